@@ -9,15 +9,15 @@ import java.awt.event.ActionListener;
  */
 class ActionListenerWithString implements ActionListener {
 
-    final DiagramWindow owner;
+    final ElementAdapter6 owner;
     final String label;
 
-    ActionListenerWithString(DiagramWindow owner, String label) {
+    ActionListenerWithString(ElementAdapter6 owner, String label) {
         this.owner = owner;
         this.label = label;
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        owner.project.getStereotypes().add(label, owner.project.getOwnerModel());
+        owner.element.getStereotypes().add(label, owner.element.getOwnerModel());
     }
 }

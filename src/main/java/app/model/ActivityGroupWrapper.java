@@ -1923,7 +1923,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
             delegate.getStereotypes().addByName(effectName, delegate.getModelContext());
         } else {
             // Subscribed elements are changed through the stereotype service
-            AddStereotypeTask action = new AddStereotypeTask(this, effectName);
+            NameActionListener3 action = new NameActionListener3(this, effectName);
             // Only the first entry of the subscription array is used. Its element must be a
             // DiagramElement2 or the cast throws before anything changes.
             DiagramElement2 element = (DiagramElement2) subscriptions[0].getElement();
@@ -1975,7 +1975,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
                 delegate.getStereotypes().add(((ModelElement48) stereotype).getModel2());
             } else {
                 // Subscribed elements are changed through the stereotype service
-                AddStereotypeElementTask action = new AddStereotypeElementTask(this, stereotype);
+                StereotypeActionListener2 action = new StereotypeActionListener2(this, stereotype);
                 // The first subscription's element is the only diagram element handed to the
                 // service.
                 DiagramElement2 element = (DiagramElement2) subscriptions[0].getElement();
@@ -2094,7 +2094,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
             delegate.getStereotypes().addByName(stereotypeName, delegate.getModelContext());
         } else {
             // Subscribed elements are changed through the stereotype service
-            ApplyStereotypeTask action = new ApplyStereotypeTask(this, stereotypeName);
+            StringActionListener5 action = new StringActionListener5(this, stereotypeName);
             DiagramElement2 element = (DiagramElement2) subscriptions[0].getElement();
             ChangeTracker tracker = element.getDiagram().getContainer().getProject().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyDescriptor("stereotypes");

@@ -17,6 +17,6 @@ class CancelActionListener implements ActionListener
     @Override
 	public void actionPerformed(final ActionEvent actionEvent) {
         // The event is passed on unchanged with its dialog.
-        ActionDialog.onCancel(this.dialog, actionEvent);
+        ActionDialog.handleThirdAction(this.dialog, actionEvent);
     }
 }

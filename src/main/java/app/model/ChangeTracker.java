@@ -21,11 +21,18 @@ public class ChangeTracker {
 	private String translationLanguage = "Realname";
 	private final TranslationManager translator = new TranslationManager(this);
 	private final FigureRegistry figures = new FigureRegistry(this);
+	/** The place of the project's own (kind 2) elements. */
+	private final Frame2 frame;
 	/** Progress of long operations on this repository; none when null. */
 	Filter filter;
 
 	public ChangeTracker(UmlProject project) {
 		this.project = project;
+		this.frame = new Frame2(project);
+	}
+
+	public Frame2 getFrame() {
+		return frame;
 	}
 
 	public UmlProject getProject() {
@@ -87,6 +94,17 @@ public class ChangeTracker {
 			for (int i = 0; i < count; i++)
 				track(children[i], true);
 		}
+	}
+
+	/**
+	 * Takes the element and its children over from the repository that held them.
+	 */
+	public void adopt(ModelNode2 element) {
+		ChangeTracker previous = element.getDirectRepository();
+		if (previous != null && previous != this)
+			previous.unregister(element, true);
+		track(element, true);
+		((ModelElement35) element).setRepository(this);
 	}
 
 	public void unregister(ModelNode2 element, boolean recursive) {

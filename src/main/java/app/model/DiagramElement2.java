@@ -764,7 +764,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       } catch (Throwable e) {Logger.error(e);}
     } else if (bstype == 2) {
       try {
-        if (project.getChangeTracker().getProjectRef() != elem.getProjectRef()) {
+        if (project.getChangeTracker().getFrame() != elem.getProjectRef()) {
           this.removeFromDiagrams(elem);
         }
       } catch (Throwable e) {Logger.error(e);}

@@ -87,7 +87,7 @@ public class DiagramPanelBuilder
 	{
 		ElementSpecPanel panel = null;
 		int count = elementSpecs != null ? elementSpecs.length : 0;
-		ElementContext context = new ElementContext(project);
+		ElementContext2 context = new ElementContext2(project);
 		
 		for (int n = 0; n < count; ++n)
 		{

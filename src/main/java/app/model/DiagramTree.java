@@ -1,17 +1,10 @@
 package app.model;
 
-import javax.swing.JTree;
-
-class DiagramTree extends JTree {
-    final Diagram diagram;
-
-    DiagramTree(Diagram diagram) {
-        super();
-        this.diagram = diagram;
-    }
-
-    @Override
-    public boolean contains(int x, int y) {
-        return false;
+/**
+ * Tree of the entries under "diagram/" in the open project archive.
+ */
+class DiagramTree extends ModelTree {
+    DiagramTree(ProjectManager manager) {
+        super(manager, "diagram");
     }
 }

@@ -17,6 +17,6 @@ class DialogWindowCloseAdapter extends WindowAdapter
     @Override
 	public void windowClosing(final WindowEvent windowEvent) {
         // Only windowClosing is handled; other window events use WindowAdapter's empty defaults.
-        ActionDialog.onWindowClosing(this.dialog, windowEvent);
+        ActionDialog.handleWindowClosing(this.dialog, windowEvent);
     }
 }

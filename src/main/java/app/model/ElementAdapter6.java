@@ -174,7 +174,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
         // records, the name goes directly into the stereotype list along with the owner model.
         ChangeRecord[] records = element.getChangeRecords();
         if (records != null && records.length != 0) {
-            AddStereotypeByNameAction action = new AddStereotypeByNameAction(this, caption);
+            ActionListenerWithString action = new ActionListenerWithString(this, caption);
             // Inside this branch the local "element" shadows the field, so the field is reached as
             // this.element on the lines below. Keep the two apart when editing.
             DiagramElement2 element = (DiagramElement2) records[0].getElement();
@@ -220,7 +220,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
         }
         ChangeRecord[] records = element.getChangeRecords();
         if (records != null && records.length != 0) {
-            AddStereotypeAction action = new AddStereotypeAction(this, client);
+            ActionListenerWithElement action = new ActionListenerWithElement(this, client);
             DiagramElement2 element = (DiagramElement2) records[0].getElement();
             StoredDiagram diagram = element.getDiagram();
             ChangeTracker tracker = diagram.onSync().getViewer().getChangeTracker();
@@ -332,10 +332,10 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Adds the stereotype with the specified name to the owning diagram element.
      */
     public void addTaggedValueName(String stereotypeName) {
-        // Same routing as setCaption, but through AddNamedStereotypeAction.
+        // Same routing as setCaption, but through ActionListenerWithString2.
         ChangeRecord[] records = element.getChangeRecords();
         if (records != null && records.length != 0) {
-            AddNamedStereotypeAction action = new AddNamedStereotypeAction(this, stereotypeName);
+            ActionListenerWithString2 action = new ActionListenerWithString2(this, stereotypeName);
             DiagramElement2 element = (DiagramElement2) records[0].getElement();
             StoredDiagram diagram = element.getDiagram();
             ChangeTracker tracker = diagram.onSync().getViewer().getChangeTracker();

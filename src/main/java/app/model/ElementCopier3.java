@@ -35,7 +35,7 @@ public class ElementCopier3
   {
     // Only elements whose type is exactly "Attribute" are changed. All other types, and attributes
     // without an "ormDetail" tagged element, are left as they are.
-    String attType = element.getMetaInfo();
+    String attType = element.getModelType2();
     if ( "Attribute".equals(attType) )
     {
       // clear the column model reference of the ORM detail
@@ -61,7 +61,7 @@ public class ElementCopier3
     try
     {
       ElementOwner owner = getOwner(source);
-      String elementType = source.getMetaInfo();
+      String elementType = source.getModelType2();
 
       // name must be unique in the parent
       int index = 2;

@@ -1613,9 +1613,9 @@ public class ElementIdManager
 	{
 		if (elementContext != null)
 		{
-			if (elementContext.isOverridden(element))
+			if (elementContext.hasUserId(element))
 			{
-				return elementContext.getOverride(element);
+				return elementContext.getUserId(element);
 			}
 		}
 		if (element instanceof ModelElementInfo4)

@@ -6,7 +6,7 @@ package app.model;
 public interface ElementOwner extends ModelNode2 {
 	ElementOwner getParent();
 
-	ElementReference getOwnedElements();
+	ElementRef getOwnedElements();
 
 	/**
 	 * True when a child other than except has the model type and name.

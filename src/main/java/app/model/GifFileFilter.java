@@ -15,6 +15,6 @@ public class GifFileFilter extends FileFilterBase {
    public String getDescription() {
       // The description text goes through MessageCatalog before it is shown.
       MessageCatalog catalog = MessageCatalog.getInstance();
-      return catalog.text("GIF (*.gif)");
+      return catalog.getString("GIF (*.gif)");
    }
 }

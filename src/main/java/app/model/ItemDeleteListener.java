@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class ItemDeleteListener implements ActionListener {
    final ClassifierDescriptor element;
-   final ElementPopupMenu owner;
+   final ModelElementWrapper33 owner;
 
-   ItemDeleteListener(ElementPopupMenu owner, ClassifierDescriptor element) {
+   ItemDeleteListener(ModelElementWrapper33 owner, ClassifierDescriptor element) {
       this.owner = owner;
       this.element = element;
    }
@@ -15,6 +15,6 @@ class ItemDeleteListener implements ActionListener {
    public void actionPerformed(ActionEvent event) {
       // The element must be a ModelElementBase2. Any other descriptor throws ClassCastException
       // when clicked.
-      this.owner.editor.getActionHandler().delete(((ModelElement48)this.element).getModel2());
+      this.owner.element.getStereotypeList().add(((ModelElement48)this.element).getModel2());
    }
 }

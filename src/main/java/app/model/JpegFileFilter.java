@@ -1,13 +1,13 @@
 package app.model;
 
-public class JpegFileFilter extends ExtensionFileFilter
+public class JpegFileFilter extends FileFilterBase
 {
     /**
      * Both spellings include the leading dot.
      */
     public static final String[] EXTENSIONS = new String[]{ ".jpg", ".jpeg" };
 
-    protected String[] getExtensions()
+    protected String[] extensions()
     {
         return EXTENSIONS;
     }

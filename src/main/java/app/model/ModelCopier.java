@@ -106,7 +106,7 @@ public class ModelCopier {
             if (oldName != null && oldName.length() > 0 && ProjectMerger.namesEqual(oldName, newCopy.getUniqueName())) {
                 ElementOwner owner = newCopy.getParent();
                 if (owner != null && owner == element.getParent()) {
-                    String typeName = newCopy.getMetaInfo();
+                    String typeName = newCopy.getModelType2();
                     int count = owner.countChildrenOfType(typeName);
 					ArrayList siblingNames = new ArrayList(count - 1);
 					Iterator it = owner.getChildrenOfType(typeName);
@@ -243,7 +243,7 @@ public class ModelCopier {
             //
             for (int i = 0; i < path.size(); i++) {
                 owner = (ModelNode2)path.get(i);
-                String elementType = owner.getMetaInfo();
+                String elementType = owner.getModelType2();
                 String name = owner.getName();
                 ModelNode2 match = null;
 				// Each ancestor is matched by type and name: the root through the tracker, the
@@ -285,7 +285,7 @@ public class ModelCopier {
             //
             copy = copyElementInto(element, tracker);
             if (copy != null) {
-                String elementType = element.getMetaInfo();
+                String elementType = element.getModelType2();
                 String name = element.getName();
                 if (path.size() > 0) {
                     ModelNode2 parent = (ModelNode2)path.get(path.size() - 1);
@@ -329,7 +329,7 @@ public class ModelCopier {
     private static ModelNode2 copyElementInto(ModelNode2 original, ChangeTracker tracker) {
         // Creates an element of the same type in the target tracker, copies its features, and
         // links it back to the original.
-        ModelNode2 copy = tracker.createElement(original.getMetaInfo());
+        ModelNode2 copy = tracker.createElement(original.getModelType2());
         copyFeatures(original, copy, tracker);
         linkCopy(original, copy);
         return copy;
@@ -442,7 +442,7 @@ public class ModelCopier {
                 if (sourceChildren[i].getRelation() == 1) {
                     // Recreated children go through copyFeatures only, so unlike copyElementInto
                     // they are not linked to their source.
-                    ModelNode2 cat = tracker.createElement(sourceChildren[i].getMetaInfo());
+                    ModelNode2 cat = tracker.createElement(sourceChildren[i].getModelType2());
                     copyFeatures(sourceChildren[i], cat, tracker);
                     copy.addChild(cat);
                 }

@@ -3521,7 +3521,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    /**
     * The children as a list, empty until the first child is added.
     */
-   public ElementReference getOwnedElements() {
+   public ElementRef getOwnedElements() {
       if(this.children == null) {
          this.children = new ElementList3();
       }

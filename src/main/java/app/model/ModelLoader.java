@@ -736,7 +736,7 @@ extends AddressUtil {
             if (peek) {
                 ref = ((ElementOwner) parent).getLoadedChildren();
             } else {
-                ref = ((ElementOwner) parent).getChildArray();
+                ref = ((ElementOwner) parent).getOwnedElements();
             }
             result = resolveInCollection(names, index, ref, selected,
                     create, peek);

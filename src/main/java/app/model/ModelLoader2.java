@@ -350,7 +350,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 
 		// For these older files the annotation's text was kept in "documentation". Non-empty text
 		// moves to "text", and the loaded value below is also written under "text".
-		if (loadFlags.bpTask && "BPTextAnnotation".equals(element.getMetaInfo())) {
+		if (loadFlags.bpTask && "BPTextAnnotation".equals(element.getModelType2())) {
 			// move the "old" documentation property to the "new" text property
 			if ("documentation".equals(name)) {
 				name = "text";
@@ -384,7 +384,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 
 		boolean isHandled = false;
 		if (loadFlags.bpTask) {
-			final String type = element.getMetaInfo();
+			final String type = element.getModelType2();
 			if ("BPManualTask".equals(type) || 
 					"BPUserTask".equals(type)) {
 				// A performer becomes a one-entry list holding a ValueSpecification with the
@@ -858,7 +858,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 
 		if (ve.legacyFormat && "ormDetail".equals(dec.getName())) {
 			if (target != null && "ORMAssociationDetail".equals(
-					target.getMetaInfo())) {
+					target.getModelType2())) {
 				Documentable doc = dec.getDocumentable();
 				
 				if (doc != null) {
@@ -869,7 +869,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 						// of the association from its multiplicity. Any other value is copied
 						// unchanged to "toLazyInitializationOptions", so 1 gives from = 1 and to =
 						// 1.
-						if ("Association".equals(ors.getMetaInfo())) {
+						if ("Association".equals(ors.getModelType2())) {
 							int lazyInitOption = target.getIntProperty("fromLazyInitializationOptions");
 							
 							if (lazyInitOption == 2) {

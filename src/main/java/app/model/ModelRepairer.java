@@ -55,7 +55,7 @@ public class ModelRepairer {
                      // shapes and missing are filled together, so every id in missing has a shape
                      // with that id in shapes.
                      shapes.add(shps[j]);
-                     missing.add(shps[j].getId());
+                     missing.add(shps[j].getUniqueId());
                   }
                }
             }
@@ -150,8 +150,8 @@ public class ModelRepairer {
                                  connect.setSource((Connector)shape);
                               // Refs are keyed "diagramId:shapeId", for example "d1:s7". Both the
                               // connector and the shape it now attaches to are recorded.
-                              model.markModified(new TypeRef(connect.getDiagram().getId() + ":" + connect.getId()));
-                              model.markModified(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
+                              model.markModified(new TypeRef(connect.getDiagram().getUniqueId() + ":" + connect.getUniqueId()));
+                              model.markModified(new TypeRef(shape.getDiagram().getUniqueId() + ":" + shape.getUniqueId()));
 
                               Logger.debug("Re-associated relationship from " + first.getName());
                            }
@@ -168,8 +168,8 @@ public class ModelRepairer {
                                  connect.setTarget((DiagramElement3)shape);
                               else if(shape instanceof Connector)
                                  connect.setTarget((Connector)shape);
-                              model.markModified(new TypeRef(connect.getDiagram().getId() + ":" + connect.getId()));
-                              model.markModified(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
+                              model.markModified(new TypeRef(connect.getDiagram().getUniqueId() + ":" + connect.getUniqueId()));
+                              model.markModified(new TypeRef(shape.getDiagram().getUniqueId() + ":" + shape.getUniqueId()));
 
                               Logger.debug("Re-associated relationship to " + second.getName());
                            }
@@ -262,7 +262,7 @@ public class ModelRepairer {
             shape.setElementModel(newelement);
             shapes.remove(shape);
 
-            model.markModified(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
+            model.markModified(new TypeRef(shape.getDiagram().getUniqueId() + ":" + shape.getUniqueId()));
 
             notifyChange(model, newelement, control);
 
@@ -348,7 +348,7 @@ public class ModelRepairer {
                   uml2parent.getActivationLink().setActivationElement((ActivationElement)newelement);
                   notifyChange(model, newelement, control);
                   model.markModified(createChange(uml2parent, control));
-                  model.markModified(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
+                  model.markModified(new TypeRef(shape.getDiagram().getUniqueId() + ":" + shape.getUniqueId()));
                   found = true;
                   break;
                }
@@ -378,7 +378,7 @@ public class ModelRepairer {
       for(Iterator iter2 = shapes.iterator(); iter2.hasNext(); )
       {
          DiagramElement2 candidate = (DiagramElement2)iter2.next();
-         if(id.equals(candidate.getId()))
+         if(id.equals(candidate.getUniqueId()))
          {
             shape = candidate;
             break;
@@ -388,7 +388,7 @@ public class ModelRepairer {
       shapes.remove(shape);
       shape.setElementModel(element);
       model.markModified(createChange(element, control));
-      model.markModified(new TypeRef(shape.getDiagram().getId() + ":" + shape.getId()));
+      model.markModified(new TypeRef(shape.getDiagram().getUniqueId() + ":" + shape.getUniqueId()));
 
       Logger.debug("Re-associated shape in " + shape.getDiagram().getLabel() + " to " + element.getName());
    }

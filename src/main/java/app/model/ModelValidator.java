@@ -102,7 +102,7 @@ public class ModelValidator extends JFrame {
 		// Recent files load first so that currentFile already points at the last opened file when
 		// the first file chooser is shown.
 		loadRecentFiles();
-		Runtime.getRuntime().addShutdownHook(new Thread(new ShutdownHandler(this)));
+		Runtime.getRuntime().addShutdownHook(new Thread(new DelayedRunnable(this)));
 		// The local variable shadows the final field so that ClosableTabbedPane's setUnregistrar
 		// can be called before the field, typed as JTabbedPane, is assigned below.
 		ClosableTabbedPane editorTabs = new ClosableTabbedPane();
@@ -125,10 +125,10 @@ public class ModelValidator extends JFrame {
 		im.put(KeyStroke.getKeyStroke(KeyEvent.VK_W, InputEvent.CTRL_DOWN_MASK), "Ctrl+W");
 		im.put(KeyStroke.getKeyStroke(KeyEvent.VK_W, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK), "Ctrl+Shift+W");
 		ActionMap am = innerPane.getActionMap();
-		am.put("Ctrl+O", new OpenShortcut(this));
-		am.put("Ctrl+I", new IdShortcut(this));
-		am.put("Ctrl+W", new CloseTabShortcut(this));
-		am.put("Ctrl+Shift+W", new CloseAllShortcut(this));
+		am.put("Ctrl+O", new ShowDiagramAction(this));
+		am.put("Ctrl+I", new RefreshDiagramAction(this));
+		am.put("Ctrl+W", new ZoomResetAction(this));
+		am.put("Ctrl+Shift+W", new ZoomOutAction(this));
 
 		// The results pane binds the same Ctrl+W keys with WHEN_ANCESTOR_OF_FOCUSED_COMPONENT.
 		// Swing checks that map before the window-wide one, so with focus inside the results these
@@ -137,27 +137,38 @@ public class ModelValidator extends JFrame {
 		im.put(KeyStroke.getKeyStroke(KeyEvent.VK_W, InputEvent.CTRL_DOWN_MASK), "Ctrl+W");
 		im.put(KeyStroke.getKeyStroke(KeyEvent.VK_W, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK), "Ctrl+Shift+W");
 		am = resultTabs.getActionMap();
-		am.put("Ctrl+W", new CloseTabShortcut2(this));
-		am.put("Ctrl+Shift+W", new CloseAllShortcut2(this));
+		am.put("Ctrl+W", new ZoomInAction(this));
+		am.put("Ctrl+Shift+W", new ApplyDiagramAction(this));
 
 		setSize(800, 600);
 	}
 
-	public String getTabText(ElementRef2 ref) {
-		TabEntry entry = (TabEntry) tabsByKey.get(ref.getKey());
+	/**
+	 * Shows the window; a project file named as the first argument is opened at once.
+	 */
+	public static void main(String[] args) {
+		ModelValidator frame = new ModelValidator();
+		frame.setVisible(true);
+		if( args.length > 0 ) {
+			frame.openFileAt(new File(args[0]));
+		}
+	}
+
+	public String getTabText(ArchiveEntry ref) {
+		TabEntry entry = (TabEntry) tabsByKey.get(ref.getName());
 		return entry == null ? null : entry.area.getText();
 	}
 
-	public boolean hasTabFor(ElementRef2 ref) {
-		return hasTab(ref.getKey());
+	public boolean hasTabFor(ArchiveEntry ref) {
+		return hasTab(ref.getName());
 	}
 
 	public boolean hasTab(String key) {
 		return tabsByKey.get(key) != null;
 	}
 
-	public JTextArea showTabFor(ElementRef2 ref) {
-		return openTab(ref.getKey(), ref);
+	public JTextArea showTabFor(ArchiveEntry ref) {
+		return openTab(ref.getName(), ref);
 	}
 
 	public JTextArea showTab(String key) {
@@ -170,7 +181,7 @@ public class ModelValidator extends JFrame {
 	 * it is from showTab, and is stored as given in componentKeys. A later call with a ref for an
 	 * existing key does not update it.
 	 */
-	private JTextArea openTab(String key, ElementRef2 ref) {
+	private JTextArea openTab(String key, ArchiveEntry ref) {
 		final TabEntry entry = (TabEntry) tabsByKey.get(key);
 		JTextArea area;
 		Component comp;
@@ -327,7 +338,7 @@ public class ModelValidator extends JFrame {
 		bar.add(fileMenu);
 		JMenuItem openItem = new JMenuItem("Open...");
 		openItem.setMnemonic('O');
-		openItem.addActionListener(new OpenFileAction(this));
+		openItem.addActionListener(new ShowDiagramAction(this));
 		fileMenu.add(openItem);
 		JMenu reopenMenu = new JMenu("Reopen");
 		reopenMenu.setMnemonic('R');
@@ -358,7 +369,7 @@ public class ModelValidator extends JFrame {
 		JMenuItem gotoIdItem = new JMenuItem("File by Id");
 		gotoMenu.add(gotoIdItem);
 		gotoIdItem.setMnemonic('i');
-		gotoIdItem.addActionListener(new GotoFileByIdAction(this));
+		gotoIdItem.addActionListener(new RefreshDiagramAction(this));
 		JMenuItem gotoPathItem = new JMenuItem("File by Path");
 		gotoMenu.add(gotoPathItem);
 		gotoPathItem.setMnemonic('p');
@@ -537,8 +548,8 @@ public class ModelValidator extends JFrame {
 	 * a later openTab for an old key builds a fresh tab instead of finding a removed one.
 	 */
 	void resetAll(boolean full) {
-		diagramTree.refresh();
-		modelTree.refresh();
+		diagramTree.rebuild();
+		modelTree.rebuild();
 
 		if( full ) {
 			resultTabs.removeAll();
@@ -612,7 +623,7 @@ public class ModelValidator extends JFrame {
 		}
 	}
 
-	private void openFileAt(File file) {
+	void openFileAt(File file) {
 		try {
 			if( !file.exists() ) {
 				JOptionPane.showMessageDialog(this, "File Not Found: " + file.getAbsolutePath(), "Open",
@@ -666,16 +677,16 @@ public class ModelValidator extends JFrame {
 			}
 		}
 		catch (NullPointerException e) {
-			Log.error(e);
+			Logger.error(e);
 		}
 		catch (FileNotFoundException e) {
-			Log.error(e);
+			Logger.error(e);
 		}
 		catch (ZipException e) {
-			Log.error(e);
+			Logger.error(e);
 		}
 		catch (IOException e) {
-			Log.error(e);
+			Logger.error(e);
 		}
 	}
 
@@ -693,16 +704,16 @@ public class ModelValidator extends JFrame {
 					projectManager.saveTo(chooser.getSelectedFile());
 				}
 				catch (NullPointerException e) {
-					Log.error(e);
+					Logger.error(e);
 				}
 				catch (FileNotFoundException e) {
-					Log.error(e);
+					Logger.error(e);
 				}
 				catch (ZipException e) {
-					Log.error(e);
+					Logger.error(e);
 				}
 				catch (IOException e) {
-					Log.error(e);
+					Logger.error(e);
 				}
 			}
 		}
@@ -713,7 +724,7 @@ public class ModelValidator extends JFrame {
 			projectManager.save(true);
 		}
 		catch (IOException e) {
-			Log.error(e);
+			Logger.error(e);
 		}
 	}
 
@@ -905,7 +916,7 @@ public class ModelValidator extends JFrame {
 		}
 	}
 
-	private void compareProjects(boolean considerId) {
+	void compareProjects(boolean considerId) {
 		File file = chooseFile(lastCompareFile);
 		if( file != null ) {
 			lastCompareFile = file;

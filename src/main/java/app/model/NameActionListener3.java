@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  */
 class NameActionListener3 implements ActionListener {
     final String actionName;
-    final StereotypeMenu owner;
+    final ActivityGroupWrapper owner;
 
-    NameActionListener3(StereotypeMenu menu, String name) {
+    NameActionListener3(ActivityGroupWrapper menu, String name) {
         this.owner = menu;
         this.actionName = name;
     }
 
     public void actionPerformed(ActionEvent event) {
-        this.owner.model.getStereotypes().addByName(this.actionName, this.owner.model.getModelContext());
+        this.owner.delegate.getStereotypes().addByName(this.actionName, this.owner.delegate.getModelContext());
     }
 }

@@ -5,16 +5,16 @@ import java.awt.event.ActionListener;
 
 class NamedActionListener4 implements ActionListener {
    final String name;
-   final ElementPopupMenu owner;
+   final ModelElementWrapper33 owner;
 
 
-   NamedActionListener4(ElementPopupMenu obj, String action) {
+   NamedActionListener4(ModelElementWrapper33 obj, String action) {
       this.owner = obj;
       this.name = action;
    }
 
    public void actionPerformed(ActionEvent event) {
-      // Runs the named action on the editor's selection as it is at click time.
-      this.owner.editor.getActionHandler().performAction(this.name, this.owner.editor.getSelection());
+      // Adds the named stereotype with the element's model root as it is when the action fires.
+      this.owner.element.getStereotypeList().add(this.name, this.owner.element.getModelRoot());
    }
 }

@@ -5,16 +5,16 @@ import java.awt.event.ActionListener;
 
 class NamedCommandListener implements ActionListener {
    final String name;
-   final ElementPopupMenu owner;
+   final ModelElementWrapper33 owner;
 
 
-   NamedCommandListener(ElementPopupMenu obj, String command) {
+   NamedCommandListener(ModelElementWrapper33 obj, String command) {
       this.owner = obj;
       this.name = command;
    }
 
    public void actionPerformed(ActionEvent event) {
-      // The selection is read when the command fires, so it matches the editor's current state.
-      this.owner.editor.getActionHandler().performAction(this.name, this.owner.editor.getSelection());
+      // The model root is read when the command fires, so it matches the element's current state.
+      this.owner.element.getStereotypeList().add(this.name, this.owner.element.getModelRoot());
    }
 }

@@ -20,6 +20,6 @@ class OpenFileListener implements ActionListener
     */
    public void actionPerformed(ActionEvent event)
    {
-      owner.openFile(file);
+      owner.openFileAt(file);
    }
 }

@@ -18,6 +18,6 @@ class PrimaryActionForwarder implements ActionListener
     @Override
 	public void actionPerformed(final ActionEvent actionEvent) {
         // The dialog goes first so the static handler knows which instance fired the event.
-        ActionDialog.onPrimaryAction(this.dialog, actionEvent);
+        ActionDialog.handleFirstAction(this.dialog, actionEvent);
     }
 }

@@ -2504,9 +2504,9 @@ public abstract class ProcessModelElement
 	// For example, a node of type "BPWSRole" leaves partnerLink unchanged. null is always
 	// accepted.
 	if (partnerLink != value && (value == null || (
-			"WSDLDefinitions".equals(value.getMetaInfo())
+			"WSDLDefinitions".equals(value.getModelType2())
 			|| 
-			"BPELPartnerLink".equals(value.getMetaInfo())))) {
+			"BPELPartnerLink".equals(value.getModelType2())))) {
 	   ModelNode2 prev = partnerLink;
 	   partnerLink = value;
 	   commitChange();

@@ -1069,8 +1069,8 @@ public class ProjectLoader2 implements ProjectLoadTask
 						// "relationships". If only the first exists it is renamed. If both exist,
 						// its sub-containers are moved across when the target has none of that
 						// name; otherwise their children are moved into the same-named one.
-						ModelNode2 oldRelationshipNode = tracker.findNode("ModelRelationshipContainer", "relatioships");
-						ModelNode2 relationshipNode = tracker.findNode("ModelRelationshipContainer", "relationships");
+						ModelNode2 oldRelationshipNode = tracker.findElement("ModelRelationshipContainer", "relatioships");
+						ModelNode2 relationshipNode = tracker.findElement("ModelRelationshipContainer", "relationships");
 						if (oldRelationshipNode != null && relationshipNode == null)
 						{
 							oldRelationshipNode.setName("relationships");
@@ -1333,7 +1333,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -1416,7 +1416,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -1441,7 +1441,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -1490,7 +1490,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -1519,7 +1519,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -1554,7 +1554,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -1712,7 +1712,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	private void addReportNumberingSettings()
 	{
 		ChangeTracker tracker = this.project.getChangeTracker();
-		Iterator diagRefs = tracker.nodesOfType("ReportDiagramDetails");
+		Iterator diagRefs = tracker.elementsOfType("ReportDiagramDetails");
 		if (diagRefs != null)
 		{
 			while (diagRefs.hasNext())
@@ -1721,7 +1721,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 				if (item instanceof DiagramDetails)
 				{
 					DiagramDetails diagRef = (DiagramDetails) item;
-					LevelProperties numberProps = (LevelProperties) tracker.createNode("RDNumberingSetting", true);
+					LevelProperties numberProps = (LevelProperties) tracker.createElement("RDNumberingSetting", true);
 					diagRef.setNumberingSetting(numberProps);
 					diagRef.addChild(numberProps);
 					numberProps.setStartLevel(0);
@@ -1758,7 +1758,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 	private StringValue createStringValue(ChangeTracker tracker, String s)
 	{
-		StringValue container = (StringValue) tracker.createNode("StringValue", true);
+		StringValue container = (StringValue) tracker.createElement("StringValue", true);
 		// Style names are passed through the message catalog, so the stored names follow the
 		// current translation.
 		container.setValue(MessageCatalog.getInstance().translate(s));
@@ -1767,7 +1767,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 	private IntValue createIntValue(ChangeTracker tracker, int i)
 	{
-		IntValue container = (IntValue) tracker.createNode("IntValue", true);
+		IntValue container = (IntValue) tracker.createElement("IntValue", true);
 		container.setValue(i);
 		return container;
 	}
@@ -1780,7 +1780,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		ElementCollection coll = this.project.getDiagramContainer().getCollection("InteractionDiagram");
 		if (coll != null)
 		{
-			Iterator frags = coll.elements();
+			Iterator frags = coll.iterator();
 			if (frags != null)
 			{
 				while (frags.hasNext())
@@ -1804,7 +1804,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -1838,7 +1838,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -1863,7 +1863,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -1915,7 +1915,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	private void ensureAssetCategories()
 	{
 		ChangeTracker tracker = this.project.getChangeTracker();
-		Iterator itr = tracker.containersOfType("BMMAssetCategoryContainer");
+		Iterator itr = tracker.elementsOfType("BMMAssetCategoryContainer");
 		CategoryHolder container;
 		if (itr != null && itr.hasNext()) // get the existing one (if any)
 		{
@@ -1924,7 +1924,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		else
 		// create if not exist
 		{
-			container = (CategoryHolder) tracker.createNode("BMMAssetCategoryContainer", true);
+			container = (CategoryHolder) tracker.createElement("BMMAssetCategoryContainer", true);
 		}
 
 		if (container.findCategory("BMMAssetCategory", MessageCatalog.getInstance().translate("Offerings")) == null)
@@ -1943,7 +1943,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null && iter.hasNext())
 			{
 				ArchiMateAlignmentHandler alignHandler = new ArchiMateAlignmentHandler(this);
@@ -2050,7 +2050,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		for (int i = 0; i < goalArray.length; i++)
 		{
 			String title = goalArray[i];
-			Goal goal = (Goal) tracker.createNode("ActorGoal", true);
+			Goal goal = (Goal) tracker.createElement("ActorGoal", true);
 			goalContainer.addChild(goal);
 			list.add(goal);
 			goal.setTitle(title);
@@ -2597,7 +2597,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 				while (iter.hasNext())
 				{
 					ElementCollection graphs = (ElementCollection) iter.next();
-					Iterator digramIter = graphs.elements();
+					Iterator digramIter = graphs.iterator();
 					if (digramIter != null)
 					{
 						while (digramIter.hasNext())
@@ -2816,7 +2816,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		NamedLookupAdapter wsdlContainer;
 		if (wsdlItem == null)
 		{
-			wsdlContainer = (NamedLookupAdapter) tracker.createElement("WSDLContainer");
+			wsdlContainer = (NamedLookupAdapter) tracker.createElement("WSDLContainer", true);
 			wsdlContainer.setName("WSDLContainer");
 		}
 		else
@@ -2872,7 +2872,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 */
 	private void setDefaultAuthor()
 	{
-		Iterator iter = this.project.getChangeTracker().containersOfType("PMAuthorContainer");
+		Iterator iter = this.project.getChangeTracker().elementsOfType("PMAuthorContainer");
 		if (iter != null && iter.hasNext())
 		{
 			AnnotatedElement author = (AnnotatedElement) iter.next();
@@ -2968,7 +2968,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		ElementCollection analyses = this.project.getDiagramContainer().getCollection("TextualAnalysis");
 		if (analyses != null)
 		{
-			Iterator iter = analyses.elements();
+			Iterator iter = analyses.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -3029,7 +3029,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 */
 	private void renameOrmStereotypes()
 	{
-		Iterator w = this.project.getChangeTracker().nodesOfType("Stereotype");
+		Iterator w = this.project.getChangeTracker().elementsOfType("Stereotype");
 		while (w.hasNext())
 		{
 			ModelNode2 obj = (ModelNode2) w.next();
@@ -3152,7 +3152,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			while (boxTables.hasNext())
 			{
 				ElementCollection boxes = (ElementCollection) boxTables.next();
-				Iterator iter = boxes.elements();
+				Iterator iter = boxes.iterator();
 				if (iter != null)
 				{
 					while (iter.hasNext())
@@ -3256,7 +3256,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -3281,7 +3281,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -3336,7 +3336,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							{
 								Operation op = (Operation) item;
 								ElementRef triggers = transition.getTriggers();
-								ProjectElement6 trigger = (ProjectElement6) tracker.createElement("CallTrigger");
+								ProjectElement6 trigger = (ProjectElement6) tracker.createElement("CallTrigger", true);
 								trigger.setOperation(op);
 								triggers.addTrigger(trigger);
 							}
@@ -3364,7 +3364,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							if (item instanceof Operation)
 							{
 								Operation op = (Operation) item;
-								ProjectElement6 trigger = (ProjectElement6) tracker.createElement("CallTrigger");
+								ProjectElement6 trigger = (ProjectElement6) tracker.createElement("CallTrigger", true);
 								trigger.setOperation(op);
 
 								prop = sourceElem.getProperty("triggers");
@@ -3548,7 +3548,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())
@@ -3700,7 +3700,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		while (boxTables.hasNext())
 		{
 			ElementCollection boxes = (ElementCollection) boxTables.next();
-			Iterator iter = boxes.elements();
+			Iterator iter = boxes.iterator();
 			if (iter != null)
 			{
 				while (iter.hasNext())

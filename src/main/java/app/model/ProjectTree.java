@@ -12,9 +12,9 @@ import javax.swing.tree.DefaultMutableTreeNode;
  */
 public abstract class ProjectTree extends JTree
 {
-    protected final DiagramModel navigator;
+    protected final ProjectManager navigator;
 
-    public ProjectTree(final DiagramModel theNavigator)
+    public ProjectTree(final ProjectManager theNavigator)
     {
         navigator = theNavigator;
         setCellRenderer(new ProjectTreeCellRenderer(navigator));

@@ -681,7 +681,7 @@ public class RequirementIdGenerator {
 				intendedElements.toArray(items);
 				
 				ElementContext2 context = new ElementContext2(project);
-				context.getSettings().setCache(cache);
+				context.getCache().setProgressMonitor(cache);
 				
 				CheckOptions options = new CheckOptions();
 				options.setShowDialog(true);
@@ -689,8 +689,8 @@ public class RequirementIdGenerator {
 				options.setIncludeEmpty(true);
 				options.setElements(items);
 				
-				context.getSettings().setInteractive(true);
-				context.getSettings().setOverride(true);
+				context.getCache().setInteractive(true);
+				context.getCache().setOverride(true);
 				manager.checkUserIds(context, options);
 			}
 			

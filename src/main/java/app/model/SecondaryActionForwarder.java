@@ -17,6 +17,6 @@ class SecondaryActionForwarder implements ActionListener
     @Override
 	public void actionPerformed(final ActionEvent actionEvent) {
         // Same dispatch as the primary forwarder, but to the secondary handler.
-        ActionDialog.onSecondaryAction(this.dialog, actionEvent);
+        ActionDialog.handleSecondAction(this.dialog, actionEvent);
     }
 }

@@ -7,9 +7,9 @@ class SelectionActionListener
 implements ActionListener
 {
    final String name;
-   final StereotypeMenu owner;
+   final NodeWrapper owner;
    
-   SelectionActionListener(StereotypeMenu owner, String string)
+   SelectionActionListener(NodeWrapper owner, String string)
    {
       this.owner = owner;
       this.name = string;
@@ -18,8 +18,8 @@ implements ActionListener
    
    public void actionPerformed(ActionEvent actionEvent)
    {
-      // Adds the fixed name to the owner element's target, using the selection current when the
-      // action fires.
-      this.owner.element.getTarget().add(this.name,this.owner.element.getSelection());
+      // Adds the fixed name to the owner element's stereotype list, using the default scope current
+      // when the action fires.
+      this.owner.element.getStereotypeList().addStereotype(this.name, this.owner.element.getDefaultScope());
    }
 }

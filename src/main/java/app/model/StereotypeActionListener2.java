@@ -8,15 +8,15 @@ import java.awt.event.ActionListener;
  * ModelElement48.
  */
 class StereotypeActionListener2 implements ActionListener {
-    final Stereotype stereotype;
-    final StereotypeMenu owner;
+    final ClassifierDescriptor stereotype;
+    final ActivityGroupWrapper owner;
 
-    StereotypeActionListener2(StereotypeMenu menu, Stereotype stereotype) {
+    StereotypeActionListener2(ActivityGroupWrapper menu, ClassifierDescriptor stereotype) {
         this.owner = menu;
         this.stereotype = stereotype;
     }
 
     public void actionPerformed(ActionEvent event) {
-        this.owner.model.getStereotypes().addElement(((ModelElement48) this.stereotype).getModel2());
+        this.owner.delegate.getStereotypes().add(((ModelElement48) this.stereotype).getModel2());
     }
 }

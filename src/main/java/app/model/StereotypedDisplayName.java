@@ -27,7 +27,7 @@ public class   StereotypedDisplayName extends   DiagramNodeElement    implements
     // stereotype S and name N the result is "[L] S [N]"; an empty stereotype drops "S ".
     if (model != null) {
       StringBuffer buf = new StringBuffer();
-      buf.append("[").append(ProjectRegistry.getInstance().getLabel(model.getMetaInfo(),   false)).append("] ");
+      buf.append("[").append(ProjectRegistry.getInstance().getLabel(model.getModelType2(),   false)).append("] ");
 
       String stereotype = model.getStereotypeText();
       if ((stereotype != null) && (stereotype.length() > 0)) {

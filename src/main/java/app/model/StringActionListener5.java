@@ -9,14 +9,14 @@ import java.awt.event.ActionListener;
  */
 class StringActionListener5 implements ActionListener {
     final String actionValue;
-    final StereotypeMenu owner;
+    final ActivityGroupWrapper owner;
 
-    StringActionListener5(StereotypeMenu menu, String value) {
+    StringActionListener5(ActivityGroupWrapper menu, String value) {
         this.owner = menu;
         this.actionValue = value;
     }
 
     public void actionPerformed(ActionEvent event) {
-        this.owner.model.getStereotypes().addByName(this.actionValue, this.owner.model.getModelContext());
+        this.owner.delegate.getStereotypes().addByName(this.actionValue, this.owner.delegate.getModelContext());
     }
 }

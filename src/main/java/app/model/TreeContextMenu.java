@@ -26,7 +26,7 @@ class TreeContextMenu extends JPopupMenu {
       this.addMenuItem(catalog.getString("New Folder"), new NewFolderAction(this));
       this.deleteItem = this.addMenuItem(catalog.getString("Delete"), new DeleteAction(this));
       this.renameItem = this.addMenuItem(catalog.getString("Rename"), new RenameAction(this));
-      this.addMenuItem(catalog.getString("Refresh"), new RefreshAction(this));
+      this.addMenuItem(catalog.getString("Refresh"), new TreeRefreshAction(this));
       // The favorite item is added only when the caller asks for it and the tree supports
       // favorites.
       if(showFavorite && this.tree.isFavoriteSupported()) {
@@ -52,14 +52,14 @@ class TreeContextMenu extends JPopupMenu {
 
    /**
     * Rename needs a selected node that is renamable. Delete is enabled when any selected node is
-    * deletable. Every selected path must end in a FileFilterBase, or the cast throws
+    * deletable. Every selected path must end in a FileNode, or the cast throws
     * ClassCastException.
     */
    private void updateEnabledState() {
-      FileFilterBase selected = null;
+      FileNode selected = null;
       TreePath selectionPath = this.tree.getSelectionPath();
       if(selectionPath != null) {
-         selected = (FileFilterBase)selectionPath.getLastPathComponent();
+         selected = (FileNode)selectionPath.getLastPathComponent();
       }
 
       this.renameItem.setEnabled(selected != null && selected.isRenamable());
@@ -71,7 +71,7 @@ class TreeContextMenu extends JPopupMenu {
 
          for(int index = 0; index < length; ++index) {
             TreePath path = paths[index];
-            if(((FileFilterBase)path.getLastPathComponent()).isDeletable()) {
+            if(((FileNode)path.getLastPathComponent()).isDeletable()) {
                deletable = true;
                break;
             }

@@ -85,7 +85,7 @@ public class UndoGroup
 					CompositeUndoElement group = new CompositeUndoElement();
 					group.add(undoElement);
 					workspace.removeUndo(1);
-					workspace.addUndo(group);
+					workspace.recordEdit(group);
 					undoElement = workspace.peekUndo();
 
 					if (undoElement instanceof RenamableUndoElement)
@@ -400,7 +400,7 @@ public class UndoGroup
                                CompositeUndoElement group = new CompositeUndoElement();
                                group.add(undoElement);
                                workspace.removeUndo(1);
-                               workspace.addUndo(group);
+                               workspace.recordEdit(group);
                                undoElement = workspace.peekUndo();
 
                                if (undoElement instanceof RenamableUndoElement)
@@ -458,7 +458,7 @@ public class UndoGroup
                        
                        // The composite now takes the place of all the popped entries as one stack
                        // element.
-                       workspace.addUndo(group);
+                       workspace.recordEdit(group);
                        
                        UndoElement undoElement = workspace.peekUndo();
                        

@@ -43,19 +43,19 @@ public class UserIdManager {
         // Returns null when the element belongs to no project.
         if (project != null) {
             // ユーザIDを取得する
-            return getUserIdInContext(project, owner, new ElementContext(project));
+            return getUserIdInContext(project, owner, new ElementContext2(project));
         }
         return null;
     }
 
     // コンテキストのユーザ情報を利用してユーザIDを取得する
-    public static String getUserIdInContext(UmlProject project, ModelItem owner, ElementContext context) {
+    public static String getUserIdInContext(UmlProject project, ModelItem owner, ElementContext2 context) {
         // 要素のユーザIDを取得して返す
         return resolveUserId(project, ElementIdManager.getInstance().asElement(owner), context);
     }
 
     // ユーザIDを取得する
-    private static String resolveUserId(UmlProject project, ModelElement element, ElementContext context) {
+    private static String resolveUserId(UmlProject project, ModelElement element, ElementContext2 context) {
         if (project == null) {
             return null;
         }
@@ -73,7 +73,7 @@ public class UserIdManager {
     }
 
     // ユーザIDの検証を行う
-    public static int validateUserId(Component owner, ModelElement element, ElementType type, String userId, ElementContext context) {
+    public static int validateUserId(Component owner, ModelElement element, ElementType type, String userId, ElementContext2 context) {
         return validateUserId(owner, null, element, type, userId, context);
     }
 
@@ -83,7 +83,7 @@ public class UserIdManager {
     }
 
     // ユーザIDの検証を行う
-    public static int validateUserId(Component owner, UmlProject project, ModelElement element, String userId, ElementContext context) {
+    public static int validateUserId(Component owner, UmlProject project, ModelElement element, String userId, ElementContext2 context) {
         return validateUserId(owner, project, element, null, userId, context);
     }
 
@@ -93,7 +93,7 @@ public class UserIdManager {
     }
 
     // ユーザIDの検証を行う
-    public static int validateUserId(Component owner, UmlProject project, ModelElement element, ElementType type, String userId, ElementContext context) {
+    public static int validateUserId(Component owner, UmlProject project, ModelElement element, ElementType type, String userId, ElementContext2 context) {
         // 要素がRequirementか判定する
         if ("Requirement".equals(ElementIdManager.getInstance().getElementName(element))) {
             // A Requirement is accepted without any check when no project can be found, when its
@@ -124,7 +124,7 @@ public class UserIdManager {
                 // The check runs in a fresh context where only this element carries the proposed
                 // ID, using default CheckOptions. The verdict is read from that context's result
                 // set.
-                ElementContext ctx = new ElementContext(model);
+                ElementContext2 ctx = new ElementContext2(model);
                 ctx.setUserId(element, nullToEmpty(userId));
 
                 CheckOptions opts = new CheckOptions();
@@ -149,7 +149,7 @@ public class UserIdManager {
             int code = confirmLongUniqueCheck(owner, project, element, userId, context);
             if (RESULT_CONTINUE == code) {
                 UserIdManager mgr = project.getUserIdManager();
-                ElementContext ctx = new ElementContext(project);
+                ElementContext2 ctx = new ElementContext2(project);
                 ctx.setUserId(element, nullToEmpty(userId));
 
                 CheckOptions opts = new CheckOptions();
@@ -167,7 +167,7 @@ public class UserIdManager {
     }
 
     // 長時間かかる可能性のあるユニークチェックの確認を行う
-    private static int confirmLongUniqueCheck(Component owner, UmlProject project, ModelElement element, String userId, ElementContext context) {
+    private static int confirmLongUniqueCheck(Component owner, UmlProject project, ModelElement element, String userId, ElementContext2 context) {
 
         // The dialog is shown only when all of these hold: an owner component, parent scope, the
         // confirmation setting on, more than 500 elements, no parent element, and a non-blank new
@@ -338,7 +338,7 @@ public class UserIdManager {
     }
 
     // 更新待ちリストから無効な要素を除去して取得する
-    private ModelElement[] filterPendingElements(ModelElement[] elements, ElementContext context) {
+    private ModelElement[] filterPendingElements(ModelElement[] elements, ElementContext2 context) {
         return filterElements(getPendingElements(), elements, context);
     }
 
@@ -381,7 +381,7 @@ public class UserIdManager {
     }
 
     // 新規IDの要素リストから無効な要素を除去して取得する
-    private ModelElement[] filterDeferredElements(ModelElement[] elements, ElementContext context) {
+    private ModelElement[] filterDeferredElements(ModelElement[] elements, ElementContext2 context) {
         return filterElements(getDeferredElements(), elements, context);
     }
 
@@ -487,7 +487,7 @@ public class UserIdManager {
     }
 
     // UIDチェックの範囲を取得する
-    public boolean usesParentScope(ElementContext context) {
+    public boolean usesParentScope(ElementContext2 context) {
         // A context's own scope setting overrides the project's.
         if (context != null) {
             // UIDチェックの範囲を取得する
@@ -498,7 +498,7 @@ public class UserIdManager {
     }
 
     // 親要素の採番値を取得する
-    public int getIdCounter(ModelElement parent, ElementContext context) {
+    public int getIdCounter(ModelElement parent, ElementContext2 context) {
         Integer value = null;
         if (context != null) {
             // コンテキストの採番値を取得する
@@ -515,7 +515,7 @@ public class UserIdManager {
     }
 
     // Finds maximum used counter value of children elements.
-    private int findMaxCounter(ModelElement parent, String elementName, ElementContext context) {
+    private int findMaxCounter(ModelElement parent, String elementName, ElementContext2 context) {
         UmlProject project = getProject();
         // The maximum starts at 0, so children without a parsable counter (-1) never lower it.
         // Siblings "R-3" and "R-9" give 9. Only children whose resolved type name matches are
@@ -542,7 +542,7 @@ public class UserIdManager {
     }
 
     // Id種類で指定されたIDの採番状態を取得する
-    public int getCounterForId(String targetType, ElementContext context) {
+    public int getCounterForId(String targetType, ElementContext2 context) {
         UmlProject project = getProject();
         Integer value = null;
         if (context != null) {
@@ -558,7 +558,7 @@ public class UserIdManager {
     }
 
     // 同じ書式のId種類の中で最大の採番値を取得する
-    private int getCounterForTemplate(String targetType, ElementContext context) {
+    private int getCounterForTemplate(String targetType, ElementContext2 context) {
         UmlProject project = getProject();
         GeneratedIdSettings target = ElementIdManager.getInstance().lookupGeneratedId(project, targetType, false);
         if (target != null) {
@@ -604,12 +604,12 @@ public class UserIdManager {
     }
 
     // Update user id of all elements.
-    public void updateUserIds(ElementContext context) {
+    public void updateUserIds(ElementContext2 context) {
         updateUserIdsWithOptions(context, false);
     }
 
     // オプションを指定して更新する
-    void updateUserIdsWithOptions(ElementContext context, boolean stable) {
+    void updateUserIdsWithOptions(ElementContext2 context, boolean stable) {
         // With stable true, no undo group is opened and every pass that writes IDs or counters is
         // skipped.
         UpdateFlags flags = new UpdateFlags();
@@ -623,7 +623,7 @@ public class UserIdManager {
     }
 
     // ユーザIDの採番構造を更新する
-    public void refreshUserIdStructure(ElementContext context) {
+    public void refreshUserIdStructure(ElementContext2 context) {
         // Without EnsureUnique and GenerateNew, counters are recomputed and written but no ID is
         // changed.
         UpdateFlags flags = new UpdateFlags();
@@ -634,7 +634,7 @@ public class UserIdManager {
     }
 
     // ユーザIDの採番構造を更新し一意性を確保する
-    public void refreshUserIdsAndUnique(ElementContext context) {
+    public void refreshUserIdsAndUnique(ElementContext2 context) {
         UpdateFlags flags = new UpdateFlags();
         flags.setUpdateStructure(true);
         flags.setEnsureUnique(true);
@@ -644,7 +644,7 @@ public class UserIdManager {
     }
 
     // 処理フラグを指定してユーザID関連の更新処理を行う
-    private void runUserIdUpdate(ElementContext context, UpdateFlags flags) {
+    private void runUserIdUpdate(ElementContext2 context, UpdateFlags flags) {
         // アンドゥ情報
         UndoGroup group = null;
         // セッションを取得する
@@ -988,7 +988,7 @@ public class UserIdManager {
     }
 
     // 出力時刻を過ぎていれば進捗を出力する
-    private long reportProgress(long next, String title, int cur, int total, ElementContext context) {
+    private long reportProgress(long next, String title, int cur, int total, ElementContext2 context) {
         // 時間がすぎているかを調べる
         if (System.currentTimeMillis() >= next) {
             // The percentage is rounded down: 3 of 7 gives 42%. total is at least 1 because this
@@ -1018,14 +1018,14 @@ public class UserIdManager {
     }
 
     // チェックによる各処理を行う
-    public void checkUserIds(ElementContext context, CheckOptions options) {
+    public void checkUserIds(ElementContext2 context, CheckOptions options) {
         // This fills the context's result set with passed and failed elements and, depending on
         // the options, regenerates and applies IDs. The context must not be null.
         applyUserIdChecks(context, options, false);
     }
 
     // ユニークIDのチェック処理を行う
-    private void applyUserIdChecks(ElementContext context, CheckOptions options, boolean stable) {
+    private void applyUserIdChecks(ElementContext2 context, CheckOptions options, boolean stable) {
         // アンドゥ情報
         UndoGroup group = null;
         // セッションを取得する
@@ -1059,7 +1059,7 @@ public class UserIdManager {
         } else {
             // When the project uses parent scope but this context checks at project scope, every
             // user-ID element in the project is checked, not just the edited ones.
-            if (context != null && usesParentScope((ElementContext) null) && !usesParentScope(context)) {
+            if (context != null && usesParentScope((ElementContext2) null) && !usesParentScope(context)) {
                 // プロジェクトの要素一覧を取得する
                 targets = ElementIdManager.getInstance().getUserIdElements(project, context);
             } else {
@@ -1181,7 +1181,7 @@ public class UserIdManager {
     }
 
     // Returns ユーザID is available or not.
-    private boolean isUserIdAvailable(ModelElement element, ElementContext context, boolean stable) {
+    private boolean isUserIdAvailable(ModelElement element, ElementContext2 context, boolean stable) {
         // An ID passes only if it fits in 64 bytes, no other element in scope has the same text,
         // and no other element has the same counter when the ID matches the type's format. For
         // example, "REQ-07" is rejected while "REQ-7" exists, because both parse to 7.
@@ -1215,11 +1215,11 @@ public class UserIdManager {
         ObserverRegistry checker = createUniquenessChecker(element, context, stable);
 
         // Check for unique.
-        if (!checker.isUsedId(id, element)) {
+        if (!checker.hasOtherNameListeners(id, element)) {
             // Check for template.
             int counter = parseCounter(project, elementName, id);
             // Unused if not used as template.
-            return counter == -1 || !checker.isUsedCounter(project, counter, element);
+            return counter == -1 || !checker.hasOtherIdListeners(project, counter, element);
         }
 
         // 利用できない
@@ -1227,7 +1227,7 @@ public class UserIdManager {
     }
 
     // 一意なユーザIDを取得する（必要なら自動生成する）
-    private String generateUserId(ModelElement element, ElementContext context, boolean stable) {
+    private String generateUserId(ModelElement element, ElementContext2 context, boolean stable) {
         UmlProject project = getProject();
 
         // 一意性のためのチェッカー
@@ -1270,11 +1270,11 @@ public class UserIdManager {
                 }
 
                 // 最大文字数におさまったが既に使用されていないか判断する
-                if (!checker.isUsedId(id, element)) {
+                if (!checker.hasOtherNameListeners(id, element)) {
                     // Check for template.
                     int counter = parseCounter(project, targetType, id);
                     // 利用できる場合は処理終了
-                    if (!(counter != -1 && checker.isUsedCounter(project, counter, element))) {
+                    if (!(counter != -1 && checker.hasOtherIdListeners(project, counter, element))) {
                         return id;
                     }
                 }
@@ -1297,20 +1297,20 @@ public class UserIdManager {
                     id = bufId + number;
 
                     // ユーザIDがユニークかを判定する
-                    if (!checker.isUsedId(id, element)) {
+                    if (!checker.hasOtherNameListeners(id, element)) {
                         int counter = parseCounter(project, targetType, id);
                         // 利用できる場合は処理終了
-                        if (!(counter != -1 && checker.isUsedCounter(project, counter, element))) {
+                        if (!(counter != -1 && checker.hasOtherIdListeners(project, counter, element))) {
                             return id;
                         }
                     }
                 } while (isUserIdLengthValid((Component) null, String.valueOf(number)));
             } else {
-                if (!checker.isUsedId(id, element)) {
+                if (!checker.hasOtherNameListeners(id, element)) {
                     // Check for template.
                     int counter = parseCounter(project, targetType, id);
                     // Unused if not used as template.
-                    if (!(counter != -1 && checker.isUsedCounter(project, counter, element))) {
+                    if (!(counter != -1 && checker.hasOtherIdListeners(project, counter, element))) {
                         return id;
                     }
                 }
@@ -1355,7 +1355,7 @@ public class UserIdManager {
                 // ユーザID取得
                 newId = buildUniqueUserId(prefix, suffix, digit, counter, project);
             }
-        } while (checker.isUsedId(newId, element) || checker.isUsedCounter(project, counter, element));
+        } while (checker.hasOtherNameListeners(newId, element) || checker.hasOtherIdListeners(project, counter, element));
 
         // 旧IDと新IDを記録する
         context.getCache().recordUserIdChange(parentScope, element, id, parseCounter(project, targetType, id),
@@ -1376,7 +1376,7 @@ public class UserIdManager {
     }
 
     // Create checker that includes user ids for elements that are not updated.
-    private ObserverRegistry createUniquenessChecker(ModelElement element, ElementContext context, boolean stable) {
+    private ObserverRegistry createUniquenessChecker(ModelElement element, ElementContext2 context, boolean stable) {
         UmlProject project = getProject();
 
         ObserverRegistry checker = new ObserverRegistry();
@@ -1453,18 +1453,18 @@ public class UserIdManager {
                     // コンテキスト情報を利用する
                     id = context.getUserIdByKey(key);
 
-                    checker.addId(id, childElement);
+                    checker.addNameListener(id, childElement);
 
                     // 採番値も登録する
-                    checker.addCounter(parseCounter(project, targetType, id), childElement);
+                    checker.addIdListener(parseCounter(project, targetType, id), childElement);
                 } else {
                     // 通常のUID情報を取得する
                     id = nullToEmpty(ElementIdManager.getInstance().getUserIdFor(childElement, context));
 
                     // Register the ID to the checker.
-                    checker.addId(id, childElement);
+                    checker.addNameListener(id, childElement);
                     // Register the counter to the checker.
-                    checker.addCounter(parseCounter(project, targetType, id), childElement);
+                    checker.addIdListener(parseCounter(project, targetType, id), childElement);
                 }
             }
         }
@@ -1481,7 +1481,7 @@ public class UserIdManager {
     }
 
     // 親要素のIDを含めたユーザIDを取得する
-    public String getEffectiveUserId(ModelElement element, ElementContext context) {
+    public String getEffectiveUserId(ModelElement element, ElementContext2 context) {
         // An element without a valid name never has an effective ID.
         if (!ElementIdManager.getInstance().hasValidName(element)) {
             return "";
@@ -1518,7 +1518,7 @@ public class UserIdManager {
     }
 
     // カウンタをリセットする
-    public void resetCounters(ElementContext context) {
+    public void resetCounters(ElementContext2 context) {
         UmlProject project = getProject();
         project.getModelStatistics();
         String targetType;
@@ -1704,7 +1704,7 @@ public class UserIdManager {
     }
 
     // 要素リストから処理できない要素を除去し、親子関係に沿って並べた配列を返す
-    ModelElement[] filterElements(Vector elements, ModelElement[] excluded, ElementContext context) {
+    ModelElement[] filterElements(Vector elements, ModelElement[] excluded, ElementContext2 context) {
         // 有効性の無い要素を除去する
         for (int i = elements.size() - 1; i >= 0; --i) {
             // モデル要素を取得する

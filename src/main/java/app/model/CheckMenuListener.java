@@ -1,0 +1,36 @@
+package app.model;
+
+import java.awt.Component;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
+
+/**
+ * Enables the Check menu's items when the menu opens, only while a model is open (the count of
+ * shapes without model, passed apart, is one of the menu's items too).
+ */
+class CheckMenuListener implements MenuListener {
+	final ModelValidator owner;
+	private final JMenu menu;
+
+	CheckMenuListener(ModelValidator outer, JMenu menu, JMenuItem folderItem) {
+		this.owner = outer;
+		this.menu = menu;
+	}
+
+	public void menuSelected(MenuEvent e) {
+		boolean open = this.owner.projectManager.getModel() != null;
+		Component[] items = this.menu.getMenuComponents();
+		for( int i = 0; i < items.length; i++ ) {
+			items[i].setEnabled(open);
+		}
+	}
+
+	public void menuDeselected(MenuEvent e) {
+	}
+
+	public void menuCanceled(MenuEvent e) {
+	}
+}

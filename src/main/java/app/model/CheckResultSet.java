@@ -1,0 +1,34 @@
+package app.model;
+
+import java.util.ArrayList;
+
+/**
+ * The verdicts of one user id check: the elements whose id passed and those whose id failed, in
+ * the order they were checked.
+ */
+public class CheckResultSet
+{
+	private final ArrayList passed = new ArrayList();
+
+	private final ArrayList failed = new ArrayList();
+
+	public void addPassed(ModelElement element)
+	{
+		passed.add(element);
+	}
+
+	public void addFailed(ModelElement element)
+	{
+		failed.add(element);
+	}
+
+	public boolean isPassed(ModelElement element)
+	{
+		return passed.contains(element);
+	}
+
+	public ModelElement[] getFailedElements()
+	{
+		return (ModelElement[]) failed.toArray(new ModelElement[failed.size()]);
+	}
+}

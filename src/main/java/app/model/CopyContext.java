@@ -1,0 +1,55 @@
+package app.model;
+
+import java.util.Hashtable;
+
+/**
+ * The state of one copy pass over a project (merging, converting or duplicating elements): the
+ * project copied from and the copies made so far, by the id of their original.
+ */
+public class CopyContext
+{
+	private final UmlProject sourceProject;
+
+	/** original id -> copy */
+	private final Hashtable copiedElements;
+
+	public CopyContext(UmlProject sourceProject, Hashtable copiedElements)
+	{
+		this.sourceProject = sourceProject;
+		this.copiedElements = copiedElements;
+	}
+
+	/**
+	 * A merge pass of merger: the merger records its copies in getCopiedElements().
+	 */
+	public CopyContext(UmlProject sourceProject, ProjectMerger merger)
+	{
+		this(sourceProject, new Hashtable());
+	}
+
+	public UmlProject getSourceProject()
+	{
+		return sourceProject;
+	}
+
+	public Hashtable getCopiedElements()
+	{
+		return copiedElements;
+	}
+
+	/**
+	 * The copy made of the original with the id, or null when it was not copied yet.
+	 */
+	public Object findCopy(String id)
+	{
+		return id == null ? null : copiedElements.get(id);
+	}
+
+	/**
+	 * Whether the element with the id was made by this pass (it is the copy of some original).
+	 */
+	public boolean isCopyTarget(String id)
+	{
+		return id != null && copiedElements.containsKey(id);
+	}
+}

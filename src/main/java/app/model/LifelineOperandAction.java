@@ -1,0 +1,22 @@
+package app.model;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Menu action of the Model Validator that runs the Lifeline contains Operand check.
+ */
+class LifelineOperandAction implements ActionListener {
+	final ModelValidator owner;
+
+	LifelineOperandAction(ModelValidator outer) {
+		this.owner = outer;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		// like the window's own checks, this needs an open model
+		if( this.owner.projectManager.getModel() != null ) {
+			this.owner.showLifelineOperand(new ModelChecks(this.owner.projectManager.getCurrentFile()).lifelineOperand());
+		}
+	}
+}

@@ -1,0 +1,507 @@
+package app.model;
+
+import java.awt.Component;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+
+/**
+ * The consistency checks of the Model Validator's Check menu, run on the saved elements of a
+ * project archive. Each returns the list of what it finds, for the check's result tab.
+ */
+class ModelChecks
+{
+	private static final String MODEL_VIEWS = "_modelViews";
+	private static final String META_MODEL = "metaModelElement";
+
+	private final ProjectElements project;
+	private final Exception failure;
+
+	ModelChecks(File file)
+	{
+		ProjectElements loaded = null;
+		Exception error = null;
+		try {
+			loaded = new ProjectElements(file);
+		}
+		catch (Exception e) {
+			Logger.error(e);
+			error = e;
+		}
+		project = loaded;
+		failure = error;
+	}
+
+	/** Chart relationships and relationship ends that point at no element. */
+	Component relationships()
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : project() ) {
+			unresolved(e, ModelNode2.FROM_CHART_RELATIONSHIPS_KEY, found);
+			unresolved(e, ModelNode2.TO_CHART_RELATIONSHIPS_KEY, found);
+			unresolved(e, "from", found);
+			unresolved(e, "to", found);
+		}
+		return result(found);
+	}
+
+	/** Top elements of the model that no diagram shows and no element refers to. */
+	Component noUsedModels()
+	{
+		Set<String> referenced = referencedIds();
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : project() ) {
+			if( isModel(e) && !project.owners.containsKey(e) && !e.hasProperty(MODEL_VIEWS)
+			        && !referenced.contains(e.getId()) ) {
+				found.add(ProjectElements.describe(e));
+			}
+		}
+		return result(found);
+	}
+
+	/** Shapes of the generic shape type. */
+	Component genericShapes()
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : project() ) {
+			if( !isModel(e) && DiagramModel.GENERIC_SHAPE_TYPE.equals(e.getType()) ) {
+				found.add(where(e));
+			}
+		}
+		return result(found);
+	}
+
+	/** Foreign key columns without the column they refer to. */
+	Component noReferenceFk()
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : project() ) {
+			PropertyValue fk = e.getProperty("foreignKey");
+			if( "DBColumn".equals(e.getType()) && fk != null && "true".equals(String.valueOf(fk.getValue()))
+			        && !hasValue(e, "refColumn") ) {
+				found.add(ProjectElements.describe(e));
+			}
+		}
+		return result(found);
+	}
+
+	/** Columns without a user type. */
+	Component noUserType()
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : project() ) {
+			if( "DBColumn".equals(e.getType()) && !hasValue(e, "userTypes") ) {
+				found.add(ProjectElements.describe(e));
+			}
+		}
+		return result(found);
+	}
+
+	/** Shapes whose model element is not in the project. */
+	Component noModelShapes()
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : noModelShapeList() ) {
+			found.add(where(e));
+		}
+		return result(found);
+	}
+
+	/** The number of shapes without model in each diagram file. */
+	Component noModelShapeCount()
+	{
+		Map<String, Integer> counts = new TreeMap<String, Integer>();
+		List<XmlElement> shapes = noModelShapeList();
+		for( XmlElement e : shapes ) {
+			String entry = project.entries.get(e);
+			Integer n = counts.get(entry);
+			counts.put(entry, n == null ? 1 : n + 1);
+		}
+		List<String> found = new ArrayList<String>();
+		for( Map.Entry<String, Integer> c : counts.entrySet() ) {
+			found.add(c.getKey() + ": " + c.getValue());
+		}
+		if( !found.isEmpty() ) {
+			found.add("Total: " + shapes.size());
+		}
+		return result(found);
+	}
+
+	/** References between diagram elements that point at no element. */
+	Component lostChildren()
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : project() ) {
+			if( isModel(e) ) {
+				continue;
+			}
+			PropertyValue[] props = e.getProperties();
+			for( int i = 0; props != null && i < props.length; i++ ) {
+				if( !META_MODEL.equals(props[i].getName()) ) {
+					unresolved(e, props[i].getName(), found);
+				}
+			}
+			missingChildren(e, found);
+		}
+		return result(found);
+	}
+
+	/** Model elements whose master view or model views are not on any diagram. */
+	Component modelViewNotFound()
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : project() ) {
+			PropertyValue master = e.getProperty("_masterViewId");
+			if( master != null && master.stringValue() != null && !project.byId.containsKey(master.stringValue()) ) {
+				found.add(ProjectElements.describe(e) + ": master view " + master.stringValue() + " not found");
+			}
+			unresolved(e, MODEL_VIEWS, found);
+		}
+		return result(found);
+	}
+
+	/** Lifelines that hold an interaction operand. */
+	Component lifelineOperand()
+	{
+		return result(owned("InteractionLifeLine", "InteractionOperand"));
+	}
+
+	/** Interaction operands that hold a lifeline. */
+	Component operandLifeline()
+	{
+		return result(owned("InteractionOperand", "InteractionLifeLine"));
+	}
+
+	/** Operands that are children of a combined fragment but not in its operands property. */
+	Component operandOld()
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement f : ofType("CombinedFragment") ) {
+			Set<String> listed = ids(f.getProperty("operands"));
+			for( Object c : f.getChildren() ) {
+				String id = id(c);
+				if( isOperand(c) && !listed.contains(id) ) {
+					found.add(ProjectElements.describe(f) + ": operand " + id);
+				}
+			}
+		}
+		return result(found);
+	}
+
+	/** Operands in the operands property of a combined fragment that are not its children. */
+	Component operandNew()
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement f : ofType("CombinedFragment") ) {
+			Set<String> children = new HashSet<String>();
+			for( Object c : f.getChildren() ) {
+				children.add(id(c));
+			}
+			for( String id : ids(f.getProperty("operands")) ) {
+				if( !children.contains(id) ) {
+					found.add(ProjectElements.describe(f) + ": operand " + id);
+				}
+			}
+		}
+		return result(found);
+	}
+
+	/** Events held by a business process group. */
+	Component bpGroupEvent()
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : project() ) {
+			XmlElement owner = project.owners.get(e);
+			if( owner != null && "BPGroup".equals(owner.getType()) && e.getType() != null && e.getType().endsWith("Event") ) {
+				found.add(ProjectElements.describe(owner) + " > " + ProjectElements.describe(e));
+			}
+		}
+		return result(found);
+	}
+
+	/** Ids saved for more than one element. */
+	Component duplicateId()
+	{
+		Map<String, List<XmlElement>> byId = new HashMap<String, List<XmlElement>>();
+		for( XmlElement e : project() ) {
+			if( e.getId() != null ) {
+				List<XmlElement> list = byId.get(e.getId());
+				if( list == null ) {
+					byId.put(e.getId(), list = new ArrayList<XmlElement>());
+				}
+				list.add(e);
+			}
+		}
+		List<String> found = new ArrayList<String>();
+		for( List<XmlElement> list : byId.values() ) {
+			for( int i = 0; list.size() > 1 && i < list.size(); i++ ) {
+				found.add(where(list.get(i)));
+			}
+		}
+		return result(found);
+	}
+
+	/** Children that more than one parent lists. */
+	Component duplicateChild()
+	{
+		Map<String, List<XmlElement>> parents = new HashMap<String, List<XmlElement>>();
+		for( XmlElement e : project() ) {
+			for( Object c : e.getChildren() ) {
+				String id = id(c);
+				if( id != null ) {
+					List<XmlElement> list = parents.get(id);
+					if( list == null ) {
+						parents.put(id, list = new ArrayList<XmlElement>());
+					}
+					list.add(e);
+				}
+			}
+		}
+		List<String> found = new ArrayList<String>();
+		for( Map.Entry<String, List<XmlElement>> p : parents.entrySet() ) {
+			if( p.getValue().size() > 1 ) {
+				for( XmlElement parent : p.getValue() ) {
+					found.add(p.getKey() + " in " + ProjectElements.describe(parent));
+				}
+			}
+		}
+		return result(found);
+	}
+
+	/** Children lists holding an empty value or a reference to no element. */
+	Component nullChild()
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : project() ) {
+			missingChildren(e, found);
+		}
+		return result(found);
+	}
+
+	/** Relationship containers without content. */
+	Component emptyContainer()
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : ofType("ModelRelationshipContainer") ) {
+			if( e.getChildren().length == 0 && ProjectElements.nestedElements(e).length == 0 ) {
+				found.add(where(e));
+			}
+		}
+		return result(found);
+	}
+
+	/** Elements of the same type and name in one owner. */
+	Component duplicateInstance()
+	{
+		List<XmlElement> named = new ArrayList<XmlElement>();
+		for( XmlElement e : project() ) {
+			if( e.getName() != null && e.getName().length() > 0 ) {
+				named.add(e);
+			}
+		}
+		return result(sameName(named));
+	}
+
+	/** Operations of the same name in one owner. */
+	Component duplicateOperation()
+	{
+		return result(sameName(ofType("Operation")));
+	}
+
+	private List<String> sameName(List<XmlElement> elements)
+	{
+		List<String> found = new ArrayList<String>();
+		Map<String, XmlElement> seen = new HashMap<String, XmlElement>();
+		for( XmlElement e : elements ) {
+			XmlElement owner = project.owners.get(e);
+			String key = (owner == null ? project.entries.get(e) : owner.getId()) + "/" + e.getType() + "/" + e.getName();
+			XmlElement first = seen.put(key, e);
+			if( first != null ) {
+				found.add((owner == null ? project.entries.get(e) : ProjectElements.describe(owner)) + ": "
+				        + ProjectElements.describe(first) + " / " + ProjectElements.describe(e));
+			}
+		}
+		return found;
+	}
+
+	/** Requirement and business process ids given to more than one element. */
+	Component duplicateReqBpId()
+	{
+		List<String> found = new ArrayList<String>();
+		duplicateValues("ReqID", "reqID", found);
+		duplicateValues("BPID", "bpID", found);
+		return result(found);
+	}
+
+	private void duplicateValues(String type, String property, List<String> found)
+	{
+		Map<String, XmlElement> seen = new HashMap<String, XmlElement>();
+		for( XmlElement e : ofType(type) ) {
+			PropertyValue v = e.getProperty(property);
+			if( v != null && v.getValue() != null ) {
+				XmlElement first = seen.put(String.valueOf(v.getValue()), e);
+				if( first != null ) {
+					found.add(type + " " + v.getValue() + ": " + ProjectElements.describe(first) + " / "
+					        + ProjectElements.describe(e));
+				}
+			}
+		}
+	}
+
+	private List<XmlElement> project()
+	{
+		return project == null ? new ArrayList<XmlElement>() : project.elements;
+	}
+
+	private List<XmlElement> ofType(String type)
+	{
+		List<XmlElement> list = new ArrayList<XmlElement>();
+		for( XmlElement e : project() ) {
+			if( type.equals(e.getType()) ) {
+				list.add(e);
+			}
+		}
+		return list;
+	}
+
+	private List<XmlElement> noModelShapeList()
+	{
+		List<XmlElement> list = new ArrayList<XmlElement>();
+		for( XmlElement e : project() ) {
+			PropertyValue meta = e.getProperty(META_MODEL);
+			if( meta != null && meta.getValue() != null && !project.byId.containsKey(id(meta.getValue())) ) {
+				list.add(e);
+			}
+		}
+		return list;
+	}
+
+	private List<String> owned(String ownerType, String type)
+	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : project() ) {
+			XmlElement owner = project.owners.get(e);
+			if( type.equals(e.getType()) && owner != null && ownerType.equals(owner.getType()) ) {
+				found.add(ProjectElements.describe(owner) + " > " + ProjectElements.describe(e));
+			}
+		}
+		return found;
+	}
+
+	private boolean isOperand(Object child)
+	{
+		if( child instanceof XmlElement ) {
+			return "InteractionOperand".equals(((XmlElement) child).getType());
+		}
+		XmlElement target = project.byId.get(id(child));
+		return target != null && "InteractionOperand".equals(target.getType());
+	}
+
+	/** Adds the references of the property that point at no element. */
+	private void unresolved(XmlElement e, String property, List<String> found)
+	{
+		PropertyValue p = e.getProperty(property);
+		Object[] values = p == null ? null : p.getValues();
+		for( int i = 0; values != null && i < values.length; i++ ) {
+			if( values[i] instanceof TypeRef && !project.byId.containsKey(id(values[i])) ) {
+				found.add(ProjectElements.describe(e) + ": " + property + " -> " + ((TypeRef) values[i]).getPath()
+				        + " not found");
+			}
+		}
+	}
+
+	private void missingChildren(XmlElement e, List<String> found)
+	{
+		Object[] children = e.getChildren();
+		for( int i = 0; i < children.length; i++ ) {
+			Object c = children[i];
+			if( c == null || "".equals(c) || (c instanceof TypeRef && !project.byId.containsKey(id(c))) ) {
+				found.add(ProjectElements.describe(e) + ": child " + i + " = " + (c == null ? "null" : c.toString()));
+			}
+		}
+	}
+
+	/** Ids of every element some reference points at, leaving out the references from shapes to their model. */
+	private Set<String> referencedIds()
+	{
+		Set<String> ids = new HashSet<String>();
+		for( XmlElement e : project() ) {
+			PropertyValue[] props = e.getProperties();
+			for( int i = 0; props != null && i < props.length; i++ ) {
+				if( META_MODEL.equals(props[i].getName()) ) {
+					continue;
+				}
+				ids.addAll(ids(props[i]));
+			}
+			for( Object c : e.getChildren() ) {
+				if( c instanceof TypeRef ) {
+					ids.add(id(c));
+				}
+			}
+		}
+		return ids;
+	}
+
+	private static Set<String> ids(PropertyValue p)
+	{
+		Set<String> ids = new HashSet<String>();
+		Object[] values = p == null ? null : p.getValues();
+		for( int i = 0; values != null && i < values.length; i++ ) {
+			if( values[i] instanceof TypeRef || values[i] instanceof XmlElement ) {
+				ids.add(id(values[i]));
+			}
+		}
+		return ids;
+	}
+
+	/** The id of an element, of the element a reference points at, or the text itself. */
+	private static String id(Object value)
+	{
+		if( value instanceof XmlElement ) {
+			return ((XmlElement) value).getId();
+		}
+		if( value instanceof TypeRef ) {
+			return ProjectElements.referencedId((TypeRef) value);
+		}
+		return value == null ? null : value.toString();
+	}
+
+	private static boolean hasValue(XmlElement e, String property)
+	{
+		PropertyValue p = e.getProperty(property);
+		Object[] values = p == null ? null : p.getValues();
+		return values != null && values.length > 0 && !"".equals(values[0]);
+	}
+
+	/** Elements saved under "model/" are model elements; the others belong to diagrams. */
+	private boolean isModel(XmlElement e)
+	{
+		String entry = project.entries.get(e);
+		return entry != null && entry.startsWith("model/");
+	}
+
+	private String where(XmlElement e)
+	{
+		return project.entries.get(e) + ": " + ProjectElements.describe(e);
+	}
+
+	private Component result(List<String> found)
+	{
+		if( failure != null ) {
+			return new JLabel("Failed: " + failure);
+		}
+		if( found.isEmpty() ) {
+			return new JLabel("Nothing found");
+		}
+		return new JScrollPane(new JList(found.toArray()));
+	}
+}

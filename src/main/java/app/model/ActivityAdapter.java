@@ -34,18 +34,18 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         checkModifiable();
         // The argument must be a ModelElement48. A null argument casts fine but then throws
         // NullPointerException on getModel2().
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeConditionalNode(ConditionalNode element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ConditionalNode getConditionalNode(int index){
         // The index counts only nodes stored under the "ConditionalNode" key, not all child nodes.
         // Out-of-range handling is left to getNodeAt.
-        return (ConditionalNode)create(this.element.getNodeAt("ConditionalNode", index));
+        return (ConditionalNode)create(this.element.getChild("ConditionalNode", index));
     }
     
     public void removeConditionalNodeAt(int index){
@@ -66,21 +66,21 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
             // through, before setNodes is reached, so the node list is left unchanged.
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countConditionalNodes(){
         // The count uses the same type key as getConditionalNode, so valid indexes run from 0 to
         // count - 1.
-        return this.element.countNodes("ConditionalNode");
+        return this.element.countChildren("ConditionalNode");
     }
     
     public java.util.Iterator iterateConditionalNodes() {
-        return new ElementIterator(this.element.nodeIterator("ConditionalNode"));
+        return new ElementIterator(this.element.childIteratorOfType("ConditionalNode"));
     }
     
     public ConditionalNode[] getConditionalNodes() {
-        ModelNode2[] elements = this.element.getNodes("ConditionalNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("ConditionalNode");
         // Returns null, not an empty array, when the model reports no array. Callers must check
         // for null.
         if( elements == null ) return null;
@@ -98,12 +98,12 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         this.checkModifiable();
         // Requires a modifiable model, but wraps the first existing node of this type rather than
         // a newly built one.
-        return (ConditionalNode)create(this.element.getFirstNode("ConditionalNode"));
+        return (ConditionalNode)create(this.element.getFirstChild("ConditionalNode"));
     }
     
     public ConditionalNode findConditionalNode(String name) {
         // The lookup is by name and limited to the "ConditionalNode" key.
-        return (ConditionalNode)create(this.element.findNode("ConditionalNode", name));
+        return (ConditionalNode)create(this.element.findChild("ConditionalNode", name));
     }
     
     //-------------------------------- Methods and properties for LoopNode element --------------------------------    
@@ -111,18 +111,18 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public void addLoopNode(ModelElement16 element){
         checkModifiable();
         // The argument must be a ModelElement48; a null argument throws on getModel2().
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeLoopNode(ModelElement16 element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ModelElement16 getLoopNode(int index){
         // LoopNode entries are exposed as ModelElement16, the same interface this adapter
         // implements.
-        return (ModelElement16)create(this.element.getNodeAt("LoopNode", index));
+        return (ModelElement16)create(this.element.getChild("LoopNode", index));
     }
     
     public void removeLoopNodeAt(int index){
@@ -139,19 +139,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countLoopNodes(){
-        return this.element.countNodes("LoopNode");
+        return this.element.countChildren("LoopNode");
     }
     
     public java.util.Iterator iterateLoopNodes() {
-        return new ElementIterator(this.element.nodeIterator("LoopNode"));
+        return new ElementIterator(this.element.childIteratorOfType("LoopNode"));
     }
     
     public ModelElement16[] getLoopNodes() {
-        ModelNode2[] elements = this.element.getNodes("LoopNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("LoopNode");
         // A null array from the model passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -165,28 +165,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public ModelElement16 createLoopNode() {
         this.checkModifiable();
         // Wraps the first existing LoopNode after the modifiability check.
-        return (ModelElement16)create(this.element.getFirstNode("LoopNode"));
+        return (ModelElement16)create(this.element.getFirstChild("LoopNode"));
     }
     
     public ModelElement16 findLoopNode(String name) {
-        return (ModelElement16)create(this.element.findNode("LoopNode", name));
+        return (ModelElement16)create(this.element.findChild("LoopNode", name));
     }
     
     //-------------------------------- Methods and properties for SequenceNode element --------------------------------    
     
     public void addSequenceNode(SequenceNode element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeSequenceNode(SequenceNode element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public SequenceNode getSequenceNode(int index){
         // The index counts only "SequenceNode" entries.
-        return (SequenceNode)create(this.element.getNodeAt("SequenceNode", index));
+        return (SequenceNode)create(this.element.getChild("SequenceNode", index));
     }
     
     public void removeSequenceNodeAt(int index){
@@ -203,19 +203,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countSequenceNodes(){
-        return this.element.countNodes("SequenceNode");
+        return this.element.countChildren("SequenceNode");
     }
     
     public java.util.Iterator iterateSequenceNodes() {
-        return new ElementIterator(this.element.nodeIterator("SequenceNode"));
+        return new ElementIterator(this.element.childIteratorOfType("SequenceNode"));
     }
     
     public SequenceNode[] getSequenceNodes() {
-        ModelNode2[] elements = this.element.getNodes("SequenceNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("SequenceNode");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -228,29 +228,29 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public SequenceNode createSequenceNode() {
         this.checkModifiable();
-        return (SequenceNode)create(this.element.getFirstNode("SequenceNode"));
+        return (SequenceNode)create(this.element.getFirstChild("SequenceNode"));
     }
     
     public SequenceNode findSequenceNode(String name) {
-        return (SequenceNode)create(this.element.findNode("SequenceNode", name));
+        return (SequenceNode)create(this.element.findChild("SequenceNode", name));
     }
     
     //-------------------------------- Methods and properties for StructuredActivityNode element --------------------------------    
     
     public void addStructuredActivityNode(ModelElement9 element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeStructuredActivityNode(ModelElement9 element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ModelElement9 getStructuredActivityNode(int index){
         // StructuredActivityNode entries are exposed as ModelElement9, and each must wrap to that
         // type.
-        return (ModelElement9)create(this.element.getNodeAt("StructuredActivityNode", index));
+        return (ModelElement9)create(this.element.getChild("StructuredActivityNode", index));
     }
     
     public void removeStructuredActivityNodeAt(int index){
@@ -267,19 +267,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countStructuredActivityNodes(){
-        return this.element.countNodes("StructuredActivityNode");
+        return this.element.countChildren("StructuredActivityNode");
     }
     
     public java.util.Iterator iterateStructuredActivityNodes() {
-        return new ElementIterator(this.element.nodeIterator("StructuredActivityNode"));
+        return new ElementIterator(this.element.childIteratorOfType("StructuredActivityNode"));
     }
     
     public ModelElement9[] getStructuredActivityNodes() {
-        ModelNode2[] elements = this.element.getNodes("StructuredActivityNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("StructuredActivityNode");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -292,28 +292,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ModelElement9 createStructuredActivityNode() {
         this.checkModifiable();
-        return (ModelElement9)create(this.element.getFirstNode("StructuredActivityNode"));
+        return (ModelElement9)create(this.element.getFirstChild("StructuredActivityNode"));
     }
     
     public ModelElement9 findStructuredActivityNode(String name) {
-        return (ModelElement9)create(this.element.findNode("StructuredActivityNode", name));
+        return (ModelElement9)create(this.element.findChild("StructuredActivityNode", name));
     }
     
     //-------------------------------- Methods and properties for ActivityAction element --------------------------------    
     
     public void addActivityAction(ActivityAction element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeActivityAction(ActivityAction element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ActivityAction getActivityAction(int index){
         // The index counts only "ActivityAction" entries.
-        return (ActivityAction)create(this.element.getNodeAt("ActivityAction", index));
+        return (ActivityAction)create(this.element.getChild("ActivityAction", index));
     }
     
     public void removeActivityActionAt(int index){
@@ -329,19 +329,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countActivityActions(){
-        return this.element.countNodes("ActivityAction");
+        return this.element.countChildren("ActivityAction");
     }
     
     public java.util.Iterator iterateActivityActions() {
-        return new ElementIterator(this.element.nodeIterator("ActivityAction"));
+        return new ElementIterator(this.element.childIteratorOfType("ActivityAction"));
     }
     
     public ActivityAction[] getActivityActions() {
-        ModelNode2[] elements = this.element.getNodes("ActivityAction");
+        ModelNode2[] elements = this.element.getChildArrayOfType("ActivityAction");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -354,28 +354,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ActivityAction createActivityAction() {
         this.checkModifiable();
-        return (ActivityAction)create(this.element.getFirstNode("ActivityAction"));
+        return (ActivityAction)create(this.element.getFirstChild("ActivityAction"));
     }
     
     public ActivityAction findActivityAction(String name) {
-        return (ActivityAction)create(this.element.findNode("ActivityAction", name));
+        return (ActivityAction)create(this.element.findChild("ActivityAction", name));
     }
     
     //-------------------------------- Methods and properties for ActivityFinalNode element --------------------------------    
     
     public void addActivityFinalNode(ActivityFinalNode element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeActivityFinalNode(ActivityFinalNode element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ActivityFinalNode getActivityFinalNode(int index){
         // The index counts only "ActivityFinalNode" entries.
-        return (ActivityFinalNode)create(this.element.getNodeAt("ActivityFinalNode", index));
+        return (ActivityFinalNode)create(this.element.getChild("ActivityFinalNode", index));
     }
     
     public void removeActivityFinalNodeAt(int index){
@@ -391,19 +391,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countActivityFinalNodes(){
-        return this.element.countNodes("ActivityFinalNode");
+        return this.element.countChildren("ActivityFinalNode");
     }
     
     public java.util.Iterator iterateActivityFinalNodes() {
-        return new ElementIterator(this.element.nodeIterator("ActivityFinalNode"));
+        return new ElementIterator(this.element.childIteratorOfType("ActivityFinalNode"));
     }
     
     public ActivityFinalNode[] getActivityFinalNodes() {
-        ModelNode2[] elements = this.element.getNodes("ActivityFinalNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("ActivityFinalNode");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -416,28 +416,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ActivityFinalNode createActivityFinalNode() {
         this.checkModifiable();
-        return (ActivityFinalNode)create(this.element.getFirstNode("ActivityFinalNode"));
+        return (ActivityFinalNode)create(this.element.getFirstChild("ActivityFinalNode"));
     }
     
     public ActivityFinalNode findActivityFinalNode(String name) {
-        return (ActivityFinalNode)create(this.element.findNode("ActivityFinalNode", name));
+        return (ActivityFinalNode)create(this.element.findChild("ActivityFinalNode", name));
     }
     
     //-------------------------------- Methods and properties for DecisionNode element --------------------------------    
     
     public void addDecisionNode(DecisionNode element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeDecisionNode(DecisionNode element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public DecisionNode getDecisionNode(int index){
         // The index counts only "DecisionNode" entries.
-        return (DecisionNode)create(this.element.getNodeAt("DecisionNode", index));
+        return (DecisionNode)create(this.element.getChild("DecisionNode", index));
     }
     
     public void removeDecisionNodeAt(int index){
@@ -453,19 +453,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countDecisionNodes(){
-        return this.element.countNodes("DecisionNode");
+        return this.element.countChildren("DecisionNode");
     }
     
     public java.util.Iterator iterateDecisionNodes() {
-        return new ElementIterator(this.element.nodeIterator("DecisionNode"));
+        return new ElementIterator(this.element.childIteratorOfType("DecisionNode"));
     }
     
     public DecisionNode[] getDecisionNodes() {
-        ModelNode2[] elements = this.element.getNodes("DecisionNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("DecisionNode");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -478,29 +478,29 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public DecisionNode createDecisionNode() {
         this.checkModifiable();
-        return (DecisionNode)create(this.element.getFirstNode("DecisionNode"));
+        return (DecisionNode)create(this.element.getFirstChild("DecisionNode"));
     }
     
     public DecisionNode findDecisionNode(String name) {
-        return (DecisionNode)create(this.element.findNode("DecisionNode", name));
+        return (DecisionNode)create(this.element.findChild("DecisionNode", name));
     }
     
     //-------------------------------- Methods and properties for InitialNode element --------------------------------    
     
     public void addInitialNode(SignalResultProperties element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeInitialNode(SignalResultProperties element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public SignalResultProperties getInitialNode(int index){
         // InitialNode entries are exposed as SignalResultProperties. The cast in each reader
         // requires create to return that type.
-        return (SignalResultProperties)create(this.element.getNodeAt("InitialNode", index));
+        return (SignalResultProperties)create(this.element.getChild("InitialNode", index));
     }
     
     public void removeInitialNodeAt(int index){
@@ -517,19 +517,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countInitialNodes(){
-        return this.element.countNodes("InitialNode");
+        return this.element.countChildren("InitialNode");
     }
     
     public java.util.Iterator iterateInitialNodes() {
-        return new ElementIterator(this.element.nodeIterator("InitialNode"));
+        return new ElementIterator(this.element.childIteratorOfType("InitialNode"));
     }
     
     public SignalResultProperties[] getInitialNodes() {
-        ModelNode2[] elements = this.element.getNodes("InitialNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("InitialNode");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -542,28 +542,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public SignalResultProperties createInitialNode() {
         this.checkModifiable();
-        return (SignalResultProperties)create(this.element.getFirstNode("InitialNode"));
+        return (SignalResultProperties)create(this.element.getFirstChild("InitialNode"));
     }
     
     public SignalResultProperties findInitialNode(String name) {
-        return (SignalResultProperties)create(this.element.findNode("InitialNode", name));
+        return (SignalResultProperties)create(this.element.findChild("InitialNode", name));
     }
     
     //-------------------------------- Methods and properties for MergeNode element --------------------------------    
     
     public void addMergeNode(Element2 element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeMergeNode(Element2 element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public Element2 getMergeNode(int index){
         // MergeNode entries are exposed as Element2.
-        return (Element2)create(this.element.getNodeAt("MergeNode", index));
+        return (Element2)create(this.element.getChild("MergeNode", index));
     }
     
     public void removeMergeNodeAt(int index){
@@ -579,19 +579,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countMergeNodes(){
-        return this.element.countNodes("MergeNode");
+        return this.element.countChildren("MergeNode");
     }
     
     public java.util.Iterator iterateMergeNodes() {
-        return new ElementIterator(this.element.nodeIterator("MergeNode"));
+        return new ElementIterator(this.element.childIteratorOfType("MergeNode"));
     }
     
     public Element2[] getMergeNodes() {
-        ModelNode2[] elements = this.element.getNodes("MergeNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("MergeNode");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -604,28 +604,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public Element2 createMergeNode() {
         this.checkModifiable();
-        return (Element2)create(this.element.getFirstNode("MergeNode"));
+        return (Element2)create(this.element.getFirstChild("MergeNode"));
     }
     
     public Element2 findMergeNode(String name) {
-        return (Element2)create(this.element.findNode("MergeNode", name));
+        return (Element2)create(this.element.findChild("MergeNode", name));
     }
     
     //-------------------------------- Methods and properties for ForkNode element --------------------------------    
     
     public void addForkNode(ForkNode element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeForkNode(ForkNode element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ForkNode getForkNode(int index){
         // The index counts only "ForkNode" entries.
-        return (ForkNode)create(this.element.getNodeAt("ForkNode", index));
+        return (ForkNode)create(this.element.getChild("ForkNode", index));
     }
     
     public void removeForkNodeAt(int index){
@@ -641,19 +641,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countForkNodes(){
-        return this.element.countNodes("ForkNode");
+        return this.element.countChildren("ForkNode");
     }
     
     public java.util.Iterator iterateForkNodes() {
-        return new ElementIterator(this.element.nodeIterator("ForkNode"));
+        return new ElementIterator(this.element.childIteratorOfType("ForkNode"));
     }
     
     public ForkNode[] getForkNodes() {
-        ModelNode2[] elements = this.element.getNodes("ForkNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("ForkNode");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -666,28 +666,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ForkNode createForkNode() {
         this.checkModifiable();
-        return (ForkNode)create(this.element.getFirstNode("ForkNode"));
+        return (ForkNode)create(this.element.getFirstChild("ForkNode"));
     }
     
     public ForkNode findForkNode(String name) {
-        return (ForkNode)create(this.element.findNode("ForkNode", name));
+        return (ForkNode)create(this.element.findChild("ForkNode", name));
     }
     
     //-------------------------------- Methods and properties for JoinNode element --------------------------------    
     
     public void addJoinNode(ElementProperties11 element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeJoinNode(ElementProperties11 element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ElementProperties11 getJoinNode(int index){
         // JoinNode entries are exposed as ElementProperties11.
-        return (ElementProperties11)create(this.element.getNodeAt("JoinNode", index));
+        return (ElementProperties11)create(this.element.getChild("JoinNode", index));
     }
     
     public void removeJoinNodeAt(int index){
@@ -703,19 +703,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countJoinNodes(){
-        return this.element.countNodes("JoinNode");
+        return this.element.countChildren("JoinNode");
     }
     
     public java.util.Iterator iterateJoinNodes() {
-        return new ElementIterator(this.element.nodeIterator("JoinNode"));
+        return new ElementIterator(this.element.childIteratorOfType("JoinNode"));
     }
     
     public ElementProperties11[] getJoinNodes() {
-        ModelNode2[] elements = this.element.getNodes("JoinNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("JoinNode");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -728,28 +728,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ElementProperties11 createJoinNode() {
         this.checkModifiable();
-        return (ElementProperties11)create(this.element.getFirstNode("JoinNode"));
+        return (ElementProperties11)create(this.element.getFirstChild("JoinNode"));
     }
     
     public ElementProperties11 findJoinNode(String name) {
-        return (ElementProperties11)create(this.element.findNode("JoinNode", name));
+        return (ElementProperties11)create(this.element.findChild("JoinNode", name));
     }
     
     //-------------------------------- Methods and properties for FlowFinalNode element --------------------------------    
     
     public void addFlowFinalNode(FlowFinalNode element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeFlowFinalNode(FlowFinalNode element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public FlowFinalNode getFlowFinalNode(int index){
         // The index counts only "FlowFinalNode" entries.
-        return (FlowFinalNode)create(this.element.getNodeAt("FlowFinalNode", index));
+        return (FlowFinalNode)create(this.element.getChild("FlowFinalNode", index));
     }
     
     public void removeFlowFinalNodeAt(int index){
@@ -765,19 +765,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countFlowFinalNodes(){
-        return this.element.countNodes("FlowFinalNode");
+        return this.element.countChildren("FlowFinalNode");
     }
     
     public java.util.Iterator iterateFlowFinalNodes() {
-        return new ElementIterator(this.element.nodeIterator("FlowFinalNode"));
+        return new ElementIterator(this.element.childIteratorOfType("FlowFinalNode"));
     }
     
     public FlowFinalNode[] getFlowFinalNodes() {
-        ModelNode2[] elements = this.element.getNodes("FlowFinalNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("FlowFinalNode");
         if( elements == null ) return null;
         int count = elements.length;
         FlowFinalNode[] list = new FlowFinalNode[ count ];
@@ -789,28 +789,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public FlowFinalNode createFlowFinalNode() {
         this.checkModifiable();
-        return (FlowFinalNode)create(this.element.getFirstNode("FlowFinalNode"));
+        return (FlowFinalNode)create(this.element.getFirstChild("FlowFinalNode"));
     }
     
     public FlowFinalNode findFlowFinalNode(String name) {
-        return (FlowFinalNode)create(this.element.findNode("FlowFinalNode", name));
+        return (FlowFinalNode)create(this.element.findChild("FlowFinalNode", name));
     }
     
     //-------------------------------- Methods and properties for SendSignalAction element --------------------------------    
     
     public void addSendSignalAction(ModelElementProperties2 element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeSendSignalAction(ModelElementProperties2 element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ModelElementProperties2 getSendSignalAction(int index){
         // SendSignalAction entries are exposed as ModelElementProperties2.
-        return (ModelElementProperties2)create(this.element.getNodeAt("SendSignalAction", index));
+        return (ModelElementProperties2)create(this.element.getChild("SendSignalAction", index));
     }
     
     public void removeSendSignalActionAt(int index){
@@ -826,19 +826,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countSendSignalActions(){
-        return this.element.countNodes("SendSignalAction");
+        return this.element.countChildren("SendSignalAction");
     }
     
     public java.util.Iterator iterateSendSignalActions() {
-        return new ElementIterator(this.element.nodeIterator("SendSignalAction"));
+        return new ElementIterator(this.element.childIteratorOfType("SendSignalAction"));
     }
     
     public ModelElementProperties2[] getSendSignalActions() {
-        ModelNode2[] elements = this.element.getNodes("SendSignalAction");
+        ModelNode2[] elements = this.element.getChildArrayOfType("SendSignalAction");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -851,28 +851,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ModelElementProperties2 createSendSignalAction() {
         this.checkModifiable();
-        return (ModelElementProperties2)create(this.element.getFirstNode("SendSignalAction"));
+        return (ModelElementProperties2)create(this.element.getFirstChild("SendSignalAction"));
     }
     
     public ModelElementProperties2 findSendSignalAction(String name) {
-        return (ModelElementProperties2)create(this.element.findNode("SendSignalAction", name));
+        return (ModelElementProperties2)create(this.element.findChild("SendSignalAction", name));
     }
     
     //-------------------------------- Methods and properties for ExpansionRegion element --------------------------------    
     
     public void addExpansionRegion(ExpansionRegion element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeExpansionRegion(ExpansionRegion element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ExpansionRegion getExpansionRegion(int index){
         // The index counts only "ExpansionRegion" entries.
-        return (ExpansionRegion)create(this.element.getNodeAt("ExpansionRegion", index));
+        return (ExpansionRegion)create(this.element.getChild("ExpansionRegion", index));
     }
     
     public void removeExpansionRegionAt(int index){
@@ -888,19 +888,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countExpansionRegions(){
-        return this.element.countNodes("ExpansionRegion");
+        return this.element.countChildren("ExpansionRegion");
     }
     
     public java.util.Iterator iterateExpansionRegions() {
-        return new ElementIterator(this.element.nodeIterator("ExpansionRegion"));
+        return new ElementIterator(this.element.childIteratorOfType("ExpansionRegion"));
     }
     
     public ExpansionRegion[] getExpansionRegions() {
-        ModelNode2[] elements = this.element.getNodes("ExpansionRegion");
+        ModelNode2[] elements = this.element.getChildArrayOfType("ExpansionRegion");
         if( elements == null ) return null;
         int count = elements.length;
         ExpansionRegion[] list = new ExpansionRegion[ count ];
@@ -912,28 +912,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ExpansionRegion createExpansionRegion() {
         this.checkModifiable();
-        return (ExpansionRegion)create(this.element.getFirstNode("ExpansionRegion"));
+        return (ExpansionRegion)create(this.element.getFirstChild("ExpansionRegion"));
     }
     
     public ExpansionRegion findExpansionRegion(String name) {
-        return (ExpansionRegion)create(this.element.findNode("ExpansionRegion", name));
+        return (ExpansionRegion)create(this.element.findChild("ExpansionRegion", name));
     }
     
     //-------------------------------- Methods and properties for AcceptEventAction element --------------------------------    
     
     public void addAcceptEventAction(AcceptEventAction element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeAcceptEventAction(AcceptEventAction element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public AcceptEventAction getAcceptEventAction(int index){
         // The index counts only "AcceptEventAction" entries.
-        return (AcceptEventAction)create(this.element.getNodeAt("AcceptEventAction", index));
+        return (AcceptEventAction)create(this.element.getChild("AcceptEventAction", index));
     }
     
     public void removeAcceptEventActionAt(int index){
@@ -949,19 +949,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countAcceptEventActions(){
-        return this.element.countNodes("AcceptEventAction");
+        return this.element.countChildren("AcceptEventAction");
     }
     
     public java.util.Iterator iterateAcceptEventActions() {
-        return new ElementIterator(this.element.nodeIterator("AcceptEventAction"));
+        return new ElementIterator(this.element.childIteratorOfType("AcceptEventAction"));
     }
     
     public AcceptEventAction[] getAcceptEventActions() {
-        ModelNode2[] elements = this.element.getNodes("AcceptEventAction");
+        ModelNode2[] elements = this.element.getChildArrayOfType("AcceptEventAction");
         if( elements == null ) return null;
         int count = elements.length;
         AcceptEventAction[] list = new AcceptEventAction[ count ];
@@ -973,28 +973,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public AcceptEventAction createAcceptEventAction() {
         this.checkModifiable();
-        return (AcceptEventAction)create(this.element.getFirstNode("AcceptEventAction"));
+        return (AcceptEventAction)create(this.element.getFirstChild("AcceptEventAction"));
     }
     
     public AcceptEventAction findAcceptEventAction(String name) {
-        return (AcceptEventAction)create(this.element.findNode("AcceptEventAction", name));
+        return (AcceptEventAction)create(this.element.findChild("AcceptEventAction", name));
     }
     
     //-------------------------------- Methods and properties for ObjectNode element --------------------------------    
     
     public void addObjectNode(ElementProperties2 element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeObjectNode(ElementProperties2 element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ElementProperties2 getObjectNode(int index){
         // ObjectNode entries are exposed as ElementProperties2.
-        return (ElementProperties2)create(this.element.getNodeAt("ObjectNode", index));
+        return (ElementProperties2)create(this.element.getChild("ObjectNode", index));
     }
     
     public void removeObjectNodeAt(int index){
@@ -1010,19 +1010,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countObjectNodes(){
-        return this.element.countNodes("ObjectNode");
+        return this.element.countChildren("ObjectNode");
     }
     
     public java.util.Iterator iterateObjectNodes() {
-        return new ElementIterator(this.element.nodeIterator("ObjectNode"));
+        return new ElementIterator(this.element.childIteratorOfType("ObjectNode"));
     }
     
     public ElementProperties2[] getObjectNodes() {
-        ModelNode2[] elements = this.element.getNodes("ObjectNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("ObjectNode");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -1035,28 +1035,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ElementProperties2 createObjectNode() {
         this.checkModifiable();
-        return (ElementProperties2)create(this.element.getFirstNode("ObjectNode"));
+        return (ElementProperties2)create(this.element.getFirstChild("ObjectNode"));
     }
     
     public ElementProperties2 findObjectNode(String name) {
-        return (ElementProperties2)create(this.element.findNode("ObjectNode", name));
+        return (ElementProperties2)create(this.element.findChild("ObjectNode", name));
     }
     
     //-------------------------------- Methods and properties for CentralBufferNode element --------------------------------    
     
     public void addCentralBufferNode(CentralBufferNode element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeCentralBufferNode(CentralBufferNode element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public CentralBufferNode getCentralBufferNode(int index){
         // The index counts only "CentralBufferNode" entries.
-        return (CentralBufferNode)create(this.element.getNodeAt("CentralBufferNode", index));
+        return (CentralBufferNode)create(this.element.getChild("CentralBufferNode", index));
     }
     
     public void removeCentralBufferNodeAt(int index){
@@ -1072,19 +1072,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countCentralBufferNodes(){
-        return this.element.countNodes("CentralBufferNode");
+        return this.element.countChildren("CentralBufferNode");
     }
     
     public java.util.Iterator iterateCentralBufferNodes() {
-        return new ElementIterator(this.element.nodeIterator("CentralBufferNode"));
+        return new ElementIterator(this.element.childIteratorOfType("CentralBufferNode"));
     }
     
     public CentralBufferNode[] getCentralBufferNodes() {
-        ModelNode2[] elements = this.element.getNodes("CentralBufferNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("CentralBufferNode");
         if( elements == null ) return null;
         int count = elements.length;
         CentralBufferNode[] list = new CentralBufferNode[ count ];
@@ -1096,28 +1096,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public CentralBufferNode createCentralBufferNode() {
         this.checkModifiable();
-        return (CentralBufferNode)create(this.element.getFirstNode("CentralBufferNode"));
+        return (CentralBufferNode)create(this.element.getFirstChild("CentralBufferNode"));
     }
     
     public CentralBufferNode findCentralBufferNode(String name) {
-        return (CentralBufferNode)create(this.element.findNode("CentralBufferNode", name));
+        return (CentralBufferNode)create(this.element.findChild("CentralBufferNode", name));
     }
     
     //-------------------------------- Methods and properties for DataStoreNode element --------------------------------    
     
     public void addDataStoreNode(DataStoreNode element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeDataStoreNode(DataStoreNode element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public DataStoreNode getDataStoreNode(int index){
         // The index counts only "DataStoreNode" entries.
-        return (DataStoreNode)create(this.element.getNodeAt("DataStoreNode", index));
+        return (DataStoreNode)create(this.element.getChild("DataStoreNode", index));
     }
     
     public void removeDataStoreNodeAt(int index){
@@ -1133,19 +1133,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countDataStoreNodes(){
-        return this.element.countNodes("DataStoreNode");
+        return this.element.countChildren("DataStoreNode");
     }
     
     public java.util.Iterator iterateDataStoreNodes() {
-        return new ElementIterator(this.element.nodeIterator("DataStoreNode"));
+        return new ElementIterator(this.element.childIteratorOfType("DataStoreNode"));
     }
     
     public DataStoreNode[] getDataStoreNodes() {
-        ModelNode2[] elements = this.element.getNodes("DataStoreNode");
+        ModelNode2[] elements = this.element.getChildArrayOfType("DataStoreNode");
         if( elements == null ) return null;
         int count = elements.length;
         DataStoreNode[] list = new DataStoreNode[ count ];
@@ -1157,29 +1157,29 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public DataStoreNode createDataStoreNode() {
         this.checkModifiable();
-        return (DataStoreNode)create(this.element.getFirstNode("DataStoreNode"));
+        return (DataStoreNode)create(this.element.getFirstChild("DataStoreNode"));
     }
     
     public DataStoreNode findDataStoreNode(String name) {
-        return (DataStoreNode)create(this.element.findNode("DataStoreNode", name));
+        return (DataStoreNode)create(this.element.findChild("DataStoreNode", name));
     }
     
     //-------------------------------- Methods and properties for NOTE element --------------------------------    
     
     public void addNote(Note element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeNote(Note element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public Note getNote(int index){
         // This section's type key is "NOTE", not the class name, and every Note method uses that
         // exact string.
-        return (Note)create(this.element.getNodeAt("NOTE", index));
+        return (Note)create(this.element.getChild("NOTE", index));
     }
     
     public void removeNoteAt(int index){
@@ -1195,19 +1195,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countNotes(){
-        return this.element.countNodes("NOTE");
+        return this.element.countChildren("NOTE");
     }
     
     public java.util.Iterator iterateNotes() {
-        return new ElementIterator(this.element.nodeIterator("NOTE"));
+        return new ElementIterator(this.element.childIteratorOfType("NOTE"));
     }
     
     public Note[] getNotes() {
-        ModelNode2[] elements = this.element.getNodes("NOTE");
+        ModelNode2[] elements = this.element.getChildArrayOfType("NOTE");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -1220,28 +1220,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public Note createNote() {
         this.checkModifiable();
-        return (Note)create(this.element.getFirstNode("NOTE"));
+        return (Note)create(this.element.getFirstChild("NOTE"));
     }
     
     public Note findNote(String name) {
-        return (Note)create(this.element.findNode("NOTE", name));
+        return (Note)create(this.element.findChild("NOTE", name));
     }
     
     //-------------------------------- Methods and properties for ActivityEdgeConnector element --------------------------------    
     
     public void addActivityEdgeConnector(ActivityEdgeConnector element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeActivityEdgeConnector(ActivityEdgeConnector element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ActivityEdgeConnector getActivityEdgeConnector(int index){
         // The index counts only "ActivityEdgeConnector" entries.
-        return (ActivityEdgeConnector)create(this.element.getNodeAt("ActivityEdgeConnector", index));
+        return (ActivityEdgeConnector)create(this.element.getChild("ActivityEdgeConnector", index));
     }
     
     public void removeActivityEdgeConnectorAt(int index){
@@ -1257,19 +1257,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countActivityEdgeConnectors(){
-        return this.element.countNodes("ActivityEdgeConnector");
+        return this.element.countChildren("ActivityEdgeConnector");
     }
     
     public java.util.Iterator iterateActivityEdgeConnectors() {
-        return new ElementIterator(this.element.nodeIterator("ActivityEdgeConnector"));
+        return new ElementIterator(this.element.childIteratorOfType("ActivityEdgeConnector"));
     }
     
     public ActivityEdgeConnector[] getActivityEdgeConnectors() {
-        ModelNode2[] elements = this.element.getNodes("ActivityEdgeConnector");
+        ModelNode2[] elements = this.element.getChildArrayOfType("ActivityEdgeConnector");
         if( elements == null ) return null;
         int count = elements.length;
         ActivityEdgeConnector[] list = new ActivityEdgeConnector[ count ];
@@ -1281,29 +1281,29 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ActivityEdgeConnector createActivityEdgeConnector() {
         this.checkModifiable();
-        return (ActivityEdgeConnector)create(this.element.getFirstNode("ActivityEdgeConnector"));
+        return (ActivityEdgeConnector)create(this.element.getFirstChild("ActivityEdgeConnector"));
     }
     
     public ActivityEdgeConnector findActivityEdgeConnector(String name) {
-        return (ActivityEdgeConnector)create(this.element.findNode("ActivityEdgeConnector", name));
+        return (ActivityEdgeConnector)create(this.element.findChild("ActivityEdgeConnector", name));
     }
     
     //-------------------------------- Methods and properties for InputPin element --------------------------------    
     
     public void addInputPin(InputPin element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeInputPin(InputPin element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public InputPin getInputPin(int index){
         // The index counts only "InputPin" typed nodes, not the ports held in
         // getLoopVariablesInput().
-        return (InputPin)create(this.element.getNodeAt("InputPin", index));
+        return (InputPin)create(this.element.getChild("InputPin", index));
     }
     
     public void removeInputPinAt(int index){
@@ -1319,19 +1319,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countInputPins(){
-        return this.element.countNodes("InputPin");
+        return this.element.countChildren("InputPin");
     }
     
     public java.util.Iterator iterateInputPins() {
-        return new ElementIterator(this.element.nodeIterator("InputPin"));
+        return new ElementIterator(this.element.childIteratorOfType("InputPin"));
     }
     
     public InputPin[] getInputPins() {
-        ModelNode2[] elements = this.element.getNodes("InputPin");
+        ModelNode2[] elements = this.element.getChildArrayOfType("InputPin");
         if( elements == null ) return null;
         int count = elements.length;
         InputPin[] list = new InputPin[ count ];
@@ -1343,29 +1343,29 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public InputPin createInputPin() {
         this.checkModifiable();
-        return (InputPin)create(this.element.getFirstNode("InputPin"));
+        return (InputPin)create(this.element.getFirstChild("InputPin"));
     }
     
     public InputPin findInputPin(String name) {
-        return (InputPin)create(this.element.findNode("InputPin", name));
+        return (InputPin)create(this.element.findChild("InputPin", name));
     }
     
     //-------------------------------- Methods and properties for OutputPin element --------------------------------    
     
     public void addOutputPin(ModelVocabulary element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeOutputPin(ModelVocabulary element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ModelVocabulary getOutputPin(int index){
         // OutputPin entries are exposed as ModelVocabulary, the same type used for attributes,
         // literals and arguments.
-        return (ModelVocabulary)create(this.element.getNodeAt("OutputPin", index));
+        return (ModelVocabulary)create(this.element.getChild("OutputPin", index));
     }
     
     public void removeOutputPinAt(int index){
@@ -1381,19 +1381,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countOutputPins(){
-        return this.element.countNodes("OutputPin");
+        return this.element.countChildren("OutputPin");
     }
     
     public java.util.Iterator iterateOutputPins() {
-        return new ElementIterator(this.element.nodeIterator("OutputPin"));
+        return new ElementIterator(this.element.childIteratorOfType("OutputPin"));
     }
     
     public ModelVocabulary[] getOutputPins() {
-        ModelNode2[] elements = this.element.getNodes("OutputPin");
+        ModelNode2[] elements = this.element.getChildArrayOfType("OutputPin");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -1406,28 +1406,28 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ModelVocabulary createOutputPin() {
         this.checkModifiable();
-        return (ModelVocabulary)create(this.element.getFirstNode("OutputPin"));
+        return (ModelVocabulary)create(this.element.getFirstChild("OutputPin"));
     }
     
     public ModelVocabulary findOutputPin(String name) {
-        return (ModelVocabulary)create(this.element.findNode("OutputPin", name));
+        return (ModelVocabulary)create(this.element.findChild("OutputPin", name));
     }
     
     //-------------------------------- Methods and properties for ValuePin element --------------------------------    
     
     public void addValuePin(ProcessElement9 element){
         checkModifiable();
-        this.element.addNode( ((ModelElement48)element ).getModel2() );
+        this.element.addChild( ((ModelElement48)element ).getModel2() );
     }
     
     public void removeValuePin(ProcessElement9 element){
         checkModifiable();
-        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+        this.element.removeChild( ((ModelElement48)element ).getModel2() );
     }
     
     public ProcessElement9 getValuePin(int index){
         // ValuePin entries are exposed as ProcessElement9.
-        return (ProcessElement9)create(this.element.getNodeAt("ValuePin", index));
+        return (ProcessElement9)create(this.element.getChild("ValuePin", index));
     }
     
     public void removeValuePinAt(int index){
@@ -1443,19 +1443,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         for( int i = 0; i < count; i++ ){
             list.add( ((ModelElement48)elements[i]).getModel2() );
         }
-        this.element.setNodes(list);
+        this.element.setChildren(list);
     }
     
     public int countValuePins(){
-        return this.element.countNodes("ValuePin");
+        return this.element.countChildren("ValuePin");
     }
     
     public java.util.Iterator iterateValuePins() {
-        return new ElementIterator(this.element.nodeIterator("ValuePin"));
+        return new ElementIterator(this.element.childIteratorOfType("ValuePin"));
     }
     
     public ProcessElement9[] getValuePins() {
-        ModelNode2[] elements = this.element.getNodes("ValuePin");
+        ModelNode2[] elements = this.element.getChildArrayOfType("ValuePin");
         // A null array passes through as null.
         if( elements == null ) return null;
         int count = elements.length;
@@ -1469,11 +1469,11 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public ProcessElement9 createValuePin() {
         this.checkModifiable();
         // Wraps the first existing ValuePin after the modifiability check.
-        return (ProcessElement9)create(this.element.getFirstNode("ValuePin"));
+        return (ProcessElement9)create(this.element.getFirstChild("ValuePin"));
     }
     
     public ProcessElement9 findValuePin(String name) {
-        return (ProcessElement9)create(this.element.findNode("ValuePin", name));
+        return (ProcessElement9)create(this.element.findChild("ValuePin", name));
     }
     
     @Override

@@ -34,12 +34,12 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // argument throws NullPointerException. Every addX method in this class calls this same
         // addNode. Which typed list a node later shows up in is therefore set by how the delegate
         // matches it against each kind string, not by which add method was used.
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeActivityPartition(ActivityPartition element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     /**
@@ -50,7 +50,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // The result is cast, so create must return an ActivityPartition for nodes of this kind.
         // The kind string must stay identical across this group so that indexes, counts and arrays
         // line up.
-        return (ActivityPartition)create(delegate.nodeAt("ActivitySwimlane2", index));
+        return (ActivityPartition)create(delegate.getChild("ActivitySwimlane2", index));
     }
 
     public void removeActivityPartitionAt(int index) {
@@ -75,19 +75,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // The whole list goes to setNodes in one call. That call carries no kind string, and every
         // addXs method makes the identical call. How existing nodes of this or other kinds are
         // treated is therefore decided by setNodes, not by this method.
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getActivityPartitionCount() {
-        return delegate.nodeCount("ActivitySwimlane2");
+        return delegate.countChildren("ActivitySwimlane2");
     }
 
     public Iterator activityPartitionIterator() {
-        return new ElementIterator(delegate.nodeIterator("ActivitySwimlane2"));
+        return new ElementIterator(delegate.childIteratorOfType("ActivitySwimlane2"));
     }
 
     public ActivityPartition[] getActivityPartitions() {
-        ModelNode2[] array = delegate.nodeArray("ActivitySwimlane2");
+        ModelNode2[] array = delegate.getChildArrayOfType("ActivitySwimlane2");
         // A null array from the delegate is passed on as null, not as an empty array, so callers
         // must check for null. Every getXs method below behaves the same way.
         if (array == null)
@@ -107,13 +107,13 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // checkModifiable, so it is subject to the same check as the mutators. Every getFirstX
         // method below does the same.
         checkModifiable();
-        return (ActivityPartition)create(delegate.firstNode("ActivitySwimlane2"));
+        return (ActivityPartition)create(delegate.getFirstChild("ActivitySwimlane2"));
     }
 
     public ActivityPartition getActivityPartitionByName(String name) {
         // Lookup goes through nodeNamed with the kind string. What happens when no node has the
         // name is decided there and in create.
-        return (ActivityPartition)create(delegate.nodeNamed("ActivitySwimlane2", name));
+        return (ActivityPartition)create(delegate.findChild("ActivitySwimlane2", name));
     }
 
     /**
@@ -123,16 +123,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addActivityRegion(ExtendedModelElement5 element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeActivityRegion(ExtendedModelElement5 element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public ExtendedModelElement5 getActivityRegion(int index) {
-        return (ExtendedModelElement5)create(delegate.nodeAt("InterruptibleActivityRegion", index));
+        return (ExtendedModelElement5)create(delegate.getChild("InterruptibleActivityRegion", index));
     }
 
     public void removeActivityRegionAt(int index) {
@@ -147,19 +147,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getActivityRegionCount() {
-        return delegate.nodeCount("InterruptibleActivityRegion");
+        return delegate.countChildren("InterruptibleActivityRegion");
     }
 
     public Iterator activityRegionIterator() {
-        return new ElementIterator(delegate.nodeIterator("InterruptibleActivityRegion"));
+        return new ElementIterator(delegate.childIteratorOfType("InterruptibleActivityRegion"));
     }
 
     public ExtendedModelElement5[] getActivityRegions() {
-        ModelNode2[] array = delegate.nodeArray("InterruptibleActivityRegion");
+        ModelNode2[] array = delegate.getChildArrayOfType("InterruptibleActivityRegion");
         if (array == null)
             return null;
         int count = array.length;
@@ -172,11 +172,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public ExtendedModelElement5 getFirstActivityRegion() {
         checkModifiable();
-        return (ExtendedModelElement5)create(delegate.firstNode("InterruptibleActivityRegion"));
+        return (ExtendedModelElement5)create(delegate.getFirstChild("InterruptibleActivityRegion"));
     }
 
     public ExtendedModelElement5 getActivityRegionByName(String name) {
-        return (ExtendedModelElement5)create(delegate.nodeNamed("InterruptibleActivityRegion", name));
+        return (ExtendedModelElement5)create(delegate.findChild("InterruptibleActivityRegion", name));
     }
 
     /**
@@ -185,16 +185,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addStructuredActivityNode(ModelElement9 element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeStructuredActivityNode(ModelElement9 element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public ModelElement9 getStructuredActivityNode(int index) {
-        return (ModelElement9)create(delegate.nodeAt("StructuredActivityNode", index));
+        return (ModelElement9)create(delegate.getChild("StructuredActivityNode", index));
     }
 
     public void removeStructuredActivityNodeAt(int index) {
@@ -209,19 +209,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getStructuredActivityNodeCount() {
-        return delegate.nodeCount("StructuredActivityNode");
+        return delegate.countChildren("StructuredActivityNode");
     }
 
     public Iterator structuredActivityNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("StructuredActivityNode"));
+        return new ElementIterator(delegate.childIteratorOfType("StructuredActivityNode"));
     }
 
     public ModelElement9[] getStructuredActivityNodes() {
-        ModelNode2[] array = delegate.nodeArray("StructuredActivityNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("StructuredActivityNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -234,11 +234,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public ModelElement9 getFirstStructuredActivityNode() {
         checkModifiable();
-        return (ModelElement9)create(delegate.firstNode("StructuredActivityNode"));
+        return (ModelElement9)create(delegate.getFirstChild("StructuredActivityNode"));
     }
 
     public ModelElement9 getStructuredActivityNodeByName(String name) {
-        return (ModelElement9)create(delegate.nodeNamed("StructuredActivityNode", name));
+        return (ModelElement9)create(delegate.findChild("StructuredActivityNode", name));
     }
 
     /**
@@ -246,16 +246,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addConditionalNode(ConditionalNode element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeConditionalNode(ConditionalNode element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public ConditionalNode getConditionalNode(int index) {
-        return (ConditionalNode)create(delegate.nodeAt("ConditionalNode", index));
+        return (ConditionalNode)create(delegate.getChild("ConditionalNode", index));
     }
 
     public void removeConditionalNodeAt(int index) {
@@ -270,19 +270,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getConditionalNodeCount() {
-        return delegate.nodeCount("ConditionalNode");
+        return delegate.countChildren("ConditionalNode");
     }
 
     public Iterator conditionalNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("ConditionalNode"));
+        return new ElementIterator(delegate.childIteratorOfType("ConditionalNode"));
     }
 
     public ConditionalNode[] getConditionalNodes() {
-        ModelNode2[] array = delegate.nodeArray("ConditionalNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("ConditionalNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -295,11 +295,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public ConditionalNode getFirstConditionalNode() {
         checkModifiable();
-        return (ConditionalNode)create(delegate.firstNode("ConditionalNode"));
+        return (ConditionalNode)create(delegate.getFirstChild("ConditionalNode"));
     }
 
     public ConditionalNode getConditionalNodeByName(String name) {
-        return (ConditionalNode)create(delegate.nodeNamed("ConditionalNode", name));
+        return (ConditionalNode)create(delegate.findChild("ConditionalNode", name));
     }
 
     /**
@@ -307,16 +307,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addLoopNode(ModelElement16 element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeLoopNode(ModelElement16 element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public ModelElement16 getLoopNode(int index) {
-        return (ModelElement16)create(delegate.nodeAt("LoopNode", index));
+        return (ModelElement16)create(delegate.getChild("LoopNode", index));
     }
 
     public void removeLoopNodeAt(int index) {
@@ -331,19 +331,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getLoopNodeCount() {
-        return delegate.nodeCount("LoopNode");
+        return delegate.countChildren("LoopNode");
     }
 
     public Iterator loopNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("LoopNode"));
+        return new ElementIterator(delegate.childIteratorOfType("LoopNode"));
     }
 
     public ModelElement16[] getLoopNodes() {
-        ModelNode2[] array = delegate.nodeArray("LoopNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("LoopNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -356,11 +356,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public ModelElement16 getFirstLoopNode() {
         checkModifiable();
-        return (ModelElement16)create(delegate.firstNode("LoopNode"));
+        return (ModelElement16)create(delegate.getFirstChild("LoopNode"));
     }
 
     public ModelElement16 getLoopNodeByName(String name) {
-        return (ModelElement16)create(delegate.nodeNamed("LoopNode", name));
+        return (ModelElement16)create(delegate.findChild("LoopNode", name));
     }
 
     /**
@@ -368,16 +368,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addSequenceNode(SequenceNode element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeSequenceNode(SequenceNode element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public SequenceNode getSequenceNode(int index) {
-        return (SequenceNode)create(delegate.nodeAt("SequenceNode", index));
+        return (SequenceNode)create(delegate.getChild("SequenceNode", index));
     }
 
     public void removeSequenceNodeAt(int index) {
@@ -392,19 +392,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getSequenceNodeCount() {
-        return delegate.nodeCount("SequenceNode");
+        return delegate.countChildren("SequenceNode");
     }
 
     public Iterator sequenceNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("SequenceNode"));
+        return new ElementIterator(delegate.childIteratorOfType("SequenceNode"));
     }
 
     public SequenceNode[] getSequenceNodes() {
-        ModelNode2[] array = delegate.nodeArray("SequenceNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("SequenceNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -417,11 +417,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public SequenceNode getFirstSequenceNode() {
         checkModifiable();
-        return (SequenceNode)create(delegate.firstNode("SequenceNode"));
+        return (SequenceNode)create(delegate.getFirstChild("SequenceNode"));
     }
 
     public SequenceNode getSequenceNodeByName(String name) {
-        return (SequenceNode)create(delegate.nodeNamed("SequenceNode", name));
+        return (SequenceNode)create(delegate.findChild("SequenceNode", name));
     }
 
     /**
@@ -429,16 +429,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addActivityAction(ActivityAction element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeActivityAction(ActivityAction element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public ActivityAction getActivityAction(int index) {
-        return (ActivityAction)create(delegate.nodeAt("ActivityAction", index));
+        return (ActivityAction)create(delegate.getChild("ActivityAction", index));
     }
 
     public void removeActivityActionAt(int index) {
@@ -453,19 +453,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getActivityActionCount() {
-        return delegate.nodeCount("ActivityAction");
+        return delegate.countChildren("ActivityAction");
     }
 
     public Iterator activityActionIterator() {
-        return new ElementIterator(delegate.nodeIterator("ActivityAction"));
+        return new ElementIterator(delegate.childIteratorOfType("ActivityAction"));
     }
 
     public ActivityAction[] getActivityActions() {
-        ModelNode2[] array = delegate.nodeArray("ActivityAction");
+        ModelNode2[] array = delegate.getChildArrayOfType("ActivityAction");
         if (array == null)
             return null;
         int count = array.length;
@@ -478,11 +478,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public ActivityAction getFirstActivityAction() {
         checkModifiable();
-        return (ActivityAction)create(delegate.firstNode("ActivityAction"));
+        return (ActivityAction)create(delegate.getFirstChild("ActivityAction"));
     }
 
     public ActivityAction getActivityActionByName(String name) {
-        return (ActivityAction)create(delegate.nodeNamed("ActivityAction", name));
+        return (ActivityAction)create(delegate.findChild("ActivityAction", name));
     }
 
     /**
@@ -490,16 +490,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addActivityFinalNode(ActivityFinalNode element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeActivityFinalNode(ActivityFinalNode element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public ActivityFinalNode getActivityFinalNode(int index) {
-        return (ActivityFinalNode)create(delegate.nodeAt("ActivityFinalNode", index));
+        return (ActivityFinalNode)create(delegate.getChild("ActivityFinalNode", index));
     }
 
     public void removeActivityFinalNodeAt(int index) {
@@ -514,19 +514,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getActivityFinalNodeCount() {
-        return delegate.nodeCount("ActivityFinalNode");
+        return delegate.countChildren("ActivityFinalNode");
     }
 
     public Iterator activityFinalNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("ActivityFinalNode"));
+        return new ElementIterator(delegate.childIteratorOfType("ActivityFinalNode"));
     }
 
     public ActivityFinalNode[] getActivityFinalNodes() {
-        ModelNode2[] array = delegate.nodeArray("ActivityFinalNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("ActivityFinalNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -539,11 +539,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public ActivityFinalNode getFirstActivityFinalNode() {
         checkModifiable();
-        return (ActivityFinalNode)create(delegate.firstNode("ActivityFinalNode"));
+        return (ActivityFinalNode)create(delegate.getFirstChild("ActivityFinalNode"));
     }
 
     public ActivityFinalNode getActivityFinalNodeByName(String name) {
-        return (ActivityFinalNode)create(delegate.nodeNamed("ActivityFinalNode", name));
+        return (ActivityFinalNode)create(delegate.findChild("ActivityFinalNode", name));
     }
 
     /**
@@ -551,16 +551,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addDecisionNode(DecisionNode element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeDecisionNode(DecisionNode element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public DecisionNode getDecisionNode(int index) {
-        return (DecisionNode)create(delegate.nodeAt("DecisionNode", index));
+        return (DecisionNode)create(delegate.getChild("DecisionNode", index));
     }
 
     public void removeDecisionNodeAt(int index) {
@@ -575,19 +575,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getDecisionNodeCount() {
-        return delegate.nodeCount("DecisionNode");
+        return delegate.countChildren("DecisionNode");
     }
 
     public Iterator decisionNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("DecisionNode"));
+        return new ElementIterator(delegate.childIteratorOfType("DecisionNode"));
     }
 
     public DecisionNode[] getDecisionNodes() {
-        ModelNode2[] array = delegate.nodeArray("DecisionNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("DecisionNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -600,11 +600,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public DecisionNode getFirstDecisionNode() {
         checkModifiable();
-        return (DecisionNode)create(delegate.firstNode("DecisionNode"));
+        return (DecisionNode)create(delegate.getFirstChild("DecisionNode"));
     }
 
     public DecisionNode getDecisionNodeByName(String name) {
-        return (DecisionNode)create(delegate.nodeNamed("DecisionNode", name));
+        return (DecisionNode)create(delegate.findChild("DecisionNode", name));
     }
 
     /**
@@ -613,16 +613,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addInitialNode(SignalResultProperties element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeInitialNode(SignalResultProperties element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public SignalResultProperties getInitialNode(int index) {
-        return (SignalResultProperties)create(delegate.nodeAt("InitialNode", index));
+        return (SignalResultProperties)create(delegate.getChild("InitialNode", index));
     }
 
     public void removeInitialNodeAt(int index) {
@@ -637,19 +637,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getInitialNodeCount() {
-        return delegate.nodeCount("InitialNode");
+        return delegate.countChildren("InitialNode");
     }
 
     public Iterator initialNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("InitialNode"));
+        return new ElementIterator(delegate.childIteratorOfType("InitialNode"));
     }
 
     public SignalResultProperties[] getInitialNodes() {
-        ModelNode2[] array = delegate.nodeArray("InitialNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("InitialNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -662,11 +662,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public SignalResultProperties getFirstInitialNode() {
         checkModifiable();
-        return (SignalResultProperties)create(delegate.firstNode("InitialNode"));
+        return (SignalResultProperties)create(delegate.getFirstChild("InitialNode"));
     }
 
     public SignalResultProperties getInitialNodeByName(String name) {
-        return (SignalResultProperties)create(delegate.nodeNamed("InitialNode", name));
+        return (SignalResultProperties)create(delegate.findChild("InitialNode", name));
     }
 
     /**
@@ -674,16 +674,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addMergeNode(Element2 element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeMergeNode(Element2 element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public Element2 getMergeNode(int index) {
-        return (Element2)create(delegate.nodeAt("MergeNode", index));
+        return (Element2)create(delegate.getChild("MergeNode", index));
     }
 
     public void removeMergeNodeAt(int index) {
@@ -698,19 +698,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getMergeNodeCount() {
-        return delegate.nodeCount("MergeNode");
+        return delegate.countChildren("MergeNode");
     }
 
     public Iterator mergeNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("MergeNode"));
+        return new ElementIterator(delegate.childIteratorOfType("MergeNode"));
     }
 
     public Element2[] getMergeNodes() {
-        ModelNode2[] array = delegate.nodeArray("MergeNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("MergeNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -723,11 +723,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public Element2 getFirstMergeNode() {
         checkModifiable();
-        return (Element2)create(delegate.firstNode("MergeNode"));
+        return (Element2)create(delegate.getFirstChild("MergeNode"));
     }
 
     public Element2 getMergeNodeByName(String name) {
-        return (Element2)create(delegate.nodeNamed("MergeNode", name));
+        return (Element2)create(delegate.findChild("MergeNode", name));
     }
 
     /**
@@ -735,16 +735,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addForkNode(ForkNode element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeForkNode(ForkNode element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public ForkNode getForkNode(int index) {
-        return (ForkNode)create(delegate.nodeAt("ForkNode", index));
+        return (ForkNode)create(delegate.getChild("ForkNode", index));
     }
 
     public void removeForkNodeAt(int index) {
@@ -759,19 +759,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getForkNodeCount() {
-        return delegate.nodeCount("ForkNode");
+        return delegate.countChildren("ForkNode");
     }
 
     public Iterator forkNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("ForkNode"));
+        return new ElementIterator(delegate.childIteratorOfType("ForkNode"));
     }
 
     public ForkNode[] getForkNodes() {
-        ModelNode2[] array = delegate.nodeArray("ForkNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("ForkNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -784,11 +784,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public ForkNode getFirstForkNode() {
         checkModifiable();
-        return (ForkNode)create(delegate.firstNode("ForkNode"));
+        return (ForkNode)create(delegate.getFirstChild("ForkNode"));
     }
 
     public ForkNode getForkNodeByName(String name) {
-        return (ForkNode)create(delegate.nodeNamed("ForkNode", name));
+        return (ForkNode)create(delegate.findChild("ForkNode", name));
     }
 
     /**
@@ -796,16 +796,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addJoinNode(ElementProperties11 element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeJoinNode(ElementProperties11 element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public ElementProperties11 getJoinNode(int index) {
-        return (ElementProperties11)create(delegate.nodeAt("JoinNode", index));
+        return (ElementProperties11)create(delegate.getChild("JoinNode", index));
     }
 
     public void removeJoinNodeAt(int index) {
@@ -820,19 +820,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getJoinNodeCount() {
-        return delegate.nodeCount("JoinNode");
+        return delegate.countChildren("JoinNode");
     }
 
     public Iterator joinNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("JoinNode"));
+        return new ElementIterator(delegate.childIteratorOfType("JoinNode"));
     }
 
     public ElementProperties11[] getJoinNodes() {
-        ModelNode2[] array = delegate.nodeArray("JoinNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("JoinNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -845,11 +845,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public ElementProperties11 getFirstJoinNode() {
         checkModifiable();
-        return (ElementProperties11)create(delegate.firstNode("JoinNode"));
+        return (ElementProperties11)create(delegate.getFirstChild("JoinNode"));
     }
 
     public ElementProperties11 getJoinNodeByName(String name) {
-        return (ElementProperties11)create(delegate.nodeNamed("JoinNode", name));
+        return (ElementProperties11)create(delegate.findChild("JoinNode", name));
     }
 
     /**
@@ -857,16 +857,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addFlowFinalNode(FlowFinalNode element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeFlowFinalNode(FlowFinalNode element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public FlowFinalNode getFlowFinalNode(int index) {
-        return (FlowFinalNode)create(delegate.nodeAt("FlowFinalNode", index));
+        return (FlowFinalNode)create(delegate.getChild("FlowFinalNode", index));
     }
 
     public void removeFlowFinalNodeAt(int index) {
@@ -881,19 +881,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getFlowFinalNodeCount() {
-        return delegate.nodeCount("FlowFinalNode");
+        return delegate.countChildren("FlowFinalNode");
     }
 
     public Iterator flowFinalNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("FlowFinalNode"));
+        return new ElementIterator(delegate.childIteratorOfType("FlowFinalNode"));
     }
 
     public FlowFinalNode[] getFlowFinalNodes() {
-        ModelNode2[] array = delegate.nodeArray("FlowFinalNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("FlowFinalNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -906,11 +906,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public FlowFinalNode getFirstFlowFinalNode() {
         checkModifiable();
-        return (FlowFinalNode)create(delegate.firstNode("FlowFinalNode"));
+        return (FlowFinalNode)create(delegate.getFirstChild("FlowFinalNode"));
     }
 
     public FlowFinalNode getFlowFinalNodeByName(String name) {
-        return (FlowFinalNode)create(delegate.nodeNamed("FlowFinalNode", name));
+        return (FlowFinalNode)create(delegate.findChild("FlowFinalNode", name));
     }
 
     /**
@@ -919,16 +919,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addSendSignalAction(ModelElementProperties2 element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeSendSignalAction(ModelElementProperties2 element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public ModelElementProperties2 getSendSignalAction(int index) {
-        return (ModelElementProperties2)create(delegate.nodeAt("SendSignalAction", index));
+        return (ModelElementProperties2)create(delegate.getChild("SendSignalAction", index));
     }
 
     public void removeSendSignalActionAt(int index) {
@@ -943,19 +943,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getSendSignalActionCount() {
-        return delegate.nodeCount("SendSignalAction");
+        return delegate.countChildren("SendSignalAction");
     }
 
     public Iterator sendSignalActionIterator() {
-        return new ElementIterator(delegate.nodeIterator("SendSignalAction"));
+        return new ElementIterator(delegate.childIteratorOfType("SendSignalAction"));
     }
 
     public ModelElementProperties2[] getSendSignalActions() {
-        ModelNode2[] array = delegate.nodeArray("SendSignalAction");
+        ModelNode2[] array = delegate.getChildArrayOfType("SendSignalAction");
         if (array == null)
             return null;
         int count = array.length;
@@ -968,11 +968,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public ModelElementProperties2 getFirstSendSignalAction() {
         checkModifiable();
-        return (ModelElementProperties2)create(delegate.firstNode("SendSignalAction"));
+        return (ModelElementProperties2)create(delegate.getFirstChild("SendSignalAction"));
     }
 
     public ModelElementProperties2 getSendSignalActionByName(String name) {
-        return (ModelElementProperties2)create(delegate.nodeNamed("SendSignalAction", name));
+        return (ModelElementProperties2)create(delegate.findChild("SendSignalAction", name));
     }
 
     /**
@@ -980,16 +980,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addExpansionRegion(ExpansionRegion element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeExpansionRegion(ExpansionRegion element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public ExpansionRegion getExpansionRegion(int index) {
-        return (ExpansionRegion)create(delegate.nodeAt("ExpansionRegion", index));
+        return (ExpansionRegion)create(delegate.getChild("ExpansionRegion", index));
     }
 
     public void removeExpansionRegionAt(int index) {
@@ -1004,19 +1004,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getExpansionRegionCount() {
-        return delegate.nodeCount("ExpansionRegion");
+        return delegate.countChildren("ExpansionRegion");
     }
 
     public Iterator expansionRegionIterator() {
-        return new ElementIterator(delegate.nodeIterator("ExpansionRegion"));
+        return new ElementIterator(delegate.childIteratorOfType("ExpansionRegion"));
     }
 
     public ExpansionRegion[] getExpansionRegions() {
-        ModelNode2[] array = delegate.nodeArray("ExpansionRegion");
+        ModelNode2[] array = delegate.getChildArrayOfType("ExpansionRegion");
         if (array == null)
             return null;
         int count = array.length;
@@ -1029,11 +1029,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public ExpansionRegion getFirstExpansionRegion() {
         checkModifiable();
-        return (ExpansionRegion)create(delegate.firstNode("ExpansionRegion"));
+        return (ExpansionRegion)create(delegate.getFirstChild("ExpansionRegion"));
     }
 
     public ExpansionRegion getExpansionRegionByName(String name) {
-        return (ExpansionRegion)create(delegate.nodeNamed("ExpansionRegion", name));
+        return (ExpansionRegion)create(delegate.findChild("ExpansionRegion", name));
     }
 
     /**
@@ -1041,16 +1041,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addAcceptEventAction(AcceptEventAction element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeAcceptEventAction(AcceptEventAction element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public AcceptEventAction getAcceptEventAction(int index) {
-        return (AcceptEventAction)create(delegate.nodeAt("AcceptEventAction", index));
+        return (AcceptEventAction)create(delegate.getChild("AcceptEventAction", index));
     }
 
     public void removeAcceptEventActionAt(int index) {
@@ -1065,19 +1065,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getAcceptEventActionCount() {
-        return delegate.nodeCount("AcceptEventAction");
+        return delegate.countChildren("AcceptEventAction");
     }
 
     public Iterator acceptEventActionIterator() {
-        return new ElementIterator(delegate.nodeIterator("AcceptEventAction"));
+        return new ElementIterator(delegate.childIteratorOfType("AcceptEventAction"));
     }
 
     public AcceptEventAction[] getAcceptEventActions() {
-        ModelNode2[] array = delegate.nodeArray("AcceptEventAction");
+        ModelNode2[] array = delegate.getChildArrayOfType("AcceptEventAction");
         if (array == null)
             return null;
         int count = array.length;
@@ -1090,11 +1090,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public AcceptEventAction getFirstAcceptEventAction() {
         checkModifiable();
-        return (AcceptEventAction)create(delegate.firstNode("AcceptEventAction"));
+        return (AcceptEventAction)create(delegate.getFirstChild("AcceptEventAction"));
     }
 
     public AcceptEventAction getAcceptEventActionByName(String name) {
-        return (AcceptEventAction)create(delegate.nodeNamed("AcceptEventAction", name));
+        return (AcceptEventAction)create(delegate.findChild("AcceptEventAction", name));
     }
 
     /**
@@ -1102,16 +1102,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addObjectNode(ElementProperties2 element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeObjectNode(ElementProperties2 element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public ElementProperties2 getObjectNode(int index) {
-        return (ElementProperties2)create(delegate.nodeAt("ObjectNode", index));
+        return (ElementProperties2)create(delegate.getChild("ObjectNode", index));
     }
 
     public void removeObjectNodeAt(int index) {
@@ -1126,19 +1126,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getObjectNodeCount() {
-        return delegate.nodeCount("ObjectNode");
+        return delegate.countChildren("ObjectNode");
     }
 
     public Iterator objectNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("ObjectNode"));
+        return new ElementIterator(delegate.childIteratorOfType("ObjectNode"));
     }
 
     public ElementProperties2[] getObjectNodes() {
-        ModelNode2[] array = delegate.nodeArray("ObjectNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("ObjectNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -1151,11 +1151,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public ElementProperties2 getFirstObjectNode() {
         checkModifiable();
-        return (ElementProperties2)create(delegate.firstNode("ObjectNode"));
+        return (ElementProperties2)create(delegate.getFirstChild("ObjectNode"));
     }
 
     public ElementProperties2 getObjectNodeByName(String name) {
-        return (ElementProperties2)create(delegate.nodeNamed("ObjectNode", name));
+        return (ElementProperties2)create(delegate.findChild("ObjectNode", name));
     }
 
     /**
@@ -1163,16 +1163,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addCentralBufferNode(CentralBufferNode element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeCentralBufferNode(CentralBufferNode element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public CentralBufferNode getCentralBufferNode(int index) {
-        return (CentralBufferNode)create(delegate.nodeAt("CentralBufferNode", index));
+        return (CentralBufferNode)create(delegate.getChild("CentralBufferNode", index));
     }
 
     public void removeCentralBufferNodeAt(int index) {
@@ -1187,19 +1187,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getCentralBufferNodeCount() {
-        return delegate.nodeCount("CentralBufferNode");
+        return delegate.countChildren("CentralBufferNode");
     }
 
     public Iterator centralBufferNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("CentralBufferNode"));
+        return new ElementIterator(delegate.childIteratorOfType("CentralBufferNode"));
     }
 
     public CentralBufferNode[] getCentralBufferNodes() {
-        ModelNode2[] array = delegate.nodeArray("CentralBufferNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("CentralBufferNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -1212,11 +1212,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public CentralBufferNode getFirstCentralBufferNode() {
         checkModifiable();
-        return (CentralBufferNode)create(delegate.firstNode("CentralBufferNode"));
+        return (CentralBufferNode)create(delegate.getFirstChild("CentralBufferNode"));
     }
 
     public CentralBufferNode getCentralBufferNodeByName(String name) {
-        return (CentralBufferNode)create(delegate.nodeNamed("CentralBufferNode", name));
+        return (CentralBufferNode)create(delegate.findChild("CentralBufferNode", name));
     }
 
     /**
@@ -1224,16 +1224,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addDataStoreNode(DataStoreNode element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeDataStoreNode(DataStoreNode element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public DataStoreNode getDataStoreNode(int index) {
-        return (DataStoreNode)create(delegate.nodeAt("DataStoreNode", index));
+        return (DataStoreNode)create(delegate.getChild("DataStoreNode", index));
     }
 
     public void removeDataStoreNodeAt(int index) {
@@ -1248,19 +1248,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getDataStoreNodeCount() {
-        return delegate.nodeCount("DataStoreNode");
+        return delegate.countChildren("DataStoreNode");
     }
 
     public Iterator dataStoreNodeIterator() {
-        return new ElementIterator(delegate.nodeIterator("DataStoreNode"));
+        return new ElementIterator(delegate.childIteratorOfType("DataStoreNode"));
     }
 
     public DataStoreNode[] getDataStoreNodes() {
-        ModelNode2[] array = delegate.nodeArray("DataStoreNode");
+        ModelNode2[] array = delegate.getChildArrayOfType("DataStoreNode");
         if (array == null)
             return null;
         int count = array.length;
@@ -1273,11 +1273,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public DataStoreNode getFirstDataStoreNode() {
         checkModifiable();
-        return (DataStoreNode)create(delegate.firstNode("DataStoreNode"));
+        return (DataStoreNode)create(delegate.getFirstChild("DataStoreNode"));
     }
 
     public DataStoreNode getDataStoreNodeByName(String name) {
-        return (DataStoreNode)create(delegate.nodeNamed("DataStoreNode", name));
+        return (DataStoreNode)create(delegate.findChild("DataStoreNode", name));
     }
 
     /**
@@ -1287,16 +1287,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addComment(Note element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeComment(Note element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public Note getComment(int index) {
-        return (Note)create(delegate.nodeAt("NOTE", index));
+        return (Note)create(delegate.getChild("NOTE", index));
     }
 
     public void removeCommentAt(int index) {
@@ -1311,19 +1311,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getCommentCount() {
-        return delegate.nodeCount("NOTE");
+        return delegate.countChildren("NOTE");
     }
 
     public Iterator commentIterator() {
-        return new ElementIterator(delegate.nodeIterator("NOTE"));
+        return new ElementIterator(delegate.childIteratorOfType("NOTE"));
     }
 
     public Note[] getComments() {
-        ModelNode2[] array = delegate.nodeArray("NOTE");
+        ModelNode2[] array = delegate.getChildArrayOfType("NOTE");
         if (array == null)
             return null;
         int count = array.length;
@@ -1336,11 +1336,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public Note getFirstComment() {
         checkModifiable();
-        return (Note)create(delegate.firstNode("NOTE"));
+        return (Note)create(delegate.getFirstChild("NOTE"));
     }
 
     public Note getCommentByName(String name) {
-        return (Note)create(delegate.nodeNamed("NOTE", name));
+        return (Note)create(delegate.findChild("NOTE", name));
     }
 
     /**
@@ -1348,16 +1348,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
      */
     public void addActivityEdgeConnector(ActivityEdgeConnector element) {
         checkModifiable();
-        delegate.addNode(((ModelElement48)element).getModel2());
+        delegate.addChild(((ModelElement48)element).getModel2());
     }
 
     public void removeActivityEdgeConnector(ActivityEdgeConnector element) {
         checkModifiable();
-        delegate.removeNode(((ModelElement48)element).getModel2());
+        delegate.removeChild(((ModelElement48)element).getModel2());
     }
 
     public ActivityEdgeConnector getActivityEdgeConnector(int index) {
-        return (ActivityEdgeConnector)create(delegate.nodeAt("ActivityEdgeConnector", index));
+        return (ActivityEdgeConnector)create(delegate.getChild("ActivityEdgeConnector", index));
     }
 
     public void removeActivityEdgeConnectorAt(int index) {
@@ -1372,19 +1372,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48)element[i]).getModel2());
         }
-        delegate.setNodes(list);
+        delegate.addChildren(list);
     }
 
     public int getActivityEdgeConnectorCount() {
-        return delegate.nodeCount("ActivityEdgeConnector");
+        return delegate.countChildren("ActivityEdgeConnector");
     }
 
     public Iterator activityEdgeConnectorIterator() {
-        return new ElementIterator(delegate.nodeIterator("ActivityEdgeConnector"));
+        return new ElementIterator(delegate.childIteratorOfType("ActivityEdgeConnector"));
     }
 
     public ActivityEdgeConnector[] getActivityEdgeConnectors() {
-        ModelNode2[] array = delegate.nodeArray("ActivityEdgeConnector");
+        ModelNode2[] array = delegate.getChildArrayOfType("ActivityEdgeConnector");
         if (array == null)
             return null;
         int count = array.length;
@@ -1397,11 +1397,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public ActivityEdgeConnector getFirstActivityEdgeConnector() {
         checkModifiable();
-        return (ActivityEdgeConnector)create(delegate.firstNode("ActivityEdgeConnector"));
+        return (ActivityEdgeConnector)create(delegate.getFirstChild("ActivityEdgeConnector"));
     }
 
     public ActivityEdgeConnector getActivityEdgeConnectorByName(String name) {
-        return (ActivityEdgeConnector)create(delegate.nodeNamed("ActivityEdgeConnector", name));
+        return (ActivityEdgeConnector)create(delegate.findChild("ActivityEdgeConnector", name));
     }
 
     @Override

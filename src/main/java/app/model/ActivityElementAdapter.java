@@ -38,7 +38,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ConditionalNode getConditionalNodeAt(int index) {
-    return (ConditionalNode) create(element.getChildAt("ConditionalNode", index));
+    return (ConditionalNode) create(element.getChild("ConditionalNode", index));
   }
 
   public void removeConditionalNodeAt(int index) {
@@ -65,11 +65,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateConditionalNodes() {
-    return new ElementIterator(element.childIterator("ConditionalNode"));
+    return new ElementIterator(element.childIteratorOfType("ConditionalNode"));
   }
 
   public ConditionalNode[] getConditionalNodes() {
-    ModelNode2[] values = element.getChildren("ConditionalNode");
+    ModelNode2[] values = element.getChildArrayOfType("ConditionalNode");
     // A null from the element is passed through as null, not turned into an empty array. Callers
     // must handle both null and a zero-length array.
     if (values == null) return null;
@@ -92,7 +92,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public ConditionalNode getConditionalNodeByName(String name) {
     // Looks up by name within the ConditionalNode tag only, so a child of another kind with the
     // same name is not found here.
-    return (ConditionalNode) create(element.getChildByName("ConditionalNode", name));
+    return (ConditionalNode) create(element.findChild("ConditionalNode", name));
   }
 
   public void addLoopNode(ModelElement16 value) {
@@ -107,7 +107,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public ModelElement16 getLoopNodeAt(int index) {
     // Same pattern as the ConditionalNode accessors, keyed by the tag "LoopNode".
-    return (ModelElement16) create(element.getChildAt("LoopNode", index));
+    return (ModelElement16) create(element.getChild("LoopNode", index));
   }
 
   public void removeLoopNodeAt(int index) {
@@ -129,11 +129,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateLoopNodes() {
-    return new ElementIterator(element.childIterator("LoopNode"));
+    return new ElementIterator(element.childIteratorOfType("LoopNode"));
   }
 
   public ModelElement16[] getLoopNodes() {
-    ModelNode2[] values = element.getChildren("LoopNode");
+    ModelNode2[] values = element.getChildArrayOfType("LoopNode");
     if (values == null) return null;
     int count = values.length;
     ModelElement16[] result = new ModelElement16[count];
@@ -148,7 +148,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ModelElement16 getLoopNodeByName(String name) {
-    return (ModelElement16) create(element.getChildByName("LoopNode", name));
+    return (ModelElement16) create(element.findChild("LoopNode", name));
   }
 
   public void addSequenceNode(SequenceNode value) {
@@ -164,7 +164,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public SequenceNode getSequenceNodeAt(int index) {
     // Same pattern, keyed by "SequenceNode". Nested sequence nodes are returned as SequenceNode
     // wrappers like this one.
-    return (SequenceNode) create(element.getChildAt("SequenceNode", index));
+    return (SequenceNode) create(element.getChild("SequenceNode", index));
   }
 
   public void removeSequenceNodeAt(int index) {
@@ -186,11 +186,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateSequenceNodes() {
-    return new ElementIterator(element.childIterator("SequenceNode"));
+    return new ElementIterator(element.childIteratorOfType("SequenceNode"));
   }
 
   public SequenceNode[] getSequenceNodes() {
-    ModelNode2[] values = element.getChildren("SequenceNode");
+    ModelNode2[] values = element.getChildArrayOfType("SequenceNode");
     if (values == null) return null;
     int count = values.length;
     SequenceNode[] result = new SequenceNode[count];
@@ -205,7 +205,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public SequenceNode getSequenceNodeByName(String name) {
-    return (SequenceNode) create(element.getChildByName("SequenceNode", name));
+    return (SequenceNode) create(element.findChild("SequenceNode", name));
   }
 
   public void addStructuredActivityNode(ModelElement9 value) {
@@ -220,7 +220,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public ModelElement9 getStructuredActivityNodeAt(int index) {
     // Same pattern, keyed by "StructuredActivityNode".
-    return (ModelElement9) create(element.getChildAt("StructuredActivityNode", index));
+    return (ModelElement9) create(element.getChild("StructuredActivityNode", index));
   }
 
   public void removeStructuredActivityNodeAt(int index) {
@@ -242,11 +242,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateStructuredActivityNodes() {
-    return new ElementIterator(element.childIterator("StructuredActivityNode"));
+    return new ElementIterator(element.childIteratorOfType("StructuredActivityNode"));
   }
 
   public ModelElement9[] getStructuredActivityNodes() {
-    ModelNode2[] values = element.getChildren("StructuredActivityNode");
+    ModelNode2[] values = element.getChildArrayOfType("StructuredActivityNode");
     if (values == null) return null;
     int count = values.length;
     ModelElement9[] result = new ModelElement9[count];
@@ -261,7 +261,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ModelElement9 getStructuredActivityNodeByName(String name) {
-    return (ModelElement9) create(element.getChildByName("StructuredActivityNode", name));
+    return (ModelElement9) create(element.findChild("StructuredActivityNode", name));
   }
 
   public void addActivityAction(ActivityAction value) {
@@ -276,7 +276,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public ActivityAction getActivityActionAt(int index) {
     // Same pattern, keyed by "ActivityAction".
-    return (ActivityAction) create(element.getChildAt("ActivityAction", index));
+    return (ActivityAction) create(element.getChild("ActivityAction", index));
   }
 
   public void removeActivityActionAt(int index) {
@@ -298,11 +298,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateActivityActions() {
-    return new ElementIterator(element.childIterator("ActivityAction"));
+    return new ElementIterator(element.childIteratorOfType("ActivityAction"));
   }
 
   public ActivityAction[] getActivityActions() {
-    ModelNode2[] values = element.getChildren("ActivityAction");
+    ModelNode2[] values = element.getChildArrayOfType("ActivityAction");
     if (values == null) return null;
     int count = values.length;
     ActivityAction[] result = new ActivityAction[count];
@@ -317,7 +317,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ActivityAction getActivityActionByName(String name) {
-    return (ActivityAction) create(element.getChildByName("ActivityAction", name));
+    return (ActivityAction) create(element.findChild("ActivityAction", name));
   }
 
   public void addActivityFinalNode(ActivityFinalNode value) {
@@ -332,7 +332,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public ActivityFinalNode getActivityFinalNodeAt(int index) {
     // Same pattern, keyed by "ActivityFinalNode".
-    return (ActivityFinalNode) create(element.getChildAt("ActivityFinalNode", index));
+    return (ActivityFinalNode) create(element.getChild("ActivityFinalNode", index));
   }
 
   public void removeActivityFinalNodeAt(int index) {
@@ -354,11 +354,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateActivityFinalNodes() {
-    return new ElementIterator(element.childIterator("ActivityFinalNode"));
+    return new ElementIterator(element.childIteratorOfType("ActivityFinalNode"));
   }
 
   public ActivityFinalNode[] getActivityFinalNodes() {
-    ModelNode2[] values = element.getChildren("ActivityFinalNode");
+    ModelNode2[] values = element.getChildArrayOfType("ActivityFinalNode");
     if (values == null) return null;
     int count = values.length;
     ActivityFinalNode[] result = new ActivityFinalNode[count];
@@ -373,7 +373,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ActivityFinalNode getActivityFinalNodeByName(String name) {
-    return (ActivityFinalNode) create(element.getChildByName("ActivityFinalNode", name));
+    return (ActivityFinalNode) create(element.findChild("ActivityFinalNode", name));
   }
 
   public void addDecisionNode(DecisionNode value) {
@@ -388,7 +388,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public DecisionNode getDecisionNodeAt(int index) {
     // Same pattern, keyed by "DecisionNode".
-    return (DecisionNode) create(element.getChildAt("DecisionNode", index));
+    return (DecisionNode) create(element.getChild("DecisionNode", index));
   }
 
   public void removeDecisionNodeAt(int index) {
@@ -410,11 +410,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateDecisionNodes() {
-    return new ElementIterator(element.childIterator("DecisionNode"));
+    return new ElementIterator(element.childIteratorOfType("DecisionNode"));
   }
 
   public DecisionNode[] getDecisionNodes() {
-    ModelNode2[] values = element.getChildren("DecisionNode");
+    ModelNode2[] values = element.getChildArrayOfType("DecisionNode");
     if (values == null) return null;
     int count = values.length;
     DecisionNode[] result = new DecisionNode[count];
@@ -429,7 +429,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public DecisionNode getDecisionNodeByName(String name) {
-    return (DecisionNode) create(element.getChildByName("DecisionNode", name));
+    return (DecisionNode) create(element.findChild("DecisionNode", name));
   }
 
   public void addInitialNode(SignalResultProperties value) {
@@ -444,7 +444,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public SignalResultProperties getInitialNodeAt(int index) {
     // Same pattern, keyed by "InitialNode". The wrapper type returned is SignalResultProperties.
-    return (SignalResultProperties) create(element.getChildAt("InitialNode", index));
+    return (SignalResultProperties) create(element.getChild("InitialNode", index));
   }
 
   public void removeInitialNodeAt(int index) {
@@ -466,11 +466,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateInitialNodes() {
-    return new ElementIterator(element.childIterator("InitialNode"));
+    return new ElementIterator(element.childIteratorOfType("InitialNode"));
   }
 
   public SignalResultProperties[] getInitialNodes() {
-    ModelNode2[] values = element.getChildren("InitialNode");
+    ModelNode2[] values = element.getChildArrayOfType("InitialNode");
     if (values == null) return null;
     int count = values.length;
     SignalResultProperties[] result = new SignalResultProperties[count];
@@ -485,7 +485,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public SignalResultProperties getInitialNodeByName(String name) {
-    return (SignalResultProperties) create(element.getChildByName("InitialNode", name));
+    return (SignalResultProperties) create(element.findChild("InitialNode", name));
   }
 
   public void addMergeNode(Element2 value) {
@@ -500,7 +500,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public Element2 getMergeNodeAt(int index) {
     // Same pattern, keyed by "MergeNode". The wrapper type returned is Element2.
-    return (Element2) create(element.getChildAt("MergeNode", index));
+    return (Element2) create(element.getChild("MergeNode", index));
   }
 
   public void removeMergeNodeAt(int index) {
@@ -522,11 +522,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateMergeNodes() {
-    return new ElementIterator(element.childIterator("MergeNode"));
+    return new ElementIterator(element.childIteratorOfType("MergeNode"));
   }
 
   public Element2[] getMergeNodes() {
-    ModelNode2[] values = element.getChildren("MergeNode");
+    ModelNode2[] values = element.getChildArrayOfType("MergeNode");
     if (values == null) return null;
     int count = values.length;
     Element2[] result = new Element2[count];
@@ -541,7 +541,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Element2 getMergeNodeByName(String name) {
-    return (Element2) create(element.getChildByName("MergeNode", name));
+    return (Element2) create(element.findChild("MergeNode", name));
   }
 
   public void addForkNode(ForkNode value) {
@@ -556,7 +556,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public ForkNode getForkNodeAt(int index) {
     // Same pattern, keyed by "ForkNode".
-    return (ForkNode) create(element.getChildAt("ForkNode", index));
+    return (ForkNode) create(element.getChild("ForkNode", index));
   }
 
   public void removeForkNodeAt(int index) {
@@ -578,11 +578,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateForkNodes() {
-    return new ElementIterator(element.childIterator("ForkNode"));
+    return new ElementIterator(element.childIteratorOfType("ForkNode"));
   }
 
   public ForkNode[] getForkNodes() {
-    ModelNode2[] values = element.getChildren("ForkNode");
+    ModelNode2[] values = element.getChildArrayOfType("ForkNode");
     if (values == null) return null;
     int count = values.length;
     ForkNode[] result = new ForkNode[count];
@@ -597,7 +597,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ForkNode getForkNodeByName(String name) {
-    return (ForkNode) create(element.getChildByName("ForkNode", name));
+    return (ForkNode) create(element.findChild("ForkNode", name));
   }
 
   public void addJoinNode(ElementProperties11 value) {
@@ -612,7 +612,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public ElementProperties11 getJoinNodeAt(int index) {
     // Same pattern, keyed by "JoinNode". The wrapper type returned is ElementProperties11.
-    return (ElementProperties11) create(element.getChildAt("JoinNode", index));
+    return (ElementProperties11) create(element.getChild("JoinNode", index));
   }
 
   public void removeJoinNodeAt(int index) {
@@ -634,11 +634,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateJoinNodes() {
-    return new ElementIterator(element.childIterator("JoinNode"));
+    return new ElementIterator(element.childIteratorOfType("JoinNode"));
   }
 
   public ElementProperties11[] getJoinNodes() {
-    ModelNode2[] values = element.getChildren("JoinNode");
+    ModelNode2[] values = element.getChildArrayOfType("JoinNode");
     if (values == null) return null;
     int count = values.length;
     ElementProperties11[] result = new ElementProperties11[count];
@@ -653,7 +653,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ElementProperties11 getJoinNodeByName(String name) {
-    return (ElementProperties11) create(element.getChildByName("JoinNode", name));
+    return (ElementProperties11) create(element.findChild("JoinNode", name));
   }
 
   public void addFlowFinalNode(FlowFinalNode value) {
@@ -668,7 +668,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public FlowFinalNode getFlowFinalNodeAt(int index) {
     // Same pattern, keyed by "FlowFinalNode".
-    return (FlowFinalNode) create(element.getChildAt("FlowFinalNode", index));
+    return (FlowFinalNode) create(element.getChild("FlowFinalNode", index));
   }
 
   public void removeFlowFinalNodeAt(int index) {
@@ -690,11 +690,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateFlowFinalNodes() {
-    return new ElementIterator(element.childIterator("FlowFinalNode"));
+    return new ElementIterator(element.childIteratorOfType("FlowFinalNode"));
   }
 
   public FlowFinalNode[] getFlowFinalNodes() {
-    ModelNode2[] values = element.getChildren("FlowFinalNode");
+    ModelNode2[] values = element.getChildArrayOfType("FlowFinalNode");
     if (values == null) return null;
     int count = values.length;
     FlowFinalNode[] result = new FlowFinalNode[count];
@@ -709,7 +709,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public FlowFinalNode getFlowFinalNodeByName(String name) {
-    return (FlowFinalNode) create(element.getChildByName("FlowFinalNode", name));
+    return (FlowFinalNode) create(element.findChild("FlowFinalNode", name));
   }
 
   public void addSendSignalAction(ModelElementProperties2 value) {
@@ -725,7 +725,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public ModelElementProperties2 getSendSignalActionAt(int index) {
     // Same pattern, keyed by "SendSignalAction". The wrapper type returned is
     // ModelElementProperties2.
-    return (ModelElementProperties2) create(element.getChildAt("SendSignalAction", index));
+    return (ModelElementProperties2) create(element.getChild("SendSignalAction", index));
   }
 
   public void removeSendSignalActionAt(int index) {
@@ -747,11 +747,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateSendSignalActions() {
-    return new ElementIterator(element.childIterator("SendSignalAction"));
+    return new ElementIterator(element.childIteratorOfType("SendSignalAction"));
   }
 
   public ModelElementProperties2[] getSendSignalActions() {
-    ModelNode2[] values = element.getChildren("SendSignalAction");
+    ModelNode2[] values = element.getChildArrayOfType("SendSignalAction");
     if (values == null) return null;
     int count = values.length;
     ModelElementProperties2[] result = new ModelElementProperties2[count];
@@ -766,7 +766,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ModelElementProperties2 getSendSignalActionByName(String name) {
-    return (ModelElementProperties2) create(element.getChildByName("SendSignalAction", name));
+    return (ModelElementProperties2) create(element.findChild("SendSignalAction", name));
   }
 
   public void addExpansionRegion(ExpansionRegion value) {
@@ -781,7 +781,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public ExpansionRegion getExpansionRegionAt(int index) {
     // Same pattern, keyed by "ExpansionRegion".
-    return (ExpansionRegion) create(element.getChildAt("ExpansionRegion", index));
+    return (ExpansionRegion) create(element.getChild("ExpansionRegion", index));
   }
 
   public void removeExpansionRegionAt(int index) {
@@ -803,11 +803,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateExpansionRegions() {
-    return new ElementIterator(element.childIterator("ExpansionRegion"));
+    return new ElementIterator(element.childIteratorOfType("ExpansionRegion"));
   }
 
   public ExpansionRegion[] getExpansionRegions() {
-    ModelNode2[] values = element.getChildren("ExpansionRegion");
+    ModelNode2[] values = element.getChildArrayOfType("ExpansionRegion");
     if (values == null) return null;
     int count = values.length;
     ExpansionRegion[] result = new ExpansionRegion[count];
@@ -822,7 +822,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ExpansionRegion getExpansionRegionByName(String name) {
-    return (ExpansionRegion) create(element.getChildByName("ExpansionRegion", name));
+    return (ExpansionRegion) create(element.findChild("ExpansionRegion", name));
   }
 
   public void addAcceptEventAction(AcceptEventAction value) {
@@ -837,7 +837,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public AcceptEventAction getAcceptEventActionAt(int index) {
     // Same pattern, keyed by "AcceptEventAction".
-    return (AcceptEventAction) create(element.getChildAt("AcceptEventAction", index));
+    return (AcceptEventAction) create(element.getChild("AcceptEventAction", index));
   }
 
   public void removeAcceptEventActionAt(int index) {
@@ -859,11 +859,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateAcceptEventActions() {
-    return new ElementIterator(element.childIterator("AcceptEventAction"));
+    return new ElementIterator(element.childIteratorOfType("AcceptEventAction"));
   }
 
   public AcceptEventAction[] getAcceptEventActions() {
-    ModelNode2[] values = element.getChildren("AcceptEventAction");
+    ModelNode2[] values = element.getChildArrayOfType("AcceptEventAction");
     if (values == null) return null;
     int count = values.length;
     AcceptEventAction[] result = new AcceptEventAction[count];
@@ -878,7 +878,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public AcceptEventAction getAcceptEventActionByName(String name) {
-    return (AcceptEventAction) create(element.getChildByName("AcceptEventAction", name));
+    return (AcceptEventAction) create(element.findChild("AcceptEventAction", name));
   }
 
   public void addObjectNode(ElementProperties2 value) {
@@ -893,7 +893,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public ElementProperties2 getObjectNodeAt(int index) {
     // Same pattern, keyed by "ObjectNode". The wrapper type returned is ElementProperties2.
-    return (ElementProperties2) create(element.getChildAt("ObjectNode", index));
+    return (ElementProperties2) create(element.getChild("ObjectNode", index));
   }
 
   public void removeObjectNodeAt(int index) {
@@ -915,11 +915,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateObjectNodes() {
-    return new ElementIterator(element.childIterator("ObjectNode"));
+    return new ElementIterator(element.childIteratorOfType("ObjectNode"));
   }
 
   public ElementProperties2[] getObjectNodes() {
-    ModelNode2[] values = element.getChildren("ObjectNode");
+    ModelNode2[] values = element.getChildArrayOfType("ObjectNode");
     if (values == null) return null;
     int count = values.length;
     ElementProperties2[] result = new ElementProperties2[count];
@@ -934,7 +934,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ElementProperties2 getObjectNodeByName(String name) {
-    return (ElementProperties2) create(element.getChildByName("ObjectNode", name));
+    return (ElementProperties2) create(element.findChild("ObjectNode", name));
   }
 
   public void addCentralBufferNode(CentralBufferNode value) {
@@ -949,7 +949,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public CentralBufferNode getCentralBufferNodeAt(int index) {
     // Same pattern, keyed by "CentralBufferNode".
-    return (CentralBufferNode) create(element.getChildAt("CentralBufferNode", index));
+    return (CentralBufferNode) create(element.getChild("CentralBufferNode", index));
   }
 
   public void removeCentralBufferNodeAt(int index) {
@@ -971,11 +971,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateCentralBufferNodes() {
-    return new ElementIterator(element.childIterator("CentralBufferNode"));
+    return new ElementIterator(element.childIteratorOfType("CentralBufferNode"));
   }
 
   public CentralBufferNode[] getCentralBufferNodes() {
-    ModelNode2[] values = element.getChildren("CentralBufferNode");
+    ModelNode2[] values = element.getChildArrayOfType("CentralBufferNode");
     if (values == null) return null;
     int count = values.length;
     CentralBufferNode[] result = new CentralBufferNode[count];
@@ -990,7 +990,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public CentralBufferNode getCentralBufferNodeByName(String name) {
-    return (CentralBufferNode) create(element.getChildByName("CentralBufferNode", name));
+    return (CentralBufferNode) create(element.findChild("CentralBufferNode", name));
   }
 
   public void addDataStoreNode(DataStoreNode value) {
@@ -1005,7 +1005,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public DataStoreNode getDataStoreNodeAt(int index) {
     // Same pattern, keyed by "DataStoreNode".
-    return (DataStoreNode) create(element.getChildAt("DataStoreNode", index));
+    return (DataStoreNode) create(element.getChild("DataStoreNode", index));
   }
 
   public void removeDataStoreNodeAt(int index) {
@@ -1027,11 +1027,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateDataStoreNodes() {
-    return new ElementIterator(element.childIterator("DataStoreNode"));
+    return new ElementIterator(element.childIteratorOfType("DataStoreNode"));
   }
 
   public DataStoreNode[] getDataStoreNodes() {
-    ModelNode2[] values = element.getChildren("DataStoreNode");
+    ModelNode2[] values = element.getChildArrayOfType("DataStoreNode");
     if (values == null) return null;
     int count = values.length;
     DataStoreNode[] result = new DataStoreNode[count];
@@ -1046,7 +1046,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public DataStoreNode getDataStoreNodeByName(String name) {
-    return (DataStoreNode) create(element.getChildByName("DataStoreNode", name));
+    return (DataStoreNode) create(element.findChild("DataStoreNode", name));
   }
 
   public void addNote(Note value) {
@@ -1063,7 +1063,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     // Notes are filed under the tag "NOTE", in upper case, unlike the other tags, which match
     // their type names. Every Note accessor must use the same spelling or it will see a different
     // set of children.
-    return (Note) create(element.getChildAt("NOTE", index));
+    return (Note) create(element.getChild("NOTE", index));
   }
 
   public void removeNoteAt(int index) {
@@ -1085,11 +1085,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateNotes() {
-    return new ElementIterator(element.childIterator("NOTE"));
+    return new ElementIterator(element.childIteratorOfType("NOTE"));
   }
 
   public Note[] getNotes() {
-    ModelNode2[] values = element.getChildren("NOTE");
+    ModelNode2[] values = element.getChildArrayOfType("NOTE");
     if (values == null) return null;
     int count = values.length;
     Note[] result = new Note[count];
@@ -1104,7 +1104,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Note getNoteByName(String name) {
-    return (Note) create(element.getChildByName("NOTE", name));
+    return (Note) create(element.findChild("NOTE", name));
   }
 
   public void addActivityEdgeConnector(ActivityEdgeConnector value) {
@@ -1119,7 +1119,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public ActivityEdgeConnector getActivityEdgeConnectorAt(int index) {
     // Same pattern, keyed by "ActivityEdgeConnector".
-    return (ActivityEdgeConnector) create(element.getChildAt("ActivityEdgeConnector", index));
+    return (ActivityEdgeConnector) create(element.getChild("ActivityEdgeConnector", index));
   }
 
   public void removeActivityEdgeConnectorAt(int index) {
@@ -1141,11 +1141,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateActivityEdgeConnectors() {
-    return new ElementIterator(element.childIterator("ActivityEdgeConnector"));
+    return new ElementIterator(element.childIteratorOfType("ActivityEdgeConnector"));
   }
 
   public ActivityEdgeConnector[] getActivityEdgeConnectors() {
-    ModelNode2[] values = element.getChildren("ActivityEdgeConnector");
+    ModelNode2[] values = element.getChildArrayOfType("ActivityEdgeConnector");
     if (values == null) return null;
     int count = values.length;
     ActivityEdgeConnector[] result = new ActivityEdgeConnector[count];
@@ -1160,7 +1160,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ActivityEdgeConnector getActivityEdgeConnectorByName(String name) {
-    return (ActivityEdgeConnector) create(element.getChildByName("ActivityEdgeConnector", name));
+    return (ActivityEdgeConnector) create(element.findChild("ActivityEdgeConnector", name));
   }
 
   public void addInputPin(InputPin inputPin) {
@@ -1175,7 +1175,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public InputPin getInputPinAt(int index) {
     // Same pattern, keyed by "InputPin".
-    return (InputPin) create(element.getChildAt("InputPin", index));
+    return (InputPin) create(element.getChild("InputPin", index));
   }
 
   public void removeInputPinAt(int index) {
@@ -1197,11 +1197,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateInputPins() {
-    return new ElementIterator(element.childIterator("InputPin"));
+    return new ElementIterator(element.childIteratorOfType("InputPin"));
   }
 
   public InputPin[] getInputPins() {
-    ModelNode2[] values = element.getChildren("InputPin");
+    ModelNode2[] values = element.getChildArrayOfType("InputPin");
     if (values == null) return null;
     int count = values.length;
     InputPin[] result = new InputPin[count];
@@ -1216,7 +1216,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public InputPin getInputPinByName(String name) {
-    return (InputPin) create(element.getChildByName("InputPin", name));
+    return (InputPin) create(element.findChild("InputPin", name));
   }
 
   public void addOutputPin(ModelVocabulary value) {
@@ -1231,7 +1231,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public ModelVocabulary getOutputPinAt(int index) {
     // Same pattern, keyed by "OutputPin". The wrapper type returned is ModelVocabulary.
-    return (ModelVocabulary) create(element.getChildAt("OutputPin", index));
+    return (ModelVocabulary) create(element.getChild("OutputPin", index));
   }
 
   public void removeOutputPinAt(int index) {
@@ -1253,11 +1253,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateOutputPins() {
-    return new ElementIterator(element.childIterator("OutputPin"));
+    return new ElementIterator(element.childIteratorOfType("OutputPin"));
   }
 
   public ModelVocabulary[] getOutputPins() {
-    ModelNode2[] values = element.getChildren("OutputPin");
+    ModelNode2[] values = element.getChildArrayOfType("OutputPin");
     if (values == null) return null;
     int count = values.length;
     ModelVocabulary[] result = new ModelVocabulary[count];
@@ -1272,7 +1272,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ModelVocabulary getOutputPinByName(String name) {
-    return (ModelVocabulary) create(element.getChildByName("OutputPin", name));
+    return (ModelVocabulary) create(element.findChild("OutputPin", name));
   }
 
   public void addValuePin(ProcessElement9 value) {
@@ -1287,7 +1287,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public ProcessElement9 getValuePinAt(int index) {
     // Same pattern, keyed by "ValuePin". The wrapper type returned is ProcessElement9.
-    return (ProcessElement9) create(element.getChildAt("ValuePin", index));
+    return (ProcessElement9) create(element.getChild("ValuePin", index));
   }
 
   public void removeValuePinAt(int index) {
@@ -1309,11 +1309,11 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Iterator iterateValuePins() {
-    return new ElementIterator(element.childIterator("ValuePin"));
+    return new ElementIterator(element.childIteratorOfType("ValuePin"));
   }
 
   public ProcessElement9[] getValuePins() {
-    ModelNode2[] values = element.getChildren("ValuePin");
+    ModelNode2[] values = element.getChildArrayOfType("ValuePin");
     if (values == null) return null;
     int count = values.length;
     ProcessElement9[] result = new ProcessElement9[count];
@@ -1328,7 +1328,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public ProcessElement9 getValuePinByName(String name) {
-    return (ProcessElement9) create(element.getChildByName("ValuePin", name));
+    return (ProcessElement9) create(element.findChild("ValuePin", name));
   }
 
   @Override

@@ -79,11 +79,11 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getConditionalNodeCount() {
-        return delegate.getChildCount("ConditionalNode");
+        return delegate.countChildren("ConditionalNode");
     }
 
     public Iterator iterateConditionalNodes() {
-        return new ElementIterator(delegate.childIterator("ConditionalNode"));
+        return new ElementIterator(delegate.childIteratorOfType("ConditionalNode"));
     }
 
     /**
@@ -91,7 +91,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      * there is one wrapper per element, in the delegate's order.
      */
     public ConditionalNode[] getConditionalNodes() {
-        ModelNode2[] elements = delegate.getChildren("ConditionalNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("ConditionalNode");
 
         if (elements == null) {
             return null;
@@ -124,7 +124,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      * it is.
      */
     public ConditionalNode getConditionalNodeByName(String name) {
-        return (ConditionalNode) create(delegate.getChildByName("ConditionalNode", name));
+        return (ConditionalNode) create(delegate.findChild("ConditionalNode", name));
     }
 
     /**
@@ -168,18 +168,18 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getLoopNodeCount() {
-        return delegate.getChildCount("LoopNode");
+        return delegate.countChildren("LoopNode");
     }
 
     public Iterator iterateLoopNodes() {
-        return new ElementIterator(delegate.childIterator("LoopNode"));
+        return new ElementIterator(delegate.childIteratorOfType("LoopNode"));
     }
 
     /**
      * A null array from the delegate is returned as null.
      */
     public ModelElement16[] getLoopNodes() {
-        ModelNode2[] elements = delegate.getChildren("LoopNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("LoopNode");
 
         if (elements == null) {
             return null;
@@ -202,7 +202,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ModelElement16 getLoopNodeByName(String name) {
-        return (ModelElement16) create(delegate.getChildByName("LoopNode", name));
+        return (ModelElement16) create(delegate.findChild("LoopNode", name));
     }
 
     /**
@@ -245,15 +245,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getSequenceNodeCount() {
-        return delegate.getChildCount("SequenceNode");
+        return delegate.countChildren("SequenceNode");
     }
 
     public Iterator iterateSequenceNodes() {
-        return new ElementIterator(delegate.childIterator("SequenceNode"));
+        return new ElementIterator(delegate.childIteratorOfType("SequenceNode"));
     }
 
     public SequenceNode[] getSequenceNodes() {
-        ModelNode2[] elements = delegate.getChildren("SequenceNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("SequenceNode");
 
         if (elements == null) {
             return null;
@@ -276,7 +276,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public SequenceNode getSequenceNodeByName(String name) {
-        return (SequenceNode) create(delegate.getChildByName("SequenceNode", name));
+        return (SequenceNode) create(delegate.findChild("SequenceNode", name));
     }
 
     /**
@@ -315,15 +315,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getStructuredActivityNodeCount() {
-        return delegate.getChildCount("StructuredActivityNode");
+        return delegate.countChildren("StructuredActivityNode");
     }
 
     public Iterator iterateStructuredActivityNodes() {
-        return new ElementIterator(delegate.childIterator("StructuredActivityNode"));
+        return new ElementIterator(delegate.childIteratorOfType("StructuredActivityNode"));
     }
 
     public ModelElement9[] getStructuredActivityNodes() {
-        ModelNode2[] elements = delegate.getChildren("StructuredActivityNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("StructuredActivityNode");
 
         if (elements == null) {
             return null;
@@ -346,7 +346,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ModelElement9 getStructuredActivityNodeByName(String name) {
-        return (ModelElement9) create(delegate.getChildByName("StructuredActivityNode", name));
+        return (ModelElement9) create(delegate.findChild("StructuredActivityNode", name));
     }
 
     /**
@@ -385,15 +385,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getActivityActionCount() {
-        return delegate.getChildCount("ActivityAction");
+        return delegate.countChildren("ActivityAction");
     }
 
     public Iterator iterateActivityActions() {
-        return new ElementIterator(delegate.childIterator("ActivityAction"));
+        return new ElementIterator(delegate.childIteratorOfType("ActivityAction"));
     }
 
     public ActivityAction[] getActivityActions() {
-        ModelNode2[] elements = delegate.getChildren("ActivityAction");
+        ModelNode2[] elements = delegate.getChildArrayOfType("ActivityAction");
 
         if (elements == null) {
             return null;
@@ -416,7 +416,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ActivityAction getActivityActionByName(String name) {
-        return (ActivityAction) create(delegate.getChildByName("ActivityAction", name));
+        return (ActivityAction) create(delegate.findChild("ActivityAction", name));
     }
 
     /**
@@ -455,15 +455,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getActivityFinalNodeCount() {
-        return delegate.getChildCount("ActivityFinalNode");
+        return delegate.countChildren("ActivityFinalNode");
     }
 
     public Iterator iterateActivityFinalNodes() {
-        return new ElementIterator(delegate.childIterator("ActivityFinalNode"));
+        return new ElementIterator(delegate.childIteratorOfType("ActivityFinalNode"));
     }
 
     public ActivityFinalNode[] getActivityFinalNodes() {
-        ModelNode2[] elements = delegate.getChildren("ActivityFinalNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("ActivityFinalNode");
 
         if (elements == null) {
             return null;
@@ -486,7 +486,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ActivityFinalNode getActivityFinalNodeByName(String name) {
-        return (ActivityFinalNode) create(delegate.getChildByName("ActivityFinalNode", name));
+        return (ActivityFinalNode) create(delegate.findChild("ActivityFinalNode", name));
     }
 
     /**
@@ -525,15 +525,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getDecisionNodeCount() {
-        return delegate.getChildCount("DecisionNode");
+        return delegate.countChildren("DecisionNode");
     }
 
     public Iterator iterateDecisionNodes() {
-        return new ElementIterator(delegate.childIterator("DecisionNode"));
+        return new ElementIterator(delegate.childIteratorOfType("DecisionNode"));
     }
 
     public DecisionNode[] getDecisionNodes() {
-        ModelNode2[] elements = delegate.getChildren("DecisionNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("DecisionNode");
 
         if (elements == null) {
             return null;
@@ -556,7 +556,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public DecisionNode getDecisionNodeByName(String name) {
-        return (DecisionNode) create(delegate.getChildByName("DecisionNode", name));
+        return (DecisionNode) create(delegate.findChild("DecisionNode", name));
     }
 
     /**
@@ -595,15 +595,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getInitialNodeCount() {
-        return delegate.getChildCount("InitialNode");
+        return delegate.countChildren("InitialNode");
     }
 
     public Iterator iterateInitialNodes() {
-        return new ElementIterator(delegate.childIterator("InitialNode"));
+        return new ElementIterator(delegate.childIteratorOfType("InitialNode"));
     }
 
     public SignalResultProperties[] getInitialNodes() {
-        ModelNode2[] elements = delegate.getChildren("InitialNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("InitialNode");
 
         if (elements == null) {
             return null;
@@ -626,7 +626,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public SignalResultProperties getInitialNodeByName(String name) {
-        return (SignalResultProperties) create(delegate.getChildByName("InitialNode", name));
+        return (SignalResultProperties) create(delegate.findChild("InitialNode", name));
     }
 
     /**
@@ -665,15 +665,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getMergeNodeCount() {
-        return delegate.getChildCount("MergeNode");
+        return delegate.countChildren("MergeNode");
     }
 
     public Iterator iterateMergeNodes() {
-        return new ElementIterator(delegate.childIterator("MergeNode"));
+        return new ElementIterator(delegate.childIteratorOfType("MergeNode"));
     }
 
     public Element2[] getMergeNodes() {
-        ModelNode2[] elements = delegate.getChildren("MergeNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("MergeNode");
 
         if (elements == null) {
             return null;
@@ -696,7 +696,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public Element2 getMergeNodeByName(String name) {
-        return (Element2) create(delegate.getChildByName("MergeNode", name));
+        return (Element2) create(delegate.findChild("MergeNode", name));
     }
 
     /**
@@ -735,15 +735,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getForkNodeCount() {
-        return delegate.getChildCount("ForkNode");
+        return delegate.countChildren("ForkNode");
     }
 
     public Iterator iterateForkNodes() {
-        return new ElementIterator(delegate.childIterator("ForkNode"));
+        return new ElementIterator(delegate.childIteratorOfType("ForkNode"));
     }
 
     public ForkNode[] getForkNodes() {
-        ModelNode2[] elements = delegate.getChildren("ForkNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("ForkNode");
 
         if (elements == null) {
             return null;
@@ -766,7 +766,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ForkNode getForkNodeByName(String name) {
-        return (ForkNode) create(delegate.getChildByName("ForkNode", name));
+        return (ForkNode) create(delegate.findChild("ForkNode", name));
     }
 
     /**
@@ -805,15 +805,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getJoinNodeCount() {
-        return delegate.getChildCount("JoinNode");
+        return delegate.countChildren("JoinNode");
     }
 
     public Iterator iterateJoinNodes() {
-        return new ElementIterator(delegate.childIterator("JoinNode"));
+        return new ElementIterator(delegate.childIteratorOfType("JoinNode"));
     }
 
     public ElementProperties11[] getJoinNodes() {
-        ModelNode2[] elements = delegate.getChildren("JoinNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("JoinNode");
 
         if (elements == null) {
             return null;
@@ -836,7 +836,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ElementProperties11 getJoinNodeByName(String name) {
-        return (ElementProperties11) create(delegate.getChildByName("JoinNode", name));
+        return (ElementProperties11) create(delegate.findChild("JoinNode", name));
     }
 
     /**
@@ -875,15 +875,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getFlowFinalNodeCount() {
-        return delegate.getChildCount("FlowFinalNode");
+        return delegate.countChildren("FlowFinalNode");
     }
 
     public Iterator iterateFlowFinalNodes() {
-        return new ElementIterator(delegate.childIterator("FlowFinalNode"));
+        return new ElementIterator(delegate.childIteratorOfType("FlowFinalNode"));
     }
 
     public FlowFinalNode[] getFlowFinalNodes() {
-        ModelNode2[] elements = delegate.getChildren("FlowFinalNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("FlowFinalNode");
 
         if (elements == null) {
             return null;
@@ -906,7 +906,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public FlowFinalNode getFlowFinalNodeByName(String name) {
-        return (FlowFinalNode) create(delegate.getChildByName("FlowFinalNode", name));
+        return (FlowFinalNode) create(delegate.findChild("FlowFinalNode", name));
     }
 
     /**
@@ -946,15 +946,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getSendSignalActionCount() {
-        return delegate.getChildCount("SendSignalAction");
+        return delegate.countChildren("SendSignalAction");
     }
 
     public Iterator iterateSendSignalActions() {
-        return new ElementIterator(delegate.childIterator("SendSignalAction"));
+        return new ElementIterator(delegate.childIteratorOfType("SendSignalAction"));
     }
 
     public ModelElementProperties2[] getSendSignalActions() {
-        ModelNode2[] elements = delegate.getChildren("SendSignalAction");
+        ModelNode2[] elements = delegate.getChildArrayOfType("SendSignalAction");
 
         if (elements == null) {
             return null;
@@ -977,7 +977,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ModelElementProperties2 getSendSignalActionByName(String name) {
-        return (ModelElementProperties2) create(delegate.getChildByName("SendSignalAction", name));
+        return (ModelElementProperties2) create(delegate.findChild("SendSignalAction", name));
     }
 
     /**
@@ -1016,15 +1016,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getExpansionRegionCount() {
-        return delegate.getChildCount("ExpansionRegion");
+        return delegate.countChildren("ExpansionRegion");
     }
 
     public Iterator iterateExpansionRegions() {
-        return new ElementIterator(delegate.childIterator("ExpansionRegion"));
+        return new ElementIterator(delegate.childIteratorOfType("ExpansionRegion"));
     }
 
     public ExpansionRegion[] getExpansionRegions() {
-        ModelNode2[] elements = delegate.getChildren("ExpansionRegion");
+        ModelNode2[] elements = delegate.getChildArrayOfType("ExpansionRegion");
 
         if (elements == null) {
             return null;
@@ -1047,7 +1047,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ExpansionRegion getExpansionRegionByName(String name) {
-        return (ExpansionRegion) create(delegate.getChildByName("ExpansionRegion", name));
+        return (ExpansionRegion) create(delegate.findChild("ExpansionRegion", name));
     }
 
     /**
@@ -1086,15 +1086,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getAcceptEventActionCount() {
-        return delegate.getChildCount("AcceptEventAction");
+        return delegate.countChildren("AcceptEventAction");
     }
 
     public Iterator iterateAcceptEventActions() {
-        return new ElementIterator(delegate.childIterator("AcceptEventAction"));
+        return new ElementIterator(delegate.childIteratorOfType("AcceptEventAction"));
     }
 
     public AcceptEventAction[] getAcceptEventActions() {
-        ModelNode2[] elements = delegate.getChildren("AcceptEventAction");
+        ModelNode2[] elements = delegate.getChildArrayOfType("AcceptEventAction");
 
         if (elements == null) {
             return null;
@@ -1117,7 +1117,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public AcceptEventAction getAcceptEventActionByName(String name) {
-        return (AcceptEventAction) create(delegate.getChildByName("AcceptEventAction", name));
+        return (AcceptEventAction) create(delegate.findChild("AcceptEventAction", name));
     }
 
     /**
@@ -1156,15 +1156,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getObjectNodeCount() {
-        return delegate.getChildCount("ObjectNode");
+        return delegate.countChildren("ObjectNode");
     }
 
     public Iterator iterateObjectNodes() {
-        return new ElementIterator(delegate.childIterator("ObjectNode"));
+        return new ElementIterator(delegate.childIteratorOfType("ObjectNode"));
     }
 
     public ElementProperties2[] getObjectNodes() {
-        ModelNode2[] elements = delegate.getChildren("ObjectNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("ObjectNode");
 
         if (elements == null) {
             return null;
@@ -1187,7 +1187,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ElementProperties2 getObjectNodeByName(String name) {
-        return (ElementProperties2) create(delegate.getChildByName("ObjectNode", name));
+        return (ElementProperties2) create(delegate.findChild("ObjectNode", name));
     }
 
     /**
@@ -1226,15 +1226,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getCentralBufferNodeCount() {
-        return delegate.getChildCount("CentralBufferNode");
+        return delegate.countChildren("CentralBufferNode");
     }
 
     public Iterator iterateCentralBufferNodes() {
-        return new ElementIterator(delegate.childIterator("CentralBufferNode"));
+        return new ElementIterator(delegate.childIteratorOfType("CentralBufferNode"));
     }
 
     public CentralBufferNode[] getCentralBufferNodes() {
-        ModelNode2[] elements = delegate.getChildren("CentralBufferNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("CentralBufferNode");
 
         if (elements == null) {
             return null;
@@ -1257,7 +1257,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public CentralBufferNode getCentralBufferNodeByName(String name) {
-        return (CentralBufferNode) create(delegate.getChildByName("CentralBufferNode", name));
+        return (CentralBufferNode) create(delegate.findChild("CentralBufferNode", name));
     }
 
     /**
@@ -1296,15 +1296,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getDataStoreNodeCount() {
-        return delegate.getChildCount("DataStoreNode");
+        return delegate.countChildren("DataStoreNode");
     }
 
     public Iterator iterateDataStoreNodes() {
-        return new ElementIterator(delegate.childIterator("DataStoreNode"));
+        return new ElementIterator(delegate.childIteratorOfType("DataStoreNode"));
     }
 
     public DataStoreNode[] getDataStoreNodes() {
-        ModelNode2[] elements = delegate.getChildren("DataStoreNode");
+        ModelNode2[] elements = delegate.getChildArrayOfType("DataStoreNode");
 
         if (elements == null) {
             return null;
@@ -1327,7 +1327,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public DataStoreNode getDataStoreNodeByName(String name) {
-        return (DataStoreNode) create(delegate.getChildByName("DataStoreNode", name));
+        return (DataStoreNode) create(delegate.findChild("DataStoreNode", name));
     }
 
     public void addNote(Note note) {
@@ -1367,15 +1367,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getNoteCount() {
-        return delegate.getChildCount("NOTE");
+        return delegate.countChildren("NOTE");
     }
 
     public Iterator iterateNotes() {
-        return new ElementIterator(delegate.childIterator("NOTE"));
+        return new ElementIterator(delegate.childIteratorOfType("NOTE"));
     }
 
     public Note[] getNotes() {
-        ModelNode2[] elements = delegate.getChildren("NOTE");
+        ModelNode2[] elements = delegate.getChildArrayOfType("NOTE");
 
         if (elements == null) {
             return null;
@@ -1401,7 +1401,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public Note getNoteByName(String name) {
-        return (Note) create(delegate.getChildByName("NOTE", name));
+        return (Note) create(delegate.findChild("NOTE", name));
     }
 
     /**
@@ -1440,15 +1440,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getActivityEdgeConnectorCount() {
-        return delegate.getChildCount("ActivityEdgeConnector");
+        return delegate.countChildren("ActivityEdgeConnector");
     }
 
     public Iterator iterateActivityEdgeConnectors() {
-        return new ElementIterator(delegate.childIterator("ActivityEdgeConnector"));
+        return new ElementIterator(delegate.childIteratorOfType("ActivityEdgeConnector"));
     }
 
     public ActivityEdgeConnector[] getActivityEdgeConnectors() {
-        ModelNode2[] elements = delegate.getChildren("ActivityEdgeConnector");
+        ModelNode2[] elements = delegate.getChildArrayOfType("ActivityEdgeConnector");
 
         if (elements == null) {
             return null;
@@ -1471,7 +1471,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ActivityEdgeConnector getActivityEdgeConnectorByName(String name) {
-        return (ActivityEdgeConnector) create(delegate.getChildByName("ActivityEdgeConnector", name));
+        return (ActivityEdgeConnector) create(delegate.findChild("ActivityEdgeConnector", name));
     }
 
     /**
@@ -1510,15 +1510,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getInputPinCount() {
-        return delegate.getChildCount("InputPin");
+        return delegate.countChildren("InputPin");
     }
 
     public Iterator iterateInputPins() {
-        return new ElementIterator(delegate.childIterator("InputPin"));
+        return new ElementIterator(delegate.childIteratorOfType("InputPin"));
     }
 
     public InputPin[] getInputPins() {
-        ModelNode2[] elements = delegate.getChildren("InputPin");
+        ModelNode2[] elements = delegate.getChildArrayOfType("InputPin");
 
         if (elements == null) {
             return null;
@@ -1541,7 +1541,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public InputPin getInputPinByName(String name) {
-        return (InputPin) create(delegate.getChildByName("InputPin", name));
+        return (InputPin) create(delegate.findChild("InputPin", name));
     }
 
     /**
@@ -1580,15 +1580,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getOutputPinCount() {
-        return delegate.getChildCount("OutputPin");
+        return delegate.countChildren("OutputPin");
     }
 
     public Iterator iterateOutputPins() {
-        return new ElementIterator(delegate.childIterator("OutputPin"));
+        return new ElementIterator(delegate.childIteratorOfType("OutputPin"));
     }
 
     public ModelVocabulary[] getOutputPins() {
-        ModelNode2[] elements = delegate.getChildren("OutputPin");
+        ModelNode2[] elements = delegate.getChildArrayOfType("OutputPin");
 
         if (elements == null) {
             return null;
@@ -1611,7 +1611,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ModelVocabulary getOutputPinByName(String name) {
-        return (ModelVocabulary) create(delegate.getChildByName("OutputPin", name));
+        return (ModelVocabulary) create(delegate.findChild("OutputPin", name));
     }
 
     /**
@@ -1650,15 +1650,15 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public int getValuePinCount() {
-        return delegate.getChildCount("ValuePin");
+        return delegate.countChildren("ValuePin");
     }
 
     public Iterator iterateValuePins() {
-        return new ElementIterator(delegate.childIterator("ValuePin"));
+        return new ElementIterator(delegate.childIteratorOfType("ValuePin"));
     }
 
     public ProcessElement9[] getValuePins() {
-        ModelNode2[] elements = delegate.getChildren("ValuePin");
+        ModelNode2[] elements = delegate.getChildArrayOfType("ValuePin");
 
         if (elements == null) {
             return null;
@@ -1681,7 +1681,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ProcessElement9 getValuePinByName(String name) {
-        return (ProcessElement9) create(delegate.getChildByName("ValuePin", name));
+        return (ProcessElement9) create(delegate.findChild("ValuePin", name));
     }
 
     /**

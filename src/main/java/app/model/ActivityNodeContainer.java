@@ -7,17 +7,17 @@ import java.util.Iterator;
  * key, such as "LoopNode" or "NOTE". Stereotype changes on a node that has diagram subscriptions
  * are routed through StereotypeService.
  */
-public class ActivityNodeContainer extends ModelElementBase implements ExpansionRegion {
+public class ActivityNodeContainer extends ModelElement48 implements ExpansionRegion {
   protected final UmlRegion node;
 
-  public ActivityNodeContainer(ModelObject modelNode) {
+  public ActivityNodeContainer(ModelNode2 modelNode) {
     // The argument must be a UmlRegion, or construction fails with ClassCastException. The field
     // is final, so the wrapper is bound to this one region.
     node = (UmlRegion) modelNode;
   }
 
   @Override
-  public ModelObject getModelObject() {
+  public ModelNode2 getModel2() {
     return node;
   }
 
@@ -28,12 +28,12 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   public void addStructuredActivityNode(StructuredActivityNode element) {
     // Runs before any change to the region, so a refused change leaves it untouched.
     checkModifiable();
-    node.addElement(((ModelElementBase) element).getModelObject());
+    node.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeStructuredActivityNode(StructuredActivityNode element) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) element).getModelObject());
+    node.removeChild(((ModelElement48) element).getModel2());
   }
 
   /**
@@ -41,7 +41,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
    * must be spelled the same in every method of this group.
    */
   public StructuredActivityNode getStructuredActivityNode(int index) {
-    return (StructuredActivityNode) create(node.getElementAt("StructuredActivityNode", index));
+    return (StructuredActivityNode) create(node.getChild("StructuredActivityNode", index));
   }
 
   /**
@@ -64,17 +64,17 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = structuredActivityNodes == null ? 0 : structuredActivityNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) structuredActivityNodes[i]).getModelObject());
+      list.add(((ModelElement48) structuredActivityNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countStructuredActivityNodes() {
-    return node.countElements("StructuredActivityNode");
+    return node.countChildren("StructuredActivityNode");
   }
 
   public Iterator iterateStructuredActivityNodes() {
-    return new ElementIterator(node.iterateElements("StructuredActivityNode"));
+    return new ElementIterator(node.childIteratorOfType("StructuredActivityNode"));
   }
 
   /**
@@ -83,7 +83,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
    * ClassCastException.
    */
   public StructuredActivityNode[] getStructuredActivityNodes() {
-    ModelObject[] array = node.getElements("StructuredActivityNode");
+    ModelObject[] array = node.getChildArrayOfType("StructuredActivityNode");
     if (array == null) {
       return null;
     }
@@ -97,25 +97,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public StructuredActivityNode getFirstStructuredActivityNode() {
     checkModifiable();
-    return (StructuredActivityNode) create(node.getFirstElement("StructuredActivityNode"));
+    return (StructuredActivityNode) create(node.getFirstChild("StructuredActivityNode"));
   }
 
   public StructuredActivityNode getStructuredActivityNodeByName(String value) {
-    return (StructuredActivityNode) create(node.getElementByName("StructuredActivityNode", value));
+    return (StructuredActivityNode) create(node.findChild("StructuredActivityNode", value));
   }
 
   public void addConditionalNode(ConditionalNode conditionalNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) conditionalNode).getModelObject());
+    node.addChild(((ModelElement48) conditionalNode).getModel2());
   }
 
   public void removeConditionalNode(ConditionalNode conditionalNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) conditionalNode).getModelObject());
+    node.removeChild(((ModelElement48) conditionalNode).getModel2());
   }
 
   public ConditionalNode getConditionalNode(int index) {
-    return (ConditionalNode) create(node.getElementAt("ConditionalNode", index));
+    return (ConditionalNode) create(node.getChild("ConditionalNode", index));
   }
 
   public void removeConditionalNodeAt(int index) {
@@ -132,21 +132,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = conditionalNodes == null ? 0 : conditionalNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) conditionalNodes[i]).getModelObject());
+      list.add(((ModelElement48) conditionalNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countConditionalNodes() {
-    return node.countElements("ConditionalNode");
+    return node.countChildren("ConditionalNode");
   }
 
   public Iterator iterateConditionalNodes() {
-    return new ElementIterator(node.iterateElements("ConditionalNode"));
+    return new ElementIterator(node.childIteratorOfType("ConditionalNode"));
   }
 
   public ConditionalNode[] getConditionalNodes() {
-    ModelObject[] array = node.getElements("ConditionalNode");
+    ModelObject[] array = node.getChildArrayOfType("ConditionalNode");
     if (array == null) {
       return null;
     }
@@ -160,25 +160,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public ConditionalNode getFirstConditionalNode() {
     checkModifiable();
-    return (ConditionalNode) create(node.getFirstElement("ConditionalNode"));
+    return (ConditionalNode) create(node.getFirstChild("ConditionalNode"));
   }
 
   public ConditionalNode getConditionalNodeByName(String value) {
-    return (ConditionalNode) create(node.getElementByName("ConditionalNode", value));
+    return (ConditionalNode) create(node.findChild("ConditionalNode", value));
   }
 
   public void addLoopNode(LoopNode loopNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) loopNode).getModelObject());
+    node.addChild(((ModelElement48) loopNode).getModel2());
   }
 
   public void removeLoopNode(LoopNode loopNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) loopNode).getModelObject());
+    node.removeChild(((ModelElement48) loopNode).getModel2());
   }
 
   public LoopNode getLoopNode(int index) {
-    return (LoopNode) create(node.getElementAt("LoopNode", index));
+    return (LoopNode) create(node.getChild("LoopNode", index));
   }
 
   public void removeLoopNodeAt(int index) {
@@ -195,21 +195,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = loopNodes == null ? 0 : loopNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) loopNodes[i]).getModelObject());
+      list.add(((ModelElement48) loopNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countLoopNodes() {
-    return node.countElements("LoopNode");
+    return node.countChildren("LoopNode");
   }
 
   public Iterator iterateLoopNodes() {
-    return new ElementIterator(node.iterateElements("LoopNode"));
+    return new ElementIterator(node.childIteratorOfType("LoopNode"));
   }
 
   public LoopNode[] getLoopNodes() {
-    ModelObject[] array = node.getElements("LoopNode");
+    ModelObject[] array = node.getChildArrayOfType("LoopNode");
     if (array == null) {
       return null;
     }
@@ -223,25 +223,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public LoopNode getFirstLoopNode() {
     checkModifiable();
-    return (LoopNode) create(node.getFirstElement("LoopNode"));
+    return (LoopNode) create(node.getFirstChild("LoopNode"));
   }
 
   public LoopNode getLoopNodeByName(String value) {
-    return (LoopNode) create(node.getElementByName("LoopNode", value));
+    return (LoopNode) create(node.findChild("LoopNode", value));
   }
 
   public void addSequenceNode(SequenceNode sequenceNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) sequenceNode).getModelObject());
+    node.addChild(((ModelElement48) sequenceNode).getModel2());
   }
 
   public void removeSequenceNode(SequenceNode sequenceNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) sequenceNode).getModelObject());
+    node.removeChild(((ModelElement48) sequenceNode).getModel2());
   }
 
   public SequenceNode getSequenceNode(int index) {
-    return (SequenceNode) create(node.getElementAt("SequenceNode", index));
+    return (SequenceNode) create(node.getChild("SequenceNode", index));
   }
 
   public void removeSequenceNodeAt(int index) {
@@ -258,21 +258,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = sequenceNodes == null ? 0 : sequenceNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) sequenceNodes[i]).getModelObject());
+      list.add(((ModelElement48) sequenceNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countSequenceNodes() {
-    return node.countElements("SequenceNode");
+    return node.countChildren("SequenceNode");
   }
 
   public Iterator iterateSequenceNodes() {
-    return new ElementIterator(node.iterateElements("SequenceNode"));
+    return new ElementIterator(node.childIteratorOfType("SequenceNode"));
   }
 
   public SequenceNode[] getSequenceNodes() {
-    ModelObject[] array = node.getElements("SequenceNode");
+    ModelObject[] array = node.getChildArrayOfType("SequenceNode");
     if (array == null) {
       return null;
     }
@@ -286,25 +286,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public SequenceNode getFirstSequenceNode() {
     checkModifiable();
-    return (SequenceNode) create(node.getFirstElement("SequenceNode"));
+    return (SequenceNode) create(node.getFirstChild("SequenceNode"));
   }
 
   public SequenceNode getSequenceNodeByName(String value) {
-    return (SequenceNode) create(node.getElementByName("SequenceNode", value));
+    return (SequenceNode) create(node.findChild("SequenceNode", value));
   }
 
   public void addActivityAction(ActivityAction action) {
     checkModifiable();
-    node.addElement(((ModelElementBase) action).getModelObject());
+    node.addChild(((ModelElement48) action).getModel2());
   }
 
   public void removeActivityAction(ActivityAction action) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) action).getModelObject());
+    node.removeChild(((ModelElement48) action).getModel2());
   }
 
   public ActivityAction getActivityAction(int index) {
-    return (ActivityAction) create(node.getElementAt("ActivityAction", index));
+    return (ActivityAction) create(node.getChild("ActivityAction", index));
   }
 
   public void removeActivityActionAt(int index) {
@@ -321,21 +321,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = actions == null ? 0 : actions.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) actions[i]).getModelObject());
+      list.add(((ModelElement48) actions[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countActivityActions() {
-    return node.countElements("ActivityAction");
+    return node.countChildren("ActivityAction");
   }
 
   public Iterator iterateActivityActions() {
-    return new ElementIterator(node.iterateElements("ActivityAction"));
+    return new ElementIterator(node.childIteratorOfType("ActivityAction"));
   }
 
   public ActivityAction[] getActivityActions() {
-    ModelObject[] array = node.getElements("ActivityAction");
+    ModelObject[] array = node.getChildArrayOfType("ActivityAction");
     if (array == null) {
       return null;
     }
@@ -349,25 +349,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public ActivityAction getFirstActivityAction() {
     checkModifiable();
-    return (ActivityAction) create(node.getFirstElement("ActivityAction"));
+    return (ActivityAction) create(node.getFirstChild("ActivityAction"));
   }
 
   public ActivityAction getActivityActionByName(String value) {
-    return (ActivityAction) create(node.getElementByName("ActivityAction", value));
+    return (ActivityAction) create(node.findChild("ActivityAction", value));
   }
 
   public void addActivityEdgeConnector(ActivityEdgeConnector connector) {
     checkModifiable();
-    node.addElement(((ModelElementBase) connector).getModelObject());
+    node.addChild(((ModelElement48) connector).getModel2());
   }
 
   public void removeActivityEdgeConnector(ActivityEdgeConnector connector) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) connector).getModelObject());
+    node.removeChild(((ModelElement48) connector).getModel2());
   }
 
   public ActivityEdgeConnector getActivityEdgeConnector(int index) {
-    return (ActivityEdgeConnector) create(node.getElementAt("ActivityEdgeConnector", index));
+    return (ActivityEdgeConnector) create(node.getChild("ActivityEdgeConnector", index));
   }
 
   public void removeActivityEdgeConnectorAt(int index) {
@@ -384,21 +384,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = connectors == null ? 0 : connectors.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) connectors[i]).getModelObject());
+      list.add(((ModelElement48) connectors[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countActivityEdgeConnectors() {
-    return node.countElements("ActivityEdgeConnector");
+    return node.countChildren("ActivityEdgeConnector");
   }
 
   public Iterator iterateActivityEdgeConnectors() {
-    return new ElementIterator(node.iterateElements("ActivityEdgeConnector"));
+    return new ElementIterator(node.childIteratorOfType("ActivityEdgeConnector"));
   }
 
   public ActivityEdgeConnector[] getActivityEdgeConnectors() {
-    ModelObject[] array = node.getElements("ActivityEdgeConnector");
+    ModelObject[] array = node.getChildArrayOfType("ActivityEdgeConnector");
     if (array == null) {
       return null;
     }
@@ -412,25 +412,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public ActivityEdgeConnector getFirstActivityEdgeConnector() {
     checkModifiable();
-    return (ActivityEdgeConnector) create(node.getFirstElement("ActivityEdgeConnector"));
+    return (ActivityEdgeConnector) create(node.getFirstChild("ActivityEdgeConnector"));
   }
 
   public ActivityEdgeConnector getActivityEdgeConnectorByName(String value) {
-    return (ActivityEdgeConnector) create(node.getElementByName("ActivityEdgeConnector", value));
+    return (ActivityEdgeConnector) create(node.findChild("ActivityEdgeConnector", value));
   }
 
   public void addActivityFinalNode(ActivityFinalNode finalNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) finalNode).getModelObject());
+    node.addChild(((ModelElement48) finalNode).getModel2());
   }
 
   public void removeActivityFinalNode(ActivityFinalNode finalNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) finalNode).getModelObject());
+    node.removeChild(((ModelElement48) finalNode).getModel2());
   }
 
   public ActivityFinalNode getActivityFinalNode(int index) {
-    return (ActivityFinalNode) create(node.getElementAt("ActivityFinalNode", index));
+    return (ActivityFinalNode) create(node.getChild("ActivityFinalNode", index));
   }
 
   public void removeActivityFinalNodeAt(int index) {
@@ -447,21 +447,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = finalNodes == null ? 0 : finalNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) finalNodes[i]).getModelObject());
+      list.add(((ModelElement48) finalNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countActivityFinalNodes() {
-    return node.countElements("ActivityFinalNode");
+    return node.countChildren("ActivityFinalNode");
   }
 
   public Iterator iterateActivityFinalNodes() {
-    return new ElementIterator(node.iterateElements("ActivityFinalNode"));
+    return new ElementIterator(node.childIteratorOfType("ActivityFinalNode"));
   }
 
   public ActivityFinalNode[] getActivityFinalNodes() {
-    ModelObject[] array = node.getElements("ActivityFinalNode");
+    ModelObject[] array = node.getChildArrayOfType("ActivityFinalNode");
     if (array == null) {
       return null;
     }
@@ -475,25 +475,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public ActivityFinalNode getFirstActivityFinalNode() {
     checkModifiable();
-    return (ActivityFinalNode) create(node.getFirstElement("ActivityFinalNode"));
+    return (ActivityFinalNode) create(node.getFirstChild("ActivityFinalNode"));
   }
 
   public ActivityFinalNode getActivityFinalNodeByName(String value) {
-    return (ActivityFinalNode) create(node.getElementByName("ActivityFinalNode", value));
+    return (ActivityFinalNode) create(node.findChild("ActivityFinalNode", value));
   }
 
   public void addDecisionNode(DecisionNode decisionNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) decisionNode).getModelObject());
+    node.addChild(((ModelElement48) decisionNode).getModel2());
   }
 
   public void removeDecisionNode(DecisionNode decisionNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) decisionNode).getModelObject());
+    node.removeChild(((ModelElement48) decisionNode).getModel2());
   }
 
   public DecisionNode getDecisionNode(int index) {
-    return (DecisionNode) create(node.getElementAt("DecisionNode", index));
+    return (DecisionNode) create(node.getChild("DecisionNode", index));
   }
 
   public void removeDecisionNodeAt(int index) {
@@ -510,21 +510,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = decisionNodes == null ? 0 : decisionNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) decisionNodes[i]).getModelObject());
+      list.add(((ModelElement48) decisionNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countDecisionNodes() {
-    return node.countElements("DecisionNode");
+    return node.countChildren("DecisionNode");
   }
 
   public Iterator iterateDecisionNodes() {
-    return new ElementIterator(node.iterateElements("DecisionNode"));
+    return new ElementIterator(node.childIteratorOfType("DecisionNode"));
   }
 
   public DecisionNode[] getDecisionNodes() {
-    ModelObject[] array = node.getElements("DecisionNode");
+    ModelObject[] array = node.getChildArrayOfType("DecisionNode");
     if (array == null) {
       return null;
     }
@@ -538,21 +538,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public DecisionNode getFirstDecisionNode() {
     checkModifiable();
-    return (DecisionNode) create(node.getFirstElement("DecisionNode"));
+    return (DecisionNode) create(node.getFirstChild("DecisionNode"));
   }
 
   public DecisionNode getDecisionNodeByName(String value) {
-    return (DecisionNode) create(node.getElementByName("DecisionNode", value));
+    return (DecisionNode) create(node.findChild("DecisionNode", value));
   }
 
   public void addInitialNode(SignalResultProperties initialNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) initialNode).getModelObject());
+    node.addChild(((ModelElement48) initialNode).getModel2());
   }
 
   public void removeInitialNode(SignalResultProperties initialNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) initialNode).getModelObject());
+    node.removeChild(((ModelElement48) initialNode).getModel2());
   }
 
   /**
@@ -560,7 +560,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
    * create returns for them must implement that type, or the cast throws.
    */
   public SignalResultProperties getInitialNode(int index) {
-    return (SignalResultProperties) create(node.getElementAt("InitialNode", index));
+    return (SignalResultProperties) create(node.getChild("InitialNode", index));
   }
 
   public void removeInitialNodeAt(int index) {
@@ -577,21 +577,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = initialNodes == null ? 0 : initialNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) initialNodes[i]).getModelObject());
+      list.add(((ModelElement48) initialNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countInitialNodes() {
-    return node.countElements("InitialNode");
+    return node.countChildren("InitialNode");
   }
 
   public Iterator iterateInitialNodes() {
-    return new ElementIterator(node.iterateElements("InitialNode"));
+    return new ElementIterator(node.childIteratorOfType("InitialNode"));
   }
 
   public SignalResultProperties[] getInitialNodes() {
-    ModelObject[] array = node.getElements("InitialNode");
+    ModelObject[] array = node.getChildArrayOfType("InitialNode");
     if (array == null) {
       return null;
     }
@@ -605,25 +605,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public SignalResultProperties getFirstInitialNode() {
     checkModifiable();
-    return (SignalResultProperties) create(node.getFirstElement("InitialNode"));
+    return (SignalResultProperties) create(node.getFirstChild("InitialNode"));
   }
 
   public SignalResultProperties getInitialNodeByName(String value) {
-    return (SignalResultProperties) create(node.getElementByName("InitialNode", value));
+    return (SignalResultProperties) create(node.findChild("InitialNode", value));
   }
 
   public void addMergeNode(MergeNode mergeNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) mergeNode).getModelObject());
+    node.addChild(((ModelElement48) mergeNode).getModel2());
   }
 
   public void removeMergeNode(MergeNode mergeNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) mergeNode).getModelObject());
+    node.removeChild(((ModelElement48) mergeNode).getModel2());
   }
 
   public MergeNode getMergeNode(int index) {
-    return (MergeNode) create(node.getElementAt("MergeNode", index));
+    return (MergeNode) create(node.getChild("MergeNode", index));
   }
 
   public void removeMergeNodeAt(int index) {
@@ -640,21 +640,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = mergeNodes == null ? 0 : mergeNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) mergeNodes[i]).getModelObject());
+      list.add(((ModelElement48) mergeNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countMergeNodes() {
-    return node.countElements("MergeNode");
+    return node.countChildren("MergeNode");
   }
 
   public Iterator iterateMergeNodes() {
-    return new ElementIterator(node.iterateElements("MergeNode"));
+    return new ElementIterator(node.childIteratorOfType("MergeNode"));
   }
 
   public MergeNode[] getMergeNodes() {
-    ModelObject[] array = node.getElements("MergeNode");
+    ModelObject[] array = node.getChildArrayOfType("MergeNode");
     if (array == null) {
       return null;
     }
@@ -668,25 +668,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public MergeNode getFirstMergeNode() {
     checkModifiable();
-    return (MergeNode) create(node.getFirstElement("MergeNode"));
+    return (MergeNode) create(node.getFirstChild("MergeNode"));
   }
 
   public MergeNode getMergeNodeByName(String value) {
-    return (MergeNode) create(node.getElementByName("MergeNode", value));
+    return (MergeNode) create(node.findChild("MergeNode", value));
   }
 
   public void addForkNode(ForkNode forkNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) forkNode).getModelObject());
+    node.addChild(((ModelElement48) forkNode).getModel2());
   }
 
   public void removeForkNode(ForkNode forkNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) forkNode).getModelObject());
+    node.removeChild(((ModelElement48) forkNode).getModel2());
   }
 
   public ForkNode getForkNode(int index) {
-    return (ForkNode) create(node.getElementAt("ForkNode", index));
+    return (ForkNode) create(node.getChild("ForkNode", index));
   }
 
   public void removeForkNodeAt(int index) {
@@ -703,21 +703,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = forkNodes == null ? 0 : forkNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) forkNodes[i]).getModelObject());
+      list.add(((ModelElement48) forkNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countForkNodes() {
-    return node.countElements("ForkNode");
+    return node.countChildren("ForkNode");
   }
 
   public Iterator iterateForkNodes() {
-    return new ElementIterator(node.iterateElements("ForkNode"));
+    return new ElementIterator(node.childIteratorOfType("ForkNode"));
   }
 
   public ForkNode[] getForkNodes() {
-    ModelObject[] array = node.getElements("ForkNode");
+    ModelObject[] array = node.getChildArrayOfType("ForkNode");
     if (array == null) {
       return null;
     }
@@ -731,25 +731,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public ForkNode getFirstForkNode() {
     checkModifiable();
-    return (ForkNode) create(node.getFirstElement("ForkNode"));
+    return (ForkNode) create(node.getFirstChild("ForkNode"));
   }
 
   public ForkNode getForkNodeByName(String value) {
-    return (ForkNode) create(node.getElementByName("ForkNode", value));
+    return (ForkNode) create(node.findChild("ForkNode", value));
   }
 
   public void addJoinNode(JoinNode joinNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) joinNode).getModelObject());
+    node.addChild(((ModelElement48) joinNode).getModel2());
   }
 
   public void removeJoinNode(JoinNode joinNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) joinNode).getModelObject());
+    node.removeChild(((ModelElement48) joinNode).getModel2());
   }
 
   public JoinNode getJoinNode(int index) {
-    return (JoinNode) create(node.getElementAt("JoinNode", index));
+    return (JoinNode) create(node.getChild("JoinNode", index));
   }
 
   public void removeJoinNodeAt(int index) {
@@ -766,21 +766,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = joinNodes == null ? 0 : joinNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) joinNodes[i]).getModelObject());
+      list.add(((ModelElement48) joinNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countJoinNodes() {
-    return node.countElements("JoinNode");
+    return node.countChildren("JoinNode");
   }
 
   public Iterator iterateJoinNodes() {
-    return new ElementIterator(node.iterateElements("JoinNode"));
+    return new ElementIterator(node.childIteratorOfType("JoinNode"));
   }
 
   public JoinNode[] getJoinNodes() {
-    ModelObject[] array = node.getElements("JoinNode");
+    ModelObject[] array = node.getChildArrayOfType("JoinNode");
     if (array == null) {
       return null;
     }
@@ -794,25 +794,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public JoinNode getFirstJoinNode() {
     checkModifiable();
-    return (JoinNode) create(node.getFirstElement("JoinNode"));
+    return (JoinNode) create(node.getFirstChild("JoinNode"));
   }
 
   public JoinNode getJoinNodeByName(String value) {
-    return (JoinNode) create(node.getElementByName("JoinNode", value));
+    return (JoinNode) create(node.findChild("JoinNode", value));
   }
 
   public void addFlowFinalNode(FlowFinalNode flowFinalNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) flowFinalNode).getModelObject());
+    node.addChild(((ModelElement48) flowFinalNode).getModel2());
   }
 
   public void removeFlowFinalNode(FlowFinalNode flowFinalNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) flowFinalNode).getModelObject());
+    node.removeChild(((ModelElement48) flowFinalNode).getModel2());
   }
 
   public FlowFinalNode getFlowFinalNode(int index) {
-    return (FlowFinalNode) create(node.getElementAt("FlowFinalNode", index));
+    return (FlowFinalNode) create(node.getChild("FlowFinalNode", index));
   }
 
   public void removeFlowFinalNodeAt(int index) {
@@ -829,21 +829,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = flowFinalNodes == null ? 0 : flowFinalNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) flowFinalNodes[i]).getModelObject());
+      list.add(((ModelElement48) flowFinalNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countFlowFinalNodes() {
-    return node.countElements("FlowFinalNode");
+    return node.countChildren("FlowFinalNode");
   }
 
   public Iterator iterateFlowFinalNodes() {
-    return new ElementIterator(node.iterateElements("FlowFinalNode"));
+    return new ElementIterator(node.childIteratorOfType("FlowFinalNode"));
   }
 
   public FlowFinalNode[] getFlowFinalNodes() {
-    ModelObject[] array = node.getElements("FlowFinalNode");
+    ModelObject[] array = node.getChildArrayOfType("FlowFinalNode");
     if (array == null) {
       return null;
     }
@@ -857,25 +857,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public FlowFinalNode getFirstFlowFinalNode() {
     checkModifiable();
-    return (FlowFinalNode) create(node.getFirstElement("FlowFinalNode"));
+    return (FlowFinalNode) create(node.getFirstChild("FlowFinalNode"));
   }
 
   public FlowFinalNode getFlowFinalNodeByName(String value) {
-    return (FlowFinalNode) create(node.getElementByName("FlowFinalNode", value));
+    return (FlowFinalNode) create(node.findChild("FlowFinalNode", value));
   }
 
   public void addSendSignalAction(SendSignalAction action) {
     checkModifiable();
-    node.addElement(((ModelElementBase) action).getModelObject());
+    node.addElement(((ModelElement48) action).getModel2());
   }
 
   public void removeSendSignalAction(SendSignalAction action) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) action).getModelObject());
+    node.removeElement(((ModelElement48) action).getModel2());
   }
 
   public SendSignalAction getSendSignalAction(int index) {
-    return (SendSignalAction) create(node.getElementAt("SendSignalAction", index));
+    return (SendSignalAction) create(node.getChild("SendSignalAction", index));
   }
 
   public void removeSendSignalActionAt(int index) {
@@ -892,21 +892,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = actions == null ? 0 : actions.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) actions[i]).getModelObject());
+      list.add(((ModelElement48) actions[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countSendSignalActions() {
-    return node.countElements("SendSignalAction");
+    return node.countChildren("SendSignalAction");
   }
 
   public Iterator iterateSendSignalActions() {
-    return new ElementIterator(node.iterateElements("SendSignalAction"));
+    return new ElementIterator(node.childIteratorOfType("SendSignalAction"));
   }
 
   public SendSignalAction[] getSendSignalActions() {
-    ModelObject[] array = node.getElements("SendSignalAction");
+    ModelObject[] array = node.getChildArrayOfType("SendSignalAction");
     if (array == null) {
       return null;
     }
@@ -920,25 +920,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public SendSignalAction getFirstSendSignalAction() {
     checkModifiable();
-    return (SendSignalAction) create(node.getFirstElement("SendSignalAction"));
+    return (SendSignalAction) create(node.getFirstChild("SendSignalAction"));
   }
 
   public SendSignalAction getSendSignalActionByName(String value) {
-    return (SendSignalAction) create(node.getElementByName("SendSignalAction", value));
+    return (SendSignalAction) create(node.findChild("SendSignalAction", value));
   }
 
   public void addExpansionRegion(ExpansionRegion region) {
     checkModifiable();
-    node.addElement(((ModelElementBase) region).getModelObject());
+    node.addChild(((ModelElement48) region).getModel2());
   }
 
   public void removeExpansionRegion(ExpansionRegion region) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) region).getModelObject());
+    node.removeChild(((ModelElement48) region).getModel2());
   }
 
   public ExpansionRegion getExpansionRegion(int index) {
-    return (ExpansionRegion) create(node.getElementAt("ExpansionRegion", index));
+    return (ExpansionRegion) create(node.getChild("ExpansionRegion", index));
   }
 
   public void removeExpansionRegionAt(int index) {
@@ -955,21 +955,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = regions == null ? 0 : regions.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) regions[i]).getModelObject());
+      list.add(((ModelElement48) regions[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countExpansionRegions() {
-    return node.countElements("ExpansionRegion");
+    return node.countChildren("ExpansionRegion");
   }
 
   public Iterator iterateExpansionRegions() {
-    return new ElementIterator(node.iterateElements("ExpansionRegion"));
+    return new ElementIterator(node.childIteratorOfType("ExpansionRegion"));
   }
 
   public ExpansionRegion[] getExpansionRegions() {
-    ModelObject[] array = node.getElements("ExpansionRegion");
+    ModelObject[] array = node.getChildArrayOfType("ExpansionRegion");
     if (array == null) {
       return null;
     }
@@ -983,25 +983,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public ExpansionRegion getFirstExpansionRegion() {
     checkModifiable();
-    return (ExpansionRegion) create(node.getFirstElement("ExpansionRegion"));
+    return (ExpansionRegion) create(node.getFirstChild("ExpansionRegion"));
   }
 
   public ExpansionRegion getExpansionRegionByName(String value) {
-    return (ExpansionRegion) create(node.getElementByName("ExpansionRegion", value));
+    return (ExpansionRegion) create(node.findChild("ExpansionRegion", value));
   }
 
   public void addExpansionNode(ExpansionNodeElement expansionNodeElement) {
     checkModifiable();
-    node.addElement(((ModelElementBase) expansionNodeElement).getModelObject());
+    node.addChild(((ModelElement48) expansionNodeElement).getModel2());
   }
 
   public void removeExpansionNode(ExpansionNodeElement expansionNodeElement) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) expansionNodeElement).getModelObject());
+    node.removeChild(((ModelElement48) expansionNodeElement).getModel2());
   }
 
   public ExpansionNodeElement getExpansionNode(int index) {
-    return (ExpansionNodeElement) create(node.getElementAt("ExpansionNode", index));
+    return (ExpansionNodeElement) create(node.getChild("ExpansionNode", index));
   }
 
   public void removeExpansionNodeAt(int index) {
@@ -1018,21 +1018,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = expansionNodeElements == null ? 0 : expansionNodeElements.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) expansionNodeElements[i]).getModelObject());
+      list.add(((ModelElement48) expansionNodeElements[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countExpansionNodes() {
-    return node.countElements("ExpansionNode");
+    return node.countChildren("ExpansionNode");
   }
 
   public Iterator iterateExpansionNodes() {
-    return new ElementIterator(node.iterateElements("ExpansionNode"));
+    return new ElementIterator(node.childIteratorOfType("ExpansionNode"));
   }
 
   public ExpansionNodeElement[] getExpansionNodes() {
-    ModelObject[] array = node.getElements("ExpansionNode");
+    ModelObject[] array = node.getChildArrayOfType("ExpansionNode");
     if (array == null) {
       return null;
     }
@@ -1046,25 +1046,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public ExpansionNodeElement getFirstExpansionNode() {
     checkModifiable();
-    return (ExpansionNodeElement) create(node.getFirstElement("ExpansionNode"));
+    return (ExpansionNodeElement) create(node.getFirstChild("ExpansionNode"));
   }
 
   public ExpansionNodeElement getExpansionNodeByName(String value) {
-    return (ExpansionNodeElement) create(node.getElementByName("ExpansionNode", value));
+    return (ExpansionNodeElement) create(node.findChild("ExpansionNode", value));
   }
 
   public void addAcceptEventAction(AcceptEventAction action) {
     checkModifiable();
-    node.addElement(((ModelElementBase) action).getModelObject());
+    node.addChild(((ModelElement48) action).getModel2());
   }
 
   public void removeAcceptEventAction(AcceptEventAction action) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) action).getModelObject());
+    node.removeChild(((ModelElement48) action).getModel2());
   }
 
   public AcceptEventAction getAcceptEventAction(int index) {
-    return (AcceptEventAction) create(node.getElementAt("AcceptEventAction", index));
+    return (AcceptEventAction) create(node.getChild("AcceptEventAction", index));
   }
 
   public void removeAcceptEventActionAt(int index) {
@@ -1081,21 +1081,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = actions == null ? 0 : actions.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) actions[i]).getModelObject());
+      list.add(((ModelElement48) actions[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countAcceptEventActions() {
-    return node.countElements("AcceptEventAction");
+    return node.countChildren("AcceptEventAction");
   }
 
   public Iterator iterateAcceptEventActions() {
-    return new ElementIterator(node.iterateElements("AcceptEventAction"));
+    return new ElementIterator(node.childIteratorOfType("AcceptEventAction"));
   }
 
   public AcceptEventAction[] getAcceptEventActions() {
-    ModelObject[] array = node.getElements("AcceptEventAction");
+    ModelObject[] array = node.getChildArrayOfType("AcceptEventAction");
     if (array == null) {
       return null;
     }
@@ -1109,25 +1109,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public AcceptEventAction getFirstAcceptEventAction() {
     checkModifiable();
-    return (AcceptEventAction) create(node.getFirstElement("AcceptEventAction"));
+    return (AcceptEventAction) create(node.getFirstChild("AcceptEventAction"));
   }
 
   public AcceptEventAction getAcceptEventActionByName(String value) {
-    return (AcceptEventAction) create(node.getElementByName("AcceptEventAction", value));
+    return (AcceptEventAction) create(node.findChild("AcceptEventAction", value));
   }
 
   public void addObjectNode(ObjectNode objectNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) objectNode).getModelObject());
+    node.addChild(((ModelElement48) objectNode).getModel2());
   }
 
   public void removeObjectNode(ObjectNode objectNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) objectNode).getModelObject());
+    node.removeChild(((ModelElement48) objectNode).getModel2());
   }
 
   public ObjectNode getObjectNode(int index) {
-    return (ObjectNode) create(node.getElementAt("ObjectNode", index));
+    return (ObjectNode) create(node.getChild("ObjectNode", index));
   }
 
   public void removeObjectNodeAt(int index) {
@@ -1144,21 +1144,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = objectNodes == null ? 0 : objectNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) objectNodes[i]).getModelObject());
+      list.add(((ModelElement48) objectNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countObjectNodes() {
-    return node.countElements("ObjectNode");
+    return node.countChildren("ObjectNode");
   }
 
   public Iterator iterateObjectNodes() {
-    return new ElementIterator(node.iterateElements("ObjectNode"));
+    return new ElementIterator(node.childIteratorOfType("ObjectNode"));
   }
 
   public ObjectNode[] getObjectNodes() {
-    ModelObject[] array = node.getElements("ObjectNode");
+    ModelObject[] array = node.getChildArrayOfType("ObjectNode");
     if (array == null) {
       return null;
     }
@@ -1172,25 +1172,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public ObjectNode getFirstObjectNode() {
     checkModifiable();
-    return (ObjectNode) create(node.getFirstElement("ObjectNode"));
+    return (ObjectNode) create(node.getFirstChild("ObjectNode"));
   }
 
   public ObjectNode getObjectNodeByName(String value) {
-    return (ObjectNode) create(node.getElementByName("ObjectNode", value));
+    return (ObjectNode) create(node.findChild("ObjectNode", value));
   }
 
   public void addCentralBufferNode(CentralBufferNode centralBufferNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) centralBufferNode).getModelObject());
+    node.addChild(((ModelElement48) centralBufferNode).getModel2());
   }
 
   public void removeCentralBufferNode(CentralBufferNode centralBufferNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) centralBufferNode).getModelObject());
+    node.removeChild(((ModelElement48) centralBufferNode).getModel2());
   }
 
   public CentralBufferNode getCentralBufferNode(int index) {
-    return (CentralBufferNode) create(node.getElementAt("CentralBufferNode", index));
+    return (CentralBufferNode) create(node.getChild("CentralBufferNode", index));
   }
 
   public void removeCentralBufferNodeAt(int index) {
@@ -1207,21 +1207,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = centralBufferNodes == null ? 0 : centralBufferNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) centralBufferNodes[i]).getModelObject());
+      list.add(((ModelElement48) centralBufferNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countCentralBufferNodes() {
-    return node.countElements("CentralBufferNode");
+    return node.countChildren("CentralBufferNode");
   }
 
   public Iterator iterateCentralBufferNodes() {
-    return new ElementIterator(node.iterateElements("CentralBufferNode"));
+    return new ElementIterator(node.childIteratorOfType("CentralBufferNode"));
   }
 
   public CentralBufferNode[] getCentralBufferNodes() {
-    ModelObject[] array = node.getElements("CentralBufferNode");
+    ModelObject[] array = node.getChildArrayOfType("CentralBufferNode");
     if (array == null) {
       return null;
     }
@@ -1235,25 +1235,25 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public CentralBufferNode getFirstCentralBufferNode() {
     checkModifiable();
-    return (CentralBufferNode) create(node.getFirstElement("CentralBufferNode"));
+    return (CentralBufferNode) create(node.getFirstChild("CentralBufferNode"));
   }
 
   public CentralBufferNode getCentralBufferNodeByName(String value) {
-    return (CentralBufferNode) create(node.getElementByName("CentralBufferNode", value));
+    return (CentralBufferNode) create(node.findChild("CentralBufferNode", value));
   }
 
   public void addDataStoreNode(DataStoreNode dataStoreNode) {
     checkModifiable();
-    node.addElement(((ModelElementBase) dataStoreNode).getModelObject());
+    node.addChild(((ModelElement48) dataStoreNode).getModel2());
   }
 
   public void removeDataStoreNode(DataStoreNode dataStoreNode) {
     checkModifiable();
-    node.removeElement(((ModelElementBase) dataStoreNode).getModelObject());
+    node.removeChild(((ModelElement48) dataStoreNode).getModel2());
   }
 
   public DataStoreNode getDataStoreNode(int index) {
-    return (DataStoreNode) create(node.getElementAt("DataStoreNode", index));
+    return (DataStoreNode) create(node.getChild("DataStoreNode", index));
   }
 
   public void removeDataStoreNodeAt(int index) {
@@ -1270,21 +1270,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = dataStoreNodes == null ? 0 : dataStoreNodes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) dataStoreNodes[i]).getModelObject());
+      list.add(((ModelElement48) dataStoreNodes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countDataStoreNodes() {
-    return node.countElements("DataStoreNode");
+    return node.countChildren("DataStoreNode");
   }
 
   public Iterator iterateDataStoreNodes() {
-    return new ElementIterator(node.iterateElements("DataStoreNode"));
+    return new ElementIterator(node.childIteratorOfType("DataStoreNode"));
   }
 
   public DataStoreNode[] getDataStoreNodes() {
-    ModelObject[] array = node.getElements("DataStoreNode");
+    ModelObject[] array = node.getChildArrayOfType("DataStoreNode");
     if (array == null) {
       return null;
     }
@@ -1298,21 +1298,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public DataStoreNode getFirstDataStoreNode() {
     checkModifiable();
-    return (DataStoreNode) create(node.getFirstElement("DataStoreNode"));
+    return (DataStoreNode) create(node.getFirstChild("DataStoreNode"));
   }
 
   public DataStoreNode getDataStoreNodeByName(String value) {
-    return (DataStoreNode) create(node.getElementByName("DataStoreNode", value));
+    return (DataStoreNode) create(node.findChild("DataStoreNode", value));
   }
 
   public void addNote(Note note) {
     checkModifiable();
-    this.node.addElement(((ModelElementBase) note).getModelObject());
+    this.node.addChild(((ModelElement48) note).getModel2());
   }
 
   public void removeNote(Note note) {
     checkModifiable();
-    this.node.removeElement(((ModelElementBase) note).getModelObject());
+    this.node.removeChild(((ModelElement48) note).getModel2());
   }
 
   /**
@@ -1320,7 +1320,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
    * string, or counts and lookups will miss the notes.
    */
   public Note getNote(int index) {
-    return (Note) create(node.getElementAt("NOTE", index));
+    return (Note) create(node.getChild("NOTE", index));
   }
 
   public void removeNoteAt(int index) {
@@ -1337,21 +1337,21 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     ModelElementList list = new ModelElementList();
     int length = notes == null ? 0 : notes.length;
     for (int i = 0; i < length; i++) {
-      list.add(((ModelElementBase) notes[i]).getModelObject());
+      list.add(((ModelElement48) notes[i]).getModel2());
     }
-    node.setElements(list);
+    node.setChildren(list);
   }
 
   public int countNotes() {
-    return node.countElements("NOTE");
+    return node.countChildren("NOTE");
   }
 
   public Iterator iterateNotes() {
-    return new ElementIterator(node.iterateElements("NOTE"));
+    return new ElementIterator(node.childIteratorOfType("NOTE"));
   }
 
   public Note[] getNotes() {
-    ModelObject[] array = node.getElements("NOTE");
+    ModelObject[] array = node.getChildArrayOfType("NOTE");
     if (array == null) {
       return null;
     }
@@ -1365,11 +1365,11 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public Note getFirstNote() {
     checkModifiable();
-    return (Note) create(node.getFirstElement("NOTE"));
+    return (Note) create(node.getFirstChild("NOTE"));
   }
 
   public Note getNoteByName(String value) {
-    return (Note) create(node.getElementByName("NOTE", value));
+    return (Note) create(node.findChild("NOTE", value));
   }
 
   @Override
@@ -1479,11 +1479,11 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   public void addActivityParameterNode(ActivityParameterNode activityParameterNode) {
     // Parameter nodes are kept in parameterNodeList rather than through addElement. The count,
     // index and array methods below read that same list.
-    this.node.parameterNodeList().add(((ModelElementBase) activityParameterNode).getModelObject());
+    this.node.parameterNodeList().add(((ModelElement48) activityParameterNode).getModel2());
   }
 
   public void removeActivityParameterNode(ActivityParameterNode activityParameterNode) {
-    this.node.parameterNodeList().remove(((ModelElementBase) activityParameterNode).getModelObject());
+    this.node.parameterNodeList().remove(((ModelElement48) activityParameterNode).getModel2());
   }
 
   public ActivityParameterNode getActivityParameterNode(int index) {
@@ -1601,7 +1601,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     // the first subscription's diagram shape.
     Subscription[] array = this.node.getSubscriptions();
     if (array == null || array.length == 0) {
-      this.node.getStereotypes().add(((ModelElementBase) effect).getModelObject());
+      this.node.getStereotypes().add(((ModelElement48) effect).getModel2());
     } else {
       ApplyStereotypeAction applyStereotypeAction = new ApplyStereotypeAction(this, effect);
       DiagramShape diagramElement = (DiagramShape) array[0].getTarget();
@@ -1617,7 +1617,7 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
     // A missing stereotype list makes removal a no-op. Otherwise the effect must be a
     // ModelElementBase for its model object to be looked up.
     if ((stereotypes = this.node.getStereotypes()) != null) {
-      stereotypes.remove(((ModelElementBase) effect).getModelObject());
+      stereotypes.remove(((ModelElement48) effect).getModel2());
     }
   }
 
@@ -1821,11 +1821,11 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
   public void addOwnedComment(Comment ownedComment) {
     // Owned comments live in commentList, apart from the linked comments counted by
     // getCommentCount.
-    this.node.commentList().add(((ModelElementBase) ownedComment).getModelObject());
+    this.node.commentList().add(((ModelElement48) ownedComment).getModel2());
   }
 
   public void removeOwnedComment(Comment ownedComment) {
-    this.node.commentList().remove(((ModelElementBase) ownedComment).getModelObject());
+    this.node.commentList().remove(((ModelElement48) ownedComment).getModel2());
   }
 
   public Comment getOwnedComment(int index) {
@@ -1888,11 +1888,11 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addOwnedElement(ConstraintElement ownedElement) {
     // Owned elements here are constraints, kept in constraintList.
-    this.node.constraintList().add(((ModelElementBase) ownedElement).getModelObject());
+    this.node.constraintList().add(((ModelElement48) ownedElement).getModel2());
   }
 
   public void removeOwnedElement(ConstraintElement ownedElement) {
-    this.node.constraintList().remove(((ModelElementBase) ownedElement).getModelObject());
+    this.node.constraintList().remove(((ModelElement48) ownedElement).getModel2());
   }
 
   public ConstraintElement getOwnedElement(int index) {
@@ -1927,11 +1927,11 @@ public class ActivityNodeContainer extends ModelElementBase implements Expansion
 
   public void addPackageImport(Dependency packageImport) {
     // Package imports are Dependency wrappers kept in dependencyList.
-    this.node.dependencyList().add(((ModelElementBase) packageImport).getModelObject());
+    this.node.dependencyList().add(((ModelElement48) packageImport).getModel2());
   }
 
   public void removePackageImport(Dependency packageImport) {
-    this.node.dependencyList().remove(((ModelElementBase) packageImport).getModelObject());
+    this.node.dependencyList().remove(((ModelElement48) packageImport).getModel2());
   }
 
   public Dependency getPackageImport(int index) {

@@ -94,7 +94,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateStructuredActivityNodes() {
-        return new ElementIterator(model.iterateChildren("StructuredActivityNode"));
+        return new ElementIterator(model.childIteratorOfType("StructuredActivityNode"));
     }
 
 
@@ -103,7 +103,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * node is wrapped by create and must yield a StructuredActivityNode, else ClassCastException.
      */
     public StructuredActivityNode[] getStructuredActivityNodes() {
-        ModelNode2[] children = model.getChildren("StructuredActivityNode");
+        ModelNode2[] children = model.getChildArrayOfType("StructuredActivityNode");
 
         if (children == null) {
             return null;
@@ -125,7 +125,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public StructuredActivityNode getStructuredActivityNodeNamed(String name) {
-        return (StructuredActivityNode) create(model.getChildByName("StructuredActivityNode", name));
+        return (StructuredActivityNode) create(model.findChild("StructuredActivityNode", name));
     }
 
 
@@ -177,7 +177,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateConditionalNodes() {
-        return new ElementIterator(model.iterateChildren("ConditionalNode"));
+        return new ElementIterator(model.childIteratorOfType("ConditionalNode"));
     }
 
 
@@ -186,7 +186,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to ConditionalNode.
      */
     public ConditionalNode[] getConditionalNodes() {
-        ModelNode2[] children = model.getChildren("ConditionalNode");
+        ModelNode2[] children = model.getChildArrayOfType("ConditionalNode");
 
         if (children == null) {
             return null;
@@ -208,7 +208,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public ConditionalNode getConditionalNodeNamed(String name) {
-        return (ConditionalNode) create(model.getChildByName("ConditionalNode", name));
+        return (ConditionalNode) create(model.findChild("ConditionalNode", name));
     }
 
 
@@ -260,7 +260,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateLoopNodes() {
-        return new ElementIterator(model.iterateChildren("LoopNode"));
+        return new ElementIterator(model.childIteratorOfType("LoopNode"));
     }
 
 
@@ -269,7 +269,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to LoopNode.
      */
     public LoopNode[] getLoopNodes() {
-        ModelNode2[] children = model.getChildren("LoopNode");
+        ModelNode2[] children = model.getChildArrayOfType("LoopNode");
 
         if (children == null) {
             return null;
@@ -291,7 +291,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public LoopNode getLoopNodeNamed(String name) {
-        return (LoopNode) create(model.getChildByName("LoopNode", name));
+        return (LoopNode) create(model.findChild("LoopNode", name));
     }
 
 
@@ -343,7 +343,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateSequenceNodes() {
-        return new ElementIterator(model.iterateChildren("SequenceNode"));
+        return new ElementIterator(model.childIteratorOfType("SequenceNode"));
     }
 
 
@@ -352,7 +352,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to SequenceNode.
      */
     public SequenceNode[] getSequenceNodes() {
-        ModelNode2[] children = model.getChildren("SequenceNode");
+        ModelNode2[] children = model.getChildArrayOfType("SequenceNode");
 
         if (children == null) {
             return null;
@@ -374,7 +374,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public SequenceNode getSequenceNodeNamed(String name) {
-        return (SequenceNode) create(model.getChildByName("SequenceNode", name));
+        return (SequenceNode) create(model.findChild("SequenceNode", name));
     }
 
 
@@ -426,7 +426,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateActivities() {
-        return new ElementIterator(model.iterateChildren("Activity"));
+        return new ElementIterator(model.childIteratorOfType("Activity"));
     }
 
 
@@ -435,7 +435,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to Activity.
      */
     public Activity[] getActivities() {
-        ModelNode2[] children = model.getChildren("Activity");
+        ModelNode2[] children = model.getChildArrayOfType("Activity");
 
         if (children == null) {
             return null;
@@ -457,7 +457,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Activity getActivityNamed(String name) {
-        return (Activity) create(model.getChildByName("Activity", name));
+        return (Activity) create(model.findChild("Activity", name));
     }
 
 
@@ -509,7 +509,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateActivityActions() {
-        return new ElementIterator(model.iterateChildren("ActivityAction"));
+        return new ElementIterator(model.childIteratorOfType("ActivityAction"));
     }
 
 
@@ -518,7 +518,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to ActivityAction.
      */
     public ActivityAction[] getActivityActions() {
-        ModelNode2[] children = model.getChildren("ActivityAction");
+        ModelNode2[] children = model.getChildArrayOfType("ActivityAction");
 
         if (children == null) {
             return null;
@@ -540,7 +540,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public ActivityAction getActivityActionNamed(String name) {
-        return (ActivityAction) create(model.getChildByName("ActivityAction", name));
+        return (ActivityAction) create(model.findChild("ActivityAction", name));
     }
 
 
@@ -592,7 +592,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateSendSignalActions() {
-        return new ElementIterator(model.iterateChildren("SendSignalAction"));
+        return new ElementIterator(model.childIteratorOfType("SendSignalAction"));
     }
 
 
@@ -601,7 +601,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to SendSignalAction.
      */
     public SendSignalAction[] getSendSignalActions() {
-        ModelNode2[] children = model.getChildren("SendSignalAction");
+        ModelNode2[] children = model.getChildArrayOfType("SendSignalAction");
 
         if (children == null) {
             return null;
@@ -623,7 +623,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public SendSignalAction getSendSignalActionNamed(String name) {
-        return (SendSignalAction) create(model.getChildByName("SendSignalAction", name));
+        return (SendSignalAction) create(model.findChild("SendSignalAction", name));
     }
 
 
@@ -675,7 +675,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateAcceptEventActions() {
-        return new ElementIterator(model.iterateChildren("AcceptEventAction"));
+        return new ElementIterator(model.childIteratorOfType("AcceptEventAction"));
     }
 
 
@@ -684,7 +684,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to AcceptEventAction.
      */
     public AcceptEventAction[] getAcceptEventActions() {
-        ModelNode2[] children = model.getChildren("AcceptEventAction");
+        ModelNode2[] children = model.getChildArrayOfType("AcceptEventAction");
 
         if (children == null) {
             return null;
@@ -706,7 +706,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public AcceptEventAction getAcceptEventActionNamed(String name) {
-        return (AcceptEventAction) create(model.getChildByName("AcceptEventAction", name));
+        return (AcceptEventAction) create(model.findChild("AcceptEventAction", name));
     }
 
 
@@ -758,7 +758,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateDecisionNodes() {
-        return new ElementIterator(model.iterateChildren("DecisionNode"));
+        return new ElementIterator(model.childIteratorOfType("DecisionNode"));
     }
 
 
@@ -767,7 +767,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to DecisionNode.
      */
     public DecisionNode[] getDecisionNodes() {
-        ModelNode2[] children = model.getChildren("DecisionNode");
+        ModelNode2[] children = model.getChildArrayOfType("DecisionNode");
 
         if (children == null) {
             return null;
@@ -789,7 +789,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public DecisionNode getDecisionNodeNamed(String name) {
-        return (DecisionNode) create(model.getChildByName("DecisionNode", name));
+        return (DecisionNode) create(model.findChild("DecisionNode", name));
     }
 
 
@@ -841,7 +841,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateMergeNodes() {
-        return new ElementIterator(model.iterateChildren("MergeNode"));
+        return new ElementIterator(model.childIteratorOfType("MergeNode"));
     }
 
 
@@ -850,7 +850,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to MergeNode.
      */
     public MergeNode[] getMergeNodes() {
-        ModelNode2[] children = model.getChildren("MergeNode");
+        ModelNode2[] children = model.getChildArrayOfType("MergeNode");
 
         if (children == null) {
             return null;
@@ -872,7 +872,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public MergeNode getMergeNodeNamed(String name) {
-        return (MergeNode) create(model.getChildByName("MergeNode", name));
+        return (MergeNode) create(model.findChild("MergeNode", name));
     }
 
 
@@ -924,7 +924,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateForkNodes() {
-        return new ElementIterator(model.iterateChildren("ForkNode"));
+        return new ElementIterator(model.childIteratorOfType("ForkNode"));
     }
 
 
@@ -933,7 +933,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to ForkNode.
      */
     public ForkNode[] getForkNodes() {
-        ModelNode2[] children = model.getChildren("ForkNode");
+        ModelNode2[] children = model.getChildArrayOfType("ForkNode");
 
         if (children == null) {
             return null;
@@ -955,7 +955,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public ForkNode getForkNodeNamed(String name) {
-        return (ForkNode) create(model.getChildByName("ForkNode", name));
+        return (ForkNode) create(model.findChild("ForkNode", name));
     }
 
 
@@ -1007,7 +1007,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateJoinNodes() {
-        return new ElementIterator(model.iterateChildren("JoinNode"));
+        return new ElementIterator(model.childIteratorOfType("JoinNode"));
     }
 
 
@@ -1016,7 +1016,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to JoinNode.
      */
     public JoinNode[] getJoinNodes() {
-        ModelNode2[] children = model.getChildren("JoinNode");
+        ModelNode2[] children = model.getChildArrayOfType("JoinNode");
 
         if (children == null) {
             return null;
@@ -1038,7 +1038,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public JoinNode getJoinNodeNamed(String name) {
-        return (JoinNode) create(model.getChildByName("JoinNode", name));
+        return (JoinNode) create(model.findChild("JoinNode", name));
     }
 
 
@@ -1090,7 +1090,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateInitialNodes() {
-        return new ElementIterator(model.iterateChildren("InitialNode"));
+        return new ElementIterator(model.childIteratorOfType("InitialNode"));
     }
 
 
@@ -1099,7 +1099,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to InitialNode.
      */
     public InitialNode[] getInitialNodes() {
-        ModelNode2[] children = model.getChildren("InitialNode");
+        ModelNode2[] children = model.getChildArrayOfType("InitialNode");
 
         if (children == null) {
             return null;
@@ -1121,7 +1121,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public InitialNode getInitialNodeNamed(String name) {
-        return (InitialNode) create(model.getChildByName("InitialNode", name));
+        return (InitialNode) create(model.findChild("InitialNode", name));
     }
 
 
@@ -1174,7 +1174,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateNotes() {
-        return new ElementIterator(model.iterateChildren("NOTE"));
+        return new ElementIterator(model.childIteratorOfType("NOTE"));
     }
 
 
@@ -1183,7 +1183,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * to Note.
      */
     public Note[] getNotes() {
-        ModelNode2[] children = model.getChildren("NOTE");
+        ModelNode2[] children = model.getChildArrayOfType("NOTE");
 
         if (children == null) {
             return null;
@@ -1205,7 +1205,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Note getNoteNamed(String name) {
-        return (Note) create(model.getChildByName("NOTE", name));
+        return (Note) create(model.findChild("NOTE", name));
     }
 
 
@@ -1257,7 +1257,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateActivityFinalNodes() {
-        return new ElementIterator(model.iterateChildren("ActivityFinalNode"));
+        return new ElementIterator(model.childIteratorOfType("ActivityFinalNode"));
     }
 
 
@@ -1266,7 +1266,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to ActivityFinalNode.
      */
     public ActivityFinalNode[] getActivityFinalNodes() {
-        ModelNode2[] children = model.getChildren("ActivityFinalNode");
+        ModelNode2[] children = model.getChildArrayOfType("ActivityFinalNode");
 
         if (children == null) {
             return null;
@@ -1288,7 +1288,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public ActivityFinalNode getActivityFinalNodeNamed(String name) {
-        return (ActivityFinalNode) create(model.getChildByName("ActivityFinalNode", name));
+        return (ActivityFinalNode) create(model.findChild("ActivityFinalNode", name));
     }
 
 
@@ -1337,7 +1337,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateFlowFinalNodes() {
-        return new ElementIterator(model.iterateChildren("FlowFinalNode"));
+        return new ElementIterator(model.childIteratorOfType("FlowFinalNode"));
     }
 
 
@@ -1346,7 +1346,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to FlowFinalNode.
      */
     public FlowFinalNode[] getFlowFinalNodes() {
-        ModelNode2[] children = model.getChildren("FlowFinalNode");
+        ModelNode2[] children = model.getChildArrayOfType("FlowFinalNode");
 
         if (children == null) {
             return null;
@@ -1368,7 +1368,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public FlowFinalNode getFlowFinalNodeNamed(String name) {
-        return (FlowFinalNode) create(model.getChildByName("FlowFinalNode", name));
+        return (FlowFinalNode) create(model.findChild("FlowFinalNode", name));
     }
 
 
@@ -1417,7 +1417,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateObjectNodes() {
-        return new ElementIterator(model.iterateChildren("ObjectNode"));
+        return new ElementIterator(model.childIteratorOfType("ObjectNode"));
     }
 
 
@@ -1426,7 +1426,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to ObjectNode.
      */
     public ObjectNode[] getObjectNodes() {
-        ModelNode2[] children = model.getChildren("ObjectNode");
+        ModelNode2[] children = model.getChildArrayOfType("ObjectNode");
 
         if (children == null) {
             return null;
@@ -1448,7 +1448,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public ObjectNode getObjectNodeNamed(String name) {
-        return (ObjectNode) create(model.getChildByName("ObjectNode", name));
+        return (ObjectNode) create(model.findChild("ObjectNode", name));
     }
 
 
@@ -1497,7 +1497,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateCentralBufferNodes() {
-        return new ElementIterator(model.iterateChildren("CentralBufferNode"));
+        return new ElementIterator(model.childIteratorOfType("CentralBufferNode"));
     }
 
 
@@ -1506,7 +1506,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to CentralBufferNode.
      */
     public CentralBufferNode[] getCentralBufferNodes() {
-        ModelNode2[] children = model.getChildren("CentralBufferNode");
+        ModelNode2[] children = model.getChildArrayOfType("CentralBufferNode");
 
         if (children == null) {
             return null;
@@ -1528,7 +1528,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public CentralBufferNode getCentralBufferNodeNamed(String name) {
-        return (CentralBufferNode) create(model.getChildByName("CentralBufferNode", name));
+        return (CentralBufferNode) create(model.findChild("CentralBufferNode", name));
     }
 
 
@@ -1577,7 +1577,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateDataStoreNodes() {
-        return new ElementIterator(model.iterateChildren("DataStoreNode"));
+        return new ElementIterator(model.childIteratorOfType("DataStoreNode"));
     }
 
 
@@ -1586,7 +1586,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to DataStoreNode.
      */
     public DataStoreNode[] getDataStoreNodes() {
-        ModelNode2[] children = model.getChildren("DataStoreNode");
+        ModelNode2[] children = model.getChildArrayOfType("DataStoreNode");
 
         if (children == null) {
             return null;
@@ -1608,7 +1608,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public DataStoreNode getDataStoreNodeNamed(String name) {
-        return (DataStoreNode) create(model.getChildByName("DataStoreNode", name));
+        return (DataStoreNode) create(model.findChild("DataStoreNode", name));
     }
 
 
@@ -1657,7 +1657,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateExpansionRegions() {
-        return new ElementIterator(model.iterateChildren("ExpansionRegion"));
+        return new ElementIterator(model.childIteratorOfType("ExpansionRegion"));
     }
 
 
@@ -1666,7 +1666,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to ExpansionRegion.
      */
     public ExpansionRegion[] getExpansionRegions() {
-        ModelNode2[] children = model.getChildren("ExpansionRegion");
+        ModelNode2[] children = model.getChildArrayOfType("ExpansionRegion");
 
         if (children == null) {
             return null;
@@ -1688,7 +1688,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public ExpansionRegion getExpansionRegionNamed(String name) {
-        return (ExpansionRegion) create(model.getChildByName("ExpansionRegion", name));
+        return (ExpansionRegion) create(model.findChild("ExpansionRegion", name));
     }
 
 
@@ -1737,7 +1737,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateInterruptibleActivityRegions() {
-        return new ElementIterator(model.iterateChildren("InterruptibleActivityRegion"));
+        return new ElementIterator(model.childIteratorOfType("InterruptibleActivityRegion"));
     }
 
 
@@ -1746,7 +1746,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to InterruptibleActivityRegion.
      */
     public InterruptibleActivityRegion[] getInterruptibleActivityRegions() {
-        ModelNode2[] children = model.getChildren("InterruptibleActivityRegion");
+        ModelNode2[] children = model.getChildArrayOfType("InterruptibleActivityRegion");
 
         if (children == null) {
             return null;
@@ -1768,7 +1768,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public InterruptibleActivityRegion getInterruptibleActivityRegionNamed(String name) {
-        return (InterruptibleActivityRegion) create(model.getChildByName("InterruptibleActivityRegion", name));
+        return (InterruptibleActivityRegion) create(model.findChild("InterruptibleActivityRegion", name));
     }
 
 
@@ -1821,7 +1821,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateActivityPartitions() {
-        return new ElementIterator(model.iterateChildren("ActivitySwimlane2"));
+        return new ElementIterator(model.childIteratorOfType("ActivitySwimlane2"));
     }
 
 
@@ -1830,7 +1830,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * wrapped and cast to ActivityPartition.
      */
     public ActivityPartition[] getActivityPartitions() {
-        ModelNode2[] children = model.getChildren("ActivitySwimlane2");
+        ModelNode2[] children = model.getChildArrayOfType("ActivitySwimlane2");
 
         if (children == null) {
             return null;
@@ -1852,7 +1852,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public ActivityPartition getActivityPartitionNamed(String name) {
-        return (ActivityPartition) create(model.getChildByName("ActivitySwimlane2", name));
+        return (ActivityPartition) create(model.findChild("ActivitySwimlane2", name));
     }
 
 
@@ -1901,7 +1901,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public Iterator iterateActivityEdgeConnectors() {
-        return new ElementIterator(model.iterateChildren("ActivityEdgeConnector"));
+        return new ElementIterator(model.childIteratorOfType("ActivityEdgeConnector"));
     }
 
 
@@ -1910,7 +1910,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and cast to ActivityEdgeConnector.
      */
     public ActivityEdgeConnector[] getActivityEdgeConnectors() {
-        ModelNode2[] children = model.getChildren("ActivityEdgeConnector");
+        ModelNode2[] children = model.getChildArrayOfType("ActivityEdgeConnector");
 
         if (children == null) {
             return null;
@@ -1932,7 +1932,7 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public ActivityEdgeConnector getActivityEdgeConnectorNamed(String name) {
-        return (ActivityEdgeConnector) create(model.getChildByName("ActivityEdgeConnector", name));
+        return (ActivityEdgeConnector) create(model.findChild("ActivityEdgeConnector", name));
     }
 
 

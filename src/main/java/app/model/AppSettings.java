@@ -12,6 +12,8 @@ public class AppSettings {
 	private final SimulationSettings environment = new SimulationSettings();
 	private final ProjectDefaults projectDefaults = new ProjectDefaults();
 	private final IdDefinitionRegistry definitionRegistry = new IdDefinitionRegistry();
+	private final JavaSettings javaSettings = new JavaSettings();
+	private final IntegrationSettings integrationSettings = new IntegrationSettings();
 
 	private AppSettings() {
 	}
@@ -44,5 +46,13 @@ public class AppSettings {
 
 	public IdDefinitionRegistry getDefinitionRegistry() {
 		return definitionRegistry;
+	}
+
+	public JavaSettings getJavaSettings() {
+		return javaSettings;
+	}
+
+	public IntegrationSettings getIntegrationSettings() {
+		return integrationSettings;
 	}
 }

@@ -29,17 +29,17 @@ public class ClassifierWrapper3
     checkModifiable();
     // The argument must be a ModelElement48, or the cast throws. What gets added is the underlying
     // node, not the wrapper.
-    element.addChildNode(((ModelElement48) newOperation).getModel2());
+    element.addChild(((ModelElement48) newOperation).getModel2());
   }
 
   public void removeOperation(ModelElementAccessors2 operation){
     checkModifiable();
-    element.removeChildNode(((ModelElement48) operation).getModel2());
+    element.removeChild(((ModelElement48) operation).getModel2());
   }
 
   public ModelElementAccessors2 getOperation(int index){
     // The index is taken within the "Operation" kind, the same kind that operationCount() counts.
-    return (ModelElementAccessors2) create(element.getChildNodeAt("Operation", index));
+    return (ModelElementAccessors2) create(element.getChild("Operation", index));
   }
 
   public void removeOperationAt(int index){
@@ -57,19 +57,19 @@ public class ClassifierWrapper3
       messages.add(((ModelElement48) operations[i]).getModel2());
     }
     // The nodes are handed over in the order of the given array.
-    element.setChildNodes(messages);
+    element.setChildren(messages);
   }
 
   public int operationCount(){
-    return element.countChildNodes("Operation");
+    return element.countChildren("Operation");
   }
 
   public Iterator operationIterator(){
-    return new ElementIterator(element.iterateChildNodes("Operation"));
+    return new ElementIterator(element.childIteratorOfType("Operation"));
   }
 
   public ModelElementAccessors2[] getOperations(){
-    ModelNode2[] nodes = element.getChildNodeArray("Operation");
+    ModelNode2[] nodes = element.getChildArrayOfType("Operation");
     // A null node array is returned as null rather than as an empty array, so callers must handle
     // both.
     if (nodes == null) {
@@ -89,14 +89,14 @@ public class ClassifierWrapper3
     checkModifiable();
     // Returns a wrapper around the node from getFirstChildNode("Operation"), after the
     // modifiability check.
-    return (ModelElementAccessors2) create(element.getFirstChildNode("Operation"));
+    return (ModelElementAccessors2) create(element.getFirstChild("Operation"));
   }
 
 
   public ModelElementAccessors2 findOperation(String name){
     // The name is matched only among "Operation" children. What an unmatched name yields depends
     // on findChildNode and create().
-    return (ModelElementAccessors2) create(element.findChildNode("Operation", name));
+    return (ModelElementAccessors2) create(element.findChild("Operation", name));
   }
 
   //---------- ownedAttribute organizer -------------------------------------
@@ -104,16 +104,16 @@ public class ClassifierWrapper3
   public void addAttribute(ModelPropertyNames newAttribute){
     // Same pattern as the operation methods, over the "Attribute" child kind.
     checkModifiable();
-    element.addChildNode(((ModelElement48) newAttribute).getModel2());
+    element.addChild(((ModelElement48) newAttribute).getModel2());
   }
 
   public void removeAttribute(ModelPropertyNames attribute){
     checkModifiable();
-    element.removeChildNode(((ModelElement48) attribute).getModel2());
+    element.removeChild(((ModelElement48) attribute).getModel2());
   }
 
   public ModelPropertyNames getAttribute(int index){
-    return (ModelPropertyNames) create(element.getChildNodeAt("Attribute", index));
+    return (ModelPropertyNames) create(element.getChild("Attribute", index));
   }
 
   public void removeAttributeAt(int index){
@@ -128,19 +128,19 @@ public class ClassifierWrapper3
     for(int i = 0; i < size; i++) {
       messages.add(((ModelElement48) attributes[i]).getModel2());
     }
-    element.setChildNodes(messages);
+    element.setChildren(messages);
   }
 
   public int attributeCount(){
-    return element.countChildNodes("Attribute");
+    return element.countChildren("Attribute");
   }
 
   public Iterator attributeIterator(){
-    return new ElementIterator(element.iterateChildNodes("Attribute"));
+    return new ElementIterator(element.childIteratorOfType("Attribute"));
   }
 
   public ModelPropertyNames[] getAttributes(){
-  	ModelNode2[] nodes = element.getChildNodeArray("Attribute");
+  	ModelNode2[] nodes = element.getChildArrayOfType("Attribute");
   	if (nodes == null) {
   		return null;
   	}
@@ -154,12 +154,12 @@ public class ClassifierWrapper3
 
   public ModelPropertyNames createAttribute(){
     checkModifiable();
-    return (ModelPropertyNames) create(element.getFirstChildNode("Attribute"));
+    return (ModelPropertyNames) create(element.getFirstChild("Attribute"));
   }
 
 
   public ModelPropertyNames findAttribute(String name){
-    return (ModelPropertyNames) create(element.findChildNode("Attribute", name));
+    return (ModelPropertyNames) create(element.findChild("Attribute", name));
   }
 
   //---------- ownedComment collection -------------------------------------
@@ -369,7 +369,7 @@ public class ClassifierWrapper3
   		return;
   	}
     // member must be a ModelElement48. Removal is by its underlying node.
-    stereotypes.removeNode(((ModelElement48) member).getModel2());
+    stereotypes.removeChild(((ModelElement48) member).getModel2());
   }
 
   @Override

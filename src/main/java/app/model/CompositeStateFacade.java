@@ -27,12 +27,12 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addEvent(State4 event) {
         checkModifiable();
-        model.addElement(((ModelElement48)event).getModel2());
+        model.addChild(((ModelElement48)event).getModel2());
     }
 
     public void removeEvent(State4 event) {
         checkModifiable();
-        model.removeElement(((ModelElement48)event).getModel2());
+        model.removeChild(((ModelElement48)event).getModel2());
     }
 
     /**
@@ -40,7 +40,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      * for the same kind.
      */
     public State4 getEvent(int index) {
-        return (State4)create(model.getElementAt("State", index));
+        return (State4)create(model.getChild("State", index));
     }
 
     /**
@@ -62,19 +62,19 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = events == null ? 0 : events.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)events[i]).getModel2());
+            list.add(((ModelElement48)events[i]).getModel2());
         }
         // The whole new list is handed over in one call. Every typed setter in this class uses
         // this same call, so what happens to elements of other kinds is decided by setElements.
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getEventCount() {
-        return model.countElements("State");
+        return model.countChildren("State");
     }
 
     public Iterator eventIterator() {
-        return new ElementIterator(model.iterateElements("State"));
+        return new ElementIterator(model.childIteratorOfType("State"));
     }
 
     /**
@@ -82,7 +82,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      * node is wrapped by create and cast, so a node of another type throws ClassCastException.
      */
     public State4[] getEvents() {
-        ModelNode2[] array = model.getElementArray("State");
+        ModelNode2[] array = model.getChildArrayOfType("State");
         if (array == null) {
             return null;
         }
@@ -100,11 +100,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public State4 getFirstEvent() {
         checkModifiable();
-        return (State4)create(model.getFirstElement("State"));
+        return (State4)create(model.getFirstChild("State"));
     }
 
     public State4 getEventByName(String name) {
-        return (State4)create(model.getElementByName("State", name));
+        return (State4)create(model.findChild("State", name));
     }
 
     /**
@@ -113,16 +113,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addChild(ElementModel5 child) {
         checkModifiable();
-        model.addElement(((ModelElement48)child).getModel2());
+        model.addChild(((ModelElement48)child).getModel2());
     }
 
     public void removeChild(ElementModel5 child) {
         checkModifiable();
-        model.removeElement(((ModelElement48)child).getModel2());
+        model.removeChild(((ModelElement48)child).getModel2());
     }
 
     public ElementModel5 getChild(int index) {
-        return (ElementModel5)create(model.getElementAt("SubmachineState", index));
+        return (ElementModel5)create(model.getChild("SubmachineState", index));
     }
 
     public void removeChildAt(int index) {
@@ -139,21 +139,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = children == null ? 0 : children.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)children[i]).getModel2());
+            list.add(((ModelElement48)children[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getChildCount() {
-        return model.countElements("SubmachineState");
+        return model.countChildren("SubmachineState");
     }
 
     public Iterator childIterator() {
-        return new ElementIterator(model.iterateElements("SubmachineState"));
+        return new ElementIterator(model.childIteratorOfType("SubmachineState"));
     }
 
     public ElementModel5[] getChildren() {
-        ModelNode2[] array = model.getElementArray("SubmachineState");
+        ModelNode2[] array = model.getChildArrayOfType("SubmachineState");
         if (array == null) {
             return null;
         }
@@ -167,11 +167,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public ElementModel5 getFirstChild() {
         checkModifiable();
-        return (ElementModel5)create(model.getFirstElement("SubmachineState"));
+        return (ElementModel5)create(model.getFirstChild("SubmachineState"));
     }
 
     public ElementModel5 getChildByName(String name) {
-        return (ElementModel5)create(model.getElementByName("SubmachineState", name));
+        return (ElementModel5)create(model.findChild("SubmachineState", name));
     }
 
     /**
@@ -179,16 +179,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addAction(ConcurrentStateRegionFacade action) {
         checkModifiable();
-        model.addElement(((ModelElement48)action).getModel2());
+        model.addChild(((ModelElement48)action).getModel2());
     }
 
     public void removeAction(ConcurrentStateRegionFacade action) {
         checkModifiable();
-        model.removeElement(((ModelElement48)action).getModel2());
+        model.removeChild(((ModelElement48)action).getModel2());
     }
 
     public ConcurrentStateRegionFacade getAction(int index) {
-        return (ConcurrentStateRegionFacade)create(model.getElementAt("ConcurrentStateRegion", index));
+        return (ConcurrentStateRegionFacade)create(model.getChild("ConcurrentStateRegion", index));
     }
 
     public void removeActionAt(int index) {
@@ -204,21 +204,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = actions == null ? 0 : actions.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)actions[i]).getModel2());
+            list.add(((ModelElement48)actions[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getActionCount() {
-        return model.countElements("ConcurrentStateRegion");
+        return model.countChildren("ConcurrentStateRegion");
     }
 
     public Iterator actionIterator() {
-        return new ElementIterator(model.iterateElements("ConcurrentStateRegion"));
+        return new ElementIterator(model.childIteratorOfType("ConcurrentStateRegion"));
     }
 
     public ConcurrentStateRegionFacade[] getActions() {
-        ModelNode2[] array = model.getElementArray("ConcurrentStateRegion");
+        ModelNode2[] array = model.getChildArrayOfType("ConcurrentStateRegion");
         if (array == null) {
             return null;
         }
@@ -232,11 +232,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public ConcurrentStateRegionFacade getFirstAction() {
         checkModifiable();
-        return (ConcurrentStateRegionFacade)create(model.getFirstElement("ConcurrentStateRegion"));
+        return (ConcurrentStateRegionFacade)create(model.getFirstChild("ConcurrentStateRegion"));
     }
 
     public ConcurrentStateRegionFacade getActionByName(String name) {
-        return (ConcurrentStateRegionFacade)create(model.getElementByName("ConcurrentStateRegion", name));
+        return (ConcurrentStateRegionFacade)create(model.findChild("ConcurrentStateRegion", name));
     }
 
     /**
@@ -245,16 +245,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addTransition(UmlElementCollections transition) {
         checkModifiable();
-        model.addElement(((ModelElement48)transition).getModel2());
+        model.addChild(((ModelElement48)transition).getModel2());
     }
 
     public void removeTransition(UmlElementCollections transition) {
         checkModifiable();
-        model.removeElement(((ModelElement48)transition).getModel2());
+        model.removeChild(((ModelElement48)transition).getModel2());
     }
 
     public UmlElementCollections getTransition(int index) {
-        return (UmlElementCollections)create(model.getElementAt("ConcurrentState", index));
+        return (UmlElementCollections)create(model.getChild("ConcurrentState", index));
     }
 
     public void removeTransitionAt(int index) {
@@ -270,21 +270,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = transitions == null ? 0 : transitions.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)transitions[i]).getModel2());
+            list.add(((ModelElement48)transitions[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getTransitionCount() {
-        return model.countElements("ConcurrentState");
+        return model.countChildren("ConcurrentState");
     }
 
     public Iterator transitionIterator() {
-        return new ElementIterator(model.iterateElements("ConcurrentState"));
+        return new ElementIterator(model.childIteratorOfType("ConcurrentState"));
     }
 
     public UmlElementCollections[] getTransitions() {
-        ModelNode2[] array = model.getElementArray("ConcurrentState");
+        ModelNode2[] array = model.getChildArrayOfType("ConcurrentState");
         if (array == null) {
             return null;
         }
@@ -298,11 +298,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public UmlElementCollections getFirstTransition() {
         checkModifiable();
-        return (UmlElementCollections)create(model.getFirstElement("ConcurrentState"));
+        return (UmlElementCollections)create(model.getFirstChild("ConcurrentState"));
     }
 
     public UmlElementCollections getTransitionByName(String name) {
-        return (UmlElementCollections)create(model.getElementByName("ConcurrentState", name));
+        return (UmlElementCollections)create(model.findChild("ConcurrentState", name));
     }
 
     /**
@@ -310,16 +310,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addSignal(ActionStateFacade signal) {
         checkModifiable();
-        model.addElement(((ModelElement48)signal).getModel2());
+        model.addChild(((ModelElement48)signal).getModel2());
     }
 
     public void removeSignal(ActionStateFacade signal) {
         checkModifiable();
-        model.removeElement(((ModelElement48)signal).getModel2());
+        model.removeChild(((ModelElement48)signal).getModel2());
     }
 
     public ActionStateFacade getSignal(int index) {
-        return (ActionStateFacade)create(model.getElementAt("ActionState", index));
+        return (ActionStateFacade)create(model.getChild("ActionState", index));
     }
 
     public void removeSignalAt(int index) {
@@ -335,21 +335,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = signals == null ? 0 : signals.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)signals[i]).getModel2());
+            list.add(((ModelElement48)signals[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getSignalCount() {
-        return model.countElements("ActionState");
+        return model.countChildren("ActionState");
     }
 
     public Iterator signalIterator() {
-        return new ElementIterator(model.iterateElements("ActionState"));
+        return new ElementIterator(model.childIteratorOfType("ActionState"));
     }
 
     public ActionStateFacade[] getSignals() {
-        ModelNode2[] array = model.getElementArray("ActionState");
+        ModelNode2[] array = model.getChildArrayOfType("ActionState");
         if (array == null) {
             return null;
         }
@@ -363,11 +363,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public ActionStateFacade getFirstSignal() {
         checkModifiable();
-        return (ActionStateFacade)create(model.getFirstElement("ActionState"));
+        return (ActionStateFacade)create(model.getFirstChild("ActionState"));
     }
 
     public ActionStateFacade getSignalByName(String name) {
-        return (ActionStateFacade)create(model.getElementByName("ActionState", name));
+        return (ActionStateFacade)create(model.findChild("ActionState", name));
     }
 
     /**
@@ -375,16 +375,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addTag(StateModel tag) {
         checkModifiable();
-        model.addElement(((ModelElement48)tag).getModel2());
+        model.addChild(((ModelElement48)tag).getModel2());
     }
 
     public void removeTag(StateModel tag) {
         checkModifiable();
-        model.removeElement(((ModelElement48)tag).getModel2());
+        model.removeChild(((ModelElement48)tag).getModel2());
     }
 
     public StateModel getTag(int index) {
-        return (StateModel)create(model.getElementAt("InitialState", index));
+        return (StateModel)create(model.getChild("InitialState", index));
     }
 
     public void removeTagAt(int index) {
@@ -400,21 +400,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = tags == null ? 0 : tags.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)tags[i]).getModel2());
+            list.add(((ModelElement48)tags[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getTagCount() {
-        return model.countElements("InitialState");
+        return model.countChildren("InitialState");
     }
 
     public Iterator tagIterator() {
-        return new ElementIterator(model.iterateElements("InitialState"));
+        return new ElementIterator(model.childIteratorOfType("InitialState"));
     }
 
     public StateModel[] getTags() {
-        ModelNode2[] array = model.getElementArray("InitialState");
+        ModelNode2[] array = model.getChildArrayOfType("InitialState");
         if (array == null) {
             return null;
         }
@@ -428,11 +428,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public StateModel getFirstTag() {
         checkModifiable();
-        return (StateModel)create(model.getFirstElement("InitialState"));
+        return (StateModel)create(model.getFirstChild("InitialState"));
     }
 
     public StateModel getTagByName(String name) {
-        return (StateModel)create(model.getElementByName("InitialState", name));
+        return (StateModel)create(model.findChild("InitialState", name));
     }
 
     /**
@@ -440,16 +440,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addMessage(FinalStateFacade message) {
         checkModifiable();
-        model.addElement(((ModelElement48)message).getModel2());
+        model.addChild(((ModelElement48)message).getModel2());
     }
 
     public void removeMessage(FinalStateFacade message) {
         checkModifiable();
-        model.removeElement(((ModelElement48)message).getModel2());
+        model.removeChild(((ModelElement48)message).getModel2());
     }
 
     public FinalStateFacade getMessage(int index) {
-        return (FinalStateFacade)create(model.getElementAt("FinalState", index));
+        return (FinalStateFacade)create(model.getChild("FinalState", index));
     }
 
     public void removeMessageAt(int index) {
@@ -465,21 +465,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = messages == null ? 0 : messages.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)messages[i]).getModel2());
+            list.add(((ModelElement48)messages[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getMessageCount() {
-        return model.countElements("FinalState");
+        return model.countChildren("FinalState");
     }
 
     public Iterator messageIterator() {
-        return new ElementIterator(model.iterateElements("FinalState"));
+        return new ElementIterator(model.childIteratorOfType("FinalState"));
     }
 
     public FinalStateFacade[] getMessages() {
-        ModelNode2[] array = model.getElementArray("FinalState");
+        ModelNode2[] array = model.getChildArrayOfType("FinalState");
         if (array == null) {
             return null;
         }
@@ -493,11 +493,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public FinalStateFacade getFirstMessage() {
         checkModifiable();
-        return (FinalStateFacade)create(model.getFirstElement("FinalState"));
+        return (FinalStateFacade)create(model.getFirstChild("FinalState"));
     }
 
     public FinalStateFacade getMessageByName(String name) {
-        return (FinalStateFacade)create(model.getElementByName("FinalState", name));
+        return (FinalStateFacade)create(model.findChild("FinalState", name));
     }
 
     /**
@@ -505,16 +505,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addDocument(PseudoStateVertex document) {
         checkModifiable();
-        model.addElement(((ModelElement48)document).getModel2());
+        model.addChild(((ModelElement48)document).getModel2());
     }
 
     public void removeDocument(PseudoStateVertex document) {
         checkModifiable();
-        model.removeElement(((ModelElement48)document).getModel2());
+        model.removeChild(((ModelElement48)document).getModel2());
     }
 
     public PseudoStateVertex getDocument(int index) {
-        return (PseudoStateVertex)create(model.getElementAt("HistoryState", index));
+        return (PseudoStateVertex)create(model.getChild("HistoryState", index));
     }
 
     public void removeDocumentAt(int index) {
@@ -530,21 +530,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = documents == null ? 0 : documents.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)documents[i]).getModel2());
+            list.add(((ModelElement48)documents[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getDocumentCount() {
-        return model.countElements("HistoryState");
+        return model.countChildren("HistoryState");
     }
 
     public Iterator documentIterator() {
-        return new ElementIterator(model.iterateElements("HistoryState"));
+        return new ElementIterator(model.childIteratorOfType("HistoryState"));
     }
 
     public PseudoStateVertex[] getDocuments() {
-        ModelNode2[] array = model.getElementArray("HistoryState");
+        ModelNode2[] array = model.getChildArrayOfType("HistoryState");
         if (array == null) {
             return null;
         }
@@ -558,11 +558,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public PseudoStateVertex getFirstDocument() {
         checkModifiable();
-        return (PseudoStateVertex)create(model.getFirstElement("HistoryState"));
+        return (PseudoStateVertex)create(model.getFirstChild("HistoryState"));
     }
 
     public PseudoStateVertex getDocumentByName(String name) {
-        return (PseudoStateVertex)create(model.getElementByName("HistoryState", name));
+        return (PseudoStateVertex)create(model.findChild("HistoryState", name));
     }
 
     /**
@@ -570,16 +570,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addVoice(JunctionPointFacade voice) {
         checkModifiable();
-        model.addElement(((ModelElement48)voice).getModel2());
+        model.addChild(((ModelElement48)voice).getModel2());
     }
 
     public void removeVoice(JunctionPointFacade voice) {
         checkModifiable();
-        model.removeElement(((ModelElement48)voice).getModel2());
+        model.removeChild(((ModelElement48)voice).getModel2());
     }
 
     public JunctionPointFacade getVoice(int index) {
-        return (JunctionPointFacade)create(model.getElementAt("JunctionPoint", index));
+        return (JunctionPointFacade)create(model.getChild("JunctionPoint", index));
     }
 
     public void removeVoiceAt(int index) {
@@ -595,21 +595,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = voices == null ? 0 : voices.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)voices[i]).getModel2());
+            list.add(((ModelElement48)voices[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getVoiceCount() {
-        return model.countElements("JunctionPoint");
+        return model.countChildren("JunctionPoint");
     }
 
     public Iterator voiceIterator() {
-        return new ElementIterator(model.iterateElements("JunctionPoint"));
+        return new ElementIterator(model.childIteratorOfType("JunctionPoint"));
     }
 
     public JunctionPointFacade[] getVoices() {
-        ModelNode2[] array = model.getElementArray("JunctionPoint");
+        ModelNode2[] array = model.getChildArrayOfType("JunctionPoint");
         if (array == null) {
             return null;
         }
@@ -623,11 +623,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public JunctionPointFacade getFirstVoice() {
         checkModifiable();
-        return (JunctionPointFacade)create(model.getFirstElement("JunctionPoint"));
+        return (JunctionPointFacade)create(model.getFirstChild("JunctionPoint"));
     }
 
     public JunctionPointFacade getVoiceByName(String name) {
-        return (JunctionPointFacade)create(model.getElementByName("JunctionPoint", name));
+        return (JunctionPointFacade)create(model.findChild("JunctionPoint", name));
     }
 
     /**
@@ -635,16 +635,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addReference(DynamicPointFacade reference) {
         checkModifiable();
-        model.addElement(((ModelElement48)reference).getModel2());
+        model.addChild(((ModelElement48)reference).getModel2());
     }
 
     public void removeReference(DynamicPointFacade reference) {
         checkModifiable();
-        model.removeElement(((ModelElement48)reference).getModel2());
+        model.removeChild(((ModelElement48)reference).getModel2());
     }
 
     public DynamicPointFacade getReference(int index) {
-        return (DynamicPointFacade)create(model.getElementAt("DynamicPoint", index));
+        return (DynamicPointFacade)create(model.getChild("DynamicPoint", index));
     }
 
     public void removeReferenceAt(int index) {
@@ -660,21 +660,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = references == null ? 0 : references.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)references[i]).getModel2());
+            list.add(((ModelElement48)references[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getReferenceCount() {
-        return model.countElements("DynamicPoint");
+        return model.countChildren("DynamicPoint");
     }
 
     public Iterator referenceIterator() {
-        return new ElementIterator(model.iterateElements("DynamicPoint"));
+        return new ElementIterator(model.childIteratorOfType("DynamicPoint"));
     }
 
     public DynamicPointFacade[] getReferences() {
-        ModelNode2[] array = model.getElementArray("DynamicPoint");
+        ModelNode2[] array = model.getChildArrayOfType("DynamicPoint");
         if (array == null) {
             return null;
         }
@@ -688,11 +688,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public DynamicPointFacade getFirstReference() {
         checkModifiable();
-        return (DynamicPointFacade)create(model.getFirstElement("DynamicPoint"));
+        return (DynamicPointFacade)create(model.getFirstChild("DynamicPoint"));
     }
 
     public DynamicPointFacade getReferenceByName(String name) {
-        return (DynamicPointFacade)create(model.getElementByName("DynamicPoint", name));
+        return (DynamicPointFacade)create(model.findChild("DynamicPoint", name));
     }
 
     /**
@@ -702,16 +702,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addDependency(SynchronizationBarFacade dependency) {
         checkModifiable();
-        model.addElement(((ModelElement48)dependency).getModel2());
+        model.addChild(((ModelElement48)dependency).getModel2());
     }
 
     public void removeDependency(SynchronizationBarFacade dependency) {
         checkModifiable();
-        model.removeElement(((ModelElement48)dependency).getModel2());
+        model.removeChild(((ModelElement48)dependency).getModel2());
     }
 
     public SynchronizationBarFacade getDependency(int index) {
-        return (SynchronizationBarFacade)create(model.getElementAt("Synchronizationbar", index));
+        return (SynchronizationBarFacade)create(model.getChild("Synchronizationbar", index));
     }
 
     public void removeDependencyAt(int index) {
@@ -727,21 +727,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = dependencies == null ? 0 : dependencies.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)dependencies[i]).getModel2());
+            list.add(((ModelElement48)dependencies[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getDependencyCount() {
-        return model.countElements("Synchronizationbar");
+        return model.countChildren("Synchronizationbar");
     }
 
     public Iterator dependencyIterator() {
-        return new ElementIterator(model.iterateElements("Synchronizationbar"));
+        return new ElementIterator(model.childIteratorOfType("Synchronizationbar"));
     }
 
     public SynchronizationBarFacade[] getDependencies() {
-        ModelNode2[] array = model.getElementArray("Synchronizationbar");
+        ModelNode2[] array = model.getChildArrayOfType("Synchronizationbar");
         if (array == null) {
             return null;
         }
@@ -755,11 +755,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public SynchronizationBarFacade getFirstDependency() {
         checkModifiable();
-        return (SynchronizationBarFacade)create(model.getFirstElement("Synchronizationbar"));
+        return (SynchronizationBarFacade)create(model.getFirstChild("Synchronizationbar"));
     }
 
     public SynchronizationBarFacade getDependencyByName(String name) {
-        return (SynchronizationBarFacade)create(model.getElementByName("Synchronizationbar", name));
+        return (SynchronizationBarFacade)create(model.findChild("Synchronizationbar", name));
     }
 
     /**
@@ -767,16 +767,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addLink(SubActivity link) {
         checkModifiable();
-        model.addElement(((ModelElement48)link).getModel2());
+        model.addChild(((ModelElement48)link).getModel2());
     }
 
     public void removeLink(SubActivity link) {
         checkModifiable();
-        model.removeElement(((ModelElement48)link).getModel2());
+        model.removeChild(((ModelElement48)link).getModel2());
     }
 
     public SubActivity getLink(int index) {
-        return (SubActivity)create(model.getElementAt("SubActivity", index));
+        return (SubActivity)create(model.getChild("SubActivity", index));
     }
 
     public void removeLinkAt(int index) {
@@ -792,21 +792,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = links == null ? 0 : links.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)links[i]).getModel2());
+            list.add(((ModelElement48)links[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getLinkCount() {
-        return model.countElements("SubActivity");
+        return model.countChildren("SubActivity");
     }
 
     public Iterator linkIterator() {
-        return new ElementIterator(model.iterateElements("SubActivity"));
+        return new ElementIterator(model.childIteratorOfType("SubActivity"));
     }
 
     public SubActivity[] getLinks() {
-        ModelNode2[] array = model.getElementArray("SubActivity");
+        ModelNode2[] array = model.getChildArrayOfType("SubActivity");
         if (array == null) {
             return null;
         }
@@ -820,11 +820,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public SubActivity getFirstLink() {
         checkModifiable();
-        return (SubActivity)create(model.getFirstElement("SubActivity"));
+        return (SubActivity)create(model.getFirstChild("SubActivity"));
     }
 
     public SubActivity getLinkByName(String name) {
-        return (SubActivity)create(model.getElementByName("SubActivity", name));
+        return (SubActivity)create(model.findChild("SubActivity", name));
     }
 
     /**
@@ -833,16 +833,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addStereotype(DecisionPointFacade stereotype) {
         checkModifiable();
-        model.addElement(((ModelElement48)stereotype).getModel2());
+        model.addChild(((ModelElement48)stereotype).getModel2());
     }
 
     public void removeStereotype(DecisionPointFacade stereotype) {
         checkModifiable();
-        model.removeElement(((ModelElement48)stereotype).getModel2());
+        model.removeChild(((ModelElement48)stereotype).getModel2());
     }
 
     public DecisionPointFacade getStereotype(int index) {
-        return (DecisionPointFacade)create(model.getElementAt("DecisionPoint", index));
+        return (DecisionPointFacade)create(model.getChild("DecisionPoint", index));
     }
 
     public void removeStereotypeAt(int index) {
@@ -858,21 +858,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = stereotypes == null ? 0 : stereotypes.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)stereotypes[i]).getModel2());
+            list.add(((ModelElement48)stereotypes[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getStereotypeCount() {
-        return model.countElements("DecisionPoint");
+        return model.countChildren("DecisionPoint");
     }
 
     public Iterator stereotypeIterator() {
-        return new ElementIterator(model.iterateElements("DecisionPoint"));
+        return new ElementIterator(model.childIteratorOfType("DecisionPoint"));
     }
 
     public DecisionPointFacade[] getStereotypes() {
-        ModelNode2[] array = model.getElementArray("DecisionPoint");
+        ModelNode2[] array = model.getChildArrayOfType("DecisionPoint");
         if (array == null) {
             return null;
         }
@@ -886,11 +886,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public DecisionPointFacade getFirstStereotype() {
         checkModifiable();
-        return (DecisionPointFacade)create(model.getFirstElement("DecisionPoint"));
+        return (DecisionPointFacade)create(model.getFirstChild("DecisionPoint"));
     }
 
     public DecisionPointFacade getStereotypeByName(String name) {
-        return (DecisionPointFacade)create(model.getElementByName("DecisionPoint", name));
+        return (DecisionPointFacade)create(model.findChild("DecisionPoint", name));
     }
 
     /**
@@ -899,16 +899,16 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addTaggedValue(Note taggedValue) {
         checkModifiable();
-        model.addElement(((ModelElement48)taggedValue).getModel2());
+        model.addChild(((ModelElement48)taggedValue).getModel2());
     }
 
     public void removeTaggedValue(Note taggedValue) {
         checkModifiable();
-        model.removeElement(((ModelElement48)taggedValue).getModel2());
+        model.removeChild(((ModelElement48)taggedValue).getModel2());
     }
 
     public Note getTaggedValue(int index) {
-        return (Note)create(model.getElementAt("NOTE", index));
+        return (Note)create(model.getChild("NOTE", index));
     }
 
     public void removeTaggedValueAt(int index) {
@@ -924,21 +924,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         ElementList3 list = new ElementList3();
         int len = taggedValues == null ? 0 : taggedValues.length;
         for (int i = 0; i < len; i++) {
-            list.addNode(((ModelElement48)taggedValues[i]).getModel2());
+            list.add(((ModelElement48)taggedValues[i]).getModel2());
         }
-        model.setElements(list);
+        model.setChildren(list);
     }
 
     public int getTaggedValueCount() {
-        return model.countElements("NOTE");
+        return model.countChildren("NOTE");
     }
 
     public Iterator taggedValueIterator() {
-        return new ElementIterator(model.iterateElements("NOTE"));
+        return new ElementIterator(model.childIteratorOfType("NOTE"));
     }
 
     public Note[] getTaggedValues() {
-        ModelNode2[] array = model.getElementArray("NOTE");
+        ModelNode2[] array = model.getChildArrayOfType("NOTE");
         if (array == null) {
             return null;
         }
@@ -952,11 +952,11 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public Note getFirstTaggedValue() {
         checkModifiable();
-        return (Note)create(model.getFirstElement("NOTE"));
+        return (Note)create(model.getFirstChild("NOTE"));
     }
 
     public Note getTaggedValueByName(String name) {
-        return (Note)create(model.getElementByName("NOTE", name));
+        return (Note)create(model.findChild("NOTE", name));
     }
 
     @Override
@@ -1434,12 +1434,12 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addHistory(Comment history) {
         CommentList comments = model.getComments();
-        comments.addElementNode(((ModelElement48)history).getModel2());
+        comments.addChild(((ModelElement48)history).getModel2());
     }
 
     public void removeHistory(Comment history) {
         CommentList comments = model.getComments();
-        comments.removeElementNode(((ModelElement48)history).getModel2());
+        comments.removeChild(((ModelElement48)history).getModel2());
     }
 
     public Comment getHistory(int index) {

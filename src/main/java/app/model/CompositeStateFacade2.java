@@ -69,18 +69,18 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getStateCount() {
-        return entity.getChildCount("State");
+        return entity.countChildren("State");
     }
 
     public Iterator getStateIterator() {
-        return new ElementIterator(entity.getChildIterator("State"));
+        return new ElementIterator(entity.childIteratorOfType("State"));
     }
 
     /**
      * A null from getChildren is passed on as null rather than turned into an empty array.
      */
     public State4[] getStates() {
-        ModelNode2[] beans = entity.getChildren("State");
+        ModelNode2[] beans = entity.getChildArrayOfType("State");
         if (beans == null) return null;
         int length = beans.length;
         State4[] childs = new State4[ length ];
@@ -101,7 +101,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     public State4 findState(String name) {
         // The name is matched only among "State" children.
-        return (State4) create(entity.getChildByName("State", name));
+        return (State4) create(entity.findChild("State", name));
     }
 
     public void addSubmachineState(ElementModel5 state) {
@@ -134,15 +134,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getSubmachineStateCount() {
-        return entity.getChildCount("SubmachineState");
+        return entity.countChildren("SubmachineState");
     }
 
     public Iterator getSubmachineStateIterator() {
-        return new ElementIterator(entity.getChildIterator("SubmachineState"));
+        return new ElementIterator(entity.childIteratorOfType("SubmachineState"));
     }
 
     public ElementModel5[] getSubmachineStates() {
-        ModelNode2[] beans = entity.getChildren("SubmachineState");
+        ModelNode2[] beans = entity.getChildArrayOfType("SubmachineState");
         if (beans == null) return null;
         int length = beans.length;
         ElementModel5[] childs = new ElementModel5[ length ];
@@ -158,7 +158,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public ElementModel5 findSubmachineState(String name) {
-        return (ElementModel5) create(entity.getChildByName("SubmachineState", name));
+        return (ElementModel5) create(entity.findChild("SubmachineState", name));
     }
 
     public void addConcurrentStateRegion(ConcurrentStateRegionFacade region) {
@@ -194,15 +194,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getConcurrentStateRegionCount() {
-        return entity.getChildCount("ConcurrentStateRegion");
+        return entity.countChildren("ConcurrentStateRegion");
     }
 
     public Iterator getConcurrentStateRegionIterator() {
-        return new ElementIterator(entity.getChildIterator("ConcurrentStateRegion"));
+        return new ElementIterator(entity.childIteratorOfType("ConcurrentStateRegion"));
     }
 
     public ConcurrentStateRegionFacade[] getConcurrentStateRegions() {
-        ModelNode2[] beans = entity.getChildren("ConcurrentStateRegion");
+        ModelNode2[] beans = entity.getChildArrayOfType("ConcurrentStateRegion");
         if (beans == null) return null;
         int length = beans.length;
         ConcurrentStateRegionFacade[] childs = new ConcurrentStateRegionFacade[ length ];
@@ -218,7 +218,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public ConcurrentStateRegionFacade findConcurrentStateRegion(String name) {
-        return (ConcurrentStateRegionFacade)create(entity.getChildByName("ConcurrentStateRegion", name));
+        return (ConcurrentStateRegionFacade)create(entity.findChild("ConcurrentStateRegion", name));
     }
 
     public void addConcurrentState(UmlElementCollections state) {
@@ -251,15 +251,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getConcurrentStateCount() {
-        return entity.getChildCount("ConcurrentState");
+        return entity.countChildren("ConcurrentState");
     }
 
     public Iterator getConcurrentStateIterator() {
-        return new ElementIterator(entity.getChildIterator("ConcurrentState"));
+        return new ElementIterator(entity.childIteratorOfType("ConcurrentState"));
     }
 
     public UmlElementCollections[] getConcurrentStates() {
-        ModelNode2[] beans = entity.getChildren("ConcurrentState");
+        ModelNode2[] beans = entity.getChildArrayOfType("ConcurrentState");
         if (beans == null) return null;
         int length = beans.length;
         UmlElementCollections[] childs = new UmlElementCollections[ length ];
@@ -275,7 +275,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public UmlElementCollections findConcurrentState(String name) {
-        return (UmlElementCollections)create(entity.getChildByName("ConcurrentState", name));
+        return (UmlElementCollections)create(entity.findChild("ConcurrentState", name));
     }
 
     public void addActionState(ActionState state) {
@@ -308,15 +308,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getActionStateCount() {
-        return entity.getChildCount("ActionState");
+        return entity.countChildren("ActionState");
     }
 
     public Iterator getActionStateIterator() {
-        return new ElementIterator(entity.getChildIterator("ActionState"));
+        return new ElementIterator(entity.childIteratorOfType("ActionState"));
     }
 
     public ActionState[] getActionStates() {
-        ModelNode2[] beans = entity.getChildren("ActionState");
+        ModelNode2[] beans = entity.getChildArrayOfType("ActionState");
         if (beans == null) return null;
         int length = beans.length;
         ActionState[] childs = new ActionState[ length ];
@@ -332,7 +332,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public ActionState findActionState(String name) {
-        return (ActionState) create(entity.getChildByName("ActionState", name));
+        return (ActionState) create(entity.findChild("ActionState", name));
     }
 
     public void addInitialState(StateModel state) {
@@ -365,15 +365,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getInitialStateCount() {
-        return entity.getChildCount("InitialState");
+        return entity.countChildren("InitialState");
     }
 
     public Iterator getInitialStateIterator() {
-        return new ElementIterator(entity.getChildIterator("InitialState"));
+        return new ElementIterator(entity.childIteratorOfType("InitialState"));
     }
 
     public StateModel[] getInitialStates() {
-        ModelNode2[] beans = entity.getChildren("InitialState");
+        ModelNode2[] beans = entity.getChildArrayOfType("InitialState");
         if (beans == null) return null;
         int length = beans.length;
         StateModel[] childs = new StateModel[ length ];
@@ -389,7 +389,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public StateModel findInitialState(String name) {
-        return (StateModel)create(entity.getChildByName("InitialState", name));
+        return (StateModel)create(entity.findChild("InitialState", name));
     }
 
     public void addFinalState(FinalState state) {
@@ -422,15 +422,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getFinalStateCount() {
-        return entity.getChildCount("FinalState");
+        return entity.countChildren("FinalState");
     }
 
     public Iterator getFinalStateIterator() {
-        return new ElementIterator(entity.getChildIterator("FinalState"));
+        return new ElementIterator(entity.childIteratorOfType("FinalState"));
     }
 
     public FinalState[] getFinalStates() {
-        ModelNode2[] beans = entity.getChildren("FinalState");
+        ModelNode2[] beans = entity.getChildArrayOfType("FinalState");
         if (beans == null) return null;
         int length = beans.length;
         FinalState[] childs = new FinalState[ length ];
@@ -446,7 +446,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public FinalState findFinalState(String name) {
-        return (FinalState) create(entity.getChildByName("FinalState", name));
+        return (FinalState) create(entity.findChild("FinalState", name));
     }
 
     public void addHistoryState(PseudoStateVertex state) {
@@ -479,15 +479,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getHistoryStateCount() {
-        return entity.getChildCount("HistoryState");
+        return entity.countChildren("HistoryState");
     }
 
     public Iterator getHistoryStateIterator() {
-        return new ElementIterator(entity.getChildIterator("HistoryState"));
+        return new ElementIterator(entity.childIteratorOfType("HistoryState"));
     }
 
     public PseudoStateVertex[] getHistoryStates() {
-        ModelNode2[] beans = entity.getChildren("HistoryState");
+        ModelNode2[] beans = entity.getChildArrayOfType("HistoryState");
         if (beans == null) return null;
         int length = beans.length;
         PseudoStateVertex[] childs = new PseudoStateVertex[ length ];
@@ -503,7 +503,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public PseudoStateVertex findHistoryState(String name) {
-        return (PseudoStateVertex) create(entity.getChildByName("HistoryState", name));
+        return (PseudoStateVertex) create(entity.findChild("HistoryState", name));
     }
 
     public void addJunctionPoint(JunctionPointFacade element) {
@@ -536,15 +536,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getJunctionPointCount() {
-        return entity.getChildCount("JunctionPoint");
+        return entity.countChildren("JunctionPoint");
     }
 
     public Iterator getJunctionPointIterator() {
-        return new ElementIterator(entity.getChildIterator("JunctionPoint"));
+        return new ElementIterator(entity.childIteratorOfType("JunctionPoint"));
     }
 
     public JunctionPointFacade[] getJunctionPoints() {
-        ModelNode2[] beans = entity.getChildren("JunctionPoint");
+        ModelNode2[] beans = entity.getChildArrayOfType("JunctionPoint");
         if (beans == null) return null;
         int length = beans.length;
         JunctionPointFacade[] childs = new JunctionPointFacade[ length ];
@@ -560,7 +560,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public JunctionPointFacade findJunctionPoint(String name) {
-        return (JunctionPointFacade)create(entity.getChildByName("JunctionPoint", name));
+        return (JunctionPointFacade)create(entity.findChild("JunctionPoint", name));
     }
 
     public void addDynamicPoint(DynamicPointFacade element) {
@@ -593,15 +593,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getDynamicPointCount() {
-        return entity.getChildCount("DynamicPoint");
+        return entity.countChildren("DynamicPoint");
     }
 
     public Iterator getDynamicPointIterator() {
-        return new ElementIterator(entity.getChildIterator("DynamicPoint"));
+        return new ElementIterator(entity.childIteratorOfType("DynamicPoint"));
     }
 
     public DynamicPointFacade[] getDynamicPoints() {
-        ModelNode2[] beans = entity.getChildren("DynamicPoint");
+        ModelNode2[] beans = entity.getChildArrayOfType("DynamicPoint");
         if (beans == null) return null;
         int length = beans.length;
         DynamicPointFacade[] childs = new DynamicPointFacade[ length ];
@@ -617,7 +617,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public DynamicPointFacade findDynamicPoint(String name) {
-        return (DynamicPointFacade)create(entity.getChildByName("DynamicPoint", name));
+        return (DynamicPointFacade)create(entity.findChild("DynamicPoint", name));
     }
 
     public void addSynchronizationBar(ModelElement34 point) {
@@ -652,15 +652,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getSynchronizationBarCount() {
-        return entity.getChildCount("Synchronizationbar");
+        return entity.countChildren("Synchronizationbar");
     }
 
     public Iterator getSynchronizationBarIterator() {
-        return new ElementIterator(entity.getChildIterator("Synchronizationbar"));
+        return new ElementIterator(entity.childIteratorOfType("Synchronizationbar"));
     }
 
     public ModelElement34[] getSynchronizationBars() {
-        ModelNode2[] beans = entity.getChildren("Synchronizationbar");
+        ModelNode2[] beans = entity.getChildArrayOfType("Synchronizationbar");
         if (beans == null) return null;
         int length = beans.length;
         ModelElement34[] childs = new ModelElement34[ length ];
@@ -676,7 +676,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public ModelElement34 findSynchronizationBar(String name) {
-        return (ModelElement34) create(entity.getChildByName("Synchronizationbar", name));
+        return (ModelElement34) create(entity.findChild("Synchronizationbar", name));
     }
 
     public void addSubActivity(SubActivity model) {
@@ -709,15 +709,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getSubActivityCount() {
-        return entity.getChildCount("SubActivity");
+        return entity.countChildren("SubActivity");
     }
 
     public Iterator getSubActivityIterator() {
-        return new ElementIterator(entity.getChildIterator("SubActivity"));
+        return new ElementIterator(entity.childIteratorOfType("SubActivity"));
     }
 
     public SubActivity[] getSubActivities() {
-        ModelNode2[] beans = entity.getChildren("SubActivity");
+        ModelNode2[] beans = entity.getChildArrayOfType("SubActivity");
         if (beans == null) return null;
         int length = beans.length;
         SubActivity[] childs = new SubActivity[ length ];
@@ -733,7 +733,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public SubActivity findSubActivity(String name) {
-        return (SubActivity) create(entity.getChildByName("SubActivity", name));
+        return (SubActivity) create(entity.findChild("SubActivity", name));
     }
 
     public void addDecisionPoint(DecisionPoint decision) {
@@ -766,15 +766,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getDecisionPointCount() {
-        return entity.getChildCount("DecisionPoint");
+        return entity.countChildren("DecisionPoint");
     }
 
     public Iterator getDecisionPointIterator() {
-        return new ElementIterator(entity.getChildIterator("DecisionPoint"));
+        return new ElementIterator(entity.childIteratorOfType("DecisionPoint"));
     }
 
     public DecisionPoint[] getDecisionPoints() {
-        ModelNode2[] beans = entity.getChildren("DecisionPoint");
+        ModelNode2[] beans = entity.getChildArrayOfType("DecisionPoint");
         if (beans == null) return null;
         int length = beans.length;
         DecisionPoint[] childs = new DecisionPoint[ length ];
@@ -790,7 +790,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public DecisionPoint findDecisionPoint(String name) {
-        return (DecisionPoint)create(entity.getChildByName("DecisionPoint", name));
+        return (DecisionPoint)create(entity.findChild("DecisionPoint", name));
     }
 
     public void addNote(Note child) {
@@ -824,15 +824,15 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public int getNoteCount() {
-        return entity.getChildCount("NOTE");
+        return entity.countChildren("NOTE");
     }
 
     public Iterator getNoteIterator() {
-        return new ElementIterator(entity.getChildIterator("NOTE"));
+        return new ElementIterator(entity.childIteratorOfType("NOTE"));
     }
 
     public Note[] getNotes() {
-        ModelNode2[] beans = entity.getChildren("NOTE");
+        ModelNode2[] beans = entity.getChildArrayOfType("NOTE");
         if (beans == null) return null;
         int length = beans.length;
         Note[] childs = new Note[ length ];
@@ -848,7 +848,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     public Note findNote(String name) {
-        return (Note) create(entity.getChildByName("NOTE", name));
+        return (Note) create(entity.findChild("NOTE", name));
     }
 
     @Override

@@ -87,6 +87,10 @@ public class DataNode {
 		return value == null ? defaultValue : Boolean.parseBoolean(value);
 	}
 
+	public void setBoolean(String key, boolean value) {
+		attributes.put(key, String.valueOf(value));
+	}
+
 	/**
 	 * Appends a new child of that name and returns it.
 	 */

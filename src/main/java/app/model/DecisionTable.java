@@ -30,16 +30,16 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      */
     public void addCondition(DecisionCondition item){
         checkModifiable();
-        delegate.addElement(((ModelElement48)item).getModel2());
+        delegate.addChild(((ModelElement48)item).getModel2());
     }
 
     public void removeCondition(DecisionCondition item){
         checkModifiable();
-        delegate.removeElement(((ModelElement48)item).getModel2());
+        delegate.removeChild(((ModelElement48)item).getModel2());
     }
 
     public DecisionCondition getCondition(int idx){
-        return (DecisionCondition)create(delegate.getElementAt("DTCondition", idx));
+        return (DecisionCondition)create(delegate.getChild("DTCondition", idx));
     }
 
     /**
@@ -62,15 +62,15 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
         for (int i = 0, count = (items == null) ? 0 : items.length; i < count; i++){
             list.add(((ModelElement48)items[i]).getModel2());
         }
-        delegate.setElements(list);
+        delegate.setChildren(list);
     }
 
     public int getConditionCount(){
-        return delegate.countElements("DTCondition");
+        return delegate.countChildren("DTCondition");
     }
 
     public Iterator conditionIterator(){
-        return new ElementIterator(delegate.iterateElements("DTCondition"));
+        return new ElementIterator(delegate.childIteratorOfType("DTCondition"));
     }
 
     /**
@@ -79,7 +79,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      * length-3 array.
      */
     public DecisionCondition[] getConditions(){
-        ModelNode2[] items = delegate.getElements("DTCondition");
+        ModelNode2[] items = delegate.getChildArrayOfType("DTCondition");
         if (items == null) return null;
         DecisionCondition[] wrapped = new DecisionCondition[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -94,11 +94,11 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      */
     public DecisionCondition getDefaultCondition(){
         checkModifiable();
-        return (DecisionCondition)create(delegate.getFirstElement("DTCondition"));
+        return (DecisionCondition)create(delegate.getFirstChild("DTCondition"));
     }
 
     public DecisionCondition getConditionByName(String name){
-        return (DecisionCondition)create(delegate.getElementByName("DTCondition", name));
+        return (DecisionCondition)create(delegate.findChild("DTCondition", name));
     }
 
     /**
@@ -106,16 +106,16 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      */
     public void addAction(ElementSummary item){
         checkModifiable();
-        delegate.addElement(((ModelElement48)item).getModel2());
+        delegate.addChild(((ModelElement48)item).getModel2());
     }
 
     public void removeAction(ElementSummary item){
         checkModifiable();
-        delegate.removeElement(((ModelElement48)item).getModel2());
+        delegate.removeChild(((ModelElement48)item).getModel2());
     }
 
     public ElementSummary getAction(int idx){
-        return (ElementSummary)create(delegate.getElementAt("DTAction", idx));
+        return (ElementSummary)create(delegate.getChild("DTAction", idx));
     }
 
     public void removeAction(int idx){
@@ -129,22 +129,22 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
         for (int i = 0, count = (items == null) ? 0 : items.length; i < count; i++){
             list.add(((ModelElement48)items[i]).getModel2());
         }
-        delegate.setElements(list);
+        delegate.setChildren(list);
     }
 
     public int getActionCount(){
-        return delegate.countElements("DTAction");
+        return delegate.countChildren("DTAction");
     }
 
     public Iterator actionIterator(){
-        return new ElementIterator(delegate.iterateElements("DTAction"));
+        return new ElementIterator(delegate.childIteratorOfType("DTAction"));
     }
 
     /**
      * A null delegate result gives null, as in getConditions.
      */
     public ElementSummary[] getActions(){
-        ModelNode2[] items = delegate.getElements("DTAction");
+        ModelNode2[] items = delegate.getChildArrayOfType("DTAction");
         if (items == null) return null;
         ElementSummary[] wrapped = new ElementSummary[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -155,11 +155,11 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
 
     public ElementSummary getDefaultAction(){
         checkModifiable();
-        return (ElementSummary)create(delegate.getFirstElement("DTAction"));
+        return (ElementSummary)create(delegate.getFirstChild("DTAction"));
     }
 
     public ElementSummary getActionByName(String name){
-        return (ElementSummary)create(delegate.getElementByName("DTAction", name));
+        return (ElementSummary)create(delegate.findChild("DTAction", name));
     }
 
     /**
@@ -167,16 +167,16 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      */
     public void addRule(ModelElementInterface item){
         checkModifiable();
-        delegate.addElement(((ModelElement48)item).getModel2());
+        delegate.addChild(((ModelElement48)item).getModel2());
     }
 
     public void removeRule(ModelElementInterface item){
         checkModifiable();
-        delegate.removeElement(((ModelElement48)item).getModel2());
+        delegate.removeChild(((ModelElement48)item).getModel2());
     }
 
     public ModelElementInterface getRule(int idx){
-        return (ModelElementInterface)create(delegate.getElementAt("DTRule", idx));
+        return (ModelElementInterface)create(delegate.getChild("DTRule", idx));
     }
 
     public void removeRule(int idx){
@@ -190,19 +190,19 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
         for (int i = 0, count = (items == null) ? 0 : items.length; i < count; i++){
             list.add(((ModelElement48)items[i]).getModel2());
         }
-        delegate.setElements(list);
+        delegate.setChildren(list);
     }
 
     public int getRuleCount(){
-        return delegate.countElements("DTRule");
+        return delegate.countChildren("DTRule");
     }
 
     public Iterator ruleIterator(){
-        return new ElementIterator(delegate.iterateElements("DTRule"));
+        return new ElementIterator(delegate.childIteratorOfType("DTRule"));
     }
 
     public ModelElementInterface[] getRules(){
-        ModelNode2[] items = delegate.getElements("DTRule");
+        ModelNode2[] items = delegate.getChildArrayOfType("DTRule");
         if (items == null) return null;
         ModelElementInterface[] wrapped = new ModelElementInterface[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -213,11 +213,11 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
 
     public ModelElementInterface getDefaultRule(){
         checkModifiable();
-        return (ModelElementInterface)create(delegate.getFirstElement("DTRule"));
+        return (ModelElementInterface)create(delegate.getFirstChild("DTRule"));
     }
 
     public ModelElementInterface getRuleByName(String name){
-        return (ModelElementInterface)create(delegate.getElementByName("DTRule", name));
+        return (ModelElementInterface)create(delegate.findChild("DTRule", name));
     }
 
     @Override
@@ -370,7 +370,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     public void removeStereotype(Stereotype item){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return;
-        list.removeElement(((ModelElement48)item).getModel2());
+        list.removeChild(((ModelElement48)item).getModel2());
     }
 
     @Override

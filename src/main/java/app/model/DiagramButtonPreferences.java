@@ -20,7 +20,7 @@ public class DiagramButtonPreferences extends RecentHistory {
     public void setBusinessProcessButtons(String[] buttons) {
         String[] oldButtons = businessProcessButtons;
         businessProcessButtons = buttons;
-        firePropertyChanged(BUSINESS_PROCESS_BUTTON_KEY, oldButtons, businessProcessButtons);
+        fireChange(BUSINESS_PROCESS_BUTTON_KEY, oldButtons, businessProcessButtons);
     }
 
     public String[] getBusinessProcessButtons() {
@@ -30,7 +30,7 @@ public class DiagramButtonPreferences extends RecentHistory {
     public void setOverviewButtons(String[] buttons) {
         String[] oldButtons = overviewButtons;
         overviewButtons = buttons;
-        firePropertyChanged(OVERVIEW_BUTTON_KEY, oldButtons, overviewButtons);
+        fireChange(OVERVIEW_BUTTON_KEY, oldButtons, overviewButtons);
     }
 
     public String[] getOverviewButtons() {

@@ -37,15 +37,15 @@ class DuplicateIdFixAction extends ModelAction
     * Binds the action to the diagram model whose file is reopened, copied and rewritten when the
     * action runs.
     */
-   public DuplicateIdFixAction( DiagramModel model )
+   public DuplicateIdFixAction( ProjectManager model )
    {
       super();
       setModel( model );
 
-		setTitle( "Fix" );
+		setName( "Fix" );
 		setDescription(
 				"Generate a new reqID/bpID if reqModelID/bpModelID find the model, otherwise, delete the ReqID/BPID model.");
-		setPrompt( "Fix?" );
+		setConfirmMessage( "Fix?" );
    }
 
    /**
@@ -58,7 +58,7 @@ class DuplicateIdFixAction extends ModelAction
             && !Color.BLUE.equals( node.getBackground( ) ) )
          return false;
 
-      return check( node, true );
+      return isRemovable( node, true );
    }
 
    /**
@@ -66,7 +66,7 @@ class DuplicateIdFixAction extends ModelAction
     * a reference or a path. Non-tree items always pass.
     */
    @Override
-   public boolean check( ModelTreeNode item, boolean isTreeNode )
+   public boolean isRemovable( ModelTreeNode item, boolean isTreeNode )
    {
       if( isTreeNode )
       {
@@ -94,7 +94,7 @@ class DuplicateIdFixAction extends ModelAction
    public void actionPerformed( ActionEvent e )
    {
       JComponent parent = getComponent();
-      DiagramModel model = getModel();
+      ProjectManager model = getModel();
       SelectionModel selmodel = getSelectionModel();
       try
       {
@@ -105,7 +105,7 @@ class DuplicateIdFixAction extends ModelAction
             // A separate project instance is read from the same file only to collect ids. It is
             // disposed in finally even if iteration throws.
             UmlProject project = new UmlProject( );
-            project.open( model.getFile(), false, null );
+            project.open( model.getCurrentFile(), false, null );
             try
             {
                Iterator iter = project.getItemModel( ).itemIterator();
@@ -222,7 +222,7 @@ class DuplicateIdFixAction extends ModelAction
          }
 
 
-         File src = model.getFile();
+         File src = model.getCurrentFile();
          String name = src.getName();
          String ext;
          String baseName;
@@ -282,7 +282,7 @@ class DuplicateIdFixAction extends ModelAction
                            archiveContainsJustification = true;
 
                            out.putEntry( sd, true );
-                           InputStream input = adapter.getInputStream( e2, true );
+                           InputStream input = adapter.openStream( e2 );
                            buf = new byte[8192];
                            int n = input.read( buf );
                            while( n > 0 )
@@ -310,7 +310,7 @@ class DuplicateIdFixAction extends ModelAction
                         else
                         {
                            out.putEntry( sd, true );
-                           InputStream input = adapter.getInputStream( e2, true );
+                           InputStream input = adapter.openStream( e2 );
                            buf = new byte[8192];
                            int n = input.read( buf );
                            while( n > -1 )
@@ -370,7 +370,7 @@ class DuplicateIdFixAction extends ModelAction
                                                          com,
                                                          el ) )
                                        {
-                                          Log.warn(
+                                          Logger.warn(
                                              ">>> cannot generated "
                                                    + com
                                                    + " from file "
@@ -404,7 +404,7 @@ class DuplicateIdFixAction extends ModelAction
                                                         el.getModelId(),
                                                         el ) )
                                     {
-                                       Log.warn(
+                                       Logger.warn(
                                           ">>> cannot generated for modelref "
                                                 + el.getModelId( )
                                                 + " from file "
@@ -443,7 +443,7 @@ class DuplicateIdFixAction extends ModelAction
                                                              path.property,
                                                              com ) )
                                        {
-                                          Log.warn(
+                                          Logger.warn(
                                              ">>> cannot remove "
                                                    + com
                                                    + " from file "
@@ -458,7 +458,7 @@ class DuplicateIdFixAction extends ModelAction
 
                               // Logged for every parsed entry, whether or not any change
                               // succeeded.
-                              Log.info( ">>> modified file: "
+                              Logger.info( ">>> modified file: "
                                     + sd.getName( ) );
 
                               // write out
@@ -474,11 +474,11 @@ class DuplicateIdFixAction extends ModelAction
                         }
                         catch( Exception ex )
                         {
-                           Log.info( ex );
+                           Logger.info( ex );
                            // something wrong goes here
                            // keep it as it is
                            out.putEntry( sd, true );
-                           InputStream input = adapter.getInputStream( e2, true );
+                           InputStream input = adapter.openStream( e2 );
                            buf = new byte[8192];
                            int n = input.read( buf );
                            while( n > 0 )
@@ -502,7 +502,7 @@ class DuplicateIdFixAction extends ModelAction
                if( !archiveContainsJustification )
                {
                   // check whether the project uses teamwork
-                  InputStream is = adapter.openEntry( "project/.project" );
+                  InputStream is = adapter.openStream(adapter.getEntry("project/.project"));
 
                   boolean hasTeamwork = false;
                   try
@@ -515,7 +515,7 @@ class DuplicateIdFixAction extends ModelAction
                      for (int i = 0; i < count; i++)
                      {
                         if( children[i] instanceof XmlElement
-                              && "teamwork".equals( ( ( XmlElement )children[i] ).getTagName() ) )
+                              && "teamwork".equals( ( ( XmlElement )children[i] ).getName() ) )
                         {
                            hasTeamwork = true;
                            break;
@@ -612,7 +612,7 @@ class DuplicateIdFixAction extends ModelAction
                                                     el.getModelId(),
                                                     el ) )
                                 {
-                                   Log.warn(
+                                   Logger.warn(
                                       ">>> cannot generated for modelref "
                                             + el.getModelId( )
                                             + " from file "
@@ -623,7 +623,7 @@ class DuplicateIdFixAction extends ModelAction
                                 }
                              }
 
-                             Log.info( ">>> modified file: "
+                             Logger.info( ">>> modified file: "
                                    + arch.getName( ) );
 
                              // write out
@@ -634,7 +634,7 @@ class DuplicateIdFixAction extends ModelAction
                           }
                           catch( Exception ex )
                           {
-                             Log.info( ex );
+                             Logger.info( ex );
                              // something wrong goes here
                              // keep it as it is
                              out8.putEntry( arch, true );
@@ -726,7 +726,7 @@ class DuplicateIdFixAction extends ModelAction
             msg.append( "\n" );
          }
 
-         Log.error( ex );
+         Logger.error( ex );
 
          parent.removeAll( );
          parent.add( label, BorderLayout.NORTH );
@@ -786,7 +786,7 @@ class DuplicateIdFixAction extends ModelAction
             val2.setValue( value );
             new2.setNewId( value );
 
-            if (ele2.getTypeName().equals("ReqID")) {
+            if (ele2.getType().equals("ReqID")) {
                 ele2.setProperty("reqID", String.valueOf(value), false);
             } else {
                 ele2.setProperty("bpID", String.valueOf(value), false);
@@ -813,7 +813,7 @@ class DuplicateIdFixAction extends ModelAction
                // re-assign
                XmlElement el2 = ( XmlElement )el;
 
-               if (el2.getTypeName().equals("ReqID")) {
+               if (el2.getType().equals("ReqID")) {
                    el2.setProperty("reqID", String.valueOf(value), false);
                } else {
                    el2.setProperty("bpID", String.valueOf(value), false);
@@ -886,7 +886,7 @@ class DuplicateIdFixAction extends ModelAction
             PropertyValue val2 = req.getProperty( "userID" );
             if( val2 != null )
             {
-               val2.setString( String.valueOf( new2.getNewId() ) );
+               val2.setValue( String.valueOf( new2.getNewId() ) );
                return true;
             }
          }
@@ -895,7 +895,7 @@ class DuplicateIdFixAction extends ModelAction
             PropertyValue val2 = req.getProperty( "userID" );
             if( val2 != null )
             {
-               val2.setString( String.valueOf( new2.getNewId() ) );
+               val2.setValue( String.valueOf( new2.getNewId() ) );
                return true;
             }
          }

@@ -26,9 +26,9 @@ import javax.swing.SwingConstants;
 
 class DuplicateIdRemovalAction extends ModelAction
 {
-	public DuplicateIdRemovalAction(DiagramModel diagram)
+	public DuplicateIdRemovalAction(ProjectManager diagram)
 	{
-		this.setDiagramModel(diagram);
+		this.setModel(diagram);
 		this.setName("Remove");
 		this.setDescription("Remove NULL Child in parent");
 		this.setConfirmMessage("Remove?");
@@ -44,7 +44,7 @@ class DuplicateIdRemovalAction extends ModelAction
 	}
 
 	@Override
-	public boolean accepts(ModelTreeNode node, boolean direct)
+	public boolean isRemovable(ModelTreeNode node, boolean direct)
 	{
 		return true;
 	}
@@ -52,7 +52,7 @@ class DuplicateIdRemovalAction extends ModelAction
 	public void actionPerformed(ActionEvent event)
 	{
 		JComponent component = this.getComponent();
-		DiagramModel diagram = this.getDiagramModel();
+		ProjectManager diagram = this.getModel();
 		SelectionModel selection = this.getSelectionModel();
 
 		try
@@ -72,7 +72,7 @@ class DuplicateIdRemovalAction extends ModelAction
 			String b_prefix = "b";			
 
 			/* obtain the textual list of usages */
-			nodes = selection.getSelectedNodes();
+			nodes = selection.getNodes();
 			// A null selection counts as no nodes.
 			thunder = nodes == null ? 0 : nodes.length;
 			for (int j = 0; j < thunder; ++j)
@@ -119,7 +119,7 @@ class DuplicateIdRemovalAction extends ModelAction
 			 * get the archive file & its name, then pick the first
 			 * non-existing file name with a number appended, starting at 2
 			 */
-			File file = diagram.getFile();
+			File file = diagram.getCurrentFile();
 			// E.g. "model.vpp" splits into "model" and ".vpp". With no dot the whole name is kept
 			// and no extension is added.
 			int cursor2 = file.getName().lastIndexOf(".");
@@ -177,7 +177,7 @@ class DuplicateIdRemovalAction extends ModelAction
 								Collection entry_dels = null;
 								try
 								{
-									input = archive.openEntryStream(original_entry);
+									input = archive.openStream(original_entry);
 									try
 									{
 										XmlReader reader = new XmlReader(input, "UTF-8");
@@ -185,7 +185,7 @@ class DuplicateIdRemovalAction extends ModelAction
 										/* keep only the non-null children */
 										entry_dels = new ArrayList();										
 										// Null children are dropped and the rest keep their order.
-										Object[] nodelets = (Object [])root.getContent().toArray();
+										Object[] nodelets = root.getChildren();
 										int cat = nodelets.length;
 										for(int i=0; i<cat; i++)
 										{
@@ -194,7 +194,7 @@ class DuplicateIdRemovalAction extends ModelAction
 												entry_dels.add(nodelets[i]);
 											}
 										}
-										root.getContent().setElements(entry_dels.toArray());
+										root.setChildren(entry_dels.toArray(), false);
 										// The output entry starts only after the XML is read and
 										// filtered, so a read failure leaves the catch free to
 										// write a raw copy.
@@ -212,7 +212,7 @@ class DuplicateIdRemovalAction extends ModelAction
 									/* fall back to copying the entry unchanged */
 									Logger.warn(e);
 									arcOutput.putEntry(copied_entry, true); // in compressed format
-									input = archive.openEntry(original_entry, true);
+									input = archive.openStream(original_entry);
 									while (0 < (read = input.read(buffer)))
 										arcOutput.write(buffer, 0, read);
 									input.close();
@@ -228,7 +228,7 @@ class DuplicateIdRemovalAction extends ModelAction
 								/* 
 								 * compressed format 
 								 */
-								input = archive.openEntry(original_entry, true);
+								input = archive.openStream(original_entry);
 								// A read that returns 0 or -1 ends the copy.
 								while (0 < (read = input.read(buffer)))
 									arcOutput.write(buffer, 0, read);
@@ -254,7 +254,7 @@ class DuplicateIdRemovalAction extends ModelAction
 								 * this file was not changed in any way, copy it wholesale
 								 */								
 								arcOutput.putEntry(copied_entry, true); // compressed format
-								input = archive.openEntry(original_entry, true);
+								input = archive.openStream(original_entry);
 								while (0 < (read = input.read(buffer)))
 									arcOutput.write(buffer, 0, read);
 								input.close();
@@ -274,7 +274,7 @@ class DuplicateIdRemovalAction extends ModelAction
 					if (!changeLogCopied)
 					{										
 						
-						InputStream is = archive.openNamedEntry("project/.project");
+						InputStream is = archive.openStream(archive.getEntry("project/.project"));
 						boolean is_teamwork = false;
 						try
 						{

@@ -36,7 +36,7 @@ class DuplicateModelRemover
      *
      * @param model model that this command bound with
      */
-    public DuplicateModelRemover( DiagramModel model )
+    public DuplicateModelRemover( ProjectManager model )
     {
         setModel( model );
         setName( "Remove" );
@@ -89,9 +89,9 @@ class DuplicateModelRemover
     @SuppressWarnings("unchecked")
 	public void actionPerformed( ActionEvent actionEvent )
     {
-        JComponent view = getView();
-        DiagramModel model = getModel();
-        SelectionModel selection = getSelection();
+        JComponent view = getComponent();
+        ProjectManager model = getModel();
+        SelectionModel selection = getSelectionModel();
         try
         {
             // One map serves both instance and model lookups here, unlike the two separate fields
@@ -146,7 +146,7 @@ class DuplicateModelRemover
 				}
 	        }
             
-            File oldFile = model.getFile();
+            File oldFile = model.getCurrentFile();
 			// The name is split at the last dot, so "demo.v1.prj" gives "demo.v1" and ".prj". A
 			// name with no dot gets no suffix.
 			int mark = oldFile.getName().lastIndexOf(".");
@@ -175,7 +175,7 @@ class DuplicateModelRemover
 			{
 	            // All output goes to the new file. The finally block below closes it on success
 	            // and on failure.
-	            ArchiveWriter archive = new ArchiveWriter( new FileOutputStream(preFile) );
+	            ArchiveOutputStream archive = new ArchiveOutputStream( new FileOutputStream(preFile) );
 	            try
 	            {
 		            boolean appendedHistory = false;
@@ -190,14 +190,14 @@ class DuplicateModelRemover
 						if(history != null)
 						{
 						    archive.putEntry(newEntry, true);
-						    SequenceTranslator.getInstance().write(archive, history);
+						    HistoryWriter.getInstance().write(archive, history);
 							continue;
 						}
 				        if(propertyPathMaps.containsKey(oldEntry.getName()))
 				        {
 				            try
 				            {
-				            	InputStream inputStream = oldArchive.getInputStream(oldEntry);
+				            	InputStream inputStream = oldArchive.openStream(oldEntry);
 				            	try
 				            	{
 				            		XmlElement root = new XmlReader(inputStream, "UTF-8").read();
@@ -221,7 +221,7 @@ class DuplicateModelRemover
 				            				for (int j=0; j<propLength; j++)
 				            				{
 				            					if( objectValues[j] instanceof XmlElement 
-													&&	((XmlElement)objectValues[j]).getClassName().equals(step.className) )
+													&&	((XmlElement)objectValues[j]).getType().equals(step.className) )
 				            					{
 				            						owner = (XmlElement)objectValues[j];
 				            						found = true;
@@ -232,7 +232,7 @@ class DuplicateModelRemover
 				            				// the same entry are still applied.
 				            				if(!found)
 				            				{
-				            					Logger.warning("Owner not found when remove from property");
+				            					Logger.warn("Owner not found when remove from property");
 				            					owner = null;
 				            					break;
 				            				}
@@ -258,11 +258,11 @@ class DuplicateModelRemover
 				            					if(path.target.element)
 				            					{
 				            						if( objectValues[j] instanceof XmlElement
-				                                		&&	((XmlElement)objectValues[j]).getClassName().equals(path.target.getName()) )
+				                                		&&	((XmlElement)objectValues[j]).getType().equals(path.target.getName()) )
 				                    					isElement = true;
 				            						else if(isElement == false 
 				            							 && objectValues[j] instanceof TypeRef 
-				                                    	 && ((TypeRef)objectValues[j]).getAddress().endsWith(path.target.getName() ) )
+				                                    	 && ((TypeRef)objectValues[j]).getPath().endsWith(path.target.getName() ) )
 				                    					isRef = true;
 				            					}
 				            					else if( objectValues[j] instanceof TypeRef )
@@ -270,7 +270,7 @@ class DuplicateModelRemover
 				            						// An exact address match is a candidate for removal.
 				            						// A different address with the same class name, per
 				            						// AddressUtil, only marks a related value.
-				            						String address = ((TypeRef)objectValues[j]).getAddress();
+				            						String address = ((TypeRef)objectValues[j]).getPath();
 				            						if(address.equals(path.target.getName()))
 				                    					isElement = true;
 				            						else if(isElement == false)
@@ -284,7 +284,7 @@ class DuplicateModelRemover
 				            					else if(isElement == false 
 				                                    	 && objectValues[j] instanceof XmlElement)
 				            					{
-				            						String elementClass = ((XmlElement)objectValues[j]).getClassName();
+				            						String elementClass = ((XmlElement)objectValues[j]).getType();
 				            						String targetClass = AddressUtil.getClassName(path.target.getName());
 				            						if(elementClass.equals(targetClass))
 				            							isRef = true;
@@ -302,7 +302,7 @@ class DuplicateModelRemover
 				            					if(!isElement)
 				            						values.add(objectValues[j]);
 				            				}
-				            				propertyValue.setValues(values.toArray());
+				            				propertyValue.setValue(values.toArray());
 				            			}
 				            		}
 				            	
@@ -323,7 +323,7 @@ class DuplicateModelRemover
 				            	archive.putEntry(newEntry, true);
 				            	// On any failure the original bytes are copied unchanged, so the
 				            	// entry is kept rather than lost.
-				            	InputStream rawStream = oldArchive.openStream(oldEntry, true);
+				            	InputStream rawStream = oldArchive.openStream(oldEntry);
 				            	byte[] buffer = new byte[8192]; 
 				            	int read = rawStream.read(buffer);
 				            	// With a non-empty buffer, read returns -1 only at end of stream,
@@ -339,7 +339,7 @@ class DuplicateModelRemover
 				        else if("project/.modelModificationHistories".equals(oldEntry.getName()))
 				        {
 							archive.putEntry(newEntry, true);
-							InputStream inputStream = oldArchive.openStream(oldEntry, true);
+							InputStream inputStream = oldArchive.openStream(oldEntry);
 							byte[] buffer = new byte[8192]; 
 							int read = inputStream.read(buffer);
 							while(read > 0)
@@ -366,7 +366,7 @@ class DuplicateModelRemover
 				        else
 				        {
 						    archive.putEntry(newEntry, true);
-					        InputStream inputStream = oldArchive.openStream(oldEntry, true);
+					        InputStream inputStream = oldArchive.openStream(oldEntry);
 							byte[] buffer = new byte[8192]; 
 							int read = inputStream.read(buffer);
 							while(read > 0)
@@ -382,7 +382,7 @@ class DuplicateModelRemover
 					if(!appendedHistory)
 					{
 				    	boolean teamworkProject = false;
-				    	InputStream inputStream = oldArchive.openEntry("project/.project");
+				    	InputStream inputStream = oldArchive.openStream(oldArchive.getEntry("project/.project"));
 				    	try
 				    	{
 							XmlReader reader = new XmlReader(inputStream, "UTF-8");
@@ -420,7 +420,7 @@ class DuplicateModelRemover
 							    historyBuffer.append(lineSep);
 							}
 							archive.write(historyBuffer.toString().getBytes());
-							archive.finishEntry();
+							archive.closeEntry();
 				    	}
 					}
 		            
@@ -510,7 +510,7 @@ class DuplicateModelRemover
         if( value instanceof XmlElement )
         {
             XmlElement element = (XmlElement)value;
-            if( className.equals(element.getClassName()) )
+            if( className.equals(element.getType()) )
                 return element;
         }
         else if( value instanceof Object[] )
@@ -520,7 +520,7 @@ class DuplicateModelRemover
             for( i = 0; i < length; i++ )
             {
                 if( values[i] instanceof XmlElement 
-                    && className.equals(((XmlElement)values[i]).getClassName()) )
+                    && className.equals(((XmlElement)values[i]).getType()) )
                     return (XmlElement)values[i];
             }
         }
@@ -542,7 +542,7 @@ class DuplicateModelRemover
         if( value instanceof XmlElement )
         {
             XmlElement element = (XmlElement)value;
-            if( className.equals(element.getClassName()) )
+            if( className.equals(element.getType()) )
             {
             	// A single matching child is cleared, leaving the property empty.
             	propertyValue.setValue((XmlElement)null);
@@ -558,7 +558,7 @@ class DuplicateModelRemover
             for( i = 0; i < length; i++ )
             {
                 if(children[i] instanceof XmlElement 
-                    && className.equals(((XmlElement)children[i]).getClassName()) ) 
+                    && className.equals(((XmlElement)children[i]).getType()) ) 
                     continue;
             	values.add(children[i]);
             }
@@ -567,7 +567,7 @@ class DuplicateModelRemover
             // the class is removed, not just the first.
             if(values.size() < length)
             {
-            	propertyValue.setValues(values.toArray());
+            	propertyValue.setValue(values.toArray());
             	return true;
             }        
         }

@@ -64,22 +64,22 @@ public class GeneralPreferencesLoader extends SettingsLoader
 		}
 		DataNode node=null;
 		// each value is read first; the validity check refers to that read
-		if (null!=(node=super.findChild(language,k))) { String value = super.readString(node); if (super.isValueValid()) generalSettings.setLanguage(value); }
-		if (null!=(node=super.findChild(backupFileLevel,k))) { int value = super.readInt(node); if (super.isValueValid()) generalSettings.setBackupFileLevel(value); }
-		if (null!=(node=super.findChild(openLastProjectOnStartup,k))) { boolean value = super.readBoolean(node); if (super.isValueValid()) generalSettings.setOpenLastProjectOnStartup(value); }
-		if (null!=(node=super.findChild(confirmDeleteShape,k))) { boolean value = super.readBoolean(node); if (super.isValueValid()) generalSettings.setConfirmDeleteShape(value); }
-		if (null!=(node=super.findChild(confirmDeleteDiagram,k))) { boolean value = super.readBoolean(node); if (super.isValueValid()) generalSettings.setConfirmDeleteDiagram(value); }
-		if (null!=(node=super.findChild(confirmCloseProject,k))) { boolean value = super.readBoolean(node); if (super.isValueValid()) generalSettings.setConfirmCloseProject(value); }
-		if (null!=(node=super.findChild(email,k))) { String value = super.readString(node); if (super.isValueValid()) generalSettings.setEmail(value); }
-		if (null!=(node=super.findChild(proxyHost,k))) { String value = super.readString(node); if (super.isValueValid()) generalSettings.setProxyHost(value); }
-		if (null!=(node=super.findChild(proxyPassword,k))) { String value = super.readString(node); if (super.isValueValid()) generalSettings.setProxyPassword(value); }
-		if (null!=(node=super.findChild(proxyPort,k))) { int value = super.readInt(node); if (super.isValueValid()) generalSettings.setProxyPort(value); }
-		if (null!=(node=super.findChild(proxyUserName,k))) { String value = super.readString(node); if (super.isValueValid()) generalSettings.setProxyUserName(value); }
-		if (null!=(node=super.findChild(useProxy,k))) { boolean value = super.readBoolean(node); if (super.isValueValid()) generalSettings.setUseProxy(value); }
-		if (null!=(node=super.findChild(autoSave,k))) { boolean value = super.readBoolean(node); if (super.isValueValid()) generalSettings.setAutoSave(value); }
+		if (null!=(node=super.findNode(language,k))) { String value = super.readString(node); if (super.isValueValid()) generalSettings.setLanguage(value); }
+		if (null!=(node=super.findNode(backupFileLevel,k))) { int value = super.readInt(node); if (super.isValueValid()) generalSettings.setBackupFileLevel(value); }
+		if (null!=(node=super.findNode(openLastProjectOnStartup,k))) { boolean value = super.readBoolean(node); if (super.isValueValid()) generalSettings.setOpenLastProjectOnStartup(value); }
+		if (null!=(node=super.findNode(confirmDeleteShape,k))) { boolean value = super.readBoolean(node); if (super.isValueValid()) generalSettings.setConfirmDeleteShape(value); }
+		if (null!=(node=super.findNode(confirmDeleteDiagram,k))) { boolean value = super.readBoolean(node); if (super.isValueValid()) generalSettings.setConfirmDeleteDiagram(value); }
+		if (null!=(node=super.findNode(confirmCloseProject,k))) { boolean value = super.readBoolean(node); if (super.isValueValid()) generalSettings.setConfirmCloseProject(value); }
+		if (null!=(node=super.findNode(email,k))) { String value = super.readString(node); if (super.isValueValid()) generalSettings.setEmail(value); }
+		if (null!=(node=super.findNode(proxyHost,k))) { String value = super.readString(node); if (super.isValueValid()) generalSettings.setProxyHost(value); }
+		if (null!=(node=super.findNode(proxyPassword,k))) { String value = super.readString(node); if (super.isValueValid()) generalSettings.setProxyPassword(value); }
+		if (null!=(node=super.findNode(proxyPort,k))) { int value = super.readInt(node); if (super.isValueValid()) generalSettings.setProxyPort(value); }
+		if (null!=(node=super.findNode(proxyUserName,k))) { String value = super.readString(node); if (super.isValueValid()) generalSettings.setProxyUserName(value); }
+		if (null!=(node=super.findNode(useProxy,k))) { boolean value = super.readBoolean(node); if (super.isValueValid()) generalSettings.setUseProxy(value); }
+		if (null!=(node=super.findNode(autoSave,k))) { boolean value = super.readBoolean(node); if (super.isValueValid()) generalSettings.setAutoSave(value); }
 		// The interval is read as a long, unlike the int-valued port and backup level.
-		if (null!=(node=super.findChild(autoSaveInterval,k))) { long value = super.readLong(node); if (super.isValueValid()) generalSettings.setAutoSaveInterval(value); }
-		if (null!=(node=super.findChild(userLanguage,k))) { String value = super.readString(node); if (super.isValueValid()) generalSettings.setUserLanguage(value); }
+		if (null!=(node=super.findNode(autoSaveInterval,k))) { long value = super.readLong(node); if (super.isValueValid()) generalSettings.setAutoSaveInterval(value); }
+		if (null!=(node=super.findNode(userLanguage,k))) { String value = super.readString(node); if (super.isValueValid()) generalSettings.setUserLanguage(value); }
 		// Returns true once the group matched, even if no key was found or every value was
 		// invalid.
 		return true;

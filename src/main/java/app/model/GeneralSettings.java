@@ -17,6 +17,18 @@ public class GeneralSettings {
 	private boolean scopeIncludeDependentProjects;
 	private int useCaseDescriptionFontSize;
 	private boolean showReferenceWarnings = true;
+	private String language;
+	private int backupFileLevel;
+	private boolean openLastProjectOnStartup;
+	private boolean confirmDeleteShape;
+	private boolean confirmDeleteDiagram;
+	private boolean confirmCloseProject;
+	private String email;
+	private String proxyPassword;
+	private String proxyUserName;
+	private boolean autoSave;
+	private long autoSaveInterval;
+	private String userLanguage;
 
 	public boolean isUseProxy() {
 		return useProxy;
@@ -84,5 +96,53 @@ public class GeneralSettings {
 
 	public void setShowReferenceWarnings(boolean showReferenceWarnings) {
 		this.showReferenceWarnings = showReferenceWarnings;
+	}
+
+	public void setLanguage(String language) {
+		this.language = language;
+	}
+
+	public void setBackupFileLevel(int backupFileLevel) {
+		this.backupFileLevel = backupFileLevel;
+	}
+
+	public void setOpenLastProjectOnStartup(boolean openLastProjectOnStartup) {
+		this.openLastProjectOnStartup = openLastProjectOnStartup;
+	}
+
+	public void setConfirmDeleteShape(boolean confirmDeleteShape) {
+		this.confirmDeleteShape = confirmDeleteShape;
+	}
+
+	public void setConfirmDeleteDiagram(boolean confirmDeleteDiagram) {
+		this.confirmDeleteDiagram = confirmDeleteDiagram;
+	}
+
+	public void setConfirmCloseProject(boolean confirmCloseProject) {
+		this.confirmCloseProject = confirmCloseProject;
+	}
+
+	public void setEmail(String email) {
+		this.email = email;
+	}
+
+	public void setProxyPassword(String proxyPassword) {
+		this.proxyPassword = proxyPassword;
+	}
+
+	public void setProxyUserName(String proxyUserName) {
+		this.proxyUserName = proxyUserName;
+	}
+
+	public void setAutoSave(boolean autoSave) {
+		this.autoSave = autoSave;
+	}
+
+	public void setAutoSaveInterval(long autoSaveInterval) {
+		this.autoSaveInterval = autoSaveInterval;
+	}
+
+	public void setUserLanguage(String userLanguage) {
+		this.userLanguage = userLanguage;
 	}
 }

@@ -15,7 +15,7 @@ public class GridSizeSetting extends RecentHistory
         int oldSize = this.size;
         this.size = size;
         // Old and new sizes are passed boxed under the TAG property name.
-        firePropertyChanged(TAG, new Integer(oldSize), new Integer(size));
+        fireChange(TAG, new Integer(oldSize), new Integer(size));
     }
 
     public int getSize()
@@ -24,7 +24,7 @@ public class GridSizeSetting extends RecentHistory
     }
 
     @Override
-    public void saveTo(DataNode dataNode)
+    public void writeTo(DataNode dataNode)
     {
         int size = this.size;
         DataNode settingNode = dataNode.getOrCreateChild(TAG);
@@ -32,7 +32,7 @@ public class GridSizeSetting extends RecentHistory
     }
 
     @Override
-    public void loadFrom(DataNode dataNode)
+    public void readFrom(DataNode dataNode)
     {
         int size = this.size;
         // Only the first Grid child is read. If it or its value key is missing, the current size

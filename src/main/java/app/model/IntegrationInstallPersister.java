@@ -6,7 +6,7 @@ import java.util.Iterator;
 * Restores the IDE install paths from the persisted integration 
 *  settings node.
 */
-public class IntegrationInstallPersister extends SettingsNodeReader {
+public class IntegrationInstallPersister extends SettingsLoader {
 	/**
 	 * Name of the integration settings node.
 	 */
@@ -61,7 +61,7 @@ public class IntegrationInstallPersister extends SettingsNodeReader {
 		// iterator every slot stays null.
 		DataNode[] children = new DataNode[node.getChildCount()];
 
-		Iterator iterator = node.childIterator();
+		Iterator iterator = node.getChildren();
 
 		if(iterator != null) {
 			int index = 0;
@@ -80,11 +80,11 @@ public class IntegrationInstallPersister extends SettingsNodeReader {
 		// restore the eclipse install path
 		if((element = super.findNode(IntegrationInstallPersister.
 			eclipseInstallPath, children)) != null) {
-			text = super.readText(element);
+			text = super.readString(element);
 
 			// A path is applied only when the read succeeded, so a failed read keeps the current
 			// setting.
-			if(super.isReadValid()) {
+			if(super.isValueValid()) {
 				settings.setEclipseInstallPath(text);
 			}
 		}
@@ -92,9 +92,9 @@ public class IntegrationInstallPersister extends SettingsNodeReader {
 		// restore the net beans install path
 		if((element = super.findNode(IntegrationInstallPersister.
 			netBeansInstallPath, children)) != null) {
-			text = super.readText(element);
+			text = super.readString(element);
 
-			if(super.isReadValid()) {
+			if(super.isValueValid()) {
 				settings.setNetBeansInstallPath(text);
 			}
 		}
@@ -102,9 +102,9 @@ public class IntegrationInstallPersister extends SettingsNodeReader {
 		// restore the intellij install path
 		if((element = super.findNode(IntegrationInstallPersister.
 			intelliJInstallPath, children)) != null) {
-			text = super.readText(element);
+			text = super.readString(element);
 
-			if(super.isReadValid()) {
+			if(super.isValueValid()) {
 				settings.setIntelliJInstallPath(text);
 			}
 		}

@@ -18,14 +18,14 @@ public class JavaSettingsLoader extends SettingsLoader {
 	public static final String defaultParamTypeKey = "DefaultParamType";
 
 	@Override
-	public boolean importSettings(DataNode languageNode, AppSettings settings) {
+	public boolean load(DataNode languageNode, AppSettings settings) {
 		if(!languageKey.equals(languageNode.getAttribute("name")))
 			return false;
 		JavaSettings s = settings.getJavaSettings();
 		// The array is sized from getChildCount. If children() returns null, every slot stays
 		// null.
 		DataNode props[] = new DataNode[languageNode.getChildCount()];
-		Iterator itr = languageNode.children();
+		Iterator itr = languageNode.getChildren();
 		if(itr != null) {
 			for(int i=0; itr.hasNext(); i++)
 				props[i] = (DataNode)itr.next();
@@ -36,68 +36,68 @@ public class JavaSettingsLoader extends SettingsLoader {
 		dn = findNode(doNotShowCodeGenDialogKey, props);
 		if(dn != null) {
 			boolean value = readBoolean(dn);
-			if(isApplying())
+			if(isValueValid())
 				s.setDoNotShowCodeGenDialog(value);
 		}
 		dn = findNode(doNotShowCodeRevDialogKey, props);
 		if(dn != null) {
 			boolean value = readBoolean(dn);
-			if(isApplying())
+			if(isValueValid())
 				s.setDoNotShowCodeRevDialog(value);
 		}
 		dn = findNode(doNotShowFileUpdateDialogKey, props);
 		if(dn != null) {
 			boolean value = readBoolean(dn);
-			if(isApplying())
+			if(isValueValid())
 				s.setDoNotShowFileUpdateDialog(value);
 		}
 		dn = findNode(genJavaDocKey, props);
 		if(dn != null) {
 			boolean value = readBoolean(dn);
-			if(isApplying())
+			if(isValueValid())
 				s.setGenJavaDoc(value);
 		}
 		dn = findNode(revJavaDocKey, props);
 		if(dn != null) {
 			boolean value = readBoolean(dn);
-			if(isApplying())
+			if(isValueValid())
 				s.setRevJavaDoc(value);
 		}
 		// The brace types are read as bytes, and the three default types below as strings.
 		dn = findNode(braceTypeOfClassKey, props);
 		if(dn != null) {
 			byte value = readByte(dn);
-			if(isApplying())
+			if(isValueValid())
 				s.setBraceTypeOfClass(value);
 		}
 		dn = findNode(braceTypeOfOperationKey, props);
 		if(dn != null) {
 			byte value = readByte(dn);
-			if(isApplying())
+			if(isValueValid())
 				s.setBraceTypeOfOperation(value);
 		}
 		dn = findNode(braceTypeOfInnerClassKey, props);
 		if(dn != null) {
 			byte value = readByte(dn);
-			if(isApplying())
+			if(isValueValid())
 				s.setBraceTypeOfInnerClass(value);
 		}
 		dn = findNode(defaultAttrTypeKey, props);
 		if(dn != null) {
 			String value = readString(dn);
-			if(isApplying())
+			if(isValueValid())
 				s.setDefaultAttrType(value);
 		}
 		dn = findNode(defaultOperationReturnTypeKey, props);
 		if(dn != null) {
 			String value = readString(dn);
-			if(isApplying())
+			if(isValueValid())
 				s.setDefaultOperationReturnType(value);
 		}
 		dn = findNode(defaultParamTypeKey, props);
 		if(dn != null) {
 			String value = readString(dn);
-			if(isApplying())
+			if(isValueValid())
 				s.setDefaultParamType(value);
 		}
 		

@@ -261,6 +261,13 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    /**
+    * True when the element belongs to a repository, its own or, for kind 2, its project's.
+    */
+   public boolean isAttached() {
+      return this.getRepository() != null;
+   }
+
+   /**
     * True when rc already knows the element rid names.
     */
    public static boolean isResolved(ReadContext rc, TypeRef rid) {
@@ -359,6 +366,13 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          this.setNameFlagged(name, true);
       }
 
+   }
+
+   /**
+    * The shown name: the plain name and, under a translation language, the name in that language.
+    */
+   public void setLabel(String label) {
+      this.setNameAndSync(label);
    }
 
    /**
@@ -1114,6 +1128,22 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return this.metaInfo.getElementType();
    }
 
+   /**
+    * The model type name; elements with a typed value (properties, parameters, columns) override
+    * it with the name of that type.
+    */
+   public String getTypeName() {
+      return this.getModelType2();
+   }
+
+   public void setTypeName(String name) {
+      this.setMetaValue(name);
+   }
+
+   public boolean isActive() {
+      return false;
+   }
+
    protected final void setRepositoryRef(ChangeTracker wm) {
       this.repository = wm;
    }
@@ -1380,6 +1410,13 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          ((ModelElement35)this.mirrorSource).copyChildrenInto(this, this.getDirectRepository());
       }
 
+      this.registerChange();
+   }
+
+   /**
+    * Registers the element as changed so that its views are drawn again.
+    */
+   public void refresh() {
       this.registerChange();
    }
 
@@ -2929,6 +2966,10 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return this.getIndexIn(true);
    }
 
+   public int getOrder() {
+      return this.getIndex();
+   }
+
    /**
     * The position comes from the parent, else the repository, else the project; it is -1 when the
     * element belongs to none of them.
@@ -3067,6 +3108,10 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     */
    public boolean setStringPropertyB(String name, String value) {
       return this.setStringProperty(name, value);
+   }
+
+   public void setDescription(String description) {
+      this.setStringProperty("description", description);
    }
 
    public boolean addStringValue(String name, String value) {
@@ -3595,6 +3640,43 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
    public boolean hasChildNamed(String modelType, String name, ModelNode2 except) {
       return this.findChildExcept(modelType, name, except) != null;
+   }
+
+   public int getSize() {
+      return this.getChildCount();
+   }
+
+   /**
+    * The position of the first child with the name, or -1.
+    */
+   public int indexOfName(String name) {
+      for(int i = 0; i < this.getChildCount(); ++i) {
+         if(name != null && name.equals(this.getChildAt(i).getName())) {
+            return i;
+         }
+      }
+
+      return -1;
+   }
+
+   public ModelNode2 getChildByName(String name) {
+      int index = this.indexOfName(name);
+      return index < 0?null:this.getChildAt(index);
+   }
+
+   /**
+    * The element's address: the ids of its parents and its own, joined by '/'.
+    */
+   public String getPath() {
+      ElementOwner p = this.getParent();
+      return p == null?getIdentity(this):p.getPath() + "/" + getIdentity(this);
+   }
+
+   /**
+    * Takes the element's id from the last part of the address.
+    */
+   public void setPath(String path) {
+      this.setElementId(path.substring(path.lastIndexOf('/') + 1));
    }
 
    public void addChild(ModelNode2 child) {

@@ -26,7 +26,7 @@ public class ModelIndexViewBuilder
 	 * @param sourceFile project file whose model indices should be read
 	 * @param archive archive from which the model indices should be read.
 	 */
-	public static Component buildIndexView(DiagramModel sourceFile, ProjectArchive archive)
+	public static Component buildIndexView(ProjectManager sourceFile, ProjectArchive archive)
 	{
 		// The &= always evaluates both loads, so the diagram index is read even when the model
 		// index failed.
@@ -121,7 +121,7 @@ public class ModelIndexViewBuilder
 	 * @param outputList output list where the indices are to be stored.
 	 * @param outputMap maps model element IDs to their corresponding index entries.
 	 */
-	private static boolean loadIndexFiles(DiagramModel model, ProjectArchive archive, boolean loadMeta,
+	private static boolean loadIndexFiles(ProjectManager model, ProjectArchive archive, boolean loadMeta,
 		ArrayList outputList, Map outputMap, Map diagramEntries, Map elementEntries)
 	{
 		// Only a failure on the root index makes this false. Failures on individual files or
@@ -166,7 +166,7 @@ public class ModelIndexViewBuilder
 	}
 	
 	private static void collectIndexEntries(Map outputMap, boolean loadMeta, ModelHistory project,
-		String pathToRoot, ArrayList outputList, ProjectArchive archive, DiagramModel model, Map diagramEntries,
+		String pathToRoot, ArrayList outputList, ProjectArchive archive, ProjectManager model, Map diagramEntries,
 		Map elementEntries)
 	{
 		String[] childNames;
@@ -268,7 +268,7 @@ public class ModelIndexViewBuilder
 	 * @return <code>true</code> if this entry and all of its child entries are duplicates.
 	 */
 	private static boolean registerIndexEntry(Map outputMap, boolean loadMeta, String id,
-		XmlElement element, ArrayList outputList, DiagramModel model, Map diagramEntries, Map elementEntries)
+		XmlElement element, ArrayList outputList, ProjectManager model, Map diagramEntries, Map elementEntries)
 	{
 		boolean isDuplicate = false;
 		ModelTreeNode newNode = new ModelTreeNode(
@@ -481,7 +481,7 @@ public class ModelIndexViewBuilder
 	 * @param diagramEntries map of all diagram entries in the document.
 	 * @param elementEntries map of all model element entries in the document.
 	 */
-	private static void applyMasterViewRules(ModelTreeNode newNode, XmlElement element, DiagramModel model, Map diagramEntries, Map elementEntries)
+	private static void applyMasterViewRules(ModelTreeNode newNode, XmlElement element, ProjectManager model, Map diagramEntries, Map elementEntries)
 	{
 		if("BPID".equals(element.getElementType()))
 		{
@@ -559,7 +559,7 @@ public class ModelIndexViewBuilder
 	/**
 	 * Creates the index panel from all duplicate models.
 	 */
-	private static Component createIndexPanel(DiagramModel sourceFile, ModelTreeNode[] nodes)
+	private static Component createIndexPanel(ProjectManager sourceFile, ModelTreeNode[] nodes)
 	{
 		// The model and the view share one action instance.
 		RemoveDuplicateIdAction a = new RemoveDuplicateIdAction(sourceFile);

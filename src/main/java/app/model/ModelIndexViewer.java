@@ -71,10 +71,10 @@ public class ModelIndexViewer
    /**
     * Creates the index panel that allows the user to browse the model's index trees.
     *
-    * @param model   the DiagramModel being viewed
+    * @param model   the ProjectManager being viewed
     * @param project the archive
     */
-   public static Component createIndexView(DiagramModel model, ProjectArchive project)
+   public static Component createIndexView(ProjectManager model, ProjectArchive project)
    {
       // If collection fails, a Failed label is returned instead of a tree, so the result is never
       // null.
@@ -95,7 +95,7 @@ public class ModelIndexViewer
       }
       return (result);
    }
-   private static boolean collectIndices(DiagramModel dctx, ProjectArchive pa, Collection collector)
+   private static boolean collectIndices(ProjectManager dctx, ProjectArchive pa, Collection collector)
    {
       boolean ok = true;
       try {
@@ -104,7 +104,7 @@ public class ModelIndexViewer
          final String filename = "model/.modelIndices";
          final String modelname = "model";
          ArchiveEntry ae = pa.getEntry(filename);
-         InputStream stream = pa.getInputStream(ae);
+         InputStream stream = pa.openStream(ae);
          try {
             HistoryWriter reader = HistoryWriter.getInstance();
             ModelHistory history = reader.read(stream, null, "", modelname);
@@ -122,7 +122,7 @@ public class ModelIndexViewer
       return (ok);
    }
    private static boolean collectNodes(boolean root, ModelHistory history, String prefix, Collection collector, ProjectArchive pa
-         , DiagramModel modelContext)
+         , ProjectManager modelContext)
    {
       boolean ok = true;
       // Check the elements of this history: are any of the elements not in a container
@@ -158,7 +158,7 @@ public class ModelIndexViewer
                   InputStream modelIndicesStream = null;
                   ModelHistory childHistory = null;
                   try {
-                     modelIndicesStream = pa.getInputStream(ae);
+                     modelIndicesStream = pa.openStream(ae);
                      try {
                         HistoryWriter reader = HistoryWriter.getInstance();
                         childHistory = reader.read(modelIndicesStream, history, name, kidPath);
@@ -199,10 +199,10 @@ public class ModelIndexViewer
    /**
     * Builds the main panel.
     *
-    * @param model   the DiagramModel
+    * @param model   the ProjectManager
     * @param indices the index tree nodes
     */
-   private static Component buildPanel(DiagramModel model, ModelTreeNode[] indices)
+   private static Component buildPanel(ProjectManager model, ModelTreeNode[] indices)
    {
       ModelTreeCellRenderer modelTreeCellRenderer = new ModelTreeCellRenderer(model);
       // Only the node named content starts expanded.

@@ -244,7 +244,7 @@ extends AddressUtil {
                     final Object[] tasks = queue.toArray();
 
                     for (final Object t : tasks) {
-                        final ReadOptions task = (ReadOptions) t;
+                        final ElementLoadTask task = (ElementLoadTask) t;
 
                         if (task.isDone()) {
                             queue.remove(task);
@@ -440,7 +440,7 @@ extends AddressUtil {
                         currentProject, true);
 
                 if (extProject != null) {
-                    element = extProject.getLoader().loadElementFull(new TypeRef(
+                    element = ((ModelLoader) extProject.getAddressUtil()).loadElementFull(new TypeRef(
                                 extRef.getAddress()), selected,
                             create);
                 }
@@ -449,7 +449,7 @@ extends AddressUtil {
                     // it is returned here.
                     element.setRecursiveFlag(false);
                 } else if (extProject != null) {
-                    final LoadError message = new LoadError();
+                    final ErrorReport message = new ErrorReport();
 
                     message.setAddress(address);
                     message.setMessage(
@@ -459,7 +459,7 @@ extends AddressUtil {
                             MessageCatalog.getInstance().translate(
                                     "It is possible that the referenced project has deleted a model element which is used by the current project."));
                     message.setSeverity(4);
-                    EventHub.getInstance().post(message);
+                    MessageCenter.getInstance().post(message);
                 } else {
                     // The linked project is known but could not be resolved, so a dummy model
                     // carrying the missing project name stands in for the element.
@@ -870,7 +870,7 @@ extends AddressUtil {
                     queue = new LoadQueue(this, LOADED_REF_INCREMENT));
         }
 
-        final ReadOptions task = new ReadOptions(this);
+        final ElementLoadTask task = new ElementLoadTask(this);
 
         queue.add(task);
         try {
@@ -1623,7 +1623,7 @@ extends AddressUtil {
                     if (listener instanceof ModelRefListener) {
                         if (element.equals(
                                     ((ModelRefListener) listener)
-                                .getTarget())) {
+                                .getOwner())) {
                             target.removeReferencedBy(listener);
                         }
                     }
@@ -2064,8 +2064,8 @@ extends AddressUtil {
             element.release();
             element.deleteElement(new NoOpListener());
             Logger.info("deleted");
-            Logger.debug(currentProject.getChangeTracker().findElement(
-                    "Rnmqo3CGAqAKZsK3"));
+            Logger.debug(String.valueOf(currentProject.getChangeTracker().findElement(
+                    "Rnmqo3CGAqAKZsK3")));
         } catch (final Exception e) {
             Logger.info(e);
         }
@@ -2225,7 +2225,7 @@ extends AddressUtil {
             for (final Object o : deferredCloses) {
                 final ModelNode2 m = (ModelNode2) o;
 
-                m.commitChange();
+                ((ModelElement35) m).commitChange();
             }
             deferredCloses = null;
         }

@@ -92,7 +92,7 @@ public class ModelTreeNode
 	/**
 	 * Quick routine to extract a label from a given key, in the expected DiagramModel.
 	 */
-	public static String describePath(String key, DiagramModel diagramModel, Map registry, boolean resolveRefs) {
+	public static String describePath(String key, ProjectManager diagramModel, Map registry, boolean resolveRefs) {
 		StringBuffer buff = new StringBuffer(128);
 		// A null path yields an empty string. Example: segments resolving to A, B, C give "C
 		// (A.B)"; two segments give "B (A)"; one gives "A ()".

@@ -48,6 +48,13 @@ public class ProjectArchive {
 	}
 
 	/**
+	 * The entry of that name, null when the archive has none.
+	 */
+	public ArchiveEntry getEntry(String name) {
+		return entries.get(name);
+	}
+
+	/**
 	 * The content of an entry; an archive already committed is opened again.
 	 */
 	InputStream openStream(ArchiveEntry entry) throws IOException {

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * first. The effect, alias, ClassifierDescriptor stereotype, attachment, annotation and part
  * methods do not.
  */
-public class ProjectItemAdapter extends AbstractModelElement implements ProjectItem6
+public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 {
 	protected final ElementHandle element;
 	
@@ -31,13 +31,13 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		checkModifiable();
 		// The stereotype must be an AbstractModelElement, because only its underlying node is
 		// stored. Other ProjectModel implementations throw ClassCastException.
-		element.addNode(((AbstractModelElement)stereotype).getModel2());
+		element.addNode(((ModelElement48)stereotype).getModel2());
 	}
 
 	public void removeStereotype(ProjectModel stereotype)
 	{
 		checkModifiable();
-		element.removeNode(((AbstractModelElement)stereotype).getModel2());
+		element.removeNode(((ModelElement48)stereotype).getModel2());
 	}
 
 	public ProjectModel getStereotype(int index)
@@ -61,7 +61,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		ElementList3 list = new ElementList3();
 		int count = stereotypes == null ? 0 : stereotypes.length;
 		for(int index = 0; index < count; index++)
-			list.add(((AbstractModelElement)stereotypes[index]).getModel2());
+			list.add(((ModelElement48)stereotypes[index]).getModel2());
 		element.addNodes(list);
 	}
 	
@@ -106,13 +106,13 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	public void addTaggedValue(XmlModelAttribute taggedValue)
 	{
 		checkModifiable();
-		element.addNode(((AbstractModelElement)taggedValue).getModel2());
+		element.addNode(((ModelElement48)taggedValue).getModel2());
 	}
 
 	public void removeTaggedValue(XmlModelAttribute taggedValue)
 	{
 		checkModifiable();
-		element.removeNode(((AbstractModelElement)taggedValue).getModel2());
+		element.removeNode(((ModelElement48)taggedValue).getModel2());
 	}
 
 	public XmlModelAttribute getTaggedValue(int index)
@@ -133,7 +133,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		ElementList3 list = new ElementList3();
 		int count = taggedValues == null ? 0 : taggedValues.length;
 		for(int index = 0; index < count; index++)
-			list.add(((AbstractModelElement)taggedValues[index]).getModel2());
+			list.add(((ModelElement48)taggedValues[index]).getModel2());
 		element.addNodes(list);
 	}
 	
@@ -173,13 +173,13 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	public void addComment(XmlModelText comment)
 	{
 		checkModifiable();
-		element.addNode(((AbstractModelElement)comment).getModel2());
+		element.addNode(((ModelElement48)comment).getModel2());
 	}
 
 	public void removeComment(XmlModelText comment)
 	{
 		checkModifiable();
-		element.removeNode(((AbstractModelElement)comment).getModel2());
+		element.removeNode(((ModelElement48)comment).getModel2());
 	}
 
 	public XmlModelText getComment(int index)
@@ -200,7 +200,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		ElementList3 list = new ElementList3();
 		int count = comments == null ? 0 : comments.length;
 		for(int index = 0; index < count; index++)
-			list.add(((AbstractModelElement)comments[index]).getModel2());
+			list.add(((ModelElement48)comments[index]).getModel2());
 		element.addNodes(list);
 	}
 	
@@ -240,13 +240,13 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	public void addVoice(NamespaceAttribute voice)
 	{
 		checkModifiable();
-		element.addNode(((AbstractModelElement)voice).getModel2());
+		element.addNode(((ModelElement48)voice).getModel2());
 	}
 
 	public void removeVoice(NamespaceAttribute voice)
 	{
 		checkModifiable();
-		element.removeNode(((AbstractModelElement)voice).getModel2());
+		element.removeNode(((ModelElement48)voice).getModel2());
 	}
 
 	public NamespaceAttribute getVoice(int index)
@@ -267,7 +267,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		ElementList3 list = new ElementList3();
 		int count = voices == null ? 0 : voices.length;
 		for(int index = 0; index < count; index++)
-			list.add(((AbstractModelElement)voices[index]).getModel2());
+			list.add(((ModelElement48)voices[index]).getModel2());
 		element.addNodes(list);
 	}
 	
@@ -307,13 +307,13 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	public void addReference(ValueSpecification reference)
 	{
 		checkModifiable();
-		element.addNode(((AbstractModelElement)reference).getModel2());
+		element.addNode(((ModelElement48)reference).getModel2());
 	}
 
 	public void removeReference(ValueSpecification reference)
 	{
 		checkModifiable();
-		element.removeNode(((AbstractModelElement)reference).getModel2());
+		element.removeNode(((ModelElement48)reference).getModel2());
 	}
 
 	public ValueSpecification getReference(int index)
@@ -334,7 +334,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		ElementList3 list = new ElementList3();
 		int count = references == null ? 0 : references.length;
 		for(int index = 0; index < count; index++)
-			list.add(((AbstractModelElement)references[index]).getModel2());
+			list.add(((ModelElement48)references[index]).getModel2());
 		element.addNodes(list);
 	}
 	
@@ -374,13 +374,13 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	public void addTransition(Transition transition)
 	{
 		checkModifiable();
-		element.addNode(((AbstractModelElement)transition).getModel2());
+		element.addNode(((ModelElement48)transition).getModel2());
 	}
 
 	public void removeTransition(Transition transition)
 	{
 		checkModifiable();
-		element.removeNode(((AbstractModelElement)transition).getModel2());
+		element.removeNode(((ModelElement48)transition).getModel2());
 	}
 
 	public Transition getTransition(int index)
@@ -402,7 +402,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		ElementList3 list = new ElementList3();
 		int count = transitions == null ? 0 : transitions.length;
 		for(int index = 0; index < count; index++)
-			list.add(((AbstractModelElement)transitions[index]).getModel2());
+			list.add(((ModelElement48)transitions[index]).getModel2());
 		element.addNodes(list);
 	}
 	
@@ -504,7 +504,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 
 		Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0)
-			element.getStereotypeList().add(((AbstractModelElement)stereotype).getModel2());
+			element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
 		else
 		{
 			// Same routing as addEffect, but carrying the descriptor in an AddStereotypeAction.
@@ -521,7 +521,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	{
 		StereotypeList stereotypes = element.getStereotypeList();
 		if(stereotypes != null)
-			stereotypes.remove(((AbstractModelElement)stereotype).getModel2());
+			stereotypes.remove(((ModelElement48)stereotype).getModel2());
 	}
 
 	@Override
@@ -742,12 +742,12 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 	 */
 	public void addAttachment(Comment attachment)
 	{
-		element.getAttachments().add(((AbstractModelElement)attachment).getModel2());
+		element.getAttachments().add(((ModelElement48)attachment).getModel2());
 	}
 
 	public void removeAttachment(Comment attachment)
 	{
-		element.getAttachments().remove(((AbstractModelElement)attachment).getModel2());
+		element.getAttachments().remove(((ModelElement48)attachment).getModel2());
 	}
 
 	public Comment getAttachment(int index)
@@ -785,12 +785,12 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 
 	public void addAnnotation(Constraint2 annotation)
 	{
-		element.getAnnotations().add(((AbstractModelElement)annotation).getModel2());
+		element.getAnnotations().add(((ModelElement48)annotation).getModel2());
 	}
 
 	public void removeAnnotation(Constraint2 annotation)
 	{
-		element.getAnnotations().remove(((AbstractModelElement)annotation).getModel2());
+		element.getAnnotations().remove(((ModelElement48)annotation).getModel2());
 	}
 
 	public Constraint2 getAnnotation(int index)
@@ -827,12 +827,12 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 
 	public void addPart(Dependency part)
 	{
-		element.getParts().add(((AbstractModelElement)part).getModel2());
+		element.getParts().add(((ModelElement48)part).getModel2());
 	}
 
 	public void removePart(Dependency part)
 	{
-		element.getParts().remove(((AbstractModelElement)part).getModel2());
+		element.getParts().remove(((ModelElement48)part).getModel2());
 	}
 
 	public Dependency getPart(int index)
@@ -1118,7 +1118,7 @@ public class ProjectItemAdapter extends AbstractModelElement implements ProjectI
 		checkModifiable();
 		// A null parent is passed straight through, since there is no wrapper to unwrap.
 		if(parent != null)
-			element.setParent(((AbstractModelElement)parent).getModel2());
+			element.setParent(((ModelElement48)parent).getModel2());
 		else
 			element.setParent(null);
 	}

@@ -7,8 +7,8 @@ import java.util.Iterator;
  * Loads a project from a data tree in this order: properties, persistent model, model elements,
  * then diagrams.
  */
-public class ProjectLoader extends ProjectLoaderBase
-    implements ElementCounter
+public class ProjectLoader extends ProjectPersistence
+    implements ProjectLoadTask
 {
 
     public ProjectLoader(DataNode rootNode, UmlProject umlProject, ElementContext elementContext)
@@ -23,22 +23,22 @@ public class ProjectLoader extends ProjectLoaderBase
     public int countElements()
     {
         int i = 0;
-        i += root.getChildByName("VPModel", 0).getChildCount();
+        i += topNode.getChild("VPModel", 0).getChildCount();
         DataNode diagramNode;
-        for(Iterator iterator = root.getChildByName("UIModel", 0).getChildren(); iterator.hasNext(); i += diagramNode.getChildCount())
+        for(Iterator iterator = topNode.getChild("UIModel", 0).getChildren(); iterator.hasNext(); i += diagramNode.getChildCount())
             diagramNode = (DataNode)iterator.next();
 
         return i;
     }
 
     @Override
-    protected void loadProjectData(ModelSupport support)
+    protected void loadProject(ModelSupport support)
     {
         // A null support is replaced so view-state handlers always receive one.
         if(support == null)
             support = new ModelSupport();
-        DataNode propertiesNode = root.getChildByName("ProjectProperties", 0);
-        ProjectInfo info = project.getProjectInfo();
+        DataNode propertiesNode = topNode.getChild("ProjectProperties", 0);
+        ProjectInfo info = umlProject.getProjectProperties();
         info.setAuthor(propertiesNode.getAttribute("author"));
         info.setDescription(propertiesNode.getAttribute("description"));
         info.setCompany(propertiesNode.getAttribute("company"));
@@ -55,45 +55,45 @@ public class ProjectLoader extends ProjectLoaderBase
             }
             catch(Exception exception)
             {
-                Logger.logException(exception);
+                Logger.error(exception);
             }
             catch(Error error)
             {
-                Logger.logError(error);
+                Logger.error(error);
             }
 
         // The persistent model is optional. A missing node is skipped, and load failures are only
         // logged as warnings.
         try
         {
-            ModelPersister persister = project.getPersister();
-            DataNode persistentNode = root.getChildByName("PersistentModel", 0);
+            ModelPersister persister = umlProject.getPersister();
+            DataNode persistentNode = topNode.getChild("PersistentModel", 0);
             if(persistentNode != null)
                 persister.load(persistentNode);
         }
         catch(Exception exception)
         {
-            Logger.logWarning(exception);
+            Logger.warn(exception);
         }
         // Both readers receive this table, and the model is read before the diagrams.
         Hashtable loaded = new Hashtable();
-        DataNode modelNode = root.getChildByName("VPModel", 0);
-        ChangeTracker tracker = ChangeTrackerReaders.getDefault().forModel(modelNode, context).read(loaded, project, lookup);
-        project.setChangeTracker(tracker);
+        DataNode modelNode = topNode.getChild("VPModel", 0);
+        ChangeTracker tracker = ChangeTrackerReaders.getDefault().forModel(modelNode, context).read(loaded, umlProject, readOptions);
+        umlProject.setChangeTracker(tracker);
         // 'u' is used when the language attribute is absent.
-        String language = ChangeTracker.languageOf(root.getCharAttribute("language", 'u'));
-        project.getCurrentChangeTracker().setLanguage(language);
-        String projectId = root.getAttribute("id");
+        String language = ChangeTracker.languageOf(topNode.getCharAttribute("language", 'u'));
+        umlProject.getChangeTracker().setLanguage(language);
+        String projectId = topNode.getAttribute("id");
         // A missing or empty id is replaced by a generated one, so the project always gets an id.
         if(projectId == null || projectId.length() == 0)
             projectId = IdGenerator.newId();
-        project.setProjectId(projectId);
-        DataNode uiNode = root.getChildByName("UIModel", 0);
-        DiagramContainer diagrams = DiagramReaders.getDefault().forModel(uiNode, context).read(loaded, project, lookup);
-        project.setDiagramContainer(diagrams);
+        umlProject.setProjectId(projectId);
+        DataNode uiNode = topNode.getChild("UIModel", 0);
+        DiagramContainer diagrams = DiagramReaders.getDefault().forModel(uiNode, context).read(loaded, umlProject, readOptions);
+        umlProject.setDiagramContainer(diagrams);
         // The version is always set to 1.x. Sequence diagrams are converted only after the diagram
         // container is in place.
-        project.setVersion("1.x");
-        (new SequenceDiagramConverter()).convert(project, context);
+        umlProject.setVersion("1.x");
+        (new SequenceDiagramConverter()).convert(umlProject, context);
     }
 }

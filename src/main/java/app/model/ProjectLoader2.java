@@ -64,7 +64,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 * The total used for progress is the number of model entries plus diagram entries in the
 	 * archive; 40 models and 12 diagrams give 52.
 	 */
-	public int getElementCount()
+	public int countElements()
 	{
 		ModelStorage archive = new ModelStorage(this.project.getArchive());
 		int cnt = archive.count("model") + archive.count("diagram");
@@ -88,7 +88,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 		try
 		{
-			Logger.info(new StringBuffer(">>>>>>>>>>>>>> x Load Project: ").append(this.project.getProjectTitle()).append(", ").append(this.project.getProjectFile()).toString());
+			Logger.info(new StringBuffer(">>>>>>>>>>>>>> x Load Project: ").append(this.project.getProjectTitle()).append(", ").append(this.project.getActiveFile()).toString());
 			// Stamps at or after this threshold (compareTo <= 0) are read as UTF-8. Older ones
 			// pass null, which falls back to the writer's default encoding.
 			if ("20090720".compareTo(getVersion()) <= 0) {
@@ -3975,7 +3975,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 			// The parent project is looked up by project file only for sub-projects; otherwise it
 			// is cleared.
-			this.project.setParentProject(this.project.isSubProject() ? UmlProject.getRegistry().find(this.project.getProjectFile()) : null);
+			this.project.setParentProject(this.project.isSubProject() ? UmlProject.getRegistry().find(this.project.getActiveFile()) : null);
 
 			this.checkLegacyDiagrams();
 

@@ -47,7 +47,7 @@ public class ProjectPathSettings extends RecentHistory {
     // without firing an event.
     String[] oldValue = names;
     names = newNames;
-    firePropertyChange(NAME_KEY, oldValue, newNames);
+    fireChange(NAME_KEY, oldValue, newNames);
   }
 
 
@@ -65,7 +65,7 @@ public class ProjectPathSettings extends RecentHistory {
   public void setPaths(String[] newPaths) {
     String[] oldValue = paths;
     paths = newPaths;
-    firePropertyChange(PATH_KEY, oldValue, newPaths);
+    fireChange(PATH_KEY, oldValue, newPaths);
   }
 
 
@@ -83,7 +83,7 @@ public class ProjectPathSettings extends RecentHistory {
   public void setPromptSpecifyUserPath(boolean value) {
     boolean oldValue = promptSpecifyUserPath;
     promptSpecifyUserPath = value;
-    firePropertyChange(PROMPT_SPECIFY_USER_PATH_KEY, Boolean.valueOf(oldValue), Boolean.valueOf(value));
+    fireChange(PROMPT_SPECIFY_USER_PATH_KEY, Boolean.valueOf(oldValue), Boolean.valueOf(value));
   }
 
 
@@ -101,7 +101,7 @@ public class ProjectPathSettings extends RecentHistory {
   public void setShowUserPath(boolean value) {
     boolean oldValue = showUserPath;
     showUserPath = value;
-    firePropertyChange(SHOW_USER_PATH_KEY, Boolean.valueOf(oldValue), Boolean.valueOf(value));
+    fireChange(SHOW_USER_PATH_KEY, Boolean.valueOf(oldValue), Boolean.valueOf(value));
   }
 
 
@@ -119,7 +119,7 @@ public class ProjectPathSettings extends RecentHistory {
   public void setUserPath(String path) {
     String oldValue = userPath;
     userPath = path;
-    firePropertyChange(USER_PATH_KEY, oldValue, path);
+    fireChange(USER_PATH_KEY, oldValue, path);
   }
 
 
@@ -136,7 +136,7 @@ public class ProjectPathSettings extends RecentHistory {
    * object.
    */
   @Override
-  public void saveTo(DataNode node) {
+  public void writeTo(DataNode node) {
     // Write the path names
     if(names != null) {
       // Each name becomes a "content" child with a "value" attribute, in array order. A null array
@@ -156,10 +156,10 @@ public class ProjectPathSettings extends RecentHistory {
     boolean b = promptSpecifyUserPath;
     // The two flags and the user path are always written, even when userPath is null.
     DataNode pmpNode = node.addChild(PROMPT_SPECIFY_USER_PATH_KEY);
-    pmpNode.setAttribute("value", b);
+    pmpNode.setBoolean("value", b);
     b = showUserPath;
     DataNode supNode = node.addChild(SHOW_USER_PATH_KEY);
-    supNode.setAttribute("value", b);
+    supNode.setBoolean("value", b);
     String s = userPath;
     DataNode upNode = node.addChild(USER_PATH_KEY);
     upNode.setAttribute("value", s);
@@ -176,7 +176,7 @@ public class ProjectPathSettings extends RecentHistory {
     DataNode nameNode = node.getChild(NAME_KEY, 0);
     if(nameNode != null) {
       ArrayList list = new ArrayList();
-      Iterator itr = nameNode.children("content");
+      Iterator itr = nameNode.getChildren("content");
       // A node that exists but has no "content" children yields an empty array, not null.
       if(itr != null && itr.hasNext()) {
         while(itr.hasNext()) {
@@ -199,7 +199,7 @@ public class ProjectPathSettings extends RecentHistory {
     DataNode pathNode = node.getChild(PATH_KEY, 0);
     if(pathNode != null) {
       ArrayList list = new ArrayList();
-      Iterator itr = pathNode.children("content");
+      Iterator itr = pathNode.getChildren("content");
       if(itr != null && itr.hasNext()) {
         while(itr.hasNext()) {
           String value = null;
@@ -220,13 +220,13 @@ public class ProjectPathSettings extends RecentHistory {
     boolean b = promptSpecifyUserPath;
     DataNode pmpNode = node.getChild(PROMPT_SPECIFY_USER_PATH_KEY, 0);
     if(pmpNode != null) {
-      b = pmpNode.getAttribute("value", promptSpecifyUserPath);
+      b = pmpNode.getBoolean("value", promptSpecifyUserPath);
     }
     promptSpecifyUserPath = b;
     b = showUserPath;
     DataNode supNode = node.getChild(SHOW_USER_PATH_KEY, 0);
     if(supNode != null) {
-      b = supNode.getAttribute("value", showUserPath);
+      b = supNode.getBoolean("value", showUserPath);
     }
     showUserPath = b;
     String s = userPath;

@@ -25,14 +25,14 @@ public class RecentExportFormats extends RecentHistory {
         }
         formats.push(format);
         cacheDirty = true;
-        firePropertyChanged(ADDED_EVENT, null, format);
+        fireChange(ADDED_EVENT, null, format);
     }
 
     public void removeFormat(String format) {
         // Removing an absent format changes nothing and fires no event.
         if (formats.remove(format)) {
             cacheDirty = true;
-            firePropertyChanged(REMOVED_EVENT, format, null);
+            fireChange(REMOVED_EVENT, format, null);
         }
     }
 

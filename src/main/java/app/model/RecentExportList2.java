@@ -72,7 +72,7 @@ public class RecentExportList2 extends RecentHistory {
         this.recentItems.push (filename);
         dirty = true;
 
-        firePropertyChange(ADDED_EVENT, null, filename);
+        fireChange(ADDED_EVENT, null, filename);
     }
 
     /**
@@ -85,7 +85,7 @@ public class RecentExportList2 extends RecentHistory {
         // event fires.
         if(recentItems.remove (filename)) {
             dirty = true;
-            firePropertyChange(REMOVED_EVENT, filename, null);
+            fireChange(REMOVED_EVENT, filename, null);
         }
     }
 
@@ -141,9 +141,9 @@ public class RecentExportList2 extends RecentHistory {
      * @param prefs The base prefs node for the current user.
      */
     @Override
-    public void writeState(ElementParams prefs){
+    public void writeTo(DataNode prefs){
 
-        ElementParams newChild = prefs.addChild("RecentExportXPDL");
+        DataNode newChild = prefs.addChild("RecentExportXPDL");
 
         // update the itemsCache, if necessary
 
@@ -157,7 +157,7 @@ public class RecentExportList2 extends RecentHistory {
 
             String token = itemsCache [j];
 
-            ElementParams recentFileEntry = newChild.addChild("content");
+            DataNode recentFileEntry = newChild.addChild("content");
 
             // Entries are written oldest first; readState appends them in that order, so the
             // newest stays on top.
@@ -172,14 +172,14 @@ public class RecentExportList2 extends RecentHistory {
      * @param prefs The base node for this user.
      */
     @Override
-    public void readState(ElementParams prefs){
+    public void readFrom(DataNode prefs){
 
-        ElementParams userBranch = prefs.getChild("RecentExportXPDL", 0);
+        DataNode userBranch = prefs.getChild("RecentExportXPDL", 0);
 
         if(userBranch != null){
 
             // iterate over the recent file nodes
-            Iterator nIterator = userBranch.childIterator("content");
+            Iterator nIterator = userBranch.getChildren("content");
 
             if(nIterator != null && nIterator.hasNext ()){
 
@@ -187,10 +187,10 @@ public class RecentExportList2 extends RecentHistory {
                 {
                     String vToken = null;
 
-                    ElementParams f = (ElementParams) nIterator.next ();
+                    DataNode f = (DataNode) nIterator.next ();
 
                     if (f != null)
-                        vToken = f.getAttributeOrDefault ("value", (String) null);
+                        vToken = f.getAttribute ("value", (String) null);
 
                     // Read entries are appended to the current contents without the size limit or
                     // the duplicate check that add applies.

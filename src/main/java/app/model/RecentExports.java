@@ -85,7 +85,7 @@ public class RecentExports extends RecentHistory {
   }
   
   @Override
-  public void writeXml(DataNode parent) {
+  public void writeTo(DataNode parent) {
     DataNode node = parent.addChild("RecentExportXMI");
     this.refresh();
     String[] temp = this.cache;
@@ -99,7 +99,7 @@ public class RecentExports extends RecentHistory {
   }
 
   @Override
-  public void readXml(DataNode parent) {
+  public void readFrom(DataNode parent) {
     // Only the first RecentExportXMI child is read.
     DataNode node = parent.getChild("RecentExportXMI", 0);
     if (node != null) {

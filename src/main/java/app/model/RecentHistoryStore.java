@@ -140,7 +140,7 @@ public class RecentHistoryStore extends RecentHistory {
 	 * Writes both lists oldest first. Null model entries are skipped.
 	 */
 	@Override
-	public void writeState(DataNode state)
+	public void writeTo(DataNode state)
 	{
 		DataNode reverseInstantNode = state.addChild("RecentInstantReverse");
 		refreshInstantCache();
@@ -150,7 +150,7 @@ public class RecentHistoryStore extends RecentHistory {
 		for (int j = 0; j < i; j++)
 		{
 			str = instants[j];
-			reverseInstantNode.addChild("content").setString("value", str);
+			reverseInstantNode.addChild("content").setAttribute("value", str);
 		}
 		DataNode reverseModelNode = state.addChild("RecentInstanceReverseModel");
 		refreshModelCache();
@@ -162,15 +162,15 @@ public class RecentHistoryStore extends RecentHistory {
 			if (entry == null)
 				continue;
 			DataNode entryNode = reverseModelNode.addChild("content");
-			entryNode.setString("ID", entry.getId());
-			entryNode.setString("Path", entry.getPath());
+			entryNode.setAttribute("ID", entry.getId());
+			entryNode.setAttribute("Path", entry.getPath());
 			DataNode excludeNode = entryNode.addChild("excludePaths");
 			String[] excludePaths = entry.getExcludePaths();
 			int count = excludePaths == null ? 0 : excludePaths.length;
 			for (int m = 0; m < count; m++)
 			{
 				String excludePath = excludePaths[m];
-				excludeNode.addChild("content").setString("value", excludePath);
+				excludeNode.addChild("content").setAttribute("value", excludePath);
 			}
 		}
 	}
@@ -180,7 +180,7 @@ public class RecentHistoryStore extends RecentHistory {
 	 * node without a value adds null.
 	 */
 	@Override
-	public void readState(DataNode state)
+	public void readFrom(DataNode state)
 	{
 		Iterator iterator;
 		DataNode reverseInstantNode = state.getChild("RecentInstantReverse", 0);
@@ -194,7 +194,7 @@ public class RecentHistoryStore extends RecentHistory {
 					Object value = null;
 					DataNode contentNode = (DataNode)iterator.next();
 					if (contentNode != null)
-						value = contentNode.getString("value", (String)null);
+						value = contentNode.getAttribute("value", (String)null);
 					this.recentInstants.add(value);
 				}
 				this.instantsDirty = true;
@@ -214,8 +214,8 @@ public class RecentHistoryStore extends RecentHistory {
 					if (entryNode != null)
 					{
 						entry = new RecentModelEntry();
-						entry.setId(entryNode.getText("ID"));
-						entry.setPath(entryNode.getText("Path"));
+						entry.setId(entryNode.getAttribute("ID"));
+						entry.setPath(entryNode.getAttribute("Path"));
 						ArrayList excludeList = new ArrayList();
 						DataNode excludeNode = entryNode.getChild("excludePaths", 0);
 						if (excludeNode != null)
@@ -227,7 +227,7 @@ public class RecentHistoryStore extends RecentHistory {
 									Object excludePath = null;
 									DataNode excludeContent = (DataNode)excludeIterator.next();
 									if (excludeContent != null)
-										excludePath = excludeContent.getString("value", (String)null);
+										excludePath = excludeContent.getAttribute("value", (String)null);
 									excludeList.add(excludePath);
 								}
 						}

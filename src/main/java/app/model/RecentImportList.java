@@ -129,7 +129,7 @@ extends RecentHistory
      * Saves the list as child nodes of the given node.
      */
     @Override
-    public void saveState(DataNode nodeUtil)
+    public void writeTo(DataNode nodeUtil)
     {
         DataNode node = 
             nodeUtil.addChild("RecentImportERWin");
@@ -157,7 +157,7 @@ extends RecentHistory
      * Loads the list from the child nodes of the given node.
      */
     @Override
-    public void loadState(DataNode nodeUtil)
+    public void readFrom(DataNode nodeUtil)
     {
         DataNode childNode = nodeUtil.getChild("RecentImportERWin", 0);
 

@@ -74,9 +74,9 @@ public class RecentJdbcDrivers
    }
 
    @Override
-   public void writeState(ElementParams state)
+   public void writeTo(DataNode state)
    {
-      final ElementParams node = state.addChild("RecentJDBCDriver");
+      final DataNode node = state.addChild("RecentJDBCDriver");
       refresh();
       final String[] a = cachedDrivers;
       final int n = a == null ? 0 : a.length;
@@ -88,9 +88,9 @@ public class RecentJdbcDrivers
    }
 
    @Override
-   public void readState(ElementParams state)
+   public void readFrom(DataNode state)
    {
-      final ElementParams container = state.getChild("RecentJDBCDriver", 0);
+      final DataNode container = state.getChild("RecentJDBCDriver", 0);
       if(container != null)
       {
          final Iterator i = container.getChildren("content");
@@ -99,7 +99,7 @@ public class RecentJdbcDrivers
             while(i.hasNext())
             {
                String value = null;
-               final ElementParams content = (ElementParams)i.next();
+               final DataNode content = (DataNode)i.next();
                if(content != null)
                {
                   value = content.getAttribute("value", (String)null);

@@ -29,13 +29,13 @@ public class RecentMsWordExportModels extends RecentHistory
     }
     this.recent.push(key);
     this.dirty = true;
-    fireEvent("RecentExportDecisionModelToMSWordAdded", null, key);
+    fireChange("RecentExportDecisionModelToMSWordAdded", null, key);
   }
 
   public void remove(String key) {
     if (this.recent.remove(key)) {
       this.dirty = true;
-      fireEvent("RecentExportDecisionModelToMSWordRemoved", key, null);
+      fireChange("RecentExportDecisionModelToMSWordRemoved", key, null);
     }
   }
 
@@ -95,7 +95,7 @@ public class RecentMsWordExportModels extends RecentHistory
           String key = null;
           DataNode keyNode = (DataNode)it.next();
           if (keyNode != null) {
-            key = keyNode.getAttributeValue("value", (String)null);
+            key = keyNode.getAttribute("value", (String)null);
           }
           this.recent.add(key);
         }

@@ -39,7 +39,7 @@ public class RecentPdfReports extends RecentHistory
     // With A to E kept, adding F drops A; adding C instead gives A, B, D, E, C.
     this.reports.push(report);
     this.dirty = true;
-    this.fireEvent(recentAddedEvent, null, report);
+    this.fireChange(recentAddedEvent, null, report);
   }
 
   /** Removes a report from the history.
@@ -50,7 +50,7 @@ public class RecentPdfReports extends RecentHistory
     if (this.reports.remove(report))
     {
       this.dirty = true;
-      this.fireEvent(recentRemovedEvent, report, null);
+      this.fireChange(recentRemovedEvent, report, null);
     }
   }
 
@@ -91,7 +91,7 @@ public class RecentPdfReports extends RecentHistory
   }
 
   @Override
-  public void saveState(DataNode data)
+  public void writeTo(DataNode data)
   {
     // Written oldest first, so loadState's in-order append keeps the order.
     DataNode node = data.addChild("RecentPDFReport");
@@ -110,13 +110,13 @@ public class RecentPdfReports extends RecentHistory
   }
 
   @Override
-  public void loadState(DataNode data)
+  public void readFrom(DataNode data)
   {
     DataNode node = data.getChild("RecentPDFReport", 0);
 
     if (node != null)
     {
-      Iterator itr = node.iterateChildren("content");
+      Iterator itr = node.getChildren("content");
 
       if (itr != null && itr.hasNext())
       {

@@ -27,9 +27,9 @@ class RemoveDuplicateIdAction extends ModelAction {
 	 */
 	private Map idModelMap = new HashMap();
 	
-	public RemoveDuplicateIdAction(DiagramModel project) {
-		setProject(project);
-		setText("Remove");
+	public RemoveDuplicateIdAction(ProjectManager project) {
+		setModel(project);
+		setName("Remove");
 		setDescription("Remove No Used Duplicated Id Model");
 		setConfirmMessage("Remove?");
 	}
@@ -38,11 +38,11 @@ class RemoveDuplicateIdAction extends ModelAction {
 	 * 선택된 모델이 중복된 id를 가지고 있는지 확인한다.
 	 */
 	@Override
-	public boolean isApplicable(ModelTreeNode node) {
+	public boolean accepts(ModelTreeNode node) {
 		// Only nodes drawn with a red background are candidates; any other colour is rejected
 		// before any descriptor lookup.
 		if(Color.RED.equals(node.getBackground())) {
-			return isApplicableWhen(node, true);
+			return isRemovable(node, true);
 		}
 		return false;
 	}
@@ -51,12 +51,12 @@ class RemoveDuplicateIdAction extends ModelAction {
 	 * 사용된 모델인지 여부
 	 */
 	@Override
-	public boolean isApplicableWhen(ModelTreeNode node, boolean isRedColorNode) {
+	public boolean isRemovable(ModelTreeNode node, boolean isRedColorNode) {
 		
 		// A red node qualifies only when its descriptor has a history or a path; a non-red node
 		// always qualifies.
 		if(isRedColorNode) {
-			ElementDescriptor descriptor = getProject().findDescriptor(node.getType().id, idModelMap);
+			ElementDescriptor descriptor = getModel().findDescriptor(node.getType().id, idModelMap);
 			if(descriptor != null && (descriptor.history != null || descriptor.path != null)) {
 				return true;
 			}
@@ -72,8 +72,8 @@ class RemoveDuplicateIdAction extends ModelAction {
 	 */
 	public void actionPerformed(ActionEvent event) {
 
-		JComponent view = getView();
-		DiagramModel model = getProject();
+		JComponent view = getComponent();
+		ProjectManager model = getModel();
 		SelectionModel selection = getSelectionModel();
 
 		try {
@@ -83,7 +83,7 @@ class RemoveDuplicateIdAction extends ModelAction {
 			Map deletingElements = new HashMap();	// 파일 이름 기준으로 삭제되어야 하는 엘리먼트를 담고있는 모델.
 			ArrayList histories = new ArrayList();
 			
-			ModelTreeNode[] selectedNodes = selection.getSelectedNodes();		// 선택된 노드들
+			ModelTreeNode[] selectedNodes = selection.getNodes();		// 선택된 노드들
 			// A null selection counts as empty and still produces a copy with nothing removed.
 			int selectedCount = (selectedNodes == null ? 0 : selectedNodes.length);
 			for (int i=0; i<selectedCount; i++) {
@@ -144,7 +144,7 @@ class RemoveDuplicateIdAction extends ModelAction {
 			}
 			
 			// 파일 복사
-			File f = model.getFile();
+			File f = model.getCurrentFile();
 			String name = null;
 			String ext = null;
 			int index = f.getName().lastIndexOf(".");
@@ -161,12 +161,12 @@ class RemoveDuplicateIdAction extends ModelAction {
 			f = new File(f.getParentFile(), name + (i++) + ext);
 			for (; f.exists(); f = new File(f.getParentFile(), name + (i++) + ext));
 			ProjectArchive src = model.getArchive();
-			ArchiveWriter dest = null;
+			ArchiveOutputStream dest = null;
 			try {
-				dest = new ArchiveWriter(new FileOutputStream(f));
+				dest = new ArchiveOutputStream(new FileOutputStream(f));
 				try {
 					boolean bMissingHistory = false;
-					for (Enumeration e = src.getEntries(); e.hasMoreElements();) {
+					for (Enumeration e = src.entries(); e.hasMoreElements();) {
 						ArchiveEntry zipEntry = (ArchiveEntry)e.nextElement();
 						ArchiveEntry zipEntryDest = new ArchiveEntry(zipEntry);
 						// Each entry takes the first matching case: rewritten history, dropped
@@ -182,7 +182,7 @@ class RemoveDuplicateIdAction extends ModelAction {
 						} else if (deletingElements.containsKey(zipEntry.getName())) {
 							// 삭제해야 하는 요소를 포함하는 엔트리
 							try {
-								InputStream in = src.readEntry(zipEntry);
+								InputStream in = src.openStream(zipEntry);
 								try {
 									// If parsing or editing throws, the catch below copies the
 									// entry's original bytes instead.
@@ -224,7 +224,7 @@ class RemoveDuplicateIdAction extends ModelAction {
 								Logger.info(ex);
 								// Fallback copies the entry's bytes unchanged.
 								dest.putEntry(zipEntryDest, true);
-								InputStream in = src.openEntry(zipEntry, true);
+								InputStream in = src.openStream(zipEntry);
 								byte[] buf = new byte[8192];
 								for (int count = in.read(buf); count > 0; count = in.read(buf)) {
 									dest.write(buf, 0, count);
@@ -235,7 +235,7 @@ class RemoveDuplicateIdAction extends ModelAction {
 							// 히스토리 파일이 있는 경우
 							bMissingHistory = true;
 							dest.putEntry(zipEntryDest, true);
-							InputStream in = src.openEntry(zipEntry, true);
+							InputStream in = src.openStream(zipEntry);
 							byte[] buf = new byte[8192];
 							for (int count = in.read(buf); count > 0; count = in.read(buf)) {
 								dest.write(buf, 0, count);
@@ -255,7 +255,7 @@ class RemoveDuplicateIdAction extends ModelAction {
 						} else {
 							// 그 외 엔트리
 							dest.putEntry(zipEntryDest, true);
-							InputStream in = src.openEntry(zipEntry, true);
+							InputStream in = src.openStream(zipEntry);
 							byte[] buf = new byte[8192];
 							for (int count = in.read(buf); count > -1; count = in.read(buf)) {
 								dest.write(buf, 0, count);
@@ -267,7 +267,7 @@ class RemoveDuplicateIdAction extends ModelAction {
 					// child whose text is "teamwork".
 					if (!bMissingHistory) {
 						boolean bHistEntryExist = false;
-						InputStream in = src.openStream("project/.project");
+						InputStream in = src.openStream(src.getEntry("project/.project"));
 						try {
 							XmlElement inElement = new XmlReader(in, "UTF-8").read();
 							Object[] children = inElement.getChildren();

@@ -29,16 +29,16 @@ class RemoveDuplicateIdsAction extends ModelAction {
      */
     private Map modelCache = new HashMap();
 
-    public RemoveDuplicateIdsAction(DiagramModel diagramModel) {
+    public RemoveDuplicateIdsAction(ProjectManager diagramModel) {
         super();
-        this.setDiagramModel(diagramModel);
+        this.setModel(diagramModel);
         this.setName("Remove");
         this.setDescription("Remove No Used Duplicated Id Model");
-        this.setConfirmText("Remove?");
+        this.setConfirmMessage("Remove?");
     }
 
     @Override
-    public boolean isRemovable(ModelTreeNode node) {
+    public boolean accepts(ModelTreeNode node) {
         // Only nodes with a red background are candidates. Every other node is reported as not
         // removable.
         if (Color.RED.equals(node.getBackground())) {
@@ -54,7 +54,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
         // For selection events a node is removable only if its descriptor has a first or second
         // match. Any other event is always allowed.
         if (isElementSelectionEvent) {
-            ElementDescriptor descriptor = getDiagramModel().findFirstDescriptor(
+            ElementDescriptor descriptor = getModel().findFirstDescriptor(
                     node.getType().id, this.modelCache);
             if (descriptor != null
                     && (descriptor.firstMatch != null || descriptor.secondMatch != null)) {
@@ -68,7 +68,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
 
     public void actionPerformed(ActionEvent event) {
         JComponent contentPane = this.getComponent();
-        DiagramModel diagramModel = this.getDiagramModel();
+        ProjectManager diagramModel = this.getModel();
         SelectionModel selectionModel = this.getSelectionModel();
         try {
             Map modelDescriptors = new HashMap();
@@ -125,7 +125,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
                 }
             }
 
-            File file = diagramModel.getFile();
+            File file = diagramModel.getCurrentFile();
             String fileName = null;
             String nameSuffix = null;
             // Splits at the last dot, so "model.dat" gives "model" and ".dat". A name with no dot
@@ -151,7 +151,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
 
             ProjectArchive projectArchive = diagramModel.getArchive();
             try {
-                ProjectOutputStream outStream = new ProjectOutputStream(
+                ArchiveOutputStream outStream = new ArchiveOutputStream(
                         new FileOutputStream(file));
                 // for store as project
                 try {
@@ -183,7 +183,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
                             }
 
                             try {
-                                InputStream inputStream = projectArchive.openEntry(entry);
+                                InputStream inputStream = projectArchive.openStream(entry);
                                 try {
                                     XmlElement modelElement =
                                             (new XmlReader(inputStream,
@@ -225,8 +225,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
                                 // byte, so it keeps its duplicates.
                                 Logger.warn(e);
                                 outStream.putEntry(for_Entry, true);
-                                InputStream inStream = projectArchive.openEntryStream(
-                                        entry, true);
+                                InputStream inStream = projectArchive.openStream(entry);
                                 byte[] buffer = new byte[8192];
                                 // Copying stops at the first read that returns 0 or -1.
                                 for (int read = inStream.read(buffer); read > 0; read = inStream
@@ -242,8 +241,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
                             // appended with the platform line separator. getBytes uses the default
                             // charset.
                             outStream.putEntry(for_Entry, true);
-                            InputStream inStream = projectArchive.openEntryStream(entry,
-                                    true);
+                            InputStream inStream = projectArchive.openStream(entry);
                             byte[] data = new byte[8192];
                             int length = inStream.read(data);
                             while (length > 0) {
@@ -267,8 +265,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
                             writeHistoryFlag = true;
                         } else {
                             outStream.putEntry(for_Entry, true);
-                            InputStream inStream = projectArchive.openEntryStream(entry,
-                                    true);
+                            InputStream inStream = projectArchive.openStream(entry);
                             byte[] data = new byte[8192];
                             int length = inStream.read(data);
                             while (length > 0) {
@@ -285,7 +282,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
                     if (!writeHistoryFlag) {
                         boolean patchVcs = false;
                         InputStream modelIs = projectArchive
-                                .openPath("project/.project");
+                                .openStream(projectArchive.getEntry("project/.project"));
                         try {
                             XmlReader modelReader = new XmlReader(
                                     modelIs, "UTF-8");
@@ -436,7 +433,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
             }
         } else if (item instanceof TypeRef) {
             TypeRef refType = (TypeRef) item;
-            if (id.equals(refType.getTargetId())) {
+            if (id.equals(ProjectElements.referencedId(refType))) {
                 stateValue.setValue((TypeRef) null);
                 removed = true;
             }
@@ -449,7 +446,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
                 if (!(item instanceof XmlElement
                         && id.equals(((XmlElement) item).getId()))
                         && !(item instanceof TypeRef
-                                && id.equals(((TypeRef) item).getTargetId()))) {
+                                && id.equals(ProjectElements.referencedId((TypeRef) item)))) {
                     children.add(item);
                 }
             }

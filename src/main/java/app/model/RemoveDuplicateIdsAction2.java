@@ -23,18 +23,18 @@ import javax.swing.SwingConstants;
  * as a new project file.
  */
 class RemoveDuplicateIdsAction2 extends ModelAction {
-	public RemoveDuplicateIdsAction2(DiagramModel dm) {
+	public RemoveDuplicateIdsAction2(ProjectManager dm) {
 		setModel(dm);
 		setName("Remove");
 		setDescription("Remove Empty ModelRelationshipContainer");
-		setConfirmText("Remove?");
+		setConfirmMessage("Remove?");
 	}
 	
 	/**
 	 * Returns true, any kinds of items are accepted.
 	 */
 	@Override
-	public boolean acceptsItem(ModelTreeNode item) {
+	public boolean accepts(ModelTreeNode item) {
 		return true;
 	}
 
@@ -42,7 +42,7 @@ class RemoveDuplicateIdsAction2 extends ModelAction {
 	 * Returns true, any kinds of items are accepted.
 	 */
 	@Override
-	public boolean acceptsItemFlag(ModelTreeNode item, boolean copying) {
+	public boolean isRemovable(ModelTreeNode item, boolean copying) {
 		return true;
 	}
 
@@ -52,9 +52,9 @@ class RemoveDuplicateIdsAction2 extends ModelAction {
 	 * @param ev The source event.
 	 */
 	public void actionPerformed(ActionEvent ev) {
-		JComponent view = getView();
-		DiagramModel dm = getModel();
-		SelectionModel selection = getSelection();
+		JComponent view = getComponent();
+		ProjectManager dm = getModel();
+		SelectionModel selection = getSelectionModel();
 		try {
 			String multiplicity;
 			String refName;
@@ -71,7 +71,7 @@ class RemoveDuplicateIdsAction2 extends ModelAction {
 			ModelHistory history;
 			String changeString, elementName;
 			
-			ModelTreeNode[] selectedItems = selection.getSelectedItems();
+			ModelTreeNode[] selectedItems = selection.getNodes();
 			if (selectedItems == null) {
 				n = 0;
 			}
@@ -81,7 +81,7 @@ class RemoveDuplicateIdsAction2 extends ModelAction {
 			// Only positions that isItemSelected reports as selected are handled. A null array
 			// from getSelectedItems gives zero iterations.
 			for (i = 0; i < n; i ++) {
-				if (selection.isItemSelected(i)) {
+				if (selection.isSelected(i)) {
 					item = selectedItems[i];
 					// Container types are resolved with findDescriptor and all other types with
 					// findDescriptorFallback. Both share descriptorMap across iterations.
@@ -130,7 +130,7 @@ class RemoveDuplicateIdsAction2 extends ModelAction {
 			int res;
 			int num = 2;
 			// find an unused file name next to the project file
-			File file = dm.getFile();
+			File file = dm.getCurrentFile();
 			String baseName;
 			String ext;
 			// lastIndexOf splits "a.b.mdl" into "a.b" and ".mdl". A name without a dot gets an
@@ -152,9 +152,9 @@ class RemoveDuplicateIdsAction2 extends ModelAction {
 			}
 			
 			ProjectArchive sourceArchive = dm.getArchive();
-			ArchiveWriter out;
+			ArchiveOutputStream out;
 			try {
-				out = new ArchiveWriter(new FileOutputStream(backupFile));
+				out = new ArchiveOutputStream(new FileOutputStream(backupFile));
 				try {
 					Enumeration entries = sourceArchive.entries();
 					ArchiveEntry entry, newEntry;
@@ -176,7 +176,7 @@ class RemoveDuplicateIdsAction2 extends ModelAction {
 							// records that the entry existed.
 							if ("project/.modelModificationHistories".equals(entry.getName())) {
 							    out.putEntry(newEntry, true);
-							    input = sourceArchive.openStream(entry, true);
+							    input = sourceArchive.openStream(entry);
 							    buffer = new byte[8192];
 							    res = input.read(buffer);
 							    while (res > 0) {
@@ -198,7 +198,7 @@ class RemoveDuplicateIdsAction2 extends ModelAction {
 							}
 							else {
 							    out.putEntry(newEntry, true);
-							    input = sourceArchive.openStream(entry, true);
+							    input = sourceArchive.openStream(entry);
 							    buffer = new byte[8192];
 							    res = input.read(buffer);
 							    while (res > 0) {
@@ -218,9 +218,9 @@ class RemoveDuplicateIdsAction2 extends ModelAction {
 					// has a top-level "teamwork" element.
 					if (!found) {
 					    boolean teamworkState = false;
-					    InputStream in = sourceArchive.openEntry("project/.project");
+					    InputStream in = sourceArchive.openStream(sourceArchive.getEntry("project/.project"));
 					    try {
-						Object[] children = new XmlReader(in, "UTF-8").parse().getChildren();
+						Object[] children = new XmlReader(in, "UTF-8").read().getChildren();
 						// A null child array is treated as empty.
 						for (int k = 0, l = children == null ? 0 : children.length; k < l; k++) {
 						    if (children[k] instanceof XmlElement && "teamwork".equals(((XmlElement) children[k]).getName())) {

@@ -108,7 +108,7 @@ public class RequirementDiagramPreferences extends RecentHistory
      // Duplicates and null are accepted, and the add event always fires.
      enumerations.add(enumeration);
      enumerationsDirty = true;
-     firePropertyChange(REQUIREMENT_ENUM_ADDED_EVENT,null,enumeration);
+     fireChange(REQUIREMENT_ENUM_ADDED_EVENT,null,enumeration);
    }
    /**
     * removes an enumeration from the requirement
@@ -121,7 +121,7 @@ public class RequirementDiagramPreferences extends RecentHistory
      if (enumerations.remove(enumeration))
      {
        enumerationsDirty = true;
-       firePropertyChange(REQUIREMENT_ENUM_REMOVED_EVENT,enumeration,null);
+       fireChange(REQUIREMENT_ENUM_REMOVED_EVENT,enumeration,null);
      }
    }
 
@@ -221,7 +221,7 @@ public class RequirementDiagramPreferences extends RecentHistory
    public void addDefaultEnumeration(RequirementEnum enumeration){
      defaultEnumerations.add(enumeration);
      defaultEnumerationsDirty = true;
-     firePropertyChange(DEFAULT_REQUIREMENT_ENUM_ADDED_EVENT,null,enumeration);
+     fireChange(DEFAULT_REQUIREMENT_ENUM_ADDED_EVENT,null,enumeration);
    }
    /**
     * removes a default enumeration from the requirement
@@ -234,7 +234,7 @@ public class RequirementDiagramPreferences extends RecentHistory
      if (defaultEnumerations.remove(enumeration))
      {
        defaultEnumerationsDirty = true;
-       firePropertyChange(DEFAULT_REQUIREMENT_ENUM_REMOVED_EVENT,enumeration,null);
+       fireChange(DEFAULT_REQUIREMENT_ENUM_REMOVED_EVENT,enumeration,null);
      }
    }
 
@@ -328,7 +328,7 @@ public class RequirementDiagramPreferences extends RecentHistory
        // them.
        byte old = showAttributes;
       showAttributes = value;
-       firePropertyChange( SHOW_ATTRIBUTES_KEY, new Byte(old), new Byte(value) );
+       fireChange( SHOW_ATTRIBUTES_KEY, new Byte(old), new Byte(value) );
       boolean ok = false;
       if (ATTRIBUTES_HIDDEN == value) ok = true;
       if (ATTRIBUTES_SHOWN == value) ok = true;
@@ -359,7 +359,7 @@ public class RequirementDiagramPreferences extends RecentHistory
    {
       boolean old = defaultWrapMember;
       defaultWrapMember = newWrapMember;
-      firePropertyChange( DEFAULT_WRAP_MEMBER_KEY, Boolean.valueOf(old), Boolean.valueOf(newWrapMember) );
+      fireChange( DEFAULT_WRAP_MEMBER_KEY, Boolean.valueOf(old), Boolean.valueOf(newWrapMember) );
    }
 
 
@@ -380,7 +380,7 @@ public class RequirementDiagramPreferences extends RecentHistory
    public void setSupportHtmlAttribute(boolean value) {
      boolean old = this.supportHtmlAttribute;
      this.supportHtmlAttribute = value;
-     firePropertyChange( SUPPORT_HTML_ATTRIBUTE_KEY, Boolean.valueOf(old), Boolean.valueOf(value));
+     fireChange( SUPPORT_HTML_ATTRIBUTE_KEY, Boolean.valueOf(old), Boolean.valueOf(value));
    }
 
    /**
@@ -398,7 +398,7 @@ public class RequirementDiagramPreferences extends RecentHistory
    public void setReqIdPrefix(String newReqIdPrefix) {
      String old = reqIdPrefix;
      reqIdPrefix = newReqIdPrefix;
-     firePropertyChange( REQ_ID_PREFIX_KEY, old, newReqIdPrefix);
+     fireChange( REQ_ID_PREFIX_KEY, old, newReqIdPrefix);
    }
 
    /**
@@ -416,7 +416,7 @@ public class RequirementDiagramPreferences extends RecentHistory
    public void setReqIdSuffix(String newReqIdSuffix) {
      String old = reqIdSuffix;
      reqIdSuffix = newReqIdSuffix;
-     firePropertyChange( REQ_ID_SUFFIX_KEY, old, newReqIdSuffix);
+     fireChange( REQ_ID_SUFFIX_KEY, old, newReqIdSuffix);
    }
 
    /**
@@ -433,7 +433,7 @@ public class RequirementDiagramPreferences extends RecentHistory
    public void setReqIdNumOfDigits(int newReqIdNumOfDigits) {
      int old = reqIdNumOfDigits;
      reqIdNumOfDigits = newReqIdNumOfDigits;
-     firePropertyChange( REQ_ID_NUM_OF_DIGITS_KEY, new Integer(old), new Integer(newReqIdNumOfDigits));
+     fireChange( REQ_ID_NUM_OF_DIGITS_KEY, new Integer(old), new Integer(newReqIdNumOfDigits));
    }
 
    public int getReqIdNumOfDigits() {
@@ -498,13 +498,13 @@ public class RequirementDiagramPreferences extends RecentHistory
 
       // The mode is stored as a short. readFrom reads it as an int and casts it back to byte.
       byte savedAttributes = ( byte )showAttributes;
-      node.getOrCreateChild( SHOW_ATTRIBUTES_KEY ).setAttribute("value", ( short )savedAttributes );
+      node.getOrCreateChild( SHOW_ATTRIBUTES_KEY ).setInt("value", ( short )savedAttributes );
 
       boolean savedWrapMember = defaultWrapMember;
-      node.getOrCreateChild( DEFAULT_WRAP_MEMBER_KEY ).setAttribute("value", savedWrapMember );
+      node.getOrCreateChild( DEFAULT_WRAP_MEMBER_KEY ).setBoolean("value", savedWrapMember);
       
       boolean savedSupportHtml = supportHtmlAttribute;
-      node.getOrCreateChild( SUPPORT_HTML_ATTRIBUTE_KEY ).setAttribute("value", savedSupportHtml);
+      node.getOrCreateChild( SUPPORT_HTML_ATTRIBUTE_KEY ).setBoolean("value", savedSupportHtml);
 
       String savedReqIdPrefix = reqIdPrefix;
       node.getOrCreateChild( REQ_ID_PREFIX_KEY ).setAttribute("value", savedReqIdPrefix);
@@ -513,7 +513,7 @@ public class RequirementDiagramPreferences extends RecentHistory
       node.getOrCreateChild( REQ_ID_SUFFIX_KEY ).setAttribute("value", savedReqIdSuffix);
   
       int savedReqIdNumOfDigits = reqIdNumOfDigits;
-      node.getOrCreateChild( REQ_ID_NUM_OF_DIGITS_KEY ).setIntAttribute("value", savedReqIdNumOfDigits);
+      node.getOrCreateChild( REQ_ID_NUM_OF_DIGITS_KEY ).setInt("value", savedReqIdNumOfDigits);
    }
 
    /**
@@ -617,21 +617,21 @@ public class RequirementDiagramPreferences extends RecentHistory
       DataNode data = node.getChild( SHOW_ATTRIBUTES_KEY, 0 );
       if (null != data) {
          // Narrowing cast: a stored 300 would become 44, because 300 - 256 = 44.
-         value = ( byte )data.getIntAttribute( "value", value );
+         value = ( byte )data.getInt( "value", value );
       }
       showAttributes = value;
 
       boolean flag = defaultWrapMember;
       data = node.getChild( DEFAULT_WRAP_MEMBER_KEY, 0 );
       if (null != data) {
-         flag = data.getBooleanAttribute( "value", flag );
+         flag = data.getBoolean( "value", flag );
       }
       defaultWrapMember = flag;
       
       flag = supportHtmlAttribute;
       data = node.getChild( SUPPORT_HTML_ATTRIBUTE_KEY, 0 );
       if (null != data) {
-         flag = data.getBooleanAttribute( "value", flag );
+         flag = data.getBoolean( "value", flag );
       }
       supportHtmlAttribute = flag;
 
@@ -653,7 +653,7 @@ public class RequirementDiagramPreferences extends RecentHistory
       int iValue = reqIdNumOfDigits;
       data = node.getChild( REQ_ID_NUM_OF_DIGITS_KEY, 0 );
       if (null != data) {
-         iValue = data.getIntAttribute( "value", iValue );
+         iValue = data.getInt( "value", iValue );
       }
       reqIdNumOfDigits = iValue;
 

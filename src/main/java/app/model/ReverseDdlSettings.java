@@ -171,7 +171,7 @@ public class ReverseDdlSettings
      */
 
     @Override
-    public void writeSettings( DataNode settings )
+    public void writeTo( DataNode settings )
     {
         // Entries are written oldest first, so readSettings restores them in the same order.
         DataNode node = settings.addChild("RecentReversedDDL");
@@ -204,7 +204,7 @@ public class ReverseDdlSettings
      */
 
     @Override
-    public void readSettings( DataNode settings )
+    public void readFrom( DataNode settings )
     {
         DataNode node = settings.getChild("RecentReversedDDL", 0);
         if( node != null )

@@ -57,7 +57,7 @@ public class RoutingOptions extends RecentHistory
 		this.minimalDistance = minimalDistance;
 		// The values are boxed for fireObjectChange. Setting the current value fires nothing,
 		// because equal values produce no event.
-		fireObjectChange(MINIMAL_DISTANCE_KEY, new Double(oldValue), new Double(minimalDistance));
+		fireChange(MINIMAL_DISTANCE_KEY, new Double(oldValue), new Double(minimalDistance));
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class RoutingOptions extends RecentHistory
 		boolean oldValue = this.routingAll;
 		this.routingAll = routingAll;
 		// Setting the current value fires nothing, because equal Boolean values produce no event.
-		fireObjectChange(ROUTING_ALL_KEY, Boolean.valueOf(oldValue), Boolean.valueOf(routingAll));
+		fireChange(ROUTING_ALL_KEY, Boolean.valueOf(oldValue), Boolean.valueOf(routingAll));
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class RoutingOptions extends RecentHistory
 	{
 		boolean oldValue = this.usingBends;
 		this.usingBends = usingBends;
-		fireObjectChange(USING_BENDS_KEY, Boolean.valueOf(oldValue), Boolean.valueOf(usingBends));
+		fireChange(USING_BENDS_KEY, Boolean.valueOf(oldValue), Boolean.valueOf(usingBends));
 	}
 
 	/**
@@ -119,31 +119,31 @@ public class RoutingOptions extends RecentHistory
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void saveTo(DataNode optionsElement)
+	public void writeTo(DataNode optionsElement)
 	{
 		double minimalDistance = this.minimalDistance;
 		// Each option is saved as a child named by its key, with a "value" attribute. loadFrom
 		// reads the same layout, so any key or attribute rename must change both methods.
-		optionsElement.addChild(MINIMAL_DISTANCE_KEY).setAttribute("value", minimalDistance);
+		optionsElement.addChild(MINIMAL_DISTANCE_KEY).setDouble("value", minimalDistance);
 
 		boolean routingAll = this.routingAll;
-		optionsElement.addChild(ROUTING_ALL_KEY).setAttribute("value", routingAll);
+		optionsElement.addChild(ROUTING_ALL_KEY).setBoolean("value", routingAll);
 
 		boolean usingBends = this.usingBends;
-		optionsElement.addChild(USING_BENDS_KEY).setAttribute("value", usingBends);
+		optionsElement.addChild(USING_BENDS_KEY).setBoolean("value", usingBends);
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
 	@Override
-	public void loadFrom(DataNode optionsElement)
+	public void readFrom(DataNode optionsElement)
 	{
 		// A missing child keeps the current value, and the current value is also passed as the
 		// fallback when reading. Loading assigns the fields directly and fires no change events.
 		double minimalDistance = this.minimalDistance;
 		// Only the first child with this name, index 0, is read.
-		DataNode minimalDistanceElement = optionsElement.getChildNamed(MINIMAL_DISTANCE_KEY, 0);
+		DataNode minimalDistanceElement = optionsElement.getChild(MINIMAL_DISTANCE_KEY, 0);
 		if (minimalDistanceElement != null)
 		{
 			minimalDistance = minimalDistanceElement.getDouble("value", this.minimalDistance);
@@ -151,7 +151,7 @@ public class RoutingOptions extends RecentHistory
 		this.minimalDistance = minimalDistance;
 
 		boolean routingAll = this.routingAll;
-		DataNode routingAllElement = optionsElement.getChildNamed(ROUTING_ALL_KEY, 0);
+		DataNode routingAllElement = optionsElement.getChild(ROUTING_ALL_KEY, 0);
 		if (routingAllElement != null)
 		{
 			routingAll = routingAllElement.getBoolean("value", this.routingAll);
@@ -159,7 +159,7 @@ public class RoutingOptions extends RecentHistory
 		this.routingAll = routingAll;
 
 		boolean usingBends = this.usingBends;
-		DataNode usingBendsElement = optionsElement.getChildNamed(USING_BENDS_KEY, 0);
+		DataNode usingBendsElement = optionsElement.getChild(USING_BENDS_KEY, 0);
 		if (usingBendsElement != null)
 		{
 			usingBends = usingBendsElement.getBoolean("value", this.usingBends);

@@ -152,7 +152,7 @@ public class SpellCheckPreferences extends RecentHistory {
 		this.enableSpellChecking = enabled;
 
 		// Listeners receive the key constant as the property name.
-		this.firePropertyChange(SpellCheckPreferences.ENABLE_SPELL_CHECKING_KEY, 
+		this.fireChange(SpellCheckPreferences.ENABLE_SPELL_CHECKING_KEY, 
 			Boolean.valueOf(oldValue), 
 			Boolean.valueOf(enabled));
 	}
@@ -175,7 +175,7 @@ public class SpellCheckPreferences extends RecentHistory {
 
 		// The new value is stored and announced before it is checked, so an unknown code is kept
 		// and reaches listeners; it is only logged.
-		this.firePropertyChange(SpellCheckPreferences.DICTIONARY_KEY, new Byte(oldValue), 
+		this.fireChange(SpellCheckPreferences.DICTIONARY_KEY, new Byte(oldValue), 
 			new Byte(dictionary));
 
 		// success stays false only when no known code matches. DICTIONARY_DEFAULT is the same as
@@ -287,7 +287,7 @@ public class SpellCheckPreferences extends RecentHistory {
 		
 		this.checkSpellingAsYouType = enabled;
 
-		this.firePropertyChange(SpellCheckPreferences.CHECK_SPELLING_AS_YOU_TYPE_KEY, 
+		this.fireChange(SpellCheckPreferences.CHECK_SPELLING_AS_YOU_TYPE_KEY, 
 			Boolean.valueOf(oldValue), 
 			Boolean.valueOf(enabled));
 	}
@@ -308,7 +308,7 @@ public class SpellCheckPreferences extends RecentHistory {
 		
 		this.ignoreWordsInUpperCase = enabled;
 
-		this.firePropertyChange(SpellCheckPreferences.IGNORE_WORDS_IN_UPPER_CASE_KEY, 
+		this.fireChange(SpellCheckPreferences.IGNORE_WORDS_IN_UPPER_CASE_KEY, 
 			Boolean.valueOf(oldValue), 
 			Boolean.valueOf(enabled));
 	}
@@ -329,7 +329,7 @@ public class SpellCheckPreferences extends RecentHistory {
 		
 		this.ignoreWordsWithNumbers = enabled;
 
-		this.firePropertyChange(SpellCheckPreferences.IGNORE_WORDS_WITH_NUMBERS_KEY, 
+		this.fireChange(SpellCheckPreferences.IGNORE_WORDS_WITH_NUMBERS_KEY, 
 			Boolean.valueOf(oldValue), 
 			Boolean.valueOf(enabled));
 	}
@@ -350,7 +350,7 @@ public class SpellCheckPreferences extends RecentHistory {
 		
 		this.ignoreInternetAndFileAddress = enabled;
 
-		this.firePropertyChange(SpellCheckPreferences.IGNORE_INTERNET_AND_FILE_ADDRESS_KEY, 
+		this.fireChange(SpellCheckPreferences.IGNORE_INTERNET_AND_FILE_ADDRESS_KEY, 
 			Boolean.valueOf(oldValue), 
 			Boolean.valueOf(enabled));
 	}
@@ -375,7 +375,7 @@ public class SpellCheckPreferences extends RecentHistory {
 
 		// The byte is widened to short for storage, and codes 0 to 13 round-trip unchanged through
 		// readFrom's cast back to byte.
-		node.addChild(SpellCheckPreferences.DICTIONARY_KEY).setShort(
+		node.addChild(SpellCheckPreferences.DICTIONARY_KEY).setInt(
 			"value", (short)value);
 
 		boolean checkSpelling = this.checkSpellingAsYouType;
@@ -425,7 +425,7 @@ public class SpellCheckPreferences extends RecentHistory {
 		if(dictionaryNode != null) {
 			// The short is narrowed to byte, so a stored value outside the byte range wraps; for
 			// example, 300 becomes 44. No dictionary code check runs here.
-			value = (byte)dictionaryNode.getShort(
+			value = (byte)dictionaryNode.getInt(
 				"value", this.dictionary);
 		}
 

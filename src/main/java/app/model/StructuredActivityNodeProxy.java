@@ -36,12 +36,12 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public void addGroup1(ActivityPartition swimlane) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) swimlane).getModel2());
+        activityElement.addChild(((ModelElement48) swimlane).getModel2());
     }
 
     public void removeGroup1(ActivityPartition swimlane) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) swimlane).getModel2());
+        activityElement.removeChild(((ModelElement48) swimlane).getModel2());
     }
 
     /**
@@ -49,7 +49,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * with the same key, so it gives the matching range.
      */
     public ActivityPartition getGroup1At(int index) {
-        return (ActivityPartition) create(activityElement.getMemberAt("ActivitySwimlane2", index));
+        return (ActivityPartition) create(activityElement.getChild("ActivitySwimlane2", index));
     }
 
     /**
@@ -71,17 +71,17 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = swimlanes == null ? 0 : swimlanes.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) swimlanes[i]).getModel2());
+            elementList.add(((ModelElement48) swimlanes[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup1() {
-        return activityElement.countMembers("ActivitySwimlane2");
+        return activityElement.countChildren("ActivitySwimlane2");
     }
 
     public Iterator iteratorGroup1() {
-        return new ElementIterator(activityElement.memberIterator("ActivitySwimlane2"));
+        return new ElementIterator(activityElement.childIteratorOfType("ActivitySwimlane2"));
     }
 
     /**
@@ -90,7 +90,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * three-element array.
      */
     public ActivityPartition[] arrayGroup1() {
-        ModelNode2[] members = activityElement.getMembers("ActivitySwimlane2");
+        ModelNode2[] members = activityElement.getChildArrayOfType("ActivitySwimlane2");
         if(members == null)
             return null;
         int length = members.length;
@@ -107,11 +107,11 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ActivityPartition getGroup1() {
         checkModifiable();
-        return (ActivityPartition) create(activityElement.createMember("ActivitySwimlane2"));
+        return (ActivityPartition) create(activityElement.createChild("ActivitySwimlane2"));
     }
 
     public ActivityPartition getGroup1ByName(String name) {
-        return (ActivityPartition) create(activityElement.findMemberByName("ActivitySwimlane2", name));
+        return (ActivityPartition) create(activityElement.findChild("ActivitySwimlane2", name));
     }
 
     /**
@@ -119,16 +119,16 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public void addGroup2(ExtendedModelElement5 region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup2(ExtendedModelElement5 region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     public ExtendedModelElement5 getGroup2At(int index) {
-        return (ExtendedModelElement5) create(activityElement.getMemberAt("InterruptibleActivityRegion", index));
+        return (ExtendedModelElement5) create(activityElement.getChild("InterruptibleActivityRegion", index));
     }
 
     /**
@@ -148,24 +148,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup2() {
-        return activityElement.countMembers("InterruptibleActivityRegion");
+        return activityElement.countChildren("InterruptibleActivityRegion");
     }
 
     public Iterator iteratorGroup2() {
-        return new ElementIterator(activityElement.memberIterator("InterruptibleActivityRegion"));
+        return new ElementIterator(activityElement.childIteratorOfType("InterruptibleActivityRegion"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "InterruptibleActivityRegion" kind.
      */
     public ExtendedModelElement5[] arrayGroup2() {
-        ModelNode2[] members = activityElement.getMembers("InterruptibleActivityRegion");
+        ModelNode2[] members = activityElement.getChildArrayOfType("InterruptibleActivityRegion");
         if(members == null)
             return null;
         int length = members.length;
@@ -182,11 +182,11 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ExtendedModelElement5 getGroup2() {
         checkModifiable();
-        return (ExtendedModelElement5) create(activityElement.createMember("InterruptibleActivityRegion"));
+        return (ExtendedModelElement5) create(activityElement.createChild("InterruptibleActivityRegion"));
     }
 
     public ExtendedModelElement5 getGroup2ByName(String name) {
-        return (ExtendedModelElement5) create(activityElement.findMemberByName("InterruptibleActivityRegion", name));
+        return (ExtendedModelElement5) create(activityElement.findChild("InterruptibleActivityRegion", name));
     }
 
     /**
@@ -194,16 +194,16 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public void addGroup3(ConditionalNode region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup3(ConditionalNode region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     public ConditionalNode getGroup3At(int index) {
-        return (ConditionalNode) create(activityElement.getMemberAt("ConditionalNode", index));
+        return (ConditionalNode) create(activityElement.getChild("ConditionalNode", index));
     }
 
     public void removeGroup3At(int index) {
@@ -219,24 +219,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup3() {
-        return activityElement.countMembers("ConditionalNode");
+        return activityElement.countChildren("ConditionalNode");
     }
 
     public Iterator iteratorGroup3() {
-        return new ElementIterator(activityElement.memberIterator("ConditionalNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("ConditionalNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "ConditionalNode" kind.
      */
     public ConditionalNode[] arrayGroup3() {
-        ModelNode2[] members = activityElement.getMembers("ConditionalNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("ConditionalNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -252,25 +252,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ConditionalNode getGroup3() {
         checkModifiable();
-        return (ConditionalNode) create(activityElement.createMember("ConditionalNode"));
+        return (ConditionalNode) create(activityElement.createChild("ConditionalNode"));
     }
 
     public ConditionalNode getGroup3ByName(String name) {
-        return (ConditionalNode) create(activityElement.findMemberByName("ConditionalNode", name));
+        return (ConditionalNode) create(activityElement.findChild("ConditionalNode", name));
     }
 
     public void addGroup4(ModelElement16 region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup4(ModelElement16 region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     public ModelElement16 getGroup4At(int index) {
-        return (ModelElement16) create(activityElement.getMemberAt("LoopNode", index));
+        return (ModelElement16) create(activityElement.getChild("LoopNode", index));
     }
 
     public void removeGroup4At(int index) {
@@ -286,24 +286,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup4() {
-        return activityElement.countMembers("LoopNode");
+        return activityElement.countChildren("LoopNode");
     }
 
     public Iterator iteratorGroup4() {
-        return new ElementIterator(activityElement.memberIterator("LoopNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("LoopNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "LoopNode" kind.
      */
     public ModelElement16[] arrayGroup4() {
-        ModelNode2[] members = activityElement.getMembers("LoopNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("LoopNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -319,25 +319,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ModelElement16 getGroup4() {
         checkModifiable();
-        return (ModelElement16) create(activityElement.createMember("LoopNode"));
+        return (ModelElement16) create(activityElement.createChild("LoopNode"));
     }
 
     public ModelElement16 getGroup4ByName(String name) {
-        return (ModelElement16) create(activityElement.findMemberByName("LoopNode", name));
+        return (ModelElement16) create(activityElement.findChild("LoopNode", name));
     }
 
     public void addGroup5(SequenceNode region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup5(SequenceNode region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     public SequenceNode getGroup5At(int index) {
-        return (SequenceNode) create(activityElement.getMemberAt("SequenceNode", index));
+        return (SequenceNode) create(activityElement.getChild("SequenceNode", index));
     }
 
     public void removeGroup5At(int index) {
@@ -353,24 +353,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup5() {
-        return activityElement.countMembers("SequenceNode");
+        return activityElement.countChildren("SequenceNode");
     }
 
     public Iterator iteratorGroup5() {
-        return new ElementIterator(activityElement.memberIterator("SequenceNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("SequenceNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "SequenceNode" kind.
      */
     public SequenceNode[] arrayGroup5() {
-        ModelNode2[] members = activityElement.getMembers("SequenceNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("SequenceNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -386,11 +386,11 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public SequenceNode getGroup5() {
         checkModifiable();
-        return (SequenceNode) create(activityElement.createMember("SequenceNode"));
+        return (SequenceNode) create(activityElement.createChild("SequenceNode"));
     }
 
     public SequenceNode getGroup5ByName(String name) {
-        return (SequenceNode) create(activityElement.findMemberByName("SequenceNode", name));
+        return (SequenceNode) create(activityElement.findChild("SequenceNode", name));
     }
 
     /**
@@ -399,16 +399,16 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public void addGroup6(ModelElement9 node) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) node).getModel2());
+        activityElement.addChild(((ModelElement48) node).getModel2());
     }
 
     public void removeGroup6(ModelElement9 node) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) node).getModel2());
+        activityElement.removeChild(((ModelElement48) node).getModel2());
     }
 
     public ModelElement9 getGroup6At(int index) {
-        return (ModelElement9) create(activityElement.getMemberAt("StructuredActivityNode", index));
+        return (ModelElement9) create(activityElement.getChild("StructuredActivityNode", index));
     }
 
     public void removeGroup6At(int index) {
@@ -425,24 +425,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) nodes[i]).getModel2());
+            elementList.add(((ModelElement48) nodes[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup6() {
-        return activityElement.countMembers("StructuredActivityNode");
+        return activityElement.countChildren("StructuredActivityNode");
     }
 
     public Iterator iteratorGroup6() {
-        return new ElementIterator(activityElement.memberIterator("StructuredActivityNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("StructuredActivityNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "StructuredActivityNode" kind.
      */
     public ModelElement9[] arrayGroup6() {
-        ModelNode2[] members = activityElement.getMembers("StructuredActivityNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("StructuredActivityNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -458,25 +458,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ModelElement9 getGroup6() {
         checkModifiable();
-        return (ModelElement9) create(activityElement.createMember("StructuredActivityNode"));
+        return (ModelElement9) create(activityElement.createChild("StructuredActivityNode"));
     }
 
     public ModelElement9 getGroup6ByName(String name) {
-        return (ModelElement9) create(activityElement.findMemberByName("StructuredActivityNode", name));
+        return (ModelElement9) create(activityElement.findChild("StructuredActivityNode", name));
     }
 
     public void addGroup7(ActivityAction action) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) action).getModel2());
+        activityElement.addChild(((ModelElement48) action).getModel2());
     }
 
     public void removeGroup7(ActivityAction action) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) action).getModel2());
+        activityElement.removeChild(((ModelElement48) action).getModel2());
     }
 
     public ActivityAction getGroup7At(int index) {
-        return (ActivityAction) create(activityElement.getMemberAt("ActivityAction", index));
+        return (ActivityAction) create(activityElement.getChild("ActivityAction", index));
     }
 
     public void removeGroup7At(int index) {
@@ -492,24 +492,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) nodes[i]).getModel2());
+            elementList.add(((ModelElement48) nodes[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup7() {
-        return activityElement.countMembers("ActivityAction");
+        return activityElement.countChildren("ActivityAction");
     }
 
     public Iterator iteratorGroup7() {
-        return new ElementIterator(activityElement.memberIterator("ActivityAction"));
+        return new ElementIterator(activityElement.childIteratorOfType("ActivityAction"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "ActivityAction" kind.
      */
     public ActivityAction[] arrayGroup7() {
-        ModelNode2[] members = activityElement.getMembers("ActivityAction");
+        ModelNode2[] members = activityElement.getChildArrayOfType("ActivityAction");
         if(members == null)
             return null;
         int length = members.length;
@@ -525,25 +525,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ActivityAction getGroup7() {
         checkModifiable();
-        return (ActivityAction) create(activityElement.createMember("ActivityAction"));
+        return (ActivityAction) create(activityElement.createChild("ActivityAction"));
     }
 
     public ActivityAction getGroup7ByName(String name) {
-        return (ActivityAction) create(activityElement.findMemberByName("ActivityAction", name));
+        return (ActivityAction) create(activityElement.findChild("ActivityAction", name));
     }
 
     public void addGroup8(ActivityFinalNode node) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) node).getModel2());
+        activityElement.addChild(((ModelElement48) node).getModel2());
     }
 
     public void removeGroup8(ActivityFinalNode node) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) node).getModel2());
+        activityElement.removeChild(((ModelElement48) node).getModel2());
     }
 
     public ActivityFinalNode getGroup8At(int index) {
-        return (ActivityFinalNode) create(activityElement.getMemberAt("ActivityFinalNode", index));
+        return (ActivityFinalNode) create(activityElement.getChild("ActivityFinalNode", index));
     }
 
     public void removeGroup8At(int index) {
@@ -559,24 +559,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) nodes[i]).getModel2());
+            elementList.add(((ModelElement48) nodes[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup8() {
-        return activityElement.countMembers("ActivityFinalNode");
+        return activityElement.countChildren("ActivityFinalNode");
     }
 
     public Iterator iteratorGroup8() {
-        return new ElementIterator(activityElement.memberIterator("ActivityFinalNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("ActivityFinalNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "ActivityFinalNode" kind.
      */
     public ActivityFinalNode[] arrayGroup8() {
-        ModelNode2[] members = activityElement.getMembers("ActivityFinalNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("ActivityFinalNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -592,25 +592,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ActivityFinalNode getGroup8() {
         checkModifiable();
-        return (ActivityFinalNode) create(activityElement.createMember("ActivityFinalNode"));
+        return (ActivityFinalNode) create(activityElement.createChild("ActivityFinalNode"));
     }
 
     public ActivityFinalNode getGroup8ByName(String name) {
-        return (ActivityFinalNode) create(activityElement.findMemberByName("ActivityFinalNode", name));
+        return (ActivityFinalNode) create(activityElement.findChild("ActivityFinalNode", name));
     }
 
     public void addGroup9(DecisionNode region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup9(DecisionNode region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     public DecisionNode getGroup9At(int index) {
-        return (DecisionNode) create(activityElement.getMemberAt("DecisionNode", index));
+        return (DecisionNode) create(activityElement.getChild("DecisionNode", index));
     }
 
     public void removeGroup9At(int index) {
@@ -626,24 +626,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup9() {
-        return activityElement.countMembers("DecisionNode");
+        return activityElement.countChildren("DecisionNode");
     }
 
     public Iterator iteratorGroup9() {
-        return new ElementIterator(activityElement.memberIterator("DecisionNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("DecisionNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "DecisionNode" kind.
      */
     public DecisionNode[] arrayGroup9() {
-        ModelNode2[] members = activityElement.getMembers("DecisionNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("DecisionNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -659,21 +659,21 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public DecisionNode getGroup9() {
         checkModifiable();
-        return (DecisionNode) create(activityElement.createMember("DecisionNode"));
+        return (DecisionNode) create(activityElement.createChild("DecisionNode"));
     }
 
     public DecisionNode getGroup9ByName(String name) {
-        return (DecisionNode) create(activityElement.findMemberByName("DecisionNode", name));
+        return (DecisionNode) create(activityElement.findChild("DecisionNode", name));
     }
 
     public void addGroup10(SignalResultProperties region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup10(SignalResultProperties region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     /**
@@ -681,7 +681,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * SignalResultProperties.
      */
     public SignalResultProperties getGroup10At(int index) {
-        return (SignalResultProperties) create(activityElement.getMemberAt("InitialNode", index));
+        return (SignalResultProperties) create(activityElement.getChild("InitialNode", index));
     }
 
     public void removeGroup10At(int index) {
@@ -697,24 +697,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup10() {
-        return activityElement.countMembers("InitialNode");
+        return activityElement.countChildren("InitialNode");
     }
 
     public Iterator iteratorGroup10() {
-        return new ElementIterator(activityElement.memberIterator("InitialNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("InitialNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "InitialNode" kind.
      */
     public SignalResultProperties[] arrayGroup10() {
-        ModelNode2[] members = activityElement.getMembers("InitialNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("InitialNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -730,28 +730,28 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public SignalResultProperties getGroup10() {
         checkModifiable();
-        return (SignalResultProperties) create(activityElement.createMember("InitialNode"));
+        return (SignalResultProperties) create(activityElement.createChild("InitialNode"));
     }
 
     public SignalResultProperties getGroup10ByName(String name) {
-        return (SignalResultProperties) create(activityElement.findMemberByName("InitialNode", name));
+        return (SignalResultProperties) create(activityElement.findChild("InitialNode", name));
     }
 
     public void addGroup11(Element2 region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup11(Element2 region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     /**
      * Every group 11 call uses the "MergeNode" key, and the results are cast to Element2.
      */
     public Element2 getGroup11At(int index) {
-        return (Element2) create(activityElement.getMemberAt("MergeNode", index));
+        return (Element2) create(activityElement.getChild("MergeNode", index));
     }
 
     public void removeGroup11At(int index) {
@@ -767,24 +767,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup11() {
-        return activityElement.countMembers("MergeNode");
+        return activityElement.countChildren("MergeNode");
     }
 
     public Iterator iteratorGroup11() {
-        return new ElementIterator(activityElement.memberIterator("MergeNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("MergeNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "MergeNode" kind.
      */
     public Element2[] arrayGroup11() {
-        ModelNode2[] members = activityElement.getMembers("MergeNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("MergeNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -800,25 +800,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public Element2 getGroup11() {
         checkModifiable();
-        return (Element2) create(activityElement.createMember("MergeNode"));
+        return (Element2) create(activityElement.createChild("MergeNode"));
     }
 
     public Element2 getGroup11ByName(String name) {
-        return (Element2) create(activityElement.findMemberByName("MergeNode", name));
+        return (Element2) create(activityElement.findChild("MergeNode", name));
     }
 
     public void addGroup12(ForkNode region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup12(ForkNode region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     public ForkNode getGroup12At(int index) {
-        return (ForkNode) create(activityElement.getMemberAt("ForkNode", index));
+        return (ForkNode) create(activityElement.getChild("ForkNode", index));
     }
 
     public void removeGroup12At(int index) {
@@ -834,24 +834,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup12() {
-        return activityElement.countMembers("ForkNode");
+        return activityElement.countChildren("ForkNode");
     }
 
     public Iterator iteratorGroup12() {
-        return new ElementIterator(activityElement.memberIterator("ForkNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("ForkNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "ForkNode" kind.
      */
     public ForkNode[] arrayGroup12() {
-        ModelNode2[] members = activityElement.getMembers("ForkNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("ForkNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -867,21 +867,21 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ForkNode getGroup12() {
         checkModifiable();
-        return (ForkNode) create(activityElement.createMember("ForkNode"));
+        return (ForkNode) create(activityElement.createChild("ForkNode"));
     }
 
     public ForkNode getGroup12ByName(String name) {
-        return (ForkNode) create(activityElement.findMemberByName("ForkNode", name));
+        return (ForkNode) create(activityElement.findChild("ForkNode", name));
     }
 
     public void addGroup13(ElementProperties11 region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup13(ElementProperties11 region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     /**
@@ -889,7 +889,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * ElementProperties11.
      */
     public ElementProperties11 getGroup13At(int index) {
-        return (ElementProperties11) create(activityElement.getMemberAt("JoinNode", index));
+        return (ElementProperties11) create(activityElement.getChild("JoinNode", index));
     }
 
     public void removeGroup13At(int index) {
@@ -905,24 +905,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup13() {
-        return activityElement.countMembers("JoinNode");
+        return activityElement.countChildren("JoinNode");
     }
 
     public Iterator iteratorGroup13() {
-        return new ElementIterator(activityElement.memberIterator("JoinNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("JoinNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "JoinNode" kind.
      */
     public ElementProperties11[] arrayGroup13() {
-        ModelNode2[] members = activityElement.getMembers("JoinNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("JoinNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -938,25 +938,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ElementProperties11 getGroup13() {
         checkModifiable();
-        return (ElementProperties11) create(activityElement.createMember("JoinNode"));
+        return (ElementProperties11) create(activityElement.createChild("JoinNode"));
     }
 
     public ElementProperties11 getGroup13ByName(String name) {
-        return (ElementProperties11) create(activityElement.findMemberByName("JoinNode", name));
+        return (ElementProperties11) create(activityElement.findChild("JoinNode", name));
     }
 
     public void addGroup14(FlowFinalNode region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup14(FlowFinalNode region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     public FlowFinalNode getGroup14At(int index) {
-        return (FlowFinalNode) create(activityElement.getMemberAt("FlowFinalNode", index));
+        return (FlowFinalNode) create(activityElement.getChild("FlowFinalNode", index));
     }
 
     public void removeGroup14At(int index) {
@@ -972,24 +972,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup14() {
-        return activityElement.countMembers("FlowFinalNode");
+        return activityElement.countChildren("FlowFinalNode");
     }
 
     public Iterator iteratorGroup14() {
-        return new ElementIterator(activityElement.memberIterator("FlowFinalNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("FlowFinalNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "FlowFinalNode" kind.
      */
     public FlowFinalNode[] arrayGroup14() {
-        ModelNode2[] members = activityElement.getMembers("FlowFinalNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("FlowFinalNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -1005,21 +1005,21 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public FlowFinalNode getGroup14() {
         checkModifiable();
-        return (FlowFinalNode) create(activityElement.createMember("FlowFinalNode"));
+        return (FlowFinalNode) create(activityElement.createChild("FlowFinalNode"));
     }
 
     public FlowFinalNode getGroup14ByName(String name) {
-        return (FlowFinalNode) create(activityElement.findMemberByName("FlowFinalNode", name));
+        return (FlowFinalNode) create(activityElement.findChild("FlowFinalNode", name));
     }
 
     public void addGroup15(ModelElementProperties2 region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup15(ModelElementProperties2 region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     /**
@@ -1027,7 +1027,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * ModelElementProperties2.
      */
     public ModelElementProperties2 getGroup15At(int index) {
-        return (ModelElementProperties2) create(activityElement.getMemberAt("SendSignalAction", index));
+        return (ModelElementProperties2) create(activityElement.getChild("SendSignalAction", index));
     }
 
     public void removeGroup15At(int index) {
@@ -1043,24 +1043,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup15() {
-        return activityElement.countMembers("SendSignalAction");
+        return activityElement.countChildren("SendSignalAction");
     }
 
     public Iterator iteratorGroup15() {
-        return new ElementIterator(activityElement.memberIterator("SendSignalAction"));
+        return new ElementIterator(activityElement.childIteratorOfType("SendSignalAction"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "SendSignalAction" kind.
      */
     public ModelElementProperties2[] arrayGroup15() {
-        ModelNode2[] members = activityElement.getMembers("SendSignalAction");
+        ModelNode2[] members = activityElement.getChildArrayOfType("SendSignalAction");
         if(members == null)
             return null;
         int length = members.length;
@@ -1076,25 +1076,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ModelElementProperties2 getGroup15() {
         checkModifiable();
-        return (ModelElementProperties2) create(activityElement.createMember("SendSignalAction"));
+        return (ModelElementProperties2) create(activityElement.createChild("SendSignalAction"));
     }
 
     public ModelElementProperties2 getGroup15ByName(String name) {
-        return (ModelElementProperties2) create(activityElement.findMemberByName("SendSignalAction", name));
+        return (ModelElementProperties2) create(activityElement.findChild("SendSignalAction", name));
     }
 
     public void addGroup16(ExpansionRegion region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup16(ExpansionRegion region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     public ExpansionRegion getGroup16At(int index) {
-        return (ExpansionRegion) create(activityElement.getMemberAt("ExpansionRegion", index));
+        return (ExpansionRegion) create(activityElement.getChild("ExpansionRegion", index));
     }
 
     public void removeGroup16At(int index) {
@@ -1110,24 +1110,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup16() {
-        return activityElement.countMembers("ExpansionRegion");
+        return activityElement.countChildren("ExpansionRegion");
     }
 
     public Iterator iteratorGroup16() {
-        return new ElementIterator(activityElement.memberIterator("ExpansionRegion"));
+        return new ElementIterator(activityElement.childIteratorOfType("ExpansionRegion"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "ExpansionRegion" kind.
      */
     public ExpansionRegion[] arrayGroup16() {
-        ModelNode2[] members = activityElement.getMembers("ExpansionRegion");
+        ModelNode2[] members = activityElement.getChildArrayOfType("ExpansionRegion");
         if(members == null)
             return null;
         int length = members.length;
@@ -1143,25 +1143,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ExpansionRegion getGroup16() {
         checkModifiable();
-        return (ExpansionRegion) create(activityElement.createMember("ExpansionRegion"));
+        return (ExpansionRegion) create(activityElement.createChild("ExpansionRegion"));
     }
 
     public ExpansionRegion getGroup16ByName(String name) {
-        return (ExpansionRegion) create(activityElement.findMemberByName("ExpansionRegion", name));
+        return (ExpansionRegion) create(activityElement.findChild("ExpansionRegion", name));
     }
 
     public void addGroup17(AcceptEventAction region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup17(AcceptEventAction region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     public AcceptEventAction getGroup17At(int index) {
-        return (AcceptEventAction) create(activityElement.getMemberAt("AcceptEventAction", index));
+        return (AcceptEventAction) create(activityElement.getChild("AcceptEventAction", index));
     }
 
     public void removeGroup17At(int index) {
@@ -1177,24 +1177,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup17() {
-        return activityElement.countMembers("AcceptEventAction");
+        return activityElement.countChildren("AcceptEventAction");
     }
 
     public Iterator iteratorGroup17() {
-        return new ElementIterator(activityElement.memberIterator("AcceptEventAction"));
+        return new ElementIterator(activityElement.childIteratorOfType("AcceptEventAction"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "AcceptEventAction" kind.
      */
     public AcceptEventAction[] arrayGroup17() {
-        ModelNode2[] members = activityElement.getMembers("AcceptEventAction");
+        ModelNode2[] members = activityElement.getChildArrayOfType("AcceptEventAction");
         if(members == null)
             return null;
         int length = members.length;
@@ -1210,21 +1210,21 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public AcceptEventAction getGroup17() {
         checkModifiable();
-        return (AcceptEventAction) create(activityElement.createMember("AcceptEventAction"));
+        return (AcceptEventAction) create(activityElement.createChild("AcceptEventAction"));
     }
 
     public AcceptEventAction getGroup17ByName(String name) {
-        return (AcceptEventAction) create(activityElement.findMemberByName("AcceptEventAction", name));
+        return (AcceptEventAction) create(activityElement.findChild("AcceptEventAction", name));
     }
 
     public void addGroup18(ElementProperties2 region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup18(ElementProperties2 region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     /**
@@ -1232,7 +1232,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * ElementProperties2.
      */
     public ElementProperties2 getGroup18At(int index) {
-        return (ElementProperties2) create(activityElement.getMemberAt("ObjectNode", index));
+        return (ElementProperties2) create(activityElement.getChild("ObjectNode", index));
     }
 
     public void removeGroup18At(int index) {
@@ -1248,24 +1248,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup18() {
-        return activityElement.countMembers("ObjectNode");
+        return activityElement.countChildren("ObjectNode");
     }
 
     public Iterator iteratorGroup18() {
-        return new ElementIterator(activityElement.memberIterator("ObjectNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("ObjectNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "ObjectNode" kind.
      */
     public ElementProperties2[] arrayGroup18() {
-        ModelNode2[] members = activityElement.getMembers("ObjectNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("ObjectNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -1281,25 +1281,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ElementProperties2 getGroup18() {
         checkModifiable();
-        return (ElementProperties2) create(activityElement.createMember("ObjectNode"));
+        return (ElementProperties2) create(activityElement.createChild("ObjectNode"));
     }
 
     public ElementProperties2 getGroup18ByName(String name) {
-        return (ElementProperties2) create(activityElement.findMemberByName("ObjectNode", name));
+        return (ElementProperties2) create(activityElement.findChild("ObjectNode", name));
     }
 
     public void addGroup19(CentralBufferNode region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup19(CentralBufferNode region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     public CentralBufferNode getGroup19At(int index) {
-        return (CentralBufferNode) create(activityElement.getMemberAt("CentralBufferNode", index));
+        return (CentralBufferNode) create(activityElement.getChild("CentralBufferNode", index));
     }
 
     public void removeGroup19At(int index) {
@@ -1315,24 +1315,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup19() {
-        return activityElement.countMembers("CentralBufferNode");
+        return activityElement.countChildren("CentralBufferNode");
     }
 
     public Iterator iteratorGroup19() {
-        return new ElementIterator(activityElement.memberIterator("CentralBufferNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("CentralBufferNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "CentralBufferNode" kind.
      */
     public CentralBufferNode[] arrayGroup19() {
-        ModelNode2[] members = activityElement.getMembers("CentralBufferNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("CentralBufferNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -1348,25 +1348,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public CentralBufferNode getGroup19() {
         checkModifiable();
-        return (CentralBufferNode) create(activityElement.createMember("CentralBufferNode"));
+        return (CentralBufferNode) create(activityElement.createChild("CentralBufferNode"));
     }
 
     public CentralBufferNode getGroup19ByName(String name) {
-        return (CentralBufferNode) create(activityElement.findMemberByName("CentralBufferNode", name));
+        return (CentralBufferNode) create(activityElement.findChild("CentralBufferNode", name));
     }
 
     public void addGroup20(DataStoreNode region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup20(DataStoreNode region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     public DataStoreNode getGroup20At(int index) {
-        return (DataStoreNode) create(activityElement.getMemberAt("DataStoreNode", index));
+        return (DataStoreNode) create(activityElement.getChild("DataStoreNode", index));
     }
 
     public void removeGroup20At(int index) {
@@ -1382,24 +1382,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup20() {
-        return activityElement.countMembers("DataStoreNode");
+        return activityElement.countChildren("DataStoreNode");
     }
 
     public Iterator iteratorGroup20() {
-        return new ElementIterator(activityElement.memberIterator("DataStoreNode"));
+        return new ElementIterator(activityElement.childIteratorOfType("DataStoreNode"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "DataStoreNode" kind.
      */
     public DataStoreNode[] arrayGroup20() {
-        ModelNode2[] members = activityElement.getMembers("DataStoreNode");
+        ModelNode2[] members = activityElement.getChildArrayOfType("DataStoreNode");
         if(members == null)
             return null;
         int length = members.length;
@@ -1415,21 +1415,21 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public DataStoreNode getGroup20() {
         checkModifiable();
-        return (DataStoreNode) create(activityElement.createMember("DataStoreNode"));
+        return (DataStoreNode) create(activityElement.createChild("DataStoreNode"));
     }
 
     public DataStoreNode getGroup20ByName(String name) {
-        return (DataStoreNode) create(activityElement.findMemberByName("DataStoreNode", name));
+        return (DataStoreNode) create(activityElement.findChild("DataStoreNode", name));
     }
 
     public void addGroup21(Note region) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) region).getModel2());
+        activityElement.addChild(((ModelElement48) region).getModel2());
     }
 
     public void removeGroup21(Note region) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) region).getModel2());
+        activityElement.removeChild(((ModelElement48) region).getModel2());
     }
 
     /**
@@ -1437,7 +1437,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * each call.
      */
     public Note getGroup21At(int index) {
-        return (Note) create(activityElement.getMemberAt("NOTE", index));
+        return (Note) create(activityElement.getChild("NOTE", index));
     }
 
     public void removeGroup21At(int index) {
@@ -1453,24 +1453,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = regions == null ? 0 : regions.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) regions[i]).getModel2());
+            elementList.add(((ModelElement48) regions[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup21() {
-        return activityElement.countMembers("NOTE");
+        return activityElement.countChildren("NOTE");
     }
 
     public Iterator iteratorGroup21() {
-        return new ElementIterator(activityElement.memberIterator("NOTE"));
+        return new ElementIterator(activityElement.childIteratorOfType("NOTE"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "NOTE" kind.
      */
     public Note[] arrayGroup21() {
-        ModelNode2[] members = activityElement.getMembers("NOTE");
+        ModelNode2[] members = activityElement.getChildArrayOfType("NOTE");
         if(members == null)
             return null;
         int length = members.length;
@@ -1486,25 +1486,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public Note getGroup21() {
         checkModifiable();
-        return (Note) create(activityElement.createMember("NOTE"));
+        return (Note) create(activityElement.createChild("NOTE"));
     }
 
     public Note getGroup21ByName(String name) {
-        return (Note) create(activityElement.findMemberByName("NOTE", name));
+        return (Note) create(activityElement.findChild("NOTE", name));
     }
 
     public void addGroup22(ActivityEdgeConnector connector) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) connector).getModel2());
+        activityElement.addChild(((ModelElement48) connector).getModel2());
     }
 
     public void removeGroup22(ActivityEdgeConnector connector) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) connector).getModel2());
+        activityElement.removeChild(((ModelElement48) connector).getModel2());
     }
 
     public ActivityEdgeConnector getGroup22At(int index) {
-        return (ActivityEdgeConnector) create(activityElement.getMemberAt("ActivityEdgeConnector", index));
+        return (ActivityEdgeConnector) create(activityElement.getChild("ActivityEdgeConnector", index));
     }
 
     public void removeGroup22At(int index) {
@@ -1521,24 +1521,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = connectors == null ? 0 : connectors.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) connectors[i]).getModel2());
+            elementList.add(((ModelElement48) connectors[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup22() {
-        return activityElement.countMembers("ActivityEdgeConnector");
+        return activityElement.countChildren("ActivityEdgeConnector");
     }
 
     public Iterator iteratorGroup22() {
-        return new ElementIterator(activityElement.memberIterator("ActivityEdgeConnector"));
+        return new ElementIterator(activityElement.childIteratorOfType("ActivityEdgeConnector"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "ActivityEdgeConnector" kind.
      */
     public ActivityEdgeConnector[] arrayGroup22() {
-        ModelNode2[] members = activityElement.getMembers("ActivityEdgeConnector");
+        ModelNode2[] members = activityElement.getChildArrayOfType("ActivityEdgeConnector");
         if(members == null)
             return null;
         int length = members.length;
@@ -1554,25 +1554,25 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ActivityEdgeConnector getGroup22() {
         checkModifiable();
-        return (ActivityEdgeConnector) create(activityElement.createMember("ActivityEdgeConnector"));
+        return (ActivityEdgeConnector) create(activityElement.createChild("ActivityEdgeConnector"));
     }
 
     public ActivityEdgeConnector getGroup22ByName(String name) {
-        return (ActivityEdgeConnector) create(activityElement.findMemberByName("ActivityEdgeConnector", name));
+        return (ActivityEdgeConnector) create(activityElement.findChild("ActivityEdgeConnector", name));
     }
 
     public void addGroup23(InputPin input) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) input).getModel2());
+        activityElement.addChild(((ModelElement48) input).getModel2());
     }
 
     public void removeGroup23(InputPin input) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) input).getModel2());
+        activityElement.removeChild(((ModelElement48) input).getModel2());
     }
 
     public InputPin getGroup23At(int index) {
-        return (InputPin) create(activityElement.getMemberAt("InputPin", index));
+        return (InputPin) create(activityElement.getChild("InputPin", index));
     }
 
     public void removeGroup23At(int index) {
@@ -1588,24 +1588,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = inputs == null ? 0 : inputs.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) inputs[i]).getModel2());
+            elementList.add(((ModelElement48) inputs[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup23() {
-        return activityElement.countMembers("InputPin");
+        return activityElement.countChildren("InputPin");
     }
 
     public Iterator iteratorGroup23() {
-        return new ElementIterator(activityElement.memberIterator("InputPin"));
+        return new ElementIterator(activityElement.childIteratorOfType("InputPin"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "InputPin" kind.
      */
     public InputPin[] arrayGroup23() {
-        ModelNode2[] members = activityElement.getMembers("InputPin");
+        ModelNode2[] members = activityElement.getChildArrayOfType("InputPin");
         if(members == null)
             return null;
         int length = members.length;
@@ -1621,28 +1621,28 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public InputPin getGroup23() {
         checkModifiable();
-        return (InputPin) create(activityElement.createMember("InputPin"));
+        return (InputPin) create(activityElement.createChild("InputPin"));
     }
 
     public InputPin getGroup23ByName(String name) {
-        return (InputPin) create(activityElement.findMemberByName("InputPin", name));
+        return (InputPin) create(activityElement.findChild("InputPin", name));
     }
 
     public void addGroup24(ModelVocabulary output) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) output).getModel2());
+        activityElement.addChild(((ModelElement48) output).getModel2());
     }
 
     public void removeGroup24(ModelVocabulary output) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) output).getModel2());
+        activityElement.removeChild(((ModelElement48) output).getModel2());
     }
 
     /**
      * Every group 24 call uses the "OutputPin" key, and the results are cast to ModelVocabulary.
      */
     public ModelVocabulary getGroup24At(int index) {
-        return (ModelVocabulary) create(activityElement.getMemberAt("OutputPin", index));
+        return (ModelVocabulary) create(activityElement.getChild("OutputPin", index));
     }
 
     public void removeGroup24At(int index) {
@@ -1658,24 +1658,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = outputs == null ? 0 : outputs.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) outputs[i]).getModel2());
+            elementList.add(((ModelElement48) outputs[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup24() {
-        return activityElement.countMembers("OutputPin");
+        return activityElement.countChildren("OutputPin");
     }
 
     public Iterator iteratorGroup24() {
-        return new ElementIterator(activityElement.memberIterator("OutputPin"));
+        return new ElementIterator(activityElement.childIteratorOfType("OutputPin"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "OutputPin" kind.
      */
     public ModelVocabulary[] arrayGroup24() {
-        ModelNode2[] members = activityElement.getMembers("OutputPin");
+        ModelNode2[] members = activityElement.getChildArrayOfType("OutputPin");
         if(members == null)
             return null;
         int length = members.length;
@@ -1691,28 +1691,28 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ModelVocabulary getGroup24() {
         checkModifiable();
-        return (ModelVocabulary) create(activityElement.createMember("OutputPin"));
+        return (ModelVocabulary) create(activityElement.createChild("OutputPin"));
     }
 
     public ModelVocabulary getGroup24ByName(String name) {
-        return (ModelVocabulary) create(activityElement.findMemberByName("OutputPin", name));
+        return (ModelVocabulary) create(activityElement.findChild("OutputPin", name));
     }
 
     public void addGroup25(ProcessElement9 pin) {
         checkModifiable();
-        activityElement.addMember(((ModelElement48) pin).getModel2());
+        activityElement.addChild(((ModelElement48) pin).getModel2());
     }
 
     public void removeGroup25(ProcessElement9 pin) {
         checkModifiable();
-        activityElement.removeMember(((ModelElement48) pin).getModel2());
+        activityElement.removeChild(((ModelElement48) pin).getModel2());
     }
 
     /**
      * Every group 25 call uses the "ValuePin" key, and the results are cast to ProcessElement9.
      */
     public ProcessElement9 getGroup25At(int index) {
-        return (ProcessElement9) create(activityElement.getMemberAt("ValuePin", index));
+        return (ProcessElement9) create(activityElement.getChild("ValuePin", index));
     }
 
     public void removeGroup25At(int index) {
@@ -1728,24 +1728,24 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         ElementList3 elementList = new ElementList3();
         int length = pins == null ? 0 : pins.length;
         for (int i = 0; i < length; i++) {
-            elementList.addElement(((ModelElement48) pins[i]).getModel2());
+            elementList.add(((ModelElement48) pins[i]).getModel2());
         }
-        activityElement.setMembers(elementList);
+        activityElement.setChildren(elementList);
     }
 
     public int countGroup25() {
-        return activityElement.countMembers("ValuePin");
+        return activityElement.countChildren("ValuePin");
     }
 
     public Iterator iteratorGroup25() {
-        return new ElementIterator(activityElement.memberIterator("ValuePin"));
+        return new ElementIterator(activityElement.childIteratorOfType("ValuePin"));
     }
 
     /**
      * Same null passthrough as arrayGroup1, for the "ValuePin" kind.
      */
     public ProcessElement9[] arrayGroup25() {
-        ModelNode2[] members = activityElement.getMembers("ValuePin");
+        ModelNode2[] members = activityElement.getChildArrayOfType("ValuePin");
         if(members == null)
             return null;
         int length = members.length;
@@ -1761,11 +1761,11 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public ProcessElement9 getGroup25() {
         checkModifiable();
-        return (ProcessElement9) create(activityElement.createMember("ValuePin"));
+        return (ProcessElement9) create(activityElement.createChild("ValuePin"));
     }
 
     public ProcessElement9 getGroup25ByName(String name) {
-        return (ProcessElement9) create(activityElement.findMemberByName("ValuePin", name));
+        return (ProcessElement9) create(activityElement.findChild("ValuePin", name));
     }
 
     /**
@@ -1984,7 +1984,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
             // The classifier must be a ModelElement48 so that its model node can go straight into
             // the stereotype list.
             ModelNode2 stereotype = ((ModelElement48) classifier).getModel2();
-            stereotypeList.addElement(stereotype);
+            stereotypeList.addChild(stereotype);
         }
     }
 
@@ -1997,7 +1997,7 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
         final StereotypeList stereotypeList = activityElement.getStereotypes();
         if (stereotypeList != null) {
             ModelNode2 stereotype = ((ModelElement48) classifier).getModel2();
-            stereotypeList.removeElement(stereotype);
+            stereotypeList.removeChild(stereotype);
         }
 
     }
@@ -2229,12 +2229,12 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public void addGroup31(Comment group) {
         Attribute comments = activityElement.getComments();
-        comments.addElement(((ModelElement48) group).getModel2());
+        comments.addChild(((ModelElement48) group).getModel2());
     }
 
     public void removeGroup31(Comment group) {
         Attribute comments = activityElement.getComments();
-        comments.removeElement(((ModelElement48) group).getModel2());
+        comments.removeChild(((ModelElement48) group).getModel2());
     }
 
     public Comment getGroup31At(int index) {
@@ -2320,12 +2320,12 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public void addGroup32(Constraint2 group) {
         Attribute voices = activityElement.getVoices();
-        voices.addElement(((ModelElement48) group).getModel2());
+        voices.addChild(((ModelElement48) group).getModel2());
     }
 
     public void removeGroup32(Constraint2 group) {
         Attribute voices = activityElement.getVoices();
-        voices.removeElement(((ModelElement48) group).getModel2());
+        voices.removeChild(((ModelElement48) group).getModel2());
     }
 
     public Constraint2 getGroup32At(int index) {
@@ -2371,12 +2371,12 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public void addGroup33(Dependency group) {
         Attribute references = activityElement.getReferences();
-        references.addElement(((ModelElement48) group).getModel2());
+        references.addChild(((ModelElement48) group).getModel2());
     }
 
     public void removeGroup33(Dependency group) {
         Attribute references = activityElement.getReferences();
-        references.removeElement(((ModelElement48) group).getModel2());
+        references.removeChild(((ModelElement48) group).getModel2());
     }
 
     public Dependency getGroup33At(int index) {
@@ -2610,12 +2610,12 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     public void addGroup26(ActivityPartition2 group) {
         Attribute variables = activityElement.getVariables();
-        variables.addElement(((ModelElement48) group).getModel2());
+        variables.addChild(((ModelElement48) group).getModel2());
     }
 
     public void removeGroup26(ActivityPartition2 group) {
         Attribute variables = activityElement.getVariables();
-        variables.removeElement(((ModelElement48) group).getModel2());
+        variables.removeChild(((ModelElement48) group).getModel2());
     }
 
     public ActivityPartition2 getGroup26At(int index) {

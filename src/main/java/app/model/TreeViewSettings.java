@@ -41,7 +41,7 @@ public class TreeViewSettings extends RecentHistory {
     public void setCollapsedPropertyNames(String[] value) {
         String[] oldValue = collapsedPropertyNames;
         collapsedPropertyNames = value;
-        firePropertyChange(COLLAPSED_PROPERTY_NAMES, oldValue, collapsedPropertyNames);
+        fireChange(COLLAPSED_PROPERTY_NAMES, oldValue, collapsedPropertyNames);
     }
 
     public String[] getCollapsedPropertyNames() {
@@ -51,7 +51,7 @@ public class TreeViewSettings extends RecentHistory {
     public void setTitleColumnWidth(int value) {
         int oldValue = titleColumnWidth;
         titleColumnWidth = value;
-        firePropertyChange(TITLE_COLUMN_WIDTH, new Integer(oldValue), new Integer(titleColumnWidth));
+        fireChange(TITLE_COLUMN_WIDTH, new Integer(oldValue), new Integer(titleColumnWidth));
     }
 
     public int getTitleColumnWidth() {
@@ -61,7 +61,7 @@ public class TreeViewSettings extends RecentHistory {
     public void setView(int value) {
         int oldValue = view;
         view = value;
-        firePropertyChange(VIEW, new Integer(oldValue), new Integer(view));
+        fireChange(VIEW, new Integer(oldValue), new Integer(view));
     }
 
     public int getView() {
@@ -72,7 +72,7 @@ public class TreeViewSettings extends RecentHistory {
      * Writes the settings to the specified data node.
      */
     @Override
-    public void writeSettings(DataNode rootDataNode) {
+    public void writeTo(DataNode rootDataNode) {
 
         if (collapsedPropertyNames != null) {
             DataNode node = rootDataNode.addChild(COLLAPSED_PROPERTY_NAMES);
@@ -81,16 +81,16 @@ public class TreeViewSettings extends RecentHistory {
                         "value", s);
             }
         }
-        rootDataNode.addChild(TITLE_COLUMN_WIDTH).setIntAttribute("value",
+        rootDataNode.addChild(TITLE_COLUMN_WIDTH).setInt("value",
                 titleColumnWidth);
-        rootDataNode.addChild(VIEW).setIntAttribute("value", view);
+        rootDataNode.addChild(VIEW).setInt("value", view);
     }
 
     /**
      * Initializes this settings instance from the specified data node.
      */
     @Override
-    public void readSettings(DataNode rootDataNode) {
+    public void readFrom(DataNode rootDataNode) {
         DataNode node = rootDataNode.getChild(COLLAPSED_PROPERTY_NAMES, 0);
         if (node != null) {
             ArrayList list = new ArrayList();
@@ -103,7 +103,7 @@ public class TreeViewSettings extends RecentHistory {
 
                     DataNode child = (DataNode) it.next();
                     if (child != null) {
-                        name = child.getAttributeOrDefault("value",
+                        name = child.getAttribute("value",
                                 (String) null);
                     }
                     list.add(name);
@@ -123,7 +123,7 @@ public class TreeViewSettings extends RecentHistory {
         DataNode closeButtonPlacementNode = rootDataNode.getChild(TITLE_COLUMN_WIDTH,
                 0);
         if (closeButtonPlacementNode != null) {
-            newTitleColumnWidth = closeButtonPlacementNode.getIntAttributeOrDefault("value",
+            newTitleColumnWidth = closeButtonPlacementNode.getInt("value",
                     titleColumnWidth);
         }
         titleColumnWidth = newTitleColumnWidth;
@@ -133,7 +133,7 @@ public class TreeViewSettings extends RecentHistory {
         int newView = view;
         DataNode viewNode = rootDataNode.getChild(VIEW, 0);
         if (viewNode != null) {
-            newView = viewNode.getIntAttributeOrDefault("value", view);
+            newView = viewNode.getInt("value", view);
         }
         view = newView;
     }

@@ -46,7 +46,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	{
 		// The index counts only XMLModelElement children, not the whole child list.
 		return (ProjectModel) create(
-			repository.getChildAt("XMLModelElement", index));
+			repository.getChild("XMLModelElement", index));
 	}
 
 	public void removeElementAt(int index)
@@ -74,17 +74,17 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public int elementCount()
 	{
-		return repository.getChildCount("XMLModelElement");
+		return repository.countChildren("XMLModelElement");
 	}
 
 	public Iterator elementIterator()
 	{
-		return new ElementIterator(repository.childIterator("XMLModelElement"));
+		return new ElementIterator(repository.childIteratorOfType("XMLModelElement"));
 	}
 
 	public ProjectModel[] getElements()
 	{
-		ModelNode2[] items = repository.getChildren("XMLModelElement");
+		ModelNode2[] items = repository.getChildArrayOfType("XMLModelElement");
 		// A null from getChildren is passed on as null rather than as an empty array, so callers
 		// must check for both.
 		if (items == null)
@@ -110,7 +110,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public ProjectModel getElementByName(String id)
 	{
 		return (ProjectModel) create(
-			repository.getChildByName("XMLModelElement", id));
+			repository.findChild("XMLModelElement", id));
 	}
 
 
@@ -134,7 +134,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public XmlModelAttribute getAttribute(int index)
 	{
 		return (XmlModelAttribute) create(
-			repository.getChildAt("XMLModelAttribute", index));
+			repository.getChild("XMLModelAttribute", index));
 	}
 
 	public void removeAttributeAt(int index)
@@ -158,18 +158,18 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public int attributeCount()
 	{
-		return repository.getChildCount("XMLModelAttribute");
+		return repository.countChildren("XMLModelAttribute");
 	}
 
 	public Iterator attributeIterator()
 	{
-		return new ElementIterator(repository.childIterator("XMLModelAttribute"));
+		return new ElementIterator(repository.childIteratorOfType("XMLModelAttribute"));
 	}
 
 	public XmlModelAttribute[] getAttributes()
 	{
 		ModelNode2[] items =
-			repository.getChildren("XMLModelAttribute");
+			repository.getChildArrayOfType("XMLModelAttribute");
 		// The same null passing applies as in getElements.
 		if (items == null)
 		{
@@ -195,7 +195,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public XmlModelAttribute getAttributeByName(String id)
 	{
 		return (XmlModelAttribute) create(
-			repository.getChildByName("XMLModelAttribute", id));
+			repository.findChild("XMLModelAttribute", id));
 	}
 
 	//=================================================
@@ -217,7 +217,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public XmlModelText getText(int index)
 	{
 		return (XmlModelText) create(
-			repository.getChildAt("XMLModelText", index));
+			repository.getChild("XMLModelText", index));
 	}
 
 	public void removeTextAt(int index)
@@ -243,18 +243,18 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public int textCount()
 	{
-		return repository.getChildCount("XMLModelText");
+		return repository.countChildren("XMLModelText");
 	}
 
 	public Iterator textIterator()
 	{
-		return new ElementIterator(repository.childIterator("XMLModelText"));
+		return new ElementIterator(repository.childIteratorOfType("XMLModelText"));
 	}
 
 	public XmlModelText[] getTexts()
 	{
 		ModelNode2[] items =
-			repository.getChildren("XMLModelText");
+			repository.getChildArrayOfType("XMLModelText");
 		if (items == null)
 		{
 		    return null;
@@ -279,7 +279,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public XmlModelText getTextByName(String id)
 	{
 		return (XmlModelText) create(
-			repository.getChildByName("XMLModelText", id));
+			repository.findChild("XMLModelText", id));
 	}
 
 	//=================================================
@@ -301,7 +301,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public NamespaceAttribute getNamespaceAttribute(int index)
 	{
 		return (NamespaceAttribute) create(
-			repository.getChildAt("XMLNamespaceAttribute", index));
+			repository.getChild("XMLNamespaceAttribute", index));
 	}
 
 	public void removeNamespaceAttributeAt(int index)
@@ -325,18 +325,18 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public int namespaceAttributeCount()
 	{
-		return repository.getChildCount("XMLNamespaceAttribute");
+		return repository.countChildren("XMLNamespaceAttribute");
 	}
 
 	public Iterator namespaceAttributeIterator()
 	{
-		return new ElementIterator(repository.childIterator("XMLNamespaceAttribute"));
+		return new ElementIterator(repository.childIteratorOfType("XMLNamespaceAttribute"));
 	}
 
 	public NamespaceAttribute[] getNamespaceAttributes()
 	{
 		ModelNode2[] items =
-			repository.getChildren("XMLNamespaceAttribute");
+			repository.getChildArrayOfType("XMLNamespaceAttribute");
 		if (items == null)
 		{
 		    return null;
@@ -361,7 +361,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public NamespaceAttribute getNamespaceAttributeByName(String id)
 	{
 		return (NamespaceAttribute) create(
-			repository.getChildByName("XMLNamespaceAttribute", id));
+			repository.findChild("XMLNamespaceAttribute", id));
 	}
 
 	//=================================================
@@ -383,7 +383,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public ValueSpecification getValueSpecification(int index)
 	{
 		return (ValueSpecification) create(
-			repository.getChildAt("ValueSpecification", index));
+			repository.getChild("ValueSpecification", index));
 	}
 
 	public void removeValueSpecificationAt(int index)
@@ -407,18 +407,18 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public int valueSpecificationCount()
 	{
-		return repository.getChildCount("ValueSpecification");
+		return repository.countChildren("ValueSpecification");
 	}
 
 	public Iterator valueSpecificationIterator()
 	{
-		return new ElementIterator(repository.childIterator("ValueSpecification"));
+		return new ElementIterator(repository.childIteratorOfType("ValueSpecification"));
 	}
 
 	public ValueSpecification[] getValueSpecifications()
 	{
 		ModelNode2[] items =
-			repository.getChildren("ValueSpecification");
+			repository.getChildArrayOfType("ValueSpecification");
 		if (items == null)
 		{
 		    return null;
@@ -443,7 +443,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public ValueSpecification getValueSpecificationByName(String id)
 	{
 		return (ValueSpecification) create(
-			repository.getChildByName("ValueSpecification", id));
+			repository.findChild("ValueSpecification", id));
 	}
 
 	//=================================================
@@ -465,7 +465,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public DocumentationFacade getDocumentation(int index)
 	{
 		return (DocumentationFacade) create(
-			repository.getChildAt("WSDLDocumentation", index));
+			repository.getChild("WSDLDocumentation", index));
 	}
 
 	public void removeDocumentationAt(int index)
@@ -489,18 +489,18 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public int documentationCount()
 	{
-		return repository.getChildCount("WSDLDocumentation");
+		return repository.countChildren("WSDLDocumentation");
 	}
 
 	public Iterator documentationIterator()
 	{
-		return new ElementIterator(repository.childIterator("WSDLDocumentation"));
+		return new ElementIterator(repository.childIteratorOfType("WSDLDocumentation"));
 	}
 
 	public DocumentationFacade[] getDocumentations()
 	{
 		ModelNode2[] items =
-			repository.getChildren("WSDLDocumentation");
+			repository.getChildArrayOfType("WSDLDocumentation");
 		if (items == null)
 		{
 		    return null;
@@ -525,7 +525,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public DocumentationFacade getDocumentationByName(String id)
 	{
 		return (DocumentationFacade) create(
-			repository.getChildByName("WSDLDocumentation", id));
+			repository.findChild("WSDLDocumentation", id));
 	}
 
 	public void setActive(boolean active)

@@ -27,12 +27,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 * The same cast applies to every add and remove method below.
 	 */
 	public void addElement(ProjectModel element) {
-		checkEditable();
+		checkModifiable();
 		delegate.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeElement(ProjectModel element) {
-		checkEditable();
+		checkModifiable();
 		delegate.removeChild(((ModelElement48) element).getModel2());
 	}
 
@@ -45,7 +45,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 * "XMLModelElement" children, not all children.
 	 */
 	public void removeElementAt(int index) {
-		checkEditable();
+		checkModifiable();
 		this.removeElement(this.getElement(index));
 	}
 
@@ -54,7 +54,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 * receives them in a single call, in array order.
 	 */
 	public void addElements(ProjectModel[] elements) {
-		checkEditable();
+		checkModifiable();
 		ElementList3 list = new ElementList3();
 		int length = elements == null ? 0 : elements.length;
 		for (int i = 0; i < length; i++) {
@@ -94,7 +94,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 * refers to a node already attached here.
 	 */
 	public ProjectModel createElement() {
-		checkEditable();
+		checkModifiable();
 		return (ProjectModel) create(delegate.createChild("XMLModelElement"));
 	}
 
@@ -103,12 +103,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void addAttribute(XmlModelAttribute attribute) {
-		checkEditable();
+		checkModifiable();
 		delegate.addChild(((ModelElement48) attribute).getModel2());
 	}
 
 	public void removeAttribute(XmlModelAttribute attribute) {
-		checkEditable();
+		checkModifiable();
 		delegate.removeChild(((ModelElement48) attribute).getModel2());
 	}
 
@@ -117,12 +117,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void removeAttributeAt(int index) {
-		checkEditable();
+		checkModifiable();
 		this.removeAttribute(this.getAttribute(index));
 	}
 
 	public void addAttributes(XmlModelAttribute[] attributes) {
-		checkEditable();
+		checkModifiable();
 		ElementList3 list = new ElementList3();
 		int length = attributes == null ? 0 : attributes.length;
 		for (int i = 0; i < length; i++) {
@@ -154,7 +154,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public XmlModelAttribute createAttribute() {
-		checkEditable();
+		checkModifiable();
 		return (XmlModelAttribute) create(delegate.createChild("XMLModelAttribute"));
 	}
 
@@ -163,12 +163,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void addText(XmlModelText text) {
-		checkEditable();
+		checkModifiable();
 		delegate.addChild(((ModelElement48) text).getModel2());
 	}
 
 	public void removeText(XmlModelText text) {
-		checkEditable();
+		checkModifiable();
 		delegate.removeChild(((ModelElement48) text).getModel2());
 	}
 
@@ -177,12 +177,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void removeTextAt(int index) {
-		checkEditable();
+		checkModifiable();
 		this.removeText(this.getText(index));
 	}
 
 	public void addTexts(XmlModelText[] texts) {
-		checkEditable();
+		checkModifiable();
 		ElementList3 list = new ElementList3();
 		int length = texts == null ? 0 : texts.length;
 		for (int i = 0; i < length; i++) {
@@ -214,7 +214,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public XmlModelText createText() {
-		checkEditable();
+		checkModifiable();
 		return (XmlModelText) create(delegate.createChild("XMLModelText"));
 	}
 
@@ -223,12 +223,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void addNamespaceAttribute(XmlNamespaceAttribute attribute) {
-		checkEditable();
+		checkModifiable();
 		delegate.addChild(((ModelElement48) attribute).getModel2());
 	}
 
 	public void removeNamespaceAttribute(XmlNamespaceAttribute attribute) {
-		checkEditable();
+		checkModifiable();
 		delegate.removeChild(((ModelElement48) attribute).getModel2());
 	}
 
@@ -237,12 +237,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void removeNamespaceAttributeAt(int index) {
-		checkEditable();
+		checkModifiable();
 		this.removeNamespaceAttribute(this.getNamespaceAttribute(index));
 	}
 
 	public void addNamespaceAttributes(XmlNamespaceAttribute[] attributes) {
-		checkEditable();
+		checkModifiable();
 		ElementList3 list = new ElementList3();
 		int length = attributes == null ? 0 : attributes.length;
 		for (int i = 0; i < length; i++) {
@@ -274,7 +274,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public XmlNamespaceAttribute createNamespaceAttribute() {
-		checkEditable();
+		checkModifiable();
 		return (XmlNamespaceAttribute) create(delegate.createChild("XMLNamespaceAttribute"));
 	}
 
@@ -283,12 +283,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void addValueSpecification(ValueSpecification spec) {
-		checkEditable();
+		checkModifiable();
 		delegate.addChild(((ModelElement48) spec).getModel2());
 	}
 
 	public void removeValueSpecification(ValueSpecification spec) {
-		checkEditable();
+		checkModifiable();
 		delegate.removeChild(((ModelElement48) spec).getModel2());
 	}
 
@@ -297,12 +297,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void removeValueSpecificationAt(int index) {
-		checkEditable();
+		checkModifiable();
 		this.removeValueSpecification(this.getValueSpecification(index));
 	}
 
 	public void addValueSpecifications(ValueSpecification[] specs) {
-		checkEditable();
+		checkModifiable();
 		ElementList3 list = new ElementList3();
 		int length = specs == null ? 0 : specs.length;
 		for (int i = 0; i < length; i++) {
@@ -334,7 +334,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public ValueSpecification createValueSpecification() {
-		checkEditable();
+		checkModifiable();
 		return (ValueSpecification) create(delegate.createChild("ValueSpecification"));
 	}
 
@@ -343,12 +343,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void addDocumentation(DocumentationFacade documentation) {
-		checkEditable();
+		checkModifiable();
 		delegate.addChild(((ModelElement48) documentation).getModel2());
 	}
 
 	public void removeDocumentation(DocumentationFacade documentation) {
-		checkEditable();
+		checkModifiable();
 		delegate.removeChild(((ModelElement48) documentation).getModel2());
 	}
 
@@ -361,12 +361,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void removeDocumentationAt(int index) {
-		checkEditable();
+		checkModifiable();
 		this.removeDocumentation(this.getDocumentation(index));
 	}
 
 	public void addDocumentations(DocumentationFacade[] documentations) {
-		checkEditable();
+		checkModifiable();
 		ElementList3 list = new ElementList3();
 		int length = documentations == null ? 0 : documentations.length;
 		for (int i = 0; i < length; i++) {
@@ -398,7 +398,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public DocumentationFacade createDocumentation() {
-		checkEditable();
+		checkModifiable();
 		return (DocumentationFacade) create(delegate.createChild("WSDLDocumentation"));
 	}
 
@@ -407,12 +407,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void addPart(WsdlPart part) {
-		checkEditable();
+		checkModifiable();
 		delegate.addChild(((ModelElement48) part).getModel2());
 	}
 
 	public void removePart(WsdlPart part) {
-		checkEditable();
+		checkModifiable();
 		delegate.removeChild(((ModelElement48) part).getModel2());
 	}
 
@@ -421,12 +421,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void removePartAt(int index) {
-		checkEditable();
+		checkModifiable();
 		this.removePart(this.getPart(index));
 	}
 
 	public void addParts(WsdlPart[] parts) {
-		checkEditable();
+		checkModifiable();
 		ElementList3 list = new ElementList3();
 		int length = parts == null ? 0 : parts.length;
 		for (int i = 0; i < length; i++) {
@@ -458,7 +458,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public WsdlPart createPart() {
-		checkEditable();
+		checkModifiable();
 		return (WsdlPart) create(delegate.createChild("WSDLPart"));
 	}
 
@@ -467,7 +467,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setAbstract(boolean value) {
-		checkEditable();
+		checkModifiable();
 		delegate.setAbstract(value);
 	}
 
@@ -479,7 +479,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 * The name is stored as the message name, and getName17 reads that same field back.
 	 */
 	public void setName(String name) {
-		checkEditable();
+		checkModifiable();
 		delegate.setMessageName(name);
 	}
 
@@ -696,7 +696,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 
 	@Override
 	public void setDiagram(Namespace2 namespace) {
-		checkEditable();
+		checkModifiable();
 		if (namespace != null)
 			delegate.setDiagram(((OwnerLinkImpl) namespace).delegate);
 		else
@@ -713,7 +713,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 * below read those same fields.
 	 */
 	public void setKind(int value) {
-		checkEditable();
+		checkModifiable();
 		delegate.setQualityScore(value);
 	}
 
@@ -723,7 +723,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setAlias(String value) {
-		checkEditable();
+		checkModifiable();
 		delegate.setQualityReason(value);
 	}
 
@@ -778,7 +778,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 
 	@Override
 	public void setDocumentation(String value) {
-		checkEditable();
+		checkModifiable();
 		delegate.setDocumentation(value);
 	}
 
@@ -789,7 +789,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 
 	@Override
 	public void setTransitFrom2(String value) {
-		checkEditable();
+		checkModifiable();
 		delegate.setTransitFrom(value);
 	}
 
@@ -876,7 +876,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setVisibility(String value) {
-		checkEditable();
+		checkModifiable();
 		delegate.setVisibility(value);
 	}
 
@@ -885,7 +885,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setDefaultValue(String value) {
-		checkEditable();
+		checkModifiable();
 		delegate.setDefaultValue(value);
 	}
 
@@ -898,7 +898,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 * its delegate. Null is passed as a typed null to clear the reference.
 	 */
 	public void setNamespace(Classifier3 namespace) {
-		checkEditable();
+		checkModifiable();
 		if (namespace != null)
 			delegate.setNamespace(((Classifier3Impl) namespace).delegate);
 		else
@@ -910,7 +910,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setClassifier(Classifier2 classifier) {
-		checkEditable();
+		checkModifiable();
 		if (classifier != null)
 			delegate.setClassifier(((TriggerImpl) classifier).delegate);
 		else
@@ -922,7 +922,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setType(ModelElementHolder type) {
-		checkEditable();
+		checkModifiable();
 		if (type != null)
 			delegate.setType(((AssociationImpl) type).delegate);
 		else
@@ -934,7 +934,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setPackage(Behavior2 pkg) {
-		checkEditable();
+		checkModifiable();
 		if (pkg != null)
 			delegate.setPackage(((BehaviorAdapter) pkg).delegate);
 		else
@@ -946,7 +946,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setOwningClass(Association4 owningClass) {
-		checkEditable();
+		checkModifiable();
 		if (owningClass != null)
 			delegate.setOwningClass(((ElementWrapper) owningClass).delegate);
 		else
@@ -958,7 +958,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setSource(Operation2 source) {
-		checkEditable();
+		checkModifiable();
 		if (source != null)
 			delegate.setSource(((AssociationWrapper) source).delegate);
 		else
@@ -970,7 +970,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setTarget(AssociationElement target) {
-		checkEditable();
+		checkModifiable();
 		if (target != null)
 			delegate.setTarget(((AssociationElementProxy) target).delegate);
 		else
@@ -982,7 +982,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setLowerBound(String value) {
-		checkEditable();
+		checkModifiable();
 		delegate.setLowerBound(value);
 	}
 
@@ -991,7 +991,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setUpperBound(String value) {
-		checkEditable();
+		checkModifiable();
 		delegate.setUpperBound(value);
 	}
 
@@ -1000,7 +1000,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setMultiplicity(String value) {
-		checkEditable();
+		checkModifiable();
 		delegate.setMultiplicity(value);
 	}
 
@@ -1009,7 +1009,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setTag(String value) {
-		checkEditable();
+		checkModifiable();
 		delegate.setTag(value);
 	}
 
@@ -1018,7 +1018,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public void setPosition(int value) {
-		checkEditable();
+		checkModifiable();
 		delegate.setPosition(value);
 	}
 

@@ -29,16 +29,16 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	 */
 	public void addDeploymentSpecification(ModelElementInfo5 element) {
 		checkModifiable();
-		this.element.addNode(((ModelElement48) element).getModel2());
+		this.element.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeDeploymentSpecification(ModelElementInfo5 element) {
 		checkModifiable();
-		this.element.removeNode(((ModelElement48) element).getModel2());
+		this.element.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public ModelElementInfo5 getDeploymentSpecification(int index) {
-		return (ModelElementInfo5) create(element.getNodeAt(
+		return (ModelElementInfo5) create(element.getChild(
 				"DeploymentSpecification", index));
 	}
 
@@ -60,15 +60,15 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		int count = elements == null ? 0 : elements.length;
 		for (int i = 0; i < count; i++)
 			model2s.add(((ModelElement48) elements[i]).getModel2());
-		element.setNodes(model2s);
+		element.setChildren(model2s);
 	}
 
 	public int getDeploymentSpecificationCount() {
-		return element.countNodes("DeploymentSpecification");
+		return element.countChildren("DeploymentSpecification");
 	}
 
 	public Iterator deploymentSpecificationIterator() {
-		return new ElementIterator(element.nodeIterator("DeploymentSpecification"));
+		return new ElementIterator(element.childIteratorOfType("DeploymentSpecification"));
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	 * by create, in the node's order.
 	 */
 	public ModelElementInfo5[] getDeploymentSpecifications() {
-		ModelNode2[] model2s = element.getNodes("DeploymentSpecification");
+		ModelNode2[] model2s = element.getChildArrayOfType("DeploymentSpecification");
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -88,25 +88,25 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	public ModelElementInfo5 createDeploymentSpecification() {
 		checkModifiable();
-		return (ModelElementInfo5) create(element.getFirstNode("DeploymentSpecification"));
+		return (ModelElementInfo5) create(element.getFirstChild("DeploymentSpecification"));
 	}
 
 	public ModelElementInfo5 getDeploymentSpecificationByName(String name) {
-		return (ModelElementInfo5) create(element.findNode("DeploymentSpecification", name));
+		return (ModelElementInfo5) create(element.findChild("DeploymentSpecification", name));
 	}
 
 	public void addInstanceSpecification(InstanceSpecification element) {
 		checkModifiable();
-		this.element.addNode(((ModelElement48) element).getModel2());
+		this.element.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeInstanceSpecification(InstanceSpecification element) {
 		checkModifiable();
-		this.element.removeNode(((ModelElement48) element).getModel2());
+		this.element.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public InstanceSpecification getInstanceSpecification(int index) {
-		return (InstanceSpecification) create(element.getNodeAt(
+		return (InstanceSpecification) create(element.getChild(
 				"InstanceSpecification", index));
 	}
 
@@ -121,19 +121,19 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		int count = elements == null ? 0 : elements.length;
 		for (int i = 0; i < count; i++)
 			model2s.add(((ModelElement48) elements[i]).getModel2());
-		element.setNodes(model2s);
+		element.setChildren(model2s);
 	}
 
 	public int getInstanceSpecificationCount() {
-		return element.countNodes("InstanceSpecification");
+		return element.countChildren("InstanceSpecification");
 	}
 
 	public Iterator instanceSpecificationIterator() {
-		return new ElementIterator(element.nodeIterator("InstanceSpecification"));
+		return new ElementIterator(element.childIteratorOfType("InstanceSpecification"));
 	}
 
 	public InstanceSpecification[] getInstanceSpecifications() {
-		ModelNode2[] model2s = element.getNodes("InstanceSpecification");
+		ModelNode2[] model2s = element.getChildArrayOfType("InstanceSpecification");
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -145,25 +145,25 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	public InstanceSpecification createInstanceSpecification() {
 		checkModifiable();
-		return (InstanceSpecification) create(element.getFirstNode("InstanceSpecification"));
+		return (InstanceSpecification) create(element.getFirstChild("InstanceSpecification"));
 	}
 
 	public InstanceSpecification getInstanceSpecificationByName(String name) {
-		return (InstanceSpecification) create(element.findNode("InstanceSpecification", name));
+		return (InstanceSpecification) create(element.findChild("InstanceSpecification", name));
 	}
 
 	public void addOperation(Operation2 element) {
 		checkModifiable();
-		this.element.addNode(((ModelElement48) element).getModel2());
+		this.element.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeOperation(Operation2 element) {
 		checkModifiable();
-		this.element.removeNode(((ModelElement48) element).getModel2());
+		this.element.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public Operation2 getOperation(int index) {
-		return (Operation2) create(element.getNodeAt("Operation", index));
+		return (Operation2) create(element.getChild("Operation", index));
 	}
 
 	public void removeOperationAt(int index) {
@@ -177,19 +177,19 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		int count = elements == null ? 0 : elements.length;
 		for (int i = 0; i < count; i++)
 			model2s.add(((ModelElement48) elements[i]).getModel2());
-		element.setNodes(model2s);
+		element.setChildren(model2s);
 	}
 
 	public int getOperationCount() {
-		return element.countNodes("Operation");
+		return element.countChildren("Operation");
 	}
 
 	public Iterator operationIterator() {
-		return new ElementIterator(element.nodeIterator("Operation"));
+		return new ElementIterator(element.childIteratorOfType("Operation"));
 	}
 
 	public Operation2[] getOperations() {
-		ModelNode2[] model2s = element.getNodes("Operation");
+		ModelNode2[] model2s = element.getChildArrayOfType("Operation");
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -201,25 +201,25 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	public Operation2 createOperation() {
 		checkModifiable();
-		return (Operation2) create(element.getFirstNode("Operation"));
+		return (Operation2) create(element.getFirstChild("Operation"));
 	}
 
 	public Operation2 getOperationByName(String name) {
-		return (Operation2) create(element.findNode("Operation", name));
+		return (Operation2) create(element.findChild("Operation", name));
 	}
 
 	public void addAttribute(ModelPropertyNames element) {
 		checkModifiable();
-		this.element.addNode(((ModelElement48) element).getModel2());
+		this.element.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeAttribute(ModelPropertyNames element) {
 		checkModifiable();
-		this.element.removeNode(((ModelElement48) element).getModel2());
+		this.element.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public ModelPropertyNames getAttribute(int index) {
-		return (ModelPropertyNames) create(element.getNodeAt("Attribute", index));
+		return (ModelPropertyNames) create(element.getChild("Attribute", index));
 	}
 
 	public void removeAttributeAt(int index) {
@@ -233,19 +233,19 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		int count = elements == null ? 0 : elements.length;
 		for (int i = 0; i < count; i++)
 			model2s.add(((ModelElement48) elements[i]).getModel2());
-		element.setNodes(model2s);
+		element.setChildren(model2s);
 	}
 
 	public int getAttributeCount() {
-		return element.countNodes("Attribute");
+		return element.countChildren("Attribute");
 	}
 
 	public Iterator attributeIterator() {
-		return new ElementIterator(element.nodeIterator("Attribute"));
+		return new ElementIterator(element.childIteratorOfType("Attribute"));
 	}
 
 	public ModelPropertyNames[] getAttributes() {
-		ModelNode2[] model2s = element.getNodes("Attribute");
+		ModelNode2[] model2s = element.getChildArrayOfType("Attribute");
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -257,25 +257,25 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	public ModelPropertyNames createAttribute() {
 		checkModifiable();
-		return (ModelPropertyNames) create(element.getFirstNode("Attribute"));
+		return (ModelPropertyNames) create(element.getFirstChild("Attribute"));
 	}
 
 	public ModelPropertyNames getAttributeByName(String name) {
-		return (ModelPropertyNames) create(element.findNode("Attribute", name));
+		return (ModelPropertyNames) create(element.findChild("Attribute", name));
 	}
 
 	public void addArtifact(ArtifactElement element) {
 		checkModifiable();
-		this.element.addNode(((ModelElement48) element).getModel2());
+		this.element.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeArtifact(ArtifactElement element) {
 		checkModifiable();
-		this.element.removeNode(((ModelElement48) element).getModel2());
+		this.element.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public ArtifactElement getArtifact(int index) {
-		return (ArtifactElement) create(element.getNodeAt("Artifact", index));
+		return (ArtifactElement) create(element.getChild("Artifact", index));
 	}
 
 	public void removeArtifactAt(int index) {
@@ -289,19 +289,19 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		int count = elements == null ? 0 : elements.length;
 		for (int i = 0; i < count; i++)
 			model2s.add(((ModelElement48) elements[i]).getModel2());
-		element.setNodes(model2s);
+		element.setChildren(model2s);
 	}
 
 	public int getArtifactCount() {
-		return element.countNodes("Artifact");
+		return element.countChildren("Artifact");
 	}
 
 	public Iterator artifactIterator() {
-		return new ElementIterator(element.nodeIterator("Artifact"));
+		return new ElementIterator(element.childIteratorOfType("Artifact"));
 	}
 
 	public ArtifactElement[] getArtifacts() {
-		ModelNode2[] model2s = element.getNodes("Artifact");
+		ModelNode2[] model2s = element.getChildArrayOfType("Artifact");
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -313,27 +313,27 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	public ArtifactElement createArtifact() {
 		checkModifiable();
-		return (ArtifactElement) create(element.getFirstNode("Artifact"));
+		return (ArtifactElement) create(element.getFirstChild("Artifact"));
 	}
 
 	public ArtifactElement getArtifactByName(String name) {
-		return (ArtifactElement) create(element.findNode("Artifact", name));
+		return (ArtifactElement) create(element.findChild("Artifact", name));
 	}
 
 	public void addNote(Note element) {
 		checkModifiable();
-		this.element.addNode(((ModelElement48) element).getModel2());
+		this.element.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeNote(Note element) {
 		checkModifiable();
-		this.element.removeNode(((ModelElement48) element).getModel2());
+		this.element.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public Note getNote(int index) {
 		// Notes are keyed by "NOTE" in upper case, unlike the other child kinds. The count,
 		// iterator, lookup and create below must use the same spelling.
-		return (Note) create(element.getNodeAt("NOTE", index));
+		return (Note) create(element.getChild("NOTE", index));
 	}
 
 	public void removeNoteAt(int index) {
@@ -347,19 +347,19 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		int count = elements == null ? 0 : elements.length;
 		for (int i = 0; i < count; i++)
 			model2s.add(((ModelElement48) elements[i]).getModel2());
-		element.setNodes(model2s);
+		element.setChildren(model2s);
 	}
 
 	public int getNoteCount() {
-		return element.countNodes("NOTE");
+		return element.countChildren("NOTE");
 	}
 
 	public Iterator noteIterator() {
-		return new ElementIterator(element.nodeIterator("NOTE"));
+		return new ElementIterator(element.childIteratorOfType("NOTE"));
 	}
 
 	public Note[] getNotes() {
-		ModelNode2[] model2s = element.getNodes("NOTE");
+		ModelNode2[] model2s = element.getChildArrayOfType("NOTE");
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -371,11 +371,11 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	public Note createNote() {
 		checkModifiable();
-		return (Note) create(element.getFirstNode("NOTE"));
+		return (Note) create(element.getFirstChild("NOTE"));
 	}
 
 	public Note getNoteByName(String name) {
-		return (Note) create(element.findNode("NOTE", name));
+		return (Note) create(element.findChild("NOTE", name));
 	}
 
 	@Override

@@ -1,6 +1,8 @@
 package app.model;
 
+import java.awt.Component;
 import java.io.File;
+import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -33,6 +35,14 @@ public class UmlProject {
 	private boolean changed = false;
 	/** The file the project was read from or last written to; set by opening and saving. */
 	File activeFile;
+	/** The archive the project was opened from; null for a new project. */
+	private ProjectArchive2 archive;
+	/** The address book (a ModelLoader) over the archive's store; set by the loader. */
+	private AddressUtil addressUtil;
+	private final ProjectInfo projectProperties = new ProjectInfo();
+	private boolean modelLoaded = false;
+	/** The upgrade level of the content, saved as the project's patch number. */
+	private int patchNo = 0;
 
 	public UmlProject() {
 		this(false);
@@ -152,6 +162,80 @@ public class UmlProject {
 		if (linkedProjects == null && create)
 			linkedProjects = new LinkedProjects();
 		return linkedProjects;
+	}
+
+	/**
+	 * Opens the project archive in the file and loads it, running the upgrade steps that its
+	 * saved stamp ("version" of project/.project; the loader's own format when none) and level
+	 * call for. With showDialog the references to linked projects are resolved, asking in
+	 * parent. Returns false when the file cannot be opened as an archive.
+	 */
+	public boolean open(File file, boolean showDialog, Component parent) {
+		ProjectArchive2 opened = new ProjectArchive2();
+		if (!opened.openFile(file))
+			return false;
+		archive = opened;
+		activeFile = file;
+		String version = null;
+		try {
+			XmlElement entry = ProjectLoader2.readProjectEntry(new ModelStorage(opened));
+			PropertyValue stamp = entry == null ? null : entry.getProperty("version");
+			version = stamp == null ? null : stamp.stringValue();
+		} catch (IOException | ParseException e) {
+			Logger.warn(e);
+		}
+		ProjectLoader2 loader = new ProjectLoader2(this, file, version != null ? version
+				: ProjectLoader2.formatVersion, null);
+		loader.setShowDialog(showDialog);
+		loader.load(new ModelSupport(), parent);
+		return true;
+	}
+
+	public boolean open(File file, boolean showDialog) {
+		return open(file, showDialog, null);
+	}
+
+	public ProjectArchive2 getArchive() {
+		return archive;
+	}
+
+	public AddressUtil getAddressUtil() {
+		return addressUtil;
+	}
+
+	public void setAddressUtil(AddressUtil addressUtil) {
+		this.addressUtil = addressUtil;
+	}
+
+	public ProjectInfo getProjectProperties() {
+		return projectProperties;
+	}
+
+	/**
+	 * The name of the project file without its extension, or null for a project without one.
+	 */
+	public String getProjectTitle() {
+		if (activeFile == null)
+			return null;
+		String name = activeFile.getName();
+		int dot = name.lastIndexOf('.');
+		return dot > 0 ? name.substring(0, dot) : name;
+	}
+
+	public boolean isModelLoaded() {
+		return modelLoaded;
+	}
+
+	public void setModelLoaded(boolean modelLoaded) {
+		this.modelLoaded = modelLoaded;
+	}
+
+	public int getLevel() {
+		return patchNo;
+	}
+
+	public void setPatchNo(int patchNo) {
+		this.patchNo = patchNo;
 	}
 
 	public File getActiveFile() {

@@ -59,12 +59,12 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator elementIterator()
 	{
-		return new ElementIterator(model.childIterator("XMLModelElement"));
+		return new ElementIterator(model.childIteratorOfType("XMLModelElement"));
 	}
 	
 	public ProjectModel[] getElements()
 	{
-		ModelNode2[] n = model.getChildren("XMLModelElement");
+		ModelNode2[] n = model.getChildArrayOfType("XMLModelElement");
 		if(n == null)
 		{
 			return null;
@@ -134,12 +134,12 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator attributeIterator()
 	{
-		return new ElementIterator(model.childIterator("XMLModelAttribute"));
+		return new ElementIterator(model.childIteratorOfType("XMLModelAttribute"));
 	}
 	
 	public XmlModelAttribute[] getAttributes()
 	{
-		ModelNode2[] n = model.getChildren("XMLModelAttribute");
+		ModelNode2[] n = model.getChildArrayOfType("XMLModelAttribute");
 		if(n == null)
 		{
 			return null;
@@ -209,12 +209,12 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator textIterator()
 	{
-		return new ElementIterator(model.childIterator("XMLModelText"));
+		return new ElementIterator(model.childIteratorOfType("XMLModelText"));
 	}
 	
 	public XmlModelText[] getTexts()
 	{
-		ModelNode2[] n = model.getChildren("XMLModelText");
+		ModelNode2[] n = model.getChildArrayOfType("XMLModelText");
 		if(n == null)
 		{
 			return null;
@@ -284,12 +284,12 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator namespaceAttributeIterator()
 	{
-		return new ElementIterator(model.childIterator("XMLNamespaceAttribute"));
+		return new ElementIterator(model.childIteratorOfType("XMLNamespaceAttribute"));
 	}
 	
 	public XmlNamespaceAttribute[] getNamespaceAttributes()
 	{
-		ModelNode2[] n = model.getChildren("XMLNamespaceAttribute");
+		ModelNode2[] n = model.getChildArrayOfType("XMLNamespaceAttribute");
 		if(n == null)
 		{
 			return null;
@@ -359,12 +359,12 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator valueSpecificationIterator()
 	{
-		return new ElementIterator(model.childIterator("ValueSpecification"));
+		return new ElementIterator(model.childIteratorOfType("ValueSpecification"));
 	}
 	
 	public ValueSpecification[] getValueSpecifications()
 	{
-		ModelNode2[] n = model.getChildren("ValueSpecification");
+		ModelNode2[] n = model.getChildArrayOfType("ValueSpecification");
 		if(n == null)
 		{
 			return null;
@@ -434,12 +434,12 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator documentationIterator()
 	{
-		return new ElementIterator(model.childIterator("WSDLDocumentation"));
+		return new ElementIterator(model.childIteratorOfType("WSDLDocumentation"));
 	}
 	
 	public DocumentationFacade[] getDocumentations()
 	{
-		ModelNode2[] n = model.getChildren("WSDLDocumentation");
+		ModelNode2[] n = model.getChildArrayOfType("WSDLDocumentation");
 		if(n == null)
 		{
 			return null;

@@ -492,7 +492,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
                 if(diagramElement == null || diagramElement.length == 0) {
                     // Trying without diagram
                     StereotypeList list = model.getStereotypes();
-                    list.addElement(((ModelElement48) stereotype).getModel2());
+                    list.addChild(((ModelElement48) stereotype).getModel2());
                 } else {
                     AddStereotypeElementTask task = new AddStereotypeElementTask(this, stereotype);
                     DiagramElement2 diagramElement1 = (DiagramElement2) diagramElement[0].getElement();
@@ -516,7 +516,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
         StereotypeList stereotypes = model.getStereotypes();
         if(stereotypes != null) {
             ModelNode2 element = ((ModelElement48) stereotype).getModel2();
-            stereotypes.removeElement(element);
+            stereotypes.removeChild(element);
         }
     }
 

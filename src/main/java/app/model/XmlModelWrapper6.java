@@ -58,7 +58,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         // A null array counts as empty; addChildren is still called, with an empty list.
         int size = (arreglo != null ? arreglo.length : 0);
         for(int i=0;i < size;i++) {
-            lista3.addNode(((ModelElement48) arreglo[i]).getModel2());
+            lista3.add(((ModelElement48) arreglo[i]).getModel2());
         }
         this.element.addChildren(lista3);
     }
@@ -70,11 +70,11 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     }
 
     public Iterator iterateOwnedElements() {
-        return new ElementIterator(this.element.iterateChildren("XMLModelElement"));
+        return new ElementIterator(this.element.childIteratorOfType("XMLModelElement"));
     }
 
     public ProjectModel[] getOwnedElements() {
-        ModelNode2[] nodos = this.element.getChildren("XMLModelElement");
+        ModelNode2[] nodos = this.element.getChildArrayOfType("XMLModelElement");
         // A null from getChildren is passed back as null, not turned into an empty array.
         if(nodos == null) {
         	return null;
@@ -130,7 +130,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         // As for owned elements, a null array adds an empty list.
         int size = (arreglo != null ? arreglo.length : 0);
         for(int i=0;i < size;i++) {
-            lista3.addNode(((ModelElement48) arreglo[i]).getModel2());
+            lista3.add(((ModelElement48) arreglo[i]).getModel2());
         }
         this.element.addChildren(lista3);
     }
@@ -140,11 +140,11 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     }
 
     public Iterator iterateAttributes() {
-        return new ElementIterator(this.element.iterateChildren("XMLModelAttribute"));
+        return new ElementIterator(this.element.childIteratorOfType("XMLModelAttribute"));
     }
 
     public XmlModelAttribute[] getAttributes() {
-        ModelNode2[] nodos = this.element.getChildren("XMLModelAttribute");
+        ModelNode2[] nodos = this.element.getChildArrayOfType("XMLModelAttribute");
         // Null from getChildren stays null.
         if(nodos == null) {
         	return null;
@@ -193,7 +193,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         ElementList3 lista3 = new ElementList3();
         int size = (arreglo != null ? arreglo.length : 0);
         for(int i=0;i < size;i++) {
-            lista3.addNode(((ModelElement48) arreglo[i]).getModel2());
+            lista3.add(((ModelElement48) arreglo[i]).getModel2());
         }
         this.element.addChildren(lista3);
     }
@@ -203,11 +203,11 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     }
 
     public Iterator iterateTexts() {
-        return new ElementIterator(this.element.iterateChildren("XMLModelText"));
+        return new ElementIterator(this.element.childIteratorOfType("XMLModelText"));
     }
 
     public XmlModelText[] getTexts() {
-        ModelNode2[] nodos = this.element.getChildren("XMLModelText");
+        ModelNode2[] nodos = this.element.getChildArrayOfType("XMLModelText");
         // Null from getChildren stays null.
         if(nodos == null) {
         	return null;
@@ -255,7 +255,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         ElementList3 lista3 = new ElementList3();
         int size = (arreglo != null ? arreglo.length : 0);
         for(int i=0;i < size;i++) {
-            lista3.addNode(((ModelElement48) arreglo[i]).getModel2());
+            lista3.add(((ModelElement48) arreglo[i]).getModel2());
         }
         this.element.addChildren(lista3);
     }
@@ -265,11 +265,11 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     }
 
     public Iterator iterateNamespaceAttributes() {
-        return new ElementIterator(this.element.iterateChildren("XMLNamespaceAttribute"));
+        return new ElementIterator(this.element.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributes() {
-        ModelNode2[] nodos = this.element.getChildren("XMLNamespaceAttribute");
+        ModelNode2[] nodos = this.element.getChildArrayOfType("XMLNamespaceAttribute");
         // Null from getChildren stays null.
         if(nodos == null) {
         	return null;
@@ -317,7 +317,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         ElementList3 lista3 = new ElementList3();
         int size = (arreglo != null ? arreglo.length : 0);
         for(int i=0;i < size;i++) {
-            lista3.addNode(((ModelElement48) arreglo[i]).getModel2());
+            lista3.add(((ModelElement48) arreglo[i]).getModel2());
         }
         this.element.addChildren(lista3);
     }
@@ -327,11 +327,11 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     }
 
     public Iterator iterateValueSpecifications() {
-        return new ElementIterator(this.element.iterateChildren("ValueSpecification"));
+        return new ElementIterator(this.element.childIteratorOfType("ValueSpecification"));
     }
 
     public ValueSpecification[] getValueSpecifications() {
-        ModelNode2[] nodos = this.element.getChildren("ValueSpecification");
+        ModelNode2[] nodos = this.element.getChildArrayOfType("ValueSpecification");
         // Null from getChildren stays null.
         if(nodos == null) {
         	return null;
@@ -381,7 +381,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         ElementList3 lista3 = new ElementList3();
         int size = (arreglo != null ? arreglo.length : 0);
         for(int i=0;i < size;i++) {
-            lista3.addNode(((ModelElement48) arreglo[i]).getModel2());
+            lista3.add(((ModelElement48) arreglo[i]).getModel2());
         }
         this.element.addChildren(lista3);
     }
@@ -391,11 +391,11 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     }
 
     public Iterator iterateDocumentations() {
-        return new ElementIterator(this.element.iterateChildren("WSDLDocumentation"));
+        return new ElementIterator(this.element.childIteratorOfType("WSDLDocumentation"));
     }
 
     public DocumentationFacade[] getDocumentations() {
-        ModelNode2[] nodos = this.element.getChildren("WSDLDocumentation");
+        ModelNode2[] nodos = this.element.getChildArrayOfType("WSDLDocumentation");
         // Null from getChildren stays null.
         if(nodos == null) {
         	return null;
@@ -497,7 +497,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     public void removeStereotype(Stereotype stereotipo) {
         StereotypeList stereotypeList=this.element.getStereotypeList();
         if(stereotypeList!=null) {
-            stereotypeList.removeNode(((ModelElement48)stereotipo).getModel2());
+            stereotypeList.removeChild(((ModelElement48)stereotipo).getModel2());
         }
     }
     @Override

@@ -1650,19 +1650,19 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public void addEffect( String stereotype ){
         // Null and a zero-length subscription array both count as "no diagram element", so both
         // take the direct path below.
-        Subscription[] subs = this.element.getSubscriptions();
+        Subscription[] subs = this.element.getModelViewArray();
         if( subs == null || subs.length == 0 ){
             // Without a diagram element the entry goes straight into the stereotype list,
             // bypassing StereotypeService and any change tracker. getStereotypes() must be
             // non-null here; unlike the removal and query methods, this path has no null guard.
-            this.element.getStereotypes().addStereotypeEntry( stereotype, this.element.getStereotypeArray() );
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
             //- If there is a diagram element linked with the model element, then apply the stereotype through the first one
-            EffectCommand cmd = new EffectCommand( this, stereotype );
+            StereotypeTask cmd = new StereotypeTask( this, stereotype );
             // Only the first subscription is used; any further diagram elements linked to this
             // model element are not consulted. The cast throws ClassCastException if that first
             // subscription's element is not a DiagramElement2.
-            DiagramElement2 diagramElem = (DiagramElement2)subs[0].getElement();
+            DiagramElement2 diagramElem = (DiagramElement2)subs[0].getView();
             // Every link of this chain (diagram, presentation, editor) must be non-null, otherwise
             // a NullPointerException is thrown and the stereotype is not applied.
             ChangeTracker ct = diagramElem.getDiagram().getPresentation().getEditor().getChangeTracker();
@@ -1701,16 +1701,16 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         }
         // Same routing as addEffect: with no linked diagram element the node is added directly,
         // otherwise the command runs through StereotypeService on the first diagram element.
-        Subscription[] subs = this.element.getSubscriptions();
+        Subscription[] subs = this.element.getModelViewArray();
         if( subs == null || subs.length == 0 ){
             // The stored value is the stereotype's underlying model node, so the
             // ClassifierDescriptor passed in must also be a ModelElement48.
-            this.element.getStereotypes().add( ((ModelElement48)element).getModel2() );
+            new StereotypeTask(this, element).actionPerformed(null);
         } else {
             //- If there is a diagram element linked with the model element, then apply the stereotype through the first one
-            RelatedElementCommand cmd = new RelatedElementCommand(this, element);
+            StereotypeTask cmd = new StereotypeTask(this, element);
             // As in addEffect, only subs[0] is used and it must hold a DiagramElement2.
-            DiagramElement2 diagramElem = (DiagramElement2)subs[0].getElement();
+            DiagramElement2 diagramElem = (DiagramElement2)subs[0].getView();
             ChangeTracker ct = diagramElem.getDiagram().getPresentation().getEditor().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.createFeature("stereotypes");
             StereotypeService.getInstance().execute(cmd, diagramElem, holder, ct);
@@ -1792,17 +1792,17 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
     
     public void applyStereotypeName(String stereotype){
-        Subscription[] subs = this.element.getSubscriptions();
+        Subscription[] subs = this.element.getModelViewArray();
         // Same routing as addEffect: direct insertion when no diagram element is linked, command
         // execution through StereotypeService otherwise.
         if( subs == null || subs.length == 0 ){
             // As in addEffect, getStereotypes() must be non-null on this path.
-            this.element.getStereotypes().addStereotypeEntry(stereotype, this.element.getStereotypeArray());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
             //- If there is a diagram element linked with the model element, then apply the stereotype through the first one
-            StereotypeNameCommand cmd = new StereotypeNameCommand( this, stereotype );
+            StereotypeTask cmd = new StereotypeTask( this, stereotype );
             // Only the first subscription is used, and it must hold a DiagramElement2.
-            DiagramElement2 diagramElem = (DiagramElement2)subs[0].getElement();
+            DiagramElement2 diagramElem = (DiagramElement2)subs[0].getView();
             ChangeTracker ct = diagramElem.getDiagram().getPresentation().getEditor().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.createFeature("stereotypes");
             StereotypeService.getInstance().execute(cmd, diagramElem, holder, ct);
@@ -1946,7 +1946,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public Comment[] getProperties5(){
         // A null result from toArray yields null; otherwise the length and order match the
         // collection.
-        ModelNode2[] nodes = this.element.getComments().toArray();
+        ModelNode2[] nodes = this.element.getComments().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         Comment[] array  = new Comment[ count ];
@@ -2020,7 +2020,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public Constraint2[] getOperations(){
         // A null array passes through as null.
-        ModelNode2[] nodes = this.element.getVoices().toArray();
+        ModelNode2[] nodes = this.element.getVoices().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         Constraint2[] array  = new Constraint2[ count ];
@@ -2061,7 +2061,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public Dependency[] getParameters(){
         // A null array passes through as null.
-        ModelNode2[] nodes = this.element.getReferences().toArray();
+        ModelNode2[] nodes = this.element.getReferences().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         Dependency[] array  = new Dependency[ count ];

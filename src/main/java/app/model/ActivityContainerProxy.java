@@ -1512,12 +1512,12 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // subscriptions play no part in choosing the diagram or the tracker.
         Subscription[] array = delegate.subscriptionArray();
         if (array == null || array.length == 0) {
-            delegate.getStereotypeContainer().addStereotypeNamed(name, delegate.getProfileName());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
-            StereotypeNameCommand2 cmd = new StereotypeNameCommand2(this, name);
+            StereotypeTask cmd = new StereotypeTask(this, name);
             // The subject of the first subscription must be a DiagramElement2, or this cast throws
             // ClassCastException before any change is made.
-            DiagramElement2 de = (DiagramElement2)array[0].getSubject();
+            DiagramElement2 de = (DiagramElement2)array[0].getView();
             Diagram diagram = de.getDiagram();
             DiagramController controller = diagram.getView().getController();
             ChangeTracker tracker = controller.createTracker();
@@ -1552,10 +1552,10 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // and the direct path adds the stereotype's unwrapped node rather than a name.
         Subscription[] array = delegate.subscriptionArray();
         if (array == null || array.length == 0) {
-            delegate.getStereotypeContainer().addStereotype(((ModelElement48)stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
-            AddStereotypeCommand2 cmd = new AddStereotypeCommand2(this, stereotype);
-            DiagramElement2 de = (DiagramElement2)array[0].getSubject();
+            StereotypeTask cmd = new StereotypeTask(this, stereotype);
+            DiagramElement2 de = (DiagramElement2)array[0].getView();
             Diagram diagram = de.getDiagram();
             DiagramController controller = diagram.getView().getController();
             ChangeTracker tracker = controller.createTracker();
@@ -1643,10 +1643,10 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // StereotypeNameCommandB.
         Subscription[] array = delegate.subscriptionArray();
         if (array == null || array.length == 0) {
-            delegate.getStereotypeContainer().addStereotypeNamed(name, delegate.getProfileName());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
-            StereotypeNameCommandB cmd = new StereotypeNameCommandB(this, name);
-            DiagramElement2 de = (DiagramElement2)array[0].getSubject();
+            StereotypeTask cmd = new StereotypeTask(this, name);
+            DiagramElement2 de = (DiagramElement2)array[0].getView();
             Diagram diagram = de.getDiagram();
             DiagramController controller = diagram.getView().getController();
             ChangeTracker tracker = controller.createTracker();

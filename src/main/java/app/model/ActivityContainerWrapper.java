@@ -2147,14 +2147,14 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       StereotypeList list = model.getStereotypeList();
       // The name and the node's getStereotypes() result are both passed to addNamed. Behaviour on
       // an unknown or repeated name is left to the list.
-      list.addNamed(name, model.getStereotypes());
+      new StereotypeTask(this, name).actionPerformed(null);
     } else {
       // Elements shown in a diagram go through the stereotype service with the project's change tracker
-      AddEffectAction effectAction = new AddEffectAction(this, name);
+      StereotypeTask effectAction = new StereotypeTask(this, name);
       // Only the first subscription is used, and its subject must be a DiagramElement2 or the cast
       // throws. The project is reached through that element's diagram and then its editor, so each
       // step of that chain must return an object.
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getSubject();
+      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
       Project project = diagramElement.getDiagram().getEditor().getProject();
       ChangeTracker tracker = project.getChangeTracker();
       // The "stereotypes" value holder must be a ProxyValueHolder. Every dispatching method in
@@ -2190,11 +2190,11 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     if (subscriptions == null || subscriptions.length == 0) {
       // The direct path stores the stereotype's own node, so the stereotype must also be a
       // ModelElement48.
-      model.getStereotypeList().add(((ModelElement48) stereotype).getModel2());
+      new StereotypeTask(this, stereotype).actionPerformed(null);
     } else {
       // Same dispatch chain as addEffect, carrying the stereotype object instead of a name.
-      AddRelatedElementAction addRelatedElementAction = new AddRelatedElementAction(this, stereotype);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getSubject();
+      StereotypeTask addRelatedElementAction = new StereotypeTask(this, stereotype);
+      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
       Project project = diagramElement.getDiagram().getEditor().getProject();
       ChangeTracker tracker = project.getChangeTracker();
       ProxyValueHolder proxy = (ProxyValueHolder) model.getValueHolder("stereotypes");
@@ -2305,10 +2305,10 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     Subscription[] subscriptions = model.getSubscriptions();
     if (subscriptions == null || subscriptions.length == 0) {
       StereotypeList list = model.getStereotypeList();
-      list.addNamed(name, model.getStereotypes());
+      new StereotypeTask(this, name).actionPerformed(null);
     } else {
-      ApplyProfileStereotypeAction profileStereotypeAction = new ApplyProfileStereotypeAction(this, name);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getSubject();
+      StereotypeTask profileStereotypeAction = new StereotypeTask(this, name);
+      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
       Project project = diagramElement.getDiagram().getEditor().getProject();
       ChangeTracker tracker = project.getChangeTracker();
       ProxyValueHolder proxy = (ProxyValueHolder) model.getValueHolder("stereotypes");

@@ -1507,12 +1507,12 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     // resolved against the element's project. With one or more subscriptions the change goes
     // through StereotypeService, with the diagram element, the "stereotypes" holder and the
     // project's change tracker, instead of touching the list directly.
-    Subscription[] holders = element.getSubscriptions();
+    Subscription[] holders = element.getModelViewArray();
     if ((holders == null) || (holders.length == 0)) {
-      element.getStereotypes().addByName(stereotype, element.getProject());
+      new StereotypeTask(this, stereotype).actionPerformed(null);
     } else {
       // Shown in a diagram: let the stereotype service apply it
-      NamedStereotypeApplier applier = new NamedStereotypeApplier(this, stereotype);
+      StereotypeTask applier = new StereotypeTask(this, stereotype);
       // Only the first subscription is consulted. Its owner must be a DiagramElement2 or the cast
       // throws. The change tracker is reached through that element's diagram, project and manager,
       // so each of those must be present.
@@ -1522,7 +1522,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
       // service together with the applier, so the service sees the same list the direct path would
       // have changed.
       ProxyValueHolder holder = (ProxyValueHolder) element.getFeature("stereotypes");
-      StereotypeService.getInstance().apply(applier, elt, holder, tracker);
+      StereotypeService.getInstance().execute(applier, elt, holder, tracker);
     }
   }
 
@@ -1548,16 +1548,16 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     // Same split as addEffect: direct add when there are no subscriptions, otherwise
     // StereotypeService with a StereotypeElementApplier. The stereotype must be a ModelElement48
     // for the direct path.
-    Subscription[] holders = element.getSubscriptions();
+    Subscription[] holders = element.getModelViewArray();
     if ((holders == null) || (holders.length == 0)) {
-      element.getStereotypes().add(((ModelElement48) stereotype).getModel2());
+      new StereotypeTask(this, stereotype).actionPerformed(null);
     } else {
       // Shown in a diagram: let the stereotype service apply it
-      StereotypeElementApplier applier = new StereotypeElementApplier(this, stereotype);
+      StereotypeTask applier = new StereotypeTask(this, stereotype);
       DiagramElement2 elt = (DiagramElement2) holders[0].getOwner();
       ChangeTracker tracker = elt.getDiagram().getProject().getManager().getChangeTracker();
       ProxyValueHolder holder = (ProxyValueHolder) element.getFeature("stereotypes");
-      StereotypeService.getInstance().apply(applier, elt, holder, tracker);
+      StereotypeService.getInstance().execute(applier, elt, holder, tracker);
     }
   }
 
@@ -1588,7 +1588,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public String[] getStereotypeNames() {
     StereotypeList list = element.getStereotypes();
     if (list != null) {
-      ModelNode2[] names = list.toArray();
+      ModelNode2[] names = list.getElements();
       // A list whose toArray gives null yields an empty name array, while a missing list yields
       // null. Callers see two different empty results.
       int count = names == null ? 0 : names.length;
@@ -1618,7 +1618,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public Stereotype[] getRelatedElements() {
     // A null array from the stereotype list is returned as null. Each node is wrapped and cast to
     // Stereotype.
-    ModelNode2[] values = element.getStereotypes().toArray();
+    ModelNode2[] values = element.getStereotypes().getElements();
     if (values == null) return null;
     int count = values.length;
     Stereotype[] result = new Stereotype[count];
@@ -1630,16 +1630,16 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public void applyStereotypeNamed(String stereotype) {
     // Same split as addEffect, but the diagram path hands the service a
     // NamedStereotypeDeferredApplier instead of a NamedStereotypeApplier.
-    Subscription[] holders = element.getSubscriptions();
+    Subscription[] holders = element.getModelViewArray();
     if ((holders == null) || (holders.length == 0)) {
-      element.getStereotypes().addByName(stereotype, element.getProject());
+      new StereotypeTask(this, stereotype).actionPerformed(null);
     } else {
       // Shown in a diagram: let the stereotype service apply it
-      NamedStereotypeDeferredApplier applier = new NamedStereotypeDeferredApplier(this, stereotype);
+      StereotypeTask applier = new StereotypeTask(this, stereotype);
       DiagramElement2 elt = (DiagramElement2) holders[0].getOwner();
       ChangeTracker tracker = elt.getDiagram().getProject().getManager().getChangeTracker();
       ProxyValueHolder holder = (ProxyValueHolder) element.getFeature("stereotypes");
-      StereotypeService.getInstance().apply(applier, elt, holder, tracker);
+      StereotypeService.getInstance().execute(applier, elt, holder, tracker);
     }
   }
 
@@ -1670,7 +1670,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public String[] getStereotypeNameArray() {
     StereotypeList list = element.getStereotypes();
     if (list != null) {
-      ModelNode2[] names = list.toArray();
+      ModelNode2[] names = list.getElements();
       int count = names == null ? 0 : names.length;
       String[] result = new String[count];
       for (int i = 0; i < count; i++)
@@ -1695,7 +1695,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Stereotype[] getStereotypeElementArray() {
-    ModelNode2[] values = element.getStereotypes().toArray();
+    ModelNode2[] values = element.getStereotypes().getElements();
     if (values == null) return null;
     int count = values.length;
     Stereotype[] result = new Stereotype[count];
@@ -1772,7 +1772,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Comment[] getIncomingEdges() {
-    ModelNode2[] values = element.getComments().toArray();
+    ModelNode2[] values = element.getComments().getElements();
     if (values == null) return null;
     int count = values.length;
     Comment[] result = new Comment[count];
@@ -1839,7 +1839,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Constraint2[] getOutgoingEdges() {
-    ModelNode2[] values = element.getVoices().toArray();
+    ModelNode2[] values = element.getVoices().getElements();
     if (values == null) return null;
     int count = values.length;
     Constraint2[] result = new Constraint2[count];
@@ -1874,7 +1874,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public Dependency[] getInputEdges() {
-    ModelNode2[] values = element.getReferences().toArray();
+    ModelNode2[] values = element.getReferences().getElements();
     if (values == null) return null;
     int count = values.length;
     Dependency[] result = new Dependency[count];

@@ -1926,14 +1926,14 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
             NameActionListener3 action = new NameActionListener3(this, effectName);
             // Only the first entry of the subscription array is used. Its element must be a
             // DiagramElement2 or the cast throws before anything changes.
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getElement();
+            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
             // The change tracker comes from the project that owns the diagram's container. A null
             // anywhere along this chain throws before the service is called.
             ChangeTracker tracker = element.getDiagram().getContainer().getProject().getChangeTracker();
             // The holder is the delegate's descriptor for the "stereotypes" property, so the
             // service edits the same list the direct branch would.
             ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyDescriptor("stereotypes");
-            StereotypeService.getInstance().apply(action, element, holder, tracker);
+            StereotypeService.getInstance().execute(action, element, holder, tracker);
         }
     }
 
@@ -1978,10 +1978,10 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
                 StereotypeActionListener2 action = new StereotypeActionListener2(this, stereotype);
                 // The first subscription's element is the only diagram element handed to the
                 // service.
-                DiagramElement2 element = (DiagramElement2) subscriptions[0].getElement();
+                DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
                 ChangeTracker tracker = element.getDiagram().getContainer().getProject().getChangeTracker();
                 ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyDescriptor("stereotypes");
-                StereotypeService.getInstance().apply(action, element, holder, tracker);
+                StereotypeService.getInstance().execute(action, element, holder, tracker);
             }
         }
     }
@@ -2025,7 +2025,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     public String[] getStereotypeNames() {
         StereotypeList stereotypes = delegate.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] elements = stereotypes.toArray();
+            ModelNode2[] elements = stereotypes.getElements();
 
             // If toArray returns null, count is 0 and no element is read.
             int count = elements == null ? 0 : elements.length;
@@ -2066,7 +2066,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] elements = delegate.getStereotypes().toArray();
+        ModelNode2[] elements = delegate.getStereotypes().getElements();
 
         if (elements == null) {
             return null;
@@ -2095,10 +2095,10 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
         } else {
             // Subscribed elements are changed through the stereotype service
             StringActionListener5 action = new StringActionListener5(this, stereotypeName);
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getElement();
+            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker tracker = element.getDiagram().getContainer().getProject().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyDescriptor("stereotypes");
-            StereotypeService.getInstance().apply(action, element, holder, tracker);
+            StereotypeService.getInstance().execute(action, element, holder, tracker);
         }
     }
 
@@ -2136,7 +2136,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     public String[] getStereotypeNameList() {
         StereotypeList stereotypes = delegate.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] elements = stereotypes.toArray();
+            ModelNode2[] elements = stereotypes.getElements();
 
             int count = elements == null ? 0 : elements.length;
 
@@ -2172,7 +2172,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      * null.
      */
     public ClassifierDescriptor[] getStereotypeElements() {
-        ModelNode2[] elements = delegate.getStereotypes().toArray();
+        ModelNode2[] elements = delegate.getStereotypes().getElements();
 
         if (elements == null) {
             return null;
@@ -2269,7 +2269,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public Comment[] getCommentLinks() {
-        ModelNode2[] elements = delegate.getComments().toArray();
+        ModelNode2[] elements = delegate.getComments().getElements();
 
         if (elements == null) {
             return null;
@@ -2356,7 +2356,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public Constraint2[] getOwnedRules() {
-        ModelNode2[] elements = delegate.getVoices().toArray();
+        ModelNode2[] elements = delegate.getVoices().getElements();
 
         if (elements == null) {
             return null;
@@ -2401,7 +2401,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public Dependency[] getAnnotations() {
-        ModelNode2[] elements = delegate.getReferences().toArray();
+        ModelNode2[] elements = delegate.getReferences().getElements();
 
         if (elements == null) {
             return null;

@@ -25,13 +25,13 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
    * Every entry must be a ModelElementBase, or the cast throws ClassCastException. No kind key is
    * passed to addElement, unlike the kind-keyed reads below.
    */
-  public void addStructuredActivityNode(StructuredActivityNode element) {
+  public void addStructuredActivityNode(ModelElement9 element) {
     // Runs before any change to the region, so a refused change leaves it untouched.
     checkModifiable();
     node.addChild(((ModelElement48) element).getModel2());
   }
 
-  public void removeStructuredActivityNode(StructuredActivityNode element) {
+  public void removeStructuredActivityNode(ModelElement9 element) {
     checkModifiable();
     node.removeChild(((ModelElement48) element).getModel2());
   }
@@ -40,8 +40,8 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
    * The index goes to getElementAt together with the kind key "StructuredActivityNode". That key
    * must be spelled the same in every method of this group.
    */
-  public StructuredActivityNode getStructuredActivityNode(int index) {
-    return (StructuredActivityNode) create(node.getChild("StructuredActivityNode", index));
+  public ModelElement9 getStructuredActivityNode(int index) {
+    return (ModelElement9) create(node.getChild("StructuredActivityNode", index));
   }
 
   /**
@@ -59,7 +59,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
    * setElements an empty list. A null entry passes the cast but throws NullPointerException at
    * getModelObject.
    */
-  public void setStructuredActivityNodes(StructuredActivityNode[] structuredActivityNodes) {
+  public void setStructuredActivityNodes(ModelElement9[] structuredActivityNodes) {
     checkModifiable();
     ModelElementList list = new ModelElementList();
     int length = structuredActivityNodes == null ? 0 : structuredActivityNodes.length;
@@ -82,26 +82,26 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
    * back empty. Each entry is wrapped by create and cast, so a wrapper of another type throws
    * ClassCastException.
    */
-  public StructuredActivityNode[] getStructuredActivityNodes() {
-    ModelObject[] array = node.getChildArrayOfType("StructuredActivityNode");
+  public ModelElement9[] getStructuredActivityNodes() {
+    ModelNode2[] array = node.getChildArrayOfType("StructuredActivityNode");
     if (array == null) {
       return null;
     }
     int length = array.length;
-    StructuredActivityNode[] result = new StructuredActivityNode[length];
+    ModelElement9[] result = new ModelElement9[length];
     for (int i = 0; i < length; i++) {
-      result[i] = (StructuredActivityNode) create(array[i]);
+      result[i] = (ModelElement9) create(array[i]);
     }
     return result;
   }
 
-  public StructuredActivityNode getFirstStructuredActivityNode() {
+  public ModelElement9 getFirstStructuredActivityNode() {
     checkModifiable();
-    return (StructuredActivityNode) create(node.getFirstChild("StructuredActivityNode"));
+    return (ModelElement9) create(node.getFirstChild("StructuredActivityNode"));
   }
 
-  public StructuredActivityNode getStructuredActivityNodeByName(String value) {
-    return (StructuredActivityNode) create(node.findChild("StructuredActivityNode", value));
+  public ModelElement9 getStructuredActivityNodeByName(String value) {
+    return (ModelElement9) create(node.findChild("StructuredActivityNode", value));
   }
 
   public void addConditionalNode(ConditionalNode conditionalNode) {
@@ -146,7 +146,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public ConditionalNode[] getConditionalNodes() {
-    ModelObject[] array = node.getChildArrayOfType("ConditionalNode");
+    ModelNode2[] array = node.getChildArrayOfType("ConditionalNode");
     if (array == null) {
       return null;
     }
@@ -167,18 +167,18 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return (ConditionalNode) create(node.findChild("ConditionalNode", value));
   }
 
-  public void addLoopNode(LoopNode loopNode) {
+  public void addLoopNode(ModelElement16 loopNode) {
     checkModifiable();
     node.addChild(((ModelElement48) loopNode).getModel2());
   }
 
-  public void removeLoopNode(LoopNode loopNode) {
+  public void removeLoopNode(ModelElement16 loopNode) {
     checkModifiable();
     node.removeChild(((ModelElement48) loopNode).getModel2());
   }
 
-  public LoopNode getLoopNode(int index) {
-    return (LoopNode) create(node.getChild("LoopNode", index));
+  public ModelElement16 getLoopNode(int index) {
+    return (ModelElement16) create(node.getChild("LoopNode", index));
   }
 
   public void removeLoopNodeAt(int index) {
@@ -190,7 +190,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
    * Same rules as setStructuredActivityNodes. A null array yields an empty list, and a null entry
    * throws before setElements runs.
    */
-  public void setLoopNodes(LoopNode[] loopNodes) {
+  public void setLoopNodes(ModelElement16[] loopNodes) {
     checkModifiable();
     ModelElementList list = new ModelElementList();
     int length = loopNodes == null ? 0 : loopNodes.length;
@@ -208,26 +208,26 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return new ElementIterator(node.childIteratorOfType("LoopNode"));
   }
 
-  public LoopNode[] getLoopNodes() {
-    ModelObject[] array = node.getChildArrayOfType("LoopNode");
+  public ModelElement16[] getLoopNodes() {
+    ModelNode2[] array = node.getChildArrayOfType("LoopNode");
     if (array == null) {
       return null;
     }
     int length = array.length;
-    LoopNode[] result = new LoopNode[length];
+    ModelElement16[] result = new ModelElement16[length];
     for (int i = 0; i < length; i++) {
-      result[i] = (LoopNode) create(array[i]);
+      result[i] = (ModelElement16) create(array[i]);
     }
     return result;
   }
 
-  public LoopNode getFirstLoopNode() {
+  public ModelElement16 getFirstLoopNode() {
     checkModifiable();
-    return (LoopNode) create(node.getFirstChild("LoopNode"));
+    return (ModelElement16) create(node.getFirstChild("LoopNode"));
   }
 
-  public LoopNode getLoopNodeByName(String value) {
-    return (LoopNode) create(node.findChild("LoopNode", value));
+  public ModelElement16 getLoopNodeByName(String value) {
+    return (ModelElement16) create(node.findChild("LoopNode", value));
   }
 
   public void addSequenceNode(SequenceNode sequenceNode) {
@@ -272,7 +272,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public SequenceNode[] getSequenceNodes() {
-    ModelObject[] array = node.getChildArrayOfType("SequenceNode");
+    ModelNode2[] array = node.getChildArrayOfType("SequenceNode");
     if (array == null) {
       return null;
     }
@@ -335,7 +335,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public ActivityAction[] getActivityActions() {
-    ModelObject[] array = node.getChildArrayOfType("ActivityAction");
+    ModelNode2[] array = node.getChildArrayOfType("ActivityAction");
     if (array == null) {
       return null;
     }
@@ -398,7 +398,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public ActivityEdgeConnector[] getActivityEdgeConnectors() {
-    ModelObject[] array = node.getChildArrayOfType("ActivityEdgeConnector");
+    ModelNode2[] array = node.getChildArrayOfType("ActivityEdgeConnector");
     if (array == null) {
       return null;
     }
@@ -461,7 +461,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public ActivityFinalNode[] getActivityFinalNodes() {
-    ModelObject[] array = node.getChildArrayOfType("ActivityFinalNode");
+    ModelNode2[] array = node.getChildArrayOfType("ActivityFinalNode");
     if (array == null) {
       return null;
     }
@@ -524,7 +524,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public DecisionNode[] getDecisionNodes() {
-    ModelObject[] array = node.getChildArrayOfType("DecisionNode");
+    ModelNode2[] array = node.getChildArrayOfType("DecisionNode");
     if (array == null) {
       return null;
     }
@@ -591,7 +591,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public SignalResultProperties[] getInitialNodes() {
-    ModelObject[] array = node.getChildArrayOfType("InitialNode");
+    ModelNode2[] array = node.getChildArrayOfType("InitialNode");
     if (array == null) {
       return null;
     }
@@ -612,18 +612,18 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return (SignalResultProperties) create(node.findChild("InitialNode", value));
   }
 
-  public void addMergeNode(MergeNode mergeNode) {
+  public void addMergeNode(Element2 mergeNode) {
     checkModifiable();
     node.addChild(((ModelElement48) mergeNode).getModel2());
   }
 
-  public void removeMergeNode(MergeNode mergeNode) {
+  public void removeMergeNode(Element2 mergeNode) {
     checkModifiable();
     node.removeChild(((ModelElement48) mergeNode).getModel2());
   }
 
-  public MergeNode getMergeNode(int index) {
-    return (MergeNode) create(node.getChild("MergeNode", index));
+  public Element2 getMergeNode(int index) {
+    return (Element2) create(node.getChild("MergeNode", index));
   }
 
   public void removeMergeNodeAt(int index) {
@@ -635,7 +635,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
    * Same rules as setStructuredActivityNodes. A null array yields an empty list, and a null entry
    * throws before setElements runs.
    */
-  public void setMergeNodes(MergeNode[] mergeNodes) {
+  public void setMergeNodes(Element2[] mergeNodes) {
     checkModifiable();
     ModelElementList list = new ModelElementList();
     int length = mergeNodes == null ? 0 : mergeNodes.length;
@@ -653,26 +653,26 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return new ElementIterator(node.childIteratorOfType("MergeNode"));
   }
 
-  public MergeNode[] getMergeNodes() {
-    ModelObject[] array = node.getChildArrayOfType("MergeNode");
+  public Element2[] getMergeNodes() {
+    ModelNode2[] array = node.getChildArrayOfType("MergeNode");
     if (array == null) {
       return null;
     }
     int length = array.length;
-    MergeNode[] result = new MergeNode[length];
+    Element2[] result = new Element2[length];
     for (int i = 0; i < length; i++) {
-      result[i] = (MergeNode) create(array[i]);
+      result[i] = (Element2) create(array[i]);
     }
     return result;
   }
 
-  public MergeNode getFirstMergeNode() {
+  public Element2 getFirstMergeNode() {
     checkModifiable();
-    return (MergeNode) create(node.getFirstChild("MergeNode"));
+    return (Element2) create(node.getFirstChild("MergeNode"));
   }
 
-  public MergeNode getMergeNodeByName(String value) {
-    return (MergeNode) create(node.findChild("MergeNode", value));
+  public Element2 getMergeNodeByName(String value) {
+    return (Element2) create(node.findChild("MergeNode", value));
   }
 
   public void addForkNode(ForkNode forkNode) {
@@ -717,7 +717,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public ForkNode[] getForkNodes() {
-    ModelObject[] array = node.getChildArrayOfType("ForkNode");
+    ModelNode2[] array = node.getChildArrayOfType("ForkNode");
     if (array == null) {
       return null;
     }
@@ -738,18 +738,18 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return (ForkNode) create(node.findChild("ForkNode", value));
   }
 
-  public void addJoinNode(JoinNode joinNode) {
+  public void addJoinNode(ElementProperties11 joinNode) {
     checkModifiable();
     node.addChild(((ModelElement48) joinNode).getModel2());
   }
 
-  public void removeJoinNode(JoinNode joinNode) {
+  public void removeJoinNode(ElementProperties11 joinNode) {
     checkModifiable();
     node.removeChild(((ModelElement48) joinNode).getModel2());
   }
 
-  public JoinNode getJoinNode(int index) {
-    return (JoinNode) create(node.getChild("JoinNode", index));
+  public ElementProperties11 getJoinNode(int index) {
+    return (ElementProperties11) create(node.getChild("JoinNode", index));
   }
 
   public void removeJoinNodeAt(int index) {
@@ -761,7 +761,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
    * Same rules as setStructuredActivityNodes. A null array yields an empty list, and a null entry
    * throws before setElements runs.
    */
-  public void setJoinNodes(JoinNode[] joinNodes) {
+  public void setJoinNodes(ElementProperties11[] joinNodes) {
     checkModifiable();
     ModelElementList list = new ModelElementList();
     int length = joinNodes == null ? 0 : joinNodes.length;
@@ -779,26 +779,26 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return new ElementIterator(node.childIteratorOfType("JoinNode"));
   }
 
-  public JoinNode[] getJoinNodes() {
-    ModelObject[] array = node.getChildArrayOfType("JoinNode");
+  public ElementProperties11[] getJoinNodes() {
+    ModelNode2[] array = node.getChildArrayOfType("JoinNode");
     if (array == null) {
       return null;
     }
     int length = array.length;
-    JoinNode[] result = new JoinNode[length];
+    ElementProperties11[] result = new ElementProperties11[length];
     for (int i = 0; i < length; i++) {
-      result[i] = (JoinNode) create(array[i]);
+      result[i] = (ElementProperties11) create(array[i]);
     }
     return result;
   }
 
-  public JoinNode getFirstJoinNode() {
+  public ElementProperties11 getFirstJoinNode() {
     checkModifiable();
-    return (JoinNode) create(node.getFirstChild("JoinNode"));
+    return (ElementProperties11) create(node.getFirstChild("JoinNode"));
   }
 
-  public JoinNode getJoinNodeByName(String value) {
-    return (JoinNode) create(node.findChild("JoinNode", value));
+  public ElementProperties11 getJoinNodeByName(String value) {
+    return (ElementProperties11) create(node.findChild("JoinNode", value));
   }
 
   public void addFlowFinalNode(FlowFinalNode flowFinalNode) {
@@ -843,7 +843,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public FlowFinalNode[] getFlowFinalNodes() {
-    ModelObject[] array = node.getChildArrayOfType("FlowFinalNode");
+    ModelNode2[] array = node.getChildArrayOfType("FlowFinalNode");
     if (array == null) {
       return null;
     }
@@ -906,7 +906,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public SendSignalAction[] getSendSignalActions() {
-    ModelObject[] array = node.getChildArrayOfType("SendSignalAction");
+    ModelNode2[] array = node.getChildArrayOfType("SendSignalAction");
     if (array == null) {
       return null;
     }
@@ -969,7 +969,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public ExpansionRegion[] getExpansionRegions() {
-    ModelObject[] array = node.getChildArrayOfType("ExpansionRegion");
+    ModelNode2[] array = node.getChildArrayOfType("ExpansionRegion");
     if (array == null) {
       return null;
     }
@@ -1032,7 +1032,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public ExpansionNodeElement[] getExpansionNodes() {
-    ModelObject[] array = node.getChildArrayOfType("ExpansionNode");
+    ModelNode2[] array = node.getChildArrayOfType("ExpansionNode");
     if (array == null) {
       return null;
     }
@@ -1095,7 +1095,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public AcceptEventAction[] getAcceptEventActions() {
-    ModelObject[] array = node.getChildArrayOfType("AcceptEventAction");
+    ModelNode2[] array = node.getChildArrayOfType("AcceptEventAction");
     if (array == null) {
       return null;
     }
@@ -1116,18 +1116,18 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return (AcceptEventAction) create(node.findChild("AcceptEventAction", value));
   }
 
-  public void addObjectNode(ObjectNode objectNode) {
+  public void addObjectNode(ElementProperties2 objectNode) {
     checkModifiable();
     node.addChild(((ModelElement48) objectNode).getModel2());
   }
 
-  public void removeObjectNode(ObjectNode objectNode) {
+  public void removeObjectNode(ElementProperties2 objectNode) {
     checkModifiable();
     node.removeChild(((ModelElement48) objectNode).getModel2());
   }
 
-  public ObjectNode getObjectNode(int index) {
-    return (ObjectNode) create(node.getChild("ObjectNode", index));
+  public ElementProperties2 getObjectNode(int index) {
+    return (ElementProperties2) create(node.getChild("ObjectNode", index));
   }
 
   public void removeObjectNodeAt(int index) {
@@ -1139,7 +1139,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
    * Same rules as setStructuredActivityNodes. A null array yields an empty list, and a null entry
    * throws before setElements runs.
    */
-  public void setObjectNodes(ObjectNode[] objectNodes) {
+  public void setObjectNodes(ElementProperties2[] objectNodes) {
     checkModifiable();
     ModelElementList list = new ModelElementList();
     int length = objectNodes == null ? 0 : objectNodes.length;
@@ -1157,26 +1157,26 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     return new ElementIterator(node.childIteratorOfType("ObjectNode"));
   }
 
-  public ObjectNode[] getObjectNodes() {
-    ModelObject[] array = node.getChildArrayOfType("ObjectNode");
+  public ElementProperties2[] getObjectNodes() {
+    ModelNode2[] array = node.getChildArrayOfType("ObjectNode");
     if (array == null) {
       return null;
     }
     int length = array.length;
-    ObjectNode[] result = new ObjectNode[length];
+    ElementProperties2[] result = new ElementProperties2[length];
     for (int i = 0; i < length; i++) {
-      result[i] = (ObjectNode) create(array[i]);
+      result[i] = (ElementProperties2) create(array[i]);
     }
     return result;
   }
 
-  public ObjectNode getFirstObjectNode() {
+  public ElementProperties2 getFirstObjectNode() {
     checkModifiable();
-    return (ObjectNode) create(node.getFirstChild("ObjectNode"));
+    return (ElementProperties2) create(node.getFirstChild("ObjectNode"));
   }
 
-  public ObjectNode getObjectNodeByName(String value) {
-    return (ObjectNode) create(node.findChild("ObjectNode", value));
+  public ElementProperties2 getObjectNodeByName(String value) {
+    return (ElementProperties2) create(node.findChild("ObjectNode", value));
   }
 
   public void addCentralBufferNode(CentralBufferNode centralBufferNode) {
@@ -1221,7 +1221,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public CentralBufferNode[] getCentralBufferNodes() {
-    ModelObject[] array = node.getChildArrayOfType("CentralBufferNode");
+    ModelNode2[] array = node.getChildArrayOfType("CentralBufferNode");
     if (array == null) {
       return null;
     }
@@ -1284,7 +1284,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public DataStoreNode[] getDataStoreNodes() {
-    ModelObject[] array = node.getChildArrayOfType("DataStoreNode");
+    ModelNode2[] array = node.getChildArrayOfType("DataStoreNode");
     if (array == null) {
       return null;
     }
@@ -1351,7 +1351,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public Note[] getNotes() {
-    ModelObject[] array = node.getChildArrayOfType("NOTE");
+    ModelNode2[] array = node.getChildArrayOfType("NOTE");
     if (array == null) {
       return null;
     }
@@ -1505,7 +1505,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
 
   public ActivityParameterNode[] getActivityParameterNodes() {
     // A null array from the list is returned as null; an empty list gives an empty array.
-    ModelObject[] array = this.node.parameterNodeList().toArray();
+    ModelNode2[] array = this.node.parameterNodeList().toArray();
     if (array == null) {
       return null;
     }
@@ -1555,15 +1555,15 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   public void addEffect(String effectName) {
     // With no subscription the name goes straight into the stereotype list along with the node's
     // current tag values. A null array and an empty array both take this path.
-    Subscription[] array = this.node.getSubscriptions();
+    Subscription[] array = this.node.getModelViewArray();
     if (array == null || array.length == 0) {
-      this.node.getStereotypes().addNamed(effectName, this.node.iterateTagValues());
+      new StereotypeTask(this, effectName).actionPerformed(null);
     } else {
       // shown in a diagram: route the change through the stereotype service with the diagram's change tracker
-      AddEffectAction addEffectAction = new AddEffectAction(this, effectName);
+      StereotypeTask addEffectAction = new StereotypeTask(this, effectName);
       // Only the first subscription's target is used. It must be a DiagramShape, or the cast
       // throws ClassCastException before anything is dispatched.
-      DiagramShape diagramElement = (DiagramShape) array[0].getTarget();
+      DiagramShape diagramElement = (DiagramShape) array[0].getView();
       // The change tracker is reached through diagram, session and layer in turn, so a null at any
       // step throws NullPointerException and no stereotype is added.
       ChangeTracker changeTracker = diagramElement.getDiagram().getSession().getLayer().getChangeTracker();
@@ -1599,12 +1599,12 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     // Applies the same split as addEffect(String). Unsubscribed nodes get the model object added
     // directly. Subscribed nodes go through StereotypeService with an ApplyStereotypeAction and
     // the first subscription's diagram shape.
-    Subscription[] array = this.node.getSubscriptions();
+    Subscription[] array = this.node.getModelViewArray();
     if (array == null || array.length == 0) {
-      this.node.getStereotypes().add(((ModelElement48) effect).getModel2());
+      new StereotypeTask(this, effect).actionPerformed(null);
     } else {
-      ApplyStereotypeAction applyStereotypeAction = new ApplyStereotypeAction(this, effect);
-      DiagramShape diagramElement = (DiagramShape) array[0].getTarget();
+      StereotypeTask applyStereotypeAction = new StereotypeTask(this, effect);
+      DiagramShape diagramElement = (DiagramShape) array[0].getView();
       ChangeTracker changeTracker = diagramElement.getDiagram().getSession().getLayer().getChangeTracker();
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getFeatureDescriptor("stereotypes");
       StereotypeService.getInstance().dispatch(applyStereotypeAction, diagramElement, proxyValueHolder, changeTracker);
@@ -1646,7 +1646,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     // Two empty cases differ. With no stereotype list at all, null is returned. With a list whose
     // toArray gives null, a zero-length array is returned.
     if ((stereotypes = this.node.getStereotypes()) != null) {
-      ModelObject[] array = stereotypes.toArray();
+      ModelNode2[] array = stereotypes.getElements();
       int length = array == null ? 0 : array.length;
       String[] result = new String[length];
       for (int i = 0; i < length; i++) {
@@ -1680,7 +1680,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   public Stereotype[] getRelatedElements() {
     // Requires a non-null stereotype list. A null array from toArray is returned as null, and each
     // entry must wrap to a Stereotype.
-    ModelObject[] array = this.node.getStereotypes().toArray();
+    ModelNode2[] array = this.node.getStereotypes().getElements();
     if (array == null) {
       return null;
     }
@@ -1696,12 +1696,12 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     // Same split as addEffect(String): added directly when nothing subscribes, otherwise
     // dispatched as an ApplyStereotypeNameAction with the first subscription's diagram shape and
     // its change tracker.
-    Subscription[] array = this.node.getSubscriptions();
+    Subscription[] array = this.node.getModelViewArray();
     if (array == null || array.length == 0) {
-      this.node.getStereotypes().addNamed(effectName, this.node.iterateTagValues());
+      new StereotypeTask(this, effectName).actionPerformed(null);
     } else {
-      ApplyStereotypeNameAction applyStereotypeNameAction = new ApplyStereotypeNameAction(this, effectName);
-      DiagramShape diagramElement = (DiagramShape) array[0].getTarget();
+      StereotypeTask applyStereotypeNameAction = new StereotypeTask(this, effectName);
+      DiagramShape diagramElement = (DiagramShape) array[0].getView();
       ChangeTracker changeTracker = diagramElement.getDiagram().getSession().getLayer().getChangeTracker();
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getFeatureDescriptor("stereotypes");
       StereotypeService.getInstance().dispatch(applyStereotypeNameAction, diagramElement, proxyValueHolder, changeTracker);
@@ -1739,7 +1739,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
     // Same two empty cases as getStereotypeNames: null without a list, a zero-length array when
     // toArray gives null.
     if ((stereotypes = this.node.getStereotypes()) != null) {
-      ModelObject[] array = stereotypes.toArray();
+      ModelNode2[] array = stereotypes.getElements();
       int length = array == null ? 0 : array.length;
       String[] result = new String[length];
       for (int i = 0; i < length; i++) {
@@ -1768,7 +1768,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
 
   public Stereotype[] getAppliedStereotypes() {
     // Requires a non-null stereotype list. A null array from toArray is returned as null.
-    ModelObject[] array = this.node.getStereotypes().toArray();
+    ModelNode2[] array = this.node.getStereotypes().getElements();
     if (array == null) {
       return null;
     }
@@ -1846,7 +1846,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public Comment[] getOwnedComments() {
-    ModelObject[] array = this.node.commentList().toArray();
+    ModelNode2[] array = this.node.commentList().toArray();
     if (array == null) {
       return null;
     }
@@ -1913,7 +1913,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public ConstraintElement[] getOwnedElements() {
-    ModelObject[] array = this.node.constraintList().toArray();
+    ModelNode2[] array = this.node.constraintList().toArray();
     if (array == null) {
       return null;
     }
@@ -1952,7 +1952,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
   }
 
   public Dependency[] getPackageImports() {
-    ModelObject[] array = this.node.dependencyList().toArray();
+    ModelNode2[] array = this.node.dependencyList().toArray();
     if (array == null) {
       return null;
     }

@@ -40,13 +40,13 @@ public class ActivityNodeWrapper extends ModelElement48
      * added. A null argument throws NullPointerException; any other implementation throws
      * ClassCastException.
      */
-    public void addStructuredActivityNode(StructuredActivityNode structuredActivityNode) {
+    public void addStructuredActivityNode(ModelElement9 structuredActivityNode) {
         checkModifiable();
         model.addChild(((ModelElement48) structuredActivityNode).getModel2() );
     }
 
 
-    public void removeStructuredActivityNode(StructuredActivityNode structuredActivityNode) {
+    public void removeStructuredActivityNode(ModelElement9 structuredActivityNode) {
         checkModifiable();
         model.removeChild(((ModelElement48) structuredActivityNode).getModel2() );
     }
@@ -56,8 +56,8 @@ public class ActivityNodeWrapper extends ModelElement48
      * The index is passed together with the key, so it addresses the children stored under
      * "StructuredActivityNode", not the container's full child list.
      */
-    public StructuredActivityNode getStructuredActivityNode(int index) {
-        return (StructuredActivityNode) create(model.getChild("StructuredActivityNode", index));
+    public ModelElement9 getStructuredActivityNode(int index) {
+        return (ModelElement9) create(model.getChild("StructuredActivityNode", index));
     }
 
 
@@ -76,7 +76,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * a non-null ModelElement48. A bad entry throws inside the loop, before setChildren, which
      * leaves the container unchanged.
      */
-    public void setStructuredActivityNodes(StructuredActivityNode[] structuredActivityNodes) {
+    public void setStructuredActivityNodes(ModelElement9[] structuredActivityNodes) {
         checkModifiable();
         ElementList3 elements = new ElementList3();
         int count = (structuredActivityNodes == null) ? 0 : structuredActivityNodes.length;
@@ -102,30 +102,30 @@ public class ActivityNodeWrapper extends ModelElement48
      * Returns null, not an empty array, when the container reports no children for the key. Each
      * node is wrapped by create and must yield a StructuredActivityNode, else ClassCastException.
      */
-    public StructuredActivityNode[] getStructuredActivityNodes() {
+    public ModelElement9[] getStructuredActivityNodes() {
         ModelNode2[] children = model.getChildArrayOfType("StructuredActivityNode");
 
         if (children == null) {
             return null;
         }
         int length = children.length;
-        StructuredActivityNode[] structuredActivityNodes = new StructuredActivityNode[length];
+        ModelElement9[] structuredActivityNodes = new ModelElement9[length];
 
         for (int i = 0; i < length; i++) {
-            structuredActivityNodes[i] = (StructuredActivityNode) create(children[i]);
+            structuredActivityNodes[i] = (ModelElement9) create(children[i]);
         }
         return structuredActivityNodes;
     }
 
 
-    public StructuredActivityNode createStructuredActivityNode() {
+    public ModelElement9 createStructuredActivityNode() {
         checkModifiable();
-        return (StructuredActivityNode) create(model.getFirstChild("StructuredActivityNode"));
+        return (ModelElement9) create(model.getFirstChild("StructuredActivityNode"));
     }
 
 
-    public StructuredActivityNode getStructuredActivityNodeNamed(String name) {
-        return (StructuredActivityNode) create(model.findChild("StructuredActivityNode", name));
+    public ModelElement9 getStructuredActivityNodeNamed(String name) {
+        return (ModelElement9) create(model.findChild("StructuredActivityNode", name));
     }
 
 
@@ -212,20 +212,20 @@ public class ActivityNodeWrapper extends ModelElement48
     }
 
 
-    public void addLoopNode(LoopNode loopNode) {
+    public void addLoopNode(ModelElement16 loopNode) {
         checkModifiable();
         model.addChild(((ModelElement48) loopNode).getModel2() );
     }
 
 
-    public void removeLoopNode(LoopNode loopNode) {
+    public void removeLoopNode(ModelElement16 loopNode) {
         checkModifiable();
         model.removeChild(((ModelElement48) loopNode).getModel2() );
     }
 
 
-    public LoopNode getLoopNode(int index) {
-        return (LoopNode) create(model.getChild("LoopNode", index));
+    public ModelElement16 getLoopNode(int index) {
+        return (ModelElement16) create(model.getChild("LoopNode", index));
     }
 
 
@@ -242,7 +242,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null array clears the children through an empty list. A null or non-ModelElement48 entry
      * throws before setChildren runs.
      */
-    public void setLoopNodes(LoopNode[] loopNodes) {
+    public void setLoopNodes(ModelElement16[] loopNodes) {
         checkModifiable();
         ElementList3 elements = new ElementList3();
         int count = (loopNodes == null) ? 0 : loopNodes.length;
@@ -268,30 +268,30 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null result from the container is passed through as null. Otherwise each child is wrapped
      * and cast to LoopNode.
      */
-    public LoopNode[] getLoopNodes() {
+    public ModelElement16[] getLoopNodes() {
         ModelNode2[] children = model.getChildArrayOfType("LoopNode");
 
         if (children == null) {
             return null;
         }
         int length = children.length;
-        LoopNode[] loopNodes = new LoopNode[length];
+        ModelElement16[] loopNodes = new ModelElement16[length];
 
         for (int i = 0; i < length; i++) {
-            loopNodes[i] = (LoopNode) create(children[i]);
+            loopNodes[i] = (ModelElement16) create(children[i]);
         }
         return loopNodes;
     }
 
 
-    public LoopNode createLoopNode() {
+    public ModelElement16 createLoopNode() {
         checkModifiable();
-        return (LoopNode) create(model.getFirstChild("LoopNode"));
+        return (ModelElement16) create(model.getFirstChild("LoopNode"));
     }
 
 
-    public LoopNode getLoopNodeNamed(String name) {
-        return (LoopNode) create(model.findChild("LoopNode", name));
+    public ModelElement16 getLoopNodeNamed(String name) {
+        return (ModelElement16) create(model.findChild("LoopNode", name));
     }
 
 
@@ -793,20 +793,20 @@ public class ActivityNodeWrapper extends ModelElement48
     }
 
 
-    public void addMergeNode(MergeNode mergeNode) {
+    public void addMergeNode(Element2 mergeNode) {
         checkModifiable();
         model.addChild(((ModelElement48) mergeNode).getModel2() );
     }
 
 
-    public void removeMergeNode(MergeNode mergeNode) {
+    public void removeMergeNode(Element2 mergeNode) {
         checkModifiable();
         model.removeChild(((ModelElement48) mergeNode).getModel2() );
     }
 
 
-    public MergeNode getMergeNode(int index) {
-        return (MergeNode) create(model.getChild("MergeNode", index));
+    public Element2 getMergeNode(int index) {
+        return (Element2) create(model.getChild("MergeNode", index));
     }
 
 
@@ -823,7 +823,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null array clears the children through an empty list. A null or non-ModelElement48 entry
      * throws before setChildren runs.
      */
-    public void setMergeNodes(MergeNode[] mergeNodes) {
+    public void setMergeNodes(Element2[] mergeNodes) {
         checkModifiable();
         ElementList3 elements = new ElementList3();
         int count = (mergeNodes == null) ? 0 : mergeNodes.length;
@@ -849,30 +849,30 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null result from the container is passed through as null. Otherwise each child is wrapped
      * and cast to MergeNode.
      */
-    public MergeNode[] getMergeNodes() {
+    public Element2[] getMergeNodes() {
         ModelNode2[] children = model.getChildArrayOfType("MergeNode");
 
         if (children == null) {
             return null;
         }
         int length = children.length;
-        MergeNode[] mergeNodes = new MergeNode[length];
+        Element2[] mergeNodes = new Element2[length];
 
         for (int i = 0; i < length; i++) {
-            mergeNodes[i] = (MergeNode) create(children[i]);
+            mergeNodes[i] = (Element2) create(children[i]);
         }
         return mergeNodes;
     }
 
 
-    public MergeNode createMergeNode() {
+    public Element2 createMergeNode() {
         checkModifiable();
-        return (MergeNode) create(model.getFirstChild("MergeNode"));
+        return (Element2) create(model.getFirstChild("MergeNode"));
     }
 
 
-    public MergeNode getMergeNodeNamed(String name) {
-        return (MergeNode) create(model.findChild("MergeNode", name));
+    public Element2 getMergeNodeNamed(String name) {
+        return (Element2) create(model.findChild("MergeNode", name));
     }
 
 
@@ -959,20 +959,20 @@ public class ActivityNodeWrapper extends ModelElement48
     }
 
 
-    public void addJoinNode(JoinNode joinNode) {
+    public void addJoinNode(ElementProperties11 joinNode) {
         checkModifiable();
         model.addChild(((ModelElement48) joinNode).getModel2() );
     }
 
 
-    public void removeJoinNode(JoinNode joinNode) {
+    public void removeJoinNode(ElementProperties11 joinNode) {
         checkModifiable();
         model.removeChild(((ModelElement48) joinNode).getModel2() );
     }
 
 
-    public JoinNode getJoinNode(int index) {
-        return (JoinNode) create(model.getChild("JoinNode", index));
+    public ElementProperties11 getJoinNode(int index) {
+        return (ElementProperties11) create(model.getChild("JoinNode", index));
     }
 
 
@@ -989,7 +989,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null array clears the children through an empty list. A null or non-ModelElement48 entry
      * throws before setChildren runs.
      */
-    public void setJoinNodes(JoinNode[] joinNodes) {
+    public void setJoinNodes(ElementProperties11[] joinNodes) {
         checkModifiable();
         ElementList3 elements = new ElementList3();
         int count = (joinNodes == null) ? 0 : joinNodes.length;
@@ -1015,47 +1015,47 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null result from the container is passed through as null. Otherwise each child is wrapped
      * and cast to JoinNode.
      */
-    public JoinNode[] getJoinNodes() {
+    public ElementProperties11[] getJoinNodes() {
         ModelNode2[] children = model.getChildArrayOfType("JoinNode");
 
         if (children == null) {
             return null;
         }
         int length = children.length;
-        JoinNode[] joinNodes = new JoinNode[length];
+        ElementProperties11[] joinNodes = new ElementProperties11[length];
 
         for (int i = 0; i < length; i++) {
-            joinNodes[i] = (JoinNode) create(children[i]);
+            joinNodes[i] = (ElementProperties11) create(children[i]);
         }
         return joinNodes;
     }
 
 
-    public JoinNode createJoinNode() {
+    public ElementProperties11 createJoinNode() {
         checkModifiable();
-        return (JoinNode) create(model.getFirstChild("JoinNode"));
+        return (ElementProperties11) create(model.getFirstChild("JoinNode"));
     }
 
 
-    public JoinNode getJoinNodeNamed(String name) {
-        return (JoinNode) create(model.findChild("JoinNode", name));
+    public ElementProperties11 getJoinNodeNamed(String name) {
+        return (ElementProperties11) create(model.findChild("JoinNode", name));
     }
 
 
-    public void addInitialNode(InitialNode initialNode) {
+    public void addInitialNode(SignalResultProperties initialNode) {
         checkModifiable();
         model.addChild(((ModelElement48) initialNode).getModel2() );
     }
 
 
-    public void removeInitialNode(InitialNode initialNode) {
+    public void removeInitialNode(SignalResultProperties initialNode) {
         checkModifiable();
         model.removeChild(((ModelElement48) initialNode).getModel2() );
     }
 
 
-    public InitialNode getInitialNode(int index) {
-        return (InitialNode) create(model.getChild("InitialNode", index));
+    public SignalResultProperties getInitialNode(int index) {
+        return (SignalResultProperties) create(model.getChild("InitialNode", index));
     }
 
 
@@ -1072,7 +1072,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null array clears the children through an empty list. A null or non-ModelElement48 entry
      * throws before setChildren runs.
      */
-    public void setInitialNodes(InitialNode[] initialNodes) {
+    public void setInitialNodes(SignalResultProperties[] initialNodes) {
         checkModifiable();
         ElementList3 elements = new ElementList3();
         int count = (initialNodes == null) ? 0 : initialNodes.length;
@@ -1098,30 +1098,30 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null result from the container is passed through as null. Otherwise each child is wrapped
      * and cast to InitialNode.
      */
-    public InitialNode[] getInitialNodes() {
+    public SignalResultProperties[] getInitialNodes() {
         ModelNode2[] children = model.getChildArrayOfType("InitialNode");
 
         if (children == null) {
             return null;
         }
         int length = children.length;
-        InitialNode[] initialNodes = new InitialNode[length];
+        SignalResultProperties[] initialNodes = new SignalResultProperties[length];
 
         for (int i = 0; i < length; i++) {
-            initialNodes[i] = (InitialNode) create(children[i]);
+            initialNodes[i] = (SignalResultProperties) create(children[i]);
         }
         return initialNodes;
     }
 
 
-    public InitialNode createInitialNode() {
+    public SignalResultProperties createInitialNode() {
         checkModifiable();
-        return (InitialNode) create(model.getFirstChild("InitialNode"));
+        return (SignalResultProperties) create(model.getFirstChild("InitialNode"));
     }
 
 
-    public InitialNode getInitialNodeNamed(String name) {
-        return (InitialNode) create(model.findChild("InitialNode", name));
+    public SignalResultProperties getInitialNodeNamed(String name) {
+        return (SignalResultProperties) create(model.findChild("InitialNode", name));
     }
 
 
@@ -1372,20 +1372,20 @@ public class ActivityNodeWrapper extends ModelElement48
     }
 
 
-    public void addObjectNode(ObjectNode objectNode) {
+    public void addObjectNode(ElementProperties2 objectNode) {
         checkModifiable();
         model.addChild(((ModelElement48) objectNode).getModel2() );
     }
 
 
-    public void removeObjectNode(ObjectNode objectNode) {
+    public void removeObjectNode(ElementProperties2 objectNode) {
         checkModifiable();
         model.removeChild(((ModelElement48) objectNode).getModel2() );
     }
 
 
-    public ObjectNode getObjectNode(int index) {
-        return (ObjectNode) create(model.getChild("ObjectNode", index));
+    public ElementProperties2 getObjectNode(int index) {
+        return (ElementProperties2) create(model.getChild("ObjectNode", index));
     }
 
 
@@ -1399,7 +1399,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null array clears the children through an empty list. A null or non-ModelElement48 entry
      * throws before setChildren runs.
      */
-    public void setObjectNodes(ObjectNode[] objectNodes) {
+    public void setObjectNodes(ElementProperties2[] objectNodes) {
         checkModifiable();
         ElementList3 elements = new ElementList3();
         int count = (objectNodes == null) ? 0 : objectNodes.length;
@@ -1425,30 +1425,30 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null result from the container is passed through as null. Otherwise each child is wrapped
      * and cast to ObjectNode.
      */
-    public ObjectNode[] getObjectNodes() {
+    public ElementProperties2[] getObjectNodes() {
         ModelNode2[] children = model.getChildArrayOfType("ObjectNode");
 
         if (children == null) {
             return null;
         }
         int length = children.length;
-        ObjectNode[] objectNodes = new ObjectNode[length];
+        ElementProperties2[] objectNodes = new ElementProperties2[length];
 
         for (int i = 0; i < length; i++) {
-            objectNodes[i] = (ObjectNode) create(children[i]);
+            objectNodes[i] = (ElementProperties2) create(children[i]);
         }
         return objectNodes;
     }
 
 
-    public ObjectNode createObjectNode() {
+    public ElementProperties2 createObjectNode() {
         checkModifiable();
-        return (ObjectNode) create(model.getFirstChild("ObjectNode"));
+        return (ElementProperties2) create(model.getFirstChild("ObjectNode"));
     }
 
 
-    public ObjectNode getObjectNodeNamed(String name) {
-        return (ObjectNode) create(model.findChild("ObjectNode", name));
+    public ElementProperties2 getObjectNodeNamed(String name) {
+        return (ElementProperties2) create(model.findChild("ObjectNode", name));
     }
 
 
@@ -1692,20 +1692,20 @@ public class ActivityNodeWrapper extends ModelElement48
     }
 
 
-    public void addInterruptibleActivityRegion(InterruptibleActivityRegion interruptibleActivityRegion) {
+    public void addInterruptibleActivityRegion(ExtendedModelElement5 interruptibleActivityRegion) {
         checkModifiable();
         model.addChild(((ModelElement48) interruptibleActivityRegion).getModel2() );
     }
 
 
-    public void removeInterruptibleActivityRegion(InterruptibleActivityRegion interruptibleActivityRegion) {
+    public void removeInterruptibleActivityRegion(ExtendedModelElement5 interruptibleActivityRegion) {
         checkModifiable();
         model.removeChild(((ModelElement48) interruptibleActivityRegion).getModel2() );
     }
 
 
-    public InterruptibleActivityRegion getInterruptibleActivityRegion(int index) {
-        return (InterruptibleActivityRegion) create(model.getChild("InterruptibleActivityRegion", index));
+    public ExtendedModelElement5 getInterruptibleActivityRegion(int index) {
+        return (ExtendedModelElement5) create(model.getChild("InterruptibleActivityRegion", index));
     }
 
 
@@ -1719,7 +1719,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null array clears the children through an empty list. A null or non-ModelElement48 entry
      * throws before setChildren runs.
      */
-    public void setInterruptibleActivityRegions(InterruptibleActivityRegion[] interruptibleActivityRegions) {
+    public void setInterruptibleActivityRegions(ExtendedModelElement5[] interruptibleActivityRegions) {
         checkModifiable();
         ElementList3 elements = new ElementList3();
         int count = (interruptibleActivityRegions == null) ? 0 : interruptibleActivityRegions.length;
@@ -1745,30 +1745,30 @@ public class ActivityNodeWrapper extends ModelElement48
      * A null result from the container is passed through as null. Otherwise each child is wrapped
      * and cast to InterruptibleActivityRegion.
      */
-    public InterruptibleActivityRegion[] getInterruptibleActivityRegions() {
+    public ExtendedModelElement5[] getInterruptibleActivityRegions() {
         ModelNode2[] children = model.getChildArrayOfType("InterruptibleActivityRegion");
 
         if (children == null) {
             return null;
         }
         int length = children.length;
-        InterruptibleActivityRegion[] interruptibleActivityRegions = new InterruptibleActivityRegion[length];
+        ExtendedModelElement5[] interruptibleActivityRegions = new ExtendedModelElement5[length];
 
         for (int i = 0; i < length; i++) {
-            interruptibleActivityRegions[i] = (InterruptibleActivityRegion) create(children[i]);
+            interruptibleActivityRegions[i] = (ExtendedModelElement5) create(children[i]);
         }
         return interruptibleActivityRegions;
     }
 
 
-    public InterruptibleActivityRegion createInterruptibleActivityRegion() {
+    public ExtendedModelElement5 createInterruptibleActivityRegion() {
         checkModifiable();
-        return (InterruptibleActivityRegion) create(model.getFirstChild("InterruptibleActivityRegion"));
+        return (ExtendedModelElement5) create(model.getFirstChild("InterruptibleActivityRegion"));
     }
 
 
-    public InterruptibleActivityRegion getInterruptibleActivityRegionNamed(String name) {
-        return (InterruptibleActivityRegion) create(model.findChild("InterruptibleActivityRegion", name));
+    public ExtendedModelElement5 getInterruptibleActivityRegionNamed(String name) {
+        return (ExtendedModelElement5) create(model.findChild("InterruptibleActivityRegion", name));
     }
 
 
@@ -1938,18 +1938,18 @@ public class ActivityNodeWrapper extends ModelElement48
 
     @Override
     public void addEffect(String name) {
-        Subscription[] subscriptions = model.getSubscriptions();
+        Subscription[] subscriptions = model.getModelViewArray();
 
         // Without a diagram presentation the stereotype goes straight into the model;
         // otherwise it is applied through the diagram so the change is tracked.
         if (subscriptions == null || subscriptions.length == 0) {
-            model.getStereotypeList().addStereotypeWithValues(name, model.getDefaultValues());
+            model.getStereotypes().addStereotypeWithValues(name, model.getDefaultValues());
         } else {
             ApplyStereotypeNameTask nameTask = new ApplyStereotypeNameTask(this, name);
             // Only the first subscription is used. Its element supplies the diagram whose editor
             // model owns the change tracker, so the stereotype is applied once, not once per
             // diagram showing the element.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
             DiagramEditor diagram = diagramElement.getDiagram();
             ChangeTracker changeTracker = diagram.getEditor()
                                                  .getModel()
@@ -1958,14 +1958,14 @@ public class ActivityNodeWrapper extends ModelElement48
             // ClassCastException before the stereotype service is reached.
             ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService stereotypeService = StereotypeService.getInstance();
-            stereotypeService.applyStereotype(nameTask, diagramElement, holder, changeTracker);
+            stereotypeService.execute(nameTask, diagramElement, holder, changeTracker);
         }
     }
 
 
     @Override
     public void removeEffect(String name) {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
             stereotypeList.removeStereotypeName(name);
@@ -1994,25 +1994,25 @@ public class ActivityNodeWrapper extends ModelElement48
             throw new IllegalArgumentException(
                 "This model type does not match with the base type of the stereotype.");
         }
-        Subscription[] subscriptions = model.getSubscriptions();
+        Subscription[] subscriptions = model.getModelViewArray();
 
         // The direct branch assumes getStereotypeList returns a list. The removal and query
         // methods below guard against a missing list, but this branch does not.
         if (subscriptions == null || subscriptions.length == 0) {
-            StereotypeList list = model.getStereotypeList();
+            StereotypeList list = model.getStereotypes();
             // The stereotype must be a ModelElement48; its underlying node, not the wrapper, is
             // added to the list.
             list.addStereotypeElement(((ModelElement48) stereotype).getModel2());
         } else {
             ApplyStereotypeTask task = new ApplyStereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
             DiagramEditor diagram = diagramElement.getDiagram();
             ChangeTracker changeTracker = diagram.getEditor()
                                                  .getModel()
                                                  .getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService stereotypeService = StereotypeService.getInstance();
-            stereotypeService.applyStereotype(task, diagramElement, holder, changeTracker);
+            stereotypeService.execute(task, diagramElement, holder, changeTracker);
         }
     }
 
@@ -2023,7 +2023,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     @Override
     public void removeStereotypeObject(Stereotype stereotype) {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
             ModelNode2 stereotypeNode = ((ModelElement48) stereotype).getModel2();
@@ -2037,7 +2037,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     @Override
     public boolean hasEffect(String name) {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
             return stereotypeList.hasStereotypeName(name);
@@ -2051,7 +2051,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     @Override
     public int getEffectCount() {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
             return stereotypeList.countStereotypes();
@@ -2066,7 +2066,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * getName. A new array is built on every call.
      */
     public String[] getStereotypeNames() {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
             ModelNode2[] stereotypeNodes = stereotypeList.getStereotypeElements();
@@ -2086,7 +2086,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * Never returns null: EmptyIterator.INSTANCE stands in when there is no stereotype list.
      */
     public Iterator iterateStereotypeEntries() {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
             return new StereotypeIterator(stereotypeList.getStereotypeIterator());
@@ -2102,7 +2102,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     @Override
     public Iterator getRelatedElementIterator() {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
         Iterator stereotypeIterator = stereotypeList.getStereotypeIterator();
         return new ElementIterator(stereotypeIterator);
     }
@@ -2115,7 +2115,7 @@ public class ActivityNodeWrapper extends ModelElement48
      */
     @Override
     public Stereotype[] getRelatedElements() {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
         ModelNode2[] stereotypeNodes = stereotypeList.getStereotypeElements();
 
         if (stereotypeNodes == null) {
@@ -2137,20 +2137,20 @@ public class ActivityNodeWrapper extends ModelElement48
      * path. Keep the two methods in step when changing either.
      */
     public void addStereotypeName(String name) {
-        Subscription[] subscriptions = model.getSubscriptions();
+        Subscription[] subscriptions = model.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            model.getStereotypeList().addStereotypeWithValues(name, model.getDefaultValues());
+            model.getStereotypes().addStereotypeWithValues(name, model.getDefaultValues());
         } else {
             ApplyStereotypeByNameTask nameTask = new ApplyStereotypeByNameTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
             DiagramEditor diagram = diagramElement.getDiagram();
             ChangeTracker changeTracker = diagram.getEditor()
                                                  .getModel()
                                                  .getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService stereotypeService = StereotypeService.getInstance();
-            stereotypeService.applyStereotype(nameTask, diagramElement, holder, changeTracker);
+            stereotypeService.execute(nameTask, diagramElement, holder, changeTracker);
         }
     }
 
@@ -2159,7 +2159,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * Does nothing when the container has no stereotype list.
      */
     public void removeStereotypeName(String name) {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
             stereotypeList.removeStereotypeName(name);
@@ -2171,7 +2171,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * Returns false when no stereotype list exists.
      */
     public boolean hasStereotypeName(String name) {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
             return stereotypeList.hasStereotypeName(name);
@@ -2184,7 +2184,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * Returns 0 when no stereotype list exists.
      */
     public int countStereotypeNames() {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
             return stereotypeList.countStereotypes();
@@ -2199,7 +2199,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * untouched.
      */
     public String[] getStereotypeNamesCopy() {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
             ModelNode2[] stereotypeNodes = stereotypeList.getStereotypeElements();
@@ -2220,7 +2220,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * list.
      */
     public Iterator iterateStereotypeEntriesCopy() {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
 
         if (stereotypeList != null) {
             return new StereotypeIterator(stereotypeList.getStereotypeIterator());
@@ -2234,7 +2234,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * NullPointerException.
      */
     public Iterator iterateStereotypesCopy() {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
         Iterator stereotypeIterator = stereotypeList.getStereotypeIterator();
         return new ElementIterator(stereotypeIterator);
     }
@@ -2245,7 +2245,7 @@ public class ActivityNodeWrapper extends ModelElement48
      * and each node must wrap to a Stereotype.
      */
     public Stereotype[] getStereotypesCopy() {
-        StereotypeList stereotypeList = model.getStereotypeList();
+        StereotypeList stereotypeList = model.getStereotypes();
         ModelNode2[] stereotypeNodes = stereotypeList.getStereotypeElements();
 
         if (stereotypeNodes == null) {

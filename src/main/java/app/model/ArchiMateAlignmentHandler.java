@@ -7,7 +7,7 @@ import java.io.IOException;
  * rewrite the stored name alignment.
  */
 class ArchiMateAlignmentHandler
-  implements AlignmentHandler
+  implements StyleRule
 {
   final ProjectLoader2 editor;
 
@@ -20,7 +20,7 @@ class ArchiMateAlignmentHandler
    * Accepts exactly the 25 types that apply has a branch for. A type added here without a branch
    * in apply would be accepted and then left unchanged.
    */
-  public boolean accepts(String elementType)
+  public boolean acceptsType(String elementType)
   {
     if (("ArchiMateRepresentation".equals(elementType)) || ("ArchiMateBusinessCollaboration".equals(elementType)) || ("ArchiMateBusinessInterface".equals(elementType)) || ("ArchiMateBusinessRole".equals(elementType)) || ("ArchiMateBusinessEvent".equals(elementType)) || ("ArchiMateBusinessService".equals(elementType)) || ("ArchiMateBusinessProcess".equals(elementType)) || ("ArchiMateBusinessActor".equals(elementType)) || ("ArchiMateBusinessFunction".equals(elementType)) || ("ArchiMateBusinessObject".equals(elementType)) || ("ArchiMateApplicationCollaboration".equals(elementType)) || ("ArchiMateApplicationInteraction".equals(elementType)) || ("ArchiMateApplicationFunction".equals(elementType)) || ("ArchiMateApplicationInterface".equals(elementType)) || ("ArchiMateApplicationService".equals(elementType)) || ("ArchiMateApplicationComponent".equals(elementType)) || ("ArchiMateSystemSoftware".equals(elementType)) || ("ArchiMateNode".equals(elementType)) || ("ArchiMateInfrastructureInterface".equals(elementType)) || ("ArchiMateInfrastructureService".equals(elementType)) || ("ArchiMateDevice".equals(elementType)) || ("ArchiMateProduct".equals(elementType)) || ("ArchiMateContract".equals(elementType)) || ("ArchiMateDataObject".equals(elementType)) || ("ArchiMateBusinessInteraction".equals(elementType))) {
       return true;
@@ -32,7 +32,7 @@ class ArchiMateAlignmentHandler
    * A new rule bound to this handler is created on every call. A type with no branch falls
    * through, and nothing is written or saved.
    */
-  public void apply(String id, AddressUtil addressUtil, XmlElement element, String type, DiagramElement4 diagramElement, NamedElementInfo info)
+  public void applyStyle(String id, AddressUtil addressUtil, XmlElement element, String type, DiagramElement4 diagramElement, NamedElementInfo info)
     throws IOException
   {
     if ("ArchiMateRepresentation".equals(type)) {

@@ -25,21 +25,21 @@ class ArchiMateCompositionRule implements StyleRule {
             ModelNode2 modelNode2 = host.project.getModelFactory().createModelElement("ArchiMateComposition", true);
             // The new element is attached before its ends are set. An end whose element is missing
             // or is not a ContainerElement stays unset.
-            diagramElement2.setModelElement(modelNode2);
+            diagramElement2.setElementModel(modelNode2);
             if (modelNode2 instanceof ChildItem) {
                ChildItem childItem = (ChildItem) modelNode2;
                DiagramElement3 fromDiagramElement3 = connector.getFromElement();
                if (fromDiagramElement3 != null) {
-                  ModelNode2 fromModelNode2 = fromDiagramElement3.getModelElement();
+                  ModelNode2 fromModelNode2 = fromDiagramElement3.getElementModel();
                   if (fromModelNode2 instanceof ContainerElement) {
-                     childItem.setFrom((ContainerElement) fromModelNode2);
+                     childItem.setSource((ContainerElement) fromModelNode2);
                   }
                }
                DiagramElement3 toDiagramElement3 = connector.getToElement();
                if (toDiagramElement3 != null) {
-                  ModelNode2 toModelNode2 = toDiagramElement3.getModelElement();
+                  ModelNode2 toModelNode2 = toDiagramElement3.getElementModel();
                   if (toModelNode2 instanceof ContainerElement) {
-                     childItem.setTo((ContainerElement) toModelNode2);
+                     childItem.setTarget((ContainerElement) toModelNode2);
                   }
                }
             }

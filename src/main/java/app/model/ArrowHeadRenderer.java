@@ -15,7 +15,7 @@ public class ArrowHeadRenderer extends LinkFigureBase {
    * up on screen.
    */
   @Override
-  public void paintArrowHead(Graphics2D g, Point2D from, Point2D to, double w, double h) {
+  public void drawArrowHead(Graphics2D g, Point2D from, Point2D to, double w, double h) {
     float x2 = (float) to.getX();
     float y2 = (float) to.getY();
     float x1 = x2 - (float) (w / 2);
@@ -37,7 +37,7 @@ public class ArrowHeadRenderer extends LinkFigureBase {
     Color color = null;
     if (model instanceof ColorableElement) {
       ColorableElement coloredElement = (ColorableElement) model;
-      filled = coloredElement.isFilled();
+      filled = coloredElement.isFillEnabled();
       color = coloredElement.getFillColor();
     }
     // Fills only for a filled ColorableElement, before the outline.

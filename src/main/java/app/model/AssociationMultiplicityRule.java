@@ -19,19 +19,19 @@ class AssociationMultiplicityRule implements StyleRule {
     */
    public void applyStyle(String styleId, AddressUtil addressUtil, XmlElement diagramElement, String key, DiagramElement4 diagramElementA, NamedElementInfo neInfo) throws IOException {
       boolean updated = false;
-      PropertyValue showOrderedMultiplicityConstraintProperty = diagramElement.findProperty("showOrderedMultiplicityConstraint");
+      PropertyValue showOrderedMultiplicityConstraintProperty = diagramElement.getProperty("showOrderedMultiplicityConstraint");
       if (showOrderedMultiplicityConstraintProperty == null) {
-         diagramElement.createProperty("showOrderedMultiplicityConstraint").setValue(Boolean.TRUE);
+         diagramElement.setProperty("showOrderedMultiplicityConstraint", Boolean.TRUE, false);
          updated = true;
-      } else if (!showOrderedMultiplicityConstraintProperty.getBooleanValue()) {
+      } else if (!showOrderedMultiplicityConstraintProperty.booleanValue()) {
          showOrderedMultiplicityConstraintProperty.setValue(Boolean.TRUE);
          updated = true;
       }
-      PropertyValue showUniqueMultiplicityConstraintProperty = diagramElement.findProperty("showUniqueMultiplicityConstraint");
+      PropertyValue showUniqueMultiplicityConstraintProperty = diagramElement.getProperty("showUniqueMultiplicityConstraint");
       if (showUniqueMultiplicityConstraintProperty == null) {
-         diagramElement.createProperty("showUniqueMultiplicityConstraint").setValue(Boolean.TRUE);
+         diagramElement.setProperty("showUniqueMultiplicityConstraint", Boolean.TRUE, false);
          updated = true;
-      } else if (!showUniqueMultiplicityConstraintProperty.getBooleanValue()) {
+      } else if (!showUniqueMultiplicityConstraintProperty.booleanValue()) {
          showUniqueMultiplicityConstraintProperty.setValue(Boolean.TRUE);
          updated = true;
       }

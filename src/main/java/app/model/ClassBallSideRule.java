@@ -18,15 +18,15 @@ class ClassBallSideRule implements StyleRule {
     * side actually changed.
     */
    public void applyStyle(String styleId, AddressUtil addressUtil, XmlElement diagramElement, String key, DiagramElement4 diagramElementA, NamedElementInfo neInfo) throws IOException {
-      PropertyValue interfaceBallProperty = diagramElement.findProperty("interfaceBall");
+      PropertyValue interfaceBallProperty = diagramElement.getProperty("interfaceBall");
       if (interfaceBallProperty != null) {
          Object interfaceBallObject = interfaceBallProperty.getValue();
          // A value that is not a Boolean counts as false.
          if (interfaceBallObject instanceof Boolean && ((Boolean) interfaceBallObject).booleanValue()) {
-            PropertyValue captionUIModelProperty = diagramElement.findProperty("_captionUIModel");
-            if (captionUIModelProperty != null && captionUIModelProperty.hasValue()) {
+            PropertyValue captionUIModelProperty = diagramElement.getProperty("_captionUIModel");
+            if (captionUIModelProperty != null && captionUIModelProperty.getValue() != null) {
                PropertyValue sideProperty = captionUIModelProperty.getChild("side");
-               if (sideProperty != null && sideProperty.getIntValue() != 1) {
+               if (sideProperty != null && sideProperty.intValue() != 1) {
                   sideProperty.setValue(Integer.valueOf(1));
                   host.saveElement(neInfo, addressUtil, diagramElement, styleId, diagramElementA);
                }

@@ -308,18 +308,18 @@ public class ClassifierWrapper3
     // With no subscriptions, the stereotype is added straight to the list. Otherwise the change
     // runs as a command through StereotypeService, using the change tracker of the first
     // subscriber's diagram.
-    Subscription[] subscriptions = element.getSubscriptions();
+    Subscription[] subscriptions = element.getModelViewArray();
     // A null array and an empty array both take the direct path.
     if ((subscriptions == null) || (subscriptions.length == 0)) {
       // On this path getStereotypes() must return a list. The remove and query methods instead
       // tolerate null.
-      element.getStereotypes().addStereotype(effect, element.getStereotypeContext());
+      new StereotypeTask(this, effect).actionPerformed(null);
       return;
     }
-    AddEffectCommand command = new AddEffectCommand(this, effect);
+    StereotypeTask command = new StereotypeTask(this, effect);
     // Only the first subscription is used. Its subscriber must be a DiagramElement2, or the cast
     // throws.
-    DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getSubscriber();
+    DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getView();
     ChangeTracker changeTracker = presenter.getDiagram().onSync().getEditContext().getChangeTracker();
     // The "stereotypes" named value must be a ProxyValueHolder for the service call.
     ProxyValueHolder stereotypes = (ProxyValueHolder) element.getNamedValue("stereotypes");
@@ -350,13 +350,13 @@ public class ClassifierWrapper3
   	}
 
     // Same split between direct and command paths as addEffect, here with AddStereotypeCommand.
-    Subscription[] subscriptions = element.getSubscriptions();
+    Subscription[] subscriptions = element.getModelViewArray();
     if ((subscriptions == null) || (subscriptions.length == 0)) {
-      element.getStereotypes().addNode(((ModelElement48) newMember).getModel2());
+      new StereotypeTask(this, newMember).actionPerformed(null);
       return;
     }
-    AddStereotypeCommand command = new AddStereotypeCommand(this, newMember);
-    DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getSubscriber();
+    StereotypeTask command = new StereotypeTask(this, newMember);
+    DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getView();
     ChangeTracker changeTracker = presenter.getDiagram().onSync().getEditContext().getChangeTracker();
     ProxyValueHolder stereotypes = (ProxyValueHolder) element.getNamedValue("stereotypes");
     StereotypeService.getInstance().execute(command, presenter, stereotypes, changeTracker);
@@ -438,15 +438,15 @@ public class ClassifierWrapper3
   //----------------- basic stereotypes functionality by name-----------------
 
   public void addStereotypeByName(String stereotypeName) {
-    Subscription[] subscriptions = element.getSubscriptions();
+    Subscription[] subscriptions = element.getModelViewArray();
     if ((subscriptions == null) || (subscriptions.length == 0)) {
       // Same split between direct and command paths as addEffect, using
       // AddStereotypeByNameCommand.
-      element.getStereotypes().addStereotype(stereotypeName, element.getStereotypeContext());
+      new StereotypeTask(this, stereotypeName).actionPerformed(null);
       return;
     }
-    AddStereotypeByNameCommand command = new AddStereotypeByNameCommand(this, stereotypeName);
-    DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getSubscriber();
+    StereotypeTask command = new StereotypeTask(this, stereotypeName);
+    DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getView();
     ChangeTracker changeTracker = presenter.getDiagram().onSync().getEditContext().getChangeTracker();
     ProxyValueHolder stereotypes = (ProxyValueHolder) element.getNamedValue("stereotypes");
     StereotypeService.getInstance().execute(command, presenter, stereotypes, changeTracker);
@@ -593,7 +593,7 @@ public class ClassifierWrapper3
 
   public Comment[] getParameters() {
     // A null array from toArray() is returned as null.
-    ModelNode2[] nodes = element.getComments().toArray();
+    ModelNode2[] nodes = element.getComments().getElements();
     if (nodes == null) {
       return null;
     }
@@ -663,7 +663,7 @@ public class ClassifierWrapper3
   }
 
   public Constraint2[] getConstraints(){
-    ModelNode2[] nodes = element.getVoices().toArray();
+    ModelNode2[] nodes = element.getVoices().getElements();
     if (nodes == null) {
       return null;
     }
@@ -703,7 +703,7 @@ public class ClassifierWrapper3
   }
 
   public Dependency[] getFeatures() {
-    ModelNode2[] nodes = element.getReferences().toArray();
+    ModelNode2[] nodes = element.getReferences().getElements();
     if (nodes == null) {
       return null;
     }

@@ -1141,22 +1141,22 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     @Override
     public void addEffect(String name) {
-        Subscription[] subscriptions = model.getSubscriptions();
+        Subscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = model.getStereotypes();
             // On this path model.getStereotypes() must return a list, since it is used without a
             // null check.
-            stereotypes.addStereotype(name, model.getStereotypeOwner());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
             // Shown on a diagram: apply the change through the stereotype service
-            AddEffectCommand command = new AddEffectCommand(this, name);
+            StereotypeTask command = new StereotypeTask(this, name);
             // The subscriber must be a DiagramElement2, or this cast throws ClassCastException.
-            DiagramElement2 element = ((DiagramElement2)subscriptions[0].getSubscriber());
+            DiagramElement2 element = ((DiagramElement2)subscriptions[0].getView());
             ChangeTracker changeTracker = element.getDiagram().getProject().getSession().getChangeTracker();
             // The proxy value is looked up under the key "stereotypes" and must be a
             // ProxyValueHolder.
             ProxyValueHolder stereotypes = (ProxyValueHolder)model.getProxyValue("stereotypes");
-            StereotypeService.getInstance().apply(command, element, stereotypes, changeTracker);
+            StereotypeService.getInstance().execute(command, element, stereotypes, changeTracker);
         }
     }
 
@@ -1183,19 +1183,19 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         if (!model.getBaseType().equals(element.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
-        Subscription[] subscriptions = model.getSubscriptions();
+        Subscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = model.getStereotypes();
-            stereotypes.addStereotypeElement(((ModelElement48)element).getModel2());
+            new StereotypeTask(this, element).actionPerformed(null);
         } else {
             // Shown on a diagram: apply the change through the stereotype service
-            AddStereotypeCommand command = new AddStereotypeCommand(this, element);
+            StereotypeTask command = new StereotypeTask(this, element);
             // As in addEffect, only the first subscriber is used, and it must be a
             // DiagramElement2.
-            DiagramElement2 diagramElement = ((DiagramElement2)subscriptions[0].getSubscriber());
+            DiagramElement2 diagramElement = ((DiagramElement2)subscriptions[0].getView());
             ChangeTracker changeTracker = diagramElement.getDiagram().getProject().getSession().getChangeTracker();
             ProxyValueHolder stereotypes = (ProxyValueHolder)model.getProxyValue("stereotypes");
-            StereotypeService.getInstance().apply(command, diagramElement, stereotypes, changeTracker);
+            StereotypeService.getInstance().execute(command, diagramElement, stereotypes, changeTracker);
         }
     }
 
@@ -1291,17 +1291,17 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      * node is on a diagram.
      */
     public void setAuthor(String name) {
-        Subscription[] subscriptions = model.getSubscriptions();
+        Subscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = model.getStereotypes();
-            stereotypes.addStereotype(name, model.getStereotypeOwner());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
             // Shown on a diagram: apply the change through the stereotype service
-            SetAuthorCommand command = new SetAuthorCommand(this, name);
-            DiagramElement2 element = ((DiagramElement2)subscriptions[0].getSubscriber());
+            StereotypeTask command = new StereotypeTask(this, name);
+            DiagramElement2 element = ((DiagramElement2)subscriptions[0].getView());
             ChangeTracker changeTracker = element.getDiagram().getProject().getSession().getChangeTracker();
             ProxyValueHolder stereotypes = (ProxyValueHolder)model.getProxyValue("stereotypes");
-            StereotypeService.getInstance().apply(command, element, stereotypes, changeTracker);
+            StereotypeService.getInstance().execute(command, element, stereotypes, changeTracker);
         }
     }
 
@@ -1519,21 +1519,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     }
 
     public void addAlias(Constraint2 alias) {
-        NodeList voices = model.getVoices();
-        voices.removeNode(((ModelElement48)alias).getModel2());
+        ElementList3 voices = model.getVoices();
+        voices.add(((ModelElement48)alias).getModel2());
     }
 
     public void removeAlias(Constraint2 alias) {
-        NodeList voices = model.getVoices();
-        voices.addNode(((ModelElement48)alias).getModel2());
+        ElementList3 voices = model.getVoices();
+        voices.remove(((ModelElement48)alias).getModel2());
     }
 
     /**
      * The index goes into the NodeList returned by model.getVoices().
      */
     public Constraint2 getAlias(int index) {
-        NodeList voices = model.getVoices();
-        return (Constraint2)create(voices.getNode(index));
+        ElementList3 voices = model.getVoices();
+        return (Constraint2)create(voices.get(index));
     }
 
     public void removeAliasAt(int index) {
@@ -1541,18 +1541,18 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     }
 
     public int getAliasCount() {
-        NodeList voices = model.getVoices();
-        return voices.countNodes();
+        ElementList3 voices = model.getVoices();
+        return voices.size();
     }
 
     public Iterator aliasIterator() {
-        NodeList voices = model.getVoices();
-        return new ElementIterator(voices.iterateNodes());
+        ElementList3 voices = model.getVoices();
+        return new ElementIterator(voices.iterator());
     }
 
     public Constraint2[] getAliases() {
-        NodeList voices = model.getVoices();
-        ModelNode2[] array = voices.getNodeArray();
+        ElementList3 voices = model.getVoices();
+        ModelNode2[] array = voices.getElements();
         if (array == null) {
             return null;
         }
@@ -1565,21 +1565,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     }
 
     public void addRule(Dependency rule) {
-        NodeList references = model.getReferences();
-        references.removeNode(((ModelElement48)rule).getModel2());
+        ElementList3 references = model.getReferences();
+        references.add(((ModelElement48)rule).getModel2());
     }
 
     public void removeRule(Dependency rule) {
-        NodeList references = model.getReferences();
-        references.addNode(((ModelElement48)rule).getModel2());
+        ElementList3 references = model.getReferences();
+        references.remove(((ModelElement48)rule).getModel2());
     }
 
     /**
      * The index goes into the NodeList returned by model.getReferences().
      */
     public Dependency getRule(int index) {
-        NodeList references = model.getReferences();
-        return (Dependency)create(references.getNode(index));
+        ElementList3 references = model.getReferences();
+        return (Dependency)create(references.get(index));
     }
 
     public void removeRuleAt(int index) {
@@ -1587,18 +1587,18 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     }
 
     public int getRuleCount() {
-        NodeList references = model.getReferences();
-        return references.countNodes();
+        ElementList3 references = model.getReferences();
+        return references.size();
     }
 
     public Iterator ruleIterator() {
-        NodeList references = model.getReferences();
-        return new ElementIterator(references.iterateNodes());
+        ElementList3 references = model.getReferences();
+        return new ElementIterator(references.iterator());
     }
 
     public Dependency[] getRules() {
-        NodeList references = model.getReferences();
-        ModelNode2[] array = references.getNodeArray();
+        ElementList3 references = model.getReferences();
+        ModelNode2[] array = references.getElements();
         if (array == null) {
             return null;
         }
@@ -1815,21 +1815,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     }
 
     public void addFlow(FlowFacade flow) {
-        NodeList transitions = model.getInternalTransitions();
-        transitions.removeNode(((ModelElement48)flow).getModel2());
+        ElementList3 transitions = model.getInternalTransitions();
+        transitions.add(((ModelElement48)flow).getModel2());
     }
 
     public void removeFlow(FlowFacade flow) {
-        NodeList transitions = model.getInternalTransitions();
-        transitions.addNode(((ModelElement48)flow).getModel2());
+        ElementList3 transitions = model.getInternalTransitions();
+        transitions.remove(((ModelElement48)flow).getModel2());
     }
 
     /**
      * The index goes into the NodeList returned by model.getInternalTransitions().
      */
     public FlowFacade getFlow(int index) {
-        NodeList transitions = model.getInternalTransitions();
-        return (FlowFacade)create(transitions.getNode(index));
+        ElementList3 transitions = model.getInternalTransitions();
+        return (FlowFacade)create(transitions.get(index));
     }
 
     public void removeFlowAt(int index) {
@@ -1837,21 +1837,21 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     }
 
     public int getFlowCount() {
-        NodeList transitions = model.getInternalTransitions();
-        return transitions.countNodes();
+        ElementList3 transitions = model.getInternalTransitions();
+        return transitions.size();
     }
 
     public Iterator flowIterator() {
-        NodeList transitions = model.getInternalTransitions();
-        return new ElementIterator(transitions.iterateNodes());
+        ElementList3 transitions = model.getInternalTransitions();
+        return new ElementIterator(transitions.iterator());
     }
 
     /**
      * A null node array passes through as null, and each entry is wrapped as FlowFacade.
      */
     public FlowFacade[] getFlows() {
-        NodeList transitions = model.getInternalTransitions();
-        ModelNode2[] array = transitions.getNodeArray();
+        ElementList3 transitions = model.getInternalTransitions();
+        ModelNode2[] array = transitions.getElements();
         if (array == null) {
             return null;
         }

@@ -953,12 +953,12 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         // Otherwise the change runs as a command through StereotypeService, against the first
         // subscription's diagram, that diagram's sync change tracker and the "stereotypes"
         // property holder, so the diagram side sees it.
-        Subscription[] subs = entity.getSubscriptions();
+        Subscription[] subs = entity.getModelViewArray();
         if (subs == null || subs.length == 0) {
             StereotypeList sl = entity.getStereotypes();
-            sl.addByName(name, entity.getProject());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
-            AddStereotypeByNameCommand cmd = new AddStereotypeByNameCommand(this, name);
+            StereotypeTask cmd = new StereotypeTask(this, name);
             // Only subs[0] serves as the primary diagram; further subscriptions are not passed to
             // the service here.
             DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getDiagramElement();
@@ -994,12 +994,12 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         // The same routing as addEffect: the list is changed directly only when nothing subscribes
         // to this entity, and otherwise through an AddStereotypeCommand on the first
         // subscription's diagram.
-        Subscription[] subs = entity.getSubscriptions();
+        Subscription[] subs = entity.getModelViewArray();
         if (subs == null || subs.length == 0) {
             StereotypeList sl = entity.getStereotypes();
-            sl.add(((ModelElement48) stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
-            AddStereotypeCommand cmd = new AddStereotypeCommand(this, stereotype);
+            StereotypeTask cmd = new StereotypeTask(this, stereotype);
             DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getDiagramElement();
             SyncTaskManager man = primaryDiagram.getDiagram().onSync().getTaskManager();
             ChangeTracker tracker = man.getChangeTracker();
@@ -1043,7 +1043,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         // callers must handle both.
         if (list == null) return null;
         
-        ModelNode2[] nodes = list.toArray();
+        ModelNode2[] nodes = list.getElements();
         int length = nodes == null ? 0 : nodes.length;
         String[] names = new String[length];
         for (int i = 0; i < length; i++) {
@@ -1072,7 +1072,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public ClassifierDescriptor[] getRelatedElements() {
         // Needs a stereotype list to exist; a null array from toArray is passed on as null, not as
         // an empty array.
-        ModelNode2[] nodes = entity.getStereotypes().toArray();
+        ModelNode2[] nodes = entity.getStereotypes().getElements();
         if (nodes == null) { return null; }
         int length = nodes.length;
         ClassifierDescriptor[] descs = new ClassifierDescriptor[ length ];
@@ -1086,12 +1086,12 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         // Tagged values go through the same stereotype list as addEffect. With no subscriptions
         // the name is resolved against the entity's project and added directly; otherwise an
         // AddTaggedValueCommand runs through the primary diagram's tracker.
-        Subscription[] subs = entity.getSubscriptions();
+        Subscription[] subs = entity.getModelViewArray();
         if (subs == null || subs.length == 0) {
             StereotypeList sl = entity.getStereotypes();
-            sl.addByName(name, entity.getProject());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
-            AddTaggedValueCommand cmd = new AddTaggedValueCommand(this, name);
+            StereotypeTask cmd = new StereotypeTask(this, name);
             DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getDiagramElement();
             SyncTaskManager man = primaryDiagram.getDiagram().onSync().getTaskManager();
             ChangeTracker tracker = man.getChangeTracker();
@@ -1130,7 +1130,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         // null.
         if (list == null) return null;
         
-        ModelNode2[] nodes = list.toArray();
+        ModelNode2[] nodes = list.getElements();
         int length = nodes == null ? 0 : nodes.length;
         String[] names = new String[length];
         for (int i = 0; i < length; i++) {
@@ -1155,7 +1155,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public ClassifierDescriptor[] getStereotypeArray() {
         // Same contract as getRelatedElements: the list must exist, and a null array comes back as
         // null.
-        ModelNode2[] nodes = entity.getStereotypes().toArray();
+        ModelNode2[] nodes = entity.getStereotypes().getElements();
         if (nodes == null) { return null; }
         int length = nodes.length;
         ClassifierDescriptor[] descs = new ClassifierDescriptor[ length ];

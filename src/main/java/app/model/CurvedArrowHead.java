@@ -79,7 +79,7 @@ public class CurvedArrowHead extends LinkFigureBase
                 point3Y);
 
         g2.setStroke(new BasicStroke(model.getLineWidth()));
-        g2.setColor(model.getLineColor());
+        g2.setColor(model.getColor());
 
         // Any exception from draw is swallowed; the head is then not drawn and the method returns
         // normally.

@@ -441,10 +441,10 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
         // edits the stereotype list directly.
         if (subscriptions != null && subscriptions.length != 0) {
             // shown elements apply the change through the stereotype service
-            EffectAddTask task = new EffectAddTask(this, name);
+            StereotypeTask task = new StereotypeTask(this, name);
             // Only subscriptions[0] is used, even when several exist. Its element must be a
             // DiagramElement2, or the cast throws ClassCastException.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
             // The tracker is reached through diagram, then owner, then project. Each link must be
             // non-null for a subscribed element.
             ChangeTracker tracker = diagramElement.getDiagram().getOwner().getProject().getChangeTracker();
@@ -453,7 +453,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
             ProxyValueHolder holder = (ProxyValueHolder) this.element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
         } else {
-            this.element.getStereotypes().addByName(name, this.element.getStereotypeContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
@@ -488,15 +488,15 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
             // of the stereotype's backing node otherwise.
             Subscription[] subscriptions = this.element.getSubscriptions();
             if (subscriptions != null && subscriptions.length != 0) {
-                RelatedElementAddTask task = new RelatedElementAddTask(this, stereotype);
-                DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
+                StereotypeTask task = new StereotypeTask(this, stereotype);
+                DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
                 ChangeTracker tracker = diagramElement.getDiagram().getOwner().getProject().getChangeTracker();
                 ProxyValueHolder holder = (ProxyValueHolder) this.element.getValueHolder("stereotypes");
                 StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
             } else {
                 // The stereotype must be a ModelElement48, because its backing node is what goes
                 // into the list.
-                this.element.getStereotypes().add(((ModelElement48) stereotype).getModel2());
+                new StereotypeTask(this, stereotype).actionPerformed(null);
             }
         }
     }
@@ -536,7 +536,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
         // array. Callers must handle both.
         StereotypeList stereotypes = this.element.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             String[] names = new String[count];
             int i;
@@ -589,13 +589,13 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     public void addTag(String name) {
         Subscription[] subscriptions = this.element.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
-            TagAddTask task = new TagAddTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
+            StereotypeTask task = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker tracker = diagramElement.getDiagram().getOwner().getProject().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) this.element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
         } else {
-            this.element.getStereotypes().addByName(name, this.element.getStereotypeContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
@@ -636,7 +636,7 @@ public class DbTableAdapter extends ModelElement48 implements DbTable {
     public String[] getTagValueNames() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             String[] names = new String[count];
             int i;

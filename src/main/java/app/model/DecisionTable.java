@@ -320,15 +320,15 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      */
     @Override
     public void addStereotype(String name){
-        Subscription[] subscriptions = delegate.getSubscriptions();
+        Subscription[] subscriptions = delegate.getModelViewArray();
         if ((subscriptions == null) || (subscriptions.length == 0)){
-            delegate.getStereotypes().addName(name, delegate.getDefaultValue());
+            new StereotypeTask(this, name).actionPerformed(null);
             return;
         }
-        StereotypeNameTask task = new StereotypeNameTask(this, name);
+        StereotypeTask task = new StereotypeTask(this, name);
         // The subject must be a DiagramElement2 and createFeature must return a ProxyValueHolder.
         // Otherwise a ClassCastException ends the call before invoke.
-        DiagramElement2 element = (DiagramElement2)subscriptions[0].getSubject();
+        DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
         ChangeTracker tracker = element.getDiagram().onSync().getSession().getChangeTracker();
         ProxyValueHolder holder = (ProxyValueHolder)delegate.createFeature("stereotypes");
         StereotypeService.getInstance().invoke(task, element, holder, tracker);
@@ -352,15 +352,15 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     public void addStereotype(Stereotype item){
         if (item == null) throw new IllegalArgumentException("Stereotype cannot be null.");
         if (!delegate.getBaseTypeName().equals(item.getCaption())) throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-        Subscription[] subscriptions = delegate.getSubscriptions();
+        Subscription[] subscriptions = delegate.getModelViewArray();
         if ((subscriptions == null) || (subscriptions.length == 0)){
-            delegate.getStereotypes().addElement(((ModelElement48)item).getModel2());
+            new StereotypeTask(this, item).actionPerformed(null);
             return;
         }
         // From here on this follows the same subscribed path as addStereotype(String), but with a
         // StereotypeElementTask.
-        StereotypeElementTask task = new StereotypeElementTask(this, item);
-        DiagramElement2 element = (DiagramElement2)subscriptions[0].getSubject();
+        StereotypeTask task = new StereotypeTask(this, item);
+        DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
         ChangeTracker tracker = element.getDiagram().onSync().getSession().getChangeTracker();
         ProxyValueHolder holder = (ProxyValueHolder)delegate.createFeature("stereotypes");
         StereotypeService.getInstance().invoke(task, element, holder, tracker);
@@ -394,7 +394,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     public String[] getStereotypeNames(){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return null;
-        ModelNode2[] items = list.toArray();
+        ModelNode2[] items = list.getElements();
         String[] names = new String[(items == null) ? 0 : items.length];
         for (int i = 0, count = names.length; i < count; i++){
             names[i] = items[i].getName();
@@ -415,7 +415,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     public Stereotype[] getStereotypes(){
         // getStereotypes() must be non-null here; only a null toArray result becomes a null
         // return.
-        ModelNode2[] items = delegate.getStereotypes().toArray();
+        ModelNode2[] items = delegate.getStereotypes().getElements();
         if (items == null) return null;
         Stereotype[] wrapped = new Stereotype[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -429,13 +429,13 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
      * StereotypeNameAddTask.
      */
     public void applyStereotypeName(String name){
-        Subscription[] subscriptions = delegate.getSubscriptions();
+        Subscription[] subscriptions = delegate.getModelViewArray();
         if ((subscriptions == null) || (subscriptions.length == 0)){
-            delegate.getStereotypes().addName(name, delegate.getDefaultValue());
+            new StereotypeTask(this, name).actionPerformed(null);
             return;
         }
-        StereotypeNameAddTask task = new StereotypeNameAddTask(this, name);
-        DiagramElement2 element = (DiagramElement2)subscriptions[0].getSubject();
+        StereotypeTask task = new StereotypeTask(this, name);
+        DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
         ChangeTracker tracker = element.getDiagram().onSync().getSession().getChangeTracker();
         ProxyValueHolder holder = (ProxyValueHolder)delegate.createFeature("stereotypes");
         StereotypeService.getInstance().invoke(task, element, holder, tracker);
@@ -462,7 +462,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     public String[] getStereotypeNameArray(){
         StereotypeList list = delegate.getStereotypes();
         if (list == null) return null;
-        ModelNode2[] items = list.toArray();
+        ModelNode2[] items = list.getElements();
         String[] names = new String[(items == null) ? 0 : items.length];
         for (int i = 0, count = names.length; i < count; i++){
             names[i] = items[i].getName();
@@ -489,7 +489,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     public Stereotype[] getStereotypesList(){
-        ModelNode2[] items = delegate.getStereotypes().toArray();
+        ModelNode2[] items = delegate.getStereotypes().getElements();
         if (items == null) return null;
         Stereotype[] wrapped = new Stereotype[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -568,7 +568,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     public Comment[] getCommentsList(){
-        ModelNode2[] items = delegate.getComments().toArray();
+        ModelNode2[] items = delegate.getComments().getElements();
         if (items == null) return null;
         Comment[] wrapped = new Comment[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -629,7 +629,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     public Constraint2[] getSlots(){
-        ModelNode2[] items = delegate.getVoices().toArray();
+        ModelNode2[] items = delegate.getVoices().getElements();
         if (items == null) return null;
         Constraint2[] wrapped = new Constraint2[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -663,7 +663,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     public Dependency[] getPorts(){
-        ModelNode2[] items = delegate.getReferences().toArray();
+        ModelNode2[] items = delegate.getReferences().getElements();
         if (items == null) return null;
         Dependency[] wrapped = new Dependency[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -888,7 +888,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     public DecisionCondition[] getGuards(){
-        ModelNode2[] items = delegate.getConditions().toArray();
+        ModelNode2[] items = delegate.getConditions().getElements();
         if (items == null) return null;
         DecisionCondition[] wrapped = new DecisionCondition[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){
@@ -925,7 +925,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
     }
 
     public ElementSummary[] getEffects(){
-        ModelNode2[] items = delegate.getActions().toArray();
+        ModelNode2[] items = delegate.getActions().getElements();
         if (items == null) return null;
         ElementSummary[] wrapped = new ElementSummary[items.length];
         for (int i = 0, count = wrapped.length; i < count; i++){

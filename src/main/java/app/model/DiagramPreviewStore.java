@@ -71,7 +71,7 @@ public class DiagramPreviewStore
         }
         catch (Throwable t)
         {
-          Logger.logError(t);
+          Logger.error(t);
         }
         finally
         {
@@ -81,7 +81,7 @@ public class DiagramPreviewStore
     }
     catch (Throwable t)
     {
-      Logger.logError(t);
+      Logger.error(t);
     }
   }
   
@@ -141,21 +141,21 @@ public class DiagramPreviewStore
 				            
 	  		}
 		  	catch (Throwable t) {
-	  			Logger.logError(t);
+	  			Logger.error(t);
 		  	}
 	  		finally {
 	  			out.close();
 			}
 	  	}
 	  	catch (Throwable t) {
-	  		Logger.logError(t);
+	  		Logger.error(t);
 	  	}
 	  	finally {
 	  		input.close();
 		}
 			
 	 } catch (Throwable t) {
-	     Logger.logError(t);
+	     Logger.error(t);
 	 }
 	
 	 return diagramPreviewData;

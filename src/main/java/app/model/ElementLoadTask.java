@@ -64,14 +64,22 @@ class ElementLoadTask extends ReadContext {
 	}
 
 	/**
-	 * A reference to an element this task has not read is loaded through the loader.
+	 * A reference (an element id, or an address path) to an element that is neither read by this
+	 * task nor in the project yet is loaded through the loader, an id at the address the store's
+	 * indexes give it.
 	 */
 	@Override
 	public Object resolve(TypeRef ref) {
+		String path = ref.getPath();
 		Object element = super.resolve(ref);
 		if (element == null) {
+			element = loader.getChangeTracker().findElement(path);
+		}
+		if (element == null) {
+			TypeRef address = path.indexOf(AddressUtil.PATH_SEPARATOR) < 0
+					? loader.addressFor(loader.getModelIndex(), path) : ref;
 			try {
-				element = loader.loadElement(ref, false);
+				element = address == null ? null : loader.loadElement(address, false);
 			} catch (IOException | ParseException e) {
 				Logger.error(e);
 			}

@@ -20,18 +20,18 @@ class GateColorRule implements StyleRule {
     */
    public void applyStyle(String styleId, AddressUtil addressUtil, XmlElement diagramElement, String key, DiagramElement4 diagramElementA, NamedElementInfo neInfo) throws IOException {
       boolean updated = false;
-      PropertyValue fillColorPropertyValue = diagramElement.findProperty("_fillColor");
+      PropertyValue fillColorPropertyValue = diagramElement.getProperty("_fillColor");
       if (fillColorPropertyValue != null) {
          PropertyValue transparencyPropertyValue = fillColorPropertyValue.getChild("transparency");
-         if (transparencyPropertyValue != null && transparencyPropertyValue.getIntValue() != 100) {
+         if (transparencyPropertyValue != null && transparencyPropertyValue.intValue() != 100) {
             transparencyPropertyValue.setValue(Integer.valueOf(100));
             updated = true;
          }
       }
-      PropertyValue lineColorPropertyValue = diagramElement.findProperty("_lineModel");
+      PropertyValue lineColorPropertyValue = diagramElement.getProperty("_lineModel");
       if (lineColorPropertyValue != null) {
          PropertyValue transparencyPropertyValue = lineColorPropertyValue.getChild("transparency");
-         if (transparencyPropertyValue != null && transparencyPropertyValue.getIntValue() != 0) {
+         if (transparencyPropertyValue != null && transparencyPropertyValue.intValue() != 0) {
             transparencyPropertyValue.setValue(Integer.valueOf(0));
             updated = true;
          }

@@ -18,10 +18,10 @@ class GateSideRule implements StyleRule {
     */
    public void applyStyle(String styleId, AddressUtil addressUtil, XmlElement diagramElement, String key, DiagramElement4 diagramElementA, NamedElementInfo neInfo) throws IOException {
       boolean updated = false;
-      PropertyValue captionUIModelProperty = diagramElement.findProperty("_captionUIModel");
+      PropertyValue captionUIModelProperty = diagramElement.getProperty("_captionUIModel");
       if (captionUIModelProperty != null) {
          PropertyValue sideProperty = captionUIModelProperty.getChild("side");
-         if (sideProperty != null && sideProperty.getIntValue() != 1) {
+         if (sideProperty != null && sideProperty.intValue() != 1) {
             sideProperty.setValue(Integer.valueOf(1));
             updated = true;
          }

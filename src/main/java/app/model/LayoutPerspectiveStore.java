@@ -285,7 +285,7 @@ public class LayoutPerspectiveStore {
             fileStream.write(applicationData);
             fileStream.close();
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            Logger.error(e);
         }
         try {
             File perspectiveDir = UserDataLocation.getDirectory();
@@ -295,7 +295,7 @@ public class LayoutPerspectiveStore {
             fileStream.write(applicationImage);
             fileStream.close();
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            Logger.error(e);
         }
         try {
             File perspectiveDir = UserDataLocation.getDirectory();
@@ -305,7 +305,7 @@ public class LayoutPerspectiveStore {
             fileStream.write(icon);
             fileStream.close();
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            Logger.error(e);
         }
 
     }
@@ -325,7 +325,7 @@ public class LayoutPerspectiveStore {
             fileStream.write(data);
             fileStream.close();
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            Logger.error(e);
         }
 
         try {
@@ -336,7 +336,7 @@ public class LayoutPerspectiveStore {
             fileStream.write(secondaryData);
             fileStream.close();
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            Logger.error(e);
         }
 
     }
@@ -369,7 +369,7 @@ public class LayoutPerspectiveStore {
                 perspectiveData = new String(zipEntry.getBytes());
             }
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            Logger.error(e);
         }
 
         ProjectFile projectFile = new ProjectFile();
@@ -460,7 +460,7 @@ public class LayoutPerspectiveStore {
             out.write(data);
             out.close();
         } catch (Exception ioe) {
-            ErrorReporter.report(ioe);
+            Logger.error(ioe);
         }
 
     }

@@ -16,7 +16,7 @@ public class LineEndRenderer extends LinkFigureBase {
      * to (12,13).
      */
     @Override
-    public void drawEnd(Graphics2D g2, Point2D pnt1, Point2D pnt2, double width, double height) {
+    public void drawArrowHead(Graphics2D g2, Point2D pnt1, Point2D pnt2, double width, double height) {
         double x = pnt2.getX();
         double y = pnt2.getY();
         double halfWidth = width / 2.0D;
@@ -24,8 +24,8 @@ public class LineEndRenderer extends LinkFigureBase {
         Point2D.Double start = new Point2D.Double(x - halfWidth, y - halfHeight);
         Point2D.Double end = new Point2D.Double(x + halfWidth, y + halfHeight);
         Line2D.Double line = new Line2D.Double(start, end);
-        g2.setStroke(new BasicStroke(figure.getLineWidth()));
-        g2.setColor(figure.getLineColor());
+        g2.setStroke(new BasicStroke(model.getLineWidth()));
+        g2.setColor(model.getColor());
 
         // Exceptions from draw are discarded. The stroke and color set above stay on g2 either
         // way.

@@ -369,7 +369,15 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    /**
-    * The shown name: the plain name and, under a translation language, the name in that language.
+    * The shown name: the name in the repository's translation language, else the plain name.
+    */
+   public String getLabel() {
+      return this.getTranslatedName();
+   }
+
+   /**
+    * Sets the shown name: the plain name and, under a translation language, the name in that
+    * language.
     */
    public void setLabel(String label) {
       this.setNameAndSync(label);
@@ -581,7 +589,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       if(container != null) {
          String key = this.getMasterViewId();
          if(key != null && key.length() > 0) {
-            dn = container.findByViewId(key);
+            dn = container.findElement(key);
          }
       }
 
@@ -2364,7 +2372,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                   isNew = true;
                }
 
-               Iterator shapes = dgrl.diagramElementIterator();
+               Iterator shapes = dgrl.iterateElements();
                if(shapes != null && shapes.hasNext()) {
                   ArrayList candidates = new ArrayList(100);
 
@@ -2395,7 +2403,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                         }
 
                         if(include) {
-                           ModelNode2 mnd2 = shape.getModelElement();
+                           ModelNode2 mnd2 = shape.getElementModel();
                            if(!candidates.contains(mnd2)) {
                               candidates.add(mnd2);
                            }
@@ -2476,7 +2484,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     */
    private boolean isElementReferenced(DiagramElement2 e) {
       boolean referenced = false;
-      ModelNode2 mndl = e.getModelElement();
+      ModelNode2 mndl = e.getElementModel();
       if(mndl != null) {
          ElementOwner owner = mndl.getParent();
          if(owner != null) {
@@ -2956,7 +2964,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       ChangeTracker repo = this.findRepository();
       if(repo != null) {
          Environment.getChangeRegistry().register(this, repo);
-      } else if(DebugFlags.TRACE_TICKETS) {
+      } else if(Diagnostics.isEnabled()) {
          Logger.trace("Null ModelRepository in ticket: " + this.getModelType2() + ", " + this.hashCode());
       }
 
@@ -4305,7 +4313,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       for(int i = 0; i < propsC.length; ++i) {
          propsC[i].setValue(this.getProperty(propsC[i].getName()).getValue());
          if(propsC[i] instanceof DocumentationProperty) {
-            ((DocumentationProperty)propsC[i]).setDocumentation(this.getProperty(propsC[i].getName()).getDocumentation());
+            ((DocumentationProperty)propsC[i]).setDocumentation(((DocumentationProperty)this.getProperty(propsC[i].getName())).getDocumentation());
          }
       }
 

@@ -336,6 +336,10 @@ extends AddressUtil {
         }
     }
 
+    public void setBatchMode(final boolean batchMode) {
+        batchFlag = batchMode;
+    }
+
     /**
      * Batches nest. The caches are created only when the outermost batch starts and are discarded
      * when it ends.

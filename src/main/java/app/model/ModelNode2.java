@@ -120,6 +120,7 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     boolean isActive();
     String getTypeName();
     void setTypeName(String name);
+    String getLabel();
     void setLabel(String label);
     void onAttach();
     void onDetach();

@@ -42,15 +42,15 @@ public class ModelProperty extends AbstractModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ElementTypeFactory commentsType;
+    private ElementFactory5 commentsType;
     private String documentation;
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ElementTypeFactory voicesType;
+    private ElementFactory5 voicesType;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ElementTypeFactory referencesType;
+    private ElementFactory5 referencesType;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -76,14 +76,14 @@ public class ModelProperty extends AbstractModelElement {
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
-    private ModelEntity bpelType = null;
+    private ModelNode2 bpelType = null;
     private ChangeListener2 bpelTypeListener;
     private String type = null;
     private boolean correlation = false;
 
     public ModelProperty(ElementType type) {
         super(type);
-        setKind("Property");
+        setMetaValue("Property");
     }
 
     /**
@@ -291,7 +291,7 @@ public class ModelProperty extends AbstractModelElement {
             int commentCount = commentNodes.length;
             setComments(new CommentList());
             for (int i = 0; i < commentCount; i++) {
-                this.comments.addEntry(commentNodes[i]);
+                this.comments.add(commentNodes[i]);
             }
         }
         setDocumentation(readString(xml, DOCUMENTATION_KEY, this.documentation));
@@ -303,7 +303,7 @@ public class ModelProperty extends AbstractModelElement {
             int voiceCount = voiceNodes.length;
             setVoices(new VoiceList());
             for (int i2 = 0; i2 < voiceCount; i2++) {
-                this.voices.addEntry(voiceNodes[i2]);
+                this.voices.add(voiceNodes[i2]);
             }
         }
         ModelNode2[] referenceNodes = readChildren(xml, reader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
@@ -313,7 +313,7 @@ public class ModelProperty extends AbstractModelElement {
             int referenceCount = referenceNodes.length;
             setReferences(new ReferenceList());
             for (int i3 = 0; i3 < referenceCount; i3++) {
-                this.references.addEntry(referenceNodes[i3]);
+                this.references.add(referenceNodes[i3]);
             }
         }
         setTransitFrom(readString(xml, TRANSIT_FROM_KEY, this.transitFrom));
@@ -536,7 +536,7 @@ public class ModelProperty extends AbstractModelElement {
     }
 
     @Override
-    public void onChange(String key, ElementTypeFactory type) {
+    public void onChange(String key, ElementFactory5 type) {
         if (COMMENTS_KEY.equals(key)) {
             this.commentsType = type;
         } else if (VOICES_KEY.equals(key)) {
@@ -551,15 +551,15 @@ public class ModelProperty extends AbstractModelElement {
     @Override
     protected boolean isLocalOnly() {
         // Reports a nested change when the BPEL type, or any entry of the three collections, is
-        // owned by a diagram. Every entry is cast to OwnedModelItem, so an entry of another type
+        // owned by a diagram. Every entry is cast to ModelElement35, so an entry of another type
         // throws ClassCastException.
-        if (this.bpelType != null && this.bpelType.isOwnedByDiagram()) {
+        if (this.bpelType != null && ((ModelElement35) this.bpelType).isOwnedByDiagram()) {
             return true;
         }
         if (this.references != null) {
             Iterator iterator = this.references.iterator();
             while (iterator.hasNext()) {
-                if (((OwnedModelItem) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -567,7 +567,7 @@ public class ModelProperty extends AbstractModelElement {
         if (this.voices != null) {
             Iterator iterator2 = this.voices.iterator();
             while (iterator2.hasNext()) {
-                if (((OwnedModelItem) iterator2.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator2.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -575,7 +575,7 @@ public class ModelProperty extends AbstractModelElement {
         if (this.comments != null) {
             Iterator iterator3 = this.comments.iterator();
             while (iterator3.hasNext()) {
-                if (((OwnedModelItem) iterator3.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator3.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -746,7 +746,7 @@ public class ModelProperty extends AbstractModelElement {
         this.comments = comments;
         if (old != null) {
             if (this.commentsListener != null) {
-                ModelEntity[] entries = old.getElements();
+                ModelNode2[] entries = old.getElements();
                 int len = entries == null ? 0 : entries.length;
                 for (int i = 0; i < len; i++) {
                     entries[i].removeReferencedBy(this.commentsListener);
@@ -755,7 +755,7 @@ public class ModelProperty extends AbstractModelElement {
             old.release();
         }
         if (comments != null) {
-            ModelEntity[] entries2 = comments.getElements();
+            ModelNode2[] entries2 = comments.getElements();
             int len2 = entries2 == null ? 0 : entries2.length;
             // The listener is created only when the new list has entries. An empty list leaves a
             // null listener null, and an existing listener is kept and reused.
@@ -880,7 +880,7 @@ public class ModelProperty extends AbstractModelElement {
         this.voices = voices;
         if (old != null) {
             if (this.voicesListener != null) {
-                ModelEntity[] entries = old.getElements();
+                ModelNode2[] entries = old.getElements();
                 int len = entries == null ? 0 : entries.length;
                 for (int i = 0; i < len; i++) {
                     entries[i].removeReferencedBy(this.voicesListener);
@@ -889,7 +889,7 @@ public class ModelProperty extends AbstractModelElement {
             old.release();
         }
         if (voices != null) {
-            ModelEntity[] entries2 = voices.getElements();
+            ModelNode2[] entries2 = voices.getElements();
             int len2 = entries2 == null ? 0 : entries2.length;
             if (len2 > 0 && this.voicesListener == null) {
                 this.voicesListener = getReferenceProperty(VOICES_KEY);
@@ -949,7 +949,7 @@ public class ModelProperty extends AbstractModelElement {
         this.references = references;
         if (old != null) {
             if (this.referencesListener != null) {
-                ModelEntity[] entries = old.getElements();
+                ModelNode2[] entries = old.getElements();
                 int len = entries == null ? 0 : entries.length;
                 for (int i = 0; i < len; i++) {
                     entries[i].removeReferencedBy(this.referencesListener);
@@ -958,7 +958,7 @@ public class ModelProperty extends AbstractModelElement {
             old.release();
         }
         if (references != null) {
-            ModelEntity[] entries2 = references.getElements();
+            ModelNode2[] entries2 = references.getElements();
             int len2 = entries2 == null ? 0 : entries2.length;
             if (len2 > 0 && this.referencesListener == null) {
                 this.referencesListener = getReferenceProperty(REFERENCES_KEY);
@@ -1314,8 +1314,8 @@ public class ModelProperty extends AbstractModelElement {
      * node is ignored with no change fired and no exception. Passing the current instance again is
      * also a no-op.
      */
-    public void setBpelType(ModelEntity node) {
-        ModelEntity old;
+    public void setBpelType(ModelNode2 node) {
+        ModelNode2 old;
         // only BPEL type or element properties are accepted
         if (this.bpelType != node && (node == null || ("BPELTypeProperty".equals(node.getKind()) || "BPELElementProperty".equals(node.getKind())))) {
             old = this.bpelType;
@@ -1347,7 +1347,7 @@ public class ModelProperty extends AbstractModelElement {
         }
     }
 
-    public ModelEntity getBpelType() {
+    public ModelNode2 getBpelType() {
         return this.bpelType;
     }
 

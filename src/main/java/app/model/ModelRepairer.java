@@ -68,7 +68,7 @@ public class ModelRepairer {
       for(Iterator iter = control.iterateElements(); iter.hasNext(); )
       {
          element = (ModelNode2)iter.next();
-         Subscription[] subs = element.getSubscriptions();
+         Subscription[] subs = element.getModelViewArray();
          for(int i = 0; i < subs.length; ++i)
          {
             String id = subs[i].getTargetKey();
@@ -91,7 +91,7 @@ public class ModelRepairer {
             {
                for(int i = 0; i < operands.length; ++i)
                {
-                  subs = operands[i].getSubscriptions();
+                  subs = operands[i].getModelViewArray();
                   for(int j = 0; j < subs.length; ++j)
                   {
                      String id = subs[j].getTargetKey();
@@ -127,7 +127,7 @@ public class ModelRepairer {
             {
                ContainerElement first = endpoints.getContainer();
                ContainerElement second = endpoints.getSecondContainer();
-               Subscription[] links = element.getSubscriptions();
+               Subscription[] links = element.getModelViewArray();
                for(int j = 0; j < links.length; ++j)
                {
                   ModelRelation relink = links[j].getElement();
@@ -182,7 +182,7 @@ public class ModelRepairer {
             {
                ContainerElement first = endpoints.getContainer();
                ContainerElement second = endpoints.getSecondContainer();
-               Subscription[] links = element.getSubscriptions();
+               Subscription[] links = element.getModelViewArray();
                for(int j = 0; j < links.length; ++j)
                {
                   Connector connect = (Connector)links[j].getElement();
@@ -644,7 +644,7 @@ public class ModelRepairer {
    private static DiagramElement2 findShapeAt(ModelNode2 elem, DiagramElement4 diagram, Point pos)
    {
       List shapes = new ArrayList();
-      Subscription[] subs = elem.getSubscriptions();
+      Subscription[] subs = elem.getModelViewArray();
       for(int i = 0; i < subs.length; ++i)
       {
          DiagramElement2 shape = (DiagramElement2)subs[i].getElement();

@@ -33,17 +33,17 @@ class NetworkBoxCaptionRule implements StyleRule {
    private void applyCaptionRule(String styleId, AddressUtil addressUtil, XmlElement diagramElement, DiagramElement4 diagramElementA, NamedElementInfo neInfo, String styleIdB) {
       boolean updated = false;
       boolean reloaded = false;
-      PropertyValue requestResetCaptionProperty = diagramElement.findProperty("requestResetCaption");
+      PropertyValue requestResetCaptionProperty = diagramElement.getProperty("requestResetCaption");
       if (requestResetCaptionProperty == null) {
-         diagramElement.createProperty("requestResetCaption").setValue(Boolean.TRUE);
+         diagramElement.setProperty("requestResetCaption", Boolean.TRUE, false);
          updated = true;
-      } else if (!requestResetCaptionProperty.getBooleanValue()) {
+      } else if (!requestResetCaptionProperty.booleanValue()) {
          requestResetCaptionProperty.setValue(Boolean.TRUE);
          updated = true;
       }
-      PropertyValue metaModelElementProperty = diagramElement.findProperty("metaModelElement");
-      if (metaModelElementProperty != null && metaModelElementProperty.hasValue()) {
-         TypeRef typeRef = metaModelElementProperty.getTypeRef();
+      PropertyValue metaModelElementProperty = diagramElement.getProperty("metaModelElement");
+      if (metaModelElementProperty != null && metaModelElementProperty.getValue() != null) {
+         TypeRef typeRef = metaModelElementProperty.getReference();
          if (typeRef != null) {
             ProjectArchive2 pa2 = host.project.getArchive();
             try {

@@ -17,9 +17,9 @@ class PartMultiplicityRule implements StyleRule {
     * already 2.
     */
    public void applyStyle(String styleId, AddressUtil addressUtil, XmlElement diagramElement, String key, DiagramElement4 diagramElementA, NamedElementInfo neInfo) throws IOException {
-      PropertyValue showMultiplicityOptionProperty = diagramElement.findProperty("showMultiplicityOption");
+      PropertyValue showMultiplicityOptionProperty = diagramElement.getProperty("showMultiplicityOption");
       if (showMultiplicityOptionProperty == null) {
-         diagramElement.addProperty("showMultiplicityOption", 2, false);
+         diagramElement.setProperty("showMultiplicityOption", 2, false);
       } else {
          showMultiplicityOptionProperty.setValue(Integer.valueOf(2));
       }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * true or 2 for false.
  */
 class PinNodeAlignmentHandler
-  implements AlignmentHandler
+  implements StyleRule
 {
   final ProjectLoader2 editor;
 
@@ -16,7 +16,7 @@ class PinNodeAlignmentHandler
     this.editor = editor;
   }
 
-  public boolean accepts(String elementType)
+  public boolean acceptsType(String elementType)
   {
     if (("ObjectNode".equals(elementType)) || ("DataStoreNode".equals(elementType)) || ("CentralBufferNode".equals(elementType)) || ("InputPin".equals(elementType)) || ("OutputPin".equals(elementType)) || ("ValuePin".equals(elementType)) || ("ActivityParameterNode".equals(elementType))) {
       return true;
@@ -24,13 +24,13 @@ class PinNodeAlignmentHandler
     return false;
   }
 
-  public void apply(String id, AddressUtil addressUtil, XmlElement element, String type, DiagramElement4 diagramElement, NamedElementInfo info)
+  public void applyStyle(String id, AddressUtil addressUtil, XmlElement element, String type, DiagramElement4 diagramElement, NamedElementInfo info)
     throws IOException
   {
     // An element without showInStates is neither changed nor saved.
     PropertyValue stored = element.getProperty("showInStates");
     if (stored != null) {
-      boolean flag = stored.isTrue() ? true : false;
+      boolean flag = stored.booleanValue() ? true : false;
 
       stored.setValue(flag ? 1 : 2);
       this.editor.saveElement(info, addressUtil, element, id, diagramElement);

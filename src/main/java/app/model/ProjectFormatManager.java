@@ -141,49 +141,49 @@ public class ProjectFormatManager {
             AddressUtil addrUtil = prj.getAddressUtil();
             // Without an AddressUtil nothing is released, but the stroke pass below still runs.
             if (addrUtil != null) {
-                addrUtil.unregister(currentProjectFormat);
-                addrUtil.release(currentProjectFormat);
+                addrUtil.removeElementFromIndex(currentProjectFormat);
+                addrUtil.releaseModel(currentProjectFormat);
                 FillColorModel2 myFillColorModel2 = currentProjectFormat.getGlobalFillColorModel();
                 if (myFillColorModel2 != null) {
-                    addrUtil.unregister(myFillColorModel2);
-                    addrUtil.release(myFillColorModel2);
+                    addrUtil.removeElementFromIndex(myFillColorModel2);
+                    addrUtil.releaseModel(myFillColorModel2);
                 }
                 FillColorModel2 myConnectorFillColorModel2 = currentProjectFormat.getGlobalConnectorFillColorModel();
                 if (myConnectorFillColorModel2 != null) {
-                    addrUtil.unregister(myConnectorFillColorModel2);
-                    addrUtil.release(myConnectorFillColorModel2);
+                    addrUtil.removeElementFromIndex(myConnectorFillColorModel2);
+                    addrUtil.releaseModel(myConnectorFillColorModel2);
                 }
                 // Raw iterators with casts: an entry of another type in these lists throws
                 // ClassCastException.
                 for (Iterator i = currentProjectFormat.getFillColorModels().iterator(); i.hasNext(); ) {
                     FillColorModel2 otherFillColorModel2 = (FillColorModel2) i.next();
-                    addrUtil.unregister(otherFillColorModel2);
-                    addrUtil.release(otherFillColorModel2);
+                    addrUtil.removeElementFromIndex(otherFillColorModel2);
+                    addrUtil.releaseModel(otherFillColorModel2);
                 }
                 for (Iterator i = currentProjectFormat.getConnectorFillColorModels().iterator(); i.hasNext(); ) {
                     FillColorModel2 otherFillColorModel2 = (FillColorModel2) i.next();
-                    addrUtil.unregister(otherFillColorModel2);
-                    addrUtil.release(otherFillColorModel2);
+                    addrUtil.removeElementFromIndex(otherFillColorModel2);
+                    addrUtil.releaseModel(otherFillColorModel2);
                 }
                 for (Iterator i = currentProjectFormat.getDefaultLineModels().iterator(); i.hasNext(); ) {
                     DefaultLineModel myDefaultLineModel = (DefaultLineModel) i.next();
-                    addrUtil.unregister(myDefaultLineModel);
-                    addrUtil.release(myDefaultLineModel);
+                    addrUtil.removeElementFromIndex(myDefaultLineModel);
+                    addrUtil.releaseModel(myDefaultLineModel);
                 }
                 for (Iterator i = currentProjectFormat.getConnectorDefaultLineModels().iterator(); i.hasNext(); ) {
                     DefaultLineModel myDefaultLineModel = (DefaultLineModel) i.next();
-                    addrUtil.unregister(myDefaultLineModel);
-                    addrUtil.release(myDefaultLineModel);
+                    addrUtil.removeElementFromIndex(myDefaultLineModel);
+                    addrUtil.releaseModel(myDefaultLineModel);
                 }
                 for (Iterator i = currentProjectFormat.getShapeElementFontModels().iterator(); i.hasNext(); ) {
                     FontModel shapeElementFontModel = (FontModel) i.next();
-                    addrUtil.unregister(shapeElementFontModel);
-                    addrUtil.release(shapeElementFontModel);
+                    addrUtil.removeElementFromIndex(shapeElementFontModel);
+                    addrUtil.releaseModel(shapeElementFontModel);
                 }
                 for (Iterator i = currentProjectFormat.getConnectorElementFontModels().iterator(); i.hasNext(); ) {
                     FontModel shapeElementFontModel = (FontModel) i.next();
-                    addrUtil.unregister(shapeElementFontModel);
-                    addrUtil.release(shapeElementFontModel);
+                    addrUtil.removeElementFromIndex(shapeElementFontModel);
+                    addrUtil.releaseModel(shapeElementFontModel);
                 }
             }
         }

@@ -1,6 +1,8 @@
 package app.model;
 
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -15,6 +17,8 @@ public class ProjectInfo {
 	private String projectName;
 	private final Map<String, ViewStateHandler> handlers = new HashMap<>();
 	private int updateDepth;
+	/** The properties kept in files of their own, by name, in the order they were read. */
+	private final Map<String, ProjectProperty> properties = new LinkedHashMap<>();
 
 	public void setAuthor(String author) {
 		this.author = author;
@@ -50,5 +54,19 @@ public class ProjectInfo {
 		if (updateDepth > 0) {
 			updateDepth--;
 		}
+	}
+
+	/**
+	 * Records the property of that name, whose content is in the archive file named by value.
+	 */
+	public void put(String name, String value) {
+		properties.put(name, new ProjectProperty(name, value));
+	}
+
+	/**
+	 * The ProjectProperty entries.
+	 */
+	public Iterator iterator() {
+		return properties.values().iterator();
 	}
 }

@@ -237,22 +237,22 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		return (XmlModelText)create(element.findNode("XMLModelText", name));
 	}
 
-	public void addVoice(NamespaceAttribute voice)
+	public void addVoice(XmlNamespaceAttribute voice)
 	{
 		checkModifiable();
 		element.addNode(((ModelElement48)voice).getModel2());
 	}
 
-	public void removeVoice(NamespaceAttribute voice)
+	public void removeVoice(XmlNamespaceAttribute voice)
 	{
 		checkModifiable();
 		element.removeNode(((ModelElement48)voice).getModel2());
 	}
 
-	public NamespaceAttribute getVoice(int index)
+	public XmlNamespaceAttribute getVoice(int index)
 	{
 		// Voices follow the same pattern, keyed on "XMLNamespaceAttribute" throughout.
-		return (NamespaceAttribute)create(element.nodeAt("XMLNamespaceAttribute", index));
+		return (XmlNamespaceAttribute)create(element.nodeAt("XMLNamespaceAttribute", index));
 	}
 
 	public void removeVoiceAt(int index)
@@ -261,7 +261,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		removeVoice(getVoice(index));
 	}
 
-	public void setVoices(NamespaceAttribute[] voices)
+	public void setVoices(XmlNamespaceAttribute[] voices)
 	{
 		checkModifiable();
 		ElementList3 list = new ElementList3();
@@ -281,27 +281,27 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		return new ElementIterator(element.nodeIterator("XMLNamespaceAttribute"));
 	}
 
-	public NamespaceAttribute[] getVoices()
+	public XmlNamespaceAttribute[] getVoices()
 	{
 		ModelNode2[] nodes = element.nodeArray("XMLNamespaceAttribute");
         if(nodes == null)
 			return null;
         int length = nodes.length;
-		NamespaceAttribute[] voices = new NamespaceAttribute[length];
+		XmlNamespaceAttribute[] voices = new XmlNamespaceAttribute[length];
 		for(int i = 0; i < length; i++)
-			voices[i] = (NamespaceAttribute)create(nodes[i]);
+			voices[i] = (XmlNamespaceAttribute)create(nodes[i]);
 		return voices;
 	}
 
-	public NamespaceAttribute getFirstVoice()
+	public XmlNamespaceAttribute getFirstVoice()
 	{
 		checkModifiable();
-		return (NamespaceAttribute)create(element.firstNode("XMLNamespaceAttribute"));
+		return (XmlNamespaceAttribute)create(element.firstNode("XMLNamespaceAttribute"));
 	}
 	
-	public NamespaceAttribute findVoice(String name)
+	public XmlNamespaceAttribute findVoice(String name)
 	{
-		return (NamespaceAttribute)create(element.findNode("XMLNamespaceAttribute", name));
+		return (XmlNamespaceAttribute)create(element.findNode("XMLNamespaceAttribute", name));
 	}
 
 	public void addReference(ValueSpecification reference)
@@ -469,16 +469,16 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		// presentation and recorded by that diagram's change tracker.
 		Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0)
-			element.getStereotypeList().add(name, element.getDefaultOwner());
+			new StereotypeTask(this, name).actionPerformed(null);
 		else
 		{
-			AddEffectAction action = new AddEffectAction(this, name);
+			StereotypeTask action = new StereotypeTask(this, name);
 			// Only the first subscription is used, and its element must be a Presentation2.
-			Presentation2 presentation = (Presentation2)subscriptions[0].getElement();
+			Presentation2 presentation = (Presentation2)subscriptions[0].getView();
 			ChangeTracker changeTracker = presentation.getDiagram().onSync().getController().getChangeTracker();
 	        // The "stereotypes" property must be a ProxyValueHolder for the service call.
 	        ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
-	        StereotypeService.getInstance().apply(action, presentation, holder, changeTracker);
+	        StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);
 		}
 	}
 
@@ -504,15 +504,15 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 
 		Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0)
-			element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
+			new StereotypeTask(this, stereotype).actionPerformed(null);
 		else
 		{
 			// Same routing as addEffect, but carrying the descriptor in an AddStereotypeAction.
-			AddStereotypeAction action = new AddStereotypeAction(this, stereotype);
-			Presentation2 presentation = (Presentation2)subscriptions[0].getElement();
+			StereotypeTask action = new StereotypeTask(this, stereotype);
+			Presentation2 presentation = (Presentation2)subscriptions[0].getView();
 			ChangeTracker changeTracker = presentation.getDiagram().onSync().getController().getChangeTracker();
 	        ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
-	        StereotypeService.getInstance().apply(action, presentation, holder, changeTracker);
+	        StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);
 		}
 	}
 	
@@ -546,7 +546,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		StereotypeList stereotypes = element.getStereotypeList();
 		if(stereotypes != null)
 		{
-			ModelNode2[] stereotypeArray = stereotypes.toArray();
+			ModelNode2[] stereotypeArray = stereotypes.getElements();
 			int length = stereotypeArray == null ? 0 : stereotypeArray.length;
 			String[] names = new String[length];
 			for(int i = 0; i < length; i++)
@@ -590,14 +590,14 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		// Same routing as addEffect, carrying the alias in an AddAliasAction.
 		Subscription[] subscriptions = element.getSubscriptions();
 		if(subscriptions == null || subscriptions.length == 0)
-			element.getStereotypeList().add(alias, element.getDefaultOwner());
+			new StereotypeTask(this, alias).actionPerformed(null);
 		else
 		{
-			AddAliasAction action = new AddAliasAction(this, alias);
-			Presentation2 presentation = (Presentation2)subscriptions[0].getElement();
+			StereotypeTask action = new StereotypeTask(this, alias);
+			Presentation2 presentation = (Presentation2)subscriptions[0].getView();
 			ChangeTracker changeTracker = presentation.getDiagram().onSync().getController().getChangeTracker();
 	        ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
-	        StereotypeService.getInstance().apply(action, presentation, holder, changeTracker);
+	        StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);
 		}
 	}
 
@@ -627,7 +627,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 		StereotypeList stereotypes = element.getStereotypeList();
 		if(stereotypes != null)
 		{
-			ModelNode2[] stereotypeArray = stereotypes.toArray();
+			ModelNode2[] stereotypeArray = stereotypes.getElements();
 			int length = stereotypeArray == null ? 0 : stereotypeArray.length;
 			String[] names = new String[length];
 			for(int i = 0; i < length; i++)

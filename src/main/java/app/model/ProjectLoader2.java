@@ -601,7 +601,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					}
 					if ("20110228".compareTo(getVersion()) > 0)
 					{
-						new ModelRepair(this.project).run();
+						ModelRepairer.repairModel(this.project);
 					}
 					if ("20110307".compareTo(getVersion()) > 0)
 					{
@@ -4254,7 +4254,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 				propertyNode = nodes[i];
 			}
 		}
-		ProjectProperties projectProperties = project.getProjectProperties();
+		ProjectInfo projectProperties = project.getProjectProperties();
 		if (propertyNode != null)
 		{
 			PropertyValue[] properties = propertyNode.getProperties();
@@ -4283,9 +4283,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 						// in the finally.
 						try
 						{
-							XmlDocument document = new XmlDocument();
-							property.load(document.parse(in).getRoot(), context);
-							document.dispose();
+							property.load(new XmlReader(in, "UTF-8").read(), context);
 						}
 						catch (Throwable e)
 						{

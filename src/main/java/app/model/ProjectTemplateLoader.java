@@ -27,8 +27,8 @@ public class ProjectTemplateLoader {
         ProjectTemplate projectTemplate = null;
         ProjectFile file = new ProjectFile();
         try {
-            DataDocument dataDoc = file.load(new File(ProjectConfig.templatePath));
-            DataNode dataNode = dataDoc.getRoot();
+            ProjectReader dataDoc = file.read(new File(ProjectConfig.templatePath));
+            DataNode dataNode = dataDoc.getRootNode();
             // Any other version, or a missing version attribute, leaves the result null.
             if ("20030307".equals(dataNode.getAttribute("version")))
                 projectTemplate = new ProjectTemplateImpl(dataNode);

@@ -19,7 +19,7 @@ public class ProjectTreeState {
         this.projectPath = projectPath;
         this.projectId = projectId;
         // A new id is made per instance, and save() uses it as the file name.
-        uniqueId = UniqueIdGenerator.next();
+        uniqueId = IdGenerator.newId();
     }
 
     public ProjectTreeState(File file) {
@@ -85,7 +85,7 @@ public class ProjectTreeState {
         }
 
         ProjectFile projectFile = new ProjectFile();
-        DataNode root = projectFile.getRoot();
+        DataNode root = projectFile.getRootNode();
 
         DataNode node = root.addChild("ProjectTreeState");
         node.setAttribute("projectID", projectId);
@@ -98,20 +98,19 @@ public class ProjectTreeState {
         }
 
         // The file is placed in the ProjectLocations directory and named by uniqueId.
-        projectFile.save(new File(ProjectLocations.getDirectory(), uniqueId), true);
-        projectFile.close();
+        projectFile.write(new File(ProjectLocations.getDirectory(), uniqueId), true);
     }
 
     public void load(File file) {
         ProjectFile projectFile = new ProjectFile();
-        DataNode root = projectFile.read(file, true).getRootElement();
+        DataNode root = projectFile.read(file).getNode("ProjectTreeState", 0);
 
         uniqueId = file.getName();
         projectId = root.getAttribute("projectID");
         projectPath = root.getAttribute("projectPath");
 
         // States are appended to the existing list; load does not clear it first.
-        Iterator iterator = root.iterateChildren("TreeState");
+        Iterator iterator = root.getChildren("TreeState");
         while (iterator.hasNext()) {
             treeStates.add(new TreeState((DataNode) iterator.next()));
         }

@@ -37,7 +37,7 @@ public class PropertyFileWriter
         }
         catch (Throwable e)
         {
-            Logger.logException(e);
+            Logger.error(e);
         }
 
 

@@ -1929,22 +1929,22 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      */
     @Override
     public void addEffect(String stereotype) {
-        Subscription[] holder = activityElement.getSubscriptions();
+        Subscription[] holder = activityElement.getModelViewArray();
         // A null subscription array and an empty one both take the direct path.
         if (holder != null && holder.length != 0) {
-            final StereotypeNameCommand command = new StereotypeNameCommand(this, stereotype);
+            final StereotypeTask command = new StereotypeTask(this, stereotype);
             // Only the first subscription is used. Its element must be a DiagramElement2 or the
             // cast throws. The tracker is reached through diagram, owner and context, in that
             // order.
-            final DiagramElement2 diagramElement = (DiagramElement2) holder[0].getElement();
+            final DiagramElement2 diagramElement = (DiagramElement2) holder[0].getView();
             final ChangeTracker changes = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
             // The "stereotypes" property is created through the node and must come back as a
             // ProxyValueHolder for the service call.
             final ProxyValueHolder stereotypesHolder = (ProxyValueHolder) activityElement.createProperty("stereotypes");
-            StereotypeService.getInstance().apply(command, diagramElement, stereotypesHolder, changes);
+            StereotypeService.getInstance().execute(command, diagramElement, stereotypesHolder, changes);
         } else {
             final StereotypeList stereotypeList = activityElement.getStereotypes();
-            stereotypeList.addByName(stereotype, activityElement.getProject());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
     }
 
@@ -1971,20 +1971,20 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
             throw new IllegalArgumentException("Stereotype cannot be null.");
         if (!activityElement.getModelType().equals(classifier.getBaseType()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-        Subscription[] diagrams = activityElement.getSubscriptions();
+        Subscription[] diagrams = activityElement.getModelViewArray();
         if (diagrams != null && diagrams.length != 0) {
             // Unlike addEffect, the command carries the classifier object itself, not a name.
-            final StereotypeCommand command = new StereotypeCommand(this, classifier);
-            final DiagramElement2 diagramElement = (DiagramElement2) diagrams[0].getElement();
+            final StereotypeTask command = new StereotypeTask(this, classifier);
+            final DiagramElement2 diagramElement = (DiagramElement2) diagrams[0].getView();
             final ChangeTracker changes = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
             final ProxyValueHolder stereotypesHolder = (ProxyValueHolder) activityElement.createProperty("stereotypes");
-            StereotypeService.getInstance().apply(command, diagramElement, stereotypesHolder, changes);
+            StereotypeService.getInstance().execute(command, diagramElement, stereotypesHolder, changes);
         } else {
             final StereotypeList stereotypeList = activityElement.getStereotypes();
             // The classifier must be a ModelElement48 so that its model node can go straight into
             // the stereotype list.
             ModelNode2 stereotype = ((ModelElement48) classifier).getModel2();
-            stereotypeList.addChild(stereotype);
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
     }
 
@@ -2083,16 +2083,16 @@ public class StructuredActivityNodeProxy extends ModelElement48 implements Model
      * diagram path.
      */
     public void addLabel(String node) {
-        Subscription[] holder = activityElement.getSubscriptions();
+        Subscription[] holder = activityElement.getModelViewArray();
         if (holder != null && holder.length != 0) {
-            final StereotypeNameCommandAlt command = new StereotypeNameCommandAlt(this, node);
-            final DiagramElement2 diagramElement = (DiagramElement2) holder[0].getElement();
+            final StereotypeTask command = new StereotypeTask(this, node);
+            final DiagramElement2 diagramElement = (DiagramElement2) holder[0].getView();
             final ChangeTracker changes = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
             final ProxyValueHolder stereotypesHolder = (ProxyValueHolder) activityElement.createProperty("stereotypes");
-            StereotypeService.getInstance().apply(command, diagramElement, stereotypesHolder, changes);
+            StereotypeService.getInstance().execute(command, diagramElement, stereotypesHolder, changes);
         } else {
             final StereotypeList stereotypeList = activityElement.getStereotypes();
-            stereotypeList.addByName(node, activityElement.getProject());
+            new StereotypeTask(this, node).actionPerformed(null);
         }
     }
 

@@ -18,17 +18,17 @@ class SystemAlignmentRule implements StyleRule {
     */
    public void applyStyle(String styleId, AddressUtil addressUtil, XmlElement diagramElement, String key, DiagramElement4 diagramElementA, NamedElementInfo neInfo) throws IOException {
       boolean updated = false;
-      PropertyValue captionUIModelProperty = diagramElement.findProperty("_captionUIModel");
+      PropertyValue captionUIModelProperty = diagramElement.getProperty("_captionUIModel");
       if (captionUIModelProperty != null) {
          PropertyValue sideProperty = captionUIModelProperty.getChild("side");
-         if (sideProperty != null && sideProperty.getIntValue() != 6) {
+         if (sideProperty != null && sideProperty.intValue() != 6) {
             sideProperty.setValue(Integer.valueOf(6));
             updated = true;
          }
       }
-      PropertyValue alignmentProperty = diagramElement.findProperty("modelElementNameAlignment");
+      PropertyValue alignmentProperty = diagramElement.getProperty("modelElementNameAlignment");
       if (alignmentProperty == null) {
-         diagramElement.addProperty("modelElementNameAlignment", 1, false);
+         diagramElement.setProperty("modelElementNameAlignment", 1, false);
          updated = true;
       } else {
          Object alignmentObject = alignmentProperty.getValue();

@@ -480,10 +480,10 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
       Subscription[] subscriptions = this.element.getSubscriptions();
       if(subscriptions != null && subscriptions.length != 0) {
          // shown on a diagram: the change goes through the stereotype service
-         NameStereotypeTask task = new NameStereotypeTask(this, name);
+         StereotypeTask task = new StereotypeTask(this, name);
          // Only the first subscription is used. Its subscriber must be a DiagramElement2, or the
          // cast throws.
-         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getSubscriber();
+         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
          ChangeTracker tracker = diagramElement.getDiagram().getProject().getContext().getChangeTracker();
          // "stereotypes" is the property key the service receives the holder under. It matches the
          // STEREOTYPES constant.
@@ -492,7 +492,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
       } else {
          // This path needs a non-null stereotype list. The name is resolved within the element's
          // stereotype scope.
-         this.element.getStereotypeList().addByName(name, this.element.getStereotypeScope());
+         new StereotypeTask(this, name).actionPerformed(null);
       }
    }
 
@@ -522,14 +522,14 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
          Subscription[] subscriptions = this.element.getSubscriptions();
          if(subscriptions != null && subscriptions.length != 0) {
             // shown on a diagram: the change goes through the stereotype service
-            StereotypeApplyTask task = new StereotypeApplyTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getSubscriber();
+            StereotypeTask task = new StereotypeTask(this, stereotype);
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
             ChangeTracker tracker = diagramElement.getDiagram().getProject().getContext().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
          } else {
             // Adds the stereotype's own node, so the stereotype must extend ModelElement48.
-            this.element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
          }
 
       }
@@ -568,7 +568,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    public String[] getStereotypeNames() {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.toArray();
+         ModelNode2[] nodes = stereotypes.getElements();
          // toArray returning null gives count 0, so the result is a length-0 array, not null.
          int count = nodes == null?0:nodes.length;
          String[] names = new String[count];
@@ -626,13 +626,13 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
       Subscription[] subscriptions = this.element.getSubscriptions();
       if(subscriptions != null && subscriptions.length != 0) {
          // shown on a diagram: the change goes through the stereotype service
-         NameStereotypeTaskAlt task = new NameStereotypeTaskAlt(this, name);
-         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getSubscriber();
+         StereotypeTask task = new StereotypeTask(this, name);
+         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
          ChangeTracker tracker = diagramElement.getDiagram().getProject().getContext().getChangeTracker();
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
       } else {
-         this.element.getStereotypeList().addByName(name, this.element.getStereotypeScope());
+         new StereotypeTask(this, name).actionPerformed(null);
       }
    }
 
@@ -661,7 +661,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    public String[] getStereotypeNamesCopy() {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.toArray();
+         ModelNode2[] nodes = stereotypes.getElements();
          int count = nodes == null?0:nodes.length;
          String[] names = new String[count];
 

@@ -130,7 +130,7 @@ public class UmlElementWrapper10
 
 	public Comment[] getAttributes()
 	{
-		ModelNode2 values[] = element.getComments().toArray();
+		ModelNode2 values[] = element.getComments().getElements();
 		// A null array from toArray is returned to the caller as null, not as an empty array. The
 		// same holds for getOperations and getPorts.
 		if(values == null)
@@ -210,7 +210,7 @@ public class UmlElementWrapper10
 
 	public Constraint2[] getOperations()
 	{
-		ModelNode2 values[] = element.getVoices().toArray();
+		ModelNode2 values[] = element.getVoices().getElements();
 		if(values == null)
 			return null;
 		int l = values.length;
@@ -253,7 +253,7 @@ public class UmlElementWrapper10
 
 	public Dependency[] getPorts()
 	{
-		ModelNode2 values[] = element.getReferences().toArray();
+		ModelNode2 values[] = element.getReferences().getElements();
 		if(values == null)
 			return null;
 		int l = values.length;

@@ -576,18 +576,17 @@ public class UmlElementWrapper11 extends ModelElement48
 		{
 			// The stereotype list is used here without a null check, unlike in the remove and
 			// query methods.
-			this.element.getStereotypeList().addByName( effect,
-				this.element.getContext() );
+			new StereotypeTask(this, effect).actionPerformed(null);
 			return;
 		}
 
-		AddStereotypeCommand2 command =
-			new AddStereotypeCommand2( this, effect );
+		StereotypeTask command =
+			new StereotypeTask( this, effect );
 
 		// Only the first subscription is used. Its subscriber must be a DiagramElement2, whose
 		// project supplies the change tracker.
 		DiagramElement2 wrapper = (DiagramElement2)
-			subscriptions[0].getSubscriber();
+			subscriptions[0].getView();
 
 		ChangeTracker tracker =
 			wrapper.getDiagram().getModel()
@@ -639,19 +638,18 @@ public class UmlElementWrapper11 extends ModelElement48
 		if( subscriptions == null || subscriptions.length == 0 )
 		{
 			// Adds the stereotype's node, not its name, so the argument must be a ModelElement48.
-			this.element.getStereotypeList().add(
-				((ModelElement48)element).getModel2() );
+			new StereotypeTask(this, element).actionPerformed(null);
 			return;
 		}
 
-		ApplyStereotypeCommand3 command =
-			new ApplyStereotypeCommand3( this, element );
+		StereotypeTask command =
+			new StereotypeTask( this, element );
 
 		// XXX: Should be optimized to have view proxy command stores the
 		// XXX: subscriptions directly instead of assume there are only
 		// XXX: one of them in such list.
 		DiagramElement2 wrapper = (DiagramElement2)
-			subscriptions[0].getSubscriber();
+			subscriptions[0].getView();
 
 		ChangeTracker tracker =
 			wrapper.getDiagram().getModel()
@@ -711,7 +709,7 @@ public class UmlElementWrapper11 extends ModelElement48
 		if( list != null )
 		{
 			// A null list gives null, while a list whose toArray is null gives an empty array.
-			ModelNode2[] stereotypes = list.toArray();
+			ModelNode2[] stereotypes = list.getElements();
 			int length = ( stereotypes == null ) ? 0 : stereotypes.length;
 
 			String[] captions = new String[ length ];
@@ -786,19 +784,18 @@ public class UmlElementWrapper11 extends ModelElement48
 
 		if( subscriptions == null || subscriptions.length == 0 )
 		{
-			this.element.getStereotypeList().addByName( name,
-				this.element.getContext() );
+			new StereotypeTask(this, name).actionPerformed(null);
 			return;
 		}
 
-		StereotypeNameCommand3 command =
-			new StereotypeNameCommand3( this, name );
+		StereotypeTask command =
+			new StereotypeTask( this, name );
 
 		// XXX: Should be optimized to have view proxy command stores the
 		// XXX: subscriptions directly instead of assume there are only
 		// XXX: one of them in such list.
 		DiagramElement2 wrapper = (DiagramElement2)
-			subscriptions[0].getSubscriber();
+			subscriptions[0].getView();
 
 		ChangeTracker tracker =
 			wrapper.getDiagram().getModel()
@@ -857,7 +854,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 		if( list != null )
 		{
-			ModelNode2[] stereotypes = list.toArray();
+			ModelNode2[] stereotypes = list.getElements();
 			int length =
 				( stereotypes == null ) ? 0 : stereotypes.length;
 

@@ -344,13 +344,12 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         // recorded rather than applied silently.
         Subscription[] arrayOfSubscription = this.element.getSubscriptions();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
-            this.element.getStereotypeList().addNamed(paramString,
-                    this.element.getStereotypeContext());
+            new StereotypeTask(this, paramString).actionPerformed(null);
         } else {
-            StereotypeApplyCommand localStereotypeApplyCommand = new StereotypeApplyCommand(this, paramString);
+            StereotypeTask localStereotypeApplyCommand = new StereotypeTask(this, paramString);
             // Only the first subscription is used to find the diagram element and its change
             // tracker. Its target must be a DiagramElement2, or this cast throws.
-            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getTarget();
+            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
             ChangeTracker localChangeTracker = localDiagramElement2.getDiagram().getEditor().getController().getChangeTracker();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getPropertyValue("stereotypes");
             StereotypeService.getInstance().dispatch(localStereotypeApplyCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
@@ -380,10 +379,10 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         // StereotypeApplyByTypeCommand through StereotypeService otherwise.
         Subscription[] arrayOfSubscription = this.element.getSubscriptions();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
-            this.element.getStereotypeList().addStereotype(((ModelElement48) paramStereotype).getModel2());
+            new StereotypeTask(this, paramStereotype).actionPerformed(null);
         } else {
-            StereotypeApplyByTypeCommand localStereotypeApplyByTypeCommand = new StereotypeApplyByTypeCommand(this, paramStereotype);
-            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getTarget();
+            StereotypeTask localStereotypeApplyByTypeCommand = new StereotypeTask(this, paramStereotype);
+            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
             ChangeTracker localChangeTracker = localDiagramElement2.getDiagram().getEditor().getController().getChangeTracker();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getPropertyValue("stereotypes");
             StereotypeService.getInstance().dispatch(localStereotypeApplyByTypeCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
@@ -425,7 +424,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public String[] getStereotypeNames() {
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         if (localStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode2 = localStereotypeList.toArray();
+            ModelNode2[] arrayOfModelNode2 = localStereotypeList.getElements();
             int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
             String[] arrayOfString = new String[i];
             for (int j = 0; j < i; j++) {
@@ -473,11 +472,10 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         // instead.
         Subscription[] arrayOfSubscription = this.element.getSubscriptions();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
-            this.element.getStereotypeList().addNamed(paramString,
-                    this.element.getStereotypeContext());
+            new StereotypeTask(this, paramString).actionPerformed(null);
         } else {
-            StereotypeAssignCommand localStereotypeAssignCommand = new StereotypeAssignCommand(this, paramString);
-            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getTarget();
+            StereotypeTask localStereotypeAssignCommand = new StereotypeTask(this, paramString);
+            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
             ChangeTracker localChangeTracker = localDiagramElement2.getDiagram().getEditor().getController().getChangeTracker();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getPropertyValue("stereotypes");
             StereotypeService.getInstance().dispatch(localStereotypeAssignCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
@@ -508,7 +506,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     public String[] listStereotypeNames() {
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         if (localStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode2 = localStereotypeList.toArray();
+            ModelNode2[] arrayOfModelNode2 = localStereotypeList.getElements();
             // A null toArray result gives an empty name array, while a missing list gives null.
             int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
             String[] arrayOfString = new String[i];

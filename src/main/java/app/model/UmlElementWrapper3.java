@@ -286,21 +286,21 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	// XMLNamespaceAttribute children
 	//=================================================
 
-	public void addNamespaceAttribute(NamespaceAttribute value)
+	public void addNamespaceAttribute(XmlNamespaceAttribute value)
 	{
 		checkModifiable();
 		repository.addChild(((ModelElement48)value).getModel2());
 	}
 
-	public void removeNamespaceAttribute(NamespaceAttribute value)
+	public void removeNamespaceAttribute(XmlNamespaceAttribute value)
 	{
 		checkModifiable();
 		repository.removeChild(((ModelElement48)value).getModel2());
 	}
 
-	public NamespaceAttribute getNamespaceAttribute(int index)
+	public XmlNamespaceAttribute getNamespaceAttribute(int index)
 	{
-		return (NamespaceAttribute) create(
+		return (XmlNamespaceAttribute) create(
 			repository.getChild("XMLNamespaceAttribute", index));
 	}
 
@@ -310,7 +310,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		removeNamespaceAttribute(getNamespaceAttribute(index));
 	}
 
-	public void addNamespaceAttributes(NamespaceAttribute[] items)
+	public void addNamespaceAttributes(XmlNamespaceAttribute[] items)
 	{
 		checkModifiable();
 		ElementList3 elements = new ElementList3();
@@ -333,7 +333,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		return new ElementIterator(repository.childIteratorOfType("XMLNamespaceAttribute"));
 	}
 
-	public NamespaceAttribute[] getNamespaceAttributes()
+	public XmlNamespaceAttribute[] getNamespaceAttributes()
 	{
 		ModelNode2[] items =
 			repository.getChildArrayOfType("XMLNamespaceAttribute");
@@ -342,25 +342,25 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		    return null;
 		}
 		int size = items.length;
-		NamespaceAttribute[] array =
-			new NamespaceAttribute[size];
+		XmlNamespaceAttribute[] array =
+			new XmlNamespaceAttribute[size];
 		for (int i = 0;i < size;i++)
 		{
 			array[i] =
-				(NamespaceAttribute) create(items[i]);
+				(XmlNamespaceAttribute) create(items[i]);
 		}
 		return array;
 	}
 
-	public NamespaceAttribute getFirstNamespaceAttribute()
+	public XmlNamespaceAttribute getFirstNamespaceAttribute()
 	{
 		checkModifiable();
-		return (NamespaceAttribute) create(repository.getFirstChild("XMLNamespaceAttribute"));
+		return (XmlNamespaceAttribute) create(repository.getFirstChild("XMLNamespaceAttribute"));
 	}
 
-	public NamespaceAttribute getNamespaceAttributeByName(String id)
+	public XmlNamespaceAttribute getNamespaceAttributeByName(String id)
 	{
-		return (NamespaceAttribute) create(
+		return (XmlNamespaceAttribute) create(
 			repository.findChild("XMLNamespaceAttribute", id));
 	}
 
@@ -559,13 +559,13 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	{
 		// Only the first subscription is used. Its element must be a DiagramElement2, whose
 		// diagram, workspace and root manager supply the change tracker for the command.
-		Subscription[] subs = repository.getSubscriptions();
+		Subscription[] subs = repository.getModelViewArray();
 		// When the element is shown on a diagram, the change goes through the stereotype service
 		if (subs != null && subs.length != 0)
 		{
-            AddStereotypeNameCommand cmd =
-                new AddStereotypeNameCommand(this, key);
-			DiagramElement2 node = (DiagramElement2) subs[0].getElement();
+            StereotypeTask cmd =
+                new StereotypeTask(this, key);
+			DiagramElement2 node = (DiagramElement2) subs[0].getView();
 			SimpleDiagram diagram = node.getDiagram();
 			SimpleWorkspace workspace = diagram.getWorkspace();
 			SimpleRootManager rootManager = workspace.getRootManager();
@@ -582,8 +582,8 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		{
 			// Without subscriptions the name is added directly and resolved against the element's
 			// project.
-			StereotypeList stereotypeList = repository.getStereotypeList();
-			stereotypeList.addByName(key, repository.getProject());
+			StereotypeList stereotypeList = repository.getStereotypes();
+			new StereotypeTask(this, key).actionPerformed(null);
 		}
 	}
 
@@ -591,7 +591,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public void removeEffect(String key)
 	{
 		// Without a stereotype list there is nothing to remove, so the call does nothing.
-		StereotypeList stereotypeList = repository.getStereotypeList();
+		StereotypeList stereotypeList = repository.getStereotypes();
 		if (stereotypeList != null)
 		{
 			stereotypeList.removeByName(key);
@@ -614,12 +614,12 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 		}
 
-		Subscription[] subs = this.repository.getSubscriptions();
+		Subscription[] subs = this.repository.getModelViewArray();
 		if (subs != null && subs.length != 0)
 		{
-            AddStereotypeCommand cmd =
-                new AddStereotypeCommand(this, stereotype);
-			DiagramElement2 node = (DiagramElement2) subs[0].getElement();
+            StereotypeTask cmd =
+                new StereotypeTask(this, stereotype);
+			DiagramElement2 node = (DiagramElement2) subs[0].getView();
 			SimpleDiagram diagram = node.getDiagram();
 			SimpleWorkspace workspace = diagram.getWorkspace();
 			SimpleRootManager rootManager = workspace.getRootManager();
@@ -632,17 +632,17 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		}
 		else
 		{
-			StereotypeList stereotypeList = this.repository.getStereotypeList();
+			StereotypeList stereotypeList = this.repository.getStereotypes();
 			// The direct path adds the stereotype's own node, so the stereotype must be a
 			// ModelElement48.
-			stereotypeList.add(((ModelElement48)stereotype).getModel2());
+			new StereotypeTask(this, stereotype).actionPerformed(null);
 		}
 	}
 
 	@Override
 	public void removeRelatedElement(Stereotype stereotype)
 	{
-		StereotypeList stereotypeList = this.repository.getStereotypeList();
+		StereotypeList stereotypeList = this.repository.getStereotypes();
 		if (stereotypeList != null)
 		{
 			stereotypeList.remove(((ModelElement48)stereotype).getModel2());
@@ -653,7 +653,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	@Override
 	public boolean hasEffect(String key)
 	{
-		StereotypeList stereotypeList = repository.getStereotypeList();
+		StereotypeList stereotypeList = repository.getStereotypes();
 		// No list means false, and getEffectCount likewise gives 0.
 		if (stereotypeList != null)
 		{
@@ -666,7 +666,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	@Override
 	public int getEffectCount()
 	{
-		StereotypeList stereotypeList = repository.getStereotypeList();
+		StereotypeList stereotypeList = repository.getStereotypes();
 		if (stereotypeList != null)
 		{
 			return stereotypeList.size();
@@ -679,10 +679,10 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	{
 		// The result is null when there is no list. When a list exists but toArray gives null, the
 		// result is an empty array instead.
-		StereotypeList stereotypeList = repository.getStereotypeList();
+		StereotypeList stereotypeList = repository.getStereotypes();
 		if (stereotypeList != null)
 		{
-			ModelNode2[] nodes = stereotypeList.toArray();
+			ModelNode2[] nodes = stereotypeList.getElements();
 			int len = (nodes == null) ? 0 : nodes.length;
 			String[] result = new String[len];
 			for (int i = 0;i < len;i++)
@@ -697,7 +697,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public Iterator getStereotypeIterator()
 	{
-		StereotypeList stereotypeList = repository.getStereotypeList();
+		StereotypeList stereotypeList = repository.getStereotypes();
 		if (stereotypeList != null)
 		{
 			return new StereotypeIterator(stereotypeList.iterator());
@@ -711,14 +711,14 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public Iterator getRelatedElementIterator()
 	{
 		// Unlike getStereotypeIterator, this method does not check whether the list is null.
-		return new ElementIterator(this.repository.getStereotypeList().iterator());
+		return new ElementIterator(this.repository.getStereotypes().iterator());
 	}
 
 	@Override
 	public Stereotype[] getRelatedElements()
 	{
 		// This method also calls toArray without a null check on the list.
-		ModelNode2[] items = repository.getStereotypeList().toArray();
+		ModelNode2[] items = repository.getStereotypes().getElements();
 		if (items == null)
 		{
 		    return null;
@@ -742,12 +742,12 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		// Tagged value methods act on the same stereotype list and "stereotypes" property as the
 		// stereotype methods. applyTaggedValue and addEffect therefore change the same data in the
 		// same way.
-		Subscription[] subs = repository.getSubscriptions();
+		Subscription[] subs = repository.getModelViewArray();
 		if (subs != null && subs.length != 0)
 		{
-            ApplyTaggedValueCommand cmd =
-                new ApplyTaggedValueCommand(this, key);
-			DiagramElement2 node = (DiagramElement2) subs[0].getElement();
+            StereotypeTask cmd =
+                new StereotypeTask(this, key);
+			DiagramElement2 node = (DiagramElement2) subs[0].getView();
 			SimpleDiagram diagram = node.getDiagram();
 			SimpleWorkspace workspace = diagram.getWorkspace();
 			SimpleRootManager rootManager = workspace.getRootManager();
@@ -760,14 +760,14 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		}
 		else
 		{
-			StereotypeList stereotypeList = repository.getStereotypeList();
-			stereotypeList.addByName(key, repository.getProject());
+			StereotypeList stereotypeList = repository.getStereotypes();
+			new StereotypeTask(this, key).actionPerformed(null);
 		}
 	}
 
 	public void removeTaggedValue(String key)
 	{
-		StereotypeList stereotypeList = repository.getStereotypeList();
+		StereotypeList stereotypeList = repository.getStereotypes();
 		if (stereotypeList != null)
 		{
 			stereotypeList.removeByName(key);
@@ -776,7 +776,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public boolean hasTaggedValue(String key)
 	{
-		StereotypeList stereotypeList = repository.getStereotypeList();
+		StereotypeList stereotypeList = repository.getStereotypes();
 		if (stereotypeList != null)
 		{
 			return stereotypeList.containsName(key);
@@ -787,7 +787,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public int taggedValueCount()
 	{
-		StereotypeList stereotypeList = repository.getStereotypeList();
+		StereotypeList stereotypeList = repository.getStereotypes();
 		if (stereotypeList != null)
 		{
 			return stereotypeList.size();
@@ -798,10 +798,10 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public String[] getTaggedValueNames()
 	{
-		StereotypeList stereotypeList = repository.getStereotypeList();
+		StereotypeList stereotypeList = repository.getStereotypes();
 		if (stereotypeList != null)
 		{
-			ModelNode2[] nodes = stereotypeList.toArray();
+			ModelNode2[] nodes = stereotypeList.getElements();
 			int len = (nodes == null) ? 0 : nodes.length;
 			String[] result = new String[len];
 			for (int i = 0;i < len;i++)
@@ -816,7 +816,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public Iterator taggedValueIterator()
 	{
-		StereotypeList stereotypeList = repository.getStereotypeList();
+		StereotypeList stereotypeList = repository.getStereotypes();
 		if (stereotypeList != null)
 		{
 			return new StereotypeIterator(stereotypeList.iterator());
@@ -827,12 +827,12 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public Iterator getTaggedValueEntries()
 	{
-		return new ElementIterator(this.repository.getStereotypeList().iterator());
+		return new ElementIterator(this.repository.getStereotypes().iterator());
 	}
 
 	public Stereotype[] getTaggedValues()
 	{
-		ModelNode2[] items = repository.getStereotypeList().toArray();
+		ModelNode2[] items = repository.getStereotypes().getElements();
 		if (items == null)
 		{
 		    return null;
@@ -935,7 +935,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public Comment[] getComments()
 	{
-		ModelNode2[] items = repository.getComments().toArray();
+		ModelNode2[] items = repository.getComments().getElements();
 		if (items == null)
 		{
 		    return null;
@@ -1019,7 +1019,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public Constraint2[] getVoices()
 	{
-		ModelNode2[] items = repository.getVoices().toArray();
+		ModelNode2[] items = repository.getVoices().getElements();
 		if (items == null)
 		{
 		    return null;
@@ -1065,7 +1065,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 
 	public Dependency[] getReferences()
 	{
-		ModelNode2[] items = repository.getReferences().toArray();
+		ModelNode2[] items = repository.getReferences().getElements();
 		if (items == null)
 		{
 		    return null;

@@ -496,19 +496,19 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 		ElementView[] diagramElems = delegate.getViews();
 		if (diagramElems == null || diagramElems.length == 0) {
 
-			delegate.getStereotypeList().addByName(s, delegate.getProject());
+			new StereotypeTask(this, s).actionPerformed(null);
 
 			return;
 		}
 
-		ApplyStereotypeNameCommand command = new ApplyStereotypeNameCommand(this, s);
+		StereotypeTask command = new StereotypeTask(this, s);
 		// Only the first view is used. Its diagram supplies the workspace whose change tracker
 		// records the change.
 		DiagramElement2 diagramElement = (DiagramElement2) diagramElems[0].getDiagramElement();
 		ChangeTracker changeTracker = diagramElement.getDiagram().getModel().getWorkspace().getChangeTracker();
 
 		ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
-		StereotypeService.getInstance().apply(command, diagramElement, holder, changeTracker);
+		StereotypeService.getInstance().execute(command, diagramElement, holder, changeTracker);
 
 	}
 
@@ -518,7 +518,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 */
 	@Override
 	public void removeEffect(String s) {
-		StereotypeList stereotypeList = delegate.getStereotypeList();
+		StereotypeList stereotypeList = delegate.getStereotypes();
 		if (stereotypeList != null) {
 			stereotypeList.removeByName(s);
 		}
@@ -538,19 +538,19 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 		if (diagramElems == null || diagramElems.length == 0) {
 			// This branch assumes the stereotype list is non-null, unlike the remove and query
 			// methods.
-			delegate.getStereotypeList().add(((ModelElement48) descriptor).getModel2());
+			new StereotypeTask(this, descriptor).actionPerformed(null);
 			return;
 		}
-		ApplyStereotypeCommand command = new ApplyStereotypeCommand(this, descriptor);
+		StereotypeTask command = new StereotypeTask(this, descriptor);
 		DiagramElement2 diagramElement = (DiagramElement2) diagramElems[0].getDiagramElement();
 		ChangeTracker changeTracker = diagramElement.getDiagram().getModel().getWorkspace().getChangeTracker();
 		ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
-		StereotypeService.getInstance().apply(command, diagramElement, holder, changeTracker);
+		StereotypeService.getInstance().execute(command, diagramElement, holder, changeTracker);
 	}
 
 	@Override
 	public void removeRelatedElement(ClassifierDescriptor descriptor) {
-		StereotypeList stereotypeList = delegate.getStereotypeList();
+		StereotypeList stereotypeList = delegate.getStereotypes();
 		if (stereotypeList != null) {
 			stereotypeList.remove(((ModelElement48) descriptor).getModel2());
 		}
@@ -558,7 +558,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 
 	@Override
 	public boolean hasEffect(String stem) {
-		StereotypeList stereotypeList = delegate.getStereotypeList();
+		StereotypeList stereotypeList = delegate.getStereotypes();
 		if (stereotypeList != null)
 			return stereotypeList.containsName(stem);
 		return false;
@@ -566,7 +566,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 
 	@Override
 	public int getEffectCount() {
-		StereotypeList stereotypeList = delegate.getStereotypeList();
+		StereotypeList stereotypeList = delegate.getStereotypes();
 		if (stereotypeList != null)
 			return stereotypeList.size();
 		return 0;
@@ -577,9 +577,9 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 * are display names in list order.
 	 */
 	public String[] getStereotypeNames() {
-		StereotypeList stereotypeList = delegate.getStereotypeList();
+		StereotypeList stereotypeList = delegate.getStereotypes();
 		if (stereotypeList != null) {
-			ModelNode2[] stereotypes = stereotypeList.toArray();
+			ModelNode2[] stereotypes = stereotypeList.getElements();
 			int count = stereotypes == null ? 0 : stereotypes.length;
 			String[] names = new String[count];
 			for (int i = 0; i < count; i++) {
@@ -591,7 +591,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public Iterator stereotypeIterator() {
-		StereotypeList stereotypeList = delegate.getStereotypeList();
+		StereotypeList stereotypeList = delegate.getStereotypes();
 		if (stereotypeList != null)
 			return new StereotypeIterator(stereotypeList.iterator());
 		return EmptyIterator.INSTANCE;
@@ -603,12 +603,12 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 */
 	@Override
 	public Iterator getRelatedElementIterator() {
-		return new ElementIterator(delegate.getStereotypeList().iterator());
+		return new ElementIterator(delegate.getStereotypes().iterator());
 	}
 
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
-		ModelNode2[] nodes = delegate.getStereotypeList().toArray();
+		ModelNode2[] nodes = delegate.getStereotypes().toArray();
 		if (nodes == null)
 			return null;
 		int length = nodes.length;
@@ -626,41 +626,41 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	public void setKind(String s) {
 		ElementView[] diagramElems = delegate.getViews();
 		if (diagramElems == null || diagramElems.length == 0) {
-			delegate.getStereotypeList().addByName(s, delegate.getProject());
+			new StereotypeTask(this, s).actionPerformed(null);
 			return;
 		}
-		SetStereotypeNameCommand command = new SetStereotypeNameCommand(this, s);
+		StereotypeTask command = new StereotypeTask(this, s);
 		DiagramElement2 diagramElement = (DiagramElement2) diagramElems[0].getDiagramElement();
 		ChangeTracker changeTracker = diagramElement.getDiagram().getModel().getWorkspace().getChangeTracker();
 		ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
-		StereotypeService.getInstance().apply(command, diagramElement, holder, changeTracker);
+		StereotypeService.getInstance().execute(command, diagramElement, holder, changeTracker);
 	}
 
 	public void removeStereotypeByName(String name) {
-		StereotypeList stereotypeList = delegate.getStereotypeList();
+		StereotypeList stereotypeList = delegate.getStereotypes();
 		if (stereotypeList != null) {
 			stereotypeList.removeByName(name);
 		}
 	}
 
 	public boolean hasStereotypeByName(String stem) {
-		StereotypeList stereotypeList = delegate.getStereotypeList();
+		StereotypeList stereotypeList = delegate.getStereotypes();
 		if (stereotypeList != null)
 			return stereotypeList.containsName(stem);
 		return false;
 	}
 
 	public int stereotypeTotal() {
-		StereotypeList stereotypeList = delegate.getStereotypeList();
+		StereotypeList stereotypeList = delegate.getStereotypes();
 		if (stereotypeList != null)
 			return stereotypeList.size();
 		return 0;
 	}
 
 	public String[] getStereotypeNameList() {
-		StereotypeList stereotypeList = delegate.getStereotypeList();
+		StereotypeList stereotypeList = delegate.getStereotypes();
 		if (stereotypeList != null) {
-			ModelNode2[] stereotypes = stereotypeList.toArray();
+			ModelNode2[] stereotypes = stereotypeList.getElements();
 			int count = stereotypes == null ? 0 : stereotypes.length;
 			String[] names = new String[count];
 			for (int i = 0; i < count; i++) {
@@ -672,18 +672,18 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public Iterator stereotypeNameIterator() {
-		StereotypeList stereotypeList = delegate.getStereotypeList();
+		StereotypeList stereotypeList = delegate.getStereotypes();
 		if (stereotypeList != null)
 			return new StereotypeIterator(stereotypeList.iterator());
 		return EmptyIterator.INSTANCE;
 	}
 
 	public Iterator appliedStereotypeNameIterator() {
-		return new ElementIterator(delegate.getStereotypeList().iterator());
+		return new ElementIterator(delegate.getStereotypes().iterator());
 	}
 
 	public ClassifierDescriptor[] getAppliedStereotypes() {
-		ModelNode2[] nodes = delegate.getStereotypeList().toArray();
+		ModelNode2[] nodes = delegate.getStereotypes().toArray();
 		if (nodes == null)
 			return null;
 		int length = nodes.length;

@@ -964,10 +964,10 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         // directly.
         Subscription[] subscriptions = element.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
-            StereotypeNameCommand command = new StereotypeNameCommand(this,stereotypeName);
+            StereotypeTask command = new StereotypeTask(this,stereotypeName);
             // Only the first subscription serves as the proxy. Its element must be a
             // DiagramElement2, or the cast throws ClassCastException before any change is made.
-            DiagramElement2 proxy = (DiagramElement2)subscriptions[0].getElement();
+            DiagramElement2 proxy = (DiagramElement2)subscriptions[0].getView();
             ChangeTracker changeTracker = proxy.getDiagram().getController().getSession().getChangeTracker();
             // The value holder registered under "stereotypes" must be a ProxyValueHolder. The
             // command gets it together with the proxy and the tracker.
@@ -978,7 +978,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
             // This branch expects the stereotype list to exist, whereas removeEffect and hasEffect
             // treat a missing list as empty. The name is added with the element's current
             // stereotype flag.
-            element.getStereotypeList().addName(stereotypeName,element.getStereotypeFlag());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
     }
     
@@ -1005,8 +1005,8 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         if (subscriptions != null && subscriptions.length != 0) {
             // Same routing rule as addEffect, but the command carries the stereotype object
             // instead of a name.
-            StereotypeCommand command = new StereotypeCommand(this,stereotype);
-            DiagramElement2 proxy = (DiagramElement2)subscriptions[0].getElement();
+            StereotypeTask command = new StereotypeTask(this,stereotype);
+            DiagramElement2 proxy = (DiagramElement2)subscriptions[0].getView();
             ChangeTracker changeTracker = proxy.getDiagram().getController().getSession().getChangeTracker();
             ProxyValueHolder valueHolder = (ProxyValueHolder)element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(command,proxy,valueHolder,changeTracker);
@@ -1014,7 +1014,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         else {
             // Without subscriptions, the stereotype's own node is added to the list, so the
             // stereotype must extend ModelElement48.
-            element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
     }
     
@@ -1045,7 +1045,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     public String[] getStereotypeNames() {
         StereotypeList stereotypes = element.getStereotypeList();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             // A missing list yields null, but a list whose toArray returns null yields an empty
             // array. Callers must handle both cases.
             int count = nodes == null ? 0 : nodes.length;
@@ -1092,14 +1092,14 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     public void addWsdlBindingName(String wsdlBindingName) {
         Subscription[] subscriptions = element.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
-            StereotypeValueCommand command = new StereotypeValueCommand(this,wsdlBindingName);
-            DiagramElement2 proxy = (DiagramElement2)subscriptions[0].getElement();
+            StereotypeTask command = new StereotypeTask(this,wsdlBindingName);
+            DiagramElement2 proxy = (DiagramElement2)subscriptions[0].getView();
             ChangeTracker changeTracker = proxy.getDiagram().getController().getSession().getChangeTracker();
             ProxyValueHolder valueHolder = (ProxyValueHolder)element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(command,proxy,valueHolder,changeTracker);
         }
         else {
-            element.getStereotypeList().addName(wsdlBindingName,element.getStereotypeFlag());
+            new StereotypeTask(this, wsdlBindingName).actionPerformed(null);
         }
     }
     
@@ -1131,7 +1131,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     public String[] getStereotypeNameArray() {
         StereotypeList stereotypes = element.getStereotypeList();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             String[] list = new String[count];
             for (int i = 0; i < count; i++) {

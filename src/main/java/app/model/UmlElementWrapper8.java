@@ -511,20 +511,20 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	public void addStereotype(String stereotype) {
 		// Only the first subscription is used to find the diagram and its change tracker. The list
 		// is read from the node on every call.
-		Subscription[] subscriptions = element.getSubscriptions();
+		Subscription[] subscriptions = element.getModelViewArray();
 		// When the element is shown in a diagram, the change goes through the diagram's change tracker.
 		if (subscriptions != null && subscriptions.length != 0) {
 			StereotypeNameListener listener = new StereotypeNameListener(this,
 					stereotype);
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
-					.getElement();
+					.getView();
 			ChangeTracker changeTracker = diagramElement.getDiagram()
 					.onSync().getController().getChangeTracker();
 			// The "stereotypes" property must hold a ProxyValueHolder. The name matches
 			// TaggedElement3.stereotypesKey.
 			ProxyValueHolder proxyValueHolder = (ProxyValueHolder) element
 					.getProperty("stereotypes");
-			StereotypeService.getInstance().apply(listener, diagramElement,
+			StereotypeService.getInstance().execute(listener, diagramElement,
 					proxyValueHolder, changeTracker);
 		} else {
 			// With no subscription the name is added straight to the node's stereotype list,
@@ -555,18 +555,18 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 				"This model type does not match with the base type of the stereotype.");
 		}
 		Subscription[] subscriptions = this.element
-				.getSubscriptions();
+				.getModelViewArray();
 		// Routed as in addStereotype: through the first subscribed diagram's change tracker when
 		// shown, otherwise straight into the stereotype list.
 		if (subscriptions != null && subscriptions.length != 0) {
 			ItemSelectListener listener = new ItemSelectListener(this, element);
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
-				.getElement();
+				.getView();
 			ChangeTracker changeTracker = diagramElement.getDiagram()
 				.onSync().getController().getChangeTracker();
 			ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.element
 				.getProperty("stereotypes");
-			StereotypeService.getInstance().apply(listener, diagramElement,
+			StereotypeService.getInstance().execute(listener, diagramElement,
 				proxyValueHolder, changeTracker);
 		} else {
 			this.element.getStereotypes().add(
@@ -600,7 +600,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		StereotypeList list = element.getStereotypes();
 		// Returns null when there is no list, and an empty array when the list yields no array.
 		if (list != null) {
-			ModelNode2[] model2s = list.toArray();
+			ModelNode2[] model2s = list.getElements();
 			int count = model2s == null ? 0 : model2s.length;
 			String[] stereotypeNames = new String[count];
 			for (int i = 0; i < count; i++)
@@ -624,7 +624,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	@Override
 	public ClassifierDescriptor[] getStereotypeElements() {
-		ModelNode2[] model2s = element.getStereotypes().toArray();
+		ModelNode2[] model2s = element.getStereotypes().getElements();
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -640,17 +640,17 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	 * name lists agree.
 	 */
 	public void applyStereotype(String stereotype) {
-		Subscription[] subscriptions = element.getSubscriptions();
+		Subscription[] subscriptions = element.getModelViewArray();
 		if (subscriptions != null && subscriptions.length != 0) {
 			AppliedStereotypeListener listener = new AppliedStereotypeListener(this,
 					stereotype);
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
-					.getElement();
+					.getView();
 			ChangeTracker changeTracker = diagramElement.getDiagram()
 					.onSync().getController().getChangeTracker();
 			ProxyValueHolder proxyValueHolder = (ProxyValueHolder) element
 					.getProperty("stereotypes");
-			StereotypeService.getInstance().apply(listener, diagramElement,
+			StereotypeService.getInstance().execute(listener, diagramElement,
 					proxyValueHolder, changeTracker);
 		} else {
 			element.getStereotypes().add(stereotype,
@@ -677,7 +677,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	public String[] getAppliedStereotypeNames() {
 		StereotypeList list = element.getStereotypes();
 		if (list != null) {
-			ModelNode2[] model2s = list.toArray();
+			ModelNode2[] model2s = list.getElements();
 			int count = model2s == null ? 0 : model2s.length;
 			String[] stereotypeNames = new String[count];
 			for (int i = 0; i < count; i++)
@@ -698,7 +698,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	public ClassifierDescriptor[] getAppliedStereotypes() {
-		ModelNode2[] model2s = element.getStereotypes().toArray();
+		ModelNode2[] model2s = element.getStereotypes().getElements();
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -771,7 +771,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	public Comment[] getComments() {
-		ModelNode2[] comments = element.getComments().toArray();
+		ModelNode2[] comments = element.getComments().getElements();
 		if (comments == null)
 			return null;
 		int count = comments.length;
@@ -833,7 +833,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	public Constraint2[] getVoices() {
-		ModelNode2[] model2s = element.getVoices().toArray();
+		ModelNode2[] model2s = element.getVoices().getElements();
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -870,7 +870,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	public Dependency[] getReferences() {
-		ModelNode2[] model2s = element.getReferences().toArray();
+		ModelNode2[] model2s = element.getReferences().getElements();
 		if (model2s == null)
 			return null;
 		int count = model2s.length;

@@ -409,15 +409,15 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
         Subscription[] subscriptions = this.base.getSubscriptions();
         if(subscriptions != null && subscriptions.length != 0) {
             // element is shown in a view: apply through the stereotype service so the change is tracked
-            StereotypeApplyAction3 action = new StereotypeApplyAction3(this, name);
+            StereotypeTask action = new StereotypeTask(this, name);
             // The subscription target must be a DiagramElement2, or this cast throws.
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getTarget();
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
             ChangeTracker changeTracker = diagramElement.getDiagram().getContainer().getWorkspace().getChangeTracker();
             ProxyValueHolder stereotypesHolder = (ProxyValueHolder)this.base.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, stereotypesHolder, changeTracker);
         } else {
             // Adding by name needs the stereotype context from base to resolve the name.
-            this.base.getStereotypeList().addByName(name, this.base.getStereotypeContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
 
     }
@@ -449,14 +449,14 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
             if(subscriptions != null && subscriptions.length != 0) {
                 // Same tracked path as addEffect, but this one applies a given Stereotype object
                 // rather than a name.
-                StereotypeSetAction action = new StereotypeSetAction(this, stereotype);
-                DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getTarget();
+                StereotypeTask action = new StereotypeTask(this, stereotype);
+                DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
                 ChangeTracker changeTracker = diagramElement.getDiagram().getContainer().getWorkspace().getChangeTracker();
                 ProxyValueHolder stereotypesHolder = (ProxyValueHolder)this.base.getValueHolder("stereotypes");
                 StereotypeService.getInstance().execute(action, diagramElement, stereotypesHolder, changeTracker);
             } else {
                 // Without subscriptions the stereotype's node goes directly into the list.
-                this.base.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
+                new StereotypeTask(this, stereotype).actionPerformed(null);
             }
 
         }
@@ -495,7 +495,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     public String[] getStereotypeNames() {
         StereotypeList stereotypes = this.base.getStereotypeList();
         if(stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null?0:nodes.length;
             String[] names = new String[count];
 
@@ -548,13 +548,13 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     public void applyStereotype(String name) {
         Subscription[] subscriptions = this.base.getSubscriptions();
         if(subscriptions != null && subscriptions.length != 0) {
-            StereotypeApplyByNameAction action = new StereotypeApplyByNameAction(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getTarget();
+            StereotypeTask action = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
             ChangeTracker changeTracker = diagramElement.getDiagram().getContainer().getWorkspace().getChangeTracker();
             ProxyValueHolder stereotypesHolder = (ProxyValueHolder)this.base.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, stereotypesHolder, changeTracker);
         } else {
-            this.base.getStereotypeList().addByName(name, this.base.getStereotypeContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
 
     }
@@ -584,7 +584,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     public String[] getStereotypeNameArray() {
         StereotypeList stereotypes = this.base.getStereotypeList();
         if(stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = nodes == null?0:nodes.length;
             String[] names = new String[count];
 

@@ -3,7 +3,7 @@ package app.model;
 public class WrappedException extends RuntimeException implements ExceptionInfo
 {
     /**
-     * The cause is kept in this field, not passed to the superclass, and getNestedException
+     * The cause is kept in this field, not passed to the superclass, and getThrowable
      * returns it.
      */
     private Throwable cause;
@@ -31,7 +31,7 @@ public class WrappedException extends RuntimeException implements ExceptionInfo
         this.cause = cause;
     }
 
-    public Throwable getNestedException()
+    public Throwable getThrowable()
     {
         return cause;
     }
@@ -47,5 +47,17 @@ public class WrappedException extends RuntimeException implements ExceptionInfo
     public String getRawMessage()
     {
         return super.getMessage();
+    }
+
+    /**
+     * The stack trace of the cause, or null when there is none.
+     */
+    public String getDetails()
+    {
+        if (cause == null)
+            return null;
+        java.io.StringWriter text = new java.io.StringWriter();
+        cause.printStackTrace(new java.io.PrintWriter(text));
+        return text.toString();
     }
 }

@@ -494,27 +494,27 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	{
 		// apply stereotype to the given instances
 		
-		Subscription[] subscribers = model.getSubscriptions();
+		Subscription[] subscribers = model.getModelViewArray();
 		
 		if (subscribers != null && subscribers.length != 0)
 		{
-			StereotypeNameChange change = new StereotypeNameChange(this, value);
-			DiagramElement2 de = (DiagramElement2) subscribers[0].getSubscriber();
+			StereotypeTask change = new StereotypeTask(this, value);
+			DiagramElement2 de = (DiagramElement2) subscribers[0].getView();
 			ChangeTracker ct = de.getDiagram().getView().getEditor().getChangeTracker();
 			ProxyValueHolder pvm = (ProxyValueHolder) model.getProperty("stereotypes");
 			
-			StereotypeService.getInstance().apply(change, de, pvm, ct);
+			StereotypeService.getInstance().execute(change, de, pvm, ct);
 		}
 		else 
 		{
-			model.getStereotypeList().addByName(value, model.getProject());
+			new StereotypeTask(this, value).actionPerformed(null);
 		}
 	}
 	
 	@Override
 	public void removeEffect(String value)
 	{
-		app.model.StereotypeList list = model.getStereotypeList();
+		app.model.StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
 			list.removeByName(value);
@@ -529,19 +529,19 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 			if(model.getModelType().equals(value.getCaption()))
 			{
 				// apply stereotype to the given instances
-				Subscription[] subscribers = model.getSubscriptions();
+				Subscription[] subscribers = model.getModelViewArray();
 				if (subscribers != null && subscribers.length != 0)
 				{
-					StereotypeChange change = new StereotypeChange(this, value);
-					DiagramElement2 de = (DiagramElement2) subscribers[0].getSubscriber();
+					StereotypeTask change = new StereotypeTask(this, value);
+					DiagramElement2 de = (DiagramElement2) subscribers[0].getView();
 					ChangeTracker ct = de.getDiagram().getView().getEditor().getChangeTracker();
 					ProxyValueHolder pvm = (ProxyValueHolder) model.getProperty("stereotypes");
 					
-					StereotypeService.getInstance().apply(change, de, pvm, ct);
+					StereotypeService.getInstance().execute(change, de, pvm, ct);
 				}
 				else 
 				{
-					model.getStereotypeList().add(((ModelElement48)value).getModel2());
+					new StereotypeTask(this, value).actionPerformed(null);
 				}
 			}
 			else
@@ -558,7 +558,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	@Override
 	public void removeStereotype(Stereotype value)
 	{
-		app.model.StereotypeList list = model.getStereotypeList();
+		app.model.StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
 			list.remove(((ModelElement48)value).getModel2());
@@ -568,7 +568,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	@Override
 	public boolean hasEffect(String value)
 	{
-		app.model.StereotypeList list = model.getStereotypeList();
+		app.model.StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
 			return list.contains(value);
@@ -582,7 +582,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	@Override
 	public int getEffectCount()
 	{
-		app.model.StereotypeList list = model.getStereotypeList();
+		app.model.StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
 			return list.size();
@@ -595,10 +595,10 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public String[] getStereotypeNames()
 	{
-		app.model.StereotypeList list = model.getStereotypeList();
+		app.model.StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
-			ModelNode2[] n = list.toArray();
+			ModelNode2[] n = list.getElements();
 			int length = ((n == null) ? 0 : n.length);
 			String[] names = new String[length];
 			for(int i = 0; i < length; ++i)
@@ -615,7 +615,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator stereotypeIterator()
 	{
-		app.model.StereotypeList list = model.getStereotypeList();
+		app.model.StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
 			return new StereotypeIterator(list.elements());
@@ -629,15 +629,15 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	@Override
 	public Iterator getRelatedElementIterator()
 	{
-		app.model.StereotypeList list = model.getStereotypeList();
+		app.model.StereotypeList list = model.getStereotypes();
 		return new ElementIterator(list.elements());
 	}
 	
 	@Override
 	public Stereotype[] getRelatedElements()
 	{
-		app.model.StereotypeList list = model.getStereotypeList();
-		ModelNode2[] n = list.toArray();
+		app.model.StereotypeList list = model.getStereotypes();
+		ModelNode2[] n = list.getElements();
 		if(n == null)
 		{
 			return null;
@@ -657,26 +657,26 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	public void setKindName(String value)
 	{
 		// apply stereotype to the given instances
-		Subscription[] subscribers = model.getSubscriptions();
+		Subscription[] subscribers = model.getModelViewArray();
 		
 		if (subscribers != null && subscribers.length != 0)
 		{
-			KindNameChange change = new KindNameChange(this, value);
-			DiagramElement2 de = (DiagramElement2) subscribers[0].getSubscriber();
+			StereotypeTask change = new StereotypeTask(this, value);
+			DiagramElement2 de = (DiagramElement2) subscribers[0].getView();
 			ChangeTracker ct = de.getDiagram().getView().getEditor().getChangeTracker();
 			ProxyValueHolder pvm = (ProxyValueHolder) model.getProperty("stereotypes");
 			
-			StereotypeService.getInstance().apply(change, de, pvm, ct);
+			StereotypeService.getInstance().execute(change, de, pvm, ct);
 		}
 		else 
 		{
-			model.getStereotypeList().addByName(value, model.getProject());
+			new StereotypeTask(this, value).actionPerformed(null);
 		}
 	}
 	
 	public void setKindValue(String value)
 	{
-		StereotypeList list = model.getStereotypeList();
+		StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
 			list.removeByName(value);
@@ -685,7 +685,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public boolean hasKindValue(String value)
 	{
-		StereotypeList list = model.getStereotypeList();
+		StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
 			return list.contains(value);
@@ -698,7 +698,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public int kindCount()
 	{
-		StereotypeList list = model.getStereotypeList();
+		StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
 			return list.size();
@@ -711,10 +711,10 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public String[] getKindNames()
 	{
-		StereotypeList list = model.getStereotypeList();
+		StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
-			ModelNode2[] n = list.toArray();
+			ModelNode2[] n = list.getElements();
 			int length = ((n == null) ? 0 : n.length);
 			String[] names = new String[length];
 			for(int i = 0; i < length; ++i)
@@ -731,7 +731,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator kindIterator()
 	{
-		StereotypeList list = model.getStereotypeList();
+		StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
 			return new StereotypeIterator(list.elements());
@@ -744,14 +744,14 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	
 	public Iterator kindValueIterator()
 	{
-		StereotypeList list = model.getStereotypeList();
+		StereotypeList list = model.getStereotypes();
 		return new ElementIterator(list.elements());
 	}
 	
 	public Stereotype[] getKinds()
 	{
-		StereotypeList list = model.getStereotypeList();
-		ModelNode2[] n = list.toArray();
+		StereotypeList list = model.getStereotypes();
+		ModelNode2[] n = list.getElements();
 		if(n == null)
 		{
 			return null;

@@ -444,13 +444,13 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
         if(subscriptions == null || subscriptions.length == 0) {
             // Trying without diagram
             StereotypeList list = model.getStereotypes();
-            list.addNamed(name, model.getDefaultValue());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
             // Only the first subscription is used. Its element must be a DiagramElement2, and the
             // "stereotypes" property must be a ProxyValueHolder, or the casts throw
             // ClassCastException.
-            AddStereotypeByNameTask task = new AddStereotypeByNameTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
+            StereotypeTask task = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
 
             Diagram2 diagram = diagramElement.getDiagram();
             // The change tracker comes from the controller of the diagram returned by onSync(), so
@@ -492,10 +492,10 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
                 if(diagramElement == null || diagramElement.length == 0) {
                     // Trying without diagram
                     StereotypeList list = model.getStereotypes();
-                    list.addChild(((ModelElement48) stereotype).getModel2());
+                    new StereotypeTask(this, stereotype).actionPerformed(null);
                 } else {
-                    AddStereotypeElementTask task = new AddStereotypeElementTask(this, stereotype);
-                    DiagramElement2 diagramElement1 = (DiagramElement2) diagramElement[0].getElement();
+                    StereotypeTask task = new StereotypeTask(this, stereotype);
+                    DiagramElement2 diagramElement1 = (DiagramElement2) diagramElement[0].getView();
                     Diagram2 diagram = diagramElement1.getDiagram();
                     DiagramController controller = diagram.onSync().getController();
                     ChangeTracker changeTracker = controller.createChangeTracker();
@@ -545,7 +545,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     public String[] getStereotypeNames() {
         StereotypeList list = model.getStereotypes();
         if(list != null) {
-            ModelNode2[] array = list.toArray();
+            ModelNode2[] array = list.getElements();
             int length = array == null?0:array.length;
             String[] names = new String[length];
 
@@ -583,7 +583,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     @Override
     public Stereotype[] getStereotypes() {
         StereotypeList list = model.getStereotypes();
-        ModelNode2[] nodes = list.toArray();
+        ModelNode2[] nodes = list.getElements();
         if(nodes == null) {
             return null;
         } else {
@@ -606,10 +606,10 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
         if(subscriptions == null || subscriptions.length == 0) {
             // Trying without diagram
             StereotypeList list = model.getStereotypes();
-            list.addNamed(name, model.getDefaultValue());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
-            AddStereotypeTextTask task = new AddStereotypeTextTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
+            StereotypeTask task = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
 
             Diagram2 diagram = diagramElement.getDiagram();
             DiagramController controller = diagram.onSync().getController();
@@ -644,7 +644,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     public String[] getStereotypeNames2() {
         StereotypeList list = model.getStereotypes();
         if(list != null) {
-            ModelNode2[] array = list.toArray();
+            ModelNode2[] array = list.getElements();
             int length = array == null?0:array.length;
             String[] names = new String[length];
 
@@ -670,7 +670,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
 
     public Stereotype[] getStereotypes2() {
         StereotypeList list = model.getStereotypes();
-        ModelNode2[] nodes = list.toArray();
+        ModelNode2[] nodes = list.getElements();
         if(nodes == null) {
             return null;
         } else {

@@ -572,19 +572,19 @@ public class XmlModelWrapper4 extends ModelElement48
         if (subscription == null || subscription.length == 0) {
             // With no subscriptions, the name is added straight to the list together with the
             // node's current modified flag. This path requires the list to be non-null.
-            this.element.getStereotypeList().add(name, this.element.isModified());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
             // A subscribed element changes through StereotypeService as a command, using the
             // project's change tracker.
-            StereotypeNameCommand addCommand = new StereotypeNameCommand(this, name);
+            StereotypeTask addCommand = new StereotypeTask(this, name);
             // Only the first subscription is used. Its element must be a DiagramElement2, and
             // every link from it up to the change tracker must be non-null.
-            DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getElement();
+            DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getView();
             ChangeTracker tracker = elemet2.getDiagram().getOwnerProject().getRoot().getChangeTracker();
             // The holder is the node's "stereotypes" property value and must be a
             // ProxyValueHolder.
             ProxyValueHolder holder = (ProxyValueHolder) element.getPropertyValue("stereotypes");
-            StereotypeService.getInstance().apply(addCommand, elemet2, holder, tracker);
+            StereotypeService.getInstance().execute(addCommand, elemet2, holder, tracker);
         }
     }
 
@@ -618,15 +618,15 @@ public class XmlModelWrapper4 extends ModelElement48
         Subscription[] subscription = this.element.getSubscriptions();
         if (subscription == null || subscription.length == 0) {
             // Stores the stereotype's backing node, so the proxy must extend ModelElement48.
-            this.element.getStereotypeList().add(((ModelElement48) proxy).getModel2());
+            new StereotypeTask(this, proxy).actionPerformed(null);
         } else {
             // On the subscribed path the same service call is used as in addEffect, but with a
             // StereotypeCommand that carries the proxy instead of a name.
-            StereotypeCommand addCommand = new StereotypeCommand(this, proxy);
-            DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getElement();
+            StereotypeTask addCommand = new StereotypeTask(this, proxy);
+            DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getView();
             ChangeTracker tracker = elemet2.getDiagram().getOwnerProject().getRoot().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) element.getPropertyValue("stereotypes");
-            StereotypeService.getInstance().apply(addCommand, elemet2, holder, tracker);
+            StereotypeService.getInstance().execute(addCommand, elemet2, holder, tracker);
         }
     }
 
@@ -733,14 +733,14 @@ public class XmlModelWrapper4 extends ModelElement48
     public void removeStereotypeByName(String name) {
         Subscription[] subscription = this.element.getSubscriptions();
         if (subscription == null || subscription.length == 0) {
-            this.element.getStereotypeList().add(name, this.element.isModified());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
-            AppliedStereotypeNameCommand removeCommand = new AppliedStereotypeNameCommand(this, name);
-            DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getElement();
+            StereotypeTask removeCommand = new StereotypeTask(this, name);
+            DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getView();
             ChangeTracker tracker = elemet2.getDiagram().getOwnerProject()
                     .getRoot().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) element.getPropertyValue("stereotypes");
-            StereotypeService.getInstance().apply(removeCommand, elemet2, holder, tracker);
+            StereotypeService.getInstance().execute(removeCommand, elemet2, holder, tracker);
         }
     }
 

@@ -919,10 +919,10 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		// project. Otherwise the change goes through StereotypeService.
 		ModelPresentation presentations[] = peer.getPresentations();
 		if ((presentations == null) || (presentations.length == 0)) {
-			peer.getStereotypeList().addByName(effect, peer.getProject());
+			new StereotypeTask(this, effect).actionPerformed(null);
 		} else {
 			// Shown in a diagram: the change goes through the stereotype service
-			StereotypeNameTaskA task = new StereotypeNameTaskA(this, effect);
+			StereotypeTask task = new StereotypeTask(this, effect);
 			// Only the first presentation is passed to the service. Its element must be a
 			// DiagramElement2, and the change tracker comes from that diagram's project rather
 			// than from the peer's project.
@@ -964,9 +964,9 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		ModelPresentation presentations[] = peer.getPresentations();
 		if ((presentations == null) || (presentations.length == 0)) {
 			// The stereotype must be a ModelElement48 subclass so that its node can be unwrapped.
-			peer.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
+			new StereotypeTask(this, stereotype).actionPerformed(null);
 		} else {
-			StereotypeAdder task = new StereotypeAdder(this, stereotype);
+			StereotypeTask task = new StereotypeTask(this, stereotype);
 			DiagramElement2 element = (DiagramElement2)presentations[0].getElement();
 			ChangeTracker changeTracker = element.getDiagram().getModel().getProject().getChangeTracker();
 			ProxyValueHolder boundValue = (ProxyValueHolder) peer.getPropertyHolder("stereotypes");
@@ -1004,7 +1004,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 			// list exists but toArray gives null or nothing.
 			return null;
 		}
-		ModelNode2[] s = list.toArray();
+		ModelNode2[] s = list.getElements();
 		// A null from toArray is treated as empty, so the loop is skipped and a zero-length array
 		// is returned.
 		int l = s == null ? 0 : s.length;
@@ -1030,7 +1030,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 	@Override
 	public Stereotype[] getRelatedElements() {
 		StereotypeList col = peer.getStereotypeList();
-		ModelNode2 t[] = col.toArray();
+		ModelNode2 t[] = col.getElements();
 		if (t == null) {
 			return null;
 		}
@@ -1049,9 +1049,9 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 	public void applyKeywordStereotype(String name) {
 		ModelPresentation presentations[] = peer.getPresentations();
 		if ((presentations == null) || (presentations.length == 0)) {
-			peer.getStereotypeList().addByName(name, peer.getProject());
+			new StereotypeTask(this, name).actionPerformed(null);
 		} else {
-			StereotypeNameTaskB task = new StereotypeNameTaskB(this, name);
+			StereotypeTask task = new StereotypeTask(this, name);
 			DiagramElement2 element = (DiagramElement2)presentations[0].getElement();
 			ChangeTracker changeTracker = element.getDiagram().getModel().getProject().getChangeTracker();
 			ProxyValueHolder boundValue = (ProxyValueHolder) peer.getPropertyHolder("stereotypes");
@@ -1082,7 +1082,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 		if (list == null) {
 			return null;
 		}
-		ModelNode2[] s = list.toArray();
+		ModelNode2[] s = list.getElements();
 		int l = s == null ? 0 : s.length;
 		String[] r = new String[l];
 		for (int i = 0; i < l; i++) {
@@ -1102,7 +1102,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 
 	public Stereotype[] getKeywords() {
 		StereotypeList col = peer.getStereotypeList();
-		ModelNode2 t[] = col.toArray();
+		ModelNode2 t[] = col.getElements();
 		if (t == null) {
 			return null;
 		}

@@ -444,26 +444,26 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     public void addStereotypeByName(String diagramId) {
         // Only the first subscription is used: its target must be a DiagramElement2, and its
         // diagram's project session gives the change tracker.
-        Subscription[] subscriptions=this.element.getSubscriptions();
+        Subscription[] subscriptions=this.element.getModelViewArray();
         if(subscriptions!=null&&subscriptions.length!=0) {
             // Shown in a diagram: the change goes through the stereotype service.
-            NamedActionListener9 namedActionListener=new NamedActionListener9(this,diagramId);
-            DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getTarget();
+            StereotypeTask namedActionListener=new StereotypeTask(this,diagramId);
+            DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getView();
             ChangeTracker changeTracker=ActorFacadeImpl.getDiagram().getProject().getSession().getChangeTracker();
             // The "stereotypes" property must be a ProxyValueHolder, or the cast fails before the
             // service is called.
             ProxyValueHolder valueHolder=(ProxyValueHolder)this.element.getProperty("stereotypes");
-            StereotypeService.getInstance().executeChange(namedActionListener,ActorFacadeImpl,valueHolder,changeTracker);
+            StereotypeService.getInstance().execute(namedActionListener,ActorFacadeImpl,valueHolder,changeTracker);
         } else {
             // With no subscriptions, diagramId is added by name straight to the stereotype list,
             // using the node's model context.
-            this.element.getStereotypeList().addByName(diagramId,this.element.getModelContext());
+            new StereotypeTask(this, diagramId).actionPerformed(null);
         }
     }
     @Override
     public void removeStereotypeByName(String diagramId) {
         // A missing stereotype list counts as nothing to remove.
-        StereotypeList stereotypeList=this.element.getStereotypeList();
+        StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
             stereotypeList.removeByName(diagramId);
         }
@@ -480,29 +480,29 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         if(!this.element.ge_().equals(stereotipo.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
-        Subscription[] subscriptions=this.element.getSubscriptions();
+        Subscription[] subscriptions=this.element.getModelViewArray();
         if(subscriptions!=null&&subscriptions.length!=0) {
             // Shown in a diagram: the change goes through the stereotype service.
             StereotypeActionListener eaList=new StereotypeActionListener(this,stereotipo);
-            DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getTarget();
+            DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getView();
             ChangeTracker changeTracker=ActorFacadeImpl.getDiagram().getProject().getSession().getChangeTracker();
             ProxyValueHolder valueHolder=(ProxyValueHolder)this.element.getProperty("stereotypes");
-            StereotypeService.getInstance().executeChange(eaList,ActorFacadeImpl,valueHolder,changeTracker);
+            StereotypeService.getInstance().execute(eaList,ActorFacadeImpl,valueHolder,changeTracker);
         } else {
             // The stereotype must be a ModelElement48; its node is added to the list directly.
-            this.element.getStereotypeList().addNode(((ModelElement48)stereotipo).getModel2());
+            this.element.getStereotypes().addNode(((ModelElement48)stereotipo).getModel2());
         }
     }
     @Override
     public void removeStereotype(Stereotype stereotipo) {
-        StereotypeList stereotypeList=this.element.getStereotypeList();
+        StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
             stereotypeList.removeChild(((ModelElement48)stereotipo).getModel2());
         }
     }
     @Override
     public boolean hasStereotype(String name) {
-        StereotypeList stereotypeList=this.element.getStereotypeList();
+        StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
             // No stereotype list means false, not an exception.
             return stereotypeList.containsName(name);
@@ -511,7 +511,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     }
     @Override
     public int getStereotypeCount() {
-        StereotypeList stereotypeList=this.element.getStereotypeList();
+        StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
             // 0 when there is no stereotype list.
             return stereotypeList.countNodes();
@@ -519,7 +519,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return 0;
     }
     public String[] getStereotypeNames() {
-        StereotypeList stereotypeList=this.element.getStereotypeList();
+        StereotypeList stereotypeList=this.element.getStereotypes();
         // Null when there is no stereotype list; an empty array when the list holds no nodes.
         if(stereotypeList!=null) {
             String[] nombres;
@@ -537,7 +537,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return null;
     }
     public Iterator iterateStereotypes() {
-        StereotypeList stereotypeList=this.element.getStereotypeList();
+        StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
             return new StereotypeIterator(stereotypeList.iterateNodes());
         }
@@ -546,11 +546,11 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         }
     @Override
     public Iterator iterateStereotypeElements() {
-        return new ElementIterator(this.element.getStereotypeList().iterateNodes());
+        return new ElementIterator(this.element.getStereotypes().iterateNodes());
     }
     @Override
     public Stereotype[] getStereotypes() {
-        ModelNode2[] nodos=this.element.getStereotypeList().getNodes();
+        ModelNode2[] nodos=this.element.getStereotypes().getNodes();
         // A null from getNodes is passed back as null.
         if(nodos==null) return null;
         int i=0,size=nodos.length;
@@ -563,29 +563,29 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return arreglo;
     }
     public void addStereotypeName(String name) {
-        Subscription[] subscriptions=this.element.getSubscriptions();
+        Subscription[] subscriptions=this.element.getModelViewArray();
         // Same routing as addStereotypeByName, with a StereotypeNameActionListener and no type
         // check on the name.
         if(subscriptions!=null&&subscriptions.length!=0) {
             // Shown in a diagram: the change goes through the stereotype service.
             StereotypeNameActionListener eaList=new StereotypeNameActionListener(this,name);
-            DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getTarget();
+            DiagramElement2 ActorFacadeImpl=(DiagramElement2)subscriptions[0].getView();
             ChangeTracker changeTracker=ActorFacadeImpl.getDiagram().getProject().getSession().getChangeTracker();
             ProxyValueHolder valueHolder=(ProxyValueHolder)this.element.getProperty("stereotypes");
-            StereotypeService.getInstance().executeChange(eaList,ActorFacadeImpl,valueHolder,changeTracker);
+            StereotypeService.getInstance().execute(eaList,ActorFacadeImpl,valueHolder,changeTracker);
             } else {
-            this.element.getStereotypeList().addByName(name,this.element.getModelContext());
+            this.element.getStereotypes().addByName(name,this.element.getModelContext());
             }
         }
     public void removeStereotypeName(String name) {
-        StereotypeList stereotypeList=this.element.getStereotypeList();
+        StereotypeList stereotypeList=this.element.getStereotypes();
         // Same as removeStereotypeByName: no list, nothing removed.
         if(stereotypeList!=null) {
             stereotypeList.removeByName(name);
             }
         }
     public boolean containsStereotype(String name) {
-        StereotypeList stereotypeList=this.element.getStereotypeList();
+        StereotypeList stereotypeList=this.element.getStereotypes();
         // Same result as hasStereotype.
         if(stereotypeList!=null) {
             return stereotypeList.containsName(name);
@@ -593,7 +593,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return false;
     }
     public int countStereotypes() {
-        StereotypeList stereotypeList=this.element.getStereotypeList();
+        StereotypeList stereotypeList=this.element.getStereotypes();
         // Same result as getStereotypeCount.
         if(stereotypeList!=null) {
             return stereotypeList.countNodes();
@@ -601,7 +601,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return 0;
     }
     public String[] getStereotypeNamesList() {
-        StereotypeList stereotypeList=this.element.getStereotypeList();
+        StereotypeList stereotypeList=this.element.getStereotypes();
         // Same rules as getStereotypeNames: null without a list, empty array for no nodes.
         if(stereotypeList!=null) {
             String[] nombres;
@@ -618,7 +618,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return null;
     }
     public Iterator iterateStereotypesList() {
-        StereotypeList stereotypeList=this.element.getStereotypeList();
+        StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
             return new StereotypeIterator(stereotypeList.iterateNodes());
             }
@@ -626,10 +626,10 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return EmptyIterator.INSTANCE;
     }
     public Iterator iterateAllStereotypeElements() {
-        return new ElementIterator(this.element.getStereotypeList().iterateNodes());
+        return new ElementIterator(this.element.getStereotypes().iterateNodes());
         }
     public Stereotype[] getStereotypeArray() {
-        ModelNode2[] nodos=this.element.getStereotypeList().getNodes();
+        ModelNode2[] nodos=this.element.getStereotypes().getNodes();
         // A null from getNodes stays null, as in getStereotypes.
         if(nodos==null) return null;
         int i=0,size=nodos.length;

@@ -41,7 +41,7 @@ public class ZipModelRepository implements ResourceProvider
       loadArchive();
       ResourceFile entry = this.archive.findEntry(name);
       if (entry == null) return null;
-      return entry.openStream();
+      return entry.openInputStream();
     }
     catch (Exception exc)
     {

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an activity action model element.
+ */
+public interface ActivityAction extends ModelObject {
+}

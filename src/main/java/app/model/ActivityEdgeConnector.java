@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an activity edge connector model element.
+ */
+public interface ActivityEdgeConnector extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an Artifact model element.
+ */
+public interface ArtifactElement extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an XSDAttributeGroup model element.
+ */
+public interface AttributeGroupWrapper extends ModelObject {
+}

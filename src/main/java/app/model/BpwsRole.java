@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a BPWSRole model element.
+ */
+public interface BpwsRole extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a central buffer node model element.
+ */
+public interface CentralBufferNode extends ModelObject {
+}

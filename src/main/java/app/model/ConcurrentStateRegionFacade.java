@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a ConcurrentStateRegion model element.
+ */
+public interface ConcurrentStateRegionFacade extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a DBCheckConstraintDomain model element.
+ */
+public interface DbCheckConstraint extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a DTCondition model element.
+ */
+public interface DecisionCondition extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a DecisionPoint model element.
+ */
+public interface DecisionPoint extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an ExpansionNode model element.
+ */
+public interface ExpansionNodeElement extends ModelObject {
+}

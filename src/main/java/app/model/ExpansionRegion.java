@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an expansion region model element.
+ */
+public interface ExpansionRegion extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a FinalState model element.
+ */
+public interface FinalState extends ModelObject {
+}

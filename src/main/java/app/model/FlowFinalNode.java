@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a flow final node model element.
+ */
+public interface FlowFinalNode extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an XSDGroup model element.
+ */
+public interface GroupWrapper extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an InstanceSpecification model element.
+ */
+public interface InstanceSpecification extends ModelObject {
+}

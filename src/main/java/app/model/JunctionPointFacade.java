@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a JunctionPoint model element.
+ */
+public interface JunctionPointFacade extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a note model element.
+ */
+public interface Note extends ModelObject {
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+import java.awt.geom.RoundRectangle2D;
+
+/**
+ * Bar with round ends, part of a shape outline. Whether it is filled is the owner's fill setting
+ * at the time the part is made.
+ */
+public class RoundBarShape {
+	private final ColorableElement owner;
+	private final boolean filled;
+
+	public RoundBarShape(ColorableElement owner) {
+		this.owner = owner;
+		this.filled = owner.isFillEnabled();
+	}
+
+	/**
+	 * Draws a width × height bar whose ends are half circles, centred on the x of top, with the y
+	 * of top as its upper edge; minCorner is not used.
+	 */
+	public void drawRoundBar(Graphics2D g2d, Point2D minCorner, Point2D top, double width, double height) {
+		owner.paintOutline(g2d, new RoundRectangle2D.Double(top.getX() - width / 2, top.getY(), width, height, height, height), filled);
+	}
+}

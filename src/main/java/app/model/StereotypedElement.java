@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a model element that carries stereotypes.
+ */
+public interface StereotypedElement extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a SubActivity model element.
+ */
+public interface SubActivity extends ModelObject {
+}

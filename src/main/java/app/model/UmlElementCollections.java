@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a ConcurrentState model element.
+ */
+public interface UmlElementCollections extends ModelObject {
+}

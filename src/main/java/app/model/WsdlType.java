@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a WSDLTypes model element.
+ */
+public interface WsdlType extends ModelObject {
+}

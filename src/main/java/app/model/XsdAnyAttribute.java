@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an XSDAnyAttribute model element.
+ */
+public interface XsdAnyAttribute extends ModelObject {
+}

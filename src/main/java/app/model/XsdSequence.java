@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an XSDSequence model element.
+ */
+public interface XsdSequence extends ModelObject {
+}

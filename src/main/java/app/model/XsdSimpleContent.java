@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an XSDSimpleContent model element.
+ */
+public interface XsdSimpleContent extends ModelObject {
+}

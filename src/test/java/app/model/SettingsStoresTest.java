@@ -1,0 +1,147 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+import java.util.Properties;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class SettingsStoresTest
+{
+	@Test
+	void recentListKeepsOrderAndLimitThroughSaveAndLoad()
+	{
+		RecentJdbcDrivers drivers = new RecentJdbcDrivers();
+		for (int i = 0; i < 12; i++)
+			drivers.addDriver("d" + i);
+		drivers.addDriver("d5");
+		assertEquals(10, drivers.getDriverCount());
+		assertEquals("d2", drivers.getDrivers()[0]);
+		assertEquals("d5", drivers.getDrivers()[9]);
+
+		DataNode node = new DataNode("Settings");
+		drivers.writeTo(node);
+		RecentJdbcDrivers read = new RecentJdbcDrivers();
+		read.readFrom(node);
+		assertArrayEquals(drivers.getDrivers(), read.getDrivers());
+
+		RoutingOptions options = new RoutingOptions();
+		options.setMinimalDistance(12.5);
+		options.setRoutingAll(true);
+		DataNode optionsNode = new DataNode("Routing");
+		options.writeTo(optionsNode);
+		RoutingOptions readOptions = new RoutingOptions();
+		readOptions.readFrom(optionsNode);
+		assertEquals(12.5, readOptions.getMinimalDistance());
+		assertTrue(readOptions.isRoutingAll());
+	}
+
+	@Test
+	void generalGroupIsLoadedIntoTheSettings()
+	{
+		DataNode group = new DataNode("Group");
+		group.setAttribute("name", GeneralPreferencesLoader.generalGroup);
+		setting(group, GeneralPreferencesLoader.useProxy, "true");
+		setting(group, GeneralPreferencesLoader.proxyHost, "proxy.example");
+		setting(group, GeneralPreferencesLoader.proxyPort, "8080");
+		GeneralSettings general = AppSettings.getInstance().getGeneralSettings();
+		general.setProxyPort(3128);
+
+		assertTrue(new GeneralPreferencesLoader().load(group, AppSettings.getInstance()));
+		assertTrue(general.isUseProxy());
+		assertEquals("proxy.example", general.getProxyHost());
+		assertEquals(8080, general.getProxyPort());
+
+		DataNode bad = new DataNode("Group");
+		bad.setAttribute("name", GeneralPreferencesLoader.generalGroup);
+		setting(bad, GeneralPreferencesLoader.proxyPort, "port");
+		new GeneralPreferencesLoader().load(bad, AppSettings.getInstance());
+		assertEquals(8080, general.getProxyPort());
+		assertFalse(new JavaSettingsLoader().load(bad, AppSettings.getInstance()));
+	}
+
+	private static void setting(DataNode group, String key, String value)
+	{
+		DataNode child = group.addChild("Setting");
+		child.setAttribute("name", key);
+		child.setAttribute("value", value);
+	}
+
+	@Test
+	void propertyFileKeepsOtherKeys(@TempDir Path dir) throws Exception
+	{
+		File file = dir.resolve("app.properties").toFile();
+		Properties before = new Properties();
+		before.setProperty("other", "kept");
+		try (OutputStream out = new FileOutputStream(file)) {
+			before.store(out, "");
+		}
+		PropertySettings.filePath = file.getPath();
+
+		assertTrue(PropertyFileWriter.saveValue(42));
+		Properties after = new Properties();
+		try (InputStream in = new FileInputStream(file)) {
+			after.load(in);
+		}
+		assertEquals("42", after.getProperty(PropertySettings.valueKey));
+		assertEquals("kept", after.getProperty("other"));
+	}
+
+	@Test
+	void xmlMapReadsEntriesAndWrapsFailures(@TempDir Path dir) throws Exception
+	{
+		File file = dir.resolve("conf.xml").toFile();
+		Files.write(file.toPath(), ("<conf version=\"2\"><driver> org.h2.Driver </driver>"
+			+ "<pool><size>4</size></pool></conf>").getBytes(StandardCharsets.UTF_8));
+
+		XmlMap map = new XmlMap(file.getPath());
+		assertEquals("2", map.get("version"));
+		assertEquals("org.h2.Driver", map.get("driver"));
+		assertEquals("4", ((Map) map.get("pool")).get("size"));
+
+		WrappedException e = assertThrows(WrappedException.class,
+			() -> new XmlMap(new ByteArrayInputStream("<conf>".getBytes(StandardCharsets.UTF_8))));
+		assertNotNull(e.getThrowable());
+		assertNotNull(e.getDetails());
+		assertEquals(e.getThrowable().toString(), e.getMessage());
+	}
+
+	@Test
+	void projectTreeStateIsSavedAndLoaded(@TempDir Path dir)
+	{
+		String home = System.getProperty("user.home");
+		System.setProperty("user.home", dir.toString());
+		try {
+			ProjectTreeState state = new ProjectTreeState("/projects/a.vpp", "p1");
+			state.getTreeState("model");
+			state.getTreeState("diagrams");
+			state.save();
+
+			File file = new File(ProjectLocations.getDirectory(), state.getUniqueId());
+			ProjectTreeState read = new ProjectTreeState(file);
+			assertEquals("p1", read.getProjectId());
+			assertEquals("/projects/a.vpp", read.getProjectPath());
+			assertEquals(state.getUniqueId(), read.getUniqueId());
+			DataNode saved = new ProjectFile().read(file).getNode("ProjectTreeState", 0);
+			assertEquals("diagrams", saved.getChild("TreeState", 1).getAttribute("name"));
+		} finally {
+			System.setProperty("user.home", home);
+		}
+	}
+}

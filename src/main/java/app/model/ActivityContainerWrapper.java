@@ -2160,7 +2160,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       // The "stereotypes" value holder must be a ProxyValueHolder. Every dispatching method in
       // this class uses the same key.
       ProxyValueHolder proxy = (ProxyValueHolder) model.getValueHolder("stereotypes");
-      StereotypeService.getInstance().dispatch(effectAction, diagramElement, proxy, tracker);
+      StereotypeService.getInstance().execute(effectAction, diagramElement, proxy, tracker);
     }
   }
 
@@ -2198,7 +2198,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       Project project = diagramElement.getDiagram().getEditor().getProject();
       ChangeTracker tracker = project.getChangeTracker();
       ProxyValueHolder proxy = (ProxyValueHolder) model.getValueHolder("stereotypes");
-      StereotypeService.getInstance().dispatch(addRelatedElementAction, diagramElement, proxy, tracker);
+      StereotypeService.getInstance().execute(addRelatedElementAction, diagramElement, proxy, tracker);
     }
   }
 
@@ -2312,7 +2312,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       Project project = diagramElement.getDiagram().getEditor().getProject();
       ChangeTracker tracker = project.getChangeTracker();
       ProxyValueHolder proxy = (ProxyValueHolder) model.getValueHolder("stereotypes");
-      StereotypeService.getInstance().dispatch(profileStereotypeAction, diagramElement, proxy, tracker);
+      StereotypeService.getInstance().execute(profileStereotypeAction, diagramElement, proxy, tracker);
     }
   }
 

@@ -1570,7 +1570,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
       // The key "stereotypes" must match the feature name the model uses for its stereotype list;
       // the service receives that holder to change.
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getFeatureDescriptor("stereotypes");
-      StereotypeService.getInstance().dispatch(addEffectAction, diagramElement, proxyValueHolder, changeTracker);
+      StereotypeService.getInstance().execute(addEffectAction, diagramElement, proxyValueHolder, changeTracker);
     }
   }
 
@@ -1607,7 +1607,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
       DiagramShape diagramElement = (DiagramShape) array[0].getView();
       ChangeTracker changeTracker = diagramElement.getDiagram().getSession().getLayer().getChangeTracker();
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getFeatureDescriptor("stereotypes");
-      StereotypeService.getInstance().dispatch(applyStereotypeAction, diagramElement, proxyValueHolder, changeTracker);
+      StereotypeService.getInstance().execute(applyStereotypeAction, diagramElement, proxyValueHolder, changeTracker);
     }
   }
 
@@ -1704,7 +1704,7 @@ public class ActivityNodeContainer extends ModelElement48 implements ExpansionRe
       DiagramShape diagramElement = (DiagramShape) array[0].getView();
       ChangeTracker changeTracker = diagramElement.getDiagram().getSession().getLayer().getChangeTracker();
       ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.node.getFeatureDescriptor("stereotypes");
-      StereotypeService.getInstance().dispatch(applyStereotypeNameAction, diagramElement, proxyValueHolder, changeTracker);
+      StereotypeService.getInstance().execute(applyStereotypeNameAction, diagramElement, proxyValueHolder, changeTracker);
     }
   }
 

@@ -2313,12 +2313,12 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public void addComment(Comment comment) {
-        model.getCommentList().removeElement(((ModelElement48) comment).getModel2() );
+        model.getCommentList().addElement(((ModelElement48) comment).getModel2() );
     }
 
 
     public void removeComment(Comment comment) {
-        model.getCommentList().addElement(((ModelElement48) comment).getModel2() );
+        model.getCommentList().removeElement(((ModelElement48) comment).getModel2() );
     }
 
 
@@ -2395,12 +2395,12 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public void addProperty(Constraint2 property) {
-        model.getPropertyList().removeElement(((ModelElement48) property).getModel2() );
+        model.getPropertyList().addElement(((ModelElement48) property).getModel2() );
     }
 
 
     public void removeProperty(Constraint2 property) {
-        model.getPropertyList().addElement(((ModelElement48) property).getModel2() );
+        model.getPropertyList().removeElement(((ModelElement48) property).getModel2() );
     }
 
 
@@ -2445,12 +2445,12 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public void addDependency(Dependency dependency) {
-        model.getDependencyList().removeElement(((ModelElement48) dependency).getModel2() );
+        model.getDependencyList().addElement(((ModelElement48) dependency).getModel2() );
     }
 
 
     public void removeDependency(Dependency dependency) {
-        model.getDependencyList().addElement(((ModelElement48) dependency).getModel2() );
+        model.getDependencyList().removeElement(((ModelElement48) dependency).getModel2() );
     }
 
 
@@ -2705,12 +2705,12 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public void addSupplierDependency(Dependency2 dependency) {
-        model.getSupplierDependencyList().removeElement(((ModelElement48) dependency).getModel2() );
+        model.getSupplierDependencyList().addElement(((ModelElement48) dependency).getModel2() );
     }
 
 
     public void removeSupplierDependency(Dependency2 dependency) {
-        model.getSupplierDependencyList().addElement(((ModelElement48) dependency).getModel2() );
+        model.getSupplierDependencyList().removeElement(((ModelElement48) dependency).getModel2() );
     }
 
 
@@ -2755,12 +2755,12 @@ public class ActivityNodeWrapper extends ModelElement48
 
 
     public void addClientDependency(Dependency2 dependency) {
-        model.getClientDependencyList().removeElement(((ModelElement48) dependency).getModel2() );
+        model.getClientDependencyList().addElement(((ModelElement48) dependency).getModel2() );
     }
 
 
     public void removeClientDependency(Dependency2 dependency) {
-        model.getClientDependencyList().addElement(((ModelElement48) dependency).getModel2() );
+        model.getClientDependencyList().removeElement(((ModelElement48) dependency).getModel2() );
     }
 
 

@@ -139,7 +139,8 @@ class ArchiMateAlignmentHandler
       // or saved. A second call with the same input therefore changes nothing.
       if (stored == null) {
         flagValue = Integer.valueOf(resolved);
-        stored = element.addProperty("modelElementNameAlignment");
+        element.setProperty("modelElementNameAlignment", null, false);
+        stored = element.getProperty("modelElementNameAlignment");
       } else {
         Object value = stored.getValue();
         if (!(value instanceof Integer)) {

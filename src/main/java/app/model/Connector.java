@@ -5,6 +5,10 @@ package app.model;
  */
 public class Connector extends DiagramElement3 {
 
+	private DiagramElement3 containerShape;
+	private DiagramElement3 anchorShape;
+	private ConnectorRoute route;
+
 	public Connector(String key) {
 		super(key);
 	}
@@ -12,5 +16,27 @@ public class Connector extends DiagramElement3 {
 	@Override
 	public boolean isEdge() {
 		return true;
+	}
+
+	/** The shape of the element that contains the one this connector is attached to, or null. */
+	public DiagramElement3 getContainerShape() {
+		return containerShape;
+	}
+
+	public void setContainerShape(DiagramElement3 containerShape) {
+		this.containerShape = containerShape;
+		refresh();
+	}
+
+	/** The shape the connector's line is anchored at, or null. */
+	public void setAnchorShape(DiagramElement3 anchorShape) {
+		this.anchorShape = anchorShape;
+		refresh();
+	}
+
+	/** The path the line takes; null lets it run straight. */
+	public void setRoute(ConnectorRoute route) {
+		this.route = route;
+		refresh();
 	}
 }

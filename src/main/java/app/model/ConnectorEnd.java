@@ -8,6 +8,7 @@ public abstract class ConnectorEnd extends ModelElement35 {
 	public static final String CONTAINER_KEY = "container";
 
 	private ContainerElement container;
+	private RelationEndpoints relation;
 
 	public ConnectorEnd(ElementType type) {
 		super(type);
@@ -25,5 +26,14 @@ public abstract class ConnectorEnd extends ModelElement35 {
 			fireChange(CONTAINER_KEY, oldContainer, container);
 			registerChange();
 		}
+	}
+
+	/** The relationship this is an end of, or null; the relationship sets it (hasFirst/hasSecond). */
+	public RelationEndpoints getRelationship() {
+		return relation;
+	}
+
+	public void setRelation(RelationEndpoints relation) {
+		this.relation = relation;
 	}
 }

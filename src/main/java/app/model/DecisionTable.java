@@ -331,7 +331,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
         DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
         ChangeTracker tracker = element.getDiagram().onSync().getSession().getChangeTracker();
         ProxyValueHolder holder = (ProxyValueHolder)delegate.createFeature("stereotypes");
-        StereotypeService.getInstance().invoke(task, element, holder, tracker);
+        StereotypeService.getInstance().execute(task, element, holder, tracker);
     }
 
     /**
@@ -363,7 +363,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
         DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
         ChangeTracker tracker = element.getDiagram().onSync().getSession().getChangeTracker();
         ProxyValueHolder holder = (ProxyValueHolder)delegate.createFeature("stereotypes");
-        StereotypeService.getInstance().invoke(task, element, holder, tracker);
+        StereotypeService.getInstance().execute(task, element, holder, tracker);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class DecisionTable extends ModelElement48 implements DecisionTableContra
         DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
         ChangeTracker tracker = element.getDiagram().onSync().getSession().getChangeTracker();
         ProxyValueHolder holder = (ProxyValueHolder)delegate.createFeature("stereotypes");
-        StereotypeService.getInstance().invoke(task, element, holder, tracker);
+        StereotypeService.getInstance().execute(task, element, holder, tracker);
     }
 
     public void removeStereotypeName(String name){

@@ -35,4 +35,43 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel {
 	void removeGroup(NodeGroup group);
 
 	void refresh();
+
+	/** The root model element the diagram is drawn for, or null. */
+	ModelNode2 getRootElement();
+
+	/** True while the diagram is taken from one owner to another (ModelElement35.addSubdiagram). */
+	void setMoving(boolean moving);
+
+	/** Whether the diagram may be a subdiagram of the given model element. */
+	boolean canAttachTo(ModelNode2 owner);
+
+	/**
+	 * Gives the diagram a new owner model element (null: none). With topological set the owner also
+	 * takes (or, for null, gives up) the diagram's topology; attachNode is the element the change is
+	 * made for.
+	 */
+	void setOwner(ModelNode2 owner, boolean topological, ModelNode2 attachNode);
+
+	/** The model element whose contents the diagram's topology belongs to, or null. */
+	ModelNode2 getTopologyOwner();
+
+	void setTopologyOwner(ModelNode2 owner);
+
+	/** Deletes the diagram with its elements, recording into the session (null allowed). */
+	void delete(DeleteSession session);
+
+	/** Brings back a deleted diagram, under owner or, for null, under the owner it had. */
+	void undelete(DeleteSession session, ModelNode2 owner);
+
+	/**
+	 * The topology owner for a diagram that owner keeps as a subdiagram: the nearest of owner's
+	 * parents the diagram can attach to, or null.
+	 */
+	static ModelNode2 resolveTopologyOwner(DiagramElement4 diagram, ModelNode2 owner) {
+		for (ElementOwner parent = owner.getParent(); parent != null; parent = parent.getParent()) {
+			if (diagram.canAttachTo(parent))
+				return parent;
+		}
+		return null;
+	}
 }

@@ -13,6 +13,8 @@ public class FigureRegistry {
 	private final ChangeTracker repository;
 	/** element -> list of views */
 	private final Map views = new IdentityHashMap();
+	/** element -> list of the figures made for it */
+	private final Map figures = new IdentityHashMap();
 
 	public FigureRegistry(ChangeTracker repository) {
 		this.repository = repository;
@@ -42,5 +44,28 @@ public class FigureRegistry {
 
 	public boolean isRegistered(ModelElement35 element) {
 		return repository.owns(element);
+	}
+
+	/** A new figure of the element's type, kept for the element. */
+	public ElementFigure createFigure(ModelElement35 element) {
+		ElementFigure figure = new ElementFigure(element.getMetaInfo());
+		List list = (List) figures.get(element);
+		if (list == null)
+			figures.put(element, list = new ArrayList());
+		list.add(figure);
+		return figure;
+	}
+
+	/** The figure kept for the element whose element id is key, or null. */
+	public ElementFigure getFigure(ModelElement35 element, String key) {
+		List list = (List) figures.get(element);
+		if (list != null) {
+			for (int i = 0; i < list.size(); i++) {
+				ElementFigure figure = (ElementFigure) list.get(i);
+				if (key != null && key.equals(figure.getElementId()))
+					return figure;
+			}
+		}
+		return null;
 	}
 }

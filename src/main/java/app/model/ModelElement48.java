@@ -26,7 +26,7 @@ public abstract class ModelElement48 implements ModelObject
      */
     private PropertyChangeListener [] listeners;
     // Registered on the model while at least one property listener is attached
-    private ModelChangeListener modelListener;
+    private WrapperChangeListener modelListener;
     
     public ModelElement48() {
     }
@@ -71,7 +71,7 @@ public abstract class ModelElement48 implements ModelObject
             }
             catch (Exception e)
             {
-                Logger.logException(e);
+                Logger.error(e);
                 return null;
             }
         }
@@ -111,7 +111,7 @@ public abstract class ModelElement48 implements ModelObject
 
     public String getTypeName2()
     {
-        return getModel2().getTypeLabel();
+        return ((ModelElement35) getModel2()).getTypeLabel();
     }
 
     public ModelObject getOwner2() {
@@ -123,11 +123,11 @@ public abstract class ModelElement48 implements ModelObject
         checkModifiable();
         // A tagged value with a tag definition takes its name from that definition (see getName2),
         // so renaming it is refused.
-        if (getMetaType().equals("TaggedValue") && ((ElementType)getModel2()).getTagDefinition() != null)
+        if (getMetaType().equals("TaggedValue") && ((TaggedValue)getModel2()).getTagDefinition() != null)
         {
             throw new UnsupportedOperationException("Cannot set name to tagged value that created from stereotype.");
         }
-        getModel2().renameTo(name);
+        ((ModelElement35) getModel2()).renameTo(name);
     }
 
      public String getName2()
@@ -135,7 +135,7 @@ public abstract class ModelElement48 implements ModelObject
         // The cast to ElementType is made only after the meta type check.
         if (getMetaType().equals("TaggedValue"))
         {
-            TagDefinition td = ((ElementType)getModel2()).getTagDefinition();
+            TagDefinition td = ((TaggedValue)getModel2()).getTagDefinition();
             if (td != null) return td.getName();
         }
         return getModel2().getName();    
@@ -144,7 +144,7 @@ public abstract class ModelElement48 implements ModelObject
     public void setAlias13(String alias)
     {
         checkModifiable();
-        if (getMetaType().equals("TaggedValue") && ((ElementType)getModel2()).getTagDefinition() != null)
+        if (getMetaType().equals("TaggedValue") && ((TaggedValue)getModel2()).getTagDefinition() != null)
         {
             throw new UnsupportedOperationException("Cannot set name to tagged value that created from stereotype.");
         }
@@ -155,10 +155,10 @@ public abstract class ModelElement48 implements ModelObject
     {
         if (getMetaType().equals("TaggedValue"))
         {
-            TagDefinition td = ((ElementType)getModel2()).getTagDefinition();
+            TagDefinition td = ((TaggedValue)getModel2()).getTagDefinition();
             if (td != null) return td.getAlias();
         }
-        return getModel2().getAlias();
+        return getModel2().getLabel();
     }
 
     public String getTagValue(String qualifiedTagName)
@@ -169,13 +169,13 @@ public abstract class ModelElement48 implements ModelObject
     public void clearNamespace() {
         checkModifiable();
         // The cast picks the deleteElement overload that takes a Namespace; the argument is null.
-        getModel2().deleteElement((Namespace) null);
+        getModel2().deleteElement((ChangeListener3) null);
     }
     
     public final ModelProperty getProperty(String name)
     {
         // first get PropertyDescriptor
-        PropertyDescriptor pd = getModel2().getPropertyDescriptor(name);    
+        PropertyDescriptor pd = getModel2().getProperty(name);    
         // An unknown property name returns null silently. A known descriptor of a kind
         // wrapProperty cannot map is logged and also returns null.
         if (pd == null) return null;
@@ -183,7 +183,7 @@ public abstract class ModelElement48 implements ModelObject
         ModelProperty prop = wrapProperty(pd);
         if (prop == null)
         {
-            Logger.logError("[plugin] "+getMetaType()+"."+name+" is not supported in IModelProperty");
+            Logger.error("[plugin] "+getMetaType()+"."+name+" is not supported in IModelProperty");
         }
         return prop;
     }
@@ -308,7 +308,7 @@ public abstract class ModelElement48 implements ModelObject
                 newListeners = new PropertyChangeListener [1];
                 newListeners[0] = listener;
                 // first listener: attach a single listener to the model
-                ModelChangeListener mcl = new ModelChangeListener(this);
+                WrapperChangeListener mcl = new WrapperChangeListener(this);
                 getModel2().addReferencedBy(mcl);
                 modelListener = mcl;
             }
@@ -383,14 +383,14 @@ public abstract class ModelElement48 implements ModelObject
     public void addChild(ModelObject child) {
         // The child must be a ModelElement48, or the cast throws ClassCastException. The same
         // holds for removeChild.
-        getModel2().addChildNode(((ModelElement48)child).getModel2());
+        getModel2().addChild(((ModelElement48)child).getModel2());
     }
     
     /**
      * Remove child.
      */
     public void removeChild(ModelObject child) {
-        getModel2().removeChildNode(((ModelElement48)child).getModel2());
+        getModel2().removeChild(((ModelElement48)child).getModel2());
     }
     
     /**
@@ -404,7 +404,7 @@ public abstract class ModelElement48 implements ModelObject
      * Return named child at index.
      */
     public ModelObject getChildByName(String name, int index) {
-        return create(getModel2().getChildByName(name, index));
+        return create(getModel2().getChild(name, index));
     }
     
     /**
@@ -441,14 +441,14 @@ public abstract class ModelElement48 implements ModelObject
      * Return iterator of all children.
      */
     public Iterator getChildren4() {
-        return new ElementIterator(getModel2().getChildIterator());
+        return new ElementIterator(getModel2().childIterator());
     }
     
     /**
      * Return iterator of named children.
      */
     public Iterator getChildrenNamed(String name) {
-        return new ElementIterator(getModel2().getChildIteratorNamed(name));
+        return new ElementIterator(getModel2().childIteratorOfType(name));
     }
     
     /**
@@ -797,15 +797,15 @@ public abstract class ModelElement48 implements ModelObject
      */
     public DiagramItem[] getDiagramElements() {
         Collection list = new ArrayList();
-        ModelViewAdapter[] views = getModel2().getModelViewArray();
+        Subscription[] views = getModel2().getModelViewArray();
         int size = views == null ? 0 : views.length;
         for (int i=0; i<size; i++) {
-            ViewReference view = views[i].getView();
+            DiagramElement2 view = views[i].getView();
             // Views that are not DiagramElement2 are logged and left out of the result.
             if (view instanceof DiagramElement2) {
                 list.add(view);
             } else {            
-                Logger.logError("Unknown Model View for plugin to get DiagramElements: "+view);
+                Logger.error("Unknown Model View for plugin to get DiagramElements: "+view);
             }
         }
         DiagramElement2[] array = new DiagramElement2[list.size()];
@@ -822,15 +822,15 @@ public abstract class ModelElement48 implements ModelObject
      * Returns the diagram element of the master view of the wrapped model.
      */
     public DiagramItem getDiagramElement() {
-        String viewId = getModel2().getMasterViewId();
+        String viewId = ((ModelElement35) getModel2()).getMasterViewId();
         // Returns null when there is no master view id or no view with that id is a
         // DiagramElement2.
         if (viewId != null) {
-            ModelViewAdapter[] views = getModel2().getModelViewArray();
+            Subscription[] views = getModel2().getModelViewArray();
             int size = views == null ? 0 : views.length;
             for (int i=0; i<size; i++) {
-                if (!viewId.equals(views[i].getViewId())) continue;
-                ViewReference view = views[i].getView();
+                if (!viewId.equals(views[i].getId())) continue;
+                DiagramElement2 view = views[i].getView();
                 if (view instanceof DiagramElement2) {
                     return DiagramElementWrapper.create((DiagramElement2)view);
                 }
@@ -984,13 +984,13 @@ public abstract class ModelElement48 implements ModelObject
         ChangeTracker tracker = findDiagramOwner(node, new HashSet());
         if (tracker != null)
         {
-            UmlProject project = tracker.getModel();
+            UmlProject project = tracker.getProject();
             // The same project is passed as both arguments of the ElementCache.
             ElementCache cache = new ElementCache(project, project);
-            ModelNode2 modelCopy = node.createElement(cache);
+            ModelNode2 modelCopy = ((ModelElement35) node).createElement(cache);
              if (node.getParent() != null)
              {
-                 node.getParent().addChildNode(node);
+                 node.getParent().addChild(modelCopy);
              }
             return create(modelCopy);
         }
@@ -1016,7 +1016,7 @@ public abstract class ModelElement48 implements ModelObject
             return modelElement.getDirectRepository();
         }
         else if (modelElement.getProjectRef() != null) {
-            return modelElement.getProjectRef().getProject().getCurrentChangeTracker();
+            return modelElement.getProjectRef().getProject().getChangeTracker();
         }
         else if (modelElement.getParent() != null) {
             // If the parent chain yields no tracker, the search goes on to the named references.
@@ -1088,10 +1088,10 @@ public abstract class ModelElement48 implements ModelObject
                     StringBuffer column = new StringBuffer(len*16);
                     // The value joins the column aliases with commas; aliases A, B and C give
                     // "A,B,C".
-                    column.append(elements[0].getAlias());
+                    column.append(elements[0].getLabel());
                     for (int j=1; j<len; j++)
                     {
-                        column.append(",").append(elements[j].getAlias());
+                        column.append(",").append(elements[j].getLabel());
                     }
                     val = column.toString();
                 }
@@ -1119,7 +1119,7 @@ public abstract class ModelElement48 implements ModelObject
         ChangeTracker tracker = getModel2().getDirectRepository();
         if (tracker != null)
         {
-            UmlProject project = tracker.getModel();
+            UmlProject project = tracker.getProject();
             if (project != null)
             {
                 return new ProjectFacade( project );
@@ -1150,7 +1150,7 @@ public abstract class ModelElement48 implements ModelObject
         ChangeTracker tracker = getModel2().getDirectRepository();
         if (tracker != null)
         {
-            UmlProject project = tracker.getModel();
+            UmlProject project = tracker.getProject();
             if (project != null)
                 project.removeElement(getModel2());
         }            

@@ -10,7 +10,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 
 	protected final ElementModel model;
 
-	public ModelElementWrapper25(ModelElement3 model){
+	public ModelElementWrapper25(ModelNode2 model){
 		// A ModelElement3 that is not an ElementModel throws ClassCastException here.
 		this.model = (ElementModel) model;
 	}

@@ -64,7 +64,7 @@ class NetworkBoxCaptionRule implements StyleRule {
                   String originalElementString = elementHistory.getElementKey(originalName);
                   if (null != originalElementString) {
                      ResourceFile originalModelFile =
-                             pa2.findFile(elementHistory.getFilePath(originalElementString));
+                             pa2.findEntry(elementHistory.getFilePath(originalElementString));
                      if (null != originalModelFile) {
                         String originalPackageString =
                                 elementHistory.getPackageKey(originalName);
@@ -74,7 +74,7 @@ class NetworkBoxCaptionRule implements StyleRule {
                                    elementHistory.getFilePath(originalPackageString);
                         }
                         // The stream is closed in finally, even when parsing or the move throws.
-                        InputStream ins = originalModelFile.openStream();
+                        InputStream ins = originalModelFile.openInputStream();
                         if (null != ins) {
                            try {
                               XmlElement saxModelRoot =
@@ -82,7 +82,7 @@ class NetworkBoxCaptionRule implements StyleRule {
                               if (null != saxModelRoot) {
                                  // The model type is replaced with styleIdB before relinking and
                                  // registering the model.
-                                 saxModelRoot.setModelType(styleIdB);
+                                 saxModelRoot.setType(styleIdB);
                                  ProjectLoader2.relinkDiagramFile(host.project, saxModelRoot, typeRef);
                                  metaModelElementProperty.setValue(new TypeRef(originalName));
                                  // Saved here, before the files move, so the element already
@@ -103,21 +103,21 @@ class NetworkBoxCaptionRule implements StyleRule {
                                  String newElementString =
                                          projectHistory.addElement(saxModelRoot.getId(), saxModelRoot);
                                  projectHistory.updateElement(originalName,
-                                                  saxModelRoot.getModelType(),
+                                                  saxModelRoot.getType(),
                                                   saxModelRoot.getName());
                                  ProjectLoader2.access$500(host, pa2, projectHistory);
                                  String targetFileString =
                                          addressUtil.getProjectHistory().
                                          getFilePath(newElementString);
                                  ResourceFile targetFile =
-                                         pa2.findFile(targetFileString);
+                                         pa2.findEntry(targetFileString);
                                  // The target is created if absent, then filled from the original.
                                  // The original is removed only after the copy.
                                  if (null == targetFile) {
-                                    targetFile = pa2.createFile(targetFileString);
+                                    targetFile = pa2.getOrCreateEntry(targetFileString);
                                  }
                                  NameUtil.copyContents(originalModelFile, targetFile);
-                                 pa2.removeFile(originalModelFile);
+                                 pa2.removeFile(originalModelFile.getName());
                                  if (null != originalPackageWithDirectory) {
                                     String projectPackageElementString =
                                             addressUtil.getProjectHistory().
@@ -128,7 +128,7 @@ class NetworkBoxCaptionRule implements StyleRule {
                                                getFilePath(projectPackageElementString);
                                        if (null != projectPackageWithDirectory) {
                                           ResourceFile[] old2NewPackageContents =
-                                                  pa2.listFiles();
+                                                  pa2.getEntries();
                                           if (null != old2NewPackageContents) {
                                              int c = old2NewPackageContents.length;
                                              // The trailing slash stops a sibling such as "a/b2"
@@ -147,7 +147,7 @@ class NetworkBoxCaptionRule implements StyleRule {
                                                 ResourceFile packageContent =
                                                         old2NewPackageContents[i];
                                                 String packageContentName =
-                                                        packageContent.getPath();
+                                                        packageContent.getName();
                                                 if (packageContentName.startsWith(
                                                         rootOld2NewPackage)) {
                                                    String newPackageContentName =
@@ -160,14 +160,14 @@ class NetworkBoxCaptionRule implements StyleRule {
                                                            rootOld2NewPackageLen)).
                                                            toString();
                                                    ResourceFile newPackageContent =
-                                                           pa2.findFile(newPackageContentName);
+                                                           pa2.findEntry(newPackageContentName);
                                                    if (null == newPackageContent) {
                                                       newPackageContent =
                                                               pa2.
-                                                              createFile(newPackageContentName);
+                                                              getOrCreateEntry(newPackageContentName);
                                                    }
                                                    NameUtil.copyContents(packageContent, newPackageContent);
-                                                   pa2.removeFile(packageContent);
+                                                   pa2.removeFile(packageContent.getName());
                                                 }
                                              }
                                           }

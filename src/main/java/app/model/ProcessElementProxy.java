@@ -15,7 +15,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 	protected final MessageElement element;
 
 
-	public ProcessElementProxy(ModelElement3 delegate)
+	public ProcessElementProxy(ModelNode2 delegate)
 	{
 		super();
 		// The cast throws ClassCastException here if the delegate is not a MessageElement, so a

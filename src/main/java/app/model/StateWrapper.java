@@ -16,7 +16,7 @@ public class StateWrapper
     * Any ModelElement3 that is not a StateModel throws ClassCastException here. A null passes the
     * cast and fails only at first use.
     */
-   public StateWrapper(ModelElement3 modelElement)
+   public StateWrapper(ModelNode2 modelElement)
    {
       this.wrapped = (StateModel)modelElement;
       

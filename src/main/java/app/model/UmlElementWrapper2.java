@@ -352,7 +352,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
             ChangeTracker localChangeTracker = localDiagramElement2.getDiagram().getEditor().getController().getChangeTracker();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getPropertyValue("stereotypes");
-            StereotypeService.getInstance().dispatch(localStereotypeApplyCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
+            StereotypeService.getInstance().execute(localStereotypeApplyCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
         }
     }
 
@@ -385,7 +385,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
             ChangeTracker localChangeTracker = localDiagramElement2.getDiagram().getEditor().getController().getChangeTracker();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getPropertyValue("stereotypes");
-            StereotypeService.getInstance().dispatch(localStereotypeApplyByTypeCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
+            StereotypeService.getInstance().execute(localStereotypeApplyByTypeCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
         }
     }
 
@@ -478,7 +478,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
             ChangeTracker localChangeTracker = localDiagramElement2.getDiagram().getEditor().getController().getChangeTracker();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getPropertyValue("stereotypes");
-            StereotypeService.getInstance().dispatch(localStereotypeAssignCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
+            StereotypeService.getInstance().execute(localStereotypeAssignCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
         }
     }
 

@@ -706,14 +706,14 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * Comments, voices and references are changed on the node's lists directly, without
      * checkModifiable.
      */
-    public void addComment(CommentItem comment){
+    public void addComment(Comment comment){
         model.getComments().addElement(((ModelElement48) comment).getModel2());
     }
-    public void removeComment(CommentItem comment){
+    public void removeComment(Comment comment){
         model.getComments().removeElement(((ModelElement48) comment).getModel2());
     }
-    public CommentItem getComment( int index){
-        return (CommentItem) create( model.getComments().elementAt( index));
+    public Comment getComment( int index){
+        return (Comment) create( model.getComments().elementAt( index));
     }
     public void removeCommentAt( int index){
         removeComment( getComment( index));
@@ -728,15 +728,15 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * A null from toArray is passed on as null, not as an empty array. The same holds for voices
      * and references.
      */
-    public CommentItem[] getComments(){
+    public Comment[] getComments(){
         ModelNode2[] nodes = model.getComments().toArray();
         if ( nodes == null){
             return null;
         }
         int size = nodes.length;
-        CommentItem[] elements = new CommentItem[ size];
+        Comment[] elements = new Comment[ size];
         for ( int i = 0; i < size; i++){
-            elements[ i] = (CommentItem) create( nodes[ i]);
+            elements[ i] = (Comment) create( nodes[ i]);
         }
         return elements;
     }
@@ -766,14 +766,14 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
         return model.getDocumentationFormatted(markdown);
     }
 
-    public void addVoice(VoiceItem voice){
+    public void addVoice(Constraint2 voice){
         model.getVoices().addElement(((ModelElement48) voice).getModel2());
     }
-    public void removeVoice(VoiceItem voice){
+    public void removeVoice(Constraint2 voice){
         model.getVoices().removeElement(((ModelElement48) voice).getModel2());
     }
-    public VoiceItem getVoice( int index){
-        return (VoiceItem) create( model.getVoices().elementAt( index));
+    public Constraint2 getVoice( int index){
+        return (Constraint2) create( model.getVoices().elementAt( index));
     }
     public void removeVoiceAt( int index){
         removeVoice( getVoice( index));
@@ -784,15 +784,15 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     public Iterator iteratorVoices(){
         return (new ElementIterator( model.getVoices().iterator()));
     }
-    public VoiceItem[] getVoices(){
+    public Constraint2[] getVoices(){
         ModelNode2[] nodes = model.getVoices().toArray();
         if ( nodes == null){
             return null;
         }
         int size = nodes.length;
-        VoiceItem[] elements = new VoiceItem[ size];
+        Constraint2[] elements = new Constraint2[ size];
         for ( int i = 0; i < size; i++){
-            elements[ i] = (VoiceItem) create( nodes[ i]);
+            elements[ i] = (Constraint2) create( nodes[ i]);
         }
         return elements;
     }

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an activity group model element.
+ */
+public interface ActivityGroup extends ModelObject {
+}

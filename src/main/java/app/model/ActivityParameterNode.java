@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an ActivityParameterNode model element.
+ */
+public interface ActivityParameterNode extends ModelObject {
+}

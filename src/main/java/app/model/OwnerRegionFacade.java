@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of an entry point model element.
+ */
+public interface OwnerRegionFacade extends ModelObject {
+}

@@ -535,12 +535,12 @@ public abstract class AbstractActor extends ModelElement {
     }
     
     @Override
-    public boolean setStringValue (final String key, final String value) {
+    public boolean setEnumProperty(final String key, final String value) {
         if (VISIBILITY_KEY.equals(key)) {
             setVisibility(Visibility.fromName(value));
             return true;
         }
-        return super.setStringValue(key, value);
+        return super.setEnumProperty(key, value);
     }
     
     @Override

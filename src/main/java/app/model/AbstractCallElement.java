@@ -134,7 +134,7 @@ extends ModelElementBase
                 ownerTracker = newCheckListItems.getChangeTracker();
                 if (ownerTracker != null)
                 {
-                    ownerTracker.register(newCheckListItems, false);
+                    ownerTracker.track(newCheckListItems, false);
                     newCheckListItems.setChangeTracker(ownerTracker);
                 }
             }
@@ -1197,7 +1197,7 @@ extends ModelElementBase
                     try
                     {
                         backup = newChildren[j].getModelViewArray();
-                        ownerTracker.register(newChildren[j],
+                        ownerTracker.track(newChildren[j],
                                 false);
                         newChildren[j].setChangeTracker(ownerTracker);
                     }
@@ -1367,7 +1367,7 @@ extends ModelElementBase
                     try
                     {
                         backup = newChildren[j].getModelViewArray();
-                        ownerTracker.register(newChildren[j],
+                        ownerTracker.track(newChildren[j],
                                 false);
                         newChildren[j].setChangeTracker(ownerTracker);
                     }
@@ -1464,7 +1464,7 @@ extends ModelElementBase
                     try
                     {
                         backup = newChildren[j].getModelViewArray();
-                        ownerTracker.register(newChildren[j],
+                        ownerTracker.track(newChildren[j],
                                 false);
                         newChildren[j].setChangeTracker(ownerTracker);
                     }

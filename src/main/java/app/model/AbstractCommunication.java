@@ -201,7 +201,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 											  true, new String[]{"BPCorrelationKey"},
 											  correlationKeysFactory) ;
 	  if(KEY_MESSAGE_FLOWS.equals(id))
-		return new ColumnsProperty(this,KEY_MESSAGE_FLOWS, "Message Flows",  true, new String[]{"BPMessageFlow"}) ;
+		return new ClassifierFeature(this,KEY_MESSAGE_FLOWS, "Message Flows",  true, new String[]{"BPMessageFlow"}) ;
 	  if(KEY_CONVERSATION_LINK.equals(id))
 		return new EnumPropertyDescriptor(this,KEY_CONVERSATION_LINK,"Conversation Link",true, 
 			new String[]{"ConversationLink"});

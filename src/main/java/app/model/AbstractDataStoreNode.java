@@ -159,8 +159,8 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			// Only null or the two SysML flow rate types are accepted. Any other element is
 			// dropped without notice, keeping the old flow rate and firing nothing.
 			boolean newValid = (newFlowRate==null) ||
-				"SysMLFlowRateContinuous".equals(newFlowRate.getElementTypeName()) ||
-				"SysMLFlowRateDiscrete".equals(newFlowRate.getElementTypeName());
+				"SysMLFlowRateContinuous".equals(newFlowRate.getTypeName()) ||
+				"SysMLFlowRateDiscrete".equals(newFlowRate.getTypeName());
 
 			if (newValid)
 			{
@@ -1746,9 +1746,9 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			PropertyValue propval = xmlElement.getProperty("type_string");
 			// The stored text becomes the old value and the current field the new value. A stored
 			// value with a null field still records an update, with a null new value.
-			if (propval != null && propval.hasValue())
+			if (propval != null && propval.getValue() != null)
 			{
-				String newStringValue = propval.getText();
+				String newStringValue = propval.stringValue();
 				if (typeString == null || !typeString.equals(newStringValue))
 				{
 					ChangeEntry change = new ChangeEntry('u', "type_string");
@@ -1781,7 +1781,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			PropertyValue propval = xmlElement.getProperty("type");
 			ModelNode2 accessor = type;
 			
-			if (propval != null && propval.hasValue())
+			if (propval != null && propval.getValue() != null)
 			{
 				TypeRef ref = propval.getReference();
 				ReferenceInfo refInfo = changeContext.createReferenceInfo(accessor, ref);
@@ -1806,7 +1806,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 						// with the reference string and the position.
 						String newRef[] = new String[1];
 						int position[] = new int[1];
-						XmlElement loadedElem = changeContext.getLoader().findElement(ref.getId(), newRef, position);
+						XmlElement loadedElem = changeContext.getLoader().findElement(ref.getElementId(), newRef, position);
 
 						// The lookup by id comes first. The path is tried only when the id finds
 						// nothing.

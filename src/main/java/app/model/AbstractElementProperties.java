@@ -1193,7 +1193,7 @@ public String resolveDocumentation(boolean doTran) {
 	else {
 		// when documentation is null, fall back to documentationPlain
 		if (doTran) {
-			return TextUtils.toPlainText(this.documentationPlain);
+			return TextUtils.toHtml(this.documentationPlain);
 		} else {
 			return this.documentationPlain;
 		}

@@ -27,13 +27,13 @@ public abstract class AbstractFeatureElement extends ShowModeOptions
 						// flag stays true until a subscription targets a shape owned by this
 						// element; such a port is already shown and is skipped.
 						boolean flag = true;
-						Iterator iterator1 = modelnode3.getModelViewArray();
+						Iterator iterator1 = ((ModelElement35) modelnode3).getModelViewIterator();
 						if (iterator1 != null)
 							while (flag && iterator1.hasNext()) {
 								Object obj1 = iterator1.next();
 								if (obj1 instanceof Subscription) {
 									Subscription subscription = (Subscription) obj1;
-									SubscriptionTarget subscriptiontarget = subscription.getTarget();
+									DiagramElement2 subscriptiontarget = subscription.getView();
 									if (subscriptiontarget instanceof DiagramElement3)
 										flag = ((DiagramElement3) subscriptiontarget).getOwner() != this;
 								}

@@ -108,7 +108,7 @@ public abstract class AbstractFrame extends ModelElement
   private int baseY;
   private String type;
 
-  public AbstractFrame(ModelElementType elementType)
+  public AbstractFrame(ElementType elementType)
   {
     super(elementType);
     this.stereotypes = null;
@@ -730,22 +730,22 @@ public abstract class AbstractFrame extends ModelElement
     Iterator iterator;
     if (this.references != null) {
       for (iterator = this.references.iterator(); iterator.hasNext(); ) {
-        ChangeableElement element = (ChangeableElement)iterator.next();
-        if (element.isChanged())
+        ModelElement35 element = (ModelElement35)iterator.next();
+        if (element.isOwnedByDiagram())
           return true;
       }
     }
     if (this.voices != null) {
       for (iterator = this.voices.iterator(); iterator.hasNext(); ) {
-        ChangeableElement element = (ChangeableElement)iterator.next();
-        if (element.isChanged())
+        ModelElement35 element = (ModelElement35)iterator.next();
+        if (element.isOwnedByDiagram())
           return true;
       }
     }
     if (this.comments != null) {
       for (iterator = this.comments.iterator(); iterator.hasNext(); ) {
-        ChangeableElement element = (ChangeableElement)iterator.next();
-        if (element.isChanged())
+        ModelElement35 element = (ModelElement35)iterator.next();
+        if (element.isOwnedByDiagram())
           return true;
       }
     }
@@ -1016,7 +1016,7 @@ public abstract class AbstractFrame extends ModelElement
         ChangeTracker tracker = newNodes[i2].getChangeTracker();
         if (tracker != null) {
           // re-register with the tracker, then restore the node's subscriptions
-          NodeSubscription[] subscriptions = null;
+          Subscription[] subscriptions = null;
           // Subscriptions are captured before track() and put back in finally, so they return even
           // if track() or setChangeTracker() throws. Clearing first keeps them from being added
           // twice. If getSubscriptions() itself throws, subscriptions stays null and nothing is
@@ -1139,7 +1139,7 @@ public abstract class AbstractFrame extends ModelElement
         ChangeTracker tracker = newNodes[i2].getChangeTracker();
         if (tracker != null) {
           // Same capture-and-restore of subscriptions around re-tracking as in setComments.
-          NodeSubscription[] subscriptions = null;
+          Subscription[] subscriptions = null;
           try {
             subscriptions = newNodes[i2].getModelViewArray();
             tracker.track(newNodes[i2], false);
@@ -1208,7 +1208,7 @@ public abstract class AbstractFrame extends ModelElement
         ChangeTracker tracker = newNodes[i2].getChangeTracker();
         if (tracker != null) {
           // Same capture-and-restore of subscriptions around re-tracking as in setComments.
-          NodeSubscription[] subscriptions = null;
+          Subscription[] subscriptions = null;
           try {
             subscriptions = newNodes[i2].getModelViewArray();
             tracker.track(newNodes[i2], false);

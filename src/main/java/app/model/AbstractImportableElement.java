@@ -240,11 +240,11 @@ public abstract class AbstractImportableElement extends ModelElement {
       } else if (ATTRIBUTE_FORM_DEFAULT.equals(propertyName)) {
          return new IntPropertyDescriptor(this, ATTRIBUTE_FORM_DEFAULT, "Attribute Form Default", true, KIND_NONE);
       } else if (BLOCK_DEFAULT.equals(propertyName)) {
-         return new ColumnsProperty(this, BLOCK_DEFAULT, "Block Default", true, new String[]{"ValueSpecification",});
+         return new ClassifierFeature(this, BLOCK_DEFAULT, "Block Default", true, new String[]{"ValueSpecification",});
       } else if (ELEMENT_FORM_DEFAULT.equals(propertyName)) {
          return new IntPropertyDescriptor(this, ELEMENT_FORM_DEFAULT, "Element Form Default", true, FORM_NONE);
       } else if (FINAL_DEFAULT.equals(propertyName)) {
-         return new ColumnsProperty(this, FINAL_DEFAULT, "Final Default", true, new String[]{"ValueSpecification",});
+         return new ClassifierFeature(this, FINAL_DEFAULT, "Final Default", true, new String[]{"ValueSpecification",});
       } else if (XSD_ID.equals(propertyName)) {
          return new StringProperty(this, XSD_ID, "Xsd Id", true, null);
       } else if (TARGET_NAMESPACE.equals(propertyName)) {

@@ -184,7 +184,7 @@ public abstract class AbstractLane extends ModelElement
 				for (n = 0; n < count; ++n)
 					nodeArray[n].removeReferencedBy(categoriesEnd);
 			}
-			oldValue.detachOwner();
+			oldValue.release();
 		}
 		if (value != null)
 		{
@@ -1188,7 +1188,7 @@ public abstract class AbstractLane extends ModelElement
 				for (n = 0; n < count; ++n)
 					nodeArray[n].removeReferencedBy(stereotypesEnd);
 			}
-			oldValue.detachOwner();
+			oldValue.release();
 		}
 		if (value != null)
 		{
@@ -1334,7 +1334,7 @@ public abstract class AbstractLane extends ModelElement
 				for (n = 0; n < count; ++n)
 					nodeArray[n].removeReferencedBy(commentsEnd);
 			}
-			oldValue.detachOwner();
+			oldValue.release();
 		}
 		if (value != null)
 		{
@@ -1488,7 +1488,7 @@ public abstract class AbstractLane extends ModelElement
 				for (n = 0; n < count; ++n)
 					nodeArray[n].removeReferencedBy(voicesEnd);
 			}
-			oldValue.detachOwner();
+			oldValue.release();
 		}
 		if (value != null)
 		{
@@ -1581,7 +1581,7 @@ public abstract class AbstractLane extends ModelElement
 				for (n = 0; n < count; ++n)
 					nodeArray[n].removeReferencedBy(referencesEnd);
 			}
-			oldValue.detachOwner();
+			oldValue.release();
 		}
 		if (value != null)
 		{

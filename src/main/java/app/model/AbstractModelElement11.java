@@ -42,7 +42,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	public static final String codeSignatureKey = "codeSignature";
 	public static final String connectToCodeModelKey = "connectToCodeModel";
 
-	public AbstractModelElement11(ModelContext context)
+	public AbstractModelElement11(ElementType context)
 	{
 		super(context);
 	}

@@ -781,7 +781,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
     }
 
     @Override
-    public String getStringProperty(String id) {
+    public String getPropertyValue(String id) {
         if (QUALITY_SCORE.equals(id)) {
             // Int properties come back as text, so an unset score gives "-1".
             return String.valueOf(getQualityScore());
@@ -807,7 +807,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(id)) {
             return String.valueOf(getUserIdLastNumericValue());
         } else {
-            return super.getStringProperty(id);
+            return super.getPropertyValue(id);
         }
     }
 

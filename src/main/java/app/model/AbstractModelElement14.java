@@ -143,7 +143,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 			// as it was, which may be null.
 			if (c > 0 && fStereotypesHandler == null)
 			{
-				fStereotypesHandler = getFeatureHandler(STEREOTYPES);
+				fStereotypesHandler = getReferenceProperty(STEREOTYPES);
 			}
 			for (var i = 0; i < c; i++)
 			{
@@ -186,7 +186,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * reference descriptors receive the factory stored by setCollectionOwner, which is null until
 	 * that has been called.
 	 */
-	public PropertyDescriptor getFeatureDescriptor(String property)
+	public PropertyDescriptgetPropertytor(String property)
 	{
 		if (STEREOTYPES.equals(property))
 		{
@@ -332,7 +332,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 																									}
 																									else
 																									{
-																										return super.getFeatureDescriptor(property);
+																										return super.getProperty(property);
 																									}
 																								}
 																							}
@@ -363,7 +363,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * Handlers are created once per property and cached in their fields. Only the four list
 	 * features are served here; the tagged-value and Pm handlers are created by their own setters.
 	 */
-	public ChangeListener2 getFeatureHandler(String property)
+	public ChangeListener2 getReferenceProperty(String property)
 	{
 		if (STEREOTYPES.equals(property))
 		{
@@ -405,7 +405,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 					}
 					else
 					{
-						return super.getFeatureHandler(property);
+						return super.getReferenceProperty(property);
 					}
 				}
 			}
@@ -599,9 +599,9 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * Stereotypes and the Pm values are read in this separate pass, not in readProperties. A
 	 * missing stereotypes child sets the list to null; a missing Pm child keeps the current value.
 	 */
-	protected void readExtendedProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
-		super.readExtendedProperties(element, reader, options);
+		super.loadExtras(element, reader, options);
 		var elements = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
 		if (elements == null)
 		{
@@ -658,7 +658,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * reference to a null list; otherwise the reference is cast to ElementList3 and wrapped in a
 	 * new list.
 	 */
-	public boolean setReference(String property, ElementReference value)
+	public boolean setCollectionProperty(String property, ElementReference value)
 	{
 		if (STEREOTYPES.equals(property))
 		{
@@ -688,7 +688,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 					}
 					else
 					{
-						return super.setReference(property, value);
+						return super.setCollectionProperty(property, value);
 					}
 				}
 			}
@@ -699,7 +699,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * Goes through the creating getters, so asking for a list reference turns a null list into an
 	 * empty one.
 	 */
-	public ElementReference getReference(String property)
+	public ElementReference getCollectionProperty(String property)
 	{
 		if (STEREOTYPES.equals(property))
 		{
@@ -725,7 +725,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 					}
 					else
 					{
-						return super.getReference(property);
+						return super.getCollectionProperty(property);
 					}
 				}
 			}
@@ -736,7 +736,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * Casts without checking: an element of the wrong type for the named property throws
 	 * ClassCastException.
 	 */
-	public boolean setElement(String property, ModelNode2 element)
+	public boolean setElementProperty(String property, ModelNode2 element)
 	{
 		if (TAGGED_VALUES.equals(property))
 		{
@@ -794,7 +794,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 									}
 									else
 									{
-										return super.setElement(property, element);
+										return super.setElementProperty(property, element);
 									}
 								}
 							}
@@ -805,7 +805,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 	}
 
-	public ModelNode2 getElement(String property)
+	public ModelNode2 getElementProperty(String property)
 	{
 		if (TAGGED_VALUES.equals(property))
 		{
@@ -855,7 +855,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 									}
 									else
 									{
-										return super.getElement(property);
+										return super.getElementProperty(property);
 									}
 								}
 							}
@@ -869,7 +869,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 	/**
 	 * Only tagged values are owned elements here; every other name goes to the superclass.
 	 */
-	public boolean setElementOwned(String property, ModelNode2 element)
+	public boolean addElementProperty(String property, ModelNode2 element)
 	{
 		if (TAGGED_VALUES.equals(property))
 		{
@@ -878,11 +878,11 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 		else
 		{
-			return super.setElementOwned(property, element);
+			return super.addElementProperty(property, element);
 		}
 	}
 
-	public ModelNode2 getElementValue(String property)
+	public ModelNode2 getElementRef(String property)
 	{
 		if (TAGGED_VALUES.equals(property))
 		{
@@ -890,7 +890,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 		else
 		{
-			return super.getElementValue(property);
+			return super.getElementRef(property);
 		}
 	}
 
@@ -899,7 +899,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * owned by a diagram. The fields are read directly, so no empty lists are created. Each item
 	 * is cast to ModelElement35, and an item of another type throws ClassCastException.
 	 */
-	protected boolean hasChangedChildren()
+	protected boolean isLocalOnly()
 	{
 		if (fReferences != null)
 		{
@@ -941,13 +941,13 @@ public abstract class AbstractModelElement14 extends ModelElement
 		{
 			return true;
 		}
-		return super.hasChangedChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
 	 * Returns true when the property is handled here; otherwise the superclass decides.
 	 */
-	public boolean setInt(String property, int value)
+	public boolean setIntProperty(String property, int value)
 	{
 		if (QUALITY_SCORE.equals(property))
 		{
@@ -963,12 +963,12 @@ public abstract class AbstractModelElement14 extends ModelElement
 			}
 			else
 			{
-				return super.setInt(property, value);
+				return super.setIntProperty(property, value);
 			}
 		}
 	}
 
-	public int getInt(String property)
+	public int getIntProperty(String property)
 	{
 		if (QUALITY_SCORE.equals(property))
 		{
@@ -982,7 +982,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 			}
 			else
 			{
-				return super.getInt(property);
+				return super.getIntProperty(property);
 			}
 		}
 	}
@@ -991,7 +991,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * Numbers and the import flag are returned as their decimal or "true"/"false" text, so a score
 	 * of -1 comes back as "-1".
 	 */
-	public String getString(String property)
+	public String getPropertyValue(String property)
 	{
 		if (QUALITY_SCORE.equals(property))
 		{
@@ -1067,7 +1067,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 													}
 													else
 													{
-														return super.getString(property);
+														return super.getPropertyValue(property);
 													}
 												}
 											}
@@ -1082,7 +1082,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 	}
 
-	public boolean setString(String property, String value)
+	public boolean setStringProperty(String property, String value)
 	{
 		if (QUALITY_REASON.equals(property))
 		{
@@ -1149,7 +1149,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 										}
 										else
 										{
-											return super.setString(property, value);
+											return super.setStringProperty(property, value);
 										}
 									}
 								}
@@ -1164,7 +1164,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 	/**
 	 * Does the same as the list branches of setReference.
 	 */
-	public boolean setCollectionReference(String property, ElementReference list)
+	public boolean addCollectionProperty(String property, ElementReference list)
 	{
 		if (COMMENTS.equals(property))
 		{
@@ -1187,13 +1187,13 @@ public abstract class AbstractModelElement14 extends ModelElement
 				}
 				else
 				{
-					return super.setCollectionReference(property, list);
+					return super.addCollectionProperty(property, list);
 				}
 			}
 		}
 	}
 
-	public ElementReference getCollectionReference(String property)
+	public ElementReference getListProperty(String property)
 	{
 		if (COMMENTS.equals(property))
 		{
@@ -1213,7 +1213,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 				}
 				else
 				{
-					return super.getCollectionReference(property);
+					return super.getListProperty(property);
 				}
 			}
 		}
@@ -1223,7 +1223,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * Stores the factory later handed to the comment, voice and reference descriptors. Nothing
 	 * else in this class reads it.
 	 */
-	public void setCollectionOwner(String property, ElementFactory5 factory)
+	public void onChange(String property, ElementFactory5 factory)
 	{
 		if (COMMENTS.equals(property))
 		{
@@ -1243,7 +1243,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 				}
 				else
 				{
-					super.setCollectionOwner(property, factory);
+					super.onChange(property, factory);
 				}
 			}
 		}
@@ -1274,7 +1274,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 	}
 
-	public boolean setImportFlag(String property, boolean value)
+	public boolean setBooleanProperty(String property, boolean value)
 	{
 		if (IMPORT.equals(property))
 		{
@@ -1283,11 +1283,11 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 		else
 		{
-			return super.setImportFlag(property, value);
+			return super.setBooleanProperty(property, value);
 		}
 	}
 
-	public boolean getImportFlag(String property)
+	public boolean isBooleanFlag(String property)
 	{
 		if (IMPORT.equals(property))
 		{
@@ -1295,7 +1295,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 		}
 		else
 		{
-			return super.getImportFlag(property);
+			return super.isBooleanFlag(property);
 		}
 	}
 
@@ -1420,7 +1420,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 			var c = v == null ? 0 : v.length;
 			if (c > 0 && fCommentsHandler == null)
 			{
-				fCommentsHandler = getFeatureHandler(COMMENTS);
+				fCommentsHandler = getReferenceProperty(COMMENTS);
 			}
 			for (var i = 0; i < c; i++)
 			{
@@ -1582,7 +1582,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 			var c = v == null ? 0 : v.length;
 			if (c > 0 && fVoicesHandler == null)
 			{
-				fVoicesHandler = getFeatureHandler(VOICES);
+				fVoicesHandler = getReferenceProperty(VOICES);
 			}
 			for (var i = 0; i < c; i++)
 			{
@@ -1669,7 +1669,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 			var c = v == null ? 0 : v.length;
 			if (c > 0 && fReferencesHandler == null)
 			{
-				fReferencesHandler = getFeatureHandler(REFERENCES);
+				fReferencesHandler = getReferenceProperty(REFERENCES);
 			}
 			for (var i = 0; i < c; i++)
 			{

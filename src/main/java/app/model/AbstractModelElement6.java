@@ -169,8 +169,8 @@ public abstract class AbstractModelElement6 extends ModelElement
 		else if (USER_ID.equals(propertyName)) return new StringProperty(this, USER_ID, "User ID", true, null);
 		else if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		else if (ABSTRACT.equals(propertyName)) return new IntPropertyDescriptor(this, ABSTRACT, "Abstract", true, NO_VALUE);
-		else if (BLOCK.equals(propertyName)) return new ColumnsProperty(this, BLOCK, "Block", true, new String[]{ "ValueSpecification" });
-		else if (FINAL.equals(propertyName)) return new ColumnsProperty(this, FINAL, "Final", true, new String[]{ "ValueSpecification" });
+		else if (BLOCK.equals(propertyName)) return new ClassifierFeature(this, BLOCK, "Block", true, new String[]{ "ValueSpecification" });
+		else if (FINAL.equals(propertyName)) return new ClassifierFeature(this, FINAL, "Final", true, new String[]{ "ValueSpecification" });
 		else if (XSD_ID.equals(propertyName)) return new StringProperty(this, XSD_ID, "Xsd Id", true, null);
 		else if (MIXED.equals(propertyName)) return new IntPropertyDescriptor(this, MIXED, "Mixed", true, NO_VALUE);
 		else return super.getProperty(propertyName);

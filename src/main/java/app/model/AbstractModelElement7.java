@@ -1638,16 +1638,16 @@ public abstract class AbstractModelElement7 extends ModelElement {
         memberTypes = value;
         if (old != null) {
             if (memberTypesLink != null) {
-                final ModelNode2[] ilist = old.toArray();
+                final ModelNode2[] ilist = old.getElements();
                 final int icount = ilist == null ? 0 : ilist.length;
                 for (int i = 0; i < icount; i++) {
                     ilist[i].removeReferencedBy(memberTypesLink);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (value != null) {
-            final ModelNode2[] ilist = value.toArray();
+            final ModelNode2[] ilist = value.getElements();
             final int icount = ilist == null ? 0 : ilist.length;
             if ((icount > 0) && (memberTypesLink == null)) {
                 memberTypesLink =

@@ -133,7 +133,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
             for (int i = 0; i < count; i++)
                 nodes[i].addReferencedBy(stereotypesDescriptor);
             // Stereotypes are bound with false; the comment, voice and reference lists pass true.
-            set.bind(this, STEREOTYPES, false);
+            set.attach(this, STEREOTYPES, false);
         } else {
             // Clearing the listener means the next non-empty list gets a fresh one from
             // propertyHandle.
@@ -961,7 +961,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
                 }
             }
             // Bound after every existing node has been registered.
-            set.bind(this, COMMENTS, true);
+            set.attach(this, COMMENTS, true);
         } else {
             commentsDescriptor = null;
         }
@@ -1091,7 +1091,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
                     }
                 }
             }
-            set.bind(this, VOICES, true);
+            set.attach(this, VOICES, true);
         } else {
             voicesDescriptor = null;
         }
@@ -1162,7 +1162,7 @@ public abstract class AbstractModelElement8 extends ModelElement35 {
                     }
                 }
             }
-            set.bind(this, REFERENCES, true);
+            set.attach(this, REFERENCES, true);
         } else {
             referencesDescriptor = null;
         }

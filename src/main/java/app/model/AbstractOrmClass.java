@@ -106,7 +106,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
   public PropertyDescriptor getProperty(String name) {
     // Each name gets its own descriptor type; a name not listed here goes to the superclass.
     if (BUSINESS_KEY.equals(name)) {
-      return new ColumnsProperty(this, BUSINESS_KEY, "Business Key", true, new String[] {"Attribute", "AssociationEnd"});
+      return new ClassifierFeature(this, BUSINESS_KEY, "Business Key", true, new String[] {"Attribute", "AssociationEnd"});
     } else if (TABLE_MODEL.equals(name)) {
       return new EnumPropertyDescriptor(this, TABLE_MODEL, "Table Model", true, new String[] {"DBTable", "DBView"});
     } else if (DISCRIMINATOR_VALUE.equals(name)) {
@@ -190,7 +190,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
       writeString(element, HIB_BASE_TYPE, hibBaseType);
     }
     if (typeDefs != null) {
-      writeElementList(element, context, TYPE_DEFS, typeDefs, true);
+      writeChild(element, context, TYPE_DEFS, typeDefs, true);
     }
     // Booleans are written only when true, and ints only when nonzero. On read a missing key falls
     // back to the current field value, so a fresh instance gets its defaults back.

@@ -547,24 +547,24 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		if ( references != null ) {
 			Iterator iter = references.iterator();
 			while ( iter.hasNext() ) {
-				ListedElement el = (ListedElement)iter.next();
-				if ( el.isLocal() )
+				ModelElement35 el = (ModelElement35)iter.next();
+				if ( el.isOwnedByDiagram() )
 					return true;
 			}
 		}
 		if ( voices != null ) {
 			Iterator iter = voices.iterator();
 			while ( iter.hasNext() ) {
-				ListedElement el = (ListedElement)iter.next();
-				if ( el.isLocal() )
+				ModelElement35 el = (ModelElement35)iter.next();
+				if ( el.isOwnedByDiagram() )
 					return true;
 			}
 		}
 		if ( comments != null ) {
 			Iterator iter = comments.iterator();
 			while ( iter.hasNext() ) {
-				ListedElement el = (ListedElement)iter.next();
-				if ( el.isLocal() )
+				ModelElement35 el = (ModelElement35)iter.next();
+				if ( el.isOwnedByDiagram() )
 					return true;
 			}
 		}

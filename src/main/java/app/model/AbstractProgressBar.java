@@ -90,7 +90,7 @@ public abstract class AbstractProgressBar extends ModelElement35
     // both, with null if the file lacks them.
     pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
-    setModelType("ProgressBar");
+    setMetaValue("ProgressBar");
   }
 
   /**

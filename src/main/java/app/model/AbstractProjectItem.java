@@ -148,7 +148,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
         newValue.addReferencedBy(checkListItemsListener);
         ChangeTracker t = newValue.getDirectRepository();
         if (t != null) {
-          t.attach(newValue, false);
+          t.track(newValue, false);
           newValue.setRepository(t);
         }
       } else {
@@ -1171,7 +1171,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
   @Override
   protected boolean isLocalOnly() {
     if (possibleStates != null) {
-      Iterator iter = possibleStates.elements();
+      Iterator iter = possibleStates.iterator();
       while (iter.hasNext()) {
         ModelElement35 elem = (ModelElement35) iter.next();
         if (elem.isOwnedByDiagram()) {

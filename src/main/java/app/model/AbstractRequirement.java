@@ -678,7 +678,7 @@ public abstract class AbstractRequirement extends ModelElement35
 					}
 				}
 			}
-			param.attachTo(this, "comments", true);
+			param.attach(this, "comments", true);
 		}
 		else
 		{
@@ -735,7 +735,7 @@ public abstract class AbstractRequirement extends ModelElement35
 		flag)
 	{
 		if (documentation != null) return documentation;
-		if (flag) return TextUtils.toPlainText(documentationPlain);
+		if (flag) return TextUtils.toHtml(documentationPlain);
 		return documentationPlain;
 	}
 
@@ -826,7 +826,7 @@ public abstract class AbstractRequirement extends ModelElement35
 					}
 				}
 			}
-			param.attachTo(this, "voices", true);
+			param.attach(this, "voices", true);
 		}
 		else
 		{
@@ -912,7 +912,7 @@ public abstract class AbstractRequirement extends ModelElement35
 					}
 				}
 			}
-			param.attachTo(this, "references", true);
+			param.attach(this, "references", true);
 		}
 		else
 		{

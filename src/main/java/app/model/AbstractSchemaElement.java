@@ -415,11 +415,11 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		} else if (KEY_ABSTRACT.equals(id)) {
 			return new IntProperty(this, KEY_ABSTRACT, "Abstract", true, 0);
 		} else if (KEY_BLOCK.equals(id)) {
-			return new ColumnsProperty(this, KEY_BLOCK, "Block", true, new String[] { "ValueSpecification" });
+			return new ClassifierFeature(this, KEY_BLOCK, "Block", true, new String[] { "ValueSpecification" });
 		} else if (KEY_DEFAULT.equals(id)) {
 			return new StringProperty(this, KEY_DEFAULT, "Default", true, null);
 		} else if (KEY_FINAL.equals(id)) {
-			return new ColumnsProperty(this, KEY_FINAL, "Final", true, new String[] { "ValueSpecification" });
+			return new ClassifierFeature(this, KEY_FINAL, "Final", true, new String[] { "ValueSpecification" });
 		} else if (KEY_FIXED.equals(id)) {
 			return new StringProperty(this, KEY_FIXED, "Fixed", true, null);
 		} else if (KEY_FORM.equals(id)) {

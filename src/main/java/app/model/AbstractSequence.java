@@ -693,7 +693,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
      * Int properties come back as decimal text, so qualityScore -1 gives "-1".
      */
     @Override
-    public String getStringProperty(String key) {
+    public String getPropertyValue(String key) {
         if ("qualityScore".equals(key)) return String.valueOf(getQualityScore());
         if ("qualityReason".equals(key)) return getQualityReason();
         // The documentation key returns the plain text here, not the HTML held in documentation.
@@ -716,7 +716,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
         if ("cycle".equals(key)) return String.valueOf(getCycle());
         if ("cache".equals(key)) return getCache();
         if ("order".equals(key)) return String.valueOf(getOrder());
-        return super.getStringProperty(key);
+        return super.getPropertyValue(key);
     }
 
     /**

@@ -748,13 +748,13 @@ public abstract class AbstractStep
       }
     }
     if (this.testingProcedures != null) {
-      for (Iterator iter = this.testingProcedures.elements(); iter.hasNext(); ) {
+      for (Iterator iter = this.testingProcedures.iterator(); iter.hasNext(); ) {
         if (((ModelElement35)iter.next()).isOwnedByDiagram())
           return true;
       }
     }
     if (this.steps != null) {
-      for (Iterator iter = this.steps.elements(); iter.hasNext(); ) {
+      for (Iterator iter = this.steps.iterator(); iter.hasNext(); ) {
         if (((ModelElement35)iter.next()).isOwnedByDiagram())
           return true;
       }

@@ -223,7 +223,7 @@ public abstract class AbstractTableElement extends ModelElement {
         if ("actionWidth".equals(featureId))
             return new StringProperty(this, "actionWidth", "Action Width", true, null);
         if ("conditions".equals(featureId))
-            return new ColumnsProperty(this, "conditions", "Conditions", true, new String[] { "DTCondition" });
+            return new ClassifierFeature(this, "conditions", "Conditions", true, new String[] { "DTCondition" });
         if ("actions".equals(featureId))
             return new ElementCommand(this, "actions", "Actions", true, new String[] { "DTAction" }, this.actionsRef);
         if ("rules".equals(featureId))
@@ -606,7 +606,7 @@ public abstract class AbstractTableElement extends ModelElement {
     @Override
     protected boolean isLocalOnly() {
         if (this.ruleList != null) {
-            Iterator it = this.ruleList.elements();
+            Iterator it = this.ruleList.iterator();
             while (it.hasNext()) {
                 // Every element of these lists must be a ModelNode2; any other kind throws
                 // ClassCastException here.
@@ -616,7 +616,7 @@ public abstract class AbstractTableElement extends ModelElement {
             }
         }
         if (this.actionList != null) {
-            Iterator it = this.actionList.elements();
+            Iterator it = this.actionList.iterator();
             while (it.hasNext()) {
                 ModelNode2 child = (ModelNode2) it.next();
                 if (child.isOwnedByDiagram())
@@ -932,7 +932,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 ChangeTracker tracker = kids[i].getChangeTracker();
                 if (tracker != null) {
                     // re-registers the tracker, then restores the node's observers
-                    NodeObserver[] backup = null;
+                    Subscription[] backup = null;
                     // The observer array is taken before register runs and is put back in the
                     // finally block. The node therefore ends with exactly the observers it had
                     // before, whatever register or setChangeTracker did to them, and even when one
@@ -946,7 +946,7 @@ public abstract class AbstractTableElement extends ModelElement {
                         if (backup != null) {
                             kids[i].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; k++)
-                                kids[i].addObserver(backup[k]);
+                                kids[i].addModelView(backup[k]);
                         }
                     }
                 }
@@ -1049,7 +1049,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 kids[i].addReferencedBy(this.voicesRelation);
                 ChangeTracker tracker = kids[i].getChangeTracker();
                 if (tracker != null) {
-                    NodeObserver[] backup = null;
+                    Subscription[] backup = null;
                     try {
                         backup = kids[i].getModelViewArray();
                         tracker.track(kids[i], false);
@@ -1058,7 +1058,7 @@ public abstract class AbstractTableElement extends ModelElement {
                         if (backup != null) {
                             kids[i].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; k++)
-                                kids[i].addObserver(backup[k]);
+                                kids[i].addModelView(backup[k]);
                         }
                     }
                 }
@@ -1112,7 +1112,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 kids[i].addReferencedBy(this.referencesRelation);
                 ChangeTracker tracker = kids[i].getChangeTracker();
                 if (tracker != null) {
-                    NodeObserver[] backup = null;
+                    Subscription[] backup = null;
                     try {
                         backup = kids[i].getModelViewArray();
                         tracker.track(kids[i], false);
@@ -1121,7 +1121,7 @@ public abstract class AbstractTableElement extends ModelElement {
                         if (backup != null) {
                             kids[i].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; k++)
-                                kids[i].addObserver(backup[k]);
+                                kids[i].addModelView(backup[k]);
                         }
                     }
                 }
@@ -1516,7 +1516,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 kids[i].addReferencedBy(this.actionsRelation);
                 ChangeTracker tracker = kids[i].getChangeTracker();
                 if (tracker != null) {
-                    NodeObserver[] backup = null;
+                    Subscription[] backup = null;
                     try {
                         backup = kids[i].getModelViewArray();
                         tracker.track(kids[i], false);
@@ -1525,7 +1525,7 @@ public abstract class AbstractTableElement extends ModelElement {
                         if (backup != null) {
                             kids[i].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; k++)
-                                kids[i].addObserver(backup[k]);
+                                kids[i].addModelView(backup[k]);
                         }
                     }
                 }
@@ -1579,7 +1579,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 kids[i].addReferencedBy(this.rulesRelation);
                 ChangeTracker tracker = kids[i].getChangeTracker();
                 if (tracker != null) {
-                    NodeObserver[] backup = null;
+                    Subscription[] backup = null;
                     try {
                         backup = kids[i].getModelViewArray();
                         tracker.track(kids[i], false);
@@ -1588,7 +1588,7 @@ public abstract class AbstractTableElement extends ModelElement {
                         if (backup != null) {
                             kids[i].clearViewsNoCheck();
                             for (int k = 0; k < backup.length; k++)
-                                kids[i].addObserver(backup[k]);
+                                kids[i].addModelView(backup[k]);
                         }
                     }
                 }

@@ -127,15 +127,15 @@ public abstract class AbstractTermItem extends ModelElement35
       {
         nodes[i].addReferencedBy(commentsRef);
         // Detach the node from its previous parent while keeping its attachments
-        NodeContainer parent = nodes[i].getParent();
+        ChangeTracker parent = nodes[i].getChangeTracker();
         if(parent != null)
         {
-          NodeAttachment[] attachments = null;
+          Subscription[] attachments = null;
           try
           {
-            attachments = nodes[i].getAttachments();
-            parent.removeChild(nodes[i], false);
-            nodes[i].setPreviousParent(parent);
+            attachments = nodes[i].getModelViewArray();
+            parent.track(nodes[i], false);
+            nodes[i].setChangeTracker(parent);
           }
           finally
           {
@@ -143,7 +143,7 @@ public abstract class AbstractTermItem extends ModelElement35
             {
               nodes[i].clearViewsNoCheck();
               for(int j = 0; j < attachments.length; j++)
-                nodes[i].addAttachment(attachments[j]);
+                nodes[i].addModelView(attachments[j]);
             }
           }
         }
@@ -263,15 +263,15 @@ public abstract class AbstractTermItem extends ModelElement35
       {
         nodes[i].addReferencedBy(voicesRef);
         // Detach the node from its previous parent while keeping its attachments
-        NodeContainer parent = nodes[i].getParent();
+        ChangeTracker parent = nodes[i].getChangeTracker();
         if(parent != null)
         {
-          NodeAttachment[] attachments = null;
+          Subscription[] attachments = null;
           try
           {
-            attachments = nodes[i].getAttachments();
-            parent.removeChild(nodes[i], false);
-            nodes[i].setPreviousParent(parent);
+            attachments = nodes[i].getModelViewArray();
+            parent.track(nodes[i], false);
+            nodes[i].setChangeTracker(parent);
           }
           finally
           {
@@ -279,7 +279,7 @@ public abstract class AbstractTermItem extends ModelElement35
             {
               nodes[i].clearViewsNoCheck();
               for(int j = 0; j < attachments.length; j++)
-                nodes[i].addAttachment(attachments[j]);
+                nodes[i].addModelView(attachments[j]);
             }
           }
         }
@@ -338,15 +338,15 @@ public abstract class AbstractTermItem extends ModelElement35
       {
         nodes[i].addReferencedBy(referencesRef);
         // Detach the node from its previous parent while keeping its attachments
-        NodeContainer parent = nodes[i].getParent();
+        ChangeTracker parent = nodes[i].getChangeTracker();
         if(parent != null)
         {
-          NodeAttachment[] attachments = null;
+          Subscription[] attachments = null;
           try
           {
-            attachments = nodes[i].getAttachments();
-            parent.removeChild(nodes[i], false);
-            nodes[i].setPreviousParent(parent);
+            attachments = nodes[i].getModelViewArray();
+            parent.track(nodes[i], false);
+            nodes[i].setChangeTracker(parent);
           }
           finally
           {
@@ -354,7 +354,7 @@ public abstract class AbstractTermItem extends ModelElement35
             {
               nodes[i].clearViewsNoCheck();
               for(int j = 0; j < attachments.length; j++)
-                nodes[i].addAttachment(attachments[j]);
+                nodes[i].addModelView(attachments[j]);
             }
           }
         }
@@ -432,7 +432,7 @@ public abstract class AbstractTermItem extends ModelElement35
       if(pmStatus != null)
       {
         if(pmStatusRef == null)
-          pmStatusRef = new ReferenceListener(this, pmStatusKey);
+          pmStatusRef = new PmListener(this, pmStatusKey);
         pmStatus.addReferencedBy(pmStatusRef);
       }
       else
@@ -460,7 +460,7 @@ public abstract class AbstractTermItem extends ModelElement35
       if(pmDifficulty != null)
       {
         if(pmDifficultyRef == null)
-          pmDifficultyRef = new ReferenceListener(this, pmDifficultyKey);
+          pmDifficultyRef = new PmListener(this, pmDifficultyKey);
         pmDifficulty.addReferencedBy(pmDifficultyRef);
       }
       else
@@ -488,7 +488,7 @@ public abstract class AbstractTermItem extends ModelElement35
       if(pmPriority != null)
       {
         if(pmPriorityRef == null)
-          pmPriorityRef = new ReferenceListener(this, pmPriorityKey);
+          pmPriorityRef = new PmListener(this, pmPriorityKey);
         pmPriority.addReferencedBy(pmPriorityRef);
       }
       else
@@ -516,7 +516,7 @@ public abstract class AbstractTermItem extends ModelElement35
       if(pmVersion != null)
       {
         if(pmVersionRef == null)
-          pmVersionRef = new ReferenceListener(this, pmVersionKey);
+          pmVersionRef = new PmListener(this, pmVersionKey);
         pmVersion.addReferencedBy(pmVersionRef);
       }
       else
@@ -544,7 +544,7 @@ public abstract class AbstractTermItem extends ModelElement35
       if(pmIteration != null)
       {
         if(pmIterationRef == null)
-          pmIterationRef = new ReferenceListener(this, pmIterationKey);
+          pmIterationRef = new PmListener(this, pmIterationKey);
         pmIteration.addReferencedBy(pmIterationRef);
       }
       else
@@ -572,7 +572,7 @@ public abstract class AbstractTermItem extends ModelElement35
       if(pmPhase != null)
       {
         if(pmPhaseRef == null)
-          pmPhaseRef = new ReferenceListener(this, pmPhaseKey);
+          pmPhaseRef = new PmListener(this, pmPhaseKey);
         pmPhase.addReferencedBy(pmPhaseRef);
       }
       else
@@ -600,7 +600,7 @@ public abstract class AbstractTermItem extends ModelElement35
       if(pmDiscipline != null)
       {
         if(pmDisciplineRef == null)
-          pmDisciplineRef = new ReferenceListener(this, pmDisciplineKey);
+          pmDisciplineRef = new PmListener(this, pmDisciplineKey);
         pmDiscipline.addReferencedBy(pmDisciplineRef);
       }
       else

@@ -920,7 +920,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                 // Plain-text changes are reported under the documentation key, the same key used
                 // by setDocumentation.
                 fireChange(documentationKey, (Object) oldDocumentationPlain, (Object) documentationPlain);
-                fireModelChanged();
+                registerChange();
                 fireChange("htmlDocumentation", false, true);
             }
         }

@@ -90,7 +90,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
    */
   private boolean interrupting = true;
 
-  public AbstractWorkItem5(ElementKind elementKind) {
+  public AbstractWorkItem5(ElementType elementKind) {
     super(elementKind);
     setMetaValue("ParallelMultiple");
   }
@@ -772,7 +772,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
           // The element's views are read before it is tracked and given the repository. They are
           // put back in the finally block, so they return even if track or setRepository throws.
           // If getModelViewArray throws or returns null, nothing is restored.
-          ModelView[] _aggregation = null;
+          Subscription[] _aggregation = null;
           try {
             _aggregation = _comments[_commentsLoopIndex].getModelViewArray();
             repository.track(_comments[_commentsLoopIndex], false);
@@ -928,7 +928,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
         _voices[_voicesLoopIndex].addReferencedBy(this.voicesLink);
         ChangeTracker repository = _voices[_voicesLoopIndex].getDirectRepository();
         if (repository != null) {
-          ModelView[] _aggregation = null;
+          Subscription[] _aggregation = null;
           try {
             _aggregation = _voices[_voicesLoopIndex].getModelViewArray();
             repository.track(_voices[_voicesLoopIndex], false);
@@ -1005,7 +1005,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
         _references[_referencesLoopIndex].addReferencedBy(this.referencesLink);
         ChangeTracker repository = _references[_referencesLoopIndex].getDirectRepository();
         if (repository != null) {
-          ModelView[] _aggregation = null;
+          Subscription[] _aggregation = null;
           try {
             _aggregation = _references[_referencesLoopIndex].getModelViewArray();
             repository.track(_references[_referencesLoopIndex], false);

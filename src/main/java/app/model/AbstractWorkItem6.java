@@ -377,7 +377,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 	Load all children of the element .
 	 */
 	@Override
-	protected void loadChildren( XmlElement from, ReadContext context, ReadOptions options ) throws IOException, ModelReadException
+	protected void loadChildren( XmlElement from, ReadContext context, ReadOptions options ) throws IOException, ParseException
 	{
 		super.loadChildren( from, context, options );
 
@@ -453,7 +453,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 	Load extras of the element .
 	 */
 	@Override
-	protected void loadExtras( XmlElement from, ReadContext context, ReadOptions options ) throws IOException, ModelReadException
+	protected void loadExtras( XmlElement from, ReadContext context, ReadOptions options ) throws IOException, ParseException
 	{
 		super.loadExtras( from, context, options );
 

@@ -734,7 +734,7 @@ private   ChangeListener2 columnLink;
                   Subscription[] views = null;
                   try {
                       views = nodes[j].getModelViewArray();
-                      rep.setMarked(nodes[j], false);
+                      rep.track(nodes[j], false);
                       nodes[j].setRepository(rep);
                   }finally {
                       // Views are restored only when they were captured. If getModelViewArray
@@ -801,7 +801,7 @@ private   ChangeListener2 columnLink;
         if ((documentation != null)){
             return documentation;
         }else if (evaluateExpr){
-            return TextUtils.formatText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -867,7 +867,7 @@ private   ChangeListener2 columnLink;
                   Subscription[] views = null;
                   try {
                       views = nodes[j].getModelViewArray();
-                      rep.setMarked(nodes[j], false);
+                      rep.track(nodes[j], false);
                       nodes[j].setRepository(rep);
                   }finally {
                       if (views != null) {
@@ -937,7 +937,7 @@ private   ChangeListener2 columnLink;
                   Subscription[] views = null;
                   try {
                       views = nodes[j].getModelViewArray();
-                      rep.setMarked(nodes[j], false);
+                      rep.track(nodes[j], false);
                       nodes[j].setRepository(rep);
                   }finally {
                       if (views != null) {

@@ -1712,7 +1712,7 @@ public class ActionElement2 extends ModelElement {
                     children[i].removeReferencedBy(this.parameterSetsListener);
                 }
             }
-            parameterSetsOldValue.detach();
+            parameterSetsOldValue.release();
         }
         if (newValue != null) {
             ModelNode2[] children = newValue.getElements();

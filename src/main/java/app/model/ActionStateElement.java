@@ -727,7 +727,7 @@ public class ActionStateElement extends ModelElement {
 				entryAction.addReferencedBy(entryListener);
 				ChangeTracker tracker = entryAction.getChangeTracker();
 				if (tracker != null) {
-					tracker.setMarked(entryAction, false);
+					tracker.track(entryAction, false);
 					entryAction.setRepository(tracker);
 				}
 			} else entryListener = null;
@@ -751,7 +751,7 @@ public class ActionStateElement extends ModelElement {
 				exitAction.addReferencedBy(exitListener);
 				ChangeTracker tracker = exitAction.getChangeTracker();
 				if (tracker != null) {
-					tracker.setMarked(exitAction, false);
+					tracker.track(exitAction, false);
 					exitAction.setRepository(tracker);
 				}
 			} else exitListener = null;
@@ -775,7 +775,7 @@ public class ActionStateElement extends ModelElement {
 				doActivityAction.addReferencedBy(doActivityListener);
 				ChangeTracker tracker = doActivityAction.getChangeTracker();
 				if (tracker != null) {
-					tracker.setMarked(doActivityAction, false);
+					tracker.track(doActivityAction, false);
 					doActivityAction.setRepository(tracker);
 				}
 			} else doActivityListener = null;
@@ -854,7 +854,7 @@ public class ActionStateElement extends ModelElement {
 				taggedValues.addReferencedBy(taggedValuesListener);
 				ChangeTracker tracker = taggedValues.getChangeTracker();
 				if (tracker != null) {
-					tracker.setMarked(taggedValues, false);
+					tracker.track(taggedValues, false);
 					taggedValues.setRepository(tracker);
 				}
 			} else taggedValuesListener = null;
@@ -930,7 +930,7 @@ public class ActionStateElement extends ModelElement {
 					Subscription[] views = null;
 					try {
 						views = list[i].getModelViewArray();
-						tracker.setMarked(list[i], false);
+						tracker.track(list[i], false);
 						list[i].setRepository(tracker);
 					} finally {
 						// put back the views captured before the repository was reassigned
@@ -1036,7 +1036,7 @@ public class ActionStateElement extends ModelElement {
 					Subscription[] views = null;
 					try {
 						views = list[i].getModelViewArray();
-						tracker.setMarked(list[i], false);
+						tracker.track(list[i], false);
 						list[i].setRepository(tracker);
 					} finally {
 						if (views != null) {
@@ -1093,7 +1093,7 @@ public class ActionStateElement extends ModelElement {
 					Subscription[] views = null;
 					try {
 						views = list[i].getModelViewArray();
-						tracker.setMarked(list[i], false);
+						tracker.track(list[i], false);
 						list[i].setRepository(tracker);
 					} finally {
 						if (views != null) {
@@ -1366,7 +1366,7 @@ public class ActionStateElement extends ModelElement {
 				multiplicityDetail.addReferencedBy(multiplicityDetailListener);
 				ChangeTracker tracker = multiplicityDetail.getChangeTracker();
 				if (tracker != null) {
-					tracker.setMarked(multiplicityDetail, false);
+					tracker.track(multiplicityDetail, false);
 					multiplicityDetail.setRepository(tracker);
 				}
 			} else multiplicityDetailListener = null;

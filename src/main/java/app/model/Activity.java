@@ -636,7 +636,7 @@ public class Activity extends ModelElement35
 	/**
 	 * Only stores the factory. It takes effect the next time the matching descriptor is requested.
 	 */
-	public void setNamedProperty(String key, ElementFactory5 f) {
+	public void onChange(String key, ElementFactory5 f) {
 		if ("comments".equals(key)) {
 			this.commentsType = f;
 			return;
@@ -653,7 +653,7 @@ public class Activity extends ModelElement35
 			this.requiredResourcesType = f;
 			return;
 		}
-		super.setNamedProperty(key, f);
+		super.onChange(key, f);
 	}
 
 	/**

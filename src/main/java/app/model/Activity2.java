@@ -206,7 +206,7 @@ public abstract class Activity2 extends ModelElement35 {
         // Building this descriptor creates the stereotype list if it is missing, as a side effect
         // of createProperty.
         if (STEREOTYPES_KEY.equals(propertyName)) {
-            StereotypesProperty prop = new StereotypesProperty(this, STEREOTYPES_KEY, "Stereotypes",
+            ProxyValueHolder prop = new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes",
                     false, new String[]{"Stereotype"}, getOrCreateStereotypes(true));
             return prop;
         }

@@ -180,7 +180,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       } else if ("parameter".equals(property)) {
          return new EnumPropertyDescriptor(this, "parameter", "Parameter", true, new String[]{"ActivityParameter"});
       } else if ("inStates".equals(property)) {
-         return new ColumnsProperty(this, "inStates", "In States", true, new String[]{"State2"});
+         return new ClassifierFeature(this, "inStates", "In States", true, new String[]{"State2"});
       } else if ("upperBound".equals(property)) {
          return new StringProperty(this, "upperBound", "Upper Bound", true, "");
       } else if ("orderingKind".equals(property)) {
@@ -807,7 +807,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
    }
 
    @Override
-   public String getStringProperty(String property) {
+   public String getPropertyValue(String property) {
       if ("upperBound".equals(property)) {
          return this.getUpperBound();
       } else if ("orderingKind".equals(property)) {
@@ -845,7 +845,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       } else if ("userID".equals(property)) {
          return this.getUserId();
       } else {
-         return "userIDLastNumericValue".equals(property) ? String.valueOf(this.getUserIdLastNumericValue()) : super.getStringProperty(property);
+         return "userIDLastNumericValue".equals(property) ? String.valueOf(this.getUserIdLastNumericValue()) : super.getPropertyValue(property);
       }
    }
 

@@ -1073,7 +1073,7 @@ public abstract class ActivityEdge extends ModelElement35 {
             _newnodes[idx].addReferencedBy(this.stereotypesListener);
          }
 
-         newStereotypes.attachTo(this, "stereotypes", false);
+         newStereotypes.attach(this, "stereotypes", false);
       } else {
          this.stereotypesListener = null;
       }
@@ -1233,7 +1233,7 @@ public abstract class ActivityEdge extends ModelElement35 {
             }
          }
 
-         newComments.attachTo(this, "comments", true);
+         newComments.attach(this, "comments", true);
       } else {
          this.commentsListener = null;
       }
@@ -1363,7 +1363,7 @@ public abstract class ActivityEdge extends ModelElement35 {
             }
          }
 
-         newVoices.attachTo(this, "voices", true);
+         newVoices.attach(this, "voices", true);
       } else {
          this.voicesListener = null;
       }
@@ -1444,7 +1444,7 @@ public abstract class ActivityEdge extends ModelElement35 {
             }
          }
 
-         newReferences.attachTo(this, "references", true);
+         newReferences.attach(this, "references", true);
       } else {
          this.referencesListener = null;
       }

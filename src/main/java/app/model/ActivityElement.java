@@ -730,7 +730,7 @@ public class ActivityElement extends ModelElement {
                     }
                 }
             }
-            comments.attachTo(this, "comments", true);
+            comments.attach(this, "comments", true);
         } else {
             // Setting null drops the cached listener, so the next non-empty list gets a fresh one
             // from getChildListener.
@@ -855,7 +855,7 @@ public class ActivityElement extends ModelElement {
                     }
                 }
             }
-            voices.attachTo(this, "voices", true);
+            voices.attach(this, "voices", true);
         } else {
             voicesListener = null;
         }
@@ -926,7 +926,7 @@ public class ActivityElement extends ModelElement {
                     }
                 }
             }
-            references.attachTo(this, "references", true);
+            references.attach(this, "references", true);
         } else {
             referencesListener = null;
         }

@@ -120,7 +120,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	public ActivityElement3(ElementType elementType) {
 		super(elementType);
 		// Activity elements start with the Message connector type.
-		setDefaultConnectorType("Message");
+		setMetaValue("Message");
 	}
 
 	/**
@@ -1186,7 +1186,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			// The shared listener is created only when the new list has elements. Installing an
 			// empty list while no listener exists leaves commentsListener null.
 			if (count > 0 && commentsListener == null) {
-				commentsListener = getListProperty(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < count; i++) {
 				ModelNode2 adopted = affected[i];
@@ -1349,7 +1349,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			ModelNode2[] affected = newCol.getElements();
 			int count = affected == null ? 0 : affected.length;
 			if (count > 0 && voicesListener == null) {
-				voicesListener = getListProperty(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < count; i++) {
 				ModelNode2 adopted = affected[i];
@@ -1429,7 +1429,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			ModelNode2[] affected = newCol.getElements();
 			int count = affected == null ? 0 : affected.length;
 			if (count > 0 && referencesListener == null) {
-				referencesListener = getListProperty(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < count; i++) {
 				ModelNode2 adopted = affected[i];
@@ -2010,7 +2010,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			ModelNode2[] affected = newCol.getElements();
 			int count = affected == null ? 0 : affected.length;
 			if (count > 0 && correlationsListener == null) {
-				correlationsListener = getListProperty(CORRELATIONS);
+				correlationsListener = getReferenceProperty(CORRELATIONS);
 			}
 			for (int i = 0; i < count; i++) {
 				ModelNode2 adopted = affected[i];

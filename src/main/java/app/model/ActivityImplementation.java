@@ -1372,7 +1372,7 @@ public class ActivityImplementation extends ModelElement35
     }
 
     @Override
-    public String getStringProperty(String keyPropertyName)
+    public String getPropertyValue(String keyPropertyName)
     {
         if (keyQualityScore.equals(keyPropertyName))
         {
@@ -1423,7 +1423,7 @@ public class ActivityImplementation extends ModelElement35
         {
             return String.valueOf(getToolMode());
         }
-        return super.getStringProperty(keyPropertyName);
+        return super.getPropertyValue(keyPropertyName);
     }
 
     /**
@@ -1626,7 +1626,7 @@ public class ActivityImplementation extends ModelElement35
             while (iter.hasNext())
             {
                 ModelElement35 child = iter.next();
-                if (child.isBlocking()) return true;
+                if (child.isOwnedByDiagram()) return true;
             }
         }
         if (references != null)
@@ -1635,7 +1635,7 @@ public class ActivityImplementation extends ModelElement35
             while (iter.hasNext())
             {
                 ModelElement35 child = iter.next();
-                if (child.isBlocking()) return true;
+                if (child.isOwnedByDiagram()) return true;
             }
         }
         if (voices != null)
@@ -1644,7 +1644,7 @@ public class ActivityImplementation extends ModelElement35
             while (iter.hasNext())
             {
                 ModelElement35 child = iter.next();
-                if (child.isBlocking()) return true;
+                if (child.isOwnedByDiagram()) return true;
             }
         }
         if (comments != null)
@@ -1653,7 +1653,7 @@ public class ActivityImplementation extends ModelElement35
             while (iter.hasNext())
             {
                 ModelElement35 child = iter.next();
-                if (child.isBlocking()) return true;
+                if (child.isOwnedByDiagram()) return true;
             }
         }
         return super.isLocalOnly();

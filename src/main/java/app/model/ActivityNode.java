@@ -520,7 +520,7 @@ public abstract class ActivityNode extends ModelElement {
             writeInt(v, userIdLastNumericValueKey, userIdLastNumericValue);
         }
         if (parameterSetList != null) {
-            writeList(v, context, parameterSetsKey, parameterSetList, true);
+            writeChild(v, context, parameterSetsKey, parameterSetList, true);
         }
         if (activityDiagramId != null) {
             writeString(v, activityDiagramIdKey, activityDiagramId);
@@ -538,7 +538,7 @@ public abstract class ActivityNode extends ModelElement {
             writeString(v, languageKey, language);
         }
         if (variableList != null) {
-            writeList(v, context, variablesKey, variableList, true);
+            writeChild(v, context, variablesKey, variableList, true);
         }
         writeInt(v, bodyFontSizeKey, bodyFontSize);
         return v;
@@ -2299,7 +2299,7 @@ public abstract class ActivityNode extends ModelElement {
             old.release();
         }
         if (p_variables != null) {
-            ModelElement3[] elts = p_variables.toArray();
+            ModelNode2[] elts = p_variables.getElements();
             int n = (elts == null) ? 0 : elts.length;
             if ((n > 0) && (variablesHolder == null))
                 variablesHolder = getReferenceProperty(variablesKey);

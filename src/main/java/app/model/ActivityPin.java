@@ -1675,8 +1675,8 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             PropertyValue pv = old.getProperty("type_string");
             // A stored name that differs from the current one, including a current null, is
             // recorded as 'u' with both old and new values.
-            if (pv != null && pv.isSet()) {
-                String v = pv.getString();
+            if (pv != null && pv.getValue() != null) {
+                String v = pv.stringValue();
                 if (typeString == null || !typeString.equals(v)) {
                     ChangeEntry changeEntry = new ChangeEntry('u',
                                                             "type_string");
@@ -1705,8 +1705,8 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         else {
             PropertyValue pv = old.getProperty(TYPE);
             ModelNode2 current = typeElement;
-            if (pv != null && pv.isSet()) {
-                TypeRef n = pv.getTypeRef();
+            if (pv != null && pv.getValue() != null) {
+                TypeRef n = pv.getReference();
                 ReferenceInfo ri = changes.compareReference(current, n);
                 // A null result from compareReference means the reference is unchanged, and
                 // nothing is recorded.
@@ -1727,7 +1727,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                         int[] collectionindex =
                                 new int[1];
                         XmlElement xml =
-                                changes.getIndex().findById(n.getId(),
+                                changes.getIndex().findById(n.getElementId(),
                                                             containerName,
                                                             collectionindex);
                         // The stored target is looked up by id first and by path second, when the

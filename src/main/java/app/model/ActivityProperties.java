@@ -145,18 +145,18 @@ public class ActivityProperties extends ModelElement
 
 	private CommentList comments = null;
 	private ChangeListener2 commentsListener;
-	private CollectionSource commentsSource;
+	private ElementFactory5 commentsSource;
 
 	private String documentation;
 	private String plainDocumentation = "";
 
 	private VoiceList voices = null;
 	private ChangeListener2 voicesListener;
-	private CollectionSource voicesSource;
+	private ElementFactory5 voicesSource;
 
 	private ReferenceList references = null;
 	private ChangeListener2 referencesListener;
-	private CollectionSource referencesSource;
+	private ElementFactory5 referencesSource;
 
 	private String transitFrom = null;
 
@@ -1010,7 +1010,7 @@ public class ActivityProperties extends ModelElement
 	/**
 	 * This only stores the source; it is read when getPropertyDescriptor builds a descriptor.
 	 */
-	public void setCollectionSource(String propertyName, CollectionSource source)
+	public void setCollectionSource(String propertyName, ElementFactory5 source)
 	{
 
 		if (COMMENTS.equals(propertyName))
@@ -1057,7 +1057,7 @@ public class ActivityProperties extends ModelElement
 			return true;
 		}
 
-		ListedElement item;
+		ModelElement35 item;
 		Iterator iter;
 
 		if (references != null)
@@ -1066,7 +1066,7 @@ public class ActivityProperties extends ModelElement
 
 			while (iter.hasNext())
 			{
-				item = (ListedElement) iter.next();
+				item = (ModelElement35) iter.next();
 
 				if (item.isOwnedByDiagram())
 				{
@@ -1081,7 +1081,7 @@ public class ActivityProperties extends ModelElement
 
 			while (iter.hasNext())
 			{
-				item = (ListedElement) iter.next();
+				item = (ModelElement35) iter.next();
 
 				if (item.isOwnedByDiagram())
 				{
@@ -1096,7 +1096,7 @@ public class ActivityProperties extends ModelElement
 
 			while (iter.hasNext())
 			{
-				item = (ListedElement) iter.next();
+				item = (ModelElement35) iter.next();
 
 				if (item.isOwnedByDiagram())
 				{

@@ -821,7 +821,7 @@ public class ActivityStep extends ModelElement35 {
                     children[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldValue.detachOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children2 = value.getElements();
@@ -964,7 +964,7 @@ public class ActivityStep extends ModelElement35 {
                     children[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldValue.detachOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children2 = value.getElements();
@@ -1044,7 +1044,7 @@ public class ActivityStep extends ModelElement35 {
                     children[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldValue.detachOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children2 = value.getElements();

@@ -1714,7 +1714,7 @@ public abstract class ActivitySwimlane extends ModelElement {
                     elems[i].removeReferencedBy(horizontalPartitionsBinding);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (p_value != null) {
             ModelNode2[] elems = p_value.getElements();
@@ -1795,7 +1795,7 @@ public abstract class ActivitySwimlane extends ModelElement {
                     elems[i].removeReferencedBy(verticalPartitionsBinding);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (p_value != null) {
             ModelNode2[] elems = p_value.getElements();

@@ -2221,7 +2221,7 @@ public class AnnotatedElement extends ModelElement35
    */
     @Override
     protected void addDiagramExtras(XmlElement xmlel, 
-                                    ChangeRecord changeRecord,
+                                    ReferenceInfo changeRecord,
                                     ChangeContext changeContext)
     {
         // The superclass entries are added first. Value entries follow in a fixed order: string
@@ -2241,9 +2241,9 @@ public class AnnotatedElement extends ModelElement35
         else 
         {
             PropertyValue prop = xmlel.getProperty("value_string");
-            if (prop != null && prop.isDefined()) 
+            if (prop != null && prop.getValue() != null) 
             {
-                String curValue = prop.getStringValue();
+                String curValue = prop.stringValue();
                 // The stored string is defined but differs, or the string is now null, so an
                 // update is recorded. Its new value may be null.
                 if (valueString == null || !valueString.equals(curValue)) 
@@ -2281,10 +2281,10 @@ public class AnnotatedElement extends ModelElement35
             ModelNode2 node = valueElement;
             // When a value was stored, recordChange runs even if the node is now null. A returned
             // op of 'd' becomes a delete entry holding that record.
-            if (prop != null && prop.isDefined()) 
+            if (prop != null && prop.getValue() != null) 
             {
-                TypeRef curTypeRef = prop.getTypeRef();
-                ChangeRecord rec = changeContext.recordChange(node, curTypeRef);
+                TypeRef curTypeRef = prop.getReference();
+                ReferenceInfo rec = changeContext.recordChange(node, curTypeRef);
                 if (rec != null) 
                 {
                     // A 'd' record from recordChange means the stored value is gone and becomes a
@@ -2318,8 +2318,8 @@ public class AnnotatedElement extends ModelElement35
                         {
                             // The old record is rebuilt from the stored element's tag, file,
                             // offset, position and content, and is marked resolved.
-                            ChangeRecord curRec = new ChangeRecord('n', 
-                                                                   ChangeRecord.DEFAULT_KIND,
+                            ReferenceInfo curRec = new ReferenceInfo('n', 
+                                                                   ReferenceInfo.DEFAULT_KIND,
                                                                    curElement.getTagName(),
                                                                    fileNameBuffer[0], 
                                                                    curElement.getOffset(), 
@@ -2337,7 +2337,7 @@ public class AnnotatedElement extends ModelElement35
             {
                 // There is no stored value but a node is now set, so it is recorded as an update.
                 // When recordChange returns null, no entry is added.
-                ChangeRecord refInfo = changeContext.recordChange(node, null);
+                ReferenceInfo refInfo = changeContext.recordChange(node, null);
                 if (refInfo != null) 
                 {
                     ChangeEntry entry = new ChangeEntry('u', VALUE);

@@ -1190,7 +1190,7 @@ public class AnnotatedElement2 extends ModelElement35
 			while (references.hasNext()) {
 				// Every node in these lists is cast to DiagramElement, and any other class throws
 				// ClassCastException.
-				DiagramElement node = (DiagramElement) references.next();
+				ModelElement35 node = (ModelElement35) references.next();
 				if (node.isOwnedByDiagram()) {
 					return true;
 				}
@@ -1201,7 +1201,7 @@ public class AnnotatedElement2 extends ModelElement35
 		if (voicesList != null) {
 			Iterator voices = voicesList.iterator();
 			while (voices.hasNext()) {
-				DiagramElement node = (DiagramElement) voices.next();
+				ModelElement35 node = (ModelElement35) voices.next();
 				if (node.isOwnedByDiagram()) {
 					return true;
 				}
@@ -1212,7 +1212,7 @@ public class AnnotatedElement2 extends ModelElement35
 		if (comments != null) {
 			Iterator nodes = comments.iterator();
 			while (nodes.hasNext()) {
-				DiagramElement node = (DiagramElement) nodes.next();
+				ModelElement35 node = (ModelElement35) nodes.next();
 				if (node.isOwnedByDiagram()) {
 					return true;
 				}

@@ -198,14 +198,14 @@ public abstract class AnnotationElement extends ModelElement35
 				if (changeTracker != null)
 				{
 					// Keep the child's change records while it is registered again
-					ElementChangeRecords[] old2 = null;
+					Subscription[] old2 = null;
 					// Before the tracker re-registers the child, its change records are copied.
 					// The finally block puts them back even if register or setChangeTracker
 					// throws. clearChangeRecords runs first, so afterwards the child holds exactly
 					// the saved records and none are doubled.
 					try
 					{
-						old2 = children[index].getChangeRecords();
+						old2 = children[index].getModelViewArray();
 						changeTracker.track(children[index], false);
 						children[index].setChangeTracker(changeTracker);
 					}
@@ -215,10 +215,10 @@ public abstract class AnnotationElement extends ModelElement35
 						// the records are left as register left them.
 						if (old2 != null)
 						{
-							children[index].clearChangeRecords();
+							children[index].clearViewsNoCheck();
 							for (int i = 0; i < old2.length; i++)
 							{
-								children[index].addChangeRecord(old2[i]);
+								children[index].addModelView(old2[i]);
 							}
 						}
 					}
@@ -2050,10 +2050,10 @@ public abstract class AnnotationElement extends ModelElement35
 				if (changeTracker != null)
 				{
 					// Keep the child's change records while it is registered again
-					ElementChangeRecords[] old2 = null;
+					Subscription[] old2 = null;
 					try
 					{
-						old2 = children[index].getChangeRecords();
+						old2 = children[index].getModelViewArray();
 						changeTracker.track(children[index], false);
 						children[index].setChangeTracker(changeTracker);
 					}
@@ -2061,10 +2061,10 @@ public abstract class AnnotationElement extends ModelElement35
 					{
 						if (old2 != null)
 						{
-							children[index].clearChangeRecords();
+							children[index].clearViewsNoCheck();
 							for (int i = 0; i < old2.length; i++)
 							{
-								children[index].addChangeRecord(old2[i]);
+								children[index].addModelView(old2[i]);
 							}
 						}
 					}
@@ -2266,10 +2266,10 @@ public abstract class AnnotationElement extends ModelElement35
 				if (changeTracker != null)
 				{
 					// Keep the child's change records while it is registered again
-					ElementChangeRecords[] old2 = null;
+					Subscription[] old2 = null;
 					try
 					{
-						old2 = children[index].getChangeRecords();
+						old2 = children[index].getModelViewArray();
 						changeTracker.track(children[index], false);
 						children[index].setChangeTracker(changeTracker);
 					}
@@ -2277,10 +2277,10 @@ public abstract class AnnotationElement extends ModelElement35
 					{
 						if (old2 != null)
 						{
-							children[index].clearChangeRecords();
+							children[index].clearViewsNoCheck();
 							for (int i = 0; i < old2.length; i++)
 							{
-								children[index].addChangeRecord(old2[i]);
+								children[index].addModelView(old2[i]);
 							}
 						}
 					}
@@ -2385,10 +2385,10 @@ public abstract class AnnotationElement extends ModelElement35
 				if (changeTracker != null)
 				{
 					// Keep the child's change records while it is registered again
-					ElementChangeRecords[] old2 = null;
+					Subscription[] old2 = null;
 					try
 					{
-						old2 = children[index].getChangeRecords();
+						old2 = children[index].getModelViewArray();
 						changeTracker.track(children[index], false);
 						children[index].setChangeTracker(changeTracker);
 					}
@@ -2396,10 +2396,10 @@ public abstract class AnnotationElement extends ModelElement35
 					{
 						if (old2 != null)
 						{
-							children[index].clearChangeRecords();
+							children[index].clearViewsNoCheck();
 							for (int i = 0; i < old2.length; i++)
 							{
-								children[index].addChangeRecord(old2[i]);
+								children[index].addModelView(old2[i]);
 							}
 						}
 					}

@@ -551,7 +551,7 @@ public class Artifact extends ModelElement {
   }
 
   @Override
-  public String getStringProperty(String name) {
+  public String getPropertyValue(String name) {
     // Int properties come back as decimal text; for example, an unset score reads "-1".
     if (QUALITY_SCORE_KEY.equals(name))
       return String.valueOf(getQualityScore());
@@ -575,7 +575,7 @@ public class Artifact extends ModelElement {
       return getUserId();
     if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name))
       return String.valueOf(getUserIdLastNumericValue());
-    return super.getStringProperty(name);
+    return super.getPropertyValue(name);
   }
 
   @Override

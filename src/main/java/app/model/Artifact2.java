@@ -585,7 +585,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
      * lists are checked in that order, and then the superclass is asked. Items must be
      * ModelElement35 or the cast throws.
      */
-    protected boolean hasChildDirty() {
+    protected boolean isLocalOnly() {
         if (this.referenceList != null) {
             Iterator referenceIterator = this.referenceList.iterator();
 
@@ -619,7 +619,7 @@ public abstract class Artifact2 extends AbstractModelElement2 {
             }
         }
 
-        return super.hasChildDirty();
+        return super.isLocalOnly();
     }
 
     /**

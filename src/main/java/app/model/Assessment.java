@@ -48,7 +48,7 @@ public class Assessment extends ModelElement {
   private String qualityReasonValue = null;
   private CommentList commentsContainer = null;
   private ChangeListener2 commentsListener;
-  private ListEntryFactory commentsHolder;
+  private ElementFactory5 commentsHolder;
   private String documentationValue;
   /**
    * Starts as "" rather than null. Saving omits exactly this value, so an element that never had
@@ -57,10 +57,10 @@ public class Assessment extends ModelElement {
   private String documentationPlainValue = "";
   private VoiceList voicesContainer = null;
   private ChangeListener2 voicesListener;
-  private ListEntryFactory voicesHolder;
+  private ElementFactory5 voicesHolder;
   private ReferenceList referencesContainer = null;
   private ChangeListener2 referencesListener;
-  private ListEntryFactory referencesHolder;
+  private ElementFactory5 referencesHolder;
   private String transitFromValue = null;
   private String transitToValue = null;
   private PmStatus pmStatusValue = null;
@@ -761,7 +761,7 @@ protected boolean isLocalOnly() {
 	 * descriptors.
 	 */
 	@Override
-	public void onChange(String key, ListEntryFactory holder) {
+	public void onChange(String key, ElementFactory5 holder) {
 		if(COMMENTS_KEY.equals(key)) {
 			commentsHolder = holder;
 		} else if(VOICES_KEY.equals(key)) {
@@ -914,7 +914,7 @@ public void setComments (CommentList comments, boolean fire) {
 				try {
 					subs = node.getModelViewArray();
 					tracker.track(node, false);
-					node.attachTracker(tracker);
+					node.setChangeTracker(tracker);
 				} finally {
 					// restore the subscriptions saved before re-tracking
 					if(subs != null) {
@@ -1047,7 +1047,7 @@ public void setVoices (VoiceList voices, boolean fire) {
 				try {
 					subs = node.getModelViewArray();
 					tracker.track(node, false);
-					node.attachTracker(tracker);
+					node.setChangeTracker(tracker);
 				} finally {
 					// restore the subscriptions saved before re-tracking
 					if(subs != null) {
@@ -1123,7 +1123,7 @@ public void setReferences (ReferenceList references, boolean fire) {
 				try {
 					subs = node.getModelViewArray();
 					tracker.track(node, false);
-					node.attachTracker(tracker);
+					node.setChangeTracker(tracker);
 				} finally {
 					// restore the subscriptions saved before re-tracking
 					if(subs != null) {

@@ -521,10 +521,10 @@ public class AssetElement
   @Override
   public boolean setCollectionProperty(String paramString, ElementReference paramElementRef)
   {
-    ElementCollection localElementCollection;
+    ElementList3 localElementCollection;
     if ("stereotypes".equals(paramString))
     {
-      localElementCollection = (ElementCollection)paramElementRef;
+      localElementCollection = (ElementList3)paramElementRef;
       setStereotypes(new StereotypeListImpl(this, localElementCollection));
       
       return true;

@@ -199,7 +199,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       // The adapter is created only when the new list has elements. An empty list leaves it as it
       // was, possibly null.
       if ((size2 > 0) && (stereotypeAdapter == null)) {
-        stereotypeAdapter = getListenerFor("stereotypes");
+        stereotypeAdapter = getReferenceProperty("stereotypes");
       }
       for (int x = 0; x < size2; ++x) {
         elements[x].addReferencedBy(stereotypeAdapter);
@@ -399,7 +399,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     return super.getProperty(property);
   }
 
-  public ChangeListener2 getListenerFor(String property)
+  public ChangeListener2 getReferenceProperty(String property)
   {
     // Each adapter is created once and cached, so later calls return the same instance. The
     // collection setters rely on this: removeListener detaches the same object that addListener
@@ -428,7 +428,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return referenceAdapter;
     }
 
-    return super.getListenerFor(property);
+    return super.getReferenceProperty(property);
   }
 
   /**
@@ -569,9 +569,9 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * values, the referenced attribute, visibility, aggregation kind and the element type are read
    * in readTypedFields instead.
    */
-  protected void readChild(XmlElement aBase, ReadContext aContext, ReadOptions options) throws IOException, ParseException
+  protected void loadChildren(XmlElement aBase, ReadContext aContext, ReadOptions options) throws IOException, ParseException
   {
-    super.readChild(aBase, aContext, options);
+    super.loadChildren(aBase, aContext, options);
 
     ModelNode2[] list3 = null;
     TaggedValueList taggedValueList = (TaggedValueList)readChild(aBase, aContext, 
@@ -696,9 +696,9 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * Reads the fields that refer to other typed elements, plus the two coded enums. A missing
    * stereotypes element clears the list. A missing child keeps the current value for the others.
    */
-  protected void readTypedFields(XmlElement aBase, ReadContext aContext, ReadOptions options) throws IOException, ParseException
+  protected void loadExtras(XmlElement aBase, ReadContext aContext, ReadOptions options) throws IOException, ParseException
   {
-    super.readTypedFields(aBase, aContext, options);
+    super.loadExtras(aBase, aContext, options);
 
     ModelNode2[] list3 = null;
     list3 = readChildren(aBase, aContext, "stereotypes", null, false, options);
@@ -789,7 +789,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * The three lists are wrapped in a new list of their own class around the given ElementList. For
    * comments, voices and references, null clears the list.
    */
-  public boolean setAssociatedObject(String attrName, ElementReference aValue)
+  public boolean setCollectionProperty(String attrName, ElementReference aValue)
   {
     if (STEREOTYPES.equals(attrName)) {
       setStereotypes(new StereotypeListImpl(this, 
@@ -809,10 +809,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return true;
     }
 
-    return super.setAssociatedObject(attrName, aValue);
+    return super.setCollectionProperty(attrName, aValue);
   }
 
-  public ElementReference getAssociatedObject(String attrName)
+  public ElementReference getCollectionProperty(String attrName)
   {
     if (STEREOTYPES.equals(attrName))
       return getStereotypes();
@@ -824,14 +824,14 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return getReferences();
     }
 
-    return super.getAssociatedObject(attrName);
+    return super.getCollectionProperty(attrName);
   }
 
   /**
    * Routes by name to the typed setters. A value of the wrong class fails with ClassCastException
    * in the cast.
    */
-  public boolean setElement(String attrName, ModelNode2 aValue)
+  public boolean setElementProperty(String attrName, ModelNode2 aValue)
   {
     if (TAGGED_VALUES.equals(attrName)) {
       setTaggedValues((TaggedValueList)aValue);
@@ -880,10 +880,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return true;
     }
 
-    return super.setElement(attrName, aValue);
+    return super.setElementProperty(attrName, aValue);
   }
 
-  public ModelNode2 getElement(String attrName)
+  public ModelNode2 getElementProperty(String attrName)
   {
     if (TAGGED_VALUES.equals(attrName))
       return getTaggedValues();
@@ -917,14 +917,14 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return getType();
     }
 
-    return super.getElement(attrName);
+    return super.getElementProperty(attrName);
   }
 
   /**
    * The slot setters cover only the tagged-value children. The PM values, the referenced attribute
    * and the type are reachable through setElement but not through these slots.
    */
-  public boolean setElementSlot(String attrName, ModelNode2 aValue)
+  public boolean addElementProperty(String attrName, ModelNode2 aValue)
   {
     if (TAGGED_VALUES.equals(attrName)) {
       setTaggedValues((TaggedValueList)aValue);
@@ -946,10 +946,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return true;
     }
 
-    return super.setElementSlot(attrName, aValue);
+    return super.addElementProperty(attrName, aValue);
   }
 
-  public ModelNode2 getElementSlot(String attrName)
+  public ModelNode2 getElementRef(String attrName)
   {
     if (TAGGED_VALUES.equals(attrName))
       return getTaggedValues();
@@ -965,7 +965,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return getQualifier();
     }
 
-    return super.getElementSlot(attrName);
+    return super.getElementRef(attrName);
   }
 
   /**
@@ -977,7 +977,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
   {
     if ((qualifierValue != null) && (qualifierValue.isDirty()))
       return true;
-    if ((multiplicityDetailValue != null) && (multiplicityDetailValue.isDirty()))
+    if ((multiplicityDetailValue != null) && (multiplicityDetailValue.isOwnedByDiagram()))
       return true;
     if ((ejbCodeDetailValue != null) && (ejbCodeDetailValue.isDirty()))
       return true;
@@ -1049,7 +1049,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     return super.getIntProperty(attributeName);
   }
 
-  public String getPropertyValueAsString(String propName)
+  public String getPropertyValue(String propName)
   {
     if (QUALITY_SCORE.equals(propName))
       return String.valueOf(getQualityScore());
@@ -1111,7 +1111,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return getTypeString();
     }
 
-    return super.getPropertyValueAsString(propName);
+    return super.getPropertyValue(propName);
   }
 
   public boolean setStringProperty(String attributeName, String value)
@@ -1160,7 +1160,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
   /**
    * Same wrapping as setAssociatedObject, limited to the three collections.
    */
-  public boolean setCollectionSlot(String aAttributeName, ElementReference aValue)
+  public boolean addCollectionProperty(String aAttributeName, ElementReference aValue)
   {
     if (COMMENTS.equals(aAttributeName)) {
       setComments(aValue == null ? null : new CommentList(
@@ -1175,10 +1175,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return true;
     }
 
-    return super.setCollectionSlot(aAttributeName, aValue);
+    return super.addCollectionProperty(aAttributeName, aValue);
   }
 
-  public ElementReference getCollectionSlot(String aAttributeName)
+  public ElementReference getListProperty(String aAttributeName)
   {
     if (COMMENTS.equals(aAttributeName))
       return getComments();
@@ -1188,14 +1188,14 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return getReferences();
     }
 
-    return super.getCollectionSlot(aAttributeName);
+    return super.getListProperty(aAttributeName);
   }
 
   /**
    * Stores the holders that getPropertyDescriptor passes to the ElementCommand descriptors for
    * comments, voices and references. A descriptor built before this call gets null for its holder.
    */
-  public void setCollectionReference(String aAttributeName, ListHolder aValue)
+  public void onChange(String aAttributeName, ListHolder aValue)
   {
     if (COMMENTS.equals(aAttributeName))
       commentsRef = aValue;
@@ -1204,7 +1204,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     else if (REFERENCES.equals(aAttributeName))
       referencesRef = aValue;
     else
-      super.setCollectionReference(aAttributeName, aValue);
+      super.onChange(aAttributeName, aValue);
   }
 
   public boolean setStringPropertyB(String attributeName, String value)
@@ -1219,13 +1219,13 @@ public abstract class AssociationEndBase extends ConnectorEnd
     return super.setStringPropertyB(attributeName, value);
   }
 
-  public String getStringProperty(String attributeName, boolean resolve)
+  public String getStringPropertyFlag(String attributeName, boolean resolve)
   {
     if (DOCUMENTATION.equals(attributeName)) {
       return getDocumentationHtml(resolve);
     }
 
-    return super.getStringProperty(attributeName, resolve);
+    return super.getStringPropertyFlag(attributeName, resolve);
   }
 
   public boolean setBooleanProperty(String attributeName, boolean value)
@@ -1268,7 +1268,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     return super.setBooleanProperty(attributeName, value);
   }
 
-  public boolean getBooleanProperty(String attributeName)
+  public boolean isBooleanFlag(String attributeName)
   {
     if (PROVIDE_PROPERTY_GETTER_METHOD.equals(attributeName))
       return isProvidePropertyGetterMethod();
@@ -1290,7 +1290,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return isLeaf();
     }
 
-    return super.getBooleanProperty(attributeName);
+    return super.isBooleanFlag(attributeName);
   }
 
   public boolean setEnumProperty(String attributeName, String value)
@@ -1314,7 +1314,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     return super.setEnumProperty(attributeName, value);
   }
 
-  public String getEnumProperty(String attributeName)
+  public String getStringProperty(String attributeName)
   {
     if (MULTIPLICITY.equals(attributeName))
       return getMultiplicity();
@@ -1329,7 +1329,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return (a == null) ? null : a.getName();
     }
 
-    return super.getEnumProperty(attributeName);
+    return super.getStringProperty(attributeName);
   }
 
   /**
@@ -1479,7 +1479,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ModelNode2[] elements = aComments.getElements();
       int size2 = (elements == null) ? 0 : elements.length;
       if ((size2 > 0) && (commentAdapter == null)) {
-        commentAdapter = getListenerFor("comments");
+        commentAdapter = getReferenceProperty("comments");
       }
       for (int x = 0; x < size2; ++x) {
         elements[x].addReferencedBy(commentAdapter);
@@ -1609,7 +1609,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ModelNode2[] elements = aVoices.getElements();
       int size2 = (elements == null) ? 0 : elements.length;
       if ((size2 > 0) && (voiceAdapter == null)) {
-        voiceAdapter = getListenerFor("voices");
+        voiceAdapter = getReferenceProperty("voices");
       }
       for (int x = 0; x < size2; ++x) {
         elements[x].addReferencedBy(voiceAdapter);
@@ -1681,7 +1681,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       ModelNode2[] elements = aReferences.getElements();
       int size2 = (elements == null) ? 0 : elements.length;
       if ((size2 > 0) && (referenceAdapter == null)) {
-        referenceAdapter = getListenerFor("references");
+        referenceAdapter = getReferenceProperty("references");
       }
       for (int x = 0; x < size2; ++x) {
         elements[x].addReferencedBy(referenceAdapter);
@@ -2254,7 +2254,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
             "multiplicityDetail");
         }
         aMultiplicityDetail.addReferencedBy(multiplicityDetailAdapter);
-        ChangeTracker tracker = aMultiplicityDetail.getTracker();
+        ChangeTracker tracker = aMultiplicityDetail.getChangeTracker();
         if (tracker != null) {
           tracker.track(aMultiplicityDetail, false);
           aMultiplicityDetail.setTracker(tracker);

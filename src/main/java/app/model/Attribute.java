@@ -808,7 +808,7 @@ public class Attribute extends AbstractModelElement2 {
 
       // Returns at the first modified child found, so the order of these checks only affects how
       // much work is done.
-      if (this.taggedValues != null && this.taggedValues.isModified()) {
+      if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
          return true;
       } else {
          if (this.attributeLinks != null) {
@@ -822,7 +822,7 @@ public class Attribute extends AbstractModelElement2 {
             }
          }
 
-         if (this.multiplicityDetail != null && this.multiplicityDetail.isModified()) {
+         if (this.multiplicityDetail != null && this.multiplicityDetail.isOwnedByDiagram()) {
             return true;
          } else {
             return super.isLocalOnly();

@@ -1431,7 +1431,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 				if (cTracker != null)
 				{
-					ChangeRecord[] clonedChanges = null;
+					Subscription[] clonedChanges = null;
 
 					// re-register with the tracker, then restore the pending change records
 					try
@@ -1440,7 +1440,7 @@ public abstract class AttributedElement2 extends ModelElement
 						// block, so they return even if register() or setChangeTracker() throws.
 						// If getChangeRecords() itself throws, clonedChanges stays null and
 						// nothing is restored.
-						clonedChanges = current[i].getChangeRecords();
+						clonedChanges = current[i].getModelViewArray();
 						cTracker.track(current[i], false);
 						current[i].setChangeTracker(cTracker);
 					}
@@ -1450,11 +1450,11 @@ public abstract class AttributedElement2 extends ModelElement
 						{
 							// Clearing before re-adding leaves each saved record on the element
 							// exactly once.
-							current[i].clearChangeRecords();
+							current[i].clearViewsNoCheck();
 
 							for (int j = 0; j < clonedChanges.length; j++)
 							{
-								current[i].addChangeRecord(clonedChanges[j]);
+								current[i].addModelView(clonedChanges[j]);
 							}
 						}
 					}
@@ -1610,7 +1610,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 				if (cTracker != null)
 				{
-					ChangeRecord[] clonedChanges = null;
+					Subscription[] clonedChanges = null;
 
 					// re-register with the tracker, then restore the pending change records
 					try
@@ -1618,7 +1618,7 @@ public abstract class AttributedElement2 extends ModelElement
 						// The records are captured before register() and restored in the finally
 						// block, so they come back even when registration throws. Clearing first
 						// leaves each record on the element exactly once.
-						clonedChanges = current[i].getChangeRecords();
+						clonedChanges = current[i].getModelViewArray();
 						cTracker.track(current[i], false);
 						current[i].setChangeTracker(cTracker);
 					}
@@ -1626,11 +1626,11 @@ public abstract class AttributedElement2 extends ModelElement
 					{
 						if (clonedChanges != null)
 						{
-							current[i].clearChangeRecords();
+							current[i].clearViewsNoCheck();
 
 							for (int j = 0; j < clonedChanges.length; j++)
 							{
-								current[i].addChangeRecord(clonedChanges[j]);
+								current[i].addModelView(clonedChanges[j]);
 							}
 						}
 					}
@@ -1718,7 +1718,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 				if (cTracker != null)
 				{
-					ChangeRecord[] clonedChanges = null;
+					Subscription[] clonedChanges = null;
 
 					// re-register with the tracker, then restore the pending change records
 					try
@@ -1726,7 +1726,7 @@ public abstract class AttributedElement2 extends ModelElement
 						// The records are captured before register() and restored in the finally
 						// block, so they come back even when registration throws. Clearing first
 						// leaves each record on the element exactly once.
-						clonedChanges = current[i].getChangeRecords();
+						clonedChanges = current[i].getModelViewArray();
 						cTracker.track(current[i], false);
 						current[i].setChangeTracker(cTracker);
 					}
@@ -1734,11 +1734,11 @@ public abstract class AttributedElement2 extends ModelElement
 					{
 						if (clonedChanges != null)
 						{
-							current[i].clearChangeRecords();
+							current[i].clearViewsNoCheck();
 
 							for (int j = 0; j < clonedChanges.length; j++)
 							{
-								current[i].addChangeRecord(clonedChanges[j]);
+								current[i].addModelView(clonedChanges[j]);
 							}
 						}
 					}

@@ -312,13 +312,13 @@ public abstract class BPELElement extends ModelElement
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, ZERO_INT);
 
         else if (INPUTS.equals(key))
-            return new ColumnsProperty(this, INPUTS, "Inputs", true, new String[]
+            return new ClassifierFeature(this, INPUTS, "Inputs", true, new String[]
                     {
                         "BPInputElement"
                     });
 
         else if (OUTPUTS.equals(key))
-            return new ColumnsProperty(this, OUTPUTS, "Outputs", true, new String[]
+            return new ClassifierFeature(this, OUTPUTS, "Outputs", true, new String[]
                     {
                         "BPOutputElement"
                     });
@@ -1885,7 +1885,7 @@ public abstract class BPELElement extends ModelElement
         {
             String oldService = this.pmLastModified;
             this.pmLastModified = newService;
-            markChanging();
+            commitChange();
             fireChange(PM_LAST_MODIFIED, oldService, newService);
         }
     }

@@ -933,7 +933,7 @@ public class BPParticipant
                     elements[index].removeReferencedBy(schemaListener);
                 }
             }
-            oldSchemas.clear();
+            oldSchemas.release();
         }
         if (schemas != null) {
             ModelNode2[] elements = schemas.getElements();
@@ -1012,7 +1012,7 @@ public class BPParticipant
                     elements[index].removeReferencedBy(propertyListener);
                 }
             }
-            oldProperties.clear();
+            oldProperties.release();
         }
         if (properties != null) {
             ModelNode2[] elements = properties.getElements();
@@ -1073,7 +1073,7 @@ public class BPParticipant
                     elements[index].removeReferencedBy(messageListener);
                 }
             }
-            oldMessages.clear();
+            oldMessages.release();
         }
         if (messages != null) {
             ModelNode2[] elements = messages.getElements();
@@ -1136,7 +1136,7 @@ public class BPParticipant
                     elements[index].removeReferencedBy(propertyAliasListener);
                 }
             }
-            oldPropertyAliases.clear();
+            oldPropertyAliases.release();
         }
         if (propertyAliases != null) {
             ModelNode2[] elements = propertyAliases.getElements();
@@ -1207,16 +1207,16 @@ public class BPParticipant
         partnerLinkTypeList = partnerLinkTypes;
         if (oldPartnerLinkTypes != null) {
             if (partnerLinkTypeListener != null) {
-                ModelNode2[] elements = oldPartnerLinkTypes.toArray();
+                ModelNode2[] elements = oldPartnerLinkTypes.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(partnerLinkTypeListener);
                 }
             }
-            oldPartnerLinkTypes.clear();
+            oldPartnerLinkTypes.release();
         }
         if (partnerLinkTypes != null) {
-            ModelNode2[] elements = partnerLinkTypes.toArray();
+            ModelNode2[] elements = partnerLinkTypes.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && partnerLinkTypeListener == null) {
                 partnerLinkTypeListener = getReferenceProperty(PARTNER_LINK_TYPES_KEY);
@@ -1641,19 +1641,19 @@ public class BPParticipant
             writeChild(element, context, NAMESPACE_MAP_KEY, namespaceMap, true);
         }
         if (schemaList != null) {
-            writeListProperty(element, context, SCHEMAS_KEY, schemaList, true);
+            writeChild(element, context, SCHEMAS_KEY, schemaList, true);
         }
         if (propertyList != null) {
-            writeListProperty(element, context, PROPERTIES_KEY, propertyList, false);
+            writeChild(element, context, PROPERTIES_KEY, propertyList, false);
         }
         if (messageList != null) {
-            writeListProperty(element, context, MESSAGES_KEY, messageList, false);
+            writeChild(element, context, MESSAGES_KEY, messageList, false);
         }
         if (propertyAliasList != null) {
-            writeListProperty(element, context, PROPERTY_ALIASES_KEY, propertyAliasList, true);
+            writeChild(element, context, PROPERTY_ALIASES_KEY, propertyAliasList, true);
         }
         if (partnerLinkTypeList != null) {
-            writeListProperty(element, context, PARTNER_LINK_TYPES_KEY, partnerLinkTypeList, false);
+            writeChild(element, context, PARTNER_LINK_TYPES_KEY, partnerLinkTypeList, false);
         }
         if (type != null) {
             writeChild(element, context, TYPE_KEY, type, true);

@@ -533,21 +533,21 @@ public abstract class BaseFactRole extends ModelElementBase {
 		if (this.references != null) {
 			for (Iterator i = this.references.iterator(); i.hasNext(); ) {
 				ModelElement element = (ModelElement)i.next();
-				if (element.hasErrors())
+				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (this.voices != null) {
 			for (Iterator i = this.voices.iterator(); i.hasNext(); ) {
 				ModelElement element = (ModelElement)i.next();
-				if (element.hasErrors())
+				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (this.comments != null) {
 			for (Iterator i = this.comments.iterator(); i.hasNext(); ) {
 				ModelElement element = (ModelElement)i.next();
-				if (element.hasErrors())
+				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
@@ -723,7 +723,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 					try {
 						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
-						nodes[i].attachTracker(tracker);
+						nodes[i].setChangeTracker(tracker);
 					}
 					finally {
 						// This block runs even when register or attachTracker throws, so the node
@@ -849,7 +849,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 					try {
 						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
-						nodes[i].attachTracker(tracker);
+						nodes[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (subscriptions != null) {
@@ -918,7 +918,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 					try {
 						subscriptions = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
-						nodes[i].attachTracker(tracker);
+						nodes[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (subscriptions != null) {

@@ -1787,7 +1787,7 @@ extends ModelElement35
             this.documentation != null
                 ?   this.documentation
                 :   plainMakeEmpty
-                        ?   TextUtils.nullToEmpty(this.documentationPlain)
+                        ?   TextUtils.toHtml(this.documentationPlain)
                         :   this.documentationPlain;
     }
 

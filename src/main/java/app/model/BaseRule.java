@@ -1827,7 +1827,7 @@ public abstract class BaseRule extends ModelElement35 {
                     children[i].removeReferencedBy(termListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -1859,7 +1859,7 @@ public abstract class BaseRule extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, TERMS_KEY, true);
+            value.attach(this, TERMS_KEY, true);
         } else {
             termListener = null;
         }
@@ -1909,7 +1909,7 @@ public abstract class BaseRule extends ModelElement35 {
                     children[i].removeReferencedBy(factListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -1941,7 +1941,7 @@ public abstract class BaseRule extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, FACTS_KEY, true);
+            value.attach(this, FACTS_KEY, true);
         } else {
             factListener = null;
         }

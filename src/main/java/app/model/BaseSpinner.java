@@ -958,7 +958,7 @@ public abstract class BaseSpinner
 					}
 				}
 			}
-			v.attachTo(this, commentsKey, true);
+			v.attach(this, commentsKey, true);
 		}
 		else
 		{
@@ -1118,7 +1118,7 @@ public abstract class BaseSpinner
 					}
 				}
 			}
-			v.attachTo(this, voicesKey, true);
+			v.attach(this, voicesKey, true);
 		}
 		else
 		{
@@ -1211,7 +1211,7 @@ public abstract class BaseSpinner
 					}
 				}
 			}
-			v.attachTo(this, referencesKey, true);
+			v.attach(this, referencesKey, true);
 		}
 		else
 		{

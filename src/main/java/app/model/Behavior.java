@@ -1227,7 +1227,7 @@ public class Behavior extends ModelElement35 {
                     try
                     {
                         records0 = array[i].getChangeRecords();
-                        propTracker.register(array[i], false);
+                        propTracker.track(array[i], false);
                         array[i].setChangeTracker(propTracker);
                     }
                     finally
@@ -1389,7 +1389,7 @@ public class Behavior extends ModelElement35 {
                     try
                     {
                         records0 = array[i].getChangeRecords();
-                        propTracker.register(array[i], false);
+                        propTracker.track(array[i], false);
                         array[i].setChangeTracker(propTracker);
                     }
                     finally
@@ -1477,7 +1477,7 @@ public class Behavior extends ModelElement35 {
                     try
                     {
                         records0 = array[i].getChangeRecords();
-                        propTracker.register(array[i], false);
+                        propTracker.track(array[i], false);
                         array[i].setChangeTracker(propTracker);
                     }
                     finally

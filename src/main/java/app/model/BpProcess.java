@@ -1054,14 +1054,14 @@ public abstract class BpProcess extends ModelElement {
 		this.bpProcedures = value;
 		if (oldValue != null) {
 			if (this.bpProceduresListener != null) {
-				ModelNode2[] ary = oldValue.toArray();
+				ModelNode2[] ary = oldValue.getElements();
 				int ary_length = ary == null ? 0 : ary.length;
 				for (int ary_index = 0 ; ary_index < ary_length; ary_index++) ary[ary_index].removeReferencedBy(this.bpProceduresListener);
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] ary = value.toArray();
+			ModelNode2[] ary = value.getElements();
 			int ary_length = ary == null ? 0 : ary.length;
 			if (ary_length > 0 && this.bpProceduresListener == null) {
 				this.bpProceduresListener = getReferenceProperty(KEY_BP_PROCEDURES);

@@ -564,7 +564,7 @@ extends ModelElement35
          // bpProcedures
         if( fieldBpProcedures != null )
         {
-                this.writeNode(element, saveContext, BpTask2.BP_PROCEDURES, fieldBpProcedures, true);
+                writeChild(element, saveContext, BpTask2.BP_PROCEDURES, fieldBpProcedures, true);
         }
 
          // proceduresEditorFontSize
@@ -576,7 +576,7 @@ extends ModelElement35
          // checkListItems
         if( fieldCheckListItems != null )
         {
-                this.writeNode(element, saveContext, BpTask2.CHECK_LIST_ITEMS, fieldCheckListItems, true);
+                writeChild(element, saveContext, BpTask2.CHECK_LIST_ITEMS, fieldCheckListItems, true);
         }
 
          // stereotypes
@@ -721,7 +721,7 @@ extends ModelElement35
         {
                 // Saved with the owned flag false, so it is read back in loadExtras, not
                 // loadChildren.
-                this.writeNode(element, saveContext, BpTask2.MESSAGE_FLOWS, fieldMessageFlows, false);
+                writeChild(element, saveContext, BpTask2.MESSAGE_FLOWS, fieldMessageFlows, false);
         }
 
         return element;
@@ -800,7 +800,7 @@ extends ModelElement35
 
          // checkListItems
         {
-            node = this.readNode(element, reader, BpTask2.CHECK_LIST_ITEMS, this.fieldCheckListItems, true, readOptions);
+            node = readChild(element, reader, BpTask2.CHECK_LIST_ITEMS, this.fieldCheckListItems, true, readOptions);
             if(node != null)
             {
                 // The cast throws ClassCastException if the reader returns a node of another type.
@@ -2008,7 +2008,7 @@ extends ModelElement35
                 }
             }
 
-            oldList.clear();
+            oldList.release();
         }
         if( newList != null )
         {
@@ -2130,7 +2130,7 @@ extends ModelElement35
                 ChangeTracker owner = newValue.getDirectRepository();
                 if( owner != null )
                 {
-                    owner.trackElement( newValue, false );
+                    owner.track( newValue, false );
                     (newValue).setRepository(owner);
                 }
             }
@@ -2452,7 +2452,7 @@ extends ModelElement35
         {
             // For example, when the rich form is null and the plain form is "a", formatted returns
             // TextUtils.toPlainText("a") and unformatted returns "a".
-            return TextUtils.toPlainText(fieldDocumentationPlain);
+            return TextUtils.toHtml(fieldDocumentationPlain);
         }
         else
         {
@@ -3144,7 +3144,7 @@ extends ModelElement35
                 }
             }
 
-            oldList.clear();
+            oldList.release();
         }
         if( newList != null )
         {

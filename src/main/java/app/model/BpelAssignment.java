@@ -823,7 +823,7 @@ public class BpelAssignment extends ModelElement35 {
 					listChanged[idx].removeReferencedBy(this.commentsListener);
 				}
 			}
-			old.detachOwner();
+			old.release();
 		}
 		if (list != null) {
 			ModelNode2[] newV = list.getElements();
@@ -957,7 +957,7 @@ public class BpelAssignment extends ModelElement35 {
 					listChanged[idx].removeReferencedBy(this.voicesListener);
 				}
 			}
-			old.detachOwner();
+			old.release();
 		}
 		if (list != null) {
 			ModelNode2[] newV = list.getElements();
@@ -1021,7 +1021,7 @@ public class BpelAssignment extends ModelElement35 {
 					listChanged[idx].removeReferencedBy(this.referencesListener);
 				}
 			}
-			old.detachOwner();
+			old.release();
 		}
 		if (list != null) {
 			ModelNode2[] newV = list.getElements();

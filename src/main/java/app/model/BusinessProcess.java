@@ -2092,7 +2092,7 @@ public abstract class BusinessProcess extends ModelElement {
 					nodes[i].removeReferencedBy(inputSetsListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value.getElements();
@@ -2171,7 +2171,7 @@ public abstract class BusinessProcess extends ModelElement {
 					nodes[i].removeReferencedBy(outputSetsListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value.getElements();
@@ -2330,7 +2330,7 @@ public abstract class BusinessProcess extends ModelElement {
 					nodes[i].removeReferencedBy(propertiesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value.getElements();
@@ -2409,7 +2409,7 @@ public abstract class BusinessProcess extends ModelElement {
 					nodes[i].removeReferencedBy(bpProceduresListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value.getElements();
@@ -2554,7 +2554,7 @@ public abstract class BusinessProcess extends ModelElement {
 					nodes[i].removeReferencedBy(assignmentsListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value.getElements();

@@ -125,7 +125,7 @@ extends AbstractModelElement2 {
                 // without a tracker stays untracked.
                 final ChangeTracker changeTracker = el.getChangeTracker();
                 if (changeTracker != null) {
-                    changeTracker.trackElement(el, false);
+                    changeTracker.track(el, false);
                     el.setChangeTracker(changeTracker);
                 }
             } else {
@@ -162,7 +162,7 @@ extends AbstractModelElement2 {
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY,
                 "Quality Score", true, -1);
         } else if (QUALITY_REASON_KEY.equals(propertyId)) {
-            return new StringPropertyDescriptor(this, QUALITY_REASON_KEY,
+            return new StringProperty(this, QUALITY_REASON_KEY,
                 "Quality Reason", true, null);
         } else if (COMMENTS_KEY.equals(propertyId)) {
             return new ElementCommand(this, COMMENTS_KEY,
@@ -177,10 +177,10 @@ extends AbstractModelElement2 {
             return new ElementCommand(this, REFERENCES_KEY,
                 "References", true, new String[]{"Reference"}, referencesCallback);
         } else if (TRANSIT_FROM_KEY.equals(propertyId)) {
-            return new StringPropertyDescriptor(this, TRANSIT_FROM_KEY,
+            return new StringProperty(this, TRANSIT_FROM_KEY,
                 "Transit From", true, null);
         } else if (TRANSIT_TO_KEY.equals(propertyId)) {
-            return new StringPropertyDescriptor(this, TRANSIT_TO_KEY,
+            return new StringProperty(this, TRANSIT_TO_KEY,
                 "Transit To", true, null);
         } else if (PM_STATUS_KEY.equals(propertyId)) {
             return new EnumPropertyDescriptor(this, PM_STATUS_KEY,
@@ -204,16 +204,16 @@ extends AbstractModelElement2 {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY,
                 "Pm Discipline", true, new String[] {"PMDiscipline"});
         } else if (PM_AUTHOR_KEY.equals(propertyId)) {
-            return new StringPropertyDescriptor(this, PM_AUTHOR_KEY,
+            return new StringProperty(this, PM_AUTHOR_KEY,
                 "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(propertyId)) {
-            return new StringPropertyDescriptor(this, PM_CREATE_DATE_TIME_KEY,
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,
                 "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(propertyId)) {
-            return new StringPropertyDescriptor(this, PM_LAST_MODIFIED_KEY,
+            return new StringProperty(this, PM_LAST_MODIFIED_KEY,
                 "Pm Last Modified", true, null);
         } else if (USER_ID_KEY.equals(propertyId)) {
-            return new StringPropertyDescriptor(this, USER_ID_KEY,
+            return new StringProperty(this, USER_ID_KEY,
                 "User ID", true, null);
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyId)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY,
@@ -315,7 +315,7 @@ extends AbstractModelElement2 {
      */
     @Override
     protected void loadChildren(final XmlElement source, final ReadContext context,
-            final ReadOptions options) throws IOException, ModelParseException {
+            final ReadOptions options) throws IOException, ParseException {
         super.loadChildren(source, context, options);
 
         final CheckListItemContainer tempCheckListItems = (CheckListItemContainer) readChild(
@@ -393,7 +393,7 @@ extends AbstractModelElement2 {
      */
     @Override
     protected void loadExtras(final XmlElement source, final ReadContext context, final ReadOptions options)
-        throws IOException, ModelParseException {
+        throws IOException, ParseException {
         super.loadExtras(source, context, options);
             
         final ModelNode2[] stereotypesRead = readChildren(source, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);

@@ -451,7 +451,7 @@ public abstract class CallElementBase extends ModelElement35
 
 		if (checkListItems != null)
 		{
-			writeElement (xml, context, checkListItemsKey, checkListItems, true);
+			writeChild(xml, context, checkListItemsKey, checkListItems, true);
 		}
 
 		if (stereotypes != null)
@@ -581,7 +581,7 @@ public abstract class CallElementBase extends ModelElement35
 
 		if (participantAssociations != null)
 		{
-			writeElement (xml, context, participantAssociationsKey, participantAssociations, true);
+			writeChild(xml, context, participantAssociationsKey, participantAssociations, true);
 		}
 
 		return xml;
@@ -2652,7 +2652,7 @@ public abstract class CallElementBase extends ModelElement35
 					array [i].removeReferencedBy(this.participantAssociationsListener);
 				}
 			}
-			pOld.detach();
+			pOld.release();
 		}
 
 		if (list != null)

@@ -118,13 +118,13 @@ public class CalloutAdapter extends ModelElement48 implements Element3 {
 	 * The heading is kept in the delegate's plain documentation field.
 	 */
 	@Override
-	public void setHeading(String value) {
+	public void setDocumentation(String value) {
 		this.checkModifiable();
 		this.delegate.setDocumentationPlain(value);
 	}
 	
 	@Override
-	public String getHeading() {
+	public String getDocumentation() {
 		return this.delegate.getDocumentationPlain();
 	}
 
@@ -132,18 +132,18 @@ public class CalloutAdapter extends ModelElement48 implements Element3 {
 	 * The footer is written to the delegate's documentation field and read back in its HTML form.
 	 */
 	@Override
-	public void setFooter(String value) {
+	public void setTransitFrom2(String value) {
 		this.checkModifiable();
 		this.delegate.setDocumentation(value);
 	}
 	
 	@Override
-	public String getFooter() {
+	public String getTransitFrom() {
 		return this.delegate.getHtmlDocumentation();
 	}
 	
 	@Override
-	public String getText(boolean quote) {
+	public String getDocumentationValue(boolean quote) {
 		return this.delegate.getHtmlDocumentation(quote);
 	}
 

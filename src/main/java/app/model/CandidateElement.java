@@ -350,7 +350,7 @@ public class CandidateElement extends ModelElement35 {
      * list to null, not to an empty list.
      */
     @Override
-    protected void loadChildren(XmlElement node2, ReadContext context, ReadOptions options) throws IOException, ModelReadException {
+    protected void loadChildren(XmlElement node2, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(node2, context, options);
         TaggedValueList taggedValueList = (TaggedValueList) this.readChild(node2, context, "taggedValues", taggedValues, true, options);
         // Tagged values are replaced only when the element is present; otherwise the current list
@@ -408,7 +408,7 @@ public class CandidateElement extends ModelElement35 {
      * element keeps the current value. A missing stereotypes element sets the list to null.
      */
     @Override
-    protected void loadExtras(XmlElement node2, ReadContext context, ReadOptions options) throws IOException, ModelReadException {
+    protected void loadExtras(XmlElement node2, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(node2, context, options);
         ModelNode2[] stereotypesArray = this.readChildren(node2, context, "stereotypes", (ModelNode2[]) null, false, options);
         if (stereotypesArray == null) setStereotypes((StereotypeList) null);

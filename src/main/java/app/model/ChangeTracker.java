@@ -1,5 +1,6 @@
 package app.model;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -223,6 +224,32 @@ public class ChangeTracker {
 				result.add(element);
 		}
 		return result.iterator();
+	}
+
+	/**
+	 * Loads the top-level models at the addresses through the project's loader, each with the
+	 * elements recorded below it in its own index, owners before the elements they own.
+	 */
+	public void loadLockedModels(AddressUtil loader, TypeRef[] addresses) throws IOException, ParseException {
+		for (int i = 0; i < addresses.length; i++)
+			loadTree((ModelLoader) loader, addresses[i]);
+	}
+
+	private void loadTree(ModelLoader loader, TypeRef address) throws IOException, ParseException {
+		if (loader.loadElement(address, false) == null)
+			return;
+		ModelHistory own = loader.getParentIndexFor(address);
+		String[] ids = own == null ? null : own.getEntryNames();
+		for (int i = 0; ids != null && i < ids.length; i++)
+			loadTree(loader, new TypeRef(address.getPath() + AddressUtil.PATH_SEPARATOR + ids[i]));
+	}
+
+	/**
+	 * Loads the diagrams at the addresses (diagram ids) through the project's loader.
+	 */
+	public void loadLockedDiagrams(AddressUtil loader, TypeRef[] addresses) throws IOException, ParseException {
+		for (int i = 0; i < addresses.length; i++)
+			((ModelLoader) loader).getDiagram(addresses[i]);
 	}
 
 	public void remove(ModelElement35 element) {

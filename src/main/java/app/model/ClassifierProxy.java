@@ -42,7 +42,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * The index is interpreted together with the "SysMLConstraintProperty" kind by childAt.
 	 */
 	public ModelStereotype stereotypeAt(int index) {
-        return (ModelStereotype) create(element.childAt("SysMLConstraintProperty", index));
+        return (ModelStereotype) create(element.getChild("SysMLConstraintProperty", index));
     }
 
 	/**
@@ -65,17 +65,17 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
         // A null entry throws NullPointerException before setChildren is reached, leaving the
         // node's children unchanged.
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElement48)stereotypes[i]).getModel2());
+            list.add(((ModelElement48)stereotypes[i]).getModel2());
         }
         element.setChildren(list);
     }
 
 	public int stereotypeCount() {
-		return element.childCount("SysMLConstraintProperty");
+		return element.countChildren("SysMLConstraintProperty");
 	}
 
 	public Iterator stereotypeIterator() {
-		return new ElementIterator(element.childIterator("SysMLConstraintProperty"));
+		return new ElementIterator(element.childIteratorOfType("SysMLConstraintProperty"));
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * each entry wrapped by create.
 	 */
 	public ModelStereotype[] getStereotypes() {
-		final ModelNode2[] children = element.getChildren("SysMLConstraintProperty");
+		final ModelNode2[] children = element.getChildArrayOfType("SysMLConstraintProperty");
 		if(children == null) {
             return null;
         } else {
@@ -109,7 +109,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * The name lookup is limited to children of the "SysMLConstraintProperty" kind.
 	 */
 	public ModelStereotype stereotypeByName(final String name) {
-		return (ModelStereotype) create(element.childByName("SysMLConstraintProperty", name));
+		return (ModelStereotype) create(element.findChild("SysMLConstraintProperty", name));
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public ExtendedModelElement taggedValueAt(int index) {
-        return (ExtendedModelElement) create(element.childAt("SysMLActivityBlock", index));
+        return (ExtendedModelElement) create(element.getChild("SysMLActivityBlock", index));
 	}
 
 	public void removeTaggedValueAt(final int index) {
@@ -143,21 +143,21 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElement48)models[i]).getModel2());
+            list.add(((ModelElement48)models[i]).getModel2());
 		}
         element.setChildren(list);
 	}
 
 	public int taggedValueCount() {
-		return element.childCount("SysMLActivityBlock");
+		return element.countChildren("SysMLActivityBlock");
 	}
 
 	public Iterator taggedValueIterator() {
-		return new ElementIterator(element.childIterator("SysMLActivityBlock"));
+		return new ElementIterator(element.childIteratorOfType("SysMLActivityBlock"));
 	}
 
 	public ExtendedModelElement[] getTaggedValues() {
-		final ModelNode2[] children = element.getChildren("SysMLActivityBlock");
+		final ModelNode2[] children = element.getChildArrayOfType("SysMLActivityBlock");
 		if(children == null) {
             return null;
         } else {
@@ -176,7 +176,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public ExtendedModelElement taggedValueByName(String name) {
-		return (ExtendedModelElement) create(element.childByName("SysMLActivityBlock", name));
+		return (ExtendedModelElement) create(element.findChild("SysMLActivityBlock", name));
 	}
 
 	/**
@@ -193,7 +193,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public ModelComment commentAt(int index) {
-        return (ModelComment) create(element.childAt("SysMLBlock", index));
+        return (ModelComment) create(element.getChild("SysMLBlock", index));
 	}
 
 	public void removeCommentAt(int index) {
@@ -207,21 +207,21 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElement48)models[i]).getModel2());
+            list.add(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
 
 	public int commentCount() {
-		return element.childCount("SysMLBlock");
+		return element.countChildren("SysMLBlock");
 	}
 
 	public Iterator commentIterator() {
-		return new ElementIterator(element.childIterator("SysMLBlock"));
+		return new ElementIterator(element.childIteratorOfType("SysMLBlock"));
 	}
 
 	public ModelComment[] getComments() {
-		final ModelNode2[] children = element.getChildren("SysMLBlock");
+		final ModelNode2[] children = element.getChildArrayOfType("SysMLBlock");
 		if(children == null) {
             return null;
         } else {
@@ -240,7 +240,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public ModelComment commentByName(String name) {
-		return (ModelComment) create(element.childByName("SysMLBlock", name));
+		return (ModelComment) create(element.findChild("SysMLBlock", name));
 	}
 
 	/**
@@ -257,7 +257,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public ModelElementAccessors2 voiceAt(int index) {
-        return (ModelElementAccessors2) create(element.childAt("Operation", index));
+        return (ModelElementAccessors2) create(element.getChild("Operation", index));
 	}
 
 	public void removeVoiceAt(int index) {
@@ -271,21 +271,21 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElement48)models[i]).getModel2());
+            list.add(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
 
 	public int voiceCount() {
-		return element.childCount("Operation");
+		return element.countChildren("Operation");
 	}
 
 	public Iterator voiceIterator() {
-		return new ElementIterator(element.childIterator("Operation"));
+		return new ElementIterator(element.childIteratorOfType("Operation"));
 	}
 
 	public ModelElementAccessors2[] getVoices() {
-		final ModelNode2[] children = element.getChildren("Operation");
+		final ModelNode2[] children = element.getChildArrayOfType("Operation");
 		if(children == null) {
             return null;
         } else {
@@ -304,7 +304,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public ModelElementAccessors2 voiceByName(String name) {
-		return (ModelElementAccessors2) create(element.childByName("Operation", name));
+		return (ModelElementAccessors2) create(element.findChild("Operation", name));
 	}
 
 	/**
@@ -321,7 +321,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public ModelPropertyNames referenceAt(int index) {
-        return (ModelPropertyNames) create(element.childAt("Attribute", index));
+        return (ModelPropertyNames) create(element.getChild("Attribute", index));
 	}
 
 	public void removeReferenceAt(int index) {
@@ -335,21 +335,21 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElement48)models[i]).getModel2());
+            list.add(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
 
 	public int referenceCount() {
-		return element.childCount("Attribute");
+		return element.countChildren("Attribute");
 	}
 
 	public Iterator referenceIterator() {
-		return new ElementIterator(element.childIterator("Attribute"));
+		return new ElementIterator(element.childIteratorOfType("Attribute"));
 	}
 
 	public ModelPropertyNames[] getReferences() {
-		final ModelNode2[] children = element.getChildren("Attribute");
+		final ModelNode2[] children = element.getChildArrayOfType("Attribute");
 		if(children == null) {
             return null;
         } else {
@@ -368,7 +368,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public ModelPropertyNames referenceByName(String name) {
-		return (ModelPropertyNames) create(element.childByName("Attribute", name));
+		return (ModelPropertyNames) create(element.findChild("Attribute", name));
 	}
 
 	/**
@@ -385,7 +385,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public PmStatusElement pmStatusAt(int index) {
-        return (PmStatusElement) create(element.childAt("Class", index));
+        return (PmStatusElement) create(element.getChild("Class", index));
 	}
 
 	public void removePmStatusAt(int index) {
@@ -399,21 +399,21 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElement48)models[i]).getModel2());
+            list.add(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
 
 	public int pmStatusCount() {
-		return element.childCount("Class");
+		return element.countChildren("Class");
 	}
 
 	public Iterator pmStatusIterator() {
-		return new ElementIterator(element.childIterator("Class"));
+		return new ElementIterator(element.childIteratorOfType("Class"));
 	}
 
 	public PmStatusElement[] getPmStatuses() {
-		final ModelNode2[] children = element.getChildren("Class");
+		final ModelNode2[] children = element.getChildArrayOfType("Class");
 		if(children == null) {
             return null;
         } else {
@@ -432,7 +432,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public PmStatusElement pmStatusByName(String name) {
-		return (PmStatusElement) create(element.childByName("Class", name));
+		return (PmStatusElement) create(element.findChild("Class", name));
 	}
 
 	/**
@@ -449,7 +449,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public PmDifficultyElement pmDifficultyAt(int index) {
-        return (PmDifficultyElement) create(element.childAt("SysMLFlowProperty", index));
+        return (PmDifficultyElement) create(element.getChild("SysMLFlowProperty", index));
 	}
 
 	public void removePmDifficultyAt(int index) {
@@ -463,21 +463,21 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElement48)models[i]).getModel2());
+            list.add(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
 
 	public int pmDifficultyCount() {
-		return element.childCount("SysMLFlowProperty");
+		return element.countChildren("SysMLFlowProperty");
 	}
 
 	public Iterator pmDifficultyIterator() {
-		return new ElementIterator(element.childIterator("SysMLFlowProperty"));
+		return new ElementIterator(element.childIteratorOfType("SysMLFlowProperty"));
 	}
 
 	public PmDifficultyElement[] getPmDifficulties() {
-		final ModelNode2[] children = element.getChildren("SysMLFlowProperty");
+		final ModelNode2[] children = element.getChildArrayOfType("SysMLFlowProperty");
 		if(children == null) {
             return null;
         } else {
@@ -496,7 +496,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public PmDifficultyElement pmDifficultyByName(String name) {
-		return (PmDifficultyElement) create(element.childByName("SysMLFlowProperty", name));
+		return (PmDifficultyElement) create(element.findChild("SysMLFlowProperty", name));
 	}
 
 	/**
@@ -513,7 +513,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public Port pmPriorityAt(int index) {
-        return (Port) create(element.childAt("Port", index));
+        return (Port) create(element.getChild("Port", index));
 	}
 
 	public void removePmPriorityAt(int index) {
@@ -527,21 +527,21 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElement48)models[i]).getModel2());
+            list.add(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
 
 	public int pmPriorityCount() {
-		return element.childCount("Port");
+		return element.countChildren("Port");
 	}
 
 	public Iterator pmPriorityIterator() {
-		return new ElementIterator(element.childIterator("Port"));
+		return new ElementIterator(element.childIteratorOfType("Port"));
 	}
 
 	public Port[] getPmPriorities() {
-		final ModelNode2[] children = element.getChildren("Port");
+		final ModelNode2[] children = element.getChildArrayOfType("Port");
 		if(children == null) {
             return null;
         } else {
@@ -560,7 +560,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public Port pmPriorityByName(String name) {
-		return (Port) create(element.childByName("Port", name));
+		return (Port) create(element.findChild("Port", name));
 	}
 
 	/**
@@ -577,7 +577,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public UmlStateMachine pmVersionAt(int index) {
-        return (UmlStateMachine) create(element.childAt("StateMachine", index));
+        return (UmlStateMachine) create(element.getChild("StateMachine", index));
 	}
 
 	public void removePmVersionAt(int index) {
@@ -591,21 +591,21 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElement48)models[i]).getModel2());
+            list.add(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
 
 	public int pmVersionCount() {
-		return element.childCount("StateMachine");
+		return element.countChildren("StateMachine");
 	}
 
 	public Iterator pmVersionIterator() {
-		return new ElementIterator(element.childIterator("StateMachine"));
+		return new ElementIterator(element.childIteratorOfType("StateMachine"));
 	}
 
 	public UmlStateMachine[] getPmVersions() {
-		final ModelNode2[] children = element.getChildren("StateMachine");
+		final ModelNode2[] children = element.getChildArrayOfType("StateMachine");
 		if(children == null) {
             return null;
         } else {
@@ -624,7 +624,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public UmlStateMachine pmVersionByName(String name) {
-		return (UmlStateMachine) create(element.childByName("StateMachine", name));
+		return (UmlStateMachine) create(element.findChild("StateMachine", name));
 	}
 
 	/**
@@ -641,7 +641,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public Activity3 pmIterationAt(int index) {
-        return (Activity3) create(element.childAt("Activity", index));
+        return (Activity3) create(element.getChild("Activity", index));
 	}
 
 	public void removePmIterationAt(int index) {
@@ -655,21 +655,21 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElement48)models[i]).getModel2());
+            list.add(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
 
 	public int pmIterationCount() {
-		return element.childCount("Activity");
+		return element.countChildren("Activity");
 	}
 
 	public Iterator pmIterationIterator() {
-		return new ElementIterator(element.childIterator("Activity"));
+		return new ElementIterator(element.childIteratorOfType("Activity"));
 	}
 
 	public Activity3[] getPmIterations() {
-		final ModelNode2[] children = element.getChildren("Activity");
+		final ModelNode2[] children = element.getChildArrayOfType("Activity");
 		if(children == null) {
             return null;
         } else {
@@ -688,7 +688,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public Activity3 pmIterationByName(String name) {
-		return (Activity3) create(element.childByName("Activity", name));
+		return (Activity3) create(element.findChild("Activity", name));
 	}
 
 	/**
@@ -705,7 +705,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public UmlInteraction pmPhaseAt(int index) {
-        return (UmlInteraction) create(element.childAt("Interaction", index));
+        return (UmlInteraction) create(element.getChild("Interaction", index));
 	}
 
 	public void removePmPhaseAt(int index) {
@@ -719,21 +719,21 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElement48)models[i]).getModel2());
+            list.add(((ModelElement48)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
 
 	public int pmPhaseCount() {
-		return element.childCount("Interaction");
+		return element.countChildren("Interaction");
 	}
 
 	public Iterator pmPhaseIterator() {
-		return new ElementIterator(element.childIterator("Interaction"));
+		return new ElementIterator(element.childIteratorOfType("Interaction"));
 	}
 
 	public UmlInteraction[] getPmPhases() {
-		final ModelNode2[] children = element.getChildren("Interaction");
+		final ModelNode2[] children = element.getChildArrayOfType("Interaction");
 		if(children == null) {
             return null;
         } else {
@@ -752,7 +752,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public UmlInteraction pmPhaseByName(String name) {
-		return (UmlInteraction) create(element.childByName("Interaction", name));
+		return (UmlInteraction) create(element.findChild("Interaction", name));
 	}
 
 	@Override
@@ -1144,30 +1144,30 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 		// stereotype list with the node's model context. Otherwise only the first subscription's
 		// diagram element is used, and the change is handed to StereotypeService together with the
 		// workspace change tracker.
-		final Subscription[] subscriptions = element.getSubscriptions();
+		final Subscription[] subscriptions = element.getModelViewArray();
 		if(subscriptions == null || subscriptions.length == 0) {
-            element.getStereotypeList().addNamed(name, element.getModelContext());
+            element.getStereotypes().addNamed(name, element.getModelContext());
         } else {
             // shown in a diagram: apply the change through the stereotype service
             final ItemOpenListener l = new ItemOpenListener(this, name);
             // The local named element shadows the field from here to the end of the branch. The
             // value holder below must therefore be read through this.element; without the prefix
             // the name resolves to the DiagramElement2.
-            final DiagramElement2 element = (DiagramElement2)subscriptions[0].getElement();
+            final DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
             // The tracker is reached through diagram, project and workspace. A null anywhere in
             // this chain throws NullPointerException before applyChange runs.
-            final ChangeTracker tracker = element.getDiagram().getProject().getWorkspace().getChangeTracker();
+            final ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" value holder must be a ProxyValueHolder, or this cast throws
             // ClassCastException.
-            final ProxyValueHolder vh = (ProxyValueHolder)this.element.getValueHolder("stereotypes");
-            StereotypeService.getInstance().applyChange(l, element, vh, tracker);
+            final ProxyValueHolder vh = (ProxyValueHolder)this.element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(l, element, vh, tracker);
         }
     }
 
 	@Override
 	public void removeEffect(final String name) {
 		// Does nothing when the node has no stereotype list.
-		final StereotypeList list = element.getStereotypeList();
+		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
             list.removeNamed(name);
 		}
@@ -1187,18 +1187,18 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 		// Both checks above run before any change, so a rejected stereotype leaves the stereotype
 		// list as it was. With no subscriptions, the stereotype's own node is added directly;
 		// otherwise the change goes through StereotypeService as in addEffect.
-		final Subscription[] subscriptions = element.getSubscriptions();
+		final Subscription[] subscriptions = element.getModelViewArray();
 		if(subscriptions == null || subscriptions.length == 0) {
 		    final ModelNode2 mn = ((ModelElement48)stereotype).getModel2();
-		    element.getStereotypeList().addElement(mn);
+		    element.getStereotypes().addElement(mn);
 		}else {
 			final StereotypeActionListener l = new StereotypeActionListener(this, stereotype);
 			// Same shadowing as in addEffect: from here on, the field is only reachable as
 			// this.element.
-			final DiagramElement2 element = (DiagramElement2)subscriptions[0].getElement();
-			final ChangeTracker tracker = element.getDiagram().getProject().getWorkspace().getChangeTracker();
-			final ProxyValueHolder vh = (ProxyValueHolder)this.element.getValueHolder("stereotypes");
-			StereotypeService.getInstance().applyChange(l, element, vh, tracker);
+			final DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+			final ChangeTracker tracker = getModel2().getRepository();
+			final ProxyValueHolder vh = (ProxyValueHolder)this.element.getProperty("stereotypes");
+			StereotypeService.getInstance().execute(l, element, vh, tracker);
         }
 	}
 
@@ -1206,10 +1206,10 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void removeStereotype(StereotypeDefinition stereotype) {
 		// The cast to ModelElementBase2 happens only inside the branch. With no stereotype list,
 		// any argument is accepted (including null) and nothing changes.
-		final StereotypeList list = this.element.getStereotypeList();
+		final StereotypeList list = this.element.getStereotypes();
 		if(list != null) {
 		    final ModelNode2 mn = ((ModelElement48)stereotype).getModel2();
-			list.removeElement(mn);
+			list.removeChild(mn);
 		}
 	}
 
@@ -1218,7 +1218,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 */
 	@Override
 	public boolean hasEffect(String name) {
-		final StereotypeList list = element.getStereotypeList();
+		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
 			return list.containsNamed(name);
 		} else {
@@ -1231,9 +1231,9 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 */
 	@Override
 	public int getEffectCount() {
-		final StereotypeList list = element.getStereotypeList();
+		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
-			return list.count();
+			return list.size();
 		} else {
 			return 0;
 		}
@@ -1244,7 +1244,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * empty array instead. Names come from getDisplayName in list order.
 	 */
 	public String[] getKeywords() {
-		final StereotypeList list = element.getStereotypeList();
+		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
 			final ModelNode2[] nodes = list.getElements();
 			final int count = nodes == null ? 0 : nodes.length;
@@ -1262,7 +1262,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * Never returns null: without a stereotype list it returns the shared EmptyIterator instance.
 	 */
 	public Iterator keywordIterator() {
-		final StereotypeList list = element.getStereotypeList();
+		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
 			return new StereotypeIterator(list.elementIterator());
 		} else {
@@ -1272,7 +1272,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 
 	@Override
 	public Iterator getRelatedElementIterator() {
-		return new ElementIterator(element.getStereotypeList().elementIterator());
+		return new ElementIterator(element.getStereotypes().elementIterator());
 	}
 
 	/**
@@ -1281,7 +1281,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 */
 	@Override
 	public StereotypeDefinition[] getRelatedElements() {
-		final ModelNode2[] nodes = element.getStereotypeList().getElements();
+		final ModelNode2[] nodes = element.getStereotypes().getElements();
 		if(nodes == null) {
             return null;
         } else {
@@ -1299,17 +1299,17 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * the name.
 	 */
 	public void setTitle(String name) {
-		final Subscription[] subscriptions = element.getSubscriptions();
+		final Subscription[] subscriptions = element.getModelViewArray();
 		if(subscriptions == null || subscriptions.length == 0) {
-			element.getStereotypeList().addNamed(name, element.getModelContext());
+			element.getStereotypes().addNamed(name, element.getModelContext());
 		} else {
 			final ViewActionListener l = new ViewActionListener(this, name);
 			// The local element shadows the field, so the value holder is read through
 			// this.element.
-			final DiagramElement2 element = (DiagramElement2)subscriptions[0].getElement();
-			final ChangeTracker tracker = element.getDiagram().getProject().getWorkspace().getChangeTracker();
-			final ProxyValueHolder vh = (ProxyValueHolder)this.element.getValueHolder("stereotypes");
-			StereotypeService.getInstance().applyChange(l, element, vh, tracker);
+			final DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+			final ChangeTracker tracker = getModel2().getRepository();
+			final ProxyValueHolder vh = (ProxyValueHolder)this.element.getProperty("stereotypes");
+			StereotypeService.getInstance().execute(l, element, vh, tracker);
         }
 	}
 
@@ -1317,14 +1317,14 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * Removes the named entry from the stereotype list. It does nothing when the node has no list.
 	 */
 	public void setSubtitle(String name) {
-		final StereotypeList list = element.getStereotypeList();
+		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
 			list.removeNamed(name);
 		}
 	}
 
 	public boolean hasTitle(final String name) {
-		final StereotypeList list = element.getStereotypeList();
+		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
 			return list.containsNamed(name);
 		} else {
@@ -1333,9 +1333,9 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
     }
 
 	public int tagCount() {
-		final StereotypeList list = element.getStereotypeList();
+		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
-			return list.count();
+			return list.size();
 		} else {
 			return 0;
 		}
@@ -1346,7 +1346,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * element array.
 	 */
 	public String[] getTags() {
-		final StereotypeList list = element.getStereotypeList();
+		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
 			final ModelNode2[] nodes = list.getElements();
 			final int count = nodes == null ? 0 : nodes.length;
@@ -1363,7 +1363,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * Falls back to the shared EmptyIterator when there is no stereotype list.
 	 */
 	public Iterator tagIterator() {
-		final StereotypeList list = element.getStereotypeList();
+		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
 			return new StereotypeIterator(list.elementIterator());
 		}
@@ -1371,14 +1371,14 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public Iterator ruleIterator() {
-		return new ElementIterator(element.getStereotypeList().elementIterator());
+		return new ElementIterator(element.getStereotypes().elementIterator());
 	}
 
 	/**
 	 * Null when the list reports no element array; order follows the stereotype list.
 	 */
 	public StereotypeDefinition[] getRules() {
-		final ModelNode2[] nodes = element.getStereotypeList().getElements();
+		final ModelNode2[] nodes = element.getStereotypes().getElements();
 		if(nodes == null) {
             return null;
         } else {

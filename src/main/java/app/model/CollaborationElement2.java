@@ -993,13 +993,13 @@ public class CollaborationElement2 extends ModelElement {
   }
 
   @Override
-  public boolean setVisibilityProperty(String key, String value) {
+  public boolean setEnumProperty(String key, String value) {
     if(KEY_VISIBILITY.equals(key)) {
       this.setVisibility(Visibility.fromName(value));
       return true;
     }
     else {
-      return super.setVisibilityProperty(key, value);
+      return super.setEnumProperty(key, value);
     }
   }
 

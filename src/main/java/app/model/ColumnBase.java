@@ -691,7 +691,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			return documentation;
 		else {
 			if(resolve)
-				return TextUtils.toPlainText(documentationPlain);
+				return TextUtils.toHtml(documentationPlain);
 			else
 				return documentationPlain;
 		}
@@ -1843,7 +1843,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			}
 
 			// clear the items
-			oldForeignKeyConstraints.clear();
+			oldForeignKeyConstraints.release();
 		}
 
 		if (newForeignKeyConstraints != null) {
@@ -1937,7 +1937,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			}
 
 			// clear the items
-			oldUserTypes.clear();
+			oldUserTypes.release();
 		}
 
 		if (newUserTypes != null) {

@@ -52,19 +52,19 @@ public class CompensationItem extends ModelElementBase {
     private ElementFactory5 referencesBinding;
     private String transitFrom = null;
     private String transitTo = null;
-    private PMStatus pmStatus = null;
+    private PmStatus pmStatus = null;
     private ChangeListener2 pmStatusLink;
-    private PMDifficulty pmDifficulty = null;
+    private PmDifficulty pmDifficulty = null;
     private ChangeListener2 pmDifficultyLink;
-    private PMPriority pmPriority = null;
+    private PmPriority pmPriority = null;
     private ChangeListener2 pmPriorityLink;
-    private PMVersion pmVersion = null;
+    private PmVersion pmVersion = null;
     private ChangeListener2 pmVersionLink;
-    private PMIteration pmIteration = null;
+    private PmIteration pmIteration = null;
     private ChangeListener2 pmIterationLink;
-    private PMPhase pmPhase = null;
+    private PmPhase pmPhase = null;
     private ChangeListener2 pmPhaseLink;
-    private PMDiscipline pmDiscipline = null;
+    private PmDiscipline pmDiscipline = null;
     private ChangeListener2 pmDisciplineLink;
     /**
      * Author and creation time come from DefaultsProvider when the instance is created, not when
@@ -351,31 +351,31 @@ public class CompensationItem extends ModelElementBase {
         super.loadExtras(xmlElement, readContext, readOptions);
         ModelNode2 statusNode = readChild(xmlElement, readContext, "pmStatus", this.pmStatus, false, readOptions);
         if (statusNode != null) {
-            setPmStatus((PMStatus) statusNode);
+            setPmStatus((PmStatus) statusNode);
         }
         ModelNode2 difficultyNode = readChild(xmlElement, readContext, "pmDifficulty", this.pmDifficulty, false, readOptions);
         if (difficultyNode != null) {
-            setPmDifficulty((PMDifficulty) difficultyNode);
+            setPmDifficulty((PmDifficulty) difficultyNode);
         }
         ModelNode2 priorityNode = readChild(xmlElement, readContext, "pmPriority", this.pmPriority, false, readOptions);
         if (priorityNode != null) {
-            setPmPriority((PMPriority) priorityNode);
+            setPmPriority((PmPriority) priorityNode);
         }
         ModelNode2 versionNode = readChild(xmlElement, readContext, "pmVersion", this.pmVersion, false, readOptions);
         if (versionNode != null) {
-            setPmVersion((PMVersion) versionNode);
+            setPmVersion((PmVersion) versionNode);
         }
         ModelNode2 iterationNode = readChild(xmlElement, readContext, "pmIteration", this.pmIteration, false, readOptions);
         if (iterationNode != null) {
-            setPmIteration((PMIteration) iterationNode);
+            setPmIteration((PmIteration) iterationNode);
         }
         ModelNode2 phaseNode = readChild(xmlElement, readContext, "pmPhase", this.pmPhase, false, readOptions);
         if (phaseNode != null) {
-            setPmPhase((PMPhase) phaseNode);
+            setPmPhase((PmPhase) phaseNode);
         }
         ModelNode2 disciplineNode = readChild(xmlElement, readContext, "pmDiscipline", this.pmDiscipline, false, readOptions);
         if (disciplineNode != null) {
-            setPmDiscipline((PMDiscipline) disciplineNode);
+            setPmDiscipline((PmDiscipline) disciplineNode);
         }
         ModelNode2 activityNode = readChild(xmlElement, readContext, KEY_ACTIVITY, this.activity, false, readOptions);
         if (activityNode != null) {
@@ -575,7 +575,7 @@ public class CompensationItem extends ModelElementBase {
         if (this.references != null) {
             Iterator iterator = this.references.iterator();
             while (iterator.hasNext()) {
-                if (((OwnableElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -583,7 +583,7 @@ public class CompensationItem extends ModelElementBase {
         if (this.voices != null) {
             Iterator iterator = this.voices.iterator();
             while (iterator.hasNext()) {
-                if (((OwnableElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -591,7 +591,7 @@ public class CompensationItem extends ModelElementBase {
         if (this.comments != null) {
             Iterator iterator = this.comments.iterator();
             while (iterator.hasNext()) {
-                if (((OwnableElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -619,31 +619,31 @@ public class CompensationItem extends ModelElementBase {
     @Override
     public boolean setElementProperty(String key, ModelNode2 node) {
         if ("pmStatus".equals(key)) {
-            setPmStatus((PMStatus) node);
+            setPmStatus((PmStatus) node);
             return true;
         }
         if ("pmDifficulty".equals(key)) {
-            setPmDifficulty((PMDifficulty) node);
+            setPmDifficulty((PmDifficulty) node);
             return true;
         }
         if ("pmPriority".equals(key)) {
-            setPmPriority((PMPriority) node);
+            setPmPriority((PmPriority) node);
             return true;
         }
         if ("pmVersion".equals(key)) {
-            setPmVersion((PMVersion) node);
+            setPmVersion((PmVersion) node);
             return true;
         }
         if ("pmIteration".equals(key)) {
-            setPmIteration((PMIteration) node);
+            setPmIteration((PmIteration) node);
             return true;
         }
         if ("pmPhase".equals(key)) {
-            setPmPhase((PMPhase) node);
+            setPmPhase((PmPhase) node);
             return true;
         }
         if ("pmDiscipline".equals(key)) {
-            setPmDiscipline((PMDiscipline) node);
+            setPmDiscipline((PmDiscipline) node);
             return true;
         }
         if (KEY_ACTIVITY.equals(key)) {
@@ -1048,9 +1048,9 @@ public class CompensationItem extends ModelElementBase {
      * the old status to the new one. The link is created once and reused while a status is set,
      * and dropped when it is set to null.
      */
-    public void setPmStatus(PMStatus status) {
+    public void setPmStatus(PmStatus status) {
         if (this.pmStatus != status) {
-            PMStatus oldStatus = this.pmStatus;
+            PmStatus oldStatus = this.pmStatus;
             this.pmStatus = status;
             commitChange();
             fireChange("pmStatus", oldStatus, status);
@@ -1069,7 +1069,7 @@ public class CompensationItem extends ModelElementBase {
         }
     }
 
-    public PMStatus getPmStatus() {
+    public PmStatus getPmStatus() {
         return this.pmStatus;
     }
 
@@ -1077,9 +1077,9 @@ public class CompensationItem extends ModelElementBase {
      * Same order as setPmStatus: events first, then the back-reference moves from the old value to
      * the new one.
      */
-    public void setPmDifficulty(PMDifficulty difficulty) {
+    public void setPmDifficulty(PmDifficulty difficulty) {
         if (this.pmDifficulty != difficulty) {
-            PMDifficulty oldDifficulty = this.pmDifficulty;
+            PmDifficulty oldDifficulty = this.pmDifficulty;
             this.pmDifficulty = difficulty;
             commitChange();
             fireChange("pmDifficulty", oldDifficulty, difficulty);
@@ -1098,13 +1098,13 @@ public class CompensationItem extends ModelElementBase {
         }
     }
 
-    public PMDifficulty getPmDifficulty() {
+    public PmDifficulty getPmDifficulty() {
         return this.pmDifficulty;
     }
 
-    public void setPmPriority(PMPriority priority) {
+    public void setPmPriority(PmPriority priority) {
         if (this.pmPriority != priority) {
-            PMPriority oldPriority = this.pmPriority;
+            PmPriority oldPriority = this.pmPriority;
             this.pmPriority = priority;
             commitChange();
             fireChange("pmPriority", oldPriority, priority);
@@ -1123,13 +1123,13 @@ public class CompensationItem extends ModelElementBase {
         }
     }
 
-    public PMPriority getPmPriority() {
+    public PmPriority getPmPriority() {
         return this.pmPriority;
     }
 
-    public void setPmVersion(PMVersion version) {
+    public void setPmVersion(PmVersion version) {
         if (this.pmVersion != version) {
-            PMVersion oldVersion = this.pmVersion;
+            PmVersion oldVersion = this.pmVersion;
             this.pmVersion = version;
             commitChange();
             fireChange(KEY_PM_VERSION, oldVersion, version);
@@ -1148,13 +1148,13 @@ public class CompensationItem extends ModelElementBase {
         }
     }
 
-    public PMVersion getPmVersion() {
+    public PmVersion getPmVersion() {
         return this.pmVersion;
     }
 
-    public void setPmIteration(PMIteration iteration) {
+    public void setPmIteration(PmIteration iteration) {
         if (this.pmIteration != iteration) {
-            PMIteration oldIteration = this.pmIteration;
+            PmIteration oldIteration = this.pmIteration;
             this.pmIteration = iteration;
             commitChange();
             fireChange(KEY_PM_ITERATION, oldIteration, iteration);
@@ -1173,13 +1173,13 @@ public class CompensationItem extends ModelElementBase {
         }
     }
 
-    public PMIteration getPmIteration() {
+    public PmIteration getPmIteration() {
         return this.pmIteration;
     }
 
-    public void setPmPhase(PMPhase phase) {
+    public void setPmPhase(PmPhase phase) {
         if (this.pmPhase != phase) {
-            PMPhase oldPhase = this.pmPhase;
+            PmPhase oldPhase = this.pmPhase;
             this.pmPhase = phase;
             commitChange();
             fireChange(KEY_PM_PHASE, oldPhase, phase);
@@ -1198,13 +1198,13 @@ public class CompensationItem extends ModelElementBase {
         }
     }
 
-    public PMPhase getPmPhase() {
+    public PmPhase getPmPhase() {
         return this.pmPhase;
     }
 
-    public void setPmDiscipline(PMDiscipline discipline) {
+    public void setPmDiscipline(PmDiscipline discipline) {
         if (this.pmDiscipline != discipline) {
-            PMDiscipline oldDiscipline = this.pmDiscipline;
+            PmDiscipline oldDiscipline = this.pmDiscipline;
             this.pmDiscipline = discipline;
             commitChange();
             fireChange(KEY_PM_DISCIPLINE, oldDiscipline, discipline);
@@ -1223,7 +1223,7 @@ public class CompensationItem extends ModelElementBase {
         }
     }
 
-    public PMDiscipline getPmDiscipline() {
+    public PmDiscipline getPmDiscipline() {
         return this.pmDiscipline;
     }
 

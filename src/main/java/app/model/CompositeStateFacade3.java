@@ -33,12 +33,12 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         this.checkModifiable();
         // The argument must be a ModelElementBase2. What is added is its model node, not the
         // wrapper object.
-        element.addElement(((ModelElement48) state).getModel2());
+        element.addChild(((ModelElement48) state).getModel2());
     }
 
     public void removeState(State4 state) {
         this.checkModifiable();
-        element.removeElement(((ModelElement48) state).getModel2());
+        element.removeChild(((ModelElement48) state).getModel2());
     }
 
     /**
@@ -46,7 +46,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      * of other kinds come before it.
      */
     public State4 getState(int index) {
-        return (State4) create(element.elementAt("State", index));
+        return (State4) create(element.getChild("State", index));
     }
 
     /**
@@ -70,15 +70,15 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        element.setElements(list);
+        element.addChildren(list);
     }
 
     public int getStateCount() {
-        return element.elementCount("State");
+        return element.countChildren("State");
     }
 
     public Iterator iterateStates() {
-        return new ElementIterator(element.elementIterator("State"));
+        return new ElementIterator(element.childIteratorOfType("State"));
     }
 
     /**
@@ -86,7 +86,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      * Wrappers keep the order of elementsOf.
      */
     public State4[] getStates() {
-        ModelNode2[] members = element.elementsOf("State");
+        ModelNode2[] members = element.getChildArrayOfType("State");
 
         if (members == null) {
             return null;
@@ -108,32 +108,32 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public State4 getPrimaryState() {
         this.checkModifiable();
-        return (State4) create(element.firstElement("State"));
+        return (State4) create(element.getFirstChild("State"));
     }
 
     /**
      * The lookup is limited to "State" children, and the string is passed on unchanged.
      */
     public State4 findState(String s) {
-        AbstractNode node = element.findElement("State", s);
+        AbstractNode node = element.findChild("State", s);
         return (State4) create(node);
     }
 
     public void addSubmachineState(ElementModel5 element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeSubmachineState(ElementModel5 element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "SubmachineState" children.
      */
     public ElementModel5 getSubmachineState(int index) {
-        return (ElementModel5) create(element.elementAt("SubmachineState", index));
+        return (ElementModel5) create(element.getChild("SubmachineState", index));
     }
 
     /**
@@ -155,22 +155,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getSubmachineStateCount() {
-        return this.element.elementCount("SubmachineState");
+        return this.element.countChildren("SubmachineState");
     }
 
     public Iterator iterateSubmachineStates() {
-        return new ElementIterator(this.element.elementIterator("SubmachineState"));
+        return new ElementIterator(this.element.childIteratorOfType("SubmachineState"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public ElementModel5[] getSubmachineStates() {
-        ModelNode2[] members = this.element.elementsOf("SubmachineState");
+        ModelNode2[] members = this.element.getChildArrayOfType("SubmachineState");
 
         if (members == null) {
             return null;
@@ -191,29 +191,29 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public ElementModel5 getPrimarySubmachineState() {
         this.checkModifiable();
-        return (ElementModel5) create(this.element.firstElement("SubmachineState"));
+        return (ElementModel5) create(this.element.getFirstChild("SubmachineState"));
     }
 
     public ElementModel5 findSubmachineState(String s) {
-        AbstractNode node = this.element.findElement("SubmachineState", s);
+        AbstractNode node = this.element.findChild("SubmachineState", s);
         return (ElementModel5) create(node);
     }
 
     public void addConcurrentStateRegion(ConcurrentStateRegionFacade element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeConcurrentStateRegion(ConcurrentStateRegionFacade element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "ConcurrentStateRegion" children.
      */
     public ConcurrentStateRegionFacade getConcurrentStateRegion(int index) {
-        return (ConcurrentStateRegionFacade) create(element.elementAt("ConcurrentStateRegion", index));
+        return (ConcurrentStateRegionFacade) create(element.getChild("ConcurrentStateRegion", index));
     }
 
     public void removeConcurrentStateRegionAt(int index) {
@@ -231,22 +231,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getConcurrentStateRegionCount() {
-        return this.element.elementCount("ConcurrentStateRegion");
+        return this.element.countChildren("ConcurrentStateRegion");
     }
 
     public Iterator iterateConcurrentStateRegions() {
-        return new ElementIterator(this.element.elementIterator("ConcurrentStateRegion"));
+        return new ElementIterator(this.element.childIteratorOfType("ConcurrentStateRegion"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public ConcurrentStateRegionFacade[] getConcurrentStateRegions() {
-        ModelNode2[] members = this.element.elementsOf("ConcurrentStateRegion");
+        ModelNode2[] members = this.element.getChildArrayOfType("ConcurrentStateRegion");
 
         if (members == null) {
             return null;
@@ -267,29 +267,29 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public ConcurrentStateRegionFacade getPrimaryConcurrentStateRegion() {
         this.checkModifiable();
-        return (ConcurrentStateRegionFacade) create(this.element.firstElement("ConcurrentStateRegion"));
+        return (ConcurrentStateRegionFacade) create(this.element.getFirstChild("ConcurrentStateRegion"));
     }
 
     public ConcurrentStateRegionFacade findConcurrentStateRegion(String s) {
-        AbstractNode node = this.element.findElement("ConcurrentStateRegion", s);
+        AbstractNode node = this.element.findChild("ConcurrentStateRegion", s);
         return (ConcurrentStateRegionFacade) create(node);
     }
 
     public void addConcurrentState(UmlElementCollections element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeConcurrentState(UmlElementCollections element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "ConcurrentState" children.
      */
     public UmlElementCollections getConcurrentState(int index) {
-        return (UmlElementCollections) create(this.element.elementAt("ConcurrentState", index));
+        return (UmlElementCollections) create(this.element.getChild("ConcurrentState", index));
     }
 
     public void removeConcurrentStateAt(int index) {
@@ -307,22 +307,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getConcurrentStateCount() {
-        return this.element.elementCount("ConcurrentState");
+        return this.element.countChildren("ConcurrentState");
     }
 
     public Iterator iterateConcurrentStates() {
-        return new ElementIterator(this.element.elementIterator("ConcurrentState"));
+        return new ElementIterator(this.element.childIteratorOfType("ConcurrentState"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public UmlElementCollections[] getConcurrentStates() {
-        ModelNode2[] members = this.element.elementsOf("ConcurrentState");
+        ModelNode2[] members = this.element.getChildArrayOfType("ConcurrentState");
 
         if (members == null) {
             return null;
@@ -343,29 +343,29 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public UmlElementCollections getPrimaryConcurrentState() {
         this.checkModifiable();
-        return (UmlElementCollections) create(this.element.firstElement("ConcurrentState"));
+        return (UmlElementCollections) create(this.element.getFirstChild("ConcurrentState"));
     }
 
     public UmlElementCollections findConcurrentState(String s) {
-        AbstractNode node = this.element.findElement("ConcurrentState", s);
+        AbstractNode node = this.element.findChild("ConcurrentState", s);
         return (UmlElementCollections) create(node);
     }
 
     public void addActionState(ActionState element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeActionState(ActionState element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "ActionState" children.
      */
     public ActionState getActionState(int index) {
-        return (ActionState) create(this.element.elementAt("ActionState", index));
+        return (ActionState) create(this.element.getChild("ActionState", index));
     }
 
     public void removeActionStateAt(int index) {
@@ -383,22 +383,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getActionStateCount() {
-        return this.element.elementCount("ActionState");
+        return this.element.countChildren("ActionState");
     }
 
     public Iterator iterateActionStates() {
-        return new ElementIterator(this.element.elementIterator("ActionState"));
+        return new ElementIterator(this.element.childIteratorOfType("ActionState"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public ActionState[] getActionStates() {
-        ModelNode2[] members = this.element.elementsOf("ActionState");
+        ModelNode2[] members = this.element.getChildArrayOfType("ActionState");
 
         if (members == null) {
             return null;
@@ -419,29 +419,29 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public ActionState getPrimaryActionState() {
         this.checkModifiable();
-        return (ActionState) create(this.element.firstElement("ActionState"));
+        return (ActionState) create(this.element.getFirstChild("ActionState"));
     }
 
     public ActionState findActionState(String s) {
-        AbstractNode node = this.element.findElement("ActionState", s);
+        AbstractNode node = this.element.findChild("ActionState", s);
         return (ActionState) create(node);
     }
 
     public void addInitialState(StateModel element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeInitialState(StateModel element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "InitialState" children.
      */
     public StateModel getInitialState(int index) {
-        return (StateModel) create(this.element.elementAt("InitialState", index));
+        return (StateModel) create(this.element.getChild("InitialState", index));
     }
 
     public void removeInitialStateAt(int index) {
@@ -459,22 +459,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getInitialStateCount() {
-        return this.element.elementCount("InitialState");
+        return this.element.countChildren("InitialState");
     }
 
     public Iterator iterateInitialStates() {
-        return new ElementIterator(this.element.elementIterator("InitialState"));
+        return new ElementIterator(this.element.childIteratorOfType("InitialState"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public StateModel[] getInitialStates() {
-        ModelNode2[] members = this.element.elementsOf("InitialState");
+        ModelNode2[] members = this.element.getChildArrayOfType("InitialState");
 
         if (members == null) {
             return null;
@@ -495,29 +495,29 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public StateModel getPrimaryInitialState() {
         this.checkModifiable();
-        return (StateModel) create(this.element.firstElement("InitialState"));
+        return (StateModel) create(this.element.getFirstChild("InitialState"));
     }
 
     public StateModel findInitialState(String s) {
-        AbstractNode node = this.element.findElement("InitialState", s);
+        AbstractNode node = this.element.findChild("InitialState", s);
         return (StateModel) create(node);
     }
 
     public void addFinalState(FinalState element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeFinalState(FinalState element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "FinalState" children.
      */
     public FinalState getFinalState(int index) {
-        return (FinalState) create(this.element.elementAt("FinalState", index));
+        return (FinalState) create(this.element.getChild("FinalState", index));
     }
 
     public void removeFinalStateAt(int index) {
@@ -535,22 +535,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getFinalStateCount() {
-        return this.element.elementCount("FinalState");
+        return this.element.countChildren("FinalState");
     }
 
     public Iterator iterateFinalStates() {
-        return new ElementIterator(this.element.elementIterator("FinalState"));
+        return new ElementIterator(this.element.childIteratorOfType("FinalState"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public FinalState[] getFinalStates() {
-        ModelNode2[] members = this.element.elementsOf("FinalState");
+        ModelNode2[] members = this.element.getChildArrayOfType("FinalState");
 
         if (members == null) {
             return null;
@@ -571,29 +571,29 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public FinalState getPrimaryFinalState() {
         this.checkModifiable();
-        return (FinalState) create(this.element.firstElement("FinalState"));
+        return (FinalState) create(this.element.getFirstChild("FinalState"));
     }
 
     public FinalState findFinalState(String s) {
-        AbstractNode node = this.element.findElement("FinalState", s);
+        AbstractNode node = this.element.findChild("FinalState", s);
         return (FinalState) create(node);
     }
 
     public void addHistoryState(PseudoStateVertex element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeHistoryState(PseudoStateVertex element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "HistoryState" children.
      */
     public PseudoStateVertex getHistoryState(int index) {
-        return (PseudoStateVertex) create(this.element.elementAt("HistoryState", index));
+        return (PseudoStateVertex) create(this.element.getChild("HistoryState", index));
     }
 
     public void removeHistoryStateAt(int index) {
@@ -611,22 +611,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getHistoryStateCount() {
-        return this.element.elementCount("HistoryState");
+        return this.element.countChildren("HistoryState");
     }
 
     public Iterator iterateHistoryStates() {
-        return new ElementIterator(this.element.elementIterator("HistoryState"));
+        return new ElementIterator(this.element.childIteratorOfType("HistoryState"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public PseudoStateVertex[] getHistoryStates() {
-        ModelNode2[] members = this.element.elementsOf("HistoryState");
+        ModelNode2[] members = this.element.getChildArrayOfType("HistoryState");
 
         if (members == null) {
             return null;
@@ -647,29 +647,29 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public PseudoStateVertex getPrimaryHistoryState() {
         this.checkModifiable();
-        return (PseudoStateVertex) create(this.element.firstElement("HistoryState"));
+        return (PseudoStateVertex) create(this.element.getFirstChild("HistoryState"));
     }
 
     public PseudoStateVertex findHistoryState(String s) {
-        AbstractNode node = this.element.findElement("HistoryState", s);
+        AbstractNode node = this.element.findChild("HistoryState", s);
         return (PseudoStateVertex) create(node);
     }
 
     public void addJunctionPoint(JunctionPointFacade element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeJunctionPoint(JunctionPointFacade element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "JunctionPoint" children.
      */
     public JunctionPointFacade getJunctionPoint(int index) {
-        return (JunctionPointFacade) create(this.element.elementAt("JunctionPoint", index));
+        return (JunctionPointFacade) create(this.element.getChild("JunctionPoint", index));
     }
 
     public void removeJunctionPointAt(int index) {
@@ -687,22 +687,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getJunctionPointCount() {
-        return this.element.elementCount("JunctionPoint");
+        return this.element.countChildren("JunctionPoint");
     }
 
     public Iterator iterateJunctionPoints() {
-        return new ElementIterator(this.element.elementIterator("JunctionPoint"));
+        return new ElementIterator(this.element.childIteratorOfType("JunctionPoint"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public JunctionPointFacade[] getJunctionPoints() {
-        ModelNode2[] members = this.element.elementsOf("JunctionPoint");
+        ModelNode2[] members = this.element.getChildArrayOfType("JunctionPoint");
 
         if (members == null) {
             return null;
@@ -723,29 +723,29 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public JunctionPointFacade getPrimaryJunctionPoint() {
         this.checkModifiable();
-        return (JunctionPointFacade) create(this.element.firstElement("JunctionPoint"));
+        return (JunctionPointFacade) create(this.element.getFirstChild("JunctionPoint"));
     }
 
     public JunctionPointFacade findJunctionPoint(String s) {
-        AbstractNode node = this.element.findElement("JunctionPoint", s);
+        AbstractNode node = this.element.findChild("JunctionPoint", s);
         return (JunctionPointFacade) create(node);
     }
 
     public void addDynamicPoint(DynamicPointFacade element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeDynamicPoint(DynamicPointFacade element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "DynamicPoint" children.
      */
     public DynamicPointFacade getDynamicPoint(int index) {
-        return (DynamicPointFacade) create(this.element.elementAt("DynamicPoint", index));
+        return (DynamicPointFacade) create(this.element.getChild("DynamicPoint", index));
     }
 
     public void removeDynamicPointAt(int index) {
@@ -763,22 +763,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getDynamicPointCount() {
-        return this.element.elementCount("DynamicPoint");
+        return this.element.countChildren("DynamicPoint");
     }
 
     public Iterator iterateDynamicPoints() {
-        return new ElementIterator(this.element.elementIterator("DynamicPoint"));
+        return new ElementIterator(this.element.childIteratorOfType("DynamicPoint"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public DynamicPointFacade[] getDynamicPoints() {
-        ModelNode2[] members = this.element.elementsOf("DynamicPoint");
+        ModelNode2[] members = this.element.getChildArrayOfType("DynamicPoint");
 
         if (members == null) {
             return null;
@@ -799,29 +799,29 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public DynamicPointFacade getPrimaryDynamicPoint() {
         this.checkModifiable();
-        return (DynamicPointFacade) create(this.element.firstElement("DynamicPoint"));
+        return (DynamicPointFacade) create(this.element.getFirstChild("DynamicPoint"));
     }
 
     public DynamicPointFacade findDynamicPoint(String s) {
-        AbstractNode node = this.element.findElement("DynamicPoint", s);
+        AbstractNode node = this.element.findChild("DynamicPoint", s);
         return (DynamicPointFacade) create(node);
     }
 
     public void addSynchronizationbar(ModelElement34 element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeSynchronizationbar(ModelElement34 element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "Synchronizationbar" children, with that exact spelling and case.
      */
     public ModelElement34 getSynchronizationbar(int index) {
-        return (ModelElement34) create(this.element.elementAt("Synchronizationbar", index));
+        return (ModelElement34) create(this.element.getChild("Synchronizationbar", index));
     }
 
     public void removeSynchronizationbarAt(int index) {
@@ -839,22 +839,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getSynchronizationbarCount() {
-        return this.element.elementCount("Synchronizationbar");
+        return this.element.countChildren("Synchronizationbar");
     }
 
     public Iterator iterateSynchronizationbars() {
-        return new ElementIterator(this.element.elementIterator("Synchronizationbar"));
+        return new ElementIterator(this.element.childIteratorOfType("Synchronizationbar"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public ModelElement34[] getSynchronizationbars() {
-        ModelNode2[] members = this.element.elementsOf("Synchronizationbar");
+        ModelNode2[] members = this.element.getChildArrayOfType("Synchronizationbar");
 
         if (members == null) {
             return null;
@@ -875,29 +875,29 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public ModelElement34 getPrimarySynchronizationbar() {
         this.checkModifiable();
-        return (ModelElement34) create(this.element.firstElement("Synchronizationbar"));
+        return (ModelElement34) create(this.element.getFirstChild("Synchronizationbar"));
     }
 
     public ModelElement34 findSynchronizationbar(String s) {
-        AbstractNode node = this.element.findElement("Synchronizationbar", s);
+        AbstractNode node = this.element.findChild("Synchronizationbar", s);
         return (ModelElement34) create(node);
     }
 
     public void addSubActivity(SubActivity element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeSubActivity(SubActivity element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "SubActivity" children.
      */
     public SubActivity getSubActivity(int index) {
-        return (SubActivity) create(this.element.elementAt("SubActivity", index));
+        return (SubActivity) create(this.element.getChild("SubActivity", index));
     }
 
     public void removeSubActivityAt(int index) {
@@ -915,22 +915,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getSubActivityCount() {
-        return this.element.elementCount("SubActivity");
+        return this.element.countChildren("SubActivity");
     }
 
     public Iterator iterateSubActivities() {
-        return new ElementIterator(this.element.elementIterator("SubActivity"));
+        return new ElementIterator(this.element.childIteratorOfType("SubActivity"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public SubActivity[] getSubActivities() {
-        ModelNode2[] members = this.element.elementsOf("SubActivity");
+        ModelNode2[] members = this.element.getChildArrayOfType("SubActivity");
 
         if (members == null) {
             return null;
@@ -951,29 +951,29 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public SubActivity getPrimarySubActivity() {
         this.checkModifiable();
-        return (SubActivity) create(this.element.firstElement("SubActivity"));
+        return (SubActivity) create(this.element.getFirstChild("SubActivity"));
     }
 
     public SubActivity findSubActivity(String s) {
-        AbstractNode node = this.element.findElement("SubActivity", s);
+        AbstractNode node = this.element.findChild("SubActivity", s);
         return (SubActivity) create(node);
     }
 
     public void addDecisionPoint(DecisionPoint element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeDecisionPoint(DecisionPoint element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "DecisionPoint" children.
      */
     public DecisionPoint getDecisionPoint(int index) {
-        return (DecisionPoint) create(this.element.elementAt("DecisionPoint", index));
+        return (DecisionPoint) create(this.element.getChild("DecisionPoint", index));
     }
 
     public void removeDecisionPointAt(int index) {
@@ -991,22 +991,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getDecisionPointCount() {
-        return this.element.elementCount("DecisionPoint");
+        return this.element.countChildren("DecisionPoint");
     }
 
     public Iterator iterateDecisionPoints() {
-        return new ElementIterator(this.element.elementIterator("DecisionPoint"));
+        return new ElementIterator(this.element.childIteratorOfType("DecisionPoint"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public DecisionPoint[] getDecisionPoints() {
-        ModelNode2[] members = this.element.elementsOf("DecisionPoint");
+        ModelNode2[] members = this.element.getChildArrayOfType("DecisionPoint");
 
         if (members == null) {
             return null;
@@ -1027,29 +1027,29 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public DecisionPoint getPrimaryDecisionPoint() {
         this.checkModifiable();
-        return (DecisionPoint) create(this.element.firstElement("DecisionPoint"));
+        return (DecisionPoint) create(this.element.getFirstChild("DecisionPoint"));
     }
 
     public DecisionPoint findDecisionPoint(String s) {
-        AbstractNode node = this.element.findElement("DecisionPoint", s);
+        AbstractNode node = this.element.findChild("DecisionPoint", s);
         return (DecisionPoint) create(node);
     }
 
     public void addCallState(ModelElement52 element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeCallState(ModelElement52 element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
      * The index counts only "CallState" children.
      */
     public ModelElement52 getCallState(int index) {
-        return (ModelElement52) create(this.element.elementAt("CallState", index));
+        return (ModelElement52) create(this.element.getChild("CallState", index));
     }
 
     public void removeCallStateAt(int index) {
@@ -1067,22 +1067,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getCallStateCount() {
-        return this.element.elementCount("CallState");
+        return this.element.countChildren("CallState");
     }
 
     public Iterator iterateCallStates() {
-        return new ElementIterator(this.element.elementIterator("CallState"));
+        return new ElementIterator(this.element.childIteratorOfType("CallState"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public ModelElement52[] getCallStates() {
-        ModelNode2[] members = this.element.elementsOf("CallState");
+        ModelNode2[] members = this.element.getChildArrayOfType("CallState");
 
         if (members == null) {
             return null;
@@ -1103,22 +1103,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public ModelElement52 getPrimaryCallState() {
         this.checkModifiable();
-        return (ModelElement52) create(this.element.firstElement("CallState"));
+        return (ModelElement52) create(this.element.getFirstChild("CallState"));
     }
 
     public ModelElement52 findCallState(String s) {
-        AbstractNode node = this.element.findElement("CallState", s);
+        AbstractNode node = this.element.findChild("CallState", s);
         return (ModelElement52) create(node);
     }
 
     public void addNote(Note element) {
         this.checkModifiable();
-        this.element.addElement(((ModelElement48) element).getModel2());
+        this.element.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeNote(Note element) {
         this.checkModifiable();
-        this.element.removeElement(((ModelElement48) element).getModel2());
+        this.element.removeChild(((ModelElement48) element).getModel2());
     }
 
     /**
@@ -1126,7 +1126,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      * first-element and find calls for notes all use that same spelling.
      */
     public Note getNote(int index) {
-        return (Note) create(this.element.elementAt("NOTE", index));
+        return (Note) create(this.element.getChild("NOTE", index));
     }
 
     public void removeNoteAt(int index) {
@@ -1144,22 +1144,22 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        this.element.setElements(list);
+        this.element.addChildren(list);
     }
 
     public int getNoteCount() {
-        return this.element.elementCount("NOTE");
+        return this.element.countChildren("NOTE");
     }
 
     public Iterator iterateNotes() {
-        return new ElementIterator(this.element.elementIterator("NOTE"));
+        return new ElementIterator(this.element.childIteratorOfType("NOTE"));
     }
 
     /**
      * Returns null or an empty array on the same terms as getStates.
      */
     public Note[] getNotes() {
-        ModelNode2[] members = this.element.elementsOf("NOTE");
+        ModelNode2[] members = this.element.getChildArrayOfType("NOTE");
 
         if (members == null) {
             return null;
@@ -1180,11 +1180,11 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public Note getPrimaryNote() {
         this.checkModifiable();
-        return (Note) create(this.element.firstElement("NOTE"));
+        return (Note) create(this.element.getFirstChild("NOTE"));
     }
 
     public Note findNote(String s) {
-        AbstractNode node = this.element.findElement("NOTE", s);
+        AbstractNode node = this.element.findChild("NOTE", s);
         return (Note) create(node);
     }
 
@@ -1221,7 +1221,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     @Override
-    public int getSecondaryCount() {
+    public int getVoiceCount() {
         return this.element.secondaryCount();
     }
 
@@ -1229,7 +1229,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      * Same wrapping rule as getComments3, applied to the secondary items.
      */
     @Override
-    public Attribute3[] getSecondaryElements() {
+    public Attribute3[] getVoices() {
         ChildItem[] elements = this.element.secondaryItems();
 
         if (elements == null) {
@@ -1247,12 +1247,12 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     @Override
-    public Iterator iterateSecondaryElements() {
+    public Iterator getVoiceIterator() {
         return new ElementIterator(this.element.secondaryIterator());
     }
 
     @Override
-    public int getTertiaryCount() {
+    public int getLinkCount() {
         return this.element.tertiaryCount();
     }
 
@@ -1261,7 +1261,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      * and zero ends give an empty array.
      */
     @Override
-    public Association2[] getTertiaryElements() {
+    public Association2[] getLinks() {
         ConnectorEnd[] elements = this.element.tertiaryItems();
 
         if (elements == null) {
@@ -1279,12 +1279,12 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     @Override
-    public Iterator iterateTertiaryElements() {
+    public Iterator getLinkIterator() {
         return new ElementIterator(this.element.tertiaryIterator());
     }
 
     @Override
-    public int getQuaternaryCount() {
+    public int getRelationCount() {
         return this.element.quaternaryCount();
     }
 
@@ -1292,7 +1292,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      * Same wrapping rule as getTertiaryElements, applied to the quaternary items.
      */
     @Override
-    public Association2[] getQuaternaryElements() {
+    public Association2[] getRelations() {
         ConnectorEnd[] elements = this.element.quaternaryItems();
 
         if (elements == null) {
@@ -1310,7 +1310,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     @Override
-    public Iterator iterateQuaternaryElements() {
+    public Iterator getRelationIterator() {
         return new ElementIterator(this.element.quaternaryIterator());
     }
 
@@ -1389,19 +1389,19 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     @Override
     public void addEffect(String effect) {
-        Subscription[] elements = element.getSubscriptions();
+        Subscription[] elements = element.getModelViewArray();
         if ((elements == null) || (elements.length == 0)) {
             (element.getStereotypes()).addByName(effect, element.getDefaultValue());
         } else {
             // Shown in a diagram: the change goes through the stereotype service and its change tracker
-            AddStereotypeNameAction action = new AddStereotypeNameAction(this, effect);
+            StereotypeTask action = new StereotypeTask(this, effect);
             // Only the first subscription is read. Its element must be a DiagramElement2 or this
             // cast throws ClassCastException before any change is made.
-            DiagramElement2 diagramElement2 = (DiagramElement2) (elements[0]).getElement();
-            ChangeTracker changeTracker = diagramElement2.getDiagram().onSync().getController().getChangeTracker();
+            DiagramElement2 diagramElement2 = (DiagramElement2) (elements[0]).getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" key must resolve to a ProxyValueHolder. The service receives this
             // proxy together with the tracker of the diagram that owns the first subscription.
-            ProxyValueHolder proxy = (ProxyValueHolder) element.getProxy("stereotypes");
+            ProxyValueHolder proxy = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement2, proxy, changeTracker);
         }
     }
@@ -1430,16 +1430,16 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
         }
         // This follows the same two paths as addEffect. The difference is that the action carries
         // the stereotype element itself rather than a name.
-        Subscription[] elements = this.element.getSubscriptions();
+        Subscription[] elements = this.element.getModelViewArray();
         if ((elements == null) || (elements.length == 0)) {
             (this.element.getStereotypes()).add(((ModelElement48) element).getModel2());
         } else {
             // The action is built before the diagram lookups. A failure in any of the casts below
             // therefore leaves the action unused.
-            AddStereotypeAction action = new AddStereotypeAction(this, element);
-            DiagramElement2 diagramElement2 = (DiagramElement2) (elements[0]).getElement();
-            ChangeTracker changeTracker = diagramElement2.getDiagram().onSync().getController().getChangeTracker();
-            ProxyValueHolder proxy = (ProxyValueHolder) this.element.getProxy("stereotypes");
+            StereotypeTask action = new StereotypeTask(this, element);
+            DiagramElement2 diagramElement2 = (DiagramElement2) (elements[0]).getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
+            ProxyValueHolder proxy = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement2, proxy, changeTracker);
         }
     }
@@ -1462,7 +1462,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     @Override
     public boolean hasEffect(String effect) {
         StereotypeList list = element.getStereotypes();
-        return (list != null) ? list.contains(effect) : false;
+        return (list != null) ? list.containsName(effect) : false;
     }
 
     /**
@@ -1482,7 +1482,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     public String[] getStereotypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] elements = list.getNodes();
+            ModelNode2[] elements = list.getElements();
             int count = (elements == null) ? 0 : elements.length;
             String[] names = new String[count];
             for (int i = 0; i < count; i++) {
@@ -1514,7 +1514,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList list = element.getStereotypes();
-        ModelNode2[] elements = list.getNodes();
+        ModelNode2[] elements = list.getElements();
         if (elements == null) {
             return null;
         }
@@ -1531,14 +1531,14 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      * subscriptions exist.
      */
     public void addStereotypeNameLocal(String name) {
-        Subscription[] elements = element.getSubscriptions();
+        Subscription[] elements = element.getModelViewArray();
         if ((elements == null) || (elements.length == 0)) {
             (element.getStereotypes()).addByName(name, element.getDefaultValue());
         } else {
-            AddLocalStereotypeNameAction action = new AddLocalStereotypeNameAction(this, name);
-            DiagramElement2 diagramElement2 = (DiagramElement2) (elements[0]).getElement();
-            ChangeTracker changeTracker = diagramElement2.getDiagram().onSync().getController().getChangeTracker();
-            ProxyValueHolder proxy = (ProxyValueHolder) element.getProxy("stereotypes");
+            StereotypeTask action = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement2 = (DiagramElement2) (elements[0]).getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
+            ProxyValueHolder proxy = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement2, proxy, changeTracker);
         }
     }
@@ -1558,7 +1558,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public boolean hasStereotypeNameLocal(String name) {
         StereotypeList list = element.getStereotypes();
-        return (list != null) ? list.contains(name) : false;
+        return (list != null) ? list.containsName(name) : false;
     }
 
     /**
@@ -1575,7 +1575,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     public String[] getStereotypeNamesLocal() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] elements = list.getNodes();
+            ModelNode2[] elements = list.getElements();
             int count = (elements == null) ? 0 : elements.length;
             String[] names = new String[count];
             for (int i = 0; i < count; i++) {
@@ -1604,7 +1604,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     public ClassifierDescriptor[] getStereotypeElementsLocal() {
         StereotypeList list = element.getStereotypes();
-        ModelNode2[] elements = list.getNodes();
+        ModelNode2[] elements = list.getElements();
         if (elements == null) {
             return null;
         }
@@ -1697,7 +1697,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      * Null from toArray is passed on as null; wrappers keep list order.
      */
     public Comment[] getPorts() {
-        ModelNode2[] nodes = (element.getComments()).toArray();
+        ModelNode2[] nodes = (element.getComments()).getElements();
         if (nodes == null) {
             return null;
         }
@@ -1739,7 +1739,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     @Override
-    public String getDisplayName(boolean postfix) {
+    public String getDocumentationValue(boolean postfix) {
         return element.getDisplayName(postfix);
     }
 
@@ -1777,7 +1777,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      * Null from toArray is passed on as null.
      */
     public Constraint2[] getTransitions() {
-        ModelNode2[] nodes = (element.getVoices()).toArray();
+        ModelNode2[] nodes = (element.getVoices()).getElements();
         if (nodes == null) {
             return null;
         }
@@ -1823,7 +1823,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      * Null from toArray is passed on as null.
      */
     public Dependency[] getEvents() {
-        ModelNode2[] nodes = (element.getReferences()).toArray();
+        ModelNode2[] nodes = (element.getReferences()).getElements();
         if (nodes == null) {
             return null;
         }
@@ -2068,7 +2068,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      * Null from toArray is passed on as null; wrappers keep list order.
      */
     public TransitionEffect[] getTransitionEffects() {
-        ModelNode2[] nodes = (element.getInternalTransitions()).toArray();
+        ModelNode2[] nodes = (element.getInternalTransitions()).getElements();
         if (nodes == null) {
             return null;
         }

@@ -735,7 +735,7 @@ public class ConditionItem3 extends ModelElement35 {
                     }
                 }
             }
-            collection.attachTo(this, "comments", true);
+            collection.attach(this, "comments", true);
         } else {
             // With no list the proxy is dropped; getReferenceProperty makes a new one on the next
             // request.
@@ -873,7 +873,7 @@ public class ConditionItem3 extends ModelElement35 {
                     }
                 }
             }
-            collection.attachTo(this, "voices", true);
+            collection.attach(this, "voices", true);
         } else {
             this.voicesProxy = null;
         }
@@ -949,7 +949,7 @@ public class ConditionItem3 extends ModelElement35 {
                     }
                 }
             }
-            collection.attachTo(this, REFERENCES, true);
+            collection.attach(this, REFERENCES, true);
         } else {
             this.referencesProxy = null;
         }

@@ -169,7 +169,7 @@ public class ConditionalElement extends ModelElement {
 					// restored.
 					try {
 						subscriptions = newElements[i].getModelViewArray();
-						changeTracker.setMarked(newElements[i],false);
+						changeTracker.track(newElements[i],false);
 						newElements[i].setRepository(changeTracker);
 					} finally {
 						if (subscriptions!=null) {
@@ -1066,7 +1066,7 @@ public class ConditionalElement extends ModelElement {
 				value.addReferencedBy(taggedValuesListener);
 				ChangeTracker changeTracker = value.getDirectRepository();
 				if (changeTracker!=null) {
-					changeTracker.setMarked(value,false);
+					changeTracker.track(value,false);
 					value.setRepository(changeTracker);
 				}
 			} else
@@ -1139,7 +1139,7 @@ public class ConditionalElement extends ModelElement {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = newElements[i].getModelViewArray();
-						changeTracker.setMarked(newElements[i],false);
+						changeTracker.track(newElements[i],false);
 						newElements[i].setRepository(changeTracker);
 					} finally {
 						if (subscriptions!=null) {
@@ -1195,7 +1195,7 @@ public class ConditionalElement extends ModelElement {
 		if (documentation != null)
 			return documentation;
 		if (convert)
-			return TextUtils.formatText(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		return documentationPlain;
 	}
 
@@ -1246,7 +1246,7 @@ public class ConditionalElement extends ModelElement {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = newElements[i].getModelViewArray();
-						changeTracker.setMarked(newElements[i],false);
+						changeTracker.track(newElements[i],false);
 						newElements[i].setRepository(changeTracker);
 					} finally {
 						if (subscriptions!=null) {
@@ -1305,7 +1305,7 @@ public class ConditionalElement extends ModelElement {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = newElements[i].getModelViewArray();
-						changeTracker.setMarked(newElements[i],false);
+						changeTracker.track(newElements[i],false);
 						newElements[i].setRepository(changeTracker);
 					} finally {
 						if (subscriptions!=null) {
@@ -1649,7 +1649,7 @@ public class ConditionalElement extends ModelElement {
 					Subscription[] subscriptions = null;
 					try {
 						subscriptions = newElements[i].getModelViewArray();
-						changeTracker.setMarked(newElements[i],false);
+						changeTracker.track(newElements[i],false);
 						newElements[i].setRepository(changeTracker);
 					} finally {
 						if (subscriptions!=null) {

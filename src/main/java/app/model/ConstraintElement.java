@@ -603,7 +603,7 @@ public class ConstraintElement extends BaseModelElement {
          iterator = this.references.iterator();
 
          while(iterator.hasNext()) {
-            if (((ModelElement35)iterator.next()).isModified()) {
+            if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -613,7 +613,7 @@ public class ConstraintElement extends BaseModelElement {
          iterator = this.voices.iterator();
 
          while(iterator.hasNext()) {
-            if (((ModelElement35)iterator.next()).isModified()) {
+            if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -623,7 +623,7 @@ public class ConstraintElement extends BaseModelElement {
          iterator = this.comments.iterator();
 
          while(iterator.hasNext()) {
-            if (((ModelElement35)iterator.next()).isModified()) {
+            if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                return true;
             }
          }

@@ -891,8 +891,8 @@ public class ContractModel extends ModelElement {
 			int old = qualityScore;
 			qualityScore = value;
 			registerChange();
-			fireIntPropertyChange(ContractModel.qualityScoreKey, old, value);
-			fireModified();
+			fireIntChange(ContractModel.qualityScoreKey, old, value);
+			registerChange();
 		}
 	}
 
@@ -1008,7 +1008,7 @@ public class ContractModel extends ModelElement {
 			registerChange();
 			// Both documentation setters fire under documentationKey. The htmlDocumentation event
 			// always carries false to true, whatever the content.
-			fireBooleanPropertyChange("htmlDocumentation", false, true);
+			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1039,8 +1039,8 @@ public class ContractModel extends ModelElement {
 			// Shares documentationKey with setDocumentation, so a listener on that key cannot tell
 			// from the name which field changed.
 			fireChange(ContractModel.documentationKey, (Object) old, (Object) value);
-			fireModified();
-			fireBooleanPropertyChange("htmlDocumentation", false, true);
+			registerChange();
+			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1488,8 +1488,8 @@ public class ContractModel extends ModelElement {
 			int old = userIdLastNumericValue;
 			userIdLastNumericValue = value;
 			registerChange();
-			fireIntPropertyChange(ContractModel.userIdLastNumericValueKey, old, value);
-			fireModified();
+			fireIntChange(ContractModel.userIdLastNumericValueKey, old, value);
+			registerChange();
 		}
 	}
 

@@ -2203,7 +2203,7 @@ public abstract class DataInputElement extends AbstractModelElement2
     StateList oldPossibleStates = possibleStates;
     int i;
     int count;
-    ModelElement3[] items;
+    ModelNode2[] items;
     Subscription[] subscriptions;
     ChangeTracker tracker;
 

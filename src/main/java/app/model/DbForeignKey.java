@@ -817,7 +817,7 @@ public abstract class DbForeignKey extends ModelElementBase
          }
       }
 
-      if(this.taggedValueList != null && this.taggedValueList.isLocal()) {
+      if(this.taggedValueList != null && this.taggedValueList.isOwnedByDiagram()) {
          return true;
       } else {
          return super.isLocalOnly();

@@ -70,10 +70,10 @@ public class DefaultColumnsSettings extends ModelElement {
 		XmlElement elementBuilder = super.buildSaveStateInner(wc);
 		// A null list writes nothing for its key.
 		if (glossaryColumns != null) {
-			writeReferences(elementBuilder, wc, GLOSSARY_COLUMNS_KEY, glossaryColumns, false);
+			writeChild(elementBuilder, wc, GLOSSARY_COLUMNS_KEY, glossaryColumns, false);
 		}
 		if (businessRuleColumns != null) {
-			writeReferences(elementBuilder, wc, BUSINESS_RULE_COLUMNS_KEY, businessRuleColumns, false);
+			writeChild(elementBuilder, wc, BUSINESS_RULE_COLUMNS_KEY, businessRuleColumns, false);
 		}
 		return elementBuilder;
 	}

@@ -5,4 +5,8 @@ package app.model;
  */
 public class DefaultModelElement2 extends BaseModelElement
 {
+    public DefaultModelElement2(ElementType type)
+    {
+        super(type);
+    }
 }

@@ -1232,7 +1232,7 @@ public abstract class Definitions extends ModelElement {
 		}
 
 		if (plain) {
-			return TextUtils.toPlainText(plainDocumentation);
+			return TextUtils.toHtml(plainDocumentation);
 		}
 
 		return plainDocumentation;

@@ -845,7 +845,7 @@ public class DeviceElement extends ModelElement
             // Events fire before the listener moves. While listeners run, the old list still
             // carries taggedValuesListener and the new one does not yet.
             fireChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
-            fireModified();
+            registerChange();
             if (oldTaggedValues != null) oldTaggedValues.removeReferencedBy(taggedValuesListener);
             if (value != null) {
                 if (taggedValuesListener == null) taggedValuesListener = new TaggedValueListener(
@@ -1017,7 +1017,7 @@ public class DeviceElement extends ModelElement
             // The plain text fires under the same DOCUMENTATION name as the HTML field. A listener
             // cannot tell from the name alone which of the two changed.
             fireChange(DOCUMENTATION, (Object) old, (Object) documentationPlain);
-            fireModified();
+            registerChange();
             fireChange("htmlDocumentation", false, true);
         }
     }

@@ -19,4 +19,12 @@ public class Dialogs {
 	public static void showMessage(Component parent, String message, String title, int type) {
 		JOptionPane.showMessageDialog(parent, message, title, type);
 	}
+
+	/**
+	 * Asks a question over parent (null for none) and returns the JOptionPane answer, so 0 is yes.
+	 * optionType and type are JOptionPane option and message types.
+	 */
+	public static int showConfirm(Component parent, Object message, String title, int optionType, int type) {
+		return JOptionPane.showConfirmDialog(parent, message, title, optionType, type);
+	}
 }

@@ -734,7 +734,7 @@ public class DocumentedElement
             // re-adds them even if either call throws, so the element keeps the same views. If
             // capturing the views itself fails, nothing is cleared or restored.
             arrayOfSubscription = arrayOfModelNode2[n].getModelViewArray();
-            localChangeTracker.setMarked(arrayOfModelNode2[n], false);
+            localChangeTracker.track(arrayOfModelNode2[n], false);
             arrayOfModelNode2[n].setRepository(localChangeTracker);
           }
           finally
@@ -880,7 +880,7 @@ public class DocumentedElement
           try
           {
             arrayOfSubscription = arrayOfModelNode2[n].getModelViewArray();
-            localChangeTracker.setMarked(arrayOfModelNode2[n], false);
+            localChangeTracker.track(arrayOfModelNode2[n], false);
             arrayOfModelNode2[n].setRepository(localChangeTracker);
           }
           finally
@@ -961,7 +961,7 @@ public class DocumentedElement
           try
           {
             arrayOfSubscription = arrayOfModelNode2[n].getModelViewArray();
-            localChangeTracker.setMarked(arrayOfModelNode2[n], false);
+            localChangeTracker.track(arrayOfModelNode2[n], false);
             arrayOfModelNode2[n].setRepository(localChangeTracker);
           }
           finally

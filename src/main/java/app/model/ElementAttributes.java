@@ -510,14 +510,14 @@ public class ElementAttributes extends ModelElementBase
 	}
 
 	@Override
-	public boolean setEnumLiteral(String feature, String literal)
+	public boolean setEnumProperty(String feature, String literal)
 	{
 		if (VISIBILITY_KEY.equals(feature))
 		{
 			setVisibility(Visibility.fromLiteral(literal));
 			return true;
 		}
-		return super.setEnumLiteral(feature, literal);
+		return super.setEnumProperty(feature, literal);
 	}
 
 	@Override

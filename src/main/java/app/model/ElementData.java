@@ -2853,7 +2853,7 @@ if (tempObj!=null)
      * documentation key yields the plain text; getRichStringProperty yields the rich form.
      */
     @Override
-    public String getStringProperty(String propName)
+    public String getPropertyValue(String propName)
     {
         if (this.qualityScoreKey.equals(propName))
         {
@@ -2915,7 +2915,7 @@ if (tempObj!=null)
             return String.valueOf(isProducedAtCompletion());
         }
 
-        return super.getStringProperty(propName);
+        return super.getPropertyValue(propName);
     }
 
     @Override
@@ -3039,7 +3039,7 @@ if (tempObj!=null)
                 // Every element in these lists must be a ValidatedElement, or the cast throws
                 // ClassCastException. The scan stops at the first invalid element. Stereotypes,
                 // the item subject and the pm values are not checked.
-                if (((ValidatedElement)iter.next()).isInvalid())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -3052,7 +3052,7 @@ if (tempObj!=null)
 
             while (iter.hasNext())
             {
-                if (((ValidatedElement)iter.next()).isInvalid())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -3065,7 +3065,7 @@ if (tempObj!=null)
 
             while (iter.hasNext())
             {
-                if (((ValidatedElement)iter.next()).isInvalid())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -3078,7 +3078,7 @@ if (tempObj!=null)
 
             while (iter.hasNext())
             {
-                if (((ValidatedElement)iter.next()).isInvalid())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -3091,7 +3091,7 @@ if (tempObj!=null)
 
             while (iter.hasNext())
             {
-                if (((ValidatedElement)iter.next()).isInvalid())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -3116,7 +3116,7 @@ if (tempObj!=null)
 
             while (iter.hasNext())
             {
-                if (((ValidatedElement)iter.next()).isInvalid())
+                if (((ModelElement35)iter.next()).isOwnedByDiagram())
                 {
                     return true;
                 }

@@ -596,7 +596,7 @@ public class ElementMetadata7 extends ModelElement {
          i = this.references.iterator();
 
          while(i.hasNext()) {
-            ModelItem item = (ModelItem)i.next();
+            ModelElement35 item = (ModelElement35)i.next();
             if (((ModelElement35) item).isOwnedByDiagram()) {
                return true;
             }
@@ -607,7 +607,7 @@ public class ElementMetadata7 extends ModelElement {
          i = this.voices.iterator();
 
          while(i.hasNext()) {
-            ModelItem item = (ModelItem)i.next();
+            ModelElement35 item = (ModelElement35)i.next();
             if (((ModelElement35) item).isOwnedByDiagram()) {
                return true;
             }
@@ -618,7 +618,7 @@ public class ElementMetadata7 extends ModelElement {
          i = this.comments.iterator();
 
          while(i.hasNext()) {
-            ModelItem item = (ModelItem)i.next();
+            ModelElement35 item = (ModelElement35)i.next();
             if (((ModelElement35) item).isOwnedByDiagram()) {
                return true;
             }

@@ -131,7 +131,7 @@ public class ElementProfile2 extends ModelElement35
 			ModelNode2[] elements = container.getElements();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && this.stereotypeListener == null)
-				this.stereotypeListener = findListener("stereotypes");
+				this.stereotypeListener = getReferenceProperty("stereotypes");
 			for (int i = 0; i < count; ++i)
 				elements[i].addReferencedBy(this.stereotypeListener);
 			container.attach(this, "stereotypes", false);
@@ -907,7 +907,7 @@ public class ElementProfile2 extends ModelElement35
 			ModelNode2[] elements = commentList.getElements();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && this.commentListener == null)
-				this.commentListener = findListener("comments");
+				this.commentListener = getReferenceProperty("comments");
 			for (int i = 0; i < count; ++i)
 			{
 				elements[i].addReferencedBy(this.commentListener);
@@ -1045,7 +1045,7 @@ public class ElementProfile2 extends ModelElement35
 			ModelNode2[] elements = voiceList.getElements();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && this.voiceListener == null)
-				this.voiceListener = findListener("voices");
+				this.voiceListener = getReferenceProperty("voices");
 			for (int i = 0; i < count; ++i)
 			{
 				elements[i].addReferencedBy(this.voiceListener);
@@ -1123,7 +1123,7 @@ public class ElementProfile2 extends ModelElement35
 			ModelNode2[] elements = referenceList.getElements();
 			int count = elements == null ? 0 : elements.length;
 			if (count > 0 && this.referenceListener == null)
-				this.referenceListener = findListener("references");
+				this.referenceListener = getReferenceProperty("references");
 			for (int i = 0; i < count; ++i)
 			{
 				elements[i].addReferencedBy(this.referenceListener);
@@ -1456,7 +1456,7 @@ public class ElementProfile2 extends ModelElement35
 			registerChange();
 			// The id manager is told only after the change event, and only when the id really
 			// changed.
-			ElementIdManager.getInstance().onUserIdChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 

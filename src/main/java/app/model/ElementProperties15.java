@@ -894,7 +894,7 @@ public class ElementProperties15 extends ModelElement35 {
         if( documentationText != null ) {
             return documentationText;
         }
-        return convert ? TextUtils.plainText( plainDocumentation ) : plainDocumentation;
+        return convert ? TextUtils.toHtml( plainDocumentation ) : plainDocumentation;
     }
 
     /**

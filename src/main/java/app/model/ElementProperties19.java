@@ -1381,7 +1381,7 @@ public class ElementProperties19
         else
         {
             if(readable)
-                return TextUtils.toReadableText(documentationPlain);
+                return TextUtils.toHtml(documentationPlain);
             else
                 return documentationPlain;
         }

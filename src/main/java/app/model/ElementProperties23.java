@@ -519,7 +519,7 @@ public class ElementProperties23 extends ModelElement35 {
       }
     }
 
-    if(this.taggedValueSet != null && this.taggedValueSet.isModified()) {
+    if(this.taggedValueSet != null && this.taggedValueSet.isOwnedByDiagram()) {
       return true;
     } else {
       return super.isLocalOnly();
@@ -671,7 +671,7 @@ public class ElementProperties23 extends ModelElement35 {
         ChangeTracker tracker = taggedValues.getChangeTracker();
         if(tracker != null) {
           tracker.track(taggedValues, false);
-          taggedValues.attachTracker(tracker);
+          taggedValues.setChangeTracker(tracker);
         }
       } else {
         this.taggedValuesLink = null;
@@ -761,7 +761,7 @@ public class ElementProperties23 extends ModelElement35 {
             // and nothing is restored.
             subscriptions = nodes[index].getModelViewArray();
             tracker.track(nodes[index], false);
-            nodes[index].attachTracker(tracker);
+            nodes[index].setChangeTracker(tracker);
           } finally {
             if(subscriptions != null) {
               nodes[index].clearViewsNoCheck();
@@ -876,7 +876,7 @@ public class ElementProperties23 extends ModelElement35 {
           try {
             subscriptions = nodes[index].getModelViewArray();
             tracker.track(nodes[index], false);
-            nodes[index].attachTracker(tracker);
+            nodes[index].setChangeTracker(tracker);
           } finally {
             if(subscriptions != null) {
               nodes[index].clearViewsNoCheck();
@@ -951,7 +951,7 @@ public class ElementProperties23 extends ModelElement35 {
           try {
             subscriptions = nodes[index].getModelViewArray();
             tracker.track(nodes[index], false);
-            nodes[index].attachTracker(tracker);
+            nodes[index].setChangeTracker(tracker);
           } finally {
             if(subscriptions != null) {
               nodes[index].clearViewsNoCheck();

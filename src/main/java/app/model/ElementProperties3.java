@@ -960,7 +960,7 @@ public class ElementProperties3 extends ModelElement {
     if (k == null) {
       k = documentationPlain;
       if (b) {
-        k = TextUtils.localize(k);
+        k = TextUtils.toHtml(k);
       }
     }
     return k;

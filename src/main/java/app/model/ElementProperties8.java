@@ -350,7 +350,7 @@ public class ElementProperties8 extends ConnectorEnd
 		XmlElement result = super.buildSaveStateInner(context);
 		if(multiplicityDetail != null)
 		{
-			saveNode(result,context,MULTIPLICITY_DETAIL,multiplicityDetail,true);
+			writeChild(result,context,MULTIPLICITY_DETAIL,multiplicityDetail,true);
 		}
 		// A null multiplicity is also written. Only the exact default is omitted.
 		if (multiplicity == null || !multiplicity.equals("Unspecified")) //$NON-NLS-1$
@@ -470,7 +470,7 @@ public class ElementProperties8 extends ConnectorEnd
 		super.loadChildren(pData,pReader, options);
 		// A null result leaves the current multiplicity detail as it is, so a missing node does
 		// not clear it.
-		MultiplicityDetail tempMultiplicityDetail = (MultiplicityDetail)loadNode(pData,pReader,MULTIPLICITY_DETAIL,multiplicityDetail,true, options);
+		MultiplicityDetail tempMultiplicityDetail = (MultiplicityDetail)readChild(pData,pReader,MULTIPLICITY_DETAIL,multiplicityDetail,true, options);
 		if(tempMultiplicityDetail != null)
 		{
 			setMultiplicityDetail(tempMultiplicityDetail);

@@ -126,7 +126,7 @@ public class ElementRecord extends AbstractModelElement2 {
     documentationPlain = "";
     pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
-    registerCommand("Reset");
+    setMetaValue("Reset");
   }
 
   public void setElementId(String elementId) {
@@ -1245,7 +1245,7 @@ public class ElementRecord extends AbstractModelElement2 {
       commitChange();
       fireChange(USER_ID_KEY, (Object) oldUserID, (Object) userID);
       registerChange();
-      (ElementIdManager.getInstance()).update(this);
+      (ElementIdManager.getInstance()).refreshElement(this);
     }
   }
 

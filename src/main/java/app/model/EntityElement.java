@@ -1659,7 +1659,7 @@ public abstract class EntityElement extends ModelElement
 		}
 		if (formatted)
 		{
-			return TextUtils.plainText(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 
 		return documentationPlain;

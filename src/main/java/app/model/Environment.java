@@ -9,6 +9,7 @@ public final class Environment {
 	private static boolean loading = false;
 	private static boolean nameCheckEnabled = true;
 	private static boolean teamworkEnabled = false;
+	private static boolean remote = false;
 	private static final ChangeRegistry changeRegistry = new ChangeRegistry();
 
 	private Environment() {
@@ -44,6 +45,13 @@ public final class Environment {
 
 	public static void setTeamworkEnabled(boolean on) {
 		teamworkEnabled = on;
+	}
+
+	/**
+	 * Whether the program works for a remote client, with no user at this screen.
+	 */
+	public static boolean isRemote() {
+		return remote;
 	}
 
 	public static ChangeRegistry getChangeRegistry() {

@@ -39,7 +39,7 @@ public class ExpressionAttributes extends BaseModelElement {
    private String qualityReason = null;
    private CommentList comments = null;
    private ChangeListener2 commentsListener;
-   private ElementSource commentsSource;
+   private ElementFactory5 commentsSource;
    private String documentation;
    /**
     * Starts as empty text, not null. buildSaveStateInner uses exactly that value to decide whether
@@ -48,10 +48,10 @@ public class ExpressionAttributes extends BaseModelElement {
    private String documentationPlain = "";
    private VoiceList voices = null;
    private ChangeListener2 voicesListener;
-   private ElementSource voicesSource;
+   private ElementFactory5 voicesSource;
    private ReferenceList references = null;
    private ChangeListener2 referencesListener;
-   private ElementSource referencesSource;
+   private ElementFactory5 referencesSource;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -563,7 +563,7 @@ public class ExpressionAttributes extends BaseModelElement {
     * Stores the source handed to the ElementCommand descriptors in getPropertyDescriptor. Until
     * this is called for a name, that descriptor gets a null source.
     */
-   public void onChange(String name, ElementSource source) {
+   public void onChange(String name, ElementFactory5 source) {
       if("comments".equals(name)) {
          this.commentsSource = source;
       } else if("voices".equals(name)) {
@@ -588,7 +588,7 @@ public class ExpressionAttributes extends BaseModelElement {
          iterator = this.references.iterator();
 
          while(iterator.hasNext()) {
-            DiagramElement element = (DiagramElement)iterator.next();
+            ModelElement35 element = (ModelElement35)iterator.next();
             if(element.isOwnedByDiagram()) {
                return true;
             }
@@ -599,7 +599,7 @@ public class ExpressionAttributes extends BaseModelElement {
          iterator = this.voices.iterator();
 
          while(iterator.hasNext()) {
-            DiagramElement element = (DiagramElement)iterator.next();
+            ModelElement35 element = (ModelElement35)iterator.next();
             if(element.isOwnedByDiagram()) {
                return true;
             }
@@ -610,7 +610,7 @@ public class ExpressionAttributes extends BaseModelElement {
          iterator = this.comments.iterator();
 
          while(iterator.hasNext()) {
-            DiagramElement element = (DiagramElement)iterator.next();
+            ModelElement35 element = (ModelElement35)iterator.next();
             if(element.isOwnedByDiagram()) {
                return true;
             }

@@ -1165,7 +1165,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
         if (this.documentation != null) {
             return this.documentation;
         } else {
-            return isPlainTextAppropriate ? TextUtils.plainText(this.documentationPlain) : this.documentationPlain;
+            return isPlainTextAppropriate ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
         }
     }
 

@@ -144,7 +144,7 @@ public class ExtensionPointElement extends ModelElement35  {
     public ExtensionPointElement(ElementType elementType) {
         super(elementType);
         // The kind string identifies this wrapper's element kind to the superclass.
-        setKind("ExtensionPoint");
+        setMetaValue("ExtensionPoint");
     }
     
     /**
@@ -463,7 +463,7 @@ public class ExtensionPointElement extends ModelElement35  {
         setQualityScore(readInt(elem, QUALITY_SCORE, qualityScore));
         setQualityReason(readString(elem, QUALITY_REASON, qualityReason));
         {
-            ModelNode comments[] = null;
+            ModelNode2 comments[] = null;
             // Comments absent from the XML clear the list. Otherwise items are added after
             // setComments has attached an empty list, so its per-item listener and owner handling
             // sees no items.
@@ -482,7 +482,7 @@ public class ExtensionPointElement extends ModelElement35  {
         setDocumentation(readString(elem, DOCUMENTATION, documentation));
         setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
         {
-            ModelNode voices[] = null;
+            ModelNode2 voices[] = null;
             // Voices follow the same rule as comments: absent clears the list, present builds a
             // new list and adds the items after attaching it.
             voices = readChildren(elem, parser, VOICES, voices, true, options);
@@ -498,7 +498,7 @@ public class ExtensionPointElement extends ModelElement35  {
             }   //if
         }
         {
-            ModelNode references[] = null;
+            ModelNode2 references[] = null;
             // References follow the same rule as comments: absent clears the list, present builds
             // a new list and adds the items after attaching it.
             references = readChildren(elem, parser, REFERENCES, references, true, options);
@@ -538,7 +538,7 @@ public class ExtensionPointElement extends ModelElement35  {
         // after the superclass has read its own.
         super.loadExtras(elem, parser, options);
         {
-            ModelNode stereotypes[] = null;
+            ModelNode2 stereotypes[] = null;
             // A missing stereotype section sets the list to null; a present one builds a fresh
             // StereotypeListImpl owned by this element and adds the items after attaching it.
             stereotypes = readChildren(elem, parser, STEREOTYPES, stereotypes, false, options);
@@ -1044,7 +1044,7 @@ public class ExtensionPointElement extends ModelElement35  {
         if(convertPlain) {
             // Plain text is turned into HTML through TextUtil.toHtml only when conversion is
             // requested.
-            return TextUtil.toHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }   //if
         return documentationPlain;
     }
@@ -1274,7 +1274,7 @@ public class ExtensionPointElement extends ModelElement35  {
                 if(pmStatusListener == null) {
                     // One ElementPropertyListener is kept per feature and reused across values
                     // until the value is set to null.
-                    pmStatusListener = new ElementPropertyListener(this, PM_STATUS);
+                    pmStatusListener = new PmListener(this, PM_STATUS);
                 }   //if
                 value.addReferencedBy(pmStatusListener);
             }
@@ -1301,7 +1301,7 @@ public class ExtensionPointElement extends ModelElement35  {
             }   //if
             if(value != null) {
                 if(pmDifficultyListener == null) {
-                    pmDifficultyListener = new ElementPropertyListener(this, PM_DIFFICULTY);
+                    pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }   //if
                 value.addReferencedBy(pmDifficultyListener);
             }
@@ -1328,7 +1328,7 @@ public class ExtensionPointElement extends ModelElement35  {
             }   //if
             if(value != null) {
                 if(pmPriorityListener == null) {
-                    pmPriorityListener = new ElementPropertyListener(this, PM_PRIORITY);
+                    pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }   //if
                 value.addReferencedBy(pmPriorityListener);
             }
@@ -1355,7 +1355,7 @@ public class ExtensionPointElement extends ModelElement35  {
             }   //if
             if(value != null) {
                 if(pmVersionListener == null) {
-                    pmVersionListener = new ElementPropertyListener(this, PM_VERSION);
+                    pmVersionListener = new PmListener(this, PM_VERSION);
                 }   //if
                 value.addReferencedBy(pmVersionListener);
             }
@@ -1382,7 +1382,7 @@ public class ExtensionPointElement extends ModelElement35  {
             }   //if
             if(value != null) {
                 if(pmIterationListener == null) {
-                    pmIterationListener = new ElementPropertyListener(this, PM_ITERATION);
+                    pmIterationListener = new PmListener(this, PM_ITERATION);
                 }   //if
                 value.addReferencedBy(pmIterationListener);
             }
@@ -1409,7 +1409,7 @@ public class ExtensionPointElement extends ModelElement35  {
             }   //if
             if(value != null) {
                 if(pmPhaseListener == null) {
-                    pmPhaseListener = new ElementPropertyListener(this, PM_PHASE);
+                    pmPhaseListener = new PmListener(this, PM_PHASE);
                 }   //if
                 value.addReferencedBy(pmPhaseListener);
             }
@@ -1436,7 +1436,7 @@ public class ExtensionPointElement extends ModelElement35  {
             }   //if
             if(value != null) {
                 if(pmDisciplineListener == null) {
-                    pmDisciplineListener = new ElementPropertyListener(this, PM_DISCIPLINE);
+                    pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }   //if
                 value.addReferencedBy(pmDisciplineListener);
             }
@@ -1500,7 +1500,7 @@ public class ExtensionPointElement extends ModelElement35  {
             registerChange();
             // The index is updated only after the change is registered, and only when the id
             // actually changed.
-            UserIdIndex.getInstance().update(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }   //if
     }
     

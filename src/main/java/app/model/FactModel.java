@@ -563,7 +563,7 @@ public abstract class FactModel extends ModelElement35 {
         if ( userIdLastNumericValue != 0 ) writeInt( out, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue );
         if ( startPos != 0 ) writeInt( out, KEY_START_POS, startPos );
         if ( length != 0 ) writeInt( out, KEY_LENGTH, length );
-        if ( factRoles != null ) saveReference( out, output, KEY_FACT_ROLES, factRoles, true );
+        if ( factRoles != null ) writeChild( out, output, KEY_FACT_ROLES, factRoles, true );
         if ( factType != null ) saveReference( out, output, KEY_FACT_TYPE, factType, false );
         return out;
     }
@@ -1947,7 +1947,7 @@ public abstract class FactModel extends ModelElement35 {
                 int oldCnt = tmpOldFactRoles == null ? 0 : tmpOldFactRoles.length;
                 for ( int oldIdx = 0; oldIdx < oldCnt; oldIdx++ ) tmpOldFactRoles[ oldIdx ].removeReferencedBy( factRolesListener );
             }
-            oldFactRoles.clear();
+            oldFactRoles.release();
         }
         if ( factRoles != null ) {
             ModelNode2[] tmpFactRoles = factRoles.getElements();

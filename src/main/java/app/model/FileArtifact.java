@@ -112,7 +112,7 @@ public class FileArtifact extends ModelElement35 {
     }
 
     @Override
-    public String getStringProperty(String key) {
+    public String getPropertyValue(String key) {
         if (FILENAME.equals(key)) {
             return getFileName();
         }
@@ -128,7 +128,7 @@ public class FileArtifact extends ModelElement35 {
         else if (FILE_OBJECT_TYPE.equals(key)) {
             return String.valueOf(getFileObjectType());
         }
-        return super.getStringProperty(key);
+        return super.getPropertyValue(key);
     }
 
     @Override

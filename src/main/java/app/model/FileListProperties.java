@@ -82,7 +82,7 @@ public class FileListProperties extends ModelElement35 {
 	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
 		XmlElement result = super.buildSaveStateInner(ctx);
 		if (fileObjects != null)
-			saveElementList(result, ctx, FILE_OBJECTS, fileObjects, true);
+			writeChild(result, ctx, FILE_OBJECTS, fileObjects, true);
 		if (filenameWidth != 0)
 			writeInt(result, FILENAME_WIDTH, filenameWidth);
 		if (iconWidth != 0)
@@ -267,7 +267,7 @@ public class FileListProperties extends ModelElement35 {
 					oldChildArray[ii].removeReferencedBy(fileObjectsEditor);
 
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2 childArray[] = value.getElements();
@@ -285,7 +285,7 @@ public class FileListProperties extends ModelElement35 {
 						// finally. Each child keeps its views even if setMarked or setRepository
 						// throws.
 						subscriptions = childArray[i].getModelViewArray();
-						repo.setMarked(childArray[i], false);
+						repo.track(childArray[i], false);
 						childArray[i].setRepository(repo);
 					} finally {
 						if (subscriptions != null) {

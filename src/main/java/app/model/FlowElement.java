@@ -469,12 +469,12 @@ Sets property to particular value
 @param value property value
 */
 @Override
-public boolean setPropertyValue(String name, String value) {
+public boolean setEnumProperty(String name, String value) {
 	if (visibilityKey.equals(name)) {
 		setVisibility(Visibility.fromName(value));
 		return true;
 	} else {
-		return super.setPropertyValue(name, value);
+		return super.setEnumProperty(name, value);
 	}
 }
 
@@ -1110,7 +1110,7 @@ public String getDocumentationText(boolean forDisplay) {
 	if (documentation != null) {
 		return documentation;
 	} else if (forDisplay) {
-		return TextUtils.format(documentationPlain);
+		return TextUtils.toHtml(documentationPlain);
 	} else {
 		return documentationPlain;
 	}

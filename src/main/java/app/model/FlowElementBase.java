@@ -1212,7 +1212,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		} else {
 			PropertyValue att = element.getProperty( "type_string" );
 			String s;
-			if( att != null && att.isSet() ) {
+			if( att != null && att.getValue() != null ) {
 				s = att.stringValue();
 				// A saved value equal to the current text gives no record. A null current text
 				// always counts as a difference.
@@ -1241,8 +1241,8 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			PropertyValue att = element.getProperty( "type" );
 			ModelNode2 ref = type;
 			TypeRef typeRef;
-			if( att != null && att.isSet() ) {
-				typeRef = att.getTypeRef();
+			if( att != null && att.getValue() != null ) {
+				typeRef = att.getReference();
 				child = context.getReference( ref, typeRef );
 				if( child != null ) {
 					// A type reference of kind 'd' is recorded as a 'd' record that carries the

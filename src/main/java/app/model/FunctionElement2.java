@@ -149,7 +149,7 @@ public class FunctionElement2 extends ModelElement {
 	 */
 	public FunctionElement2(ElementType kind) {
 		super(kind);
-		setKind("Function");
+		setMetaValue("Function");
 	}
 
 	public void setStereotypes(StereotypeList newData) {

@@ -714,7 +714,7 @@ public class GateElement2 extends ModelElement35 {
    			}
    			}
    		}
-   		comments.attachTo(this, COMMENTS, true);
+   		comments.attach(this, COMMENTS, true);
    	} else
    		commentsListener = null;
    	if(notify) {
@@ -834,7 +834,7 @@ public class GateElement2 extends ModelElement35 {
    			}
    			}
    		}
-   		voices.attachTo(this, VOICES, true);
+   		voices.attach(this, VOICES, true);
    	} else
    		voicesListener = null;
    	if(notify) {
@@ -901,7 +901,7 @@ public class GateElement2 extends ModelElement35 {
    			}
    			}
    		}
-   		references.attachTo(this, REFERENCES, true);
+   		references.attach(this, REFERENCES, true);
    	} else
    		referencesListener = null;
    	if(notify) {
@@ -1249,7 +1249,7 @@ public class GateElement2 extends ModelElement35 {
    				elements[i].removeReferencedBy(assignmentsListener);
    			}
    		}
-   		oldAssignments.clear();
+   		oldAssignments.release();
    	}
    	if(assignments != null) {
    		ModelNode2[] elements = assignments.getElements();
@@ -1274,7 +1274,7 @@ public class GateElement2 extends ModelElement35 {
    			}
    			}
    		}
-   		assignments.attachTo(this, ASSIGNMENTS, true);
+   		assignments.attach(this, ASSIGNMENTS, true);
    	} else
    		assignmentsListener = null;
    	if(notify) {

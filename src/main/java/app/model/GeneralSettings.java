@@ -17,6 +17,7 @@ public class GeneralSettings {
 	private boolean scopeIncludeDependentProjects;
 	private int useCaseDescriptionFontSize;
 	private boolean showReferenceWarnings = true;
+	private boolean viewCheckEnabled;
 	private String language;
 	private int backupFileLevel;
 	private boolean openLastProjectOnStartup;
@@ -96,6 +97,13 @@ public class GeneralSettings {
 
 	public void setShowReferenceWarnings(boolean showReferenceWarnings) {
 		this.showReferenceWarnings = showReferenceWarnings;
+	}
+
+	/**
+	 * Whether, with teamwork on, an element that still has views may not be deleted.
+	 */
+	public boolean isViewCheckEnabled() {
+		return viewCheckEnabled;
 	}
 
 	public void setLanguage(String language) {

@@ -901,7 +901,7 @@ public class GeneralizationSet extends ModelElement {
                 newItems[i].addReferencedBy(this.stereotypesHandler);
             }
 
-            newStereotypes.attachTo(this, "stereotypes", false);
+            newStereotypes.attach(this, "stereotypes", false);
         } else {
             this.stereotypesHandler = null;
         }
@@ -1066,7 +1066,7 @@ public class GeneralizationSet extends ModelElement {
                 }
             }
 
-            newComments.attachTo(this, "comments", true);
+            newComments.attach(this, "comments", true);
         } else {
             this.commentsHandler = null;
         }
@@ -1204,7 +1204,7 @@ public class GeneralizationSet extends ModelElement {
                 }
             }
 
-            newVoices.attachTo(this, "voices", true);
+            newVoices.attach(this, "voices", true);
         } else {
             this.voicesHandler = null;
         }
@@ -1290,7 +1290,7 @@ public class GeneralizationSet extends ModelElement {
                 }
             }
 
-            newReferences.attachTo(this, "references", true);
+            newReferences.attach(this, "references", true);
         } else {
             this.referencesHandler = null;
         }
@@ -1661,7 +1661,7 @@ public class GeneralizationSet extends ModelElement {
                 newItems[i].addReferencedBy(this.generalizationsHandler);
             }
 
-            newGeneralizations.attachTo(this, "generalizations", false);
+            newGeneralizations.attach(this, "generalizations", false);
         } else {
             this.generalizationsHandler = null;
         }

@@ -83,10 +83,10 @@ public class GridTable extends ModelElement {
 			writeInt(xml, HEADER_HEIGHT, this.headerHeight);
 		}
 		if (this.columns != null) {
-			writeCollection(xml, wctx, COLUMNS, this.columns, false);
+			writeChild(xml, wctx, COLUMNS, this.columns, false);
 		}
 		if (this.rows != null) {
-			writeCollection(xml, wctx, ROWS, this.rows, false);
+			writeChild(xml, wctx, ROWS, this.rows, false);
 		}
 		// Only the empty string is left out; a null style is still written.
 		if (this.rowStyle == null || !this.rowStyle.equals("")) {

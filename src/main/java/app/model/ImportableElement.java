@@ -1125,7 +1125,7 @@ public abstract class ImportableElement extends ModelElement {
         if (this.documentation != null)
             return this.documentation;
         if (paramBoolean)
-            return TextUtils.nullToEmpty(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         return this.documentationPlain;
     }
 

@@ -808,7 +808,7 @@ public abstract class ImportableElement3 extends ModelElement {
         }
 
         // Tagged values are checked as a whole object, not per item.
-        if (this.taggedValues != null && this.taggedValues.isLocal()) {
+        if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
             return true;
         } else {
             return super.isLocalOnly();

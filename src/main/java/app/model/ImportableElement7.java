@@ -529,7 +529,7 @@ public abstract class ImportableElement7
 
  		setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
  		setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
-		ModelElement3[] commentsNodes =
+		ModelNode2[] commentsNodes =
 		  readChildren(xml, xr, COMMENTS, (ModelNode2[]) null, true, ro);
 
 		// When readElement returns null the comments are cleared, unlike tagged values, which are
@@ -555,7 +555,7 @@ public abstract class ImportableElement7
  		setDocumentation(readString(xml, DOCUMENTATION, documentation));
  		setDocumentationPlain(readString(xml, DOCUMENTATION + "_plain",
 		  documentationPlain));
-		ModelElement3[] voicesNodes =
+		ModelNode2[] voicesNodes =
 		  readChildren(xml, xr, VOICES, (ModelNode2[]) null, true, ro);
 
 		if (voicesNodes == null)
@@ -575,7 +575,7 @@ public abstract class ImportableElement7
 			}//end for
 		}//end if
 
-		ModelElement3[] referencesNodes =
+		ModelNode2[] referencesNodes =
 		  readChildren(xml, xr, REFERENCES, (ModelNode2[]) null, true, ro);
 
 		if (referencesNodes == null)
@@ -622,7 +622,7 @@ public abstract class ImportableElement7
 	  throws IOException, ParseException
 	{
 		super.loadExtras(xml, xr, ro);
- 		ModelElement3[] stereotypesNodes =
+ 		ModelNode2[] stereotypesNodes =
 		  readChildren(xml, xr, STEREOTYPES, (ModelNode2[]) null, false, ro);
 
 		if (stereotypesNodes == null)
@@ -1564,7 +1564,7 @@ public abstract class ImportableElement7
 
 				if (commentsTracker != null)
 				{
-					ChangeRecord[] changes = null;
+					Subscription[] changes = null;
 
 					// keep the pending changes while re-registering with the tracker
 					try
@@ -1573,7 +1573,7 @@ public abstract class ImportableElement7
 						// clears the element and replays them in their original order, so the
 						// element ends with the same records even when register or
 						// setChangeTracker throws.
-						changes = comment.getChanges();
+						changes = comment.getModelViewArray();
 						commentsTracker.track(comment, false);
 						comment.setChangeTracker(commentsTracker);
 					}
@@ -1581,11 +1581,11 @@ public abstract class ImportableElement7
 					{
 						if (changes != null)
 						{
-							comment.clearChanges();
+							comment.clearViewsNoCheck();
 
 							for (int j = 0; j < changes.length; j++)
 							{
-								comment.addChange(changes[j]);
+								comment.addModelView(changes[j]);
 							}//end for
 						}//end if
 					}//end try
@@ -1743,11 +1743,11 @@ public abstract class ImportableElement7
 					// As for comments, pending change records are read before re-registering with
 					// the tracker. The finally block restores them in order even if register or
 					// setChangeTracker throws.
-					ChangeRecord[] changes = null;
+					Subscription[] changes = null;
 
 					try
 					{
-						changes = voice.getChanges();
+						changes = voice.getModelViewArray();
 						voicesTracker.track(voice, false);
 						voice.setChangeTracker(voicesTracker);
 					}
@@ -1755,11 +1755,11 @@ public abstract class ImportableElement7
 					{
 						if (changes != null)
 						{
-							voice.clearChanges();
+							voice.clearViewsNoCheck();
 
 							for (int j = 0; j < changes.length; j++)
 							{
-								voice.addChange(changes[j]);
+								voice.addModelView(changes[j]);
 							}//end for
 						}//end if
 					}//end try
@@ -1848,11 +1848,11 @@ public abstract class ImportableElement7
 				{
 					// As for comments and voices, each reference keeps its pending change records
 					// across re-registration, restored in order by the finally block.
-					ChangeRecord[] changes = null;
+					Subscription[] changes = null;
 
 					try
 					{
-						changes = reference.getChanges();
+						changes = reference.getModelViewArray();
 						referencesTracker.track(reference, false);
 						reference.setChangeTracker(referencesTracker);
 					}
@@ -1860,11 +1860,11 @@ public abstract class ImportableElement7
 					{
 						if (changes != null)
 						{
-							reference.clearChanges();
+							reference.clearViewsNoCheck();
 
 							for (int j = 0; j < changes.length; j++)
 							{
-								reference.addChange(changes[j]);
+								reference.addModelView(changes[j]);
 							}//end for
 						}//end if
 					}//end try

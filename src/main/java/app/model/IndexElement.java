@@ -221,7 +221,7 @@ public class IndexElement extends BaseModelElement {
         } else if("userIDLastNumericValue".equals(name)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         } else if("columns".equals(name)) {
-            return new ColumnsProperty(this, "columns", "Columns", false, new String[]{"Column"});
+            return new ClassifierFeature(this, "columns", "Columns", false, new String[]{"Column"});
         } else {
             return super.getProperty(name);
         }

@@ -179,7 +179,7 @@ public class InfluencerCategories extends ModelElement {
                     oldNodes[j].removeReferencedBy(internalCategoriesHolder);
                 }
             }
-            influencerlist.clear();
+            influencerlist.release();
         }
         if (categories != null)
         {
@@ -249,7 +249,7 @@ public class InfluencerCategories extends ModelElement {
                     oldNodes[j].removeReferencedBy(externalCategoriesHolder);
                 }
             }
-            influencerlist.clear();
+            influencerlist.release();
         }
         if (categories != null)
         {

@@ -121,7 +121,7 @@ public class InputElement extends PropertyElement {
 
 	private ChangeListener2 commentsListener;
 
-	private ChildFactory commentsChangeListener;
+	private ElementFactory5 commentsChangeListener;
 
 	private String documentation;
 
@@ -131,13 +131,13 @@ public class InputElement extends PropertyElement {
 
 	private ChangeListener2 voicesListener;
 
-	private ChildFactory voicesChangeListener;
+	private ElementFactory5 voicesChangeListener;
 
 	private ReferenceList references;
 
 	private ChangeListener2 referencesListener;
 
-	private ChildFactory referencesChangeListener;
+	private ElementFactory5 referencesChangeListener;
 
 	private String transitFrom;
 
@@ -213,8 +213,8 @@ public class InputElement extends PropertyElement {
 		pmDiscipline = null;
 		// Author and creation time are fixed from DefaultsProvider when the element is created,
 		// not when it is saved.
-		pmAuthor = DefaultsProvider.get().getAuthor();
-		pmCreateDateTime = DefaultsProvider.get().getCreateDateTime();
+		pmAuthor = DefaultsProvider.getInstance().getAuthor();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userId = null;
 		userIdLastNumericValue = 0;
@@ -300,10 +300,10 @@ public class InputElement extends PropertyElement {
 			return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		}
 		if (PM_AUTHOR_KEY.equals(key)) {
-			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.get().getAuthor());
+			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.get().getCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(key)) {
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -317,7 +317,7 @@ public class InputElement extends PropertyElement {
 		}
 		if (INPUTS_KEY.equals(key)) {
 			// Only these element types are offered as inputs.
-			return new ColumnsProperty(this, INPUTS_KEY, "Inputs", true, new String[] { "BPGroup", "BPTextAnnotation", "BPDataObject" });
+			return new ClassifierFeature(this, INPUTS_KEY, "Inputs", true, new String[] { "BPGroup", "BPTextAnnotation", "BPDataObject" });
 		}
 		return super.getProperty(key);
 	}
@@ -790,7 +790,7 @@ public class InputElement extends PropertyElement {
 	 @param factory the new factory to associate to the command or null to reset it. 
 	 */
 	@Override
-	public void onChange(String prop, ChildFactory factory) {
+	public void onChange(String prop, ElementFactory5 factory) {
 		if (COMMENTS_KEY.equals(prop)) {
 			commentsChangeListener = factory;
 			return;
@@ -819,21 +819,21 @@ public class InputElement extends PropertyElement {
 		// the first item owned by a diagram. Every item must be an OwnedItem, or the cast throws.
 		if (references != null) {
 			for (Iterator it = references.iterator(); it.hasNext();) {
-				if (((OwnedItem)it.next()).isOwnedByDiagram()) {
+				if (((ModelElement35)it.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 		if (voices != null) {
 			for (Iterator it = voices.iterator(); it.hasNext();) {
-				if (((OwnedItem)it.next()).isOwnedByDiagram()) {
+				if (((ModelElement35)it.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 		if (comments != null) {
 			for (Iterator it = comments.iterator(); it.hasNext();) {
-				if (((OwnedItem)it.next()).isOwnedByDiagram()) {
+				if (((ModelElement35)it.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}

@@ -178,7 +178,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				ModelNode2 ref = refs[i];
 				ref.addReferencedBy(stereotypesListener);
 			}
-			value.attachTo(this, STEREOTYPES, false);
+			value.attach(this, STEREOTYPES, false);
 		} else {
 			// A null list also drops the listener, so the next non-empty list creates a fresh one
 			// through getOrCreateSlot.
@@ -919,7 +919,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			}
 			// Passing true here, and false for stereotypes, arguments and covered life lines,
 			// matches the containment flag each feature uses when saved.
-			value.attachTo(this, COMMENTS, true);
+			value.attach(this, COMMENTS, true);
 		} else {
 			commentsListener = null;
 		}
@@ -1035,7 +1035,7 @@ public class Interaction2 extends AbstractModelElement2 {
 					}
 				}
 			}
-			value.attachTo(this, VOICES, true);
+			value.attach(this, VOICES, true);
 		} else {
 			voicesListener = null;
 		}
@@ -1103,7 +1103,7 @@ public class Interaction2 extends AbstractModelElement2 {
 					}
 				}
 			}
-			value.attachTo(this, REFERENCES, true);
+			value.attach(this, REFERENCES, true);
 		} else {
 			referencesListener = null;
 		}
@@ -1481,7 +1481,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				ModelNode2 ref = refs[i];
 				ref.addReferencedBy(argumentsListener);
 			}
-			value.attachTo(this, ARGUMENTS, false);
+			value.attach(this, ARGUMENTS, false);
 		} else {
 			argumentsListener = null;
 		}

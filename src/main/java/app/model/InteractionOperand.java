@@ -228,7 +228,7 @@ public abstract class InteractionOperand extends ModelElement
 
         // Every new operand starts with a guard created by name through the factory. setGuard
         // fires a GUARD change with old value null while construction is still under way.
-        InteractionConstraint child = (InteractionConstraint) BPELMessages.getInstance().create("InteractionConstraint");
+        InteractionConstraint child = (InteractionConstraint) ElementType.forName("InteractionConstraint").newModelElement();
         setGuard(child);
     }
 
@@ -1519,7 +1519,7 @@ public abstract class InteractionOperand extends ModelElement
         {
             // The guard is registered only after the superclass has taken the new repository. A
             // null repository goes to the superclass only.
-            value.registerChild(guard);
+            value.register(guard);
         }
     }
 

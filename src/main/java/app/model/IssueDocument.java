@@ -191,7 +191,7 @@ public class IssueDocument extends ModelElement35 {
 	}
 	@Override
 	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
-		StorageElement result = super.buildSaveStateInner(context);
+		XmlElement result = super.buildSaveStateInner(context);
 		// -1 is the unset value: it is the field's initial value and the descriptor default. A
 		// score of 0 is written; -1 is not, and on load a missing key keeps the current value.
 		if (qualityScore != -1) {
@@ -387,7 +387,7 @@ public class IssueDocument extends ModelElement35 {
 		return super.getIntProperty(feature);
 	}
 	@Override
-	public String getStringProperty(String feature) {
+	public String getPropertyValue(String feature) {
 		if ("qualityScore".equals(feature)) { //$NON-NLS-1$
 			// Returned as decimal text; -1 gives "-1".
 			return String.valueOf(getQualityScore());
@@ -421,7 +421,7 @@ public class IssueDocument extends ModelElement35 {
 		if ("userIDLastNumericValue".equals(feature)) { //$NON-NLS-1$
 			return String.valueOf(getUserIDLastNumericValue());
 		}
-		return super.getStringProperty(feature);
+		return super.getPropertyValue(feature);
 	}
 	@Override
 	public boolean setStringProperty(String feature, String value) {
@@ -1209,10 +1209,10 @@ public class IssueDocument extends ModelElement35 {
 					oldChildren[i].removeReferencedBy(menuElementsHandler);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] values = value.toArray();
+			ModelNode2[] values = value.getElements();
 			int count = values == null ? 0 : values.length;
 			if (count > 0 && menuElementsHandler == null) {
 				menuElementsHandler = getReferenceProperty("menuElements");//$NON-NLS-1$

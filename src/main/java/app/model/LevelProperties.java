@@ -93,10 +93,10 @@ public class LevelProperties extends ModelElement35 {
         // A list is written once it exists, even when empty. Calling getLevelStyles creates an
         // empty list, which is then saved.
         if (levelStyles != null) {
-            writeList(xml, context, LEVEL_STYLES_KEY, levelStyles, true);
+            writeChild(xml, context, LEVEL_STYLES_KEY, levelStyles, true);
         }
         if (levelFormats != null) {
-            writeList(xml, context, LEVEL_FORMATS_KEY, levelFormats, true);
+            writeChild(xml, context, LEVEL_FORMATS_KEY, levelFormats, true);
         }
         return xml;
     }
@@ -279,13 +279,13 @@ public class LevelProperties extends ModelElement35 {
         
         if (old != null) {
             if (levelStylesAttr != null) {
-                final ModelNode2[] nodes = old.toArray();
+                final ModelNode2[] nodes = old.getElements();
                 final int n = (nodes == null) ? 0 : nodes.length;
                 for (int i=0 ; i < n; i++) {
                     nodes[i].removeReferencedBy(levelStylesAttr);
                 }
             }
-            old.clear();
+            old.release();
         }
         
         if (list != null) {
@@ -356,13 +356,13 @@ public class LevelProperties extends ModelElement35 {
         
         if (old != null) {
             if (levelFormatsAttr != null) {
-                final ModelNode2[] nodes = old.toArray();
+                final ModelNode2[] nodes = old.getElements();
                 final int n = (nodes == null) ? 0 : nodes.length;
                 for (int i=0 ; i < n; i++) {
                     nodes[i].removeReferencedBy(levelFormatsAttr);
                 }
             }
-            old.clear();
+            old.release();
         }
         
         if (list != null) {

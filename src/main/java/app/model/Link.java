@@ -1317,7 +1317,7 @@ public class Link extends ModelElement35 {
 			return documentation;
 		}
 		else if (plain) {
-			return TextUtils.convert(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		else {
 			return documentationPlain;

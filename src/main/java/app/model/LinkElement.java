@@ -801,7 +801,7 @@ public abstract class LinkElement extends ModelElement35
   protected boolean isLocalOnly()
   {
     if (correlations != null) {
-      for (Iterator values = correlations.elements(); values.hasNext();) {
+      for (Iterator values = correlations.iterator(); values.hasNext();) {
         if (((ModelElement35)values.next()).isOwnedByDiagram()) {
           return true;
         }
@@ -1758,7 +1758,7 @@ public abstract class LinkElement extends ModelElement35
           oexpl__[i__].removeReferencedBy(correlationsListener);
         }
       }
-      oval__.detach();
+      oval__.release();
     }
     if (value != null) {
       ModelNode2[] expl__ = value.getElements();

@@ -274,7 +274,7 @@ public class LinkEnd extends AbstractModelElement {
                      "Multiplicity",
                   }, false);
       else if (MULTIPLICITY.equals(name))
-         result = new MultiplicityAttribute(this, MULTIPLICITY, "Multiplicity",
+         result = new EnumDescriptor(this, MULTIPLICITY, "Multiplicity",
                true, "Unspecified", new String[] {
                      "Unspecified",
                      "0",
@@ -568,7 +568,7 @@ public class LinkEnd extends AbstractModelElement {
    @Override
    public ElementReference getCollectionProperty(String method)
    {
-      ElementRef                          result;
+      ElementReference                    result;
       
       // Each list getter creates an empty list when none exists, so reading a child this way also
       // makes it non-null for writeProperties.
@@ -742,7 +742,7 @@ public class LinkEnd extends AbstractModelElement {
    }
    
    @Override
-   public String getStringProperty(String method)
+   public String getPropertyValue(String method)
    {
       String                              result;
       
@@ -773,7 +773,7 @@ public class LinkEnd extends AbstractModelElement {
       else if (INSTANCE.equals(method))
          result = getInstance();
       else
-         result = super.getStringProperty(method);
+         result = super.getPropertyValue(method);
       return result;
    }
    
@@ -840,7 +840,7 @@ public class LinkEnd extends AbstractModelElement {
    @Override
    public ElementReference getListProperty(String method)
    {
-      ElementRef                          result;
+      ElementReference                    result;
       
       if (COMMENTS.equals(method))
          result = getComments();
@@ -894,7 +894,7 @@ public class LinkEnd extends AbstractModelElement {
    }
    
    @Override
-   public boolean setMultiplicity(String method, String value)
+   public boolean setEnumProperty(String method, String value)
    {
       boolean                             isSet;
       
@@ -902,19 +902,19 @@ public class LinkEnd extends AbstractModelElement {
          setMultiplicity(value);
          isSet = true;
       } else
-         isSet = super.setMultiplicity(method, value);
+         isSet = super.setEnumProperty(method, value);
       return isSet;
    }
 
    @Override
-   public String getPropertyValue(String method)
+   public String getStringProperty(String method)
    {
       String                              result;
       
       if (MULTIPLICITY.equals(method))
          result = getMultiplicity();
       else
-         result = super.getPropertyValue(method);
+         result = super.getStringProperty(method);
       return result;
    }
    
@@ -1111,7 +1111,7 @@ public class LinkEnd extends AbstractModelElement {
       if (documentation != null)
          doc = documentation;
       else if (flag)
-         doc = TextUtils.formatText(plainDocumentation);
+         doc = TextUtils.toHtml(plainDocumentation);
       else
          doc = plainDocumentation;
       return doc;

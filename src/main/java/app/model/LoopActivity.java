@@ -601,7 +601,7 @@ public class LoopActivity extends ModelElement35 {
 
 	@Override
 	protected boolean isLocalOnly() {
-		if (this.ordering != null && this.ordering.isLocal())
+		if (this.ordering != null && this.ordering.isOwnedByDiagram())
 			return true;
 		if (this.references != null) {
 			Iterator it = this.references.iterator();
@@ -786,7 +786,7 @@ public class LoopActivity extends ModelElement35 {
 				if (repository != null) {
 					Subscription[] view = null;
 					try {
-						view = children[i].getModelViews();
+						view = children[i].getModelViewArray();
 						repository.track(children[i], false);
 						children[i].setRepository(repository);
 					} finally {
@@ -905,7 +905,7 @@ public class LoopActivity extends ModelElement35 {
 				if (repository != null) {
 					Subscription[] view = null;
 					try {
-						view = children[i].getModelViews();
+						view = children[i].getModelViewArray();
 						repository.track(children[i], false);
 						children[i].setRepository(repository);
 					} finally {
@@ -967,7 +967,7 @@ public class LoopActivity extends ModelElement35 {
 				if (repository != null) {
 					Subscription[] view = null;
 					try {
-						view = children[i].getModelViews();
+						view = children[i].getModelViewArray();
 						repository.track(children[i], false);
 						children[i].setRepository(repository);
 					} finally {

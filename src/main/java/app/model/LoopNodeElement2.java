@@ -244,7 +244,7 @@ public class LoopNodeElement2 extends ModelElement
     {
         super(elementType);
         // The model type is "Loop" for every instance, whatever elementType is passed.
-        setModelType("Loop");
+        setMetaValue("Loop");
     }
 
     /**
@@ -541,7 +541,7 @@ public class LoopNodeElement2 extends ModelElement
         if (SETUP_PART.equals(feature)) 
         {
             // The allowed type lists for setup part, body part and test are identical.
-            return new ColumnsProperty(
+            return new ClassifierFeature(
                 this, SETUP_PART, "Setup Part", true, 
                 new String[] { 
                     "ExpansionRegion", "LoopNode", "SequenceNode", 
@@ -556,7 +556,7 @@ public class LoopNodeElement2 extends ModelElement
         } 
         if (BODY_PART.equals(feature)) 
         {
-            return new ColumnsProperty(
+            return new ClassifierFeature(
                 this, BODY_PART, "Body Part", true, 
                 new String[] { 
                     "ExpansionRegion", "LoopNode", "SequenceNode", 
@@ -571,25 +571,25 @@ public class LoopNodeElement2 extends ModelElement
         } 
         if (RESULT.equals(feature)) 
         {
-            return new ColumnsProperty(
+            return new ClassifierFeature(
                 this, RESULT, "Result", true, 
                 new String[] { "OutputPin" });
         } 
         if (LOOP_VARIABLES.equals(feature)) 
         {
-            return new ColumnsProperty(
+            return new ClassifierFeature(
                 this, LOOP_VARIABLES, "Loop Variables", true, 
                 new String[] { "OutputPin" });
         } 
         if (BODY_OUTPUT.equals(feature)) 
         {
-            return new ColumnsProperty(
+            return new ClassifierFeature(
                 this, BODY_OUTPUT, "Body Output", true, 
                 new String[] { "OutputPin" });
         } 
         if (LOOP_VARIABLES_INPUT.equals(feature)) 
         {
-            return new ColumnsProperty(
+            return new ClassifierFeature(
                 this, LOOP_VARIABLES_INPUT, "Loop Variables Input", true, 
                 new String[] { "InputPin" });
         } 
@@ -601,7 +601,7 @@ public class LoopNodeElement2 extends ModelElement
         } 
         if (TEST.equals(feature)) 
         {
-            return new ColumnsProperty(
+            return new ClassifierFeature(
                 this, TEST, "Test", true, 
                 new String[] { 
                     "ExpansionRegion", "LoopNode", "SequenceNode", 
@@ -1763,7 +1763,7 @@ public class LoopNodeElement2 extends ModelElement
     }
 
     @Override
-    public boolean setVisibilityName(String name, String value) 
+    public boolean setEnumProperty(String name, String value) 
     {
         if (VISIBILITY.equals(name)) 
         {
@@ -1772,7 +1772,7 @@ public class LoopNodeElement2 extends ModelElement
             setVisibility(Visibility.fromName(value));
             return true;
         }
-        return super.setVisibilityName(name, value);
+        return super.setEnumProperty(name, value);
     }
 
     @Override
@@ -3145,7 +3145,7 @@ public class LoopNodeElement2 extends ModelElement
         registerChange();
         // The id manager is told only after an actual change, and only after the change event and
         // afterChange have run.
-        ElementIdManager.getInstance().update(this);
+        ElementIdManager.getInstance().refreshElement(this);
     }
 
     /**

@@ -295,7 +295,7 @@ public class ManagedModelElement extends AbstractModelElement {
     }
 
     @Override
-    protected void loadChildren(final XmlElement xel, final ReadContext xr, final ReadOptions options) throws IOException , ModelReadException {
+    protected void loadChildren(final XmlElement xel, final ReadContext xr, final ReadOptions options) throws IOException , ParseException {
         // The superclass fields are read first. After that, every attribute goes through its
         // public setter, so each value that differs fires events and registers a change just as an
         // edit would.
@@ -354,7 +354,7 @@ public class ManagedModelElement extends AbstractModelElement {
     }
 
     @Override
-    protected void loadExtras(final XmlElement xel, final ReadContext xr, final ReadOptions options) throws IOException , ModelReadException {
+    protected void loadExtras(final XmlElement xel, final ReadContext xr, final ReadOptions options) throws IOException , ParseException {
         super.loadExtras(xel, xr, options);
         // Nested references are read in this separate pass, after super.readReferences. The
         // current value is passed as the fallback, and a null result is ignored, so this pass
@@ -600,7 +600,7 @@ public class ManagedModelElement extends AbstractModelElement {
         if (this.references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
-                if (((ChildModelElement) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 } 
             }
@@ -608,7 +608,7 @@ public class ManagedModelElement extends AbstractModelElement {
         if (this.voices != null) {
             Iterator iter = voices.iterator();
             while (iter.hasNext()) {
-                if (((ChildModelElement) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 } 
             }
@@ -616,7 +616,7 @@ public class ManagedModelElement extends AbstractModelElement {
         if (this.comments != null) {
             Iterator iter = comments.iterator();
             while (iter.hasNext()) {
-                if (((ChildModelElement) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 } 
             }

@@ -21,6 +21,7 @@ public class MessagePanel extends DialogPanel {
 	private final String title;
 	private final JCheckBox checkBox = new JCheckBox();
 	private JButton defaultButton;
+	private String selection;
 
 	public MessagePanel(String title, String message, int type, String[] options, String initialOption, String defaultOption, char[] mnemonics, int[] keyCodes) {
 		this.title = title;
@@ -34,6 +35,7 @@ public class MessagePanel extends DialogPanel {
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		ActionListener close = new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
+				selection = e.getActionCommand();
 				if (getDialog() != null) {
 					getDialog().setVisible(false);
 				}
@@ -56,6 +58,13 @@ public class MessagePanel extends DialogPanel {
 
 	public JCheckBox getCheckBox() {
 		return checkBox;
+	}
+
+	/**
+	 * The option whose button closed the dialog, or null when it was closed otherwise.
+	 */
+	public String getSelection() {
+		return selection;
 	}
 
 	public void init() {

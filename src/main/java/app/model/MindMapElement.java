@@ -44,7 +44,7 @@ public class MindMapElement extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListElementFactory commentsHolder;
+    private ElementFactory5 commentsHolder;
     private String documentation;
     /**
      * Starts as "" rather than null. The empty string is the value buildSaveStateInner leaves out,
@@ -53,10 +53,10 @@ public class MindMapElement extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListElementFactory voicesHolder;
+    private ElementFactory5 voicesHolder;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListElementFactory referencesHolder;
+    private ElementFactory5 referencesHolder;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -184,7 +184,7 @@ public class MindMapElement extends ModelElement {
      * @return - the property descriptor
      */
     @Override
-    public ModelPropertyDescriptor getProperty(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             // Asking for this descriptor creates the stereotype list if it is missing.
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, this.ensureStereotypes(true));
@@ -400,7 +400,7 @@ public class MindMapElement extends ModelElement {
      */
     @Override
     protected void loadChildren(XmlElement xmlSelf, ReadContext readContext, ReadOptions readOptions)
-        throws IOException, ModelParseException {
+        throws IOException, ParseException {
         super.loadChildren(xmlSelf, readContext, readOptions);
         // Tagged values are replaced only when something was read; a null result keeps the current
         // list. Comments, voices and references differ: a null result from readChildren clears
@@ -483,7 +483,7 @@ public class MindMapElement extends ModelElement {
      */
     @Override
     protected void loadExtras(XmlElement xmlSelf, ReadContext readContext, ReadOptions readOptions)
-        throws IOException, ModelParseException {
+        throws IOException, ParseException {
         // Stereotypes and project management values are read here, not in loadChildren, after the
         // superclass extras. A null stereotype read clears the list, but a null pm value leaves
         // the current one in place.

@@ -971,7 +971,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
   public String resolveDocumentation(boolean load) {
     if (documentationText != null)
       return documentationText;
-    return load ? HtmlConverter.fromPlainText(documentationPlainText) : documentationPlainText;
+    return load ? TextUtils.toHtml(documentationPlainText) : documentationPlainText;
   }
   public void setDocumentationPlain(String plain) {
     // Same null-tolerant change check as setQualityReason.
@@ -1426,7 +1426,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       registerChange();
       // The id manager is notified after the event and markModified, once the new userID is
       // already stored.
-      ElementIdManager.getInstance().updateUserId(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
 

@@ -1030,7 +1030,7 @@ public void onChange(String key, ElementFactory5 holder) {
         // back at it. A list without one is left unattached.
         ChangeTracker trackerVal = newList.getDirectRepository();
         if (trackerVal != null) {
-          trackerVal.attachChild(newList, false);
+          trackerVal.track(newList, false);
           newList.setRepository(trackerVal);
         }
       } else {
@@ -1100,7 +1100,7 @@ public void onChange(String key, ElementFactory5 holder) {
           // if attaching throws.
           try {
             restoreArray = childArray[ctr].getModelViewArray();
-            trackerVal.attachChild(childArray[ctr], false);
+            trackerVal.track(childArray[ctr], false);
             childArray[ctr].setRepository(trackerVal);
           } finally {
             if (restoreArray != null) {
@@ -1206,7 +1206,7 @@ public void onChange(String key, ElementFactory5 holder) {
           Subscription[] restoreArray = null;
           try {
             restoreArray = childArray[ctr].getModelViewArray();
-            trackerVal.attachChild(childArray[ctr], false);
+            trackerVal.track(childArray[ctr], false);
             childArray[ctr].setRepository(trackerVal);
           } finally {
             if (restoreArray != null) {
@@ -1271,7 +1271,7 @@ public void onChange(String key, ElementFactory5 holder) {
           Subscription[] restoreArray = null;
           try {
             restoreArray = childArray[ctr].getModelViewArray();
-            trackerVal.attachChild(childArray[ctr], false);
+            trackerVal.track(childArray[ctr], false);
             childArray[ctr].setRepository(trackerVal);
           } finally {
             if (restoreArray != null) {

@@ -103,7 +103,7 @@ public class ModelElement22 extends ModelElement35
      */
     private int userIdLastNumericValue = 0;
 
-    public ModelElement22(ModelContext context)
+    public ModelElement22(ElementType context)
     {
         super(context);
     }

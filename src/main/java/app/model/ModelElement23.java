@@ -1663,7 +1663,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else if (plainText)
         {
-            return TextUtils.toPlainText(this.plainDocumentation);
+            return TextUtils.toHtml(this.plainDocumentation);
         }
         else
         {

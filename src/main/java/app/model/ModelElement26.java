@@ -813,7 +813,7 @@ public class ModelElement26 extends ModelElement35{
 			}
 			for (int i = 0; i < counter; ++i)
 				ma[i].addReferencedBy(stereotypesAdapter);
-			q.attachTo(this,stereotypesKey, false);
+			q.attach(this,stereotypesKey, false);
 		} else {
 			stereotypesAdapter = null;
 		}
@@ -931,7 +931,7 @@ public class ModelElement26 extends ModelElement35{
 					}
 				}
 			}
-			q.attachTo(this,commentsKey, true);
+			q.attach(this,commentsKey, true);
 		} else {
 			// By this point r has already been cleared, so listeners receive the old list emptied,
 			// not with its former members. The same holds for every list setter in this class.
@@ -1027,7 +1027,7 @@ public class ModelElement26 extends ModelElement35{
 					}
 				}
 			}
-			q.attachTo(this,voicesKey, true);
+			q.attach(this,voicesKey, true);
 		} else {
 			voicesAdapter = null;
 		}
@@ -1085,7 +1085,7 @@ public class ModelElement26 extends ModelElement35{
 					}
 				}
 			}
-			q.attachTo(this,referencesKey, true);
+			q.attach(this,referencesKey, true);
 		} else {
 			referencesAdapter = null;
 		}

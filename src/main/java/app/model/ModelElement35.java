@@ -819,7 +819,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                         for(Connector shape : shapes) {
                            if(shape instanceof NonEditableElement2) {
                               DiagramElement3 container = shape.getContainerShape();
-                              if(container != null && container.getModelElement() == oldParent) {
+                              if(container != null && container.getElementModel() == oldParent) {
                                  // The shape's prior state and the change are recorded before the
                                  // shape is altered, so replay can reproduce the detachment.
                                  if(session != null && session.isRecording() && !session.isReplaying()) {
@@ -1229,7 +1229,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                      boolean sameProject = false;
                      DiagramElement4 diagram = ((DiagramElement2)element).getDiagram();
                      if(diagram != null) {
-                        DiagramContainer container = diagram.getDiagramContainer();
+                        DiagramContainer container = diagram.getContainer();
                         sameProject = container != null && container.getProject() == targetProject;
                      }
 
@@ -1933,7 +1933,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     */
    protected final boolean isDeletable() {
       boolean deletable = true;
-      if(AppSettings.getInstance().getOptions().isViewCheckEnabled() && Environment.isTeamworkEnabled()) {
+      if(AppSettings.getInstance().getGeneralSettings().isViewCheckEnabled() && Environment.isTeamworkEnabled()) {
          deletable = this.hasNoViews();
       }
 
@@ -1946,8 +1946,8 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
    /**
     * Marking unlinks this element's diagrams. In both directions the walk then covers children,
-    * skipping a node listed as its own child, and the type-specific parts such as triggers, pins,
-    * parameters, operands, guards and regions.
+    * skipping a node listed as its own child (pins are children), and the type-specific parts such
+    * as the trigger, the association of an end, operands and guards.
     */
    public static void setMarked(ModelNode2 node, boolean marked) {
       if(marked) {
@@ -1971,19 +1971,14 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       }
 
       if(node instanceof AcceptEventActionElement2) {
-         setMarkedAll(((AcceptEventActionElement2)node).getTriggers().toArray(), marked);
-      }
-
-      if(node instanceof ActionElement2) {
-         setMarkedAll(((ActionElement2)node).getPins().toArray(), marked);
-      }
-
-      if(node instanceof ActivationElement) {
-         setMarkedAll(((ActivationElement)node).getParameters().toArray(), marked);
+         EventElement2 trigger = ((AcceptEventActionElement2)node).getTrigger();
+         if(trigger != null) {
+            setMarked(trigger, marked);
+         }
       }
 
       if(node instanceof AssociationEnd) {
-         ProjectElement17 association = ((AssociationEnd)node).getAssociation();
+         RelationEndpoints association = ((AssociationEnd)node).getRelationship();
          if(association != null) {
             setMarked((ModelNode2)association, marked);
          }
@@ -2008,14 +2003,6 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       if(node instanceof ActivationShape) {
          setMarkedAll(((ActivationShape)node).getIncoming().getElements(), marked);
          setMarkedAll(((ActivationShape)node).getOutgoing().getElements(), marked);
-      }
-
-      if(node instanceof RegionElement) {
-         setMarkedAll(((RegionElement)node).getRegions().toArray(), marked);
-      }
-
-      if(node instanceof SendSignalAction) {
-         setMarkedAll(((SendSignalAction)node).getArguments().toArray(), marked);
       }
 
       if(node instanceof ElementContainer3) {
@@ -2349,7 +2336,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     */
    public final void addSubdiagram(DiagramElement4 dgrl, boolean graphLayout) {
       if(dgrl != null) {
-         ModelNode2 oldModel = dgrl.getOwner(false);
+         ModelNode2 oldModel = dgrl.getOwnerModel();
          if(oldModel != this) {
             boolean isNew = false;
             if(oldModel != null) {
@@ -2496,7 +2483,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                   Object node = attached.next();
                   if(node instanceof NonEditableElement2) {
                      DiagramElement3 myElement = ((NonEditableElement2)node).getContainerShape();
-                     if(myElement != null && myElement.getModelElement() == owner) {
+                     if(myElement != null && myElement.getElementModel() == owner) {
                         foundOwn = true;
                         if(!myElement.isAttached()) {
                            referenced = true;
@@ -3628,6 +3615,62 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    /**
+    * The child at index among the children of the model type, or null when there is none there.
+    */
+   public ModelNode2 getChild(String modelType, int index) {
+      ModelNode2[] typed = this.getChildArrayOfType(modelType);
+      return typed == null || index < 0 || index >= typed.length?null:typed[index];
+   }
+
+   public ModelNode2 getFirstChild(String modelType) {
+      return this.getChild(modelType, 0);
+   }
+
+   /**
+    * The children of the model types found in the list are replaced by the list's nodes, in its
+    * order after the other children, which stay. An empty list changes nothing.
+    */
+   public void setChildren(ElementList3 list) {
+      ModelNode2[] nodes = list == null?null:list.getElements();
+      if(nodes != null) {
+         Collection types = new ArrayList();
+         for(int i = 0; i < nodes.length; ++i) {
+            types.add(nodes[i].getModelType2());
+         }
+
+         ModelNode2[] current = this.getChildArray();
+         for(int i = 0; current != null && i < current.length; ++i) {
+            if(types.contains(current[i].getModelType2()) && !list.contains(current[i])) {
+               this.removeChild(current[i]);
+            }
+         }
+
+         this.addChildren(list);
+      }
+   }
+
+   public void addChildren(ElementList3 list) {
+      ModelNode2[] nodes = list == null?null:list.getElements();
+      for(int i = 0; nodes != null && i < nodes.length; ++i) {
+         this.addChild(nodes[i]);
+      }
+   }
+
+   /**
+    * A new element of the model type from the repository, added as the last child; null when the
+    * element has no repository.
+    */
+   public ModelNode2 createChild(String modelType) {
+      ChangeTracker tracker = this.getRepository();
+      ModelNode2 child = tracker == null?null:tracker.createElement(modelType, true);
+      if(child != null) {
+         this.addChild(child);
+      }
+
+      return child;
+   }
+
+   /**
     * The first child of the model type with the name, or null.
     */
    public ModelNode2 findChild(String modelType, String name) {
@@ -4048,9 +4091,12 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                      TaggedValueDefault defaultValue = (TaggedValueDefault)child;
                      TaggedValue taggedValue = (TaggedValue)changeTracker.createElement("TaggedValue", true);
                      taggedValue.setNameAndSync(defaultValue.getTranslatedName());
-                     taggedValue.setValue(defaultValue.getValue());
+                     taggedValue.setValue(defaultValue.getValueElement());
+                     if(defaultValue.getValueElement() == null) {
+                        taggedValue.setValueString(defaultValue.getValue());
+                     }
                      taggedValue.setType(defaultValue.getType());
-                     taggedValue.setDefinition(defaultValue.getDefinition());
+                     taggedValue.setTagDefinition(defaultValue.getTagDefinition());
                      container.addChild(taggedValue);
                   }
                } while(children.hasNext());
@@ -4294,7 +4340,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       ChangeTracker repository = this.getRepository();
       if(repository != null) {
          UmlProject project = repository.getProject();
-         ElementCopier.copyReferences(this, mirrorCopy, project, project);
+         this.copyFeatures(mirrorCopy, new ElementCache(project, project));
       }
 
       mirrorCopy.setMirrorSource(this);

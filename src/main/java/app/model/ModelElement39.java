@@ -196,7 +196,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
           try {
             subs = items[i].getModelViewArray();
             tracker.track(items[i], false);
-            items[i].attachChangeTracker(tracker);
+            items[i].setChangeTracker(tracker);
           } finally {
             if (subs != null) {
               items[i].clearViewsNoCheck();
@@ -1139,7 +1139,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
         ChangeTracker tracker = check_list_items.getChangeTracker();
         if (tracker != null) {
           tracker.track(check_list_items, false);
-          check_list_items.attachChangeTracker(tracker);
+          check_list_items.setChangeTracker(tracker);
         }
       } else {
         checkListItemsLink = null;
@@ -1258,7 +1258,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
         ChangeTracker tracker = tagged_values.getChangeTracker();
         if (tracker != null) {
           tracker.track(tagged_values, false);
-          tagged_values.attachChangeTracker(tracker);
+          tagged_values.setChangeTracker(tracker);
         }
       } else {
         taggedValuesLink = null;
@@ -1381,7 +1381,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
           try {
             subs = items[i].getModelViewArray();
             tracker.track(items[i], false);
-            items[i].attachChangeTracker(tracker);
+            items[i].setChangeTracker(tracker);
           } finally {
             if (subs != null) {
               items[i].clearViewsNoCheck();
@@ -1535,7 +1535,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
           try {
             subs = items[i].getModelViewArray();
             tracker.track(items[i], false);
-            items[i].attachChangeTracker(tracker);
+            items[i].setChangeTracker(tracker);
           } finally {
             if (subs != null) {
               items[i].clearViewsNoCheck();
@@ -1622,7 +1622,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
           try {
             subs = items[i].getModelViewArray();
             tracker.track(items[i], false);
-            items[i].attachChangeTracker(tracker);
+            items[i].setChangeTracker(tracker);
           } finally {
             if (subs != null) {
               items[i].clearViewsNoCheck();

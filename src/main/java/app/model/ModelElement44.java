@@ -351,14 +351,14 @@ public class ModelElement44 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyB(String path, String value) {
+    public boolean setEnumProperty(String path, String value) {
         if (VISIBILITY.equals(path)) {
             // Whatever fromName returns goes through setVisibility, so a null result is stored as
             // UNSPECIFIED.
             setVisibility(Visibility.fromName(value));
             return true;
         } else {
-            return super.setStringPropertyB(path, value);
+            return super.setEnumProperty(path, value);
         }
     }
 

@@ -232,11 +232,11 @@ public abstract class ModelElement48 implements ModelObject
         {
             // String properties named "transitFrom" and "transitTo" get their own adapters; every
             // other string property gets StringAdapter.
-            if (pd.getPropertyName().equals("transitFrom"))
+            if (pd.getName().equals("transitFrom"))
 	    {
 		prop = new TransitFromAdapter((StringProperty)pd);
 	    }
-            else if (pd.getPropertyName().equals("transitTo"))
+            else if (pd.getName().equals("transitTo"))
 	    {
 		prop = new StereotypeListAdapter((StringProperty)pd);
 	    }
@@ -426,7 +426,7 @@ public abstract class ModelElement48 implements ModelObject
      */
     public int indexOfChild(String name)
     {
-        return getModel2().getChildIndex(name);
+        return getModel2().indexOfName(name);
     }
     
     /**
@@ -512,7 +512,7 @@ public abstract class ModelElement48 implements ModelObject
      */
     public ModelObject getChildByPair(String type_, String name)
     {
-        return create(getModel2().getChildByPairNames(type_, name));
+        return create(getModel2().findChild(type_, name));
     }
     
     /**
@@ -523,7 +523,7 @@ public abstract class ModelElement48 implements ModelObject
         return 0;
     }
     
-    public CommentEntry[] getComments3() {
+    public Attribute3[] getComments3() {
         return null;
     }
     
@@ -535,7 +535,7 @@ public abstract class ModelElement48 implements ModelObject
         return 0;
     }
     
-    public CommentEntry[] getVoices() {
+    public Attribute3[] getVoices() {
         return null;
     }
 
@@ -572,7 +572,7 @@ public abstract class ModelElement48 implements ModelObject
         return getModel2().getFromRelationCount();
     }
   
-    public RelationAdapter[] getAttributes2()
+    public Association2[] getAttributes2()
     {
         Link2[] attrs = getModel2().getFromRelations();
         // A null array from the model is passed on as null, not as an empty array.
@@ -580,11 +580,11 @@ public abstract class ModelElement48 implements ModelObject
             return null;
         }
         int count = attrs.length;
-        RelationAdapter[] array = new RelationAdapter[count];
+        Association2[] array = new Association2[count];
         for (int i=0; i < count; i++) {
             // create returns null when a wrapper cannot be built, and that slot then stays null.
             // The same applies in getOperations2.
-            array[i] = (RelationAdapter)create(attrs[i]);
+            array[i] = (Association2)create(attrs[i]);
         }
         return array;
     }
@@ -598,16 +598,16 @@ public abstract class ModelElement48 implements ModelObject
         return getModel2().getToRelationCount();
     }
   
-    public RelationAdapter[] getOperations2()
+    public Association2[] getOperations2()
     {
         Link2[] opers = getModel2().getToRelations();
         if (opers == null) {
             return null;
         }
         int count = opers.length;
-        RelationAdapter[] array = new RelationAdapter[count];
+        Association2[] array = new Association2[count];
         for (int i=0; i < count; i++) {
-            array[i] = (RelationAdapter)create(opers[i]);
+            array[i] = (Association2)create(opers[i]);
         }
         return array;
     }
@@ -622,7 +622,7 @@ public abstract class ModelElement48 implements ModelObject
     }
 
     public Iterator getDependencyIterator() {
-        return new SubdiagramIterator(getModel2().getSubdiagrams());
+        return new ElementIterator(getModel2().getSubdiagrams());
     }
     
     public DiagramSettings3[] getDependencies8() {
@@ -783,19 +783,19 @@ public abstract class ModelElement48 implements ModelObject
         return null;
     }
     
-    public void setDiagram(OwnerLink diagramOwner) {
+    public void setDiagram(Namespace2 diagramOwner) {
         throw new UnsupportedOperationException(getMetaType()+
             " does not support tagged values");
     }
     
-    public OwnerLink getDiagram() {
+    public Namespace2 getDiagram() {
         return null;
     }
 
     /**
      * Returns the diagram elements that show the wrapped model.
      */
-    public DiagramItem[] getDiagramElements() {
+    public DiagramElementWrapper[] getDiagramElements() {
         Collection list = new ArrayList();
         Subscription[] views = getModel2().getModelViewArray();
         int size = views == null ? 0 : views.length;
@@ -812,7 +812,7 @@ public abstract class ModelElement48 implements ModelObject
         list.toArray(array);
         
         Collection list2 = DiagramElementWrapper.createAll(array);
-        DiagramItem [] array2 = new DiagramItem[list2.size()];
+        DiagramElementWrapper [] array2 = new DiagramElementWrapper[list2.size()];
         list2.toArray(array2);
                 
         return array2;
@@ -821,7 +821,7 @@ public abstract class ModelElement48 implements ModelObject
     /**
      * Returns the diagram element of the master view of the wrapped model.
      */
-    public DiagramItem getDiagramElement() {
+    public DiagramElementWrapper getDiagramElement() {
         String viewId = ((ModelElement35) getModel2()).getMasterViewId();
         // Returns null when there is no master view id or no view with that id is a
         // DiagramElement2.
@@ -846,11 +846,11 @@ public abstract class ModelElement48 implements ModelObject
         int size = refs == null ? 0 : refs.length;
         for (int i=0; i<size; i++)
         {
-            if (refs[i] instanceof NamedChangeListener)
+            if (refs[i] instanceof AttributeBinding)
             {
-                NamedChangeListener ncl = (NamedChangeListener)refs[i];
+                AttributeBinding ncl = (AttributeBinding)refs[i];
                 ModelNode2 node = ncl.getElement();
-                String key = ncl.getKey();
+                String key = ncl.getAttributeName();
 
                 // References lacking an element or a key are always skipped. A null type or a null
                 // name matches anything, so with both null every complete named reference is
@@ -906,11 +906,11 @@ public abstract class ModelElement48 implements ModelObject
         int size = refs == null ? 0 : refs.length;
         for (int i=0; i<size; i++)
         {
-            if (refs[i] instanceof NamedChangeListener)
+            if (refs[i] instanceof AttributeBinding)
             {
-                NamedChangeListener ncl = (NamedChangeListener)refs[i];
+                AttributeBinding ncl = (AttributeBinding)refs[i];
                 ModelNode2 node = ncl.getElement();
-                String key = ncl.getKey();
+                String key = ncl.getAttributeName();
 
                 if (node == null || key == null)
                 {
@@ -929,7 +929,7 @@ public abstract class ModelElement48 implements ModelObject
     
     public int getQualityScore() 
     {
-        return getModel2().getQualityScoreValue("qualityScore");
+        return getModel2().getIntProperty("qualityScore");
     }
     
     public String getQualityLabel()
@@ -1028,9 +1028,9 @@ public abstract class ModelElement48 implements ModelObject
         ChangeListener2[] refs = modelElement.getReferenceArray();
         int size = refs == null ? 0 : refs.length;
         for (int i = 0; i < size; i++) {
-            if (refs[i] instanceof NamedChangeListener) {
+            if (refs[i] instanceof AttributeBinding) {
                 ModelNode2 element =
-                    ((NamedChangeListener) refs[i]).getElement();
+                    ((AttributeBinding) refs[i]).getElement();
                 if (element != null) {
                     ChangeTracker tracker = findDiagramOwner(element, skip);
                     if (tracker != null) {
@@ -1069,13 +1069,13 @@ public abstract class ModelElement48 implements ModelObject
         {
             PropertyDescriptor pd = pdArray[i];
             
-            String prop = pd.getPropertyName();
+            String prop = pd.getName();
             String val = null;
             // special handling for column properties
-            if (pd instanceof ColumnsProperty)
+            if (pd instanceof ClassifierFeature)
             {
-                ColumnsProperty cp = (ColumnsProperty)pd;
-                ColumnHolder ch = cp.getColumnsHolder();
+                ClassifierFeature cp = (ClassifierFeature)pd;
+                ElementReference ch = cp.getReference();
                 ModelNode2[] elements = ch.getElements();
                 int len = elements == null ? 0 : elements.length;
                 // A column property with no elements gives an empty value, as in "columns=;".

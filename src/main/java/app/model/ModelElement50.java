@@ -486,7 +486,7 @@ public class ModelElement50 extends ModelElement35 {
 		}
 		{
 			if (parameters != null) {
-				writeChildren(me, writeContext, PARAMETERS, parameters,
+				writeChild(me, writeContext, PARAMETERS, parameters,
 						true);
 			}
 		}
@@ -831,7 +831,7 @@ public class ModelElement50 extends ModelElement35 {
 		// element must be a ModelElement35, or the cast throws. Stereotypes and the Pm* references
 		// are not consulted here.
 		if (actionType != null) {
-			if (actionType.hasChanges()) {
+			if (actionType.isOwnedByDiagram()) {
 				return true;
 			}
 		}
@@ -872,7 +872,7 @@ public class ModelElement50 extends ModelElement35 {
 			}
 		}
 		if (taggedValues != null) {
-			if (taggedValues.hasChanges()) {
+			if (taggedValues.isOwnedByDiagram()) {
 				return true;
 			}
 		}

@@ -699,14 +699,14 @@ public class ModelElement54 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyB(String name, String value) {
+    public boolean setEnumProperty(String name, String value) {
         if (VISIBILITY.equals(name)) {
             // The name is mapped back through fromName. The result goes through setVisibility, so
             // a null result becomes UNSPECIFIED.
             setVisibility(Visibility.fromName(value));
             return true;
         } else
-            return super.setStringPropertyB(name, value);
+            return super.setEnumProperty(name, value);
     }
 
     @Override

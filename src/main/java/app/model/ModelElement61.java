@@ -131,7 +131,7 @@ public class ModelElement61 extends ModelElement35 {
         qualityScore = newValue;
         commitChange();
         fireIntChange("qualityScore", oldValue, newValue);
-        notifyChanged();
+        registerChange();
     }
 
     public int getQualityScore() {
@@ -770,7 +770,7 @@ public class ModelElement61 extends ModelElement35 {
         qualityReason = newValue;
         commitChange();
         fireChange(QUALITY_REASON_KEY, (Object)oldValue, (Object)newValue);
-        notifyChanged();
+        registerChange();
     }
 
     public String getQualityReason() {
@@ -824,7 +824,7 @@ public class ModelElement61 extends ModelElement35 {
                         try {
                             subs = children[i1].getModelViewArray();
                             tracker.unregister(children[i1], false);
-                            children[i1].registerWith(tracker);
+                            children[i1].setChangeTracker(tracker);
                             }
                         finally {
                             if (subs != null) {
@@ -849,7 +849,7 @@ public class ModelElement61 extends ModelElement35 {
         if (notify) {
             commitChange();
             fireChange(COMMENTS_KEY, oldValue, newValue);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -871,7 +871,7 @@ public class ModelElement61 extends ModelElement35 {
         documentation = newValue;
         commitChange();
         fireChange(DOCUMENTATION_KEY, (Object)oldValue, (Object)newValue);
-        notifyChanged();
+        registerChange();
         fireBoolChange("htmlDocumentation", false, true);
     }
 
@@ -900,7 +900,7 @@ public class ModelElement61 extends ModelElement35 {
         // listeners cannot tell which form changed from the key alone. Both setters also fire the
         // htmlDocumentation flag afterwards.
         fireChange(DOCUMENTATION_KEY, (Object)oldValue, (Object)newValue);
-        notifyChanged();
+        registerChange();
         fireBoolChange("htmlDocumentation", false, true);
     }
 
@@ -946,7 +946,7 @@ public class ModelElement61 extends ModelElement35 {
                         try {
                             subs = children[i1].getModelViewArray();
                             tracker.unregister(children[i1], false);
-                            children[i1].registerWith(tracker);
+                            children[i1].setChangeTracker(tracker);
                             }
                         finally {
                             if (subs != null) {
@@ -967,7 +967,7 @@ public class ModelElement61 extends ModelElement35 {
         if (notify) {
             commitChange();
             fireChange(VOICES_KEY, oldValue, newValue);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1016,7 +1016,7 @@ public class ModelElement61 extends ModelElement35 {
                         try {
                             subs = children[i1].getModelViewArray();
                             tracker.unregister(children[i1], false);
-                            children[i1].registerWith(tracker);
+                            children[i1].setChangeTracker(tracker);
                             }
                         finally {
                             if (subs != null) {
@@ -1037,7 +1037,7 @@ public class ModelElement61 extends ModelElement35 {
         if (notify) {
             commitChange();
             fireChange(REFERENCES_KEY, oldValue, newValue);
-            notifyChanged();
+            registerChange();
         }
     }
 
@@ -1055,7 +1055,7 @@ public class ModelElement61 extends ModelElement35 {
         transitFrom = newValue;
         commitChange();
         fireChange(TRANSIT_FROM_KEY, (Object)oldValue, (Object)newValue);
-        notifyChanged();
+        registerChange();
     }
 
     public String getTransitFrom() {
@@ -1069,7 +1069,7 @@ public class ModelElement61 extends ModelElement35 {
         transitTo = newValue;
         commitChange();
         fireChange(TRANSIT_TO_KEY, (Object)oldValue, (Object)newValue);
-        notifyChanged();
+        registerChange();
     }
 
     public String getTransitTo() {
@@ -1087,7 +1087,7 @@ public class ModelElement61 extends ModelElement35 {
         pmStatus = newValue;
         commitChange();
         fireChange(PM_STATUS_KEY, oldValue, newValue);
-        notifyChanged();
+        registerChange();
         if (oldValue != null) {
             oldValue.removeReferencedBy(pmStatusAdapter);
         }
@@ -1112,7 +1112,7 @@ public class ModelElement61 extends ModelElement35 {
         pmDifficulty = newValue;
         commitChange();
         fireChange(PM_DIFFICULTY_KEY, oldValue, newValue);
-        notifyChanged();
+        registerChange();
         if (oldValue != null) {
             oldValue.removeReferencedBy(pmDifficultyAdapter);
         }
@@ -1137,7 +1137,7 @@ public class ModelElement61 extends ModelElement35 {
         pmPriority = newValue;
         commitChange();
         fireChange(PM_PRIORITY_KEY, oldValue, newValue);
-        notifyChanged();
+        registerChange();
         if (oldValue != null) {
             oldValue.removeReferencedBy(pmPriorityAdapter);
         }
@@ -1162,7 +1162,7 @@ public class ModelElement61 extends ModelElement35 {
         pmVersion = newValue;
         commitChange();
         fireChange(PM_VERSION_KEY, oldValue, newValue);
-        notifyChanged();
+        registerChange();
         if (oldValue != null) {
             oldValue.removeReferencedBy(pmVersionAdapter);
         }
@@ -1187,7 +1187,7 @@ public class ModelElement61 extends ModelElement35 {
         pmIteration = newValue;
         commitChange();
         fireChange(PM_ITERATION_KEY, oldValue, newValue);
-        notifyChanged();
+        registerChange();
         if (oldValue != null) {
             oldValue.removeReferencedBy(pmIterationAdapter);
         }
@@ -1212,7 +1212,7 @@ public class ModelElement61 extends ModelElement35 {
         pmPhase = newValue;
         commitChange();
         fireChange(PM_PHASE_KEY, oldValue, newValue);
-        notifyChanged();
+        registerChange();
         if (oldValue != null) {
             oldValue.removeReferencedBy(pmPhaseAdapter);
         }
@@ -1237,7 +1237,7 @@ public class ModelElement61 extends ModelElement35 {
         pmDiscipline = newValue;
         commitChange();
         fireChange(PM_DISCIPLINE_KEY, oldValue, newValue);
-        notifyChanged();
+        registerChange();
         if (oldValue != null) {
             oldValue.removeReferencedBy(pmDisciplineAdapter);
         }
@@ -1263,7 +1263,7 @@ public class ModelElement61 extends ModelElement35 {
         pmAuthor = newValue;
         commitChange();
         fireChange(PM_AUTHOR_KEY, (Object)oldValue, (Object)newValue);
-        notifyChanged();
+        registerChange();
     }
 
     public String getPmAuthor() {
@@ -1277,7 +1277,7 @@ public class ModelElement61 extends ModelElement35 {
         pmCreateDateTime = newValue;
         commitChange();
         fireChange(PM_CREATE_DATE_TIME_KEY, (Object)oldValue, (Object)newValue);
-        notifyChanged();
+        registerChange();
     }
 
     public String getPmCreateDateTime() {
@@ -1304,7 +1304,7 @@ public class ModelElement61 extends ModelElement35 {
         userID = newValue;
         commitChange();
         fireChange(USER_ID_KEY, (Object)oldValue, (Object)newValue);
-        notifyChanged();
+        registerChange();
         // The id manager is refreshed only after listeners have seen the new userID, and only when
         // the value actually changed.
         ElementIdManager.getInstance().refreshElement(this);
@@ -1320,7 +1320,7 @@ public class ModelElement61 extends ModelElement35 {
         userIDLastNumericValue = newValue;
         commitChange();
         fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, newValue);
-        notifyChanged();
+        registerChange();
     }
 
     public int getUserIDLastNumericValue() {
@@ -1368,7 +1368,7 @@ public class ModelElement61 extends ModelElement35 {
                         try {
                             subs = children[i1].getModelViewArray();
                             tracker.unregister(children[i1], false);
-                            children[i1].registerWith(tracker);
+                            children[i1].setChangeTracker(tracker);
                             }
                         finally {
                             if (subs != null) {
@@ -1389,7 +1389,7 @@ public class ModelElement61 extends ModelElement35 {
         if (notify) {
             commitChange();
             fireChange(ANALYSIS_MODEL_ADDRESSES_KEY, oldValue, newValue);
-            notifyChanged();
+            registerChange();
         }
     }
 

@@ -1081,7 +1081,7 @@ public abstract class ModelElementBase12 extends ModelElement
 		// The rich documentation wins whenever it is set. Otherwise the plain field is returned,
 		// passed through TextUtils.toPlainText when xplain is true. Example: with documentation
 		// null and xplain false, plainDocumentation comes back unchanged.
-		return documentation != null ? documentation : xplain ? TextUtils.toPlainText(plainDocumentation) : plainDocumentation;
+		return documentation != null ? documentation : xplain ? TextUtils.toHtml(plainDocumentation) : plainDocumentation;
 	}
 
 	private String plainDocumentation = "";

@@ -379,10 +379,10 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             writeChild(xmlElement, writeContext, "baseClassifier", baseClassifier, false);
         }
         if (concurrents != null) {
-            writeChildList(xmlElement, writeContext, "concurrents", concurrents, true);
+            writeChild(xmlElement, writeContext, "concurrents", concurrents, true);
         }
         if (activations != null) {
-            writeChildList(xmlElement, writeContext, "activations", activations, true);
+            writeChild(xmlElement, writeContext, "activations", activations, true);
         }
         return xmlElement;
     }
@@ -699,7 +699,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                 }
             }
         }
-        if (multiplicityDetail != null && multiplicityDetail.isDirty()) {
+        if (multiplicityDetail != null && multiplicityDetail.isOwnedByDiagram()) {
             return true;
         }
         if (references != null) {
@@ -1783,7 +1783,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         concurrents = concurrentCollection;
         if (previous != null) {
             if (concurrentsListener != null) {
-                ModelElement3[] elements = previous.getElements();
+                ModelNode2[] elements = previous.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(concurrentsListener);
@@ -1792,7 +1792,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             previous.release();
         }
         if (concurrentCollection != null) {
-            ModelElement3[] elements = concurrentCollection.toArray();
+            ModelElement3[] elements = concurrentCollection.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && concurrentsListener == null) {
                 concurrentsListener = getReferenceProperty("concurrents");
@@ -1848,7 +1848,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         activations = activationCollection;
         if (previous != null) {
             if (activationsListener != null) {
-                ModelElement3[] elements = previous.getElements();
+                ModelNode2[] elements = previous.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int index = 0; index < count; index++) {
                     elements[index].removeReferencedBy(activationsListener);
@@ -1857,7 +1857,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             previous.release();
         }
         if (activationCollection != null) {
-            ModelElement3[] elements = activationCollection.toArray();
+            ModelElement3[] elements = activationCollection.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && activationsListener == null) {
                 activationsListener = getReferenceProperty("activations");

@@ -268,7 +268,7 @@ public void setCheckListItems(CheckListItemContainer newValue)
             ChangeTracker trk = newValue.getDirectRepository();
             if (trk != null) {
                 // SetMarked clears the model views.
-                trk.setMarked(newValue, false);
+                trk.track(newValue, false);
                 newValue.setRepository(trk);
             }
         } else {
@@ -542,7 +542,7 @@ public String getDocumentationText(boolean create)
     if (this.documentation != null) {
         return this.documentation;
     } else if (create) {
-        return DocumentationFormatter.format(documentationPlain);
+        return TextUtils.toHtml(documentationPlain);
     } else {
         return documentationPlain;
     }
@@ -1212,7 +1212,7 @@ protected XmlElement buildSaveStateInner(WriteContext trk) throws IOException
         writeChild(declaration, trk, CATEGORIES, this.categories, true);
     }
     if (this.checkListItems != null) {
-        writeNested(declaration, trk, CHECK_LIST_ITEMS, this.checkListItems, true);
+        writeChild(declaration, trk, CHECK_LIST_ITEMS, this.checkListItems, true);
     }
     if (this.stereotypes != null) {
         // Stereotypes and the PM items are written with false while the other nested items use

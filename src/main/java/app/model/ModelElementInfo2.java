@@ -258,7 +258,7 @@ public class ModelElementInfo2 extends ModelElement {
 		} else if (MULTIPLICITY.equals(id)) {
 			// The choice list is offered in this order, with "Unspecified" as the default that
 			// saving skips.
-			pd = new MultiplicityAttribute(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[] { "Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
+			pd = new EnumDescriptor(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[] { "Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
 		} else if (BASE_CLASSIFIER.equals(id)) {
 			// The descriptor covers the reference form only; the text form is reached through the
 			// BASE_CLASSIFIER string keys.
@@ -719,7 +719,7 @@ public class ModelElementInfo2 extends ModelElement {
 		if (attributeLinkSet != null) {
 			Iterator it = attributeLinkSet.iterator();
 			while (it.hasNext()) {
-				if (((OwnedModelElement) it.next()).isOwnedByDiagram()) {
+				if (((ModelElement35) it.next()).isOwnedByDiagram()) {
 					local = true;
 					break;
 				}
@@ -731,7 +731,7 @@ public class ModelElementInfo2 extends ModelElement {
 		if (!local && referenceSet != null) {
 			Iterator it = referenceSet.iterator();
 			while (it.hasNext()) {
-				if (((OwnedModelElement) it.next()).isOwnedByDiagram()) {
+				if (((ModelElement35) it.next()).isOwnedByDiagram()) {
 					local = true;
 					break;
 				}
@@ -740,7 +740,7 @@ public class ModelElementInfo2 extends ModelElement {
 		if (!local && voiceSet != null) {
 			Iterator it = voiceSet.iterator();
 			while (it.hasNext()) {
-				if (((OwnedModelElement) it.next()).isOwnedByDiagram()) {
+				if (((ModelElement35) it.next()).isOwnedByDiagram()) {
 					local = true;
 					break;
 				}
@@ -749,7 +749,7 @@ public class ModelElementInfo2 extends ModelElement {
 		if (!local && commentSet != null) {
 			Iterator it = commentSet.iterator();
 			while (it.hasNext()) {
-				if (((OwnedModelElement) it.next()).isOwnedByDiagram()) {
+				if (((ModelElement35) it.next()).isOwnedByDiagram()) {
 					local = true;
 					break;
 				}
@@ -1874,7 +1874,7 @@ public class ModelElementInfo2 extends ModelElement {
 					items[i].removeReferencedBy(attributeLinkListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] items = value.getElements();

@@ -126,7 +126,7 @@ public class ModelElementProfile2 extends ModelElement {
   public ModelElementProfile2(ElementType elementType)
   {
     super(elementType);
-    setKind("Send");
+    setMetaValue("Send");
   }
 
   //######################################

@@ -75,7 +75,7 @@ public class ModelElementProfile3 extends ModelElement35
   private String userId = null;
   private int userIdLastNumericValue = 0;
 
-  public ModelElementProfile3( ModelContext context )
+  public ModelElementProfile3( ElementType context )
   {
     super( context );
   }

@@ -108,7 +108,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                     model2Array1[idx].removeReferencedBy(stereotypesListener);
                 }
             }
-            stereotypeList1.detach();
+            stereotypeList1.release();
         }
         if (list != null) {
             ModelNode2[] model2Array2 = list.getElements();
@@ -123,7 +123,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                 model2Array2[idx].addReferencedBy(stereotypesListener);
             }
             // Stereotypes attach with false, while comments, voices and references pass true.
-            list.attachTo(this, stereotypesKey, false);
+            list.attach(this, stereotypesKey, false);
         }
         else {
             stereotypesListener = null;
@@ -855,7 +855,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                 // repository set again.
                 ChangeTracker trackerRoot = list.getDirectRepository();
                 if (trackerRoot != null) {
-                    trackerRoot.setMarked(list, false);
+                    trackerRoot.track(list, false);
                     list.setRepository(trackerRoot);
                 }
             }
@@ -925,7 +925,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                     model2Array2[idx].removeReferencedBy(commentsListener);
                 }
             }
-            model2Array1.detach();
+            model2Array1.release();
         }
         if (list != null) {
             ModelNode2[] model2Array2 = list.getElements();
@@ -946,7 +946,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                     // and the views are left untouched.
                     try {
                         rel = model2Array2[idx].getModelViewArray();
-                        trackerRoot.setMarked(model2Array2[idx], false);
+                        trackerRoot.track(model2Array2[idx], false);
                         model2Array2[idx].setRepository(trackerRoot);
                     }
                     finally {
@@ -960,7 +960,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                     }
                 }
             }
-            list.attachTo(this, commentsKey, true);
+            list.attach(this, commentsKey, true);
         }
         else {
             commentsListener = null;
@@ -1013,7 +1013,7 @@ public class ModelElementProperties3 extends ModelElement35 {
             return documentation;
         }
         else if (flag) {
-            return TextUtils.plainText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         else {
             return documentationPlain;
@@ -1061,7 +1061,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                     model2Array2[idx].removeReferencedBy(voicesListener);
                 }
             }
-            model2Array1.detach();
+            model2Array1.release();
         }
         if (list != null) {
             ModelNode2[] model2Array2 = list.getElements();
@@ -1076,7 +1076,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                     Subscription[] rel = null;
                     try {
                         rel = model2Array2[idx].getModelViewArray();
-                        trackerRoot.setMarked(model2Array2[idx], false);
+                        trackerRoot.track(model2Array2[idx], false);
                         model2Array2[idx].setRepository(trackerRoot);
                     }
                     finally {
@@ -1089,7 +1089,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                     }
                 }
             }
-            list.attachTo(this, voicesKey, true);
+            list.attach(this, voicesKey, true);
         }
         else {
             voicesListener = null;
@@ -1130,7 +1130,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                     model2Array2[idx].removeReferencedBy(referencesListener);
                 }
             }
-            model2Array1.detach();
+            model2Array1.release();
         }
         if (list != null) {
             ModelNode2[] model2Array2 = list.getElements();
@@ -1145,7 +1145,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                     Subscription[] rel = null;
                     try {
                         rel = model2Array2[idx].getModelViewArray();
-                        trackerRoot.setMarked(model2Array2[idx], false);
+                        trackerRoot.track(model2Array2[idx], false);
                         model2Array2[idx].setRepository(trackerRoot);
                     }
                     finally {
@@ -1158,7 +1158,7 @@ public class ModelElementProperties3 extends ModelElement35 {
                     }
                 }
             }
-            list.attachTo(this, referencesKey, true);
+            list.attach(this, referencesKey, true);
         }
         else {
             referencesListener = null;

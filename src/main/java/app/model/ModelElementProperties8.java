@@ -929,7 +929,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 	 */
 	public String getDocumentationOrDefault(boolean text) {
 		if (documentation != null) return documentation;
-		if (text) return TextUtils.htmlToText(documentationPlain);
+		if (text) return TextUtils.toHtml(documentationPlain);
 		return documentationPlain;
 	}
 	

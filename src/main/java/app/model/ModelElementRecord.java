@@ -249,7 +249,7 @@ public class ModelElementRecord extends ModelElement35 {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
         if ("exceptionTypes".equals(propName)) {
-            return new ColumnsProperty(this, "exceptionTypes", "Exception Types", true, new String[]{"Actor", "DeploymentSpecification", "Artifact", "DataType", "Association", "Class", "AssociationClass", "UseCase", "Collaboration2", "StateMachine", "Interaction", "Activity", "Node", "Component"});
+            return new ClassifierFeature(this, "exceptionTypes", "Exception Types", true, new String[]{"Actor", "DeploymentSpecification", "Artifact", "DataType", "Association", "Class", "AssociationClass", "UseCase", "Collaboration2", "StateMachine", "Interaction", "Activity", "Node", "Component"});
         }
         return super.getProperty(propName);
     }

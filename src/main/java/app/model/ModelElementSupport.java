@@ -85,9 +85,9 @@ public abstract class ModelElementSupport extends ModelElementBase
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
-    private ModelNode fromModel = null;
+    private ModelNode2 fromModel = null;
     private ChangeListener2 fromListener;
-    private ModelNode toModel = null;
+    private ModelNode2 toModel = null;
     private ChangeListener2 toListener;
     private ChartCode codeValue = null;
     private ChangeListener2 codeListener;
@@ -481,7 +481,7 @@ public abstract class ModelElementSupport extends ModelElementBase
         if (t != null) {
             setTo(t);
         }
-        ChartCode code = (ChartCode)loadChild(element, in, codeKey, codeValue, false, context);
+        ChartCode code = (ChartCode)readChild(element, in, codeKey, codeValue, false, context);
         if (code != null) {
             setCode(code);
         }
@@ -557,10 +557,10 @@ public abstract class ModelElementSupport extends ModelElementBase
             setPmDiscipline((PmDiscipline)value);
         }
         else if (fromKey.equals(role)) {
-            setFrom((ModelNode) value);
+            setFrom((ModelNode2) value);
         }
         else if (toKey.equals(role)) {
-            setTo((ModelNode) value);
+            setTo((ModelNode2) value);
         }
         else if (codeKey.equals(role)) {
             setCode((ChartCode)value);
@@ -1513,9 +1513,9 @@ public abstract class ModelElementSupport extends ModelElementBase
      * From, to and code follow the same pattern as the project-management setters and also use
      * PmListener.
      */
-    public void setFrom(ModelNode value) {
+    public void setFrom(ModelNode2 value) {
         if (fromModel != value) {
-            ModelNode oldValue = fromModel;
+            ModelNode2 oldValue = fromModel;
             fromModel = value;
             commitChange();
             fireChange(fromKey, oldValue, value);
@@ -1535,13 +1535,13 @@ public abstract class ModelElementSupport extends ModelElementBase
         }
     }
 
-    public ModelNode getFrom() {
+    public ModelNode2 getFrom() {
         return fromModel;
     }
 
-    public void setTo(ModelNode value) {
+    public void setTo(ModelNode2 value) {
         if (toModel != value) {
-            ModelNode oldValue = toModel;
+            ModelNode2 oldValue = toModel;
             toModel = value;
             commitChange();
             fireChange(toKey, oldValue, value);
@@ -1561,7 +1561,7 @@ public abstract class ModelElementSupport extends ModelElementBase
         }
     }
 
-    public ModelNode getTo() {
+    public ModelNode2 getTo() {
         return toModel;
     }
 

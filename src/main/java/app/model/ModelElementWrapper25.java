@@ -122,7 +122,7 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 	}
 
 	@Override
-	public String getRenderedText(boolean details){
+	public String getDocumentationValue(boolean details){
 
 		return model.getRenderedText (details);
 	}

@@ -88,7 +88,7 @@ public class ModelElementWrapper4 extends ModelElement48
 
 	public Comment[] getStereotypes() 
 	{
-		final ModelNode2[] elements = element.getComments().toArray();
+		final ModelNode2[] elements = element.getComments().getElements();
 		// toArray may return null. The caller then gets null rather than an empty array and must
 		// check for it.
 		if (elements == null) return null;
@@ -130,7 +130,7 @@ public class ModelElementWrapper4 extends ModelElement48
 	}
 
 	@Override
-	public String formatName(boolean single) 
+	public String getDocumentationValue(boolean single) 
 	{
 		// The name is formatted from the documentation text, not from a name field.
 		return element.getDocumentationText(single);
@@ -168,7 +168,7 @@ public class ModelElementWrapper4 extends ModelElement48
 
 	public Constraint2[] getTaggedValues() 
 	{
-		final ModelNode2[] elements = element.getVoices().toArray();
+		final ModelNode2[] elements = element.getVoices().getElements();
 		if (elements == null) return null;
 		int length = elements.length;
 		final Constraint2[] ifaces = new Constraint2[length];
@@ -211,7 +211,7 @@ public class ModelElementWrapper4 extends ModelElement48
 
 	public Dependency[] getComments() 
 	{
-		final ModelNode2[] elements = element.getReferences().toArray();
+		final ModelNode2[] elements = element.getReferences().getElements();
 		if (elements == null) return null;
 		int length = elements.length;
 		final Dependency[] ifaces = new Dependency[length];

@@ -469,7 +469,7 @@ public class ModelInstance extends ModelElement {
 
     @Override
     public
-    boolean setNamedReference(String name, ElementReference value) {
+    boolean setCollectionProperty(String name, ElementReference value) {
         if (STEREOTYPES.equals(name)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
@@ -485,12 +485,12 @@ public class ModelInstance extends ModelElement {
             setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setNamedReference(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
     @Override
     public
-    ElementReference getNamedReference(String name) {
+    ElementReference getCollectionProperty(String name) {
         // These getters create empty lists when none exist, so reading a reference here can leave
         // the instance with a list it did not have before.
         if (STEREOTYPES.equals(name)) {
@@ -502,7 +502,7 @@ public class ModelInstance extends ModelElement {
         } else if (REFERENCES.equals(name)) {
             return getReferences();
         }
-        return super.getNamedReference(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
@@ -701,7 +701,7 @@ public class ModelInstance extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String name, ElementReference value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
             // Same wrapping and null rule as setNamedReference, without a stereotypes case.
             setComments((value == null) ? null : new CommentList((ElementList3) value));
@@ -713,7 +713,7 @@ public class ModelInstance extends ModelElement {
             setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setCollectionProperty(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     @Override

@@ -436,7 +436,7 @@ public abstract class ModelItem5 extends ModelElement35 {
         // Single-valued children are replaced only when the file yields a non-null value. A null
         // result leaves the current value in place, unlike the list properties above, which are
         // set to null.
-        CheckListItemContainer chkListItem = (CheckListItemContainer) loadChild(loadFrom, loadContext, checkListItemsKey, this.checkListItems, true, options);
+        CheckListItemContainer chkListItem = (CheckListItemContainer) readChild(loadFrom, loadContext, checkListItemsKey, this.checkListItems, true, options);
         if (chkListItem != null) {
             setCheckListItems(chkListItem);
         }
@@ -1237,7 +1237,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                     children[i].removeReferencedBy(this.assignmentsAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (assignmentListValue != null) {
             ModelNode2[] children2 = assignmentListValue.getElements();
@@ -1743,7 +1743,7 @@ public abstract class ModelItem5 extends ModelElement35 {
                 value.addReferencedBy(this.checkListItemsAdapter);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {

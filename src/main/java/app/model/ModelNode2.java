@@ -102,6 +102,11 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     ModelNode2 getChildAt(int index);
     int getChildCount();
     int countChildren(String value);
+    ModelNode2 getChild(String modelType, int index);
+    ModelNode2 getFirstChild(String modelType);
+    void setChildren(ElementList3 list);
+    void addChildren(ElementList3 list);
+    ModelNode2 createChild(String modelType);
     void refresh();
     String getPath();
     void setPath(String path);

@@ -618,7 +618,7 @@ public class ModelProperty2 extends ModelElement35 {
     @Override
     protected boolean isLocalOnly() {
         if (this.references != null) {
-            Iterator iter = this.references.elements();
+            Iterator iter = this.references.iterator();
             while (iter.hasNext()) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
@@ -626,7 +626,7 @@ public class ModelProperty2 extends ModelElement35 {
             }
         }
         if (this.voices != null) {
-            Iterator iter = this.voices.elements();
+            Iterator iter = this.voices.iterator();
             while (iter.hasNext()) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
@@ -634,7 +634,7 @@ public class ModelProperty2 extends ModelElement35 {
             }
         }
         if (this.comments != null) {
-            Iterator iter = this.comments.elements();
+            Iterator iter = this.comments.iterator();
             while (iter.hasNext()) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;

@@ -81,11 +81,11 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public Iterator modelElementIterator() {
     // The iterator is raw and yields whatever ElementIterator produces from the "XMLModelElement"
     // children.
-    return new ElementIterator(element.childElements("XMLModelElement"));
+    return new ElementIterator(element.childIteratorOfType("XMLModelElement"));
   }
   
   public ProjectModel[] getModelElements() {
-    ModelNode2[] list = element.getChildren("XMLModelElement");
+    ModelNode2[] list = element.getChildArrayOfType("XMLModelElement");
     // A null from the node is passed on as null rather than turned into an empty array, so callers
     // must test for both.
     if (list == null) return null;
@@ -154,11 +154,11 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator modelAttributeIterator() {
-    return new ElementIterator(element.childElements("XMLModelAttribute"));
+    return new ElementIterator(element.childIteratorOfType("XMLModelAttribute"));
   }
   
   public XmlModelAttribute[] getModelAttributes() {
-    ModelNode2[] list = element.getChildren("XMLModelAttribute");
+    ModelNode2[] list = element.getChildArrayOfType("XMLModelAttribute");
     if (list == null) return null;
     int count = list.length;
     XmlModelAttribute[] result = new XmlModelAttribute[count];
@@ -216,11 +216,11 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator modelTextIterator() {
-    return new ElementIterator(element.childElements("XMLModelText"));
+    return new ElementIterator(element.childIteratorOfType("XMLModelText"));
   }
   
   public XmlModelText[] getModelTexts() {
-    ModelNode2[] list = element.getChildren("XMLModelText");
+    ModelNode2[] list = element.getChildArrayOfType("XMLModelText");
     if (list == null) return null;
     int count = list.length;
     XmlModelText[] result = new XmlModelText[count];
@@ -281,12 +281,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator namespaceAttributeIterator() {
-    return new ElementIterator(element.childElements("XMLNamespaceAttribute"));
+    return new ElementIterator(element.childIteratorOfType("XMLNamespaceAttribute"));
   }
   
   public XmlNamespaceAttribute[] getNamespaceAttributes()
   {
-    ModelNode2[] list = element.getChildren("XMLNamespaceAttribute");
+    ModelNode2[] list = element.getChildArrayOfType("XMLNamespaceAttribute");
     if (list == null) return null;
     int count = list.length;
     XmlNamespaceAttribute[] result = new XmlNamespaceAttribute[count];
@@ -348,12 +348,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator valueSpecificationIterator() {
-    return new ElementIterator(element.childElements("ValueSpecification"));
+    return new ElementIterator(element.childIteratorOfType("ValueSpecification"));
   }
   
   public ValueSpecification[] getValueSpecifications()
   {
-    ModelNode2[] list = element.getChildren("ValueSpecification");
+    ModelNode2[] list = element.getChildArrayOfType("ValueSpecification");
     if (list == null) return null;
     int count = list.length;
     ValueSpecification[] result = new ValueSpecification[count];
@@ -411,12 +411,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator xsdIncludeIterator() {
-    return new ElementIterator(element.childElements("XSDInclude"));
+    return new ElementIterator(element.childIteratorOfType("XSDInclude"));
   }
   
   public XsdIncludeImpl[] getXsdIncludes()
   {
-    ModelNode2[] list = element.getChildren("XSDInclude");
+    ModelNode2[] list = element.getChildArrayOfType("XSDInclude");
     if (list == null) return null;
     int count = list.length;
     XsdIncludeImpl[] result = new XsdIncludeImpl[count];
@@ -471,12 +471,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator xsdImportIterator() {
-    return new ElementIterator(element.childElements("XSDImport"));
+    return new ElementIterator(element.childIteratorOfType("XSDImport"));
   }
   
   public XsdImport[] getXsdImports()
   {
-    ModelNode2[] list = element.getChildren("XSDImport");
+    ModelNode2[] list = element.getChildArrayOfType("XSDImport");
     if (list == null) return null;
     int count = list.length;
     XsdImport[] result = new XsdImport[count];
@@ -531,12 +531,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator xsdRedefineIterator() {
-    return new ElementIterator(element.childElements("XSDRedefine"));
+    return new ElementIterator(element.childIteratorOfType("XSDRedefine"));
   }
   
   public ModelWrapper6[] getXsdRedefines()
   {
-    ModelNode2[] list = element.getChildren("XSDRedefine");
+    ModelNode2[] list = element.getChildArrayOfType("XSDRedefine");
     if (list == null) return null;
     int count = list.length;
     ModelWrapper6[] result = new ModelWrapper6[count];
@@ -593,12 +593,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator xsdAnnotationIterator() {
-    return new ElementIterator(element.childElements("XSDAnnotation"));
+    return new ElementIterator(element.childIteratorOfType("XSDAnnotation"));
   }
   
   public XsdAnnotation[] getXsdAnnotations()
   {
-    ModelNode2[] list = element.getChildren("XSDAnnotation");
+    ModelNode2[] list = element.getChildArrayOfType("XSDAnnotation");
     if (list == null) return null;
     int count = list.length;
     XsdAnnotation[] result = new XsdAnnotation[count];
@@ -653,12 +653,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator xsdSimpleTypeIterator() {
-    return new ElementIterator(element.childElements("XSDSimpleType"));
+    return new ElementIterator(element.childIteratorOfType("XSDSimpleType"));
   }
   
   public ModelElement21[] getXsdSimpleTypes()
   {
-    ModelNode2[] list = element.getChildren("XSDSimpleType");
+    ModelNode2[] list = element.getChildArrayOfType("XSDSimpleType");
     if (list == null) return null;
     int count = list.length;
     ModelElement21[] result = new ModelElement21[count];
@@ -716,12 +716,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator xsdComplexTypeIterator() {
-    return new ElementIterator(element.childElements("XSDComplexType"));
+    return new ElementIterator(element.childIteratorOfType("XSDComplexType"));
   }
   
   public ComplexTypeWrapper[] getXsdComplexTypes()
   {
-    ModelNode2[] list = element.getChildren("XSDComplexType");
+    ModelNode2[] list = element.getChildArrayOfType("XSDComplexType");
     if (list == null) return null;
     int count = list.length;
     ComplexTypeWrapper[] result = new ComplexTypeWrapper[count];
@@ -778,12 +778,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator xsdGroupIterator() {
-    return new ElementIterator(element.childElements("XSDGroup"));
+    return new ElementIterator(element.childIteratorOfType("XSDGroup"));
   }
   
   public GroupWrapper[] getXsdGroups()
   {
-    ModelNode2[] list = element.getChildren("XSDGroup");
+    ModelNode2[] list = element.getChildArrayOfType("XSDGroup");
     if (list == null) return null;
     int count = list.length;
     GroupWrapper[] result = new GroupWrapper[count];
@@ -844,12 +844,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator xsdAttributeGroupIterator() {
-    return new ElementIterator(element.childElements("XSDAttributeGroup"));
+    return new ElementIterator(element.childIteratorOfType("XSDAttributeGroup"));
   }
   
   public AttributeGroupWrapper[] getXsdAttributeGroups()
   {
-    ModelNode2[] list = element.getChildren("XSDAttributeGroup");
+    ModelNode2[] list = element.getChildArrayOfType("XSDAttributeGroup");
     if (list == null) return null;
     int count = list.length;
     AttributeGroupWrapper[] result = new AttributeGroupWrapper[count];
@@ -906,12 +906,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator xsdElementIterator() {
-    return new ElementIterator(element.childElements("XSDElement"));
+    return new ElementIterator(element.childIteratorOfType("XSDElement"));
   }
   
   public XsdElement[] getXsdElements()
   {
-    ModelNode2[] list = element.getChildren("XSDElement");
+    ModelNode2[] list = element.getChildArrayOfType("XSDElement");
     if (list == null) return null;
     int count = list.length;
     XsdElement[] result = new XsdElement[count];
@@ -966,12 +966,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator xsdAttributeIterator() {
-    return new ElementIterator(element.childElements("XSDAttribute"));
+    return new ElementIterator(element.childIteratorOfType("XSDAttribute"));
   }
   
   public UmlElement3[] getXsdAttributes()
   {
-    ModelNode2[] list = element.getChildren("XSDAttribute");
+    ModelNode2[] list = element.getChildArrayOfType("XSDAttribute");
     if (list == null) return null;
     int count = list.length;
     UmlElement3[] result = new UmlElement3[count];
@@ -1026,12 +1026,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator xsdNotationIterator() {
-    return new ElementIterator(element.childElements("XSDNotation"));
+    return new ElementIterator(element.childIteratorOfType("XSDNotation"));
   }
   
   public XsdNotation[] getXsdNotations()
   {
-    ModelNode2[] list = element.getChildren("XSDNotation");
+    ModelNode2[] list = element.getChildArrayOfType("XSDNotation");
     if (list == null) return null;
     int count = list.length;
     XsdNotation[] result = new XsdNotation[count];
@@ -1076,26 +1076,25 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   // With subscribers attached, the change is routed through a command
   @Override
   public void addEffect(String stereotypeName) {
-    Subscription[] subscriptions = element.getSubscriptions();
+    Subscription[] subscriptions = element.getModelViewArray();
     // A null array and an empty one both mean there are no subscribers. The list is then changed
     // in place, with no command and no change tracker involved.
     if (subscriptions == null || subscriptions.length == 0) {
-      final StereotypeList list = element.getStereotypeList();
+      final StereotypeList list = element.getStereotypes();
       // The name is resolved against the node's stereotype context. This path uses
       // getStereotypeList() without a null test, so the node must already have a stereotype list.
-      list.addByName(stereotypeName, element.getStereotypeContext());
+      new StereotypeTask(this, stereotypeName).actionPerformed(null);
     } else {
-      SetNameCommand command = new SetNameCommand(this, stereotypeName);
+      StereotypeTask command = new StereotypeTask(this, stereotypeName);
       // Only the first subscription is used. Its subscriber must be a DiagramElement2, and that
       // element's diagram, project and application supply the change tracker for the command.
       DiagramElement2 diagramElement = (DiagramElement2)
-        subscriptions[0].getSubscriber();
-      ChangeTracker tracker = diagramElement.getDiagram().
-        getProject().getApplication().getChangeTracker();
+        subscriptions[0].getView();
+      ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" value holder must be a ProxyValueHolder, or this cast throws before the
       // command is executed.
       ProxyValueHolder holder = (ProxyValueHolder)
-        element.getValueHolder("stereotypes");
+        element.getProperty("stereotypes");
       StereotypeService.getInstance().
         execute(command, diagramElement, holder, tracker);
     }
@@ -1105,7 +1104,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void removeEffect(String stereotypeName) {
     // This changes the list directly whether or not subscribers are attached. It does nothing when
     // the node has no stereotype list.
-    final StereotypeList list = element.getStereotypeList();
+    final StereotypeList list = element.getStereotypes();
     if (list != null) {
       list.removeByName(stereotypeName);
     }
@@ -1124,22 +1123,21 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
       throw new IllegalArgumentException(
         "This model type does not match with the base type of the stereotype.");
     }
-    Subscription[] subscriptions = element.getSubscriptions();
+    Subscription[] subscriptions = element.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
-      final StereotypeList list = element.getStereotypeList();
+      final StereotypeList list = element.getStereotypes();
       // The stereotype must be a ModelElementBase2. Its backing node, not the descriptor, is what
       // goes into the list.
-      list.add(((ModelElement48)stereotype).getModel2());
+      new StereotypeTask(this, stereotype).actionPerformed(null);
     } else {
       // This is the same routing as addEffect, except that the command carries the descriptor
       // instead of a name.
-      ApplyStereotypeCommand2 command = new ApplyStereotypeCommand2(this, stereotype);
+      StereotypeTask command = new StereotypeTask(this, stereotype);
       DiagramElement2 diagramElement = (DiagramElement2)
-        subscriptions[0].getSubscriber();
-      ChangeTracker tracker = diagramElement.getDiagram().
-        getProject().getApplication().getChangeTracker();
+        subscriptions[0].getView();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder)
-        element.getValueHolder("stereotypes");
+        element.getProperty("stereotypes");
       StereotypeService.getInstance().
         execute(command, diagramElement, holder, tracker);
     }
@@ -1149,7 +1147,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void removeRelatedElement(ClassifierDescriptor stereotype) {
     // Removal never goes through a command. A node with no stereotype list makes this call do
     // nothing.
-    final StereotypeList list = element.getStereotypeList();
+    final StereotypeList list = element.getStereotypes();
     if (list != null) {
       list.remove(((ModelElement48)stereotype).getModel2());
     }
@@ -1158,7 +1156,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   @Override
   public boolean hasEffect(String stereotypeName) {
     // A missing list reads as "no stereotypes", which matches getEffectCount returning 0.
-    final StereotypeList list = element.getStereotypeList();
+    final StereotypeList list = element.getStereotypes();
     if (list != null) {
       return list.containsName(stereotypeName);
     }
@@ -1167,7 +1165,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   
   @Override
   public int getEffectCount() {
-    final StereotypeList list = element.getStereotypeList();
+    final StereotypeList list = element.getStereotypes();
     if (list != null) {
       return list.size();
     } else {
@@ -1180,9 +1178,9 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
    * but toArray gives null or nothing, so callers must handle both results.
    */
   public String[] getStereotypeNames() {
-    final StereotypeList list = element.getStereotypeList();
+    final StereotypeList list = element.getStereotypes();
     if (list != null) {
-      ModelNode2[] nodes = list.toArray();
+      ModelNode2[] nodes = list.getElements();
       // A null from toArray gives count 0, so the result is an empty array, not null.
       int count = (nodes == null ? 0 : nodes.length);
       String[] result = new String[count];
@@ -1201,14 +1199,14 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public Iterator getRelatedElementIterator() {
     // Unlike the name-based readers, this uses the stereotype list without a null test, so it
     // needs getStereotypeList() to return a list.
-    return new ElementIterator(element.getStereotypeList().elements());
+    return new ElementIterator(element.getStereotypes().elements());
   }
   
   @Override
   public ClassifierDescriptor[] getRelatedElements() {
     // This needs the stereotype list to exist. A null from toArray is returned as null, not as an
     // empty array.
-    ModelNode2[] list = element.getStereotypeList().toArray();
+    ModelNode2[] list = element.getStereotypes().getElements();
     if (list == null) return null;
     int count = list.length;
     ClassifierDescriptor[] result = new ClassifierDescriptor[count];
@@ -1219,7 +1217,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator stereotypeNameIterator() {
-    final StereotypeList list = element.getStereotypeList();
+    final StereotypeList list = element.getStereotypes();
     if (list != null) {
       // This wraps the same elements as getRelatedElementIterator, but through StereotypeIterator
       // instead of ElementIterator.
@@ -1231,33 +1229,32 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
 
   public void applyStereotypeNamed(String stereotypeName) {
-    Subscription[] subscriptions = element.getSubscriptions();
+    Subscription[] subscriptions = element.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
-      final StereotypeList list = element.getStereotypeList();
-      list.addByName(stereotypeName, element.getStereotypeContext());
+      final StereotypeList list = element.getStereotypes();
+      new StereotypeTask(this, stereotypeName).actionPerformed(null);
     } else {
       // This is the same routing as addEffect; only the command type differs.
-      SetNameNamedCommand command = new SetNameNamedCommand(this, stereotypeName);
+      StereotypeTask command = new StereotypeTask(this, stereotypeName);
       DiagramElement2 diagramElement = (DiagramElement2)
-        subscriptions[0].getSubscriber();
-      ChangeTracker tracker = diagramElement.getDiagram().
-        getProject().getApplication().getChangeTracker();
+        subscriptions[0].getView();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder)
-        element.getValueHolder("stereotypes");
+        element.getProperty("stereotypes");
       StereotypeService.getInstance().
         execute(command, diagramElement, holder, tracker);
     }
   }
   
   public void removeStereotypeNamed(String stereotypeName) {
-    final StereotypeList list = element.getStereotypeList();
+    final StereotypeList list = element.getStereotypes();
     if (list != null) {
       list.removeByName(stereotypeName);
     }
   }
   
   public boolean hasStereotypeNamed(String stereotypeName) {
-    final StereotypeList list = element.getStereotypeList();
+    final StereotypeList list = element.getStereotypes();
     if (list != null) {
       return list.containsName(stereotypeName);
     }
@@ -1265,7 +1262,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public int countStereotypeNames() {
-    final StereotypeList list = element.getStereotypeList();
+    final StereotypeList list = element.getStereotypes();
     if (list != null) {
       return list.size();
     } else {
@@ -1278,9 +1275,9 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
    * gives null.
    */
   public String[] getStereotypeNameList() {
-    final StereotypeList list = element.getStereotypeList();
+    final StereotypeList list = element.getStereotypes();
     if (list != null) {
-      ModelNode2[] nodes = list.toArray();
+      ModelNode2[] nodes = list.getElements();
       int count = (nodes == null ? 0 : nodes.length);
       String[] result = new String[count];
       for (int index = 0; index < count; index++) {
@@ -1293,7 +1290,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator stereotypeNameListIterator() {
-    final StereotypeList list = element.getStereotypeList();
+    final StereotypeList list = element.getStereotypes();
     if (list != null) {
       return new StereotypeIterator(list.elements());
     } else {
@@ -1302,12 +1299,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator stereotypeListIterator() {
-    return new ElementIterator(element.getStereotypeList().elements());
+    return new ElementIterator(element.getStereotypes().elements());
   }
   
   public ClassifierDescriptor[] getStereotypeList() {
     // This duplicates getRelatedElements and has the same need for an existing stereotype list.
-    ModelNode2[] list = element.getStereotypeList().toArray();
+    ModelNode2[] list = element.getStereotypes().getElements();
     if (list == null) return null;
     int count = list.length;
     ClassifierDescriptor[] result = new ClassifierDescriptor[count];
@@ -1421,7 +1418,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
 
   @Override
-  public String getDisplayText(boolean showStereoTypes) {
+  public String getDocumentationValue(boolean showStereoTypes) {
     return element.getDisplayText(showStereoTypes);
   }
   

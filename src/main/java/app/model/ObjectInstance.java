@@ -40,7 +40,7 @@ public class ObjectInstance extends ModelElement {
     public static final String synchStateKey = "synchState";
     public static final String baseClassifierKey = "baseClassifier";
     public static final String attributeLinksKey = "attributeLinks";
-    private DeferrableEventContainer deferrableEvents = null;
+    private EventElement deferrableEvents = null;
     private ChangeListener2 deferrableEventsListener;
     private ActionElement entry = null;
     private ChangeListener2 entryListener;
@@ -113,9 +113,9 @@ public class ObjectInstance extends ModelElement {
      * listener moves afterwards: it is removed from the old container, then added to the new one,
      * being created on first use. Setting null discards it, so it is recreated next time.
      */
-    public void setDeferrableEvents(DeferrableEventContainer container) {
+    public void setDeferrableEvents(EventElement container) {
         if (deferrableEvents != container) {
-            DeferrableEventContainer oldContainer = deferrableEvents;
+            EventElement oldContainer = deferrableEvents;
             deferrableEvents = container;
             commitChange();
             fireChange("deferrableEvents", oldContainer, container);
@@ -141,7 +141,7 @@ public class ObjectInstance extends ModelElement {
         }
     }
 
-    public DeferrableEventContainer getDeferrableEvents() {
+    public EventElement getDeferrableEvents() {
         return deferrableEvents;
     }
 
@@ -310,7 +310,7 @@ public class ObjectInstance extends ModelElement {
             throws IOException {
         XmlElement e = super.buildSaveStateInner(context);
         if (deferrableEvents != null)
-            writeNode(e, context, "deferrableEvents", deferrableEvents, true);
+            writeChild(e, context, "deferrableEvents", deferrableEvents, true);
         if (entry != null)
             writeChild(e, context, "entry", entry, true);
         if (exit != null)
@@ -382,7 +382,7 @@ public class ObjectInstance extends ModelElement {
         writeNode(e, context, "baseClassifier", baseClassifier, false);
         }
         if (attributeLinks != null)
-            writeNode(e, context, "attributeLinks", attributeLinks, true);
+            writeChild(e, context, "attributeLinks", attributeLinks, true);
         return e;
     }
 
@@ -392,7 +392,7 @@ public class ObjectInstance extends ModelElement {
             ReadOptions readoptions)
             throws IOException, ParseException {
         super.loadChildren(xmlelement, xmlreader, readoptions);
-        DeferrableEventContainer deferrableevents = (DeferrableEventContainer)readNode(xmlelement, xmlreader, "deferrableEvents", deferrableEvents, true, readoptions);
+        EventElement deferrableevents = (EventElement)readChild(xmlelement, xmlreader, "deferrableEvents", deferrableEvents, true, readoptions);
         // Applied only when non-null, so a file without this node keeps the current value.
         if (deferrableevents != null)
             setDeferrableEvents(deferrableevents);
@@ -531,7 +531,7 @@ public class ObjectInstance extends ModelElement {
     public boolean setElementProperty(String key,
             ModelNode2 value) {
         if ("deferrableEvents".equals(key)) {
-            setDeferrableEvents((DeferrableEventContainer)value);
+            setDeferrableEvents((EventElement)value);
             return true;
         }
         if ("entry".equals(key)) {
@@ -620,7 +620,7 @@ public class ObjectInstance extends ModelElement {
     public boolean addElementProperty(String key,
             ModelNode2 value) {
         if ("deferrableEvents".equals(key)) {
-            setDeferrableEvents((DeferrableEventContainer)value);
+            setDeferrableEvents((EventElement)value);
             return true;
         }
         if ("entry".equals(key)) {
@@ -699,7 +699,7 @@ public class ObjectInstance extends ModelElement {
             return true;
         if (entry != null && entry.isOwnedByDiagram())
             return true;
-        if (deferrableEvents != null && deferrableEvents.isModified())
+        if (deferrableEvents != null && deferrableEvents.isOwnedByDiagram())
             return true;
         return super.isLocalOnly();
     }
@@ -709,23 +709,23 @@ public class ObjectInstance extends ModelElement {
         // Always wraps value, null included. Unlike the other collections, this path never sets
         // stereotypes to null.
         if ("stereotypes".equals(key)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementCollection)value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
             return true;
         }
         if ("comments".equals(key)) {
-            setComments(value == null ? (CommentList)null : new CommentList((ElementCollection)value));
+            setComments(value == null ? (CommentList)null : new CommentList((ElementList3)value));
             return true;
         }
         if ("voices".equals(key)) {
-            setVoices(value == null ? (VoiceList)null : new VoiceList((ElementCollection)value));
+            setVoices(value == null ? (VoiceList)null : new VoiceList((ElementList3)value));
             return true;
         }
         if ("references".equals(key)) {
-            setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementCollection)value));
+            setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3)value));
             return true;
         }
         if ("attributeLinks".equals(key)) {
-            setAttributeLinks(value == null ? (AttributeLinkContainer)null : new AttributeLinkContainer((ElementCollection)value));
+            setAttributeLinks(value == null ? (AttributeLinkContainer)null : new AttributeLinkContainer((ElementList3)value));
             return true;
         }
         return super.setCollectionProperty(key, value);
@@ -851,19 +851,19 @@ public class ObjectInstance extends ModelElement {
     @Override
     public boolean addCollectionProperty(String key, ElementReference value) {
         if ("comments".equals(key)) {
-            setComments(value == null ? (CommentList)null : new CommentList((ElementCollection)value));
+            setComments(value == null ? (CommentList)null : new CommentList((ElementList3)value));
             return true;
         }
         if ("voices".equals(key)) {
-            setVoices(value == null ? (VoiceList)null : new VoiceList((ElementCollection)value));
+            setVoices(value == null ? (VoiceList)null : new VoiceList((ElementList3)value));
             return true;
         }
         if ("references".equals(key)) {
-            setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementCollection)value));
+            setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3)value));
             return true;
         }
         if ("attributeLinks".equals(key)) {
-            setAttributeLinks(value == null ? (AttributeLinkContainer)null : new AttributeLinkContainer((ElementCollection)value));
+            setAttributeLinks(value == null ? (AttributeLinkContainer)null : new AttributeLinkContainer((ElementList3)value));
             return true;
         }
         return super.addCollectionProperty(key, value);
@@ -936,21 +936,21 @@ public class ObjectInstance extends ModelElement {
     }
 
     @Override
-    public boolean setReferenceNode(String key, ModelNode2 value) {
+    public boolean setElementPropertyB(String key, ModelNode2 value) {
         if ("baseClassifier".equals(key)) {
             setBaseClassifier((ClassModel)value);
             return true;
         }
-        return super.setReferenceNode(key, value);
+        return super.setElementPropertyB(key, value);
     }
 
     @Override
-    public boolean setReferenceString(String key, String value) {
+    public boolean hasStringProperty(String key, String value) {
         if ("baseClassifier".equals(key)) {
             setBaseClassifierString(value);
             return true;
         }
-        return super.setReferenceString(key, value);
+        return super.hasStringProperty(key, value);
     }
 
     /**
@@ -1822,7 +1822,7 @@ public class ObjectInstance extends ModelElement {
             }
         } else {
             PropertyValue prop = xmlelement.getProperty("baseClassifier_string");
-            if (prop != null && prop.isSet()) {
+            if (prop != null && prop.getValue() != null) {
                 String value = prop.getValue();
                 // Also applies when the field was cleared; the 'u' edit then carries a null new
                 // value.
@@ -1848,8 +1848,8 @@ public class ObjectInstance extends ModelElement {
         } else {
             PropertyValue prop = xmlelement.getProperty("baseClassifier");
             ClassModel value = baseClassifier;
-            if (prop != null && prop.isSet()) {
-                TypeRef ref = prop.getTypeRef();
+            if (prop != null && prop.getValue() != null) {
+                TypeRef ref = prop.getReference();
                 ReferenceInfo ri = referenceresolver.resolve(value, ref);
                 if (ri != null) {
                     // The resolver's kind decides. 'd' yields an edit carrying the resolved info
@@ -1872,7 +1872,7 @@ public class ObjectInstance extends ModelElement {
                             xme = referenceresolver.getIndex().findByName(ref.getName(), paths, indices, extraNames);
                         }
                         if (xme != null) {
-                            ReferenceInfo ri2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_SCOPE, xme.getId(), paths[0], xme.getTypeName(), indices[0]);
+                            ReferenceInfo ri2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, xme.getId(), paths[0], xme.getTypeName(), indices[0]);
                             ri2.setName(xme.getName());
                             ri2.setResolved(true);
                             edit.setOldValue(ri2);
@@ -1908,7 +1908,7 @@ public class ObjectInstance extends ModelElement {
         attributeLinks = container;
         if (container1 != null) {
             if (attributeLinksListener != null) {
-                ModelNode2[] achildren = container1.getParts();
+                ModelNode2[] achildren = container1.getElements();
                 int len = achildren == null ? 0 : achildren.length;
                 for (int i = 0; i < len; i++) {
                     achildren[i].removeReferencedBy(attributeLinksListener);
@@ -1917,7 +1917,7 @@ public class ObjectInstance extends ModelElement {
             container1.release();
         }
         if (container != null) {
-            ModelNode2[] achildren = container.getParts();
+            ModelNode2[] achildren = container.getElements();
             int len = achildren == null ? 0 : achildren.length;
             if (len > 0 && attributeLinksListener == null) {
                 attributeLinksListener = getReferenceProperty("attributeLinks");

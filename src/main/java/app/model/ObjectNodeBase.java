@@ -156,11 +156,11 @@ public abstract class ObjectNodeBase extends ModelElement35
         if (newModelNode2 != null)
         {
             boolean isKindOfModelNode2 = false;
-            if ("SysMLFlowRateContinuous".equals(newModelNode2.getTypeId()))
+            if ("SysMLFlowRateContinuous".equals(newModelNode2.getTypeName()))
             {
                 isKindOfModelNode2 = true;
             }
-            else if ("SysMLFlowRateDiscrete".equals(newModelNode2.getTypeId()))
+            else if ("SysMLFlowRateDiscrete".equals(newModelNode2.getTypeName()))
             {
                 isKindOfModelNode2 = true;
             }
@@ -1673,9 +1673,9 @@ public abstract class ObjectNodeBase extends ModelElement35
             // A previous string exists, so an update is reported whenever the current name is null
             // or differs. Example: stored "Real" and current null give a 'u' entry with new value
             // null and old value "Real".
-            if (value != null && value.hasValue())
+            if (value != null && value.getValue() != null)
             {
-                String oldValue = value.getString();
+                String oldValue = value.stringValue();
                 boolean areEqual = (typeName == null) ? false : typeName.equals(oldValue);
                 if (!areEqual)
                 {
@@ -1713,9 +1713,9 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             PropertyValue value = configurationRoot.getProperty(attributeName);
             ModelNode2 prevValue = typeElement;
-            if (value != null && value.hasValue())
+            if (value != null && value.getValue() != null)
             {
-                TypeRef ref = value.getTypeRef();
+                TypeRef ref = value.getReference();
                 ChangeEntry change;
                 // The diff compares the current element with the stored reference. A null record
                 // means there is no difference, and no entry is added.
@@ -1738,7 +1738,7 @@ public abstract class ObjectNodeBase extends ModelElement35
                         // with the stored element's id and index, and both are used to build the
                         // previous-value record.
                         final int[] indexHolder = new int[1];
-                        XmlElement oldChild = ctx.getPreviousModel().findElement(ref.getId(), elementIDHolder, indexHolder);
+                        XmlElement oldChild = ctx.getPreviousModel().findElement(ref.getElementId(), elementIDHolder, indexHolder);
                         if (oldChild == null)
                         {
                             final String[] nameHolder = new String[1];

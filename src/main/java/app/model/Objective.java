@@ -576,19 +576,19 @@ public class Objective extends ModelElement {
       // ClassCastException. The first modified element found ends the search. Only after all four
       // local checks come back clean is the superclass asked.
       for (Iterator i = references.iterator(); i.hasNext();) {
-        ModifiableElement element = (ModifiableElement) i.next();
+        ModelElement35 element = (ModelElement35) i.next();
         if (element.isModified()) return true;
       }
     }
     if (voices != null) {
       for (Iterator i = voices.iterator(); i.hasNext();) {
-        ModifiableElement element = (ModifiableElement) i.next();
+        ModelElement35 element = (ModelElement35) i.next();
         if (element.isModified()) return true;
       }
     }
     if (comments != null) {
       for (Iterator i = comments.iterator(); i.hasNext();) {
-        ModifiableElement element = (ModifiableElement) i.next();
+        ModelElement35 element = (ModelElement35) i.next();
         if (element.isModified()) return true;
       }
     }
@@ -622,7 +622,7 @@ public class Objective extends ModelElement {
   // String accessor overrides
 
   @Override
-  public String getStringProperty(String propName) {
+  public String getPropertyValue(String propName) {
     // Numeric properties come back as text, so an unset quality score reads as "-1".
     // DOCUMENTATION_KEY maps to the plain text here, while getDocumentationText maps it to the
     // HTML form.
@@ -638,7 +638,7 @@ public class Objective extends ModelElement {
     else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propName)) return String.valueOf(getUserIDLastNumericValue());
     else if (TARGET_TIME_KEY.equals(propName)) return getTargetTime();
     else if (MEASURABLE_RESULT_KEY.equals(propName)) return getMeasurableResult();
-    else return super.getStringProperty(propName);
+    else return super.getPropertyValue(propName);
   }
 
   @Override

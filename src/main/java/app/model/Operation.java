@@ -801,7 +801,7 @@ public class Operation extends ModelElement35 {
                 }
             }
             // attachTo runs only after every node has been linked to the handler.
-            newComments.attachTo(this, COMMENTS_KEY, true);
+            newComments.attach(this, COMMENTS_KEY, true);
         } else {
             // A null list also drops the handler, so the next list with nodes gets one again from
             // getPropertyHandler.
@@ -946,7 +946,7 @@ public class Operation extends ModelElement35 {
                     }
                 }
             }
-            newVoices.attachTo(this, VOICES_KEY, true);
+            newVoices.attach(this, VOICES_KEY, true);
         } else {
             voicesHandler = null;
         }
@@ -1027,7 +1027,7 @@ public class Operation extends ModelElement35 {
                     }
                 }
             }
-            newReferences.attachTo(this, REFERENCES_KEY, true);
+            newReferences.attach(this, REFERENCES_KEY, true);
         } else {
             referencesHandler = null;
         }

@@ -1336,7 +1336,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				}
 			}
 		}
-		if ((this.templateTypeBindInfo != null) && (this.templateTypeBindInfo.isDirty())) {
+		if ((this.templateTypeBindInfo != null) && (this.templateTypeBindInfo.isOwnedByDiagram())) {
 			return true;
 		}
 		if (this.postconditions != null) {
@@ -1390,7 +1390,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				}
 			}
 		}
-		if ((this.taggedValues != null) && (this.taggedValues.isDirty())) {
+		if ((this.taggedValues != null) && (this.taggedValues.isOwnedByDiagram())) {
 			return true;
 		}
 		if (this.raisedExceptions != null) {

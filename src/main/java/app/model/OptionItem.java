@@ -836,7 +836,7 @@ public class OptionItem extends ModelElement35 {
       if (this.documentation != null) {
          return this.documentation;
       } else {
-         return formatPlain ? TextUtils.formatPlain(this.plainDocumentation) : this.plainDocumentation;
+         return formatPlain ? TextUtils.toHtml(this.plainDocumentation) : this.plainDocumentation;
       }
    }
 
@@ -1066,7 +1066,7 @@ public class OptionItem extends ModelElement35 {
 
          if (pmStatus != null) {
             if (this.pmStatusBinding == null) {
-               this.pmStatusBinding = new ElementReferenceListener(this, "pmStatus");
+               this.pmStatusBinding = new PmListener(this, "pmStatus");
             }
 
             pmStatus.addReferencedBy(this.pmStatusBinding);
@@ -1093,7 +1093,7 @@ public class OptionItem extends ModelElement35 {
 
          if (pmDifficulty != null) {
             if (this.pmDifficultyBinding == null) {
-               this.pmDifficultyBinding = new ElementReferenceListener(this, "pmDifficulty");
+               this.pmDifficultyBinding = new PmListener(this, "pmDifficulty");
             }
 
             pmDifficulty.addReferencedBy(this.pmDifficultyBinding);
@@ -1120,7 +1120,7 @@ public class OptionItem extends ModelElement35 {
 
          if (pmPriority != null) {
             if (this.pmPriorityBinding == null) {
-               this.pmPriorityBinding = new ElementReferenceListener(this, "pmPriority");
+               this.pmPriorityBinding = new PmListener(this, "pmPriority");
             }
 
             pmPriority.addReferencedBy(this.pmPriorityBinding);
@@ -1147,7 +1147,7 @@ public class OptionItem extends ModelElement35 {
 
          if (pmVersion != null) {
             if (this.pmVersionBinding == null) {
-               this.pmVersionBinding = new ElementReferenceListener(this, "pmVersion");
+               this.pmVersionBinding = new PmListener(this, "pmVersion");
             }
 
             pmVersion.addReferencedBy(this.pmVersionBinding);
@@ -1174,7 +1174,7 @@ public class OptionItem extends ModelElement35 {
 
          if (pmIteration != null) {
             if (this.pmIterationBinding == null) {
-               this.pmIterationBinding = new ElementReferenceListener(this, "pmIteration");
+               this.pmIterationBinding = new PmListener(this, "pmIteration");
             }
 
             pmIteration.addReferencedBy(this.pmIterationBinding);
@@ -1201,7 +1201,7 @@ public class OptionItem extends ModelElement35 {
 
          if (pmPhase != null) {
             if (this.pmPhaseBinding == null) {
-               this.pmPhaseBinding = new ElementReferenceListener(this, "pmPhase");
+               this.pmPhaseBinding = new PmListener(this, "pmPhase");
             }
 
             pmPhase.addReferencedBy(this.pmPhaseBinding);
@@ -1228,7 +1228,7 @@ public class OptionItem extends ModelElement35 {
 
          if (pmDiscipline != null) {
             if (this.pmDisciplineBinding == null) {
-               this.pmDisciplineBinding = new ElementReferenceListener(this, "pmDiscipline");
+               this.pmDisciplineBinding = new PmListener(this, "pmDiscipline");
             }
 
             pmDiscipline.addReferencedBy(this.pmDisciplineBinding);
@@ -1294,7 +1294,7 @@ public class OptionItem extends ModelElement35 {
          this.commitChange();
          this.fireChange("userID", (Object)oldUserID, (Object)userID);
          this.registerChange();
-         UserIdManager.getInstance().userIdChanged(this);
+         ElementIdManager.getInstance().refreshElement(this);
       }
    }
 

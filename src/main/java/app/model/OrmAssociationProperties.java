@@ -205,12 +205,12 @@ public class OrmAssociationProperties extends ModelElement35
         // empty collection.
         if (fromOrderBy != null)
         {
-            writeChildren(meSelf, writer, FROM_ORDER_BY_KEY, fromOrderBy, 
+            writeChild(meSelf, writer, FROM_ORDER_BY_KEY, fromOrderBy, 
                 true);
         }
         if (toOrderBy != null)
         {
-            writeChildren(meSelf, writer, TO_ORDER_BY_KEY, toOrderBy, 
+            writeChild(meSelf, writer, TO_ORDER_BY_KEY, toOrderBy, 
                 true);
         }        
         return meSelf;

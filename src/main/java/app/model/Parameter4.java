@@ -127,7 +127,7 @@ public class Parameter4 extends ModelElement35 {
      */
     public Parameter4(ElementType elementType) {
         super(elementType);
-        setKind("parameter");
+        setMetaValue("parameter");
     }
 
     /**
@@ -528,12 +528,12 @@ public class Parameter4 extends ModelElement35 {
      * A linked type node arriving by key is set through setType, which clears any type name.
      */
     @Override
-    public boolean setLinkedNode(String key, ModelNode2 value) {
+    public boolean setElementPropertyB(String key, ModelNode2 value) {
         if (typeKey.equals(key)) {
             setType(value);
             return true;
         }
-        return super.setLinkedNode(key, value);
+        return super.setElementPropertyB(key, value);
     }
 
     @Override
@@ -565,12 +565,12 @@ public class Parameter4 extends ModelElement35 {
      * A type name arriving by key is set through setTypeName, which drops any linked node.
      */
     @Override
-    public boolean setLinkedNodeName(String attribute, String value) {
+    public boolean hasStringProperty(String attribute, String value) {
         if (typeKey.equals(attribute)) {
             setTypeName(value);
             return true;
         }
-        return super.setLinkedNodeName(attribute, value);
+        return super.hasStringProperty(attribute, value);
     }
 
     @Override
@@ -709,7 +709,7 @@ public class Parameter4 extends ModelElement35 {
      * result.
      */
     @Override
-    public boolean setEnumValue(String key, String value) {
+    public boolean setEnumProperty(String key, String value) {
         if (typeModifierKey.equals(key)) {
             setTypeModifier(value);
             return true;
@@ -722,7 +722,7 @@ public class Parameter4 extends ModelElement35 {
             setMultiplicity(value);
             return true;
         }
-        return super.setEnumValue(key, value);
+        return super.setEnumProperty(key, value);
     }
 
     @Override
@@ -804,7 +804,7 @@ public class Parameter4 extends ModelElement35 {
      */
     @Override
     protected boolean isLocalOnly() {
-        if ((multiplicityDetail != null) && (multiplicityDetail.hasChanges()))
+        if ((multiplicityDetail != null) && (multiplicityDetail.isOwnedByDiagram()))
             return true;
         if (references != null) {
             Iterator iter = references.iterator();
@@ -951,8 +951,8 @@ public class Parameter4 extends ModelElement35 {
     }
 
     @Override
-    protected void saveChangeRecords(XmlElement xmlElem, ChangeRecord thisRec, ChangeContext changeContext) {
-        super.saveChangeRecords(xmlElem, thisRec, changeContext);
+    protected void addDiagramExtras(XmlElement xmlElem, ReferenceInfo thisRec, ChangeContext changeContext) {
+        super.addDiagramExtras(xmlElem, thisRec, changeContext);
         PropertyValue propVal;
         ChangeEntry entry;
         if (xmlElem == null) {
@@ -964,14 +964,14 @@ public class Parameter4 extends ModelElement35 {
         } else {
             propVal = xmlElem.getProperty("type_string");
             String value;
-            if (propVal == null || !propVal.hasValue()) {
+            if (propVal == null || propVal.getValue() == null) {
                 if (typeString != null) {
                     entry = new ChangeEntry('u', "type_string");
                     entry.setNewValue(typeString);
                     thisRec.addEntry(entry);
                 }
             } else {
-                value = propVal.getString();
+                value = propVal.stringValue();
                 // A name cleared since the save is logged as an update with a null value, not as a
                 // delete.
                 if (typeString == null || !typeString.equals(value)) {
@@ -994,9 +994,9 @@ public class Parameter4 extends ModelElement35 {
             TypeRef newRef;
             // The saved element had no type link. A current node is logged only when the change
             // context returns a record for it.
-            if (propVal == null || !propVal.hasValue()) {
+            if (propVal == null || propVal.getValue() == null) {
                 if (childObj != null) {
-                    ChangeRecord childRec = changeContext.getChangeRecord(childObj, null);
+                    ReferenceInfo childRec = changeContext.getChangeRecord(childObj, null);
                     if (childRec != null) {
                         entry = new ChangeEntry('u', typeKey);
                         entry.setNewValue(childRec);
@@ -1004,10 +1004,10 @@ public class Parameter4 extends ModelElement35 {
                     }
                 }
             } else {
-                newRef = propVal.getTypeRef();
+                newRef = propVal.getReference();
                 // The change context builds the record from the current node and the saved
                 // reference. A null record means there is nothing to log.
-                ChangeRecord childRec = changeContext.getChangeRecord(childObj, newRef);
+                ReferenceInfo childRec = changeContext.getChangeRecord(childObj, newRef);
                 if (childRec != null) {
                     // A 'd' record for the node is logged as a deletion of the type link, with
                     // that record kept as the previous value.
@@ -1030,7 +1030,7 @@ public class Parameter4 extends ModelElement35 {
                         if (refElem != null) {
                             // The found element is wrapped as a resolved 'n' record carrying its
                             // content. This lets the entry show what the link pointed to before.
-                            ChangeRecord newChildRec = new ChangeRecord('n', ChangeRecord.NONE, refElem.getId(), refHolder[0], refElem.getTagName(), typeHolder[0]);
+                            ReferenceInfo newChildRec = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, refElem.getId(), refHolder[0], refElem.getTagName(), typeHolder[0]);
                             newChildRec.setContent(refElem.getContent());
                             newChildRec.setResolved(true);
                             entry.setOldValue(newChildRec);
@@ -1737,7 +1737,7 @@ public class Parameter4 extends ModelElement35 {
         commitChange();
         fireChange(userIdKey, (Object) oldValue, (Object) newValue);
         registerChange();
-        ElementIdManager.getInstance().register(this);
+        ElementIdManager.getInstance().refreshElement(this);
     }
 
     public String getUserId() {

@@ -17,7 +17,7 @@ public abstract class ParameterBase
 	/**
 	 * The kind is set after the base constructor has run.
 	 */
-	public ParameterBase(ModelContext context)
+	public ParameterBase(ElementType context)
 	{
 		super(context);
 		setMetaValue("parameter");
@@ -89,7 +89,7 @@ public abstract class ParameterBase
 					 false);
 		else if (MULTIPLICITY_KEY.equals(name))
 			return
-				new MultiplicityAttribute
+				new EnumDescriptor
 					(this,
 					 MULTIPLICITY_KEY,
 					 "Multiplicity",
@@ -706,9 +706,9 @@ public abstract class ParameterBase
 		// An unresolvable type reference is kept as a proxy until its model is loaded.
 		pv = element.getProperty(TYPE_KEY);
 		if (pv != null &&
-			pv.isPresent())
+			pv.getValue() != null)
 		{
-			TypeRef typeRef = pv.getTypeRef();
+			TypeRef typeRef = pv.getReference();
 			// If the property is present but has no type reference, the field is cleared directly:
 			// no event fires and no listeners are removed.
 			if (typeRef != null)
@@ -761,9 +761,9 @@ public abstract class ParameterBase
 		}
 		pv = element.getProperty(DEFAULT_VALUE_KEY);
 		if (pv != null &&
-			pv.isPresent())
+			pv.getValue() != null)
 		{
-			TypeRef typeRef = pv.getTypeRef();
+			TypeRef typeRef = pv.getReference();
 			if (typeRef != null)
 			{
 				// Same proxy handling as for TYPE_KEY, applied to the default value.
@@ -1551,7 +1551,7 @@ public abstract class ParameterBase
 				ChangeTracker tracker = element.getChangeTracker();
 				if (tracker != null)
 				{
-					ModelView[] array = null;
+					Subscription[] array = null;
 					// Views are captured before tracking and put back in the finally block.
 					// Whatever tracking does to the element's views, and even if it throws, the
 					// element ends up with the same views it had. If getModelViewArray itself
@@ -1710,7 +1710,7 @@ public abstract class ParameterBase
 				ChangeTracker tracker = element.getChangeTracker();
 				if (tracker != null)
 				{
-					ModelView[] array = null;
+					Subscription[] array = null;
 					try
 					{
 						array = element.getModelViewArray();
@@ -1804,7 +1804,7 @@ public abstract class ParameterBase
 				ChangeTracker tracker = element.getChangeTracker();
 				if (tracker != null)
 				{
-					ModelView[] array = null;
+					Subscription[] array = null;
 					try
 					{
 						array = element.getModelViewArray();
@@ -2457,9 +2457,9 @@ public abstract class ParameterBase
 			// type String
 			PropertyValue pv = diagramElement.getProperty(TYPE_KEY + "_string");
 			if (pv != null &&
-				pv.isPresent())
+				pv.getValue() != null)
 			{
-				String value = pv.getString();
+				String value = pv.stringValue();
 				if (typeString == null ||
 					!typeString.equals(value))
 				{
@@ -2496,9 +2496,9 @@ public abstract class ParameterBase
 			PropertyValue pv = diagramElement.getProperty(TYPE_KEY);
 			ModelNode2 type = this.type;
 			if (pv != null &&
-				pv.isPresent())
+				pv.getValue() != null)
 			{
-				TypeRef ref = pv.getTypeRef();
+				TypeRef ref = pv.getReference();
 				ReferenceInfo actionDef = context.resolveReference(type, ref);
 				if (actionDef != null)
 				{
@@ -2579,9 +2579,9 @@ public abstract class ParameterBase
 			// default value String
 			PropertyValue pv = diagramElement.getProperty(DEFAULT_VALUE_KEY + "_string");
 			if (pv != null &&
-				pv.isPresent())
+				pv.getValue() != null)
 			{
-				String value = pv.getString();
+				String value = pv.stringValue();
 				if (defaultValueString == null ||
 					!defaultValueString.equals(value))
 				{
@@ -2614,9 +2614,9 @@ public abstract class ParameterBase
 			PropertyValue pv = diagramElement.getProperty(DEFAULT_VALUE_KEY);
 			ModelNode2 defaultValue = this.defaultValue;
 			if (pv != null &&
-				pv.isPresent())
+				pv.getValue() != null)
 			{
-				TypeRef ref = pv.getTypeRef();
+				TypeRef ref = pv.getReference();
 				ReferenceInfo actionDef = context.resolveReference(defaultValue, ref);
 				if (actionDef != null)
 				{

@@ -55,15 +55,15 @@ public abstract class ParameterEntity
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsListener;
-	private ElementSource commentsSource;
+	private ElementFactory5 commentsSource;
 	private String documentation;
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesListener;
-	private ElementSource voicesSource;
+	private ElementFactory5 voicesSource;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesListener;
-	private ElementSource referencesSource;
+	private ElementFactory5 referencesSource;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -600,7 +600,7 @@ public abstract class ParameterEntity
 	 * Stores the source that createProperty later passes to ElementCommand. It has to be set
 	 * before the property is created to have any effect.
 	 */
-	public void setChildSource(String key, ElementSource source) {
+	public void setChildSource(String key, ElementFactory5 source) {
 		if (commentsKey.equals(key)) {
 			commentsSource = source;
 			return;
@@ -626,19 +626,19 @@ public abstract class ParameterEntity
 		if (references != null) {
 			Iterator i = references.iterator();
 			while (i.hasNext()) {
-				if (((BoundElement) i.next()).isOwnedByDiagram()) return true;
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) return true;
 			}
 		}
 		if (voices != null) {
 			Iterator i = voices.iterator();
 			while (i.hasNext()) {
-				if (((BoundElement) i.next()).isOwnedByDiagram()) return true;
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) return true;
 			}
 		}
 		if (comments != null) {
 			Iterator i = comments.iterator();
 			while (i.hasNext()) {
-				if (((BoundElement) i.next()).isOwnedByDiagram()) return true;
+				if (((ModelElement35) i.next()).isOwnedByDiagram()) return true;
 			}
 		}
 		return super.hasBoundObjects();

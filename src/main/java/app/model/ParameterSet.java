@@ -698,7 +698,7 @@ public class ParameterSet extends ModelElement35 {
          }
       }
 
-      if (this.taggedValues != null && this.taggedValues.isFlagged()) {
+      if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
          return true;
       } else {
          return super.isLocalOnly();

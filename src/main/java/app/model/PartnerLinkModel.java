@@ -917,7 +917,7 @@ extends ModelElementBase {
 			return(strDocumentationHTML);
 		else
 			if (bResolveLinks)
-				return(TextUtils.resolveText(documentationPlain));
+				return(TextUtils.toHtml(documentationPlain));
 			else
 				return(documentationPlain);
 	}

@@ -629,7 +629,7 @@ public class PathElement extends ModelElement {
 
     if (references != null) {
 
-      Iterator contents = references.elements();
+      Iterator contents = references.iterator();
       while (contents.hasNext()) {
         ModelElement35 child = (ModelElement35) contents.next();
         if (child.isOwnedByDiagram()) return true;
@@ -638,7 +638,7 @@ public class PathElement extends ModelElement {
 
     if (voices != null) {
 
-      Iterator contents = voices.elements();
+      Iterator contents = voices.iterator();
       while (contents.hasNext()) {
         ModelElement35 child = (ModelElement35) contents.next();
         if (child.isOwnedByDiagram()) return true;
@@ -647,7 +647,7 @@ public class PathElement extends ModelElement {
 
     if (comments != null) {
 
-      Iterator contents = comments.elements();
+      Iterator contents = comments.iterator();
       while (contents.hasNext()) {
         ModelElement35 child = (ModelElement35) contents.next();
         if (child.isOwnedByDiagram()) return true;

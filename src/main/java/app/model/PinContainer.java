@@ -25,17 +25,17 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     public void addInputPin(final InputPin inputPin) {
         this.checkModifiable();
         // The pin must be a ModelElementBase2. Its model node is stored, not the wrapper.
-        this.node.addFeatureNode(((ModelElement48)inputPin).getModel2());
+        this.node.addChild(((ModelElement48)inputPin).getModel2());
     }
     
     public void removeInputPin(final InputPin inputPin) {
         this.checkModifiable();
-        this.node.removeFeatureNode(((ModelElement48)inputPin).getModel2());
+        this.node.removeChild(((ModelElement48)inputPin).getModel2());
     }
     
     public InputPin getInputPin(final int n) {
         // n counts only the InputPin features of the node.
-        return (InputPin)this.create(this.node.getIndexedFeatureNode("InputPin", n));
+        return (InputPin)this.create(this.node.getChild("InputPin", n));
     }
     
     public void removeInputPinAt(final int n) {
@@ -53,19 +53,19 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         for (int length = (array == null) ? 0 : array.length, i = 0; i < length; ++i) {
             list3.add(((ModelElement48)array[i]).getModel2());
         }
-        this.node.setFeatureNodes(list3);
+        this.node.setChildren(list3);
     }
     
     public int getInputPinCount() {
-        return this.node.getFeatureCount("InputPin");
+        return this.node.countChildren("InputPin");
     }
     
     public Iterator getInputPinIterator() {
-        return new ElementIterator(this.node.featureIterator("InputPin"));
+        return new ElementIterator(this.node.childIteratorOfType("InputPin"));
     }
     
     public InputPin[] getInputPins() {
-        final ModelNode2[] featureNodes = this.node.getFeatureNodes("InputPin");
+        final ModelNode2[] featureNodes = this.node.getChildArrayOfType("InputPin");
         // Returns null, not an empty array, when the node reports no InputPin features.
         if (featureNodes == null) {
             return null;
@@ -82,12 +82,12 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         this.checkModifiable();
         // Fails like a setter when the element is not modifiable, even though this method only
         // returns a pin.
-        return (InputPin)this.create(this.node.getDefaultFeatureNode("InputPin"));
+        return (InputPin)this.create(this.node.getFirstChild("InputPin"));
     }
     
     public InputPin getInputPinByName(final String s) {
         // The name is looked up among InputPin features only.
-        return (InputPin)this.create(this.node.getFeatureNodeByName("InputPin", s));
+        return (InputPin)this.create(this.node.findChild("InputPin", s));
     }
     
     /**
@@ -96,16 +96,16 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
      */
     public void addOutputPin(final ModelVocabulary modelVocabulary) {
         this.checkModifiable();
-        this.node.addFeatureNode(((ModelElement48)modelVocabulary).getModel2());
+        this.node.addChild(((ModelElement48)modelVocabulary).getModel2());
     }
     
     public void removeOutputPin(final ModelVocabulary modelVocabulary) {
         this.checkModifiable();
-        this.node.removeFeatureNode(((ModelElement48)modelVocabulary).getModel2());
+        this.node.removeChild(((ModelElement48)modelVocabulary).getModel2());
     }
     
     public ModelVocabulary getOutputPin(final int n) {
-        return (ModelVocabulary)this.create(this.node.getIndexedFeatureNode("OutputPin", n));
+        return (ModelVocabulary)this.create(this.node.getChild("OutputPin", n));
     }
     
     public void removeOutputPinAt(final int n) {
@@ -119,19 +119,19 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         for (int length = (array == null) ? 0 : array.length, i = 0; i < length; ++i) {
             list3.add(((ModelElement48)array[i]).getModel2());
         }
-        this.node.setFeatureNodes(list3);
+        this.node.setChildren(list3);
     }
     
     public int getOutputPinCount() {
-        return this.node.getFeatureCount("OutputPin");
+        return this.node.countChildren("OutputPin");
     }
     
     public Iterator getOutputPinIterator() {
-        return new ElementIterator(this.node.featureIterator("OutputPin"));
+        return new ElementIterator(this.node.childIteratorOfType("OutputPin"));
     }
     
     public ModelVocabulary[] getOutputPins() {
-        final ModelNode2[] featureNodes = this.node.getFeatureNodes("OutputPin");
+        final ModelNode2[] featureNodes = this.node.getChildArrayOfType("OutputPin");
         // Returns null, not an empty array, when there are no OutputPin features.
         if (featureNodes == null) {
             return null;
@@ -147,25 +147,25 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     public ModelVocabulary getDefaultOutputPin() {
         // Like getDefaultInputPin, this getter requires a modifiable element.
         this.checkModifiable();
-        return (ModelVocabulary)this.create(this.node.getDefaultFeatureNode("OutputPin"));
+        return (ModelVocabulary)this.create(this.node.getFirstChild("OutputPin"));
     }
     
     public ModelVocabulary getOutputPinByName(final String s) {
-        return (ModelVocabulary)this.create(this.node.getFeatureNodeByName("OutputPin", s));
+        return (ModelVocabulary)this.create(this.node.findChild("OutputPin", s));
     }
     
     public void addValuePin(final ProcessElement9 processElement9) {
         this.checkModifiable();
-        this.node.addFeatureNode(((ModelElement48)processElement9).getModel2());
+        this.node.addChild(((ModelElement48)processElement9).getModel2());
     }
     
     public void removeValuePin(final ProcessElement9 processElement9) {
         this.checkModifiable();
-        this.node.removeFeatureNode(((ModelElement48)processElement9).getModel2());
+        this.node.removeChild(((ModelElement48)processElement9).getModel2());
     }
     
     public ProcessElement9 getValuePin(final int n) {
-        return (ProcessElement9)this.create(this.node.getIndexedFeatureNode("ValuePin", n));
+        return (ProcessElement9)this.create(this.node.getChild("ValuePin", n));
     }
     
     public void removeValuePinAt(final int n) {
@@ -179,19 +179,19 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         for (int length = (array == null) ? 0 : array.length, i = 0; i < length; ++i) {
             list3.add(((ModelElement48)array[i]).getModel2());
         }
-        this.node.setFeatureNodes(list3);
+        this.node.setChildren(list3);
     }
     
     public int getValuePinCount() {
-        return this.node.getFeatureCount("ValuePin");
+        return this.node.countChildren("ValuePin");
     }
     
     public Iterator getValuePinIterator() {
-        return new ElementIterator(this.node.featureIterator("ValuePin"));
+        return new ElementIterator(this.node.childIteratorOfType("ValuePin"));
     }
     
     public ProcessElement9[] getValuePins() {
-        final ModelNode2[] featureNodes = this.node.getFeatureNodes("ValuePin");
+        final ModelNode2[] featureNodes = this.node.getChildArrayOfType("ValuePin");
         if (featureNodes == null) {
             return null;
         }
@@ -205,11 +205,11 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     
     public ProcessElement9 getDefaultValuePin() {
         this.checkModifiable();
-        return (ProcessElement9)this.create(this.node.getDefaultFeatureNode("ValuePin"));
+        return (ProcessElement9)this.create(this.node.getFirstChild("ValuePin"));
     }
     
     public ProcessElement9 getValuePinByName(final String s) {
-        return (ProcessElement9)this.create(this.node.getFeatureNodeByName("ValuePin", s));
+        return (ProcessElement9)this.create(this.node.findChild("ValuePin", s));
     }
     
     @Override
@@ -239,12 +239,12 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     @Override
-    public int getRelationshipCount() {
+    public int getVoiceCount() {
         return this.node.getChildItemCount();
     }
     
     @Override
-    public Attribute3[] getOwnedComments() {
+    public Attribute3[] getVoices() {
         // Built from the node's owned child items only. Returns null when there are none.
         final ChildItem[] ownedChildItems = this.node.getOwnedChildItems();
         if (ownedChildItems == null) {
@@ -259,17 +259,17 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     @Override
-    public Iterator relationshipIterator() {
+    public Iterator getVoiceIterator() {
         return new ElementIterator(this.node.childItemIterator());
     }
     
     @Override
-    public int getAttributeCount29() {
+    public int getLinkCount() {
         return this.node.getAttributeCount();
     }
     
     @Override
-    public Association2[] getAttributes() {
+    public Association2[] getLinks() {
         // Attributes are built from the node's connector ends, each wrapped as an Association2.
         final ConnectorEnd[] connectorEnds = this.node.getConnectorEnds();
         if (connectorEnds == null) {
@@ -284,17 +284,17 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     @Override
-    public Iterator attributeIterator() {
+    public Iterator getLinkIterator() {
         return new ElementIterator(this.node.attributeIterator());
     }
     
     @Override
-    public int getOperationCount21() {
+    public int getRelationCount() {
         return this.node.getOperationCount();
     }
     
     @Override
-    public Association2[] getOperations() {
+    public Association2[] getRelations() {
         // Operations also come back as Association2 wrappers. Returns null when the node has none.
         final ConnectorEnd[] operations = this.node.getOperations();
         if (operations == null) {
@@ -309,7 +309,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     @Override
-    public Iterator operationIterator() {
+    public Iterator getRelationIterator() {
         return new ElementIterator(this.node.operationIterator());
     }
     
@@ -371,36 +371,36 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     @Override
-    public void setCaption(final String s) {
+    public void addEffect(final String s) {
         // Subscriptions tie the node to diagram elements. When there are any, the change goes
         // through StereotypeService, using the first subscription's diagram element and its
         // repository's change tracker.
-        final Subscription[] subscriptions = this.node.getSubscriptions();
+        final Subscription[] subscriptions = this.node.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
-            final AddStereotypeByNameCommand command = new AddStereotypeByNameCommand(this, s);
-            final DiagramElement2 e = (DiagramElement2)subscriptions[0].getElement();
-            final ChangeTracker changeTracker = e.getDiagram().getProject().getRepository().getChangeTracker();
+            final StereotypeTask command = new StereotypeTask(this, s);
+            final DiagramElement2 e = (DiagramElement2)subscriptions[0].getView();
+            final ChangeTracker changeTracker = getModel2().getRepository();
             final ProxyValueHolder proxyValueHolder = (ProxyValueHolder)this.node.getProxyValue("stereotypes");
-            StereotypeService.getInstance().applyCommand(command, e, proxyValueHolder, changeTracker);
+            StereotypeService.getInstance().execute(command, e, proxyValueHolder, changeTracker);
         }
         else {
             // Without subscriptions, the stereotype is added by name straight to the list, with no
             // command and no change tracker.
-            this.node.getStereotypeList().addByName(s, this.node.getStereotypeOwner());
+            new StereotypeTask(this, s).actionPerformed(null);
         }
     }
     
     @Override
-    public void setSubject(final String s) {
+    public void removeEffect(final String s) {
         // A missing stereotype list makes the removal a no-op.
         final StereotypeList stereotypeList = this.node.getStereotypeList();
         if (stereotypeList != null) {
-            stereotypeList.remove(s);
+            stereotypeList.removeByName(s);
         }
     }
     
     @Override
-    public void addQualifier(final ClassifierDescriptor classifierDescriptor) {
+    public void addRelatedElement(final ClassifierDescriptor classifierDescriptor) {
         // Both checks run before any change. A null stereotype is rejected, and so is one whose
         // full name differs from the node's base type.
         if (classifierDescriptor == null) {
@@ -409,23 +409,23 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         if (!this.node.getBaseType().equals(classifierDescriptor.getFullName())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
-        final Subscription[] subscriptions = this.node.getSubscriptions();
+        final Subscription[] subscriptions = this.node.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
             // Uses the same two paths as setCaption, but the stereotype is added as an element
             // rather than by name.
-            final AddStereotypeCommand command = new AddStereotypeCommand(this, classifierDescriptor);
-            final DiagramElement2 e = (DiagramElement2)subscriptions[0].getElement();
-            final ChangeTracker changeTracker = e.getDiagram().getProject().getRepository().getChangeTracker();
+            final StereotypeTask command = new StereotypeTask(this, classifierDescriptor);
+            final DiagramElement2 e = (DiagramElement2)subscriptions[0].getView();
+            final ChangeTracker changeTracker = getModel2().getRepository();
             final ProxyValueHolder proxyValueHolder = (ProxyValueHolder)this.node.getProxyValue("stereotypes");
-            StereotypeService.getInstance().applyCommand(command, e, proxyValueHolder, changeTracker);
+            StereotypeService.getInstance().execute(command, e, proxyValueHolder, changeTracker);
         }
         else {
-            this.node.getStereotypeList().add(((ModelElement48)classifierDescriptor).getModel2());
+            new StereotypeTask(this, classifierDescriptor).actionPerformed(null);
         }
     }
     
     @Override
-    public void removeQualifier(final ClassifierDescriptor classifierDescriptor) {
+    public void removeRelatedElement(final ClassifierDescriptor classifierDescriptor) {
         final StereotypeList stereotypeList = this.node.getStereotypeList();
         if (stereotypeList != null) {
             // Does nothing when the node has no stereotype list.
@@ -434,14 +434,14 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     @Override
-    public boolean hasQualifier(final String s) {
+    public boolean hasEffect(final String s) {
         final StereotypeList stereotypeList = this.node.getStereotypeList();
         // Returns false, not an exception, when there is no stereotype list.
-        return stereotypeList != null && stereotypeList.contains(s);
+        return stereotypeList != null && stereotypeList.containsName(s);
     }
     
     @Override
-    public int getQualifierCount() {
+    public int getEffectCount() {
         final StereotypeList stereotypeList = this.node.getStereotypeList();
         // Returns 0 when there is no stereotype list.
         return (stereotypeList != null) ? stereotypeList.size() : 0;
@@ -454,7 +454,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         if (stereotypeList == null) {
             return null;
         }
-        final ModelNode2[] array = stereotypeList.toArray();
+        final ModelNode2[] array = stereotypeList.getElements();
         final int n = (array == null) ? 0 : array.length;
         final String[] array2 = new String[n];
         for (int i = 0; i < n; ++i) {
@@ -474,14 +474,14 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     @Override
-    public Iterator iterateQualifierNames() {
+    public Iterator getRelatedElementIterator() {
         // Requires a stereotype list, because this method has no null guard.
         return new ElementIterator(this.node.getStereotypeList().iterator());
     }
     
     @Override
-    public ClassifierDescriptor[] getQualifiers() {
-        final ModelNode2[] array = this.node.getStereotypeList().toArray();
+    public ClassifierDescriptor[] getRelatedElements() {
+        final ModelNode2[] array = this.node.getStereotypeList().getElements();
         // Returns null when toArray yields null. This method also requires a stereotype list.
         if (array == null) {
             return null;
@@ -499,16 +499,16 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
      * subscriptions, and directly by name otherwise.
      */
     public void applyStereotypeByName(final String s) {
-        final Subscription[] subscriptions = this.node.getSubscriptions();
+        final Subscription[] subscriptions = this.node.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
-            final ApplyStereotypeByNameCommand command = new ApplyStereotypeByNameCommand(this, s);
-            final DiagramElement2 e = (DiagramElement2)subscriptions[0].getElement();
-            final ChangeTracker changeTracker = e.getDiagram().getProject().getRepository().getChangeTracker();
+            final StereotypeTask command = new StereotypeTask(this, s);
+            final DiagramElement2 e = (DiagramElement2)subscriptions[0].getView();
+            final ChangeTracker changeTracker = getModel2().getRepository();
             final ProxyValueHolder proxyValueHolder = (ProxyValueHolder)this.node.getProxyValue("stereotypes");
-            StereotypeService.getInstance().applyCommand(command, e, proxyValueHolder, changeTracker);
+            StereotypeService.getInstance().execute(command, e, proxyValueHolder, changeTracker);
         }
         else {
-            this.node.getStereotypeList().addByName(s, this.node.getStereotypeOwner());
+            new StereotypeTask(this, s).actionPerformed(null);
         }
     }
     
@@ -519,13 +519,13 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     public void removeStereotypeName(final String s) {
         final StereotypeList stereotypeList = this.node.getStereotypeList();
         if (stereotypeList != null) {
-            stereotypeList.remove(s);
+            stereotypeList.removeByName(s);
         }
     }
     
     public boolean hasStereotypeName(final String s) {
         final StereotypeList stereotypeList = this.node.getStereotypeList();
-        return stereotypeList != null && stereotypeList.contains(s);
+        return stereotypeList != null && stereotypeList.containsName(s);
     }
     
     public int getStereotypeNameCount() {
@@ -538,7 +538,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
         if (stereotypeList == null) {
             return null;
         }
-        final ModelNode2[] array = stereotypeList.toArray();
+        final ModelNode2[] array = stereotypeList.getElements();
         final int n = (array == null) ? 0 : array.length;
         final String[] array2 = new String[n];
         for (int i = 0; i < n; ++i) {
@@ -563,7 +563,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     public ClassifierDescriptor[] getStereotypeArray() {
-        final ModelNode2[] array = this.node.getStereotypeList().toArray();
+        final ModelNode2[] array = this.node.getStereotypeList().getElements();
         if (array == null) {
             return null;
         }
@@ -576,29 +576,29 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     @Override
-    public void setHeading(final String heading) {
+    public void setDocumentation(final String heading) {
         this.checkModifiable();
         this.node.setHeading(heading);
     }
     
     @Override
-    public String getHeading() {
+    public String getDocumentation() {
         return this.node.getHeadingText();
     }
     
     @Override
-    public void setFooter(final String footer) {
+    public void setTransitFrom2(final String footer) {
         this.checkModifiable();
         this.node.setFooter(footer);
     }
     
     @Override
-    public String getFooter() {
+    public String getTransitFrom() {
         return this.node.getFooterText();
     }
     
     @Override
-    public String formatValue(final boolean b) {
+    public String getDocumentationValue(final boolean b) {
         return this.node.formatValue(b);
     }
     
@@ -631,7 +631,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     public Comment[] getOwnedRules() {
-        final ModelNode2[] array = this.node.getCommentList().toArray();
+        final ModelNode2[] array = this.node.getCommentList().getElements();
         if (array == null) {
             return null;
         }
@@ -852,7 +852,7 @@ public class PinContainer extends ModelElement48 implements AcceptEventAction
     }
     
     @Override
-    public String getTypeName() {
+    public String getTypeName2() {
         return this.node.getTypeNameText();
     }
     

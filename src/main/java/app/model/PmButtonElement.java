@@ -1111,7 +1111,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
                try {
                   views = elements[e].getModelViewArray();
 
-                  repository.detach(elements[e], false);
+                  repository.track(elements[e], false);
 
                   elements[e].setRepository(repository);
                }
@@ -1310,7 +1310,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
                try {
                   views = elements[e].getModelViewArray();
 
-                  repository.detach(elements[e], false);
+                  repository.track(elements[e], false);
 
                   elements[e].setRepository(repository);
                }
@@ -1414,7 +1414,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
                try {
                   views = elements[e].getModelViewArray();
 
-                  repository.detach(elements[e], false);
+                  repository.track(elements[e], false);
 
                   elements[e].setRepository(repository);
                }

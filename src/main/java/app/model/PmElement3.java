@@ -938,7 +938,7 @@ public abstract class PmElement3 extends ModelElement {
             value.addReferencedBy(taggedValuesAdapter);
             // The list is attached to the repository it already reports and then given that
             // repository again. Lists without a repository are skipped.
-            DirectRepository repo = value.getRepository();
+            ChangeTracker repo = value.getRepository();
             if (repo != null) {
                 repo.attach(value, false);
                 value.setRepository(repo);
@@ -1011,7 +1011,7 @@ public abstract class PmElement3 extends ModelElement {
                 commentsAdapter = getReferenceProperty(COMMENTS_KEY);
             for (int i = 0; i < _size; i++) {
                 _refAry[i].addReferencedBy(commentsAdapter);
-                DirectRepository repo = _refAry[i].getRepository();
+                ChangeTracker repo = _refAry[i].getRepository();
                 if (repo != null) {
                     // Re-attach to the repository, then restore the node's subscriptions.
                     Subscription[] subs = null;
@@ -1134,7 +1134,7 @@ public abstract class PmElement3 extends ModelElement {
                 voicesAdapter = getReferenceProperty(VOICES_KEY);
             for (int i = 0; i < _size; i++) {
                 _refAry[i].addReferencedBy(voicesAdapter);
-                DirectRepository repo = _refAry[i].getRepository();
+                ChangeTracker repo = _refAry[i].getRepository();
                 if (repo != null) {
                     // Re-attach to the repository, then restore the node's subscriptions.
                     Subscription[] subs = null;
@@ -1197,7 +1197,7 @@ public abstract class PmElement3 extends ModelElement {
                 referencesAdapter = getReferenceProperty(REFERENCES_KEY);
             for (int i = 0; i < _size; i++) {
                 _refAry[i].addReferencedBy(referencesAdapter);
-                DirectRepository repo = _refAry[i].getRepository();
+                ChangeTracker repo = _refAry[i].getRepository();
                 if (repo != null) {
                     // Re-attach to the repository, then restore the node's subscriptions.
                     Subscription[] subs = null;

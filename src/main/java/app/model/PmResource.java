@@ -191,7 +191,7 @@ public class PmResource extends ModelElement35 {
         if (pmLastModified != null) writeString(el, "pmLastModified", pmLastModified);
         if (userID != null) writeString(el, "userID", userID);
         if (userIDLastNumericValue != 0) writeInt(el, "userIDLastNumericValue", userIDLastNumericValue);
-        if (parameters != null) writeList(el, context, "parameters", parameters, true);
+        if (parameters != null) writeChild(el, context, "parameters", parameters, true);
         return el;
     }
 
@@ -1102,7 +1102,7 @@ public class PmResource extends ModelElement35 {
                     actionEnd[i].removeReferencedBy(this.parametersLink);
                 }
             }
-            oldParameters.clear();
+            oldParameters.release();
         }
         if (parameters != null) {
             ModelNode2[] newNodes = parameters.getElements();

@@ -548,7 +548,7 @@ public class PmTask extends ModelElement35 {
         if (this.referenceList != null) {
             Iterator i = this.referenceList.iterator();
             while (i.hasNext()) {
-                ModelItem next = (ModelItem) i.next();
+                ModelElement35 next = (ModelElement35) i.next();
                 if (((ModelElement35) next).isOwnedByDiagram()) {
                     return true;
                 }
@@ -557,7 +557,7 @@ public class PmTask extends ModelElement35 {
         if (this.voiceList != null) {
             Iterator i2 = this.voiceList.iterator();
             while (i2.hasNext()) {
-                ModelItem next2 = (ModelItem) i2.next();
+                ModelElement35 next2 = (ModelElement35) i2.next();
                 if (((ModelElement35) next2).isOwnedByDiagram()) {
                     return true;
                 }
@@ -566,7 +566,7 @@ public class PmTask extends ModelElement35 {
         if (this.commentList != null) {
             Iterator i3 = this.commentList.iterator();
             while (i3.hasNext()) {
-                ModelItem next3 = (ModelItem) i3.next();
+                ModelElement35 next3 = (ModelElement35) i3.next();
                 if (((ModelElement35) next3).isOwnedByDiagram()) {
                     return true;
                 }
@@ -849,7 +849,7 @@ public class PmTask extends ModelElement35 {
                 // views it had before.
                 ChangeTracker repo = out2[i2].getDirectRepository();
                 if (repo != null) {
-                    ChangeRecord[] recs = null;
+                    Subscription[] recs = null;
                     try {
                         recs = out2[i2].getModelViewArray();
                         repo.track(out2[i2], false);
@@ -985,7 +985,7 @@ public class PmTask extends ModelElement35 {
                 // restore-and-rethrow on failure.
                 ChangeTracker repo = out2[i2].getDirectRepository();
                 if (repo != null) {
-                    ChangeRecord[] recs = null;
+                    Subscription[] recs = null;
                     try {
                         recs = out2[i2].getModelViewArray();
                         repo.track(out2[i2], false);
@@ -1058,7 +1058,7 @@ public class PmTask extends ModelElement35 {
                 // restore-and-rethrow on failure.
                 ChangeTracker repo = out2[i2].getDirectRepository();
                 if (repo != null) {
-                    ChangeRecord[] recs = null;
+                    Subscription[] recs = null;
                     try {
                         recs = out2[i2].getModelViewArray();
                         repo.track(out2[i2], false);
@@ -1385,7 +1385,7 @@ public class PmTask extends ModelElement35 {
                 registerChange();
                 // The notifier is told about the new user ID only after the event, and only when
                 // the value actually differs.
-                ChangeNotifier.getInstance().updateCurrentUserId(this);
+                ElementIdManager.getInstance().refreshElement(this);
             }
         }
     }

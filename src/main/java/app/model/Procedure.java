@@ -272,7 +272,7 @@ public class Procedure extends ModelElement35 {
          writeInt(xml, userIdLastNumericValueKey, userIdLastNumericValue);
       } 
       if (bpProcedureSteps != null) {
-         writeCollection(xml, context, bpProcedureStepsKey, bpProcedureSteps, true);
+         writeChild(xml, context, bpProcedureStepsKey, bpProcedureSteps, true);
       } 
       return xml;
    }
@@ -1292,17 +1292,17 @@ public class Procedure extends ModelElement35 {
       bpProcedureSteps = value;
       if (oldValue != null) {
          if (bpProcedureStepsBinding != null) {
-            ModelNode2[] items = oldValue.toArray();
+            ModelNode2[] items = oldValue.getElements();
             int len = items == null ? 0 : items.length;
             for (int i = 0; i < len; i++) {
                items[i].removeReferencedBy(bpProcedureStepsBinding);
             } 
          } 
          // Cleared before firing, so listeners see an empty old list.
-         oldValue.clear();
+         oldValue.release();
       } 
       if (value != null) {
-         ModelNode2[] items = value.toArray();
+         ModelNode2[] items = value.getElements();
          int len = items == null ? 0 : items.length;
          if (len > 0 && bpProcedureStepsBinding == null) {
             bpProcedureStepsBinding = getReferenceProperty(bpProcedureStepsKey);

@@ -183,7 +183,7 @@ public abstract class ProcessElement10 extends ModelElement35
             // The old list is cleared only after its children are unbound, because the loop above
             // reads them through getItems. Nothing compares the old list with the new one, so
             // passing the list already held empties it here before the code below reads its items.
-            oldValue.clear();
+            oldValue.release();
         }
         if(value != null)
         {
@@ -1725,7 +1725,7 @@ public abstract class ProcessElement10 extends ModelElement35
                 if(direct_rep != null)
                 {
                     // No model views are saved around this step, unlike the list setters.
-                    direct_rep.setMarked(value, false);
+                    direct_rep.track(value, false);
                     value.setRepository(direct_rep);
                 }
 	        }
@@ -2077,7 +2077,7 @@ public abstract class ProcessElement10 extends ModelElement35
         }
         if(plain)
         {
-            return TextUtils.toPlainText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }

@@ -447,13 +447,13 @@ this.writeString(element,ProcessElement6.startShapeIdKey,this.startShapeId);
 }
 if (this.decisions != null)
 {
-this.addChildElement(element,context,ProcessElement6.decisionsKey,this.decisions,true);
+writeChild(element,context,ProcessElement6.decisionsKey,this.decisions,true);
 }
 return element;
 }
 @Override
 protected void loadChildren(app.model.XmlElement element,app.model.ReadContext context,app.model.ReadOptions options)
-throws java.io.IOException,app.model.ModelReadException
+throws java.io.IOException,app.model.ParseException
 {
 super.loadChildren(element,context,options);
 // Each attribute read falls back to the current field value, so an attribute missing from the XML
@@ -552,7 +552,7 @@ return;
  */
 @Override
 protected void loadExtras(app.model.XmlElement element,app.model.ReadContext context,app.model.ReadOptions options)
-throws java.io.IOException,app.model.ModelReadException
+throws java.io.IOException,app.model.ParseException
 {
 super.loadExtras(element,context,options);
 app.model.PmStatus status = (app.model.PmStatus)this.readChild(element,context,ProcessElement6.pmStatusKey,this.pmStatus,false,options);
@@ -1624,7 +1624,7 @@ if (value != null)
 {
 if (this.pmStatusBackref == null)
 {
-this.pmStatusBackref = new app.model.SingleReferenceListener(this,ProcessElement6.pmStatusKey);
+this.pmStatusBackref = new app.model.PmListener(this,ProcessElement6.pmStatusKey);
 }
 value.addReferencedBy(this.pmStatusBackref);
 }
@@ -1660,7 +1660,7 @@ if (value != null)
 {
 if (this.pmDifficultyBackref == null)
 {
-this.pmDifficultyBackref = new app.model.SingleReferenceListener(this,ProcessElement6.pmDifficultyKey);
+this.pmDifficultyBackref = new app.model.PmListener(this,ProcessElement6.pmDifficultyKey);
 }
 value.addReferencedBy(this.pmDifficultyBackref);
 }
@@ -1696,7 +1696,7 @@ if (value != null)
 {
 if (this.pmPriorityBackref == null)
 {
-this.pmPriorityBackref = new app.model.SingleReferenceListener(this,ProcessElement6.pmPriorityKey);
+this.pmPriorityBackref = new app.model.PmListener(this,ProcessElement6.pmPriorityKey);
 }
 value.addReferencedBy(this.pmPriorityBackref);
 }
@@ -1732,7 +1732,7 @@ if (value != null)
 {
 if (this.pmVersionBackref == null)
 {
-this.pmVersionBackref = new app.model.SingleReferenceListener(this,ProcessElement6.pmVersionKey);
+this.pmVersionBackref = new app.model.PmListener(this,ProcessElement6.pmVersionKey);
 }
 value.addReferencedBy(this.pmVersionBackref);
 }
@@ -1768,7 +1768,7 @@ if (value != null)
 {
 if (this.pmIterationBackref == null)
 {
-this.pmIterationBackref = new app.model.SingleReferenceListener(this,ProcessElement6.pmIterationKey);
+this.pmIterationBackref = new app.model.PmListener(this,ProcessElement6.pmIterationKey);
 }
 value.addReferencedBy(this.pmIterationBackref);
 }
@@ -1804,7 +1804,7 @@ if (value != null)
 {
 if (this.pmPhaseBackref == null)
 {
-this.pmPhaseBackref = new app.model.SingleReferenceListener(this,ProcessElement6.pmPhaseKey);
+this.pmPhaseBackref = new app.model.PmListener(this,ProcessElement6.pmPhaseKey);
 }
 value.addReferencedBy(this.pmPhaseBackref);
 }
@@ -1840,7 +1840,7 @@ if (value != null)
 {
 if (this.pmDisciplineBackref == null)
 {
-this.pmDisciplineBackref = new app.model.SingleReferenceListener(this,ProcessElement6.pmDisciplineKey);
+this.pmDisciplineBackref = new app.model.PmListener(this,ProcessElement6.pmDisciplineKey);
 }
 value.addReferencedBy(this.pmDisciplineBackref);
 }
@@ -1990,7 +1990,7 @@ oldNodes[oldIndex].removeReferencedBy(this.decisionsProperty);
 oldIndex = oldIndex + 1;
 }
 }
-oldList.clear();
+oldList.release();
 }
 if (list != null)
 {

@@ -289,7 +289,7 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		else if (AUDITING.equals(name))
 			return new TaggedValuesDescriptor(this, AUDITING, "Auditing", false, new String[] {"BPAuditing"}, true);
 		else if (SUPPORTS.equals(name))
-			return new ColumnsProperty(this, SUPPORTS, "Supports", true, new String[] {"BPProcess"});
+			return new ClassifierFeature(this, SUPPORTS, "Supports", true, new String[] {"BPProcess"});
 		else if (PROCESS_TYPE.equals(name))
 			return new IntProperty(this, PROCESS_TYPE, "Process Type", false, PROCESS_TYPE_CODE_0);
 		else if (PROPERTIES.equals(name))
@@ -1806,12 +1806,12 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		assignments = list;
 		if (old != null) {
 			if (assignmentsObserver != null) {
-				ModelNode2[] values = old.toArray();
+				ModelNode2[] values = old.getElements();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
 					values[i].removeReferencedBy(assignmentsObserver);
 			}
-			old.clear();
+			old.release();
 		}
 		if (list != null) {
 			ModelNode2[] values = list.getElements();
@@ -2031,12 +2031,12 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		supports = list;
 		if (old != null) {
 			if (supportsObserver != null) {
-				ModelNode2[] values = old.toArray();
+				ModelNode2[] values = old.getElements();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
 					values[i].removeReferencedBy(supportsObserver);
 			}
-			old.clear();
+			old.release();
 		}
 		if (list != null) {
 			ModelNode2[] values = list.getElements();
@@ -2097,12 +2097,12 @@ public abstract class ProcessElement7 extends ModelElement35 {
 		properties = list;
 		if (old != null) {
 			if (propertiesObserver != null) {
-				ModelNode2[] values = old.toArray();
+				ModelNode2[] values = old.getElements();
 				int n = (values == null) ? 0 : values.length;
 				for (int i = 0; i < n; ++i)
 					values[i].removeReferencedBy(propertiesObserver);
 			}
-			old.clear();
+			old.release();
 		}
 		if (list != null) {
 			ModelNode2[] values = list.getElements();

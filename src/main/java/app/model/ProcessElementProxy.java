@@ -132,7 +132,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		// Returns null when toArray gives null. Otherwise it returns a new array of the same
 		// length, in the same order, with each item wrapped by create. Port, link and tag arrays
 		// below work the same way.
-		ModelElement3[] items = element.getComments().toArray();
+		ModelElement3[] items = element.getComments().getElements();
 		if (items == null)
 		{
 			return null;
@@ -183,7 +183,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 
 
 	@Override
-	public String getDisplayName(boolean useAlias)
+	public String getDocumentationValue(boolean useAlias)
 	{
 		return element.getDisplayName(useAlias);
 	}
@@ -694,7 +694,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 
 	public ElementProperties14[] getTags()
 	{
-		ModelElement3[] items = element.getCorrelations().toArray();
+		ModelElement3[] items = element.getCorrelations().getElements();
 		if (items == null)
 		{
 			return null;

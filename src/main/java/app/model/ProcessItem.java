@@ -126,7 +126,7 @@ public abstract class ProcessItem extends ModelElement {
 		// This instance initializer runs after the ModelElement constructor returns. Every
 		// ProcessItem therefore starts with this kind unless a subclass initializer or constructor
 		// sets another.
-		setKind("Process");
+		setMetaValue("Process");
 	}
 
 	/**

@@ -266,7 +266,7 @@ public class ProcessMessage extends ModelElement35 {
         } else if (PARTS.equals(code)) {
             // Parts gets a columns descriptor with no element factory, and onChange has no branch
             // that would store one for it.
-            return new ColumnsProperty(this, PARTS, "Parts", true, new String[] {"BPELPart"});
+            return new ClassifierFeature(this, PARTS, "Parts", true, new String[] {"BPELPart"});
         } else if (PROPERTIES.equals(code)) {
             return new ElementCommand(this, PROPERTIES, "Properties", true, new String[] {"BPProperty"}, propertiesType);
         } else if (FROM.equals(code)) {
@@ -1191,7 +1191,7 @@ public class ProcessMessage extends ModelElement35 {
         if (documentation != null) {
             return documentation;
         } else if (html) {
-            return TextUtils.formatText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         } else {
             return documentationPlain;
         }
@@ -1859,16 +1859,16 @@ public class ProcessMessage extends ModelElement35 {
         parts = val;
         if (old != null) {
             if (partsAdapter != null) {
-                ModelNode2[] elems = old.toArray();
+                ModelNode2[] elems = old.getElements();
                 int count = (elems == null) ? 0 : elems.length;
                 for (int i = 0; i < count; i++) {
                     elems[i].removeReferencedBy(partsAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (val != null) {
-            ModelNode2[] elems = val.toArray();
+            ModelNode2[] elems = val.getElements();
             int count = (elems == null) ? 0 : elems.length;
             if (count > 0 && partsAdapter == null) {
                 partsAdapter = this.getReferenceProperty(PARTS);
@@ -1878,7 +1878,7 @@ public class ProcessMessage extends ModelElement35 {
             }
             // The false flag matches parts being written with false in buildSaveStateInner and
             // read in loadExtras.
-            val.attachTo(this, PARTS, false);
+            val.attach(this, PARTS, false);
         } else {
             partsAdapter = null;
         }
@@ -1936,16 +1936,16 @@ public class ProcessMessage extends ModelElement35 {
         properties = val;
         if (old != null) {
             if (propertiesAdapter != null) {
-                ModelNode2[] elems = old.toArray();
+                ModelNode2[] elems = old.getElements();
                 int count = (elems == null) ? 0 : elems.length;
                 for (int i = 0; i < count; i++) {
                     elems[i].removeReferencedBy(propertiesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (val != null) {
-            ModelNode2[] elems = val.toArray();
+            ModelNode2[] elems = val.getElements();
             int count = (elems == null) ? 0 : elems.length;
             if (count > 0 && propertiesAdapter == null) {
                 propertiesAdapter = this.getReferenceProperty(PROPERTIES);
@@ -1969,7 +1969,7 @@ public class ProcessMessage extends ModelElement35 {
                     }
                 }
             }
-            val.attachTo(this, PROPERTIES, true);
+            val.attach(this, PROPERTIES, true);
         } else {
             propertiesAdapter = null;
         }

@@ -1221,7 +1221,7 @@ public abstract class ProcessModelElement
 	    	}
 	    }
 	    if (checkListItems != null) {
-	    	if (checkListItems.isDirty()) {
+	    	if (checkListItems.isOwnedByDiagram()) {
 	    		return true;
 	    	}
 	    }
@@ -1688,7 +1688,7 @@ public abstract class ProcessModelElement
 	       if (strack != null) {
 	          // A container with a tracker is registered with it again and bound to it. A
 	          // container without a tracker is left alone.
-	          strack.register(value, false);
+	          strack.track(value, false);
 	          value.setChangeTracker(strack);
 	       }
 	   }

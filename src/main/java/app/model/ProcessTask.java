@@ -505,37 +505,37 @@ public class ProcessTask extends ModelElement {
 
 		nd = readChild(el, reader, pmStatusKey, pmStatus, false, options);
 		if (nd != null) {
-			setPmStatus((PmStatusNode)nd);
+			setPmStatus((PmStatus)nd);
 		}
 
 		nd = readChild(el, reader, pmDifficultyKey, pmDifficulty, false, options);
 		if (nd != null) {
-			setPmDifficulty((PmDifficultyNode)nd);
+			setPmDifficulty((PmDifficulty)nd);
 		}
 
 		nd = readChild(el, reader, pmPriorityKey, pmPriority, false, options);
 		if (nd != null) {
-			setPmPriority((PmPriorityNode)nd);
+			setPmPriority((PmPriority)nd);
 		}
 
 		nd = readChild(el, reader, pmVersionKey, pmVersion, false, options);
 		if (nd != null) {
-			setPmVersion((PmVersionNode)nd);
+			setPmVersion((PmVersion)nd);
 		}
 
 		nd = readChild(el, reader, pmIterationKey, pmIteration, false, options);
 		if (nd != null) {
-			setPmIteration((PmIterationNode)nd);
+			setPmIteration((PmIteration)nd);
 		}
 
 		nd = readChild(el, reader, pmPhaseKey, pmPhase, false, options);
 		if (nd != null) {
-			setPmPhase((PmPhaseNode)nd);
+			setPmPhase((PmPhase)nd);
 		}
 
 		nd = readChild(el, reader, pmDisciplineKey, pmDiscipline, false, options);
 		if (nd != null) {
-			setPmDiscipline((PmDisciplineNode)nd);
+			setPmDiscipline((PmDiscipline)nd);
 		}
 	}
 
@@ -783,7 +783,7 @@ public class ProcessTask extends ModelElement {
 		if (gates != null) {
 			Iterator it = gates.iterator();
 	    	while (it.hasNext()) {
-				PersistentElement el = (PersistentElement)it.next();
+				ModelElement35 el = (ModelElement35)it.next();
 				if (((ModelElement35) el).isOwnedByDiagram()) {
 					return true;
 				}
@@ -792,7 +792,7 @@ public class ProcessTask extends ModelElement {
 		if (references != null) {
 			Iterator it = references.iterator();
 	    	while (it.hasNext()) {
-				PersistentElement el = (PersistentElement)it.next();
+				ModelElement35 el = (ModelElement35)it.next();
 				if (((ModelElement35) el).isOwnedByDiagram()) {
 					return true;
 				}
@@ -801,7 +801,7 @@ public class ProcessTask extends ModelElement {
 		if (voices != null) {
 			Iterator it = voices.iterator();
 	    	while (it.hasNext()) {
-				PersistentElement el = (PersistentElement)it.next();
+				ModelElement35 el = (ModelElement35)it.next();
 				if (((ModelElement35) el).isOwnedByDiagram()) {
 					return true;
 				}
@@ -810,7 +810,7 @@ public class ProcessTask extends ModelElement {
 		if (comments != null) {
 			Iterator it = comments.iterator();
 	    	while (it.hasNext()) {
-				PersistentElement el = (PersistentElement)it.next();
+				ModelElement35 el = (ModelElement35)it.next();
 				if (((ModelElement35) el).isOwnedByDiagram()) {
 					return true;
 				}
@@ -846,43 +846,43 @@ public class ProcessTask extends ModelElement {
 	public boolean setElementProperty(String propName, ModelNode2 node) {
 		if (pmStatusKey.equals(propName)) {
 
-			setPmStatus((PmStatusNode)node);
+			setPmStatus((PmStatus)node);
 
 			return true;
 		}
 		else if (pmDifficultyKey.equals(propName)) {
 
-			setPmDifficulty((PmDifficultyNode)node);
+			setPmDifficulty((PmDifficulty)node);
 
 			return true;
 		}
 		else if (pmPriorityKey.equals(propName)) {
 
-			setPmPriority((PmPriorityNode)node);
+			setPmPriority((PmPriority)node);
 
 			return true;
 		}
 		else if (pmVersionKey.equals(propName)) {
 
-			setPmVersion((PmVersionNode)node);
+			setPmVersion((PmVersion)node);
 
 			return true;
 		}
 		else if (pmIterationKey.equals(propName)) {
 
-			setPmIteration((PmIterationNode)node);
+			setPmIteration((PmIteration)node);
 
 			return true;
 		}
 		else if (pmPhaseKey.equals(propName)) {
 
-			setPmPhase((PmPhaseNode)node);
+			setPmPhase((PmPhase)node);
 
 			return true;
 		}
 		else if (pmDisciplineKey.equals(propName)) {
 
-			setPmDiscipline((PmDisciplineNode)node);
+			setPmDiscipline((PmDiscipline)node);
 
 			return true;
 		}
@@ -1267,9 +1267,9 @@ public class ProcessTask extends ModelElement {
 	 * The listener is created once and reused, so removeListener gets the same instance that was
 	 * added. A null node drops it.
 	 */
-	public void setPmStatus(PmStatusNode newVal) {
+	public void setPmStatus(PmStatus newVal) {
 	if (pmStatus != newVal) {
-		PmStatusNode oldval = pmStatus;
+		PmStatus oldval = pmStatus;
 		pmStatus = newVal;
 		commitChange();
 		fireChange(pmStatusKey, oldval, newVal);
@@ -1290,7 +1290,7 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public PmStatusNode getPmStatus() {
+	public PmStatus getPmStatus() {
 		return pmStatus;
 	}
 
@@ -1298,9 +1298,9 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public void setPmDifficulty(PmDifficultyNode newVal) {
+	public void setPmDifficulty(PmDifficulty newVal) {
 	if (pmDifficulty != newVal) {
-		PmDifficultyNode oldval = pmDifficulty;
+		PmDifficulty oldval = pmDifficulty;
 		pmDifficulty = newVal;
 		commitChange();
 		fireChange(pmDifficultyKey, oldval, newVal);
@@ -1321,7 +1321,7 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public PmDifficultyNode getPmDifficulty() {
+	public PmDifficulty getPmDifficulty() {
 		return pmDifficulty;
 	}
 
@@ -1329,9 +1329,9 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public void setPmPriority(PmPriorityNode newVal) {
+	public void setPmPriority(PmPriority newVal) {
 	if (pmPriority != newVal) {
-		PmPriorityNode oldval = pmPriority;
+		PmPriority oldval = pmPriority;
 		pmPriority = newVal;
 		commitChange();
 		fireChange(pmPriorityKey, oldval, newVal);
@@ -1352,7 +1352,7 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public PmPriorityNode getPmPriority() {
+	public PmPriority getPmPriority() {
 		return pmPriority;
 	}
 
@@ -1360,9 +1360,9 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public void setPmVersion(PmVersionNode newVal) {
+	public void setPmVersion(PmVersion newVal) {
 	if (pmVersion != newVal) {
-		PmVersionNode oldval = pmVersion;
+		PmVersion oldval = pmVersion;
 		pmVersion = newVal;
 		commitChange();
 		fireChange(pmVersionKey, oldval, newVal);
@@ -1383,7 +1383,7 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public PmVersionNode getPmVersion() {
+	public PmVersion getPmVersion() {
 		return pmVersion;
 	}
 
@@ -1391,9 +1391,9 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public void setPmIteration(PmIterationNode newVal) {
+	public void setPmIteration(PmIteration newVal) {
 	if (pmIteration != newVal) {
-		PmIterationNode oldval = pmIteration;
+		PmIteration oldval = pmIteration;
 		pmIteration = newVal;
 		commitChange();
 		fireChange(pmIterationKey, oldval, newVal);
@@ -1414,7 +1414,7 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public PmIterationNode getPmIteration() {
+	public PmIteration getPmIteration() {
 		return pmIteration;
 	}
 
@@ -1422,9 +1422,9 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public void setPmPhase(PmPhaseNode newVal) {
+	public void setPmPhase(PmPhase newVal) {
 	if (pmPhase != newVal) {
-		PmPhaseNode oldval = pmPhase;
+		PmPhase oldval = pmPhase;
 		pmPhase = newVal;
 		commitChange();
 		fireChange(pmPhaseKey, oldval, newVal);
@@ -1445,7 +1445,7 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public PmPhaseNode getPmPhase() {
+	public PmPhase getPmPhase() {
 		return pmPhase;
 	}
 
@@ -1453,9 +1453,9 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public void setPmDiscipline(PmDisciplineNode newVal) {
+	public void setPmDiscipline(PmDiscipline newVal) {
 	if (pmDiscipline != newVal) {
-		PmDisciplineNode oldval = pmDiscipline;
+		PmDiscipline oldval = pmDiscipline;
 		pmDiscipline = newVal;
 		commitChange();
 		fireChange(pmDisciplineKey, oldval, newVal);
@@ -1476,7 +1476,7 @@ public class ProcessTask extends ModelElement {
 
 
 
-	public PmDisciplineNode getPmDiscipline() {
+	public PmDiscipline getPmDiscipline() {
 		return pmDiscipline;
 	}
 
@@ -1686,13 +1686,13 @@ public class ProcessTask extends ModelElement {
 
 	private String transitTo = null;
 
-	private PmStatusNode pmStatus = null; // Reference/pointer object
-	private PmDifficultyNode pmDifficulty = null; // Reference/pointer object
-	private PmPriorityNode pmPriority = null; // Reference/pointer object
-	private PmVersionNode pmVersion = null; // Reference/pointer object
-	private PmIterationNode pmIteration = null; // Reference/pointer object
-	private PmPhaseNode pmPhase = null; // Reference/pointer object
-	private PmDisciplineNode pmDiscipline = null; // Reference/pointer object
+	private PmStatus pmStatus = null; // Reference/pointer object
+	private PmDifficulty pmDifficulty = null; // Reference/pointer object
+	private PmPriority pmPriority = null; // Reference/pointer object
+	private PmVersion pmVersion = null; // Reference/pointer object
+	private PmIteration pmIteration = null; // Reference/pointer object
+	private PmPhase pmPhase = null; // Reference/pointer object
+	private PmDiscipline pmDiscipline = null; // Reference/pointer object
 
 	/**
 	 * Taken from DefaultsProvider once, when the task is constructed. readFrom replaces it, with

@@ -820,7 +820,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          }
 
          if (this.correlations != null) {
-            iterator = this.correlations.elements();
+            iterator = this.correlations.iterator();
             while (iterator.hasNext()) {
                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                   return true;

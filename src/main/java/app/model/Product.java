@@ -1170,7 +1170,7 @@ public class Product extends ModelElement {
                     try {
                         subscriptions = list[i].getModelViewArray();
                         tracker.track(list[i], false);
-                        list[i].setTracker(tracker);
+                        list[i].setChangeTracker(tracker);
                     } finally {
                         // Restore the subscriptions saved before tracking
                         // was applied.
@@ -1255,7 +1255,7 @@ public class Product extends ModelElement {
         }
 
         if (validateReference) {
-            return TextUtils.formatText(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         }
 
         return plainDocumentation;
@@ -1349,7 +1349,7 @@ public class Product extends ModelElement {
                     try {
                         subscriptions = list[i].getModelViewArray();
                         tracker.track(list[i], false);
-                        list[i].setTracker(tracker);
+                        list[i].setChangeTracker(tracker);
                     } finally {
                         // Restore the subscriptions saved before tracking
                         // was applied.
@@ -1450,7 +1450,7 @@ public class Product extends ModelElement {
                     try {
                         subscriptions = list[i].getModelViewArray();
                         tracker.track(list[i], false);
-                        list[i].setTracker(tracker);
+                        list[i].setChangeTracker(tracker);
                     } finally {
                         // Restore the subscriptions saved before tracking
                         // was applied.

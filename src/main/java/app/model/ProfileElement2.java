@@ -978,7 +978,7 @@ public class ProfileElement2 extends ModelElement35
             ChangeTracker tracker = newValue.getDirectRepository();
             if (tracker != null)
             {
-                tracker.setMarked(newValue, false);
+                tracker.track(newValue, false);
                 newValue.setRepository(tracker);
             }
         } else
@@ -1083,7 +1083,7 @@ public class ProfileElement2 extends ModelElement35
                         // Views are captured before the element is unmarked and set on its own
                         // repository again, then re-added afterwards in their original order.
                         views = elements[i].getModelViewArray();
-                        tracker.setMarked(elements[i], false);
+                        tracker.track(elements[i], false);
                         elements[i].setRepository(tracker);
                     } finally
                     {
@@ -1231,7 +1231,7 @@ public class ProfileElement2 extends ModelElement35
                         // re-attached to its own repository, and the views are restored in the
                         // finally block even on failure.
                         views = elements[i].getModelViewArray();
-                        tracker.setMarked(elements[i], false);
+                        tracker.track(elements[i], false);
                         elements[i].setRepository(tracker);
                     } finally
                     {
@@ -1321,7 +1321,7 @@ public class ProfileElement2 extends ModelElement35
                         // re-attached to its own repository, and the views are restored in the
                         // finally block even on failure.
                         views = elements[i].getModelViewArray();
-                        tracker.setMarked(elements[i], false);
+                        tracker.track(elements[i], false);
                         elements[i].setRepository(tracker);
                     } finally
                     {

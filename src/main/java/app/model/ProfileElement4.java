@@ -981,7 +981,7 @@ public class ProfileElement4 extends ModelElement35 {
 		if (this.documentation != null) {
 			return this.documentation;
 		}
-		return plain ? TextUtils.convertPlainText(this.documentationPlain) : this.documentationPlain;
+		return plain ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
 	}
 
 	public void setDocumentationPlain(String documentationPlain) {

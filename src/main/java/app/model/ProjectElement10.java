@@ -666,7 +666,7 @@ public abstract class ProjectElement10 extends ModelElement {
                 }
             }
         }
-        if (this.taggedValueList != null && this.taggedValueList.isFlagged()) {
+        if (this.taggedValueList != null && this.taggedValueList.isOwnedByDiagram()) {
             return true;
         }
         return super.isLocalOnly();

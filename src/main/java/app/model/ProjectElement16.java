@@ -615,7 +615,7 @@ public class ProjectElement16 extends ModelElement {
     }
 
     @Override
-    public String getStringProperty(String str) {
+    public String getPropertyValue(String str) {
         // Returns "-1" when no score has been set.
         if (QUALITY_SCORE.equals(str)) {
             return String.valueOf(getQualityScore());
@@ -649,7 +649,7 @@ public class ProjectElement16 extends ModelElement {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(str)) {
             return String.valueOf(getUserIDLastNumericValue());
         }
-        return super.getStringProperty(str);
+        return super.getPropertyValue(str);
     }
 
     @Override
@@ -766,7 +766,7 @@ public class ProjectElement16 extends ModelElement {
                 taggedValueList.addReferencedBy(this.taggedValuesSlot);
                 // The list is registered again with the tracker it already carries, then given
                 // that same tracker back.
-                ChangeTracker2 tracker = taggedValueList.getChangeTracker();
+                ChangeTracker tracker = taggedValueList.getChangeTracker();
                 if (tracker != null) {
                     tracker.track(taggedValueList, false);
                     taggedValueList.setChangeTracker(tracker);
@@ -846,7 +846,7 @@ public class ProjectElement16 extends ModelElement {
             }
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(this.commentsSlot);
-                ChangeTracker2 tracker = nodes[i].getChangeTracker();
+                ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
@@ -968,7 +968,7 @@ public class ProjectElement16 extends ModelElement {
             }
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(this.voicesSlot);
-                ChangeTracker2 tracker = nodes[i].getChangeTracker();
+                ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
@@ -1036,7 +1036,7 @@ public class ProjectElement16 extends ModelElement {
             }
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(this.referencesSlot);
-                ChangeTracker2 tracker = nodes[i].getChangeTracker();
+                ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {

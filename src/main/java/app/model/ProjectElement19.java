@@ -2274,7 +2274,7 @@ public abstract class ProjectElement19  extends  ModelElement35
     }
     else if(plain)
     {
-      return TextUtils.toPlainText(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     }
     else
     {

@@ -627,7 +627,7 @@ public class ProjectElement24 extends ModelElement35 {
 	}
     
 	@Override
-	public String getStringProperty(String id) {
+	public String getPropertyValue(String id) {
 		// An unset score reads as "-1" and the default counter as "0", never as null.
 		if (qualityScoreKey.equals(id)) {
 			return String.valueOf(getQualityScore());
@@ -652,7 +652,7 @@ public class ProjectElement24 extends ModelElement35 {
 		} else if (userIDLastNumericValueKey.equals(id)) {
 			return String.valueOf(getUserIDLastNumericValue());
 		} else {
-			return super.getStringProperty(id);
+			return super.getPropertyValue(id);
 		}
 	}
 	

@@ -1227,7 +1227,7 @@ public abstract class ProjectElement25 extends ModelElement
 			}
 			// Stereotypes bind with false as the last argument, while comments, voices and
 			// references bind with true.
-			pValue.bind(this, ProjectElement25.STEREOTYPES_KEY, false);
+			pValue.attach(this, ProjectElement25.STEREOTYPES_KEY, false);
 		}
 		else
 		{
@@ -1404,7 +1404,7 @@ public abstract class ProjectElement25 extends ModelElement
 					}
 				}
 			}
-			pValue.bind(this, ProjectElement25.COMMENTS_KEY, true);
+			pValue.attach(this, ProjectElement25.COMMENTS_KEY, true);
 		}
 		else
 		{
@@ -1561,7 +1561,7 @@ public abstract class ProjectElement25 extends ModelElement
 					}
 				}
 			}
-			pValue.bind(this, ProjectElement25.VOICES_KEY, true);
+			pValue.attach(this, ProjectElement25.VOICES_KEY, true);
 		}
 		else
 		{
@@ -1653,7 +1653,7 @@ public abstract class ProjectElement25 extends ModelElement
 					}
 				}
 			}
-			pValue.bind(this, ProjectElement25.REFERENCES_KEY, true);
+			pValue.attach(this, ProjectElement25.REFERENCES_KEY, true);
 		}
 		else
 		{

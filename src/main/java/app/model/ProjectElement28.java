@@ -1037,7 +1037,7 @@ public abstract class ProjectElement28
 				if ( tracker != null )
 				{
 					// the node's views are restored after it is registered with the tracker again
-					ElementView[] views = null;
+					Subscription[] views = null;
 					// The finally block restores the views even if track or setChangeTracker
 					// throws. If getViews itself throws, views stays null and nothing is cleared.
 					try
@@ -1182,7 +1182,7 @@ public abstract class ProjectElement28
 				if ( tracker != null )
 				{
 					// Same view save and restore as in setComments.
-					ElementView[] views = null;
+					Subscription[] views = null;
 					try
 					{
 						views = children[i].getModelViewArray();
@@ -1263,7 +1263,7 @@ public abstract class ProjectElement28
 				if ( tracker != null )
 				{
 					// Same view save and restore as in setComments.
-					ElementView[] views = null;
+					Subscription[] views = null;
 					try
 					{
 						views = children[i].getModelViewArray();

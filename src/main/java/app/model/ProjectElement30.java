@@ -181,7 +181,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (importFlag != flag) {
             final boolean oldValue = importFlag;
             importFlag = flag;
-            checkEditable();
+            commitChange();
             fireChange(IMPORT, oldValue, flag);
             registerChange();
         }
@@ -839,7 +839,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (importLocation != text && (importLocation == null || !importLocation.equals(text))) {
             final String oldValue = importLocation;
             importLocation = text;
-            checkEditable();
+            commitChange();
             fireChange(IMPORT_LOCATION, (Object) oldValue, (Object) text);
             registerChange();
         }
@@ -886,7 +886,7 @@ public abstract class ProjectElement30 extends ModelElement {
         } else
             stereotypesAdapter = null;
         if (saveUndo) {
-            checkEditable();
+            commitChange();
             fireChange(STEREOTYPES, oldValue, list);
             registerChange();
         }
@@ -906,7 +906,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (taggedValues != taggedValueList) {
             final TaggedValueList oldValue = taggedValues;
             taggedValues = taggedValueList;
-            checkEditable();
+            commitChange();
             fireChange(TAGGED_VALUES, oldValue, taggedValueList);
             registerChange();
             if (oldValue != null) {
@@ -936,7 +936,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (qualityScore != intValue) {
             final int oldValue = qualityScore;
             qualityScore = intValue;
-            checkEditable();
+            commitChange();
             fireChange(QUALITY_SCORE, oldValue, intValue);
             registerChange();
         }
@@ -950,7 +950,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (qualityReason != text && (qualityReason == null || !qualityReason.equals(text))) {
             final String oldValue = qualityReason;
             qualityReason = text;
-            checkEditable();
+            commitChange();
             fireChange(QUALITY_REASON, (Object) oldValue, (Object) text);
             registerChange();
         }
@@ -1022,7 +1022,7 @@ public abstract class ProjectElement30 extends ModelElement {
         } else
             commentsAdapter = null;
         if (saveUndo) {
-            checkEditable();
+            commitChange();
             fireChange(COMMENTS, oldValue, list);
             registerChange();
         }
@@ -1047,7 +1047,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (documentation != text && (documentation == null || !documentation.equals(text))) {
             final String oldValue = documentation;
             documentation = text;
-            checkEditable();
+            commitChange();
             fireChange(DOCUMENTATION, (Object) oldValue, (Object) text);
             registerChange();
             // The htmlDocumentation event always goes from false to true, so every real change of
@@ -1078,7 +1078,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (documentationPlain != text && (documentationPlain == null || !documentationPlain.equals(text))) {
             final String oldValue = documentationPlain;
             documentationPlain = text;
-            checkEditable();
+            commitChange();
             fireChange(DOCUMENTATION, (Object) oldValue, (Object) text);
             registerChange();
             fireChange("htmlDocumentation", false, true); //$NON-NLS-1$
@@ -1138,7 +1138,7 @@ public abstract class ProjectElement30 extends ModelElement {
         } else
             voicesAdapter = null;
         if (saveUndo) {
-            checkEditable();
+            commitChange();
             fireChange(VOICES, oldValue, list);
             registerChange();
         }
@@ -1199,7 +1199,7 @@ public abstract class ProjectElement30 extends ModelElement {
         } else
             referencesAdapter = null;
         if (saveUndo) {
-            checkEditable();
+            commitChange();
             fireChange(REFERENCES, oldValue, list);
             registerChange();
         }
@@ -1215,7 +1215,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (transitFrom != text && (transitFrom == null || !transitFrom.equals(text))) {
             final String oldValue = transitFrom;
             transitFrom = text;
-            checkEditable();
+            commitChange();
             fireChange(TRANSIT_FROM, (Object) oldValue, (Object) text);
             registerChange();
         }
@@ -1229,7 +1229,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (transitTo != text && (transitTo == null || !transitTo.equals(text))) {
             final String oldValue = transitTo;
             transitTo = text;
-            checkEditable();
+            commitChange();
             fireChange(TRANSIT_TO, (Object) oldValue, (Object) text);
             registerChange();
         }
@@ -1248,7 +1248,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (this.pmStatus != pmStatus) {
             final PmStatus oldValue = this.pmStatus;
             this.pmStatus = pmStatus;
-            checkEditable();
+            commitChange();
             fireChange(PM_STATUS, oldValue, pmStatus);
             registerChange();
             if (oldValue != null) {
@@ -1271,7 +1271,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (this.pmDifficulty != pmDifficulty) {
             final PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            checkEditable();
+            commitChange();
             fireChange(PM_DIFFICULTY, oldValue, pmDifficulty);
             registerChange();
             if (oldValue != null) {
@@ -1294,7 +1294,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (this.pmPriority != pmPriority) {
             final PmPriority oldValue = this.pmPriority;
             this.pmPriority = pmPriority;
-            checkEditable();
+            commitChange();
             fireChange(PM_PRIORITY, oldValue, pmPriority);
             registerChange();
             if (oldValue != null) {
@@ -1317,7 +1317,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (this.pmVersion != pmVersion) {
             final PmVersion oldValue = this.pmVersion;
             this.pmVersion = pmVersion;
-            checkEditable();
+            commitChange();
             fireChange(PM_VERSION, oldValue, pmVersion);
             registerChange();
             if (oldValue != null) {
@@ -1340,7 +1340,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (this.pmIteration != pmIteration) {
             final PmIteration oldValue = this.pmIteration;
             this.pmIteration = pmIteration;
-            checkEditable();
+            commitChange();
             fireChange(PM_ITERATION, oldValue, pmIteration);
             registerChange();
             if (oldValue != null) {
@@ -1363,7 +1363,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (this.pmPhase != pmPhase) {
             final PmPhase oldValue = this.pmPhase;
             this.pmPhase = pmPhase;
-            checkEditable();
+            commitChange();
             fireChange(PM_PHASE, oldValue, pmPhase);
             registerChange();
             if (oldValue != null) {
@@ -1386,7 +1386,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (this.pmDiscipline != pmDiscipline) {
             final PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            checkEditable();
+            commitChange();
             fireChange(PM_DISCIPLINE, oldValue, pmDiscipline);
             registerChange();
             if (oldValue != null) {
@@ -1409,7 +1409,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (pmAuthor != text && (pmAuthor == null || !pmAuthor.equals(text))) {
             final String oldValue = pmAuthor;
             pmAuthor = text;
-            checkEditable();
+            commitChange();
             fireChange(PM_AUTHOR, (Object) oldValue, (Object) text);
             registerChange();
         }
@@ -1423,7 +1423,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (pmCreateDateTime != text && (pmCreateDateTime == null || !pmCreateDateTime.equals(text))) {
             final String oldValue = pmCreateDateTime;
             pmCreateDateTime = text;
-            checkEditable();
+            commitChange();
             fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) text);
             registerChange();
         }
@@ -1441,7 +1441,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (pmLastModified != text && (pmLastModified == null || !pmLastModified.equals(text))) {
             final String oldValue = pmLastModified;
             pmLastModified = text;
-            checkEditable();
+            commitChange();
             fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) text);
         }
     }
@@ -1454,7 +1454,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (userId != text && (userId == null || !userId.equals(text))) {
             final String oldValue = userId;
             userId = text;
-            checkEditable();
+            commitChange();
             fireChange(USER_ID, (Object) oldValue, (Object) text);
             registerChange();
             // The id manager is told after the event and markModified, and only when the id
@@ -1471,7 +1471,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (userIdLastNumericValue != intValue) {
             final int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = intValue;
-            checkEditable();
+            commitChange();
             fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, intValue);
             registerChange();
         }
@@ -1485,7 +1485,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (fixedValue != intValue) {
             final int oldValue = fixedValue;
             fixedValue = intValue;
-            checkEditable();
+            commitChange();
             fireChange(FIXED, oldValue, intValue);
             registerChange();
         }
@@ -1499,7 +1499,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (xsdId != text && (xsdId == null || !xsdId.equals(text))) {
             final String oldValue = xsdId;
             xsdId = text;
-            checkEditable();
+            commitChange();
             fireChange(XSD_ID, (Object) oldValue, (Object) text);
             registerChange();
         }
@@ -1516,7 +1516,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (this.value != value && (value == null || "XSDSimpleType".equals(value.getModelType2()) || "ValueSpecification".equals(value.getModelType2()))) { //$NON-NLS-1$ //$NON-NLS-2$
             final ModelNode2 oldValue = this.value;
             this.value = value;
-            checkEditable();
+            commitChange();
             fireChange(VALUE, oldValue, value);
             registerChange();
             if (oldValue != null) {

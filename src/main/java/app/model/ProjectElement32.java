@@ -1037,7 +1037,7 @@ public class ProjectElement32 extends ModelElement35 {
                 value.addReferencedBy(taggedValuesProxy);
 
                 // re-track the new value with its current tracker
-                ChangeTracker tracker = value.getTracker();
+                ChangeTracker tracker = value.getChangeTracker();
 
                 if (tracker != null) {
 
@@ -1163,7 +1163,7 @@ public class ProjectElement32 extends ModelElement35 {
                 // A member without a tracker only receives the listener. Its views are left
                 // untouched.
                 Subscription[] oldViews = null;
-                ChangeTracker tracker = nodes[index].getTracker();
+                ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (tracker != null) {
                     try {
 
@@ -1173,7 +1173,7 @@ public class ProjectElement32 extends ModelElement35 {
                         oldViews = nodes[index].getModelViewArray();
 
                         tracker.track(nodes[index], false);
-                        nodes[index].setTracker(tracker);
+                        nodes[index].setChangeTracker(tracker);
                     } finally {
 
                         if (oldViews != null) {
@@ -1326,7 +1326,7 @@ public class ProjectElement32 extends ModelElement35 {
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(voicesProxy);
                 Subscription[] oldViews = null;
-                ChangeTracker tracker = nodes[index].getTracker();
+                ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (tracker != null) {
                     try {
 
@@ -1335,7 +1335,7 @@ public class ProjectElement32 extends ModelElement35 {
                         oldViews = nodes[index].getModelViewArray();
 
                         tracker.track(nodes[index], false);
-                        nodes[index].setTracker(tracker);
+                        nodes[index].setChangeTracker(tracker);
                     } finally {
 
                         if (oldViews != null) {
@@ -1416,7 +1416,7 @@ public class ProjectElement32 extends ModelElement35 {
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(referencesProxy);
                 Subscription[] oldViews = null;
-                ChangeTracker tracker = nodes[index].getTracker();
+                ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (tracker != null) {
                     try {
 
@@ -1425,7 +1425,7 @@ public class ProjectElement32 extends ModelElement35 {
                         oldViews = nodes[index].getModelViewArray();
 
                         tracker.track(nodes[index], false);
-                        nodes[index].setTracker(tracker);
+                        nodes[index].setChangeTracker(tracker);
                     } finally {
 
                         if (oldViews != null) {

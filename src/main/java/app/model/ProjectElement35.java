@@ -655,7 +655,7 @@ public class ProjectElement35 extends ModelElement35 {
                 this.qualityReason
             )
         );
-        ModelNode[] children = this.readChild(
+        ModelNode2[] children = this.readChildren(
             xml,
             context,
             COMMENTS,
@@ -691,7 +691,7 @@ public class ProjectElement35 extends ModelElement35 {
                 this.documentationPlain
             )
         );
-        children = this.readChild(
+        children = this.readChildren(
             xml,
             context,
             VOICES,
@@ -710,7 +710,7 @@ public class ProjectElement35 extends ModelElement35 {
                 this.voices.add(children[i]);
             }
         }
-        children = this.readChild(
+        children = this.readChildren(
             xml,
             context,
             REFERENCES,
@@ -793,7 +793,7 @@ public class ProjectElement35 extends ModelElement35 {
                                      ReadOptions options)
         throws IOException, ParseException {
         super.loadExtras(xml, context, options);
-        ModelNode[] children = this.readChild(
+        ModelNode2[] children = this.readChildren(
             xml,
             context,
             STEREOTYPES,

@@ -1037,7 +1037,7 @@ public abstract class ProjectElement38
                 stereotypesListener = getReferenceProperty(KEY_STEREOTYPES);
             for (int i = 0; i < itemsLen; i++)
                 items[i].addReferencedBy(stereotypesListener);
-            value.attachTo(this, KEY_STEREOTYPES, false);
+            value.attach(this, KEY_STEREOTYPES, false);
         }
         else
             stereotypesListener = null;
@@ -1188,7 +1188,7 @@ public abstract class ProjectElement38
                 }
             }
             // Comments, voices and references are attached with true; stereotypes use false.
-            value.attachTo(this, KEY_COMMENTS, true);
+            value.attach(this, KEY_COMMENTS, true);
         }
         else
             commentsListener = null;
@@ -1316,7 +1316,7 @@ public abstract class ProjectElement38
                     }
                 }
             }
-            value.attachTo(this, KEY_VOICES, true);
+            value.attach(this, KEY_VOICES, true);
         }
         else
             voicesListener = null;
@@ -1386,7 +1386,7 @@ public abstract class ProjectElement38
                     }
                 }
             }
-            value.attachTo(this, KEY_REFERENCES, true);
+            value.attach(this, KEY_REFERENCES, true);
         }
         else
             referencesListener = null;

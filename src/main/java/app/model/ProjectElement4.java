@@ -236,9 +236,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			String oldElementId = elementId;
 			elementId = newElementId;
-			markDirty();
+			commitChange();
 			fireChange(ELEMENT_ID, oldElementId, newElementId);
-			notifyChanged();
+			registerChange();
 
 		}
 
@@ -1470,9 +1470,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			String oldValue = value;
 			value = newValue;
-			markDirty();
+			commitChange();
 			fireChange(VALUE, oldValue, newValue);
-			notifyChanged();
+			registerChange();
 
 		}
 
@@ -1500,9 +1500,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			int oldQualityScore = qualityScore;
 			qualityScore = newQualityScore;
-			markDirty();
-			fireIntPropertyChange(QUALITY_SCORE, oldQualityScore, newQualityScore);
-			notifyChanged();
+			commitChange();
+			fireIntChange(QUALITY_SCORE, oldQualityScore, newQualityScore);
+			registerChange();
 
 		}
 
@@ -1528,9 +1528,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			String oldQualityReason = qualityReason;
 			qualityReason = newQualityReason;
-			markDirty();
+			commitChange();
 			fireChange(QUALITY_REASON, oldQualityReason, newQualityReason);
-			notifyChanged();
+			registerChange();
 
 		}
 
@@ -1632,7 +1632,7 @@ public class ProjectElement4 extends ModelElement35
 						subDefs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
 
-						childs[i].attachChangeTracker(tracker);
+						childs[i].setChangeTracker(tracker);
 					}
 					finally
 					{
@@ -1670,9 +1670,9 @@ public class ProjectElement4 extends ModelElement35
 		// and no events.
 		if(notify)
 		{
-			markDirty();
+			commitChange();
 			fireChange(COMMENTS, oldComments, newComments);
-			notifyChanged();
+			registerChange();
 
 		}
 
@@ -1707,12 +1707,12 @@ public class ProjectElement4 extends ModelElement35
 		{
 			String oldDocumentation = documentation;
 			documentation = newDocumentation;
-			markDirty();
+			commitChange();
 			fireChange(DOCUMENTATION, oldDocumentation, newDocumentation);
-			notifyChanged();
+			registerChange();
 			// The old value false always differs from true, so htmlDocumentation listeners are
 			// told to refresh on every real change.
-			fireBooleanPropertyChange("htmlDocumentation", false, true);
+			fireBoolChange("htmlDocumentation", false, true);
 		}
 
 	}
@@ -1767,14 +1767,14 @@ public class ProjectElement4 extends ModelElement35
 		{
 			String oldPlainDocumentation = plainDocumentation;
 			plainDocumentation = newPlainDocumentation;
-			markDirty();
+			commitChange();
 			// This fires under the DOCUMENTATION name, the same name the HTML setter uses, so
 			// listeners cannot tell the two sources apart by property name.
 			fireChange(DOCUMENTATION, oldPlainDocumentation, newPlainDocumentation);
-			notifyChanged();
+			registerChange();
 			// The old value false always differs from true, so htmlDocumentation listeners are
 			// told to refresh on every real change.
-			fireBooleanPropertyChange("htmlDocumentation", false, true);
+			fireBoolChange("htmlDocumentation", false, true);
 		}
 
 	}
@@ -1864,7 +1864,7 @@ public class ProjectElement4 extends ModelElement35
 						subDefs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
 
-						childs[i].attachChangeTracker(tracker);
+						childs[i].setChangeTracker(tracker);
 					}
 					finally
 					{
@@ -1896,9 +1896,9 @@ public class ProjectElement4 extends ModelElement35
 
 		if(notify)
 		{
-			markDirty();
+			commitChange();
 			fireChange(VOICES, oldVoices, newVoices);
-			notifyChanged();
+			registerChange();
 
 		}
 
@@ -1998,7 +1998,7 @@ public class ProjectElement4 extends ModelElement35
 						subDefs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
 
-						childs[i].attachChangeTracker(tracker);
+						childs[i].setChangeTracker(tracker);
 					}
 					finally
 					{
@@ -2030,9 +2030,9 @@ public class ProjectElement4 extends ModelElement35
 
 		if(notify)
 		{
-			markDirty();
+			commitChange();
 			fireChange(REFERENCES, oldReferences, newReferences);
-			notifyChanged();
+			registerChange();
 
 		}
 
@@ -2067,9 +2067,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			String oldTransitFrom = transitFrom;
 			transitFrom = newTransitFrom;
-			markDirty();
+			commitChange();
 			fireChange(TRANSIT_FROM, oldTransitFrom, newTransitFrom);
-			notifyChanged();
+			registerChange();
 
 		}
 
@@ -2095,9 +2095,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			String oldTransitTo = transitTo;
 			transitTo = newTransitTo;
-			markDirty();
+			commitChange();
 			fireChange(TRANSIT_TO, oldTransitTo, newTransitTo);
-			notifyChanged();
+			registerChange();
 
 		}
 
@@ -2125,10 +2125,10 @@ public class ProjectElement4 extends ModelElement35
 		{
 			PmStatus oldPmStatus = pmStatus;
 			pmStatus = newPmStatus;
-			markDirty();
+			commitChange();
 			// Events fire before the listener moves from the old node to the new one.
 			fireChange(PM_STATUS, oldPmStatus, newPmStatus);
-			notifyChanged();
+			registerChange();
 
 			if(oldPmStatus != null)
 			{
@@ -2180,9 +2180,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			PmDifficulty oldPmDifficulty = pmDifficulty;
 			pmDifficulty = newPmDifficulty;
-			markDirty();
+			commitChange();
 			fireChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
-			notifyChanged();
+			registerChange();
 
 			if(oldPmDifficulty != null)
 			{
@@ -2230,9 +2230,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			PmPriority oldPmPriority = pmPriority;
 			pmPriority = newPmPriority;
-			markDirty();
+			commitChange();
 			fireChange(PM_PRIORITY, oldPmPriority, newPmPriority);
-			notifyChanged();
+			registerChange();
 
 			if(oldPmPriority != null)
 			{
@@ -2280,9 +2280,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			PmVersion oldPmVersion = pmVersion;
 			pmVersion = newPmVersion;
-			markDirty();
+			commitChange();
 			fireChange(PM_VERSION, oldPmVersion, newPmVersion);
-			notifyChanged();
+			registerChange();
 
 			if(oldPmVersion != null)
 			{
@@ -2330,9 +2330,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			PmIteration oldPmIteration = pmIteration;
 			pmIteration = newPmIteration;
-			markDirty();
+			commitChange();
 			fireChange(PM_ITERATION, oldPmIteration, newPmIteration);
-			notifyChanged();
+			registerChange();
 
 			if(oldPmIteration != null)
 			{
@@ -2380,9 +2380,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			PmPhase oldPmPhase = pmPhase;
 			pmPhase = newPmPhase;
-			markDirty();
+			commitChange();
 			fireChange(PM_PHASE, oldPmPhase, newPmPhase);
-			notifyChanged();
+			registerChange();
 
 			if(oldPmPhase != null)
 			{
@@ -2430,9 +2430,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			PmDiscipline oldPmDiscipline = pmDiscipline;
 			pmDiscipline = newPmDiscipline;
-			markDirty();
+			commitChange();
 			fireChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
-			notifyChanged();
+			registerChange();
 
 			if(oldPmDiscipline != null)
 			{
@@ -2480,9 +2480,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			String oldPmAuthor = pmAuthor;
 			pmAuthor = newPmAuthor;
-			markDirty();
+			commitChange();
 			fireChange(PM_AUTHOR, oldPmAuthor, newPmAuthor);
-			notifyChanged();
+			registerChange();
 
 		}
 
@@ -2508,9 +2508,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			String oldPmCreateDateTime = pmCreateDateTime;
 			pmCreateDateTime = newPmCreateDateTime;
-			markDirty();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, oldPmCreateDateTime, newPmCreateDateTime);
-			notifyChanged();
+			registerChange();
 
 		}
 
@@ -2536,7 +2536,7 @@ public class ProjectElement4 extends ModelElement35
 		{
 			String oldPmLastModified = pmLastModified;
 			pmLastModified = newPmLastModified;
-			markDirty();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED, oldPmLastModified, newPmLastModified);
 
 		}
@@ -2563,9 +2563,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			String oldUserID = userID;
 			userID = newUserID;
-			markDirty();
+			commitChange();
 			fireChange(USER_ID, oldUserID, newUserID);
-			notifyChanged();
+			registerChange();
 
 			// The id manager is informed only on an actual change, after the change events have
 			// fired.
@@ -2595,9 +2595,9 @@ public class ProjectElement4 extends ModelElement35
 		{
 			int oldUserIDLastNumericValue = userIDLastNumericValue;
 			userIDLastNumericValue = newUserIDLastNumericValue;
-			markDirty();
-			fireIntPropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, newUserIDLastNumericValue);
-			notifyChanged();
+			commitChange();
+			fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, newUserIDLastNumericValue);
+			registerChange();
 
 		}
 

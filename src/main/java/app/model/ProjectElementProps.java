@@ -82,8 +82,8 @@ public class ProjectElementProps extends ModelElement {
      * DefaultsProvider again on every call, so the descriptor default can differ from the value
      * stored here.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().defaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().defaultCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -131,7 +131,7 @@ public class ProjectElementProps extends ModelElement {
             for (int i=0; i < count; i++) {
                 items[i].addReferencedBy(stereotypesAdapter);
             }
-            value.attachTo(this, "stereotypes", false);
+            value.attach(this, "stereotypes", false);
         } else {
             stereotypesAdapter = null;
         }
@@ -216,10 +216,10 @@ public class ProjectElementProps extends ModelElement {
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] { "PMDiscipline" });
         }
         if (pmAuthorKey.equals(propertyName)) {
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().defaultAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (pmCreateDateTimeKey.equals(propertyName)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().defaultCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (pmLastModifiedKey.equals(propertyName)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -928,7 +928,7 @@ public class ProjectElementProps extends ModelElement {
                     }
                 }
             }
-            commentList2.attachTo(this, "comments", true);
+            commentList2.attach(this, "comments", true);
         } else {
             commentsAdapter = null;
         }
@@ -984,7 +984,7 @@ public class ProjectElementProps extends ModelElement {
             return documentation;
         }
         if (formatText) {
-            return TextUtils.formatText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1055,7 +1055,7 @@ public class ProjectElementProps extends ModelElement {
                     }
                 }
             }
-            voiceList2.attachTo(this, "voices", true);
+            voiceList2.attach(this, "voices", true);
         } else {
             voicesAdapter = null;
         }
@@ -1120,7 +1120,7 @@ public class ProjectElementProps extends ModelElement {
                     }
                 }
             }
-            referenceList2.attachTo(this, "references", true);
+            referenceList2.attach(this, "references", true);
         } else {
             referencesAdapter = null;
         }

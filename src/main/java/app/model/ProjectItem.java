@@ -15,7 +15,7 @@ public class ProjectItem extends ModelElement35
     public ProjectItem(ElementType elementType)
     {
         super(elementType);
-        setKind("Label");                                                           //$NON-NLS-1$
+        setMetaValue("Label");                                                           //$NON-NLS-1$
     }
     
     public static final String qualityScoreKey = "qualityScore";                //$NON-NLS-1$

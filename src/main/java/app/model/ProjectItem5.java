@@ -75,9 +75,9 @@ public class ProjectItem5
      * Author and creation time are taken from DefaultsProvider when the object is built. Loading
      * replaces both, with null when the file lacks them.
      */
-    private String pmAuthor = DefaultsProvider.get().getDefaultAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime =
-            DefaultsProvider.get().getDefaultCreateDateTime();
+            DefaultsProvider.getInstance().getDefaultCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -170,11 +170,11 @@ public class ProjectItem5
         if (PM_AUTHOR_KEY.equals(key))
             return new StringProperty(
                     this, PM_AUTHOR_KEY, "Pm Author", true,
-                    DefaultsProvider.get().getDefaultAuthor());
+                    DefaultsProvider.getInstance().getDefaultAuthor());
         if (PM_CREATE_DATE_TIME_KEY.equals(key))
             return new StringProperty(
                     this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true,
-                    DefaultsProvider.get().getDefaultCreateDateTime());
+                    DefaultsProvider.getInstance().getDefaultCreateDateTime());
         if (PM_LAST_MODIFIED_KEY.equals(key))
             return new StringProperty(
                     this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);

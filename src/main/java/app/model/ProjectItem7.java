@@ -766,7 +766,7 @@ public class ProjectItem7 extends ModelElement35 {
           // resetChangeTracker throws. clearSubscriptions runs first so none are added twice.
           try {
             subscriptions = nodes[index].getModelViewArray();
-            tracker.untrack(nodes[index], false);
+            tracker.track(nodes[index], false);
             nodes[index].resetChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
@@ -900,7 +900,7 @@ public class ProjectItem7 extends ModelElement35 {
 
           try {
             subscriptions = nodes[index].getModelViewArray();
-            tracker.untrack(nodes[index], false);
+            tracker.track(nodes[index], false);
             nodes[index].resetChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
@@ -981,7 +981,7 @@ public class ProjectItem7 extends ModelElement35 {
 
           try {
             subscriptions = nodes[index].getModelViewArray();
-            tracker.untrack(nodes[index], false);
+            tracker.track(nodes[index], false);
             nodes[index].resetChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {

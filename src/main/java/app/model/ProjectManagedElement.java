@@ -18,15 +18,15 @@ public class ProjectManagedElement extends ModelElement {
     private String qualityReason;
     private CommentList comments;
     private ChangeListener2 commentsListener;
-    private ListAccessor commentsAccessor;
+    private ElementFactory5 commentsAccessor;
     private String documentation;
     private String documentationPlain;
     private VoiceList voices;
     private ChangeListener2 voicesListener;
-    private ListAccessor voicesAccessor;
+    private ElementFactory5 voicesAccessor;
     private ReferenceList references;
     private ChangeListener2 referencesListener;
-    private ListAccessor referencesAccessor;
+    private ElementFactory5 referencesAccessor;
     private String transitFrom;
     private String transitTo;
     private PmStatus pmStatus;
@@ -440,19 +440,19 @@ public class ProjectManagedElement extends ModelElement {
     @Override
     public boolean setCollectionProperty(String propName, ElementReference value) {
         if ("stereotypes".equals(propName)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementCollection) value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         }
         if ("comments".equals(propName)) {
-            setComments(value == null ? null : new CommentList((ElementCollection) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if ("voices".equals(propName)) {
-            setVoices(value == null ? null : new VoiceList((ElementCollection) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if ("references".equals(propName)) {
-            setReferences(value == null ? null : new ReferenceList((ElementCollection) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setCollectionProperty(propName, value);
@@ -552,15 +552,15 @@ public class ProjectManagedElement extends ModelElement {
     @Override
     public boolean addCollectionProperty(String propName, ElementReference value) {
         if ("comments".equals(propName)) {
-            setComments(value == null ? null : new CommentList((ElementCollection) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if ("voices".equals(propName)) {
-            setVoices(value == null ? null : new VoiceList((ElementCollection) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if ("references".equals(propName)) {
-            setReferences(value == null ? null : new ReferenceList((ElementCollection) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.addCollectionProperty(propName, value);
@@ -585,7 +585,7 @@ public class ProjectManagedElement extends ModelElement {
      * ElementCommand. Other keys go to the superclass.
      */
     @Override
-    public void onChange(String propName, ListAccessor accessor) {
+    public void onChange(String propName, ElementFactory5 accessor) {
         if ("comments".equals(propName)) {
             this.commentsAccessor = accessor;
             return;
@@ -994,7 +994,7 @@ public class ProjectManagedElement extends ModelElement {
         // Rich documentation wins whenever it is non-null. Only otherwise is the plain text
         // returned, passed through TextUtils.localize when localize is true. With documentation
         // null and documentationPlain "abc", getDocumentation(false) returns "abc".
-        return this.documentation != null ? this.documentation : localize ? TextUtils.localize(this.documentationPlain) : this.documentationPlain;
+        return this.documentation != null ? this.documentation : localize ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
     }
 
     public void setDocumentationPlain(String documentationPlain) {

@@ -190,7 +190,7 @@ public class ProjectModelElement7 extends ModelElement35 {
             old.release();
         }
         if (stereotypes != null) {
-            ModelItem[] items =
+            ModelNode2[] items =
                     stereotypes.getElements();
             int len = items == null ? 0 : items.length;
             // The observer is obtained only when there is at least one item. An empty list leaves
@@ -642,7 +642,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
-                OwnableElement wrapMe = (OwnableElement) iterator.next();
+                ModelElement35 wrapMe = (ModelElement35) iterator.next();
                 result = wrapMe.isOwnedByDiagram();
                 if (result) {
                     return result;
@@ -652,7 +652,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         if (voices != null) {
             Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
-                OwnableElement wrapMe = (OwnableElement) iterator.next();
+                ModelElement35 wrapMe = (ModelElement35) iterator.next();
                 result = wrapMe.isOwnedByDiagram();
                 if (result) {
                     return result;
@@ -662,7 +662,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         if (comments != null) {
             Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
-                OwnableElement wrapMe = (OwnableElement) iterator.next();
+                ModelElement35 wrapMe = (ModelElement35) iterator.next();
                 result = wrapMe.isOwnedByDiagram();
                 if (result) {
                     return result;

@@ -261,7 +261,7 @@ public class ProjectRecord2 extends ModelElement35 {
             writeInt(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
         }
         if (correlationProperties != null) {
-            writeCollection(result, context, CORRELATION_PROPERTIES_KEY,
+            writeChild(result, context, CORRELATION_PROPERTIES_KEY,
             correlationProperties, true);
         }
         return result;
@@ -659,7 +659,7 @@ public class ProjectRecord2 extends ModelElement35 {
                     try {
                         // re-attach to the direct repository, keeping the model views
                         viewArray = array[i].getModelViewArray();
-                        directTracker.setMarked(array[i], false);
+                        directTracker.track(array[i], false);
                         array[i].setRepository(directTracker);
                     } finally {
                         // Runs even if re-attaching throws. The views captured before the call are
@@ -784,7 +784,7 @@ public class ProjectRecord2 extends ModelElement35 {
                     try {
                         // re-attach to the direct repository, keeping the model views
                         viewArray = array[i].getModelViewArray();
-                        directTracker.setMarked(array[i], false);
+                        directTracker.track(array[i], false);
                         array[i].setRepository(directTracker);
                     } finally {
                         if (viewArray != null) {
@@ -855,7 +855,7 @@ public class ProjectRecord2 extends ModelElement35 {
                     try {
                         // re-attach to the direct repository, keeping the model views
                         viewArray = array[i].getModelViewArray();
-                        directTracker.setMarked(array[i], false);
+                        directTracker.track(array[i], false);
                         array[i].setRepository(directTracker);
                     } finally {
                         if (viewArray != null) {
@@ -1212,16 +1212,16 @@ public class ProjectRecord2 extends ModelElement35 {
         correlationProperties = p_new;
         if (old != null) {
             if (correlationPropertiesAdapter != null) {
-                ModelNode2[] array = old.toArray();
+                ModelNode2[] array = old.getElements();
                 int count = array == null ? 0 : array.length;
                 for (int i = 0; i < count; i++) {
                     array[i].removeReferencedBy(correlationPropertiesAdapter);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (p_new != null) {
-            ModelNode2[] array = p_new.toArray();
+            ModelNode2[] array = p_new.getElements();
             int count = array == null ? 0 : array.length;
             if (count > 0 && correlationPropertiesAdapter == null) {
                 correlationPropertiesAdapter = getReferenceProperty(
@@ -1235,7 +1235,7 @@ public class ProjectRecord2 extends ModelElement35 {
                     try {
                         // re-attach to the direct repository, keeping the model views
                         viewArray = array[i].getModelViewArray();
-                        directTracker.setMarked(array[i], false);
+                        directTracker.track(array[i], false);
                         array[i].setRepository(directTracker);
                     } finally {
                         if (viewArray != null) {

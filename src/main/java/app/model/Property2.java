@@ -298,7 +298,7 @@ public abstract class Property2 extends ModelElement {
        } else if (MULTIPLICITY.equals(propertyName)) {
           // The default "Unspecified" matches the field's initial value and the value toRecord
           // skips, so an unset multiplicity is never written.
-          return new MultiplicityAttribute(this, MULTIPLICITY, "Multiplicity", true, "Unspecified", new String[] {"Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
+          return new EnumDescriptor(this, MULTIPLICITY, "Multiplicity", true, "Unspecified", new String[] {"Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
        } else if (READ_ONLY.equals(propertyName)) {
           return new BooleanPropertyDescriptor(this, READ_ONLY, "Read Only", true, false);
        } else if (STATIC.equals(propertyName)) {
@@ -417,7 +417,7 @@ public abstract class Property2 extends ModelElement {
       XmlElement record = super.buildSaveStateInner(context);
 
       if( initialValues != null ) {
-         writeElement( record, context, INITIAL_VALUES, initialValues, true);
+         writeChild( record, context, INITIAL_VALUES, initialValues, true);
       }
       if( defaultValue != null ) {
          writeString(record, DEFAULT_VALUE, defaultValue);
@@ -448,7 +448,7 @@ public abstract class Property2 extends ModelElement {
          writeString(record, TYPE_MODIFIER, typeModifier);
       }
       if( multiplicityDetail != null ) {
-         writeElement( record, context, MULTIPLICITY_DETAIL, multiplicityDetail, true);
+         writeChild( record, context, MULTIPLICITY_DETAIL, multiplicityDetail, true);
       }
 
       if( multiplicity == null || !multiplicity.equals("Unspecified") ) {
@@ -847,7 +847,7 @@ public abstract class Property2 extends ModelElement {
       if (referenceSet != null) {
          Iterator iter = referenceSet.iterator();
          while(iter.hasNext()) {
-            TrackedElement elem = (TrackedElement)iter.next();
+            ModelElement35 elem = (ModelElement35)iter.next();
             if (elem.isOwnedByDiagram()) {
                return true;
             }
@@ -856,7 +856,7 @@ public abstract class Property2 extends ModelElement {
       if (voiceSet != null) {
          Iterator iter = voiceSet.iterator();
          while(iter.hasNext()) {
-            TrackedElement elem = (TrackedElement)iter.next();
+            ModelElement35 elem = (ModelElement35)iter.next();
             if (elem.isOwnedByDiagram()) {
                return true;
             }
@@ -865,7 +865,7 @@ public abstract class Property2 extends ModelElement {
       if (commentSet != null) {
          Iterator iter = commentSet.iterator();
          while(iter.hasNext()) {
-            TrackedElement elem = (TrackedElement)iter.next();
+            ModelElement35 elem = (ModelElement35)iter.next();
             if (elem.isOwnedByDiagram()) {
                return true;
             }
@@ -880,7 +880,7 @@ public abstract class Property2 extends ModelElement {
       if (initialValues != null) {
          Iterator iter = initialValues.iterator();
          while(iter.hasNext()) {
-            TrackedElement elem = (TrackedElement)iter.next();
+            ModelElement35 elem = (ModelElement35)iter.next();
             if (elem.isOwnedByDiagram()) {
                return true;
             }

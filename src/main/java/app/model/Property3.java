@@ -2162,7 +2162,7 @@ public abstract class Property3
                 // list setters.
                 ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
-                    tracker.attachChild(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {

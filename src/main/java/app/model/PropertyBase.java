@@ -1814,7 +1814,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			// the list that is already set therefore leaves the property empty, because its
 			// elements are read after the clear. Callers pass a new list, as readProperties and
 			// setCollectionProperty do.
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (value != null) {
@@ -1834,7 +1834,7 @@ public abstract class PropertyBase extends ModelElement35 {
 					try {
 						save = elements[i18].getModelViewArray();
 						tracker.track(elements[i18], false);
-						elements[i18].attachChangeTracker(tracker);
+						elements[i18].setChangeTracker(tracker);
 					} finally {
 						// A null save means getSubscriptions returned nothing or threw. In that
 						// case the subscriptions are left as registration made them, and any
@@ -2268,7 +2268,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				if (tracker != null) {
 					// Add a local change notifier:
 					tracker.track(value, false);
-					value.attachChangeTracker(tracker);
+					value.setChangeTracker(tracker);
 				}
 			} else {
 				multiplicityDetailListener = null;
@@ -2533,7 +2533,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				if (tracker != null) {
 					// Add a local change notifier:
 					tracker.track(value, false);
-					value.attachChangeTracker(tracker);
+					value.setChangeTracker(tracker);
 				}
 			} else {
 				taggedValuesListener = null;
@@ -2667,7 +2667,7 @@ public abstract class PropertyBase extends ModelElement35 {
 					try {
 						save = elements[i22].getModelViewArray();
 						tracker.track(elements[i22], false);
-						elements[i22].attachChangeTracker(tracker);
+						elements[i22].setChangeTracker(tracker);
 					} finally {
 						if (save != null) {
 							elements[i22].clearViewsNoCheck();
@@ -2850,7 +2850,7 @@ public abstract class PropertyBase extends ModelElement35 {
 					try {
 						save = elements[i25].getModelViewArray();
 						tracker.track(elements[i25], false);
-						elements[i25].attachChangeTracker(tracker);
+						elements[i25].setChangeTracker(tracker);
 					} finally {
 						if (save != null) {
 							elements[i25].clearViewsNoCheck();
@@ -2953,7 +2953,7 @@ public abstract class PropertyBase extends ModelElement35 {
 					try {
 						save = elements[i28].getModelViewArray();
 						tracker.track(elements[i28], false);
-						elements[i28].attachChangeTracker(tracker);
+						elements[i28].setChangeTracker(tracker);
 					} finally {
 						if (save != null) {
 							elements[i28].clearViewsNoCheck();

@@ -1366,7 +1366,7 @@ public class PropertyElement2 extends ModelElement35
             commitChange();
             fireChange("userID", oldValue, id);
             registerChange();
-            ElementIdManager.getInstance().register(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

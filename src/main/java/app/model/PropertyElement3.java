@@ -196,7 +196,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             }
             // bind runs after every element is wired. Initial values, comments, voices and
             // references bind with true; stereotypes bind with false.
-            initialValues.bind(this, initialValuesKey, true);
+            initialValues.attach(this, initialValuesKey, true);
         } else {
             // Setting the list to null also drops the listener. A later non-empty list gets one
             // again through getOrCreateRef.
@@ -256,7 +256,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             return new TaggedValuesDescriptor(this, multiplicityDetailKey,
                "Multiplicity Detail", true, new String[] {"Multiplicity"}, false);
         } else if (multiplicityKey.equals(key)) {
-            return new MultiplicityAttribute(this, multiplicityKey,
+            return new EnumDescriptor(this, multiplicityKey,
                "Multiplicity", true, "Unspecified", new String[] {"Unspecified",
                                                                   "0","0..1","0..*","1","1..*","*"}, true);
         } else if (readOnlyKey.equals(key)) {
@@ -1266,8 +1266,8 @@ public abstract class PropertyElement3 extends ModelElement35 {
         } else {
             PropertyValue pv = node.getProperty(typeKey + "_string");
             String sv;
-            if (pv != null && pv.hasValue()) {
-                sv = pv.getString();
+            if (pv != null && pv.getValue() != null) {
+                sv = pv.stringValue();
                 // A stored name that differs from the current one becomes an entry of kind 'u'
                 // with the stored string as its original. When the current typeName is null, the
                 // entry's value is null.
@@ -1294,8 +1294,8 @@ public abstract class PropertyElement3 extends ModelElement35 {
         } else {
             PropertyValue pv = node.getProperty(typeKey);
             ModelNode2 cv = type;
-            if (pv != null && pv.hasValue()) {
-                TypeRef tr = pv.getTypeRef();
+            if (pv != null && pv.getValue() != null) {
+                TypeRef tr = pv.getReference();
                 // The current type, which may be null, is resolved against the stored reference. A
                 // null result means no entry is added for the element form.
                 ReferenceInfo ri = cx.resolve(cv, tr);
@@ -1311,7 +1311,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                         c.setNewValue(ri);
                         String[] typeNameA = new String[1];
                         int[] posA = new int[1];
-                        XmlElement te = cx.getIndex().findById(tr.getId(), typeNameA, posA);
+                        XmlElement te = cx.getIndex().findById(tr.getElementId(), typeNameA, posA);
                         if (te == null) {
                             String[] nameA = new String[1];
                             te = cx.getIndex().findByName(tr.getName(), typeNameA, posA, nameA);

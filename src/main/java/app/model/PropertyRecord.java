@@ -1384,7 +1384,7 @@ abstract public class PropertyRecord
 		column = value;
 		if (oldValue != null) {
 			if (columnBinding != null) {
-				ModelNode2[] flObjs = oldValue.toArray();
+				ModelNode2[] flObjs = oldValue.getElements();
 				int length = flObjs == null ? 0 : flObjs.length;
 				for (int i = 0; i < length; i++) {
 					flObjs[i].removeReferencedBy(columnBinding);
@@ -1393,7 +1393,7 @@ abstract public class PropertyRecord
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] flObjsx = value.toArray();
+			ModelNode2[] flObjsx = value.getElements();
 			int length = flObjsx == null ? 0 : flObjsx.length;
 			if (length > 0 && columnBinding == null) {
 				columnBinding = getReferenceProperty(columnKey);

@@ -58,15 +58,15 @@ public class QualityParameter extends ModelElementBase {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsListener;
-	private ElementHolderFactory commentsHolder;
+	private ElementFactory5 commentsHolder;
 	private String documentation;
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesListener;
-	private ElementHolderFactory voicesHolder;
+	private ElementFactory5 voicesHolder;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesListener;
-	private ElementHolderFactory referencesHolder;
+	private ElementFactory5 referencesHolder;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -181,7 +181,7 @@ public class QualityParameter extends ModelElementBase {
 	 * One listener per collection, created on first request and then reused. Setting the
 	 * collection to null discards it.
 	 */
-	public ChangeListener2 getCollectionListener(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (COMMENTS_KEY.equals(key)) {
 			if (commentsListener == null) {
 				commentsListener = new CollectionListener(this, COMMENTS_KEY);
@@ -198,7 +198,7 @@ public class QualityParameter extends ModelElementBase {
 			}
 			return referencesListener;
 		} else {
-			return super.getCollectionListener(key);
+			return super.getReferenceProperty(key);
 		}
 	}
 
@@ -290,7 +290,7 @@ public class QualityParameter extends ModelElementBase {
 		// A null result clears the list rather than leaving an empty one. Otherwise setComments
 		// receives an empty list, so its per-node loop does no work, and the loaded nodes are
 		// added to the already attached list afterwards.
-		RepositoryNode[] _comments = readChildren(element, reader, COMMENTS_KEY, (RepositoryNode[]) null, true, options);
+		ModelNode2[] _comments = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
 		if (_comments == null) {
 			setComments((CommentList) null);
 		} else {
@@ -302,7 +302,7 @@ public class QualityParameter extends ModelElementBase {
 		}
 		setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
 		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-		RepositoryNode[] _voices = readChildren(element, reader, VOICES_KEY, (RepositoryNode[]) null, true, options);
+		ModelNode2[] _voices = readChildren(element, reader, VOICES_KEY, (ModelNode2[]) null, true, options);
 		if (_voices == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -312,7 +312,7 @@ public class QualityParameter extends ModelElementBase {
 				this.voices.add(_voices[_voices__i]);
 			}
 		}
-		RepositoryNode[] _references = readChildren(element, reader, REFERENCES_KEY, (RepositoryNode[]) null, true, options);
+		ModelNode2[] _references = readChildren(element, reader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
 		if (_references == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -542,7 +542,7 @@ public class QualityParameter extends ModelElementBase {
 	 * Stores the holder factory that getPropertyDescriptor hands to the ElementCommand
 	 * descriptors. Until this runs for a key, those descriptors receive null.
 	 */
-	public void onChange(String key, ElementHolderFactory holder) {
+	public void onChange(String key, ElementFactory5 holder) {
 		if (COMMENTS_KEY.equals(key)) {
 			commentsHolder = holder;
 		} else if (VOICES_KEY.equals(key)) {
@@ -605,7 +605,7 @@ public class QualityParameter extends ModelElementBase {
 	 * The value is cast to the type for the key, so a node of another type throws
 	 * ClassCastException before any state changes. Null clears the element.
 	 */
-	public boolean setElementProperty(String key, RepositoryNode value) {
+	public boolean setElementProperty(String key, ModelNode2 value) {
 		if (PM_STATUS_KEY.equals(key)) {
 			setPmStatus((PmStatus) value);
 			return true;
@@ -632,7 +632,7 @@ public class QualityParameter extends ModelElementBase {
 		}
 	}
 
-	public RepositoryNode getElementProperty(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (PM_STATUS_KEY.equals(key)) {
 			return getPmStatus();
 		} else if (PM_DIFFICULTY_KEY.equals(key)) {
@@ -691,7 +691,7 @@ public class QualityParameter extends ModelElementBase {
 		this.comments = value;
 		if (oldValue != null) {
 			if (commentsListener != null) {
-				RepositoryNode[] list = oldValue.getElements();
+				ModelNode2[] list = oldValue.getElements();
 				int listSize = list == null ? 0 : list.length;
 				for (int i = 0; i < listSize; i++) {
 					list[i].removeReferencedBy(commentsListener);
@@ -700,12 +700,12 @@ public class QualityParameter extends ModelElementBase {
 			oldValue.release();
 		}
 		if (value != null) {
-			RepositoryNode[] list = value.getElements();
+			ModelNode2[] list = value.getElements();
 			int listSize = list == null ? 0 : list.length;
 			// A non-empty list with no listener yet gets one here. An empty list does not create
 			// it.
 			if (listSize > 0 && commentsListener == null) {
-				commentsListener = getCollectionListener(COMMENTS_KEY);
+				commentsListener = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < listSize; i++) {
 				list[i].addReferencedBy(commentsListener);
@@ -821,7 +821,7 @@ public class QualityParameter extends ModelElementBase {
 		this.voices = value;
 		if (oldValue != null) {
 			if (voicesListener != null) {
-				RepositoryNode[] list = oldValue.getElements();
+				ModelNode2[] list = oldValue.getElements();
 				int listSize = list == null ? 0 : list.length;
 				for (int i = 0; i < listSize; i++) {
 					list[i].removeReferencedBy(voicesListener);
@@ -830,10 +830,10 @@ public class QualityParameter extends ModelElementBase {
 			oldValue.release();
 		}
 		if (value != null) {
-			RepositoryNode[] list = value.getElements();
+			ModelNode2[] list = value.getElements();
 			int listSize = list == null ? 0 : list.length;
 			if (listSize > 0 && voicesListener == null) {
-				voicesListener = getCollectionListener(VOICES_KEY);
+				voicesListener = getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < listSize; i++) {
 				list[i].addReferencedBy(voicesListener);
@@ -893,7 +893,7 @@ public class QualityParameter extends ModelElementBase {
 		this.references = value;
 		if (oldValue != null) {
 			if (referencesListener != null) {
-				RepositoryNode[] list = oldValue.getElements();
+				ModelNode2[] list = oldValue.getElements();
 				int listSize = list == null ? 0 : list.length;
 				for (int i = 0; i < listSize; i++) {
 					list[i].removeReferencedBy(referencesListener);
@@ -902,10 +902,10 @@ public class QualityParameter extends ModelElementBase {
 			oldValue.release();
 		}
 		if (value != null) {
-			RepositoryNode[] list = value.getElements();
+			ModelNode2[] list = value.getElements();
 			int listSize = list == null ? 0 : list.length;
 			if (listSize > 0 && referencesListener == null) {
-				referencesListener = getCollectionListener(REFERENCES_KEY);
+				referencesListener = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < listSize; i++) {
 				list[i].addReferencedBy(referencesListener);

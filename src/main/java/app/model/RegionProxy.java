@@ -47,7 +47,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public State4 getSubstate(final int index) {
 
-		return (State4) create(model.getChildAt("State", index));
+		return (State4) create(model.getChild("State", index));
 	}
 
 	/**
@@ -75,18 +75,18 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((states == null) ? 0 : states.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) states[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int getSubstateCount() {
 
-		return model.childCount("State");
+		return model.countChildren("State");
 	}
 
 	public Iterator getSubstates() {
 
-		return new ElementIterator(model.childIterator("State"));
+		return new ElementIterator(model.childIteratorOfType("State"));
 	}
 
 	/**
@@ -95,7 +95,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 */
 	public State4[] getStates() {
 
-		ModelNode2[] input = model.childArray("State");
+		ModelNode2[] input = model.getChildArrayOfType("State");
 		if (input == null)
 			return null;
 		int count = input.length;
@@ -109,7 +109,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public State4 getContainer() {
 
 		checkModifiable();
-		return (State4) create(model.firstChild("State"));
+		return (State4) create(model.getFirstChild("State"));
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 */
 	public State4 getSubstate(String name) {
 
-		return (State4) create(model.getChildByName("State", name));
+		return (State4) create(model.findChild("State", name));
 	}
 
 	public void addEntryAction(ElementModel5 element) {
@@ -137,7 +137,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public ElementModel5 getSubmachineState(int index) {
 
-		return (ElementModel5) create(model.getChildAt("SubmachineState",
+		return (ElementModel5) create(model.getChild("SubmachineState",
 				index));
 	}
 
@@ -163,18 +163,18 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((submachineStates == null) ? 0 : submachineStates.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) submachineStates[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int getEntryActionCount() {
 
-		return model.childCount("SubmachineState");
+		return model.countChildren("SubmachineState");
 	}
 
 	public Iterator getEntryActions() {
 
-		return new ElementIterator(model.childIterator("SubmachineState"));
+		return new ElementIterator(model.childIteratorOfType("SubmachineState"));
 	}
 
 	/**
@@ -182,7 +182,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 */
 	public ElementModel5[] getSubmachineStates() {
 
-		ModelNode2[] elements = model.childArray("SubmachineState");
+		ModelNode2[] elements = model.getChildArrayOfType("SubmachineState");
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -195,12 +195,12 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public ElementModel5 createSubmachineState() {
 
 		checkModifiable();
-		return (ElementModel5) create(model.firstChild("SubmachineState"));
+		return (ElementModel5) create(model.getFirstChild("SubmachineState"));
 	}
 
 	public ElementModel5 getSubmachineStateByName(String string) {
 
-		return (ElementModel5) create(model.getChildByName("SubmachineState",
+		return (ElementModel5) create(model.findChild("SubmachineState",
 				string));
 	}
 
@@ -218,7 +218,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public UmlElementCollections getConcurrentState(int index) {
 
-		return (UmlElementCollections) create(model.getChildAt(
+		return (UmlElementCollections) create(model.getChild(
 				"ConcurrentState", index));
 	}
 
@@ -236,18 +236,18 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((concurrentStates == null) ? 0 : concurrentStates.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) concurrentStates[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int concurrentStateCount() {
 
-		return model.childCount("ConcurrentState");
+		return model.countChildren("ConcurrentState");
 	}
 
 	public Iterator concurrentStateIterator() {
 
-		return new ElementIterator(model.childIterator("ConcurrentState"));
+		return new ElementIterator(model.childIteratorOfType("ConcurrentState"));
 	}
 
 	/**
@@ -255,7 +255,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 */
 	public UmlElementCollections[] getConcurrentStates() {
 
-		ModelNode2[] element = model.childArray("ConcurrentState");
+		ModelNode2[] element = model.getChildArrayOfType("ConcurrentState");
 		if (element == null)
 			return null;
 		int count = element.length;
@@ -268,12 +268,12 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public UmlElementCollections createConcurrentState() {
 
 		checkModifiable();
-		return (UmlElementCollections) create(model.firstChild("ConcurrentState"));
+		return (UmlElementCollections) create(model.getFirstChild("ConcurrentState"));
 	}
 
 	public UmlElementCollections getConcurrentStateByName(String name) {
 
-		return (UmlElementCollections) create(model.getChildByName(
+		return (UmlElementCollections) create(model.findChild(
 				"ConcurrentState", name));
 	}
 
@@ -291,7 +291,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public ActionState getActionState(int index) {
 
-		return (ActionState) create(model.getChildAt("ActionState", index));
+		return (ActionState) create(model.getChild("ActionState", index));
 	}
 
 	public void removeActionState(int index) {
@@ -308,23 +308,23 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((actionStates == null) ? 0 : actionStates.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) actionStates[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int actionStateCount() {
 
-		return model.childCount("ActionState");
+		return model.countChildren("ActionState");
 	}
 
 	public Iterator actionStateIterator() {
 
-		return new ElementIterator(model.childIterator("ActionState"));
+		return new ElementIterator(model.childIteratorOfType("ActionState"));
 	}
 
 	public ActionState[] getActionStates() {
 
-		ModelNode2[] elements = model.childArray("ActionState");
+		ModelNode2[] elements = model.getChildArrayOfType("ActionState");
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -337,12 +337,12 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public ActionState createActionState() {
 
 		checkModifiable();
-		return (ActionState) create(model.firstChild("ActionState"));
+		return (ActionState) create(model.getFirstChild("ActionState"));
 	}
 
 	public ActionState getActionStateByName(String name) {
 
-		return (ActionState) create(model.getChildByName("ActionState", name));
+		return (ActionState) create(model.findChild("ActionState", name));
 	}
 
 	public void addInitialState(StateModel element) {
@@ -359,7 +359,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public StateModel getInitialState(int index) {
 
-		return (StateModel) create(model.getChildAt("InitialState", index));
+		return (StateModel) create(model.getChild("InitialState", index));
 	}
 
 	public void removeInitialState(int index) {
@@ -376,23 +376,23 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((inputs == null) ? 0 : inputs.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) inputs[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int initialStateCount() {
 
-		return model.childCount("InitialState");
+		return model.countChildren("InitialState");
 	}
 
 	public Iterator initialStateIterator() {
 
-		return new ElementIterator(model.childIterator("InitialState"));
+		return new ElementIterator(model.childIteratorOfType("InitialState"));
 	}
 
 	public StateModel[] getInitialStates() {
 
-		ModelNode2[] elements = model.childArray("InitialState");
+		ModelNode2[] elements = model.getChildArrayOfType("InitialState");
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -405,12 +405,12 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public StateModel createInitialState() {
 
 		checkModifiable();
-		return (StateModel) create(model.firstChild("InitialState"));
+		return (StateModel) create(model.getFirstChild("InitialState"));
 	}
 
 	public StateModel getInitialStateByName(String name) {
 
-		return (StateModel) create(model.getChildByName("InitialState", name));
+		return (StateModel) create(model.findChild("InitialState", name));
 	}
 
 	public void addFinalState(FinalState state) {
@@ -427,7 +427,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public FinalState getFinalState(int index) {
 
-		return (FinalState) create(model.getChildAt("FinalState", index));
+		return (FinalState) create(model.getChild("FinalState", index));
 	}
 
 	public void removeFinalState(int index) {
@@ -444,23 +444,23 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((finalStates == null) ? 0 : finalStates.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) finalStates[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int finalStateCount() {
 
-		return model.childCount("FinalState");
+		return model.countChildren("FinalState");
 	}
 
 	public Iterator finalStateIterator() {
 
-		return new ElementIterator(model.childIterator("FinalState"));
+		return new ElementIterator(model.childIteratorOfType("FinalState"));
 	}
 
 	public FinalState[] getFinalStates() {
 
-		ModelNode2[] element = model.childArray("FinalState");
+		ModelNode2[] element = model.getChildArrayOfType("FinalState");
 		if (element == null)
 			return null;
 		int count = element.length;
@@ -473,12 +473,12 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public FinalState createFinalState() {
 
 		checkModifiable();
-		return (FinalState) create(model.firstChild("FinalState"));
+		return (FinalState) create(model.getFirstChild("FinalState"));
 	}
 
 	public FinalState getFinalStateByName(String n) {
 
-		return (FinalState) create(model.getChildByName("FinalState", n));
+		return (FinalState) create(model.findChild("FinalState", n));
 	}
 
 	public void addHistoryState(PseudoStateVertex state) {
@@ -495,7 +495,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public PseudoStateVertex getHistoryState(int index) {
 
-		return (PseudoStateVertex) create(model.getChildAt("HistoryState", index));
+		return (PseudoStateVertex) create(model.getChild("HistoryState", index));
 	}
 
 	public void removeHistoryState(int index) {
@@ -512,23 +512,23 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((historyStates == null) ? 0 : historyStates.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) historyStates[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int historyStateCount() {
 
-		return model.childCount("HistoryState");
+		return model.countChildren("HistoryState");
 	}
 
 	public Iterator historyStateIterator() {
 
-		return new ElementIterator(model.childIterator("HistoryState"));
+		return new ElementIterator(model.childIteratorOfType("HistoryState"));
 	}
 
 	public PseudoStateVertex[] getHistoryStates() {
 
-		ModelNode2[] element = model.childArray("HistoryState");
+		ModelNode2[] element = model.getChildArrayOfType("HistoryState");
 		if (element == null)
 			return null;
 		int count = element.length;
@@ -541,12 +541,12 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public PseudoStateVertex createHistoryState() {
 
 		checkModifiable();
-		return (PseudoStateVertex) create(model.firstChild("HistoryState"));
+		return (PseudoStateVertex) create(model.getFirstChild("HistoryState"));
 	}
 
 	public PseudoStateVertex getHistoryStateByName(String name) {
 
-		return (PseudoStateVertex) create(model.getChildByName("HistoryState",
+		return (PseudoStateVertex) create(model.findChild("HistoryState",
 				name));
 	}
 
@@ -564,7 +564,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public JunctionPointFacade getJunctionPoint(int index) {
 
-		return (JunctionPointFacade) create(model.getChildAt("JunctionPoint",
+		return (JunctionPointFacade) create(model.getChild("JunctionPoint",
 				index));
 	}
 
@@ -582,23 +582,23 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((junctionPoints == null) ? 0 : junctionPoints.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) junctionPoints[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int junctionPointCount() {
 
-		return model.childCount("JunctionPoint");
+		return model.countChildren("JunctionPoint");
 	}
 
 	public Iterator junctionPointIterator() {
 
-		return new ElementIterator(model.childIterator("JunctionPoint"));
+		return new ElementIterator(model.childIteratorOfType("JunctionPoint"));
 	}
 
 	public JunctionPointFacade[] getJunctionPoints() {
 
-		ModelNode2[] elements = model.childArray("JunctionPoint");
+		ModelNode2[] elements = model.getChildArrayOfType("JunctionPoint");
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -611,12 +611,12 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public JunctionPointFacade createJunctionPoint() {
 
 		checkModifiable();
-		return (JunctionPointFacade) create(model.firstChild("JunctionPoint"));
+		return (JunctionPointFacade) create(model.getFirstChild("JunctionPoint"));
 	}
 
 	public JunctionPointFacade getJunctionPointByName(String name) {
 
-		return (JunctionPointFacade) create(model.getChildByName("JunctionPoint",
+		return (JunctionPointFacade) create(model.findChild("JunctionPoint",
 				name));
 	}
 
@@ -634,7 +634,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public DynamicPointFacade getDynamicPoint(int index) {
 
-		return (DynamicPointFacade) create(model.getChildAt("DynamicPoint",
+		return (DynamicPointFacade) create(model.getChild("DynamicPoint",
 				index));
 	}
 
@@ -652,23 +652,23 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((dynamicPoints == null) ? 0 : dynamicPoints.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) dynamicPoints[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int dynamicPointCount() {
 
-		return model.childCount("DynamicPoint");
+		return model.countChildren("DynamicPoint");
 	}
 
 	public Iterator dynamicPointIterator() {
 
-		return new ElementIterator(model.childIterator("DynamicPoint"));
+		return new ElementIterator(model.childIteratorOfType("DynamicPoint"));
 	}
 
 	public DynamicPointFacade[] getDynamicPoints() {
 
-		ModelNode2[] elements = model.childArray("DynamicPoint");
+		ModelNode2[] elements = model.getChildArrayOfType("DynamicPoint");
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -681,12 +681,12 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public DynamicPointFacade createDynamicPoint() {
 
 		checkModifiable();
-		return (DynamicPointFacade) create(model.firstChild("DynamicPoint"));
+		return (DynamicPointFacade) create(model.getFirstChild("DynamicPoint"));
 	}
 
 	public DynamicPointFacade getDynamicPointByName(String name) {
 
-		return (DynamicPointFacade) create(model.getChildByName("DynamicPoint",
+		return (DynamicPointFacade) create(model.findChild("DynamicPoint",
 				name));
 	}
 
@@ -707,7 +707,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		// The child tag is spelled "Synchronizationbar" with a lowercase b. Every synchronization
 		// bar accessor below uses this exact spelling, so a change to it must be made in all of
 		// them together.
-		return (ModelElement34) create(model.getChildAt("Synchronizationbar",
+		return (ModelElement34) create(model.getChild("Synchronizationbar",
 				index));
 	}
 
@@ -725,23 +725,23 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((synchronizationBars == null) ? 0 : synchronizationBars.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) synchronizationBars[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int synchronizationBarCount() {
 
-		return model.childCount("Synchronizationbar");
+		return model.countChildren("Synchronizationbar");
 	}
 
 	public Iterator synchronizationBarIterator() {
 
-		return new ElementIterator(model.childIterator("Synchronizationbar"));
+		return new ElementIterator(model.childIteratorOfType("Synchronizationbar"));
 	}
 
 	public ModelElement34[] getSynchronizationBars() {
 
-		ModelNode2[] elements = model.childArray("Synchronizationbar");
+		ModelNode2[] elements = model.getChildArrayOfType("Synchronizationbar");
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -754,12 +754,12 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public ModelElement34 createSynchronizationBar() {
 
 		checkModifiable();
-		return (ModelElement34) create(model.firstChild("Synchronizationbar"));
+		return (ModelElement34) create(model.getFirstChild("Synchronizationbar"));
 	}
 
 	public ModelElement34 getSynchronizationBarByName(String name) {
 
-		return (ModelElement34) create(model.getChildByName(
+		return (ModelElement34) create(model.findChild(
 				"Synchronizationbar", name));
 	}
 
@@ -777,7 +777,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public SubActivity getSubActivity(int index) {
 
-		return (SubActivity) create(model.getChildAt("SubActivity", index));
+		return (SubActivity) create(model.getChild("SubActivity", index));
 	}
 
 	public void removeSubActivity(int index) {
@@ -794,23 +794,23 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((subActivities == null) ? 0 : subActivities.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) subActivities[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int subActivityCount() {
 
-		return model.childCount("SubActivity");
+		return model.countChildren("SubActivity");
 	}
 
 	public Iterator subActivityIterator() {
 
-		return new ElementIterator(model.childIterator("SubActivity"));
+		return new ElementIterator(model.childIteratorOfType("SubActivity"));
 	}
 
 	public SubActivity[] getSubActivities() {
 
-		ModelNode2[] elements = model.childArray("SubActivity");
+		ModelNode2[] elements = model.getChildArrayOfType("SubActivity");
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -823,12 +823,12 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public SubActivity createSubActivity() {
 
 		checkModifiable();
-		return (SubActivity) create(model.firstChild("SubActivity"));
+		return (SubActivity) create(model.getFirstChild("SubActivity"));
 	}
 
 	public SubActivity getSubActivityByName(String name) {
 
-		return (SubActivity) create(model.getChildByName("SubActivity", name));
+		return (SubActivity) create(model.findChild("SubActivity", name));
 	}
 
 	public void addDecisionPoint(DecisionPoint input) {
@@ -845,7 +845,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public DecisionPoint getDecisionPoint(int index) {
 
-		return (DecisionPoint) create(model.getChildAt("DecisionPoint", index));
+		return (DecisionPoint) create(model.getChild("DecisionPoint", index));
 	}
 
 	public void removeDecisionPoint(int index) {
@@ -862,20 +862,20 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((decisionPoints == null) ? 0 : decisionPoints.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) decisionPoints[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int decisionPointCount() {
-		return model.childCount("DecisionPoint");
+		return model.countChildren("DecisionPoint");
 	}
 
 	public Iterator decisionPointIterator() {
-		return new ElementIterator(model.childIterator("DecisionPoint"));
+		return new ElementIterator(model.childIteratorOfType("DecisionPoint"));
 	}
 
 	public DecisionPoint[] getDecisionPoints() {
-		ModelNode2[] elements = model.childArray("DecisionPoint");
+		ModelNode2[] elements = model.getChildArrayOfType("DecisionPoint");
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -887,11 +887,11 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public DecisionPoint createDecisionPoint() {
 		checkModifiable();
-		return (DecisionPoint) create(model.firstChild("DecisionPoint"));
+		return (DecisionPoint) create(model.getFirstChild("DecisionPoint"));
 	}
 
 	public DecisionPoint getDecisionPointByName(String name) {
-		return (DecisionPoint) create(model.getChildByName("DecisionPoint",
+		return (DecisionPoint) create(model.findChild("DecisionPoint",
 				name));
 	}
 
@@ -909,7 +909,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public ModelElement14 getStubState(int index) {
 
-		return (ModelElement14) create(model.getChildAt("StubState", index));
+		return (ModelElement14) create(model.getChild("StubState", index));
 	}
 
 	public void removeStubState(int index) {
@@ -926,20 +926,20 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((stubStates == null) ? 0 : stubStates.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) stubStates[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 
 	}
 
 	public int stubStateCount() {
-		return model.childCount("StubState");
+		return model.countChildren("StubState");
 	}
 
 	public Iterator stubStateIterator() {
-		return new ElementIterator(model.childIterator("StubState"));
+		return new ElementIterator(model.childIteratorOfType("StubState"));
 	}
 
 	public ModelElement14[] getStubStates() {
-		ModelNode2[] elements = model.childArray("StubState");
+		ModelNode2[] elements = model.getChildArrayOfType("StubState");
 		if (elements == null)
 			return null;
 		int count = elements.length;
@@ -951,11 +951,11 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public ModelElement14 createStubState() {
 		checkModifiable();
-		return (ModelElement14) create(model.firstChild("StubState"));
+		return (ModelElement14) create(model.getFirstChild("StubState"));
 	}
 
 	public ModelElement14 getStubStateByName(String name) {
-		return (ModelElement14) create(model.getChildByName("StubState", name));
+		return (ModelElement14) create(model.findChild("StubState", name));
 	}
 
 	public void addNote(Note input) {
@@ -971,7 +971,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public Note getNote(int index) {
 		// Notes are stored under the upper-case tag "NOTE". The count, iterator, array and name
 		// lookup below use the same string.
-		return (Note) create(model.getChildAt("NOTE", index));
+		return (Note) create(model.getChild("NOTE", index));
 	}
 
 	public void removeNote(int index) {
@@ -985,19 +985,19 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		int count = ((notes == null) ? 0 : notes.length);
 		for (int i = 0; i < count; i++)
 			elements.add(((ModelElement48) notes[i]).getModel2());
-		model.setChildren(elements);
+		model.addChildren(elements);
 	}
 
 	public int noteCount() {
-		return model.childCount("NOTE");
+		return model.countChildren("NOTE");
 	}
 
 	public Iterator noteIterator() {
-		return new ElementIterator(model.childIterator("NOTE"));
+		return new ElementIterator(model.childIteratorOfType("NOTE"));
 	}
 
 	public Note[] getNotes() {
-		ModelNode2[] notes = model.childArray("NOTE");
+		ModelNode2[] notes = model.getChildArrayOfType("NOTE");
 		if (notes == null)
 			return null;
 		int count = notes.length;
@@ -1009,11 +1009,11 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	public Note createNote() {
 		checkModifiable();
-		return (Note) create(model.firstChild("NOTE"));
+		return (Note) create(model.getFirstChild("NOTE"));
 	}
 
 	public Note getNoteByName(String noteName) {
-		return (Note) create(model.getChildByName("NOTE", noteName));
+		return (Note) create(model.findChild("NOTE", noteName));
 	}
 
 	@Override
@@ -1039,12 +1039,12 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	}
 
 	@Override
-	public int getSubCount() {
+	public int getVoiceCount() {
 		return model.getAttributeCount();
 	}
 
 	@Override
-	public Attribute3[] getSubItems() {
+	public Attribute3[] getVoices() {
 		ChildItem[] ownedAttributes = model.getOwnedAttributes();
 		if (ownedAttributes == null)
 			return null;
@@ -1056,17 +1056,17 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	}
 
 	@Override
-	public Iterator subItemIterator() {
+	public Iterator getVoiceIterator() {
 		return new ElementIterator(model.ownedAttributeIterator());
 	}
 
 	@Override
-	public int getNestedCount() {
+	public int getLinkCount() {
 		return model.getLinkCount();
 	}
 
 	@Override
-	public Association2[] getNestedItems() {
+	public Association2[] getLinks() {
 		ConnectorEnd[] connectorItems = model.getConnectors();
 		if (connectorItems == null)
 			return null;
@@ -1078,17 +1078,17 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	}
 
 	@Override
-	public Iterator nestedIterator() {
+	public Iterator getLinkIterator() {
 		return new ElementIterator(model.connectorIterator());
 	}
 
 	@Override
-	public int getExtraCount() {
+	public int getRelationCount() {
 		return model.getConnectorCount();
 	}
 
 	@Override
-	public Association2[] getExtraItems() {
+	public Association2[] getRelations() {
 		ConnectorEnd[] ownedConnectors = model.getOwnedConnectors();
 		if (ownedConnectors == null)
 			return null;
@@ -1100,7 +1100,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	}
 
 	@Override
-	public Iterator extraIterator() {
+	public Iterator getRelationIterator() {
 		return new ElementIterator(model.ownedConnectorIterator());
 	}
 
@@ -1176,7 +1176,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 */
 	@Override
 	public void addEffect(String input) {
-		Subscription[] subscriptions = model.getSubscriptions();
+		Subscription[] subscriptions = model.getModelViewArray();
 		// A null array and an empty array both mean no diagram shows this element. Only then is
 		// the model edited directly.
 		if (subscriptions == null || subscriptions.length == 0) {
@@ -1188,16 +1188,15 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		// Only subscriptions[0] is used, even when several exist. Its element must be a
 		// DiagramElement2, or the cast throws ClassCastException.
 		DiagramElement2 element = (DiagramElement2) subscriptions[0]
-				.getElement();
+				.getView();
 		// The tracker comes from the first element's diagram controller layout, so the change is
 		// recorded against that diagram.
-		ChangeTracker tracker = element.getDiagram().getController().getLayout()
-				.getChangeTracker();
+		ChangeTracker tracker = getModel2().getRepository();
 		// The value holder for the "stereotypes" property is handed to the service along with the
 		// listener that carries the name to add.
 		ProxyValueHolder value = (ProxyValueHolder) model
 				.describeProperty("stereotypes");
-		StereotypeService.getInstance().apply(actionListener, element, value,
+		StereotypeService.getInstance().execute(actionListener, element, value,
 				tracker);
 	}
 
@@ -1209,7 +1208,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public void removeEffect(String name) {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null)
-			stereotypes.removeStereotype(name);
+			stereotypes.removeByName(name);
 	}
 
 	/**
@@ -1218,7 +1217,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 * addEffect applies.
 	 */
 	@Override
-	public void addStereotype(ClassifierDescriptor stereotype) {
+	public void addRelatedElement(ClassifierDescriptor stereotype) {
 		if (stereotype == null)
 			throw new IllegalArgumentException("Stereotype cannot be null.");
 		// equals is called on getBaseType(), so a null base type throws NullPointerException here
@@ -1226,7 +1225,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		if (!model.getBaseType().equals(stereotype.getCaption()))
 			throw new IllegalArgumentException(
 					"This model type does not match with the base type of the stereotype.");
-		Subscription[] subscriptions = model.getSubscriptions();
+		Subscription[] subscriptions = model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
 			// The stereotype must be a ModelElementBase2. Its wrapped node is added, not the proxy
 			// itself.
@@ -1238,12 +1237,11 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		StereotypeRemoveListener2 actionListener = new StereotypeRemoveListener2(
 				this, stereotype);
 		DiagramElement2 element = (DiagramElement2) subscriptions[0]
-				.getElement();
-		ChangeTracker tracker = element.getDiagram().getController().getLayout()
-				.getChangeTracker();
+				.getView();
+		ChangeTracker tracker = getModel2().getRepository();
 		ProxyValueHolder value = (ProxyValueHolder) model
 				.describeProperty("stereotypes");
-		StereotypeService.getInstance().apply(actionListener, element, value,
+		StereotypeService.getInstance().execute(actionListener, element, value,
 				tracker);
 	}
 
@@ -1252,7 +1250,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 * the model has no stereotype list, nothing is removed.
 	 */
 	@Override
-	public void removeStereotype(ClassifierDescriptor stereotype) {
+	public void removeRelatedElement(ClassifierDescriptor stereotype) {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null)
 			stereotypes.removeElement(((ModelElementBase2) stereotype)
@@ -1266,7 +1264,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public boolean hasEffect(String name) {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null)
-			return stereotypes.hasStereotype(name);
+			return stereotypes.containsName(name);
 		return false;
 	}
 
@@ -1288,7 +1286,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public String[] getStereotypeNames() {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null) {
-			ModelNode2[] modeNode2s = stereotypes.toArray();
+			ModelNode2[] modeNode2s = stereotypes.getElements();
 			// A null array from toArray is treated as zero entries, so the result below is an
 			// empty array, not null.
 			int count = (modeNode2s == null) ? 0 : modeNode2s.length;
@@ -1326,7 +1324,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 */
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
-		ModelNode2[] node2Array = model.getStereotypes().toArray();
+		ModelNode2[] node2Array = model.getStereotypes().getElements();
 		if (node2Array == null)
 			return null;
 		int count = node2Array.length;
@@ -1337,7 +1335,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	}
 
 	public void setName(String name) {
-		Subscription[] subscriptions = model.getSubscriptions();
+		Subscription[] subscriptions = model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
 			model.getStereotypes().addStereotype(name, model.getDefaultValue());
 			return;
@@ -1345,25 +1343,24 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		NameActionListener4 actionListener = new NameActionListener4(this,
 				name);
 		DiagramElement2 element = (DiagramElement2) subscriptions[0]
-				.getElement();
-		ChangeTracker tracker = element.getDiagram().getController().getLayout()
-				.getChangeTracker();
+				.getView();
+		ChangeTracker tracker = getModel2().getRepository();
 		ProxyValueHolder value = (ProxyValueHolder) model
 				.describeProperty("stereotypes");
-		StereotypeService.getInstance().apply(actionListener, element, value,
+		StereotypeService.getInstance().execute(actionListener, element, value,
 				tracker);
 	}
 
 	public void removeStereotypeName(String name) {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null)
-			stereotypes.removeStereotype(name);
+			stereotypes.removeByName(name);
 	}
 
 	public boolean hasStereotypeName(String name) {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null)
-			return stereotypes.hasStereotype(name);
+			return stereotypes.containsName(name);
 		return false;
 	}
 
@@ -1381,7 +1378,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public String[] getStereotypeNameList() {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null) {
-			ModelNode2[] modeNode2s = stereotypes.toArray();
+			ModelNode2[] modeNode2s = stereotypes.getElements();
 			int count = (modeNode2s == null) ? 0 : modeNode2s.length;
 			String[] nodes = new String[count];
 			for (int i = 0; i < count; i++)
@@ -1413,7 +1410,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 * getStereotypes() must be non-null. A null toArray result gives a null return.
 	 */
 	public ClassifierDescriptor[] getStereotypeArray() {
-		ModelNode2[] node2Array = model.getStereotypes().toArray();
+		ModelNode2[] node2Array = model.getStereotypes().getElements();
 		if (node2Array == null)
 			return null;
 		int count = node2Array.length;
@@ -1502,7 +1499,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 * Returns null when the voices list gives a null array.
 	 */
 	public Constraint2[] getConstraints() {
-		ModelNode2[] edges = model.getVoices().toArray();
+		ModelNode2[] edges = model.getVoices().getElements();
 		if (edges == null)
 			return null;
 		int count = edges.length;
@@ -1537,7 +1534,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	}
 
 	@Override
-	public String getDescription(boolean b) {
+	public String getDocumentationValue(boolean b) {
 		return model.getDocumentationText(b);
 
 	}
@@ -1578,7 +1575,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 * Returns null when the references list gives a null array.
 	 */
 	public Dependency[] getDependencies() {
-		ModelNode2[] array = model.getReferences().toArray();
+		ModelNode2[] array = model.getReferences().getElements();
 		if (array == null)
 			return null;
 		int count = array.length;
@@ -1616,7 +1613,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 * Returns null when the comments list gives a null array.
 	 */
 	public Comment[] getComments() {
-		ModelNode2[] array = model.getComments().toArray();
+		ModelNode2[] array = model.getComments().getElements();
 		if (array == null)
 			return null;
 		int count = array.length;
@@ -1658,7 +1655,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 * Returns null when the internal transitions list gives a null array.
 	 */
 	public Flow[] getFlows() {
-		ModelNode2[] array = model.getInternalTransitions().toArray();
+		ModelNode2[] array = model.getInternalTransitions().getElements();
 		if (array == null)
 			return null;
 		int count = array.length;

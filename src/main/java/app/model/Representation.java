@@ -691,7 +691,7 @@ public class Representation extends ModelElement {
       while (iterator.hasNext()) {
         // Every item is cast to ChangeTrackedElement; an item of another type throws
         // ClassCastException.
-        if (((ChangeTrackedElement)iterator.next()).isDirty()) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -699,7 +699,7 @@ public class Representation extends ModelElement {
     if (this.voices != null) {
       Iterator iterator = this.voices.iterator();
       while (iterator.hasNext()) {
-        if (((ChangeTrackedElement)iterator.next()).isDirty()) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -707,7 +707,7 @@ public class Representation extends ModelElement {
     if (this.comments != null) {
       Iterator iterator = this.comments.iterator();
       while (iterator.hasNext()) {
-        if (((ChangeTrackedElement)iterator.next()).isDirty()) {
+        if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -993,9 +993,9 @@ public class Representation extends ModelElement {
         ElementOwner owner = elements[i].getParent();
         if (owner != null) {
           // re-register with the owner while keeping the element's listeners
-          NodeListener[] listeners = null;
+          Subscription[] listeners = null;
           try {
-            listeners = elements[i].getListeners();
+            listeners = elements[i].getModelViewArray();
             owner.remove(elements[i], false);
             elements[i].attach(owner);
           } finally {
@@ -1117,9 +1117,9 @@ public class Representation extends ModelElement {
         ElementOwner owner = elements[i].getParent();
         // Same owner re-registration and listener restore as in setComments.
         if (owner != null) {
-          NodeListener[] listeners = null;
+          Subscription[] listeners = null;
           try {
-            listeners = elements[i].getListeners();
+            listeners = elements[i].getModelViewArray();
             owner.remove(elements[i], false);
             elements[i].attach(owner);
           } finally {
@@ -1186,9 +1186,9 @@ public class Representation extends ModelElement {
         ElementOwner owner = elements[i].getParent();
         // Same owner re-registration and listener restore as in setComments.
         if (owner != null) {
-          NodeListener[] listeners = null;
+          Subscription[] listeners = null;
           try {
-            listeners = elements[i].getListeners();
+            listeners = elements[i].getModelViewArray();
             owner.remove(elements[i], false);
             elements[i].attach(owner);
           } finally {
@@ -1267,7 +1267,7 @@ public class Representation extends ModelElement {
       if (pmStatusNew != null) {
         if (this.pmStatusRef == null) {
           // Created once and reused until the value is set to null.
-          this.pmStatusRef = new EnumValueListener(this, "pmStatus");
+          this.pmStatusRef = new PmListener(this, "pmStatus");
         }
         pmStatusNew.addReferencedBy(this.pmStatusRef);
       } else {
@@ -1292,7 +1292,7 @@ public class Representation extends ModelElement {
       }
       if (pmDifficultyNew != null) {
         if (this.pmDifficultyRef == null) {
-          this.pmDifficultyRef = new EnumValueListener(this, "pmDifficulty");
+          this.pmDifficultyRef = new PmListener(this, "pmDifficulty");
         }
         pmDifficultyNew.addReferencedBy(this.pmDifficultyRef);
       } else {
@@ -1317,7 +1317,7 @@ public class Representation extends ModelElement {
       }
       if (pmPriorityNew != null) {
         if (this.pmPriorityRef == null) {
-          this.pmPriorityRef = new EnumValueListener(this, "pmPriority");
+          this.pmPriorityRef = new PmListener(this, "pmPriority");
         }
         pmPriorityNew.addReferencedBy(this.pmPriorityRef);
       } else {
@@ -1342,7 +1342,7 @@ public class Representation extends ModelElement {
       }
       if (pmVersionNew != null) {
         if (this.pmVersionRef == null) {
-          this.pmVersionRef = new EnumValueListener(this, "pmVersion");
+          this.pmVersionRef = new PmListener(this, "pmVersion");
         }
         pmVersionNew.addReferencedBy(this.pmVersionRef);
       } else {
@@ -1367,7 +1367,7 @@ public class Representation extends ModelElement {
       }
       if (pmIterationNew != null) {
         if (this.pmIterationRef == null) {
-          this.pmIterationRef = new EnumValueListener(this, "pmIteration");
+          this.pmIterationRef = new PmListener(this, "pmIteration");
         }
         pmIterationNew.addReferencedBy(this.pmIterationRef);
       } else {
@@ -1392,7 +1392,7 @@ public class Representation extends ModelElement {
       }
       if (pmPhaseNew != null) {
         if (this.pmPhaseRef == null) {
-          this.pmPhaseRef = new EnumValueListener(this, "pmPhase");
+          this.pmPhaseRef = new PmListener(this, "pmPhase");
         }
         pmPhaseNew.addReferencedBy(this.pmPhaseRef);
       } else {
@@ -1417,7 +1417,7 @@ public class Representation extends ModelElement {
       }
       if (pmDisciplineNew != null) {
         if (this.pmDisciplineRef == null) {
-          this.pmDisciplineRef = new EnumValueListener(this, "pmDiscipline");
+          this.pmDisciplineRef = new PmListener(this, "pmDiscipline");
         }
         pmDisciplineNew.addReferencedBy(this.pmDisciplineRef);
       } else {

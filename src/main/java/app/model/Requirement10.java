@@ -872,7 +872,7 @@ public class Requirement10 extends ModelElement35 {
                 }
 
             }
-            oldValue.detachOwner();
+            oldValue.release();
         }
         if (value != null) {
             modelElements = value.getElements();
@@ -1027,7 +1027,7 @@ public class Requirement10 extends ModelElement35 {
                 }
 
             }
-            oldValue.detachOwner();
+            oldValue.release();
         }
         if (value != null) {
             modelElements = value.getElements();
@@ -1113,7 +1113,7 @@ public class Requirement10 extends ModelElement35 {
                 }
 
             }
-            oldValue.detachOwner();
+            oldValue.release();
         }
         if (value != null) {
             modelElements = value.getElements();

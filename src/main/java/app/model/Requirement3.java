@@ -461,15 +461,15 @@ public class Requirement3 extends ModelElement35 {
         if("comments".equals(s)) {
             // A non-null collection is wrapped in a new typed list, and null clears the field.
             // Either way the swap goes through the full setter with events.
-            setComments(collection != null ? new CommentList((ModelCollection) collection) : null);
+            setComments(collection != null ? new CommentList((ElementList3) collection) : null);
             return true;
         }
         if("voices".equals(s)) {
-            setVoices(collection != null ? new VoiceList((ModelCollection) collection) : null);
+            setVoices(collection != null ? new VoiceList((ElementList3) collection) : null);
             return true;
         }
         if("references".equals(s)) {
-            setReferences(collection != null ? new ReferenceList((ModelCollection) collection) : null);
+            setReferences(collection != null ? new ReferenceList((ElementList3) collection) : null);
             return true;
         } else {
             
@@ -492,15 +492,15 @@ public class Requirement3 extends ModelElement35 {
     @Override
     public boolean addCollectionProperty(String s, ElementReference collection) {
         if("comments".equals(s)) {
-            setComments(collection != null ? new CommentList((ModelCollection) collection) : null);
+            setComments(collection != null ? new CommentList((ElementList3) collection) : null);
             return true;
         }
         if("voices".equals(s)) {
-            setVoices(collection != null ? new VoiceList((ModelCollection) collection) : null);
+            setVoices(collection != null ? new VoiceList((ElementList3) collection) : null);
             return true;
         }
         if("references".equals(s)) {
-            setReferences(collection != null ? new ReferenceList((ModelCollection) collection) : null);
+            setReferences(collection != null ? new ReferenceList((ElementList3) collection) : null);
             return true;
         } else {
     

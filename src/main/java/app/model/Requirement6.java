@@ -586,26 +586,26 @@ public class Requirement6 extends ModelElement35{
             for (Iterator iterator = references.iterator(); iterator.hasNext();){
                 // Every reference, voice and comment element must be a ModelElement35, or the cast
                 // throws ClassCastException.
-                if (((ModelElement35)iterator.next()).checkLocalOnly()){
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()){
                     return true;
                 }
             }
         }
         if (voices != null){
             for (Iterator iterator = voices.iterator(); iterator.hasNext();){
-                if (((ModelElement35)iterator.next()).checkLocalOnly()){
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()){
                     return true;
                 }
             }
         }
         if (comments != null){
             for (Iterator iterator = comments.iterator(); iterator.hasNext();){
-                if (((ModelElement35)iterator.next()).checkLocalOnly()){
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()){
                     return true;
                 }
             }
         }
-        if ((taggedValues != null) && taggedValues.checkLocalOnly()){
+        if ((taggedValues != null) && taggedValues.isOwnedByDiagram()){
             return true;
         }
         return super.isLocalOnly();

@@ -169,7 +169,7 @@ public class Requirement8 extends ModelElement35
   public PropertyDescriptor getProperty(String name)
     {
     if ("specification".equals(name)) return new TaggedValuesDescriptor(this, "specification", "Specification", true, new String[]{"ValueSpecification"}, false);
-    else if ("constrainedElements".equals(name)) return new ColumnsProperty(this, "constrainedElements", "Constrained Elements", true, new String[0]);
+    else if ("constrainedElements".equals(name)) return new ClassifierFeature(this, "constrainedElements", "Constrained Elements", true, new String[0]);
     else if ("visibility".equals(name)) return new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false);
     else if ("stereotypes".equals(name)) return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
     else if ("taggedValues".equals(name)) return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
@@ -732,14 +732,14 @@ public class Requirement8 extends ModelElement35
     }
 
   @Override
-  public boolean setStringPropertyB(String name, String value)
+  public boolean setEnumProperty(String name, String value)
     {
     if ("visibility".equals(name))
       {
       setVisibility(Visibility.fromName(value));
       return true;
       }
-    return super.setStringPropertyB(name, value);
+    return super.setEnumProperty(name, value);
     }
 
   @Override

@@ -70,8 +70,8 @@ public class RequirementAttributes extends ModelElementBase
     /**
      * These values are taken from DefaultsProvider once per instance, at construction.
      */
-    private String pmAuthor = DefaultsProvider.instance().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.instance().getCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -173,11 +173,11 @@ public class RequirementAttributes extends ModelElementBase
         {
             // The default is fetched from DefaultsProvider when the descriptor is built, not when
             // this element was constructed.
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.instance().getAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
         }
         else if (pmCreateDateTimeKey.equals(name))
         {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.instance().getCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (pmLastModifiedKey.equals(name))
         {
@@ -977,7 +977,7 @@ public class RequirementAttributes extends ModelElementBase
                         return documentation;
                     }
                     else if (asPlain) {
-    return TextUtils.plainText(documentationPlain);
+    return TextUtils.toHtml(documentationPlain);
     }
     else {
     return documentationPlain;

@@ -769,35 +769,35 @@ public class ReusableElement extends ModelElementBase {
     @Override
     protected boolean isLocalOnly() {
         if (outputProperties != null) {
-            Iterator<ModelItem> iter = outputProperties.iterator();
+            Iterator iter = outputProperties.iterator();
             while (iter.hasNext()) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return (true);
             }
         }
         if (inputProperties != null) {
-            Iterator<ModelItem> iter = inputProperties.iterator();
+            Iterator iter = inputProperties.iterator();
             while (iter.hasNext()) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return (true);
             }
         }
         if (references != null) {
-            Iterator<ModelItem> iter = references.iterator();
+            Iterator iter = references.iterator();
             while (iter.hasNext()) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return (true);
             }
         }
         if (voices != null) {
-            Iterator<ModelItem> iter = voices.iterator();
+            Iterator iter = voices.iterator();
             while (iter.hasNext()) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return (true);
             }
         }
         if (comments != null) {
-            Iterator<ModelItem> iter = comments.iterator();
+            Iterator iter = comments.iterator();
             while (iter.hasNext()) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram())
                     return (true);

@@ -372,7 +372,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 	}
 	
 	@Override
-	public String getStringProperty(String property) {
+	public String getPropertyValue(String property) {
 		// An unset score reads as "-1". Only the int accessors handle both int properties. Setting
 		// either by string falls through to the superclass.
 		if(QUALITY_SCORE.equals(property))
@@ -402,7 +402,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 		else if(DATE_TIME.equals(property))
 			return getDateTime();
 		else
-			return super.getStringProperty(property);
+			return super.getPropertyValue(property);
 	}
 	
 	@Override

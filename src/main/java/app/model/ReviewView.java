@@ -717,7 +717,7 @@ public class ReviewView extends AbstractModelElement2 {
 					// throws, views stays null and nothing is restored.
 					try {
 						views = list[j].getModelViewArray();
-						repos.setMarked(list[j], false);
+						repos.track(list[j], false);
 						list[j].setChangeTracker(repos);
 					} finally {
 						if (views != null) {
@@ -730,7 +730,7 @@ public class ReviewView extends AbstractModelElement2 {
 				}
 			}
 
-			val.attachTo(this, KEY_COMMENTS, true);
+			val.attach(this, KEY_COMMENTS, true);
 		} else {
 			// A null list drops the observer, so the next non-empty list gets a fresh one from
 			// getObserver.
@@ -871,7 +871,7 @@ public class ReviewView extends AbstractModelElement2 {
 					views = null;
 					try {
 						views = list[j].getModelViewArray();
-						repos.setMarked(list[j], false);
+						repos.track(list[j], false);
 						list[j].setChangeTracker(repos);
 					} finally {
 						if (views != null) {
@@ -884,7 +884,7 @@ public class ReviewView extends AbstractModelElement2 {
 				}
 			}
 
-			val.attachTo(this, KEY_VOICES, true);
+			val.attach(this, KEY_VOICES, true);
 		} else {
 			voicesObserver = null;
 		}
@@ -958,7 +958,7 @@ public class ReviewView extends AbstractModelElement2 {
 					views = null;
 					try {
 						views = list[j].getModelViewArray();
-						repos.setMarked(list[j], false);
+						repos.track(list[j], false);
 						list[j].setChangeTracker(repos);
 					} finally {
 						if (views != null) {
@@ -971,7 +971,7 @@ public class ReviewView extends AbstractModelElement2 {
 				}
 			}
 
-			val.attachTo(this, KEY_REFERENCES, true);
+			val.attach(this, KEY_REFERENCES, true);
 		} else {
 			referencesObserver = null;
 		}
@@ -1435,7 +1435,7 @@ public class ReviewView extends AbstractModelElement2 {
 					views = null;
 					try {
 						views = list[j].getModelViewArray();
-						repos.setMarked(list[j], false);
+						repos.track(list[j], false);
 						list[j].setChangeTracker(repos);
 					} finally {
 						if (views != null) {
@@ -1448,7 +1448,7 @@ public class ReviewView extends AbstractModelElement2 {
 				}
 			}
 
-			val.attachTo(this, KEY_ANALYSIS_VIEW_IDS, true);
+			val.attach(this, KEY_ANALYSIS_VIEW_IDS, true);
 		} else {
 			analysisViewIdsObserver = null;
 		}

@@ -236,10 +236,10 @@ public class Rule extends ModelElementBase {
             return new StringProperty(this, KEY_WIDTH, "Width", true, null);
         }
         if (KEY_VALUES.equals(propertyName)) {
-            return new ColumnsProperty(this, KEY_VALUES, "Values", true, new String[] {"DTConditionValue"});
+            return new ClassifierFeature(this, KEY_VALUES, "Values", true, new String[] {"DTConditionValue"});
         }
         if (KEY_ACTIONS.equals(propertyName)) {
-            return new ColumnsProperty(this, KEY_ACTIONS, "Actions", true, new String[] {"DTAction"});
+            return new ClassifierFeature(this, KEY_ACTIONS, "Actions", true, new String[] {"DTAction"});
         }
         return super.getProperty(propertyName);
     }

@@ -304,7 +304,7 @@ public abstract class RuleElement extends ModelElement35 {
             writeChild(e, context, FAULT, this.fault, false);
         }
         if (this.correlations != null) {
-            writeList(e, context, CORRELATIONS, this.correlations, true);
+            writeChild(e, context, CORRELATIONS, this.correlations, true);
         }
         if (this.rule != null) {
             writeChild(e, context, RULE, this.rule, true);
@@ -1634,12 +1634,12 @@ public abstract class RuleElement extends ModelElement35 {
     private boolean reply = false;
 
 
-    public void setPartnerLink(final ModelElement3 partnerLink) {
+    public void setPartnerLink(final ModelNode2 partnerLink) {
         // A non-null partner link is accepted only when getModelType2 is "BPELPartnerLink" or
         // "BPPool", the same types listed in its property descriptor. Any other element is ignored
         // without error or event, and the old value stays.
         if (this.partnerLink != partnerLink && (partnerLink == null || "BPELPartnerLink".equals(partnerLink.getModelType2()) || "BPPool".equals(partnerLink.getModelType2()))) {
-            final ModelElement3 old = this.partnerLink;
+            final ModelNode2 old = this.partnerLink;
             this.partnerLink = partnerLink;
             commitChange();
             fireChange(PARTNER_LINK, old, partnerLink);
@@ -1658,20 +1658,20 @@ public abstract class RuleElement extends ModelElement35 {
         }
     }
 
-    public ModelElement3 getPartnerLink() {
+    public ModelNode2 getPartnerLink() {
         return this.partnerLink;
     }
 
     private ChangeListener2 partnerLinkListener;
 
-    private ModelElement3 partnerLink = null;
+    private ModelNode2 partnerLink = null;
 
 
-    public void setOperation(final ModelElement3 operation) {
+    public void setOperation(final ModelNode2 operation) {
         // Same silent type filter: only "BPELOperation" or "WSDLOperation" elements, or null, are
         // accepted.
         if (this.operation != operation && (operation == null || "BPELOperation".equals(operation.getModelType2()) || "WSDLOperation".equals(operation.getModelType2()))) {
-            final ModelElement3 old = this.operation;
+            final ModelNode2 old = this.operation;
             this.operation = operation;
             commitChange();
             fireChange(OPERATION, old, operation);
@@ -1690,13 +1690,13 @@ public abstract class RuleElement extends ModelElement35 {
         }
     }
 
-    public ModelElement3 getOperation() {
+    public ModelNode2 getOperation() {
         return this.operation;
     }
 
     private ChangeListener2 operationListener;
 
-    private ModelElement3 operation = null;
+    private ModelNode2 operation = null;
 
 
     public void setVariable(final Variable variable) {
@@ -1772,16 +1772,16 @@ public abstract class RuleElement extends ModelElement35 {
         this.correlations = correlations;
         if (old != null) {
             if (this.correlationsListener != null) {
-                final ModelElement3[] arr = old.toArray();
+                final ModelNode2[] arr = old.getElements();
                 final int len = ((arr == null) ? 0 : arr.length);
                 for (int i = 0; i < len; i++) {
                     arr[i].removeReferencedBy(this.correlationsListener);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (correlations != null) {
-            final ModelElement3[] arr = correlations.getElements();
+            final ModelNode2[] arr = correlations.getElements();
             final int len = ((arr == null) ? 0 : arr.length);
             if (len > 0 && this.correlationsListener == null) {
                 this.correlationsListener = getReferenceProperty(CORRELATIONS);

@@ -308,7 +308,7 @@ public abstract class RuleElement3 extends ModelElement35 {
         }
         if ((VALUES.equals(id)))
         {
-            return new ColumnsProperty(this, VALUES,"Values", true, new String[]{"DTConditionValue"});
+            return new ClassifierFeature(this, VALUES,"Values", true, new String[]{"DTConditionValue"});
         }
         // Ids not handled here go to the superclass, which therefore decides what an unknown id
         // yields.

@@ -125,7 +125,7 @@ public class SendSignalAction extends ModelElement {
 		this.userID = null;
 		this.userIDLastNumericValue = 0;
 		this.documentationPlain = "";
-		this.setModelType("SendSignalAction");
+		this.setMetaValue("SendSignalAction");
 	}
 
 	/**
@@ -985,7 +985,7 @@ public class SendSignalAction extends ModelElement {
 		ChangeTracker tracker;
 		if (oldValue != null) {
 			if (this.parameterSetsListener != null) {
-				childs = oldValue.toArray();
+				childs = oldValue.getElements();
 				count = childs == null ? 0 : childs.length;
 
 				for(i = 0; i < count; ++i) {
@@ -997,7 +997,7 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (newValue != null) {
-			childs = newValue.toArray();
+			childs = newValue.getElements();
 			count = childs == null ? 0 : childs.length;
 			// The listener is created only when there is at least one child. An empty list leaves
 			// it null; a later list with children creates it then.
@@ -1855,7 +1855,7 @@ public class SendSignalAction extends ModelElement {
 			this.registerChange();
 			// The id manager is told only when the id actually changes, and only after the field
 			// holds the new id.
-			ElementIdManager.getInstance().update(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 
 	}

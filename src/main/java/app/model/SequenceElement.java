@@ -234,7 +234,7 @@ public class SequenceElement extends ModelElement {
 	/**
 	 * Every new instance starts with the caption "Sequence".
 	 */
-	public SequenceElement(ModelType type) {
+	public SequenceElement(ElementType type) {
 		super(type);
 
 		setMetaValue("Sequence");
@@ -266,7 +266,7 @@ public class SequenceElement extends ModelElement {
 			}
 			// The old list is emptied only after its items have lost the handler, so a caller
 			// still holding the old list will find it empty.
-			oldValue.clear();
+			oldValue.release();
 		}
 
 		if (newValue != null) {
@@ -330,7 +330,7 @@ public class SequenceElement extends ModelElement {
 	public PropertyDescriptor getProperty(String name) {
 
 		if ("variables".equals(name))
-			return new ElementListProperty(this, "variables", "Variables", true, new String[] { "Variable" },
+			return new ElementCommand(this, "variables", "Variables", true, new String[] { "Variable" },
 				variablesListener);
 
 		else if ("mustIsolate".equals(name))
@@ -359,17 +359,17 @@ public class SequenceElement extends ModelElement {
 			return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
 
 		else if ("comments".equals(name))
-			return new ElementListProperty(this, "comments", "Comments", true, new String[] { "Comment" },
+			return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" },
 				commentsListener);
 
 		else if ("documentation".equals(name))
 			return new DocumentationProperty(this, "documentation", "Documentation", true, null);
 
 		else if ("voices".equals(name))
-			return new ElementListProperty(this, "voices", "Voices", true, new String[] { "Voice" }, voicesListener);
+			return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, voicesListener);
 
 		else if ("references".equals(name))
-			return new ElementListProperty(this, "references", "References", true, new String[] { "Reference" },
+			return new ElementCommand(this, "references", "References", true, new String[] { "Reference" },
 				referencesListener);
 
 		else if ("transitFrom".equals(name))
@@ -563,7 +563,7 @@ public class SequenceElement extends ModelElement {
 
 	@Override
 	protected void loadChildren(XmlElement node, ReadContext reader, ReadOptions options) throws IOException,
-			ModelReadException {
+			ParseException {
 		// A value missing from the node keeps its current value, because the current field is
 		// passed as the default. There are two exceptions: each list is set to null when absent,
 		// and pmAuthor and pmCreateDateTime become null. Visibility, stereotypes and the pm
@@ -657,7 +657,7 @@ public class SequenceElement extends ModelElement {
 	 */
 	@Override
 	protected void loadExtras(XmlElement node, ReadContext reader, ReadOptions options) throws IOException,
-			ModelReadException {
+			ParseException {
 		super.loadExtras(node, reader, options);
 
 		int enumCode;

@@ -463,7 +463,7 @@ public class SequenceItem extends ModelElement {
     }
 
     @Override
-    public void onChange(String name, ElementSource source) {
+    public void onChange(String name, ElementFactory5 source) {
         if ("comments".equals(name)) {
             // Only the source is stored. It is passed to the ElementCommand descriptors built in
             // getPropertyDescriptor.
@@ -600,7 +600,7 @@ public class SequenceItem extends ModelElement {
 
     private CommentList comments = null;
     private ChangeListener2 commentsBinding;
-    private ElementSource commentsSource;
+    private ElementFactory5 commentsSource;
 
     public void setComments(CommentList comments) {
         this.setComments(comments, true);
@@ -745,7 +745,7 @@ public class SequenceItem extends ModelElement {
 
     private VoiceList voices = null;
     private ChangeListener2 voicesBinding;
-    private ElementSource voicesSource;
+    private ElementFactory5 voicesSource;
 
     public void setVoices(VoiceList voices) {
         this.setVoices(voices, true);
@@ -823,7 +823,7 @@ public class SequenceItem extends ModelElement {
 
     private ReferenceList references = null;
     private ChangeListener2 referencesBinding;
-    private ElementSource referencesSource;
+    private ElementFactory5 referencesSource;
 
     public void setReferences(ReferenceList references) {
         this.setReferences(references, true);

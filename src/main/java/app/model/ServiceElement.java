@@ -523,8 +523,8 @@ public class ServiceElement extends ModelElement {
 	 * @throws IOException if an error occurred while reading
 	 * @throws ParseException if an error occurred while parsing the model
 	 */
-	protected void readOwnedProperties(XmlElement parent, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readOwnedProperties(parent, context, options);
+	protected void loadExtras(XmlElement parent, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(parent, context, options);
 
 		{
 			// A missing stereotypes child clears the current stereotypes.
@@ -598,7 +598,7 @@ public class ServiceElement extends ModelElement {
 	 * For comments, voices and references a null value clears the list. Stereotypes are always
 	 * rebuilt by wrapping the value in a new StereotypeListImpl owned by this element.
 	 */
-	public boolean setElementValue(String fieldName, ElementReference value) {
+	public boolean setCollectionProperty(String fieldName, ElementReference value) {
 		boolean isSet = false;
 		if(STEREOTYPES.equals(fieldName)) {
 			setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
@@ -620,7 +620,7 @@ public class ServiceElement extends ModelElement {
 						isSet = true;
 					}
 					else {
-						isSet = super.setElementValue(fieldName, value);
+						isSet = super.setCollectionProperty(fieldName, value);
 					}
 				}
 			}
@@ -632,7 +632,7 @@ public class ServiceElement extends ModelElement {
 	 * These getters create an empty list when none exists, so this never returns null for the four
 	 * list fields. The new empty list is then non-null and is written out by writeProperties.
 	 */
-	public ElementReference getElementValue(String fieldName) {
+	public ElementReference getCollectionProperty(String fieldName) {
 		ElementReference ref;
 		if(STEREOTYPES.equals(fieldName)) {
 			ref = (ElementReference)this.getStereotypes();
@@ -650,7 +650,7 @@ public class ServiceElement extends ModelElement {
 						ref = (ElementReference)this.getReferences();
 					}
 					else {
-						ref = super.getElementValue(fieldName);
+						ref = super.getCollectionProperty(fieldName);
 					}
 				}
 			}
@@ -664,7 +664,7 @@ public class ServiceElement extends ModelElement {
 	 * @param value the value to assign
 	 * @return true if the value was accepted
 	 */
-	public boolean setNodeValue(String fieldName, ModelNode2 value) {
+	public boolean setElementProperty(String fieldName, ModelNode2 value) {
 		boolean isSet = false;
 		if(TAGGED_VALUES.equals(fieldName)) {
 			setTaggedValues((TaggedValueList)value);
@@ -706,7 +706,7 @@ public class ServiceElement extends ModelElement {
 										isSet = true;
 									}
 									else {
-										isSet = super.setNodeValue(fieldName, value);
+										isSet = super.setElementProperty(fieldName, value);
 									}
 								}
 							}
@@ -723,7 +723,7 @@ public class ServiceElement extends ModelElement {
 	 * @param fieldName the name of the property to get
 	 * @return the property value
 	 */
-	public ModelNode2 getNodeValue(String fieldName) {
+	public ModelNode2 getElementProperty(String fieldName) {
 		ModelNode2 value;
 		if(TAGGED_VALUES.equals(fieldName)) {
 			value = this.getTaggedValues();
@@ -757,7 +757,7 @@ public class ServiceElement extends ModelElement {
 										value = (ModelNode2)this.getPmDiscipline();
 									}
 									else {
-										value = super.getNodeValue(fieldName);
+										value = super.getElementProperty(fieldName);
 									}
 								}
 							}
@@ -775,7 +775,7 @@ public class ServiceElement extends ModelElement {
 	 * @param value the value to assign
 	 * @return true if the value was accepted
 	 */
-	public boolean setOwnedNode(String fieldName, ModelNode2 value) {
+	public boolean addElementProperty(String fieldName, ModelNode2 value) {
 		boolean isSet = false;
 
 		if(TAGGED_VALUES.equals(fieldName)) {
@@ -783,7 +783,7 @@ public class ServiceElement extends ModelElement {
 			isSet = true;
 		}
 		else {
-			isSet = super.setOwnedNode(fieldName, value);
+			isSet = super.addElementProperty(fieldName, value);
 		}
 		return isSet;
 	}
@@ -793,14 +793,14 @@ public class ServiceElement extends ModelElement {
 	 * @param fieldName the name of the owned node to get
 	 * @return the owned node
 	 */
-	public ModelNode2 getOwnedNode(String fieldName) {
+	public ModelNode2 getElementRef(String fieldName) {
 		ModelNode2 value;
 
 		if(TAGGED_VALUES.equals(fieldName)) {
 			value = this.getTaggedValues();
 		}
 		else {
-			value = super.getOwnedNode(fieldName);
+			value = super.getElementRef(fieldName);
 		}
 		return value;
 	}
@@ -810,7 +810,7 @@ public class ServiceElement extends ModelElement {
 	 * by a diagram. Tagged values come next. The superclass is consulted only if nothing was
 	 * found.
 	 */
-	protected boolean hasNestedErrors() {
+	protected boolean isLocalOnly() {
 		boolean hasError = false;
 		if(references != null) {
 			Iterator iter = references.iterator();
@@ -846,7 +846,7 @@ public class ServiceElement extends ModelElement {
 			hasError = true;
 		}
 		if(!hasError) {
-			hasError = super.hasNestedErrors();
+			hasError = super.isLocalOnly();
 		}
 		return hasError;
 	}
@@ -858,7 +858,7 @@ public class ServiceElement extends ModelElement {
 	 * @return true if the property name was recognized and value set, false if 
 	 * property name was not recognized
 	 */
-	public boolean setIntValue(String fieldName, int value) {
+	public boolean setIntProperty(String fieldName, int value) {
 		boolean isSet = false;
 		if(QUALITY_SCORE.equals(fieldName)) {
 			this.setQualityScore(value);
@@ -870,7 +870,7 @@ public class ServiceElement extends ModelElement {
 				isSet =true;
 			}
 			else {
-				isSet = super.setIntValue(fieldName, value);
+				isSet = super.setIntProperty(fieldName, value);
 			}
 		}
 		return isSet;
@@ -881,7 +881,7 @@ public class ServiceElement extends ModelElement {
 	 * @param fieldName the name of the property to get a value for
 	 * @return the property value
 	 */
-	public int getIntValue(String fieldName) {
+	public int getIntProperty(String fieldName) {
 		int value = 0;
 		if(QUALITY_SCORE.equals(fieldName)) {
 			value = this.getQualityScore();
@@ -891,7 +891,7 @@ public class ServiceElement extends ModelElement {
 				value = this.getUserIdLastNumericValue();
 			}
 			else {
-				value = super.getIntValue(fieldName);
+				value = super.getIntProperty(fieldName);
 			}
 		}
 		return value;
@@ -902,7 +902,7 @@ public class ServiceElement extends ModelElement {
 	 * @param fieldName the name of the property to get
 	 * @return the property value converted to a string
 	 */
-	public String getStringValue(String fieldName) {
+	public String getPropertyValue(String fieldName) {
 		String value = null;
 		// An unset score comes back as "-1" and an unset counter as "0".
 		if(QUALITY_SCORE.equals(fieldName)) {
@@ -947,7 +947,7 @@ public class ServiceElement extends ModelElement {
 												value = String.valueOf(this.getUserIdLastNumericValue());
 											}
 											else {
-												value = super.getStringValue(fieldName);
+												value = super.getPropertyValue(fieldName);
 											}
 										}
 									}
@@ -968,7 +968,7 @@ public class ServiceElement extends ModelElement {
 	 * @return true if the property name was regcognized and the value accepted,
 	 * false if the property name was not recognized
 	 */
-	public boolean setStringValue(String fieldName, String value) {
+	public boolean setStringProperty(String fieldName, String value) {
 		boolean isSet = false;
 		// The quality score and the numeric counter are not handled here and pass to the
 		// superclass. Use setIntValue for them.
@@ -1014,7 +1014,7 @@ public class ServiceElement extends ModelElement {
 										isSet = true;
 									}
 									else {
-										isSet = super.setStringValue(fieldName, value);
+										isSet = super.setStringProperty(fieldName, value);
 									}
 								}
 							}
@@ -1031,7 +1031,7 @@ public class ServiceElement extends ModelElement {
 	 * @param fieldName the name of the list to assign
 	 * @param value the list to assign
 	 */
-	public boolean setElementList(String fieldName, ElementReference value) {
+	public boolean addCollectionProperty(String fieldName, ElementReference value) {
 		boolean isSet = false;
 
 		if(COMMENTS.equals(fieldName)) {
@@ -1049,7 +1049,7 @@ public class ServiceElement extends ModelElement {
 					isSet = true;
 				}
 				else {
-					isSet = super.setElementList(fieldName, value);
+					isSet = super.addCollectionProperty(fieldName, value);
 				}
 			}
 		}
@@ -1061,7 +1061,7 @@ public class ServiceElement extends ModelElement {
 	 * @param fieldName the name of the list to get
 	 * @return the list
 	 */
-	public ElementReference getElementList(String fieldName) {
+	public ElementReference getListProperty(String fieldName) {
 		ElementReference list;
 
 		if(COMMENTS.equals(fieldName)) {
@@ -1076,7 +1076,7 @@ public class ServiceElement extends ModelElement {
 					list = this.getReferences();
 				}
 				else {
-					list = super.getElementList(fieldName);
+					list = super.getListProperty(fieldName);
 				}
 			}
 		}
@@ -1088,7 +1088,7 @@ public class ServiceElement extends ModelElement {
 	 * @param fieldName the name of the list
 	 * @param holder the holder to assign
 	 */
-	public void setListHolder(String fieldName, ElementFactory5 holder) {
+	public void onChange(String fieldName, ElementFactory5 holder) {
 		// The holders stored here are what describeProperty hands to the list descriptors.
 		if(COMMENTS.equals(fieldName)) {
 			this.commentsHolder = holder;
@@ -1102,7 +1102,7 @@ public class ServiceElement extends ModelElement {
 					this.referencesHolder = holder;
 				}
 				else {
-					super.setListHolder(fieldName, holder);
+					super.onChange(fieldName, holder);
 				}
 			}
 		}
@@ -1134,14 +1134,14 @@ public class ServiceElement extends ModelElement {
 	 * @param escapeHtml true to return the text translated for HTML
 	 * @return the docs value
 	 */
-	public String getDocumentationValue(String documentationName, boolean escapeHtml) {
+	public String getStringPropertyFlag(String documentationName, boolean escapeHtml) {
 		String doc;
 
 		if(DOCUMENTATION.equals(documentationName)) {
 			doc = this.getDocumentationText(escapeHtml);
 		}
 		else {
-			doc = super.getDocumentationValue(documentationName, escapeHtml);
+			doc = super.getStringPropertyFlag(documentationName, escapeHtml);
 		}
 		return doc;
 	}

@@ -844,7 +844,7 @@ public class ServiceElement2 extends ModelElement {
 				ChangeTracker repository = value.getDirectRepository();
 
 				if (repository != null) {
-					repository.setMarked(value, false);
+					repository.track(value, false);
 					value.setRepository(repository);
 				}
 			}
@@ -944,7 +944,7 @@ public class ServiceElement2 extends ModelElement {
 					// re-register the item with its repository, keeping its model views
 					try {
 						views = items[i].getModelViewArray();
-						repository.setMarked(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					}
 					finally {
@@ -1083,7 +1083,7 @@ public class ServiceElement2 extends ModelElement {
 					// re-register the item with its repository, keeping its model views
 					try {
 						views = items[i].getModelViewArray();
-						repository.setMarked(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					}
 					finally {
@@ -1162,7 +1162,7 @@ public class ServiceElement2 extends ModelElement {
 					// re-register the item with its repository, keeping its model views
 					try {
 						views = items[i].getModelViewArray();
-						repository.setMarked(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					}
 					finally {

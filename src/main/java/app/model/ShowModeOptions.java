@@ -8,7 +8,7 @@ import java.util.Collection;
  * operations, constraints, ports, parts or properties are shown.
  */
 public abstract class ShowModeOptions
-extends PropertyBase
+extends DiagramElement3
 {
   /**
    * Every mode family uses the same three codes: 0 is off, 1 is on and 2 is all. Because the OFF
@@ -114,41 +114,41 @@ extends PropertyBase
    * If the OFF codes changed, files written earlier would be read with a different meaning.
    */
   @Override
-  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
+  protected XmlElement writeAttributes(WriteContext context) throws IOException
   {
     // The superclass properties are collected first, and the mode keys are added to the same
     // element.
-    XmlElement props = super.buildSaveStateInner(context);
+    XmlElement props = super.writeAttributes(context);
 
     if (this.operationsMode != SHOW_OPERATIONS_OFF)
-      writeInt(props, SHOW_OPERATIONS_KEY, this.operationsMode);
+      ElementIdentity.writeInt(props, SHOW_OPERATIONS_KEY, this.operationsMode);
 
     if (this.constraintsMode != SHOW_CONSTRAINTS_OFF)
-      writeInt(props, SHOW_CONSTRAINTS_KEY, this.constraintsMode);
+      ElementIdentity.writeInt(props, SHOW_CONSTRAINTS_KEY, this.constraintsMode);
 
     if (this.flowPropertiesMode != SHOW_FLOW_PROPERTIES_OFF)
-      writeInt(props, SHOW_FLOW_PROPERTIES_KEY, this.flowPropertiesMode);
+      ElementIdentity.writeInt(props, SHOW_FLOW_PROPERTIES_KEY, this.flowPropertiesMode);
 
     if (this.participantPropertiesMode != SHOW_PARTICIPANT_PROPERTIES_OFF)
-      writeInt(props, SHOW_PARTICIPANT_PROPERTIES_KEY, this.participantPropertiesMode);
+      ElementIdentity.writeInt(props, SHOW_PARTICIPANT_PROPERTIES_KEY, this.participantPropertiesMode);
 
     if (this.standardPortsMode != SHOW_STANDARD_PORTS_OFF)
-      writeInt(props, SHOW_STANDARD_PORTS_KEY, this.standardPortsMode);
+      ElementIdentity.writeInt(props, SHOW_STANDARD_PORTS_KEY, this.standardPortsMode);
 
     if (this.flowPortsMode != SHOW_FLOW_PORTS_OFF)
-      writeInt(props, SHOW_FLOW_PORTS_KEY, this.flowPortsMode);
+      ElementIdentity.writeInt(props, SHOW_FLOW_PORTS_KEY, this.flowPortsMode);
 
     if (this.partsMode != SHOW_PARTS_OFF)
-      writeInt(props, SHOW_PARTS_KEY, this.partsMode);
+      ElementIdentity.writeInt(props, SHOW_PARTS_KEY, this.partsMode);
 
     if (this.referencesMode != SHOW_REFERENCES_OFF)
-      writeInt(props, SHOW_REFERENCES_KEY, this.referencesMode);
+      ElementIdentity.writeInt(props, SHOW_REFERENCES_KEY, this.referencesMode);
 
     if (this.valuesMode != SHOW_VALUES_OFF)
-      writeInt(props, SHOW_VALUES_KEY, this.valuesMode);
+      ElementIdentity.writeInt(props, SHOW_VALUES_KEY, this.valuesMode);
 
     if (this.propertiesMode != SHOW_PROPERTIES_OFF)
-      writeInt(props, SHOW_PROPERTIES_KEY, this.propertiesMode);
+      ElementIdentity.writeInt(props, SHOW_PROPERTIES_KEY, this.propertiesMode);
 
     return props;
   }
@@ -158,31 +158,31 @@ extends PropertyBase
    * therefore keeps OFF, and an element being reloaded keeps whatever mode it already had.
    */
   @Override
-  protected void readProperties(XmlElement props, ReadContext context) throws IOException, ParseException
+  protected void readFields(XmlElement props, ReadContext context) throws IOException, ParseException
   {
     // The superclass state is read before the modes, as the ordering here has it.
-    super.readProperties(props, context);
+    super.readFields(props, context);
     // Values go through the setters, so each key that changes marks the element dirty and sends
     // one notification. Keys whose value is unchanged stay silent.
-    setShowOperations(readInt(props, SHOW_OPERATIONS_KEY, this.operationsMode));
-    setShowConstraints(readInt(props, SHOW_CONSTRAINTS_KEY, this.constraintsMode));
-    setShowFlowProperties(readInt(props, SHOW_FLOW_PROPERTIES_KEY, this.flowPropertiesMode));
-    setShowParticipantProperties(readInt(props, SHOW_PARTICIPANT_PROPERTIES_KEY, this.participantPropertiesMode));
-    setShowStandardPorts(readInt(props, SHOW_STANDARD_PORTS_KEY, this.standardPortsMode));
-    setShowFlowPorts(readInt(props, SHOW_FLOW_PORTS_KEY, this.flowPortsMode));
-    setShowParts(readInt(props, SHOW_PARTS_KEY, this.partsMode));
-    setShowReferences(readInt(props, SHOW_REFERENCES_KEY, this.referencesMode));
-    setShowValues(readInt(props, SHOW_VALUES_KEY, this.valuesMode));
-    setShowProperties(readInt(props, SHOW_PROPERTIES_KEY, this.propertiesMode));
+    setShowOperations(ElementIdentity.readInt(props, SHOW_OPERATIONS_KEY, this.operationsMode));
+    setShowConstraints(ElementIdentity.readInt(props, SHOW_CONSTRAINTS_KEY, this.constraintsMode));
+    setShowFlowProperties(ElementIdentity.readInt(props, SHOW_FLOW_PROPERTIES_KEY, this.flowPropertiesMode));
+    setShowParticipantProperties(ElementIdentity.readInt(props, SHOW_PARTICIPANT_PROPERTIES_KEY, this.participantPropertiesMode));
+    setShowStandardPorts(ElementIdentity.readInt(props, SHOW_STANDARD_PORTS_KEY, this.standardPortsMode));
+    setShowFlowPorts(ElementIdentity.readInt(props, SHOW_FLOW_PORTS_KEY, this.flowPortsMode));
+    setShowParts(ElementIdentity.readInt(props, SHOW_PARTS_KEY, this.partsMode));
+    setShowReferences(ElementIdentity.readInt(props, SHOW_REFERENCES_KEY, this.referencesMode));
+    setShowValues(ElementIdentity.readInt(props, SHOW_VALUES_KEY, this.valuesMode));
+    setShowProperties(ElementIdentity.readInt(props, SHOW_PROPERTIES_KEY, this.propertiesMode));
   }
 
   /**
    * Adds nothing for the modes. The options are passed to the superclass only.
    */
   @Override
-  protected void readPropertiesWithContext(XmlElement props, ReadContext context, WriteOptions options) throws IOException, ParseException
+  protected void readAttributes(XmlElement props, ReadContext context, WriteOptions options) throws IOException, ParseException
   {
-    super.readPropertiesWithContext(props, context, options);
+    super.readAttributes(props, context, options);
   }
 
   /**
@@ -190,9 +190,9 @@ extends PropertyBase
    * argument. A new mode needs an entry here too.
    */
   @Override
-  protected void collectPropertyDescriptors(Collection list)
+  protected void addFieldDescriptors(Collection list)
   {
-    super.collectPropertyDescriptors(list);
+    super.addFieldDescriptors(list);
     list.add(new PropertyDescriptor2(this, SHOW_OPERATIONS_KEY, 'e'));
     list.add(new PropertyDescriptor2(this, SHOW_CONSTRAINTS_KEY, 'e'));
     list.add(new PropertyDescriptor2(this, SHOW_FLOW_PROPERTIES_KEY, 'e'));
@@ -210,7 +210,7 @@ extends PropertyBase
    * other key falls through to the superclass.
    */
   @Override
-  public void setProperty(String key, int value)
+  public void setIntProperty(String key, int value)
   {
     if (SHOW_OPERATIONS_KEY.equals(key)) { setShowOperations(value); return; }
     if (SHOW_CONSTRAINTS_KEY.equals(key)) { setShowConstraints(value); return; }
@@ -223,7 +223,7 @@ extends PropertyBase
     if (SHOW_VALUES_KEY.equals(key)) { setShowValues(value); return; }
     if (SHOW_PROPERTIES_KEY.equals(key)) { setShowProperties(value); return; }
     // Reached only when the key matched none of the ten mode keys, including when the key is null.
-    super.setProperty(key, value);
+    super.setIntProperty(key, value);
   }
 
   /**
@@ -249,9 +249,9 @@ extends PropertyBase
    * Copies every mode onto the result of the superclass copy.
    */
   @Override
-  protected DiagramElement2 copyTo(ElementCache map, ChangeTracker changeTracker, boolean create)
+  protected DiagramElement2 createCopy(ElementCache map, ChangeTracker changeTracker, boolean create)
   {
-    DiagramElement2 result = super.copyTo(map, changeTracker, create);
+    DiagramElement2 result = super.createCopy(map, changeTracker, create);
 
     // Assumes the superclass copy yields a ShowModeOptions. Any other type makes this cast throw
     // ClassCastException.
@@ -281,8 +281,8 @@ extends PropertyBase
     if (value != this.operationsMode)
     {
       this.operationsMode = value;
-      markDirty();
-      notifyChanged(SHOW_OPERATIONS_KEY);
+      refresh();
+      firePropertyChanged(SHOW_OPERATIONS_KEY, null);
     }
   }
 
@@ -299,9 +299,9 @@ extends PropertyBase
    * value 0 and old 2. Base without showParts, current 1 gives 'u' with value 1 and no old value.
    */
   @Override
-  protected void compareWith(XmlElement base, ChangeRecord rec, ChangeContext context)
+  protected void readExtras(XmlElement base, ReferenceInfo rec, ChangeContext context)
   {
-    super.compareWith(base, rec, context);
+    super.readExtras(base, rec, context);
     // entry and b are reused by every block below. Each block assigns them before it reads them.
     ChangeEntry entry;
     int b;
@@ -321,9 +321,9 @@ extends PropertyBase
     {
       // Each block looks up its own key, so blocks are independent and their order only sets the
       // order of the entries.
-      PropertyValue pv = base.findProperty(SHOW_OPERATIONS_KEY);
+      PropertyValue pv = base.getProperty(SHOW_OPERATIONS_KEY);
       // A property that is present but undefined is treated exactly like a missing one.
-      if ((pv != null) && pv.isDefined())
+      if ((pv != null) && pv.getValue() != null)
       {
         // Two defined values are compared as plain ints, so an out-of-range code still counts as a
         // change.
@@ -361,8 +361,8 @@ extends PropertyBase
     }
     else
     {
-      PropertyValue pv = base.findProperty(SHOW_CONSTRAINTS_KEY);
-      if ((pv != null) && pv.isDefined())
+      PropertyValue pv = base.getProperty(SHOW_CONSTRAINTS_KEY);
+      if ((pv != null) && pv.getValue() != null)
       {
         b = pv.intValue();
         if (this.constraintsMode != b)
@@ -395,8 +395,8 @@ extends PropertyBase
     }
     else
     {
-      PropertyValue pv = base.findProperty(SHOW_FLOW_PROPERTIES_KEY);
-      if ((pv != null) && pv.isDefined())
+      PropertyValue pv = base.getProperty(SHOW_FLOW_PROPERTIES_KEY);
+      if ((pv != null) && pv.getValue() != null)
       {
         b = pv.intValue();
         if (this.flowPropertiesMode != b)
@@ -429,8 +429,8 @@ extends PropertyBase
     }
     else
     {
-      PropertyValue pv = base.findProperty(SHOW_PARTICIPANT_PROPERTIES_KEY);
-      if ((pv != null) && pv.isDefined())
+      PropertyValue pv = base.getProperty(SHOW_PARTICIPANT_PROPERTIES_KEY);
+      if ((pv != null) && pv.getValue() != null)
       {
         b = pv.intValue();
         if (this.participantPropertiesMode != b)
@@ -463,8 +463,8 @@ extends PropertyBase
     }
     else
     {
-      PropertyValue pv = base.findProperty(SHOW_STANDARD_PORTS_KEY);
-      if ((pv != null) && pv.isDefined())
+      PropertyValue pv = base.getProperty(SHOW_STANDARD_PORTS_KEY);
+      if ((pv != null) && pv.getValue() != null)
       {
         b = pv.intValue();
         if (this.standardPortsMode != b)
@@ -497,8 +497,8 @@ extends PropertyBase
     }
     else
     {
-      PropertyValue pv = base.findProperty(SHOW_FLOW_PORTS_KEY);
-      if ((pv != null) && pv.isDefined())
+      PropertyValue pv = base.getProperty(SHOW_FLOW_PORTS_KEY);
+      if ((pv != null) && pv.getValue() != null)
       {
         b = pv.intValue();
         if (this.flowPortsMode != b)
@@ -531,8 +531,8 @@ extends PropertyBase
     }
     else
     {
-      PropertyValue pv = base.findProperty(SHOW_PARTS_KEY);
-      if ((pv != null) && pv.isDefined())
+      PropertyValue pv = base.getProperty(SHOW_PARTS_KEY);
+      if ((pv != null) && pv.getValue() != null)
       {
         b = pv.intValue();
         if (this.partsMode != b)
@@ -565,8 +565,8 @@ extends PropertyBase
     }
     else
     {
-      PropertyValue pv = base.findProperty(SHOW_REFERENCES_KEY);
-      if ((pv != null) && pv.isDefined())
+      PropertyValue pv = base.getProperty(SHOW_REFERENCES_KEY);
+      if ((pv != null) && pv.getValue() != null)
       {
         b = pv.intValue();
         if (this.referencesMode != b)
@@ -599,8 +599,8 @@ extends PropertyBase
     }
     else
     {
-      PropertyValue pv = base.findProperty(SHOW_VALUES_KEY);
-      if ((pv != null) && pv.isDefined())
+      PropertyValue pv = base.getProperty(SHOW_VALUES_KEY);
+      if ((pv != null) && pv.getValue() != null)
       {
         b = pv.intValue();
         if (this.valuesMode != b)
@@ -633,8 +633,8 @@ extends PropertyBase
     }
     else
     {
-      PropertyValue pv = base.findProperty(SHOW_PROPERTIES_KEY);
-      if ((pv != null) && pv.isDefined())
+      PropertyValue pv = base.getProperty(SHOW_PROPERTIES_KEY);
+      if ((pv != null) && pv.getValue() != null)
       {
         b = pv.intValue();
         if (this.propertiesMode != b)
@@ -665,8 +665,8 @@ extends PropertyBase
     if (value != this.constraintsMode)
     {
       this.constraintsMode = value;
-      markDirty();
-      notifyChanged(SHOW_CONSTRAINTS_KEY);
+      refresh();
+      firePropertyChanged(SHOW_CONSTRAINTS_KEY, null);
     }
   }
 
@@ -680,8 +680,8 @@ extends PropertyBase
     if (value != this.flowPropertiesMode)
     {
       this.flowPropertiesMode = value;
-      markDirty();
-      notifyChanged(SHOW_FLOW_PROPERTIES_KEY);
+      refresh();
+      firePropertyChanged(SHOW_FLOW_PROPERTIES_KEY, null);
     }
   }
 
@@ -695,8 +695,8 @@ extends PropertyBase
     if (value != this.participantPropertiesMode)
     {
       this.participantPropertiesMode = value;
-      markDirty();
-      notifyChanged(SHOW_PARTICIPANT_PROPERTIES_KEY);
+      refresh();
+      firePropertyChanged(SHOW_PARTICIPANT_PROPERTIES_KEY, null);
     }
   }
 
@@ -710,8 +710,8 @@ extends PropertyBase
     if (value != this.standardPortsMode)
     {
       this.standardPortsMode = value;
-      markDirty();
-      notifyChanged(SHOW_STANDARD_PORTS_KEY);
+      refresh();
+      firePropertyChanged(SHOW_STANDARD_PORTS_KEY, null);
     }
   }
 
@@ -725,8 +725,8 @@ extends PropertyBase
     if (value != this.flowPortsMode)
     {
       this.flowPortsMode = value;
-      markDirty();
-      notifyChanged(SHOW_FLOW_PORTS_KEY);
+      refresh();
+      firePropertyChanged(SHOW_FLOW_PORTS_KEY, null);
     }
   }
 
@@ -740,8 +740,8 @@ extends PropertyBase
     if (value != this.partsMode)
     {
       this.partsMode = value;
-      markDirty();
-      notifyChanged(SHOW_PARTS_KEY);
+      refresh();
+      firePropertyChanged(SHOW_PARTS_KEY, null);
     }
   }
 
@@ -755,8 +755,8 @@ extends PropertyBase
     if (value != this.referencesMode)
     {
       this.referencesMode = value;
-      markDirty();
-      notifyChanged(SHOW_REFERENCES_KEY);
+      refresh();
+      firePropertyChanged(SHOW_REFERENCES_KEY, null);
     }
   }
 
@@ -770,8 +770,8 @@ extends PropertyBase
     if (value != this.valuesMode)
     {
       this.valuesMode = value;
-      markDirty();
-      notifyChanged(SHOW_VALUES_KEY);
+      refresh();
+      firePropertyChanged(SHOW_VALUES_KEY, null);
     }
   }
 
@@ -785,8 +785,8 @@ extends PropertyBase
     if (value != this.propertiesMode)
     {
       this.propertiesMode = value;
-      markDirty();
-      notifyChanged(SHOW_PROPERTIES_KEY);
+      refresh();
+      firePropertyChanged(SHOW_PROPERTIES_KEY, null);
     }
   }
 

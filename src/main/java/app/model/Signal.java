@@ -294,7 +294,7 @@ public class Signal extends ModelElement35 {
 		if (userIDLastNumericValue != 0)
 			writeInt(node, "userIDLastNumericValue", userIDLastNumericValue);
 		if (properties != null)
-			writeList(node, context, "properties", properties, true);
+			writeChild(node, context, "properties", properties, true);
 
 		return node;
 	}
@@ -1317,7 +1317,7 @@ public class Signal extends ModelElement35 {
 				for (int i = 0; i < n; i++)
 					array[i].removeReferencedBy(propertiesListener);
 			}
-			oldProperties.clear();
+			oldProperties.release();
 		}
 		if (properties != null) {
 			ModelNode2[] array = properties.getElements();
@@ -1342,7 +1342,7 @@ public class Signal extends ModelElement35 {
 					}
 				}
 			}
-			properties.attachTo(this, propertiesKey, true);
+			properties.attach(this, propertiesKey, true);
 		} else {
 			propertiesListener = null;
 		}

@@ -23,15 +23,15 @@ public class SignalElement extends ModelElement {
   private String qualityReason;
   private CommentList comments;
   private ChangeListener2 commentsListener;
-  private ElementSource commentsSource;
+  private ElementFactory5 commentsSource;
   private String documentation;
   private String documentationPlain;
   private VoiceList voices;
   private ChangeListener2 voicesListener;
-  private ElementSource voicesSource;
+  private ElementFactory5 voicesSource;
   private ReferenceList references;
   private ChangeListener2 referencesListener;
-  private ElementSource referencesSource;
+  private ElementFactory5 referencesSource;
   private String transitFrom;
   private String transitTo;
   private PmStatus pmStatus;
@@ -901,7 +901,7 @@ public class SignalElement extends ModelElement {
   }
 
   @Override
-  public void onChange(String paramString, ElementSource paramElementSource)
+  public void onChange(String paramString, ElementFactory5 paramElementSource)
   {
     // These sources are handed to the ElementCommand descriptors built in getPropertyDescriptor.
     // They stay null until this callback runs for the property.

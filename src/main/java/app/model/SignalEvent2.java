@@ -1328,7 +1328,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
                     nodes[i].removeReferencedBy(this.propertiesList);
                 }
             }
-            old.clear();
+            old.release();
         }
         if (list != null) {
             ModelNode2[] nodes = list.getElements();

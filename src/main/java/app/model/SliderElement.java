@@ -881,7 +881,7 @@ public abstract class SliderElement extends ModelElement35
     @Override
     protected void loadChildren(XmlElement anElem, ReadContext aReader,
         ReadOptions aOptions) throws IOException,
-        ModelParseException
+        ParseException
     {
         // The superclass loads its part first. Each attribute below then goes through its public
         // setter, so loading commits, fires and registers a change for every value that differs
@@ -1022,7 +1022,7 @@ public abstract class SliderElement extends ModelElement35
     @Override
     protected void loadExtras(XmlElement anElem, ReadContext aReader,
         ReadOptions aOptions) throws IOException,
-        ModelParseException
+        ParseException
     {
         // The pm elements are read here rather than in loadChildren, after the superclass has
         // loaded its extras.

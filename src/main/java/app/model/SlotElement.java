@@ -79,7 +79,7 @@ public class SlotElement extends AbstractModelElement {
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
-    private ModelNode feature = null;
+    private ModelNode2 feature = null;
     private ChangeListener2 featureAdapter;
     private CategoryList values = null;
     private ChangeListener2 valuesAdapter;
@@ -516,7 +516,7 @@ public class SlotElement extends AbstractModelElement {
             setPmDiscipline((PmDiscipline) ownedValue);
             return true;
         } else if (FEATURE_KEY.equals(key)) {
-            setFeature((ModelNode) ownedValue);
+            setFeature((ModelNode2) ownedValue);
             return true;
         }
         return super.setElementProperty(key, ownedValue);
@@ -573,7 +573,7 @@ public class SlotElement extends AbstractModelElement {
         if (values != null) {
             Iterator iterator = values.iterator();
             while (iterator.hasNext()) {
-                OwnedModelElement element = (OwnedModelElement) iterator.next();
+                ModelElement35 element = (ModelElement35) iterator.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }
@@ -582,7 +582,7 @@ public class SlotElement extends AbstractModelElement {
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
-                OwnedModelElement element = (OwnedModelElement) iterator.next();
+                ModelElement35 element = (ModelElement35) iterator.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }
@@ -591,7 +591,7 @@ public class SlotElement extends AbstractModelElement {
         if (voices != null) {
             Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
-                OwnedModelElement element = (OwnedModelElement) iterator.next();
+                ModelElement35 element = (ModelElement35) iterator.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }
@@ -600,7 +600,7 @@ public class SlotElement extends AbstractModelElement {
         if (comments != null) {
             Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
-                OwnedModelElement element = (OwnedModelElement) iterator.next();
+                ModelElement35 element = (ModelElement35) iterator.next();
                 if (element.isOwnedByDiagram()) {
                     return true;
                 }
@@ -1375,12 +1375,12 @@ public class SlotElement extends AbstractModelElement {
         return userIDLastNumericValue;
     }
 
-    public void setFeature(ModelNode value) {
+    public void setFeature(ModelNode2 value) {
         // Only null or a node whose model type is Attribute, Port or AssociationEnd is accepted;
         // these match the choices offered in createAttribute. Any other node is dropped without an
         // error or an event, and the old feature stays.
         if (feature != value && (value == null || "Attribute".equals(value.getModelType()) || "Port".equals(value.getModelType()) || "AssociationEnd".equals(value.getModelType()))) {
-            ModelNode oldValue = feature;
+            ModelNode2 oldValue = feature;
             feature = value;
             commitChange();
             fireChange(FEATURE_KEY, oldValue, value);
@@ -1399,7 +1399,7 @@ public class SlotElement extends AbstractModelElement {
         }
     }
 
-    public ModelNode getFeature() {
+    public ModelNode2 getFeature() {
         return feature;
     }
 

@@ -70,7 +70,7 @@ public class State2 extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private CollectionHolder commentsContainer;
+    private ElementFactory5 commentsContainer;
     private String documentation;
     /**
      * Starts as the empty string, the one value writeProperties leaves out.
@@ -78,10 +78,10 @@ public class State2 extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private CollectionHolder voicesContainer;
+    private ElementFactory5 voicesContainer;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private CollectionHolder referencesContainer;
+    private ElementFactory5 referencesContainer;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -108,7 +108,7 @@ public class State2 extends ModelElement {
     private int userIDLastNumericValue = 0;
     private InternalTransitionList internalTransitions = null;
     private ChangeListener2 internalTransitionsListener;
-    private CollectionHolder internalTransitionsContainer;
+    private ElementFactory5 internalTransitionsContainer;
 
 
     /**
@@ -719,35 +719,35 @@ public class State2 extends ModelElement {
     @Override
     protected boolean isLocalOnly() {
         if (internalTransitions != null) {
-            Iterator<DiagramOwnedElement> iterator = internalTransitions.iterator();
+            Iterator<ModelElement35> iterator = internalTransitions.iterator();
             while (iterator.hasNext()) {
                 // The iterator is already typed as DiagramOwnedElement; the explicit cast changes
                 // nothing.
-                DiagramOwnedElement child = (DiagramOwnedElement) iterator.next();
+                ModelElement35 child = (ModelElement35) iterator.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
         }
         if (references != null) {
-            Iterator<DiagramOwnedElement> iterator = references.iterator();
+            Iterator<ModelElement35> iterator = references.iterator();
             while (iterator.hasNext()) {
-                DiagramOwnedElement child = (DiagramOwnedElement) iterator.next();
+                ModelElement35 child = (ModelElement35) iterator.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
         }
         if (voices != null) {
-            Iterator<DiagramOwnedElement> iterator = voices.iterator();
+            Iterator<ModelElement35> iterator = voices.iterator();
             while (iterator.hasNext()) {
-                DiagramOwnedElement child = (DiagramOwnedElement) iterator.next();
+                ModelElement35 child = (ModelElement35) iterator.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
         }
         if (comments != null) {
-            Iterator<DiagramOwnedElement> iterator = comments.iterator();
+            Iterator<ModelElement35> iterator = comments.iterator();
             while (iterator.hasNext()) {
-                DiagramOwnedElement child = (DiagramOwnedElement) iterator.next();
+                ModelElement35 child = (ModelElement35) iterator.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
@@ -833,7 +833,7 @@ public class State2 extends ModelElement {
     }
 
     @Override
-    public String getStringProperty(String propertyName) {
+    public String getPropertyValue(String propertyName) {
         // -1 is returned as the string "-1". There is no string setter for this key, so
         // setStringProperty passes it on to the superclass.
         if (QUALITY_SCORE_KEY.equals(propertyName))
@@ -859,7 +859,7 @@ public class State2 extends ModelElement {
             return getUserID();
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName))
             return String.valueOf(getUserIDLastNumericValue());
-        return super.getStringProperty(propertyName);
+        return super.getPropertyValue(propertyName);
     }
 
     /**
@@ -1312,7 +1312,7 @@ public class State2 extends ModelElement {
           if (documentation != null)
               return documentation;
           return resolve ?
-                 TextUtils.toPlainText(documentationPlain) :
+                 TextUtils.toHtml(documentationPlain) :
             documentationPlain;
       }
 
@@ -1768,12 +1768,12 @@ public class State2 extends ModelElement {
         this.internalTransitions = internalTransitions;
         if (oldValue != null) {
             if (internalTransitionsListener != null) {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
                     children[i].removeReferencedBy(internalTransitionsListener);
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (internalTransitions != null) {
             ModelNode2[] children = internalTransitions.getElements();

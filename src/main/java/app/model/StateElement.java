@@ -49,7 +49,7 @@ public class StateElement extends ModelElement35 {
 	 */
 	private String pseudoKind = null;
 	
-	private DeferrableEvents deferrableEvents = null;
+	private EventElement deferrableEvents = null;
 	private ChangeListener2 deferrableEventsListener;
 	private ActionElement entry = null;
 	private ChangeListener2 entryListener;
@@ -381,7 +381,7 @@ public class StateElement extends ModelElement35 {
 
         // readChild receives the current child, and a null result keeps that child instead of
         // clearing it. The same holds for entry, exit, doActivity and tagged values below.
-        DeferrableEvents newDeferrableEvents = (DeferrableEvents)readChild( _state, _context, "deferrableEvents", this.deferrableEvents, true, options );
+        EventElement newDeferrableEvents = (EventElement)readChild( _state, _context, "deferrableEvents", this.deferrableEvents, true, options );
         if ( newDeferrableEvents !=null )
             setDeferrableEvents(newDeferrableEvents);
 
@@ -618,7 +618,7 @@ public class StateElement extends ModelElement35 {
     @Override
     public boolean setElementProperty ( String property, ModelNode2 node ) {
         if ( StateElement.deferrableEventsKey.equals( property ) ) {
-            setDeferrableEvents( (DeferrableEvents)node);
+            setDeferrableEvents( (EventElement)node);
             return true;
         }
         if ( StateElement.entryKey.equals( property ) ) {
@@ -725,7 +725,7 @@ public class StateElement extends ModelElement35 {
     @Override
     public boolean addElementProperty ( String property, ModelNode2 e) {
         if ( StateElement.deferrableEventsKey.equals( property ) ) {
-            setDeferrableEvents((DeferrableEvents)e);
+            setDeferrableEvents((EventElement)e);
             return true;
         }
         if ( StateElement.entryKey.equals( property ) ) {
@@ -991,7 +991,7 @@ public class StateElement extends ModelElement35 {
 	}
 
     /** Sets deferrableEvents of this state element. */
-    public void setDeferrableEvents ( DeferrableEvents deferrableEvents ) {
+    public void setDeferrableEvents ( EventElement deferrableEvents ) {
         // Nodes are compared by identity, so an equal but distinct node is still treated as a
         // change.
         if ( this.deferrableEvents != deferrableEvents ) {
@@ -1028,7 +1028,7 @@ public class StateElement extends ModelElement35 {
     }
     
     /** Returns deferrableEvents of this state element. */
-    public DeferrableEvents getDeferrableEvents () {
+    public EventElement getDeferrableEvents () {
         return this.deferrableEvents;
     }
     

@@ -1520,7 +1520,7 @@ public class StateElement3 extends ModelElement35 {
                 ChangeTracker tracker = children[i].getChangeTracker();
                 
                 if (tracker != null) {
-                    ModelView[] subscriptions = null;
+                    Subscription[] subscriptions = null;
                     
                     // The views subscribed to this child are copied before the tracker attach and
                     // put back in the finally block. They therefore survive attachElement and
@@ -1688,7 +1688,7 @@ public class StateElement3 extends ModelElement35 {
                 ChangeTracker tracker = children[i].getChangeTracker();
                 
                 if (tracker != null) {
-                    ModelView[] subscriptions = null;
+                    Subscription[] subscriptions = null;
                     
                     // Same view-preserving attach as in setComments: views are copied first and
                     // restored in the finally block.
@@ -1777,7 +1777,7 @@ public class StateElement3 extends ModelElement35 {
                 ChangeTracker tracker = children[i].getChangeTracker();
                 
                 if (tracker != null) {
-                    ModelView[] subscriptions = null;
+                    Subscription[] subscriptions = null;
                     
                     // Same view-preserving attach as in setComments: views are copied first and
                     // restored in the finally block.

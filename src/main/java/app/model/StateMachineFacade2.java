@@ -40,13 +40,13 @@ public class StateMachineFacade2 extends ModelElement48
     public void addActionState(ActionState actionState)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElement48)actionState).getModel2());
+        model.addChild(((ModelElement48)actionState).getModel2());
     }
 
     public void removeActionState(ActionState actionState)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElement48)actionState).getModel2());
+        model.removeChild(((ModelElement48)actionState).getModel2());
     }
 
     /**
@@ -55,7 +55,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public ActionState getActionState(int i)
     {
-        return (ActionState)create(model.getOwnedElement("ActionState", i));
+        return (ActionState)create(model.getChild("ActionState", i));
     }
 
     /**
@@ -80,17 +80,17 @@ public class StateMachineFacade2 extends ModelElement48
         int len = aactionstate == null ? 0 : aactionstate.length;
         for(int i = 0; i < len; i++)
             tmp.add(((ModelElement48)aactionstate[i]).getModel2());
-        model.addOwnedElements(tmp);
+        model.addChildren(tmp);
     }
 
     public int countActionStates()
     {
-        return model.countOwnedElements("ActionState");
+        return model.countChildren("ActionState");
     }
 
     public Iterator iteratorActionStates()
     {
-        return new ElementIterator(model.ownedElementIterator("ActionState"));
+        return new ElementIterator(model.childIteratorOfType("ActionState"));
     }
 
     /**
@@ -99,7 +99,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public ActionState[] getActionStates()
     {
-        ModelNode2 aactionstate[] = model.getOwnedElements("ActionState");
+        ModelNode2 aactionstate[] = model.getChildArrayOfType("ActionState");
         if(aactionstate == null)
             return null;
         int len = aactionstate.length;
@@ -117,7 +117,7 @@ public class StateMachineFacade2 extends ModelElement48
     public ActionState getFirstActionState()
     {
         checkModifiable();
-        return (ActionState)create(model.getFirstOwnedElement("ActionState"));
+        return (ActionState)create(model.getFirstChild("ActionState"));
     }
 
     /**
@@ -125,7 +125,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public ActionState getActionStateByName(String s)
     {
-        return (ActionState)create(model.getOwnedElementByName("ActionState", s));
+        return (ActionState)create(model.findChild("ActionState", s));
     }
 
     /**
@@ -135,13 +135,13 @@ public class StateMachineFacade2 extends ModelElement48
     public void addInitialState(StateModel statemodel)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElement48)statemodel).getModel2());
+        model.addChild(((ModelElement48)statemodel).getModel2());
     }
 
     public void removeInitialState(StateModel statemodel)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElement48)statemodel).getModel2());
+        model.removeChild(((ModelElement48)statemodel).getModel2());
     }
 
     /**
@@ -149,7 +149,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public StateModel getInitialState(int i)
     {
-        return (StateModel)create(model.getOwnedElement("InitialState", i));
+        return (StateModel)create(model.getChild("InitialState", i));
     }
 
     public void removeInitialStateAt(int i)
@@ -168,17 +168,17 @@ public class StateMachineFacade2 extends ModelElement48
         int len = astatemodel == null ? 0 : astatemodel.length;
         for(int i = 0; i < len; i++)
             tmp.add(((ModelElement48)astatemodel[i]).getModel2());
-        model.addOwnedElements(tmp);
+        model.addChildren(tmp);
     }
 
     public int countInitialStates()
     {
-        return model.countOwnedElements("InitialState");
+        return model.countChildren("InitialState");
     }
 
     public Iterator iteratorInitialStates()
     {
-        return new ElementIterator(model.ownedElementIterator("InitialState"));
+        return new ElementIterator(model.childIteratorOfType("InitialState"));
     }
 
     /**
@@ -187,7 +187,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public StateModel[] getInitialStates()
     {
-        ModelNode2 amodelnode[] = model.getOwnedElements("InitialState");
+        ModelNode2 amodelnode[] = model.getChildArrayOfType("InitialState");
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;
@@ -204,12 +204,12 @@ public class StateMachineFacade2 extends ModelElement48
     public StateModel getFirstInitialState()
     {
         checkModifiable();
-        return (StateModel)create(model.getFirstOwnedElement("InitialState"));
+        return (StateModel)create(model.getFirstChild("InitialState"));
     }
 
     public StateModel getInitialStateByName(String s)
     {
-        return (StateModel)create(model.getOwnedElementByName("InitialState", s));
+        return (StateModel)create(model.findChild("InitialState", s));
     }
 
     /**
@@ -219,18 +219,18 @@ public class StateMachineFacade2 extends ModelElement48
     public void addFinalState(FinalState finalstate)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElement48)finalstate).getModel2());
+        model.addChild(((ModelElement48)finalstate).getModel2());
     }
 
     public void removeFinalState(FinalState finalstate)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElement48)finalstate).getModel2());
+        model.removeChild(((ModelElement48)finalstate).getModel2());
     }
 
     public FinalState getFinalState(int i)
     {
-        return (FinalState)create(model.getOwnedElement("FinalState", i));
+        return (FinalState)create(model.getChild("FinalState", i));
     }
 
     public void removeFinalStateAt(int i)
@@ -250,17 +250,17 @@ public class StateMachineFacade2 extends ModelElement48
         int len = afinalstate == null ? 0 : afinalstate.length;
         for(int i = 0; i < len; i++)
             tmp.add(((ModelElement48)afinalstate[i]).getModel2());
-        model.addOwnedElements(tmp);
+        model.addChildren(tmp);
     }
 
     public int countFinalStates()
     {
-        return model.countOwnedElements("FinalState");
+        return model.countChildren("FinalState");
     }
 
     public Iterator iteratorFinalStates()
     {
-        return new ElementIterator(model.ownedElementIterator("FinalState"));
+        return new ElementIterator(model.childIteratorOfType("FinalState"));
     }
 
     /**
@@ -268,7 +268,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public FinalState[] getFinalStates()
     {
-        ModelNode2 amodelnode[] = model.getOwnedElements("FinalState");
+        ModelNode2 amodelnode[] = model.getChildArrayOfType("FinalState");
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;
@@ -285,12 +285,12 @@ public class StateMachineFacade2 extends ModelElement48
     public FinalState getFirstFinalState()
     {
         checkModifiable();
-        return (FinalState)create(model.getFirstOwnedElement("FinalState"));
+        return (FinalState)create(model.getFirstChild("FinalState"));
     }
 
     public FinalState getFinalStateByName(String s)
     {
-        return (FinalState)create(model.getOwnedElementByName("FinalState", s));
+        return (FinalState)create(model.findChild("FinalState", s));
     }
 
     /**
@@ -300,18 +300,18 @@ public class StateMachineFacade2 extends ModelElement48
     public void addHistoryState(PseudoStateVertex pseudostatevertex)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElement48)pseudostatevertex).getModel2());
+        model.addChild(((ModelElement48)pseudostatevertex).getModel2());
     }
 
     public void removeHistoryState(PseudoStateVertex pseudostatevertex)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElement48)pseudostatevertex).getModel2());
+        model.removeChild(((ModelElement48)pseudostatevertex).getModel2());
     }
 
     public PseudoStateVertex getHistoryState(int i)
     {
-        return (PseudoStateVertex)create(model.getOwnedElement("HistoryState", i));
+        return (PseudoStateVertex)create(model.getChild("HistoryState", i));
     }
 
     public void removeHistoryStateAt(int i)
@@ -330,17 +330,17 @@ public class StateMachineFacade2 extends ModelElement48
         int len = apseudostatevertex == null ? 0 : apseudostatevertex.length;
         for(int i = 0; i < len; i++)
             tmp.add(((ModelElement48)apseudostatevertex[i]).getModel2());
-        model.addOwnedElements(tmp);
+        model.addChildren(tmp);
     }
 
     public int countHistoryStates()
     {
-        return model.countOwnedElements("HistoryState");
+        return model.countChildren("HistoryState");
     }
 
     public Iterator iteratorHistoryStates()
     {
-        return new ElementIterator(model.ownedElementIterator("HistoryState"));
+        return new ElementIterator(model.childIteratorOfType("HistoryState"));
     }
 
     /**
@@ -348,7 +348,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public PseudoStateVertex[] getHistoryStates()
     {
-        ModelNode2 amodelnode[] = model.getOwnedElements("HistoryState");
+        ModelNode2 amodelnode[] = model.getChildArrayOfType("HistoryState");
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;
@@ -365,12 +365,12 @@ public class StateMachineFacade2 extends ModelElement48
     public PseudoStateVertex getFirstHistoryState()
     {
         checkModifiable();
-        return (PseudoStateVertex)create(model.getFirstOwnedElement("HistoryState"));
+        return (PseudoStateVertex)create(model.getFirstChild("HistoryState"));
     }
 
     public PseudoStateVertex getHistoryStateByName(String s)
     {
-        return (PseudoStateVertex)create(model.getOwnedElementByName("HistoryState", s));
+        return (PseudoStateVertex)create(model.findChild("HistoryState", s));
     }
 
     /**
@@ -380,18 +380,18 @@ public class StateMachineFacade2 extends ModelElement48
     public void addSubActivity(SubActivity subactivity)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElement48)subactivity).getModel2());
+        model.addChild(((ModelElement48)subactivity).getModel2());
     }
 
     public void removeSubActivity(SubActivity subactivity)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElement48)subactivity).getModel2());
+        model.removeChild(((ModelElement48)subactivity).getModel2());
     }
 
     public SubActivity getSubActivity(int i)
     {
-        return (SubActivity)create(model.getOwnedElement("SubActivity", i));
+        return (SubActivity)create(model.getChild("SubActivity", i));
     }
 
     public void removeSubActivityAt(int i)
@@ -410,17 +410,17 @@ public class StateMachineFacade2 extends ModelElement48
         int len = asubactivity == null ? 0 : asubactivity.length;
         for(int i = 0; i < len; i++)
             tmp.add(((ModelElement48)asubactivity[i]).getModel2());
-        model.addOwnedElements(tmp);
+        model.addChildren(tmp);
     }
 
     public int countSubActivities()
     {
-        return model.countOwnedElements("SubActivity");
+        return model.countChildren("SubActivity");
     }
 
     public Iterator iteratorSubActivities()
     {
-        return new ElementIterator(model.ownedElementIterator("SubActivity"));
+        return new ElementIterator(model.childIteratorOfType("SubActivity"));
     }
 
     /**
@@ -428,7 +428,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public SubActivity[] getSubActivities()
     {
-        ModelNode2 amodelnode[] = model.getOwnedElements("SubActivity");
+        ModelNode2 amodelnode[] = model.getChildArrayOfType("SubActivity");
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;
@@ -445,29 +445,29 @@ public class StateMachineFacade2 extends ModelElement48
     public SubActivity getFirstSubActivity()
     {
         checkModifiable();
-        return (SubActivity)create(model.getFirstOwnedElement("SubActivity"));
+        return (SubActivity)create(model.getFirstChild("SubActivity"));
     }
 
     public SubActivity getSubActivityByName(String s)
     {
-        return (SubActivity)create(model.getOwnedElementByName("SubActivity", s));
+        return (SubActivity)create(model.findChild("SubActivity", s));
     }
 
     public void addDecisionPoint(DecisionPoint decisionpoint)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElement48)decisionpoint).getModel2());
+        model.addChild(((ModelElement48)decisionpoint).getModel2());
     }
 
     public void removeDecisionPoint(DecisionPoint decisionpoint)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElement48)decisionpoint).getModel2());
+        model.removeChild(((ModelElement48)decisionpoint).getModel2());
     }
 
     public DecisionPoint getDecisionPoint(int i)
     {
-        return (DecisionPoint)create(model.getOwnedElement("DecisionPoint", i));
+        return (DecisionPoint)create(model.getChild("DecisionPoint", i));
     }
 
     public void removeDecisionPointAt(int i)
@@ -486,17 +486,17 @@ public class StateMachineFacade2 extends ModelElement48
         int len = adecisionpoint == null ? 0 : adecisionpoint.length;
         for(int i = 0; i < len; i++)
             tmp.add(((ModelElement48)adecisionpoint[i]).getModel2());
-        model.addOwnedElements(tmp);
+        model.addChildren(tmp);
     }
 
     public int countDecisionPoints()
     {
-        return model.countOwnedElements("DecisionPoint");
+        return model.countChildren("DecisionPoint");
     }
 
     public Iterator iteratorDecisionPoints()
     {
-        return new ElementIterator(model.ownedElementIterator("DecisionPoint"));
+        return new ElementIterator(model.childIteratorOfType("DecisionPoint"));
     }
 
     /**
@@ -504,7 +504,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public DecisionPoint[] getDecisionPoints()
     {
-        ModelNode2 amodelnode[] = model.getOwnedElements("DecisionPoint");
+        ModelNode2 amodelnode[] = model.getChildArrayOfType("DecisionPoint");
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;
@@ -521,12 +521,12 @@ public class StateMachineFacade2 extends ModelElement48
     public DecisionPoint getFirstDecisionPoint()
     {
         checkModifiable();
-        return (DecisionPoint)create(model.getFirstOwnedElement("DecisionPoint"));
+        return (DecisionPoint)create(model.getFirstChild("DecisionPoint"));
     }
 
     public DecisionPoint getDecisionPointByName(String s)
     {
-        return (DecisionPoint)create(model.getOwnedElementByName("DecisionPoint", s));
+        return (DecisionPoint)create(model.findChild("DecisionPoint", s));
     }
 
     /**
@@ -536,13 +536,13 @@ public class StateMachineFacade2 extends ModelElement48
     public void addNote(Note note)
     {
         checkModifiable();
-        model.addOwnedElement(((ModelElement48)note).getModel2());
+        model.addChild(((ModelElement48)note).getModel2());
     }
 
     public void removeNote(Note note)
     {
         checkModifiable();
-        model.removeOwnedElement(((ModelElement48)note).getModel2());
+        model.removeChild(((ModelElement48)note).getModel2());
     }
 
     /**
@@ -550,7 +550,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public Note getNote(int i)
     {
-        return (Note)create(model.getOwnedElement("NOTE", i));
+        return (Note)create(model.getChild("NOTE", i));
     }
 
     public void removeNoteAt(int i)
@@ -569,17 +569,17 @@ public class StateMachineFacade2 extends ModelElement48
         int len = anote == null ? 0 : anote.length;
         for(int i = 0; i < len; i++)
             tmp.add(((ModelElement48)anote[i]).getModel2());
-        model.addOwnedElements(tmp);
+        model.addChildren(tmp);
     }
 
     public int countNotes()
     {
-        return model.countOwnedElements("NOTE");
+        return model.countChildren("NOTE");
     }
 
     public Iterator iteratorNotes()
     {
-        return new ElementIterator(model.ownedElementIterator("NOTE"));
+        return new ElementIterator(model.childIteratorOfType("NOTE"));
     }
 
     /**
@@ -587,7 +587,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public Note[] getNotes()
     {
-        ModelNode2 amodelnode[] = model.getOwnedElements("NOTE");
+        ModelNode2 amodelnode[] = model.getChildArrayOfType("NOTE");
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;
@@ -604,12 +604,12 @@ public class StateMachineFacade2 extends ModelElement48
     public Note getFirstNote()
     {
         checkModifiable();
-        return (Note)create(model.getFirstOwnedElement("NOTE"));
+        return (Note)create(model.getFirstChild("NOTE"));
     }
 
     public Note getNoteByName(String s)
     {
-        return (Note)create(model.getOwnedElementByName("NOTE", s));
+        return (Note)create(model.findChild("NOTE", s));
     }
 
     /**
@@ -646,13 +646,13 @@ public class StateMachineFacade2 extends ModelElement48
      * child items.
      */
     @Override
-    public int countTagHolders()
+    public int getVoiceCount()
     {
         return model.countChildItems();
     }
 
     @Override
-    public Attribute3[] getTagArrayAlt()
+    public Attribute3[] getVoices()
     {
         ChildItem achilditem[] = model.getChildItemsAlt();
         if(achilditem == null)
@@ -666,19 +666,19 @@ public class StateMachineFacade2 extends ModelElement48
     }
 
     @Override
-    public Iterator iteratorTagNames()
+    public Iterator getVoiceIterator()
     {
         return new ElementIterator(model.getChildItemIteratorAlt());
     }
 
     @Override
-    public int countTags()
+    public int getLinkCount()
     {
         return model.countTags();
     }
 
     @Override
-    public Association2[] getTagHolders()
+    public Association2[] getLinks()
     {
         ConnectorEnd aconnectorend[] = model.getTagHolderElements();
         if(aconnectorend == null)
@@ -692,19 +692,19 @@ public class StateMachineFacade2 extends ModelElement48
     }
 
     @Override
-    public Iterator iteratorTags()
+    public Iterator getLinkIterator()
     {
         return new ElementIterator(model.getTagHolderIterator());
     }
 
     @Override
-    public int countTagHoldersAlt()
+    public int getRelationCount()
     {
         return model.countTagHolderElements();
     }
 
     @Override
-    public Association2[] getTagHoldersAlt()
+    public Association2[] getRelations()
     {
         ConnectorEnd aconnectorend[] = model.getTagHolderElementsAlt();
         if(aconnectorend == null)
@@ -718,7 +718,7 @@ public class StateMachineFacade2 extends ModelElement48
     }
 
     @Override
-    public Iterator iteratorTagHolders()
+    public Iterator getRelationIterator()
     {
         return new ElementIterator(model.iteratorTagHolderElements());
     }
@@ -802,22 +802,20 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public void addEffect(String name)
     {
-        Subscription subscriptions[] = model.getSubscriptions();
+        Subscription subscriptions[] = model.getModelViewArray();
         // Elements shown on a diagram are changed through the stereotype service
         if(subscriptions != null && subscriptions.length != 0)
         {
-            AddEffectTask addestimatedeffort = new AddEffectTask(this, name);
-            DiagramElement2 diagramelement = (DiagramElement2)subscriptions[0].getElement();
-            ModelEditor editor = diagramelement.getDiagram().getEditor();
-            ModelView modelview = editor.getModelView();
-            ChangeTracker changetracker = modelview.getChangeTracker();
-            ProxyValueHolder proxyvalueholder = (ProxyValueHolder)model.getValueHolder("stereotypes");
+            StereotypeTask addestimatedeffort = new StereotypeTask(this, name);
+            DiagramElement2 diagramelement = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker changetracker = getModel2().getRepository();
+            ProxyValueHolder proxyvalueholder = (ProxyValueHolder)model.getProperty("stereotypes");
             StereotypeService service = StereotypeService.getInstance();
-            service.submit(addestimatedeffort, diagramelement, proxyvalueholder, changetracker);
+            service.execute(addestimatedeffort, diagramelement, proxyvalueholder, changetracker);
         } else
         {
-            StereotypeList stereotypelist = model.getStereotypeList();
-            stereotypelist.add(name, model.getMultiplicityDetailAdapter());
+            StereotypeList stereotypelist = model.getStereotypes();
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
@@ -828,9 +826,9 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public void removeEffect(String name)
     {
-        StereotypeList stereotypelist = model.getStereotypeList();
+        StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
-            stereotypelist.remove(name);
+            stereotypelist.removeByName(name);
     }
 
     /**
@@ -838,35 +836,33 @@ public class StateMachineFacade2 extends ModelElement48
      * The base type name must equal the stereotype's caption exactly, compared case-sensitively.
      */
     @Override
-    public void addRelatedElement(Stereotype stereotype)
+    public void addRelatedElement(ClassifierDescriptor stereotype)
     {
         if(stereotype == null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
         if(!model.getBaseTypeName().equals(stereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-        Subscription subscriptions[] = model.getSubscriptions();
+        Subscription subscriptions[] = model.getModelViewArray();
         // Elements shown on a diagram are changed through the stereotype service
         if(subscriptions != null && subscriptions.length != 0)
         {
-            AddRelatedElementTask addestimatedeffort = new AddRelatedElementTask(this, stereotype);
-            DiagramElement2 diagramelement = (DiagramElement2)subscriptions[0].getElement();
-            ModelEditor editor = diagramelement.getDiagram().getEditor();
-            ModelView modelview = editor.getModelView();
-            ChangeTracker changetracker = modelview.getChangeTracker();
-            ProxyValueHolder proxyvalueholder = (ProxyValueHolder)model.getValueHolder("stereotypes");
+            StereotypeTask addestimatedeffort = new StereotypeTask(this, stereotype);
+            DiagramElement2 diagramelement = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker changetracker = getModel2().getRepository();
+            ProxyValueHolder proxyvalueholder = (ProxyValueHolder)model.getProperty("stereotypes");
             StereotypeService service = StereotypeService.getInstance();
-            service.submit(addestimatedeffort, diagramelement, proxyvalueholder, changetracker);
+            service.execute(addestimatedeffort, diagramelement, proxyvalueholder, changetracker);
         } else
         {
-            StereotypeList stereotypelist = model.getStereotypeList();
-            stereotypelist.add(((ModelElement48)stereotype).getModel2());
+            StereotypeList stereotypelist = model.getStereotypes();
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
     }
 
     @Override
-    public void removeRelatedElement(Stereotype stereotype)
+    public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
-        StereotypeList stereotypelist = model.getStereotypeList();
+        StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
             stereotypelist.remove(((ModelElement48)stereotype).getModel2());
     }
@@ -877,9 +873,9 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public boolean hasEffect(String name)
     {
-        StereotypeList stereotypelist = model.getStereotypeList();
+        StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
-            return stereotypelist.contains(name);
+            return stereotypelist.containsName(name);
         else
             return false;
     }
@@ -890,9 +886,9 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public int getEffectCount()
     {
-        StereotypeList stereotypelist = model.getStereotypeList();
+        StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
-            return stereotypelist.count();
+            return stereotypelist.size();
         else
             return 0;
     }
@@ -903,7 +899,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public String[] getStereotypeNames()
     {
-        StereotypeList stereotypelist = model.getStereotypeList();
+        StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
         {
             ModelNode2 amodelnode[] = stereotypelist.getElements();
@@ -925,7 +921,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public Iterator iteratorStereotypes()
     {
-        StereotypeList stereotypelist = model.getStereotypeList();
+        StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
             return new StereotypeIterator(stereotypelist.getIterator());
         else
@@ -935,19 +931,19 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public Iterator getRelatedElementIterator()
     {
-        return new ElementIterator(model.getStereotypeList().getIterator());
+        return new ElementIterator(model.getStereotypes().getIterator());
     }
 
     @Override
-    public Stereotype[] getRelatedElements()
+    public ClassifierDescriptor[] getRelatedElements()
     {
-        ModelNode2 amodelnode[] = model.getStereotypeList().getElements();
+        ModelNode2 amodelnode[] = model.getStereotypes().getElements();
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;
-        Stereotype astereotype[] = new Stereotype[len];
+        ClassifierDescriptor astereotype[] = new ClassifierDescriptor[len];
         for(int i = 0; i < len; i++)
-            astereotype[i] = (Stereotype)create(amodelnode[i]);
+            astereotype[i] = (ClassifierDescriptor)create(amodelnode[i]);
 
         return astereotype;
     }
@@ -958,22 +954,20 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public void addStereotype(String name)
     {
-        Subscription subscriptions[] = model.getSubscriptions();
+        Subscription subscriptions[] = model.getModelViewArray();
         // Elements shown on a diagram are changed through the stereotype service
         if(subscriptions != null && subscriptions.length != 0)
         {
-            AddStereotypeNameTask addestimatedeffort = new AddStereotypeNameTask(this, name);
-            DiagramElement2 diagramelement = (DiagramElement2)subscriptions[0].getElement();
-            ModelEditor editor = diagramelement.getDiagram().getEditor();
-            ModelView modelview = editor.getModelView();
-            ChangeTracker changetracker = modelview.getChangeTracker();
-            ProxyValueHolder proxyvalueholder = (ProxyValueHolder)model.getValueHolder("stereotypes");
+            StereotypeTask addestimatedeffort = new StereotypeTask(this, name);
+            DiagramElement2 diagramelement = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker changetracker = getModel2().getRepository();
+            ProxyValueHolder proxyvalueholder = (ProxyValueHolder)model.getProperty("stereotypes");
             StereotypeService service = StereotypeService.getInstance();
-            service.submit(addestimatedeffort, diagramelement, proxyvalueholder, changetracker);
+            service.execute(addestimatedeffort, diagramelement, proxyvalueholder, changetracker);
         } else
         {
-            StereotypeList stereotypelist = model.getStereotypeList();
-            stereotypelist.add(name, model.getMultiplicityDetailAdapter());
+            StereotypeList stereotypelist = model.getStereotypes();
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
@@ -982,25 +976,25 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public void removeStereotype(String name)
     {
-        StereotypeList stereotypelist = model.getStereotypeList();
+        StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
-            stereotypelist.remove(name);
+            stereotypelist.removeByName(name);
     }
 
     public boolean hasStereotype(String name)
     {
-        StereotypeList stereotypelist = model.getStereotypeList();
+        StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
-            return stereotypelist.contains(name);
+            return stereotypelist.containsName(name);
         else
             return false;
     }
 
     public int countStereotypes()
     {
-        StereotypeList stereotypelist = model.getStereotypeList();
+        StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
-            return stereotypelist.count();
+            return stereotypelist.size();
         else
             return 0;
     }
@@ -1010,7 +1004,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public String[] getStereotypeNameArray()
     {
-        StereotypeList stereotypelist = model.getStereotypeList();
+        StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
         {
             ModelNode2 amodelnode[] = stereotypelist.getElements();
@@ -1031,7 +1025,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public Iterator getStereotypeIterator()
     {
-        StereotypeList stereotypelist = model.getStereotypeList();
+        StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
             return new StereotypeIterator(stereotypelist.getIterator());
         else
@@ -1040,12 +1034,12 @@ public class StateMachineFacade2 extends ModelElement48
 
     public Iterator getStereotypeModelIterator()
     {
-        return new ElementIterator(model.getStereotypeList().getIterator());
+        return new ElementIterator(model.getStereotypes().getIterator());
     }
 
     public Stereotype[] getStereotypeModels()
     {
-        ModelNode2 amodelnode[] = model.getStereotypeList().getElements();
+        ModelNode2 amodelnode[] = model.getStereotypes().getElements();
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;
@@ -1189,7 +1183,7 @@ public class StateMachineFacade2 extends ModelElement48
      * The flag is passed unchanged to the node's resolveDocumentation.
      */
     @Override
-    public String getDescription(boolean preferPlain)
+    public String getDocumentationValue(boolean preferPlain)
     {
         return model.resolveDocumentation(preferPlain);
     }

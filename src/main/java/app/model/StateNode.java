@@ -67,7 +67,7 @@ public class StateNode
 		return pseudoKind;
 	}
 
-	private DeferrableEventList deferrableEvents = null;
+	private EventElement deferrableEvents = null;
 	private ChangeListener2 deferrableEventsListener;
 	/**
 	 * The comparison is by reference only, so an equal but distinct list counts as a change.
@@ -75,11 +75,11 @@ public class StateNode
 	 * run. A single TaggedValueListener instance is moved from the old value to the new one and
 	 * dropped when the value becomes null.
 	 */
-	public void setDeferrableEvents(DeferrableEventList value)
+	public void setDeferrableEvents(EventElement value)
 	{
 		if(deferrableEvents != value)
 		{
-			DeferrableEventList old = deferrableEvents;
+			EventElement old = deferrableEvents;
 			deferrableEvents = value;
 			commitChange();
 			fireChange(DEFERRABLE_EVENTS, old, value);
@@ -109,7 +109,7 @@ public class StateNode
 		}
 	}
 
-	public DeferrableEventList getDeferrableEvents()
+	public EventElement getDeferrableEvents()
 	{
 		return deferrableEvents;
 	}
@@ -1351,7 +1351,7 @@ public class StateNode
 
 		setPseudoKind(readString(root, PSEUDO_KIND,
 			pseudoKind));
-		DeferrableEventList deferrableEventsTmp = (DeferrableEventList) readChild(root, context,
+		EventElement deferrableEventsTmp = (EventElement) readChild(root, context,
 			DEFERRABLE_EVENTS, deferrableEvents, true, options);
 		if(deferrableEventsTmp != null)
 			{ setDeferrableEvents(deferrableEventsTmp); }
@@ -1630,7 +1630,7 @@ public class StateNode
 	{
 		if(DEFERRABLE_EVENTS.equals(property))
 		{
-			setDeferrableEvents((DeferrableEventList) value);
+			setDeferrableEvents((EventElement) value);
 			return true;
 		}
 		else if(ENTRY.equals(property))
@@ -1754,7 +1754,7 @@ public class StateNode
 	{
 		if(DEFERRABLE_EVENTS.equals(property))
 		{
-			setDeferrableEvents((DeferrableEventList) value);
+			setDeferrableEvents((EventElement) value);
 			return true;
 		}
 		else if(ENTRY.equals(property))

@@ -46,11 +46,11 @@ public class StateRestoringDiagram extends ElementData implements StateRestorabl
 
                 // Each read adds a new node with no duplicate check, so reading again adds another
                 // state.
-                final ModelNode2 state = getPropertiesListener().createNode("BPDataObjectState", true);
+                final ModelNode2 state = getRepository().createElement("BPDataObjectState", true);
                 possibleStates.add(state);
                 state.setName(name);
 
-                final Iterator subscriptions = getSubscriptions();
+                final Iterator subscriptions = getModelViewIterator();
                 if (subscriptions != null && subscriptions.hasNext())
                 {
                     // The identifier is fetched once, and every subscribed BPDataObjectElement
@@ -59,7 +59,7 @@ public class StateRestoringDiagram extends ElementData implements StateRestorabl
                     do
                     {
                         final Subscription subscription = (Subscription) subscriptions.next();
-                        final SubscriptionTarget element2 = subscription.getElement();
+                        final DiagramElement2 element2 = subscription.getView();
                         if (element2 instanceof BPDataObjectElement)
                         {
                             ((BPDataObjectElement) element2).setStateId(stateId);

@@ -63,13 +63,13 @@ public class StateWrapper
     * Reads owned attributes, the same source as getTransitionsTo and transitionsToIterator.
     */
    @Override
-   public int getTransitionsFromCount()
+   public int getVoiceCount()
    {
       return this.wrapped.getOwnedAttributeCount();
    }
    
    @Override
-   public Attribute3[] getTransitionsTo()
+   public Attribute3[] getVoices()
    {
       AttributeModel[] models = this.wrapped.getOwnedAttributes();
       if (models == null)
@@ -82,7 +82,7 @@ public class StateWrapper
    }
    
    @Override
-   public Iterator transitionsToIterator()
+   public Iterator getVoiceIterator()
    {
       return new ElementIterator(this.wrapped.ownedAttributeIterator());
    }
@@ -91,13 +91,13 @@ public class StateWrapper
     * Reads events, the same source as getIncomingTransitions and incomingTransitionsIterator.
     */
    @Override
-   public int getTransitionsToCount()
+   public int getLinkCount()
    {
       return this.wrapped.getEventCount();
    }
    
    @Override
-   public EventFacade[] getIncomingTransitions()
+   public EventFacade[] getLinks()
    {
       EventModel[] models = this.wrapped.getEvents();
       if (models == null)
@@ -110,7 +110,7 @@ public class StateWrapper
    }
    
    @Override
-   public Iterator incomingTransitionsIterator()
+   public Iterator getLinkIterator()
    {
       return new ElementIterator(this.wrapped.eventIterator());
    }
@@ -120,13 +120,13 @@ public class StateWrapper
     * outgoingTransitionsIterator.
     */
    @Override
-   public int getIncomingTransitionsCount()
+   public int getRelationCount()
    {
       return this.wrapped.getStateEventCount();
    }
    
    @Override
-   public EventFacade[] getOutgoingTransitions()
+   public EventFacade[] getRelations()
    {
       EventModel[] models = this.wrapped.getStateEvents();
       if (models == null)
@@ -139,7 +139,7 @@ public class StateWrapper
    }
    
    @Override
-   public Iterator outgoingTransitionsIterator()
+   public Iterator getRelationIterator()
    {
       return new ElementIterator(this.wrapped.stateEventIterator());
    }
@@ -148,7 +148,7 @@ public class StateWrapper
    {
       // beforeChange is called while the wrapped model still holds the old value; every setter
       // here keeps this order.
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setQualityScore(n);
    }
    
@@ -163,7 +163,7 @@ public class StateWrapper
     */
    public void setUserId(String string)
    {
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setQualityReason(string);
    }
    
@@ -228,7 +228,7 @@ public class StateWrapper
    @Override
    public void setDocumentation(String string)
    {
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setDocumentation(string);
    }
    
@@ -245,7 +245,7 @@ public class StateWrapper
    @Override
    public void setTransitFrom2(String string)
    {
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setVoices(string);
    }
    
@@ -259,7 +259,7 @@ public class StateWrapper
     * Passes the flag on to the model's formatDocumentation.
     */
    @Override
-   public String formatName(boolean bl)
+   public String getDocumentationValue(boolean bl)
    {
       return this.wrapped.formatDocumentation(bl);
    }
@@ -350,7 +350,7 @@ public class StateWrapper
    
    public void setTransitTo(String string)
    {
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setTransitTo(string);
    }
    
@@ -361,7 +361,7 @@ public class StateWrapper
    
    public void setTransitFrom(String string)
    {
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setTransitFrom(string);
    }
    
@@ -376,7 +376,7 @@ public class StateWrapper
     */
    public void setComment2(Comment2 comment)
    {
-      this.beforeChange();
+      this.checkModifiable();
       if (comment != null)
          this.wrapped.setComment2(((CommentImpl)comment).wrapped);
       else
@@ -393,7 +393,7 @@ public class StateWrapper
     */
    public void setAssociation(Association association)
    {
-      this.beforeChange();
+      this.checkModifiable();
       if (association != null)
          this.wrapped.setAssociation(((AssociationAdapter)association).wrapped);
       else
@@ -410,7 +410,7 @@ public class StateWrapper
     */
    public void setClassifierReference(ClassifierReference classifierReference)
    {
-      this.beforeChange();
+      this.checkModifiable();
       if (classifierReference != null)
          this.wrapped.setClassifierReference(((ClassifierReferenceImpl)classifierReference).wrapped);
       else
@@ -427,7 +427,7 @@ public class StateWrapper
     */
    public void setClassifier(Classifier classifier)
    {
-      this.beforeChange();
+      this.checkModifiable();
       if (classifier != null)
          this.wrapped.setClassifier(((ClassifierAdapter2)classifier).wrapped);
       else
@@ -444,7 +444,7 @@ public class StateWrapper
     */
    public void setDisciplineValue(DisciplineValue disciplineValue)
    {
-      this.beforeChange();
+      this.checkModifiable();
       if (disciplineValue != null)
          this.wrapped.setDisciplineValue(((FeatureAdapter)disciplineValue).wrapped);
       else
@@ -461,7 +461,7 @@ public class StateWrapper
     */
    public void setAuthorValue(AuthorValue authorValue)
    {
-      this.beforeChange();
+      this.checkModifiable();
       if (authorValue != null)
          this.wrapped.setAuthorValue(((ClassifierImpl)authorValue).wrapped);
       else
@@ -478,7 +478,7 @@ public class StateWrapper
     */
    public void setPackage(Package package_)
    {
-      this.beforeChange();
+      this.checkModifiable();
       if (package_ != null)
          this.wrapped.setPackage(((DefaultImpl)package_).wrapped);
       else
@@ -492,7 +492,7 @@ public class StateWrapper
    
    public void setPmStatus(String string)
    {
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setPmStatus(string);
    }
    
@@ -503,7 +503,7 @@ public class StateWrapper
    
    public void setPmDifficulty(String string)
    {
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setPmDifficulty(string);
    }
    
@@ -514,7 +514,7 @@ public class StateWrapper
    
    public void setPmPriority(String string)
    {
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setPmPriority(string);
    }
    
@@ -525,7 +525,7 @@ public class StateWrapper
    
    public void setPmVersion(String string)
    {
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setPmVersion(string);
    }
    
@@ -536,7 +536,7 @@ public class StateWrapper
    
    public void setPriority(int n)
    {
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setPriority(n);
    }
    
@@ -550,7 +550,7 @@ public class StateWrapper
     */
    public void setPmIteration(String string)
    {
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setPmIteration(string);
    }
    
@@ -561,7 +561,7 @@ public class StateWrapper
    
    public void setRank(int n)
    {
-      this.beforeChange();
+      this.checkModifiable();
       this.wrapped.setRank(n);
    }
    

@@ -32,13 +32,13 @@ public class StereotypedElementProxy
         checkModifiable();
         // The wrapper is unwrapped to its node, and only the node is stored. The argument must
         // therefore be a non-null ModelElementBase2.
-        model.addElement(((ModelElement48) element).getModel2());
+        model.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeXmlModelElement(ProjectModel element)
     {
         checkModifiable();
-        model.removeElement(((ModelElement48) element).getModel2());
+        model.removeChild(((ModelElement48) element).getModel2());
     }
 
     public ProjectModel getXmlModelElement(int index)
@@ -78,14 +78,14 @@ public class StereotypedElementProxy
      */
     public Iterator iteratorXmlModelElements()
     {
-        return new ElementIterator(model.getChildrenIterator("XMLModelElement"));
+        return new ElementIterator(model.childIteratorOfType("XMLModelElement"));
     }
 
     public ProjectModel[] getXmlModelElements()
     {
         // A null child array is passed back as null, not as an empty array, so callers must handle
         // both.
-        ModelNode2[] models = model.getChildArray("XMLModelElement");
+        ModelNode2[] models = model.getChildArrayOfType("XMLModelElement");
         if (models == null)
             return null;
         int count = models.length;
@@ -104,7 +104,7 @@ public class StereotypedElementProxy
     public ProjectModel getXmlModelElementByName(String name)
     {
         // The string is matched through getChildByValue among XMLModelElement children.
-        return (ProjectModel) create(model.getChildByValue("XMLModelElement", name));
+        return (ProjectModel) create(model.findChild("XMLModelElement", name));
     }
 
     /**
@@ -114,13 +114,13 @@ public class StereotypedElementProxy
     public void addXmlModelAttribute(XmlModelAttribute element)
     {
         checkModifiable();
-        model.addElement(((ModelElement48) element).getModel2());
+        model.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeXmlModelAttribute(XmlModelAttribute element)
     {
         checkModifiable();
-        model.removeElement(((ModelElement48) element).getModel2());
+        model.removeChild(((ModelElement48) element).getModel2());
     }
 
     public XmlModelAttribute getXmlModelAttribute(int index)
@@ -151,12 +151,12 @@ public class StereotypedElementProxy
 
     public Iterator iteratorXmlModelAttributes()
     {
-        return new ElementIterator(model.getChildrenIterator("XMLModelAttribute"));
+        return new ElementIterator(model.childIteratorOfType("XMLModelAttribute"));
     }
 
     public XmlModelAttribute[] getXmlModelAttributes()
     {
-        ModelNode2[] models = model.getChildArray("XMLModelAttribute");
+        ModelNode2[] models = model.getChildArrayOfType("XMLModelAttribute");
         if (models == null)
             return null;
         int count = models.length;
@@ -174,19 +174,19 @@ public class StereotypedElementProxy
 
     public XmlModelAttribute getXmlModelAttributeByName(String name)
     {
-        return (XmlModelAttribute) create(model.getChildByValue("XMLModelAttribute", name));
+        return (XmlModelAttribute) create(model.findChild("XMLModelAttribute", name));
     }
 
     public void addXmlModelText(XmlModelText element)
     {
         checkModifiable();
-        model.addElement(((ModelElement48) element).getModel2());
+        model.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeXmlModelText(XmlModelText element)
     {
         checkModifiable();
-        model.removeElement(((ModelElement48) element).getModel2());
+        model.removeChild(((ModelElement48) element).getModel2());
     }
 
     public XmlModelText getXmlModelText(int index)
@@ -217,12 +217,12 @@ public class StereotypedElementProxy
 
     public Iterator iteratorXmlModelTexts()
     {
-        return new ElementIterator(model.getChildrenIterator("XMLModelText"));
+        return new ElementIterator(model.childIteratorOfType("XMLModelText"));
     }
 
     public XmlModelText[] getXmlModelTexts()
     {
-        ModelNode2[] models = model.getChildArray("XMLModelText");
+        ModelNode2[] models = model.getChildArrayOfType("XMLModelText");
         if (models == null)
             return null;
         int count = models.length;
@@ -240,19 +240,19 @@ public class StereotypedElementProxy
 
     public XmlModelText getXmlModelTextByName(String name)
     {
-        return (XmlModelText) create(model.getChildByValue("XMLModelText", name));
+        return (XmlModelText) create(model.findChild("XMLModelText", name));
     }
 
     public void addXmlNamespaceAttribute(NamespaceAttribute element)
     {
         checkModifiable();
-        model.addElement(((ModelElement48) element).getModel2());
+        model.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeXmlNamespaceAttribute(NamespaceAttribute element)
     {
         checkModifiable();
-        model.removeElement(((ModelElement48) element).getModel2());
+        model.removeChild(((ModelElement48) element).getModel2());
     }
 
     public NamespaceAttribute getXmlNamespaceAttribute(int index)
@@ -283,12 +283,12 @@ public class StereotypedElementProxy
 
     public Iterator iteratorXmlNamespaceAttributes()
     {
-        return new ElementIterator(model.getChildrenIterator("XMLNamespaceAttribute"));
+        return new ElementIterator(model.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
     public NamespaceAttribute[] getXmlNamespaceAttributes()
     {
-        ModelNode2[] models = model.getChildArray("XMLNamespaceAttribute");
+        ModelNode2[] models = model.getChildArrayOfType("XMLNamespaceAttribute");
         if (models == null)
             return null;
         int count = models.length;
@@ -306,19 +306,19 @@ public class StereotypedElementProxy
 
     public NamespaceAttribute getXmlNamespaceAttributeByName(String name)
     {
-        return (NamespaceAttribute) create(model.getChildByValue("XMLNamespaceAttribute", name));
+        return (NamespaceAttribute) create(model.findChild("XMLNamespaceAttribute", name));
     }
 
     public void addValueSpecification(ValueSpecification element)
     {
         checkModifiable();
-        model.addElement(((ModelElement48) element).getModel2());
+        model.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeValueSpecification(ValueSpecification element)
     {
         checkModifiable();
-        model.removeElement(((ModelElement48) element).getModel2());
+        model.removeChild(((ModelElement48) element).getModel2());
     }
 
     public ValueSpecification getValueSpecification(int index)
@@ -349,12 +349,12 @@ public class StereotypedElementProxy
 
     public Iterator iteratorValueSpecifications()
     {
-        return new ElementIterator(model.getChildrenIterator("ValueSpecification"));
+        return new ElementIterator(model.childIteratorOfType("ValueSpecification"));
     }
 
     public ValueSpecification[] getValueSpecifications()
     {
-        ModelNode2[] models = model.getChildArray("ValueSpecification");
+        ModelNode2[] models = model.getChildArrayOfType("ValueSpecification");
         if (models == null)
             return null;
         int count = models.length;
@@ -372,19 +372,19 @@ public class StereotypedElementProxy
 
     public ValueSpecification getValueSpecificationByName(String name)
     {
-        return (ValueSpecification) create(model.getChildByValue("ValueSpecification", name));
+        return (ValueSpecification) create(model.findChild("ValueSpecification", name));
     }
 
     public void addXsdAnnotation(XsdAnnotation element)
     {
         checkModifiable();
-        model.addElement(((ModelElement48) element).getModel2());
+        model.addChild(((ModelElement48) element).getModel2());
     }
 
     public void removeXsdAnnotation(XsdAnnotation element)
     {
         checkModifiable();
-        model.removeElement(((ModelElement48) element).getModel2());
+        model.removeChild(((ModelElement48) element).getModel2());
     }
 
     public XsdAnnotation getXsdAnnotation(int index)
@@ -415,12 +415,12 @@ public class StereotypedElementProxy
 
     public Iterator iteratorXsdAnnotations()
     {
-        return new ElementIterator(model.getChildrenIterator("XSDAnnotation"));
+        return new ElementIterator(model.childIteratorOfType("XSDAnnotation"));
     }
 
     public XsdAnnotation[] getXsdAnnotations()
     {
-        ModelNode2[] models = model.getChildArray("XSDAnnotation");
+        ModelNode2[] models = model.getChildArrayOfType("XSDAnnotation");
         if (models == null)
             return null;
         int count = models.length;
@@ -438,7 +438,7 @@ public class StereotypedElementProxy
 
     public XsdAnnotation getXsdAnnotationByName(String name)
     {
-        return (XsdAnnotation) create(model.getChildByValue("XSDAnnotation", name));
+        return (XsdAnnotation) create(model.findChild("XSDAnnotation", name));
     }
 
     /**
@@ -475,23 +475,23 @@ public class StereotypedElementProxy
     @Override
     public void addEffect(String name)
     {
-        Subscription[] subscriptions = model.getSubscriptions();
+        Subscription[] subscriptions = model.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0)
         {
-            StereotypeList list = model.getStereotypeList();
-            list.add(name, model.getChangeTracker());
+            StereotypeList list = model.getStereotypes();
+            new StereotypeTask(this, name).actionPerformed(null);
         }
         else
         {
-            AddStereotypeByNameCommand2 stereotype = new AddStereotypeByNameCommand2(this, name);
+            StereotypeTask stereotype = new StereotypeTask(this, name);
             // Only the first subscription is used. Its subject must be a DiagramElement2, or the
             // cast throws before anything changes.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getSubject();
-            ChangeTracker tracker = diagramElement.getDiagram().onSync().getController().getTracker();
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             // The stereotypes property read from the node must be a ProxyValueHolder for the cast
             // to succeed.
-            ProxyValueHolder stereotypes = (ProxyValueHolder) model.get("stereotypes");
+            ProxyValueHolder stereotypes = (ProxyValueHolder) model.getProperty("stereotypes");
 
             // On this path the list is not touched here; the change is left to the command.
             StereotypeService.getInstance().execute(stereotype, diagramElement, stereotypes, tracker);
@@ -502,14 +502,14 @@ public class StereotypedElementProxy
     public void removeEffect(String name)
     {
         // A node without a stereotype list makes this a no-op rather than an error.
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
 
         if (list != null)
             list.removeByName(name);
     }
 
     @Override
-    public void addRelatedElement(Stereotype element)
+    public void addRelatedElement(ClassifierDescriptor element)
     {
         // Null is rejected first so that the base-type check can call getCaption on the
         // stereotype.
@@ -521,30 +521,30 @@ public class StereotypedElementProxy
         if (!model.getBaseType().equals(element.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 
-        Subscription[] subscriptions = model.getSubscriptions();
+        Subscription[] subscriptions = model.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0)
         {
-            StereotypeList list = model.getStereotypeList();
+            StereotypeList list = model.getStereotypes();
             // The direct path adds the stereotype's node, not its name, and unlike addEffect
             // passes no change tracker.
-            list.add(((ModelElement48) element).getModel2());
+            new StereotypeTask(this, element).actionPerformed(null);
         }
         else
         {
-            AddStereotypeCommand stereotype = new AddStereotypeCommand(this, element);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getSubject();
-            ChangeTracker tracker = diagramElement.getDiagram().onSync().getController().getTracker();
-            ProxyValueHolder stereotypes = (ProxyValueHolder) model.get("stereotypes");
+            StereotypeTask stereotype = new StereotypeTask(this, element);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder stereotypes = (ProxyValueHolder) model.getProperty("stereotypes");
 
             StereotypeService.getInstance().execute(stereotype, diagramElement, stereotypes, tracker);
         }
     }
 
     @Override
-    public void removeRelatedElement(Stereotype element)
+    public void removeRelatedElement(ClassifierDescriptor element)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
 
         if (list != null)
             list.remove((((ModelElement48) element).getModel2()));
@@ -554,11 +554,11 @@ public class StereotypedElementProxy
     @Override
     public boolean hasEffect(String name)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
 
         // A missing list counts as not containing the name.
         if (list != null)
-            return list.contains(name);
+            return list.containsName(name);
         else
             return false;
     }
@@ -566,24 +566,24 @@ public class StereotypedElementProxy
     @Override
     public int getEffectCount()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
 
         // A missing list counts as zero entries.
         if (list != null)
-            return list.count();
+            return list.size();
         else
             return 0;
     }
 
     public String[] getStereotypeNames()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
 
         // A missing list returns null, but a list whose toArray is null returns an empty array, so
         // callers see the two cases differently.
         if (list != null)
         {
-            ModelNode2[] array = list.toArray();
+            ModelNode2[] array = list.getElements();
             int count = (array == null ? 0 : array.length);
             String[] names = new String[count];
             for (int index = 0; index < count; index++)
@@ -596,7 +596,7 @@ public class StereotypedElementProxy
 
     public Iterator iteratorStereotypes()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
 
         // A missing list yields the shared empty iterator rather than null.
         if (list != null)
@@ -608,20 +608,20 @@ public class StereotypedElementProxy
     @Override
     public Iterator getRelatedElementIterator()
     {
-        return new ElementIterator(model.getStereotypeList().iterator());
+        return new ElementIterator(model.getStereotypes().iterator());
     }
 
     @Override
-    public Stereotype[] getRelatedElements()
+    public ClassifierDescriptor[] getRelatedElements()
     {
         // Entries are wrapped through create and cast to Stereotype, keeping list order.
-        ModelNode2[] models = model.getStereotypeList().toArray();
+        ModelNode2[] models = model.getStereotypes().getElements();
         if (models == null)
             return null;
         int count = models.length;
-        Stereotype[] stereotypes = new Stereotype[count];
+        ClassifierDescriptor[] stereotypes = new ClassifierDescriptor[count];
         for (int index = 0; index < count; index++)
-            stereotypes[index] = (Stereotype) create(models[index]);
+            stereotypes[index] = (ClassifierDescriptor) create(models[index]);
         return stereotypes;
     }
 
@@ -631,19 +631,19 @@ public class StereotypedElementProxy
      */
     public void addStereotypeByNameRecorded(String name)
     {
-        Subscription[] subscriptions = model.getSubscriptions();
+        Subscription[] subscriptions = model.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0)
         {
-            StereotypeList list = model.getStereotypeList();
-            list.add(name, model.getChangeTracker());
+            StereotypeList list = model.getStereotypes();
+            new StereotypeTask(this, name).actionPerformed(null);
         }
         else
         {
-            AddStereotypeByNameRecordedCommand stereotype = new AddStereotypeByNameRecordedCommand(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getSubject();
-            ChangeTracker tracker = diagramElement.getDiagram().onSync().getController().getTracker();
-            ProxyValueHolder stereotypes = (ProxyValueHolder) model.get("stereotypes");
+            StereotypeTask stereotype = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder stereotypes = (ProxyValueHolder) model.getProperty("stereotypes");
 
             StereotypeService.getInstance().execute(stereotype, diagramElement, stereotypes, tracker);
         }
@@ -654,7 +654,7 @@ public class StereotypedElementProxy
      */
     public void removeStereotypeNamed(String name)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
 
         if (list != null)
             list.removeByName(name);
@@ -662,20 +662,20 @@ public class StereotypedElementProxy
 
     public boolean hasStereotypeNamed(String name)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
 
         if (list != null)
-            return list.contains(name);
+            return list.containsName(name);
         else
             return false;
     }
 
     public int countStereotypeEntries()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
 
         if (list != null)
-            return list.count();
+            return list.size();
         else
             return 0;
     }
@@ -685,11 +685,11 @@ public class StereotypedElementProxy
      */
     public String[] getStereotypeNameList()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
 
         if (list != null)
         {
-            ModelNode2[] array = list.toArray();
+            ModelNode2[] array = list.getElements();
             int count = (array == null ? 0 : array.length);
             String[] names = new String[count];
             for (int index = 0; index < count; index++)
@@ -702,7 +702,7 @@ public class StereotypedElementProxy
 
     public Iterator iteratorStereotypeList()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
 
         // A missing list yields the shared empty iterator, as in iteratorStereotypes.
         if (list != null)
@@ -713,12 +713,12 @@ public class StereotypedElementProxy
 
     public Iterator iteratorStereotypeValues()
     {
-        return new ElementIterator(model.getStereotypeList().iterator());
+        return new ElementIterator(model.getStereotypes().iterator());
     }
 
     public Stereotype[] getStereotypeList()
     {
-        ModelNode2[] models = model.getStereotypeList().toArray();
+        ModelNode2[] models = model.getStereotypes().getElements();
         if (models == null)
             return null;
         int count = models.length;
@@ -846,7 +846,7 @@ public class StereotypedElementProxy
     }
 
     @Override
-    public String toTextForm(boolean deep)
+    public String getDocumentationValue(boolean deep)
     {
         return model.toText(deep);
     }

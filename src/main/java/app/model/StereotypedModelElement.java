@@ -171,7 +171,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	// --- Property descriptor resolution ---
 
 	@Override
-	public ModelPropertyDescriptor getProperty( String name ) {
+	public PropertyDescriptor getProperty( String name ) {
 		if (STEREOTYPES.equals(name)) {
 			// Building this descriptor forces creation of the stereotype list.
 			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, this.getOrCreateStereotypes(true));
@@ -180,7 +180,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		} else if (QUALITY_SCORE.equals(name)) {
 			return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
 		} else if (QUALITY_REASON.equals(name)) {
-			return new StringPropertyDescriptor(this, QUALITY_REASON, "Quality Reason", true, null);
+			return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
 		} else if (COMMENTS.equals(name)) {
 			return new ElementCommand(this, COMMENTS, "Comments", true, new String[] { "Comment" }, commentsListener);
 		} else if (DOCUMENTATION.equals(name)) {
@@ -190,9 +190,9 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		} else if (REFERENCES.equals(name)) {
 			return new ElementCommand(this, REFERENCES, "References", true, new String[] { "Reference" }, referencesListener);
 		} else if (TRANSIT_FROM.equals(name)) {
-			return new StringPropertyDescriptor(this, TRANSIT_FROM, "Transit From", true, null);
+			return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
 		} else if (TRANSIT_TO.equals(name)) {
-			return new StringPropertyDescriptor(this, TRANSIT_TO, "Transit To", true, null);
+			return new StringProperty(this, TRANSIT_TO, "Transit To", true, null);
 		} else if (PM_STATUS.equals(name)) {
 			return new EnumPropertyDescriptor(this, PM_STATUS, "Pm Status", true, new String[] { "PMStatus" });
 		} else if (PM_DIFFICULTY.equals(name)) {
@@ -208,13 +208,13 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		} else if (PM_DISCIPLINE.equals(name)) {
 			return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		} else if (PM_AUTHOR.equals(name)) {
-			return new StringPropertyDescriptor(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME.equals(name)) {
-			return new StringPropertyDescriptor(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED.equals(name)) {
-			return new StringPropertyDescriptor(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
+			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		} else if (USER_ID.equals(name)) {
-			return new StringPropertyDescriptor(this, USER_ID, "User ID", true, null);
+			return new StringProperty(this, USER_ID, "User ID", true, null);
 		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		} else {
@@ -252,7 +252,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 		// Each field is written only when it differs from its unset value, except author and
 		// create time.
-		SerializedElement parent = super.buildSaveStateInner(context);
+		XmlElement parent = super.buildSaveStateInner(context);
 		if (stereotypes != null) { writeChild(parent, context, STEREOTYPES, stereotypes, false); }
 		if (taggedValues != null) { writeChild(parent, context, TAGGED_VALUES, taggedValues, true); }
 		// Only a score other than the unset -1 is serialized.
@@ -285,7 +285,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	}
 
 	@Override
-	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ModelParseException {
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(element, reader, options);
 		// Tagged values are replaced only when the read yields a list. An absent child keeps the
 		// current list, whereas absent comments, voices or references clear theirs.
@@ -320,7 +320,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	}
 
 	@Override
-	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ModelParseException {
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(element, reader, options);
 		ModelNode2 tempStereotypes[] = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
 		// Stereotypes are read here rather than in readProperties. The list is installed empty,
@@ -447,9 +447,9 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		// Every item is cast to OwnedModelElement, and an item of any other type throws
 		// ClassCastException. The first item owned by a diagram returns true. The order is
 		// references, voices, comments, tagged values, then super.
-		if (references != null) { Iterator e = references.iterator(); while( e.hasNext() ) { if (((OwnedModelElement)e.next()).isOwnedByDiagram()) { return true; } } }
-		if (voices != null) { Iterator e = voices.iterator(); while( e.hasNext() ) { if (((OwnedModelElement)e.next()).isOwnedByDiagram()) { return true; } } }
-		if (comments != null) { Iterator e = comments.iterator(); while( e.hasNext() ) { if (((OwnedModelElement)e.next()).isOwnedByDiagram()) { return true; } } }
+		if (references != null) { Iterator e = references.iterator(); while( e.hasNext() ) { if (((ModelElement35)e.next()).isOwnedByDiagram()) { return true; } } }
+		if (voices != null) { Iterator e = voices.iterator(); while( e.hasNext() ) { if (((ModelElement35)e.next()).isOwnedByDiagram()) { return true; } } }
+		if (comments != null) { Iterator e = comments.iterator(); while( e.hasNext() ) { if (((ModelElement35)e.next()).isOwnedByDiagram()) { return true; } } }
 		if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
 			return true;
 		}

@@ -783,7 +783,7 @@ public class SubActivityState extends AbstractModelElement {
      */
     @Override
     protected boolean isLocalOnly() {
-        if ((multiplicityDetail != null) && multiplicityDetail.isDirty()) {
+        if ((multiplicityDetail != null) && multiplicityDetail.isOwnedByDiagram()) {
             return true;
         }
         if (references != null) {

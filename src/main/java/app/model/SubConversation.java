@@ -356,7 +356,7 @@ public abstract class SubConversation extends ModelElement {
 		// fire change events.
 		super.loadChildren(source, context, options);
 
-		CheckListItemContainer _checkListItems = (CheckListItemContainer) loadElement(source, context, checkListItemsKey, checkListItems, true, options);
+		CheckListItemContainer _checkListItems = (CheckListItemContainer) readChild(source, context, checkListItemsKey, checkListItems, true, options);
 		if (_checkListItems != null) {
 			setCheckListItems(_checkListItems);
 		}
@@ -1588,10 +1588,10 @@ public abstract class SubConversation extends ModelElement {
                     _elements[_i].removeReferencedBy(correlationKeysListener);
                 }
             }
-            _old.clear();
+            _old.release();
         }
         if (value != null) {
-            ModelNode2[] _elements = value.toArray();
+            ModelNode2[] _elements = value.getElements();
             int _count = (_elements == null) ? 0 : _elements.length;
             if (_count > 0 && correlationKeysListener == null) {
                 correlationKeysListener = getReferenceProperty(correlationKeysKey);

@@ -42,7 +42,7 @@ public class SubmachineState extends ModelElement
     public static final String KEY_USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
     public static final String KEY_INTERNAL_TRANSITIONS = "internalTransitions";
 
-    private DeferrableEventList deferrableEvents = null;
+    private EventElement deferrableEvents = null;
     private ChangeListener2 deferrableEventsListener;
 
     private ActionElement entryAction = null;
@@ -136,13 +136,13 @@ public class SubmachineState extends ModelElement
         setMetaValue("Submachine");
     }
 
-    public void setDeferrableEvents(DeferrableEventList deferrableEvents)
+    public void setDeferrableEvents(EventElement deferrableEvents)
     {
         if (this.deferrableEvents != deferrableEvents)
         {
             // The same replace-notify-rewire order as setEntry: assign, fire, unhook the old list,
             // then hook up the new one.
-            DeferrableEventList oldDeferrableEvents = this.deferrableEvents;
+            EventElement oldDeferrableEvents = this.deferrableEvents;
             this.deferrableEvents = deferrableEvents;
             commitChange();
             fireChange(KEY_DEFERRABLE_EVENTS, oldDeferrableEvents, deferrableEvents);
@@ -176,7 +176,7 @@ public class SubmachineState extends ModelElement
         }
     }
 
-    public DeferrableEventList getDeferrableEvents()
+    public EventElement getDeferrableEvents()
     {
         return this.deferrableEvents;
     }
@@ -582,8 +582,8 @@ public class SubmachineState extends ModelElement
     {
         super.loadChildren(element, context, options);
 
-        DeferrableEventList deferrableEvents
-            = (DeferrableEventList)readChild(element, context, KEY_DEFERRABLE_EVENTS,
+        EventElement deferrableEvents
+            = (EventElement)readChild(element, context, KEY_DEFERRABLE_EVENTS,
                 this.deferrableEvents, true, options);
         // Elements are assigned only when found, so an absent element keeps whatever was there
         // before reading.
@@ -802,7 +802,7 @@ public class SubmachineState extends ModelElement
     {
         if (KEY_DEFERRABLE_EVENTS.equals(propertyName))
         {
-            setDeferrableEvents((DeferrableEventList)item);
+            setDeferrableEvents((EventElement)item);
             return true;
         }
 
@@ -950,7 +950,7 @@ public class SubmachineState extends ModelElement
     {
         if (KEY_DEFERRABLE_EVENTS.equals(propertyName))
         {
-            setDeferrableEvents((DeferrableEventList)item);
+            setDeferrableEvents((EventElement)item);
             return true;
         }
 
@@ -1088,7 +1088,7 @@ public class SubmachineState extends ModelElement
             return true;
         }
 
-        if (deferrableEvents != null && deferrableEvents.isModified())
+        if (deferrableEvents != null && deferrableEvents.isOwnedByDiagram())
         {
             return true;
         }

@@ -534,7 +534,7 @@ public abstract class Subsystem extends ModelElement {
     }
 
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         if ("abstract".equals(name)) {
             return String.valueOf(this.isAbstract());
         } else if ("leaf".equals(name)) {
@@ -566,7 +566,7 @@ public abstract class Subsystem extends ModelElement {
         } else if ("instantiable".equals(name)) {
             return String.valueOf(this.isInstantiable());
         } else {
-            return "connectToCodeModel".equals(name) ? String.valueOf(this.getConnectToCodeModel()) : super.getStringProperty(name);
+            return "connectToCodeModel".equals(name) ? String.valueOf(this.getConnectToCodeModel()) : super.getPropertyValue(name);
         }
     }
 

@@ -122,7 +122,7 @@ public class SwimLaneElement extends ModelElement {
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(stereotypesListener);
             }
-            stereotypes.attachTo(this, STEREOTYPES, false);
+            stereotypes.attach(this, STEREOTYPES, false);
         } else {
             stereotypesListener = null;
         }
@@ -854,7 +854,7 @@ public class SwimLaneElement extends ModelElement {
                     }
                 }
             }
-            value.attachTo(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         } else {
             commentsListener = null;
         }
@@ -906,7 +906,7 @@ public class SwimLaneElement extends ModelElement {
         if (documentation != null) {
             return documentation;
         }
-        return isHtml ? TextUtils.toPlainText(documentationPlain) : documentationPlain;
+        return isHtml ? TextUtils.toHtml(documentationPlain) : documentationPlain;
     }
 
     /**
@@ -977,7 +977,7 @@ public class SwimLaneElement extends ModelElement {
                     }
                 }
             }
-            value.attachTo(this, VOICES, true);
+            value.attach(this, VOICES, true);
         } else {
             voicesListener = null;
         }
@@ -1044,7 +1044,7 @@ public class SwimLaneElement extends ModelElement {
                     }
                 }
             }
-            value.attachTo(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         } else {
             referencesListener = null;
         }

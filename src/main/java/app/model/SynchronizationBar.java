@@ -2014,19 +2014,19 @@ public class SynchronizationBar extends ModelElement35
 			}
 		}
 		// Single-valued owned children are checked through their own isModified.
-		if(this.taggedValues != null && this.taggedValues.isModified())
+		if(this.taggedValues != null && this.taggedValues.isOwnedByDiagram())
 		{
 			return true;
 		}
-		if(this.doActivity != null && this.doActivity.isModified())
+		if(this.doActivity != null && this.doActivity.isOwnedByDiagram())
 		{
 			return true;
 		}
-		if(this.exit != null && this.exit.isModified())
+		if(this.exit != null && this.exit.isOwnedByDiagram())
 		{
 			return true;
 		}
-		if(this.entry != null && this.entry.isModified())
+		if(this.entry != null && this.entry.isOwnedByDiagram())
 		{
 			return true;
 		}

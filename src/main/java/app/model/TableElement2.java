@@ -256,9 +256,9 @@ public class TableElement2 extends ModelElement {
       } else if ("view".equals(key)) {
          return new BooleanPropertyDescriptor(this, "view", "View", false, false);
       } else if ("referencedTables".equals(key)) {
-         return new ColumnsProperty(this, "referencedTables", "Referenced Tables", true, new String[]{"Table"});
+         return new ClassifierFeature(this, "referencedTables", "Referenced Tables", true, new String[]{"Table"});
       } else {
-         return "foreignKeys".equals(key) ? new ColumnsProperty(this, "foreignKeys", "Foreign Keys", true, new String[]{"ForeignKey"}) : super.getProperty(key);
+         return "foreignKeys".equals(key) ? new ClassifierFeature(this, "foreignKeys", "Foreign Keys", true, new String[]{"ForeignKey"}) : super.getProperty(key);
       }
    }
 

@@ -1405,7 +1405,7 @@ public class TableElement3 extends ModelElement {
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < oldCount; i++) oldChildren[i].removeReferencedBy(conditionsAdapter);
             }
-            oldList.clear();
+            oldList.release();
         }
         if (conditions != null) {
             ModelNode2[] newChildren = conditions.getElements();
@@ -1447,7 +1447,7 @@ public class TableElement3 extends ModelElement {
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < oldCount; i++) oldChildren[i].removeReferencedBy(actionsAdapter);
             }
-            oldList.clear();
+            oldList.release();
         }
         if (actions != null) {
             ModelNode2[] newChildren = actions.getElements();
@@ -1506,7 +1506,7 @@ public class TableElement3 extends ModelElement {
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < oldCount; i++) oldChildren[i].removeReferencedBy(rulesAdapter);
             }
-            oldList.clear();
+            oldList.release();
         }
         if (rules != null) {
             ModelNode2[] newChildren = rules.getElements();

@@ -469,7 +469,7 @@ public abstract class TagElement extends BaseModelElement {
     }
 
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         // Returned as decimal text, for example -1 gives "-1".
         if (QUALITY_SCORE.equals(name)) {
             return String.valueOf(getQualityScore());
@@ -494,7 +494,7 @@ public abstract class TagElement extends BaseModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return String.valueOf(getUserIdLastNumericValue());
         } else {
-            return super.getStringProperty(name);
+            return super.getPropertyValue(name);
         }
     }
 
@@ -1336,7 +1336,7 @@ public abstract class TagElement extends BaseModelElement {
                     elements[i].removeReferencedBy(realizeToAdapter);
                 }
             }
-            oldRealizeTo.detachOwner();
+            oldRealizeTo.release();
         }
         if (realizeTo != null) {
             ModelNode2[] elements2 = realizeTo.getElements();

@@ -799,15 +799,15 @@ public class Task2 extends ModelElement35 {
 		parameterBindings = value;
 		if (oldValue != null) {
 			if (parameterBindingsListener != null) {
-				ModelNode2[] childArray = oldValue.toArray();
+				ModelNode2[] childArray = oldValue.getElements();
 				for (int i = 0, n = childArray == null ? 0 : childArray.length; i < n; i++)
 					childArray[i].removeReferencedBy(parameterBindingsListener);
 			}
 			// The replaced list is emptied, so a caller still holding it sees no children.
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] childArray = value.toArray();
+			ModelNode2[] childArray = value.getElements();
 			int childCount = childArray == null ? 0 : childArray.length;
 			// The listener is created only when there is a child to attach it to. An empty list is
 			// attached without one.
@@ -824,7 +824,7 @@ public class Task2 extends ModelElement35 {
 						// finally block, so the child keeps its model views even if the reset
 						// throws.
 						viewArray = childArray[i].getModelViewArray();
-						repository.setMarked(childArray[i], false);
+						repository.track(childArray[i], false);
 						childArray[i].setRepository(repository);
 					} finally {
 						if (viewArray != null) {
@@ -886,7 +886,7 @@ public class Task2 extends ModelElement35 {
 				value.addReferencedBy(resourceAssignmentExpressionListener);
 				repository = value.getDirectRepository();
 				if (repository != null) {
-					repository.setMarked(value, false);
+					repository.track(value, false);
 					value.setRepository(repository);
 				}
 			} else {
@@ -981,7 +981,7 @@ public class Task2 extends ModelElement35 {
 					Subscription[] viewArray = null;
 					try {
 						viewArray = childArray[i].getModelViewArray();
-						repository.setMarked(childArray[i], false);
+						repository.track(childArray[i], false);
 						childArray[i].setRepository(repository);
 					} finally {
 						if (viewArray != null) {
@@ -1122,7 +1122,7 @@ public class Task2 extends ModelElement35 {
 					Subscription[] viewArray = null;
 					try {
 						viewArray = childArray[i].getModelViewArray();
-						repository.setMarked(childArray[i], false);
+						repository.track(childArray[i], false);
 						childArray[i].setRepository(repository);
 					} finally {
 						if (viewArray != null) {
@@ -1211,7 +1211,7 @@ public class Task2 extends ModelElement35 {
 					Subscription[] viewArray = null;
 					try {
 						viewArray = childArray[i].getModelViewArray();
-						repository.setMarked(childArray[i], false);
+						repository.track(childArray[i], false);
 						childArray[i].setRepository(repository);
 					} finally {
 						if (viewArray != null) {

@@ -258,7 +258,7 @@ public class TaskMetadata extends ModelElement35 {
 	 * Handles attributes and the three lists. Pm values and xml are read in readPmFields.
 	 */
 	@Override
-	protected void loadChildren(XmlElement nodeElement, ReadContext ctx, ReadOptions opts) throws IOException, ModelParseException {
+	protected void loadChildren(XmlElement nodeElement, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
 		super.loadChildren(nodeElement, ctx, opts);
 		// The remaining attributes pass the current field as their default. An attribute missing
 		// from the node leaves its field unchanged instead of resetting it.
@@ -317,7 +317,7 @@ public class TaskMetadata extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadExtras(XmlElement nodeElement, ReadContext ctx, ReadOptions opts) throws IOException, ModelParseException {
+	protected void loadExtras(XmlElement nodeElement, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
 		// A pm child or xml child that is missing reads back as null and is skipped, so reading
 		// never clears a value that is already set. Each cast throws ClassCastException if the
 		// child read is of another type.

@@ -997,7 +997,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		if (documentation != null) {
 			return documentation;
 		} else if (markup) {
-			return TextUtils.toPlainText(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		} else {
 			return documentationPlain;
 		}
@@ -1451,7 +1451,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 					elements[i].removeReferencedBy(detailsBinding);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (span != null) {
 			ModelNode2[] elements2 = span.getElements();

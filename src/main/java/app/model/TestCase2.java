@@ -488,7 +488,7 @@ public abstract class TestCase2 extends ModelElement
         }
         // setModel still filters by element type, so a loaded reference of any other type is
         // silently ignored.
-        ModelElement3 f = readChild(el, rdr, "model", model, false, op);
+        ModelNode2 f = readChild(el, rdr, "model", model, false, op);
         if (f != null) {
             setModel(f);
         }

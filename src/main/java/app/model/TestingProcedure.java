@@ -1132,7 +1132,7 @@ public class TestingProcedure extends ModelElement35 {
 					{
 						changeLog = childArray[i].getChangeRecords();
 						tracker.track( childArray[i], false );
-						childArray[i].attachChangeTracker( tracker );
+						childArray[i].setChangeTracker( tracker );
 					}
 					finally
 					{
@@ -1312,7 +1312,7 @@ public class TestingProcedure extends ModelElement35 {
 					{
 						changeLog = childArray[i].getChangeRecords();
 						tracker.track( childArray[i], false );
-						childArray[i].attachChangeTracker( tracker );
+						childArray[i].setChangeTracker( tracker );
 					}
 					finally
 					{
@@ -1420,7 +1420,7 @@ public class TestingProcedure extends ModelElement35 {
 					{
 						changeLog = childArray[i].getChangeRecords();
 						tracker.track( childArray[i], false );
-						childArray[i].attachChangeTracker( tracker );
+						childArray[i].setChangeTracker( tracker );
 					}
 					finally
 					{

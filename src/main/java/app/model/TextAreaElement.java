@@ -85,7 +85,7 @@ public class TextAreaElement extends ModelElement35 {
   public TextAreaElement(ElementType elementType) {
     // Every instance gets the type name "TextArea", whichever elementType is passed in.
     super(elementType);
-    setElementTypeName("TextArea");
+    setMetaValue("TextArea");
   }
 
   /**

@@ -106,7 +106,7 @@ public class TextElement extends ModelElement35 {
 	/**
 	 * The type name is set after the base constructor has run.
 	 */
-	public TextElement(ModelElementType elementType) {
+	public TextElement(ElementType elementType) {
 		super(elementType);
 		setMetaValue("Text");
 	}
@@ -249,8 +249,8 @@ public class TextElement extends ModelElement35 {
 	 * false flag. Collections are written with flag true, pm elements with false.
 	 */
 	@Override
-	protected ModelXmlElement buildSaveStateInner(WriteContext context) throws IOException {
-		ModelXmlElement result = super.buildSaveStateInner(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement result = super.buildSaveStateInner(context);
 		if (elementId != null) {
 			writeString(result, "elementId", elementId);
 		}
@@ -329,7 +329,7 @@ public class TextElement extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadChildren(ModelXmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(elem, context, options);
 		// Each read passes the current field value as its fallback.
 		setElementId(readString(elem, "elementId", elementId));
@@ -407,7 +407,7 @@ public class TextElement extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadExtras(ModelXmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void loadExtras(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(elem, context, options);
 
 		{
@@ -875,7 +875,7 @@ public class TextElement extends ModelElement35 {
 				ChangeTracker tracker = arr[i].getChangeTracker();
 				if (tracker != null) {
 					// re-attach to the tracker, then restore the node's previous subscriptions
-					NodeSubscription[] cache = null;
+					Subscription[] cache = null;
 					// getSubscriptions runs before track, and the finally block puts the saved set
 					// back, so the node ends with exactly the cached subscriptions even if track
 					// or setChangeTracker throws. If getSubscriptions itself throws, cache stays
@@ -1007,7 +1007,7 @@ public class TextElement extends ModelElement35 {
 				ChangeTracker tracker = arr[i].getChangeTracker();
 				if (tracker != null) {
 					// re-attach to the tracker, then restore the node's previous subscriptions
-					NodeSubscription[] cache = null;
+					Subscription[] cache = null;
 					// Same subscription save-and-restore as in setComments.
 					try {
 						cache = arr[i].getModelViewArray();
@@ -1082,7 +1082,7 @@ public class TextElement extends ModelElement35 {
 				ChangeTracker tracker = arr[i].getChangeTracker();
 				if (tracker != null) {
 					// re-attach to the tracker, then restore the node's previous subscriptions
-					NodeSubscription[] cache = null;
+					Subscription[] cache = null;
 					// Same subscription save-and-restore as in setComments.
 					try {
 						cache = arr[i].getModelViewArray();

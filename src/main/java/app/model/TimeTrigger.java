@@ -124,7 +124,7 @@ public class TimeTrigger extends BaseModelElement
 			// field and reused.
 			if (stereotypesAdapter != null)
 			{
-				ModelNode2[] oldChildren = oldValue.getChildren();
+				ModelNode2[] oldChildren = oldValue.getElements();
 				int childCount = oldChildren == null ? 0 : oldChildren.length;
 				for (int index = 0; index < childCount; ++index)
 				{
@@ -135,7 +135,7 @@ public class TimeTrigger extends BaseModelElement
 		}
 		if (value != null)
 		{
-			ModelNode2[] children = value.getChildren();
+			ModelNode2[] children = value.getElements();
 			int childCount = children == null ? 0 : children.length;
 			// The adapter is created only when there are children to attach it to. An empty list
 			// leaves the field as it was, possibly null.
@@ -1222,7 +1222,7 @@ public class TimeTrigger extends BaseModelElement
 		{
 			if (commentsAdapter != null)
 			{
-				ModelNode2[] oldChildren = oldValue.getChildren();
+				ModelNode2[] oldChildren = oldValue.getElements();
 				int childCount = oldChildren == null ? 0 : oldChildren.length;
 				for (int index = 0; index < childCount; ++index)
 				{
@@ -1233,7 +1233,7 @@ public class TimeTrigger extends BaseModelElement
 		}
 		if (value != null)
 		{
-			ModelNode2[] children = value.getChildren();
+			ModelNode2[] children = value.getElements();
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && commentsAdapter == null)   
 			{
@@ -1380,7 +1380,7 @@ public class TimeTrigger extends BaseModelElement
 		{
 			if (voicesAdapter != null)
 			{
-				ModelNode2[] oldChildren = oldValue.getChildren();
+				ModelNode2[] oldChildren = oldValue.getElements();
 				int childCount = oldChildren == null ? 0 : oldChildren.length;
 				for (int index = 0; index < childCount; ++index)
 				{
@@ -1391,7 +1391,7 @@ public class TimeTrigger extends BaseModelElement
 		}
 		if (value != null)
 		{
-			ModelNode2[] children = value.getChildren();
+			ModelNode2[] children = value.getElements();
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && voicesAdapter == null)   
 			{
@@ -1465,7 +1465,7 @@ public class TimeTrigger extends BaseModelElement
 		{
 			if (referencesAdapter != null)
 			{
-				ModelNode2[] oldChildren = oldValue.getChildren();
+				ModelNode2[] oldChildren = oldValue.getElements();
 				int childCount = oldChildren == null ? 0 : oldChildren.length;
 				for (int index = 0; index < childCount; ++index)
 				{
@@ -1476,7 +1476,7 @@ public class TimeTrigger extends BaseModelElement
 		}
 		if (value != null)
 		{
-			ModelNode2[] children = value.getChildren();
+			ModelNode2[] children = value.getElements();
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && referencesAdapter == null)   
 			{

@@ -330,7 +330,7 @@ public class TrackedWorkItem extends ModelElementBase {
     @Override
     protected void loadChildren(XmlElement e, ReadContext context,
                                   ReadOptions options) throws java.io.IOException,
-            ModelParseException {
+            ParseException {
         super.loadChildren(e, context, options);
         TaggedValueList tvList = (TaggedValueList) readChild(e, context,
                 taggedValuesKey, taggedValueContainer, true, options);
@@ -390,7 +390,7 @@ public class TrackedWorkItem extends ModelElementBase {
     @Override
     protected void loadExtras(XmlElement e, ReadContext context,
                                 ReadOptions options) throws java.io.IOException,
-            ModelParseException {
+            ParseException {
         super.loadExtras(e, context, options);
         // Stereotypes are read here rather than in readProperties. A missing stereotypes child
         // sets the list to null.

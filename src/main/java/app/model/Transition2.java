@@ -221,7 +221,7 @@ public class Transition2 extends ModelElement35 {
         }
         if ("triggers".equals(paramString)) {
             // Six trigger types are accepted in this column list.
-            return new ColumnsProperty(this, "triggers", "Triggers", true, new String[]{"AnyTrigger", "CallTrigger", "ChangeTrigger", "MessageTrigger", "SignalTrigger", "TimeTrigger"});
+            return new ClassifierFeature(this, "triggers", "Triggers", true, new String[]{"AnyTrigger", "CallTrigger", "ChangeTrigger", "MessageTrigger", "SignalTrigger", "TimeTrigger"});
         }
         if ("effect".equals(paramString)) {
             return new TaggedValuesDescriptor(this, "effect", "Effect", true, new String[]{"Activity"}, false);
@@ -1058,11 +1058,11 @@ public class Transition2 extends ModelElement35 {
         if ((documentationPlain != paramString) && ((documentationPlain == null) || (!documentationPlain.equals(paramString)))) {
             String str = documentationPlain;
             documentationPlain = paramString;
-            beforePropertyChange();
+            commitChange();
             // The plain setter fires under "documentation", the same name as the rich setter.
             // Listeners cannot tell from the name which field changed.
             fireChange("documentation", (Object) str, (Object) paramString);
-            afterPropertyChange();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1443,7 +1443,7 @@ public class Transition2 extends ModelElement35 {
             String str = pmLastModified;
             pmLastModified = paramString;
             // Like the other string setters, this fires only on an actual change.
-            beforePropertyChange();
+            commitChange();
             fireChange("pmLastModified", (Object) str, (Object) paramString);
         }
     }

@@ -125,7 +125,7 @@ public class Transition3 extends ModelElement35 {
 
             for (int counter = 0; counter < size; counter++)
                 items[counter].addReferencedBy(stereotypesListener);
-            value.attachTo(this, KEY_STEREOTYPES, false);
+            value.attach(this, KEY_STEREOTYPES, false);
         } else
             stereotypesListener = null;
         // The order is commit, fire, then register. Listeners already see the new field value when
@@ -807,7 +807,7 @@ public class Transition3 extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, KEY_COMMENTS, true);
+            value.attach(this, KEY_COMMENTS, true);
         } else
             commentsListener = null;
         if (notify) {
@@ -927,7 +927,7 @@ public class Transition3 extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, KEY_VOICES, true);
+            value.attach(this, KEY_VOICES, true);
         } else
             voicesListener = null;
         if (notify) {
@@ -996,7 +996,7 @@ public class Transition3 extends ModelElement35 {
                     }
                 }
             }
-            value.attachTo(this, KEY_REFERENCES, true);
+            value.attach(this, KEY_REFERENCES, true);
         } else
             referencesListener = null;
         if (notify) {

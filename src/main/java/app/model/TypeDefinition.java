@@ -45,7 +45,7 @@ public class TypeDefinition extends AbstractModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsProxy;
-    private ChildElementFactory commentsFeature;
+    private ElementFactory5 commentsFeature;
     private String documentation;
     /**
      * Starts as the empty string, which save treats as nothing to write. Any other value, null
@@ -54,10 +54,10 @@ public class TypeDefinition extends AbstractModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesProxy;
-    private ChildElementFactory voicesFeature;
+    private ElementFactory5 voicesFeature;
     private ReferenceList references = null;
     private ChangeListener2 referencesProxy;
-    private ChildElementFactory referencesFeature;
+    private ElementFactory5 referencesFeature;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -89,7 +89,7 @@ public class TypeDefinition extends AbstractModelElement {
     private int userIDLastNumericValue = 0;
     private CategoryList parameters = null;
     private ChangeListener2 parametersProxy;
-    private ChildElementFactory parametersFeature;
+    private ElementFactory5 parametersFeature;
 
     public TypeDefinition(ElementType elementType) {
         super(elementType);
@@ -436,23 +436,23 @@ public class TypeDefinition extends AbstractModelElement {
     @Override
     public boolean setCollectionProperty(String s, ElementReference reference) {
         if (STEREOTYPES.equals(s)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementCollection) reference));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) reference));
             return true;
         }
         if (COMMENTS.equals(s)) {
-            setComments(reference != null ? new CommentList((ElementCollection) reference) : (CommentList) null);
+            setComments(reference != null ? new CommentList((ElementList3) reference) : (CommentList) null);
             return true;
         }
         if (VOICES.equals(s)) {
-            setVoices(reference != null ? new VoiceList((ElementCollection) reference) : (VoiceList) null);
+            setVoices(reference != null ? new VoiceList((ElementList3) reference) : (VoiceList) null);
             return true;
         }
         if (REFERENCES.equals(s)) {
-            setReferences(reference != null ? new ReferenceList((ElementCollection) reference) : (ReferenceList) null);
+            setReferences(reference != null ? new ReferenceList((ElementList3) reference) : (ReferenceList) null);
             return true;
         }
         if (PARAMETERS.equals(s)) {
-            setParameters(reference != null ? new CategoryList((ElementCollection) reference) : (CategoryList) null);
+            setParameters(reference != null ? new CategoryList((ElementList3) reference) : (CategoryList) null);
             return true;
         }
         return super.setCollectionProperty(s, reference);
@@ -702,19 +702,19 @@ public class TypeDefinition extends AbstractModelElement {
     @Override
     public boolean addCollectionProperty(String s, ElementReference reference) {
         if (COMMENTS.equals(s)) {
-            setComments(reference != null ? new CommentList((ElementCollection) reference) : (CommentList) null);
+            setComments(reference != null ? new CommentList((ElementList3) reference) : (CommentList) null);
             return true;
         }
         if (VOICES.equals(s)) {
-            setVoices(reference != null ? new VoiceList((ElementCollection) reference) : (VoiceList) null);
+            setVoices(reference != null ? new VoiceList((ElementList3) reference) : (VoiceList) null);
             return true;
         }
         if (REFERENCES.equals(s)) {
-            setReferences(reference != null ? new ReferenceList((ElementCollection) reference) : (ReferenceList) null);
+            setReferences(reference != null ? new ReferenceList((ElementList3) reference) : (ReferenceList) null);
             return true;
         }
         if (PARAMETERS.equals(s)) {
-            setParameters(reference != null ? new CategoryList((ElementCollection) reference) : (CategoryList) null);
+            setParameters(reference != null ? new CategoryList((ElementList3) reference) : (CategoryList) null);
             return true;
         } else {
             return super.addCollectionProperty(s, reference);
@@ -739,7 +739,7 @@ public class TypeDefinition extends AbstractModelElement {
      * later call for the same key overwrites the earlier factory.
      */
     @Override
-    public void onChange(String s, ChildElementFactory factory) {
+    public void onChange(String s, ElementFactory5 factory) {
         if (COMMENTS.equals(s))
             commentsFeature = factory;
         else if (VOICES.equals(s))

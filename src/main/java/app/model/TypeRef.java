@@ -14,6 +14,13 @@ public class TypeRef {
 		return path;
 	}
 
+	/**
+	 * The id of the referenced element: the part after the last ':', or the whole path.
+	 */
+	public String getElementId() {
+		return path.substring(path.lastIndexOf(':') + 1);
+	}
+
 	@Override
 	public boolean equals(Object other) {
 		return other instanceof TypeRef && path.equals(((TypeRef) other).path);

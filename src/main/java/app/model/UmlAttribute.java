@@ -337,7 +337,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         } else if ("multiplicityDetail".equals(name)) {
             return new TaggedValuesDescriptor(this, "multiplicityDetail", "Multiplicity Detail", true, new String[]{"Multiplicity"}, false);
         } else if ("multiplicity".equals(name)) {
-            return new ChoicePropertyDescriptor(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[]{"Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
+            return new EnumDescriptor(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[]{"Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
         } else if ("scope".equals(name)) {
             return new EnumDescriptor(this, "scope", "Scope", false, "instance", new String[]{"classifier", "instance"}, false);
         } else if ("ormDetail".equals(name)) {
@@ -766,8 +766,8 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // current element, string and proxy are left as they are.
         PropertyValue initialValueValue = element.getChild("initialValue");
         ModelNode2 initialValueNode;
-        if (initialValueValue != null && initialValueValue.isSet()) {
-            TypeRef ref = initialValueValue.getTypeRef();
+        if (initialValueValue != null && initialValueValue.getValue() != null) {
+            TypeRef ref = initialValueValue.getReference();
             if (ref != null) {
                 // unresolvable references are kept as a proxy until the model is loaded
                 if (!isResolved(context, ref)) {
@@ -793,8 +793,8 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         PropertyValue typeValue = element.getChild("type");
         ModelNode2 typeNode;
-        if (typeValue != null && typeValue.isSet()) {
-            TypeRef ref = typeValue.getTypeRef();
+        if (typeValue != null && typeValue.getValue() != null) {
+            TypeRef ref = typeValue.getReference();
             if (ref != null) {
                 // The type follows the same three cases as the initial value: an unresolvable
                 // reference becomes a proxy, a resolvable one goes through setType, and a missing
@@ -1387,13 +1387,13 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // value is checked first and at most one proxy is resolved per call, so an element that
         // both proxies wait for needs a second call to resolve the type. The event carries the
         // proxy as its new value and fires before the element is attached.
-        if (initialValueProxy != null && element.getId().equals(initialValueProxy.getKey())) {
+        if (initialValueProxy != null && element.getElementId().equals(initialValueProxy.getKey())) {
             fireChange("modelPropertyProxyModelLoaded", null, initialValueProxy);
             // attachInitialValue only hooks the listeners. Unlike attachInitialValueRef, it fires
             // no change, keeps initialValueString and does not call registerChange.
             attachInitialValue(element);
             initialValueProxy = null;
-        } else if (typeProxy != null && element.getId().equals(typeProxy.getKey())) {
+        } else if (typeProxy != null && element.getElementId().equals(typeProxy.getKey())) {
             fireChange("modelPropertyProxyModelLoaded", null, typeProxy);
             attachType(element);
             typeProxy = null;
@@ -2147,7 +2147,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             registerChange();
             // The registry is consulted only after a real change, once the event has fired. Its
             // result is not used here.
-            UserIdRegistry.getInstance().hasValidName(this);
+            ElementIdManager.getInstance().hasValidName(this);
         }
     }
 
@@ -2188,16 +2188,16 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         initialValues = newInitialValues;
         if (oldInitialValues != null) {
             if (initialValuesAdapter != null) {
-                ModelNode2[] oldElements = oldInitialValues.toArray();
+                ModelNode2[] oldElements = oldInitialValues.getElements();
                 int oldCount = (oldElements == null ? 0 : oldElements.length);
                 for (int i = 0; i < oldCount; i++) {
                     oldElements[i].removeReferencedBy(initialValuesAdapter);
                 }
             }
-            oldInitialValues.clear();
+            oldInitialValues.release();
         }
         if (initialValues != null) {
-            ModelNode2[] newElements = initialValues.toArray();
+            ModelNode2[] newElements = initialValues.getElements();
             int newCount = (newElements == null ? 0 : newElements.length);
             if (newCount > 0 && initialValuesAdapter == null) {
                 initialValuesAdapter = getReferenceProperty("_initialValues");
@@ -2221,7 +2221,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                     }
                 }
             }
-            initialValues.attachTo(this, "_initialValues", true);
+            initialValues.attach(this, "_initialValues", true);
         } else {
             initialValuesAdapter = null;
         }
@@ -2446,7 +2446,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             // string set locally but absent from changeNode yields a 'u' entry with only the old
             // value. Equal strings add nothing.
             PropertyValue convert = changeNode.getChild("initialValue_string");
-            if (convert != null && convert.isSet()) {
+            if (convert != null && convert.getValue() != null) {
                 String valueString = convert.stringValue();
                 if (initialValueString == null || !initialValueString.equals(valueString)) {
                     ChangeEntry change = new ChangeEntry('u', "initialValue_string");
@@ -2469,8 +2469,8 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         } else {
             PropertyValue convert2 = changeNode.getChild("initialValue");
             ModelNode2 propertyValue = initialValue;
-            if (convert2 != null && convert2.isSet()) {
-                TypeRef ref = convert2.getTypeRef();
+            if (convert2 != null && convert2.getValue() != null) {
+                TypeRef ref = convert2.getReference();
                 // The record from context.getReference decides the entry. A record of kind 'd'
                 // becomes a 'd' entry with the record as its new reference. Any other record
                 // becomes a 'u' entry with the record as its old reference. A null record adds
@@ -2523,7 +2523,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             }
         } else {
             PropertyValue convert = changeNode.getChild("type_string");
-            if (convert != null && convert.isSet()) {
+            if (convert != null && convert.getValue() != null) {
                 String valueString = convert.stringValue();
                 if (typeString == null || !typeString.equals(valueString)) {
                     ChangeEntry change = new ChangeEntry('u', "type_string");
@@ -2546,8 +2546,8 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         } else {
             PropertyValue convert2 = changeNode.getChild("type");
             ModelNode2 propertyValue = type;
-            if (convert2 != null && convert2.isSet()) {
-                TypeRef ref = convert2.getTypeRef();
+            if (convert2 != null && convert2.getValue() != null) {
+                TypeRef ref = convert2.getReference();
                 ReferenceInfo record = context.getReference(propertyValue, ref);
                 if (record != null) {
                     if (record.getKind() == 'd') {
@@ -2833,7 +2833,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 multiplicityDetail.addReferencedBy(multiplicityDetailAdapter);
                 ChangeTracker tracker = multiplicityDetail.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(multiplicityDetail, false);
+                    tracker.track(multiplicityDetail, false);
                     multiplicityDetail.setRepository(tracker);
                 }
             } else {

@@ -1445,7 +1445,7 @@ public class UmlClass extends ModelElement {
 				detail.addReferencedBy(javaDetailView);
 				ChangeTracker repo = detail.getDirectRepository();
 				if (repo != null) {
-					repo.attachChild(detail, false);
+					repo.track(detail, false);
 					detail.setRepository(repo);
 				}
 			} else {
@@ -1508,7 +1508,7 @@ public class UmlClass extends ModelElement {
 				detail.addReferencedBy(dotnetCodeDetailView);
 				ChangeTracker repo = detail.getDirectRepository();
 				if (repo != null) {
-					repo.attachChild(detail, false);
+					repo.track(detail, false);
 					detail.setRepository(repo);
 				}
 			} else {
@@ -1568,7 +1568,7 @@ public class UmlClass extends ModelElement {
 				detail.addReferencedBy(ejbCodeDetailView);
 				ChangeTracker repo = detail.getDirectRepository();
 				if (repo != null) {
-					repo.attachChild(detail, false);
+					repo.track(detail, false);
 					detail.setRepository(repo);
 				}
 			} else {
@@ -1598,7 +1598,7 @@ public class UmlClass extends ModelElement {
 				detail.addReferencedBy(xsDetailView);
 				ChangeTracker repo = detail.getDirectRepository();
 				if (repo != null) {
-					repo.attachChild(detail, false);
+					repo.track(detail, false);
 					detail.setRepository(repo);
 				}
 			} else {
@@ -1979,7 +1979,7 @@ public class UmlClass extends ModelElement {
 			return this.documentation;
 		}
 		if (formatHTML) {
-			return TextUtils.formatText(this.plainDocumentation);
+			return TextUtils.toHtml(this.plainDocumentation);
 		}
 		return this.plainDocumentation;
 	}

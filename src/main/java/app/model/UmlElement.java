@@ -939,7 +939,7 @@ public class UmlElement extends ModelElement {
                 value.addReferencedBy(taggedValueObserver);
                 ChangeTracker repo = value.getDirectRepository();
                 if (repo != null) {
-                    repo.setMarked(value, false);
+                    repo.track(value, false);
                     value.setRepository(repo);
                 }
             } else {
@@ -1036,7 +1036,7 @@ public class UmlElement extends ModelElement {
                     ModelView[] removed = null;
                     try {
                         removed = nodes2[i2].getModelViewArray();
-                        tracker.setMarked(nodes2[i2], false);
+                        tracker.track(nodes2[i2], false);
                         nodes2[i2].setRepository(tracker);
                     } finally {
                         // restore the views captured before re-attaching the node
@@ -1166,7 +1166,7 @@ public class UmlElement extends ModelElement {
                     ModelView[] removed = null;
                     try {
                         removed = nodes2[i2].getModelViewArray();
-                        tracker.setMarked(nodes2[i2], false);
+                        tracker.track(nodes2[i2], false);
                         nodes2[i2].setRepository(tracker);
                     } finally {
                         if (removed != null) {
@@ -1243,7 +1243,7 @@ public class UmlElement extends ModelElement {
                     ModelView[] removed = null;
                     try {
                         removed = nodes2[i2].getModelViewArray();
-                        tracker.setMarked(nodes2[i2], false);
+                        tracker.track(nodes2[i2], false);
                         nodes2[i2].setRepository(tracker);
                     } finally {
                         if (removed != null) {

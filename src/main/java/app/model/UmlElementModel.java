@@ -1375,7 +1375,7 @@ public class UmlElementModel extends ModelElement {
                 this.registerChange();
                 // The registry is updated with this element after the event, and only when the id
                 // actually changed.
-                UserIdRegistry.getInstance().update(this);
+                ElementIdManager.getInstance().refreshElement(this);
             }
         }
     }

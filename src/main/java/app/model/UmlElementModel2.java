@@ -1293,7 +1293,7 @@ public class UmlElementModel2 extends ModelElement
             ChangeTracker tracker = elements[i].getDirectRepository();
             if (tracker != null)
             {
-               ModelRecord[] records = null;
+               Subscription[] records = null;
                try
                {
                   // The views are read before the repository switch and re-added in the finally
@@ -1470,7 +1470,7 @@ public class UmlElementModel2 extends ModelElement
             ChangeTracker tracker = elements[i].getDirectRepository();
             if (tracker != null)
             {
-               ModelRecord[] records = null;
+               Subscription[] records = null;
                try
                {
                   records = elements[i].getModelViewArray();    // backup the modelViews
@@ -1563,7 +1563,7 @@ public class UmlElementModel2 extends ModelElement
             ChangeTracker tracker = elements[i].getDirectRepository();
             if (tracker != null)
             {
-               ModelRecord[] records = null;
+               Subscription[] records = null;
                try
                {
                   records = elements[i].getModelViewArray();    // backup the modelViews

@@ -60,7 +60,7 @@ public class UmlElementNode extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListItemFactory commentsListeners;
+    private ElementFactory5 commentsListeners;
     private String documentation;
     /**
      * Starts empty, not null, while documentation starts null. getDocumentation therefore falls
@@ -69,10 +69,10 @@ public class UmlElementNode extends ModelElement {
     private String plainDocumentation = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListItemFactory voicesListeners;
+    private ElementFactory5 voicesListeners;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListItemFactory referencesListeners;
+    private ElementFactory5 referencesListeners;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -137,7 +137,7 @@ public class UmlElementNode extends ModelElement {
                 ModelNode2[] oldElements = oldList.getElements();
                 int oldSize = oldElements == null ? 0 : oldElements.length;
                 for (int ei = 0; ei < oldSize; ei++) {
-                    ChildNode item = oldElements[ei];
+                    ModelNode2 item = oldElements[ei];
                     item.removeReferencedBy(this.stereotypesListener);
                 }
             }
@@ -548,7 +548,7 @@ public class UmlElementNode extends ModelElement {
     }
 
     @Override
-    public ChildNode getChildByName(String name) {
+    public ModelNode2 getChildByName(String name) {
         if (UmlElementNode.TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
@@ -892,7 +892,7 @@ public class UmlElementNode extends ModelElement {
                 ModelNode2[] oldElements = oldList.getElements();
                 int oldSize = oldElements == null ? 0 : oldElements.length;
                 for (int ei = 0; ei < oldSize; ei++) {
-                    ChildNode item = oldElements[ei];
+                    ModelNode2 item = oldElements[ei];
                     item.removeReferencedBy(this.commentsListener);
                 }
             }
@@ -1038,7 +1038,7 @@ public class UmlElementNode extends ModelElement {
                 ModelNode2[] oldElements = oldList.getElements();
                 int oldSize = oldElements == null ? 0 : oldElements.length;
                 for (int ei = 0; ei < oldSize; ei++) {
-                    ChildNode item = oldElements[ei];
+                    ModelNode2 item = oldElements[ei];
                     item.removeReferencedBy(this.voicesListener);
                 }
             }
@@ -1111,7 +1111,7 @@ public class UmlElementNode extends ModelElement {
                 ModelNode2[] oldElements = oldList.getElements();
                 int oldSize = oldElements == null ? 0 : oldElements.length;
                 for (int ei = 0; ei < oldSize; ei++) {
-                    ChildNode item = oldElements[ei];
+                    ModelNode2 item = oldElements[ei];
                     item.removeReferencedBy(this.referencesListener);
                 }
             }

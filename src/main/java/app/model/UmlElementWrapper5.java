@@ -31,19 +31,19 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
      */
     public void addXmlModelElement(ProjectModel2 value) {
         checkModifiable();
-        element.attachNode(((ModelElement48)value).getModel2());
+        element.addChild(((ModelElement48)value).getModel2());
     }
 
     public void removeXmlModelElement(ProjectModel2 value) {
         checkModifiable();
-        element.detachNode(((ModelElement48)value).getModel2());
+        element.removeChild(((ModelElement48)value).getModel2());
     }
 
     /**
      * Reads only and calls no checkModifiable. The index goes to getNodeAt unchanged.
      */
     public ProjectModel2 getXmlModelElement(int index) {
-        return (ProjectModel2)create(element.getNodeAt("XMLModelElement", index));
+        return (ProjectModel2)create(element.getChild("XMLModelElement", index));
     }
 
     /**
@@ -68,15 +68,15 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
         for(int i = 0; i < length; i++) {
             list.add(((ModelElement48)values[i]).getModel2());
         }
-        element.attachNodes(list);
+        element.addChildren(list);
     }
 
     public int countXmlModelElements() {
-        return element.countNodes("XMLModelElement");
+        return element.countChildren("XMLModelElement");
     }
 
     public Iterator iterateXmlModelElements() {
-        return new ElementIterator( element.iterateNodes("XMLModelElement"));
+        return new ElementIterator( element.childIteratorOfType("XMLModelElement"));
     }
 
     /**
@@ -84,7 +84,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
      * wrapper per node, in the same order.
      */
     public ProjectModel2[] getXmlModelElements() {
-        ModelNode2[] elements = element.getNodes("XMLModelElement");
+        ModelNode2[] elements = element.getChildArrayOfType("XMLModelElement");
         if(elements == null) {
             return null;
         }
@@ -97,25 +97,25 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
 
     public ProjectModel2 getFirstXmlModelElement() {
         checkModifiable();
-        return (ProjectModel2)create(element.getFirstNode("XMLModelElement"));
+        return (ProjectModel2)create(element.getFirstChild("XMLModelElement"));
     }
 
     public ProjectModel2 getXmlModelElementByName(String name) {
-        return (ProjectModel2)create(element.getNodeByName("XMLModelElement", name));
+        return (ProjectModel2)create(element.findChild("XMLModelElement", name));
     }
 
     public void addXmlModelAttribute(XmlModelAttribute2 value) {
         checkModifiable();
-        element.attachNode(((ModelElement48)value).getModel2());
+        element.addChild(((ModelElement48)value).getModel2());
     }
 
     public void removeXmlModelAttribute(XmlModelAttribute2 value) {
         checkModifiable();
-        element.detachNode(((ModelElement48)value).getModel2());
+        element.removeChild(((ModelElement48)value).getModel2());
     }
 
     public XmlModelAttribute2 getXmlModelAttribute(int index) {
-        return (XmlModelAttribute2)create(element.getNodeAt("XMLModelAttribute", index));
+        return (XmlModelAttribute2)create(element.getChild("XMLModelAttribute", index));
     }
 
     public void removeXmlModelAttributeAt(int index) {
@@ -135,22 +135,22 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
         for(int i = 0; i < length; i++) {
             list.add(((ModelElement48)values[i]).getModel2());
         }
-        element.attachNodes(list);
+        element.addChildren(list);
     }
 
     public int countXmlModelAttributes() {
-        return element.countNodes("XMLModelAttribute");
+        return element.countChildren("XMLModelAttribute");
     }
 
     public Iterator iterateXmlModelAttributes() {
-        return new ElementIterator( element.iterateNodes("XMLModelAttribute"));
+        return new ElementIterator( element.childIteratorOfType("XMLModelAttribute"));
     }
 
     /**
      * Null from the binding is returned as null, not as an empty array.
      */
     public XmlModelAttribute2[] getXmlModelAttributes() {
-        ModelNode2[] elements = element.getNodes("XMLModelAttribute");
+        ModelNode2[] elements = element.getChildArrayOfType("XMLModelAttribute");
         if(elements == null) {
             return null;
         }
@@ -163,11 +163,11 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
 
     public XmlModelAttribute2 getFirstXmlModelAttribute() {
         checkModifiable();
-        return (XmlModelAttribute2)create(element.getFirstNode("XMLModelAttribute"));
+        return (XmlModelAttribute2)create(element.getFirstChild("XMLModelAttribute"));
     }
 
     public XmlModelAttribute2 getXmlModelAttributeByName(String name) {
-        return (XmlModelAttribute2)create(element.getNodeByName("XMLModelAttribute", name));
+        return (XmlModelAttribute2)create(element.findChild("XMLModelAttribute", name));
     }
 
     public void addXmlModelText(XmlModelText2 value) {
@@ -181,7 +181,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     }
 
     public XmlModelText2 getXmlModelText(int index) {
-        return (XmlModelText2)create(element.getNodeAt("XMLModelText", index));
+        return (XmlModelText2)create(element.getChild("XMLModelText", index));
     }
 
     public void removeXmlModelTextAt(int index) {
@@ -201,22 +201,22 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
         for(int i = 0; i < length; i++) {
             list.add(((ModelElement48)values[i]).getModel2());
         }
-        element.attachNodes(list);
+        element.addChildren(list);
     }
 
     public int countXmlModelTexts() {
-        return element.countNodes("XMLModelText");
+        return element.countChildren("XMLModelText");
     }
 
     public Iterator iterateXmlModelTexts() {
-        return new ElementIterator( element.iterateNodes("XMLModelText"));
+        return new ElementIterator( element.childIteratorOfType("XMLModelText"));
     }
 
     /**
      * Null from the binding is returned as null, not as an empty array.
      */
     public XmlModelText2[] getXmlModelTexts() {
-        ModelNode2[] elements = element.getNodes("XMLModelText");
+        ModelNode2[] elements = element.getChildArrayOfType("XMLModelText");
         if(elements == null) {
             return null;
         }
@@ -229,25 +229,25 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
 
     public XmlModelText2 getFirstXmlModelText() {
         checkModifiable();
-        return (XmlModelText2)create(element.getFirstNode("XMLModelText"));
+        return (XmlModelText2)create(element.getFirstChild("XMLModelText"));
     }
 
     public XmlModelText2 getXmlModelTextByName(String name) {
-        return (XmlModelText2)create(element.getNodeByName("XMLModelText", name));
+        return (XmlModelText2)create(element.findChild("XMLModelText", name));
     }
 
     public void addNamespaceAttribute(XmlNamespaceAttribute2 value) {
         checkModifiable();
-        element.attachNode(((ModelElement48)value).getModel2());
+        element.addChild(((ModelElement48)value).getModel2());
     }
 
     public void removeNamespaceAttribute(XmlNamespaceAttribute2 value) {
         checkModifiable();
-        element.detachNode(((ModelElement48)value).getModel2());
+        element.removeChild(((ModelElement48)value).getModel2());
     }
 
     public XmlNamespaceAttribute2 getNamespaceAttribute(int index) {
-        return (XmlNamespaceAttribute2)create(element.getNodeAt("XMLNamespaceAttribute", index));
+        return (XmlNamespaceAttribute2)create(element.getChild("XMLNamespaceAttribute", index));
     }
 
     public void removeNamespaceAttributeAt(int index) {
@@ -267,22 +267,22 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
         for(int i = 0; i < length; i++) {
             list.add(((ModelElement48)values[i]).getModel2());
         }
-        element.attachNodes(list);
+        element.addChildren(list);
     }
 
     public int countNamespaceAttributes() {
-        return element.countNodes("XMLNamespaceAttribute");
+        return element.countChildren("XMLNamespaceAttribute");
     }
 
     public Iterator iterateNamespaceAttributes() {
-        return new ElementIterator( element.iterateNodes("XMLNamespaceAttribute"));
+        return new ElementIterator( element.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
     /**
      * Null from the binding is returned as null, not as an empty array.
      */
     public XmlNamespaceAttribute2[] getNamespaceAttributes() {
-        ModelNode2[] elements = element.getNodes("XMLNamespaceAttribute");
+        ModelNode2[] elements = element.getChildArrayOfType("XMLNamespaceAttribute");
         if(elements == null) {
             return null;
         }
@@ -295,25 +295,25 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
 
     public XmlNamespaceAttribute2 getFirstNamespaceAttribute() {
         checkModifiable();
-        return (XmlNamespaceAttribute2)create(element.getFirstNode("XMLNamespaceAttribute"));
+        return (XmlNamespaceAttribute2)create(element.getFirstChild("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute2 getNamespaceAttributeByName(String name) {
-        return (XmlNamespaceAttribute2)create(element.getNodeByName("XMLNamespaceAttribute", name));
+        return (XmlNamespaceAttribute2)create(element.findChild("XMLNamespaceAttribute", name));
     }
 
     public void addValueSpecification(ValueSpecification value) {
         checkModifiable();
-        element.attachNode(((ModelElement48)value).getModel2());
+        element.addChild(((ModelElement48)value).getModel2());
     }
 
     public void removeValueSpecification(ValueSpecification value) {
         checkModifiable();
-        element.detachNode(((ModelElement48)value).getModel2());
+        element.removeChild(((ModelElement48)value).getModel2());
     }
 
     public ValueSpecification getValueSpecification(int index) {
-        return (ValueSpecification)create(element.getNodeAt("ValueSpecification", index));
+        return (ValueSpecification)create(element.getChild("ValueSpecification", index));
     }
 
     public void removeValueSpecificationAt(int index) {
@@ -333,22 +333,22 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
         for(int i = 0; i < length; i++) {
             list.add(((ModelElement48)values[i]).getModel2());
         }
-        element.attachNodes(list);
+        element.addChildren(list);
     }
 
     public int countValueSpecifications() {
-        return element.countNodes("ValueSpecification");
+        return element.countChildren("ValueSpecification");
     }
 
     public Iterator iterateValueSpecifications() {
-        return new ElementIterator( element.iterateNodes("ValueSpecification"));
+        return new ElementIterator( element.childIteratorOfType("ValueSpecification"));
     }
 
     /**
      * Null from the binding is returned as null, not as an empty array.
      */
     public ValueSpecification[] getValueSpecifications() {
-        ModelNode2[] elements = element.getNodes("ValueSpecification");
+        ModelNode2[] elements = element.getChildArrayOfType("ValueSpecification");
         if(elements == null) {
             return null;
         }
@@ -361,25 +361,25 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
 
     public ValueSpecification getFirstValueSpecification() {
         checkModifiable();
-        return (ValueSpecification)create(element.getFirstNode("ValueSpecification"));
+        return (ValueSpecification)create(element.getFirstChild("ValueSpecification"));
     }
 
     public ValueSpecification getValueSpecificationByName(String name) {
-        return (ValueSpecification)create(element.getNodeByName("ValueSpecification", name));
+        return (ValueSpecification)create(element.findChild("ValueSpecification", name));
     }
 
     public void addXsdAnnotation(XsdAnnotation2 value) {
         checkModifiable();
-        element.attachNode(((ModelElement48)value).getModel2());
+        element.addChild(((ModelElement48)value).getModel2());
     }
 
     public void removeXsdAnnotation(XsdAnnotation2 value) {
         checkModifiable();
-        element.detachNode(((ModelElement48)value).getModel2());
+        element.removeChild(((ModelElement48)value).getModel2());
     }
 
     public XsdAnnotation2 getXsdAnnotation(int index) {
-        return (XsdAnnotation2)create(element.getNodeAt("XSDAnnotation", index));
+        return (XsdAnnotation2)create(element.getChild("XSDAnnotation", index));
     }
 
     public void removeXsdAnnotationAt(int index) {
@@ -399,22 +399,22 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
         for(int i = 0; i < length; i++) {
             list.add(((ModelElement48)values[i]).getModel2());
         }
-        element.attachNodes(list);
+        element.addChildren(list);
     }
 
     public int countXsdAnnotations() {
-        return element.countNodes("XSDAnnotation");
+        return element.countChildren("XSDAnnotation");
     }
 
     public Iterator iterateXsdAnnotations() {
-        return new ElementIterator( element.iterateNodes("XSDAnnotation"));
+        return new ElementIterator( element.childIteratorOfType("XSDAnnotation"));
     }
 
     /**
      * Null from the binding is returned as null, not as an empty array.
      */
     public XsdAnnotation2[] getXsdAnnotations() {
-        ModelNode2[] elements = element.getNodes("XSDAnnotation");
+        ModelNode2[] elements = element.getChildArrayOfType("XSDAnnotation");
         if(elements == null) {
             return null;
         }
@@ -427,11 +427,11 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
 
     public XsdAnnotation2 getFirstXsdAnnotation() {
         checkModifiable();
-        return (XsdAnnotation2)create(element.getFirstNode("XSDAnnotation"));
+        return (XsdAnnotation2)create(element.getFirstChild("XSDAnnotation"));
     }
 
     public XsdAnnotation2 getXsdAnnotationByName(String name) {
-        return (XsdAnnotation2)create(element.getNodeByName("XSDAnnotation", name));
+        return (XsdAnnotation2)create(element.findChild("XSDAnnotation", name));
     }
 
     public void setAbstract(boolean value) {
@@ -457,22 +457,22 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
         // A null or empty subscription array means no diagram element observes this node, so the
         // stereotype goes straight into the list, resolved against the element's stereotype
         // context.
-        Subscription[] subscriptions = this.element.getSubscriptions();
+        Subscription[] subscriptions = this.element.getModelViewArray();
         if(subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = this.element.getStereotypes();
-            stereotypes.addStereotype(stereotypeName, this.element.getStereotypeContext());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
         else {
             // subscribed elements apply the change through the stereotype service
-            AddStereotypeByNameAction action = new AddStereotypeByNameAction(this, stereotypeName);
+            StereotypeTask action = new StereotypeTask(this, stereotypeName);
             // Only the first subscription's subject is used. It must be a DiagramElement2, or the
             // cast throws ClassCastException before the stereotype list changes.
-            DiagramElement2 subscriber = (DiagramElement2)subscriptions[0].getSubject();
-            ChangeTracker changeTracker = subscriber.getDiagram().onSync().isSelectable().getChangeTracker();
+            DiagramElement2 subscriber = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" value must be held in a ProxyValueHolder. The service gets it
             // together with the subscriber and that subscriber's change tracker.
-            ProxyValueHolder pvh = (ProxyValueHolder)this.element.getValue("stereotypes");
-            StereotypeService.getInstance().apply(action, subscriber, pvh, changeTracker);
+            ProxyValueHolder pvh = (ProxyValueHolder)this.element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action, subscriber, pvh, changeTracker);
         }
     }
 
@@ -483,7 +483,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     public void removeEffect(String stereotypeName) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            stereotypes.removeStereotype(stereotypeName);
+            stereotypes.removeByName(stereotypeName);
         }
     }
 
@@ -503,19 +503,19 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
 
         // Same routing as addEffect. With no subscriber the stereotype's node is added directly;
         // otherwise an AddStereotypeAction goes through StereotypeService.
-        Subscription[] subscriptions = this.element.getSubscriptions();
+        Subscription[] subscriptions = this.element.getModelViewArray();
         if(subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = this.element.getStereotypes();
             // The stereotype must be a ModelElementBase2 so that its node can be stored in the
             // list.
-            stereotypes.addStereotype(((ModelElement48)stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
         else {
-            AddStereotypeAction action = new AddStereotypeAction(this, stereotype);
-            DiagramElement2 subscriber = (DiagramElement2)subscriptions[0].getSubject();
-            ChangeTracker changeTracker = subscriber.getDiagram().onSync().isSelectable().getChangeTracker();
-            ProxyValueHolder pvh = (ProxyValueHolder)this.element.getValue("stereotypes");
-            StereotypeService.getInstance().apply(action, subscriber, pvh, changeTracker);
+            StereotypeTask action = new StereotypeTask(this, stereotype);
+            DiagramElement2 subscriber = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
+            ProxyValueHolder pvh = (ProxyValueHolder)this.element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action, subscriber, pvh, changeTracker);
         }
     }
 
@@ -534,7 +534,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     public boolean hasEffect(String stereotypeName) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            return stereotypes.hasStereotype(stereotypeName);
+            return stereotypes.containsName(stereotypeName);
         }
         return false;
     }
@@ -559,7 +559,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     public String[] getStereotypeNames() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getStereotypes();
+            ModelNode2[] nodes = stereotypes.getElements();
             int length = (nodes == null) ? 0 : nodes.length;
             String[] arr = new String[length];
             for(int i = 0; i < length; i++) {
@@ -576,7 +576,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     public Iterator iterateStereotypeNames() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            return new StereotypeIterator(stereotypes.iterateStereotypes());
+            return new StereotypeIterator(stereotypes.iterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -584,7 +584,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     @Override
     public Iterator getRelatedElementIterator() {
         StereotypeList stereotypes = this.element.getStereotypes();
-        return new ElementIterator(stereotypes.iterateStereotypes());
+        return new ElementIterator(stereotypes.iterator());
     }
 
     /**
@@ -594,7 +594,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList stereotypes = this.element.getStereotypes();
-        ModelNode2[] nodes = stereotypes.getStereotypes();
+        ModelNode2[] nodes = stereotypes.getElements();
         if(nodes == null) {
             return null;
         }
@@ -610,17 +610,17 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
      * the service.
      */
     public void applyStereotype(String stereotypeName) {
-        Subscription[] subscriptions = this.element.getSubscriptions();
+        Subscription[] subscriptions = this.element.getModelViewArray();
         if(subscriptions == null || subscriptions.length == 0) {
             StereotypeList stereotypes = this.element.getStereotypes();
-            stereotypes.addStereotype(stereotypeName, this.element.getStereotypeContext());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
         else {
-            ApplyStereotypeByNameAction action = new ApplyStereotypeByNameAction(this, stereotypeName);
-            DiagramElement2 subscriber = (DiagramElement2)subscriptions[0].getSubject();
-            ChangeTracker changeTracker = subscriber.getDiagram().onSync().isSelectable().getChangeTracker();
-            ProxyValueHolder pvh = (ProxyValueHolder)this.element.getValue("stereotypes");
-            StereotypeService.getInstance().apply(action, subscriber, pvh, changeTracker);
+            StereotypeTask action = new StereotypeTask(this, stereotypeName);
+            DiagramElement2 subscriber = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
+            ProxyValueHolder pvh = (ProxyValueHolder)this.element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action, subscriber, pvh, changeTracker);
         }
     }
 
@@ -631,14 +631,14 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     public void setDocumentationName(String stereotypeName) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            stereotypes.removeStereotype(stereotypeName);
+            stereotypes.removeByName(stereotypeName);
         }
     }
 
     public boolean hasAppliedStereotype(String stereotypeName) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            return stereotypes.hasStereotype(stereotypeName);
+            return stereotypes.containsName(stereotypeName);
         }
         return false;
     }
@@ -658,7 +658,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     public String[] getAppliedStereotypeNames() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getStereotypes();
+            ModelNode2[] nodes = stereotypes.getElements();
             int length = (nodes == null) ? 0 : nodes.length;
             String[] arr = new String[length];
             for(int i = 0; i < length; i++) {
@@ -672,19 +672,19 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     public Iterator iterateAppliedStereotypeNames() {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            return new StereotypeIterator(stereotypes.iterateStereotypes());
+            return new StereotypeIterator(stereotypes.iterator());
         }
         return EmptyIterator.INSTANCE;
     }
 
     public Iterator iterateAppliedStereotypes() {
         StereotypeList stereotypes = this.element.getStereotypes();
-        return new ElementIterator(stereotypes.iterateStereotypes());
+        return new ElementIterator(stereotypes.iterator());
     }
 
     public ClassifierDescriptor[] getAppliedStereotypes() {
         StereotypeList stereotypes = this.element.getStereotypes();
-        ModelNode2[] nodes = stereotypes.getStereotypes();
+        ModelNode2[] nodes = stereotypes.getElements();
         if(nodes == null) {
             return null;
         }
@@ -948,7 +948,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     }
 
     @Override
-    public String getSpecifiedValue(boolean value) {
+    public String getDocumentationValue(boolean value) {
         return element.getSpecifiedValue(value);
     }
 

@@ -524,14 +524,14 @@ public class UmlModelElement4 extends ModelElement35 {
     }
 
     @Override
-    public boolean setVisibilityFromString(String field, String value) {
+    public boolean setEnumProperty(String field, String value) {
         boolean handled;
 
         if (visibilityKey.equals(field)) {
             setVisibility(Visibility.fromCode(value));
             handled = true;
         } else {
-            handled = super.setVisibilityFromString(field, value);
+            handled = super.setEnumProperty(field, value);
         }
 
         return handled;
@@ -973,7 +973,7 @@ public class UmlModelElement4 extends ModelElement35 {
 
         if (old != null) {
             if (stereotypesOpposite != null) {
-                children = old.iterator();
+                children = old.getElements();
                 len = (children == null) ? 0 : children.length;
 
                 for (i = 0; i < len; i++) {
@@ -985,7 +985,7 @@ public class UmlModelElement4 extends ModelElement35 {
         }
 
         if (value != null) {
-            children = value.iterator();
+            children = value.getElements();
             len = (children == null) ? 0 : children.length;
 
             // The opposite listener is made only when the new list has elements. It comes from
@@ -1141,7 +1141,7 @@ public class UmlModelElement4 extends ModelElement35 {
 
         if (old != null) {
             if (commentsOpposite != null) {
-                children = old.iterator();
+                children = old.getElements();
                 len = (children == null) ? 0 : children.length;
 
                 for (i = 0; i < len; i++) {
@@ -1153,7 +1153,7 @@ public class UmlModelElement4 extends ModelElement35 {
         }
 
         if (value != null) {
-            children = value.iterator();
+            children = value.getElements();
             len = (children == null) ? 0 : children.length;
 
             if ((len > 0) && (commentsOpposite == null)) {
@@ -1256,7 +1256,7 @@ public class UmlModelElement4 extends ModelElement35 {
             text = documentation;
         } else {
             if (strip) {
-                text = TextUtils.toPlain(documentationPlain);
+                text = TextUtils.toHtml(documentationPlain);
             } else {
                 text = documentationPlain;
             }
@@ -1320,7 +1320,7 @@ public class UmlModelElement4 extends ModelElement35 {
 
         if (old != null) {
             if (voicesOpposite != null) {
-                children = old.iterator();
+                children = old.getElements();
                 len = (children == null) ? 0 : children.length;
 
                 for (i = 0; i < len; i++) {
@@ -1332,7 +1332,7 @@ public class UmlModelElement4 extends ModelElement35 {
         }
 
         if (value != null) {
-            children = value.iterator();
+            children = value.getElements();
             len = (children == null) ? 0 : children.length;
 
             if ((len > 0) && (voicesOpposite == null)) {
@@ -1416,7 +1416,7 @@ public class UmlModelElement4 extends ModelElement35 {
 
         if (old != null) {
             if (referencesOpposite != null) {
-                children = old.iterator();
+                children = old.getElements();
                 len = (children == null) ? 0 : children.length;
 
                 for (i = 0; i < len; i++) {
@@ -1428,7 +1428,7 @@ public class UmlModelElement4 extends ModelElement35 {
         }
 
         if (value != null) {
-            children = value.iterator();
+            children = value.getElements();
             len = (children == null) ? 0 : children.length;
 
             if ((len > 0) && (referencesOpposite == null)) {

@@ -1,8 +1,12 @@
 package app.model;
 
 import java.awt.Component;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -193,6 +197,122 @@ public class UmlProject {
 
 	public boolean open(File file, boolean showDialog) {
 		return open(file, showDialog, null);
+	}
+
+	/**
+	 * Writes the project to the file as a project archive and makes it the project's file: a
+	 * record for each model element, in the index folder of its owner ("model" for the top-level
+	 * ones, "hiddenmodel" for the states saved apart from their owner), the index files,
+	 * "project/.project", and the journal appended to "project/.modelModificationHistories". The
+	 * records of the journal's deleted paths are removed first. Returns false when the file
+	 * cannot be written; the listener, when given, hears of a finished save.
+	 */
+	public boolean save(File file, SaveListener listener) {
+		if (archive == null)
+			archive = new ProjectArchive2();
+		if (addressUtil == null)
+			addressUtil = new ModelLoader(this, new ModelStorage(archive), ProjectLoader2.formatVersion);
+		ModelLoader loader = (ModelLoader) addressUtil;
+		loader.onSaveRequested(this);
+		loader.initCollections();
+		try {
+			removeRecords(loader);
+			WriteContext context = new WriteContext();
+			Iterator iter = repository.topLevelElements();
+			while (iter.hasNext())
+				saveElement(loader, context, (ModelNode2) iter.next(), null);
+			XmlElement[] apart = context.getElements();
+			for (int i = 0; i < apart.length; i++)
+				loader.saveElement(apart[i], null, true);
+			loader.onDiagramsSaved(this);
+			loader.saveIndices();
+			loader.writeFile(buildProjectEntry(), "project/.project");
+			writeJournal(loader.getStorage());
+			archive.saveAs(file);
+			loader.onFilesSaved(this);
+		} catch (IOException | SaveException e) {
+			Logger.error(e);
+			return false;
+		} finally {
+			loader.clearCollections();
+		}
+		activeFile = file;
+		modified.clear();
+		deleted.clear();
+		changed = false;
+		if (listener != null)
+			listener.projectSaved(this, file);
+		return true;
+	}
+
+	/**
+	 * Writes the element's record (built by its save hook) into its parent's index, then those of
+	 * its children below it.
+	 */
+	private static void saveElement(ModelLoader loader, WriteContext context, ModelNode2 element,
+			ModelNode2 parent) throws IOException {
+		loader.saveElement(((ModelElement35) element).buildSaveState(context), parent, false);
+		ModelNode2[] children = element.getChildArray();
+		for (int i = 0; children != null && i < children.length; i++)
+			saveElement(loader, context, children[i], element);
+	}
+
+	/**
+	 * Drops the records of the paths journalled as deleted from their indexes and the store.
+	 */
+	private void removeRecords(ModelLoader loader) {
+		Iterator iter = deleted.iterator();
+		while (iter.hasNext()) {
+			String path = (String) iter.next();
+			String[] ids = AddressUtil.splitPath(path);
+			String id = ids[ids.length - 1];
+			ModelHistory index = loader.getIndexByPath(path);
+			String entry = index == null ? null : index.getEntryPath(id);
+			if (entry != null) {
+				loader.getStorage().deleteFile(index.pathOf(entry));
+				index.clearEntry(id);
+			}
+		}
+	}
+
+	/**
+	 * The "project/.project" record ProjectLoader2 reads back: the format stamp, the level, the
+	 * export flag and the model language.
+	 */
+	private XmlElement buildProjectEntry() {
+		XmlElement entry = new XmlElement();
+		entry.setName("project");
+		entry.setId(projectId);
+		entry.setProperty("version", ProjectLoader2.formatVersion, false);
+		entry.setProperty("patchNo", Integer.valueOf(patchNo), false);
+		entry.setProperty("exported", Boolean.FALSE, false);
+		entry.setProperty("language", repository.getLanguage(), false);
+		return entry;
+	}
+
+	/**
+	 * Appends the journal to the project's modification history, a line per path: "b U path" for
+	 * a modified one, "b D path" for a deleted one.
+	 */
+	private void writeJournal(ModelStorage storage) throws IOException {
+		if (modified.isEmpty() && deleted.isEmpty())
+			return;
+		String name = "project/.modelModificationHistories";
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		InputStream in = storage.openStream(name);
+		if (in != null) {
+			try {
+				in.transferTo(text);
+			} finally {
+				in.close();
+			}
+		}
+		String lineSep = System.getProperty("line.separator");
+		for (Iterator iter = modified.iterator(); iter.hasNext();)
+			text.write(("b U " + iter.next() + lineSep).getBytes());
+		for (Iterator iter = deleted.iterator(); iter.hasNext();)
+			text.write(("b D " + iter.next() + lineSep).getBytes());
+		storage.writeStream(name, new ByteArrayInputStream(text.toByteArray()), true);
 	}
 
 	public ProjectArchive2 getArchive() {

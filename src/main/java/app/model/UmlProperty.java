@@ -38,7 +38,7 @@ public class UmlProperty extends ModelElement35 {
     public static final String USER_ID_LAST_NUMERIC_VALUE_KEY =
         "userIDLastNumericValue";
 
-    private AssociationElement typeRef = null;
+    private ModelNode2 typeRef = null;
     private ChangeListener2 typeListener;
     private ConnectorList redefinedConnectorsValue = null;
     private ChangeListener2 redefinedConnectorsListener;
@@ -464,7 +464,7 @@ public class UmlProperty extends ModelElement35 {
         // stereotypes and the pm references. Those written with true are read in loadChildren. A
         // reference moved between the two groups must change both the write flag and the method
         // that reads it.
-        AssociationElement typeEl = (AssociationElement) readChild(el, ctx,
+        ModelNode2 typeEl = (ModelNode2) readChild(el, ctx,
                 "type", typeRef, false, opt);
 
         // Only set when present; a missing entry keeps the current type.
@@ -574,7 +574,7 @@ public class UmlProperty extends ModelElement35 {
             Iterator i = referencesValue.iterator();
 
             while (i.hasNext()) {
-                if (((OwnableElement) i.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) i.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -584,7 +584,7 @@ public class UmlProperty extends ModelElement35 {
             Iterator i = voicesValue.iterator();
 
             while (i.hasNext()) {
-                if (((OwnableElement) i.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) i.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -594,7 +594,7 @@ public class UmlProperty extends ModelElement35 {
             Iterator i = commentsValue.iterator();
 
             while (i.hasNext()) {
-                if (((OwnableElement) i.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) i.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -616,7 +616,7 @@ public class UmlProperty extends ModelElement35 {
     public boolean setElementProperty(final String key,
         final ModelNode2 ref) {
         if ("type".equals(key)) {
-            setType((AssociationElement) ref);
+            setType((ModelNode2) ref);
 
             return true;
         } else if ("taggedValues".equals(key)) {
@@ -686,7 +686,7 @@ public class UmlProperty extends ModelElement35 {
         final ElementReference list) {
         if ("redefinedConnectors".equals(key)) {
             setRedefinedConnectors((list == null)
-                ? null : new ConnectorList((ElementCollection) list));
+                ? null : new ConnectorList((ElementList3) list));
 
             return true;
         } else if ("stereotypes".equals(key)) {
@@ -984,12 +984,12 @@ public class UmlProperty extends ModelElement35 {
     }
 
     // property setters/getters
-    public void setType(final AssociationElement typeEl) {
+    public void setType(final ModelNode2 typeEl) {
         // Identity comparison: an equal but distinct object counts as a change. The change event
         // fires before the listener moves, so handlers still see the listener on the old value.
         // One listener instance is reused across values and dropped when the value becomes null.
         if (typeRef != typeEl) {
-            AssociationElement oldValue = this.typeRef;
+            ModelNode2 oldValue = this.typeRef;
             this.typeRef = typeEl;
 
             commitChange();
@@ -1012,7 +1012,7 @@ public class UmlProperty extends ModelElement35 {
         }
     }
 
-    public AssociationElement getType() {
+    public ModelNode2 getType() {
         return typeRef;
     }
 

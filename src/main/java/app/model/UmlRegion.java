@@ -47,7 +47,7 @@ public class UmlRegion extends ModelElement
 	public static final int VALUE_TWO = 2;
 	private VariableSet variables = null;
 	private ChangeListener2 variablesHandler;
-	private FeatureFactory variablesFactory;
+	private ElementFactory5 variablesFactory;
 	private boolean mustIsolate = false;
 	private boolean leaf = false;
 	private Visibility visibility = Visibility.UNSPECIFIED;
@@ -62,15 +62,15 @@ public class UmlRegion extends ModelElement
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsHandler;
-	private FeatureFactory commentsFactory;
+	private ElementFactory5 commentsFactory;
 	private String documentation;
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesHandler;
-	private FeatureFactory voicesFactory;
+	private ElementFactory5 voicesFactory;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesHandler;
-	private FeatureFactory referencesFactory;
+	private ElementFactory5 referencesFactory;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;

@@ -165,12 +165,12 @@ public class UmlState3 extends ModelElement
 	/**
 	* Set the value of the DeferrableEvents property
 	*/
-	public void setDeferrableEvents(DeferrableEventContainer value)
+	public void setDeferrableEvents(EventElement value)
 	{
 		// The comparison is by reference, so setting the same instance does nothing.
 		if (this.deferrableEvents != value)
 		{
-			DeferrableEventContainer oldValue = this.deferrableEvents;
+			EventElement oldValue = this.deferrableEvents;
 			// The field is assigned before the event, so listeners already see the new value.
 			this.deferrableEvents = value;
 			// beforeChange and afterChange bracket the event.
@@ -180,21 +180,21 @@ public class UmlState3 extends ModelElement
 			// The listener moves from the old value to the new one only after listeners have been
 			// notified.
 			if (oldValue != null)
-				oldValue.removeChangeListener(this.deferrableEventsHandler);
+				oldValue.removeReferencedBy(this.deferrableEventsHandler);
 			if (value != null)
 			{
 				// One handler is created lazily and reused across values; it is dropped when the
 				// property is cleared.
 				if (this.deferrableEventsHandler == null)
 					this.deferrableEventsHandler = new TaggedValueListener(this, "deferrableEvents");
-				value.addChangeListener(this.deferrableEventsHandler);
+				value.addReferencedBy(this.deferrableEventsHandler);
 				// If the new value has a tracker, the value is registered with that tracker and
 				// attached to it.
-				ChangeTracker2 tracker = value.getChangeTracker();
+				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
 					tracker.track(value, false);
-					value.attachTracker(tracker);
+					value.setChangeTracker(tracker);
 				}
 			}
 			else
@@ -207,7 +207,7 @@ public class UmlState3 extends ModelElement
 	/**
 	* Return the value of the DeferrableEvents property
 	*/
-	public DeferrableEventContainer getDeferrableEvents()
+	public EventElement getDeferrableEvents()
 	{
 		return(this.deferrableEvents);
 	}
@@ -516,7 +516,7 @@ public class UmlState3 extends ModelElement
 		super.loadProperties(elem, rc, ro);
 		{
 			// Check for the pobject reference deferrableEvents
-			DeferrableEventContainer child = (DeferrableEventContainer)this.readChild(elem, rc, "deferrableEvents", this.deferrableEvents, true, ro);
+			EventElement child = (EventElement)this.readChild(elem, rc, "deferrableEvents", this.deferrableEvents, true, ro);
 			// A missing child keeps whatever value is already set; this path never clears the
 			// reference.
 			if (child != null)
@@ -774,7 +774,7 @@ public class UmlState3 extends ModelElement
 		boolean set = false;
 		if ("deferrableEvents".equals(id))
 		{
-			this.setDeferrableEvents((DeferrableEventContainer )node);
+			this.setDeferrableEvents((EventElement )node);
 			set = true;
 		}
 		else if ("entry".equals(id))
@@ -911,7 +911,7 @@ public class UmlState3 extends ModelElement
 		// setChild, the pm references fall through to super.linkChild.
 		if ("deferrableEvents".equals(id))
 		{
-			this.setDeferrableEvents((DeferrableEventContainer )node);
+			this.setDeferrableEvents((EventElement )node);
 			set = true;
 		}
 		else if ("entry".equals(id))
@@ -1041,7 +1041,7 @@ public class UmlState3 extends ModelElement
 		{
 			return(true);
 		}
-		if (this.deferrableEvents != null && this.deferrableEvents.isModified())
+		if (this.deferrableEvents != null && this.deferrableEvents.isOwnedByDiagram())
 		{
 			return(true);
 		}
@@ -1422,11 +1422,11 @@ public class UmlState3 extends ModelElement
 				if (this.entryHandler == null)
 					this.entryHandler = new TaggedValueListener(this, "entry");
 				value.addReferencedBy(this.entryHandler);
-				ChangeTracker2 tracker = value.getChangeTracker();
+				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
 					tracker.track(value, false);
-					value.attachTracker(tracker);
+					value.setChangeTracker(tracker);
 				}
 			}
 			else
@@ -1463,11 +1463,11 @@ public class UmlState3 extends ModelElement
 				if (this.exitHandler == null)
 					this.exitHandler = new TaggedValueListener(this, "exit");
 				value.addReferencedBy(this.exitHandler);
-				ChangeTracker2 tracker = value.getChangeTracker();
+				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
 					tracker.track(value, false);
-					value.attachTracker(tracker);
+					value.setChangeTracker(tracker);
 				}
 			}
 			else
@@ -1504,11 +1504,11 @@ public class UmlState3 extends ModelElement
 				if (this.doActivityHandler == null)
 					this.doActivityHandler = new TaggedValueListener(this, "doActivity");
 				value.addReferencedBy(this.doActivityHandler);
-				ChangeTracker2 tracker = value.getChangeTracker();
+				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
 					tracker.track(value, false);
-					value.attachTracker(tracker);
+					value.setChangeTracker(tracker);
 				}
 			}
 			else
@@ -1632,11 +1632,11 @@ public class UmlState3 extends ModelElement
 				if (this.taggedValuesHandler == null)
 					this.taggedValuesHandler = new TaggedValueListener(this, "taggedValues");
 				value.addReferencedBy(this.taggedValuesHandler);
-				ChangeTracker2 tracker = value.getChangeTracker();
+				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
 					tracker.track(value, false);
-					value.attachTracker(tracker);
+					value.setChangeTracker(tracker);
 				}
 			}
 			else
@@ -1755,7 +1755,7 @@ public class UmlState3 extends ModelElement
 			for (int i = 0; i < count; i++)
 			{
 				children[i].addReferencedBy(this.commentsHandler);
-				ChangeTracker2 tracker = children[i].getChangeTracker();
+				ChangeTracker tracker = children[i].getChangeTracker();
 				if (tracker != null)
 				{
 					// Snapshot the child's subscriptions before tracking. The finally block clears
@@ -1767,7 +1767,7 @@ public class UmlState3 extends ModelElement
 					{
 						oldSubs = children[i].getModelViewArray();
 						tracker.track(children[i], false);
-						children[i].attachTracker(tracker);
+						children[i].setChangeTracker(tracker);
 
 					}
 					finally
@@ -1933,7 +1933,7 @@ public class UmlState3 extends ModelElement
 			for (int i = 0; i < count; i++)
 			{
 				children[i].addReferencedBy(this.voicesHandler);
-				ChangeTracker2 tracker = children[i].getChangeTracker();
+				ChangeTracker tracker = children[i].getChangeTracker();
 				if (tracker != null)
 				{
 					// Same subscription snapshot and restore as in setComments.
@@ -1942,7 +1942,7 @@ public class UmlState3 extends ModelElement
 					{
 						oldSubs = children[i].getModelViewArray();
 						tracker.track(children[i], false);
-						children[i].attachTracker(tracker);
+						children[i].setChangeTracker(tracker);
 
 					}
 					finally
@@ -2031,7 +2031,7 @@ public class UmlState3 extends ModelElement
 			for (int i = 0; i < count; i++)
 			{
 				children[i].addReferencedBy(this.referencesHandler);
-				ChangeTracker2 tracker = children[i].getChangeTracker();
+				ChangeTracker tracker = children[i].getChangeTracker();
 				if (tracker != null)
 				{
 					// Same subscription snapshot and restore as in setComments.
@@ -2040,7 +2040,7 @@ public class UmlState3 extends ModelElement
 					{
 						oldSubs = children[i].getModelViewArray();
 						tracker.track(children[i], false);
-						children[i].attachTracker(tracker);
+						children[i].setChangeTracker(tracker);
 
 					}
 					finally
@@ -2594,7 +2594,7 @@ public class UmlState3 extends ModelElement
 		{
 			if (this.internalTransitionsHandler != null)
 			{
-				ModelNode2[] children = oldValue.getChildren();
+				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
@@ -2605,7 +2605,7 @@ public class UmlState3 extends ModelElement
 		}
 		if (value != null)
 		{
-			ModelNode2[] children = value.getChildren();
+			ModelNode2[] children = value.getElements();
 			int count = children == null ? 0 : children.length;
 			if (count > 0 && this.internalTransitionsHandler == null)
 			{
@@ -2614,7 +2614,7 @@ public class UmlState3 extends ModelElement
 			for (int i = 0; i < count; i++)
 			{
 				children[i].addReferencedBy(this.internalTransitionsHandler);
-				ChangeTracker2 tracker = children[i].getChangeTracker();
+				ChangeTracker tracker = children[i].getChangeTracker();
 				if (tracker != null)
 				{
 					// Same subscription snapshot and restore as in setComments.
@@ -2623,7 +2623,7 @@ public class UmlState3 extends ModelElement
 					{
 						oldSubs = children[i].getModelViewArray();
 						tracker.track(children[i], false);
-						children[i].attachTracker(tracker);
+						children[i].setChangeTracker(tracker);
 
 					}
 					finally
@@ -2665,7 +2665,7 @@ public class UmlState3 extends ModelElement
 	/**
 	* The value for the DeferrableEvents property
 	*/
-	private DeferrableEventContainer deferrableEvents = null;
+	private EventElement deferrableEvents = null;
 	private ChangeListener2 deferrableEventsHandler;
 	/**
 	* The value for the Entry property

@@ -916,7 +916,7 @@ public class UnitElement2 extends ModelElementBase
     }
 
     @Override
-    public String getStringProperty(String property)
+    public String getPropertyValue(String property)
     {
         // An unset score reads as the text "-1", because String.valueOf(-1) is "-1".
         if (QUALITY_SCORE.equals(property))
@@ -969,7 +969,7 @@ public class UnitElement2 extends ModelElementBase
         {
             return getDefinitionUri();
         }
-        return super.getStringProperty(property);
+        return super.getPropertyValue(property);
     }
 
     @Override

@@ -1214,7 +1214,7 @@ public abstract class UseCase extends ModelElement {
 					remChild[i].removeReferencedBy(stereotypesListener);
 				}
 			}
-			rem.detach();
+			rem.release();
 		}
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getElements();
@@ -1370,7 +1370,7 @@ public abstract class UseCase extends ModelElement {
 					remChild[i].removeReferencedBy(commentsListener);
 				}
 			}
-			rem.detach();
+			rem.release();
 		}
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getElements();
@@ -1526,7 +1526,7 @@ public abstract class UseCase extends ModelElement {
 					remChild[i].removeReferencedBy(voicesListener);
 				}
 			}
-			rem.detach();
+			rem.release();
 		}
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getElements();
@@ -1598,7 +1598,7 @@ public abstract class UseCase extends ModelElement {
 					remChild[i].removeReferencedBy(referencesListener);
 				}
 			}
-			rem.detach();
+			rem.release();
 		}
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getElements();
@@ -2173,15 +2173,15 @@ public abstract class UseCase extends ModelElement {
 		int l, i;
 		if (rem != null) {
 			if (alternativeUseCaseDescriptionsListener != null) {
-				ModelNode2 remChild[] = rem.getChildren();
+				ModelNode2 remChild[] = rem.getElements();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
 					remChild[i].removeReferencedBy(alternativeUseCaseDescriptionsListener);
 				}
 			}
-			rem.detach();
+			rem.release();
 		}
 		if (add != null) {
-			final ModelNode2 addChild[] = add.getChildren();
+			final ModelNode2 addChild[] = add.getElements();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
 				if (l > 0 && alternativeUseCaseDescriptionsListener == null) alternativeUseCaseDescriptionsListener = getReferenceProperty(alternativeUseCaseDescriptionsKey);
 				addChild[i].addReferencedBy(alternativeUseCaseDescriptionsListener);
@@ -2443,15 +2443,15 @@ public abstract class UseCase extends ModelElement {
 		int l, i;
 		if (rem != null) {
 			if (stepContainersListener != null) {
-				ModelNode2 remChild[] = rem.getChildren();
+				ModelNode2 remChild[] = rem.getElements();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
 					remChild[i].removeReferencedBy(stepContainersListener);
 				}
 			}
-			rem.detach();
+			rem.release();
 		}
 		if (add != null) {
-			final ModelNode2 addChild[] = add.getChildren();
+			final ModelNode2 addChild[] = add.getElements();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
 				if (l > 0 && stepContainersListener == null) stepContainersListener = getReferenceProperty(stepContainersKey);
 				addChild[i].addReferencedBy(stepContainersListener);
@@ -2516,15 +2516,15 @@ public abstract class UseCase extends ModelElement {
 		int l, i;
 		if (rem != null) {
 			if (requirementsListener != null) {
-				ModelNode2 remChild[] = rem.getChildren();
+				ModelNode2 remChild[] = rem.getElements();
 				for (l = (remChild == null ? 0 : remChild.length), i = 0; i < l; i++) {
 					remChild[i].removeReferencedBy(requirementsListener);
 				}
 			}
-			rem.detach();
+			rem.release();
 		}
 		if (add != null) {
-			final ModelNode2 addChild[] = add.getChildren();
+			final ModelNode2 addChild[] = add.getElements();
 			for (l = (addChild == null ? 0 : addChild.length), i = 0; i < l; i++) {
 				if (l > 0 && requirementsListener == null) requirementsListener = getReferenceProperty(requirementsKey);
 				addChild[i].addReferencedBy(requirementsListener);
@@ -2577,7 +2577,7 @@ public abstract class UseCase extends ModelElement {
 					remChild[i].removeReferencedBy(primaryActorsListener);
 				}
 			}
-			rem.detach();
+			rem.release();
 		}
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getElements();
@@ -2633,7 +2633,7 @@ public abstract class UseCase extends ModelElement {
 					remChild[i].removeReferencedBy(supportingActorsListener);
 				}
 			}
-			rem.detach();
+			rem.release();
 		}
 		if (add != null) {
 			final ModelNode2 addChild[] = add.getElements();

@@ -886,7 +886,7 @@ public class UseCaseExtension extends ModelElement35 {
 		if (documentation != null)
 			return this.documentation;
 		if (forDisplay)
-			return TextUtils.resolve(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		return this.documentationPlain;
 	}
 
@@ -1319,7 +1319,7 @@ public class UseCaseExtension extends ModelElement35 {
 					refs[i].removeReferencedBy(this.testingProceduresBinding);
 				}
 			}
-			cValue.clear();
+			cValue.release();
 		}
 		if (nValue != null) {
 			ModelNode2[] refs = nValue.getElements();
@@ -1383,7 +1383,7 @@ public class UseCaseExtension extends ModelElement35 {
 					refs[i].removeReferencedBy(this.subStepsBinding);
 				}
 			}
-			cValue.clear();
+			cValue.release();
 		}
 		if (nValue != null) {
 			ModelNode2[] refs = nValue.getElements();

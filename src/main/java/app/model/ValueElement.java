@@ -718,7 +718,7 @@ public abstract class ValueElement extends ModelElementBase {
 	    Iterator iterator = this.references.iterator();
 
 	    while (iterator.hasNext()) {
-		OwnedModelElement element = (OwnedModelElement) iterator
+		ModelElement35 element = (ModelElement35) iterator
 			.next();
 
 		if (element.isOwnedByDiagram())
@@ -730,7 +730,7 @@ public abstract class ValueElement extends ModelElementBase {
 	    Iterator iterator = this.voices.iterator();
 
 	    while (iterator.hasNext()) {
-		OwnedModelElement element = (OwnedModelElement) iterator
+		ModelElement35 element = (ModelElement35) iterator
 			.next();
 
 		if (element.isOwnedByDiagram())
@@ -742,7 +742,7 @@ public abstract class ValueElement extends ModelElementBase {
 	    Iterator iterator = this.comments.iterator();
 
 	    while (iterator.hasNext()) {
-		OwnedModelElement element = (OwnedModelElement) iterator
+		ModelElement35 element = (ModelElement35) iterator
 			.next();
 
 		if (element.isOwnedByDiagram())

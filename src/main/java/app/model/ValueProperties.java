@@ -31,7 +31,7 @@ public class ValueProperties extends ModelElement
 		}
 		else if(INPUT_ELEMENT_VALUES_KEY.equals(name))
 		{
-			return new ColumnsProperty(this, INPUT_ELEMENT_VALUES_KEY, "Input Element Values", false, new String[]{"BPInputElement"
+			return new ClassifierFeature(this, INPUT_ELEMENT_VALUES_KEY, "Input Element Values", false, new String[]{"BPInputElement"
 			});
 		}
 		else
@@ -219,7 +219,7 @@ public class ValueProperties extends ModelElement
 				for(int i=0; i<count; i++)
 					nodes[i].removeReferencedBy(stringValuesListener);
 			}
-			oldList.clear();
+			oldList.release();
 		}
 		if(list!=null)
 		{
@@ -257,7 +257,7 @@ public class ValueProperties extends ModelElement
 				}
 			}
 			// Passes true here; the input element variant passes false.
-			list.attachTo(this, STRING_VALUES_KEY, true);
+			list.attach(this, STRING_VALUES_KEY, true);
 		}
 		else
 		{

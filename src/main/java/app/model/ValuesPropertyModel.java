@@ -48,7 +48,7 @@ public class ValuesPropertyModel extends ModelElement35 {
       if (this.values != null) {
          // A null list writes nothing, and reading that back yields a null container rather than
          // an empty one.
-         this.writeReferenceList(el, lo, this.VALUES_KEY, this.values, true);
+         writeChild(el, lo, this.VALUES_KEY, this.values, true);
       }
       return el;
    }
@@ -133,7 +133,7 @@ public class ValuesPropertyModel extends ModelElement35 {
          Iterator elements = this.values.iterator();
          while (elements.hasNext()) {
             ModelElement35 element = (ModelElement35) elements.next();
-            if (element.hasChanges()) {
+            if (element.isOwnedByDiagram()) {
                return true;
             }
          }

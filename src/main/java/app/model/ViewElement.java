@@ -398,7 +398,7 @@ public class ViewElement extends ModelElementBase {
     }
 
     @Override
-    public String getStringProperty(String string) {
+    public String getPropertyValue(String string) {
         // An unset score comes back as the text "-1".
         if ("qualityScore".equals(string)) {
             return String.valueOf(this.getQualityScore());
@@ -435,7 +435,7 @@ public class ViewElement extends ModelElementBase {
         if ("analysisViewId".equals(string)) {
             return this.getAnalysisViewId();
         }
-        return super.getStringProperty(string);
+        return super.getPropertyValue(string);
     }
 
     @Override

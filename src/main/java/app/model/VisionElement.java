@@ -178,10 +178,10 @@ public class VisionElement extends ModelElement
     private ChangeListener2 pmDisciplineAdapter;
 
     /** Internal storage field for the `pmAuthor` property. */
-    private String pmAuthor = DefaultsProvider.getInstance().defaultAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     /** Internal storage field for the `pmCreateDateTime` property. */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().defaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /** Internal storage field for the `pmLastModified` property. */
     private String pmLastModified = null;
@@ -365,11 +365,11 @@ public class VisionElement extends ModelElement
         {
             // The default is taken from DefaultsProvider at each call, as the field initializer
             // does.
-            return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().defaultAuthor());
+            return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if(KEY_PM_CREATE_DATE_TIME.equals(aKey))
         {
-            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().defaultCreateDateTime());
+            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if(KEY_PM_LAST_MODIFIED.equals(aKey))
         {

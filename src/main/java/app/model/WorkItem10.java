@@ -754,7 +754,7 @@ public class WorkItem10 extends ModelElement35 {
 				final ChangeTracker tracker = me3[i2]
 						.getDirectRepository();
 				if (tracker != null) {
-					ChangeRecord[] temp2 = null;
+					Subscription[] temp2 = null;
 					// The element's views are captured before setMarked and setRepository and put
 					// back in the finally block, so they are restored even if either call throws.
 					// clearViewsNoCheck runs first, so the element ends with the captured set in
@@ -880,7 +880,7 @@ public class WorkItem10 extends ModelElement35 {
 				final ChangeTracker tracker = me3[i2]
 						.getDirectRepository();
 				if (tracker != null) {
-					ChangeRecord[] temp2 = null;
+					Subscription[] temp2 = null;
 					try {
 						temp2 = me3[i2].getModelViewArray();
 						tracker.track(me3[i2], false);
@@ -946,7 +946,7 @@ public class WorkItem10 extends ModelElement35 {
 				final ChangeTracker tracker = me3[i2]
 						.getDirectRepository();
 				if (tracker != null) {
-					ChangeRecord[] temp2 = null;
+					Subscription[] temp2 = null;
 					try {
 						temp2 = me3[i2].getModelViewArray();
 						tracker.track(me3[i2], false);

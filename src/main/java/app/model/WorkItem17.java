@@ -222,7 +222,7 @@ public class WorkItem17 extends ModelElement35
 
     // This runs after the field initializers, so pmAuthor and pmCreateDateTime already hold the
     // defaults taken when this object was built.
-    setKind("Implementation");
+    setMetaValue("Implementation");
   }
 
   // -----------------------------------------------------------------------

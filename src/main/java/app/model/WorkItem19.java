@@ -153,7 +153,7 @@ public class WorkItem19 extends ModelElement35 {
         } else if (userIdLastNumericValueKey.equals(name)) {
             return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         } else if (attributesKey.equals(name)) {
-            return new ColumnsProperty(this, attributesKey, "Attributes", false, new String[]{"Attribute"});
+            return new ClassifierFeature(this, attributesKey, "Attributes", false, new String[]{"Attribute"});
         }
         return super.getProperty(name);
     }

@@ -706,7 +706,7 @@ public abstract class WorkItem2 extends ModelElement {
                 return true;
             }
         }
-        if (this.taggedValueSet != null && this.taggedValueSet.isLocal()) {
+        if (this.taggedValueSet != null && this.taggedValueSet.isOwnedByDiagram()) {
             return true;
         }
         return super.isLocalOnly();

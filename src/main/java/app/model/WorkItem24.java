@@ -800,11 +800,11 @@ public class WorkItem24 extends ModelElement35
 		{
 			final String old = this.documentationPlain;
 			this.documentationPlain = documentationPlain;
-			markDirty();
+			commitChange();
 			// Fires under documentationKey, the same key as setDocumentation, so one listener sees
 			// changes to either form.
 			fireChange(documentationKey, (Object) old, (Object) documentationPlain);
-			updateLastModified();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1226,7 +1226,7 @@ public class WorkItem24 extends ModelElement35
 		{
 			final String old = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
-			markDirty();
+			commitChange();
 			fireChange(pmLastModifiedKey, (Object) old, (Object) pmLastModified);
 		}
 	}

@@ -624,7 +624,7 @@ public class WorkItem28 extends ModelElement {
 	}
 
 	@Override
-	protected void loadChildren(XmlElement e, ReadContext cs, ReadOptions ris) throws java.io.IOException, ModelReadException {
+	protected void loadChildren(XmlElement e, ReadContext cs, ReadOptions ris) throws java.io.IOException, ParseException {
 		super.loadChildren(e, cs, ris);
 		// Each read uses the current value as its fallback, so an absent attribute keeps what the
 		// element already holds.
@@ -667,7 +667,7 @@ public class WorkItem28 extends ModelElement {
 	}
 
 	@Override
-	protected void loadExtras(XmlElement e, ReadContext cs, ReadOptions ris) throws java.io.IOException, ModelReadException {
+	protected void loadExtras(XmlElement e, ReadContext cs, ReadOptions ris) throws java.io.IOException, ParseException {
 		super.loadExtras(e, cs, ris);
 		ModelNode2 m;
 		// Associations are read after the fields, and only a found element replaces the current

@@ -472,7 +472,7 @@ public class WorkItem31 extends ModelElement35
 	}
 
 	@Override
-	public String getStringProperty(String propertyName)
+	public String getPropertyValue(String propertyName)
 	{
 		// An unset score comes back here as the string "-1", not as null.
 		if ("qualityScore".equals(propertyName)) {
@@ -516,7 +516,7 @@ public class WorkItem31 extends ModelElement35
 		if ("userIDLastNumericValue".equals(propertyName)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringProperty(propertyName);
+		return super.getPropertyValue(propertyName);
 	}
 
 	@Override

@@ -845,7 +845,7 @@ extends ModelElement35
         if (this.documentation != null)
             return this.documentation;
         if (makePlain)
-            return TextUtils.toPlainText(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         else
             return this.documentationPlain;
     }

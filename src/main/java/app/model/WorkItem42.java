@@ -804,7 +804,7 @@ public class WorkItem42 extends ModelElement {
                     // and nothing is restored.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].saveSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         ct.track(nodes[i], false);
                         nodes[i].setChangeTracker(ct);
                     }
@@ -924,7 +924,7 @@ public class WorkItem42 extends ModelElement {
                     // exception.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].saveSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         ct.track(nodes[i], false);
                         nodes[i].setChangeTracker(ct);
                     }
@@ -989,7 +989,7 @@ public class WorkItem42 extends ModelElement {
                     // exception.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].saveSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         ct.track(nodes[i], false);
                         nodes[i].setChangeTracker(ct);
                     }

@@ -215,7 +215,7 @@ public class WorkItem50 extends ModelElement35
 
         if (columnsKey.equals(key))
         {
-            return new ColumnsProperty(this, columnsKey, "Columns", false, new String[]{"Column"});
+            return new ClassifierFeature(this, columnsKey, "Columns", false, new String[]{"Column"});
         }
         return super.getProperty(key); 
     }
@@ -1737,7 +1737,7 @@ public class WorkItem50 extends ModelElement35
             }
 
 
-            value.attachTo(this, columnsKey, false);
+            value.attach(this, columnsKey, false);
         }
         else
         {

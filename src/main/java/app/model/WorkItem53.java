@@ -61,8 +61,8 @@ public class WorkItem53 extends ModelElement35
         if (PM_ITERATION.equals( propertyName ))                return new EnumPropertyDescriptor( this, PM_ITERATION, "Pm Iteration", true, new String[] {"PMIteration"} );
         if (PM_PHASE.equals( propertyName ))                    return new EnumPropertyDescriptor( this, PM_PHASE, "Pm Phase", true, new String[] {"PMPhase"} );
         if (PM_DISCIPLINE.equals( propertyName ))               return new EnumPropertyDescriptor( this, PM_DISCIPLINE, "Pm Discipline", true, new String[] {"PMDiscipline"} );
-        if (PM_AUTHOR.equals( propertyName ))                   return new StringProperty( this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().defaultAuthor() );
-        if (PM_CREATE_DATE_TIME.equals( propertyName ))         return new StringProperty( this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().defaultCreateDateTime() );
+        if (PM_AUTHOR.equals( propertyName ))                   return new StringProperty( this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
+        if (PM_CREATE_DATE_TIME.equals( propertyName ))         return new StringProperty( this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
         if (PM_LAST_MODIFIED.equals( propertyName ))            return new StringProperty( this, PM_LAST_MODIFIED, "Pm Last Modified", true, null );
         if (USER_ID.equals( propertyName ))                     return new StringProperty( this, USER_ID, "User ID", true, null );
         if (USER_ID_LAST_NUMERIC_VALUE.equals( propertyName ))  return new IntPropertyDescriptor( this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0 );
@@ -1122,7 +1122,7 @@ public class WorkItem53 extends ModelElement35
     /**
      * Evaluated once, when the element is constructed.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().defaultAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     public void setPmCreateDateTime( String pmCreateDateTime )
     {
         if (this.pmCreateDateTime == pmCreateDateTime || this.pmCreateDateTime != null && this.pmCreateDateTime.equals( pmCreateDateTime )) return;
@@ -1139,7 +1139,7 @@ public class WorkItem53 extends ModelElement35
     /**
      * Evaluated once, when the element is constructed.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().defaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     /**
      * Commits and fires the change but does not call registerChange.
      */

@@ -1265,7 +1265,7 @@ public class WorkItem6
       registerChange();
       // Runs only after a real change and after the event, so ElementIdManager is updated with
       // this element whenever its userID changes. Setting the same ID again does not reach it.
-      ElementIdManager.getInstance().update(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
 

@@ -32,15 +32,15 @@ public class WorkItem66 extends ModelElement35 {
 	private	String				qualityReason	= null;
 	private	CommentList			comments		= null;
 	private	ChangeListener2	commentsObserver;
-	private	ListHolder			commentsProvider;
+	private	ElementFactory5			commentsProvider;
 	private	String				documentation;
 	private	String				documentationPlain	= "";
 	private	VoiceList			voices		= null;
 	private	ChangeListener2	voicesObserver;
-	private	ListHolder			voicesProvider;
+	private	ElementFactory5			voicesProvider;
 	private	ReferenceList		references	= null;
 	private	ChangeListener2	referencesObserver;
-	private	ListHolder			referencesProvider;
+	private	ElementFactory5			referencesProvider;
 	private	String				transitFrom	= null;
 	private	String				transitTo		= null;
 	private	PmStatus			pmStatus		= null;
@@ -74,7 +74,7 @@ public class WorkItem66 extends ModelElement35 {
 	 */
 	public WorkItem66(ElementType type) {
 		super(type);
-		setKind("Change");
+		setMetaValue("Change");
 	}
 	
     /**

@@ -547,7 +547,7 @@ public class WorkItem68 extends ModelElement35 {
 		// superclass. It reads the fields directly so no empty lists are created, and every
 		// element must be a ModelElement35.
 		if (gates != null) {
-			for (Iterator it = gates.elements(); it.hasNext();) {
+			for (Iterator it = gates.iterator(); it.hasNext();) {
 				ModelElement35 e = (ModelElement35) it.next();
 				if (e.isOwnedByDiagram()) return true;
 			}

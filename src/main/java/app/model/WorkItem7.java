@@ -266,7 +266,7 @@ public class WorkItem7 extends ModelElement35
       writeInt(localXmlElement, "userIDLastNumericValue", this.userIDLastNumericValue);
     }
     if (this.codes != null) {
-      writeList(localXmlElement, paramWriteContext, "codes", this.codes, true);
+      writeChild(localXmlElement, paramWriteContext, "codes", this.codes, true);
     }
     return localXmlElement;
   }
@@ -746,7 +746,7 @@ public class WorkItem7 extends ModelElement35
           }
         }
       }
-      paramCommentList.attachTo(this, "comments", true);
+      paramCommentList.attach(this, "comments", true);
     } else {
       // Clearing the list also drops the listener, so the next non-empty list gets a fresh one
       // from getChildListener.
@@ -876,7 +876,7 @@ public class WorkItem7 extends ModelElement35
           }
         }
       }
-      paramVoiceList.attachTo(this, "voices", true);
+      paramVoiceList.attach(this, "voices", true);
     } else {
       this.voicesListener = null;
     }
@@ -948,7 +948,7 @@ public class WorkItem7 extends ModelElement35
           }
         }
       }
-      paramReferenceList.attachTo(this, "references", true);
+      paramReferenceList.attach(this, "references", true);
     } else {
       this.referencesListener = null;
     }
@@ -1297,7 +1297,7 @@ public class WorkItem7 extends ModelElement35
           arrayOfModelNode2[j].removeReferencedBy(this.codesListener);
         }
       }
-      localCodeList.clear();
+      localCodeList.release();
     }
     if (paramCodeList != null) {
       arrayOfModelNode2 = paramCodeList.getElements();
@@ -1325,7 +1325,7 @@ public class WorkItem7 extends ModelElement35
           }
         }
       }
-      paramCodeList.attachTo(this, "codes", true);
+      paramCodeList.attach(this, "codes", true);
     } else {
       this.codesListener = null;
     }

@@ -239,7 +239,7 @@ public class WorkItem70 extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = refs[i].getModelViewArray();
-						repository.setMarked(refs[i], false);
+						repository.track(refs[i], false);
 						refs[i].setRepository(repository);
 					} finally {
 						if (views != null) {
@@ -408,7 +408,7 @@ public class WorkItem70 extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = refs[i].getModelViewArray();
-						repository.setMarked(refs[i], false);
+						repository.track(refs[i], false);
 						refs[i].setRepository(repository);
 					} finally {
 						if (views != null) {
@@ -491,7 +491,7 @@ public class WorkItem70 extends ModelElement35 {
 					Subscription[] views = null;
 					try {
 						views = refs[i].getModelViewArray();
-						repository.setMarked(refs[i], false);
+						repository.track(refs[i], false);
 						refs[i].setRepository(repository);
 					} finally {
 						if (views != null) {

@@ -697,7 +697,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 					try {
 						subscMgrs = children[i].getModelViewArray();
 						ct.track(children[i], false);
-						children[i].attachTracker(ct);
+						children[i].setChangeTracker(ct);
 					} finally {
 						if (subscMgrs != null) {
 							children[i].clearViewsNoCheck();
@@ -822,7 +822,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 					try {
 						subscMgrs = children[i].getModelViewArray();
 						ct.track(children[i], false);
-						children[i].attachTracker(ct);
+						children[i].setChangeTracker(ct);
 					} finally {
 						if (subscMgrs != null) {
 							children[i].clearViewsNoCheck();
@@ -889,7 +889,7 @@ public abstract class WorkItemBase3 extends ModelElement35 {
 					try {
 						subscMgrs = children[i].getModelViewArray();
 						ct.track(children[i], false);
-						children[i].attachTracker(ct);
+						children[i].setChangeTracker(ct);
 					} finally {
 						if (subscMgrs != null) {
 							children[i].clearViewsNoCheck();

@@ -82,7 +82,7 @@ public class WorkItemDetails extends ModelElement35
 
     public WorkItemDetails(ElementType elementType) {
         super(elementType);
-        addSupportedAction("Destroy");
+        setMetaValue("Destroy");
     }
 
     public void setRecurrenceCondition(String newRecurrenceCondition) {

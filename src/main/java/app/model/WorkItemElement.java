@@ -84,7 +84,7 @@ public class WorkItemElement extends ModelElement35 {
   private int userIDLastNumericValue = 0;
   private TemplateTypeBinding templateTypeBindInfo = null;
   private ChangeListener2 templateTypeBindInfoHandler;
-  private ModelNode type;
+  private ModelNode2 type;
   private String typeString = null;
   /**
    * Both listeners are created once and moved between type elements by setType and setTypeString.
@@ -1415,7 +1415,7 @@ public class WorkItemElement extends ModelElement35 {
   }
 
   // The type is held either as a model element or as a plain string; setting one clears the other.
-  public void setType(ModelNode modelElement) {
+  public void setType(ModelNode2 modelElement) {
     // Example: with type null and typeString "int", setType(null) still counts as a change,
     // because it clears the string.
     boolean bl;
@@ -1448,7 +1448,7 @@ public class WorkItemElement extends ModelElement35 {
     this.registerChange();
   }
 
-  public ModelNode getType() {
+  public ModelNode2 getType() {
     return this.type;
   }
 
@@ -1507,8 +1507,8 @@ public class WorkItemElement extends ModelElement35 {
       }
     } else {
       PropertyValue propertyValue = xmlElement.getProperty("type_string");
-      if (propertyValue != null && propertyValue.hasValue()) {
-        String string = propertyValue.getString();
+      if (propertyValue != null && propertyValue.getValue() != null) {
+        String string = propertyValue.stringValue();
         // The old value comes from the stored property. The new value may be null when the type
         // string was cleared.
         if (this.typeString == null || !this.typeString.equals(string)) {
@@ -1531,9 +1531,9 @@ public class WorkItemElement extends ModelElement35 {
       }
     } else {
       PropertyValue propertyValue = xmlElement.getProperty(TYPE_KEY);
-      ModelNode modelElement = this.type;
-      if (propertyValue != null && propertyValue.hasValue()) {
-        TypeRef typeRef = propertyValue.getTypeRef();
+      ModelNode2 modelElement = this.type;
+      if (propertyValue != null && propertyValue.getValue() != null) {
+        TypeRef typeRef = propertyValue.getReference();
         ReferenceInfo changeRecord2 = changeContext.createRecord(modelElement, typeRef);
         if (changeRecord2 != null) {
           ChangeEntry changeEntry;
@@ -1549,7 +1549,7 @@ public class WorkItemElement extends ModelElement35 {
             // One-element arrays receive extra results from findById and findByName.
             String[] arrstring = new String[1];
             int[] arrn = new int[1];
-            XmlElement xmlElement2 = changeContext.getIndex().findById(typeRef.getId(), arrstring, arrn);
+            XmlElement xmlElement2 = changeContext.getIndex().findById(typeRef.getElementId(), arrstring, arrn);
             // When lookup by ID fails, lookup by name is tried instead.
             if (xmlElement2 == null) {
               String[] arrstring2 = new String[1];

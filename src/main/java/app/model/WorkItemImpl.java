@@ -61,8 +61,8 @@ public class WorkItemImpl extends ModelElement35 {
 	 * Evaluated once per instance at construction, so each item takes the defaults current at that
 	 * moment.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getDefaultPmAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultPmCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -94,7 +94,7 @@ public class WorkItemImpl extends ModelElement35 {
 	 * Author and creation-time defaults are fetched from DefaultsProvider each time a descriptor
 	 * is built, so they can differ from an item's own initial values.
 	 */
-	public PropertyDescriptor createFieldDescriptor( String name ) {
+	public PropertyDescriptor getProperty( String name ) {
 		if ( QUALITY_SCORE_KEY.equals( name ) ) {
 			return new IntPropertyDescriptor( this, QUALITY_SCORE_KEY, "Quality Score", true, -1 );
 		}
@@ -141,10 +141,10 @@ public class WorkItemImpl extends ModelElement35 {
 			return new EnumPropertyDescriptor( this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] {"PMDiscipline"} );
 		}
 		else if ( PM_AUTHOR_KEY.equals( name ) ) {
-			return new StringProperty( this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultPmAuthor() );
+			return new StringProperty( this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
 		}
 		else if ( PM_CREATE_DATE_TIME_KEY.equals( name ) ) {
-			return new StringProperty( this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultPmCreateDateTime() );
+			return new StringProperty( this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
 		}
 		else if ( PM_LAST_MODIFIED_KEY.equals( name ) ) {
 			return new StringProperty( this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null );
@@ -155,14 +155,14 @@ public class WorkItemImpl extends ModelElement35 {
 		else if ( USER_ID_LAST_NUMERIC_VALUE_KEY.equals( name ) ) {
 			return new IntPropertyDescriptor( this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0 );
 		}
-		else return super.createFieldDescriptor( name );
+		else return super.getProperty( name );
 	}
 
 	/**
 	 * One listener per collection, created on first request and cached. The collection setters
 	 * reach it through here.
 	 */
-	public ChangeListener2 getCollectionAdapter( String name ) {
+	public ChangeListener2 getReferenceProperty( String name ) {
 		if ( COMMENTS_KEY.equals( name ) ) {
 			if ( commentsListener == null ) {
 				commentsListener = new CollectionListener( this, COMMENTS_KEY );
@@ -181,11 +181,11 @@ public class WorkItemImpl extends ModelElement35 {
 			}
 			return referencesListener;
 		}
-		else return super.getCollectionAdapter( name );
+		else return super.getReferenceProperty( name );
 	}
 
-	protected XmlElement buildElement( WriteContext context ) throws IOException {
-		XmlElement e = super.buildElement( context );
+	protected XmlElement buildSaveStateInner( WriteContext context ) throws IOException {
+		XmlElement e = super.buildSaveStateInner( context );
 		// -1 is the unset value, matching the field's initial value and the descriptor default, so
 		// it is not written.
 		if ( qualityScore != -1 ) {
@@ -255,8 +255,8 @@ public class WorkItemImpl extends ModelElement35 {
 		return e;
 	}
 
-	protected void loadFromElement( XmlElement e, ReadContext context, ReadOptions options ) throws IOException, ParseException {
-		super.loadFromElement( e, context, options );
+	protected void loadChildren( XmlElement e, ReadContext context, ReadOptions options ) throws IOException, ParseException {
+		super.loadChildren( e, context, options );
 		// Each read falls back to the current field value, so an element missing from the file
 		// leaves the field as it is. Since -1 and 0 are omitted on write, a fresh instance reloads
 		// them as -1 and 0.
@@ -319,8 +319,8 @@ public class WorkItemImpl extends ModelElement35 {
 	 * Enum values are read in this separate pass. A null result leaves the current value in place,
 	 * so loading never clears these fields, unlike the collections.
 	 */
-	protected void loadLinkedObjects( XmlElement e, ReadContext context, ReadOptions options ) throws IOException, ParseException {
-		super.loadLinkedObjects( e, context, options );
+	protected void loadExtras( XmlElement e, ReadContext context, ReadOptions options ) throws IOException, ParseException {
+		super.loadExtras( e, context, options );
 		PmStatus pmStatus = ( PmStatus ) readChild( e, context, PM_STATUS_KEY, this.pmStatus, false, options );
 		if ( pmStatus != null ) {
 			setPmStatus( pmStatus );
@@ -351,7 +351,7 @@ public class WorkItemImpl extends ModelElement35 {
 		}
 	}
 
-	public boolean setIntField( String fieldName, int value ) {
+	public boolean setIntProperty( String fieldName, int value ) {
 		if ( QUALITY_SCORE_KEY.equals( fieldName ) ) {
 			setQualityScore( value );
 			return true;
@@ -360,24 +360,24 @@ public class WorkItemImpl extends ModelElement35 {
 			setUserIdLastNumericValue( value );
 			return true;
 		}
-		else return super.setIntField( fieldName, value );
+		else return super.setIntProperty( fieldName, value );
 	}
 
-	public int getIntField( String fieldName ) {
+	public int getIntProperty( String fieldName ) {
 		if ( QUALITY_SCORE_KEY.equals( fieldName ) ) {
 			return getQualityScore();
 		}
 		else if ( USER_ID_LAST_NUMERIC_VALUE_KEY.equals( fieldName ) ) {
 			return getUserIdLastNumericValue();
 		}
-		else return super.getIntField( fieldName );
+		else return super.getIntProperty( fieldName );
 	}
 
 	/**
 	 * Int fields are also readable as text; a quality score of -1 comes back as "-1".
 	 * setStringField does not accept them, so writes must go through setIntField.
 	 */
-	public String getStringField( String fieldName ) {
+	public String getPropertyValue( String fieldName ) {
 		if ( QUALITY_SCORE_KEY.equals( fieldName ) ) {
 			return String.valueOf( getQualityScore() );
 		}
@@ -408,10 +408,10 @@ public class WorkItemImpl extends ModelElement35 {
 		else if ( USER_ID_LAST_NUMERIC_VALUE_KEY.equals( fieldName ) ) {
 			return String.valueOf( getUserIdLastNumericValue() );
 		}
-		else return super.getStringField( fieldName );
+		else return super.getPropertyValue( fieldName );
 	}
 
-	public boolean setStringField( String fieldName, String value ) {
+	public boolean setStringProperty( String fieldName, String value ) {
 		if ( QUALITY_REASON_KEY.equals( fieldName ) ) {
 			setQualityReason( value );
 			return true;
@@ -444,7 +444,7 @@ public class WorkItemImpl extends ModelElement35 {
 			setUserId( value );
 			return true;
 		}
-		else return super.setStringField( fieldName, value );
+		else return super.setStringProperty( fieldName, value );
 	}
 
 	/**
@@ -452,7 +452,7 @@ public class WorkItemImpl extends ModelElement35 {
 	 * wrapped in a new list of the field's type before being installed. A null reference removes
 	 * the list.
 	 */
-	public boolean setLinkedField( String fieldName, ElementReference r ) {
+	public boolean setCollectionProperty( String fieldName, ElementReference r ) {
 		if ( COMMENTS_KEY.equals( fieldName ) ) {
 			setComments( r == null ? null : new CommentList(( ElementList3 ) r ) );
 			return true;
@@ -465,10 +465,10 @@ public class WorkItemImpl extends ModelElement35 {
 			setReferences( r == null ? null : new ReferenceList(( ElementList3 ) r ) );
 			return true;
 		}
-		else return super.setLinkedField( fieldName, r );
+		else return super.setCollectionProperty( fieldName, r );
 	}
 
-	public ElementReference getLinkedField( String fieldName ) {
+	public ElementReference getCollectionProperty( String fieldName ) {
 		if ( COMMENTS_KEY.equals( fieldName ) ) {
 			return getComments();
 		}
@@ -478,13 +478,13 @@ public class WorkItemImpl extends ModelElement35 {
 		else if ( REFERENCES_KEY.equals( fieldName ) ) {
 			return getReferences();
 		}
-		else return super.getLinkedField( fieldName );
+		else return super.getCollectionProperty( fieldName );
 	}
 
 	/**
 	 * Behaves the same as setLinkedField for these three keys.
 	 */
-	public boolean setLinkedFieldCopy( String fieldName, ElementReference r ) {
+	public boolean addCollectionProperty( String fieldName, ElementReference r ) {
 		if ( COMMENTS_KEY.equals( fieldName ) ) {
 			setComments( r == null ? null : new CommentList(( ElementList3 ) r ) );
 			return true;
@@ -497,14 +497,14 @@ public class WorkItemImpl extends ModelElement35 {
 			setReferences( r == null ? null : new ReferenceList(( ElementList3 ) r ) );
 			return true;
 		}
-		else return super.setLinkedFieldCopy( fieldName, r );
+		else return super.addCollectionProperty( fieldName, r );
 	}
 
 	/**
 	 * Returns the installed list, creating an empty one if none exists, the same as
 	 * getLinkedField.
 	 */
-	public ElementReference getLinkedFieldCopy( String fieldName ) {
+	public ElementReference getListProperty( String fieldName ) {
 		if ( COMMENTS_KEY.equals( fieldName ) ) {
 			return getComments();
 		}
@@ -514,14 +514,14 @@ public class WorkItemImpl extends ModelElement35 {
 		else if ( REFERENCES_KEY.equals( fieldName ) ) {
 			return getReferences();
 		}
-		else return super.getLinkedFieldCopy( fieldName );
+		else return super.getListProperty( fieldName );
 	}
 
 	/**
 	 * Only stores the factory. createFieldDescriptor reads it when a descriptor is built, so a
 	 * descriptor created before this call keeps the old source.
 	 */
-	public void setListenerField( String fieldName, ElementFactory5 source ) {
+	public void onChange( String fieldName, ElementFactory5 source ) {
 		if ( COMMENTS_KEY.equals( fieldName ) ) {
 			commentsSource = source;
 		}
@@ -531,7 +531,7 @@ public class WorkItemImpl extends ModelElement35 {
 		else if ( REFERENCES_KEY.equals( fieldName ) ) {
 			referencesSource = source;
 		}
-		else super.setListenerField( fieldName, source );
+		else super.onChange( fieldName, source );
 	}
 
 	/**
@@ -539,7 +539,7 @@ public class WorkItemImpl extends ModelElement35 {
 	 * that order and stopping at the first match. Every element must be a ModelElement35, or the
 	 * cast throws.
 	 */
-	protected boolean hasChangedChildren() {
+	protected boolean isLocalOnly() {
 		if ( references != null ) {
 			Iterator i = references.iterator();
 			while ( i.hasNext() ) {
@@ -567,29 +567,29 @@ public class WorkItemImpl extends ModelElement35 {
 				}
 			}
 		}
-		return super.hasChangedChildren();
+		return super.isLocalOnly();
 	}
 
-	public boolean setTextField( String fieldName, String value ) {
+	public boolean setStringPropertyB( String fieldName, String value ) {
 		if ( DOCUMENTATION_KEY.equals( fieldName ) ) {
 			setDocumentation( value );
 			return true;
 		}
-		else return super.setTextField( fieldName, value );
+		else return super.setStringPropertyB( fieldName, value );
 	}
 
-	public String getFormattedField( String fieldName, boolean asHtml ) {
+	public String getStringPropertyFlag( String fieldName, boolean asHtml ) {
 		if ( DOCUMENTATION_KEY.equals( fieldName ) ) {
 			return getFormattedDocumentation( asHtml );
 		}
-		else return super.getFormattedField( fieldName, asHtml );
+		else return super.getStringPropertyFlag( fieldName, asHtml );
 	}
 
 	/**
 	 * The value must match the field's type, or the cast throws ClassCastException. Null clears
 	 * the field and drops its listener.
 	 */
-	public boolean setEnumField( String fieldName, ModelNode2 value ) {
+	public boolean setElementProperty( String fieldName, ModelNode2 value ) {
 		if ( PM_STATUS_KEY.equals( fieldName ) ) {
 			setPmStatus(( PmStatus ) value );
 			return true;
@@ -618,10 +618,10 @@ public class WorkItemImpl extends ModelElement35 {
 			setPmDiscipline(( PmDiscipline ) value );
 			return true;
 		}
-		else return super.setEnumField( fieldName, value );
+		else return super.setElementProperty( fieldName, value );
 	}
 
-	public ModelNode2 getEnumField( String fieldName ) {
+	public ModelNode2 getElementProperty( String fieldName ) {
 		if ( PM_STATUS_KEY.equals( fieldName ) ) {
 			return getPmStatus();
 		}
@@ -643,7 +643,7 @@ public class WorkItemImpl extends ModelElement35 {
 		else if ( PM_DISCIPLINE_KEY.equals( fieldName ) ) {
 			return getPmDiscipline();
 		}
-		else return super.getEnumField( fieldName );
+		else return super.getElementProperty( fieldName );
 	}
 
 	public void setQualityReason( String qualityReason ) {
@@ -696,7 +696,7 @@ public class WorkItemImpl extends ModelElement35 {
 			// The collection listener is created only when there is at least one node. An empty
 			// list therefore leaves it null, and the loop below never runs with a null listener.
 			if ( ( count > 0 ) && ( commentsListener == null ) ) {
-				commentsListener = getCollectionAdapter( COMMENTS_KEY );
+				commentsListener = getReferenceProperty( COMMENTS_KEY );
 			}
 			for ( int i = 0; i < count; ++i ) {
 				nodes[i].addReferencedBy( commentsListener );
@@ -828,7 +828,7 @@ public class WorkItemImpl extends ModelElement35 {
 			ModelNode2[] nodes = voices.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if ( ( count > 0 ) && ( voicesListener == null ) ) {
-				voicesListener = getCollectionAdapter( VOICES_KEY );
+				voicesListener = getReferenceProperty( VOICES_KEY );
 			}
 			for ( int i = 0; i < count; ++i ) {
 				nodes[i].addReferencedBy( voicesListener );
@@ -894,7 +894,7 @@ public class WorkItemImpl extends ModelElement35 {
 			ModelNode2[] nodes = references.getElements();
 			int count = nodes == null ? 0 : nodes.length;
 			if ( ( count > 0 ) && ( referencesListener == null ) ) {
-				referencesListener = getCollectionAdapter( REFERENCES_KEY );
+				referencesListener = getReferenceProperty( REFERENCES_KEY );
 			}
 			for ( int i = 0; i < count; ++i ) {
 				nodes[i].addReferencedBy( referencesListener );

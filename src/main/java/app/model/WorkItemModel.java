@@ -497,15 +497,15 @@ public class WorkItemModel
     @Override
     public boolean setCollectionProperty(final String name, final ElementReference child) {
         if ("comments".equals(name)) {
-            this.setComments((child == null) ? null : new CommentList((ElementList2)child));
+            this.setComments((child == null) ? null : new CommentList((ElementList3)child));
             return true;
         }
         if ("voices".equals(name)) {
-            this.setVoices((child == null) ? null : new VoiceList((ElementList2)child));
+            this.setVoices((child == null) ? null : new VoiceList((ElementList3)child));
             return true;
         }
         if ("references".equals(name)) {
-            this.setReferences((child == null) ? null : new ReferenceList((ElementList2)child));
+            this.setReferences((child == null) ? null : new ReferenceList((ElementList3)child));
             return true;
         }
         return super.setCollectionProperty(name, child);
@@ -528,15 +528,15 @@ public class WorkItemModel
     @Override
     public boolean addCollectionProperty(final String name, final ElementReference child) {
         if ("comments".equals(name)) {
-            this.setComments((child == null) ? null : new CommentList((ElementList2)child));
+            this.setComments((child == null) ? null : new CommentList((ElementList3)child));
             return true;
         }
         if ("voices".equals(name)) {
-            this.setVoices((child == null) ? null : new VoiceList((ElementList2)child));
+            this.setVoices((child == null) ? null : new VoiceList((ElementList3)child));
             return true;
         }
         if ("references".equals(name)) {
-            this.setReferences((child == null) ? null : new ReferenceList((ElementList2)child));
+            this.setReferences((child == null) ? null : new ReferenceList((ElementList3)child));
             return true;
         }
         return super.addCollectionProperty(name, child);

@@ -345,7 +345,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       }
       if ( this.columns != null ) {
          // Owned lists pass true as the last argument; columns pass false.
-         saveList(result, context, "columns", this.columns, false);
+         writeChild(result, context, "columns", this.columns, false);
       }
       return result;
    }
@@ -363,7 +363,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       setQualityReason(readString(e, "qualityReason", this.qualityReason));
       // A null result clears the list. An empty array still installs a fresh empty list, so the
       // two cases stay different after load.
-      ModelElement3[] arr = readChild(e, context, "comments", null, true, options);
+      ModelNode2[] arr = readChild(e, context, "comments", null, true, options);
       if ( arr == null ) {
          setComments((CommentList) null);
       } else {
@@ -445,7 +445,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       if ( pmDisciplineVal != null ) {
          setPmDiscipline(pmDisciplineVal);
       }
-      ModelElement3[] arr = readChild(e, context, "columns", null, false, options);
+      ModelNode2[] arr = readChild(e, context, "columns", null, false, options);
       if ( arr == null ) {
          setColumns((ColumnList) null);
       } else {

@@ -95,4 +95,58 @@ public class XmlElement {
 		if (values != null)
 			children.addAll(Arrays.asList(values));
 	}
+
+	/**
+	 * Finds the saved element at a path of ids joined by '$' (embedded) or ':' (referenced): the
+	 * first id anywhere at or below this element, each next id among the previous one's children.
+	 * Gives in paths[0] its path from this element (ids joined by '$') and in offsets[0] its index
+	 * in its parent's children; null when there is none.
+	 */
+	public XmlElement findByPath(String path, String[] paths, int[] offsets) {
+		String[] ids = path.split("[$:]");
+		String[] parentPaths = new String[1];
+		XmlElement found = findById(ids[0], paths, offsets, parentPaths);
+		for (int i = 1; found != null && i < ids.length; i++) {
+			XmlElement parent = found;
+			found = null;
+			for (int j = 0; j < parent.children.size() && found == null; j++) {
+				Object child = parent.children.get(j);
+				if (child instanceof XmlElement && ids[i].equals(((XmlElement) child).getId())) {
+					found = (XmlElement) child;
+					paths[0] += "$" + ids[i];
+					offsets[0] = j;
+				}
+			}
+		}
+		return found;
+	}
+
+	/**
+	 * Finds the saved element with the id at or below this element. Gives in paths[0] its path
+	 * from this element (ids joined by '$'), in offsets[0] its index in its parent's children and
+	 * in parentPaths[0] its parent's path (null for this element); null when there is none.
+	 */
+	public XmlElement findById(String id, String[] paths, int[] offsets, String[] parentPaths) {
+		if (id.equals(this.id)) {
+			paths[0] = this.id;
+			offsets[0] = 0;
+			parentPaths[0] = null;
+			return this;
+		}
+		for (int i = 0; i < children.size(); i++) {
+			Object child = children.get(i);
+			XmlElement found = child instanceof XmlElement
+					? ((XmlElement) child).findById(id, paths, offsets, parentPaths) : null;
+			if (found != null) {
+				if (parentPaths[0] == null) {
+					offsets[0] = i;
+					parentPaths[0] = this.id;
+				} else
+					parentPaths[0] = this.id + "$" + parentPaths[0];
+				paths[0] = this.id + "$" + paths[0];
+				return found;
+			}
+		}
+		return null;
+	}
 }

@@ -669,23 +669,23 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     Subscription[] subscriptions = this.element.getSubscriptions();
     if (subscriptions == null || subscriptions.length == 0)
     {
-      this.element.getStereotypes().addByName(stereotypeName, this.element.getProject());
+      new StereotypeTask(this, stereotypeName).actionPerformed(null);
     }
     else
     {
       // Only the first subscription's subscriber is used, and it must be a DiagramElement2 or the
       // cast below throws.
-      AddEffectAction action = new AddEffectAction(this, stereotypeName);
+      StereotypeTask action = new StereotypeTask(this, stereotypeName);
 
       // The element has subscriptions: the change goes through the stereotype service.
-      DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getSubscriber();
+      DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
       // Each link in this chain, from diagram to owner to context, must be non-null, or the call
       // throws before the service is reached.
-      ChangeTracker tracker = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" property holder must be a ProxyValueHolder for this cast to succeed.
-      ProxyValueHolder holder = (ProxyValueHolder)this.element.getPropertyHolder("stereotypes");
+      ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
 
-      StereotypeService.getInstance().apply(action, diagramElement, holder, tracker);
+      StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);
     }
   }
 
@@ -701,7 +701,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
   }
 
   @Override
-  public void addStereotype(ClassifierDescriptor stereotype)
+  public void addRelatedElement(ClassifierDescriptor stereotype)
   {
     // Rejected first because the caption comparison below would otherwise throw
     // NullPointerException.
@@ -721,25 +721,25 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     if (subscriptions == null || subscriptions.length == 0)
     {
       // The stereotype wrapper's underlying node is added, not the wrapper.
-      this.element.getStereotypes().add(((ModelElement48)stereotype).getModel2());
+      new StereotypeTask(this, stereotype).actionPerformed(null);
     }
     else
     {
       // Same routing as addEffect, but the service receives an AddStereotypeAction carrying the
       // descriptor.
-      AddStereotypeAction action = new AddStereotypeAction(this, stereotype);
+      StereotypeTask action = new StereotypeTask(this, stereotype);
 
       // The element has subscriptions: the change goes through the stereotype service.
-      DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getSubscriber();
-      ChangeTracker tracker = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
-      ProxyValueHolder holder = (ProxyValueHolder)this.element.getPropertyHolder("stereotypes");
+      DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+      ChangeTracker tracker = getModel2().getRepository();
+      ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
 
-      StereotypeService.getInstance().apply(action, diagramElement, holder, tracker);
+      StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);
     }
   }
 
   @Override
-  public void removeStereotype(ClassifierDescriptor stereotype)
+  public void removeRelatedElement(ClassifierDescriptor stereotype)
   {
     StereotypeList stereotypes = this.element.getStereotypes();
     if (stereotypes != null)
@@ -829,18 +829,18 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
     Subscription[] subscriptions = this.element.getSubscriptions();
     if (subscriptions == null || subscriptions.length == 0)
     {
-      this.element.getStereotypes().addByName(stereotypeName, this.element.getProject());
+      new StereotypeTask(this, stereotypeName).actionPerformed(null);
     }
     else
     {
-      AddTagAction action = new AddTagAction(this, stereotypeName);
+      StereotypeTask action = new StereotypeTask(this, stereotypeName);
 
       // The element has subscriptions: the change goes through the stereotype service.
-      DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getSubscriber();
-      ChangeTracker tracker = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
-      ProxyValueHolder holder = (ProxyValueHolder)this.element.getPropertyHolder("stereotypes");
+      DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+      ChangeTracker tracker = getModel2().getRepository();
+      ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
 
-      StereotypeService.getInstance().apply(action, diagramElement, holder, tracker);
+      StereotypeService.getInstance().execute(action, diagramElement, holder, tracker);
     }
   }
 
@@ -1295,7 +1295,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
   }
 
   @Override
-  public void setTransitFrom(String transitFrom)
+  public void setTransitFrom2(String transitFrom)
   {
     checkModifiable();
     this.element.setTransitFrom(transitFrom);
@@ -1308,7 +1308,7 @@ public class XmlModelContainer extends ModelElement48 implements StereotypedElem
   }
 
   @Override
-  public String getDisplayText(boolean useAliases)
+  public String getDocumentationValue(boolean useAliases)
   {
     return this.element.getDisplayText(useAliases);
   }

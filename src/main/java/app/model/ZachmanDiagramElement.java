@@ -48,15 +48,15 @@ public abstract class ZachmanDiagramElement extends ModelElement {
         if( sublevelCellKey.equals( name ) )
             return new EnumProperty( this, sublevelCellKey, "Sublevel Cell", true, new String[] { "ZachmanCell" } );
         else if( diagramIdsKey.equals( name ) )
-            return new ColumnsProperty( this, diagramIdsKey, "Diagram Ids", true, new String[] {  "ValueSpecification"  } );
+            return new ClassifierFeature( this, diagramIdsKey, "Diagram Ids", true, new String[] {  "ValueSpecification"  } );
         else if( glossaryColumnsKey.equals( name ) )
-            return new ColumnsProperty( this, glossaryColumnsKey, "Glossary Columns", true, new String[] {  "GridDiagramColumn"  } );
+            return new ClassifierFeature( this, glossaryColumnsKey, "Glossary Columns", true, new String[] {  "GridDiagramColumn"  } );
         else if( ruleColumnsKey.equals( name ) )
-            return new ColumnsProperty( this, ruleColumnsKey, "Rule Columns", true, new String[] {  "GridDiagramColumn"  } );
+            return new ClassifierFeature( this, ruleColumnsKey, "Rule Columns", true, new String[] {  "GridDiagramColumn"  } );
         else if( rulesKey.equals( name ) )
-            return new ColumnsProperty( this, rulesKey, "Rules", true, new String[] {  "BusinessRule"  } );
+            return new ClassifierFeature( this, rulesKey, "Rules", true, new String[] {  "BusinessRule"  } );
         else if( glossariesKey.equals( name ) )
-            return new ColumnsProperty( this, glossariesKey, "Glossaries", true, new String[] {  "Glossary"  } );
+            return new ClassifierFeature( this, glossariesKey, "Glossaries", true, new String[] {  "Glossary"  } );
 
         return super.getProperty( name );
     }
@@ -114,13 +114,13 @@ public abstract class ZachmanDiagramElement extends ModelElement {
         if( diagramIds != null )
             writeChild( xe, context, diagramIdsKey, diagramIds, false );
         if( glossaryColumns != null )
-            writeReferenceList( xe, context, glossaryColumnsKey, glossaryColumns, false );
+            writeChild( xe, context, glossaryColumnsKey, glossaryColumns, false );
         if( ruleColumns != null )
-            writeReferenceList( xe, context, ruleColumnsKey, ruleColumns, false );
+            writeChild( xe, context, ruleColumnsKey, ruleColumns, false );
         if( rules != null )
-            writeReferenceList( xe, context, rulesKey, rules, false );
+            writeChild( xe, context, rulesKey, rules, false );
         if( glossaries != null )
-            writeReferenceList( xe, context, glossariesKey, glossaries, false );
+            writeChild( xe, context, glossariesKey, glossaries, false );
 
         return xe;
     }

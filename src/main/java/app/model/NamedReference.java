@@ -1,0 +1,17 @@
+package app.model;
+
+/**
+ * A model that refers to a wrapped element, with the key it refers to it under
+ * (ModelElement48.getModelsWithNames).
+ */
+public class NamedReference
+{
+	public final ModelObject model;
+	public final String key;
+
+	public NamedReference(ModelObject model, String key)
+	{
+		this.model = model;
+		this.key = key;
+	}
+}

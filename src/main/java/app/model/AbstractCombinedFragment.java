@@ -72,7 +72,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
     * Captured once per instance at construction. The descriptor asks DefaultsProvider again when
     * it is built, so its default can differ from this stored value.
     */
-   private String pmAuthor = DefaultsProvider.getInstance().getUserName();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userID = null;
@@ -206,7 +206,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] {"PMDiscipline"});
       }
       if (PM_AUTHOR.equals(featureID)) {
-         return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getUserName());
+         return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       }
       if (PM_CREATE_DATE_TIME.equals(featureID)) {
          return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -221,7 +221,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
          return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
       }
       if (COVERED_LIFE_LINES.equals(featureID)) {
-         return new ColumnsProperty(this, COVERED_LIFE_LINES, "Covered Life Lines", false, new String[] {"InteractionLifeLine", "InteractionActor"});
+         return new ClassifierFeature(this, COVERED_LIFE_LINES, "Covered Life Lines", false, new String[] {"InteractionLifeLine", "InteractionActor"});
       }
       if (INTERACTION_OPERATOR.equals(featureID)) {
          // "seq" is the descriptor default among the twelve operator names listed.

@@ -517,8 +517,8 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		if(references!=null) for(java.util.Iterator iterator=references.iterator();iterator.hasNext();) if(((ModelElement35)iterator.next()).isOwnedByDiagram()) return true;
 		if(voices!=null) for(java.util.Iterator iterator=voices.iterator();iterator.hasNext();) if(((ModelElement35)iterator.next()).isOwnedByDiagram()) return true;
 		if(comments!=null) for(java.util.Iterator iterator=comments.iterator();iterator.hasNext();) if(((ModelElement35)iterator.next()).isOwnedByDiagram()) return true;
-		if(taggedValues!=null&&taggedValues.containsLocalOnly()) return true;
-		if(checkListItems!=null&&checkListItems.containsLocalOnly()) return true;
+		if(taggedValues!=null&&taggedValues.isOwnedByDiagram()) return true;
+		if(checkListItems!=null&&checkListItems.isOwnedByDiagram()) return true;
 		return super.isLocalOnly();
 	}
 	@Override

@@ -76,7 +76,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	private ChangeListener2 flowRateListener;
 	private Parameter4 parameter = null;
 	private ChangeListener2 parameterListener;
-	private StateList2 inStates = null;
+	private StateList inStates = null;
 	private ChangeListener2 inStatesListener;
 	private String upperBound = "";
 	private int orderingKind = 0;
@@ -691,12 +691,12 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		ModelNode2[] nInStates = readChildren(xmlElement, readContext, IN_STATES, (ModelNode2[])null, false, options);
 		if (nInStates == null)
 		{
-			setInStates((StateList2)null);
+			setInStates((StateList)null);
 		}
 		else
 		{
 			int size = nInStates.length;
-			setInStates(new StateList2());
+			setInStates(new StateList());
 			for (int i = 0; i < size; i++)
 			{
 				inStates.add(nInStates[i]);
@@ -990,7 +990,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			{
 				// Null clears the collection. Otherwise the reference is wrapped in a new list of
 				// the property's type.
-				setInStates(collectionRef == null ? null : new StateList2((ElementList3)collectionRef));
+				setInStates(collectionRef == null ? null : new StateList((ElementList3)collectionRef));
 				return true;
 			}
 			else if (STEREOTYPES.equals(propertyName))
@@ -1453,7 +1453,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		return parameter;
 	}
 
-	public void setInStates(StateList2 newInStates)
+	public void setInStates(StateList newInStates)
 	{
 		setInStatesInternal(newInStates, true);
 	}
@@ -1461,7 +1461,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	/**
 	 * Returns the inStates collection, creating an empty one if needed.
 	 */
-	public StateList2 getInStates()
+	public StateList getInStates()
 	{
 		return getOrCreateInStates(true);
 	}
@@ -1470,9 +1470,9 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * Replaces the inStates collection and moves the element listener from the old
 	 * elements to the new ones. A change event is fired only if {@code fireEvent} is set.
 	 */
-	public void setInStatesInternal(StateList2 newInStates, boolean fireEvent)
+	public void setInStatesInternal(StateList newInStates, boolean fireEvent)
 	{
-		StateList2 oldInStates = inStates;
+		StateList oldInStates = inStates;
 		
 		// The field is replaced first. The old list is then unhooked and detached, and the new one
 		// hooked up and attached.
@@ -1535,14 +1535,14 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
  * if it does not exist and {@code create} is set.
  * @param create whether a missing collection should be created.
  */
-	protected StateList2 getOrCreateInStates(boolean create)
+	protected StateList getOrCreateInStates(boolean create)
 	{
 		// Creation uses fireEvent=false, so the getter neither marks the node dirty nor notifies
 		// anyone, and getInStates never returns null. The same holds for the other getOrCreate
 		// methods.
 		if (create && inStates == null)
 		{
-			setInStatesInternal(new StateList2(), false);
+			setInStatesInternal(new StateList(), false);
 		}
 		return inStates;
 	}

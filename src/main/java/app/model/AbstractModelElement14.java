@@ -186,7 +186,7 @@ public abstract class AbstractModelElement14 extends ModelElement
 	 * reference descriptors receive the factory stored by setCollectionOwner, which is null until
 	 * that has been called.
 	 */
-	public PropertyDescriptgetPropertytor(String property)
+	public PropertyDescriptor getProperty(String property)
 	{
 		if (STEREOTYPES.equals(property))
 		{

@@ -924,7 +924,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
     }
 
     @Override
-    protected void loadChildren(app.model.XmlElement element, app.model.ReadContext context, app.model.ReadOptions options) throws java.io.IOException, app.model.ModelLoadException {
+    protected void loadChildren(app.model.XmlElement element, app.model.ReadContext context, app.model.ReadOptions options) throws java.io.IOException, app.model.ParseException {
         // The superclass loads first; the fields of this class are then applied through their
         // setters, so each change fires and registers as a normal edit.
         super.loadChildren(element, context, options);
@@ -990,7 +990,7 @@ public abstract class AbstractPmWorkItem extends ModelElement35 {
     }
 
     @Override
-    protected void loadExtras(app.model.XmlElement element, app.model.ReadContext context, app.model.ReadOptions options) throws java.io.IOException, app.model.ModelLoadException {
+    protected void loadExtras(app.model.XmlElement element, app.model.ReadContext context, app.model.ReadOptions options) throws java.io.IOException, app.model.ParseException {
         super.loadExtras(element, context, options);
 
         // PM references are resolved here, after loadChildren. A null result keeps the current

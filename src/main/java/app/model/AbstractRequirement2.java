@@ -903,7 +903,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                     try
                     {
                         views = newChildren[ i ].getModelViewArray();
-                        repo.markChanged( newChildren[ i ], false );
+                        repo.track( newChildren[ i ], false );
                         newChildren[ i ].setRepository( repo );
                     }
                     finally
@@ -1074,7 +1074,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                     try
                     {
                         views = newChildren[ i ].getModelViewArray();
-                        repo.markChanged( newChildren[ i ], false );
+                        repo.track( newChildren[ i ], false );
                         newChildren[ i ].setRepository( repo );
                     }
                     finally
@@ -1168,7 +1168,7 @@ public abstract class AbstractRequirement2 extends ModelElement35
                     try
                     {
                         views = newChildren[ i ].getModelViewArray();
-                        repo.markChanged( newChildren[ i ], false );
+                        repo.track( newChildren[ i ], false );
                         newChildren[ i ].setRepository( repo );
                     }
                     finally

@@ -185,7 +185,7 @@ public abstract class AbstractStep
     if ("extensions".equals(name))
       return new ElementCommand(this, "extensions", "Extensions", true, new String[] { "Extension" }, this.extensionsFactory); 
     if ("extensionRefs".equals(name))
-      return new ColumnsProperty(this, "extensionRefs", "Extension Refs", true, new String[] { "Extension" }); 
+      return new ClassifierFeature(this, "extensionRefs", "Extension Refs", true, new String[] { "Extension" }); 
     // type is the only property here passed false in the fourth argument.
     if ("type".equals(name)) {
       return new IntPropertyDescriptor(this, "type", "Type", false, 0);

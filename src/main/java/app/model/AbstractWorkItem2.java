@@ -75,7 +75,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
      * the life of the element.
      */
     private ChangeListener2 valueHandler = new AttributeBinding(this, valueKey);
-    private PropertyChangeListener valueListener = new ArgumentsChangeListener(this, "PROP_VALUE");
+    private PropertyChangeListener valueListener = new ChangeListener2(this, "PROP_VALUE");
 
     /**
      * Class constructor. It is to be called by subtype constructors only.
@@ -1500,7 +1500,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
      * @param context The change context
      */
     @Override
-    protected void appendChanges(XmlElement record, ChangeRecord move, ChangeContext context) {
+    protected void appendChanges(XmlElement record, ReferenceInfo move, ChangeContext context) {
         super.appendChanges(record, move, context);
         // record changes to valueString
         if (record == null) {
@@ -1542,7 +1542,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             // record means no entry.
             if (prop != null && prop.hasValue()) {
                 TypeRef typeRef = prop.getTypeRef();
-                ChangeRecord moveref = context.getMoveRecord(mvalue, typeRef);
+                ReferenceInfo moveref = context.getMoveRecord(mvalue, typeRef);
                 if (moveref != null) {
                     // A move record of kind 'd' becomes a deletion entry holding that record as
                     // the old record.
@@ -1567,7 +1567,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                         if (irec != null) {
                             // The info record of kind 'n' only describes the moved element. It is
                             // flagged info-only and attached as the old record of the update.
-                            ChangeRecord info = new ChangeRecord('n', ChangeRecord.NO_TYPE_KEY, irec.getType(), typeLabels[0], irec.getKey(), params[0]);
+                            ReferenceInfo info = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, irec.getType(), typeLabels[0], irec.getKey(), params[0]);
                             info.setId(irec.getId());
                             info.setInfoOnly(true);
                             entry.setOldValue(info);
@@ -1578,7 +1578,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             } else if (mvalue != null) {
                 // A node set now but absent from the base record is recorded as an update, and
                 // only if a move record exists for it.
-                ChangeRecord moveref = context.getMoveRecord(mvalue, null);
+                ReferenceInfo moveref = context.getMoveRecord(mvalue, null);
                 if (moveref != null) {
                     ChangeEntry entry = new ChangeEntry('u', "value");
                     entry.setNewValue(moveref);

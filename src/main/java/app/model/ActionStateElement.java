@@ -178,7 +178,7 @@ public class ActionStateElement extends ModelElement {
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(id)) return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		if (MULTIPLICITY_DETAIL.equals(id)) return new TaggedValuesDescriptor(this, MULTIPLICITY_DETAIL, "Multiplicity Detail", true, new String[] { "Multiplicity" }, false);
 		// "Unspecified" is both the default and the value that is left out on save.
-		if (MULTIPLICITY.equals(id)) return new MultiplicityAttribute(this, MULTIPLICITY, "Multiplicity", true, "Unspecified", new String[] { "Unspecified", "0", "0..1", "0..*", "1", "1..*", "*" }, true);
+		if (MULTIPLICITY.equals(id)) return new EnumDescriptor(this, MULTIPLICITY, "Multiplicity", true, "Unspecified", new String[] { "Unspecified", "0", "0..1", "0..*", "1", "1..*", "*" }, true);
 		if (ARGUMENTS.equals(id)) return new StringProperty(this, ARGUMENTS, "Arguments", true, null);
 		if (DYNAMIC.equals(id)) return new BooleanPropertyDescriptor(this, DYNAMIC, "Dynamic", true, false);
 		return super.getProperty(id);

@@ -338,7 +338,7 @@ public class Activity extends ModelElement35
 			writeString(elem, "duration", this.duration);
 		}
 		if (this.cost != 0.0D) {
-			saveDoubleAttribute(elem, "cost", this.cost);
+			writeDouble(elem, "cost", this.cost);
 		}
 		return elem;
 	}

@@ -114,7 +114,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
    /**
     * Both defaults are evaluated once, when the node is constructed.
     */
-   private String pmAuthor = DefaultsProvider.getInstance().getUserName();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
@@ -122,7 +122,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
 
    public ActivityCentralBufferNode(ElementType elementType) {
       super(elementType);
-      this.setKindName("CentralBufferNode");
+      this.setMetaValue("CentralBufferNode");
    }
 
    public void setFlowRate(ModelNode2 flowRate) {
@@ -130,7 +130,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       // modified mark and no change to the field.
       if (this.flowRate != flowRate) {
          // only SysML flow rate elements (or null) are accepted
-         boolean accepted = flowRate != null && !"SysMLFlowRateContinuous".equals(flowRate.getKindName()) && !"SysMLFlowRateDiscrete".equals(flowRate.getKindName()) ? false : true;
+         boolean accepted = flowRate != null && !"SysMLFlowRateContinuous".equals(flowRate.getModelType2()) && !"SysMLFlowRateDiscrete".equals(flowRate.getModelType2()) ? false : true;
          if (!accepted) {
             return;
          }
@@ -238,7 +238,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       } else if ("pmAuthor".equals(property)) {
          // The default is taken from DefaultsProvider when the descriptor is built. It can differ
          // from the value the field received at construction.
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getUserName());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(property)) {
          return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(property)) {
@@ -904,27 +904,27 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
    }
 
    @Override
-   public boolean setTypedElement(String property, ModelNode2 value) {
+   public boolean setElementPropertyB(String property, ModelNode2 value) {
       if ("type".equals(property)) {
          this.setType(value);
          return true;
       } else {
-         return super.setTypedElement(property, value);
+         return super.setElementPropertyB(property, value);
       }
    }
 
    @Override
-   public boolean setStringPropertyB(String property, String value) {
+   public boolean hasStringProperty(String property, String value) {
       if ("type".equals(property)) {
          this.setTypeString(value);
          return true;
       } else {
-         return super.setStringPropertyB(property, value);
+         return super.hasStringProperty(property, value);
       }
    }
 
    @Override
-   public boolean setModifierProperty(String property, String value) {
+   public boolean setEnumProperty(String property, String value) {
       if ("typeModifier".equals(property)) {
          this.setTypeModifier(value);
          return true;
@@ -933,19 +933,19 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
          this.setVisibility(Visibility.fromName(value));
          return true;
       } else {
-         return super.setModifierProperty(property, value);
+         return super.setEnumProperty(property, value);
       }
    }
 
    @Override
-   public String getModifierProperty(String property) {
+   public String getStringProperty(String property) {
       if ("typeModifier".equals(property)) {
          return this.getTypeModifier();
       } else if ("visibility".equals(property)) {
          Visibility current = this.getVisibility();
          return current == null ? null : current.getName();
       } else {
-         return super.getModifierProperty(property);
+         return super.getStringProperty(property);
       }
    }
 

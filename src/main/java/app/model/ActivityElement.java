@@ -710,9 +710,9 @@ public class ActivityElement extends ModelElement {
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's pending change records
-                    ChangeRecord[] changes = null;
+                    Subscription[] changes = null;
                     try {
-                        changes = children[i].getChangeRecords();
+                        changes = children[i].getModelViewArray();
                         tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
@@ -722,9 +722,9 @@ public class ActivityElement extends ModelElement {
                         // itself throws, changes is still null and the records are left as they
                         // are.
                         if (changes != null) {
-                            children[i].clearChangeRecords();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < changes.length; j++) {
-                                children[i].addChangeRecord(changes[j]);
+                                children[i].addModelView(changes[j]);
                             }
                         }
                     }
@@ -839,17 +839,17 @@ public class ActivityElement extends ModelElement {
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's pending change records
-                    ChangeRecord[] changes = null;
+                    Subscription[] changes = null;
                     try {
-                        changes = children[i].getChangeRecords();
+                        changes = children[i].getModelViewArray();
                         tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (changes != null) {
-                            children[i].clearChangeRecords();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < changes.length; j++) {
-                                children[i].addChangeRecord(changes[j]);
+                                children[i].addModelView(changes[j]);
                             }
                         }
                     }
@@ -910,17 +910,17 @@ public class ActivityElement extends ModelElement {
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's pending change records
-                    ChangeRecord[] changes = null;
+                    Subscription[] changes = null;
                     try {
-                        changes = children[i].getChangeRecords();
+                        changes = children[i].getModelViewArray();
                         tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (changes != null) {
-                            children[i].clearChangeRecords();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < changes.length; j++) {
-                                children[i].addChangeRecord(changes[j]);
+                                children[i].addModelView(changes[j]);
                             }
                         }
                     }

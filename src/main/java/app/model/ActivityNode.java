@@ -1552,21 +1552,21 @@ public abstract class ActivityNode extends ModelElement {
                 ChangeTracker ch = elts[i].getChangeTracker();
                 if (ch != null) {
                     // re-register with the tracker, then restore the element's pending change records
-                    ChangeRecord[] c = null;
+                    Subscription[] c = null;
                     // The element's change records are read before register and written back
                     // afterwards, so the element keeps the same records in the same order whatever
                     // register does to them. The finally block restores them even if register or
                     // setChangeTracker throws, and it clears first so no record appears twice. If
                     // getChangeRecords itself throws, c stays null and nothing is restored.
                     try {
-                        c = elts[i].getChangeRecords();
+                        c = elts[i].getModelViewArray();
                         ch.track(elts[i], false);
                         elts[i].setChangeTracker(ch);
                     } finally {
                         if (c != null) {
-                            elts[i].clearChangeRecords();
+                            elts[i].clearViewsNoCheck();
                             for (int d = 0; d < c.length; d += 1)
-                                elts[i].addChangeRecord(c[d]);
+                                elts[i].addModelView(c[d]);
                         }
                     }
                 }
@@ -1686,19 +1686,19 @@ public abstract class ActivityNode extends ModelElement {
                 ChangeTracker ch = elts[i].getChangeTracker();
                 if (ch != null) {
                     // re-register with the tracker, then restore the element's pending change records
-                    ChangeRecord[] c = null;
+                    Subscription[] c = null;
                     // This is the same capture-and-restore as in setComments. The records are read
                     // before register, then cleared and re-added in their original order, even if
                     // register or setChangeTracker throws.
                     try {
-                        c = elts[i].getChangeRecords();
+                        c = elts[i].getModelViewArray();
                         ch.track(elts[i], false);
                         elts[i].setChangeTracker(ch);
                     } finally {
                         if (c != null) {
-                            elts[i].clearChangeRecords();
+                            elts[i].clearViewsNoCheck();
                             for (int d = 0; d < c.length; d += 1)
-                                elts[i].addChangeRecord(c[d]);
+                                elts[i].addModelView(c[d]);
                         }
                     }
                 }
@@ -1763,18 +1763,18 @@ public abstract class ActivityNode extends ModelElement {
                 ChangeTracker ch = elts[i].getChangeTracker();
                 if (ch != null) {
                     // re-register with the tracker, then restore the element's pending change records
-                    ChangeRecord[] c = null;
+                    Subscription[] c = null;
                     // This is the same capture-and-restore as in setComments. The element ends
                     // with the change records it had before register, in the same order.
                     try {
-                        c = elts[i].getChangeRecords();
+                        c = elts[i].getModelViewArray();
                         ch.track(elts[i], false);
                         elts[i].setChangeTracker(ch);
                     } finally {
                         if (c != null) {
-                            elts[i].clearChangeRecords();
+                            elts[i].clearViewsNoCheck();
                             for (int d = 0; d < c.length; d += 1)
-                                elts[i].addChangeRecord(c[d]);
+                                elts[i].addModelView(c[d]);
                         }
                     }
                 }
@@ -2146,19 +2146,19 @@ public abstract class ActivityNode extends ModelElement {
                 ChangeTracker ch = elts[i].getChangeTracker();
                 if (ch != null) {
                     // re-register with the tracker, then restore the element's pending change records
-                    ChangeRecord[] c = null;
+                    Subscription[] c = null;
                     // This is the same capture-and-restore as in setComments. The pending change
                     // records are read first and put back in order after re-registration, whether
                     // or not it completes.
                     try {
-                        c = elts[i].getChangeRecords();
+                        c = elts[i].getModelViewArray();
                         ch.track(elts[i], false);
                         elts[i].setChangeTracker(ch);
                     } finally {
                         if (c != null) {
-                            elts[i].clearChangeRecords();
+                            elts[i].clearViewsNoCheck();
                             for (int d = 0; d < c.length; d += 1)
-                                elts[i].addChangeRecord(c[d]);
+                                elts[i].addModelView(c[d]);
                         }
                     }
                 }
@@ -2308,18 +2308,18 @@ public abstract class ActivityNode extends ModelElement {
                 ChangeTracker ch = elts[i].getChangeTracker();
                 if (ch != null) {
                     // re-register with the tracker, then restore the element's pending change records
-                    ChangeRecord[] c = null;
+                    Subscription[] c = null;
                     // This is the same capture-and-restore as in setComments. The pending change
                     // records survive re-registration with the tracker, in their original order.
                     try {
-                        c = elts[i].getChangeRecords();
+                        c = elts[i].getModelViewArray();
                         ch.track(elts[i], false);
                         elts[i].setChangeTracker(ch);
                     } finally {
                         if (c != null) {
-                            elts[i].clearChangeRecords();
+                            elts[i].clearViewsNoCheck();
                             for (int d = 0; d < c.length; d += 1)
-                                elts[i].addChangeRecord(c[d]);
+                                elts[i].addModelView(c[d]);
                         }
                     }
                 }

@@ -62,7 +62,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
 
     private ChangeListener2 parameterListener;
 
-    private StateList2 inStatesValue = null;
+    private StateList inStatesValue = null;
 
     private ChangeListener2 inStatesListener;
 
@@ -812,12 +812,12 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         ModelNode2[] elements = null;
         elements = readChildren(xml, context, IN_STATES, elements, false, options);
         if (elements == null) {
-            setInStates((StateList2) null);
+            setInStates((StateList) null);
         } else {
             int count = elements.length;
             // Same pattern as comments: the list is installed empty, then filled through add,
             // during the reference pass.
-            setInStates(new StateList2());
+            setInStates(new StateList());
             for (int i = 0; i < count; i++) {
                 inStatesValue.add(elements[i]);
             }
@@ -1073,7 +1073,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     @Override
     public boolean setCollectionProperty(String attName, ElementReference refs) {
         if (IN_STATES.equals(attName)) {
-            setInStates((refs == null) ? null : new StateList2((ElementList3) refs));
+            setInStates((refs == null) ? null : new StateList((ElementList3) refs));
             return true;
         } else if (STEREOTYPES.equals(attName)) {
             // Unlike the other lists here, stereotypes are never set to null. A StereotypeListImpl
@@ -1419,7 +1419,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     /**
      * (serializable) collection field: inStates
      */
-    public void setInStates(StateList2 c) {
+    public void setInStates(StateList c) {
         // The public setter always fires. Use the two-argument form with false to install a list
         // without notifying anyone.
         setInStates(c, true);
@@ -1428,7 +1428,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     /**
      * (serializable) collection field: inStates
      */
-    public StateList2 getInStates() {
+    public StateList getInStates() {
         // Never returns null; an empty list is created on first access.
         return ensureInStates(true);
     }
@@ -1436,14 +1436,14 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     /**
      * (serializable) collection field: inStates
      */
-    public void setInStates(StateList2 c, boolean fire) {
-        StateList2 oldValue = inStatesValue;
+    public void setInStates(StateList c, boolean fire) {
+        StateList oldValue = inStatesValue;
         inStatesValue = c;
         if (oldValue != null) {
             // Listeners are removed from the old items only if a listener was ever created. An
             // empty list never gets one.
             if (inStatesListener != null) {
-                ModelNode2[] k = oldValue.toArray();
+                ModelNode2[] k = oldValue.getElements();
                 int count = ((k == null) ? 0 : k.length);
                 for (int i = 0; i < count; i++) {
                     k[i].removeReferencedBy(inStatesListener);
@@ -1484,11 +1484,11 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     /**
      * (serializable) collection field: inStates
      */
-    protected StateList2 ensureInStates(boolean createIfNeeded) {
+    protected StateList ensureInStates(boolean createIfNeeded) {
         // Getters call this with true. Reading an unset collection installs an empty list
         // silently, with no dirty flag and no event.
         if (createIfNeeded && inStatesValue == null) {
-            setInStates(new StateList2(), false);
+            setInStates(new StateList(), false);
         }
         return inStatesValue;
     }

@@ -197,7 +197,7 @@ public class ActivityProperties extends ModelElement
 
 	private int userIDLastNumericValue = 0;
 
-	private InputGroup inputGroup = null;
+	private ProcessElement5 inputGroup = null;
 	private ChangeListener2 inputGroupListener;
 
 	private ResourceGroup resourceGroup = null;
@@ -630,7 +630,7 @@ public class ActivityProperties extends ModelElement
 
 		// A missing group child keeps the current group. Unlike the lists above, it is not
 		// cleared.
-		InputGroup node = (InputGroup) readChild(element, reader, INPUT_GROUP, inputGroup, true, options);
+		ProcessElement5 node = (ProcessElement5) readChild(element, reader, INPUT_GROUP, inputGroup, true, options);
 
 		if (node != null)
 		{
@@ -1010,7 +1010,7 @@ public class ActivityProperties extends ModelElement
 	/**
 	 * This only stores the source; it is read when getPropertyDescriptor builds a descriptor.
 	 */
-	public void setCollectionSource(String propertyName, ElementFactory5 source)
+	public void onChange(String propertyName, ElementFactory5 source)
 	{
 
 		if (COMMENTS.equals(propertyName))
@@ -1033,10 +1033,10 @@ public class ActivityProperties extends ModelElement
 
 		}
 
-		super.setCollectionSource(propertyName, source);
+		super.onChange(propertyName, source);
 	}
 
-	protected boolean hasPendingChanges()
+	protected boolean isLocalOnly()
 	{
 
 		// This reads the fields directly rather than through the getters, which would create empty
@@ -1105,10 +1105,10 @@ public class ActivityProperties extends ModelElement
 			}
 		}
 
-		return super.hasPendingChanges();
+		return super.isLocalOnly();
 	}
 
-	public boolean setStyledStringProperty(String propertyName, String value)
+	public boolean setStringPropertyB(String propertyName, String value)
 	{
 
 		if (DOCUMENTATION.equals(propertyName))
@@ -1119,7 +1119,7 @@ public class ActivityProperties extends ModelElement
 
 		}
 
-		return super.setStyledStringProperty(propertyName, value);
+		return super.setStringPropertyB(propertyName, value);
 	}
 
 	public String getStringPropertyFlag(String propertyName, boolean native2ascii)
@@ -1137,7 +1137,7 @@ public class ActivityProperties extends ModelElement
 		return super.getStringPropertyFlag(propertyName, native2ascii);
 	}
 
-	public boolean setElementProperty(String propertyName, ModelNode element)
+	public boolean setElementProperty(String propertyName, ModelNode2 element)
 	{
 
 		if (PM_STATUS.equals(propertyName))
@@ -1185,7 +1185,7 @@ public class ActivityProperties extends ModelElement
 		} else if (INPUT_GROUP.equals(propertyName))
 		{
 
-			setInputGroup((InputGroup) element);
+			setInputGroup((ProcessElement5) element);
 			return true;
 
 		} else if (RESOURCE_GROUP.equals(propertyName))
@@ -1205,7 +1205,7 @@ public class ActivityProperties extends ModelElement
 		return super.setElementProperty(propertyName, element);
 	}
 
-	public ModelNode getElementProperty(String propertyName)
+	public ModelNode2 getElementProperty(String propertyName)
 	{
 
 		if (PM_STATUS.equals(propertyName))
@@ -1263,7 +1263,7 @@ public class ActivityProperties extends ModelElement
 		return super.getElementProperty(propertyName);
 	}
 
-	public boolean addElementProperty(String propertyName, ModelNode element)
+	public boolean addElementProperty(String propertyName, ModelNode2 element)
 	{
 
 		if (INPUT_GROUP.equals(propertyName))
@@ -1271,7 +1271,7 @@ public class ActivityProperties extends ModelElement
 
 			// This replaces the current group; it behaves the same as setElementProperty for these
 			// three names.
-			setInputGroup((InputGroup) element);
+			setInputGroup((ProcessElement5) element);
 			return true;
 
 		} else if (RESOURCE_GROUP.equals(propertyName))
@@ -1291,7 +1291,7 @@ public class ActivityProperties extends ModelElement
 		return super.addElementProperty(propertyName, element);
 	}
 
-	public ModelNode getElementRef(String propertyName)
+	public ModelNode2 getElementRef(String propertyName)
 	{
 
 		if (INPUT_GROUP.equals(propertyName))
@@ -1532,7 +1532,7 @@ public class ActivityProperties extends ModelElement
 		}
 		if (native2ascii)
 		{
-			return TextUtils.resolve(plainDocumentation);
+			return TextUtils.toHtml(plainDocumentation);
 		} else
 		{
 			return plainDocumentation;
@@ -2296,11 +2296,11 @@ public class ActivityProperties extends ModelElement
 	 * @param inputGroup
 	 *            The new inputGroup value.
 	 */
-	public void setInputGroup(InputGroup inputGroup)
+	public void setInputGroup(ProcessElement5 inputGroup)
 	{
 		if (this.inputGroup != inputGroup)
 		{
-			InputGroup oldValue = this.inputGroup;
+			ProcessElement5 oldValue = this.inputGroup;
 			this.inputGroup = inputGroup;
 			commitChange();
 			fireChange(INPUT_GROUP, oldValue, inputGroup);
@@ -2336,7 +2336,7 @@ public class ActivityProperties extends ModelElement
 		}
 	}
 
-	public InputGroup getInputGroup()
+	public ProcessElement5 getInputGroup()
 	{
 		return inputGroup;
 	}

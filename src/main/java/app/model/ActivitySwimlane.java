@@ -762,7 +762,7 @@ public abstract class ActivitySwimlane extends ModelElement {
             Iterator iter = verticalPartitions.iterator();
             while (iter.hasNext()) {
                 // Every list item must be a ModelEntity, or this cast throws.
-                if (((ModelEntity) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -772,7 +772,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         if (horizontalPartitions != null) {
             Iterator iter = horizontalPartitions.iterator();
             while (iter.hasNext()) {
-                if (((ModelEntity) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -780,7 +780,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         if (references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
-                if (((ModelEntity) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -788,7 +788,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         if (voices != null) {
             Iterator iter = voices.iterator();
             while (iter.hasNext()) {
-                if (((ModelEntity) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -796,7 +796,7 @@ public abstract class ActivitySwimlane extends ModelElement {
         if (comments != null) {
             Iterator iter = comments.iterator();
             while (iter.hasNext()) {
-                if (((ModelEntity) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }

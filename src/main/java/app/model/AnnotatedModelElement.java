@@ -47,9 +47,9 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	private boolean importEnabled = false;	
 	private String importLocation = null;	
 	private StereotypeList stereotypes = null;
-	private ChildLink stereotypesLink = null;	
+	private ChangeListener2 stereotypesLink = null;	
 	private TaggedValueList taggedValues = null;
-	private ChildLink taggedValuesLink = null;	
+	private ChangeListener2 taggedValuesLink = null;	
 	/**
 	 * -1 means no score. serialize omits it, and the quality score descriptor uses -1 as its
 	 * default.
@@ -57,7 +57,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	private int qualityScore = -1;
 	private String qualityReason = null;	
 	private CommentList comments = null;
-	private ChildLink commentsLink = null;
+	private ChangeListener2 commentsLink = null;
 
 	private ElementFactory5 commentsHolder = null;
 	private String documentation = null;	
@@ -66,29 +66,29 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	 */
 	private String documentationPlain = "";	
 	private VoiceList voices = null;
-	private ChildLink voicesLink = null;
+	private ChangeListener2 voicesLink = null;
 
 	private ElementFactory5 voicesHolder = null;
 	private ReferenceList references = null;
-	private ChildLink referencesLink = null;
+	private ChangeListener2 referencesLink = null;
 
 	private ElementFactory5 referencesHolder = null;
 	private String transitFrom = null;	
 	private String transitTo = null;	
 	private PmStatus pmStatus = null;
-	private ChildLink pmStatusLink = null;
+	private ChangeListener2 pmStatusLink = null;
 	private PmDifficulty pmDifficulty = null;
-	private ChildLink pmDifficultyLink = null;
+	private ChangeListener2 pmDifficultyLink = null;
 	private PmPriority pmPriority = null;
-	private ChildLink pmPriorityLink = null;
+	private ChangeListener2 pmPriorityLink = null;
 	private PmVersion pmVersion = null;
-	private ChildLink pmVersionLink = null;
+	private ChangeListener2 pmVersionLink = null;
 	private PmIteration pmIteration = null;
-	private ChildLink pmIterationLink = null;
+	private ChangeListener2 pmIterationLink = null;
 	private PmPhase pmPhase = null;
-	private ChildLink pmPhaseLink = null;
+	private ChangeListener2 pmPhaseLink = null;
 	private PmDiscipline pmDiscipline = null;
-	private ChildLink pmDisciplineLink = null;
+	private ChangeListener2 pmDisciplineLink = null;
 	/**
 	 * Author and creation time are taken from DefaultsProvider when the element is constructed, so
 	 * a new element always has them. serialize writes both unconditionally.
@@ -102,7 +102,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	 */
 	private int userIdLastNumericValue = 0;	
 	private BindingValue binding = null;
-	private ChildLink bindingLink = null;
+	private ChangeListener2 bindingLink = null;
 
 	
 	public AnnotatedModelElement(ElementType type)
@@ -254,7 +254,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
      * null when their list is set to null, so the next request builds a new listener.
      */
     @Override
-	public ChildLink getChildLink(String id) {
+	public ChangeListener2 getReferenceProperty(String id) {
     	if (STEREOTYPES_KEY.equals(id))
     	{
     		if (stereotypesLink == null)
@@ -288,7 +288,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
     		return referencesLink;
     	}			
 
-    	return super.getChildLink(id);
+    	return super.getReferenceProperty(id);
 	}
 
 	/**
@@ -1162,7 +1162,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			// the link can stay null.
 			if (cnt > 0 && stereotypesLink == null)
 			{
-				stereotypesLink = getChildLink("stereotypes");
+				stereotypesLink = getReferenceProperty("stereotypes");
 			}
 			for (i = 0; i < cnt; i++)
 			{
@@ -1318,7 +1318,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			int i, cnt = (newChildren == null ? 0 : newChildren.length);
 			if (cnt > 0 && commentsLink == null)
 			{
-				commentsLink = getChildLink("comments");
+				commentsLink = getReferenceProperty("comments");
 			}
 			for (i = 0; i < cnt; i++)
 			{
@@ -1469,7 +1469,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			int i, cnt = (newChildren == null ? 0 : newChildren.length);
 			if (cnt > 0 && voicesLink == null)
 			{
-				voicesLink = getChildLink("voices");
+				voicesLink = getReferenceProperty("voices");
 			}
 			for (i = 0; i < cnt; i++)
 			{
@@ -1561,7 +1561,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			int i, cnt = (newChildren == null ? 0 : newChildren.length);
 			if (cnt > 0 && referencesLink == null)
 			{
-				referencesLink = getChildLink("references");
+				referencesLink = getReferenceProperty("references");
 			}
 			for (i = 0; i < cnt; i++)
 			{

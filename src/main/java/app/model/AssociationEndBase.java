@@ -343,7 +343,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     }if (MULTIPLICITY.equals(property)) {
       // The listed choices are the suggested multiplicities. The final true is passed through to
       // MultiplicityAttribute.
-      return new MultiplicityAttribute(this, "multiplicity", 
+      return new EnumDescriptor(this, "multiplicity", 
         "Multiplicity", true, "Unspecified", new String[] { 
         "Unspecified", "0", "0..1", "0..*", "1", 
         "1..*", "*" }, true); }
@@ -1336,11 +1336,11 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * Of this class's children, only the qualifier is attached to the new context here. A null
    * context attaches nothing.
    */
-  public void setContext(ChangeTracker aContext)
+  public void setRepository(ChangeTracker aContext)
   {
-    super.setContext(aContext);
+    super.setRepository(aContext);
     if (aContext != null) {
-      aContext.attach(qualifierValue);
+      aContext.register(qualifierValue);
     }
 
   }
@@ -1348,27 +1348,27 @@ public abstract class AssociationEndBase extends ConnectorEnd
   /**
    * Only "type" is handled here, setting the element form and clearing any string form.
    */
-  public boolean setTypedElement(String attributeName, ModelNode2 value)
+  public boolean setElementPropertyB(String attributeName, ModelNode2 value)
   {
     if (TYPE.equals(attributeName)) {
       setType(value);
       return true;
     }
 
-    return super.setTypedElement(attributeName, value);
+    return super.setElementPropertyB(attributeName, value);
   }
 
   /**
    * Only "type" is handled here. Other names go to the superclass.
    */
-  public boolean setTypeString(String attributeName, String value)
+  public boolean hasStringProperty(String attributeName, String value)
   {
     if (TYPE.equals(attributeName)) {
       setTypeString(value);
       return true;
     }
 
-    return super.setTypeString(attributeName, value);
+    return super.hasStringProperty(attributeName, value);
   }
   /**
    * Replaces the list only when it is a different instance, since the comparison is by identity.
@@ -2257,7 +2257,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
         ChangeTracker tracker = aMultiplicityDetail.getChangeTracker();
         if (tracker != null) {
           tracker.track(aMultiplicityDetail, false);
-          aMultiplicityDetail.setTracker(tracker);
+          aMultiplicityDetail.setChangeTracker(tracker);
         }
       } else {
         multiplicityDetailAdapter = null;
@@ -2527,7 +2527,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
 
     if (typeElement != null) {
       typeElement.removeReferencedBy(typeListener);
-      typeElement.removeReferencedBy(typePropertyListener);
+      typeElement.removeChangeListener(typePropertyListener);
     }
     // The old value reported is whichever form was set: the element when present, otherwise the
     // string.
@@ -2536,7 +2536,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     typeString = null;
     if (aType != null) {
       aType.addReferencedBy(typeListener);
-      aType.addReferencedBy(typePropertyListener);
+      aType.addChangeListener(typePropertyListener);
     }
 
     commitChange();
@@ -2575,7 +2575,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
 
     if (typeElement != null) {
       typeElement.removeReferencedBy(typeListener);
-      typeElement.removeReferencedBy(typePropertyListener);
+      typeElement.removeChangeListener(typePropertyListener);
     }
     Object oldValue = typeString != null ? typeString : typeElement;
     typeString = aType;
@@ -2601,9 +2601,9 @@ public abstract class AssociationEndBase extends ConnectorEnd
    * is no earlier state, so only values that are currently set are reported, with kind 'a'.
    * Otherwise each form is compared with the matching attribute on parentElement.
    */
-  protected void writeTypeLinks(XmlElement parentElement, ChangeRecord parentRecord, ChangeContext parentContext)
+  protected void addDiagramExtras(XmlElement parentElement, ReferenceInfo parentRecord, ChangeContext parentContext)
   {
-    super.writeTypeLinks(parentElement, parentRecord, parentContext);
+    super.addDiagramExtras(parentElement, parentRecord, parentContext);
 
     if (parentElement == null) {
       if (typeString != null) {
@@ -2613,9 +2613,9 @@ public abstract class AssociationEndBase extends ConnectorEnd
       }
     }
     else {
-      PropertyValue property = parentElement.getAttribute("type_string");
-      if ((property != null) && (property.isSet())) {
-        String oldValue = property.getStringValue();
+      PropertyValue property = parentElement.getProperty("type_string");
+      if ((property != null) && (property.getValue() != null)) {
+        String oldValue = property.stringValue();
         // An earlier string that is now different or gone gives an update entry carrying both the
         // old and the new value. The new value is null when the type became an element or was
         // cleared.
@@ -2640,14 +2640,14 @@ public abstract class AssociationEndBase extends ConnectorEnd
       }
     }
     else {
-      PropertyValue property = parentElement.getAttribute("type");
+      PropertyValue property = parentElement.getProperty("type");
       ModelNode2 current = typeElement;
 
-      if ((property != null) && (property.isSet())) {
-        TypeRef oldValue = property.getTypeRef();
+      if ((property != null) && (property.getValue() != null)) {
+        TypeRef oldValue = property.getReference();
         // The context relates the current element to the old type reference. A null record means
         // nothing is reported for the type link.
-        ChangeRecord typeRecord = parentContext.referenceFor(
+        ReferenceInfo typeRecord = parentContext.referenceFor(
           current, oldValue);
         if (typeRecord != null) {
           // A record of kind 'd' is reported with the old record only and no new record.
@@ -2676,7 +2676,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
             // When the old type cannot be found either way, the update entry carries only the new
             // record.
             if (parent != null) {
-              ChangeRecord fakeParent = new ChangeRecord('n', ChangeRecord.DEFAULT_KIND, parent.getNamespace(), nameResult[0], parent.getIndex(), indexResult[0]);
+              ReferenceInfo fakeParent = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, parent.getNamespace(), nameResult[0], parent.getIndex(), indexResult[0]);
 
               fakeParent.setTarget(parent.getTarget());
               fakeParent.setResolved(true);
@@ -2686,7 +2686,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
           }
         }
       } else if (current != null) {
-        ChangeRecord typeRecord = parentContext.referenceFor(current, null);
+        ReferenceInfo typeRecord = parentContext.referenceFor(current, null);
         if (typeRecord != null) {
           ChangeEntry entry = new ChangeEntry('u', "type");
           entry.setNewValue(typeRecord);

@@ -108,7 +108,7 @@ public class Attribute extends AbstractModelElement2 {
       // classifier setters add and remove them without null checks, and a remove only matches the
       // instance that was added.
       this.baseClassifierListener = new AttributeBinding(this, "baseClassifier");
-      this.baseClassifierPropertyListener = new ArgumentsChangeListener(this, "PROP_BASE_CLASSIFIER");
+      this.baseClassifierPropertyListener = new ChangeListener2(this, "PROP_BASE_CLASSIFIER");
       this.attributeLinks = null;
       this.attributeLinksListener = null;
       this.attributeLinksSource = null;
@@ -188,7 +188,7 @@ public class Attribute extends AbstractModelElement2 {
       } else if ("multiplicity".equals(name)) {
          // The editor offers this choice list, but setMultiplicity accepts any string, including
          // null.
-         return new MultiplicityAttribute(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[]{"Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
+         return new EnumDescriptor(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[]{"Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
       } else if ("baseClassifier".equals(name)) {
          return new ValueAttribute(this, "baseClassifier", "Base Classifier", false, new String[]{"Class"}, false);
       } else if ("attributeLinks".equals(name)) {
@@ -841,8 +841,8 @@ public class Attribute extends AbstractModelElement2 {
    }
 
    @Override
-   public String getEnumProperty(String name) {
-      return "multiplicity".equals(name) ? this.getMultiplicity() : super.getEnumProperty(name);
+   public String getStringProperty(String name) {
+      return "multiplicity".equals(name) ? this.getMultiplicity() : super.getStringProperty(name);
    }
 
    @Override

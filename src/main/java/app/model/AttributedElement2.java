@@ -730,7 +730,7 @@ public abstract class AttributedElement2 extends ModelElement
 		else
 		{
 			int count = newCells.length;
-			setCells(new ElementList());
+			setCells(new ElementList3());
 
 			for (int i = 0; i < count; i++)
 			{
@@ -2261,7 +2261,7 @@ public abstract class AttributedElement2 extends ModelElement
 				}
 			}
 
-			oldValue.dispose();
+			((ElementList3) oldValue).release();
 		}
 
 		if (_cellSet != null)
@@ -2301,7 +2301,7 @@ public abstract class AttributedElement2 extends ModelElement
 	{
 		if (create && cellSet == null)
 		{
-			setCells(new ElementList(), false);
+			setCells(new ElementList3(), false);
 		}
 
 		return cellSet;

@@ -40,28 +40,28 @@ public abstract class BaseFactRole extends ModelElementBase {
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ChangeListener commentsAdapter;
+	private ChangeListener2 commentsAdapter;
 	private ElementFactory5 commentsListener;	private String documentation;	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ChangeListener voicesAdapter;
+	private ChangeListener2 voicesAdapter;
 	private ElementFactory5 voicesListener;
 	private ReferenceList references = null;
-	private ChangeListener referencesAdapter;
+	private ChangeListener2 referencesAdapter;
 	private ElementFactory5 referencesListener;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ChangeListener pmStatusAdapter;	private PmDifficulty pmDifficulty = null;
-	private ChangeListener pmDifficultyAdapter;	private PmPriority pmPriority = null;
-	private ChangeListener pmPriorityAdapter;	private PmVersion pmVersion = null;
-	private ChangeListener pmVersionAdapter;	private PmIteration pmIteration = null;
-	private ChangeListener pmIterationAdapter;	private PmPhase pmPhase = null;
-	private ChangeListener pmPhaseAdapter;	private PmDiscipline pmDiscipline = null;
+	private ChangeListener2 pmStatusAdapter;	private PmDifficulty pmDifficulty = null;
+	private ChangeListener2 pmDifficultyAdapter;	private PmPriority pmPriority = null;
+	private ChangeListener2 pmPriorityAdapter;	private PmVersion pmVersion = null;
+	private ChangeListener2 pmVersionAdapter;	private PmIteration pmIteration = null;
+	private ChangeListener2 pmIterationAdapter;	private PmPhase pmPhase = null;
+	private ChangeListener2 pmPhaseAdapter;	private PmDiscipline pmDiscipline = null;
 	/**
 	 * Author and creation time are captured once, when the instance is built, not when it is
 	 * saved.
 	 */
-	private ChangeListener pmDisciplineAdapter;	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private ChangeListener2 pmDisciplineAdapter;	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
@@ -70,7 +70,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 	private int quantificationNumber = 0;
 	private int quantificationToNumber = 0;
 	private ParameterSetModel term = null;
-	private ChangeListener termAdapter;
+	private ChangeListener2 termAdapter;
 
 	// Constructor
 	public BaseFactRole(ElementType elementType) {

@@ -1223,10 +1223,10 @@ public class Behavior extends ModelElement35 {
                 if (propTracker != null)
                 {
                     // Re-registering with the tracker clears the element's change records; restore them afterwards.
-                    ChangeRecord[] records0 = null;
+                    Subscription[] records0 = null;
                     try
                     {
-                        records0 = array[i].getChangeRecords();
+                        records0 = array[i].getModelViewArray();
                         propTracker.track(array[i], false);
                         array[i].setChangeTracker(propTracker);
                     }
@@ -1234,9 +1234,9 @@ public class Behavior extends ModelElement35 {
                     {
                         if (records0 != null)
                         {
-                            array[i].clearChangeRecords();
+                            array[i].clearViewsNoCheck();
                             for (int j = 0; j < records0.length; ++j)
-                                array[i].addChangeRecord(records0[j]);
+                                array[i].addModelView(records0[j]);
                         }
                     }
                 }
@@ -1385,10 +1385,10 @@ public class Behavior extends ModelElement35 {
                 ChangeTracker propTracker = array[i].getChangeTracker();
                 if (propTracker != null)
                 {
-                    ChangeRecord[] records0 = null;
+                    Subscription[] records0 = null;
                     try
                     {
-                        records0 = array[i].getChangeRecords();
+                        records0 = array[i].getModelViewArray();
                         propTracker.track(array[i], false);
                         array[i].setChangeTracker(propTracker);
                     }
@@ -1396,9 +1396,9 @@ public class Behavior extends ModelElement35 {
                     {
                         if (records0 != null)
                         {
-                            array[i].clearChangeRecords();
+                            array[i].clearViewsNoCheck();
                             for (int j = 0; j < records0.length; ++j)
-                                array[i].addChangeRecord(records0[j]);
+                                array[i].addModelView(records0[j]);
                         }
                     }
                 }
@@ -1473,10 +1473,10 @@ public class Behavior extends ModelElement35 {
                 ChangeTracker propTracker = array[i].getChangeTracker();
                 if (propTracker != null)
                 {
-                    ChangeRecord[] records0 = null;
+                    Subscription[] records0 = null;
                     try
                     {
-                        records0 = array[i].getChangeRecords();
+                        records0 = array[i].getModelViewArray();
                         propTracker.track(array[i], false);
                         array[i].setChangeTracker(propTracker);
                     }
@@ -1484,9 +1484,9 @@ public class Behavior extends ModelElement35 {
                     {
                         if (records0 != null)
                         {
-                            array[i].clearChangeRecords();
+                            array[i].clearViewsNoCheck();
                             for (int j = 0; j < records0.length; ++j)
-                                array[i].addChangeRecord(records0[j]);
+                                array[i].addModelView(records0[j]);
                         }
                     }
                 }

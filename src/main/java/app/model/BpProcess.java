@@ -189,7 +189,7 @@ public abstract class BpProcess extends ModelElement {
 	 */
 	public BpProcess(ElementType elementType) {
 		super(elementType);
-		setType("Process");
+		setMetaValue("Process");
 	}
 
 	/**

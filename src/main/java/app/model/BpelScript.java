@@ -104,7 +104,7 @@ public class BpelScript extends ModelElement35 {
 	private String scriptFormat = null;
 	public BpelScript(ElementType elementType) {
 		super(elementType);
-		setFileName("Script");
+		setMetaValue("Script");
 	}
 	public void setQualityScore(int value) {
 		if (qualityScore != value) {

@@ -923,7 +923,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	public ElementReference getListProperty(String propertyId) {
+	public ElementReference getCollectionProperty(String propertyId) {
 		if (ASSIGNMENTS.equals(propertyId)) {
 			// These getters create an empty list when none exists, so reading a property can
 			// change what toXml writes.
@@ -939,7 +939,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		} else if (REFERENCES.equals(propertyId)) {
 			return getReferences();
 		}
-		return super.getListProperty(propertyId);
+		return super.getCollectionProperty(propertyId);
 	}
 
 	@Override
@@ -965,7 +965,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 	}
 
 	@Override
-	public ElementReference getCollectionProperty(String propertyId) {
+	public ElementReference getListProperty(String propertyId) {
 		if (ASSIGNMENTS.equals(propertyId)) {
 			return getAssignments();
 		} else if (CATEGORIES.equals(propertyId)) {
@@ -977,7 +977,7 @@ public abstract class BusinessProcessElement2 extends ModelElement35 {
 		} else if (REFERENCES.equals(propertyId)) {
 			return getReferences();
 		}
-		return super.getCollectionProperty(propertyId);
+		return super.getListProperty(propertyId);
 	}
 
 	@Override

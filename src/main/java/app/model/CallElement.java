@@ -1059,7 +1059,7 @@ extends AbstractModelElement2 {
         if (documentation != null) {
             return documentation;
             } else if (format) {
-                return TextFormatter.format(documentationPlain);
+                return TextUtils.toHtml(documentationPlain);
             } else {
                 return documentationPlain;
             }

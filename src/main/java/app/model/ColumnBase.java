@@ -17,7 +17,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	// list of stereotypes
 	private StereotypeList stereotypeList=null;
 
-	private ChildListener stereotypeListener;
+	private ChangeListener2 stereotypeListener;
 
 	// set list of stereotypes
 	public void setStereotypes(StereotypeList value) {
@@ -259,7 +259,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * items is the same one later removed. Keys not handled here go to the base class.
 	 */
 	@Override
-	public ChildListener getReferenceProperty(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		// Stereotypes get a StereotypeListener; the owned lists get a CollectionListener.
 		if (stereotypesKey.equals(key)) {
 			if (stereotypeListener==null) {
@@ -374,11 +374,11 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * These initializers are the defaults that writeTo leaves out and readFrom falls back to.
 	 */
 	private TaggedValueList taggedValueContainer=null;
-	private ChildListener taggedValueListener;
+	private ChangeListener2 taggedValueListener;
 	private int qualityScore=-1;
 	private String qualityReason=null;
 	private CommentList commentList=null;
-	private ChildListener commentListener;
+	private ChangeListener2 commentListener;
 	private ElementFactory5 commentSource;
 	private String documentation=null;
 	/**
@@ -387,27 +387,27 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 */
 	private String documentationPlain="";
 	private VoiceList voiceList=null;
-	private ChildListener voiceListener;
+	private ChangeListener2 voiceListener;
 	private ElementFactory5 voiceSource;
 	private ReferenceList referenceList=null;
-	private ChildListener referenceListener;
+	private ChangeListener2 referenceListener;
 	private ElementFactory5 referenceSource;
 	private String transitFrom=null;
 	private String transitTo=null;
 	private PmStatus pmStatus=null;
-	private ChildListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 	private PmDifficulty pmDifficulty=null;
-	private ChildListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 	private PmPriority pmPriority=null;
-	private ChildListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 	private PmVersion pmVersion=null;
-	private ChildListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 	private PmIteration pmIteration=null;
-	private ChildListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 	private PmPhase pmPhase=null;
-	private ChildListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 	private PmDiscipline pmDiscipline=null;
-	private ChildListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 	/**
 	 * These are evaluated once per instance at construction. readFrom can later overwrite them
 	 * with null.
@@ -434,15 +434,15 @@ public abstract class ColumnBase extends ModelElementBase  {
 	private String ddlClauses=null;
 	private String idGenerator="native";
 	private ForeignKeyConstraintList foreignKeyConstraintList=null;
-	private ChildListener foreignKeyConstraintListener;
+	private ChangeListener2 foreignKeyConstraintListener;
 	private ElementFactory5 foreignKeyConstraintSource;
 	private UserTypeList userTypeList=null;
-	private ChildListener userTypeListener;
+	private ChangeListener2 userTypeListener;
 	private ElementFactory5 userTypeSource;
 	private String idGeneratorKeyValue=null;
 	private int syncType=1;
 	private AttributeModel attributeModel=null;
-	private ChildListener attributeModelListener;
+	private ChangeListener2 attributeModelListener;
 	private int generated=0;
 	private int syncToAttribute=0;
 

@@ -264,7 +264,7 @@ public class ConditionalElement extends ModelElement {
 		// Result is edited as columns of OutputPin. It is readable through getPropertyValue but
 		// not through getCollectionProperty.
 		if (RESULT_KEY.equals(key))
-			return new ColumnsProperty(this,RESULT_KEY,"Result",true,new String[]{"OutputPin"});
+			return new ClassifierFeature(this,RESULT_KEY,"Result",true,new String[]{"OutputPin"});
 		return super.getProperty(key);
 	}
 
@@ -532,7 +532,7 @@ public class ConditionalElement extends ModelElement {
 	 * setCollectionProperty.
 	 */
 	@Override
-	public boolean addCollectionProperty(String key, ElementReference value) {
+	public boolean setCollectionProperty(String key, ElementReference value) {
 		if (VARIABLES_KEY.equals(key)) {
 			setVariables((VariableSet)((value==null) ? null : new VariableSet((ElementList3)value)));
 			return true;
@@ -563,11 +563,11 @@ public class ConditionalElement extends ModelElement {
 			setResult((PinSet)((value==null) ? null : new PinSet((ElementList3)value)));
 			return true;
 		}
-		return super.addCollectionProperty(key,value);
+		return super.setCollectionProperty(key,value);
 	}
 
 	@Override
-	public ElementReference getListProperty(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		if (VARIABLES_KEY.equals(key))
 			return getVariables();
 		if (STEREOTYPES_KEY.equals(key))
@@ -586,7 +586,7 @@ public class ConditionalElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setCollectionProperty(String key, ElementReference value) {
+	public boolean addCollectionProperty(String key, ElementReference value) {
 		if (VARIABLES_KEY.equals(key)) {
 			setVariables((VariableSet)((value==null) ? null : new VariableSet((ElementList3)value)));
 			return true;
@@ -607,11 +607,11 @@ public class ConditionalElement extends ModelElement {
 			setClauses((ClauseSet)((value==null) ? null : new ClauseSet((ElementList3)value)));
 			return true;
 		}
-		return super.setCollectionProperty(key,value);
+		return super.addCollectionProperty(key,value);
 	}
 
 	@Override
-	public ElementReference getCollectionProperty(String key) {
+	public ElementReference getListProperty(String key) {
 		if (VARIABLES_KEY.equals(key))
 			return getVariables();
 		if (COMMENTS_KEY.equals(key))
@@ -622,7 +622,7 @@ public class ConditionalElement extends ModelElement {
 			return getReferences();
 		if (CLAUSES_KEY.equals(key))
 			return getClauses();
-		return super.getCollectionProperty(key);
+		return super.getListProperty(key);
 	}
 
 	/**
@@ -786,12 +786,12 @@ public class ConditionalElement extends ModelElement {
 	}
 
 	@Override
-	public String getEnumProperty(String key) {
+	public String getStringProperty(String key) {
 		if (VISIBILITY_KEY.equals(key)) {
 			Visibility temp = getVisibility();
 			return (temp==null) ? null : temp.getName();
 		}
-		return super.getEnumProperty(key);
+		return super.getStringProperty(key);
 	}
 
 	@Override

@@ -54,13 +54,13 @@ public class ContractModel extends ModelElement {
 
 	private StereotypeList stereotypes = null;
 
-	private FeatureListener stereotypesListener;
+	private ChangeListener2 stereotypesListener;
 
 	public static final String taggedValuesKey = "taggedValues";
 
 	private TaggedValueList taggedValuesField = null;
 
-	private FeatureListener taggedValuesListener;
+	private ChangeListener2 taggedValuesListener;
 
 	/**
 	 * -1 means no score; writeProperties skips it.
@@ -71,7 +71,7 @@ public class ContractModel extends ModelElement {
 
 	private CommentList comments = null;
 
-	private FeatureListener commentsListener;
+	private ChangeListener2 commentsListener;
 
 	private CollectionElementFactory commentsSource;
 
@@ -84,13 +84,13 @@ public class ContractModel extends ModelElement {
 
 	private VoiceList voices = null;
 
-	private FeatureListener voicesListener;
+	private ChangeListener2 voicesListener;
 
 	private CollectionElementFactory voicesSource;
 
 	private ReferenceList references = null;
 
-	private FeatureListener referencesListener;
+	private ChangeListener2 referencesListener;
 
 	private CollectionElementFactory referencesSource;
 
@@ -100,31 +100,31 @@ public class ContractModel extends ModelElement {
 
 	private PmStatus pmStatus = null;
 
-	private FeatureListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 
 	private PmDifficulty pmDifficulty = null;
 
-	private FeatureListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 
 	private PmPriority pmPriority = null;
 
-	private FeatureListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 
 	private PmVersion pmVersion = null;
 
-	private FeatureListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 
 	private PmIteration pmIteration = null;
 
-	private FeatureListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 
 	private PmPhase pmPhase = null;
 
-	private FeatureListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 
 	private PmDiscipline pmDiscipline = null;
 
-	private FeatureListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 
 	/**
 	 * Author and creation time are filled from DefaultsProvider when each instance is constructed.
@@ -183,7 +183,7 @@ public class ContractModel extends ModelElement {
 			// The listener is fetched only when the new list has elements. An empty list keeps
 			// whatever listener was held before, and only a null list clears it.
 			if ((count > 0) && (stereotypesListener == null)) {
-				stereotypesListener = getFeature(ContractModel.stereotypesKey);
+				stereotypesListener = getReferenceProperty(ContractModel.stereotypesKey);
 			}
 			for (int i = 0; i < count; ++i) {
 				newElements[i].addReferencedBy(stereotypesListener);
@@ -292,7 +292,7 @@ public class ContractModel extends ModelElement {
 	}
 
 	@Override
-	public FeatureListener getFeature(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		// Listeners are created on first request and cached in their fields. The collection
 		// setters and other callers then share one instance per key, until setting a null list
 		// clears it.
@@ -320,7 +320,7 @@ public class ContractModel extends ModelElement {
 			}
 			return referencesListener;
 		}
-		return super.getFeature(key);
+		return super.getReferenceProperty(key);
 	}
 
 	@Override
@@ -944,7 +944,7 @@ public class ContractModel extends ModelElement {
 			ModelNode2[] newElements = value.getElements();
 			int count = (newElements == null) ? 0 : newElements.length;
 			if ((count > 0) && (commentsListener == null)) {
-				commentsListener = getFeature(ContractModel.commentsKey);
+				commentsListener = getReferenceProperty(ContractModel.commentsKey);
 			}
 			for (int i = 0; i < count; ++i) {
 				newElements[i].addReferencedBy(commentsListener);
@@ -1076,7 +1076,7 @@ public class ContractModel extends ModelElement {
 			ModelNode2[] newElements = value.getElements();
 			int count = (newElements == null) ? 0 : newElements.length;
 			if ((count > 0) && (voicesListener == null)) {
-				voicesListener = getFeature(ContractModel.voicesKey);
+				voicesListener = getReferenceProperty(ContractModel.voicesKey);
 			}
 			for (int i = 0; i < count; ++i) {
 				newElements[i].addReferencedBy(voicesListener);
@@ -1156,7 +1156,7 @@ public class ContractModel extends ModelElement {
 			ModelNode2[] newElements = value.getElements();
 			int count = (newElements == null) ? 0 : newElements.length;
 			if ((count > 0) && (referencesListener == null)) {
-				referencesListener = getFeature(ContractModel.referencesKey);
+				referencesListener = getReferenceProperty(ContractModel.referencesKey);
 			}
 			for (int i = 0; i < count; ++i) {
 				newElements[i].addReferencedBy(referencesListener);

@@ -514,7 +514,7 @@ public class ElementAttributes extends ModelElementBase
 	{
 		if (VISIBILITY_KEY.equals(feature))
 		{
-			setVisibility(Visibility.fromLiteral(literal));
+			setVisibility(Visibility.fromName(literal));
 			return true;
 		}
 		return super.setEnumProperty(feature, literal);

@@ -391,7 +391,7 @@ public class ElementMetadata7 extends ModelElement {
          this.setComments(new CommentList());
 
          for(index = 0; index < count; ++index) {
-            this.comments.removeItem(elements[index]);
+            this.comments.add(elements[index]);
          }
       }
 
@@ -405,7 +405,7 @@ public class ElementMetadata7 extends ModelElement {
          this.setVoices(new VoiceList());
 
          for(index = 0; index < count; ++index) {
-            this.voices.removeItem(elements2[index]);
+            this.voices.add(elements2[index]);
          }
       }
 
@@ -417,7 +417,7 @@ public class ElementMetadata7 extends ModelElement {
          this.setReferences(new ReferenceList());
 
          for(index = 0; index < count; ++index) {
-            this.references.removeItem(elements3[index]);
+            this.references.add(elements3[index]);
          }
       }
 
@@ -444,7 +444,7 @@ public class ElementMetadata7 extends ModelElement {
          this.setStereotypes(new StereotypeListImpl(this));
 
          for(int index = 0; index < count; ++index) {
-            this.stereotypeContainer.removeItem(elements[index]);
+            this.stereotypeContainer.add(elements[index]);
          }
       }
 

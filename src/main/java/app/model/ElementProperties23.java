@@ -395,7 +395,7 @@ public class ElementProperties23 extends ModelElement35 {
   }
 
   @Override
-  public boolean addCollectionProperty(String name, ElementReference value) {
+  public boolean setCollectionProperty(String name, ElementReference value) {
     if("stereotypes".equals(name)) {
       this.setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
       return true;
@@ -414,12 +414,12 @@ public class ElementProperties23 extends ModelElement35 {
       this.setReferences(value == null?null:new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.addCollectionProperty(name, value);
+    return super.setCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getListProperty(String name) {
-    return "stereotypes".equals(name)?this.getStereotypes():("comments".equals(name)?this.getComments():("voices".equals(name)?this.getVoices():("references".equals(name)?this.getReferences():super.getListProperty(name))));
+  public ElementReference getCollectionProperty(String name) {
+    return "stereotypes".equals(name)?this.getStereotypes():("comments".equals(name)?this.getComments():("voices".equals(name)?this.getVoices():("references".equals(name)?this.getReferences():super.getCollectionProperty(name))));
   }
 
   /**
@@ -592,7 +592,7 @@ public class ElementProperties23 extends ModelElement35 {
   }
 
   @Override
-  public boolean setCollectionProperty(String name, ElementReference value) {
+  public boolean addCollectionProperty(String name, ElementReference value) {
     if("comments".equals(name)) {
       this.setComments(value == null?null:new CommentList((ElementList3)value));
       return true;
@@ -605,12 +605,12 @@ public class ElementProperties23 extends ModelElement35 {
       this.setReferences(value == null?null:new ReferenceList((ElementList3)value));
       return true;
     }
-    return super.setCollectionProperty(name, value);
+    return super.addCollectionProperty(name, value);
   }
 
   @Override
-  public ElementReference getCollectionProperty(String name) {
-    return "comments".equals(name)?this.getComments():("voices".equals(name)?this.getVoices():("references".equals(name)?this.getReferences():super.getCollectionProperty(name)));
+  public ElementReference getListProperty(String name) {
+    return "comments".equals(name)?this.getComments():("voices".equals(name)?this.getVoices():("references".equals(name)?this.getReferences():super.getListProperty(name)));
   }
 
   @Override

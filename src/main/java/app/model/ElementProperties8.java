@@ -147,7 +147,7 @@ public class ElementProperties8 extends ConnectorEnd
 				ChangeTracker tracker = pMultiplicityDetail.getDirectRepository();
 				if(tracker!=null)
 				{
-					tracker.a(pMultiplicityDetail,false);
+					tracker.track(pMultiplicityDetail,false);
 					pMultiplicityDetail.a(tracker);
 				}
 			}
@@ -188,7 +188,7 @@ public class ElementProperties8 extends ConnectorEnd
 		{
 			// "Unspecified" is the default here, the field initializer and the value save omits.
 			// Keep all three in step.
-			return new MultiplicityAttribute(this,MULTIPLICITY,"Multiplicity",true,"Unspecified", //$NON-NLS-1$ //$NON-NLS-2$
+			return new EnumDescriptor(this,MULTIPLICITY,"Multiplicity",true,"Unspecified", //$NON-NLS-1$ //$NON-NLS-2$
 				new String[]{"Unspecified","0","0..1","0..*","1","1..*","*"},true); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$ //$NON-NLS-7$
 		}
 		if(STEREOTYPES.equals(pId))
@@ -1287,7 +1287,7 @@ public class ElementProperties8 extends ConnectorEnd
 				ChangeTracker tracker=pTaggedValues.getDirectRepository();
 				if(tracker!=null)
 				{
-					tracker.a(pTaggedValues,false);
+					tracker.track(pTaggedValues,false);
 					pTaggedValues.a(tracker);
 				}
 			}
@@ -1445,7 +1445,7 @@ public class ElementProperties8 extends ConnectorEnd
 					try
 					{
 						subscribers = objects[i].getModelViewArray();
-						tracker.a(objects[i],false);
+						tracker.track(objects[i],false);
 						objects[i].setRepository(tracker);
 					}
 					finally
@@ -1654,7 +1654,7 @@ public class ElementProperties8 extends ConnectorEnd
 					try
 					{
 						subscribers = objects[i].getModelViewArray();
-						tracker.a(objects[i],false);
+						tracker.track(objects[i],false);
 						objects[i].setRepository(tracker);
 					}
 					finally
@@ -1765,7 +1765,7 @@ public class ElementProperties8 extends ConnectorEnd
 					try
 					{
 						subscribers = objects[i].getModelViewArray();
-						tracker.a(objects[i],false);
+						tracker.track(objects[i],false);
 						objects[i].setRepository(tracker);
 					}
 					finally

@@ -330,7 +330,7 @@ public abstract class EntityElement extends ModelElement
 		}
 		if (CONSTRAINTS.equals(name))
 		{
-			return new ColumnsProperty(this, CONSTRAINTS, "Constraints", true, new String[] { "DBCheckConstraintDomain", "DBUniqueConstraintDomain" });
+			return new ClassifierFeature(this, CONSTRAINTS, "Constraints", true, new String[] { "DBCheckConstraintDomain", "DBUniqueConstraintDomain" });
 		}
 		if (DATA_MODEL.equals(name))
 		{

@@ -82,7 +82,7 @@ public class ErrorModel extends BaseModelElement {
   private String userId = null;
   private int userIdLastNumericValue = 0;
 
-  private ModelNode fault = null;
+  private ModelNode2 fault = null;
   private ChangeListener2 faultHandler;
 
   private Variable faultVariable = null;
@@ -1109,12 +1109,12 @@ public class ErrorModel extends BaseModelElement {
     return userIdLastNumericValue;
   }
 
-  public void setFault(ModelNode newFault) {
+  public void setFault(ModelNode2 newFault) {
     // Only null or a node whose type name is BPMessage or WSDLMessage is accepted, matching the
     // choices in the FAULT descriptor. Any other node is ignored without an event, and the current
     // fault stays.
     if (fault != newFault && (newFault == null || "BPMessage".equals(newFault.getTypeName()) || "WSDLMessage".equals(newFault.getTypeName()))) {
-      ModelNode oldFault = fault;
+      ModelNode2 oldFault = fault;
       fault = newFault;
       commitChange();
       fireChange(FAULT_KEY, oldFault, newFault);
@@ -1135,7 +1135,7 @@ public class ErrorModel extends BaseModelElement {
     }
   }
 
-  public ModelNode getFault() {
+  public ModelNode2 getFault() {
     return fault;
   }
 

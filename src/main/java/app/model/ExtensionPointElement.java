@@ -184,7 +184,7 @@ public class ExtensionPointElement extends ModelElement35  {
                     elements[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            oldValue.clearItems();
+            oldValue.release();
         }   //if
         if(value != null) {
             ModelNode2[] elements = value.getElements();
@@ -874,13 +874,13 @@ public class ExtensionPointElement extends ModelElement35  {
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }   //if
                 value.addReferencedBy(taggedValuesListener);
-                ElementOwner owner = value.getOwner();
+                ChangeTracker owner = value.getChangeTracker();
                 // A tagged value list that already has an owner is detached from it without
                 // notification and then given the same owner back, so its owner reference is
                 // unchanged after the swap.
                 if(owner != null) {
-                    owner.detach(value, false);
-                    value.attach(owner);
+                    owner.track(value, false);
+                    value.setChangeTracker(owner);
                 }   //if
             }
             else {
@@ -953,7 +953,7 @@ public class ExtensionPointElement extends ModelElement35  {
                     elements[i].removeReferencedBy(commentsListener);
                 }
             }
-            oldValue.clearItems();
+            oldValue.release();
         }   //if
         if(value != null) {
             ModelNode2[] elements = value.getElements();
@@ -967,25 +967,25 @@ public class ExtensionPointElement extends ModelElement35  {
             // re-established.
             for(int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(commentsListener);
-                ElementOwner owner = elements[i].getParent();
+                ChangeTracker owner = elements[i].getChangeTracker();
                 if(owner != null) {
                     // keep the element's links while it is re-attached to its owner
-                    ElementLink[] links = null;
+                    Subscription[] links = null;
                     // The links are read before detach and written back in the finally block, so
                     // the element ends up with the same links whatever detach or setOwner does to
                     // them, and even if either one throws. If getLinks itself throws, links stays
                     // null and nothing is restored.
                     try {
-                        links = elements[i].getLinks();
+                        links = elements[i].getModelViewArray();
                         // Detaching without notification and then setting the same owner back
                         // keeps the element's owner reference while it joins this comment list.
-                        owner.detach(elements[i], false);
-                        elements[i].attach(owner);
+                        owner.track(elements[i], false);
+                        elements[i].setChangeTracker(owner);
                     } finally {
                         if(links != null) {
-                            elements[i].clearLinks();
+                            elements[i].clearViewsNoCheck();
                             for(int j = 0; j < links.length; j++) {
-                                elements[i].addLink(links[j]);
+                                elements[i].addModelView(links[j]);
                             }
                         }
                     }
@@ -1095,7 +1095,7 @@ public class ExtensionPointElement extends ModelElement35  {
                     elements[i].removeReferencedBy(voicesListener);
                 }
             }
-            oldValue.clearItems();
+            oldValue.release();
         }   //if
         if(value != null) {
             ModelNode2[] elements = value.getElements();
@@ -1107,21 +1107,21 @@ public class ExtensionPointElement extends ModelElement35  {
             }   //if
             for(int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(voicesListener);
-                ElementOwner owner = elements[i].getParent();
+                ChangeTracker owner = elements[i].getChangeTracker();
                 if(owner != null) {
                     // keep the element's links while it is re-attached to its owner
-                    ElementLink[] links = null;
+                    Subscription[] links = null;
                     // Same link-preserving re-attach as in setComments: links read first, restored
                     // in finally, owner reference put back after detach.
                     try {
-                        links = elements[i].getLinks();
-                        owner.detach(elements[i], false);
-                        elements[i].attach(owner);
+                        links = elements[i].getModelViewArray();
+                        owner.track(elements[i], false);
+                        elements[i].setChangeTracker(owner);
                     } finally {
                         if(links != null) {
-                            elements[i].clearLinks();
+                            elements[i].clearViewsNoCheck();
                             for(int j = 0; j < links.length; j++) {
-                                elements[i].addLink(links[j]);
+                                elements[i].addModelView(links[j]);
                             }
                         }
                     }
@@ -1177,7 +1177,7 @@ public class ExtensionPointElement extends ModelElement35  {
                     elements[i].removeReferencedBy(referencesListener);
                 }
             }
-            oldValue.clearItems();
+            oldValue.release();
         }   //if
         if(value != null) {
             ModelNode2[] elements = value.getElements();
@@ -1189,21 +1189,21 @@ public class ExtensionPointElement extends ModelElement35  {
             }   //if
             for(int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(referencesListener);
-                ElementOwner owner = elements[i].getParent();
+                ChangeTracker owner = elements[i].getChangeTracker();
                 if(owner != null) {
                     // keep the element's links while it is re-attached to its owner
-                    ElementLink[] links = null;
+                    Subscription[] links = null;
                     // Same link-preserving re-attach as in setComments: links read first, restored
                     // in finally, owner reference put back after detach.
                     try {
-                        links = elements[i].getLinks();
-                        owner.detach(elements[i], false);
-                        elements[i].attach(owner);
+                        links = elements[i].getModelViewArray();
+                        owner.track(elements[i], false);
+                        elements[i].setChangeTracker(owner);
                     } finally {
                         if(links != null) {
-                            elements[i].clearLinks();
+                            elements[i].clearViewsNoCheck();
                             for(int j = 0; j < links.length; j++) {
-                                elements[i].addLink(links[j]);
+                                elements[i].addModelView(links[j]);
                             }
                         }
                     }

@@ -955,7 +955,7 @@ public void setTaggedValues(TaggedValueList list) {
 			ChangeTracker repository = list.getDirectRepository();
 			if (repository != null) {
 				repository.track(list, false);
-				list.attach(repository);
+				list.setChangeTracker(repository);
 			}
 		} else {
 			taggedValuesAdapter = null;

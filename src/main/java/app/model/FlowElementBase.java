@@ -62,7 +62,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	private ChangeListener2 flowRateListener;
 	private Parameter4 parameter = null;
 	private ChangeListener2 parameterListener;
-	private StateList2 inStates = null;
+	private StateList inStates = null;
 	private ChangeListener2 inStatesListener;
 	private String upperBound = "";
 	private int orderingKind = 0;
@@ -299,7 +299,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			writeChild( element, context, PARAMETER_KEY, parameter, false );
 		}
 		if( inStates != null ) {
-			setElementIn( element, context, IN_STATES_KEY, inStates, false );
+			writeChild( element, context, IN_STATES_KEY, inStates, false );
 		}
 		// A null upper bound is written, and an empty one is skipped, because empty is the
 		// default.
@@ -507,10 +507,10 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		int i, n;
 		nodes = readChildren( element, context, IN_STATES_KEY, (ModelNode2[])null, false, options );
 		if( nodes == null ) {
-			setInStates( (StateList2)null );
+			setInStates( (StateList)null );
 		} else {
 			n = nodes.length;
-			setInStates( new StateList2() );
+			setInStates( new StateList() );
 			for( i = 0; i < n; ++i ) {
 				inStates.add( nodes[i] );
 			}
@@ -708,7 +708,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( IN_STATES_KEY.equals( name ) ) {
 			// Null elements clear the property. Otherwise the entries are copied into a new typed
 			// list, and the setter then detaches and clears the old list.
-			setInStates( elements == null ? null : new StateList2( (ElementList3)elements ) );
+			setInStates( elements == null ? null : new StateList( (ElementList3)elements ) );
 			return true;
 		} else if( STEREOTYPES_KEY.equals( name ) ) {
 			// Stereotypes always get a fresh list here, never null, even when elements is null.
@@ -1009,11 +1009,11 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		return parameter;
 	}
 
-	public void setInStates( StateList2 inStates ) {
+	public void setInStates( StateList inStates ) {
 		setInStates( inStates, true );
 	}
 
-	public StateList2 getInStates() {
+	public StateList getInStates() {
 		return getInStatesOrCreate( true );
 	}
 
@@ -1021,24 +1021,24 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	 * Replacing the list unhooks this element's listener from every old entry and clears the old
 	 * list. A caller must not reuse a list after replacing it.
 	 */
-	public void setInStates( StateList2 inStates2, boolean notify ) {
-		StateList2 old = inStates;
+	public void setInStates( StateList inStates2, boolean notify ) {
+		StateList old = inStates;
 		inStates = inStates2;
 		ModelNode2[] refs;
 		int i, n;
 		if( old != null ) {
 			if( inStatesListener != null ) {
-				refs = old.getArray();
+				refs = old.getElements();
 				n = refs == null ? 0 : refs.length;
 				for( i = 0; i < n; ++i ) {
 					refs[i].removeReferencedBy( inStatesListener );
 				}
 			}
 			// Clearing happens even when no listener was ever attached.
-			old.clear();
+			old.release();
 		}
 		if( inStates2 != null ) {
-			refs = inStates2.getArray();
+			refs = inStates2.getElements();
 			n = refs == null ? 0 : refs.length;
 			// The listener is created only for a non-empty list. An empty list leaves it null
 			// until a later set brings entries.
@@ -1064,9 +1064,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	/**
 	 * Lazy creation passes notify=false, so a getter call never fires change events.
 	 */
-	protected StateList2 getInStatesOrCreate( boolean force ) {
+	protected StateList getInStatesOrCreate( boolean force ) {
 		if( force && inStates == null ) {
-			setInStates( new StateList2(), false );
+			setInStates( new StateList(), false );
 		}
 		return inStates;
 	}

@@ -288,7 +288,7 @@ public class ForeignKey extends AbstractModelElement
 		}
 		else if (COLUMNS.equals(name))
 		{
-			return new ColumnsProperty(this, COLUMNS, "Columns", true, new String[] {"Column"});
+			return new ClassifierFeature(this, COLUMNS, "Columns", true, new String[] {"Column"});
 		}
 		else if (REFERENCED_TABLE.equals(name))
 		{

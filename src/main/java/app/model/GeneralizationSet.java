@@ -88,7 +88,7 @@ public class GeneralizationSet extends ModelElement {
     private ChangeListener2 generalizationsHandler;
     private boolean covering = false;
     private boolean disjoint = false;
-    private ModelEntity powerType = null;
+    private ModelNode2 powerType = null;
     private ChangeListener2 powerTypeHandler;
 
     public GeneralizationSet(ElementType elementType) {
@@ -167,7 +167,7 @@ public class GeneralizationSet extends ModelElement {
         } else if ("userIDLastNumericValue".equals(property)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         } else if ("generalizations".equals(property)) {
-            return new ColumnsProperty(this, "generalizations", "Generalizations", true, new String[]{"Generalization"});
+            return new ClassifierFeature(this, "generalizations", "Generalizations", true, new String[]{"Generalization"});
         } else if ("covering".equals(property)) {
             return new BooleanPropertyDescriptor(this, "covering", "Covering", true, false);
         } else if ("disjoint".equals(property)) {
@@ -353,7 +353,7 @@ public class GeneralizationSet extends ModelElement {
 
         this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
         this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
-        ModelEntity[] commentItems = this.readChildren(element, context, "comments", (ModelEntity[])null, true, options);
+        ModelNode2[] commentItems = this.readChildren(element, context, "comments", (ModelNode2[])null, true, options);
         int count;
         int index;
         // An absent comments element replaces the current list with null rather than keeping it,
@@ -375,7 +375,7 @@ public class GeneralizationSet extends ModelElement {
         // The saved attribute name is documentation_plain, but property events for this field use
         // "documentation".
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-        ModelEntity[] voiceItems = this.readChildren(element, context, "voices", (ModelEntity[])null, true, options);
+        ModelNode2[] voiceItems = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
         if (voiceItems == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -387,7 +387,7 @@ public class GeneralizationSet extends ModelElement {
             }
         }
 
-        ModelEntity[] referenceItems = this.readChildren(element, context, "references", (ModelEntity[])null, true, options);
+        ModelNode2[] referenceItems = this.readChildren(element, context, "references", (ModelNode2[])null, true, options);
         if (referenceItems == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -426,7 +426,7 @@ public class GeneralizationSet extends ModelElement {
 
         // Stereotypes are read as extras with the false flag, matching how buildSaveStateInner
         // writes them. An absent element resets the list to null.
-        ModelEntity[] stereotypeItems = this.readChildren(element, context, "stereotypes", (ModelEntity[])null, false, options);
+        ModelNode2[] stereotypeItems = this.readChildren(element, context, "stereotypes", (ModelNode2[])null, false, options);
         int count;
         int index;
         if (stereotypeItems == null) {
@@ -479,7 +479,7 @@ public class GeneralizationSet extends ModelElement {
 
         // As with stereotypes, an absent generalizations element resets the list to null instead
         // of keeping it.
-        ModelEntity[] generalizationItems = this.readChildren(element, context, "generalizations", (ModelEntity[])null, false, options);
+        ModelNode2[] generalizationItems = this.readChildren(element, context, "generalizations", (ModelNode2[])null, false, options);
         if (generalizationItems == null) {
             this.setGeneralizations((GeneralizationList)null);
         } else {
@@ -493,7 +493,7 @@ public class GeneralizationSet extends ModelElement {
 
         // As with the pm values, an absent powerType keeps the current one. setPowerType still
         // ignores a loaded entity whose type name is outside its accepted list.
-        ModelEntity loadedPowerType = this.readChild(element, context, "powerType", this.powerType, false, options);
+        ModelNode2 loadedPowerType = this.readChild(element, context, "powerType", this.powerType, false, options);
         if (loadedPowerType != null) {
             this.setPowerType(loadedPowerType);
         }
@@ -596,7 +596,7 @@ public class GeneralizationSet extends ModelElement {
         }
     }
 
-    public boolean setElementProperty(String property, ModelEntity value) {
+    public boolean setElementProperty(String property, ModelNode2 value) {
         if ("taggedValues".equals(property)) {
             this.setTaggedValues((TaggedValueList)value);
             return true;
@@ -629,7 +629,7 @@ public class GeneralizationSet extends ModelElement {
         }
     }
 
-    public ModelEntity getElementProperty(String property) {
+    public ModelNode2 getElementProperty(String property) {
         if ("taggedValues".equals(property)) {
             return this.getTaggedValues();
         } else if ("pmStatus".equals(property)) {
@@ -655,7 +655,7 @@ public class GeneralizationSet extends ModelElement {
      * There is a single tagged value list, so adding one replaces the current list through
      * setTaggedValues.
      */
-    public boolean addElementProperty(String property, ModelEntity value) {
+    public boolean addElementProperty(String property, ModelNode2 value) {
         if ("taggedValues".equals(property)) {
             this.setTaggedValues((TaggedValueList)value);
             return true;
@@ -664,7 +664,7 @@ public class GeneralizationSet extends ModelElement {
         }
     }
 
-    public ModelEntity getElementRef(String property) {
+    public ModelNode2 getElementRef(String property) {
         if ("taggedValues".equals(property)) {
             return this.getTaggedValues();
         } else {
@@ -877,7 +877,7 @@ public class GeneralizationSet extends ModelElement {
         if (oldStereotypes != null) {
             int oldIndex;
             if (this.stereotypesHandler != null) {
-                ModelEntity[] oldItems = oldStereotypes.getElements();
+                ModelNode2[] oldItems = oldStereotypes.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
 
                 for(oldIndex = 0; oldIndex < oldCount; ++oldIndex) {
@@ -889,7 +889,7 @@ public class GeneralizationSet extends ModelElement {
         }
 
         if (newStereotypes != null) {
-            ModelEntity[] newItems = newStereotypes.getElements();
+            ModelNode2[] newItems = newStereotypes.getElements();
             int newCount = newItems == null ? 0 : newItems.length;
             if (newCount > 0 && this.stereotypesHandler == null) {
                 // getListener also caches the new listener in stereotypesHandler, so this
@@ -1020,7 +1020,7 @@ public class GeneralizationSet extends ModelElement {
         if (oldComments != null) {
             int oldIndex;
             if (this.commentsHandler != null) {
-                ModelEntity[] oldItems = oldComments.getElements();
+                ModelNode2[] oldItems = oldComments.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
 
                 for(oldIndex = 0; oldIndex < oldCount; ++oldIndex) {
@@ -1032,7 +1032,7 @@ public class GeneralizationSet extends ModelElement {
         }
 
         if (newComments != null) {
-            ModelEntity[] newItems = newComments.getElements();
+            ModelNode2[] newItems = newComments.getElements();
             int newCount = newItems == null ? 0 : newItems.length;
             if (newCount > 0 && this.commentsHandler == null) {
                 this.commentsHandler = this.getReferenceProperty("comments");
@@ -1050,7 +1050,7 @@ public class GeneralizationSet extends ModelElement {
                         // setRepository throws. If getModelViewArray itself throws, views stays
                         // null and nothing is re-added.
                         views = newItems[i].getModelViewArray();
-                        repository.trackElement(newItems[i], false);
+                        repository.track(newItems[i], false);
                         newItems[i].setRepository(repository);
                     } finally {
                         // re-attach the views that were registered before the repository change
@@ -1161,7 +1161,7 @@ public class GeneralizationSet extends ModelElement {
         if (oldVoices != null) {
             int oldIndex;
             if (this.voicesHandler != null) {
-                ModelEntity[] oldItems = oldVoices.getElements();
+                ModelNode2[] oldItems = oldVoices.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
 
                 for(oldIndex = 0; oldIndex < oldCount; ++oldIndex) {
@@ -1173,7 +1173,7 @@ public class GeneralizationSet extends ModelElement {
         }
 
         if (newVoices != null) {
-            ModelEntity[] newItems = newVoices.getElements();
+            ModelNode2[] newItems = newVoices.getElements();
             int newCount = newItems == null ? 0 : newItems.length;
             if (newCount > 0 && this.voicesHandler == null) {
                 this.voicesHandler = this.getReferenceProperty("voices");
@@ -1189,7 +1189,7 @@ public class GeneralizationSet extends ModelElement {
                         // The voice item's model views are captured here and restored in the
                         // finally block, including when trackElement or setRepository throws.
                         views = newItems[i].getModelViewArray();
-                        repository.trackElement(newItems[i], false);
+                        repository.track(newItems[i], false);
                         newItems[i].setRepository(repository);
                     } finally {
                         if (views != null) {
@@ -1247,7 +1247,7 @@ public class GeneralizationSet extends ModelElement {
         if (oldReferences != null) {
             int oldIndex;
             if (this.referencesHandler != null) {
-                ModelEntity[] oldItems = oldReferences.getElements();
+                ModelNode2[] oldItems = oldReferences.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
 
                 for(oldIndex = 0; oldIndex < oldCount; ++oldIndex) {
@@ -1259,7 +1259,7 @@ public class GeneralizationSet extends ModelElement {
         }
 
         if (newReferences != null) {
-            ModelEntity[] newItems = newReferences.getElements();
+            ModelNode2[] newItems = newReferences.getElements();
             int newCount = newItems == null ? 0 : newItems.length;
             if (newCount > 0 && this.referencesHandler == null) {
                 this.referencesHandler = this.getReferenceProperty("references");
@@ -1275,7 +1275,7 @@ public class GeneralizationSet extends ModelElement {
                         // The reference item's model views are captured here and restored in the
                         // finally block, as for voices.
                         views = newItems[i].getModelViewArray();
-                        repository.trackElement(newItems[i], false);
+                        repository.track(newItems[i], false);
                         newItems[i].setRepository(repository);
                     } finally {
                         if (views != null) {
@@ -1639,7 +1639,7 @@ public class GeneralizationSet extends ModelElement {
         if (oldGeneralizations != null) {
             int oldIndex;
             if (this.generalizationsHandler != null) {
-                ModelEntity[] oldItems = oldGeneralizations.getElements();
+                ModelNode2[] oldItems = oldGeneralizations.getElements();
                 int oldCount = oldItems == null ? 0 : oldItems.length;
 
                 for(oldIndex = 0; oldIndex < oldCount; ++oldIndex) {
@@ -1651,7 +1651,7 @@ public class GeneralizationSet extends ModelElement {
         }
 
         if (newGeneralizations != null) {
-            ModelEntity[] newItems = newGeneralizations.getElements();
+            ModelNode2[] newItems = newGeneralizations.getElements();
             int newCount = newItems == null ? 0 : newItems.length;
             if (newCount > 0 && this.generalizationsHandler == null) {
                 this.generalizationsHandler = this.getReferenceProperty("generalizations");
@@ -1723,10 +1723,10 @@ public class GeneralizationSet extends ModelElement {
      * Passing the current instance is also a no-op. Listener handling matches the pm setters,
      * using a PmListener keyed "powerType".
      */
-    public void setPowerType(ModelEntity newPowerType) {
+    public void setPowerType(ModelNode2 newPowerType) {
         // only null or one of the classifier types listed in the property descriptor is accepted
         if (this.powerType != newPowerType && (newPowerType == null || "Actor".equals(newPowerType.getModelTypeName()) || "DeploymentSpecification".equals(newPowerType.getModelTypeName()) || "Artifact".equals(newPowerType.getModelTypeName()) || "DataType".equals(newPowerType.getModelTypeName()) || "Association".equals(newPowerType.getModelTypeName()) || "Class".equals(newPowerType.getModelTypeName()) || "AssociationClass".equals(newPowerType.getModelTypeName()) || "UseCase".equals(newPowerType.getModelTypeName()) || "Collaboration2".equals(newPowerType.getModelTypeName()) || "StateMachine".equals(newPowerType.getModelTypeName()) || "Interaction".equals(newPowerType.getModelTypeName()) || "Activity".equals(newPowerType.getModelTypeName()) || "Node".equals(newPowerType.getModelTypeName()) || "Component".equals(newPowerType.getModelTypeName()))) {
-            ModelEntity oldPowerType = this.powerType;
+            ModelNode2 oldPowerType = this.powerType;
             this.powerType = newPowerType;
             this.commitChange();
             this.fireChange("powerType", oldPowerType, newPowerType);
@@ -1748,7 +1748,7 @@ public class GeneralizationSet extends ModelElement {
         }
     }
 
-    public ModelEntity getPowerType() {
+    public ModelNode2 getPowerType() {
         return this.powerType;
     }
 }

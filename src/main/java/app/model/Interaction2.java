@@ -94,7 +94,7 @@ public class Interaction2 extends AbstractModelElement2 {
 	private ElementRef 			coveredLifeLinesHolder; 
 	private ChangeListener2		coveredLifeLinesListener;
 
-	public Interaction2(ModelContext2 context) {
+	public Interaction2(ElementType context) {
 		super(context);
 		
 		//!E Metaclass declarations
@@ -629,7 +629,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			while (it.hasNext()) {
 				// Every element in these lists must be a ModelItem, or the cast throws
 				// ClassCastException.
-				ModelItem item = (ModelItem)it.next();
+				ModelElement35 item = (ModelElement35)it.next();
 				if (((ModelElement35) item).isOwnedByDiagram()) 
 					return true;
 			}
@@ -637,7 +637,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		if (voicesHolder != null) {
 			Iterator it = voicesHolder.iterator();
 			while (it.hasNext()) {
-				ModelItem item = (ModelItem)it.next();
+				ModelElement35 item = (ModelElement35)it.next();
 				if (((ModelElement35) item).isOwnedByDiagram()) 
 					return true;
 			}
@@ -645,7 +645,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		if (commentsHolder != null) {
 			Iterator it = commentsHolder.iterator();
 			while (it.hasNext()) {
-				ModelItem item = (ModelItem)it.next();
+				ModelElement35 item = (ModelElement35)it.next();
 				if (((ModelElement35) item).isOwnedByDiagram()) 
 					return true;
 			}
@@ -897,7 +897,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				ref.addReferencedBy(commentsListener);
 				ChangeTracker rep = ref.getDirectRepository();
 				if (rep != null) {
-					ChangeRecord[] cr = null;
+					Subscription[] cr = null;
 					// The item's model views are copied before it is re-tracked and handed the
 					// repository. The finally block then clears them and adds the copy back, so
 					// the item keeps the same views whether tracking succeeds or throws. If
@@ -1017,7 +1017,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				ref.addReferencedBy(voicesListener);
 				ChangeTracker rep = ref.getDirectRepository();
 				if (rep != null) {
-					ChangeRecord[] cr = null;
+					Subscription[] cr = null;
 					// Same snapshot-and-restore of model views as in setComments. The views
 					// survive re-tracking in the repository even when track or setRepository
 					// throws.
@@ -1086,7 +1086,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				ref.addReferencedBy(referencesListener);
 				ChangeTracker rep = ref.getDirectRepository();
 				if (rep != null) {
-					ChangeRecord[] cr = null;
+					Subscription[] cr = null;
 					// Same snapshot-and-restore of model views as in setComments. It keeps each
 					// reference's views across re-tracking.
 					try {

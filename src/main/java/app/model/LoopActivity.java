@@ -792,7 +792,7 @@ public class LoopActivity extends ModelElement35 {
 					} finally {
 						// re-attach the views that were present before re-registering
 						if (view != null) {
-							children[i].clearModelViews();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < view.length; ++j)
 								children[i].addModelView(view[j]);
 						}
@@ -910,7 +910,7 @@ public class LoopActivity extends ModelElement35 {
 						children[i].setRepository(repository);
 					} finally {
 						if (view != null) {
-							children[i].clearModelViews();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < view.length; ++j)
 								children[i].addModelView(view[j]);
 						}
@@ -972,7 +972,7 @@ public class LoopActivity extends ModelElement35 {
 						children[i].setRepository(repository);
 					} finally {
 						if (view != null) {
-							children[i].clearModelViews();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < view.length; ++j)
 								children[i].addModelView(view[j]);
 						}

@@ -135,7 +135,7 @@ public class ModelElement26 extends ModelElement35{
 			return new TaggedValuesDescriptor(this, specificationKey, "Specification", true, new String[]{"ValueSpecification"}, false);
 		}
 		if(constrainedElementsKey.equals(name)){
-			return new ColumnsProperty(this, constrainedElementsKey, "Constrained Elements", true, new String[]{});
+			return new ClassifierFeature(this, constrainedElementsKey, "Constrained Elements", true, new String[]{});
 		}
 		if(visibilityKey.equals(name)){
 			return new EnumDescriptor(this, visibilityKey, "Visibility", false, "Unspecified", new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false);
@@ -913,7 +913,7 @@ public class ModelElement26 extends ModelElement35{
 				ChangeTracker rep = ma[i].getDirectRepository();
 				if ( rep != null) {
 					// re-track the element in its repository, then restore the views it had before
-					ChangeRecord[] ms = null;
+					Subscription[] ms = null;
 					// The views captured before track are put back afterwards, replacing whatever
 					// the element holds then. The finally block restores them even if track or
 					// setRepository throws. If getModelViewArray itself throws, ms stays null and
@@ -1013,7 +1013,7 @@ public class ModelElement26 extends ModelElement35{
 				ChangeTracker rep = ma[i].getDirectRepository();
 				if ( rep != null) {
 					// re-track the element in its repository, then restore the views it had before
-					ChangeRecord[] ms = null;
+					Subscription[] ms = null;
 					try {
 						ms = ma[i].getModelViewArray();
 						rep.track(ma[i],false);
@@ -1071,7 +1071,7 @@ public class ModelElement26 extends ModelElement35{
 				ChangeTracker rep = ma[i].getDirectRepository();
 				if ( rep != null) {
 					// re-track the element in its repository, then restore the views it had before
-					ChangeRecord[] ms = null;
+					Subscription[] ms = null;
 					try {
 						ms = ma[i].getModelViewArray();
 						rep.track(ma[i],false);

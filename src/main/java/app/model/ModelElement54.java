@@ -303,7 +303,7 @@ public class ModelElement54 extends ModelElement35 {
         // UNSPECIFIED is left out. A null visibility is written as -1, the same code that loading
         // treats as absent.
         if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
-            writeAttribute(xml, VISIBILITY, visibility == null ? -1 : visibility.value);
+            writeInt(xml, VISIBILITY, visibility == null ? -1 : visibility.code);
 
         return xml;
     }
@@ -408,7 +408,7 @@ public class ModelElement54 extends ModelElement35 {
         if (visibilityCode == -1)
             setVisibility(null);
         else
-            setVisibility(Visibility.fromChar((char) visibilityCode));
+            setVisibility(Visibility.fromCode((char) visibilityCode));
     }
 
     /**

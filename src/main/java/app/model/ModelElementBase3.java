@@ -929,21 +929,21 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setBaseClassifierChild(String name, ModelElement3 element) {
+    public boolean setElementPropertyB(String name, ModelNode2 element) {
         if ("baseClassifier".equals(name)) {
             setBaseClassifier((ClassModel) element);
             return true;
         }
-        return super.setBaseClassifierChild(name, element);
+        return super.setElementPropertyB(name, element);
     }
 
     @Override
-    public boolean setBaseClassifierStringProperty(String name, String value) {
+    public boolean hasStringProperty(String name, String value) {
         if ("baseClassifier".equals(name)) {
             setBaseClassifierString(value);
             return true;
         }
-        return super.setBaseClassifierStringProperty(name, value);
+        return super.hasStringProperty(name, value);
     }
 
     /**
@@ -1683,8 +1683,8 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * with kind 'a'. Otherwise entries are added only where the two differ.
      */
     @Override
-    protected void writeLinks(XmlElement xmlElement, ChangeRecord changeRecord, ReferenceResolver referenceResolver) {
-        super.writeLinks(xmlElement, changeRecord, referenceResolver);
+    protected void addDiagramExtras(XmlElement xmlElement, ReferenceInfo changeRecord, ChangeContext referenceResolver) {
+        super.addDiagramExtras(xmlElement, changeRecord, referenceResolver);
         if (xmlElement == null) {
             if (baseClassifierString != null) {
                 ChangeEntry entry = new ChangeEntry('a', "baseClassifier_string");
@@ -1792,7 +1792,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             previous.release();
         }
         if (concurrentCollection != null) {
-            ModelElement3[] elements = concurrentCollection.getElements();
+            ModelNode2[] elements = concurrentCollection.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && concurrentsListener == null) {
                 concurrentsListener = getReferenceProperty("concurrents");
@@ -1857,7 +1857,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             previous.release();
         }
         if (activationCollection != null) {
-            ModelElement3[] elements = activationCollection.getElements();
+            ModelNode2[] elements = activationCollection.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && activationsListener == null) {
                 activationsListener = getReferenceProperty("activations");

@@ -166,7 +166,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		if ( SPECIFICATION.equals(name))
 			return new TaggedValuesDescriptor(this, SPECIFICATION, "Specification", true, new String[] { "ValueSpecification" }, false);
 		if ( CONSTRAINED_ELEMENTS.equals(name))
-			return new ColumnsProperty(this, CONSTRAINED_ELEMENTS, "Constrained Elements", true, new String[] { });
+			return new ClassifierFeature(this, CONSTRAINED_ELEMENTS, "Constrained Elements", true, new String[] { });
 		// Names not handled here go to the superclass. A new descriptor is built on every call.
 		return super.getProperty(name);
 	}
@@ -404,14 +404,14 @@ public abstract class ModelElementBase5 extends ModelElement35
 		return super.setProperty(name, value);
 	}
 	@Override
-	public String getPropertyString(String name)
+	public String getStringProperty(String name)
 	{
 		if ( VISIBILITY.equals(name))
 		{
 			Visibility visibilityValue = getVisibility();
 			return visibilityValue == null ? null : visibilityValue.getName();
 		}
-		return super.getPropertyString(name);
+		return super.getStringProperty(name);
 	}
 	@Override
 	public String getPropertyValue(String name)

@@ -162,7 +162,7 @@ public class ModelElementProfile2 extends ModelElement {
         }
       }
       // Delete the container change listener from the list
-      oldValue.removeContainerListener();
+      oldValue.release();
     }
 
     if (stereotypes != null) {
@@ -178,7 +178,7 @@ public class ModelElementProfile2 extends ModelElement {
         extras[i].addReferencedBy(stereotypeSlot);
       }
       // Add the container change listener to the list
-      stereotypes.addContainerListener(this, STEREOTYPES, false);
+      stereotypes.attach(this, STEREOTYPES, false);
     }
     else {
       // Get rid of the stereotype slot
@@ -1275,7 +1275,7 @@ public class ModelElementProfile2 extends ModelElement {
         }
       }
       // Delete the container change listener from the list
-      oldValue.removeContainerListener();
+      oldValue.release();
     }
 
     // Handle the new list
@@ -1321,7 +1321,7 @@ public class ModelElementProfile2 extends ModelElement {
       }
 
       // Add the container change listener to the list
-      comments.addContainerListener(this, COMMENTS, true);
+      comments.attach(this, COMMENTS, true);
     }
     else {
       // Get rid of the data slot
@@ -1462,7 +1462,7 @@ public class ModelElementProfile2 extends ModelElement {
         }
       }
       // Delete the container change listener from the list
-      oldValue.removeContainerListener();
+      oldValue.release();
     }
 
     // Handle the new list
@@ -1500,7 +1500,7 @@ public class ModelElementProfile2 extends ModelElement {
       }
 
       // Add the container change listener to the list
-      voices.addContainerListener(this, VOICES, true);
+      voices.attach(this, VOICES, true);
     }
     else {
       // Get rid of the data slot
@@ -1557,7 +1557,7 @@ public class ModelElementProfile2 extends ModelElement {
         }
       }
       // Delete the container change listener from the list
-      oldValue.removeContainerListener();
+      oldValue.release();
     }
 
     // Handle the new list
@@ -1595,7 +1595,7 @@ public class ModelElementProfile2 extends ModelElement {
       }
 
       // Add the container change listener to the list
-      references.addContainerListener(this, REFERENCES, true);
+      references.attach(this, REFERENCES, true);
     }
     else {
       // Get rid of the data slot

@@ -49,12 +49,12 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 
 		// The argument must be a ModelElementBase2, and its underlying model, not the wrapper, is
 		// stored in the list.
-		model.getChildList ().add (((ModelElementBase2)newChild).getModel2 ());
+		model.getChildList ().add (((ModelElement48)newChild).getModel2 ());
 	}
 
 	public void removeChild(Comment oldChild){
 
-		model.getChildList ().remove (((ModelElementBase2)oldChild).getModel2 ());
+		model.getChildList ().remove (((ModelElement48)oldChild).getModel2 ());
 	}
 
 	public Comment getChild(int index){
@@ -131,12 +131,12 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 
 		// Links, ports and values follow the same pattern as children: the underlying model is
 		// stored, and reads go through create.
-		model.getLinkList ().add (((ModelElementBase2)newChild).getModel2 ());
+		model.getLinkList ().add (((ModelElement48)newChild).getModel2 ());
 	}
 
 	public void removeLink(Constraint oldChild){
 
-		model.getLinkList ().remove (((ModelElementBase2)oldChild).getModel2 ());
+		model.getLinkList ().remove (((ModelElement48)oldChild).getModel2 ());
 	}
 
 	public Constraint getLink(int index){
@@ -176,12 +176,12 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 
 	public void addPort(Dependency newChild){
 
-		model.getPortList ().add (((ModelElementBase2)newChild).getModel2 ());
+		model.getPortList ().add (((ModelElement48)newChild).getModel2 ());
 	}
 
 	public void removePort(Dependency oldPort){
 
-		model.getPortList ().remove (((ModelElementBase2)oldPort).getModel2 ());
+		model.getPortList ().remove (((ModelElement48)oldPort).getModel2 ());
 	}
 
 	public Dependency getPort(int index){
@@ -425,12 +425,12 @@ public class ModelElementWrapper25 extends ModelElement48 implements TableElemen
 
     public void addValue(ValueSpecification2 sp){
 
-        model.getValueList ().add (((ModelElementBase2)sp).getModel2 ());
+        model.getValueList ().add (((ModelElement48)sp).getModel2 ());
     }
 
     public void removeValue(ValueSpecification2 sp){
 
-        model.getValueList ().remove (((ModelElementBase2)sp).getModel2 ());
+        model.getValueList ().remove (((ModelElement48)sp).getModel2 ());
     }
 
     public ValueSpecification2 getValue(int index){

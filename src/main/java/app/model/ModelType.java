@@ -566,12 +566,12 @@ public class ModelType extends ModelElement
 
 
     @Override
-    public boolean setEnumValue(String propName, String value)
+    public boolean setEnumProperty(String propName, String value)
     {
         if (ModelType.VISIBILITY.equals(propName))
             setVisibility(Visibility.fromName(value));
         else
-            return super.setEnumValue(propName, value);
+            return super.setEnumProperty(propName, value);
 
         return true;
     }

@@ -1199,7 +1199,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public Iterator getRelatedElementIterator() {
     // Unlike the name-based readers, this uses the stereotype list without a null test, so it
     // needs getStereotypeList() to return a list.
-    return new ElementIterator(element.getStereotypes().elements());
+    return new ElementIterator(element.getStereotypes().iterator());
   }
   
   @Override
@@ -1221,7 +1221,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     if (list != null) {
       // This wraps the same elements as getRelatedElementIterator, but through StereotypeIterator
       // instead of ElementIterator.
-      return new StereotypeIterator(list.elements());
+      return new StereotypeIterator(list.iterator());
     } else {
       // With no stereotype list, the shared empty iterator is returned instead of null.
       return EmptyIterator.INSTANCE;
@@ -1292,7 +1292,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public Iterator stereotypeNameListIterator() {
     final StereotypeList list = element.getStereotypes();
     if (list != null) {
-      return new StereotypeIterator(list.elements());
+      return new StereotypeIterator(list.iterator());
     } else {
       return EmptyIterator.INSTANCE;
     }
@@ -1357,17 +1357,17 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
       Comment comment) {
     // Comments live in their own list, reached through getCommentList, not in the kind-filtered
     // child list.
-    element.getCommentList().add(((ModelElement48)comment).getModel2());
+    element.getComments().add(((ModelElement48)comment).getModel2());
   }
   
   public void removeComment(
       Comment comment) {
-    element.getCommentList().remove(((ModelElement48)comment).getModel2());
+    element.getComments().remove(((ModelElement48)comment).getModel2());
   }
   
   public Comment getComment(int index) {
     // The index is a position in the comment list only.
-    return (Comment) create(element.getCommentList().get(index));
+    return (Comment) create(element.getComments().get(index));
   }
   
   public void removeCommentAt(int index) {
@@ -1375,16 +1375,16 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public int countComments() {
-    return element.getCommentList().size();
+    return element.getComments().size();
   }
   
   public Iterator commentIterator() {
-    return new ElementIterator(element.getCommentList().elements());
+    return new ElementIterator(element.getComments().elements());
   }
   
   public Comment[] getComments()
   {
-    ModelNode2[] list = element.getCommentList().toArray();
+    ModelNode2[] list = element.getComments().toArray();
     // A null from toArray is returned as null, not as an empty array.
     if (list == null) return null;
     int count = list.length;

@@ -790,7 +790,7 @@ public class MultiplicityDetail extends ModelElement35 {
                 items[index].addReferencedBy(this.commentsObserver);
                 ChangeTracker repository = items[index].getDirectRepository();
                 if (repository != null) {
-                    ChangeRecord[] views = null;
+                    Subscription[] views = null;
 
                     // re-attach the item to its repository while keeping its views
                     try {
@@ -799,7 +799,7 @@ public class MultiplicityDetail extends ModelElement35 {
                         // getModelViewArray itself throws, views stays null and the views are
                         // neither cleared nor re-added.
                         views = items[index].getModelViewArray();
-                        repository.removeElement(items[index], false);
+                        repository.track(items[index], false);
                         items[index].setRepository(repository);
                     } finally {
                         if (views != null) {
@@ -933,7 +933,7 @@ public class MultiplicityDetail extends ModelElement35 {
                 items[index].addReferencedBy(this.voicesObserver);
                 ChangeTracker repository = items[index].getDirectRepository();
                 if (repository != null) {
-                    ChangeRecord[] views = null;
+                    Subscription[] views = null;
 
                     try {
                         // Re-attaches the item to its own repository while keeping its views. They
@@ -941,7 +941,7 @@ public class MultiplicityDetail extends ModelElement35 {
                         // setRepository throws. If reading them fails, nothing is cleared or
                         // re-added.
                         views = items[index].getModelViewArray();
-                        repository.removeElement(items[index], false);
+                        repository.track(items[index], false);
                         items[index].setRepository(repository);
                     } finally {
                         if (views != null) {
@@ -1022,7 +1022,7 @@ public class MultiplicityDetail extends ModelElement35 {
                 items[index].addReferencedBy(this.referencesObserver);
                 ChangeTracker repository = items[index].getDirectRepository();
                 if (repository != null) {
-                    ChangeRecord[] views = null;
+                    Subscription[] views = null;
 
                     try {
                         // Re-attaches the item to its own repository while keeping its views. They
@@ -1030,7 +1030,7 @@ public class MultiplicityDetail extends ModelElement35 {
                         // setRepository throws. If reading them fails, nothing is cleared or
                         // re-added.
                         views = items[index].getModelViewArray();
-                        repository.removeElement(items[index], false);
+                        repository.track(items[index], false);
                         items[index].setRepository(repository);
                     } finally {
                         if (views != null) {

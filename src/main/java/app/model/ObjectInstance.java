@@ -105,7 +105,7 @@ public class ObjectInstance extends ModelElement {
 
     public ObjectInstance(ElementType elementType) {
         super(elementType);
-        setMetaType("Object");
+        setMetaValue("Object");
     }
 
     /**
@@ -1809,10 +1809,10 @@ public class ObjectInstance extends ModelElement {
      * edit.
      */
     @Override
-    protected void collectReferenceEdits(XmlElement xmlelement,
+    protected void addDiagramExtras(XmlElement xmlelement,
             ReferenceInfo referenceinfo,
-            ReferenceResolver referenceresolver) {
-        super.collectReferenceEdits(xmlelement, referenceinfo, referenceresolver);
+            ChangeContext referenceresolver) {
+        super.addDiagramExtras(xmlelement, referenceinfo, referenceresolver);
         // Attribute: baseClassifier_string
         if (xmlelement == null) {
             if (baseClassifierString != null) {

@@ -18,7 +18,7 @@ public abstract class ObjectNodeBase extends ModelElement35
     private Parameter4 parameterElement = null;
     private ChangeListener2 parameterListener;
 
-    private StateList2 inStatesList = null;
+    private StateList inStatesList = null;
     private ChangeListener2 inStatesListener;
 
     private String upperBoundValue = "";
@@ -672,12 +672,12 @@ public abstract class ObjectNodeBase extends ModelElement35
         ModelNode2[] elements = readChildren(parent, ctx, IN_STATES, (ModelNode2[])null, false, options);
         if (elements == null)
         {
-            setInStates((StateList2)null);
+            setInStates((StateList)null);
         }
         else
         {
             int count = elements.length;
-            setInStates(new StateList2());
+            setInStates(new StateList());
             for (int index = 0; index < count; ++index)
             {
                 inStatesList.add(elements[index]);
@@ -951,7 +951,7 @@ public abstract class ObjectNodeBase extends ModelElement35
     {
         if (IN_STATES.equals(propertyName))
         {
-            setInStates((secondElement == null) ? null : new StateList2((ElementList3)secondElement));
+            setInStates((secondElement == null) ? null : new StateList((ElementList3)secondElement));
             return true;
         }
         else if (STEREOTYPES.equals(propertyName))
@@ -1405,7 +1405,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         return parameterElement;
     }
 
-    public void setInStates(StateList2 newInStatesList)
+    public void setInStates(StateList newInStatesList)
     {
         setInStatesLinked(newInStatesList, true);
     }
@@ -1413,7 +1413,7 @@ public abstract class ObjectNodeBase extends ModelElement35
     /**
      * Never returns null; a missing list is created empty without an event.
      */
-    public StateList2 getInStates()
+    public StateList getInStates()
     {
         return ensureInStates(true);
     }
@@ -1424,9 +1424,9 @@ public abstract class ObjectNodeBase extends ModelElement35
      * IN_STATES. With doNotify false no event fires; ensureInStates relies on this so that
      * creating the list lazily inside a getter stays silent.
      */
-    public void setInStatesLinked(StateList2 newList, boolean doNotify)
+    public void setInStatesLinked(StateList newList, boolean doNotify)
     {
-        StateList2 oldList = inStatesList;
+        StateList oldList = inStatesList;
         inStatesList = newList;
         if (oldList != null)
         {
@@ -1475,13 +1475,13 @@ public abstract class ObjectNodeBase extends ModelElement35
      * With create true, a missing list is replaced by an empty one without an event, so
      * getInStates never returns null. With create false the field is returned as it is.
      */
-    protected StateList2 ensureInStates(boolean create)
+    protected StateList ensureInStates(boolean create)
     {
         if (create)
         {
             if (inStatesList == null)
             {
-                setInStatesLinked(new StateList2(), false);
+                setInStatesLinked(new StateList(), false);
             }
         }
         return inStatesList;

@@ -2087,7 +2087,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 */
 	private ChangeListener2 returnTypeListener = new AttributeBinding(this, "returnType");
 
-	private PropertyChangeListener returnTypeChangeListener = new ArgumentsChangeListener(this, "PROP_RETURN_TYPE");
+	private PropertyChangeListener returnTypeChangeListener = new ChangeListener2(this, "PROP_RETURN_TYPE");
 
 	private OrmDetail ormDetail = null;
 
@@ -3869,7 +3869,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 * value produces an entry of kind 'a'.
 	 */
 	@Override
-	protected void writeReturnTypeInfo(XmlElement element, ChangeRecord cr, ChangeContext context) {
+	protected void writeReturnTypeInfo(XmlElement element, ReferenceInfo cr, ChangeContext context) {
 		super.writeReturnTypeInfo(element, cr, context);
 		if (element == null) {
 			if (returnTypeString != null) {
@@ -3913,7 +3913,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				TypeRef tr = pv.getTypeRef();
 				// The record is built from the current child and the stored type reference. A null
 				// record means no entry is added for the reference at all.
-				ChangeRecord info = context.createRecord(child, tr);
+				ReferenceInfo info = context.createRecord(child, tr);
 				if (info != null) {
 					if (info.getKind() == 'd') {
 						ChangeEntry entry = new ChangeEntry('d', RETURN_TYPE_KEY);
@@ -3933,7 +3933,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 							xelem = context.getLookup().findByPath(tr.getPath(), metaClass, index, paths);
 						}
 						if (xelem != null) {
-							ChangeRecord rInfo = new ChangeRecord('n', ChangeRecord.NONE, xelem.getId(), metaClass[0], xelem.getName(), index[0]);
+							ReferenceInfo rInfo = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, xelem.getId(), metaClass[0], xelem.getName(), index[0]);
 							rInfo.setPath(xelem.getPath());
 							rInfo.setExternal(true);
 							entry.setOldValue(rInfo);
@@ -3945,7 +3945,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				// With no stored reference, a current element produces an update entry holding
 				// only the new reference.
 				if (child != null) {
-					ChangeRecord info = context.createRecord(child, null);
+					ReferenceInfo info = context.createRecord(child, null);
 					if (info != null) {
 						ChangeEntry entry = new ChangeEntry('u', RETURN_TYPE_KEY);
 						entry.setNewValue(info);

@@ -411,14 +411,14 @@ public class OrmAssociationProperties extends ModelElement35
     }
     
     @Override
-    public String getEnumPropertyName(String key)
+    public String getStringProperty(String key)
     {
         if (COLLECTION_TYPE_KEY.equals(key))
         {
             CollectionTypeValue myType = getCollectionType();
             return myType == null ? null : myType.getName();
         }
-        return super.getEnumPropertyName(key);
+        return super.getStringProperty(key);
     }
 
     @Override
@@ -782,7 +782,7 @@ public class OrmAssociationProperties extends ModelElement35
                     try
                     {
                         views = myElems[temki].getModelViewArray();                                                            
-                        repo.markElement(myElems[temki], false);
+                        repo.track(myElems[temki], false);
                         myElems[temki].setRepository(repo);
                     }
                     finally
@@ -891,7 +891,7 @@ public class OrmAssociationProperties extends ModelElement35
                     try
                     {
                         views = myElems[temki].getModelViewArray();                                                            
-                        repo.markElement(myElems[temki], false);
+                        repo.track(myElems[temki], false);
                         myElems[temki].setRepository(repo);
                     }
                     finally

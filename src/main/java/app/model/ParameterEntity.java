@@ -224,8 +224,8 @@ public abstract class ParameterEntity
 	
 	//<editor-fold desc="Save/Load">
 	
-	protected XmlElement saveState(WriteContext context) throws IOException {
-		XmlElement e = super.saveState(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement e = super.buildSaveStateInner(context);
 		// Values equal to their defaults are omitted from the element. loadState passes the
 		// current field value as the fallback, so on a freshly built object an omitted attribute
 		// ends up at the initializer value again.
@@ -323,8 +323,8 @@ public abstract class ParameterEntity
 	 * Restores plain attributes and owned collections, with the superclass state first.
 	 * Single-valued references such as pmStatus are not read here; readReferences handles them.
 	 */
-	protected void loadState(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.loadState(e, context, options);
+	protected void loadChildren(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(e, context, options);
 		setQualityScore(readInt(e, qualityScoreKey, qualityScore));
 		setQualityReason(readString(e, qualityReasonKey, qualityReason));
 		ModelNode2[] r;
@@ -429,7 +429,7 @@ public abstract class ParameterEntity
 	
 	//<editor-fold desc="Get/Set Value">
 	
-	public boolean setIntValue(String key, int value) {
+	public boolean setIntProperty(String key, int value) {
 		if (qualityScoreKey.equals(key)) {
 			setQualityScore(value);
 			return true;
@@ -446,10 +446,10 @@ public abstract class ParameterEntity
 			setDbType(value);
 			return true;
 		}
-		return super.setIntValue(key, value);
+		return super.setIntProperty(key, value);
 	}
 
-	public int getIntValue(String key) {
+	public int getIntProperty(String key) {
 		if (qualityScoreKey.equals(key)) {
 			return getQualityScore();
 		} else if (userIdLastNumericValueKey.equals(key)) {
@@ -461,10 +461,10 @@ public abstract class ParameterEntity
 		} else if (dbTypeKey.equals(key)) {
 			return getDbType();
 		}
-		return super.getIntValue(key);
+		return super.getIntProperty(key);
 	}
 
-	public String getStringValue(String key) {
+	public String getPropertyValue(String key) {
 		if (qualityScoreKey.equals(key)) {
 			// Int properties are returned as decimal text; for example, the initial qualityScore
 			// gives "-1". setStringValue does not accept these keys, so writing them back as text
@@ -501,10 +501,10 @@ public abstract class ParameterEntity
 		} else if (dbTypeKey.equals(key)) {
 			return String.valueOf(getDbType());
 		}
-		return super.getStringValue(key);
+		return super.getPropertyValue(key);
 	}
 
-	public boolean setStringValue(String key, String value) {
+	public boolean setStringProperty(String key, String value) {
 		if (qualityReasonKey.equals(key)) {
 			setQualityReason(value);
 			return true;
@@ -536,10 +536,10 @@ public abstract class ParameterEntity
 			setTypeName(value);
 			return true;
 		}
-		return super.setStringValue(key, value);
+		return super.setStringProperty(key, value);
 	}
 
-	public boolean setChildValue(String key, ElementReference value) {
+	public boolean setCollectionProperty(String key, ElementReference value) {
 		if (commentsKey.equals(key)) {
 			// A null value clears the collection. Any other value must be an ElementList, which is
 			// wrapped in a new list of the matching type. setChildValueAlt below behaves the same
@@ -553,14 +553,14 @@ public abstract class ParameterEntity
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setChildValue(key, value);
+		return super.setCollectionProperty(key, value);
 	}
 
 	/**
 	 * These getters go through the lazy accessors, so for these three keys the result is never
 	 * null. An empty list is created and attached on first access.
 	 */
-	public ElementReference getChildValue(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		if (commentsKey.equals(key)) {
 			return getComments();
 		} else if (voicesKey.equals(key)) {
@@ -568,10 +568,10 @@ public abstract class ParameterEntity
 		} else if (referencesKey.equals(key)) {
 			return getReferences();
 		}
-		return super.getChildValue(key);
+		return super.getCollectionProperty(key);
 	}
 
-	public boolean setChildValueAlt(String key, ElementReference value) {
+	public boolean addCollectionProperty(String key, ElementReference value) {
 		if (commentsKey.equals(key)) {
 			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
@@ -582,10 +582,10 @@ public abstract class ParameterEntity
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setChildValueAlt(key, value);
+		return super.addCollectionProperty(key, value);
 	}
 
-	public ElementReference getChildValueAlt(String key) {
+	public ElementReference getListProperty(String key) {
 		if (commentsKey.equals(key)) {
 			return getComments();
 		} else if (voicesKey.equals(key)) {
@@ -593,14 +593,14 @@ public abstract class ParameterEntity
 		} else if (referencesKey.equals(key)) {
 			return getReferences();
 		}
-		return super.getChildValueAlt(key);
+		return super.getListProperty(key);
 	}
 
 	/**
 	 * Stores the source that createProperty later passes to ElementCommand. It has to be set
 	 * before the property is created to have any effect.
 	 */
-	public void setChildSource(String key, ElementFactory5 source) {
+	public void onChange(String key, ElementFactory5 source) {
 		if (commentsKey.equals(key)) {
 			commentsSource = source;
 			return;
@@ -611,14 +611,14 @@ public abstract class ParameterEntity
 			referencesSource = source;
 			return;
 		}
-		super.setChildSource(key, source);
+		super.onChange(key, source);
 	}
 
 	//</editor-fold>
 	
 	//<editor-fold desc="Miscellaneous">
 	
-	protected boolean hasBoundObjects()
+	protected boolean isLocalOnly()
 	{
 		// The fields are checked directly rather than through the getters, because the getters
 		// would create and attach empty lists as a side effect. Every element is cast to
@@ -641,31 +641,31 @@ public abstract class ParameterEntity
 				if (((ModelElement35) i.next()).isOwnedByDiagram()) return true;
 			}
 		}
-		return super.hasBoundObjects();
+		return super.isLocalOnly();
 	}
 	
-	public boolean setDocumentationByKey(String key, String text) {
+	public boolean setStringPropertyB(String key, String text) {
 		if (documentationKey.equals(key)) {
 			setDocumentation(text);
 			return true;
 		}
-		return super.setDocumentationByKey(key, text);
+		return super.setStringPropertyB(key, text);
 	}
 
-	public String getDocumentationOrDefault(String key, boolean html) {
+	public String getStringPropertyFlag(String key, boolean html) {
 		if (documentationKey.equals(key)) {
 			// Returns the stored HTML if any. Otherwise it returns the plain text, converted only
 			// when html is true.
 			return resolveDocumentation(html);
 		}
-		return super.getDocumentationOrDefault(key, html);
+		return super.getStringPropertyFlag(key, html);
 	}
 
 	/**
 	 * The value is cast to the type that belongs to the key. A node of another type raises
 	 * ClassCastException instead of returning false.
 	 */
-	public boolean setReferenceValue(String key, ModelNode value) {
+	public boolean setElementProperty(String key, ModelNode2 value) {
 		if (pmStatusKey.equals(key)) {
 			setPmStatus((PmStatus) value);
 			return true;
@@ -694,10 +694,10 @@ public abstract class ParameterEntity
 			setClassParameter((ClassParameter) value);
 			return true;
 		}
-		return super.setReferenceValue(key, value);
+		return super.setElementProperty(key, value);
 	}
 
-	public ModelNode getReferenceValue(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (pmStatusKey.equals(key)) {
 			return getPmStatus();
 		} else if (pmDifficultyKey.equals(key)) {
@@ -717,7 +717,7 @@ public abstract class ParameterEntity
 		} else if (classParameterKey.equals(key)) {
 			return getClassParameter();
 		}
-		return super.getReferenceValue(key);
+		return super.getElementProperty(key);
 	}
 
 	//</editor-fold>

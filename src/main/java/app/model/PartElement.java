@@ -16,7 +16,7 @@ public class PartElement extends ModelElementBase
   private int qualityScore	= -1;
   private String qualityReason	= null;
   private CommentList comments	= null;
-  private ReferenceListener commentsLink;
+  private ChangeListener2 commentsLink;
   private ElementAdapter commentsAdapter;
   private String documentation;
   /**
@@ -25,27 +25,27 @@ public class PartElement extends ModelElementBase
    */
   private String documentationPlain	= "";
   private VoiceList voices	= null;
-  private ReferenceListener voicesLink;
+  private ChangeListener2 voicesLink;
   private ElementAdapter voicesAdapter;
   private ReferenceList references	= null;
-  private ReferenceListener referencesLink;
+  private ChangeListener2 referencesLink;
   private ElementAdapter referencesAdapter;
   private String transitFrom	= null;
   private String transitTo	= null;
   private PmStatus pmStatus	= null;
-  private ReferenceListener pmStatusLink;
+  private ChangeListener2 pmStatusLink;
   private PmDifficulty pmDifficulty	= null;
-  private ReferenceListener pmDifficultyLink;
+  private ChangeListener2 pmDifficultyLink;
   private PmPriority pmPriority	= null;
-  private ReferenceListener pmPriorityLink;
+  private ChangeListener2 pmPriorityLink;
   private PmVersion pmVersion	= null;
-  private ReferenceListener pmVersionLink;
+  private ChangeListener2 pmVersionLink;
   private PmIteration pmIteration	= null;
-  private ReferenceListener pmIterationLink;
+  private ChangeListener2 pmIterationLink;
   private PmPhase pmPhase	= null;
-  private ReferenceListener pmPhaseLink;
+  private ChangeListener2 pmPhaseLink;
   private PmDiscipline pmDiscipline	= null;
-  private ReferenceListener pmDisciplineLink;
+  private ChangeListener2 pmDisciplineLink;
   /**
    * Both defaults are taken from DefaultsProvider once per instance, at construction.
    */
@@ -58,7 +58,7 @@ public class PartElement extends ModelElementBase
    */
   private int userIDLastNumericValue	= 0;
   private ModelNode2 type	= null;
-  private ReferenceListener typeLink;
+  private ChangeListener2 typeLink;
   public static final String KEY_QUALITY_SCORE	= "qualityScore";
   public static final String KEY_QUALITY_REASON	= "qualityReason";
   public static final String KEY_COMMENTS	= "comments";
@@ -184,7 +184,7 @@ public class PartElement extends ModelElementBase
    * collection until a setter clears it.
    */
   @Override
-  public ReferenceListener getCollectionLink(String paramString)
+  public ChangeListener2 getReferenceProperty(String paramString)
   {
     if ("comments".equals(paramString))
     {
@@ -204,7 +204,7 @@ public class PartElement extends ModelElementBase
         this.referencesLink = new CollectionListener(this, "references");
       return this.referencesLink;
     }
-    return super.getCollectionLink(paramString);
+    return super.getReferenceProperty(paramString);
   }
 
   @Override
@@ -790,7 +790,7 @@ public class PartElement extends ModelElementBase
       // The link is created only for a non-empty list, so installing an empty list leaves
       // commentsLink as it was.
       if ((j > 0) && (this.commentsLink == null))
-        this.commentsLink = getCollectionLink("comments");
+        this.commentsLink = getReferenceProperty("comments");
       for (k = 0; k < j; k++)
       {
         arrayOfModelObject[k].addReferencedBy(this.commentsLink);
@@ -940,7 +940,7 @@ public class PartElement extends ModelElementBase
       arrayOfModelObject = paramVoiceList.getElements();
       j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
       if ((j > 0) && (this.voicesLink == null))
-        this.voicesLink = getCollectionLink("voices");
+        this.voicesLink = getReferenceProperty("voices");
       for (k = 0; k < j; k++)
       {
         arrayOfModelObject[k].addReferencedBy(this.voicesLink);
@@ -1025,7 +1025,7 @@ public class PartElement extends ModelElementBase
       arrayOfModelObject = paramReferenceList.getElements();
       j = arrayOfModelObject == null ? 0 : arrayOfModelObject.length;
       if ((j > 0) && (this.referencesLink == null))
-        this.referencesLink = getCollectionLink("references");
+        this.referencesLink = getReferenceProperty("references");
       for (k = 0; k < j; k++)
       {
         arrayOfModelObject[k].addReferencedBy(this.referencesLink);

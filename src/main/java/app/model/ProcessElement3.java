@@ -125,7 +125,7 @@ public class ProcessElement3 extends ModelElement35 {
 	 *
 	 * @param modelType the model type
 	 */
-	public ProcessElement3(ModelContext2 modelType) {
+	public ProcessElement3(ElementType modelType) {
 		super(modelType);
 		// Every new instance starts with the meta value "Manual".
 		setMetaValue("Manual");
@@ -831,7 +831,7 @@ public class ProcessElement3 extends ModelElement35 {
 			// the search. The super class is asked only when no list here has such an item.
 			Iterator iterator = performer.iterator();
 			while (iterator.hasNext()) {
-				ModelItem item = ((ModelItem)iterator.next());
+				ModelElement35 item = ((ModelElement35)iterator.next());
 				if (((ModelElement35) item).isOwnedByDiagram()) {
 					return true;
 				}
@@ -840,7 +840,7 @@ public class ProcessElement3 extends ModelElement35 {
 		if (correlations != null) {
 			Iterator iterator = correlations.iterator();
 			while (iterator.hasNext()) {
-				ModelItem item = ((ModelItem)iterator.next());
+				ModelElement35 item = ((ModelElement35)iterator.next());
 				if (((ModelElement35) item).isOwnedByDiagram()) {
 					return true;
 				}
@@ -849,7 +849,7 @@ public class ProcessElement3 extends ModelElement35 {
 		if (references != null) {
 			Iterator iterator = references.iterator();
 			while (iterator.hasNext()) {
-				ModelItem item = ((ModelItem)iterator.next());
+				ModelElement35 item = ((ModelElement35)iterator.next());
 				if (((ModelElement35) item).isOwnedByDiagram()) {
 					return true;
 				}
@@ -858,7 +858,7 @@ public class ProcessElement3 extends ModelElement35 {
 		if (voices != null) {
 			Iterator iterator = voices.iterator();
 			while (iterator.hasNext()) {
-				ModelItem item = ((ModelItem)iterator.next());
+				ModelElement35 item = ((ModelElement35)iterator.next());
 				if (((ModelElement35) item).isOwnedByDiagram()) {
 					return true;
 				}
@@ -867,7 +867,7 @@ public class ProcessElement3 extends ModelElement35 {
 		if (comments != null) {
 			Iterator iterator = comments.iterator();
 			while (iterator.hasNext()) {
-				ModelItem item = ((ModelItem)iterator.next());
+				ModelElement35 item = ((ModelElement35)iterator.next());
 				if (((ModelElement35) item).isOwnedByDiagram()) {
 					return true;
 				}
@@ -1079,21 +1079,21 @@ public class ProcessElement3 extends ModelElement35 {
 				nodes[index].addReferencedBy(commentsAdapter);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null) {
-					ChangeRecord[] changes = null;
+					Subscription[] changes = null;
 					// The node's change records are copied before the tracker registers it. The
 					// finally block writes them back, so the node keeps the records it had before,
 					// even if register or setChangeTracker throws after the copy was taken.
 					// Registering with false and setting the tracker must stay inside this
 					// bracket.
 					try {
-						changes = nodes[index].getChangeRecords();
+						changes = nodes[index].getModelViewArray();
 						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
-							nodes[index].clearChangeRecords();
+							nodes[index].clearViewsNoCheck();
 							for (int count2 = 0; count2 < changes.length; ++count2) {
-								nodes[index].addChangeRecord(changes[count2]);
+								nodes[index].addModelView(changes[count2]);
 							}
 						}
 					}
@@ -1238,16 +1238,16 @@ public class ProcessElement3 extends ModelElement35 {
 				nodes[index].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null) {
-					ChangeRecord[] changes = null;
+					Subscription[] changes = null;
 					try {
-						changes = nodes[index].getChangeRecords();
+						changes = nodes[index].getModelViewArray();
 						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
-							nodes[index].clearChangeRecords();
+							nodes[index].clearViewsNoCheck();
 							for (int count2 = 0; count2 < changes.length; ++count2) {
-								nodes[index].addChangeRecord(changes[count2]);
+								nodes[index].addModelView(changes[count2]);
 							}
 						}
 					}
@@ -1320,16 +1320,16 @@ public class ProcessElement3 extends ModelElement35 {
 				nodes[index].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null) {
-					ChangeRecord[] changes = null;
+					Subscription[] changes = null;
 					try {
-						changes = nodes[index].getChangeRecords();
+						changes = nodes[index].getModelViewArray();
 						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
-							nodes[index].clearChangeRecords();
+							nodes[index].clearViewsNoCheck();
 							for (int count2 = 0; count2 < changes.length; ++count2) {
-								nodes[index].addChangeRecord(changes[count2]);
+								nodes[index].addModelView(changes[count2]);
 							}
 						}
 					}
@@ -1887,16 +1887,16 @@ public class ProcessElement3 extends ModelElement35 {
 				nodes[index].addReferencedBy(correlationsAdapter);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null) {
-					ChangeRecord[] changes = null;
+					Subscription[] changes = null;
 					try {
-						changes = nodes[index].getChangeRecords();
+						changes = nodes[index].getModelViewArray();
 						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
-							nodes[index].clearChangeRecords();
+							nodes[index].clearViewsNoCheck();
 							for (int count2 = 0; count2 < changes.length; ++count2) {
-								nodes[index].addChangeRecord(changes[count2]);
+								nodes[index].addModelView(changes[count2]);
 							}
 						}
 					}
@@ -1969,16 +1969,16 @@ public class ProcessElement3 extends ModelElement35 {
 				nodes[index].addReferencedBy(performerAdapter);
 				ChangeTracker tracker = nodes[index].getChangeTracker();
 				if (tracker != null) {
-					ChangeRecord[] changes = null;
+					Subscription[] changes = null;
 					try {
-						changes = nodes[index].getChangeRecords();
+						changes = nodes[index].getModelViewArray();
 						tracker.track(nodes[index], false);
 						nodes[index].setChangeTracker(tracker);
 					} finally {
 						if (changes != null) {
-							nodes[index].clearChangeRecords();
+							nodes[index].clearViewsNoCheck();
 							for (int count2 = 0; count2 < changes.length; ++count2) {
-								nodes[index].addChangeRecord(changes[count2]);
+								nodes[index].addModelView(changes[count2]);
 							}
 						}
 					}

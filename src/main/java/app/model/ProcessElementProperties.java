@@ -76,7 +76,7 @@ public class ProcessElementProperties extends ModelElement35 {
      * missing.
      */
     private String pmAuthor = (DefaultsProvider.getInstance()).getDefaultAuthor();
-    private String pmCreateDateTime = (DefaultsProvider.getInstance()).getDefaultCreateDateTime();
+    private String pmCreateDateTime = (DefaultsProvider.getInstance()).getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -144,7 +144,7 @@ public class ProcessElementProperties extends ModelElement35 {
         } else if ("pmAuthor".equals(key)) {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, (DefaultsProvider.getInstance()).getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, (DefaultsProvider.getInstance()).getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, (DefaultsProvider.getInstance()).getCreateDateTime());
         } else if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         } else if ("userID".equals(key)) {

@@ -436,11 +436,11 @@ public abstract class ProcessModelElement
 	}
 	else
 	if (VARIABLES.equals(propertyName)) {
-	   return new ColumnsProperty(this, VARIABLES, "Variables", true, new String[] { "BPELVariable" });
+	   return new ClassifierFeature(this, VARIABLES, "Variables", true, new String[] { "BPELVariable" });
 	}
 	else
 	if (CORRELATION_SETS.equals(propertyName)) {
-	   return new ColumnsProperty(this, CORRELATION_SETS, "Correlation Sets", true, new String[] { "BPELCorrelationSet" });
+	   return new ClassifierFeature(this, CORRELATION_SETS, "Correlation Sets", true, new String[] { "BPELCorrelationSet" });
 	}
 	else
 	if (PROCESS.equals(propertyName)) {
@@ -448,15 +448,15 @@ public abstract class ProcessModelElement
 	}
 	else
 	if (FORMAL_PARAMETERS.equals(propertyName)) {
-	   return new ColumnsProperty(this, FORMAL_PARAMETERS, "Formal Parameters", true, new String[] { "XPDLFormalParameter" });
+	   return new ClassifierFeature(this, FORMAL_PARAMETERS, "Formal Parameters", true, new String[] { "XPDLFormalParameter" });
 	}
 	else
 	if (DATA_FIELDS.equals(propertyName)) {
-	   return new ColumnsProperty(this, DATA_FIELDS, "Data Fields", true, new String[] { "XPDLDataField" });
+	   return new ClassifierFeature(this, DATA_FIELDS, "Data Fields", true, new String[] { "XPDLDataField" });
 	}
 	else
 	if (APPLICATIONS.equals(propertyName)) {
-	   return new ColumnsProperty(this, APPLICATIONS, "Applications", true, new String[] { "XPDLApplication" });
+	   return new ClassifierFeature(this, APPLICATIONS, "Applications", true, new String[] { "XPDLApplication" });
 	}
 		// Names not matched above go to super.
 		return super.getProperty(propertyName);
@@ -1124,7 +1124,7 @@ public abstract class ProcessModelElement
 	 * @return ElementRef
 	 */
 	@Override
-	public ElementReference getCollectionProperty(String propertyName) {
+	public ElementReference getListProperty(String propertyName) {
 		// Same lazy creation as getListProperty, limited to the four owned lists.
 		if (CATEGORIES.equals(propertyName)) {
 			return getCategories();
@@ -1141,7 +1141,7 @@ public abstract class ProcessModelElement
 	if (REFERENCES.equals(propertyName)) {
 		return getReferences();
 	}
-		return super.getCollectionProperty(propertyName);
+		return super.getListProperty(propertyName);
 	}
 
 	//-- Method: registerFactory

@@ -501,7 +501,7 @@ public class ProcessTask extends ModelElement {
 	protected void loadExtras(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(el, reader, options);
 		// Process as object
-		ModelNode nd = null;
+		ModelNode2 nd = null;
 
 		nd = readChild(el, reader, pmStatusKey, pmStatus, false, options);
 		if (nd != null) {

@@ -667,7 +667,7 @@ public abstract class ProjectElement11 extends ModelElement {
             iterator = this.references.iterator();
 
             while(iterator.hasNext()) {
-                ModelItem item = (ModelItem)iterator.next();
+                ModelElement35 item = (ModelElement35)iterator.next();
                 if (((ModelElement35) item).isOwnedByDiagram()) {
                     return true;
                 }
@@ -678,7 +678,7 @@ public abstract class ProjectElement11 extends ModelElement {
             iterator = this.voices.iterator();
 
             while(iterator.hasNext()) {
-                ModelItem item = (ModelItem)iterator.next();
+                ModelElement35 item = (ModelElement35)iterator.next();
                 if (((ModelElement35) item).isOwnedByDiagram()) {
                     return true;
                 }
@@ -689,7 +689,7 @@ public abstract class ProjectElement11 extends ModelElement {
             iterator = this.comments.iterator();
 
             while(iterator.hasNext()) {
-                ModelItem item = (ModelItem)iterator.next();
+                ModelElement35 item = (ModelElement35)iterator.next();
                 if (((ModelElement35) item).isOwnedByDiagram()) {
                     return true;
                 }
@@ -994,11 +994,11 @@ public abstract class ProjectElement11 extends ModelElement {
                 elements[i].addReferencedBy(this.commentsListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
-                    ChangeRecord[] records = null;
+                    Subscription[] records = null;
 
                     // Re-register with the tracker, then restore the element's pending change records.
                     try {
-                        records = elements[i].getChangeRecords();
+                        records = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
@@ -1008,10 +1008,10 @@ public abstract class ProjectElement11 extends ModelElement {
                         // throws. If getChangeRecords itself throws, records stays null and
                         // nothing is restored.
                         if (records != null) {
-                            elements[i].clearChangeRecords();
+                            elements[i].clearViewsNoCheck();
 
                             for(int j = 0; j < records.length; ++j) {
-                                elements[i].addChangeRecord(records[j]);
+                                elements[i].addModelView(records[j]);
                             }
                         }
 
@@ -1142,21 +1142,21 @@ public abstract class ProjectElement11 extends ModelElement {
                 elements[i].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
-                    ChangeRecord[] records = null;
+                    Subscription[] records = null;
 
                     // Re-register with the tracker, then restore the element's pending change records.
                     try {
-                        records = elements[i].getChangeRecords();
+                        records = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         // Same capture-and-restore as for comments: the voice keeps its pending
                         // records across register, even when register throws.
                         if (records != null) {
-                            elements[i].clearChangeRecords();
+                            elements[i].clearViewsNoCheck();
 
                             for(int j = 0; j < records.length; ++j) {
-                                elements[i].addChangeRecord(records[j]);
+                                elements[i].addModelView(records[j]);
                             }
                         }
 
@@ -1232,21 +1232,21 @@ public abstract class ProjectElement11 extends ModelElement {
                 elements[i].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
-                    ChangeRecord[] records = null;
+                    Subscription[] records = null;
 
                     // Re-register with the tracker, then restore the element's pending change records.
                     try {
-                        records = elements[i].getChangeRecords();
+                        records = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         // Same capture-and-restore as for comments: the reference keeps its
                         // pending records across register, even when register throws.
                         if (records != null) {
-                            elements[i].clearChangeRecords();
+                            elements[i].clearViewsNoCheck();
 
                             for(int j = 0; j < records.length; ++j) {
-                                elements[i].addChangeRecord(records[j]);
+                                elements[i].addModelView(records[j]);
                             }
                         }
 

@@ -767,7 +767,7 @@ public class ProjectItem7 extends ModelElement35 {
           try {
             subscriptions = nodes[index].getModelViewArray();
             tracker.track(nodes[index], false);
-            nodes[index].resetChangeTracker(tracker);
+            nodes[index].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
               nodes[index].clearViewsNoCheck();
@@ -901,7 +901,7 @@ public class ProjectItem7 extends ModelElement35 {
           try {
             subscriptions = nodes[index].getModelViewArray();
             tracker.track(nodes[index], false);
-            nodes[index].resetChangeTracker(tracker);
+            nodes[index].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
               nodes[index].clearViewsNoCheck();
@@ -982,7 +982,7 @@ public class ProjectItem7 extends ModelElement35 {
           try {
             subscriptions = nodes[index].getModelViewArray();
             tracker.track(nodes[index], false);
-            nodes[index].resetChangeTracker(tracker);
+            nodes[index].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
               nodes[index].clearViewsNoCheck();

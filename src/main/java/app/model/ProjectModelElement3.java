@@ -729,7 +729,7 @@ public void setTaggedValues(TaggedValueList value) {
 } finally {
 	// restore the views that attaching dropped
 	if (views != null) {
-		array[i].clearModelViews();
+		array[i].clearViewsNoCheck();
 		for (int j = 0; j < views.length; j++) array[i].addModelView(views[j]);
 	}
 }
@@ -826,7 +826,7 @@ public void setTaggedValues(TaggedValueList value) {
 					array[i].setRepository(repository);
 } finally {
 	if (views != null) {
-		array[i].clearModelViews();
+		array[i].clearViewsNoCheck();
 		for (int j = 0; j < views.length; j++) array[i].addModelView(views[j]);
 	}
 }
@@ -884,7 +884,7 @@ public void setTaggedValues(TaggedValueList value) {
 					array[i].setRepository(repository);
 } finally {
 	if (views != null) {
-		array[i].clearModelViews();
+		array[i].clearViewsNoCheck();
 		for (int j = 0; j < views.length; j++) array[i].addModelView(views[j]);
 	}
 }

@@ -450,7 +450,7 @@ public class ProjectRecord2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean addCollectionProperty(java.lang.String key,ElementRef p_new){
+	public boolean addCollectionProperty(java.lang.String key,ElementReference p_new){
 		if(COMMENTS_KEY.equals(key)) {
 			setComments(p_new==null?null:new CommentList((ElementList3)p_new));
 			return true;

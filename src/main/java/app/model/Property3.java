@@ -1624,12 +1624,12 @@ public abstract class Property3
      * @param value ModelNode2
      */
     @Override
-    public boolean setReferenceProperty(String key, ModelNode2 value) {
+    public boolean setElementPropertyB(String key, ModelNode2 value) {
         if (TYPE_KEY.equals(key)) {
             setType(value);
             return true;
         } else {
-            return super.setReferenceProperty(key, value);
+            return super.setElementPropertyB(key, value);
         }
     }
 
@@ -2015,7 +2015,7 @@ public abstract class Property3
      * @param resolver ReferenceResolver
      */
     @Override
-    protected void addDiagramExtras(XmlElement element, ReferenceInfo info, ReferenceResolver resolver) {
+    protected void addDiagramExtras(XmlElement element, ReferenceInfo info, ChangeContext resolver) {
         // Records how the type of this property differs from the diagram copy given as element. A
         // null element is treated as "no counterpart": each set type form is reported as a kind
         // 'a' entry carrying the current value as its old value.

@@ -309,7 +309,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	/**
 	 * Listens for property changes of the type element.
 	 */
-	private PropertyChangeListener typePropertyListener = new ArgumentsChangeListener(this, "PROP_TYPE");
+	private PropertyChangeListener typePropertyListener = new ChangeListener2(this, "PROP_TYPE");
 
 	/**
 	 * Implementation of typeModifier.
@@ -614,7 +614,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			return new TaggedValuesDescriptor(this, "multiplicityDetail", "Multiplicity Detail", true,
 					new String[] { "Multiplicity" }, false);
 		} else if (MULTIPLICITY.equals(name)) {
-			return new MultiplicityAttribute(this, "multiplicity", "Multiplicity", true, "Unspecified",
+			return new EnumDescriptor(this, "multiplicity", "Multiplicity", true, "Unspecified",
 					new String[] { "Unspecified", "0", "0..1", "0..*", "1", "1..*", "*" }, true);
 		} else if (READ_ONLY.equals(name)) {
 			return new BooleanPropertyDescriptor(this, "readOnly", "Read Only", true, false);
@@ -2109,7 +2109,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @param context        changer context
 	 */
 	@Override
-	protected void writeTypeChanges(XmlElement propertyRecord, ChangeRecord changeRecord, ChangeContext context) {
+	protected void writeTypeChanges(XmlElement propertyRecord, ReferenceInfo changeRecord, ChangeContext context) {
 		// Super first. Then type_string and type are compared separately against the record,
 		// because at most one of them is set at a time.
 		super.writeTypeChanges(propertyRecord, changeRecord, context);
@@ -2157,7 +2157,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			ModelNode2 cType = type;
 			if (oldProperty != null && oldProperty.hasValue()) {
 				TypeRef typeRef = oldProperty.getTypeRef();
-				ChangeRecord rec = context.createRecord(cType, typeRef);
+				ReferenceInfo rec = context.createRecord(cType, typeRef);
 				// When createRecord returns null, nothing is recorded for type.
 				if (rec != null) {
 					// A record of kind 'd' is recorded as a deletion that carries that record as
@@ -2186,7 +2186,7 @@ public abstract class PropertyBase extends ModelElement35 {
 						// If neither lookup finds the element, the update is added without an old
 						// record.
 						if (parent != null) {
-							ChangeRecord parent2 = new ChangeRecord(
+							ReferenceInfo parent2 = new ReferenceInfo(
 									'n', ChangeRecord.ELEMENT, parent.getTagName(),
 									packagePath_parent[0], parent.getId(), index[0]);
 							parent2.setContent(parent.getContent());
@@ -2200,7 +2200,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				// With no stored type, only a currently set element is recorded, as an update with
 				// no old record.
 				if (cType != null) {
-					ChangeRecord rec = context.createRecord(cType, null);
+					ReferenceInfo rec = context.createRecord(cType, null);
 					if (rec != null) {
 						ChangeEntry change = new ChangeEntry('u', "type");
 						change.setNewValue(rec);

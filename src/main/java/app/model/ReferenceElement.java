@@ -19,7 +19,7 @@ public class ReferenceElement extends ModelElementBase {
 	 * Created by getReferenceProperty or setComments, and reset to null whenever the comments list
 	 * is set to null.
 	 */
-	private ReferenceListener commentsProxy;
+	private ChangeListener2 commentsProxy;
 
 	/**
 	 * Set through onChange and handed to the comments descriptor.
@@ -39,13 +39,13 @@ public class ReferenceElement extends ModelElementBase {
 
 	private VoiceList voices;
 
-	private ReferenceListener voicesProxy;
+	private ChangeListener2 voicesProxy;
 
 	private ElementTypeInfo voicesType;
 
 	private ReferenceList references;
 
-	private ReferenceListener referencesProxy;
+	private ChangeListener2 referencesProxy;
 
 	private ElementTypeInfo referencesType;
 
@@ -55,31 +55,31 @@ public class ReferenceElement extends ModelElementBase {
 
 	private PmStatus pmStatus;
 
-	private ReferenceListener pmStatusProxy;
+	private ChangeListener2 pmStatusProxy;
 
 	private PmDifficulty pmDifficulty;
 
-	private ReferenceListener pmDifficultyProxy;
+	private ChangeListener2 pmDifficultyProxy;
 
 	private PmPriority pmPriority;
 
-	private ReferenceListener pmPriorityProxy;
+	private ChangeListener2 pmPriorityProxy;
 
 	private PmVersion pmVersion;
 
-	private ReferenceListener pmVersionProxy;
+	private ChangeListener2 pmVersionProxy;
 
 	private PmIteration pmIteration;
 
-	private ReferenceListener pmIterationProxy;
+	private ChangeListener2 pmIterationProxy;
 
 	private PmPhase pmPhase;
 
-	private ReferenceListener pmPhaseProxy;
+	private ChangeListener2 pmPhaseProxy;
 
 	private PmDiscipline pmDiscipline;
 
-	private ReferenceListener pmDisciplineProxy;
+	private ChangeListener2 pmDisciplineProxy;
 
 	private String pmAuthor;
 
@@ -96,7 +96,7 @@ public class ReferenceElement extends ModelElementBase {
 
 	private BPSubProcess subProcessRef;
 
-	private ReferenceListener subProcessRefProxy;
+	private ChangeListener2 subProcessRefProxy;
 
 	/**
 	 * Each key is both the property name used by the generic accessors and the attribute or child
@@ -147,7 +147,7 @@ public class ReferenceElement extends ModelElementBase {
 		pmDiscipline = null;
 		// Filled at construction, but loadChildren overwrites both with what the file holds, null
 		// included.
-		pmAuthor = DefaultsProvider.getInstance().getUserName();
+		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userID = null;
@@ -229,7 +229,7 @@ public class ReferenceElement extends ModelElementBase {
 			return new EnumPropertyDescriptor(this, pmDisciplineKey,
 					"Pm Discipline", true, new String[]{"PMDiscipline"});
 		} else if (pmAuthorKey.equals(propertyName)) {
-			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getUserName());
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (pmCreateDateTimeKey.equals(propertyName)) {
 			return new StringProperty(this, pmCreateDateTimeKey,
 					"Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -256,7 +256,7 @@ public class ReferenceElement extends ModelElementBase {
 	 * @return the change listener for the property.
 	 */
 	@Override
-	public ReferenceListener getReferenceProperty(String propertyName) {
+	public ChangeListener2 getReferenceProperty(String propertyName) {
 		// Each collection gets one CollectionListener, created on the first request and then
 		// reused. The instance the setters add to items is therefore the one they later remove.
 		if (commentsKey.equals(propertyName)) {
@@ -901,7 +901,7 @@ public class ReferenceElement extends ModelElementBase {
 					// the views captured before removal, as long as getModelViewArray returned.
 					try {
 						views = items[i].getModelViewArray();
-						repository.removeElement(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						if (views != null) {
@@ -1058,7 +1058,7 @@ public class ReferenceElement extends ModelElementBase {
 					Subscription[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						repository.removeElement(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						if (views != null) {
@@ -1133,7 +1133,7 @@ public class ReferenceElement extends ModelElementBase {
 					Subscription[] views = null;
 					try {
 						views = items[i].getModelViewArray();
-						repository.removeElement(items[i], false);
+						repository.track(items[i], false);
 						items[i].setRepository(repository);
 					} finally {
 						if (views != null) {

@@ -1180,7 +1180,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		// A null array and an empty array both mean no diagram shows this element. Only then is
 		// the model edited directly.
 		if (subscriptions == null || subscriptions.length == 0) {
-			model.getStereotypes().addStereotype(input, model.getDefaultValue());
+			new StereotypeTask(this, input).actionPerformed(null);
 			return;
 		}
 		AliasActionListener actionListener = new AliasActionListener(this,
@@ -1195,7 +1195,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		// The value holder for the "stereotypes" property is handed to the service along with the
 		// listener that carries the name to add.
 		ProxyValueHolder value = (ProxyValueHolder) model
-				.describeProperty("stereotypes");
+				.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(actionListener, element, value,
 				tracker);
 	}
@@ -1240,7 +1240,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 				.getView();
 		ChangeTracker tracker = getModel2().getRepository();
 		ProxyValueHolder value = (ProxyValueHolder) model
-				.describeProperty("stereotypes");
+				.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(actionListener, element, value,
 				tracker);
 	}
@@ -1337,7 +1337,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public void setName(String name) {
 		Subscription[] subscriptions = model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			model.getStereotypes().addStereotype(name, model.getDefaultValue());
+			new StereotypeTask(this, name).actionPerformed(null);
 			return;
 		}
 		NameActionListener4 actionListener = new NameActionListener4(this,
@@ -1346,7 +1346,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 				.getView();
 		ChangeTracker tracker = getModel2().getRepository();
 		ProxyValueHolder value = (ProxyValueHolder) model
-				.describeProperty("stereotypes");
+				.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(actionListener, element, value,
 				tracker);
 	}

@@ -693,7 +693,7 @@ public class Requirement10 extends ModelElement35 {
         if (references != null) {
             Iterator it = references.iterator();
             while (it.hasNext()) {
-                ModelItem item = (ModelItem)it.next();
+                ModelElement35 item = (ModelElement35)it.next();
                 if (((ModelElement35) item).isOwnedByDiagram()) {
                     return true;
                 }
@@ -702,7 +702,7 @@ public class Requirement10 extends ModelElement35 {
         if (voices != null) {
             Iterator it = voices.iterator();
             while (it.hasNext()) {
-                ModelItem item = (ModelItem)it.next();
+                ModelElement35 item = (ModelElement35)it.next();
                 if (((ModelElement35) item).isOwnedByDiagram()) {
                     return true;
                 }
@@ -711,7 +711,7 @@ public class Requirement10 extends ModelElement35 {
         if (comments != null) {
             Iterator it = comments.iterator();
             while (it.hasNext()) {
-                ModelItem item = (ModelItem)it.next();
+                ModelElement35 item = (ModelElement35)it.next();
                 if (((ModelElement35) item).isOwnedByDiagram()) {
                     return true;
                 }
@@ -884,7 +884,7 @@ public class Requirement10 extends ModelElement35 {
                 commentsListener = getReferenceProperty(COMMENTS_KEY);
             }
             ChangeTracker tracker;
-            ChangeRecord[] views;
+            Subscription[] views;
             for (i = 0; i < elemCount; i++) {
                 modelElements[i].addReferencedBy(commentsListener);
                 tracker = modelElements[i].getRepository();
@@ -897,7 +897,7 @@ public class Requirement10 extends ModelElement35 {
                     views = null;
                     try {
                         views = modelElements[i].getModelViewArray();
-                        tracker.removeElement(modelElements[i], false);
+                        tracker.track(modelElements[i], false);
                         modelElements[i].setRepository(tracker);
                     } finally {
                         if (views != null) {
@@ -1036,7 +1036,7 @@ public class Requirement10 extends ModelElement35 {
                 voicesListener = getReferenceProperty(VOICES_KEY);
             }
             ChangeTracker tracker;
-            ChangeRecord[] views;
+            Subscription[] views;
             for (i = 0; i < elemCount; i++) {
                 modelElements[i].addReferencedBy(voicesListener);
                 tracker = modelElements[i].getRepository();
@@ -1046,7 +1046,7 @@ public class Requirement10 extends ModelElement35 {
                     views = null;
                     try {
                         views = modelElements[i].getModelViewArray();
-                        tracker.removeElement(modelElements[i], false);
+                        tracker.track(modelElements[i], false);
                         modelElements[i].setRepository(tracker);
                     } finally {
                         if (views != null) {
@@ -1122,7 +1122,7 @@ public class Requirement10 extends ModelElement35 {
                 referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             ChangeTracker tracker;
-            ChangeRecord[] views;
+            Subscription[] views;
             for (i = 0; i < elemCount; i++) {
                 modelElements[i].addReferencedBy(referencesListener);
                 tracker = modelElements[i].getRepository();
@@ -1132,7 +1132,7 @@ public class Requirement10 extends ModelElement35 {
                     views = null;
                     try {
                         views = modelElements[i].getModelViewArray();
-                        tracker.removeElement(modelElements[i], false);
+                        tracker.track(modelElements[i], false);
                         modelElements[i].setRepository(tracker);
                     } finally {
                         if (views != null) {

@@ -85,7 +85,7 @@ public class Requirement6 extends ModelElement35{
      */
     private int userIdLastNumericValue = 0;
 
-    public Requirement6(ModelContext context){
+    public Requirement6(ElementType context){
         super(context);
     }
 

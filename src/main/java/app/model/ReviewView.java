@@ -106,7 +106,7 @@ public class ReviewView extends AbstractModelElement2 {
 		} else if ("pmAuthor".equals(key)) {
 			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if ("pmCreateDateTime".equals(key)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if ("pmLastModified".equals(key)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		} else if ("userID".equals(key)) {
@@ -1301,7 +1301,7 @@ public class ReviewView extends AbstractModelElement2 {
 
 	// Backing field ----------------------------------- pmAuthor
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	public void setPmCreateDateTime(String val) {
 		if ((pmCreateDateTime != val) && !(pmCreateDateTime != null && pmCreateDateTime.equals(val))) {

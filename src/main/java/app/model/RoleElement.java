@@ -193,7 +193,7 @@ public class RoleElement extends ModelElement35
     }
 
     @Override
-    protected void loadChildren(XmlElement x, ReadContext repo, ReadOptions opt) throws IOException, ModelReadException
+    protected void loadChildren(XmlElement x, ReadContext repo, ReadOptions opt) throws IOException, ParseException
     {
         super.loadChildren(x, repo, opt);
         // Each scalar read passes the current value as its default, so an absent element leaves
@@ -258,7 +258,7 @@ public class RoleElement extends ModelElement35
      * existing reference.
      */
     @Override
-    protected void loadExtras(XmlElement x, ReadContext repo, ReadOptions opt) throws IOException, ModelReadException
+    protected void loadExtras(XmlElement x, ReadContext repo, ReadOptions opt) throws IOException, ParseException
     {
         super.loadExtras(x, repo, opt);
         PmStatus tempPmStatus = (PmStatus)readChild(x, repo, pmStatusKey, pmStatus, false, opt);

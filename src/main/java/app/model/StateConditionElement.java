@@ -33,9 +33,9 @@ public abstract class StateConditionElement extends ModelElementBase {
     public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
     private StereotypeList stereotypes = null;
-    private FeatureListener stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
     private TaggedValueList taggedValues = null;
-    private FeatureListener taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
     /**
      * -1 marks a score that was never set. writeProperties skips it, and the descriptor in
      * getFeature uses the same default.
@@ -43,7 +43,7 @@ public abstract class StateConditionElement extends ModelElementBase {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private FeatureListener commentsAdapter;
+    private ChangeListener2 commentsAdapter;
     private ChildContainer commentsChildren;
     private String documentation;
     /**
@@ -52,27 +52,27 @@ public abstract class StateConditionElement extends ModelElementBase {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private FeatureListener voicesAdapter;
+    private ChangeListener2 voicesAdapter;
     private ChildContainer voicesChildren;
     private ReferenceList references = null;
-    private FeatureListener referencesAdapter;
+    private ChangeListener2 referencesAdapter;
     private ChildContainer referencesChildren;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private FeatureListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
     private PmDifficulty pmDifficulty = null;
-    private FeatureListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
     private PmPriority pmPriority = null;
-    private FeatureListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
     private PmVersion pmVersion = null;
-    private FeatureListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
     private PmIteration pmIteration = null;
-    private FeatureListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
     private PmPhase pmPhase = null;
-    private FeatureListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
     private PmDiscipline pmDiscipline = null;
-    private FeatureListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
     /**
      * Both PM defaults are read from DefaultsProvider once, when the element is built.
      * readProperties later sets them to null when the file has no entry for them.
@@ -127,7 +127,7 @@ public abstract class StateConditionElement extends ModelElementBase {
             // an item to listen to.
             if (count > 0) {
                 if (stereotypesAdapter == null) {
-                    stereotypesAdapter = getFeatureAdapter(STEREOTYPES);
+                    stereotypesAdapter = getReferenceProperty(STEREOTYPES);
                 }
                 for (int i = 0; i < count; i++) {
                     children[i].addReferencedBy(stereotypesAdapter);
@@ -224,7 +224,7 @@ public abstract class StateConditionElement extends ModelElementBase {
      * setters remove from old items, so every item must get this same object.
      */
     @Override
-    public FeatureListener getFeatureAdapter(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             if (this.stereotypesAdapter == null) {
                 this.stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -246,7 +246,7 @@ public abstract class StateConditionElement extends ModelElementBase {
             }
             return this.referencesAdapter;
         } else {
-            return super.getFeatureAdapter(name);
+            return super.getReferenceProperty(name);
         }
     }
 
@@ -821,7 +821,7 @@ public abstract class StateConditionElement extends ModelElementBase {
             count = children == null ? 0 : children.length;
             if (count > 0) {
                 if (this.commentsAdapter == null) {
-                    this.commentsAdapter = getFeatureAdapter(COMMENTS);
+                    this.commentsAdapter = getReferenceProperty(COMMENTS);
                 }
                 for (int i = 0; i < count; i++) {
                     children[i].addReferencedBy(this.commentsAdapter);
@@ -955,7 +955,7 @@ public abstract class StateConditionElement extends ModelElementBase {
             count = children == null ? 0 : children.length;
             if (count > 0) {
                 if (this.voicesAdapter == null) {
-                    this.voicesAdapter = getFeatureAdapter(VOICES);
+                    this.voicesAdapter = getReferenceProperty(VOICES);
                 }
                 for (int i = 0; i < count; i++) {
                     children[i].addReferencedBy(this.voicesAdapter);
@@ -1031,7 +1031,7 @@ public abstract class StateConditionElement extends ModelElementBase {
             count = children == null ? 0 : children.length;
             if (count > 0) {
                 if (this.referencesAdapter == null) {
-                    this.referencesAdapter = getFeatureAdapter(REFERENCES);
+                    this.referencesAdapter = getReferenceProperty(REFERENCES);
                 }
                 for (int i = 0; i < count; i++) {
                     children[i].addReferencedBy(this.referencesAdapter);

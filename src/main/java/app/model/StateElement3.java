@@ -40,7 +40,7 @@ public class StateElement3 extends ModelElement35 {
     public static final String boundKey = "bound";
 
     // Property values and their listeners.
-    private DeferrableEventContainer deferrableEvents = null;
+    private EventElement deferrableEvents = null;
     private ChangeListener2 deferrableEventsListener;
     private ActionElement entry = null;
     private ChangeListener2 entryListener;
@@ -119,12 +119,12 @@ public class StateElement3 extends ModelElement35 {
      * Sets this object's deferrableEvents property.
      * @param value The new deferrableEvents.
      */
-    public void setDeferrableEvents(DeferrableEventContainer value) {
+    public void setDeferrableEvents(EventElement value) {
         // Identity comparison: an equal but distinct container still counts as a change. The
         // change is fired and registered before the listener moves from the old container to the
         // new one.
         if (deferrableEvents != value) {
-            DeferrableEventContainer oldValue = deferrableEvents;
+            EventElement oldValue = deferrableEvents;
             deferrableEvents = value;
             commitChange();
             fireChange(deferrableEventsKey, oldValue, value);
@@ -147,7 +147,7 @@ public class StateElement3 extends ModelElement35 {
                 // The new container is attached and given a repository only when it already
                 // reports a tracker. Otherwise it stays untracked here.
                 if (tracker != null) {
-                    tracker.attachElement(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             } else {
@@ -162,7 +162,7 @@ public class StateElement3 extends ModelElement35 {
      * Gets this object's deferrableEvents property.
      * @return The current deferrableEvents.
      */
-    public DeferrableEventContainer getDeferrableEvents() {
+    public EventElement getDeferrableEvents() {
         return deferrableEvents;
     }
 
@@ -448,7 +448,7 @@ public class StateElement3 extends ModelElement35 {
         // bound are read in readSecondaryValues.
         super.loadChildren(xml, context, alias);
 
-        DeferrableEventContainer deferrableEventsValue;
+        EventElement deferrableEventsValue;
         ActionElement entryValue;
         ActionElement exitValue;
         ActionElement doActivityValue;
@@ -462,7 +462,7 @@ public class StateElement3 extends ModelElement35 {
 
         // readChild gets the current value as fallback. A null result leaves the property
         // unchanged, so a missing key never clears it.
-        deferrableEventsValue = (DeferrableEventContainer) readChild(xml, context, deferrableEventsKey, deferrableEvents, true, alias);
+        deferrableEventsValue = (EventElement) readChild(xml, context, deferrableEventsKey, deferrableEvents, true, alias);
         if (deferrableEventsValue != null) {
             setDeferrableEvents(deferrableEventsValue);
         }
@@ -625,7 +625,7 @@ public class StateElement3 extends ModelElement35 {
         // Each key casts item to its field's type, so an item of another type throws
         // ClassCastException. A null item clears the property. Other keys go to the superclass.
         if (deferrableEventsKey.equals(path)) {
-            setDeferrableEvents((DeferrableEventContainer)(item));
+            setDeferrableEvents((EventElement)(item));
             return true;
         }
         if (entryKey.equals(path)) {
@@ -734,7 +734,7 @@ public class StateElement3 extends ModelElement35 {
     public boolean addElementProperty(String path, ModelNode2 item) {
         // Covers the actions, deferrable events and tagged values, but not the pm values.
         if (deferrableEventsKey.equals(path)) {
-            setDeferrableEvents((DeferrableEventContainer)(item));
+            setDeferrableEvents((EventElement)(item));
             return true;
         }
         if (entryKey.equals(path)) {

@@ -1245,12 +1245,12 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public void addPmTag(Comment comment)
     {
-        model.getCommentList().addElement(((ModelElement48)comment).getModel2());
+        model.getComments().addElement(((ModelElement48)comment).getModel2());
     }
 
     public void removePmTag(Comment comment)
     {
-        model.getCommentList().removeElement(((ModelElement48)comment).getModel2());
+        model.getComments().removeElement(((ModelElement48)comment).getModel2());
     }
 
     /**
@@ -1258,7 +1258,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public Comment getIntAtAlt(int i)
     {
-        return (Comment)create(model.getCommentList().getElement(i));
+        return (Comment)create(model.getComments().getElement(i));
     }
 
     public void removeIntAt(int i)
@@ -1268,12 +1268,12 @@ public class StateMachineFacade2 extends ModelElement48
 
     public int countPmTags()
     {
-        return model.getCommentList().count();
+        return model.getComments().count();
     }
 
     public Iterator iteratorPmTags()
     {
-        return new ElementIterator(model.getCommentList().getIterator());
+        return new ElementIterator(model.getComments().getIterator());
     }
 
     /**
@@ -1281,7 +1281,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public Comment[] getPmTags()
     {
-        ModelNode2 amodelnode[] = model.getCommentList().getElements();
+        ModelNode2 amodelnode[] = model.getComments().getElements();
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;

@@ -834,21 +834,21 @@ public abstract class TaggedValueModel extends ModelElement35 {
   }
 
   @Override
-  public boolean setMixedElementProperty(String key, ModelNode2 element) {
+  public boolean setElementPropertyB(String key, ModelNode2 element) {
     if("value".equals(key)) {
       setValue(element);
       return true;
     }
-    return super.setMixedElementProperty(key, element);
+    return super.setElementPropertyB(key, element);
   }
 
   @Override
-  public boolean setMixedStringProperty(String key, String value) {
+  public boolean hasStringProperty(String key, String value) {
     if("value".equals(key)) {
       setValueString(value);
       return true;
     }
-    return super.setMixedStringProperty(key, value);
+    return super.hasStringProperty(key, value);
   }
 
   @Override
@@ -1577,9 +1577,9 @@ public abstract class TaggedValueModel extends ModelElement35 {
    * and a 'd' entry when the created reference has kind 'd'.
    */
   @Override
-  protected void writeChanges(XmlElement version, ReferenceInfo writer, ChangeContext ctx) {
+  protected void addDiagramExtras(XmlElement version, ReferenceInfo writer, ChangeContext ctx) {
     PropertyValue pv;
-    super.writeChanges(version, writer, ctx);
+    super.addDiagramExtras(version, writer, ctx);
     if(version == null) {
       if(valueString != null) {
         ChangeEntry entry = new ChangeEntry('a', "value_string");

@@ -1121,7 +1121,7 @@ public class TestingProcedure extends ModelElement35 {
 
 				if( tracker != null )
 				{
-					ChangeRecord[] changeLog = null;
+					Subscription[] changeLog = null;
 
 					// The child's existing change records are captured before registering with the
 					// tracker and written back in the finally block. After register and
@@ -1130,7 +1130,7 @@ public class TestingProcedure extends ModelElement35 {
 					// changeLog stays null and nothing is restored.
 					try
 					{
-						changeLog = childArray[i].getChangeRecords();
+						changeLog = childArray[i].getModelViewArray();
 						tracker.track( childArray[i], false );
 						childArray[i].setChangeTracker( tracker );
 					}
@@ -1138,10 +1138,10 @@ public class TestingProcedure extends ModelElement35 {
 					{
 						if( changeLog != null )
 						{
-							childArray[i].clearChangeRecords();
+							childArray[i].clearViewsNoCheck();
 
 							for( int k = 0; k < changeLog.length; k++ )
-								childArray[i].addChangeRecord( changeLog[k] );
+								childArray[i].addModelView( changeLog[k] );
 						}
 					}
 				}
@@ -1306,11 +1306,11 @@ public class TestingProcedure extends ModelElement35 {
 
 				if( tracker != null )
 				{
-					ChangeRecord[] changeLog = null;
+					Subscription[] changeLog = null;
 
 					try
 					{
-						changeLog = childArray[i].getChangeRecords();
+						changeLog = childArray[i].getModelViewArray();
 						tracker.track( childArray[i], false );
 						childArray[i].setChangeTracker( tracker );
 					}
@@ -1318,10 +1318,10 @@ public class TestingProcedure extends ModelElement35 {
 					{
 						if( changeLog != null )
 						{
-							childArray[i].clearChangeRecords();
+							childArray[i].clearViewsNoCheck();
 
 							for( int k = 0; k < changeLog.length; k++ )
-								childArray[i].addChangeRecord( changeLog[k] );
+								childArray[i].addModelView( changeLog[k] );
 						}
 					}
 				}
@@ -1414,11 +1414,11 @@ public class TestingProcedure extends ModelElement35 {
 
 				if( tracker != null )
 				{
-					ChangeRecord[] changeLog = null;
+					Subscription[] changeLog = null;
 
 					try
 					{
-						changeLog = childArray[i].getChangeRecords();
+						changeLog = childArray[i].getModelViewArray();
 						tracker.track( childArray[i], false );
 						childArray[i].setChangeTracker( tracker );
 					}
@@ -1426,10 +1426,10 @@ public class TestingProcedure extends ModelElement35 {
 					{
 						if( changeLog != null )
 						{
-							childArray[i].clearChangeRecords();
+							childArray[i].clearViewsNoCheck();
 
 							for( int k = 0; k < changeLog.length; k++ )
-								childArray[i].addChangeRecord( changeLog[k] );
+								childArray[i].addModelView( changeLog[k] );
 						}
 					}
 				}

@@ -753,7 +753,7 @@ public abstract class TreeElement extends ComponentElement {
     }
 
     @Override
-    public ModelNode2 getElementRef (String name) {
+    public ModelNode2 getElementProperty (String name) {
         if (PM_STATUS.equals (name))
             return getPmStatus ();
         else if (PM_DIFFICULTY.equals (name))
@@ -771,7 +771,7 @@ public abstract class TreeElement extends ComponentElement {
         else if (ROOT.equals (name))
             return getRoot ();
         else
-            return super.getElementRef (name);
+            return super.getElementProperty(name);
     }
 
     @Override
@@ -825,11 +825,11 @@ public abstract class TreeElement extends ComponentElement {
     }
 
     @Override
-    public ModelNode2 getElementProperty (String name) {
+    public ModelNode2 getElementRef (String name) {
         if (ROOT.equals (name))
             return getRoot ();
         else
-            return super.getElementProperty (name);
+            return super.getElementRef(name);
     }
 
     /**

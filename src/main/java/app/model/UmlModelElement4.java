@@ -528,7 +528,7 @@ public class UmlModelElement4 extends ModelElement35 {
         boolean handled;
 
         if (visibilityKey.equals(field)) {
-            setVisibility(Visibility.fromCode(value));
+            setVisibility(Visibility.fromName(value));
             handled = true;
         } else {
             handled = super.setEnumProperty(field, value);

@@ -370,11 +370,11 @@ public abstract class UseCase extends ModelElement {
 		} else if (stepContainersKey.equals(key)) {
 			return new ElementCommand(this, stepContainersKey, "Step Containers", true, new String[] { "StepContainer" }, stepContainersFactory);
 		} else if (requirementsKey.equals(key)) {
-			return new ColumnsProperty(this, requirementsKey, "Requirements", true, new String[] { "Requirement" });
+			return new ClassifierFeature(this, requirementsKey, "Requirements", true, new String[] { "Requirement" });
 		} else if (primaryActorsKey.equals(key)) {
-			return new ColumnsProperty(this, primaryActorsKey, "Primary Actors", true, new String[] { "Actor" });
+			return new ClassifierFeature(this, primaryActorsKey, "Primary Actors", true, new String[] { "Actor" });
 		} else if (supportingActorsKey.equals(key)) {
-			return new ColumnsProperty(this, supportingActorsKey, "Supporting Actors", true, new String[] { "Actor" });
+			return new ClassifierFeature(this, supportingActorsKey, "Supporting Actors", true, new String[] { "Actor" });
 		} else {
 			return super.getProperty(key);
 		}
@@ -524,7 +524,7 @@ public abstract class UseCase extends ModelElement {
 		int l, i;
 		// A missing element clears the list. A present element, even one with no children,
 		// installs a new list.
-		nodes = readChild(xmlElement, readContext, commentsKey, (ModelNode2[])null, true, readOptions);
+		nodes = readChildren(xmlElement, readContext, commentsKey, (ModelNode2[])null, true, readOptions);
 		if (nodes == null) {
 			setComments((CommentList) null);
 		} else {
@@ -539,7 +539,7 @@ public abstract class UseCase extends ModelElement {
 		}
 		setStringPropertyB(readString(xmlElement, documentationKey, documentationText));
 		setDocumentation(readString(xmlElement, "documentation_plain", documentation));
-		nodes = readChild(xmlElement, readContext, voicesKey, (ModelNode2[])null, true, readOptions);
+		nodes = readChildren(xmlElement, readContext, voicesKey, (ModelNode2[])null, true, readOptions);
 		if (nodes == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -549,7 +549,7 @@ public abstract class UseCase extends ModelElement {
 				voices.addChild(nodes[i]);
 			}
 		}
-		nodes = readChild(xmlElement, readContext, referencesKey, (ModelNode2[])null, true, readOptions);
+		nodes = readChildren(xmlElement, readContext, referencesKey, (ModelNode2[])null, true, readOptions);
 		if (nodes == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -574,7 +574,7 @@ public abstract class UseCase extends ModelElement {
 		UseCaseDescription tmpUseCaseDescription = (UseCaseDescription) readChild(xmlElement, readContext, useCaseDescriptionKey, useCaseDescription, true,
 				readOptions);
 		if (tmpUseCaseDescription != null) setUseCaseDescription(tmpUseCaseDescription);
-		nodes = readChild(xmlElement, readContext, alternativeUseCaseDescriptionsKey, (ModelNode2[])null, true, readOptions);
+		nodes = readChildren(xmlElement, readContext, alternativeUseCaseDescriptionsKey, (ModelNode2[])null, true, readOptions);
 		if (nodes == null) {
 			setAlternativeUseCaseDescriptions((AlternativeUseCaseDescriptionList) null);
 		} else {
@@ -595,7 +595,7 @@ public abstract class UseCase extends ModelElement {
 		setTestingConfig(readString(xmlElement, testingConfigKey, testingConfig));
 		// Step containers follow the comments rule: missing clears, present replaces, even when
 		// empty.
-		nodes = readChild(xmlElement, readContext, stepContainersKey, (ModelNode2[])null, true, readOptions);
+		nodes = readChildren(xmlElement, readContext, stepContainersKey, (ModelNode2[])null, true, readOptions);
 		if (nodes == null) {
 			setStepContainers((StepContainerList) null);
 		} else {
@@ -616,7 +616,7 @@ public abstract class UseCase extends ModelElement {
 		int l, i;
 		// This is read with the non-owned flag, matching writeXml. A missing element clears the
 		// stereotypes; a present one installs a new StereotypeListImpl bound to this element.
-		nodes = readChild(xmlElement, readContext, stereotypesKey, (ModelNode2[])null, false, readOptions);
+		nodes = readChildren(xmlElement, readContext, stereotypesKey, (ModelNode2[])null, false, readOptions);
 		if (nodes == null) {
 			setStereotypes((StereotypeList) null);
 		} else {
@@ -646,7 +646,7 @@ public abstract class UseCase extends ModelElement {
 		if (tmpRank != null) setRank(tmpRank);
 		// For requirements and both actor lists, a missing element clears the property, as with
 		// stereotypes.
-		nodes = readChild(xmlElement, readContext, requirementsKey, (ModelNode2[])null, false, readOptions);
+		nodes = readChildren(xmlElement, readContext, requirementsKey, (ModelNode2[])null, false, readOptions);
 		if (nodes == null) {
 			setRequirements((RequirementList) null);
 		} else {
@@ -656,7 +656,7 @@ public abstract class UseCase extends ModelElement {
 				requirements.addChild(nodes[i]);
 			}
 		}
-		nodes = readChild(xmlElement, readContext, primaryActorsKey, (ModelNode2[])null, false, readOptions);
+		nodes = readChildren(xmlElement, readContext, primaryActorsKey, (ModelNode2[])null, false, readOptions);
 		if (nodes == null) {
 			setPrimaryActors((EdgeList) null);
 		} else {
@@ -666,7 +666,7 @@ public abstract class UseCase extends ModelElement {
 				primaryActors.addChild(nodes[i]);
 			}
 		}
-		nodes = readChild(xmlElement, readContext, supportingActorsKey, (ModelNode2[])null, false, readOptions);
+		nodes = readChildren(xmlElement, readContext, supportingActorsKey, (ModelNode2[])null, false, readOptions);
 		if (nodes == null) {
 			setSupportingActors((EdgeList) null);
 		} else {
@@ -1010,7 +1010,7 @@ public abstract class UseCase extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringProperty(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (qualityReasonKey.equals(key)) {
 			setQualityReason(value);
 			return true;
@@ -1057,7 +1057,7 @@ public abstract class UseCase extends ModelElement {
 			setTestingConfig(value);
 			return true;
 		} else {
-			return super.setStringProperty(key, value);
+			return super.setStringPropertyB(key, value);
 		}
 	}
 
@@ -1118,12 +1118,12 @@ public abstract class UseCase extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringPropertyB(String key, String value) {
+	public boolean setStringProperty(String key, String value) {
 		if (documentationKey.equals(key)) {
 			setStringPropertyB(value);
 			return true;
 		} else {
-			return super.setStringPropertyB(key, value);
+			return super.setStringProperty(key, value);
 		}
 	}
 

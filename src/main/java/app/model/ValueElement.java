@@ -573,25 +573,25 @@ public abstract class ValueElement extends ModelElementBase {
 	if (STEREOTYPES.equals(fieldName)) {
 	    // newChild is not checked for null here, unlike the comments, voices and references
 	    // branches below.
-	    setStereotypes(new StereotypeListImpl(this, (ElementListModel) newChild));
+	    setStereotypes(new StereotypeListImpl(this, (ElementList3) newChild));
 	    return true;
 	}
 
 	if (COMMENTS.equals(fieldName)) {
 	    // A null child clears the list; otherwise the ElementListModel is wrapped in a new
 	    // CommentList.
-	    setComments(newChild == null ? null : new CommentList((ElementListModel) newChild));
+	    setComments(newChild == null ? null : new CommentList((ElementList3) newChild));
 	    return true;
 	}
 
 	if (VOICES.equals(fieldName)) {
-	    setVoices(newChild == null ? null : new VoiceList((ElementListModel) newChild));
+	    setVoices(newChild == null ? null : new VoiceList((ElementList3) newChild));
 	    return true;
 	}
 
 	if (REFERENCES.equals(fieldName)) {
 	    setReferences(newChild == null ? null
-		    : new ReferenceList((ElementListModel) newChild));
+		    : new ReferenceList((ElementList3) newChild));
 	    return true;
 	}
 
@@ -873,18 +873,18 @@ public abstract class ValueElement extends ModelElementBase {
     @Override
     public boolean addCollectionProperty(String fieldName, ElementReference newChild) {
 	if (COMMENTS.equals(fieldName)) {
-	    setComments(newChild == null ? null : new CommentList((ElementListModel) newChild));
+	    setComments(newChild == null ? null : new CommentList((ElementList3) newChild));
 	    return true;
 	}
 
 	if (VOICES.equals(fieldName)) {
-	    setVoices(newChild == null ? null : new VoiceList((ElementListModel) newChild));
+	    setVoices(newChild == null ? null : new VoiceList((ElementList3) newChild));
 	    return true;
 	}
 
 	if (REFERENCES.equals(fieldName)) {
 	    setReferences(newChild == null ? null
-		    : new ReferenceList((ElementListModel) newChild));
+		    : new ReferenceList((ElementList3) newChild));
 	    return true;
 	}
 

@@ -493,7 +493,7 @@ public class VisionElement extends ModelElement
         /* Optional String property. */
         setQualityReason(readString(anElement, KEY_QUALITY_REASON, qualityReason));
         /* Contained collection. */
-        ModelNode2 [] loadedComments = readChild(anElement, context, KEY_COMMENTS, (ModelNode2 [])null, true, options);
+        ModelNode2 [] loadedComments = readChildren(anElement, context, KEY_COMMENTS, (ModelNode2 [])null, true, options);
         // A missing comments element clears the list and fires a change.
         if(loadedComments == null)
         {
@@ -514,7 +514,7 @@ public class VisionElement extends ModelElement
         /* Optional String property. */
         setDocumentationPlain(readString(anElement, "documentation_plain", documentationPlain));
         /* Contained collection. */
-        ModelNode2 [] loadedVoices = readChild(anElement, context, KEY_VOICES, (ModelNode2 [])null, true, options);
+        ModelNode2 [] loadedVoices = readChildren(anElement, context, KEY_VOICES, (ModelNode2 [])null, true, options);
         // A missing voices element clears the list; otherwise the loaded elements are added to a
         // fresh list as for comments.
         if(loadedVoices == null)
@@ -528,7 +528,7 @@ public class VisionElement extends ModelElement
             for (int i = 0; i < count; i++) voices.add(loadedVoices[i]);
         }
         /* Contained collection. */
-        ModelNode2 [] loadedReferences = readChild(anElement, context, KEY_REFERENCES, (ModelNode2 [])null, true, options);
+        ModelNode2 [] loadedReferences = readChildren(anElement, context, KEY_REFERENCES, (ModelNode2 [])null, true, options);
         // A missing references element clears the list; otherwise the loaded elements are added to
         // a fresh list as for comments.
         if(loadedReferences == null)
@@ -564,7 +564,7 @@ public class VisionElement extends ModelElement
     @Override protected void loadExtras(XmlElement anElement, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
         super.loadExtras(anElement, context, options);
-        ModelNode2 [] loadedStereotypes = readChild(anElement, context, KEY_STEREOTYPES, (ModelNode2 [])null, false, options);
+        ModelNode2 [] loadedStereotypes = readChildren(anElement, context, KEY_STEREOTYPES, (ModelNode2 [])null, false, options);
         // Missing stereotypes clear the list. The pm associations below instead keep their value
         // when absent.
         if(loadedStereotypes == null)

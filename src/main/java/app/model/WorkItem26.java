@@ -745,7 +745,7 @@ public class WorkItem26 extends ModelElement35 {
                     Subscription[] observers = null;
                     try {
                         observers = items[i].getModelViewArray();
-                        tracker.markElement(items[i], false);
+                        tracker.track(items[i], false);
                         items[i].setRepository(tracker);
                     } finally {
                         if (observers != null) {
@@ -870,7 +870,7 @@ public class WorkItem26 extends ModelElement35 {
                     Subscription[] observers = null;
                     try {
                         observers = items[i].getModelViewArray();
-                        tracker.markElement(items[i], false);
+                        tracker.track(items[i], false);
                         items[i].setRepository(tracker);
                     } finally {
                         if (observers != null) {
@@ -939,7 +939,7 @@ public class WorkItem26 extends ModelElement35 {
                     Subscription[] observers = null;
                     try {
                         observers = items[i].getModelViewArray();
-                        tracker.markElement(items[i], false);
+                        tracker.track(items[i], false);
                         items[i].setRepository(tracker);
                     } finally {
                         if (observers != null) {

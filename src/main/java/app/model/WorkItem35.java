@@ -118,9 +118,9 @@ extends ModelElement35
         if (pmDisciplineKey.equals(key))
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
         if (pmAuthorKey.equals(key))
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.current().getPmAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (pmCreateDateTimeKey.equals(key))
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.current().getPmCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (pmLastModifiedKey.equals(key))
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         if (userIDKey.equals(key))
@@ -1519,9 +1519,9 @@ extends ModelElement35
      * Both defaults are taken from DefaultsProvider when the object is constructed. A later load
      * may overwrite them with null.
      */
-    private String pmAuthor = DefaultsProvider.current().getPmAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.current().getPmCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified;
 

@@ -939,10 +939,10 @@ public class WorkItem49
           // The element's pending changes are taken before tt.register and put back afterwards, so
           // registering with the tracker does not lose them. Because the restore sits in finally,
           // it also runs if register or setChangeTracker throws.
-          ChangeRecord[] changesToReplay = null;
+          Subscription[] changesToReplay = null;
           try
           {
-            changesToReplay = elements[i].getPendingChanges();
+            changesToReplay = elements[i].getModelViewArray();
             tt.track(elements[i], false);
             
             elements[i].setChangeTracker(tt);
@@ -953,9 +953,9 @@ public class WorkItem49
             {
               // Clearing before re-adding keeps each recorded change exactly once. With three
               // pending records, the element ends with those same three, in the same order.
-              elements[i].clearPendingChanges();
+              elements[i].clearViewsNoCheck();
               for (int j = 0; j < changesToReplay.length; j++) {
-                elements[i].addPendingChange(changesToReplay[j]);
+                elements[i].addModelView(changesToReplay[j]);
               }
             }
           }
@@ -1085,10 +1085,10 @@ public class WorkItem49
         ChangeTracker tt = elements[i].getChangeTracker();
         if (tt != null)
         {
-          ChangeRecord[] changesToReplay = null;
+          Subscription[] changesToReplay = null;
           try
           {
-            changesToReplay = elements[i].getPendingChanges();
+            changesToReplay = elements[i].getModelViewArray();
             tt.track(elements[i], false);
             
             elements[i].setChangeTracker(tt);
@@ -1097,9 +1097,9 @@ public class WorkItem49
           {
             if (changesToReplay != null)
             {
-              elements[i].clearPendingChanges();
+              elements[i].clearViewsNoCheck();
               for (int j = 0; j < changesToReplay.length; j++) {
-                elements[i].addPendingChange(changesToReplay[j]);
+                elements[i].addModelView(changesToReplay[j]);
               }
             }
           }
@@ -1172,10 +1172,10 @@ public class WorkItem49
         ChangeTracker tt = elements[i].getChangeTracker();
         if (tt != null)
         {
-          ChangeRecord[] changesToReplay = null;
+          Subscription[] changesToReplay = null;
           try
           {
-            changesToReplay = elements[i].getPendingChanges();
+            changesToReplay = elements[i].getModelViewArray();
             tt.track(elements[i], false);
             
             elements[i].setChangeTracker(tt);
@@ -1184,9 +1184,9 @@ public class WorkItem49
           {
             if (changesToReplay != null)
             {
-              elements[i].clearPendingChanges();
+              elements[i].clearViewsNoCheck();
               for (int j = 0; j < changesToReplay.length; j++) {
-                elements[i].addPendingChange(changesToReplay[j]);
+                elements[i].addModelView(changesToReplay[j]);
               }
             }
           }

@@ -927,7 +927,7 @@ public class WorkItem63 extends ModelElement35 {
                     Subscription[] s = null;
                     try {
                         s = newA[i].getModelViewArray();
-                        tracker.markChanged(newA[i], false);
+                        tracker.track(newA[i], false);
                         newA[i].setRepository(tracker);
                     } finally {
                         if (s != null) {
@@ -1107,7 +1107,7 @@ public class WorkItem63 extends ModelElement35 {
                     Subscription[] s = null;
                     try {
                         s = newA[i].getModelViewArray();
-                        tracker.markChanged(newA[i], false);
+                        tracker.track(newA[i], false);
                         newA[i].setRepository(tracker);
                     } finally {
                         if (s != null) {
@@ -1208,7 +1208,7 @@ public class WorkItem63 extends ModelElement35 {
                     Subscription[] s = null;
                     try {
                         s = newA[i].getModelViewArray();
-                        tracker.markChanged(newA[i], false);
+                        tracker.track(newA[i], false);
                         newA[i].setRepository(tracker);
                     } finally {
                         if (s != null) {

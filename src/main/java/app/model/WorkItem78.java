@@ -892,20 +892,20 @@ public class WorkItem78 extends ModelElement35 {
                 t2 = list[i].getChangeTracker();
                 if (t2 != null) {
                     // re-register with the tracker while keeping the element's recorded changes
-                    ChangeRecord[] r2 = null;
+                    Subscription[] r2 = null;
                     // Records are taken before register. The finally block clears the element's
                     // records and refills them from that snapshot, so the element ends with
                     // exactly the records it had before, even if register or setChangeTracker
                     // throws. If getChangeRecords throws or returns null, nothing is restored.
                     try {
-                        r2 = list[i].getChangeRecords();
+                        r2 = list[i].getModelViewArray();
                         t2.track(list[i], false);
                         list[i].setChangeTracker(t2);
                     } finally {
                         if (r2 != null) {
-                            list[i].clearChangeRecords();
+                            list[i].clearViewsNoCheck();
                             for (int j = 0; j < r2.length; j++) {
-                                list[i].addChangeRecord(r2[j]);
+                                list[i].addModelView(r2[j]);
                             }
                         }
                     }
@@ -1050,17 +1050,17 @@ public class WorkItem78 extends ModelElement35 {
                 t2 = list[i].getChangeTracker();
                 if (t2 != null) {
                     // re-register with the tracker while keeping the element's recorded changes
-                    ChangeRecord[] r2 = null;
+                    Subscription[] r2 = null;
                     // Same snapshot-and-restore of change records as in setComments.
                     try {
-                        r2 = list[i].getChangeRecords();
+                        r2 = list[i].getModelViewArray();
                         t2.track(list[i], false);
                         list[i].setChangeTracker(t2);
                     } finally {
                         if (r2 != null) {
-                            list[i].clearChangeRecords();
+                            list[i].clearViewsNoCheck();
                             for (int j = 0; j < r2.length; j++) {
-                                list[i].addChangeRecord(r2[j]);
+                                list[i].addModelView(r2[j]);
                             }
                         }
                     }
@@ -1135,17 +1135,17 @@ public class WorkItem78 extends ModelElement35 {
                 t2 = list[i].getChangeTracker();
                 if (t2 != null) {
                     // re-register with the tracker while keeping the element's recorded changes
-                    ChangeRecord[] r2 = null;
+                    Subscription[] r2 = null;
                     // Same snapshot-and-restore of change records as in setComments.
                     try {
-                        r2 = list[i].getChangeRecords();
+                        r2 = list[i].getModelViewArray();
                         t2.track(list[i], false);
                         list[i].setChangeTracker(t2);
                     } finally {
                         if (r2 != null) {
-                            list[i].clearChangeRecords();
+                            list[i].clearViewsNoCheck();
                             for (int j = 0; j < r2.length; j++) {
-                                list[i].addChangeRecord(r2[j]);
+                                list[i].addModelView(r2[j]);
                             }
                         }
                     }

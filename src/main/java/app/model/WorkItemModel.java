@@ -85,7 +85,7 @@ public class WorkItemModel
     
     public WorkItemModel(final ElementType type) {
         super(type);
-        this.setBindingName("Binding");
+        this.setMetaValue("Binding");
     }
     
     /**

@@ -1,0 +1,111 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Issue 5: a project saved to a file opens again with the same elements and values; a file that
+ * is not a project archive does not open.
+ */
+class ProjectArchiveTest
+{
+    private static ModelElement35 create(ChangeTracker tracker, String type, String name)
+    {
+        ModelElement35 element = (ModelElement35) tracker.createElement(type, true);
+        assertNotNull(element, type);
+        element.setName(name);
+        return element;
+    }
+
+    private static ModelNode2 comment(String name)
+    {
+        ModelNode2 comment = ElementType.forName("Comment").newModelElement();
+        comment.setName(name);
+        return comment;
+    }
+
+    private static void assertComments(ModelElement element, String... names)
+    {
+        ModelNode2[] comments = element.getComments().getElements();
+        assertNotNull(comments, element.getName());
+        assertEquals(names.length, comments.length, element.getName());
+        for (int i = 0; i < names.length; i++)
+        {
+            assertEquals("Comment", comments[i].getModelType2());
+            assertEquals(names[i], comments[i].getName());
+        }
+    }
+
+    @Test
+    void savedProjectOpensWithTheSameElements(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ChangeTracker tracker = project.getChangeTracker();
+        ModelElement action = (ModelElement) create(tracker, "AcceptEventAction", "Receive order");
+        action.setStringProperty("documentation", "Waits for the order");
+        action.setStringProperty("qualityReason", "checked");
+        action.getComments().add(comment("first note"));
+        action.getComments().add(comment("second note"));
+        ModelElement means = (ModelElement) create(tracker, "BMMMeans", "Sell online");
+        means.setStringProperty("documentation", "Web shop");
+        means.getComments().add(comment("third note"));
+        ModelElement35 entity = create(tracker, "BPEntity", "Order");
+        entity.setStringProperty("documentation", "An order & its lines");
+        action.addChild(entity);
+
+        File file = dir.resolve("shop.vpp").toFile();
+        assertTrue(project.save(file, null));
+        assertTrue(file.isFile());
+        assertEquals(file, project.getActiveFile());
+
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        ChangeTracker loaded = opened.getChangeTracker();
+
+        ModelElement action2 = (ModelElement) loaded.findElement(action.getElementId());
+        assertNotNull(action2);
+        assertEquals("AcceptEventAction", action2.getModelType2());
+        assertEquals("Receive order", action2.getName());
+        assertEquals("Waits for the order", action2.getPropertyValue("documentation"));
+        assertEquals("checked", action2.getPropertyValue("qualityReason"));
+        assertComments(action2, "first note", "second note");
+
+        ModelElement means2 = (ModelElement) loaded.findElement(means.getElementId());
+        assertNotNull(means2);
+        assertEquals("BMMMeans", means2.getModelType2());
+        assertEquals("Sell online", means2.getName());
+        assertEquals("Web shop", means2.getPropertyValue("documentation"));
+        assertComments(means2, "third note");
+
+        ModelElement35 entity2 = (ModelElement35) loaded.findElement(entity.getElementId());
+        assertNotNull(entity2);
+        assertEquals("BPEntity", entity2.getModelType2());
+        assertEquals("Order", entity2.getName());
+        assertEquals("An order & its lines", entity2.getPropertyValue("documentation"));
+        assertSame(action2, entity2.getParent());
+    }
+
+    @Test
+    void fileThatIsNotAnArchiveDoesNotOpen(@TempDir Path dir) throws Exception
+    {
+        File file = dir.resolve("notes.vpp").toFile();
+        Files.write(file.toPath(), "just text, no archive".getBytes(StandardCharsets.UTF_8));
+
+        UmlProject project = new UmlProject();
+        assertFalse(project.open(file, false));
+        assertNull(project.getArchive());
+        assertNull(project.getActiveFile());
+    }
+}

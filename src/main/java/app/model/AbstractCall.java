@@ -799,7 +799,7 @@ public abstract class AbstractCall extends ModelElement35 {
             while (childIterator.hasNext()) {
                 // One element with an owner diagram is enough, and the remaining lists are not
                 // checked.
-                if (((ModelElement35) childIterator.next()).hasOwnerDiagram()) {
+                if (((ModelElement35) childIterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -807,7 +807,7 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.references != null) {
             Iterator childIterator = this.references.iterator();
             while (childIterator.hasNext()) {
-                if (((ModelElement35) childIterator.next()).hasOwnerDiagram()) {
+                if (((ModelElement35) childIterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -815,7 +815,7 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.voices != null) {
             Iterator childIterator = this.voices.iterator();
             while (childIterator.hasNext()) {
-                if (((ModelElement35) childIterator.next()).hasOwnerDiagram()) {
+                if (((ModelElement35) childIterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -823,7 +823,7 @@ public abstract class AbstractCall extends ModelElement35 {
         if (this.comments != null) {
             Iterator childIterator = this.comments.iterator();
             while (childIterator.hasNext()) {
-                if (((ModelElement35) childIterator.next()).hasOwnerDiagram()) {
+                if (((ModelElement35) childIterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -1662,7 +1662,7 @@ public abstract class AbstractCall extends ModelElement35 {
             // matches the earlier add.
             if (this.textReference != null) {
                 this.textReference.removeReferencedBy(this.textReferenceListener);
-                this.textReference.removePropertyChangeListener(this.textReferencePropertyListener);
+                this.textReference.removeChangeListener(this.textReferencePropertyListener);
             }
             // The old value in the event is whichever form was set before. Listeners can therefore
             // receive a String as the old value and an Operation3 as the new one.
@@ -1673,7 +1673,7 @@ public abstract class AbstractCall extends ModelElement35 {
             this.textReferenceString = null;
             if (operation3 != null) {
                 operation3.addReferencedBy(this.textReferenceListener);
-                operation3.addPropertyChangeListener(this.textReferencePropertyListener);
+                operation3.addChangeListener(this.textReferencePropertyListener);
             }
             commitChange();
             fireChange(TEXT_REFERENCE_KEY, currentValue, operation3);
@@ -1704,7 +1704,7 @@ public abstract class AbstractCall extends ModelElement35 {
         if (changed) {
             if (this.textReference != null) {
                 this.textReference.removeReferencedBy(this.textReferenceListener);
-                this.textReference.removePropertyChangeListener(this.textReferencePropertyListener);
+                this.textReference.removeChangeListener(this.textReferencePropertyListener);
             }
             // The old value in the event may be the Operation3 that this string replaces.
             Object currentValue = this.textReferenceString != null ? this.textReferenceString : this.textReference;
@@ -1741,14 +1741,14 @@ public abstract class AbstractCall extends ModelElement35 {
             // The parent's value counts as missing when the property is absent or not set. In that
             // case an entry of kind 'u' is added only if this element has a string.
             PropertyValue value = parent.getProperty("textReference_string");
-            if (value == null || !value.isSet()) {
+            if (value == null || value.getValue() == null) {
                 if (this.textReferenceString != null) {
                     ChangeEntry entry = new ChangeEntry('u', "textReference_string");
                     entry.setNewValue(this.textReferenceString);
                     record.addEntry(entry);
                 }
             } else {
-                String str = value.getStringValue();
+                String str = value.stringValue();
                 // Any difference, including this element's string now being null, is recorded with
                 // both the old and the new value.
                 if (this.textReferenceString == null || !this.textReferenceString.equals(str)) {
@@ -1773,7 +1773,7 @@ public abstract class AbstractCall extends ModelElement35 {
             Operation oldElem = this.textReference;
             // An unset parent property is treated like no parent, except that the entry kind is
             // 'u' and it is added only when the diff is non-null.
-            if (value == null || !value.isSet()) {
+            if (value == null || value.getValue() == null) {
                 if (oldElem != null) {
                     ReferenceInfo value1 = context.diff(oldElem, null);
                     if (value1 != null) {
@@ -1783,7 +1783,7 @@ public abstract class AbstractCall extends ModelElement35 {
                     }
                 }
             } else {
-                TypeRef oldRef = value.getTypeRef();
+                TypeRef oldRef = value.getReference();
                 // The diff compares the current element with the parent's stored type ref. A null
                 // diff adds no entry.
                 ReferenceInfo value1 = context.diff(oldElem, oldRef);
@@ -1802,7 +1802,7 @@ public abstract class AbstractCall extends ModelElement35 {
                         String[] strArr = new String[1];
                         int[] iArr = new int[1];
                         // look the old target up by id first, then by path
-                        XmlElement refFile = context.getRepository().findById(oldRef.getId(), strArr, iArr);
+                        XmlElement refFile = context.getRepository().findById(oldRef.getElementId(), strArr, iArr);
                         if (refFile == null) {
                             String[] strArr2 = new String[1];
                             refFile = context.getRepository().findByPath(oldRef.getPath(), strArr, iArr, strArr2);

@@ -684,7 +684,7 @@ extends ModelElementBase
             final Iterator it = references.iterator();
             while (it.hasNext())
             {
-                if (((OwnableElement) it.next())
+                if (((ModelElement35) it.next())
                         .isOwnedByDiagram())
                     return true;
             }
@@ -694,7 +694,7 @@ extends ModelElementBase
             final Iterator it = voices.iterator();
             while (it.hasNext())
             {
-                if (((OwnableElement) it.next())
+                if (((ModelElement35) it.next())
                         .isOwnedByDiagram())
                     return true;
             }
@@ -704,7 +704,7 @@ extends ModelElementBase
             final Iterator it = comments.iterator();
             while (it.hasNext())
             {
-                if (((OwnableElement) it.next())
+                if (((ModelElement35) it.next())
                         .isOwnedByDiagram())
                     return true;
             }

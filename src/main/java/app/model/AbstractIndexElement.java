@@ -389,7 +389,7 @@ extends ModelElement {
     }
 
     else if (KEY_COLUMNS.equals(key)) {
-      return new ColumnsProperty(this, KEY_COLUMNS, "Columns", false,
+      return new ClassifierFeature(this, KEY_COLUMNS, "Columns", false,
           new String[] {"DBColumnDomain"});
     }
 
@@ -402,7 +402,7 @@ extends ModelElement {
     }
 
     else if (KEY_COLUMN_ORDERS.equals(key)) {
-      return new ColumnsProperty(this, KEY_COLUMN_ORDERS, "Column Orders", false,
+      return new ClassifierFeature(this, KEY_COLUMN_ORDERS, "Column Orders", false,
           new String[] {"DBColumnOrderDomain"});
     }
 
@@ -1800,7 +1800,7 @@ extends ModelElement {
 
     if (resolve) {
 
-      return TextUtils.format(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     }
 
     return documentationPlain;

@@ -1122,7 +1122,7 @@ public abstract class AbstractModelElement12 extends ModelElement35 {
             return documentation;
         }
         if (plain) {
-            return TextUtils.format(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         } else {
             return documentationPlain;
         }

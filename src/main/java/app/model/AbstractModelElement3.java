@@ -164,7 +164,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	private boolean multireceive = false;
 
 
-	public AbstractModelElement3(ModelContext context)
+	public AbstractModelElement3(ElementType context)
 	{
 		super(context);
 	}

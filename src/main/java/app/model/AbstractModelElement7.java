@@ -205,7 +205,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
         }
 
         if (MEMBER_TYPES.equals(key)) {
-            return new ColumnsProperty(this, MEMBER_TYPES, "Member Types",
+            return new ClassifierFeature(this, MEMBER_TYPES, "Member Types",
                     true, new String[]{"XSDSimpleType"});
         }
         return super.getProperty(key);
@@ -1143,7 +1143,7 @@ public abstract class AbstractModelElement7 extends ModelElement {
             return documentation;
         }
         if (lang) {
-            return TextUtils.resolve(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }

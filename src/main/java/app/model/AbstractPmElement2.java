@@ -1157,7 +1157,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
          return documentation;
       }
       if (resolveReferences) {
-         return TextUtils.format(documentationPlain);
+         return TextUtils.toHtml(documentationPlain);
       }
       return documentationPlain;
    }

@@ -640,7 +640,7 @@ public abstract class AbstractRequirement extends ModelElement35
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; ++i) nodes[i].removeReferencedBy(commentsListener);
 			}
-			oldValue.detachAll();
+			oldValue.release();
 		}
 		if (param != null)
 		{
@@ -790,7 +790,7 @@ public abstract class AbstractRequirement extends ModelElement35
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; ++i) nodes[i].removeReferencedBy(voicesListener);
 			}
-			oldValue.detachAll();
+			oldValue.release();
 		}
 		if (param != null)
 		{
@@ -876,7 +876,7 @@ public abstract class AbstractRequirement extends ModelElement35
 				int count = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < count; ++i) nodes[i].removeReferencedBy(referencesListener);
 			}
-			oldValue.detachAll();
+			oldValue.release();
 		}
 		if (param != null)
 		{

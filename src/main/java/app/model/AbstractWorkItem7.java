@@ -284,7 +284,7 @@ public abstract class AbstractWorkItem7 extends AbstractModelElement2 {
         } else if (COLUMNS.equals(name)) {
             // Columns is the only descriptor here built with false as the fourth argument, and it
             // uses its own ColumnsProperty type.
-            return new ColumnsProperty(this, COLUMNS, "Columns", false, new String[] { "DBColumn" });
+            return new ClassifierFeature(this, COLUMNS, "Columns", false, new String[] { "DBColumn" });
         }
         return super.getProperty(name);
     }

@@ -1177,7 +1177,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (changed) {
          if (this.typeElement != null) {
             this.typeElement.removeReferencedBy(this.typeListener);
-            this.typeElement.removePropertyChangeListener(this.typePropertyListener);
+            this.typeElement.removeChangeListener(this.typePropertyListener);
          }
 
          // The event's old value is whichever form was set before, element or string, so listeners
@@ -1189,7 +1189,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
             // Listeners are moved from the old element to the new one before the event fires, so
             // the node follows changes on the type it currently references.
             type.addReferencedBy((ChangeListener2)this.typeListener);
-            type.addPropertyChangeListener(this.typePropertyListener);
+            type.addChangeListener(this.typePropertyListener);
          }
 
          this.commitChange();
@@ -1220,7 +1220,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (changed) {
          if (this.typeElement != null) {
             this.typeElement.removeReferencedBy(this.typeListener);
-            this.typeElement.removePropertyChangeListener(this.typePropertyListener);
+            this.typeElement.removeChangeListener(this.typePropertyListener);
          }
 
          Object oldType = this.typeString != null ? this.typeString : this.typeElement;
@@ -1259,8 +1259,8 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       } else {
          PropertyValue storedString = stored.getProperty("type_string");
          String oldString;
-         if (storedString != null && storedString.hasValue()) {
-            oldString = storedString.getStringValue();
+         if (storedString != null && storedString.getValue() != null) {
+            oldString = storedString.stringValue();
             // A stored string that differs from the current one is reported as an update, even
             // when the current string is null. Clearing the string therefore gives a 'u' entry
             // with a null new value, not a 'd' entry.
@@ -1286,14 +1286,14 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       } else {
          PropertyValue storedType = stored.getProperty("type");
          ModelNode2 type = this.typeElement;
-         if (storedType != null && storedType.hasValue()) {
-            TypeRef typeRef = storedType.getTypeRef();
+         if (storedType != null && storedType.getValue() != null) {
+            TypeRef typeRef = storedType.getReference();
             // A null result means createChange found no difference between the current type and
             // the stored reference, and no entry is written. Only the 'd' action is turned into a
             // delete entry. Every other action becomes an update.
             ReferenceInfo change = context.createChange(type, typeRef);
             if (change != null) {
-               if (change.getAction() == 'd') {
+               if (change.getKind() == 'd') {
                   entry = new ChangeEntry('d', "type");
                   entry.setOldValue(change);
                   record.addEntry(entry);
@@ -1305,7 +1305,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                   // The old target is looked up by id first and by name only if the id lookup
                   // fails. The lookup fills names[0] and indexes[0], which the old record below
                   // reads.
-                  XmlElement target = context.getIndex().findById(typeRef.getId(), names, indexes);
+                  XmlElement target = context.getIndex().findById(typeRef.getElementId(), names, indexes);
                   if (target == null) {
                      String[] extraNames = new String[1];
                      target = context.getIndex().findByName(typeRef.getName(), names, indexes, extraNames);
@@ -1314,7 +1314,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                   // If neither lookup finds the old target, the update entry is recorded without
                   // an old value.
                   if (target != null) {
-                     ReferenceInfo oldRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, target.getId(), names[0], target.getTypeName(), indexes[0]);
+                     ReferenceInfo oldRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, target.getId(), names[0], target.getType(), indexes[0]);
                      oldRecord.setName(target.getName());
                      oldRecord.setResolved(true);
                      entry.setOldValue(oldRecord);

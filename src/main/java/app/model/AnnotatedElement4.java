@@ -979,7 +979,7 @@ public class AnnotatedElement4 extends ModelElement35 {
         // set. For example, with documentation "<b>x</b>" and plain text "x", both
         // getDocumentationText(true) and getDocumentationText(false) return "<b>x</b>".
         if (documentation != null) return documentation;
-        if (asHTML) return TextUtils.format(documentationPlain);
+        if (asHTML) return TextUtils.toHtml(documentationPlain);
         return documentationPlain;
     }
     

@@ -85,7 +85,7 @@ public class Association extends ModelElement35 {
 
 	public Association(ElementType type) {
 		super(type);
-		setCaption("Association");
+		setMetaValue("Association");
 	}
 
 	/**
@@ -112,7 +112,7 @@ public class Association extends ModelElement35 {
 	 * Describes each property with its label, editability flag and default or allowed type name.
 	 * Unknown names fall through to the base class.
 	 */
-	public PropertyDescriptor describeField(String propName) {
+	public PropertyDescriptor getProperty(String propName) {
 		if (qualityScoreKey.equals(propName))
 			return new IntPropertyDescriptor(this, qualityScoreKey,
 					"Quality Score", true, -1);
@@ -180,7 +180,7 @@ public class Association extends ModelElement35 {
 			return new EnumPropertyDescriptor(this, outerParticipantKey,
 					"Outer Participant", true, new String[] { "BPParticipant" });
 
-		return super.describeField(propName);
+		return super.getProperty(propName);
 	}
 
 	/**
@@ -188,7 +188,7 @@ public class Association extends ModelElement35 {
 	 * setVoices and setReferences depend on getting that same instance back for both adding and
 	 * removing.
 	 */
-	public ChangeListener2 getHandler(String property) {
+	public ChangeListener2 getReferenceProperty(String property) {
 		if (commentsKey.equals(property)) {
 			if (this.commentsHandler == null) {
 				this.commentsHandler = new CollectionListener(this,
@@ -212,7 +212,7 @@ public class Association extends ModelElement35 {
 
 			return this.referencesHandler;
 		}
-		return super.getHandler(property);
+		return super.getReferenceProperty(property);
 	}
 
 	/**
@@ -283,9 +283,9 @@ public class Association extends ModelElement35 {
 	 * Reads scalar values and the three owned lists. The enum and participant references are read
 	 * later in resolveReferences.
 	 */
-	protected void deserialize(XmlElement elem, ReadContext buf,
+	protected void loadChildren(XmlElement elem, ReadContext buf,
 			ReadOptions options) throws IOException, ParseException {
-		super.deserialize(elem, buf, options);
+		super.loadChildren(elem, buf, options);
 		// Most reads pass the current value as the default, so a key absent from the element
 		// leaves the field unchanged.
 		setQualityScore(readInt(elem, qualityScoreKey, this.qualityScore));
@@ -361,9 +361,9 @@ public class Association extends ModelElement35 {
 	 * Second pass for references to other elements. Only a non-null result is applied, so a
 	 * reference that is absent or unresolved keeps the current value.
 	 */
-	protected void resolveReferences(XmlElement elem, ReadContext buf,
+	protected void loadExtras(XmlElement elem, ReadContext buf,
 			ReadOptions options) throws IOException, ParseException {
-		super.resolveReferences(elem, buf, options);
+		super.loadExtras(elem, buf, options);
 
 		PmStatus mpmStatus = (PmStatus) readChild(elem, buf, pmStatusKey,
 				this.pmStatus, false, options);
@@ -504,7 +504,7 @@ public class Association extends ModelElement35 {
 	 * and the contents are wrapped in a new typed list before installing. null clears the list.
 	 * setLinkProperty behaves identically.
 	 */
-	public boolean setObjectProperty(String property, ElementReference value) {
+	public boolean setCollectionProperty(String property, ElementReference value) {
 		if (commentsKey.equals(property)) {
 			setComments(value == null ? null
 					: new CommentList((ElementList3) value));
@@ -520,20 +520,20 @@ public class Association extends ModelElement35 {
 					(ElementList3) value));
 			return true;
 		}
-		return super.setObjectProperty(property, value);
+		return super.setCollectionProperty(property, value);
 	}
 
-	public ElementReference getObjectProperty(String property) {
+	public ElementReference getCollectionProperty(String property) {
 		if (commentsKey.equals(property))
 			return getComments();
 		if (voicesKey.equals(property))
 			return getVoices();
 		if (referencesKey.equals(property))
 			return getReferences();
-		return super.getObjectProperty(property);
+		return super.getCollectionProperty(property);
 	}
 
-	public boolean setLinkProperty(String property, ElementReference value) {
+	public boolean addCollectionProperty(String property, ElementReference value) {
 		if (commentsKey.equals(property)) {
 			setComments(value == null ? null
 					: new CommentList((ElementList3) value));
@@ -549,24 +549,24 @@ public class Association extends ModelElement35 {
 					(ElementList3) value));
 			return true;
 		}
-		return super.setLinkProperty(property, value);
+		return super.addCollectionProperty(property, value);
 	}
 
-	public ElementReference getLinkProperty(String property) {
+	public ElementReference getListProperty(String property) {
 		if (commentsKey.equals(property))
 			return getComments();
 		if (voicesKey.equals(property))
 			return getVoices();
 		if (referencesKey.equals(property))
 			return getReferences();
-		return super.getLinkProperty(property);
+		return super.getListProperty(property);
 	}
 
 	/**
 	 * Stores the item factory passed to the ElementCommand built in describeField. Until this runs
 	 * for a key, describeField passes null for that list.
 	 */
-	public void setListProperty(String property, ElementFactory5 createMethod) {
+	public void onChange(String property, ElementFactory5 createMethod) {
 		if (commentsKey.equals(property)) {
 			this.commentsLink = createMethod;
 		} else if (voicesKey.equals(property)) {
@@ -574,7 +574,7 @@ public class Association extends ModelElement35 {
 		} else if (referencesKey.equals(property)) {
 			this.referencesLink = createMethod;
 		} else
-			super.setListProperty(property, createMethod);
+			super.onChange(property, createMethod);
 	}
 
 	/**
@@ -582,7 +582,7 @@ public class Association extends ModelElement35 {
 	 * Returns true on the first item in references, voices or comments that reports
 	 * isOwnedByDiagram, before consulting the base class.
 	 */
-	protected boolean hasPendingChanges() {
+	protected boolean isLocalOnly() {
 		if (this.references != null) {
 			Iterator iter = this.references.iterator();
 			ModelElement item;
@@ -614,7 +614,7 @@ public class Association extends ModelElement35 {
 			}
 		}
 
-		return super.hasPendingChanges();
+		return super.isLocalOnly();
 	}
 
 	public boolean setStringPropertyB(String property, String value) {
@@ -632,7 +632,7 @@ public class Association extends ModelElement35 {
 		return super.getStringPropertyFlag(property, stripMarkup);
 	}
 
-	public boolean setEntityProperty(String property, ModelNode value) {
+	public boolean setElementProperty(String property, ModelNode2 value) {
 		if (pmStatusKey.equals(property)) {
 			setPmStatus((PmStatus) value);
 			return true;
@@ -669,10 +669,10 @@ public class Association extends ModelElement35 {
 			setOuterParticipant((BPParticipant) value);
 			return true;
 		}
-		return super.setEntityProperty(property, value);
+		return super.setElementProperty(property, value);
 	}
 
-	public ModelNode getEntityProperty(String property) {
+	public ModelNode2 getElementProperty(String property) {
 		if (pmStatusKey.equals(property))
 			return getPmStatus();
 		if (pmDifficultyKey.equals(property))
@@ -691,7 +691,7 @@ public class Association extends ModelElement35 {
 			return getInnerParticipant();
 		if (outerParticipantKey.equals(property))
 			return getOuterParticipant();
-		return super.getEntityProperty(property);
+		return super.getElementProperty(property);
 	}
 
 	/**
@@ -754,7 +754,7 @@ public class Association extends ModelElement35 {
 			// The handler is created only when there is at least one item to register. An empty
 			// new list leaves it as it was, and null below drops it.
 			if ((cnt > 0) && (this.commentsHandler == null)) {
-				this.commentsHandler = getHandler(commentsKey);
+				this.commentsHandler = getReferenceProperty(commentsKey);
 			}
 
 			for (int i = 0; i < cnt; i++) {
@@ -894,7 +894,7 @@ public class Association extends ModelElement35 {
 			ModelNode2[] items = newList.getElements();
 			int cnt = items == null ? 0 : items.length;
 			if ((cnt > 0) && (this.voicesHandler == null)) {
-				this.voicesHandler = getHandler(voicesKey);
+				this.voicesHandler = getReferenceProperty(voicesKey);
 			}
 
 			for (int i = 0; i < cnt; i++) {
@@ -968,7 +968,7 @@ public class Association extends ModelElement35 {
 			ModelNode2[] items = newList.getElements();
 			int cnt = items == null ? 0 : items.length;
 			if ((cnt > 0) && (this.referencesHandler == null)) {
-				this.referencesHandler = getHandler(referencesKey);
+				this.referencesHandler = getReferenceProperty(referencesKey);
 			}
 
 			for (int i = 0; i < cnt; i++) {

@@ -113,7 +113,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
   private boolean providePropertySetterMethod = false;
   private OrmDetail ormDetailValue = null;
   private ChangeListener2 ormDetailAdapter;
-  private PropertyStrings propertyStringsValue = null;
+  private ModelProperty2 propertyStringsValue = null;
   private ChangeListener2 propertyStringsAdapter;
   private EjbCodeDetail ejbCodeDetailValue = null;
   private ChangeListener2 ejbCodeDetailAdapter;
@@ -649,7 +649,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (child2 != null) {
       setOrmDetail(child2);
     }
-    PropertyStrings child3 = (PropertyStrings)readChild(aBase, aContext, 
+    ModelProperty2 child3 = (ModelProperty2)readChild(aBase, aContext, 
       "propertyStrings", 
       propertyStringsValue, true, options);
     if (child3 != null) {
@@ -861,7 +861,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       setOrmDetail((OrmDetail)aValue);
       return true;
     }if (PROPERTY_STRINGS.equals(attrName)) {
-      setPropertyStrings((PropertyStrings)aValue);
+      setPropertyStrings((ModelProperty2)aValue);
       return true;
     }if (EJB_CODE_DETAIL.equals(attrName)) {
       setEjbCodeDetail((EjbCodeDetail)aValue);
@@ -933,7 +933,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       setOrmDetail((OrmDetail)aValue);
       return true;
     }if (PROPERTY_STRINGS.equals(attrName)) {
-      setPropertyStrings((PropertyStrings)aValue);
+      setPropertyStrings((ModelProperty2)aValue);
       return true;
     }if (EJB_CODE_DETAIL.equals(attrName)) {
       setEjbCodeDetail((EjbCodeDetail)aValue);
@@ -981,7 +981,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return true;
     if ((ejbCodeDetailValue != null) && (ejbCodeDetailValue.isDirty()))
       return true;
-    if ((propertyStringsValue != null) && (propertyStringsValue.isDirty()))
+    if ((propertyStringsValue != null) && (propertyStringsValue.isOwnedByDiagram()))
       return true;
     if ((ormDetailValue != null) && (ormDetailValue.isDirty()))
       return true;
@@ -2100,9 +2100,9 @@ public abstract class AssociationEndBase extends ConnectorEnd
     return ormDetailValue;
   }
 
-  public void setPropertyStrings(PropertyStrings aPropertyStrings) {
+  public void setPropertyStrings(ModelProperty2 aPropertyStrings) {
     if (propertyStringsValue != aPropertyStrings) {
-      PropertyStrings oldValue = propertyStringsValue;
+      ModelProperty2 oldValue = propertyStringsValue;
       propertyStringsValue = aPropertyStrings;
       commitChange();
 
@@ -2119,7 +2119,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
             "propertyStrings");
         }
         aPropertyStrings.addReferencedBy(propertyStringsAdapter);
-        ChangeTracker tracker = aPropertyStrings.getTracker();
+        ChangeTracker tracker = aPropertyStrings.getChangeTracker();
         if (tracker != null) {
           tracker.track(aPropertyStrings, false);
           aPropertyStrings.setTracker(tracker);
@@ -2130,7 +2130,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     }
   }
 
-  public PropertyStrings getPropertyStrings() {
+  public ModelProperty2 getPropertyStrings() {
     return propertyStringsValue;
   }
 

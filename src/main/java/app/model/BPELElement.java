@@ -1415,7 +1415,7 @@ public abstract class BPELElement extends ModelElement
         if (documentation != null)
             return documentation;
         if (linkText)
-            return TextUtils.format(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         return plainDocumentation;
     }
 

@@ -22,7 +22,7 @@ public class BPParticipant
     {
         super(elementType);
         setName("Participant");
-        setType(BPELMessages.getInstance().getElement("BPRoleParticipant"));
+        setType(ElementType.forName("BPRoleParticipant").newModelElement());
     }
 
     /* qualityScore property */
@@ -149,7 +149,7 @@ public class BPParticipant
             // The true flag matches the true used for this list in buildSaveState and
             // readProperties. The three referenced lists pass false in all three places; keep a
             // new list consistent across them.
-            comments.setParentOwner(this, COMMENTS_KEY, true);
+            comments.attach(this, COMMENTS_KEY, true);
         }
         else {
             // A null list has no listener. A later non-empty list creates a fresh one through
@@ -312,7 +312,7 @@ public class BPParticipant
                     }
                 }
             }
-            voices.setParentOwner(this, VOICES_KEY, true);
+            voices.attach(this, VOICES_KEY, true);
         }
         else {
             voiceListener = null;
@@ -391,7 +391,7 @@ public class BPParticipant
                     }
                 }
             }
-            references.setParentOwner(this, REFERENCES_KEY, true);
+            references.attach(this, REFERENCES_KEY, true);
         }
         else {
             referenceListener = null;
@@ -960,7 +960,7 @@ public class BPParticipant
                     }
                 }
             }
-            schemas.setParentOwner(this, SCHEMAS_KEY, true);
+            schemas.attach(this, SCHEMAS_KEY, true);
         }
         else {
             schemaListener = null;
@@ -1023,7 +1023,7 @@ public class BPParticipant
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(propertyListener);
             }
-            properties.setParentOwner(this, PROPERTIES_KEY, false);
+            properties.attach(this, PROPERTIES_KEY, false);
         }
         else {
             propertyListener = null;
@@ -1084,7 +1084,7 @@ public class BPParticipant
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(messageListener);
             }
-            messages.setParentOwner(this, MESSAGES_KEY, false);
+            messages.attach(this, MESSAGES_KEY, false);
         }
         else {
             messageListener = null;
@@ -1163,7 +1163,7 @@ public class BPParticipant
                     }
                 }
             }
-            propertyAliases.setParentOwner(this, PROPERTY_ALIASES_KEY, true);
+            propertyAliases.attach(this, PROPERTY_ALIASES_KEY, true);
         }
         else {
             propertyAliasListener = null;
@@ -1224,7 +1224,7 @@ public class BPParticipant
             for (int index = 0; index < count; index++) {
                 elements[index].addReferencedBy(partnerLinkTypeListener);
             }
-            partnerLinkTypes.setParentOwner(this, PARTNER_LINK_TYPES_KEY, false);
+            partnerLinkTypes.attach(this, PARTNER_LINK_TYPES_KEY, false);
         }
         else {
             partnerLinkTypeListener = null;
@@ -1454,10 +1454,10 @@ public class BPParticipant
         else if (PROPERTIES_KEY.equals(key)) {
             // Properties, messages and partner link types use ColumnsProperty and take no factory,
             // in line with their not being child properties.
-            return new ColumnsProperty(this, PROPERTIES_KEY, "Properties", true, new String[]{"BPProperty"});
+            return new ClassifierFeature(this, PROPERTIES_KEY, "Properties", true, new String[]{"BPProperty"});
         }
         else if (MESSAGES_KEY.equals(key)) {
-            return new ColumnsProperty(this, MESSAGES_KEY, "Messages", true, new String[]{"BPMessage"});
+            return new ClassifierFeature(this, MESSAGES_KEY, "Messages", true, new String[]{"BPMessage"});
         }
         else if (PROPERTY_ALIASES_KEY.equals(key)) {
             return new ElementCommand(
@@ -1469,7 +1469,7 @@ public class BPParticipant
                     propertyAliasFactory);
         }
         else if (PARTNER_LINK_TYPES_KEY.equals(key)) {
-            return new ColumnsProperty(
+            return new ClassifierFeature(
                     this,
                     PARTNER_LINK_TYPES_KEY,
                     "Partner Link Types",
@@ -1566,10 +1566,10 @@ public class BPParticipant
      * pm values and referenced lists; the two read methods follow the same split.
      */
     @Override()
-    protected XmlElement buildSaveState (WriteContext context)
+    protected XmlElement buildSaveStateInner (WriteContext context)
             throws IOException
     {
-        XmlElement element = super.buildSaveState(context);
+        XmlElement element = super.buildSaveStateInner(context);
         if (qualityScore != -1) {
             writeInt(element, QUALITY_SCORE_KEY, qualityScore);
         }
@@ -2392,7 +2392,7 @@ public class BPParticipant
     {
         super.setRepository(tracker);
         if (tracker != null) {
-            tracker.attachTaggedValues(type);
+            tracker.register(type);
         }
     }
 }

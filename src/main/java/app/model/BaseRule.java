@@ -1262,7 +1262,7 @@ public abstract class BaseRule extends ModelElement35 {
             return documentation;
         }
         if (resolve) {
-            return TextUtils.format(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }

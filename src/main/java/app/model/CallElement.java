@@ -992,7 +992,7 @@ extends AbstractModelElement2 {
                 // itself throws, refs stays null and nothing is restored.
                 final ChangeTracker tracker = children[childIdx].getChangeTracker();
                 if (tracker != null) {
-                    ListenerSubscription [] refs = null;
+                    Subscription [] refs = null;
                     try {
                         refs = children[childIdx].getModelViewArray();
                         tracker.track(children[childIdx], false);
@@ -1129,7 +1129,7 @@ extends AbstractModelElement2 {
 
                 final ChangeTracker tracker = children[childIdx].getChangeTracker();
                 if (tracker != null) {
-                    ListenerSubscription [] refs = null;
+                    Subscription [] refs = null;
                     try {
                         refs = children[childIdx].getModelViewArray();
                         tracker.track(children[childIdx], false);
@@ -1203,7 +1203,7 @@ extends AbstractModelElement2 {
 
                 final ChangeTracker tracker = children[childIdx].getChangeTracker();
                 if (tracker != null) {
-                    ListenerSubscription [] refs = null;
+                    Subscription [] refs = null;
                     try {
                         refs = children[childIdx].getModelViewArray();
                         tracker.track(children[childIdx], false);

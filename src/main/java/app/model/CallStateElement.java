@@ -96,7 +96,7 @@ public class CallStateElement
      * 0 is the unset value and is not saved.
      */
     private int userIdLastNumericValue = 0;
-    private DeferrableEventList deferrableEvents = null;
+    private EventElement deferrableEvents = null;
     private ChangeListener2 deferrableEventsListener;
     private ActionElement entry = null;
     private ChangeListener2 entryListener;
@@ -267,7 +267,7 @@ public class CallStateElement
         if ("multiplicity".equals(name)) {
             // These are the allowed values. The first, "Unspecified", is also the default that
             // buildSaveStateInner skips.
-            return new MultiplicityAttribute(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[] { "Unspecified", "0", "0..1", "0..*", "1", "1..*", "*" }, true);
+            return new EnumDescriptor(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[] { "Unspecified", "0", "0..1", "0..*", "1", "1..*", "*" }, true);
         }
         if ("arguments".equals(name)) {
             return new StringProperty(this, "arguments", "Arguments", true, null);
@@ -477,7 +477,7 @@ public class CallStateElement
         this.setPmLastModified(this.readString(xml, "pmLastModified", this.pmLastModified));
         this.setUserID(this.readString(xml, "userID", this.userId));
         this.setUserIDLastNumericValue(this.readInt(xml, "userIDLastNumericValue", this.userIdLastNumericValue));
-        final DeferrableEventList loaded5 = (DeferrableEventList)this.readChild(xml, reader, "deferrableEvents", this.deferrableEvents, true, options);
+        final EventElement loaded5 = (EventElement)this.readChild(xml, reader, "deferrableEvents", this.deferrableEvents, true, options);
         if (loaded5 != null) {
             this.setDeferrableEvents(loaded5);
         }
@@ -619,7 +619,7 @@ public class CallStateElement
             return true;
         }
         if ("deferrableEvents".equals(name)) {
-            this.setDeferrableEvents((DeferrableEventList)value);
+            this.setDeferrableEvents((EventElement)value);
             return true;
         }
         if ("entry".equals(name)) {
@@ -682,7 +682,7 @@ public class CallStateElement
             return true;
         }
         if ("deferrableEvents".equals(name)) {
-            this.setDeferrableEvents((DeferrableEventList)value);
+            this.setDeferrableEvents((EventElement)value);
             return true;
         }
         if ("entry".equals(name)) {
@@ -1622,12 +1622,12 @@ public class CallStateElement
         return this.userIdLastNumericValue;
     }
 
-    public void setDeferrableEvents(final DeferrableEventList value)
+    public void setDeferrableEvents(final EventElement value)
     {
         // Same order as setTaggedValues: the event fires first, then the listener swap and tracker
         // re-registration follow.
         if (this.deferrableEvents != value) {
-            final DeferrableEventList oldValue = this.deferrableEvents;
+            final EventElement oldValue = this.deferrableEvents;
             this.deferrableEvents = value;
             this.commitChange();
             this.fireChange("deferrableEvents", oldValue, value);
@@ -1652,7 +1652,7 @@ public class CallStateElement
         }
     }
 
-    public DeferrableEventList getDeferrableEvents() {
+    public EventElement getDeferrableEvents() {
         return this.deferrableEvents;
     }
 

@@ -297,7 +297,7 @@ public class Clause extends AbstractModelElement
         }
         if (TEST.equals(name)) {
             // Test and body accept the same list of element type names.
-            return new ColumnsProperty(this, TEST, "Test", true,
+            return new ClassifierFeature(this, TEST, "Test", true,
                     new String[]{"ExpansionRegion", "LoopNode", "SequenceNode", "ConditionalNode",
                     "StructuredActivityNode", "ActivityAction", "ActivityFinalNode", "DecisionNode",
                     "CentralBufferNode", "ActivityParameterNode", "DataStoreNode", "InputPin", "ValuePin", "OutputPin",
@@ -305,7 +305,7 @@ public class Clause extends AbstractModelElement
                     "SendSignalAction", "ObjectNode", "ExpansionNode", "ActivityEdgeConnector"});
         }
         if (BODY.equals(name)) {
-            return new ColumnsProperty(this, BODY, "Body", true,
+            return new ClassifierFeature(this, BODY, "Body", true,
                     new String[]{"ExpansionRegion", "LoopNode", "SequenceNode", "ConditionalNode",
                     "StructuredActivityNode", "ActivityAction", "ActivityFinalNode", "DecisionNode",
                     "CentralBufferNode", "ActivityParameterNode", "DataStoreNode", "InputPin", "ValuePin", "OutputPin",
@@ -313,7 +313,7 @@ public class Clause extends AbstractModelElement
                     "SendSignalAction", "ObjectNode", "ExpansionNode", "ActivityEdgeConnector"});
         }
         if (BODY_OUTPUT.equals(name)) {
-            return new ColumnsProperty(this, BODY_OUTPUT, "Body Output", true, new String[]{"OutputPin"});
+            return new ClassifierFeature(this, BODY_OUTPUT, "Body Output", true, new String[]{"OutputPin"});
         }
         if (DECIDER.equals(name)) {
             // Decider is offered as an enum-style choice among OutputPin elements, not as a list.
@@ -572,7 +572,7 @@ public class Clause extends AbstractModelElement
         } else {
             int count = v_test.length;
             // Test and body are stored as plain ElementList instances, not as a typed list.
-            setTest(new ElementList());
+            setTest(new ElementList3());
             for (int i = 0; i < count; i++) {
                 test.add(v_test[i]);
             }
@@ -582,7 +582,7 @@ public class Clause extends AbstractModelElement
             setBody((ElementReference) null);
         } else {
             int count = v_body.length;
-            setBody(new ElementList());
+            setBody(new ElementList3());
             for (int i = 0; i < count; i++) {
                 body.add(v_body[i]);
             }
@@ -1844,7 +1844,7 @@ public class Clause extends AbstractModelElement
 
     protected ElementReference getTest(boolean create) {
         if (create && test == null) {
-            setTest(new ElementList(), false);
+            setTest(new ElementList3(), false);
         }
         return test;
     }
@@ -1896,7 +1896,7 @@ public class Clause extends AbstractModelElement
 
     protected ElementReference getBody(boolean create) {
         if (create && body == null) {
-            setBody(new ElementList(), false);
+            setBody(new ElementList3(), false);
         }
         return body;
     }

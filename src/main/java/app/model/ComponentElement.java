@@ -2425,7 +2425,7 @@ public abstract class ComponentElement extends ModelElement {
 		if (documentation != null)
 			return documentation;
 		else if (resolved)
-			return TextUtils.resolve(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		else
 			return documentationPlain;
 	}

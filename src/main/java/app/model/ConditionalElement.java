@@ -582,7 +582,7 @@ public class ConditionalElement extends ModelElement {
 			return getClauses();
 		if (RESULT_KEY.equals(key))
 			return getResult();
-		return super.getPropertyValue(key);
+		return super.getCollectionProperty(key);
 	}
 
 	@Override

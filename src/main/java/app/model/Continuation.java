@@ -234,7 +234,7 @@ public class Continuation extends AbstractModelElement {
 		} else if (settingKey.equals(name)) {
 		    return new BooleanPropertyDescriptor(this, settingKey, "Setting", true, false);
 		} else if (coveredLifeLinesKey.equals(name)) {
-		    return new ColumnsProperty(this, coveredLifeLinesKey, "Covered Life Lines", false, new String[] { "InteractionLifeLine", "InteractionActor" });
+		    return new ClassifierFeature(this, coveredLifeLinesKey, "Covered Life Lines", false, new String[] { "InteractionLifeLine", "InteractionActor" });
 		}
 		return super.getProperty(name);
     }
@@ -474,7 +474,7 @@ public class Continuation extends AbstractModelElement {
 		    setCoveredLifeLines((ElementRef)null);
 		} else {
 		    int size = coveredLifeLinesArray.length;
-		    setCoveredLifeLines(new ElementList());
+		    setCoveredLifeLines(new ElementList3());
 		    for (int i = 0; i < size; i++) {
 				coveredLifeLines.add(coveredLifeLinesArray[i]);
 		    }
@@ -984,7 +984,7 @@ public class Continuation extends AbstractModelElement {
 	if (documentation != null) {
 	    return documentation;
 	} else if (r) {
-	    return TextUtils.format(documentationPlain);
+	    return TextUtils.toHtml(documentationPlain);
 	} else {
 	    return documentationPlain;
 	}
@@ -1524,7 +1524,7 @@ public class Continuation extends AbstractModelElement {
 
     protected ElementRef getCoveredLifeLines(boolean create) {
 		if (create && coveredLifeLines == null) {
-		    setCoveredLifeLines(new ElementList(), false);
+		    setCoveredLifeLines(new ElementList3(), false);
 		}
 		return coveredLifeLines;
     }

@@ -86,8 +86,8 @@ public abstract class DataStoreItem extends ModelElement35 {
 	 * Filled from DefaultsProvider when the instance is created. readContent replaces both with
 	 * the stored attributes, or null if they are absent.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getSystemUserName();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getNewElementCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -255,13 +255,13 @@ public abstract class DataStoreItem extends ModelElement35 {
 		if (pmAuthorKey.equals(name)) {
 			return new StringProperty(this, pmAuthorKey,
 					"Pm Author", true,
-					DefaultsProvider.getInstance().getSystemUserName());
+					DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (pmCreateDateTimeKey.equals(name)) {
 			return new StringProperty(this,
 					pmCreateDateTimeKey,
 					"Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getNewElementCreateDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (pmLastModifiedKey.equals(name)) {
 			return new StringProperty(this,

@@ -320,9 +320,9 @@ public abstract class DbForeignKey extends ModelElementBase
       } else if("toMultiplicity".equals(name)) {
          // The descriptors offer four choices for toMultiplicity and only "0..1" and "1" for
          // fromMultiplicity. The setters themselves accept any string, including null.
-         return new MultiplicityAttribute(this, "toMultiplicity", "To Multiplicity", false, "0..*", new String[]{"0..1", "0..*", "1", "1..*"}, true);
+         return new EnumDescriptor(this, "toMultiplicity", "To Multiplicity", false, "0..*", new String[]{"0..1", "0..*", "1", "1..*"}, true);
       } else if("fromMultiplicity".equals(name)) {
-         return new MultiplicityAttribute(this, "fromMultiplicity", "From Multiplicity", false, "1", new String[]{"0..1", "1"}, true);
+         return new EnumDescriptor(this, "fromMultiplicity", "From Multiplicity", false, "1", new String[]{"0..1", "1"}, true);
       } else if("relationshipEndModel".equals(name)) {
          return new EnumPropertyDescriptor(this, "relationshipEndModel", "Relationship End Model", true, new String[]{"AssociationEnd"});
       } else if("indexColumn".equals(name)) {

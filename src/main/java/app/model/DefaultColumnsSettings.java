@@ -37,10 +37,10 @@ public class DefaultColumnsSettings extends ModelElement {
 		// Only the two column keys are handled here. Any other name goes to the superclass.
 		if (GLOSSARY_COLUMNS_KEY.equals(columnName)) {
 			// property 'defaultGlossaryColumns' handled here.
-			return new ColumnsProperty(this, GLOSSARY_COLUMNS_KEY, "Default Glossary Columns", true, new String[] { "GridDiagramColumn" });
+			return new ClassifierFeature(this, GLOSSARY_COLUMNS_KEY, "Default Glossary Columns", true, new String[] { "GridDiagramColumn" });
 		} else if (BUSINESS_RULE_COLUMNS_KEY.equals(columnName)) {
 			// property 'defaultBusinessRuleColumns' handled here.
-			return new ColumnsProperty(this, BUSINESS_RULE_COLUMNS_KEY, "Default Business Rule Columns", true, new String[] { "GridDiagramColumn" });
+			return new ClassifierFeature(this, BUSINESS_RULE_COLUMNS_KEY, "Default Business Rule Columns", true, new String[] { "GridDiagramColumn" });
 		} else {
 			return super.getProperty(columnName);
 		}

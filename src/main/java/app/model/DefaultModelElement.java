@@ -5,4 +5,8 @@ package app.model;
  */
 public class DefaultModelElement extends ModelElementBase
 {
+	public DefaultModelElement(ElementType type)
+	{
+		super(type);
+	}
 }

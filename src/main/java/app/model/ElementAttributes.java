@@ -79,7 +79,7 @@ public class ElementAttributes extends ModelElementBase
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
 
-	public ElementAttributes(ModelContext mc)
+	public ElementAttributes(ElementType mc)
 	{
 		super(mc);
 	}

@@ -963,7 +963,7 @@ public class ElementDetails extends ModelElementBase {
             return documentation;
         }
         if (resolve) {
-            return TextUtils.format(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         }
         return plainDocumentation;
     }

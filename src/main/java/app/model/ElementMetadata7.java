@@ -891,7 +891,7 @@ public class ElementMetadata7 extends ModelElement {
             elements[index].addReferencedBy(this.commentsListener);
             ChangeTracker repository = elements[index].getDirectRepository();
             if (repository != null) {
-               ModelModelRecord[] extras = null;
+               Subscription[] extras = null;
 
                try {
                   extras = elements[index].getModelViewArray();
@@ -1023,7 +1023,7 @@ public class ElementMetadata7 extends ModelElement {
             elements[index].addReferencedBy(this.voicesListener);
             ChangeTracker repository = elements[index].getDirectRepository();
             if (repository != null) {
-               ModelModelRecord[] extras = null;
+               Subscription[] extras = null;
 
                try {
                   extras = elements[index].getModelViewArray();
@@ -1103,7 +1103,7 @@ public class ElementMetadata7 extends ModelElement {
             elements[index].addReferencedBy(this.referencesListener);
             ChangeTracker repository = elements[index].getDirectRepository();
             if (repository != null) {
-               ModelModelRecord[] extras = null;
+               Subscription[] extras = null;
 
                try {
                   extras = elements[index].getModelViewArray();

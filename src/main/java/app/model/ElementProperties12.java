@@ -1000,7 +1000,7 @@ public class ElementProperties12 extends ModelElement35 {
       if (this.documentation != null) {
          return this.documentation;
       } else {
-         return asPlainText ? TextUtils.format(this.documentationPlain) : this.documentationPlain;
+         return asPlainText ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
       }
    }
 

@@ -1299,7 +1299,7 @@ public class ElementProperties19
                 if(tracker != null)
                 {
                     // Re-attaching to the tracker drops subscriptions, so restore them afterwards
-                    RecordSubscription old[] = null;
+                    Subscription old[] = null;
                     // Subscriptions are captured before attach. The finally block puts them back
                     // even when attach or setChangeTracker throws. If getSubscriptions itself
                     // throws, old stays null and nothing is cleared.
@@ -1451,7 +1451,7 @@ public class ElementProperties19
                 ChangeTracker tracker = list[i].getChangeTracker();
                 if(tracker != null)
                 {
-                    RecordSubscription old[] = null;
+                    Subscription old[] = null;
                     // This is the same save-and-restore as for comments. attach drops the voice's
                     // subscriptions, so they are read first and re-added in the finally block,
                     // even on an exception.
@@ -1532,7 +1532,7 @@ public class ElementProperties19
                 ChangeTracker tracker = list[i].getChangeTracker();
                 if(tracker != null)
                 {
-                    RecordSubscription old[] = null;
+                    Subscription old[] = null;
                     // This is the same save-and-restore as for comments and voices. The
                     // reference's subscriptions are read before attach and re-added in the finally
                     // block.

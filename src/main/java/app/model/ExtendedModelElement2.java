@@ -930,7 +930,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             // The link is created only when the new list has items. With an empty list any
             // existing link is kept, and a null list drops it.
             if (count > 0 && this.stereotypesLink == null) {
-                this.stereotypesLink = this.listenerFor("stereotypes");
+                this.stereotypesLink = this.getReferenceProperty("stereotypes");
             }
 
             for(k = 0; k < count; ++k) {
@@ -1077,7 +1077,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             ModelNode2[] items = value.getElements();
             count = items == null ? 0 : items.length;
             if (count > 0 && this.commentsLink == null) {
-                this.commentsLink = this.listenerFor("comments");
+                this.commentsLink = this.getReferenceProperty("comments");
             }
 
             for(j = 0; j < count; ++j) {
@@ -1219,7 +1219,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             ModelNode2[] items = value.getElements();
             count = items == null ? 0 : items.length;
             if (count > 0 && this.voicesLink == null) {
-                this.voicesLink = this.listenerFor("voices");
+                this.voicesLink = this.getReferenceProperty("voices");
             }
 
             for(j = 0; j < count; ++j) {
@@ -1302,7 +1302,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             ModelNode2[] items = value.getElements();
             count = items == null ? 0 : items.length;
             if (count > 0 && this.referencesLink == null) {
-                this.referencesLink = this.listenerFor("references");
+                this.referencesLink = this.getReferenceProperty("references");
             }
 
             for(j = 0; j < count; ++j) {

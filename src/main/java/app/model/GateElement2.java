@@ -67,8 +67,8 @@ public class GateElement2 extends ModelElement35 {
     * Both defaults are taken from DefaultsProvider when the element is constructed. Loading can
     * later overwrite them with null; see readFields.
     */
-   private String pmAuthor = DefaultsProvider.getProvider().getDefaultAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getProvider().getDefaultCreateDateTime();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    private int userIdLastNumericValue = 0;
@@ -145,9 +145,9 @@ public class GateElement2 extends ModelElement35 {
    	if(PM_DISCIPLINE.equals(name))
    		return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] { "PMDiscipline" });
    	if(PM_AUTHOR.equals(name))
-   		return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getProvider().getDefaultAuthor());
+   		return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
    	if(PM_CREATE_DATE_TIME.equals(name))
-   		return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getProvider().getDefaultCreateDateTime());
+   		return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
    	if(PM_LAST_MODIFIED.equals(name))
    		return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
    	if(USER_ID.equals(name))

@@ -166,7 +166,7 @@ public abstract class ImportableElement extends ModelElement {
      * gives: -1 for qualityScore, "" for documentationPlain, 0 for userIdLastNumericValue, and 1
      * for maxOccurs and minOccurs.
      */
-    public ImportableElement(ModelContext2 paramModelContext) {
+    public ImportableElement(ElementType paramModelContext) {
         super(paramModelContext);
         this.imported = false;
         this.importLocation = null;

@@ -1002,7 +1002,7 @@ public abstract class ImportableElement11 extends ModelElement {
         if (documentation != null) {
             return documentation;
         } else if (resolved) {
-            return TextUtils.format(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         } else {
             return documentationPlain;
         }

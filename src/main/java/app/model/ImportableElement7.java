@@ -100,7 +100,7 @@ public abstract class ImportableElement7
 	private String namespace = "";
 	private String schemaLocation = "";
 
-	public ImportableElement7(ModelContext2 context)
+	public ImportableElement7(ElementType context)
 	{
 		super (context);
 	}//end ImportableElement7
@@ -1111,7 +1111,7 @@ public abstract class ImportableElement7
 
 			while (iter.hasNext())
 			{
-				ListElement child = (ListElement)iter.next();
+				ModelElement35 child = (ModelElement35)iter.next();
 
 				if (child.isOwnedByDiagram())
 				{
@@ -1126,7 +1126,7 @@ public abstract class ImportableElement7
 
 			while (iter.hasNext())
 			{
-				ListElement child = (ListElement)iter.next();
+				ModelElement35 child = (ModelElement35)iter.next();
 
 				if (child.isOwnedByDiagram())
 				{
@@ -1141,7 +1141,7 @@ public abstract class ImportableElement7
 
 			while (iter.hasNext())
 			{
-				ListElement child = (ListElement)iter.next();
+				ModelElement35 child = (ModelElement35)iter.next();
 
 				if (child.isOwnedByDiagram())
 				{

@@ -1405,7 +1405,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             return documentation;
         }
         if (stripHTML) {
-            return TextUtils.formatPlainText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }

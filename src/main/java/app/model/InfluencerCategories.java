@@ -25,11 +25,11 @@ public class InfluencerCategories extends ModelElement {
         // match the KEY constants above.
         if ("internalInfluencerCategories".equals(name))
         {
-            return new ReferenceListProperty(this, "internalInfluencerCategories", "Internal Influencer Categories", true, new String[] { "BMMInfluencerCategory" });
+            return new ClassifierFeature(this, "internalInfluencerCategories", "Internal Influencer Categories", true, new String[] { "BMMInfluencerCategory" });
         }
         else if ("externalInfluencerCategories".equals(name))
         {
-            return new ReferenceListProperty(this, "externalInfluencerCategories", "External Influencer Categories", true, new String[] { "BMMInfluencerCategory" });
+            return new ClassifierFeature(this, "externalInfluencerCategories", "External Influencer Categories", true, new String[] { "BMMInfluencerCategory" });
         }
         return super.getProperty(name);
     }

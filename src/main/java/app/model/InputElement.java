@@ -213,7 +213,7 @@ public class InputElement extends PropertyElement {
 		pmDiscipline = null;
 		// Author and creation time are fixed from DefaultsProvider when the element is created,
 		// not when it is saved.
-		pmAuthor = DefaultsProvider.getInstance().getAuthor();
+		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userId = null;
@@ -300,7 +300,7 @@ public class InputElement extends PropertyElement {
 			return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		}
 		if (PM_AUTHOR_KEY.equals(key)) {
-			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
 			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());

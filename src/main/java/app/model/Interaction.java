@@ -1206,7 +1206,7 @@ public class Interaction extends ModelElement
 		}
 		if (create)
 		{
-			return TextUtils.toText(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}

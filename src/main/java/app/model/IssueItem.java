@@ -817,7 +817,7 @@ public class IssueItem extends ModelElement35 {
             return documentation;
         else {
             if (contextBased)
-                return TextUtils.render(plainDocumentation);
+                return TextUtils.toHtml(plainDocumentation);
             return plainDocumentation;
         }
     }

@@ -1234,7 +1234,7 @@ public class LiabilityElement extends ModelElement
         }
         if (wrap)
         {
-            return TextUtils.format(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }

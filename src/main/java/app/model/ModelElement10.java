@@ -982,7 +982,7 @@ public class ModelElement10 extends ModelElement35 {
         }
         // The stored documentation wins whenever it is non-null, even if it is empty. Only when it
         // is null is the plain text used.
-        return flag ? TextUtils.resolve(plainDocumentation) : plainDocumentation;
+        return flag ? TextUtils.toHtml(plainDocumentation) : plainDocumentation;
     }
     
     public void setPlainDocumentation(String value) {

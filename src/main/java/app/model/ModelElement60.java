@@ -134,7 +134,7 @@ public class ModelElement60 extends ModelElement35 {
                     elements[i].removeReferencedBy(stereotypesHolder);
                 }
             }
-            old.clearItems();
+            old.release();
         }
         if (stereotypes != null) {
             ModelNode2[] elements = stereotypes.getElements();
@@ -336,7 +336,7 @@ public class ModelElement60 extends ModelElement35 {
         // Tagged values are replaced only when something was read. A missing entry leaves the
         // current list in place, whereas the comment, voice and reference lists below are cleared
         // to null when missing.
-        TaggedValueList r_taggedValues = (TaggedValueList)this.readChildren(state, reader, TAGGED_VALUES, this.taggedValues, true, level);
+        TaggedValueList r_taggedValues = (TaggedValueList)this.readChild(state, reader, TAGGED_VALUES, this.taggedValues, true, level);
         if (r_taggedValues != null) setTaggedValues(r_taggedValues);
         // The current field value is the default, so an absent key keeps it. For example, on a
         // fresh element a state without qualityScore leaves it at -1, which is also why -1 is
@@ -412,19 +412,19 @@ public class ModelElement60 extends ModelElement35 {
         }
         // A PM value is replaced only when one was read. An absent entry keeps whatever value is
         // already set.
-        PmStatus r_pmStatus = (PmStatus)this.readChildren(state, reader, PM_STATUS, this.pmStatus, false, level);
+        PmStatus r_pmStatus = (PmStatus)this.readChild(state, reader, PM_STATUS, this.pmStatus, false, level);
         if (r_pmStatus != null) setPmStatus(r_pmStatus);
-        PmDifficulty r_pmDifficulty = (PmDifficulty)this.readChildren(state, reader, PM_DIFFICULTY, this.pmDifficulty, false, level);
+        PmDifficulty r_pmDifficulty = (PmDifficulty)this.readChild(state, reader, PM_DIFFICULTY, this.pmDifficulty, false, level);
         if (r_pmDifficulty != null) setPmDifficulty(r_pmDifficulty);
-        PmPriority r_pmPriority = (PmPriority)this.readChildren(state, reader, PM_PRIORITY, this.pmPriority, false, level);
+        PmPriority r_pmPriority = (PmPriority)this.readChild(state, reader, PM_PRIORITY, this.pmPriority, false, level);
         if (r_pmPriority != null) setPmPriority(r_pmPriority);
-        PmVersion r_pmVersion = (PmVersion)this.readChildren(state, reader, PM_VERSION, this.pmVersion, false, level);
+        PmVersion r_pmVersion = (PmVersion)this.readChild(state, reader, PM_VERSION, this.pmVersion, false, level);
         if (r_pmVersion != null) setPmVersion(r_pmVersion);
-        PmIteration r_pmIteration = (PmIteration)this.readChildren(state, reader, PM_ITERATION, this.pmIteration, false, level);
+        PmIteration r_pmIteration = (PmIteration)this.readChild(state, reader, PM_ITERATION, this.pmIteration, false, level);
         if (r_pmIteration != null) setPmIteration(r_pmIteration);
-        PmPhase r_pmPhase = (PmPhase)this.readChildren(state, reader, PM_PHASE, this.pmPhase, false, level);
+        PmPhase r_pmPhase = (PmPhase)this.readChild(state, reader, PM_PHASE, this.pmPhase, false, level);
         if (r_pmPhase != null) setPmPhase(r_pmPhase);
-        PmDiscipline r_pmDiscipline = (PmDiscipline)this.readChildren(state, reader, PM_DISCIPLINE, this.pmDiscipline, false, level);
+        PmDiscipline r_pmDiscipline = (PmDiscipline)this.readChild(state, reader, PM_DISCIPLINE, this.pmDiscipline, false, level);
         if (r_pmDiscipline != null) setPmDiscipline(r_pmDiscipline);
     }
 
@@ -960,7 +960,7 @@ public class ModelElement60 extends ModelElement35 {
                     elements[i].removeReferencedBy(commentsHolder);
                 }
             }
-            old.clearItems();
+            old.release();
         }
         if (list != null) {
             ModelNode2[] elements = list.getElements();
@@ -1113,7 +1113,7 @@ public class ModelElement60 extends ModelElement35 {
                     elements[i].removeReferencedBy(voicesHolder);
                 }
             }
-            old.clearItems();
+            old.release();
         }
         if (list != null) {
             ModelNode2[] elements = list.getElements();
@@ -1193,7 +1193,7 @@ public class ModelElement60 extends ModelElement35 {
                     elements[i].removeReferencedBy(referencesHolder);
                 }
             }
-            old.clearItems();
+            old.release();
         }
         if (list != null) {
             ModelNode2[] elements = list.getElements();

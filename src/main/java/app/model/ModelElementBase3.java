@@ -228,7 +228,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         } else if ("multiplicityDetail".equals(name)) {
             return new TaggedValuesDescriptor(this, "multiplicityDetail", "Multiplicity Detail", true, new String[]{"Multiplicity"}, false);
         } else if ("multiplicity".equals(name)) {
-            return new MultiplicityAttribute(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[]{"Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
+            return new EnumDescriptor(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[]{"Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
         } else if ("baseClassifier".equals(name)) {
             return new ValueAttribute(this, "baseClassifier", "Base Classifier", false, new String[]{"Class"}, false);
         } else if ("concurrents".equals(name)) {
@@ -1693,14 +1693,14 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             }
         } else {
             PropertyValue stringValue = xmlElement.getProperty("baseClassifier_string");
-            if (stringValue == null || !stringValue.isSet()) {
+            if (stringValue == null || stringValue.getValue() == null) {
                 if (baseClassifierString != null) {
                     ChangeEntry entry = new ChangeEntry('u', "baseClassifier_string");
                     entry.setNewValue(baseClassifierString);
                     changeRecord.addEntry(entry);
                 }
             } else {
-                String s = stringValue.getStringValue();
+                String s = stringValue.stringValue();
                 // A stored string that is now null still yields a 'u' entry, with null as the new
                 // value and the stored string as the old one.
                 if (baseClassifierString == null || !baseClassifierString.equals(s)) {
@@ -1720,9 +1720,9 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         } else {
             PropertyValue classValue = xmlElement.getProperty("baseClassifier");
             ClassModel classModel = baseClassifier;
-            if (classValue == null || !classValue.isSet()) {
+            if (classValue == null || classValue.getValue() == null) {
                 if (classModel != null) {
-                    ChangeRecord reference2 = referenceResolver.resolve(classModel, null);
+                    ReferenceInfo reference2 = referenceResolver.resolve(classModel, null);
                     // When the resolver returns null, no entry is added.
                     if (reference2 != null) {
                         ChangeEntry entry = new ChangeEntry('u', "baseClassifier");
@@ -1731,8 +1731,8 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                     }
                 }
             } else {
-                TypeRef typeRef = classValue.getReferenceValue();
-                ChangeRecord reference2 = referenceResolver.resolve(classModel, typeRef);
+                TypeRef typeRef = classValue.getReference();
+                ReferenceInfo reference2 = referenceResolver.resolve(classModel, typeRef);
                 if (reference2 != null) {
                     if (reference2.getKind() == 'd') {
                         ChangeEntry entry = new ChangeEntry('d', "baseClassifier");
@@ -1759,7 +1759,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                     // When neither lookup finds the stored element, the entry goes out without an
                     // old reference.
                     if (found != null) {
-                        ChangeRecord record = new ChangeRecord('n', ChangeRecord.DEFAULT, found.getId(), names[0], found.getName(), numbers[0]);
+                        ReferenceInfo record = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, found.getId(), names[0], found.getName(), numbers[0]);
                         record.setTypeName(found.getTypeName());
                         record.setResolved(true);
                         entry.setOldValue(record);

@@ -39,7 +39,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 	/**
 	 * Never null: it starts at the default, and setVisibility replaces null with the default.
 	 */
-	private Visibility visibility = Visibility.VisibilityLevel;
+	private Visibility visibility = Visibility.UNSPECIFIED;
 	private StereotypeList stereotypes = null;
 	private ChangeListener2 stereotypesAdapter;
 	private TaggedValueList taggedValues = null;
@@ -100,7 +100,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 	public void setVisibility(Visibility value)
 	{
 		if ( value == null)
-			value = Visibility.VisibilityLevel;
+			value = Visibility.UNSPECIFIED;
 		Visibility oldValue = this.visibility;
 		this.visibility = value;
 		commitChange();
@@ -216,7 +216,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		XmlElement element = super.buildSaveStateInner(context);
 		// The default visibility is not written. On load a missing attribute reads as -1, which
 		// setVisibility maps back to the default, so the round trip is lossless.
-		if ( visibility == null || !visibility.equals(Visibility.VisibilityLevel))
+		if ( visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
 			writeInt(element, VISIBILITY, visibility == null ? -1 : visibility.code);
 		if ( stereotypes != null)
 			writeChild(element, context, STEREOTYPES, stereotypes, false);

@@ -1111,7 +1111,7 @@ public PropertyDescriptor getProperty(String name)
     } else if (STEREOTYPES.equals(name)) {
         // Building this descriptor creates the stereotype list if it is missing, without firing a
         // change.
-        return new StereotypePropertyDescriptor(this, STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, this.getOrCreateStereotypes(true));
+        return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, this.getOrCreateStereotypes(true));
     } else if (TAGGED_VALUES.equals(name)) {
         return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
     } else if (QUALITY_SCORE.equals(name)) {

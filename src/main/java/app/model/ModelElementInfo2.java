@@ -111,7 +111,7 @@ public class ModelElementInfo2 extends ModelElement {
 	 */
 	public ModelElementInfo2(ElementType type) {
 		super(type);
-		setKind("object");
+		setMetaValue("object");
 	}
 
 	public void setStereotypes(StereotypeList value) {
@@ -596,7 +596,7 @@ public class ModelElementInfo2 extends ModelElement {
 	}
 
 	public ElementReference getCollectionProperty(String id) {
-		ElementRef prop;
+		ElementReference prop;
 		if (STEREOTYPES.equals(id)) {
 			prop = getStereotypes();
 		} else if (COMMENTS.equals(id)) {
@@ -870,7 +870,7 @@ public class ModelElementInfo2 extends ModelElement {
 	 * List keys only: a null ref clears the list, and anything else is wrapped in a fresh typed
 	 * list, as in setCollectionProperty.
 	 */
-	public boolean setElementPropertyB(String id, ElementRef prop) {
+	public boolean addCollectionProperty(String id, ElementReference prop) {
 		boolean done;
 		if (COMMENTS.equals(id)) {
 			setComments(prop == null ? null : new CommentList((ElementList3) prop));
@@ -885,13 +885,13 @@ public class ModelElementInfo2 extends ModelElement {
 			setAttributeLinks(prop == null ? null : new AttributeLinkContainer((ElementList3) prop));
 			done = true;
 		} else {
-			done = super.setElementPropertyB(id, prop);
+			done = super.addCollectionProperty(id, prop);
 		}
 		return done;
 	}
 
 	public ElementReference getListProperty(String id) {
-		ElementRef ol;
+		ElementReference ol;
 		if (COMMENTS.equals(id)) {
 			ol = getComments();
 		} else if (VOICES.equals(id)) {
@@ -970,13 +970,13 @@ public class ModelElementInfo2 extends ModelElement {
 		return prop;
 	}
 
-	public boolean setStringPropertyB(String id, String str) {
+	public boolean setEnumProperty(String id, String str) {
 		boolean done;
 		if (MULTIPLICITY.equals(id)) {
 			setMultiplicity(str);
 			done = true;
 		} else {
-			done = super.setStringPropertyB(id, str);
+			done = super.setEnumProperty(id, str);
 		}
 		return done;
 	}
@@ -1785,9 +1785,9 @@ public class ModelElementInfo2 extends ModelElement {
 			// A stored text that differs gives a 'u' entry with old and new values. A missing or
 			// valueless child while text is set gives a 'u' entry with only the old value. Equal
 			// text adds nothing.
-			PropertyValue rs = val.getChild(attrName);
-			if (rs != null && rs.hasValue()) {
-				String newValue = rs.getStringValue();
+			PropertyValue rs = val.getProperty(attrName);
+			if (rs != null && rs.getValue() != null) {
+				String newValue = rs.stringValue();
 				if (baseClassifierString == null || (!baseClassifierString.equals(newValue))) {
 					ChangeEntry ce = new ChangeEntry('u', attrName);
 					ce.setOldValue(baseClassifierString);
@@ -1808,10 +1808,10 @@ public class ModelElementInfo2 extends ModelElement {
 				cr.addEntry(ce);
 			}
 		} else {
-			PropertyValue rs = val.getChild(attrName);
+			PropertyValue rs = val.getProperty(attrName);
 			ClassModel curVal = baseClassifierValue;
-			if (rs != null && rs.hasValue()) {
-				TypeRef tr = rs.getTypeRef();
+			if (rs != null && rs.getValue() != null) {
+				TypeRef tr = rs.getReference();
 				ReferenceInfo newRec = cc.resolveReference(curVal, tr);
 				if (newRec != null) {
 					// For a resolved record not of kind 'd', the target is looked up first by type
@@ -1832,7 +1832,7 @@ public class ModelElementInfo2 extends ModelElement {
 							elem = cc.getResolver().findElementByPath(tr.getTypePath(), ida, repositoryId, urida);
 						}
 						if (elem != null) {
-							ReferenceInfo newRecRef = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, elem.getTagName(), ida[0], elem.getNamespace(), repositoryId[0]);
+							ReferenceInfo newRecRef = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, elem.getId(), ida[0], elem.getType(), repositoryId[0]);
 							newRecRef.setPath(elem.getPath());
 							newRecRef.setResolved(true);
 							ce.setNewValue(newRecRef);

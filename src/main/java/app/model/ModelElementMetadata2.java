@@ -112,7 +112,7 @@ public class ModelElementMetadata2
     }
 
     @Override
-    public ProxyValueHolder getProperty(String keyIn) {
+    public PropertyDescriptor getProperty(String keyIn) {
         if (ModelElementMetadata2.stereotypesKey.equals(keyIn)) {
             // Building this descriptor calls getStereotypes(true), so it creates an empty
             // stereotype list if there is none.

@@ -118,7 +118,7 @@ public class ModelElementNode extends ModelElement35 {
 	/**
 	 * Visibility.
 	 */
-	private Visibility visibility = Visibility.VisibilityLevel;
+	private Visibility visibility = Visibility.UNSPECIFIED;
 	/**
 	 * Stereotypes.
 	 */
@@ -456,7 +456,7 @@ public class ModelElementNode extends ModelElement35 {
 		}
 		// Only a visibility other than VisibilityLevel is written. Since loading maps -1 back
 		// through setVisibility(null), a null would come back as VisibilityLevel.
-		if (visibility == null || !visibility.equals(Visibility.VisibilityLevel)) {
+		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
 			writeInt(element, VISIBILITY_KEY, visibility == null ? -1 : visibility.code);
 		}
 		if (stereotypes != null) {
@@ -691,7 +691,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return True if handled.
 	 */
 	@Override
-	public boolean setBooleanAttribute(java.lang.String key, boolean value) {
+	public boolean setBooleanProperty(java.lang.String key, boolean value) {
 		if (MUST_ISOLATE_KEY.equals(key)) {
 			setMustIsolate(value);
 			return true;
@@ -700,7 +700,7 @@ public class ModelElementNode extends ModelElement35 {
 			setLeaf(value);
 			return true;
 		}
-		return super.setBooleanAttribute(key, value);
+		return super.setBooleanProperty(key, value);
 	}
 
 	/**
@@ -710,14 +710,14 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return Boolean.
 	 */
 	@Override
-	public boolean getBooleanAttribute(java.lang.String key) {
+	public boolean isBooleanFlag(java.lang.String key) {
 		if (MUST_ISOLATE_KEY.equals(key)) {
 			return isMustIsolate();
 		}
 		if (LEAF_KEY.equals(key)) {
 			return isLeaf();
 		}
-		return super.getBooleanAttribute(key);
+		return super.isBooleanFlag(key);
 	}
 
 	/**
@@ -727,7 +727,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return String.
 	 */
 	@Override
-	public java.lang.String getStringValue(java.lang.String key) {
+	public java.lang.String getPropertyValue(java.lang.String key) {
 		if (MUST_ISOLATE_KEY.equals(key)) {
 			return String.valueOf(isMustIsolate());
 		}
@@ -769,7 +769,7 @@ public class ModelElementNode extends ModelElement35 {
 		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getStringValue(key);
+		return super.getPropertyValue(key);
 	}
 
 	/**
@@ -780,12 +780,12 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return True if handled.
 	 */
 	@Override
-	public boolean setEnumValue(java.lang.String key, java.lang.String value) {
+	public boolean setEnumProperty(java.lang.String key, java.lang.String value) {
 		if (VISIBILITY_KEY.equals(key)) {
 			setVisibility(Visibility.fromName(value));
 			return true;
 		}
-		return super.setEnumValue(key, value);
+		return super.setEnumProperty(key, value);
 	}
 
 	/**
@@ -795,12 +795,12 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return Enumerated value.
 	 */
 	@Override
-	public java.lang.String getEnumValue(java.lang.String key) {
+	public java.lang.String getStringProperty(java.lang.String key) {
 		if (VISIBILITY_KEY.equals(key)) {
 			final Visibility visibility = getVisibility();
 			return visibility == null ? null : visibility.getName();
 		}
-		return super.getEnumValue(key);
+		return super.getStringProperty(key);
 	}
 
 	/**
@@ -811,7 +811,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return True if handled.
 	 */
 	@Override
-	public boolean setReference(java.lang.String key, ElementReference value) {
+	public boolean setCollectionProperty(java.lang.String key, ElementReference value) {
 		if (STEREOTYPES_KEY.equals(key)) {
 			setStereotypes(new StereotypeListImpl(this, ((ElementList3) (value))));
 			return true;
@@ -828,7 +828,7 @@ public class ModelElementNode extends ModelElement35 {
 			setReferences(value == null ? null : new ReferenceList(((ElementList3) (value))));
 			return true;
 		}
-		return super.setReference(key, value);
+		return super.setCollectionProperty(key, value);
 	}
 
 	/**
@@ -838,7 +838,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return Value
 	 */
 	@Override
-	public ElementReference getReference(java.lang.String key) {
+	public ElementReference getCollectionProperty(java.lang.String key) {
 		if (STEREOTYPES_KEY.equals(key)) {
 			return getStereotypes();
 		}
@@ -851,7 +851,7 @@ public class ModelElementNode extends ModelElement35 {
 		if (REFERENCES_KEY.equals(key)) {
 			return getReferences();
 		}
-		return super.getReference(key);
+		return super.getCollectionProperty(key);
 	}
 
 	/**
@@ -862,7 +862,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return True if handled.
 	 */
 	@Override
-	public boolean setObjectAttribute(java.lang.String key, ModelNode2 value) {
+	public boolean setElementProperty(java.lang.String key, ModelNode2 value) {
 		if (TAGGED_VALUES_KEY.equals(key)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
@@ -895,7 +895,7 @@ public class ModelElementNode extends ModelElement35 {
 			setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		return super.setObjectAttribute(key, value);
+		return super.setElementProperty(key, value);
 	}
 
 	/**
@@ -905,7 +905,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return Value
 	 */
 	@Override
-	public ModelNode2 getObjectAttribute(java.lang.String key) {
+	public ModelNode2 getElementProperty(java.lang.String key) {
 		if (TAGGED_VALUES_KEY.equals(key)) {
 			return getTaggedValues();
 		}
@@ -930,7 +930,7 @@ public class ModelElementNode extends ModelElement35 {
 		if (PM_DISCIPLINE_KEY.equals(key)) {
 			return getPmDiscipline();
 		}
-		return super.getObjectAttribute(key);
+		return super.getElementProperty(key);
 	}
 
 	/**
@@ -941,12 +941,12 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return True if handled.
 	 */
 	@Override
-	public boolean setChildObject(java.lang.String key, ModelNode2 value) {
+	public boolean addElementProperty(java.lang.String key, ModelNode2 value) {
 		if (TAGGED_VALUES_KEY.equals(key)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setChildObject(key, value);
+		return super.addElementProperty(key, value);
 	}
 
 	/**
@@ -956,11 +956,11 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return Value
 	 */
 	@Override
-	public ModelNode2 getChildObject(java.lang.String key) {
+	public ModelNode2 getElementRef(java.lang.String key) {
 		if (TAGGED_VALUES_KEY.equals(key)) {
 			return getTaggedValues();
 		}
-		return super.getChildObject(key);
+		return super.getElementRef(key);
 	}
 
 	/**
@@ -1011,7 +1011,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return True if handled.
 	 */
 	@Override
-	public boolean setIntAttribute(java.lang.String key, int value) {
+	public boolean setIntProperty(java.lang.String key, int value) {
 		if (QUALITY_SCORE_KEY.equals(key)) {
 			setQualityScore(value);
 			return true;
@@ -1020,7 +1020,7 @@ public class ModelElementNode extends ModelElement35 {
 			setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setIntAttribute(key, value);
+		return super.setIntProperty(key, value);
 	}
 
 	/**
@@ -1030,14 +1030,14 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return Integer.
 	 */
 	@Override
-	public int getIntAttribute(java.lang.String key) {
+	public int getIntProperty(java.lang.String key) {
 		if (QUALITY_SCORE_KEY.equals(key)) {
 			return getQualityScore();
 		}
 		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
 			return getUserIdLastNumericValue();
 		}
-		return super.getIntAttribute(key);
+		return super.getIntProperty(key);
 	}
 
 	/**
@@ -1048,7 +1048,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return True if handled.
 	 */
 	@Override
-	public boolean setStringAttribute(java.lang.String key, java.lang.String value) {
+	public boolean setStringProperty(java.lang.String key, java.lang.String value) {
 		if (QUALITY_REASON_KEY.equals(key)) {
 			setQualityReason(value);
 			return true;
@@ -1083,7 +1083,7 @@ public class ModelElementNode extends ModelElement35 {
 			setUserId(value);
 			return true;
 		}
-		return super.setStringAttribute(key, value);
+		return super.setStringProperty(key, value);
 	}
 
 	/**
@@ -1094,7 +1094,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return True if handled.
 	 */
 	@Override
-	public boolean setChildReference(java.lang.String key, ElementReference value) {
+	public boolean addCollectionProperty(java.lang.String key, ElementReference value) {
 		if (COMMENTS_KEY.equals(key)) {
 			setComments(value == null ? null : new CommentList(((ElementList3) (value))));
 			return true;
@@ -1107,7 +1107,7 @@ public class ModelElementNode extends ModelElement35 {
 			setReferences(value == null ? null : new ReferenceList(((ElementList3) (value))));
 			return true;
 		}
-		return super.setChildReference(key, value);
+		return super.addCollectionProperty(key, value);
 	}
 
 	/**
@@ -1117,7 +1117,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return Value
 	 */
 	@Override
-	public ElementReference getChildReference(java.lang.String key) {
+	public ElementReference getListProperty(java.lang.String key) {
 		if (COMMENTS_KEY.equals(key)) {
 			return getComments();
 		}
@@ -1127,7 +1127,7 @@ public class ModelElementNode extends ModelElement35 {
 		if (REFERENCES_KEY.equals(key)) {
 			return getReferences();
 		}
-		return super.getChildReference(key);
+		return super.getListProperty(key);
 	}
 
 	/**
@@ -1137,7 +1137,7 @@ public class ModelElementNode extends ModelElement35 {
 	 * @param factory Element factory
 	 */
 	@Override
-	public void setElementFactory(java.lang.String key, ElementFactory5 factory) {
+	public void onChange(java.lang.String key, ElementFactory5 factory) {
 		// Each factory is kept as the holder passed to the matching ElementCommand descriptor.
 		// Until one is set, that descriptor receives null.
 		if (COMMENTS_KEY.equals(key)) {
@@ -1147,7 +1147,7 @@ public class ModelElementNode extends ModelElement35 {
 		} else if (REFERENCES_KEY.equals(key)) {
 			referencesHolder = factory;
 		} else {
-			super.setElementFactory(key, factory);
+			super.onChange(key, factory);
 		}
 	}
 
@@ -1159,13 +1159,13 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return True if handled
 	 */
 	@Override
-	public boolean setFormattedStringAttribute(java.lang.String key, java.lang.String value) {
+	public boolean setStringPropertyB(java.lang.String key, java.lang.String value) {
 		// The formatted setter targets the HTML documentation field, not the plain one.
 		if (DOCUMENTATION_KEY.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setFormattedStringAttribute(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	/**
@@ -1176,11 +1176,11 @@ public class ModelElementNode extends ModelElement35 {
 	 * @return Value
 	 */
 	@Override
-	public java.lang.String getFormattedStringAttribute(java.lang.String key, boolean escaped) {
+	public java.lang.String getStringPropertyFlag(java.lang.String key, boolean escaped) {
 		if (DOCUMENTATION_KEY.equals(key)) {
 			return getDocumentation(escaped);
 		}
-		return super.getFormattedStringAttribute(key, escaped);
+		return super.getStringPropertyFlag(key, escaped);
 	}
 
 	/**
@@ -1218,7 +1218,7 @@ public class ModelElementNode extends ModelElement35 {
 		// why old.getName() below can be called. There is no equality check, so every call fires a
 		// change.
 		if (value == null) {
-			value = Visibility.VisibilityLevel;
+			value = Visibility.UNSPECIFIED;
 		}
 		final Visibility old = visibility;
 

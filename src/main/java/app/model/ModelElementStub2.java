@@ -5,4 +5,8 @@ package app.model;
  */
 public class ModelElementStub2 extends ModelElementBase
 {
+	public ModelElementStub2(ElementType type)
+	{
+		super(type);
+	}
 }

@@ -666,28 +666,28 @@ public class ObjectInstance extends ModelElement {
         if (attributeLinks != null) {
             Iterator iterator = attributeLinks.iterator();
             while (iterator.hasNext()) {
-                if (((ModelEntity) iterator.next()).isModified())
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     return true;
             }
         }
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
-                if (((ModelEntity) iterator.next()).isModified())
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     return true;
             }
         }
         if (voices != null) {
             Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
-                if (((ModelEntity) iterator.next()).isModified())
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     return true;
             }
         }
         if (comments != null) {
             Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
-                if (((ModelEntity) iterator.next()).isModified())
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     return true;
             }
         }

@@ -167,7 +167,7 @@ public class ParameterSet extends ModelElement35 {
          return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
       } else if ("parameters".equals(name)) {
          // Parameters may be InputPin, OutputPin, ValuePin or ActivityParameterNode elements.
-         return new ColumnsProperty(this, "parameters", "Parameters", false, new String[]{"InputPin", "OutputPin", "ValuePin", "ActivityParameterNode"});
+         return new ClassifierFeature(this, "parameters", "Parameters", false, new String[]{"InputPin", "OutputPin", "ValuePin", "ActivityParameterNode"});
       } else if ("condition".equals(name)) {
          return new StringProperty(this, "condition", "Condition", true, (String)null);
       } else if ("probability".equals(name)) {
@@ -478,7 +478,7 @@ public class ParameterSet extends ModelElement35 {
          this.setParameters((ElementReference)null);
       } else {
          int length = parameterNodes.length;
-         this.setParameters(new ElementList());
+         this.setParameters(new ElementList3());
 
          for(int i = 0; i < length; ++i) {
             this.parameters.add(parameterNodes[i]);
@@ -866,7 +866,7 @@ public class ParameterSet extends ModelElement35 {
          // The adapter is created only when there is a node to listen to, so an empty list leaves
          // it null. An existing adapter is reused rather than replaced.
          if (count > 0 && this.stereotypesAdapter == null) {
-            this.stereotypesAdapter = this.getOrCreateCollection("stereotypes");
+            this.stereotypesAdapter = this.getReferenceProperty("stereotypes");
          }
 
          for(i = 0; i < count; ++i) {
@@ -1017,7 +1017,7 @@ public class ParameterSet extends ModelElement35 {
          nodes = comments.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.commentsAdapter == null) {
-            this.commentsAdapter = this.getOrCreateCollection("comments");
+            this.commentsAdapter = this.getReferenceProperty("comments");
          }
 
          for(i = 0; i < count; ++i) {
@@ -1168,7 +1168,7 @@ public class ParameterSet extends ModelElement35 {
          nodes = voices.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.voicesAdapter == null) {
-            this.voicesAdapter = this.getOrCreateCollection("voices");
+            this.voicesAdapter = this.getReferenceProperty("voices");
          }
 
          for(i = 0; i < count; ++i) {
@@ -1254,7 +1254,7 @@ public class ParameterSet extends ModelElement35 {
          nodes = references.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.referencesAdapter == null) {
-            this.referencesAdapter = this.getOrCreateCollection("references");
+            this.referencesAdapter = this.getReferenceProperty("references");
          }
 
          for(i = 0; i < count; ++i) {
@@ -1657,7 +1657,7 @@ public class ParameterSet extends ModelElement35 {
          nodes = parameters.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.parametersAdapter == null) {
-            this.parametersAdapter = this.getOrCreateCollection("parameters");
+            this.parametersAdapter = this.getReferenceProperty("parameters");
          }
 
          for(i = 0; i < count; ++i) {
@@ -1683,7 +1683,7 @@ public class ParameterSet extends ModelElement35 {
     */
    protected ElementReference getParametersLazy(boolean create) {
       if (create && this.parameters == null) {
-         this.setParametersInternal(new ElementList(), false);
+         this.setParametersInternal(new ElementList3(), false);
       }
 
       return this.parameters;

@@ -532,15 +532,15 @@ public abstract class ProcessItem extends ModelElement {
 		// in that order, then defers to the superclass.
 		if(references != null) {
 			Iterator i = references.iterator();
-			while(i.hasNext()) if((loc |= ((ListedElement) i.next()).isLocal())) return true;
+			while(i.hasNext()) if((loc |= ((ModelElement35) i.next()).isOwnedByDiagram())) return true;
 		}
 		if(voices != null) {
 			Iterator i = voices.iterator();
-			while(i.hasNext()) if((loc |= ((ListedElement) i.next()).isLocal())) return true;
+			while(i.hasNext()) if((loc |= ((ModelElement35) i.next()).isOwnedByDiagram())) return true;
 		}
 		if(comments != null) {
 			Iterator i = comments.iterator();
-			while(i.hasNext()) if((loc |= ((ListedElement) i.next()).isLocal())) return true;
+			while(i.hasNext()) if((loc |= ((ModelElement35) i.next()).isOwnedByDiagram())) return true;
 		}
 		return loc |= super.isLocalOnly();
 	}

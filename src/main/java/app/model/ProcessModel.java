@@ -182,9 +182,9 @@ public class ProcessModel extends ModelElement35 {
 		} else if (userIdLastNumericValueKey.equals(id)) {
 			return (new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0));
 		} else if (variablesKey.equals(id)) {
-			return (new ColumnsProperty(this, variablesKey, "Variables", true, new String[] { "BPELVariable" }));
+			return (new ClassifierFeature(this, variablesKey, "Variables", true, new String[] { "BPELVariable" }));
 		} else if (correlationSetsKey.equals(id)) {
-			return (new ColumnsProperty(this, correlationSetsKey, "Correlation Sets", true, new String[] { "BPELCorrelationSet" }));
+			return (new ClassifierFeature(this, correlationSetsKey, "Correlation Sets", true, new String[] { "BPELCorrelationSet" }));
 		} else if (adHocKey.equals(id)) {
 			return (new BooleanPropertyDescriptor(this, adHocKey, "Ad Hoc", true, false));
 		} else if (adHocCompletionConditionKey.equals(id)) {

@@ -861,10 +861,10 @@ public abstract class ProjectElement10 extends ModelElement {
                 // The list is removed from its container without notification and its container
                 // reference is put back, leaving it pointing at the same container. Unlike the
                 // comment lists, its observers are not saved or restored around this step.
-                ElementContainer container = list.getContainer();
+                ChangeTracker container = list.getChangeTracker();
                 if (container != null) {
-                    container.removeElement(list, false);
-                    list.setContainer(container);
+                    container.track(list, false);
+                    list.setChangeTracker(container);
                 }
             } else {
                 this.taggedValuesListener = null;
@@ -937,7 +937,7 @@ public abstract class ProjectElement10 extends ModelElement {
             }
             for (int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(this.commentsListener);
-                ElementContainer container = elements[i].getContainer();
+                ChangeTracker container = elements[i].getChangeTracker();
                 if (container != null) {
                     // re-attach the element to its container, keeping its observers
                     Subscription[] observers = null;
@@ -945,8 +945,8 @@ public abstract class ProjectElement10 extends ModelElement {
                         observers = elements[i].getModelViewArray();
                         // removeElement is called with false, then setContainer restores the same
                         // container on the element.
-                        container.removeElement(elements[i], false);
-                        elements[i].setContainer(container);
+                        container.track(elements[i], false);
+                        elements[i].setChangeTracker(container);
                     } finally {
                         // Runs even if removal or setContainer throws. Observers are cleared
                         // before being re-added, so none is registered twice. If getObservers
@@ -1012,7 +1012,7 @@ public abstract class ProjectElement10 extends ModelElement {
             return this.documentation;
         }
         if (asHtml) {
-            return HtmlConverter.fromPlainText(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }
@@ -1068,14 +1068,14 @@ public abstract class ProjectElement10 extends ModelElement {
             }
             for (int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(this.voicesListener);
-                ElementContainer container = elements[i].getContainer();
+                ChangeTracker container = elements[i].getChangeTracker();
                 if (container != null) {
                     // re-attach the element to its container, keeping its observers
                     Subscription[] observers = null;
                     try {
                         observers = elements[i].getModelViewArray();
-                        container.removeElement(elements[i], false);
-                        elements[i].setContainer(container);
+                        container.track(elements[i], false);
+                        elements[i].setChangeTracker(container);
                     } finally {
                         if (observers != null) {
                             elements[i].clearViewsNoCheck();
@@ -1136,14 +1136,14 @@ public abstract class ProjectElement10 extends ModelElement {
             }
             for (int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(this.referencesListener);
-                ElementContainer container = elements[i].getContainer();
+                ChangeTracker container = elements[i].getChangeTracker();
                 if (container != null) {
                     // re-attach the element to its container, keeping its observers
                     Subscription[] observers = null;
                     try {
                         observers = elements[i].getModelViewArray();
-                        container.removeElement(elements[i], false);
-                        elements[i].setContainer(container);
+                        container.track(elements[i], false);
+                        elements[i].setChangeTracker(container);
                     } finally {
                         if (observers != null) {
                             elements[i].clearViewsNoCheck();
@@ -1218,7 +1218,7 @@ public abstract class ProjectElement10 extends ModelElement {
             }
             if (value != null) {
                 if (this.pmStatusListener == null) {
-                    this.pmStatusListener = new ElementPropertyListener(this, PM_STATUS);
+                    this.pmStatusListener = new PmListener(this, PM_STATUS);
                 }
                 value.addReferencedBy(this.pmStatusListener);
             } else {
@@ -1243,7 +1243,7 @@ public abstract class ProjectElement10 extends ModelElement {
             }
             if (value != null) {
                 if (this.pmDifficultyListener == null) {
-                    this.pmDifficultyListener = new ElementPropertyListener(this, PM_DIFFICULTY);
+                    this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
                 value.addReferencedBy(this.pmDifficultyListener);
             } else {
@@ -1268,7 +1268,7 @@ public abstract class ProjectElement10 extends ModelElement {
             }
             if (value != null) {
                 if (this.pmPriorityListener == null) {
-                    this.pmPriorityListener = new ElementPropertyListener(this, PM_PRIORITY);
+                    this.pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
                 value.addReferencedBy(this.pmPriorityListener);
             } else {
@@ -1293,7 +1293,7 @@ public abstract class ProjectElement10 extends ModelElement {
             }
             if (value != null) {
                 if (this.pmVersionListener == null) {
-                    this.pmVersionListener = new ElementPropertyListener(this, PM_VERSION);
+                    this.pmVersionListener = new PmListener(this, PM_VERSION);
                 }
                 value.addReferencedBy(this.pmVersionListener);
             } else {
@@ -1318,7 +1318,7 @@ public abstract class ProjectElement10 extends ModelElement {
             }
             if (value != null) {
                 if (this.pmIterationListener == null) {
-                    this.pmIterationListener = new ElementPropertyListener(this, PM_ITERATION);
+                    this.pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
                 value.addReferencedBy(this.pmIterationListener);
             } else {
@@ -1343,7 +1343,7 @@ public abstract class ProjectElement10 extends ModelElement {
             }
             if (value != null) {
                 if (this.pmPhaseListener == null) {
-                    this.pmPhaseListener = new ElementPropertyListener(this, PM_PHASE);
+                    this.pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
                 value.addReferencedBy(this.pmPhaseListener);
             } else {
@@ -1368,7 +1368,7 @@ public abstract class ProjectElement10 extends ModelElement {
             }
             if (value != null) {
                 if (this.pmDisciplineListener == null) {
-                    this.pmDisciplineListener = new ElementPropertyListener(this, PM_DISCIPLINE);
+                    this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
                 value.addReferencedBy(this.pmDisciplineListener);
             } else {
@@ -1437,7 +1437,7 @@ public abstract class ProjectElement10 extends ModelElement {
             commitChange();
             fireChange("userID", (Object) str2, (Object) str);
             registerChange();
-            UserIdTracker.getInstance().update(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -1475,7 +1475,7 @@ public abstract class ProjectElement10 extends ModelElement {
             }
             if (value != null) {
                 if (this.typeListener == null) {
-                    this.typeListener = new ElementPropertyListener(this, "type");
+                    this.typeListener = new PmListener(this, "type");
                 }
                 value.addReferencedBy(this.typeListener);
             } else {

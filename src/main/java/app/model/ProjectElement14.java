@@ -94,7 +94,7 @@ public class ProjectElement14 extends ModelElement35
      */
     private Visibility visibility = Visibility.UNSPECIFIED;
 
-    public ProjectElement14(ModelContext context)
+    public ProjectElement14(ElementType context)
     {
         super(context);
     }

@@ -1219,7 +1219,7 @@ public abstract class ProjectElement25 extends ModelElement
 			{
 				// getFeatureAdapter fills this same field for the key and returns it, so later
 				// calls reuse one listener instance.
-				this.stereotypesAdapter = this.getFeatureAdapter(ProjectElement25.STEREOTYPES_KEY);
+				this.stereotypesAdapter = this.getReferenceProperty(ProjectElement25.STEREOTYPES_KEY);
 			}
 			for (int i = 0; i < l; i++)
 			{
@@ -1372,7 +1372,7 @@ public abstract class ProjectElement25 extends ModelElement
 			int l = opposites == null ? 0 : opposites.length;
 			if (l > 0 && this.commentsAdapter == null)
 			{
-				this.commentsAdapter = this.getFeatureAdapter(ProjectElement25.COMMENTS_KEY);
+				this.commentsAdapter = this.getReferenceProperty(ProjectElement25.COMMENTS_KEY);
 			}
 			for (int i = 0; i < l; i++)
 			{
@@ -1530,7 +1530,7 @@ public abstract class ProjectElement25 extends ModelElement
 			int l = opposites == null ? 0 : opposites.length;
 			if (l > 0 && this.voicesAdapter == null)
 			{
-				this.voicesAdapter = this.getFeatureAdapter(ProjectElement25.VOICES_KEY);
+				this.voicesAdapter = this.getReferenceProperty(ProjectElement25.VOICES_KEY);
 			}
 			for (int i = 0; i < l; i++)
 			{
@@ -1622,7 +1622,7 @@ public abstract class ProjectElement25 extends ModelElement
 			int l = opposites == null ? 0 : opposites.length;
 			if (l > 0 && this.referencesAdapter == null)
 			{
-				this.referencesAdapter = this.getFeatureAdapter(ProjectElement25.REFERENCES_KEY);
+				this.referencesAdapter = this.getReferenceProperty(ProjectElement25.REFERENCES_KEY);
 			}
 			for (int i = 0; i < l; i++)
 			{

@@ -85,7 +85,7 @@ public class ProjectElement5 extends ModelElement35 {
 	 */
 	private int userIdLastNumericValue = 0;
 
-	public ProjectElement5(ModelContext context){
+	public ProjectElement5(ElementType context){
 		super(context);
 	}
 

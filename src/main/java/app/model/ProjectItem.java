@@ -1243,7 +1243,7 @@ public class ProjectItem extends ModelElement35
         {
             for (Iterator iter = references.iterator(); iter.hasNext();)
             {
-                DiagramElement child = (DiagramElement)iter.next();
+                ModelElement35 child = (ModelElement35)iter.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
@@ -1252,7 +1252,7 @@ public class ProjectItem extends ModelElement35
         {
             for (Iterator iter = voices.iterator(); iter.hasNext();)
             {
-                DiagramElement child = (DiagramElement)iter.next();
+                ModelElement35 child = (ModelElement35)iter.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
@@ -1261,7 +1261,7 @@ public class ProjectItem extends ModelElement35
         {
             for (Iterator iter = comments.iterator(); iter.hasNext();)
             {
-                DiagramElement child = (DiagramElement)iter.next();
+                ModelElement35 child = (ModelElement35)iter.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }

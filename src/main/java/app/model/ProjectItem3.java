@@ -48,7 +48,7 @@ public static final String KEY_USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericVa
  */
 public ProjectItem3( ElementType etype) {
 	super(etype);
-	setKind("Item");
+	setMetaValue("Item");
   }
 
 // -------------------------------------------------------------------------

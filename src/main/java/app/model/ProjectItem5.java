@@ -77,7 +77,7 @@ public class ProjectItem5
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime =
-            DefaultsProvider.getInstance().getDefaultCreateDateTime();
+            DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -174,7 +174,7 @@ public class ProjectItem5
         if (PM_CREATE_DATE_TIME_KEY.equals(key))
             return new StringProperty(
                     this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true,
-                    DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                    DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED_KEY.equals(key))
             return new StringProperty(
                     this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);

@@ -136,7 +136,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 				String version = getVersion();
 				// Starts null and is carried through every RequirementIdGenerator call, so each
 				// call continues from the state the previous one returned.
-				IdGenerationState idState = null;
+				ModelCacheBuilder idState = null;
 
 				if (version != null && "20110711".compareTo(version) > 0)
 				{
@@ -382,7 +382,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							for (int i = 0; i < dlen; i++)
 							{
 								// Only the call matters here; the returned shapes are not used.
-								diagrams[i].getShapes();
+								diagrams[i].iterateElements();
 							}
 						}
 						catch (Exception e)
@@ -574,7 +574,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					{
 						try
 						{
-							ProjectFormatManager.upgrade(this.project);
+							ProjectFormatManager.purgeFormatModels(this.project);
 						}
 						catch (Exception e)
 						{
@@ -613,7 +613,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 						boolean needSaved = false;
 						for (int i = 0; i < array.length; i++)
 						{
-							BPSubProcess subProcess = (BPSubProcess) tracker.getElement(array[i].getAddress());
+							BPSubProcess subProcess = (BPSubProcess) ((ModelLoader) addressBook).loadElement(array[i], false);
 							if (subProcess != null)
 							{
 								subProcess.setSubProcessType(0);
@@ -722,7 +722,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 				if (nlevel < 27)
 				{
 					try {
-						ProjectFormatManager.refreshElements(this.project.getChangeTracker(), new String[]{"BMMInfluencingOrganization"});
+						ProjectFormatManager.syncFormatWithDefaultsFor(this.project.getChangeTracker(), new String[]{"BMMInfluencingOrganization"});
 					} catch (Exception e) {
 						Logger.error(e);
 					}
@@ -735,7 +735,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 						Logger.error(e);
 					}
 					try {
-						ProjectFormatManager.refreshElements(this.project.getChangeTracker(), new String[]{"BMMLiability"});
+						ProjectFormatManager.syncFormatWithDefaultsFor(this.project.getChangeTracker(), new String[]{"BMMLiability"});
 					} catch (Exception e) {
 						Logger.error(e);
 					}
@@ -1081,7 +1081,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 						}
 						else if (oldRelationshipNode != null && relationshipNode != null)
 						{
-							ModelNode2[] modelRelationshipNodes = oldRelationshipNode.childrenOfType("ModelRelationshipContainer");
+							ModelNode2[] modelRelationshipNodes = oldRelationshipNode.getChildArrayOfType("ModelRelationshipContainer");
 							if (modelRelationshipNodes != null)
 							{
 								for (int d = 0; d < modelRelationshipNodes.length; d++)
@@ -1211,7 +1211,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							}
 							else
 							{
-								ModelNode2[] modelRelationshipContainerContainers4 = modelRelationshipContainer.childrenOfType("ModelRelationshipContainer");
+								ModelNode2[] modelRelationshipContainerContainers4 = modelRelationshipContainer.getChildArrayOfType("ModelRelationshipContainer");
 								if (modelRelationshipContainerContainers4 != null)
 								{
 									for (int f = 0; f < modelRelationshipContainerContainers4.length; f++)
@@ -1226,7 +1226,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 										}
 										else
 										{
-											ModelNode2[] relationshipNodes = modelRelationshipContainerContainer4.getChildren();
+											ModelNode2[] relationshipNodes = modelRelationshipContainerContainer4.getChildArray();
 											if (relationshipNodes != null)
 											{
 												for (int g = 0; g < relationshipNodes.length; g++)
@@ -1236,11 +1236,11 @@ public class ProjectLoader2 implements ProjectLoadTask
 													addressBook.updateFile(relationshipNodes[g]);
 												}
 											}
-											modelRelationshipContainerContainer4.delete((ChangeListener3) null);
+											modelRelationshipContainerContainer4.deleteElement((ChangeListener3) null);
 										}
 									}
 								}
-								ModelNode2[] relationshipNodes = modelRelationshipContainer.getChildren();
+								ModelNode2[] relationshipNodes = modelRelationshipContainer.getChildArray();
 								if (relationshipNodes != null)
 								{
 									for (int g = 0; g < relationshipNodes.length; g++)
@@ -1250,7 +1250,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 										addressBook.updateFile(relationshipNodes[g]);
 									}
 								}
-								modelRelationshipContainer.delete((ChangeListener3) null);
+								modelRelationshipContainer.deleteElement((ChangeListener3) null);
 							}
 						}
 						if (targetChild != null && !"relationships".equals(targetChild.getName()))
@@ -1390,11 +1390,11 @@ public class ProjectLoader2 implements ProjectLoadTask
 									PropertyValue value = xmlElem.getProperty("columnValue");
 									if (value == null)
 									{
-										value = xmlElem.addProperty("columnValue");
+										xmlElem.setProperty("columnValue", null, false); value = xmlElem.getProperty("columnValue");
 									}
 									if (value != null)
 									{
-										value.setValueType("userID");
+										value.setValue("userID");
 									}
 									relinkDefinition(d);
 								}
@@ -1514,7 +1514,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 */
 	private void applyGateColorRule() throws IOException, ParseException
 	{
-		ProjectFormatManager.refreshElements(this.project.getChangeTracker(), new String[]{"Gate"});
+		ProjectFormatManager.syncFormatWithDefaultsFor(this.project.getChangeTracker(), new String[]{"Gate"});
 		Iterator boxTables = this.project.getDiagramContainer().diagramCollections();
 		while (boxTables.hasNext())
 		{
@@ -1605,14 +1605,14 @@ public class ProjectLoader2 implements ProjectLoadTask
 							Integer profileType = (Integer) profileTypeTable.get(profileName);
 							if (profileType == null)
 							{
-								ElementType et = DefinitionRegistry.getInstance().findType(profileName);
+								ElementType et = ElementType.forName(profileName);
 								if (et == null)
 								{
 									profileType = new Integer(1);
 								}
 								else
 								{
-									profileType = new Integer(et.getKind());
+									profileType = new Integer(et.getDefaultHeight());
 								}
 								profileTypeTable.put(profileName, profileType);
 							}
@@ -1629,9 +1629,9 @@ public class ProjectLoader2 implements ProjectLoadTask
 					ModelLink pkgRef = (ModelLink) item;
 					ElementDescriptor2 d = copier.describe(pkgRef, copyContext, project);
 					PropertyValue profileProp = d.getXml().getProfilesProperty();
-					if (profileProp != null && profileProp.hasValue())
+					if (profileProp != null && profileProp.getValue() != null)
 					{
-						Object[] profileArray = profileProp.objectArray();
+						Object[] profileArray = profileProp.getValues();
 						if (profileArray != null)
 						{
 							boolean validProfile = false;
@@ -1639,18 +1639,18 @@ public class ProjectLoader2 implements ProjectLoadTask
 							{
 								if (profileArray[i] instanceof XmlElement)
 								{
-									String profileName = ((XmlElement) profileArray[i]).getTitle();
+									String profileName = ((XmlElement) profileArray[i]).getName();
 									Integer profileType = (Integer) profileTypeTable.get(profileName);
 									if (profileType == null)
 									{
-										ElementType et = DefinitionRegistry.getInstance().findType(profileName);
+										ElementType et = ElementType.forName(profileName);
 										if (et == null)
 										{
 											profileType = new Integer(1);
 										}
 										else
 										{
-											profileType = new Integer(et.getKind());
+											profileType = new Integer(et.getDefaultHeight());
 										}
 										profileTypeTable.put(profileName, profileType);
 									}
@@ -1681,7 +1681,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					{
 						if (1 == model.getChildRelation())
 						{
-							Logger.debug(new StringBuffer(node.getAddress()).append(":").append(node.getDefinitionName()).append(" remove composite child ").append(model.getAddress()).append(":").append(model.getDefinitionName()).toString());
+							Logger.debug(new StringBuffer(node.getPath()).append(":").append(node.getModelType2()).append(" remove composite child ").append(model.getPath()).append(":").append(model.getModelType2()).toString());
 							AddressUtil addressBook = project.getAddressUtil();
 							if (addressBook != null)
 							{
@@ -1691,7 +1691,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 								project.setModified(true);
 								addressBook.ensureIndex(node);
 								addressBook.updateFile(node);
-								project.markModified(new TypeRef(node.getReference()));
+								project.markModified(new TypeRef(node.getPath()));
 							}
 							node.removeChild(model);
 						}
@@ -1897,7 +1897,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		boolean changed = false;
 		if (!(value instanceof Boolean))
 		{
-			element.setBooleanProperty(name, true, false);
+			element.setProperty(name, Boolean.TRUE, false);
 			changed = true;
 		}
 		else if (!((Boolean) value).booleanValue())
@@ -2053,7 +2053,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			Goal goal = (Goal) tracker.createElement("ActorGoal", true);
 			goalContainer.addChild(goal);
 			list.add(goal);
-			goal.setTitle(title);
+			goal.setName(title);
 		}
 	}
 
@@ -2075,7 +2075,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 				XmlElement nodeElem = d.getXml();
 				if (nodeElem != null)
 				{
-					nodeElem.setBooleanProperty("repeatTableHeader", false, false);
+					nodeElem.setProperty("repeatTableHeader", Boolean.FALSE, false);
 
 					option = d.getItem();
 					if (option instanceof ModelLink)
@@ -2182,7 +2182,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 																PropertyValue typeProp = nodeElem.getProperty("type");
 																if (typeProp == null)
 																{
-																	nodeElem.setIntProperty("type", 7, false);
+																	nodeElem.setProperty("type", Integer.valueOf(7), false);
 																}
 																else
 																{
@@ -2219,7 +2219,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 		if (updatedStereotypes != null)
 		{
-			Iterator elements = tracker.allItems();
+			Iterator elements = tracker.treeElements();
 			if (elements != null)
 			{
 				// Keyed by descriptor, so each element is visited only once during the recursive
@@ -2280,7 +2280,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 										if (o instanceof TypeRef)
 										{
 											TypeRef ref = (TypeRef) o;
-											if (copyContext.find(ref.getId(), ref.getAddress()) == null && DefinitionRegistry.getInstance().getCommonModel().findElement(ref.getAddress()) != null)
+											if (copyContext.find(ref.getElementId(), ref.getPath()) == null && DefinitionRegistry.getInstance().getCommonModel().findElement(ref.getPath()) != null)
 											{
 												prop.setValue(new TypeRef(d.getXml().getName()));
 

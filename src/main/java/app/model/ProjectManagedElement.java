@@ -718,7 +718,7 @@ public class ProjectManagedElement extends ModelElement {
         if (this.references != null) {
             Iterator iterator = this.references.iterator();
             while (iterator.hasNext()) {
-                if (((ListedElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -726,7 +726,7 @@ public class ProjectManagedElement extends ModelElement {
         if (this.voices != null) {
             Iterator iterator2 = this.voices.iterator();
             while (iterator2.hasNext()) {
-                if (((ListedElement) iterator2.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator2.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -734,7 +734,7 @@ public class ProjectManagedElement extends ModelElement {
         if (this.comments != null) {
             Iterator iterator3 = this.comments.iterator();
             while (iterator3.hasNext()) {
-                if (((ListedElement) iterator3.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator3.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }

@@ -139,7 +139,7 @@ public  void setStereotypes( StereotypeList stereotypes, boolean f)
         }
       }
 
-      old.clearParent();
+      old.release();
     }
 
     if (stereotypes != null)
@@ -658,7 +658,7 @@ public ChangeListener2 getReferenceProperty(String feature)
 
       while (i.hasNext())
       {
-        if (((ListedElement) i.next()).isOwnedByDiagram())
+        if (((ModelElement35) i.next()).isOwnedByDiagram())
           return true;
       }
     }
@@ -669,7 +669,7 @@ public ChangeListener2 getReferenceProperty(String feature)
 
       while (i.hasNext())
       {
-        if (((ListedElement) i.next()).isOwnedByDiagram())
+        if (((ModelElement35) i.next()).isOwnedByDiagram())
           return true;
       }
     }
@@ -680,7 +680,7 @@ public ChangeListener2 getReferenceProperty(String feature)
 
       while (i.hasNext())
       {
-        if (((ListedElement) i.next()).isOwnedByDiagram())
+        if (((ModelElement35) i.next()).isOwnedByDiagram())
           return true;
       }
     }
@@ -995,7 +995,7 @@ public  CommentList getComments()
         }
       }
 
-      old.clearParent();
+      old.release();
     }
 
     if (comments != null)
@@ -1171,7 +1171,7 @@ public  VoiceList getVoices()
         }
       }
 
-      old.clearParent();
+      old.release();
     }
 
     if (voices != null)
@@ -1278,7 +1278,7 @@ public  ReferenceList getReferences()
         }
       }
 
-      old.clearParent();
+      old.release();
     }
 
     if (references != null)

@@ -163,7 +163,7 @@ public abstract class Property2 extends ModelElement {
    {
        super( kindType );
        // Every instance reports the kind "property", whatever ElementType is passed.
-       setKind( "property" );
+       setMetaValue( "property" );
    }
 
 
@@ -547,7 +547,7 @@ public abstract class Property2 extends ModelElement {
       }
 
       if( endValue != null ) {
-         writeElement( record, context, END, endValue, false);
+         writeChild( record, context, END, endValue, false);
       }
       return record;
     }
@@ -1028,12 +1028,12 @@ public abstract class Property2 extends ModelElement {
    }
 
    @Override
-   public  boolean addElementProperty(String propertyName, ModelNode2 value)
+   public  boolean setElementPropertyB(String propertyName, ModelNode2 value)
     {
       if (TYPE.equals(propertyName)) {
          setType(value); return true;
       }
-      return super.addElementProperty(propertyName, value);
+      return super.setElementPropertyB(propertyName, value);
    }
 
    @Override
@@ -1066,12 +1066,12 @@ public abstract class Property2 extends ModelElement {
    }
 
    @Override
-   public  boolean setStringPropertyB(String propertyName, String value)
+   public  boolean hasStringProperty(String propertyName, String value)
     {
       if (TYPE.equals(propertyName)) {
          setTypeString(value); return true;
       }
-      return super.setStringPropertyB(propertyName, value);
+      return super.hasStringProperty(propertyName, value);
    }
 
    @Override
@@ -1104,7 +1104,7 @@ public abstract class Property2 extends ModelElement {
    }
 
    @Override
-   public  boolean setPropertyString(String propertyName, String value)
+   public  boolean setEnumProperty(String propertyName, String value)
     {
       if (TYPE_MODIFIER.equals(propertyName)) {
          setTypeModifier(value); return true;
@@ -1115,11 +1115,11 @@ public abstract class Property2 extends ModelElement {
          // setVisibility.
          setVisibility(Visibility.fromName(value)); return true;
       }
-      return super.setPropertyString(propertyName, value);
+      return super.setEnumProperty(propertyName, value);
    }
 
    @Override
-   public  String getPropertyString(String propertyName)
+   public  String getStringProperty(String propertyName)
     {
       if (TYPE_MODIFIER.equals(propertyName)) {
          return getTypeModifier();
@@ -1130,18 +1130,18 @@ public abstract class Property2 extends ModelElement {
          val = getVisibility();
          return val == null ? null : val.getName();
       }
-      return super.getPropertyString(propertyName);
+      return super.getStringProperty(propertyName);
    }
 
    @Override
-   public  boolean setDetailElement(String propertyName, ModelNode2 value)
+   public  boolean addElementProperty(String propertyName, ModelNode2 value)
     {
       if (MULTIPLICITY_DETAIL.equals(propertyName)) {
          setMultiplicityDetail( (MultiplicityDetail)value); return true;
       } else if (TAGGED_VALUES.equals(propertyName)) {
          setTaggedValues( (TaggedValueList)value); return true;
       }
-      return super.setDetailElement(propertyName, value);
+      return super.addElementProperty(propertyName, value);
    }
 
    @Override
@@ -1156,12 +1156,12 @@ public abstract class Property2 extends ModelElement {
    }
 
    @Override
-   public  boolean setDocumentationString(String propertyName, String value)
+   public  boolean setStringPropertyB(String propertyName, String value)
     {
       if (DOCUMENTATION.equals(propertyName)) {
          setDocumentation(value); return true;
       }
-      return super.setDocumentationString(propertyName, value);
+      return super.setStringPropertyB(propertyName, value);
    }
 
    @Override
@@ -1252,7 +1252,7 @@ public  void setType( ModelNode2 value )  {
    // with the object, so they are never null here.
    if (typeElement != null) {
         typeElement.removeReferencedBy(typeAdapter);
-        typeElement.removePropertyChangeListener(typeListener);
+        typeElement.removeChangeListener(typeListener);
    }
    // The event's old value is whichever form held the type, element or name, so listeners may
    // receive either a ModelNode2 or a String.
@@ -1262,7 +1262,7 @@ public  void setType( ModelNode2 value )  {
 
    if (value != null) {
         value.addReferencedBy(typeAdapter);
-        value.addPropertyChangeListener(typeListener);
+        value.addChangeListener(typeListener);
    }
 
    commitChange();
@@ -1292,7 +1292,7 @@ public  void setTypeString( String value )  {
 
     if (typeElement != null) {
          typeElement.removeReferencedBy(typeAdapter);
-         typeElement.removePropertyChangeListener(typeListener);
+         typeElement.removeChangeListener(typeListener);
     }
     Object oldVal = typeString != null ? typeString : typeElement;
     typeString = value;
@@ -1328,8 +1328,8 @@ public  String getTypeString() {
            // With a residual, a stored name that differs from the current one, or a current name
            // with none stored, is reported with the 'u' kind.
            PropertyValue value = residual.getProperty("type_string");
-           if (value != null && value.isPresent()) {
-              String refText = value.getText();
+           if (value != null && value.getValue() != null) {
+              String refText = value.stringValue();
               if (typeString == null || !typeString.equals(refText)) {
                  ChangeEntry entry = new ChangeEntry('u', "type_string");
                  entry.setOldValue(typeString);
@@ -1356,8 +1356,8 @@ public  String getTypeString() {
            // A stored type reference is compared through context.referenceFor. A null result adds
            // no entry, a 'd' result is passed on as a 'd' entry, and any other result becomes a
            // 'u' entry.
-           if (value != null && value.isPresent()) {
-              TypeRef refText = value.getTypeRef();
+           if (value != null && value.getValue() != null) {
+              TypeRef refText = value.getReference();
               ReferenceInfo refRecord = context.referenceFor(curRef, refText);
               if (refRecord != null) {
                  if (refRecord.getKind() == 'd') {

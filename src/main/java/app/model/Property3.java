@@ -155,7 +155,7 @@ public abstract class Property3
      * A single instance per property, attached to the current type element and moved when the type
      * changes.
      */
-    private ChangeListener2 typeListener = new TypeAdapter(this, TYPE_KEY);
+    private ChangeListener2 typeListener = new AttributeBinding(this, TYPE_KEY);
 
     private PropertyChangeListener propertyListener =
             new ArgumentsChangeListener(this, "PROP_TYPE");
@@ -358,7 +358,7 @@ public abstract class Property3
     public Property3(ElementType elementType) {
         super(elementType);
         // The XML tag name used for this element is "property".
-        setTagName("property");
+        setMetaValue("property");
     }
 
     public void setInitialValues(ValueSlot initialValues) {
@@ -390,7 +390,7 @@ public abstract class Property3
             // The old slot is emptied even when the caller passes the same slot back in. Passing
             // this.initialValues again would clear it before the new-items loop reads it, leaving
             // it empty.
-            oldInitialValues.clearItems();
+            oldInitialValues.release();
         }
         if (initialValues != null) {
             ModelNode2[] items = initialValues.getElements();
@@ -523,7 +523,7 @@ public abstract class Property3
         } else if (MULTIPLICITY_KEY.equals(key)) {
             // "Unspecified" is both the descriptor default and the field default, and is the one
             // value omitted from the file.
-            return new MultiplicityAttribute(this, MULTIPLICITY_KEY,
+            return new EnumDescriptor(this, MULTIPLICITY_KEY,
                     "Multiplicity",
                     true,
                     "Unspecified",
@@ -1939,7 +1939,7 @@ public abstract class Property3
         // from a type this property no longer uses.
         if (typeElement != null) {
             typeElement.removeReferencedBy(typeListener);
-            typeElement.removePropertyChangeListener(propertyListener);
+            typeElement.removeChangeListener(propertyListener);
         }
         // The old value reported in the event is whichever form was set before, an element or a
         // name. Listeners on TYPE_KEY must therefore accept either a ModelNode2 or a String as the
@@ -1951,7 +1951,7 @@ public abstract class Property3
         typeName = null;
         if (value != null) {
             value.addReferencedBy(typeListener);
-            value.addPropertyChangeListener(propertyListener);
+            value.addChangeListener(propertyListener);
         }
         commitChange();
         fireChange(TYPE_KEY, obj, value);
@@ -1983,7 +1983,7 @@ public abstract class Property3
         }
         if (typeElement != null) {
             typeElement.removeReferencedBy(typeListener);
-            typeElement.removePropertyChangeListener(propertyListener);
+            typeElement.removeChangeListener(propertyListener);
         }
         // Old value is the previous name if there was one, otherwise the previous element
         // (possibly null). Example: after setType(e), setTypeName("X") fires with old e and new
@@ -2030,9 +2030,9 @@ public abstract class Property3
             // An attribute that is present and set is compared with the local name. Only a
             // difference produces a kind 'u' entry holding both values. A local name with no such
             // attribute is reported as 'u' with only the old value.
-            PropertyValue value = element.getAttribute("type_string");
-            if (value != null && value.isSet()) {
-                String s = value.getValue();
+            PropertyValue value = element.getProperty("type_string");
+            if (value != null && value.getValue() != null) {
+                String s = value.stringValue();
                 if (typeName == null || !typeName.equals(s)) {
                     ChangeEntry changeEntry = new ChangeEntry('u', "type_string");
                     changeEntry.setOldValue(typeName);
@@ -2052,11 +2052,11 @@ public abstract class Property3
                 info.addEntry(changeEntry);
             }
         } else {
-            PropertyValue propertyValue = element.getAttribute("type");
+            PropertyValue propertyValue = element.getProperty("type");
             ModelNode2 element2 = typeElement;
             // With no type attribute in the element, a local type element is reported only if the
             // resolver can resolve it. A null result from resolve adds no entry.
-            if (propertyValue == null || !propertyValue.isSet()) {
+            if (propertyValue == null || propertyValue.getValue() == null) {
                 if (element2 != null) {
                     ReferenceInfo referenceInfo = resolver.resolve(element2, null);
                     if (referenceInfo != null) {
@@ -2066,7 +2066,7 @@ public abstract class Property3
                     }
                 }
             } else {
-                TypeRef typeRef = propertyValue.getTypeRef();
+                TypeRef typeRef = propertyValue.getReference();
                 ReferenceInfo referenceInfo =
                         resolver.resolve(element2, typeRef);
                 if (referenceInfo != null) {
@@ -2100,7 +2100,7 @@ public abstract class Property3
                         if (pmReferenceDiagramElement != null) {
                             ReferenceInfo newReferenceInfo =
                                     new ReferenceInfo('n',
-                                            ReferenceInfo.NO_PREFIX,
+                                            ReferenceInfo.DEFAULT_KIND,
                                             pmReferenceDiagramElement.getId(),
                                             refInfoArray[0],
                                             pmReferenceDiagramElement.getTypeName(),
@@ -2298,7 +2298,7 @@ public abstract class Property3
                     items[j].removeReferencedBy(stereotypesListener);
                 }
             }
-            old.clearItems();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();
@@ -2437,7 +2437,7 @@ public abstract class Property3
                     items[j].removeReferencedBy(commentsListener);
                 }
             }
-            old.clearItems();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();
@@ -2520,7 +2520,7 @@ public abstract class Property3
         if (documentation != null) {
             return documentation;
         } else if (calculateNow) {
-            return TextUtils.toDisplayText(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         } else {
             return plainDocumentation;
         }
@@ -2581,7 +2581,7 @@ public abstract class Property3
                     items[j].removeReferencedBy(voicesListener);
                 }
             }
-            old.clearItems();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();
@@ -2665,7 +2665,7 @@ public abstract class Property3
                     items[j].removeReferencedBy(referencesListener);
                 }
             }
-            old.clearItems();
+            old.release();
         }
         if (value != null) {
             ModelNode2[] items = value.getElements();

@@ -186,13 +186,13 @@ public class RegionElement extends ModelElement
 	    else if(QUALITY_REASON.equals(key))
 		    return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
 	    else if(COMMENTS.equals(key))
-		    return new ClassifierFeature(this, COMMENTS, "Comments", true, new String [] {"Comment"}, this.commentsRole);
+		    return new ElementCommand(this, COMMENTS, "Comments", true, new String [] {"Comment"}, this.commentsRole);
 	    else if(DOCUMENTATION.equals(key))
 		    return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
 	    else if(VOICES.equals(key))
-		    return new ClassifierFeature(this, VOICES, "Voices", true, new String [] {"Voice"}, this.voicesRole);
+		    return new ElementCommand(this, VOICES, "Voices", true, new String [] {"Voice"}, this.voicesRole);
 	    else if(REFERENCES.equals(key))
-		    return new ClassifierFeature(this, REFERENCES, "References", true, new String [] {"Reference"}, this.referencesRole);
+		    return new ElementCommand(this, REFERENCES, "References", true, new String [] {"Reference"}, this.referencesRole);
 	    else if(TRANSIT_FROM.equals(key))
 		    return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
 	    else if(TRANSIT_TO.equals(key))
@@ -222,7 +222,7 @@ public class RegionElement extends ModelElement
 	    else if(USER_ID_LAST_NUMERIC_VALUE.equals(key))
 		    return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 	    else if(INTERNAL_TRANSITIONS.equals(key))
-		    return new ClassifierFeature(this, INTERNAL_TRANSITIONS, "Internal Transitions", true, new String [] {"Transition2"}, this.internalTransitionsRole);
+		    return new ElementCommand(this, INTERNAL_TRANSITIONS, "Internal Transitions", true, new String [] {"Transition2"}, this.internalTransitionsRole);
 		else
 			return super.getProperty(key);
 	}
@@ -555,7 +555,7 @@ public class RegionElement extends ModelElement
 			return super.getCollectionProperty(key);
 	}
 	
-	public boolean setElementProperty(String key, ModelElement3 value)
+	public boolean setElementProperty(String key, ModelNode2 value)
 	{
 	    if(TAGGED_VALUES.equals(key))
 		    this.setTaggedValues((TaggedValueList)value);
@@ -578,7 +578,7 @@ public class RegionElement extends ModelElement
 		return true;
 	}
 	
-	public ModelElement3 getElementProperty(String key)
+	public ModelNode2 getElementProperty(String key)
 	{
 	    if(TAGGED_VALUES.equals(key))
 		    return this.getTaggedValues();
@@ -600,7 +600,7 @@ public class RegionElement extends ModelElement
 			return super.getElementProperty(key);
 	}
 	
-	public boolean addElementProperty(String key, ModelElement3 value)
+	public boolean addElementProperty(String key, ModelNode2 value)
 	{
 	    // For tagged values, adding replaces the whole list, exactly as setElementProperty does.
 	    if(TAGGED_VALUES.equals(key))
@@ -611,7 +611,7 @@ public class RegionElement extends ModelElement
 	}
 
 	
-	public ModelElement3 getElementRef(String key)
+	public ModelNode2 getElementRef(String key)
 	{
 		if(TAGGED_VALUES.equals(key))
 			return this.getTaggedValues();

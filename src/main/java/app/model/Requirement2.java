@@ -145,7 +145,7 @@ public class Requirement2
 
    private String analysisPropertyName = null;
 
-   public Requirement2( ModelContext modelContext )
+   public Requirement2( ElementType modelContext )
    { super( modelContext ); }
 
     /**

@@ -888,7 +888,7 @@ public class Requirement5 extends ModelElement35 {
         if (documentation != null) {
             return documentation;
         }
-        return res ? TextUtils.format(documentationPlain) : documentationPlain;
+        return res ? TextUtils.toHtml(documentationPlain) : documentationPlain;
     }
 
     public void setDocumentationPlain(String value) {

@@ -83,7 +83,7 @@ public class Requirement8 extends ModelElement35
    * pmAuthor and pmCreateDateTime come from DefaultsProvider at construction. Collection
    * properties stay null until first accessed through their getters.
    */
-  public Requirement8(ModelContext context)
+  public Requirement8(ElementType context)
     {
     super(context);
     specification = null;

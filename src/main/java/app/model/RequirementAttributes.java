@@ -70,7 +70,7 @@ public class RequirementAttributes extends ModelElementBase
     /**
      * These values are taken from DefaultsProvider once per instance, at construction.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
@@ -173,7 +173,7 @@ public class RequirementAttributes extends ModelElementBase
         {
             // The default is fetched from DefaultsProvider when the descriptor is built, not when
             // this element was constructed.
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (pmCreateDateTimeKey.equals(name))
         {

@@ -107,7 +107,7 @@ public abstract class RequirementBase extends ModelElement {
       // attached to the old contents.
       if (listeningOldValue != null) {
          if (this.stereotypesFeature != null) {
-            ModelNode2[] contents = listeningOldValue.getContents();
+            ModelNode2[] contents = listeningOldValue.getElements();
             int contentsLength = (contents == null) ? 0 : contents.length;
 
             for (int i = 0; i < contentsLength; ++i) {
@@ -117,7 +117,7 @@ public abstract class RequirementBase extends ModelElement {
          listeningOldValue.release();
       }
       if (newValue != null) {
-         ModelNode2[] contents = newValue.getContents();
+         ModelNode2[] contents = newValue.getElements();
          int contentsLength = (contents == null) ? 0 : contents.length;
 
          // The feature is created only once there is content to listen to, so an empty list
@@ -462,21 +462,21 @@ public abstract class RequirementBase extends ModelElement {
       if ("stereotypes".equals(propertyName)) {
          // Unlike the other lists, there is no null branch here; stereotypes are always replaced
          // by a new list wrapping the value.
-         setStereotypes(new StereotypeListImpl(this, (ElementCollection)value));
+         setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
          return true;
       }
       if ("comments".equals(propertyName)) {
          // A null value clears the list; otherwise the collection is copied into a new
          // CommentList.
-         setComments((value == null) ? null : new CommentList((ElementCollection)value));
+         setComments((value == null) ? null : new CommentList((ElementList3)value));
          return true;
       }
       if ("voices".equals(propertyName)) {
-         setVoices((value == null) ? null : new VoiceList((ElementCollection)value));
+         setVoices((value == null) ? null : new VoiceList((ElementList3)value));
          return true;
       }
       if ("references".equals(propertyName)) {
-         setReferences((value == null) ? null : new ReferenceList((ElementCollection)value));
+         setReferences((value == null) ? null : new ReferenceList((ElementList3)value));
          return true;
       }
       return super.setCollectionProperty(propertyName, value);
@@ -735,15 +735,15 @@ public abstract class RequirementBase extends ModelElement {
    @Override
    public boolean addCollectionProperty(final String propertyName, final ElementReference elem) {
       if ("comments".equals(propertyName)) {
-         setComments((elem == null) ? null : new CommentList((ElementCollection)elem));
+         setComments((elem == null) ? null : new CommentList((ElementList3)elem));
          return true;
       }
       if ("voices".equals(propertyName)) {
-         setVoices((elem == null) ? null : new VoiceList((ElementCollection)elem));
+         setVoices((elem == null) ? null : new VoiceList((ElementList3)elem));
          return true;
       }
       if ("references".equals(propertyName)) {
-         setReferences((elem == null) ? null : new ReferenceList((ElementCollection)elem));
+         setReferences((elem == null) ? null : new ReferenceList((ElementList3)elem));
          return true;
       }
       return super.addCollectionProperty(propertyName, elem);
@@ -885,7 +885,7 @@ public abstract class RequirementBase extends ModelElement {
       this.comments = newValue;
       if (listeningOldValue != null) {
          if (this.commentsFeature != null) {
-            ModelNode2[] contents = listeningOldValue.getContents();
+            ModelNode2[] contents = listeningOldValue.getElements();
             int contentsLength = (contents == null) ? 0 : contents.length;
 
             for (int i = 0; i < contentsLength; ++i) {
@@ -895,7 +895,7 @@ public abstract class RequirementBase extends ModelElement {
          listeningOldValue.release();
       }
       if (newValue != null) {
-         ModelNode2[] contents = newValue.getContents();
+         ModelNode2[] contents = newValue.getElements();
          int contentsLength = (contents == null) ? 0 : contents.length;
 
          if (contentsLength > 0 && this.commentsFeature == null) {
@@ -1015,7 +1015,7 @@ public abstract class RequirementBase extends ModelElement {
       this.voices = newValue;
       if (listeningOldValue != null) {
          if (this.voicesFeature != null) {
-            ModelNode2[] contents = listeningOldValue.getContents();
+            ModelNode2[] contents = listeningOldValue.getElements();
             int contentsLength = (contents == null) ? 0 : contents.length;
 
             for (int i = 0; i < contentsLength; ++i) {
@@ -1025,7 +1025,7 @@ public abstract class RequirementBase extends ModelElement {
          listeningOldValue.release();
       }
       if (newValue != null) {
-         ModelNode2[] contents = newValue.getContents();
+         ModelNode2[] contents = newValue.getElements();
          int contentsLength = (contents == null) ? 0 : contents.length;
 
          if (contentsLength > 0 && this.voicesFeature == null) {
@@ -1090,7 +1090,7 @@ public abstract class RequirementBase extends ModelElement {
       this.references = newValue;
       if (listeningOldValue != null) {
          if (this.referencesFeature != null) {
-            ModelNode2[] contents = listeningOldValue.getContents();
+            ModelNode2[] contents = listeningOldValue.getElements();
             int contentsLength = (contents == null) ? 0 : contents.length;
 
             for (int i = 0; i < contentsLength; ++i) {
@@ -1100,7 +1100,7 @@ public abstract class RequirementBase extends ModelElement {
          listeningOldValue.release();
       }
       if (newValue != null) {
-         ModelNode2[] contents = newValue.getContents();
+         ModelNode2[] contents = newValue.getElements();
          int contentsLength = (contents == null) ? 0 : contents.length;
 
          if (contentsLength > 0 && this.referencesFeature == null) {

@@ -301,7 +301,7 @@ public class ReviewSubmission extends ModelElement35 {
         // A null result clears the list through setComments(null), which also drops the listener.
         // Otherwise an empty list is installed first and the read elements are then added to it
         // one at a time.
-        ModelNode2[] a_comments = readChild(xml, ctx, COMMENTS, null, true, options);
+        ModelNode2[] a_comments = readChildren(xml, ctx, COMMENTS, null, true, options);
         if (a_comments == null) {
             setComments(null);
         } else {
@@ -314,7 +314,7 @@ public class ReviewSubmission extends ModelElement35 {
         setDocumentation(readString(xml, DOCUMENTATION, documentation));
         setDocumentationPlain(readString(xml, DOCUMENTATION + "_plain", documentationPlain));
         // Same handling as the comment list.
-        ModelNode2[] a_voices = readChild(xml, ctx, VOICES, null, true, options);
+        ModelNode2[] a_voices = readChildren(xml, ctx, VOICES, null, true, options);
         if (a_voices == null) {
             setVoices(null);
         } else {
@@ -325,7 +325,7 @@ public class ReviewSubmission extends ModelElement35 {
             }
         }
         // Same handling as the comment list.
-        ModelNode2[] a_references = readChild(xml, ctx, REFERENCES, null, true, options);
+        ModelNode2[] a_references = readChildren(xml, ctx, REFERENCES, null, true, options);
         if (a_references == null) {
             setReferences(null);
         } else {
@@ -896,7 +896,7 @@ public class ReviewSubmission extends ModelElement35 {
         if (documentation != null) {
             return documentation;
         }
-        return asText ? TextUtils.convertPlainText(documentationPlain) : documentationPlain;
+        return asText ? TextUtils.toHtml(documentationPlain) : documentationPlain;
     }
 
     /**

@@ -108,7 +108,7 @@ public abstract class RuleFamily extends ModelElement {
      * Taken from the preferences when the object is built. A later preference change does not
      * alter existing instances, but write compares against the preference current at save time.
      */
-    private int ruleFamilyFontSize = AppSettings.getInstance().getPreferences().getRuleFamilyFontSize();
+    private int ruleFamilyFontSize = AppContext.getInstance().getDiagramOptions().getRuleFamilyFontSize();
 
     public void setStereotypes(StereotypeList val) {
         this.replaceStereotypes(val, true);
@@ -189,7 +189,7 @@ public abstract class RuleFamily extends ModelElement {
         } else if (QUALITY_SCORE.equals(name)) {
             return new IntPropertyDescriptor(this, name, "Quality Score", true, -1);
         } else if (QUALITY_REASON.equals(name)) {
-            return new StringPropertyDescriptor(this, name, "Quality Reason", true, null);
+            return new StringProperty(this, name, "Quality Reason", true, null);
         } else if (COMMENTS.equals(name)) {
             // commentsContainer, voicesContainer and referencesContainer stay null until
             // setElementFactory supplies them.
@@ -201,9 +201,9 @@ public abstract class RuleFamily extends ModelElement {
         } else if (REFERENCES.equals(name)) {
             return new ElementCommand(this, name, "References", true, new String[]{"Reference"}, this.referencesContainer);
         } else if (TRANSIT_FROM.equals(name)) {
-            return new StringPropertyDescriptor(this, name, "Transit From", true, null);
+            return new StringProperty(this, name, "Transit From", true, null);
         } else if (TRANSIT_TO.equals(name)) {
-            return new StringPropertyDescriptor(this, name, "Transit To", true, null);
+            return new StringProperty(this, name, "Transit To", true, null);
         } else if (PM_STATUS.equals(name)) {
             return new EnumPropertyDescriptor(this, name, "Pm Status", true, new String[]{"PMStatus"});
         } else if (PM_DIFFICULTY.equals(name)) {
@@ -219,23 +219,23 @@ public abstract class RuleFamily extends ModelElement {
         } else if (PM_DISCIPLINE.equals(name)) {
             return new EnumPropertyDescriptor(this, name, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if (PM_AUTHOR.equals(name)) {
-            return new StringPropertyDescriptor(this, name, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+            return new StringProperty(this, name, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringPropertyDescriptor(this, name, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
+            return new StringProperty(this, name, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(name)) {
-            return new StringPropertyDescriptor(this, name, "Pm Last Modified", true, null);
+            return new StringProperty(this, name, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(name)) {
-            return new StringPropertyDescriptor(this, name, "User ID", true, null);
+            return new StringProperty(this, name, "User ID", true, null);
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return new IntPropertyDescriptor(this, name, "User IDLast Numeric Value", true, 0);
         } else if (CONDITIONS.equals(name)) {
-            return new ColumnsProperty(this, name, "Conditions", true, new String[]{"DMCondition"});
+            return new ClassifierFeature(this, name, "Conditions", true, new String[]{"DMCondition"});
         } else if (BUSINESS_LOGIC_INSTANCES.equals(name)) {
-            return new ColumnsProperty(this, name, "Business Logic Instances", true, new String[]{"DMBusinessLogicInstance"});
+            return new ClassifierFeature(this, name, "Business Logic Instances", true, new String[]{"DMBusinessLogicInstance"});
         } else if (CONCLUSION_VALUES.equals(name)) {
-            return new ColumnsProperty(this, name, "Conclusion Values", true, new String[]{"DMConclusionValue"});
+            return new ClassifierFeature(this, name, "Conclusion Values", true, new String[]{"DMConclusionValue"});
         } else if (RULE_FAMILY_FONT_SIZE.equals(name)) {
-            return new IntPropertyDescriptor(this, name, "Rule Family Font Size", true, AppSettings.getInstance().getPreferences().getRuleFamilyFontSize());
+            return new IntPropertyDescriptor(this, name, "Rule Family Font Size", true, AppContext.getInstance().getDiagramOptions().getRuleFamilyFontSize());
         }
 
         return super.getProperty(name);
@@ -372,7 +372,7 @@ public abstract class RuleFamily extends ModelElement {
         // Written only when the size differs from the preference at save time. Example: saved
         // under preference 12 with size 12, nothing is written. Loaded later under preference 14,
         // the element keeps the 14 it was constructed with.
-        if (this.ruleFamilyFontSize != AppSettings.getInstance().getPreferences().getRuleFamilyFontSize()) {
+        if (this.ruleFamilyFontSize != AppContext.getInstance().getDiagramOptions().getRuleFamilyFontSize()) {
             this.writeInt(e, RULE_FAMILY_FONT_SIZE, this.ruleFamilyFontSize);
         }
         return e;

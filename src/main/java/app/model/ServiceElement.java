@@ -76,8 +76,8 @@ public class ServiceElement extends ModelElement {
 	/**
 	 * Author and creation time are taken from DefaultsProvider once per instance, at construction.
 	 */
-	private String pmAuthor = DefaultsProvider.current().defaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.current().defaultDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -249,11 +249,11 @@ public class ServiceElement extends ModelElement {
 		}
 
 		else if(PM_AUTHOR.equals(propertyName)) {
-			d = new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.current().defaultAuthor());
+			d = new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 
 		else if(PM_CREATE_DATE_TIME.equals(propertyName)) {
-			d = new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.current().defaultDateTime());
+			d = new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 
 		else if(PM_LAST_MODIFIED.equals(propertyName)) {

@@ -766,7 +766,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
             // The child listener is created only when at least one node needs to point at it. An
             // empty list is attached without one.
             if (length > 0 && this.commentsList == null) {
-                this.commentsList = this.getChildList(this.commentsKey);
+                this.commentsList = this.getReferenceProperty(this.commentsKey);
             }
             for (int i = 0; i < length; i++) {
                 nodes[i].addReferencedBy(this.commentsList);
@@ -892,7 +892,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
             ModelNode2[] nodes = list.getElements();
             int length = (nodes == null) ? 0 : nodes.length;
             if (length > 0 && this.voicesList == null) {
-                this.voicesList = this.getChildList(this.voicesKey);
+                this.voicesList = this.getReferenceProperty(this.voicesKey);
             }
             for (int i = 0; i < length; i++) {
                 nodes[i].addReferencedBy(this.voicesList);
@@ -963,7 +963,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
             ModelNode2[] nodes = list.getElements();
             int length = (nodes == null) ? 0 : nodes.length;
             if (length > 0 && this.referencesList == null) {
-                this.referencesList = this.getChildList(this.referencesKey);
+                this.referencesList = this.getReferenceProperty(this.referencesKey);
             }
             for (int i = 0; i < length; i++) {
                 nodes[i].addReferencedBy(this.referencesList);
@@ -1334,7 +1334,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
             ModelNode2[] nodes = list.getElements();
             int length = (nodes == null) ? 0 : nodes.length;
             if (length > 0 && this.propertiesList == null) {
-                this.propertiesList = this.getChildList(this.propertiesKey);
+                this.propertiesList = this.getReferenceProperty(this.propertiesKey);
             }
             for (int i = 0; i < length; i++) {
                 nodes[i].addReferencedBy(this.propertiesList);

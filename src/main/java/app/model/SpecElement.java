@@ -830,30 +830,30 @@ public abstract class SpecElement extends ModelElement
     {
         if (references != null)
         {
-            Iterator<CollectionItem> refIter = references.iterator();
+            Iterator<ModelElement35> refIter = references.iterator();
             while (refIter.hasNext())
             {
-                CollectionItem reference = refIter.next();
+                ModelElement35 reference = refIter.next();
                 if (reference.isOwnedByDiagram())
                     return true;
             }
         }
         if (voices != null)
         {
-            Iterator<CollectionItem> voiceIter = voices.iterator();
+            Iterator<ModelElement35> voiceIter = voices.iterator();
             while (voiceIter.hasNext())
             {
-                CollectionItem voice = voiceIter.next();
+                ModelElement35 voice = voiceIter.next();
                 if (voice.isOwnedByDiagram())
                     return true;
             }
         }
         if (comments != null)
         {
-            Iterator<CollectionItem> commentIter = comments.iterator();
+            Iterator<ModelElement35> commentIter = comments.iterator();
             while (commentIter.hasNext())
             {
-                CollectionItem comment = commentIter.next();
+                ModelElement35 comment = commentIter.next();
                 if (comment.isOwnedByDiagram())
                     return true;
             }

@@ -15,7 +15,7 @@ public class State2 extends ModelElement {
      */
     public State2(ElementType elementType) {
         super(elementType);
-        setKindName("Concurrent");
+        setMetaValue("Concurrent");
     }
 
     /**

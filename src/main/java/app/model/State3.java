@@ -50,7 +50,7 @@ public class State3 extends ModelElement35 {
     }
 
     // Deferrable events
-    private DeferrableEventList deferrableEvents = null;
+    private EventElement deferrableEvents = null;
     private ChangeListener2 deferrableEventsListener;
 
     /**
@@ -58,9 +58,9 @@ public class State3 extends ModelElement35 {
      * updated and events fire before the listener moves. While firePropertyChange runs, the old
      * value still carries this element's listener.
      */
-    public void setDeferrableEvents(DeferrableEventList value) {
+    public void setDeferrableEvents(EventElement value) {
         if (this.deferrableEvents != value) {
-            DeferrableEventList _oldValue = this.deferrableEvents;
+            EventElement _oldValue = this.deferrableEvents;
             this.deferrableEvents = value;
             commitChange();
             fireChange(deferrableEventsKey, _oldValue, value);
@@ -89,7 +89,7 @@ public class State3 extends ModelElement35 {
         }
     }
 
-    public DeferrableEventList getDeferrableEvents() {
+    public EventElement getDeferrableEvents() {
         return this.deferrableEvents;
     }
 
@@ -427,7 +427,7 @@ public class State3 extends ModelElement35 {
         // Single elements are kept when absent. readElement receives the current value as
         // fallback, and the setter runs only for a non-null result, so a missing element never
         // clears the field.
-        DeferrableEventList deferrableEvents = (DeferrableEventList) this.readChild(element, reader, deferrableEventsKey, this.deferrableEvents, true, options);
+        EventElement deferrableEvents = (EventElement) this.readChild(element, reader, deferrableEventsKey, this.deferrableEvents, true, options);
         if (deferrableEvents != null) {
             this.setDeferrableEvents(deferrableEvents);
         }
@@ -554,7 +554,7 @@ public class State3 extends ModelElement35 {
         // ClassCastException. Stereotypes and the three lists are not handled here; they go
         // through setCollection.
         if (deferrableEventsKey.equals(key)) {
-            this.setDeferrableEvents((DeferrableEventList) value);
+            this.setDeferrableEvents((EventElement) value);
             return true;
         } else if (entryKey.equals(key)) {
             this.setEntry((ActionElement) value);
@@ -628,7 +628,7 @@ public class State3 extends ModelElement35 {
         // Handles only the five elements written with the owned flag. The pm elements are
         // reachable through setElement but not here.
         if (deferrableEventsKey.equals(key)) {
-            this.setDeferrableEvents((DeferrableEventList) value);
+            this.setDeferrableEvents((EventElement) value);
             return true;
         } else if (entryKey.equals(key)) {
             this.setEntry((ActionElement) value);

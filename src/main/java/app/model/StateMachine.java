@@ -253,7 +253,7 @@ public abstract class StateMachine extends ModelElement {
     @Override
     public PropertyDescriptor getProperty(String attribute) {
         if (PARAMETERS.equals(attribute)) {
-            return new ColumnsProperty(this,PARAMETERS,"Parameters",true,new String[] {"ActivityParameter"});
+            return new ClassifierFeature(this,PARAMETERS,"Parameters",true,new String[] {"ActivityParameter"});
         } else if (REENTRANT.equals(attribute)) {
             return new BooleanPropertyDescriptor(this,REENTRANT,"Reentrant",true,false);
         } else if (PRECONDITION.equals(attribute)) {

@@ -42,7 +42,7 @@ public class SubActivityState extends AbstractModelElement {
     public static final String ARGUMENTS = "arguments";
     public static final String DYNAMIC = "dynamic";
 
-    private DeferrableEventContainer deferrableEvents = null;
+    private EventElement deferrableEvents = null;
 
     private ChangeListener2 deferrableEventsAdapter;
 
@@ -172,9 +172,9 @@ public class SubActivityState extends AbstractModelElement {
      * so the next child gets a fresh one. A non-null child's own tracker is registered with that
      * child and then set back on it.
      */
-    public void setDeferrableEvents(DeferrableEventContainer value) {
+    public void setDeferrableEvents(EventElement value) {
         if (deferrableEvents != value) {
-            DeferrableEventContainer oldValue = deferrableEvents;
+            EventElement oldValue = deferrableEvents;
             deferrableEvents = value;
             commitChange();
             fireChange(DEFERRABLE_EVENTS, oldValue, value);
@@ -198,7 +198,7 @@ public class SubActivityState extends AbstractModelElement {
         }
     }
 
-    public DeferrableEventContainer getDeferrableEvents() {
+    public EventElement getDeferrableEvents() {
         return deferrableEvents;
     }
 
@@ -323,7 +323,7 @@ public class SubActivityState extends AbstractModelElement {
         }
         if (MULTIPLICITY.equals(s)) {
             // The choice list starts with "Unspecified", the value write leaves out.
-            return new MultiplicityAttribute(this, MULTIPLICITY, "Multiplicity",
+            return new EnumDescriptor(this, MULTIPLICITY, "Multiplicity",
                                              true, "Unspecified",
                                              new String[] { "Unspecified", "0", "0..1", "0..*", "1", "1..*", "*" },
                                              true);
@@ -483,7 +483,7 @@ public class SubActivityState extends AbstractModelElement {
         super.loadChildren(element, reader, options);
         // readElement gets the current child as its default, and only a non-null result reaches
         // the setter. The identity check in the setter makes an unchanged child a no-op.
-        DeferrableEventContainer value0 = (DeferrableEventContainer) readChild(element, reader, DEFERRABLE_EVENTS, deferrableEvents, true, options);
+        EventElement value0 = (EventElement) readChild(element, reader, DEFERRABLE_EVENTS, deferrableEvents, true, options);
         if (value0 != null) {
             setDeferrableEvents(value0);
         }
@@ -623,7 +623,7 @@ public class SubActivityState extends AbstractModelElement {
     @Override
     public boolean setElementProperty(String name, ModelNode2 value) {
         if (DEFERRABLE_EVENTS.equals(name)) {
-            setDeferrableEvents((DeferrableEventContainer) value);
+            setDeferrableEvents((EventElement) value);
             return true;
         }
         if (ENTRY.equals(name)) {
@@ -727,7 +727,7 @@ public class SubActivityState extends AbstractModelElement {
     @Override
     public boolean addElementProperty(String name, ModelNode2 value) {
         if (DEFERRABLE_EVENTS.equals(name)) {
-            setDeferrableEvents((DeferrableEventContainer) value);
+            setDeferrableEvents((EventElement) value);
             return true;
         }
         if (ENTRY.equals(name)) {
@@ -826,7 +826,7 @@ public class SubActivityState extends AbstractModelElement {
         if ((entry != null) && entry.isOwnedByDiagram()) {
             return true;
         }
-        if ((deferrableEvents != null) && deferrableEvents.isDirty()) {
+        if ((deferrableEvents != null) && deferrableEvents.isOwnedByDiagram()) {
             return true;
         }
         return super.isLocalOnly();

@@ -225,7 +225,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     }
     if("multiplicity".equals(key)) {
       // "Unspecified" is both the descriptor default and the value writeXml omits.
-      return new MultiplicityAttribute(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[]{"Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
+      return new EnumDescriptor(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[]{"Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
     }
     if("htmlValue".equals(key)) {
       return new StringProperty(this, "htmlValue", "Html Value", true, null);
@@ -1430,7 +1430,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       commitChange();
       fireChange("userID", (Object)old, (Object)userId);
       registerChange();
-      ElementIdManager.getInstance().update(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
 
@@ -1516,7 +1516,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       // this tagged value.
       if(this.value != null) {
         this.value.removeReferencedBy(valueListener);
-        this.value.removePropertyChangeListener(valuePropertyListener);
+        this.value.removeChangeListener(valuePropertyListener);
       }
       // The reported old value is whichever form was set. Example: with valueString "abc",
       // setValue(node) fires old "abc", new node, and leaves valueString null.
@@ -1525,7 +1525,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       valueString = null;
       if(value != null) {
         value.addReferencedBy(valueListener);
-        value.addPropertyChangeListener(valuePropertyListener);
+        value.addChangeListener(valuePropertyListener);
       }
       commitChange();
       fireChange("value", old, value);
@@ -1553,7 +1553,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(b) {
       if(this.value != null) {
         this.value.removeReferencedBy(valueListener);
-        this.value.removePropertyChangeListener(valuePropertyListener);
+        this.value.removeChangeListener(valuePropertyListener);
       }
       Object old = valueString != null?valueString:this.value;
       valueString = value;
@@ -1567,7 +1567,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
   public String getValue() {
     // The string form wins, and the element's display name is used only when no string is set.
     // Returns null when neither form is set.
-    return valueString == null && value != null?value.getDisplayName():valueString;
+    return valueString == null && value != null?value.getName():valueString;
   }
 
   /**
@@ -1590,14 +1590,14 @@ public abstract class TaggedValueModel extends ModelElement35 {
       pv = version.getProperty("value_string");
       // The baseline has no string set, so a 'u' entry carrying only the new value is written, and
       // only when a string is now set.
-      if(pv == null || !pv.isSet()) {
+      if(pv == null || pv.getValue() == null) {
         if(valueString != null) {
           ChangeEntry entry = new ChangeEntry('u', "value_string");
           entry.setNewValue(valueString);
           writer.addEntry(entry);
         }
       } else {
-        String previous = pv.getString();
+        String previous = pv.stringValue();
         // A string cleared since the baseline still gives an entry, with null as the new value and
         // the baseline string as the old one. Example: baseline "high", now null, gives a 'u'
         // entry with new null and old "high".
@@ -1621,8 +1621,8 @@ public abstract class TaggedValueModel extends ModelElement35 {
       TypeRef tr;
       // The reference is built against the baseline's type ref. When createReference returns null,
       // no entry is written.
-      if(pv != null && pv.isSet()) {
-        tr = pv.getTypeRef();
+      if(pv != null && pv.getValue() != null) {
+        tr = pv.getReference();
         ReferenceInfo reference = ctx.createReference(current, tr);
         if(reference != null) {
           ChangeEntry entry;
@@ -1645,7 +1645,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
               origE = ctx.getSource().findByPath(tr.getPath(), scope, flags, names);
             }
             if(origE != null) {
-              ReferenceInfo original = new ReferenceInfo('n', ReferenceInfo.NONE, origE.getId(), scope[0], origE.getTypeName(), flags[0]);
+              ReferenceInfo original = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, origE.getId(), scope[0], origE.getTypeName(), flags[0]);
               original.setLabel(origE.getLabel());
               original.setOriginal(true);
               entry.setOldValue(original);

@@ -835,12 +835,12 @@ public class TemplateTypeBinding extends ModelElement35 {
 	}
 
 	@Override
-	public boolean addElementProperty(String name, ModelNode2 element) {
+	public boolean setElementPropertyB(String name, ModelNode2 element) {
 		if (BINDED_TYPE_KEY.equals(name)) {
 			setBindedType(element);
 			return true;
 		}
-		return super.addElementProperty(name, element);
+		return super.setElementPropertyB(name, element);
 	}
 
 	@Override
@@ -855,12 +855,12 @@ public class TemplateTypeBinding extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyB(String name, String value) {
+	public boolean setEnumProperty(String name, String value) {
 		if (TYPE_MODIFIER_KEY.equals(name)) {
 			setTypeModifier(value);
 			return true;
 		}
-		return super.setStringPropertyB(name, value);
+		return super.setEnumProperty(name, value);
 	}
 
 	@Override
@@ -1506,7 +1506,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		}
 		if (bindedType != null) {
 			bindedType.removeReferencedBy(bindedTypeListener);
-			bindedType.removeReferencedBy(propertyChangeListener);
+			bindedType.removeChangeListener(propertyChangeListener);
 		}
 		// The event's old value is the element if one was bound, otherwise the string, so
 		// listeners may receive either type.
@@ -1517,7 +1517,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		bindedTypeString = null;
 		if (bindedType != null) {
 			bindedType.addReferencedBy(bindedTypeListener);
-			bindedType.addReferencedBy(propertyChangeListener);
+			bindedType.addChangeListener(propertyChangeListener);
 		}
 		commitChange();
 		fireChange(BINDED_TYPE_KEY, oldValue, element);
@@ -1539,7 +1539,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		// element keeps notifying this binding.
 		if (bindedType != null) {
 			bindedType.removeReferencedBy(bindedTypeListener);
-			bindedType.removeReferencedBy(propertyChangeListener);
+			bindedType.removeChangeListener(propertyChangeListener);
 		}
 		// The string is reported as the old value when present, otherwise the element, which may
 		// be null.
@@ -1574,9 +1574,9 @@ public class TemplateTypeBinding extends ModelElement35 {
 			}
 		} else {
 			PropertyValue value = diagram.getProperty("bindedType_string");
-			if (value != null && value.isPresent()) {
+			if (value != null && value.getValue() != null) {
 
-				String str = value.getStringValue();
+				String str = value.stringValue();
 				// A 'u' entry is recorded only when the diagram's string differs from the local
 				// one, including when the local string is null.
 				if (bindedTypeString == null || !bindedTypeString.equals(str)) {
@@ -1613,9 +1613,9 @@ public class TemplateTypeBinding extends ModelElement35 {
 			PropertyValue value = diagram.getProperty(BINDED_TYPE_KEY);
 			ModelNode2 old = bindedType;
 
-			if (value != null && value.isPresent()) {
+			if (value != null && value.getValue() != null) {
 
-				TypeRef ref = value.getTypeRef();
+				TypeRef ref = value.getReference();
 				// An entry is added only when findChange finds a record. A null result adds
 				// nothing, even if the diagram and the local element differ.
 				ReferenceInfo changeInfo = context.findChange(old, ref);

@@ -80,8 +80,8 @@ public class TimeTrigger extends BaseModelElement
 	 * Captured once, when the element is constructed, so a new element records the current user
 	 * and time. loadChildren overwrites both, with null when the attribute is absent.
 	 */
-	private String pmAuthor = UserContext.getInstance().getUserName();
-	private String pmCreateDateTime = UserContext.getInstance().getCurrentTimestamp();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -256,11 +256,11 @@ public class TimeTrigger extends BaseModelElement
         {
         	// The default comes from UserContext at call time, so it can differ from the value
         	// captured when this element was built.
-        	return new StringProperty(this, PM_AUTHOR, "Pm Author", true, UserContext.getInstance().getUserName());
+        	return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (PM_CREATE_DATE_TIME.equals(propertyName))
         {
-        	return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, UserContext.getInstance().getCurrentTimestamp());
+        	return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (PM_LAST_MODIFIED.equals(propertyName))
         {
@@ -777,7 +777,7 @@ public class TimeTrigger extends BaseModelElement
 		{
 			for (Iterator iterator = references.iterator(); iterator.hasNext();)
 			{
-				ChildModelElement childElement = (ChildModelElement) iterator.next();
+				ModelElement35 childElement = (ModelElement35) iterator.next();
 				if (childElement.isOwnedByDiagram()) 
 				{
 					return true;
@@ -788,7 +788,7 @@ public class TimeTrigger extends BaseModelElement
 		{
 			for (Iterator iterator = voices.iterator(); iterator.hasNext();)
 			{
-				ChildModelElement childElement = (ChildModelElement) iterator.next();
+				ModelElement35 childElement = (ModelElement35) iterator.next();
 				if (childElement.isOwnedByDiagram()) 
 				{
 					return true;
@@ -799,7 +799,7 @@ public class TimeTrigger extends BaseModelElement
 		{
 			for (Iterator iterator = comments.iterator(); iterator.hasNext();)
 			{
-				ChildModelElement childElement = (ChildModelElement) iterator.next();
+				ModelElement35 childElement = (ModelElement35) iterator.next();
 				if (childElement.isOwnedByDiagram()) 
 				{
 					return true;

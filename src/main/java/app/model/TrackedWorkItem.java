@@ -566,24 +566,24 @@ public class TrackedWorkItem extends ModelElementBase {
         if (referenceList != null) {
             java.util.Iterator iter = referenceList.iterator();
             while (iter.hasNext()) {
-                app.model.ListedElement nextChild = (app.model.ListedElement) iter.next();
-                if (nextChild.isFlagged())
+                ModelElement35 nextChild = (ModelElement35) iter.next();
+                if (nextChild.isOwnedByDiagram())
                     return true;
             }
         }
         if (voiceList != null) {
             java.util.Iterator iter = voiceList.iterator();
             while (iter.hasNext()) {
-                app.model.ListedElement nextChild = (app.model.ListedElement) iter.next();
-                if (nextChild.isFlagged())
+                ModelElement35 nextChild = (ModelElement35) iter.next();
+                if (nextChild.isOwnedByDiagram())
                     return true;
             }
         }
         if (commentList != null) {
             java.util.Iterator iter = commentList.iterator();
             while (iter.hasNext()) {
-                app.model.ListedElement nextChild = (app.model.ListedElement) iter.next();
-                if (nextChild.isFlagged())
+                ModelElement35 nextChild = (ModelElement35) iter.next();
+                if (nextChild.isOwnedByDiagram())
                     return true;
             }
         }

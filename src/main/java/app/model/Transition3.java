@@ -853,7 +853,7 @@ public class Transition3 extends ModelElement35 {
      */
     public String getDocumentation(boolean decode) {
         if (documentationText != null) return documentationText;
-        return decode ? TextUtils.resolve(documentationPlainText) : documentationPlainText;
+        return decode ? TextUtils.toHtml(documentationPlainText) : documentationPlainText;
     }
     
     /**

@@ -570,7 +570,7 @@ public class TypeDefinition extends AbstractModelElement {
             do {
                 if (!iterator.hasNext())
                     break;
-                if (((SimpleElement) iterator.next()).isOwnedByDiagram())
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     return true;
             } while (true);
         }
@@ -579,7 +579,7 @@ public class TypeDefinition extends AbstractModelElement {
             do {
                 if (!iterator.hasNext())
                     break;
-                if (((SimpleElement) iterator.next()).isOwnedByDiagram())
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     return true;
             } while (true);
         }
@@ -588,7 +588,7 @@ public class TypeDefinition extends AbstractModelElement {
             do {
                 if (!iterator.hasNext())
                     break;
-                if (((SimpleElement) iterator.next()).isOwnedByDiagram())
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     return true;
             } while (true);
         }
@@ -597,7 +597,7 @@ public class TypeDefinition extends AbstractModelElement {
             do {
                 if (!iterator.hasNext())
                     break;
-                if (((SimpleElement) iterator.next()).isOwnedByDiagram())
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram())
                     return true;
             } while (true);
         }

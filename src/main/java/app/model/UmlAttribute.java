@@ -764,7 +764,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         // The initial value is processed only when the child is present and set. Otherwise the
         // current element, string and proxy are left as they are.
-        PropertyValue initialValueValue = element.getChild("initialValue");
+        PropertyValue initialValueValue = element.getProperty("initialValue");
         ModelNode2 initialValueNode;
         if (initialValueValue != null && initialValueValue.getValue() != null) {
             TypeRef ref = initialValueValue.getReference();
@@ -791,7 +791,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 initialValue = null;
             }
         }
-        PropertyValue typeValue = element.getChild("type");
+        PropertyValue typeValue = element.getProperty("type");
         ModelNode2 typeNode;
         if (typeValue != null && typeValue.getValue() != null) {
             TypeRef ref = typeValue.getReference();
@@ -2445,7 +2445,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             // A string that differs from changeNode's yields a 'u' entry with both values. A
             // string set locally but absent from changeNode yields a 'u' entry with only the old
             // value. Equal strings add nothing.
-            PropertyValue convert = changeNode.getChild("initialValue_string");
+            PropertyValue convert = changeNode.getProperty("initialValue_string");
             if (convert != null && convert.getValue() != null) {
                 String valueString = convert.stringValue();
                 if (initialValueString == null || !initialValueString.equals(valueString)) {
@@ -2467,7 +2467,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 parent.addEntry(change);
             }
         } else {
-            PropertyValue convert2 = changeNode.getChild("initialValue");
+            PropertyValue convert2 = changeNode.getProperty("initialValue");
             ModelNode2 propertyValue = initialValue;
             if (convert2 != null && convert2.getValue() != null) {
                 TypeRef ref = convert2.getReference();
@@ -2522,7 +2522,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 parent.addEntry(change);
             }
         } else {
-            PropertyValue convert = changeNode.getChild("type_string");
+            PropertyValue convert = changeNode.getProperty("type_string");
             if (convert != null && convert.getValue() != null) {
                 String valueString = convert.stringValue();
                 if (typeString == null || !typeString.equals(valueString)) {
@@ -2544,7 +2544,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 parent.addEntry(change);
             }
         } else {
-            PropertyValue convert2 = changeNode.getChild("type");
+            PropertyValue convert2 = changeNode.getProperty("type");
             ModelNode2 propertyValue = type;
             if (convert2 != null && convert2.getValue() != null) {
                 TypeRef ref = convert2.getReference();

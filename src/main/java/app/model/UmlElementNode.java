@@ -988,7 +988,7 @@ public class UmlElementNode extends ModelElement {
             return documentation;
         }
         if (resolve) {
-            return TextUtils.fromPlainText(plainDocumentation);
+            return TextUtils.toHtml(plainDocumentation);
         } else {
             return plainDocumentation;
         }

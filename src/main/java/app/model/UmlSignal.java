@@ -1212,7 +1212,7 @@ public class UmlSignal extends ModelElement
 		if (documentation != null) {
             return documentation;
         }
-		return expectHtml ? TextUtils.format(documentationPlain) : documentationPlain;
+		return expectHtml ? TextUtils.toHtml(documentationPlain) : documentationPlain;
 	}
 
 

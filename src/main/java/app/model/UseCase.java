@@ -1010,7 +1010,7 @@ public abstract class UseCase extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringPropertyB(String key, String value) {
+	public boolean setStringProperty(String key, String value) {
 		if (qualityReasonKey.equals(key)) {
 			setQualityReason(value);
 			return true;
@@ -1057,7 +1057,7 @@ public abstract class UseCase extends ModelElement {
 			setTestingConfig(value);
 			return true;
 		} else {
-			return super.setStringPropertyB(key, value);
+			return super.setStringProperty(key, value);
 		}
 	}
 
@@ -1118,12 +1118,12 @@ public abstract class UseCase extends ModelElement {
 	}
 
 	@Override
-	public boolean setStringProperty(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (documentationKey.equals(key)) {
 			setStringPropertyB(value);
 			return true;
 		} else {
-			return super.setStringProperty(key, value);
+			return super.setStringPropertyB(key, value);
 		}
 	}
 

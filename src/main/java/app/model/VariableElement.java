@@ -196,7 +196,7 @@ public class VariableElement extends ModelElement35
         if (stereotypesKey.equals( key ))
         {
             // Building this descriptor creates the stereotype list if it is missing.
-            return new StereotypeListProperty( this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, getOrCreateStereotypes( true ) );
+            return new ProxyValueHolder( this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, getOrCreateStereotypes( true ) );
         }
         else if (taggedValuesKey.equals( key ))
         {

@@ -833,7 +833,7 @@ public class WorkItem41 extends ModelElement35 {
         // The formatted documentation wins whenever it is non-null. Only otherwise is the plain
         // text used: it is passed through TextUtils.render when b is true and returned as is when
         // b is false.
-        return documentation != null ? documentation : b ? TextUtils.render(documentationPlain) : documentationPlain;
+        return documentation != null ? documentation : b ? TextUtils.toHtml(documentationPlain) : documentationPlain;
     }
     public void setDocumentationPlain(String p) {
 

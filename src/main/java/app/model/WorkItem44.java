@@ -58,7 +58,7 @@ public class WorkItem44 extends ModelElement35 {
      * 
      * @param info model context
      */
-    public WorkItem44( ModelContext info ) {
+    public WorkItem44( ElementType info ) {
         super( info );
     }
 

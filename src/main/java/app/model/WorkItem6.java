@@ -77,7 +77,7 @@ public class WorkItem6
    * creation time start from DefaultsProvider, and the other attributes start at their unset
    * values.
    */
-  public WorkItem6(ModelContext context)
+  public WorkItem6(ElementType context)
   {
     super(context);
     this.qualityScore = -1;

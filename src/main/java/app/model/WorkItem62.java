@@ -72,7 +72,7 @@ public class WorkItem62 extends ModelElement35 {
      * asks DefaultsProvider again on each call rather than reusing this value.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreationDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -135,7 +135,7 @@ public class WorkItem62 extends ModelElement35 {
         } else if (KEY_PM_AUTHOR.equals(key)) {
             return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (KEY_PM_CREATE_DATE_TIME.equals(key)) {
-            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreationDateTime());
+            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (KEY_PM_LAST_MODIFIED.equals(key)) {
             return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (KEY_USER_ID.equals(key)) {

@@ -1103,7 +1103,7 @@ public class WorkItemRecord extends ModelElement35
 		if ( documentation != null )
 			return documentation;
 		if ( aResolveLink )
-			return TextUtils.fromPlainText( documentationPlain );
+			return TextUtils.toHtml( documentationPlain );
 		else
 			return documentationPlain;
 	}

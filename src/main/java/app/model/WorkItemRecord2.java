@@ -363,7 +363,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       setQualityReason(readString(e, "qualityReason", this.qualityReason));
       // A null result clears the list. An empty array still installs a fresh empty list, so the
       // two cases stay different after load.
-      ModelNode2[] arr = readChild(e, context, "comments", null, true, options);
+      ModelNode2[] arr = readChildren(e, context, "comments", null, true, options);
       if ( arr == null ) {
          setComments((CommentList) null);
       } else {
@@ -378,7 +378,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       }
       setDocumentation(readString(e, "documentation", this.documentation));
       setDocumentationPlain(readString(e, "documentation_plain", this.documentationPlain));
-      arr = readChild(e, context, "voices", null, true, options);
+      arr = readChildren(e, context, "voices", null, true, options);
       if ( arr == null ) {
          setVoices((VoiceList) null);
       } else {
@@ -388,7 +388,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
             this.voices.add(arr[i]);
          }
       }
-      arr = readChild(e, context, "references", null, true, options);
+      arr = readChildren(e, context, "references", null, true, options);
       if ( arr == null ) {
          setReferences((ReferenceList) null);
       } else {
@@ -445,7 +445,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       if ( pmDisciplineVal != null ) {
          setPmDiscipline(pmDisciplineVal);
       }
-      ModelNode2[] arr = readChild(e, context, "columns", null, false, options);
+      ModelNode2[] arr = readChildren(e, context, "columns", null, false, options);
       if ( arr == null ) {
          setColumns((ColumnList) null);
       } else {

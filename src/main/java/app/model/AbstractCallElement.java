@@ -99,7 +99,7 @@ extends ModelElementBase
     public AbstractCallElement(final ElementType type)
     {
         super(type);
-        setDefaultName("Call");
+        setMetaValue("Call");
     }
 
     /**

@@ -910,21 +910,21 @@ public abstract class AbstractCombinedFragment extends ModelElement {
    }
 
     @Override
-    public boolean setInteractionOperatorName(String name, String value) {
+    public boolean setEnumProperty(String name, String value) {
       if (INTERACTION_OPERATOR.equals(name)) {
          setInteractionOperator(InteractionOperators.fromName(value));
          return true;
       }
-      return super.setInteractionOperatorName(name, value);
+      return super.setEnumProperty(name, value);
    }
 
     @Override
-    public String getInteractionOperatorName(String name) {
+    public String getStringProperty(String name) {
       if (INTERACTION_OPERATOR.equals(name)) {
          InteractionOperators operator = getInteractionOperator();
          return operator == null ? null : operator.getName();
       }
-      return super.getInteractionOperatorName(name);
+      return super.getStringProperty(name);
    }
 
     /**

@@ -1180,7 +1180,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       }
     }
     if (references != null) {
-      Iterator iter = references.getElements();
+      Iterator iter = references.iterator();
       while (iter.hasNext()) {
         ModelElement35 elem = (ModelElement35) iter.next();
         if (elem.isOwnedByDiagram()) {
@@ -1189,7 +1189,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       }
     }
     if (voices != null) {
-      Iterator iter = voices.getElements();
+      Iterator iter = voices.iterator();
       while (iter.hasNext()) {
         ModelElement35 elem = (ModelElement35) iter.next();
         if (elem.isOwnedByDiagram()) {
@@ -1198,7 +1198,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       }
     }
     if (comments != null) {
-      Iterator iter = comments.getElements();
+      Iterator iter = comments.iterator();
       while (iter.hasNext()) {
         ModelElement35 elem = (ModelElement35) iter.next();
         if (elem.isOwnedByDiagram()) {
@@ -1217,7 +1217,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
       }
     }
     if (categories != null) {
-      Iterator iter = categories.getElements();
+      Iterator iter = categories.iterator();
       while (iter.hasNext()) {
         ModelElement35 elem = (ModelElement35) iter.next();
         if (elem.isOwnedByDiagram()) {

@@ -70,7 +70,7 @@ public abstract class AbstractRequirement extends ModelElement35
 	 * descriptors below query it again each time, so their defaults can differ from the stored
 	 * values.
 	 */
-	public AbstractRequirement(ModelContext
+	public AbstractRequirement(ElementType
 		context)
 	{
 		super(context);

@@ -758,12 +758,12 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setDefaultStringProperty(String propertyName, String propertyValue) {
+    public boolean hasStringProperty(String propertyName, String propertyValue) {
         if (valueKey.equals(propertyName)) {
             setValueString(propertyValue);
             return true;
         }
-        return super.setDefaultStringProperty(propertyName, propertyValue);
+        return super.hasStringProperty(propertyName, propertyValue);
     }
 
     public void setQualityReason(String qualityReason) {
@@ -1500,8 +1500,8 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
      * @param context The change context
      */
     @Override
-    protected void appendChanges(XmlElement record, ReferenceInfo move, ChangeContext context) {
-        super.appendChanges(record, move, context);
+    protected void addDiagramExtras(XmlElement record, ReferenceInfo move, ChangeContext context) {
+        super.addDiagramExtras(record, move, context);
         // record changes to valueString
         if (record == null) {
             if (valueString != null) {

@@ -44,7 +44,7 @@ public class ActionStateElement extends ModelElement {
 	public static final String ARGUMENTS = "arguments";
 	public static final String DYNAMIC = "dynamic";
 
-	private DeferrableEventList deferrableEvents = null;
+	private EventElement deferrableEvents = null;
 	private ChangeListener2 deferrableEventsListener;
 	private ActionElement entryAction = null;
 	private ChangeListener2 entryListener;
@@ -113,12 +113,12 @@ public class ActionStateElement extends ModelElement {
 		setMetaValue("ActionState");
 	}
 
-	public void setDeferrableEvents(DeferrableEventList deferrableEvents) {
+	public void setDeferrableEvents(EventElement deferrableEvents) {
 		// Compares by identity, so passing the instance already held does nothing. Events fire
 		// before listeners are moved, so handlers see the new value while the old child still
 		// holds this element's listener.
 		if (this.deferrableEvents != deferrableEvents) {
-			DeferrableEventList oldValue = this.deferrableEvents;
+			EventElement oldValue = this.deferrableEvents;
 			this.deferrableEvents = deferrableEvents;
 			commitChange();
 			fireChange(DEFERRABLE_EVENTS, oldValue, deferrableEvents);
@@ -140,7 +140,7 @@ public class ActionStateElement extends ModelElement {
 		}
 	}
 
-	public DeferrableEventList getDeferrableEvents() {
+	public EventElement getDeferrableEvents() {
 		return deferrableEvents;
 	}
 
@@ -266,7 +266,7 @@ public class ActionStateElement extends ModelElement {
 		super.loadChildren(xml, context, options);
 		// The current value is passed as the fallback, and the setter runs only on a non-null
 		// result, so a missing element keeps the existing child instead of clearing it.
-		DeferrableEventList deferrableEvents = (DeferrableEventList) readChild(xml, context, DEFERRABLE_EVENTS, this.deferrableEvents, true, options);
+		EventElement deferrableEvents = (EventElement) readChild(xml, context, DEFERRABLE_EVENTS, this.deferrableEvents, true, options);
 		if (deferrableEvents != null) setDeferrableEvents(deferrableEvents);
 		ActionElement entryAction = (ActionElement) readChild(xml, context, ENTRY, this.entryAction, true, options);
 		if (entryAction != null) setEntry(entryAction);
@@ -355,7 +355,7 @@ public class ActionStateElement extends ModelElement {
 	@Override
 	public boolean setElementProperty(String id, ModelNode2 value) {
 		if (DEFERRABLE_EVENTS.equals(id)) {
-			setDeferrableEvents((DeferrableEventList) value);
+			setDeferrableEvents((EventElement) value);
 			return true;
 		}
 		if (ENTRY.equals(id)) {
@@ -433,7 +433,7 @@ public class ActionStateElement extends ModelElement {
 		// setElementProperty does. Pm values are not handled here and fall through to the
 		// superclass.
 		if (DEFERRABLE_EVENTS.equals(id)) {
-			setDeferrableEvents((DeferrableEventList) value);
+			setDeferrableEvents((EventElement) value);
 			return true;
 		}
 		if (ENTRY.equals(id)) {
@@ -635,7 +635,7 @@ public class ActionStateElement extends ModelElement {
 			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setStringPropertyB(id, value);
+		return super.addCollectionProperty(id, value);
 	}
 
 	@Override
@@ -685,12 +685,12 @@ public class ActionStateElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setMultiplicityProperty(String id, String value) {
+	public boolean setEnumProperty(String id, String value) {
 		if (MULTIPLICITY.equals(id)) {
 			setMultiplicity(value);
 			return true;
 		}
-		return super.setMultiplicityProperty(id, value);
+		return super.setEnumProperty(id, value);
 	}
 
 	@Override

@@ -281,7 +281,7 @@ public abstract class ActivityEdge extends ModelElement35 {
     * visibility. Loading such a state into a freshly built edge restores the skipped properties
     * from those defaults.
     */
-   protected XmlElement buildSaveState(WriteContext context) throws IOException {
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
       XmlElement state = super.buildSaveState(context);
       if (this.flowRate != null) {
          // The flag passed to writeElement is true for flowRate, taggedValues, comments, voices,

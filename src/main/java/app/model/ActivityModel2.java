@@ -792,7 +792,7 @@ public class ActivityModel2 extends ModelElement35 {
 			}
 
 			/* mark to delete */
-			previous.markDeleted();
+			previous.release();
 		}
 
 		if (value != null) {
@@ -951,7 +951,7 @@ public class ActivityModel2 extends ModelElement35 {
 			}
 
 			/* mark to delete */
-			previous.markDeleted();
+			previous.release();
 		}
 
 		if (value != null) {
@@ -1047,7 +1047,7 @@ public class ActivityModel2 extends ModelElement35 {
 			}
 
 			/* mark to delete */
-			previous.markDeleted();
+			previous.release();
 		}
 
 		if (value != null) {

@@ -432,7 +432,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		
 		// Unlike tagged values, a null result here clears the list instead of keeping the current
 		// one. The same holds for voices and references.
-		ModelComponent[] m3_comments = readChildren(e, ctx, COMMENTS_KEY, (ModelComponent[])null, true, ropts);
+		ModelNode2[] m3_comments = readChildren(e, ctx, COMMENTS_KEY, (ModelNode2[])null, true, ropts);
 		if (m3_comments == null)
 		{
 			setComments((CommentList)null);
@@ -457,7 +457,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		// HTML one when it is not null.
 		setDocumentationPlain(readString(e, DOCUMENTATION_KEY + "_plain", documentationPlain));
 
-		ModelComponent[] m3_voices = readChildren(e, ctx, VOICES_KEY, (ModelComponent[])null, true, ropts);
+		ModelNode2[] m3_voices = readChildren(e, ctx, VOICES_KEY, (ModelNode2[])null, true, ropts);
 		if (m3_voices == null)
 		{
 			setVoices((VoiceList)null);
@@ -473,7 +473,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			}
 		}
 		
-		ModelComponent[] m3_references = readChildren(e, ctx, REFERENCES_KEY, (ModelComponent[])null, true, ropts);
+		ModelNode2[] m3_references = readChildren(e, ctx, REFERENCES_KEY, (ModelNode2[])null, true, ropts);
 		if (m3_references == null)
 		{
 			setReferences((ReferenceList)null);
@@ -509,7 +509,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	protected void loadExtras(XmlElement e, ReadContext ctx, ReadOptions ropts) throws IOException, ParseException {
 		super.loadExtras(e, ctx, ropts);
 	
-		ModelComponent[] m3_stereotypes = readChildren(e, ctx, STEREOTYPES_KEY, (ModelComponent[])null, false, ropts);
+		ModelNode2[] m3_stereotypes = readChildren(e, ctx, STEREOTYPES_KEY, (ModelNode2[])null, false, ropts);
 		if (m3_stereotypes == null)
 		{
 			setStereotypes((StereotypeList)null);
@@ -795,7 +795,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
      * null value clears the property.
      */
     @Override
-	public boolean setComponentProperty(String name, ModelComponent value) {
+	public boolean setElementProperty(String name, ModelNode2 value) {
     	
     	if ("taggedValues".equals(name))
     	{
@@ -842,11 +842,11 @@ public abstract class AnnotatedModelElement extends ModelElement{
         	setBinding((BindingValue)value);
         	return true;		
         }    	
-		return super.setComponentProperty(name, value);
+		return super.setElementProperty(name, value);
 	}
 
     @Override
-	public ModelComponent getComponentProperty(String name) {
+	public ModelNode2 getElementProperty(String name) {
     	
     	if ("taggedValues".equals(name))
     	{
@@ -890,15 +890,15 @@ public abstract class AnnotatedModelElement extends ModelElement{
     	
     	if ("binding".equals(name))
         {
-           return getReferenceProperty();
+           return getBinding();
         }
    
-    	return super.getComponentProperty(name);
+    	return super.getElementProperty(name);
 
     }
 
     @Override
-	public boolean setTaggedValueProperty(String name, ModelComponent value) {
+	public boolean addElementProperty(String name, ModelNode2 value) {
 		if ("taggedValues".equals(name))
 		{
 			setTaggedValues((TaggedValueList)value);
@@ -906,19 +906,19 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		}
 		else
 		{
-			return super.setTaggedValueProperty(name, value);
+			return super.addElementProperty(name, value);
 		}
 	}
 
     @Override
-	public ModelComponent getTaggedValueProperty(String name) {
+	public ModelNode2 getElementRef(String name) {
 		if ("taggedValues".equals(name))
 		{
 			return getTaggedValues();
 		}
 		else
 		{
-			return super.getTaggedValueProperty(name);
+			return super.getElementRef(name);
 		}
 	}
 
@@ -1145,7 +1145,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		{
 			if (stereotypesLink != null)
 			{
-				ModelComponent[] oldChildren = oldList.getElements();
+				ModelNode2[] oldChildren = oldList.getElements();
 				int i, cnt = (oldChildren == null ? 0 : oldChildren.length);
 				for (i = 0; i < cnt; i++)
 				{
@@ -1156,7 +1156,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		}
 		if (list != null)
 		{
-			ModelComponent[] newChildren = list.getElements();
+			ModelNode2[] newChildren = list.getElements();
 			int i, cnt = (newChildren == null ? 0 : newChildren.length);
 			// The listener is fetched only when there are children to hook, so for an empty list
 			// the link can stay null.
@@ -1303,7 +1303,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		{
 			if (commentsLink != null)
 			{
-				ModelComponent[] oldChildren = oldList.getElements();
+				ModelNode2[] oldChildren = oldList.getElements();
 				int i, cnt = (oldChildren == null ? 0 : oldChildren.length);
 				for (i = 0; i < cnt; i++)
 				{
@@ -1314,7 +1314,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		}
 		if (list != null)
 		{
-			ModelComponent[] newChildren = list.getElements();
+			ModelNode2[] newChildren = list.getElements();
 			int i, cnt = (newChildren == null ? 0 : newChildren.length);
 			if (cnt > 0 && commentsLink == null)
 			{
@@ -1454,7 +1454,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		{
 			if (voicesLink != null)
 			{
-				ModelComponent[] oldChildren = oldList.getElements();
+				ModelNode2[] oldChildren = oldList.getElements();
 				int i, cnt = (oldChildren == null ? 0 : oldChildren.length);
 				for (i = 0; i < cnt; i++)
 				{
@@ -1465,7 +1465,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		}
 		if (list != null)
 		{
-			ModelComponent[] newChildren = list.getElements();
+			ModelNode2[] newChildren = list.getElements();
 			int i, cnt = (newChildren == null ? 0 : newChildren.length);
 			if (cnt > 0 && voicesLink == null)
 			{
@@ -1546,7 +1546,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		{
 			if (referencesLink != null)
 			{
-				ModelComponent[] oldChildren = oldList.getElements();
+				ModelNode2[] oldChildren = oldList.getElements();
 				int i, cnt = (oldChildren == null ? 0 : oldChildren.length);
 				for (i = 0; i < cnt; i++)
 				{
@@ -1557,7 +1557,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 		}
 		if (list != null)
 		{
-			ModelComponent[] newChildren = list.getElements();
+			ModelNode2[] newChildren = list.getElements();
 			int i, cnt = (newChildren == null ? 0 : newChildren.length);
 			if (cnt > 0 && referencesLink == null)
 			{
@@ -2021,7 +2021,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			}
 		} 
     }
-    public BindingValue getReferenceProperty() 
+    public BindingValue getBinding() 
     {
         return binding;
     }    

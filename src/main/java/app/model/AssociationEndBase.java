@@ -2122,7 +2122,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
         ChangeTracker tracker = aPropertyStrings.getChangeTracker();
         if (tracker != null) {
           tracker.track(aPropertyStrings, false);
-          aPropertyStrings.setTracker(tracker);
+          aPropertyStrings.setChangeTracker(tracker);
         }
       } else {
         propertyStringsAdapter = null;

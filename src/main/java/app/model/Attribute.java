@@ -441,7 +441,7 @@ public class Attribute extends AbstractModelElement2 {
       this.setBaseClassifierName(this.readString(element, "baseClassifier_string", this.baseClassifierName));
       // An absent collection becomes null rather than an empty container, so writeXml will not
       // write it back.
-      ModelNode2[] children = this.readChildren(element, reader, "attributeLinks", (ModelElement[])null, true, options);
+      ModelNode2[] children = this.readChildren(element, reader, "attributeLinks", (ModelNode2[])null, true, options);
       int count;
       if (children == null) {
          this.setAttributeLinks((AttributeLinkContainer)null);
@@ -465,7 +465,7 @@ public class Attribute extends AbstractModelElement2 {
 
       this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
       this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
-      children = this.readChildren(element, reader, "comments", (ModelElement[])null, true, options);
+      children = this.readChildren(element, reader, "comments", (ModelNode2[])null, true, options);
       if (children == null) {
          this.setComments((CommentList)null);
       } else {
@@ -479,7 +479,7 @@ public class Attribute extends AbstractModelElement2 {
 
       this.setDocumentation(this.readString(element, "documentation", this.documentation));
       this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-      children = this.readChildren(element, reader, "voices", (ModelElement[])null, true, options);
+      children = this.readChildren(element, reader, "voices", (ModelNode2[])null, true, options);
       if (children == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -491,7 +491,7 @@ public class Attribute extends AbstractModelElement2 {
          }
       }
 
-      children = this.readChildren(element, reader, "references", (ModelElement[])null, true, options);
+      children = this.readChildren(element, reader, "references", (ModelNode2[])null, true, options);
       if (children == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -528,7 +528,7 @@ public class Attribute extends AbstractModelElement2 {
 
       // Stereotypes are read here with the not-owned flag, and the list is built with this
       // attribute as its argument, the same way getOrCreateStereotypes builds it.
-      ModelNode2[] children = this.readChildren(element, reader, "stereotypes", (ModelElement[])null, false, options);
+      ModelNode2[] children = this.readChildren(element, reader, "stereotypes", (ModelNode2[])null, false, options);
       if (children == null) {
          this.setStereotypes((StereotypeList)null);
       } else {
@@ -679,7 +679,7 @@ public class Attribute extends AbstractModelElement2 {
    }
 
    @Override
-   public boolean setElementProperty(String name, ModelElement value) {
+   public boolean setElementProperty(String name, ModelNode2 value) {
       if ("multiplicityDetail".equals(name)) {
          this.setMultiplicityDetail((MultiplicityDetail)value);
          return true;
@@ -716,7 +716,7 @@ public class Attribute extends AbstractModelElement2 {
    }
 
    @Override
-   public ModelElement getElementProperty(String name) {
+   public ModelNode2 getElementProperty(String name) {
       if ("multiplicityDetail".equals(name)) {
          return this.getMultiplicityDetail();
       } else if ("baseClassifier".equals(name)) {
@@ -745,7 +745,7 @@ public class Attribute extends AbstractModelElement2 {
     * pm values go through setElementProperty or setReferenceProperty.
     */
    @Override
-   public boolean setOwnedElementProperty(String name, ModelElement value) {
+   public boolean addElementProperty(String name, ModelNode2 value) {
       if ("multiplicityDetail".equals(name)) {
          this.setMultiplicityDetail((MultiplicityDetail)value);
          return true;
@@ -753,16 +753,16 @@ public class Attribute extends AbstractModelElement2 {
          this.setTaggedValues((TaggedValueList)value);
          return true;
       } else {
-         return super.setOwnedElementProperty(name, value);
+         return super.addElementProperty(name, value);
       }
    }
 
    @Override
-   public ModelElement getOwnedElementProperty(String name) {
+   public ModelNode2 getElementRef(String name) {
       if ("multiplicityDetail".equals(name)) {
          return this.getMultiplicityDetail();
       } else {
-         return "taggedValues".equals(name) ? this.getTaggedValues() : super.getOwnedElementProperty(name);
+         return "taggedValues".equals(name) ? this.getTaggedValues() : super.getElementRef(name);
       }
    }
 
@@ -846,22 +846,22 @@ public class Attribute extends AbstractModelElement2 {
    }
 
    @Override
-   public boolean setReferenceProperty(String name, ModelElement value) {
+   public boolean setElementPropertyB(String name, ModelNode2 value) {
       if ("baseClassifier".equals(name)) {
          this.setBaseClassifier((ClassModel)value);
          return true;
       } else {
-         return super.setReferenceProperty(name, value);
+         return super.setElementPropertyB(name, value);
       }
    }
 
    @Override
-   public boolean setReferenceName(String name, String value) {
+   public boolean hasStringProperty(String name, String value) {
       if ("baseClassifier".equals(name)) {
          this.setBaseClassifierName(value);
          return true;
       } else {
-         return super.setReferenceName(name, value);
+         return super.hasStringProperty(name, value);
       }
    }
 
@@ -1144,8 +1144,8 @@ public class Attribute extends AbstractModelElement2 {
 
    // Records how the base classifier differs from its stored state; a null stored element means it is new.
    @Override
-   protected void collectChanges(XmlElement stored, ReferenceInfo changes, ChangeContext context) {
-      super.collectChanges(stored, changes, context);
+   protected void addDiagramExtras(XmlElement stored, ReferenceInfo changes, ChangeContext context) {
+      super.addDiagramExtras(stored, changes, context);
       String storedName;
       PropertyValue property;
       // With nothing stored, an entry of kind 'a' is recorded only when a current name exists. A
@@ -1265,7 +1265,7 @@ public class Attribute extends AbstractModelElement2 {
          // If no listener was ever created, none was added to the old elements, so there is
          // nothing to remove.
          if (this.attributeLinksListener != null) {
-            ModelElement[] oldElements = oldLinks.getElements();
+            ModelNode2[] oldElements = oldLinks.getElements();
             count = oldElements == null ? 0 : oldElements.length;
 
             for(int index = 0; index < count; ++index) {
@@ -1277,7 +1277,7 @@ public class Attribute extends AbstractModelElement2 {
       }
 
       if (links != null) {
-         ModelElement[] elements = links.getElements();
+         ModelNode2[] elements = links.getElements();
          count = elements == null ? 0 : elements.length;
          // The listener is fetched only when there are elements to attach it to. An empty
          // container leaves the field as it was.

@@ -139,9 +139,9 @@ extends ModelElement35
     private PmDiscipline fieldPmDiscipline = null;
       private ChangeListener2 fieldPmDisciplineListener;
     //pmAuthor
-    private String fieldPmAuthor = Defaults.current().defaultAuthor();
+    private String fieldPmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     //pmCreateDateTime
-    private String fieldPmCreateDateTime = Defaults.current().defaultCreateDateTime();
+    private String fieldPmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     //pmLastModified
     private String fieldPmLastModified = null;
     //userID
@@ -405,14 +405,14 @@ extends ModelElement35
         {
             // The default author is taken from the current defaults when the descriptor is built,
             // not when the element was created.
-            p = new StringProperty(this, BpTask2.PM_AUTHOR, "Pm Author", true, Defaults.current().defaultAuthor());
+            p = new StringProperty(this, BpTask2.PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 
             return p;
         }
         //pmCreateDateTime
         if( BpTask2.PM_CREATE_DATE_TIME.equals(propertyName) )
         {
-            p = new StringProperty(this, BpTask2.PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.current().defaultCreateDateTime());
+            p = new StringProperty(this, BpTask2.PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
             return p;
         }
@@ -1881,7 +1881,7 @@ extends ModelElement35
                 // unlink.
                 if( fieldParticipantsListener != null )
                 {
-                    nodes = (oldList).items();
+                    nodes = (oldList).getElements();
                     count = nodes == null ? 0 : (nodes).length;
                     for(i = 0;i < count;i++)
                     {
@@ -1897,7 +1897,7 @@ extends ModelElement35
         if( newList != null )
         {
              {
-                nodes = (newList).items();
+                nodes = (newList).getElements();
                 count = nodes == null ? 0 : (nodes).length;
                 // The listener is created only when there is at least one item; an empty list
                 // leaves it as it was.
@@ -1999,7 +1999,7 @@ extends ModelElement35
              {
                 if( fieldBpProceduresListener != null )
                 {
-                    nodes = (oldList).items();
+                    nodes = (oldList).getElements();
                     count = nodes == null ? 0 : (nodes).length;
                     for(i = 0;i < count;i++)
                     {
@@ -2013,7 +2013,7 @@ extends ModelElement35
         if( newList != null )
         {
              {
-                nodes = (newList).items();
+                nodes = (newList).getElements();
                 count = nodes == null ? 0 : (nodes).length;
                 if( count > 0 && fieldBpProceduresListener == null )
                 {
@@ -2166,7 +2166,7 @@ extends ModelElement35
              {
                 if( fieldStereotypesListener != null )
                 {
-                    nodes = (oldList).items();
+                    nodes = (oldList).getElements();
                     count = nodes == null ? 0 : (nodes).length;
                     for(i = 0;i < count;i++)
                     {
@@ -2180,7 +2180,7 @@ extends ModelElement35
         if( newList != null )
         {
              {
-                nodes = (newList).items();
+                nodes = (newList).getElements();
                 count = nodes == null ? 0 : (nodes).length;
                 if( count > 0 && fieldStereotypesListener == null )
                 {
@@ -2337,7 +2337,7 @@ extends ModelElement35
              {
                 if( fieldCommentsListener != null )
                 {
-                    nodes = (oldList).items();
+                    nodes = (oldList).getElements();
                     count = nodes == null ? 0 : (nodes).length;
                     for(i = 0;i < count;i++)
                     {
@@ -2351,7 +2351,7 @@ extends ModelElement35
         if( newList != null )
         {
              {
-                nodes = (newList).items();
+                nodes = (newList).getElements();
                 count = nodes == null ? 0 : (nodes).length;
                 if( count > 0 && fieldCommentsListener == null )
                 {
@@ -2508,7 +2508,7 @@ extends ModelElement35
              {
                 if( fieldVoicesListener != null )
                 {
-                    nodes = (oldList).items();
+                    nodes = (oldList).getElements();
                     count = nodes == null ? 0 : (nodes).length;
                     for(i = 0;i < count;i++)
                     {
@@ -2522,7 +2522,7 @@ extends ModelElement35
         if( newList != null )
         {
              {
-                nodes = (newList).items();
+                nodes = (newList).getElements();
                 count = nodes == null ? 0 : (nodes).length;
                 if( count > 0 && fieldVoicesListener == null )
                 {
@@ -2607,7 +2607,7 @@ extends ModelElement35
              {
                 if( fieldReferencesListener != null )
                 {
-                    nodes = (oldList).items();
+                    nodes = (oldList).getElements();
                     count = nodes == null ? 0 : (nodes).length;
                     for(i = 0;i < count;i++)
                     {
@@ -2621,7 +2621,7 @@ extends ModelElement35
         if( newList != null )
         {
              {
-                nodes = (newList).items();
+                nodes = (newList).getElements();
                 count = nodes == null ? 0 : (nodes).length;
                 if( count > 0 && fieldReferencesListener == null )
                 {
@@ -3135,7 +3135,7 @@ extends ModelElement35
              {
                 if( fieldMessageFlowsListener != null )
                 {
-                    nodes = (oldList).items();
+                    nodes = (oldList).getElements();
                     count = nodes == null ? 0 : (nodes).length;
                     for(i = 0;i < count;i++)
                     {
@@ -3149,7 +3149,7 @@ extends ModelElement35
         if( newList != null )
         {
              {
-                nodes = (newList).items();
+                nodes = (newList).getElements();
                 count = nodes == null ? 0 : (nodes).length;
                 if( count > 0 && fieldMessageFlowsListener == null )
                 {

@@ -12,7 +12,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Holds null or a node of model type BPLoopStandard or BPLoopMultiInstance; setLoopType
 	 * enforces this.
 	 */
-	private ModelNode   loopType                    = null;
+	private ModelNode2  loopType                    = null;
 	private ChangeListener2   loopTypeListener;
 	/** Property accessors for loopType; property metadata for Information. */
 	public static final String LOOP_TYPE                    = "loopType";
@@ -238,7 +238,7 @@ public abstract class BusinessProcess extends ModelElement {
 	/** Property accessors for userIDLastNumericValue; property metadata for Information. */
 	public static final String USER_ID_LAST_NUMERIC_VALUE         = "userIDLastNumericValue";
 
-	private ModelNode   subProcessType                   = null;
+	private ModelNode2  subProcessType                   = null;
 	private ChangeListener2   subProcessTypeListener;
 	/** Property accessors for subProcessType; property metadata for Information. */
 	public static final String SUB_PROCESS_TYPE                   = "subProcessType";
@@ -268,7 +268,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Read from AppContext settings at construction, so the context and its settings must exist
 	 * before any process element is created.
 	 */
-	private int    expandedDiagramContent            = AppContext.getInstance().getSettings().getDefaultExpandedContent();
+	private int    expandedDiagramContent            = AppContext.getInstance().getDiagramOptions().getDefaultExpandedContent();
 	/** Property accessors for expandedDiagramContent; property metadata for Information. */
 	public static final String EXPANDED_DIAGRAM_CONTENT           = "expandedDiagramContent";
 	/** Property valid values for expandedDiagramContent; property metadata for Information. */
@@ -294,7 +294,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Sets the value for property loopType.
 	 * @param value
 	 */
-	public void setLoopType(ModelNode value) {
+	public void setLoopType(ModelNode2 value) {
 		// The comparison is by identity, so passing the node already held does nothing.
 		if (loopType != value) {
 			// Only null, BPLoopStandard or BPLoopMultiInstance is accepted. Any other node is
@@ -304,7 +304,7 @@ public abstract class BusinessProcess extends ModelElement {
 					"BPLoopStandard".equals(value.getModelType()) ||
 					"BPLoopMultiInstance".equals(value.getModelType());
 			if (isValidType) {
-				ModelNode old = loopType;
+				ModelNode2 old = loopType;
 				loopType = value;
 				// Change events fire before the listener moves from the old node to the new one.
 				// While handlers run, the old node still carries this element's listener.
@@ -339,7 +339,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Gets the value of property loopType.
 	 * @return model element
 	 */
-	public ModelNode getLoopType() {
+	public ModelNode2 getLoopType() {
 		return loopType;
 	}
 
@@ -497,7 +497,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (EXPANDED_DIAGRAM_CONTENT.equals(propertyName)) {
 			// The default is read from the current settings on each call, not from the value used
 			// at construction.
-			pd = new IntPropertyDescriptor(this, EXPANDED_DIAGRAM_CONTENT, "Expanded Diagram Content", false, AppContext.getInstance().getSettings().getDefaultExpandedContent());
+			pd = new IntPropertyDescriptor(this, EXPANDED_DIAGRAM_CONTENT, "Expanded Diagram Content", false, AppContext.getInstance().getDiagramOptions().getDefaultExpandedContent());
 		} else
 		if (SECONDARY_POOLS.equals(propertyName)) {
 			pd = new ClassifierFeature(this, SECONDARY_POOLS, "Secondary Pools", true, new String[] { "BPPool", "BPLane" });
@@ -828,7 +828,7 @@ public abstract class BusinessProcess extends ModelElement {
 		} else {
 			int count = resources_nodes.length;
 			// resources is rebuilt as a plain ElementList, not a typed list.
-			setResources(new ElementList());
+			setResources(new ElementList3());
 			for (int i = 0; i < count; i++) {
 				resources.add(resources_nodes[i]);
 			}
@@ -1003,7 +1003,7 @@ public abstract class BusinessProcess extends ModelElement {
 		} else {
 			int count = secondaryPools_nodes.length;
 			// secondaryPools is rebuilt as a plain ElementList.
-			setSecondaryPools(new ElementList());
+			setSecondaryPools(new ElementList3());
 			for (int i = 0; i < count; i++) {
 				secondaryPools.add(secondaryPools_nodes[i]);
 			}
@@ -1225,7 +1225,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
 			return true;
 		}
-		if (checkListItems != null && checkListItems.isMarked()) {
+		if (checkListItems != null && checkListItems.isOwnedByDiagram()) {
 			return true;
 		}
 		if (categories != null) {
@@ -2251,7 +2251,7 @@ public abstract class BusinessProcess extends ModelElement {
 					nodes[i].removeReferencedBy(resourcesListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value.getElements();
@@ -2292,7 +2292,7 @@ public abstract class BusinessProcess extends ModelElement {
 	/** Returns resources, first creating an empty collection when requested. */
 	protected ElementReference ensureResources(boolean recurse) {
 		if (recurse && resources == null) {
-			setResources(new ElementList(), false);
+			setResources(new ElementList3(), false);
 		}
 		return resources;
 	}
@@ -3563,7 +3563,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Sets the value for property subProcessType.
 	 * @param value
 	 */
-	public void setSubProcessType(ModelNode value) {
+	public void setSubProcessType(ModelNode2 value) {
 		if (subProcessType != value) {
 			// Only null, BPEmbeddedSubProcess, BPIndependentSubProcess or BPReferenceSubProcess is
 			// accepted; other nodes are ignored silently. This must match the subProcessType
@@ -3573,7 +3573,7 @@ public abstract class BusinessProcess extends ModelElement {
 					"BPIndependentSubProcess".equals(value.getModelType()) ||
 					"BPReferenceSubProcess".equals(value.getModelType());
 			if (isValidType) {
-				ModelNode old = subProcessType;
+				ModelNode2 old = subProcessType;
 				subProcessType = value;
 				commitChange();
 				fireChange(SUB_PROCESS_TYPE, old, value);
@@ -3602,7 +3602,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Gets the value of property subProcessType.
 	 * @return model element
 	 */
-	public ModelNode getSubProcessType() {
+	public ModelNode2 getSubProcessType() {
 		return subProcessType;
 	}
 
@@ -3789,7 +3789,7 @@ public abstract class BusinessProcess extends ModelElement {
 					nodes[i].removeReferencedBy(secondaryPoolsListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (value != null) {
 			ModelNode2[] nodes = value.getElements();
@@ -3815,7 +3815,7 @@ public abstract class BusinessProcess extends ModelElement {
 	protected ElementReference ensureSecondaryPools(boolean recurse) {
 		if (recurse && secondaryPools == null) {
 			// Getters pass true, so getSecondaryPools never returns null.
-			setSecondaryPools(new ElementList(), false);
+			setSecondaryPools(new ElementList3(), false);
 		}
 		return secondaryPools;
 	}

@@ -199,6 +199,47 @@ public class ChangeTracker {
 	}
 
 	/**
+	 * The elements of the model type as an array, empty when there are none.
+	 */
+	public ModelNode2[] getNodes(String modelType) {
+		List result = new ArrayList();
+		Iterator iter = elementsOfType(modelType);
+		while (iter.hasNext())
+			result.add(iter.next());
+		return (ModelNode2[]) result.toArray(new ModelNode2[result.size()]);
+	}
+
+	public int countElements(String modelType) {
+		return getNodes(modelType).length;
+	}
+
+	/**
+	 * The elements of any of the model types, in the order they were registered.
+	 */
+	public Iterator elementsOfType(String[] modelTypes) {
+		List types = java.util.Arrays.asList(modelTypes);
+		List result = new ArrayList();
+		Iterator iter = elements.values().iterator();
+		while (iter.hasNext()) {
+			ModelNode2 element = (ModelNode2) iter.next();
+			if (types.contains(element.getModelType2()))
+				result.add(element);
+		}
+		return result.iterator();
+	}
+
+	/**
+	 * The elements of the model type as an array, null when there is none.
+	 */
+	public ModelNode2[] getElements(String modelType) {
+		List result = new ArrayList();
+		Iterator iter = elementsOfType(modelType);
+		while (iter.hasNext())
+			result.add(iter.next());
+		return result.isEmpty() ? null : (ModelNode2[]) result.toArray(new ModelNode2[result.size()]);
+	}
+
+	/**
 	 * The elements of the model type that must have a unique name (definition kind 1).
 	 */
 	public Iterator uniqueElementsOfType(String modelType) {
@@ -224,6 +265,17 @@ public class ChangeTracker {
 				result.add(element);
 		}
 		return result.iterator();
+	}
+
+	/**
+	 * The elements without a parent as an array, in the order they were registered.
+	 */
+	public ModelNode2[] getModels() {
+		List result = new ArrayList();
+		Iterator iter = topLevelElements();
+		while (iter.hasNext())
+			result.add(iter.next());
+		return (ModelNode2[]) result.toArray(new ModelNode2[result.size()]);
 	}
 
 	/**

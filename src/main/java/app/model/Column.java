@@ -109,7 +109,7 @@ public class Column extends ModelElement35 {
      */
     public Column(ElementType stereo) {
         super(stereo);
-        setKindName("Column");
+        setMetaValue("Column");
     }
 
     public void setStereotypes(StereotypeList newStereotypes) {
@@ -1173,7 +1173,7 @@ public class Column extends ModelElement35 {
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            nodes[i].clearModelViews();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
                                 nodes[i].addModelView(subs[j]);
                             }
@@ -1309,7 +1309,7 @@ public class Column extends ModelElement35 {
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            nodes[i].clearModelViews();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
                                 nodes[i].addModelView(subs[j]);
                             }
@@ -1387,7 +1387,7 @@ public class Column extends ModelElement35 {
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            nodes[i].clearModelViews();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
                                 nodes[i].addModelView(subs[j]);
                             }

@@ -2542,30 +2542,30 @@ public abstract class ColumnBase extends ModelElementBase  {
 	@Override
 	public boolean setCollectionProperty(String key, app.model.ElementReference value){
 		if (stereotypesKey.equals(key)) {
-			setStereotypes(new StereotypeListImpl(this, (app.model.ElementList) value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
 		}
 		// Null maps to null, which empties and detaches the current list. Otherwise the value must
 		// be an ElementList, or the cast throws ClassCastException. The value is wrapped in a new
 		// list, not stored itself.
 		if (commentsKey.equals(key)) {
-			setComments((value == null ? null : new CommentList((app.model.ElementList) value)));
+			setComments((value == null ? null : new CommentList((ElementList3) value)));
 			return true;
 		}
 		if (voicesKey.equals(key)) {
-			setVoices((value == null ? null : new VoiceList((app.model.ElementList) value)));
+			setVoices((value == null ? null : new VoiceList((ElementList3) value)));
 			return true;
 		}
 		if (referencesKey.equals(key)) {
-			setReferences((value == null ? null : new ReferenceList((app.model.ElementList) value)));
+			setReferences((value == null ? null : new ReferenceList((ElementList3) value)));
 			return true;
 		}
 		if (foreignKeyConstraintsKey.equals(key)) {
-			setForeignKeyConstraints((value == null ? null : new ForeignKeyConstraintList((app.model.ElementList) value)));
+			setForeignKeyConstraints((value == null ? null : new ForeignKeyConstraintList((ElementList3) value)));
 			return true;
 		}
 		if (userTypesKey.equals(key)) {
-			setUserTypes((value == null ? null : new UserTypeList((app.model.ElementList) value)));
+			setUserTypes((value == null ? null : new UserTypeList((ElementList3) value)));
 			return true;
 		}
 		return super.setCollectionProperty(key, value);
@@ -3019,23 +3019,23 @@ public abstract class ColumnBase extends ModelElementBase  {
 	@Override
 	public boolean addCollectionProperty(String role, app.model.ElementReference value){
 		if (commentsKey.equals(role)) {
-			setComments((value == null ? null : new CommentList((app.model.ElementList) value)));
+			setComments((value == null ? null : new CommentList((ElementList3) value)));
 			return true;
 		}
 		if (voicesKey.equals(role)) {
-			setVoices((value == null ? null : new VoiceList((app.model.ElementList) value)));
+			setVoices((value == null ? null : new VoiceList((ElementList3) value)));
 			return true;
 		}
 		if (referencesKey.equals(role)) {
-			setReferences((value == null ? null : new ReferenceList((app.model.ElementList) value)));
+			setReferences((value == null ? null : new ReferenceList((ElementList3) value)));
 			return true;
 		}
 		if (foreignKeyConstraintsKey.equals(role)) {
-			setForeignKeyConstraints((value == null ? null : new ForeignKeyConstraintList((app.model.ElementList) value)));
+			setForeignKeyConstraints((value == null ? null : new ForeignKeyConstraintList((ElementList3) value)));
 			return true;
 		}
 		if (userTypesKey.equals(role)) {
-			setUserTypes((value == null ? null : new UserTypeList((app.model.ElementList) value)));
+			setUserTypes((value == null ? null : new UserTypeList((ElementList3) value)));
 			return true;
 		}
 		return super.addCollectionProperty(role, value);
@@ -3165,22 +3165,22 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * set an Id generator set by roleName
 	 */
 	@Override
-	public boolean setIdGeneratorByName(String key, String idGenName){
+	public boolean setEnumProperty(String key, String idGenName){
 		if (idGeneratorKey.equals(key)) {
 			setIdGenerator(idGenName);
 			return true;
 		}
-		return super.setIdGeneratorByName(key, idGenName);
+		return super.setEnumProperty(key, idGenName);
 	}
 	/**
 	 * get an Id generator set by roleName
 	 */
 	@Override
-	public String getIdGeneratorByName(String key){
+	public String getStringProperty(String key){
 		if (idGeneratorKey.equals(key)) {
 			return getIdGenerator();
 		}
-		return super.getIdGeneratorByName(key);
+		return super.getStringProperty(key);
 	}
 
 

@@ -1040,7 +1040,7 @@ public abstract class ComponentElement extends ModelElement {
 		if (references != null) {
 			Iterator elements = references.iterator();
 			while (elements.hasNext()) {
-				ListElement e = (ListElement) elements
+				ModelElement35 e = (ModelElement35) elements
 						.next();
 				if (e.isOwnedByDiagram())
 					return true;
@@ -1049,7 +1049,7 @@ public abstract class ComponentElement extends ModelElement {
 		if (voices != null) {
 			Iterator elements = voices.iterator();
 			while (elements.hasNext()) {
-				ListElement e = (ListElement) elements
+				ModelElement35 e = (ModelElement35) elements
 						.next();
 				if (e.isOwnedByDiagram())
 					return true;
@@ -1058,7 +1058,7 @@ public abstract class ComponentElement extends ModelElement {
 		if (comments != null) {
 			Iterator elements = comments.iterator();
 			while (elements.hasNext()) {
-				ListElement e = (ListElement) elements
+				ModelElement35 e = (ModelElement35) elements
 						.next();
 				if (e.isOwnedByDiagram())
 					return true;
@@ -1070,7 +1070,7 @@ public abstract class ComponentElement extends ModelElement {
 		if (templateParameters != null) {
 			Iterator elements = templateParameters.iterator();
 			while (elements.hasNext()) {
-				ListElement e = (ListElement) elements
+				ModelElement35 e = (ModelElement35) elements
 						.next();
 				if (e.isOwnedByDiagram())
 					return true;
@@ -1092,7 +1092,7 @@ public abstract class ComponentElement extends ModelElement {
 		if (ormQualifiers != null) {
 			Iterator elements = ormQualifiers.iterator();
 			while (elements.hasNext()) {
-				ListElement e = (ListElement) elements
+				ModelElement35 e = (ModelElement35) elements
 						.next();
 				if (e.isOwnedByDiagram())
 					return true;

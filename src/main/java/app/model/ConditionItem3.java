@@ -792,7 +792,7 @@ public class ConditionItem3 extends ModelElement35 {
             return this.documentation;
         }
         if (convertMarkup) {
-            return TextUtils.toText(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }

@@ -367,8 +367,8 @@ public class Continuation extends AbstractModelElement {
     }
 
     @Override
-    protected void loadFrom(XmlElement state, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.loadFrom(state, context, options);
+    protected void loadChildren(XmlElement state, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(state, context, options);
 		// Tagged values are replaced only when present in the file; an absent child keeps the
 		// current list.
 		TaggedValueList taggedValues = (TaggedValueList) readChild(state, context, taggedValuesKey, this.taggedValues, true, options);
@@ -501,7 +501,7 @@ public class Continuation extends AbstractModelElement {
 		    return true;
 		} else if (coveredLifeLinesKey.equals(key)) {
 		    // Covered life lines are stored as given, without wrapping them in another list type.
-		    setCoveredLifeLines(newValue);
+		    setCoveredLifeLines((ElementRef)newValue);
 		    return true;
 		}
 		return super.setCollectionProperty(key, newValue);

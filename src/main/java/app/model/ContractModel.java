@@ -73,7 +73,7 @@ public class ContractModel extends ModelElement {
 
 	private ChangeListener2 commentsListener;
 
-	private CollectionElementFactory commentsSource;
+	private ElementFactory5 commentsSource;
 
 	private String documentation;
 
@@ -86,13 +86,13 @@ public class ContractModel extends ModelElement {
 
 	private ChangeListener2 voicesListener;
 
-	private CollectionElementFactory voicesSource;
+	private ElementFactory5 voicesSource;
 
 	private ReferenceList references = null;
 
 	private ChangeListener2 referencesListener;
 
-	private CollectionElementFactory referencesSource;
+	private ElementFactory5 referencesSource;
 
 	private String transitFrom = null;
 
@@ -148,7 +148,7 @@ public class ContractModel extends ModelElement {
 	public ContractModel(ElementType type) {
 		super(type);
 
-		setModelType("Contract");
+		setMetaValue("Contract");
 	}
 
 	public void setStereotypes(StereotypeList value) {
@@ -816,7 +816,7 @@ public class ContractModel extends ModelElement {
 	}
 
 	@Override
-	public void setCollectionSource(String key, CollectionElementFactory source) {
+	public void onChange(String key, ElementFactory5 source) {
 		// Only stores the factory. Descriptors already created by createFeature keep the one they
 		// were given.
 		if (ContractModel.commentsKey.equals(key)) {
@@ -831,7 +831,7 @@ public class ContractModel extends ModelElement {
 			referencesSource = source;
 			return;
 		}
-		super.setCollectionSource(key, source);
+		super.onChange(key, source);
 	}
 
 	@Override

@@ -52,4 +52,15 @@ public class CopyContext
 	{
 		return id != null && copiedElements.containsKey(id);
 	}
+
+	/**
+	 * The element of the source project with the id, else the one the address names; null when
+	 * it has neither.
+	 */
+	public ModelNode2 find(String id, String address)
+	{
+		ChangeTracker tracker = sourceProject.getChangeTracker();
+		ModelNode2 found = id == null ? null : tracker.findElement(id);
+		return found != null || address == null ? found : tracker.findElement(new TypeRef(address).getElementId());
+	}
 }

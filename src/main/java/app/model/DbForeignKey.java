@@ -1727,7 +1727,7 @@ public abstract class DbForeignKey extends ModelElementBase
          this.commitChange();
          this.fireChange("userID", (Object)oldValue, (Object)userId);
          this.registerChange();
-         ElementIdManager.getInstance().onUserIdChanged(this);
+         ElementIdManager.getInstance().refreshElement(this);
       }
 
    }

@@ -41,7 +41,7 @@ public class DocumentedElement
   private int qualityScore = -1;
   private String qualityReason = null;
   private CommentList comments = null;
-  private app.pf.modeleditor.ChangeListener2 commentsListener;
+  private ChangeListener2 commentsListener;
   private app.model.ElementFactory5 commentsDescriptor;
   private String documentation;
   /**
@@ -50,27 +50,27 @@ public class DocumentedElement
    */
   private String documentationPlain = "";
   private VoiceList voices = null;
-  private app.pf.modeleditor.ChangeListener2 voicesListener;
+  private ChangeListener2 voicesListener;
   private app.model.ElementFactory5 voicesDescriptor;
   private ReferenceList references = null;
-  private app.pf.modeleditor.ChangeListener2 referencesListener;
+  private ChangeListener2 referencesListener;
   private app.model.ElementFactory5 referencesDescriptor;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatus = null;
-  private app.pf.modeleditor.ChangeListener2 pmStatusListener;
+  private ChangeListener2 pmStatusListener;
   private PmDifficulty pmDifficulty = null;
-  private app.pf.modeleditor.ChangeListener2 pmDifficultyListener;
+  private ChangeListener2 pmDifficultyListener;
   private PmPriority pmPriority = null;
-  private app.pf.modeleditor.ChangeListener2 pmPriorityListener;
+  private ChangeListener2 pmPriorityListener;
   private PmVersion pmVersion = null;
-  private app.pf.modeleditor.ChangeListener2 pmVersionListener;
+  private ChangeListener2 pmVersionListener;
   private PmIteration pmIteration = null;
-  private app.pf.modeleditor.ChangeListener2 pmIterationListener;
+  private ChangeListener2 pmIterationListener;
   private PmPhase pmPhase = null;
-  private app.pf.modeleditor.ChangeListener2 pmPhaseListener;
+  private ChangeListener2 pmPhaseListener;
   private PmDiscipline pmDiscipline = null;
-  private app.pf.modeleditor.ChangeListener2 pmDisciplineListener;
+  private ChangeListener2 pmDisciplineListener;
   /**
    * Both defaults are taken when the element is constructed, not when it is saved.
    */
@@ -163,7 +163,7 @@ public class DocumentedElement
    * used for addReferencedBy and removeReferencedBy on the list's elements.
    */
   @Override
-  public app.pf.modeleditor.ChangeListener2 getReferenceProperty(String paramString)
+  public ChangeListener2 getReferenceProperty(String paramString)
   {
     if ("comments".equals(paramString))
     {

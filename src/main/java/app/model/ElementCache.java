@@ -189,9 +189,9 @@ public class ElementCache {
 										ElementList3 newAssoc;
 										newAssoc = new ElementList3();
 										for (Iterator it = containerLocked.childIterator (); it.hasNext (); ) {
-											newAssoc.add (newLocked.getChild(((ModelNode2) it.next ()).getIdentifier ()));
+											newAssoc.add (newLocked.getChildById(((ModelNode2) it.next ()).getIdentifier ()));
 										}
-										newLocked.setOwnerList (newAssoc);
+										newLocked.setChildren (newAssoc);
 									}
 								}
 								locked = locked.getParent ();

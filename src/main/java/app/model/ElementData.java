@@ -1557,7 +1557,7 @@ public abstract class ElementData
                 }
             }
 
-            lastList.releaseElements();
+            lastList.release();
         }
 
         if (propertyList!=null)
@@ -1675,7 +1675,7 @@ public abstract class ElementData
                 }
             }
 
-            lastList.releaseElements();
+            lastList.release();
         }
 
         if (possibleStateList!=null)

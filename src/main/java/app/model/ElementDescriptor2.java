@@ -66,4 +66,28 @@ public interface ElementDescriptor2
 	public ElementDescriptor2[] getPeers();
 	public boolean isAbstract();
 	public ElementDescriptor2 getAttributeDescriptor(ViewAttribute forAttribute);
+	/**
+	 * The id of the described element.
+	 */
+	public String getKey();
+	public String stringValue(ViewAttribute attribute);
+	public int intValue(ViewAttribute attribute);
+	/**
+	 * The elements embedded in the described element's record, in order.
+	 */
+	public ElementDescriptor2[] getChildren();
+	/**
+	 * The attribute kinds ReferenceResolver tells apart: a reference to a loaded element or to a
+	 * link, an embedded element, a list of embedded elements, a list of references.
+	 */
+	public boolean isReference(ViewAttribute attribute);
+	public boolean isReferenceSet(ViewAttribute attribute);
+	public boolean isLink(ViewAttribute attribute);
+	public boolean isAtomic(ViewAttribute attribute);
+	public boolean isAtomicList(ViewAttribute attribute);
+	public boolean isReferenceList(ViewAttribute attribute);
+	/**
+	 * The described item when it is a link to an element not loaded, else null.
+	 */
+	public ModelLink getLink();
 }

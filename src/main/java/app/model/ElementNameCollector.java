@@ -13,10 +13,10 @@ public class ElementNameCollector extends TestCase2 {
     }
 
     @Override
-    protected String[] getAllNames() {
+    protected String[] getNameParts() {
         // With no steps, or an empty step list, the base result is returned unchanged, and it may
         // be null.
-        String[] superName = super.getAllNames();
+        String[] superName = super.getNameParts();
         TypedSubclassList steps = getSteps();
         if (steps != null) {
             Iterator iterator = steps.iterator();

@@ -97,7 +97,7 @@ public class ElementProperties15 extends ModelElement35 {
      */
     private int userIdLastNumericValue = 0;
 
-    public ElementProperties15( ModelContext modelContext ){
+    public ElementProperties15( ElementType modelContext ){
         super( modelContext );
     }
 

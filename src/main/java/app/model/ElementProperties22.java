@@ -824,7 +824,7 @@ public class ElementProperties22 extends ModelElement35  {
     		} else {
         		// The int read back is the char code written on save, so narrowing it to char
         		// recovers the code that fromValue expects.
-        		setVisibility(Visibility.fromValue((char)code));
+        		setVisibility(Visibility.fromCode((char)code));
     		}
 	    	ModelNode2[] stereotypes = readChildren(element, reader, STEREOTYPES_KEY, (ModelNode2[])null, false, options);
 	    	// A missing stereotypes element sets the list to null. Otherwise a new list owned by
@@ -1559,7 +1559,7 @@ public class ElementProperties22 extends ModelElement35  {
         if (this.documentation != null) return documentation;
         // Plain text goes through TextUtils.formatPlainText only when extractText is true, and the
         // no-argument getter always passes true.
-        return extractText == true ? TextUtils.formatPlainText(this.documentationPlain) : this.documentationPlain;
+        return extractText == true ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
     }
 
     /**

@@ -594,12 +594,12 @@ public class ElementProperties5 extends ModelElement35 {
     }
 
     @Override
-    public String getEnumProperty(String qualifiedName) {
+    public String getStringProperty(String qualifiedName) {
         if (VISIBILITY_KEY.equals(qualifiedName)) {
             Visibility visibility = getVisibility();
             return visibility == null ? null : visibility.getName();
         }
-        return super.getEnumProperty(qualifiedName);
+        return super.getStringProperty(qualifiedName);
     }
 
     @Override

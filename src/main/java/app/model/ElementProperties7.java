@@ -147,7 +147,7 @@ public class ElementProperties7 extends ModelElement35
 
     private int userIdLastNumericValue = 0;
 
-    public ElementProperties7(ModelContext context)
+    public ElementProperties7(ElementType context)
     {
         super(context);
     }

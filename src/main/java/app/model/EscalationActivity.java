@@ -660,7 +660,7 @@ protected boolean isLocalOnly()
 	// lists. Every item must be a ChildElement, or the cast throws. Returns true on the first item
 	// owned by a diagram, checking references, then voices, then comments, and only then asks the
 	// superclass.
-	ChildElement element;
+	ModelElement35 element;
 	Iterator iterator;
 	
 	if(this.references != null) {
@@ -864,7 +864,7 @@ public CommentList getComments()
  *****************************************************************************/
 public void setCommentsWithNotify(CommentList comments, boolean notify)
 {
-	ModelNode node;
+	ModelNode2 node;
 	ChangeTracker tracker;
 	Subscription[] subscriptions;
 	int size, i;
@@ -1064,7 +1064,7 @@ public VoiceList getVoices()
  *****************************************************************************/
 public void setVoicesWithNotify(VoiceList voices, boolean notify)
 {
-	ModelNode node;
+	ModelNode2 node;
 	ChangeTracker tracker;
 	Subscription[] subscriptions;
 	int size, i;
@@ -1181,7 +1181,7 @@ public ReferenceList getReferences()
  *****************************************************************************/
 public void setReferencesWithNotify(ReferenceList references, boolean notify)
 {
-	ModelNode node;
+	ModelNode2 node;
 	ChangeTracker tracker;
 	Subscription[] subscriptions;
 	int size, i;

@@ -117,7 +117,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
         // Goes through the setter, not the field, so the listener and repository registration also
         // apply to the default extension point. If the lookup yields null, the call changes
         // nothing because the field is already null.
-        setExtensionPoint((ExtensionPointElement) BPELMessages.getInstance().getChildByName("ExtensionPoint"));
+        setExtensionPoint((ExtensionPointElement) ElementType.forName("ExtensionPoint").newModelElement());
     }
 
     /**
@@ -889,7 +889,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
     public void setRepository(ChangeTracker value) {
         super.setRepository(value);
         if (value != null) {
-            value.attachTaggedValues(this.extensionPoint);
+            value.register(this.extensionPoint);
         }
 
     }

@@ -54,7 +54,7 @@ public class ForeignKey extends AbstractModelElement
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsListener;
-	private ListReference commentsRef;
+	private ElementFactory5 commentsRef;
 	private String documentation;
 	/**
 	 * Starts as the empty string, not null. writeProperties omits it while it still equals that
@@ -63,10 +63,10 @@ public class ForeignKey extends AbstractModelElement
 	private String plainDocumentation = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesListener;
-	private ListReference voicesRef;
+	private ElementFactory5 voicesRef;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesListener;
-	private ListReference referencesRef;
+	private ElementFactory5 referencesRef;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -923,7 +923,7 @@ public class ForeignKey extends AbstractModelElement
 	// ================================
 
 	@Override
-	public void setListReference(String role, ListReference ref)
+	public void onChange(String role, ElementFactory5 ref)
 	{
 		// Only stores the reference. describeProperty reads it each time it builds a descriptor
 		// for the role.
@@ -934,7 +934,7 @@ public class ForeignKey extends AbstractModelElement
 		else if (REFERENCES.equals(role))
 			referencesRef = ref;
 		else
-			super.setListReference(role, ref);
+			super.onChange(role, ref);
 	} // end setListReference
 
 	// ================================

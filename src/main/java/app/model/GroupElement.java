@@ -98,7 +98,7 @@ public class GroupElement extends AbstractModelElement2
 	private BusinessRuleList 		businessRules = null;
 	private ChangeListener2 			businessRulesAdapter;
 	
-	public GroupElement(ModelContext2 context)
+	public GroupElement(ElementType context)
 	{
 		super(context);
 		setMetaValue("Group");
@@ -303,13 +303,13 @@ public class GroupElement extends AbstractModelElement2
 		// -1 is the unset value, matching both the field initializer and the descriptor default,
 		// so it is not saved.
 		if (qualityScore != -1)
-			writeChild(elt, QUALITY_SCORE, qualityScore);
+			writeInt(elt, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null)
-			writeChild(elt, QUALITY_REASON, qualityReason);
+			writeString(elt, QUALITY_REASON, qualityReason);
 		if (comments != null)
 			writeChild(elt, context, COMMENTS, comments, true);
 		if (documentation != null)
-			writeChild(elt, DOCUMENTATION, documentation);
+			writeString(elt, DOCUMENTATION, documentation);
 		// Plain documentation is written when it is null or non-empty, so only the initial empty
 		// string is skipped. The element name "documentation_plain" must match the one
 		// loadChildren reads.
@@ -320,9 +320,9 @@ public class GroupElement extends AbstractModelElement2
 		if (references != null)
 			writeChild(elt, context, REFERENCES, references, true);
 		if (transitFrom != null)
-			writeChild(elt, TRANSIT_FROM, transitFrom);
+			writeString(elt, TRANSIT_FROM, transitFrom);
 		if (transitTo != null)
-			writeChild(elt, TRANSIT_TO, transitTo);
+			writeString(elt, TRANSIT_TO, transitTo);
 		if (pmStatus != null)
 			writeChild(elt, context, PM_STATUS, pmStatus, false);
 		if (pmDifficulty != null)
@@ -339,15 +339,15 @@ public class GroupElement extends AbstractModelElement2
 			writeChild(elt, context, PM_DISCIPLINE, pmDiscipline, false);
 		// Author and creation time are written every time, even when null, unlike the other
 		// optional scalars.
-		writeChild(elt, PM_AUTHOR, pmAuthor);
-		writeChild(elt, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(elt, PM_AUTHOR, pmAuthor);
+		writeString(elt, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-			writeChild(elt, PM_LAST_MODIFIED, pmLastModified);
+			writeString(elt, PM_LAST_MODIFIED, pmLastModified);
 		if (userID != null)
-			writeChild(elt, USER_ID, userID);
+			writeString(elt, USER_ID, userID);
 		// 0 is the initial value, so it is left out of the saved state.
 		if (userIDLastNumericValue != 0)
-			writeChild(elt, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeInt(elt, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		if (businessRules != null)
 			writeChild(elt, context, BUSINESS_RULES, businessRules, false);
 		return elt;

@@ -47,7 +47,7 @@ public class Influencer extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListEntryFactory commentsRef;
+    private ElementFactory5 commentsRef;
     private String documentation = null;
     /**
      * Starts as the empty string rather than null, unlike documentation. The empty string is the
@@ -56,10 +56,10 @@ public class Influencer extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListEntryFactory voicesRef;
+    private ElementFactory5 voicesRef;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListEntryFactory referencesRef;
+    private ElementFactory5 referencesRef;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -222,7 +222,7 @@ public class Influencer extends ModelElement {
         // leaves the value unchanged.
         setQualityScore( readInt( element, qualityScoreKey, qualityScore ) );
         setQualityReason( readString( element, qualityReasonKey, qualityReason ) );
-		RepositoryNode[] children = readChildren( element, context, commentsKey, (RepositoryNode[])null, true, options );
+		ModelNode2[] children = readChildren( element, context, commentsKey, (ModelNode2[])null, true, options );
 		// Unlike tagged values, a missing comments entry replaces the current list with null;
 		// getComments then recreates an empty one.
 		if (children == null) setComments( null ); else {
@@ -235,13 +235,13 @@ public class Influencer extends ModelElement {
 		}
         setDocumentation( readString( element, documentationKey, documentation ) );
 		setDocumentationPlain( readString( element, "documentation_plain", documentationPlain ) );
-		children = readChildren( element, context, voicesKey, (RepositoryNode[])null, true, options );
+		children = readChildren( element, context, voicesKey, (ModelNode2[])null, true, options );
 		if (children == null) setVoices( null ); else {
 			int count = children.length;
 			setVoices( new VoiceList() );
 			for (int i = 0; i < count; i++) voices.add( children[i] );
 		}
-		children = readChildren( element, context, referencesKey, (RepositoryNode[])null, true, options );
+		children = readChildren( element, context, referencesKey, (ModelNode2[])null, true, options );
 		if (children == null) setReferences( null ); else {
 			int count = children.length;
 			setReferences( new ReferenceList() );
@@ -265,7 +265,7 @@ public class Influencer extends ModelElement {
 		// missing entry keeps the current reference, except for stereotypes, which become null.
 		InfluencerCategory childcategory = (InfluencerCategory)readChild( element, context, categoryKey, category, false, options );
 		if (childcategory != null) setCategory( childcategory );
-		RepositoryNode[] children = readChildren( element, context, stereotypesKey, (RepositoryNode[])null, false, options );
+		ModelNode2[] children = readChildren( element, context, stereotypesKey, (ModelNode2[])null, false, options );
 		if (children == null) setStereotypes( null ); else {
 			int count = children.length;
 			setStereotypes( new StereotypeListImpl( this ) );
@@ -288,7 +288,7 @@ public class Influencer extends ModelElement {
 	}
 
 	@Override
-	public boolean setElementProperty( String key, RepositoryNode value ) {
+	public boolean setElementProperty( String key, ModelNode2 value ) {
         // Each cast assumes the node matches the key's type; a mismatch throws ClassCastException.
         if (categoryKey.equals( key )) { setCategory( (InfluencerCategory)value ); return true; }
         if (taggedValuesKey.equals( key )) { setTaggedValues( (TaggedValueList)value ); return true; }
@@ -303,7 +303,7 @@ public class Influencer extends ModelElement {
     }
 
 	@Override
-	public RepositoryNode getElementProperty( String key ) {
+	public ModelNode2 getElementProperty( String key ) {
         // Returns null for any of these keys whose value is unset.
         if (categoryKey.equals( key )) return getCategory();
         if (taggedValuesKey.equals( key )) return getTaggedValues();
@@ -340,14 +340,14 @@ public class Influencer extends ModelElement {
     }
 
 	@Override
-	public boolean addElementProperty( String key, RepositoryNode value ) {
+	public boolean addElementProperty( String key, ModelNode2 value ) {
 		// Adding tagged values replaces the whole list, the same as setElementProperty.
 		if (taggedValuesKey.equals( key )) { setTaggedValues( (TaggedValueList)value ); return true; }
 		return super.addElementProperty( key, value );
 	}
 
 	@Override
-	public RepositoryNode getElementRef( String key ) {
+	public ModelNode2 getElementRef( String key ) {
 		if (taggedValuesKey.equals( key )) return getTaggedValues();
 		return super.getElementRef( key );
 	}
@@ -437,7 +437,7 @@ public class Influencer extends ModelElement {
     }
 
     @Override
-    public void onChange( String key, ListEntryFactory value ) {
+    public void onChange( String key, ElementFactory5 value ) {
         // Stores the entry factories that the comments, voices and references descriptors are
         // built with.
         if (commentsKey.equals( key )) { commentsRef = value; return; }
@@ -472,7 +472,7 @@ public class Influencer extends ModelElement {
         stereotypes = value;
         if (old != null) {
             if (stereotypesListener != null) {
-                RepositoryNode[] list = old.getElements();
+                ModelNode2[] list = old.getElements();
                 int count = list == null ? 0 : list.length;
                 for (int i = 0; i < count; i++)
                     list[i].removeReferencedBy( stereotypesListener );
@@ -482,7 +482,7 @@ public class Influencer extends ModelElement {
             old.release();
         }
         if (value != null) {
-            RepositoryNode[] list = value.getElements();
+            ModelNode2[] list = value.getElements();
             int count = list == null ? 0 : list.length;
             // The listener is only created when the new list has entries. An empty list leaves a
             // missing listener null, and an existing listener is kept.
@@ -570,7 +570,7 @@ public class Influencer extends ModelElement {
         comments = value;
         if (old != null) {
             if (commentsListener != null) {
-                RepositoryNode[] list = old.getElements();
+                ModelNode2[] list = old.getElements();
                 int count = list == null ? 0 : list.length;
                 for (int i = 0; i < count; i++)
                     list[i].removeReferencedBy( commentsListener );
@@ -580,7 +580,7 @@ public class Influencer extends ModelElement {
             old.release();
         }
         if (value != null) {
-            RepositoryNode[] list = value.getElements();
+            ModelNode2[] list = value.getElements();
             int count = list == null ? 0 : list.length;
             // Same listener rule as for stereotypes: created only when there are entries to
             // register.
@@ -672,7 +672,7 @@ public class Influencer extends ModelElement {
         voices = value;
         if (old != null) {
             if (voicesListener != null) {
-                RepositoryNode[] list = old.getElements();
+                ModelNode2[] list = old.getElements();
                 int count = list == null ? 0 : list.length;
                 for (int i = 0; i < count; i++)
                     list[i].removeReferencedBy( voicesListener );
@@ -682,7 +682,7 @@ public class Influencer extends ModelElement {
             old.release();
         }
         if (value != null) {
-            RepositoryNode[] list = value.getElements();
+            ModelNode2[] list = value.getElements();
             int count = list == null ? 0 : list.length;
             if (count > 0 && voicesListener == null) voicesListener = getReferenceProperty( voicesKey );
             // Each entry is linked to the listener and, if it has a repository, re-registered
@@ -730,7 +730,7 @@ public class Influencer extends ModelElement {
         references = value;
         if (old != null) {
             if (referencesListener != null) {
-                RepositoryNode[] list = old.getElements();
+                ModelNode2[] list = old.getElements();
                 int count = list == null ? 0 : list.length;
                 for (int i = 0; i < count; i++)
                     list[i].removeReferencedBy( referencesListener );
@@ -740,7 +740,7 @@ public class Influencer extends ModelElement {
             old.release();
         }
         if (value != null) {
-            RepositoryNode[] list = value.getElements();
+            ModelNode2[] list = value.getElements();
             int count = list == null ? 0 : list.length;
             if (count > 0 && referencesListener == null) referencesListener = getReferenceProperty( referencesKey );
             // Each entry is linked to the listener and, if it has a repository, re-registered

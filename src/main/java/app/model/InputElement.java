@@ -553,7 +553,7 @@ public class InputElement extends PropertyElement {
 		}
 		else {
 			int len = inputs2.length;
-			setInputs(new ItemList());
+			setInputs(new ElementList3());
 			for (int i = 0; i < len; i++) {
 				inputs.add(inputs2[i]);
 			}
@@ -700,15 +700,15 @@ public class InputElement extends PropertyElement {
 		if (COMMENTS_KEY.equals(prop)) {
 			// A non-null value must be an ItemList or the cast throws ClassCastException. Its
 			// contents go into a new typed list, while inputs below is stored exactly as passed.
-			setComments(value == null ? null : new CommentList((ItemList)value));
+			setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
 		}
 		if (VOICES_KEY.equals(prop)) {
-			setVoices(value == null ? null : new VoiceList((ItemList)value));
+			setVoices(value == null ? null : new VoiceList((ElementList3)value));
 			return true;
 		}
 		if (REFERENCES_KEY.equals(prop)) {
-			setReferences(value == null ? null : new ReferenceList((ItemList)value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		}
 		if (INPUTS_KEY.equals(prop)) {
@@ -751,15 +751,15 @@ public class InputElement extends PropertyElement {
 		// Replaces the whole list, exactly as setCollectionProperty does, rather than appending to
 		// it. inputs is not handled here and falls through to the parent class.
 		if (COMMENTS_KEY.equals(prop)) {
-			setComments(data == null ? null : new CommentList((ItemList)data));
+			setComments(data == null ? null : new CommentList((ElementList3)data));
 			return true;
 		}
 		if (VOICES_KEY.equals(prop)) {
-			setVoices(data == null ? null : new VoiceList((ItemList)data));
+			setVoices(data == null ? null : new VoiceList((ElementList3)data));
 			return true;
 		}
 		if (REFERENCES_KEY.equals(prop)) {
-			setReferences(data == null ? null : new ReferenceList((ItemList)data));
+			setReferences(data == null ? null : new ReferenceList((ElementList3)data));
 			return true;
 		}
 		return super.addCollectionProperty(prop, data);
@@ -1594,7 +1594,7 @@ public class InputElement extends PropertyElement {
 					items[i].removeReferencedBy(inputsListener);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (data != null) {
 			ModelNode2[] items = data.getElements();
@@ -1607,7 +1607,7 @@ public class InputElement extends PropertyElement {
 			}
 			// This list is attached with false where the owned lists pass true, and its items get
 			// no repository or view handling.
-			data.attachTo(this, INPUTS_KEY, false);
+			data.attach(this, INPUTS_KEY, false);
 		}
 		else {
 			inputsListener = null;
@@ -1623,7 +1623,7 @@ public class InputElement extends PropertyElement {
 
 	protected ElementReference getInputsOrCreate(boolean create) {
 		if (create && (inputs == null)) {
-			setInputs(new ItemList(), false);
+			setInputs(new ElementList3(), false);
 		}
 		return inputs;
 	}

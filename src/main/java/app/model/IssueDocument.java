@@ -201,7 +201,7 @@ public class IssueDocument extends ModelElement35 {
 			writeString(result, "qualityReason", qualityReason);//$NON-NLS-1$
 		}
 		if (comments != null) {
-			writeChildren(result, context, "comments", comments, true);//$NON-NLS-1$
+			writeChild(result, context, "comments", comments, true);//$NON-NLS-1$
 		}
 		if (documentation != null) {
 			writeString(result, "documentation", documentation);//$NON-NLS-1$
@@ -212,10 +212,10 @@ public class IssueDocument extends ModelElement35 {
 			writeString(result, "documentation_plain", documentationPlain);//$NON-NLS-1$
 		}
 		if (voices != null) {
-			writeChildren(result, context, "voices", voices, true);//$NON-NLS-1$
+			writeChild(result, context, "voices", voices, true);//$NON-NLS-1$
 		}
 		if (references != null) {
-			writeChildren(result, context, "references", references, true);//$NON-NLS-1$
+			writeChild(result, context, "references", references, true);//$NON-NLS-1$
 		}
 		if (transitFrom != null) {
 			writeString(result, "transitFrom", transitFrom);
@@ -258,7 +258,7 @@ public class IssueDocument extends ModelElement35 {
 			writeInt(result, "userIDLastNumericValue", userIDLastNumericValue);
 		}
 		if (menuElements != null) {
-			writeChildren(result, context, "menuElements", menuElements, true);//$NON-NLS-1$
+			writeChild(result, context, "menuElements", menuElements, true);//$NON-NLS-1$
 		}
 		return result;
 	}
@@ -480,7 +480,7 @@ public class IssueDocument extends ModelElement35 {
 		return super.addCollectionProperty(feature, value);
 	}
 	@Override
-	public ElementReference<?> getObjectProperty(String feature) {
+	public ElementReference getListProperty(String feature) {
 		if ("comments".equals(feature)) { //$NON-NLS-1$
 			return getComments();
 		}
@@ -493,7 +493,7 @@ public class IssueDocument extends ModelElement35 {
 		if ("menuElements".equals(feature)) { //$NON-NLS-1$
 			return getMenuElements();
 		}
-		return super.getObjectProperty(feature);
+		return super.getListProperty(feature);
 	}
 	@Override
 	public boolean setCollectionProperty(String feature, ElementReference value) {
@@ -516,7 +516,7 @@ public class IssueDocument extends ModelElement35 {
 		return super.setCollectionProperty(feature, value);
 	}
 	@Override
-	public ElementReference<?> getChildProperty(String feature) {
+	public ElementReference getCollectionProperty(String feature) {
 		if ("comments".equals(feature)) { //$NON-NLS-1$
 			return getComments();
 		}
@@ -529,7 +529,7 @@ public class IssueDocument extends ModelElement35 {
 		if ("menuElements".equals(feature)) { //$NON-NLS-1$
 			return getMenuElements();
 		}
-		return super.getChildProperty(feature);
+		return super.getCollectionProperty(feature);
 	}
 	@Override
 	public void onChange(String feature, ElementFactory5 source) {

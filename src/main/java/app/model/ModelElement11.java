@@ -913,7 +913,7 @@ public class ModelElement11 extends ModelElement35 {
 		if(documentation != null)
 			return documentation;
 		if(resolveInheritance)
-			return PlainTextConverter.toHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		else
 			return documentationPlain;
 	}

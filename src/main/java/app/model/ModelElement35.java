@@ -3716,6 +3716,19 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    /**
+    * The child whose element id is the argument, or null.
+    */
+   public ModelNode2 getChildById(String id) {
+      for(int i = 0; i < this.getChildCount(); ++i) {
+         if(this.getChildAt(i).getElementId().equals(id)) {
+            return this.getChildAt(i);
+         }
+      }
+
+      return null;
+   }
+
+   /**
     * The element's address: the ids of its parents and its own, joined by '/'.
     */
    public String getPath() {

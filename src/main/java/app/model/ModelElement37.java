@@ -260,7 +260,7 @@ public class ModelElement37 extends ModelElement
 		if (CONNECT_TO_CODE_MODEL_KEY.equals(name)) return new IntPropertyDescriptor(this, CONNECT_TO_CODE_MODEL_KEY, "Connect To Code Model", true, 1);
 		if (BUSINESS_MODEL_KEY.equals(name)) return new BooleanPropertyDescriptor(this, BUSINESS_MODEL_KEY, "Business Model", true, false);
 		// The first list entry is "Unspecified", and the displayed default is "public".
-		if (VISIBILITY_KEY.equals(name)) return new PublicPropertyHolder(this, VISIBILITY_KEY, "Visibility", false, "public", new String[] { "Unspecified", "private", "protected", "package", "protected internal", "internal", "public" }, false);
+		if (VISIBILITY_KEY.equals(name)) return new EnumDescriptor(this, VISIBILITY_KEY, "Visibility", false, "public", new String[] { "Unspecified", "private", "protected", "package", "protected internal", "internal", "public" }, false);
 		if (ABSTRACT_KEY.equals(name)) return new BooleanPropertyDescriptor(this, ABSTRACT_KEY, "Abstract", true, false);
 		if (LEAF_KEY.equals(name)) return new BooleanPropertyDescriptor(this, LEAF_KEY, "Leaf", true, false);
 		if (ROOT_KEY.equals(name)) return new BooleanPropertyDescriptor(this, ROOT_KEY, "Root", true, false);
@@ -495,7 +495,7 @@ public class ModelElement37 extends ModelElement
 		super.loadExtras(xe, rc, ro);
 		int code = readInt(xe, VISIBILITY_KEY, -1);
 		// A code of -1 means "not stored". setVisibility turns the resulting null into DEFAULT.
-		if (code == -1) setVisibility((Visibility) null); else setVisibility(Visibility.getVisibility((char) code));
+		if (code == -1) setVisibility((Visibility) null); else setVisibility(Visibility.fromCode((char) code));
 		ModelNode2[] children = readChildren(xe, rc, STEREOTYPES_KEY, (ModelNode2[]) null, false, ro);
 		if (children == null) {
 			setStereotypes((StereotypeList) null);
@@ -923,7 +923,7 @@ public class ModelElement37 extends ModelElement
 	public boolean setEnumProperty(String feature, String value)
 	{
 		if (VISIBILITY_KEY.equals(feature)) {
-			setVisibility(Visibility.getVisibility(value)); return true;
+			setVisibility(Visibility.fromName(value)); return true;
 		}
 		return super.setEnumProperty(feature, value);
 	}

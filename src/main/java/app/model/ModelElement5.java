@@ -1249,7 +1249,7 @@ public class ModelElement5 extends ModelElement35 {
             registerChange();
             // The ID manager is told about the new user ID only after listeners have seen the
             // change.
-            ElementIdManager.getInstance().setUserId(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

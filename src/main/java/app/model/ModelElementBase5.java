@@ -393,7 +393,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		}
 	}
 	@Override
-	public boolean setProperty(String name, String value)
+	public boolean setEnumProperty(String name, String value)
 	{
 		if ( VISIBILITY.equals(name))
 		{
@@ -401,7 +401,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 			setVisibility(Visibility.fromName(value));
 			return true;
 		}
-		return super.setProperty(name, value);
+		return super.setEnumProperty(name, value);
 	}
 	@Override
 	public String getStringProperty(String name)
@@ -940,7 +940,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				if (tracker != null)
 				{
 					// keep the child's model views across re-registration with the repository
-					ModelView []viewArray = null;
+					Subscription []viewArray = null;
 					try
 					{
 						viewArray = children[i].getModelViewArray();
@@ -1073,7 +1073,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				ChangeTracker tracker = children[i].getDirectRepository();
 				if (tracker != null)
 				{
-					ModelView []viewArray = null;
+					Subscription []viewArray = null;
 					try
 					{
 						viewArray = children[i].getModelViewArray();
@@ -1150,7 +1150,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 				ChangeTracker tracker = children[i].getDirectRepository();
 				if (tracker != null)
 				{
-					ModelView []viewArray = null;
+					Subscription []viewArray = null;
 					try
 					{
 						viewArray = children[i].getModelViewArray();

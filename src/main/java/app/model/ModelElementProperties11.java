@@ -91,7 +91,7 @@ extends ModelElement35
      */
     private int userIDLastNumericValue = 0;
 
-    public ModelElementProperties11(ModelContext modelcontext)
+    public ModelElementProperties11(ElementType modelcontext)
     {
         super(modelcontext);
     }

@@ -692,7 +692,7 @@ extends AddressUtil {
 
             final ModelNode2 parent = current;
 
-            current = parent.getChild(id);
+            current = parent.getChildById(id);
             if (current == null) {
                 final PropertyDescriptor[] properties = parent.getPropertyArray();
                 final int n = properties == null ? 0 : properties.length;
@@ -1250,19 +1250,19 @@ extends AddressUtil {
         }
 
         if (el == null) {
-            final ModelHistory index = getDiagramIndexOf(options.getId());
+            final ModelHistory index = getDiagramIndexOf(options.getUniqueId());
 
             if (index == null) {
                 Logger.info(
                         ">>>> diagrams' loader index not found, can't find diagram element, address: " +
                         address.getPath() + ", " +
-                        "diagram: " + options.getId());
+                        "diagram: " + options.getUniqueId());
 
                 return null;
             } else if (index.getEntryPath(id) == null) {
                 Logger.info(">>>> path not found, address: " + address.getPath() +
                         ", " +
-                        "diagram: " + options.getId());
+                        "diagram: " + options.getUniqueId());
 
                 return null;
             } else {
@@ -1802,19 +1802,19 @@ extends AddressUtil {
     }
 
     public void ensureDiagramIndex(final WriteOptions diagram) {
-        if (getDiagramIndexOf(diagram.getId()) == null) {
+        if (getDiagramIndexOf(diagram.getUniqueId()) == null) {
             final ModelHistory parent = getDiagramIndex();
 
-            String path = parent.lookupChild(diagram.getId());
+            String path = parent.lookupChild(diagram.getUniqueId());
             if (path == null) {
-                path = parent.createEntry(diagram.getId(),
+                path = parent.createEntry(diagram.getUniqueId(),
                         diagram);
             }
 
             final ModelHistory index = new ModelHistory(parent,
-                    diagram.getId(), path, 30);
+                    diagram.getUniqueId(), path, 30);
 
-            putDiagramIndex(diagram.getId(), index);
+            putDiagramIndex(diagram.getUniqueId(), index);
             storage.registerHistory(index);
         }
     }
@@ -1827,7 +1827,7 @@ extends AddressUtil {
             savedDiagramElements.add(xml.getId());
             ensureDiagramIndex(diagram);
 
-            final ModelHistory parent = getDiagramIndexOf(diagram.getId());
+            final ModelHistory parent = getDiagramIndexOf(diagram.getUniqueId());
 
             storage.writeElement(xml, parent);
         } else {
@@ -2283,7 +2283,7 @@ extends AddressUtil {
                     final WriteOptions diagram = location.getOwner();
 
                     currentProject.deleteByRef(new TypeRef(new StringBuffer(
-                                diagram.getId()).append(":")
+                                diagram.getUniqueId()).append(":")
                             .append(location.getName()).toString()));
                 }
             }

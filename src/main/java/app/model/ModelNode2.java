@@ -112,6 +112,7 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     void setPath(String path);
     int getOrder();
     ModelNode2 getChildByName(String name);
+    ModelNode2 getChildById(String id);
     ModelNode2 findChild(String name, String kind);
     void addSubdiagram(DiagramElement4 element);
     void removeSubdiagram(DiagramElement4 element);

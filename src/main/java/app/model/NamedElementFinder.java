@@ -9,13 +9,13 @@ public class NamedElementFinder extends BrainstormNote
   /**
    * Returns the first link target whose name equals the given one, or null; a null name throws.
    */
-  public ModelElement3 findByName(String name) {
-    ModelElement3 result = null;
+  public ModelNode2 findByName(String name) {
+    ModelNode2 result = null;
     ElementLink[] links = ElementLinks.getLinks(this);
     if (links != null) {
       int i = 0;
       for (int n = links.length; result == null && i < n; i++) {
-        ModelElement3 target = links[i].getTarget();
+        ModelNode2 target = links[i].getElement();
         if (name.equals(target.getName())) {
           result = target;
         }

@@ -1585,7 +1585,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 *         successfully.
 	 */
 	@Override
-	public boolean setStringPropertyB(String pathName, String value) {
+	public boolean setEnumProperty(String pathName, String value) {
 		if (VISIBILITY_KEY.equals(pathName)) {
 			setVisibility(Visibility.fromName(value));
 			return true;
@@ -1602,7 +1602,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			setScope(Identifier.fromName(value));
 			return true;
 		}
-		return super.setStringPropertyB(pathName, value);
+		return super.setEnumProperty(pathName, value);
 	}
 
 	/**
@@ -2035,12 +2035,12 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 *         successfully.
 	 */
 	@Override
-	public boolean setStringPropertyB(String pathName, String value) {
+	public boolean hasStringProperty(String pathName, String value) {
 		if (RETURN_TYPE_KEY.equals(pathName)) {
 			setReturnTypeString(value);
 			return true;
 		}
-		return super.setStringPropertyB(pathName, value);
+		return super.hasStringProperty(pathName, value);
 	}
 
 	/**
@@ -3869,8 +3869,8 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 * value produces an entry of kind 'a'.
 	 */
 	@Override
-	protected void writeReturnTypeInfo(XmlElement element, ReferenceInfo cr, ChangeContext context) {
-		super.writeReturnTypeInfo(element, cr, context);
+	protected void addDiagramExtras(XmlElement element, ReferenceInfo cr, ChangeContext context) {
+		super.addDiagramExtras(element, cr, context);
 		if (element == null) {
 			if (returnTypeString != null) {
 				ChangeEntry entry = new ChangeEntry('a', RETURN_TYPE_KEY + "_string");

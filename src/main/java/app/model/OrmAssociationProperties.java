@@ -778,7 +778,7 @@ public class OrmAssociationProperties extends ModelElement35
                     // The views are read before the repository calls and re-added in finally. The
                     // element keeps the same view list even if markElement or setRepository
                     // throws, as long as the views were read.
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     try
                     {
                         views = myElems[temki].getModelViewArray();                                                            
@@ -887,7 +887,7 @@ public class OrmAssociationProperties extends ModelElement35
                     myElems[temki].getDirectRepository();
                 if (repo != null)
                 {
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     try
                     {
                         views = myElems[temki].getModelViewArray();                                                            

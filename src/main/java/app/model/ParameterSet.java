@@ -1592,7 +1592,7 @@ public class ParameterSet extends ModelElement35 {
          this.commitChange();
          this.fireChange("userID", (Object)oldUserID, (Object)userID);
          this.registerChange();
-         ElementIdManager.getInstance().register(this);
+         ElementIdManager.getInstance().refreshElement(this);
       }
 
    }

@@ -17,7 +17,7 @@ public class PartElement extends ModelElementBase
   private String qualityReason	= null;
   private CommentList comments	= null;
   private ChangeListener2 commentsLink;
-  private ElementAdapter commentsAdapter;
+  private ElementFactory5 commentsAdapter;
   private String documentation;
   /**
    * Starts as empty text, not null; getDocumentationText falls back to it when the HTML field is
@@ -26,10 +26,10 @@ public class PartElement extends ModelElementBase
   private String documentationPlain	= "";
   private VoiceList voices	= null;
   private ChangeListener2 voicesLink;
-  private ElementAdapter voicesAdapter;
+  private ElementFactory5 voicesAdapter;
   private ReferenceList references	= null;
   private ChangeListener2 referencesLink;
-  private ElementAdapter referencesAdapter;
+  private ElementFactory5 referencesAdapter;
   private String transitFrom	= null;
   private String transitTo	= null;
   private PmStatus pmStatus	= null;
@@ -85,7 +85,7 @@ public class PartElement extends ModelElementBase
   public PartElement(ElementType paramElementType)
   {
     super(paramElementType);
-    setKind("Part");
+    setMetaValue("Part");
   }
 
   public void setQualityScore(int paramInt)
@@ -564,7 +564,7 @@ public class PartElement extends ModelElementBase
    * descriptor is created.
    */
   @Override
-  public void setFieldAdapter(String paramString, ElementAdapter paramElementAdapter)
+  public void onChange(String paramString, ElementFactory5 paramElementAdapter)
   {
     if ("comments".equals(paramString))
     {
@@ -581,7 +581,7 @@ public class PartElement extends ModelElementBase
       this.referencesAdapter = paramElementAdapter;
       return;
     }
-    super.setFieldAdapter(paramString, paramElementAdapter);
+    super.onChange(paramString, paramElementAdapter);
   }
 
   /**
@@ -1424,7 +1424,7 @@ public class PartElement extends ModelElementBase
     // Accepts only null or a model object whose type name is BPELTypePart or BPELElementPart.
     // Anything else is ignored with no error and no event. These are the same two names
     // createField offers.
-    if ((this.type != paramModelObject) && ((paramModelObject == null) || ("BPELTypePart".equals(paramModelObject.getModelTypeName())) || ("BPELElementPart".equals(paramModelObject.getModelTypeName()))))
+    if ((this.type != paramModelObject) && ((paramModelObject == null) || ("BPELTypePart".equals(((ModelElement35) paramModelObject).getModelType2())) || ("BPELElementPart".equals(((ModelElement35) paramModelObject).getModelType2()))))
     {
       ModelNode2 localModelObject = this.type;
       this.type = paramModelObject;

@@ -94,8 +94,8 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         this.pmIterationValue = null;
         this.pmPhaseValue = null;
         this.pmDisciplineValue = null;
-        this.pmAuthorValue = Defaults.getDefaults().getDefaultAuthor();
-        this.pmCreateDateTimeValue = Defaults.getDefaults().getDefaultCreateDateTime();
+        this.pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
+        this.pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModifiedValue = null;
         this.userId = null;
         this.userIdLastNumericValue = 0;
@@ -175,10 +175,10 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         // The author and create-time defaults are read from Defaults on each call. They can differ
         // from the values the constructor captured if Defaults has changed since.
         if (pmAuthorKey.equals(name)) {
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, Defaults.getDefaults().getDefaultAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (pmCreateDateTimeKey.equals(name)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, Defaults.getDefaults().getDefaultCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (pmLastModifiedKey.equals(name)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -314,7 +314,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         setQualityReason(readString(e, qualityReasonKey, this.qualityReasonValue));
         // The fallback is null, so a missing comments key clears the list to null. Scalar
         // properties behave differently and keep their current value.
-        ModelElement[] nodes = readChildren(e, ctx, commentsKey, (ModelElement[]) null, true, options);
+        ModelNode2[] nodes = readChildren(e, ctx, commentsKey, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setComments((CommentList) null);
         } else {
@@ -329,7 +329,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         }
         setDocumentationHtml(readString(e, documentationKey, this.documentationHtml));
         setDocumentationPlain(readString(e, "documentation_plain", this.documentationPlain));
-        ModelElement[] nodes2 = readChildren(e, ctx, voicesKey, (ModelElement[]) null, true, options);
+        ModelNode2[] nodes2 = readChildren(e, ctx, voicesKey, (ModelNode2[]) null, true, options);
         if (nodes2 == null) {
             setVoices((VoiceList) null);
         } else {
@@ -339,7 +339,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
                 this.voicesList.add(nodes2[i2]);
             }
         }
-        ModelElement[] nodes3 = readChildren(e, ctx, referencesKey, (ModelElement[]) null, true, options);
+        ModelNode2[] nodes3 = readChildren(e, ctx, referencesKey, (ModelNode2[]) null, true, options);
         if (nodes3 == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -763,7 +763,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         this.commentsList = newValue;
         if (oldValue != null) {
             if (this.commentsAdapter != null) {
-                ModelElement[] allElements = oldValue.getElements();
+                ModelNode2[] allElements = oldValue.getElements();
                 int count = allElements == null ? 0 : allElements.length;
                 for (int i = 0; i < count; i++) {
                     allElements[i].removeReferencedBy(this.commentsAdapter);
@@ -772,7 +772,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
             oldValue.release();
         }
         if (newValue != null) {
-            ModelElement[] allElements2 = newValue.getElements();
+            ModelNode2[] allElements2 = newValue.getElements();
             int count2 = allElements2 == null ? 0 : allElements2.length;
             // The adapter is fetched only when there is at least one element. An empty new list
             // leaves commentsAdapter as it was, which may be null.
@@ -901,7 +901,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         this.voicesList = newValue;
         if (oldValue != null) {
             if (this.voicesAdapter != null) {
-                ModelElement[] allElements = oldValue.getElements();
+                ModelNode2[] allElements = oldValue.getElements();
                 int count = allElements == null ? 0 : allElements.length;
                 for (int i = 0; i < count; i++) {
                     allElements[i].removeReferencedBy(this.voicesAdapter);
@@ -910,7 +910,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
             oldValue.release();
         }
         if (newValue != null) {
-            ModelElement[] allElements2 = newValue.getElements();
+            ModelNode2[] allElements2 = newValue.getElements();
             int count2 = allElements2 == null ? 0 : allElements2.length;
             if (count2 > 0 && this.voicesAdapter == null) {
                 this.voicesAdapter = getReferenceProperty(voicesKey);
@@ -974,7 +974,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
         this.referencesList = newValue;
         if (oldValue != null) {
             if (this.referencesAdapter != null) {
-                ModelElement[] allElements = oldValue.getElements();
+                ModelNode2[] allElements = oldValue.getElements();
                 int count = allElements == null ? 0 : allElements.length;
                 for (int i = 0; i < count; i++) {
                     allElements[i].removeReferencedBy(this.referencesAdapter);
@@ -983,7 +983,7 @@ public abstract class PasswordFieldProperties extends BaseModelElement {
             oldValue.release();
         }
         if (newValue != null) {
-            ModelElement[] allElements2 = newValue.getElements();
+            ModelNode2[] allElements2 = newValue.getElements();
             int count2 = allElements2 == null ? 0 : allElements2.length;
             if (count2 > 0 && this.referencesAdapter == null) {
                 this.referencesAdapter = getReferenceProperty(referencesKey);

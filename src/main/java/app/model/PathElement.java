@@ -1492,7 +1492,7 @@ public class PathElement extends ModelElement {
         registerChange();
         // Runs after listeners have seen the change, so ElementIdManager reads the new userId from
         // this element.
-        ElementIdManager.getInstance().updateUserId(this);
+        ElementIdManager.getInstance().refreshElement(this);
       }
     }
   }

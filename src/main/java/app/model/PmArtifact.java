@@ -800,21 +800,21 @@ public abstract class PmArtifact extends BaseModelElement
 		for (Iterator iterator = (references == null ? null : references.iterator()); iterator != null && iterator.hasNext();)
 		{
 			// Any child owned by the diagram counts as a modification and ends the scan at once.
-			if (((DiagramElement) iterator.next()).isOwnedByDiagram())
+			if (((ModelElement35) iterator.next()).isOwnedByDiagram())
 			{
 				return true;
 			}
 		}
 		for (Iterator iterator = (voices == null ? null : voices.iterator()); iterator != null && iterator.hasNext();)
 		{
-			if (((DiagramElement) iterator.next()).isOwnedByDiagram())
+			if (((ModelElement35) iterator.next()).isOwnedByDiagram())
 			{
 				return true;
 			}
 		}
 		for (Iterator iterator = (comments == null ? null : comments.iterator()); iterator != null && iterator.hasNext();)
 		{
-			if (((DiagramElement) iterator.next()).isOwnedByDiagram())
+			if (((ModelElement35) iterator.next()).isOwnedByDiagram())
 			{
 				return true;
 			}

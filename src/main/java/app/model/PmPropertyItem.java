@@ -3,7 +3,6 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-import app.meta.ChangeListener2;
 
 /**
  * A model element for one property item. It holds quality data, documentation in rich and plain
@@ -64,7 +63,7 @@ public class PmPropertyItem extends ModelElement35
 
 	private CommentList comments = null;
 
-	private app.meta.ChangeListener2 commentsListener;
+	private ChangeListener2 commentsListener;
 
 	private ElementFactory5 commentsKind;
 
@@ -77,13 +76,13 @@ public class PmPropertyItem extends ModelElement35
 
 	private VoiceList voices = null;
 
-	private app.meta.ChangeListener2 voicesListener;
+	private ChangeListener2 voicesListener;
 
 	private ElementFactory5 voicesKind;
 
 	private ReferenceList references = null;
 
-	private app.meta.ChangeListener2 referencesListener;
+	private ChangeListener2 referencesListener;
 
 	private ElementFactory5 referencesKind;
 
@@ -93,31 +92,31 @@ public class PmPropertyItem extends ModelElement35
 
 	private PmStatus pmStatus = null;
 
-	private app.meta.ChangeListener2 pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 
 	private PmDifficulty pmDifficulty = null;
 
-	private app.meta.ChangeListener2 pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 
 	private PmPriority pmPriority = null;
 
-	private app.meta.ChangeListener2 pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 
 	private PmVersion pmVersion = null;
 
-	private app.meta.ChangeListener2 pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 
 	private PmIteration pmIteration = null;
 
-	private app.meta.ChangeListener2 pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 
 	private PmPhase pmPhase = null;
 
-	private app.meta.ChangeListener2 pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 
 	private PmDiscipline pmDiscipline = null;
 
-	private app.meta.ChangeListener2 pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 
 	/**
 	 * Author and creation time are taken from DefaultsProvider when the object is constructed, not
@@ -141,7 +140,7 @@ public class PmPropertyItem extends ModelElement35
 
 	private ModelNode2 property = null;
 
-	private app.meta.ChangeListener2 propertyListener;
+	private ChangeListener2 propertyListener;
 
 	public PmPropertyItem(ElementType et)
 	{
@@ -321,7 +320,7 @@ public class PmPropertyItem extends ModelElement35
 	 * One listener per collection is created lazily and cached. A set*List call with null clears
 	 * the cache.
 	 */
-	public ChangeListener2 getCollectionListener(String propId)
+	public ChangeListener2 getReferenceProperty(String propId)
 	{
 		if (COMMENTS.equals(propId))
 		{
@@ -349,16 +348,16 @@ public class PmPropertyItem extends ModelElement35
 			}
 			return referencesListener;
 		}
-		return super.getCollectionListener(propId);
+		return super.getReferenceProperty(propId);
 	}
 
 	/**
 	 * Optional fields are written only when they differ from their initial values. Author and
 	 * creation time are always written.
 	 */
-	protected XmlElement createElement(WriteContext ctx) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException
 	{
-		XmlElement e = super.createElement(ctx);
+		XmlElement e = super.buildSaveStateInner(ctx);
 		if (qualityScore != -1)
 		{
 			writeInt(e, QUALITY_SCORE, qualityScore);
@@ -517,12 +516,12 @@ public class PmPropertyItem extends ModelElement35
 				userIdLastNumericValue));
 	}
 
-	protected void loadPmElements(XmlElement e, ReadContext ctx, ReadOptions ro)
+	protected void loadExtras(XmlElement e, ReadContext ctx, ReadOptions ro)
 			throws IOException, ParseException
 	{
 		// A missing element leaves the current reference in place. These reads never clear a
 		// field, unlike the collections in loadChildren.
-		super.loadPmElements(e, ctx, ro);
+		super.loadExtras(e, ctx, ro);
 		PmStatus pmtStatus;
 		pmtStatus = (PmStatus) readChild(e, ctx, PM_STATUS, pmStatus, false,
 				ro);
@@ -733,7 +732,7 @@ public class PmPropertyItem extends ModelElement35
 		}
 	}
 
-	public boolean setObjectProperty(String id, ElementReference obj)
+	public boolean addCollectionProperty(String id, ElementReference obj)
 	{
 		if (COMMENTS.equals(id))
 		{
@@ -757,11 +756,11 @@ public class PmPropertyItem extends ModelElement35
 		}
 		else
 		{
-			return super.setObjectProperty(id, obj);
+			return super.addCollectionProperty(id, obj);
 		}
 	}
 
-	public ElementReference getObjectProperty(String id)
+	public ElementReference getListProperty(String id)
 	{
 		if (COMMENTS.equals(id))
 		{
@@ -779,7 +778,7 @@ public class PmPropertyItem extends ModelElement35
 		}
 		else
 		{
-			return super.getObjectProperty(id);
+			return super.getListProperty(id);
 		}
 	}
 
@@ -831,7 +830,7 @@ public class PmPropertyItem extends ModelElement35
 		}
 	}
 
-	public void setCollectionKind(String propId, ElementFactory5 kind)
+	public void onChange(String propId, ElementFactory5 kind)
 	{
 		if (COMMENTS.equals(propId))
 		{
@@ -849,7 +848,7 @@ public class PmPropertyItem extends ModelElement35
 		}
 		else
 		{
-			super.setCollectionKind(propId, kind);
+			super.onChange(propId, kind);
 		}
 	}
 
@@ -858,7 +857,7 @@ public class PmPropertyItem extends ModelElement35
 	 * superclass is asked. Each item must be a ModelElement35, or the cast throws
 	 * ClassCastException.
 	 */
-	protected boolean hasChildErrors()
+	protected boolean isLocalOnly()
 	{
 		Iterator it;
 		if (references != null)
@@ -894,7 +893,7 @@ public class PmPropertyItem extends ModelElement35
 				}
 			}
 		}
-		return super.hasChildErrors();
+		return super.isLocalOnly();
 	}
 
 	public boolean setStringPropertyB(String propId, String val)
@@ -1088,7 +1087,7 @@ public class PmPropertyItem extends ModelElement35
 			// unset.
 			if ((ilen > 0) && (commentsListener == null))
 			{
-				commentsListener = getCollectionListener(COMMENTS);
+				commentsListener = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < ilen; ++i)
 			{
@@ -1240,7 +1239,7 @@ public class PmPropertyItem extends ModelElement35
 			ilen = items == null ? 0 : items.length;
 			if ((ilen > 0) && (voicesListener == null))
 			{
-				voicesListener = getCollectionListener(VOICES);
+				voicesListener = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < ilen; ++i)
 			{
@@ -1327,7 +1326,7 @@ public class PmPropertyItem extends ModelElement35
 			ilen = items == null ? 0 : items.length;
 			if ((ilen > 0) && (referencesListener == null))
 			{
-				referencesListener = getCollectionListener(REFERENCES);
+				referencesListener = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < ilen; ++i)
 			{

@@ -798,7 +798,7 @@ public abstract class PmWorkItem extends ModelElement
     // goes through TextUtils.renderText, and only when render is true.
     if (documentation != null)
       return documentation;
-    return render ? TextUtils.renderText(documentationPlain) : documentationPlain;
+    return render ? TextUtils.toHtml(documentationPlain) : documentationPlain;
   }
   public void setDocumentationPlain(String v)
   {

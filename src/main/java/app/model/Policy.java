@@ -51,7 +51,7 @@ public class Policy extends ModelElement {
    private String qualityReason = null;
    private CommentList comments = null;
    private ChangeListener2 commentsListener;
-   private ElementCollection commentsCollection;
+   private ElementFactory5 commentsCollection;
    private String documentation;
    /**
     * Starts as the empty string, which writeTo treats as absent. A null value, by contrast, is
@@ -60,10 +60,10 @@ public class Policy extends ModelElement {
    private String plainDocumentation = "";
    private VoiceList voices = null;
    private ChangeListener2 voicesListener;
-   private ElementCollection voicesCollection;
+   private ElementFactory5 voicesCollection;
    private ReferenceList references = null;
    private ChangeListener2 referencesListener;
-   private ElementCollection referencesCollection;
+   private ElementFactory5 referencesCollection;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -691,7 +691,7 @@ public class Policy extends ModelElement {
     * set before the feature is created, or the descriptor gets null.
     */
    @Override
-   public void setCollection(String property, ElementCollection collection) {
+   public void onChange(String property, ElementFactory5 collection) {
       if (COMMENTS.equals(property))
          commentsCollection = collection;
       else if (VOICES.equals(property))
@@ -699,7 +699,7 @@ public class Policy extends ModelElement {
       else if (REFERENCES.equals(property))
          referencesCollection = collection;
       else
-         super.setCollection(property, collection);
+         super.onChange(property, collection);
    }
 
    /**

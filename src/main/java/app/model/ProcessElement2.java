@@ -1381,7 +1381,7 @@ public class ProcessElement2 extends ModelElement {
             registerChange();
             // The id manager is told after the change events, and only when the id actually
             // changed.
-            ElementIdManager.getInstance().updateUserId(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

@@ -1529,7 +1529,7 @@ public class ProcessModel extends ModelElement35 {
 			registerChange();
 			// The id manager is told after the change event, and only when the id actually
 			// changed.
-			ElementIdManager.getInstance().onUserIdChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 

@@ -50,7 +50,7 @@ public abstract class ProcessModelElement
     public static final String DATA_FIELDS               = "dataFields";
     public static final String APPLICATIONS              = "applications";
 
-    private model.CategoryList categories = null;
+    private CategoryList categories = null;
     private ChangeListener2 categoriesAdapter;
     private ElementFactory5 categoriesFeature;
 
@@ -58,10 +58,10 @@ public abstract class ProcessModelElement
     private ChangeListener2 checkListItemsAdapter;
 
 
-    private model.StereotypeList stereotypes = null;
+    private StereotypeList stereotypes = null;
     private ChangeListener2 stereotypesAdapter;
 
-    private model.TaggedValueList taggedValues = null;
+    private TaggedValueList taggedValues = null;
     private ChangeListener2 taggedValuesAdapter;
 
     /**
@@ -71,7 +71,7 @@ public abstract class ProcessModelElement
 
     private String qualityReason = null;
 
-    private model.CommentList comments = null;
+    private CommentList comments = null;
     private ChangeListener2 commentsAdapter;
 
     private ElementFactory5 commentsFeature;
@@ -83,11 +83,11 @@ public abstract class ProcessModelElement
      */
     private String documentationPlain = "";
 
-    private model.VoiceList voices = null;
+    private VoiceList voices = null;
     private ChangeListener2 voicesAdapter;
     private ElementFactory5 voicesFeature;
 
-    private model.ReferenceList references = null;
+    private ReferenceList references = null;
     private ChangeListener2 referencesAdapter;
     private ElementFactory5 referencesFeature;
 
@@ -95,31 +95,31 @@ public abstract class ProcessModelElement
 
     private String transitTo = null;
 
-    private model.PmStatus pmStatus = null;
+    private PmStatus pmStatus = null;
     private ChangeListener2 pmStatusAdapter;
 
 
-    private model.PmDifficulty pmDifficulty = null;
+    private PmDifficulty pmDifficulty = null;
     private ChangeListener2 pmDifficultyAdapter;
 
 
-    private model.PmPriority pmPriority = null;
+    private PmPriority pmPriority = null;
     private ChangeListener2 pmPriorityAdapter;
 
 
-    private model.PmVersion pmVersion = null;
+    private PmVersion pmVersion = null;
     private ChangeListener2 pmVersionAdapter;
 
 
-    private model.PmIteration pmIteration = null;
+    private PmIteration pmIteration = null;
     private ChangeListener2 pmIterationAdapter;
 
 
-    private model.PmPhase pmPhase = null;
+    private PmPhase pmPhase = null;
     private ChangeListener2 pmPhaseAdapter;
 
 
-    private model.PmDiscipline pmDiscipline = null;
+    private PmDiscipline pmDiscipline = null;
     private ChangeListener2 pmDisciplineAdapter;
 
 
@@ -194,24 +194,24 @@ public abstract class ProcessModelElement
 	//-- Properties Accessors
 
 	//-- Method: setCategories
-	public void setCategories(model.CategoryList value) {
+	public void setCategories(CategoryList value) {
 		setCategories(value, true);
 	}
 
 	//-- Method: getCategories
 	/**
 	 * getCategories
-	 * @return model.CategoryList
+	 * @return CategoryList
 	 */
-	public model.CategoryList getCategories() {
+	public CategoryList getCategories() {
 		return getCategoriesOrCreate(true);
 	}
 
 	//-- Method: setCategories
-	public void setCategories(model.CategoryList value, boolean fireCommit) {
+	public void setCategories(CategoryList value, boolean fireCommit) {
 		// There is no same-value check here, unlike the scalar setters. Passing the current list
 		// again still releases it, attaches it and fires.
-		model.CategoryList prev = categories;
+		CategoryList prev = categories;
 		categories = value;
 		if (prev != null) {
 			if (categoriesAdapter != null) {
@@ -282,11 +282,11 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getCategoriesOrCreate
-	protected model.CategoryList getCategoriesOrCreate(boolean value) {
+	protected CategoryList getCategoriesOrCreate(boolean value) {
 		// After this runs with true, categories stays non-null until it is set to null explicitly.
 		// getCategories therefore never returns null.
 		if (value && categories == null) {
-			setCategories(new model.CategoryList(), false);
+			setCategories(new CategoryList(), false);
 		}
 		return categories;
 	}
@@ -294,7 +294,7 @@ public abstract class ProcessModelElement
 	//-- Method: getPropertyDescriptor
 	/**
 	 * Returns the descriptor of the named property.
-	 * @return model.PropertyDescriptor
+	 * @return PropertyDescriptor
 	 */
 	@Override
 	public PropertyDescriptor
@@ -481,7 +481,7 @@ public abstract class ProcessModelElement
 		else
 	if (STEREOTYPES.equals(propertyName)) {
 	   if (stereotypesAdapter == null) {
-	   	  stereotypesAdapter = new model.StereotypeListener(this, STEREOTYPES);
+	   	  stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
 	   }
 	   return stereotypesAdapter;
 	}
@@ -509,35 +509,35 @@ public abstract class ProcessModelElement
 	else
 	if (VARIABLES.equals(propertyName)) {
 	   if (variablesAdapter == null) {
-	   	  variablesAdapter = new model.StereotypeListener(this, VARIABLES);
+	   	  variablesAdapter = new StereotypeListener(this, VARIABLES);
 	   }
 	   return variablesAdapter;
 	}
 	else
 	if (CORRELATION_SETS.equals(propertyName)) {
 	   if (correlationSetsAdapter == null) {
-	   	  correlationSetsAdapter = new model.StereotypeListener(this, CORRELATION_SETS);
+	   	  correlationSetsAdapter = new StereotypeListener(this, CORRELATION_SETS);
 	   }
 	   return correlationSetsAdapter;
 	}
 	else
 	if (FORMAL_PARAMETERS.equals(propertyName)) {
 	   if (formalParametersAdapter == null) {
-	   	  formalParametersAdapter = new model.StereotypeListener(this, FORMAL_PARAMETERS);
+	   	  formalParametersAdapter = new StereotypeListener(this, FORMAL_PARAMETERS);
 	   }
 	   return formalParametersAdapter;
 	}
 	else
 	if (DATA_FIELDS.equals(propertyName)) {
 	   if (dataFieldsAdapter == null) {
-	   	  dataFieldsAdapter = new model.StereotypeListener(this, DATA_FIELDS);
+	   	  dataFieldsAdapter = new StereotypeListener(this, DATA_FIELDS);
 	   }
 	   return dataFieldsAdapter;
 	}
 	else
 	if (APPLICATIONS.equals(propertyName)) {
 	   if (applicationsAdapter == null) {
-	   	  applicationsAdapter = new model.StereotypeListener(this, APPLICATIONS);
+	   	  applicationsAdapter = new StereotypeListener(this, APPLICATIONS);
 	   }
 	   return applicationsAdapter;
 	}
@@ -729,14 +729,14 @@ public abstract class ProcessModelElement
 		// A missing element clears the list property to null. A present one always builds a fresh
 		// list, even with no entries.
 		if (nodes == null) {
-			setCategories((model.CategoryList) null);
+			setCategories((CategoryList) null);
 		}
 		else {
 			int alen = nodes.length;
 			// The list is still empty when handed to setCategories, so the per-element listener
 			// and tracker work there does nothing. The entries are added afterwards through the
 			// list itself.
-			setCategories(new model.CategoryList());
+			setCategories(new CategoryList());
 			for (int i = 0; i < alen; i++) {
 				categories.add(nodes[i]);
 			}
@@ -749,7 +749,7 @@ public abstract class ProcessModelElement
 		   	  setCheckListItems(checkListItemsElem_1);
 		   }
 
-		   model.TaggedValueList taggedValuesElem_2 = (model.TaggedValueList) readChild(xmle, readContext, TAGGED_VALUES, taggedValues, true, readOptions);
+		   TaggedValueList taggedValuesElem_2 = (TaggedValueList) readChild(xmle, readContext, TAGGED_VALUES, taggedValues, true, readOptions);
 		   if (taggedValuesElem_2 != null) {
 		   	  setTaggedValues(taggedValuesElem_2);
 		   }
@@ -759,11 +759,11 @@ public abstract class ProcessModelElement
 
 		nodes = readChildren(xmle, readContext, COMMENTS, (ModelNode2[]) null, true, readOptions);
 		if (nodes == null) {
-			setComments((model.CommentList) null);
+			setComments((CommentList) null);
 		}
 		else {
 			int alen = nodes.length;
-			setComments(new model.CommentList());
+			setComments(new CommentList());
 			for (int i = 0; i < alen; i++) {
 				comments.add(nodes[i]);
 			}
@@ -773,11 +773,11 @@ public abstract class ProcessModelElement
 		setDocumentationPlain(readString(xmle, DOCUMENTATION + "_plain", documentationPlain));
 		nodes = readChildren(xmle, readContext, VOICES, (ModelNode2[]) null, true, readOptions);
 		if (nodes == null) {
-			setVoices((model.VoiceList) null);
+			setVoices((VoiceList) null);
 		}
 		else {
 			int alen = nodes.length;
-			setVoices(new model.VoiceList());
+			setVoices(new VoiceList());
 			for (int i = 0; i < alen; i++) {
 				voices.add(nodes[i]);
 			}
@@ -785,11 +785,11 @@ public abstract class ProcessModelElement
 
 		nodes = readChildren(xmle, readContext, REFERENCES, (ModelNode2[]) null, true, readOptions);
 		if (nodes == null) {
-			setReferences((model.ReferenceList) null);
+			setReferences((ReferenceList) null);
 		}
 		else {
 			int alen = nodes.length;
-			setReferences(new model.ReferenceList());
+			setReferences(new ReferenceList());
 			for (int i = 0; i < alen; i++) {
 				references.add(nodes[i]);
 			}
@@ -836,12 +836,12 @@ public abstract class ProcessModelElement
 		// children.
 		nodes = readChildren(xmle, readContext, STEREOTYPES, (ModelNode2[]) null, false, readOptions);
 		if (nodes == null) {
-			setStereotypes((model.StereotypeList) null);
+			setStereotypes((StereotypeList) null);
 		}
 		else {
 			int alen = nodes.length;
 			// Stereotype lists are the only lists built with this element as argument.
-			setStereotypes(new model.StereotypeListImpl(this));
+			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < alen; i++) {
 				stereotypes.add(nodes[i]);
 			}
@@ -983,27 +983,27 @@ public abstract class ProcessModelElement
 	public boolean setCollectionProperty(String propertyName, ElementReference value) {
 		if (CATEGORIES.equals(propertyName)) {
 			// The incoming list is copied into a new typed list; null clears the property.
-			setCategories((value == null) ? null : new model.CategoryList(    (ElementList3) value));
+			setCategories((value == null) ? null : new CategoryList(    (ElementList3) value));
 			return true;
 		}
 		else
 	if (STEREOTYPES.equals(propertyName)) {
-	   setStereotypes(new model.StereotypeListImpl(this, (ElementList3) value)); 
+	   setStereotypes(new StereotypeListImpl(this, (ElementList3) value)); 
 	   return true;
 	}
 	else
 	if (COMMENTS.equals(propertyName)) {
-		setComments((value == null) ? null : new model.CommentList(    (ElementList3) value));
+		setComments((value == null) ? null : new CommentList(    (ElementList3) value));
 		return true;
 	}
 	else
 	if (VOICES.equals(propertyName)) {
-		setVoices((value == null) ? null : new model.VoiceList(    (ElementList3) value));
+		setVoices((value == null) ? null : new VoiceList(    (ElementList3) value));
 		return true;
 	}
 	else
 	if (REFERENCES.equals(propertyName)) {
-		setReferences((value == null) ? null : new model.ReferenceList(    (ElementList3) value));
+		setReferences((value == null) ? null : new ReferenceList(    (ElementList3) value));
 		return true;
 	}
 	else
@@ -1041,7 +1041,7 @@ public abstract class ProcessModelElement
 	 * @return ElementRef
 	 */
 	@Override
-	public model.ElementReference
+	public ElementReference
 			getListProperty(String propertyName) {
 		// Each getter creates an empty list when none exists, so a list property read here is
 		// never null.
@@ -1097,22 +1097,22 @@ public abstract class ProcessModelElement
 	public boolean addCollectionProperty(String propertyName, ElementReference value) {
 		// Only the four owned lists; the reference lists are set through setListProperty.
 		if (CATEGORIES.equals(propertyName)) {
-			setCategories((value == null) ? null : new model.CategoryList(    (ElementList3) value));
+			setCategories((value == null) ? null : new CategoryList(    (ElementList3) value));
 			return true;
 		}
 		else
 	if (COMMENTS.equals(propertyName)) {
-		setComments((value == null) ? null : new model.CommentList(    (ElementList3) value));
+		setComments((value == null) ? null : new CommentList(    (ElementList3) value));
 		return true;
 	}
 	else
 	if (VOICES.equals(propertyName)) {
-		setVoices((value == null) ? null : new model.VoiceList(    (ElementList3) value));
+		setVoices((value == null) ? null : new VoiceList(    (ElementList3) value));
 		return true;
 	}
 	else
 	if (REFERENCES.equals(propertyName)) {
-		setReferences((value == null) ? null : new model.ReferenceList(    (ElementList3) value));
+		setReferences((value == null) ? null : new ReferenceList(    (ElementList3) value));
 		return true;
 	}
 		return super.addCollectionProperty(propertyName, value);
@@ -1250,7 +1250,7 @@ public abstract class ProcessModelElement
 	  else
 
 	  if (TAGGED_VALUES.equals(property)) {
-	     setTaggedValues((model.TaggedValueList) value);
+	     setTaggedValues((TaggedValueList) value);
 	     return true;
 	  }
 	  else
@@ -1427,7 +1427,7 @@ public abstract class ProcessModelElement
 	  else
 
 	  if (TAGGED_VALUES.equals(propertyName)) {
-	     setTaggedValues((model.TaggedValueList) value);
+	     setTaggedValues((TaggedValueList) value);
 	     return true;
 	  }
 	  else
@@ -1706,18 +1706,18 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: setStereotypes
-	public void setStereotypes(model.StereotypeList value) {
+	public void setStereotypes(StereotypeList value) {
 		setStereotypes(value, true);
 	}
 
 	//-- Method: getStereotypes
-	public model.StereotypeList getStereotypes() {
+	public StereotypeList getStereotypes() {
 		return getStereotypesOrCreate(true);
 	}
 
 	//-- Method: setStereotypes
-	public void setStereotypes(model.StereotypeList value, boolean fireCommit) {
-		model.StereotypeList prev = stereotypes;
+	public void setStereotypes(StereotypeList value, boolean fireCommit) {
+		StereotypeList prev = stereotypes;
 		stereotypes = value;
 		if (prev != null) {
 			if (stereotypesAdapter != null) {
@@ -1755,11 +1755,11 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getStereotypesOrCreate
-	protected model.StereotypeList getStereotypesOrCreate(boolean value) {
+	protected StereotypeList getStereotypesOrCreate(boolean value) {
 		// StereotypeListImpl takes this element, unlike the other lists, which are created with no
 		// argument.
 		if (value && stereotypes == null) {
-			setStereotypes(new model.StereotypeListImpl(this), false);
+			setStereotypes(new StereotypeListImpl(this), false);
 		}
 		return stereotypes;
 	}
@@ -1768,9 +1768,9 @@ public abstract class ProcessModelElement
 	/**
 	 * List of Tagged Values.
 	 */
-	public void setTaggedValues(model.TaggedValueList value) {
+	public void setTaggedValues(TaggedValueList value) {
 	if (taggedValues != value) {
-	   model.TaggedValueList prev = taggedValues;
+	   TaggedValueList prev = taggedValues;
 	   taggedValues = value;
 	   commitChange();
 	   fireChange(TAGGED_VALUES, prev, value);
@@ -1800,7 +1800,7 @@ public abstract class ProcessModelElement
 	 * List of Tagged Values.
 	 * @return 
 	 */
-	public model.TaggedValueList getTaggedValues() {
+	public TaggedValueList getTaggedValues() {
 	   return taggedValues;
 	}
 
@@ -1841,18 +1841,18 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: setComments
-	public void setComments(model.CommentList value) {
+	public void setComments(CommentList value) {
 		setComments(value, true);
 	}
 
 	//-- Method: getComments
-	public model.CommentList getComments() {
+	public CommentList getComments() {
 		return getCommentsOrCreate(true);
 	}
 
 	//-- Method: setComments
-	public void setComments(model.CommentList value, boolean fireCommit) {
-		model.CommentList prev = comments;
+	public void setComments(CommentList value, boolean fireCommit) {
+		CommentList prev = comments;
 		comments = value;
 		if (prev != null) {
 			if (commentsAdapter != null) {
@@ -1907,9 +1907,9 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getCommentsOrCreate
-	protected model.CommentList getCommentsOrCreate(boolean value) {
+	protected CommentList getCommentsOrCreate(boolean value) {
 		if (value && comments == null) {
-			setComments(new model.CommentList(), false);
+			setComments(new CommentList(), false);
 		}
 		return comments;
 	}
@@ -1979,22 +1979,22 @@ public abstract class ProcessModelElement
 	/**
 	 * List of Voices.
 	 */
-	public void setVoices(model.VoiceList value) {
+	public void setVoices(VoiceList value) {
 		setVoices(value, true);
 	}
 
 	//-- Method: getVoices
 	/**
 	 * List of Voices.
-	 * @return model.VoiceList
+	 * @return VoiceList
 	 */
-	public model.VoiceList getVoices() {
+	public VoiceList getVoices() {
 		return getVoicesOrCreate(true);
 	}
 
 	//-- Method: setVoices
-	public void setVoices(model.VoiceList value, boolean fireCommit) {
-		model.VoiceList prev = voices;
+	public void setVoices(VoiceList value, boolean fireCommit) {
+		VoiceList prev = voices;
 		voices = value;
 		if (prev != null) {
 			if (voicesAdapter != null) {
@@ -2049,9 +2049,9 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getVoicesOrCreate
-	protected model.VoiceList getVoicesOrCreate(boolean value) {
+	protected VoiceList getVoicesOrCreate(boolean value) {
 		if (value && voices == null) {
-			setVoices(new model.VoiceList(), false);
+			setVoices(new VoiceList(), false);
 		}
 		return voices;
 	}
@@ -2060,22 +2060,22 @@ public abstract class ProcessModelElement
 	/**
 	 * List of References.
 	 */
-	public void setReferences(model.ReferenceList value) {
+	public void setReferences(ReferenceList value) {
 		setReferences(value, true);
 	}
 
 	//-- Method: getReferences
 	/**
 	 * List of References.
-	 * @return model.ReferenceList
+	 * @return ReferenceList
 	 */
-	public model.ReferenceList getReferences() {
+	public ReferenceList getReferences() {
 		return getReferencesOrCreate(true);
 	}
 
 	//-- Method: setReferences
-	public void setReferences(model.ReferenceList value, boolean fireCommit) {
-		model.ReferenceList prev = references;
+	public void setReferences(ReferenceList value, boolean fireCommit) {
+		ReferenceList prev = references;
 		references = value;
 		if (prev != null) {
 			if (referencesAdapter != null) {
@@ -2130,9 +2130,9 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getReferencesOrCreate
-	protected model.ReferenceList getReferencesOrCreate(boolean value) {
+	protected ReferenceList getReferencesOrCreate(boolean value) {
 		if (value && references == null) {
-			setReferences(new model.ReferenceList(), false);
+			setReferences(new ReferenceList(), false);
 		}
 		return references;
 	}
@@ -2170,10 +2170,10 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: setPmStatus
-	public void setPmStatus(model.PmStatus value) {
+	public void setPmStatus(PmStatus value) {
 	// A reference value only gets a PmListener; no tracker registration is done for it.
 	if (pmStatus != value) {
-	   model.PmStatus prev = pmStatus;
+	   PmStatus prev = pmStatus;
 	   pmStatus = value;
 	   commitChange();
 	   fireChange(PM_STATUS, prev, value);
@@ -2194,14 +2194,14 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getPmStatus
-	public model.PmStatus getPmStatus() {
+	public PmStatus getPmStatus() {
 	   return pmStatus;
 	}
 
 	//-- Method: setPmDifficulty
-	public void setPmDifficulty(model.PmDifficulty value) {
+	public void setPmDifficulty(PmDifficulty value) {
 	if (pmDifficulty != value) {
-	   model.PmDifficulty prev = pmDifficulty;
+	   PmDifficulty prev = pmDifficulty;
 	   pmDifficulty = value;
 	   commitChange();
 	   fireChange(PM_DIFFICULTY, prev, value);
@@ -2222,14 +2222,14 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getPmDifficulty
-	public model.PmDifficulty getPmDifficulty() {
+	public PmDifficulty getPmDifficulty() {
 	   return pmDifficulty;
 	}
 
 	//-- Method: setPmPriority
-	public void setPmPriority(model.PmPriority value) {
+	public void setPmPriority(PmPriority value) {
 	if (pmPriority != value) {
-	   model.PmPriority prev = pmPriority;
+	   PmPriority prev = pmPriority;
 	   pmPriority = value;
 	   commitChange();
 	   fireChange(PM_PRIORITY, prev, value);
@@ -2250,14 +2250,14 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getPmPriority
-	public model.PmPriority getPmPriority() {
+	public PmPriority getPmPriority() {
 	   return pmPriority;
 	}
 
 	//-- Method: setPmVersion
-	public void setPmVersion(model.PmVersion value) {
+	public void setPmVersion(PmVersion value) {
 	if (pmVersion != value) {
-	   model.PmVersion prev = pmVersion;
+	   PmVersion prev = pmVersion;
 	   pmVersion = value;
 	   commitChange();
 	   fireChange(PM_VERSION, prev, value);
@@ -2278,14 +2278,14 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getPmVersion
-	public model.PmVersion getPmVersion() {
+	public PmVersion getPmVersion() {
 	   return pmVersion;
 	}
 
 	//-- Method: setPmIteration
-	public void setPmIteration(model.PmIteration value) {
+	public void setPmIteration(PmIteration value) {
 	if (pmIteration != value) {
-	   model.PmIteration prev = pmIteration;
+	   PmIteration prev = pmIteration;
 	   pmIteration = value;
 	   commitChange();
 	   fireChange(PM_ITERATION, prev, value);
@@ -2306,14 +2306,14 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getPmIteration
-	public model.PmIteration getPmIteration() {
+	public PmIteration getPmIteration() {
 	   return pmIteration;
 	}
 
 	//-- Method: setPmPhase
-	public void setPmPhase(model.PmPhase value) {
+	public void setPmPhase(PmPhase value) {
 	if (pmPhase != value) {
-	   model.PmPhase prev = pmPhase;
+	   PmPhase prev = pmPhase;
 	   pmPhase = value;
 	   commitChange();
 	   fireChange(PM_PHASE, prev, value);
@@ -2334,14 +2334,14 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getPmPhase
-	public model.PmPhase getPmPhase() {
+	public PmPhase getPmPhase() {
 	   return pmPhase;
 	}
 
 	//-- Method: setPmDiscipline
-	public void setPmDiscipline(model.PmDiscipline value) {
+	public void setPmDiscipline(PmDiscipline value) {
 	if (pmDiscipline != value) {
-	   model.PmDiscipline prev = pmDiscipline;
+	   PmDiscipline prev = pmDiscipline;
 	   pmDiscipline = value;
 	   commitChange();
 	   fireChange(PM_DISCIPLINE, prev, value);
@@ -2362,7 +2362,7 @@ public abstract class ProcessModelElement
 	}
 
 	//-- Method: getPmDiscipline
-	public model.PmDiscipline getPmDiscipline() {
+	public PmDiscipline getPmDiscipline() {
 	   return pmDiscipline;
 	}
 

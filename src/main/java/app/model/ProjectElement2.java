@@ -945,7 +945,7 @@ public abstract class ProjectElement2 extends ModelElement
                 ChangeTracker tracker = nodes[i].getDirectRepository();
                 if (tracker != null)
                 {
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     try
                     {
                         views = nodes[i].getModelViewArray();
@@ -1085,7 +1085,7 @@ public abstract class ProjectElement2 extends ModelElement
                 ChangeTracker tracker = nodes[i].getDirectRepository();
                 if (tracker != null)
                 {
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     try
                     {
                         views = nodes[i].getModelViewArray();
@@ -1170,7 +1170,7 @@ public abstract class ProjectElement2 extends ModelElement
                 ChangeTracker tracker = nodes[i].getDirectRepository();
                 if (tracker != null)
                 {
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     try
                     {
                         views = nodes[i].getModelViewArray();

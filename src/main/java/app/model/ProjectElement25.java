@@ -1466,7 +1466,7 @@ public abstract class ProjectElement25 extends ModelElement
 		{
 			if (pPlain)
 			{
-				return TextUtils.convertPlainText(this.documentationPlain);
+				return TextUtils.toHtml(this.documentationPlain);
 			}
 			else
 			{
@@ -2008,7 +2008,7 @@ public abstract class ProjectElement25 extends ModelElement
 			registerChange();
 			// The registry is updated after the change is committed and fired, so it sees the new
 			// id.
-			UserIdRegistry.getInstance().update(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 

@@ -99,7 +99,7 @@ public class ProjectElement31
 	public ProjectElement31(ElementType elementType)
 	{
 		super(elementType);
-        setClassAlias("Kind");
+        setMetaValue("Kind");
 	}
 
     public void setStereotypes(StereotypeList value)

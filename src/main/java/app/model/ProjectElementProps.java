@@ -94,7 +94,7 @@ public class ProjectElementProps extends ModelElement {
     public ProjectElementProps(ElementType vtype) {
         super(vtype);
         // Every instance starts with direction "Receive".
-        setDirection("Receive");
+        setMetaValue("Receive");
     }
 
     public void setStereotypes(StereotypeList value) {

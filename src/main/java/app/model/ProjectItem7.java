@@ -112,7 +112,7 @@ public class ProjectItem7 extends ModelElement35 {
     this.queryValue = null;
     this.part = null;
     this.messageType = null;
-    this.registerType("Alias");
+    this.setMetaValue("Alias");
   }
 
   public void setQualityScore(int value) {

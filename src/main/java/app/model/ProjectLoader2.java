@@ -98,12 +98,12 @@ public class ProjectLoader2 implements ProjectLoadTask
 			}
 			// DialogSwitch.set returns the previous setting. Dialogs stay off while the archive is
 			// opened, and the previous setting is restored in the finally.
-			boolean allowDialog = DialogSwitch.set(false);
+			boolean allowDialog = !Environment.isBatchMode(); Environment.setBatchMode(true);
 			try
 			{
 				// enter and restore are paired by try/finally, so the previous environment state
 				// comes back even if opening fails.
-				EnvironmentState loginUserID = Environment.enter(LoadMode.current());
+				boolean loginUserID = Environment.isLoading(); Environment.setLoading(true);
 				try
 				{
 					openProject(this.project, context);
@@ -112,19 +112,19 @@ public class ProjectLoader2 implements ProjectLoadTask
 				}
 				finally
 				{
-					Environment.restore(loginUserID);
+					Environment.setLoading(loginUserID);
 				}
 			}
 			finally
 			{
-				DialogSwitch.set(allowDialog);
+				Environment.setBatchMode(!allowDialog);
 				// Sits in the finally, so listeners are notified even when opening threw.
 				ProjectLoadNotifier.getInstance().projectLoaded(this.project);
 			}
 
 			if (showDialog)
 			{
-				new ReferenceResolver().resolve(this.project, parent);
+				new ReferenceResolver().repairReferences(this.project, parent);
 			}
 
 			// Upgrade steps follow. A test of the form threshold.compareTo(version) > 0 means the
@@ -208,7 +208,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					// and index entry before references are updated.
 					while (!attributeList.isEmpty())
 					{
-						ModelNode2 item = ((ElementDescriptor2) attributeList.remove(0)).getItem().getNode();
+						ModelNode2 item = (ModelNode2) ((ElementDescriptor2) attributeList.remove(0)).getModelItem();
 						addressBook.updateFile(item);
 						addressBook.ensureIndex(item);
 					}
@@ -1173,7 +1173,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					AddressUtil addressBook = this.project.getAddressUtil();
 					while (!attributeList.isEmpty())
 					{
-						ModelNode2 item = ((ElementDescriptor2) attributeList.remove(0)).getItem().getNode();
+						ModelNode2 item = (ModelNode2) ((ElementDescriptor2) attributeList.remove(0)).getModelItem();
 						addressBook.updateFile(item);
 						addressBook.ensureIndex(item);
 					}
@@ -1306,7 +1306,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		ChangeTracker updateModel = this.project.getChangeTracker();
 		// Runs after the flag is restored and outside the try, so an exception here is not caught
 		// in this method.
-		ModelNode2[] models = updateModel.getRoot().findChildren("LinkedProjectNotFoundDummyModel");
+		ModelNode2[] models = updateModel.getNodes("LinkedProjectNotFoundDummyModel");
 		if (models != null)
 		{
 			for (int j = 0; j < models.length; j++)
@@ -1378,13 +1378,13 @@ public class ProjectLoader2 implements ProjectLoadTask
 					ElementDescriptor2 d = copier.describe((ModelItem3) item, copyContext, this.project);
 					if (d != null)
 					{
-						ViewAttribute a = d.attribute("columnValue");
+						ViewAttribute a = d.getAttributeNamed("columnValue");
 						if (a != null)
 						{
 							String type = d.stringValue(a);
 							if (type != null && ("bpmnId".equals(type) || "actorID".equals(type) || "useCaseID".equals(type) || "requirementID".equals(type) || "ruleId".equals(type)))
 							{
-								XmlElement xmlElem = d.getXml();
+								XmlElement xmlElem = d.getElement();
 								if (xmlElem != null)
 								{
 									PropertyValue value = xmlElem.getProperty("columnValue");
@@ -1628,7 +1628,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 				{
 					ModelLink pkgRef = (ModelLink) item;
 					ElementDescriptor2 d = copier.describe(pkgRef, copyContext, project);
-					PropertyValue profileProp = d.getXml().getProfilesProperty();
+					PropertyValue profileProp = d.getElement().getProfilesProperty();
 					if (profileProp != null && profileProp.getValue() != null)
 					{
 						Object[] profileArray = profileProp.getValues();
@@ -1679,7 +1679,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					ModelNode2 model = models[i];
 					try
 					{
-						if (1 == model.getChildRelation())
+						if (1 == ((ModelElement35) model).getKind())
 						{
 							Logger.debug(new StringBuffer(node.getPath()).append(":").append(node.getModelType2()).append(" remove composite child ").append(model.getPath()).append(":").append(model.getModelType2()).toString());
 							AddressUtil addressBook = project.getAddressUtil();
@@ -1718,17 +1718,17 @@ public class ProjectLoader2 implements ProjectLoadTask
 			while (diagRefs.hasNext())
 			{
 				Object item = diagRefs.next();
-				if (item instanceof DiagramDetails)
+				if (item instanceof ModelNode2)
 				{
-					DiagramDetails diagRef = (DiagramDetails) item;
+					ModelNode2 diagRef = (ModelNode2) item;
 					LevelProperties numberProps = (LevelProperties) tracker.createElement("RDNumberingSetting", true);
-					diagRef.setNumberingSetting(numberProps);
+					diagRef.setElementProperty("numberingSetting", numberProps);
 					diagRef.addChild(numberProps);
 					numberProps.setStartLevel(0);
-					StringValueList numberStyles = numberProps.getStyles();
+					SfwList numberStyles = numberProps.getLevelStyles();
 					if (numberStyles == null)
 					{
-						numberProps.setStyles(numberStyles = new StringValueList());
+						numberProps.setLevelStyles(numberStyles = new SfwList());
 					}
 					numberStyles.add(createStringValue(tracker, "Heading 1 (VP)"));
 					numberStyles.add(createStringValue(tracker, "Heading 2 (VP)"));
@@ -1739,10 +1739,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 					numberStyles.add(createStringValue(tracker, "Heading 1"));
 					numberStyles.add(createStringValue(tracker, "Heading 2"));
 					numberStyles.add(createStringValue(tracker, "Heading 3"));
-					IntValueList numberLevels = numberProps.getLevels();
+					FormatList numberLevels = numberProps.getLevelFormats();
 					if (numberLevels == null)
 					{
-						numberProps.setLevels(numberLevels = new IntValueList());
+						numberProps.setLevelFormats(numberLevels = new FormatList());
 					}
 					// Adds one level entry per style in the list, counting styles already there.
 					// With an empty list that makes 9 entries of 1.
@@ -1765,9 +1765,9 @@ public class ProjectLoader2 implements ProjectLoadTask
 		return container;
 	}
 
-	private IntValue createIntValue(ChangeTracker tracker, int i)
+	private IntValueEditor createIntValue(ChangeTracker tracker, int i)
 	{
-		IntValue container = (IntValue) tracker.createElement("IntValue", true);
+		IntValueEditor container = (IntValueEditor) tracker.createElement("IntValue", true);
 		container.setValue(i);
 		return container;
 	}
@@ -1816,7 +1816,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					{
 						((StructureDiagram) box).setDisplayOption(2);
 						this.project.getAddressUtil().saveDiagram(box);
-						this.project.markModified(new TypeRef(box.getAddress()));
+						this.project.markModified(new TypeRef(box.getUniqueId()));
 					}
 
 					Iterator infos = box.shapeInfos();
@@ -1916,18 +1916,18 @@ public class ProjectLoader2 implements ProjectLoadTask
 	{
 		ChangeTracker tracker = this.project.getChangeTracker();
 		Iterator itr = tracker.elementsOfType("BMMAssetCategoryContainer");
-		CategoryHolder container;
+		ModelNode2 container;
 		if (itr != null && itr.hasNext()) // get the existing one (if any)
 		{
-			container = (CategoryHolder) itr.next();
+			container = (ModelNode2) itr.next();
 		}
 		else
 		// create if not exist
 		{
-			container = (CategoryHolder) tracker.createElement("BMMAssetCategoryContainer", true);
+			container = tracker.createElement("BMMAssetCategoryContainer", true);
 		}
 
-		if (container.findCategory("BMMAssetCategory", MessageCatalog.getInstance().translate("Offerings")) == null)
+		if (container.findChild("BMMAssetCategory", MessageCatalog.getInstance().translate("Offerings")) == null)
 		{
 			BusinessMotivationDefaults.addDefaultCategories(tracker, container);
 		}
@@ -1976,7 +1976,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		{
 			ModelItem3 image = (ModelItem3) images.next();
 			ElementDescriptor2 d = copier.describe(image, copyContext, this.project);
-			ViewAttribute a = d.attributeOr("svgImageData", "svgImageDataTempFilePath");
+			ViewAttribute a = d.findAttribute("svgImageData", "svgImageDataTempFilePath");
 			if (a != null)
 			{
 				try
@@ -1984,7 +1984,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					String v = d.stringValue(a);
 					if (v != null && v.length() > 0)
 					{
-						a = d.attribute("diagramId");
+						a = d.getAttributeNamed("diagramId");
 						if (a != null)
 						{
 							String diagramId = d.stringValue(a);
@@ -2016,21 +2016,21 @@ public class ProjectLoader2 implements ProjectLoadTask
 		{
 			ModelItem3 actorDef = (ModelItem3) iter.next();
 			ElementDescriptor2 d = copier.describe(actorDef, copyContext, this.project);
-			ViewAttribute a = d.attribute("goals");
+			ViewAttribute a = d.getAttributeNamed("goals");
 			if (a != null)
 			{
 				String goals = d.stringValue(a);
 				if (goals != null && goals.length() > 0)
 				{
-					ModelNode2 node = d.getItem().getNode();
-					if (node instanceof EnclosingElementData)
+					ModelNode2 node = (ModelNode2) d.getModelItem();
+					if (node instanceof AbstractActor2)
 					{
-						EnclosingElementData goalContainer = (EnclosingElementData) node;
+						AbstractActor2 goalContainer = (AbstractActor2) node;
 						ChangeTracker tracker = this.project.getChangeTracker();
-						Goals2List list = goalContainer.getGoals();
+						Goals2List list = goalContainer.getGoals2();
 						if (list == null)
 						{
-							goalContainer.setGoals(list = new Goals2List());
+							goalContainer.setGoals2(list = new Goals2List());
 						}
 						addActorGoals(goalContainer, tracker, list, goals);
 					}
@@ -2039,7 +2039,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		}
 	}
 
-	private void addActorGoals(EnclosingElementData goalContainer, ChangeTracker tracker, Goals2List list, String goals)
+	private void addActorGoals(AbstractActor2 goalContainer, ChangeTracker tracker, Goals2List list, String goals)
 	{
 		// Line endings are normalized to \n before splitting, so "a\r\nb\rc" gives three goals a,
 		// b and c. split drops trailing empty strings: "a\n" gives one goal, while "a\n\nb" keeps
@@ -2072,12 +2072,12 @@ public class ProjectLoader2 implements ProjectLoadTask
 			ElementDescriptor2 d = copier.describe(option, copyContext, this.project);
 			if (d != null)
 			{
-				XmlElement nodeElem = d.getXml();
+				XmlElement nodeElem = d.getElement();
 				if (nodeElem != null)
 				{
 					nodeElem.setProperty("repeatTableHeader", Boolean.FALSE, false);
 
-					option = d.getItem();
+					option = d.getModelItem();
 					if (option instanceof ModelLink)
 					{
 						TypeRef partitionRef = ((ModelLink) option).getFileRef();
@@ -2108,10 +2108,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 			ElementDescriptor2 d = copier.describe(stereotype, copyContext, this.project);
 			if (d != null)
 			{
-				ViewAttribute a = d.attribute("taggedValueDefinitions");
+				ViewAttribute a = d.getAttributeNamed("taggedValueDefinitions");
 				if (a != null)
 				{
-					ElementDescriptor2 definitionHolder = d.child(a);
+					ElementDescriptor2 definitionHolder = d.getChildDescriptor(a);
 					if (definitionHolder != null)
 					{
 						ElementDescriptor2[] definitions = definitionHolder.getChildren();
@@ -2121,13 +2121,13 @@ public class ProjectLoader2 implements ProjectLoadTask
 							for (int i = 0; i < definitions.length; i++)
 							{
 								ElementDescriptor2 definition = definitions[i];
-								ViewAttribute typeAttribute = definition.attribute("type");
+								ViewAttribute typeAttribute = definition.getAttributeNamed("type");
 								if (typeAttribute != null && definition.intValue(typeAttribute) == 2)
 								{
-									ViewAttribute enumAttribute = definition.attribute("enumerationValues");
+									ViewAttribute enumAttribute = definition.getAttributeNamed("enumerationValues");
 									if (enumAttribute != null)
 									{
-										ElementDescriptor2[] enums = definition.children(enumAttribute);
+										ElementDescriptor2[] enums = definition.getContainedDescriptors(enumAttribute);
 										if (enums != null)
 										{
 											int enumLen = enums.length;
@@ -2142,17 +2142,17 @@ public class ProjectLoader2 implements ProjectLoadTask
 													// The name built here is "value_string", which is
 													// tried before "value". A value with neither
 													// attribute stays null in enumValues.
-													ViewAttribute valueAttribute = e.attributeOr(new StringBuffer("value").append("_string").toString(), "value");
+													ViewAttribute valueAttribute = e.findAttribute(new StringBuffer("value").append("_string").toString(), "value");
 													if (valueAttribute != null)
 													{
 														enumValues[j] = e.stringValue(valueAttribute);
 													}
 												}
-												ViewAttribute defaultAttribute = definition.attribute("defaultValue");
+												ViewAttribute defaultAttribute = definition.getAttributeNamed("defaultValue");
 												if (defaultAttribute != null)
 												{
 													String defaultValue = definition.stringValue(defaultAttribute);
-													if (defaultValue != null && defaultValue.length() > 0 && TagDefinition.isEnumValue(enumValues, defaultValue, null))
+													if (defaultValue != null && defaultValue.length() > 0 && TagDefinition.isEnumValue(enumValues, defaultValue))
 													{
 														if (updatedStereotypes == null)
 														{
@@ -2161,14 +2161,14 @@ public class ProjectLoader2 implements ProjectLoadTask
 														updatedStereotypes.add(definition.getKey());
 														if (definition instanceof ModelDescriptor)
 														{
-															ModelItem3 item = d.getItem();
+															ModelItem3 item = d.getModelItem();
 															if (item != null)
 															{
-																ModelNode2 node = item.getNode();
+																ModelNode2 node = (ModelNode2) item;
 																if (node instanceof TagDefinition)
 																{
 																	TagDefinition tagDef = (TagDefinition) node;
-																	tagDef.setCategories((CategoryList) null);
+																	tagDef.setEnumerationValues((CategoryList) null);
 																	tagDef.setType(7);
 																	tagDef.setDefaultValue(defaultValue);
 																}
@@ -2176,7 +2176,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 														}
 														else
 														{
-															XmlElement nodeElem = definition.getXml();
+															XmlElement nodeElem = definition.getElement();
 															if (nodeElem != null)
 															{
 																PropertyValue typeProp = nodeElem.getProperty("type");
@@ -2258,10 +2258,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 			ElementDescriptor2 d = copier.describe(item, copyContext, this.project);
 			if (d != null)
 			{
-				ViewAttribute a = d.attribute("taggedValueDefinitions");
+				ViewAttribute a = d.getAttributeNamed("taggedValueDefinitions");
 				if (a != null)
 				{
-					ElementDescriptor2 definitionHolder = d.child(a);
+					ElementDescriptor2 definitionHolder = d.getChildDescriptor(a);
 					if (definitionHolder != null)
 					{
 						ElementDescriptor2[] definitions = definitionHolder.getChildren();
@@ -2270,7 +2270,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							boolean bChanged = false;
 							for (int i = 0; i < definitions.length; i++)
 							{
-								XmlElement nodeElem = definitions[i].getXml();
+								XmlElement nodeElem = definitions[i].getElement();
 								if (nodeElem != null)
 								{
 									PropertyValue prop = nodeElem.getProperty("tagDefStereotype");
@@ -2282,7 +2282,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 											TypeRef ref = (TypeRef) o;
 											if (copyContext.find(ref.getElementId(), ref.getPath()) == null && DefinitionRegistry.getInstance().getCommonModel().findElement(ref.getPath()) != null)
 											{
-												prop.setValue(new TypeRef(d.getXml().getName()));
+												prop.setValue(new TypeRef(d.getElement().getName()));
 
 												bChanged = true;
 											}
@@ -2315,17 +2315,17 @@ public class ProjectLoader2 implements ProjectLoadTask
 			Hashtable stereotypeTagTypes = new Hashtable(500);
 			ChangeTracker tracker = this.project.getChangeTracker();
 
-			Iterator stereotypes = tracker.itemsOfTypes(new String[]{"Stereotype"});
+			Iterator stereotypes = tracker.elementsOfType("Stereotype");
 			while (stereotypes.hasNext())
 			{
 				ElementDescriptor2 d = copier.describe((ModelItem3) stereotypes.next(), copyContext, this.project);
 				if (d != null)
 				{
-					ViewAttribute a = d.attribute("taggedValueDefinitions");
+					ViewAttribute a = d.getAttributeNamed("taggedValueDefinitions");
 					if (a != null)
 					{
 						// From here on d is the definition holder for the rest of this iteration.
-						d = d.child(a);
+						d = d.getChildDescriptor(a);
 						if (d != null)
 						{
 							ElementDescriptor2[] definitions = d.getChildren();
@@ -2334,7 +2334,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 								for (int i = 0; i < definitions.length; i++)
 								{
 									ElementDescriptor2 tagDef = definitions[i];
-									XmlElement nodeElem = tagDef.getXml();
+									XmlElement nodeElem = tagDef.getElement();
 									if (nodeElem != null)
 									{
 										PropertyValue prop = nodeElem.getProperty("tagDefStereotype");
@@ -2355,16 +2355,16 @@ public class ProjectLoader2 implements ProjectLoadTask
 				}
 			}
 
-			Iterator elements = tracker.allItems();
+			Iterator elements = tracker.treeElements();
 			while (elements.hasNext())
 			{
 				ElementDescriptor2 d = copier.describe((ModelItem3) elements.next(), copyContext, this.project);
 				if (d != null)
 				{
-					ViewAttribute a = d.attribute("taggedValues");
+					ViewAttribute a = d.getAttributeNamed("taggedValues");
 					if (a != null)
 					{
-						ElementDescriptor2 tagHolder = d.child(a);
+						ElementDescriptor2 tagHolder = d.getChildDescriptor(a);
 						if (tagHolder != null)
 						{
 							ElementDescriptor2[] tags = tagHolder.getChildren();
@@ -2373,11 +2373,11 @@ public class ProjectLoader2 implements ProjectLoadTask
 								boolean bChanged = false;
 								for (int i = 0; i < tags.length; i++)
 								{
-									XmlElement tagElem = tags[i].getXml();
+									XmlElement tagElem = tags[i].getElement();
 									if (tagElem != null)
 									{
 										PropertyValue prop = tagElem.getProperty("tagDefinitionStereotype");
-										if (prop == null || !prop.hasValue())
+										if (prop == null || prop.getValue() == null)
 										{
 											PropertyValue definitionProp = tagElem.getProperty("tagDefinition");
 											if (definitionProp != null)
@@ -2422,10 +2422,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 */
 	private void relinkDefinition(ElementDescriptor2 namingData)
 	{
-		XmlElement definitionElem = namingData.getXml();
+		XmlElement definitionElem = namingData.getElement();
 		if (definitionElem != null)
 		{
-			ModelItem3 item = namingData.getItem();
+			ModelItem3 item = namingData.getModelItem();
 			if (item instanceof ModelLink)
 			{
 				TypeRef ref = ((ModelLink) item).getFileRef();
@@ -2448,10 +2448,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 		if (!nameTable.containsKey(d))
 		{
 			nameTable.put(d, this);
-			ViewAttribute a = d.attribute("taggedValues");
+			ViewAttribute a = d.getAttributeNamed("taggedValues");
 			if (a != null)
 			{
-				ElementDescriptor2 tagHolder = d.child(a);
+				ElementDescriptor2 tagHolder = d.getChildDescriptor(a);
 				if (tagHolder != null)
 				{
 					ElementDescriptor2[] tags = tagHolder.getChildren();
@@ -2461,21 +2461,21 @@ public class ProjectLoader2 implements ProjectLoadTask
 						for (int i = 0; i < tags.length; i++)
 						{
 							ElementDescriptor2 tag = tags[i];
-							ViewAttribute definitionAttribute = tag.attribute("tagDefinition");
+							ViewAttribute definitionAttribute = tag.getAttributeNamed("tagDefinition");
 							if (definitionAttribute != null)
 							{
-								ElementDescriptor2 definition = tag.reference(definitionAttribute);
+								ElementDescriptor2 definition = tag.getReferencedDescriptor(definitionAttribute);
 								if (definition != null && updatedStereotypes.contains(definition.getKey()))
 								{
-									ViewAttribute typeAttribute = tag.attribute("type");
+									ViewAttribute typeAttribute = tag.getAttributeNamed("type");
 									if (typeAttribute != null && tag.intValue(typeAttribute) == 2)
 									{
 										bChanged = true;
-										XmlElement nodeElem = tag.getXml();
+										XmlElement nodeElem = tag.getElement();
 										PropertyValue typeProp = nodeElem.getProperty("type");
 										if (typeProp == null)
 										{
-											nodeElem.setIntProperty("type", 7, false);
+											nodeElem.setProperty("type", 7, false);
 										}
 										else
 										{
@@ -2493,10 +2493,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 							}
 							else
 							{
-								XmlElement nodeElem = d.getXml();
+								XmlElement nodeElem = d.getElement();
 								if (nodeElem != null)
 								{
-									ModelItem3 item = d.getItem();
+									ModelItem3 item = d.getModelItem();
 									if (item instanceof ModelLink)
 									{
 										TypeRef ref = ((ModelLink) item).getFileRef();
@@ -2570,7 +2570,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			}
 			for (int j = 0; j < shapeLen; j++)
 			{
-				ModelNode2 node = shapes[j].getModel();
+				ModelNode2 node = shapes[j].getElementModel();
 				if (node != null)
 				{
 					node.invalidate();
@@ -2605,19 +2605,19 @@ public class ProjectLoader2 implements ProjectLoadTask
 							DiagramElement4 diagram = (DiagramElement4) digramIter.next();
 							boolean bChanged = false;
 
-							LayerSet placeHolder = diagram.getLayerSet();
+							LayerSet placeHolder = diagram.getLayers();
 							if (placeHolder != null)
 							{
-								DrawingLayer layer = placeHolder.getBackgroundLayer();
+								Layer layer = placeHolder.getBackgroundLayer();
 								if (layer == null)
 								{
-									DrawingLayer[] drawingLayers = placeHolder.getLayers();
+									Layer[] drawingLayers = placeHolder.getAllLayers();
 									// A new layer is created only when the set already has layers.
 									if (drawingLayers != null && drawingLayers.length > 0)
 									{
 										for (int i = 0; i < drawingLayers.length; i++)
 										{
-											DrawingLayer drawingLayer = drawingLayers[i];
+											Layer drawingLayer = drawingLayers[i];
 											if (drawingLayer.getDiagram() == null)
 											{
 												layer = drawingLayer;
@@ -2628,7 +2628,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 										}
 										if (layer == null)
 										{
-											layer = new DrawingLayer(placeHolder);
+											layer = new Layer(placeHolder);
 											placeHolder.addLayer(layer);
 											placeHolder.setBackgroundLayer(layer);
 											int nLayer = placeHolder.indexOf(layer);
@@ -2655,10 +2655,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 									}
 								}
 								// The background layer is never left as the active layer.
-								DrawingLayer activeLayer = placeHolder.getActiveLayer();
+								Layer activeLayer = placeHolder.getActiveLayer();
 								if (activeLayer != null && activeLayer == layer)
 								{
-									placeHolder.setActiveLayer((DrawingLayer) null);
+									placeHolder.setActiveLayer((Layer) null);
 									bChanged = true;
 								}
 							}
@@ -2715,7 +2715,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 				DiagramElement2 shape = box.getShape();
 				if (shape instanceof DiagramElement3)
 				{
-					ModelNode2 node = shape.getModel();
+					ModelNode2 node = shape.getElementModel();
 					if (node instanceof ContainerElement)
 					{
 						Connector[] cons = shape.fromConnectors();
@@ -2723,10 +2723,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 						{
 							for (int i = 0; i < cons.length; i++)
 							{
-								ModelNode2 relation = cons[i].getModel();
-								if (relation instanceof ProjectElement39)
+								ModelNode2 relation = cons[i].getElementModel();
+								if (relation instanceof ChildItem)
 								{
-									ProjectElement39 box2 = (ProjectElement39) relation;
+									ChildItem box2 = (ChildItem) relation;
 									if (box2.getSource() == null)
 									{
 										box2.setSource((ContainerElement) node);
@@ -2739,10 +2739,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 						{
 							for (int i = 0; i < cons.length; i++)
 							{
-								ModelNode2 relation = cons[i].getModel();
-								if (relation instanceof ProjectElement39)
+								ModelNode2 relation = cons[i].getElementModel();
+								if (relation instanceof ChildItem)
 								{
-									ProjectElement39 box2 = (ProjectElement39) relation;
+									ChildItem box2 = (ChildItem) relation;
 									if (box2.getTarget() == null)
 									{
 										box2.setTarget((ContainerElement) node);
@@ -2765,7 +2765,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	{
 		ChangeTracker tracker = this.project.getChangeTracker();
 		ModelItem3 wsdlItem = null;
-		Iterator wsdls = tracker.itemsOfType("WSDLContainer");
+		Iterator wsdls = tracker.elementsOfType("WSDLContainer");
 		if (wsdls != null)
 		{
 			while (wsdls.hasNext())
@@ -2795,7 +2795,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		XsdSchema schemaNode = null;
 		if (wsdlItem != null)
 		{
-			Iterator schemas = ((NamedLookupAdapter) wsdlItem.getNode()).childItems("XSDSchema");
+			Iterator schemas = ((NamedLookupAdapter) wsdlItem).childItems("XSDSchema");
 			if (schemas != null)
 			{
 				while (schemas.hasNext())
@@ -2803,7 +2803,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					ModelItem3 item = (ModelItem3) schemas.next();
 					if ("http://www.w3.org/2001/XMLSchema".equals(item.getName()))
 					{
-						XsdSchema schema = (XsdSchema) item.getNode();
+						XsdSchema schema = (XsdSchema) item;
 						if ("http://www.w3.org/2001/XMLSchema".equals(schema.getTargetNamespace()))
 						{
 							schemaNode = schema;
@@ -2821,7 +2821,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		}
 		else
 		{
-			wsdlContainer = (NamedLookupAdapter) wsdlItem.getNode();
+			wsdlContainer = (NamedLookupAdapter) wsdlItem;
 		}
 		XsdSchema schemaPackage;
 		if (schemaNode == null)
@@ -2900,14 +2900,14 @@ public class ProjectLoader2 implements ProjectLoadTask
 			String containerName = values[j][0];
 			String elementName = values[j][1];
 
-			ModelNode2[] containers = tracker.getNodes(containerName);
+			ModelNode2[] containers = tracker.getElements(containerName);
 			if (containers != null && containers.length > 1)
 			{
 				ModelNode2 targetContainer = containers[0];
 				for (int k = 1; k < containers.length; k++)
 				{
 					ModelNode2 sourceContainer = containers[k];
-					ModelNode2[] children = sourceContainer.childrenOfType(elementName);
+					ModelNode2[] children = sourceContainer.getChildArrayOfType(elementName);
 					if (children != null)
 					{
 						for (int i = 0; i < children.length; i++)
@@ -2947,13 +2947,13 @@ public class ProjectLoader2 implements ProjectLoadTask
 							}
 							else
 							{
-								child.delete((ChangeListener3) null);
+								child.deleteElement(null);
 								sourceContainer.removeChild(child);
 							}
 						}
 					}
-					sourceContainer.delete((ChangeListener3) null);
-					tracker.removeNode(sourceContainer);
+					sourceContainer.deleteElement(null);
+					tracker.unregister(sourceContainer, true);
 				}
 			}
 		}
@@ -3013,7 +3013,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 */
 	private void removeOperandsAndActivations()
 	{
-		Iterator w = this.project.getChangeTracker().nodesOfTypes(new String[]{"InteractionOperand", "Activation"});
+		Iterator w = this.project.getChangeTracker().elementsOfType(new String[]{"InteractionOperand", "Activation"});
 		while (w.hasNext())
 		{
 			ModelNode2 obj = (ModelNode2) w.next();
@@ -3066,15 +3066,15 @@ public class ProjectLoader2 implements ProjectLoadTask
 					{
 						if ((shapes[j] instanceof UIFrameElement || shapes[j] instanceof UIPanelElement) && shapes[j].isVisible())
 						{
-							ModelNode2 panel = shapes[j].getModel();
-							DiagramElement3[] items = shapes[j].getChildShapes();
+							ModelNode2 panel = shapes[j].getElementModel();
+							DiagramElement3[] items = shapes[j].getChildren();
 							if (items != null)
 							{
 								for (int k = 0; k < items.length; k++)
 								{
 									if (items[k].isVisible())
 									{
-										panel.addChild(items[k].getModel());
+										panel.addChild(items[k].getElementModel());
 									}
 								}
 							}
@@ -3091,7 +3091,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 */
 	private void convertStereotypesAndUseCases()
 	{
-		Iterator iter = this.project.getChangeTracker().nodesOfTypes(new String[]{"Stereotype", "UseCase"});
+		Iterator iter = this.project.getChangeTracker().elementsOfType(new String[]{"Stereotype", "UseCase"});
 		ElementFactory2FlagHolder.suppressEvents = true;
 		try
 		{
@@ -3181,7 +3181,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 													if (tag instanceof ChildItem)
 													{
 														ChildItem ct = (ChildItem) tag;
-														ConstraintTarget expected = (ConstraintTarget) box.getModel();
+														ContainerElement expected = (ContainerElement) box.getModel();
 														if (ct.getSource() != expected)
 														{
 															ct.setSource(expected);
@@ -3190,7 +3190,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 													else if (tag instanceof RelationEndpoints)
 													{
 														RelationEndpoints ri = (RelationEndpoints) tag;
-														ConstraintTarget expected = (ConstraintTarget) box.getModel();
+														ContainerElement expected = (ContainerElement) box.getModel();
 														if (ri.getSource() != expected)
 														{
 															ri.getSourceEnd().setElement(expected);
@@ -3218,7 +3218,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 													if (tag instanceof ChildItem)
 													{
 														ChildItem ct = (ChildItem) tag;
-														ConstraintTarget expected = (ConstraintTarget) box.getModel();
+														ContainerElement expected = (ContainerElement) box.getModel();
 														if (ct.getTarget() != expected)
 														{
 															ct.setTarget(expected);
@@ -3227,7 +3227,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 													else if (tag instanceof RelationEndpoints)
 													{
 														RelationEndpoints ri = (RelationEndpoints) tag;
-														ConstraintTarget expected = (ConstraintTarget) box.getModel();
+														ContainerElement expected = (ContainerElement) box.getModel();
 														if (ri.getTarget() != expected)
 														{
 															ri.getTargetEnd().setElement(expected);
@@ -3308,7 +3308,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	private void addCallTriggers()
 	{
 		ChangeTracker tracker = this.project.getChangeTracker();
-		Iterator transitions = tracker.itemsOfType("Transition2");
+		Iterator transitions = tracker.elementsOfType("Transition2");
 		while (transitions.hasNext())
 		{
 			ModelItem3 item = (ModelItem3) transitions.next();
@@ -3322,7 +3322,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					PropertyValue prop = sourceElem.getProperty("operation");
 					if (prop != null)
 					{
-						TypeRef opRef = prop.refValue();
+						TypeRef opRef = prop.getReference();
 						if (opRef != null)
 						{
 							// A link found for the operation is replaced by its node before the
@@ -3353,7 +3353,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					PropertyValue prop = sourceElem.getProperty("operation");
 					if (prop != null)
 					{
-						TypeRef opRef = prop.refValue();
+						TypeRef opRef = prop.getReference();
 						if (opRef != null)
 						{
 							item = findModelItem(tracker, opRef);
@@ -3384,7 +3384,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 								}
 								else
 								{
-									sourceElem.setRefsProperty("triggers", new TypeRef[]{new TypeRef(trigger.getReference())}, false);
+									sourceElem.setProperty("triggers", new TypeRef[]{new TypeRef(trigger.getReference())}, false);
 								}
 								relinkDiagramFile(this.project, sourceElem, sourceRef.getFileRef());
 							}
@@ -3402,7 +3402,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 */
 	private void convertAttributeInitialValues(ArrayList nameList, ElementCopier2 copier, CopyContext copyContext, ArrayList attributeList)
 	{
-		Iterator iter = this.project.getChangeTracker().itemsOfTypes(new String[]{"Actor", "Artifact", "Class", "Collaboration2", "Component", "InteractionActor", "Signal", "NARY", "Node", "DeploymentSpecification"});
+		Iterator iter = this.project.getChangeTracker().elementsOfType(new String[]{"Actor", "Artifact", "Class", "Collaboration2", "Component", "InteractionActor", "Signal", "NARY", "Node", "DeploymentSpecification"});
 		while (iter.hasNext())
 		{
 			ElementDescriptor2 d = copier.describe((ModelItem3) iter.next(), copyContext, this.project);
@@ -3420,29 +3420,29 @@ public class ProjectLoader2 implements ProjectLoadTask
 					}
 					if (bUpdate)
 					{
-						relinkDiagramFile(this.project, d.getXml(), ((ModelLink) d.getItem()).getFileRef());
+						relinkDiagramFile(this.project, d.getElement(), ((ModelLink) d.getModelItem()).getFileRef());
 					}
 				}
 			}
 		}
 
-		iter = this.project.getChangeTracker().itemsOfTypes(new String[]{"Association"});
+		iter = this.project.getChangeTracker().elementsOfType("Association");
 		while (iter.hasNext())
 		{
 			ElementDescriptor2 d = copier.describe((ModelItem3) iter.next(), copyContext, this.project);
 			if (addUniqueName(d, nameList))
 			{
 				boolean bUpdate = false;
-				ViewAttribute a = d.attribute("from");
+				ViewAttribute a = d.getAttributeNamed("from");
 				if (a != null)
 				{
-					ElementDescriptor2 end = d.child(a);
+					ElementDescriptor2 end = d.getChildDescriptor(a);
 					if (end != null)
 					{
-						ViewAttribute qualifierAttribute = end.attribute("qualifier");
+						ViewAttribute qualifierAttribute = end.getAttributeNamed("qualifier");
 						if (qualifierAttribute != null)
 						{
-							ElementDescriptor2 qualifierHolder = end.child(qualifierAttribute);
+							ElementDescriptor2 qualifierHolder = end.getChildDescriptor(qualifierAttribute);
 							if (qualifierHolder != null)
 							{
 								ElementDescriptor2[] qualifiers = qualifierHolder.getChildren();
@@ -3458,16 +3458,16 @@ public class ProjectLoader2 implements ProjectLoadTask
 					}
 				}
 
-				a = d.attribute("to");
+				a = d.getAttributeNamed("to");
 				if (a != null)
 				{
-					ElementDescriptor2 end = d.child(a);
+					ElementDescriptor2 end = d.getChildDescriptor(a);
 					if (end != null)
 					{
-						ViewAttribute qualifierAttribute = end.attribute("qualifier");
+						ViewAttribute qualifierAttribute = end.getAttributeNamed("qualifier");
 						if (qualifierAttribute != null)
 						{
-							ElementDescriptor2 qualifierHolder = end.child(qualifierAttribute);
+							ElementDescriptor2 qualifierHolder = end.getChildDescriptor(qualifierAttribute);
 							if (qualifierHolder != null)
 							{
 								ElementDescriptor2[] qualifiers = qualifierHolder.getChildren();
@@ -3485,7 +3485,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 				if (bUpdate)
 				{
-					relinkDiagramFile(this.project, d.getXml(), ((ModelLink) d.getItem()).getFileRef());
+					relinkDiagramFile(this.project, d.getElement(), ((ModelLink) d.getModelItem()).getFileRef());
 				}
 			}
 		}
@@ -3497,10 +3497,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 */
 	private boolean collectAttributeInitialValues(ArrayList nameList, boolean bUpdate, ElementDescriptor2 d, ArrayList attributeList)
 	{
-		if ("Attribute".equals(d.getType()) && addUniqueName(d, nameList))
+		if ("Attribute".equals(d.getTypeName()) && addUniqueName(d, nameList))
 		{
 			String name = "initialValue";
-			ViewAttribute a = d.attribute(name);
+			ViewAttribute a = d.getAttributeNamed(name);
 			if (a != null)
 			{
 				try
@@ -3508,11 +3508,11 @@ public class ProjectLoader2 implements ProjectLoadTask
 					String v = d.stringValue(a);
 					if (v != null)
 					{
-						XmlElement classElem = d.getXml();
+						XmlElement classElem = d.getElement();
 						// The old property is removed before the string one is written. A null
 						// value leaves the attribute unchanged.
 						classElem.removeProperty(name);
-						classElem.setStringProperty("initialValue_string", v, false);
+						classElem.setProperty("initialValue_string", v, false);
 						attributeList.add(d);
 						bUpdate = true;
 					}
@@ -3580,14 +3580,14 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 * history. Returns null when the history, uid, file or stream is missing or reading fails. The
 	 * stream is always closed.
 	 */
-	private static final XmlElement readElementFile(ChangeTracker tracker, TypeRef ref)
+	static final XmlElement readElementFile(ChangeTracker tracker, TypeRef ref)
 	{
 		InputStream in = null;
 		try
 		{
 			UmlProject project = tracker.getProject();
 			AddressUtil addressBook = project.getAddressUtil();
-			String projectId = AddressUtil.projectIdOf(ref.getAddress());
+			String projectId = AddressUtil.projectIdOf(ref.getPath());
 			ModelHistory history = (projectId == null) ? addressBook.getModelIndex() : addressBook.getProjectHistory(projectId);
 			if (history == null)
 			{
@@ -3642,8 +3642,8 @@ public class ProjectLoader2 implements ProjectLoadTask
 	{
 		try
 		{
-			String address = ref.getAddress();
-			ModelNode2 target = tracker.lookupNode(address);
+			String address = ref.getPath();
+			ModelNode2 target = tracker.findElement(ref.getId());
 			if (target != null)
 			{
 				return target;
@@ -3670,7 +3670,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		{
 			AddressUtil addressBook = project.getAddressUtil();
 			String fileName = ref.getId();
-			ModelHistory history = (AddressUtil.projectIdOf(ref.getAddress()) == null) ? addressBook.getModelIndex() : addressBook.getIndexFor(ref);
+			ModelHistory history = (AddressUtil.projectIdOf(ref.getPath()) == null) ? addressBook.getModelIndex() : addressBook.getIndexFor(ref);
 			if (history != null)
 			{
 				String uid = history.getEntryPath(fileName);
@@ -4102,11 +4102,11 @@ public class ProjectLoader2 implements ProjectLoadTask
 		}
 		if (teamworkNode != null)
 		{
-			CheckinInfo checkinInfo = project.getCheckinInfo();
+			TeamworkInfo checkinInfo = project.getTeamworkInfo();
 			PropertyValue prop = teamworkNode.getProperty("checkinUserName");
 			if (prop != null)
 			{
-				checkinInfo.setUserName(prop.stringValue());
+				checkinInfo.setCheckinUserName(prop.stringValue());
 			}
 			checkinInfo.setDateTime(teamworkNode.getProperty("dateTime").dateValue());
 			checkinInfo.setProjectName(teamworkNode.getProperty("projectName").stringValue());
@@ -4318,11 +4318,11 @@ public class ProjectLoader2 implements ProjectLoadTask
 		}
 		if (teamworkNode != null)
 		{
-			CheckinInfo checkinInfo = project.getCheckinInfo();
+			TeamworkInfo checkinInfo = project.getTeamworkInfo();
 			PropertyValue userProp = teamworkNode.getProperty("checkinUserName");
 			if (userProp != null)
 			{
-				checkinInfo.setUserName(userProp.stringValue());
+				checkinInfo.setCheckinUserName(userProp.stringValue());
 			}
 			checkinInfo.setDateTime(teamworkNode.getProperty("dateTime").dateValue());
 			checkinInfo.setProjectName(teamworkNode.getProperty("projectName").stringValue());
@@ -4421,7 +4421,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					// current items are kept. userDeletedItems follows the same rule.
 					if (property != null)
 					{
-						if (property.hasValue())
+						if (property.getValue() != null)
 						{
 							values = property.stringArray();
 						}
@@ -4439,7 +4439,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					String[] deletedValues;
 					if (property != null)
 					{
-						if (property.hasValue())
+						if (property.getValue() != null)
 						{
 							deletedValues = property.stringArray();
 						}
@@ -4536,7 +4536,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					if ("properties".equals(projectPropertiesElementData.getName()))
 					{
 						PropertyValue descriptionProp = projectPropertiesElementData.getProperty("description");
-						if (descriptionProp != null && descriptionProp.hasValue())
+						if (descriptionProp != null && descriptionProp.getValue() != null)
 						{
 							res.setDescription(descriptionProp.stringValue());
 						}

@@ -159,7 +159,7 @@ public  void setStereotypes( StereotypeList stereotypes, boolean f)
 
       // Stereotypes are parented with false, while the comment, voice and reference lists pass
       // true.
-      stereotypes.setParent(this, STEREOTYPES, false);
+      stereotypes.attach(this, STEREOTYPES, false);
     }
     else
     {
@@ -1043,7 +1043,7 @@ public  CommentList getComments()
 
       // Add "this" object as the parent
 
-      comments.setParent(this, COMMENTS, true);
+      comments.attach(this, COMMENTS, true);
     }
     else
     {
@@ -1217,7 +1217,7 @@ public  VoiceList getVoices()
 
       // Add "this" object as the parent
 
-      voices.setParent(this, VOICES, true);
+      voices.attach(this, VOICES, true);
     }
     else
     {
@@ -1324,7 +1324,7 @@ public  ReferenceList getReferences()
 
       // Add "this" object as the parent
 
-      references.setParent(this, REFERENCES, true);
+      references.attach(this, REFERENCES, true);
     }
     else
     {

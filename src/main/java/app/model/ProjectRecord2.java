@@ -38,7 +38,7 @@ public class ProjectRecord2 extends ModelElement35 {
 	 */
 	public ProjectRecord2 (ElementType type) {
 		super(type);
-		setKey("CorrelationKey");
+		setMetaValue("CorrelationKey");
 	}
     /**
      * The value -1 means unset. It is the descriptor default, and the save step leaves the entry

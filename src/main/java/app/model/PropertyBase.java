@@ -1540,12 +1540,12 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return true if the property was set
 	 */
 	@Override
-	public boolean setTypeElement(String name, ModelNode2 value) {
+	public boolean setElementPropertyB(String name, ModelNode2 value) {
 		if (TYPE.equals(name)) {
 			setType(value);
 			return true;
 		}
-		return super.setTypeElement(name, value);
+		return super.setElementPropertyB(name, value);
 	}
 
 	/**
@@ -1557,12 +1557,12 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return true if the property was set
 	 */
 	@Override
-	public boolean setTypeString(String name, String value) {
+	public boolean hasStringProperty(String name, String value) {
 		if (TYPE.equals(name)) {
 			setTypeString(value);
 			return true;
 		}
-		return super.setTypeString(name, value);
+		return super.hasStringProperty(name, value);
 	}
 
 	/**
@@ -1573,7 +1573,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return true if the property was set
 	 */
 	@Override
-	public boolean setMiscString(String name, String value) {
+	public boolean setEnumProperty(String name, String value) {
 		if (TYPE_MODIFIER.equals(name)) {
 			setTypeModifier(value);
 			return true;
@@ -1586,7 +1586,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			setVisibility(Visibility.fromName(value));
 			return true;
 		}
-		return super.setMiscString(name, value);
+		return super.setEnumProperty(name, value);
 	}
 
 	/**
@@ -1596,7 +1596,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return the property String value
 	 */
 	@Override
-	public String getMiscString(String name) {
+	public String getStringProperty(String name) {
 		if (TYPE_MODIFIER.equals(name)) {
 			return getTypeModifier();
 		} else if (MULTIPLICITY.equals(name)) {
@@ -1605,7 +1605,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			Visibility v = getVisibility();
 			return v == null ? null : v.getName();
 		}
-		return super.getMiscString(name);
+		return super.getStringProperty(name);
 	}
 
 	/**
@@ -2109,10 +2109,10 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @param context        changer context
 	 */
 	@Override
-	protected void writeTypeChanges(XmlElement propertyRecord, ReferenceInfo changeRecord, ChangeContext context) {
+	protected void addDiagramExtras(XmlElement propertyRecord, ReferenceInfo changeRecord, ChangeContext context) {
 		// Super first. Then type_string and type are compared separately against the record,
 		// because at most one of them is set at a time.
-		super.writeTypeChanges(propertyRecord, changeRecord, context);
+		super.addDiagramExtras(propertyRecord, changeRecord, context);
 
 		// A null propertyRecord means there is no earlier state to compare with, so each value
 		// that is set is added as an 'a' entry. Otherwise entries compare against the record and

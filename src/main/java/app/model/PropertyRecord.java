@@ -89,7 +89,7 @@ abstract public class PropertyRecord
 	private ChangeListener2 columnBinding;
 	private ElementFactory5 columnRef;
 
-	public PropertyRecord(ElementContext modelContext) {
+	public PropertyRecord(ElementType modelContext) {
 		super(modelContext);
 	}
 

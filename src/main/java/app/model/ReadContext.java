@@ -19,6 +19,14 @@ public class ReadContext {
 	}
 
 	/**
+	 * Records a loaded diagram element under "<diagram id>:<element id>", the path its container's
+	 * record refers to it by.
+	 */
+	public void registerElement(DiagramElementBase element) {
+		elements.put(element.getModelElement().getUniqueId() + ":" + element.getUniqueId(), element);
+	}
+
+	/**
 	 * Returns the element registered under the reference's path, or null when none is.
 	 */
 	public Object resolve(TypeRef ref) {

@@ -24,7 +24,7 @@ public class ReferenceElement extends ModelElementBase {
 	/**
 	 * Set through onChange and handed to the comments descriptor.
 	 */
-	private ElementTypeInfo commentsType;
+	private ElementFactory5 commentsType;
 
 	/**
 	 * HTML version of this element's documentation.
@@ -41,13 +41,13 @@ public class ReferenceElement extends ModelElementBase {
 
 	private ChangeListener2 voicesProxy;
 
-	private ElementTypeInfo voicesType;
+	private ElementFactory5 voicesType;
 
 	private ReferenceList references;
 
 	private ChangeListener2 referencesProxy;
 
-	private ElementTypeInfo referencesType;
+	private ElementFactory5 referencesType;
 
 	private String transitFrom;
 
@@ -668,7 +668,7 @@ public class ReferenceElement extends ModelElementBase {
 	 * @param propertyValue
 	 */
 	@Override
-	public void onChange(String propertyName, ElementTypeInfo propertyValue) {
+	public void onChange(String propertyName, ElementFactory5 propertyValue) {
 		// Stores the type info that getPropertyDescriptor passes to the ElementCommand
 		// descriptors. Until this runs for a key, that descriptor receives null.
 		if (commentsKey.equals(propertyName)) {

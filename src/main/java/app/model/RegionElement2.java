@@ -947,7 +947,7 @@ public class RegionElement2 extends ModelElement {
     if (documentation != null) {
       return documentation;
     } else if (translate) {
-      return TextUtils.localize(plainDocumentation);
+      return TextUtils.toHtml(plainDocumentation);
     } 
     return plainDocumentation;
   }

@@ -671,7 +671,7 @@ public class Representation extends ModelElement {
       setTaggedValues((TaggedValueList)element);
       return true;
     }
-    return super.add(property, element);
+    return super.addElementProperty(property, element);
   }
 
   @Override
@@ -909,10 +909,10 @@ public class Representation extends ModelElement {
         }
         taggedValuesNew.addReferencedBy(this.taggedValuesRef);
         // The list is removed from its current owner, and that same owner is then set back on it.
-        ElementOwner owner = taggedValuesNew.getOwner();
+        ChangeTracker owner = taggedValuesNew.getChangeTracker();
         if (owner != null) {
-          owner.remove(taggedValuesNew, false);
-          taggedValuesNew.attach(owner);
+          owner.track(taggedValuesNew, false);
+          taggedValuesNew.setChangeTracker(owner);
         }
       } else {
         this.taggedValuesRef = null;
@@ -990,22 +990,22 @@ public class Representation extends ModelElement {
       if (n > 0 && this.commentsRef == null) this.commentsRef = this.getReferenceProperty("comments");
       for (int i = 0; i < n; i++) {
         elements[i].addReferencedBy(this.commentsRef);
-        ElementOwner owner = elements[i].getParent();
+        ChangeTracker owner = elements[i].getChangeTracker();
         if (owner != null) {
           // re-register with the owner while keeping the element's listeners
           Subscription[] listeners = null;
           try {
             listeners = elements[i].getModelViewArray();
-            owner.remove(elements[i], false);
-            elements[i].attach(owner);
+            owner.track(elements[i], false);
+            elements[i].setChangeTracker(owner);
           } finally {
             // The listener snapshot is put back in the finally block, so the element keeps exactly
             // the listeners it had even if remove or setOwner throws. If getListeners itself
             // throws, listeners stays null and nothing is restored.
             if (listeners != null) {
-              elements[i].removeListeners();
+              elements[i].clearViewsNoCheck();
               for (int j = 0; j < listeners.length; j++) {
-                elements[i].addReferencedBy(listeners[j]);
+                elements[i].addModelView(listeners[j]);
               }
             }
           }
@@ -1058,7 +1058,7 @@ public class Representation extends ModelElement {
       return this.documentation;
     }
     if (convertPlain) {
-      return DocumentationFormatter.toHtml(this.documentationPlain);
+      return TextUtils.toHtml(this.documentationPlain);
     }
     return this.documentationPlain;
   }
@@ -1114,19 +1114,19 @@ public class Representation extends ModelElement {
       if (n > 0 && this.voicesRef == null) this.voicesRef = this.getReferenceProperty("voices");
       for (int i = 0; i < n; i++) {
         elements[i].addReferencedBy(this.voicesRef);
-        ElementOwner owner = elements[i].getParent();
+        ChangeTracker owner = elements[i].getChangeTracker();
         // Same owner re-registration and listener restore as in setComments.
         if (owner != null) {
           Subscription[] listeners = null;
           try {
             listeners = elements[i].getModelViewArray();
-            owner.remove(elements[i], false);
-            elements[i].attach(owner);
+            owner.track(elements[i], false);
+            elements[i].setChangeTracker(owner);
           } finally {
             if (listeners != null) {
-              elements[i].removeListeners();
+              elements[i].clearViewsNoCheck();
               for (int j = 0; j < listeners.length; j++) {
-                elements[i].addReferencedBy(listeners[j]);
+                elements[i].addModelView(listeners[j]);
               }
             }
           }
@@ -1183,19 +1183,19 @@ public class Representation extends ModelElement {
       if (n > 0 && this.referencesRef == null) this.referencesRef = this.getReferenceProperty("references");
       for (int i = 0; i < n; i++) {
         elements[i].addReferencedBy(this.referencesRef);
-        ElementOwner owner = elements[i].getParent();
+        ChangeTracker owner = elements[i].getChangeTracker();
         // Same owner re-registration and listener restore as in setComments.
         if (owner != null) {
           Subscription[] listeners = null;
           try {
             listeners = elements[i].getModelViewArray();
-            owner.remove(elements[i], false);
-            elements[i].attach(owner);
+            owner.track(elements[i], false);
+            elements[i].setChangeTracker(owner);
           } finally {
             if (listeners != null) {
-              elements[i].removeListeners();
+              elements[i].clearViewsNoCheck();
               for (int j = 0; j < listeners.length; j++) {
-                elements[i].addReferencedBy(listeners[j]);
+                elements[i].addModelView(listeners[j]);
               }
             }
           }
@@ -1482,7 +1482,7 @@ public class Representation extends ModelElement {
       this.commitChange();
       this.fireChange("userID", (Object)userIDOld, (Object)userIDNew);
       this.registerChange();
-      UserIdRegistry.getInstance().register(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
 

@@ -12,7 +12,7 @@ public class Requirement4  extends ModelElement35
     * Each of the three collections gets one lazily created listener that is cached in its field.
     * The assign methods reuse it, so the same instance is added to and removed from every child.
     */
-   public ChangeListener2 getChildAdapter(String id){
+   public ChangeListener2 getReferenceProperty(String id){
       if(COMMENTS.equals(id)){
          if(commentsAdapter == null){
             commentsAdapter = new CollectionListener(this,COMMENTS);
@@ -30,7 +30,7 @@ public class Requirement4  extends ModelElement35
          return referencesAdapter;
       }
       else {
-         return super.getChildAdapter(id);
+         return super.getReferenceProperty(id);
       }
    }
    
@@ -112,10 +112,10 @@ public class Requirement4  extends ModelElement35
     * Each PM value is read as a single element, not a list, and replaces the current one only when
     * present.
     */
-   protected void readPmFields(XmlElement inXDE, ReadContext inLookupContext, ReadOptions inOptions) 
+   protected void loadExtras(XmlElement inXDE, ReadContext inLookupContext, ReadOptions inOptions) 
      throws java.io.IOException, ParseException 
    {
-      super.readPmFields(inXDE,inLookupContext,inOptions);
+      super.loadExtras(inXDE,inLookupContext,inOptions);
       
       // The current value is passed as the default. A null result leaves the field untouched, so
       // an absent element keeps what is already set.
@@ -188,10 +188,10 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
     * Optional fields are written only when set. The enum and list elements follow the same null
     * checks.
     */
-   protected XmlElement buildDocument(WriteContext inSaveContext)
+   protected XmlElement buildSaveStateInner(WriteContext inSaveContext)
    throws java.io.IOException
 {
-   XmlElement xde = super.buildDocument(inSaveContext);
+   XmlElement xde = super.buildSaveStateInner(inSaveContext);
    
    // -1 is the "not set" value, matching the descriptor default below, so it is left out of the
    // output. For example, a score of 0 is still written.
@@ -295,7 +295,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
    /**
     * Only stores the factory. It is handed to the list descriptor in createProperty.
     */
-   public void setListProperty(String id, ElementFactory5 source)
+   public void onChange(String id, ElementFactory5 source)
    {
       if(COMMENTS.equals(id)) {
          commentsSource = source;
@@ -307,7 +307,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
          referencesSource = source;
       }
       else
-         super.setListProperty(id,source);
+         super.onChange(id,source);
    }
    
    /**
@@ -691,7 +691,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
          // that has elements is installed.
          if(size > 0 && commentsAdapter == null)
          {
-            commentsAdapter = getChildAdapter(COMMENTS);
+            commentsAdapter = getReferenceProperty(COMMENTS);
          }
          for(int i = 0; i < size; i++)
          {
@@ -842,7 +842,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
          int size = vector == null ? 0 : vector.length;
          if(size > 0 && voicesAdapter == null)
          {
-            voicesAdapter = getChildAdapter(VOICES);
+            voicesAdapter = getReferenceProperty(VOICES);
          }
          for(int i = 0; i < size; i++)
          {
@@ -930,7 +930,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
          int size = vector == null ? 0 : vector.length;
          if(size > 0 && referencesAdapter == null)
          {
-            referencesAdapter = getChildAdapter(REFERENCES);
+            referencesAdapter = getReferenceProperty(REFERENCES);
          }
          for(int i = 0; i < size; i++)
          {
@@ -1343,11 +1343,11 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
     * is does it defer to the superclass. Every list element must be a ModelElement35, or the cast
     * throws.
     */
-   protected boolean hasPendingChildren()
+   protected boolean isLocalOnly()
    {
       if(referenceList != null)
       {
-         for(Iterator iter = referenceList.getElements(); iter.hasNext(); )
+         for(Iterator iter = referenceList.iterator(); iter.hasNext(); )
          {
             ModelElement35 element = (ModelElement35)iter.next();
             if (element.isOwnedByDiagram())
@@ -1357,7 +1357,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
       
       if(voiceList != null)
       {
-         for(Iterator iter = voiceList.getElements(); iter.hasNext(); )
+         for(Iterator iter = voiceList.iterator(); iter.hasNext(); )
          {
             ModelElement35 element = (ModelElement35)iter.next();
             if (element.isOwnedByDiagram())
@@ -1367,14 +1367,14 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
       
       if(commentList != null)
       {
-         for(Iterator iter = commentList.getElements(); iter.hasNext(); )
+         for(Iterator iter = commentList.iterator(); iter.hasNext(); )
          {
             ModelElement35 element = (ModelElement35)iter.next();
             if (element.isOwnedByDiagram())
                return true;
          }
       }
-      return super.hasPendingChildren();
+      return super.isLocalOnly();
    }
    
    /**
@@ -1403,7 +1403,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
    /**
     * Field defaults are applied on construction, including the DefaultsProvider author and time.
     */
-   public Requirement4(ModelContext inModelContext)
+   public Requirement4(ElementType inModelContext)
    {
       super(inModelContext);
    }

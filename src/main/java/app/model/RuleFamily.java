@@ -40,7 +40,7 @@ public abstract class RuleFamily extends ModelElement {
     /**
      * Every instance starts out named "Rule Family"; a subclass can pass only the element kind.
      */
-    public RuleFamily(ElementKind elementKind) {
+    public RuleFamily(ElementType elementKind) {
         super(elementKind);
         setName("Rule Family");
     }
@@ -180,7 +180,7 @@ public abstract class RuleFamily extends ModelElement {
      * author and current time.
      */
     @Override
-    public ModelPropertyDescriptor getProperty(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             // Building this descriptor creates the stereotype list if it does not exist yet.
             return new ProxyValueHolder(this, name, "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
@@ -988,7 +988,7 @@ public abstract class RuleFamily extends ModelElement {
         if (this.documentation != null) {
             return this.documentation;
         }
-        return asHtml ? DocumentationText.toHtml(this.documentationPlain) : this.documentationPlain;
+        return asHtml ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
     }
 
     /**

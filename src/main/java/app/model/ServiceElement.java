@@ -1341,7 +1341,7 @@ public class ServiceElement extends ModelElement {
 			return documentation;
 		}
 		if(escapeHtml) {
-			return TextUtils.translate(this.plainDocumentation);
+			return TextUtils.toHtml(this.plainDocumentation);
 		}
 		return this.plainDocumentation;
 	}

@@ -837,7 +837,7 @@ public abstract class SignalEvent2 extends ModelElement35 {
         if (this.documentation != null) {
             return this.documentation;
         } else if (html) {
-            return app.text.TextUtils.toHtml(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         } else {
             return this.documentationPlain;
         }

@@ -137,7 +137,7 @@ public class Specification extends ModelElement {
    */
   public Specification(ElementType elementType) {
     super(elementType);
-    setElementTypeName("Specification");
+    setMetaValue("Specification");
   }
 
   public void setQualifiers(QualifierList value) {
@@ -229,7 +229,7 @@ public class Specification extends ModelElement {
   }
 
   @Override
-  public PropertyDescriptor createPropertyDescriptor(java.lang.String name) {
+  public PropertyDescriptor getProperty(java.lang.String name) {
     if (ORM_QUALIFIERS.equals(name)) {
       return new ElementCommand(this, ORM_QUALIFIERS, "Orm Qualifiers", true, new java.lang.String[] {
           "ORMQualifier" }, this.qualifiersFactory);
@@ -373,7 +373,7 @@ public class Specification extends ModelElement {
     if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
     }
-    return super.createPropertyDescriptor(name);
+    return super.getProperty(name);
   }
 
   /**
@@ -751,7 +751,7 @@ public class Specification extends ModelElement {
    * Stereotypes can be set here but not through setOwnedListProperty.
    */
   @Override
-  public boolean setListProperty(java.lang.String propertyName, ElementRef list) {
+  public boolean setCollectionProperty(java.lang.String propertyName, ElementReference list) {
     if (ORM_QUALIFIERS.equals(propertyName)) {
       setQualifiers((list == null ? (QualifierList) null : new QualifierList((ElementList3) list)));
       return true;
@@ -780,7 +780,7 @@ public class Specification extends ModelElement {
           (ElementList3) list)));
       return true;
     }
-    return super.setListProperty(propertyName, list);
+    return super.setCollectionProperty(propertyName, list);
   }
 
   /**
@@ -788,7 +788,7 @@ public class Specification extends ModelElement {
    * one.
    */
   @Override
-  public ElementReference getListProperty(java.lang.String propertyName) {
+  public ElementReference getCollectionProperty(java.lang.String propertyName) {
     if (ORM_QUALIFIERS.equals(propertyName)) {
       return getQualifiers();
     }
@@ -807,14 +807,14 @@ public class Specification extends ModelElement {
     if (REFERENCES.equals(propertyName)) {
       return getReferences();
     }
-    return super.getListProperty(propertyName);
+    return super.getCollectionProperty(propertyName);
   }
 
   /**
    * Same as setListProperty for the owned lists only; stereotypes are not accepted here.
    */
   @Override
-  public boolean setOwnedListProperty(java.lang.String propertyName, ElementRef list) {
+  public boolean addCollectionProperty(java.lang.String propertyName, ElementReference list) {
     if (ORM_QUALIFIERS.equals(propertyName)) {
       setQualifiers((list == null ? (QualifierList) null : new QualifierList((ElementList3) list)));
       return true;
@@ -839,11 +839,11 @@ public class Specification extends ModelElement {
           (ElementList3) list)));
       return true;
     }
-    return super.setOwnedListProperty(propertyName, list);
+    return super.addCollectionProperty(propertyName, list);
   }
 
   @Override
-  public ElementRef getOwnedListProperty(java.lang.String propertyName) {
+  public ElementReference getListProperty(java.lang.String propertyName) {
     if (ORM_QUALIFIERS.equals(propertyName)) {
       return getQualifiers();
     }
@@ -859,7 +859,7 @@ public class Specification extends ModelElement {
     if (REFERENCES.equals(propertyName)) {
       return getReferences();
     }
-    return super.getOwnedListProperty(propertyName);
+    return super.getListProperty(propertyName);
   }
 
   /**
@@ -867,7 +867,7 @@ public class Specification extends ModelElement {
    * descriptors already created.
    */
   @Override
-  public void setChildFactory(java.lang.String propertyName, ElementFactory5 factory) {
+  public void onChange(java.lang.String propertyName, ElementFactory5 factory) {
     if (ORM_QUALIFIERS.equals(propertyName)) {
       this.qualifiersFactory = factory;
       return;
@@ -888,7 +888,7 @@ public class Specification extends ModelElement {
       this.referencesFactory = factory;
       return;
     }
-    super.setChildFactory(propertyName, factory);
+    super.onChange(propertyName, factory);
   }
 
   /**
@@ -1029,7 +1029,7 @@ public class Specification extends ModelElement {
    * their typed setters.
    */
   @Override
-  public java.lang.String getStringProperty(java.lang.String propertyName) {
+  public java.lang.String getPropertyValue(java.lang.String propertyName) {
     if (CODE_SIGNATURE.equals(propertyName)) {
       return getCodeSignature();
     }
@@ -1090,7 +1090,7 @@ public class Specification extends ModelElement {
     if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
       return String.valueOf(getUserIdLastNumericValue());
     }
-    return super.getStringProperty(propertyName);
+    return super.getPropertyValue(propertyName);
   }
 
   @Override
@@ -1124,7 +1124,7 @@ public class Specification extends ModelElement {
   }
 
   @Override
-  public boolean getBooleanProperty(java.lang.String propertyName) {
+  public boolean isBooleanFlag(java.lang.String propertyName) {
     if (ACTIVE.equals(propertyName)) {
       return isActive();
     }
@@ -1143,7 +1143,7 @@ public class Specification extends ModelElement {
     if (ROOT.equals(propertyName)) {
       return isRoot();
     }
-    return super.getBooleanProperty(propertyName);
+    return super.isBooleanFlag(propertyName);
   }
 
   /**
@@ -1151,7 +1151,7 @@ public class Specification extends ModelElement {
    * cast and clears the value.
    */
   @Override
-  public boolean setNodeProperty(java.lang.String propertyName, ModelNode2 data) {
+  public boolean setElementProperty(java.lang.String propertyName, ModelNode2 data) {
     if (JAVA_DETAIL.equals(propertyName)) {
       setJavaDetail((JavaClassDetail) data);
       return true;
@@ -1208,11 +1208,11 @@ public class Specification extends ModelElement {
       setPmDiscipline((PmDiscipline) data);
       return true;
     }
-    return super.setNodeProperty(propertyName, data);
+    return super.setElementProperty(propertyName, data);
   }
 
   @Override
-  public ModelNode2 getNodeProperty(java.lang.String propertyName) {
+  public ModelNode2 getElementProperty(java.lang.String propertyName) {
     if (JAVA_DETAIL.equals(propertyName)) {
       return getJavaDetail();
     }
@@ -1255,14 +1255,14 @@ public class Specification extends ModelElement {
     if (PM_DISCIPLINE.equals(propertyName)) {
       return getPmDiscipline();
     }
-    return super.getNodeProperty(propertyName);
+    return super.getElementProperty(propertyName);
   }
 
   /**
    * Same as setNodeProperty minus the PM values, which are not owned.
    */
   @Override
-  public boolean setOwnedNodeProperty(java.lang.String propertyName, ModelNode2 data) {
+  public boolean addElementProperty(java.lang.String propertyName, ModelNode2 data) {
     if (JAVA_DETAIL.equals(propertyName)) {
       setJavaDetail((JavaClassDetail) data);
       return true;
@@ -1291,12 +1291,12 @@ public class Specification extends ModelElement {
       setTaggedValues((TaggedValueList) data);
       return true;
     }
-    return super.setOwnedNodeProperty(propertyName,
+    return super.addElementProperty(propertyName,
         data);
   }
 
   @Override
-  public ModelNode2 getOwnedNodeProperty(java.lang.String propertyName) {
+  public ModelNode2 getElementRef(java.lang.String propertyName) {
     if (JAVA_DETAIL.equals(propertyName)) {
       return getJavaDetail();
     }
@@ -1318,7 +1318,7 @@ public class Specification extends ModelElement {
     if (TAGGED_VALUES.equals(propertyName)) {
       return getTaggedValues();
     }
-    return super.getOwnedNodeProperty(propertyName);
+    return super.getElementRef(propertyName);
   }
 
   @Override
@@ -1366,12 +1366,12 @@ public class Specification extends ModelElement {
   }
 
   @Override
-  public java.lang.String getEnumProperty(java.lang.String propertyName) {
+  public java.lang.String getStringProperty(java.lang.String propertyName) {
     if (VISIBILITY.equals(propertyName)) {
       Visibility val = getVisibility();
       return val == null ? null : val.getName();
     }
-    return super.getEnumProperty(propertyName);
+    return super.getStringProperty(propertyName);
   }
 
   @Override
@@ -1385,11 +1385,11 @@ public class Specification extends ModelElement {
   }
 
   @Override
-  public java.lang.String getRichTextProperty(java.lang.String propertyName, boolean separateLines) {
+  public java.lang.String getStringPropertyFlag(java.lang.String propertyName, boolean separateLines) {
     if (DOCUMENTATION.equals(propertyName)) {
       return resolveDocumentation(separateLines);
     }
-    return super.getRichTextProperty(propertyName, separateLines);
+    return super.getStringPropertyFlag(propertyName, separateLines);
   }
 
   /**

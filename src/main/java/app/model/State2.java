@@ -54,7 +54,7 @@ public class State2 extends ModelElement {
      * Each listener field is non-null only while its value is non-null and a listener has been
      * needed.
      */
-    private DeferrableEventContainer deferrableEvents = null;
+    private EventElement deferrableEvents = null;
     private ChangeListener2 deferrableEventsListener;
     private ActionElement entry = null;
     private ChangeListener2 entryListener;
@@ -116,9 +116,9 @@ public class State2 extends ModelElement {
      * The field is assigned before the events fire, so listeners already see the new value. The
      * listener is moved from the old child only after the change has been announced.
      */
-    public void setDeferrableEvents( DeferrableEventContainer deferrableEvents ) {
+    public void setDeferrableEvents( EventElement deferrableEvents ) {
         if (this.deferrableEvents != deferrableEvents) {
-            DeferrableEventContainer oldValue = this.deferrableEvents;
+            EventElement oldValue = this.deferrableEvents;
             this.deferrableEvents = deferrableEvents;
             commitChange();
             fireChange(DEFERRABLE_EVENTS_KEY, oldValue, deferrableEvents);
@@ -145,7 +145,7 @@ public class State2 extends ModelElement {
         }
     }
 
-    public DeferrableEventContainer getDeferrableEvents(){
+    public EventElement getDeferrableEvents(){
         return deferrableEvents;
     }
 
@@ -449,7 +449,7 @@ public class State2 extends ModelElement {
         super.loadChildren(node, context, options);
         // Single child elements are applied only when the read returns non-null. An absent element
         // keeps the existing child rather than clearing it.
-        DeferrableEventContainer deferrableEventsValue = (DeferrableEventContainer)
+        EventElement deferrableEventsValue = (EventElement)
                                              readChild(node, context, DEFERRABLE_EVENTS_KEY, deferrableEvents, true, options);
         if (deferrableEventsValue != null)
             setDeferrableEvents(deferrableEventsValue);
@@ -587,7 +587,7 @@ public class State2 extends ModelElement {
     @Override
     public boolean setElementProperty(String relationshipName, ModelNode2 child) {
         if (DEFERRABLE_EVENTS_KEY.equals(relationshipName)) {
-            setDeferrableEvents((DeferrableEventContainer) child);
+            setDeferrableEvents((EventElement) child);
             return true;
         }
         if (ENTRY_KEY.equals(relationshipName)) {
@@ -673,7 +673,7 @@ public class State2 extends ModelElement {
     @Override
     public boolean addElementProperty(String relationshipName, ModelNode2 associatedElement) {
         if (DEFERRABLE_EVENTS_KEY.equals(relationshipName)) {
-            setDeferrableEvents((DeferrableEventContainer) associatedElement);
+            setDeferrableEvents((EventElement) associatedElement);
             return true;
         }
         if (ENTRY_KEY.equals(relationshipName)) {
@@ -773,23 +773,23 @@ public class State2 extends ModelElement {
     @Override
     public boolean setCollectionProperty(String relationshipName, ElementReference collection) {
         if (STEREOTYPES_KEY.equals(relationshipName)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementCollection) collection));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) collection));
             return true;
         }
         if (COMMENTS_KEY.equals(relationshipName)) {
-            setComments(collection == null ? null : new CommentList((ElementCollection) collection));
+            setComments(collection == null ? null : new CommentList((ElementList3) collection));
             return true;
         }
         if (VOICES_KEY.equals(relationshipName)) {
-            setVoices(collection == null ? null : new VoiceList((ElementCollection) collection));
+            setVoices(collection == null ? null : new VoiceList((ElementList3) collection));
             return true;
         }
         if (REFERENCES_KEY.equals(relationshipName)) {
-            setReferences(collection == null ? null : new ReferenceList((ElementCollection) collection));
+            setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
             return true;
         }
         if (INTERNAL_TRANSITIONS_KEY.equals(relationshipName)) {
-            setInternalTransitions(collection == null ? null : new InternalTransitionList((ElementCollection) collection));
+            setInternalTransitions(collection == null ? null : new InternalTransitionList((ElementList3) collection));
             return true;
         }
         return super.setCollectionProperty(relationshipName, collection);
@@ -909,19 +909,19 @@ public class State2 extends ModelElement {
     @Override
     public boolean addCollectionProperty(String relationshipName, ElementReference collection) {
         if (COMMENTS_KEY.equals(relationshipName)) {
-            setComments(collection == null ? null : new CommentList((ElementCollection) collection));
+            setComments(collection == null ? null : new CommentList((ElementList3) collection));
             return true;
         }
         if (VOICES_KEY.equals(relationshipName)) {
-            setVoices(collection == null ? null : new VoiceList((ElementCollection) collection));
+            setVoices(collection == null ? null : new VoiceList((ElementList3) collection));
             return true;
         }
         if (REFERENCES_KEY.equals(relationshipName)) {
-            setReferences(collection == null ? null : new ReferenceList((ElementCollection) collection));
+            setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
             return true;
         }
         if (INTERNAL_TRANSITIONS_KEY.equals(relationshipName)) {
-            setInternalTransitions(collection == null ? null : new InternalTransitionList((ElementCollection) collection));
+            setInternalTransitions(collection == null ? null : new InternalTransitionList((ElementList3) collection));
             return true;
         }
         return super.addCollectionProperty(relationshipName, collection);

@@ -674,7 +674,7 @@ public class State3 extends ModelElement35 {
             Iterator iter = this.references.iterator();
             while (iter.hasNext()) {
                 ModelElement35 element = (ModelElement35) iter.next();
-                if (element.isChanged()) {
+                if (element.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -683,7 +683,7 @@ public class State3 extends ModelElement35 {
             Iterator iter = this.voices.iterator();
             while (iter.hasNext()) {
                 ModelElement35 element = (ModelElement35) iter.next();
-                if (element.isChanged()) {
+                if (element.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -692,24 +692,24 @@ public class State3 extends ModelElement35 {
             Iterator iter = this.comments.iterator();
             while (iter.hasNext()) {
                 ModelElement35 element = (ModelElement35) iter.next();
-                if (element.isChanged()) {
+                if (element.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        if (this.taggedValues != null && this.taggedValues.isChanged()) {
+        if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        if (this.doActivity != null && this.doActivity.isChanged()) {
+        if (this.doActivity != null && this.doActivity.isOwnedByDiagram()) {
             return true;
         }
-        if (this.exit != null && this.exit.isChanged()) {
+        if (this.exit != null && this.exit.isOwnedByDiagram()) {
             return true;
         }
-        if (this.entry != null && this.entry.isChanged()) {
+        if (this.entry != null && this.entry.isOwnedByDiagram()) {
             return true;
         }
-        if (this.deferrableEvents != null && this.deferrableEvents.isChanged()) {
+        if (this.deferrableEvents != null && this.deferrableEvents.isOwnedByDiagram()) {
             return true;
         }
         return super.isLocalOnly();

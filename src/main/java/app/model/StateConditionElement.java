@@ -44,7 +44,7 @@ public abstract class StateConditionElement extends ModelElementBase {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsAdapter;
-    private ChildContainer commentsChildren;
+    private ElementFactory5 commentsChildren;
     private String documentation;
     /**
      * Starts as the empty string, not null. The empty string is the one value writeProperties
@@ -53,10 +53,10 @@ public abstract class StateConditionElement extends ModelElementBase {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesAdapter;
-    private ChildContainer voicesChildren;
+    private ElementFactory5 voicesChildren;
     private ReferenceList references = null;
     private ChangeListener2 referencesAdapter;
-    private ChildContainer referencesChildren;
+    private ElementFactory5 referencesChildren;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -88,7 +88,7 @@ public abstract class StateConditionElement extends ModelElementBase {
 
     public StateConditionElement(ElementType elementType) {
         super(elementType);
-        setTypeLabel("State/Condition");
+        setMetaValue("State/Condition");
     }
 
     public void setStereotypes(StereotypeList stereotypes) {
@@ -694,7 +694,7 @@ public abstract class StateConditionElement extends ModelElementBase {
     }
 
     @Override
-    public void setChildCollection(String name, ChildContainer container) {
+    public void onChange(String name, ElementFactory5 container) {
         if (COMMENTS.equals(name)) {
             this.commentsChildren = container;
         } else if (VOICES.equals(name)) {
@@ -702,7 +702,7 @@ public abstract class StateConditionElement extends ModelElementBase {
         } else if (REFERENCES.equals(name)) {
             this.referencesChildren = container;
         } else {
-            super.setChildCollection(name, container);
+            super.onChange(name, container);
         }
     }
 

@@ -18,7 +18,7 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
       boolean valid = super.hasNoViews();
       if(valid)
       {
-         final Iterator i = getOwnedItems();
+         final Iterator i = getReferenceIterator();
          if(i != null)
          {
             while(valid && i.hasNext())
@@ -27,9 +27,9 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
                if(o instanceof StereotypeListener)
                {
                   final StereotypeListener listener = (StereotypeListener)o;
-                  if("stereotypes".equals(listener.getKey()))
+                  if("stereotypes".equals(listener.getPropertyName()))
                   {
-                     final ModelNode2 target = listener.getTarget();
+                     final ModelNode2 target = listener.getOwner();
                      if(target instanceof ModelElement35)
                      {
                         final ModelElement35 mo = (ModelElement35)target;
@@ -92,7 +92,7 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
       }
       context.add(elem);
       {
-         final Iterator iter = elem.getOwnedItems();
+         final Iterator iter = ((ModelElement35) elem).getReferenceIterator();
          if(iter != null)
          {
             boolean done = false;
@@ -102,14 +102,14 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
                if(o instanceof StereotypeListener)
                {
                   final StereotypeListener listener = (StereotypeListener)o;
-                  if("stereotypes".equals(listener.getKey()))
+                  if("stereotypes".equals(listener.getPropertyName()))
                   {
-                     final ModelNode2 node = listener.getTarget();
+                     final ModelNode2 node = listener.getOwner();
                      // A "taggedValues" entry of another type throws ClassCastException.
-                     final TaggedValueList tl = (TaggedValueList)node.getNamedElement("taggedValues");
+                     final TaggedValueList tl = (TaggedValueList)((ModelElement35) node).getElementRef("taggedValues");
                      if(tl != null)
                      {
-                        ModelNode2[] tvs = tl.getTaggedValuesOfType("TaggedValue");
+                        ModelNode2[] tvs = tl.getChildArrayOfType("TaggedValue");
                         if(tvs != null)
                         {
                            for(final ModelNode2 tv : tvs)
@@ -124,7 +124,7 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
          }
       }
       {
-         final Iterator iter = elem.getChildIterator();
+         final Iterator iter = elem.childIterator();
          if(iter != null)
          {
             while(iter.hasNext())
@@ -176,17 +176,17 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
    {
       if(value.getOwner() == this)
       {
-         final UserSession session = UserSession.getCurrent();
-         if(session != null && session.isActive() && !session.isLocked())
+         final UserSession session = UserSession.getInstance();
+         if(session != null && session.isRecording() && !session.isReplaying())
          {
             // The before event is queued while the value is still in the list. The after event is
             // queued once it is gone. Neither is queued without an active, unlocked session.
-            session.addEvent(new BeforeTaggedValueRemove(value));
+            session.record(new BeforeTaggedValueRemove(value));
          }
          tl.remove(value);
-         if(session != null && session.isActive() && !session.isLocked())
+         if(session != null && session.isRecording() && !session.isReplaying())
          {
-            session.addEvent(new TaggedValueRemove(value, false));
+            session.record(new ModelUpdate(value, false));
          }
          // The owner is cleared only after removal and both events.
          value.attach((ChangeListener3)null);
@@ -196,7 +196,7 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
          final TaggedValueList newTl = value.getTaggedValueList();
          if(newTl != null)
          {
-            ModelNode2[] tvs = newTl.getTaggedValuesOfType("TaggedValue");
+            ModelNode2[] tvs = newTl.getChildArrayOfType("TaggedValue");
             if(tvs != null)
             {
                for(final ModelNode2 tv : tvs)

@@ -1844,7 +1844,7 @@ public class SubActivityState extends AbstractModelElement {
             registerChange();
             // Runs after the event and only on an actual change, so the manager sees the new
             // userID.
-            ElementIdManager.getInstance().update(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

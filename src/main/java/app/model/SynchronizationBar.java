@@ -46,13 +46,13 @@ public class SynchronizationBar extends ModelElement35
 	}
 	
 	// Methods for property deferrableEvents
-	public void setDeferrableEvents(final DeferrableEventContainer deferrableEvents)
+	public void setDeferrableEvents(final EventElement deferrableEvents)
 	{
 		// Containers are compared by reference only. Passing an equal but distinct container fires
 		// the event and moves the listener.
 		if(this.deferrableEvents != deferrableEvents)
 		{
-			final DeferrableEventContainer oldDeferrableEvents = this.deferrableEvents;
+			final EventElement oldDeferrableEvents = this.deferrableEvents;
 			this.deferrableEvents = deferrableEvents;
 
 			commitChange();
@@ -89,7 +89,7 @@ public class SynchronizationBar extends ModelElement35
 		}
 	}
 	
-	public DeferrableEventContainer getDeferrableEvents()
+	public EventElement getDeferrableEvents()
 	{
 		return this.deferrableEvents;
 	}
@@ -1145,7 +1145,7 @@ public class SynchronizationBar extends ModelElement35
         }
         else if(DEFERRABLE_EVENTS.equals(name))
         {
-            return new TaggedValuesDescriptor(this, DEFERRABLE_EVENTS, "Deferrable Events", true, new String[] { "DeferrableEventContainer" }, false);
+            return new TaggedValuesDescriptor(this, DEFERRABLE_EVENTS, "Deferrable Events", true, new String[] { "EventElement" }, false);
         }
         else if(ENTRY.equals(name))
         {
@@ -1476,7 +1476,7 @@ public class SynchronizationBar extends ModelElement35
 		// property unchanged.
 		setPseudoKind(readString(xmlElement, PSEUDO_KIND, this.pseudoKind));
         
-        DeferrableEventContainer newDeferrableEvents = (DeferrableEventContainer)readChild(xmlElement, readContext, DEFERRABLE_EVENTS, this.deferrableEvents, true, readOptions);
+        EventElement newDeferrableEvents = (EventElement)readChild(xmlElement, readContext, DEFERRABLE_EVENTS, this.deferrableEvents, true, readOptions);
 		
         // A null result keeps the current value. An absent element never clears entry, exit,
         // doActivity, deferrableEvents or tagged values.
@@ -1785,7 +1785,7 @@ public class SynchronizationBar extends ModelElement35
     	// setOwnedNodeValue.
     	if(DEFERRABLE_EVENTS.equals(name))
         {
-            setDeferrableEvents((DeferrableEventContainer)node);
+            setDeferrableEvents((EventElement)node);
             return true;
         }
         else if(ENTRY.equals(name))
@@ -1913,7 +1913,7 @@ public class SynchronizationBar extends ModelElement35
     	// through to the superclass.
     	if(DEFERRABLE_EVENTS.equals(name))
         {
-            setDeferrableEvents((DeferrableEventContainer)node);
+            setDeferrableEvents((EventElement)node);
             return true;
         }
         else if(ENTRY.equals(name))
@@ -2274,7 +2274,7 @@ public class SynchronizationBar extends ModelElement35
 	
 	// Class variables
 	private String pseudoKind = null;
-	private DeferrableEventContainer deferrableEvents = null;
+	private EventElement deferrableEvents = null;
 	private ChangeListener2 deferrableEventsListener;
 	private ActionElement entry = null;
 	private ChangeListener2 entryListener;

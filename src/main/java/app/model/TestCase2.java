@@ -85,7 +85,7 @@ public abstract class TestCase2 extends ModelElement
      * 0 means unset: zero is never saved, and the descriptor default is also 0.
      */
     private int userIdLastNumericValue = 0;
-    private ModelElement3 model = null;
+    private ModelNode2 model = null;
     private ChangeListener2 modelFeature;
     private TypedSubclassList steps = null;
     private ChangeListener2 stepsFeature;
@@ -95,10 +95,10 @@ public abstract class TestCase2 extends ModelElement
      */
     private int fontSize = 0;
     
-    public TestCase2(ModelContext2 c)
+    public TestCase2(ElementType c)
     {
         super(c);
-        setElementType("TestCase");
+        setMetaValue("TestCase");
     }
 
     public void setStereotypes(StereotypeList v)
@@ -1563,7 +1563,7 @@ public abstract class TestCase2 extends ModelElement
             commitChange();
             fireChange("userID", old, userId);
             registerChange();
-            ChangeNotifier.getInstance().refreshElement(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -1597,11 +1597,11 @@ public abstract class TestCase2 extends ModelElement
      * current model in place. Null always passes, so the model can be cleared. The listener on the
      * model is a PmListener, the same kind the pm references use.
      */
-    public void setModel(ModelElement3 v)
+    public void setModel(ModelNode2 v)
     {
         // only null or an Activity, Interaction or StateMachine is accepted
-        if (model != v && (v != null && !"Activity".equals(v.getElementType()) && !"Interaction".equals(v.getElementType()) && !"StateMachine".equals(v.getElementType()) ? false : true)) {
-            ModelElement3 old = model;
+        if (model != v && (v != null && !"Activity".equals(v.getModelType2()) && !"Interaction".equals(v.getModelType2()) && !"StateMachine".equals(v.getModelType2()) ? false : true)) {
+            ModelNode2 old = model;
             model = v;
             commitChange();
             fireChange("model", old, v);
@@ -1621,7 +1621,7 @@ public abstract class TestCase2 extends ModelElement
         }
     }
 
-    public ModelElement3 getModel()
+    public ModelNode2 getModel()
     {
         return model;
     }

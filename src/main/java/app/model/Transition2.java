@@ -1558,7 +1558,7 @@ public class Transition2 extends ModelElement35 {
                     arrayOfModelNode2a[i].removeReferencedBy(triggersListener);
                 }
             }
-            localElementReference.detach();
+            localElementReference.release();
         }
         if (paramElementReference != null) {
             ModelNode2[] arrayOfModelNode2b = paramElementReference.getElements();

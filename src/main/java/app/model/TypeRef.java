@@ -21,6 +21,13 @@ public class TypeRef {
 		return path.substring(path.lastIndexOf(':') + 1);
 	}
 
+	/**
+	 * The element's own id in an address path "[project#]id1/.../idN": idN.
+	 */
+	public String getId() {
+		return path.substring(Math.max(path.lastIndexOf('/'), path.indexOf('#')) + 1);
+	}
+
 	@Override
 	public boolean equals(Object other) {
 		return other instanceof TypeRef && path.equals(((TypeRef) other).path);

@@ -225,7 +225,7 @@ public abstract class UmlClassifier extends ModelElement
         super(elementType);
         // Runs after ModelElement's constructor and before any subclass constructor body.
         // Subclasses therefore see "Package" until they set a meta name of their own.
-        setMetaName("Package");
+        setMetaValue("Package");
     }
 
     public void setAbstract(boolean value)
@@ -1343,7 +1343,7 @@ public abstract class UmlClassifier extends ModelElement
         if (VISIBILITY_KEY.equals(key))
         {
             Visibility enumValue = this.getVisibility();
-            return (enumValue == null ? null : enumValue.name());
+            return (enumValue == null ? null : enumValue.getName());
         }
         return super.getStringProperty(key);
     }
@@ -2359,7 +2359,7 @@ public abstract class UmlClassifier extends ModelElement
         commitChange();
         // oldValue cannot be null here. The field starts as PUBLIC and null input is replaced
         // above, so calling name() on it cannot hit a null.
-        fireChange(VISIBILITY_KEY, (Object)oldValue.name(), (Object)value.name());
+        fireChange(VISIBILITY_KEY, (Object)oldValue.getName(), (Object)value.getName());
         registerChange();
     }
 

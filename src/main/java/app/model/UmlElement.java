@@ -1033,7 +1033,7 @@ public class UmlElement extends ModelElement {
                     // the finally block. The node therefore ends with exactly the views it had,
                     // whether those calls return or throw. If getModelViewArray itself throws,
                     // removed stays null and nothing is restored.
-                    ModelView[] removed = null;
+                    Subscription[] removed = null;
                     try {
                         removed = nodes2[i2].getModelViewArray();
                         tracker.track(nodes2[i2], false);
@@ -1163,7 +1163,7 @@ public class UmlElement extends ModelElement {
                 ChangeTracker tracker = nodes2[i2].getDirectRepository();
                 if (tracker != null) {
                     // Same view capture and restore as in setComments.
-                    ModelView[] removed = null;
+                    Subscription[] removed = null;
                     try {
                         removed = nodes2[i2].getModelViewArray();
                         tracker.track(nodes2[i2], false);
@@ -1240,7 +1240,7 @@ public class UmlElement extends ModelElement {
                 ChangeTracker tracker = nodes2[i2].getDirectRepository();
                 if (tracker != null) {
                     // Same view capture and restore as in setComments.
-                    ModelView[] removed = null;
+                    Subscription[] removed = null;
                     try {
                         removed = nodes2[i2].getModelViewArray();
                         tracker.track(nodes2[i2], false);

@@ -859,7 +859,7 @@ public class UmlElementProperties extends ModelElement35 {
 	public String getDocumentationResolved(boolean includeComments) {
 		String documentations = documentation;
 		if(documentations != null) return documentations;
-		return includeComments ? TextUtils.resolveText(documentationPlain) : documentationPlain;
+		return includeComments ? TextUtils.toHtml(documentationPlain) : documentationPlain;
 	}
 
 	/**

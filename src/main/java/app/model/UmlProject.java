@@ -7,7 +7,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -44,9 +46,12 @@ public class UmlProject {
 	/** The address book (a ModelLoader) over the archive's store; set by the loader. */
 	private AddressUtil addressUtil;
 	private final ProjectInfo projectProperties = new ProjectInfo();
+	private final TeamworkInfo teamworkInfo = new TeamworkInfo();
 	private boolean modelLoaded = false;
 	/** The upgrade level of the content, saved as the project's patch number. */
 	private int patchNo = 0;
+	/** The project settings of the project record, by the property name they are saved under. */
+	private final Map settings = new LinkedHashMap();
 
 	public UmlProject() {
 		this(false);
@@ -287,6 +292,11 @@ public class UmlProject {
 		entry.setProperty("patchNo", Integer.valueOf(patchNo), false);
 		entry.setProperty("exported", Boolean.FALSE, false);
 		entry.setProperty("language", repository.getLanguage(), false);
+		Iterator iter = settings.entrySet().iterator();
+		while (iter.hasNext()) {
+			Map.Entry setting = (Map.Entry) iter.next();
+			entry.setProperty((String) setting.getKey(), setting.getValue(), false);
+		}
 		return entry;
 	}
 
@@ -342,6 +352,11 @@ public class UmlProject {
 		return dot > 0 ? name.substring(0, dot) : name;
 	}
 
+	/** The last check-in of the project to a team server. */
+	public TeamworkInfo getTeamworkInfo() {
+		return teamworkInfo;
+	}
+
 	public boolean isModelLoaded() {
 		return modelLoaded;
 	}
@@ -352,6 +367,83 @@ public class UmlProject {
 
 	public int getLevel() {
 		return patchNo;
+	}
+
+	/** The release of the UML metamodel the project was saved with. */
+	public String getUmlVersion() {
+		return (String) settings.get("umlVersion");
+	}
+
+	public void setCreatorVersion(String value) {
+		settings.put("creatorVersion", value);
+	}
+
+	public void setLastSaveVersion(String value) {
+		settings.put("lastSaveVersion", value);
+	}
+
+	public void setExported(boolean value) {
+		settings.put("exported", Boolean.valueOf(value));
+	}
+
+	public void setUmlVersion(String value) {
+		settings.put("umlVersion", value);
+	}
+
+	public void setImpactAnalysisModelId(String value) {
+		settings.put("impactAnalysisModelId", value);
+	}
+
+	public void setUseCasesModelAddress(String value) {
+		settings.put("useCasesModelAddress", value);
+	}
+
+	public void setTransitBpd2UcdDiagramId(String value) {
+		settings.put("transitBpd2UcdDiagramId", value);
+	}
+
+	public void setDefaultInteractionLifeLinesPresentationOption(int value) {
+		settings.put("defaultInteractionLifeLinesPresentationOption", Integer.valueOf(value));
+	}
+
+	public void setPersistenceType(int value) {
+		settings.put("persistenceType", Integer.valueOf(value));
+	}
+
+	public void setDocumentationType(char value) {
+		settings.put("documentationType", String.valueOf(value));
+	}
+
+	public void setCommentTableSortColumn(String value) {
+		settings.put("commentTableSortColumn", value);
+	}
+
+	public void setCommentTableSortAscending(boolean value) {
+		settings.put("commentTableSortAscending", Boolean.valueOf(value));
+	}
+
+	public void setSubLevelId(boolean value) {
+		settings.put("subLevelId", Boolean.valueOf(value));
+	}
+
+	public void setReportDiagramApplyUserLanguage(boolean value) {
+		settings.put("reportDiagramApplyUserLanguage", Boolean.valueOf(value));
+	}
+
+	public void setModelQualityBackgroundCheck(boolean value) {
+		settings.put("modelQualityBackgroundCheck", Boolean.valueOf(value));
+	}
+
+	public void setProjectPublisherBasePath(String value) {
+		settings.put("projectPublisherBasePath", value);
+	}
+
+	public void setMoreThanOneDiagram(boolean value) {
+		settings.put("moreThan1Diagram", Boolean.valueOf(value));
+	}
+
+	public void setDateFormat(String value) {
+		settings.put("dateFormat", value);
 	}
 
 	public void setPatchNo(int patchNo) {

@@ -525,7 +525,7 @@ public class UmlRegion extends ModelElement
 	@Override
 	protected boolean isLocalOnly()
 	{
-		ChildElement child;
+		ModelElement35 child;
 		Iterator iterator;
 		if (this.references != null)
 		{
@@ -601,7 +601,7 @@ public class UmlRegion extends ModelElement
 	}
 
 	@Override
-	public boolean setPropertyText(String name, String text)
+	public boolean setEnumProperty(String name, String text)
 	{
 		// A null result from fromName ends up as UNSPECIFIED through setVisibility.
 		if ("visibility".equals(name))
@@ -609,18 +609,18 @@ public class UmlRegion extends ModelElement
 			setVisibility(Visibility.fromName(text));
 			return true;
 		}
-		return super.setPropertyText(name, text);
+		return super.setEnumProperty(name, text);
 	}
 
 	@Override
-	public String getPropertyText(String name)
+	public String getStringProperty(String name)
 	{
 		if ("visibility".equals(name))
 		{
 			Visibility currentVisibility = getVisibility();
 			return currentVisibility == null ? null : currentVisibility.getName();
 		}
-		return super.getPropertyText(name);
+		return super.getStringProperty(name);
 	}
 
 	@Override

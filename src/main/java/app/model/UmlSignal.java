@@ -271,7 +271,7 @@ public class UmlSignal extends ModelElement
 		// Only non-default visibility is saved, as its int value, with -1 standing for null.
 		// Loading maps a missing entry (-1) back to UNSPECIFIED through setVisibility(null).
 		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
-			writeInt(result, VISIBILITY, visibility == null ? -1 : visibility.value);
+			writeInt(result, VISIBILITY, visibility == null ? -1 : visibility.code);
 		}
 
 		if (stereotypes != null) {
@@ -451,7 +451,7 @@ public class UmlSignal extends ModelElement
         } else {
 			// The saved int is narrowed to a char before lookup, so it must round-trip through the
 			// value written by buildSaveStateInner.
-			setVisibility( Visibility.fromChar((char) vInt ));
+			setVisibility( Visibility.fromCode((char) vInt ));
 		}
 
 		ModelNode2[] stereotypesNode = readChildren(spec, reader, STEREOTYPES, null, false, options);

@@ -39,7 +39,7 @@ public class UmlState extends ModelElement35 {
 
     public static final String INTERNAL_TRANSITIONS = "internalTransitions";
 
-    private DeferrableEventList deferrableEvents = null;
+    private EventElement deferrableEvents = null;
     private ChangeListener2 deferrableEventsListener;
     private ActionElement entry = null;
     private ChangeListener2 entryListener;
@@ -111,9 +111,9 @@ public class UmlState extends ModelElement35 {
      * The field is assigned before the event fires, and the listener moves from the old element to
      * the new one only afterwards. Passing the same element is a no-op.
      */
-    public void setDeferrableEvents(DeferrableEventList v) {
+    public void setDeferrableEvents(EventElement v) {
         if (deferrableEvents != v) {
-            DeferrableEventList old = deferrableEvents;
+            EventElement old = deferrableEvents;
             deferrableEvents = v;
             commitChange();
             fireChange(DEFERRABLE_EVENTS, old, v);
@@ -139,7 +139,7 @@ public class UmlState extends ModelElement35 {
         }
     }
 
-    public DeferrableEventList getDeferrableEvents() {
+    public EventElement getDeferrableEvents() {
         return deferrableEvents;
     }
 
@@ -347,7 +347,7 @@ public class UmlState extends ModelElement35 {
     protected void loadChildren(XmlElement in, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(in, context, options);
         // A null child leaves the current element in place rather than clearing it.
-        DeferrableEventList deferrableEventsValue = (DeferrableEventList)readChild(in, context, DEFERRABLE_EVENTS, deferrableEvents, true, options);
+        EventElement deferrableEventsValue = (EventElement)readChild(in, context, DEFERRABLE_EVENTS, deferrableEvents, true, options);
         if (deferrableEventsValue != null)
             setDeferrableEvents(deferrableEventsValue);
         ActionElement entryValue = (ActionElement)readChild(in, context, ENTRY, entry, true, options);
@@ -457,7 +457,7 @@ public class UmlState extends ModelElement35 {
     @Override
     public boolean setElementProperty(String property, ModelNode2 value) {
         if (DEFERRABLE_EVENTS.equals(property)) {
-            setDeferrableEvents((DeferrableEventList)value);
+            setDeferrableEvents((EventElement)value);
             return true;
         }
         if (ENTRY.equals(property)) {
@@ -543,7 +543,7 @@ public class UmlState extends ModelElement35 {
     @Override
     public boolean addElementProperty(String property, ModelNode2 value) {
         if (DEFERRABLE_EVENTS.equals(property)) {
-            setDeferrableEvents((DeferrableEventList)value);
+            setDeferrableEvents((EventElement)value);
             return true;
         }
         if (ENTRY.equals(property)) {

@@ -199,7 +199,7 @@ public class VisionElement extends ModelElement
     public VisionElement(ElementType type)
     {
         super(type);
-        setKind("Vision");
+        setMetaValue("Vision");
     }
 
     /**

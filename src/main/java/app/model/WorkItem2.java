@@ -1086,7 +1086,7 @@ public abstract class WorkItem2 extends ModelElement {
             return this.documentation;
         }
         if (convert) {
-            return TextUtils.fromPlainText(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }

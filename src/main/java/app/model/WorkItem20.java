@@ -244,7 +244,7 @@ public class WorkItem20 extends ModelElement35 {
 
 	@Override
 	@SuppressWarnings("ParameterHidesMemberVariable")
-	public PropertyDescriptor findFeature(final String featurePropertyName) {
+	public PropertyDescriptor getProperty(final String featurePropertyName) {
 		if (KEY_STEREOTYPES.equals(featurePropertyName)) {
 			// Requesting this descriptor creates the empty stereotypes list as a side effect.
 			return new ProxyValueHolder(this, KEY_STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
@@ -316,7 +316,7 @@ public class WorkItem20 extends ModelElement35 {
 		else if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(featurePropertyName)) {
 			return new IntProperty(this, KEY_USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		}
-		else { return super.findFeature(featurePropertyName); }
+		else { return super.getProperty(featurePropertyName); }
 	}
 
 	@Override
@@ -453,8 +453,8 @@ public class WorkItem20 extends ModelElement35 {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	protected void readAssociations(final XmlElement xml, final ReadContext reader, final ReadOptions getFeatureObject) throws IOException, ParseException {
-		super.readAssociations(xml, reader, getFeatureObject);
+	protected void loadExtras(final XmlElement xml, final ReadContext reader, final ReadOptions getFeatureObject) throws IOException, ParseException {
+		super.loadExtras(xml, reader, getFeatureObject);
 
 		// Stereotypes are read in the association pass, which runs after readFields. A missing
 		// list sets the field to null.

@@ -488,7 +488,7 @@ public class WorkItem69 extends ModelElement {
 	/**
 	 * Returns true when this class handles the name; other names go to the superclass.
 	 */
-	public boolean setIntField( String fieldName, int value ) {
+	public boolean setIntProperty( String fieldName, int value ) {
 
 		if ( qualityScoreKey.equals( fieldName ) ) {
 			this.setQualityScore( value );
@@ -499,10 +499,10 @@ public class WorkItem69 extends ModelElement {
 			return true;
 		}
 
-		return super.setIntField( fieldName, value );
+		return super.setIntProperty( fieldName, value );
 	}
 
-	public int getIntField( String fieldName ) {
+	public int getIntProperty( String fieldName ) {
 
 		if ( qualityScoreKey.equals( fieldName ) ) {
 			return getQualityScore();
@@ -511,10 +511,10 @@ public class WorkItem69 extends ModelElement {
 			return getUserIDLastNumericValue();
 		}
 
-		return super.getIntField( fieldName );
+		return super.getIntProperty( fieldName );
 	}
 
-	public String getStringField( String fieldName ) {
+	public String getPropertyValue( String fieldName ) {
 
 		// An unset score reads as "-1".
 		if ( qualityScoreKey.equals( fieldName ) ) {
@@ -550,10 +550,10 @@ public class WorkItem69 extends ModelElement {
 			return String.valueOf( this.getUserIDLastNumericValue() );
 		}
 
-		return super.getStringField( fieldName );
+		return super.getPropertyValue( fieldName );
 	}
 
-	public boolean setStringField( String fieldName, String value ) {
+	public boolean setStringProperty( String fieldName, String value ) {
 
 		if ( qualityReasonKey.equals( fieldName ) ) {
 			this.setQualityReason( value );
@@ -589,10 +589,10 @@ public class WorkItem69 extends ModelElement {
 			return true;
 		}
 
-		return super.setStringField( fieldName, value );
+		return super.setStringProperty( fieldName, value );
 	}
 
-	public boolean setChildField( String fieldName, ElementReference list ) {
+	public boolean setCollectionProperty( String fieldName, ElementReference list ) {
 
 		if ( commentsKey.equals( fieldName ) ) {
 			// The incoming list is wrapped in a new typed list rather than installed as it is.
@@ -610,10 +610,10 @@ public class WorkItem69 extends ModelElement {
 			return true;
 		}
 
-		return super.setChildField( fieldName, list );
+		return super.setCollectionProperty( fieldName, list );
 	}
 
-	public ElementReference getChildField( String fieldName ) {
+	public ElementReference getCollectionProperty( String fieldName ) {
 
 		if ( commentsKey.equals( fieldName ) ) {
 			// The getters create an empty list on demand, so these three keys never yield null
@@ -627,10 +627,10 @@ public class WorkItem69 extends ModelElement {
 			return getReferences();
 		}
 
-		return super.getChildField( fieldName );
+		return super.getCollectionProperty( fieldName );
 	}
 
-	public boolean setChildFieldCopy( String fieldName, ElementReference list ) {
+	public boolean addCollectionProperty( String fieldName, ElementReference list ) {
 
 		if ( commentsKey.equals( fieldName ) ) {
 			// Same handling as setChildField.
@@ -646,10 +646,10 @@ public class WorkItem69 extends ModelElement {
 			return true;
 		}
 
-		return super.setChildFieldCopy( fieldName, list );
+		return super.addCollectionProperty( fieldName, list );
 	}
 
-	public ElementReference findChildField( String fieldName ) {
+	public ElementReference getListProperty( String fieldName ) {
 
 		// The getters create an empty list on demand, so these three keys never yield null here.
 		if ( commentsKey.equals( fieldName ) ) {
@@ -662,14 +662,14 @@ public class WorkItem69 extends ModelElement {
 			return getReferences();
 		}
 
-		return super.findChildField( fieldName );
+		return super.getListProperty( fieldName );
 	}
 
 	/**
 	 * Stores the factory that createField passes to the matching collection descriptor. Other
 	 * names go to the superclass.
 	 */
-	public void setChildListener( String fieldName, ElementFactory5 listener ) {
+	public void onChange( String fieldName, ElementFactory5 listener ) {
 
 		if ( commentsKey.equals( fieldName ) ) {
 			commentsObserver = listener;
@@ -684,7 +684,7 @@ public class WorkItem69 extends ModelElement {
 			return;
 		}
 
-		super.setChildListener( fieldName, listener );
+		super.onChange( fieldName, listener );
 	}
 
 	/**
@@ -692,7 +692,7 @@ public class WorkItem69 extends ModelElement {
 	 * in that order; otherwise the superclass decides. The fields are read directly, so no empty
 	 * list is created. Every child must be a ModelElement35, or the cast throws.
 	 */
-	protected boolean hasChanges() {
+	protected boolean isLocalOnly() {
 
 		if ( references != null ) {
 			for ( Iterator itr = references.iterator(); itr.hasNext(); ) {
@@ -721,18 +721,18 @@ public class WorkItem69 extends ModelElement {
 			}
 		}
 
-		return super.hasChanges();
+		return super.isLocalOnly();
 	}
 
 	/**
 	 * Only documentationKey is handled here, and it sets the HTML text, not the plain text.
 	 */
-	public boolean setDocumentation( String fieldId, String value ) {
+	public boolean setStringPropertyB( String fieldId, String value ) {
 		if ( documentationKey.equals( fieldId ) ) {
 			setStringPropertyB( value );
 			return true;
 		}
-		return super.setDocumentation( fieldId, value );
+		return super.setStringPropertyB( fieldId, value );
 	}
 
 	public String getStringPropertyFlag( String fieldId, boolean convert ) {
@@ -745,7 +745,7 @@ public class WorkItem69 extends ModelElement {
 	/**
 	 * The cast throws ClassCastException if relation is not of the field's type.
 	 */
-	public boolean setRelation( String fieldName, ModelNode2 relation ) {
+	public boolean setElementProperty( String fieldName, ModelNode2 relation ) {
 
 		if ( pmStatusKey.equals( fieldName ) ) {
 			this.setPmStatus( ( PmStatus ) relation );
@@ -776,10 +776,10 @@ public class WorkItem69 extends ModelElement {
 			return true;
 		}
 
-		return super.setRelation( fieldName, relation );
+		return super.setElementProperty( fieldName, relation );
 	}
 
-	public ModelNode2 getRelation( String fieldName ) {
+	public ModelNode2 getElementProperty( String fieldName ) {
 
 		if ( pmStatusKey.equals( fieldName ) ) {
 			return getPmStatus();
@@ -803,7 +803,7 @@ public class WorkItem69 extends ModelElement {
 			return getPmDiscipline();
 		}
 
-		return super.getRelation( fieldName );
+		return super.getElementProperty( fieldName );
 	}
 
 	/**
@@ -874,7 +874,7 @@ public class WorkItem69 extends ModelElement {
 		// carries the old list object with no entries.
 		if ( org != null ) {
 			if ( commentsAdapter != null ) {
-				ModelNode2[] nodes = org.getCommentsArray();
+				ModelNode2[] nodes = org.getElements();
 				int len = nodes == null ? 0 : nodes.length;
 				for ( int ii = 0; ii < len; ii++ ) {
 					nodes[ii].removeReferencedBy( commentsAdapter );
@@ -883,7 +883,7 @@ public class WorkItem69 extends ModelElement {
 			org.release();
 		}
 		if ( value != null ) {
-			ModelNode2[] nodes = value.getCommentsArray();
+			ModelNode2[] nodes = value.getElements();
 			int len = nodes == null ? 0 : nodes.length;
 			// The adapter is created only when the new list has entries. An empty list leaves the
 			// adapter as it was.
@@ -1048,7 +1048,7 @@ public class WorkItem69 extends ModelElement {
 
 		if ( org != null ) {
 			if ( voicesAdapter != null ) {
-				ModelNode2[] nodes = org.getVoicesArray();
+				ModelNode2[] nodes = org.getElements();
 				int len = nodes == null ? 0 : nodes.length;
 				for ( int ii = 0; ii < len; ii++ ) {
 					nodes[ii].removeReferencedBy( voicesAdapter );
@@ -1057,7 +1057,7 @@ public class WorkItem69 extends ModelElement {
 			org.release();
 		}
 		if ( value != null ) {
-			ModelNode2[] nodes = value.getVoicesArray();
+			ModelNode2[] nodes = value.getElements();
 			int len = nodes == null ? 0 : nodes.length;
 			if ( len > 0 && voicesAdapter == null ) {
 				voicesAdapter = getReferenceProperty( voicesKey );
@@ -1141,7 +1141,7 @@ public class WorkItem69 extends ModelElement {
 
 		if ( org != null ) {
 			if ( referencesAdapter != null ) {
-				ModelNode2[] nodes = org.getReferencesArray();
+				ModelNode2[] nodes = org.getElements();
 				int len = nodes == null ? 0 : nodes.length;
 				for ( int ii = 0; ii < len; ii++ ) {
 					nodes[ii].removeReferencedBy( referencesAdapter );
@@ -1150,7 +1150,7 @@ public class WorkItem69 extends ModelElement {
 			org.release();
 		}
 		if ( value != null ) {
-			ModelNode2[] nodes = value.getReferencesArray();
+			ModelNode2[] nodes = value.getElements();
 			int len = nodes == null ? 0 : nodes.length;
 			if ( len > 0 && referencesAdapter == null ) {
 				referencesAdapter = getReferenceProperty( referencesKey );

@@ -800,7 +800,7 @@ public class WorkItem7 extends ModelElement35
     if (this.documentation != null)
       return this.documentation;
     if (paramBoolean) {
-      return TextUtils.resolve(this.documentationPlain);
+      return TextUtils.toHtml(this.documentationPlain);
     }
     return this.documentationPlain;
   }

@@ -1247,7 +1247,7 @@ public abstract class WorkItemBase2 extends ModelElement35 {
          registerChange();
          // Registration with ElementIdManager follows every change of the id, including a change
          // to null.
-         ElementIdManager.getInstance().register(this);
+         ElementIdManager.getInstance().refreshElement(this);
       }
    }
 

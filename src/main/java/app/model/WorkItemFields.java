@@ -38,32 +38,32 @@ public class WorkItemFields extends ModelElement35 {
 private int qualityScoreValue = -1;
     private String qualityReason = null;
     private CommentList commentsList = null;
-    private app.model.view.util.ChangeListener2 commentsListener;
+    private ChangeListener2 commentsListener;
     private ElementFactory5 commentsFactory;
     private String documentation;
     private String plainDocumentation = "";
     private VoiceList voicesList = null;
-    private app.model.view.util.ChangeListener2 voicesListener;
+    private ChangeListener2 voicesListener;
     private ElementFactory5 voicesFactory;
     private ReferenceList referencesList = null;
-    private app.model.view.util.ChangeListener2 referencesListener;
+    private ChangeListener2 referencesListener;
     private ElementFactory5 referencesFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private app.model.view.util.ChangeListener2 pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private app.model.view.util.ChangeListener2 pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private app.model.view.util.ChangeListener2 pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private app.model.view.util.ChangeListener2 pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private app.model.view.util.ChangeListener2 pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private app.model.view.util.ChangeListener2 pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private app.model.view.util.ChangeListener2 pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * The defaults are fetched separately for each instance at construction. loadChildren may
      * later replace them with null.
@@ -102,7 +102,7 @@ public void setQualityScore(int qualityScore) {
  * Names not handled here fall through to the superclass.
  */
 @Override
-    public app.model.view.util.PropertyDescriptor getProperty(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if(QUALITY_SCORE.equals(name)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
         } else if(QUALITY_REASON.equals(name)) {

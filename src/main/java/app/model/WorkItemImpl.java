@@ -69,7 +69,7 @@ public class WorkItemImpl extends ModelElement35 {
 
 	public WorkItemImpl( ElementType type ) {
 		super( type );
-		setKind( "Implementation" );
+		setMetaValue( "Implementation" );
 	}
 
 	/**

@@ -783,7 +783,7 @@ public class WorkItemImport extends ModelElement35
      * HTML.
      */
     @Override
-    public java.lang.String getStringFeature(String featureName)
+    public java.lang.String getPropertyValue(String featureName)
     {
         if (QUALITY_SCORE.equals(featureName))
         {
@@ -838,7 +838,7 @@ public class WorkItemImport extends ModelElement35
             return getNamespacePlain();
         }
 
-        return super.getStringFeature(featureName);
+        return super.getPropertyValue(featureName);
     }
 
     /**
@@ -1075,7 +1075,7 @@ public class WorkItemImport extends ModelElement35
     }
 
     @Override
-    public boolean setHtmlFeature(String featureName, java.lang.String value)
+    public boolean setStringPropertyB(String featureName, java.lang.String value)
     {
         if (DOCUMENTATION.equals(featureName))
         {
@@ -1097,7 +1097,7 @@ public class WorkItemImport extends ModelElement35
             setNamespace(value);
             return true;
         }
-        return super.setHtmlFeature(featureName, value);
+        return super.setStringPropertyB(featureName, value);
     }
 
     /**
@@ -1105,7 +1105,7 @@ public class WorkItemImport extends ModelElement35
      * is returned, converted to HTML only when noLinks is true.
      */
     @Override
-    public java.lang.String getHtmlFeature(String featureName, boolean noLinks)
+    public java.lang.String getStringPropertyFlag(String featureName, boolean noLinks)
     {
 
         if (DOCUMENTATION.equals(featureName))
@@ -1125,7 +1125,7 @@ public class WorkItemImport extends ModelElement35
             return getNamespace(noLinks);
         }
         
-        return super.getHtmlFeature(featureName, noLinks);
+        return super.getStringPropertyFlag(featureName, noLinks);
     }
 
     /**

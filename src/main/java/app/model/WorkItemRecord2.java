@@ -237,7 +237,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
       if ( "columns".equals(propName) ) {
          // Columns are the only entry here created with false as the fourth argument. Saving,
          // loading and setOwner also pass false for columns, unlike the other three lists.
-         return new DBColumnDomain(this, "columns", "Columns", false, new String[] { "DBColumnDomain" });
+         return new ClassifierFeature(this, "columns", "Columns", false, new String[] { "DBColumnDomain" });
       }
       return super.getProperty(propName);
    }
@@ -1354,7 +1354,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
             registerChange();
             // Besides the normal event, the change is also announced through the ChangeNotifier
             // singleton.
-            ChangeNotifier.getInstance().elementChanged(this);
+            Workspace.getInstance().elementChanged(this);
          }
       }
    }

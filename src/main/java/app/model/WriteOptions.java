@@ -5,6 +5,9 @@ package app.model;
  */
 public interface WriteOptions {
 
+	/** The id of the diagram read into. */
+	String getUniqueId();
+
 	DiagramContainer getContainer();
 
 	/** The shape group with the given id, or null. */

@@ -415,7 +415,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
         // one, produces a fresh CommentList. The items are added only after setComments has run.
         // Its per-child listener and tracker loop therefore sees an empty list: it hooks none of
         // them and creates no commentListener.
-        app.model.ModelNode[] _comments = readChild(element, context, "comments", (app.model.ModelNode[]) null, true, options);
+        ModelNode2[] _comments = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
         if (_comments == null) {
             setComments(null);
         } else {
@@ -429,7 +429,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
         setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         // Voices follow the comments rule. Absent clears to null, and present builds a new list
         // that is filled after it is set.
-        app.model.ModelNode[] _voices = readChild(element, context, "voices", (app.model.ModelNode[]) null, true, options);
+        ModelNode2[] _voices = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
         if (_voices == null) {
             setVoices(null);
         } else {
@@ -441,7 +441,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
         }
         // References follow the comments rule. Absent clears to null, and present builds a new
         // list that is filled after it is set.
-        app.model.ModelNode[] _references = readChild(element, context, "references", (app.model.ModelNode[]) null, true, options);
+        ModelNode2[] _references = readChildren(element, context, "references", (ModelNode2[]) null, true, options);
         if (_references == null) {
             setReferences(null);
         } else {
@@ -480,7 +480,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
         // Stereotypes follow the comments rule. Absent means null. Present means a new
         // StereotypeListImpl that is set first and filled afterwards, so the listener loop in
         // setStereotypes does not see these children.
-        app.model.ModelNode[] _stereotypes = readChild(element, context, "stereotypes", (app.model.ModelNode[]) null, false, options);
+        ModelNode2[] _stereotypes = readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
         if (_stereotypes == null) {
             setStereotypes(null);
         } else {

@@ -1043,7 +1043,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 	{
 		if ( documentation != null )
 			return documentation;
-		return asHtml ? DocumentationText.toHtml(documentationPlain) : documentationPlain;
+		return asHtml ? TextUtils.toHtml(documentationPlain) : documentationPlain;
 	}
 
 	public void setDocumentationPlain( String value )

@@ -133,7 +133,7 @@ public class ActionStateElement extends ModelElement {
 				// set to that tracker. This step is skipped when the child has no tracker.
 				ChangeTracker tracker = deferrableEvents.getChangeTracker();
 				if (tracker != null) {
-					tracker.setMarked(deferrableEvents, false);
+					tracker.track(deferrableEvents, false);
 					deferrableEvents.setRepository(tracker);
 				}
 			} else deferrableEventsListener = null;

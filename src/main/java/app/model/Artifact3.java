@@ -408,10 +408,10 @@ public class Artifact3 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyB(String name, String value) {
+    public boolean setEnumProperty(String name, String value) {
         // fromName decides how unknown names map. A null result is stored as UNSPECIFIED.
         if (VISIBILITY.equals(name)) { setVisibility(app.model.Visibility.fromName(value)); return true; }
-        return super.setStringPropertyB(name, value);
+        return super.setEnumProperty(name, value);
     }
 
     @Override

@@ -567,7 +567,7 @@ public class Behavior extends ModelElement35 {
      * setVisibility, so an unmatched name that yields null ends up as UNSPECIFIED.
      */
     @Override
-    public boolean setStringPropertyB(String propName, String propValue)
+    public boolean setEnumProperty(String propName, String propValue)
     {
         if (visibilityKey.equals(propName))
         {
@@ -575,7 +575,7 @@ public class Behavior extends ModelElement35 {
             return true;
         }
         else
-            return super.setStringPropertyB(propName, propValue);
+            return super.setEnumProperty(propName, propValue);
     }
 
     /**

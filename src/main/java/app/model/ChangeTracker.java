@@ -20,6 +20,8 @@ public class ChangeTracker {
 	private final Set modified = new LinkedHashSet();
 	private String language;
 	private String translationLanguage = "Realname";
+	/** The user language the model was first written in (the project's "originalUserLanguage"). */
+	private int originalUserLanguage;
 	private final TranslationManager translator = new TranslationManager(this);
 	private final FigureRegistry figures = new FigureRegistry(this);
 	/** The place of the project's own (kind 2) elements. */
@@ -331,6 +333,10 @@ public class ChangeTracker {
 
 	public void setLanguage(String language) {
 		this.language = language;
+	}
+
+	public void setOriginalUserLanguage(int originalUserLanguage) {
+		this.originalUserLanguage = originalUserLanguage;
 	}
 
 	/**

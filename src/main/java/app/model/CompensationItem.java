@@ -78,7 +78,7 @@ public class CompensationItem extends ModelElementBase {
      * 0 is the default and is not written.
      */
     private int userIdLastNumericValue = 0;
-    private ModelNode activity = null;
+    private ModelNode2 activity = null;
     private ChangeListener2 activityLink;
     /**
      * true is the default; only false is serialized.
@@ -1303,10 +1303,10 @@ public class CompensationItem extends ModelElementBase {
      * clears the activity and drops its link. Events fire before the back-reference moves, so
      * listeners run while the old activity still lists this element.
      */
-    public void setActivity(ModelNode node) {
+    public void setActivity(ModelNode2 node) {
         // only sub-processes and tasks can be the compensated activity
-        if (this.activity != node && (node == null || "BPSubProcess".equals(node.getModelTypeName()) || "BPTask".equals(node.getModelTypeName()))) {
-            ModelNode oldActivity = this.activity;
+        if (this.activity != node && (node == null || "BPSubProcess".equals(node.getModelType2()) || "BPTask".equals(node.getModelType2()))) {
+            ModelNode2 oldActivity = this.activity;
             this.activity = node;
             commitChange();
             fireChange(KEY_ACTIVITY, oldActivity, node);
@@ -1325,7 +1325,7 @@ public class CompensationItem extends ModelElementBase {
         }
     }
 
-    public ModelNode getActivity() {
+    public ModelNode2 getActivity() {
         return this.activity;
     }
 

@@ -10,13 +10,13 @@ public class DecisionTablePresenter extends AbstractElementProperties
    
    
    @Override
-   protected ElementPathRef createPathRef()
+   protected ElementPathRef createTransit()
    {
       return new DecisionTableState();
    }
    
    @Override
-   protected void onAttached(ChangeListener3 presenter)
+   protected void prepareSave(ChangeListener3 presenter)
    {
       // The cast requires the bound model to be a DecisionTableState, the type createPathRef
       // supplies.
@@ -25,15 +25,15 @@ public class DecisionTablePresenter extends AbstractElementProperties
       // The state is attached before the base handling runs and detached only after it.
       state.attach(this);
       
-      super.onAttached(presenter);
+      super.prepareSave(presenter);
    }
 
    @Override
-   protected void onDetached(ElementPathRef state, ChangeListener3 presenter)
+   protected void restoreFromTransit(ElementPathRef state, ChangeListener3 presenter)
    {
       DecisionTableState decisionState = (DecisionTableState) getTransit();
       
-      super.onDetached(state, presenter);
+      super.restoreFromTransit(state, presenter);
       decisionState.detach(this);
    }
 }

@@ -1,7 +1,10 @@
 package app.model;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The diagrams of a project.
@@ -11,6 +14,8 @@ public class DiagramContainer {
 	private final UmlProject project;
 	private String name;
 	private final List<DiagramElement4> diagrams = new ArrayList<DiagramElement4>();
+	/** The diagrams by diagram type, in the order the types first came. */
+	private final Map<String, DiagramCollection> collections = new LinkedHashMap<String, DiagramCollection>();
 
 	public DiagramContainer(UmlProject project) {
 		this.project = project;
@@ -29,8 +34,26 @@ public class DiagramContainer {
 	}
 
 	public void addDiagram(DiagramElement4 diagram) {
-		if (!diagrams.contains(diagram))
+		if (!diagrams.contains(diagram)) {
 			diagrams.add(diagram);
+			String type = diagram.getDiagramType();
+			DiagramCollection collection = collections.get(type);
+			if (collection == null) {
+				collection = new DiagramCollection(type);
+				collections.put(type, collection);
+			}
+			collection.add(diagram);
+		}
+	}
+
+	/** The ElementCollection of each diagram type that has diagrams. */
+	public Iterator diagramCollections() {
+		return new ArrayList<DiagramCollection>(collections.values()).iterator();
+	}
+
+	/** The diagrams of the given diagram type, or null when there are none. */
+	public ElementCollection getCollection(String diagramType) {
+		return collections.get(diagramType);
 	}
 
 	public DiagramElement4[] getDiagrams() {

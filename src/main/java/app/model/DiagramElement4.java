@@ -19,6 +19,30 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel {
 	/** The element with the given id on this diagram, or null. */
 	DiagramElement2 findById(String id);
 
+	/** The diagram's type name; the container keeps one collection of diagrams per type. */
+	String getDiagramType();
+
+	/** The diagram elements on this diagram as an array, empty when there are none. */
+	default DiagramElement2[] getElements() {
+		java.util.ArrayList<DiagramElement2> elements = new java.util.ArrayList<DiagramElement2>();
+		Iterator iter = iterateElements();
+		while (iter != null && iter.hasNext())
+			elements.add((DiagramElement2) iter.next());
+		return elements.toArray(new DiagramElement2[elements.size()]);
+	}
+
+	/**
+	 * An ElementLocation (id, type key, label) for each element on this diagram, in the order of
+	 * iterateElements().
+	 */
+	default Iterator shapeInfos() {
+		DiagramElement2[] elements = getElements();
+		java.util.ArrayList<ElementLocation> infos = new java.util.ArrayList<ElementLocation>(elements.length);
+		for (DiagramElement2 element : elements)
+			infos.add(new ElementLocation(this, element.getUniqueId(), element.getTypeId(), element.getLabel()));
+		return infos.iterator();
+	}
+
 	/** The model element under which an element shown on this diagram belongs, or null. */
 	ModelNode2 findParentModel(DiagramElement2 element);
 

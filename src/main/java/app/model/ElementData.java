@@ -1346,7 +1346,7 @@ public abstract class ElementData
      * toXml. readContents reads it with a null fallback, so loading a file without the attribute
      * sets it to null rather than keeping this value.
      */
-    private String pmAuthor = UserContext.current().getUserName();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 
     ////////////////////////////////////////////////////////////////////
@@ -1376,7 +1376,7 @@ public abstract class ElementData
      * Same as pmAuthor: set at construction, always written, and null after loading a file that
      * lacks the attribute.
      */
-    private String pmCreateDateTime = UserContext.current().getTimestamp();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 
     ////////////////////////////////////////////////////////////////////
@@ -1613,7 +1613,7 @@ public abstract class ElementData
         if (notify)
         {
             commitChange();
-            firePropertyChange ( propertiesKey,lastList,propertyList);
+            fireChange ( propertiesKey,lastList,propertyList);
             registerChange();
         }
     }
@@ -1731,7 +1731,7 @@ public abstract class ElementData
         if (notify)
         {
             commitChange();
-            firePropertyChange ( possibleStatesKey,lastList,possibleStateList);
+            fireChange ( possibleStatesKey,lastList,possibleStateList);
             registerChange();
         }
     }
@@ -1872,12 +1872,12 @@ public abstract class ElementData
         {
             // The default offered is the user and timestamp at the moment the descriptor is built,
             // not the stored value.
-            return new StringProperty(this,pmAuthorKey,"Pm Author", true,UserContext.current().getUserName());
+            return new StringProperty(this,pmAuthorKey,"Pm Author", true,DefaultsProvider.getInstance().getDefaultAuthor());
         }
 
         if (pmCreateDateTimeKey.equals(propName))
         {
-            return new StringProperty(this,pmCreateDateTimeKey,"Pm Create Date Time", true,UserContext.current().getTimestamp());
+            return new StringProperty(this,pmCreateDateTimeKey,"Pm Create Date Time", true,DefaultsProvider.getInstance().getCreateDateTime());
         }
 
         if (pmLastModifiedKey.equals(propName))

@@ -545,7 +545,7 @@ public class ElementIdManager
 		if (element instanceof ModelLink)
 		{
 			ModelLink link = (ModelLink)element;
-			ChangeTracker repository = link.getChangeTracker();
+			ChangeTracker repository = link.getRepository();
 			if (repository != null)
 			{
 				UmlProject project = repository.getProject();
@@ -889,7 +889,7 @@ public class ElementIdManager
 					ElementDescriptor2 view = getView((ModelLink)element);
 					if (view != null)
 					{
-						ElementDescriptor2[] children = view.getOwnedDescriptors();
+						ElementDescriptor2[] children = view.getChildren();
 						if (children != null)
 						{
 							for (int j = 0; j < children.length; j++)
@@ -897,10 +897,10 @@ public class ElementIdManager
 								ElementDescriptor2 child = children[j];
 								if ("GeneratedIDs".equals(child.getName()))
 								{
-									ViewAttribute attribute = child.getAttribute("targetModelType");
+									ViewAttribute attribute = child.getAttributeNamed("targetModelType");
 									if (attribute != null)
 									{
-										String name = child.getAttributeValue(attribute);
+										String name = child.stringValue(attribute);
 										if (name != null)
 										{
 											if (name.trim().length() > 0)
@@ -1421,13 +1421,13 @@ public class ElementIdManager
 			ElementDescriptor2[] children = null;
 			if (!descendantsOnly)
 			{
-				children = view.getOwnedDescriptors();
+				children = view.getChildren();
 				if (children != null)
 				{
 					for (int i = 0; i < children.length; i++)
 					{
 						ElementDescriptor2 childElement = children[i];
-						IdentifiedElement child = asElement(childElement.getElement());
+						IdentifiedElement child = asElement(childElement.getModelItem());
 						if (child != null)
 						{
 							if (hideInner || (hasValidName(child) && hasUserId(child, elementContext)))
@@ -1452,7 +1452,7 @@ public class ElementIdManager
 				for (int i = 0; i < children.length; i++)
 				{
 					ElementDescriptor2 childElement = children[i];
-					IdentifiedElement child = asElement(childElement.getElement());
+					IdentifiedElement child = asElement(childElement.getModelItem());
 					if (child != null)
 					{
 						if (hideInner || (hasValidName(child) && hasUserId(child, elementContext)))
@@ -1476,7 +1476,7 @@ public class ElementIdManager
 				for (int i = 0; i < children.length; i++)
 				{
 					ElementDescriptor2 childElement = children[i];
-					ModelItem3 relatedElement = childElement.getElement();
+					ModelItem3 relatedElement = childElement.getModelItem();
 					IdentifiedElement child = null;
 					if (relatedElement instanceof ModelElement35)
 					{
@@ -1490,7 +1490,7 @@ public class ElementIdManager
 						ElementAddressRef addressRef = childLink.getAddressRef();
 						String address = addressRef.getAddress();
 						address = AddressUtils.normalizeAddress(address);
-				    	ChangeTracker repository = childLink.getChangeTracker();
+				    	ChangeTracker repository = childLink.getRepository();
 						relatedElement = resolveContainedElement(repository, address);
 						child = asElement(relatedElement);
 					}
@@ -1558,7 +1558,7 @@ public class ElementIdManager
 		if (element instanceof ModelLink)
 		{
 			ModelLink link = (ModelLink)element;
-			element = asElement(link.getSelf());
+			element = asElement(link.getNode());
 			updateCurrentUserId(element);
 		}
 	}
@@ -1595,7 +1595,7 @@ public class ElementIdManager
 		if (element instanceof ModelLink)
 		{
 			ModelLink link = (ModelLink)element;
-			element = asElement(link.getSelf());
+			element = asElement(link.getNode());
 			setUserId(element, value);
 		}
 	}
@@ -1687,7 +1687,7 @@ public class ElementIdManager
 		if (element instanceof ModelLink)
 		{
 			ModelLink link = (ModelLink)element;
-			element = asElement(link.getSelf());
+			element = asElement(link.getNode());
 			setLastNumericUserId(element, value);
 		}
 	}
@@ -1791,20 +1791,20 @@ public class ElementIdManager
 	private ElementDescriptor2 getView(ModelLink link)
 	{
 		Vector history = new Vector();
-		UmlProject project = link.getChangeTracker().getProject();
+		UmlProject project = link.getRepository().getProject();
 		CopyContext context = new CopyContext(project, new Hashtable(100));
 		ElementCopier2 copier = ElementCopier2.getInstance();
-		ElementDescriptor2 descriptor = copier.copyDescriptor(link, context, project);
+		ElementDescriptor2 descriptor = copier.describe(link, context, project);
 		return descriptor;
 	}		
 	
 	private String getViewString(ModelLink link, String attributeName)
 	{
 		ElementDescriptor2 view = getView(link);
-		ViewAttribute attribute = view.getAttribute(attributeName);
+		ViewAttribute attribute = view.getAttributeNamed(attributeName);
 		if (attribute != null)
 		{
-			return view.getAttributeValue(attribute);
+			return view.stringValue(attribute);
 		}
 		return null;
 	}
@@ -1812,10 +1812,10 @@ public class ElementIdManager
 	private int getViewInt(ModelLink link, String attributeName)
 	{
 		ElementDescriptor2 view = getView(link);
-		ViewAttribute attribute = view.getAttribute(attributeName);
+		ViewAttribute attribute = view.getAttributeNamed(attributeName);
 		if (attribute != null)
 		{
-			return view.getAttributeInt(attribute);
+			return view.intValue(attribute);
 		}
 		return 0;
 	}
@@ -1823,13 +1823,13 @@ public class ElementIdManager
 	private ModelItem3 getViewElement(ModelLink link, String attributeName)
 	{
 		ElementDescriptor2 view = getView(link);
-		ViewAttribute attribute = view.getAttribute(attributeName);
+		ViewAttribute attribute = view.getAttributeNamed(attributeName);
 		if (attribute != null)
 		{
-			ElementDescriptor2 descriptor = view.getAttributeTarget(attribute);
+			ElementDescriptor2 descriptor = view.getReferencedDescriptor(attribute);
 			if (descriptor != null)
 			{
-				return descriptor.getElement();
+				return descriptor.getModelItem();
 			}
 		}
 		return null;

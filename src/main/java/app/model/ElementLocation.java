@@ -50,7 +50,8 @@ public class ElementLocation implements NamedElementInfo {
 	public DiagramElement2 getElement() {
 		// The name is looked up on every call, so the result follows the owner's current contents,
 		// not its state at construction.
-		return owner.findElement(name);
+		// Only diagrams (DiagramElement4) are WriteOptions in this tree.
+		return ((DiagramElement4) owner).findById(name);
 	}
 	
 	/**
@@ -75,5 +76,14 @@ public class ElementLocation implements NamedElementInfo {
 	 */
 	public String getLabel() {
 		return this.label;
+	}
+
+	/** The label: a location has no alias of its own. */
+	public String getAlias() {
+		return this.label;
+	}
+
+	public DiagramElement2 asDiagramElement() {
+		return getElement();
 	}
 }

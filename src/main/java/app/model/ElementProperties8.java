@@ -91,8 +91,8 @@ public class ElementProperties8 extends ConnectorEnd
 	 * Evaluated once per instance at construction, so each element gets its own initial author and
 	 * creation values.
 	 */
-	private String pmAuthor = DefaultsProvider.c().a();
-	private String pmCreateDateTime = DefaultsProvider.c().b();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -132,7 +132,7 @@ public class ElementProperties8 extends ConnectorEnd
 			// passed the same listener instance it was given.
 			if(oldValue!=null)
 			{
-				oldValue.b(multiplicityDetailListener);
+				oldValue.removeReferencedBy(multiplicityDetailListener);
 			}
 			if(pMultiplicityDetail!=null)
 			{
@@ -141,14 +141,14 @@ public class ElementProperties8 extends ConnectorEnd
 				{
 					multiplicityDetailListener = new TaggedValueListener(this,MULTIPLICITY_DETAIL);
 				}
-				pMultiplicityDetail.a(multiplicityDetailListener);
+				pMultiplicityDetail.addReferencedBy(multiplicityDetailListener);
 				// The repository step runs only when the new value already reports a direct
 				// repository.
 				ChangeTracker tracker = pMultiplicityDetail.getDirectRepository();
 				if(tracker!=null)
 				{
 					tracker.track(pMultiplicityDetail,false);
-					pMultiplicityDetail.a(tracker);
+					pMultiplicityDetail.setChangeTracker(tracker);
 				}
 			}
 			else
@@ -269,11 +269,11 @@ public class ElementProperties8 extends ConnectorEnd
 		if(PM_AUTHOR.equals(pId))
 		{
 			// Evaluated on every call rather than taken from the field.
-			return new StringProperty(this,PM_AUTHOR,"Pm Author",true,DefaultsProvider.c().a()); //$NON-NLS-1$
+			return new StringProperty(this,PM_AUTHOR,"Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor()); //$NON-NLS-1$
 		}
 		if(PM_CREATE_DATE_TIME.equals(pId))
 		{
-			return new StringProperty(this,PM_CREATE_DATE_TIME,"Pm Create Date Time",true,DefaultsProvider.c().b()); //$NON-NLS-1$
+			return new StringProperty(this,PM_CREATE_DATE_TIME,"Pm Create Date Time",true,DefaultsProvider.getInstance().getCreateDateTime()); //$NON-NLS-1$
 		}
 		if(PM_LAST_MODIFIED.equals(pId))
 		{
@@ -500,7 +500,7 @@ public class ElementProperties8 extends ConnectorEnd
 			setComments(new CommentList());
 			for (int i = 0; i < length; i++) 
 			{
-				comments.b(tempComments[i]);
+				comments.add(tempComments[i]);
 			}
 		}
 		setDocumentation(readString(pData,DOCUMENTATION,documentation));
@@ -516,7 +516,7 @@ public class ElementProperties8 extends ConnectorEnd
 			setVoices(new VoiceList());
 			for(int i=0;i<length;i++)
 			{
-				voices.b(tempVoices[i]);
+				voices.add(tempVoices[i]);
 			}
 		}
 		ModelNode2[] tempReferences = readChildren(pData,pReader,REFERENCES,(ModelNode2[])null,true, options);
@@ -530,7 +530,7 @@ public class ElementProperties8 extends ConnectorEnd
 			setReferences(new ReferenceList());
 			for(int i=0;i<length;i++)
 			{
-				references.b(tempReferences[i]);
+				references.add(tempReferences[i]);
 			}
 		}
 		setTransitFrom(readString(pData,TRANSIT_FROM,transitFrom));
@@ -577,7 +577,7 @@ public class ElementProperties8 extends ConnectorEnd
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < length; i++) 
 			{
-				stereotypes.b(tempStereotypes[i]);
+				stereotypes.add(tempStereotypes[i]);
 			}
 		}
 		// As with single nodes in loadChildren, null keeps the existing value.
@@ -768,7 +768,7 @@ public class ElementProperties8 extends ConnectorEnd
 		if(references != null)
 		{
 			// Every entry is cast to ModelElement35, so the lists must hold only that type.
-			Iterator iter = references.e();
+			Iterator iter = references.iterator();
 			while(iter.hasNext())
 				if(((ModelElement35)iter.next()).isOwnedByDiagram())
 				{
@@ -777,7 +777,7 @@ public class ElementProperties8 extends ConnectorEnd
 		}
 		if(voices != null)
 		{
-			Iterator iter = voices.e();
+			Iterator iter = voices.iterator();
 			while(iter.hasNext())
 				if(((ModelElement35)iter.next()).isOwnedByDiagram())
 				{
@@ -786,7 +786,7 @@ public class ElementProperties8 extends ConnectorEnd
 		}
 		if(comments != null)
 		{
-			Iterator iter = comments.e();
+			Iterator iter = comments.iterator();
 			while(iter.hasNext())
 				if(((ModelElement35)iter.next()).isOwnedByDiagram())
 				{
@@ -810,14 +810,14 @@ public class ElementProperties8 extends ConnectorEnd
 	 * Only multiplicity is handled here. All other ids go to the superclass.
 	 */
 	@Override
-	public boolean setStringPropertyB(String pId, String pValue)
+	public boolean setEnumProperty(String pId, String pValue)
 	{
 		if(MULTIPLICITY.equals(pId))
 		{
 			setMultiplicity(pValue);
 			return true;
 		}
-		return super.setStringPropertyB(pId,pValue);
+		return super.setEnumProperty(pId,pValue);
 	}
 
 
@@ -1202,18 +1202,18 @@ public class ElementProperties8 extends ConnectorEnd
 			// passed to h() in either case.
 			if (stereotypesListener != null) 
 			{
-				ModelNode2[] objects = oldValue.g();
+				ModelNode2[] objects = oldValue.getElements();
 				int length = (objects==null) ? 0 : objects.length;
 				for (int i = 0; i < length; i++) 
 				{
-					objects[i].b(stereotypesListener);
+					objects[i].removeReferencedBy(stereotypesListener);
 				}
 			}
-			oldValue.h();
+			oldValue.release();
 		}
 		if (pStereotypes != null) 
 		{
-			ModelNode2[] objects = pStereotypes.g();
+			ModelNode2[] objects = pStereotypes.getElements();
 			int length = (objects==null) ? 0 : objects.length;
 			// The listener is fetched only when the new list has elements. An empty list leaves
 			// the field as it was.
@@ -1223,9 +1223,9 @@ public class ElementProperties8 extends ConnectorEnd
 			}
 			for (int i = 0; i < length; i++) 
 			{
-				objects[i].a(stereotypesListener);
+				objects[i].addReferencedBy(stereotypesListener);
 			}
-			pStereotypes.a(this,STEREOTYPES,false);
+			pStereotypes.attach(this,STEREOTYPES,false);
 		}
 		else 
 		{
@@ -1275,7 +1275,7 @@ public class ElementProperties8 extends ConnectorEnd
 			registerChange();
 			if(oldValue!=null)
 			{
-				oldValue.b(taggedValuesListener);
+				oldValue.removeReferencedBy(taggedValuesListener);
 			}
 			if(pTaggedValues!=null)
 			{
@@ -1283,12 +1283,12 @@ public class ElementProperties8 extends ConnectorEnd
 				{
 					taggedValuesListener = new TaggedValueListener(this,TAGGED_VALUES);
 				}
-				pTaggedValues.a(taggedValuesListener);
+				pTaggedValues.addReferencedBy(taggedValuesListener);
 				ChangeTracker tracker=pTaggedValues.getDirectRepository();
 				if(tracker!=null)
 				{
 					tracker.track(pTaggedValues,false);
-					pTaggedValues.a(tracker);
+					pTaggedValues.setChangeTracker(tracker);
 				}
 			}
 			else
@@ -1416,18 +1416,18 @@ public class ElementProperties8 extends ConnectorEnd
 		{
 			if (commentsListener != null) 
 			{
-				ModelNode2[] objects = oldValue.g();
+				ModelNode2[] objects = oldValue.getElements();
 				int length = (objects==null) ? 0 : objects.length;
 				for (int i = 0; i < length; i++) 
 				{
-					objects[i].b(commentsListener);
+					objects[i].removeReferencedBy(commentsListener);
 				}
 			}
-			oldValue.h();
+			oldValue.release();
 		}
 		if (pComments != null) 
 		{
-			ModelNode2[] objects = pComments.g();
+			ModelNode2[] objects = pComments.getElements();
 			int length = (objects==null) ? 0 : objects.length;
 			if (length >0 && commentsListener == null) 
 			{
@@ -1435,7 +1435,7 @@ public class ElementProperties8 extends ConnectorEnd
 			}
 			for (int i = 0; i < length; i++)
 			{
-				objects[i].a(commentsListener);
+				objects[i].addReferencedBy(commentsListener);
 				ChangeTracker tracker = objects[i].getDirectRepository();
 				if(tracker!=null)
 				{
@@ -1464,7 +1464,7 @@ public class ElementProperties8 extends ConnectorEnd
 					}
 				}
 			}
-			pComments.a(this,COMMENTS,true);
+			pComments.attach(this,COMMENTS,true);
 		}
 		else 
 		{
@@ -1543,7 +1543,7 @@ public class ElementProperties8 extends ConnectorEnd
 		{
 			if(pHtml)
 			{
-				return TextUtils.a(documentationPlain);
+				return TextUtils.toHtml(documentationPlain);
 			}
 			else
 			{
@@ -1627,18 +1627,18 @@ public class ElementProperties8 extends ConnectorEnd
 		{
 			if (voicesListener != null) 
 			{
-				ModelNode2[] objects = oldValue.g();
+				ModelNode2[] objects = oldValue.getElements();
 				int length = (objects==null) ? 0 : objects.length;
 				for (int i = 0; i < length; i++) 
 				{
-					objects[i].b(voicesListener);
+					objects[i].removeReferencedBy(voicesListener);
 				}
 			}
-			oldValue.h();
+			oldValue.release();
 		}
 		if (pVoices != null) 
 		{
-			ModelNode2[] objects = pVoices.g();
+			ModelNode2[] objects = pVoices.getElements();
 			int length = (objects==null) ? 0 : objects.length;
 			if (length >0 && voicesListener == null) 
 			{
@@ -1646,7 +1646,7 @@ public class ElementProperties8 extends ConnectorEnd
 			}
 			for (int i = 0; i < length; i++) 
 			{
-				objects[i].a(voicesListener);
+				objects[i].addReferencedBy(voicesListener);
 				ChangeTracker tracker = objects[i].getDirectRepository();
 				if(tracker!=null)
 				{
@@ -1670,7 +1670,7 @@ public class ElementProperties8 extends ConnectorEnd
 					}
 				}
 			}
-			pVoices.a(this,VOICES,true);
+			pVoices.attach(this,VOICES,true);
 		}
 		else 
 		{
@@ -1738,18 +1738,18 @@ public class ElementProperties8 extends ConnectorEnd
 		{
 			if (referencesListener != null) 
 			{
-				ModelNode2[] objects = oldValue.g();
+				ModelNode2[] objects = oldValue.getElements();
 				int length = (objects==null) ? 0 : objects.length;
 				for (int i = 0; i < length; i++) 
 				{
-					objects[i].b(referencesListener);
+					objects[i].removeReferencedBy(referencesListener);
 				}
 			}
-			oldValue.h();
+			oldValue.release();
 		}
 		if (pReferences != null) 
 		{
-			ModelNode2[] objects = pReferences.g();
+			ModelNode2[] objects = pReferences.getElements();
 			int length = (objects==null) ? 0 : objects.length;
 			if (length >0 && referencesListener == null) 
 			{
@@ -1757,7 +1757,7 @@ public class ElementProperties8 extends ConnectorEnd
 			}
 			for (int i = 0; i < length; i++) 
 			{
-				objects[i].a(referencesListener);
+				objects[i].addReferencedBy(referencesListener);
 				ChangeTracker tracker = objects[i].getDirectRepository();
 				if(tracker!=null)
 				{
@@ -1781,7 +1781,7 @@ public class ElementProperties8 extends ConnectorEnd
 					}
 				}
 			}
-			pReferences.a(this,REFERENCES,true);
+			pReferences.attach(this,REFERENCES,true);
 		}
 		else 
 		{
@@ -1890,7 +1890,7 @@ public class ElementProperties8 extends ConnectorEnd
 			registerChange();
 			if(oldValue!=null)
 			{
-				oldValue.b(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			}
 			if(pPmStatus!=null)
 			{
@@ -1898,7 +1898,7 @@ public class ElementProperties8 extends ConnectorEnd
 				{
 					pmStatusListener = new PmListener(this,PM_STATUS);
 				}
-				pPmStatus.a(pmStatusListener);
+				pPmStatus.addReferencedBy(pmStatusListener);
 			}
 			else
 			{
@@ -1937,7 +1937,7 @@ public class ElementProperties8 extends ConnectorEnd
 			registerChange();
 			if(oldValue!=null)
 			{
-				oldValue.b(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			}
 			if(pPmDifficulty!=null)
 			{
@@ -1945,7 +1945,7 @@ public class ElementProperties8 extends ConnectorEnd
 				{
 					pmDifficultyListener = new PmListener(this,PM_DIFFICULTY);
 				}
-				pPmDifficulty.a(pmDifficultyListener);
+				pPmDifficulty.addReferencedBy(pmDifficultyListener);
 			}
 			else
 			{
@@ -1984,7 +1984,7 @@ public class ElementProperties8 extends ConnectorEnd
 			registerChange();
 			if(oldValue!=null)
 			{
-				oldValue.b(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			}
 			if(pPmPriority!=null)
 			{
@@ -1992,7 +1992,7 @@ public class ElementProperties8 extends ConnectorEnd
 				{
 					pmPriorityListener = new PmListener(this,PM_PRIORITY);
 				}
-				pPmPriority.a(pmPriorityListener);
+				pPmPriority.addReferencedBy(pmPriorityListener);
 			}
 			else
 			{
@@ -2031,7 +2031,7 @@ public class ElementProperties8 extends ConnectorEnd
 			registerChange();
 			if(oldValue!=null)
 			{
-				oldValue.b(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			}
 			if(pPmVersion!=null)
 			{
@@ -2039,7 +2039,7 @@ public class ElementProperties8 extends ConnectorEnd
 				{
 					pmVersionListener = new PmListener(this,PM_VERSION);
 				}
-				pPmVersion.a(pmVersionListener);
+				pPmVersion.addReferencedBy(pmVersionListener);
 			}
 			else
 			{
@@ -2078,7 +2078,7 @@ public class ElementProperties8 extends ConnectorEnd
 			registerChange();
 			if(oldValue!=null)
 			{
-				oldValue.b(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			}
 			if(pPmIteration!=null)
 			{
@@ -2086,7 +2086,7 @@ public class ElementProperties8 extends ConnectorEnd
 				{
 					pmIterationListener = new PmListener(this,PM_ITERATION);
 				}
-				pPmIteration.a(pmIterationListener);
+				pPmIteration.addReferencedBy(pmIterationListener);
 			}
 			else
 			{
@@ -2125,7 +2125,7 @@ public class ElementProperties8 extends ConnectorEnd
 			registerChange();
 			if(oldValue!=null)
 			{
-				oldValue.b(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			}
 			if(pPmPhase!=null)
 			{
@@ -2133,7 +2133,7 @@ public class ElementProperties8 extends ConnectorEnd
 				{
 					pmPhaseListener = new PmListener(this,PM_PHASE);
 				}
-				pPmPhase.a(pmPhaseListener);
+				pPmPhase.addReferencedBy(pmPhaseListener);
 			}
 			else
 			{
@@ -2172,7 +2172,7 @@ public class ElementProperties8 extends ConnectorEnd
 			registerChange();
 			if(oldValue!=null)
 			{
-				oldValue.b(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			}
 			if(pPmDiscipline!=null)
 			{
@@ -2180,7 +2180,7 @@ public class ElementProperties8 extends ConnectorEnd
 				{
 					pmDisciplineListener = new PmListener(this,PM_DISCIPLINE);
 				}
-				pPmDiscipline.a(pmDisciplineListener);
+				pPmDiscipline.addReferencedBy(pmDisciplineListener);
 			}
 			else
 			{

@@ -726,7 +726,7 @@ public class ForeignKey extends AbstractModelElement
 		// ModifiableElement, or the cast throws ClassCastException. Stereotypes, columns, the Pm
 		// values and the referenced table are not checked here.
 		Iterator iterator;
-		ModifiableElement element;
+		ModelElement35 element;
 
 		if (references != null)
 		{
@@ -734,8 +734,8 @@ public class ForeignKey extends AbstractModelElement
 
 			while (iterator.hasNext())
 			{
-				element = (ModifiableElement)iterator.next();
-				if (element.isModified())
+				element = (ModelElement35)iterator.next();
+				if (element.isOwnedByDiagram())
 					return true;
 			} // end while
 		} // end if
@@ -745,8 +745,8 @@ public class ForeignKey extends AbstractModelElement
 
 			while (iterator.hasNext())
 			{
-				element = (ModifiableElement)iterator.next();
-				if (element.isModified())
+				element = (ModelElement35)iterator.next();
+				if (element.isOwnedByDiagram())
 					return true;
 			} // end while
 		} // end if
@@ -756,8 +756,8 @@ public class ForeignKey extends AbstractModelElement
 
 			while (iterator.hasNext())
 			{
-				element = (ModifiableElement)iterator.next();
-				if (element.isModified())
+				element = (ModelElement35)iterator.next();
+				if (element.isOwnedByDiagram())
 					return true;
 			} // end while
 		} // end if

@@ -504,12 +504,12 @@ public class GeneralizationSet extends ModelElement {
      * Parses the display name with Visibility.fromName, the counterpart of getStringProperty,
      * which returns getName().
      */
-    public boolean setStringPropertyB(String property, String value) {
+    public boolean setEnumProperty(String property, String value) {
         if ("visibility".equals(property)) {
             this.setVisibility(Visibility.fromName(value));
             return true;
         } else {
-            return super.setStringPropertyB(property, value);
+            return super.setEnumProperty(property, value);
         }
     }
 
@@ -575,7 +575,7 @@ public class GeneralizationSet extends ModelElement {
             this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else if ("generalizations".equals(property)) {
-            this.setGeneralizations(value == null ? null : new GeneralizationList((ElementCollection)value));
+            this.setGeneralizations(value == null ? null : new GeneralizationList((ElementList3)value));
             return true;
         } else {
             return super.setCollectionProperty(property, value);
@@ -675,7 +675,7 @@ public class GeneralizationSet extends ModelElement {
     /**
      * Returns true when any reference, voice or comment, or the tagged value list, is owned by a
      * diagram; the first hit returns. The fields are read directly, so no empty lists are created
-     * here. Every item is cast to OwnedModelElement, so an item of another type throws
+     * here. Every item is cast to ModelElement35, so an item of another type throws
      * ClassCastException. Stereotypes, generalizations, the pm values and powerType are not
      * consulted.
      */
@@ -683,7 +683,7 @@ public class GeneralizationSet extends ModelElement {
         Iterator iterator;
         if (this.references != null) {
             for(iterator = this.references.iterator(); iterator.hasNext(); ) {
-                OwnedModelElement reference = (OwnedModelElement)iterator.next();
+                ModelElement35 reference = (ModelElement35)iterator.next();
                 if (reference.isOwnedByDiagram()) {
                     return true;
                 }
@@ -692,7 +692,7 @@ public class GeneralizationSet extends ModelElement {
 
         if (this.voices != null) {
             for(iterator = this.voices.iterator(); iterator.hasNext(); ) {
-                OwnedModelElement voice = (OwnedModelElement)iterator.next();
+                ModelElement35 voice = (ModelElement35)iterator.next();
                 if (voice.isOwnedByDiagram()) {
                     return true;
                 }
@@ -701,7 +701,7 @@ public class GeneralizationSet extends ModelElement {
 
         if (this.comments != null) {
             for(iterator = this.comments.iterator(); iterator.hasNext(); ) {
-                OwnedModelElement comment = (OwnedModelElement)iterator.next();
+                ModelElement35 comment = (ModelElement35)iterator.next();
                 if (comment.isOwnedByDiagram()) {
                     return true;
                 }

@@ -355,19 +355,19 @@ public class Influencer extends ModelElement {
 	@Override
 	protected boolean isLocalOnly() {
 		// Fields are read directly rather than through the getters, which would create empty lists
-		// as a side effect. Every entry must be an OwnedModelElement or the cast throws. A single
+		// as a side effect. Every entry must be an ModelElement35 or the cast throws. A single
 		// diagram-owned entry is enough to return true.
 		if (references != null) {
 			Iterator iterator = references.iterator();
-			while (iterator.hasNext()) if (((OwnedModelElement)iterator.next()).isOwnedByDiagram()) return true;
+			while (iterator.hasNext()) if (((ModelElement35)iterator.next()).isOwnedByDiagram()) return true;
 		}
 		if (voices != null) {
 			Iterator iterator = voices.iterator();
-			while (iterator.hasNext()) if (((OwnedModelElement)iterator.next()).isOwnedByDiagram()) return true;
+			while (iterator.hasNext()) if (((ModelElement35)iterator.next()).isOwnedByDiagram()) return true;
 		}
 		if (comments != null) {
 			Iterator iterator = comments.iterator();
-			while (iterator.hasNext()) if (((OwnedModelElement)iterator.next()).isOwnedByDiagram()) return true;
+			while (iterator.hasNext()) if (((ModelElement35)iterator.next()).isOwnedByDiagram()) return true;
 		}
 		if (taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
 		return super.isLocalOnly();

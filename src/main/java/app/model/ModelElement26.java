@@ -560,13 +560,13 @@ public class ModelElement26 extends ModelElement35{
 		return super.getCollectionProperty(id);
 	}
 	@Override
-	public boolean setStringPropertyB(String propName,String p){
+	public boolean setEnumProperty(String propName,String p){
 		if(visibilityKey.equals(propName)) {
 			// If fromName gives null, setVisibility stores UNSPECIFIED.
 			setVisibility(Visibility.fromName(p));
 			return true;
 		}
-		return super.setStringPropertyB(propName,p);
+		return super.setEnumProperty(propName,p);
 	}
 	@Override
 	public String getStringProperty(String id) {

@@ -3053,6 +3053,13 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return false;
    }
 
+   /**
+    * Sets a typed-reference property to an element; false when the element has no such property.
+    */
+   public boolean setElementPropertyB(String name, ModelNode2 value) {
+      return false;
+   }
+
    public String getStringPropertyFlag(String name, boolean flag) {
       return null;
    }

@@ -130,9 +130,9 @@ public abstract class ModelElementBase12 extends ModelElement
 	}
 
 	@Override
-	protected XmlElement buildSaveState(WriteContext writeContext) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException
 	{
-		XmlElement xmlElement = super.buildSaveState(writeContext);
+		XmlElement xmlElement = super.buildSaveStateInner(writeContext);
 		// Only true is written. An absent attribute reads back as the current value.
 		if (imported)
 			writeBoolean(xmlElement,importKey,imported);

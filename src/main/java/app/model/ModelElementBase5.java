@@ -115,7 +115,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		return visibility;
 	}
 	@Override
-	public ProxyValueHolder getProperty(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if ( VISIBILITY.equals(name))
 			return new EnumDescriptor(this, VISIBILITY, "Visibility", false, "Unspecified", new String[] { "Unspecified", "private", "protected", "package", "protected internal", "internal", "public" }, false);

@@ -371,7 +371,7 @@ extends AddressUtil {
                 Enumeration e = pendingCloses.keys();
 
                 while (e.hasMoreElements()) {
-                    ((UmlProject) pendingCloses.get(e.nextElement())).flushBatch();
+                    ((UmlProject) pendingCloses.get(e.nextElement())).dispose();
                 }
                 pendingCloses = null;
             }
@@ -652,8 +652,7 @@ extends AddressUtil {
 
         if (entry != null && !create) {
             if (!path.equals(
-                        ModelElementBase7.getPathOf(entry
-                                .element))) {
+                        entry.element.getPath())) {
                 entry = null;
             }
         }
@@ -2080,7 +2079,7 @@ extends AddressUtil {
      */
     private static void dumpDiagrams(final UmlProject currentProject) {
         try {
-            final DiagramElement4[] d = currentProject.getDiagramStore()
+            final DiagramElement4[] d = currentProject.getDiagramContainer()
                 .getDiagrams();
             final int len = d == null ? 0 : d.length;
 
@@ -2108,7 +2107,7 @@ extends AddressUtil {
                 }
             }
         } finally {
-            currentProject.close();
+            currentProject.dispose();
         }
     }
 
@@ -2183,7 +2182,7 @@ extends AddressUtil {
     public void onSaveRequested(final UmlProject currentProject) {
         if (needsSave) {
             needsSave = false;
-            currentProject.flushPendingChanges();
+            currentProject.commitChanges();
         }
     }
 
@@ -2282,7 +2281,7 @@ extends AddressUtil {
                     final ElementLocation location = (ElementLocation) o;
                     final WriteOptions diagram = location.getOwner();
 
-                    currentProject.deleteByRef(new TypeRef(new StringBuffer(
+                    currentProject.markDeleted(new TypeRef(new StringBuffer(
                                 diagram.getUniqueId()).append(":")
                             .append(location.getName()).toString()));
                 }

@@ -619,12 +619,12 @@ public class MultiplicityDetail extends ModelElement35 {
      */
     @Override
     protected boolean isLocalOnly() {
-        ChangeableElement item;
+        ModelElement35 item;
         Iterator iterator;
         if (this.references != null) {
             for(iterator = this.references.iterator(); iterator.hasNext(); ) {
-                item = (ChangeableElement)iterator.next();
-                if (item.isDirty()) {
+                item = (ModelElement35)iterator.next();
+                if (item.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -632,8 +632,8 @@ public class MultiplicityDetail extends ModelElement35 {
 
         if (this.voices != null) {
             for(iterator = this.voices.iterator(); iterator.hasNext(); ) {
-                item = (ChangeableElement)iterator.next();
-                if (item.isDirty()) {
+                item = (ModelElement35)iterator.next();
+                if (item.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -641,8 +641,8 @@ public class MultiplicityDetail extends ModelElement35 {
 
         if (this.comments != null) {
             for(iterator = this.comments.iterator(); iterator.hasNext(); ) {
-                item = (ChangeableElement)iterator.next();
-                if (item.isDirty()) {
+                item = (ModelElement35)iterator.next();
+                if (item.isOwnedByDiagram()) {
                     return true;
                 }
             }

@@ -7,18 +7,18 @@ import java.io.IOException;
  * whose angle is set to something other than 180.
  */
 class NoteRotationHandler
-    implements MigrationHandler
+    implements StyleRule
 {
     final ProjectLoader2 owner;
 
     NoteRotationHandler( ProjectLoader2 owner) {
 	this.owner = owner;
     }
-    public boolean accepts( String type) {
+    public boolean acceptsType( String type) {
 	return "NOTE".equals( type)
             || "TextBox".equals( type) || "BPTextAnnotation".equals( type);
     }
-    public void process(
+    public void applyStyle(
 	String id, AddressUtil util, XmlElement xml, String type,
 	DiagramElement4 to, NamedElementInfo info
     ) throws IOException {

@@ -379,7 +379,7 @@ public class Objective extends ModelElement {
     setQualityScore(readInt(in, QUALITY_SCORE_KEY, qualityScore));
     setQualityReason(readString(in, QUALITY_REASON_KEY, qualityReason));
     ModelNode2[] temp_comments_temp =
-        readChild(in, xmlReader, COMMENTS_KEY, null, true, options);
+        readChildren(in, xmlReader, COMMENTS_KEY, null, true, options);
     // An absent comments element sets the list to null instead of keeping the current one. Tagged
     // values above are only replaced when present.
     if (temp_comments_temp == null) setComments(null);
@@ -395,7 +395,7 @@ public class Objective extends ModelElement {
     setDocumentation(readString(in, DOCUMENTATION_KEY, documentation));
     setDocumentationPlain(readString(in, "documentation_plain", documentationPlain));
     ModelNode2[] temp_voices_temp =
-        readChild(in, xmlReader, VOICES_KEY, null, true, options);
+        readChildren(in, xmlReader, VOICES_KEY, null, true, options);
     if (temp_voices_temp == null) setVoices(null);
     else {
       int length = temp_voices_temp.length;
@@ -406,7 +406,7 @@ public class Objective extends ModelElement {
       }
     }
     ModelNode2[] temp_references_temp =
-        readChild(in, xmlReader, REFERENCES_KEY, null, true, options);
+        readChildren(in, xmlReader, REFERENCES_KEY, null, true, options);
     if (temp_references_temp == null) setReferences(null);
     else {
       int length = temp_references_temp.length;
@@ -441,7 +441,7 @@ public class Objective extends ModelElement {
 
     // Read Objective linked elements.
     ModelNode2[] temp_stereotypes_temp =
-        readChild(in, xmlReader, STEREOTYPES_KEY, null, false, options);
+        readChildren(in, xmlReader, STEREOTYPES_KEY, null, false, options);
     // Stereotypes and the pm properties are read here, after all of readProperties, not with the
     // other properties. An absent stereotypes element sets the list to null and fires a change
     // event.
@@ -577,19 +577,19 @@ public class Objective extends ModelElement {
       // local checks come back clean is the superclass asked.
       for (Iterator i = references.iterator(); i.hasNext();) {
         ModelElement35 element = (ModelElement35) i.next();
-        if (element.isModified()) return true;
+        if (element.isOwnedByDiagram()) return true;
       }
     }
     if (voices != null) {
       for (Iterator i = voices.iterator(); i.hasNext();) {
         ModelElement35 element = (ModelElement35) i.next();
-        if (element.isModified()) return true;
+        if (element.isOwnedByDiagram()) return true;
       }
     }
     if (comments != null) {
       for (Iterator i = comments.iterator(); i.hasNext();) {
         ModelElement35 element = (ModelElement35) i.next();
-        if (element.isModified()) return true;
+        if (element.isOwnedByDiagram()) return true;
       }
     }
     if (taggedValues != null) {
@@ -1305,7 +1305,7 @@ public class Objective extends ModelElement {
     fireChange(USER_ID_KEY, (Object) old, (Object) value);
     registerChange();
     // The index is updated after the change event, and only when the id actually changed.
-    UserIdIndex.getInstance().update(this);
+    ElementIdManager.getInstance().refreshElement(this);
   }
 
   public String getUserID() {

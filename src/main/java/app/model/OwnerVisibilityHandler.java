@@ -6,7 +6,7 @@ import java.io.IOException;
  * Show owner symbol remapping specified using the flag.
  */
 class OwnerVisibilityHandler
-    implements MigrationHandler
+    implements StyleRule
 {
     final ProjectLoader2 owner;
 
@@ -16,10 +16,10 @@ class OwnerVisibilityHandler
     /**
      * Only Class and Package elements are migrated.
      */
-    public boolean accepts( String type) {
+    public boolean acceptsType( String type) {
 	return "Class".equals( type) || "Package".equals( type);
     }
-    public void process(
+    public void applyStyle(
 	String id, AddressUtil util, XmlElement xml, String type,
 	DiagramElement4 to, NamedElementInfo info
     ) throws IOException {

@@ -599,21 +599,21 @@ public class PartElement extends ModelElementBase
     {
       localObject = this.references.iterator();
       while (((Iterator)localObject).hasNext())
-        if (((ListedElement)((Iterator)localObject).next()).isOwnedByDiagram())
+        if (((ModelElement35)((Iterator)localObject).next()).isOwnedByDiagram())
           return true;
     }
     if (this.voices != null)
     {
       localObject = this.voices.iterator();
       while (((Iterator)localObject).hasNext())
-        if (((ListedElement)((Iterator)localObject).next()).isOwnedByDiagram())
+        if (((ModelElement35)((Iterator)localObject).next()).isOwnedByDiagram())
           return true;
     }
     if (this.comments != null)
     {
       localObject = this.comments.iterator();
       while (((Iterator)localObject).hasNext())
-        if (((ListedElement)((Iterator)localObject).next()).isOwnedByDiagram())
+        if (((ModelElement35)((Iterator)localObject).next()).isOwnedByDiagram())
           return true;
     }
     return super.isLocalOnly();

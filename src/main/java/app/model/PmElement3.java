@@ -154,9 +154,9 @@ public abstract class PmElement3 extends ModelElement {
      * The author and create time take the PmDefaults values at construction. Save always writes
      * both, with no null check.
      */
-    private String pmAuthor = PmDefaults.getInstance().getDefaultAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = PmDefaults.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
     
@@ -244,9 +244,9 @@ public abstract class PmElement3 extends ModelElement {
         if (PM_DISCIPLINE_KEY.equals(propCode))
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
         if (PM_AUTHOR_KEY.equals(propCode))
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, PmDefaults.getInstance().getDefaultAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (PM_CREATE_DATE_TIME_KEY.equals(propCode))
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, PmDefaults.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED_KEY.equals(propCode))
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         if (USER_ID_KEY.equals(propCode))
@@ -940,7 +940,7 @@ public abstract class PmElement3 extends ModelElement {
             // repository again. Lists without a repository are skipped.
             ChangeTracker repo = value.getRepository();
             if (repo != null) {
-                repo.attach(value, false);
+                repo.track(value, false);
                 value.setRepository(repo);
             }
         } else
@@ -1019,7 +1019,7 @@ public abstract class PmElement3 extends ModelElement {
                         // Captured before attach so the finally block can put back exactly this
                         // set.
                         subs = _refAry[i].getModelViewArray();
-                        repo.attach(_refAry[i], false);
+                        repo.track(_refAry[i], false);
                         _refAry[i].setRepository(repo);
                     } finally {
                         // Runs even if attach or setRepository throws. Clearing first means the
@@ -1140,7 +1140,7 @@ public abstract class PmElement3 extends ModelElement {
                     Subscription[] subs = null;
                     try {
                         subs = _refAry[i].getModelViewArray();
-                        repo.attach(_refAry[i], false);
+                        repo.track(_refAry[i], false);
                         _refAry[i].setRepository(repo);
                     } finally {
                         if (subs != null) {
@@ -1203,7 +1203,7 @@ public abstract class PmElement3 extends ModelElement {
                     Subscription[] subs = null;
                     try {
                         subs = _refAry[i].getModelViewArray();
-                        repo.attach(_refAry[i], false);
+                        repo.track(_refAry[i], false);
                         _refAry[i].setRepository(repo);
                     } finally {
                         if (subs != null) {

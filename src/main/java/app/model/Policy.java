@@ -556,7 +556,7 @@ public class Policy extends ModelElement {
          Iterator iter = references.iterator();
          while (iter.hasNext()) {
             // Every list element must be an OwnableElement, or the cast throws.
-            OwnableElement ref = (OwnableElement)iter.next();
+            ModelElement35 ref = (ModelElement35)iter.next();
             if (ref.isOwnedByDiagram())
                return true;
          }
@@ -564,7 +564,7 @@ public class Policy extends ModelElement {
       if (voices != null) {
          Iterator iter = voices.iterator();
          while (iter.hasNext()) {
-            OwnableElement ref = (OwnableElement)iter.next();
+            ModelElement35 ref = (ModelElement35)iter.next();
             if (ref.isOwnedByDiagram())
                return true;
          }
@@ -572,7 +572,7 @@ public class Policy extends ModelElement {
       if (comments != null) {
          Iterator iter = comments.iterator();
          while (iter.hasNext()) {
-            OwnableElement ref = (OwnableElement)iter.next();
+            ModelElement35 ref = (ModelElement35)iter.next();
             if (ref.isOwnedByDiagram())
                return true;
          }

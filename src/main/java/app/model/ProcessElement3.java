@@ -400,8 +400,8 @@ public class ProcessElement3 extends ModelElement35 {
 	 * @param options the read options
 	 */
 	@Override
-	protected void loadExtras(XmlElement clientElement, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-		super.loadExtras(clientElement, reader, options);
+	protected void loadChildren(XmlElement clientElement, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(clientElement, reader, options);
 		// Each scalar read passes the current value as the default. A missing attribute leaves the
 		// field unchanged, and the setter then fires nothing.
 		setQualityScore(readInt(clientElement, qualityScoreKey, qualityScore));

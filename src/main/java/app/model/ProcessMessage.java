@@ -184,7 +184,7 @@ public class ProcessMessage extends ModelElement35 {
     public ProcessMessage(ElementType type) {
         // The title is set to "Message" whatever type is given.
         super(type);
-        setTitle("Message");
+        setMetaValue("Message");
     }
 
     /**

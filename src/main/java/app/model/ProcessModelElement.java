@@ -1042,7 +1042,7 @@ public abstract class ProcessModelElement
 	 */
 	@Override
 	public ElementReference
-			getListProperty(String propertyName) {
+			getCollectionProperty(String propertyName) {
 		// Each getter creates an empty list when none exists, so a list property read here is
 		// never null.
 		if (CATEGORIES.equals(propertyName)) {
@@ -1084,7 +1084,7 @@ public abstract class ProcessModelElement
 	if (APPLICATIONS.equals(propertyName)) {
 	   return getApplications();
 	}
-		return super.getListProperty(propertyName);
+		return super.getCollectionProperty(propertyName);
 	}
 
 	//-- Method: setOwnedListProperty
@@ -1216,7 +1216,7 @@ public abstract class ProcessModelElement
 	       }
 	    }
 	    if (taggedValues != null) {
-	    	if (taggedValues.isDirty()) {
+	    	if (taggedValues.isOwnedByDiagram()) {
 	    		return true;
 	    	}
 	    }
@@ -1785,7 +1785,7 @@ public abstract class ProcessModelElement
 	       value.addReferencedBy(taggedValuesAdapter);
 	       ChangeTracker strack = value.getChangeTracker();
 	       if (strack != null) {
-	          strack.register(value, false);
+	          strack.track(value, false);
 	          value.setChangeTracker(strack);
 	       }
 	   }

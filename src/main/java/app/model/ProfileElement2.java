@@ -1074,7 +1074,7 @@ public class ProfileElement2 extends ModelElement35
                 ChangeTracker tracker = elements[i].getDirectRepository();
                 if (tracker != null)
                 {
-                    ModelView views[] = null;
+                    Subscription views[] = null;
                     // The finally block runs even when setMarked or setRepository throws, so the
                     // views captured beforehand are put back on the element. If reading the views
                     // fails, views stays null and nothing is restored.

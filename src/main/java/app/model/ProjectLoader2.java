@@ -1599,7 +1599,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					{
 						while (!validProfile && appliedProfiles.hasNext())
 						{
-							String profileName = ((ModelItem3) appliedProfiles.next()).getDefinitionName();
+							String profileName = ((ModelItem3) appliedProfiles.next()).getModelType2();
 							// Kind per profile name is cached. A name the registry does not know
 							// counts as kind 1.
 							Integer profileType = (Integer) profileTypeTable.get(profileName);
@@ -2562,7 +2562,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		}
 		for (int i = 0; i < len; i++)
 		{
-			DiagramElement2[] shapes = diagrams[i].getShapes();
+			DiagramElement2[] shapes = diagrams[i].getElements();
 			int shapeLen = 0;
 			if (shapes != null)
 			{
@@ -2666,7 +2666,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							if (bChanged)
 							{
 								addressBook.saveDiagram(diagram);
-								this.project.markModified(new TypeRef(diagram.getAddress()));
+								this.project.markModified(new TypeRef(diagram.getUniqueId()));
 							}
 						}
 					}
@@ -2700,8 +2700,8 @@ public class ProjectLoader2 implements ProjectLoadTask
 				{
 					while (iter.hasNext())
 					{
-						NamedElementInfo box = (NamedElementInfo) iter.next();
-						String type = box.getType();
+						ElementLocation box = (ElementLocation) iter.next();
+						String type = box.getKind();
 						if ("ArchiMateCommunicationPathBox".equals(type) || "ArchiMateNetworkBox".equals(type))
 						{
 							boxes.add(box);
@@ -2711,8 +2711,8 @@ public class ProjectLoader2 implements ProjectLoadTask
 			}
 			while (!boxes.isEmpty())
 			{
-				NamedElementInfo box = (NamedElementInfo) boxes.remove(0);
-				DiagramElement2 shape = box.getShape();
+				ElementLocation box = (ElementLocation) boxes.remove(0);
+				DiagramElement2 shape = box.getElement();
 				if (shape instanceof DiagramElement3)
 				{
 					ModelNode2 node = shape.getElementModel();
@@ -3059,7 +3059,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		{
 			for (int i = 0; i < diagrams.length; i++)
 			{
-				DiagramElement2[] shapes = diagrams[i].getShapes();
+				DiagramElement2[] shapes = diagrams[i].getElements();
 				if (shapes != null)
 				{
 					for (int j = 0; j < shapes.length; j++)
@@ -3163,10 +3163,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 						{
 							while (infos.hasNext())
 							{
-								NamedElementInfo info = (NamedElementInfo) infos.next();
-								if ("ConstraintElement".equals(info.getType()))
+								ElementLocation info = (ElementLocation) infos.next();
+								if ("ConstraintElement".equals(info.getKind()))
 								{
-									ConstraintElementElement box = (ConstraintElementElement) info.getShape();
+									ConstraintElementElement box = (ConstraintElementElement) info.getElement();
 									Iterator conns = box.sourceConnectors();
 									if (conns != null)
 									{
@@ -3175,7 +3175,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 											Connector conn = (Connector) conns.next();
 											try
 											{
-												ScopedElement tag = conn.getModelTag();
+												ModelNode2 tag = conn.getElementModel();
 												if (tag != null)
 												{
 													if (tag instanceof ChildItem)
@@ -3191,9 +3191,9 @@ public class ProjectLoader2 implements ProjectLoadTask
 													{
 														RelationEndpoints ri = (RelationEndpoints) tag;
 														ContainerElement expected = (ContainerElement) box.getModel();
-														if (ri.getSource() != expected)
+														if (ri.getFirst().getContainer() != expected)
 														{
-															ri.getSourceEnd().setElement(expected);
+															ri.getFirst().setContainer(expected);
 														}
 													}
 												}
@@ -3212,7 +3212,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 											Connector conn = (Connector) conns.next();
 											try
 											{
-												ScopedElement tag = conn.getModelTag();
+												ModelNode2 tag = conn.getElementModel();
 												if (tag != null)
 												{
 													if (tag instanceof ChildItem)
@@ -3228,9 +3228,9 @@ public class ProjectLoader2 implements ProjectLoadTask
 													{
 														RelationEndpoints ri = (RelationEndpoints) tag;
 														ContainerElement expected = (ContainerElement) box.getModel();
-														if (ri.getTarget() != expected)
+														if (ri.getSecond().getContainer() != expected)
 														{
-															ri.getTargetEnd().setElement(expected);
+															ri.getSecond().setContainer(expected);
 														}
 													}
 												}
@@ -3330,7 +3330,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							item = findModelItem(tracker, opRef);
 							if (item instanceof ModelLink)
 							{
-								item = item.getNode();
+								item = ((ModelLink) item).getNode();
 							}
 							if (item instanceof Operation)
 							{
@@ -3359,7 +3359,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							item = findModelItem(tracker, opRef);
 							if (item instanceof ModelLink)
 							{
-								item = item.getNode();
+								item = ((ModelLink) item).getNode();
 							}
 							if (item instanceof Operation)
 							{
@@ -3559,7 +3559,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					{
 						while (infos.hasNext())
 						{
-							applyHandler(new LegacyNoteRotationHandler(this), box, infos.next());
+							applyHandler(new NoteRotationHandler(this), box, infos.next());
 						}
 					}
 				}
@@ -3724,19 +3724,19 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 * accepts go on. Each one gets the XML read through the cache for the file behind its id. A
 	 * missing history, uid, file name or XML skips the shape without any message.
 	 */
-	private void applyHandler(ShapeUpgradeHandler handler, DiagramElement4 box, Object cargo) throws IOException, ParseException
+	private void applyHandler(StyleRule handler, DiagramElement4 box, Object cargo) throws IOException, ParseException
 	{
 		if (cargo instanceof ElementLocation)
 		{
 			ElementLocation elem = (ElementLocation) cargo;
-			String className = elem.getType();
-			if (handler.accepts(className))
+			String className = elem.getKind();
+			if (handler.acceptsType(className))
 			{
 				AddressUtil addressBook = this.project.getAddressUtil();
-				ModelHistory history = addressBook.getIndexByPath(box.getAddress());
+				ModelHistory history = addressBook.getIndexByPath(box.getUniqueId());
 				if (history != null)
 				{
-					String uid = history.getEntryPath(elem.getId());
+					String uid = history.getEntryPath(elem.getName());
 					if (uid != null)
 					{
 						String fileName = history.pathOf(uid);
@@ -3745,7 +3745,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							XmlElement nodeElem = addressBook.getXmlCache().read(fileName);
 							if (nodeElem != null)
 							{
-								handler.apply(fileName, addressBook, nodeElem, className, box, elem);
+								handler.applyStyle(fileName, addressBook, nodeElem, className, box, elem);
 							}
 						}
 					}

@@ -116,7 +116,7 @@ public class ProjectModelElement extends ModelElement35 {
             // Listeners are removed only if a link was ever created. A list that was empty when
             // set never had one added.
             if (stereotypesLink != null) {
-                ModelNode2[] oldOwnedElements = oldValue.getOwnedElements();
+                ModelNode2[] oldOwnedElements = oldValue.getElements();
                 int oldOwnedElementCount = oldOwnedElements == null ? 0 : oldOwnedElements.length;
 
                 for (int index = 0; index < oldOwnedElementCount; ++index) {
@@ -128,7 +128,7 @@ public class ProjectModelElement extends ModelElement35 {
         }
 
         if (newValue != null) {
-            ModelNode2[] newOwnedElements = newValue.getOwnedElements();
+            ModelNode2[] newOwnedElements = newValue.getElements();
             int newOwnedElementCount = newOwnedElements == null ? 0 : newOwnedElements.length;
 
             // The stereotypes listener is created lazily and only for a non-empty list. Unlike
@@ -1065,7 +1065,7 @@ public class ProjectModelElement extends ModelElement35 {
         commentList = newValue;
         if (oldValue != null) {
             if (commentsLink != null) {
-                ModelNode2[] oldOwnedElements = oldValue.getOwnedElements();
+                ModelNode2[] oldOwnedElements = oldValue.getElements();
                 int oldOwnedElementCount = oldOwnedElements == null ? 0 : oldOwnedElements.length;
 
                 for (int index = 0; index < oldOwnedElementCount; ++index) {
@@ -1076,7 +1076,7 @@ public class ProjectModelElement extends ModelElement35 {
         }
 
         if (newValue != null) {
-            ModelNode2[] newOwnedElements = newValue.getOwnedElements();
+            ModelNode2[] newOwnedElements = newValue.getElements();
             int newOwnedElementCount = newOwnedElements == null ? 0 : newOwnedElements.length;
 
             // The link is only created when the new list has elements. An empty list leaves
@@ -1212,7 +1212,7 @@ public class ProjectModelElement extends ModelElement35 {
         voiceList = newValue;
         if (oldValue != null) {
             if (voicesLink != null) {
-                ModelNode2[] oldOwnedElements = oldValue.getOwnedElements();
+                ModelNode2[] oldOwnedElements = oldValue.getElements();
                 int oldOwnedElementCount = oldOwnedElements == null ? 0 : oldOwnedElements.length;
 
                 for (int index = 0; index < oldOwnedElementCount; ++index) {
@@ -1223,7 +1223,7 @@ public class ProjectModelElement extends ModelElement35 {
         }
 
         if (newValue != null) {
-            ModelNode2[] newOwnedElements = newValue.getOwnedElements();
+            ModelNode2[] newOwnedElements = newValue.getElements();
             int newOwnedElementCount = newOwnedElements == null ? 0 : newOwnedElements.length;
 
             if (newOwnedElementCount > 0 && voicesLink == null) {
@@ -1291,7 +1291,7 @@ public class ProjectModelElement extends ModelElement35 {
         referenceList = newValue;
         if (oldValue != null) {
             if (referencesLink != null) {
-                ModelNode2[] oldOwnedElements = oldValue.getOwnedElements();
+                ModelNode2[] oldOwnedElements = oldValue.getElements();
                 int oldOwnedElementCount = oldOwnedElements == null ? 0 : oldOwnedElements.length;
 
                 for (int index = 0; index < oldOwnedElementCount; ++index) {
@@ -1302,7 +1302,7 @@ public class ProjectModelElement extends ModelElement35 {
         }
 
         if (newValue != null) {
-            ModelNode2[] newOwnedElements = newValue.getOwnedElements();
+            ModelNode2[] newOwnedElements = newValue.getElements();
             int newOwnedElementCount = newOwnedElements == null ? 0 : newOwnedElements.length;
 
             if (newOwnedElementCount > 0 && referencesLink == null) {

@@ -70,7 +70,7 @@ class RecursiveDuplicateTask extends ProgressListener
                         i1++)
                {
                   ModelNode2 one_root_node = roots[i1];
-                  ElementDescriptor2 descriptor = copier.createDescriptor( one_root_node,
+                  ElementDescriptor2 descriptor = copier.describe( one_root_node,
                                                                            copyContext,
                                                                            project );
                   if (descriptor != null)

@@ -453,20 +453,20 @@ public class ReferenceResolver{
 				vmAttr=vmAttrs[j];
 				if(childDescriptor.isReference(vmAttr)){
 					if(childDescriptor.isReferenceSet(vmAttr)){
-						refUpdated=propagateLink(refScope,reposScope,childDescriptor,refUpdated,vmAttr,childDescriptor.getReference(vmAttr),bnvDescriptor);
+						refUpdated=propagateLink(refScope,reposScope,childDescriptor,refUpdated,vmAttr,childDescriptor.getReferencedDescriptor(vmAttr),bnvDescriptor);
 					}
 				}
 				else if(childDescriptor.isAtomic(vmAttr)){
-					ElementDescriptor2 atomicDescr=childDescriptor.getAtomicDescriptor(vmAttr);
+					ElementDescriptor2 atomicDescr=childDescriptor.getChildDescriptor(vmAttr);
 					if(atomicDescr!=null){
 						propagateLinks(refScope,reposScope,atomicDescr,refUpdated,bnvDescriptor);
 					}
 				}
 				else if(childDescriptor.isLink(vmAttr)){
-					refUpdated=propagateLink(refScope,reposScope,childDescriptor,refUpdated,vmAttr,childDescriptor.getLinkedDescriptor(vmAttr),bnvDescriptor);
+					refUpdated=propagateLink(refScope,reposScope,childDescriptor,refUpdated,vmAttr,childDescriptor.getReferencedDescriptor(vmAttr),bnvDescriptor);
 				}
 				else if(childDescriptor.isAtomicList(vmAttr)){
-					ElementDescriptor2[] atomicDescrs=childDescriptor.getDescriptors(vmAttr);
+					ElementDescriptor2[] atomicDescrs=childDescriptor.getContainedDescriptors(vmAttr);
 					if(atomicDescrs!=null){
 						ElementDescriptor2 atomicDescr;
 						for(k=0;k<atomicDescrs.length;k++){
@@ -480,7 +480,7 @@ public class ReferenceResolver{
 				else if(childDescriptor.isReferenceList(vmAttr)){
 					ModelItem3 modelItem;
 					ElementDescriptor2 atomicDescr;
-					ElementDescriptor2[] atomicDescrs=childDescriptor.getDescriptors(vmAttr);
+					ElementDescriptor2[] atomicDescrs=childDescriptor.getRelatedDescriptors(vmAttr);
 					if(atomicDescrs!=null){
 						for(k=0;k<atomicDescrs.length;k++){
 							atomicDescr=atomicDescrs[k];
@@ -541,7 +541,7 @@ public class ReferenceResolver{
 	
 	private boolean propagateLink(ChangeTracker refScope,ChangeTracker reposScope,ElementDescriptor2 childDescriptor1,boolean refUpdated,ViewAttribute vmAttr,ElementDescriptor2 referencedDescriptor,ElementDescriptor2 bnvDescriptor){
 		if(referencedDescriptor instanceof ReferenceDescriptor){
-			ModelNode2 decisionButton=((ReferenceDescriptor)referencedDescriptor).getElement();
+			ModelNode2 decisionButton=(ModelNode2)referencedDescriptor.getModelItem();
 			if(decisionButton!=null){
 				// Check if element is in scope
 				if(decisionButton.getRepository()!=refScope) return refUpdated;

@@ -52,7 +52,7 @@ abstract class RelationTraverser {
 
         ElementDescriptor2 d = ctx.getDescriptor();
 
-        ViewAttribute va = d.getAttribute(accessorName);
+        ViewAttribute va = d.getAttributeNamed(accessorName);
 
         // A missing accessor or an unreferenced target adds no relation.
         if(va != null){
@@ -78,11 +78,11 @@ abstract class RelationTraverser {
 
         ElementDescriptor2 d = ctx.getDescriptor();
 
-        ViewAttribute va = d.getAttribute(accessorName);
+        ViewAttribute va = d.getAttributeNamed(accessorName);
 
         if(va != null){
 
-            ElementDescriptor2[] targets = d.getReferencedDescriptors(va);
+            ElementDescriptor2[] targets = d.getRelatedDescriptors(va);
 
             if(targets != null){
 

@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 public class SignalElement extends ModelElement {
   //ModelElement implementor (Signal...)
-  private Visibility visibility = Visibility.DEFAULT;
+  private Visibility visibility = Visibility.UNSPECIFIED;
   private boolean abstractFlag;
   private boolean leafFlag;
   private boolean rootFlag;
@@ -141,7 +141,7 @@ public class SignalElement extends ModelElement {
   {
     if (paramVisibility == null)
     {
-      paramVisibility = Visibility.DEFAULT;
+      paramVisibility = Visibility.UNSPECIFIED;
     }
     Visibility localVisibility = this.visibility;
     this.visibility = paramVisibility;
@@ -162,7 +162,7 @@ public class SignalElement extends ModelElement {
   public PropertyDescriptor getProperty(String paramString)
   {
     // The names list gives the choices shown. "public" is passed as the descriptor's default,
-    // which may differ from the Visibility.DEFAULT used when saving.
+    // which may differ from the Visibility.UNSPECIFIED used when saving.
     if ("visibility".equals(paramString)) {
       return new EnumDescriptor(this, "visibility", "Visibility", false, "public", new String[] { "Unspecified", "private", "protected", "package", "protected internal", "internal", "public" }, false);
     }
@@ -286,7 +286,7 @@ public class SignalElement extends ModelElement {
     // Visibility is written only when it is not DEFAULT. On load a missing entry reads as -1,
     // which setVisibility(null) turns back into DEFAULT, so the default round-trips by being left
     // out.
-    if ((this.visibility == null) || (!this.visibility.equals(Visibility.DEFAULT))) {
+    if ((this.visibility == null) || (!this.visibility.equals(Visibility.UNSPECIFIED))) {
       writeInt(localModelElement, "visibility", this.visibility == null ? -1 : this.visibility.code);
     }
     if (this.abstractFlag) {
@@ -504,7 +504,7 @@ public class SignalElement extends ModelElement {
   }
 
   @Override
-  public boolean setStringPropertyB(String paramString1, String paramString2)
+  public boolean setEnumProperty(String paramString1, String paramString2)
   {
     if ("visibility".equals(paramString1)) {
       // A name that fromName does not resolve to a value ends up as DEFAULT, because setVisibility
@@ -512,7 +512,7 @@ public class SignalElement extends ModelElement {
       setVisibility(Visibility.fromName(paramString2));
       return true;
     }
-    return super.setStringPropertyB(paramString1, paramString2);
+    return super.setEnumProperty(paramString1, paramString2);
   }
 
   @Override

@@ -9,17 +9,17 @@ import java.util.Hashtable;
  * multiplicity labels of their ends for recalculation.
  */
 class StructuredConnectorHandler
-    implements MigrationHandler
+    implements StyleRule
 {
     final ProjectLoader2 owner;
 
     StructuredConnectorHandler( ProjectLoader2 owner) {
 	this.owner = owner;
     }
-    public boolean accepts( String type) {
+    public boolean acceptsType( String type) {
 	return "StructuredConnector".equals( type);
     }
-    public void process(
+    public void applyStyle(
 	String id, AddressUtil util, XmlElement xml, String type,
 	DiagramElement4 to, NamedElementInfo info
     ) throws IOException {
@@ -36,7 +36,7 @@ class StructuredConnectorHandler
 		if (relationship != null) {
 		    // The relationship is copied with a fresh CopyContext, whose table starts with a
 		    // capacity of 100, so each connector gets its own copy.
-		    ElementDescriptor2 copied = ElementCopier2.getInstance().copy(
+		    ElementDescriptor2 copied = ElementCopier2.getInstance().describe(
 			relationship, new CopyContext( owner.project, new Hashtable<>( 100)), owner.project);
 		    if (copied != null) {
 			// The "from" end uses hasFromMultiplicity and fromMultiplicityRect, and the "to" end
@@ -57,13 +57,13 @@ class StructuredConnectorHandler
      * (-1, -1, -1, -1).
      */
     private void updateMultiplicity(XmlElement xml, ElementDescriptor2 copied, String role, String flag, String rect) {
-        ViewAttribute roleAttribute = copied.getAttribute(role);
+        ViewAttribute roleAttribute = copied.getAttributeNamed(role);
         if (roleAttribute == null) return;
-        ElementDescriptor2 connectorEnd = copied.getTarget( roleAttribute);
+        ElementDescriptor2 connectorEnd = copied.getChildDescriptor( roleAttribute);
         if (connectorEnd == null) return;
-        ViewAttribute multiplicity = connectorEnd.getAttribute( "multiplicity");
+        ViewAttribute multiplicity = connectorEnd.getAttributeNamed( "multiplicity");
         if (multiplicity == null) return;
-        String value = connectorEnd.getText(multiplicity);
+        String value = connectorEnd.stringValue(multiplicity);
         if (value == null || value.length() <= 0 || "Unspecified".equals(value)) 
             return;
 

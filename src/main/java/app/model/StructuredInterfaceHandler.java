@@ -9,17 +9,17 @@ import java.io.InputStream;
  * to <code>Class</code>.
  */
 class StructuredInterfaceHandler
-    implements MigrationHandler
+    implements StyleRule
 {
     final ProjectLoader2 owner;
 
     StructuredInterfaceHandler( ProjectLoader2 owner) {
 	this.owner = owner;
     }
-    public boolean accepts( String type) {
+    public boolean acceptsType( String type) {
 	return "ComponentInterface".equals( type);
     }
-    public void process(
+    public void applyStyle(
 	String id, AddressUtil util, XmlElement xml, String type,
 	DiagramElement4 to, NamedElementInfo info
     ) throws IOException {

@@ -2030,7 +2030,7 @@ public class SynchronizationBar extends ModelElement35
 		{
 			return true;
 		}
-		if(this.deferrableEvents != null && this.deferrableEvents.isModified())
+		if(this.deferrableEvents != null && this.deferrableEvents.isOwnedByDiagram())
 		{
 			return true;
 		}

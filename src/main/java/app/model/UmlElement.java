@@ -805,13 +805,13 @@ public class UmlElement extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyB(String key, String value) {
+    public boolean setEnumProperty(String key, String value) {
         if (VISIBILITY_KEY.equals(key)) {
             // A name that fromName maps to null ends up as PUBLIC through setVisibility.
             setVisibility(Visibility.fromName(value));
             return true;
         } else {
-            return super.setStringPropertyB(key, value);
+            return super.setEnumProperty(key, value);
         }
     }
 

@@ -166,31 +166,31 @@ public class ValueProperties extends ModelElement
 			return super.getListProperty(key);
 	}
 
-	public void setFactory(String key, ElementFactory5 factory)
+	public void onChange(String key, ElementFactory5 factory)
 	{
 		if(STRING_VALUES_KEY.equals(key))
 			this.stringValuesFactory=factory;
 		else
-			super.setFactory(key, factory);
+			super.onChange(key, factory);
 	}
 
 	/**
 	 * Returns true as soon as one string value is owned by a diagram. Input element values are not
 	 * checked here.
 	 */
-	protected boolean hasBoundItems()
+	protected boolean isLocalOnly()
 	{
 		if(stringValuesList!=null)
 		{
-			Iterator it=stringValuesList.elementsIterator();
+			Iterator it=stringValuesList.iterator();
 			while(it.hasNext())
 			{
-				ModelItem item=(ModelItem)it.next();
+				ModelElement35 item=(ModelElement35)it.next();
 				if(item.isOwnedByDiagram())
 					return true;
 			}
 		}
-		return super.hasBoundItems();
+		return super.isLocalOnly();
 	}
 
 	public static final String STRING_VALUES_KEY="stringValues";

@@ -67,8 +67,8 @@ public class WorkItem12 extends ModelElement
 	/**
 	 * Filled from Preferences3 when the element is constructed; loadChildren overwrites both.
 	 */
-	private String pmAuthor = Preferences3.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = Preferences3.getInstance().getCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	/**
@@ -633,9 +633,9 @@ public class WorkItem12 extends ModelElement
 		} else if (PM_AUTHOR.equals(id)) {
 			// Defaults are queried from Preferences3 each time a descriptor is built, not taken
 			// from the values stored at construction.
-			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, Preferences3.getInstance().getDefaultAuthor());
+			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME.equals(id)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Preferences3.getInstance().getCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED.equals(id)) {
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		} else if (USER_ID.equals(id)) {

@@ -173,37 +173,37 @@ public class WorkItem78 extends ModelElement35 {
      * Project management status of the work
      */
     private PmStatus pmStatus = null;
-    private CollectionListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
     /**
      * Project management difficulty of the work
      */
     private PmDifficulty pmDifficulty = null;
-    private CollectionListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
     /**
      * Project management priority of the work
      */
     private PmPriority pmPriority = null;
-    private CollectionListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
     /**
      * Project management version of the work
      */
     private PmVersion pmVersion = null;
-    private CollectionListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
     /**
      * Project management iteration of the work
      */
     private PmIteration pmIteration = null;
-    private CollectionListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
     /**
      * Project management phase of the work
      */
     private PmPhase pmPhase = null;
-    private CollectionListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
     /**
      * Project management discipline of the work
      */
     private PmDiscipline pmDiscipline = null;
-    private CollectionListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
     /**
      * Author of the work item
      */
@@ -236,7 +236,7 @@ public class WorkItem78 extends ModelElement35 {
      * The set referenced by this element
      */
     private QualityIssue set = null;
-    private CollectionListener setAdapter;
+    private ChangeListener2 setAdapter;
 
 
     /**
@@ -329,7 +329,7 @@ public class WorkItem78 extends ModelElement35 {
     }
 
     @Override
-    public CollectionListener getReferenceProperty(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // Listeners are created on first request and reused afterwards. setComments also calls
         // this to obtain the list listener.
         if (COMMENTS.equals(key)) {

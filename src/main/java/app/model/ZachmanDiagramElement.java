@@ -31,7 +31,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
     //*************************************************************************
     // Constructors
     //*************************************************************************
-    public ZachmanDiagramElement( ModelContext2 context )
+    public ZachmanDiagramElement( ElementType context )
     {
         super( context );
     }

@@ -1598,7 +1598,7 @@ public abstract class AbstractImportableElement extends ModelElement {
          commitChange();
          fireChange(USER_ID, oldValue, newValue);
          registerChange();
-         NameManager.getInstance().updateCurrentUserId(this);
+         ElementIdManager.getInstance().refreshElement(this);
       }
    }
    

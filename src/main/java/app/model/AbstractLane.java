@@ -1430,7 +1430,7 @@ public abstract class AbstractLane extends ModelElement
 		if (this.documentation != null)
 			return this.documentation;
 		else if (resolve)
-			return app.util.TextUtils.toHtml(this.documentationPlain);
+			return TextUtils.toHtml(this.documentationPlain);
 		else
 			return this.documentationPlain;
 	}

@@ -1335,7 +1335,7 @@ public abstract class AbstractModelElement15 extends ModelElement35 {
       registerChange();
       // The registry is updated after the field is assigned and events are fired, so it sees the
       // new ID. It is not called when the value is unchanged.
-      UserIdRegistry.getInstance().update(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
 

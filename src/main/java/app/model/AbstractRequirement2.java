@@ -380,10 +380,10 @@ public abstract class AbstractRequirement2 extends ModelElement35
         setTransitTo( newTransitTo );
         // The fallback is null rather than the current value. A saved state without pmAuthor
         // leaves the author null instead of keeping the default from construction.
-        String newPmAuthor = readStringProperty( e, pmAuthorKey, null );
+        String newPmAuthor = readString( e, pmAuthorKey, null );
         setPmAuthor( newPmAuthor );
         // Same as the author: a missing pmCreateDateTime sets the field to null.
-        String newPmCreateDateTime = readStringProperty( e, pmCreateDateTimeKey, null );
+        String newPmCreateDateTime = readString( e, pmCreateDateTimeKey, null );
         setPmCreateDateTime( newPmCreateDateTime );
         String newPmLastModified = readString( e, pmLastModifiedKey, pmLastModified );
         setPmLastModified( newPmLastModified );

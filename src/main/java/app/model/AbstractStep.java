@@ -107,9 +107,9 @@ public abstract class AbstractStep
   public AbstractStep(ElementType elementType)
   {
     super(elementType);
-    pmAuthor = Session.current().getUserName();
-    pmCreateDateTime = Session.current().getCreateDateTime();
-    setElementTypeName("Step");
+    pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
+    setMetaValue("Step");
   }
 
   /**
@@ -169,9 +169,9 @@ public abstract class AbstractStep
     if ("pmDiscipline".equals(name))
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" }); 
     if ("pmAuthor".equals(name))
-      return new StringProperty(this, "pmAuthor", "Pm Author", true, Session.current().getUserName()); 
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()); 
     if ("pmCreateDateTime".equals(name))
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Session.current().getCreateDateTime()); 
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()); 
     if ("pmLastModified".equals(name))
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null); 
     if ("userID".equals(name))
@@ -682,7 +682,7 @@ public abstract class AbstractStep
       setExtensions(node == null ? null : new ItemList3((ElementList3)node));
       return true;
     }
-    return super.addElementProperty(name, node);
+    return super.addCollectionProperty(name, node);
   }
 
   /**
@@ -844,7 +844,7 @@ public abstract class AbstractStep
     if ("pmDiscipline".equals(name)) {
       return getPmDiscipline();
     }
-    return super.getReferenceProperty(name);
+    return super.getElementProperty(name);
   }
 
   public void setQualityReason(String value)

@@ -75,7 +75,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
      * the life of the element.
      */
     private ChangeListener2 valueHandler = new AttributeBinding(this, valueKey);
-    private PropertyChangeListener valueListener = new ChangeListener2(this, "PROP_VALUE");
+    private PropertyChangeListener valueListener = new ArgumentsChangeListener(this, "PROP_VALUE");
 
     /**
      * Class constructor. It is to be called by subtype constructors only.
@@ -906,7 +906,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             return documentation;
         }
         if (convertLegacy) {
-            return TextUtils.convertLegacyText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1347,7 +1347,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                 registerChange();
                 // The element is registered with ElementIdManager only when the user ID actually
                 // changes.
-                ElementIdManager.getInstance().register(this);
+                ElementIdManager.getInstance().refreshElement(this);
             }
         }
     }
@@ -1422,7 +1422,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         // can no longer be reached to remove them.
         if (value != null) {
             value.removeReferencedBy(valueHandler);
-            value.removePropertyChangeListener(valueListener);
+            value.removeChangeListener(valueListener);
         }
         // The old value reported in the event is whichever representation was held, node or
         // string. Listeners can therefore see the change from "abc" to a node, not only from null.
@@ -1432,7 +1432,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         valueString = null;
         if (value != null) {
             value.addReferencedBy(valueHandler);
-            value.addPropertyChangeListener(valueListener);
+            value.addChangeListener(valueListener);
         }
         commitChange();
         fireChange(valueKey, oldValue, node);
@@ -1469,7 +1469,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         // notifying this element.
         if (value != null) {
             value.removeReferencedBy(valueHandler);
-            value.removePropertyChangeListener(valueListener);
+            value.removeChangeListener(valueListener);
         }
         // As in setValue, the reported old value is the string if one was held, otherwise the
         // node.

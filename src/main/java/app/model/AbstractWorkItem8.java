@@ -192,7 +192,7 @@ private   ChangeListener2 columnLink;
      * One CollectionListener per collection is created on first request and cached. The Internal
      * setters also use this method to create the link they attach to items.
      */
-    public ChangeListener2 getRelation(String key){
+    public ChangeListener2 getReferenceProperty(String key){
         if (COMMENTS_KEY. equals(key)){
             if ((commentsLink == null)){
                 commentsLink = new CollectionListener(this, COMMENTS_KEY);
@@ -211,7 +211,7 @@ private   ChangeListener2 columnLink;
             }
             return referencesLink;
         }
-        return super.getRelation(key);
+        return super.getReferenceProperty(key);
     }
 
     /**
@@ -219,8 +219,8 @@ private   ChangeListener2 columnLink;
      * for the two ints, null for the rest. Collections use true as the last writeElement argument
      * and single references use false, the same flags passed to readNodes and readElement.
      */
-    protected XmlElement buildRecord(WriteContext context) throws IOException{
-        XmlElement rec = super.buildRecord(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException{
+        XmlElement rec = super.buildSaveStateInner(context);
         if ((qualityScore != -1)){
             writeInt(rec, QUALITY_SCORE_KEY, qualityScore);
         }
@@ -353,8 +353,8 @@ private   ChangeListener2 columnLink;
      * The single-reference fields are read in this separate pass. A null result leaves the current
      * value in place, so a missing key never clears a status, priority, phase or column here.
      */
-    protected void readReferenceFields(XmlElement rec, ReadContext reader, ReadOptions opts) throws IOException, ParseException{
-        super.readReferenceFields(rec, reader, opts);
+    protected void loadExtras(XmlElement rec, ReadContext reader, ReadOptions opts) throws IOException, ParseException{
+        super.loadExtras(rec, reader, opts);
         PmStatus refpmStatus = (PmStatus) readChild(rec, reader, PM_STATUS_KEY, pmStatus, false, opts);
         if ((refpmStatus != null)){
             setPmStatus(refpmStatus);
@@ -421,7 +421,7 @@ private   ChangeListener2 columnLink;
      * Int properties are returned as decimal text, for example -1 when no quality score is set.
      * setStringProperty has no matching cases, so those keys go to the superclass.
      */
-    public String getStringProperty(String name){
+    public String getPropertyValue(String name){
         if (QUALITY_SCORE_KEY. equals(name)){
             return String.valueOf(getQualityScore());
         }else if (QUALITY_REASON_KEY. equals(name)){
@@ -445,7 +445,7 @@ private   ChangeListener2 columnLink;
         }else if (ORDER_KEY. equals(name)){
             return String.valueOf(getOrder());
         }
-        return super.getStringProperty(name);
+        return super.getPropertyValue(name);
     }
 
     public boolean setStringProperty(String name, String value){
@@ -477,7 +477,7 @@ private   ChangeListener2 columnLink;
         return super.setStringProperty(name, value);
     }
 
-    public boolean setObjectProperty(String name, ElementReference value){
+    public boolean setCollectionProperty(String name, ElementReference value){
         if (COMMENTS_KEY. equals(name)){
             // Builds a new typed list from the given value, which must be an ElementList3, and
             // sets it with events. A null value clears the list.
@@ -490,10 +490,10 @@ private   ChangeListener2 columnLink;
             setReferences(value == null?(ReferenceList) null: new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setObjectProperty(name, value);
+        return super.setCollectionProperty(name, value);
     }
 
-    public ElementReference getObjectProperty(String name){
+    public ElementReference getCollectionProperty(String name){
         if (COMMENTS_KEY. equals(name)){
             return getComments();
         }
@@ -503,13 +503,13 @@ private   ChangeListener2 columnLink;
         if (REFERENCES_KEY. equals(name)){
             return getReferences();
         }
-        return super.getObjectProperty(name);
+        return super.getCollectionProperty(name);
     }
 
     /**
      * Same conversion as setObjectProperty, used for linked objects.
      */
-    public boolean setLinkedObject(String name, ElementReference value){
+    public boolean addCollectionProperty(String name, ElementReference value){
         if (COMMENTS_KEY. equals(name)){
             setComments(value == null?(CommentList) null: new CommentList((ElementList3) value));
             return true;
@@ -520,10 +520,10 @@ private   ChangeListener2 columnLink;
             setReferences(value == null?(ReferenceList) null: new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setLinkedObject(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
-    public ElementReference getLinkedObject(String name){
+    public ElementReference getListProperty(String name){
         if (COMMENTS_KEY. equals(name)){
             return getComments();
         }
@@ -533,14 +533,14 @@ private   ChangeListener2 columnLink;
         if (REFERENCES_KEY. equals(name)){
             return getReferences();
         }
-        return super.getLinkedObject(name);
+        return super.getListProperty(name);
     }
 
     /**
      * Stores the factory that createProperty passes into the ElementCommand for that collection. A
      * descriptor made before this call keeps the factory it was given.
      */
-    public void setRelationProperty(String name, ElementFactory5 value){
+    public void onChange(String name, ElementFactory5 value){
         if (COMMENTS_KEY. equals(name)){
             this.commentsMeta = value;
         }else if (VOICES_KEY. equals(name)){
@@ -548,7 +548,7 @@ private   ChangeListener2 columnLink;
         }else if (REFERENCES_KEY. equals(name)){
             this.referencesMeta = value;
         }else {
-            super.setRelationProperty(name, value);
+            super.onChange(name, value);
         }
     }
 
@@ -588,7 +588,7 @@ private   ChangeListener2 columnLink;
             }
 
         }
-        return super. hasDirtyChildren();
+        return super. isLocalOnly();
     }
 
     public boolean setStringPropertyB(String name, String value){
@@ -603,14 +603,14 @@ private   ChangeListener2 columnLink;
         if (DOCUMENTATION_KEY. equals(name)){
             return resolveDocumentation(evaluateExpr);
         }
-        return super. getDocumentationProperty(name, evaluateExpr);
+        return super. getStringPropertyFlag(name, evaluateExpr);
     }
 
     /**
      * The value is cast to the key's type, so passing the wrong node type throws
      * ClassCastException.
      */
-    public boolean setRecordProperty(String name, ModelNode2 value){
+    public boolean setElementProperty(String name, ModelNode2 value){
         if (PM_STATUS_KEY. equals(name)){
             setPmStatus((PmStatus) value);
             return true;
@@ -636,10 +636,10 @@ private   ChangeListener2 columnLink;
             setColumn((DBColumnDomainRef) value);
             return true;
         }
-        return super.setRecordProperty(name, value);
+        return super.setElementProperty(name, value);
     }
 
-    public ModelNode2 getRecordProperty(String name){
+    public ModelNode2 getElementProperty(String name){
         if (PM_STATUS_KEY. equals(name)){
             return getPmStatus();
         }else if (PM_DIFFICULTY_KEY. equals(name)){
@@ -657,7 +657,7 @@ private   ChangeListener2 columnLink;
         }else if (COLUMN_KEY. equals(name)){
             return getColumn();
         }
-        return super.getRecordProperty(name);
+        return super.getElementProperty(name);
     }
 
 
@@ -722,7 +722,7 @@ private   ChangeListener2 columnLink;
           // The link is created only when the new list has at least one item. An empty list is
           // still attached below but leaves commentsLink as it was.
           if ((count > 0) && (commentsLink == null)){
-              commentsLink = getRelation("comments");
+              commentsLink = getReferenceProperty("comments");
           }
           for (int j = 0;(j < count);j ++){
               nodes[j].addReferencedBy(commentsLink);
@@ -858,7 +858,7 @@ private   ChangeListener2 columnLink;
           ModelNode2[] nodes = value.getElements();
           final int count = (nodes == null)? 0: nodes.length;
           if ((count > 0) && (voicesLink == null)){
-              voicesLink = getRelation("voices");
+              voicesLink = getReferenceProperty("voices");
           }
           for (int j = 0;(j < count);j ++){
               nodes[j].addReferencedBy(voicesLink);
@@ -928,7 +928,7 @@ private   ChangeListener2 columnLink;
           ModelNode2[] nodes = value.getElements();
           final int count = (nodes == null)? 0: nodes.length;
           if ((count > 0) && (referencesLink == null)){
-              referencesLink = getRelation("references");
+              referencesLink = getReferenceProperty("references");
           }
           for (int j = 0;(j < count);j ++){
               nodes[j].addReferencedBy(referencesLink);

@@ -582,12 +582,12 @@ public class ActionElement2 extends ModelElement {
     }
 
     @Override
-    public String getEnumProperty(String name) {
+    public String getStringProperty(String name) {
         if ("visibility".equals(name)) {
             Visibility visibilityValue = this.getVisibility();
             return visibilityValue == null ? null : visibilityValue.getName();
         }
-        return super.getEnumProperty(name);
+        return super.getStringProperty(name);
     }
 
     @Override

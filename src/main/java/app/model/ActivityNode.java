@@ -100,8 +100,8 @@ public abstract class ActivityNode extends ModelElement {
      * These are evaluated once per instance at construction. createProperty reads Defaults again,
      * so a property's default can differ from this initial value if Defaults changed in between.
      */
-    private String pmAuthor = Defaults.current().getAuthor();
-    private String pmCreateDateTime = Defaults.current().getDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -119,7 +119,7 @@ public abstract class ActivityNode extends ModelElement {
     /**
      * This is read from settings at construction; save writes it unconditionally.
      */
-    private int bodyFontSize = AppEnvironment.getInstance().getSettings().getDefaultBodyFontSize();
+    private int bodyFontSize = AppContext.getInstance().getDiagramOptions().getBodyFontSize();
 
     public ActivityNode(ElementType type) {
         super(type);
@@ -310,11 +310,11 @@ public abstract class ActivityNode extends ModelElement {
         }
         if (pmAuthorKey.equals(key)) {
             return new StringProperty(this, key,
-                    "Pm Author", true, Defaults.current().getAuthor());
+                    "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (pmCreateDateTimeKey.equals(key)) {
             return new StringProperty(this, key,
-                    "Pm Create Date Time", true, Defaults.current().getDateTime());
+                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (pmLastModifiedKey.equals(key)) {
             return new StringProperty(this, key,
@@ -360,8 +360,8 @@ public abstract class ActivityNode extends ModelElement {
         }
         if (bodyFontSizeKey.equals(key)) {
             return new IntProperty(this, key,
-                    "Body Font Size", true, AppEnvironment.getInstance().getSettings()
-                    .getDefaultBodyFontSize());
+                    "Body Font Size", true, AppContext.getInstance().getDiagramOptions()
+                    .getBodyFontSize());
         }
         return super.getProperty(key);
     }

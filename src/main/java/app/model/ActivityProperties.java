@@ -2324,7 +2324,7 @@ public class ActivityProperties extends ModelElement
 
 				if (repository != null)
 				{
-					repository.setMarked(inputGroup, false);
+					repository.track(inputGroup, false);
 					inputGroup.setRepository(repository);
 				}
 

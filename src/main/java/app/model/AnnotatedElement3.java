@@ -963,7 +963,7 @@ public class AnnotatedElement3 extends ModelElement
 		if (documentation != null)
 			return documentation;
 		if (allowLocale)
-			return Localizer.localize(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		return documentationPlain;
 	}
 

@@ -1229,7 +1229,7 @@ public class Artifact extends ModelElement {
         registerChange();
         // The id manager is told after the event, so it sees the new value already stored in
         // userId.
-        ElementIdManager.getInstance().updateUserId(this);
+        ElementIdManager.getInstance().refreshElement(this);
       }
     }
   }

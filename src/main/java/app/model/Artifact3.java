@@ -835,7 +835,7 @@ public class Artifact3 extends ModelElement {
             return documentation;
         }
         if (resolve) {
-            return app.model.TextUtils.toDisplayText(documentationPlain);
+            return app.model.TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }

@@ -108,7 +108,7 @@ public class Attribute extends AbstractModelElement2 {
       // classifier setters add and remove them without null checks, and a remove only matches the
       // instance that was added.
       this.baseClassifierListener = new AttributeBinding(this, "baseClassifier");
-      this.baseClassifierPropertyListener = new ChangeListener2(this, "PROP_BASE_CLASSIFIER");
+      this.baseClassifierPropertyListener = new ArgumentsChangeListener(this, "PROP_BASE_CLASSIFIER");
       this.attributeLinks = null;
       this.attributeLinksListener = null;
       this.attributeLinksSource = null;
@@ -1086,7 +1086,7 @@ public class Attribute extends AbstractModelElement2 {
          // stops notifying this attribute.
          if (this.baseClassifier != null) {
             this.baseClassifier.removeReferencedBy(this.baseClassifierListener);
-            this.baseClassifier.removePropertyChangeListener(this.baseClassifierPropertyListener);
+            this.baseClassifier.removeChangeListener(this.baseClassifierPropertyListener);
          }
 
          // The old value is whichever form was set. Listeners may therefore receive a String as
@@ -1096,7 +1096,7 @@ public class Attribute extends AbstractModelElement2 {
          this.baseClassifierName = null;
          if (classifier != null) {
             classifier.addReferencedBy(this.baseClassifierListener);
-            classifier.addPropertyChangeListener(this.baseClassifierPropertyListener);
+            classifier.addChangeListener(this.baseClassifierPropertyListener);
          }
 
          this.commitChange();
@@ -1124,7 +1124,7 @@ public class Attribute extends AbstractModelElement2 {
       if (changed) {
          if (this.baseClassifier != null) {
             this.baseClassifier.removeReferencedBy(this.baseClassifierListener);
-            this.baseClassifier.removePropertyChangeListener(this.baseClassifierPropertyListener);
+            this.baseClassifier.removeChangeListener(this.baseClassifierPropertyListener);
          }
 
          Object oldValue = this.baseClassifierName != null ? this.baseClassifierName : this.baseClassifier;
@@ -2061,7 +2061,7 @@ public class Attribute extends AbstractModelElement2 {
          this.fireChange("userID", (Object)oldValue, (Object)value);
          this.registerChange();
          // Registration happens after every change, including a change to null.
-         ElementIdManager.getInstance().register(this);
+         ElementIdManager.getInstance().refreshElement(this);
       }
 
    }

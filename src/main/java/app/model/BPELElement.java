@@ -148,7 +148,7 @@ public abstract class BPELElement extends ModelElement
     public BPELElement(ElementType type)
     {
         super(type);
-        setTypeLabel("Service");
+        setMetaValue("Service");
     }
 
     /**
@@ -1908,7 +1908,7 @@ public abstract class BPELElement extends ModelElement
             commitChange();
             fireChange(USER_ID, oldService, newService);
             registerChange();
-            UserIdRegistry.getInstance().update(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

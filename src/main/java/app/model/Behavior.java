@@ -782,27 +782,27 @@ public class Behavior extends ModelElement35 {
         if (references != null)
         {
             for (Iterator iterator = references.iterator(); iterator.hasNext();)
-                if (((ModelItem)iterator.next()).hasLocalContent())
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram())
                     return true;
         }
 
         if (voices != null)
         {
             for (Iterator iterator = voices.iterator(); iterator.hasNext();)
-                if (((ModelItem)iterator.next()).hasLocalContent())
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram())
                     return true;
         }
 
         if (comments != null)
         {
             for (Iterator iterator = comments.iterator(); iterator.hasNext();)
-                if (((ModelItem)iterator.next()).hasLocalContent())
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram())
                     return true;
         }
 
         // The tagged-value list is asked as a whole. The three lists above are checked item by
         // item.
-        if (taggedValues != null && taggedValues.hasLocalContent())
+        if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
 
         return super.isLocalOnly();

@@ -6,7 +6,7 @@ package app.model;
 public class ClassifierWrapper4 extends AbstractModelElement12
 {
 	
-    public ClassifierWrapper4(ModelContext referenceNode)
+    public ClassifierWrapper4(ElementType referenceNode)
     {
         super(referenceNode);
     }

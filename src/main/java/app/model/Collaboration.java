@@ -224,7 +224,7 @@ public class Collaboration extends ModelElement {
    * three collection properties hand over the holder stored by setCollectionHolder, which stays
    * null until that is called. The defaults given here match the field initializers.
    */
-  public PropertyDescriptor findFeature(String name) {
+  public PropertyDescriptor getProperty(String name) {
     if (STEREOTYPES.equals(name)) {
       return new ProxyValueHolder(
           this,
@@ -362,7 +362,7 @@ public class Collaboration extends ModelElement {
           true,
           0);
     }
-    return super.findFeature(name);
+    return super.getProperty(name);
   }
 
   /**
@@ -693,7 +693,7 @@ public class Collaboration extends ModelElement {
     }
   }
 
-  public boolean setLink(String property, ElementReference value) {
+  public boolean setCollectionProperty(String property, ElementReference value) {
     if (STEREOTYPES.equals(property)) {
       setStereotypes(new StereotypeListImpl(
           this,
@@ -717,10 +717,10 @@ public class Collaboration extends ModelElement {
           (ElementList3) value));
       return true;
     }
-    return super.setLink(property, value);
+    return super.setCollectionProperty(property, value);
   }
 
-  public ElementReference getLink(String property) {
+  public ElementReference getCollectionProperty(String property) {
     if (STEREOTYPES.equals(property)) {
       return getStereotypes();
     }
@@ -733,7 +733,7 @@ public class Collaboration extends ModelElement {
     else if (REFERENCES.equals(property)) {
       return getReferences();
     }
-    return super.getLink(property);
+    return super.getCollectionProperty(property);
   }
 
   public boolean setElementProperty(String property, ModelNode2 value) {
@@ -804,19 +804,19 @@ public class Collaboration extends ModelElement {
    * Tagged values can be set both as a child and in a slot; both routes go through
    * setTaggedValues.
    */
-  public boolean setChildInSlot(String property, ModelNode2 value) {
+  public boolean addElementProperty(String property, ModelNode2 value) {
     if (TAGGED_VALUES.equals(property)) {
       setTaggedValues((TaggedValueList) value);
       return true;
     }
-    return super.setChildInSlot(property, value);
+    return super.addElementProperty(property, value);
   }
 
-  public ModelNode2 getChildInSlot(String property) {
+  public ModelNode2 getElementRef(String property) {
     if (TAGGED_VALUES.equals(property)) {
       return getTaggedValues();
     }
-    return super.getChildInSlot(property);
+    return super.getElementRef(property);
   }
 
   /**
@@ -824,7 +824,7 @@ public class Collaboration extends ModelElement {
    * diagram; only otherwise is the superclass asked. Each item is cast to ModelElement35, so a
    * list holding any other node type throws ClassCastException.
    */
-  protected boolean hasDependentElements() {
+  protected boolean isLocalOnly() {
     if (references != null) {
       for (Iterator i = references.iterator(); i.hasNext();) {
         ModelElement35 element = (ModelElement35) i.next();
@@ -855,7 +855,7 @@ public class Collaboration extends ModelElement {
     if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
       return true;
     }
-    return super.hasDependentElements();
+    return super.isLocalOnly();
   }
 
   public boolean setIntProperty(String property, int value) {
@@ -880,7 +880,7 @@ public class Collaboration extends ModelElement {
     return super.getIntProperty(property);
   }
 
-  public String getProperty(String property) {
+  public String getPropertyValue(String property) {
     if (QUALITY_SCORE.equals(property)) {
       // An unset score is reported as "-1". setStringProperty has no case for the two int
       // properties; they are set through setIntProperty.
@@ -915,7 +915,7 @@ public class Collaboration extends ModelElement {
     else if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
       return String.valueOf(getUserIdLastNumericValue());
     }
-    return super.getProperty(property);
+    return super.getPropertyValue(property);
   }
 
   public boolean setStringProperty(String property, String value) {
@@ -954,7 +954,7 @@ public class Collaboration extends ModelElement {
     return super.setStringProperty(property, value);
   }
 
-  public boolean setCollectionLink(String property, ElementReference value) {
+  public boolean addCollectionProperty(String property, ElementReference value) {
     if (COMMENTS.equals(property)) {
       setComments(value == null ? (CommentList) null : new CommentList(
           (ElementList3) value));
@@ -970,10 +970,10 @@ public class Collaboration extends ModelElement {
           (ElementList3) value));
       return true;
     }
-    return super.setCollectionLink(property, value);
+    return super.addCollectionProperty(property, value);
   }
 
-  public ElementReference getCollectionLink(String property) {
+  public ElementReference getListProperty(String property) {
     if (COMMENTS.equals(property)) {
       return getComments();
     }
@@ -983,14 +983,14 @@ public class Collaboration extends ModelElement {
     else if (REFERENCES.equals(property)) {
       return getReferences();
     }
-    return super.getCollectionLink(property);
+    return super.getListProperty(property);
   }
 
   /**
    * Stores the holder that findFeature passes to the ElementCommand of each collection. Other
    * names go to the superclass.
    */
-  public void setCollectionHolder(
+  public void onChange(
       String property,
       ElementFactory5 valueHolder) {
     if (COMMENTS.equals(property)) {
@@ -1005,7 +1005,7 @@ public class Collaboration extends ModelElement {
       referencesCollection = valueHolder;
       return;
     }
-    super.setCollectionHolder(property, valueHolder);
+    super.onChange(property, valueHolder);
   }
 
   public boolean setStringPropertyB(String property, String value) {

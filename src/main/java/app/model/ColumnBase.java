@@ -9,7 +9,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	// constructor
 	public ColumnBase(ElementType elementType) {
 		super(elementType);
-		setMetaName("Column");
+		setMetaValue("Column");
 	}
 
 	public static final String stereotypesKey = "stereotypes";
@@ -481,7 +481,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 				// The tracker comes from the new container itself and is set back on it after
 				// tracking. A container with no tracker is left untracked.
 				if (tracker!=null) {
-				    tracker.track((ModelNode) newValue,false);
+				    tracker.track((ModelNode2) newValue,false);
 				    newValue.setChangeTracker(tracker);
 				}
 			} else {

@@ -652,7 +652,7 @@ public class ContractModel extends ModelElement {
 		if (references != null) {
 			Iterator iter = references.iterator();
 			while (iter.hasNext()) {
-				LinkedElement node = (LinkedElement) iter.next();
+				ModelElement35 node = (ModelElement35) iter.next();
 				if (node.isOwnedByDiagram()) {
 					return true;
 				}
@@ -661,7 +661,7 @@ public class ContractModel extends ModelElement {
 		if (voices != null) {
 			Iterator iter = voices.iterator();
 			while (iter.hasNext()) {
-				LinkedElement node = (LinkedElement) iter.next();
+				ModelElement35 node = (ModelElement35) iter.next();
 				if (node.isOwnedByDiagram()) {
 					return true;
 				}
@@ -670,7 +670,7 @@ public class ContractModel extends ModelElement {
 		if (comments != null) {
 			Iterator iter = comments.iterator();
 			while (iter.hasNext()) {
-				LinkedElement node = (LinkedElement) iter.next();
+				ModelElement35 node = (ModelElement35) iter.next();
 				if (node.isOwnedByDiagram()) {
 					return true;
 				}

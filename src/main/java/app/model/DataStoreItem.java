@@ -1771,7 +1771,7 @@ public abstract class DataStoreItem extends ModelElement35 {
 		}
 		if (rich) {
 			return TextUtils
-					.toRichText(this.documentationPlain);
+					.toHtml(this.documentationPlain);
 		}
 
 		return this.documentationPlain;

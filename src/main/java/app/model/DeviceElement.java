@@ -640,23 +640,23 @@ public class DeviceElement extends ModelElement
                 // Every entry is cast to ModelElement35, so an entry of another type throws
                 // ClassCastException. The lists are checked in this order and the first enabled
                 // entry ends the search; stereotypes and the Pm values are not consulted.
-                if (((ModelElement35) iter.next()).isEnabled()) return true;
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
             }
         }
         if (voices != null) {
             Iterator iter = voices.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).isEnabled()) return true;
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
             }
         }
         if (comments != null) {
             Iterator iter = comments.iterator();
             while (iter.hasNext()) {
-                if (((ModelElement35) iter.next()).isEnabled()) return true;
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) return true;
             }
         }
         if (taggedValues != null
-            && taggedValues.isEnabled()) return true;
+            && taggedValues.isOwnedByDiagram()) return true;
         return super.isLocalOnly();
     }
 

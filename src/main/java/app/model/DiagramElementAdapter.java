@@ -11,7 +11,7 @@ public class DiagramElementAdapter extends ModelElement
     //*************************************************************************
     // Constructors
     //*************************************************************************
-    public DiagramElementAdapter( ModelContext2 context )
+    public DiagramElementAdapter( ElementType context )
     {
         super( context );
     }

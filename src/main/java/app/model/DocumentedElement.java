@@ -122,7 +122,7 @@ public class DocumentedElement
     if ("comments".equals(paramString))
       return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsDescriptor);
     if ("documentation".equals(paramString))
-      return new app.pf.richtext.RichTextPropertyDescriptor(this, "documentation", "Documentation", true, null);
+      return new DocumentationProperty(this, "documentation", "Documentation", true, null);
     if ("voices".equals(paramString))
       return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesDescriptor);
     if ("references".equals(paramString))
@@ -806,7 +806,7 @@ public class DocumentedElement
     if (this.documentation != null)
       return this.documentation;
     if (paramBoolean)
-      return HtmlConverter.fromPlainText(this.documentationPlain);
+      return TextUtils.toHtml(this.documentationPlain);
     return this.documentationPlain;
   }
 

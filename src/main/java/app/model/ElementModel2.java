@@ -444,12 +444,12 @@ public class ElementModel2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyB(String name, String value) {
+    public boolean setEnumProperty(String name, String value) {
         if("visibility".equals(name)) {
             setVisibility(Visibility.fromName(value));
             return true;
         }
-        return super.setStringPropertyB(name, value);
+        return super.setEnumProperty(name, value);
     }
 
     @Override

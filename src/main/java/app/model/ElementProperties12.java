@@ -433,12 +433,12 @@ public class ElementProperties12 extends ModelElement35 {
 
    }
 
-   public boolean setStringPropertyB(String key, String value) {
+   public boolean setEnumProperty(String key, String value) {
       if ("visibility".equals(key)) {
          this.setVisibility(Visibility.fromName(value));
          return true;
       } else {
-         return super.setStringPropertyB(key, value);
+         return super.setEnumProperty(key, value);
       }
    }
 

@@ -1007,7 +1007,7 @@ public class ElementProperties16 extends ModelElement35
 			if (selectedShapeIds != null) writeChild(parent, context, selectedShapeIdsKey, selectedShapeIds, true);
 			if (xCoordinate != 0) writeInt(parent, xCoordinateKey, xCoordinate);
 			if (yCoordinate != 0) writeInt(parent, yCoordinateKey, yCoordinate);
-			if (zoomRatio != -1.0) writeProperty(parent, zoomRatioKey, zoomRatio);
+			if (zoomRatio != -1.0) writeDouble(parent, zoomRatioKey, zoomRatio);
 			return parent;
 	}
 	@Override
@@ -1093,7 +1093,7 @@ public class ElementProperties16 extends ModelElement35
 			}
 			setXCoordinate(readInt(parent, xCoordinateKey, xCoordinate));
 			setYCoordinate(readInt(parent, yCoordinateKey, yCoordinate));
-			setZoomRatio(readProperty(parent, zoomRatioKey, zoomRatio));
+			setZoomRatio(readDouble(parent, zoomRatioKey, zoomRatio));
 	}
 
 
@@ -1396,7 +1396,7 @@ public class ElementProperties16 extends ModelElement35
 		String retValue;
 		if (documentationKey.equals(propertyName)) 
 			retValue =  resolveDocumentation(fromSynchronize);
-		else     retValue = super. getDocumentationText(propertyName, fromSynchronize);
+		else     retValue = super. getStringPropertyFlag(propertyName, fromSynchronize);
 		return retValue;
 	}
 	@Override

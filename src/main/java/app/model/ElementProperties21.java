@@ -85,7 +85,7 @@ public class ElementProperties21 extends AbstractModelElement2
     private String userId = null;
     private int userIdLastNumericValue = 0;
 
-    public ElementProperties21(ModelContext2 context) {
+    public ElementProperties21(ElementType context) {
         super(context);
     }
 
@@ -518,12 +518,12 @@ public class ElementProperties21 extends AbstractModelElement2
     }
 
     @Override
-    public String getEnumProperty(String id) {
+    public String getStringProperty(String id) {
         if (visibilityKey.equals(id)) {
             Visibility current = getVisibility();
             return current == null ? null : current.getName();
         } else {
-            return super.getEnumProperty(id);
+            return super.getStringProperty(id);
         }
     }
 

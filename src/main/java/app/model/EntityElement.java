@@ -855,7 +855,7 @@ public abstract class EntityElement extends ModelElement
 
 		if (CONSTRAINTS.equals(containerName))
 		{
-			setConstraints(value);
+			setConstraints((ElementRef) value);
 
 			return true;
 		}
@@ -2518,7 +2518,7 @@ public abstract class EntityElement extends ModelElement
 				}
 			}
 
-			oldConstraints.clear();
+			oldConstraints.release();
 		}
 
 		if (constraints != null)

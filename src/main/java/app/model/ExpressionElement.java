@@ -503,7 +503,7 @@ public class ExpressionElement extends BaseModelElement {
 		if ((messagePathValue != null) && (messagePathValue.isOwnedByDiagram()))
 			return true;
 		if (referenceList != null) {
-			Iterator localIterator = referenceList.getElements();
+			Iterator localIterator = referenceList.iterator();
 			while (localIterator.hasNext()) {
 				ModelElement35 localContainedElement = (ModelElement35) localIterator.next();
 				if (localContainedElement.isOwnedByDiagram())
@@ -511,7 +511,7 @@ public class ExpressionElement extends BaseModelElement {
 			}
 		}
 		if (voiceList != null) {
-			Iterator localIterator = voiceList.getElements();
+			Iterator localIterator = voiceList.iterator();
 			while (localIterator.hasNext()) {
 				ModelElement35 localContainedElement = (ModelElement35) localIterator.next();
 				if (localContainedElement.isOwnedByDiagram())
@@ -519,7 +519,7 @@ public class ExpressionElement extends BaseModelElement {
 			}
 		}
 		if (commentList != null) {
-			Iterator localIterator = commentList.getElements();
+			Iterator localIterator = commentList.iterator();
 			while (localIterator.hasNext()) {
 				ModelElement35 localContainedElement = (ModelElement35) localIterator.next();
 				if (localContainedElement.isOwnedByDiagram())

@@ -107,7 +107,7 @@ public class ForeignKey extends AbstractModelElement
 	public ForeignKey(ElementType type)
 	{
 		super (type);
-		setElementTypeName("ForeignKey");
+		setMetaValue("ForeignKey");
 	}
 
 	// ================================

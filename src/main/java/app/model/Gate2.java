@@ -413,12 +413,12 @@ public class Gate2
  * This method saves an element object to an XmlElement.
  */
   @Override
-  protected XmlElement buildSaveState(WriteContext ctx) throws IOException
+  protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException
   {
     // The last flag of each writeElement must match the flag used when that entry is read back. It
     // is false for stereotypes and the Pm elements, and true for tagged values and the three
     // lists.
-    XmlElement el = super.buildSaveState(ctx);
+    XmlElement el = super.buildSaveStateInner(ctx);
     if ( stereotypes != null )
     {
       writeChild(el, ctx, "stereotypes", stereotypes, false);

@@ -885,7 +885,7 @@ public class GeneralizationSet extends ModelElement {
                 }
             }
 
-            oldStereotypes.clearItems();
+            oldStereotypes.release();
         }
 
         if (newStereotypes != null) {
@@ -1028,7 +1028,7 @@ public class GeneralizationSet extends ModelElement {
                 }
             }
 
-            oldComments.clearItems();
+            oldComments.release();
         }
 
         if (newComments != null) {
@@ -1169,7 +1169,7 @@ public class GeneralizationSet extends ModelElement {
                 }
             }
 
-            oldVoices.clearItems();
+            oldVoices.release();
         }
 
         if (newVoices != null) {
@@ -1255,7 +1255,7 @@ public class GeneralizationSet extends ModelElement {
                 }
             }
 
-            oldReferences.clearItems();
+            oldReferences.release();
         }
 
         if (newReferences != null) {
@@ -1647,7 +1647,7 @@ public class GeneralizationSet extends ModelElement {
                 }
             }
 
-            oldGeneralizations.clearItems();
+            oldGeneralizations.release();
         }
 
         if (newGeneralizations != null) {

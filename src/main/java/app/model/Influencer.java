@@ -645,7 +645,7 @@ public class Influencer extends ModelElement {
      */
     public String resolveDocumentation( boolean html ) {
         if (documentation != null) return documentation;
-        return html ? TextUtils.format( documentationPlain ) : documentationPlain;
+        return html ? TextUtils.toHtml( documentationPlain ) : documentationPlain;
     }
 
     public void setDocumentationPlain( String value ) {

@@ -119,8 +119,8 @@ public class Interaction2 extends AbstractModelElement2 {
 		pmDisciplineHolder = null;
 		// Author and create date take the provider's current values at construction. Loading from
 		// a file overwrites both, with null when the file lacks them.
-		pmAuthor = Defaults.getProvider().getPmAuthor();
-		pmCreateDateTime = Defaults.getProvider().getPmCreateDateTime();
+		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userID = null;
 		userIDLastNumericValue = 0;
@@ -229,8 +229,8 @@ public class Interaction2 extends AbstractModelElement2 {
 		if (PM_DISCIPLINE.equals(name)) return new EnumProperty(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		// The provider is asked again each time a slot is built. The default shown can therefore
 		// differ from the value the constructor stored.
-		if (PM_AUTHOR.equals(name)) return new StringProperty(this, PM_AUTHOR, "Pm Author", true, Defaults.getProvider().getPmAuthor());
-		if (PM_CREATE_DATE_TIME.equals(name)) return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.getProvider().getPmCreateDateTime());
+		if (PM_AUTHOR.equals(name)) return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+		if (PM_CREATE_DATE_TIME.equals(name)) return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED.equals(name)) return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		if (USER_ID.equals(name)) return new StringProperty(this, USER_ID, "User ID", true, null);
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) return new IntProperty(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
@@ -481,7 +481,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			int count = _coveredLifeLines.length;
 			// Covered life lines are held as a plain ElementList with no typed wrapper. setChild
 			// and setCoveredLifeLines also store any ElementRef as given.
-			setCoveredLifeLines(new ElementList());
+			setCoveredLifeLines(new ElementList3());
 			for (int i = 0; i < count; i++) {
 				ModelNode2 child = _coveredLifeLines[i];
 				coveredLifeLinesHolder.add(child);
@@ -515,7 +515,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		}
 		if (COVERED_LIFE_LINES.equals(name)) {
 			// The feature is stored as given, with no wrapping list.
-			setCoveredLifeLines(feature);
+			setCoveredLifeLines((ElementRef) feature);
 			return true;
 		}
 		return super.setCollectionProperty(name, feature);
@@ -1542,7 +1542,7 @@ public class Interaction2 extends AbstractModelElement2 {
 					ref.removeReferencedBy(coveredLifeLinesListener);
 				}
 			}
-			oldValue.clear();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] refs = value.getElements();
@@ -1556,7 +1556,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			}
 			// Arguments and covered life lines are attached as non-owned features. No per-item
 			// repository tracking is done for them.
-			value.attachTo(this, COVERED_LIFE_LINES, false);
+			value.attach(this, COVERED_LIFE_LINES, false);
 		} else {
 			coveredLifeLinesListener = null;
 		}
@@ -1569,7 +1569,7 @@ public class Interaction2 extends AbstractModelElement2 {
 
 	protected ElementRef getOrCreateCoveredLifeLines(boolean force) {
 		if (force && coveredLifeLinesHolder == null) {
-			setCoveredLifeLines(new ElementList(), false);
+			setCoveredLifeLines(new ElementList3(), false);
 		}
 		return coveredLifeLinesHolder;
 	}

@@ -1563,7 +1563,7 @@ public abstract class ModelElement30 extends ModelElement {
          registerChange();
          // The ID manager is updated after the change event, and only when the ID actually
          // changed.
-         ElementIdManager.getInstance().update(this);
+         ElementIdManager.getInstance().refreshElement(this);
       }
    }
    

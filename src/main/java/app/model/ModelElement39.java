@@ -1452,7 +1452,7 @@ public abstract class ModelElement39 extends RelationshipHolderElement {
     // The formatted text wins when it is set. Otherwise the plain text is returned, and a null
     // plain text becomes an empty string only when resolveInherited is true. Example: with both
     // null, true gives "" and false gives null.
-    return documentation != null ? documentation : resolveInherited ? TextUtils.nullToEmpty(documentationPlain) : documentationPlain;
+    return documentation != null ? documentation : resolveInherited ? TextUtils.toHtml(documentationPlain) : documentationPlain;
   }
 
   /**

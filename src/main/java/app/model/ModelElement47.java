@@ -901,7 +901,7 @@ public class ModelElement47 extends ModelElement35 {
             return this.documentation;
         }
         if (resolveInherited) {
-            return TextUtils.emptyIfNull(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }

@@ -1423,7 +1423,7 @@ public class ModelElement58 extends ModelElement35 {
                 registerChange();
                 // ElementIdManager is told only after the new ID has been stored and the change
                 // fired and registered.
-                ElementIdManager.getInstance().onUserIdChanged(this);
+                ElementIdManager.getInstance().refreshElement(this);
             }
         }
     }

@@ -2194,7 +2194,7 @@ public class ModelElementNode extends ModelElement35 {
 
 				// The id manager is told only after a real change and after the change events have
 				// gone out.
-				ElementIdManager.getInstance().onUserIdChanged(this);
+				ElementIdManager.getInstance().refreshElement(this);
 			}
 		}
 	}

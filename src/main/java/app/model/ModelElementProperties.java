@@ -90,7 +90,7 @@ public class ModelElementProperties extends ModelElement35
      */
     private int userIdLastNumericValue = 0;
 
-    public ModelElementProperties(ModelContext context)
+    public ModelElementProperties(ElementType context)
     {
         super(context);
     }

@@ -1652,7 +1652,7 @@ public class ModelElementRecord extends ModelElement35 {
             registerChange();
             // The registry is refreshed only when the ID actually changes, after the change has
             // been registered.
-            UserIdRegistry.getInstance().refreshElement(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

@@ -108,7 +108,7 @@ public class MultiplicityDetail extends ModelElement35 {
         this.userIDLastNumericValue = 0;
         this.minimum = 2;
         this.maximum = 2;
-        this.setKindName("Multiplicity");
+        this.setMetaValue("Multiplicity");
     }
 
     /**
@@ -1369,7 +1369,7 @@ public class MultiplicityDetail extends ModelElement35 {
             this.registerChange();
             // Beyond the usual change steps, a changed userID also makes ChangeNotifier refresh
             // this element.
-            ChangeNotifier.getInstance().refreshElement(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
 
     }

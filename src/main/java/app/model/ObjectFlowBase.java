@@ -476,10 +476,10 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     }
     ModelNode2[] inStates = readChildren(xmlElem, context, IN_STATES, (ModelNode2[]) null, false, options);
     if (inStates == null) {
-      setInStates((StateList2) null);
+      setInStates((StateList) null);
     } else {
       int len = inStates.length;
-      StateList2 inStatesList = new StateList2();
+      StateList inStatesList = new StateList();
       setInStates(inStatesList);
       for (int i = 0; i < len; i++) {
         inStatesValue.add(inStates[i]);
@@ -704,7 +704,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     if (IN_STATES.equals(name)) {
       // A null collection clears the list. Otherwise the incoming collection is wrapped in a new
       // list of the matching type.
-      setInStates(collection == null ? (StateList2) null : new StateList2((ElementList3) collection));
+      setInStates(collection == null ? (StateList) null : new StateList((ElementList3) collection));
       return true;
     }
     if (STEREOTYPES.equals(name)) {
@@ -1064,15 +1064,15 @@ public abstract class ObjectFlowBase extends ModelElement35 {
     return this.parameterValue;
   }
 
-  private StateList2 inStatesValue = null;
+  private StateList inStatesValue = null;
 
   private ChangeListener2 inStatesListener;
 
-  public void setInStates(StateList2 value) {
+  public void setInStates(StateList value) {
     setInStatesInternal(value, true);
   }
 
-  public StateList2 getInStates() {
+  public StateList getInStates() {
     return ensureInStates(true);
   }
 
@@ -1081,8 +1081,8 @@ public abstract class ObjectFlowBase extends ModelElement35 {
    * dispose the old list, then wire the new one, then notify if asked. The change-tracker
    * registration is not done here.
    */
-  public void setInStatesInternal(StateList2 value, boolean notify) {
-      StateList2 prevList = inStatesValue;
+  public void setInStatesInternal(StateList value, boolean notify) {
+      StateList prevList = inStatesValue;
       inStatesValue = value;
       if (prevList != null) {
          if (inStatesListener != null) {
@@ -1119,9 +1119,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
    * With create true, a missing list is replaced by an empty one without notification. getInStates
    * therefore never returns null, and a read alone does not mark the element modified.
    */
-  protected StateList2 ensureInStates(boolean create) {
+  protected StateList ensureInStates(boolean create) {
     if (create && inStatesValue == null) {
-        setInStatesInternal(new StateList2(), false);
+        setInStatesInternal(new StateList(), false);
     }
     return inStatesValue;
   }
@@ -1301,8 +1301,8 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       PropertyValue xmlProp = parentElem.getProperty("type_string");
       // A stored type_string that differs from the current name gives an 'u' entry with both old
       // and new values. This includes the case where the name is now null.
-      if (xmlProp != null && xmlProp.hasValue()) {
-        String propName = xmlProp.getString();
+      if (xmlProp != null && xmlProp.getValue() != null) {
+        String propName = xmlProp.stringValue();
         if (typeName == null || 
             !typeName.equals(propName)) {
           ChangeEntry record = new ChangeEntry('u', "type_string");
@@ -1323,7 +1323,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       // Add the type reference.
       if (typeElement != null) {
         ChangeEntry record = new ChangeEntry('a', "type");
-        record.setNewValue(changeContext.recordReference(typeElement, null));
+        record.setNewValue(changeContext.createReference(typeElement, null));
         parentRecord.addEntry(record);
       }
     }
@@ -1334,9 +1334,9 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       // they match, and nothing is recorded.
       ModelNode2 prevRef = typeElement;
       if (xmlProp != null &&
-          xmlProp.hasValue()) {
-        TypeRef ref = xmlProp.getRef();
-        ReferenceInfo refRecord = changeContext.recordReference(prevRef, ref);
+          xmlProp.getValue() != null) {
+        TypeRef ref = xmlProp.getReference();
+        ReferenceInfo refRecord = changeContext.createReference(prevRef, ref);
         if (refRecord != null) {
           // Kind 'd' from recordReference becomes a delete entry that carries the old record.
           if (refRecord.getKind() == 'd') {
@@ -1351,11 +1351,11 @@ public abstract class ObjectFlowBase extends ModelElement35 {
             // and index under which the stored target was found.
             String[] refPropName = new String[1];
             int[] refPropIndex = new int[1];
-            XmlElement refXmlElem = changeContext.getIndex().findElement(ref.getId(), refPropName, refPropIndex);
+            XmlElement refXmlElem = changeContext.getSavedModel().findByPath(ref.getPath(), refPropName, refPropIndex);
             // When the stored id is not in the index, the lookup is retried with the alternate id.
             if (refXmlElem == null) {
               String[] resolvedID = new String[1];
-              refXmlElem = changeContext.getIndex().findElement(ref.getAlternateId(), refPropName, refPropIndex, resolvedID);
+              refXmlElem = changeContext.getSavedModel().findById(ref.getElementId(), refPropName, refPropIndex, resolvedID);
             }
             // If the old target was found, its details become the old record of the update. If
             // not, the entry is still added with only the new record.
@@ -1364,7 +1364,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
                 ReferenceInfo.DEFAULT_KIND, refXmlElem.getId(), refPropName[0],
                 refXmlElem.getType(), refPropIndex[0]);
               elemRecord.setName(refXmlElem.getName());
-              elemRecord.setReferenced(true);
+              elemRecord.setReference(true);
               record.setOldValue(elemRecord);
             }
             parentRecord.addEntry(record);
@@ -1374,7 +1374,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       else if (prevRef != null) {
         // The stored element has no type reference but one is set now. This is reported as 'u',
         // not as 'a'.
-        ReferenceInfo refRecord = changeContext.recordReference(prevRef, null);
+        ReferenceInfo refRecord = changeContext.createReference(prevRef, null);
         if (refRecord != null) {
           ChangeEntry record = new ChangeEntry('u', "type");
           record.setNewValue(refRecord);

@@ -2087,7 +2087,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 */
 	private ChangeListener2 returnTypeListener = new AttributeBinding(this, "returnType");
 
-	private PropertyChangeListener returnTypeChangeListener = new ChangeListener2(this, "PROP_RETURN_TYPE");
+	private PropertyChangeListener returnTypeChangeListener = new ArgumentsChangeListener(this, "PROP_RETURN_TYPE");
 
 	private OrmDetail ormDetail = null;
 
@@ -2133,7 +2133,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		this.returnType = returnType;
 		if (this.returnType != null) {
 			this.returnType.addReferencedBy(returnTypeListener);
-			this.returnType.addPropertyChangeListener(returnTypeChangeListener);
+			this.returnType.addChangeListener(returnTypeChangeListener);
 		}
 	}
 
@@ -3765,7 +3765,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		}
 		if (returnType != null) {
 			returnType.removeReferencedBy(returnTypeListener);
-			returnType.removePropertyChangeListener(returnTypeChangeListener);
+			returnType.removeChangeListener(returnTypeChangeListener);
 		}
 		// The old value reported is whichever form was set before, the element or the string, so
 		// listeners may receive either type.
@@ -3774,7 +3774,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		returnTypeString = null;
 		if (returnType != null) {
 			returnType.addReferencedBy(returnTypeListener);
-			returnType.addPropertyChangeListener(returnTypeChangeListener);
+			returnType.addChangeListener(returnTypeChangeListener);
 		}
 		// Dropping the proxy means a later load of the old target cannot overwrite this explicit
 		// choice, because onModelPropertyProxyLoaded requires a non-null proxy.
@@ -3832,7 +3832,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		}
 		if (returnType != null) {
 			returnType.removeReferencedBy(returnTypeListener);
-			returnType.removePropertyChangeListener(returnTypeChangeListener);
+			returnType.removeChangeListener(returnTypeChangeListener);
 		}
 		Object oldValue = returnTypeString != null ? returnTypeString : returnType;
 		returnTypeString = value;

@@ -1684,7 +1684,7 @@ public class ProcessElement3 extends ModelElement35 {
 			registerChange();
 			// Besides the usual events, a change of user ID is also reported to the ChangeNotifier
 			// instance.
-			ChangeNotifier.getInstance().elementChanged(this);
+			Workspace.getInstance().elementChanged(this);
 		}
 	}
 

@@ -188,7 +188,7 @@ public abstract class ProcessModelElement
 	public ProcessModelElement(ElementType type) {
 		super(type);
 		// Every instance starts with this type label, whatever type is passed.
-		setTypeLabel("Pool");
+		setMetaValue("Pool");
 	}
 
 	//-- Properties Accessors

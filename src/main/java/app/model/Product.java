@@ -1046,7 +1046,7 @@ public class Product extends ModelElement {
 
                 if (tracker != null) {
                     tracker.track(newList, false);
-                    newList.setTracker(tracker);
+                    newList.setChangeTracker(tracker);
                 }
             } else {
                 taggedValuesListener = null;

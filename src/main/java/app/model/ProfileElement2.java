@@ -1155,7 +1155,7 @@ public class ProfileElement2 extends ModelElement35
             return documentation;
         if (toDisplayText)
         {
-            return TextUtils.toDisplayText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         } else
             return documentationPlain;
     }

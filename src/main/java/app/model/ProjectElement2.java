@@ -1020,7 +1020,7 @@ public abstract class ProjectElement2 extends ModelElement
     {
         if (documentation != null) return documentation;
 
-        if (demangle) return TextUtils.nullToEmpty(documentationPlain);
+        if (demangle) return TextUtils.toHtml(documentationPlain);
         return documentationPlain;
     }
 

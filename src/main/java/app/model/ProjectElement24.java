@@ -921,7 +921,7 @@ public class ProjectElement24 extends ModelElement35 {
 			return documentation;
 		}
 		if (stripTags) {
-			return TextUtils.convert(plainDocumentation);
+			return TextUtils.toHtml(plainDocumentation);
 		} else {
 			return plainDocumentation;
 		}

@@ -932,7 +932,7 @@ public class ProjectElement26 extends ModelElement35 {
             return documentation;
         }
         if (formatted) {
-            return TextUtils.format(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }

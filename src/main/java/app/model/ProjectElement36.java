@@ -104,7 +104,7 @@ public class ProjectElement36 extends ModelElement35 {
         this.pmLastModified = null;
         this.userId = null;
         this.userIdLastNumericValue = 0;
-        this.setMetaType("Interface");
+        this.setMetaValue("Interface");
     }
 
     public void setStereotypes(final StereotypeList stereotypes) {

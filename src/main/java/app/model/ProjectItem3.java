@@ -829,7 +829,7 @@ public String getDocumentationText( boolean resolve) {
 	// Rich documentation, when set, takes precedence over the plain form even if the plain form is
 	// newer. With resolve false, the plain text is returned unformatted.
 	if (this.documentation != null) return this.documentation;
-	if (resolve) return TextUtils.formatPlainText( this.documentationPlain);
+	if (resolve) return TextUtils.toHtml( this.documentationPlain);
 	return this.documentationPlain;
   }
 
@@ -1434,7 +1434,7 @@ public void setUserId( String value) {
 		registerChange();
 		// The id manager is told only after the change is committed, fired and registered, so it
 		// sees the new userId. It is not called when the value is unchanged.
-		ElementIdManager.getInstance().onUserIdChanged( this); 
+		ElementIdManager.getInstance().refreshElement( this); 
 	  }
   }
 

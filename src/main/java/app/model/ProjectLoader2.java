@@ -2933,7 +2933,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 										NameGenerator nameGenerator = NameGenerator.getInstance();
 										do
 										{
-											name = nameGenerator.nextName(name);
+											name = nameGenerator.incrementSuffix(name);
 										}
 										while (nameList.contains(name));
 										child.setLabel(name);
@@ -3650,7 +3650,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			}
 			else
 			{
-				return ElementFactory2.create(null, address, tracker.getProject().getAddressUtil(), tracker);
+				return ((ModelLoader) tracker.getProject().getAddressUtil()).loadElement(ref, false);
 			}
 		}
 		catch (Exception e)
@@ -4040,9 +4040,9 @@ public class ProjectLoader2 implements ProjectLoadTask
 				{
 					if ("linkproject".equals(entry.getName()))
 					{
-						LinkedProject link = new LinkedProject();
+						LinkedProjectRef link = new LinkedProjectRef();
 						container.add(link);
-						link.setId(entry.getProperty("id").stringValue());
+						link.setName(entry.getProperty("id").stringValue());
 						link.setPath(entry.getProperty("path").stringValue());
 						if (entry.hasProperty("absolutePath"))
 						{
@@ -4059,13 +4059,13 @@ public class ProjectLoader2 implements ProjectLoadTask
 			XmlElement projectList = (XmlElement) properties[i];
 			if ("linkedByProjects".equals(projectList.getName()))
 			{
-				LinkingProjects container = project.getLinkingProjects(true);
+				LinkedProjects container = project.getLinkingProjects(true);
 				bLoaded = true;
 				for (XmlElement entry : projectList.getProperty("projects").elementArray())
 				{
 					if ("linkedByProject".equals(entry.getName()))
 					{
-						LinkingProject link = new LinkingProject();
+						LinkedProjectRef link = new LinkedProjectRef();
 						container.add(link);
 						link.setPath(entry.getProperty("path").stringValue());
 						if (entry.hasProperty("absolutePath"))

@@ -723,7 +723,7 @@ public class ProjectRecord2 extends ModelElement35 {
             return documentation;
         } else {
             if (resolve) {
-                return TextUtils.resolveText(documentationPlain);
+                return TextUtils.toHtml(documentationPlain);
             } else {
                 return documentationPlain;
             }

@@ -309,7 +309,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	/**
 	 * Listens for property changes of the type element.
 	 */
-	private PropertyChangeListener typePropertyListener = new ChangeListener2(this, "PROP_TYPE");
+	private PropertyChangeListener typePropertyListener = new ArgumentsChangeListener(this, "PROP_TYPE");
 
 	/**
 	 * Implementation of typeModifier.
@@ -2023,7 +2023,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		// created once per instance and reused for each new element.
 		if (type != null) {
 			type.removeReferencedBy(typeListener);
-			type.removePropertyChangeListener(typePropertyListener);
+			type.removeChangeListener(typePropertyListener);
 		}
 		// The event's old value is whichever form was set, so listeners may receive either a
 		// ModelNode2 or a String.
@@ -2032,7 +2032,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		typeString = null;
 		if (value != null) {
 			value.addReferencedBy(typeListener);
-			value.addPropertyChangeListener(typePropertyListener);
+			value.addChangeListener(typePropertyListener);
 		}
 		commitChange();
 		fireChange(TYPE, oldValue, value);
@@ -2073,7 +2073,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		// added.
 		if (type != null) {
 			type.removeReferencedBy(typeListener);
-			type.removePropertyChangeListener(typePropertyListener);
+			type.removeChangeListener(typePropertyListener);
 		}
 		// As in setType, the old value is whichever form was set, element or string.
 		Object oldValue = typeString != null ? typeString : type;

@@ -137,7 +137,7 @@ PropertyItem
 		super(et);
 		// Runs after the superclass constructor, so this kind is what the object has once
 		// construction finishes.
-		this.setKind("Property");
+		this.setMetaValue("Property");
 	}
 
 	public void

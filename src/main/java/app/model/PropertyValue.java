@@ -74,4 +74,30 @@ public class PropertyValue {
 					elements.add((XmlElement) v);
 		return elements.toArray(new XmlElement[elements.size()]);
 	}
+
+	/**
+	 * The values that are strings, in order; elements and references are left out.
+	 */
+	public String[] stringArray() {
+		List<String> strings = new ArrayList<String>();
+		Object[] values = getValues();
+		if (values != null)
+			for (Object v : values)
+				if (v instanceof String)
+					strings.add((String) v);
+		return strings.toArray(new String[strings.size()]);
+	}
+
+	/**
+	 * The values that are references, in order; elements and strings are left out.
+	 */
+	public TypeRef[] refArray() {
+		List<TypeRef> refs = new ArrayList<TypeRef>();
+		Object[] values = getValues();
+		if (values != null)
+			for (Object v : values)
+				if (v instanceof TypeRef)
+					refs.add((TypeRef) v);
+		return refs.toArray(new TypeRef[refs.size()]);
+	}
 }

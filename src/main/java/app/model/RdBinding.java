@@ -16,18 +16,18 @@ public class RdBinding extends ModelElement30
    * The binding registers with the parent before the base attach. On detach it unregisters only
    * after the base detach, so it stays registered throughout both base callbacks.
    */
-  protected void onAttachedTo(ChangeListener3 listener)
+  protected void prepareSave(ChangeListener3 listener)
   {
     DecisionTableState parent = (DecisionTableState)getTransit();
     parent.attach(this);
-    super.onAttachedTo(listener);
+    super.prepareSave(listener);
   }
 
-  protected void onDetachedFrom(ElementPathRef oldParent, ChangeListener3 listener)
+  protected void restoreFromTransit(ElementPathRef oldParent, ChangeListener3 listener)
   {
     // The parent is looked up before the base detach runs.
     DecisionTableState parent = (DecisionTableState)getTransit();
-    super.onDetachedFrom(oldParent, listener);
+    super.restoreFromTransit(oldParent, listener);
     parent.detach(this);
   }
 }

@@ -114,7 +114,7 @@ public class RequirementItem extends ModelElement35 {
         this.userIDLastNumericValue = 0;
         this.prefixes = null;
         this.namespaces = null;
-        this.setBaseType("Map");
+        this.setMetaValue("Map");
     }
 
     public void setQualityScore(int newValue) {
@@ -1374,7 +1374,7 @@ public class RequirementItem extends ModelElement35 {
                 this.registerChange();
                 // Runs after every change to userID, including a change to null, so
                 // ElementIdManager sees the new ID only after the field and its event are updated.
-                ElementIdManager.getInstance().register(this);
+                ElementIdManager.getInstance().refreshElement(this);
             }
         }
 

@@ -765,7 +765,7 @@ public abstract class ReviewItemBase extends ModelElement35 {
 		if(this.documentation != null)
 			return this.documentation;
 		else if(convert)
-			return TextUtils.nullToEmpty(this.documentationPlain);
+			return TextUtils.toHtml(this.documentationPlain);
 		else
 			return this.documentationPlain;
 	}

@@ -1019,7 +1019,7 @@ public class ServiceElement2 extends ModelElement {
 			return documentation;
 		}
 		if (userControl) {
-			return TextUtils.resolveText(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}

@@ -860,7 +860,7 @@ public class SoftwareModelElement extends ModelElement
 		{
 			for (Iterator it = references.iterator(); it.hasNext(); )
 			{
-				ModelItem item = (ModelItem)it.next();
+				ModelElement35 item = (ModelElement35)it.next();
 				if (item.isOwnedByDiagram())
 				{
 					return true;
@@ -871,7 +871,7 @@ public class SoftwareModelElement extends ModelElement
 		{
 			for (Iterator it = voices.iterator(); it.hasNext(); )
 			{
-				ModelItem item = (ModelItem)it.next();
+				ModelElement35 item = (ModelElement35)it.next();
 				if (item.isOwnedByDiagram())
 				{
 					return true;
@@ -882,7 +882,7 @@ public class SoftwareModelElement extends ModelElement
 		{
 			for (Iterator it = comments.iterator(); it.hasNext(); )
 			{
-				ModelItem item = (ModelItem)it.next();
+				ModelElement35 item = (ModelElement35)it.next();
 				if (item.isOwnedByDiagram())
 				{
 					return true;

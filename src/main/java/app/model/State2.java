@@ -136,8 +136,8 @@ public class State2 extends ModelElement {
                 // only to the listener.
                 ChangeTracker tracker = deferrableEvents.getChangeTracker();
                 if (tracker != null) {
-                    tracker.add(deferrableEvents, false);
-                    deferrableEvents.attachChangeTracker(tracker);
+                    tracker.track(deferrableEvents, false);
+                    deferrableEvents.setChangeTracker(tracker);
                 }
             }
             else

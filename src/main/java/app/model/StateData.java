@@ -53,11 +53,11 @@ public class StateData extends ModelElement35 {
 	 * "" rather than null is the default, and it is the value buildSaveStateInner omits.
 	 */
 	private String stateInvariant = "";
-	private Activity4 entry = null;
+	private ActionElement entry = null;
 	private ChangeListener2 entryListener;
-	private Activity4 exit = null;
+	private ActionElement exit = null;
 	private ChangeListener2 exitListener;
-	private Activity4 doActivity = null;
+	private ActionElement doActivity = null;
 	private ChangeListener2 doActivityListener;
 	private StereotypeList stereotypes = null;
 	private ChangeListener2 stereotypesListener;
@@ -422,15 +422,15 @@ public class StateData extends ModelElement35 {
 	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(element, reader, options);
 		setStateInvariant(readString(element, STATE_INVARIANT, stateInvariant));
-		Activity4 val_0 = (Activity4) readChild(element, reader, ENTRY, entry, true, options);
+		ActionElement val_0 = (ActionElement) readChild(element, reader, ENTRY, entry, true, options);
 		if (val_0 != null) {
 			setEntry(val_0);
 		}
-		Activity4 val_1 = (Activity4) readChild(element, reader, EXIT, exit, true, options);
+		ActionElement val_1 = (ActionElement) readChild(element, reader, EXIT, exit, true, options);
 		if (val_1 != null) {
 			setExit(val_1);
 		}
-		Activity4 val_2 = (Activity4) readChild(element, reader, DO_ACTIVITY, doActivity, true, options);
+		ActionElement val_2 = (ActionElement) readChild(element, reader, DO_ACTIVITY, doActivity, true, options);
 		if (val_2 != null) {
 			setDoActivity(val_2);
 		}
@@ -617,15 +617,15 @@ public class StateData extends ModelElement35 {
 			return true;
 		}
 		else if (ENTRY.equals(propertyID)) {
-			setEntry((Activity4) element);
+			setEntry((ActionElement) element);
 			return true;
 		}
 		else if (EXIT.equals(propertyID)) {
-			setExit((Activity4) element);
+			setExit((ActionElement) element);
 			return true;
 		}
 		else if (DO_ACTIVITY.equals(propertyID)) {
-			setDoActivity((Activity4) element);
+			setDoActivity((ActionElement) element);
 			return true;
 		}
 		else if (TAGGED_VALUES.equals(propertyID)) {
@@ -799,15 +799,15 @@ public class StateData extends ModelElement35 {
 		// Adding to one of these single-valued properties replaces the current value, exactly like
 		// setElementProperty.
 		if (ENTRY.equals(propertyID)) {
-			setEntry((Activity4) element);
+			setEntry((ActionElement) element);
 			return true;
 		}
 		else if (EXIT.equals(propertyID)) {
-			setExit((Activity4) element);
+			setExit((ActionElement) element);
 			return true;
 		}
 		else if (DO_ACTIVITY.equals(propertyID)) {
-			setDoActivity((Activity4) element);
+			setDoActivity((ActionElement) element);
 			return true;
 		}
 		else if (TAGGED_VALUES.equals(propertyID)) {
@@ -1039,11 +1039,11 @@ public class StateData extends ModelElement35 {
 		return stateInvariant;
 	}
 
-	public void setEntry(Activity4 value) {
+	public void setEntry(ActionElement value) {
 		if (entry == value) {
 			return;
 		}
-		Activity4 oldVal = entry;
+		ActionElement oldVal = entry;
 		entry = value;
 		commitChange();
 		fireChange(ENTRY, oldVal, value);
@@ -1056,13 +1056,13 @@ public class StateData extends ModelElement35 {
 				entryListener = new TaggedValueListener(this, ENTRY);
 			}
 			value.addReferencedBy(entryListener);
-			ModelContext context = value.getModelContext();
+			ChangeTracker context = value.getChangeTracker();
 			// Unregistering and then setting the same context back re-registers the activity in
 			// the context it already had. This is skipped when it has none. Unlike the collection
 			// setters, no subscriptions are saved here.
 			if (context != null) {
-				context.unregister(value, false);
-				value.setModelContext(context);
+				context.track(value, false);
+				value.setChangeTracker(context);
 			}
 		}
 		else {
@@ -1070,15 +1070,15 @@ public class StateData extends ModelElement35 {
 		}
 	}
 
-	public Activity4 getEntry() {
+	public ActionElement getEntry() {
 		return entry;
 	}
 
-	public void setExit(Activity4 value) {
+	public void setExit(ActionElement value) {
 		if (exit == value) {
 			return;
 		}
-		Activity4 oldVal = exit;
+		ActionElement oldVal = exit;
 		exit = value;
 		commitChange();
 		fireChange(EXIT, oldVal, value);
@@ -1091,10 +1091,10 @@ public class StateData extends ModelElement35 {
 				exitListener = new TaggedValueListener(this, EXIT);
 			}
 			value.addReferencedBy(exitListener);
-			ModelContext context = value.getModelContext();
+			ChangeTracker context = value.getChangeTracker();
 			if (context != null) {
-				context.unregister(value, false);
-				value.setModelContext(context);
+				context.track(value, false);
+				value.setChangeTracker(context);
 			}
 		}
 		else {
@@ -1102,15 +1102,15 @@ public class StateData extends ModelElement35 {
 		}
 	}
 
-	public Activity4 getExit() {
+	public ActionElement getExit() {
 		return exit;
 	}
 
-	public void setDoActivity(Activity4 value) {
+	public void setDoActivity(ActionElement value) {
 		if (doActivity == value) {
 			return;
 		}
-		Activity4 oldVal = doActivity;
+		ActionElement oldVal = doActivity;
 		doActivity = value;
 		commitChange();
 		fireChange(DO_ACTIVITY, oldVal, value);
@@ -1123,10 +1123,10 @@ public class StateData extends ModelElement35 {
 				doActivityListener = new TaggedValueListener(this, DO_ACTIVITY);
 			}
 			value.addReferencedBy(doActivityListener);
-			ModelContext context = value.getModelContext();
+			ChangeTracker context = value.getChangeTracker();
 			if (context != null) {
-				context.unregister(value, false);
-				value.setModelContext(context);
+				context.track(value, false);
+				value.setChangeTracker(context);
 			}
 		}
 		else {
@@ -1134,7 +1134,7 @@ public class StateData extends ModelElement35 {
 		}
 	}
 
-	public Activity4 getDoActivity() {
+	public ActionElement getDoActivity() {
 		return doActivity;
 	}
 
@@ -1210,10 +1210,10 @@ public class StateData extends ModelElement35 {
 			}
 			value.addReferencedBy(taggedValuesListener);
 			// Same re-registration in the existing context as in setEntry.
-			ModelContext context = value.getModelContext();
+			ChangeTracker context = value.getChangeTracker();
 			if (context != null) {
-				context.unregister(value, false);
-				value.setModelContext(context);
+				context.track(value, false);
+				value.setChangeTracker(context);
 			}
 		}
 		else {
@@ -1286,7 +1286,7 @@ public class StateData extends ModelElement35 {
 			}
 			for (int i = 0; i < _len; ++i) {
 				extent[i].addReferencedBy(commentsListener);
-				ModelContext context = extent[i].getModelContext();
+				ChangeTracker context = extent[i].getChangeTracker();
 				if (context != null) {
 					// re-registering drops the element's subscriptions, so they are restored afterwards
 					Subscription[] subs = null;
@@ -1296,8 +1296,8 @@ public class StateData extends ModelElement35 {
 					// snapshot set.
 					try {
 						subs = extent[i].getModelViewArray();
-						context.unregister(extent[i], false);
-						extent[i].setModelContext(context);
+						context.track(extent[i], false);
+						extent[i].setChangeTracker(context);
 					}
 					finally {
 						if (subs != null) {
@@ -1409,15 +1409,15 @@ public class StateData extends ModelElement35 {
 			}
 			for (int i = 0; i < _len; ++i) {
 				extent[i].addReferencedBy(voicesListener);
-				ModelContext context = extent[i].getModelContext();
+				ChangeTracker context = extent[i].getChangeTracker();
 				if (context != null) {
 					// Same save-and-restore of subscriptions around re-registration as in
 					// setComments.
 					Subscription[] subs = null;
 					try {
 						subs = extent[i].getModelViewArray();
-						context.unregister(extent[i], false);
-						extent[i].setModelContext(context);
+						context.track(extent[i], false);
+						extent[i].setChangeTracker(context);
 					}
 					finally {
 						if (subs != null) {
@@ -1477,15 +1477,15 @@ public class StateData extends ModelElement35 {
 			}
 			for (int i = 0; i < _len; ++i) {
 				extent[i].addReferencedBy(referencesListener);
-				ModelContext context = extent[i].getModelContext();
+				ChangeTracker context = extent[i].getChangeTracker();
 				if (context != null) {
 					// Same save-and-restore of subscriptions around re-registration as in
 					// setComments.
 					Subscription[] subs = null;
 					try {
 						subs = extent[i].getModelViewArray();
-						context.unregister(extent[i], false);
-						extent[i].setModelContext(context);
+						context.track(extent[i], false);
+						extent[i].setChangeTracker(context);
 					}
 					finally {
 						if (subs != null) {

@@ -37,7 +37,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 	public static final String USER_ID = "userID";
 	public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
-	public StereotypedModelElement(ElementKind type) {
+	public StereotypedModelElement(ElementType type) {
 		super(type);
 	}
 
@@ -769,7 +769,7 @@ public abstract class StereotypedModelElement extends BaseModelElement {
 		if (documentation != null) {
 			return documentation;
 		} else if (html) {
-			return HtmlTextUtils.format(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		} else {
 			return documentationPlain;
 		}

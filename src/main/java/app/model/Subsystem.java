@@ -183,7 +183,7 @@ public abstract class Subsystem extends ModelElement {
         } else if ("userIDLastNumericValue".equals(name)) {
             return new IntProperty(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         } else if ("codeSignature".equals(name)) {
-            return new CodeSignatureFeature(this, "codeSignature", "Code Signature", true);
+            return new CodeSignatureDescriptor(this, "codeSignature", "Code Signature", true);
         } else if ("instantiable".equals(name)) {
             return new BooleanPropertyDescriptor(this, "instantiable", "Instantiable", true, false);
         } else {
@@ -1652,7 +1652,7 @@ public abstract class Subsystem extends ModelElement {
             this.registerChange();
             // Runs after the field is updated and the change is announced, so the registry
             // refreshes from the new user ID.
-            UserIdRegistry.getInstance().refreshElement(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

@@ -152,13 +152,13 @@ public abstract class TreeElement extends ComponentElement {
         else if (QUALITY_REASON.equals (anID))
             return new StringProperty (this, QUALITY_REASON, "Quality Reason", true, null);
         else if (COMMENTS.equals (anID))
-            return new ListProperty (this, COMMENTS, "Comments", true, new String [] { "Comment" }, commentsFactory);
+            return new ElementCommand (this, COMMENTS, "Comments", true, new String [] { "Comment" }, commentsFactory);
         else if (DOCUMENTATION.equals (anID))
             return new DocumentationProperty (this, DOCUMENTATION, "Documentation", true, null);
         else if (VOICES.equals (anID))
-            return new ListProperty (this, VOICES, "Voices", true, new String [] { "Voice" }, voicesFactory);
+            return new ElementCommand (this, VOICES, "Voices", true, new String [] { "Voice" }, voicesFactory);
         else if (REFERENCES.equals (anID))
-            return new ListProperty (this, REFERENCES, "References", true, new String [] { "Reference" }, referencesFactory);
+            return new ElementCommand (this, REFERENCES, "References", true, new String [] { "Reference" }, referencesFactory);
         else if (TRANSIT_FROM.equals (anID))
             return new StringProperty (this, TRANSIT_FROM, "Transit From", true, null);
         else if (TRANSIT_TO.equals (anID))
@@ -178,9 +178,9 @@ public abstract class TreeElement extends ComponentElement {
         else if (PM_DISCIPLINE.equals (anID))
             return new EnumPropertyDescriptor (this, PM_DISCIPLINE, "Pm Discipline", true, new String [] { "PMDiscipline" });
         else if (PM_AUTHOR.equals (anID))
-            return new StringProperty (this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance ().getPmAuthor ());
+            return new StringProperty (this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance ().getDefaultAuthor ());
         else if (PM_CREATE_DATE_TIME.equals (anID))
-            return new StringProperty (this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance ().getPmCreateDateTime ());
+            return new StringProperty (this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance ().getCreateDateTime ());
         else if (PM_LAST_MODIFIED.equals (anID))
             return new StringProperty (this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         else if (USER_ID.equals (anID))
@@ -875,16 +875,16 @@ public abstract class TreeElement extends ComponentElement {
         // every entry.
         if (old != null) {
             if (commentsBinding != null) {
-                ModelNode [] arr = old.toArray ();
+                ModelNode2 [] arr = old.getElements ();
                 int len = arr == null ? 0 : arr.length;
                 for (int i = 0; i < len; i++)
                     arr [i].removeReferencedBy (commentsBinding);
             }
             // The old list is emptied. A caller that still holds it will find it empty afterwards.
-            old.clear ();
+            old.release ();
         }
         if (list != null) {
-            ModelNode [] arr = list.toArray ();
+            ModelNode2 [] arr = list.getElements ();
             int len = arr == null ? 0 : arr.length;
             // The adapter is created only when there is at least one entry, so an empty list
             // leaves commentsBinding as it was, possibly null.
@@ -901,7 +901,7 @@ public abstract class TreeElement extends ComponentElement {
                         // The entry's views are captured first, because of the clearing and
                         // re-adding in the finally block.
                         arr2 = arr [i].getModelViewArray ();
-                        chg.setMarked (arr [i], false);
+                        chg.track (arr [i], false);
                         arr [i].setRepository (chg);
                     } finally {
                         if (arr2 != null) {
@@ -1006,16 +1006,16 @@ public abstract class TreeElement extends ComponentElement {
         voiceList = list;
         if (old != null) {
             if (voicesBinding != null) {
-                ModelNode [] arr = old.toArray ();
+                ModelNode2 [] arr = old.getElements ();
                 int len = arr == null ? 0 : arr.length;
                 for (int i = 0; i < len; i++)
                     arr [i].removeReferencedBy (voicesBinding);
             }
             // The old voice list is emptied, so a caller that kept it sees no entries.
-            old.clear ();
+            old.release ();
         }
         if (list != null) {
-            ModelNode [] arr = list.toArray ();
+            ModelNode2 [] arr = list.getElements ();
             int len = arr == null ? 0 : arr.length;
             if (len > 0 && voicesBinding == null)
                 voicesBinding = getReferenceProperty (VOICES);
@@ -1026,7 +1026,7 @@ public abstract class TreeElement extends ComponentElement {
                     Subscription [] arr2 = null;
                     try {
                         arr2 = arr [i].getModelViewArray ();
-                        chg.setMarked (arr [i], false);
+                        chg.track (arr [i], false);
                         arr [i].setRepository (chg);
                     } finally {
                         if (arr2 != null) {
@@ -1074,16 +1074,16 @@ public abstract class TreeElement extends ComponentElement {
         referenceList = list;
         if (old != null) {
             if (referencesBinding != null) {
-                ModelNode [] arr = old.toArray ();
+                ModelNode2 [] arr = old.getElements ();
                 int len = arr == null ? 0 : arr.length;
                 for (int i = 0; i < len; i++)
                     arr [i].removeReferencedBy (referencesBinding);
             }
             // The old reference list is emptied, so a caller that kept it sees no entries.
-            old.clear ();
+            old.release ();
         }
         if (list != null) {
-            ModelNode [] arr = list.toArray ();
+            ModelNode2 [] arr = list.getElements ();
             int len = arr == null ? 0 : arr.length;
             if (len > 0 && referencesBinding == null)
                 referencesBinding = getReferenceProperty (REFERENCES);
@@ -1094,7 +1094,7 @@ public abstract class TreeElement extends ComponentElement {
                     Subscription [] arr2 = null;
                     try {
                         arr2 = arr [i].getModelViewArray ();
-                        chg.setMarked (arr [i], false);
+                        chg.track (arr [i], false);
                         arr [i].setRepository (chg);
                     } finally {
                         if (arr2 != null) {
@@ -1167,11 +1167,11 @@ public abstract class TreeElement extends ComponentElement {
             // The same PmListener instance is moved from the old node to the new one. It is created
             // only once and is dropped when the value becomes null.
             if (old != null)
-                old.removeListener (pmStatusBinding);
+                old.removeReferencedBy (pmStatusBinding);
             if (node != null) {
                 if (pmStatusBinding == null)
                     pmStatusBinding = new PmListener (this, PM_STATUS);
-                node.addListener (pmStatusBinding);
+                node.addReferencedBy (pmStatusBinding);
             } else
                 pmStatusBinding = null;
         }
@@ -1193,11 +1193,11 @@ public abstract class TreeElement extends ComponentElement {
             fireChange (PM_DIFFICULTY, old, node);
             registerChange ();
             if (old != null)
-                old.removeListener (pmDifficultyBinding);
+                old.removeReferencedBy (pmDifficultyBinding);
             if (node != null) {
                 if (pmDifficultyBinding == null)
                     pmDifficultyBinding = new PmListener (this, PM_DIFFICULTY);
-                node.addListener (pmDifficultyBinding);
+                node.addReferencedBy (pmDifficultyBinding);
             } else
                 pmDifficultyBinding = null;
         }
@@ -1218,11 +1218,11 @@ public abstract class TreeElement extends ComponentElement {
             fireChange (PM_PRIORITY, old, node);
             registerChange ();
             if (old != null)
-                old.removeListener (pmPriorityBinding);
+                old.removeReferencedBy (pmPriorityBinding);
             if (node != null) {
                 if (pmPriorityBinding == null)
                     pmPriorityBinding = new PmListener (this, PM_PRIORITY);
-                node.addListener (pmPriorityBinding);
+                node.addReferencedBy (pmPriorityBinding);
             } else
                 pmPriorityBinding = null;
         }
@@ -1243,11 +1243,11 @@ public abstract class TreeElement extends ComponentElement {
             fireChange (PM_VERSION, old, node);
             registerChange ();
             if (old != null)
-                old.removeListener (pmVersionBinding);
+                old.removeReferencedBy (pmVersionBinding);
             if (node != null) {
                 if (pmVersionBinding == null)
                     pmVersionBinding = new PmListener (this, PM_VERSION);
-                node.addListener (pmVersionBinding);
+                node.addReferencedBy (pmVersionBinding);
             } else
                 pmVersionBinding = null;
         }
@@ -1268,11 +1268,11 @@ public abstract class TreeElement extends ComponentElement {
             fireChange (PM_ITERATION, old, node);
             registerChange ();
             if (old != null)
-                old.removeListener (pmIterationBinding);
+                old.removeReferencedBy (pmIterationBinding);
             if (node != null) {
                 if (pmIterationBinding == null)
                     pmIterationBinding = new PmListener (this, PM_ITERATION);
-                node.addListener (pmIterationBinding);
+                node.addReferencedBy (pmIterationBinding);
             } else
                 pmIterationBinding = null;
         }
@@ -1293,11 +1293,11 @@ public abstract class TreeElement extends ComponentElement {
             fireChange (PM_PHASE, old, node);
             registerChange ();
             if (old != null)
-                old.removeListener (pmPhaseBinding);
+                old.removeReferencedBy (pmPhaseBinding);
             if (node != null) {
                 if (pmPhaseBinding == null)
                     pmPhaseBinding = new PmListener (this, PM_PHASE);
-                node.addListener (pmPhaseBinding);
+                node.addReferencedBy (pmPhaseBinding);
             } else
                 pmPhaseBinding = null;
         }
@@ -1318,11 +1318,11 @@ public abstract class TreeElement extends ComponentElement {
             fireChange (PM_DISCIPLINE, old, node);
             registerChange ();
             if (old != null)
-                old.removeListener (pmDisciplineBinding);
+                old.removeReferencedBy (pmDisciplineBinding);
             if (node != null) {
                 if (pmDisciplineBinding == null)
                     pmDisciplineBinding = new PmListener (this, PM_DISCIPLINE);
-                node.addListener (pmDisciplineBinding);
+                node.addReferencedBy (pmDisciplineBinding);
             } else
                 pmDisciplineBinding = null;
         }
@@ -1616,16 +1616,16 @@ public abstract class TreeElement extends ComponentElement {
             fireChange (ROOT, old, node);
             registerChange ();
             if (old != null)
-                old.removeListener (rootBinding);
+                old.removeReferencedBy (rootBinding);
             if (node != null) {
                 if (rootBinding == null)
                     rootBinding = new TaggedValueListener (this, ROOT);
-                node.addListener (rootBinding);
+                node.addReferencedBy (rootBinding);
                 // The root's repository is set again in the same way as for list entries, but here
                 // its views are not captured and restored around the call.
                 ChangeTracker chg = node.getDirectRepository ();
                 if (chg != null) {
-                    chg.setMarked (node, false);
+                    chg.track (node, false);
                     node.setRepository (chg);
                 }
             } else

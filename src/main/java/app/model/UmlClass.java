@@ -1335,12 +1335,12 @@ public class UmlClass extends ModelElement {
 	/**
 	 * The name goes through Visibility.fromName. If that yields null, setVisibility stores PUBLIC.
 	 */
-	public boolean setStringPropertyB(String key, String value) {
+	public boolean setEnumProperty(String key, String value) {
 		if (visibilityKey.equals(key)) {
 			setVisibility(Visibility.fromName(value));
 			return true;
 		}
-		return super.setStringPropertyB(key, value);
+		return super.setEnumProperty(key, value);
 	}
 
 	public String getStringProperty(String key) {

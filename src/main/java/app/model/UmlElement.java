@@ -324,7 +324,7 @@ public class UmlElement extends ModelElement {
         // PUBLIC is the default and is not written; loading turns a missing attribute back into
         // PUBLIC.
         if (visibility == null || !visibility.equals(Visibility.PUBLIC)) {
-            writeInt(xmlElement, VISIBILITY_KEY, visibility == null ? -1 : visibility.getValue());
+            writeInt(xmlElement, VISIBILITY_KEY, visibility == null ? -1 : visibility.code);
         }
         return xmlElement;
     }
@@ -459,7 +459,7 @@ public class UmlElement extends ModelElement {
         if (_visibility == -1) {
             setVisibility((Visibility) null);
         } else {
-            setVisibility(Visibility.fromChar((char) _visibility));
+            setVisibility(Visibility.fromCode((char) _visibility));
         }
     }
 
@@ -1105,7 +1105,7 @@ public class UmlElement extends ModelElement {
             return documentationText;
         }
         if (isUML2) {
-            return TextUtils.toText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }

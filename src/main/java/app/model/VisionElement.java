@@ -1225,7 +1225,7 @@ public class VisionElement extends ModelElement
         // Any non-null documentation wins. The plain text is used only when documentation is null,
         // and is expanded only for HTML.
         if(documentation != null) return documentation;
-        return isHtml ? TextUtils.expand(documentationPlain) : documentationPlain;
+        return isHtml ? TextUtils.toHtml(documentationPlain) : documentationPlain;
     }
 
     /**

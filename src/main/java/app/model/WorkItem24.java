@@ -100,7 +100,7 @@ public class WorkItem24 extends ModelElement35
 	    ElementType elementType)
 	{
 		super(elementType);
-		setStereotype("Role"); //NOI18N
+		setMetaValue("Role"); //NOI18N
 	}
 
 	public void setQualityScore(
@@ -1245,7 +1245,7 @@ public class WorkItem24 extends ModelElement35
 			fireChange(userIdKey, (Object) old, (Object) userId);
 			registerChange();
 			// Registration happens on every change of the id, including a change to null.
-			ElementIdManager.getInstance().register(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 

@@ -1063,7 +1063,7 @@ public class WorkItem40 extends ModelElement35
 	public String getDocumentationText(final boolean preferHtml)
 	{
 		return documentation != null ? documentation : (preferHtml ?
-				TextUtils.stripHtml(documentationPlain) : documentationPlain);
+				TextUtils.toHtml(documentationPlain) : documentationPlain);
 	}
 
 	public void setDocumentationPlain(String documentationPlain)

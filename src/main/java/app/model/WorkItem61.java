@@ -38,7 +38,7 @@ public class WorkItem61 extends ModelElement35
     public static final String userIdKey = "userID";
     public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
 
-    public WorkItem61(ModelContext _context)
+    public WorkItem61(ElementType _context)
     {
         super(_context);
     }
@@ -1790,7 +1790,7 @@ public class WorkItem61 extends ModelElement35
             // The element is registered with the id manager after every change of user id,
             // including a change to null.
             ElementIdManager inst = ElementIdManager.getInstance();
-            inst.register(this);
+            inst.refreshElement(this);
         }
     }
 

@@ -328,7 +328,7 @@ public class WorkItem70 extends ModelElement35 {
 		}
 		// ommitLinks selects whether the plain text goes through TextUtils.toDisplayText. When
 		// documentation is set, it is returned as stored either way.
-		return (ommitLinks ? TextUtils.toDisplayText(plainDocumentation)
+		return (ommitLinks ? TextUtils.toHtml(plainDocumentation)
 				: plainDocumentation);
 	}
 

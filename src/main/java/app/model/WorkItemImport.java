@@ -623,7 +623,7 @@ public class WorkItemImport extends ModelElement35
             setComments(new CommentList());
             for (int i = 0; i < count; i++)
             {
-                comments.addChild(comments_children[i]);
+                comments.add(comments_children[i]);
             }
         }
         setDocumentation(readString(element,
@@ -642,7 +642,7 @@ public class WorkItemImport extends ModelElement35
             setVoices(new VoiceList());
             for (int i = 0; i < count; i++)
             {
-                voices.addChild(voices_children[i]);
+                voices.add(voices_children[i]);
             }
         }
         ModelNode2[] references_children = readChildren(element, ctx, REFERENCES, (ModelNode2[])null, true, options);
@@ -657,7 +657,7 @@ public class WorkItemImport extends ModelElement35
             setReferences(new ReferenceList());
             for (int i = 0; i < count; i++)
             {
-                references.addChild(references_children[i]);
+                references.add(references_children[i]);
             }
         }
         setTransitFrom(readString(element,
@@ -1037,7 +1037,7 @@ public class WorkItemImport extends ModelElement35
         // True as soon as any contained reference, voice or comment reports it
         if (references != null)
         {
-            Iterator children = references.childIterator();
+            Iterator children = references.iterator();
             while (children.hasNext())
             {
                 ModelElement35 child = (ModelElement35)children.next();
@@ -1049,7 +1049,7 @@ public class WorkItemImport extends ModelElement35
         }
         if (voices != null)
         {
-            Iterator children = voices.childIterator();
+            Iterator children = voices.iterator();
             while (children.hasNext())
             {
                 ModelElement35 child = (ModelElement35)children.next();
@@ -1061,7 +1061,7 @@ public class WorkItemImport extends ModelElement35
         }
         if (comments != null)
         {
-            Iterator children = comments.childIterator();
+            Iterator children = comments.iterator();
             while (children.hasNext())
             {
                 ModelElement35 child = (ModelElement35)children.next();

@@ -731,7 +731,7 @@ public abstract class AbstractCombinedFragment extends ModelElement {
             }
          }
       }
-         if (taggedValues != null && taggedValues.hasTaggedValues()) {
+         if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
          return true;
       }
          return super.isLocalOnly();

@@ -904,7 +904,7 @@ public abstract class AbstractResultSet
    * Stores the factory that getAttributeDef passes to the ElementCommand descriptors for the same
    * key. Until it is set, those descriptors receive null.
    */
-  public void setListHolder(String paramString, ElementFactory5 paramListElementFactory)
+  public void onChange(String paramString, ElementFactory5 paramListElementFactory)
   {
     if ("comments".equals(paramString))
     {
@@ -921,7 +921,7 @@ public abstract class AbstractResultSet
       referencesLink = paramListElementFactory;
       return;
     }
-    super.setListHolder(paramString, paramListElementFactory);
+    super.onChange(paramString, paramListElementFactory);
   }
   
   public boolean setStringPropertyB(String paramString1, String paramString2)

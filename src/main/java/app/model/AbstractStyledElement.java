@@ -266,7 +266,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     }if ("comments".equals(propertyName)) {
       return new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, this.commentsSource);
     }if ("documentation".equals(propertyName)) {
-      return new app.presentation.contents.properties.DocumentationProperty(this, "documentation", "Documentation", true, null);
+      return new DocumentationProperty(this, "documentation", "Documentation", true, null);
     }if ("voices".equals(propertyName)) {
       return new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, this.voicesSource);
     }if ("references".equals(propertyName)) {
@@ -507,7 +507,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     // readElements falls back to null when the file has no comments element. That clears any
     // current list, so an absent element is not treated as "keep current" the way it is for scalar
     // fields. An empty array gives an empty list, which stays distinct from null.
-    app.model.elements.expression.ModelChildNode[] commentNodes = readChildren(element, ctx, "comments", (app.model.elements.expression.ModelChildNode[])null, true, opts);
+    ModelNode2[] commentNodes = readChildren(element, ctx, "comments", (ModelNode2[])null, true, opts);
     if (commentNodes == null) {
       setComments((CommentList)null);
     } else {
@@ -523,7 +523,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
     // Voices follow the same rule as comments: an absent element clears the list and an empty one
     // gives an empty list.
-    app.model.elements.expression.ModelChildNode[] voiceNodes = readChildren(element, ctx, "voices", (app.model.elements.expression.ModelChildNode[])null, true, opts);
+    ModelNode2[] voiceNodes = readChildren(element, ctx, "voices", (ModelNode2[])null, true, opts);
     if (voiceNodes == null) {
       setVoices((VoiceList)null);
     } else {
@@ -534,7 +534,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     }
     // References follow the same rule as comments: an absent element clears the list and an empty
     // one gives an empty list.
-    app.model.elements.expression.ModelChildNode[] referenceNodes = readChildren(element, ctx, "references", (app.model.elements.expression.ModelChildNode[])null, true, opts);
+    ModelNode2[] referenceNodes = readChildren(element, ctx, "references", (ModelNode2[])null, true, opts);
     if (referenceNodes == null) {
       setReferences((ReferenceList)null);
     } else {
@@ -564,7 +564,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     setFontSize(readInt(element, "fontSize", this.fontSize));
     // Dash entries follow the same rule as comments: an absent element clears the list and an
     // empty one gives an empty list.
-    app.model.elements.expression.ModelChildNode[] dashNodes = readChildren(element, ctx, "borderStrokeDashs", (app.model.elements.expression.ModelChildNode[])null, true, opts);
+    ModelNode2[] dashNodes = readChildren(element, ctx, "borderStrokeDashs", (ModelNode2[])null, true, opts);
     if (dashNodes == null) {
       setBorderStrokeDashs((CategoryList)null);
     } else {
@@ -1012,7 +1012,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
   }
 
   @Override
-  public boolean setElementProperty(String name, app.model.elements.expression.ModelChildNode element)
+  public boolean setElementProperty(String name, ModelNode2 element)
   {
     if ("pmStatus".equals(name)) {
       setPmStatus((PmStatus)element);
@@ -1039,7 +1039,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
   }
 
   @Override
-  public app.model.elements.expression.ModelChildNode getElementProperty(String name)
+  public ModelNode2 getElementProperty(String name)
   {
     if ("pmStatus".equals(name)) {
       return getPmStatus();
@@ -1143,7 +1143,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     // either way.
     if (oldValue != null) {
       if (this.commentsListener != null) {
-        app.model.elements.expression.ModelChildNode[] children = oldValue.getElements();
+        ModelNode2[] children = oldValue.getElements();
         n = children == null ? 0 : children.length;
         for (int i = 0; i < n; i++) {
           children[i].removeReferencedBy(this.commentsListener);
@@ -1153,7 +1153,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
       oldValue.release();
     }
     if (newValue != null) {
-      app.model.elements.expression.ModelChildNode[] children = newValue.getElements();
+      ModelNode2[] children = newValue.getElements();
       n = children == null ? 0 : children.length;
       // A listener is created only when the new list has children. Installing an empty list keeps
       // whatever listener is already held, which may be null.
@@ -1243,7 +1243,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
       return this.documentation;
     }
     if (doIntl) {
-      return app.util.TextUtils.toHtml(this.documentationPlain);
+      return TextUtils.toHtml(this.documentationPlain);
     }
     return this.documentationPlain;
   }
@@ -1291,7 +1291,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     int n;
     if (oldValue != null) {
       if (this.voicesListener != null) {
-        app.model.elements.expression.ModelChildNode[] children = oldValue.getElements();
+        ModelNode2[] children = oldValue.getElements();
         n = children == null ? 0 : children.length;
         for (int i = 0; i < n; i++) {
           children[i].removeReferencedBy(this.voicesListener);
@@ -1300,7 +1300,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
       oldValue.release();
     }
     if (newValue != null) {
-      app.model.elements.expression.ModelChildNode[] children = newValue.getElements();
+      ModelNode2[] children = newValue.getElements();
       n = children == null ? 0 : children.length;
       if ((n > 0) && (this.voicesListener == null)) {
         this.voicesListener = getReferenceProperty("voices");
@@ -1366,7 +1366,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     int n;
     if (oldValue != null) {
       if (this.referencesListener != null) {
-        app.model.elements.expression.ModelChildNode[] children = oldValue.getElements();
+        ModelNode2[] children = oldValue.getElements();
         n = children == null ? 0 : children.length;
         for (int i = 0; i < n; i++) {
           children[i].removeReferencedBy(this.referencesListener);
@@ -1375,7 +1375,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
       oldValue.release();
     }
     if (newValue != null) {
-      app.model.elements.expression.ModelChildNode[] children = newValue.getElements();
+      ModelNode2[] children = newValue.getElements();
       n = children == null ? 0 : children.length;
       if ((n > 0) && (this.referencesListener == null)) {
         this.referencesListener = getReferenceProperty("references");
@@ -1885,7 +1885,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
     int n;
     if (oldValue != null) {
       if (this.borderStrokeDashsListener != null) {
-        app.model.elements.expression.ModelChildNode[] children = oldValue.getElements();
+        ModelNode2[] children = oldValue.getElements();
         n = children == null ? 0 : children.length;
         for (int i = 0; i < n; i++) {
           children[i].removeReferencedBy(this.borderStrokeDashsListener);
@@ -1894,7 +1894,7 @@ public abstract class AbstractStyledElement extends BaseModelElement
       oldValue.release();
     }
     if (newValue != null) {
-      app.model.elements.expression.ModelChildNode[] children = newValue.getElements();
+      ModelNode2[] children = newValue.getElements();
       n = children == null ? 0 : children.length;
       if ((n > 0) && (this.borderStrokeDashsListener == null)) {
         this.borderStrokeDashsListener = getReferenceProperty("borderStrokeDashs");

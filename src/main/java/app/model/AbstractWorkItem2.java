@@ -1515,8 +1515,8 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             // current null, gives an update ('u') carrying both values. A string absent from the
             // base but set now is also recorded as 'u', not 'a'.
             PropertyValue prop = record.getProperty("value_string");
-            if (prop != null && prop.hasValue()) {
-                String oldValue = prop.getString();
+            if (prop != null && prop.getValue() != null) {
+                String oldValue = prop.stringValue();
                 if (valueString == null || !valueString.equals(oldValue)) {
                     ChangeEntry entry = new ChangeEntry('u', "value_string");
                     entry.setNewValue(valueString);
@@ -1540,8 +1540,8 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             ModelNode2 mvalue = this.value;
             // The node is compared through the move record for the base type reference. No move
             // record means no entry.
-            if (prop != null && prop.hasValue()) {
-                TypeRef typeRef = prop.getTypeRef();
+            if (prop != null && prop.getValue() != null) {
+                TypeRef typeRef = prop.getReference();
                 ReferenceInfo moveref = context.getMoveRecord(mvalue, typeRef);
                 if (moveref != null) {
                     // A move record of kind 'd' becomes a deletion entry holding that record as

@@ -1213,7 +1213,7 @@ public abstract class ActivationElement extends ModelElement35 {
     }
 
     if (resolve_p) {
-      return app.util.TextUtils.toHtml(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     }
 
     return documentationPlain;

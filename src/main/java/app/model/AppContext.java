@@ -19,4 +19,10 @@ public class AppContext {
 	public DiagramSettings getDiagramOptions() {
 		return diagramOptions;
 	}
+
+	/**
+	 * Upgrade step whose changes are not recorded in this code base; it leaves the model as loaded.
+	 */
+	public void convertIds() {
+	}
 }

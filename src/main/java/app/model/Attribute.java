@@ -180,7 +180,7 @@ public class Attribute extends AbstractModelElement2 {
    @Override
    public PropertyDescriptor getProperty(String name) {
       if ("active".equals(name)) {
-         return new BooleanProperty(this, "active", "Active", true, false);
+         return new BooleanPropertyDescriptor(this, "active", "Active", true, false);
       } else if ("forDiagram".equals(name)) {
          return new StringProperty(this, "forDiagram", "For Diagram", true, (String)null);
       } else if ("multiplicityDetail".equals(name)) {
@@ -195,7 +195,7 @@ public class Attribute extends AbstractModelElement2 {
          // The factory is read from its field at the moment the descriptor is built.
          return new ElementCommand(this, "attributeLinks", "Attribute Links", false, new String[]{"AttributeLink"}, this.attributeLinksSource);
       } else if ("class".equals(name)) {
-         return new BooleanProperty(this, "class", "Class", false, false);
+         return new BooleanPropertyDescriptor(this, "class", "Class", false, false);
       } else if ("stereotypes".equals(name)) {
          return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getOrCreateStereotypes(true));
       } else if ("taggedValues".equals(name)) {
@@ -1160,14 +1160,14 @@ public class Attribute extends AbstractModelElement2 {
          property = stored.getProperty("baseClassifier_string");
          // If the stored name is missing or unset, a kind 'u' entry with no old value is recorded,
          // and only when a current name exists.
-         if (property == null || !property.isSet()) {
+         if (property == null || property.getValue() == null) {
             if (this.baseClassifierName != null) {
                ChangeEntry entry = new ChangeEntry('u', "baseClassifier_string");
                entry.setNewValue(this.baseClassifierName);
                changes.addEntry(entry);
             }
          } else {
-            storedName = property.getStringValue();
+            storedName = property.stringValue();
             // When the stored name differs from the current one, both values are recorded, and a
             // current null also counts as different. For example, stored Order with a current null
             // records old Order and new null.
@@ -1193,8 +1193,8 @@ public class Attribute extends AbstractModelElement2 {
       } else {
          property = stored.getProperty("baseClassifier");
          classifier = this.baseClassifier;
-         if (property != null && property.isSet()) {
-            TypeRef typeRef = property.getTypeRef();
+         if (property != null && property.getValue() != null) {
+            TypeRef typeRef = property.getReference();
             // classifier may be null here. createReference, given the stored type ref, decides
             // what comes back, and a null result adds no entry.
             ReferenceInfo reference = context.createReference(classifier, typeRef);
@@ -1221,7 +1221,7 @@ public class Attribute extends AbstractModelElement2 {
                   // If neither the id lookup nor the name lookup finds the stored target, the
                   // entry is still added, just without an old value.
                   if (target != null) {
-                     ReferenceInfo previous = new ReferenceInfo('n', ReferenceInfo.DEFAULT, target.getId(), names[0], target.getTypeName(), indexes[0]);
+                     ReferenceInfo previous = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, target.getId(), names[0], target.getType(), indexes[0]);
                      previous.setName(target.getName());
                      previous.setResolved(true);
                      entry.setOldValue(previous);

@@ -270,6 +270,49 @@ public class ChangeTracker {
 	}
 
 	/**
+	 * The top-level elements of the model index (all but kind 2) as the children of one root.
+	 */
+	public ElementOwner getPrimaryRoot() {
+		return new RepositoryRoot(this, 0);
+	}
+
+	/**
+	 * The top-level elements of the hidden index (the project's own, kind 2) as the children of one
+	 * root.
+	 */
+	public ElementOwner getSecondaryRoot() {
+		return new RepositoryRoot(this, 2);
+	}
+
+	/**
+	 * Every top-level element as the children of one root.
+	 */
+	public ElementOwner getLookupRoot() {
+		return new RepositoryRoot(this, -1);
+	}
+
+	/**
+	 * True when the element is one of this repository's top-level elements.
+	 */
+	public boolean containsElement(ModelNode2 element) {
+		return owns(element) && element.getParent() == null;
+	}
+
+	/**
+	 * The first top-level element of the model type; when there is none and create is set, a new
+	 * tracked one, else null.
+	 */
+	public ModelNode2 getOrCreateModel(String modelType, boolean create) {
+		Iterator iter = topLevelElements();
+		while (iter.hasNext()) {
+			ModelNode2 element = (ModelNode2) iter.next();
+			if (modelType.equals(element.getModelType2()))
+				return element;
+		}
+		return create ? createElement(modelType, true) : null;
+	}
+
+	/**
 	 * The elements without a parent as an array, in the order they were registered.
 	 */
 	public ModelNode2[] getModels() {

@@ -8,6 +8,8 @@ public class Connector extends DiagramElement3 {
 	private DiagramElement3 containerShape;
 	private DiagramElement3 anchorShape;
 	private ConnectorRoute route;
+	private DiagramElement3 fromShape;
+	private DiagramElement3 toShape;
 
 	public Connector(String key) {
 		super(key);
@@ -38,5 +40,23 @@ public class Connector extends DiagramElement3 {
 	public void setRoute(ConnectorRoute route) {
 		this.route = route;
 		refresh();
+	}
+
+	/** The shape the connector starts at, or null. */
+	public DiagramElement3 getFromShape() {
+		return fromShape;
+	}
+
+	public void setFromShape(DiagramElement3 fromShape) {
+		this.fromShape = fromShape;
+	}
+
+	/** The shape the connector ends at, or null. */
+	public DiagramElement3 getToShape() {
+		return toShape;
+	}
+
+	public void setToShape(DiagramElement3 toShape) {
+		this.toShape = toShape;
 	}
 }

@@ -906,6 +906,29 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     return this.diagram;
   }
 
+  /** The connectors of this element's diagram that start at it (from true) or end at it. */
+  private Connector[] connectorsAt(boolean from) {
+    ArrayList<Connector> found = new ArrayList<Connector>();
+    DiagramElement2[] elements = this.diagram == null ? new DiagramElement2[0] : this.diagram.getElements();
+    for (int i = 0; i < elements.length; i++) {
+      if (elements[i] instanceof Connector) {
+        Connector c = (Connector) elements[i];
+        if ((from ? c.getFromShape() : c.getToShape()) == this) {
+          found.add(c);
+        }
+      }
+    }
+    return found.toArray(new Connector[found.size()]);
+  }
+
+  public Connector[] fromConnectors() {
+    return connectorsAt(true);
+  }
+
+  public Connector[] toConnectors() {
+    return connectorsAt(false);
+  }
+
 
   /** Sets the viewer of this element. */
   public void setViewer(DiagramViewer v) {

@@ -1,5 +1,6 @@
 package app.model;
 
+import java.io.IOException;
 import java.util.Iterator;
 
 /**
@@ -80,6 +81,30 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel {
 	ModelNode2 getTopologyOwner();
 
 	void setTopologyOwner(ModelNode2 owner);
+
+	/** True when the diagram has been filled from its record. */
+	boolean isLoaded();
+
+	/** Set while the loader adds the diagram and fills it from its record. */
+	void setBusy(boolean busy);
+
+	/** The diagram's saved record, kept for reading its elements later. */
+	void setXml(XmlElement xml);
+
+	/** Fills the diagram from its record; its elements come through the loader. */
+	void loadFrom(XmlElement xml, ModelLoader loader) throws IOException, ParseException;
+
+	/** The key of the loader index the diagram's elements are recorded in. */
+	String getLoaderKey();
+
+	/** The name of the owner model element, for messages. */
+	String getOwnerName();
+
+	/** The diagram's title, for messages. */
+	String getTitle();
+
+	/** Called by the loader once the project is saved, for a diagram whose saving was deferred. */
+	void onProjectSaved();
 
 	/** Deletes the diagram with its elements, recording into the session (null allowed). */
 	void delete(DeleteSession session);

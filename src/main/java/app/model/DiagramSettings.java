@@ -144,6 +144,8 @@ public class DiagramSettings {
 	private boolean autoStretchPools = false;
 	private boolean showUseCaseExtensionPoint = false;
 	private boolean showUseCaseId = false;
+	private byte mode = 0;
+	private String idFormat;
 
 	public int getActorLinkPresentation() {
 		return actorLinkPresentation;
@@ -687,5 +689,15 @@ public class DiagramSettings {
 
 	public boolean isShowUseCaseId() {
 		return showUseCaseId;
+	}
+
+	/** Kept for the open project; nothing in this code base reads it yet. */
+	public void setMode(byte mode) {
+		this.mode = mode;
+	}
+
+	/** The id format of the open project; nothing in this code base reads it yet. */
+	public void setIdFormat(String idFormat) {
+		this.idFormat = idFormat;
 	}
 }

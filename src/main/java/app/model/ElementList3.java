@@ -93,6 +93,15 @@ public class ElementList3 implements ElementRef {
 		return null;
 	}
 
+	public ModelNode2 find(String id) {
+		for (int i = 0; id != null && i < elements.size(); i++) {
+			ModelNode2 node = (ModelNode2) elements.get(i);
+			if (id.equals(node.getElementId()))
+				return node;
+		}
+		return null;
+	}
+
 	public int indexOf(ModelNode2 node) {
 		return elements.indexOf(node);
 	}

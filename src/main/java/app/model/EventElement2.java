@@ -87,7 +87,7 @@ public class EventElement2 extends ModelElement {
     public EventElement2(ElementType classType) {
         super(classType);
         setMetaValue("Event");
-        setEventType(BPELMessages.getInstance().getNode("EventTypeTime"));
+        setEventType(ElementType.forName("EventTypeTime").newModelElement());
     }
 
     public void setStereotypes(StereotypeList list) {

@@ -41,7 +41,7 @@ public class FinalStateImpl extends ModelElement35 {
   public static final String userIDKey = "userID";
   public static final String userIDLastNumericValueKey = "userIDLastNumericValue";
   
-  private DeferrableEvents deferrableEvents = null;
+  private EventElement deferrableEvents = null;
   private ChangeListener2 deferrableEventsListener;
   private ActionElement entry = null;
   private ChangeListener2 entryListener;
@@ -115,11 +115,11 @@ public FinalStateImpl(ElementType elementType) {
    * listener moves from the old value to the new one. Event listeners therefore see the new value
    * while the old value still carries this element's listener.
    */
-  public void setDeferrableEvents(DeferrableEvents value) {
+  public void setDeferrableEvents(EventElement value) {
     // The comparison is by identity: setting the same instance does nothing, but an equal,
     // distinct instance still fires and rewires.
     if (deferrableEvents != value) {
-      DeferrableEvents oldValue = deferrableEvents;
+      EventElement oldValue = deferrableEvents;
       deferrableEvents = value;
       commitChange();
       fireChange(deferrableEventsKey, oldValue, value);
@@ -148,7 +148,7 @@ public FinalStateImpl(ElementType elementType) {
     }
   }
   
-  public DeferrableEvents getDeferrableEvents() {
+  public EventElement getDeferrableEvents() {
     return deferrableEvents;
   }
   
@@ -336,8 +336,8 @@ public FinalStateImpl(ElementType elementType) {
   @Override
   protected void loadChildren(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
     super.loadChildren(xml, reader, options);
-    DeferrableEvents deferrableEvents2;
-    deferrableEvents2 = (DeferrableEvents)readChild(xml, reader, deferrableEventsKey, deferrableEvents, true, options);
+    EventElement deferrableEvents2;
+    deferrableEvents2 = (EventElement)readChild(xml, reader, deferrableEventsKey, deferrableEvents, true, options);
     // A null result leaves the current value in place. Only the list-valued children below are
     // reset to null.
     if (deferrableEvents2 != null) {
@@ -483,7 +483,7 @@ public FinalStateImpl(ElementType elementType) {
   @Override
   public boolean setElementProperty(String name, ModelNode2 value) {
     if (deferrableEventsKey.equals(name)) {
-      setDeferrableEvents((DeferrableEvents)value);
+      setDeferrableEvents((EventElement)value);
       return true;
     } else if (entryKey.equals(name)) {
       setEntry((ActionElement)value);
@@ -555,7 +555,7 @@ public FinalStateImpl(ElementType elementType) {
   @Override
   public boolean addElementProperty(String name, ModelNode2 value) {
     if (deferrableEventsKey.equals(name)) {
-      setDeferrableEvents((DeferrableEvents)value);
+      setDeferrableEvents((EventElement)value);
       return true;
     } else if (entryKey.equals(name)) {
       setEntry((ActionElement)value);

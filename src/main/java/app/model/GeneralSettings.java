@@ -30,6 +30,10 @@ public class GeneralSettings {
 	private boolean autoSave;
 	private long autoSaveInterval;
 	private String userLanguage;
+	private String idFormat;
+	private String dateFormat;
+	private String sortColumn;
+	private boolean sortAscending;
 
 	public boolean isUseProxy() {
 		return useProxy;
@@ -152,5 +156,25 @@ public class GeneralSettings {
 
 	public void setUserLanguage(String userLanguage) {
 		this.userLanguage = userLanguage;
+	}
+
+	/** The id format new projects take; nothing in this code base sets it, so it is null. */
+	public String getIdFormat() {
+		return idFormat;
+	}
+
+	/** The date format new projects take; nothing in this code base sets it, so it is null. */
+	public String getDateFormat() {
+		return dateFormat;
+	}
+
+	/** The comment table's sort column new projects take; nothing in this code base sets it. */
+	public String getSortColumn() {
+		return sortColumn;
+	}
+
+	/** The comment table's sort direction new projects take; nothing in this code base sets it. */
+	public boolean isSortAscending() {
+		return sortAscending;
 	}
 }

@@ -50,15 +50,15 @@ public class GeneralizationSet extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsHandler;
-    private ElementListModel commentsListModel;
+    private ElementFactory5 commentsListModel;
     private String documentation = null;
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesHandler;
-    private ElementListModel voicesListModel;
+    private ElementFactory5 voicesListModel;
     private ReferenceList references = null;
     private ChangeListener2 referencesHandler;
-    private ElementListModel referencesListModel;
+    private ElementFactory5 referencesListModel;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -802,7 +802,7 @@ public class GeneralizationSet extends ModelElement {
      * Stores the list models that getPropertyDescriptor passes to ElementCommand. Until this has
      * been called for a property, its descriptor receives null.
      */
-    public void onChange(String property, ElementListModel value) {
+    public void onChange(String property, ElementFactory5 value) {
         if ("comments".equals(property)) {
             this.commentsListModel = value;
         } else if ("voices".equals(property)) {

@@ -104,7 +104,7 @@ public abstract class GlossaryTerm extends ModelElement {
 	private ChangeListener2 otherFormEnd;
 	private ElementFactory5 otherFormLink;
 
-	private LabelSet labelSet = null;
+	private ElementList3 labelSet = null;
 	private ChangeListener2 labelsEnd;
 
 	private TermList termSet = null;
@@ -546,7 +546,7 @@ public abstract class GlossaryTerm extends ModelElement {
 		else {
 			int count = labels.length;
 			// caution, construction may fire
-			this.setLabels(new LabelSet());
+			this.setLabels(new ElementList3());
 			for (int i = 0; i < count; i++) {
 				this.labelSet.add(labels[i]);
 			}
@@ -588,7 +588,7 @@ public abstract class GlossaryTerm extends ModelElement {
 			this.setOtherForm(collection == null ? null : new AliasSet((ElementList3) collection));
 			return true;
 		} else if (LABELS.equals(role)) {
-			this.setLabels(collection == null ? null : new LabelSet((ElementCollection) collection));
+			this.setLabels(collection == null ? null : new ElementList3((ElementList3) collection));
 			return true;
 		} else if (TERMS.equals(role)) {
 			this.setTerms(collection == null ? null : new TermList((ElementList3) collection));
@@ -1724,19 +1724,19 @@ public abstract class GlossaryTerm extends ModelElement {
 		return this.otherFormSet;
 	}
 
-	public void setLabels(LabelSet labels) {
+	public void setLabels(ElementList3 labels) {
 		this.setLabels(labels, true);
 	}
 
-	public LabelSet getLabels() {
+	public ElementList3 getLabels() {
 		return this.ensureLabels(true);
 	}
 
 	/**
 	 * Like setStereotypes: kids get no repository move, and the list is attached with false.
 	 */
-	public void setLabels(LabelSet labels, boolean fire) {
-		LabelSet oldLabels = this.labelSet;
+	public void setLabels(ElementList3 labels, boolean fire) {
+		ElementList3 oldLabels = this.labelSet;
 		this.labelSet = labels;
 		if (oldLabels != null) {
 			// clean up relationships
@@ -1777,12 +1777,12 @@ public abstract class GlossaryTerm extends ModelElement {
 	/**
 	 * Same contract as ensureStereotypes.
 	 */
-	protected LabelSet ensureLabels(boolean force) {
+	protected ElementList3 ensureLabels(boolean force) {
 		if (force && this.labelSet == null) {
 			// construct set without firing an event, this is a slot in place of
 			// an
 			// assumed null
-			this.setLabels(new LabelSet(), false);
+			this.setLabels(new ElementList3(), false);
 		}
 		return this.labelSet;
 	}

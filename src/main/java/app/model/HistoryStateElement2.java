@@ -41,7 +41,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
    public static final String USER_ID_KEY = "userID";
    public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
    public static final String PSEUDO_KIND_KEY = "pseudoKind";
-   private DeferrableEventContainer deferrableEvents = null;
+   private EventElement deferrableEvents = null;
    private ChangeListener2 deferrableEventsListener;
    private ActionElement entry = null;
    private ChangeListener2 entryListener;
@@ -110,9 +110,9 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
     * value. The old value is detached and the new one attached only after notification. A null
     * value drops the adapter, so the next non-null value gets a fresh one.
     */
-   public void setDeferrableEvents(DeferrableEventContainer value) {
+   public void setDeferrableEvents(EventElement value) {
       if (this.deferrableEvents != value) {
-         DeferrableEventContainer oldValue = this.deferrableEvents;
+         EventElement oldValue = this.deferrableEvents;
          this.deferrableEvents = value;
          this.commitChange();
          this.fireChange("deferrableEvents", oldValue, value);
@@ -140,7 +140,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
 
    }
 
-   public DeferrableEventContainer getDeferrableEvents() {
+   public EventElement getDeferrableEvents() {
       return this.deferrableEvents;
    }
 
@@ -372,7 +372,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
       // readChild gets the current value as its fallback, and the result is applied only when
       // non-null. So an absent child leaves the current action or container in place rather than
       // clearing it, and re-applying the same instance is a no-op in the setter.
-      DeferrableEventContainer loadedDeferrableEvents = (DeferrableEventContainer)this.readChild(element, reader, "deferrableEvents", this.deferrableEvents, true, options);
+      EventElement loadedDeferrableEvents = (EventElement)this.readChild(element, reader, "deferrableEvents", this.deferrableEvents, true, options);
       if (loadedDeferrableEvents != null) {
          this.setDeferrableEvents(loadedDeferrableEvents);
       }
@@ -536,7 +536,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
    @Override
    public boolean setElementProperty(String key, ModelNode2 value) {
       if ("deferrableEvents".equals(key)) {
-         this.setDeferrableEvents((DeferrableEventContainer)value);
+         this.setDeferrableEvents((EventElement)value);
          return true;
       } else if ("entry".equals(key)) {
          this.setEntry((ActionElement)value);
@@ -613,7 +613,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
    @Override
    public boolean addElementProperty(String key, ModelNode2 value) {
       if ("deferrableEvents".equals(key)) {
-         this.setDeferrableEvents((DeferrableEventContainer)value);
+         this.setDeferrableEvents((EventElement)value);
          return true;
       } else if ("entry".equals(key)) {
          this.setEntry((ActionElement)value);

@@ -1895,8 +1895,8 @@ public abstract class LifelineElement2 extends ModelElement {
 			}
 		} else {
 			PropertyValue refSig = element.getProperty(KEY_BASE_CLASSIFIER + "_string");
-			if (refSig != null && refSig.hasValue()) {
-				String newSig = refSig.getStringValue();
+			if (refSig != null && refSig.getValue() != null) {
+				String newSig = refSig.stringValue();
 				// The stored name differs from the current one, which also covers a current null.
 				// The update carries both the new value and the stored one.
 				if (baseClassifierName == null || !baseClassifierName.equals(newSig)) {
@@ -1920,8 +1920,8 @@ public abstract class LifelineElement2 extends ModelElement {
 		} else {
 			PropertyValue refSig = element.getProperty(KEY_BASE_CLASSIFIER);
 			ModelNode2 newRep = baseClassifier;
-			if (refSig != null && refSig.hasValue()) {
-				TypeRef newTref = refSig.getTypeRef();
+			if (refSig != null && refSig.getValue() != null) {
+				TypeRef newTref = refSig.getReference();
 				// The context compares the current reference with the stored type reference. A
 				// null result means nothing is recorded.
 				ReferenceInfo ri = ctx.createReference(newRep, newTref);
@@ -1938,19 +1938,19 @@ public abstract class LifelineElement2 extends ModelElement {
 						// the stored target's name and version.
 						String[] name = new String[1];
 						int[] version = new int[1];
-						XmlElement target = ctx.getIndex().findElement(newTref.getId(), name, version);
+						XmlElement target = ctx.getSavedModel().findByPath(newTref.getPath(), name, version);
 						// If the primary id is not in the index, the alternate id is tried. If
 						// neither is found, the update is added without an old value.
 						if (target == null) {
 							String[] altName = new String[1];
-							target = ctx.getIndex().findElement(newTref.getAlternateId(), name, version, altName);
+							target = ctx.getSavedModel().findById(newTref.getElementId(), name, version, altName);
 						}
 						if (target != null) {
 							// Builds a resolved record of the stored target, so the entry shows
 							// what the reference pointed to before.
 							ri = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, target.getType(), name[0], target.getId(), version[0]);
-							ri.setLabel(target.getLabel());
-							ri.setResolved(true);
+							ri.setName(target.getName());
+							ri.setReference(true);
 							entry.setOldValue(ri);
 						}
 						changes.addEntry(entry);

@@ -112,7 +112,7 @@ public class LoopActivity extends ModelElement35 {
 		setName("Loop");
 		// A new loop starts with the parallel ordering tag. It is set last, after the other fields
 		// are initialised, and registers its listener through setOrdering.
-		setOrdering(TaggedValueFactory.getInstance().createTaggedValue("BPMIOrderingParallel"));
+		setOrdering(ElementType.forName("BPMIOrderingParallel").newModelElement());
 	}
 
 	public void setQualityScore(int value) {
@@ -722,7 +722,7 @@ public class LoopActivity extends ModelElement35 {
 		// Nothing is added when the repository is null.
 		super.setRepository(repository);
 		if (repository != null) {
-			repository.add(this.ordering);
+			repository.register(this.ordering);
 		}
 	}
 

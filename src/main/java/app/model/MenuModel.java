@@ -211,7 +211,7 @@ public class MenuModel extends ModelElement35
                 }
 
             }
-            oldMenuElements.dispose();
+            oldMenuElements.release();
         }
         if (elementreference != null) {
             ModelNode2[] newNodes = elementreference.getElements();
@@ -242,7 +242,7 @@ public class MenuModel extends ModelElement35
                     }
                 }
             }
-            elementreference.attachTo(this, "menuElements", true);
+            elementreference.attach(this, "menuElements", true);
         } else {
             // Clearing the list drops the listener, so the next non-empty list gets a fresh one.
             menuElementsProperty = null;

@@ -787,7 +787,7 @@ protected boolean isLocalOnly() {
   if (references != null) {
     Iterator iterator = references.iterator();
     while (iterator.hasNext()) {
-      if (((MemberElement)iterator.next()).isOwnedByDiagram()) {
+      if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
         return true;
       }
     }
@@ -795,7 +795,7 @@ protected boolean isLocalOnly() {
   if (voices != null) {
     Iterator iterator = voices.iterator();
     while (iterator.hasNext()) {
-      if (((MemberElement)iterator.next()).isOwnedByDiagram()) {
+      if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
         return true;
       }
     }
@@ -803,7 +803,7 @@ protected boolean isLocalOnly() {
   if (comments != null) {
     Iterator iterator = comments.iterator();
     while (iterator.hasNext()) {
-      if (((MemberElement)iterator.next()).isOwnedByDiagram()) {
+      if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
         return true;
       }
     }

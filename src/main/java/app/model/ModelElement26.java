@@ -739,7 +739,7 @@ public class ModelElement26 extends ModelElement35{
 				for (int i = 0; i < counter; ++i)
 					ma[i].removeReferencedBy(constrainedElementsAdapter);
 			}
-			r.clear();
+			r.release();
 		}
 		if (q != null) {
 			ModelNode2[] ma = q.getElements();
@@ -753,7 +753,7 @@ public class ModelElement26 extends ModelElement35{
 				ma[i].addReferencedBy(constrainedElementsAdapter);
 			// Constrained elements and stereotypes are attached with false. Comments, voices and
 			// references are attached with true.
-			q.attachTo(this,constrainedElementsKey, false);
+			q.attach(this,constrainedElementsKey, false);
 		} else {
 			constrainedElementsAdapter = null;
 		}
@@ -1318,7 +1318,7 @@ public class ModelElement26 extends ModelElement35{
 		// Registration with ElementIdManager runs only when the id actually changes, and only
 		// after the change event has fired, so the manager sees the new value. Setting the same id
 		// again registers nothing.
-		ElementIdManager.getInstance().registerElement(this);
+		ElementIdManager.getInstance().refreshElement(this);
   	  }
 	}
 	public String getUserId() {

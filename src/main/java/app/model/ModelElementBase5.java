@@ -120,7 +120,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 		if ( VISIBILITY.equals(name))
 			return new EnumDescriptor(this, VISIBILITY, "Visibility", false, "Unspecified", new String[] { "Unspecified", "private", "protected", "package", "protected internal", "internal", "public" }, false);
 		if ( STEREOTYPES.equals(name))
-			return new StereotypeListDescriptor(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypes(true));
+			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypes(true));
 		if ( TAGGED_VALUES.equals(name))
 			return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
 		if ( QUALITY_SCORE.equals(name))
@@ -1563,7 +1563,7 @@ public abstract class ModelElementBase5 extends ModelElement35
 					children[i].removeReferencedBy(constrainedElementsAdapter);
 				}
 			}
-			oldElements.clear();
+			oldElements.release();
 		}
 		if (elements != null)
 		{

@@ -281,7 +281,7 @@ public class ModelElementNode extends ModelElement35 {
 		super(elementType);
 
 		// Adds "MergeNode" as a type alias of this node, next to the given element type.
-		addTypeAlias("MergeNode");
+		setMetaValue("MergeNode");
 	}
 
 	/**

@@ -52,19 +52,19 @@ public class ModelElementProperties3 extends ModelElement35 {
     private ElementFactory5 referencesSource;
     private String transitFrom = null;
     private String transitTo = null;
-    private PMStatus pmStatus = null;
+    private PmStatus pmStatus = null;
     private ChangeListener2 pmStatusListener;
-    private PMDifficulty pmDifficulty = null;
+    private PmDifficulty pmDifficulty = null;
     private ChangeListener2 pmDifficultyListener;
-    private PMPriority pmPriority = null;
+    private PmPriority pmPriority = null;
     private ChangeListener2 pmPriorityListener;
-    private PMVersion pmVersion = null;
+    private PmVersion pmVersion = null;
     private ChangeListener2 pmVersionListener;
-    private PMIteration pmIteration = null;
+    private PmIteration pmIteration = null;
     private ChangeListener2 pmIterationListener;
-    private PMPhase pmPhase = null;
+    private PmPhase pmPhase = null;
     private ChangeListener2 pmPhaseListener;
-    private PMDiscipline pmDiscipline = null;
+    private PmDiscipline pmDiscipline = null;
     private ChangeListener2 pmDisciplineListener;
     /**
      * Evaluated once per instance at construction. Loading an element without author or
@@ -184,25 +184,25 @@ public class ModelElementProperties3 extends ModelElement35 {
             return new StringProperty(this, transitToKey, "Transit To", true, null);
         }
         else if (pmStatusKey.equals(pTag)) {
-            return new EnumPropertyDescriptor(this, pmStatusKey, "Pm Status", true, new String[] {"PMStatus"});
+            return new EnumPropertyDescriptor(this, pmStatusKey, "Pm Status", true, new String[] {"PmStatus"});
         }
         else if (pmDifficultyKey.equals(pTag)) {
-            return new EnumPropertyDescriptor(this, pmDifficultyKey, "Pm Difficulty", true, new String[] {"PMDifficulty"});
+            return new EnumPropertyDescriptor(this, pmDifficultyKey, "Pm Difficulty", true, new String[] {"PmDifficulty"});
         }
         else if (pmPriorityKey.equals(pTag)) {
-            return new EnumPropertyDescriptor(this, pmPriorityKey, "Pm Priority", true, new String[] {"PMPriority"});
+            return new EnumPropertyDescriptor(this, pmPriorityKey, "Pm Priority", true, new String[] {"PmPriority"});
         }
         else if (pmVersionKey.equals(pTag)) {
-            return new EnumPropertyDescriptor(this, pmVersionKey, "Pm Version", true, new String[] {"PMVersion"});
+            return new EnumPropertyDescriptor(this, pmVersionKey, "Pm Version", true, new String[] {"PmVersion"});
         }
         else if (pmIterationKey.equals(pTag)) {
-            return new EnumPropertyDescriptor(this, pmIterationKey, "Pm Iteration", true, new String[] {"PMIteration"});
+            return new EnumPropertyDescriptor(this, pmIterationKey, "Pm Iteration", true, new String[] {"PmIteration"});
         }
         else if (pmPhaseKey.equals(pTag)) {
-            return new EnumPropertyDescriptor(this, pmPhaseKey, "Pm Phase", true, new String[] {"PMPhase"});
+            return new EnumPropertyDescriptor(this, pmPhaseKey, "Pm Phase", true, new String[] {"PmPhase"});
         }
         else if (pmDisciplineKey.equals(pTag)) {
-            return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] {"PMDiscipline"});
+            return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] {"PmDiscipline"});
         }
         else if (pmAuthorKey.equals(pTag)) {
             // The descriptor default calls DefaultsProvider again when the descriptor is built, so
@@ -443,31 +443,31 @@ public class ModelElementProperties3 extends ModelElement35 {
                 stereotypes.add(stereotypes1[idx]);
             }
         }
-        PMStatus localChild = (PMStatus)readChild(elem, context, pmStatusKey, pmStatus, false, options);
+        PmStatus localChild = (PmStatus)readChild(elem, context, pmStatusKey, pmStatus, false, options);
         if (localChild != null) {
             setPmStatus(localChild);
         }
-        PMDifficulty localChild2 = (PMDifficulty)readChild(elem, context, pmDifficultyKey, pmDifficulty, false, options);
+        PmDifficulty localChild2 = (PmDifficulty)readChild(elem, context, pmDifficultyKey, pmDifficulty, false, options);
         if (localChild2 != null) {
             setPmDifficulty(localChild2);
         }
-        PMPriority localChild3 = (PMPriority)readChild(elem, context, pmPriorityKey, pmPriority, false, options);
+        PmPriority localChild3 = (PmPriority)readChild(elem, context, pmPriorityKey, pmPriority, false, options);
         if (localChild3 != null) {
             setPmPriority(localChild3);
         }
-        PMVersion localChild4 = (PMVersion)readChild(elem, context, pmVersionKey, pmVersion, false, options);
+        PmVersion localChild4 = (PmVersion)readChild(elem, context, pmVersionKey, pmVersion, false, options);
         if (localChild4 != null) {
             setPmVersion(localChild4);
         }
-        PMIteration localChild5 = (PMIteration)readChild(elem, context, pmIterationKey, pmIteration, false, options);
+        PmIteration localChild5 = (PmIteration)readChild(elem, context, pmIterationKey, pmIteration, false, options);
         if (localChild5 != null) {
             setPmIteration(localChild5);
         }
-        PMPhase localChild6 = (PMPhase)readChild(elem, context, pmPhaseKey, pmPhase, false, options);
+        PmPhase localChild6 = (PmPhase)readChild(elem, context, pmPhaseKey, pmPhase, false, options);
         if (localChild6 != null) {
             setPmPhase(localChild6);
         }
-        PMDiscipline localChild7 = (PMDiscipline)readChild(elem, context, pmDisciplineKey, pmDiscipline, false, options);
+        PmDiscipline localChild7 = (PmDiscipline)readChild(elem, context, pmDisciplineKey, pmDiscipline, false, options);
         if (localChild7 != null) {
             setPmDiscipline(localChild7);
         }
@@ -522,31 +522,31 @@ public class ModelElementProperties3 extends ModelElement35 {
             return true;
         }
         else if (pmStatusKey.equals(pTag)) {
-            setPmStatus((PMStatus)modelNode);
+            setPmStatus((PmStatus)modelNode);
             return true;
         }
         else if (pmDifficultyKey.equals(pTag)) {
-            setPmDifficulty((PMDifficulty)modelNode);
+            setPmDifficulty((PmDifficulty)modelNode);
             return true;
         }
         else if (pmPriorityKey.equals(pTag)) {
-            setPmPriority((PMPriority)modelNode);
+            setPmPriority((PmPriority)modelNode);
             return true;
         }
         else if (pmVersionKey.equals(pTag)) {
-            setPmVersion((PMVersion)modelNode);
+            setPmVersion((PmVersion)modelNode);
             return true;
         }
         else if (pmIterationKey.equals(pTag)) {
-            setPmIteration((PMIteration)modelNode);
+            setPmIteration((PmIteration)modelNode);
             return true;
         }
         else if (pmPhaseKey.equals(pTag)) {
-            setPmPhase((PMPhase)modelNode);
+            setPmPhase((PmPhase)modelNode);
             return true;
         }
         else if (pmDisciplineKey.equals(pTag)) {
-            setPmDiscipline((PMDiscipline)modelNode);
+            setPmDiscipline((PmDiscipline)modelNode);
             return true;
         }
         else {
@@ -1210,9 +1210,9 @@ public class ModelElementProperties3 extends ModelElement35 {
      * value to the new one. A single PmListener is reused across values and dropped when the value
      * is cleared. The other PM setters follow the same pattern.
      */
-    public void setPmStatus(PMStatus statusStar) {
+    public void setPmStatus(PmStatus statusStar) {
         if (pmStatus != statusStar) {
-            PMStatus modelData1 = pmStatus;
+            PmStatus modelData1 = pmStatus;
             pmStatus = statusStar;
             commitChange();
             fireChange(pmStatusKey, modelData1, statusStar);
@@ -1232,13 +1232,13 @@ public class ModelElementProperties3 extends ModelElement35 {
         }
     }
 
-    public PMStatus getPmStatus() {
+    public PmStatus getPmStatus() {
         return pmStatus;
     }
 
-    public void setPmDifficulty(PMDifficulty difficultyStar) {
+    public void setPmDifficulty(PmDifficulty difficultyStar) {
         if (pmDifficulty != difficultyStar) {
-            PMDifficulty modelData1 = pmDifficulty;
+            PmDifficulty modelData1 = pmDifficulty;
             pmDifficulty = difficultyStar;
             commitChange();
             fireChange(pmDifficultyKey, modelData1, difficultyStar);
@@ -1258,13 +1258,13 @@ public class ModelElementProperties3 extends ModelElement35 {
         }
     }
 
-    public PMDifficulty getPmDifficulty() {
+    public PmDifficulty getPmDifficulty() {
         return pmDifficulty;
     }
 
-    public void setPmPriority(PMPriority priorityStar) {
+    public void setPmPriority(PmPriority priorityStar) {
         if (pmPriority != priorityStar) {
-            PMPriority modelData1 = pmPriority;
+            PmPriority modelData1 = pmPriority;
             pmPriority = priorityStar;
             commitChange();
             fireChange(pmPriorityKey, modelData1, priorityStar);
@@ -1284,13 +1284,13 @@ public class ModelElementProperties3 extends ModelElement35 {
         }
     }
 
-    public PMPriority getPmPriority() {
+    public PmPriority getPmPriority() {
         return pmPriority;
     }
 
-    public void setPmVersion(PMVersion versionStar) {
+    public void setPmVersion(PmVersion versionStar) {
         if (pmVersion != versionStar) {
-            PMVersion modelData1 = pmVersion;
+            PmVersion modelData1 = pmVersion;
             pmVersion = versionStar;
             commitChange();
             fireChange(pmVersionKey, modelData1, versionStar);
@@ -1310,13 +1310,13 @@ public class ModelElementProperties3 extends ModelElement35 {
         }
     }
 
-    public PMVersion getPmVersion() {
+    public PmVersion getPmVersion() {
         return pmVersion;
     }
 
-    public void setPmIteration(PMIteration iterationStar) {
+    public void setPmIteration(PmIteration iterationStar) {
         if (pmIteration != iterationStar) {
-            PMIteration modelData1 = pmIteration;
+            PmIteration modelData1 = pmIteration;
             pmIteration = iterationStar;
             commitChange();
             fireChange(pmIterationKey, modelData1, iterationStar);
@@ -1336,13 +1336,13 @@ public class ModelElementProperties3 extends ModelElement35 {
         }
     }
 
-    public PMIteration getPmIteration() {
+    public PmIteration getPmIteration() {
         return pmIteration;
     }
 
-    public void setPmPhase(PMPhase phaseStar) {
+    public void setPmPhase(PmPhase phaseStar) {
         if (pmPhase != phaseStar) {
-            PMPhase modelData1 = pmPhase;
+            PmPhase modelData1 = pmPhase;
             pmPhase = phaseStar;
             commitChange();
             fireChange(pmPhaseKey, modelData1, phaseStar);
@@ -1362,13 +1362,13 @@ public class ModelElementProperties3 extends ModelElement35 {
         }
     }
 
-    public PMPhase getPmPhase() {
+    public PmPhase getPmPhase() {
         return pmPhase;
     }
 
-    public void setPmDiscipline(PMDiscipline disciplineStar) {
+    public void setPmDiscipline(PmDiscipline disciplineStar) {
         if (pmDiscipline != disciplineStar) {
-            PMDiscipline modelData1 = pmDiscipline;
+            PmDiscipline modelData1 = pmDiscipline;
             pmDiscipline = disciplineStar;
             commitChange();
             fireChange(pmDisciplineKey, modelData1, disciplineStar);
@@ -1388,7 +1388,7 @@ public class ModelElementProperties3 extends ModelElement35 {
         }
     }
 
-    public PMDiscipline getPmDiscipline() {
+    public PmDiscipline getPmDiscipline() {
         return pmDiscipline;
     }
 

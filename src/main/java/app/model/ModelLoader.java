@@ -677,7 +677,7 @@ extends AddressUtil {
         }
         final String[] ids = splitPath(usePath);
         final int len = ids.length;
-        ModelNode2 current = getChangeTracker().getPrimaryRoot().getChildNamed(ids[0]);
+        ModelNode2 current = getChangeTracker().getPrimaryRoot().getChildById(ids[0]);
 
         for (int i = 1; i < len; i++) {
             final String id = ids[i];
@@ -701,7 +701,7 @@ extends AddressUtil {
 
                     if (property instanceof TaggedValuesDescriptor) {
                         final ModelNode2 sourceRef = ((TaggedValuesDescriptor) property)
-                            .getSourceRef();
+                            .getValue();
 
                         if (sourceRef != null) {
                             if (id.equals(sourceRef.getElementId())) {
@@ -709,10 +709,10 @@ extends AddressUtil {
                             }
                         }
                     } else if (property instanceof ElementCommand) {
-                        final ElementRef ref = ((ElementCommand) property).getCollection();
+                        final ElementRef ref = (ElementRef) ((ElementCommand) property).getReference();
 
                         if (ref != null) {
-                            current = ref.getByName(id);
+                            current = ref.find(id);
                         }
                     }
                 }
@@ -737,7 +737,7 @@ extends AddressUtil {
             ElementRef ref;
 
             if (peek) {
-                ref = ((ElementOwner) parent).getLoadedChildren();
+                ref = ((ElementOwner) parent).getOwnedElements();
             } else {
                 ref = ((ElementOwner) parent).getOwnedElements();
             }
@@ -797,7 +797,7 @@ extends AddressUtil {
                             .getValue());
 
                     if (ref != null) {
-                        final ModelNode2 element = ref.getByName(names[index]);
+                        final ModelNode2 element = ref.find(names[index]);
 
                         if (element != null) {
                             if (index == names.length - 1) {
@@ -826,10 +826,10 @@ extends AddressUtil {
             final boolean selected, final boolean create, final boolean peek) {
         LookupResult result = null;
         final String id = names[index];
-        ModelNode2 owner = collection.find(id, selected);
+        ModelNode2 owner = collection.find(id);
 
         if (owner == null && create && index > 0) {
-            owner = getChangeTracker().getLookupRoot().getByName(id);
+            owner = getChangeTracker().getLookupRoot().getChildById(id);
         }
 
         if (owner != null) {
@@ -1145,8 +1145,8 @@ extends AddressUtil {
     }
 
     private DiagramElement4 findDiagramById(final String id) {
-        final Iterator collections = getChangeTracker().getDiagramList()
-                .iterateCollections();
+        final Iterator collections = getChangeTracker().getProject().getDiagramContainer()
+                .diagramCollections();
 
         if (collections != null) {
             while (collections.hasNext()) {
@@ -1204,7 +1204,7 @@ extends AddressUtil {
 
         try {
             diagram.setBusy(true);
-            getChangeTracker().getDiagramList().addDiagram(diagram);
+            getChangeTracker().getProject().getDiagramContainer().addDiagram(diagram);
             diagram.setXml(xml);
 
             String diagramPath = index.lookupChild(diagram.getUniqueId());
@@ -2038,6 +2038,13 @@ extends AddressUtil {
     public InputStream openStream(String path)
     throws IOException {
         return storage.openStream(path);
+    }
+
+    /**
+     * The repair is not recorded in this code base: the record is returned unchanged.
+     */
+    XmlElement fixXml(final XmlElement xml) {
+        return xml;
     }
 
     /**

@@ -1092,7 +1092,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
                oldRefs[i].removeReferencedBy(inStatesListener);
             }
          }
-         prevList.dispose();
+         prevList.release();
       }
       if (value != null) {
          ModelNode2[] refs = value.getElements();

@@ -1096,8 +1096,8 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			setClassifier(classifier);
 		}
 		PropertyValue pv = element.getProperty(RETURN_TYPE_KEY);
-		if (pv != null && pv.hasValue()) {
-			TypeRef tr = pv.getTypeRef();
+		if (pv != null && pv.getValue() != null) {
+			TypeRef tr = pv.getReference();
 			if (tr != null) {
 				// The return type may point at an element that has not been loaded yet. In that
 				// case only a proxy is kept, and the real element arrives later through
@@ -2050,7 +2050,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	 */
 	public void onModelPropertyProxyLoaded(ModelNode2 elem) {
 		// Are we waiting for this element?
-		if (returnTypeProxy != null && elem.getId().equals(returnTypeProxy.getTargetId())) {
+		if (returnTypeProxy != null && elem.getElementId().equals(returnTypeProxy.getTargetId())) {
 			fireChange("modelPropertyProxyModelLoaded", null, returnTypeProxy);
 			setReturnTypeElementInternal(elem);
 			// Clearing the proxy makes getReturnTypeElement and getReturnTypeName read the
@@ -3880,8 +3880,8 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		} else {
 			PropertyValue pv = element.getProperty(RETURN_TYPE_KEY + "_string");
 			String s;
-			if (pv != null && pv.hasValue()) {
-				s = pv.getText();
+			if (pv != null && pv.getValue() != null) {
+				s = pv.stringValue();
 				// A stored string that differs from the current one gives a 'u' entry with both
 				// texts. If the current string is null, the entry's new text is null.
 				if (returnTypeString == null || !returnTypeString.equals(s)) {
@@ -3909,8 +3909,8 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		} else {
 			PropertyValue pv = element.getProperty(RETURN_TYPE_KEY);
 			ModelNode2 child = returnType;
-			if (pv != null && pv.hasValue()) {
-				TypeRef tr = pv.getTypeRef();
+			if (pv != null && pv.getValue() != null) {
+				TypeRef tr = pv.getReference();
 				// The record is built from the current child and the stored type reference. A null
 				// record means no entry is added for the reference at all.
 				ReferenceInfo info = context.createRecord(child, tr);
@@ -3935,7 +3935,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 						if (xelem != null) {
 							ReferenceInfo rInfo = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, xelem.getId(), metaClass[0], xelem.getName(), index[0]);
 							rInfo.setPath(xelem.getPath());
-							rInfo.setExternal(true);
+							rInfo.setReference(true);
 							entry.setOldValue(rInfo);
 						}
 						cr.addEntry(entry);

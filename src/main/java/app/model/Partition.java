@@ -2081,7 +2081,7 @@ extends ModelElement35 {
                     items[i].removeReferencedBy(containedElementsLink);
                 }
             }
-            old35.clear();
+            old35.release();
         }
         if (value_ != null) {
             ModelNode2[] items = value_.getElements();

@@ -90,7 +90,7 @@ public class PathElement2 extends ModelElement {
         super(type);
 
         // Every instance reports the model type "Path", whatever ElementType it was built with.
-        setModelType("Path");
+        setMetaValue("Path");
     }
 
     public void setStereotypes(StereotypeList stereotypeList) {

@@ -711,7 +711,7 @@ public class Policy extends ModelElement {
          setDocumentation(value);
          return true;
       }
-      return super.setDocumentation(name, value);
+      return super.setStringPropertyB(name, value);
    }
 
    /**

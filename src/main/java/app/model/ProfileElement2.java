@@ -1224,7 +1224,7 @@ public class ProfileElement2 extends ModelElement35
                 ChangeTracker tracker = elements[i].getDirectRepository();
                 if (tracker != null)
                 {
-                    ModelView views[] = null;
+                    Subscription views[] = null;
                     try
                     {
                         // Same sequence as in setComments: views are saved, the element is
@@ -1314,7 +1314,7 @@ public class ProfileElement2 extends ModelElement35
                 ChangeTracker tracker = elements[i].getDirectRepository();
                 if (tracker != null)
                 {
-                    ModelView views[] = null;
+                    Subscription views[] = null;
                     try
                     {
                         // Same sequence as in setComments: views are saved, the element is

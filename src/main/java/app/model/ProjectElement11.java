@@ -1564,7 +1564,7 @@ public abstract class ProjectElement11 extends ModelElement {
             this.commitChange();
             this.fireChange("userID", oldValue, value);
             this.registerChange();
-            ChangeNotifier.getInstance().notifyChanged(this);
+            Workspace.getInstance().elementChanged(this);
         }
 
     }

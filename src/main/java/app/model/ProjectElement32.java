@@ -1046,7 +1046,7 @@ public class ProjectElement32 extends ModelElement35 {
                     // are only given the listener.
                     tracker.track(value, false);
 
-                    value.setTracker(tracker);
+                    value.setChangeTracker(tracker);
                 }
             } else {
                 // With the proxy dropped, a later non-null value gets a fresh TaggedValueListener.

@@ -202,9 +202,9 @@ public class ProjectElement4 extends ModelElement35
 	 * The author and creation time are taken from the session context when the instance is
 	 * constructed. A later read or setter may replace them.
 	 */
-	private String pmAuthor = SessionContext.getInstance().getUserName();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = SessionContext.getInstance().getCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -381,14 +381,14 @@ public class ProjectElement4 extends ModelElement35
 		{
 			// This default is evaluated each time the descriptor is built, so it may differ from
 			// the value captured when the instance was constructed.
-			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, SessionContext.getInstance().getUserName());
+			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 
 		if(PM_CREATE_DATE_TIME.equals(property))
 		{
 			// This default is evaluated each time the descriptor is built, so it may differ from
 			// the value captured when the instance was constructed.
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, SessionContext.getInstance().getCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 
 		if(PM_LAST_MODIFIED.equals(property))

@@ -135,7 +135,7 @@ public class ProjectElement9 extends ModelElement {
 			();
 
 	private String pmCreateDateTime = DefaultsProvider.getInstance().
-			getDefaultCreateDateTime();
+			getCreateDateTime();
 
 	private String pmLastModified = null;
 

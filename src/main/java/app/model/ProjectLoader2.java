@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -616,7 +617,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 							BPSubProcess subProcess = (BPSubProcess) ((ModelLoader) addressBook).loadElement(array[i], false);
 							if (subProcess != null)
 							{
-								subProcess.setSubProcessType(0);
+								subProcess.setProcessType(0);
 								addressBook.ensureIndex(subProcess);
 								addressBook.updateFile(subProcess);
 								needSaved = true;
@@ -645,7 +646,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					if ("20111212".compareTo(version) > 0)
 					{
 						try {
-							AppContext.of(this.project).getSettings().setMode((byte) 0);
+							AppContext.getInstance().getDiagramOptions().setMode((byte) 0);
 						} catch (Exception e) {
 							Logger.error(e);
 						}
@@ -668,7 +669,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 								Logger.error(e);
 							}
 							try {
-								AppContext.of(this.project).convertIds();
+								AppContext.getInstance().convertIds();
 							} catch (Exception e) {
 								Logger.error(e);
 							}
@@ -696,7 +697,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					if ("20120309".compareTo(version) > 0)
 					{
 						// The project's id format is copied from the application options.
-						AppContext.current().getSettings().setIdFormat(AppSettings.getInstance().getOptions().getIdFormat());
+						AppContext.getInstance().getDiagramOptions().setIdFormat(AppSettings.getInstance().getGeneralSettings().getIdFormat());
 					}
 				}
 
@@ -803,8 +804,8 @@ public class ProjectLoader2 implements ProjectLoadTask
 				// application options.
 				if (nlevel < 9)
 				{
-					this.project.setCommentTableSortColumn(AppSettings.getInstance().getCommentOptions().getSortColumn());
-					this.project.setCommentTableSortAscending(AppSettings.getInstance().getCommentOptions().isSortAscending());
+					this.project.setCommentTableSortColumn(AppSettings.getInstance().getGeneralSettings().getSortColumn());
+					this.project.setCommentTableSortAscending(AppSettings.getInstance().getGeneralSettings().isSortAscending());
 				}
 				if (nlevel < 12)
 				{
@@ -961,7 +962,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					}
 					try
 					{
-						AppContext.of(this.project).convertIds();
+						AppContext.getInstance().convertIds();
 					}
 					catch (Exception e)
 					{
@@ -1023,7 +1024,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 				{
 					try
 					{
-						String dateFormat = AppSettings.getInstance().getOptions().getDateFormat();
+						String dateFormat = AppSettings.getInstance().getGeneralSettings().getDateFormat();
 						this.project.setDateFormat(dateFormat);
 						this.project.getAddressUtil().saveIndices();
 					}
@@ -1367,7 +1368,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	{
 		ElementCopier2 copier = ElementCopier2.getInstance();
 		CopyContext copyContext = new CopyContext(this.project, new Hashtable(100));
-		Iterator columns = this.project.getChangeTracker().itemsOfTypes(new String[]{"GridDiagramColumn"});
+		Iterator columns = this.project.getChangeTracker().elementsOfType(new String[]{"GridDiagramColumn"});
 		if (columns != null)
 		{
 			while (columns.hasNext())
@@ -1584,7 +1585,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		UmlProject project = this.project;
 		ElementCopier2 copier = ElementCopier2.getInstance();
 		CopyContext copyContext = new CopyContext(project, new Hashtable(100));
-		Iterator packages = project.getChangeTracker().itemsOfTypes(new String[]{"Package", "Model", "Subsystem"});
+		Iterator packages = project.getChangeTracker().elementsOfType(new String[]{"Package", "Model", "Subsystem"});
 		if (packages != null)
 		{
 			while (packages.hasNext())
@@ -1971,7 +1972,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	{
 		ElementCopier2 copier = ElementCopier2.getInstance();
 		CopyContext copyContext = new CopyContext(this.project, new Hashtable(100));
-		Iterator images = this.project.getChangeTracker().itemsOfTypes(new String[]{"RDImage"});
+		Iterator images = this.project.getChangeTracker().elementsOfType(new String[]{"RDImage"});
 		while (images.hasNext())
 		{
 			ModelItem3 image = (ModelItem3) images.next();
@@ -2011,7 +2012,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	{
 		ElementCopier2 copier = ElementCopier2.getInstance();
 		CopyContext copyContext = new CopyContext(this.project, new Hashtable(100));
-		Iterator iter = this.project.getChangeTracker().itemsOfTypes(new String[]{"Actor"});
+		Iterator iter = this.project.getChangeTracker().elementsOfType(new String[]{"Actor"});
 		while (iter.hasNext())
 		{
 			ModelItem3 actorDef = (ModelItem3) iter.next();
@@ -2065,7 +2066,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	{
 		ElementCopier2 copier = ElementCopier2.getInstance();
 		CopyContext copyContext = new CopyContext(this.project, new Hashtable(100));
-		Iterator options = this.project.getChangeTracker().itemsOfTypes(new String[]{"ReportDiagramOption"});
+		Iterator options = this.project.getChangeTracker().elementsOfType(new String[]{"ReportDiagramOption"});
 		while (options.hasNext())
 		{
 			ModelItem3 option = (ModelItem3) options.next();
@@ -2101,7 +2102,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		CopyContext copyContext = new CopyContext(this.project, new Hashtable(100));
 		ChangeTracker tracker = this.project.getChangeTracker();
 		ArrayList updatedStereotypes = null;
-		Iterator stereotypes = tracker.itemsOfTypes(new String[]{"Stereotype"});
+		Iterator stereotypes = tracker.elementsOfType(new String[]{"Stereotype"});
 		while (stereotypes.hasNext())
 		{
 			ModelItem3 stereotype = (ModelItem3) stereotypes.next();
@@ -2251,7 +2252,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 		ElementCopier2 copier = ElementCopier2.getInstance();
 		CopyContext copyContext = new CopyContext(this.project, new Hashtable(100));
-		Iterator stereotypes = this.project.getChangeTracker().itemsOfTypes(new String[]{"Stereotype"});
+		Iterator stereotypes = this.project.getChangeTracker().elementsOfType(new String[]{"Stereotype"});
 		while (stereotypes.hasNext())
 		{
 			ModelItem3 item = (ModelItem3) stereotypes.next();
@@ -2393,7 +2394,8 @@ public class ProjectLoader2 implements ProjectLoadTask
 														{
 															if (prop == null)
 															{
-																prop = tagElem.addProperty("tagDefinitionStereotype");
+																tagElem.setProperty("tagDefinitionStereotype", null, false);
+																prop = tagElem.getProperty("tagDefinitionStereotype");
 															}
 															prop.setValue(new TypeRef((String) stereotypeId));
 															bChanged = true;
@@ -2550,7 +2552,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	}
 
 	/**
-	 * For the model of every shape on every diagram, invalidate is called before refresh.
+	 * For the model of every shape on every diagram, setNeedsUpdate is called before refresh.
 	 */
 	private void refreshShapeModels()
 	{
@@ -2573,7 +2575,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 				ModelNode2 node = shapes[j].getElementModel();
 				if (node != null)
 				{
-					node.invalidate();
+					node.setNeedsUpdate(true);
 					node.refresh();
 				}
 			}
@@ -2628,7 +2630,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 										}
 										if (layer == null)
 										{
-											layer = new Layer(placeHolder);
+											layer = new Layer(IdGenerator.newId());
 											placeHolder.addLayer(layer);
 											placeHolder.setBackgroundLayer(layer);
 											int nLayer = placeHolder.indexOf(layer);
@@ -2973,7 +2975,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			{
 				while (iter.hasNext())
 				{
-					TextReferenceElement analysis = (TextReferenceElement) iter.next();
+					TextualAnalysis analysis = (TextualAnalysis) iter.next();
 					String uxProjectId = analysis.getUxProjectId();
 					if (uxProjectId != null && uxProjectId.length() > 0)
 					{
@@ -3167,7 +3169,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 								if ("ConstraintElement".equals(info.getKind()))
 								{
 									ConstraintElementElement box = (ConstraintElementElement) info.getElement();
-									Iterator conns = box.sourceConnectors();
+									Iterator conns = Arrays.asList(box.fromConnectors()).iterator();
 									if (conns != null)
 									{
 										while (conns.hasNext())
@@ -3204,7 +3206,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 											}
 										}
 									}
-									conns = box.targetConnectors();
+									conns = Arrays.asList(box.toConnectors()).iterator();
 									if (conns != null)
 									{
 										while (conns.hasNext())
@@ -3316,7 +3318,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			{
 				Transition2 transition = (Transition2) item;
 
-				XmlElement sourceElem = readElementFile(tracker, new TypeRef(transition.getReference()));
+				XmlElement sourceElem = readElementFile(tracker, new TypeRef(transition.getPath()));
 				if (sourceElem != null)
 				{
 					PropertyValue prop = sourceElem.getProperty("operation");
@@ -3335,10 +3337,10 @@ public class ProjectLoader2 implements ProjectLoadTask
 							if (item instanceof Operation)
 							{
 								Operation op = (Operation) item;
-								ElementRef triggers = transition.getTriggers();
+								ElementReference triggers = transition.getTriggers();
 								ProjectElement6 trigger = (ProjectElement6) tracker.createElement("CallTrigger", true);
 								trigger.setOperation(op);
-								triggers.addTrigger(trigger);
+								triggers.add(trigger);
 							}
 						}
 					}
@@ -3379,12 +3381,12 @@ public class ProjectLoader2 implements ProjectLoadTask
 									{
 										newTrigger[i] = triggers[i];
 									}
-									newTrigger[triggers.length] = new TypeRef(trigger.getReference());
+									newTrigger[triggers.length] = new TypeRef(trigger.getPath());
 									prop.setValue(newTrigger);
 								}
 								else
 								{
-									sourceElem.setProperty("triggers", new TypeRef[]{new TypeRef(trigger.getReference())}, false);
+									sourceElem.setProperty("triggers", new TypeRef[]{new TypeRef(trigger.getPath())}, false);
 								}
 								relinkDiagramFile(this.project, sourceElem, sourceRef.getFileRef());
 							}
@@ -3990,7 +3992,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					try
 					{
 						DiagramElement4 diagram = (DiagramElement4) diagramFiles.next();
-						diagram.load((XmlElement) other.get(diagram), addressBook);
+						diagram.loadFrom((XmlElement) other.get(diagram), (ModelLoader) addressBook);
 					}
 					catch (Exception e)
 					{
@@ -4463,7 +4465,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		if ("20030611".compareTo(getVersion()) >= 0 && "C#".equals(project.getChangeTracker().getLanguage()))
 		{
 			project.getChangeTracker().setLanguage("Java");
-			new LanguageConverter().convert(project, "C#");
+			new OperationCodeConverter().convert(project, "C#");
 		}
 
 		try

@@ -127,7 +127,7 @@ public class ProjectLoader3 extends ProjectPersistence implements ProjectReader
       // a C# project is switched to Java and then converted
       if (language.equals("C#")) {
          umlProject.getCodeSettings().setLanguage("Java");
-         LanguageConverter fixer = new LanguageConverter();
+         OperationCodeConverter fixer = new OperationCodeConverter();
          fixer.convert(umlProject, "C#");
       }
       try {

@@ -2125,8 +2125,8 @@ public abstract class PropertyBase extends ModelElement35 {
 			}
 		} else { // Type modification:
 			PropertyValue oldProperty = propertyRecord.getProperty("type_string");
-			if (oldProperty != null && oldProperty.hasValue()) {
-				String oldValue2 = oldProperty.getString();
+			if (oldProperty != null && oldProperty.getValue() != null) {
+				String oldValue2 = oldProperty.stringValue();
 				// A stored value that differs, including a type_string now cleared to null, yields
 				// an update that carries both the new and the old value.
 				if (typeString == null || !typeString.equals(oldValue2)) {
@@ -2155,8 +2155,8 @@ public abstract class PropertyBase extends ModelElement35 {
 		} else {
 			PropertyValue oldProperty = propertyRecord.getProperty("type");
 			ModelNode2 cType = type;
-			if (oldProperty != null && oldProperty.hasValue()) {
-				TypeRef typeRef = oldProperty.getTypeRef();
+			if (oldProperty != null && oldProperty.getValue() != null) {
+				TypeRef typeRef = oldProperty.getReference();
 				ReferenceInfo rec = context.createRecord(cType, typeRef);
 				// When createRecord returns null, nothing is recorded for type.
 				if (rec != null) {
@@ -2187,7 +2187,7 @@ public abstract class PropertyBase extends ModelElement35 {
 						// record.
 						if (parent != null) {
 							ReferenceInfo parent2 = new ReferenceInfo(
-									'n', ChangeRecord.ELEMENT, parent.getTagName(),
+									'n', ReferenceInfo.DEFAULT_KIND, parent.getType(),
 									packagePath_parent[0], parent.getId(), index[0]);
 							parent2.setContent(parent.getContent());
 							parent2.setContainer(true);
@@ -3420,7 +3420,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			registerChange();
 			// The id manager is updated after listeners have seen the new id, and only when the id
 			// actually changed.
-			ElementIdManager.getInstance().update(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 

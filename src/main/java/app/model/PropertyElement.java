@@ -1531,14 +1531,14 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             PropertyValue property = element.getProperty("type_string");
             // The stored element has no type string. A current one is recorded as an update with
             // no previous value, and nothing is recorded if both are absent.
-            if (property == null || !property.hasValue()) {
+            if (property == null || property.getValue() == null) {
                 if (typeString != null) {
                     ChangeEntry entry = new ChangeEntry('u', "type_string");
                     entry.setNewValue(typeString);
                     info.addEntry(entry);
                 }
             } else {
-                String newType = property.getStringValue();
+                String newType = property.stringValue();
                 // Going from a stored string to none also counts as a change. typeString is then
                 // null, so the entry holds a null value with the stored string as its previous
                 // value.
@@ -1556,7 +1556,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (element == null) {
             if (this.type != null) {
                 ChangeEntry entry = new ChangeEntry('a', "type");
-                entry.setNewValue(context.getReferenceInfo(this.type, null));
+                entry.setNewValue(context.createReference(this.type, null));
                 info.addEntry(entry);
             }
         } else {
@@ -1564,9 +1564,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             ModelNode2 child = this.type;
             // The stored element has no type. A current type is recorded as an update only when
             // the context can build a reference for it.
-            if (property == null || !property.hasValue()) {
+            if (property == null || property.getValue() == null) {
                 if (child != null) {
-                    ReferenceInfo extra = context.getReferenceInfo(child, null);
+                    ReferenceInfo extra = context.createReference(child, null);
                     if (extra != null) {
                         ChangeEntry entry = new ChangeEntry('u', "type");
                         entry.setNewValue(extra);
@@ -1574,10 +1574,10 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                     }
                 }
             } else {
-                TypeRef newType = property.getTypeRef();
+                TypeRef newType = property.getReference();
                 // A null ReferenceInfo for the current and stored pair records nothing for the
                 // type.
-                ReferenceInfo extra = context.getReferenceInfo(child, newType);
+                ReferenceInfo extra = context.createReference(child, newType);
                 if (extra != null) {
                     // A 'd' kind from the context records a removal of the type. The entry carries
                     // only the previous reference, not a current one.
@@ -1596,18 +1596,18 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                           // The stored type is looked up by id first and only then by name. Both
                           // lookups fill the same one-slot out arrays, and their first entries
                           // become the text and number of the previous reference built below.
-                          XmlElement elem = context.getResolver().findById(newType.getId(), _txtRef, _intRef);
+                          XmlElement elem = context.getSavedModel().findByPath(newType.getPath(), _txtRef, _intRef);
                            if(elem == null) {
                                String[] _txtRef2 = new String[1];
-                           elem = context.getResolver().findByName(newType.getName(), _txtRef, _intRef, _txtRef2);
+                           elem = context.getSavedModel().findById(newType.getElementId(), _txtRef, _intRef, _txtRef2);
                            }
                            // A stored type that was found becomes the previous reference with kind
                            // 'n', copying the stored element's tag name, id and attributes, and is
                            // marked resolved.
                            if(elem != null) {
-                               ReferenceInfo info2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, elem.getTagName(), _txtRef[0], elem.getId(), _intRef[0]);
-                           info2.setAttributes(elem.getAttributes());
-                           info2.setResolved(true);
+                               ReferenceInfo info2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, elem.getType(), _txtRef[0], elem.getId(), _intRef[0]);
+                           info2.setName(elem.getName());
+                           info2.setReference(true);
                            entry.setOldValue(info2);
                            }
                             // The update entry is added whether or not the stored type was found.

@@ -879,7 +879,7 @@ public class ReferenceElement extends ModelElementBase {
 				}
 			}
 			// clear the parent of the oldValue
-			oldValue.clearParent();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] items = value.getElements();
@@ -918,7 +918,7 @@ public class ReferenceElement extends ModelElementBase {
 			}
 			// The parent is set only after every item is attached. The old list lost its parent
 			// above.
-			value.setParent(this, commentsKey, true);
+			value.attach(this, commentsKey, true);
 		} else {
 			// A null list drops the proxy, so a later list gets a fresh listener.
 			commentsProxy = null;
@@ -1041,7 +1041,7 @@ public class ReferenceElement extends ModelElementBase {
 				}
 			}
 			// clear the parent of the oldValue
-			oldValue.clearParent();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] items = value.getElements();
@@ -1070,7 +1070,7 @@ public class ReferenceElement extends ModelElementBase {
 					}
 				}
 			}
-			value.setParent(this, voicesKey, true);
+			value.attach(this, voicesKey, true);
 		} else {
 			voicesProxy = null;
 		}
@@ -1116,7 +1116,7 @@ public class ReferenceElement extends ModelElementBase {
 				}
 			}
 			// clear the parent of the oldValue
-			oldValue.clearParent();
+			oldValue.release();
 		}
 		if (value != null) {
 			ModelNode2[] items = value.getElements();
@@ -1145,7 +1145,7 @@ public class ReferenceElement extends ModelElementBase {
 					}
 				}
 			}
-			value.setParent(this, referencesKey, true);
+			value.attach(this, referencesKey, true);
 		} else {
 			referencesProxy = null;
 		}

@@ -142,7 +142,7 @@ public class Requirement10 extends ModelElement35 {
 
     public Requirement10(ElementType type) {
         super(type);
-        addAttributeName("Error");
+        setMetaValue("Error");
     }
 
 
@@ -1475,7 +1475,7 @@ public class Requirement10 extends ModelElement35 {
             commitChange();
             fireChange(USER_ID_KEY, oldValue, value);
             registerChange();
-            ChangeNotifier.getInstance().refreshElement(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

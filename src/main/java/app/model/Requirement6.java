@@ -1357,7 +1357,7 @@ public class Requirement6 extends ModelElement35{
             registerChange();
             // The element id manager is told about this element only after the change event and
             // only on a real change. Setting an equal id does not call it.
-            ElementIdManager.getInstance().updateUserId(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

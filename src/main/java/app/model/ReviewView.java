@@ -484,7 +484,7 @@ public class ReviewView extends AbstractModelElement2 {
 		} else if ("analysisViewIds".equals(key)) {
 			return getAnalysisViewIds();
 		} else
-			return super.getPropertyValue(key);
+			return super.getCollectionProperty(key);
 	}
 
 	@Override

@@ -939,7 +939,7 @@ public class ServiceElement2 extends ModelElement {
 				ChangeTracker repository = items[i].getDirectRepository();
 
 				if (repository != null) {
-					ModelNode2[] views = null;
+					Subscription[] views = null;
 
 					// re-register the item with its repository, keeping its model views
 					try {
@@ -1078,7 +1078,7 @@ public class ServiceElement2 extends ModelElement {
 				ChangeTracker repository = items[i].getDirectRepository();
 
 				if (repository != null) {
-					ModelNode2[] views = null;
+					Subscription[] views = null;
 
 					// re-register the item with its repository, keeping its model views
 					try {
@@ -1157,7 +1157,7 @@ public class ServiceElement2 extends ModelElement {
 				ChangeTracker repository = items[i].getDirectRepository();
 
 				if (repository != null) {
-					ModelNode2[] views = null;
+					Subscription[] views = null;
 
 					// re-register the item with its repository, keeping its model views
 					try {

@@ -559,7 +559,7 @@ public class SignalItem extends ModelElement35 {
 		if (COMMENTS.equals(name)) return getComments();
 		if (VOICES.equals(name)) return getVoices();
 		if (REFERENCES.equals(name)) return getReferences();
-		return super.getReferenceProperty(name);
+		return super.getListProperty(name);
 	}
 
 	/**

@@ -36,7 +36,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
   public static final String USER_ID = "userID";
   public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
-  private DeferrableEvents deferrableEvents = null;
+  private EventElement deferrableEvents = null;
   private ChangeListener2 deferrableEventsListener;
   private ActionElement entry = null;
   private ChangeListener2 entryListener;
@@ -110,9 +110,9 @@ public class SignalReceiptElement extends AbstractModelElement2 {
    * non-null value. The tracker step registers the new child with the tracker it already carries,
    * and a child without one is left as it is.
    */
-  public void setDeferrableEvents(DeferrableEvents newDeferrableEvents) {
+  public void setDeferrableEvents(EventElement newDeferrableEvents) {
     if (deferrableEvents!=newDeferrableEvents) {
-      DeferrableEvents oldDeferrableEvents = deferrableEvents;
+      EventElement oldDeferrableEvents = deferrableEvents;
       deferrableEvents = newDeferrableEvents;
       commitChange();
       fireChange(DEFERRABLE_EVENTS, oldDeferrableEvents, newDeferrableEvents);
@@ -137,7 +137,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     }
   }
 
-  public DeferrableEvents getDeferrableEvents() {
+  public EventElement getDeferrableEvents() {
     return deferrableEvents;
   }
 
@@ -361,7 +361,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
     super.loadChildren(elem, rc,ro);
     // A single child is replaced only when the input yields one. The current child is passed as
     // the fallback, and a null result leaves the field unchanged.
-    DeferrableEvents deferrableEvents_tmp = (DeferrableEvents)readChild(elem, rc, DEFERRABLE_EVENTS, deferrableEvents, true,ro);
+    EventElement deferrableEvents_tmp = (EventElement)readChild(elem, rc, DEFERRABLE_EVENTS, deferrableEvents, true,ro);
     if (deferrableEvents_tmp!=null) {
       setDeferrableEvents(deferrableEvents_tmp);
     }
@@ -483,7 +483,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
   @Override
   public boolean setElementProperty(String name, ModelNode2 element) {
     if (DEFERRABLE_EVENTS.equals(name)) {
-      setDeferrableEvents((DeferrableEvents)element);
+      setDeferrableEvents((EventElement)element);
       return true;
     }
     else if (ENTRY.equals(name)) {
@@ -581,7 +581,7 @@ public class SignalReceiptElement extends AbstractModelElement2 {
   @Override
   public boolean addElementProperty(String name, ModelNode2 element) {
     if (DEFERRABLE_EVENTS.equals(name)) {
-      setDeferrableEvents((DeferrableEvents)element);
+      setDeferrableEvents((EventElement)element);
       return true;
     }
     else if (ENTRY.equals(name)) {

@@ -929,7 +929,7 @@ public class Specification extends ModelElement {
       }
     }
 
-    if ((this.taggedValues != null) && (this.taggedValues.isChanged())) {
+    if ((this.taggedValues != null) && (this.taggedValues.isOwnedByDiagram())) {
       return true;
     }
 
@@ -943,27 +943,27 @@ public class Specification extends ModelElement {
       }
     }
 
-    if ((this.xsDetail != null) && (this.xsDetail.isChanged())) {
+    if ((this.xsDetail != null) && (this.xsDetail.isOwnedByDiagram())) {
       return true;
     }
 
-    if ((this.ejbCodeDetail != null) && (this.ejbCodeDetail.isChanged())) {
+    if ((this.ejbCodeDetail != null) && (this.ejbCodeDetail.isOwnedByDiagram())) {
       return true;
     }
 
-    if ((this.actionScriptCodeDetail != null) && (this.actionScriptCodeDetail.isChanged())) {
+    if ((this.actionScriptCodeDetail != null) && (this.actionScriptCodeDetail.isOwnedByDiagram())) {
       return true;
     }
 
-    if ((this.dotnetCodeDetail != null) && (this.dotnetCodeDetail.isChanged())) {
+    if ((this.dotnetCodeDetail != null) && (this.dotnetCodeDetail.isOwnedByDiagram())) {
       return true;
     }
 
-    if ((this.ormDetail != null) && (this.ormDetail.isChanged())) {
+    if ((this.ormDetail != null) && (this.ormDetail.isOwnedByDiagram())) {
       return true;
     }
 
-    if ((this.javaDetail != null) && (this.javaDetail.isChanged())) {
+    if ((this.javaDetail != null) && (this.javaDetail.isOwnedByDiagram())) {
       return true;
     }
 

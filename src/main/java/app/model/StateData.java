@@ -53,11 +53,11 @@ public class StateData extends ModelElement35 {
 	 * "" rather than null is the default, and it is the value buildSaveStateInner omits.
 	 */
 	private String stateInvariant = "";
-	private ActionElement entry = null;
+	private Activity4 entry = null;
 	private ChangeListener2 entryListener;
-	private ActionElement exit = null;
+	private Activity4 exit = null;
 	private ChangeListener2 exitListener;
-	private ActionElement doActivity = null;
+	private Activity4 doActivity = null;
 	private ChangeListener2 doActivityListener;
 	private StereotypeList stereotypes = null;
 	private ChangeListener2 stereotypesListener;
@@ -422,15 +422,15 @@ public class StateData extends ModelElement35 {
 	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(element, reader, options);
 		setStateInvariant(readString(element, STATE_INVARIANT, stateInvariant));
-		ActionElement val_0 = (ActionElement) readChild(element, reader, ENTRY, entry, true, options);
+		Activity4 val_0 = (Activity4) readChild(element, reader, ENTRY, entry, true, options);
 		if (val_0 != null) {
 			setEntry(val_0);
 		}
-		ActionElement val_1 = (ActionElement) readChild(element, reader, EXIT, exit, true, options);
+		Activity4 val_1 = (Activity4) readChild(element, reader, EXIT, exit, true, options);
 		if (val_1 != null) {
 			setExit(val_1);
 		}
-		ActionElement val_2 = (ActionElement) readChild(element, reader, DO_ACTIVITY, doActivity, true, options);
+		Activity4 val_2 = (Activity4) readChild(element, reader, DO_ACTIVITY, doActivity, true, options);
 		if (val_2 != null) {
 			setDoActivity(val_2);
 		}
@@ -617,15 +617,15 @@ public class StateData extends ModelElement35 {
 			return true;
 		}
 		else if (ENTRY.equals(propertyID)) {
-			setEntry((ActionElement) element);
+			setEntry((Activity4) element);
 			return true;
 		}
 		else if (EXIT.equals(propertyID)) {
-			setExit((ActionElement) element);
+			setExit((Activity4) element);
 			return true;
 		}
 		else if (DO_ACTIVITY.equals(propertyID)) {
-			setDoActivity((ActionElement) element);
+			setDoActivity((Activity4) element);
 			return true;
 		}
 		else if (TAGGED_VALUES.equals(propertyID)) {
@@ -799,15 +799,15 @@ public class StateData extends ModelElement35 {
 		// Adding to one of these single-valued properties replaces the current value, exactly like
 		// setElementProperty.
 		if (ENTRY.equals(propertyID)) {
-			setEntry((ActionElement) element);
+			setEntry((Activity4) element);
 			return true;
 		}
 		else if (EXIT.equals(propertyID)) {
-			setExit((ActionElement) element);
+			setExit((Activity4) element);
 			return true;
 		}
 		else if (DO_ACTIVITY.equals(propertyID)) {
-			setDoActivity((ActionElement) element);
+			setDoActivity((Activity4) element);
 			return true;
 		}
 		else if (TAGGED_VALUES.equals(propertyID)) {
@@ -873,13 +873,13 @@ public class StateData extends ModelElement35 {
 		if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
 			return true;
 		}
-		if (doActivity != null && doActivity.hasLocalChanges()) {
+		if (doActivity != null && doActivity.isOwnedByDiagram()) {
 			return true;
 		}
-		if (exit != null && exit.hasLocalChanges()) {
+		if (exit != null && exit.isOwnedByDiagram()) {
 			return true;
 		}
-		if (entry != null && entry.hasLocalChanges()) {
+		if (entry != null && entry.isOwnedByDiagram()) {
 			return true;
 		}
 		return super.isLocalOnly();
@@ -1039,11 +1039,11 @@ public class StateData extends ModelElement35 {
 		return stateInvariant;
 	}
 
-	public void setEntry(ActionElement value) {
+	public void setEntry(Activity4 value) {
 		if (entry == value) {
 			return;
 		}
-		ActionElement oldVal = entry;
+		Activity4 oldVal = entry;
 		entry = value;
 		commitChange();
 		fireChange(ENTRY, oldVal, value);
@@ -1070,15 +1070,15 @@ public class StateData extends ModelElement35 {
 		}
 	}
 
-	public ActionElement getEntry() {
+	public Activity4 getEntry() {
 		return entry;
 	}
 
-	public void setExit(ActionElement value) {
+	public void setExit(Activity4 value) {
 		if (exit == value) {
 			return;
 		}
-		ActionElement oldVal = exit;
+		Activity4 oldVal = exit;
 		exit = value;
 		commitChange();
 		fireChange(EXIT, oldVal, value);
@@ -1102,15 +1102,15 @@ public class StateData extends ModelElement35 {
 		}
 	}
 
-	public ActionElement getExit() {
+	public Activity4 getExit() {
 		return exit;
 	}
 
-	public void setDoActivity(ActionElement value) {
+	public void setDoActivity(Activity4 value) {
 		if (doActivity == value) {
 			return;
 		}
-		ActionElement oldVal = doActivity;
+		Activity4 oldVal = doActivity;
 		doActivity = value;
 		commitChange();
 		fireChange(DO_ACTIVITY, oldVal, value);
@@ -1134,7 +1134,7 @@ public class StateData extends ModelElement35 {
 		}
 	}
 
-	public ActionElement getDoActivity() {
+	public Activity4 getDoActivity() {
 		return doActivity;
 	}
 

@@ -39,7 +39,7 @@ public class StateModelElement extends ModelElement35 {
     public static final String USER_ID_KEY = "userID";
     public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
     private String pseudoKindValue = null;
-    private DeferrableEventList deferrableEvents = null;
+    private EventElement deferrableEvents = null;
     private ChangeListener2 deferrableEventsListener;
     private ActionElement entryAction = null;
     private ChangeListener2 entryListener;
@@ -297,7 +297,7 @@ public class StateModelElement extends ModelElement35 {
     protected void loadChildren(XmlElement localElem, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(localElem, reader, options);
         setPseudoKind(readString(localElem, "pseudoKind", this.pseudoKindValue));
-        DeferrableEventList deferrableEventsProp = (DeferrableEventList) readChild(localElem, reader, "deferrableEvents", this.deferrableEvents, true, options);
+        EventElement deferrableEventsProp = (EventElement) readChild(localElem, reader, "deferrableEvents", this.deferrableEvents, true, options);
         // Only a non-null result is applied, so this step never clears the field. The same holds
         // for each single child read below.
         if (deferrableEventsProp != null) setDeferrableEvents(deferrableEventsProp);
@@ -480,7 +480,7 @@ public class StateModelElement extends ModelElement35 {
     @Override
     public boolean setElementProperty(String name, ModelNode2 value) {
         if ("deferrableEvents".equals(name)) {
-            setDeferrableEvents((DeferrableEventList) value);
+            setDeferrableEvents((EventElement) value);
             return true;
         }
         if ("entry".equals(name)) {
@@ -555,7 +555,7 @@ public class StateModelElement extends ModelElement35 {
     @Override
     public boolean addElementProperty(String name, ModelNode2 value) {
         if ("deferrableEvents".equals(name)) {
-            setDeferrableEvents((DeferrableEventList) value);
+            setDeferrableEvents((EventElement) value);
             return true;
         }
         if ("entry".equals(name)) {
@@ -773,9 +773,9 @@ public class StateModelElement extends ModelElement35 {
      * before the listener rewiring, so listeners see the new field while the new list is not yet
      * being observed.
      */
-    public void setDeferrableEvents(DeferrableEventList newValue) {
+    public void setDeferrableEvents(EventElement newValue) {
         if (this.deferrableEvents != newValue) {
-            DeferrableEventList old = this.deferrableEvents;
+            EventElement old = this.deferrableEvents;
             this.deferrableEvents = newValue;
             commitChange();
             fireChange(DEFERRABLE_EVENTS_KEY, old, newValue);
@@ -804,7 +804,7 @@ public class StateModelElement extends ModelElement35 {
         }
     }
 
-    public DeferrableEventList getDeferrableEvents() {
+    public EventElement getDeferrableEvents() {
         return this.deferrableEvents;
     }
 

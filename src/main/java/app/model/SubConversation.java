@@ -300,25 +300,25 @@ public abstract class SubConversation extends ModelElement {
 			ModelElement.writeString(_result, transitToKey, transitTo);
 		}
 		if (pmStatus != null) {
-			ModelElement.writeElement(_result,context,pmStatusKey,pmStatus,false);
+			writeChild(_result,context,pmStatusKey,pmStatus,false);
 		}
 		if (pmDifficulty != null) {
-			ModelElement.writeElement(_result,context,pmDifficultyKey,pmDifficulty,false);
+			writeChild(_result,context,pmDifficultyKey,pmDifficulty,false);
 		}
         if (pmPriority != null) {
-            ModelElement.writeElement(_result,context,pmPriorityKey,pmPriority,false);
+            writeChild(_result,context,pmPriorityKey,pmPriority,false);
         }
         if (pmVersion != null) {
-            ModelElement.writeElement(_result,context,pmVersionKey,pmVersion,false);
+            writeChild(_result,context,pmVersionKey,pmVersion,false);
         }
         if (pmIteration != null) {
-            ModelElement.writeElement(_result,context,pmIterationKey,pmIteration,false);
+            writeChild(_result,context,pmIterationKey,pmIteration,false);
         }
         if (pmPhase != null) {
-            ModelElement.writeElement(_result,context,pmPhaseKey,pmPhase,false);
+            writeChild(_result,context,pmPhaseKey,pmPhase,false);
         }
         if (pmDiscipline != null) {
-            ModelElement.writeElement(_result,context,pmDisciplineKey,pmDiscipline,false);
+            writeChild(_result,context,pmDisciplineKey,pmDiscipline,false);
         }
 		// Author and create time are written on every save, even when null. Every other optional
 		// field is skipped when unset.
@@ -421,7 +421,7 @@ public abstract class SubConversation extends ModelElement {
 		setPmCreateDateTime(readString(source, pmCreateDateTimeKey,(String)null));
 		setPmLastModified(readString(source, pmLastModifiedKey,pmLastModified));
 		setUserID(readString(source, userIDKey, userID));
-		setUserIDLastNumericValue(ModelElement.loadInt(source, userIDLastNumericValueKey, userIDLastNumericValue));
+		setUserIDLastNumericValue(readInt(source, userIDLastNumericValueKey, userIDLastNumericValue));
 		setDiagramId(readString(source, diagramIdKey, diagramId));
 
 		ModelNode2[] _correlationKeys = readChildren(source, context, correlationKeysKey, (ModelNode2[]) null, true, options);

@@ -1086,7 +1086,7 @@ public class SynchronizationBar extends ModelElement35
             registerChange();
             // The id manager is told after the events, so it sees the new userID. It is only
             // called when the id actually changed.
-            ElementIdManager.getInstance().updateUserId(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 	

@@ -23,26 +23,26 @@ public class SysMLActivityBlockDiagram extends AbstractFeatureElement
 	  return "BlockDefinitionDiagram";
   }
   
-  protected XmlElement buildSaveStateInner(WriteContext context)
+  protected XmlElement writeAttributes(WriteContext context)
     throws IOException
   {
-    XmlElement map = super.buildSaveStateInner(context);
+    XmlElement map = super.writeAttributes(context);
     return map;
   }
 
-  protected void readProperties(
+  protected void readFields(
     XmlElement properties, ReadContext context)
     throws IOException, ParseException
   {
-    super.readProperties(properties, context);
+    super.readFields(properties, context);
   }
 
-  protected void readPropertiesWithContext(
+  protected void readAttributes(
     XmlElement properties, 
     ReadContext context,
     WriteOptions options)
     throws IOException, ParseException
   {
-    super.readPropertiesWithContext(properties, context, options);
+    super.readAttributes(properties, context, options);
   }
 }

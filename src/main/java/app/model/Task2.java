@@ -91,7 +91,7 @@ public class Task2 extends ModelElement35 {
 
 	public Task2(ElementType elementType) {
 		super(elementType);
-		setRoleName("Owner");
+		setMetaValue("Owner");
 	}
 
 	/**
@@ -1048,7 +1048,7 @@ public class Task2 extends ModelElement35 {
 			don't return filtered text.
 		 */
 		if (documentation != null) return documentation;
-		if (formatted) return TextUtils.renderText(documentationPlain);
+		if (formatted) return TextUtils.toHtml(documentationPlain);
 		return documentationPlain;
 	}
 

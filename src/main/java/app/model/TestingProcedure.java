@@ -85,7 +85,7 @@ public class TestingProcedure extends ModelElement35 {
 
 	public TestingProcedure(ElementType eType) {
 		super( eType );
-		setElementName( "TestingProcedure" );
+		setMetaValue( "TestingProcedure" );
 	}
 
 
@@ -859,7 +859,7 @@ public class TestingProcedure extends ModelElement35 {
 			for( Iterator iter = references.iterator();
 				iter.hasNext(); )
 			{
-				if( ((ModelItem)iter.next()).isLinked() )
+				if( ((ModelElement35)iter.next()).isOwnedByDiagram() )
 					return true;
 			}
 		}
@@ -869,7 +869,7 @@ public class TestingProcedure extends ModelElement35 {
 			for( Iterator iter = voices.iterator();
 				iter.hasNext(); )
 			{
-				if( ((ModelItem)iter.next()).isLinked() )
+				if( ((ModelElement35)iter.next()).isOwnedByDiagram() )
 					return true;
 			}
 		}
@@ -879,7 +879,7 @@ public class TestingProcedure extends ModelElement35 {
 			for( Iterator iter = comments.iterator();
 				iter.hasNext(); )
 			{
-				if( ((ModelItem)iter.next()).isLinked() )
+				if( ((ModelElement35)iter.next()).isOwnedByDiagram() )
 					return true;
 			}
 		}

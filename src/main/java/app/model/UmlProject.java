@@ -48,6 +48,8 @@ public class UmlProject {
 	private final ProjectInfo projectProperties = new ProjectInfo();
 	private final TeamworkInfo teamworkInfo = new TeamworkInfo();
 	private boolean modelLoaded = false;
+	/** Whether the project was brought in by an import; the loader clears it when loading ends. */
+	private boolean imported = false;
 	/** The upgrade level of the content, saved as the project's patch number. */
 	private int patchNo = 0;
 	/** The project settings of the project record, by the property name they are saved under. */
@@ -363,6 +365,22 @@ public class UmlProject {
 
 	public void setModelLoaded(boolean modelLoaded) {
 		this.modelLoaded = modelLoaded;
+	}
+
+	public boolean isImported() {
+		return imported;
+	}
+
+	public void setImported(boolean imported) {
+		this.imported = imported;
+	}
+
+	/** Called once the archive is read; nothing in this code base says what is left to finish, so it does nothing. */
+	public void finishLoading() {
+	}
+
+	/** Called after finishLoading; nothing in this code base says what it prepares, so it does nothing. */
+	public void initializeModels() {
 	}
 
 	public int getLevel() {

@@ -1594,7 +1594,7 @@ public class UmlState extends ModelElement35 {
             registerChange();
             // Registration with ElementIdManager happens only when the ID actually changed,
             // including a change to null.
-            ElementIdManager.getInstance().register(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

@@ -42,7 +42,7 @@ public class UmlState2 extends ModelElement {
                                pmLastModifiedKey = "pmLastModified",
                                userIDKey = "userID",
                                userIDLastNumericValueKey = "userIDLastNumericValue";
-    private DeferrableEventContainer deferrableEvents = null;
+    private EventElement deferrableEvents = null;
     private ChangeListener2 deferrableEventsAdapter;
     private ActionElement entry = null;
     private ChangeListener2 entryAdapter;
@@ -114,9 +114,9 @@ public class UmlState2 extends ModelElement {
      * one. Listeners receiving the event therefore run before the new value is hooked up. The
      * comparison is by identity, so passing the current object again does nothing.
      */
-    public void setDeferrableEvents(DeferrableEventContainer newValue) {
+    public void setDeferrableEvents(EventElement newValue) {
         if (deferrableEvents != newValue) {
-            DeferrableEventContainer oldValue = deferrableEvents;
+            EventElement oldValue = deferrableEvents;
             deferrableEvents = newValue;
             commitChange();
             fireChange(deferrableEventsKey, oldValue, newValue);
@@ -145,7 +145,7 @@ public class UmlState2 extends ModelElement {
         }
     }
 
-    public DeferrableEventContainer getDeferrableEvents() {
+    public EventElement getDeferrableEvents() {
         return deferrableEvents;
     }
 
@@ -272,7 +272,7 @@ public class UmlState2 extends ModelElement {
         // key. Stereotypes and PM values use false and are read in loadExtras, while the rest use
         // true and are read in loadChildren.
         if (deferrableEvents != null) {
-            saveChild(xml, wc, deferrableEventsKey, deferrableEvents, true);
+            writeChild(xml, wc, deferrableEventsKey, deferrableEvents, true);
         }
         if (entry != null) {
             writeChild(xml, wc, entryKey, entry, true);
@@ -364,7 +364,7 @@ public class UmlState2 extends ModelElement {
         super.loadChildren(xml, xr, ro);
         // Single references are only replaced when the file has the element. A missing element
         // leaves the current value in place rather than clearing it.
-        DeferrableEventContainer deferrableEventContainer = (DeferrableEventContainer) loadChild(xml, xr, deferrableEventsKey, deferrableEvents, true, ro);
+        EventElement deferrableEventContainer = (EventElement) readChild(xml, xr, deferrableEventsKey, deferrableEvents, true, ro);
         if (deferrableEventContainer != null) {
             setDeferrableEvents(deferrableEventContainer);
         }
@@ -494,7 +494,7 @@ public class UmlState2 extends ModelElement {
         // The role literals must equal the key constants. The PM roles are handled here but not in
         // addElementProperty or getElementRef.
         if ("deferrableEvents".equals(role)) {
-            setDeferrableEvents((DeferrableEventContainer) val);
+            setDeferrableEvents((EventElement) val);
             return true;
         } else 
         if ("entry".equals(role)) {
@@ -590,7 +590,7 @@ public class UmlState2 extends ModelElement {
         // For single-valued roles, adding replaces the current value, exactly like
         // setElementProperty.
         if ("deferrableEvents".equals(role)) {
-            setDeferrableEvents((DeferrableEventContainer) val);
+            setDeferrableEvents((EventElement) val);
             return true;
         } else 
         if ("entry".equals(role)) {

@@ -252,7 +252,7 @@ public abstract class UseCase extends ModelElement {
 	public UseCase(ElementType elementType) {
 		super(elementType);
 		// Every subclass reports the model type "UseCase".
-		setModelType("UseCase");
+		setMetaValue("UseCase");
 	}
 
 	/**
@@ -534,7 +534,7 @@ public abstract class UseCase extends ModelElement {
 			// addChild instead.
 			setComments(new CommentList());
 			for (i = 0; i < l; i++) {
-				comments.addChild(nodes[i]);
+				comments.add(nodes[i]);
 			}
 		}
 		setStringPropertyB(readString(xmlElement, documentationKey, documentationText));
@@ -546,7 +546,7 @@ public abstract class UseCase extends ModelElement {
 			l = nodes.length;
 			setVoices(new VoiceList());
 			for (i = 0; i < l; i++) {
-				voices.addChild(nodes[i]);
+				voices.add(nodes[i]);
 			}
 		}
 		nodes = readChildren(xmlElement, readContext, referencesKey, (ModelNode2[])null, true, readOptions);
@@ -556,7 +556,7 @@ public abstract class UseCase extends ModelElement {
 			l = nodes.length;
 			setReferences(new ReferenceList());
 			for (i = 0; i < l; i++) {
-				references.addChild(nodes[i]);
+				references.add(nodes[i]);
 			}
 		}
 		setTransitFrom(readString(xmlElement, transitFromKey, transitFrom));
@@ -581,7 +581,7 @@ public abstract class UseCase extends ModelElement {
 			l = nodes.length;
 			setAlternativeUseCaseDescriptions(new AlternativeUseCaseDescriptionList());
 			for (i = 0; i < l; i++) {
-				alternativeUseCaseDescriptions.addChild(nodes[i]);
+				alternativeUseCaseDescriptions.add(nodes[i]);
 			}
 		}
 		setDescNameColumnWidth(readInt(xmlElement, descNameColumnWidthKey, descNameColumnWidth));
@@ -602,7 +602,7 @@ public abstract class UseCase extends ModelElement {
 			l = nodes.length;
 			setStepContainers(new StepContainerList());
 			for (i = 0; i < l; i++) {
-				stepContainers.addChild(nodes[i]);
+				stepContainers.add(nodes[i]);
 			}
 		}
 	}
@@ -623,7 +623,7 @@ public abstract class UseCase extends ModelElement {
 			l = nodes.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for (i = 0; i < l; i++) {
-				stereotypes.addChild(nodes[i]);
+				stereotypes.add(nodes[i]);
 			}
 		}
 		// For the pm values and rank, only a non-null result replaces the current value, so a
@@ -653,7 +653,7 @@ public abstract class UseCase extends ModelElement {
 			l = nodes.length;
 			setRequirements(new RequirementList());
 			for (i = 0; i < l; i++) {
-				requirements.addChild(nodes[i]);
+				requirements.add(nodes[i]);
 			}
 		}
 		nodes = readChildren(xmlElement, readContext, primaryActorsKey, (ModelNode2[])null, false, readOptions);
@@ -663,7 +663,7 @@ public abstract class UseCase extends ModelElement {
 			l = nodes.length;
 			setPrimaryActors(new EdgeList());
 			for (i = 0; i < l; i++) {
-				primaryActors.addChild(nodes[i]);
+				primaryActors.add(nodes[i]);
 			}
 		}
 		nodes = readChildren(xmlElement, readContext, supportingActorsKey, (ModelNode2[])null, false, readOptions);
@@ -673,7 +673,7 @@ public abstract class UseCase extends ModelElement {
 			l = nodes.length;
 			setSupportingActors(new EdgeList());
 			for (i = 0; i < l; i++) {
-				supportingActors.addChild(nodes[i]);
+				supportingActors.add(nodes[i]);
 			}
 		}
 	}
@@ -822,7 +822,7 @@ public abstract class UseCase extends ModelElement {
 		} else if (supportingActorsKey.equals(containedKey)) {
 			return getSupportingActors();
 		} else {
-			return super.getReferenceProperty(containedKey);
+			return super.getCollectionProperty(containedKey);
 		}
 	}
 
@@ -1996,7 +1996,7 @@ public abstract class UseCase extends ModelElement {
 			registerChange();
 			// The registry is updated only on an actual change, after the event and afterChange,
 			// so it sees the new id.
-			UserIdRegistry.getInstance().update(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 

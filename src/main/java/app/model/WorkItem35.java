@@ -51,7 +51,7 @@ extends ModelElement35
     public WorkItem35(ElementType ty)
     {
         super(ty);
-        registerAlias("Alias");
+        setMetaValue("Alias");
     }
 
 
@@ -737,7 +737,7 @@ extends ModelElement35
                     nodes[index].removeReferencedBy(l);
 
             }
-            temp.detachAll();
+            temp.release();
         }
         if (newVal != null)
         {
@@ -907,7 +907,7 @@ extends ModelElement35
                     nodes[index].removeReferencedBy(l);
 
             }
-            temp.detachAll();
+            temp.release();
         }
         if (newVal != null)
         {
@@ -992,7 +992,7 @@ extends ModelElement35
                     nodes[index].removeReferencedBy(l);
 
             }
-            temp.detachAll();
+            temp.release();
         }
         if (newVal != null)
         {

@@ -112,7 +112,7 @@ public class WorkItem40 extends ModelElement35
 	{
 		super(elementType);
 		// The "Create" event is recorded after the superclass constructor has run.
-		recordEvent("Create");
+		setMetaValue("Create");
 	}
 
 	public void setRecurrenceCondition(String recurrenceCondition)

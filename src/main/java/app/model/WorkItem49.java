@@ -133,7 +133,7 @@ public class WorkItem49
     if ("comments".equals(name))
     {
       // The slot passed along is whatever setValueSlot last stored and is null until then.
-      ListProperty lpd = new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, commentsSlot);
+      ElementCommand lpd = new ElementCommand(this, "comments", "Comments", true, new String[] { "Comment" }, commentsSlot);
       
       return lpd;
     }
@@ -145,13 +145,13 @@ public class WorkItem49
     }
     if ("voices".equals(name))
     {
-      ListProperty lpd = new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, voicesSlot);
+      ElementCommand lpd = new ElementCommand(this, "voices", "Voices", true, new String[] { "Voice" }, voicesSlot);
       
       return lpd;
     }
     if ("references".equals(name))
     {
-      ListProperty lpd = new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, referencesSlot);
+      ElementCommand lpd = new ElementCommand(this, "references", "References", true, new String[] { "Reference" }, referencesSlot);
       
       return lpd;
     }

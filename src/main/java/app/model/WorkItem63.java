@@ -151,7 +151,7 @@ public class WorkItem63 extends ModelElement35 {
 
     public WorkItem63(ElementType elementType) {
         super(elementType);
-        setTypeLabel("Type");
+        setMetaValue("Type");
     }
 
     /**
@@ -434,8 +434,8 @@ public class WorkItem63 extends ModelElement35 {
         // Unlike the other fields, pmAuthor and pmCreateDateTime fall back to null rather than
         // their current value. A stored map without these keys therefore replaces the
         // DefaultsProvider values set at construction with null.
-        setPmAuthor(readStringField(jsonMap, PM_AUTHOR, null));
-        setPmCreateDateTime(readStringField(jsonMap, PM_CREATE_DATE_TIME, null));
+        setPmAuthor(readString(jsonMap, PM_AUTHOR, null));
+        setPmCreateDateTime(readString(jsonMap, PM_CREATE_DATE_TIME, null));
         setPmLastModified(readString(jsonMap, PM_LAST_MODIFIED, pmLastModified));
         setUserId(readString(jsonMap, USER_ID_KEY, userId));
         setUserIdLastNumericValue(readInt(jsonMap, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
@@ -696,7 +696,7 @@ public class WorkItem63 extends ModelElement35 {
         } else if (REFERENCES.equals(propertyName)) {
             return getReferences();
         }
-        return super.getReferenceProperty(propertyName);
+        return super.getListProperty(propertyName);
     }
 
     /**
@@ -729,7 +729,7 @@ public class WorkItem63 extends ModelElement35 {
         // at the first item owned by a diagram. The superclass decides only when none is found.
         if (references != null) {
             for (Iterator it = references.iterator(); it.hasNext();) {
-                DiagramItem o = (DiagramItem) it.next();
+                ModelElement35 o = (ModelElement35) it.next();
                 if (o.isOwnedByDiagram()) {
                     return true;
                 }
@@ -737,7 +737,7 @@ public class WorkItem63 extends ModelElement35 {
         }
         if (voices != null) {
             for (Iterator it = voices.iterator(); it.hasNext();) {
-                DiagramItem o = (DiagramItem) it.next();
+                ModelElement35 o = (ModelElement35) it.next();
                 if (o.isOwnedByDiagram()) {
                     return true;
                 }
@@ -745,7 +745,7 @@ public class WorkItem63 extends ModelElement35 {
         }
         if (comments != null) {
             for (Iterator it = comments.iterator(); it.hasNext();) {
-                DiagramItem o = (DiagramItem) it.next();
+                ModelElement35 o = (ModelElement35) it.next();
                 if (o.isOwnedByDiagram()) {
                     return true;
                 }

@@ -1466,7 +1466,7 @@ public class WorkItem70 extends ModelElement35 {
 			referencesSource = adapter;
 			return;
 		}
-		super.setCollectionProperty(key, adapter);
+		super.onChange(key, adapter);
 	}
 
 	private ElementFactory5 commentsSource;
@@ -1586,6 +1586,6 @@ public class WorkItem70 extends ModelElement35 {
 		if (pmDisciplineKey.equals(key)) {
 			return getPmDiscipline();
 		}
-		return super.getReferenceProperty(key);
+		return super.getElementProperty(key);
 	}
 }

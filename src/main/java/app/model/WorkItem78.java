@@ -139,8 +139,8 @@ public class WorkItem78 extends ModelElement35 {
      * Optional list of comment elements
      */
     private CommentList comments = null;
-    private CollectionListener commentsAdapter;
-    private ListDescriptor commentsDescriptor;
+    private ChangeListener2 commentsAdapter;
+    private ElementFactory5 commentsDescriptor;
     /**
      * Optional documentation text
      */
@@ -153,14 +153,14 @@ public class WorkItem78 extends ModelElement35 {
      * Optional list of voice elements
      */
     private VoiceList voices = null;
-    private CollectionListener voicesAdapter;
-    private ListDescriptor voicesDescriptor;
+    private ChangeListener2 voicesAdapter;
+    private ElementFactory5 voicesDescriptor;
     /**
      * Optional list of reference elements
      */
     private ReferenceList references = null;
-    private CollectionListener referencesAdapter;
-    private ListDescriptor referencesDescriptor;
+    private ChangeListener2 referencesAdapter;
+    private ElementFactory5 referencesDescriptor;
     /**
      * Transit source of this work item
      */
@@ -683,7 +683,7 @@ public class WorkItem78 extends ModelElement35 {
     }
 
     @Override
-    public void onChange(String propertyName, ListDescriptor factory) {
+    public void onChange(String propertyName, ElementFactory5 factory) {
         // Descriptors received here are the ones getPropertyDescriptor passes to ElementCommand.
         // Until this is called they are null.
         if (COMMENTS.equals(propertyName)) {

@@ -1041,7 +1041,7 @@ public class WorkItemImport extends ModelElement35
             while (children.hasNext())
             {
                 ModelElement35 child = (ModelElement35)children.next();
-                if (child.hasLocalContent())
+                if (child.isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -1053,7 +1053,7 @@ public class WorkItemImport extends ModelElement35
             while (children.hasNext())
             {
                 ModelElement35 child = (ModelElement35)children.next();
-                if (child.hasLocalContent())
+                if (child.isOwnedByDiagram())
                 {
                     return true;
                 }
@@ -1065,7 +1065,7 @@ public class WorkItemImport extends ModelElement35
             while (children.hasNext())
             {
                 ModelElement35 child = (ModelElement35)children.next();
-                if (child.hasLocalContent())
+                if (child.isOwnedByDiagram())
                 {
                     return true;
                 }

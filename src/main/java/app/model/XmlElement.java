@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The saved state of one element: its id, name and type, its named property values and its
+ * The saved state of one element: its id, name, type and value, its named property values and its
  * children (nested XmlElements or TypeRef references). XmlWriter writes it as XML and XmlReader
  * reads it back.
  */
@@ -15,6 +15,7 @@ public class XmlElement {
 	private String id;
 	private String name;
 	private String type;
+	private String value;
 	private final Map<String, PropertyValue> properties = new LinkedHashMap<String, PropertyValue>();
 	private final List<Object> children = new ArrayList<Object>();
 
@@ -40,6 +41,15 @@ public class XmlElement {
 
 	public void setType(String type) {
 		this.type = type;
+	}
+
+	/** The element's own text value beside its name (as the project entry's last save version). */
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
 	}
 
 	/**

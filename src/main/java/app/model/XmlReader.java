@@ -53,6 +53,8 @@ public class XmlReader extends ReadContext {
 			element.setId(node.getAttribute(XmlWriter.ID));
 		if (node.hasAttribute(XmlWriter.NAME))
 			element.setName(node.getAttribute(XmlWriter.NAME));
+		if (node.hasAttribute(XmlWriter.VALUE))
+			element.setValue(node.getAttribute(XmlWriter.VALUE));
 		for (Node n = node.getFirstChild(); n != null; n = n.getNextSibling()) {
 			if (!(n instanceof Element))
 				continue;

@@ -17,7 +17,7 @@ import org.w3c.dom.Element;
 
 /**
  * Writes an XmlElement tree as UTF-8 XML. An element's tag is its type ("element" when it has
- * none) with id and name attributes; each property is a "property" child holding its text, one
+ * none) with id, name and value attributes; each property is a "property" child holding its text, one
  * element or reference, or with list="true" a sequence of "value", "ref" and element children;
  * the element's children follow as "value", "ref" and element children. Null values are left
  * out.
@@ -54,6 +54,8 @@ public class XmlWriter {
 			node.setAttribute(ID, element.getId());
 		if (element.getName() != null)
 			node.setAttribute(NAME, element.getName());
+		if (element.getValue() != null)
+			node.setAttribute(VALUE, element.getValue());
 		for (PropertyValue property : element.getProperties()) {
 			Object value = property.getValue();
 			if (value == null)

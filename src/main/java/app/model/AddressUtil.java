@@ -80,6 +80,9 @@ public abstract class AddressUtil {
 
 	public abstract boolean hasLoaded(String id);
 
+	/** The listener hears of each element record read from now on. */
+	public abstract void addListener(ElementLoadListener listener);
+
 	/** The index of the element's own folder, made (with its ancestors') when missing. */
 	public abstract ModelHistory ensureIndex(ModelNode2 element);
 
@@ -97,6 +100,14 @@ public abstract class AddressUtil {
 
 	/** Writes the record to the store at the path. */
 	public abstract void writeFile(XmlElement xml, String path) throws IOException;
+
+	/** Diagrams have no writer in this code base: the changed diagram is kept in memory only. */
+	public void saveDiagram(DiagramElement4 diagram) {
+	}
+
+	/** Called after a shape's record was rewritten; nothing in this code base says what else to update. */
+	public void updateShape(NamedElementInfo info) {
+	}
 
 	/** Called when the project is about to be saved. */
 	public abstract void onSaveRequested(UmlProject project);

@@ -81,6 +81,18 @@ public class ChangeTracker {
 		return element;
 	}
 
+	/**
+	 * Creates each of the eight project-management containers that the repository lacks, empty
+	 * (the loader calls it for old projects that have none of them).
+	 */
+	public void createDefaultContainers() {
+		String[] types = {"PMStatusContainer", "PMDifficultyContainer", "PMPriorityContainer", "PMAuthorContainer",
+				"PMVersionContainer", "PMIterationContainer", "PMPhaseContainer", "PMDisciplineContainer"};
+		for (int i = 0; i < types.length; i++)
+			if (countElements(types[i]) == 0)
+				createElement(types[i], true);
+	}
+
 	public void register(ModelNode2 element) {
 		if (element != null)
 			elements.put(element.getElementId(), element);

@@ -874,7 +874,7 @@ public abstract class ColumnModel extends ModelElement
     if ("primaryKey".equals(propertyName))
       return String.valueOf(getPrimaryKey());
     if ("index".equals(propertyName))
-      return String.valueOf(getIndex());
+      return String.valueOf(isIndex());
     if ("typeName".equals(propertyName))
       return getTypeName();
     if ("checkConstraint".equals(propertyName))
@@ -1048,7 +1048,7 @@ public abstract class ColumnModel extends ModelElement
     if ("primaryKey".equals(propertyName))
       return getPrimaryKey();
     if ("index".equals(propertyName))
-      return getIndex();
+      return isIndex();
     return super.isBooleanFlag(propertyName);
   }
 
@@ -1851,7 +1851,7 @@ public abstract class ColumnModel extends ModelElement
     }
   }
 
-  public boolean getIndex()
+  public boolean isIndex()
   {
     return this.index;
   }

@@ -3552,6 +3552,13 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    /**
+    * The profiles applied to this element; no element in this code base records any, so null (none).
+    */
+   public Iterator appliedProfiles() {
+      return null;
+   }
+
+   /**
     * The children in order; null, read as none, until the first child is added.
     */
    private ElementList3 children = null;

@@ -40,6 +40,7 @@ extends AddressUtil {
     private Map savedModelHolders;
     private Map savedDiagramHolders;
     private boolean loadFlag = false;
+    private final ArrayList loadListeners = new ArrayList<>();
 
     /**
      * Opens the top-level model, hidden-model and diagram indexes, creating and registering each
@@ -1321,20 +1322,22 @@ extends AddressUtil {
             final XmlElement xml = readXml(index, path);
 
             if (xml != null) {
-                DiagramElement2 element = BPELMessages.getFactory()
-                        .create(xml.getName(), createNodeKey(xml));
+                DiagramElement2 element = ((DiagramElement4) options)
+                        .createShape(xml.getName(), false);
+                element.setUniqueId(createNodeKey(xml));
                 boolean selected = element.isSelected();
+                final ReadContext context = new DiagramReadContext(options);
 
                 try {
                     element.setSelected(true);
                     if (save) {
                         addSavedDiagramElement(element);
                     }
-                    element.readState(xml, this);
+                    element.saveStateWithContext(xml, context);
                     if (useLookup) {
                         options.addElement(element);
                     }
-                    element.readStateWith(xml, this, options);
+                    element.saveState(xml, context, options);
                 } finally {
                     element.setSelected(selected);
                 }
@@ -1345,6 +1348,34 @@ extends AddressUtil {
             }
         } else {
             return null;
+        }
+    }
+
+    /**
+     * Reads diagram element records for this loader: a referenced element of the diagram that is
+     * not read yet is loaded from the diagram's index.
+     */
+    private class DiagramReadContext extends ReadContext {
+        private final WriteOptions diagram;
+
+        DiagramReadContext(final WriteOptions diagram) {
+            this.diagram = diagram;
+        }
+
+        @Override
+        public Object resolve(final TypeRef ref) {
+            Object element = super.resolve(ref);
+
+            if (element == null) {
+                try {
+                    element = getDiagramElement(diagram,
+                            new TypeRef(ref.getElementId()), false);
+                } catch (final IOException | ParseException e) {
+                    Logger.info(e);
+                }
+            }
+
+            return element;
         }
     }
 
@@ -2056,9 +2087,16 @@ extends AddressUtil {
 
         if (xml != null) {
             fixXml(xml);
+            for (int i = 0; i < loadListeners.size(); i++) {
+                ((ElementLoadListener) loadListeners.get(i)).updateStatus(xml);
+            }
         }
 
         return xml;
+    }
+
+    public void addListener(final ElementLoadListener listener) {
+        loadListeners.add(listener);
     }
 
     public static void main(String[] args) {

@@ -1542,9 +1542,9 @@ public class ProjectLoader2 implements ProjectLoadTask
 	/**
 	 * Order is element XML first, then the diagram, then the shape info.
 	 */
-	final void updateElement(NamedElementInfo info, AddressUtil addressUtil, XmlElement nodeElem, String type, DiagramElement4 box) throws IOException
+	final void saveElement(NamedElementInfo info, AddressUtil addressUtil, XmlElement nodeElem, String type, DiagramElement4 box) throws IOException
 	{
-		addressUtil.writeElement(nodeElem, type);
+		addressUtil.writeFile(nodeElem, type);
 		addressUtil.saveDiagram(box);
 		addressUtil.updateShape(info);
 	}
@@ -1725,7 +1725,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 					LevelProperties numberProps = (LevelProperties) tracker.createElement("RDNumberingSetting", true);
 					diagRef.setElementProperty("numberingSetting", numberProps);
 					diagRef.addChild(numberProps);
-					numberProps.setStartLevel(0);
+					numberProps.setMaxLevel(0);
 					SfwList numberStyles = numberProps.getLevelStyles();
 					if (numberStyles == null)
 					{
@@ -1792,7 +1792,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 						InteractionDiagram diagram = (InteractionDiagram) frag;
 						diagram.setFrameVisible(true);
 						this.project.getAddressUtil().saveDiagram(diagram);
-						this.project.markModified(new TypeRef(diagram.getAddress()));
+						this.project.markModified(new TypeRef(diagram.getUniqueId()));
 					}
 				}
 			}
@@ -3723,7 +3723,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 	/**
 	 * Common dispatcher for the shape rules. Only ElementLocation entries whose type the handler
-	 * accepts go on. Each one gets the XML read through the cache for the file behind its id. A
+	 * accepts go on. Each one gets the XML read from the store for the file behind its id. A
 	 * missing history, uid, file name or XML skips the shape without any message.
 	 */
 	private void applyHandler(StyleRule handler, DiagramElement4 box, Object cargo) throws IOException, ParseException
@@ -3744,7 +3744,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 						String fileName = history.pathOf(uid);
 						if (fileName != null)
 						{
-							XmlElement nodeElem = addressBook.getXmlCache().read(fileName);
+							XmlElement nodeElem = ((ModelLoader) addressBook).getStorage().readElement(fileName);
 							if (nodeElem != null)
 							{
 								handler.applyStyle(fileName, addressBook, nodeElem, className, box, elem);
@@ -3963,7 +3963,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			{
 				try
 				{
-					ProjectFormatManager.refreshElements(this.project.getChangeTracker(), new String[]{"ArchiMateCommunicationPathBox", "ArchiMateNetworkBox"});
+					ProjectFormatManager.syncFormatWithDefaultsFor(this.project.getChangeTracker(), new String[]{"ArchiMateCommunicationPathBox", "ArchiMateNetworkBox"});
 					applyNetworkBoxCaptionRule();
 					applyArchiMateCompositionRule();
 				}

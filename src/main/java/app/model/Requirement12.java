@@ -710,7 +710,7 @@ public ModelNode2 getElementProperty(String propid) {
          return this.getPmDiscipline();
       }
       if (VALUE.equals(propid)) {
-         return this.getValue();
+         return this.getValueElement();
       }
       return super.getElementProperty(propid);
    }
@@ -1817,7 +1817,7 @@ public String resolveDocumentation(boolean textForm) {
     * Get value of the association Value.
     * @return Value of the association Value.
     */
-   public ModelNode2 getValue() {
+   public ModelNode2 getValueElement() {
       return value;
    }
 

@@ -12,4 +12,7 @@ public interface WriteOptions {
 
 	/** The shape group with the given id, or null. */
 	NodeGroup findShapeGroup(String id);
+
+	/** Makes an element being read known to the diagram read into, so elements read after it find it. */
+	void addElement(DiagramElement2 element);
 }

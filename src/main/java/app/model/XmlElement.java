@@ -59,6 +59,13 @@ public class XmlElement {
 		return properties.get(name);
 	}
 
+	/**
+	 * The record's applied profiles; no record in this code base stores any, so null (none).
+	 */
+	public PropertyValue getProfilesProperty() {
+		return null;
+	}
+
 	public boolean hasProperty(String name) {
 		return properties.containsKey(name);
 	}

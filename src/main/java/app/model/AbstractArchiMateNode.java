@@ -13,7 +13,7 @@ public abstract class AbstractArchiMateNode extends ShapeUiModelWriter {
 	}
 	
 	@Override
-	protected DataNode writeProperties(DataNode node, DiagramElement element, Collection references) {
+	protected DataNode writeProperties(DataNode node, DiagramElement2 element, Collection references) {
 		DataNode propertiesNode = super.writeProperties(node, element, references);
 		// The element must be a ShowOptionNode. The flag is written under the same "showOption"
 		// key that the diagram reader reads.

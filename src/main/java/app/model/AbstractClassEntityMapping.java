@@ -13,7 +13,7 @@ public abstract class AbstractClassEntityMapping extends ConnectorModelSerialize
 	}
 
 	@Override
-	protected DataNode appendProperties(DataNode parent, DiagramElement diagramNode, Collection referenced) {
+	protected DataNode appendProperties(DataNode parent, DiagramElement2 diagramNode, Collection referenced) {
 		DataNode node = super.appendProperties(parent, diagramNode, referenced);
         // Every element written here must be a NamedDiagramElement, or this cast throws
         // ClassCastException.

@@ -15,7 +15,7 @@ public abstract class AbstractElementTransform extends BaseElementTransform
      * Returns the base result unchanged; this override adds only the Association5 type check.
      */
     @Override
-    protected DataNode transform(DataNode node, DiagramElement element, Collection scope)
+    protected DataNode transform(DataNode node, DiagramElement2 element, Collection scope)
     {
         DataNode xnode = super.transform(node, element, scope);
         // The cast rejects elements of any other type.

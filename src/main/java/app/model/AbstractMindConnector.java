@@ -22,7 +22,7 @@ public abstract class AbstractMindConnector extends ConnectorModelSerializer
     }
 
     @Override
-    protected DataNode writeData(DataNode node, DiagramElement de, Collection others) 
+    protected DataNode writeData(DataNode node, DiagramElement2 de, Collection others) 
     {
         DataNode data = super.writeData(node, de, others);
         // The element must be a MindConnectorElement, or this cast throws ClassCastException.

@@ -153,10 +153,10 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	 */
 	private int userIDLastNumericValue = 0;
 
-	private Activity4 selection = null;
+	private ActivityNode selection = null;
 	private ChangeListener2 selectionListener;
 
-	private Activity4 transformation = null;
+	private ActivityNode transformation = null;
 	private ChangeListener2 transformationListener;
 
 	private boolean multicast = false;
@@ -548,9 +548,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		if (pmPhaseValue != null) setPmPhase(pmPhaseValue);
 		PmDiscipline pmDisciplineValue = (PmDiscipline) readChild(element, reader, pmDisciplineKey, pmDiscipline, false, options);
 		if (pmDisciplineValue != null) setPmDiscipline(pmDisciplineValue);
-		Activity4 selectionValue = (Activity4) readChild(element, reader, selectionKey, selection, false, options);
+		ActivityNode selectionValue = (ActivityNode) readChild(element, reader, selectionKey, selection, false, options);
 		if (selectionValue != null) setSelection(selectionValue);
-		Activity4 transformationValue = (Activity4) readChild(element, reader, transformationKey, transformation, false, options);
+		ActivityNode transformationValue = (ActivityNode) readChild(element, reader, transformationKey, transformation, false, options);
 		if (transformationValue != null) setTransformation(transformationValue);
 	}
 
@@ -609,12 +609,12 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else if (selectionKey.equals(propertyName))
 		{
-			setSelection((Activity4) newValue);
+			setSelection((ActivityNode) newValue);
 			return true;
 		}
 		else if (transformationKey.equals(propertyName))
 		{
-			setTransformation((Activity4) newValue);
+			setTransformation((ActivityNode) newValue);
 			return true;
 		}
 		else
@@ -2042,11 +2042,11 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	/**
 	 * Selection and transformation use the same pattern as the pm setters, with a PmListener.
 	 */
-	public void setSelection(Activity4 newValue)
+	public void setSelection(ActivityNode newValue)
 	{
 		if (selection != newValue)
 		{
-			Activity4 oldValue = selection;
+			ActivityNode oldValue = selection;
 			selection = newValue;
 			commitChange();
 			fireChange(selectionKey, oldValue, newValue);
@@ -2067,16 +2067,16 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 	}
 
-	public Activity4 getSelection()
+	public ActivityNode getSelection()
 	{
 		return selection;
 	}
 
-	public void setTransformation(Activity4 newValue)
+	public void setTransformation(ActivityNode newValue)
 	{
 		if (transformation != newValue)
 		{
-			Activity4 oldValue = transformation;
+			ActivityNode oldValue = transformation;
 			transformation = newValue;
 			commitChange();
 			fireChange(transformationKey, oldValue, newValue);
@@ -2097,7 +2097,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 	}
 
-	public Activity4 getTransformation()
+	public ActivityNode getTransformation()
 	{
 		return transformation;
 	}

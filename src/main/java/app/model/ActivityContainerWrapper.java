@@ -9,13 +9,13 @@ import java.util.Iterator;
  */
 public class ActivityContainerWrapper extends ModelElement48 implements Activity3
 {
-  protected final Activity4 model;
+  protected final ActivityNode model;
 
   public ActivityContainerWrapper(final ModelNode2 model)
   {
     // Throws ClassCastException when given a ModelNode2 that is not an Activity4, so a wrong node
     // fails at construction rather than on first use.
-    this.model = (Activity4) model;
+    this.model = (ActivityNode) model;
   }
 
   @Override

@@ -7,13 +7,13 @@ public class AssociationClassWrapper extends ElementWrapperBase implements Eleme
   /**
    * Throws ClassCastException unless the element is an AssociationClassElement.
    */
-  public AssociationClassWrapper(DiagramElement diagramelement) {
+  public AssociationClassWrapper(DiagramElement2 diagramelement) {
     super(diagramelement);
     element = (AssociationClassElement) diagramelement;
   }
 
   @Override
-  public DiagramElement getElement() {
+  public DiagramElement2 getElement() {
     return element;
   }
 }

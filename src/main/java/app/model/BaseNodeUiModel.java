@@ -34,7 +34,7 @@ public abstract class BaseNodeUiModel extends ShapeUiModelWriter {
      * @return a <code>DataNode</code> representing this node-shape UI model.
      */
     @Override
-    protected DataNode writeProperties(DataNode result, DiagramElement xelt, Collection ids) {
+    protected DataNode writeProperties(DataNode result, DiagramElement2 xelt, Collection ids) {
         // The parent's properties are written first, and its returned node is used from here on in
         // case it hands back a different holder.
         result = super.writeProperties(result, xelt, ids);

@@ -7,14 +7,14 @@ public class BooleanPropertyWrapper extends ElementBase
     /**
      * The element must be a MindMapNodeElement, or the cast throws.
      */
-    public BooleanPropertyWrapper(DiagramElement diagramElement)
+    public BooleanPropertyWrapper(DiagramElement2 diagramElement)
     {
         super(diagramElement);
         element = (MindMapNodeElement)diagramElement;
     }
 
     @Override
-    public DiagramElement getElement()
+    public DiagramElement2 getElement()
     {
         return element;
     }

@@ -20,7 +20,7 @@ public class CollaborationMessageConverter extends ConverterBase {
     private static final int TYPE_DESTROY = 5;
 
     @Override
-    public DiagramElement getReverseMessage() {
+    public DiagramElement2 getReverseMessage() {
         return reverseMessage;
     }
 

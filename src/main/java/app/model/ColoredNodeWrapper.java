@@ -7,14 +7,14 @@ public class ColoredNodeWrapper extends ElementWrapper
     /**
      * The element must be a BlackColoredNode, or the cast throws.
      */
-    public ColoredNodeWrapper(DiagramElement element)
+    public ColoredNodeWrapper(DiagramElement2 element)
     {
         super(element);
         node = (BlackColoredNode)element;
     }
 
     @Override
-    public DiagramElement getElement()
+    public DiagramElement2 getElement()
     {
         return node;
     }

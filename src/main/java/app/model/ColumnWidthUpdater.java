@@ -20,7 +20,7 @@ class ColumnWidthUpdater implements Runnable {
    }
 
    public void run() {
-      DiagramElement cellView = this.owner.controller.table.getViewBounds(this.element.getElement(0).getElement(this.owner.columnIndex));
+      DiagramElement2 cellView = this.owner.controller.table.getViewBounds(this.element.getElement(0).getElement(this.owner.columnIndex));
       Integer newWidth = this.width;
       // Widens only when the rendered width exceeds the requested width. Otherwise the requested
       // width is used. For example, baseHeight 20 and width 80 give a row height of 100.

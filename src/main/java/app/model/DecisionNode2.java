@@ -86,7 +86,7 @@ public class DecisionNode2 extends ModelElement35 {
 	private String pmLastModified;
 	private String userID;
 	private int userIDLastNumericValue;
-	private Activity4 decisionInput;
+	private ActivityNode decisionInput;
 	private ChangeListener2 decisionInputListener;
 
 	/**
@@ -546,8 +546,8 @@ public class DecisionNode2 extends ModelElement35 {
 			this.setPmDiscipline(temp7);
 		}
 
-		Activity4 temp8;		
-		temp8 = (Activity4) this.readChild(element, reader, "decisionInput",
+		ActivityNode temp8;		
+		temp8 = (ActivityNode) this.readChild(element, reader, "decisionInput",
 				this.decisionInput, false, options);
 		if (temp8 != null) {
 			this.setDecisionInput(temp8);
@@ -707,7 +707,7 @@ public class DecisionNode2 extends ModelElement35 {
 			this.setPmDiscipline((PmDiscipline) value);
 			return true;
 		} else if ("decisionInput".equals(name)) {
-			this.setDecisionInput((Activity4) value);
+			this.setDecisionInput((ActivityNode) value);
 			return true;
 		} else {
 			return super.setElementProperty(name, value);
@@ -1736,9 +1736,9 @@ public class DecisionNode2 extends ModelElement35 {
 		return this.userIDLastNumericValue;
 	}
 
-	public void setDecisionInput(Activity4 value) {
+	public void setDecisionInput(ActivityNode value) {
 		if (this.decisionInput != value) {
-			Activity4 oldValue = this.decisionInput;
+			ActivityNode oldValue = this.decisionInput;
 			this.decisionInput = value;
 			this.commitChange();
 			this.fireChange("decisionInput", oldValue, value);
@@ -1762,7 +1762,7 @@ public class DecisionNode2 extends ModelElement35 {
 		}
 	}
 
-	public Activity4 getDecisionInput() {
+	public ActivityNode getDecisionInput() {
 		return this.decisionInput;
 	}
 }

@@ -5,15 +5,15 @@ package app.model;
  */
 public interface DiagramElementList
 {
-	void						add(DiagramElement element);
-	DiagramElement				get(int index);
+	void						add(DiagramElement2 element);
+	DiagramElement2				get(int index);
 	/**
 	 * remove takes the element and removeAt its index, and both return a DiagramElement.
 	 */
-	DiagramElement				remove(DiagramElement element);
-	DiagramElement				removeAt(int index);
+	DiagramElement2				remove(DiagramElement2 element);
+	DiagramElement2				removeAt(int index);
 
 	int							size();
 
-	DiagramElement[]			toArray();
+	DiagramElement2[]			toArray();
 }

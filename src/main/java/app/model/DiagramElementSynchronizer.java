@@ -16,7 +16,7 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
     private LineView connectorSynchronizer;
     private DiagramElementSynchronizer[] childSynchronizers;
     private LineView[] childConnectorSynchronizers;
-    private DiagramElement element;
+    private DiagramElement2 element;
     private ModelNode modelElement;
     private ChangeHandler changeHandler;
     private PropertyChangeListener propertyListener;
@@ -133,7 +133,7 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
     public void bindAll(boolean connectorSyncOnly) {
         // Removes listeners from the previous element first so they are never registered twice.
         unbindListeners();
-        DiagramElement diagramElement = (DiagramElement) getSource();
+        DiagramElement2 diagramElement = (DiagramElement2) getSource();
         setElement(diagramElement);
         ModelNode element = diagramElement.getElementModel();
         setModel(element);
@@ -152,7 +152,7 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
     }
 
     public void unbindListeners() {
-        DiagramElement diagramElement = getElement();
+        DiagramElement2 diagramElement = getElement();
         ModelNode modelElement = getModelElement();
         ChangeHandler changeHandler = getChangeHandler();
         PropertyChangeListener propertyListener = getPropertyListener();
@@ -207,11 +207,11 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
         return childConnectorSynchronizers;
     }
 
-    protected void setElement(DiagramElement diagramElement) {
+    protected void setElement(DiagramElement2 diagramElement) {
         element = diagramElement;
     }
 
-    protected DiagramElement getElement() {
+    protected DiagramElement2 getElement() {
         return element;
     }
 

@@ -359,7 +359,7 @@ public class ElaborViewImporter
 									int diagramCount = diagramsNode.countChildren(diagramKey);
 									ArrayList highlightsList = new ArrayList(diagramCount);
 									ArrayList elementsList = new ArrayList(diagramCount);
-									DiagramElement element;
+									DiagramElement2 element;
 									Iterator diagrams2 = diagramsNode.getChildren (diagramKey);
 									while (diagrams2.hasNext())
 									{
@@ -677,11 +677,11 @@ public class ElaborViewImporter
 	 * Finds the diagram element with the specified ID in either the input project or one
 	 * of its prerequisite projects.
 	 */
-	private DiagramElement findElement(UmlProject project, String id)
+	private DiagramElement2 findElement(UmlProject project, String id)
 	{
 		// The search is depth-first. The project itself is checked first, then each prerequisite
 		// in order, and the first match wins.
-		DiagramElement element = project.getCurrentNts().getElementById(id);
+		DiagramElement2 element = project.getCurrentNts().getElementById(id);
 		if (element == null)
 		{
 			// Element is not in specified project, so
@@ -732,7 +732,7 @@ public class ElaborViewImporter
 			{
 				while (elements.hasNext())
 				{
-					style = ((DiagramElement) elements.next()).getStyle();
+					style = ((DiagramElement2) elements.next()).getStyle();
 					if ((style != null) && style.isOverridden())
 					{
 						hasHighlights = true;

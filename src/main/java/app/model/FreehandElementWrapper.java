@@ -8,7 +8,7 @@ public class FreehandElementWrapper extends ElementBase implements DiagramElemen
     protected final FreehandElement element;
 
 
-    public FreehandElementWrapper(DiagramElement de)
+    public FreehandElementWrapper(DiagramElement2 de)
     {
         super(de);
         // Throws ClassCastException if the element is not a FreehandElement, after the superclass
@@ -17,7 +17,7 @@ public class FreehandElementWrapper extends ElementBase implements DiagramElemen
     }
 
     @Override
-    public DiagramElement getDiagramElement()
+    public DiagramElement2 getDiagramElement()
     {
         return element;
     }

@@ -259,7 +259,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             // the element is shown in a diagram, so the change goes through the diagram's change tracking
             AddEffectCommand command = new AddEffectCommand(this, name);
             // Only the first subscription is consulted, and its target must be a DiagramElement.
-            DiagramElement diagramElement = (DiagramElement)subscriptions[0].getTarget();
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getTarget();
             Diagram diagram = diagramElement.getDiagram();
             // onSync yields the view whose document owns the change tracker the command is
             // recorded with.
@@ -299,7 +299,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             if (subscriptions != null && subscriptions.length != 0) {
                 // the element is shown in a diagram, so the change goes through the diagram's change tracking
                 AddStereotypeCommand command = new AddStereotypeCommand(this, stereotype);
-                DiagramElement diagramElement = (DiagramElement)subscriptions[0].getTarget();
+                DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getTarget();
                 Diagram diagram = diagramElement.getDiagram();
                 DiagramView view = diagram.onSync();
                 ChangeTracker tracker = view.getDocument().getChangeTracker();
@@ -399,7 +399,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
         if (subscriptions != null && subscriptions.length != 0) {
             // the element is shown in a diagram, so the change goes through the diagram's change tracking
             ApplyStereotypeIdentifierCommand command = new ApplyStereotypeIdentifierCommand(this, name);
-            DiagramElement diagramElement = (DiagramElement)subscriptions[0].getTarget();
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getTarget();
             Diagram diagram = diagramElement.getDiagram();
             DiagramView view = diagram.onSync();
             ChangeTracker tracker = view.getDocument().getChangeTracker();

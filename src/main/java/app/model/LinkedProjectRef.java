@@ -80,7 +80,7 @@ public class LinkedProjectRef {
 			return null;
 		}
 		UmlProject opened = new UmlProject(false);
-		new ElementContext(opened, file, new ModelSupport()).load();
+		opened.open(file, false);
 		opened.setParentProject(linkingProject);
 		if (keep) {
 			project = opened;

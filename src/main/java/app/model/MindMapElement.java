@@ -693,7 +693,7 @@ public class MindMapElement extends ModelElement {
         if (this.references != null) {
             Iterator items = this.references.iterator();
             while (items.hasNext()) {
-                if (((DiagramElement) items.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) items.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -701,7 +701,7 @@ public class MindMapElement extends ModelElement {
         if (this.voices != null) {
             Iterator items = this.voices.iterator();
             while (items.hasNext()) {
-                if (((DiagramElement) items.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) items.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -709,7 +709,7 @@ public class MindMapElement extends ModelElement {
         if (this.comments != null) {
             Iterator items = this.comments.iterator();
             while (items.hasNext()) {
-                if (((DiagramElement) items.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) items.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }

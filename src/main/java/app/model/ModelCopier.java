@@ -167,7 +167,7 @@ public class ModelCopier {
         ElementLink[] links = ElementLinks.getLinks(root);
         if (links != null) {
             for (int i = 0; i < links.length; i++) {
-                DiagramElement diagramElement = links[i].getDiagramElement();
+                DiagramElement2 diagramElement = links[i].getDiagramElement();
                 ModelNode2 element = links[i].getElement();
                 //
                 // Only collect links without a diagram element whose

@@ -7,13 +7,13 @@ public class ModelObjectWrapper extends ModelObjectWrapperBase implements ModelO
     /**
      * Throws ClassCastException unless the element is a WrappedModelObject.
      */
-    public ModelObjectWrapper(DiagramElement delegate) {
+    public ModelObjectWrapper(DiagramElement2 delegate) {
         super(delegate);
         this.delegate = (WrappedModelObject) delegate;
     }
 
     @Override
-    public DiagramElement getObject() {
+    public DiagramElement2 getObject() {
         return this.delegate;
     }
 }

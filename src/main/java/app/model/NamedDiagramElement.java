@@ -22,7 +22,7 @@ public class NamedDiagramElement extends EmptyDiagramElement
      * the label. Otherwise the label stays as it was.
      */
     @Override
-    public void updateFromElement(Canvas canvas, DiagramElement element)
+    public void updateFromElement(Canvas canvas, DiagramElement2 element)
     {
         super.updateFromElement(canvas, element);
         if(element instanceof BPEndEventElement)

@@ -5,7 +5,7 @@ import java.util.Collection;
 public abstract class ProcessFigureProperties extends DelegatingStrategy {
 
     @Override
-    protected DataNode buildProperties(DataNode model, Diagram diagram, DiagramElement[] elements, Collection visited) {
+    protected DataNode buildProperties(DataNode model, Diagram diagram, DiagramElement2[] elements, Collection visited) {
         DataNode properties = super.buildProperties(model, diagram, elements, visited);
         // Casts the diagram to ProcessMapDiagramBase, so any other diagram throws
         // ClassCastException here.

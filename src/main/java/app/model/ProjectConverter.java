@@ -111,6 +111,23 @@ public class ProjectConverter
 	}
 
 	/**
+	 * Converts a legacy project that is already open: every diagram element is expanded and has
+	 * layout turned on, as the command-line conversion does before saving.
+	 */
+	public void convert(UmlProject umlProject)
+	{
+		DiagramElement4[] elements = umlProject.getCurrentNts().getElements();
+		if (elements != null)
+		{
+			for (DiagramElement4 diagramElement : elements)
+			{
+				diagramElement.setExpanded(true);
+				diagramElement.setLayoutEnabled(true);
+			}
+		}
+	}
+
+	/**
 	 * Each "-key" takes the following tokens up to the next "-" token. With no values it is stored
 	 * as "T", with one as that String, with several as a String[]. Tokens before the first flag
 	 * are ignored, and a repeated key keeps its last value.

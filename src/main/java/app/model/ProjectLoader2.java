@@ -2797,7 +2797,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		XsdSchema schemaNode = null;
 		if (wsdlItem != null)
 		{
-			Iterator schemas = ((NamedLookupAdapter) wsdlItem).childItems("XSDSchema");
+			Iterator schemas = ((NamedLookupAdapter) wsdlItem).childIteratorOfType("XSDSchema");
 			if (schemas != null)
 			{
 				while (schemas.hasNext())
@@ -2848,7 +2848,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			boolean bFound = false;
 			// Children are listed again for each name, so a type is created only if no child of
 			// that name exists yet.
-			Iterator basicTypeModels = schemaPackage.childItems("XSDSimpleType");
+			Iterator basicTypeModels = schemaPackage.childIteratorOfType("XSDSimpleType");
 			outer: if (basicTypeModels != null)
 			{
 				while (basicTypeModels.hasNext())
@@ -2877,7 +2877,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		Iterator iter = this.project.getChangeTracker().elementsOfType("PMAuthorContainer");
 		if (iter != null && iter.hasNext())
 		{
-			AnnotatedElement author = (AnnotatedElement) iter.next();
+			PmAuthorHolder author = (PmAuthorHolder) iter.next();
 			if (author.countChildren("ValueSpecification") > 0)
 			{
 				author.setDefaultValue((ValueSpecification) author.getChild("ValueSpecification", 0));

@@ -1455,7 +1455,7 @@ public class ProjectMerger {
         if (removedDiagramElementIds != null) {
 
             for (String removedId : removedDiagramElementIds) {
-                DiagramElement removedElement = (DiagramElement) targetDiagramElements.get(removedId);
+                DiagramElement2 removedElement = (DiagramElement2) targetDiagramElements.get(removedId);
                 if (removedElement != null) {
                     Diagram diagram = removedElement.getDiagram();
                     if (diagram != null) {
@@ -1471,7 +1471,7 @@ public class ProjectMerger {
 
         // Source elements are matched to target diagrams by diagram id. Diagrams that exist only
         // in the source are not listed.
-        for (DiagramElement element : (Collection<DiagramElement>) sourceDiagramElements.values()) {
+        for (DiagramElement2 element : (Collection<DiagramElement2>) sourceDiagramElements.values()) {
             Diagram diagram = element.getDiagram();
             if (diagram != null) {
                 Object parentDiagram = targetDiagrams.get(diagram.getId());
@@ -1665,8 +1665,8 @@ public class ProjectMerger {
             while (keys.hasMoreElements()) {
                 String key = (String) keys.nextElement();
 
-                DiagramElement existingElement = (DiagramElement) targetDiagramElements.get(key);
-                DiagramElement sourceElement = (DiagramElement) sourceDiagramElements.get(key);
+                DiagramElement2 existingElement = (DiagramElement2) targetDiagramElements.get(key);
+                DiagramElement2 sourceElement = (DiagramElement2) sourceDiagramElements.get(key);
 
                 if (sourceElement.getDiagram().isPrimary()) {
                     if (existingElement == null) {
@@ -1693,7 +1693,7 @@ public class ProjectMerger {
      * model, owner, children and connector ends to target objects with matching ids. It does
      * nothing when the id is already present.
      */
-    public void addNewDiagram(DiagramElement diagramElement, Hashtable targetDiagrams, Hashtable targetDiagramElements, Hashtable targetModelElements, AttachContext context, Hashtable sourceDiagramElements) {
+    public void addNewDiagram(DiagramElement2 diagramElement, Hashtable targetDiagrams, Hashtable targetDiagramElements, Hashtable targetModelElements, AttachContext context, Hashtable sourceDiagramElements) {
 
         String id = diagramElement.getId();
 
@@ -1754,9 +1754,9 @@ public class ProjectMerger {
 
                     // A nested shape joins the target owner that has the same id. When there is
                     // none, it stays without a target owner.
-                    DiagramElement owner = nestedShape.getOwnerElement();
+                    DiagramElement2 owner = nestedShape.getOwnerElement();
                     if (owner != null) {
-                        DiagramElement targetOwner = (DiagramElement) targetDiagramElements.get(owner.getId());
+                        DiagramElement2 targetOwner = (DiagramElement2) targetDiagramElements.get(owner.getId());
                         if (targetOwner != null) {
                             targetOwner.addChild(nestedShape);
                         }
@@ -2561,7 +2561,7 @@ public class ProjectMerger {
      * and stencil folder, for an image in mode 0 the image file, for a text box its HTML text, and
      * for a shape editor shape its image.
      */
-    private void copyDiagramResources(DiagramElement element, ResourceStore destStore, ResourceStore sources) {
+    private void copyDiagramResources(DiagramElement2 element, ResourceStore destStore, ResourceStore sources) {
 
         if (element instanceof GenericShapeElement) {
             GenericShapeElement shapeElement = (GenericShapeElement) element;
@@ -2607,7 +2607,7 @@ public class ProjectMerger {
         return stencilPath;
     }
 
-    private void copyEmbeddedFile(DiagramElement element, ResourceStore destStore, ResourceStore sourceStore) {
+    private void copyEmbeddedFile(DiagramElement2 element, ResourceStore destStore, ResourceStore sourceStore) {
         if (element instanceof DiagramShape) {
 
             DiagramShape shape = (DiagramShape) element;
@@ -2805,9 +2805,9 @@ public class ProjectMerger {
             diagrams.put(id, existing);
         }
 
-        DiagramElement[] children = existing.getElements();
+        DiagramElement2[] children = existing.getElements();
         if (children != null) {
-            for (DiagramElement child : children) {
+            for (DiagramElement2 child : children) {
                 String childId = child.getId();
 
                 if (!existingElements.containsKey(childId)) {
@@ -3032,7 +3032,7 @@ public class ProjectMerger {
             ArrayList trashedDiagramObjects = null;
 
             for (int i = 0; i < trashCount; i++) {
-                DiagramElement trashedShape = (DiagramElement) targetDiagramElements.get(removedDiagramElementIds[i]);
+                DiagramElement2 trashedShape = (DiagramElement2) targetDiagramElements.get(removedDiagramElementIds[i]);
                 if (trashedShape != null) {
                     // Connectors of every trashed shape that are not trashed already are added.
                     // Together with the shape's output connectors, they are removed with it.
@@ -3062,7 +3062,7 @@ public class ProjectMerger {
             for (int i = 0; i < trashCount; i++) {
                 String ownerId = removedDiagramElementIds[i];
 
-                DiagramElement trashedShape = (DiagramElement) targetDiagramElements.get(ownerId);
+                DiagramElement2 trashedShape = (DiagramElement2) targetDiagramElements.get(ownerId);
                 if (trashedShape != null) {
                     targetDiagramElements.remove(ownerId);
                     // Removed from the table before being attached to the removal context, so
@@ -3325,7 +3325,7 @@ public class ProjectMerger {
                             String childDiagramId = null;
 
                             if (elementObject instanceof DiagramOverviewElement || elementObject instanceof OverviewShape || elementObject instanceof SubProcessShape) {
-                                childDiagramId = ((DiagramElement) elementObject).getElementModel().getProperty("diagramId");
+                                childDiagramId = ((DiagramElement2) elementObject).getElementModel().getProperty("diagramId");
                             } else if (elementObject instanceof LinkedDiagramShape) {
                                 childDiagramId = ((ConnectorElement) ((LinkedDiagramShape) elementObject).getElementModel()).getDescriptor();
                             }
@@ -4109,7 +4109,7 @@ public class ProjectMerger {
 
                 targetContainer.addDiagram(copiedDiagram);
 
-                DiagramElement[] elements = sourceDiagram.getElements();
+                DiagramElement2[] elements = sourceDiagram.getElements();
                 if (elements != null) {
                     ChangeTracker tracker = destinationProject.getCurrentCzo();
                     int length = elements.length;
@@ -4199,9 +4199,9 @@ public class ProjectMerger {
         }
     }
 
-    private DiagramElement copyDiagramElement(DiagramElement sourceElement, UmlProject destinationProject, UmlProject sourceProject, CopyFactory factory, Diagram targetDiagram, ArrayList fileNames, ArrayList folderNames, ChangeTracker tracker, ElementCache cache) {
+    private DiagramElement2 copyDiagramElement(DiagramElement2 sourceElement, UmlProject destinationProject, UmlProject sourceProject, CopyFactory factory, Diagram targetDiagram, ArrayList fileNames, ArrayList folderNames, ChangeTracker tracker, ElementCache cache) {
         String id = sourceElement.getId();
-        DiagramElement copied = targetDiagram.findElement(id);
+        DiagramElement2 copied = targetDiagram.findElement(id);
         if (copied == null) {
             copied = sourceElement.cloneFor(cache, tracker);
             copied.setLayout(sourceElement.getLayout());
@@ -4294,7 +4294,7 @@ public class ProjectMerger {
                 CompositeShape copiedComposite = (CompositeShape) copied;
                 Iterator members = sourceComposite.memberIterator();
                 while (members.hasNext()) {
-                    copiedComposite.addMember((DiagramShape) copyDiagramElement((DiagramElement) members.next(), destinationProject, sourceProject, factory, targetDiagram, fileNames, folderNames, tracker, cache));
+                    copiedComposite.addMember((DiagramShape) copyDiagramElement((DiagramElement2) members.next(), destinationProject, sourceProject, factory, targetDiagram, fileNames, folderNames, tracker, cache));
                 }
             }
             if (sourceElement instanceof DiagramShape) {

@@ -8,7 +8,7 @@ public abstract class PropertiesWrapper extends PresentationWrapperBase implemen
 
     protected final PresentationElement delegate;
 
-    public PropertiesWrapper(DiagramElement delegate) {
+    public PropertiesWrapper(DiagramElement2 delegate) {
         super(delegate);
         // The constructor accepts any DiagramElement but casts it after super. An element that is
         // not a PresentationElement throws ClassCastException here.
@@ -16,7 +16,7 @@ public abstract class PropertiesWrapper extends PresentationWrapperBase implemen
     }
 
     @Override
-    public DiagramElement getObject() {
+    public DiagramElement2 getObject() {
         // Returns the narrowed field, which is the same object passed to the constructor.
         return delegate;
     }

@@ -174,7 +174,7 @@ public class ReferenceResolver{
 						if(linkFile!=null && linkFile.exists()){
 							// Create link project
 							UmlProject linkProject=new UmlProject(false);
-							new ElementContext(linkProject,linkFile,new ModelSupport()).load();
+							linkProject.open(linkFile,false);
 							hasCycle=hasCycle(linkProject,targetPrj,pendingIds);
 							linkProject.dispose();
 						}
@@ -317,9 +317,9 @@ public class ReferenceResolver{
 		ProjectArchive2 pArchive=new ProjectArchive2();
 		try{
 			pArchive.openFile(activeFile);
-			XmlElement prjRoot=ProjectLoader2.readRoot(new ArchiveInputStream(pArchive));
+			XmlElement prjRoot=ProjectLoader2.readProjectEntry(new ModelStorage(pArchive));
 			if(prjRoot!=null){
-				projectName=prjRoot.getName();
+				projectName=prjRoot.getId();
 			}
 		}
 		catch(Exception ex){
@@ -496,7 +496,7 @@ public class ReferenceResolver{
 											if(modelItem!=null){
 												ModelNode2 referencingMo=(ModelNode2)modelItem;
 												if(referencingMo!=null){
-													ElementReference collectionRef=referencingMo.getCollectionProperty(vmAttr.getName());
+													ElementReference collectionRef=((ModelElement35)referencingMo).getCollectionProperty(vmAttr.getName());
 													if(collectionRef!=null){
 														modelItem=bnvDescriptor.getModelItem();
 														if(modelItem!=null){

@@ -112,19 +112,19 @@ public class State extends ModelElement {
 	private String stateInvariant = "";
 
 	/** entry element */
-	private Activity4 entryActivity = null;
+	private ActivityNode entryActivity = null;
 
 	/** entry element listener */
 	private ChangeListener2 entryActivityListener;
 
 	/** exit element */
-	private Activity4 exitActivity = null;
+	private ActivityNode exitActivity = null;
 
 	/** exit element listener */
 	private ChangeListener2 exitActivityListener;
 
 	/** doActivity element */
-	private Activity4 doActivity = null;
+	private ActivityNode doActivity = null;
 
 	/** doActivity element listener */
 	private ChangeListener2 doActivityListener;
@@ -673,19 +673,19 @@ public class State extends ModelElement {
 		super.loadChildren(element, ctx, options);
 		setStateInvariant(readString(element, STATE_INVARIANT_KEY,
 				stateInvariant));
-		Activity4 entry = (Activity4) readChild(element,
+		ActivityNode entry = (ActivityNode) readChild(element,
 				ctx, ENTRY_KEY, entryActivity, true, options);
 		// A null read leaves the current entry activity in place, so loading never clears it.
 		// Exit, do activity, tagged values and the PM elements behave the same way.
 		if (entry != null) {
 			setEntryActivity(entry);
 		}
-		Activity4 exit = (Activity4) readChild(element,
+		ActivityNode exit = (ActivityNode) readChild(element,
 				ctx, EXIT_KEY, exitActivity, true, options);
 		if (exit != null) {
 			setExitActivity(exit);
 		}
-		Activity4 doAct = (Activity4) readChild(element,
+		ActivityNode doAct = (ActivityNode) readChild(element,
 				ctx, DO_ACTIVITY_KEY, doActivity, true, options);
 		if (doAct != null) {
 			setDoActivity(doAct);
@@ -935,15 +935,15 @@ public class State extends ModelElement {
 			return true;
 		}
 		else if (ENTRY_KEY.equals(name)) {
-			setEntryActivity((Activity4) element);
+			setEntryActivity((ActivityNode) element);
 			return true;
 		}
 		else if (EXIT_KEY.equals(name)) {
-			setExitActivity((Activity4) element);
+			setExitActivity((ActivityNode) element);
 			return true;
 		}
 		else if (DO_ACTIVITY_KEY.equals(name)) {
-			setDoActivity((Activity4) element);
+			setDoActivity((ActivityNode) element);
 			return true;
 		}
 		else if (TAGGED_VALUES_KEY.equals(name)) {
@@ -1141,15 +1141,15 @@ public class State extends ModelElement {
 		// These properties hold a single element, so adding replaces the current one, exactly as
 		// the setter does.
 		if (ENTRY_KEY.equals(name)) {
-			setEntryActivity((Activity4) element);
+			setEntryActivity((ActivityNode) element);
 			return true;
 		}
 		else if (EXIT_KEY.equals(name)) {
-			setExitActivity((Activity4) element);
+			setExitActivity((ActivityNode) element);
 			return true;
 		}
 		else if (DO_ACTIVITY_KEY.equals(name)) {
-			setDoActivity((Activity4) element);
+			setDoActivity((ActivityNode) element);
 			return true;
 		}
 		else if (TAGGED_VALUES_KEY.equals(name)) {
@@ -1462,9 +1462,9 @@ public class State extends ModelElement {
 	 *
 	 * @param element entry to add
 	 */
-	public void setEntryActivity(Activity4 element) {
+	public void setEntryActivity(ActivityNode element) {
 		if (entryActivity != element) {
-			Activity4 existing = entryActivity;
+			ActivityNode existing = entryActivity;
 			entryActivity = element;
 			// Change events fire before the listeners move. While the events run, the old element
 			// still carries this element's listener and the new one does not have it yet.
@@ -1500,7 +1500,7 @@ public class State extends ModelElement {
 	 *
 	 * @return the entry property
 	 */
-	public Activity4 getEntryActivity() {
+	public ActivityNode getEntryActivity() {
 		return entryActivity;
 	}
 
@@ -1509,9 +1509,9 @@ public class State extends ModelElement {
 	 *
 	 * @param element exit to add
 	 */
-	public void setExitActivity(Activity4 element) {
+	public void setExitActivity(ActivityNode element) {
 		if (exitActivity != element) {
-			Activity4 existing = exitActivity;
+			ActivityNode existing = exitActivity;
 			exitActivity = element;
 			commitChange();
 			fireChange(EXIT_KEY, existing, element);
@@ -1542,7 +1542,7 @@ public class State extends ModelElement {
 	 *
 	 * @return the exit property
 	 */
-	public Activity4 getExitActivity() {
+	public ActivityNode getExitActivity() {
 		return exitActivity;
 	}
 
@@ -1551,9 +1551,9 @@ public class State extends ModelElement {
 	 *
 	 * @param element doActivity to add
 	 */
-	public void setDoActivity(Activity4 element) {
+	public void setDoActivity(ActivityNode element) {
 		if (doActivity != element) {
-			Activity4 existing = doActivity;
+			ActivityNode existing = doActivity;
 			doActivity = element;
 			commitChange();
 			fireChange(DO_ACTIVITY_KEY, existing, element);
@@ -1584,7 +1584,7 @@ public class State extends ModelElement {
 	 *
 	 * @return the doActivity property
 	 */
-	public Activity4 getDoActivity() {
+	public ActivityNode getDoActivity() {
 		return doActivity;
 	}
 

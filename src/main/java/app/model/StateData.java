@@ -53,11 +53,11 @@ public class StateData extends ModelElement35 {
 	 * "" rather than null is the default, and it is the value buildSaveStateInner omits.
 	 */
 	private String stateInvariant = "";
-	private Activity4 entry = null;
+	private ActivityNode entry = null;
 	private ChangeListener2 entryListener;
-	private Activity4 exit = null;
+	private ActivityNode exit = null;
 	private ChangeListener2 exitListener;
-	private Activity4 doActivity = null;
+	private ActivityNode doActivity = null;
 	private ChangeListener2 doActivityListener;
 	private StereotypeList stereotypes = null;
 	private ChangeListener2 stereotypesListener;
@@ -422,15 +422,15 @@ public class StateData extends ModelElement35 {
 	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(element, reader, options);
 		setStateInvariant(readString(element, STATE_INVARIANT, stateInvariant));
-		Activity4 val_0 = (Activity4) readChild(element, reader, ENTRY, entry, true, options);
+		ActivityNode val_0 = (ActivityNode) readChild(element, reader, ENTRY, entry, true, options);
 		if (val_0 != null) {
 			setEntry(val_0);
 		}
-		Activity4 val_1 = (Activity4) readChild(element, reader, EXIT, exit, true, options);
+		ActivityNode val_1 = (ActivityNode) readChild(element, reader, EXIT, exit, true, options);
 		if (val_1 != null) {
 			setExit(val_1);
 		}
-		Activity4 val_2 = (Activity4) readChild(element, reader, DO_ACTIVITY, doActivity, true, options);
+		ActivityNode val_2 = (ActivityNode) readChild(element, reader, DO_ACTIVITY, doActivity, true, options);
 		if (val_2 != null) {
 			setDoActivity(val_2);
 		}
@@ -617,15 +617,15 @@ public class StateData extends ModelElement35 {
 			return true;
 		}
 		else if (ENTRY.equals(propertyID)) {
-			setEntry((Activity4) element);
+			setEntry((ActivityNode) element);
 			return true;
 		}
 		else if (EXIT.equals(propertyID)) {
-			setExit((Activity4) element);
+			setExit((ActivityNode) element);
 			return true;
 		}
 		else if (DO_ACTIVITY.equals(propertyID)) {
-			setDoActivity((Activity4) element);
+			setDoActivity((ActivityNode) element);
 			return true;
 		}
 		else if (TAGGED_VALUES.equals(propertyID)) {
@@ -799,15 +799,15 @@ public class StateData extends ModelElement35 {
 		// Adding to one of these single-valued properties replaces the current value, exactly like
 		// setElementProperty.
 		if (ENTRY.equals(propertyID)) {
-			setEntry((Activity4) element);
+			setEntry((ActivityNode) element);
 			return true;
 		}
 		else if (EXIT.equals(propertyID)) {
-			setExit((Activity4) element);
+			setExit((ActivityNode) element);
 			return true;
 		}
 		else if (DO_ACTIVITY.equals(propertyID)) {
-			setDoActivity((Activity4) element);
+			setDoActivity((ActivityNode) element);
 			return true;
 		}
 		else if (TAGGED_VALUES.equals(propertyID)) {
@@ -1039,11 +1039,11 @@ public class StateData extends ModelElement35 {
 		return stateInvariant;
 	}
 
-	public void setEntry(Activity4 value) {
+	public void setEntry(ActivityNode value) {
 		if (entry == value) {
 			return;
 		}
-		Activity4 oldVal = entry;
+		ActivityNode oldVal = entry;
 		entry = value;
 		commitChange();
 		fireChange(ENTRY, oldVal, value);
@@ -1070,15 +1070,15 @@ public class StateData extends ModelElement35 {
 		}
 	}
 
-	public Activity4 getEntry() {
+	public ActivityNode getEntry() {
 		return entry;
 	}
 
-	public void setExit(Activity4 value) {
+	public void setExit(ActivityNode value) {
 		if (exit == value) {
 			return;
 		}
-		Activity4 oldVal = exit;
+		ActivityNode oldVal = exit;
 		exit = value;
 		commitChange();
 		fireChange(EXIT, oldVal, value);
@@ -1102,15 +1102,15 @@ public class StateData extends ModelElement35 {
 		}
 	}
 
-	public Activity4 getExit() {
+	public ActivityNode getExit() {
 		return exit;
 	}
 
-	public void setDoActivity(Activity4 value) {
+	public void setDoActivity(ActivityNode value) {
 		if (doActivity == value) {
 			return;
 		}
-		Activity4 oldVal = doActivity;
+		ActivityNode oldVal = doActivity;
 		doActivity = value;
 		commitChange();
 		fireChange(DO_ACTIVITY, oldVal, value);
@@ -1134,7 +1134,7 @@ public class StateData extends ModelElement35 {
 		}
 	}
 
-	public Activity4 getDoActivity() {
+	public ActivityNode getDoActivity() {
 		return doActivity;
 	}
 

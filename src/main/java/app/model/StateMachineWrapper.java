@@ -412,7 +412,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
         if (subject != null) {
             wrappedModel.setEntry(((ActivityContainerWrapper) subject).model);
         } else {
-            wrappedModel.setEntry((Activity4) null);
+            wrappedModel.setEntry((ActivityNode) null);
         }
     }
 
@@ -425,7 +425,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
         if (context != null) {
             wrappedModel.setExit(((ActivityContainerWrapper) context).model);
         } else {
-            wrappedModel.setExit((Activity4) null);
+            wrappedModel.setExit((ActivityNode) null);
         }
     }
 
@@ -441,7 +441,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
         if (ownerSpec != null) {
             wrappedModel.setDoActivity(((ActivityContainerWrapper) ownerSpec).model);
         } else {
-            wrappedModel.setDoActivity((Activity4) null);
+            wrappedModel.setDoActivity((ActivityNode) null);
         }
     }
 

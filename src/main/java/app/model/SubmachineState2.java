@@ -275,17 +275,17 @@ public class SubmachineState2 extends ModelElement {
 		ModelNode2 entryValue;
 		entryValue = readChild(element, reader, entry, entryAction, true, options);
 		if (entryValue != null) {
-			setEntry((Activity4) entryValue);
+			setEntry((ActivityNode) entryValue);
 		}
 		ModelNode2 exitValue;
 		exitValue = readChild(element, reader, exit, exitAction, true, options);
 		if (exitValue != null) {
-			setExit((Activity4) exitValue);
+			setExit((ActivityNode) exitValue);
 		}
 		ModelNode2 doActivityValue;
 		doActivityValue = readChild(element, reader, doActivity, doActivityAction, true, options);
 		if (doActivityValue != null) {
-			setDoActivity((Activity4) doActivityValue);
+			setDoActivity((ActivityNode) doActivityValue);
 		}
 		ModelNode2 taggedValuesValue;
 		taggedValuesValue = readChild(element, reader, taggedValues, taggedValueSet, true, options);
@@ -469,15 +469,15 @@ public class SubmachineState2 extends ModelElement {
 			return true;
 		}
 		if (entry.equals(property)) {
-			setEntry((Activity4) value);
+			setEntry((ActivityNode) value);
 			return true;
 		}
 		if (exit.equals(property)) {
-			setExit((Activity4) value);
+			setExit((ActivityNode) value);
 			return true;
 		}
 		if (doActivity.equals(property)) {
-			setDoActivity((Activity4) value);
+			setDoActivity((ActivityNode) value);
 			return true;
 		}
 		if (taggedValues.equals(property)) {
@@ -629,15 +629,15 @@ public class SubmachineState2 extends ModelElement {
 	@Override
 	public boolean addElementProperty(String property, ModelNode2 value) {
 		if (entry.equals(property)) {
-			setEntry((Activity4) value);
+			setEntry((ActivityNode) value);
 			return true;
 		}
 		if (exit.equals(property)) {
-			setExit((Activity4) value);
+			setExit((ActivityNode) value);
 			return true;
 		}
 		if (doActivity.equals(property)) {
-			setDoActivity((Activity4) value);
+			setDoActivity((ActivityNode) value);
 			return true;
 		}
 		if (taggedValues.equals(property)) {
@@ -859,7 +859,7 @@ public class SubmachineState2 extends ModelElement {
 
 	public static final String entry = "entry";
 
-	private Activity4 entryAction = null;
+	private ActivityNode entryAction = null;
 	private ChangeListener2 entryAdapter;
 
 	/**
@@ -867,9 +867,9 @@ public class SubmachineState2 extends ModelElement {
 	 * listener move, then tracker registration. They use separate adapters, so clearing one leaves
 	 * the others untouched.
 	 */
-	public void setEntry(Activity4 newValue) {
+	public void setEntry(ActivityNode newValue) {
 		if (entryAction != newValue) {
-			Activity4 oldValue = entryAction;
+			ActivityNode oldValue = entryAction;
 			entryAction = newValue;
 			commitChange();
 			fireChange(entry, oldValue, newValue);
@@ -894,7 +894,7 @@ public class SubmachineState2 extends ModelElement {
 		}
 	}
 
-	public Activity4 getEntry() {
+	public ActivityNode getEntry() {
 		return entryAction;
 	}
 
@@ -902,12 +902,12 @@ public class SubmachineState2 extends ModelElement {
 
 	public static final String exit = "exit";
 
-	private Activity4 exitAction = null;
+	private ActivityNode exitAction = null;
 	private ChangeListener2 exitAdapter;
 
-	public void setExit(Activity4 newValue) {
+	public void setExit(ActivityNode newValue) {
 		if (exitAction != newValue) {
-			Activity4 oldValue = exitAction;
+			ActivityNode oldValue = exitAction;
 			exitAction = newValue;
 			commitChange();
 			fireChange(exit, oldValue, newValue);
@@ -930,7 +930,7 @@ public class SubmachineState2 extends ModelElement {
 		}
 	}
 
-	public Activity4 getExit() {
+	public ActivityNode getExit() {
 		return exitAction;
 	}
 
@@ -938,12 +938,12 @@ public class SubmachineState2 extends ModelElement {
 
 	public static final String doActivity = "doActivity";
 
-	private Activity4 doActivityAction = null;
+	private ActivityNode doActivityAction = null;
 	private ChangeListener2 doActivityAdapter;
 
-	public void setDoActivity(Activity4 newValue) {
+	public void setDoActivity(ActivityNode newValue) {
 		if (doActivityAction != newValue) {
-			Activity4 oldValue = doActivityAction;
+			ActivityNode oldValue = doActivityAction;
 			doActivityAction = newValue;
 			commitChange();
 			fireChange(doActivity, oldValue, newValue);
@@ -966,7 +966,7 @@ public class SubmachineState2 extends ModelElement {
 		}
 	}
 
-	public Activity4 getDoActivity() {
+	public ActivityNode getDoActivity() {
 		return doActivityAction;
 	}
 

@@ -1216,7 +1216,7 @@ public class SysmlElementWrapper extends ModelElement48
             // Only the first subscription is used. Its source must be a DiagramElement, and
             // through that element's diagram, model and context it supplies the change tracker the
             // service works with.
-            DiagramElement diagramElement = (DiagramElement)subscriptions[0].getSource();
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getSource();
             ChangeTracker tracker = diagramElement.getDiagram().getModel().getContext().getChangeTracker();
             // The "stereotypes" property is handed to the service as a ProxyValueHolder, so on
             // this branch the list is not touched here directly.
@@ -1260,7 +1260,7 @@ public class SysmlElementWrapper extends ModelElement48
             // This uses the same routing as addEffect. A task holding the stereotype is queued
             // through the service when the element has subscriptions.
             AddRelatedElementTask listener = new AddRelatedElementTask(this, stereotype);
-            DiagramElement diagramElement = (DiagramElement)subscriptions[0].getSource();
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getSource();
             ChangeTracker tracker = diagramElement.getDiagram().getModel().getContext().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, holder, tracker);
@@ -1360,7 +1360,7 @@ public class SysmlElementWrapper extends ModelElement48
         if(subscriptions != null && subscriptions.length != 0)
         {
             AddQualifierNameTask listener = new AddQualifierNameTask(this, name);
-            DiagramElement diagramElement = (DiagramElement)subscriptions[0].getSource();
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getSource();
             ChangeTracker tracker = diagramElement.getDiagram().getModel().getContext().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, holder, tracker);
@@ -1845,7 +1845,7 @@ public class SysmlElementWrapper extends ModelElement48
         if(defaultInterface != null)
             element.setDefaultInterface(((ContainerWrapper)defaultInterface).model);
         else
-            element.setDefaultInterface((Activity4)null);
+            element.setDefaultInterface((ActivityNode)null);
     }
 
     public Activity3 getDefaultInterface()

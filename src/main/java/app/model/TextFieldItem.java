@@ -556,7 +556,7 @@ public abstract class TextFieldItem extends TypedElementBase {
         if (referencesList != null) {
             Iterator iter = referencesList.iterator();
             while (iter.hasNext()) {
-                DiagramElement el = (DiagramElement) iter.next();
+                ModelElement35 el = (ModelElement35) iter.next();
                 if (el.isOwnedByDiagram()) return true;
             }
         }
@@ -564,7 +564,7 @@ public abstract class TextFieldItem extends TypedElementBase {
         if (voicesList != null) {
             Iterator iter = voicesList.iterator();
             while (iter.hasNext()) {
-                DiagramElement el = (DiagramElement) iter.next();
+                ModelElement35 el = (ModelElement35) iter.next();
                 if (el.isOwnedByDiagram()) return true;
             }
         }
@@ -572,7 +572,7 @@ public abstract class TextFieldItem extends TypedElementBase {
         if (commentsList != null) {
             Iterator iter = commentsList.iterator();
             while (iter.hasNext()) {
-                DiagramElement el = (DiagramElement) iter.next();
+                ModelElement35 el = (ModelElement35) iter.next();
                 if (el.isOwnedByDiagram()) return true;
             }
         }

@@ -433,7 +433,7 @@ public class Transition2 extends ModelElement35 {
         setUserIdLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", userIdLastNumericValue));
         setKind(readInt(paramXmlElement, "kind", kind));
         setGuard(readString(paramXmlElement, "guard", guard));
-        Activity4 localActivity4 = (Activity4) readChild(paramXmlElement, paramReadContext, "effect", 
+        ActivityNode localActivity4 = (ActivityNode) readChild(paramXmlElement, paramReadContext, "effect", 
                 effect, true, paramReadOptions);
         if (localActivity4 != null) {
             setEffect(localActivity4);
@@ -600,7 +600,7 @@ public class Transition2 extends ModelElement35 {
             return true;
         }
         if ("effect".equals(paramString)) {
-            setEffect((Activity4) paramModelNode2);
+            setEffect((ActivityNode) paramModelNode2);
             return true;
         }
         return super.setElementProperty(paramString, paramModelNode2);
@@ -649,7 +649,7 @@ public class Transition2 extends ModelElement35 {
             return true;
         }
         if ("effect".equals(paramString)) {
-            setEffect((Activity4) paramModelNode2);
+            setEffect((ActivityNode) paramModelNode2);
             return true;
         }
         return super.addElementProperty(paramString, paramModelNode2);
@@ -1594,9 +1594,9 @@ public class Transition2 extends ModelElement35 {
      * Same pattern as setTaggedValues: an identity check, then the event, then the listener move
      * and re-tracking.
      */
-    public void setEffect(Activity4 paramActivity4) {
+    public void setEffect(ActivityNode paramActivity4) {
         if (effect != paramActivity4) {
-            Activity4 localActivity4 = effect;
+            ActivityNode localActivity4 = effect;
             effect = paramActivity4;
             commitChange();
             fireChange("effect", localActivity4, paramActivity4);
@@ -1620,7 +1620,7 @@ public class Transition2 extends ModelElement35 {
         }
     }
 
-    public Activity4 getEffect() {
+    public ActivityNode getEffect() {
         return effect;
     }
 
@@ -1724,7 +1724,7 @@ public class Transition2 extends ModelElement35 {
 
     private ChangeListener2 triggersListener;
 
-    private Activity4 effect = null;
+    private ActivityNode effect = null;
 
     private ChangeListener2 effectListener;
 }

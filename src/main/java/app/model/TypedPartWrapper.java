@@ -7,13 +7,13 @@ public class TypedPartWrapper extends TypedPartWrapperBase implements TypedPartP
     /**
      * Throws ClassCastException unless the element is a BPDataAssociationElement.
      */
-    public TypedPartWrapper(DiagramElement delegate) {
+    public TypedPartWrapper(DiagramElement2 delegate) {
         super(delegate);
         this.delegate = (BPDataAssociationElement) delegate;
     }
 
     @Override
-    public DiagramElement getObject() {
+    public DiagramElement2 getObject() {
         return this.delegate;
     }
 }

@@ -29,6 +29,9 @@ public class UmlProject {
 	private int modelFlags = 0;
 	private String projectId;
 	private LinkedProjects linkedProjects;
+	/** The projects that link to this one; see getLinkingProjects. */
+	private LinkedProjects linkingProjects;
+	private OrmSettings ormSettings;
 	private UmlProject parentProject;
 	private final LoadTracker loadTracker = new LoadTracker();
 	/** Told of each diagram element attached to its diagram; none when null. */
@@ -173,6 +176,20 @@ public class UmlProject {
 		if (linkedProjects == null && create)
 			linkedProjects = new LinkedProjects();
 		return linkedProjects;
+	}
+
+	/** The projects that link to this one; made when missing, as getLinkedProjects does. */
+	public LinkedProjects getLinkingProjects(boolean create) {
+		if (linkingProjects == null && create)
+			linkingProjects = new LinkedProjects();
+		return linkingProjects;
+	}
+
+	/** The project's ORM settings; null when it has none, unless create is set. */
+	public OrmSettings getOrmSettings(boolean create) {
+		if (ormSettings == null && create)
+			ormSettings = new OrmSettings();
+		return ormSettings;
 	}
 
 	/**

@@ -40,6 +40,16 @@ public class UserSession {
 		this.replaying = replaying;
 	}
 
+	/** False: nothing in this code base opens a session on a linked project's repository. */
+	public boolean isLinkedRepository() {
+		return false;
+	}
+
+	/** True: a session of this code base may always write to its repository. */
+	public boolean isWritable() {
+		return true;
+	}
+
 	public void record(Object step) {
 		if (recording && !replaying)
 			steps.add(step);

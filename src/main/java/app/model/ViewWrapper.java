@@ -7,13 +7,13 @@ public class ViewWrapper extends ElementBase implements ElementMarker {
   /**
    * Throws ClassCastException unless the element is a PMProcessElement.
    */
-  public ViewWrapper(DiagramElement diagramelement) {
+  public ViewWrapper(DiagramElement2 diagramelement) {
     super(diagramelement);
     view = (PMProcessElement) diagramelement;
   }
 
   @Override
-  public DiagramElement getElement() {
+  public DiagramElement2 getElement() {
     return view;
   }
 }

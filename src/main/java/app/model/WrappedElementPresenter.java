@@ -4,14 +4,14 @@ public class WrappedElementPresenter extends PresenterBase implements ModelProvi
 
     protected final ClassNode model;
 
-    public WrappedElementPresenter(DiagramElement element) {
+    public WrappedElementPresenter(DiagramElement2 element) {
         super(element);
         // Throws ClassCastException unless element is a ClassNode.
         model = (ClassNode) element;
     }
 
     @Override
-    public DiagramElement getModel() {
+    public DiagramElement2 getModel() {
         return model;
     }
 }

@@ -4,14 +4,14 @@ public class WrappedLayoutView extends ElementBase implements LayoutViewable {
 
     protected final ArchiMateArtifactElement layoutElement;
 
-    public WrappedLayoutView(DiagramElement element) {
+    public WrappedLayoutView(DiagramElement2 element) {
         super(element);
         // Throws ClassCastException unless element is an ArchiMateArtifactElement.
         this.layoutElement = (ArchiMateArtifactElement) element;
     }
 
     @Override
-    public DiagramElement getElement() {
+    public DiagramElement2 getElement() {
         return layoutElement;
     }
 

@@ -4,14 +4,14 @@ public class WrappedNodeView extends ElementBase implements Viewable {
 
     protected final SubActivityElement element;
 
-    public WrappedNodeView(DiagramElement element) {
+    public WrappedNodeView(DiagramElement2 element) {
         super(element);
         // Throws ClassCastException unless element is a SubActivityElement.
         this.element = (SubActivityElement) element;
     }
 
     @Override
-    public DiagramElement getElement() {
+    public DiagramElement2 getElement() {
         return element;
     }
 }

@@ -501,7 +501,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 		StereotypeAddCommand command = new StereotypeAddCommand(this, name);
 		// Only the first subscription is used, and its subscriber must be a DiagramElement. The
 		// change tracker comes from that element's diagram document settings.
-		DiagramElement represent = (DiagramElement) subscriptions[0]
+		DiagramElement2 represent = (DiagramElement2) subscriptions[0]
 				.getSubscriber();
 		ChangeTracker changeTracker = represent.getDiagram().getDocument()
 				.getSettings().getChangeTracker();
@@ -541,7 +541,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 		}
 		StereotypeAddTypeCommand command = new StereotypeAddTypeCommand(this,
 				stereotype);
-		DiagramElement represent = (DiagramElement) subscriptions[0]
+		DiagramElement2 represent = (DiagramElement2) subscriptions[0]
 				.getSubscriber();
 		ChangeTracker changeTracker = represent.getDiagram().getDocument()
 				.getSettings().getChangeTracker();
@@ -629,7 +629,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 		}
 		StereotypeAddNameCommand command = new StereotypeAddNameCommand(this,
 				element);
-		DiagramElement represent = (DiagramElement) subscriptions[0]
+		DiagramElement2 represent = (DiagramElement2) subscriptions[0]
 				.getSubscriber();
 		ChangeTracker changeTracker = represent.getDiagram().getDocument()
 				.getSettings().getChangeTracker();

@@ -108,7 +108,7 @@ public abstract class AbstractCall extends ModelElement35 {
     private ElementFactory5 argumentsType;
     private ModelNode2 operation = null;
     private ChangeListener2 operationListener;
-    private ModelElement4 accessedAttribute = null;
+    private UmlAttribute accessedAttribute = null;
     private ChangeListener2 accessedAttributeListener;
     private int operationType = 0;
 
@@ -532,7 +532,7 @@ public abstract class AbstractCall extends ModelElement35 {
         if (operation != null) {
             setOperation(operation);
         }
-        ModelElement4 accessedAttribute = (ModelElement4) readChild(xmlElement, readContext,
+        UmlAttribute accessedAttribute = (UmlAttribute) readChild(xmlElement, readContext,
                 "accessedAttribute", this.accessedAttribute, false, readOptions);
         if (accessedAttribute != null) {
             setAccessedAttribute(accessedAttribute);
@@ -887,7 +887,7 @@ public abstract class AbstractCall extends ModelElement35 {
             setOperation(value);
             return true;
         } else if (ACCESSED_ATTRIBUTE_KEY.equals(property)) {
-            setAccessedAttribute((ModelElement4) value);
+            setAccessedAttribute((UmlAttribute) value);
             return true;
         } else {
             return super.setElementProperty(property, value);
@@ -1764,7 +1764,7 @@ public abstract class AbstractCall extends ModelElement35 {
                 ChangeEntry entry = new ChangeEntry('a', TEXT_REFERENCE_KEY);
                 // The diff is taken against null because there is no earlier reference to compare
                 // with.
-                ReferenceInfo value = context.diff(this.textReference, null);
+                ReferenceInfo value = context.getReference(this.textReference, null);
                 entry.setNewValue(value);
                 record.addEntry(entry);
             }
@@ -1775,7 +1775,7 @@ public abstract class AbstractCall extends ModelElement35 {
             // 'u' and it is added only when the diff is non-null.
             if (value == null || value.getValue() == null) {
                 if (oldElem != null) {
-                    ReferenceInfo value1 = context.diff(oldElem, null);
+                    ReferenceInfo value1 = context.getReference(oldElem, null);
                     if (value1 != null) {
                         ChangeEntry entry = new ChangeEntry('u', TEXT_REFERENCE_KEY);
                         entry.setNewValue(value1);
@@ -1786,7 +1786,7 @@ public abstract class AbstractCall extends ModelElement35 {
                 TypeRef oldRef = value.getReference();
                 // The diff compares the current element with the parent's stored type ref. A null
                 // diff adds no entry.
-                ReferenceInfo value1 = context.diff(oldElem, oldRef);
+                ReferenceInfo value1 = context.getReference(oldElem, oldRef);
                 if (value1 != null) {
                     // A diff of kind 'd' is recorded with only an old value. Every other kind is
                     // recorded with the diff as the new value.
@@ -1802,10 +1802,10 @@ public abstract class AbstractCall extends ModelElement35 {
                         String[] strArr = new String[1];
                         int[] iArr = new int[1];
                         // look the old target up by id first, then by path
-                        XmlElement refFile = context.getRepository().findById(oldRef.getElementId(), strArr, iArr);
+                        XmlElement refFile = context.getSavedModel().findByPath(oldRef.getPath(), strArr, iArr);
                         if (refFile == null) {
                             String[] strArr2 = new String[1];
-                            refFile = context.getRepository().findByPath(oldRef.getPath(), strArr, iArr, strArr2);
+                            refFile = context.getSavedModel().findById(oldRef.getElementId(), strArr, iArr, strArr2);
                         }
                         // If neither lookup finds the old target, the entry is still added but has
                         // no old value.
@@ -1813,7 +1813,7 @@ public abstract class AbstractCall extends ModelElement35 {
                             // The old value is described from the repository element that was
                             // found, using the name and index written into the out-parameters, and
                             // is marked as resolved.
-                            ReferenceInfo value2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, refFile.getId(), strArr[0], refFile.getPath(), iArr[0]);
+                            ReferenceInfo value2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, refFile.getId(), strArr[0], refFile.getType(), iArr[0]);
                             value2.setName(refFile.getName());
                             value2.setResolved(true);
                             entry.setOldValue(value2);
@@ -1948,9 +1948,9 @@ public abstract class AbstractCall extends ModelElement35 {
     /**
      * Same pattern as setPmStatus. Unlike setOperation, there is no check on the node's type name.
      */
-    public void setAccessedAttribute(ModelElement4 modelElement4) {
+    public void setAccessedAttribute(UmlAttribute modelElement4) {
         if (this.accessedAttribute != modelElement4) {
-            ModelElement4 oldValue = this.accessedAttribute;
+            UmlAttribute oldValue = this.accessedAttribute;
             this.accessedAttribute = modelElement4;
             commitChange();
             fireChange(ACCESSED_ATTRIBUTE_KEY, oldValue, modelElement4);
@@ -1969,7 +1969,7 @@ public abstract class AbstractCall extends ModelElement35 {
         }
     }
 
-    public ModelElement4 getAccessedAttribute() {
+    public UmlAttribute getAccessedAttribute() {
         return this.accessedAttribute;
     }
 

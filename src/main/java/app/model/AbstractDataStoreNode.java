@@ -1772,7 +1772,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			if (type != null)
 			{
 				ChangeEntry change = new ChangeEntry('a', "type");
-				change.setNewValue(changeContext.createReferenceInfo(type, null));
+				change.setNewValue(changeContext.getReference(type, null));
 				writeContext.addEntry(change);
 			}
 		}
@@ -1784,7 +1784,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			if (propval != null && propval.getValue() != null)
 			{
 				TypeRef ref = propval.getReference();
-				ReferenceInfo refInfo = changeContext.createReferenceInfo(accessor, ref);
+				ReferenceInfo refInfo = changeContext.getReference(accessor, ref);
 				
 				// A null ReferenceInfo means no entry is recorded for the stored reference at all.
 				if (refInfo != null)
@@ -1806,14 +1806,14 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 						// with the reference string and the position.
 						String newRef[] = new String[1];
 						int position[] = new int[1];
-						XmlElement loadedElem = changeContext.getLoader().findElement(ref.getElementId(), newRef, position);
+						XmlElement loadedElem = changeContext.getSavedModel().findByPath(ref.getPath(), newRef, position);
 
 						// The lookup by id comes first. The path is tried only when the id finds
 						// nothing.
 						if (loadedElem == null)
 						{
 							String newRefFilename[] = new String[1];
-							loadedElem = changeContext.getLoader().findElement(ref.getPath(), newRef, position, newRefFilename);
+							loadedElem = changeContext.getSavedModel().findById(ref.getElementId(), newRef, position, newRefFilename);
 						}
 						
 						// The old value is rebuilt from the loaded element as a resolved reference
@@ -1824,11 +1824,11 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 							ReferenceInfo newRefInfo =  new ReferenceInfo(
 								'n',
 								ReferenceInfo.DEFAULT_KIND,
-								loadedElem.getElementId(),
+								loadedElem.getId(),
 								newRef[0],
-								loadedElem.getElementType(),
+								loadedElem.getType(),
 								position[0]);
-							newRefInfo.setElementName(loadedElem.getElementName());
+							newRefInfo.setName(loadedElem.getName());
 							newRefInfo.setResolved(true);
 							change.setOldValue(newRefInfo);
 						}
@@ -1842,7 +1842,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				// update, not an addition.
 				if (accessor != null)
 				{
-					ReferenceInfo refInfo = changeContext.createReferenceInfo(accessor, null);
+					ReferenceInfo refInfo = changeContext.getReference(accessor, null);
 					if (refInfo != null)
 					{
 						ChangeEntry change = new ChangeEntry('u', "type");

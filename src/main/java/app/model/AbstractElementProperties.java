@@ -86,7 +86,7 @@ public abstract class AbstractElementProperties extends ModelElement {
 	private String pmLastModified;
 	private String userID;
 	private int userIdLastNumericValue;
-	private SubstitutionGroupRef element;
+	private AbstractSchemaElement element;
 	private ChangeListener2 elementBinding;
 	private ModelNode2 type;
 	private ChangeListener2 typeBinding;
@@ -489,8 +489,8 @@ PmDiscipline pmDisciplineObj;
 if((pmDisciplineObj= (PmDiscipline)readChild(parent, rc, AbstractElementProperties.pmDisciplineKey, this.pmDiscipline, false, ro)) != null) {
 	this.setPmDiscipline(pmDisciplineObj);
 }
-SubstitutionGroupRef elementObj;
-if((elementObj= (SubstitutionGroupRef)readChild(parent, rc, AbstractElementProperties.elementKey, this.element, false, ro)) != null) {
+AbstractSchemaElement elementObj;
+if((elementObj= (AbstractSchemaElement)readChild(parent, rc, AbstractElementProperties.elementKey, this.element, false, ro)) != null) {
 	this.setElement(elementObj);
 }
 ModelNode2 typeObj;
@@ -705,7 +705,7 @@ public boolean setElementProperty(String propName, ModelNode2 element) {
 		return true;
 	}
 	else if (AbstractElementProperties.elementKey.equals(propName)) {
-		this.setElement((SubstitutionGroupRef)element);
+		this.setElement((AbstractSchemaElement)element);
 		return true;
 	}
 	else if (AbstractElementProperties.typeKey.equals(propName)) {
@@ -1650,9 +1650,9 @@ public int getUserIdLastNumericValue() {
 	return this.userIdLastNumericValue;
 }
 
-public void setElement(SubstitutionGroupRef v) {
+public void setElement(AbstractSchemaElement v) {
 	if(this.element != v) {
-		SubstitutionGroupRef oldValue = this.element;
+		AbstractSchemaElement oldValue = this.element;
 		this.element = v;
 		this.commitChange();
 		this.fireChange(AbstractElementProperties.elementKey, oldValue, v);
@@ -1671,7 +1671,7 @@ public void setElement(SubstitutionGroupRef v) {
 	}
 }
 
-public SubstitutionGroupRef getElement() {
+public AbstractSchemaElement getElement() {
 	return this.element;
 }
 

@@ -194,7 +194,7 @@ public abstract class AbstractModelElement10
     public static final String START_TIME_PROP = "startTime";
 
     /** Internal storage of the startTime value */
-    private TimeInstance startTime = null;
+    private BaseModelElement2 startTime = null;
 
     /** Pointer to the change listener for startTime */
     private ChangeListener2 startTimeFeature;
@@ -203,7 +203,7 @@ public abstract class AbstractModelElement10
     public static final String END_TIME_PROP = "endTime";
 
     /** Internal storage of the endTime value */
-    private TimeInstance endTime = null;
+    private BaseModelElement2 endTime = null;
 
     /** Pointer to the change listener for endTime */
     private ChangeListener2 endTimeFeature;
@@ -851,7 +851,7 @@ public abstract class AbstractModelElement10
         }
 
         {
-            TimeInstance value = (TimeInstance)readChild(
+            BaseModelElement2 value = (BaseModelElement2)readChild(
                 node, context, AbstractModelElement10.START_TIME_PROP, startTime, false, options );
             // As with the project management values, a missing start time keeps the current one.
             if (value != null) {
@@ -860,7 +860,7 @@ public abstract class AbstractModelElement10
         }
 
         {
-            TimeInstance value = (TimeInstance)readChild(
+            BaseModelElement2 value = (BaseModelElement2)readChild(
                 node, context, AbstractModelElement10.END_TIME_PROP, endTime, false, options );
             // A missing end time keeps the current one.
             if (value != null) {
@@ -970,11 +970,11 @@ public abstract class AbstractModelElement10
             return true;
         }
         if ( AbstractModelElement10.START_TIME_PROP.equals( propName ) ) {
-            setStartTime( (TimeInstance) value );
+            setStartTime( (BaseModelElement2) value );
             return true;
         }
         if ( AbstractModelElement10.END_TIME_PROP.equals( propName ) ) {
-            setEndTime( (TimeInstance) value );
+            setEndTime( (BaseModelElement2) value );
             return true;
         }
         return super.setElementProperty( propName, value );
@@ -2260,11 +2260,11 @@ public abstract class AbstractModelElement10
      * Set the startTime.
      * @param val
      */
-    public void setStartTime( TimeInstance val )
+    public void setStartTime( BaseModelElement2 val )
     {
         // Same sequence as setPmStatus. Times also use PmListener.
         if ( startTime != val ) {
-            TimeInstance oldValue = startTime;
+            BaseModelElement2 oldValue = startTime;
             startTime = val;
             commitChange();
             fireChange( AbstractModelElement10.START_TIME_PROP, oldValue, val );
@@ -2287,7 +2287,7 @@ public abstract class AbstractModelElement10
      * Return the startTime.
      * @return the startTime
      */
-    public TimeInstance getStartTime( )
+    public BaseModelElement2 getStartTime( )
     {
         return startTime;
     }
@@ -2296,11 +2296,11 @@ public abstract class AbstractModelElement10
      * Set the endTime.
      * @param val
      */
-    public void setEndTime( TimeInstance val )
+    public void setEndTime( BaseModelElement2 val )
     {
         // Same sequence as setPmStatus, with a PmListener for the end time.
         if ( endTime != val ) {
-            TimeInstance oldValue = endTime;
+            BaseModelElement2 oldValue = endTime;
             endTime = val;
             commitChange();
             fireChange( AbstractModelElement10.END_TIME_PROP, oldValue, val );
@@ -2323,7 +2323,7 @@ public abstract class AbstractModelElement10
      * Return the endTime.
      * @return the endTime
      */
-    public TimeInstance getEndTime( )
+    public BaseModelElement2 getEndTime( )
     {
         return endTime;
     }

@@ -151,7 +151,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 
 
 
-    private DotNetCodeDetail dotnetCodeDetail = null;
+    private DotnetCodeDetail dotnetCodeDetail = null;
     private ChangeListener2 dotnetCodeDetailAdapter;
 
 
@@ -713,7 +713,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 			dotnetCodeDetail, true, options);
 		if (tags != null)
 		{
-			setDotnetCodeDetail((DotNetCodeDetail) tags);
+			setDotnetCodeDetail((DotnetCodeDetail) tags);
 		}
 		tags = readChild(element, reader, templateTypeBindInfoKey, 
 			templateTypeBindInfo, true, options);
@@ -924,7 +924,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		if (dotnetCodeDetailKey.equals(key))
 		{
-            setDotnetCodeDetail((DotNetCodeDetail) child);
+            setDotnetCodeDetail((DotnetCodeDetail) child);
 			return true;
 		}
 		if (templateTypeBindInfoKey.equals(key))
@@ -995,7 +995,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		if (dotnetCodeDetailKey.equals(key))
 		{
-            setDotnetCodeDetail((DotNetCodeDetail) child);
+            setDotnetCodeDetail((DotnetCodeDetail) child);
 			return true;
 		}
 		if (templateTypeBindInfoKey.equals(key))
@@ -1036,7 +1036,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		{
 			return true;
 		}
-		if (dotnetCodeDetail != null && dotnetCodeDetail.isDirty())
+		if (dotnetCodeDetail != null && dotnetCodeDetail.isOwnedByDiagram())
 		{
 			return true;
 		}
@@ -2206,11 +2206,11 @@ public abstract class AbstractModelElement11 extends ModelElement35
      * Listens through a TaggedValueListener and re-registers with the value's own change tracker,
      * as setTaggedValues does.
      */
-    public void setDotnetCodeDetail(DotNetCodeDetail dotnetCodeDetail)
+    public void setDotnetCodeDetail(DotnetCodeDetail dotnetCodeDetail)
     {
         if (this.dotnetCodeDetail != dotnetCodeDetail)
         {
-            DotNetCodeDetail oldValue = this.dotnetCodeDetail;
+            DotnetCodeDetail oldValue = this.dotnetCodeDetail;
             this.dotnetCodeDetail = dotnetCodeDetail;
 			commitChange();
             fireChange(dotnetCodeDetailKey, oldValue, dotnetCodeDetail);
@@ -2241,7 +2241,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
         }
     }
 
-    public DotNetCodeDetail getDotnetCodeDetail()
+    public DotnetCodeDetail getDotnetCodeDetail()
     {
         return dotnetCodeDetail;
     }

@@ -110,7 +110,7 @@ public abstract class AbstractProcedure
      * 0 is the unset value, used again by the save test and the descriptor default.
      */
     private int userIDLastNumericValue = 0;
-    private ClassModel returnClassModel = null;
+    private UmlClass returnClassModel = null;
     private ChangeListener2 returnClassModelListener;
     private ParameterList returnParameters = null;
     private ChangeListener2 returnParametersListener;
@@ -945,8 +945,8 @@ public abstract class AbstractProcedure
         if (pmDisciplineLoaded != null) {
             setPmDiscipline(pmDisciplineLoaded);
         }
-        ClassModel returnClassModelLoaded;
-        returnClassModelLoaded = (ClassModel)readChild(
+        UmlClass returnClassModelLoaded;
+        returnClassModelLoaded = (UmlClass)readChild(
             xel, readContext, RETURN_CLASS_MODEL_KEY, returnClassModel, false, readOptions);
         if (returnClassModelLoaded != null) {
             setReturnClassModel(returnClassModelLoaded);
@@ -1061,7 +1061,7 @@ public abstract class AbstractProcedure
             return true;
         }
         if (RETURN_CLASS_MODEL_KEY.equals(key)) {
-            setReturnClassModel((ClassModel) other);
+            setReturnClassModel((UmlClass) other);
             return true;
         }
         if (RETURN_RESULT_SET_KEY.equals(key)) {
@@ -2542,13 +2542,13 @@ public abstract class AbstractProcedure
      *
      * @param other the value to be set
      */
-    public void setReturnClassModel(ClassModel other)
+    public void setReturnClassModel(UmlClass other)
     {
         // The return class model is watched with a PmListener too, rewired the same way as the pm
         // values.
         if (this.returnClassModel != other)
         {
-            ClassModel oldValue = this.returnClassModel;
+            UmlClass oldValue = this.returnClassModel;
             this.returnClassModel = other;
             commitChange();
 
@@ -2574,7 +2574,7 @@ public abstract class AbstractProcedure
             }
         }
     }
-    public ClassModel getReturnClassModel()
+    public UmlClass getReturnClassModel()
     {
         return returnClassModel;
     }

@@ -37,7 +37,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
   public static final String USER_ID_KEY = "userID";
   public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
 
-  private ItemDefinition subject = null;
+  private ItemSubject subject = null;
   private ChangeListener2 subjectListener = null;
   private CategoryList categories = null;
   private ChangeListener2 categoriesListener = null;
@@ -102,9 +102,9 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
    * element to the new one. The listener object is reused across non-null values and dropped only
    * when the subject is cleared.
    */
-  public void setSubject(ItemDefinition newValue) {
+  public void setSubject(ItemSubject newValue) {
     if (this.subject != newValue) {
-      ItemDefinition oldValue = this.subject;
+      ItemSubject oldValue = this.subject;
       this.subject = newValue;
       commitChange();
       fireChange(ITEM_SUBJECT_KEY, oldValue, newValue);
@@ -123,7 +123,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
     }
   }
 
-  public ItemDefinition getSubject() {
+  public ItemSubject getSubject() {
     return this.subject;
   }
 
@@ -892,8 +892,8 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
   @Override
   protected void loadExtras(XmlElement state, ReadContext context, ReadOptions options) throws IOException, ParseException {
     super.loadExtras(state, context, options);
-    ItemDefinition itemDefinition;
-    itemDefinition =  (ItemDefinition) readChild(state, context, ITEM_SUBJECT_KEY, subject, false, options);
+    ItemSubject itemDefinition;
+    itemDefinition =  (ItemSubject) readChild(state, context, ITEM_SUBJECT_KEY, subject, false, options);
     if (itemDefinition != null) {
       setSubject(itemDefinition);
     }
@@ -953,7 +953,7 @@ public abstract class AbstractProjectItem extends AbstractModelElement2 {
   @Override
   public boolean setElementProperty(String key, ModelNode2 element) {
     if (ITEM_SUBJECT_KEY.equals(key)) {
-      setSubject((ItemDefinition) element);
+      setSubject((ItemSubject) element);
       return true;
     }
     if (CHECK_LIST_ITEMS_KEY.equals(key)) {

@@ -84,7 +84,7 @@ public abstract class AbstractResultSet
   private AttributeElement returnClassAttribute = null;
   private ChangeListener2 returnClassAttributeProxy;
   public static final String CLASS_MODEL_KEY = "classModel";
-  private ClassModel classModel = null;
+  private UmlClass classModel = null;
   private ChangeListener2 classModelProxy;
   public static final String DATA_MODEL_KEY = "dataModel";
   public static final int ZERO_VALUE = 0;
@@ -518,7 +518,7 @@ public abstract class AbstractResultSet
     if (localAttributeElement != null) {
       setReturnClassAttribute(localAttributeElement);
     }
-    ClassModel localClassModel = (ClassModel)readChild(paramXmlElement, paramReadContext, "classModel", classModel, false, paramReadOptions);
+    UmlClass localClassModel = (UmlClass)readChild(paramXmlElement, paramReadContext, "classModel", classModel, false, paramReadOptions);
     if (localClassModel != null) {
       setClassModel(localClassModel);
     }
@@ -627,7 +627,7 @@ public abstract class AbstractResultSet
     }
     if ("classModel".equals(paramString))
     {
-      setClassModel((ClassModel)paramElementNode);
+      setClassModel((UmlClass)paramElementNode);
       return true;
     }
     return super.setElementProperty(paramString, paramElementNode);
@@ -1738,12 +1738,12 @@ public abstract class AbstractResultSet
     return returnClassAttribute;
   }
   
-  public void setClassModel(ClassModel paramClassModel)
+  public void setClassModel(UmlClass paramClassModel)
   {
     // Same listener hand-over as the pm setters, also using a PmListener.
     if (classModel != paramClassModel)
     {
-      ClassModel localClassModel = classModel;
+      UmlClass localClassModel = classModel;
       classModel = paramClassModel;
       commitChange();
       fireChange("classModel", localClassModel, paramClassModel);
@@ -1765,7 +1765,7 @@ public abstract class AbstractResultSet
     }
   }
   
-  public ClassModel getClassModel()
+  public UmlClass getClassModel()
   {
     return classModel;
   }

@@ -314,7 +314,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	private int nullable = 0;
 	private ModelNode2 ref = null;
 	private ChangeListener2 refAdapter;
-	private SubstitutionGroupRef substitutionGroup = null;
+	private AbstractSchemaElement substitutionGroup = null;
 	private ChangeListener2 substitutionGroupAdapter;
 	private ModelNode2 type = null;
 	private ChangeListener2 typeAdapter;
@@ -763,7 +763,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (readRefChild != null) {
 			setRef(readRefChild);
 		}
-		SubstitutionGroupRef readSubstitutionGroupChild = (SubstitutionGroupRef) readChild(xe, ctx,
+		AbstractSchemaElement readSubstitutionGroupChild = (AbstractSchemaElement) readChild(xe, ctx,
 				KEY_SUBSTITUTION_GROUP, substitutionGroup, false, options);
 		if (readSubstitutionGroupChild != null) {
 			setSubstitutionGroup(readSubstitutionGroupChild);
@@ -975,7 +975,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			setRef(_val);
 			return true;
 		} else if (KEY_SUBSTITUTION_GROUP.equals(id)) {
-			setSubstitutionGroup((SubstitutionGroupRef) _val);
+			setSubstitutionGroup((AbstractSchemaElement) _val);
 			return true;
 		} else if (KEY_TYPE.equals(id)) {
 			setType(_val);
@@ -2168,9 +2168,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	/**
 	 * Accepts any SubstitutionGroupRef with no model-type check, unlike setRef and setType.
 	 */
-	public void setSubstitutionGroup(SubstitutionGroupRef val) {
+	public void setSubstitutionGroup(AbstractSchemaElement val) {
 		if (substitutionGroup != val) {
-			SubstitutionGroupRef oldValue = substitutionGroup;
+			AbstractSchemaElement oldValue = substitutionGroup;
 			substitutionGroup = val;
 			commitChange();
 			fireChange(KEY_SUBSTITUTION_GROUP, oldValue, val);
@@ -2189,7 +2189,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		}
 	}
 
-	public SubstitutionGroupRef getSubstitutionGroup() {
+	public AbstractSchemaElement getSubstitutionGroup() {
 		return substitutionGroup;
 	}
 

@@ -1532,7 +1532,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
         if (record == null) {
             if (this.value != null) {
                 ChangeEntry entry = new ChangeEntry('a', "value");
-                entry.setNewValue(context.getMoveRecord(this.value, null));
+                entry.setNewValue(context.getReference(this.value, null));
                 move.addEntry(entry);
             }
         } else {
@@ -1542,7 +1542,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             // record means no entry.
             if (prop != null && prop.getValue() != null) {
                 TypeRef typeRef = prop.getReference();
-                ReferenceInfo moveref = context.getMoveRecord(mvalue, typeRef);
+                ReferenceInfo moveref = context.getReference(mvalue, typeRef);
                 if (moveref != null) {
                     // A move record of kind 'd' becomes a deletion entry holding that record as
                     // the old record.
@@ -1559,17 +1559,17 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
                         // Lookup is by id first, then by name. The one-element arrays are
                         // out-parameters filled with the type label and parameter of the record
                         // found.
-                        XmlElement irec = context.getSourceIndex().findRecordById(typeRef.getId(), typeLabels, params);
+                        XmlElement irec = context.getSavedModel().findByPath(typeRef.getPath(), typeLabels, params);
                         if (irec == null) {
                             String[] typeKeys = new String[1];
-                            irec = context.getSourceIndex().findRecordByName(typeRef.getName(), typeLabels, params, typeKeys);
+                            irec = context.getSavedModel().findById(typeRef.getElementId(), typeLabels, params, typeKeys);
                         }
                         if (irec != null) {
                             // The info record of kind 'n' only describes the moved element. It is
                             // flagged info-only and attached as the old record of the update.
-                            ReferenceInfo info = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, irec.getType(), typeLabels[0], irec.getKey(), params[0]);
-                            info.setId(irec.getId());
-                            info.setInfoOnly(true);
+                            ReferenceInfo info = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, irec.getId(), typeLabels[0], irec.getType(), params[0]);
+                            info.setName(irec.getName());
+                            info.setResolved(true);
                             entry.setOldValue(info);
                         }
                         move.addEntry(entry);
@@ -1578,7 +1578,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
             } else if (mvalue != null) {
                 // A node set now but absent from the base record is recorded as an update, and
                 // only if a move record exists for it.
-                ReferenceInfo moveref = context.getMoveRecord(mvalue, null);
+                ReferenceInfo moveref = context.getReference(mvalue, null);
                 if (moveref != null) {
                     ChangeEntry entry = new ChangeEntry('u', "value");
                     entry.setNewValue(moveref);

@@ -172,7 +172,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 	 * 0 means no number has been used yet, and save omits it.
 	 */
 	private int userIdLastNumericValue = 0;
-	private ForeignKeyRef foreignKey = null;
+	private DbForeignKey foreignKey = null;
 	private ChangeListener2 foreignKeyListener;
 	private DBColumnElement refColumn = null;
 	private ChangeListener2 refColumnListener;
@@ -487,7 +487,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		if ( pmDisciplineValue != null )
 			setPmDiscipline( pmDisciplineValue );
 
-		ForeignKeyRef foreignKeyValue = ( ForeignKeyRef )readChild( from, context, foreignKeyKey, foreignKey, false, options );
+		DbForeignKey foreignKeyValue = ( DbForeignKey )readChild( from, context, foreignKeyKey, foreignKey, false, options );
 		if ( foreignKeyValue != null )
 			setForeignKey( foreignKeyValue );
 
@@ -813,7 +813,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		}
 		if ( foreignKeyKey.equals( propName ) )
 		{
-			setForeignKey( (ForeignKeyRef) element );
+			setForeignKey( (DbForeignKey) element );
 			return true;
 		}
 		if ( refColumnKey.equals( propName ) )
@@ -1752,13 +1752,13 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 	     
 	     @param foreignKeyReference the new value to assign.
 	     */
-	public void setForeignKey( ForeignKeyRef foreignKeyReference )
+	public void setForeignKey( DbForeignKey foreignKeyReference )
 	{
 		// Same pattern as setPmStatus: identity comparison, change fired first, then the shared
 		// PmListener moves from the old reference to the new one.
 		if ( this.foreignKey != foreignKeyReference )
 		 {
-		ForeignKeyRef oldValue = this.foreignKey;
+		DbForeignKey oldValue = this.foreignKey;
 		this.foreignKey = foreignKeyReference;
 		commitChange();
 		fireChange( foreignKeyKey, oldValue, foreignKeyReference );
@@ -1783,7 +1783,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 	     
 	     @return the value of the association.
 	     */
-	public ForeignKeyRef getForeignKey()
+	public DbForeignKey getForeignKey()
 	{
 		return foreignKey;
 	}

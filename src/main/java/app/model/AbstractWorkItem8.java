@@ -79,7 +79,7 @@ private   ChangeListener2 pmDisciplineLink;
     private String userId  =  null;
     private   int userIdLastNumericValue  =  0;
     private   int order  =  0;
-    private DBColumnDomainRef column  =  null;
+    private DBColumnElement column  =  null;
 private   ChangeListener2 columnLink;
 
     public AbstractWorkItem8(ElementType elementType){
@@ -383,7 +383,7 @@ private   ChangeListener2 columnLink;
         if ((refpmDiscipline != null)){
             setPmDiscipline(refpmDiscipline);
         }
-        DBColumnDomainRef refcolumn = (DBColumnDomainRef) readChild(rec, reader, COLUMN_KEY, column, false, opts);
+        DBColumnElement refcolumn = (DBColumnElement) readChild(rec, reader, COLUMN_KEY, column, false, opts);
         if ((refcolumn != null)){
             setColumn(refcolumn);
         }
@@ -633,7 +633,7 @@ private   ChangeListener2 columnLink;
             setPmDiscipline((PmDiscipline) value);
             return true;
         }else if (COLUMN_KEY. equals(name)){
-            setColumn((DBColumnDomainRef) value);
+            setColumn((DBColumnElement) value);
             return true;
         }
         return super.setElementProperty(name, value);
@@ -1301,9 +1301,9 @@ private   ChangeListener2 columnLink;
       /**
        * Same pattern as setPmStatus, for the column reference.
        */
-      public void setColumn(DBColumnDomainRef value){
+      public void setColumn(DBColumnElement value){
           if (column != value){
-              DBColumnDomainRef oldValue = column;
+              DBColumnElement oldValue = column;
               column = value;
               commitChange();
               fireChange(COLUMN_KEY, oldValue, value);
@@ -1324,7 +1324,7 @@ private   ChangeListener2 columnLink;
 
 
 
-      public DBColumnDomainRef getColumn(){
+      public DBColumnElement getColumn(){
           return column;
       }
 

@@ -51,7 +51,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
    private ChangeListener2 flowRateListener;
    private Parameter4 parameter = null;
    private ChangeListener2 parameterListener;
-   private StateList2 inStates = null;
+   private StateList inStates = null;
    private ChangeListener2 inStatesListener;
    private String upperBound = "";
    /**
@@ -525,10 +525,10 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
 
       ModelNode2[] readStates = this.readChildren(element, context, "inStates", (ModelNode2[])null, false, options);
       if (readStates == null) {
-         this.setInStates((StateList2)null);
+         this.setInStates((StateList)null);
       } else {
          int count = readStates.length;
-         this.setInStates(new StateList2());
+         this.setInStates(new StateList());
 
          for(int index = 0; index < count; ++index) {
             this.inStates.add(readStates[index]);
@@ -730,7 +730,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
    @Override
    public boolean setCollectionProperty(String property, ElementReference value) {
       if ("inStates".equals(property)) {
-         this.setInStates(value == null ? null : new StateList2((ElementList3)value));
+         this.setInStates(value == null ? null : new StateList((ElementList3)value));
          return true;
       } else if ("stereotypes".equals(property)) {
          // Unlike the other collections, a null value is not turned into a null list here. It is
@@ -1039,7 +1039,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       return this.parameter;
    }
 
-   public void setInStates(StateList2 inStates) {
+   public void setInStates(StateList inStates) {
       this.setInStatesInternal(inStates, true);
    }
 
@@ -1047,7 +1047,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
     * Never returns null. The first call on an unset list creates and stores an empty one silently.
     * Because save writes any non-null list, calling this getter changes what is saved.
     */
-   public StateList2 getInStates() {
+   public StateList getInStates() {
       return this.getOrCreateInStates(true);
    }
 
@@ -1055,8 +1055,8 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
     * Same sequence as setCommentsInternal, but without re-registering each element's tracker. The
     * old elements lose the listener before the old list is released.
     */
-   public void setInStatesInternal(StateList2 inStates, boolean notify) {
-      StateList2 oldStates = this.inStates;
+   public void setInStatesInternal(StateList inStates, boolean notify) {
+      StateList oldStates = this.inStates;
       this.inStates = inStates;
       if (oldStates != null) {
          if (this.inStatesListener != null) {
@@ -1103,9 +1103,9 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
     * Only creates when asked to and when the field is null. An existing list, empty or not, is
     * returned as is.
     */
-   protected StateList2 getOrCreateInStates(boolean create) {
+   protected StateList getOrCreateInStates(boolean create) {
       if (create && this.inStates == null) {
-         this.setInStatesInternal(new StateList2(), false);
+         this.setInStatesInternal(new StateList(), false);
       }
 
       return this.inStates;
@@ -1280,7 +1280,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
       if (stored == null) {
          if (this.typeElement != null) {
             entry = new ChangeEntry('a', "type");
-            entry.setNewValue(context.createChange(this.typeElement, (TypeRef)null));
+            entry.setNewValue(context.getReference(this.typeElement, (TypeRef)null));
             record.addEntry(entry);
          }
       } else {
@@ -1291,7 +1291,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
             // A null result means createChange found no difference between the current type and
             // the stored reference, and no entry is written. Only the 'd' action is turned into a
             // delete entry. Every other action becomes an update.
-            ReferenceInfo change = context.createChange(type, typeRef);
+            ReferenceInfo change = context.getReference(type, typeRef);
             if (change != null) {
                if (change.getKind() == 'd') {
                   entry = new ChangeEntry('d', "type");
@@ -1305,10 +1305,10 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                   // The old target is looked up by id first and by name only if the id lookup
                   // fails. The lookup fills names[0] and indexes[0], which the old record below
                   // reads.
-                  XmlElement target = context.getIndex().findById(typeRef.getElementId(), names, indexes);
+                  XmlElement target = context.getSavedModel().findByPath(typeRef.getPath(), names, indexes);
                   if (target == null) {
                      String[] extraNames = new String[1];
-                     target = context.getIndex().findByName(typeRef.getName(), names, indexes, extraNames);
+                     target = context.getSavedModel().findById(typeRef.getElementId(), names, indexes, extraNames);
                   }
 
                   // If neither lookup finds the old target, the update entry is recorded without
@@ -1324,7 +1324,7 @@ public abstract class ActivityCentralBufferNode extends ModelElement35 {
                }
             }
          } else if (type != null) {
-            ReferenceInfo change = context.createChange(type, (TypeRef)null);
+            ReferenceInfo change = context.getReference(type, (TypeRef)null);
             if (change != null) {
                entry = new ChangeEntry('u', "type");
                entry.setNewValue(change);

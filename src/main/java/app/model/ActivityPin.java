@@ -1698,7 +1698,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         if (old == null) {
             if (typeElement != null) {
                 ChangeEntry ce = new ChangeEntry('a', TYPE);
-                ce.setNewValue(changes.compareReference(typeElement, null));
+                ce.setNewValue(changes.getReference(typeElement, null));
                 context.addEntry(ce);
             }
         }
@@ -1707,7 +1707,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             ModelNode2 current = typeElement;
             if (pv != null && pv.getValue() != null) {
                 TypeRef n = pv.getReference();
-                ReferenceInfo ri = changes.compareReference(current, n);
+                ReferenceInfo ri = changes.getReference(current, n);
                 // A null result from compareReference means the reference is unchanged, and
                 // nothing is recorded.
                 if (ri != null) {
@@ -1727,14 +1727,14 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                         int[] collectionindex =
                                 new int[1];
                         XmlElement xml =
-                                changes.getIndex().findById(n.getElementId(),
+                                changes.getSavedModel().findByPath(n.getPath(),
                                                             containerName,
                                                             collectionindex);
                         // The stored target is looked up by id first and by path second, when the
                         // id is not found.
                         if (xml == null) {
                             String[] id = new String[1];
-                            xml = changes.getIndex().findByPath(n.getPath(),
+                            xml = changes.getSavedModel().findById(n.getElementId(),
                                                                 containerName,
                                                                 collectionindex,
                                                                 id);
@@ -1748,7 +1748,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                                                       ReferenceInfo.DEFAULT_KIND,
                                                       xml.getId(),
                                                       containerName[0],
-                                                      xml.getElementType(),
+                                                      xml.getType(),
                                                       collectionindex[0]);
                             ri2.setName(xml.getName());
                             ri2.setResolved(true);
@@ -1760,7 +1760,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             } else if (current != null) {
                 // The type was unset in the stored XML but is set now, so only the new reference
                 // is recorded, as 'u'.
-                ReferenceInfo ri = changes.compareReference(current, null);
+                ReferenceInfo ri = changes.getReference(current, null);
                 if (ri != null) {
                     ChangeEntry ce = new ChangeEntry('u', TYPE);
                     ce.setNewValue(ri);

@@ -2271,7 +2271,7 @@ public class AnnotatedElement extends ModelElement35
                 ChangeEntry entry = new ChangeEntry('a', VALUE);
                 // For a new element, the value node is recorded against no previous type
                 // reference.
-                entry.setNewValue(changeContext.recordChange(valueElement, null));
+                entry.setNewValue(changeContext.getReference(valueElement, null));
                 changeRecord.addEntry(entry);
             }
         }
@@ -2284,12 +2284,12 @@ public class AnnotatedElement extends ModelElement35
             if (prop != null && prop.getValue() != null) 
             {
                 TypeRef curTypeRef = prop.getReference();
-                ReferenceInfo rec = changeContext.recordChange(node, curTypeRef);
+                ReferenceInfo rec = changeContext.getReference(node, curTypeRef);
                 if (rec != null) 
                 {
                     // A 'd' record from recordChange means the stored value is gone and becomes a
                     // delete entry.
-                    if (rec.getOp() == 'd') 
+                    if (rec.getKind() == 'd') 
                     {
                         ChangeEntry entry = new ChangeEntry('d', VALUE);
                         entry.setOldValue(rec);
@@ -2307,11 +2307,11 @@ public class AnnotatedElement extends ModelElement35
                     
                         // Lookup by ID comes first, and the URI is tried only when that finds
                         // nothing. When both fail, the update entry carries no old record.
-                        XmlElement curElement = changeContext.getLookup().findById(curTypeRef.getId(), fileNameBuffer, posBuffer);
+                        XmlElement curElement = changeContext.getSavedModel().findByPath(curTypeRef.getPath(), fileNameBuffer, posBuffer);
                         if (curElement == null) 
                         {
                             String uriBuffer[] = new String[1];
-                            curElement = changeContext.getLookup().findByUri(curTypeRef.getUri(), fileNameBuffer, posBuffer, uriBuffer);
+                            curElement = changeContext.getSavedModel().findById(curTypeRef.getElementId(), fileNameBuffer, posBuffer, uriBuffer);
                         }
 
                         if (curElement != null) 
@@ -2320,11 +2320,11 @@ public class AnnotatedElement extends ModelElement35
                             // offset, position and content, and is marked resolved.
                             ReferenceInfo curRec = new ReferenceInfo('n', 
                                                                    ReferenceInfo.DEFAULT_KIND,
-                                                                   curElement.getTagName(),
+                                                                   curElement.getId(),
                                                                    fileNameBuffer[0], 
-                                                                   curElement.getOffset(), 
+                                                                   curElement.getType(), 
                                                                    posBuffer[0]);
-                            curRec.setContent(curElement.getContent());
+                            curRec.setName(curElement.getName());
                             curRec.setResolved(true);
                             entry.setOldValue(curRec);
                         }
@@ -2337,7 +2337,7 @@ public class AnnotatedElement extends ModelElement35
             {
                 // There is no stored value but a node is now set, so it is recorded as an update.
                 // When recordChange returns null, no entry is added.
-                ReferenceInfo refInfo = changeContext.recordChange(node, null);
+                ReferenceInfo refInfo = changeContext.getReference(node, null);
                 if (refInfo != null) 
                 {
                     ChangeEntry entry = new ChangeEntry('u', VALUE);

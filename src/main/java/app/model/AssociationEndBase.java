@@ -979,11 +979,11 @@ public abstract class AssociationEndBase extends ConnectorEnd
       return true;
     if ((multiplicityDetailValue != null) && (multiplicityDetailValue.isOwnedByDiagram()))
       return true;
-    if ((ejbCodeDetailValue != null) && (ejbCodeDetailValue.isDirty()))
+    if ((ejbCodeDetailValue != null) && (ejbCodeDetailValue.isOwnedByDiagram()))
       return true;
     if ((propertyStringsValue != null) && (propertyStringsValue.isOwnedByDiagram()))
       return true;
-    if ((ormDetailValue != null) && (ormDetailValue.isDirty()))
+    if ((ormDetailValue != null) && (ormDetailValue.isOwnedByDiagram()))
       return true;
     if (referenceHolder != null) {
       Iterator iter = referenceHolder.iterator();
@@ -2085,10 +2085,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
             "ormDetail");
         }
         aOrmDetail.addReferencedBy(ormDetailAdapter);
-        ChangeTracker tracker = aOrmDetail.getTracker();
+        ChangeTracker tracker = aOrmDetail.getChangeTracker();
         if (tracker != null) {
           tracker.track(aOrmDetail, false);
-          aOrmDetail.setTracker(tracker);
+          aOrmDetail.setChangeTracker(tracker);
         }
       } else {
         ormDetailAdapter = null;
@@ -2153,10 +2153,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
             "ejbCodeDetail");
         }
         aEjbCodeDetail.addReferencedBy(ejbCodeDetailAdapter);
-        ChangeTracker tracker = aEjbCodeDetail.getTracker();
+        ChangeTracker tracker = aEjbCodeDetail.getChangeTracker();
         if (tracker != null) {
           tracker.track(aEjbCodeDetail, false);
-          aEjbCodeDetail.setTracker(tracker);
+          aEjbCodeDetail.setChangeTracker(tracker);
         }
       } else {
         ejbCodeDetailAdapter = null;
@@ -2635,7 +2635,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     if (parentElement == null) {
       if (typeElement != null) {
         ChangeEntry entry = new ChangeEntry('a', "type");
-        entry.setNewValue(parentContext.referenceFor(typeElement, null));
+        entry.setNewValue(parentContext.getReference(typeElement, null));
         parentRecord.addEntry(entry);
       }
     }
@@ -2647,7 +2647,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
         TypeRef oldValue = property.getReference();
         // The context relates the current element to the old type reference. A null record means
         // nothing is reported for the type link.
-        ReferenceInfo typeRecord = parentContext.referenceFor(
+        ReferenceInfo typeRecord = parentContext.getReference(
           current, oldValue);
         if (typeRecord != null) {
           // A record of kind 'd' is reported with the old record only and no new record.
@@ -2664,21 +2664,21 @@ public abstract class AssociationEndBase extends ConnectorEnd
             // Looks up the old type's element by its name first. If that fails, it looks it up
             // through its package owner, so the update entry can carry an old record pointing at
             // it.
-            XmlElement parent = parentContext.getResolver().findElement(oldValue.getName(), nameResult, indexResult);
+            XmlElement parent = parentContext.getSavedModel().findByPath(oldValue.getPath(), nameResult, indexResult);
 
             if (parent == null)
             {
               String[] parentNameResult = new String[1];
 
-              parent = parentContext.getResolver().findElementWithOwner(oldValue.getPackageName(), nameResult, indexResult, parentNameResult);
+              parent = parentContext.getSavedModel().findById(oldValue.getElementId(), nameResult, indexResult, parentNameResult);
             }
 
             // When the old type cannot be found either way, the update entry carries only the new
             // record.
             if (parent != null) {
-              ReferenceInfo fakeParent = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, parent.getNamespace(), nameResult[0], parent.getIndex(), indexResult[0]);
+              ReferenceInfo fakeParent = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, parent.getId(), nameResult[0], parent.getType(), indexResult[0]);
 
-              fakeParent.setTarget(parent.getTarget());
+              fakeParent.setName(parent.getName());
               fakeParent.setResolved(true);
               entry.setOldValue(fakeParent);
             }
@@ -2686,7 +2686,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
           }
         }
       } else if (current != null) {
-        ReferenceInfo typeRecord = parentContext.referenceFor(current, null);
+        ReferenceInfo typeRecord = parentContext.getReference(current, null);
         if (typeRecord != null) {
           ChangeEntry entry = new ChangeEntry('u', "type");
           entry.setNewValue(typeRecord);

@@ -45,7 +45,7 @@ public class Attribute extends AbstractModelElement2 {
    private MultiplicityDetail multiplicityDetail;
    private ChangeListener2 multiplicityDetailListener;
    private String multiplicity;
-   private ClassModel baseClassifier;
+   private UmlClass baseClassifier;
    private String baseClassifierName;
    private ChangeListener2 baseClassifierListener;
    private PropertyChangeListener baseClassifierPropertyListener;
@@ -521,7 +521,7 @@ public class Attribute extends AbstractModelElement2 {
       super.loadExtras(element, reader, options);
       // The classifier is another element, so it is read in the reference pass. A null result
       // leaves any name read in readAttributes in place.
-      ClassModel classifier = (ClassModel)this.readChild(element, reader, "baseClassifier", this.baseClassifier, false, options);
+      UmlClass classifier = (UmlClass)this.readChild(element, reader, "baseClassifier", this.baseClassifier, false, options);
       if (classifier != null) {
          this.setBaseClassifier(classifier);
       }
@@ -684,7 +684,7 @@ public class Attribute extends AbstractModelElement2 {
          this.setMultiplicityDetail((MultiplicityDetail)value);
          return true;
       } else if ("baseClassifier".equals(name)) {
-         this.setBaseClassifier((ClassModel)value);
+         this.setBaseClassifier((UmlClass)value);
          return true;
       } else if ("taggedValues".equals(name)) {
          this.setTaggedValues((TaggedValueList)value);
@@ -848,7 +848,7 @@ public class Attribute extends AbstractModelElement2 {
    @Override
    public boolean setElementPropertyB(String name, ModelNode2 value) {
       if ("baseClassifier".equals(name)) {
-         this.setBaseClassifier((ClassModel)value);
+         this.setBaseClassifier((UmlClass)value);
          return true;
       } else {
          return super.setElementPropertyB(name, value);
@@ -1071,7 +1071,7 @@ public class Attribute extends AbstractModelElement2 {
     * non-null classifier always counts as a change when only a name was held, even if that name
     * matches the classifier's name.
     */
-   public void setBaseClassifier(ClassModel classifier) {
+   public void setBaseClassifier(UmlClass classifier) {
       boolean changed = true;
       if (classifier == null) {
          changed = this.baseClassifier != null || this.baseClassifierName != null;
@@ -1105,7 +1105,7 @@ public class Attribute extends AbstractModelElement2 {
       }
    }
 
-   public ClassModel getBaseClassifier() {
+   public UmlClass getBaseClassifier() {
       return this.baseClassifier;
    }
 
@@ -1180,14 +1180,14 @@ public class Attribute extends AbstractModelElement2 {
          }
       }
 
-      ClassModel classifier;
+      UmlClass classifier;
       // The reference half repeats the same three cases: nothing stored, stored but unset, and
       // stored and set.
       if (stored == null) {
          classifier = this.baseClassifier;
          if (classifier != null) {
             ChangeEntry entry = new ChangeEntry('a', "baseClassifier");
-            entry.setNewValue(context.createReference(classifier, (TypeRef)null));
+            entry.setNewValue(context.getReference(classifier, (TypeRef)null));
             changes.addEntry(entry);
          }
       } else {
@@ -1197,7 +1197,7 @@ public class Attribute extends AbstractModelElement2 {
             TypeRef typeRef = property.getReference();
             // classifier may be null here. createReference, given the stored type ref, decides
             // what comes back, and a null result adds no entry.
-            ReferenceInfo reference = context.createReference(classifier, typeRef);
+            ReferenceInfo reference = context.getReference(classifier, typeRef);
             if (reference != null) {
                // A kind 'd' reference is recorded as the old value only, with no new value.
                if (reference.getKind() == 'd') {
@@ -1212,10 +1212,10 @@ public class Attribute extends AbstractModelElement2 {
                   String[] names = new String[1];
                   int[] indexes = new int[1];
                   // Look the stored target up by id first, then by name.
-                  XmlElement target = context.getResolver().findById(typeRef.getId(), names, indexes);
+                  XmlElement target = context.getSavedModel().findByPath(typeRef.getPath(), names, indexes);
                   if (target == null) {
                      String[] extraNames = new String[1];
-                     target = context.getResolver().findByName(typeRef.getName(), names, indexes, extraNames);
+                     target = context.getSavedModel().findById(typeRef.getElementId(), names, indexes, extraNames);
                   }
 
                   // If neither the id lookup nor the name lookup finds the stored target, the
@@ -1233,7 +1233,7 @@ public class Attribute extends AbstractModelElement2 {
          } else if (classifier != null) {
             // The stored reference is unset but a classifier exists now, so only the new value is
             // recorded.
-            ReferenceInfo reference = context.createReference(classifier, (TypeRef)null);
+            ReferenceInfo reference = context.getReference(classifier, (TypeRef)null);
             if (reference != null) {
                ChangeEntry entry = new ChangeEntry('u', "baseClassifier");
                entry.setNewValue(reference);

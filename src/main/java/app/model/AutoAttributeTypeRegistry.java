@@ -498,7 +498,7 @@ public class AutoAttributeTypeRegistry
       boolean supported = false;
       if (node != null)
       {
-         if (node instanceof ClassModel)
+         if (node instanceof UmlClass)
          {
             supported = true;
          }

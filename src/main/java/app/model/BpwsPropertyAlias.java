@@ -319,7 +319,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Backing field for the {@link #getElement()} property.
    */
-  private SubstitutionGroupRef element = null;
+  private AbstractSchemaElement element = null;
   /**
    * Listener attached to the current value of the "element" property.
    */
@@ -789,7 +789,7 @@ public abstract class BpwsPropertyAlias
     WsdlPart tempPart = (WsdlPart)readLink(node, reader, KEY_PART, part, false, options);
     if (tempPart != null)
      { setPart(tempPart); } // if
-    SubstitutionGroupRef tempElement = (SubstitutionGroupRef)readLink(node, reader, KEY_ELEMENT, element, false, options);
+    AbstractSchemaElement tempElement = (AbstractSchemaElement)readLink(node, reader, KEY_ELEMENT, element, false, options);
     if (tempElement != null)
      { setElement(tempElement); } // if
     // The link is read as a plain ModelNode, so setType can still refuse it when its type name is
@@ -1052,7 +1052,7 @@ public abstract class BpwsPropertyAlias
      {
       // The cast is unchecked until run time. A value of another class throws ClassCastException,
       // not false.
-      setElement((SubstitutionGroupRef)value);
+      setElement((AbstractSchemaElement)value);
       return true;
      } // if
     if (KEY_TYPE.equals(propertyName))
@@ -2318,11 +2318,11 @@ public abstract class BpwsPropertyAlias
    * Sets the <i>element</i> property.
    * @param value The XSD element
    */
-  public void setElement(SubstitutionGroupRef value)
+  public void setElement(AbstractSchemaElement value)
    {
     if (element != value)
      {
-      SubstitutionGroupRef oldValue = element;
+      AbstractSchemaElement oldValue = element;
       element = value;
       beginChange();
       firePropertyChange(KEY_ELEMENT, oldValue, value);
@@ -2343,7 +2343,7 @@ public abstract class BpwsPropertyAlias
    * Gets the <i>element</i> property.
    * @return The XSD element
    */
-  public SubstitutionGroupRef getElement()
+  public AbstractSchemaElement getElement()
    { return element; } // getElement
   /**
    * Sets the <i>type</i> property; values that are not XSD simple or complex types are ignored.

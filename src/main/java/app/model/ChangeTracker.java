@@ -65,6 +65,15 @@ public class ChangeTracker {
 	}
 
 	/**
+	 * A new diagram of the diagram type, made like createElement, or null when no registered type
+	 * of that name makes diagrams.
+	 */
+	public DiagramElement4 createDiagram(String diagramType, boolean track) {
+		ModelNode2 element = createElement(diagramType, track);
+		return element instanceof DiagramElement4 ? (DiagramElement4) element : null;
+	}
+
+	/**
 	 * A new tracked element of the model type with the id (when not null) and the name (when not
 	 * null).
 	 */

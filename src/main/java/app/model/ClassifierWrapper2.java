@@ -133,16 +133,16 @@ public class ClassifierWrapper2 extends ModelElement48 implements ClassDetailMod
 		if (owner != null) {
 			// A non-null owner must be a ClassModelWrapper. Only its target ClassModel is stored.
 			ClassModelWrapper namespace = (ClassModelWrapper) owner;
-			ClassModel namespace1 = namespace.target;
+			UmlClass namespace1 = namespace.target;
 			delegate1.setClassModel(namespace1);
 		} else {
-			delegate1.setClassModel((ClassModel) null);
+			delegate1.setClassModel((UmlClass) null);
 		}
 	}
 
 	public ElementKeys getOwner() {
 		XsClassDetail delegate1 = delegate;
-		ClassModel namespace = delegate1.getClassModel();
+		UmlClass namespace = delegate1.getClassModel();
 		ElementKeys namespace2 = (ElementKeys) create(namespace);
 		return namespace2;
 	}

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 public class ConnectorDiagramNode extends WorkItemRecord {
 
-	private DBColumnDomainRef[] domainRefs;
+	private DBColumnElement[] domainRefs;
 
 	public ConnectorDiagramNode(ElementType elementType) {
 		super(elementType);

@@ -22,6 +22,6 @@ public class ContentElementHolder extends WorkItemBase implements ContentHolder 
 	public void setContent(ContentElement content) {
 		// Only a DBColumnDomainRef is accepted; any other ContentElement throws
 		// ClassCastException.
-		setColumn((DBColumnDomainRef)content);			
+		setColumn((DBColumnElement)content);			
 	}
 }

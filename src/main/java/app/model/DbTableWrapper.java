@@ -390,7 +390,7 @@ public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
       element.setOwnerRef(((ModelClassifierWrapper)arg0).element);
     }
     else {
-      element.setOwnerRef((ClassModel)null);
+      element.setOwnerRef((UmlClass)null);
     }
   }
 

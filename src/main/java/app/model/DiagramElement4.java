@@ -82,6 +82,12 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel {
 
 	void setTopologyOwner(ModelNode2 owner);
 
+	/** Shows the diagram's elements expanded (true) or collapsed. */
+	void setExpanded(boolean expanded);
+
+	/** Lets the diagram lay out its elements automatically (true) or keeps them where they are. */
+	void setLayoutEnabled(boolean enabled);
+
 	/** True when the diagram has been filled from its record. */
 	boolean isLoaded();
 

@@ -11,10 +11,10 @@ public class DiagramItemBinder extends AbstractTimedElement {
      * own owner. setEndTime does the same for the end time.
      */
     @Override
-    public void setStartTime(TimeInstance value) {
+    public void setStartTime(BaseModelElement2 value) {
         super.setStartTime(value);
         if (!FeatureFlags.isEnabled()) {
-            TimeInstance endTime = getStartTime();
+            BaseModelElement2 endTime = getStartTime();
             if (endTime == null) {
                 setElementOwner((ElementOwner) null);
             } else if (endTime.isBound()) {
@@ -24,10 +24,10 @@ public class DiagramItemBinder extends AbstractTimedElement {
     }
 
     @Override
-    public void setEndTime(TimeInstance endTime) {
+    public void setEndTime(BaseModelElement2 endTime) {
         super.setEndTime(endTime);
         if (!FeatureFlags.isEnabled()) {
-            TimeInstance startTime = getEndTime();
+            BaseModelElement2 startTime = getEndTime();
             if (startTime == null) {
                 setElementOwner((ElementOwner) null);
             } else if (startTime.isBound()) {

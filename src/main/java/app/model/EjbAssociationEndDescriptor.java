@@ -10,7 +10,7 @@ public class EjbAssociationEndDescriptor extends ClassDescriptor
    */
   public EjbAssociationEndDescriptor()
   {
-    super(EjbAssociationEndCodeDetail.class, "EJBAssociationEndCodeDetail", false, 0, new String[0], 1, false, new String[0], new String[0], false, false, true, false);
+    super(EjbCodeDetail.class, "EJBAssociationEndCodeDetail", false, 0, new String[0], 1, false, new String[0], new String[0], false, false, true, false);
 
     setDisplayName("");
     addAttribute(new AttributeDefinition("cascadeDelete", 1));

@@ -884,7 +884,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
          element.setMetadata(((ElementWrapper23) val).element);
       }
       else {
-         element.setMetadata((SubstitutionGroupRef) null);
+         element.setMetadata((AbstractSchemaElement) null);
       }
    }
 

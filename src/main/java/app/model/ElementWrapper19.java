@@ -650,7 +650,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 		if (p_value != null)
 			element.setDiagram(((ModelClassifierWrapper) p_value).target);
 		else 
-			element.setDiagram((ClassModel) null);
+			element.setDiagram((UmlClass) null);
 	}
 
 	public LinkedDiagram getDiagram5() {

@@ -14,14 +14,14 @@ implements XsdElement {
 	 * The single backing node. It is final, so a wrapper never switches to another node after
 	 * construction.
 	 */
-	protected final SubstitutionGroupRef delegate;
+	protected final AbstractSchemaElement delegate;
 
 	/**
 	 * The argument must really be a SubstitutionGroupRef. Any other ModelNode2 fails here with a
 	 * ClassCastException, not later on first use.
 	 */
 	public ElementWrapper23(ModelNode2 delegate) {
-		this.delegate = (SubstitutionGroupRef)delegate;
+		this.delegate = (AbstractSchemaElement)delegate;
 	}
 
 	@Override
@@ -1613,7 +1613,7 @@ implements XsdElement {
 		if (parentElement != null) {
 			delegate.setParentElement(((ElementWrapper23)parentElement).delegate);
 		} else {
-			delegate.setParentElement((SubstitutionGroupRef)null);
+			delegate.setParentElement((AbstractSchemaElement)null);
 		}
 	}
 

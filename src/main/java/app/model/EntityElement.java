@@ -107,9 +107,9 @@ public abstract class EntityElement extends ModelElement
 	 * The initial value matches the DATA_MODEL descriptor default.
 	 */
 	private int dataModel = MODEL_KIND_LOGICAL;
-	private DBColumnDomainRef discriminator = null;
+	private DBColumnElement discriminator = null;
 	private ChangeListener2 discriminatorListener;
-	private DBColumnDomainRef versionColumn = null;
+	private DBColumnElement versionColumn = null;
 	private ChangeListener2 versionColumnListener;
 
 	/**
@@ -801,14 +801,14 @@ public abstract class EntityElement extends ModelElement
 			}
 		}
 
-		DBColumnDomainRef discriminator = (DBColumnDomainRef) readChild(el, context, DISCRIMINATOR, this.discriminator, false, options);
+		DBColumnElement discriminator = (DBColumnElement) readChild(el, context, DISCRIMINATOR, this.discriminator, false, options);
 
 		if (discriminator != null)
 		{
 			setDiscriminator(discriminator);
 		}
 
-		DBColumnDomainRef versionColumn = (DBColumnDomainRef) readChild(el, context, VERSION_COLUMN, this.versionColumn, false, options);
+		DBColumnElement versionColumn = (DBColumnElement) readChild(el, context, VERSION_COLUMN, this.versionColumn, false, options);
 
 		if (versionColumn != null)
 		{
@@ -957,13 +957,13 @@ public abstract class EntityElement extends ModelElement
 
 		if (DISCRIMINATOR.equals(reference))
 		{
-			setDiscriminator((DBColumnDomainRef) value);
+			setDiscriminator((DBColumnElement) value);
 
 			return true;
 		}
 		if (VERSION_COLUMN.equals(reference))
 		{
-			setVersionColumn((DBColumnDomainRef) value);
+			setVersionColumn((DBColumnElement) value);
 
 			return true;
 		}
@@ -2597,11 +2597,11 @@ public abstract class EntityElement extends ModelElement
 	  Methods for discriminator
 	--------------------------------------------------------------------------------*/
 
-	public void setDiscriminator(DBColumnDomainRef discriminator)
+	public void setDiscriminator(DBColumnElement discriminator)
 	{
 		if (this.discriminator != discriminator)
 		{
-			DBColumnDomainRef oldDiscriminator = this.discriminator;
+			DBColumnElement oldDiscriminator = this.discriminator;
 			this.discriminator = discriminator;
 
 			commitChange();
@@ -2631,7 +2631,7 @@ public abstract class EntityElement extends ModelElement
 		}
 	}
 
-	public DBColumnDomainRef getDiscriminator()
+	public DBColumnElement getDiscriminator()
 	{
 		return discriminator;
 	}
@@ -2640,11 +2640,11 @@ public abstract class EntityElement extends ModelElement
 	  Methods for versionColumn
 	--------------------------------------------------------------------------------*/
 
-	public void setVersionColumn(DBColumnDomainRef versionColumn)
+	public void setVersionColumn(DBColumnElement versionColumn)
 	{
 		if (this.versionColumn != versionColumn)
 		{
-			DBColumnDomainRef oldVersionColumn = this.versionColumn;
+			DBColumnElement oldVersionColumn = this.versionColumn;
 			this.versionColumn = versionColumn;
 
 			commitChange();
@@ -2672,7 +2672,7 @@ public abstract class EntityElement extends ModelElement
 		}
 	}
 
-	public DBColumnDomainRef getVersionColumn()
+	public DBColumnElement getVersionColumn()
 	{
 		return versionColumn;
 	}

@@ -857,7 +857,7 @@ public abstract class EntityModel
       }
     }
     {
-      ClassModel value = (ClassModel)readChild(
+      UmlClass value = (UmlClass)readChild(
         domElement,
         context,
         CLASS_MODEL_KEY,
@@ -1169,7 +1169,7 @@ public abstract class EntityModel
     }
     if (CLASS_MODEL_KEY.equals(property))
     {
-      setClassModel((ClassModel)value);
+      setClassModel((UmlClass)value);
       return true;
     }
     if (TAGGED_VALUES_KEY.equals(property))
@@ -1921,7 +1921,7 @@ public abstract class EntityModel
   /**
    * Holds the value for property "classModel".
    */
-  private ClassModel classModel = null;
+  private UmlClass classModel = null;
 
 
   /**
@@ -1935,11 +1935,11 @@ public abstract class EntityModel
    * Same pattern as setDiscriminator.
    */
   public void setClassModel(
-      ClassModel newClassModel)
+      UmlClass newClassModel)
   {
     if (classModel != newClassModel)
     {
-      ClassModel oldClassModel = classModel;
+      UmlClass oldClassModel = classModel;
       classModel = newClassModel;
       commitChange();
       fireChange(CLASS_MODEL_KEY, oldClassModel, newClassModel);
@@ -1967,7 +1967,7 @@ public abstract class EntityModel
   /**
    * Retrieves the value of property "classModel"
    */
-  public ClassModel getClassModel()
+  public UmlClass getClassModel()
   {
     return classModel;
   }

@@ -77,7 +77,7 @@ public class ExpressionAttributes extends BaseModelElement {
     * writes nothing, and loading then keeps whatever the field held.
     */
    private int userIDLastNumericValue;
-   private ItemDefinition evaluatesToType;
+   private ItemSubject evaluatesToType;
    private ChangeListener2 evaluatesToTypeListener;
    private String language;
    private String body;
@@ -412,7 +412,7 @@ public class ExpressionAttributes extends BaseModelElement {
          this.setPmDiscipline(discipline);
       }
 
-      ItemDefinition itemDefinition = (ItemDefinition)this.readChild(element, context, "evaluatesToType", this.evaluatesToType, false, options);
+      ItemSubject itemDefinition = (ItemSubject)this.readChild(element, context, "evaluatesToType", this.evaluatesToType, false, options);
       if(itemDefinition != null) {
          this.setEvaluatesToType(itemDefinition);
       }
@@ -664,7 +664,7 @@ public class ExpressionAttributes extends BaseModelElement {
          this.setPmDiscipline((PmDiscipline)value);
          return true;
       } else if("evaluatesToType".equals(name)) {
-         this.setEvaluatesToType((ItemDefinition)value);
+         this.setEvaluatesToType((ItemSubject)value);
          return true;
       } else {
          return super.setElementProperty(name, value);
@@ -1319,9 +1319,9 @@ public class ExpressionAttributes extends BaseModelElement {
     * Same pattern as setPmStatus, and it also uses a PmListener, here under the name
     * "evaluatesToType".
     */
-   public void setEvaluatesToType(ItemDefinition value) {
+   public void setEvaluatesToType(ItemSubject value) {
       if(this.evaluatesToType != value) {
-         ItemDefinition oldValue = this.evaluatesToType;
+         ItemSubject oldValue = this.evaluatesToType;
          this.evaluatesToType = value;
          this.commitChange();
          this.fireChange("evaluatesToType", oldValue, value);
@@ -1343,7 +1343,7 @@ public class ExpressionAttributes extends BaseModelElement {
 
    }
 
-   public ItemDefinition getEvaluatesToType() {
+   public ItemSubject getEvaluatesToType() {
       return this.evaluatesToType;
    }
 

@@ -1257,15 +1257,15 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 						String[] nameRet = new String[1];
 						int[] codeRet = new int[1];
 						// resolve by name first, then fall back to the alias
-						XmlElement se = context.getResolver().findElement( typeRef.getName(), nameRet, codeRet );
+						XmlElement se = context.getSavedModel().findByPath(typeRef.getPath(), nameRet, codeRet );
 						if( se == null ) {
-							se = context.getResolver().findElement( typeRef.getAlias(), nameRet, codeRet, new String[1] );
+							se = context.getSavedModel().findById(typeRef.getElementId(), nameRet, codeRet, new String[1] );
 						}
 						// When neither name nor alias resolves, the 'u' record is still added,
 						// with the old reference only.
 						if( se != null ) {
-							child = new ReferenceInfo( 'n', ReferenceInfo.DEFAULT_KIND, se.getName(), nameRet[0], se.getCode(), codeRet[0] );
-							child.setId( se.getId() );
+							child = new ReferenceInfo( 'n', ReferenceInfo.DEFAULT_KIND, se.getId(), nameRet[0], se.getType(), codeRet[0] );
+							child.setName(se.getName());
 							child.setResolved( true );
 							record.setNewValue( child );
 						}

@@ -197,7 +197,7 @@ public class ForeignKeyNameHandler
     private void attachKeyColumnListeners(ForeignKeyConstraint con)
     {
         con.addPropertyChangeListener(getColumnChangeListener());
-        ForeignKeyRef type = con.getReference();
+        DbForeignKey type = con.getReference();
         if (type != null)
             attachTypeListeners(type);
     }
@@ -205,7 +205,7 @@ public class ForeignKeyNameHandler
     private void detachKeyColumnListeners(ForeignKeyConstraint con)
     {
         con.removePropertyChangeListener(columnChangeListener);
-        ForeignKeyRef type = con.getReference();
+        DbForeignKey type = con.getReference();
         if (type != null)
             detachTypeListeners(type);
     }
@@ -217,7 +217,7 @@ public class ForeignKeyNameHandler
         return columnChangeListener;
     }
 
-    private void attachTypeListeners(ForeignKeyRef type)
+    private void attachTypeListeners(DbForeignKey type)
     {
         type.addPropertyChangeListener(getConstraintListener());
         Association2 association = type.getAssociation();
@@ -225,7 +225,7 @@ public class ForeignKeyNameHandler
             attachPropertyListener(association);
     }
 
-    private void detachTypeListeners(ForeignKeyRef type)
+    private void detachTypeListeners(DbForeignKey type)
     {
         type.removePropertyChangeListener(constraintListener);
         Association2 association = type.getAssociation();
@@ -382,7 +382,7 @@ public class ForeignKeyNameHandler
                             do
                             {
                                 ForeignKeyConstraint con = (ForeignKeyConstraint)cons.next();
-                                ForeignKeyRef type = con.getReference();
+                                DbForeignKey type = con.getReference();
                                 if (type != null)
                                 {
                                     Association2 association = type.getAssociation();

@@ -1914,7 +1914,7 @@ public abstract class LifelineElement2 extends ModelElement {
 		if (element == null) {
 			if (baseClassifier != null) {
 				ChangeEntry entry = new ChangeEntry('a', KEY_BASE_CLASSIFIER);
-				entry.setNewValue(ctx.createReference(baseClassifier, null));
+				entry.setNewValue(ctx.getReference(baseClassifier, null));
 				changes.addEntry(entry);
 			}
 		} else {
@@ -1924,7 +1924,7 @@ public abstract class LifelineElement2 extends ModelElement {
 				TypeRef newTref = refSig.getReference();
 				// The context compares the current reference with the stored type reference. A
 				// null result means nothing is recorded.
-				ReferenceInfo ri = ctx.createReference(newRep, newTref);
+				ReferenceInfo ri = ctx.getReference(newRep, newTref);
 				if (ri != null) {
 					// Kind 'd' means the reference was removed, so only the old side is recorded.
 					if (ri.getKind() == 'd') {
@@ -1948,9 +1948,9 @@ public abstract class LifelineElement2 extends ModelElement {
 						if (target != null) {
 							// Builds a resolved record of the stored target, so the entry shows
 							// what the reference pointed to before.
-							ri = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, target.getType(), name[0], target.getId(), version[0]);
+							ri = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, target.getId(), name[0], target.getType(), version[0]);
 							ri.setName(target.getName());
-							ri.setReference(true);
+							ri.setResolved(true);
 							entry.setOldValue(ri);
 						}
 						changes.addEntry(entry);
@@ -1959,7 +1959,7 @@ public abstract class LifelineElement2 extends ModelElement {
 			} else if (newRep != null) {
 				// The stored element had no reference but one is set now. This is recorded as an
 				// update, not an addition.
-				ReferenceInfo ri = ctx.createReference(newRep, null);
+				ReferenceInfo ri = ctx.getReference(newRep, null);
 				if (ri != null) {
 					ChangeEntry entry = new ChangeEntry('u', KEY_BASE_CLASSIFIER);
 					entry.setNewValue(ri);

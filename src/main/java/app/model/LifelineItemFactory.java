@@ -7,9 +7,9 @@ import java.awt.Component;
  * 
  */
 class LifelineItemFactory extends BrowserItemFactory {
-	final ClassModel owner;
+	final UmlClass owner;
 	
-    LifelineItemFactory(ClassModel owner) {
+    LifelineItemFactory(UmlClass owner) {
     	this.owner = owner;
     }
 

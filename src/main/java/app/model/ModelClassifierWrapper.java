@@ -13,12 +13,12 @@ public class ModelClassifierWrapper extends ModelElement48
   /**
    * Final and set once in the constructor, so a wrapper never switches to another node.
    */
-  protected final ClassModel target;
+  protected final UmlClass target;
 
   public ModelClassifierWrapper(ModelNode2 model) {
     // The node must be a ClassModel; any other ModelNode2 fails here with ClassCastException
     // before a wrapper exists.
-    target = (ClassModel)model;
+    target = (UmlClass)model;
   }
   
   @Override

@@ -71,7 +71,7 @@ public abstract class ModelElement51 extends ModelElement
     private ChangeListener2 discriminatorListener;
     private DBColumnElement versionColumn = null;
     private ChangeListener2 versionColumnListener;
-    private ClassModel classModel = null;
+    private UmlClass classModel = null;
     private ChangeListener2 classModelListener;
     private StereotypeList stereotypes = null;
     private ChangeListener2 stereotypesListener;
@@ -444,7 +444,7 @@ public abstract class ModelElement51 extends ModelElement
         DBColumnElement temp1 = (DBColumnElement)readChild( element, parseState, VERSION_COLUMN, versionColumn, false, options );
         if( temp1 != null )
             setVersionColumn( temp1 );
-        ClassModel temp2 = (ClassModel)readChild( element, parseState, CLASS_MODEL, classModel, false, options );
+        UmlClass temp2 = (UmlClass)readChild( element, parseState, CLASS_MODEL, classModel, false, options );
         if( temp2 != null )
             setClassModel( temp2 );
         ModelNode2[] tempArray3 = readChildren( element, parseState, STEREOTYPES, (ModelNode2[]) null, false, options );
@@ -602,7 +602,7 @@ public abstract class ModelElement51 extends ModelElement
         }
         else if( CLASS_MODEL.equals( id ) )
         {
-            setClassModel( (ClassModel) value );
+            setClassModel( (UmlClass) value );
             return true;
         }
         else if( TAGGED_VALUES.equals( id ) )
@@ -1062,13 +1062,13 @@ public abstract class ModelElement51 extends ModelElement
         return versionColumn;
     }
 
-    public void setClassModel( ClassModel p )
+    public void setClassModel( UmlClass p )
     {
         // Same rules as setDiscriminator: events first, then one reused listener moves from old to
         // new.
         if( classModel != p )
         {
-            ClassModel old = classModel;
+            UmlClass old = classModel;
             classModel = p;
             commitChange();
             fireChange( CLASS_MODEL, old, p );
@@ -1089,7 +1089,7 @@ public abstract class ModelElement51 extends ModelElement
         }
     }
 
-    public ClassModel getClassModel()
+    public UmlClass getClassModel()
     {
         return classModel;
     }

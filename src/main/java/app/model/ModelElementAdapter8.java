@@ -428,7 +428,7 @@ public class ModelElementAdapter8 extends ModelElement48
 		if (value != null)
 			wrapped.setPmPhaseValue(((PmPhaseValueImpl)value).modelElement);
 		else
-			wrapped.setPmPhaseValue((ForeignKeyRef)null);		
+			wrapped.setPmPhaseValue((DbForeignKey)null);		
 	}
 
 	public PmPhaseValue getPmPhaseValue() 

@@ -324,7 +324,7 @@ public abstract class ModelElementBase12 extends ModelElement
 				setPmDiscipline(xpmDiscipline);
 		}
 		{
-			SubstitutionGroupRef xelement = (SubstitutionGroupRef)readChild(xmlElement,reader,elementKey,element,false,options);
+			AbstractSchemaElement xelement = (AbstractSchemaElement)readChild(xmlElement,reader,elementKey,element,false,options);
 			if (xelement != null)
 				setElement(xelement);
 		}
@@ -610,7 +610,7 @@ public abstract class ModelElementBase12 extends ModelElement
 		}
 		else if (elementKey.equals(key))
 		{
-			setElement((SubstitutionGroupRef)entry);
+			setElement((AbstractSchemaElement)entry);
 			return true;
 		}
 		else if (typeKey.equals(key))
@@ -1617,14 +1617,14 @@ public abstract class ModelElementBase12 extends ModelElement
 		return userIdNumericValue;
 	}
 
-	private SubstitutionGroupRef element = null;
+	private AbstractSchemaElement element = null;
 	private ChangeListener2 elementListener;
 
-	public void setElement(SubstitutionGroupRef value)
+	public void setElement(AbstractSchemaElement value)
 	{
 		if (element != value)
 		{
-			SubstitutionGroupRef xold = element;
+			AbstractSchemaElement xold = element;
 			element = value;
  			commitChange();
 			fireChange("element",xold,value);
@@ -1642,7 +1642,7 @@ public abstract class ModelElementBase12 extends ModelElement
 		}
 	}
 
-	public SubstitutionGroupRef getElement()
+	public AbstractSchemaElement getElement()
 	{
 		return element;
 	}

@@ -92,7 +92,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
      * Only one of baseClassifier and baseClassifierString is non-null at a time, because each
      * setter clears the other.
      */
-    private ClassModel baseClassifier;
+    private UmlClass baseClassifier;
     private String baseClassifierString = null;
     /**
      * Created with the instance, then attached to and removed from whichever classifier is linked.
@@ -522,7 +522,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (pmDisciplineValue != null) {
             setPmDiscipline(pmDisciplineValue);
         }
-        ClassModel baseClassifierValue = (ClassModel) readChild(xmlElement, readContext, "baseClassifier", baseClassifier, false, readOptions);
+        UmlClass baseClassifierValue = (UmlClass) readChild(xmlElement, readContext, "baseClassifier", baseClassifier, false, readOptions);
         if (baseClassifierValue != null) {
             setBaseClassifier(baseClassifierValue);
         }
@@ -616,7 +616,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         } else if (!"baseClassifier".equals(name)) {
             return super.setElementProperty(name, element);
         } else {
-            setBaseClassifier((ClassModel) element);
+            setBaseClassifier((UmlClass) element);
             return true;
         }
     }
@@ -931,7 +931,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
     @Override
     public boolean setElementPropertyB(String name, ModelNode2 element) {
         if ("baseClassifier".equals(name)) {
-            setBaseClassifier((ClassModel) element);
+            setBaseClassifier((UmlClass) element);
             return true;
         }
         return super.setElementPropertyB(name, element);
@@ -1598,7 +1598,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         return multiplicity;
     }
 
-    public void setBaseClassifier(ClassModel classModel) {
+    public void setBaseClassifier(UmlClass classModel) {
         boolean changed;
         if (classModel == null) {
             // A null argument counts as a change when either the object or the string form is set,
@@ -1637,7 +1637,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         }
     }
 
-    public ClassModel getBaseClassifier() {
+    public UmlClass getBaseClassifier() {
         return baseClassifier;
     }
 
@@ -1714,15 +1714,15 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (xmlElement == null) {
             if (baseClassifier != null) {
                 ChangeEntry entry = new ChangeEntry('a', "baseClassifier");
-                entry.setNewValue(referenceResolver.resolve(baseClassifier, null));
+                entry.setNewValue(referenceResolver.getReference(baseClassifier, null));
                 changeRecord.addEntry(entry);
             }
         } else {
             PropertyValue classValue = xmlElement.getProperty("baseClassifier");
-            ClassModel classModel = baseClassifier;
+            UmlClass classModel = baseClassifier;
             if (classValue == null || classValue.getValue() == null) {
                 if (classModel != null) {
-                    ReferenceInfo reference2 = referenceResolver.resolve(classModel, null);
+                    ReferenceInfo reference2 = referenceResolver.getReference(classModel, null);
                     // When the resolver returns null, no entry is added.
                     if (reference2 != null) {
                         ChangeEntry entry = new ChangeEntry('u', "baseClassifier");
@@ -1732,7 +1732,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                 }
             } else {
                 TypeRef typeRef = classValue.getReference();
-                ReferenceInfo reference2 = referenceResolver.resolve(classModel, typeRef);
+                ReferenceInfo reference2 = referenceResolver.getReference(classModel, typeRef);
                 if (reference2 != null) {
                     if (reference2.getKind() == 'd') {
                         ChangeEntry entry = new ChangeEntry('d', "baseClassifier");
@@ -1749,18 +1749,18 @@ public abstract class ModelElementBase3 extends ModelElement35 {
                     // lookup.
                     String[] names = new String[1];
                     int[] numbers = new int[1];
-                    XmlElement found = referenceResolver.getElementIndex().findById(typeRef.getId(), names, numbers);
+                    XmlElement found = referenceResolver.getSavedModel().findByPath(typeRef.getPath(), names, numbers);
                     // The lookup goes by id first and then by name. names and numbers are reused,
                     // while names1 is a separate slot that is not read afterwards.
                     if (found == null) {
                         String[] names1 = new String[1];
-                        found = referenceResolver.getElementIndex().findByName(typeRef.getName(), names, numbers, names1);
+                        found = referenceResolver.getSavedModel().findById(typeRef.getElementId(), names, numbers, names1);
                     }
                     // When neither lookup finds the stored element, the entry goes out without an
                     // old reference.
                     if (found != null) {
-                        ReferenceInfo record = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, found.getId(), names[0], found.getName(), numbers[0]);
-                        record.setTypeName(found.getTypeName());
+                        ReferenceInfo record = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, found.getId(), names[0], found.getType(), numbers[0]);
+                        record.setName(found.getName());
                         record.setResolved(true);
                         entry.setOldValue(record);
                     }

@@ -92,7 +92,7 @@ public class ModelElementInfo2 extends ModelElement {
 	private MultiplicityDetail multiplicityDetailValue = null;
 	private ChangeListener2 multiplicityDetailListener;
 	private String multiplicity = "Unspecified";
-	private ClassModel baseClassifierValue;
+	private UmlClass baseClassifierValue;
 	private String baseClassifierString = null;
 	/**
 	 * Created eagerly, unlike the lazily built list and PM listeners, because both
@@ -563,7 +563,7 @@ public class ModelElementInfo2 extends ModelElement {
 		// already applied. When only the text was saved, it survives.
 		o = readChild(dom, doc, BASE_CLASSIFIER, baseClassifierValue, false, ropts);
 		if (o != null) {
-			setBaseClassifier((ClassModel) o);
+			setBaseClassifier((UmlClass) o);
 		}
 	}
 
@@ -643,7 +643,7 @@ public class ModelElementInfo2 extends ModelElement {
 			setMultiplicityDetail((MultiplicityDetail) prop);
 			handled = true;
 		} else if (BASE_CLASSIFIER.equals(id)) {
-			setBaseClassifier((ClassModel) prop);
+			setBaseClassifier((UmlClass) prop);
 			handled = true;
 		} else {
 			handled = super.setElementProperty(id, prop);
@@ -998,7 +998,7 @@ public class ModelElementInfo2 extends ModelElement {
 	public boolean setElementPropertyB(String id, ModelNode2 prop) {
 		boolean done;
 		if (BASE_CLASSIFIER.equals(id)) {
-			setBaseClassifier((ClassModel) prop);
+			setBaseClassifier((UmlClass) prop);
 			done = true;
 		} else {
 			done = super.setElementPropertyB(id, prop);
@@ -1691,7 +1691,7 @@ public class ModelElementInfo2 extends ModelElement {
 		return multiplicity;
 	}
 
-	public void setBaseClassifier(final ClassModel value) {
+	public void setBaseClassifier(final UmlClass value) {
 		boolean changed;
 		// A null argument counts as a change when either side is set, so it also clears a base
 		// classifier held only as text. For a non-null value, equals decides rather than identity.
@@ -1729,7 +1729,7 @@ public class ModelElementInfo2 extends ModelElement {
 		}
 	}
 
-	public ClassModel getBaseClassifier() {
+	public UmlClass getBaseClassifier() {
 		return baseClassifierValue;
 	}
 
@@ -1804,15 +1804,15 @@ public class ModelElementInfo2 extends ModelElement {
 		if (val == null) {
 			if (baseClassifierValue != null) {
 				ChangeEntry ce = new ChangeEntry('a', attrName);
-				ce.setOldValue(cc.resolveReference(baseClassifierValue, null));
+				ce.setOldValue(cc.getReference(baseClassifierValue, null));
 				cr.addEntry(ce);
 			}
 		} else {
 			PropertyValue rs = val.getProperty(attrName);
-			ClassModel curVal = baseClassifierValue;
+			UmlClass curVal = baseClassifierValue;
 			if (rs != null && rs.getValue() != null) {
 				TypeRef tr = rs.getReference();
-				ReferenceInfo newRec = cc.resolveReference(curVal, tr);
+				ReferenceInfo newRec = cc.getReference(curVal, tr);
 				if (newRec != null) {
 					// For a resolved record not of kind 'd', the target is looked up first by type
 					// name and then by path. ida and repositoryId are one-element out parameters
@@ -1825,15 +1825,15 @@ public class ModelElementInfo2 extends ModelElement {
 						int[] repositoryId = new int[1];
 						// The lookup fills ida[0] and repositoryId[0], which the new record below
 						// reads.
-						XmlElement elem = cc.getResolver().findElement(tr.getTypeName(), ida, repositoryId);
+						XmlElement elem = cc.getSavedModel().findByPath(tr.getPath(), ida, repositoryId);
 						if (elem == null) {
 							// urida is filled by the path lookup but not read afterwards.
 							String[] urida = new String[1];
-							elem = cc.getResolver().findElementByPath(tr.getTypePath(), ida, repositoryId, urida);
+							elem = cc.getSavedModel().findById(tr.getElementId(), ida, repositoryId, urida);
 						}
 						if (elem != null) {
 							ReferenceInfo newRecRef = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, elem.getId(), ida[0], elem.getType(), repositoryId[0]);
-							newRecRef.setPath(elem.getPath());
+							newRecRef.setName(elem.getName());
 							newRecRef.setResolved(true);
 							ce.setNewValue(newRecRef);
 						}
@@ -1845,7 +1845,7 @@ public class ModelElementInfo2 extends ModelElement {
 					}
 				}
 			} else if (curVal != null) {
-				ReferenceInfo newRec = cc.resolveReference(curVal, null);
+				ReferenceInfo newRec = cc.getReference(curVal, null);
 				if (newRec != null) {
 					ChangeEntry ce = new ChangeEntry('u', attrName);
 					ce.setOldValue(newRec);

@@ -27,8 +27,8 @@ public class ModelImporter {
         Importer importer = createImporter(kind);
 
         for (int i = 0; i < roots.length; i++) {
-            if (roots[i] instanceof ClassModel) {
-                ClassModel cls = (ClassModel)roots[i];
+            if (roots[i] instanceof UmlClass) {
+                UmlClass cls = (UmlClass)roots[i];
                 importer.importClass(cls);
 
                 Iterator it = cls.getMembers(memberKinds);
@@ -36,8 +36,8 @@ public class ModelImporter {
                     Object member = it.next();
                     // Because of the else-if, a member that is both a ModelElement4 and an
                     // Operation3 is imported only as an attribute.
-                    if (member instanceof ModelElement4) {
-                        ModelElement4 attribute = (ModelElement4)member;
+                    if (member instanceof UmlAttribute) {
+                        UmlAttribute attribute = (UmlAttribute)member;
                         importer.importAttribute(attribute);
                     } else if (member instanceof Operation) {
                         Operation op = (Operation)member;

@@ -154,6 +154,9 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     boolean isTopLevel();
     boolean isMirrored();
     void setRecursiveFlag(boolean recursive);
+    /** The loader's step before it gives this element an index of its own; what it changes is not recorded in this code base. */
+    default void setRecursiveFlag2(ModelLoader loader) {
+    }
     void setMirrorSource(ModelNode2 mirrorSource);
     void setNeedsUpdate(boolean needsUpdate);
     void refreshMirror();

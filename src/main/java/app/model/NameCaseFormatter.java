@@ -36,7 +36,7 @@ public class NameCaseFormatter
 	/**
 	 * Only a lowercase first letter is raised. Null or empty names are left unchanged.
 	 */
-	public void decapitalizeWord(ClassModel element)
+	public void decapitalizeWord(UmlClass element)
 	{
 		String name = element.getName();
 		if(name != null && name.length() > 0)

@@ -1323,7 +1323,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       // Add the type reference.
       if (typeElement != null) {
         ChangeEntry record = new ChangeEntry('a', "type");
-        record.setNewValue(changeContext.createReference(typeElement, null));
+        record.setNewValue(changeContext.getReference(typeElement, null));
         parentRecord.addEntry(record);
       }
     }
@@ -1336,7 +1336,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       if (xmlProp != null &&
           xmlProp.getValue() != null) {
         TypeRef ref = xmlProp.getReference();
-        ReferenceInfo refRecord = changeContext.createReference(prevRef, ref);
+        ReferenceInfo refRecord = changeContext.getReference(prevRef, ref);
         if (refRecord != null) {
           // Kind 'd' from recordReference becomes a delete entry that carries the old record.
           if (refRecord.getKind() == 'd') {
@@ -1364,7 +1364,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
                 ReferenceInfo.DEFAULT_KIND, refXmlElem.getId(), refPropName[0],
                 refXmlElem.getType(), refPropIndex[0]);
               elemRecord.setName(refXmlElem.getName());
-              elemRecord.setReference(true);
+              elemRecord.setResolved(true);
               record.setOldValue(elemRecord);
             }
             parentRecord.addEntry(record);
@@ -1374,7 +1374,7 @@ public abstract class ObjectFlowBase extends ModelElement35 {
       else if (prevRef != null) {
         // The stored element has no type reference but one is set now. This is reported as 'u',
         // not as 'a'.
-        ReferenceInfo refRecord = changeContext.createReference(prevRef, null);
+        ReferenceInfo refRecord = changeContext.getReference(prevRef, null);
         if (refRecord != null) {
           ChangeEntry record = new ChangeEntry('u', "type");
           record.setNewValue(refRecord);

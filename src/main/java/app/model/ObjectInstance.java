@@ -91,7 +91,7 @@ public class ObjectInstance extends ModelElement {
     private String userId = null;
     private int userIdLastNumericValue = 0;
     private boolean synchState = false;
-    private ClassModel baseClassifier;
+    private UmlClass baseClassifier;
     private String baseClassifierString = null;
     /**
      * Created eagerly, unlike the other listeners, and reused for every classifier assigned. The
@@ -518,7 +518,7 @@ public class ObjectInstance extends ModelElement {
         PmDiscipline discipline = (PmDiscipline)readChild(xmlelement, xmlreader, "pmDiscipline", pmDiscipline, false, readoptions);
         if (discipline != null)
             setPmDiscipline(discipline);
-        ClassModel classifier = (ClassModel)readNode(xmlelement, xmlreader, "baseClassifier", baseClassifier, false, readoptions);
+        UmlClass classifier = (UmlClass)readNode(xmlelement, xmlreader, "baseClassifier", baseClassifier, false, readoptions);
         if (classifier != null)
             setBaseClassifier(classifier);
     }
@@ -579,7 +579,7 @@ public class ObjectInstance extends ModelElement {
             return true;
         }
         if ("baseClassifier".equals(key)) {
-            setBaseClassifier((ClassModel)value);
+            setBaseClassifier((UmlClass)value);
             return true;
         }
         return super.setElementProperty(key, value);
@@ -938,7 +938,7 @@ public class ObjectInstance extends ModelElement {
     @Override
     public boolean setElementPropertyB(String key, ModelNode2 value) {
         if ("baseClassifier".equals(key)) {
-            setBaseClassifier((ClassModel)value);
+            setBaseClassifier((UmlClass)value);
             return true;
         }
         return super.setElementPropertyB(key, value);
@@ -1727,7 +1727,7 @@ public class ObjectInstance extends ModelElement {
      * change is decided by equals, not identity. Passing null while only the string is set still
      * counts as a change and clears the string.
      */
-    public void setBaseClassifier(ClassModel classmodel) {
+    public void setBaseClassifier(UmlClass classmodel) {
         boolean flag = false;
         if (classmodel == null) {
             flag = baseClassifier != null || baseClassifierString != null;
@@ -1759,7 +1759,7 @@ public class ObjectInstance extends ModelElement {
         registerChange();
     }
 
-    public ClassModel getBaseClassifier() {
+    public UmlClass getBaseClassifier() {
         return baseClassifier;
     }
 
@@ -1823,7 +1823,7 @@ public class ObjectInstance extends ModelElement {
         } else {
             PropertyValue prop = xmlelement.getProperty("baseClassifier_string");
             if (prop != null && prop.getValue() != null) {
-                String value = prop.getValue();
+                String value = prop.stringValue();
                 // Also applies when the field was cleared; the 'u' edit then carries a null new
                 // value.
                 if (baseClassifierString == null || !baseClassifierString.equals(value)) {
@@ -1842,15 +1842,15 @@ public class ObjectInstance extends ModelElement {
         if (xmlelement == null) {
             if (baseClassifier != null) {
                 ChangeEntry edit = new ChangeEntry('a', "baseClassifier");
-                edit.setNewValue(referenceresolver.resolve(baseClassifier, null));
+                edit.setNewValue(referenceresolver.getReference(baseClassifier, null));
                 referenceinfo.addEntry(edit);
             }
         } else {
             PropertyValue prop = xmlelement.getProperty("baseClassifier");
-            ClassModel value = baseClassifier;
+            UmlClass value = baseClassifier;
             if (prop != null && prop.getValue() != null) {
                 TypeRef ref = prop.getReference();
-                ReferenceInfo ri = referenceresolver.resolve(value, ref);
+                ReferenceInfo ri = referenceresolver.getReference(value, ref);
                 if (ri != null) {
                     // The resolver's kind decides. 'd' yields an edit carrying the resolved info
                     // as its old value; any other kind yields a 'u' edit.
@@ -1866,13 +1866,13 @@ public class ObjectInstance extends ModelElement {
                         // The old target is looked up by id first, then by name. paths[0] and
                         // indices[0] are filled by whichever lookup succeeds. If neither finds it,
                         // the edit has no old value.
-                        XmlElement xme = referenceresolver.getIndex().findById(ref.getId(), paths, indices);
+                        XmlElement xme = referenceresolver.getSavedModel().findByPath(ref.getPath(), paths, indices);
                         if (xme == null) {
                             String[] extraNames = new String[1];
-                            xme = referenceresolver.getIndex().findByName(ref.getName(), paths, indices, extraNames);
+                            xme = referenceresolver.getSavedModel().findById(ref.getElementId(), paths, indices, extraNames);
                         }
                         if (xme != null) {
-                            ReferenceInfo ri2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, xme.getId(), paths[0], xme.getTypeName(), indices[0]);
+                            ReferenceInfo ri2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, xme.getId(), paths[0], xme.getType(), indices[0]);
                             ri2.setName(xme.getName());
                             ri2.setResolved(true);
                             edit.setOldValue(ri2);
@@ -1881,7 +1881,7 @@ public class ObjectInstance extends ModelElement {
                     }
                 }
             } else if (value != null) {
-                ReferenceInfo ri = referenceresolver.resolve(value, null);
+                ReferenceInfo ri = referenceresolver.getReference(value, null);
                 if (ri != null) {
                     ChangeEntry edit = new ChangeEntry('u', "baseClassifier");
                     edit.setNewValue(ri);

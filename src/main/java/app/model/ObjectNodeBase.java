@@ -1704,7 +1704,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             if (typeElement != null)
             {
                 ChangeEntry change = new ChangeEntry('a', attributeName);
-                ReferenceInfo value = ctx.diff(typeElement, null);
+                ReferenceInfo value = ctx.getReference(typeElement, null);
                 change.setNewValue(value);
                 parentRecord.addEntry(change);
             }
@@ -1719,7 +1719,7 @@ public abstract class ObjectNodeBase extends ModelElement35
                 ChangeEntry change;
                 // The diff compares the current element with the stored reference. A null record
                 // means there is no difference, and no entry is added.
-                ReferenceInfo elementRecord = ctx.diff(prevValue, ref);
+                ReferenceInfo elementRecord = ctx.getReference(prevValue, ref);
                 if (elementRecord != null)
                 {
                     if (elementRecord.getKind() == 'd')
@@ -1738,11 +1738,11 @@ public abstract class ObjectNodeBase extends ModelElement35
                         // with the stored element's id and index, and both are used to build the
                         // previous-value record.
                         final int[] indexHolder = new int[1];
-                        XmlElement oldChild = ctx.getPreviousModel().findElement(ref.getElementId(), elementIDHolder, indexHolder);
+                        XmlElement oldChild = ctx.getSavedModel().findByPath(ref.getPath(), elementIDHolder, indexHolder);
                         if (oldChild == null)
                         {
                             final String[] nameHolder = new String[1];
-                            oldChild = ctx.getPreviousModel().findElement(ref.getAlternateId(), elementIDHolder, indexHolder, nameHolder);
+                            oldChild = ctx.getSavedModel().findById(ref.getElementId(), elementIDHolder, indexHolder, nameHolder);
                         }
                         if (oldChild != null)
                         {
@@ -1750,9 +1750,9 @@ public abstract class ObjectNodeBase extends ModelElement35
                             // flagged as previous. The entry then carries both the new diff and a
                             // snapshot of the stored content. If neither id finds a child, the
                             // entry carries no old value.
-                            ReferenceInfo localPrevValue = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, oldChild.getTagName(), elementIDHolder[0], oldChild.getElementType(), indexHolder[0]);
-                            localPrevValue.setContent(oldChild.getContent());
-                            localPrevValue.setPrevious(true);
+                            ReferenceInfo localPrevValue = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, oldChild.getId(), elementIDHolder[0], oldChild.getType(), indexHolder[0]);
+                            localPrevValue.setName(oldChild.getName());
+                            localPrevValue.setResolved(true);
                             change.setOldValue(localPrevValue);
                         }
                         parentRecord.addEntry(change);
@@ -1763,7 +1763,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             {
                 // Nothing usable was stored before, but an element is set now, so it is reported
                 // as an update that carries its full diff against null.
-                ReferenceInfo elementRecord = ctx.diff(prevValue, null);
+                ReferenceInfo elementRecord = ctx.getReference(prevValue, null);
                 if (elementRecord != null)
                 {
                     ChangeEntry change = new ChangeEntry('u', attributeName);

@@ -238,7 +238,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 
 	private String lower = null;
 
-	private ActionScriptCodeDetail actionScriptCodeDetail = null;
+	private MetadataTaggedElement actionScriptCodeDetail = null;
 
 	private ChangeListener2 actionScriptCodeDetailListener;
 
@@ -941,8 +941,8 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		setBodyCondition(string);
 		string = readString(elem, LOWER_KEY, lower);
 		setLower(string);
-		ActionScriptCodeDetail actionScriptCodeDetail;
-		actionScriptCodeDetail = (ActionScriptCodeDetail) readChild(elem, context, ACTION_SCRIPT_CODE_DETAIL_KEY, this.actionScriptCodeDetail, true, options);
+		MetadataTaggedElement actionScriptCodeDetail;
+		actionScriptCodeDetail = (MetadataTaggedElement) readChild(elem, context, ACTION_SCRIPT_CODE_DETAIL_KEY, this.actionScriptCodeDetail, true, options);
 		if (actionScriptCodeDetail != null) {
 			setActionScriptCodeDetail(actionScriptCodeDetail);
 		}
@@ -1310,28 +1310,28 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	@Override
 	protected boolean isLocalOnly() {
 		// Returns on the first dirty item. It reads the fields directly, so no lazy list is
-		// created. Every collection element is cast to TrackedElement, so a list holding anything
+		// created. Every collection element is cast to ModelElement35, so a list holding anything
 		// else throws ClassCastException here. Stereotypes, PM values, the classifier and the
 		// return type are not checked.
-		if ((this.cppDetail != null) && (this.cppDetail.isDirty())) {
+		if ((this.cppDetail != null) && (this.cppDetail.isOwnedByDiagram())) {
 			return true;
 		}
-		if ((this.dotnetCodeDetail != null) && (this.dotnetCodeDetail.isDirty())) {
+		if ((this.dotnetCodeDetail != null) && (this.dotnetCodeDetail.isOwnedByDiagram())) {
 			return true;
 		}
-		if ((this.ejbCodeDetail != null) && (this.ejbCodeDetail.isDirty())) {
+		if ((this.ejbCodeDetail != null) && (this.ejbCodeDetail.isOwnedByDiagram())) {
 			return true;
 		}
-		if ((this.javaDetail != null) && (this.javaDetail.isDirty())) {
+		if ((this.javaDetail != null) && (this.javaDetail.isOwnedByDiagram())) {
 			return true;
 		}
-		if ((this.ormDetail != null) && (this.ormDetail.isDirty())) {
+		if ((this.ormDetail != null) && (this.ormDetail.isOwnedByDiagram())) {
 			return true;
 		}
 		if (this.templateParameters != null) {
 			Iterator iterator = this.templateParameters.iterator();
 			while (iterator.hasNext()) {
-				if (((TrackedElement) iterator.next()).isDirty()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1342,7 +1342,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (this.postconditions != null) {
 			Iterator iterator = this.postconditions.iterator();
 			while (iterator.hasNext()) {
-				if (((TrackedElement) iterator.next()).isDirty()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1350,18 +1350,18 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (this.preconditions != null) {
 			Iterator iterator = this.preconditions.iterator();
 			while (iterator.hasNext()) {
-				if (((TrackedElement) iterator.next()).isDirty()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
-		if ((this.actionScriptCodeDetail != null) && (this.actionScriptCodeDetail.isDirty())) {
+		if ((this.actionScriptCodeDetail != null) && (this.actionScriptCodeDetail.isOwnedByDiagram())) {
 			return true;
 		}
 		if (this.instantReverseSequenceDiagramIds != null) {
 			Iterator iterator = this.instantReverseSequenceDiagramIds.iterator();
 			while (iterator.hasNext()) {
-				if (((TrackedElement) iterator.next()).isDirty()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1369,7 +1369,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (this.references != null) {
 			Iterator iterator = this.references.iterator();
 			while (iterator.hasNext()) {
-				if (((TrackedElement) iterator.next()).isDirty()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1377,7 +1377,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (this.voices != null) {
 			Iterator iterator = this.voices.iterator();
 			while (iterator.hasNext()) {
-				if (((TrackedElement) iterator.next()).isDirty()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1385,7 +1385,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (this.comments != null) {
 			Iterator iterator = this.comments.iterator();
 			while (iterator.hasNext()) {
-				if (((TrackedElement) iterator.next()).isDirty()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1396,7 +1396,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (this.raisedExceptions != null) {
 			Iterator iterator = this.raisedExceptions.iterator();
 			while (iterator.hasNext()) {
-				if (((TrackedElement) iterator.next()).isDirty()) {
+				if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -1677,7 +1677,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			return true;
 		}
 		if (ACTION_SCRIPT_CODE_DETAIL_KEY.equals(pathName)) {
-			setActionScriptCodeDetail((ActionScriptCodeDetail) value);
+			setActionScriptCodeDetail((MetadataTaggedElement) value);
 			return true;
 		}
 		if (TEMPLATE_TYPE_BIND_INFO_KEY.equals(pathName)) {
@@ -1794,7 +1794,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 			return true;
 		}
 		if (ACTION_SCRIPT_CODE_DETAIL_KEY.equals(pathName)) {
-			setActionScriptCodeDetail((ActionScriptCodeDetail) value);
+			setActionScriptCodeDetail((MetadataTaggedElement) value);
 			return true;
 		}
 		if (TEMPLATE_TYPE_BIND_INFO_KEY.equals(pathName)) {
@@ -3165,9 +3165,9 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	/**
 	 * @param value The details of the action script code.
 	 */
-	public void setActionScriptCodeDetail(ActionScriptCodeDetail value) {
+	public void setActionScriptCodeDetail(MetadataTaggedElement value) {
 		if (actionScriptCodeDetail != value) {
-			ActionScriptCodeDetail oldValue = actionScriptCodeDetail;
+			MetadataTaggedElement oldValue = actionScriptCodeDetail;
 			actionScriptCodeDetail = value;
 			commitChange();
 			fireChange(ACTION_SCRIPT_CODE_DETAIL_KEY, oldValue, value);
@@ -3194,7 +3194,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 	/**
 	 * @return an instance of the action script code detail.
 	 */
-	public ActionScriptCodeDetail getActionScriptCodeDetail() {
+	public MetadataTaggedElement getActionScriptCodeDetail() {
 		return actionScriptCodeDetail;
 	}
 
@@ -3903,7 +3903,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 		if (element == null) {
 			if (returnType != null) {
 				ChangeEntry entry = new ChangeEntry('a', RETURN_TYPE_KEY);
-				entry.setNewValue(context.createRecord(returnType, null));
+				entry.setNewValue(context.getReference(returnType, null));
 				cr.addEntry(entry);
 			}
 		} else {
@@ -3913,7 +3913,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				TypeRef tr = pv.getReference();
 				// The record is built from the current child and the stored type reference. A null
 				// record means no entry is added for the reference at all.
-				ReferenceInfo info = context.createRecord(child, tr);
+				ReferenceInfo info = context.getReference(child, tr);
 				if (info != null) {
 					if (info.getKind() == 'd') {
 						ChangeEntry entry = new ChangeEntry('d', RETURN_TYPE_KEY);
@@ -3927,14 +3927,14 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 						// The single-element arrays are out-parameters filled by the lookup. The
 						// stored reference is looked up by id first and then, if that fails, by
 						// path. If both fail, the update entry has no old reference.
-						XmlElement xelem = context.getLookup().findById(tr.getId(), metaClass, index);
+						XmlElement xelem = context.getSavedModel().findByPath(tr.getPath(), metaClass, index);
 						if (xelem == null) {
 							String[] paths = new String[1];
-							xelem = context.getLookup().findByPath(tr.getPath(), metaClass, index, paths);
+							xelem = context.getSavedModel().findById(tr.getElementId(), metaClass, index, paths);
 						}
 						if (xelem != null) {
-							ReferenceInfo rInfo = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, xelem.getId(), metaClass[0], xelem.getName(), index[0]);
-							rInfo.setPath(xelem.getPath());
+							ReferenceInfo rInfo = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, xelem.getId(), metaClass[0], xelem.getType(), index[0]);
+							rInfo.setName(xelem.getName());
 							rInfo.setReference(true);
 							entry.setOldValue(rInfo);
 						}
@@ -3945,7 +3945,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				// With no stored reference, a current element produces an update entry holding
 				// only the new reference.
 				if (child != null) {
-					ReferenceInfo info = context.createRecord(child, null);
+					ReferenceInfo info = context.getReference(child, null);
 					if (info != null) {
 						ChangeEntry entry = new ChangeEntry('u', RETURN_TYPE_KEY);
 						entry.setNewValue(info);

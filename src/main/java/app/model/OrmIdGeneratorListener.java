@@ -9,9 +9,9 @@ import java.util.Iterator;
  * sure a public generate(SessionImplementor, Object) operation exists.
  */
 class OrmIdGeneratorListener implements PropertyChangeListener {
-	final ClassModel owner;
+	final UmlClass owner;
 
-	OrmIdGeneratorListener(ClassModel model) {
+	OrmIdGeneratorListener(UmlClass model) {
 		this.owner = model;
 	}
 

@@ -985,7 +985,7 @@ public class Parameter4 extends ModelElement35 {
         if (xmlElem == null) {
             if (type != null) {
                 entry = new ChangeEntry('a', typeKey);
-                entry.setNewValue(changeContext.getChangeRecord(type, null));
+                entry.setNewValue(changeContext.getReference(type, null));
                 thisRec.addEntry(entry);
             }
         } else {
@@ -996,7 +996,7 @@ public class Parameter4 extends ModelElement35 {
             // context returns a record for it.
             if (propVal == null || propVal.getValue() == null) {
                 if (childObj != null) {
-                    ReferenceInfo childRec = changeContext.getChangeRecord(childObj, null);
+                    ReferenceInfo childRec = changeContext.getReference(childObj, null);
                     if (childRec != null) {
                         entry = new ChangeEntry('u', typeKey);
                         entry.setNewValue(childRec);
@@ -1007,11 +1007,11 @@ public class Parameter4 extends ModelElement35 {
                 newRef = propVal.getReference();
                 // The change context builds the record from the current node and the saved
                 // reference. A null record means there is nothing to log.
-                ReferenceInfo childRec = changeContext.getChangeRecord(childObj, newRef);
+                ReferenceInfo childRec = changeContext.getReference(childObj, newRef);
                 if (childRec != null) {
                     // A 'd' record for the node is logged as a deletion of the type link, with
                     // that record kept as the previous value.
-                    if (childRec.getAction() == 'd') {
+                    if (childRec.getKind() == 'd') {
                         entry = new ChangeEntry('d', typeKey);
                         entry.setOldValue(childRec);
                         thisRec.addEntry(entry);
@@ -1023,15 +1023,15 @@ public class Parameter4 extends ModelElement35 {
                         // The previously linked element is looked up by id first and by name only
                         // when the id finds nothing. If neither finds it, the update is logged
                         // without a previous value.
-                        XmlElement refElem = changeContext.getResolver().findById(newRef.getId(), refHolder, typeHolder);
+                        XmlElement refElem = changeContext.getSavedModel().findByPath(newRef.getPath(), refHolder, typeHolder);
                         if (refElem == null) {
-                            refElem = changeContext.getResolver().findByName(newRef.getName(), refHolder, typeHolder, new String[1]);
+                            refElem = changeContext.getSavedModel().findById(newRef.getElementId(), refHolder, typeHolder, new String[1]);
                         }
                         if (refElem != null) {
                             // The found element is wrapped as a resolved 'n' record carrying its
                             // content. This lets the entry show what the link pointed to before.
-                            ReferenceInfo newChildRec = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, refElem.getId(), refHolder[0], refElem.getTagName(), typeHolder[0]);
-                            newChildRec.setContent(refElem.getContent());
+                            ReferenceInfo newChildRec = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, refElem.getId(), refHolder[0], refElem.getType(), typeHolder[0]);
+                            newChildRec.setName(refElem.getName());
                             newChildRec.setResolved(true);
                             entry.setOldValue(newChildRec);
                         }

@@ -2486,7 +2486,7 @@ public abstract class ParameterBase
 			if (type != null)
 			{
 				actionDiff = new ChangeEntry('a', TYPE_KEY);
-				actionDiff.setOldValue(context.resolveReference(type, null));
+				actionDiff.setOldValue(context.getReference(type, null));
 				baseDiff.addEntry(actionDiff);
 			}
 		}
@@ -2499,7 +2499,7 @@ public abstract class ParameterBase
 				pv.getValue() != null)
 			{
 				TypeRef ref = pv.getReference();
-				ReferenceInfo actionDef = context.resolveReference(type, ref);
+				ReferenceInfo actionDef = context.getReference(type, ref);
 				if (actionDef != null)
 				{
 					// A 'd' from resolveReference becomes a delete entry carrying that record as
@@ -2521,14 +2521,14 @@ public abstract class ParameterBase
 						// The lookup tries the reference's name first, then its fallback name. If
 						// both fail, the update entry is still added but has no new reference.
 						target =
-							context.getResolver().findType
-								(ref.getName(), namespaceOut, versionOut);
+							context.getSavedModel().findByPath
+								(ref.getPath(), namespaceOut, versionOut);
 						if (target == null)
 						{
 							String[] fallbackOut = new String[1];
 							target =
-								context.getResolver().findType
-									(ref.getFallbackName(), namespaceOut, versionOut, fallbackOut);
+								context.getSavedModel().findById
+									(ref.getElementId(), namespaceOut, versionOut, fallbackOut);
 						}
 						if (target != null)
 						{
@@ -2538,11 +2538,11 @@ public abstract class ParameterBase
 								new ReferenceInfo
 									('n',
 									 ReferenceInfo.DEFAULT_KIND,
-									 target.getName(),
+									 target.getId(),
 									 namespaceOut[0],
-									 target.getNamespace(),
+									 target.getType(),
 									 versionOut[0]);
-							resolution.setDescription(target.getDescription());
+							resolution.setName(target.getName());
 							resolution.setResolved(true);
 							actionDiff.setNewValue(resolution);
 						}
@@ -2554,7 +2554,7 @@ public abstract class ParameterBase
 			{
 				// The diagram has no reference but this element does; an update is reported only
 				// if resolveReference yields a record.
-				ReferenceInfo actionDef = context.resolveReference(type, null);
+				ReferenceInfo actionDef = context.getReference(type, null);
 				if (actionDef != null)
 				{
 					actionDiff = new ChangeEntry('u', TYPE_KEY);
@@ -2604,7 +2604,7 @@ public abstract class ParameterBase
 			if (defaultValue != null)
 			{
 				actionDiff = new ChangeEntry('a', DEFAULT_VALUE_KEY);
-				actionDiff.setOldValue(context.resolveReference(defaultValue, null));
+				actionDiff.setOldValue(context.getReference(defaultValue, null));
 				baseDiff.addEntry(actionDiff);
 			}
 		}
@@ -2617,7 +2617,7 @@ public abstract class ParameterBase
 				pv.getValue() != null)
 			{
 				TypeRef ref = pv.getReference();
-				ReferenceInfo actionDef = context.resolveReference(defaultValue, ref);
+				ReferenceInfo actionDef = context.getReference(defaultValue, ref);
 				if (actionDef != null)
 				{
 					if (actionDef.getKind() == 'd')
@@ -2635,14 +2635,14 @@ public abstract class ParameterBase
 						// Look up the name first, then the fallback name.
 						XmlElement target;
 						target =
-							context.getResolver().findType
-								(ref.getName(), namespaceOut, versionOut);
+							context.getSavedModel().findByPath
+								(ref.getPath(), namespaceOut, versionOut);
 						if (target == null)
 						{
 							String[] fallbackOut = new String[1];
 							target =
-								context.getResolver().findType
-									(ref.getFallbackName(), namespaceOut, versionOut, fallbackOut);
+								context.getSavedModel().findById
+									(ref.getElementId(), namespaceOut, versionOut, fallbackOut);
 						}
 						if (target != null)
 						{
@@ -2650,11 +2650,11 @@ public abstract class ParameterBase
 								new ReferenceInfo
 									('n',
 									 ReferenceInfo.DEFAULT_KIND,
-									 target.getName(),
+									 target.getId(),
 									 namespaceOut[0],
-									 target.getNamespace(),
+									 target.getType(),
 									 versionOut[0]);
-							resolution.setDescription(target.getDescription());
+							resolution.setName(target.getName());
 							resolution.setResolved(true);
 							actionDiff.setNewValue(resolution);
 						}
@@ -2664,7 +2664,7 @@ public abstract class ParameterBase
 			}
 			else if (defaultValue != null)
 			{
-				ReferenceInfo actionDef = context.resolveReference(defaultValue, null);
+				ReferenceInfo actionDef = context.getReference(defaultValue, null);
 				if (actionDef != null)
 				{
 					actionDiff = new ChangeEntry('u', DEFAULT_VALUE_KEY);

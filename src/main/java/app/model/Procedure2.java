@@ -99,7 +99,7 @@ public abstract class Procedure2
      * 0 is the default. The saver omits it, and loading falls back to the current value.
      */
     private int userIdLastNumericValue = zeroValue;
-    private ClassModel classModel = null;
+    private UmlClass classModel = null;
     private ChangeListener2 classModelListener;
     /**
      * 2 is the default. The saver omits it, and loading an element without dataModel keeps it.
@@ -596,7 +596,7 @@ public abstract class Procedure2
         {
             setPmDiscipline(newValue9);
         }
-        ClassModel newValue10 = (ClassModel)readChild(element, context, "classModel", classModel, false, options);
+        UmlClass newValue10 = (UmlClass)readChild(element, context, "classModel", classModel, false, options);
         if (newValue10 != null)
         {
             setClassModel(newValue10);
@@ -703,7 +703,7 @@ public abstract class Procedure2
         }
         if (classModelKey.equals(propertyName))
         {
-            setClassModel((ClassModel)newValue);
+            setClassModel((UmlClass)newValue);
             return true;
         }
         return super.setElementProperty(propertyName, newValue);
@@ -1920,13 +1920,13 @@ public abstract class Procedure2
     }
 
 
-    public void setClassModel(ClassModel newClassModel)
+    public void setClassModel(UmlClass newClassModel)
     {
         if (classModel == newClassModel)
         {
             return;
         }
-        ClassModel oldValue = classModel;
+        UmlClass oldValue = classModel;
         classModel = newClassModel;
         commitChange();
         fireChange(classModelKey, oldValue, newClassModel);
@@ -1950,7 +1950,7 @@ public abstract class Procedure2
     }
 
 
-    public ClassModel getClassModel()
+    public UmlClass getClassModel()
     {
         return classModel;
     }

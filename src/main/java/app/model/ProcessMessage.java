@@ -167,7 +167,7 @@ public class ProcessMessage extends ModelElement35 {
 
     private ChangeListener2 toAdapter;
 
-    private ItemDefinition structure = null;
+    private ItemSubject structure = null;
 
     private ChangeListener2 structureAdapter;
 
@@ -501,7 +501,7 @@ public class ProcessMessage extends ModelElement35 {
         // rather than clearing it.
         node = readChild(elem, context, STRUCTURE, structure, true, opts);
         if (node != null) {
-            setStructure((ItemDefinition)node);
+            setStructure((ItemSubject)node);
         }
         // Type is read last and, like the other int reads, keeps its current value when the
         // attribute is absent.
@@ -945,7 +945,7 @@ public class ProcessMessage extends ModelElement35 {
             setTo((BPParticipant)node);
             return true;
         } else if (STRUCTURE.equals(code)) {
-            setStructure((ItemDefinition)node);
+            setStructure((ItemSubject)node);
             return true;
         } else {
             return super.setElementProperty(code, node);
@@ -997,7 +997,7 @@ public class ProcessMessage extends ModelElement35 {
         // Structure is the only contained single element, so it alone is settable here. The
         // referenced ones go through setElementProperty.
         if (STRUCTURE.equals(code)) {
-            setStructure((ItemDefinition)node);
+            setStructure((ItemSubject)node);
             return true;
         } else {
             return super.addElementProperty(code, node);
@@ -2072,9 +2072,9 @@ public class ProcessMessage extends ModelElement35 {
      * 
      * @param val the new (Element) value of the property
      */
-    public void setStructure(ItemDefinition val) {
+    public void setStructure(ItemSubject val) {
         if (structure != val) {
-            ItemDefinition old = structure;
+            ItemSubject old = structure;
             structure = val;
             commitChange();
             fireChange(STRUCTURE, old, val);
@@ -2108,7 +2108,7 @@ public class ProcessMessage extends ModelElement35 {
      * 
      * @return the (Element) value of the property
      */
-    public ItemDefinition getStructure() {
+    public ItemSubject getStructure() {
         return structure;
     }
 

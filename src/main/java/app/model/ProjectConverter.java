@@ -11,6 +11,14 @@ import java.util.Properties;
 public class ProjectConverter
 {
 	/**
+	 * Runs the conversion with the command-line arguments; see convert(String[]).
+	 */
+	public static void main(String[] args)
+	{
+		convert(args);
+	}
+
+	/**
 	 * Converts a legacy project file. The list of arguments:
 	 * <ul>
 	 *    <li>-project: Path to the project file to be converted</li>
@@ -83,7 +91,7 @@ public class ProjectConverter
 				{
 					// Every element is expanded and has layout turned on before saving. A null
 					// array simply skips this step.
-					DiagramElement4[] elements = umlProject.getCurrentNts().getElements();
+					DiagramElement4[] elements = umlProject.getDiagramContainer().getDiagrams();
 					if (elements != null)
 					{
 						for (DiagramElement4 diagramElement : elements)
@@ -116,7 +124,7 @@ public class ProjectConverter
 	 */
 	public void convert(UmlProject umlProject)
 	{
-		DiagramElement4[] elements = umlProject.getCurrentNts().getElements();
+		DiagramElement4[] elements = umlProject.getDiagramContainer().getDiagrams();
 		if (elements != null)
 		{
 			for (DiagramElement4 diagramElement : elements)

@@ -88,9 +88,9 @@ public abstract class ProjectModelElement3 extends ModelElement35 {
 	 * 0 is the default and is not saved.
 	 */
 	private int userIDLastNumericValue = 0;
-	private TimeInstance startTime = null;
+	private BaseModelElement2 startTime = null;
 	private ChangeListener2 startTimeAdapter;
-	private TimeInstance endTime = null;
+	private BaseModelElement2 endTime = null;
 	private ChangeListener2 endTimeAdapter;
 
 	public ProjectModelElement3(ElementType elementType) {
@@ -358,9 +358,9 @@ public abstract class ProjectModelElement3 extends ModelElement35 {
 		if (newValue6 != null) setPmPhase(newValue6);
 		PmDiscipline newValue7 = (PmDiscipline) readChild(data, context, pmDisciplineKey, this.pmDiscipline, false, options);
 		if (newValue7 != null) setPmDiscipline(newValue7);
-		TimeInstance newValue8 = (TimeInstance) readChild(data, context, startTimeKey, this.startTime, false, options);
+		BaseModelElement2 newValue8 = (BaseModelElement2) readChild(data, context, startTimeKey, this.startTime, false, options);
 		if (newValue8 != null) setStartTime(newValue8);
-		TimeInstance newValue9 = (TimeInstance) readChild(data, context, endTimeKey, this.endTime, false, options);
+		BaseModelElement2 newValue9 = (BaseModelElement2) readChild(data, context, endTimeKey, this.endTime, false, options);
 		if (newValue9 != null) setEndTime(newValue9);
 	}
 	@Override
@@ -430,11 +430,11 @@ public abstract class ProjectModelElement3 extends ModelElement35 {
 			return true;
 		}
 		if (startTimeKey.equals(key)) {
-			setStartTime((TimeInstance) value);
+			setStartTime((BaseModelElement2) value);
 			return true;
 		}
 		if (endTimeKey.equals(key)) {
-			setEndTime((TimeInstance) value);
+			setEndTime((BaseModelElement2) value);
 			return true;
 		}
 		return super.setElementProperty(key, value);
@@ -1157,9 +1157,9 @@ public void setTaggedValues(TaggedValueList value) {
 		return this.userIDLastNumericValue;
 	}
 
-	public void setStartTime(TimeInstance value) {
+	public void setStartTime(BaseModelElement2 value) {
 		if (this.startTime != value) {
-			TimeInstance old = this.startTime;
+			BaseModelElement2 old = this.startTime;
 			this.startTime = value;
 			this.commitChange();
 			this.fireChange(startTimeKey, old, value);
@@ -1176,12 +1176,12 @@ public void setTaggedValues(TaggedValueList value) {
 			}
 		}
 	}
-	public TimeInstance getStartTime() {
+	public BaseModelElement2 getStartTime() {
 			return this.startTime;
 	}
-	public void setEndTime(TimeInstance value) {
+	public void setEndTime(BaseModelElement2 value) {
 		if (this.endTime != value) {
-			TimeInstance old = this.endTime;
+			BaseModelElement2 old = this.endTime;
 			this.endTime = value;
 			this.commitChange();
 			this.fireChange(endTimeKey, old, value);
@@ -1197,7 +1197,7 @@ public void setTaggedValues(TaggedValueList value) {
 			}
 		}
 	}
-	public TimeInstance getEndTime() {
+	public BaseModelElement2 getEndTime() {
 			return this.endTime;
 	}
 

@@ -1027,10 +1027,10 @@ public class Property extends FeatureElementBase  {
     protected boolean hasDirtyChildren()
     {
         // Only the owned contents are checked. Elements of references, voices and comments are
-        // checked one by one and must be TrackedElement, or the cast fails. taggedValues is
+        // checked one by one and must be ModelElement35, or the cast fails. taggedValues is
         // checked as a whole. Linked elements such as type or stereotypes are not consulted. The
         // search stops at the first dirty element found.
-        TrackedElement e;
+        ModelElement35 e;
         Iterator c;
 
         if ( references != null )
@@ -1038,9 +1038,9 @@ public class Property extends FeatureElementBase  {
             c = references.iterator();
             while ( c.hasNext() )
             {
-                e = (TrackedElement) c.next();
+                e = (ModelElement35) c.next();
                 // The first dirty element ends the search.
-                if ( e.isDirty()) return true;
+                if ( e.isOwnedByDiagram()) return true;
             }
         }
         if ( voices != null )
@@ -1048,8 +1048,8 @@ public class Property extends FeatureElementBase  {
             c = voices.iterator();
             while ( c.hasNext() )
             {
-                e = (TrackedElement) c.next();
-                if ( e.isDirty()) return true;
+                e = (ModelElement35) c.next();
+                if ( e.isOwnedByDiagram()) return true;
             }
         }
         if ( comments != null )
@@ -1057,8 +1057,8 @@ public class Property extends FeatureElementBase  {
             c = comments.iterator();
             while ( c.hasNext() )
             {
-                e = (TrackedElement) c.next();
-                if ( e.isDirty()) return true;
+                e = (ModelElement35) c.next();
+                if ( e.isOwnedByDiagram()) return true;
             }
         }
         if ( taggedValues != null )

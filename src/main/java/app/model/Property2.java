@@ -1346,7 +1346,7 @@ public  String getTypeString() {
         if (residual == null) {
            if (typeElement != null) {
               ChangeEntry entry = new ChangeEntry('a', "type");
-              ReferenceInfo refRecord = context.referenceFor(typeElement, null);
+              ReferenceInfo refRecord = context.getReference(typeElement, null);
               entry.setOldValue(refRecord);
               changeInfo.addEntry(entry);
            }
@@ -1358,7 +1358,7 @@ public  String getTypeString() {
            // 'u' entry.
            if (value != null && value.getValue() != null) {
               TypeRef refText = value.getReference();
-              ReferenceInfo refRecord = context.referenceFor(curRef, refText);
+              ReferenceInfo refRecord = context.getReference(curRef, refText);
               if (refRecord != null) {
                  if (refRecord.getKind() == 'd') {
                     ChangeEntry entry = new ChangeEntry('d', "type");
@@ -1372,18 +1372,18 @@ public  String getTypeString() {
                     String[] nameBuf = new String[1];
                     int[] countBuf = new int[1];
                     // look the stored reference up by its first name, then by its second
-                    XmlElement refElem = context.getResolver().findElement(refText.getPrimaryName(), nameBuf, countBuf);
+                    XmlElement refElem = context.getSavedModel().findByPath(refText.getPath(), nameBuf, countBuf);
                     // The lookup by the primary name is tried first. Only when it finds nothing is
                     // the lookup by the secondary name and owner tried.
                     if (refElem == null) {
                        String[] ownerNameBuf = new String[1];
-                       refElem = context.getResolver().findElementByOwner(refText.getSecondaryName(), nameBuf, countBuf, ownerNameBuf);
+                       refElem = context.getSavedModel().findById(refText.getElementId(), nameBuf, countBuf, ownerNameBuf);
                     }
                     // When neither lookup finds the stored element, the 'u' entry is still added,
                     // with only its old value set.
                     if (refElem != null) {
-                       ReferenceInfo newRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, refElem.getElementName(), nameBuf[0], refElem.getElementId(), countBuf[0]);
-                       newRecord.attach(refElem.getOwnerName());
+                       ReferenceInfo newRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, refElem.getId(), nameBuf[0], refElem.getType(), countBuf[0]);
+                       newRecord.setName(refElem.getName());
                        newRecord.setResolved(true);
                        entry.setNewValue(newRecord);
                     }
@@ -1394,7 +1394,7 @@ public  String getTypeString() {
               // No stored type reference but a current element: the entry carries only the old
               // value from referenceFor, and is skipped when referenceFor returns null.
               if (curRef != null) {
-                 ReferenceInfo refRecord = context.referenceFor(curRef, null);
+                 ReferenceInfo refRecord = context.getReference(curRef, null);
                  if (refRecord != null) {
                     ChangeEntry entry = new ChangeEntry('u', "type");
                     entry.setOldValue(refRecord);

@@ -2048,7 +2048,7 @@ public abstract class Property3
         if (element == null) {
             if (typeElement != null) {
                 ChangeEntry changeEntry = new ChangeEntry('a', "type");
-                changeEntry.setOldValue(resolver.resolve(typeElement, null));
+                changeEntry.setOldValue(resolver.getReference(typeElement, null));
                 info.addEntry(changeEntry);
             }
         } else {
@@ -2058,7 +2058,7 @@ public abstract class Property3
             // resolver can resolve it. A null result from resolve adds no entry.
             if (propertyValue == null || propertyValue.getValue() == null) {
                 if (element2 != null) {
-                    ReferenceInfo referenceInfo = resolver.resolve(element2, null);
+                    ReferenceInfo referenceInfo = resolver.getReference(element2, null);
                     if (referenceInfo != null) {
                         ChangeEntry baseEntry = new ChangeEntry('u', "type");
                         baseEntry.setOldValue(referenceInfo);
@@ -2068,7 +2068,7 @@ public abstract class Property3
             } else {
                 TypeRef typeRef = propertyValue.getReference();
                 ReferenceInfo referenceInfo =
-                        resolver.resolve(element2, typeRef);
+                        resolver.getReference(element2, typeRef);
                 if (referenceInfo != null) {
                     // A resolved reference of kind 'd' is recorded with the info as its new
                     // reference. Any other kind becomes a 'u' entry with the info as old
@@ -2085,14 +2085,14 @@ public abstract class Property3
                         // slot 0 with the reference string and the key.
                         String[] refInfoArray = new String[1];
                         int[] keyInfoArray = new int[1];
-                        XmlElement pmReferenceDiagramElement = resolver.getDiagramIndex().findElement(typeRef.getId(),
+                        XmlElement pmReferenceDiagramElement = resolver.getSavedModel().findByPath(typeRef.getPath(),
                                 refInfoArray,
                                 keyInfoArray);
                         // The index is searched by id first and by path only when the id finds
                         // nothing. Only the path lookup takes the extra type-info array.
                         if (pmReferenceDiagramElement == null) {
                             String[] typeInfoArray = new String[1];
-                            pmReferenceDiagramElement = resolver.getDiagramIndex().findElement(typeRef.getPath(),
+                            pmReferenceDiagramElement = resolver.getSavedModel().findById(typeRef.getElementId(),
                                     refInfoArray,
                                     keyInfoArray,
                                     typeInfoArray);
@@ -2103,7 +2103,7 @@ public abstract class Property3
                                             ReferenceInfo.DEFAULT_KIND,
                                             pmReferenceDiagramElement.getId(),
                                             refInfoArray[0],
-                                            pmReferenceDiagramElement.getTypeName(),
+                                            pmReferenceDiagramElement.getType(),
                                             keyInfoArray[0]);
                             newReferenceInfo.setName(pmReferenceDiagramElement.getName());
                             newReferenceInfo.setResolved(true);

@@ -2149,7 +2149,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		if (propertyRecord == null) {
 			if (type != null) {
 				ChangeEntry change = new ChangeEntry('a', "type");
-				change.setNewValue(context.createRecord(type, null));
+				change.setNewValue(context.getReference(type, null));
 				changeRecord.addEntry(change);
 			}
 		} else {
@@ -2157,7 +2157,7 @@ public abstract class PropertyBase extends ModelElement35 {
 			ModelNode2 cType = type;
 			if (oldProperty != null && oldProperty.getValue() != null) {
 				TypeRef typeRef = oldProperty.getReference();
-				ReferenceInfo rec = context.createRecord(cType, typeRef);
+				ReferenceInfo rec = context.getReference(cType, typeRef);
 				// When createRecord returns null, nothing is recorded for type.
 				if (rec != null) {
 					// A record of kind 'd' is recorded as a deletion that carries that record as
@@ -2173,24 +2173,24 @@ public abstract class PropertyBase extends ModelElement35 {
 						// They receive the package path and the position of the element found.
 						String[] packagePath_parent = new String[1];
 						int[] index = new int[1];
-						XmlElement parent = context.getIndex().findElement(typeRef.getId(),
+						XmlElement parent = context.getSavedModel().findByPath(typeRef.getPath(),
 								packagePath_parent, index);
 						// The lookup tries the id first and falls back to the type's name when
 						// that finds nothing. The packagePath slot filled by the name lookup is
 						// not used afterwards.
 						if (parent == null) {
 							String[] packagePath = new String[1];
-							parent = context.getIndex().findElementByName(typeRef.getName(),
+							parent = context.getSavedModel().findById(typeRef.getElementId(),
 									packagePath_parent, index, packagePath);
 						}
 						// If neither lookup finds the element, the update is added without an old
 						// record.
 						if (parent != null) {
 							ReferenceInfo parent2 = new ReferenceInfo(
-									'n', ReferenceInfo.DEFAULT_KIND, parent.getType(),
-									packagePath_parent[0], parent.getId(), index[0]);
-							parent2.setContent(parent.getContent());
-							parent2.setContainer(true);
+									'n', ReferenceInfo.DEFAULT_KIND, parent.getId(),
+									packagePath_parent[0], parent.getType(), index[0]);
+							parent2.setName(parent.getName());
+							parent2.setResolved(true);
 							change.setOldValue(parent2);
 						}
 						changeRecord.addEntry(change);
@@ -2200,7 +2200,7 @@ public abstract class PropertyBase extends ModelElement35 {
 				// With no stored type, only a currently set element is recorded, as an update with
 				// no old record.
 				if (cType != null) {
-					ReferenceInfo rec = context.createRecord(cType, null);
+					ReferenceInfo rec = context.getReference(cType, null);
 					if (rec != null) {
 						ChangeEntry change = new ChangeEntry('u', "type");
 						change.setNewValue(rec);

@@ -1556,7 +1556,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         if (element == null) {
             if (this.type != null) {
                 ChangeEntry entry = new ChangeEntry('a', "type");
-                entry.setNewValue(context.createReference(this.type, null));
+                entry.setNewValue(context.getReference(this.type, null));
                 info.addEntry(entry);
             }
         } else {
@@ -1566,7 +1566,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             // the context can build a reference for it.
             if (property == null || property.getValue() == null) {
                 if (child != null) {
-                    ReferenceInfo extra = context.createReference(child, null);
+                    ReferenceInfo extra = context.getReference(child, null);
                     if (extra != null) {
                         ChangeEntry entry = new ChangeEntry('u', "type");
                         entry.setNewValue(extra);
@@ -1577,7 +1577,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                 TypeRef newType = property.getReference();
                 // A null ReferenceInfo for the current and stored pair records nothing for the
                 // type.
-                ReferenceInfo extra = context.createReference(child, newType);
+                ReferenceInfo extra = context.getReference(child, newType);
                 if (extra != null) {
                     // A 'd' kind from the context records a removal of the type. The entry carries
                     // only the previous reference, not a current one.
@@ -1605,9 +1605,9 @@ public abstract class PropertyElement extends AbstractModelElement2  {
                            // 'n', copying the stored element's tag name, id and attributes, and is
                            // marked resolved.
                            if(elem != null) {
-                               ReferenceInfo info2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, elem.getType(), _txtRef[0], elem.getId(), _intRef[0]);
+                               ReferenceInfo info2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, elem.getId(), _txtRef[0], elem.getType(), _intRef[0]);
                            info2.setName(elem.getName());
-                           info2.setReference(true);
+                           info2.setResolved(true);
                            entry.setOldValue(info2);
                            }
                             // The update entry is added whether or not the stored type was found.

@@ -1288,7 +1288,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             if (type != null) {
                 // New type reference being set
                 ChangeEntry c = new ChangeEntry('a', typeKey);
-                c.setNewValue(cx.resolve(type, null));
+                c.setNewValue(cx.getReference(type, null));
                 info.addEntry(c);
             }
         } else {
@@ -1298,7 +1298,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 TypeRef tr = pv.getReference();
                 // The current type, which may be null, is resolved against the stored reference. A
                 // null result means no entry is added for the element form.
-                ReferenceInfo ri = cx.resolve(cv, tr);
+                ReferenceInfo ri = cx.getReference(cv, tr);
                 if (ri != null) {
                     if (ri.getKind() == 'd') {
                         // The stored reference was deleted
@@ -1311,15 +1311,15 @@ public abstract class PropertyElement3 extends ModelElement35 {
                         c.setNewValue(ri);
                         String[] typeNameA = new String[1];
                         int[] posA = new int[1];
-                        XmlElement te = cx.getIndex().findById(tr.getElementId(), typeNameA, posA);
+                        XmlElement te = cx.getSavedModel().findByPath(tr.getPath(), typeNameA, posA);
                         if (te == null) {
                             String[] nameA = new String[1];
-                            te = cx.getIndex().findByName(tr.getName(), typeNameA, posA, nameA);
+                            te = cx.getSavedModel().findById(tr.getElementId(), typeNameA, posA, nameA);
                         }
                         if (te != null) {
                             // typeNameA[0] and posA[0] were filled by whichever lookup found te.
-                            ReferenceInfo newri = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, te.getId(), typeNameA[0], te.getName(), posA[0]);
-                            newri.setPath(te.getPath());
+                            ReferenceInfo newri = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, te.getId(), typeNameA[0], te.getType(), posA[0]);
+                            newri.setName(te.getName());
                             newri.setResolved(true);
                             c.setOldValue(newri);
                         }
@@ -1327,7 +1327,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                     }
                 }
             } else if (cv != null) {
-                ReferenceInfo ri = cx.resolve(cv, null);
+                ReferenceInfo ri = cx.getReference(cv, null);
                 if (ri != null) {
                     ChangeEntry c = new ChangeEntry('u', typeKey);
                     c.setNewValue(ri);

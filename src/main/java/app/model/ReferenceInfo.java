@@ -39,6 +39,7 @@ public class ReferenceInfo {
 	private int oldIndex = NO_INDEX;
 	private String parentPath;
 	private boolean reference;
+	private boolean resolved;
 	private List children;
 	private List propertyChanges;
 
@@ -93,6 +94,13 @@ public class ReferenceInfo {
 	 */
 	public void setReference(boolean reference) {
 		this.reference = reference;
+	}
+
+	/**
+	 * Whether the node was read from the saved model: the saved target of a reference, found there.
+	 */
+	public void setResolved(boolean resolved) {
+		this.resolved = resolved;
 	}
 
 	public void addChild(ReferenceInfo child) {

@@ -922,7 +922,7 @@ public class ReferenceResolver{
 	 * Applies the visitor to the element and all of its children recursively.
 	 */
 	public void visitRecursive(ModelNode2 modelElement,Filter visitor){
-		modelElement.accept(visitor);
+		visitor.setValue(modelElement);
 		Iterator children=modelElement.childIterator();
 		if(children!=null){
 			while(children.hasNext()){
@@ -938,7 +938,7 @@ public class ReferenceResolver{
 	 */
 	public String resolveReference(String pathRefLm,ModelNode2 bnv,WriteContext context){
 		ChangeTracker bnvFromHostProject=bnv.getRepository();
-		ChangeTracker projectCurrentCzo=((AddressUtil)context).getTargetTracker();
+		ChangeTracker projectCurrentCzo=context.getTargetTracker();
 		// Elements of the project being written, or without an owner, keep their path unchanged.
 		// So does a path whose owning project cannot be found among the links.
 		if(projectCurrentCzo!=bnvFromHostProject && bnvFromHostProject!=null){

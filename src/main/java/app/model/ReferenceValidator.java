@@ -39,7 +39,7 @@ public class ReferenceValidator {
                                     ModelNode2 toTable =
                                         listener.getTarget ();
                                     if (toTable instanceof ForeignKeyConstraint) {
-                                        ForeignKeyRef column = ((ForeignKeyConstraint) toTable).getReferencedKey ();
+                                        DbForeignKey column = ((ForeignKeyConstraint) toTable).getReferencedKey ();
                                         // Each referenced key is listed once. The list is created
                                         // only on the first match, so null means nothing refers to
                                         // these columns.
@@ -63,7 +63,7 @@ public class ReferenceValidator {
                 Iterator toCheckIterator = toCheck.iterator ();
                 while (toCheckIterator.hasNext ()) {
                     buffer.append ('\n').append (
-                        NameUtil.getDisplayName ((ForeignKeyRef) toCheckIterator.next (), false, false));
+                        NameUtil.getDisplayName ((DbForeignKey) toCheckIterator.next (), false, false));
                 }
                 // The dialog's answer becomes the result.
                 return ReferenceDialogs.confirm (toCheck, buffer, check.getTitle ());

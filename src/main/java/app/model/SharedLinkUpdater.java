@@ -21,8 +21,8 @@ public class SharedLinkUpdater extends StateConditionElement {
                     SharedLinkUpdater parent = null;
                     boolean checkedParent = false;
                     for (int i = 0; i < dependencies.length; i++) {
-                        if (dependencies[i] instanceof TimeInstance) {
-                            TimeInstance dep = (TimeInstance) dependencies[i];
+                        if (dependencies[i] instanceof BaseModelElement2) {
+                            BaseModelElement2 dep = (BaseModelElement2) dependencies[i];
                             if (dep.getOwner() == this) {
                                 if (!checkedParent) {
                                     checkedParent = true;

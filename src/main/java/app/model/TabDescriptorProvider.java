@@ -3,9 +3,9 @@ package app.model;
 import java.util.ArrayList;
 
 class TabDescriptorProvider extends ModelTabProvider {
-  final ClassModel owner;
+  final UmlClass owner;
 
-  TabDescriptorProvider(ClassModel classmodel, ModelNode2 modelnode2)
+  TabDescriptorProvider(UmlClass classmodel, ModelNode2 modelnode2)
   {
     super(modelnode2);
     owner = classmodel;

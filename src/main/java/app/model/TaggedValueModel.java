@@ -1612,7 +1612,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
     if(version == null) {
       if(value != null) {
         ChangeEntry entry = new ChangeEntry('a', "value");
-        entry.setNewValue(ctx.createReference(value, (TypeRef)null));
+        entry.setNewValue(ctx.getReference(value, (TypeRef)null));
         writer.addEntry(entry);
       }
     } else {
@@ -1623,7 +1623,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
       // no entry is written.
       if(pv != null && pv.getValue() != null) {
         tr = pv.getReference();
-        ReferenceInfo reference = ctx.createReference(current, tr);
+        ReferenceInfo reference = ctx.getReference(current, tr);
         if(reference != null) {
           ChangeEntry entry;
           if(reference.getKind() == 'd') {
@@ -1637,17 +1637,17 @@ public abstract class TaggedValueModel extends ModelElement35 {
             // the scope and flags used for the original reference below.
             String[] scope = new String[1];
             int[] flags = new int[1];
-            XmlElement origE = ctx.getSource().findById(tr.getId(), scope, flags);
+            XmlElement origE = ctx.getSavedModel().findByPath(tr.getPath(), scope, flags);
             // Lookup by id comes first, and the path from the same type ref is the fallback. If
             // both fail, the 'u' entry is written without an old reference.
             if(origE == null) {
               String[] names = new String[1];
-              origE = ctx.getSource().findByPath(tr.getPath(), scope, flags, names);
+              origE = ctx.getSavedModel().findById(tr.getElementId(), scope, flags, names);
             }
             if(origE != null) {
-              ReferenceInfo original = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, origE.getId(), scope[0], origE.getTypeName(), flags[0]);
-              original.setLabel(origE.getLabel());
-              original.setOriginal(true);
+              ReferenceInfo original = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, origE.getId(), scope[0], origE.getType(), flags[0]);
+              original.setName(origE.getName());
+              original.setResolved(true);
               entry.setOldValue(original);
             }
             writer.addEntry(entry);
@@ -1658,7 +1658,7 @@ public abstract class TaggedValueModel extends ModelElement35 {
         // built with no type ref.
         if(current != null) {
           tr = null;
-          ReferenceInfo reference = ctx.createReference(current, tr);
+          ReferenceInfo reference = ctx.getReference(current, tr);
           if(reference != null) {
             ChangeEntry entry = new ChangeEntry('u', "value");
             entry.setNewValue(reference);

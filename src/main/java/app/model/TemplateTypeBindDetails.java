@@ -1389,7 +1389,7 @@ public class TemplateTypeBindDetails extends ModelElement {
         if (element == null) {
             if (this.arguments != null) {
                 ChangeEntry entry = new ChangeEntry('a', "arguments");
-                entry.setValue(resolver.resolveReference(this.arguments, null));
+                entry.setValue(resolver.getReference(this.arguments, null));
                 changes.addEntry(entry);
             }
         } else {
@@ -1397,7 +1397,7 @@ public class TemplateTypeBindDetails extends ModelElement {
             TemplateTypeBinding current = this.arguments;
             if (value != null && value.hasValue()) {
                 TypeRef typeRef = value.getTypeRef();
-                ChangeRecord record = resolver.resolveReference(current, typeRef);
+                ChangeRecord record = resolver.getReference(current, typeRef);
                 if (record != null) {
                     // A 'd' record from the resolver becomes a deletion entry. Any other kind
                     // becomes an update.
@@ -1413,10 +1413,10 @@ public class TemplateTypeBindDetails extends ModelElement {
                         String[] names = new String[1];
                         int[] positions = new int[1];
                         // look the previous target up by name first, then by package
-                        XmlElement found = resolver.getIndex().find(typeRef.getName(), names, positions);
+                        XmlElement found = resolver.getSavedModel().findByPath(typeRef.getPath(), names, positions);
                         if (found == null) {
                             String[] extraNames = new String[1];
-                            found = resolver.getIndex().find(typeRef.getPackageName(), names, positions, extraNames);
+                            found = resolver.getSavedModel().findById(typeRef.getElementId(), names, positions, extraNames);
                         }
                         // If neither the name nor the package lookup finds anything, the update
                         // entry goes out without a new record.
@@ -1430,7 +1430,7 @@ public class TemplateTypeBindDetails extends ModelElement {
                     }
                 }
             } else if (current != null) {
-                ChangeRecord record = resolver.resolveReference(current, null);
+                ChangeRecord record = resolver.getReference(current, null);
                 if (record != null) {
                     ChangeEntry entry = new ChangeEntry('u', "arguments");
                     entry.setValue(record);

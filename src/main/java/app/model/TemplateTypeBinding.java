@@ -1605,7 +1605,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 		if (diagram == null) {
 			if (bindedType != null) {
 				entry = new ChangeEntry('a', BINDED_TYPE_KEY);
-				entry.setOldValue(context.findChange(bindedType,
+				entry.setOldValue(context.getReference(bindedType,
 						(TypeRef) null));
 				records.addEntry(entry);
 			}
@@ -1618,7 +1618,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 				TypeRef ref = value.getReference();
 				// An entry is added only when findChange finds a record. A null result adds
 				// nothing, even if the diagram and the local element differ.
-				ReferenceInfo changeInfo = context.findChange(old, ref);
+				ReferenceInfo changeInfo = context.getReference(old, ref);
 				if (changeInfo != null) {
 					// A 'd' record becomes a 'd' entry that holds the record as its new value.
 					// Every other kind is treated as an update.
@@ -1636,19 +1636,17 @@ public class TemplateTypeBinding extends ModelElement35 {
 						// The target is looked up by its primary name first and by its fallback
 						// name only if that fails. When neither resolves, the 'u' entry is added
 						// without a new record.
-						e = context.getReferenceResolver().findElement(
-								ref.getPrimaryName(), str2, index);
+						e = context.getSavedModel().findByPath(ref.getPath(), str2, index);
 						if (e == null) {
 							String[] str3 = new String[1];
-							e = context.getReferenceResolver().findElementAlt(
-									ref.getFallbackName(), str2, index, str3);
+							e = context.getSavedModel().findById(ref.getElementId(), str2, index, str3);
 						}
 						if (e != null) {
 							ReferenceInfo refInfo = new ReferenceInfo(
 									'n',
-									ReferenceInfo.DEFAULT_KIND, e.getTagName(),
-									str2[0], e.getIndex(), index[0]);
-							refInfo.setTarget(e.getData());
+									ReferenceInfo.DEFAULT_KIND, e.getId(),
+									str2[0], e.getType(), index[0]);
+							refInfo.setName(e.getName());
 							refInfo.setResolved(true);
 							entry.setNewValue(refInfo);
 						}
@@ -1659,7 +1657,7 @@ public class TemplateTypeBinding extends ModelElement35 {
 				// If the diagram has no binded type but one is bound locally, the 'u' entry
 				// carries only the old record.
 				if (old != null) {
-					ReferenceInfo changeInfo = context.findChange(old,
+					ReferenceInfo changeInfo = context.getReference(old,
 							(TypeRef) null);
 					if (changeInfo != null) {
 						entry = new ChangeEntry('u',

@@ -28,6 +28,13 @@ public class TypeRef {
 		return path.substring(Math.max(path.lastIndexOf('/'), path.indexOf('#')) + 1);
 	}
 
+	/**
+	 * The address within its project: the path without a linked project's "project#" prefix.
+	 */
+	public String getName() {
+		return path.substring(path.indexOf('#') + 1);
+	}
+
 	@Override
 	public boolean equals(Object other) {
 		return other instanceof TypeRef && path.equals(((TypeRef) other).path);

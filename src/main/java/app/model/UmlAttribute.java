@@ -2491,14 +2491,14 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                         // The new reference is looked up by name first, then by alternate name.
                         // When neither lookup finds an element, the 'u' entry is added without a
                         // new reference.
-                        XmlElement value = context.getResolver().findElement(ref.getName(), nameRef, ids);
+                        XmlElement value = context.getSavedModel().findByPath(ref.getPath(), nameRef, ids);
                         if (value == null) {
                             String[] dummyRef = new String[1];
-                            value = context.getResolver().findElementAlt(ref.getAlternateName(), nameRef, ids, dummyRef);
+                            value = context.getSavedModel().findById(ref.getElementId(), nameRef, ids, dummyRef);
                         }
                         if (value != null) {
-                            ReferenceInfo newRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, value.getTagName(), nameRef[0], value.getIndex(), ids[0]);
-                            newRecord.attach(value.getValue());
+                            ReferenceInfo newRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, value.getId(), nameRef[0], value.getType(), ids[0]);
+                            newRecord.setName(value.getName());
                             newRecord.setResolved(true);
                             change.setNewValue(newRecord);
                         }
@@ -2559,14 +2559,14 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                         change.setOldValue(record);
                         String[] nameRef = new String[1];
                         int[] ids = new int[1];
-                        XmlElement value = context.getResolver().findElement(ref.getName(), nameRef, ids);
+                        XmlElement value = context.getSavedModel().findByPath(ref.getPath(), nameRef, ids);
                         if (value == null) {
                             String[] dummyRef = new String[1];
-                            value = context.getResolver().findElementAlt(ref.getAlternateName(), nameRef, ids, dummyRef);
+                            value = context.getSavedModel().findById(ref.getElementId(), nameRef, ids, dummyRef);
                         }
                         if (value != null) {
-                            ReferenceInfo newRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, value.getTagName(), nameRef[0], value.getIndex(), ids[0]);
-                            newRecord.attach(value.getValue());
+                            ReferenceInfo newRecord = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, value.getId(), nameRef[0], value.getType(), ids[0]);
+                            newRecord.setName(value.getName());
                             newRecord.setResolved(true);
                             change.setNewValue(newRecord);
                         }

@@ -18,6 +18,8 @@ import java.util.Set;
  */
 public class UmlProject {
 	private static UmlProject activeProject;
+	/** Set by the command-line conversion (ProjectConverter); null otherwise. */
+	private static ConversionHandler conversionHandler;
 	private final ChangeTracker repository = new ChangeTracker(this);
 	private final SearchIndex searchIndex = new SearchIndex();
 	private final Workspace workspace = new Workspace(this);
@@ -77,6 +79,10 @@ public class UmlProject {
 
 	public static void setActiveProject(UmlProject project) {
 		activeProject = project;
+	}
+
+	public static void setConversionHandler(ConversionHandler handler) {
+		conversionHandler = handler;
 	}
 
 	public ChangeTracker getRepository() {
@@ -242,6 +248,7 @@ public class UmlProject {
 		try {
 			removeRecords(loader);
 			WriteContext context = new WriteContext();
+			context.setTargetTracker(repository);
 			Iterator iter = repository.topLevelElements();
 			while (iter.hasNext())
 				saveElement(loader, context, (ModelNode2) iter.next(), null);

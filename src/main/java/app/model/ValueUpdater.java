@@ -13,7 +13,7 @@ public class ValueUpdater
    * Sets the value for the start time
    */
   @Override
-  public void setStartTime (TimeInstance value)
+  public void setStartTime (BaseModelElement2 value)
   {
     // The base setter runs first, so the checks below see whatever getStartTime returns after the
     // store.
@@ -22,7 +22,7 @@ public class ValueUpdater
     // start time that has a value has its own listener cleared instead.
     if ( !Environment.isEnabled() )
     {
-      TimeInstance startTime = getStartTime();
+      BaseModelElement2 startTime = getStartTime();
       if ( startTime == null )
         setChangeListener((ChangeListener3)null);
       else
@@ -37,13 +37,13 @@ public class ValueUpdater
    * Sets the value for the end time
    */
   @Override
-  public void setEndTime (TimeInstance value)
+  public void setEndTime (BaseModelElement2 value)
   {
     super.setEndTime(value);
     // Same handling as setStartTime, applied to the end time.
     if ( !Environment.isEnabled() )
     {
-      TimeInstance endTime = getEndTime();
+      BaseModelElement2 endTime = getEndTime();
       if ( endTime == null )
         setChangeListener((ChangeListener3)null);
       else

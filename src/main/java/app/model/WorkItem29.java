@@ -73,7 +73,7 @@ public class WorkItem29 extends ModelElement35
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
-	private ForeignKeyRef foreignKey = null;
+	private DbForeignKey foreignKey = null;
 	private ChangeListener2 foreignKeyObserver;
 	private DbTableRef dbTable = null;
 	private ChangeListener2 dbTableObserver;
@@ -472,7 +472,7 @@ public class WorkItem29 extends ModelElement35
 		}
 		
 		// The database references follow the same rule: null leaves the current value in place.
-		ForeignKeyRef fKeyName = (ForeignKeyRef)getLoadStateNodeProxy(elementState, ctx, foreignKeyName, foreignKey, false, readOpts);
+		DbForeignKey fKeyName = (DbForeignKey)getLoadStateNodeProxy(elementState, ctx, foreignKeyName, foreignKey, false, readOpts);
 		if (fKeyName != null)
 		{
 			setForeignKey(fKeyName);	
@@ -876,7 +876,7 @@ public class WorkItem29 extends ModelElement35
 		
 		if (foreignKeyName.equals(key))
 		{
-			setForeignKey((ForeignKeyRef)value);
+			setForeignKey((DbForeignKey)value);
 			return true;
 		}
 		if (dbTableName.equals(key))
@@ -1941,13 +1941,13 @@ public class WorkItem29 extends ModelElement35
 	/**
 	 * @param foreignKey The foreignKey to set
 	 */
-	public void setForeignKey(ForeignKeyRef foreignKey)
+	public void setForeignKey(DbForeignKey foreignKey)
 	{
 		// Follows the project management setters: identity check, event first, then a PmListener
 		// under foreignKeyName moves to the new value.
 		if (this.foreignKey != foreignKey)
 		{
-			ForeignKeyRef old_foreignKey = this.foreignKey;
+			DbForeignKey old_foreignKey = this.foreignKey;
 			this.foreignKey = foreignKey;
 			commitChange();
 			fireChange(foreignKeyName, old_foreignKey, foreignKey);
@@ -1976,7 +1976,7 @@ public class WorkItem29 extends ModelElement35
 	/**
 	 * @return The foreignKey
 	 */
-	public ForeignKeyRef getForeignKey() 
+	public DbForeignKey getForeignKey() 
 	{
 		return foreignKey;
 	}

@@ -232,7 +232,7 @@ public class WorkItem53 extends ModelElement35
             if (o != null) setPmDiscipline( o );
         }
         {
-            ItemDefinition o = (ItemDefinition)readChild( xe, reader, STRUCTURE, structure, false, options );
+            ItemSubject o = (ItemSubject)readChild( xe, reader, STRUCTURE, structure, false, options );
             if (o != null) setStructure( o );
         }
     }
@@ -532,7 +532,7 @@ public class WorkItem53 extends ModelElement35
         }
         if (STRUCTURE.equals( propName ))
         {
-            setStructure( (ItemDefinition)value );
+            setStructure( (ItemSubject)value );
             return true;
         }
         return super.setElementProperty( propName, value );
@@ -1194,10 +1194,10 @@ public class WorkItem53 extends ModelElement35
      * Uses the same identity check and listener handling as setPmStatus, with a PmListener
      * registered under STRUCTURE.
      */
-    public void setStructure( ItemDefinition element )
+    public void setStructure( ItemSubject element )
     {
         if (structure == element) return;
-        ItemDefinition old = structure;
+        ItemSubject old = structure;
         structure = element;
         commitChange();
         fireChange( STRUCTURE, old, element );
@@ -1211,11 +1211,11 @@ public class WorkItem53 extends ModelElement35
         }
         else structureHandler = null;
     }
-    public ItemDefinition getStructure()
+    public ItemSubject getStructure()
     {
         return structure;
     }
-    private ItemDefinition structure = null;
+    private ItemSubject structure = null;
     private ChangeListener2 structureHandler;
     /**
      * These strings serve as property names, event names, saved attribute or child names and

@@ -1526,7 +1526,7 @@ public class WorkItemElement extends ModelElement35 {
     if (xmlElement == null) {
       if (this.type != null) {
         ChangeEntry changeEntry = new ChangeEntry('a', TYPE_KEY);
-        changeEntry.setNewValue(changeContext.createRecord(this.type, null));
+        changeEntry.setNewValue(changeContext.getReference(this.type, null));
         changeRecord.addEntry(changeEntry);
       }
     } else {
@@ -1534,7 +1534,7 @@ public class WorkItemElement extends ModelElement35 {
       ModelNode2 modelElement = this.type;
       if (propertyValue != null && propertyValue.getValue() != null) {
         TypeRef typeRef = propertyValue.getReference();
-        ReferenceInfo changeRecord2 = changeContext.createRecord(modelElement, typeRef);
+        ReferenceInfo changeRecord2 = changeContext.getReference(modelElement, typeRef);
         if (changeRecord2 != null) {
           ChangeEntry changeEntry;
           // createRecord decides the kind. A 'd' record is emitted with the record as the old
@@ -1549,16 +1549,16 @@ public class WorkItemElement extends ModelElement35 {
             // One-element arrays receive extra results from findById and findByName.
             String[] arrstring = new String[1];
             int[] arrn = new int[1];
-            XmlElement xmlElement2 = changeContext.getIndex().findById(typeRef.getElementId(), arrstring, arrn);
+            XmlElement xmlElement2 = changeContext.getSavedModel().findByPath(typeRef.getPath(), arrstring, arrn);
             // When lookup by ID fails, lookup by name is tried instead.
             if (xmlElement2 == null) {
               String[] arrstring2 = new String[1];
-              xmlElement2 = changeContext.getIndex().findByName(typeRef.getName(), arrstring, arrn, arrstring2);
+              xmlElement2 = changeContext.getSavedModel().findById(typeRef.getElementId(), arrstring, arrn, arrstring2);
             }
             // If neither lookup finds the stored element, the entry is added with no old record.
             if (xmlElement2 != null) {
-              ReferenceInfo changeRecord3 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, xmlElement2.getTag(), arrstring[0], xmlElement2.getId(), arrn[0]);
-              changeRecord3.setValue(xmlElement2.getValue());
+              ReferenceInfo changeRecord3 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, xmlElement2.getId(), arrstring[0], xmlElement2.getType(), arrn[0]);
+              changeRecord3.setName(xmlElement2.getName());
               changeRecord3.setResolved(true);
               changeEntry.setOldValue(changeRecord3);
             }
@@ -1566,7 +1566,7 @@ public class WorkItemElement extends ModelElement35 {
           }
         }
       } else if (modelElement != null) {
-        ReferenceInfo changeRecord2 = changeContext.createRecord(modelElement, null);
+        ReferenceInfo changeRecord2 = changeContext.getReference(modelElement, null);
         if (changeRecord2 != null) {
           ChangeEntry changeEntry = new ChangeEntry('u', TYPE_KEY);
           changeEntry.setNewValue(changeRecord2);

@@ -12,6 +12,19 @@ import java.util.Map;
 public class WriteContext {
 	private final Map<ModelElement35, Boolean> written = new IdentityHashMap<ModelElement35, Boolean>();
 	private final List<XmlElement> states = new ArrayList<XmlElement>();
+	private ChangeTracker targetTracker;
+
+	/**
+	 * The repository of the project being written; references to elements of other
+	 * repositories are written with their project's link id.
+	 */
+	public ChangeTracker getTargetTracker() {
+		return targetTracker;
+	}
+
+	public void setTargetTracker(ChangeTracker targetTracker) {
+		this.targetTracker = targetTracker;
+	}
 
 	public void add(ModelElement35 element) {
 		written.put(element, Boolean.TRUE);

@@ -1,0 +1,27 @@
+package app.model;
+
+/**
+ * C++ code detail of an operation ("CPPOperationCodeDetail") or of a parameter
+ * ("CPPParameterCodeDetail"), with the defaults of PropertyDefaults.
+ */
+public class CppDetail extends CodeDetailElement {
+	public CppDetail(ElementType type) {
+		super(type, type.getElementType(), keys(type.getElementType()), defaults(type.getElementType()));
+	}
+
+	private static String[] keys(String kind) {
+		if ("CPPParameterCodeDetail".equals(kind)) {
+			return new String[] { "cppTypeModifier" };
+		}
+		return new String[] { "cppFriend", "cppFunctionSpecifier", "cppInline", "cppReturnTypeChangeable",
+				"cppReturnTypeModifier" };
+	}
+
+	private static Object[] defaults(String kind) {
+		if ("CPPParameterCodeDetail".equals(kind)) {
+			return new Object[] { Integer.valueOf(PointerKind.VALUE.code) };
+		}
+		return new Object[] { Boolean.FALSE, Integer.valueOf(CppFunctionSpecifiers.DEFAULT.value), Boolean.FALSE,
+				Boolean.FALSE, Integer.valueOf(PointerKind.VALUE.code) };
+	}
+}

@@ -1,0 +1,36 @@
+package app.model;
+
+/**
+ * .NET code detail of an operation ("DotNetOperationCodeDetail"), a parameter
+ * ("DotNetParameterCodeDetail") or a generalization ("DotNetGeneralizationCodeDetail"), with the
+ * defaults of PropertyDefaults.
+ */
+public class DotnetCodeDetail extends CodeDetailElement {
+	public DotnetCodeDetail(ElementType type) {
+		super(type, type.getElementType(), keys(type.getElementType()), defaults(type.getElementType()));
+	}
+
+	private static String[] keys(String kind) {
+		if ("DotNetParameterCodeDetail".equals(kind)) {
+			return new String[] { "const", "declarativeAttribute", "optional", "params" };
+		}
+		if ("DotNetGeneralizationCodeDetail".equals(kind)) {
+			return new String[] { "virtual" };
+		}
+		return new String[] { "DLLName", "charset", "const", "declarativeAttribute", "delegate", "extern",
+				"externalLinkageConventions", "final", "friend", "inline", "methodKind", "operatorType", "overload",
+				"override", "procedureName", "returnTypeConst", "shadow", "unsafe", "virtual" };
+	}
+
+	private static Object[] defaults(String kind) {
+		if ("DotNetParameterCodeDetail".equals(kind)) {
+			return new Object[] { Boolean.FALSE, "", Boolean.FALSE, Boolean.FALSE };
+		}
+		if ("DotNetGeneralizationCodeDetail".equals(kind)) {
+			return new Object[] { Boolean.FALSE };
+		}
+		return new Object[] { "", Integer.valueOf(0), Boolean.FALSE, "", Boolean.FALSE, Boolean.FALSE, "C",
+				Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Integer.valueOf(0), Integer.valueOf(0), Boolean.FALSE,
+				Boolean.FALSE, "", Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE };
+	}
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+/**
+ * Upgrade step whose changes are not recorded in this code base; it leaves the model as loaded.
+ */
+public class HyperlinkConverter
+{
+	public static void prepare(UmlProject project)
+	{
+	}
+
+	public static void convert(UmlProject project)
+	{
+	}
+}

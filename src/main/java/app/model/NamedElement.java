@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * A presentation that keeps an expand state.
+ */
+public interface NamedElement
+{
+	void setExpandState(int state);
+}

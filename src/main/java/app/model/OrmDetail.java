@@ -1,0 +1,25 @@
+package app.model;
+
+/**
+ * ORM detail of an operation ("ORMOperationDetail") or of an association end
+ * ("ORMAssociationEndDetail": the column name and cascade that OrmAssociationEndDetail lists).
+ */
+public class OrmDetail extends CodeDetailElement {
+	public OrmDetail(ElementType type) {
+		super(type, type.getElementType(), keys(type.getElementType()), defaults(type.getElementType()));
+	}
+
+	private static String[] keys(String kind) {
+		if ("ORMAssociationEndDetail".equals(kind)) {
+			return new String[] { "columnName", "cascade" };
+		}
+		return new String[] { "persistable" };
+	}
+
+	private static Object[] defaults(String kind) {
+		if ("ORMAssociationEndDetail".equals(kind)) {
+			return new Object[] { "", "" };
+		}
+		return new Object[] { Integer.valueOf(0) };
+	}
+}

@@ -1,0 +1,11 @@
+package app.model;
+
+/**
+ * Upgrade step whose changes are not recorded in this code base; it leaves the model as loaded.
+ */
+public class ProjectFixup
+{
+	public static void apply(UmlProject project)
+	{
+	}
+}

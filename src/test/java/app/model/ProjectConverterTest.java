@@ -1,0 +1,44 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The status codes of the command line that need no real project. */
+class ProjectConverterTest
+{
+    @TempDir
+    Path dir;
+
+    private static String run(String... args)
+    {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true));
+        try
+        {
+            ProjectConverter.main(args);
+        }
+        finally
+        {
+            System.setOut(out);
+        }
+        return buffer.toString().trim();
+    }
+
+    @Test
+    void printsOneStatusCode()
+    {
+        String out = new File(dir.toFile(), "out.vpp").getPath();
+        assertEquals("18_INVALID_USAGE", run());
+        assertEquals("18_INVALID_USAGE", run("-project", "a.vpp"));
+        assertEquals("11_PROJECT_NOT_EXIST", run("-project", new File(dir.toFile(), "missing.vpp").getPath(), "-out", out));
+        assertEquals("12_PROJECT_IS_DIRECTORY", run("-project", dir.toString(), "-out", out));
+    }
+}

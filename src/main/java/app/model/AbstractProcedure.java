@@ -117,7 +117,7 @@ public abstract class AbstractProcedure
     private ElementFactory5 returnParametersListenerRef;
     private ResultSetModel returnResultSet = null;
     private ChangeListener2 returnResultSetListener;
-    private OperationModel operationModel = null;
+    private ModelNode2 operationModel = null;
     private ChangeListener2 operationModelListener;
     private String schema = null;
     private String createStatement = null;
@@ -957,8 +957,8 @@ public abstract class AbstractProcedure
         if (returnResultSetLoaded != null) {
             setReturnResultSet(returnResultSetLoaded);
         }
-        OperationModel operationModelLoaded;
-        operationModelLoaded = (OperationModel)readChild(
+        ModelNode2 operationModelLoaded;
+        operationModelLoaded = (ModelNode2)readChild(
             xel, readContext, OPERATION_MODEL_KEY, operationModel, false, readOptions);
         if (operationModelLoaded != null) {
             setOperationModel(operationModelLoaded);
@@ -1069,7 +1069,7 @@ public abstract class AbstractProcedure
             return true;
         }
         if (OPERATION_MODEL_KEY.equals(key)) {
-            setOperationModel((OperationModel) other);
+            setOperationModel((ModelNode2) other);
             return true;
         }
         return super.setElementProperty(key, other);
@@ -2724,12 +2724,12 @@ public abstract class AbstractProcedure
      *
      * @param other the value to be set
      */
-    public void setOperationModel(OperationModel other)
+    public void setOperationModel(ModelNode2 other)
     {
         // Same identity test and PmListener rewiring as setReturnClassModel.
         if (this.operationModel != other)
         {
-            OperationModel oldValue = this.operationModel;
+            ModelNode2 oldValue = this.operationModel;
             this.operationModel = other;
             commitChange();
 
@@ -2755,7 +2755,7 @@ public abstract class AbstractProcedure
             }
         }
     }
-    public OperationModel getOperationModel()
+    public ModelNode2 getOperationModel()
     {
         return operationModel;
     }

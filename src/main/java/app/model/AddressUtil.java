@@ -48,6 +48,11 @@ public abstract class AddressUtil {
 	/** The index of the top-level models. */
 	public abstract ModelHistory getModelIndex();
 
+	/** The index of a linked project's models; null, as linked projects' stores are never opened here. */
+	public ModelHistory getProjectHistory(String projectId) {
+		return null;
+	}
+
 	/** The index of the top-level models kept apart (kind 2). */
 	public abstract ModelHistory getHiddenModelIndex();
 

@@ -8,11 +8,11 @@ import java.beans.PropertyChangeListener;
  * that element is renamed, tells the owner's own listeners under the given property name, so that
  * whatever shows the owner's reference by name is brought up to date.
  */
-class ArgumentsChangeListener implements PropertyChangeListener {
+public class ArgumentsChangeListener implements PropertyChangeListener {
 	final ModelElement35 owner;
 	final String propertyName;
 
-	ArgumentsChangeListener(ModelElement35 owner, String propertyName) {
+	public ArgumentsChangeListener(ModelElement35 owner, String propertyName) {
 		this.owner = owner;
 		this.propertyName = propertyName;
 	}

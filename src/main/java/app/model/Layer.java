@@ -19,6 +19,11 @@ public class Layer {
 		return id;
 	}
 
+	/** The diagram the layer is drawn for; null, as nothing in this code base links a layer to one. */
+	public DiagramElement4 getDiagram() {
+		return null;
+	}
+
 	/**
 	 * Puts the element on this layer. With notify false, as while loading, the element's layer
 	 * is only set when it has none yet.

@@ -20,7 +20,7 @@ public class ModelElementKindNames extends KindNamesBase {
      * instance's accessors returned. An equal object from another instance gets no name. Tests run
      * in the listed order and the first hit wins. Returns null when nothing matches.
      */
-    public String getKindName(RawModelPackage kind){
+    public String getKindName(ZachmanDiagramElement kind){
         String ret = null;
         // A new kind needs a branch here and in mapKind, or it yields null from both.
         if (inventoryIdentification() == kind) {
@@ -106,8 +106,8 @@ public class ModelElementKindNames extends KindNamesBase {
      * matches no accessor here. srcKinds is dereferenced only after a match, so a null srcKinds
      * throws NullPointerException only for a matched kind.
      */
-    public RawModelPackage mapKind(RawModelPackage srcKind, ModelElementKindNames srcKinds){
-        RawModelPackage dstKind = null;
+    public ZachmanDiagramElement mapKind(ZachmanDiagramElement srcKind, ModelElementKindNames srcKinds){
+        ZachmanDiagramElement dstKind = null;
         if (inventoryIdentification() == srcKind) {
             dstKind = srcKinds.inventoryIdentification();
         } else if (inventoryDefinition() == srcKind) {

@@ -10,14 +10,14 @@ import java.util.Iterator;
 public class ModelPackageProxy extends ModelElement48 implements ElementWrapper31 {
 
 	/** Proxied model instance. */
-	protected final RawModelPackage model;
+	protected final ZachmanDiagramElement model;
 
 	/**
 	 * The argument must really be a RawModelPackage; any other ModelNode2 fails with
 	 * ClassCastException here, not later.
 	 */
 	public ModelPackageProxy(final ModelNode2 model) {
-		this.model = (RawModelPackage) model;
+		this.model = (ZachmanDiagramElement) model;
 	}
 
 	@Override
@@ -310,7 +310,7 @@ public class ModelPackageProxy extends ModelElement48 implements ElementWrapper3
 		} else {
 			// The typed null keeps this call bound to the same a(RawModelPackage) target as the
 			// other branch.
-			this.model.a((RawModelPackage) null);
+			this.model.a((ZachmanDiagramElement) null);
 		}
 	}
 

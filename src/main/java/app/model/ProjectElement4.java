@@ -1260,11 +1260,11 @@ public class ProjectElement4 extends ModelElement35
 
 			while(i.hasNext())
 			{
-				// Every node in these lists must be an ExportableNode, or the cast throws
+				// Every node in these lists must be a ModelElement35, or the cast throws
 				// ClassCastException.
-				ExportableNode child = (ExportableNode)i.next();
+				ModelElement35 child = (ModelElement35)i.next();
 
-				if(child.isExported())
+				if(child.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1277,9 +1277,9 @@ public class ProjectElement4 extends ModelElement35
 
 			while(i.hasNext())
 			{
-				ExportableNode child = (ExportableNode)i.next();
+				ModelElement35 child = (ModelElement35)i.next();
 
-				if(child.isExported())
+				if(child.isOwnedByDiagram())
 				{
 					return true;
 				}
@@ -1292,9 +1292,9 @@ public class ProjectElement4 extends ModelElement35
 
 			while(i.hasNext())
 			{
-				ExportableNode child = (ExportableNode)i.next();
+				ModelElement35 child = (ModelElement35)i.next();
 
-				if(child.isExported())
+				if(child.isOwnedByDiagram())
 				{
 					return true;
 				}

@@ -2880,7 +2880,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 			PmAuthorHolder author = (PmAuthorHolder) iter.next();
 			if (author.countChildren("ValueSpecification") > 0)
 			{
-				author.setDefaultValue((ValueSpecification) author.getChild("ValueSpecification", 0));
+				author.setDefaultValue(author.getChild("ValueSpecification", 0));
 			}
 		}
 	}
@@ -3066,7 +3066,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 				{
 					for (int j = 0; j < shapes.length; j++)
 					{
-						if ((shapes[j] instanceof UIFrameElement || shapes[j] instanceof UIPanelElement) && shapes[j].isVisible())
+						if ((shapes[j].getElementModel() instanceof UIFrameElement || shapes[j].getElementModel() instanceof UIPanelElement) && shapes[j].isVisible())
 						{
 							ModelNode2 panel = shapes[j].getElementModel();
 							DiagramElement3[] items = shapes[j].getChildren();
@@ -3102,17 +3102,17 @@ public class ProjectLoader2 implements ProjectLoadTask
 				ModelNode2 node = (ModelNode2) iter.next();
 				if (node instanceof ConnectorElement)
 				{
-					((ConnectorElement) node).getExtension().convert("UseCase", node.getValues());
+					((ConnectorElement) node).getExtension().convert("UseCase", ((ModelElement35) node).getPropertyArray());
 				}
 				else if (node instanceof StereotypeTaggedValueCleaner)
 				{
 					if ("requirement".equals(node.getName()))
 					{
-						new RequirementConverter().convertRequirement((StereotypeTaggedValueCleaner) node, node.getValues());
+						new RequirementConverter().convertRequirement((StereotypeTaggedValueCleaner) node, ((ModelElement35) node).getPropertyArray());
 					}
 					else if ("UseCase".equals(node.getName()))
 					{
-						new UseCaseConverter().convertUseCase((StereotypeTaggedValueCleaner) node, node.getValues());
+						new UseCaseConverter().convertUseCase((StereotypeTaggedValueCleaner) node, ((ModelElement35) node).getPropertyArray());
 					}
 				}
 			}
@@ -3183,7 +3183,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 													if (tag instanceof ChildItem)
 													{
 														ChildItem ct = (ChildItem) tag;
-														ContainerElement expected = (ContainerElement) box.getModel();
+														ContainerElement expected = (ContainerElement) box.getElementModel();
 														if (ct.getSource() != expected)
 														{
 															ct.setSource(expected);
@@ -3192,7 +3192,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 													else if (tag instanceof RelationEndpoints)
 													{
 														RelationEndpoints ri = (RelationEndpoints) tag;
-														ContainerElement expected = (ContainerElement) box.getModel();
+														ContainerElement expected = (ContainerElement) box.getElementModel();
 														if (ri.getFirst().getContainer() != expected)
 														{
 															ri.getFirst().setContainer(expected);
@@ -3220,7 +3220,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 													if (tag instanceof ChildItem)
 													{
 														ChildItem ct = (ChildItem) tag;
-														ContainerElement expected = (ContainerElement) box.getModel();
+														ContainerElement expected = (ContainerElement) box.getElementModel();
 														if (ct.getTarget() != expected)
 														{
 															ct.setTarget(expected);
@@ -3229,7 +3229,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 													else if (tag instanceof RelationEndpoints)
 													{
 														RelationEndpoints ri = (RelationEndpoints) tag;
-														ContainerElement expected = (ContainerElement) box.getModel();
+														ContainerElement expected = (ContainerElement) box.getElementModel();
 														if (ri.getSecond().getContainer() != expected)
 														{
 															ri.getSecond().setContainer(expected);

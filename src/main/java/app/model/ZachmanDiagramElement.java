@@ -15,7 +15,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
     public static final String rulesKey = "rules";
     public static final String glossariesKey = "glossaries";
 
-    private RawModelPackage sublevelCell = null;
+    private ZachmanDiagramElement sublevelCell = null;
     private ChangeListener2 sublevelCellListener;
     private CategoryList diagramIds = null;
     private ChangeListener2 diagramIdsListener;
@@ -144,7 +144,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
 
         // When the reference is absent or resolves to null, the current sublevel cell is kept
         // rather than cleared.
-        RawModelPackage val = (RawModelPackage)readChild( xe, xr, sublevelCellKey, sublevelCell, false, opts );
+        ZachmanDiagramElement val = (ZachmanDiagramElement)readChild( xe, xr, sublevelCellKey, sublevelCell, false, opts );
         if( val != null )
             setSublevelCell( val );
 
@@ -210,7 +210,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
         // superclass reports.
         if( sublevelCellKey.equals( key ) )
         {
-            setSublevelCell( (RawModelPackage)value );
+            setSublevelCell( (ZachmanDiagramElement)value );
         }
         else
             return super.setElementProperty( key, value );
@@ -270,13 +270,13 @@ public abstract class ZachmanDiagramElement extends ModelElement {
     //*************************************************************************
     // Setter/Getter methods
     //*************************************************************************
-    public void setSublevelCell( RawModelPackage newItem )
+    public void setSublevelCell( ZachmanDiagramElement newItem )
     {
         // Compared by identity: setting the cell already held does nothing and fires no event. The
         // field changes before the event, so handlers reading the getter see the new value.
         if( sublevelCell != newItem )
         {
-            RawModelPackage oldItem = sublevelCell;
+            ZachmanDiagramElement oldItem = sublevelCell;
             sublevelCell = newItem;
             commitChange();
             fireChange( sublevelCellKey, oldItem, newItem );
@@ -296,7 +296,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
         } // if old != new
     }
 
-    public RawModelPackage getSublevelCell()
+    public ZachmanDiagramElement getSublevelCell()
     {
         return sublevelCell;
     }

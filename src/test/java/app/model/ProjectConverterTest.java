@@ -35,10 +35,10 @@ class ProjectConverterTest
     @Test
     void printsOneStatusCode()
     {
-        String out = new File(dir.toFile(), "out.vpp").getPath();
+        String out = new File(dir.toFile(), "converted").getPath();
         assertEquals("18_INVALID_USAGE", run());
-        assertEquals("18_INVALID_USAGE", run("-project", "a.vpp"));
-        assertEquals("11_PROJECT_NOT_EXIST", run("-project", new File(dir.toFile(), "missing.vpp").getPath(), "-out", out));
+        assertEquals("18_INVALID_USAGE", run("-project", "project"));
+        assertEquals("11_PROJECT_NOT_EXIST", run("-project", new File(dir.toFile(), "missing").getPath(), "-out", out));
         assertEquals("12_PROJECT_IS_DIRECTORY", run("-project", dir.toString(), "-out", out));
     }
 }

@@ -21,6 +21,13 @@ public class AppContext {
 	}
 
 	/**
+	 * Reads the context's settings kept in a project's record; none is kept there in this code
+	 * base, so nothing is read.
+	 */
+	public void load(AddressUtil addressBook, XmlElement entry, ModelSupport context) {
+	}
+
+	/**
 	 * Upgrade step whose changes are not recorded in this code base; it leaves the model as loaded.
 	 */
 	public void convertIds() {

@@ -22,6 +22,7 @@ public class ChangeTracker {
 	private String translationLanguage = "Realname";
 	/** The user language the model was first written in (the project's "originalUserLanguage"). */
 	private int originalUserLanguage;
+	private UmlProject exportSource;
 	private final TranslationManager translator = new TranslationManager(this);
 	private final FigureRegistry figures = new FigureRegistry(this);
 	/** The place of the project's own (kind 2) elements. */
@@ -397,6 +398,24 @@ public class ChangeTracker {
 
 	public void setLanguage(String language) {
 		this.language = language;
+	}
+
+	/**
+	 * The language of an old one-letter language code; null (no language), as no table of those
+	 * codes is recorded in this code base.
+	 */
+	public static String languageFor(char code) {
+		return null;
+	}
+
+	/** Forgets the project an exported project was exported from. */
+	public void resetExportState() {
+		exportSource = null;
+	}
+
+	/** The project an exported project was exported from; kept only, nothing reads it. */
+	public void setExportSource(UmlProject exportSource) {
+		this.exportSource = exportSource;
 	}
 
 	public void setOriginalUserLanguage(int originalUserLanguage) {

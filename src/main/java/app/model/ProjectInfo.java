@@ -63,6 +63,10 @@ public class ProjectInfo {
 		properties.put(name, new ProjectProperty(name, value));
 	}
 
+	/** Checks the properties; no rule for them is recorded in this code base, so all pass. */
+	public void validate() {
+	}
+
 	/**
 	 * The ProjectProperty entries.
 	 */

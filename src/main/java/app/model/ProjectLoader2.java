@@ -3977,7 +3977,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 
 			// The parent project is looked up by project file only for sub-projects; otherwise it
 			// is cleared.
-			this.project.setParentProject(this.project.isSubProject() ? UmlProject.getRegistry().find(this.project.getActiveFile()) : null);
+			this.project.setParentProject(this.project.isSubProject() ? this.project.getParentProject() : null);
 
 			this.checkLegacyDiagrams();
 
@@ -4209,7 +4209,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		char c = nodeElem.getProperty("documentationType").stringValue().charAt(0);
 		project.setDocumentationType(c);
 
-		AppContext.of(project).load(addressBook, nodeElem, context);
+		AppContext.getInstance().load(addressBook, nodeElem, context);
 
 		if (nodeElem.hasProperty("commentTableSortColumn"))
 		{

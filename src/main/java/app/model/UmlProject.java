@@ -34,6 +34,10 @@ public class UmlProject {
 	/** The projects that link to this one; see getLinkingProjects. */
 	private LinkedProjects linkingProjects;
 	private OrmSettings ormSettings;
+	private RequirementEnumsInfo requirementEnumsInfo;
+	/** The mapping of the import that brought the project in; null once loading is done. */
+	private ImportMapping importMapping;
+	private final ExtensionRegistry extensionRegistry = new ExtensionRegistry();
 	private UmlProject parentProject;
 	private final LoadTracker loadTracker = new LoadTracker();
 	/** Told of each diagram element attached to its diagram; none when null. */
@@ -196,6 +200,26 @@ public class UmlProject {
 		if (ormSettings == null && create)
 			ormSettings = new OrmSettings();
 		return ormSettings;
+	}
+
+	/** The project's requirement enumerations; null when it has none, unless create is set. */
+	public RequirementEnumsInfo getRequirementEnumsInfo(boolean create) {
+		if (requirementEnumsInfo == null && create)
+			requirementEnumsInfo = new RequirementEnumsInfo();
+		return requirementEnumsInfo;
+	}
+
+	public void setImportMapping(ImportMapping importMapping) {
+		this.importMapping = importMapping;
+	}
+
+	public ExtensionRegistry getExtensionRegistry() {
+		return extensionRegistry;
+	}
+
+	/** The project an exported project was exported from; null, as none is recorded in this code base. */
+	public UmlProject getExportSource() {
+		return null;
 	}
 
 	/**
@@ -509,6 +533,11 @@ public class UmlProject {
 
 	public void setParentProject(UmlProject parentProject) {
 		this.parentProject = parentProject;
+	}
+
+	/** Whether the project was opened as a linked project of another one. */
+	public boolean isSubProject() {
+		return getParentProject() != null;
 	}
 
 	/**

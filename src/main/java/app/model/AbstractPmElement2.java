@@ -565,7 +565,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
          return getXsdId();
       }
       if (VALUE_KEY.equals(key)) {
-         return String.valueOf(getValue());
+         return String.valueOf(getIntValue());
       }
       return super.getPropertyValue(key);
    }
@@ -805,7 +805,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
          return getFixed();
       }
       if (VALUE_KEY.equals(key)) {
-         return getValue();
+         return getIntValue();
       }
       return super.getIntProperty(key);
    }
@@ -1678,7 +1678,7 @@ public abstract class AbstractPmElement2 extends ModelElement {
       }
    }
 
-   public int getValue() {
+   public int getIntValue() {
       return value;
    }
 

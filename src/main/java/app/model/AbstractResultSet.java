@@ -81,7 +81,7 @@ public abstract class AbstractResultSet
   public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
   private int userIDLastNumericValue = 0;
   public static final String RETURN_CLASS_ATTRIBUTE_KEY = "returnClassAttribute";
-  private AttributeElement returnClassAttribute = null;
+  private UmlAttribute returnClassAttribute = null;
   private ChangeListener2 returnClassAttributeProxy;
   public static final String CLASS_MODEL_KEY = "classModel";
   private UmlClass classModel = null;
@@ -514,7 +514,7 @@ public abstract class AbstractResultSet
     if (localPmDiscipline != null) {
       setPmDiscipline(localPmDiscipline);
     }
-    AttributeElement localAttributeElement = (AttributeElement)readChild(paramXmlElement, paramReadContext, "returnClassAttribute", returnClassAttribute, false, paramReadOptions);
+    UmlAttribute localAttributeElement = (UmlAttribute)readChild(paramXmlElement, paramReadContext, "returnClassAttribute", returnClassAttribute, false, paramReadOptions);
     if (localAttributeElement != null) {
       setReturnClassAttribute(localAttributeElement);
     }
@@ -622,7 +622,7 @@ public abstract class AbstractResultSet
     }
     if ("returnClassAttribute".equals(paramString))
     {
-      setReturnClassAttribute((AttributeElement)paramElementNode);
+      setReturnClassAttribute((UmlAttribute)paramElementNode);
       return true;
     }
     if ("classModel".equals(paramString))
@@ -1706,12 +1706,12 @@ public abstract class AbstractResultSet
     return userIDLastNumericValue;
   }
   
-  public void setReturnClassAttribute(AttributeElement paramAttributeElement)
+  public void setReturnClassAttribute(UmlAttribute paramAttributeElement)
   {
     // Same listener hand-over as the pm setters, also using a PmListener.
     if (returnClassAttribute != paramAttributeElement)
     {
-      AttributeElement localAttributeElement = returnClassAttribute;
+      UmlAttribute localAttributeElement = returnClassAttribute;
       returnClassAttribute = paramAttributeElement;
       commitChange();
       fireChange("returnClassAttribute", localAttributeElement, paramAttributeElement);
@@ -1733,7 +1733,7 @@ public abstract class AbstractResultSet
     }
   }
   
-  public AttributeElement getReturnClassAttribute()
+  public UmlAttribute getReturnClassAttribute()
   {
     return returnClassAttribute;
   }

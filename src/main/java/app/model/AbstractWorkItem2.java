@@ -1489,7 +1489,7 @@ public abstract class AbstractWorkItem2 extends ModelElement35 {
     public String getValueString() {
         // When a node is held, this returns its display text. getStringProperty(valueKey)
         // therefore yields text for either representation.
-        return (this.valueString != null || this.value == null) ? this.valueString : this.value.getDisplayText();
+        return (this.valueString != null || this.value == null) ? this.valueString : NameUtil.getDisplayName(this.value, false);
     }
 
     /**

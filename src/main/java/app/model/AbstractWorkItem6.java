@@ -367,7 +367,7 @@ public abstract class AbstractWorkItem6 extends ModelElement35
 		if ( userIdLastNumericValue != 0 )
 			writeInt( element, userIdLastNumericValueKey, userIdLastNumericValue );
 		if ( foreignKey != null )
-			writeElement( element, context, foreignKeyKey, foreignKey, false );
+			writeChild( element, context, foreignKeyKey, foreignKey, false );
 		if ( refColumn != null )
 			writeChild( element, context, refColumnKey, refColumn, false );
 		return element;

@@ -159,7 +159,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
     super(aElementType);
     BPELMessages messages = BPELMessages.getInstance();
 
-    setQualifier((Qualifier)messages.getMessage("Qualifier"));
+    setQualifier((Qualifier)ElementType.forName("Qualifier").newModelElement());
   }
 
   public void setStereotypes(StereotypeList aStereotypes)

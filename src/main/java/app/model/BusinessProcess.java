@@ -268,7 +268,7 @@ public abstract class BusinessProcess extends ModelElement {
 	 * Read from AppContext settings at construction, so the context and its settings must exist
 	 * before any process element is created.
 	 */
-	private int    expandedDiagramContent            = AppContext.getInstance().getDiagramOptions().getDefaultExpandedContent();
+	private int    expandedDiagramContent            = AppContext.getInstance().getDiagramOptions().getExpandedDiagramContent();
 	/** Property accessors for expandedDiagramContent; property metadata for Information. */
 	public static final String EXPANDED_DIAGRAM_CONTENT           = "expandedDiagramContent";
 	/** Property valid values for expandedDiagramContent; property metadata for Information. */
@@ -497,7 +497,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (EXPANDED_DIAGRAM_CONTENT.equals(propertyName)) {
 			// The default is read from the current settings on each call, not from the value used
 			// at construction.
-			pd = new IntPropertyDescriptor(this, EXPANDED_DIAGRAM_CONTENT, "Expanded Diagram Content", false, AppContext.getInstance().getDiagramOptions().getDefaultExpandedContent());
+			pd = new IntPropertyDescriptor(this, EXPANDED_DIAGRAM_CONTENT, "Expanded Diagram Content", false, AppContext.getInstance().getDiagramOptions().getExpandedDiagramContent());
 		} else
 		if (SECONDARY_POOLS.equals(propertyName)) {
 			pd = new ClassifierFeature(this, SECONDARY_POOLS, "Secondary Pools", true, new String[] { "BPPool", "BPLane" });

@@ -441,7 +441,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	private ElementFactory5 userTypeSource;
 	private String idGeneratorKeyValue=null;
 	private int syncType=1;
-	private AttributeModel attributeModel=null;
+	private UmlAttribute attributeModel=null;
 	private ChangeListener2 attributeModelListener;
 	private int generated=0;
 	private int syncToAttribute=0;
@@ -2048,10 +2048,10 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * Set the attributeModel property.
 	 * @param newValue
 	 */
-	public void setAttributeModel(AttributeModel newValue) {
+	public void setAttributeModel(UmlAttribute newValue) {
 	    if (this.attributeModel != newValue)	{
 			// track old value
-			AttributeModel oldValue = attributeModel;
+			UmlAttribute oldValue = attributeModel;
 
 	        // set new value
 			attributeModel = newValue;
@@ -2081,7 +2081,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 	 * Get the attributeModel property.
 	 * @return the attributeModel property value.
 	 */
-	public AttributeModel getAttributeModel() {
+	public UmlAttribute getAttributeModel() {
 		return attributeModel;
 	}
 
@@ -2532,7 +2532,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			setPmDiscipline(newModel13);
 		}
 
-    	AttributeModel newModel14=(AttributeModel)readChild(element, reader, attributeModelKey, attributeModel, false, options);
+    	UmlAttribute newModel14=(UmlAttribute)readChild(element, reader, attributeModelKey, attributeModel, false, options);
 		if (newModel14!=null) {
 			setAttributeModel(newModel14);
 		}
@@ -2638,7 +2638,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			return true;
 		}
 		if (attributeModelKey.equals(key)) {
-			setAttributeModel((AttributeModel) value);
+			setAttributeModel((UmlAttribute) value);
 			return true;
 		}
 		return super.setElementProperty(key, value);

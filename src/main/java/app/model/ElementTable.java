@@ -90,7 +90,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
      * -1 is the initial mode. It is not saved and is the descriptor's default.
      */
     private int autoResizeMode = -1;
-    private ElementList6 columns = null;
+    private ColumnList columns = null;
     private ChangeListener2 columnsListener;
     private ElementFactory5 columnsType;
 
@@ -415,10 +415,10 @@ public abstract class ElementTable extends AbstractModelElement2 {
         this.setAutoResizeMode(this.readInt(element, "autoResizeMode", this.autoResizeMode));
         ModelNode2[] columnNodes = this.readChildren(element, reader, "columns", (ModelNode2[])null, true, options);
         if (columnNodes == null) {
-            this.setColumns((ElementList6)null);
+            this.setColumns((ColumnList)null);
         } else {
             count = columnNodes.length;
-            this.setColumns(new ElementList6());
+            this.setColumns(new ColumnList());
 
             for(index = 0; index < count; ++index) {
                 this.columns.add(columnNodes[index]);
@@ -613,7 +613,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else if ("columns".equals(name)) {
-            this.setColumns(value == null ? null : new ElementList6((ElementList3)value));
+            this.setColumns(value == null ? null : new ColumnList((ElementList3)value));
             return true;
         } else {
             return super.setCollectionProperty(name, value);
@@ -649,7 +649,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
             this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else if ("columns".equals(name)) {
-            this.setColumns(value == null ? null : new ElementList6((ElementList3)value));
+            this.setColumns(value == null ? null : new ColumnList((ElementList3)value));
             return true;
         } else {
             return super.addCollectionProperty(name, value);
@@ -1595,22 +1595,22 @@ public abstract class ElementTable extends AbstractModelElement2 {
         return this.autoResizeMode;
     }
 
-    public void setColumns(ElementList6 list) {
+    public void setColumns(ColumnList list) {
         this.setColumns(list, true);
     }
 
     /**
      * Never returns null. An empty list is created silently on first access.
      */
-    public ElementList6 getColumns() {
+    public ColumnList getColumns() {
         return this.ensureColumns(true);
     }
 
     /**
      * Same steps as setComments(CommentList, boolean), applied to columns and its listener.
      */
-    public void setColumns(ElementList6 list, boolean notify) {
-        ElementList6 oldList = this.columns;
+    public void setColumns(ColumnList list, boolean notify) {
+        ColumnList oldList = this.columns;
         this.columns = list;
         ModelNode2[] nodes;
         int count;
@@ -1673,9 +1673,9 @@ public abstract class ElementTable extends AbstractModelElement2 {
 
     }
 
-    protected ElementList6 ensureColumns(boolean create) {
+    protected ColumnList ensureColumns(boolean create) {
         if (create && this.columns == null) {
-            this.setColumns(new ElementList6(), false);
+            this.setColumns(new ColumnList(), false);
         }
 
         return this.columns;

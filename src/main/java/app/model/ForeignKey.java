@@ -97,7 +97,7 @@ public class ForeignKey extends AbstractModelElement
 	private int userIdLastNumericValue = 0;
 	private ColumnList columns = null;
 	private ChangeListener2 columnsListener;
-	private TableElement referencedTable = null;
+	private ModelElement35 referencedTable = null;
 	private ChangeListener2 referencedTableListener;
 
 	// ================================
@@ -546,7 +546,7 @@ public class ForeignKey extends AbstractModelElement
 			for (i = 0; i < count; i++)
 				columns.add(objects[i]);
 		} // end else
-		TableElement o = (TableElement)readChild(element, context, REFERENCED_TABLE, referencedTable, false, options);
+		ModelElement35 o = (ModelElement35)readChild(element, context, REFERENCED_TABLE, referencedTable, false, options);
 
 		if (o != null)
 			setReferencedTable(o);
@@ -606,7 +606,7 @@ public class ForeignKey extends AbstractModelElement
 		else if (COLUMNS.equals(role))
 			return getColumnList();
 		else
-			return super.getElementRef(role);
+			return super.getCollectionProperty(role);
 	} // end getElementRef
 
 	// ================================
@@ -658,7 +658,7 @@ public class ForeignKey extends AbstractModelElement
 		}
 		else if (REFERENCED_TABLE.equals(role))
 		{
-			setReferencedTable((TableElement)child);
+			setReferencedTable((ModelElement35)child);
 			return true;
 		}
 		else
@@ -1746,11 +1746,11 @@ public class ForeignKey extends AbstractModelElement
 		return columns;
 	} // end getColumnList
 
-	public void setReferencedTable(TableElement referencedTable)
+	public void setReferencedTable(ModelElement35 referencedTable)
 	{
 		if (this.referencedTable != referencedTable)
 		{
-			TableElement oldValue = this.referencedTable;
+			ModelElement35 oldValue = this.referencedTable;
 
 			this.referencedTable = referencedTable;
 			commitChange();
@@ -1771,7 +1771,7 @@ public class ForeignKey extends AbstractModelElement
 		} // end if
 	} // end setReferencedTable
 
-	public TableElement getReferencedTable()
+	public ModelElement35 getReferencedTable()
 	{
 		return referencedTable;
 	} // end getReferencedTable

@@ -627,7 +627,7 @@ public abstract class ImportableElement11 extends ModelElement {
         } else if (ImportableElement11.pmDisciplineKey.equals(featureName)) {
             return getPmDiscipline();
         } else if (ImportableElement11.valueKey.equals(featureName)) {
-            return getValue();
+            return getValueElement();
         } else return super.getElementProperty(featureName);
     }
 
@@ -1489,7 +1489,7 @@ public abstract class ImportableElement11 extends ModelElement {
         }
     }
 
-    public ModelNode2 getValue() {
+    public ModelNode2 getValueElement() {
         return valueElement;
     }
 }

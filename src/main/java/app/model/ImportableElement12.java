@@ -1552,13 +1552,13 @@ public abstract class ImportableElement12 extends ModelElement {
             fireChange(MESSAGE_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(messageHandler);
+                oldValue.removeReferencedBy(messageHandler);
             }
             if (value != null) {
                 if (messageHandler == null) {
                     messageHandler = new PmListener(this, MESSAGE_KEY);
                 }
-                value.addChangeListener(messageHandler);
+                value.addReferencedBy(messageHandler);
             } else {
                 messageHandler = null;
             }

@@ -89,7 +89,7 @@ public class Interaction2 extends AbstractModelElement2 {
 	private String              returnValue;
 	private CategoryList 		argumentsHolder; 
 	private ChangeListener2		argumentsListener;
-	private AccessedAttribute   attributeHolder;
+	private UmlAttribute   attributeHolder;
 	private ChangeListener2		attributeListener;
 	private ElementRef 			coveredLifeLinesHolder; 
 	private ChangeListener2		coveredLifeLinesListener;
@@ -471,7 +471,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				argumentsHolder.add(child);
 			}
 		}
-		AccessedAttribute _attribute = (AccessedAttribute)readChild(xmle, rd, ATTRIBUTE, attributeHolder, false, rdo);
+		UmlAttribute _attribute = (UmlAttribute)readChild(xmle, rd, ATTRIBUTE, attributeHolder, false, rdo);
 		if (_attribute != null)
 			setAttribute(_attribute);
 		ModelNode2[] _coveredLifeLines = readChildren(xmle, rd, COVERED_LIFE_LINES, (ModelNode2[]) null, false, rdo);
@@ -575,7 +575,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			return true;
 		}
 		if (ATTRIBUTE.equals(name)) {
-			setAttribute((AccessedAttribute)element);
+			setAttribute((UmlAttribute)element);
 			return true;
 		}
 		return super.setElementProperty(name, element);
@@ -1499,9 +1499,9 @@ public class Interaction2 extends AbstractModelElement2 {
 		return argumentsHolder;
 	}
 
-	public void setAttribute(AccessedAttribute value) {
+	public void setAttribute(UmlAttribute value) {
 		if (attributeHolder != value) {
-			AccessedAttribute oldValue = attributeHolder;
+			UmlAttribute oldValue = attributeHolder;
 			attributeHolder = value;
 			commitChange();
 			fireChange(ATTRIBUTE, oldValue, value);
@@ -1518,7 +1518,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		}
 	}
 
-	public AccessedAttribute getAttribute() {
+	public UmlAttribute getAttribute() {
 		return attributeHolder;
 	}
 

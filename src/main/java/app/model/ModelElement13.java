@@ -378,8 +378,8 @@ public static final String valueKey = "value";
     if (getXsdId() != null) {
       writeString(node, xsdIdKey, getXsdId());
     }
-    if (getValue() != 0) {
-      writeInt(node, valueKey, getValue());
+    if (getIntValue() != 0) {
+      writeInt(node, valueKey, getIntValue());
     }
   
     return node;
@@ -452,7 +452,7 @@ public static final String valueKey = "value";
     setUserIdLastNumericValue(readInt(elem, userIdLastNumericValueKey, getUserIdLastNumericValue()));
     setFixed(readInt(elem, fixedKey, getFixed()));
     setXsdId(readString(elem, xsdIdKey, getXsdId()));
-    setValue(readInt(elem, valueKey, getValue()));
+    setValue(readInt(elem, valueKey, getIntValue()));
   }
   /**
    * Stereotypes and the pm elements are read in this separate pass rather than in loadChildren.
@@ -585,7 +585,7 @@ public String getPropertyValue(String key) {
     return getXsdId();
   }
   if (valueKey.equals(key)) {
-    return String.valueOf(getValue());
+    return String.valueOf(getIntValue());
   }
   return super.getPropertyValue(key);
 }
@@ -857,7 +857,7 @@ protected boolean isLocalOnly() {
       return getFixed();
     }
     if (valueKey.equals(key)) {
-      return getValue();
+      return getIntValue();
     }
     return super.getIntProperty(key);
   }
@@ -1562,5 +1562,5 @@ public void onChange(String key, ElementFactory5 holder) {
       registerChange();
     }
   }
-  public int getValue() { return value; }
+  public int getIntValue() { return value; }
 }

@@ -130,7 +130,7 @@ public class ModelElement26 extends ModelElement35{
 	}
 	public AnnotatedElement getSpecification() { return specification; }
 	@Override
-	public HwPropertyDescriptor getProperty(String name){
+	public PropertyDescriptor getProperty(String name){
 		if(specificationKey.equals(name)){
 			return new TaggedValuesDescriptor(this, specificationKey, "Specification", true, new String[]{"ValueSpecification"}, false);
 		}

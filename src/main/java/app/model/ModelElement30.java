@@ -547,7 +547,7 @@ public abstract class ModelElement30 extends ModelElement {
          return getXsdId();
       }
       if (KEY_VALUE.equals(key)) {
-         return String.valueOf(getValue());
+         return String.valueOf(getIntValue());
       }
       return super.getPropertyValue(key);
    }
@@ -801,7 +801,7 @@ public abstract class ModelElement30 extends ModelElement {
          return getFixed();
       }
       if (KEY_VALUE.equals(key)) {
-         return getValue();
+         return getIntValue();
       }
       return super.getIntProperty(key);
    }
@@ -1623,7 +1623,7 @@ public abstract class ModelElement30 extends ModelElement {
       }
    }
    
-   public int getValue() {
+   public int getIntValue() {
       return this.value;
    }
 

@@ -293,7 +293,7 @@ public abstract class ModelElement51 extends ModelElement
         if( versionColumn != null )
             writeChild( result, context, VERSION_COLUMN, versionColumn, false );
         if( classModel != null )
-            writeElement( result, context, CLASS_MODEL, classModel, false );
+            writeChild( result, context, CLASS_MODEL, classModel, false );
         if( stereotypes != null )
             writeChild( result, context, STEREOTYPES, stereotypes, false );
         if( taggedValues != null )

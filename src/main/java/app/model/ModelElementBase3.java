@@ -1618,7 +1618,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             // afterwards nothing refers to it.
             if (baseClassifier != null) {
                 baseClassifier.removeReferencedBy(baseClassifierListener);
-                baseClassifier.removePropertyChangeListener(baseClassifierChangeListener);
+                baseClassifier.removeChangeListener(baseClassifierChangeListener);
             }
             // The old value reported is whichever form was set, so listeners can receive a String
             // as the old value and a ClassModel as the new one.
@@ -1629,7 +1629,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
             baseClassifierString = null;
             if (classModel != null) {
                 classModel.addReferencedBy(baseClassifierListener);
-                classModel.addPropertyChangeListener(baseClassifierChangeListener);
+                classModel.addChangeListener(baseClassifierChangeListener);
             }
             commitChange();
             fireChange("baseClassifier", previous, classModel);
@@ -1655,7 +1655,7 @@ public abstract class ModelElementBase3 extends ModelElement35 {
         if (changed) {
             if (baseClassifier != null) {
                 baseClassifier.removeReferencedBy(baseClassifierListener);
-                baseClassifier.removePropertyChangeListener(baseClassifierChangeListener);
+                baseClassifier.removeChangeListener(baseClassifierChangeListener);
             }
             Object previous = baseClassifierString != null ? baseClassifierString : baseClassifier;
             baseClassifierString = value;

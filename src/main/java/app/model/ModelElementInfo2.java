@@ -1710,7 +1710,7 @@ public class ModelElementInfo2 extends ModelElement {
 			// reused for every classifier.
 			if (baseClassifierValue != null) {
 				baseClassifierValue.removeReferencedBy(baseClassifierListener);
-				baseClassifierValue.removeReferencedBy(baseClassifierPropertyListener);
+				baseClassifierValue.removeChangeListener(baseClassifierPropertyListener);
 			}
 			// At most one of baseClassifierValue and baseClassifierString is non-null: this setter
 			// clears the text, and setBaseClassifierString clears the reference. The old value
@@ -1721,7 +1721,7 @@ public class ModelElementInfo2 extends ModelElement {
 			baseClassifierString = null;
 			if (value != null) {
 				value.addReferencedBy(baseClassifierListener);
-				value.addReferencedBy(baseClassifierPropertyListener);
+				value.addChangeListener(baseClassifierPropertyListener);
 			}
 			commitChange();
 			fireChange(BASE_CLASSIFIER, oldValue, value);
@@ -1750,7 +1750,7 @@ public class ModelElementInfo2 extends ModelElement {
 		if (changed) {
 			if (baseClassifierValue != null) {
 				baseClassifierValue.removeReferencedBy(baseClassifierListener);
-				baseClassifierValue.removeReferencedBy(baseClassifierPropertyListener);
+				baseClassifierValue.removeChangeListener(baseClassifierPropertyListener);
 			}
 			Object oldValue = baseClassifierString != null ? baseClassifierString : baseClassifierValue;
 			baseClassifierString = value;

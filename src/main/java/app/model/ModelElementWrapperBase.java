@@ -1,6 +1,6 @@
 package app.model;
 
 /**
- * Adds no members; all behaviour comes from BaseModelElement.
+ * Adds no members; all behaviour comes from ModelElement48.
  */
-public class ModelElementWrapperBase extends BaseModelElement  {}
+public abstract class ModelElementWrapperBase extends ModelElement48  {}

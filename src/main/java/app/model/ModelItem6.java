@@ -970,7 +970,7 @@ public abstract class ModelItem6 extends ModelElement {
         // here.
         ChangeTracker rep = array[i].getDirectRepository();
         if (rep != null) {
-          ResourceSet[] rs = null;
+          Subscription[] rs = null;
           try {
             // The item's model views are read before attach and setRepository run. The finally
             // block then clears the views and re-adds exactly that set, so the views survive the
@@ -1131,7 +1131,7 @@ public abstract class ModelItem6 extends ModelElement {
         array[i].addReferencedBy(votesBinder);
         ChangeTracker rep = array[i].getDirectRepository();
         if (rep != null) {
-          ResourceSet[] rs = null;
+          Subscription[] rs = null;
           try {
             // Same view capture and restore as in setComments. The views read here are put back in
             // the finally block whether or not attaching to the repository succeeds.
@@ -1218,7 +1218,7 @@ public abstract class ModelItem6 extends ModelElement {
         array[i].addReferencedBy(referencesBinder);
         ChangeTracker rep = array[i].getDirectRepository();
         if (rep != null) {
-          ResourceSet[] rs = null;
+          Subscription[] rs = null;
           try {
             // Same view capture and restore as in setComments. The views read here are put back in
             // the finally block whether or not attaching to the repository succeeds.

@@ -92,7 +92,7 @@ public class OperationElement extends ModelElement35 {
     * 0 is treated as unset and is not written by createNode.
     */
    private int userIdLastNumericValue;
-   private OperationLink operation;
+   private Operation operation;
    private ChangeListener2 operationObserver;
 
    /**
@@ -426,7 +426,7 @@ public class OperationElement extends ModelElement35 {
          this.setPmDiscipline(loadedDiscipline);
       }
 
-      OperationLink loadedOperation = (OperationLink)this.readChild(node, context, "operation", this.operation, false, options);
+      Operation loadedOperation = (Operation)this.readChild(node, context, "operation", this.operation, false, options);
       if (loadedOperation != null) {
          this.setOperation(loadedOperation);
       }
@@ -586,7 +586,7 @@ public class OperationElement extends ModelElement35 {
       } else if ("pmDiscipline".equals(key)) {
          this.setPmDiscipline((PmDiscipline)child);
       } else if ("operation".equals(key)) {
-         this.setOperation((OperationLink)child);
+         this.setOperation((Operation)child);
       } else {
          handled = super.setElementProperty(key, child);
       }
@@ -1591,9 +1591,9 @@ public class OperationElement extends ModelElement35 {
    /**
     * The operation link uses a PmListener under its own key, in the same way as the pm children.
     */
-   public void setOperation(OperationLink newOperation) {
+   public void setOperation(Operation newOperation) {
       if (this.operation != newOperation) {
-         OperationLink oldOperation = this.operation;
+         Operation oldOperation = this.operation;
          this.operation = newOperation;
          this.commitChange();
          this.fireChange("operation", oldOperation, newOperation);
@@ -1615,7 +1615,7 @@ public class OperationElement extends ModelElement35 {
 
    }
 
-   public OperationLink getOperation() {
+   public Operation getOperation() {
       return this.operation;
    }
 }

@@ -5,4 +5,8 @@ package app.model;
  */
 public class PlainModelElement extends ModelElementBase
 {
+	public PlainModelElement(ElementType type)
+	{
+		super(type);
+	}
 }

@@ -2094,7 +2094,7 @@ public class ProcessMessage extends ModelElement35 {
                 // restored around setRepository.
                 ChangeTracker direct = val.getDirectRepository();
                 if (direct != null) {
-                    direct.setMarked(val, false);
+                    direct.track(val, false);
                     val.setRepository(direct);
                 }
             } else {

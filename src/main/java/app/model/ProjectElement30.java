@@ -682,7 +682,7 @@ public abstract class ProjectElement30 extends ModelElement {
         if (PM_DISCIPLINE.equals(propertyName))
             return getPmDiscipline();
         if (VALUE.equals(propertyName))
-            return getValue();
+            return getValueElement();
         return super.getElementProperty(propertyName);
     }
 
@@ -1531,7 +1531,7 @@ public abstract class ProjectElement30 extends ModelElement {
         }
     }
 
-    public ModelNode2 getValue() {
+    public ModelNode2 getValueElement() {
         return value;
     }
 }

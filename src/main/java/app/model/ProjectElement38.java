@@ -673,7 +673,7 @@ public abstract class ProjectElement38
         else if (KEY_XSD_ID.equals(key))
             return getXsdId();
         else if (KEY_VALUE.equals(key))
-            return String.valueOf(getValue());
+            return String.valueOf(getIntValue());
 
         return super.getPropertyValue(key);
     }
@@ -912,7 +912,7 @@ public abstract class ProjectElement38
         else if (KEY_FIXED.equals(key))
             return getFixed();
         else if (KEY_VALUE.equals(key))
-            return getValue();
+            return getIntValue();
         return super.getIntProperty(key);
     }
 
@@ -1745,7 +1745,7 @@ public abstract class ProjectElement38
         }
     }
 
-    public int getValue()
+    public int getIntValue()
     {
         return value;
     }

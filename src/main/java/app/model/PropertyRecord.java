@@ -84,7 +84,7 @@ abstract public class PropertyRecord
 	 * Copied from the preferences at construction. Later preference changes do not reach existing
 	 * instances.
 	 */
-	private int fontSize = AppSettings.getInstance().getPreferences().getDefaultFontSize();
+	private int fontSize = AppContext.getInstance().getDiagramOptions().getFontSize();
 	private ColumnList column = null;
 	private ChangeListener2 columnBinding;
 	private ElementFactory5 columnRef;
@@ -179,7 +179,7 @@ abstract public class PropertyRecord
 			return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
 		}
 		if (fontSizeKey.equals(fieldName)) {
-			return new IntPropertyDescriptor(this, fontSizeKey, "Font Size", true, AppSettings.getInstance().getPreferences().getDefaultFontSize());
+			return new IntPropertyDescriptor(this, fontSizeKey, "Font Size", true, AppContext.getInstance().getDiagramOptions().getFontSize());
 		}
 		if (columnKey.equals(fieldName)) {
 			return new ElementCommand(this, columnKey, "Column", true, new String[]{"EntityRecordColumn"}, columnRef);

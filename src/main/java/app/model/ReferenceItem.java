@@ -84,7 +84,7 @@ public class ReferenceItem extends ModelElement35 {
    * 0 is the value omitted on save.
    */
   private int userIDLastNumericValue = 0;
-  private TaskReference taskRef = null;
+  private BpTask taskRef = null;
   private ChangeListener2 taskRefListener;
 
   // Constructor
@@ -347,7 +347,7 @@ public class ReferenceItem extends ModelElement35 {
       setPmDiscipline((PmDiscipline)node);
     node = readChild(e, ctx, "taskRef", taskRef, false, options);
     if (node != null)
-      setTaskRef((TaskReference)node);
+      setTaskRef((BpTask)node);
   }
 
   // XxxProperty get/set methods
@@ -603,7 +603,7 @@ public class ReferenceItem extends ModelElement35 {
       setPmDiscipline((PmDiscipline)child);
       return true;
     } else if (taskRefKey.equals(key)) {
-      setTaskRef((TaskReference)child);
+      setTaskRef((BpTask)child);
       return true;
     } else
       return super.setElementProperty(key, child);
@@ -1284,11 +1284,11 @@ public class ReferenceItem extends ModelElement35 {
    * @param taskRef
    *          the enumeration value for the taskRef
    */
-  public void setTaskRef(TaskReference taskRef) {
+  public void setTaskRef(BpTask taskRef) {
     // Same identity test and listener hand-over as setPmStatus, using a PmListener under
     // "taskRef".
     if (this.taskRef != taskRef) {
-      TaskReference oldTaskRef = this.taskRef;
+      BpTask oldTaskRef = this.taskRef;
       this.taskRef = taskRef;
       commitChange();
       fireChange("taskRef", oldTaskRef, taskRef);
@@ -1311,7 +1311,7 @@ public class ReferenceItem extends ModelElement35 {
    * 
    * @return the enumeration value for the taskRef
    */
-  public TaskReference getTaskRef() {
+  public BpTask getTaskRef() {
     return taskRef;
   }
 }

@@ -23,7 +23,7 @@ public class SharedLinkUpdater extends StateConditionElement {
                     for (int i = 0; i < dependencies.length; i++) {
                         if (dependencies[i] instanceof BaseModelElement2) {
                             BaseModelElement2 dep = (BaseModelElement2) dependencies[i];
-                            if (dep.getOwner() == this) {
+                            if (dep.getParent() == this) {
                                 if (!checkedParent) {
                                     checkedParent = true;
                                     for (int j = 0; parent == null && j < dependencies.length; j++) {
@@ -34,7 +34,7 @@ public class SharedLinkUpdater extends StateConditionElement {
                                         }
                                     }
                                 }
-                                dep.attach(parent);
+                                dep.setParent(parent);
                             }
                         }
                     }

@@ -688,15 +688,15 @@ public class SubmachineState2 extends ModelElement {
 				return true;
 		}
 		if (doActivityAction != null) {
-			if (doActivityAction.isDirty())
+			if (doActivityAction.isOwnedByDiagram())
 				return true;
 		}
 		if (exitAction != null) {
-			if (exitAction.isDirty())
+			if (exitAction.isOwnedByDiagram())
 				return true;
 		}
 		if (entryAction != null) {
-			if (entryAction.isDirty())
+			if (entryAction.isOwnedByDiagram())
 				return true;
 		}
 		return super.isLocalOnly();

@@ -345,7 +345,7 @@ public class WorkItem29 extends ModelElement35
 		
 		if (foreignKey != null)
 		{
-			setSaveStateElement(elementState, ctx, foreignKeyName, foreignKey, false);
+			writeChild(elementState, ctx, foreignKeyName, foreignKey, false);
 		}
 		if (dbTable != null)
 		{
@@ -472,7 +472,7 @@ public class WorkItem29 extends ModelElement35
 		}
 		
 		// The database references follow the same rule: null leaves the current value in place.
-		DbForeignKey fKeyName = (DbForeignKey)getLoadStateNodeProxy(elementState, ctx, foreignKeyName, foreignKey, false, readOpts);
+		DbForeignKey fKeyName = (DbForeignKey)readChild(elementState, ctx, foreignKeyName, foreignKey, false, readOpts);
 		if (fKeyName != null)
 		{
 			setForeignKey(fKeyName);	

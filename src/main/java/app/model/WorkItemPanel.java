@@ -109,7 +109,7 @@ public class WorkItemPanel extends ModelElement {
     }
 
     @Override
-    public Plot getProperty(String propName) {
+    public PropertyDescriptor getProperty(String propName) {
         // Descriptor defaults match the field initialisers and the values that save skips, e.g. -1
         // for the score and 0 for the last numeric value.
         if (QUALITY_SCORE_KEY.equals(propName)) return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);

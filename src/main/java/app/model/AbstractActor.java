@@ -384,7 +384,7 @@ public abstract class AbstractActor extends ModelElement {
             writeBoolean(node, BUSINESS_MODEL_KEY, businessModel);
         }
         if (referencedActor != null) {
-            saveChild(node, state, REFERENCED_ACTOR_KEY, referencedActor, false);
+            writeChild(node, state, REFERENCED_ACTOR_KEY, referencedActor, false);
         }
         return node;
     }
@@ -527,7 +527,7 @@ public abstract class AbstractActor extends ModelElement {
         if (pmDiscipline != null) {
             setPmDiscipline(pmDiscipline);
         }
-        EventBase referencedActor = (EventBase) loadChild(node, state, REFERENCED_ACTOR_KEY,
+        EventBase referencedActor = (EventBase) readChild(node, state, REFERENCED_ACTOR_KEY,
             this.referencedActor, false, options);
         if (referencedActor != null) {
             setReferencedActor(referencedActor);

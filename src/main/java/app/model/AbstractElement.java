@@ -8,7 +8,7 @@ import java.util.Iterator;
  * user ID and value features. Every setter commits, fires and registers a change, and only when
  * the value actually differs.
  */
-public abstract class AbstractElement extends ElementBase  { 
+public abstract class AbstractElement extends ModelElement35  { 
 
     public AbstractElement (ElementType type)
     {
@@ -49,7 +49,7 @@ public abstract class AbstractElement extends ElementBase  {
      * a descriptor already built.
      */
     @Override
-    public PropertyDescriptor createProperty(String key)
+    public PropertyDescriptor getProperty(String key)
     {
 
         if (QUALITY_SCORE_KEY.equals(key))
@@ -150,7 +150,7 @@ public abstract class AbstractElement extends ElementBase  {
 
         if (PM_CREATE_DATE_TIME_KEY.equals(key))
         {
-            return new app.model.StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new app.model.StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
 
         if (PM_LAST_MODIFIED_KEY.equals(key))
@@ -180,13 +180,13 @@ public abstract class AbstractElement extends ElementBase  {
                 new String[] {"ValueSpecification"}, listFactory);
         }
 
-        return super.createProperty(key);
+        return super.getProperty(key);
     }
 
     // Return the change listener for the given collection feature.
     //
     @Override
-    public ModelChangeListener getChildHandler(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
 
         if (COMMENTS_KEY.equals(key))
@@ -235,7 +235,7 @@ public abstract class AbstractElement extends ElementBase  {
             return listHandler;
         }
 
-        return super.getChildHandler(key);
+        return super.getReferenceProperty(key);
     }
 
     /**
@@ -244,20 +244,20 @@ public abstract class AbstractElement extends ElementBase  {
      * rather than through the getters, so writing never creates empty lists.
      */
     @Override
-    protected XmlElement buildRecord(WriteContext wc) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext wc) throws IOException
     {
-        XmlElement xm = super.buildRecord(wc);
+        XmlElement xm = super.buildSaveStateInner(wc);
 
         // -1 is the unset value: it matches the field's initial value and the descriptor default.
         // A score of exactly -1 is therefore never written.
         if (qualityScore != -1)
         {
-            writeAttribute(xm, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(xm, QUALITY_SCORE_KEY, qualityScore);
         }
 
         if (qualityReason != null)
         {
-            writeAttribute(xm, QUALITY_REASON_KEY, qualityReason);
+            writeString(xm, QUALITY_REASON_KEY, qualityReason);
         }
 
         if (commentList != null)
@@ -267,14 +267,14 @@ public abstract class AbstractElement extends ElementBase  {
 
         if (documentation != null)
         {
-            writeAttribute(xm, DOCUMENTATION_KEY, documentation);
+            writeString(xm, DOCUMENTATION_KEY, documentation);
         }
 
         // The empty string, which is the field's initial value, is the only value not written. A
         // null value still reaches writeAttribute.
         if (documentationPlain == null || (!documentationPlain.equals("")))  {  	  
             // This attribute name has no key constant, so readFields must use the same literal.
-            writeAttribute(xm, "documentation_plain", documentationPlain);
+            writeString(xm, "documentation_plain", documentationPlain);
         }
 
         if (voiceList != null)
@@ -289,12 +289,12 @@ public abstract class AbstractElement extends ElementBase  {
 
         if (transitFrom != null)
         {
-            writeAttribute(xm, TRANSIT_FROM_KEY, transitFrom);
+            writeString(xm, TRANSIT_FROM_KEY, transitFrom);
         }
 
         if (transitTo != null)
         {
-            writeAttribute(xm, TRANSIT_TO_KEY, transitTo);
+            writeString(xm, TRANSIT_TO_KEY, transitTo);
         }
 
         if (pmStatus != null)
@@ -333,30 +333,30 @@ public abstract class AbstractElement extends ElementBase  {
         }
 
         // Written without a null check, so both attributes reach writeAttribute on every save.
-        writeAttribute(xm, PM_AUTHOR_KEY, pmAuthor);
+        writeString(xm, PM_AUTHOR_KEY, pmAuthor);
 
-        writeAttribute(xm, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(xm, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 
         if (pmLastModified != null)
         {
-            writeAttribute(xm, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(xm, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
 
         if (userId != null)
         {
-            writeAttribute(xm, USER_ID_KEY, userId);
+            writeString(xm, USER_ID_KEY, userId);
         }
 
         // 0 is the initial value and the descriptor default, so it is omitted. On reading, the
         // field then keeps whatever it holds.
         if (userIdLastNumericValue != 0)
         {
-            writeAttribute(xm, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+            writeInt(xm, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
         }
 
         if (value != null)
         {
-            writeAttribute(xm, VALUE_KEY, value);
+            writeString(xm, VALUE_KEY, value);
         }
 
         if (valueSpecificationList != null)
@@ -373,25 +373,25 @@ public abstract class AbstractElement extends ElementBase  {
      * are the exceptions. The pm* entries are not read here but in readReferences.
      */
     @Override
-    protected void readFields(XmlElement xm, ReadContext rc, ReadOptions ro)
+    protected void loadChildren(XmlElement xm, ReadContext rc, ReadOptions ro)
         throws IOException, ParseException
     {
-        super.readFields(xm, rc, ro);
+        super.loadChildren(xm, rc, ro);
 
         // On a new element the score is still -1, so a record without this attribute keeps it
         // unset.
-        setQualityScore(readAttribute(xm, QUALITY_SCORE_KEY, qualityScore));
+        setQualityScore(readInt(xm, QUALITY_SCORE_KEY, qualityScore));
 
-        setQualityReason(readAttribute(xm, QUALITY_REASON_KEY, qualityReason));
+        setQualityReason(readString(xm, QUALITY_REASON_KEY, qualityReason));
 
 
         {
             // A null default means an absent comments child yields null, and the list is then
             // cleared to null rather than kept.
-            app.model.ModelNode[] nmas = readChild(xm, rc,
+            ModelNode2[] nmas = readChildren(xm, rc,
                 COMMENTS_KEY
                 ,
-                (app.model.ModelNode[]) null, true, ro);
+                (ModelNode2[]) null, true, ro);
             if (nmas == null)
             {
                 setComments((app.model.CommentList) null);
@@ -410,18 +410,18 @@ public abstract class AbstractElement extends ElementBase  {
             }
         }
 
-        setDocumentation(readAttribute(xm, DOCUMENTATION_KEY
+        setDocumentation(readString(xm, DOCUMENTATION_KEY
         , documentation));
 
-        setDocumentationPlain(readAttribute(xm, "documentation_plain"
+        setDocumentationPlain(readString(xm, "documentation_plain"
         , documentationPlain));
 
 
         {
-            app.model.ModelNode[] nmas = readChild(xm, rc,
+            ModelNode2[] nmas = readChildren(xm, rc,
                 VOICES_KEY
                 ,
-                (app.model.ModelNode[]) null, true, ro);
+                (ModelNode2[]) null, true, ro);
             if (nmas == null)
             {
                 setVoices((app.model.VoiceList) null);
@@ -439,10 +439,10 @@ public abstract class AbstractElement extends ElementBase  {
 
 
         {
-            app.model.ModelNode[] nmas = readChild(xm, rc,
+            ModelNode2[] nmas = readChildren(xm, rc,
                 REFERENCES_KEY
                 ,
-                (app.model.ModelNode[]) null, true, ro);
+                (ModelNode2[]) null, true, ro);
             if (nmas == null)
             {
                 setReferences((app.model.ReferenceList) null);
@@ -458,37 +458,37 @@ public abstract class AbstractElement extends ElementBase  {
             }
         }
 
-        setTransitFrom(readAttribute(xm, TRANSIT_FROM_KEY, transitFrom));
+        setTransitFrom(readString(xm, TRANSIT_FROM_KEY, transitFrom));
 
-        setTransitTo(readAttribute(xm, TRANSIT_TO_KEY, transitTo));
+        setTransitTo(readString(xm, TRANSIT_TO_KEY, transitTo));
 
 
         // The default is null, not the current field, so a record without pmAuthor leaves it null
         // instead of the author set at construction.
-        setPmAuthor(readAttribute(xm, PM_AUTHOR_KEY
+        setPmAuthor(readString(xm, PM_AUTHOR_KEY
         , (String) null));
 
         // Same as pmAuthor: a missing creation time gives null, not the construction-time value.
-        setPmCreateDateTime(readAttribute(xm, PM_CREATE_DATE_TIME_KEY
+        setPmCreateDateTime(readString(xm, PM_CREATE_DATE_TIME_KEY
         , (String) null));
 
-        setPmLastModified(readAttribute(xm, PM_LAST_MODIFIED_KEY
+        setPmLastModified(readString(xm, PM_LAST_MODIFIED_KEY
         , pmLastModified));
 
-        setUserId(readAttribute(xm, USER_ID_KEY
+        setUserId(readString(xm, USER_ID_KEY
         , userId));
 
-        setUserIdLastNumericValue(readAttribute(xm, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+        setUserIdLastNumericValue(readInt(xm, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
 
-        setValue(readAttribute(xm, VALUE_KEY
+        setValue(readString(xm, VALUE_KEY
         , value));
 
 
         {
-            app.model.ModelNode[] nmas = readChild(xm, rc,
+            ModelNode2[] nmas = readChildren(xm, rc,
                 LIST_KEY
                 ,
-                (app.model.ModelNode[]) null, true, ro);
+                (ModelNode2[]) null, true, ro);
             if (nmas == null)
             {
                 setValueSpecificationList((app.model.CategoryList) null);
@@ -510,10 +510,10 @@ public abstract class AbstractElement extends ElementBase  {
      * an absent entry never clears the current value.
      */
     @Override
-    protected void readReferences(XmlElement xm, ReadContext rc, ReadOptions ro)
+    protected void loadExtras(XmlElement xm, ReadContext rc, ReadOptions ro)
         throws IOException, ParseException
     {
-        super.readReferences(xm, rc, ro);
+        super.loadExtras(xm, rc, ro);
 
         {
             PmStatus v = (PmStatus)
@@ -616,7 +616,7 @@ public abstract class AbstractElement extends ElementBase  {
     // Return the string value of the given property.
     //
     @Override
-    public String getStringProperty(String key)
+    public String getPropertyValue(String key)
     {
         // An unset score comes back as "-1" and an untouched counter as "0", never as null.
         if (QUALITY_SCORE_KEY.equals(key))
@@ -664,7 +664,7 @@ public abstract class AbstractElement extends ElementBase  {
         {
             return getValue();
         }
-        return super.getStringProperty(key);
+        return super.getPropertyValue(key);
     }
 
     // Set the string value of the given property.
@@ -727,43 +727,43 @@ public abstract class AbstractElement extends ElementBase  {
      * the key's type.
      */
     @Override
-    public boolean setLinkProperty(String key, ElementReference er)
+    public boolean setCollectionProperty(String key, ElementReference er)
     {
 
         if (COMMENTS_KEY.equals(key))
         {
             setComments(er == null ? null :
-                new app.model.CommentList((app.model.ElementList) er));
+                new app.model.CommentList((ElementList3) er));
             return true;
         }
 
         if (VOICES_KEY.equals(key))
         {
             setVoices(er == null ? null :
-                new app.model.VoiceList((app.model.ElementList) er));
+                new app.model.VoiceList((ElementList3) er));
             return true;
         }
 
         if (REFERENCES_KEY.equals(key))
         {
             setReferences(er == null ? null :
-                new app.model.ReferenceList((app.model.ElementList) er));
+                new app.model.ReferenceList((ElementList3) er));
             return true;
         }
 
         if (LIST_KEY.equals(key))
         {
             setValueSpecificationList(er == null ? null :
-                new app.model.CategoryList((app.model.ElementList) er));
+                new app.model.CategoryList((ElementList3) er));
             return true;
         }
 
-        return super.setLinkProperty(key, er);
+        return super.setCollectionProperty(key, er);
     }
 
     // Return the linked element(s) for the given feature.
     @Override
-    public ElementReference getLinkProperty(String key)
+    public ElementReference getCollectionProperty(String key)
     {
 
         // The getters create a missing list, so these keys never return null here, and the call
@@ -788,47 +788,47 @@ public abstract class AbstractElement extends ElementBase  {
             return getValueSpecificationList();
         }
 
-        return super.getLinkProperty(key);
+        return super.getCollectionProperty(key);
     }
 
     // Set the linked element(s) for the given feature.
     @Override
-    public boolean setLinkValue(String key, ElementReference er)
+    public boolean addCollectionProperty(String key, ElementReference er)
     {
 
         // Same handling as setLinkProperty for these four keys.
         if (COMMENTS_KEY.equals(key))
         {
             setComments(er == null ? null :
-                new app.model.CommentList((app.model.ElementList) er));
+                new app.model.CommentList((ElementList3) er));
             return true;
         }
 
         if (VOICES_KEY.equals(key))
         {
             setVoices(er == null ? null :
-                new app.model.VoiceList((app.model.ElementList) er));
+                new app.model.VoiceList((ElementList3) er));
             return true;
         }
 
         if (REFERENCES_KEY.equals(key))
         {
             setReferences(er == null ? null :
-                new app.model.ReferenceList((app.model.ElementList) er));
+                new app.model.ReferenceList((ElementList3) er));
             return true;
         }
 
         if (LIST_KEY.equals(key))
         {
             setValueSpecificationList(er == null ? null :
-                new app.model.CategoryList((app.model.ElementList) er));
+                new app.model.CategoryList((ElementList3) er));
             return true;
         }
-        return super.setLinkValue(key, er);
+        return super.addCollectionProperty(key, er);
     }
 
     @Override
-    public ElementReference getLinkValue(String key)
+    public ElementReference getListProperty(String key)
     {
 
         if (COMMENTS_KEY.equals(key))
@@ -851,14 +851,14 @@ public abstract class AbstractElement extends ElementBase  {
             return getValueSpecificationList();
         }
 
-        return super.getLinkValue(key);
+        return super.getListProperty(key);
     }
 
     /**
      * A stored factory is read only when createProperty next builds a descriptor for that key.
      */
     @Override
-    public void setChildFactory(String key, ElementFactory factory)
+    public void onChange(String key, ElementFactory5 factory)
     {
 
         if (COMMENTS_KEY.equals(key))
@@ -884,12 +884,12 @@ public abstract class AbstractElement extends ElementBase  {
             listFactory = factory;
             return;
         }
-        super.setChildFactory(key, factory);
+        super.onChange(key, factory);
     }
 
     // override this method to make sure we cover the nested inline features
     @Override
-    protected boolean hasNestedRequired()
+    protected boolean isLocalOnly()
     {
 
         // Returns true at the first diagram-owned element, checking value specifications,
@@ -897,7 +897,7 @@ public abstract class AbstractElement extends ElementBase  {
         // are read directly so no list gets created.
         if (valueSpecificationList != null)
         {
-            for (Iterator itr = valueSpecificationList.elementIterator(); itr.hasNext(); )
+            for (Iterator itr = valueSpecificationList.iterator(); itr.hasNext(); )
             {
                 // Every element of these lists must be a ModelElement, or this cast throws.
                 ModelElement elem = (ModelElement)itr.next();
@@ -910,7 +910,7 @@ public abstract class AbstractElement extends ElementBase  {
 
         if (referenceList != null)
         {
-            for (Iterator itr = referenceList.elementIterator(); itr.hasNext(); )
+            for (Iterator itr = referenceList.iterator(); itr.hasNext(); )
             {
                 ModelElement elem = (ModelElement)itr.next();
                 if (elem.isOwnedByDiagram())
@@ -922,7 +922,7 @@ public abstract class AbstractElement extends ElementBase  {
 
         if (voiceList != null)
         {
-            for (Iterator itr = voiceList.elementIterator(); itr.hasNext(); )
+            for (Iterator itr = voiceList.iterator(); itr.hasNext(); )
             {
                 ModelElement elem = (ModelElement)itr.next();
                 if (elem.isOwnedByDiagram())
@@ -934,7 +934,7 @@ public abstract class AbstractElement extends ElementBase  {
 
         if (commentList != null)
         {
-            for (Iterator itr = commentList.elementIterator(); itr.hasNext(); )
+            for (Iterator itr = commentList.iterator(); itr.hasNext(); )
             {
                 ModelElement elem = (ModelElement)itr.next();
                 if (elem.isOwnedByDiagram())
@@ -944,7 +944,7 @@ public abstract class AbstractElement extends ElementBase  {
             }
         }
 
-        return super.hasNestedRequired();
+        return super.isLocalOnly();
 
     }
 
@@ -952,25 +952,25 @@ public abstract class AbstractElement extends ElementBase  {
      * Sets only the rich documentation; documentationPlain is left as it is.
      */
     @Override
-    public boolean setDocumentationValue(String key, String v)
+    public boolean setStringPropertyB(String key, String v)
     {
         if (DOCUMENTATION_KEY.equals(key))
         {
             setDocumentation(v);
             return true;
         }
-        return super.setDocumentationValue(key, v);
+        return super.setStringPropertyB(key, v);
     }
 
     // Return the documentation value for the given feature.
     @Override
-    public String lookupDocumentation(String key, boolean expand_all)
+    public String getStringPropertyFlag(String key, boolean expand_all)
     {
         if (DOCUMENTATION_KEY.equals(key))
         {
             return resolveDocumentation(expand_all);
         }
-        return super.lookupDocumentation(key, expand_all);
+        return super.getStringPropertyFlag(key, expand_all);
     }
 
     /**
@@ -978,7 +978,7 @@ public abstract class AbstractElement extends ElementBase  {
      * passes the cast and clears the entry.
      */
     @Override
-    public boolean setElementProperty(String key, ModelNode node)
+    public boolean setElementProperty(String key, ModelNode2 node)
     {
         if (PM_STATUS_KEY.equals(key))
         {
@@ -1020,7 +1020,7 @@ public abstract class AbstractElement extends ElementBase  {
 
 
     @Override
-    public ModelNode getElementProperty(String key)
+    public ModelNode2 getElementProperty(String key)
     {
         if (PM_STATUS_KEY.equals(key))
         {
@@ -1112,20 +1112,20 @@ public abstract class AbstractElement extends ElementBase  {
             // there is nothing to remove.
             if (commentsHandler != null)
             {
-                app.model.ModelNode[] targets =
+                app.model.ModelNode2[] targets =
                     oldValue.getElements();
                 int size = targets == null ? 0 : targets.length;
                 for (int i = 0; i < size; i++)
                 {
-                    targets[i].removeListener(commentsHandler);
+                    targets[i].removeReferencedBy(commentsHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (v != null)
         {
-            app.model.ModelNode[] targets = v.getElements();
+            app.model.ModelNode2[] targets = v.getElements();
             int size = targets == null ? 0 : targets.length;
             // The handler is needed only when at least one element will receive it. An empty list
             // leaves a null handler as it is.
@@ -1135,12 +1135,12 @@ public abstract class AbstractElement extends ElementBase  {
                 {
                     // Goes through getChildHandler so an overriding subclass can supply the
                     // listener. In this class that call also caches it in commentsHandler.
-                    commentsHandler = getChildHandler(COMMENTS_KEY);
+                    commentsHandler = getReferenceProperty(COMMENTS_KEY);
                 }
             }
             for (int i = 0; i < size; i++)
             {
-                targets[i].addListener(commentsHandler);
+                targets[i].addReferencedBy(commentsHandler);
                 ChangeTracker repo =
                     targets[i].getDirectRepository();
                 if (repo != null)
@@ -1154,7 +1154,7 @@ public abstract class AbstractElement extends ElementBase  {
                     {
                         views =
                             targets[i].getModelViewArray();
-                        repo.addNode(targets[i],
+                        repo.track(targets[i],
                             false);
                         targets[i].setRepository(repo);
                     }
@@ -1176,7 +1176,7 @@ public abstract class AbstractElement extends ElementBase  {
 
             // Ownership is set only after every element carries the listener and has been
             // re-registered.
-            v.setOwner(this, COMMENTS_KEY, true);
+            v.attach(this, COMMENTS_KEY, true);
         }
         else
         {
@@ -1209,10 +1209,10 @@ public abstract class AbstractElement extends ElementBase  {
         return commentList;
     }
 
-    private ElementFactory
+    private ElementFactory5
         commentsFactory;
 
-    private ModelChangeListener
+    private ChangeListener2
         commentsHandler;
 
     public static final String COMMENTS_KEY = "comments";
@@ -1260,7 +1260,7 @@ public abstract class AbstractElement extends ElementBase  {
         String docs_plain = documentationPlain;
         if (expand_all)
         {
-            return TextUtils.plainToHtml(docs_plain);
+            return TextUtils.toHtml(docs_plain);
         }
         return docs_plain;
     }
@@ -1323,31 +1323,31 @@ public abstract class AbstractElement extends ElementBase  {
         {
             if (voicesHandler != null)
             {
-                app.model.ModelNode[] targets =
+                app.model.ModelNode2[] targets =
                     oldValue.getElements();
                 int size = targets == null ? 0 : targets.length;
                 for (int i = 0; i < size; i++)
                 {
-                    targets[i].removeListener(voicesHandler);
+                    targets[i].removeReferencedBy(voicesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (v != null)
         {
-            app.model.ModelNode[] targets = v.getElements();
+            app.model.ModelNode2[] targets = v.getElements();
             int size = targets == null ? 0 : targets.length;
             if ((size > 0))
             {
                 if (voicesHandler == null)
                 {
-                    voicesHandler = getChildHandler(VOICES_KEY);
+                    voicesHandler = getReferenceProperty(VOICES_KEY);
                 }
             }
             for (int i = 0; i < size; i++)
             {
-                targets[i].addListener(voicesHandler);
+                targets[i].addReferencedBy(voicesHandler);
                 ChangeTracker repo =
                     targets[i].getDirectRepository();
                 if (repo != null)
@@ -1358,7 +1358,7 @@ public abstract class AbstractElement extends ElementBase  {
                     {
                         views =
                             targets[i].getModelViewArray();
-                        repo.addNode(targets[i],
+                        repo.track(targets[i],
                             false);
                         targets[i].setRepository(repo);
                     }
@@ -1376,7 +1376,7 @@ public abstract class AbstractElement extends ElementBase  {
                 }
             }
 
-            v.setOwner(this, VOICES_KEY, true);
+            v.attach(this, VOICES_KEY, true);
         }
         else
         {
@@ -1405,10 +1405,10 @@ public abstract class AbstractElement extends ElementBase  {
         return voiceList;
     }
 
-    private ElementFactory
+    private ElementFactory5
         voicesFactory;
 
-    private ModelChangeListener
+    private ChangeListener2
         voicesHandler;
 
     public static final String VOICES_KEY = "voices";
@@ -1438,31 +1438,31 @@ public abstract class AbstractElement extends ElementBase  {
         {
             if (referencesHandler != null)
             {
-                app.model.ModelNode[] targets =
+                app.model.ModelNode2[] targets =
                     oldValue.getElements();
                 int size = targets == null ? 0 : targets.length;
                 for (int i = 0; i < size; i++)
                 {
-                    targets[i].removeListener(referencesHandler);
+                    targets[i].removeReferencedBy(referencesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (v != null)
         {
-            app.model.ModelNode[] targets = v.getElements();
+            app.model.ModelNode2[] targets = v.getElements();
             int size = targets == null ? 0 : targets.length;
             if ((size > 0))
             {
                 if (referencesHandler == null)
                 {
-                    referencesHandler = getChildHandler(REFERENCES_KEY);
+                    referencesHandler = getReferenceProperty(REFERENCES_KEY);
                 }
             }
             for (int i = 0; i < size; i++)
             {
-                targets[i].addListener(referencesHandler);
+                targets[i].addReferencedBy(referencesHandler);
                 ChangeTracker repo =
                     targets[i].getDirectRepository();
                 if (repo != null)
@@ -1473,7 +1473,7 @@ public abstract class AbstractElement extends ElementBase  {
                     {
                         views =
                             targets[i].getModelViewArray();
-                        repo.addNode(targets[i],
+                        repo.track(targets[i],
                             false);
                         targets[i].setRepository(repo);
                     }
@@ -1491,7 +1491,7 @@ public abstract class AbstractElement extends ElementBase  {
                 }
             }
 
-            v.setOwner(this, REFERENCES_KEY, true);
+            v.attach(this, REFERENCES_KEY, true);
         }
         else
         {
@@ -1520,10 +1520,10 @@ public abstract class AbstractElement extends ElementBase  {
         return referenceList;
     }
 
-    private ElementFactory
+    private ElementFactory5
         referencesFactory;
 
-    private ModelChangeListener
+    private ChangeListener2
         referencesHandler;
 
     public static final String REFERENCES_KEY = "references";
@@ -1590,7 +1590,7 @@ public abstract class AbstractElement extends ElementBase  {
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmStatusHandler);
+                oldValue.removeReferencedBy(pmStatusHandler);
             }
             if (v != null)
             {
@@ -1598,7 +1598,7 @@ public abstract class AbstractElement extends ElementBase  {
                 {
                     pmStatusHandler = new PmListener(this, PM_STATUS_KEY);
                 }
-                v.addListener(pmStatusHandler);
+                v.addReferencedBy(pmStatusHandler);
             }
             else
             {
@@ -1613,7 +1613,7 @@ public abstract class AbstractElement extends ElementBase  {
     }
 
     private PmStatus pmStatus = null;
-    private ModelChangeListener pmStatusHandler;
+    private ChangeListener2 pmStatusHandler;
 
     public static final String PM_STATUS_KEY = "pmStatus";
 
@@ -1632,7 +1632,7 @@ public abstract class AbstractElement extends ElementBase  {
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDifficultyHandler);
+                oldValue.removeReferencedBy(pmDifficultyHandler);
             }
             if (v != null)
             {
@@ -1640,7 +1640,7 @@ public abstract class AbstractElement extends ElementBase  {
                 {
                     pmDifficultyHandler = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                v.addListener(pmDifficultyHandler);
+                v.addReferencedBy(pmDifficultyHandler);
             }
             else
             {
@@ -1655,7 +1655,7 @@ public abstract class AbstractElement extends ElementBase  {
     }
 
     private PmDifficulty pmDifficulty = null;
-    private ModelChangeListener pmDifficultyHandler;
+    private ChangeListener2 pmDifficultyHandler;
 
     public static final String PM_DIFFICULTY_KEY = "pmDifficulty";
 
@@ -1674,7 +1674,7 @@ public abstract class AbstractElement extends ElementBase  {
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPriorityHandler);
+                oldValue.removeReferencedBy(pmPriorityHandler);
             }
             if (v != null)
             {
@@ -1682,7 +1682,7 @@ public abstract class AbstractElement extends ElementBase  {
                 {
                     pmPriorityHandler = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                v.addListener(pmPriorityHandler);
+                v.addReferencedBy(pmPriorityHandler);
             }
             else
             {
@@ -1697,7 +1697,7 @@ public abstract class AbstractElement extends ElementBase  {
     }
 
     private PmPriority pmPriority = null;
-    private ModelChangeListener pmPriorityHandler;
+    private ChangeListener2 pmPriorityHandler;
 
     public static final String PM_PRIORITY_KEY = "pmPriority";
 
@@ -1716,7 +1716,7 @@ public abstract class AbstractElement extends ElementBase  {
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmVersionHandler);
+                oldValue.removeReferencedBy(pmVersionHandler);
             }
             if (v != null)
             {
@@ -1724,7 +1724,7 @@ public abstract class AbstractElement extends ElementBase  {
                 {
                     pmVersionHandler = new PmListener(this, PM_VERSION_KEY);
                 }
-                v.addListener(pmVersionHandler);
+                v.addReferencedBy(pmVersionHandler);
             }
             else
             {
@@ -1739,7 +1739,7 @@ public abstract class AbstractElement extends ElementBase  {
     }
 
     private PmVersion pmVersion = null;
-    private ModelChangeListener pmVersionHandler;
+    private ChangeListener2 pmVersionHandler;
 
     public static final String PM_VERSION_KEY = "pmVersion";
 
@@ -1758,7 +1758,7 @@ public abstract class AbstractElement extends ElementBase  {
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmIterationHandler);
+                oldValue.removeReferencedBy(pmIterationHandler);
             }
             if (v != null)
             {
@@ -1766,7 +1766,7 @@ public abstract class AbstractElement extends ElementBase  {
                 {
                     pmIterationHandler = new PmListener(this, PM_ITERATION_KEY);
                 }
-                v.addListener(pmIterationHandler);
+                v.addReferencedBy(pmIterationHandler);
             }
             else
             {
@@ -1781,7 +1781,7 @@ public abstract class AbstractElement extends ElementBase  {
     }
 
     private PmIteration pmIteration = null;
-    private ModelChangeListener pmIterationHandler;
+    private ChangeListener2 pmIterationHandler;
 
     public static final String PM_ITERATION_KEY = "pmIteration";
 
@@ -1800,7 +1800,7 @@ public abstract class AbstractElement extends ElementBase  {
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPhaseHandler);
+                oldValue.removeReferencedBy(pmPhaseHandler);
             }
             if (v != null)
             {
@@ -1808,7 +1808,7 @@ public abstract class AbstractElement extends ElementBase  {
                 {
                     pmPhaseHandler = new PmListener(this, PM_PHASE_KEY);
                 }
-                v.addListener(pmPhaseHandler);
+                v.addReferencedBy(pmPhaseHandler);
             }
             else
             {
@@ -1823,7 +1823,7 @@ public abstract class AbstractElement extends ElementBase  {
     }
 
     private PmPhase pmPhase = null;
-    private ModelChangeListener pmPhaseHandler;
+    private ChangeListener2 pmPhaseHandler;
 
     public static final String PM_PHASE_KEY = "pmPhase";
 
@@ -1842,7 +1842,7 @@ public abstract class AbstractElement extends ElementBase  {
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDisciplineHandler);
+                oldValue.removeReferencedBy(pmDisciplineHandler);
             }
             if (v != null)
             {
@@ -1850,7 +1850,7 @@ public abstract class AbstractElement extends ElementBase  {
                 {
                     pmDisciplineHandler = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                v.addListener(pmDisciplineHandler);
+                v.addReferencedBy(pmDisciplineHandler);
             }
             else
             {
@@ -1865,7 +1865,7 @@ public abstract class AbstractElement extends ElementBase  {
     }
 
     private PmDiscipline pmDiscipline = null;
-    private ModelChangeListener pmDisciplineHandler;
+    private ChangeListener2 pmDisciplineHandler;
 
     public static final String PM_DISCIPLINE_KEY = "pmDiscipline";
 
@@ -1921,7 +1921,7 @@ public abstract class AbstractElement extends ElementBase  {
      * Captured once at construction. readFields overwrites it with null when the record has no
      * creation time.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 
     public void setPmLastModified(String v)
@@ -2049,31 +2049,31 @@ public abstract class AbstractElement extends ElementBase  {
         {
             if (listHandler != null)
             {
-                app.model.ModelNode[] targets =
+                app.model.ModelNode2[] targets =
                     oldValue.getElements();
                 int size = targets == null ? 0 : targets.length;
                 for (int i = 0; i < size; i++)
                 {
-                    targets[i].removeListener(listHandler);
+                    targets[i].removeReferencedBy(listHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (v != null)
         {
-            app.model.ModelNode[] targets = v.getElements();
+            app.model.ModelNode2[] targets = v.getElements();
             int size = targets == null ? 0 : targets.length;
             if ((size > 0))
             {
                 if (listHandler == null)
                 {
-                    listHandler = getChildHandler(LIST_KEY);
+                    listHandler = getReferenceProperty(LIST_KEY);
                 }
             }
             for (int i = 0; i < size; i++)
             {
-                targets[i].addListener(listHandler);
+                targets[i].addReferencedBy(listHandler);
                 ChangeTracker repo =
                     targets[i].getDirectRepository();
                 if (repo != null)
@@ -2084,7 +2084,7 @@ public abstract class AbstractElement extends ElementBase  {
                     {
                         views =
                             targets[i].getModelViewArray();
-                        repo.addNode(targets[i],
+                        repo.track(targets[i],
                             false);
                         targets[i].setRepository(repo);
                     }
@@ -2102,7 +2102,7 @@ public abstract class AbstractElement extends ElementBase  {
                 }
             }
 
-            v.setOwner(this, LIST_KEY, true);
+            v.attach(this, LIST_KEY, true);
         }
         else
         {
@@ -2131,10 +2131,10 @@ public abstract class AbstractElement extends ElementBase  {
         return valueSpecificationList;
     }
 
-    private ElementFactory
+    private ElementFactory5
         listFactory;
 
-    private ModelChangeListener
+    private ChangeListener2
         listHandler;
 
     public static final String LIST_KEY = "list";

@@ -107,7 +107,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
   private ChangeListener2 gatewayTypeAdapter;
   private int gatewayDirection; // settable: getGatewayDirection/
                                 // setGatewayDirection
-  private WorkItem55 workflowmaticVariables; // settable: getWorkflowmaticVariables/
+  private WorkItem28 workflowmaticVariables; // settable: getWorkflowmaticVariables/
                                              // setWorkflowmaticVariables
   private ChangeListener2 workflowmaticVariablesAdapter;
   private boolean injectInherentLogic; // settable: isInjectInherentLogic/
@@ -123,15 +123,15 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     super(type);
     this.qualityScore = -1;
     this.documentationPlain = "";
-    this.pmAuthor = DefaultsProvider.getDefaults().getPmAuthor();
-    this.pmCreateDateTime = DefaultsProvider.getDefaults().getPmCreateDateTime();
+    this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     this.userIDLastNumericValue = 0;
     this.gatewayDirection = DATA_BASED_DIRECTION_DEFAULT;
     // Name and gateway type go through their setters, so they raise change notifications like any
     // later edit.
     this.setName("Gateway");
-    this.setGatewayType(BPELMessages.getInstance().getMessage(
-        "BPGatewayDataBasedXOR"));
+    this.setGatewayType(ElementType.forName(
+        "BPGatewayDataBasedXOR").newModelElement());
   }
 
   /** Sets a new value for Assignments.  Does not remove it from an existing
@@ -166,22 +166,22 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
       // Flush the existing listener
       if (assignmentsAdapter != null) {
         // A null array from toArray counts as an empty list.
-        ModelNode2[] nodes = old.toArray();
+        ModelNode2[] nodes = old.getElements();
         int count = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
           nodes[i].removeReferencedBy(assignmentsAdapter);
       }
       // The old list is emptied even when no adapter was ever created, so it holds no nodes once
       // replaced.
-      old.clear();
+      old.release();
     }
     if (value != null) {
-      ModelNode2[] nodes = value.toArray();
+      ModelNode2[] nodes = value.getElements();
       int count = nodes == null ? 0 : nodes.length;
       // The adapter is created only for a non-empty list; an empty list leaves it null.
       // getChangeListener also stores the new adapter in the field.
       if (count > 0 && assignmentsAdapter == null)
-        assignmentsAdapter = getChangeListener("assignments");
+        assignmentsAdapter = getReferenceProperty("assignments");
       // Modify the repository tracking the nodes
       for (int i = 0; i < count; i++) {
         nodes[i].addReferencedBy(assignmentsAdapter);
@@ -189,14 +189,14 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
         // set back on the node.
         ChangeTracker tracker = nodes[i].getDirectRepository();
         if (tracker != null) {
-          ModelView[] views = null;
+          Subscription[] views = null;
           // The view array is captured before tracking and put back in the finally block. The node
           // therefore ends with the same views, in the same order, whether tracking returns or
           // throws. If getModelViewArray itself throws, views is still null and nothing is
           // restored.
           try {
             views = nodes[i].getModelViewArray();
-            tracker.trackElement(nodes[i], false);
+            tracker.track(nodes[i], false);
             nodes[i].setRepository(tracker);
           } finally {
             if (views != null) {
@@ -209,14 +209,14 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
       }
       // attachOwner runs only after every node has been tracked. The stereotype list passes false
       // at this point, while the other lists pass true.
-      value.attachOwner(this, "assignments", true);
+      value.attach(this, "assignments", true);
     } else
       assignmentsAdapter = null;
     // With fire false, which the lazy-creation path uses, the replacement raises no events at all.
     if (fire) {
-      this.notifyChanging();
+      this.commitChange();
       fireChange("assignments", old, value);
-      this.fireChanged();
+      this.registerChange();
     }
   }
 
@@ -243,7 +243,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
    * false for the logic flag.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+  public PropertyDescriptor getProperty(String propertyName) {
     if (ASSIGNMENTS_NAME.equals(propertyName)) {
     return new ElementCommand
         (this, ASSIGNMENTS_NAME, "Assignments", true, new String[] { "BPAssignment" }, assignmentsProvider);
@@ -329,11 +329,11 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     // The default is fetched from DefaultsProvider on each call, not taken from the field.
     if (PM_AUTHOR_NAME.equals(propertyName)) {
       return new StringProperty
-          (this, PM_AUTHOR_NAME, "Pm Author", true, DefaultsProvider.getDefaults().getPmAuthor());
+          (this, PM_AUTHOR_NAME, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if (PM_CREATE_DATE_TIME_NAME.equals(propertyName)) {
       return new StringProperty
-          (this, PM_CREATE_DATE_TIME_NAME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getPmCreateDateTime());
+          (this, PM_CREATE_DATE_TIME_NAME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (PM_LAST_MODIFIED_NAME.equals(propertyName)) {
       return new StringProperty
@@ -371,7 +371,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
       return new BooleanPropertyDescriptor
           (this, INJECT_INHERENT_LOGIC_NAME, "Inject Inherent Logic", true, false);
     }
-    return super.getPropertyDescriptor(propertyName);
+    return super.getProperty(propertyName);
   }
 
   /**
@@ -380,15 +380,15 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
    * an ElementListAdapter.
    */
   @Override
-  public ChangeListener2 getChangeListener(String propertyName) {
+  public ChangeListener2 getReferenceProperty(String propertyName) {
     if (ASSIGNMENTS_NAME.equals(propertyName)) {
     if (assignmentsAdapter == null)
-      assignmentsAdapter = new ElementListAdapter(this, ASSIGNMENTS_NAME);
+      assignmentsAdapter = new CollectionListener(this, ASSIGNMENTS_NAME);
       return assignmentsAdapter;
     }
     if (CATEGORIES_NAME.equals(propertyName)) {
     if (categoriesAdapter == null)
-      categoriesAdapter = new ElementListAdapter(this, CATEGORIES_NAME);
+      categoriesAdapter = new CollectionListener(this, CATEGORIES_NAME);
       return categoriesAdapter;
     }
     if (STEREOTYPES_NAME.equals(propertyName)) {
@@ -398,20 +398,20 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     }
     if (COMMENTS_NAME.equals(propertyName)) {
     if (commentsAdapter == null)
-      commentsAdapter = new ElementListAdapter(this, COMMENTS_NAME);
+      commentsAdapter = new CollectionListener(this, COMMENTS_NAME);
       return commentsAdapter;
     }
     if (VOICES_NAME.equals(propertyName)) {
     if (voicesAdapter == null)
-      voicesAdapter = new ElementListAdapter(this, VOICES_NAME);
+      voicesAdapter = new CollectionListener(this, VOICES_NAME);
       return voicesAdapter;
     }
     if (REFERENCES_NAME.equals(propertyName)) {
     if (referencesAdapter == null)
-      referencesAdapter = new ElementListAdapter(this, REFERENCES_NAME);
+      referencesAdapter = new CollectionListener(this, REFERENCES_NAME);
       return referencesAdapter;
     }
-    return super.getChangeListener(propertyName);
+    return super.getReferenceProperty(propertyName);
   }
 
   /**
@@ -421,51 +421,51 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
    * is read in loadChildren, and the two sides must stay in step.
    */
   @Override
-  protected StateElement buildSaveStateInner(WriteContext context) throws IOException {
-    StateElement e = super.buildSaveStateInner(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement e = super.buildSaveStateInner(context);
     if (assignments != null)
-      writeElement(e, context, ASSIGNMENTS_NAME, assignments, true);
+      writeChild(e, context, ASSIGNMENTS_NAME, assignments, true);
     if (categories != null)
-      writeElement(e, context, CATEGORIES_NAME, categories, true);
+      writeChild(e, context, CATEGORIES_NAME, categories, true);
     if (checkListItems != null)
-      writeElement(e, context, CHECK_LIST_ITEMS_NAME, checkListItems, true);
+      writeChild(e, context, CHECK_LIST_ITEMS_NAME, checkListItems, true);
     if (stereotypes != null)
-      writeElement(e, context, STEREOTYPES_NAME, stereotypes, false);
+      writeChild(e, context, STEREOTYPES_NAME, stereotypes, false);
     if (taggedValues != null)
-      writeElement(e, context, TAGGED_VALUES_NAME, taggedValues, true);
+      writeChild(e, context, TAGGED_VALUES_NAME, taggedValues, true);
     if (qualityScore != -1)
       writeInt(e, QUALITY_SCORE_NAME, qualityScore);
     if (qualityReason != null)
       writeString(e, QUALITY_REASON_NAME, qualityReason);
     if (comments != null)
-      writeElement(e, context, COMMENTS_NAME, comments, true);
+      writeChild(e, context, COMMENTS_NAME, comments, true);
     if (documentation != null)
       writeString(e, DOCUMENTATION_NAME, documentation);
     // The plain text is written unless it is the empty string the constructor sets.
     if (documentationPlain == null || !documentationPlain.equals(""))
       writeString(e, "documentation_plain", documentationPlain);
     if (voices != null)
-      writeElement(e, context, VOICES_NAME, voices, true);
+      writeChild(e, context, VOICES_NAME, voices, true);
     if (references != null)
-      writeElement(e, context, REFERENCES_NAME, references, true);
+      writeChild(e, context, REFERENCES_NAME, references, true);
     if (transitFrom != null)
       writeString(e, TRANSIT_FROM_NAME, transitFrom);
     if (transitTo != null)
       writeString(e, TRANSIT_TO_NAME, transitTo);
     if (pmStatus != null)
-      writeElement(e, context, PM_STATUS_NAME, pmStatus, false);
+      writeChild(e, context, PM_STATUS_NAME, pmStatus, false);
     if (pmDifficulty != null)
-      writeElement(e, context, PM_DIFFICULTY_NAME, pmDifficulty, false);
+      writeChild(e, context, PM_DIFFICULTY_NAME, pmDifficulty, false);
     if (pmPriority != null)
-      writeElement(e, context, PM_PRIORITY_NAME, pmPriority, false);
+      writeChild(e, context, PM_PRIORITY_NAME, pmPriority, false);
     if (pmVersion != null)
-      writeElement(e, context, PM_VERSION_NAME, pmVersion, false);
+      writeChild(e, context, PM_VERSION_NAME, pmVersion, false);
     if (pmIteration != null)
-      writeElement(e, context, PM_ITERATION_NAME, pmIteration, false);
+      writeChild(e, context, PM_ITERATION_NAME, pmIteration, false);
     if (pmPhase != null)
-      writeElement(e, context, PM_PHASE_NAME, pmPhase, false);
+      writeChild(e, context, PM_PHASE_NAME, pmPhase, false);
     if (pmDiscipline != null)
-      writeElement(e, context, PM_DISCIPLINE_NAME, pmDiscipline, false);
+      writeChild(e, context, PM_DISCIPLINE_NAME, pmDiscipline, false);
     // These two are always written, unlike their neighbours. Loading reads them back with a null
     // default.
     writeString(e, PM_AUTHOR_NAME, pmAuthor);
@@ -477,12 +477,12 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (userIDLastNumericValue != 0)
       writeInt(e, USER_ID_LAST_NUMERIC_VALUE_NAME, userIDLastNumericValue);
     if (gatewayType != null)
-      writeElement(e, context, GATEWAY_TYPE_NAME, gatewayType, true);
+      writeChild(e, context, GATEWAY_TYPE_NAME, gatewayType, true);
     // Zero is DATA_BASED_DIRECTION_DEFAULT, so the default direction is never stored.
     if (gatewayDirection != 0)
       writeInt(e, GATEWAY_DIRECTION_NAME, gatewayDirection);
     if (workflowmaticVariables != null)
-      writeElement(e, context, WORKFLOWMATIC_VARIABLES_NAME, workflowmaticVariables, true);
+      writeChild(e, context, WORKFLOWMATIC_VARIABLES_NAME, workflowmaticVariables, true);
     // Only true is written; a missing entry loads as the current field.
     if (injectInherentLogic != false)
       writeBoolean(e, INJECT_INHERENT_LOGIC_NAME, injectInherentLogic);
@@ -495,12 +495,12 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
    * field, because the current value is passed as the read default.
    */
   @Override
-  protected void loadChildren(StateElement e, XmlReader reader, ReadOptions options) throws IOException, ModelLoadException{
+  protected void loadChildren(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException{
     super.loadChildren(e, reader, options);
     // The list is installed while still empty and filled afterwards. The setter's per-node
     // tracking loop therefore runs over zero nodes and does not create the adapter. It still
     // raises a change event carrying the empty list.
-    ModelNode2[] arrayOfAssignmentsElements = readElements(e, reader, ASSIGNMENTS_NAME, (ModelNode2[])null, true, options);
+    ModelNode2[] arrayOfAssignmentsElements = readChildren(e, reader, ASSIGNMENTS_NAME, (ModelNode2[])null, true, options);
     if (arrayOfAssignmentsElements == null) {
       this.setAssignments((AssignmentList)null);
     } else {
@@ -511,7 +511,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
         list.add(arrayOfAssignmentsElements[i]);
       }
     }
-    ModelNode2[] arrayOfCategoriesElements = readElements(e, reader, CATEGORIES_NAME, (ModelNode2[])null, true, options);
+    ModelNode2[] arrayOfCategoriesElements = readChildren(e, reader, CATEGORIES_NAME, (ModelNode2[])null, true, options);
     if (arrayOfCategoriesElements == null) {
       this.setCategories((CategoryList)null);
     } else {
@@ -524,17 +524,17 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     }
     // The current value is passed as the read fallback. When the returned object is the one
     // already held, the setter's identity check turns the call into a no-op.
-    CheckListItemContainer loadedCheckListItems = (CheckListItemContainer)readElement(e, reader, CHECK_LIST_ITEMS_NAME, checkListItems, true, options);
+    CheckListItemContainer loadedCheckListItems = (CheckListItemContainer)readChild(e, reader, CHECK_LIST_ITEMS_NAME, checkListItems, true, options);
     if (loadedCheckListItems != null) {
       setCheckListItems(loadedCheckListItems);
     }
-    TaggedValueList loadedTaggedValues = (TaggedValueList)readElement(e, reader, TAGGED_VALUES_NAME, taggedValues, true, options);
+    TaggedValueList loadedTaggedValues = (TaggedValueList)readChild(e, reader, TAGGED_VALUES_NAME, taggedValues, true, options);
     if (loadedTaggedValues != null) {
       setTaggedValues(loadedTaggedValues);
     }
     setQualityScore(readInt(e, QUALITY_SCORE_NAME, qualityScore));
     setQualityReason(readString(e, QUALITY_REASON_NAME, qualityReason));
-    ModelNode2[] arrayOfCommentsElements = readElements(e, reader, COMMENTS_NAME, (ModelNode2[])null, true, options);
+    ModelNode2[] arrayOfCommentsElements = readChildren(e, reader, COMMENTS_NAME, (ModelNode2[])null, true, options);
     if (arrayOfCommentsElements == null) {
       this.setComments((CommentList)null);
     } else {
@@ -547,7 +547,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     }
     setDocumentation(readString(e, DOCUMENTATION_NAME, documentation));
     setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
-    ModelNode2[] arrayOfVoicesElements = readElements(e, reader, VOICES_NAME, (ModelNode2[])null, true, options);
+    ModelNode2[] arrayOfVoicesElements = readChildren(e, reader, VOICES_NAME, (ModelNode2[])null, true, options);
     if (arrayOfVoicesElements == null) {
       this.setVoices((VoiceList)null);
     } else {
@@ -558,7 +558,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
         list.add(arrayOfVoicesElements[i]);
       }
     }
-    ModelNode2[] arrayOfReferencesElements = readElements(e, reader, REFERENCES_NAME, (ModelNode2[])null, true, options);
+    ModelNode2[] arrayOfReferencesElements = readChildren(e, reader, REFERENCES_NAME, (ModelNode2[])null, true, options);
     if (arrayOfReferencesElements == null) {
       this.setReferences((ReferenceList)null);
     } else {
@@ -578,13 +578,13 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     setPmLastModified(readString(e, PM_LAST_MODIFIED_NAME, pmLastModified));
     setUserID(readString(e, USER_ID_NAME, userID));
     setUserIDLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE_NAME, userIDLastNumericValue));
-    ModelNode2 loadedGatewayType = readElement(e, reader, GATEWAY_TYPE_NAME, gatewayType, true, options);
+    ModelNode2 loadedGatewayType = readChild(e, reader, GATEWAY_TYPE_NAME, gatewayType, true, options);
     if (loadedGatewayType != null) {
       setGatewayType(loadedGatewayType);
     }
     // The loaded direction is stored as read, without a range check.
     setGatewayDirection(readInt(e, GATEWAY_DIRECTION_NAME, gatewayDirection));
-    WorkItem55 loadedWorkflowmaticVariables = (WorkItem55)readElement(e, reader, WORKFLOWMATIC_VARIABLES_NAME, workflowmaticVariables, true, options);
+    WorkItem28 loadedWorkflowmaticVariables = (WorkItem28)readChild(e, reader, WORKFLOWMATIC_VARIABLES_NAME, workflowmaticVariables, true, options);
     if (loadedWorkflowmaticVariables != null) {
       setWorkflowmaticVariables(loadedWorkflowmaticVariables);
     }
@@ -596,9 +596,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
    * stereotype entry sets the list to null, while a missing pm value keeps the current one.
    */
   @Override
-  protected void loadExtras(StateElement e, XmlReader reader, ReadOptions options) throws IOException, ModelLoadException{
+  protected void loadExtras(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException{
     super.loadExtras(e, reader, options);
-    ModelNode2[] arrayOfStereotypes = readElements(e, reader, STEREOTYPES_NAME, (ModelNode2[])null, false, options);
+    ModelNode2[] arrayOfStereotypes = readChildren(e, reader, STEREOTYPES_NAME, (ModelNode2[])null, false, options);
     if (arrayOfStereotypes == null) {
       this.setStereotypes((StereotypeList)null);
     } else {
@@ -610,31 +610,31 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
         list.add(arrayOfStereotypes[i]);
       }
     }
-    PmStatus loadedPmStatus = (PmStatus)readElement(e, reader, PM_STATUS_NAME, pmStatus, false, options);
+    PmStatus loadedPmStatus = (PmStatus)readChild(e, reader, PM_STATUS_NAME, pmStatus, false, options);
     if (loadedPmStatus != null) {
       setPmStatus(loadedPmStatus);
     }
-    PmDifficulty loadedPmDifficulty = (PmDifficulty)readElement(e, reader, PM_DIFFICULTY_NAME, pmDifficulty, false, options);
+    PmDifficulty loadedPmDifficulty = (PmDifficulty)readChild(e, reader, PM_DIFFICULTY_NAME, pmDifficulty, false, options);
     if (loadedPmDifficulty != null) {
       setPmDifficulty(loadedPmDifficulty);
     }
-    PmPriority loadedPmPriority = (PmPriority)readElement(e, reader, PM_PRIORITY_NAME, pmPriority, false, options);
+    PmPriority loadedPmPriority = (PmPriority)readChild(e, reader, PM_PRIORITY_NAME, pmPriority, false, options);
     if (loadedPmPriority != null) {
       setPmPriority(loadedPmPriority);
     }
-    PmVersion loadedPmVersion = (PmVersion)readElement(e, reader, PM_VERSION_NAME, pmVersion, false, options);
+    PmVersion loadedPmVersion = (PmVersion)readChild(e, reader, PM_VERSION_NAME, pmVersion, false, options);
     if (loadedPmVersion != null) {
       setPmVersion(loadedPmVersion);
     }
-    PmIteration loadedPmIteration = (PmIteration)readElement(e, reader, PM_ITERATION_NAME, pmIteration, false, options);
+    PmIteration loadedPmIteration = (PmIteration)readChild(e, reader, PM_ITERATION_NAME, pmIteration, false, options);
     if (loadedPmIteration != null) {
       setPmIteration(loadedPmIteration);
     }
-    PmPhase loadedPmPhase = (PmPhase)readElement(e, reader, PM_PHASE_NAME, pmPhase, false, options);
+    PmPhase loadedPmPhase = (PmPhase)readChild(e, reader, PM_PHASE_NAME, pmPhase, false, options);
     if (loadedPmPhase != null) {
       setPmPhase(loadedPmPhase);
     }
-    PmDiscipline loadedPmDiscipline = (PmDiscipline)readElement(e, reader, PM_DISCIPLINE_NAME, pmDiscipline, false, options);
+    PmDiscipline loadedPmDiscipline = (PmDiscipline)readChild(e, reader, PM_DISCIPLINE_NAME, pmDiscipline, false, options);
     if (loadedPmDiscipline != null) {
       setPmDiscipline(loadedPmDiscipline);
     }
@@ -758,7 +758,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
    * superclass. The stored factory is read when getPropertyDescriptor builds a descriptor.
    */
   @Override
-  public void setProvider(String name, ElementFactory5 factory) {
+  public void onChange(String name, ElementFactory5 factory) {
     if (ASSIGNMENTS_NAME.equals(name)) {
       this.assignmentsProvider = factory;
       return;
@@ -779,7 +779,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
       this.referencesProvider = factory;
       return;
     }
-    super.setProvider(name, factory);
+    super.onChange(name, factory);
   }
 
   /**
@@ -881,7 +881,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
       return true;
     }
     if (WORKFLOWMATIC_VARIABLES_NAME.equals(name)) {
-      setWorkflowmaticVariables((WorkItem55)value);
+      setWorkflowmaticVariables((WorkItem28)value);
       return true;
     }
     return super.setElementProperty(name, value);
@@ -943,7 +943,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
       return true;
     }
     if (WORKFLOWMATIC_VARIABLES_NAME.equals(name)) {
-      setWorkflowmaticVariables((WorkItem55)value);
+      setWorkflowmaticVariables((WorkItem28)value);
       return true;
     }
     return super.addElementProperty(name, value);
@@ -1084,12 +1084,12 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
   }
 
   @Override
-  public boolean setStringPropertyC(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     if (DOCUMENTATION_NAME.equals(name)) {
       setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyC(name, value);
+    return super.setStringPropertyB(name, value);
   }
 
   /**
@@ -1111,7 +1111,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
   public void setRepository(ChangeTracker repository) {
     super.setRepository(repository);
     if (repository != null) {
-      repository.addReference(gatewayType);
+      repository.register(gatewayType);
     }
   }
 
@@ -1160,27 +1160,27 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (old != null) {
       // Flush the existing listener
       if (categoriesAdapter != null) {
-        ModelNode2[] nodes = old.toArray();
+        ModelNode2[] nodes = old.getElements();
         int count = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
           nodes[i].removeReferencedBy(categoriesAdapter);
       }
-      old.clear();
+      old.release();
     }
     if (value != null) {
-      ModelNode2[] nodes = value.toArray();
+      ModelNode2[] nodes = value.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if (count > 0 && categoriesAdapter == null)
-        categoriesAdapter = getChangeListener("categories");
+        categoriesAdapter = getReferenceProperty("categories");
       // Modify the repository tracking the nodes
       for (int i = 0; i < count; i++) {
         nodes[i].addReferencedBy(categoriesAdapter);
         ChangeTracker tracker = nodes[i].getDirectRepository();
         if (tracker != null) {
-          ModelView[] views = null;
+          Subscription[] views = null;
           try {
             views = nodes[i].getModelViewArray();
-            tracker.trackElement(nodes[i], false);
+            tracker.track(nodes[i], false);
             nodes[i].setRepository(tracker);
           } finally {
             if (views != null) {
@@ -1191,13 +1191,13 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
           }
         }
       }
-      value.attachOwner(this, "categories", true);
+      value.attach(this, "categories", true);
     } else
       categoriesAdapter = null;
     if (fire) {
-      this.notifyChanging();
+      this.commitChange();
       fireChange("categories", old, value);
-      this.fireChanged();
+      this.registerChange();
     }
   }
 
@@ -1225,20 +1225,20 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (checkListItems != value) {
       CheckListItemContainer old = this.checkListItems;
       this.checkListItems = value;
-      notifyChanging();
+      commitChange();
       fireChange("checkListItems", old, value);
-      fireChanged();
+      registerChange();
       if (old != null) {
-        old.removeListener(checkListItemsAdapter);
+        old.removeReferencedBy(checkListItemsAdapter);
       }
       // The same TaggedValueListener is reused across values until a null value drops it.
       if (value != null) {
         if (checkListItemsAdapter == null)
           checkListItemsAdapter = new TaggedValueListener(this, CHECK_LIST_ITEMS_NAME);
-        value.addListener(checkListItemsAdapter);
+        value.addReferencedBy(checkListItemsAdapter);
         ChangeTracker tracker = value.getDirectRepository();
         if (tracker != null) {
-          tracker.trackElement(value, false);
+          tracker.track(value, false);
           value.setRepository(tracker);
         }
       } else
@@ -1279,28 +1279,28 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (old != null) {
       // Flush the existing listener
       if (stereotypesAdapter != null) {
-        ModelNode2[] nodes = old.toArray();
+        ModelNode2[] nodes = old.getElements();
         int count = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
           nodes[i].removeReferencedBy(stereotypesAdapter);
       }
-      old.clear();
+      old.release();
     }
     if (value != null) {
-      ModelNode2[] nodes = value.toArray();
+      ModelNode2[] nodes = value.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if (count > 0 && stereotypesAdapter == null)
-        stereotypesAdapter = getChangeListener("stereotypes");
+        stereotypesAdapter = getReferenceProperty("stereotypes");
       for (int i = 0; i < count; i++) {
         nodes[i].addReferencedBy(stereotypesAdapter);
       }
-      value.attachOwner(this, "stereotypes", false);
+      value.attach(this, "stereotypes", false);
     } else
       stereotypesAdapter = null;
     if (fire) {
-      this.notifyChanging();
+      this.commitChange();
       this.fireChange("stereotypes", old, value);
-      this.fireChanged();
+      this.registerChange();
     }
   }
 
@@ -1322,19 +1322,19 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (taggedValues != value) {
       TaggedValueList old = this.taggedValues;
       this.taggedValues = value;
-      notifyChanging();
+      commitChange();
       fireChange("taggedValues", old, value);
-      fireChanged();
+      registerChange();
       if (old != null) {
-        old.removeListener(taggedValuesAdapter);
+        old.removeReferencedBy(taggedValuesAdapter);
       }
       if (value != null) {
         if (taggedValuesAdapter == null)
           taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES_NAME);
-        value.addListener(taggedValuesAdapter);
+        value.addReferencedBy(taggedValuesAdapter);
         ChangeTracker tracker = value.getDirectRepository();
         if (tracker != null) {
-          tracker.trackElement(value, false);
+          tracker.track(value, false);
           value.setRepository(tracker);
         }
       } else
@@ -1358,9 +1358,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (qualityScore != value) {
       int old = this.qualityScore;
       this.qualityScore = value;
-      notifyChanging();
+      commitChange();
       fireIntChange("qualityScore", old, value);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1380,9 +1380,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
       String old = this.qualityReason;
       this.qualityReason = value;
-      notifyChanging();
+      commitChange();
       fireChange("qualityReason", old, value);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1421,27 +1421,27 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (old != null) {
       // Flush the existing listener
       if (commentsAdapter != null) {
-        ModelNode2[] nodes = old.toArray();
+        ModelNode2[] nodes = old.getElements();
         int count = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
           nodes[i].removeReferencedBy(commentsAdapter);
       }
-      old.clear();
+      old.release();
     }
     if (value != null) {
-      ModelNode2[] nodes = value.toArray();
+      ModelNode2[] nodes = value.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if (count > 0 && commentsAdapter == null)
-        commentsAdapter = getChangeListener("comments");
+        commentsAdapter = getReferenceProperty("comments");
       // Modify the repository tracking the nodes
       for (int i = 0; i < count; i++) {
         nodes[i].addReferencedBy(commentsAdapter);
         ChangeTracker tracker = nodes[i].getDirectRepository();
         if (tracker != null) {
-          ModelView[] views = null;
+          Subscription[] views = null;
           try {
             views = nodes[i].getModelViewArray();
-            tracker.trackElement(nodes[i], false);
+            tracker.track(nodes[i], false);
             nodes[i].setRepository(tracker);
           } finally {
             if (views != null) {
@@ -1452,13 +1452,13 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
           }
         }
       }
-      value.attachOwner(this, "comments", true);
+      value.attach(this, "comments", true);
     } else
       commentsAdapter = null;
     if (fire) {
-      this.notifyChanging();
+      this.commitChange();
       fireChange("comments", old, value);
-      this.fireChanged();
+      this.registerChange();
     }
   }
 
@@ -1485,9 +1485,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (documentation != value && (documentation == null || !documentation.equals(value))) {
       String old = this.documentation;
       this.documentation = value;
-      notifyChanging();
+      commitChange();
       fireChange("documentation", old, value);
-      fireChanged();
+      registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
   }
@@ -1511,7 +1511,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (documentation != null)
       return documentation;
     else if (normalize)
-      return TextUtils.normalize(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     else
       return documentationPlain;
   }
@@ -1525,9 +1525,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
       String old = this.documentationPlain;
       this.documentationPlain = value;
-      notifyChanging();
+      commitChange();
       fireChange("documentation", old, value);
-      fireChanged();
+      registerChange();
       fireBoolChange("htmlDocumentation", false, true);
     }
   }
@@ -1567,27 +1567,27 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (old != null) {
       // Flush the existing listener
       if (voicesAdapter != null) {
-        ModelNode2[] nodes = old.toArray();
+        ModelNode2[] nodes = old.getElements();
         int count = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
           nodes[i].removeReferencedBy(voicesAdapter);
       }
-      old.clear();
+      old.release();
     }
     if (value != null) {
-      ModelNode2[] nodes = value.toArray();
+      ModelNode2[] nodes = value.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if (count > 0 && voicesAdapter == null)
-        voicesAdapter = getChangeListener("voices");
+        voicesAdapter = getReferenceProperty("voices");
       // Modify the repository tracking the nodes
       for (int i = 0; i < count; i++) {
         nodes[i].addReferencedBy(voicesAdapter);
         ChangeTracker tracker = nodes[i].getDirectRepository();
         if (tracker != null) {
-          ModelView[] views = null;
+          Subscription[] views = null;
           try {
             views = nodes[i].getModelViewArray();
-            tracker.trackElement(nodes[i], false);
+            tracker.track(nodes[i], false);
             nodes[i].setRepository(tracker);
           } finally {
             if (views != null) {
@@ -1598,13 +1598,13 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
           }
         }
       }
-      value.attachOwner(this, "voices", true);
+      value.attach(this, "voices", true);
     } else
       voicesAdapter = null;
     if (fire) {
-      this.notifyChanging();
+      this.commitChange();
       fireChange("voices", old, value);
-      this.fireChanged();
+      this.registerChange();
     }
   }
 
@@ -1650,27 +1650,27 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (old != null) {
       // Flush the existing listener
       if (referencesAdapter != null) {
-        ModelNode2[] nodes = old.toArray();
+        ModelNode2[] nodes = old.getElements();
         int count = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
           nodes[i].removeReferencedBy(referencesAdapter);
       }
-      old.clear();
+      old.release();
     }
     if (value != null) {
-      ModelNode2[] nodes = value.toArray();
+      ModelNode2[] nodes = value.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if (count > 0 && referencesAdapter == null)
-        referencesAdapter = getChangeListener("references");
+        referencesAdapter = getReferenceProperty("references");
       // Modify the repository tracking the nodes
       for (int i = 0; i < count; i++) {
         nodes[i].addReferencedBy(referencesAdapter);
         ChangeTracker tracker = nodes[i].getDirectRepository();
         if (tracker != null) {
-          ModelView[] views = null;
+          Subscription[] views = null;
           try {
             views = nodes[i].getModelViewArray();
-            tracker.trackElement(nodes[i], false);
+            tracker.track(nodes[i], false);
             nodes[i].setRepository(tracker);
           } finally {
             if (views != null) {
@@ -1681,13 +1681,13 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
           }
         }
       }
-      value.attachOwner(this, "references", true);
+      value.attach(this, "references", true);
     } else
       referencesAdapter = null;
     if (fire) {
-      this.notifyChanging();
+      this.commitChange();
       fireChange("references", old, value);
-      this.fireChanged();
+      this.registerChange();
     }
   }
 
@@ -1712,9 +1712,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
       String old = this.transitFrom;
       this.transitFrom = value;
-      notifyChanging();
+      commitChange();
       fireChange("transitFrom", old, value);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1732,9 +1732,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
       String old = this.transitTo;
       this.transitTo = value;
-      notifyChanging();
+      commitChange();
       fireChange("transitTo", old, value);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1755,16 +1755,16 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.pmStatus != value) {
       PmStatus old = this.pmStatus;
       this.pmStatus = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmStatus", old, value);
-      fireChanged();
+      registerChange();
       if (old != null) {
-        old.removeListener(pmStatusAdapter);
+        old.removeReferencedBy(pmStatusAdapter);
       }
       if (value != null) {
         if (pmStatusAdapter == null)
           pmStatusAdapter = new PmListener(this, PM_STATUS_NAME);
-        value.addListener(pmStatusAdapter);
+        value.addReferencedBy(pmStatusAdapter);
       } else
         pmStatusAdapter = null;
     }
@@ -1784,16 +1784,16 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.pmDifficulty != value) {
       PmDifficulty old = this.pmDifficulty;
       this.pmDifficulty = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmDifficulty", old, value);
-      fireChanged();
+      registerChange();
       if (old != null) {
-        old.removeListener(pmDifficultyAdapter);
+        old.removeReferencedBy(pmDifficultyAdapter);
       }
       if (value != null) {
         if (pmDifficultyAdapter == null)
           pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_NAME);
-        value.addListener(pmDifficultyAdapter);
+        value.addReferencedBy(pmDifficultyAdapter);
       } else
         pmDifficultyAdapter = null;
     }
@@ -1813,16 +1813,16 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.pmPriority != value) {
       PmPriority old = this.pmPriority;
       this.pmPriority = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmPriority", old, value);
-      fireChanged();
+      registerChange();
       if (old != null) {
-        old.removeListener(pmPriorityAdapter);
+        old.removeReferencedBy(pmPriorityAdapter);
       }
       if (value != null) {
         if (pmPriorityAdapter == null)
           pmPriorityAdapter = new PmListener(this, PM_PRIORITY_NAME);
-        value.addListener(pmPriorityAdapter);
+        value.addReferencedBy(pmPriorityAdapter);
       } else
         pmPriorityAdapter = null;
     }
@@ -1842,16 +1842,16 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.pmVersion != value) {
       PmVersion old = this.pmVersion;
       this.pmVersion = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmVersion", old, value);
-      fireChanged();
+      registerChange();
       if (old != null) {
-        old.removeListener(pmVersionAdapter);
+        old.removeReferencedBy(pmVersionAdapter);
       }
       if (value != null) {
         if (pmVersionAdapter == null)
           pmVersionAdapter = new PmListener(this, PM_VERSION_NAME);
-        value.addListener(pmVersionAdapter);
+        value.addReferencedBy(pmVersionAdapter);
       } else
         pmVersionAdapter = null;
     }
@@ -1871,16 +1871,16 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.pmIteration != value) {
       PmIteration old = this.pmIteration;
       this.pmIteration = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmIteration", old, value);
-      fireChanged();
+      registerChange();
       if (old != null) {
-        old.removeListener(pmIterationAdapter);
+        old.removeReferencedBy(pmIterationAdapter);
       }
       if (value != null) {
         if (pmIterationAdapter == null)
           pmIterationAdapter = new PmListener(this, PM_ITERATION_NAME);
-        value.addListener(pmIterationAdapter);
+        value.addReferencedBy(pmIterationAdapter);
       } else
         pmIterationAdapter = null;
     }
@@ -1900,16 +1900,16 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.pmPhase != value) {
       PmPhase old = this.pmPhase;
       this.pmPhase = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmPhase", old, value);
-      fireChanged();
+      registerChange();
       if (old != null) {
-        old.removeListener(pmPhaseAdapter);
+        old.removeReferencedBy(pmPhaseAdapter);
       }
       if (value != null) {
         if (pmPhaseAdapter == null)
           pmPhaseAdapter = new PmListener(this, PM_PHASE_NAME);
-        value.addListener(pmPhaseAdapter);
+        value.addReferencedBy(pmPhaseAdapter);
       } else
         pmPhaseAdapter = null;
     }
@@ -1929,16 +1929,16 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.pmDiscipline != value) {
       PmDiscipline old = this.pmDiscipline;
       this.pmDiscipline = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmDiscipline", old, value);
-      fireChanged();
+      registerChange();
       if (old != null) {
-        old.removeListener(pmDisciplineAdapter);
+        old.removeReferencedBy(pmDisciplineAdapter);
       }
       if (value != null) {
         if (pmDisciplineAdapter == null)
           pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_NAME);
-        value.addListener(pmDisciplineAdapter);
+        value.addReferencedBy(pmDisciplineAdapter);
       } else
         pmDisciplineAdapter = null;
     }
@@ -1958,9 +1958,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
       String old = this.pmAuthor;
       this.pmAuthor = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmAuthor", old, value);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1978,9 +1978,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
       String old = this.pmCreateDateTime;
       this.pmCreateDateTime = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmCreateDateTime", old, value);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -1998,7 +1998,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
       String old = this.pmLastModified;
       this.pmLastModified = value;
-      notifyChanging();
+      commitChange();
       fireChange("pmLastModified", old, value);
     }
   }
@@ -2017,12 +2017,12 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.userID != value && (this.userID == null || !this.userID.equals(value))) {
       String old = this.userID;
       this.userID = value;
-      notifyChanging();
+      commitChange();
       fireChange("userID", old, value);
-      fireChanged();
+      registerChange();
       // The dictionary refresh runs after listeners have been notified, and only when the ID
       // actually changed.
-      ModelElementsDictionary.getInstance().refreshElement(
+      ElementIdManager.getInstance().refreshElement(
           this);
     }
   }
@@ -2042,9 +2042,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.userIDLastNumericValue != value) {
       int old = this.userIDLastNumericValue;
       this.userIDLastNumericValue = value;
-      notifyChanging();
+      commitChange();
       fireIntChange("userIDLastNumericValue", old, value);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2070,9 +2070,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
       // other model type is dropped silently: the old value stays and no event is raised.
       ModelNode2 old = this.gatewayType;
       this.gatewayType = value;
-      notifyChanging();
+      commitChange();
       fireChange("gatewayType", old, value);
-      fireChanged();
+      registerChange();
       if (old != null) {
         // This property registers through referencedBy rather than addListener, unlike the other
         // single-element properties. Removal and addition must use the same kind of registration.
@@ -2084,7 +2084,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
         value.addReferencedBy(gatewayTypeAdapter);
         ChangeTracker tracker = value.getDirectRepository();
         if (tracker != null) {
-          tracker.trackElement(value, false);
+          tracker.track(value, false);
           value.setRepository(tracker);
         }
       } else
@@ -2107,9 +2107,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.gatewayDirection != value) {
       int old = this.gatewayDirection;
       this.gatewayDirection = value;
-      notifyChanging();
+      commitChange();
       fireIntChange("gatewayDirection", old, value);
-      fireChanged();
+      registerChange();
     }
   }
 
@@ -2121,27 +2121,27 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
   }
 
   /** Sets a new value for WorkflowmaticVariables.
-    * @param value WorkItem55
+    * @param value WorkItem28
     */
-  public void setWorkflowmaticVariables(WorkItem55 value) {
+  public void setWorkflowmaticVariables(WorkItem28 value) {
     // This follows the same order as setCheckListItems: identity check, notify, move the listener,
     // then track the new value again.
     if (this.workflowmaticVariables != value) {
-      WorkItem55 old = this.workflowmaticVariables;
+      WorkItem28 old = this.workflowmaticVariables;
       this.workflowmaticVariables = value;
-      notifyChanging();
+      commitChange();
       fireChange("workflowmaticVariables", old, value);
-      fireChanged();
+      registerChange();
       if (old != null) {
-        old.removeListener(workflowmaticVariablesAdapter);
+        old.removeReferencedBy(workflowmaticVariablesAdapter);
       }
       if (value != null) {
         if (workflowmaticVariablesAdapter == null)
           workflowmaticVariablesAdapter = new TaggedValueListener(this, WORKFLOWMATIC_VARIABLES_NAME);
-        value.addListener(workflowmaticVariablesAdapter);
+        value.addReferencedBy(workflowmaticVariablesAdapter);
         ChangeTracker tracker = value.getDirectRepository();
         if (tracker != null) {
-          tracker.trackElement(value, false);
+          tracker.track(value, false);
           value.setRepository(tracker);
         }
       } else
@@ -2150,9 +2150,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
   }
 
   /** Retrieves the WorkflowmaticVariables property.
-    * @return value WorkItem55
+    * @return value WorkItem28
     */
-  public WorkItem55 getWorkflowmaticVariables() {
+  public WorkItem28 getWorkflowmaticVariables() {
     return workflowmaticVariables;
   }
 
@@ -2163,9 +2163,9 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
     if (this.injectInherentLogic != value) {
       boolean old = this.injectInherentLogic;
       this.injectInherentLogic = value;
-      notifyChanging();
+      commitChange();
       fireBoolChange("injectInherentLogic", old, value);
-      fireChanged();
+      registerChange();
     }
   }
 

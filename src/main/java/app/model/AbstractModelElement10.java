@@ -617,10 +617,10 @@ public abstract class AbstractModelElement10
             writeInt( elem, AbstractModelElement10.USER_ID_LAST_NUMERIC_VALUE_PROP, userIdLastNumericValue );
         }
         if (startTime != null) {
-            writeElement( elem, context, AbstractModelElement10.START_TIME_PROP, startTime, false );
+            writeChild( elem, context, AbstractModelElement10.START_TIME_PROP, startTime, false );
         }
         if (endTime != null) {
-            writeElement( elem, context, AbstractModelElement10.END_TIME_PROP, endTime, false );
+            writeChild( elem, context, AbstractModelElement10.END_TIME_PROP, endTime, false );
         }
         return elem;
     }
@@ -2270,13 +2270,13 @@ public abstract class AbstractModelElement10
             fireChange( AbstractModelElement10.START_TIME_PROP, oldValue, val );
             registerChange();
             if ( oldValue != null ) {
-                oldValue.removeChangeListener( startTimeFeature );
+                oldValue.removeReferencedBy( startTimeFeature );
             }
             if ( val != null ) {
                 if ( startTimeFeature == null ) {
                     startTimeFeature = new PmListener( this, AbstractModelElement10.START_TIME_PROP );
                 }
-                val.addChangeListener( startTimeFeature );
+                val.addReferencedBy( startTimeFeature );
             } else {
                 startTimeFeature = null;
             }
@@ -2306,13 +2306,13 @@ public abstract class AbstractModelElement10
             fireChange( AbstractModelElement10.END_TIME_PROP, oldValue, val );
             registerChange();
             if ( oldValue != null ) {
-                oldValue.removeChangeListener( endTimeFeature );
+                oldValue.removeReferencedBy( endTimeFeature );
             }
             if ( val != null ) {
                 if ( endTimeFeature == null ) {
                     endTimeFeature = new PmListener( this, AbstractModelElement10.END_TIME_PROP );
                 }
-                val.addChangeListener( endTimeFeature );
+                val.addReferencedBy( endTimeFeature );
             } else {
                 endTimeFeature = null;
             }

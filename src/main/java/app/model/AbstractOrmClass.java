@@ -612,7 +612,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     // The same instance, or null set again, does nothing and fires no event.
     if (this.tableModel == tableModel) {
       // No change.
-    } else if (tableModel == null || "DBTable".equals(tableModel.getElementTypeName()) || "DBView".equals(tableModel.getElementTypeName())) {
+    } else if (tableModel == null || "DBTable".equals(tableModel.getTypeName()) || "DBView".equals(tableModel.getTypeName())) {
       ModelNode2 oldValue = this.tableModel;
       this.tableModel = tableModel;
       // The change event goes out before the listener is moved from the old model to the new one.

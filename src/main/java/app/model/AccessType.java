@@ -44,7 +44,7 @@ public class AccessType extends AbstractModelElement8 {
 		int j = getAccessType();
 		if (i != j) {
 			UndoGroup undogroup = new UndoGroup();
-			undogroup.begin(0);
+			undogroup.start(0);
 			if (i == 3) {
 				setUndirected2(true);
 				setReadWrite2(false);
@@ -65,7 +65,7 @@ public class AccessType extends AbstractModelElement8 {
 				if (i != j && isAccessModeValue(j) && isAccessModeValue(i))
 					reconcileEnds();
 			}
-			undogroup.addEdit(new PropertyChangeEdit(this, MessageCatalog.getInstance().getMessage("Access Type"), 1));
+			undogroup.addEdit(new PropertyChangeEdit(this, MessageCatalog.getInstance().getString("Access Type"), 1));
 			undogroup.end();
 		}
 	}
@@ -108,8 +108,8 @@ public class AccessType extends AbstractModelElement8 {
 			// Falls back to the last connector among the subscriptions when the active diagram
 			// shows none.
 			if (connector == null) {
-				for (Iterator iterator = getSubscriptions(); iterator.hasNext();) {
-					SubscriptionTarget target = ((Subscription) iterator.next()).getTarget();
+				for (Iterator iterator = getModelViewIterator(); iterator.hasNext();) {
+					DiagramElement2 target = ((Subscription) iterator.next()).getView();
 					if (target instanceof Connector)
 						connector = (Connector) target;
 				}
@@ -131,9 +131,9 @@ public class AccessType extends AbstractModelElement8 {
 					if (archimateaccesselement != null)
 						archimateaccesselement.setAdjusting(flag);
 				}
-				Iterator iterator1 = getSubscriptions();
+				Iterator iterator1 = getModelViewIterator();
 				while (iterator1.hasNext()) {
-					SubscriptionTarget target1 = ((Subscription) iterator1.next()).getTarget();
+					DiagramElement2 target1 = ((Subscription) iterator1.next()).getView();
 					// Other connectors showing this element get their from and to shapes swapped
 					// directly, skipping the one already handled.
 					if (connector != target1 && (target1 instanceof Connector)) {

@@ -2117,7 +2117,7 @@ public class AnnotatedElement extends ModelElement35
             // Both listeners must be removed from the outgoing node. Otherwise it keeps firing
             // VALUE changes on this element after it has been replaced.
             valueElement.removeReferencedBy(valueElementListener);
-            valueElement.removePropertyChangeListener(valueStringListener);
+            valueElement.removeChangeListener(valueStringListener);
             oldValue = valueElement;
         }
         else if (valueString != null) 
@@ -2132,7 +2132,7 @@ public class AnnotatedElement extends ModelElement35
         if (valueElement != null) 
         {
             valueElement.addReferencedBy(valueElementListener);
-            valueElement.addPropertyChangeListener(valueStringListener);
+            valueElement.addChangeListener(valueStringListener);
             }
         
         commitChange();
@@ -2179,7 +2179,7 @@ public class AnnotatedElement extends ModelElement35
         if (valueElement != null) 
         {
             valueElement.removeReferencedBy(valueElementListener);
-            valueElement.removePropertyChangeListener(valueStringListener);
+            valueElement.removeChangeListener(valueStringListener);
         }
         // At most one of valueString and valueElement is non-null, so this picks whichever form
         // was set before. It is null when neither was set.

@@ -48,6 +48,19 @@ public class AppSettings {
 		return definitionRegistry;
 	}
 
+	/**
+	 * The requirement id settings (abbreviation, level, prefix); nothing in the tree changes them
+	 * from ElementTypeInfo's built-in requirement defaults.
+	 */
+	public ElementTypeInfo getRequirementInfo() {
+		ElementTypeInfo info = new ElementTypeInfo();
+		info.setName("Requirement");
+		info.setAbbreviation(ElementTypeInfo.REQUIREMENT_ABBREVIATION);
+		info.setLevel(ElementTypeInfo.REQUIREMENT_LEVEL);
+		info.setPrefix(ElementTypeInfo.REQUIREMENT_PREFIX);
+		return info;
+	}
+
 	public JavaSettings getJavaSettings() {
 		return javaSettings;
 	}

@@ -94,7 +94,7 @@ extends AbstractModelElement2 {
     private ChangeListener2 calledElementListener;
 
 
-    public CallElement(final ModelElementType elementType) {
+    public CallElement(final ElementType elementType) {
         super(elementType);
         setMetaValue("Call");
     }

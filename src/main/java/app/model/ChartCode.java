@@ -28,7 +28,7 @@ public class ChartCode extends AbstractModelElement {
             int oldValue = qualityScore;
             qualityScore = pQualityScore;
             commitChange();
-            firePropertyChange(QUALITY_SCORE_KEY, oldValue, pQualityScore);
+            fireChange(QUALITY_SCORE_KEY, oldValue, pQualityScore);
             registerChange();
         }
     }
@@ -50,7 +50,7 @@ public class ChartCode extends AbstractModelElement {
                 String oldValue = qualityReason;
                 qualityReason = pQualityReason;
                 commitChange();
-                firePropertyChange(QUALITY_REASON_KEY, (Object) oldValue, (Object) pQualityReason);
+                fireChange(QUALITY_REASON_KEY, (Object) oldValue, (Object) pQualityReason);
                 registerChange();
             }
         }
@@ -65,10 +65,10 @@ public class ChartCode extends AbstractModelElement {
     private CommentList comments = null;
 
     // Listener for comments
-    private ElementListener commentsListener;
+    private ChangeListener2 commentsListener;
 
     // Handler passed to the comments property descriptor
-    private CollectionHandler commentsSource;
+    private ElementFactory5 commentsSource;
 
     public void setComments(CommentList pComments) {
         setComments(pComments, true);
@@ -94,10 +94,10 @@ public class ChartCode extends AbstractModelElement {
         comments = pComments;
         CommentList list;
         int size;
-        ModelNode[] items;
+        ModelNode2[] items;
         if (oldValue != null) {
             if (commentsListener != null) {
-                items = oldValue.toArray();
+                items = oldValue.getElements();
                 // A null array from toArray is treated as an empty list.
                 size = items == null ? 0 : items.length;
                 for (int i = 0; i < size; i++) {
@@ -105,12 +105,12 @@ public class ChartCode extends AbstractModelElement {
                 }
             }
             if (oldValue != null) {
-                oldValue.detach();
+                oldValue.release();
             }
         }
         if (comments != null) {
             list = comments;
-            items = list.toArray();
+            items = list.getElements();
             size = items == null ? 0 : items.length;
             // The listener is fetched only when there is at least one item to hook.
             // getReferenceProperty creates and caches it, so the field and later lookups share one
@@ -130,7 +130,7 @@ public class ChartCode extends AbstractModelElement {
                         // finally block can put back exactly this set, whether or not addElement
                         // and setRepository complete.
                         mvs = items[i].getModelViewArray();
-                        rep.addElement(items[i], false);
+                        rep.track(items[i], false);
                         items[i].setRepository(rep);
                     } finally {
                         // Runs even when addElement or setRepository throws. The views are cleared
@@ -155,7 +155,7 @@ public class ChartCode extends AbstractModelElement {
         // No equality check is made between the old and new list.
         if (notify) {
             commitChange();
-            firePropertyChange(COMMENTS_KEY, oldValue, comments);
+            fireChange(COMMENTS_KEY, oldValue, comments);
             registerChange();
         }
     }
@@ -191,11 +191,11 @@ public class ChartCode extends AbstractModelElement {
                 String oldValue = documentation;
                 documentation = pDocumentation;
                 commitChange();
-                firePropertyChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) pDocumentation);
+                fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) pDocumentation);
                 registerChange();
                 // This event carries the constant pair false/true rather than any text. Both
                 // documentation setters fire it after their own change.
-                firePropertyChange("htmlDocumentation", false, true);
+                fireChange("htmlDocumentation", false, true);
             }
         }
     }
@@ -225,9 +225,9 @@ public class ChartCode extends AbstractModelElement {
                 String oldValue = documentationPlain;
                 documentationPlain = pDocumentationPlain;
                 commitChange();
-                firePropertyChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) pDocumentationPlain);
+                fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) pDocumentationPlain);
                 registerChange();
-                firePropertyChange("htmlDocumentation", false, true);
+                fireChange("htmlDocumentation", false, true);
             }
         }
     }
@@ -242,10 +242,10 @@ public class ChartCode extends AbstractModelElement {
     private VoiceList voices = null;
 
     // Listener for voices
-    private ElementListener voicesListener;
+    private ChangeListener2 voicesListener;
 
     // Handler passed to the voices property descriptor
-    private CollectionHandler voicesSource;
+    private ElementFactory5 voicesSource;
 
     public void setVoices(VoiceList pVoices) {
         setVoices(pVoices, true);
@@ -263,22 +263,22 @@ public class ChartCode extends AbstractModelElement {
         voices = pVoices;
         VoiceList list;
         int size;
-        ModelNode[] items;
+        ModelNode2[] items;
         if (oldValue != null) {
             if (voicesListener != null) {
-                items = oldValue.toArray();
+                items = oldValue.getElements();
                 size = items == null ? 0 : items.length;
                 for (int i = 0; i < size; i++) {
                     items[i].removeReferencedBy(voicesListener);
                 }
             }
             if (oldValue != null) {
-                oldValue.detach();
+                oldValue.release();
             }
         }
         if (voices != null) {
             list = voices;
-            items = list.toArray();
+            items = list.getElements();
             size = items == null ? 0 : items.length;
             if (size > 0 && voicesListener == null) {
                 voicesListener = getReferenceProperty(VOICES_KEY);
@@ -290,7 +290,7 @@ public class ChartCode extends AbstractModelElement {
                     Subscription[] mvs = null;
                     try {
                         mvs = items[i].getModelViewArray();
-                        rep.addElement(items[i], false);
+                        rep.track(items[i], false);
                         items[i].setRepository(rep);
                     } finally {
                         if (mvs != null) {
@@ -309,7 +309,7 @@ public class ChartCode extends AbstractModelElement {
         }
         if (notify) {
             commitChange();
-            firePropertyChange(VOICES_KEY, oldValue, voices);
+            fireChange(VOICES_KEY, oldValue, voices);
             registerChange();
         }
     }
@@ -330,10 +330,10 @@ public class ChartCode extends AbstractModelElement {
     private ReferenceList references = null;
 
     // Listener for references
-    private ElementListener referencesListener;
+    private ChangeListener2 referencesListener;
 
     // Handler passed to the references property descriptor
-    private CollectionHandler referencesSource;
+    private ElementFactory5 referencesSource;
 
     public void setReferences(ReferenceList pReferences) {
         setReferences(pReferences, true);
@@ -351,22 +351,22 @@ public class ChartCode extends AbstractModelElement {
         references = pReferences;
         ReferenceList list;
         int size;
-        ModelNode[] items;
+        ModelNode2[] items;
         if (oldValue != null) {
             if (referencesListener != null) {
-                items = oldValue.toArray();
+                items = oldValue.getElements();
                 size = items == null ? 0 : items.length;
                 for (int i = 0; i < size; i++) {
                     items[i].removeReferencedBy(referencesListener);
                 }
             }
             if (oldValue != null) {
-                oldValue.detach();
+                oldValue.release();
             }
         }
         if (references != null) {
             list = references;
-            items = list.toArray();
+            items = list.getElements();
             size = items == null ? 0 : items.length;
             if (size > 0 && referencesListener == null) {
                 referencesListener = getReferenceProperty(REFERENCES_KEY);
@@ -378,7 +378,7 @@ public class ChartCode extends AbstractModelElement {
                     Subscription[] mvs = null;
                     try {
                         mvs = items[i].getModelViewArray();
-                        rep.addElement(items[i], false);
+                        rep.track(items[i], false);
                         items[i].setRepository(rep);
                     } finally {
                         if (mvs != null) {
@@ -397,7 +397,7 @@ public class ChartCode extends AbstractModelElement {
         }
         if (notify) {
             commitChange();
-            firePropertyChange(REFERENCES_KEY, oldValue, references);
+            fireChange(REFERENCES_KEY, oldValue, references);
             registerChange();
         }
     }
@@ -422,7 +422,7 @@ public class ChartCode extends AbstractModelElement {
                 String oldValue = transitFrom;
                 transitFrom = pTransitFrom;
                 commitChange();
-                firePropertyChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) pTransitFrom);
+                fireChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) pTransitFrom);
                 registerChange();
             }
         }
@@ -443,7 +443,7 @@ public class ChartCode extends AbstractModelElement {
                 String oldValue = transitTo;
                 transitTo = pTransitTo;
                 commitChange();
-                firePropertyChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) pTransitTo);
+                fireChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) pTransitTo);
                 registerChange();
             }
         }
@@ -458,7 +458,7 @@ public class ChartCode extends AbstractModelElement {
     private PmStatus pmStatus = null;
 
     // Listener for pmStatus
-    private ElementListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
 
     /**
      * Compared by identity only, so an equal but distinct element counts as a change. The change
@@ -471,7 +471,7 @@ public class ChartCode extends AbstractModelElement {
             PmStatus oldValue = pmStatus;
             pmStatus = pPmStatus;
             commitChange();
-            firePropertyChange(PM_STATUS_KEY, oldValue, pmStatus);
+            fireChange(PM_STATUS_KEY, oldValue, pmStatus);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmStatusListener);
@@ -496,7 +496,7 @@ public class ChartCode extends AbstractModelElement {
     private PmDifficulty pmDifficulty = null;
 
     // Listener for pmDifficulty
-    private ElementListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
 
     /**
      * Same pattern as setPmStatus.
@@ -506,7 +506,7 @@ public class ChartCode extends AbstractModelElement {
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = pPmDifficulty;
             commitChange();
-            firePropertyChange(PM_DIFFICULTY_KEY, oldValue, pmDifficulty);
+            fireChange(PM_DIFFICULTY_KEY, oldValue, pmDifficulty);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmDifficultyListener);
@@ -531,7 +531,7 @@ public class ChartCode extends AbstractModelElement {
     private PmPriority pmPriority = null;
 
     // Listener for pmPriority
-    private ElementListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
 
     /**
      * Same pattern as setPmStatus.
@@ -541,7 +541,7 @@ public class ChartCode extends AbstractModelElement {
             PmPriority oldValue = pmPriority;
             pmPriority = pPmPriority;
             commitChange();
-            firePropertyChange(PM_PRIORITY_KEY, oldValue, pmPriority);
+            fireChange(PM_PRIORITY_KEY, oldValue, pmPriority);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmPriorityListener);
@@ -567,7 +567,7 @@ public class ChartCode extends AbstractModelElement {
     private PmVersion pmVersion = null;
 
     // Listener for pmVersion
-    private ElementListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
 
     /**
      * Same pattern as setPmStatus.
@@ -577,7 +577,7 @@ public class ChartCode extends AbstractModelElement {
             PmVersion oldValue = pmVersion;
             pmVersion = pPmVersion;
             commitChange();
-            firePropertyChange(PM_VERSION_KEY, oldValue, pmVersion);
+            fireChange(PM_VERSION_KEY, oldValue, pmVersion);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmVersionListener);
@@ -603,7 +603,7 @@ public class ChartCode extends AbstractModelElement {
     private PmIteration pmIteration = null;
 
     // Listener for pmIteration
-    private ElementListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
 
     /**
      * Same pattern as setPmStatus.
@@ -613,7 +613,7 @@ public class ChartCode extends AbstractModelElement {
             PmIteration oldValue = pmIteration;
             pmIteration = pPmIteration;
             commitChange();
-            firePropertyChange(PM_ITERATION_KEY, oldValue, pmIteration);
+            fireChange(PM_ITERATION_KEY, oldValue, pmIteration);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmIterationListener);
@@ -639,7 +639,7 @@ public class ChartCode extends AbstractModelElement {
     private PmPhase pmPhase = null;
 
     // Listener for pmPhase
-    private ElementListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
 
     /**
      * Same pattern as setPmStatus.
@@ -649,7 +649,7 @@ public class ChartCode extends AbstractModelElement {
             PmPhase oldValue = pmPhase;
             pmPhase = pPmPhase;
             commitChange();
-            firePropertyChange(PM_PHASE_KEY, oldValue, pmPhase);
+            fireChange(PM_PHASE_KEY, oldValue, pmPhase);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmPhaseListener);
@@ -675,7 +675,7 @@ public class ChartCode extends AbstractModelElement {
     private PmDiscipline pmDiscipline = null;
 
     // Listener for pmDiscipline
-    private ElementListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
 
     /**
      * Same pattern as setPmStatus.
@@ -685,7 +685,7 @@ public class ChartCode extends AbstractModelElement {
             PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = pPmDiscipline;
             commitChange();
-            firePropertyChange(PM_DISCIPLINE_KEY, oldValue, pmDiscipline);
+            fireChange(PM_DISCIPLINE_KEY, oldValue, pmDiscipline);
             registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(pmDisciplineListener);
@@ -719,7 +719,7 @@ public class ChartCode extends AbstractModelElement {
                 String oldValue = pmAuthor;
                 pmAuthor = pPmAuthor;
                 commitChange();
-                firePropertyChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) pPmAuthor);
+                fireChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) pPmAuthor);
                 registerChange();
             }
         }
@@ -732,7 +732,7 @@ public class ChartCode extends AbstractModelElement {
     public static final String PM_CREATE_DATE_TIME_KEY = "pmCreateDateTime";
 
     // Attribute: pmCreateDateTime
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /**
      * The field starts with the provider's current date-time, captured when the instance is built.
@@ -743,7 +743,7 @@ public class ChartCode extends AbstractModelElement {
                 String oldValue = pmCreateDateTime;
                 pmCreateDateTime = pPmCreateDateTime;
                 commitChange();
-                firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) pPmCreateDateTime);
+                fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) pPmCreateDateTime);
                 registerChange();
             }
         }
@@ -764,7 +764,7 @@ public class ChartCode extends AbstractModelElement {
                 String oldValue = pmLastModified;
                 pmLastModified = pPmLastModified;
                 commitChange();
-                firePropertyChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) pPmLastModified);
+                fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) pPmLastModified);
             }
         }
     }
@@ -788,7 +788,7 @@ public class ChartCode extends AbstractModelElement {
                 String oldValue = userId;
                 userId = pUserID;
                 commitChange();
-                firePropertyChange(USER_ID_KEY, (Object) oldValue, (Object) pUserID);
+                fireChange(USER_ID_KEY, (Object) oldValue, (Object) pUserID);
                 registerChange();
                 ElementIdManager.getInstance().refreshElement(this);
             }
@@ -809,7 +809,7 @@ public class ChartCode extends AbstractModelElement {
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = pUserIDLastNumericValue;
             commitChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, pUserIDLastNumericValue);
+            fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, pUserIDLastNumericValue);
             registerChange();
         }
     }
@@ -829,7 +829,7 @@ public class ChartCode extends AbstractModelElement {
                 String oldValue = code;
                 code = pCode;
                 commitChange();
-                firePropertyChange(CODE_KEY, (Object) oldValue, (Object) pCode);
+                fireChange(CODE_KEY, (Object) oldValue, (Object) pCode);
                 registerChange();
             }
         }
@@ -849,7 +849,7 @@ public class ChartCode extends AbstractModelElement {
             int oldValue = color;
             color = pColor;
             commitChange();
-            firePropertyChange(COLOR_KEY, oldValue, pColor);
+            fireChange(COLOR_KEY, oldValue, pColor);
             registerChange();
         }
     }
@@ -863,7 +863,7 @@ public class ChartCode extends AbstractModelElement {
      * initializers and the skip conditions in buildSaveStateInner, so keep all three in step.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             PropertyDescriptor pd = new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
             return pd;
@@ -932,7 +932,7 @@ public class ChartCode extends AbstractModelElement {
         if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
             // This default is the time at which the descriptor is built, not this item's creation
             // time.
-            PropertyDescriptor pd = new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            PropertyDescriptor pd = new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
             return pd;
         }
         if (PM_LAST_MODIFIED_KEY.equals(key)) {
@@ -955,7 +955,7 @@ public class ChartCode extends AbstractModelElement {
             PropertyDescriptor pd = new IntPropertyDescriptor(this, COLOR_KEY, "Color", true, Color.WHITE.getRGB());
             return pd;
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -964,7 +964,7 @@ public class ChartCode extends AbstractModelElement {
      * the cached instance must stay the same while items hold it.
      */
     @Override
-    public ElementListener getReferenceProperty(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener(this, COMMENTS_KEY);
@@ -1032,14 +1032,14 @@ public class ChartCode extends AbstractModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String pValue) {
+    public boolean setStringPropertyB(String key, String pValue) {
         // For the documentation key this C variant targets the HTML field. setStringProperty with
         // the same key targets the plain text.
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(pValue);
             return true;
         }
-        return super.setStringPropertyC(key, pValue);
+        return super.setStringPropertyB(key, pValue);
     }
 
     @Override
@@ -1054,7 +1054,7 @@ public class ChartCode extends AbstractModelElement {
      * Устанавливает свойство .
      */
     @Override
-    public boolean setElementProperty(String key, ModelNode pValue) {
+    public boolean setElementProperty(String key, ModelNode2 pValue) {
         // pValue is cast to the targeted Pm type, so a node of another type throws
         // ClassCastException. Null clears the element.
         if (PM_STATUS_KEY.equals(key)) {
@@ -1089,7 +1089,7 @@ public class ChartCode extends AbstractModelElement {
     }
 
     @Override
-    public ModelNode getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (PM_STATUS_KEY.equals(key)) {
             return getPmStatus();
         }
@@ -1241,15 +1241,15 @@ public class ChartCode extends AbstractModelElement {
     @Override
     public boolean setCollectionProperty(String key, ElementReference pValue) {
         if (COMMENTS_KEY.equals(key)) {
-            setComments(pValue == null ? null : new CommentList((ElementList) pValue));
+            setComments(pValue == null ? null : new CommentList((ElementList3) pValue));
             return true;
         }
         if (VOICES_KEY.equals(key)) {
-            setVoices(pValue == null ? null : new VoiceList((ElementList) pValue));
+            setVoices(pValue == null ? null : new VoiceList((ElementList3) pValue));
             return true;
         }
         if (REFERENCES_KEY.equals(key)) {
-            setReferences(pValue == null ? null : new ReferenceList((ElementList) pValue));
+            setReferences(pValue == null ? null : new ReferenceList((ElementList3) pValue));
             return true;
         }
         return super.setCollectionProperty(key, pValue);
@@ -1275,15 +1275,15 @@ public class ChartCode extends AbstractModelElement {
     @Override
     public boolean addCollectionProperty(String key, ElementReference pValue) {
         if (COMMENTS_KEY.equals(key)) {
-            setComments(pValue == null ? null : new CommentList((ElementList) pValue));
+            setComments(pValue == null ? null : new CommentList((ElementList3) pValue));
             return true;
         }
         if (VOICES_KEY.equals(key)) {
-            setVoices(pValue == null ? null : new VoiceList((ElementList) pValue));
+            setVoices(pValue == null ? null : new VoiceList((ElementList3) pValue));
             return true;
         }
         if (REFERENCES_KEY.equals(key)) {
-            setReferences(pValue == null ? null : new ReferenceList((ElementList) pValue));
+            setReferences(pValue == null ? null : new ReferenceList((ElementList3) pValue));
             return true;
         }
         return super.addCollectionProperty(key, pValue);
@@ -1308,7 +1308,7 @@ public class ChartCode extends AbstractModelElement {
      * superclass.
      */
     @Override
-    public void onChange(String key, CollectionHandler pSource) {
+    public void onChange(String key, ElementFactory5 pSource) {
         if (COMMENTS_KEY.equals(key)) {
             commentsSource = pSource;
             return;
@@ -1334,33 +1334,33 @@ public class ChartCode extends AbstractModelElement {
         // fresh instance gets those same defaults back.
         XmlElement element = super.buildSaveStateInner(pContext);
         if (qualityScore != -1) {
-            writeAttribute(element, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(element, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element, QUALITY_REASON_KEY, qualityReason);
+            writeString(element, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
-            writeChildren(element, pContext, COMMENTS_KEY, comments, true);
+            writeChild(element, pContext, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(element, DOCUMENTATION_KEY, documentation);
+            writeString(element, DOCUMENTATION_KEY, documentation);
         }
         // The plain text is skipped only when it equals "", its initial value. A null plain text
         // is still passed to writeAttribute.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(element, DOCUMENTATION_KEY + "_plain", documentationPlain);
+            writeString(element, DOCUMENTATION_KEY + "_plain", documentationPlain);
         }
         if (voices != null) {
-            writeChildren(element, pContext, VOICES_KEY, voices, true);
+            writeChild(element, pContext, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeChildren(element, pContext, REFERENCES_KEY, references, true);
+            writeChild(element, pContext, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(element, TRANSIT_FROM_KEY, transitFrom);
+            writeString(element, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element, TRANSIT_TO_KEY, transitTo);
+            writeString(element, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
             writeChild(element, pContext, PM_STATUS_KEY, pmStatus, false);
@@ -1386,24 +1386,24 @@ public class ChartCode extends AbstractModelElement {
         // Author and creation time are always written. Their defaults are computed per instance at
         // construction, and loadChildren reads both with a null fallback, so leaving them out
         // would not round-trip.
-        writeAttribute(element, PM_AUTHOR_KEY, pmAuthor);
-        writeAttribute(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(element, PM_AUTHOR_KEY, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(element, USER_ID_KEY, userId);
+            writeString(element, USER_ID_KEY, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
         }
         if (code != null) {
-            writeAttribute(element, CODE_KEY, code);
+            writeString(element, CODE_KEY, code);
         }
         // Color.WHITE.getRGB() is 0xFFFFFFFF, which is -1 as a signed int. The color is kept as
         // this packed ARGB int.
         if (color != Color.WHITE.getRGB()) {
-            writeAttribute(element, COLOR_KEY, color);
+            writeInt(element, COLOR_KEY, color);
         }
         return element;
     }
@@ -1419,9 +1419,9 @@ public class ChartCode extends AbstractModelElement {
         // field commits, fires and registers a change. Every other readAttribute gets the current
         // field as fallback, so a missing attribute leaves that field untouched.
         super.loadChildren(pElement, pContext, pOptions);
-        setQualityScore(readAttribute(pElement, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readAttribute(pElement, QUALITY_REASON_KEY, qualityReason));
-        ModelNode[] ch = readChildren(pElement, pContext, COMMENTS_KEY, (ModelNode[]) null, true, pOptions);
+        setQualityScore(readInt(pElement, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(pElement, QUALITY_REASON_KEY, qualityReason));
+        ModelNode2[] ch = readChildren(pElement, pContext, COMMENTS_KEY, (ModelNode2[]) null, true, pOptions);
         // A missing comments block clears the list, with notification. Otherwise a fresh list is
         // installed first, and the items are added to it afterwards one by one in file order.
         if (ch == null) {
@@ -1433,9 +1433,9 @@ public class ChartCode extends AbstractModelElement {
                 comments.add(ch[i]);
             }
         }
-        setDocumentation(readAttribute(pElement, DOCUMENTATION_KEY, documentation));
-        setDocumentationPlain(readAttribute(pElement, DOCUMENTATION_KEY + "_plain", documentationPlain));
-        ch = readChildren(pElement, pContext, VOICES_KEY, (ModelNode[]) null, true, pOptions);
+        setDocumentation(readString(pElement, DOCUMENTATION_KEY, documentation));
+        setDocumentationPlain(readString(pElement, DOCUMENTATION_KEY + "_plain", documentationPlain));
+        ch = readChildren(pElement, pContext, VOICES_KEY, (ModelNode2[]) null, true, pOptions);
         if (ch == null) {
             setVoices((VoiceList) null);
         } else {
@@ -1445,7 +1445,7 @@ public class ChartCode extends AbstractModelElement {
                 voices.add(ch[i]);
             }
         }
-        ch = readChildren(pElement, pContext, REFERENCES_KEY, (ModelNode[]) null, true, pOptions);
+        ch = readChildren(pElement, pContext, REFERENCES_KEY, (ModelNode2[]) null, true, pOptions);
         if (ch == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -1455,17 +1455,17 @@ public class ChartCode extends AbstractModelElement {
                 references.add(ch[i]);
             }
         }
-        setTransitFrom(readAttribute(pElement, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readAttribute(pElement, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(pElement, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(pElement, TRANSIT_TO_KEY, transitTo));
         // Unlike the other attributes, author and creation time fall back to null. A file without
         // them therefore clears the construction-time defaults instead of keeping them.
-        setPmAuthor(readAttribute(pElement, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readAttribute(pElement, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readAttribute(pElement, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserId(readAttribute(pElement, USER_ID_KEY, userId));
-        setUserIdLastNumericValue(readAttribute(pElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-        setCode(readAttribute(pElement, CODE_KEY, code));
-        setColor(readAttribute(pElement, COLOR_KEY, color));
+        setPmAuthor(readString(pElement, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(pElement, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(pElement, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserId(readString(pElement, USER_ID_KEY, userId));
+        setUserIdLastNumericValue(readInt(pElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+        setCode(readString(pElement, CODE_KEY, code));
+        setColor(readInt(pElement, COLOR_KEY, color));
     }
 
     /**

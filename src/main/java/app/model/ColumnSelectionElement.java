@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class ColumnSelectionElement extends ColumnBase implements ColumnSelectable {
+public class ColumnSelectionElement extends DiagramElement3 implements ColumnSelectable {
 	public ColumnSelectionElement(String abbrName) {
 		super(abbrName);
 	}
@@ -14,7 +14,7 @@ public class ColumnSelectionElement extends ColumnBase implements ColumnSelectab
 		// every such call.
 		int result = getCachedColumnCount();
 		if (result == 0) {
-			result = getKindOfElement(getDiagramElement());
+			result = getKindOfElement(getDiagram());
 		}
 		return result;
 	}
@@ -42,7 +42,7 @@ public class ColumnSelectionElement extends ColumnBase implements ColumnSelectab
 		DiagramElement3 diagramNode = super.copyWithoutClassModel();
 		ModelNode2 elementNode = diagramNode.getElementModel();
 		// classModel is cleared on the copy's element model, not on this element.
-		elementNode.setAttribute("classModel", (ModelNode2) null);
+		((ModelElement35) elementNode).setElementProperty("classModel", (ModelNode2) null);
 		Iterator it = elementNode.childIterator();
 		// A null iterator means there are no children to process.
 		if (it != null) {
@@ -55,20 +55,20 @@ public class ColumnSelectionElement extends ColumnBase implements ColumnSelectab
 	
 	private void processColumn(ModelNode2 element) {
 		// Only DBColumn children are changed. Writing the constant first also handles a null type.
-		if ("DBColumn".equals(element.getType())) {
+		if ("DBColumn".equals(element.getModelType())) {
 			clearForeignKeys(element);
 		}
 	}
 	
 	public static void clearForeignKeys(ModelNode2 element) {
 		// attributeModel is cleared even when there are no foreign keys.
-		element.setAttribute("attributeModel", (ModelNode2) null);
-		ElementReference references = element.getReference("foreignKeyConstraints");
+		((ModelElement35) element).setElementProperty("attributeModel", (ModelNode2) null);
+		ElementReference references = ((ModelElement35) element).getCollectionProperty("foreignKeyConstraints");
 		if (references != null) {
 			// The reference is cleared first. The targets read from the saved reference then lose
 			// their change listener.
-			element.setReference("foreignKeyConstraints", (ElementReference) null);
-			ModelNode2[] children = references.getTargets();
+			((ModelElement35) element).setCollectionProperty("foreignKeyConstraints", (ElementReference) null);
+			ModelNode2[] children = references.getElements();
 			if (children != null) {
 				for (ModelNode2 child: children) {
 					child.setChangeListener((ChangeListener3) null);
@@ -195,8 +195,8 @@ public class ColumnSelectionElement extends ColumnBase implements ColumnSelectab
 	 * Registers a created ColumnSelectable node with the selection manager.
 	 */
 	@Override
-	protected DiagramElement2 createElement(ElementCache cache, ChangeTracker tracker, boolean isMove) {
-		DiagramElement2 node = super.createElement(cache, tracker, isMove);
+	protected DiagramElement2 createCopy(ElementCache cache, ChangeTracker tracker, boolean isMove) {
+		DiagramElement2 node = super.createCopy(cache, tracker, isMove);
 		if (node instanceof ColumnSelectable) {
 			// Nodes created here are registered with the selection manager, the same as nodes
 			// passed to addElement.
@@ -210,7 +210,7 @@ public class ColumnSelectionElement extends ColumnBase implements ColumnSelectab
 	 */
 	@Override
 	public void addElement(DiagramElement2 node) {
-		super.add(node);
+		super.addElement(node);
 		if (node instanceof ColumnSelectable) {
 			selection.addColumn((ColumnSelectable) node);
 		}
@@ -220,8 +220,8 @@ public class ColumnSelectionElement extends ColumnBase implements ColumnSelectab
 	 * Passes the element through the selection manager.
 	 */
 	@Override
-	protected XmlElement readChild(WriteContext context) throws IOException {
-		XmlElement element = super.readChild(context);
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+		XmlElement element = super.writeAttributes(context);
 		// The element returned by readSelection replaces the one read by the superclass.
 		return selection.readSelection(element, context);
 	}
@@ -230,8 +230,8 @@ public class ColumnSelectionElement extends ColumnBase implements ColumnSelectab
 	 * Lets the selection manager handle the element as well.
 	 */
 	@Override
-	protected void writeElement(XmlElement element, ReadContext reader) throws IOException, ParseException {
-		super.writeElement(element, reader);
+	protected void readFields(XmlElement element, ReadContext reader) throws IOException, ParseException {
+		super.readFields(element, reader);
 		// The superclass handles the element before the selection manager does.
 		selection.writeSelection(element, reader);
 	}

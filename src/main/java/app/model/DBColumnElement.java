@@ -62,7 +62,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
         boolean flag = super.isEditable();
         if(flag)
         {
-            ElementOwner elementowner = getOwner();
+            ElementOwner elementowner = getParent();
             if(elementowner != null && elementowner.size() > 0)
             {
                 flag = false;
@@ -80,8 +80,8 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
         boolean flag = Environment.isLocal();
         if(!flag)
         {
-            UserSession usersession = UserSession.getCurrent();
-            flag = usersession != null && usersession.isActive();
+            UserSession usersession = UserSession.getInstance();
+            flag = usersession != null && usersession.isRecording();
         }
         if(flag && (owner instanceof DbTableRef))
         {
@@ -96,7 +96,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
                     for(int j = 0; j < i; j++)
                     {
                         GuardedCountNode guardedcountnode = (GuardedCountNode)records[j];
-                        ModelNode2 cells[] = guardedcountnode.getChildArray("EntityRecordCell");
+                        ModelNode2 cells[] = guardedcountnode.getChildArrayOfType("EntityRecordCell");
                         if(cells != null)
                         {
                             int k = cells.length;
@@ -129,7 +129,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
                     {
                         // The session is read again; if there is none, as can happen locally, the
                         // queue is not registered.
-                        UserSession usersession1 = UserSession.getCurrent();
+                        UserSession usersession1 = UserSession.getInstance();
                         if(usersession1 != null)
                         {
                             usersession1.register(deferredactionqueue);
@@ -184,7 +184,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
                         DBColumnElement dbcolumnelement = foreignkeyconstraint.getTargetColumn();
                         if(dbcolumnelement != null)
                         {
-                            (new ForeignKeyNameHandler()).removeListeners(foreignkeyconstraint.getSourceColumn(), dbcolumnelement.getOwner(), s, this, dbcolumnelement, foreignkeyconstraint);
+                            (new ForeignKeyNameHandler()).removeListeners(foreignkeyconstraint.getSourceColumn(), dbcolumnelement.getParent(), s, this, dbcolumnelement, foreignkeyconstraint);
                         }
                     }
                 }
@@ -249,7 +249,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
                             ColumnType columntype = ((ForeignKeyConstraint)iterator.next()).getSourceColumn();
                             if(columntype != null)
                             {
-                                ElementOwner elementowner = getOwner();
+                                ElementOwner elementowner = getParent();
                                 StringPropertyAccessor stringpropertyaccessor2;
                                 // Source columns of the same owner use the local type accessor,
                                 // all others the foreign one.
@@ -316,7 +316,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
         }
         if(!Environment.isTemplateMode())
         {
-            ElementReference elementreference = getChildReference("foreignKeyConstraints");
+            ElementReference elementreference = getCollectionProperty("foreignKeyConstraints");
             boolean flag = elementreference != null && !elementreference.isEmpty();
             if(flag)
             {
@@ -324,7 +324,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
             }
             if(isPrimaryKey())
             {
-                ElementOwner elementowner = getOwner();
+                ElementOwner elementowner = getParent();
                 if(elementowner != null)
                 {
                     String s = elementowner.getElementKind();
@@ -396,7 +396,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
         // Refreshes only when not suspended, running locally, and owned by a DbTableRef.
         if(!suspended && Environment.isLocal())
         {
-            ElementOwner elementowner = getOwner();
+            ElementOwner elementowner = getParent();
             if(elementowner instanceof DbTableRef)
             {
                 ((DbTableRef)elementowner).refresh();
@@ -407,9 +407,9 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
     boolean isDiagramEditable()
     {
         // Returns false only for a DbTableRef owner of kind 3 outside template and server mode.
-        if(!Environment.isTemplateMode() && !Environment.isServerMode() && (getOwner() instanceof DbTableRef))
+        if(!Environment.isTemplateMode() && !Environment.isServerMode() && (getParent() instanceof DbTableRef))
         {
-            return ((DbTableRef)getOwner()).getKind() != 3;
+            return ((DbTableRef)getParent()).getKind() != 3;
         } else
         {
             return true;
@@ -419,10 +419,10 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
     boolean isDiagramMode()
     {
         // Returns false when there is no current session.
-        UserSession usersession = UserSession.getCurrent();
+        UserSession usersession = UserSession.getInstance();
         if(usersession != null)
         {
-            return usersession.isActive();
+            return usersession.isRecording();
         } else
         {
             return false;
@@ -440,10 +440,10 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
         super.initialize();
         // With a foreign key name pattern, a missing constraint list is created empty. An existing
         // list gets a change listener.
-        String s = getPropertyAsString("foreignKeyNamePattern");
+        String s = getPropertyValue("foreignKeyNamePattern");
         if(s != null && s.length() > 0)
         {
-            ElementReference elementreference = getChildReference("foreignKeyConstraints");
+            ElementReference elementreference = getCollectionProperty("foreignKeyConstraints");
             if(elementreference == null)
             {
                 setForeignKeyConstraints(new ForeignKeyConstraintList(this));

@@ -57,18 +57,18 @@ public class ElementContext2
 	 * Proposes id for element; its key is the element id, as ElementIdManager.getElementKey gives
 	 * it for model elements.
 	 */
-	public void setUserId(ModelElement element, String id)
+	public void setUserId(IdentifiedElement element, String id)
 	{
 		userIds.put(element, id);
-		userIdsByKey.put(element.getElementId(), id);
+		userIdsByKey.put(ElementIdManager.getInstance().getElementKey(element), id);
 	}
 
-	public boolean hasUserId(ModelElement element)
+	public boolean hasUserId(IdentifiedElement element)
 	{
 		return userIds.containsKey(element);
 	}
 
-	public String getUserId(ModelElement element)
+	public String getUserId(IdentifiedElement element)
 	{
 		return (String) userIds.get(element);
 	}
@@ -86,9 +86,9 @@ public class ElementContext2
 	/**
 	 * The elements that got a proposed id, in the order of their first proposal.
 	 */
-	public ModelElement[] getEditedElements()
+	public IdentifiedElement[] getEditedElements()
 	{
-		return (ModelElement[]) userIds.keySet().toArray(new ModelElement[userIds.size()]);
+		return (IdentifiedElement[]) userIds.keySet().toArray(new IdentifiedElement[userIds.size()]);
 	}
 
 	/**
@@ -112,18 +112,18 @@ public class ElementContext2
 	/**
 	 * The counter reached below the parent element, or null when the run has not numbered there.
 	 */
-	public Integer getElementCounter(ModelElement parent)
+	public Integer getElementCounter(IdentifiedElement parent)
 	{
 		return (Integer) elementCounters.get(parent);
 	}
 
-	public void setElementCounter(ModelElement parent, int counter)
+	public void setElementCounter(IdentifiedElement parent, int counter)
 	{
 		elementCounters.put(parent, Integer.valueOf(counter));
 	}
 
-	public ModelElement[] getCounterElements()
+	public IdentifiedElement[] getCounterElements()
 	{
-		return (ModelElement[]) elementCounters.keySet().toArray(new ModelElement[elementCounters.size()]);
+		return (IdentifiedElement[]) elementCounters.keySet().toArray(new IdentifiedElement[elementCounters.size()]);
 	}
 }

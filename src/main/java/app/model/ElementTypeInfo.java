@@ -141,7 +141,7 @@ public class ElementTypeInfo {
   public static void registerElementTypes(AppSettings appSettings) {
     // Registers five types in a fixed order, each as a new instance. Whether a second call
     // duplicates entries depends on addElementType.
-    IdDefinitionRegistry registry = appSettings.getIdDefinitionRegistry();
+    IdDefinitionRegistry registry = appSettings.getDefinitionRegistry();
 
     ElementTypeInfo bpmnElementtypeInfo = new ElementTypeInfo();
     // The other four type names are literals that must match those used in
@@ -168,7 +168,7 @@ public class ElementTypeInfo {
 
     // Requirement values come from AppSettings' RequirementInfo, while the other four types read
     // the registry.
-    RequirementInfo requirementInfo = appSettings.getRequirementInfo();
+    ElementTypeInfo requirementInfo = appSettings.getRequirementInfo();
     ElementTypeInfo requirementTypeInfo = new ElementTypeInfo();
     requirementTypeInfo.setName("Requirement");
     requirementTypeInfo.setAbbreviation(requirementInfo.getAbbreviation());
@@ -188,7 +188,7 @@ public class ElementTypeInfo {
    * Registers the default element types.
    */
   public static void registerDefaultElementTypes(AppSettings appSettings) {
-    IdDefinitionRegistry registry = appSettings.getIdDefinitionRegistry();
+    IdDefinitionRegistry registry = appSettings.getDefinitionRegistry();
 
     // Uses the built-in constants and explicit hidden flags instead of stored settings.
     createElementType(registry, BPMN_ELEMENT_NAME, BP_ABBREVIATION,

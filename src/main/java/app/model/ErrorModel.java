@@ -90,7 +90,7 @@ public class ErrorModel extends BaseModelElement {
 
   private String errorCode = null;
 
-  private ErrorDefinition error = null;
+  private WorkItem53 error = null;
   private ChangeListener2 errorHandler;
 
   /**
@@ -358,7 +358,7 @@ public class ErrorModel extends BaseModelElement {
     node = readChild(element, reader, FAULT_VARIABLE_KEY, faultVariable, false, readOp);
     if (node != null) setFaultVariable((Variable) node);
     node = readChild(element, reader, ERROR_KEY, error, false, readOp);
-    if (node != null) setError((ErrorDefinition) node);
+    if (node != null) setError((WorkItem53) node);
   }
 
   @Override
@@ -505,7 +505,7 @@ public class ErrorModel extends BaseModelElement {
     if (PM_DISCIPLINE_KEY.equals(key)) { setPmDiscipline((PmDiscipline) element); return true; }
     if (FAULT_KEY.equals(key)) { setFault(element); return true; }
     if (FAULT_VARIABLE_KEY.equals(key)) { setFaultVariable((Variable) element); return true; }
-    if (ERROR_KEY.equals(key)) { setError((ErrorDefinition) element); return true; }
+    if (ERROR_KEY.equals(key)) { setError((WorkItem53) element); return true; }
     return super.setElementProperty(key, element);
   }
 
@@ -1179,10 +1179,10 @@ public class ErrorModel extends BaseModelElement {
     return errorCode;
   }
 
-  public void setError(ErrorDefinition newError) {
+  public void setError(WorkItem53 newError) {
     // Nodes are compared by identity. The listener moves to the new definition after the event.
     if (error != newError) {
-      ErrorDefinition oldError = error;
+      WorkItem53 oldError = error;
       error = newError;
       commitChange();
       fireChange(ERROR_KEY, oldError, newError);
@@ -1201,7 +1201,7 @@ public class ErrorModel extends BaseModelElement {
     }
   }
 
-  public ErrorDefinition getError() {
+  public WorkItem53 getError() {
     return error;
   }
 }

@@ -119,4 +119,70 @@ public class IdDefinitionRegistry {
 		}
 		return null;
 	}
+
+	/** The element id definitions (ElementTypeInfo) by type name, in the order added. */
+	private final java.util.LinkedHashMap elementTypes = new java.util.LinkedHashMap();
+
+	/** Adds an element id definition, replacing the one of the same type name. */
+	public void addElementType(ElementTypeInfo info) {
+		elementTypes.put(info.getName(), info);
+	}
+
+	/** The element id definition of the type name, or null. */
+	public ElementTypeInfo getDefinition(String typeName) {
+		return (ElementTypeInfo) elementTypes.get(typeName);
+	}
+
+	public ElementTypeInfo[] getAllDefinitions() {
+		return (ElementTypeInfo[]) elementTypes.values().toArray(new ElementTypeInfo[elementTypes.size()]);
+	}
+
+	// Nothing in the tree stores the id settings below; they read as ElementTypeInfo's built-in defaults.
+	public String getBpmnAbbreviation() {
+		return ElementTypeInfo.BP_ABBREVIATION;
+	}
+
+	public int getBpmnLevel() {
+		return ElementTypeInfo.BP_LEVEL;
+	}
+
+	public String getBpmnPrefix() {
+		return ElementTypeInfo.BP_PREFIX;
+	}
+
+	public String getActorAbbreviation() {
+		return ElementTypeInfo.ACTOR_ABBREVIATION;
+	}
+
+	public int getActorLevel() {
+		return ElementTypeInfo.ACTOR_LEVEL;
+	}
+
+	public String getActorPrefix() {
+		return ElementTypeInfo.ACTOR_PREFIX;
+	}
+
+	public String getUseCaseAbbreviation() {
+		return ElementTypeInfo.USE_CASE_ABBREVIATION;
+	}
+
+	public int getUseCaseLevel() {
+		return ElementTypeInfo.USE_CASE_LEVEL;
+	}
+
+	public String getUseCasePrefix() {
+		return ElementTypeInfo.USE_CASE_PREFIX;
+	}
+
+	public String getBusinessRuleAbbreviation() {
+		return ElementTypeInfo.BUSINESS_RULE_ABBREVIATION;
+	}
+
+	public int getBusinessRuleLevel() {
+		return ElementTypeInfo.BUSINESS_RULE_LEVEL;
+	}
+
+	public String getBusinessRulePrefix() {
+		return ElementTypeInfo.BUSINESS_RULE_PREFIX;
+	}
 }

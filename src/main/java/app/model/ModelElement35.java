@@ -16,7 +16,7 @@ import java.util.List;
  * relations, subdiagrams and views, delete and undelete through a transit, and save, load and diff
  * support.
  */
-public abstract class ModelElement35 extends ElementIdentity implements ModelNode2, ElementOwner {
+public abstract class ModelElement35 extends ElementIdentity implements ModelNode2, ElementOwner, IdentifiedElement {
    private RelationCache relations = null;
 
    /**

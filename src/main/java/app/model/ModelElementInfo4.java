@@ -7,7 +7,7 @@ import java.util.Vector;
  * Index entry for one model element, filled from its XML while the model cache is built. It links
  * to other entries through children, linked, details, attributes and operations.
  */
-public class ModelElementInfo4 implements ModelElement19 {
+public class ModelElementInfo4 implements IdentifiedElement {
 
 	private UmlProject model;
 

@@ -4,7 +4,7 @@ package app.model;
  * An item of a project that stands for an element whose record is not loaded: the element is read
  * from the record at its file reference when asked for.
  */
-public interface ModelLink extends ModelItem3
+public interface ModelLink extends ModelItem3, IdentifiedElement
 {
 	/**
 	 * The reference of the file holding the element's record.

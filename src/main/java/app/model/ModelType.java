@@ -80,9 +80,9 @@ public class ModelType extends ModelElement
     private String pmLastModified;
     private String userId;
     private int userIdLastNumericValue;
-    private QuantityKind quantityKind;
+    private ProjectElement31 quantityKind;
     private ChangeListener2 quantityKindAdapter;
-    private UnitDefinition unit;
+    private UnitElement2 unit;
     private ChangeListener2 unitAdapter;
 
     
@@ -487,11 +487,11 @@ public class ModelType extends ModelElement
         if (pmDiscipline != null)
             setPmDiscipline(pmDiscipline);
 
-        QuantityKind quantityKind = (QuantityKind) readChild(propertiesNode, readContext,
+        ProjectElement31 quantityKind = (ProjectElement31) readChild(propertiesNode, readContext,
             ModelType.QUANTITY_KIND, this.quantityKind, false, readOptions);
         if (quantityKind != null)
             setQuantityKind(quantityKind);
-        UnitDefinition unit = (UnitDefinition) readChild(propertiesNode, readContext,
+        UnitElement2 unit = (UnitElement2) readChild(propertiesNode, readContext,
             ModelType.UNIT, this.unit, false, readOptions);
         if (unit != null)
             setUnit(unit);
@@ -646,9 +646,9 @@ public class ModelType extends ModelElement
         else if (ModelType.PM_DISCIPLINE.equals(propName))
             setPmDiscipline((PmDiscipline) element);
         else if (ModelType.QUANTITY_KIND.equals(propName))
-            setQuantityKind((QuantityKind) element);
+            setQuantityKind((ProjectElement31) element);
         else if (ModelType.UNIT.equals(propName))
-            setUnit((UnitDefinition) element);
+            setUnit((UnitElement2) element);
         else
             return super.setElementProperty(propName, element);
 
@@ -1844,11 +1844,11 @@ public class ModelType extends ModelElement
     /**
      * Same pattern as setPmStatus. The quantity kind is also observed through a PmListener.
      */
-    public void setQuantityKind(QuantityKind quantityKind)
+    public void setQuantityKind(ProjectElement31 quantityKind)
     {
         if (this.quantityKind == quantityKind)
             return;
-        QuantityKind oldValue = this.quantityKind;
+        ProjectElement31 oldValue = this.quantityKind;
         this.quantityKind = quantityKind;
 
         commitChange();
@@ -1873,7 +1873,7 @@ public class ModelType extends ModelElement
     }
 
 
-    public QuantityKind getQuantityKind()
+    public ProjectElement31 getQuantityKind()
     {
         return quantityKind;
     }
@@ -1882,11 +1882,11 @@ public class ModelType extends ModelElement
     /**
      * Same pattern as setPmStatus. The unit is also observed through a PmListener.
      */
-    public void setUnit(UnitDefinition unit)
+    public void setUnit(UnitElement2 unit)
     {
         if (this.unit == unit)
             return;
-        UnitDefinition oldValue = this.unit;
+        UnitElement2 oldValue = this.unit;
         this.unit = unit;
 
         commitChange();
@@ -1911,7 +1911,7 @@ public class ModelType extends ModelElement
     }
 
 
-    public UnitDefinition getUnit()
+    public UnitElement2 getUnit()
     {
         return unit;
     }

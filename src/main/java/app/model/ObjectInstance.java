@@ -379,7 +379,7 @@ public class ObjectInstance extends ModelElement {
         writeString(e, "baseClassifier_string", baseClassifierString);
         }
         if (baseClassifier != null) {
-        writeNode(e, context, "baseClassifier", baseClassifier, false);
+        writeChild(e, context, "baseClassifier", baseClassifier, false);
         }
         if (attributeLinks != null)
             writeChild(e, context, "attributeLinks", attributeLinks, true);
@@ -518,7 +518,7 @@ public class ObjectInstance extends ModelElement {
         PmDiscipline discipline = (PmDiscipline)readChild(xmlelement, xmlreader, "pmDiscipline", pmDiscipline, false, readoptions);
         if (discipline != null)
             setPmDiscipline(discipline);
-        UmlClass classifier = (UmlClass)readNode(xmlelement, xmlreader, "baseClassifier", baseClassifier, false, readoptions);
+        UmlClass classifier = (UmlClass)readChild(xmlelement, xmlreader, "baseClassifier", baseClassifier, false, readoptions);
         if (classifier != null)
             setBaseClassifier(classifier);
     }
@@ -1743,7 +1743,7 @@ public class ObjectInstance extends ModelElement {
         // stops reporting into this object.
         if (baseClassifier != null) {
             baseClassifier.removeReferencedBy(baseClassifierListener);
-            baseClassifier.removePropertyChangeListener(baseClassifierPropertyListener);
+            baseClassifier.removeChangeListener(baseClassifierPropertyListener);
         }
         // The event's old value is whichever form was held before. A "baseClassifier" listener may
         // therefore receive a String as oldValue and a ClassModel as newValue.
@@ -1752,7 +1752,7 @@ public class ObjectInstance extends ModelElement {
         baseClassifierString = null;
         if (classmodel != null) {
             classmodel.addReferencedBy(baseClassifierListener);
-            classmodel.addPropertyChangeListener(baseClassifierPropertyListener);
+            classmodel.addChangeListener(baseClassifierPropertyListener);
         }
         commitChange();
         fireChange("baseClassifier", obj, classmodel);
@@ -1782,7 +1782,7 @@ public class ObjectInstance extends ModelElement {
         }
         if (baseClassifier != null) {
             baseClassifier.removeReferencedBy(baseClassifierListener);
-            baseClassifier.removePropertyChangeListener(baseClassifierPropertyListener);
+            baseClassifier.removeChangeListener(baseClassifierPropertyListener);
         }
         Object obj = baseClassifierString != null ? ((Object) (baseClassifierString)) : baseClassifier;
         baseClassifierString = s;

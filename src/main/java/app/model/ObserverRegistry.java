@@ -58,7 +58,7 @@ public class ObserverRegistry
     return this.idListeners;
   }
 
-  public void addNameListener(String name, ModelElement19 element)
+  public void addNameListener(String name, IdentifiedElement element)
   {
     Hashtable nameListeners = this.getNameListeners();
     Vector nameListenerVec = (Vector)nameListeners.get(name);
@@ -80,7 +80,7 @@ public class ObserverRegistry
    * True when a listener other than element is registered under name. A null element makes any
    * listener count.
    */
-  public boolean hasOtherNameListeners(String name, ModelElement19 element)
+  public boolean hasOtherNameListeners(String name, IdentifiedElement element)
   {
     Vector nameListenerVec = (Vector)this.getNameListeners().get(name);
 
@@ -102,7 +102,7 @@ public class ObserverRegistry
     return false;
   }
 
-  public void addIdListener(int nameRef, ModelElement19 element)
+  public void addIdListener(int nameRef, IdentifiedElement element)
   {
     Hashtable nameRefs = this.getNameRefs();
     // Integer keys compare by value, so a fresh Integer finds the entry stored earlier.
@@ -123,7 +123,7 @@ public class ObserverRegistry
    * Like hasOtherNameListeners, except a non-null element only counts listeners whose identity
    * equals its own.
    */
-  public boolean hasOtherIdListeners(UmlProject uproject, int nameRef, ModelElement19 element)
+  public boolean hasOtherIdListeners(UmlProject uproject, int nameRef, IdentifiedElement element)
   {
     Vector refListenerVec = (Vector)this.getNameRefs().get(new Integer(nameRef));
 
@@ -143,10 +143,10 @@ public class ObserverRegistry
         }
 
         // we should return true only when there is a listener of the same model
-        ElementIdentity elementIdentity = getIdentity(uproject, element);
+        IdFormat elementIdentity = getIdentity(uproject, element);
         for (Iterator iter = refListenerVec.iterator(); iter.hasNext();)
         {
-          ModelElement19 mel = (ModelElement19)iter.next();
+          IdentifiedElement mel = (IdentifiedElement)iter.next();
 
           if (elementIdentity.equals(getIdentity(uproject, mel)))
           {
@@ -163,7 +163,7 @@ public class ObserverRegistry
    * Each entry moves only if element was registered under the old key. Otherwise nothing is added
    * under the new name or reference.
    */
-  public void moveListener(ModelElement19 element, String oldName, int oldNameRef, String newName, int newNameRef)
+  public void moveListener(IdentifiedElement element, String oldName, int oldNameRef, String newName, int newNameRef)
   {
     Vector nameListenerVec = (Vector)this.getNameListeners().get(oldName);
 
@@ -192,12 +192,12 @@ public class ObserverRegistry
    * Lookup order is: cache by element type name, then the cached base type, then generated-id
    * settings of the base type, then those of the type itself.
    */
-  private ElementIdentity getIdentity(UmlProject uproject, ModelElement19 element)
+  private IdFormat getIdentity(UmlProject uproject, IdentifiedElement element)
   {
     Hashtable idListeners = this.getIdListeners();
 
     String ownerImpl = ElementIdManager.getInstance().getElementName(element);
-    ElementIdentity idn = (ElementIdentity)idListeners.get(ownerImpl);
+    IdFormat idn = (IdFormat)idListeners.get(ownerImpl);
 
     if (idn != null)
     {
@@ -207,7 +207,7 @@ public class ObserverRegistry
     String baseImpl = ElementIdManager.getInstance().getBaseType(ownerImpl);
     if (baseImpl != null)
     {
-      ElementIdentity baseIdn = (ElementIdentity)idListeners.get(baseImpl);
+      IdFormat baseIdn = (IdFormat)idListeners.get(baseImpl);
       if (baseIdn != null)
       {
         // Caching the base identity under the type name lets the next call stop at the first
@@ -218,7 +218,7 @@ public class ObserverRegistry
       ModelIdSettings dmc = ElementIdManager.getInstance().lookupGeneratedId(uproject, baseImpl, false);
       if (dmc != null)
       {
-        idn = new ElementIdentity(this);
+        idn = new IdFormat();
         idn.setIdPrefix(dmc.getIdPrefix());
         idn.setIdDigits(dmc.getIdDigits());
         idn.setIdSuffix(dmc.getIdSuffix());
@@ -230,11 +230,54 @@ public class ObserverRegistry
       }
     }
     ModelIdSettings dm = ElementIdManager.getInstance().lookupGeneratedId(uproject, ownerImpl, false);
-    idn = new ElementIdentity(this);
+    idn = new IdFormat();
     idn.setIdPrefix(dm.getIdPrefix());
     idn.setIdDigits(dm.getIdDigits());
     idn.setIdSuffix(dm.getIdSuffix());
     idListeners.put(ownerImpl, idn);
     return idn;
+  }
+  /**
+   * The generated-id format of a type: two types share an identity when prefix, digits and
+   * suffix are equal.
+   */
+  private static class IdFormat
+  {
+    private String idPrefix;
+
+    private int idDigits;
+
+    private String idSuffix;
+
+    void setIdPrefix(String idPrefix)
+    {
+      this.idPrefix = idPrefix;
+    }
+
+    void setIdDigits(int idDigits)
+    {
+      this.idDigits = idDigits;
+    }
+
+    void setIdSuffix(String idSuffix)
+    {
+      this.idSuffix = idSuffix;
+    }
+
+    public boolean equals(Object o)
+    {
+      if (!(o instanceof IdFormat))
+      {
+        return false;
+      }
+      IdFormat other = (IdFormat)o;
+      return idDigits == other.idDigits && java.util.Objects.equals(idPrefix, other.idPrefix)
+        && java.util.Objects.equals(idSuffix, other.idSuffix);
+    }
+
+    public int hashCode()
+    {
+      return java.util.Objects.hash(idPrefix, Integer.valueOf(idDigits), idSuffix);
+    }
   }
 }

@@ -149,14 +149,14 @@ public class Parameter4 extends ModelElement35 {
         // replaced there is no reference left to remove them from.
         if (type != null) {
             type.removeReferencedBy(typeListener);
-            type.removePropertyChangeListener(typeChangeListener);
+            type.removeChangeListener(typeChangeListener);
         }
         Object old = type != null ? type : typeString;
         type = newType;
         typeString = null;
         if (newType != null) {
             newType.addReferencedBy(typeListener);
-            newType.addPropertyChangeListener(typeChangeListener);
+            newType.addChangeListener(typeChangeListener);
         }
         // The field and its listeners are updated before notification, so observers of the change
         // already see the new type.
@@ -185,7 +185,7 @@ public class Parameter4 extends ModelElement35 {
             return;
         if (type != null) {
             type.removeReferencedBy(typeListener);
-            type.removePropertyChangeListener(typeChangeListener);
+            type.removeChangeListener(typeChangeListener);
         }
         Object old = typeString != null ? typeString : type;
         typeString = value;
@@ -285,7 +285,7 @@ public class Parameter4 extends ModelElement35 {
             return new TaggedValuesDescriptor(this, multiplicityDetailKey, "Multiplicity Detail", true, new String[]{"Multiplicity"}, false);
         // Offers these fixed strings. setMultiplicity itself stores any string it receives.
         if (multiplicityKey.equals(key))
-            return new MultiplicityAttribute(this, multiplicityKey, "Multiplicity", true, "Unspecified", new String[]{
+            return new EnumDescriptor(this, multiplicityKey, "Multiplicity", true, "Unspecified", new String[]{
                     "Unspecified",
                     "0",
                     "0..1",

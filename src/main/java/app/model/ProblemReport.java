@@ -9,7 +9,7 @@ import java.util.Iterator;
  * strings. Each has its own key for keyed access, load and save. Setters ignore an unchanged
  * value; otherwise they call commitChange before listeners are notified.
  */
-public class ProblemReport extends PropertyModelElement {
+public class ProblemReport extends ModelElement35 {
 
    public static final String qualityScoreKey = "qualityScore";
 
@@ -58,49 +58,49 @@ public class ProblemReport extends PropertyModelElement {
  private String qualityReason = null;
 
  private CommentList commentList = null;
-   private ReferenceListener commentsProperty;
-   private ListItemFactory commentsRef;
+   private ChangeListener2 commentsProperty;
+   private ElementFactory5 commentsRef;
  private String documentationText;
  private String documentationPlain = "";
 
  private VoiceList voiceList = null;
-   private ReferenceListener voicesProperty;
-   private ListItemFactory voicesRef;
+   private ChangeListener2 voicesProperty;
+   private ElementFactory5 voicesRef;
 
  private ReferenceList referenceList = null;
-   private ReferenceListener referencesProperty;
-   private ListItemFactory referencesRef;
+   private ChangeListener2 referencesProperty;
+   private ElementFactory5 referencesRef;
 
  private String transitFrom = null;
  private String transitTo = null;
 
  private PmStatus pmStatus = null;
-   private ReferenceListener pmStatusProperty;
+   private ChangeListener2 pmStatusProperty;
 
  private PmDifficulty pmDifficulty = null;
-   private ReferenceListener pmDifficultyProperty;
+   private ChangeListener2 pmDifficultyProperty;
 
  private PmPriority pmPriority = null;
-   private ReferenceListener pmPriorityProperty;
+   private ChangeListener2 pmPriorityProperty;
 
  private PmVersion pmVersion = null;
-   private ReferenceListener pmVersionProperty;
+   private ChangeListener2 pmVersionProperty;
 
  private PmIteration pmIteration = null;
-   private ReferenceListener pmIterationProperty;
+   private ChangeListener2 pmIterationProperty;
 
  private PmPhase pmPhase = null;
-   private ReferenceListener pmPhaseProperty;
+   private ChangeListener2 pmPhaseProperty;
 
  private PmDiscipline pmDiscipline = null;
-   private ReferenceListener pmDisciplineProperty;
+   private ChangeListener2 pmDisciplineProperty;
 
  /**
   * Both defaults are taken from DefaultsProvider once per instance at construction. loadChildren
   * replaces them with what the file holds, or null if the file has no value.
   */
- private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
- private String pmCreateDateTime = DefaultsProvider.getDefaults().getDateTime();
+ private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+ private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
  private String pmLastModified = null;
  private String userId = null;
  /**
@@ -114,7 +114,7 @@ public class ProblemReport extends PropertyModelElement {
     public ProblemReport(ElementType type) {
         super(type);
         // Every instance gets the type name Monitoring, whatever ElementType is passed in.
-        setTypeName("Monitoring");
+        setMetaValue("Monitoring");
      }
 
 ///////////////////////////////////
@@ -199,7 +199,7 @@ public class ProblemReport extends PropertyModelElement {
             // Unlinking needs the listener the items were registered with. While it is null there
             // is nothing to remove.
             if (commentsProperty != null) {
-               ModelNode2[] items = old.toArray();
+               ModelNode2[] items = old.getElements();
                int count = (items == null ? 0 : items.length);
                for (int i = 0; i < count; i++) {
                   items[i].removeReferencedBy(commentsProperty);
@@ -209,11 +209,11 @@ public class ProblemReport extends PropertyModelElement {
             // receive an old value that is already empty. If the caller passes the list this
             // object already holds, old and list are the same object, and this also empties the
             // new list before it is linked.
-            old.clear();
+            old.release();
          }
          // make all new links
          if (list != null) {
-            ModelNode2[] items = list.toArray();
+            ModelNode2[] items = list.getElements();
             int count = (items == null ? 0 : items.length);
                // add change listener to property object
                if (count > 0 && commentsProperty == null) {
@@ -235,7 +235,7 @@ public class ProblemReport extends PropertyModelElement {
                            Subscription[] views = null;
                            try {
                               views = items[i].getModelViewArray();
-                              repository.recordChild(items[i], false);
+                              repository.track(items[i], false);
                               items[i].setRepository(repository);
                            }
                            finally {
@@ -250,7 +250,7 @@ public class ProblemReport extends PropertyModelElement {
                            }
                         }
             }
-            list.attachTo(this, "comments", true);
+            list.attach(this, "comments", true);
          }
          else {
             // With no list the listener is dropped, and a later list gets a new one from
@@ -383,7 +383,7 @@ public class ProblemReport extends PropertyModelElement {
          // break all old links
          if (old != null) {
             if (voicesProperty != null) {
-               ModelNode2[] items = old.toArray();
+               ModelNode2[] items = old.getElements();
                int count = (items == null ? 0 : items.length);
                for (int i = 0; i < count; i++) {
                   items[i].removeReferencedBy(voicesProperty);
@@ -391,11 +391,11 @@ public class ProblemReport extends PropertyModelElement {
             }
             // Emptied after unlinking, so the old value sent to listeners is already empty.
             // Passing the current list again empties it too.
-            old.clear();
+            old.release();
          }
          // make all new links
          if (list != null) {
-            ModelNode2[] items = list.toArray();
+            ModelNode2[] items = list.getElements();
             int count = (items == null ? 0 : items.length);
                // add change listener to property object
                if (count > 0 && voicesProperty == null) {
@@ -410,7 +410,7 @@ public class ProblemReport extends PropertyModelElement {
                            Subscription[] views = null;
                            try {
                               views = items[i].getModelViewArray();
-                              repository.recordChild(items[i], false);
+                              repository.track(items[i], false);
                               items[i].setRepository(repository);
                            }
                            finally {
@@ -423,7 +423,7 @@ public class ProblemReport extends PropertyModelElement {
                            }
                         }
             }
-            list.attachTo(this, "voices", true);
+            list.attach(this, "voices", true);
          }
          else {
             this.voicesProperty = null;
@@ -481,7 +481,7 @@ public class ProblemReport extends PropertyModelElement {
          // break all old links
          if (old != null) {
             if (referencesProperty != null) {
-               ModelNode2[] items = old.toArray();
+               ModelNode2[] items = old.getElements();
                int count = (items == null ? 0 : items.length);
                for (int i = 0; i < count; i++) {
                   items[i].removeReferencedBy(referencesProperty);
@@ -489,11 +489,11 @@ public class ProblemReport extends PropertyModelElement {
             }
             // Emptied after unlinking, so the old value sent to listeners is already empty.
             // Passing the current list again empties it too.
-            old.clear();
+            old.release();
          }
          // make all new links
          if (list != null) {
-            ModelNode2[] items = list.toArray();
+            ModelNode2[] items = list.getElements();
             int count = (items == null ? 0 : items.length);
                // add change listener to property object
                if (count > 0 && referencesProperty == null) {
@@ -508,7 +508,7 @@ public class ProblemReport extends PropertyModelElement {
                            Subscription[] views = null;
                            try {
                               views = items[i].getModelViewArray();
-                              repository.recordChild(items[i], false);
+                              repository.track(items[i], false);
                               items[i].setRepository(repository);
                            }
                            finally {
@@ -521,7 +521,7 @@ public class ProblemReport extends PropertyModelElement {
                            }
                         }
             }
-            list.attachTo(this, "references", true);
+            list.attach(this, "references", true);
          }
          else {
             this.referencesProperty = null;
@@ -997,7 +997,7 @@ public class ProblemReport extends PropertyModelElement {
    }
 
  @Override
-   public PropertyDescriptor getPropertyDescriptor(String key) {
+   public PropertyDescriptor getProperty(String key) {
 
       if (qualityScoreKey.equals(key))
          return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
@@ -1046,9 +1046,9 @@ public class ProblemReport extends PropertyModelElement {
       // The default is fetched from DefaultsProvider on each call and may differ from the value
       // this instance was given at construction.
       if (pmAuthorKey.equals(key))
-         return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+         return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       if (pmCreateDateTimeKey.equals(key))
-         return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDateTime());
+         return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       if (pmLastModifiedKey.equals(key))
          return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
       if (userIdKey.equals(key))
@@ -1058,12 +1058,12 @@ public class ProblemReport extends PropertyModelElement {
       if (userIdLastNumericValueKey.equals(key))
          return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
 
-          return super.getPropertyDescriptor(key);
+          return super.getProperty(key);
    }
 
 @Override
-   public ReferenceListener getReferenceProperty(String key) {
-      ReferenceListener result = null;
+   public ChangeListener2 getReferenceProperty(String key) {
+      ChangeListener2 result = null;
 
       // The listeners for the three collections are created on first request and cached.
       // setComments and other callers share one instance per key until that list is set to null.
@@ -1110,7 +1110,7 @@ public class ProblemReport extends PropertyModelElement {
 
          // A list that exists but is empty is still written; only null omits the property.
          if (commentList != null) {
-            writeProperty(data, parent, commentsKey, commentList, true);
+            writeChild(data, parent, commentsKey, commentList, true);
          }
 
       if (documentationText != null)
@@ -1121,11 +1121,11 @@ public class ProblemReport extends PropertyModelElement {
          writeString(data, "documentation_plain", documentationPlain);
 
          if (voiceList != null) {
-            writeProperty(data, parent, voicesKey, voiceList, true);
+            writeChild(data, parent, voicesKey, voiceList, true);
          }
 
          if (referenceList != null) {
-            writeProperty(data, parent, referencesKey, referenceList, true);
+            writeChild(data, parent, referencesKey, referenceList, true);
          }
 
          if (transitFrom != null) {
@@ -1137,31 +1137,31 @@ public class ProblemReport extends PropertyModelElement {
          }
 
          if (pmStatus != null) {
-            writeProperty(data, parent, pmStatusKey, pmStatus, false);
+            writeChild(data, parent, pmStatusKey, pmStatus, false);
          }
 
          if (pmDifficulty != null) {
-            writeProperty(data, parent, pmDifficultyKey, pmDifficulty, false);
+            writeChild(data, parent, pmDifficultyKey, pmDifficulty, false);
          }
 
          if (pmPriority != null) {
-            writeProperty(data, parent, pmPriorityKey, pmPriority, false);
+            writeChild(data, parent, pmPriorityKey, pmPriority, false);
          }
 
          if (pmVersion != null) {
-            writeProperty(data, parent, pmVersionKey, pmVersion, false);
+            writeChild(data, parent, pmVersionKey, pmVersion, false);
          }
 
          if (pmIteration != null) {
-            writeProperty(data, parent, pmIterationKey, pmIteration, false);
+            writeChild(data, parent, pmIterationKey, pmIteration, false);
          }
 
          if (pmPhase != null) {
-            writeProperty(data, parent, pmPhaseKey, pmPhase, false);
+            writeChild(data, parent, pmPhaseKey, pmPhase, false);
          }
 
          if (pmDiscipline != null) {
-            writeProperty(data, parent, pmDisciplineKey, pmDiscipline, false);
+            writeChild(data, parent, pmDisciplineKey, pmDiscipline, false);
          }
 
            // Author and creation time are written unconditionally, null included, unlike the
@@ -1185,7 +1185,7 @@ public class ProblemReport extends PropertyModelElement {
    }
 
    // file is read in using this
-   protected void loadChildren(XmlElement elem, XmlReader context, ReadOptions options) throws IOException, ParseException {
+   protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadChildren(elem, context, options);
 
       // Each read defaults to the field's current value. A missing key leaves that property
@@ -1197,7 +1197,7 @@ public class ProblemReport extends PropertyModelElement {
       // A missing comments element sets the list to null. Otherwise a new empty list is installed
       // first and the loaded nodes are added afterwards, so the linking loop in setComments runs
       // over no items.
-      ModelNode2[] nodeArray = readNodes(elem, context, commentsKey, (ModelNode2[]) null, true, options);
+      ModelNode2[] nodeArray = readChildren(elem, context, commentsKey, (ModelNode2[]) null, true, options);
       if (nodeArray == null) {
          setComments((CommentList) null);
       }
@@ -1207,7 +1207,7 @@ public class ProblemReport extends PropertyModelElement {
          // stays empty.
          setComments(new CommentList());
          for (int i = 0; i < nodeCount; i++) {
-            commentList.addElement(nodeArray[i]);
+            commentList.add(nodeArray[i]);
          }
       }
       // Rich documentation is loaded before plain. Each of the two setters fires htmlDocumentation
@@ -1216,7 +1216,7 @@ public class ProblemReport extends PropertyModelElement {
       setDocumentation(stringVal);
       stringVal = readString(elem, "documentation_plain", documentationPlain); 
       setDocumentationPlain(stringVal);
-      nodeArray = readNodes(elem, context, voicesKey, (ModelNode2[]) null, true, options);
+      nodeArray = readChildren(elem, context, voicesKey, (ModelNode2[]) null, true, options);
       if (nodeArray == null) {
          setVoices((VoiceList) null);
       }
@@ -1224,10 +1224,10 @@ public class ProblemReport extends PropertyModelElement {
          int nodeCount = nodeArray.length;
          setVoices(new VoiceList());
          for (int i = 0; i < nodeCount; i++) {
-            voiceList.addElement(nodeArray[i]);
+            voiceList.add(nodeArray[i]);
          }
       }
-      nodeArray = readNodes(elem, context, referencesKey, (ModelNode2[]) null, true, options);
+      nodeArray = readChildren(elem, context, referencesKey, (ModelNode2[]) null, true, options);
       if (nodeArray == null) {
          setReferences((ReferenceList) null);
       }
@@ -1235,7 +1235,7 @@ public class ProblemReport extends PropertyModelElement {
          int nodeCount = nodeArray.length;
          setReferences(new ReferenceList());
          for (int i = 0; i < nodeCount; i++) {
-            referenceList.addElement(nodeArray[i]);
+            referenceList.add(nodeArray[i]);
          }
       }
       stringVal = readString(elem, transitFromKey, transitFrom); 
@@ -1260,46 +1260,46 @@ public class ProblemReport extends PropertyModelElement {
    }// end loadChildren
 
    // file is read in using this
-   protected void loadExtras(XmlElement elem, XmlReader context, ReadOptions options) throws IOException, ParseException {
+   protected void loadExtras(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(elem, context, options);
          ModelNode2 extraObject = null;
 
          // Enumeration references are restored here, not in loadChildren. readElement defaults to
          // the current value and a null result is ignored, so a missing element never clears the
          // property.
-         extraObject = readElement(elem, context, pmStatusKey, pmStatus, false, options); 
+         extraObject = readChild(elem, context, pmStatusKey, pmStatus, false, options); 
          if (extraObject != null) {
             // The element read for this key is cast to PmStatus; an element of another class
             // throws ClassCastException.
             setPmStatus((PmStatus) extraObject); 
          }
 
-         extraObject = readElement(elem, context, pmDifficultyKey, pmDifficulty, false, options); 
+         extraObject = readChild(elem, context, pmDifficultyKey, pmDifficulty, false, options); 
          if (extraObject != null) {
             setPmDifficulty((PmDifficulty) extraObject); 
          }
 
-         extraObject = readElement(elem, context, pmPriorityKey, pmPriority, false, options); 
+         extraObject = readChild(elem, context, pmPriorityKey, pmPriority, false, options); 
          if (extraObject != null) {
             setPmPriority((PmPriority) extraObject); 
          }
 
-         extraObject = readElement(elem, context, pmVersionKey, pmVersion, false, options); 
+         extraObject = readChild(elem, context, pmVersionKey, pmVersion, false, options); 
          if (extraObject != null) {
             setPmVersion((PmVersion) extraObject); 
          }
 
-         extraObject = readElement(elem, context, pmIterationKey, pmIteration, false, options); 
+         extraObject = readChild(elem, context, pmIterationKey, pmIteration, false, options); 
          if (extraObject != null) {
             setPmIteration((PmIteration) extraObject); 
          }
 
-         extraObject = readElement(elem, context, pmPhaseKey, pmPhase, false, options); 
+         extraObject = readChild(elem, context, pmPhaseKey, pmPhase, false, options); 
          if (extraObject != null) {
             setPmPhase((PmPhase) extraObject); 
          }
 
-         extraObject = readElement(elem, context, pmDisciplineKey, pmDiscipline, false, options); 
+         extraObject = readChild(elem, context, pmDisciplineKey, pmDiscipline, false, options); 
          if (extraObject != null) {
             setPmDiscipline((PmDiscipline) extraObject); 
          }
@@ -1458,13 +1458,13 @@ public class ProblemReport extends PropertyModelElement {
       // The given collection replaces the whole list. A non-null collection that is not an
       // ElementListBase throws ClassCastException.
       if (commentsKey.equals(key))
-         setComments(collection == null ? null : new CommentList((ElementListBase) collection));
+         setComments(collection == null ? null : new CommentList((ElementList3) collection));
       else
       if (voicesKey.equals(key))
-         setVoices(collection == null ? null : new VoiceList((ElementListBase) collection));
+         setVoices(collection == null ? null : new VoiceList((ElementList3) collection));
       else
       if (referencesKey.equals(key))
-         setReferences(collection == null ? null : new ReferenceList((ElementListBase) collection));
+         setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
       else
 
          result = super.setCollectionProperty(key, collection);
@@ -1498,13 +1498,13 @@ public class ProblemReport extends PropertyModelElement {
       // Same as setCollectionProperty: the collection replaces the current list rather than being
       // appended to it.
       if (commentsKey.equals(key))
-         setComments(collection == null ? null : new CommentList((ElementListBase) collection));
+         setComments(collection == null ? null : new CommentList((ElementList3) collection));
       else
       if (voicesKey.equals(key))
-         setVoices(collection == null ? null : new VoiceList((ElementListBase) collection));
+         setVoices(collection == null ? null : new VoiceList((ElementList3) collection));
       else
       if (referencesKey.equals(key))
-         setReferences(collection == null ? null : new ReferenceList((ElementListBase) collection));
+         setReferences(collection == null ? null : new ReferenceList((ElementList3) collection));
       else
 
          result = super.addCollectionProperty(key, collection);
@@ -1531,7 +1531,7 @@ public class ProblemReport extends PropertyModelElement {
       return result;
    }
 
-   public void onChange(String key, ListItemFactory ref) {
+   public void onChange(String key, ElementFactory5 ref) {
       // Stores the factory that getPropertyDescriptor passes to the ElementCommand for the
       // matching collection. Other keys go to the superclass.
       if (commentsKey.equals(key))
@@ -1553,30 +1553,30 @@ public class ProblemReport extends PropertyModelElement {
       // checked in that order. Every item must be an OwnedModelElement or the cast throws. Null
       // lists are skipped, not created.
       if (referenceList != null) {
-        OwnedModelElement modelObject = null;
+        ModelElement35 modelObject = null;
          Iterator listIterator = referenceList.iterator();
          while (listIterator.hasNext()) {
-            modelObject =  (OwnedModelElement) listIterator.next();
+            modelObject =  (ModelElement35) listIterator.next();
             if (modelObject.isOwnedByDiagram()) {
                return true;
             }
          }
       }
       if (voiceList != null) {
-        OwnedModelElement modelObject = null;
+        ModelElement35 modelObject = null;
          Iterator listIterator = voiceList.iterator();
          while (listIterator.hasNext()) {
-            modelObject =  (OwnedModelElement) listIterator.next();
+            modelObject =  (ModelElement35) listIterator.next();
             if (modelObject.isOwnedByDiagram()) {
                return true;
             }
          }
       }
       if (commentList != null) {
-        OwnedModelElement modelObject = null;
+        ModelElement35 modelObject = null;
          Iterator listIterator = commentList.iterator();
          while (listIterator.hasNext()) {
-            modelObject =  (OwnedModelElement) listIterator.next();
+            modelObject =  (ModelElement35) listIterator.next();
             if (modelObject.isOwnedByDiagram()) {
                return true;
             }
@@ -1586,7 +1586,7 @@ public class ProblemReport extends PropertyModelElement {
    }
 
 @Override
-  public boolean setRichStringProperty(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
       boolean result = true;
 
       // Rich text goes to documentationText, which then takes precedence over the plain text when
@@ -1595,7 +1595,7 @@ public class ProblemReport extends PropertyModelElement {
           setDocumentation(value);
       else
 
-          result = super.setRichStringProperty(key, value);
+          result = super.setStringPropertyB(key, value);
 
       return result;
   }

@@ -52,7 +52,7 @@ public class ProjectMerger {
             UmlProject sourceProject = new UmlProject(false);
 
             try {
-                new ElementContext(sourceProject, new File(fileName), null, null, null, false).load();
+                sourceProject.open(new File(fileName), false);
 
                 boolean compatible = true;
                 // A version mismatch shows the error dialog and leaves the target untouched. No
@@ -60,31 +60,31 @@ public class ProjectMerger {
                 if (!targetProject.getUmlVersion().equals(sourceProject.getUmlVersion())) {
                     compatible = false;
                     MessageCatalog messages = MessageCatalog.getInstance();
-                    Dialogs.showMessage(SwingUtilities.getRoot(parent), messages.text("Merge failed. The UML version of the project to merge is different from that of the current project."), messages.text("Error"), 0);
+                    Dialogs.showMessage(SwingUtilities.getRoot(parent), messages.getString("Merge failed. The UML version of the project to merge is different from that of the current project."), messages.getString("Error"), 0);
                 }
 
                 if (compatible) {
 
                     // Passing false does not create the link list, so the result is null when the
                     // source has no linked projects.
-                    ProjectLinks sourceLinks = sourceProject.getLinkedProjects(false);
+                    LinkedProjects sourceLinks = sourceProject.getLinkedProjects(false);
                     if (sourceLinks != null) {
 
-                        ProjectLink[] links = sourceLinks.getAll();
+                        LinkedProjectRef[] links = sourceLinks.getAll();
                         if (links != null) {
 
                             ReferenceResolver resolver = new ReferenceResolver();
 
-                            for (ProjectLink link : links) {
+                            for (LinkedProjectRef link : links) {
 
                                 String name = link.getName();
 
                                 // Links are matched by name only. A source link whose name already
                                 // exists in the target is skipped, even if its path differs.
                                 boolean found = false;
-                                ProjectLinks targetLinks = targetProject.getLinkedProjects(false);
+                                LinkedProjects targetLinks = targetProject.getLinkedProjects(false);
                                 if (targetLinks != null) {
-                                    ProjectLink[] existingLinks = targetLinks.getAll();
+                                    LinkedProjectRef[] existingLinks = targetLinks.getAll();
                                     if (existingLinks != null) {
                                         for (int index = 0, length = existingLinks.length; !found && index < length; index++) {
                                             // Source link names must be non-null, because equals
@@ -99,9 +99,9 @@ public class ProjectMerger {
                                     // A link is added only when its project can be resolved and
                                     // the resolver accepts the reference from the target.
                                     // Otherwise it is dropped silently.
-                                    UmlProject referencedProject = link.resolveProject(targetProject, false);
+                                    UmlProject referencedProject = link.openProject(targetProject, false);
                                     if (referencedProject != null && resolver.canReference(targetProject, referencedProject, parent)) {
-                                        ProjectLink addedLink = new ProjectLink();
+                                        LinkedProjectRef addedLink = new LinkedProjectRef();
                                         addedLink.setPath(link.getPath());
                                         addedLink.setSource(link.getSource());
                                         addedLink.setResolved(resolver.resolveActiveFiles(referencedProject.getActiveFile(), targetProject.getActiveFile()));
@@ -126,8 +126,8 @@ public class ProjectMerger {
                     try {
 
                         targetProject.getUndoManager().suspend();
-                        ChangeTracker currentCzo = targetProject.getCurrentCzo();
-                        ChangeTracker sourceCzo = sourceProject.getCurrentCzo();
+                        ChangeTracker currentCzo = targetProject.getChangeTracker();
+                        ChangeTracker sourceCzo = sourceProject.getChangeTracker();
 
                         // Refactor chart relationships to existing relationships
                         if (currentCzo.countOf("ChartRelationship") > 0 && sourceCzo.countOf("ChartRelationship") > 0) {
@@ -136,7 +136,7 @@ public class ProjectMerger {
                             // relation is compared with the target relations. A pair matches when
                             // the ids differ, the end names are equal and the end elements are the
                             // same.
-                            ModelNode[] sourceRelations = sourceCzo.childArray("ChartRelationship");
+                            ModelNode2[] sourceRelations = sourceCzo.getElements("ChartRelationship");
                             if (sourceRelations != null) {
 
                                 int count = sourceRelations.length;
@@ -148,7 +148,7 @@ public class ProjectMerger {
                                     // The target iterator is rebuilt for every source relation. At
                                     // most one target relation is paired with each source
                                     // relation, because the loop stops at the first match.
-                                    Iterator targetRelations = currentCzo.childIterator("ChartRelationship");
+                                    Iterator targetRelations = currentCzo.elementsOfType("ChartRelationship");
                                     if (targetRelations != null) {
                                         boolean refactored = false;
                                         while (!refactored && targetRelations.hasNext()) {
@@ -157,12 +157,12 @@ public class ProjectMerger {
 
                                             // Relations that share an id are skipped here, because
                                             // the id-based element merge later pairs them.
-                                            if (!sourceRelation.getId().equals(targetRelation.getId())
+                                            if (!sourceRelation.getElementId().equals(targetRelation.getElementId())
                                                     && namesEqual(getRelationshipEndName(sourceRelation), getRelationshipEndName(targetRelation))) {
-                                                ModelNode sourceEnd1 = sourceRelation.getSource();
-                                                ModelNode targetEnd1 = targetRelation.getSource();
-                                                ModelNode sourceEnd2 = sourceRelation.getTarget();
-                                                ModelNode targetEnd2 = targetRelation.getTarget();
+                                                ModelNode2 sourceEnd1 = sourceRelation.getSource();
+                                                ModelNode2 targetEnd1 = targetRelation.getSource();
+                                                ModelNode2 sourceEnd2 = sourceRelation.getTarget();
+                                                ModelNode2 targetEnd2 = targetRelation.getTarget();
 
                                                 // End elements are compared in both directions, so a
                                                 // relation A–B matches B–A. Two null ends also count
@@ -206,18 +206,18 @@ public class ProjectMerger {
                             mergeContainerItems(currentCzo, sourceCzo, "PMDisciplineContainer", "PMDiscipline");
 
                             // Only the first use case property config on each side is considered.
-                            Iterator sourceUcConfigs = sourceCzo.namedIterator("UseCasePropConfig");
+                            Iterator sourceUcConfigs = sourceCzo.elementsOfType("UseCasePropConfig");
                             if ((sourceUcConfigs != null) && sourceUcConfigs.hasNext()) {
 
                                 UseCasePropConfig sourceUcConfig = (UseCasePropConfig) sourceUcConfigs.next();
 
-                                Iterator targetUcConfigs = targetProject.getCurrentCzo().namedIterator("UseCasePropConfig");
+                                Iterator targetUcConfigs = targetProject.getChangeTracker().elementsOfType("UseCasePropConfig");
 
                                 if ((targetUcConfigs != null) && targetUcConfigs.hasNext()) {
 
                                     UseCasePropConfig targetUcConfig = (UseCasePropConfig) targetUcConfigs.next();
 
-                                    ModelNode[] ranks = sourceUcConfig.namedChildArray("UseCaseRank");
+                                    ModelNode2[] ranks = sourceUcConfig.namedChildArray("UseCaseRank");
                                     if (ranks != null) {
 
                                         for (int i = 0, length = ranks.length; i < length; i++) {
@@ -241,7 +241,7 @@ public class ProjectMerger {
                                                             // the source rank are left as they are.
                                                             if ("rank".equals(pmListener.getRole())) {
 
-                                                                ModelNode owner = pmListener.getNode();
+                                                                ModelNode2 owner = pmListener.getNode();
 
                                                                 if (owner instanceof ConnectorElement) {
                                                                     ((ConnectorElement) owner).setRankTarget(targetRank);
@@ -273,18 +273,18 @@ public class ProjectMerger {
                             // Only the first chart type container on each side is used. A source
                             // chart type is folded into the target chart type with the same label
                             // only when both code lists hold the same names with equal values.
-                            Iterator containerIterator = currentCzo.childIterator("ChartTypeContainer");
+                            Iterator containerIterator = currentCzo.elementsOfType("ChartTypeContainer");
                             if (containerIterator != null && containerIterator.hasNext()) {
                                 ChartTypeContainer targetChartTypeContainer = (ChartTypeContainer) containerIterator.next();
 
-                                Iterator sourceContainerIterator = sourceCzo.childIterator("ChartTypeContainer");
+                                Iterator sourceContainerIterator = sourceCzo.elementsOfType("ChartTypeContainer");
                                 boolean keepTargetContainer = false;
                                 if (sourceContainerIterator != null && sourceContainerIterator.hasNext()) {
 
-                                    ModelNode[] chartTypes = ((ChartTypeContainer) sourceContainerIterator.next()).namedChildArray("ChartType");
+                                    ModelNode2[] chartTypes = ((ChartTypeContainer) sourceContainerIterator.next()).namedChildArray("ChartType");
                                     if (chartTypes != null) {
 
-                                        sourceCzo.childArray("ChartRelationship");
+                                        sourceCzo.getElements("ChartRelationship");
 
                                         for (int up = 0, max = chartTypes.length; up < max; up++) {
 
@@ -307,7 +307,7 @@ public class ProjectMerger {
                                                     boolean equalCodeLists = true;
                                                     if (itemCount > 0) {
 
-                                                        Iterator targetEntries = targetCodes.entries();
+                                                        Iterator targetEntries = targetCodes.iterator();
                                                         while (equalCodeLists && targetEntries.hasNext()) {
 
                                                             CodeItem targetCode = (CodeItem) targetEntries.next();
@@ -347,7 +347,7 @@ public class ProjectMerger {
                                                         // pointing at the deleted nodes.
                                                         retargetLinks(sourceChart, targetChartType);
                                                         if (itemCount > 0) {
-                                                            Iterator sourceEntries = sourceCodes.entries();
+                                                            Iterator sourceEntries = sourceCodes.iterator();
                                                             if (sourceEntries != null) {
                                                                 while (sourceEntries.hasNext()) {
                                                                     CodeItem sourceCode = (CodeItem) sourceEntries.next();
@@ -409,7 +409,7 @@ public class ProjectMerger {
                             // and do not limit their size. The model table is keyed by element id
                             // and holds project-level elements. The local table holds name table
                             // nodes and scope-2 elements.
-                            NameTable targetNames = currentCzo.frame();
+                            NameTable targetNames = currentCzo.getFrame();
                             Hashtable targetModelElements = new Hashtable(150);
                             Hashtable targetLocalElements = new Hashtable(50);
                             collectProjectElements(targetModelElements, targetLocalElements, currentCzo);
@@ -417,36 +417,36 @@ public class ProjectMerger {
 
                             Hashtable sourceModelElements = new Hashtable(150);
                             Hashtable sourceLocalElements = new Hashtable(50);
-                            collectProjectElements(sourceModelElements, sourceLocalElements, sourceProject.getCurrentCzo());
-                            collectModelElements(sourceModelElements, sourceLocalElements, sourceProject.getCurrentCzo().frame());
+                            collectProjectElements(sourceModelElements, sourceLocalElements, sourceProject.getChangeTracker());
+                            collectModelElements(sourceModelElements, sourceLocalElements, sourceProject.getChangeTracker().getFrame());
 
                             Hashtable targetDiagrams = new Hashtable(40);
                             Hashtable targetDiagramElements = new Hashtable(150);
                             Hashtable targetDiagramComments = new Hashtable(80);
-                            collectDiagramElements(targetDiagrams, targetDiagramElements, targetDiagramComments, targetProject.getCurrentNts());
+                            collectDiagramElements(targetDiagrams, targetDiagramElements, targetDiagramComments, targetProject.getDiagramContainer());
 
                             Hashtable sourceDiagrams = new Hashtable(40);
                             Hashtable sourceDiagramElements = new Hashtable(150);
                             // Source diagram comments are never needed, so they go into a table
                             // that is thrown away.
-                            collectDiagramElements(sourceDiagrams, sourceDiagramElements, new Hashtable(80), sourceProject.getCurrentNts());
+                            collectDiagramElements(sourceDiagrams, sourceDiagramElements, new Hashtable(80), sourceProject.getDiagramContainer());
 
                             Hashtable logicalIds = new Hashtable(10);
-                            collectLogicalIds(logicalIds, targetProject.getCurrentNts(), null);
+                            collectLogicalIds(logicalIds, targetProject.getDiagramContainer(), null);
 
                             // The list keeps the source logical view ids in depth-first order.
                             // mergeLogicalView depends on this, because each parent must be placed
                             // before its children.
                             Hashtable sourceLogicalIds = new Hashtable(10);
                             ArrayList sourceLogicalIdList = new ArrayList(10);
-                            collectLogicalIds(sourceLogicalIds, sourceProject.getCurrentNts(), sourceLogicalIdList);
+                            collectLogicalIds(sourceLogicalIds, sourceProject.getDiagramContainer(), sourceLogicalIdList);
 
-                            ResourceStore sourceStore = sourceProject.getResourceStore();
+                            ProjectArchive2 sourceStore = sourceProject.getArchive();
 
                             // This must run before removeTrashedItems. It looks up trashed diagram
                             // element ids in targetDiagramElements, and removeTrashedItems deletes
                             // those entries from that table.
-                            Diagram[] updatedDiagrams = collectDiagramsToRefresh(sourceStore, targetDiagramElements, sourceDiagramElements, targetDiagrams, targetProject);
+                            DiagramElement4[] updatedDiagrams = collectDiagramsToRefresh(sourceStore, targetDiagramElements, sourceDiagramElements, targetDiagrams, targetProject);
 
                             // Each trash list holds one id per line. readTrashList returns null
                             // when the entry is missing or empty.
@@ -498,22 +498,22 @@ public class ProjectMerger {
                                         // The resolver shares these tables with the merge steps
                                         // below, so it sees every element as soon as a step
                                         // registers it.
-                                        ModelResolver resolver = new ModelResolver(currentCzo, targetNames, targetModelElements, targetLocalElements, relationBindings, this, replacedByMergedElements, targetProject, sourceProject, removedElementIds, sourceProject.getCurrentCzo(), attachmentTargets, targetDiagrams);
+                                        ModelResolver resolver = new ModelResolver(currentCzo, targetNames, targetModelElements, targetLocalElements, relationBindings, this, replacedByMergedElements, targetProject, sourceProject, removedElementIds, sourceProject.getChangeTracker(), attachmentTargets, targetDiagrams);
 
                                         // The target's own Zachman and domain containers are
                                         // remembered before any source content is added. When
                                         // duplicates exist afterwards, these stay the containers
                                         // that receive the rest.
-                                        ModelNode targetZachman = null;
-                                        Iterator zachmanIterator = currentCzo.childIterator("ZachmanContainer");
+                                        ModelNode2 targetZachman = null;
+                                        Iterator zachmanIterator = currentCzo.elementsOfType("ZachmanContainer");
                                         if (zachmanIterator != null && zachmanIterator.hasNext()) {
-                                            targetZachman = (ModelNode) zachmanIterator.next();
+                                            targetZachman = (ModelNode2) zachmanIterator.next();
                                         }
 
-                                        ModelNode targetOriginDomain = null;
-                                        Iterator domainIterator = currentCzo.childIterator("DomainContainer");
+                                        ModelNode2 targetOriginDomain = null;
+                                        Iterator domainIterator = currentCzo.elementsOfType("DomainContainer");
                                         if (domainIterator != null && domainIterator.hasNext()) {
-                                            targetOriginDomain = (ModelNode) domainIterator.next();
+                                            targetOriginDomain = (ModelNode2) domainIterator.next();
                                         }
 
                                         CopyContext copyContext = new CopyContext(sourceProject, this);
@@ -538,20 +538,20 @@ public class ProjectMerger {
                                         // every new source diagram into targetDiagrams, and
                                         // addNewDiagram needs the element's parent diagram in that
                                         // table before it can add the element.
-                                        mergeDiagrams(targetProject, sourceProject, targetDiagrams, sourceDiagrams, new TrashNames(removedDiagramCommentIds, removedDiagramLayerIds), targetProject.getResourceStore(), sourceStore);
+                                        mergeDiagrams(targetProject, sourceProject, targetDiagrams, sourceDiagrams, new TrashNames(removedDiagramCommentIds, removedDiagramLayerIds), targetProject.getArchive(), sourceStore);
 
-                                        mergeDiagramFiles(targetDiagrams, targetDiagramElements, sourceDiagramElements, targetProject.getResourceStore(), sourceStore, targetModelElements, collector);
+                                        mergeDiagramFiles(targetDiagrams, targetDiagramElements, sourceDiagramElements, targetProject.getArchive(), sourceStore, targetModelElements, collector);
 
                                         mergeLogicalView(targetProject, sourceProject, logicalIds, sourceLogicalIds, sourceLogicalIdList);
 
                                         // When the feature flag is off, the rest of the source
                                         // tracker's contents are absorbed into the target as well.
                                         if (!FeatureFlags.getInstance().isEnabled()) {
-                                            targetProject.getCurrentCzo().absorb(sourceProject.getCurrentCzo().contents());
+                                            targetProject.getChangeTracker().absorb(sourceProject.getChangeTracker().contents());
                                         }
 
-                                        DiagramContainer sourceContainers = sourceProject.getCurrentNts();
-                                        DiagramContainer targetContainers = targetProject.getCurrentNts();
+                                        DiagramContainer sourceContainers = sourceProject.getDiagramContainer();
+                                        DiagramContainer targetContainers = targetProject.getDiagramContainer();
 
                                         // Each root diagram of the source replaces the target's,
                                         // looked up by id in targetDiagrams. That table already
@@ -571,19 +571,19 @@ public class ProjectMerger {
                                             targetContainers.setThirdRoot((ThirdRoot) targetDiagrams.get(thirdDiagram.getId()));
                                         }
 
-                                        ProjectFormatManager.mergeFormats(targetProject.getCurrentCzo());
+                                        ProjectFormatManager.mergeFormats(targetProject.getChangeTracker());
 
-                                        ModelNode element;
+                                        ModelNode2 element;
                                         // When more than one Zachman container exists, the
                                         // container that was there before the merge becomes the
                                         // master. If it is gone, the first one is used. Diagram
                                         // containers move into the master, and the other
                                         // containers are deleted.
-                                        ModelNode[] containerArray = targetProject.getCurrentCzo().childArray("ZachmanContainer");
+                                        ModelNode2[] containerArray = targetProject.getChangeTracker().getElements("ZachmanContainer");
                                         if (containerArray != null) {
                                             int containerCount = containerArray.length;
                                             if (containerCount > 1) {
-                                                ModelNode masterContainer = null;
+                                                ModelNode2 masterContainer = null;
                                                 if (targetZachman != null) {
                                                     for (int i = 0; masterContainer == null && i < containerCount; i++) {
                                                         element = containerArray[i];
@@ -600,9 +600,9 @@ public class ProjectMerger {
                                                     element = containerArray[i];
 
                                                     if (element != masterContainer) {
-                                                        ModelNode[] diagrams = element.namedChildArray("ZachmanDiagramContainer");
+                                                        ModelNode2[] diagrams = element.getChildArrayOfType("ZachmanDiagramContainer");
                                                         if (diagrams != null) {
-                                                            for (ModelNode diagram : diagrams) {
+                                                            for (ModelNode2 diagram : diagrams) {
                                                                 masterContainer.addChild(diagram);
                                                             }
                                                         }
@@ -619,7 +619,7 @@ public class ProjectMerger {
                                         // the values the kept one lacks. Values both have are
                                         // overwritten with the later container's data, flag and
                                         // extra. Containers with no tag name are left alone.
-                                        containerArray = targetProject.getCurrentCzo().childArray("DefaultTaggedValueContainer");
+                                        containerArray = targetProject.getChangeTracker().getElements("DefaultTaggedValueContainer");
                                         if (containerArray != null) {
                                             int containerCount = containerArray.length;
                                             if (containerCount > 1) {
@@ -643,8 +643,8 @@ public class ProjectMerger {
                                                                 if (taggedValueIterator != null && taggedValueIterator.hasNext()) {
 
                                                                     do {
-                                                                        ModelNode taggedValue = (ModelNode) taggedValueIterator.next();
-                                                                        ModelNode existingElement = unifiedContainer.childNamed("DefaultTaggedValue", taggedValue.getName());
+                                                                        ModelNode2 taggedValue = (ModelNode2) taggedValueIterator.next();
+                                                                        ModelNode2 existingElement = unifiedContainer.childNamed("DefaultTaggedValue", taggedValue.getName());
                                                                         if (existingElement == null) {
                                                                             unifiedContainer.addChild(taggedValue);
                                                                         } else if (existingElement instanceof TaggedValueDefault && taggedValue instanceof TaggedValueDefault) {
@@ -675,7 +675,7 @@ public class ProjectMerger {
                                         }
 
                                         // Merge the same relationships
-                                        containerArray = currentCzo.childArray("ModelRelationshipContainer");
+                                        containerArray = currentCzo.getElements("ModelRelationshipContainer");
                                         // Relationship containers are grouped by label. The first
                                         // container in each group is kept and receives the
                                         // children of the others. The others are then deleted.
@@ -685,7 +685,7 @@ public class ProjectMerger {
 
                                                 Hashtable relationships = new Hashtable(containerCount);
 
-                                                for (ModelNode container : containerArray) {
+                                                for (ModelNode2 container : containerArray) {
                                                     if (container instanceof RelationshipContainer) {
                                                         RelationshipContainer relationship = (RelationshipContainer) container;
                                                         String relationshipName = relationship.getLabel();
@@ -728,7 +728,7 @@ public class ProjectMerger {
                                                             RelationshipContainer subRelation = relationshipList[i];
 
                                                             // Move the children, re-pointing connector ends to the merged elements
-                                                            for (ModelNode child : subRelation.getChildren()) {
+                                                            for (ModelNode2 child : subRelation.getChildren()) {
 
                                                                 // Connector ends are redirected only when
                                                                 // targetModelElements maps their id to a different
@@ -736,18 +736,18 @@ public class ProjectMerger {
                                                                 // are left as they are.
                                                                 if (child instanceof Link) {
                                                                     Link connector = (Link) child;
-                                                                    ModelNode relationClient = connector.getSource();
+                                                                    ModelNode2 relationClient = connector.getSource();
                                                                     if (relationClient != null) {
-                                                                        Object updatedClient = targetModelElements.get(relationClient.getId());
-                                                                        if (updatedClient instanceof ModelNode && updatedClient != relationClient) {
-                                                                            connector.setSourceNode((ModelNode) updatedClient);
+                                                                        Object updatedClient = targetModelElements.get(relationClient.getElementId());
+                                                                        if (updatedClient instanceof ModelNode2 && updatedClient != relationClient) {
+                                                                            connector.setSourceNode((ModelNode2) updatedClient);
                                                                         }
                                                                     }
-                                                                    ModelNode relationSupplier = connector.getTarget();
+                                                                    ModelNode2 relationSupplier = connector.getTarget();
                                                                     if (relationSupplier != null) {
-                                                                        Object updatedSupplier = targetModelElements.get(relationSupplier.getId());
-                                                                        if (updatedSupplier instanceof ModelNode && updatedSupplier != relationSupplier) {
-                                                                            connector.setTargetNode((ModelNode) updatedSupplier);
+                                                                        Object updatedSupplier = targetModelElements.get(relationSupplier.getElementId());
+                                                                        if (updatedSupplier instanceof ModelNode2 && updatedSupplier != relationSupplier) {
+                                                                            connector.setTargetNode((ModelNode2) updatedSupplier);
                                                                         }
                                                                     }
                                                                 }
@@ -770,11 +770,11 @@ public class ProjectMerger {
                                         // Domain containers are unified the same way as Zachman
                                         // containers. The pre-merge container, or the first one,
                                         // receives the rest.
-                                        containerArray = targetProject.getCurrentCzo().childArray("DomainContainer");
+                                        containerArray = targetProject.getChangeTracker().getElements("DomainContainer");
                                         if (containerArray != null) {
                                             int containerCount = containerArray.length;
                                             if (containerCount > 1) {
-                                                ModelNode destDomain = null;
+                                                ModelNode2 destDomain = null;
                                                 if (targetOriginDomain != null) {
                                                     for (int i = 0; destDomain == null && i < containerCount; i++) {
                                                         element = containerArray[i];
@@ -792,11 +792,11 @@ public class ProjectMerger {
 
                                                     if (element != destDomain) {
 
-                                                        Iterator nestedIterator = element.nestedIterator();
+                                                        Iterator nestedIterator = element.childIterator();
                                                         if (nestedIterator != null) {
                                                             while (nestedIterator.hasNext()) {
-                                                                ModelNode dc = (ModelNode) nestedIterator.next();
-                                                                ModelNode[] domains = dc.getChildArray();
+                                                                ModelNode2 dc = (ModelNode2) nestedIterator.next();
+                                                                ModelNode2[] domains = dc.getChildArray();
                                                                 if (domains != null) {
                                                                     int childCount = domains.length;
                                                                     if (childCount > 0) {
@@ -808,7 +808,7 @@ public class ProjectMerger {
                                                                         // that is then deleted.
                                                                         if (dc instanceof DBTableDomain) {
                                                                             domainTableName = "DBTableDomainContainer";
-                                                                        } else if (dc instanceof DBColumnDomain) {
+                                                                        } else if (dc instanceof DBColumnElement) {
                                                                             domainTableName = "DBColumnDomainContainer";
                                                                         }
 
@@ -817,9 +817,9 @@ public class ProjectMerger {
                                                                             // Children join the destination's group of the same
                                                                             // kind when it has one. Otherwise the whole group
                                                                             // moves under the destination container.
-                                                                            Iterator destDomainIterator = destDomain.namedChildren(domainTableName);
+                                                                            Iterator destDomainIterator = destDomain.childIteratorOfType(domainTableName);
                                                                             if (destDomainIterator != null && destDomainIterator.hasNext()) {
-                                                                                ModelNode destDomainContainer = (ModelNode) destDomainIterator.next();
+                                                                                ModelNode2 destDomainContainer = (ModelNode2) destDomainIterator.next();
 
                                                                                 for (int child = 0; child < childCount; child++) {
                                                                                     destDomainContainer.addChild(domains[child]);
@@ -859,7 +859,7 @@ public class ProjectMerger {
 
                                         // These configuration files overwrite the target's copies
                                         // whenever the source has them.
-                                        ResourceStore targetStore = targetProject.getResourceStore();
+                                        ProjectArchive2 targetStore = targetProject.getArchive();
                                         copyFile(sourceStore, targetStore, "hibernate.xml");
                                         copyFile(sourceStore, targetStore, "dboptions.xml");
                                         copyFile(sourceStore, targetStore, "csharpdboptions.xml");
@@ -873,7 +873,7 @@ public class ProjectMerger {
                                         Iterator targetEntries = targetStore.iterateEntries();
                                         if (targetEntries != null) {
                                             while (!reportEngineHasFiles && targetEntries.hasNext()) {
-                                                if (((ResourceFile) targetEntries.next()).getPath().startsWith(reportEngineResourcePrefix)) {
+                                                if (((ResourceFile) targetEntries.next()).getName().startsWith(reportEngineResourcePrefix)) {
                                                     reportEngineHasFiles = true;
                                                 }
                                             }
@@ -882,7 +882,7 @@ public class ProjectMerger {
                                         Iterator sourceEntries = sourceStore.iterateEntries();
                                         if (sourceEntries != null) {
                                             while (sourceEntries.hasNext()) {
-                                                String entryName = ((ResourceFile) sourceEntries.next()).getPath();
+                                                String entryName = ((ResourceFile) sourceEntries.next()).getName();
 
                                                 // Files handled by the copy rule or by the report
                                                 // template merge are not copied again. A false
@@ -902,7 +902,7 @@ public class ProjectMerger {
 
                                         // The index is rebuilt once, after all structural changes.
                                         // pruneEmptyLinks then runs on the final diagrams.
-                                        targetProject.getCurrentCzo().refreshIndex();
+                                        targetProject.getChangeTracker().refreshIndex();
                                         pruneEmptyLinks(targetProject);
 
                                     } finally {
@@ -917,14 +917,14 @@ public class ProjectMerger {
                                 // Failures inside the merge are logged and not rethrown. The
                                 // finally blocks still mark the project dirty, finish the
                                 // progress, end the transaction and resume undo.
-                                Logger.logError(ex);
+                                Logger.error(ex);
                             } finally {
                                 // The project is marked dirty only when a diagram element was
                                 // added and no unsaved change is already flagged.
                                 if (modified) {
                                     modified = false;
                                     if (!targetProject.hasUnsavedChanges()) {
-                                        targetProject.markDirty();
+                                        targetProject.setModified(true);
                                     }
                                 }
                                 progress.finish();
@@ -943,7 +943,7 @@ public class ProjectMerger {
 
             } catch (Throwable ex) {
                 // Load failures and anything thrown outside the inner handlers end up here.
-                Logger.logFailure(ex);
+                Logger.error(ex);
             } finally {
                 sourceProject.dispose();
             }
@@ -960,15 +960,15 @@ public class ProjectMerger {
      * projects have tags.
      */
     private void mergeBrainstormNotes(UmlProject fromProject, UmlProject intoProject) {
-        ChangeTracker fromCzo = fromProject.getCurrentCzo();
-        ChangeTracker intoCzo = intoProject.getCurrentCzo();
+        ChangeTracker fromCzo = fromProject.getChangeTracker();
+        ChangeTracker intoCzo = intoProject.getChangeTracker();
 
         Hashtable brainTags = new Hashtable();
 
         Vector intoTagList = new Vector();
         Vector fromTagList = new Vector();
 
-        Iterator containerIterator = fromCzo.childIterator("BrainstormNoteTagContainer");
+        Iterator containerIterator = fromCzo.elementsOfType("BrainstormNoteTagContainer");
         if (containerIterator != null) {
             while (containerIterator.hasNext()) {
                 Iterator itemIterator = ((BrainstormTagContainer) containerIterator.next()).namedChildren("BrainstormNoteTag");
@@ -980,7 +980,7 @@ public class ProjectMerger {
             }
         }
 
-        Iterator intoContainerIterator = intoCzo.childIterator("BrainstormNoteTagContainer");
+        Iterator intoContainerIterator = intoCzo.elementsOfType("BrainstormNoteTagContainer");
         if (intoContainerIterator != null) {
             while (intoContainerIterator.hasNext()) {
                 Iterator itemIterator = ((BrainstormTagContainer) intoContainerIterator.next()).namedChildren("BrainstormNoteTag");
@@ -1066,7 +1066,7 @@ public class ProjectMerger {
             BrainstormTag[] brainstorms = new BrainstormTag[brainTags.size()];
             brainTags.keySet().toArray(brainstorms);
 
-            ModelNode[] notes = fromCzo.childArray("BrainstormNote");
+            ModelNode2[] notes = fromCzo.getElements("BrainstormNote");
 
             for (int i = 0; i < brainstorms.length; i++) {
                 BrainstormTag sourceTag = brainstorms[i];
@@ -1081,7 +1081,7 @@ public class ProjectMerger {
                             // position in the list.
                             for (int item = notesTags.indexOfItem(sourceTag); item >= 0; item = notesTags.indexOfItem(sourceTag)) {
                                 notesTags.removeAt(item);
-                                notesTags.insertAt((ModelNode) targetTag, item);
+                                notesTags.insertAt((ModelNode2) targetTag, item);
                             }
                         }
                     }
@@ -1099,13 +1099,13 @@ public class ProjectMerger {
     /**
      * Two null ends count as the same. A single null end never matches. Otherwise the ids decide.
      */
-    private boolean isSameElement(ModelNode sourceRelation, ModelNode targetRelation) {
+    private boolean isSameElement(ModelNode2 sourceRelation, ModelNode2 targetRelation) {
         boolean isSame = false;
         if (sourceRelation == null) {
             if (targetRelation == null) {
                 isSame = true;
             }
-        } else if (targetRelation != null && sourceRelation.getId().equals(targetRelation.getId())) {
+        } else if (targetRelation != null && sourceRelation.getElementId().equals(targetRelation.getElementId())) {
             isSame = true;
         }
 
@@ -1124,7 +1124,7 @@ public class ProjectMerger {
      * Every PmListener on os is told to point its role at existingOs instead. Other listener types
      * are ignored.
      */
-    private void retargetLinks(ModelNode os, ModelNode existingOs) {
+    private void retargetLinks(ModelNode2 os, ModelNode2 existingOs) {
 
         ChangeListener2[] listeners = os.getReferenceArray();
         if (listeners != null) {
@@ -1145,7 +1145,7 @@ public class ProjectMerger {
     private CodeItem findMatchingItem(CodeList sourceCodes, String name) {
         CodeItem found = null;
 
-        for (Iterator i = sourceCodes.entries(); found == null && i.hasNext();) {
+        for (Iterator i = sourceCodes.iterator(); found == null && i.hasNext();) {
             CodeItem item = (CodeItem) i.next();
             if (namesEqual(name, item.getName())) {
                 found = item;
@@ -1176,7 +1176,7 @@ public class ProjectMerger {
      */
     private void mergeContainerItems(ChangeTracker targetProjectCzo, ChangeTracker sourceProjectCzo, String containerTag, String itemTag) {
 
-        ModelNode[] containers = sourceProjectCzo.childArrayOf(containerTag);
+        ModelNode2[] containers = sourceProjectCzo.getElements(containerTag);
         if (containers != null) {
             int containerCount = containers.length;
             if (containerCount > 0) {
@@ -1185,20 +1185,20 @@ public class ProjectMerger {
                     containerCount = 1;
                 }
 
-                Iterator childIterator = targetProjectCzo.namedIterator(containerTag);
+                Iterator childIterator = targetProjectCzo.elementsOfType(containerTag);
                 if (childIterator != null && childIterator.hasNext()) {
-                    ModelNode targetContainer = (ModelNode) childIterator.next();
+                    ModelNode2 targetContainer = (ModelNode2) childIterator.next();
 
                     for (int i = 0; i < containerCount; i++) {
 
-                        ModelNode[] children = containers[i].namedChildArray(itemTag);
+                        ModelNode2[] children = containers[i].getChildArrayOfType(itemTag);
 
                         if (children != null) {
-                            for (ModelNode child : children) {
+                            for (ModelNode2 child : children) {
 
                                 // Items already in the target by id are skipped, so merging the
                                 // same file twice adds nothing more.
-                                if (targetContainer.findChild(child.getId()) == null) {
+                                if (targetContainer.findChild(child.getElementId()) == null) {
 
                                     int count = targetContainer.countChildren(itemTag);
 
@@ -1206,9 +1206,9 @@ public class ProjectMerger {
 
                                         ArrayList existingNames = new ArrayList(count);
 
-                                        Iterator names = targetContainer.namedChildren(itemTag);
+                                        Iterator names = targetContainer.childIteratorOfType(itemTag);
                                         while (names.hasNext()) {
-                                            existingNames.add(((ModelNode) names.next()).getLabel());
+                                            existingNames.add(((ModelNode2) names.next()).getLabel());
                                         }
 
                                         String label = child.getLabel();
@@ -1258,9 +1258,9 @@ public class ProjectMerger {
      * Registers the element with the tracker. Elements reached through its ElementCommand
      * properties are then given the same tracker.
      */
-    private void addElement(ChangeTracker currentCzo, ModelNode element) {
+    private void addElement(ChangeTracker currentCzo, ModelNode2 element) {
 
-        currentCzo.add(element);
+        currentCzo.register(element);
         updateTracker(element, currentCzo);
 
     }
@@ -1269,7 +1269,7 @@ public class ProjectMerger {
      * The general copy rule runs first. The report template merge runs only when that rule did not
      * handle the file.
      */
-    private boolean copyResourceIfNeeded(ResourceStore sourceResources, ResourceStore targetResources, String fileName) {
+    private boolean copyResourceIfNeeded(ProjectArchive2 sourceResources, ProjectArchive2 targetResources, String fileName) {
         return new ResourceCopyRule().copied(sourceResources, targetResources, fileName) || mergeReportTemplateConfig(sourceResources, targetResources, fileName);
     }
 
@@ -1279,7 +1279,7 @@ public class ProjectMerger {
      * written only if something changed. Returns true when the target file was created or
      * rewritten. Errors are logged and give false.
      */
-    private boolean mergeReportTemplateConfig(ResourceStore sourceResources, ResourceStore targetResources, String fileName) {
+    private boolean mergeReportTemplateConfig(ProjectArchive2 sourceResources, ProjectArchive2 targetResources, String fileName) {
         try {
             if (!"reportTemplate/reportTemplateConfig.xml".equals(fileName)) {
                 return false;
@@ -1289,8 +1289,8 @@ public class ProjectMerger {
             ResourceFile targetFile = targetResources.findEntry(fileName);
             if (sourceFile != null && targetFile == null) {
                 ResourceFile createdFile = targetResources.getOrCreateEntry(fileName);
-                InputStream inputStream = sourceFile.openInput();
-                OutputStream outputStream = createdFile.openOutput();
+                InputStream inputStream = sourceFile.openInputStream();
+                OutputStream outputStream = createdFile.openOutputStream();
                 byte[] buffer = new byte[1024];
                 // InputStream.read returns -1 at end of stream, which ends the loop.
                 int size = inputStream.read(buffer);
@@ -1311,8 +1311,8 @@ public class ProjectMerger {
             ProjectFile sourceProjectFile = new ProjectFile();
             ProjectFile targetProjectFile = new ProjectFile();
 
-            ProjectReader sourceReader = sourceProjectFile.read(sourceFile.openInput());
-            ProjectReader targetReader = targetProjectFile.read(targetFile.openInput());
+            ProjectReader sourceReader = sourceProjectFile.read(sourceFile.openInputStream());
+            ProjectReader targetReader = targetProjectFile.read(targetFile.openInputStream());
 
             DataNode sourceRoot = sourceReader.nodeOf("ReportTemplateConfig", 0);
             DataNode targetRoot = targetReader.nodeOf("ReportTemplateConfig", 0);
@@ -1359,12 +1359,12 @@ public class ProjectMerger {
                 return false;
             }
 
-            OutputStream out = targetFile.openOutput();
+            OutputStream out = targetFile.openOutputStream();
             targetProjectFile.write(out);
             out.close();
             return true;
         } catch (Exception ex) {
-            Logger.logError(ex);
+            Logger.error(ex);
             return false;
         }
     }
@@ -1385,12 +1385,12 @@ public class ProjectMerger {
      * empty subgroups to pruneChildren.
      */
     public static void pruneEmptyLinks(UmlProject project) {
-        Iterator collections = project.getCurrentNts().collections();
+        Iterator collections = project.getDiagramContainer().diagramCollections();
         while (collections.hasNext()) {
-            Iterator diagrams = ((ElementCollection) collections.next()).diagramIterator();
+            Iterator diagrams = ((ElementCollection) collections.next()).iterator();
             if (diagrams != null) {
                 while (diagrams.hasNext()) {
-                    NodeGroup[] groups = ((Diagram) diagrams.next()).getGroups();
+                    NodeGroup[] groups = ((DiagramElement4) diagrams.next()).getGroups();
                     if (groups != null) {
                         for (NodeGroup group : groups) {
                             if (group.getOwner() != null && isEmptyGroup(group)) {
@@ -1447,7 +1447,7 @@ public class ProjectMerger {
      * Collects the target diagrams to refresh: those holding a trashed element, those with the
      * same id as a source element's diagram, and every textual analysis diagram.
      */
-    private Diagram[] collectDiagramsToRefresh(ResourceStore sourceStore, Hashtable targetDiagramElements, Hashtable sourceDiagramElements, Hashtable targetDiagrams, UmlProject targetProject) {
+    private DiagramElement4[] collectDiagramsToRefresh(ProjectArchive2 sourceStore, Hashtable targetDiagramElements, Hashtable sourceDiagramElements, Hashtable targetDiagrams, UmlProject targetProject) {
 
         ArrayList updatedDiagrams = new ArrayList(20);
         String[] removedDiagramElementIds = readTrashList(sourceStore, "diagramElements.trash", 50);
@@ -1457,9 +1457,9 @@ public class ProjectMerger {
             for (String removedId : removedDiagramElementIds) {
                 DiagramElement2 removedElement = (DiagramElement2) targetDiagramElements.get(removedId);
                 if (removedElement != null) {
-                    Diagram diagram = removedElement.getDiagram();
+                    DiagramElement4 diagram = removedElement.getDiagram();
                     if (diagram != null) {
-                        Object parentDiagram = targetDiagrams.get(diagram.getId());
+                        Object parentDiagram = targetDiagrams.get(diagram.getUniqueId());
                         if (parentDiagram != null && !updatedDiagrams.contains(parentDiagram)) {
                             updatedDiagrams.add(parentDiagram);
                         }
@@ -1472,9 +1472,9 @@ public class ProjectMerger {
         // Source elements are matched to target diagrams by diagram id. Diagrams that exist only
         // in the source are not listed.
         for (DiagramElement2 element : (Collection<DiagramElement2>) sourceDiagramElements.values()) {
-            Diagram diagram = element.getDiagram();
+            DiagramElement4 diagram = element.getDiagram();
             if (diagram != null) {
-                Object parentDiagram = targetDiagrams.get(diagram.getId());
+                Object parentDiagram = targetDiagrams.get(diagram.getUniqueId());
                 if (parentDiagram != null && !updatedDiagrams.contains(parentDiagram)) {
                     updatedDiagrams.add(parentDiagram);
                 }
@@ -1482,14 +1482,14 @@ public class ProjectMerger {
         }
 
         // Textual analysis diagrams are always reloaded
-        Iterator analysisDiagrams = targetProject.getCurrentNts().childCollection("TextualAnalysis").diagramIterator();
+        Iterator analysisDiagrams = targetProject.getDiagramContainer().childCollection("TextualAnalysis").diagramIterator();
         if (analysisDiagrams != null) {
             while (analysisDiagrams.hasNext()) {
                 updatedDiagrams.add(analysisDiagrams.next());
             }
         }
 
-        return (Diagram[]) updatedDiagrams.toArray(new Diagram[updatedDiagrams.size()]);
+        return (DiagramElement4[]) updatedDiagrams.toArray(new DiagramElement4[updatedDiagrams.size()]);
     }
 
     /**
@@ -1498,11 +1498,11 @@ public class ProjectMerger {
      */
     private void relinkDataTypes(ChangeTracker targetProject, Hashtable targetModelElements, Hashtable targetLocalElements) {
 
-        Iterator it = targetProject.namedIterator("DataType");
+        Iterator it = targetProject.elementsOfType("DataType");
         if (it != null) {
             Hashtable allDataTypes = new Hashtable(20);
             while (it.hasNext()) {
-                ModelNode existingType = (ModelNode) it.next();
+                ModelNode2 existingType = (ModelNode2) it.next();
                 String typeName = existingType.getName();
                 if (typeName != null) {
                     allDataTypes.put(typeName, existingType);
@@ -1512,7 +1512,7 @@ public class ProjectMerger {
             Enumeration keys = targetModelElements.keys();
             if (keys != null) {
                 while (keys.hasMoreElements()) {
-                    ModelNode element = (ModelNode) targetModelElements.get(keys.nextElement());
+                    ModelNode2 element = (ModelNode2) targetModelElements.get(keys.nextElement());
                     // Data types themselves are skipped. Table values must be non-null.
                     if (!"DataType".equals(element.getModelType())) {
                         relinkDataType(element, allDataTypes);
@@ -1523,14 +1523,14 @@ public class ProjectMerger {
             Enumeration localKeys = targetLocalElements.keys();
             if (localKeys != null) {
                 while (localKeys.hasMoreElements()) {
-                    relinkDataType((ModelNode) targetLocalElements.get(localKeys.nextElement()), allDataTypes);
+                    relinkDataType((ModelNode2) targetLocalElements.get(localKeys.nextElement()), allDataTypes);
                 }
             }
 
         }
     }
 
-    private void relinkDataType(ModelNode element, Hashtable allDataTypes) {
+    private void relinkDataType(ModelNode2 element, Hashtable allDataTypes) {
         PropertyDescriptor[] properties = element.getPropertyArray();
         if (properties != null) {
             for (PropertyDescriptor prop : properties) {
@@ -1538,13 +1538,13 @@ public class ProjectMerger {
                 // class comparison.
                 if (ValueAttribute.class.equals(prop.getClass())) {
                     ValueAttribute attr = (ValueAttribute) prop;
-                    ModelNode dataType = attr.getTarget();
+                    ModelNode2 dataType = attr.getTarget();
                     if (dataType != null && "DataType".equals(dataType.getModelType())) {
                         String typeName = dataType.getName();
                         if (typeName != null) {
-                            ModelNode replacement = (ModelNode) allDataTypes.get(typeName);
+                            ModelNode2 replacement = (ModelNode2) allDataTypes.get(typeName);
                             if (dataType != replacement) {
-                                attr.setTarget(replacement);
+                                attr.setValue(replacement);
                             }
                         }
                     }
@@ -1564,7 +1564,7 @@ public class ProjectMerger {
         Enumeration keys = elementsToCheck.keys();
         if (keys != null) {
             while (keys.hasMoreElements()) {
-                ModelNode node = (ModelNode) keys.nextElement();
+                ModelNode2 node = (ModelNode2) keys.nextElement();
 
                 boolean isTopLevel = false;
                 int ownership = node.getOwnershipKind();
@@ -1573,7 +1573,7 @@ public class ProjectMerger {
                 } else if (ownership == 2) {
                     // With this ownership value, the name must be unique among siblings of the
                     // same type. When there is no parent, the top-level rules below apply.
-                    ModelNode parent = node.getParent();
+                    ModelNode2 parent = node.getParent();
                     if (parent != null) {
                         String nodeType = node.getModelType();
                         String nodeName = node.getName();
@@ -1581,11 +1581,11 @@ public class ProjectMerger {
                         boolean nameExists = false;
                         int suffixIndex = 2;
                         String modifiedName = nodeName;
-                        ModelNode namedNode = parent.childNamed(nodeType, modifiedName);
+                        ModelNode2 namedNode = parent.findChild(nodeType, modifiedName);
                         while (namedNode != null && node != namedNode) {
                             nameExists = true;
                             modifiedName = new StringBuffer(nodeName).append(suffixIndex++).toString();
-                            namedNode = parent.childNamed(nodeType, modifiedName);
+                            namedNode = parent.findChild(nodeType, modifiedName);
                         }
 
                         if (nameExists) {
@@ -1612,11 +1612,11 @@ public class ProjectMerger {
                         String modifiedName = nodeName;
                         // Ownership 1 looks up names with findSharedChild, and the other case uses
                         // findChild.
-                        ModelNode namedNode = ownership == 1 ? currentCzo.findSharedChild(nodeType, modifiedName) : currentCzo.findChild(nodeType, modifiedName);
+                        ModelNode2 namedNode = ownership == 1 ? currentCzo.findElement(nodeType, modifiedName) : currentCzo.findElement(nodeType, modifiedName);
                         while (namedNode != null && namedNode != node) {
                             nameExists = true;
                             modifiedName = new StringBuffer(nodeName).append(suffixIndex++).toString();
-                            namedNode = ownership == 1 ? currentCzo.findSharedChild(nodeType, modifiedName) : currentCzo.findChild(nodeType, modifiedName);
+                            namedNode = ownership == 1 ? currentCzo.findElement(nodeType, modifiedName) : currentCzo.findElement(nodeType, modifiedName);
                         }
 
                         if (nameExists) {
@@ -1631,7 +1631,7 @@ public class ProjectMerger {
                         boolean nameExists = false;
                         int suffixIndex = 2;
                         String modifiedName = nodeName;
-                        ModelNode namedNode = targetNames.findChild(nodeType, modifiedName);
+                        ModelNode2 namedNode = targetNames.findChild(nodeType, modifiedName);
                         while (namedNode != null && namedNode != node) {
                             nameExists = true;
                             modifiedName = new StringBuffer(nodeName).append(suffixIndex++).toString();
@@ -1655,7 +1655,7 @@ public class ProjectMerger {
      * Only elements of primary diagrams are merged. A new element is added. An existing one is
      * synced only when its diagram is editable. Resource files are copied in every case.
      */
-    private void mergeDiagramFiles(Hashtable targetDiagrams, Hashtable targetDiagramElements, Hashtable sourceDiagramElements, ResourceStore destStore, ResourceStore sourceStore, Hashtable targetModelElements, AttachContext elementAttacher) {
+    private void mergeDiagramFiles(Hashtable targetDiagrams, Hashtable targetDiagramElements, Hashtable sourceDiagramElements, ProjectArchive2 destStore, ProjectArchive2 sourceStore, Hashtable targetModelElements, AttachContext elementAttacher) {
 
         Enumeration keys = sourceDiagramElements.keys();
         if (keys != null) {
@@ -1695,11 +1695,11 @@ public class ProjectMerger {
      */
     public void addNewDiagram(DiagramElement2 diagramElement, Hashtable targetDiagrams, Hashtable targetDiagramElements, Hashtable targetModelElements, AttachContext context, Hashtable sourceDiagramElements) {
 
-        String id = diagramElement.getId();
+        String id = diagramElement.getUniqueId();
 
         if (targetDiagramElements.get(id) == null) {
 
-            Diagram diagram = (Diagram) targetDiagrams.get(diagramElement.getDiagram().getId());
+            DiagramElement4 diagram = (DiagramElement4) targetDiagrams.get(diagramElement.getDiagram().getUniqueId());
             // The parent diagram must already be in targetDiagrams. When it is missing, the
             // element is logged and not added.
             if (diagram == null) {
@@ -1712,10 +1712,10 @@ public class ProjectMerger {
                 // during those steps find it.
                 targetDiagramElements.put(id, diagramElement);
 
-                ModelNode elementModel = diagramElement.getElementModel();
+                ModelNode2 elementModel = diagramElement.getElementModel();
                 if (elementModel != null) {
 
-                    ModelNode replacement = (ModelNode) targetModelElements.get(elementModel.getId());
+                    ModelNode2 replacement = (ModelNode2) targetModelElements.get(elementModel.getElementId());
                     if (replacement != null) {
 
                         if (diagramElement.isPrimaryElement()) {
@@ -1748,15 +1748,15 @@ public class ProjectMerger {
                 // the end.
                 modified = true;
 
-                if (diagramElement instanceof DiagramShape) {
+                if (diagramElement instanceof DiagramElement3) {
 
-                    DiagramShape nestedShape = (DiagramShape) diagramElement;
+                    DiagramElement3 nestedShape = (DiagramElement3) diagramElement;
 
                     // A nested shape joins the target owner that has the same id. When there is
                     // none, it stays without a target owner.
                     DiagramElement2 owner = nestedShape.getOwnerElement();
                     if (owner != null) {
-                        DiagramElement2 targetOwner = (DiagramElement2) targetDiagramElements.get(owner.getId());
+                        DiagramElement2 targetOwner = (DiagramElement2) targetDiagramElements.get(owner.getUniqueId());
                         if (targetOwner != null) {
                             targetOwner.addChild(nestedShape);
                         }
@@ -1764,11 +1764,11 @@ public class ProjectMerger {
 
                 }
 
-                DiagramShape[] children = diagramElement.getChildren();
+                DiagramElement3[] children = diagramElement.getChildren();
                 if (children != null) {
 
-                    for (DiagramShape child : children) {
-                        Object childElement = targetDiagramElements.get(child.getId());
+                    for (DiagramElement3 child : children) {
+                        Object childElement = targetDiagramElements.get(child.getUniqueId());
 
                         // When a different target element already has the child's id, that element
                         // is adopted as the child. The source child is moved to the diagram's top
@@ -1783,7 +1783,7 @@ public class ProjectMerger {
                                 diagramElement.removeChild(child);
                                 diagramElement.getDiagram().addChildShape(child);
 
-                                diagramElement.addChild((DiagramShape) childElement);
+                                diagramElement.addChild((DiagramElement3) childElement);
                             } finally {
                                 Environment.suppressChecks(oldValue);
                             }
@@ -1799,23 +1799,23 @@ public class ProjectMerger {
 
                     Connector connector = (Connector) diagramElement;
 
-                    DiagramShape fromShape = connector.getFromShape();
+                    DiagramElement3 fromShape = connector.getFromShape();
                     if (fromShape != null) {
-                        DiagramShape targetShape = (DiagramShape) targetDiagramElements.get(fromShape.getId());
+                        DiagramElement3 targetShape = (DiagramElement3) targetDiagramElements.get(fromShape.getUniqueId());
                         if (targetShape != null) {
                             connector.setFromShape(targetShape);
                         }
                     }
 
-                    DiagramShape toShape = connector.getToShape();
+                    DiagramElement3 toShape = connector.getToShape();
                     if (toShape != null) {
-                        DiagramShape targetShape = (DiagramShape) targetDiagramElements.get(toShape.getId());
+                        DiagramElement3 targetShape = (DiagramElement3) targetDiagramElements.get(toShape.getUniqueId());
                         if (targetShape != null) {
                             connector.setToShape(targetShape);
                         }
                     }
 
-                    ModelNode connectorModel = connector.getElementModel();
+                    ModelNode2 connectorModel = connector.getElementModel();
                     if (connectorModel instanceof ModelConnector) {
                         ModelConnector link = (ModelConnector) connectorModel;
 
@@ -1863,25 +1863,25 @@ public class ProjectMerger {
      * Diagrams in included collections are handled by id. A new id adds the source diagram and
      * copies its files. An existing id merges the content into the target diagram.
      */
-    private void mergeDiagrams(UmlProject targetProject, UmlProject sourceProject, Hashtable targetDiagrams, Hashtable sourceDiagrams, TrashNames trashNames, ResourceStore destStore, ResourceStore sourceStore) {
+    private void mergeDiagrams(UmlProject targetProject, UmlProject sourceProject, Hashtable targetDiagrams, Hashtable sourceDiagrams, TrashNames trashNames, ProjectArchive2 destStore, ProjectArchive2 sourceStore) {
 
-        Iterator it1 = sourceProject.getCurrentNts().collections();
+        Iterator it1 = sourceProject.getDiagramContainer().diagramCollections();
         if (it1 != null) {
             DiagramContentMerger merger = DiagramContentMerger.getInstance();
-            DiagramContainer targetContainer = targetProject.getCurrentNts();
+            DiagramContainer targetContainer = targetProject.getDiagramContainer();
             while (it1.hasNext()) {
 
                 ElementCollection collection = (ElementCollection) it1.next();
                 if (ContainerFilter.isIncluded(collection.getContainerType(), false)) {
 
-                    Iterator it2 = collection.diagramIterator();
+                    Iterator it2 = collection.iterator();
                     if (it2 != null) {
 
                         while (it2.hasNext()) {
-                            Diagram sourceDiagram = (Diagram) it2.next();
-                            String diagramId = sourceDiagram.getId();
+                            DiagramElement4 sourceDiagram = (DiagramElement4) it2.next();
+                            String diagramId = sourceDiagram.getUniqueId();
 
-                            Diagram targetDiagram = (Diagram) targetDiagrams.get(diagramId);
+                            DiagramElement4 targetDiagram = (DiagramElement4) targetDiagrams.get(diagramId);
                             if (targetDiagram == null) {
 
                                 // Registered before the diagram's content is handled, so later
@@ -1897,7 +1897,7 @@ public class ProjectMerger {
 
                                 targetContainer.addDiagram(sourceDiagram);
 
-                                copyFile(sourceStore, destStore, TextUtils.resourceName(sourceDiagram.getId(), "documentation"));
+                                copyFile(sourceStore, destStore, TextUtils.resourceName(sourceDiagram.getUniqueId(), "documentation"));
                                 copyFile(sourceStore, destStore, DiagramImageFiles.fileFor(sourceDiagram));
                                 copyFile(sourceStore, destStore, DiagramPreviewFiles.fileFor(sourceDiagram));
                                 copyFile(sourceStore, destStore, DiagramXmlFiles.fileFor(sourceDiagram));
@@ -1915,7 +1915,7 @@ public class ProjectMerger {
         }
     }
 
-    private void mergeDiagramContent(Diagram targetDiagram, Diagram sourceDiagram, DiagramContentMerger merger, TrashNames trashNames) {
+    private void mergeDiagramContent(DiagramElement4 targetDiagram, DiagramElement4 sourceDiagram, DiagramContentMerger merger, TrashNames trashNames) {
         merger.mergeInto(targetDiagram, sourceDiagram, trashNames);
     }
 
@@ -1936,8 +1936,8 @@ public class ProjectMerger {
                     // does not merge it a second time.
                     relationBindings.put(elementId, relationBindings);
 
-                    ModelNode sourceElement = (ModelNode) sourceLocalElements.get(elementId);
-                    ModelNode existingElement = (ModelNode) targetLocalElements.get(elementId);
+                    ModelNode2 sourceElement = (ModelNode2) sourceLocalElements.get(elementId);
+                    ModelNode2 existingElement = (ModelNode2) targetLocalElements.get(elementId);
 
                     if (existingElement != null) {
                         mergeElementProperties(targetDiagrams, existingElement, sourceElement, resolver, targetModelElements, targetLocalElements, currentCzo, copyContext, replacedByMergedElements, targetProject, sourceProject, attachmentTargets);
@@ -1956,9 +1956,9 @@ public class ProjectMerger {
      * Moves a local source element into the target, together with any missing ancestors. Children
      * that already exist in the target are detached, so they are not duplicated.
      */
-    private void copyModelElement(NameTable targetNames, Hashtable targetModelElements, Hashtable targetLocalElements, ModelNode sourceElement, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject) {
+    private void copyModelElement(NameTable targetNames, Hashtable targetModelElements, Hashtable targetLocalElements, ModelNode2 sourceElement, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject) {
 
-        String id = sourceElement.getId();
+        String id = sourceElement.getElementId();
         // Registering the id first stops the recursion through parents from copying the same
         // element twice.
         if (targetLocalElements.get(id) == null) {
@@ -1966,12 +1966,12 @@ public class ProjectMerger {
 
             replacedByMergedElements.put(sourceElement, this);
 
-            ModelNode parentElement = sourceElement.getParent();
+            ModelNode2 parentElement = sourceElement.getParent();
             if (parentElement != null) {
 
                 // The parent is looked up in the local table when its scope is 2, and in the model
                 // table otherwise.
-                ModelNode targetParent = parentElement.getScope() == 2 ? (ModelNode) targetLocalElements.get(parentElement.getId()) : (ModelNode) targetModelElements.get(parentElement.getId());
+                ModelNode2 targetParent = parentElement.getScope() == 2 ? (ModelNode2) targetLocalElements.get(parentElement.getElementId()) : (ModelNode2) targetModelElements.get(parentElement.getElementId());
 
                 if (targetParent != null) {
                     targetParent.addChild(sourceElement);
@@ -1982,11 +1982,11 @@ public class ProjectMerger {
                 }
             }
 
-            ModelNode[] children = sourceElement.getChildArray();
+            ModelNode2[] children = sourceElement.getChildArray();
             if (children != null) {
-                for (ModelNode child : children) {
+                for (ModelNode2 child : children) {
                     if (!replacedByMergedElements.containsKey(child)) {
-                        String childId = child.getId();
+                        String childId = child.getElementId();
                         // Children not moved by this merge that already exist in the target are
                         // detached, so they keep their target version.
                         if (targetLocalElements.containsKey(childId) || targetModelElements.containsKey(childId)) {
@@ -1998,7 +1998,7 @@ public class ProjectMerger {
 
             // The element joins both the target name table and the target tracker.
             targetNames.addNode(sourceElement);
-            targetNames.getProject().getCurrentCzo().add(sourceElement);
+            targetNames.getProject().getChangeTracker().add(sourceElement);
 
         }
 
@@ -2021,8 +2021,8 @@ public class ProjectMerger {
 
                     relationBindings.put(elementId, relationBindings);
 
-                    ModelNode sourceElement = (ModelNode) sourceModelElements.get(elementId);
-                    ModelNode existingElement = (ModelNode) targetModelElements.get(elementId);
+                    ModelNode2 sourceElement = (ModelNode2) sourceModelElements.get(elementId);
+                    ModelNode2 existingElement = (ModelNode2) targetModelElements.get(elementId);
                     ArrayList stereotypeContainers = null;
 
                     if (existingElement == null && "Stereotype".equals(sourceElement.getModelType())) {
@@ -2049,17 +2049,17 @@ public class ProjectMerger {
                                         // avoids a duplicate relation.
                                         boolean replace = true;
 
-                                        ModelNode node = pmListener.getNode();
+                                        ModelNode2 node = pmListener.getNode();
                                         if (node instanceof Link) {
 
-                                            String id = node.getId();
+                                            String id = node.getElementId();
 
                                             if ("from".equals(pmListener.getRole())) {
 
                                                 Iterator collectedRelations = existingElement.getFromRelations();
                                                 if (collectedRelations != null) {
                                                     while (replace && collectedRelations.hasNext()) {
-                                                        replace = !id.equals(((Link) collectedRelations.next()).getId());
+                                                        replace = !id.equals(((Link) collectedRelations.next()).getElementId());
                                                     }
                                                 }
 
@@ -2068,7 +2068,7 @@ public class ProjectMerger {
                                                 Iterator collectedRelations = existingElement.getToRelations();
                                                 if (collectedRelations != null) {
                                                     while (replace && collectedRelations.hasNext()) {
-                                                        replace = !id.equals(((Link) collectedRelations.next()).getId());
+                                                        replace = !id.equals(((Link) collectedRelations.next()).getElementId());
                                                     }
                                                 }
 
@@ -2089,7 +2089,7 @@ public class ProjectMerger {
 
                                         StereotypeListener sListener = (StereotypeListener) listener;
 
-                                        ModelNode owner = sListener.getNode();
+                                        ModelNode2 owner = sListener.getNode();
 
                                         String elementName = sListener.getName();
                                         ElementRef references = owner.getCollection(elementName);
@@ -2151,7 +2151,7 @@ public class ProjectMerger {
                         // moved to that stereotype's definition with the same label, when that
                         // definition is a different node.
                         if (stereotypeContainers != null) {
-                            for (ModelNode stereotypeContainer : (ArrayList<ModelNode>) stereotypeContainers) {
+                            for (ModelNode2 stereotypeContainer : (ArrayList<ModelNode2>) stereotypeContainers) {
                                 TaggedValueList taggedValues = (TaggedValueList) stereotypeContainer.getElementRef("taggedValues");
                                 if (taggedValues != null) {
                                     Iterator iterator = taggedValues.namedChildren("TaggedValue");
@@ -2163,7 +2163,7 @@ public class ProjectMerger {
                                             if (tagDef != null && existingElement == tagDef.getOwnerStereotype()) {
                                                 TagDefinitionSet definitions = ((Stereotype) existingElement).getTagDefinitions();
                                                 if (definitions != null) {
-                                                    ModelNode tag = definitions.findDefinition(tagDef.getLabel());
+                                                    ModelNode2 tag = definitions.findDefinition(tagDef.getLabel());
                                                     if (tag != null && tag != tagDef) {
                                                         taggedValue.setDefinition((TagDefinition) tag);
                                                     }
@@ -2187,7 +2187,7 @@ public class ProjectMerger {
 
                         // A data type whose name already exists in the target is not merged.
                         // relinkDataTypes later points its users at the existing one.
-                        if (!"DataType".equals(sourceElement.getModelType()) || currentCzo.findChild("DataType", sourceElement.getName()) == null) {
+                        if (!"DataType".equals(sourceElement.getModelType()) || currentCzo.findElement("DataType", sourceElement.getName()) == null) {
                             mergeElementTree(targetModelElements, targetLocalElements, currentCzo, sourceElement, replacedByMergedElements, targetProject, sourceProject, attachmentTargets);
                         }
 
@@ -2210,9 +2210,9 @@ public class ProjectMerger {
      * Operation names that clash get a number appended. Duplicate tag definitions are kept out of
      * their set. Children the target already has are detached.
      */
-    private void mergeElementTree(Hashtable targetModelElements, Hashtable targetLocalElements, ChangeTracker currentCzo, ModelNode sourceElement, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject, Hashtable attachmentTargets) {
+    private void mergeElementTree(Hashtable targetModelElements, Hashtable targetLocalElements, ChangeTracker currentCzo, ModelNode2 sourceElement, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject, Hashtable attachmentTargets) {
 
-        String id = sourceElement.getId();
+        String id = sourceElement.getElementId();
         // Registering the id first stops the recursion through parents and attachments from
         // handling an element twice.
         if (targetModelElements.get(id) == null) {
@@ -2220,10 +2220,10 @@ public class ProjectMerger {
 
             replacedByMergedElements.put(sourceElement, this);
 
-            ModelNode parentElement = sourceElement.getParent();
+            ModelNode2 parentElement = sourceElement.getParent();
             if (parentElement != null) {
 
-                ModelNode targetParent = parentElement.getScope() == 2 ? (ModelNode) targetLocalElements.get(parentElement.getId()) : (ModelNode) targetModelElements.get(parentElement.getId());
+                ModelNode2 targetParent = parentElement.getScope() == 2 ? (ModelNode2) targetLocalElements.get(parentElement.getElementId()) : (ModelNode2) targetModelElements.get(parentElement.getElementId());
 
                 // Names are checked only when both the parent and the element are top-level.
                 // Otherwise the parent's whole tree is merged, which brings this element along.
@@ -2237,9 +2237,9 @@ public class ProjectMerger {
                         if (count > 0) {
                             ArrayList elementNames = new ArrayList(count);
 
-                            Iterator i = targetParent.namedChildren("Operation");
+                            Iterator i = targetParent.childIteratorOfType("Operation");
                             while (i.hasNext()) {
-                                ModelNode operation = (ModelNode) i.next();
+                                ModelNode2 operation = (ModelNode2) i.next();
                                 elementNames.add(NameUtil.qualifiedName(operation, true, operation.getLabel()));
                             }
 
@@ -2270,11 +2270,11 @@ public class ProjectMerger {
                     boolean check = true;
                     if (sourceElement instanceof TagDefinition && targetParent instanceof TagDefinitionSet) {
 
-                        Iterator i = targetParent.namedChildren("TaggedValueDefinition");
+                        Iterator i = targetParent.childIteratorOfType("TaggedValueDefinition");
                         if (i != null) {
                             String baseName = sourceElement.getLabel();
                             while (check && i.hasNext()) {
-                                String elementName = ((ModelNode) i.next()).getLabel();
+                                String elementName = ((ModelNode2) i.next()).getLabel();
                                 if (elementName != null && elementName.length() != 0) {
                                     if (elementName.equals(baseName)) {
                                         check = false;
@@ -2298,12 +2298,12 @@ public class ProjectMerger {
                 }
             }
 
-            ModelNode[] children = sourceElement.getChildArray();
+            ModelNode2[] children = sourceElement.getChildArray();
             if (children != null) {
 
-                for (ModelNode child : children) {
+                for (ModelNode2 child : children) {
                     if (!replacedByMergedElements.containsKey(child)) {
-                        String childId = child.getId();
+                        String childId = child.getElementId();
                         if (targetModelElements.containsKey(childId) || targetLocalElements.containsKey(childId)) {
 
                             // The detached child remembers this element as its parent, so
@@ -2348,9 +2348,9 @@ public class ProjectMerger {
      * the source parent when the parents differ. Nothing happens unless the id is a copy target or
      * the node has scope 1.
      */
-    protected void mergeElementProperties(Hashtable targetDiagrams, ModelNode destNode, ModelNode sourceNode, ModelResolver resolver, Hashtable targetModelElements, Hashtable targetLocalElements, ChangeTracker currentCzo, CopyContext copyContext, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject, Hashtable attachmentTargets) {
+    protected void mergeElementProperties(Hashtable targetDiagrams, ModelNode2 destNode, ModelNode2 sourceNode, ModelResolver resolver, Hashtable targetModelElements, Hashtable targetLocalElements, ChangeTracker currentCzo, CopyContext copyContext, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject, Hashtable attachmentTargets) {
 
-        if (copyContext.isCopyTarget(destNode.getId()) || destNode.getScope() == 1) {
+        if (copyContext.isCopyTarget(destNode.getElementId()) || destNode.getScope() == 1) {
 
             destNode.setName(sourceNode.getName());
 
@@ -2387,12 +2387,12 @@ public class ProjectMerger {
                 }
             }
 
-            ModelNode destParent = destNode.getParent();
+            ModelNode2 destParent = destNode.getParent();
 
             // A parent detached by mergeElementTree is found through attachmentTargets.
-            ModelNode sourceParent = sourceNode.getParent();
+            ModelNode2 sourceParent = sourceNode.getParent();
             if (sourceParent == null) {
-                sourceParent = (ModelNode) attachmentTargets.get(sourceNode);
+                sourceParent = (ModelNode2) attachmentTargets.get(sourceNode);
             }
 
             // A tag definition owned by a different stereotype on each side keeps its target
@@ -2402,7 +2402,7 @@ public class ProjectMerger {
                 Stereotype destSn = ((TagDefinition) destNode).getOwnerStereotype();
                 Stereotype sourceSn = ((TagDefinition) sourceNode).getOwnerStereotype();
 
-                if (destSn != null && sourceSn != null && !destSn.getId().equals(sourceSn.getId())) {
+                if (destSn != null && sourceSn != null && !destSn.getElementId().equals(sourceSn.getElementId())) {
                     sourceParent = destParent;
                 }
 
@@ -2416,7 +2416,7 @@ public class ProjectMerger {
             } else if (sourceParent == null) {
                 requiresAttach = true;
             } else {
-                requiresAttach = !destParent.getId().equals(sourceParent.getId());
+                requiresAttach = !destParent.getElementId().equals(sourceParent.getElementId());
             }
 
             if (requiresAttach) {
@@ -2433,7 +2433,7 @@ public class ProjectMerger {
 
                     // When the source parent has no target replacement, its tree is merged in
                     // first. The node then goes under that source parent.
-                    ModelNode replacement = resolver.findReplacement(sourceParent);
+                    ModelNode2 replacement = resolver.findReplacement(sourceParent);
                     if (replacement == null) {
                         mergeElementTree(targetModelElements, targetLocalElements, currentCzo, sourceParent, replacedByMergedElements, targetProject, sourceProject, attachmentTargets);
                         sourceParent.addChild(destNode);
@@ -2447,11 +2447,11 @@ public class ProjectMerger {
 
             // Subdiagrams whose id already exists in the target are replaced on the source node by
             // the target diagram.
-            Diagram[] diagrams = sourceNode.getDiagramArray();
+            DiagramElement4[] diagrams = sourceNode.getDiagramArray();
             if (diagrams != null) {
-                for (Diagram sourceDiagram : diagrams) {
+                for (DiagramElement4 sourceDiagram : diagrams) {
 
-                    Diagram targetDiagram = (Diagram) targetDiagrams.get(sourceDiagram.getId());
+                    DiagramElement4 targetDiagram = (DiagramElement4) targetDiagrams.get(sourceDiagram.getUniqueId());
 
                     if (targetDiagram != null) {
                         sourceNode.removeSubdiagram(sourceDiagram);
@@ -2470,24 +2470,24 @@ public class ProjectMerger {
      * first. When neither applies, use case descriptions, stereotype icons and drawing images are
      * copied, followed by the element's dependency files.
      */
-    private void copyElementResources(ModelNode destNode, UmlProject targetProject, UmlProject sourceProject, ModelNode sourceNode) {
-        ResourceStore destStore = targetProject.getResourceStore();
-        ResourceStore sources = sourceProject.getResourceStore();
+    private void copyElementResources(ModelNode2 destNode, UmlProject targetProject, UmlProject sourceProject, ModelNode2 sourceNode) {
+        ProjectArchive2 destStore = targetProject.getArchive();
+        ProjectArchive2 sources = sourceProject.getArchive();
         if (!copyVisioFiles(destNode, destStore, sources) && !copyDiagramOverviewFiles(destNode, destStore, sources)) {
             String elementType = destNode.getModelType();
             if ("UseCase".equals(elementType)) {
 
-                ModelNode useCaseDescription = destNode.getElementRef("UseCaseDescription");
+                ModelNode2 useCaseDescription = destNode.getElementRef("UseCaseDescription");
                 if (useCaseDescription != null) {
-                    copyFile(sources, destStore, UseCaseDiagram.getDescriptionPath(useCaseDescription.getId()));
+                    copyFile(sources, destStore, UseCaseDiagram.getDescriptionPath(useCaseDescription.getElementId()));
                 }
 
                 ElementRef list = destNode.getListProperty("alternativeUseCaseDescriptions");
                 if (list != null) {
-                    Iterator descriptions = list.entries();
+                    Iterator descriptions = list.iterator();
                     if (descriptions != null) {
                         while (descriptions.hasNext()) {
-                            copyFile(sources, destStore, UseCaseDiagram.getDescriptionPath(((ModelNode) descriptions.next()).getId()));
+                            copyFile(sources, destStore, UseCaseDiagram.getDescriptionPath(((ModelNode2) descriptions.next()).getElementId()));
                         }
                     }
                 }
@@ -2511,7 +2511,7 @@ public class ProjectMerger {
         // A null source node means the element is new to the target, so its documentation and
         // stereotype icon are copied as well.
         if (sourceNode == null) {
-            copyFile(sources, destStore, TextUtils.resourceName(destNode.getId(), "documentation"));
+            copyFile(sources, destStore, TextUtils.resourceName(destNode.getElementId(), "documentation"));
 
             if ("Stereotype".equals(destNode.getModelType())) {
                 copyFile(sources, destStore, StereotypeListImpl.iconFileFor(destNode));
@@ -2523,10 +2523,10 @@ public class ProjectMerger {
     /**
      * Returns true only for Visio models, after copying their .emf, .png and .vsd files.
      */
-    private boolean copyVisioFiles(ModelNode destNode, ResourceStore destStore, ResourceStore sources) {
+    private boolean copyVisioFiles(ModelNode2 destNode, ProjectArchive2 destStore, ProjectArchive2 sources) {
         boolean diagramFiles = false;
         if ("VisioModel".equals(destNode.getModelType())) {
-            String sourceId = destNode.getId();
+            String sourceId = destNode.getElementId();
             copyFile(sources, destStore, new StringBuffer(sourceId).append(".emf").toString());
             copyFile(sources, destStore, new StringBuffer(sourceId).append(".png").toString());
             copyFile(sources, destStore, new StringBuffer(sourceId).append(".vsd").toString());
@@ -2536,7 +2536,7 @@ public class ProjectMerger {
         return diagramFiles;
     }
 
-    private boolean copyDiagramOverviewFiles(ModelNode destNode, ResourceStore destStore, ResourceStore sources) {
+    private boolean copyDiagramOverviewFiles(ModelNode2 destNode, ProjectArchive2 destStore, ProjectArchive2 sources) {
         String elementType = destNode.getModelType();
         String diagramId = null;
         boolean diagramFiles = false;
@@ -2561,7 +2561,7 @@ public class ProjectMerger {
      * and stencil folder, for an image in mode 0 the image file, for a text box its HTML text, and
      * for a shape editor shape its image.
      */
-    private void copyDiagramResources(DiagramElement2 element, ResourceStore destStore, ResourceStore sources) {
+    private void copyDiagramResources(DiagramElement2 element, ProjectArchive2 destStore, ProjectArchive2 sources) {
 
         if (element instanceof GenericShapeElement) {
             GenericShapeElement shapeElement = (GenericShapeElement) element;
@@ -2585,11 +2585,11 @@ public class ProjectMerger {
 
         } else if (element instanceof TextBoxElement) {
 
-            copyFile(sources, destStore, TextUtils.resourceName(element.getId(), "htmlText"));
+            copyFile(sources, destStore, TextUtils.resourceName(element.getUniqueId(), "htmlText"));
 
         } else if (element instanceof AbstractShapeEditorShape) {
 
-            copyFile(sources, destStore, AbstractShapeEditorShape.buildImageKey(element.getId()));
+            copyFile(sources, destStore, AbstractShapeEditorShape.buildImageKey(element.getUniqueId()));
 
         }
 
@@ -2607,10 +2607,10 @@ public class ProjectMerger {
         return stencilPath;
     }
 
-    private void copyEmbeddedFile(DiagramElement2 element, ResourceStore destStore, ResourceStore sourceStore) {
-        if (element instanceof DiagramShape) {
+    private void copyEmbeddedFile(DiagramElement2 element, ProjectArchive2 destStore, ProjectArchive2 sourceStore) {
+        if (element instanceof DiagramElement3) {
 
-            DiagramShape shape = (DiagramShape) element;
+            DiagramElement3 shape = (DiagramElement3) element;
             if (shape.hasExternalFile()) {
                 String resourcePath = shape.getFilePath();
                 if (resourcePath != null && resourcePath.length() > 0) {
@@ -2625,7 +2625,7 @@ public class ProjectMerger {
     /**
      * Only resources of kind 0 are copied.
      */
-    private void copyDiagramDependencies(Diagram diagram, ResourceStore destStore, ResourceStore sourceStore) {
+    private void copyDiagramDependencies(DiagramElement4 diagram, ProjectArchive2 destStore, ProjectArchive2 sourceStore) {
         ResourceRef[] resources = ResourceCollector.resourcesOf(diagram);
         for (int i = 0; i < resources.length; i++) {
             if (0 == resources[i].getKind()) {
@@ -2635,7 +2635,7 @@ public class ProjectMerger {
 
     }
 
-    private void copyElementDependencies(ModelNode destElement, ResourceStore destStore, ResourceStore sources) {
+    private void copyElementDependencies(ModelNode2 destElement, ProjectArchive2 destStore, ProjectArchive2 sources) {
         ResourceRef[] resources = ResourceCollector.resourcesOf(destElement);
         for (int i = 0; i < resources.length; i++) {
             if (0 == resources[i].getKind()) {
@@ -2654,9 +2654,9 @@ public class ProjectMerger {
 
         Iterator idIterator = sourceLogicalIdList.iterator();
         if (idIterator != null) {
-            LogicalView currentTopPackage = target.getCurrentNts().getLogicalView();
+            LogicalView currentTopPackage = target.getDiagramContainer().getLogicalView();
 
-            mergeLogicalViewElement(currentTopPackage, source.getCurrentNts().getLogicalView(), targetLogicalIds);
+            mergeLogicalViewElement(currentTopPackage, source.getDiagramContainer().getLogicalView(), targetLogicalIds);
 
             while (idIterator.hasNext()) {
                 Object targetId = idIterator.next();
@@ -2786,9 +2786,9 @@ public class ProjectMerger {
         if (it != null) {
             while (it.hasNext()) {
 
-                Diagram[] diagrams = ((ElementCollection) it.next()).getDiagrams();
+                DiagramElement4[] diagrams = ((ElementCollection) it.next()).getDiagrams();
                 if (diagrams != null) {
-                    for (Diagram diagram : diagrams) {
+                    for (DiagramElement4 diagram : diagrams) {
                         collectDiagramElements(diagram, collectedDiagrams, collectedDiagramElements, collectedDiagramComments);
                     }
                 }
@@ -2798,9 +2798,9 @@ public class ProjectMerger {
 
     }
 
-    private void collectDiagramElements(Diagram existing, Hashtable diagrams, Hashtable existingElements, Hashtable existingComments) {
+    private void collectDiagramElements(DiagramElement4 existing, Hashtable diagrams, Hashtable existingElements, Hashtable existingComments) {
 
-        String id = existing.getId();
+        String id = existing.getUniqueId();
         if (!diagrams.containsKey(id)) {
             diagrams.put(id, existing);
         }
@@ -2808,7 +2808,7 @@ public class ProjectMerger {
         DiagramElement2[] children = existing.getElements();
         if (children != null) {
             for (DiagramElement2 child : children) {
-                String childId = child.getId();
+                String childId = child.getUniqueId();
 
                 if (!existingElements.containsKey(childId)) {
                     existingElements.put(childId, child);
@@ -2835,11 +2835,11 @@ public class ProjectMerger {
      */
     private void collectModelElements(Hashtable targetElements, Hashtable targetLocalElements, NameTable nameTable) {
 
-        ModelNode[] elements = nameTable.getNodes();
+        ModelNode2[] elements = nameTable.getNodes();
         if (elements != null) {
-            for (ModelNode element : elements) {
+            for (ModelNode2 element : elements) {
                 if (element != null) {
-                    String id = element.getId();
+                    String id = element.getElementId();
                     if (!targetLocalElements.containsKey(id)) {
                         targetLocalElements.put(id, element);
                     }
@@ -2859,10 +2859,10 @@ public class ProjectMerger {
      */
     private void collectProjectElements(Hashtable targetElements, Hashtable targetLocalElements, ChangeTracker targetProject) {
 
-        ModelNode[] elements = targetProject.allChildren();
+        ModelNode2[] elements = targetProject.allChildren();
         if (elements != null) {
-            for (ModelNode element : elements) {
-                String id = element.getId();
+            for (ModelNode2 element : elements) {
+                String id = element.getElementId();
                 if (!targetElements.containsKey(id)) {
                     targetElements.put(id, element);
                 }
@@ -2877,9 +2877,9 @@ public class ProjectMerger {
      * Scope 2 elements go into the local table, all others into the model table. The first element
      * found for an id is kept.
      */
-    private void collectElement(ModelNode element, Hashtable targetElements, Hashtable targetLocalElements) {
+    private void collectElement(ModelNode2 element, Hashtable targetElements, Hashtable targetLocalElements) {
 
-        String id = element.getId();
+        String id = element.getElementId();
         if (element.getScope() == 2) {
             if (!targetLocalElements.containsKey(id)) {
                 targetLocalElements.put(id, element);
@@ -2896,11 +2896,11 @@ public class ProjectMerger {
      * Descends into children, tagged value containers and the targets of ElementCommand
      * properties, so all of these can be found by id.
      */
-    private void collectChildElements(ModelNode element, Hashtable targetElements, Hashtable targetLocalElements) {
+    private void collectChildElements(ModelNode2 element, Hashtable targetElements, Hashtable targetLocalElements) {
 
-        ModelNode[] children = element.getChildArray();
+        ModelNode2[] children = element.getChildArray();
         if (children != null) {
-            for (ModelNode child : children) {
+            for (ModelNode2 child : children) {
                 collectElement(child, targetElements, targetLocalElements);
             }
         }
@@ -2911,7 +2911,7 @@ public class ProjectMerger {
 
                 if (prop instanceof TaggedValuesDescriptor) {
 
-                    ModelNode taggedValueContainer = ((TaggedValuesDescriptor) prop).getSourceElement();
+                    ModelNode2 taggedValueContainer = ((TaggedValuesDescriptor) prop).getSourceElement();
                     if (taggedValueContainer != null) {
                         collectElement(taggedValueContainer, targetElements, targetLocalElements);
                     }
@@ -2920,9 +2920,9 @@ public class ProjectMerger {
 
                     ElementRef targetRefs = ((ElementCommand) prop).getTargetRefs();
                     if (targetRefs != null) {
-                        ModelNode[] targets = targetRefs.toArray();
+                        ModelNode2[] targets = targetRefs.getElements();
                         if (targets != null) {
-                            for (ModelNode target : targets) {
+                            for (ModelNode2 target : targets) {
                                 collectElement(target, targetElements, targetLocalElements);
                             }
                         }
@@ -2975,15 +2975,15 @@ public class ProjectMerger {
      */
     private void removeTrashedItems(UmlProject targetProject, UmlProject sourceProject, Hashtable targetModelElements, Hashtable targetLocalElements, Hashtable targetDiagrams, Hashtable targetDiagramElements, Hashtable targetDiagramComments, Hashtable logicalViewMembers, String[] removedElementIds, String[] removedDiagramCommentIds, Hashtable sourceDiagramElements, RemovalContext modelListener, DeleteListener changeListener, AttachContext targetDiagramElementAttacher) {
 
-        ResourceStore sourceStore = sourceProject.getResourceStore();
+        ProjectArchive2 sourceStore = sourceProject.getArchive();
 
         if (removedElementIds != null) {
 
-            targetProject.getCurrentCzo();
+            targetProject.getChangeTracker();
 
             for (String removedElementId : removedElementIds) {
 
-                ModelNode trashedElement = (ModelNode) targetModelElements.get(removedElementId);
+                ModelNode2 trashedElement = (ModelNode2) targetModelElements.get(removedElementId);
                 // The chart type container that absorbed source charts is kept, even when its id
                 // is in the trash list.
                 if (trashedElement != null && trashedElement != keptChartType) {
@@ -2998,10 +2998,10 @@ public class ProjectMerger {
         String[] hiddenElementIds = readTrashList(sourceStore, "hiddenModelElements.trash", 20);
         if (hiddenElementIds != null) {
 
-            targetProject.getCurrentCzo().frame();
+            targetProject.getChangeTracker().getFrame();
             for (String hiddenElementId : hiddenElementIds) {
 
-                ModelNode trashedElement = (ModelNode) targetLocalElements.get(hiddenElementId);
+                ModelNode2 trashedElement = (ModelNode2) targetLocalElements.get(hiddenElementId);
                 if (trashedElement != null) {
                     targetLocalElements.remove(hiddenElementId);
                     trashedElement.deleteElement(changeListener);
@@ -3015,7 +3015,7 @@ public class ProjectMerger {
         if (removedDiagramIds != null) {
             for (String removedDiagramId : removedDiagramIds) {
 
-                Diagram diagram = (Diagram) targetDiagrams.get(removedDiagramId);
+                DiagramElement4 diagram = (DiagramElement4) targetDiagrams.get(removedDiagramId);
                 if (diagram != null) {
                     targetDiagrams.remove(removedDiagramId);
                     diagram.detachFrom(modelListener);
@@ -3089,7 +3089,7 @@ public class ProjectMerger {
         LogicalTrashEntry[] logicalElementTrash = readLogicalViewTrash(sourceStore, "logicalView.trash");
         if (logicalElementTrash != null) {
 
-            DiagramContainer targetContainer = targetProject.getCurrentNts();
+            DiagramContainer targetContainer = targetProject.getDiagramContainer();
 
             for (LogicalTrashEntry trashEntry : logicalElementTrash) {
 
@@ -3116,11 +3116,11 @@ public class ProjectMerger {
 
     }
 
-    private void deleteChildren(ModelNode element) {
+    private void deleteChildren(ModelNode2 element) {
 
-        ModelNode[] children = element.getChildArray();
+        ModelNode2[] children = element.getChildArray();
         if (children != null) {
-            for (ModelNode child : children) {
+            for (ModelNode2 child : children) {
                 element.removeChild(child);
             }
         }
@@ -3137,7 +3137,7 @@ public class ProjectMerger {
         if (allShapes != null) {
             while (allShapes.hasNext()) {
 
-                String childShapeId = ((Connector) allShapes.next()).getId();
+                String childShapeId = ((Connector) allShapes.next()).getUniqueId();
 
                 if (!isInTrash(childShapeId, trashedIds, all)) {
                     if (all == null) {
@@ -3173,13 +3173,13 @@ public class ProjectMerger {
      * missing or has no lines. expectedCount is only the initial list capacity. Read errors are
      * logged, and null is returned if they occur before the array is built.
      */
-    String[] readTrashList(ResourceStore store, String trashListFile, int expectedCount) {
+    String[] readTrashList(ProjectArchive2 store, String trashListFile, int expectedCount) {
         String[] ids = null;
         ResourceFile file = store.findEntry(trashListFile);
 
         if (file != null) {
             try {
-                InputStream in = file.openInput();
+                InputStream in = file.openInputStream();
                 if (in != null) {
 
                     try {
@@ -3205,19 +3205,19 @@ public class ProjectMerger {
                                     list.toArray(ids);
                                 }
                             } catch (Throwable ex) {
-                                Logger.logFailure(ex);
+                                Logger.error(ex);
                             } finally {
                                 buffer.close();
                             }
 
                         } catch (Throwable ex) {
-                            Logger.logFailure(ex);
+                            Logger.error(ex);
                         } finally {
                             reader.close();
                         }
 
                     } catch (Throwable ex) {
-                        Logger.logFailure(ex);
+                        Logger.error(ex);
                     } finally {
                         in.close();
                     }
@@ -3225,7 +3225,7 @@ public class ProjectMerger {
                 }
 
             } catch (Throwable ex) {
-                Logger.logFailure(ex);
+                Logger.error(ex);
             }
         }
 
@@ -3235,12 +3235,12 @@ public class ProjectMerger {
     /**
      * Like readTrashList, but each trimmed line is parsed into a parent key and a child key.
      */
-    private LogicalTrashEntry[] readLogicalViewTrash(ResourceStore store, String trashListFile) {
+    private LogicalTrashEntry[] readLogicalViewTrash(ProjectArchive2 store, String trashListFile) {
         LogicalTrashEntry[] ids = null;
         ResourceFile file = store.findEntry(trashListFile);
         if (file != null) {
             try {
-                InputStream in = file.openInput();
+                InputStream in = file.openInputStream();
                 if (in != null) {
 
                     try {
@@ -3263,19 +3263,19 @@ public class ProjectMerger {
                                     list.toArray(ids);
                                 }
                             } catch (Throwable ex) {
-                                Logger.logFailure(ex);
+                                Logger.error(ex);
                             } finally {
                                 buffer.close();
                             }
 
                         } catch (Throwable ex) {
-                            Logger.logFailure(ex);
+                            Logger.error(ex);
                         } finally {
                             reader.close();
                         }
 
                     } catch (Throwable ex) {
-                        Logger.logFailure(ex);
+                        Logger.error(ex);
                     } finally {
                         in.close();
                     }
@@ -3283,7 +3283,7 @@ public class ProjectMerger {
                 }
 
             } catch (Throwable ex) {
-                Logger.logFailure(ex);
+                Logger.error(ex);
             }
         }
 
@@ -3293,14 +3293,14 @@ public class ProjectMerger {
     /**
      * The list must be non-empty. The project is taken from the first diagram.
      */
-    public boolean exportDiagramSet(Diagram[] list, String fileName) {
+    public boolean exportDiagramSet(DiagramElement4[] list, String fileName) {
         return exportDiagramList(list[0].getContainer().getProject(), list, fileName);
     }
 
     /**
      * Exports the given elements into a new project file through exportToFile.
      */
-    public boolean exportElements(UmlProject source, ModelNode[] diagramElements, String fileName) {
+    public boolean exportElements(UmlProject source, ModelNode2[] diagramElements, String fileName) {
         return exportToFile(source, new ElementExporter(this, diagramElements), fileName);
     }
 
@@ -3308,7 +3308,7 @@ public class ProjectMerger {
      * Adds the diagrams referenced by overview, sub-process and linked diagram shapes, one level
      * deep. The list is then sorted and exported. Returns false for a null or empty list.
      */
-    public boolean exportDiagramList(UmlProject source, Diagram[] list, String fileName) {
+    public boolean exportDiagramList(UmlProject source, DiagramElement4[] list, String fileName) {
         boolean exported = false;
         if (list != null) {
             int count = list.length;
@@ -3332,7 +3332,7 @@ public class ProjectMerger {
 
                             if (childDiagramId != null && childDiagramId.length() > 0) {
 
-                                Diagram childDiagram = source.getCurrentNts().findDiagram(childDiagramId);
+                                DiagramElement4 childDiagram = source.getDiagramContainer().findDiagram(childDiagramId);
                                 if (childDiagram != null) {
                                     boolean alreadyInList = false;
                                     // Only the diagrams passed in are checked for duplicates.
@@ -3353,12 +3353,12 @@ public class ProjectMerger {
                 }
 
                 if (additionalDiagrams != null) {
-                    Diagram[] all = new Diagram[count + additionalDiagrams.size()];
+                    DiagramElement4[] all = new DiagramElement4[count + additionalDiagrams.size()];
                     System.arraycopy(list, 0, all, 0, count);
 
                     Iterator diagrams = additionalDiagrams.iterator();
                     while (diagrams.hasNext()) {
-                        all[count++] = (Diagram) diagrams.next();
+                        all[count++] = (DiagramElement4) diagrams.next();
                     }
                     list = all;
                     count = list.length;
@@ -3388,14 +3388,14 @@ public class ProjectMerger {
         boolean exported = false;
         if (fileName != null) {
 
-            UmlProject destinationProject = new UmlProject(true, sourceProject.getCurrentCzo().contents());
+            UmlProject destinationProject = new UmlProject(true, sourceProject.getChangeTracker().contents());
 
             // Remembers the seeded stereotypes by type and label. After the export, a seeded
             // stereotype that has a copied twin with the same key is deleted.
             Hashtable stereotypes = new Hashtable(70);
 
-            ChangeTracker destPanel = destinationProject.getCurrentCzo();
-            Iterator idIterator = destPanel.childIterator("Stereotype");
+            ChangeTracker destPanel = destinationProject.getChangeTracker();
+            Iterator idIterator = destPanel.elementsOfType("Stereotype");
             if (idIterator != null) {
                 while (idIterator.hasNext()) {
                     Stereotype stereotype = (Stereotype) idIterator.next();
@@ -3408,25 +3408,25 @@ public class ProjectMerger {
 
             // The seeded project must have at least one use case property config, because element
             // [0] is read without a check.
-            removeElementFromTracker(destPanel, destPanel.childArrayOf("UseCasePropConfig")[0]);
+            removeElementFromTracker(destPanel, destPanel.getElements("UseCasePropConfig")[0]);
 
             CopyFactory factory = CopyFactory.getInstance();
             // The seeded project management containers are removed and replaced with copies of the
             // source's containers.
-            copyContainers(factory, cache, sourceProject.getCurrentCzo(), destPanel, new String[]{"PMStatusContainer", "PMDifficultyContainer", "PMPriorityContainer", "PMAuthorContainer", "PMVersionContainer", "PMIterationContainer", "PMPhaseContainer", "PMDisciplineContainer"});
+            copyContainers(factory, cache, sourceProject.getChangeTracker(), destPanel, new String[]{"PMStatusContainer", "PMDifficultyContainer", "PMPriorityContainer", "PMAuthorContainer", "PMVersionContainer", "PMIterationContainer", "PMPhaseContainer", "PMDisciplineContainer"});
 
             // Merge brainstorm notes
             mergeBrainstormNotes(destinationProject, sourceProject);
 
-            Iterator lockContainers = sourceProject.getCurrentCzo().namedIterator("LockContainer");
+            Iterator lockContainers = sourceProject.getChangeTracker().elementsOfType("LockContainer");
             if (lockContainers != null && lockContainers.hasNext()) {
 
                 Iterator locks = ((LockContainer) lockContainers.next()).namedChildren("Lock");
                 if (locks != null && locks.hasNext()) {
-                    ModelNode parent = destPanel.getOrCreateContainer("LockContainer", true);
+                    ModelNode2 parent = destPanel.getOrCreateContainer("LockContainer", true);
 
                     do {
-                        parent.addChild(copyElement((ModelNode) locks.next(), destinationProject, factory, false, cache));
+                        parent.addChild(copyElement((ModelNode2) locks.next(), destinationProject, factory, false, cache));
                     } while (locks.hasNext());
                 }
 
@@ -3449,13 +3449,13 @@ public class ProjectMerger {
 
             // Seeded data types leave the tracker during the export. Afterwards, only those whose
             // name was not exported are put back.
-            ModelNode[] data = destPanel.childArrayOf("DataType");
-            for (ModelNode dataType : data) {
+            ModelNode2[] data = destPanel.getElements("DataType");
+            for (ModelNode2 dataType : data) {
                 removeElementFromTracker(destPanel, dataType);
             }
 
             ProjectCopy copy = ProjectContext.getInstance().createCopy(fileName, destinationProject.getProjectId());
-            copy.setMetadata(sourceProject.getCurrentCzo().snapshot());
+            copy.setMetadata(sourceProject.getChangeTracker().snapshot());
             copy.finish();
 
             boolean oldSuppress = Environment.suppressChecks(true);
@@ -3473,27 +3473,27 @@ public class ProjectMerger {
                 }
 
                 // Resolve dependent diagram references
-                DiagramContainer sourcePDC = sourceProject.getCurrentNts();
+                DiagramContainer sourcePDC = sourceProject.getDiagramContainer();
                 // Paired and partner diagrams are linked to the copies in the destination by id.
                 // When the counterpart was not exported, the link becomes null.
-                DiagramContainer destinationPDC = destinationProject.getCurrentNts();
+                DiagramContainer destinationPDC = destinationProject.getDiagramContainer();
 
                 Iterator it1 = destinationPDC.collections();
                 while (it1.hasNext()) {
 
-                    Iterator it2 = ((ElementCollection) it1.next()).diagramIterator();
+                    Iterator it2 = ((ElementCollection) it1.next()).iterator();
                     if (it2 != null) {
                         while (it2.hasNext()) {
-                            Diagram diagram = (Diagram) it2.next();
+                            DiagramElement4 diagram = (DiagramElement4) it2.next();
 
                             if (diagram instanceof PairedDiagram) {
-                                PartnerDiagram partner = ((PairedDiagram) sourcePDC.findDiagram(diagram.getId())).getPartner();
+                                PartnerDiagram partner = ((PairedDiagram) sourcePDC.findDiagram(diagram.getUniqueId())).getPartner();
                                 if (partner != null) {
                                     partner = (PartnerDiagram) destinationPDC.findDiagram(partner.getId());
                                 }
                                 ((PairedDiagram) diagram).setPartner(partner);
                             } else if (diagram instanceof PartnerDiagram) {
-                                PairedDiagram paired = ((PartnerDiagram) sourcePDC.findDiagram(diagram.getId())).getPaired();
+                                PairedDiagram paired = ((PartnerDiagram) sourcePDC.findDiagram(diagram.getUniqueId())).getPaired();
                                 if (paired != null) {
                                     paired = (PairedDiagram) destinationPDC.findDiagram(paired.getId());
                                 }
@@ -3505,11 +3505,11 @@ public class ProjectMerger {
                 }
 
                 // Collect the files to include
-                Iterator stereotypeIterator = destPanel.childIterator("Stereotype");
+                Iterator stereotypeIterator = destPanel.elementsOfType("Stereotype");
                 // For each stereotype, the icon path and the icon file are listed.
                 if (stereotypeIterator != null) {
                     while (stereotypeIterator.hasNext()) {
-                        ModelNode stereotype = (ModelNode) stereotypeIterator.next();
+                        ModelNode2 stereotype = (ModelNode2) stereotypeIterator.next();
 
                         String filePath = stereotype.getProperty("iconPath");
                         if (filePath != null && filePath.length() > 0) {
@@ -3527,12 +3527,12 @@ public class ProjectMerger {
                 modelFileNames.add("phpdboptions.xml");
                 modelFileNames.add("ersyn.xml");
 
-                Iterator entries = sourceProject.getResourceStore().iterateEntries();
+                Iterator entries = sourceProject.getArchive().iterateEntries();
                 if (entries != null) {
 
                     String resourcePrefix = "reportengine/";
                     while (entries.hasNext()) {
-                        String entryName = ((ResourceFile) entries.next()).getPath();
+                        String entryName = ((ResourceFile) entries.next()).getName();
 
                         // Unlike in a merge, report engine files are always included here.
                         if (isSharedResourcePath(entryName) || entryName.startsWith(resourcePrefix)) {
@@ -3548,8 +3548,8 @@ public class ProjectMerger {
                     String[] fileNames = new String[count];
                     modelFileNames.toArray(fileNames);
 
-                    ResourceStore sourceFiles = sourceProject.getResourceStore();
-                    ResourceStore destFiles = destinationProject.getResourceStore();
+                    ProjectArchive2 sourceFiles = sourceProject.getArchive();
+                    ProjectArchive2 destFiles = destinationProject.getArchive();
 
                     for (int i = 0; i < count; i++) {
                         copyFile(sourceFiles, destFiles, fileNames[i]);
@@ -3562,8 +3562,8 @@ public class ProjectMerger {
                     String[] folders = new String[folderCount];
                     folderNames.toArray(folders);
 
-                    ResourceStore sourceFiles = sourceProject.getResourceStore();
-                    ResourceStore destFiles = destinationProject.getResourceStore();
+                    ProjectArchive2 sourceFiles = sourceProject.getArchive();
+                    ProjectArchive2 destFiles = destinationProject.getArchive();
 
                     for (int i = 0; i < folderCount; i++) {
                         copyFolder(sourceFiles, destFiles, folders[i]);
@@ -3572,7 +3572,7 @@ public class ProjectMerger {
                 }
 
                 // Copy the logical view items
-                Commentable[] logicalTopLevelElements = sourceProject.getCurrentNts().getLogicalView().childArray();
+                Commentable[] logicalTopLevelElements = sourceProject.getDiagramContainer().getLogicalView().childArray();
                 // Only packages, and diagrams already present in the destination, are copied.
                 // copyLogicalElement logs any other item and skips its children.
                 int itemCount = logicalTopLevelElements == null ? 0 : logicalTopLevelElements.length;
@@ -3584,7 +3584,7 @@ public class ProjectMerger {
                     }
 
                     for (int i = 0; i < itemCount; i++) {
-                        copyLogicalElement(destinationProject, logicalTopLevelElements[i], destinationProject.getCurrentNts().getLogicalView());
+                        copyLogicalElement(destinationProject, logicalTopLevelElements[i], destinationProject.getDiagramContainer().getLogicalView());
                     }
 
                 }
@@ -3592,14 +3592,14 @@ public class ProjectMerger {
                 if (destinationProject != null) {
 
                     if (data != null) {
-                        for (ModelNode dataType : data) {
-                            if (destPanel.findChild("DataType", dataType.getName()) == null) {
+                        for (ModelNode2 dataType : data) {
+                            if (destPanel.findElement("DataType", dataType.getName()) == null) {
                                 addElement(destPanel, dataType);
                             }
                         }
                     }
 
-                    ModelNode[] children = destPanel.childArray("Stereotype");
+                    ModelNode2[] children = destPanel.getElements("Stereotype");
                     if (children != null) {
 
                         for (int i = 0, length = children.length; i < length; i++) {
@@ -3610,31 +3610,31 @@ public class ProjectMerger {
                             // same type and label replaced it.
                             Object val = stereotypes.get(stereotypeKey(stereotype));
                             if (val != null && val != stereotype) {
-                                ((ModelNode) val).deleteElement(null);
+                                ((ModelNode2) val).deleteElement(null);
                             }
 
                         }
 
                     }
 
-                    Iterator taggedValueContainers = sourceProject.getCurrentCzo().namedIterator("DefaultTaggedValueContainer");
+                    Iterator taggedValueContainers = sourceProject.getChangeTracker().elementsOfType("DefaultTaggedValueContainer");
                     if (taggedValueContainers != null && taggedValueContainers.hasNext()) {
                         do {
-                            destPanel.add(copyElement((ModelNode) taggedValueContainers.next(), destinationProject, factory, true, cache));
+                            destPanel.register(copyElement((ModelNode2) taggedValueContainers.next(), destinationProject, factory, true, cache));
                         } while (taggedValueContainers.hasNext());
                     }
 
-                    Iterator domainContainers = sourceProject.getCurrentCzo().namedIterator("DomainContainer");
+                    Iterator domainContainers = sourceProject.getChangeTracker().elementsOfType("DomainContainer");
                     if (domainContainers != null && domainContainers.hasNext()) {
 
-                        ModelNode domainContainer = (ModelNode) domainContainers.next();
-                        destPanel.add(copyElement(domainContainer, destinationProject, factory, true, cache));
+                        ModelNode2 domainContainer = (ModelNode2) domainContainers.next();
+                        destPanel.register(copyElement(domainContainer, destinationProject, factory, true, cache));
 
-                        Iterator groups = domainContainer.nestedIterator();
+                        Iterator groups = domainContainer.childIterator();
                         if (groups != null) {
                             while (groups.hasNext()) {
 
-                                Iterator domains = ((ModelNode) groups.next()).nestedIterator();
+                                Iterator domains = ((ModelNode2) groups.next()).childIterator();
 
                                 if (domains != null) {
                                     while (domains.hasNext()) {
@@ -3645,7 +3645,7 @@ public class ProjectMerger {
                                         // Column domains
                                         if (schema instanceof DbTable) {
 
-                                            Iterator columns = schema.namedChildren("DBColumnDomain");
+                                            Iterator columns = schema.childIteratorOfType("DBColumnDomain");
                                             if (columns != null) {
                                                 while (columns.hasNext()) {
                                                     copyDomainElement(destinationProject, destPanel, cache, factory, (ContainerElement) columns.next());
@@ -3666,17 +3666,17 @@ public class ProjectMerger {
 
                     // Generated id settings from the seed are replaced with deep copies of the
                     // source's settings.
-                    ModelNode[] containerArray = destinationProject.getCurrentCzo().childArray("GeneratedIDsContainer");
+                    ModelNode2[] containerArray = destinationProject.getChangeTracker().getElements("GeneratedIDsContainer");
                     if (containerArray != null) {
-                        for (ModelNode container : containerArray) {
+                        for (ModelNode2 container : containerArray) {
                             container.deleteElement(null);
                         }
                     }
 
-                    Iterator generatedIds = sourceProject.getCurrentCzo().childIterator("GeneratedIDsContainer");
+                    Iterator generatedIds = sourceProject.getChangeTracker().elementsOfType("GeneratedIDsContainer");
                     if (generatedIds != null) {
                         while (generatedIds.hasNext()) {
-                            copyElementWithResources(destinationProject, factory, modelFileNames, folderNames, cache, (ModelNode) generatedIds.next(), true);
+                            copyElementWithResources(destinationProject, factory, modelFileNames, folderNames, cache, (ModelNode2) generatedIds.next(), true);
                         }
                     }
 
@@ -3691,14 +3691,14 @@ public class ProjectMerger {
                         exported = destinationProject.save(new File(exportName), (SaveListener) null);
 
                     } catch (Throwable ex) {
-                        Logger.logFailure(ex);
+                        Logger.error(ex);
                     } finally {
                         destinationProject.dispose();
                     }
 
                 }
             } catch (Throwable ex) {
-                Logger.logFailure(ex);
+                Logger.error(ex);
             } finally {
                 Environment.suppressChecks(oldSuppress);
 
@@ -3726,7 +3726,7 @@ public class ProjectMerger {
 
         if (columns != null) {
             while (columns.hasNext()) {
-                destPanel.add(copyElement((ModelNode) columns.next(), destinationProject, factory, true, cache));
+                destPanel.register(copyElement((ModelNode2) columns.next(), destinationProject, factory, true, cache));
             }
         }
     }
@@ -3737,9 +3737,9 @@ public class ProjectMerger {
      */
     private void copyUniqueElement(UmlProject sourceProject, ChangeTracker destPanel, ElementCache cache, CopyFactory factory, String containerType, String elementName) {
 
-        ModelNode node1 = ProxyValueHolder.resolveItem(sourceProject.getCurrentCzo(), containerType, elementName);
+        ModelNode2 node1 = ProxyValueHolder.resolveItem(sourceProject.getChangeTracker(), containerType, elementName);
         if (node1 != null) {
-            ModelNode node2 = ProxyValueHolder.resolveItem(destPanel, containerType, elementName);
+            ModelNode2 node2 = ProxyValueHolder.resolveItem(destPanel, containerType, elementName);
             if (node2 != null) {
                 factory.bindCopies(node1, node2, cache);
             }
@@ -3765,19 +3765,19 @@ public class ProjectMerger {
 
         for (String tagName : itemTags) {
 
-            ModelNode[] existingContainers = destPanel.childArrayOf(tagName);
+            ModelNode2[] existingContainers = destPanel.getElements(tagName);
             if (existingContainers != null) {
-                for (ModelNode existingContainer : existingContainers) {
+                for (ModelNode2 existingContainer : existingContainers) {
                     removeElementFromTracker(destPanel, existingContainer);
                 }
             }
 
-            Iterator iterator = sourcePanel.namedIterator(tagName);
+            Iterator iterator = sourcePanel.elementsOfType(tagName);
             if (iterator != null) {
 
                 UmlProject owner = destPanel.owner();
                 while (iterator.hasNext()) {
-                    destPanel.add(copyElement((ModelNode) iterator.next(), owner, factory, true, cache));
+                    destPanel.register(copyElement((ModelNode2) iterator.next(), owner, factory, true, cache));
                 }
 
             }
@@ -3790,7 +3790,7 @@ public class ProjectMerger {
      * Takes the element out of the tracker and clears the tracker on everything reached through
      * its ElementCommand properties.
      */
-    private void removeElementFromTracker(ChangeTracker tracker, ModelNode element) {
+    private void removeElementFromTracker(ChangeTracker tracker, ModelNode2 element) {
 
         tracker.remove(element);
         updateTracker(element, (ChangeTracker) null);
@@ -3801,7 +3801,7 @@ public class ProjectMerger {
      * Gives the tracker, or null, to every element reached through ElementCommand targets,
      * recursively.
      */
-    private void updateTracker(ModelNode element, ChangeTracker tracker) {
+    private void updateTracker(ModelNode2 element, ChangeTracker tracker) {
 
         Iterator it = element.propertyIterator();
         while (it.hasNext()) {
@@ -3813,10 +3813,10 @@ public class ProjectMerger {
                 ElementRef targets = ((ElementCommand) val).getTargetRefs();
                 if (targets != null) {
 
-                    Iterator it2 = targets.entries();
+                    Iterator it2 = targets.iterator();
                     if (it2 != null) {
                         while (it2.hasNext()) {
-                            ModelNode child = (ModelNode) it2.next();
+                            ModelNode2 child = (ModelNode2) it2.next();
                             child.setTracker(tracker);
                             updateTracker(child, tracker);
                         }
@@ -3834,7 +3834,7 @@ public class ProjectMerger {
      * Replaces the destination folder with the source folder. When an entry exists with the exact
      * folder name, it is copied as a single file.
      */
-    private void copyFolder(ResourceStore inputResources, ResourceStore outputResources, String folderName) {
+    private void copyFolder(ProjectArchive2 inputResources, ProjectArchive2 outputResources, String folderName) {
         if (inputResources.findEntry(folderName) != null) {
             Logger.warn("\"" + folderName + "\" is not folder");
             copyFile(inputResources, outputResources, folderName);
@@ -3853,7 +3853,7 @@ public class ProjectMerger {
             for (int i = 0; i < existingEntries.length; i++) {
                 ResourceFile entry = existingEntries[i];
                 if (entry.getPath().startsWith(folderName)) {
-                    outputResources.removeEntry(entry);
+                    outputResources.discardEntry(entry);
                 }
             }
         }
@@ -3873,7 +3873,7 @@ public class ProjectMerger {
      * Copies one entry, overwriting the destination's copy. Nothing happens when the source lacks
      * it. Errors are logged, and each stream is closed in its own finally block.
      */
-    private void copyFile(ResourceStore inputResources, ResourceStore outputResources, String fileName) {
+    private void copyFile(ProjectArchive2 inputResources, ProjectArchive2 outputResources, String fileName) {
 
         ResourceFile entry = inputResources.findEntry(fileName);
         if (entry != null) {
@@ -3884,13 +3884,13 @@ public class ProjectMerger {
             }
 
             try {
-                InputStream in = entry.openInput();
+                InputStream in = entry.openInputStream();
 
                 if (in != null) {
 
                     try {
 
-                        OutputStream out = destEntry.openOutput();
+                        OutputStream out = destEntry.openOutputStream();
 
                         if (out != null) {
 
@@ -3900,7 +3900,7 @@ public class ProjectMerger {
                                     out.write(buffer, 0, bytes);
                                 }
                             } catch (Throwable ex) {
-                                Logger.logError(ex);
+                                Logger.error(ex);
                             } finally {
                                 out.close();
                             }
@@ -3908,7 +3908,7 @@ public class ProjectMerger {
                         }
 
                     } catch (Throwable ex) {
-                        Logger.logError(ex);
+                        Logger.error(ex);
                     } finally {
                         in.close();
                     }
@@ -3916,7 +3916,7 @@ public class ProjectMerger {
                 }
 
             } catch (Throwable ex) {
-                Logger.logError(ex);
+                Logger.error(ex);
             }
         }
     }
@@ -3924,31 +3924,31 @@ public class ProjectMerger {
     private void writeProjectFile(NameTable frame, String title) {
 
         Logger.debug("################################: " + title);
-        ModelNode[] frameElements = frame.getNodes();
+        ModelNode2[] frameElements = frame.getNodes();
         if (frameElements != null) {
-            for (ModelNode frameElement : frameElements) {
-                Logger.debug("Elem: " + frameElement.getModelType() + ", " + frameElement.getId() + ", " + frameElement.getName());
+            for (ModelNode2 frameElement : frameElements) {
+                Logger.debug("Elem: " + frameElement.getModelType() + ", " + frameElement.getElementId() + ", " + frameElement.getName());
             }
         }
     }
 
-    private void exportDiagram(Diagram sourceDiagram, UmlProject destinationProject, CopyFactory factory, ArrayList fileNames, ArrayList folderNames, ElementCache cache, UmlProject sourceProject) {
+    private void exportDiagram(DiagramElement4 sourceDiagram, UmlProject destinationProject, CopyFactory factory, ArrayList fileNames, ArrayList folderNames, ElementCache cache, UmlProject sourceProject) {
         try {
-            Diagram copiedDiagram = DiagramFactory.getInstance().createDiagram(sourceDiagram.getDiagramType());
+            DiagramElement4 copiedDiagram = DiagramFactory.getInstance().createDiagram(sourceDiagram.getDiagramType());
             if (copiedDiagram != null) {
-                copiedDiagram.setId(sourceDiagram.getId());
+                copiedDiagram.setId(sourceDiagram.getUniqueId());
                 sourceDiagram.copyTo(copiedDiagram);
-                fileNames.add(TextUtils.resourceName(sourceDiagram.getId(), "documentation"));
+                fileNames.add(TextUtils.resourceName(sourceDiagram.getUniqueId(), "documentation"));
                 fileNames.add(DiagramImageFiles.fileFor(sourceDiagram));
                 fileNames.add(DiagramPreviewFiles.fileFor(sourceDiagram));
                 fileNames.add(DiagramXmlFiles.fileFor(sourceDiagram));
 
-                Iterator entries = sourceDiagram.getContainer().getProject().getResourceStore().iterateEntries();
+                Iterator entries = sourceDiagram.getContainer().getProject().getArchive().iterateEntries();
                 if (entries != null) {
                     while (entries.hasNext()) {
-                        String path = ((ResourceFile) entries.next()).getPath();
+                        String path = ((ResourceFile) entries.next()).getName();
                         if (path.startsWith("Animacian/")
-                                && path.endsWith(new StringBuffer("/").append(sourceDiagram.getId()).append(".xml").toString())) {
+                                && path.endsWith(new StringBuffer("/").append(sourceDiagram.getUniqueId()).append(".xml").toString())) {
                             fileNames.add(path);
                         }
                     }
@@ -3969,25 +3969,25 @@ public class ProjectMerger {
                     }
                 }
 
-                DiagramContainer targetContainer = destinationProject.getCurrentNts();
+                DiagramContainer targetContainer = destinationProject.getDiagramContainer();
                 if (sourceDiagram instanceof PairedDiagram) {
-                    ModelNode model = ((PairedDiagram) sourceDiagram).getModel(false);
+                    ModelNode2 model = ((PairedDiagram) sourceDiagram).getModel(false);
                     if (model != null) {
                         ((PairedDiagram) copiedDiagram).setModel(copyElement(model, destinationProject, factory, false, cache));
                     }
                 } else if (sourceDiagram instanceof UseCaseDiagram) {
-                    ModelNode useCase = ((UseCaseDiagram) sourceDiagram).getUseCase();
+                    ModelNode2 useCase = ((UseCaseDiagram) sourceDiagram).getUseCase();
                     if (useCase != null) {
-                        ModelNode description = useCase.getElementRef("UseCaseDescription");
+                        ModelNode2 description = useCase.getElementRef("UseCaseDescription");
                         if (description != null) {
-                            fileNames.add(UseCaseDiagram.getDescriptionPath(description.getId()));
+                            fileNames.add(UseCaseDiagram.getDescriptionPath(description.getElementId()));
                         }
                         ElementRef alternatives = useCase.getListProperty("alternativeUseCaseDescriptions");
                         if (alternatives != null) {
-                            Iterator descriptions = alternatives.entries();
+                            Iterator descriptions = alternatives.iterator();
                             if (descriptions != null) {
                                 while (descriptions.hasNext()) {
-                                    fileNames.add(UseCaseDiagram.getDescriptionPath(((ModelNode) descriptions.next()).getId()));
+                                    fileNames.add(UseCaseDiagram.getDescriptionPath(((ModelNode2) descriptions.next()).getElementId()));
                                 }
                             }
                         }
@@ -4005,7 +4005,7 @@ public class ProjectMerger {
                         targetContainer.setThirdRoot((ThirdRoot) copiedDiagram);
                     }
                 } else if (sourceDiagram instanceof ViewDiagram) {
-                    ModelNode viewModel = ((ViewDiagram) sourceDiagram).getViewModel();
+                    ModelNode2 viewModel = ((ViewDiagram) sourceDiagram).getViewModel();
                     if (viewModel != null) {
                         ((ViewDiagram) copiedDiagram).setViewModel(copyElement(viewModel, destinationProject, factory, false, cache));
                     }
@@ -4020,29 +4020,29 @@ public class ProjectMerger {
                     ChartRef sourceChart = (ChartRef) sourceDiagram;
                     ChartRef copiedChart = (ChartRef) copiedDiagram;
                     String target = sourceChart.getTarget();
-                    ModelNode targetElement = sourceProject.getCurrentCzo().lookupElement(target);
+                    ModelNode2 targetElement = sourceProject.getChangeTracker().findElement(target);
                     if (targetElement != null) {
-                        copiedChart.setTarget(copyElement(targetElement, destinationProject, factory, true, cache).getId());
+                        copiedChart.setTarget(copyElement(targetElement, destinationProject, factory, true, cache).getElementId());
                     } else {
                         copiedChart.setTarget((String) null);
                     }
                     String[] rowIds = sourceChart.getRowElementIds();
                     if (rowIds != null) {
                         Vector copiedIds = new Vector();
-                        ChangeTracker sourceTracker = sourceProject.getCurrentCzo();
+                        ChangeTracker sourceTracker = sourceProject.getChangeTracker();
                         for (int i = 0; i < rowIds.length; i++) {
-                            ModelNode rowElement = sourceTracker.lookupElement(rowIds[i]);
+                            ModelNode2 rowElement = sourceTracker.findElement(rowIds[i]);
                             if (rowElement != null) {
-                                ModelNode copiedElement = copyElement(rowElement, destinationProject, factory, true, cache);
+                                ModelNode2 copiedElement = copyElement(rowElement, destinationProject, factory, true, cache);
                                 copiedIds.add(copiedElement.getQualifiedId());
                                 if (copiedElement instanceof ReferencingElement) {
                                     ReferencingElement referencing = (ReferencingElement) copiedElement;
                                     if (1 == referencing.getReferenceKind()) {
-                                        ModelNode referenced = sourceTracker.lookupElement(referencing.getReferenceId());
+                                        ModelNode2 referenced = sourceTracker.lookupElement(referencing.getReferenceId());
                                         if (referenced != null) {
-                                            ModelNode copiedReferenced = copyElement(referenced, destinationProject, factory, true, cache);
+                                            ModelNode2 copiedReferenced = copyElement(referenced, destinationProject, factory, true, cache);
                                             if (copiedReferenced != null) {
-                                                referencing.setReferenceId(copiedReferenced.getId());
+                                                referencing.setReferenceId(copiedReferenced.getElementId());
                                             }
                                         }
                                     }
@@ -4056,20 +4056,20 @@ public class ProjectMerger {
                     String[] columnIds = sourceChart.getColumnElementIds();
                     if (columnIds != null) {
                         Vector copiedIds = new Vector();
-                        ChangeTracker sourceTracker = sourceProject.getCurrentCzo();
+                        ChangeTracker sourceTracker = sourceProject.getChangeTracker();
                         for (int i = 0; i < columnIds.length; i++) {
-                            ModelNode columnElement = sourceTracker.lookupElement(columnIds[i]);
+                            ModelNode2 columnElement = sourceTracker.findElement(columnIds[i]);
                             if (columnElement != null) {
-                                ModelNode copiedElement = copyElement(columnElement, destinationProject, factory, true, cache);
+                                ModelNode2 copiedElement = copyElement(columnElement, destinationProject, factory, true, cache);
                                 copiedIds.add(copiedElement.getQualifiedId());
                                 if (copiedElement instanceof ReferencingElement) {
                                     ReferencingElement referencing = (ReferencingElement) copiedElement;
                                     if (1 == referencing.getReferenceKind()) {
-                                        ModelNode referenced = sourceTracker.lookupElement(referencing.getReferenceId());
+                                        ModelNode2 referenced = sourceTracker.lookupElement(referencing.getReferenceId());
                                         if (referenced != null) {
-                                            ModelNode copiedReferenced = copyElement(referenced, destinationProject, factory, true, cache);
+                                            ModelNode2 copiedReferenced = copyElement(referenced, destinationProject, factory, true, cache);
                                             if (copiedReferenced != null) {
-                                                referencing.setReferenceId(copiedReferenced.getId());
+                                                referencing.setReferenceId(copiedReferenced.getElementId());
                                             }
                                         }
                                     }
@@ -4086,9 +4086,9 @@ public class ProjectMerger {
                     String[] elementIds = sourceList.getElementIds();
                     if (elementIds != null) {
                         Vector copiedIds = new Vector();
-                        ChangeTracker sourceTracker = sourceProject.getCurrentCzo();
+                        ChangeTracker sourceTracker = sourceProject.getChangeTracker();
                         for (int i = 0; i < elementIds.length; i++) {
-                            ModelNode listed = sourceTracker.lookupElement(elementIds[i]);
+                            ModelNode2 listed = sourceTracker.findElement(elementIds[i]);
                             if (listed != null) {
                                 copiedIds.add(copyElement(listed, destinationProject, factory, true, cache).getQualifiedId());
                             }
@@ -4101,7 +4101,7 @@ public class ProjectMerger {
 
                 String ownerId = sourceDiagram.getOwnerId();
                 if (ownerId != null && ownerId.length() > 0) {
-                    OwnerModel owner = (OwnerModel) sourceDiagram.getContainer().getProject().getCurrentCzo().findElement(ownerId);
+                    OwnerModel owner = (OwnerModel) sourceDiagram.getContainer().getProject().getChangeTracker().findElement(ownerId);
                     if (owner != null) {
                         copiedDiagram.setOwnerId(copyElement(owner, destinationProject, factory, false, cache).getId());
                     }
@@ -4111,35 +4111,35 @@ public class ProjectMerger {
 
                 DiagramElement2[] elements = sourceDiagram.getElements();
                 if (elements != null) {
-                    ChangeTracker tracker = destinationProject.getCurrentCzo();
+                    ChangeTracker tracker = destinationProject.getChangeTracker();
                     int length = elements.length;
                     new Hashtable(length);
                     for (int i = 0; i < length; i++) {
                         try {
                             copyDiagramElement(elements[i], destinationProject, sourceProject, factory, copiedDiagram, fileNames, folderNames, tracker, cache);
                         } catch (Throwable e) {
-                            Logger.logFailure(e);
+                            Logger.error(e);
                         }
                     }
                 }
 
                 // Copy the parent chain and register the diagram with its nearest copied owner
-                ModelNode parent = sourceDiagram.getParentModel();
+                ModelNode2 parent = sourceDiagram.getParentModel();
                 if (parent != null) {
                     ArrayList chain = new ArrayList(10);
-                    ModelNode top;
+                    ModelNode2 top;
                     do {
                         chain.add(parent);
                         top = parent;
                         parent = parent.getParent();
                     } while (parent != null);
 
-                    ModelNode copiedParent = copyElement(top, destinationProject, factory, true, cache);
+                    ModelNode2 copiedParent = copyElement(top, destinationProject, factory, true, cache);
                     if (chain.size() > 1) {
-                        ModelNode[] nodes = (ModelNode[]) chain.toArray(new ModelNode[chain.size()]);
+                        ModelNode2[] nodes = (ModelNode2[]) chain.toArray(new ModelNode2[chain.size()]);
                         for (int i = nodes.length - 2; i >= 0; i--) {
-                            ModelNode node = nodes[i];
-                            copiedParent = copiedParent.findChild(node.getId());
+                            ModelNode2 node = nodes[i];
+                            copiedParent = copiedParent.findChild(node.getElementId());
                             if (copiedParent == null && i - 1 >= 0) {
                                 copiedParent = copyElement(node, destinationProject, factory, false, cache);
                             }
@@ -4153,23 +4153,23 @@ public class ProjectMerger {
                 if (sourceDiagram instanceof ReportDiagram) {
                     String sourceElementId = ((ReportDiagram) sourceDiagram).getSourceElementId();
                     if (sourceElementId != null) {
-                        ModelNode sourceElement = sourceDiagram.getContainer().getProject().getCurrentCzo().lookupElement(sourceElementId);
+                        ModelNode2 sourceElement = sourceDiagram.getContainer().getProject().getChangeTracker().findElement(sourceElementId);
                         if (sourceElement != null) {
                             copyElement(sourceElement, destinationProject, factory, false, cache);
                         }
                     }
                     String reportPrefix = "ReportDiagram/";
-                    Iterator reportEntries = sourceDiagram.getContainer().getProject().getResourceStore().iterateEntries();
+                    Iterator reportEntries = sourceDiagram.getContainer().getProject().getArchive().iterateEntries();
                     if (reportEntries != null) {
                         while (reportEntries.hasNext()) {
-                            String path = ((ResourceFile) reportEntries.next()).getPath();
+                            String path = ((ResourceFile) reportEntries.next()).getName();
                             if (path.startsWith(reportPrefix)) {
                                 fileNames.add(path);
                             }
                         }
                     }
                 } else if (sourceDiagram instanceof ModelDiagram) {
-                    ModelNode diagramModel = ((ModelDiagram) sourceDiagram).getDiagramModel();
+                    ModelNode2 diagramModel = ((ModelDiagram) sourceDiagram).getDiagramModel();
                     if (diagramModel != null) {
                         copyElement(diagramModel, destinationProject, factory, true, cache);
                     }
@@ -4178,7 +4178,7 @@ public class ProjectMerger {
                 Logger.error("Failed to export diagram \"" + sourceDiagram.getName() + "\" to project.");
             }
         } catch (Throwable e) {
-            Logger.logFailure(e);
+            Logger.error(e);
         }
     }
 
@@ -4199,8 +4199,8 @@ public class ProjectMerger {
         }
     }
 
-    private DiagramElement2 copyDiagramElement(DiagramElement2 sourceElement, UmlProject destinationProject, UmlProject sourceProject, CopyFactory factory, Diagram targetDiagram, ArrayList fileNames, ArrayList folderNames, ChangeTracker tracker, ElementCache cache) {
-        String id = sourceElement.getId();
+    private DiagramElement2 copyDiagramElement(DiagramElement2 sourceElement, UmlProject destinationProject, UmlProject sourceProject, CopyFactory factory, DiagramElement4 targetDiagram, ArrayList fileNames, ArrayList folderNames, ChangeTracker tracker, ElementCache cache) {
+        String id = sourceElement.getUniqueId();
         DiagramElement2 copied = targetDiagram.findElement(id);
         if (copied == null) {
             copied = sourceElement.cloneFor(cache, tracker);
@@ -4215,9 +4215,9 @@ public class ProjectMerger {
                 }
             }
             modified = true;
-            ModelNode model = sourceElement.getElementModel();
-            if (sourceElement instanceof DiagramShape) {
-                DiagramShape shape = (DiagramShape) sourceElement;
+            ModelNode2 model = sourceElement.getElementModel();
+            if (sourceElement instanceof DiagramElement3) {
+                DiagramElement3 shape = (DiagramElement3) sourceElement;
                 if (shape.hasExternalFile()) {
                     String filePath = shape.getFilePath();
                     if (filePath != null && filePath.length() > 0) {
@@ -4239,10 +4239,10 @@ public class ProjectMerger {
                         fileNames.add(image.getImagePath());
                     }
                 } else if (sourceElement instanceof TextBoxElement) {
-                    fileNames.add(TextUtils.resourceName(sourceElement.getId(), "htmlText"));
-                } else if (sourceElement instanceof DiagramShape && copied instanceof DiagramShape) {
-                    DiagramShape sourceShape = (DiagramShape) sourceElement;
-                    DiagramShape copiedShape = (DiagramShape) copied;
+                    fileNames.add(TextUtils.resourceName(sourceElement.getUniqueId(), "htmlText"));
+                } else if (sourceElement instanceof DiagramElement3 && copied instanceof DiagramElement3) {
+                    DiagramElement3 sourceShape = (DiagramElement3) sourceElement;
+                    DiagramElement3 copiedShape = (DiagramElement3) copied;
                     String shapeType = sourceShape.getShapeType();
                     if (shapeType != null) {
                         boolean handled = false;
@@ -4272,21 +4272,21 @@ public class ProjectMerger {
             } else if (sourceElement instanceof RelationshipShape) {
                 RelationshipShape relationshipShape = (RelationshipShape) sourceElement;
                 String fromId = relationshipShape.getFromId();
-                copyElementWithResources(destinationProject, factory, fileNames, folderNames, cache, cache.getSourceProject().getCurrentCzo().findElement(fromId), true);
+                copyElementWithResources(destinationProject, factory, fileNames, folderNames, cache, cache.getSourceProject().getChangeTracker().findElement(fromId), true);
                 String toId = relationshipShape.getToId();
-                copyElementWithResources(destinationProject, factory, fileNames, folderNames, cache, cache.getSourceProject().getCurrentCzo().findElement(toId), true);
+                copyElementWithResources(destinationProject, factory, fileNames, folderNames, cache, cache.getSourceProject().getChangeTracker().findElement(toId), true);
             }
             copied.setElementModel(model);
-            ModelNode note = sourceElement.getNoteElement();
+            ModelNode2 note = sourceElement.getNoteElement();
             if (note != null) {
                 note = copyElement(note, destinationProject, factory, true, cache);
-                fileNames.add(TextUtils.resourceName(note.getId(), "documentation"));
+                fileNames.add(TextUtils.resourceName(note.getElementId(), "documentation"));
             }
             copied.setNoteElement(note);
-            DiagramShape[] children = sourceElement.getChildren();
+            DiagramElement3[] children = sourceElement.getChildren();
             if (children != null) {
-                for (DiagramShape child : children) {
-                    copied.addChild((DiagramShape) copyDiagramElement(child, destinationProject, sourceProject, factory, targetDiagram, fileNames, folderNames, tracker, cache));
+                for (DiagramElement3 child : children) {
+                    copied.addChild((DiagramElement3) copyDiagramElement(child, destinationProject, sourceProject, factory, targetDiagram, fileNames, folderNames, tracker, cache));
                 }
             }
             if (sourceElement instanceof CompositeShape) {
@@ -4294,25 +4294,25 @@ public class ProjectMerger {
                 CompositeShape copiedComposite = (CompositeShape) copied;
                 Iterator members = sourceComposite.memberIterator();
                 while (members.hasNext()) {
-                    copiedComposite.addMember((DiagramShape) copyDiagramElement((DiagramElement2) members.next(), destinationProject, sourceProject, factory, targetDiagram, fileNames, folderNames, tracker, cache));
+                    copiedComposite.addMember((DiagramElement3) copyDiagramElement((DiagramElement2) members.next(), destinationProject, sourceProject, factory, targetDiagram, fileNames, folderNames, tracker, cache));
                 }
             }
-            if (sourceElement instanceof DiagramShape) {
-                NodeGroup group = ((DiagramShape) sourceElement).getGroup();
+            if (sourceElement instanceof DiagramElement3) {
+                NodeGroup group = ((DiagramElement3) sourceElement).getGroup();
                 if (group != null) {
                     copyGroup(group, targetDiagram).addMember(copied);
                 }
             } else if (sourceElement instanceof Connector) {
                 Connector sourceConnector = (Connector) sourceElement;
                 Connector copiedConnector = (Connector) copied;
-                DiagramShape fromShape = sourceConnector.getFromShape();
+                DiagramElement3 fromShape = sourceConnector.getFromShape();
                 if (fromShape != null) {
-                    fromShape = (DiagramShape) copyDiagramElement(fromShape, destinationProject, sourceProject, factory, targetDiagram, fileNames, folderNames, tracker, cache);
+                    fromShape = (DiagramElement3) copyDiagramElement(fromShape, destinationProject, sourceProject, factory, targetDiagram, fileNames, folderNames, tracker, cache);
                 }
                 copiedConnector.setFromShape(fromShape);
-                DiagramShape toShape = sourceConnector.getToShape();
+                DiagramElement3 toShape = sourceConnector.getToShape();
                 if (toShape != null) {
-                    toShape = (DiagramShape) copyDiagramElement(toShape, destinationProject, sourceProject, factory, targetDiagram, fileNames, folderNames, tracker, cache);
+                    toShape = (DiagramElement3) copyDiagramElement(toShape, destinationProject, sourceProject, factory, targetDiagram, fileNames, folderNames, tracker, cache);
                 }
                 copiedConnector.setToShape(toShape);
                 Connector fromConnector = sourceConnector.getFromConnector();
@@ -4335,9 +4335,9 @@ public class ProjectMerger {
      * overview folders, use case descriptions, kind-0 resources and the documentation file. The
      * caller copies them later.
      */
-    private ModelNode copyElementWithResources(UmlProject destinationProject, CopyFactory factory, ArrayList fileNames, ArrayList folderNames, ElementCache cache, ModelNode source, boolean deep) {
-        ModelNode copied = copyElement(source, destinationProject, factory, deep, cache);
-        String id = copied.getId();
+    private ModelNode2 copyElementWithResources(UmlProject destinationProject, CopyFactory factory, ArrayList fileNames, ArrayList folderNames, ElementCache cache, ModelNode2 source, boolean deep) {
+        ModelNode2 copied = copyElement(source, destinationProject, factory, deep, cache);
+        String id = copied.getElementId();
         String elementType = copied.getModelType();
         if ("VisioModel".equals(elementType)) {
             fileNames.add(new StringBuffer(id).append(".emf").toString());
@@ -4354,15 +4354,15 @@ public class ProjectMerger {
                 folderNames.add(DiagramOverviewElement.fileNameFor(diagramId));
             }
         } else if ("UseCase".equals(elementType)) {
-            ModelNode description = copied.getElementRef("UseCaseDescription");
+            ModelNode2 description = copied.getElementRef("UseCaseDescription");
             if (description != null) {
-                fileNames.add(UseCaseDiagram.getDescriptionPath(description.getId()));
+                fileNames.add(UseCaseDiagram.getDescriptionPath(description.getElementId()));
             }
             ElementRef alternatives = copied.getListProperty("alternativeUseCaseDescriptions");
             if (alternatives != null && alternatives.size() > 0) {
-                Iterator descriptions = alternatives.entries();
+                Iterator descriptions = alternatives.iterator();
                 while (descriptions.hasNext()) {
-                    fileNames.add(UseCaseDiagram.getDescriptionPath(((ModelNode) descriptions.next()).getId()));
+                    fileNames.add(UseCaseDiagram.getDescriptionPath(((ModelNode2) descriptions.next()).getElementId()));
                 }
             }
         }
@@ -4376,7 +4376,7 @@ public class ProjectMerger {
         return copied;
     }
 
-    private NodeGroup copyGroup(NodeGroup group, Diagram targetDiagram) {
+    private NodeGroup copyGroup(NodeGroup group, DiagramElement4 targetDiagram) {
         String name = group.getName();
         NodeGroup copied = targetDiagram.findGroup(name);
         if (copied == null) {
@@ -4396,33 +4396,33 @@ public class ProjectMerger {
      * cached copy, and only then makes a new copy. The source's parent chain is copied shallowly
      * and the copy attached to it. Related elements and flow references come along as well.
      */
-    private ModelNode copyElement(ModelNode source, UmlProject destinationProject, CopyFactory factory, boolean deep, ElementCache cache) {
-        ChangeTracker tracker = destinationProject.getCurrentCzo();
-        String id = source.getId();
-        ModelNode copied;
+    private ModelNode2 copyElement(ModelNode2 source, UmlProject destinationProject, CopyFactory factory, boolean deep, ElementCache cache) {
+        ChangeTracker tracker = destinationProject.getChangeTracker();
+        String id = source.getElementId();
+        ModelNode2 copied;
         // Scope 2 elements are looked up in the name table, and all others in the tracker.
         if (source.getScope() == 2) {
-            copied = tracker.frame().getNode(id);
+            copied = tracker.getFrame().getNode(id);
         } else {
             copied = tracker.getElement(id);
         }
         if (copied == null) {
-            copied = cache.findCopy(source.getId());
+            copied = cache.findCopy(source.getElementId());
             if (copied == null) {
-                copied = (ModelNode) factory.copy(source, destinationProject, deep, cache);
+                copied = (ModelNode2) factory.copy(source, destinationProject, deep, cache);
             }
         }
         // Each parent is copied without its children, so only the chain leading to this element is
         // added.
-        ModelNode parent = source.getParent();
+        ModelNode2 parent = source.getParent();
         if (parent != null) {
             copyElement(parent, destinationProject, factory, false, cache).addChild(copied);
         }
         if (source instanceof DiagramOwner) {
-            Iterator related = ((DiagramOwner) source).relatedElements(cache.getSourceProject().getCurrentCzo());
+            Iterator related = ((DiagramOwner) source).relatedElements(cache.getSourceProject().getChangeTracker());
             if (related != null) {
                 while (related.hasNext()) {
-                    copyElement((ModelNode) related.next(), destinationProject, factory, deep, cache);
+                    copyElement((ModelNode2) related.next(), destinationProject, factory, deep, cache);
                 }
             }
         }
@@ -4435,7 +4435,7 @@ public class ProjectMerger {
      * their text fields are copied as well. Every element's description and documentation are
      * scanned in any case.
      */
-    private void copyFlowReferences(ModelNode element, UmlProject destinationProject, CopyFactory factory, boolean deep, ElementCache cache) {
+    private void copyFlowReferences(ModelNode2 element, UmlProject destinationProject, CopyFactory factory, boolean deep, ElementCache cache) {
         boolean copyChildren = false;
         if (element instanceof ConnectorElement) {
             FlowList flows = ((ConnectorElement) element).getFlows();
@@ -4452,7 +4452,7 @@ public class ProjectMerger {
             Flow flow = (Flow) element;
             StepList steps = flow.getSteps();
             if (steps != null) {
-                Step[] stepArray = steps.toArray();
+                Step[] stepArray = steps.getElements();
                 if (stepArray != null) {
                     for (Step step : stepArray) {
                         copyFlowReferences(step, destinationProject, factory, deep, cache);
@@ -4473,7 +4473,7 @@ public class ProjectMerger {
             Step step = (Step) element;
             StepList subSteps = step.getSubSteps();
             if (subSteps != null) {
-                Step[] stepArray = subSteps.toArray();
+                Step[] stepArray = subSteps.getElements();
                 if (stepArray != null) {
                     for (Step subStep : stepArray) {
                         copyFlowReferences(subStep, destinationProject, factory, deep, cache);
@@ -4482,7 +4482,7 @@ public class ProjectMerger {
             }
             ConditionList conditions = step.getConditions();
             if (conditions != null) {
-                Condition[] conditionArray = conditions.toArray();
+                Condition[] conditionArray = conditions.getElements();
                 if (conditionArray != null) {
                     for (Condition condition : conditionArray) {
                         copyFlowReferences(condition, destinationProject, factory, deep, cache);
@@ -4521,7 +4521,7 @@ public class ProjectMerger {
             Alternative alternative = (Alternative) element;
             ConditionList conditions = alternative.getConditions();
             if (conditions != null) {
-                Condition[] conditionArray = conditions.toArray();
+                Condition[] conditionArray = conditions.getElements();
                 if (conditionArray != null) {
                     for (Condition condition : conditionArray) {
                         copyFlowReferences(condition, destinationProject, factory, deep, cache);
@@ -4530,7 +4530,7 @@ public class ProjectMerger {
             }
             StepList steps = alternative.getSteps();
             if (steps != null) {
-                Step[] stepArray = steps.toArray();
+                Step[] stepArray = steps.getElements();
                 if (stepArray != null) {
                     for (Step step : stepArray) {
                         copyFlowReferences(step, destinationProject, factory, deep, cache);
@@ -4552,9 +4552,9 @@ public class ProjectMerger {
             copyReferencedElements(conditional.getAction(false), destinationProject, factory, deep, cache);
         }
         if (copyChildren) {
-            ModelNode[] children = element.getChildArray();
+            ModelNode2[] children = element.getChildArray();
             if (children != null) {
-                for (ModelNode child : children) {
+                for (ModelNode2 child : children) {
                     copyFlowReferences(child, destinationProject, factory, deep, cache);
                 }
             }
@@ -4571,7 +4571,7 @@ public class ProjectMerger {
         if (text != null && text.trim().length() > 0) {
             ParsedReference[] references = ReferenceParser.parse(text);
             if (references != null) {
-                ChangeTracker sourceTracker = cache.getSourceProject().getCurrentCzo();
+                ChangeTracker sourceTracker = cache.getSourceProject().getChangeTracker();
                 for (ParsedReference reference : references) {
                     if (reference.isElementReference) {
                         try {
@@ -4581,7 +4581,7 @@ public class ProjectMerger {
                             }
                             // Trailing segments equal to "$" are dropped until a different segment
                             // ends the path.
-                            ModelNode referenced = sourceTracker.lookupElement(path);
+                            ModelNode2 referenced = sourceTracker.findElement(path);
                             if (referenced != null && referenced.isTopLevel()) {
                                 copyElement(referenced, destinationProject, factory, deep, cache);
                             }
@@ -4605,14 +4605,14 @@ public class ProjectMerger {
             copiedPackage.setMembers(((LogicalPackage) item).getMembers());
             return copiedPackage;
         }
-        Iterator collections = project.getCurrentNts().collections();
+        Iterator collections = project.getDiagramContainer().diagramCollections();
         if (collections != null) {
             while (collections.hasNext()) {
-                Iterator diagrams = ((ElementCollection) collections.next()).diagramIterator();
+                Iterator diagrams = ((ElementCollection) collections.next()).iterator();
                 if (diagrams != null) {
                     while (diagrams.hasNext()) {
-                        Diagram diagram = (Diagram) diagrams.next();
-                        if (diagram.getId().equals(item.getId())) {
+                        DiagramElement4 diagram = (DiagramElement4) diagrams.next();
+                        if (diagram.getUniqueId().equals(item.getId())) {
                             return diagram;
                         }
                     }

@@ -35,7 +35,7 @@ public class Requirement8 extends ModelElement35
   public static final String PM_LAST_MODIFIED = "pmLastModified";
   public static final String USER_ID = "userID";
   public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
-  private ValueSpecification specification;
+  private ModelNode2 specification;
   private ChangeListener2 specificationListener;
   private ElementRef constrainedElements;
   private ChangeListener2 constrainedElementsListener;
@@ -118,11 +118,11 @@ public class Requirement8 extends ModelElement35
    * from the old node to the new one. The listener instance is reused across non-null values and
    * dropped on null, so the next non-null value gets a fresh one.
    */
-  public void setSpecification(ValueSpecification value)
+  public void setSpecification(ModelNode2 value)
     {
     if (specification != value)
       {
-      ValueSpecification oldValue = specification;
+      ModelNode2 oldValue = specification;
       specification = value;
       commitChange();
       fireChange("specification", oldValue, value);
@@ -154,7 +154,7 @@ public class Requirement8 extends ModelElement35
       }
     }
 
-  public ValueSpecification getSpecification()
+  public ModelNode2 getSpecification()
     {
     return specification;
     }
@@ -378,7 +378,7 @@ public class Requirement8 extends ModelElement35
     tempspecification = readChild(input, context, "specification", specification, true, options);
     if (tempspecification != null)
       {
-      setSpecification((ValueSpecification)tempspecification);
+      setSpecification((ModelNode2)tempspecification);
       }
     Object temptaggedValues;
     temptaggedValues = readChild(input, context, "taggedValues", taggedValues, true, options);
@@ -552,7 +552,7 @@ public class Requirement8 extends ModelElement35
     {
     if ("specification".equals(name))
       {
-      setSpecification((ValueSpecification)value);
+      setSpecification((ModelNode2)value);
       return true;
       }
     if ("taggedValues".equals(name))
@@ -621,7 +621,7 @@ public class Requirement8 extends ModelElement35
     {
     if ("specification".equals(name))
       {
-      setSpecification((ValueSpecification)value);
+      setSpecification((ModelNode2)value);
       return true;
       }
     if ("taggedValues".equals(name))
@@ -680,7 +680,7 @@ public class Requirement8 extends ModelElement35
       }
     if (taggedValues != null && taggedValues.isOwnedByDiagram())
       return true;
-    if (specification != null && specification.isOwnedByDiagram())
+    if (specification != null && ((ModelElement35) specification).isOwnedByDiagram())
       return true;
     return super.isLocalOnly();
     }
@@ -694,7 +694,7 @@ public class Requirement8 extends ModelElement35
     {
     if ("constrainedElements".equals(name))
       {
-      setConstrainedElements(value);
+      setConstrainedElements((ElementRef) value);
       return true;
       }
     if ("stereotypes".equals(name))

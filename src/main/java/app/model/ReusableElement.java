@@ -1524,13 +1524,13 @@ public class ReusableElement extends ModelElementBase {
             fireChange("processRef", oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeObserver(processRefObserver);
+                oldValue.removeReferencedBy(processRefObserver);
             }
             if (value != null) {
                 if (processRefObserver == null) {
                     processRefObserver = new PmListener(this, "processRef");
                 }
-                value.addObserver(processRefObserver);
+                value.addReferencedBy(processRefObserver);
             } else {
                 processRefObserver = null;
             }

@@ -50,7 +50,7 @@ public class TaskMetadata extends ModelElement35 {
 	 * default is 0.
 	 */
 	private int userIdLastNumericValue = 0;
-	private XmlContent xmlContent = null;
+	private WorkItem34 xmlContent = null;
 	private ChangeListener2 xmlBinding;
 
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
@@ -350,7 +350,7 @@ public class TaskMetadata extends ModelElement35 {
 		if (pmDisciplineValue != null) {
 			setPmDiscipline(pmDisciplineValue);
 		}
-		XmlContent xmlValue = (XmlContent)readChild(nodeElement, ctx, "xml", xmlContent, false, opts);
+		WorkItem34 xmlValue = (WorkItem34)readChild(nodeElement, ctx, "xml", xmlContent, false, opts);
 		if (xmlValue != null) {
 			setXml(xmlValue);
 		}
@@ -600,7 +600,7 @@ public class TaskMetadata extends ModelElement35 {
 			setPmDiscipline((PmDiscipline)value);
 			return  true;
 		} else if ("xml".equals(propName)) {
-			setXml((XmlContent)value);
+			setXml((WorkItem34)value);
 			return  true;
 		}
 		return super.setElementProperty(propName, value);
@@ -1214,9 +1214,9 @@ public class TaskMetadata extends ModelElement35 {
 	/**
 	 * Same pattern as setPmStatus, also with a PmListener, keyed "xml".
 	 */
-	public void setXml(XmlContent newXmlContent) {
+	public void setXml(WorkItem34 newXmlContent) {
 		if (xmlContent != newXmlContent) {
-			XmlContent oldXmlContent = xmlContent;
+			WorkItem34 oldXmlContent = xmlContent;
 			xmlContent = newXmlContent;
 			commitChange();
 			fireChange("xml", oldXmlContent, xmlContent);
@@ -1235,7 +1235,7 @@ public class TaskMetadata extends ModelElement35 {
 		}
 	}
 
-	public XmlContent getXml() {
+	public WorkItem34 getXml() {
 		return xmlContent;
 	}
 }

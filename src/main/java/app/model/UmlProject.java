@@ -64,6 +64,8 @@ public class UmlProject {
 	/** The project settings of the project record, by the property name they are saved under. */
 	private final Map settings = new LinkedHashMap();
 
+	private UserIdManager userIdManager;
+
 	public UmlProject() {
 		this(false);
 	}
@@ -490,6 +492,19 @@ public class UmlProject {
 
 	public void setSubLevelId(boolean value) {
 		settings.put("subLevelId", Boolean.valueOf(value));
+	}
+
+	/** Whether user ids are unique per parent element (the "subLevelId" setting) rather than per project. */
+	public boolean isUserIdParentScope() {
+		return Boolean.TRUE.equals(settings.get("subLevelId"));
+	}
+
+	/** The user id manager of this project, made on first use. */
+	public UserIdManager getUserIdManager() {
+		if (userIdManager == null) {
+			userIdManager = new UserIdManager(this);
+		}
+		return userIdManager;
 	}
 
 	public void setReportDiagramApplyUserLanguage(boolean value) {

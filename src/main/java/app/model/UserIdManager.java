@@ -39,7 +39,7 @@ public class UserIdManager {
     // 指定要素のユーザIDを取得する
     public static String getUserId(ModelItem owner) {
         // プロジェクト取得
-        UmlProject project = ElementIdManager.getInstance().getModel((ModelElement) owner);
+        UmlProject project = ElementIdManager.getInstance().getModel((IdentifiedElement) owner);
         // Returns null when the element belongs to no project.
         if (project != null) {
             // ユーザIDを取得する
@@ -55,7 +55,7 @@ public class UserIdManager {
     }
 
     // ユーザIDを取得する
-    private static String resolveUserId(UmlProject project, ModelElement element, ElementContext2 context) {
+    private static String resolveUserId(UmlProject project, IdentifiedElement element, ElementContext2 context) {
         if (project == null) {
             return null;
         }
@@ -66,34 +66,34 @@ public class UserIdManager {
     }
 
     // ユーザIDの検証を行う
-    public static int validateUserId(Component owner, ModelElement element, ElementType type, String userId) {
+    public static int validateUserId(Component owner, IdentifiedElement element, ElementType type, String userId) {
         // Overloads without a context pass null. Those without a project also pass null, which
         // only the Requirement branch resolves from the element.
         return validateUserId(owner, element, type, userId, null);
     }
 
     // ユーザIDの検証を行う
-    public static int validateUserId(Component owner, ModelElement element, ElementType type, String userId, ElementContext2 context) {
+    public static int validateUserId(Component owner, IdentifiedElement element, ElementType type, String userId, ElementContext2 context) {
         return validateUserId(owner, null, element, type, userId, context);
     }
 
     // ユーザIDの検証を行う
-    public static int validateUserId(Component owner, UmlProject project, ModelElement element, String userId) {
+    public static int validateUserId(Component owner, UmlProject project, IdentifiedElement element, String userId) {
         return validateUserId(owner, project, element, userId, null);
     }
 
     // ユーザIDの検証を行う
-    public static int validateUserId(Component owner, UmlProject project, ModelElement element, String userId, ElementContext2 context) {
+    public static int validateUserId(Component owner, UmlProject project, IdentifiedElement element, String userId, ElementContext2 context) {
         return validateUserId(owner, project, element, null, userId, context);
     }
 
     // ユーザIDの検証を行う
-    public static int validateUserId(Component owner, UmlProject project, ModelElement element, ElementType type, String userId) {
+    public static int validateUserId(Component owner, UmlProject project, IdentifiedElement element, ElementType type, String userId) {
         return validateUserId(owner, project, element, type, userId, null);
     }
 
     // ユーザIDの検証を行う
-    public static int validateUserId(Component owner, UmlProject project, ModelElement element, ElementType type, String userId, ElementContext2 context) {
+    public static int validateUserId(Component owner, UmlProject project, IdentifiedElement element, ElementType type, String userId, ElementContext2 context) {
         // 要素がRequirementか判定する
         if ("Requirement".equals(ElementIdManager.getInstance().getElementName(element))) {
             // A Requirement is accepted without any check when no project can be found, when its
@@ -167,7 +167,7 @@ public class UserIdManager {
     }
 
     // 長時間かかる可能性のあるユニークチェックの確認を行う
-    private static int confirmLongUniqueCheck(Component owner, UmlProject project, ModelElement element, String userId, ElementContext2 context) {
+    private static int confirmLongUniqueCheck(Component owner, UmlProject project, IdentifiedElement element, String userId, ElementContext2 context) {
 
         // The dialog is shown only when all of these hold: an owner component, parent scope, the
         // confirmation setting on, more than 500 elements, no parent element, and a non-blank new
@@ -317,12 +317,12 @@ public class UserIdManager {
     }
 
     // 要素を更新待ちリストに登録する
-    public void addElement(ModelElement element) {
+    public void addElement(IdentifiedElement element) {
         queueElement(element, getUpdater().isImmediate());
     }
 
     // 要素を更新待ちリストに登録する
-    private void queueElement(ModelElement element, boolean direct) {
+    private void queueElement(IdentifiedElement element, boolean direct) {
         // While suspended, nothing is queued.
         if (isSuspended()) {
             return;
@@ -338,7 +338,7 @@ public class UserIdManager {
     }
 
     // 更新待ちリストから無効な要素を除去して取得する
-    private ModelElement[] filterPendingElements(ModelElement[] elements, ElementContext2 context) {
+    private IdentifiedElement[] filterPendingElements(IdentifiedElement[] elements, ElementContext2 context) {
         return filterElements(getPendingElements(), elements, context);
     }
 
@@ -353,17 +353,17 @@ public class UserIdManager {
     }
 
     // 新規IDを付与する要素を追加する
-    public void addDeferredElement(ModelElement element) {
+    public void addDeferredElement(IdentifiedElement element) {
         queueDeferredElement(element, false);
     }
 
     // 新規IDを付与する要素を追加する
-    void addDeferredElementNow(ModelElement element) {
+    void addDeferredElementNow(IdentifiedElement element) {
         queueDeferredElement(element, true);
     }
 
     // 新規IDを付与する要素を追加する
-    private void queueDeferredElement(ModelElement element, boolean direct) {
+    private void queueDeferredElement(IdentifiedElement element, boolean direct) {
         if (isSuspended()) {
             return;
         }
@@ -381,7 +381,7 @@ public class UserIdManager {
     }
 
     // 新規IDの要素リストから無効な要素を除去して取得する
-    private ModelElement[] filterDeferredElements(ModelElement[] elements, ElementContext2 context) {
+    private IdentifiedElement[] filterDeferredElements(IdentifiedElement[] elements, ElementContext2 context) {
         return filterElements(getDeferredElements(), elements, context);
     }
 
@@ -426,7 +426,7 @@ public class UserIdManager {
     }
 
     // 対象要素のリスナーを登録する
-    public void addListener(ModelElement element, Updatable listener) {
+    public void addListener(IdentifiedElement element, Updatable listener) {
         Hashtable table = getListenerTable();
         // Listeners are grouped by element key, so elements with equal keys share one list.
         Vector listenerList = (Vector) table.get(ElementIdManager.getInstance().getElementKey(element));
@@ -438,7 +438,7 @@ public class UserIdManager {
     }
 
     // 指定リスナーを除去する
-    public void removeListener(ModelElement element, Updatable listener) {
+    public void removeListener(IdentifiedElement element, Updatable listener) {
         Hashtable table = getListenerTable();
         Vector listenerList = (Vector) table.get(ElementIdManager.getInstance().getElementKey(element));
         if (listenerList != null) {
@@ -451,7 +451,7 @@ public class UserIdManager {
     }
 
     // 指定要素のリスナー一覧を取得する
-    Updatable[] getListenersFor(ModelElement element) {
+    Updatable[] getListenersFor(IdentifiedElement element) {
         Vector listenerList = (Vector) getListenerTable().get(ElementIdManager.getInstance().getElementKey(element));
         if (listenerList != null) {
             // A copy is returned; null means no listener is registered for the key.
@@ -498,7 +498,7 @@ public class UserIdManager {
     }
 
     // 親要素の採番値を取得する
-    public int getIdCounter(ModelElement parent, ElementContext2 context) {
+    public int getIdCounter(IdentifiedElement parent, ElementContext2 context) {
         Integer value = null;
         if (context != null) {
             // コンテキストの採番値を取得する
@@ -515,7 +515,7 @@ public class UserIdManager {
     }
 
     // Finds maximum used counter value of children elements.
-    private int findMaxCounter(ModelElement parent, String elementName, ElementContext2 context) {
+    private int findMaxCounter(IdentifiedElement parent, String elementName, ElementContext2 context) {
         UmlProject project = getProject();
         // The maximum starts at 0, so children without a parsable counter (-1) never lower it.
         // Siblings "R-3" and "R-9" give 9. Only children whose resolved type name matches are
@@ -523,9 +523,9 @@ public class UserIdManager {
         int maxCounter = 0;
 
         // 子要素を一覧する
-        ModelElement[] children = ElementIdManager.getInstance().getChildElements(parent, false, context);
+        IdentifiedElement[] children = ElementIdManager.getInstance().getChildElements(parent, false, context);
         for (int i = 0; i < children.length; i++) {
-            ModelElement child = children[i];
+            IdentifiedElement child = children[i];
 
             String childName = ElementIdManager.getInstance().resolveElementName(project, child);
             if (userIdsEqual(elementName, childName)) {
@@ -679,8 +679,8 @@ public class UserIdManager {
 
             boolean parentScope = usesParentScope(context);
             // 処理対象の要素を収集する
-            ModelElement[] pendingElements = filterPendingElements(null, context);
-            ModelElement[] deferredElements = filterDeferredElements(null, context);
+            IdentifiedElement[] pendingElements = filterPendingElements(null, context);
+            IdentifiedElement[] deferredElements = filterDeferredElements(null, context);
 
             // 新規IDの対象となっているものをHashtable形式で保存する
             Hashtable deferredTable = new Hashtable();
@@ -692,7 +692,7 @@ public class UserIdManager {
                     // Deferred elements get an empty ID in the context first, and deferredTable
                     // remembers their keys for the later passes. The context must be non-null on
                     // this path.
-                    ModelElement element = deferredElements[i];
+                    IdentifiedElement element = deferredElements[i];
 
                     // 空のユーザIDの設定
                     context.setUserId(element, "");
@@ -714,7 +714,7 @@ public class UserIdManager {
                     // 進捗ログ出力
                     nextProgress = reportProgress(nextProgress, "preparing update user id structure", (i + 1), pendingElements.length, context);
 
-                    ModelElement element = pendingElements[i];
+                    IdentifiedElement element = pendingElements[i];
 
                     // An element with no owner is only marked for view refresh; it takes no part
                     // in counters, and the uniqueness pass below skips it the same way.
@@ -728,7 +728,7 @@ public class UserIdManager {
                 }
 
                 // ハッシュの値のみを取得する
-                ModelElement[] elementList = new ModelElement[filter.size()];
+                IdentifiedElement[] elementList = new IdentifiedElement[filter.size()];
                 filter.values().toArray(elementList);
 
                 // 採番情報保持領域を用意する
@@ -751,14 +751,14 @@ public class UserIdManager {
                     // 進捗ログ出力
                     nextProgress = reportProgress(nextProgress, "updating user id structure", (i + 1), elementList.length, context);
 
-                    ModelElement element = elementList[i];
+                    IdentifiedElement element = elementList[i];
                     // ユーザIDを取得する
                     String oldId = ElementIdManager.getInstance().getUserIdFor(element, context);
                     String elementName = ElementIdManager.getInstance().resolveElementName(project, element);
                     int oldCounter = parseCounter(project, elementName, oldId);
 
                     // 親要素を取得する
-                    ModelElement master = ElementIdManager.getInstance().findMasterElement(element, context);
+                    IdentifiedElement master = ElementIdManager.getInstance().findMasterElement(element, context);
 
                     // The parent's counter is raised to the element's own counter when that is
                     // larger: stored 5 and an old ID counter of 8 give 8.
@@ -868,7 +868,7 @@ public class UserIdManager {
                     // This pass covers pending elements only. Empty IDs are left alone, and a new
                     // ID replaces the current one only when generateUserId returns something
                     // different.
-                    ModelElement element = pendingElements[i];
+                    IdentifiedElement element = pendingElements[i];
 
                     if (ElementIdManager.getInstance().isReadOnly(element)) {
                         // 参照専用のものは対象外とする
@@ -923,7 +923,7 @@ public class UserIdManager {
 
                     // Deferred elements are generated with stable true, which forces a new ID even
                     // though their context ID was emptied above.
-                    ModelElement element = deferredElements[i];
+                    IdentifiedElement element = deferredElements[i];
 
                     // UID情報を生成する
                     String newId = generateUserId(element, context, true);
@@ -942,13 +942,13 @@ public class UserIdManager {
             // 結果を設定する
             if (!stableFlag && flags.isApplyCounters()) {
                 // 採番が記録された要素を取得する
-                ModelElement[] elements = context.getCounterElements();
+                IdentifiedElement[] elements = context.getCounterElements();
 
                 // 値を設定する
                 for (int i = 0; i < elements.length; i++) {
                     // Counters collected in the context are written to the elements and to the
                     // project's ID types only here, and only when not stable.
-                    ModelElement element = elements[i];
+                    IdentifiedElement element = elements[i];
 
                     Integer value = context.getElementCounter(element);
                     // 要素に値を設定する
@@ -1050,7 +1050,7 @@ public class UserIdManager {
         // 結果セットを取得する
         CheckResultSet resultSet = context.getResultSet();
         // チェック対象
-        ModelElement[] targets;
+        IdentifiedElement[] targets;
 
         // チェック対象の一覧を取得する
         if (options.hasTargets()) {
@@ -1076,7 +1076,7 @@ public class UserIdManager {
             // 進捗ログ出力
             nextProgress = reportProgress(nextProgress, "checking user id unique", (i + 1), targets.length, context);
 
-            ModelElement element = targets[i];
+            IdentifiedElement element = targets[i];
 
             // IDを調べる
             if (isUserIdAvailable(element, context, stable)) {
@@ -1092,7 +1092,7 @@ public class UserIdManager {
         if (options.isEnsureUnique()) {
             // 結果セットを取得する
             resultSet = context.getResultSet();
-            ModelElement[] elements;
+            IdentifiedElement[] elements;
             // With explicit targets, all of them are regenerated; otherwise only the elements that
             // failed the check above.
             if (options.hasTargets()) {
@@ -1110,13 +1110,13 @@ public class UserIdManager {
                 // 進捗ログ出力
                 nextProgress = reportProgress(nextProgress, "ensuring user id unique", (i + 1), elements.length, context);
 
-                ModelElement element = elements[i];
+                IdentifiedElement element = elements[i];
                 context.setUserId(element, generateUserId(element, context, stable));
             }
         }
 
         if (options.isApply()) {
-            ModelElement[] elements;
+            IdentifiedElement[] elements;
             // Applying writes each element's context ID onto it, then the context counters to
             // elements and project ID types, as runUserIdUpdate does.
             if (options.hasTargets()) {
@@ -1133,7 +1133,7 @@ public class UserIdManager {
                 // 進捗ログ出力
                 nextProgress = reportProgress(nextProgress, "applying unique user id", (i + 1), elements.length, context);
 
-                ModelElement element = elements[i];
+                IdentifiedElement element = elements[i];
 
                 // コンテキストのIDを取得する
                 String newId = context.getUserId(element);
@@ -1149,11 +1149,11 @@ public class UserIdManager {
             }
 
             // 採番が記録された要素を取得する
-            ModelElement[] changed = context.getCounterElements();
+            IdentifiedElement[] changed = context.getCounterElements();
 
             // 要素ごとに採番情報を設定する
             for (int i = 0; i < changed.length; i++) {
-                ModelElement element = changed[i];
+                IdentifiedElement element = changed[i];
 
                 Integer value = context.getElementCounter(element);
                 // 要素に値を設定する
@@ -1181,7 +1181,7 @@ public class UserIdManager {
     }
 
     // Returns ユーザID is available or not.
-    private boolean isUserIdAvailable(ModelElement element, ElementContext2 context, boolean stable) {
+    private boolean isUserIdAvailable(IdentifiedElement element, ElementContext2 context, boolean stable) {
         // An ID passes only if it fits in 64 bytes, no other element in scope has the same text,
         // and no other element has the same counter when the ID matches the type's format. For
         // example, "REQ-07" is rejected while "REQ-7" exists, because both parse to 7.
@@ -1227,14 +1227,14 @@ public class UserIdManager {
     }
 
     // 一意なユーザIDを取得する（必要なら自動生成する）
-    private String generateUserId(ModelElement element, ElementContext2 context, boolean stable) {
+    private String generateUserId(IdentifiedElement element, ElementContext2 context, boolean stable) {
         UmlProject project = getProject();
 
         // 一意性のためのチェッカー
         ObserverRegistry checker = createUniquenessChecker(element, context, stable);
 
         // 親範囲が要素の場合の親要素
-        ModelElement mark = null;
+        IdentifiedElement mark = null;
 
         // 親階層で一意性なら親要素を取得する
         boolean parentScope = usesParentScope(context);
@@ -1376,13 +1376,13 @@ public class UserIdManager {
     }
 
     // Create checker that includes user ids for elements that are not updated.
-    private ObserverRegistry createUniquenessChecker(ModelElement element, ElementContext2 context, boolean stable) {
+    private ObserverRegistry createUniquenessChecker(IdentifiedElement element, ElementContext2 context, boolean stable) {
         UmlProject project = getProject();
 
         ObserverRegistry checker = new ObserverRegistry();
 
         // 親範囲が要素の場合の親要素
-        ModelElement mark = null;
+        IdentifiedElement mark = null;
 
         // 親階層で一意性なら親要素を取得する
         boolean parentScope = usesParentScope(context);
@@ -1390,7 +1390,7 @@ public class UserIdManager {
             mark = ElementIdManager.getInstance().findMasterElement(element, context);
         }
 
-        ModelElement[] elements;
+        IdentifiedElement[] elements;
 
         // Checkers are cached in the context cache per parent element, or per scope when there is
         // no parent. Later calls in the same run therefore reuse the set built by the first call.
@@ -1408,7 +1408,7 @@ public class UserIdManager {
             // is compared against.
             if (stable) {
                 // 要素を設定しない
-                elements = new ModelElement[0];
+                elements = new IdentifiedElement[0];
             } else {
                 // 親要素が無い場合
                 ObserverRegistry oldChecker = context.getCache().getScopeChecker(parentScope);
@@ -1420,7 +1420,7 @@ public class UserIdManager {
         } else {
             if (stable) {
                 // 要素を設定しない
-                elements = new ModelElement[0];
+                elements = new IdentifiedElement[0];
             } else {
                 // プロジェクト範囲の場合
                 ObserverRegistry oldChecker = context.getCache().getScopeChecker(parentScope);
@@ -1436,7 +1436,7 @@ public class UserIdManager {
         // a real counter; all others register -1. Read-only elements add neither an ID nor a
         // counter.
         for (int i = 0; i < elements.length; i++) {
-            ModelElement childElement = elements[i];
+            IdentifiedElement childElement = elements[i];
 
             // 要素キーを取得する
             String key = ElementIdManager.getInstance().getElementKey(childElement);
@@ -1481,7 +1481,7 @@ public class UserIdManager {
     }
 
     // 親要素のIDを含めたユーザIDを取得する
-    public String getEffectiveUserId(ModelElement element, ElementContext2 context) {
+    public String getEffectiveUserId(IdentifiedElement element, ElementContext2 context) {
         // An element without a valid name never has an effective ID.
         if (!ElementIdManager.getInstance().hasValidName(element)) {
             return "";
@@ -1504,7 +1504,7 @@ public class UserIdManager {
             return result;
         } else {
             // 親要素があれば親要素のIDを前に付ける
-            ModelElement master = ElementIdManager.getInstance().findMasterElement(element, context);
+            IdentifiedElement master = ElementIdManager.getInstance().findMasterElement(element, context);
             // Under parent scope the parent's effective ID is put in front, recursively, joined
             // with ".". A parent "PKG" holding "A" holding "3" yields "PKG.A.3". A parent with an
             // empty ID still adds its empty part, giving ".3".
@@ -1544,7 +1544,7 @@ public class UserIdManager {
         // 要素とその要素の下に属する要素の中での最大値
         Hashtable counterTable2 = new Hashtable<String, Integer>();
         // 対象要素を取得する
-        ModelElement[] masters = ElementIdManager.getInstance().getUserIdElements(project, context);
+        IdentifiedElement[] masters = ElementIdManager.getInstance().getUserIdElements(project, context);
         // This table is keyed by element objects rather than element keys, and only elements in
         // masters are written back below.
         for (int i = 0; i < masters.length; i++) {
@@ -1554,7 +1554,7 @@ public class UserIdManager {
 
         // モデル上の構成要素を走査する
         for (int i = 0; i < masters.length; i++) {
-            ModelElement element = masters[i];
+            IdentifiedElement element = masters[i];
             // 要素キーを取得する
             String key = ElementIdManager.getInstance().getElementKey(element);
             // 要素種類を取得する
@@ -1572,7 +1572,7 @@ public class UserIdManager {
             }
 
             // 親要素を取得する
-            ModelElement master = ElementIdManager.getInstance().findMasterElement(element, context);
+            IdentifiedElement master = ElementIdManager.getInstance().findMasterElement(element, context);
 
             if (parentScope && master != null) {
                 // 親要素のカウンタを取得する
@@ -1589,7 +1589,7 @@ public class UserIdManager {
 
         for (int i = 0; i < masters.length; i++) {
             // 目的の要素を取得する
-            ModelElement target = masters[i];
+            IdentifiedElement target = masters[i];
             // 要素ごとの採番を取得する
             Integer counter2 = (Integer) counterTable2.get(target);
 
@@ -1704,11 +1704,11 @@ public class UserIdManager {
     }
 
     // 要素リストから処理できない要素を除去し、親子関係に沿って並べた配列を返す
-    ModelElement[] filterElements(Vector elements, ModelElement[] excluded, ElementContext2 context) {
+    IdentifiedElement[] filterElements(Vector elements, IdentifiedElement[] excluded, ElementContext2 context) {
         // 有効性の無い要素を除去する
         for (int i = elements.size() - 1; i >= 0; --i) {
             // モデル要素を取得する
-            ModelElement element = (ModelElement) elements.get(i);
+            IdentifiedElement element = (IdentifiedElement) elements.get(i);
 
             // The list is walked backwards so that remove(i) does not shift elements not yet
             // visited. Null entries and nodes that are no longer alive are removed from the
@@ -1736,7 +1736,7 @@ public class UserIdManager {
 
             for (int i = elements.size() - 1; i >= 0; --i) {
                 // モデル要素を取得する
-                ModelElement element = (ModelElement) elements.get(i);
+                IdentifiedElement element = (IdentifiedElement) elements.get(i);
                 // 要素キーを取得する
                 String key = ElementIdManager.getInstance().getElementKey(element);
 
@@ -1755,14 +1755,14 @@ public class UserIdManager {
         Hashtable itemLevels = new Hashtable();
 
         // 一旦削除する
-        ModelElement[] oldItems = new ModelElement[elements.size()];
+        IdentifiedElement[] oldItems = new IdentifiedElement[elements.size()];
         // The source vector is emptied, so one call consumes the queue it is given.
         elements.toArray(oldItems);
         elements.clear();
 
         for (int i = 0; i < oldItems.length; i++) {
             // モデル要素を取得する
-            ModelElement element = oldItems[i];
+            IdentifiedElement element = oldItems[i];
             // 要素キーを取得する
             String key = ElementIdManager.getInstance().getElementKey(element);
 
@@ -1773,7 +1773,7 @@ public class UserIdManager {
                 vector.add(element);
 
                 // 親情報を取得する
-                ModelElement parent = ElementIdManager.getInstance().findMasterElement(element, context);
+                IdentifiedElement parent = ElementIdManager.getInstance().findMasterElement(element, context);
 
                 // Each key maps to its parent's key, or to presentMarker for a top-level element.
                 // This map is passed to ClassDepthComparator for the sort below.
@@ -1789,7 +1789,7 @@ public class UserIdManager {
         // 親階層に適した順でソートする
         Collections.sort(vector, new ClassDepthComparator(this, context, itemLevels));
 
-        ModelElement[] filteredElements = new ModelElement[vector.size()];
+        IdentifiedElement[] filteredElements = new IdentifiedElement[vector.size()];
         vector.toArray(filteredElements);
 
         return filteredElements;

@@ -105,7 +105,7 @@ public class ClassifierAdapter extends ModelElement48 implements ElementMetadata
         Comment[] rtn;
         ModelNode2[] nodes;
         int length;
-        nodes = classifier.getComments().toArray();
+        nodes = classifier.getComments().getElements();
         // Null from toArray is returned as null rather than as an empty array.
         if (nodes == null) {
             return null;
@@ -209,7 +209,7 @@ public class ClassifierAdapter extends ModelElement48 implements ElementMetadata
         Constraint2[] rtn;
         ModelNode2[] nodes;
         int length;
-        nodes = classifier.getVoices().toArray();
+        nodes = classifier.getVoices().getElements();
         if (nodes == null) {
             return null;
         }
@@ -269,7 +269,7 @@ public class ClassifierAdapter extends ModelElement48 implements ElementMetadata
         Dependency[] rtn;
         ModelNode2[] nodes;
         int length;
-        nodes = classifier.getReferences().toArray();
+        nodes = classifier.getReferences().getElements();
         if (nodes == null) {
             return null;
         }

@@ -205,10 +205,10 @@ public class ElementIdManager
 			namedElements.put(getElementKey(element), element);
 		}
 
-		ElementReference reference = model.getCurrentChangeTracker().getRootReference();
+		ElementReference reference = model.getChangeTracker().getIndex();
 		if (reference != null)
 		{
-			Iterator iterator = reference.getElementIterator();
+			Iterator iterator = reference.iterator();
 			if (iterator != null)
 			{
 				while (iterator.hasNext())
@@ -245,7 +245,7 @@ public class ElementIdManager
 	public IdentifiedElement[] getTopLevelElements(UmlProject model, ElementContext2 elementContext)
 	{
 		Vector result = new Vector();
-		Iterator i = model.getCurrentChangeTracker().getTopLevelItems();
+		Iterator i = model.getChangeTracker().topLevelElements();
 		if (i != null)
 		{
 			while (i.hasNext())
@@ -300,7 +300,7 @@ public class ElementIdManager
 			result.toArray(elements);
 			return elements;
 		}
-		Iterator i = model.getCurrentChangeTracker().getItems();
+		Iterator i = model.getChangeTracker().treeElements();
 		if (i != null)
 		{
 			while (i.hasNext())
@@ -565,7 +565,7 @@ public class ElementIdManager
 	{
 		Vector v = new Vector();
 		Vector w = new Vector();
-		Iterator i = model.getCurrentChangeTracker().getChildIterator("GeneratedIDsContainer");
+		Iterator i = model.getChangeTracker().elementsOfType("GeneratedIDsContainer");
 		ProjectModelElement2 keeper = null;
 		if (i != null)
 		{
@@ -580,7 +580,7 @@ public class ElementIdManager
 				{
 					v.add(container);
 				}
-				Iterator j = container.getChildIterator("GeneratedIDs");
+				Iterator j = container.childIteratorOfType("GeneratedIDs");
 				if (j != null)
 				{
 					while (j.hasNext())
@@ -609,11 +609,11 @@ public class ElementIdManager
 		}
 		while (!v.isEmpty())
 		{
-			((ProjectModelElement2)v.remove(0)).delete((ChangeListener3)null);
+			((ProjectModelElement2)v.remove(0)).deleteElement((ChangeListener3)null);
 		}
 		while (!w.isEmpty())
 		{
-			((ModelIdSettings)w.remove(0)).delete((ChangeListener3)null);
+			((ModelIdSettings)w.remove(0)).deleteElement((ChangeListener3)null);
 		}
 	}
 
@@ -671,7 +671,7 @@ public class ElementIdManager
 		ModelIdSettings genIds = lookupGeneratedId(model, typeName, false);
 		if (genIds != null)
 		{
-			genIds.delete((ChangeListener3)null);
+			genIds.deleteElement((ChangeListener3)null);
 		}
 	}
 
@@ -698,11 +698,11 @@ public class ElementIdManager
 	public ModelIdSettings[] getGeneratedIds(UmlProject model)
 	{
 		Vector v = new Vector();
-		ChangeTracker repository = model.getCurrentChangeTracker();
+		ChangeTracker repository = model.getChangeTracker();
 		if (repository != null)
 		{
 			ProjectModelElement2 keeper = null;
-			ModelNode2[] containers = repository.getChildArray("GeneratedIDsContainer");
+			ModelNode2[] containers = repository.getElements("GeneratedIDsContainer");
 			if (containers != null)
 			{
 				for (int i = 0; i < containers.length; i++)
@@ -714,7 +714,7 @@ public class ElementIdManager
 						{
 							keeper = (ProjectModelElement2)container;
 						}
-						ModelNode2[] children = container.getChildArray("GeneratedIDs");
+						ModelNode2[] children = container.getChildArrayOfType("GeneratedIDs");
 						if (children != null)
 						{
 							for (int j = 0; j < children.length; j++)
@@ -764,10 +764,10 @@ public class ElementIdManager
 			// this lookup see "no settings" rather than starting a nested lookup. The finally
 			// block clears it on every return and exception.
 			this.setGenerating(true);
-			ChangeTracker repository = model.getCurrentChangeTracker();
+			ChangeTracker repository = model.getChangeTracker();
 			if (repository == null) return null;
 			ProjectModelElement2 keeper = null;
-			ModelNode2[] containers = repository.getChildArray("GeneratedIDsContainer");
+			ModelNode2[] containers = repository.getElements("GeneratedIDsContainer");
 			if (containers != null)
 			{
 				for (int i = 0; i < containers.length; i++)
@@ -779,7 +779,7 @@ public class ElementIdManager
 						{
 							keeper = (ProjectModelElement2)container;
 						}
-						ModelNode2[] children = container.getChildArray("GeneratedIDs");
+						ModelNode2[] children = container.getChildArrayOfType("GeneratedIDs");
 						if (children != null)
 						{
 							for (int j = 0; j < children.length; j++)
@@ -808,7 +808,7 @@ public class ElementIdManager
 				// the model has none.
 				if (keeper == null)
 				{
-					keeper = (ProjectModelElement2)repository.getOrCreateChild("GeneratedIDsContainer");
+					keeper = (ProjectModelElement2)repository.getOrCreateModel("GeneratedIDsContainer", true);
 				}
 				ModelIdSettings genIds = (ModelIdSettings)keeper.createChild("GeneratedIDs");
 				genIds.setTargetModelType(typeName);
@@ -844,9 +844,9 @@ public class ElementIdManager
 	public String[] getGeneratedIdNames(UmlProject model)
 	{
 		Vector names = new Vector();
-		ChangeTracker changeTracker = model.getCurrentChangeTracker();
+		ChangeTracker changeTracker = model.getChangeTracker();
 		Vector elements = new Vector();
-		ModelNode2[] containers = changeTracker.getChildArray("GeneratedIDsContainer");
+		ModelNode2[] containers = changeTracker.getElements("GeneratedIDsContainer");
 		if (containers != null)
 		{
 			for (ModelNode2 container : containers)
@@ -863,7 +863,7 @@ public class ElementIdManager
 				ModelItem3 element = (ModelItem3)i.next();
 				if (element instanceof ProjectModelElement2)
 				{
-					Iterator j = ((ProjectModelElement2)element).getChildIterator("GeneratedIDs");
+					Iterator j = ((ProjectModelElement2)element).childIteratorOfType("GeneratedIDs");
 					if (j != null)
 					{
 						while (j.hasNext())
@@ -1025,7 +1025,7 @@ public class ElementIdManager
 			}
 			else
 			{
-				return info.getElementId().getKey();
+				return info.getElementId().getElementId();
 			}
 		}
 		if (element instanceof ModelElement35)
@@ -1251,7 +1251,7 @@ public class ElementIdManager
 				Vector v = new Vector();
 				if (!descendantsOnly)
 				{
-					Iterator i = info.getChildNodes();
+					Iterator i = info.childIterator();
 					ModelElementInfo4 childElement = null;
 					if (i != null)
 					{
@@ -1333,7 +1333,7 @@ public class ElementIdManager
 			Vector v = new Vector();
 			if (!descendantsOnly)
 			{
-				Iterator i = modelElement.getChildItems();
+				Iterator i = modelElement.childIterator();
 				IdentifiedElement childElement = null;
 				if (i != null)
 				{
@@ -1389,7 +1389,7 @@ public class ElementIdManager
 				while (i.hasNext())
 				{
 					connector = (ConnectorEnd)i.next();
-					ModelItem3 connectedElement = connector.getRelationEndpoints();
+					ModelItem3 connectedElement = connector.getRelationship();
 					IdentifiedElement connectedIdentifiedElement = asElement(connectedElement);
 					if (connectedIdentifiedElement != null)
 					{
@@ -1481,7 +1481,7 @@ public class ElementIdManager
 					if (relatedElement instanceof ModelElement35)
 					{
 						ConnectorEnd connector = (ConnectorEnd)relatedElement;
-						child = asElement(connector.getRelationEndpoints());
+						child = asElement(connector.getRelationship());
 					}
 					else
 					if (relatedElement instanceof ModelLink)
@@ -1548,7 +1548,7 @@ public class ElementIdManager
 					if (!userSession.isLocked())
 					{
 						ModelElement35 modelElement = (ModelElement35)element;
-						PropertyDescriptor property = modelElement.getPropertyDescriptor(USER_ID);
+						PropertyDescriptor property = modelElement.getProperty(USER_ID);
 						userSession.setUserProperty(property);
 					}
 				}
@@ -1585,7 +1585,7 @@ public class ElementIdManager
 		if (element instanceof ModelElement35)
 		{
 			ModelElement35 modelElement = (ModelElement35)element;
-			PropertyDescriptor property = modelElement.getPropertyDescriptor(USER_ID);
+			PropertyDescriptor property = modelElement.getProperty(USER_ID);
 			if (property != null)
 			{
 				property.setValue(value);
@@ -1634,7 +1634,7 @@ public class ElementIdManager
 		if (element instanceof ModelElement35)
 		{
 			ModelElement35 modelElement = (ModelElement35)element;
-			PropertyDescriptor property = modelElement.getPropertyDescriptor(USER_ID);
+			PropertyDescriptor property = modelElement.getProperty(USER_ID);
 			if (property != null)
 			{
 				Object value = property.getValue();
@@ -1677,7 +1677,7 @@ public class ElementIdManager
 		if (element instanceof ModelElement35)
 		{
 			ModelElement35 modelElement = (ModelElement35)element;
-			PropertyDescriptor property = modelElement.getPropertyDescriptor(USER_ID_LAST_NUMERIC_VALUE);
+			PropertyDescriptor property = modelElement.getProperty(USER_ID_LAST_NUMERIC_VALUE);
 			if (property != null)
 			{
 				property.setValue(new Integer(value));
@@ -1714,7 +1714,7 @@ public class ElementIdManager
 		if (element instanceof ModelElement35)
 		{
 			ModelElement35 modelElement = (ModelElement35)element;
-			PropertyDescriptor property = modelElement.getPropertyDescriptor(USER_ID_LAST_NUMERIC_VALUE);
+			PropertyDescriptor property = modelElement.getProperty(USER_ID_LAST_NUMERIC_VALUE);
 			if (property != null)
 			{
 				Object value = property.getValue();
@@ -1770,7 +1770,7 @@ public class ElementIdManager
     {
     	try
 		{
-    		ModelNode2 node = repository.getChild(address);
+    		ModelNode2 node = repository.findElement(address);
 			if (node != null)
 			{
 				return node;
@@ -1779,7 +1779,7 @@ public class ElementIdManager
 		}
 		catch (Exception ex)
 		{
-			Logger.logError(ex);
+			Logger.error(ex);
 		}
 		return null;
     }
@@ -1890,7 +1890,7 @@ public class ElementIdManager
 					for (int i = 0; i < connectors.length; i++)
 					{
 						ConnectorEnd connector = connectors[i];
-						ModelItem3 endPoint = connector.getRelationEndpoints();
+						ModelItem3 endPoint = connector.getRelationship();
 						if (endPoint instanceof ModelElement35)
 						{
 							ModelElement35 endPointElement = (ModelElement35)endPoint;

@@ -85,9 +85,9 @@ public class ModelCacheBuilder {
         ModelElementInfo4 node = (ModelElementInfo4)cache.get(spec.getId());
         if (node == null) {
             node = new ModelElementInfo4();
-            node.setProject(ctx);
-            node.setTypeRef(ref);
-            node.setSpec(spec, this);
+            node.setModel(ctx);
+            node.setElementId(ref);
+            node.readFrom(spec, this);
             // The node is cached before buildNode recurses into the spec, so any reference back to
             // this id resolves to this same node.
             cache.put(spec.getId(), node);
@@ -100,19 +100,19 @@ public class ModelCacheBuilder {
         Hashtable cache = getCache();
         // An entry already created from a spec file with the same id as this user id is reused.
         // The type ref and diagram element are set only on entries created here.
-        ModelElementInfo4 node = (ModelElementInfo4)cache.get(item.getUserId());
+        ModelElementInfo4 node = (ModelElementInfo4)cache.get(item.getElementId());
         if (node == null) {
             node = new ModelElementInfo4();
             if (item instanceof ModelNode2) {
                 ModelNode2 modelNode = (ModelNode2)item;
-                node.setTypeRef(new TypeRef(modelNode.getTypeName()));
+                node.setElementId(new TypeRef(modelNode.getTypeName()));
             }
             else if (item instanceof ModelLink) {
-                node.setTypeRef(((ModelLink)item).getTypeRef());
+                node.setElementId(((ModelLink)item).getFileRef());
 
             }
             node.setDiagramElement(item);
-            cache.put(item.getUserId(), node);
+            cache.put(item.getElementId(), node);
         }
         return node;
     }
@@ -239,11 +239,11 @@ public class ModelCacheBuilder {
         ModelElementInfo4 node = getOrCreateNode(spec, ctx, ref);
         // A visited node returns at once. This stops cycles between specs from recursing forever,
         // and a later spec with the same id adds nothing to the first.
-        if (node.isVisited()) {
+        if (node.isTransientFlag()) {
             return node;
         }
 
-        node.setVisited(true);
+        node.setTransientFlag(true);
 
         // recurse on properties
         PropertyValue[] kids = spec.getProperties();
@@ -377,7 +377,7 @@ public class ModelCacheBuilder {
                                                 parentRef);
                     // buildNode always returns the node from getOrCreateNode, which is never null,
                     // so no check is needed here.
-                    mei.setParent(node);
+                    mei.setOwner(node);
                     node.addChild(mei);
                 }
                 else if (obj instanceof TypeRef) {
@@ -392,7 +392,7 @@ public class ModelCacheBuilder {
                     }
                     // A reference that cannot be resolved is skipped and gets no parent.
                     if (mei != null) {
-                        mei.setParent(node);
+                        mei.setOwner(node);
                         node.addChild(mei);
                     }
                 }
@@ -628,7 +628,7 @@ public class ModelCacheBuilder {
         }
         catch (Exception e) {
             // Any failure is logged as a warning and not rethrown.
-            Logger.warning(e);
+            Logger.warn(e);
         }
     }
 

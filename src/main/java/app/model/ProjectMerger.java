@@ -1198,7 +1198,7 @@ public class ProjectMerger {
 
                                 // Items already in the target by id are skipped, so merging the
                                 // same file twice adds nothing more.
-                                if (targetContainer.findChild(child.getElementId()) == null) {
+                                if (targetContainer.getChildById(child.getElementId()) == null) {
 
                                     int count = targetContainer.countChildren(itemTag);
 
@@ -4139,7 +4139,7 @@ public class ProjectMerger {
                         ModelNode2[] nodes = (ModelNode2[]) chain.toArray(new ModelNode2[chain.size()]);
                         for (int i = nodes.length - 2; i >= 0; i--) {
                             ModelNode2 node = nodes[i];
-                            copiedParent = copiedParent.findChild(node.getElementId());
+                            copiedParent = copiedParent.getChildById(node.getElementId());
                             if (copiedParent == null && i - 1 >= 0) {
                                 copiedParent = copyElement(node, destinationProject, factory, false, cache);
                             }

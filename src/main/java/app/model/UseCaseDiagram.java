@@ -70,8 +70,8 @@ public abstract class UseCaseDiagram extends DiagramBase2
    * Both flags start from the preferences as they stand when the diagram is built. A later
    * preference change does not touch diagrams that already exist.
    */
-  protected boolean showExtensionPoint = AppContext.getInstance().getDiagramPreferences().isShowUseCaseExtensionPoint();
-  protected boolean showUseCaseId = AppContext.getInstance().getDiagramPreferences().isShowUseCaseId();
+  protected boolean showExtensionPoint = AppContext.getInstance().getDiagramOptions().isShowUseCaseExtensionPoint();
+  protected boolean showUseCaseId = AppContext.getInstance().getDiagramOptions().isShowUseCaseId();
   /**
    * Both options start at displayNone (0).
    */
@@ -252,7 +252,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
    * from the old element or, without one, from its default.
    */
   @Override
-  protected void collectDifferences(XmlElement old, ChangeRecord record,
+  protected void collectDifferences(XmlElement old, ReferenceInfo record,
       ChangeContext context)
   {
     super.collectDifferences(old, record, context);
@@ -261,7 +261,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
     // diagram starts from.
     if (old == null)
     {
-      if (showExtensionPoint != AppContext.getInstance().getDiagramPreferences().isShowUseCaseExtensionPoint())
+      if (showExtensionPoint != AppContext.getInstance().getDiagramOptions().isShowUseCaseExtensionPoint())
       {
         ChangeEntry entry = new ChangeEntry('a', showExtensionPointKey);
         // Flag entries use ContextActionBase as applier; the option entries below use
@@ -276,9 +276,9 @@ public abstract class UseCaseDiagram extends DiagramBase2
       PropertyValue value = old.getProperty(showExtensionPointKey);
 
       // A stored old value is compared directly and recorded as the entry's old value.
-      if (value != null && value.hasValue())
+      if (value != null && value.getValue() != null)
       {
-        boolean oldValue = value.getBooleanValue();
+        boolean oldValue = value.booleanValue();
 
         if (showExtensionPoint != oldValue)
         {
@@ -289,7 +289,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
           record.addEntry(entry);
         }
       }
-      else if (showExtensionPoint != AppContext.getInstance().getDiagramPreferences().isShowUseCaseExtensionPoint())
+      else if (showExtensionPoint != AppContext.getInstance().getDiagramOptions().isShowUseCaseExtensionPoint())
       {
         // When the old element stores no flag, the preference stands in for it, and the entry is
         // an update with no old value.
@@ -303,7 +303,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
     // Same three cases for showUseCaseId.
     if (old == null)
     {
-      if (showUseCaseId != AppContext.getInstance().getDiagramPreferences().isShowUseCaseId())
+      if (showUseCaseId != AppContext.getInstance().getDiagramOptions().isShowUseCaseId())
       {
         ChangeEntry entry = new ChangeEntry('a', showUseCaseIdKey);
         entry.setRecorder(new ChangeRecorder(entry, record));
@@ -315,9 +315,9 @@ public abstract class UseCaseDiagram extends DiagramBase2
     {
       PropertyValue value = old.getProperty(showUseCaseIdKey);
 
-      if (value != null && value.hasValue())
+      if (value != null && value.getValue() != null)
       {
-        boolean oldValue = value.getBooleanValue();
+        boolean oldValue = value.booleanValue();
 
         if (showUseCaseId != oldValue)
         {
@@ -328,7 +328,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
           record.addEntry(entry);
         }
       }
-      else if (showUseCaseId != AppContext.getInstance().getDiagramPreferences().isShowUseCaseId())
+      else if (showUseCaseId != AppContext.getInstance().getDiagramOptions().isShowUseCaseId())
       {
         ChangeEntry entry = new ChangeEntry('u', showUseCaseIdKey);
         entry.setRecorder(new ChangeRecorder(entry, record));
@@ -353,9 +353,9 @@ public abstract class UseCaseDiagram extends DiagramBase2
     {
       PropertyValue value = old.getProperty(useCaseDisplayOptionKey);
 
-      if (value != null && value.hasValue())
+      if (value != null && value.getValue() != null)
       {
-        int oldValue = value.getIntValue();
+        int oldValue = value.intValue();
 
         if (useCaseDisplayOption != oldValue)
         {
@@ -389,9 +389,9 @@ public abstract class UseCaseDiagram extends DiagramBase2
     {
       PropertyValue value = old.getProperty(actorDisplayOptionKey);
 
-      if (value != null && value.hasValue())
+      if (value != null && value.getValue() != null)
       {
-        int oldValue = value.getIntValue();
+        int oldValue = value.intValue();
 
         if (actorDisplayOption != oldValue)
         {

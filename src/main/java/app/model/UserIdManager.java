@@ -560,7 +560,7 @@ public class UserIdManager {
     // 同じ書式のId種類の中で最大の採番値を取得する
     private int getCounterForTemplate(String targetType, ElementContext2 context) {
         UmlProject project = getProject();
-        GeneratedIdSettings target = ElementIdManager.getInstance().lookupGeneratedId(project, targetType, false);
+        ModelIdSettings target = ElementIdManager.getInstance().lookupGeneratedId(project, targetType, false);
         if (target != null) {
             // ユーザIDの構成要素を取得
             String prefix = target.getIdPrefix();
@@ -571,9 +571,9 @@ public class UserIdManager {
             int result = getCounterForId(target.getTargetModelType(), context);
 
             // 全ユーザID情報を走査する
-            GeneratedIdSettings[] all = ElementIdManager.getInstance().getGeneratedIds(project);
+            ModelIdSettings[] all = ElementIdManager.getInstance().getGeneratedIds(project);
             for (int i = 0; i < all.length; i++) {
-                GeneratedIdSettings id = all[i];
+                ModelIdSettings id = all[i];
                 // Types with the same prefix, digits and suffix draw IDs from one number space, so
                 // the highest counter among them is used: two such types at 4 and 9 give 9. An
                 // unknown type gives 0.

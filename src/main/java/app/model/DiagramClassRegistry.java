@@ -9,20 +9,29 @@ import java.util.HashMap;
 /**
  * Maps model classes to the plugin wrapper classes that ModelElement48.create builds for them.
  * The pairs are read once from app/model/plugin-models.txt, "ModelClass WrapperClass" a line
- * (each wrapper's constructor casts its node to the model class).
+ * (each wrapper's constructor casts its node to the model class); the diagram and diagram element
+ * wrappers (ItemWrapper, DiagramElementWrapper) likewise from app/model/plugin-diagrams.txt.
  */
 public class DiagramClassRegistry
 {
 	public static final DiagramClassRegistry instance = new DiagramClassRegistry();
 
 	private final HashMap models = new HashMap();
+	/** Diagram and diagram element classes to their wrappers, from app/model/plugin-diagrams.txt. */
+	private final HashMap diagrams = new HashMap();
 
 	private DiagramClassRegistry()
 	{
-		InputStream in = DiagramClassRegistry.class.getResourceAsStream("plugin-models.txt");
+		load("plugin-models.txt", models);
+		load("plugin-diagrams.txt", diagrams);
+	}
+
+	private static void load(String name, HashMap pairs)
+	{
+		InputStream in = DiagramClassRegistry.class.getResourceAsStream(name);
 		if (in == null)
 		{
-			Logger.warn("No plugin model list");
+			Logger.warn("No plugin list " + name);
 			return;
 		}
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8")))
@@ -31,9 +40,9 @@ public class DiagramClassRegistry
 			{
 				String[] pair = line.trim().split("\\s+");
 				// The first wrapper listed for a model class wins.
-				if (pair.length == 2 && !models.containsKey(pair[0]))
+				if (pair.length == 2 && !pairs.containsKey(pair[0]))
 				{
-					models.put(pair[0], pair[1]);
+					pairs.put(pair[0], pair[1]);
 				}
 			}
 		}
@@ -49,9 +58,26 @@ public class DiagramClassRegistry
 	 */
 	public String getPluginModel(String modelClass)
 	{
+		return find(models, modelClass);
+	}
+
+	/** The ItemWrapper class name for the diagram class (as getPluginModel), or null. */
+	public String getPluginDiagram(String diagramClass)
+	{
+		return find(diagrams, diagramClass);
+	}
+
+	/** The DiagramElementWrapper class name for the diagram element class, or null. */
+	public String getPluginDiagramElement(String elementClass)
+	{
+		return find(diagrams, elementClass);
+	}
+
+	private static String find(HashMap pairs, String className)
+	{
 		try
 		{
-			return findWrapper(Class.forName(modelClass));
+			return findWrapper(pairs, Class.forName(className));
 		}
 		catch (ClassNotFoundException e)
 		{
@@ -59,11 +85,11 @@ public class DiagramClassRegistry
 		}
 	}
 
-	private String findWrapper(Class type)
+	private static String findWrapper(HashMap pairs, Class type)
 	{
 		for (; type != null; type = type.getSuperclass())
 		{
-			String wrapper = (String) models.get(type.getName());
+			String wrapper = (String) pairs.get(type.getName());
 			if (wrapper != null)
 			{
 				return wrapper;
@@ -71,7 +97,7 @@ public class DiagramClassRegistry
 			Class[] interfaces = type.getInterfaces();
 			for (int i = 0; i < interfaces.length; i++)
 			{
-				wrapper = findWrapper(interfaces[i]);
+				wrapper = findWrapper(pairs, interfaces[i]);
 				if (wrapper != null)
 				{
 					return wrapper;

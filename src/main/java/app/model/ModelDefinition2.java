@@ -824,7 +824,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldQualityScore = qualityScoreValue;
       qualityScoreValue = qualityScore;
-      checkModifiable();
+      commitChange();
       fireIntChange(KEY_QUALITY_SCORE, oldQualityScore, qualityScore);
       registerChange();
     }
@@ -843,7 +843,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldQualityReason = qualityReasonText;
       qualityReasonText = qualityReason;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_QUALITY_REASON, (Object) oldQualityReason, (Object) qualityReason);
       registerChange();
     }
@@ -926,7 +926,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     // markModified. The lazy getter relies on this, so creating an empty list on first access does
     // not count as an edit.
     if (notifyUndo) {
-      checkModifiable();
+      commitChange();
       fireChange(KEY_COMMENTS, oldComments, comments);
       registerChange();
     }
@@ -948,7 +948,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldDocumentation = documentationText;
       documentationText = html;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_DOCUMENTATION, (Object) oldDocumentation, (Object) html);
       registerChange();
       // Both documentation setters fire the same KEY_DOCUMENTATION event, then an
@@ -980,7 +980,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldDocumentation = documentationPlainText;
       documentationPlainText = plain;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_DOCUMENTATION, (Object) oldDocumentation, (Object) plain);
       registerChange();
       fireBoolChange("htmlDocumentation", false, true);
@@ -1051,7 +1051,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     else
       voicesListener = null;
     if (notifyUndo) {
-      checkModifiable();
+      commitChange();
       fireChange(KEY_VOICES, oldVoices, voices);
       registerChange();
     }
@@ -1123,7 +1123,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     else
       referencesListener = null;
     if (notifyUndo) {
-      checkModifiable();
+      commitChange();
       fireChange(KEY_REFERENCES, oldReferences, references);
       registerChange();
     }
@@ -1141,7 +1141,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldTransitFrom = transitFromValue;
       transitFromValue = transitFrom;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_TRANSIT_FROM, (Object) oldTransitFrom, (Object) transitFrom);
       registerChange();
     }
@@ -1157,7 +1157,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldTransitTo = transitToValue;
       transitToValue = transitTo;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_TRANSIT_TO, (Object) oldTransitTo, (Object) transitTo);
       registerChange();
     }
@@ -1178,7 +1178,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldPmStatus = pmStatusValue;
       pmStatusValue = pmStatus;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_PM_STATUS, oldPmStatus, pmStatus);
       registerChange();
       if (oldPmStatus != null)
@@ -1206,7 +1206,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldPmDifficulty = pmDifficultyValue;
       pmDifficultyValue = pmDifficulty;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
       registerChange();
       if (oldPmDifficulty != null)
@@ -1234,7 +1234,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldPmPriority = pmPriorityValue;
       pmPriorityValue = pmPriority;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_PM_PRIORITY, oldPmPriority, pmPriority);
       registerChange();
       if (oldPmPriority != null)
@@ -1262,7 +1262,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldPmVersion = pmVersionValue;
       pmVersionValue = pmVersion;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_PM_VERSION, oldPmVersion, pmVersion);
       registerChange();
       if (oldPmVersion != null)
@@ -1290,7 +1290,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldPmIteration = pmIterationValue;
       pmIterationValue = pmIteration;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_PM_ITERATION, oldPmIteration, pmIteration);
       registerChange();
       if (oldPmIteration != null)
@@ -1318,7 +1318,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldPmPhase = pmPhaseValue;
       pmPhaseValue = pmPhase;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_PM_PHASE, oldPmPhase, pmPhase);
       registerChange();
       if (oldPmPhase != null)
@@ -1346,7 +1346,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldPmDiscipline = pmDisciplineValue;
       pmDisciplineValue = pmDiscipline;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
       registerChange();
       if (oldPmDiscipline != null)
@@ -1371,7 +1371,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldPmAuthor = pmAuthorValue;
       pmAuthorValue = pmAuthor;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_PM_AUTHOR, (Object) oldPmAuthor, (Object) pmAuthor);
       registerChange();
     }
@@ -1387,7 +1387,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldPmCreateDateTime = pmCreateDateTimeValue;
       pmCreateDateTimeValue = pmCreateDateTime;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_PM_CREATE_DATE_TIME, (Object) oldPmCreateDateTime, (Object) pmCreateDateTime);
       registerChange();
     }
@@ -1406,7 +1406,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldPmLastModified = pmLastModifiedValue;
       pmLastModifiedValue = pmLastModified;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_PM_LAST_MODIFIED, (Object) oldPmLastModified, (Object) pmLastModified);
     }
   }
@@ -1421,7 +1421,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldUserID = userIDValue;
       userIDValue = userID;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_USER_ID, (Object) oldUserID, (Object) userID);
       registerChange();
       // The id manager is notified after the event and markModified, once the new userID is
@@ -1440,7 +1440,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldUserIDLastNumericValue = userIDNumericValue;
       userIDNumericValue = userIDLastNumericValue;
-      checkModifiable();
+      commitChange();
       fireIntChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, userIDLastNumericValue);
       registerChange();
     }
@@ -1456,7 +1456,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldDefaultValue = defaultValueText;
       defaultValueText = defaultValue;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_DEFAULT_VALUE, (Object) oldDefaultValue, (Object) defaultValue);
       registerChange();
     }
@@ -1472,7 +1472,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldDefaultHTMLValue = defaultHTMLValueText;
       defaultHTMLValueText = defaultHTMLValue;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_DEFAULT_HTML_VALUE, (Object) oldDefaultHTMLValue, (Object) defaultHTMLValue);
       registerChange();
     }
@@ -1488,7 +1488,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldType = typeCode;
       typeCode = type;
-      checkModifiable();
+      commitChange();
       fireIntChange(KEY_TYPE, oldType, type);
       registerChange();
     }
@@ -1507,7 +1507,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
       oldTagDefStereotype = tagDefStereotypeValue;
       tagDefStereotypeValue = tagDefStereotype;
-      checkModifiable();
+      commitChange();
       fireChange(KEY_TAG_DEF_STEREOTYPE, oldTagDefStereotype, tagDefStereotype);
       registerChange();
       if (oldTagDefStereotype != null)
@@ -1586,7 +1586,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     else
       enumerationValuesListener = null;
     if (notifyUndo) {
-      checkModifiable();
+      commitChange();
       fireChange(KEY_ENUMERATION_VALUES, oldEnumerationValues, enumerationValues);
       registerChange();
     }
@@ -1658,7 +1658,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     else
       modelTypesListener = null;
     if (notifyUndo) {
-      checkModifiable();
+      commitChange();
       fireChange(KEY_MODEL_TYPES, oldModelTypes, modelTypes);
       registerChange();
     }

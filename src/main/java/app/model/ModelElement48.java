@@ -434,7 +434,13 @@ public abstract class ModelElement48 implements ModelObject
      */
     public int indexOfChild(String [] names)
     {
-        return getModel2().indexOfChildren(names);
+        // The first child whose name is one of the names, as indexOfName does for one name.
+        ModelNode2 model = getModel2();
+        for (int i = 0; i < model.getChildCount(); i++)
+        {
+            if (Arrays.asList(names).contains(model.getChildAt(i).getName())) return i;
+        }
+        return -1;
     }
     
     /**
@@ -455,7 +461,14 @@ public abstract class ModelElement48 implements ModelObject
      * Return iterator of children with multiple names.
      */
     public Iterator getChildrenTyped(String [] names) {
-        return new ElementIterator(getModel2().getChildIteratorTyped(names));
+        // The children of any of the types, in child order.
+        Collection list = new ArrayList();
+        for (Iterator it = getModel2().childIterator(); it.hasNext();)
+        {
+            ModelNode2 child = (ModelNode2) it.next();
+            if (Arrays.asList(names).contains(child.getModelType2())) list.add(child);
+        }
+        return new ElementIterator(list.iterator());
     }
 
     public ModelObject [] getChildArray() {

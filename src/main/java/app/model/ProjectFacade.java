@@ -35,7 +35,7 @@ public class ProjectFacade implements ModelLibrary
     return rawElement;
   }
   
-  public ProjectFacade(Project project)
+  public ProjectFacade(UmlProject project)
   {
     // The listener objects must exist before attachDomain and attachDiagram run, because those
     // methods register them. Moving these lines below the attach calls would register null
@@ -46,8 +46,8 @@ public class ProjectFacade implements ModelLibrary
     this.modelListener = new ModelChangeHandler(this);
     this.diagramListener = new DiagramChangeHandler(this);
     
-    attachDomain(this.project.getCurrentChangeTracker());
-    attachDiagram(this.project.getCurrentDiagramContainer());
+    attachDomain(this.project.getChangeTracker());
+    attachDiagram(this.project.getDiagramContainer());
   }
   
   /**
@@ -60,13 +60,13 @@ public class ProjectFacade implements ModelLibrary
   
   public ModelObject getElementByName(String name)
   {
-    return ModelElement48.create(this.project.getCurrentChangeTracker().findElementByName(name));
+    return ModelElement48.create(this.project.getChangeTracker().findElementByName(name));
   }
   
 
   public ModelObject getElementByKey(String key)
   {
-    return ModelElement48.create(this.project.getCurrentChangeTracker().findElementByKey(key));
+    return ModelElement48.create(this.project.getChangeTracker().findElementByKey(key));
   }
   
   /**
@@ -74,17 +74,17 @@ public class ProjectFacade implements ModelLibrary
    */
   public Iterator iteratorElements()
   {
-    return new ElementIterator(this.project.getCurrentChangeTracker().elementIterator());
+    return new ElementIterator(this.project.getChangeTracker().elementIterator());
   }
   
   public Iterator iteratorElementsNamed(String name)
   {
-    return new ElementIterator(this.project.getCurrentChangeTracker().elementIteratorNamed(name));
+    return new ElementIterator(this.project.getChangeTracker().elementIteratorNamed(name));
   }
   
   public Iterator iteratorElementsByNames(String[] names)
   {
-    return new ElementIterator(this.project.getCurrentChangeTracker().elementIteratorByNames(names));
+    return new ElementIterator(this.project.getChangeTracker().elementIteratorByNames(names));
   }
   
   public ModelObject[] getElementArray()
@@ -104,28 +104,28 @@ public class ProjectFacade implements ModelLibrary
   
   public Iterator iteratorAllElements()
   {
-    return new ElementIterator(this.project.getCurrentChangeTracker().allElementIterator());
+    return new ElementIterator(this.project.getChangeTracker().allElementIterator());
   }
   
   public Iterator iteratorElementsOf(String archetype)
   {
-    return new ElementIterator(this.project.getCurrentChangeTracker().elementIteratorOf(archetype));
+    return new ElementIterator(this.project.getChangeTracker().elementIteratorOf(archetype));
   }
   
   public Iterator iteratorElementsOfNames(String[] archetypes)
   {
-    return new ElementIterator(this.project.getCurrentChangeTracker().elementIteratorOfNames(archetypes));
+    return new ElementIterator(this.project.getChangeTracker().elementIteratorOfNames(archetypes));
   }
   
   public Iterator iteratorValues()
   {
     // The extra true flag is passed only by the value and typed iterators.
-    return new ElementIterator(this.project.getCurrentChangeTracker().valueIterator(), true);
+    return new ElementIterator(this.project.getChangeTracker().valueIterator(), true);
   }
   
   public Iterator iteratorTyped(String elementType)
   {
-    return new ElementIterator(this.project.getCurrentChangeTracker().typedIterator(elementType), true);
+    return new ElementIterator(this.project.getChangeTracker().typedIterator(elementType), true);
   }
   
   public void clearElements()
@@ -171,17 +171,17 @@ public class ProjectFacade implements ModelLibrary
   
   public int getCount()
   {
-    return this.project.getCurrentChangeTracker().getElementCount();
+    return this.project.getChangeTracker().getElementCount();
   }
   
   public int indexOf(String key)
   {
-    return this.project.getCurrentChangeTracker().indexOf(key);
+    return this.project.getChangeTracker().indexOf(key);
   }
   
   public DiagramSettings3 getEntry(String name)
   {
-    return ItemWrapper.createWrapper(this.project.getCurrentDiagramContainer().findEntryByName(name));
+    return ItemWrapper.createWrapper(this.project.getDiagramContainer().findEntryByName(name));
   }
   
   /**
@@ -190,7 +190,7 @@ public class ProjectFacade implements ModelLibrary
    */
   public Iterator iteratorEntries()
   {
-    Iterator basic = this.project.getCurrentDiagramContainer().collectionIterator();
+    Iterator basic = this.project.getDiagramContainer().collectionIterator();
     if (basic != null)
     {
       // One iterator per collection, chained together
@@ -223,7 +223,7 @@ public class ProjectFacade implements ModelLibrary
   
   public ElementView getEntryByName(String name)
   {
-    return ElementWrappers.wrap(this.project.getCurrentDiagramContainer().findDiagramElement(name));
+    return ElementWrappers.wrap(this.project.getDiagramContainer().findDiagramElement(name));
   }
   
   private void attachDomain(ChangeTracker newDomain)
@@ -278,12 +278,12 @@ public class ProjectFacade implements ModelLibrary
       }
   }
   
-  public Project getProject()
+  public UmlProject getProject()
   {
     return this.project;
   }
   
-  public boolean wrapsProject(Project project1)
+  public boolean wrapsProject(UmlProject project1)
   {
     return this.project == project1;
   }
@@ -325,7 +325,7 @@ public class ProjectFacade implements ModelLibrary
     boolean foundProperty = false;
     
 
-    String[] names = this.project.getCurrentChangeTracker().getNicknames().getNames();
+    String[] names = this.project.getChangeTracker().getNicknames().getNames();
     int size = (names == null) ? 0 : names.length;
     
     for (int i = 0; i < size; i++) {
@@ -339,13 +339,13 @@ public class ProjectFacade implements ModelLibrary
       return false;
     }
     
-    this.project.getCurrentChangeTracker().getNicknames().add(name);
+    this.project.getChangeTracker().getNicknames().add(name);
     return true;
   }
   
   public String[] getFileNames()
   {
-    return this.project.getCurrentChangeTracker().getNicknames().getNames();
+    return this.project.getChangeTracker().getNicknames().getNames();
   }
   
   /**
@@ -359,7 +359,7 @@ public class ProjectFacade implements ModelLibrary
     if ((name != null) && (name.length() != 0))
     {
 
-      String[] names = this.project.getCurrentChangeTracker().getNicknames().getNames();
+      String[] names = this.project.getChangeTracker().getNicknames().getNames();
       int size = (names == null) ? 0 : names.length;
       
       for (int i = 0; i < size; i++) {
@@ -375,7 +375,7 @@ public class ProjectFacade implements ModelLibrary
     
     if (foundProperty)
     {
-      this.project.getCurrentChangeTracker().selectNickname(name, true);
+      this.project.getChangeTracker().selectNickname(name, true);
     }
     else {
       throw new IllegalArgumentException("Nickname does not exist in project: " + name);
@@ -384,7 +384,7 @@ public class ProjectFacade implements ModelLibrary
   
   public String getPath()
   {
-    return this.project.getCurrentChangeTracker().getPath();
+    return this.project.getChangeTracker().getPath();
   }
   
   public String getRoot()
@@ -409,7 +409,7 @@ public class ProjectFacade implements ModelLibrary
   
   public ChangeTracker getDomain()
   {
-    return this.project.getCurrentChangeTracker();
+    return this.project.getChangeTracker();
   }
   
   /**
@@ -796,18 +796,18 @@ public class ProjectFacade implements ModelLibrary
    */
   public ModelLibrary[] getChildren()
   {
-    ProjectReferenceSet children = this.project.getLinkedProjects(false);
+    LinkedProjects children = this.project.getLinkedProjects(false);
     if (children == null) {
       return null;
     }
     
-    ProjectReference[] reference = children.getReferences();
+    LinkedProjectRef[] reference = children.getLinks();
     int count = reference == null ? 0 : reference.length;
     
     ModelLibrary[] descriptors = new ModelLibrary[count];
     
     for (int cursor = 0; cursor < count; cursor++) {
-      descriptors[cursor] = new ProjectFacade(reference[cursor].resolve(this.project, true));
+      descriptors[cursor] = new ProjectFacade(reference[cursor].openProject(this.project, true));
     }
     
     return descriptors;
@@ -865,12 +865,12 @@ public class ProjectFacade implements ModelLibrary
    */
   public ModelResolver getOptions()
   {
-    ResolverNode node = this.project.getCurrentDiagramContainer().getResolverNode();
+    ResolverNode node = this.project.getDiagramContainer().getResolverNode();
     if (node == null) return null;
     return (ModelResolver)ElementList9.createWrapper(node);
   }
   
-  private final Project project;
+  private final UmlProject project;
   private ModelListener modelListener = null;
   private DiagramListener diagramListener = null;
   private ChangeTracker currentDomain = null;

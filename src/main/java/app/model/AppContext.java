@@ -24,7 +24,7 @@ public class AppContext {
 	 * Reads the context's settings kept in a project's record; none is kept there in this code
 	 * base, so nothing is read.
 	 */
-	public void load(AddressUtil addressBook, XmlElement entry, ModelSupport context) {
+	public void load(Object addressBook, XmlElement entry, Object context) {
 	}
 
 	/**

@@ -76,6 +76,13 @@ public abstract class DiagramElementWrapper implements Linkable
 	
 	
 	/**
+	 * The subclass keeps the element and returns it from getElement.
+	 */
+	protected DiagramElementWrapper(DiagramElement2 element)
+	{
+	}
+
+	/**
 	 * The underlying diagram element
 	 */
 	public abstract DiagramElement2 getElement();

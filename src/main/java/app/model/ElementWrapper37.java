@@ -31,13 +31,13 @@ implements ConnectorStyleModel
      */
     public void reset()
     {
-        beforeChange();
+        checkModifiable();
         element.reset();
     }
     
     public void setPoint(Point i)
     {
-        beforeChange();
+        checkModifiable();
         element.setPoint(i);
     }
 
@@ -56,7 +56,7 @@ implements ConnectorStyleModel
      */
     public void setSourceEndpoint(ElementPresentationProperties obj)
     {
-        beforeChange();
+        checkModifiable();
         element.setSourceEndpoint(
             obj == null ?
             null : (DiagramElement3)
@@ -68,7 +68,7 @@ implements ConnectorStyleModel
     
     public void setTargetEndpoint(ElementPresentationProperties obj)
     {
-        beforeChange();
+        checkModifiable();
         element.setTargetEndpoint(
             obj == null ? 
             null : (DiagramElement3)
@@ -82,7 +82,7 @@ implements ConnectorStyleModel
      */
     public void setSourceNode(ConnectorStyleModel obj)
     {
-        beforeChange();
+        checkModifiable();
         element.setSourceNode(
             obj == null ? 
             null : (Connector)
@@ -92,7 +92,7 @@ implements ConnectorStyleModel
     
     public void setTargetNode(ConnectorStyleModel obj)
     {
-        beforeChange();
+        checkModifiable();
         element.setTargetNode(
             obj == null ? 
             null : (Connector)
@@ -102,7 +102,7 @@ implements ConnectorStyleModel
 
     public void setLineWidth(int width)
     {
-        beforeChange();
+        checkModifiable();
         element.setLineWidth(width);
     }
     
@@ -113,7 +113,7 @@ implements ConnectorStyleModel
 
     public void setLineStyle(int value)
     {
-        beforeChange();
+        checkModifiable();
         element.setLineStyle(value);
     }
     
@@ -124,7 +124,7 @@ implements ConnectorStyleModel
 
     public void setLineColor(int value)
     {
-        beforeChange();
+        checkModifiable();
         element.setLineColor(value);
     }
     
@@ -135,7 +135,7 @@ implements ConnectorStyleModel
     
     public void setFillStyle(int value)
     {
-        beforeChange();
+        checkModifiable();
         element.setFillStyle(value);
     }
     
@@ -146,7 +146,7 @@ implements ConnectorStyleModel
     
     public void setFillColor(int value)
     {
-        beforeChange();
+        checkModifiable();
         element.setFillColor(value);
     }
     
@@ -157,7 +157,7 @@ implements ConnectorStyleModel
 
     public void setTextAlignment(int mask)
     {
-        beforeChange();
+        checkModifiable();
         element.setTextAlignment(mask);
     }
     
@@ -168,7 +168,7 @@ implements ConnectorStyleModel
     
     public void setTextStyle(int mask)
     {
-        beforeChange();
+        checkModifiable();
         element.setTextStyle(mask);
     }
     
@@ -179,7 +179,7 @@ implements ConnectorStyleModel
 
     public void setFontSize(int value)
     {
-        beforeChange();
+        checkModifiable();
         element.setFontSize(value);
     }
     
@@ -190,7 +190,7 @@ implements ConnectorStyleModel
     
     public void setFontStyle(int mask)
     {
-        beforeChange();
+        checkModifiable();
         element.setFontStyle(mask);
     }
     
@@ -201,7 +201,7 @@ implements ConnectorStyleModel
 
     public void setVisible(boolean visible)
     {
-        beforeChange();
+        checkModifiable();
         element.setVisible(visible);
     }
     
@@ -212,7 +212,7 @@ implements ConnectorStyleModel
 
     public void setEnabled(boolean enable)
     {
-        beforeChange();
+        checkModifiable();
         element.setEnabled(enable);
     }
     
@@ -227,31 +227,31 @@ implements ConnectorStyleModel
      */
     public ConnectorStyleModel getSourceNode()
     {
-        return (ConnectorStyleModel)wrap(
+        return (ConnectorStyleModel)create(
             element.getSourceNode());
     }
 
     public ConnectorStyleModel getTargetNode()
     {
-        return (ConnectorStyleModel)wrap(
+        return (ConnectorStyleModel)create(
             element.getTargetNode());
     }
     
     public ElementPresentationProperties getSourceEndpoint()
     {
-        return (ElementPresentationProperties)wrap(
+        return (ElementPresentationProperties)create(
             element.getSourceEndpoint());
     }
     
     public ElementPresentationProperties getTargetEndpoint()
     {
-        return (ElementPresentationProperties)wrap(
+        return (ElementPresentationProperties)create(
             element.getTargetEndpoint());
     }
 
     public void setBorderWidth(int width)
     {
-        beforeChange();
+        checkModifiable();
         element.setBorderWidth(width);
     }
     
@@ -262,7 +262,7 @@ implements ConnectorStyleModel
     
     public void setBorderStyle(int value)
     {
-        beforeChange();
+        checkModifiable();
         element.setBorderStyle(value);
     }
     
@@ -273,7 +273,7 @@ implements ConnectorStyleModel
     
     public void setOrigin(Point2D origin)
     {
-        beforeChange();
+        checkModifiable();
         element.setOrigin(origin);
     }
     
@@ -284,7 +284,7 @@ implements ConnectorStyleModel
     
     public void setSize(Point2D size)
     {
-        beforeChange();
+        checkModifiable();
         element.setSize(size);
     }
     
@@ -295,7 +295,7 @@ implements ConnectorStyleModel
     
     public void setLocked(boolean locked)
     {
-        beforeChange();
+        checkModifiable();
         element.setLocked(locked);
     }
     
@@ -306,7 +306,7 @@ implements ConnectorStyleModel
     
     public void setOpacity(int value)
     {
-        beforeChange();
+        checkModifiable();
         element.setOpacity(value);
     }
     
@@ -317,7 +317,7 @@ implements ConnectorStyleModel
     
     public void setZOrder(int value)
     {
-        beforeChange();
+        checkModifiable();
         element.setZOrder(value);
     }
     

@@ -74,7 +74,7 @@ public class ModelElementInfo4 implements IdentifiedElement {
 	 * setElementId must therefore run before readFrom, or this step throws NullPointerException.
 	 */
 	void readFrom(XmlElement element, ModelCacheBuilder theBuilder) {
-		setTypeName(element.getTypeName());
+		setTypeName(element.getType());
 		setName(readUserId(element));
 		setUserId(readIdValue(element));
 		setNumericId(readNumericId(element));
@@ -515,8 +515,8 @@ public class ModelElementInfo4 implements IdentifiedElement {
 	 */
 	private String readUserId(XmlElement element) {
 		PropertyValue value = element.getProperty("userID");
-		if (value != null && value.isSet()) {
-			return value.getString();
+		if (value != null && value.getValue() != null) {
+			return value.stringValue();
 		}
 		return null;
 	}
@@ -527,12 +527,12 @@ public class ModelElementInfo4 implements IdentifiedElement {
 	 */
 	private String readIdValue(XmlElement element) {
 		String idName = RequirementIdGenerator
-				.getIdAttribute(element.getTypeName());
+				.getIdAttribute(element.getType());
 		String value = null;
 		if (idName != null) {
 			PropertyValue idValue = element.getProperty(idName);
-			if (idValue != null && idValue.isSet()) {
-				value = idValue.getString();
+			if (idValue != null && idValue.getValue() != null) {
+				value = idValue.stringValue();
 			}
 		}
 		return value;
@@ -543,8 +543,8 @@ public class ModelElementInfo4 implements IdentifiedElement {
 	 */
 	private int readNumericId(XmlElement element) {
 		PropertyValue value = element.getProperty("userIDLastNumericValue");
-		if (value != null && value.isSet()) {
-			return value.getInt();
+		if (value != null && value.getValue() != null) {
+			return value.intValue();
 		}
 		return 0;
 	}
@@ -555,26 +555,26 @@ public class ModelElementInfo4 implements IdentifiedElement {
 	 */
 	private boolean hasIdTaggedValue(XmlElement element,
 			ModelCacheBuilder theBuilder) {
-		if (!"Requirement".equals(element.getTypeName())) {
+		if (!"Requirement".equals(element.getType())) {
 			return false;
 		}
 		PropertyValue eProp = element.getProperty("taggedValues");
 		if (eProp == null) {
 			return false;
 		}
-		XmlElement child = eProp.getElement();
-		PropertyValue eProp1 = child.getValueProperty();
+		XmlElement child = (XmlElement) eProp.getValue();
+		PropertyValue eProp1 = new PropertyValue(null, child.getChildren());
 		if (eProp1 == null) {
 			return false;
 		}
-		XmlElement elements[] = eProp1.getElements();
+		XmlElement elements[] = eProp1.elementArray();
 		// Tagged values are resolved by a composite id. For example, entry id "R1", container "C"
 		// and value "T" give "R1$C$T".
 		String prefix = getElementId().getId();
 		if (elements != null) {
 			for (int i = 0; i < elements.length; i++) {
 				XmlElement c = elements[i];
-				if (!"TaggedValue".equals(c.getTypeName())) {
+				if (!"TaggedValue".equals(c.getType())) {
 					continue;
 				}
 				XmlElement tv = theBuilder.resolveSpec(new TypeRef(prefix
@@ -598,7 +598,7 @@ public class ModelElementInfo4 implements IdentifiedElement {
 							int dataType = 0;
 							PropertyValue dtProp1 = tvDef.getProperty("type");
 							if (dtProp1 != null) {
-								dataType = dtProp1.getInt();
+								dataType = dtProp1.intValue();
 							}
 							if ("ID".equalsIgnoreCase(_type)
 									&& (0 == dataType || 4 == dataType)) {
@@ -612,7 +612,7 @@ public class ModelElementInfo4 implements IdentifiedElement {
 				int dataType = 0;
 				PropertyValue dtProp1 = tv.getProperty("type");
 				if (dtProp1 != null) {
-					dataType = dtProp1.getInt();
+					dataType = dtProp1.intValue();
 				}
 				if ("ID".equalsIgnoreCase(_type)
 						&& (0 == dataType || 4 == dataType)) {
@@ -632,16 +632,16 @@ public class ModelElementInfo4 implements IdentifiedElement {
 			UmlProject project = getModel();
 			TypeRef targetRef = getElementId();
 			String idStr = targetRef.getId();
-			ModelNode2 node = project.getCurrentModel()
-					.findModel(idStr);
+			ModelNode2 node = project.getChangeTracker()
+					.findElement(idStr);
 			// Keeps the node only when its model id equals the requested id exactly.
-			if (!node.getModelId().equals(idStr)) {
+			if (!node.getElementId().equals(idStr)) {
 				node = null;
 			}
 			view = node;
 			// A miss stores null, so the next call repeats the lookup.
 			setDiagramElement(view);
 		}
-		return (view != null) ? view.getModelNode() : null;
+		return (view != null) ? (ModelNode2) view : null;
 	}
 }

@@ -45,8 +45,8 @@ public class ModelRepairer {
                {
                   // Generic resource shapes and connectors without an element are detached on the
                   // spot. They are never queued for matching or recreation.
-                  if(shps[j].getMetaType().equals("GenericResourceConnector") ||
-                     shps[j].getMetaType().equals("GenericResourceShape"))
+                  if(shps[j].getName().equals("GenericResourceConnector") ||
+                     shps[j].getName().equals("GenericResourceShape"))
                   {
                      shps[j].onAttachedTo(null);
                   }
@@ -65,13 +65,13 @@ public class ModelRepairer {
       ChangeTracker control = model.getChangeTracker();
       ModelNode2 element;
 
-      for(Iterator iter = control.iterateElements(); iter.hasNext(); )
+      for(Iterator iter = control.treeElements(); iter.hasNext(); )
       {
          element = (ModelNode2)iter.next();
          Subscription[] subs = element.getModelViewArray();
          for(int i = 0; i < subs.length; ++i)
          {
-            String id = subs[i].getTargetKey();
+            String id = subs[i].getId();
             // The id is removed before matching. If several elements subscribe to the same shape,
             // only the first one reached by the iterator gets it.
             if(missing.contains(id))
@@ -86,7 +86,7 @@ public class ModelRepairer {
          if(element instanceof InteractionElement)
          {
             // Try to reassociate operand shapes
-            ModelNode2[] operands = ((InteractionElement)element).getChildrenNamed("InteractionOperand");
+            ModelNode2[] operands = element.getChildArrayOfType("InteractionOperand");
             if(operands != null)
             {
                for(int i = 0; i < operands.length; ++i)
@@ -94,7 +94,7 @@ public class ModelRepairer {
                   subs = operands[i].getModelViewArray();
                   for(int j = 0; j < subs.length; ++j)
                   {
-                     String id = subs[j].getTargetKey();
+                     String id = subs[j].getId();
                      if(missing.contains(id))
                      {
                         missing.remove(id);
@@ -107,30 +107,24 @@ public class ModelRepairer {
       }
 
       // Assign missing relationship ends
-      for(Iterator iter = control.iterateElements(); iter.hasNext(); )
+      for(Iterator iter = control.treeElements(); iter.hasNext(); )
       {
          element = (ModelNode2)iter.next();
-         if(element instanceof ScopedElement)
+         if(element instanceof ChildItem || element instanceof RelationEndpoints)
          {
-            ScopedElement endpoints = (ScopedElement)element;
-            RelationEndpointAdapter endpointsx = null;
-
-            if(endpoints instanceof ClassifierElement)
-               endpointsx = new ClassifierAdapter((ClassifierElement)endpoints);
-            else if(endpoints instanceof RelationEndpoints)
-               endpointsx = new LifelineAdapter((RelationEndpoints)endpoints);
+            ModelNode2 endpoints = element;
 
             // When both containers are known, the connector's missing source or target shape is
             // filled in. Otherwise the missing container ends are taken from the shapes the
             // connector is attached to.
-            if(endpoints.getContainer() != null && endpoints.getSecondContainer() != null)
+            if(sourceOf(endpoints) != null && targetOf(endpoints) != null)
             {
-               ContainerElement first = endpoints.getContainer();
-               ContainerElement second = endpoints.getSecondContainer();
+               ContainerElement first = sourceOf(endpoints);
+               ContainerElement second = targetOf(endpoints);
                Subscription[] links = element.getModelViewArray();
                for(int j = 0; j < links.length; ++j)
                {
-                  ModelRelation relink = links[j].getElement();
+                  DiagramElement2 relink = links[j].getView();
                   if(relink instanceof Connector)
                   {
                      Connector connect = (Connector)relink;
@@ -139,15 +133,15 @@ public class ModelRepairer {
                         // A source is assigned only when both the primary and the alternate source
                         // are empty. The first polyline point picks the container's shape on the
                         // connector's diagram.
-                        if(first != null && connect.getSource() == null && connect.getSourceAlt() == null)
+                        if(first != null && connect.getFromShape() == null)
                         {
                            DiagramElement2 shape = findShapeAt(first, connect.getDiagram(), connect.getPoints()[0]);
                            if(shape != null)
                            {
                               if(shape instanceof DiagramElement3)
-                                 connect.setSource((DiagramElement3)shape);
+                                 connect.setFromShape((DiagramElement3)shape);
                               else if(shape instanceof Connector)
-                                 connect.setSource((Connector)shape);
+                                 connect.setFromShape((Connector)shape);
                               // Refs are keyed "diagramId:shapeId", for example "d1:s7". Both the
                               // connector and the shape it now attaches to are recorded.
                               model.markModified(new TypeRef(connect.getDiagram().getUniqueId() + ":" + connect.getUniqueId()));
@@ -157,7 +151,7 @@ public class ModelRepairer {
                            }
                         }
 
-                        if(second != null && connect.getTarget() == null && connect.getTargetAlt() == null)
+                        if(second != null && connect.getToShape() == null)
                         {
                            // The target end uses the last polyline point, at index getPointCount()
                            // - 1.
@@ -165,9 +159,9 @@ public class ModelRepairer {
                            if(shape != null)
                            {
                               if(shape instanceof DiagramElement3)
-                                 connect.setTarget((DiagramElement3)shape);
+                                 connect.setToShape((DiagramElement3)shape);
                               else if(shape instanceof Connector)
-                                 connect.setTarget((Connector)shape);
+                                 connect.setToShape((Connector)shape);
                               model.markModified(new TypeRef(connect.getDiagram().getUniqueId() + ":" + connect.getUniqueId()));
                               model.markModified(new TypeRef(shape.getDiagram().getUniqueId() + ":" + shape.getUniqueId()));
 
@@ -180,50 +174,32 @@ public class ModelRepairer {
             }
             else
             {
-               ContainerElement first = endpoints.getContainer();
-               ContainerElement second = endpoints.getSecondContainer();
+               ContainerElement first = sourceOf(endpoints);
+               ContainerElement second = targetOf(endpoints);
                Subscription[] links = element.getModelViewArray();
                for(int j = 0; j < links.length; ++j)
                {
-                  Connector connect = (Connector)links[j].getElement();
+                  Connector connect = (Connector)links[j].getView();
                   if(connect != null)
                   {
                      // The primary source shape is tried before the alternate one. Once first is
                      // set, later links cannot overwrite it. The same applies to second and the
                      // target.
-                     if(first == null && connect.getSource() != null &&
-                        (connect.getSource().getElementModel() instanceof ContainerElement))
+                     if(first == null && connect.getFromShape() != null &&
+                        (connect.getFromShape().getElementModel() instanceof ContainerElement))
                      {
-                        first = (ContainerElement)connect.getSource().getElementModel();
-                        endpointsx.setSource(first);
-                        model.markModified(createChange(first, control));
-                        model.markModified(createChange(endpoints, control));
-                        Logger.debug("Re-associated relationship from " + first.getName());
-                     }
-                     else if(first == null && connect.getSourceAlt() != null &&
-                        (connect.getSourceAlt().getElementModel() instanceof ContainerElement))
-                     {
-                        first = (ContainerElement)connect.getSourceAlt().getElementModel();
-                        endpointsx.setSource(first);
+                        first = (ContainerElement)connect.getFromShape().getElementModel();
+                        setSourceOf(endpoints, first);
                         model.markModified(createChange(first, control));
                         model.markModified(createChange(endpoints, control));
                         Logger.debug("Re-associated relationship from " + first.getName());
                      }
 
-                     if(second == null && connect.getTarget() != null &&
-                        (connect.getTarget().getElementModel() instanceof ContainerElement))
+                     if(second == null && connect.getToShape() != null &&
+                        (connect.getToShape().getElementModel() instanceof ContainerElement))
                      {
-                        second = (ContainerElement)connect.getTarget().getElementModel();
-                        endpointsx.setTarget(second);
-                        model.markModified(createChange(second, control));
-                        model.markModified(createChange(endpoints, control));
-                        Logger.debug("Re-associated relationship to " + second.getName());
-                     }
-                     else if(second == null && connect.getTargetAlt() != null &&
-                        (connect.getTargetAlt().getElementModel() instanceof ContainerElement))
-                     {
-                        second = (ContainerElement)connect.getTargetAlt().getElementModel();
-                        endpointsx.setTarget(second);
+                        second = (ContainerElement)connect.getToShape().getElementModel();
+                        setTargetOf(endpoints, second);
                         model.markModified(createChange(second, control));
                         model.markModified(createChange(endpoints, control));
                         Logger.debug("Re-associated relationship to " + second.getName());
@@ -247,18 +223,18 @@ public class ModelRepairer {
          DiagramElement2 shape = misshapes[i];
          // Activation shapes are skipped here. They are handled after this pass by matching them
          // to lifeline centres.
-         if("Activation".equals(shape.getMetaType()))
+         if("Activation".equals(shape.getName()))
             continue;
 
-         String classname = MetaclassRegistry.getInstance().lookup(shape.getMetaType());
+         String classname = ElementType.forName(shape.getName()) != null ? shape.getName() : null;
          // If the meta type has no registered class, the shape stays in shapes unrepaired.
          if(classname != null)
          {
-            ModelNode2 newelement = control.createElement(classname);
+            ModelNode2 newelement = control.createElement(classname, true);
             DiagramElement4 diagram = shape.getDiagram();
             // The new element gets an owner only if the diagram has an owner reference.
-            if(diagram.getOwnerRef() != null)
-               diagram.getOwnerRef().addOwned(newelement);
+            if(diagram.getOwnerModel() != null)
+               diagram.getOwnerModel().addChild(newelement);
             shape.setElementModel(newelement);
             shapes.remove(shape);
 
@@ -266,7 +242,7 @@ public class ModelRepairer {
 
             notifyChange(model, newelement, control);
 
-            Logger.debug("Re-created " + classname + " model for shape in " + diagram.getName());
+            Logger.debug("Re-created " + classname + " model for shape in " + diagram.getTitle());
 
             // A recreated connector's new element has no ends yet, so it is queued for the next
             // pass.
@@ -281,46 +257,46 @@ public class ModelRepairer {
          Connector connector = (Connector)iter.next();
 
          element = connector.getElementModel();
-         if(element instanceof ClassifierElement)
+         if(element instanceof ChildItem)
          {
-            ClassifierElement endpoints = (ClassifierElement)element;
-            if(connector.getSource() != null)
+            ChildItem endpoints = (ChildItem)element;
+            if(connector.getFromShape() != null)
             {
-               ModelNode2 first = connector.getSource().getElementModel();
+               ModelNode2 first = connector.getFromShape().getElementModel();
                if(first instanceof ContainerElement)
                {
-                  endpoints.setSourceContainer((ContainerElement)first);
+                  endpoints.setSource((ContainerElement)first);
                   model.markModified(createChange(endpoints, control));
-                  model.markModified(createChange(connector.getSource().getElementModel(), control));
+                  model.markModified(createChange(connector.getFromShape().getElementModel(), control));
                }
             }
 
-            if(connector.getTarget() != null)
+            if(connector.getToShape() != null)
             {
-               ModelNode2 second = connector.getTarget().getElementModel();
+               ModelNode2 second = connector.getToShape().getElementModel();
                if(second instanceof ContainerElement)
                {
-                  endpoints.setTargetContainer((ContainerElement)second);
+                  endpoints.setTarget((ContainerElement)second);
                   model.markModified(createChange(endpoints, control));
-                  model.markModified(createChange(connector.getTarget().getElementModel(), control));
+                  model.markModified(createChange(connector.getToShape().getElementModel(), control));
                }
             }
          }
          else if(element instanceof RelationEndpoints)
          {
             RelationEndpoints endpoints = (RelationEndpoints)element;
-            if(connector.getSource() != null)
+            if(connector.getFromShape() != null)
             {
-               endpoints.getFirst().setContainer((ContainerElement)connector.getSource().getElementModel());
+               endpoints.getFirst().setContainer((ContainerElement)connector.getFromShape().getElementModel());
                model.markModified(createChange(endpoints, control));
-               model.markModified(createChange(connector.getSource().getElementModel(), control));
+               model.markModified(createChange(connector.getFromShape().getElementModel(), control));
             }
 
-            if(connector.getTarget() != null)
+            if(connector.getToShape() != null)
             {
-               endpoints.getSecond().setContainer((ContainerElement)connector.getTarget().getElementModel());
+               endpoints.getSecond().setContainer((ContainerElement)connector.getToShape().getElementModel());
                model.markModified(createChange(endpoints, control));
-               model.markModified(createChange(connector.getTarget().getElementModel(), control));
+               model.markModified(createChange(connector.getToShape().getElementModel(), control));
             }
          }
       }
@@ -330,22 +306,22 @@ public class ModelRepairer {
       for(Iterator iter = shapes.iterator(); iter.hasNext(); )
       {
          DiagramElement2 shape = (DiagramElement2)iter.next();
-         if(shape.getMetaType().equals("Activation"))
+         if(shape.getName().equals("Activation"))
          {
             // The centre uses integer division: x=100 and width=21 give 110. A lifeline must have
             // exactly the same centre; there is no tolerance.
             int x = shape.getX() + shape.getWidth()/2;
-            DiagramElement2[] parents = shape.getDiagram().getElementsOfType("InteractionLifeLine");
+            DiagramElement2[] parents = shape.getDiagram().getElements();
             boolean found = false;
             for(int j = 0; j < parents.length; ++j)
             {
-               if(parents[j].getX() + (parents[j].getWidth() / 2) == x)
+               if("InteractionLifeLine".equals(parents[j].getName()) && parents[j].getX() + (parents[j].getWidth() / 2) == x)
                {
-                  ActivationShape uml2parent = (ActivationShape)parents[j].getElementModel();
+                  ModelNode2 uml2parent = parents[j].getElementModel();
 
-                  ModelNode2 newelement = control.createElement("Activation");
+                  ModelNode2 newelement = control.createElement("Activation", true);
                   shape.setElementModel(newelement);
-                  uml2parent.getActivationLink().setActivationElement((ActivationElement)newelement);
+                  ((ModelElement35) uml2parent).getListProperty("activations").add(newelement);
                   notifyChange(model, newelement, control);
                   model.markModified(createChange(uml2parent, control));
                   model.markModified(new TypeRef(shape.getDiagram().getUniqueId() + ":" + shape.getUniqueId()));
@@ -390,7 +366,7 @@ public class ModelRepairer {
       model.markModified(createChange(element, control));
       model.markModified(new TypeRef(shape.getDiagram().getUniqueId() + ":" + shape.getUniqueId()));
 
-      Logger.debug("Re-associated shape in " + shape.getDiagram().getLabel() + " to " + element.getName());
+      Logger.debug("Re-associated shape in " + shape.getDiagram().getTitle() + " to " + element.getName());
    }
 
    /**
@@ -401,7 +377,7 @@ public class ModelRepairer {
     */
    private static void restoreActivations(UmlProject store, DiagramContainer current, ChangeTracker ctrl)
    {
-      for(Iterator iter = ctrl.iterateElements("Activation"); iter.hasNext(); )
+      for(Iterator iter = ctrl.elementsOfType("Activation"); iter.hasNext(); )
       {
          ActivationElement act = (ActivationElement)iter.next();
          boolean listening = false;
@@ -410,7 +386,7 @@ public class ModelRepairer {
             ChangeListener2 listener = (ChangeListener2)iterOuter.next();
             if(listener instanceof CollectionListener)
             {
-               if(((CollectionListener)listener).getName().equals("activations"))
+               if(((CollectionListener)listener).getPropertyName().equals("activations"))
                {
                   listening = true;
                   break;
@@ -421,7 +397,7 @@ public class ModelRepairer {
          if(listening)
             continue;
 
-         DiagramElement2 shape = act.findShapeIn(current);
+         DiagramElement2 shape = act.getModelViewArray().length == 0 ? null : current.findElement(act.getModelViewArray()[0].getId());
          ModelNode2 parent = null;
          if(shape != null)
          {
@@ -431,15 +407,15 @@ public class ModelRepairer {
                DiagramElement2[] shapes = diagram.getElements();
                for(int j = 0; j < shapes.length && parent == null; ++j)
                {
-                  if(shapes[j].getMetaType().equals("InteractionLifeLine") ||
-                     shapes[j].getMetaType().equals("InteractionActor"))
+                  if(shapes[j].getName().equals("InteractionLifeLine") ||
+                     shapes[j].getName().equals("InteractionActor"))
                   {
                      int x = shape.getX() + (shape.getWidth() / 2);
                      int centerx = shapes[j].getX() + (shapes[j].getWidth() / 2);
                      if(x == centerx)
                         parent = shapes[j].getElementModel();
                   }
-                  else if(shapes[j].getMetaType().equals("Activation"))
+                  else if(shapes[j].getName().equals("Activation"))
                   {
                      int x = shape.getX() + (shape.getWidth() / 2);
                      int right = shapes[j].getX() + shapes[j].getWidth();
@@ -452,7 +428,7 @@ public class ModelRepairer {
 
          if(parent != null)
          {
-            parent.getListProperty("activations").addElement(act);
+            ((ModelElement35) parent).getListProperty("activations").add(act);
             store.markModified(createChange(parent, ctrl));
 
             Logger.debug("Activation " + act.getTypeLabel() + " added to activations property of " + parent.getName());
@@ -472,13 +448,13 @@ public class ModelRepairer {
     */
    private static void restoreOperands(UmlProject store, DiagramContainer current, ChangeTracker ctrl)
    {
-      for(Iterator iter = ctrl.iterateElements("InteractionOperand"); iter.hasNext(); )
+      for(Iterator iter = ctrl.elementsOfType("InteractionOperand"); iter.hasNext(); )
       {
          ModelNode2 operand = (ModelNode2)iter.next();
          if(operand == null || operand.getParent() != null)
             continue;
 
-         DiagramElement2 shape = operand.findShapeIn(current);
+         DiagramElement2 shape = operand.getModelViewArray().length == 0 ? null : current.findElement(operand.getModelViewArray()[0].getId());
          ModelNode2 parent = null;
          if(shape != null)
          {
@@ -488,7 +464,7 @@ public class ModelRepairer {
                DiagramElement2[] shapes = diagram.getElements();
                for(int j = 0; j < shapes.length && parent == null; ++j)
                {
-                  if(shapes[j].getMetaType().equals("CombinedFragment"))
+                  if(shapes[j].getName().equals("CombinedFragment"))
                   {
                      if(shape.getX() == shapes[j].getX() &&
                         shape.getWidth() == shapes[j].getWidth() &&
@@ -504,13 +480,13 @@ public class ModelRepairer {
 
          if(parent != null)
          {
-            parent.addElement(operand);
+            parent.addChild(operand);
             store.markModified(createChange(parent, ctrl));
-            Logger.debug("Interaction Operand " + operand.getTypeLabel() + " added to operands property of " + parent.getName());
+            Logger.debug("Interaction Operand " + ((ModelElement35) operand).getTypeLabel() + " added to operands property of " + parent.getName());
          }
          else
          {
-            Logger.debug("Interaction Operand " + operand.getTypeLabel() + " missing in operands property, cannot fix");
+            Logger.debug("Interaction Operand " + ((ModelElement35) operand).getTypeLabel() + " missing in operands property, cannot fix");
          }
       }
    }
@@ -521,14 +497,14 @@ public class ModelRepairer {
     */
    private static void notifyChange(UmlProject apl, ModelNode2 element, ChangeTracker control)
    {
-      ModelNode2 realelement = ModelElement35.resolve(control, element);
+      ModelNode2 realelement = ModelElement35.findCounterpart(control, element);
 
       if(realelement != null)
       {
          if(realelement == element)
-            apl.markModified(new TypeRef(ElementIdentity.identify(realelement)));
+            apl.markModified(new TypeRef(ElementIdentity.getIdentity(realelement)));
          else
-            apl.markModified(new TypeRef(ElementIdentity.identify(realelement)));
+            apl.markModified(new TypeRef(ElementIdentity.getIdentity(realelement)));
       }
    }
 
@@ -537,8 +513,8 @@ public class ModelRepairer {
     */
    private static TypeRef createChange(ModelNode2 element, ChangeTracker ctrl)
    {
-      element = ModelElement35.resolve(ctrl, element);
-      return new TypeRef(ElementIdentity.identify(element));
+      element = ModelElement35.findCounterpart(ctrl, element);
+      return new TypeRef(ElementIdentity.getIdentity(element));
    }
 
    /**
@@ -549,7 +525,7 @@ public class ModelRepairer {
     */
    private static void removeDuplicateOperations(ChangeTracker ctrl)
    {
-      for(Iterator iter = ctrl.iterateElements("Class"); iter.hasNext(); )
+      for(Iterator iter = ctrl.elementsOfType("Class"); iter.hasNext(); )
       {
          ModelNode2 elem = (ModelNode2)iter.next();
          Map map = new HashMap();
@@ -581,7 +557,7 @@ public class ModelRepairer {
                for(Iterator iterinner = list.iterator(); iterinner.hasNext(); )
                {
                   ModelNode2 op = (ModelNode2)iterinner.next();
-                  Logger.debug("  " + op.getTypeLabel());
+                  Logger.debug("  " + ((ModelElement35) op).getTypeLabel());
                }
 
                ModelNode2 replacement = (ModelNode2)list.get(0);
@@ -619,20 +595,53 @@ public class ModelRepairer {
                         {
                            // Each listener is told about the removal before the replacement, so it
                            // drops the duplicate before taking the kept operation.
-                           listeners[i].onRemoved(op);
-                           listeners[i].onReplaced(replacement);
+                           listeners[i].onElementDeleted(op);
+                           listeners[i].onElementReplaced(op, replacement);
                         }
                      }
 
-                     String key = ElementIdentity.identify(op.getParent());
+                     String key = ElementIdentity.getIdentity(op.getParent());
                      ((ModelElement35) op).deleteElement(null);
                      ctrl.getProject().markModified(new TypeRef(key));
-                     Logger.debug("Deleted operation: " + op.getId());
+                     Logger.debug("Deleted operation: " + op.getElementId());
                   }
                }
             }
          }
       }
+   }
+
+   /** The source end container of a relationship: a ChildItem's source, else the first connector end's. */
+   private static ContainerElement sourceOf(ModelNode2 rel)
+   {
+      if(rel instanceof ChildItem)
+         return ((ChildItem)rel).getSource();
+      ConnectorEnd end = ((RelationEndpoints)rel).getFirst();
+      return end == null ? null : end.getContainer();
+   }
+
+   private static ContainerElement targetOf(ModelNode2 rel)
+   {
+      if(rel instanceof ChildItem)
+         return ((ChildItem)rel).getTarget();
+      ConnectorEnd end = ((RelationEndpoints)rel).getSecond();
+      return end == null ? null : end.getContainer();
+   }
+
+   private static void setSourceOf(ModelNode2 rel, ContainerElement container)
+   {
+      if(rel instanceof ChildItem)
+         ((ChildItem)rel).setSource(container);
+      else if(((RelationEndpoints)rel).getFirst() != null)
+         ((RelationEndpoints)rel).getFirst().setContainer(container);
+   }
+
+   private static void setTargetOf(ModelNode2 rel, ContainerElement container)
+   {
+      if(rel instanceof ChildItem)
+         ((ChildItem)rel).setTarget(container);
+      else if(((RelationEndpoints)rel).getSecond() != null)
+         ((RelationEndpoints)rel).getSecond().setContainer(container);
    }
 
    /**
@@ -647,7 +656,7 @@ public class ModelRepairer {
       Subscription[] subs = elem.getModelViewArray();
       for(int i = 0; i < subs.length; ++i)
       {
-         DiagramElement2 shape = (DiagramElement2)subs[i].getElement();
+         DiagramElement2 shape = (DiagramElement2)subs[i].getView();
          if(shape != null && shape.getDiagram() == diagram)
             shapes.add(shape);
       }

@@ -14,6 +14,16 @@ public class PmListener implements ChangeListener2 {
 		this.propertyName = propertyName;
 	}
 
+	/** The property of the owner that holds the followed value. */
+	public String getRole() {
+		return propertyName;
+	}
+
+	/** The element that holds the followed value. */
+	public ModelNode2 getNode() {
+		return owner;
+	}
+
 	public void onElementAdded(ModelNode2 node) {
 	}
 

@@ -38,7 +38,7 @@ public class ProjectConverter2 {
 
 	private void convertGenericShapes() {
 		UmlProject currentProject = getProject();
-		ProjectArchive2 store = currentProject.getResourceStore();
+		ProjectArchive2 store = currentProject.getArchive();
 		XmlElement[] shapes = new ElementLoader(currentProject, "GenericShape", "Convert generic shape zip: ").loadElements("GenericShape");
 		// A null result means there are no GenericShape elements, and the pass goes straight to
 		// the diagram shapes.
@@ -46,7 +46,7 @@ public class ProjectConverter2 {
 			for (int i = 0; i < shapes.length; i++) {
 				PropertyValue shapeId = shapes[i].getProperty("genericShapeID");
 				// Shapes with no genericShapeID, or no matching store entry, are skipped.
-				if ((shapeId == null) || (!shapeId.hasValue()))
+				if ((shapeId == null) || (shapeId.getValue() == null))
 					continue;
 				ResourceFile file = store.findEntry(GenericShapePaths.toEntryName(shapeId.stringValue()));
 				if (file == null)
@@ -54,7 +54,7 @@ public class ProjectConverter2 {
 				String stencilPath = null;
 				InputStream stream = null;
 				try {
-					stream = file.openStream();
+					stream = file.openInputStream();
 					ProjectFile projectFile = new ProjectFile();
 					ProjectReader reader = projectFile.parse(stream);
 					// Two layouts are read. An SVGInstanceInfo root carries stencilPath as an
@@ -70,7 +70,7 @@ public class ProjectConverter2 {
 						while (iterator.hasNext() && searching) {
 							DataNode node = (DataNode) iterator.next();
 							if (node.getAttribute("property").equals("stencilPath")) {
-								stencilPath = ((NodeValue) ((DataNode) node.getChildren().next()).getValueIterator().next()).getText();
+								stencilPath = ((NodeValue) ((DataNode) node.getChildren().next()).getValue(0)).getText();
 								searching = false;
 							}
 						}
@@ -113,7 +113,7 @@ public class ProjectConverter2 {
 		// alone.
 		if (entries != null) {
 			for (int j = 0; j < entries.length; j++) {
-				String path = entries[j].getPath();
+				String path = entries[j].getName();
 				if ((path.startsWith("genericshape/stencil/")) && (path.endsWith(".vps"))) {
 					store.removeFile(path);
 				} else if ((path.startsWith("vpdiagramshapes/")) && (path.endsWith(".vps"))) {
@@ -125,23 +125,23 @@ public class ProjectConverter2 {
 
 	private void convertReportTemplates() {
 		UmlProject currentProject = getProject();
-		ProjectArchive2 store = currentProject.getResourceStore();
+		ProjectArchive2 store = currentProject.getArchive();
 		ResourceFile file = store.findEntry("reportTemplate/reportTemplateConfig.xml");
 		if (file != null) {
 			InputStream stream = null;
 			try {
-				stream = file.openStream();
+				stream = file.openInputStream();
 				ProjectFile projectFile = new ProjectFile();
 				ProjectReader reader = projectFile.parse(stream);
 				DataNode items = reader.getRootNode().getChild("VprItems", 0);
 				if (items != null) {
-					Iterator iterator = items.getChildrenNamed("VprItem");
+					Iterator iterator = items.getChildren("VprItem");
 					while (iterator.hasNext()) {
 						DataNode item = (DataNode) iterator.next();
 						// Only items with embedded="true" are converted. A missing attribute
 						// counts as false.
-						if (item.getBooleanAttribute("embedded", false)) {
-							String path = item.getAttributeOrDefault("path", (String) null);
+						if (item.getBoolean("embedded", false)) {
+							String path = item.getAttribute("path", (String) null);
 							convertBinaryFile(store, path);
 						}
 					}
@@ -162,12 +162,12 @@ public class ProjectConverter2 {
 
 	private void convertMirrorCode() {
 		UmlProject currentProject = getProject();
-		ProjectArchive2 store = currentProject.getResourceStore();
+		ProjectArchive2 store = currentProject.getArchive();
 		ResourceFile file = store.findEntry("projectPropertiesFiles/OptionCodeGeneration");
 		if (file != null) {
 			InputStream stream = null;
 			try {
-				stream = file.openStream();
+				stream = file.openInputStream();
 				ProjectFile projectFile = new ProjectFile();
 				ProjectReader reader = projectFile.parse(stream);
 				DataNode engines = reader.getRootNode().getChild("CodeEngineSet", 0);
@@ -178,7 +178,7 @@ public class ProjectConverter2 {
 						// Only engines whose language is "Java" are considered.
 						if (!"Java".equals(engine.getAttribute("language")))
 							continue;
-						String mirrorCodeId = engine.findAttribute("mirrorCodeId");
+						String mirrorCodeId = engine.getAttribute("mirrorCodeId");
 						// For example, mirrorCodeId "m1" converts the entry "m1_java.zip".
 						if (mirrorCodeId != null)
 							convertBinaryFile(store, mirrorCodeId + "_java.zip");

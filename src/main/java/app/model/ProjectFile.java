@@ -57,6 +57,28 @@ public class ProjectFile implements ProjectReader {
 	}
 
 	/**
+	 * Reads the stream like read(File), replacing the tree; the caller closes the stream.
+	 */
+	public ProjectReader parse(InputStream in) {
+		try {
+			element = new XmlReader(in, null).read();
+			root = null;
+			return this;
+		} catch (IOException | ParseException e) {
+			Logger.error(e);
+			return null;
+		}
+	}
+
+	/**
+	 * Drops the tree that was read.
+	 */
+	public void release() {
+		element = null;
+		root = null;
+	}
+
+	/**
 	 * Writes the tree to the file, one element a line and nested ones indented when indent is
 	 * set. A failure is logged.
 	 */

@@ -217,7 +217,7 @@ public class ProjectMerger {
 
                                     UseCasePropConfig targetUcConfig = (UseCasePropConfig) targetUcConfigs.next();
 
-                                    ModelNode2[] ranks = sourceUcConfig.namedChildArray("UseCaseRank");
+                                    ModelNode2[] ranks = sourceUcConfig.getChildArrayOfType("UseCaseRank");
                                     if (ranks != null) {
 
                                         for (int i = 0, length = ranks.length; i < length; i++) {
@@ -226,10 +226,10 @@ public class ProjectMerger {
                                             // a source rank with the same label as a target rank
                                             // are moved to the target rank. Source ranks with new
                                             // labels are moved into the target config.
-                                            UseCaseRank targetRank = (UseCaseRank) targetUcConfig.childNamed("UseCaseRank", sourceRank.getLabel());
+                                            UseCaseRank targetRank = (UseCaseRank) targetUcConfig.findChild("UseCaseRank", sourceRank.getLabel());
 
                                             if (targetRank != null) {
-                                                ChangeListener2[] listeners = sourceRank.getListeners();
+                                                ChangeListener2[] listeners = sourceRank.getReferenceArray();
                                                 if (listeners != null) {
 
                                                     for (ChangeListener2 listener : listeners) {
@@ -243,8 +243,8 @@ public class ProjectMerger {
 
                                                                 ModelNode2 owner = pmListener.getNode();
 
-                                                                if (owner instanceof ConnectorElement) {
-                                                                    ((ConnectorElement) owner).setRankTarget(targetRank);
+                                                                if (owner instanceof UseCase) {
+                                                                    ((UseCase) owner).setRank((Requirement5) targetRank);
                                                                 }
 
                                                             }
@@ -264,7 +264,7 @@ public class ProjectMerger {
                                     }
                                     // The source config is detached only when the target already
                                     // had one. Otherwise it is left where it is.
-                                    sourceUcConfig.getParentContainer().remove(sourceUcConfig);
+                                    sourceUcConfig.getParent().detachChild(sourceUcConfig, false, true, false);
 
                                 }
 
@@ -281,7 +281,7 @@ public class ProjectMerger {
                                 boolean keepTargetContainer = false;
                                 if (sourceContainerIterator != null && sourceContainerIterator.hasNext()) {
 
-                                    ModelNode2[] chartTypes = ((ChartTypeContainer) sourceContainerIterator.next()).namedChildArray("ChartType");
+                                    ModelNode2[] chartTypes = ((ChartTypeContainer) sourceContainerIterator.next()).getChildArrayOfType("ChartType");
                                     if (chartTypes != null) {
 
                                         sourceCzo.getElements("ChartRelationship");
@@ -290,7 +290,7 @@ public class ProjectMerger {
 
                                             ChartType sourceChart = (ChartType) chartTypes[up];
 
-                                            ChartType targetChartType = (ChartType) targetChartTypeContainer.childNamed("ChartType", sourceChart.getLabel());
+                                            ChartType targetChartType = (ChartType) targetChartTypeContainer.findChild("ChartType", sourceChart.getLabel());
 
                                             if (targetChartType != null) {
 
@@ -627,32 +627,32 @@ public class ProjectMerger {
                                                 Hashtable unifiedContainers = new Hashtable(containerCount);
                                                 for (int i = 0; i < containerCount; i++) {
                                                     element = containerArray[i];
-                                                    if (element instanceof TaggedValueContainer) {
+                                                    if (element instanceof ModelTypeDefaults) {
 
-                                                        TaggedValueContainer container = (TaggedValueContainer) element;
-                                                        String tagName = container.getTagName();
+                                                        ModelTypeDefaults container = (ModelTypeDefaults) element;
+                                                        String tagName = container.getBaseType();
                                                         if (tagName != null && tagName.length() > 0) {
                                                             Object existing = unifiedContainers.get(tagName);
-                                                            if (existing instanceof TaggedValueContainer) {
-                                                                TaggedValueContainer unifiedContainer = (TaggedValueContainer) existing;
+                                                            if (existing instanceof ModelTypeDefaults) {
+                                                                ModelTypeDefaults unifiedContainer = (ModelTypeDefaults) existing;
 
                                                                 // Merge the default tagged values
-                                                                Iterator taggedValueIterator = container.namedChildren("DefaultTaggedValue");
+                                                                Iterator taggedValueIterator = container.childIteratorOfType("DefaultTaggedValue");
                                                                 // The do-while loop is safe here because hasNext was
                                                                 // checked just before it.
                                                                 if (taggedValueIterator != null && taggedValueIterator.hasNext()) {
 
                                                                     do {
                                                                         ModelNode2 taggedValue = (ModelNode2) taggedValueIterator.next();
-                                                                        ModelNode2 existingElement = unifiedContainer.childNamed("DefaultTaggedValue", taggedValue.getName());
+                                                                        ModelNode2 existingElement = unifiedContainer.findChild("DefaultTaggedValue", taggedValue.getName());
                                                                         if (existingElement == null) {
                                                                             unifiedContainer.addChild(taggedValue);
                                                                         } else if (existingElement instanceof TaggedValueDefault && taggedValue instanceof TaggedValueDefault) {
                                                                             TaggedValueDefault existingTaggedValue = (TaggedValueDefault) existingElement;
                                                                             TaggedValueDefault newTaggedValue = (TaggedValueDefault) taggedValue;
-                                                                            existingTaggedValue.setData(newTaggedValue.getData());
-                                                                            existingTaggedValue.setFlag(newTaggedValue.getFlag());
-                                                                            existingTaggedValue.setExtra(newTaggedValue.getExtra());
+                                                                            if (newTaggedValue.getValueElement() != null) existingTaggedValue.setValue(newTaggedValue.getValueElement()); else existingTaggedValue.setValueString(newTaggedValue.getValue());
+                                                                            existingTaggedValue.setType(newTaggedValue.getType());
+                                                                            existingTaggedValue.setTagDefinition(newTaggedValue.getTagDefinition());
                                                                         }
 
                                                                     } while (taggedValueIterator.hasNext());

@@ -66,8 +66,8 @@ public abstract class RelationshipHolderElement
       relationSupport.fromRelationships().add( relationship );
       // Invalidation and the modified mark apply only to attached or imported elements. The
       // property change event fires either way.
-      if ( isAttached() || isImported() ) {
-        invalidate();
+      if ( isAttached() ) {
+        setNeedsUpdate( true );
         registerChange();
       }
       fireChange("fromRelationshipAdded", (Object)null, (Object)relationship );
@@ -85,8 +85,8 @@ public abstract class RelationshipHolderElement
       if ( relationSupport != null ) {
         relationSupport.fromRelationships().remove( relationship );
       }
-      if ( isAttached() || isImported() ) {
-        invalidate();
+      if ( isAttached() ) {
+        setNeedsUpdate( true );
         registerChange();
       }
       fireChange("fromRelationshipRemoved",
@@ -119,8 +119,8 @@ public abstract class RelationshipHolderElement
     if ( relationship != null ) {
       ensureRelationSupport();
       relationSupport.toRelationships().add( relationship );
-      if ( isAttached() || isImported() ) {
-        invalidate();
+      if ( isAttached() ) {
+        setNeedsUpdate( true );
         registerChange();
       }
       fireChange("toRelationshipAdded", (Object)null, (Object)relationship );
@@ -134,8 +134,8 @@ public abstract class RelationshipHolderElement
       if ( relationSupport != null ) {
         relationSupport.toRelationships().remove( relationship );
       }
-      if ( isAttached() || isImported() ) {
-        invalidate();
+      if ( isAttached() ) {
+        setNeedsUpdate( true );
         registerChange();
       }
       fireChange("toRelationshipRemoved",
@@ -171,8 +171,8 @@ public abstract class RelationshipHolderElement
     if ( relationshipEnd != null ) {
       ensureRelationSupport();
       relationSupport.fromEnds().add( relationshipEnd );
-      if ( isAttached() || isImported() ) {
-        invalidate();
+      if ( isAttached() ) {
+        setNeedsUpdate( true );
         registerChange();
       }
       fireChange("fromRelationshipEndAdded", (Object)null,
@@ -188,8 +188,8 @@ public abstract class RelationshipHolderElement
       if ( relationSupport != null ) {
         relationSupport.fromEnds().remove( relationshipEnd );
       }
-      if ( isAttached() || isImported() ) {
-        invalidate();
+      if ( isAttached() ) {
+        setNeedsUpdate( true );
         registerChange();
       }
       fireChange("fromRelationshipEndRemoved",
@@ -225,8 +225,8 @@ public abstract class RelationshipHolderElement
     if ( relationshipEnd != null ) {
       ensureRelationSupport();
       relationSupport.toEnds().add( relationshipEnd );
-      if ( isAttached() || isImported() ) {
-        invalidate();
+      if ( isAttached() ) {
+        setNeedsUpdate( true );
         registerChange();
       }
       fireChange("toRelationshipEndAdded", (Object)null,
@@ -241,8 +241,8 @@ public abstract class RelationshipHolderElement
       if ( relationSupport != null ) {
         relationSupport.toEnds().remove( relationshipEnd );
       }
-      if ( isAttached() || isImported() ) {
-        invalidate();
+      if ( isAttached() ) {
+        setNeedsUpdate( true );
         registerChange();
       }
       fireChange("toRelationshipEndRemoved",
@@ -280,7 +280,7 @@ public abstract class RelationshipHolderElement
       for ( int i = fromEnds.length - 1; i >= 0; i-- ) {
         ConnectorEnd relationshipEnd = fromEnds[i];
         if ( !environment.contains( relationshipEnd ) ) {
-          relationshipEnd.detach( environment );
+          relationshipEnd.deleteElement( environment );
         }
         relationSupport.fromEnds().remove( relationshipEnd );
       }
@@ -291,7 +291,7 @@ public abstract class RelationshipHolderElement
       for ( int i = toEnds.length - 1; i >= 0; i-- ) {
         ConnectorEnd relationshipEnd = toEnds[i];
         if ( !environment.contains( relationshipEnd ) ) {
-          relationshipEnd.detach( environment );
+          relationshipEnd.deleteElement( environment );
         }
         relationSupport.toEnds().remove( relationshipEnd );
       }
@@ -302,7 +302,7 @@ public abstract class RelationshipHolderElement
       for ( int i = fromRelationships.length - 1; i >= 0; i-- ) {
         ChildItem fromRelationship = fromRelationships[i];
         if ( !environment.contains( fromRelationship ) ) {
-          fromRelationship.detach( environment );
+          fromRelationship.deleteElement( environment );
         }
         relationSupport.fromRelationships().remove( fromRelationship );
       }
@@ -313,7 +313,7 @@ public abstract class RelationshipHolderElement
       for ( int i = toRelationships.length - 1; i >= 0; i-- ) {
         ChildItem toRelationship = toRelationships[i];
         if ( !environment.contains( toRelationship ) ) {
-          toRelationship.detach( environment );
+          toRelationship.deleteElement( environment );
         }
         relationSupport.toRelationships().remove( toRelationship );
       }
@@ -341,7 +341,7 @@ public abstract class RelationshipHolderElement
     if ( fromEnds != null ) {
       for ( ConnectorEnd end : fromEnds ) {
         if ( !environment.contains( end ) ) {
-          end.attach( environment );
+          end.undelete( environment );
         }
         // Called per item, so the support object is created only when at least one item is
         // restored.
@@ -354,7 +354,7 @@ public abstract class RelationshipHolderElement
     if ( toEnds != null ) {
       for ( ConnectorEnd end : toEnds ) {
         if ( !environment.contains( end ) ) {
-          end.attach( environment );
+          end.undelete( environment );
         }
         ensureRelationSupport();
         relationSupport.toEnds().add( end );
@@ -365,7 +365,7 @@ public abstract class RelationshipHolderElement
     if ( fromRelationships != null ) {
       for ( ChildItem relationship : fromRelationships ) {
         if ( !environment.contains( relationship ) ) {
-          relationship.attach( environment );
+          relationship.undelete( environment );
         }
         ensureRelationSupport();
         relationSupport.fromRelationships().add( relationship );
@@ -376,7 +376,7 @@ public abstract class RelationshipHolderElement
     if ( toRelationships != null ) {
       for ( ChildItem toRelationship : toRelationships ) {
         if ( !environment.contains( toRelationship ) ) {
-          toRelationship.attach( environment );
+          toRelationship.undelete( environment );
         }
         ensureRelationSupport();
         relationSupport.toRelationships().add( toRelationship );
@@ -431,12 +431,12 @@ public abstract class RelationshipHolderElement
     relationSupport.removeSupplier( supplier );
   }
 
-  public void addClient( ClientElement client ) {
+  public void addClient( DiagramNode client ) {
     ensureRelationSupport();
     relationSupport.addClient( client );
   }
 
-  public void removeClient( ClientElement client ) {
+  public void removeClient( DiagramNode client ) {
     ensureRelationSupport();
     relationSupport.removeClient( client );
   }

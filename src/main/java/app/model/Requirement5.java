@@ -9,7 +9,7 @@ import java.util.Iterator;
  * carry their own listener, and string and int fields. Setters act only on a real change, in the
  * order commitChange, fire, registerChange.
  */
-public class Requirement5 extends ModelElement35 {
+public class Requirement5 extends ModelElement35 implements UseCaseRank {
 
     public static final String qualityScoreKey =  "qualityScore";
     public static final String qualityReasonKey =  "qualityReason";

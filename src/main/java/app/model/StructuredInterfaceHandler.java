@@ -29,7 +29,7 @@ class StructuredInterfaceHandler
 	owner.saveElement( info, util, xml, id, to);
 
 	PropertyValue metaModelElement = xml.getProperty( "metaModelElement");
-	if (metaModelElement == null || !metaModelElement.isReference())
+	if (metaModelElement == null || metaModelElement.getReference() == null)
 	    return;
 
 	TypeRef key = metaModelElement.getReference();
@@ -40,31 +40,31 @@ class StructuredInterfaceHandler
 	String modelId = key.getId();
 	// When the id gives no object path, the model belongs to this project's own history. Otherwise
 	// the referenced key's history is used.
-	String modelObjectPath = AddressUtil.findObjectPath( modelId);
+	String modelObjectPath = AddressUtil.projectIdOf( key.getPath());
 	boolean hasOwnModel = false;
 	ModelHistory modelHistory;
 	if (modelObjectPath == null) {
 	    hasOwnModel = true;
-	    modelHistory = refs.getOwnHistory();
+	    modelHistory = refs.getIndexFor( key);
 	} else {
-	    modelHistory = refs.getHistory( key);
+	    modelHistory = refs.getProjectHistory( modelObjectPath);
 	}
 	if (modelHistory == null) return;
 
 	// The object path is looked up again by metamodel name in the chosen history.
-	modelObjectPath = modelHistory.getObjectPath( metaModelName);
+	modelObjectPath = modelHistory.getEntryPath( modelId);
 	if (modelObjectPath == null) return;
-	String modelPath = modelHistory.getModelPath( modelObjectPath);
+	String modelPath = modelHistory.pathOf( modelObjectPath);
 	if (modelPath == null)
 	    return;
 
 	try {
-	    XmlElement externalModel = refs.getReader().read( modelPath);
+	    XmlElement externalModel = ((ModelLoader) refs).getStorage().readElement( modelPath);
 	    if (externalModel == null) return;
 
 	    // The model file is rewritten in place at modelPath with type "Class".
 	    externalModel.setType( "Class");
-	    refs.write( externalModel, modelPath);
+	    refs.writeFile( externalModel, modelPath);
 
 	    ChangeTracker ct = owner.project.getChangeTracker();
 	    Builder ci = ct.getBuilder();
@@ -90,12 +90,12 @@ class StructuredInterfaceHandler
 		ProjectArchive2 finder = owner.project.getArchive();
 		ResourceFile file = finder.findEntry( modelPath);
 		try {
-		    InputStream input = file.getInputStream();
+		    InputStream input = file.openInputStream();
 		    if (input != null) {
 			try {
-			    modelHistory.removeModel( metaModelName);
-			    modelHistory.removeObject( metaModelName);
-			    String newPath = modelHistory.addModel( externalModel.getId(), externalModel);
+			    modelHistory.clearEntry( modelId);
+			    modelHistory.removeChild( modelId);
+			    String newPath = modelHistory.addEntry( externalModel.getId());
 			    NameUtil.copyStream( input, finder.getOrCreateEntry( new StringBuffer( "model/").append( newPath).toString()));
 			    finder.discardEntry( file);
 
@@ -114,12 +114,12 @@ class StructuredInterfaceHandler
 			}
 		    }
 		} catch (Exception e) {
-		    Logger.logError( e);
+		    Logger.error( e);
 		}
 	    }
 	} catch (ParseException pe) {
 	    // On a parse failure the renamed element has already been saved; the error is only logged.
-	    Logger.logError( pe);
+	    Logger.error( pe);
 	}
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class WorkItem32 extends ModelElementBase {
+public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
     public static final String QUALITY_SCORE = "qualityScore";
     public static final String QUALITY_REASON = "qualityReason";
     public static final String COMMENTS = "comments";

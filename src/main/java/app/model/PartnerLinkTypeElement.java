@@ -1,0 +1,13 @@
+package app.model;
+
+/**
+ * A BPWS partner link type (model type "BPWSPartnerLinkType", BpwsPartnerLinkTypeDefinition); its
+ * roles are its "BPWSRole" children. Its "import"/"importLocation" values are not kept by this class.
+ */
+public class PartnerLinkTypeElement extends ModelElement
+{
+	public PartnerLinkTypeElement(ElementType type)
+	{
+		super(type);
+	}
+}

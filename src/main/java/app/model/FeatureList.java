@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 /**
  * Typed view over ElementList3. The getters cast, so a node stored through the base class that is
- * not a FeatureItem throws ClassCastException.
+ * not a BrainstormNoteTagElement throws ClassCastException.
  */
 public class FeatureList extends ElementList3
 {
@@ -17,51 +17,51 @@ public class FeatureList extends ElementList3
 		super( list );
     }
     
-	public boolean add( FeatureItem s )
+	public boolean add( BrainstormNoteTagElement s )
 	{
-		return super.addNode( s );
+		return super.add( s );
 	}
 
-	public boolean add( FeatureItem s, int k )
+	public boolean add( BrainstormNoteTagElement s, int k )
 	{
-		return super.addNode( s, k );
+		return super.insert( s, k );
 	}
 
-	public FeatureItem get( int k )
+	public BrainstormNoteTagElement get( int k )
 	{
-		return (FeatureItem)super.getNode( k );
+		return (BrainstormNoteTagElement)super.get( k );
 	}
 	
-	public FeatureItem get( String s )
+	public BrainstormNoteTagElement get( String s )
 	{
-		return (FeatureItem)super.getNodeByName( s );
+		return (BrainstormNoteTagElement)super.getByName( s );
 	}
 
-	public FeatureItem find( String s )
+	public BrainstormNoteTagElement find( String s )
 	{
-		return (FeatureItem)super.findNode( s );
+		return (BrainstormNoteTagElement)super.find( s );
 	}
 
-	public int indexOf( FeatureItem s )
+	public int indexOf( BrainstormNoteTagElement s )
 	{
-		return super.indexOfNode( s );
+		return super.indexOf( s );
 	}
 
-	public boolean put( FeatureItem s, int k )
+	public boolean put( BrainstormNoteTagElement s, int k )
 	{
-		return super.putNode( s, k );
+		return super.insert( s, k );
 	}
 
 	/**
 	 * Returns null, not an empty array, when there are no nodes. Otherwise it returns a new array.
 	 */
-	public FeatureItem[] toArray()
+	public BrainstormNoteTagElement[] toArray()
 	{
-		ModelNode2[] t = getNodes();
+		ModelNode2[] t = getElements();
 
 		if ( t != null )
 		{
-			FeatureItem[] newT = new FeatureItem[ t.length ];
+			BrainstormNoteTagElement[] newT = new BrainstormNoteTagElement[ t.length ];
 			System.arraycopy( t, 0, newT, 0, t.length );
 			return newT;
 		}
@@ -71,6 +71,6 @@ public class FeatureList extends ElementList3
 
 	public Iterator iterator()
 	{
-		return nodeIterator();
+		return super.iterator();
 	}
 }

@@ -50,28 +50,28 @@ class NetworkBoxCaptionRule implements StyleRule {
                ModelHistory elementHistory;
                // With no history key, the reference lives in the project history. If a key has no
                // registered history, getHistoryFor is tried next.
-               String elementString = AddressUtil.toHistoryKey(typeRef.getAddress());
+               String elementString = AddressUtil.projectIdOf(typeRef.getPath());
                if (null == elementString) {
-                  elementHistory = addressUtil.getProjectHistory();
+                  elementHistory = addressUtil.getModelIndex();
                } else {
-                  elementHistory = addressUtil.getHistory(elementString);
+                  elementHistory = addressUtil.getProjectHistory(elementString);
                   if (null == elementHistory) {
-                     elementHistory = addressUtil.getHistoryFor(typeRef);
+                     elementHistory = addressUtil.getIndexFor(typeRef);
                   }
                }
                if (null != elementHistory) {
                   String originalName = typeRef.getName();
-                  String originalElementString = elementHistory.getElementKey(originalName);
+                  String originalElementString = elementHistory.getEntryPath(originalName);
                   if (null != originalElementString) {
                      ResourceFile originalModelFile =
-                             pa2.findEntry(elementHistory.getFilePath(originalElementString));
+                             pa2.findEntry(elementHistory.pathOf(originalElementString));
                      if (null != originalModelFile) {
                         String originalPackageString =
-                                elementHistory.getPackageKey(originalName);
+                                elementHistory.lookupChild(originalName);
                         String originalPackageWithDirectory = null;
                         if (null != originalPackageString) {
                            originalPackageWithDirectory =
-                                   elementHistory.getFilePath(originalPackageString);
+                                   elementHistory.pathOf(originalPackageString);
                         }
                         // The stream is closed in finally, even when parsing or the move throws.
                         InputStream ins = originalModelFile.openInputStream();
@@ -91,24 +91,23 @@ class NetworkBoxCaptionRule implements StyleRule {
                                  host.saveElement(neInfo, addressUtil, diagramElement, styleId, diagramElementA);
                                  reloaded = true;
                                  ModelHistory projectHistory =
-                                         addressUtil.getProjectHistory();
-                                 elementHistory.removeElement(originalName);
-                                 elementHistory.removePackage(originalName);
-                                 // access$500 runs for the old history only when it is not the
+                                         addressUtil.getModelIndex();
+                                 elementHistory.clearEntry(originalName);
+                                 elementHistory.removeChild(originalName);
+                                 // writeModelIndices runs for the old history only when it is not the
                                  // project history. The project history gets its own call after
                                  // the new entry is added.
                                  if (elementHistory != projectHistory) {
-                                    ProjectLoader2.access$500(host, pa2, elementHistory);
+                                    host.writeModelIndices(pa2, elementHistory);
                                  }
                                  String newElementString =
-                                         projectHistory.addElement(saxModelRoot.getId(), saxModelRoot);
-                                 projectHistory.updateElement(originalName,
-                                                  saxModelRoot.getType(),
-                                                  saxModelRoot.getName());
-                                 ProjectLoader2.access$500(host, pa2, projectHistory);
+                                         projectHistory.addEntry(saxModelRoot.getId());
+                                 projectHistory.createEntry(originalName,
+                                                  saxModelRoot);
+                                 host.writeModelIndices(pa2, projectHistory);
                                  String targetFileString =
-                                         addressUtil.getProjectHistory().
-                                         getFilePath(newElementString);
+                                         addressUtil.getModelIndex().
+                                         pathOf(newElementString);
                                  ResourceFile targetFile =
                                          pa2.findEntry(targetFileString);
                                  // The target is created if absent, then filled from the original.
@@ -120,12 +119,12 @@ class NetworkBoxCaptionRule implements StyleRule {
                                  pa2.removeFile(originalModelFile.getName());
                                  if (null != originalPackageWithDirectory) {
                                     String projectPackageElementString =
-                                            addressUtil.getProjectHistory().
-                                            getPackageKey(originalName);
+                                            addressUtil.getModelIndex().
+                                            lookupChild(originalName);
                                     if (null != projectPackageElementString) {
                                        String projectPackageWithDirectory =
-                                               addressUtil.getProjectHistory().
-                                               getFilePath(projectPackageElementString);
+                                               addressUtil.getModelIndex().
+                                               pathOf(projectPackageElementString);
                                        if (null != projectPackageWithDirectory) {
                                           ResourceFile[] old2NewPackageContents =
                                                   pa2.getEntries();

@@ -1465,7 +1465,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 * Writes the indices of one history to "<history path>/.modelIndices" in the archive. The
 	 * stream is closed even if writing fails. A missing file or stream means nothing is written.
 	 */
-	private void writeModelIndices(ProjectArchive2 archive, ModelHistory history) throws Exception, IOException
+	void writeModelIndices(ProjectArchive2 archive, ModelHistory history) throws Exception, IOException
 	{
 		ResourceFile f = archive.getOrCreateEntry(new StringBuffer(history.getName()).append("/.modelIndices").toString());
 		if (f != null)

@@ -10,14 +10,14 @@ import java.util.Iterator;
 
 public abstract class RelationshipContainer
   extends AbstractElement
-  implements RelationshipOwner
+  implements RelationshipHolder
 {
 
   /**
    * Created lazily. While null, the readers report 0, null or empty results instead of touching a
    * list.
    */
-  private RelationshipStore store;
+  private RelationshipSupport store;
 
   /**
    * Idempotent. Callers run it right before each store access that needs the lists.
@@ -25,11 +25,11 @@ public abstract class RelationshipContainer
   private void ensureRelationships ()
   {
     if ( this.store == null )
-      this.store = new RelationshipStore();
+      this.store = new RelationshipSupport();
     return;
   }
 
-  public RelationshipContainer (ModelContext context)
+  public RelationshipContainer (ElementType context)
   {
     super(context);
     // A new element starts with no store. The first add, read or restore creates one.
@@ -47,7 +47,7 @@ public abstract class RelationshipContainer
     // Without a store this returns null for any index. With one, the index is checked by the list.
     if ( this.store == null )
       return result;
-    result = this.store.fromList().get(index);
+    result = this.store.fromRelationships().get(index);
     return result;
   } // getFromRelationship
 
@@ -55,12 +55,12 @@ public abstract class RelationshipContainer
    * Returns a count of the items in the from relationship list
    * @return Count of items in the list or 0
    */
-  public int fromRelationshipCount ()
+  public int getFromRelationshipCount ()
   {
     int result = 0;
     if ( this.store == null )
       return result;
-    result = this.store.fromList().size();
+    result = this.store.fromRelationships().size();
     return result;
   } // fromRelationshipCount
 
@@ -77,7 +77,7 @@ public abstract class RelationshipContainer
       result = new ChildItem [ 0 ];
       return result;
     } // if
-    ElementList connections = this.store.fromList();
+    RelationshipList<ChildItem> connections = this.store.fromRelationships();
     result = connections.toArray();
     return result;
   } // getFromRelationships
@@ -91,10 +91,10 @@ public abstract class RelationshipContainer
     Iterator result = null;
     if ( this.store == null )
     {
-      result = EmptyIterator.EMPTY;
+      result = EmptyIterator.INSTANCE;
       return result;
     } // if
-    ElementList connections = this.store.fromList();
+    RelationshipList<ChildItem> connections = this.store.fromRelationships();
     result = connections.iterator();
     return result;
   } // iterateFromRelationships
@@ -111,18 +111,18 @@ public abstract class RelationshipContainer
     {
       // Only the add methods create the store. The remove methods leave a missing store missing.
       ensureRelationships();
-      this.store.fromList().add(element);
+      this.store.fromRelationships().add(element);
       // Derived data is cleared and notifyChanged fires only when a dirty flag is set. The
       // property event below fires on every add.
-      if ( isFromDirty() || isToDirty() )
+      if ( isAttached() )
       {
-        clearDerived();
-        notifyChanged();
+        setNeedsUpdate(true);
+        registerChange();
       } // if
 
       // Add events carry null as the old value and the element as the new one. Remove events swap
       // the two.
-      notifyChange("fromRelationshipAdded", (Object)null, (Object)element);
+      fireChange("fromRelationshipAdded", (Object)null, (Object)element);
       added = true;
     } // if
 
@@ -139,13 +139,13 @@ public abstract class RelationshipContainer
     {
       // The remove event still fires when there is no store, even though nothing was removed.
       if ( this.store != null )
-        this.store.fromList().remove(element);
-      if ( isFromDirty() || isToDirty() )
+        this.store.fromRelationships().remove(element);
+      if ( isAttached() )
       {
-        clearDerived();
-        notifyChanged();
+        setNeedsUpdate(true);
+        registerChange();
       } // if
-      notifyChange("fromRelationshipRemoved", (Object)element, (Object)null);
+      fireChange("fromRelationshipRemoved", (Object)element, (Object)null);
     }
     return;
   }
@@ -160,7 +160,7 @@ public abstract class RelationshipContainer
     ChildItem result = null;
     if ( this.store == null )
       return result;
-    result = this.store.toList().get(index);
+    result = this.store.toRelationships().get(index);
     return result;
   } // getToRelationship
 
@@ -168,12 +168,12 @@ public abstract class RelationshipContainer
    * Returns the count of elements in the to relationship list
    * @return A count of the number of items or 0
    */
-  public int countToRelationships ()
+  public int getToRelationshipCount ()
   {
     int result = 0;
     if ( this.store == null )
       return result;
-    result = this.store.toList().size();
+    result = this.store.toRelationships().size();
     return result;
   } // countToRelationships
 
@@ -189,7 +189,7 @@ public abstract class RelationshipContainer
       result = new ChildItem [ 0 ];
       return result;
     } // if
-    ElementList connections = this.store.toList();
+    RelationshipList<ChildItem> connections = this.store.toRelationships();
     result = connections.toArray();
     return result;
   } // getToRelationships
@@ -203,10 +203,10 @@ public abstract class RelationshipContainer
     Iterator result = null;
     if ( this.store == null )
     {
-      result = EmptyIterator.EMPTY;
+      result = EmptyIterator.INSTANCE;
       return result;
     } // if
-    ElementList connections = this.store.toList();
+    RelationshipList<ChildItem> connections = this.store.toRelationships();
     result = connections.iterator();
     return result;
   } // iterateToRelationships
@@ -222,13 +222,13 @@ public abstract class RelationshipContainer
     if ( element != null )
     {
       ensureRelationships();
-      this.store.toList().add(element);
-      if ( isFromDirty() || isToDirty() )
+      this.store.toRelationships().add(element);
+      if ( isAttached() )
       {
-        clearDerived();
-        notifyChanged();
+        setNeedsUpdate(true);
+        registerChange();
       } // if
-      notifyChange("toRelationshipAdded", (Object)null, (Object)element);
+      fireChange("toRelationshipAdded", (Object)null, (Object)element);
       added = true;
     } // if
 
@@ -244,13 +244,13 @@ public abstract class RelationshipContainer
     if ( element != null )
     {
       if ( this.store != null )
-        this.store.toList().remove(element);
-      if ( isFromDirty() || isToDirty() )
+        this.store.toRelationships().remove(element);
+      if ( isAttached() )
       {
-        clearDerived();
-        notifyChanged();
+        setNeedsUpdate(true);
+        registerChange();
       } // if
-      notifyChange("toRelationshipRemoved", (Object)element, (Object)null);
+      fireChange("toRelationshipRemoved", (Object)element, (Object)null);
     }
     return;
   }
@@ -273,7 +273,7 @@ public abstract class RelationshipContainer
    * Returns a count of the items in the from attach list
    * @return Count of items in the list or 0
    */
-  public int toRelationshipCount ()
+  public int getFromRelationshipEndCount ()
   {
     int result = 0;
     if ( this.store == null )
@@ -295,7 +295,7 @@ public abstract class RelationshipContainer
       result = new ConnectorEnd [ 0 ];
       return result;
     } // if
-    ConnectorEndList attachments = this.store.fromEnds();
+    RelationshipList<ConnectorEnd> attachments = this.store.fromEnds();
     result = attachments.toArray();
     return result;
   } // getFromRelationshipEnds
@@ -309,10 +309,10 @@ public abstract class RelationshipContainer
     Iterator result = null;
     if ( this.store == null )
     {
-      result = EmptyIterator.EMPTY;
+      result = EmptyIterator.INSTANCE;
       return result;
     } // if
-    ConnectorEndList attachments = this.store.fromEnds();
+    RelationshipList<ConnectorEnd> attachments = this.store.fromEnds();
     result = attachments.iterator();
     return result;
   } // iterateFromRelationshipEnds
@@ -329,12 +329,12 @@ public abstract class RelationshipContainer
     {
       ensureRelationships();
       this.store.fromEnds().add(element);
-      if ( isFromDirty() || isToDirty() )
+      if ( isAttached() )
       {
-        clearDerived();
-        notifyChanged();
+        setNeedsUpdate(true);
+        registerChange();
       } // if
-      notifyChange("fromRelationshipEndAdded", (Object)null, (Object)element);
+      fireChange("fromRelationshipEndAdded", (Object)null, (Object)element);
       added = true;
     } // if
 
@@ -351,12 +351,12 @@ public abstract class RelationshipContainer
     {
       if ( this.store != null )
         this.store.fromEnds().remove(element);
-      if ( isFromDirty() || isToDirty() )
+      if ( isAttached() )
       {
-        clearDerived();
-        notifyChanged();
+        setNeedsUpdate(true);
+        registerChange();
       } // if
-      notifyChange("fromRelationshipEndRemoved", (Object)element, (Object)null);
+      fireChange("fromRelationshipEndRemoved", (Object)element, (Object)null);
     }
     return;
   }
@@ -379,7 +379,7 @@ public abstract class RelationshipContainer
    * Returns a count of the items in the to attach list
    * @return A count of the number of items or 0
    */
-  public int countToRelationshipEnds ()
+  public int getToRelationshipEndCount ()
   {
     int result = 0;
     if ( this.store == null )
@@ -400,7 +400,7 @@ public abstract class RelationshipContainer
       result = new ConnectorEnd [ 0 ];
       return result;
     } // if
-    ConnectorEndList ends = this.store.toEnds();
+    RelationshipList<ConnectorEnd> ends = this.store.toEnds();
     result = ends.toArray();
     return result;
   } // getToRelationshipEnds
@@ -414,10 +414,10 @@ public abstract class RelationshipContainer
     Iterator result = null;
     if ( this.store == null )
     {
-      result = EmptyIterator.EMPTY;
+      result = EmptyIterator.INSTANCE;
       return result;
     } // if
-    ConnectorEndList ends = this.store.toEnds();
+    RelationshipList<ConnectorEnd> ends = this.store.toEnds();
     result = ends.iterator();
     return result;
   } // iterateToRelationshipEnds
@@ -434,12 +434,12 @@ public abstract class RelationshipContainer
     {
       ensureRelationships();
       this.store.toEnds().add(element);
-      if ( isFromDirty() || isToDirty() )
+      if ( isAttached() )
       {
-        clearDerived();
-        notifyChanged();
+        setNeedsUpdate(true);
+        registerChange();
       } // if
-      notifyChange("toRelationshipEndAdded", (Object)null, (Object)element);
+      fireChange("toRelationshipEndAdded", (Object)null, (Object)element);
       added = true;
     } // if
 
@@ -456,12 +456,12 @@ public abstract class RelationshipContainer
     {
       if ( this.store != null )
         this.store.toEnds().remove(element);
-      if ( isFromDirty() || isToDirty() )
+      if ( isAttached() )
       {
-        clearDerived();
-        notifyChanged();
+        setNeedsUpdate(true);
+        registerChange();
       } // if
-      notifyChange("toRelationshipEndRemoved", (Object)element, (Object)null);
+      fireChange("toRelationshipEndRemoved", (Object)element, (Object)null);
     }
     return;
   }
@@ -471,7 +471,7 @@ public abstract class RelationshipContainer
    * and binds them to the listener.
    */
   @Override
-  protected void bindListener (ChangeListener3 listener)
+  protected void prepareSave (ChangeListener3 listener)
   {
     // fall back to a default listener
     if ( listener == null )
@@ -489,15 +489,15 @@ public abstract class RelationshipContainer
       // the results of these calls are not used
       this.store.fromEnds().toArray();
       this.store.toEnds().toArray();
-      this.store.fromList().toArray();
-      this.store.toList().toArray();
+      this.store.fromRelationships().toArray();
+      this.store.toRelationships().toArray();
 
       // let the base class bind first
-      super.bindListener( listener );
+      super.prepareSave( listener );
 
       // copy the attach lists into the state object
       RelationshipState state =
-          (RelationshipState)getState();
+          (RelationshipState)getTransit();
 
       // The cast holds because newState creates a RelationshipState.
       ConnectorEnd[] froms =
@@ -508,8 +508,8 @@ public abstract class RelationshipContainer
       for ( int i = froms.length-1; i >= 0; i-- )
       {
         ConnectorEnd detail = froms[i];
-        if ( !listener.owns( detail ) )
-          detail.setOwner(listener);
+        if ( !listener.contains( detail ) )
+          detail.deleteElement(listener);
         this.store.fromEnds().remove(detail);
       }
 
@@ -519,41 +519,41 @@ public abstract class RelationshipContainer
       for ( int i = tos.length-1; i >= 0; i-- )
       {
         ConnectorEnd detail = tos[i];
-        if ( !listener.owns(detail) )
-          detail.setOwner(listener);
+        if ( !listener.contains(detail) )
+          detail.deleteElement(listener);
         this.store.toEnds().remove(detail);
       }
 
       // copy the relationship lists into the state object
       ChildItem[] fromDetails =
-          this.store.fromList().toArray();
+          this.store.fromRelationships().toArray();
       // Same hand-over for the "from" children: set on the state, owned by the listener, removed
       // from the store.
-      state.setFromChildren( fromDetails );
+      state.setFromRelationships( fromDetails );
       for ( int i = fromDetails.length-1; i >= 0; i-- )
       {
         ChildItem detail = fromDetails[i];
-        if ( !listener.owns( detail ) )
-          detail.setOwner(listener);
-        this.store.fromList().remove(detail);
+        if ( !listener.contains( detail ) )
+          detail.deleteElement(listener);
+        this.store.fromRelationships().remove(detail);
       }
 
-      ElementList toList = this.store.toList();
+      RelationshipList<ChildItem> toList = this.store.toRelationships();
       ChildItem[] toDetails =
           toList.toArray();
       // Same hand-over for the "to" children.
-      state.setToChildren( toDetails );
+      state.setToRelationships( toDetails );
       for ( int i = toDetails.length-1; i >= 0; i-- )
       {
         ChildItem detail = toDetails[i];
-        if ( !listener.owns( detail ) )
-          detail.setOwner(listener);
-        this.store.toList().remove(detail);
+        if ( !listener.contains( detail ) )
+          detail.deleteElement(listener);
+        this.store.toRelationships().remove(detail);
       }
 
     } // if store != null
     else
-      super.bindListener( listener );
+      super.prepareSave( listener );
 
   } // bindListener
 
@@ -561,7 +561,7 @@ public abstract class RelationshipContainer
    * Restores state back to the underlying object.
    */
   @Override
-  protected void restoreState (ElementPathRef elementState,
+  protected void restoreFromTransit (ElementPathRef elementState,
                                ChangeListener3 listener)
   {
     RelationshipState state =
@@ -576,7 +576,7 @@ public abstract class RelationshipContainer
     }
 
     // The base state is restored before the relationship items are re-added.
-    super.restoreState(elementState, listener);
+    super.restoreFromTransit(elementState, listener);
 
     ConnectorEnd[] from =
         state.getFromEnds();
@@ -589,8 +589,8 @@ public abstract class RelationshipContainer
       {
         ConnectorEnd detail = from[i];
         // reattach the detail to the object
-        if ( !listener.owns(detail) )
-          detail.attach(listener);
+        if ( !listener.contains(detail) )
+          detail.undelete(listener);
         // Called inside the loop, so an empty array never creates a store.
         ensureRelationships();
         this.store.fromEnds().add(detail);
@@ -605,15 +605,15 @@ public abstract class RelationshipContainer
       {
         ConnectorEnd detail = to[i];
         // reattach the detail to the object
-        if ( !listener.owns(detail) )
-          detail.attach(listener);
+        if ( !listener.contains(detail) )
+          detail.undelete(listener);
         ensureRelationships();
         this.store.toEnds().add(detail);
       } // for i
     }
 
     ChildItem[] fromChildren =
-        state.getFromChildren();
+        state.getFromRelationships();
     if ( fromChildren != null )
     {
       int count = fromChildren.length;
@@ -621,14 +621,14 @@ public abstract class RelationshipContainer
       {
         ChildItem current =
             fromChildren[i];
-        if ( !listener.owns(current) )
-          current.attach(listener);
+        if ( !listener.contains(current) )
+          current.undelete(listener);
         ensureRelationships();
-        this.store.fromList().add(current);
+        this.store.fromRelationships().add(current);
       } // for i
     } // if
     ChildItem[] toChildren =
-        state.getToChildren();
+        state.getToRelationships();
     if ( toChildren != null )
     {
       int count = toChildren.length;
@@ -636,10 +636,10 @@ public abstract class RelationshipContainer
       {
         ChildItem current =
             toChildren[i];
-        if ( !listener.owns(current) )
-          current.attach(listener);
+        if ( !listener.contains(current) )
+          current.undelete(listener);
         ensureRelationships();
-        this.store.toList().add(current);
+        this.store.toRelationships().add(current);
       } // for i
     }
 
@@ -649,7 +649,7 @@ public abstract class RelationshipContainer
    * Creates the state object for this element
    */
   @Override
-  protected ElementPathRef newState ()
+  protected ElementPathRef createTransit ()
   {
     ElementPathRef result =
         new RelationshipState();
@@ -662,15 +662,15 @@ public abstract class RelationshipContainer
    * @exception IOException
    */
   @Override
-  protected XmlElement writeXml (WriteContext context)
+  protected XmlElement buildSaveStateInner (WriteContext context)
       throws IOException
   {
     XmlElement result = null;
-    result = super.writeXml(context);
+    result = super.buildSaveStateInner(context);
     // Relationship data is written only when a store exists. An element that never had
     // relationships writes only the base content.
     if ( this.store != null )
-      this.store.writeRelationships(this, context, result);
+      this.store.write(this, context, result);
     return result;
 
   } // writeXml
@@ -685,18 +685,18 @@ public abstract class RelationshipContainer
    * @exception ParseException Problem parsing the element
    */
   @Override
-  protected void readXml (XmlElement elem, ReadContext context, ReadOptions options)
+  protected void loadChildren (XmlElement elem, ReadContext context, ReadOptions options)
       throws IOException, ParseException
   {
     // Relationship data is read before the base content. The store is created only when the XML
     // actually carries such data.
-    if ( RelationshipStore.hasRelationshipData(elem) )
+    if ( RelationshipSupport.hasRelationships(elem) )
     {
       ensureRelationships();
-      this.store.readRelationships(this, elem, context);
+      this.store.read(this, elem, context);
     } // if
 
-    super.readXml(elem, context, options);
+    super.loadChildren(elem, context, options);
     return;
   } // readXml
 
@@ -709,7 +709,7 @@ public abstract class RelationshipContainer
   {
     // These pass-through methods always create the store, the remove variants included.
     ensureRelationships();
-    this.store.addNodes(nodes);
+    this.store.addSupplier(nodes);
   } // addNodes
 
   /**
@@ -721,25 +721,25 @@ public abstract class RelationshipContainer
   public void removeNodes (NodeCollection nodes)
   {
     ensureRelationships();
-    this.store.removeNodes(nodes);
+    this.store.removeSupplier(nodes);
   } // removeNodes
 
   /**
    * Adds the observer to the relationship store
    */
-  public void addObservers (ElementObserver observer)
+  public void addObservers (DiagramNode observer)
   {
     ensureRelationships();
-    this.store.addObservers(observer);
+    this.store.addClient(observer);
   }
 
   /**
    * Removes the observer from the relationship store
    */
-  public void removeObservers (ElementObserver observer)
+  public void removeObservers (DiagramNode observer)
   {
     ensureRelationships();
-    this.store.removeObservers(observer);
+    this.store.removeClient(observer);
   }
 
   /**
@@ -748,7 +748,7 @@ public abstract class RelationshipContainer
   public void addFromChild (ChildItem item)
   {
     ensureRelationships();
-    this.store.addFromChild(item);
+    this.store.addSource(item);
   }
 
   /**
@@ -757,7 +757,7 @@ public abstract class RelationshipContainer
   public void removeFromChild (ChildItem item)
   {
     ensureRelationships();
-    this.store.removeFromChild(item);
+    this.store.removeSource(item);
   }
 
   /**
@@ -766,7 +766,7 @@ public abstract class RelationshipContainer
   public void addFromEnd (ConnectorEnd attachment)
   {
     ensureRelationships();
-    this.store.addFromEnd(attachment);
+    this.store.addTarget(attachment);
   }
 
   /**
@@ -775,7 +775,7 @@ public abstract class RelationshipContainer
   public void removeFromEnd (ConnectorEnd attachment)
   {
     ensureRelationships();
-    this.store.removeFromEnd(attachment);
+    this.store.removeTarget(attachment);
   }
 
   /**
@@ -785,28 +785,28 @@ public abstract class RelationshipContainer
   {
     if ( this.store == null )
       return new Object [ 0 ];
-    return this.store.fromSnapshot();
+    return this.store.getFromRelationshipObjects();
   }
 
   public Object[] getToSnapshot ()
   {
     if ( this.store == null )
       return new Object [ 0 ];
-    return this.store.toSnapshot();
+    return this.store.getToRelationshipObjects();
   }
 
   public Object[] getFromEndSnapshot ()
   {
     if ( this.store == null )
       return new Object [ 0 ];
-    return this.store.fromEndSnapshot();
+    return this.store.getFromEndObjects();
   }
 
   public Object[] getToEndSnapshot ()
   {
     if ( this.store == null )
       return new Object [ 0 ];
-    return this.store.toEndSnapshot();
+    return this.store.getToEndObjects();
   } // getToEndSnapshot
 
 } // RelationshipContainer

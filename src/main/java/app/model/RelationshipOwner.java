@@ -10,13 +10,13 @@ import java.util.Iterator;
  * queries answer as if it were empty and do not trigger its creation.
  */
 public abstract class RelationshipOwner extends AbstractRelationshipEdge
-	implements RelationshipAware
+	implements RelationshipHolder
 {
 	/**
 	 * Stays null until the first mutation; every reader checks for null and answers as if empty
 	 * (count 0, null item, empty array or iterator).
 	 */
-	private RelationshipSet relationshipSet = null;
+	private RelationshipSupport relationshipSet = null;
 
 	/**
 	 * Lazy creation point; every adder, restore, read and node callback goes through here, so a
@@ -24,11 +24,11 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 	 */
 	private void ensureRelationshipSet() {
 		if (relationshipSet == null) {
-			relationshipSet = new RelationshipSet();
+			relationshipSet = new RelationshipSupport();
 		}
 	}
 
-	public RelationshipOwner(ModelContext3 context) {
+	public RelationshipOwner(ElementType context) {
 		super(context);
 	}
 
@@ -49,7 +49,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 		return relationshipSet.fromRelationships().toArray();
 	}
 
-	public Iterator fromRelationshipIterator() {
+	public Iterator iterateFromRelationships() {
 		if (relationshipSet == null) return EmptyIterator.INSTANCE;
 		return relationshipSet.fromRelationships().iterator();
 	}
@@ -65,13 +65,13 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 
 			// Invalidation and image clearing run only for an attached or registered owner;
 			// otherwise the change is just recorded.
-			if (isAttached() || isRegistered()) {
-				invalidate();
-                                clearImage(); // clear relationship image
+			if (isAttached()) {
+				setNeedsUpdate(true);
+                                registerChange(); // clear relationship image
 			}
 
 			// Fired after the set is updated, so listeners see the new state.
-			firePropertyChange("fromRelationshipAdded", null, item);
+			fireChange("fromRelationshipAdded", null, item);
 			ok = true;
 		}
 		return ok;
@@ -87,12 +87,12 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 				relationshipSet.fromRelationships().remove(item);
 			}
 
-			if (isAttached() || isRegistered()) {
-				invalidate();
-                                clearImage(); // clear relationship image
+			if (isAttached()) {
+				setNeedsUpdate(true);
+                                registerChange(); // clear relationship image
 			}
 
-			firePropertyChange("fromRelationshipRemoved", item, null);
+			fireChange("fromRelationshipRemoved", item, null);
 		}
 	}
 
@@ -113,7 +113,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 		return relationshipSet.toRelationships().toArray();
 	}
 
-	public Iterator toRelationshipIterator() {
+	public Iterator iterateToRelationships() {
 		if (relationshipSet == null) return EmptyIterator.INSTANCE;
 		return relationshipSet.toRelationships().iterator();
 	}
@@ -124,12 +124,12 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 			ensureRelationshipSet();
 			relationshipSet.toRelationships().add(item);
 
-			if (isAttached() || isRegistered()) {
-				invalidate();
-                                clearImage(); // clear relationship image
+			if (isAttached()) {
+				setNeedsUpdate(true);
+                                registerChange(); // clear relationship image
 			}
 
-			firePropertyChange("toRelationshipAdded", null, item);
+			fireChange("toRelationshipAdded", null, item);
 			ok = true;
 		}
 		return ok;
@@ -141,12 +141,12 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 				relationshipSet.toRelationships().remove(item);
 			}
 
-			if (isAttached() || isRegistered()) {
-				invalidate();
-                                clearImage(); // clear relationship image
+			if (isAttached()) {
+				setNeedsUpdate(true);
+                                registerChange(); // clear relationship image
 			}
 
-			firePropertyChange("toRelationshipRemoved", item, null);
+			fireChange("toRelationshipRemoved", item, null);
 		}
 	}
 
@@ -167,7 +167,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 		return relationshipSet.fromEnds().toArray();
 	}
 
-	public Iterator fromRelationshipEndIterator() {
+	public Iterator iterateFromRelationshipEnds() {
 		if (relationshipSet == null) return EmptyIterator.INSTANCE;
 		return relationshipSet.fromEnds().iterator();
 	}
@@ -178,12 +178,12 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 			ensureRelationshipSet();
 			relationshipSet.fromEnds().add(end);
 
-			if (isAttached() || isRegistered()) {
-				invalidate();
-                                clearImage(); // clear relationship image
+			if (isAttached()) {
+				setNeedsUpdate(true);
+                                registerChange(); // clear relationship image
 			}
 
-			firePropertyChange("fromRelationshipEndAdded", null, end);
+			fireChange("fromRelationshipEndAdded", null, end);
 			ok = true;
 		}
 		return ok;
@@ -195,12 +195,12 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 				relationshipSet.fromEnds().remove(end);
 			}
 
-			if (isAttached() || isRegistered()) {
-				invalidate();
-                                clearImage(); // clear relationship image
+			if (isAttached()) {
+				setNeedsUpdate(true);
+                                registerChange(); // clear relationship image
 			}
 
-			firePropertyChange("fromRelationshipEndRemoved", end, null);
+			fireChange("fromRelationshipEndRemoved", end, null);
 		}
 	}
 
@@ -221,7 +221,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 		return relationshipSet.toEnds().toArray();
 	}
 
-	public Iterator toRelationshipEndIterator() {
+	public Iterator iterateToRelationshipEnds() {
 		if (relationshipSet == null) return EmptyIterator.INSTANCE;
 		return relationshipSet.toEnds().iterator();
 	}
@@ -232,12 +232,12 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 			ensureRelationshipSet();
 			relationshipSet.toEnds().add(end);
 
-			if (isAttached() || isRegistered()) {
-				invalidate();
-                                clearImage(); // clear relationship image
+			if (isAttached()) {
+				setNeedsUpdate(true);
+                                registerChange(); // clear relationship image
 			}
 
-			firePropertyChange("toRelationshipEndAdded", null, end);
+			fireChange("toRelationshipEndAdded", null, end);
 			ok = true;
 		}
 		return ok;
@@ -249,19 +249,19 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 				relationshipSet.toEnds().remove(end);
 			}
 
-			if (isAttached() || isRegistered()) {
-				invalidate();
-                                clearImage(); // clear relationship image
+			if (isAttached()) {
+				setNeedsUpdate(true);
+                                registerChange(); // clear relationship image
 			}
 
-			firePropertyChange("toRelationshipEndRemoved", end, null);
+			fireChange("toRelationshipEndRemoved", end, null);
 		}
 	}
 
 	// ---- path reference ----
 
 	@Override
-	protected void storePathRef(ChangeListener3 listener) {
+	protected void prepareSave(ChangeListener3 listener) {
 		// A null listener is replaced by a fresh one, so the contains, detach and attach calls
 		// below always have a receiver.
 		if (listener == null) {
@@ -279,8 +279,8 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 
 			// The base state is stored first; the cast relies on createPathRef returning a
 			// RelationshipPathRef.
-			super.storePathRef(listener);
-			RelationshipPathRef data = (RelationshipPathRef)getPathRef();
+			super.prepareSave(listener);
+			RelationshipState data = (RelationshipState)getTransit();
 
 			// relationship ends
 			ConnectorEnd[] endArray = null;
@@ -293,7 +293,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 				// Only entries the listener does not already hold are detached, mirroring the
 				// attach test in restorePathRef.
 				if (!listener.contains(end)) {
-                                        end.detach(listener);
+                                        end.deleteElement(listener);
 				}
 				relationshipSet.fromEnds().remove(end);
 			}
@@ -303,7 +303,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 			for (int i = endArray.length - 1; i >= 0; i--) {
 				ConnectorEnd end = endArray[i];
 				if (!listener.contains(end)) {
-					end.detach(listener);
+					end.deleteElement(listener);
 				}
 				relationshipSet.toEnds().remove(end);
 			}
@@ -315,7 +315,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 			for (int i = itemArray.length - 1; i >= 0; i--) {
 				ChildItem item = itemArray[i];
 				if (!listener.contains(item)) {
-					item.detach(listener);
+					item.deleteElement(listener);
 				}
 				relationshipSet.fromRelationships().remove(item);
 			}
@@ -325,26 +325,26 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 			for (int i = itemArray.length - 1; i >= 0; i--) {
 				ChildItem item = itemArray[i];
 				if (!listener.contains(item)) {
-					item.detach(listener);
+					item.deleteElement(listener);
 				}
 				relationshipSet.toRelationships().remove(item);
 			}
 		}
 		else {
-			super.storePathRef(listener);
+			super.prepareSave(listener);
 		}
 	}
 
 	@Override
-	protected void restorePathRef(ElementPathRef path, ChangeListener3 listener) {
+	protected void restoreFromTransit(ElementPathRef path, ChangeListener3 listener) {
 		// Restores the groups in the same order storePathRef saved them, appending in forward
 		// order; a null array is skipped.
-		RelationshipPathRef data = (RelationshipPathRef)path;
+		RelationshipState data = (RelationshipState)path;
 		if (listener == null) {
 			listener = ComponentEditorFactory.getInstance()
 					.createComponent((Component) null);
 		}
-		super.restorePathRef(path, listener);
+		super.restoreFromTransit(path, listener);
 
 		ConnectorEnd[] endArray = null;
 		endArray = data.getFromEnds();
@@ -352,7 +352,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 			for (int i = 0; i < endArray.length; i++) {
 				ConnectorEnd end = endArray[i];
 				if (!listener.contains(end)) {
-					end.attach(listener);
+					end.undelete(listener);
 				}
 				// Created inside the loop, so empty or null arrays leave the set null.
 				ensureRelationshipSet();
@@ -365,7 +365,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 			for (int i = 0; i < endArray.length; i++) {
 				ConnectorEnd end = endArray[i];
 				if (!listener.contains(end)) {
-					end.attach(listener);
+					end.undelete(listener);
 				}
 				ensureRelationshipSet();
 				relationshipSet.toEnds().add(end);
@@ -378,7 +378,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 			for (int i = 0; i < itemArray.length; i++) {
 				ChildItem item = itemArray[i];
 				if (!listener.contains(item)) {
-					item.attach(listener);
+					item.undelete(listener);
 				}
 				ensureRelationshipSet();
 				relationshipSet.fromRelationships().add(item);
@@ -390,7 +390,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 			for (int i = 0; i < itemArray.length; i++) {
 				ChildItem item = itemArray[i];
 				if (!listener.contains(item)) {
-					item.attach(listener);
+					item.undelete(listener);
 				}
 				ensureRelationshipSet();
 				relationshipSet.toRelationships().add(item);
@@ -399,16 +399,16 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 	}
 
 	@Override
-	protected ElementPathRef createPathRef() {
+	protected ElementPathRef createTransit() {
 		// Supplies the type that storePathRef and restorePathRef cast to.
-		return new RelationshipPathRef();
+		return new RelationshipState();
 	}
 
 	// ---- xml io ----
 
 	@Override
-	protected XmlElement writeXml(WriteContext context) throws IOException {
-		XmlElement xmlElement = super.writeXml(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement xmlElement = super.buildSaveStateInner(context);
 		// With no set nothing is written, so reading the element back leaves the set null.
 		if (relationshipSet != null) {
 			relationshipSet.write(this, context, xmlElement);
@@ -417,18 +417,18 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 	}
 
 	@Override
-	protected void readXml(XmlElement xmlElement,
+	protected void loadChildren(XmlElement xmlElement,
 			ReadContext context,
 			ReadOptions options)
 			throws IOException, ParseException
 	{
 		// The set is created only when the XML defines one, and it is read before the base class
 		// reads the element.
-		if (RelationshipSet.isDefinedIn(xmlElement)) {
+		if (RelationshipSupport.hasRelationships(xmlElement)) {
 			ensureRelationshipSet();
 			relationshipSet.read(this, xmlElement, context);
 		}
-		super.readXml(xmlElement, context, options);
+		super.loadChildren(xmlElement, context, options);
 	}
 
 	// ---- node bodies ----
@@ -436,22 +436,22 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 	public void nodeCollectionAdded(NodeCollection collection) {
 		// The node callbacks always create the set, removals included.
 		ensureRelationshipSet();
-		relationshipSet.nodeCollectionAdded(collection);
+		relationshipSet.addSupplier(collection);
 	}
 
 	public void nodeCollectionRemoved(NodeCollection collection) {
 		ensureRelationshipSet();
-		relationshipSet.nodeCollectionRemoved(collection);
+		relationshipSet.removeSupplier(collection);
 	}
 
 	public void nodeAdded(DiagramNode node) {
 		ensureRelationshipSet();
-		relationshipSet.nodeAdded(node);
+		relationshipSet.addClient(node);
 	}
 
 	public void nodeRemoved(DiagramNode node) {
 		ensureRelationshipSet();
-		relationshipSet.nodeRemoved(node);
+		relationshipSet.removeClient(node);
 	}
 
 	/**
@@ -460,7 +460,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 	public void addFromRelationshipSilently(ChildItem relationship) {
 		// Goes straight to the set: no invalidation, no image clearing, no property change event.
 		ensureRelationshipSet();
-		relationshipSet.addFromRelationship(relationship);
+		relationshipSet.addSource(relationship);
 	}
 
 	/**
@@ -468,7 +468,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 	 */
 	public void removeFromRelationshipSilently(ChildItem relationship) {
 		ensureRelationshipSet();
-		relationshipSet.removeFromRelationship(relationship);
+		relationshipSet.removeSource(relationship);
 	}
 
 	/**
@@ -476,7 +476,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 	 */
 	public void addFromRelationshipEndSilently(ConnectorEnd endRelationship) {
 		ensureRelationshipSet();
-		relationshipSet.addFromRelationshipEnd(endRelationship);
+		relationshipSet.addTarget(endRelationship);
 	}
 
 	/**
@@ -484,28 +484,28 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 	 */
 	public void removeFromRelationshipEndSilently(ConnectorEnd endRelationship) {
 		ensureRelationshipSet();
-		relationshipSet.removeFromRelationshipEnd(endRelationship);
+		relationshipSet.removeTarget(endRelationship);
 	}
 
 	public Object[] getFirstSetItems() {
 		// No set yet gives a fresh empty array.
 		if (relationshipSet == null) return new Object[0];
-		return relationshipSet.getFirstSetItems();
+		return relationshipSet.getFromRelationshipObjects();
 	}
 
 	public Object[] getSecondSetItems() {
 		if (relationshipSet == null) return new Object[0];
-		return relationshipSet.getSecondSetItems();
+		return relationshipSet.getToRelationshipObjects();
 	}
 
 	public Object[] getThirdSetItems() {
 		if (relationshipSet == null) return new Object[0];
-		return relationshipSet.getThirdSetItems();
+		return relationshipSet.getFromEndObjects();
 	}
 
 	public Object[] getFourthSetItems() {
 		if (relationshipSet == null) return new Object[0];
-		return relationshipSet.getFourthSetItems();
+		return relationshipSet.getToEndObjects();
 	}
 
 }

@@ -1,0 +1,659 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Base of the diagrams: keeps the diagram's elements, layers and shape groups, its owner model
+ * element and its flags, and saves and reads its properties as one XmlElement record. The
+ * subclasses add their own properties through the write/read/descriptor/copy/diff hooks.
+ */
+public abstract class DiagramBase2 implements DiagramElement4 {
+
+	private final String diagramType;
+	/** The element type names the diagram takes; null: any. */
+	private final String[] elementTypeNames;
+	/** The third constructor argument; every caller passes true, what it switches is not known. */
+	private final boolean useElementName;
+	private String uniqueId = IdGenerator.newId();
+	private String title;
+	private final List<DiagramElement2> elements = new ArrayList<DiagramElement2>();
+	private final List<NodeGroup> groups = new ArrayList<NodeGroup>();
+	private final LayerSet layers = new LayerSet();
+	private DiagramContainer container;
+	private ModelNode2 owner;
+	private ModelNode2 topologyOwner;
+	private ModelNode2 deletedOwner;
+	private boolean expanded;
+	private boolean layoutEnabled;
+	private boolean moving;
+	private boolean busy;
+	private boolean loaded;
+	private boolean modified;
+	private XmlElement xml;
+	private int groupingMask;
+	private String caption;
+	private String alignment;
+	private String[] tags;
+	private Layer layer;
+	private boolean selected;
+	private boolean visible = true;
+	private boolean locked;
+	private int zOrder;
+	private int lineWidth;
+	private int lineStyle;
+	private int fillStyle;
+	private boolean shadow;
+	private double opacity = 1.0D;
+	private int textSize;
+	private int textStyle;
+	private boolean underline;
+	private final java.beans.PropertyChangeSupport listeners = new java.beans.PropertyChangeSupport(this);
+
+	protected DiagramBase2(String diagramType, String[] elementTypeNames, boolean useElementName) {
+		this.diagramType = diagramType;
+		this.elementTypeNames = elementTypeNames;
+		this.useElementName = useElementName;
+		layers.addLayer(new Layer(IdGenerator.newId()));
+	}
+
+	/** A diagram named by its class that takes elements of any type. */
+	protected DiagramBase2() {
+		this(null, null, true);
+	}
+
+	public String getUniqueId() {
+		return uniqueId;
+	}
+
+	public void setUniqueId(String uniqueId) {
+		this.uniqueId = uniqueId;
+	}
+
+	public String getDiagramType() {
+		return diagramType != null ? diagramType : getClass().getSimpleName();
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		String old = this.title;
+		this.title = title;
+		markModified();
+		fireChange("title", old, title);
+	}
+
+	public ModelNode2 getOwnerModel() {
+		return owner;
+	}
+
+	public String getOwnerName() {
+		return owner == null ? null : owner.getName();
+	}
+
+	public DiagramContainer getContainer() {
+		return container;
+	}
+
+	public void setContainer(DiagramContainer container) {
+		this.container = container;
+	}
+
+	public Iterator iterateElements() {
+		return new ArrayList<DiagramElement2>(elements).iterator();
+	}
+
+	public DiagramElement2 findById(String id) {
+		for (DiagramElement2 element : elements) {
+			if (element.getUniqueId().equals(id))
+				return element;
+		}
+		return null;
+	}
+
+	public void addElement(DiagramElement2 element) {
+		if (!elements.contains(element)) {
+			elements.add(element);
+			element.setDiagram(this);
+		}
+	}
+
+	public void removeElement(DiagramElement2 element) {
+		if (elements.remove(element)) {
+			markModified();
+			fireChange("elementRemoved", element, null);
+		}
+	}
+
+	public ModelNode2 findParentModel(DiagramElement2 element) {
+		for (DiagramElement2 shape = element; shape instanceof DiagramElement3;) {
+			shape = ((DiagramElement3) shape).getParentShape();
+			if (shape != null && shape.getElementModel() != null)
+				return shape.getElementModel();
+		}
+		return getRootElement() != null ? getRootElement() : owner;
+	}
+
+	/** An element is pinned while it is locked in place. */
+	public boolean isPinned(DiagramElement2 element) {
+		return element.isLocked();
+	}
+
+	/**
+	 * No registry of diagram element classes by type name exists in the tree, so which class makes
+	 * a shape of a type is not known: returns null for every type.
+	 */
+	public DiagramElement2 createShape(String type, boolean place) {
+		if (elementTypeNames != null && !Arrays.asList(elementTypeNames).contains(type))
+			Logger.warn("Shape type " + type + " is not on diagram " + getDiagramType());
+		return null;
+	}
+
+	public String[] getElementTypeNames() {
+		return elementTypeNames;
+	}
+
+	public LayerSet getLayers() {
+		return layers;
+	}
+
+	public NodeGroup findShapeGroup(String id) {
+		for (NodeGroup group : groups) {
+			if (id.equals(group.getName()))
+				return group;
+		}
+		return null;
+	}
+
+	public void addGroup(NodeGroup group) {
+		if (!groups.contains(group)) {
+			groups.add(group);
+			group.setOwner(this);
+		}
+	}
+
+	public void removeGroup(NodeGroup group) {
+		if (groups.remove(group)) {
+			group.removeAllChildren();
+			group.setOwner(null);
+		}
+	}
+
+	public void refresh() {
+		for (DiagramElement2 element : elements)
+			element.refresh();
+	}
+
+	/** The owner model element when it is the element the diagram is drawn for. */
+	public ModelNode2 getRootElement() {
+		return owner;
+	}
+
+	public void setMoving(boolean moving) {
+		this.moving = moving;
+	}
+
+	public boolean isMoving() {
+		return moving;
+	}
+
+	/** Any model element may own a diagram; subclasses narrow it. */
+	public boolean canAttachTo(ModelNode2 owner) {
+		return owner != null;
+	}
+
+	public void setOwner(ModelNode2 owner, boolean topological, ModelNode2 attachNode) {
+		ModelNode2 old = this.owner;
+		this.owner = owner;
+		if (topological)
+			topologyOwner = owner == null ? null : DiagramElement4.resolveTopologyOwner(this, owner);
+		if (!moving) {
+			markModified();
+			fireChange("owner", old, owner);
+		}
+	}
+
+	public ModelNode2 getTopologyOwner() {
+		return topologyOwner;
+	}
+
+	public void setTopologyOwner(ModelNode2 owner) {
+		topologyOwner = owner;
+	}
+
+	public void setExpanded(boolean expanded) {
+		if (this.expanded != expanded) {
+			this.expanded = expanded;
+			markModified();
+			fireChange("expanded", !expanded, expanded);
+		}
+	}
+
+	public boolean isExpanded() {
+		return expanded;
+	}
+
+	public void setLayoutEnabled(boolean enabled) {
+		if (layoutEnabled != enabled) {
+			layoutEnabled = enabled;
+			markModified();
+			fireChange("layoutEnabled", !enabled, enabled);
+		}
+	}
+
+	public boolean isLayoutEnabled() {
+		return layoutEnabled;
+	}
+
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	public void setBusy(boolean busy) {
+		this.busy = busy;
+	}
+
+	public boolean isBusy() {
+		return busy;
+	}
+
+	public void setXml(XmlElement xml) {
+		this.xml = xml;
+	}
+
+	public XmlElement getXml() {
+		return xml;
+	}
+
+	public String getLoaderKey() {
+		return uniqueId;
+	}
+
+	/** The diagram was saved with the project: it is no longer modified. */
+	public void onProjectSaved() {
+		modified = false;
+	}
+
+	public boolean isModified() {
+		return modified;
+	}
+
+	protected void markModified() {
+		if (!busy)
+			modified = true;
+	}
+
+	public void addPropertyChangeListener(java.beans.PropertyChangeListener listener) {
+		listeners.addPropertyChangeListener(listener);
+	}
+
+	public void removePropertyChangeListener(java.beans.PropertyChangeListener listener) {
+		listeners.removePropertyChangeListener(listener);
+	}
+
+	/** Tells the listeners of a changed property; nothing is told while the diagram is read. */
+	protected void fireChange(String key, Object oldValue, Object newValue) {
+		if (!busy)
+			listeners.firePropertyChange(key, oldValue, newValue);
+	}
+
+	public void delete(DeleteSession session) {
+		deletedOwner = owner;
+		if (owner instanceof ModelElement35)
+			((ModelElement35) owner).removeSubdiagram(this);
+		for (DiagramElement2 element : new ArrayList<DiagramElement2>(elements))
+			removeElement(element);
+		if (container != null)
+			container.getCollection(getDiagramType()).remove(this);
+	}
+
+	public void undelete(DeleteSession session, ModelNode2 owner) {
+		ModelNode2 to = owner != null ? owner : deletedOwner;
+		if (container != null)
+			container.addDiagram(this);
+		if (to instanceof ModelElement35)
+			((ModelElement35) to).addSubdiagram(this);
+		deletedOwner = null;
+	}
+
+	/** Writes the diagram's record and its elements. */
+	public void writeTo(WriteContext context) throws IOException {
+		XmlElement node = writeAttributes(context);
+		TypeRef[] refs = new TypeRef[elements.size()];
+		for (int i = 0; i < refs.length; i++) {
+			DiagramElement2 element = elements.get(i);
+			element.writeTo(context);
+			refs[i] = new TypeRef(uniqueId + ":" + element.getUniqueId());
+		}
+		node.setProperty("ContainedDiagramElements", refs, false);
+		context.writeElement(node, null, false);
+	}
+
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+		XmlElement node = new XmlElement();
+		node.setId(uniqueId);
+		node.setType(getDiagramType());
+		node.setName(title);
+		writeString(node, "owner", owner == null ? null : owner.getElementId());
+		writeBoolean(node, "expanded", expanded);
+		writeBoolean(node, "layoutEnabled", layoutEnabled);
+		writeInt(node, GROUPING_MASK, groupingMask);
+		return node;
+	}
+
+	/** Fills the diagram from its record; the elements it lists are read through the loader. */
+	public void loadFrom(XmlElement xml, ModelLoader loader) throws IOException, ParseException {
+		ReadContext context = new ReadContext();
+		readFields(xml, context);
+		PropertyValue refs = xml.getProperty("ContainedDiagramElements");
+		TypeRef[] addresses = refs == null ? null : refs.refArray();
+		for (int i = 0; addresses != null && i < addresses.length; i++) {
+			DiagramElement2 element = loader.getDiagramElement(this, addresses[i], true);
+			if (element != null)
+				addElement(element);
+		}
+		readAttributes(xml, context);
+		loaded = true;
+	}
+
+	protected void readFields(XmlElement node, ReadContext context) throws IOException, ParseException {
+		if (node.getId() != null)
+			uniqueId = node.getId();
+		title = node.getName();
+		expanded = readBoolean(node, "expanded", expanded);
+		layoutEnabled = readBoolean(node, "layoutEnabled", layoutEnabled);
+		groupingMask = readInt(node, GROUPING_MASK, groupingMask);
+	}
+
+	/** Called after the diagram's elements are read; the base has nothing to resolve. */
+	protected void readAttributes(XmlElement node, ReadContext context) throws IOException, ParseException {
+	}
+
+	/** The descriptors of the stored properties, one RuleResultSink each. */
+	public RuleResultSink[] getPropertyDescriptors() {
+		Collection descriptors = new ArrayList();
+		addFieldDescriptors(descriptors);
+		return (RuleResultSink[]) descriptors.toArray(new RuleResultSink[descriptors.size()]);
+	}
+
+	protected void addFieldDescriptors(Collection descriptors) {
+		descriptors.add(new RuleResultSink(this, "expanded", 'a'));
+		descriptors.add(new RuleResultSink(this, "layoutEnabled", 'a'));
+		descriptors.add(new RuleResultSink(this, GROUPING_MASK, 'e'));
+	}
+
+	/** Compares the diagram's properties with its saved record; the base's flags are not compared. */
+	protected void addDiagramExtras(XmlElement old, ReferenceInfo record, ChangeContext context) {
+	}
+
+	/** Copies the diagram's properties to target, which must be a diagram of the same kind. */
+	public void copyTo(DiagramElement4 target) {
+		DiagramBase2 copy = (DiagramBase2) target;
+		copy.setExpanded(expanded);
+		copy.setLayoutEnabled(layoutEnabled);
+		copy.setGroupingMask(groupingMask);
+	}
+
+	public void setBooleanProperty(String key, boolean value) {
+		if ("expanded".equals(key))
+			setExpanded(value);
+		else if ("layoutEnabled".equals(key))
+			setLayoutEnabled(value);
+	}
+
+	public boolean getBooleanProperty(String key) {
+		if ("expanded".equals(key))
+			return expanded;
+		return "layoutEnabled".equals(key) && layoutEnabled;
+	}
+
+	public void setIntProperty(String key, int value) {
+		if (GROUPING_MASK.equals(key))
+			setGroupingMask(value);
+	}
+
+	public int getIntProperty(String key) {
+		return GROUPING_MASK.equals(key) ? groupingMask : -1;
+	}
+
+	public void setStringArrayProperty(String key, String[] value) {
+	}
+
+	public String[] getStringArrayProperty(String key) {
+		return null;
+	}
+
+	protected static void writeString(XmlElement node, String key, String value) {
+		if (value != null)
+			node.setProperty(key, value, false);
+	}
+
+	protected static void writeBoolean(XmlElement node, String key, boolean value) {
+		node.setProperty(key, Boolean.valueOf(value), false);
+	}
+
+	protected static void writeInt(XmlElement node, String key, int value) {
+		node.setProperty(key, Integer.valueOf(value), false);
+	}
+
+	protected static String readString(XmlElement node, String key, String defaultValue) {
+		PropertyValue property = node.getProperty(key);
+		return property == null || property.getValue() == null ? defaultValue : property.stringValue();
+	}
+
+	protected static boolean readBoolean(XmlElement node, String key, boolean defaultValue) {
+		PropertyValue property = node.getProperty(key);
+		return property == null || property.getValue() == null ? defaultValue : property.booleanValue();
+	}
+
+	protected static int readInt(XmlElement node, String key, int defaultValue) {
+		PropertyValue property = node.getProperty(key);
+		return property == null || property.getValue() == null ? defaultValue : property.intValue();
+	}
+
+	public void setGroupingMask(int mask) {
+		if (groupingMask != mask) {
+			int old = groupingMask;
+			groupingMask = mask;
+			markModified();
+			fireChange(GROUPING_MASK, old, mask);
+		}
+	}
+
+	public int getGroupingMask() {
+		return groupingMask;
+	}
+
+	/** A diagram is not itself a diagram element. */
+	public DiagramElement2 asDiagramElement() {
+		return null;
+	}
+
+	/** A diagram has no presentation above it. */
+	public Presentation getOwner() {
+		return null;
+	}
+
+	public DiagramModel getDiagram() {
+		return this;
+	}
+
+	/** A diagram has no bounds of its own: its extent follows its elements. */
+	public void setBounds(int x, int y, int width, int height) {
+	}
+
+	public void setSize(int width, int height) {
+	}
+
+	public void setOffsetX(int offsetX) {
+	}
+
+	public void setOffsetY(int offsetY) {
+	}
+
+	public void select() {
+		selected = true;
+	}
+
+	public void deselect() {
+		selected = false;
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+	public void moveUp() {
+		setZOrder(zOrder + 1);
+	}
+
+	public void moveDown() {
+		setZOrder(zOrder - 1);
+	}
+
+	public boolean isMaximized() {
+		return false;
+	}
+
+	public void setZOrder(int zOrder) {
+		this.zOrder = zOrder;
+	}
+
+	public int getZOrder() {
+		return zOrder;
+	}
+
+	public void setLayer(Layer layer) {
+		this.layer = layer;
+	}
+
+	public Layer getLayer() {
+		return layer;
+	}
+
+	public void setCaption(String caption) {
+		this.caption = caption;
+	}
+
+	public String getCaption() {
+		return caption;
+	}
+
+	public void setAlignment(String alignment) {
+		this.alignment = alignment;
+	}
+
+	public String getAlignment() {
+		return alignment;
+	}
+
+	public void setTags(String[] tags) {
+		this.tags = tags;
+	}
+
+	public String[] getTags() {
+		return tags;
+	}
+
+	public void setVisible(boolean visible) {
+		this.visible = visible;
+	}
+
+	public boolean isVisible() {
+		return visible;
+	}
+
+	public void setLocked(boolean locked) {
+		this.locked = locked;
+	}
+
+	public boolean isLocked() {
+		return locked;
+	}
+
+	public void setLineWidth(int lineWidth) {
+		this.lineWidth = lineWidth;
+	}
+
+	public int getLineWidth() {
+		return lineWidth;
+	}
+
+	public void setLineStyle(int lineStyle) {
+		this.lineStyle = lineStyle;
+	}
+
+	public int getLineStyle() {
+		return lineStyle;
+	}
+
+	public void setFillStyle(int fillStyle) {
+		this.fillStyle = fillStyle;
+	}
+
+	public int getFillStyle() {
+		return fillStyle;
+	}
+
+	public void setShadow(boolean shadow) {
+		this.shadow = shadow;
+	}
+
+	public boolean hasShadow() {
+		return shadow;
+	}
+
+	public void setOpacity(double opacity) {
+		this.opacity = opacity;
+	}
+
+	public double getOpacity() {
+		return opacity;
+	}
+
+	public void setTextSize(int textSize) {
+		this.textSize = textSize;
+	}
+
+	public int getTextSize() {
+		return textSize;
+	}
+
+	public void setTextStyle(int textStyle) {
+		this.textStyle = textStyle;
+	}
+
+	public int getTextStyle() {
+		return textStyle;
+	}
+
+	public void setBold(boolean bold) {
+		textStyle = bold ? textStyle | java.awt.Font.BOLD : textStyle & ~java.awt.Font.BOLD;
+	}
+
+	public boolean isBold() {
+		return (textStyle & java.awt.Font.BOLD) != 0;
+	}
+
+	public void setItalic(boolean italic) {
+		textStyle = italic ? textStyle | java.awt.Font.ITALIC : textStyle & ~java.awt.Font.ITALIC;
+	}
+
+	public boolean isItalic() {
+		return (textStyle & java.awt.Font.ITALIC) != 0;
+	}
+
+	public void setUnderline(boolean underline) {
+		this.underline = underline;
+	}
+
+	public boolean isUnderline() {
+		return underline;
+	}
+}

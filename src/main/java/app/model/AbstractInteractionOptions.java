@@ -7,7 +7,7 @@ import java.util.Collection;
  * Holds four interaction display options. Parameter names and arguments default to true, the
  * lifeline option defaults to 0, and showMessages takes its default from the preferences.
  */
-public abstract class AbstractInteractionOptions extends OptionsBase
+public abstract class AbstractInteractionOptions extends DiagramBase2
 {
   public static final String OPAQUE_TOKEN = "0EdRtFmNm";
   public static final int LIFELINE_OPTION_0 = 0;
@@ -37,10 +37,10 @@ public abstract class AbstractInteractionOptions extends OptionsBase
    * written, so a file keeps its value even if the preference default differs when the file is
    * read.
    */
-  protected XmlElement writeProperties(WriteContext context)
+  protected XmlElement writeAttributes(WriteContext context)
     throws IOException
   {
-    XmlElement result = super.writeProperties(context);
+    XmlElement result = super.writeAttributes(context);
     if (!this.showParameterNames) {
       writeBoolean(result, "showParameterNamesInMessageOperationSignature", this.showParameterNames);
     }
@@ -142,7 +142,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
       boolean oldValue = this.showParameterNames;
       this.showParameterNames = newValue;
       markModified();
-      fireChanged("showParameterNamesInMessageOperationSignature", oldValue, newValue);
+      fireChange("showParameterNamesInMessageOperationSignature", oldValue, newValue);
     }
   }
 
@@ -154,9 +154,9 @@ public abstract class AbstractInteractionOptions extends OptionsBase
    * The target must be an AbstractInteractionOptions, or the cast throws. Its setters fire events
    * only for values that differ.
    */
-  public void copyPropertiesTo(DiagramElement4 target)
+  public void copyTo(DiagramElement4 target)
   {
-    super.copyPropertiesTo(target);
+    super.copyTo(target);
     AbstractInteractionOptions owner = (AbstractInteractionOptions)target;
     owner.setShowParameterNames(getShowParameterNames());
     owner.setShowArguments(getShowArguments());
@@ -170,9 +170,9 @@ public abstract class AbstractInteractionOptions extends OptionsBase
    * gives a 'u' entry carrying only the old value. With the property set but different, the 'u'
    * entry carries both old and new values.
    */
-  protected void collectChanges(XmlElement element, ChangeRecord changes, ChangeContext context)
+  protected void addDiagramExtras(XmlElement element, ReferenceInfo changes, ChangeContext context)
   {
-    super.collectChanges(element, changes, context);
+    super.addDiagramExtras(element, changes, context);
     if (element == null) {
       if (!this.showParameterNames) {
         ChangeEntry entry = new ChangeEntry('a', "showParameterNamesInMessageOperationSignature");
@@ -304,7 +304,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
       boolean oldValue = this.showArguments;
       this.showArguments = newValue;
       markModified();
-      fireChanged("showArgumentsInMessagesOperationSignature", oldValue, newValue);
+      fireChange("showArgumentsInMessagesOperationSignature", oldValue, newValue);
     }
   }
 
@@ -316,7 +316,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
       boolean oldValue = this.showMessages;
       this.showMessages = newValue;
       markModified();
-      fireChanged("showMessagesOperationSignature", oldValue, newValue);
+      fireChange("showMessagesOperationSignature", oldValue, newValue);
     }
   }
 
@@ -329,7 +329,7 @@ public abstract class AbstractInteractionOptions extends OptionsBase
       int oldValue = this.lifeLinePresentationOption;
       this.lifeLinePresentationOption = newValue;
       markModified();
-      fireChanged("interactionLifeLinePresentationOption", oldValue, newValue);
+      fireChange("interactionLifeLinePresentationOption", oldValue, newValue);
     }
   }
 

@@ -62,7 +62,7 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
     }
 
     @Override
-    public void copyPropertiesTo(final Element2 target) {
+    public void copyPropertiesTo(final DiagramElement2 target) {
         // Both casts require the target to be an AbstractShapeEditorShape, or they throw
         // ClassCastException.
         super.copyPropertiesTo(target);
@@ -71,18 +71,18 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
     }
 
     @Override
-    protected Element2 createCopy(final ElementCache cache,
+    protected DiagramElement2 createCopy(final ElementCache cache,
             final ChangeTracker newTracker, final boolean connectBo) {
-        Element2 copy = super.createCopy(cache, newTracker, connectBo);
+        DiagramElement2 copy = super.createCopy(cache, newTracker, connectBo);
         
-        final Project source = cache.getSource();
+        final UmlProject source = cache.getSource();
         if (source != null) {
             // copy image resource
-            if (newTracker != source.getCurrentTracker()) {
-                final String fileName = getFileName();
-                final ResourceFile iconEntry = source.getResourceStore().findEntry(buildImageKey(fileName));
+            if (newTracker != source.getChangeTracker()) {
+                final String fileName = getUniqueId();
+                final ResourceFile iconEntry = source.getArchive().findEntry(buildImageKey(fileName));
                 if (iconEntry != null) {
-                    final ResourceFile newEntry = newTracker.getProject().getResourceStore().
+                    final ResourceFile newEntry = newTracker.getProject().getArchive().
                             getOrCreateEntry(buildImageKey(fileName));
                     
                     NameUtil.copyContents(iconEntry, newEntry);
@@ -124,7 +124,7 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
     }
     
     @Override
-    protected void onDetach(final ViewContext context) {
+    protected void onDetach(final AttachContext context) {
         // The data reference is read before super.onDetach runs, so the temp file comes from the
         // state held while attached.
         ImageData data = (ImageData) getData();
@@ -136,10 +136,10 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
             try {
                 final FileInputStream fin = new FileInputStream(fileRef);
                 try {
-                    final ProjectArchive2 store = getDiagram().onSync().
-                            getProject().getResourceStore();
+                    final ProjectArchive2 store = getDiagram().getContainer().
+                            getProject().getArchive();
                     NameUtil.copyStream(fin, store.
-                            getOrCreateEntry(buildImageKey(getFileName())));
+                            getOrCreateEntry(buildImageKey(getUniqueId())));
                 }
                 finally {
                     fin.close();
@@ -147,7 +147,7 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
             }
             catch (final Exception ex) {
                 // Failures are logged, not thrown, so detaching still completes.
-                Logger.logException(ex);
+                Logger.error(ex);
             }
             finally {
                 fileRef.delete();   
@@ -156,14 +156,14 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
     }
     
     @Override
-    protected void onAttach(final ViewContext context) {
+    protected void onAttach(final AttachContext context) {
         
-        final String fileName = getFileName();
+        final String fileName = getUniqueId();
         File tempFile = null;
         
         // Without a diagram nothing is moved, and the data gets no file.
         if (getDiagram() != null) {
-            final ProjectArchive2 arch = getDiagram().onSync().getProject().getResourceStore();
+            final ProjectArchive2 arch = getDiagram().getContainer().getProject().getArchive();
             ResourceFile entry = arch.findEntry(buildImageKey(fileName));
             if (entry != null) {
                 tempFile = copyToTempFile(entry);
@@ -193,7 +193,7 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
                 file.deleteOnExit();
                 FileOutputStream fout = new FileOutputStream(file);
                 try {
-                    InputStream myIn = ref.openStream();
+                    InputStream myIn = ref.openInputStream();
                     if (myIn != null) {
                         try {
                             byte[] buf = new byte[1024];
@@ -213,18 +213,18 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
             }
         }
         catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
         }
         return file;
     }
 
     @Override
     protected void readAttributes(final XmlElement element,
-            final XmlReader reader, final WriteOptions options)
+            final ReadContext reader, final WriteOptions options)
             throws IOException, ParseException {
         super.readAttributes(element, reader, options);
         // Projects with a file version below 2, such as 1, mark the shape as legacy.
-        if (options.getEnvironment().getProject().getFileVersion() < 2) {
+        if (options.getContainer().getProject().getFileVersion() < 2) {
             setLegacy(true);
         }
     }

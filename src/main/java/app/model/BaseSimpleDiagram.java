@@ -3,5 +3,5 @@ package app.model;
 /**
  * Declares no members beyond those inherited from DiagramBase.
  */
-public class BaseSimpleDiagram extends DiagramBase {
+public class BaseSimpleDiagram extends DiagramBase2 {
 }

@@ -8,7 +8,7 @@ import java.util.Collection;
  * createOneMessagePerDirection, and carries them through save, load, copy, flag access and change
  * recording.
  */
-public abstract class CommunicationDiagramSettings extends ReferenceEnd {
+public abstract class CommunicationDiagramSettings extends DiagramBase2 {
 
     public CommunicationDiagramSettings() {
         // The element-name array is static, so it is already initialised when the super(...) call
@@ -23,8 +23,8 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
     }
 
     @Override
-    protected XmlElement buildSaveState(WriteContext writecontext) throws IOException {
-        XmlElement xmlelement = super.buildSaveState(writecontext);
+    protected XmlElement writeAttributes(WriteContext writecontext) throws IOException {
+        XmlElement xmlelement = super.writeAttributes(writecontext);
         // This flag is always written, even when it equals the default. That way a saved file
         // reads back the same whatever the reader's configured default is.
         writeBoolean(xmlelement, showSequenceNumbersKey, showSequenceNumbers);
@@ -37,8 +37,8 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
     }
 
     @Override
-    protected void loadFromFile(XmlElement xmlelement, XmlReader xmlreader) throws IOException, ParseException {
-        super.loadFromFile(xmlelement, xmlreader);
+    protected void readFields(XmlElement xmlelement, ReadContext xmlreader) throws IOException, ParseException {
+        super.readFields(xmlelement, xmlreader);
         // A missing attribute keeps the current value as the fallback, which is the constructor
         // default on a fresh instance.
         showSequenceNumbers = readBoolean(xmlelement, showSequenceNumbersKey, showSequenceNumbers);
@@ -46,13 +46,13 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
     }
 
     @Override
-    protected void loadExtras(XmlElement xmlelement, XmlReader xmlreader) throws IOException, ParseException {
-        super.loadExtras(xmlelement, xmlreader);
+    protected void readAttributes(XmlElement xmlelement, ReadContext xmlreader) throws IOException, ParseException {
+        super.readAttributes(xmlelement, xmlreader);
     }
 
     @Override
-    protected void addDescriptors(Collection collection) {
-        super.addDescriptors(collection);
+    protected void addFieldDescriptors(Collection collection) {
+        super.addFieldDescriptors(collection);
         collection.add(new RuleResultSink(this, showSequenceNumbersKey, 'a'));
         collection.add(new RuleResultSink(this, createOneMessagePerDirectionKey, 'a'));
     }
@@ -61,25 +61,25 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
      * Keys other than the two flag keys are passed to the superclass.
      */
     @Override
-    public void setFlagProperty(String s, boolean flag) {
+    public void setBooleanProperty(String s, boolean flag) {
         if (showSequenceNumbersKey.equals(s)) {
             setShowSequenceNumbers(flag);
         } else if (createOneMessagePerDirectionKey.equals(s)) {
             setCreateOneMessagePerDirection(flag);
         } else {
-            super.setFlagProperty(s, flag);
+            super.setBooleanProperty(s, flag);
         }
     }
 
     @Override
-    public boolean getFlagProperty(String s) {
+    public boolean getBooleanProperty(String s) {
         if (showSequenceNumbersKey.equals(s)) {
             return getShowSequenceNumbers();
         }
         if (createOneMessagePerDirectionKey.equals(s)) {
             return getCreateOneMessagePerDirection();
         } else {
-            return super.getFlagProperty(s);
+            return super.getBooleanProperty(s);
         }
     }
 
@@ -101,8 +101,8 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
     }
 
     @Override
-    public void copyInto(DiagramElement4 diagramelement4) {
-        super.copyInto(diagramelement4);
+    public void copyTo(DiagramElement4 diagramelement4) {
+        super.copyTo(diagramelement4);
         // The target must be a CommunicationDiagramSettings, or the cast throws
         // ClassCastException. Its setters fire events only for values that actually differ.
         CommunicationDiagramSettings communicationdiagramsettings = (CommunicationDiagramSettings) diagramelement4;
@@ -112,7 +112,7 @@ public abstract class CommunicationDiagramSettings extends ReferenceEnd {
 
     // Records a change entry for each flag that differs from the stored element, or from its default when nothing is stored.
     @Override
-    protected void addDiagramExtras(XmlElement xmlelement, ChangeRecord changerecord, ChangeContext changecontext) {
+    protected void addDiagramExtras(XmlElement xmlelement, ReferenceInfo changerecord, ChangeContext changecontext) {
         super.addDiagramExtras(xmlelement, changerecord, changecontext);
         // With no stored element, 'a' entries are recorded and carry no old value.
         if (xmlelement == null) {

@@ -1,5 +1,8 @@
 package app.model;
 
+import java.awt.Point;
+import java.util.ArrayList;
+
 /**
  * A diagram element drawn as a line between two other elements.
  */
@@ -10,6 +13,13 @@ public class Connector extends DiagramElement3 {
 	private ConnectorRoute route;
 	private DiagramElement3 fromShape;
 	private DiagramElement3 toShape;
+	private Connector fromConnector;
+	private Connector toConnector;
+	private final ArrayList points = new ArrayList();
+	private int textAlignment;
+	private int borderWidth;
+	private int borderStyle;
+	private boolean enabled = true;
 
 	public Connector(String key) {
 		super(key);
@@ -58,5 +68,77 @@ public class Connector extends DiagramElement3 {
 
 	public void setToShape(DiagramElement3 toShape) {
 		this.toShape = toShape;
+	}
+
+	/** The connector this one starts at, or null. */
+	public Connector getFromConnector() {
+		return fromConnector;
+	}
+
+	public void setFromConnector(Connector fromConnector) {
+		this.fromConnector = fromConnector;
+	}
+
+	/** The connector this one ends at, or null. */
+	public Connector getToConnector() {
+		return toConnector;
+	}
+
+	public void setToConnector(Connector toConnector) {
+		this.toConnector = toConnector;
+	}
+
+	/** The bend points of the line, in order. */
+	public Point[] getPoints() {
+		return (Point[]) points.toArray(new Point[points.size()]);
+	}
+
+	public int getPointCount() {
+		return points.size();
+	}
+
+	public void addPoint(Point point) {
+		points.add(point);
+		refresh();
+	}
+
+	public void clearPoints() {
+		points.clear();
+		refresh();
+	}
+
+	public int getTextAlignment() {
+		return textAlignment;
+	}
+
+	public void setTextAlignment(int textAlignment) {
+		this.textAlignment = textAlignment;
+		refresh();
+	}
+
+	public int getBorderWidth() {
+		return borderWidth;
+	}
+
+	public void setBorderWidth(int borderWidth) {
+		this.borderWidth = borderWidth;
+		refresh();
+	}
+
+	public int getBorderStyle() {
+		return borderStyle;
+	}
+
+	public void setBorderStyle(int borderStyle) {
+		this.borderStyle = borderStyle;
+		refresh();
+	}
+
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	public void setEnabled(boolean enabled) {
+		this.enabled = enabled;
 	}
 }

@@ -22,7 +22,6 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	private String uniqueId = IdGenerator.newId();
 	private String title;
 	private final List<DiagramElement2> elements = new ArrayList<DiagramElement2>();
-	private final List<NodeGroup> groups = new ArrayList<NodeGroup>();
 	private final LayerSet layers = new LayerSet();
 	private DiagramContainer container;
 	private ModelNode2 owner;
@@ -80,13 +79,6 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 
 	public String getTitle() {
 		return title;
-	}
-
-	public void setTitle(String title) {
-		String old = this.title;
-		this.title = title;
-		markModified();
-		fireChange("title", old, title);
 	}
 
 	public ModelNode2 getOwnerModel() {
@@ -155,34 +147,26 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 		return null;
 	}
 
-	public String[] getElementTypeNames() {
-		return elementTypeNames;
-	}
-
 	public LayerSet getLayers() {
 		return layers;
 	}
 
+	/** The shape group named id that one of the diagram's elements (or an enclosing group) is in. */
 	public NodeGroup findShapeGroup(String id) {
-		for (NodeGroup group : groups) {
-			if (id.equals(group.getName()))
-				return group;
+		for (DiagramElement2 element : elements) {
+			for (NodeGroup group = element.getParent(); group != null; group = group.getParent()) {
+				if (id.equals(group.getName()))
+					return group;
+			}
 		}
 		return null;
 	}
 
-	public void addGroup(NodeGroup group) {
-		if (!groups.contains(group)) {
-			groups.add(group);
-			group.setOwner(this);
-		}
-	}
-
+	/** Takes the group's members out of it and the group off the diagram. */
 	public void removeGroup(NodeGroup group) {
-		if (groups.remove(group)) {
-			group.removeAllChildren();
-			group.setOwner(null);
-		}
+		group.removeAllChildren();
+		group.setParent(null);
+		group.setOwner(null);
 	}
 
 	public void refresh() {
@@ -197,10 +181,6 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 
 	public void setMoving(boolean moving) {
 		this.moving = moving;
-	}
-
-	public boolean isMoving() {
-		return moving;
 	}
 
 	/** Any model element may own a diagram; subclasses narrow it. */
@@ -259,16 +239,8 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 		this.busy = busy;
 	}
 
-	public boolean isBusy() {
-		return busy;
-	}
-
 	public void setXml(XmlElement xml) {
 		this.xml = xml;
-	}
-
-	public XmlElement getXml() {
-		return xml;
 	}
 
 	public String getLoaderKey() {
@@ -278,10 +250,6 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	/** The diagram was saved with the project: it is no longer modified. */
 	public void onProjectSaved() {
 		modified = false;
-	}
-
-	public boolean isModified() {
-		return modified;
 	}
 
 	protected void markModified() {
@@ -309,8 +277,6 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 			((ModelElement35) owner).removeSubdiagram(this);
 		for (DiagramElement2 element : new ArrayList<DiagramElement2>(elements))
 			removeElement(element);
-		if (container != null)
-			container.getCollection(getDiagramType()).remove(this);
 	}
 
 	public void undelete(DeleteSession session, ModelNode2 owner) {
@@ -375,17 +341,8 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	protected void readAttributes(XmlElement node, ReadContext context) throws IOException, ParseException {
 	}
 
-	/** The descriptors of the stored properties, one RuleResultSink each. */
-	public RuleResultSink[] getPropertyDescriptors() {
-		Collection descriptors = new ArrayList();
-		addFieldDescriptors(descriptors);
-		return (RuleResultSink[]) descriptors.toArray(new RuleResultSink[descriptors.size()]);
-	}
-
+	/** Adds the descriptors of the subclass's stored properties; the base lists none. */
 	protected void addFieldDescriptors(Collection descriptors) {
-		descriptors.add(new RuleResultSink(this, "expanded", 'a'));
-		descriptors.add(new RuleResultSink(this, "layoutEnabled", 'a'));
-		descriptors.add(new RuleResultSink(this, GROUPING_MASK, 'e'));
 	}
 
 	/** Compares the diagram's properties with its saved record; the base's flags are not compared. */

@@ -36,6 +36,7 @@ public class DiagramContainer {
 	public void addDiagram(DiagramElement4 diagram) {
 		if (!diagrams.contains(diagram)) {
 			diagrams.add(diagram);
+			diagram.setContainer(this);
 			String type = diagram.getDiagramType();
 			DiagramCollection collection = collections.get(type);
 			if (collection == null) {

@@ -11,6 +11,9 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel {
 
 	String getUniqueId();
 
+	/** Set by the DiagramContainer the diagram is added to. */
+	void setContainer(DiagramContainer container);
+
 	/** The model element that owns the diagram. */
 	ModelNode2 getOwnerModel();
 

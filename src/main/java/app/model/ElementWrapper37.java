@@ -1,5 +1,6 @@
 package app.model;
 
+import java.awt.Color;
 import java.awt.Point;
 import java.awt.geom.Point2D;
 
@@ -32,20 +33,20 @@ implements ConnectorStyleModel
     public void reset()
     {
         checkModifiable();
-        element.reset();
+        element.clearPoints();
     }
     
     public void setPoint(Point i)
     {
         checkModifiable();
-        element.setPoint(i);
+        element.addPoint(i);
     }
 
     public Point [] getPoints()
     {
-        // Calls accessProperty with a fixed key before each read of the points. Keep the key and
+        // Calls fireEvent with a fixed key before each read of the points. Keep the key and
         // this order unchanged.
-        element.accessProperty(
+        element.fireEvent(
             "7UdFrDg2Pl");
         return element.getPoints();
     }
@@ -54,50 +55,50 @@ implements ConnectorStyleModel
      * The argument must be a DiagramElementWrapper. The unwrapped element is stored, and null
      * clears the endpoint.
      */
-    public void setSourceEndpoint(ElementPresentationProperties obj)
+    public void setFromOwner(ElementPresentationProperties obj)
     {
         checkModifiable();
-        element.setSourceEndpoint(
+        element.setFromShape(
             obj == null ?
             null : (DiagramElement3)
                 ((DiagramElementWrapper)obj).getElement());
         // Only the endpoint and node setters fire this owner-model change; the style setters do
         // not.
-        element.getOwnerModel().fireChange("2CmCgd", element);
+        element.firePropertyChanged("2CmCgd", element);
     }
     
-    public void setTargetEndpoint(ElementPresentationProperties obj)
+    public void setToOwner(ElementPresentationProperties obj)
     {
         checkModifiable();
-        element.setTargetEndpoint(
+        element.setToShape(
             obj == null ? 
             null : (DiagramElement3)
                 ((DiagramElementWrapper)obj).getElement());
-        element.getOwnerModel().fireChange("2CmCgd", element);
+        element.firePropertyChanged("2CmCgd", element);
     }
 
     /**
      * Node setters unwrap to a Connector, while endpoint setters unwrap to a DiagramElement3. The
      * wrong element type throws ClassCastException.
      */
-    public void setSourceNode(ConnectorStyleModel obj)
+    public void setFromConnector(ConnectorStyleModel obj)
     {
         checkModifiable();
-        element.setSourceNode(
+        element.setFromConnector(
             obj == null ? 
             null : (Connector)
             ((DiagramElementWrapper)obj).getElement());
-        element.getOwnerModel().fireChange("2CmCgd", element);
+        element.firePropertyChanged("2CmCgd", element);
     }
     
-    public void setTargetNode(ConnectorStyleModel obj)
+    public void setToConnector(ConnectorStyleModel obj)
     {
         checkModifiable();
-        element.setTargetNode(
+        element.setToConnector(
             obj == null ? 
             null : (Connector)
             ((DiagramElementWrapper)obj).getElement());
-        element.getOwnerModel().fireChange("2CmCgd", element);
+        element.firePropertyChanged("2CmCgd", element);
     }
 
     public void setLineWidth(int width)
@@ -125,12 +126,12 @@ implements ConnectorStyleModel
     public void setLineColor(int value)
     {
         checkModifiable();
-        element.setLineColor(value);
+        element.getLineModel().setLineColor(new Color(value), true);
     }
     
     public int getLineColor()
     {
-        return element.getLineColor();
+        return element.getLineModel().getColor().getRGB();
     }
     
     public void setFillStyle(int value)
@@ -147,12 +148,12 @@ implements ConnectorStyleModel
     public void setFillColor(int value)
     {
         checkModifiable();
-        element.setFillColor(value);
+        element.setBackground(new Color(value));
     }
     
     public int getFillColor()
     {
-        return element.getFillColor();
+        return element.getBackground().getRGB();
     }
 
     public void setTextAlignment(int mask)
@@ -180,23 +181,23 @@ implements ConnectorStyleModel
     public void setFontSize(int value)
     {
         checkModifiable();
-        element.setFontSize(value);
+        element.setFontSize(element.getElementFontModel(), value);
     }
     
     public int getFontSize()
     {
-        return element.getFontSize();
+        return element.getElementFontModel().getSize();
     }
     
     public void setFontStyle(int mask)
     {
         checkModifiable();
-        element.setFontStyle(mask);
+        element.setFontStyle(element.getElementFontModel(), mask);
     }
     
     public int getFontStyle()
     {
-        return element.getFontStyle();
+        return element.getElementFontModel().getStyle();
     }
 
     public void setVisible(boolean visible)
@@ -225,28 +226,28 @@ implements ConnectorStyleModel
      * Returns a fresh wrap of the stored element rather than the raw element, so callers must cast
      * to the interface they need.
      */
-    public ConnectorStyleModel getSourceNode()
+    public ConnectorStyleModel getFromConnector()
     {
         return (ConnectorStyleModel)create(
-            element.getSourceNode());
+            element.getFromConnector());
     }
 
-    public ConnectorStyleModel getTargetNode()
+    public ConnectorStyleModel getToConnector()
     {
         return (ConnectorStyleModel)create(
-            element.getTargetNode());
+            element.getToConnector());
     }
     
-    public ElementPresentationProperties getSourceEndpoint()
+    public ElementPresentationProperties getFromOwner()
     {
         return (ElementPresentationProperties)create(
-            element.getSourceEndpoint());
+            element.getFromShape());
     }
     
-    public ElementPresentationProperties getTargetEndpoint()
+    public ElementPresentationProperties getToOwner()
     {
         return (ElementPresentationProperties)create(
-            element.getTargetEndpoint());
+            element.getToShape());
     }
 
     public void setBorderWidth(int width)
@@ -274,23 +275,23 @@ implements ConnectorStyleModel
     public void setOrigin(Point2D origin)
     {
         checkModifiable();
-        element.setOrigin(origin);
+        element.setBounds((int) origin.getX(), (int) origin.getY(), element.getWidth(), element.getHeight());
     }
     
     public Point2D getOrigin()
     {
-        return element.getOrigin();
+        return new Point2D.Double(element.getX(), element.getY());
     }
     
     public void setSize(Point2D size)
     {
         checkModifiable();
-        element.setSize(size);
+        element.setSize((int) size.getX(), (int) size.getY());
     }
     
     public Point2D getSize()
     {
-        return element.getSize();
+        return new Point2D.Double(element.getWidth(), element.getHeight());
     }
     
     public void setLocked(boolean locked)
@@ -312,7 +313,7 @@ implements ConnectorStyleModel
     
     public int getOpacity()
     {
-        return element.getOpacity();
+        return (int) element.getOpacity();
     }
     
     public void setZOrder(int value)

@@ -13,7 +13,7 @@ public class ElementWrapper5 extends ElementWrapperBase implements SEHexagon {
 	}
 
 	@Override
-	public DiagramElement2 getModel2() {
+	public DiagramElement2 getElement() {
 		return this.hexagonElement;
 	}
 }

@@ -18,24 +18,24 @@ public abstract class OrganizationChartPresentation extends DiagramBase2 {
      * These overrides only call the superclass.
      */
     @Override
-    protected XmlElement createElement (WriteContext context)
+    protected XmlElement writeAttributes (WriteContext context)
         throws IOException
     {
-        return super.createElement (context);
+        return super.writeAttributes (context);
     }
 
     @Override
-    protected void readElement (XmlElement element, ReadContext context)
+    protected void readFields (XmlElement element, ReadContext context)
         throws IOException, ParseException
     {
-        super.readElement (element, context);
+        super.readFields (element, context);
     }
 
     @Override
-    protected void readChildren (XmlElement element, ReadContext context)
+    protected void readAttributes (XmlElement element, ReadContext context)
         throws IOException, ParseException
     {
-        super.readChildren (element, context);
+        super.readAttributes (element, context);
     }
 
     // Supported shape types

@@ -11,7 +11,7 @@ public class ParameterSetElementWrapper extends ElementWrapperBase implements Pi
 	}
 
 	@Override
-	public DiagramElement2 getModel2() {
+	public DiagramElement2 getElement() {
 		return pin;
 	}
 }

@@ -7,7 +7,7 @@ import java.util.Collection;
  * This class is the base class for process map diagrams.
  */
 public abstract class ProcessMapDiagramBase
-		extends BaseDiagram {
+		extends DiagramBase2 {
 
 	/* The types of children that this container can have */
 	private static final String[] childElementTypes =
@@ -43,9 +43,9 @@ public abstract class ProcessMapDiagramBase
 	 * @param xmlWriter The xml writer.
 	 */
 	@Override
-	protected XmlElement write(WriteContext xmlWriter)
+	protected XmlElement writeAttributes(WriteContext xmlWriter)
 			throws IOException {
-		XmlElement elt = super.write(xmlWriter);
+		XmlElement elt = super.writeAttributes(xmlWriter);
 
 		// Save out our oval-related settings
 		if (showProcessAsOvalEnabled)
@@ -61,10 +61,10 @@ public abstract class ProcessMapDiagramBase
 	 * Reads this diagram using an xml reader.
 	 */
 	@Override
-	protected void read(XmlElement diagramElement, ReadContext xmlReader)
+	protected void readFields(XmlElement diagramElement, ReadContext xmlReader)
 			throws IOException, ParseException {
 
-		super.read(diagramElement, xmlReader);
+		super.readFields(diagramElement, xmlReader);
 
 		// Read our oval-related settings
 		showProcessAsOvalEnabled =
@@ -73,9 +73,9 @@ public abstract class ProcessMapDiagramBase
 
 
 	@Override
-	protected void postRead(XmlElement mapDiagram, ReadContext xmlReader)
+	protected void readAttributes(XmlElement mapDiagram, ReadContext xmlReader)
 			throws IOException, ParseException {
-		super.postRead(mapDiagram, xmlReader);
+		super.readAttributes(mapDiagram, xmlReader);
 	}
 
 
@@ -86,8 +86,8 @@ public abstract class ProcessMapDiagramBase
 	 * are added.
 	 */
 	@Override
-	protected void addPropertyTrackers(Collection linkedAssociations) {
-		super.addPropertyTrackers(linkedAssociations);
+	protected void addFieldDescriptors(Collection linkedAssociations) {
+		super.addFieldDescriptors(linkedAssociations);
 
 		RuleResultSink showProcessAsOvalSink =
 			new RuleResultSink(this, showProcessAsOvalKey, 'a');
@@ -101,14 +101,14 @@ public abstract class ProcessMapDiagramBase
 	 * @param enabled A state flag.
 	 */
 	@Override
-	public void setPropertyEnabled(String key, boolean enabled) {
+	public void setBooleanProperty(String key, boolean enabled) {
 		if (showProcessAsOvalKey.equals(key))
 		 {
 			// Goes through the setter so the change is marked and fired like any other.
 			this.setShowProcessAsOval(enabled);
 		} else
 		 {
-			super.setPropertyEnabled(key, enabled);
+			super.setBooleanProperty(key, enabled);
 		}
 	}
 
@@ -120,13 +120,13 @@ public abstract class ProcessMapDiagramBase
 	 * @return <code>true</code> if the property is enabled.
 	 */
 	@Override
-	public boolean isPropertyEnabled(String key) {
+	public boolean getBooleanProperty(String key) {
 		if (showProcessAsOvalKey.equals(key))
 		 {
 			return (this.isShowProcessAsOval());
 		} else
 		 {
-			return (super.isPropertyEnabled(key));
+			return (super.getBooleanProperty(key));
 		}
 	}
 
@@ -174,9 +174,9 @@ public abstract class ProcessMapDiagramBase
 	 * Records the changes of the oval setting against the stored element.
 	 */
 	@Override
-	protected void collectChanges(XmlElement diffGram,
-			ChangeRecord changeLog, ChangeContext prevContext) {
-		super.collectChanges(diffGram, changeLog, prevContext);
+	protected void addDiagramExtras(XmlElement diffGram,
+			ReferenceInfo changeLog, ChangeContext prevContext) {
+		super.addDiagramExtras(diffGram, changeLog, prevContext);
 
 		// With no base model, only a true value is recorded, as an 'a' entry with no old value.
 		if (diffGram == null)

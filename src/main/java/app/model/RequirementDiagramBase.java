@@ -7,7 +7,7 @@ import java.util.Collection;
  * Requirement diagram that persists four display settings. It exposes them through the generic int
  * and boolean property accessors and records them in change records.
  */
-public abstract class RequirementDiagramBase extends utr {
+public abstract class RequirementDiagramBase extends DiagramBase2 {
 
 	public static final String ENCODED_KEY_A = "0Sw2TbVw";
 
@@ -62,8 +62,8 @@ public abstract class RequirementDiagramBase extends utr {
 	}
 
 	@Override
-	protected XmlElement save(WriteContext context) throws IOException {
-		XmlElement element = super.save(context);
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+		XmlElement element = super.writeAttributes(context);
 
 		writeAttribute(element, SHOW_ATTRIBUTES_KEY, showAttributes);
 		writeAttribute(element, WRAP_FOLLOW_WORKSPACE_KEY, wrapRequirementMembersWithFollowWorkspace);
@@ -79,8 +79,8 @@ public abstract class RequirementDiagramBase extends utr {
 	}
 
 	@Override
-	protected void load(XmlElement element, ReadContext context) throws IOException, ParseException {
-		super.load(element, context);
+	protected void readFields(XmlElement element, ReadContext context) throws IOException, ParseException {
+		super.readFields(element, context);
 
 		// Each read falls back to the current field value. An attribute missing from the file
 		// therefore keeps the constructor default instead of resetting it.
@@ -91,13 +91,13 @@ public abstract class RequirementDiagramBase extends utr {
 	}
 
 	@Override
-	protected void loadChildren(XmlElement element, ReadContext context) throws IOException, ParseException {
-		super.loadChildren(element, context);
+	protected void readAttributes(XmlElement element, ReadContext context) throws IOException, ParseException {
+		super.readAttributes(element, context);
 	}
 
 	@Override
-	protected void addDescriptors(Collection collection) {
-		super.addDescriptors(collection);
+	protected void addFieldDescriptors(Collection collection) {
+		super.addFieldDescriptors(collection);
 		collection.add(new RuleResultSink(this, SHOW_ATTRIBUTES_KEY, 'e'));
 		collection.add(new RuleResultSink(this, WRAP_FOLLOW_WORKSPACE_KEY, 'e'));
 		collection.add(new RuleResultSink(this, WRAP_MEMBERS_KEY, 'a'));
@@ -181,8 +181,8 @@ public abstract class RequirementDiagramBase extends utr {
 	}
 
 	@Override
-	protected void writeChangedProperties(XmlElement xml, ChangeRecord changeRecord, ChangeContext context) {
-		super.writeChangedProperties(xml, changeRecord, context);
+	protected void addDiagramExtras(XmlElement xml, ReferenceInfo changeRecord, ChangeContext context) {
+		super.addDiagramExtras(xml, changeRecord, context);
 
 		// For each setting there are three cases. With no earlier XML, an 'a' entry is added only
 		// when the value differs from its default. When the earlier XML holds the property, a 'u'

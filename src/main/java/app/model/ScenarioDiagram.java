@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Diagram that keeps its own list of scenarios and a list of synced diagram element ids. Both are
  * written out with the diagram.
  */
-public final class ScenarioDiagram extends DiagramBase {
+public final class ScenarioDiagram extends DiagramBase2 {
    /**
     * Null until the first addScenario. The readers below treat null as having no scenarios.
     */
@@ -23,8 +23,8 @@ public final class ScenarioDiagram extends DiagramBase {
    }
 
    @Override
-   public void copyInto(DiagramElement4 target) {
-      super.copyInto(target);
+   public void copyTo(DiagramElement4 target) {
+      super.copyTo(target);
       ((ScenarioDiagram)target).setSyncDiagramElementIds(copyStringArray(this.getSyncDiagramElementIds()));
    }
 
@@ -133,26 +133,26 @@ public final class ScenarioDiagram extends DiagramBase {
    }
 
    @Override
-   public void readExtras(XmlElement element, ReadContext context) throws IOException, ParseException {
-      super.readExtras(element, context);
+   public void readAttributes(XmlElement element, ReadContext context) throws IOException, ParseException {
+      super.readAttributes(element, context);
       this.readArray(element, context, "_scenarios", this);
    }
 
    @Override
-   public void setArrayValue(String key, String[] values) {
+   public void setStringArrayProperty(String key, String[] values) {
       // This key must stay the same string used in readFields, writeAttributes and
       // addFieldDescriptors.
       if ("syncDiagramElementIds".equals(key)) {
          this.setSyncDiagramElementIds(values);
       } else {
-         super.setArrayValue(key, values);
+         super.setStringArrayProperty(key, values);
       }
 
    }
 
    @Override
-   public String[] getArrayValue(String key) {
-      return "syncDiagramElementIds".equals(key) ? this.getSyncDiagramElementIds() : super.getArrayValue(key);
+   public String[] getStringArrayProperty(String key) {
+      return "syncDiagramElementIds".equals(key) ? this.getSyncDiagramElementIds() : super.getStringArrayProperty(key);
    }
 
    @Override

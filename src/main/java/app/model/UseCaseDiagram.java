@@ -84,47 +84,47 @@ public abstract class UseCaseDiagram extends DiagramBase2
   }
 
   @Override
-  protected XmlElement buildProperties(WriteContext context)
+  protected XmlElement writeAttributes(WriteContext context)
     throws IOException
   {
-    XmlElement element = super.buildProperties(context);
+    XmlElement element = super.writeAttributes(context);
     // The flags are written whatever their value; the options only when they are not displayNone.
-    writeBooleanProperty(element, showExtensionPointKey, showExtensionPoint);
-    writeBooleanProperty(element, showUseCaseIdKey, showUseCaseId);
+    writeBoolean(element, showExtensionPointKey, showExtensionPoint);
+    writeBoolean(element, showUseCaseIdKey, showUseCaseId);
 
     if (useCaseDisplayOption != displayNone)
     {
-      writeIntProperty(element, useCaseDisplayOptionKey, useCaseDisplayOption);
+      writeInt(element, useCaseDisplayOptionKey, useCaseDisplayOption);
     }
 
     if (actorDisplayOption != actorDisplayNone)
     {
-      writeIntProperty(element, actorDisplayOptionKey, actorDisplayOption);
+      writeInt(element, actorDisplayOptionKey, actorDisplayOption);
     }
 
     return element;
   }
 
   @Override
-  protected void readProperties(XmlElement element, ReadContext context)
+  protected void readFields(XmlElement element, ReadContext context)
     throws IOException, ParseException
   {
-    super.readProperties(element, context);
+    super.readFields(element, context);
 
     // Each read passes the current field as the fallback. An absent property therefore leaves the
     // field as it was, which on a new diagram is the preference for a flag and displayNone for an
     // option.
-    showExtensionPoint = readBooleanProperty(element, showExtensionPointKey, showExtensionPoint);
-    showUseCaseId = readBooleanProperty(element, showUseCaseIdKey, showUseCaseId);
-    useCaseDisplayOption = readIntProperty(element, useCaseDisplayOptionKey, useCaseDisplayOption);
-    actorDisplayOption= readIntProperty(element, actorDisplayOptionKey, actorDisplayOption);
+    showExtensionPoint = readBoolean(element, showExtensionPointKey, showExtensionPoint);
+    showUseCaseId = readBoolean(element, showUseCaseIdKey, showUseCaseId);
+    useCaseDisplayOption = readInt(element, useCaseDisplayOptionKey, useCaseDisplayOption);
+    actorDisplayOption= readInt(element, actorDisplayOptionKey, actorDisplayOption);
   }
 
   @Override
-  protected void applyProperties(XmlElement element, ReadContext context)
+  protected void readAttributes(XmlElement element, ReadContext context)
       throws IOException, ParseException
   {
-    super.applyProperties(element, context);
+    super.readAttributes(element, context);
   }
 
   /**
@@ -132,9 +132,9 @@ public abstract class UseCaseDiagram extends DiagramBase2
    * @param container Collection
    */
   @Override
-  protected void addPropertyDefinitions(Collection container)
+  protected void addFieldDescriptors(Collection container)
   {
-    super.addPropertyDefinitions(container);
+    super.addFieldDescriptors(container);
 
     // Flags are registered with 'a' and options with 'e'; the codes are passed to RuleResultSink
     // as given.
@@ -222,7 +222,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
 
       // The diagram is marked modified before listeners are told.
       markModified();
-      this.fireBooleanPropertyChange(showExtensionPointKey, oldValue, newValue);
+      this.fireChange(showExtensionPointKey, oldValue, newValue);
     }
   }
 
@@ -252,10 +252,10 @@ public abstract class UseCaseDiagram extends DiagramBase2
    * from the old element or, without one, from its default.
    */
   @Override
-  protected void collectDifferences(XmlElement old, ReferenceInfo record,
+  protected void addDiagramExtras(XmlElement old, ReferenceInfo record,
       ChangeContext context)
   {
-    super.collectDifferences(old, record, context);
+    super.addDiagramExtras(old, record, context);
 
     // With no old element, the flag is compared with the current preference, the same value a new
     // diagram starts from.
@@ -420,7 +420,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
       this.showUseCaseId = newValue;
 
       markModified();
-      this.fireBooleanPropertyChange(showUseCaseIdKey, oldValue, newValue);
+      this.fireChange(showUseCaseIdKey, oldValue, newValue);
     }
   }
 
@@ -440,11 +440,10 @@ public abstract class UseCaseDiagram extends DiagramBase2
       this.useCaseDisplayOption = newValue;
 
       markModified();
-      this.fireIntPropertyChange(useCaseDisplayOptionKey, oldValue, newValue);
+      this.fireChange(useCaseDisplayOptionKey, oldValue, newValue);
     }
   }
 
-  @Override
   public int getUseCaseDisplayOption()
   {
     return this.useCaseDisplayOption;
@@ -462,7 +461,7 @@ public abstract class UseCaseDiagram extends DiagramBase2
       this.actorDisplayOption = newValue;
 
       markModified();
-      this.fireIntPropertyChange(actorDisplayOptionKey, oldValue, newValue);
+      this.fireChange(actorDisplayOptionKey, oldValue, newValue);
     }
   }
 

@@ -21,7 +21,7 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
     
     @Override
     public String getLocalizedName() {
-        return getNameText();
+        return getName();
     }
     
     public abstract Icon getIcon();

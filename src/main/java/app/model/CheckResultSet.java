@@ -12,23 +12,23 @@ public class CheckResultSet
 
 	private final ArrayList failed = new ArrayList();
 
-	public void addPassed(ModelElement element)
+	public void addPassed(IdentifiedElement element)
 	{
 		passed.add(element);
 	}
 
-	public void addFailed(ModelElement element)
+	public void addFailed(IdentifiedElement element)
 	{
 		failed.add(element);
 	}
 
-	public boolean isPassed(ModelElement element)
+	public boolean isPassed(IdentifiedElement element)
 	{
 		return passed.contains(element);
 	}
 
-	public ModelElement[] getFailedElements()
+	public IdentifiedElement[] getFailedElements()
 	{
-		return (ModelElement[]) failed.toArray(new ModelElement[failed.size()]);
+		return (IdentifiedElement[]) failed.toArray(new IdentifiedElement[failed.size()]);
 	}
 }

@@ -90,8 +90,8 @@ public abstract class CommunicationDiagramSettings extends DiagramBase2 {
             boolean oldValue = showSequenceNumbers;
             showSequenceNumbers = flag;
             // The model is marked changed before listeners receive the old and new values.
-            notifyModelChanged();
-            fireBoolChange(showSequenceNumbersKey, oldValue, flag);
+            markModified();
+            fireChange(showSequenceNumbersKey, oldValue, flag);
         }
     }
 
@@ -192,8 +192,8 @@ public abstract class CommunicationDiagramSettings extends DiagramBase2 {
         if (flag != createOneMessagePerDirection) {
             boolean oldValue = createOneMessagePerDirection;
             createOneMessagePerDirection = flag;
-            notifyModelChanged();
-            fireBoolChange(createOneMessagePerDirectionKey, oldValue, flag);
+            markModified();
+            fireChange(createOneMessagePerDirectionKey, oldValue, flag);
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class ProcessMapDiagramBase
 		// Save out our oval-related settings
 		if (showProcessAsOvalEnabled)
 		 {
-			writeAttribute(elt, showProcessAsOvalKey, showProcessAsOvalEnabled);
+			writeBoolean(elt, showProcessAsOvalKey, showProcessAsOvalEnabled);
 		}
 
 		return elt;
@@ -68,7 +68,7 @@ public abstract class ProcessMapDiagramBase
 
 		// Read our oval-related settings
 		showProcessAsOvalEnabled =
-			readAttribute(diagramElement, showProcessAsOvalKey, showProcessAsOvalEnabled);
+			readBoolean(diagramElement, showProcessAsOvalKey, showProcessAsOvalEnabled);
 	}
 
 
@@ -145,7 +145,7 @@ public abstract class ProcessMapDiagramBase
 		boolean oldEnabled = this.showProcessAsOvalEnabled;
 		this.showProcessAsOvalEnabled = enabled;
 		this.markModified();
-		this.firePropertyChange(showProcessAsOvalKey, oldEnabled, enabled);
+		this.fireChange(showProcessAsOvalKey, oldEnabled, enabled);
 	}
 
 

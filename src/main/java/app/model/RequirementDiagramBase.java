@@ -65,15 +65,15 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 	protected XmlElement writeAttributes(WriteContext context) throws IOException {
 		XmlElement element = super.writeAttributes(context);
 
-		writeAttribute(element, SHOW_ATTRIBUTES_KEY, showAttributes);
-		writeAttribute(element, WRAP_FOLLOW_WORKSPACE_KEY, wrapRequirementMembersWithFollowWorkspace);
-		writeAttribute(element, WRAP_MEMBERS_KEY, wrapRequirementMembers);
+		writeInt(element, SHOW_ATTRIBUTES_KEY, showAttributes);
+		writeInt(element, WRAP_FOLLOW_WORKSPACE_KEY, wrapRequirementMembersWithFollowWorkspace);
+		writeBoolean(element, WRAP_MEMBERS_KEY, wrapRequirementMembers);
 
 		// The other three settings are always written, but this one only when true. Load then
 		// reads an absent attribute as false, because the read falls back to the field
 		// initializer.
 		if (indentMultilineAttributes)
-			writeAttribute(element, INDENT_MULTILINE_KEY, indentMultilineAttributes);
+			writeBoolean(element, INDENT_MULTILINE_KEY, indentMultilineAttributes);
 
 		return element;
 	}
@@ -84,10 +84,10 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 
 		// Each read falls back to the current field value. An attribute missing from the file
 		// therefore keeps the constructor default instead of resetting it.
-		showAttributes = readAttribute(element, SHOW_ATTRIBUTES_KEY, showAttributes);
-		wrapRequirementMembersWithFollowWorkspace = readAttribute(element, WRAP_FOLLOW_WORKSPACE_KEY, wrapRequirementMembersWithFollowWorkspace);
-		wrapRequirementMembers = readAttribute(element, WRAP_MEMBERS_KEY, wrapRequirementMembers);
-		indentMultilineAttributes = readAttribute(element, INDENT_MULTILINE_KEY, indentMultilineAttributes);
+		showAttributes = readInt(element, SHOW_ATTRIBUTES_KEY, showAttributes);
+		wrapRequirementMembersWithFollowWorkspace = readInt(element, WRAP_FOLLOW_WORKSPACE_KEY, wrapRequirementMembersWithFollowWorkspace);
+		wrapRequirementMembers = readBoolean(element, WRAP_MEMBERS_KEY, wrapRequirementMembers);
+		indentMultilineAttributes = readBoolean(element, INDENT_MULTILINE_KEY, indentMultilineAttributes);
 	}
 
 	@Override
@@ -156,8 +156,8 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 		if (value != showAttributes) {
 			int oldValue = showAttributes;
 			showAttributes = value;
-			markDirty();
-			firePropertyChanged(SHOW_ATTRIBUTES_KEY, oldValue, value);
+			markModified();
+			fireChange(SHOW_ATTRIBUTES_KEY, oldValue, value);
 		}
 	}
 
@@ -300,8 +300,8 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 		if (value != wrapRequirementMembersWithFollowWorkspace) {
 			int oldValue = wrapRequirementMembersWithFollowWorkspace;
 			wrapRequirementMembersWithFollowWorkspace = value;
-			markDirty();
-			firePropertyChanged(WRAP_FOLLOW_WORKSPACE_KEY, oldValue, value);
+			markModified();
+			fireChange(WRAP_FOLLOW_WORKSPACE_KEY, oldValue, value);
 		}
 	}
 
@@ -313,8 +313,8 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 		if (value != wrapRequirementMembers) {
 			boolean oldValue = wrapRequirementMembers;
 			wrapRequirementMembers = value;
-			markDirty();
-			firePropertyChanged(WRAP_MEMBERS_KEY, oldValue, value);
+			markModified();
+			fireChange(WRAP_MEMBERS_KEY, oldValue, value);
 		}
 	}
 
@@ -326,8 +326,8 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 		if (value != indentMultilineAttributes) {
 			boolean oldValue = indentMultilineAttributes;
 			indentMultilineAttributes = value;
-			markDirty();
-			firePropertyChanged(INDENT_MULTILINE_KEY, oldValue, value);
+			markModified();
+			fireChange(INDENT_MULTILINE_KEY, oldValue, value);
 		}
 	}
 

@@ -41,7 +41,7 @@ public final class ScenarioDiagram extends DiagramBase2 {
 
       this.scenarios.add(scenario);
       // Marked changed so the added scenario is picked up when the diagram is saved.
-      this.markChanged();
+      this.markModified();
    }
 
    public void removeScenario(Scenario scenario) {

@@ -39,6 +39,24 @@ public abstract class AddressUtil {
 	}
 
 	/**
+	 * The last '$' (embedded) or ':' (referenced) separator of a path, or null when it has none:
+	 * "A:B$C" gives "$".
+	 */
+	public static String getQualifier(String path) {
+		int pos = Math.max(path.lastIndexOf('$'), path.lastIndexOf(':'));
+		return pos < 0 ? null : path.substring(pos, pos + 1);
+	}
+
+	/**
+	 * The path without its last segment (after the last '/', '$' or ':'), or null for a path of
+	 * one segment: "A:B$C" gives "A:B".
+	 */
+	public static String getParentAddress(String path) {
+		int pos = Math.max(path.lastIndexOf(PATH_SEPARATOR), Math.max(path.lastIndexOf('$'), path.lastIndexOf(':')));
+		return pos < 0 ? null : path.substring(0, pos);
+	}
+
+	/**
 	 * The key an element's record is indexed and cached under: its id.
 	 */
 	protected static String createNodeKey(XmlElement xml) {
@@ -87,6 +105,12 @@ public abstract class AddressUtil {
 
 	/** The listener hears of each element record read from now on. */
 	public abstract void addListener(ElementLoadListener listener);
+
+	/** The index of the element's own folder kept under its id, or null when not loaded. */
+	public abstract ModelHistory getIndex(String key);
+
+	/** The index of the element's own folder, made (with its owners') when missing. */
+	public abstract ModelHistory ensureIndexOf(ExternalIndex element);
 
 	/** The index of the element's own folder, made (with its ancestors') when missing. */
 	public abstract ModelHistory ensureIndex(ModelNode2 element);

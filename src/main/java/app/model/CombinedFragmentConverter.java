@@ -90,30 +90,32 @@ public class CombinedFragmentConverter {
 			}
 			AddressUtil addressUtil = element.getAddressUtil();
 			if (addressUtil != null) {
-				ModelHistory h = addressUtil.getHistory();
-				String[] names = h.getNames();
+				ModelHistory h = addressUtil.getModelIndex();
+				String[] names = h.getEntryNames();
 				if (names != null) {
 					Vector delete = new Vector();
 					Vector updated = new Vector();
 					for (int i=0; i < names.length; i++) {
 						// Each history entry is read as a top-level fragment file; entries that
 						// cannot be read are skipped.
-						XmlElement x = loadFragmentFile(h.resolvePath(h.lookup(names[i])));
+						XmlElement x = loadFragmentFile(h.pathOf(h.getEntryPath(names[i])));
 						if (x != null) {
 							convertOperands(x, x.getName(), 
 								true, null, false, delete, updated);
 						}
 					}
 					// clear obsolete or remap addresses
-					Change b = element.getCurrentChange();
+					ChangeTracker b = element.getChangeTracker();
 					// An address can be in delete several times; each is handled once, in the
 					// order first recorded, because the inner loop drops its remaining copies.
 					while (!delete.isEmpty()) {
 						String key = (String) delete.remove(0);
 						while (delete.remove(key));
-						ModelNode2 test = b.findNode(key);
-						addressUtil.removeNode(test);
-						addressUtil.clearNode(test);
+						ModelNode2 test = b.findElement(key);
+						if (test != null) {
+							addressUtil.removeElementFromIndex(test);
+							addressUtil.releaseModel(test);
+						}
 					}
 				}
 			}
@@ -127,11 +129,11 @@ public class CombinedFragmentConverter {
 					Object item = changes.remove(0);
 					if (item instanceof PendingAdd) {
 						PendingAdd i = (PendingAdd) item;
-						element.addressAdded(i.address);
+						element.markModified(i.address);
 					} else
 					if (item instanceof PendingRemove) {
 						PendingRemove i = (PendingRemove) item;
-						element.addressRemoved(i.address);
+						element.markModified(i.address);
 					}
 				}
 			}
@@ -155,27 +157,27 @@ public class CombinedFragmentConverter {
 		InputStream in = null;
 		try {
 			AddressUtil addressUtil = element.getAddressUtil();
-			String scope = AddressUtil.getScope(address.getName());
+			String scope = AddressUtil.projectIdOf(address.getName());
 			ModelHistory history = null;
 			if (scope == null) {
-				history = addressUtil.getHistory();
+				history = addressUtil.getModelIndex();
 			} else {
-				history = addressUtil.findHistory(scope);
+				history = addressUtil.getProjectHistory(scope);
 				if (history == null) {
 					String parentAddress = AddressUtil.getParentAddress(address.getName());
 					if (parentAddress != null) {
-						history = addressUtil.getHistory(new TypeRef(parentAddress));
+						history = addressUtil.getIndexFor(new TypeRef(parentAddress));
 					}
 				}
 			}
 			if (history != null) {
-				ProjectArchive2 archive = element.getResourceStore();
-				String uri = history.lookup(address.getKey());
+				ProjectArchive2 archive = element.getArchive();
+				String uri = history.getEntryPath(address.getKey());
 				if (uri != null) {
-					uri = history.resolvePath(uri);
+					uri = history.pathOf(uri);
 					ResourceFile entry = archive.findEntry(uri);
 					if (entry != null) {
-						in = entry.openStream();
+						in = entry.openInputStream();
 						if (in != null) {
 							XmlElement x = 
 								new XmlReader(in, "UTF-8").read();
@@ -190,7 +192,7 @@ public class CombinedFragmentConverter {
 						// returns null or a parent cannot be loaded.
 						XmlElement parent = loadFragment(new TypeRef(parentAddress));
 						if (parent != null) {
-			            	Object[] operands = parent.getValues();
+			            	Object[] operands = parent.hasProperty("Child") ? parent.getProperty("Child").getValues() : null;
 							if (operands != null) {
 								String key = address.getKey();
 								for (int i=0; i < operands.length; i++) {
@@ -229,10 +231,10 @@ public class CombinedFragmentConverter {
 	private XmlElement loadFragmentFile(String uri) {
 		InputStream in = null;
 		try {
-			ProjectArchive2 archive = element.getResourceStore();
+			ProjectArchive2 archive = element.getArchive();
 			ResourceFile entry = archive.findEntry(uri);
 			if (entry != null) {
-				in = entry.openStream();
+				in = entry.openInputStream();
 				if (in != null) {
 					XmlElement x = 
 						new XmlReader(in, "UTF-8").read();
@@ -258,21 +260,21 @@ public class CombinedFragmentConverter {
 			AddressUtil util = element.getAddressUtil();
 			String key = address.getKey();
 			ModelHistory h = null;
-			String scope = AddressUtil.getScope(address.getName());
+			String scope = AddressUtil.projectIdOf(address.getName());
 			if (scope == null) {
-				h = util.getHistory();
+				h = util.getModelIndex();
 			} else {
-				h = util.findHistory(address);
+				h = util.getIndexFor(address);
 			}
 			if (h != null) {
-				String uri = h.lookup(key);
+				String uri = h.getEntryPath(key);
 				if (uri == null) {
-					uri = h.addEntry(key, x);
+					uri = h.addEntry(key);
 				}
 				if (uri != null) {
-					uri = h.resolvePath(uri);
+					uri = h.pathOf(uri);
 					if (uri != null) {
-						util.setAddress(x, uri);
+						util.writeFile(x, uri);
 					}
 				}
 			}
@@ -290,8 +292,8 @@ public class CombinedFragmentConverter {
 		ConvertContext ctx = new ConvertContext(root, p);
 		boolean converted = false;
 		PropertyValue value = root.getProperty("Child");
-		if (value != null && value.isList()) {
-			Object[] values = (Object[]) value.getList();
+		if (value != null && value.getValue() instanceof Object[]) {
+			Object[] values = value.getValues();
 			for (int i=0; i < values.length; i++) {
 				if (values[i] instanceof XmlElement) {
 					XmlElement child = (XmlElement) values[i];
@@ -299,11 +301,11 @@ public class CombinedFragmentConverter {
 					TypeRef address = new TypeRef(path + 
 						"$" + 
 						child.getName());
-					ElementType childType = BPELMessages.getRegistry().getElementType(
-						child.getTagName());
+					ElementType childType = ElementType.forName(
+						child.getType());
 					boolean moved = false;
 					if (childType != null && 
-						0 == childType.getKind()) {
+						0 == childType.getDefaultHeight()) {
 						// move inline element
 						String scope = AddressUtil.getQualifier(path);
 						if (scope == null || ":".equals(scope)) {
@@ -311,9 +313,9 @@ public class CombinedFragmentConverter {
 																		
 							// A context is added only when root has no history by name or by path,
 							// so a root that already has one gets no second.
-							if (addressUtil.findHistory(root.getName()) == null && 
-								addressUtil.getHistory(new TypeRef(path)) == null) {
-								addressUtil.addContext(ctx);
+							if (addressUtil.getIndex(root.getName()) == null && 
+								addressUtil.getIndexFor(new TypeRef(path)) == null) {
+								addressUtil.ensureIndexOf(ctx);
 							}
 							address = new TypeRef(path + 
 								":" + 
@@ -321,7 +323,7 @@ public class CombinedFragmentConverter {
 							// Storing the address in place of the element makes the parent refer
 							// to the child instead of holding it inline.
 							values[i] = address;
-							value.setList(values);
+							value.setValue(values);
 							moved = true;
 							converted = true;
 							
@@ -363,38 +365,39 @@ public class CombinedFragmentConverter {
 				} 
 			}
 		}
-		if (combinedFragmentKind.equals(root.getTagName())) {
+		if (combinedFragmentKind.equals(root.getType())) {
 			// inline operands
 			value = root.getProperty(operandsKey);
-			if (value != null && value.isList()) {
-				Object[] values = (Object[]) value.getList();
+			if (value != null && value.getValue() instanceof Object[]) {
+				Object[] values = value.getValues();
 				for (int i=0; i < values.length; i++) {
 					if (values[i] instanceof XmlElement) {
 						AddressUtil addressUtil = element.getAddressUtil();
 						XmlElement x = root;
 						XmlElement y = (XmlElement) values[i];
 						
-						if (addressUtil.findHistory(x.getName()) == null && 
-							addressUtil.getHistory(new TypeRef(path)) == null) {
-							addressUtil.addContext(ctx);
+						if (addressUtil.getIndex(x.getName()) == null && 
+							addressUtil.getIndexFor(new TypeRef(path)) == null) {
+							addressUtil.ensureIndexOf(ctx);
 						}
-						PropertyValue m = x.getChildren();
+						PropertyValue m = x.getProperty("Child");
 						if (m == null) {
-							m = x.createProperty("Child");
+							x.setProperty("Child", null, false);
+							m = x.getProperty("Child");
 						}
 						TypeRef address = new TypeRef(path + 
 							":" + 
 							y.getName());
 						// The new address goes at the end of Child, keeping existing order; a
 						// non-list Child becomes a one-element list.
-						if (m.isList()) {
-							Object[] originals = (Object[]) m.getList();
+						if (m.getValue() instanceof Object[]) {
+							Object[] originals = m.getValues();
 							Object[] l = new Object[originals.length+1];
 							System.arraycopy(originals, 0, l, 0, originals.length);
 							l[originals.length] = address;
-							m.setList(l);
+							m.setValue(l);
 						} else {
-							m.setList(new Object[] {address});
+							m.setValue(new Object[] {address});
 						}
 						
 						// change child
@@ -414,25 +417,26 @@ public class CombinedFragmentConverter {
 						if (operand != null) {
 							AddressUtil addressUtil = element.getAddressUtil();
 							XmlElement x = root;
-							if (addressUtil.findHistory(x.getName()) == null && 
-								addressUtil.getHistory(new TypeRef(path)) == null) {
-								addressUtil.addContext(ctx);
+							if (addressUtil.getIndex(x.getName()) == null && 
+								addressUtil.getIndexFor(new TypeRef(path)) == null) {
+								addressUtil.ensureIndexOf(ctx);
 							}
-							PropertyValue m = x.getChildren();
+							PropertyValue m = x.getProperty("Child");
 							if (m == null) {
-								m = x.createProperty("Child");
+								x.setProperty("Child", null, false);
+								m = x.getProperty("Child");
 							}
 							TypeRef b = new TypeRef(path + 
 								":" + 
 								operand.getName());
-							if (m.isList()) {
-								Object[] originals = (Object[]) m.getList();
+							if (m.getValue() instanceof Object[]) {
+								Object[] originals = m.getValues();
 								Object[] l = new Object[originals.length+1];
 								System.arraycopy(originals, 0, l, 0, originals.length);
 								l[originals.length] = b;
-								m.setList(l);
+								m.setValue(l);
 							} else {
-								m.setList(new Object[] {b});
+								m.setValue(new Object[] {b});
 							}
 							
 							// change child
@@ -452,9 +456,9 @@ public class CombinedFragmentConverter {
 							TypeRef parentRef = new TypeRef(parentName);
 							XmlElement parentFragment = loadFragment(parentRef);
 							if (parentFragment != null) {
-								PropertyValue parentChildren = parentFragment.getChildren();
-								if (parentChildren != null && parentChildren.isList()) {
-									Object[] parentValues = (Object[]) parentChildren.getList();
+								PropertyValue parentChildren = parentFragment.getProperty("Child");
+								if (parentChildren != null && parentChildren.getValue() instanceof Object[]) {
+									Object[] parentValues = parentChildren.getValues();
 									// For Child values [P, Q, R] with Q matching the key, cl
 									// becomes [P, R]; without a match cl is never stored.
 									Object[] cl = new Object[parentValues.length-1];
@@ -478,15 +482,15 @@ public class CombinedFragmentConverter {
 										}
 									}
 									if (remove) {
-										parentChildren.setList(cl);
+										parentChildren.setValue(cl);
 										
 										recordRemoved(parentRef);
 										delete.add(parentName);
 										delete.add(b.getName());
 										
-										ElementType parentType = BPELMessages.getRegistry().getElementType(
-											parentFragment.getTagName());
-										if (parentType != null && 0 == parentType.getKind()) {
+										ElementType parentType = ElementType.forName(
+											parentFragment.getType());
+										if (parentType != null && 0 == parentType.getDefaultHeight()) {
 											String parentScope = AddressUtil.getQualifier(parentName);
 	    									if (parentScope == null || ":".equals(parentScope)) {
 												recordRemoved(parentRef);
@@ -515,10 +519,10 @@ public class CombinedFragmentConverter {
 		// Rebinding applies only to type kind 0 under an unqualified or ":" path.
 		if (converted || ignoreChange) {
 			if (rename) {
-				ElementType type = BPELMessages.getRegistry().getElementType(
-					root.getTagName());
+				ElementType type = ElementType.forName(
+					root.getType());
 				if (type != null && 
-					0 == type.getKind()) {
+					0 == type.getDefaultHeight()) {
 					String scope = AddressUtil.getQualifier(path);
 					if (scope == null || ":".equals(scope)) {
 						// clear obsolete or remap address
@@ -567,12 +571,12 @@ public class CombinedFragmentConverter {
 		if (element != null) {
 			AddressUtil addressUtil = element.getAddressUtil();
 			if (addressUtil != null) {
-				ModelHistory h = addressUtil.getHistory();
-				String[] names = h.getNames();
+				ModelHistory h = addressUtil.getModelIndex();
+				String[] names = h.getEntryNames();
 				if (names != null) {
 					Vector processed = new Vector();
 					for (int i=0; i < names.length; i++) {
-						XmlElement e = loadFragmentFile(h.resolvePath(h.lookup(names[i])));
+						XmlElement e = loadFragmentFile(h.pathOf(h.getEntryPath(names[i])));
 						if (e != null) {
 							indexFragment(e, e.getName(), processed);
 						}
@@ -587,8 +591,8 @@ public class CombinedFragmentConverter {
 		addressByName.put(address.getKey(), address);
 		if (e != null) {
 			PropertyValue value = e.getProperty("Child");
-			if (value != null && value.isList()) {
-				Object[] v = (Object[]) value.getList();
+			if (value != null && value.getValue() instanceof Object[]) {
+				Object[] v = value.getValues();
 				for (int i=0; i < v.length; i++) {
 					if (v[i] instanceof XmlElement) {
 						XmlElement child = (XmlElement) v[i];

@@ -17,20 +17,20 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
     private DiagramElementSynchronizer[] childSynchronizers;
     private LineView[] childConnectorSynchronizers;
     private DiagramElement2 element;
-    private ModelNode modelElement;
-    private ChangeHandler changeHandler;
+    private ModelNode2 modelElement;
+    private ShapeListener changeHandler;
     private PropertyChangeListener propertyListener;
 
-    public DiagramElementSynchronizer(ElementSource mainShape, PresenterCache cache) {
+    public DiagramElementSynchronizer(DiagramElement2 mainShape, PresenterCache cache) {
         super(mainShape, cache);
     }
 
     @Override
     protected void initFromObject(Object mainShape, PresenterCache cache) {
-        initFromElement((ElementSource) mainShape, cache);
+        initFromElement((DiagramElement2) mainShape, cache);
     }
 
-    protected void initFromElement(ElementSource source, PresenterCache cache) {
+    protected void initFromElement(DiagramElement2 source, PresenterCache cache) {
         super.initFromObject(source, cache);
         bindAll(true);
     }
@@ -41,8 +41,8 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
      */
     protected void bindElements(boolean connectorSyncOnly) {
         PresenterCache cache = getCache();
-        ElementSource source = (ElementSource) getSource();
-        Diagram element = ((DiagramShape) source).getDiagram();
+        DiagramElement2 source = (DiagramElement2) getSource();
+        DiagramElement4 element = ((DiagramElement2) source).getDiagram();
         if (element instanceof SequenceElement) {
             Presenter machine = (Presenter) cache.get(element);
             if (connectorSyncOnly) {
@@ -58,17 +58,17 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
      */
     protected void bindConnectors(boolean connectorSyncOnly) {
         PresenterCache cache = getCache();
-        ElementSource source = (ElementSource) getSource();
+        DiagramElement2 source = (DiagramElement2) getSource();
         DiagramElementSynchronizer parentSync = null;
         LineView synchronizer = null;
-        Iterator shapes = ((DiagramShape) source).iterateOutputShapes();
+        Iterator shapes = ((DiagramElement2) source).iterateOutputShapes();
         while (shapes.hasNext()) {
             Connector line = (Connector) shapes.next();
             if (!(line instanceof NavigableConnector)) {
                 continue;
             }
-            DiagramShape mainShape = line.getTarget();
-            if (mainShape instanceof ElementSource) {
+            DiagramElement2 mainShape = line.getToShape();
+            if (mainShape instanceof DiagramElement2) {
                 parentSync = (DiagramElementSynchronizer) cache.get(mainShape);
                 synchronizer = (LineView) cache.get(line);
                 if (connectorSyncOnly) {
@@ -89,17 +89,17 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
      */
     protected void bindChildren(boolean connectorSyncOnly) {
         PresenterCache cache = getCache();
-        ElementSource source = (ElementSource) getSource();
+        DiagramElement2 source = (DiagramElement2) getSource();
         ArrayList children = new ArrayList();
         ArrayList lineViews = new ArrayList();
-        Iterator shapes = ((DiagramShape) source).iterateShapes();
+        Iterator shapes = ((DiagramElement2) source).iterateShapes();
         while (shapes.hasNext()) {
             Connector line = (Connector) shapes.next();
             if (!(line instanceof NavigableConnector)) {
                 continue;
             }
-            DiagramShape mainShape = line.getSource();
-            if (mainShape instanceof ElementSource && !children.contains(mainShape)) {
+            DiagramElement2 mainShape = line.getFromShape();
+            if (mainShape instanceof DiagramElement2 && !children.contains(mainShape)) {
                 DiagramElementSynchronizer childSync = (DiagramElementSynchronizer) cache.get(mainShape);
                 LineView synchronizer = (LineView) cache.get(line);
                 if (connectorSyncOnly) {
@@ -135,15 +135,15 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
         unbindListeners();
         DiagramElement2 diagramElement = (DiagramElement2) getSource();
         setElement(diagramElement);
-        ModelNode element = diagramElement.getElementModel();
+        ModelNode2 element = diagramElement.getElementModel();
         setModel(element);
-        ChangeHandler handler = getChangeHandler();
+        ShapeListener handler = getChangeHandler();
         PropertyChangeListener listener = getPropertyListener();
         if (diagramElement != null) {
             diagramElement.addListener(handler);
         }
         if (element != null) {
-            element.addPropertyChangeListener(listener);
+            element.addChangeListener(listener);
         }
         // Presenter, then parent link, then children.
         bindElements(connectorSyncOnly);
@@ -153,8 +153,8 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
 
     public void unbindListeners() {
         DiagramElement2 diagramElement = getElement();
-        ModelNode modelElement = getModelElement();
-        ChangeHandler changeHandler = getChangeHandler();
+        ModelNode2 modelElement = getModelElement();
+        ShapeListener changeHandler = getChangeHandler();
         PropertyChangeListener propertyListener = getPropertyListener();
         // References are cleared, so a second unbind does nothing.
         if (diagramElement != null) {
@@ -162,7 +162,7 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
             setElement(null);
         }
         if (modelElement != null) {
-            modelElement.removePropertyChangeListener(propertyListener);
+            modelElement.removeChangeListener(propertyListener);
             setModel(null);
         }
     }
@@ -215,19 +215,19 @@ public class DiagramElementSynchronizer extends BaseSynchronizer {
         return element;
     }
 
-    protected void setModel(ModelNode element) {
+    protected void setModel(ModelNode2 element) {
         modelElement = element;
     }
 
-    protected ModelNode getModelElement() {
+    protected ModelNode2 getModelElement() {
         return modelElement;
     }
 
-    protected void setHandler(ChangeHandler handler) {
+    protected void setHandler(ShapeListener handler) {
         changeHandler = handler;
     }
 
-    protected ChangeHandler getChangeHandler() {
+    protected ShapeListener getChangeHandler() {
         // Created once and reused, so the removal in unbindListeners matches the earlier add.
         if (changeHandler == null) {
             setHandler(new ChangeHandlerImpl(this));

@@ -2916,11 +2916,11 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return this.editable;
    }
 
-   public final void setReadOnly(boolean readOnly) {
+   public void setReadOnly(boolean readOnly) {
       this.readOnly = readOnly;
    }
 
-   public final boolean isReadOnly() {
+   public boolean isReadOnly() {
       return this.readOnly;
    }
 

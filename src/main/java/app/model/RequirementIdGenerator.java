@@ -157,19 +157,19 @@ public class RequirementIdGenerator {
 					ModelElementInfo4 nodeInfo = (ModelElementInfo4) info;
 					// Only Requirement nodes are kept. When the node has no item, the fallback
 					// item is tried, and the item must itself be of type Requirement.
-					if (TYPE_REQUIREMENT.equals(nodeInfo.getType())) {
-						ModelItem3 item = nodeInfo.getItem();
+					if (TYPE_REQUIREMENT.equals(nodeInfo.getTypeName())) {
+						ModelItem3 item = nodeInfo.getDiagramElement();
 						if (item == null) {
-							item = nodeInfo.getFallbackItem();
+							item = nodeInfo.getDiagramModel();
 						}
-						if (item != null && TYPE_REQUIREMENT.equals(item.getItemType())) {
+						if (item != null && TYPE_REQUIREMENT.equals(item.getModelType())) {
 							requirements.add(item);
 						}
 					}
 				}
 				else if (info instanceof ModelItem3) {
 					ModelItem3 item = (ModelItem3) info;
-					if (TYPE_REQUIREMENT.equals(item.getItemType())) {
+					if (TYPE_REQUIREMENT.equals(item.getModelType())) {
 						requirements.add(item);
 					}
 				}
@@ -190,7 +190,7 @@ public class RequirementIdGenerator {
 						// current user ID.
 						if (labelString != null && labelString.trim().length() > 0) {
 							// Assign generated ID
-							ElementIdManager.getInstance().setItemUserId(item, labelString);
+							ElementIdManager.getInstance().setUserId(ElementIdManager.getInstance().asElement(item), labelString);
 						}
 					}
 				}
@@ -346,8 +346,8 @@ public class RequirementIdGenerator {
 							PropertyValue val = elem.getProperty(prefix);
 							// Missing properties default to an empty prefix and suffix, -1 digits
 							// and a last value of 0.
-							if (val != null && val.isSet()) {
-								result.setPrefix(val.getString());
+							if (val != null && val.getValue() != null) {
+								result.setPrefix(val.stringValue());
 							}
 							else {
 								// Set default value of prefix setting
@@ -355,8 +355,8 @@ public class RequirementIdGenerator {
 							}
 
 							val = elem.getProperty(suffix);
-							if (val != null && val.isSet()) {
-								result.setSuffix(val.getString());
+							if (val != null && val.getValue() != null) {
+								result.setSuffix(val.stringValue());
 							}
 							else {
 								// Set default value of suffix setting
@@ -364,8 +364,8 @@ public class RequirementIdGenerator {
 							}
 
 							val = elem.getProperty(numDigits);
-							if (val != null && val.isSet()) {
-								result.setDigits(val.getInt());
+							if (val != null && val.getValue() != null) {
+								result.setDigits(val.intValue());
 							}
 							else {
 								// Set default value of numDigits setting
@@ -373,8 +373,8 @@ public class RequirementIdGenerator {
 							}
 
 							val = elem.getProperty(lastIdValue);
-							if (val != null && val.isSet()) {
-								result.setLastValue(val.getInt());
+							if (val != null && val.getValue() != null) {
+								result.setLastValue(val.intValue());
 							}
 							else {
 								// Set default value of lastIdValue setting
@@ -548,7 +548,7 @@ public class RequirementIdGenerator {
 			ModelElementInfo4[] infos = cache.getNodes();
 			for (ModelElementInfo4 info : infos) {
 				// Get the element User ID
-				String userId = info.getRawUserId();
+				String userId = info.getUserId();
 				
 				// Is the Use ID a valid string
 				if (userId != null && userId.trim().length() > 0) {
@@ -684,13 +684,10 @@ public class RequirementIdGenerator {
 				context.getCache().setProgressMonitor(cache);
 				
 				CheckOptions options = new CheckOptions();
-				options.setShowDialog(true);
-				options.setCheckDuplicates(true);
-				options.setIncludeEmpty(true);
-				options.setElements(items);
+				options.setEnsureUnique(true);
+				options.setApply(true);
+				options.setTargets(items);
 				
-				context.getCache().setInteractive(true);
-				context.getCache().setOverride(true);
 				manager.checkUserIds(context, options);
 			}
 			

@@ -29,6 +29,14 @@ public class TypeRef {
 	}
 
 	/**
+	 * The last segment of the path: the part after the last '/', '$', ':' or '#'.
+	 */
+	public String getKey() {
+		return path.substring(Math.max(Math.max(path.lastIndexOf('/'), path.lastIndexOf('#')),
+				Math.max(path.lastIndexOf('$'), path.lastIndexOf(':'))) + 1);
+	}
+
+	/**
 	 * The address within its project: the path without a linked project's "project#" prefix.
 	 */
 	public String getName() {

@@ -198,7 +198,7 @@ public class UserIdManager {
                         String title = messages.translate("User ID");
                         // Option 0 runs DuplicateIdHandler as a task on the root window and
                         // returns its verdict; any other answer returns RESULT_CANCELLED.
-                        if (0 == Dialogs.showConfirm(SwingUtilities.getRoot(owner), panel, title, 0)) {
+                        if (0 == Dialogs.showConfirm(SwingUtilities.getRoot(owner), panel, title, 0, javax.swing.JOptionPane.QUESTION_MESSAGE)) {
                             DuplicateIdHandler handler = new DuplicateIdHandler(project, element, userId);
                             EditorBridge.runTask(SwingUtilities.getRoot(owner), handler);
                             if (handler.isAccepted()) {
@@ -331,7 +331,7 @@ public class UserIdManager {
         // Elements are dropped, not delayed, while an update runs, or while the environment is
         // busy unless direct is set; null is ignored. addElement passes the updater's immediate
         // mode as direct.
-        if (element != null && !isUpdating() && (direct || !Environment.isBusy())) {
+        if (element != null && !isUpdating() && (direct || !ReferenceResolver.isBusy())) {
             getPendingElements().add(element);
             getUpdater().requestUpdate();
         }
@@ -369,7 +369,7 @@ public class UserIdManager {
         }
 
         // Prevent to add element while the manager status is updating.
-        if (element != null && !isUpdating() && (!Environment.isBusy() || direct)) {
+        if (element != null && !isUpdating() && (!ReferenceResolver.isBusy() || direct)) {
             getDeferredElements().add(element);
 
             // A direct deferred element does not call requestUpdate; it waits in the list for the
@@ -648,25 +648,24 @@ public class UserIdManager {
         // アンドゥ情報
         UndoGroup group = null;
         // セッションを取得する
-        UserSession session = UserSession.getCurrent();
+        UserSession session = UserSession.getInstance();
         // グループの有無
         boolean hasUndo = false;
         // ユーザIDの安定度
-        boolean stableFlag = flags.isStable() || (session != null && session.isRestoring());
+        boolean stableFlag = flags.isStable() || (session != null && session.isReplaying());
 
         // No undo group is opened when the update is stable or the session is restoring. In that
         // case only the structure pass runs, and nothing is written to elements or counters. In a
         // nested session the group starts with type 1; at top level it starts with type 0 as a
         // pseudo command.
-        if (session != null && session.isUndoRecording() && !stableFlag) {
+        if (session != null && session.isRecording() && !stableFlag) {
             hasUndo = true;
 
             group = new UndoGroup();
             if (session.getNestLevel() > 0) {
-                group.setStartType(1);
+                group.start(1);
             } else {
-                group.setStartType(0);
-                group.setPseudoCommand(true);
+                group.start(0);
             }
         }
 
@@ -718,12 +717,12 @@ public class UserIdManager {
 
                     // An element with no owner is only marked for view refresh; it takes no part
                     // in counters, and the uniqueness pass below skips it the same way.
-                    if (element instanceof ScopedElement && ((ScopedElement) element).getOwnerElement() == null) {
+                    if (element instanceof ScopedElement && ((ScopedElement) element).getContainer() == null) {
                         // 親無しの場合
-                        getChecker().markChanged(element);
+                        getChecker().addListener(element);
                     } else {
                         filter.put(ElementIdManager.getInstance().getElementKey(element), element);
-                        getChecker().markChanged(element);
+                        getChecker().addListener(element);
                     }
                 }
 
@@ -872,10 +871,10 @@ public class UserIdManager {
 
                     if (ElementIdManager.getInstance().isReadOnly(element)) {
                         // 参照専用のものは対象外とする
-                        getChecker().markChanged(element);
-                    } else if (element instanceof ScopedElement && ((ScopedElement) element).getOwnerElement() == null) {
+                        getChecker().addListener(element);
+                    } else if (element instanceof ScopedElement && ((ScopedElement) element).getContainer() == null) {
                         // 親無しの場合
-                        getChecker().markChanged(element);
+                        getChecker().addListener(element);
                     } else {
                         // 要素キーを取得する
                         String key = ElementIdManager.getInstance().getElementKey(element);
@@ -905,7 +904,7 @@ public class UserIdManager {
                                 }
                                 // 要素にも設定する
                                 ElementIdManager.getInstance().setUserId(element, newId);
-                                getChecker().markChanged(element);
+                                getChecker().addListener(element);
                             }
                         }
                     }
@@ -935,7 +934,7 @@ public class UserIdManager {
                     }
                     // 要素にも設定する
                     ElementIdManager.getInstance().setUserId(element, newId);
-                    getChecker().markChanged(element);
+                    getChecker().addListener(element);
                 }
             }
 
@@ -1029,20 +1028,20 @@ public class UserIdManager {
         // アンドゥ情報
         UndoGroup group = null;
         // セッションを取得する
-        UserSession session = UserSession.getCurrent();
+        UserSession session = UserSession.getInstance();
         // グループの有無
         boolean hasUndo = false;
         // ユーザIDの安定度
-        boolean stableFlag = (session != null && session.isRestoring());
+        boolean stableFlag = (session != null && session.isReplaying());
 
         // Only a restoring session suppresses undo here; the stable argument affects ID generation
         // only.
-        if (session != null && session.isUndoRecording() && !stableFlag) {
+        if (session != null && session.isRecording() && !stableFlag) {
             hasUndo = true;
 
             group = new UndoGroup();
             // 実行開始タイプを設定する
-            group.setStartType(0);
+            group.start(0);
         }
 
         // プロジェクトを取得
@@ -1061,7 +1060,7 @@ public class UserIdManager {
             // user-ID element in the project is checked, not just the edited ones.
             if (context != null && usesParentScope((ElementContext2) null) && !usesParentScope(context)) {
                 // プロジェクトの要素一覧を取得する
-                targets = ElementIdManager.getInstance().getUserIdElements(project, context);
+                targets = ElementIdManager.getInstance().getElements(project);
             } else {
                 // コンテキストの要素一覧を取得する
                 targets = context.getEditedElements();
@@ -1145,7 +1144,7 @@ public class UserIdManager {
 
                 // 要素へ設定する
                 ElementIdManager.getInstance().setUserId(element, newId);
-                getChecker().markChanged(element);
+                getChecker().addListener(element);
             }
 
             // 採番が記録された要素を取得する
@@ -1415,7 +1414,7 @@ public class UserIdManager {
                 if (oldChecker != null) {
                     return oldChecker;
                 }
-                elements = ElementIdManager.getInstance().getRootElements(project, context);
+                elements = ElementIdManager.getInstance().getTopLevelElements(project, context);
             }
         } else {
             if (stable) {
@@ -1427,7 +1426,7 @@ public class UserIdManager {
                 if (oldChecker != null) {
                     return oldChecker;
                 }
-                elements = ElementIdManager.getInstance().getUserIdElements(project, context);
+                elements = ElementIdManager.getInstance().getElements(project);
             }
         }
 
@@ -1544,7 +1543,7 @@ public class UserIdManager {
         // 要素とその要素の下に属する要素の中での最大値
         Hashtable counterTable2 = new Hashtable<String, Integer>();
         // 対象要素を取得する
-        IdentifiedElement[] masters = ElementIdManager.getInstance().getUserIdElements(project, context);
+        IdentifiedElement[] masters = ElementIdManager.getInstance().getElements(project);
         // This table is keyed by element objects rather than element keys, and only elements in
         // masters are written back below.
         for (int i = 0; i < masters.length; i++) {

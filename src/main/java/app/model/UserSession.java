@@ -50,6 +50,11 @@ public class UserSession {
 		return true;
 	}
 
+	/** 0: sessions are not nested in this code base (how a nested level is entered is not known). */
+	public int getNestLevel() {
+		return 0;
+	}
+
 	public void record(Object step) {
 		if (recording && !replaying)
 			steps.add(step);

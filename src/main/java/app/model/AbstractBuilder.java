@@ -14,5 +14,5 @@ public abstract class AbstractBuilder {
 		this.config = config;
 	}
 
-	public abstract DiagramContainer build(Hashtable bindings, UmlProject subject, String name);
+	public abstract DiagramContainer load(Hashtable bindings, UmlProject subject, String name);
 }

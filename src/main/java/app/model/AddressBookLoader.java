@@ -167,8 +167,8 @@ public class AddressBookLoader
 		AddressUtil addressUtil = project.getAddressUtil();
 		if(addressUtil != null)
 		{
-			ModelHistory history = addressUtil.getDefaultHistory();
-			String addresses[] = history.getAddressNames();
+			ModelHistory history = addressUtil.getModelIndex();
+			String addresses[] = history.getEntryNames();
 			if(addresses != null)
 			{
 				// Shared across all resources, this records the qualified names already followed
@@ -177,8 +177,8 @@ public class AddressBookLoader
 				Vector names = new Vector();
 				for(int i = 0; i < addresses.length; i++)
 				{
-					String resId = history.getResourceId(addresses[i]);
-					String path = history.getResourcePath(resId);
+					String resId = history.getEntryPath(addresses[i]);
+					String path = history.pathOf(resId);
 					XmlElement element = loadResource(path);
 					if(element != null)
 						collectAddresses(element, element.getName(), null, names);
@@ -187,7 +187,7 @@ public class AddressBookLoader
 		}
 		// Only entries whose type name is one of the requested books are kept. They are keyed by
 		// entry name, so a later entry with the same name replaces an earlier one.
-		ElementReference addrEntries = project.getCurrentModel().getEntries();
+		ElementReference addrEntries = project.getChangeTracker().getIndex();
 		if(addrEntries != null)
 		{
 			Iterator iter = addrEntries.iterator();
@@ -221,12 +221,12 @@ public class AddressBookLoader
 	/**
 	 * Collect addresses defined by the specified element and populates a hash table with their qualified names.
 	 */
-	private void collectAddresses(XmlElement addrEl, String type, AddressFrame addrGroup, Vector names)
+	private void collectAddresses(XmlElement addrEl, String type, ConvertContext addrGroup, Vector names)
 	{
 		UmlProject project = getProject();
-		AddressFrame addrFrame = new AddressFrame(addrEl, addrGroup);
+		ConvertContext addrFrame = new ConvertContext(addrEl, addrGroup);
 		PropertyValue propval = addrEl.getProperty("Child");
-		if(propval != null && propval.isArray())
+		if(propval != null && propval.getValue() instanceof Object[])
 		{
 			Object values[] = (Object[]) propval.getValue();
 			for(int i = 0; i < values.length; i++)
@@ -237,21 +237,21 @@ public class AddressBookLoader
 					// The default nested name is type$child. The type:child form is used only for
 					// element types whose default height is 0 and whose prefix is null or ":".
 					TypeRef qn = new TypeRef(type + "$" + child.getName());
-					ElementType elemDef = BPELMessages.getInstance().getElementType(child.getType());
+					ElementType elemDef = ElementType.forName(child.getType());
 					if(elemDef != null && 0 == elemDef.getDefaultHeight())
 					{
-						String nsUri = AddressUtil.getPrefix(type);
+						String nsUri = AddressUtil.getQualifier(type);
 						if(nsUri == null || ":".equals(nsUri))
 						{
 							AddressUtil addressUtil = project.getAddressUtil();
-							Object obj = addressUtil.getHistory(addrEl.getName());
+							Object obj = addressUtil.getIndex(addrEl.getName());
 							if(obj == null)
 							{
-								obj = addressUtil.getHistory(new TypeRef(type));
+								obj = addressUtil.getIndexFor(new TypeRef(type));
 								// The frame is registered only when no history exists under either
 								// the element name or the type.
 								if(obj == null)
-									addressUtil.register(addrFrame);
+									addressUtil.ensureIndexOf(addrFrame);
 							}
 							qn = new TypeRef(type + ":" + child.getName());
 							// Replaces the inline child in the array returned by getValue with its
@@ -261,7 +261,7 @@ public class AddressBookLoader
 					}
 					// Inline children are recursed into without a visited check. Only TypeRef
 					// children are guarded by names.
-					collectAddresses(child, qn.getQualifiedName(), addrFrame, names);
+					collectAddresses(child, qn.getPath(), addrFrame, names);
 				}
 				else if(values[i] instanceof TypeRef)
 				{
@@ -269,19 +269,19 @@ public class AddressBookLoader
 					XmlElement addrXmlEl = loadElement(qn);
 					if(addrXmlEl != null)
 					{
-						if(!names.contains(qn.getQualifiedName()))
+						if(!names.contains(qn.getPath()))
 						{
-							names.add(qn.getQualifiedName());
-							collectAddresses(addrXmlEl, qn.getQualifiedName(), addrFrame, names);
+							names.add(qn.getPath());
+							collectAddresses(addrXmlEl, qn.getPath(), addrFrame, names);
 						}
 					}
 					else
 					{
 						String prefix = getLogPrefix();
 						if(prefix != null)
-							Logger.warn(prefix + "Unable to load address " + qn.getQualifiedName());
+							Logger.warn(prefix + "Unable to load address " + qn.getPath());
 						else
-							Logger.warn("Unable to load address " + qn.getQualifiedName());
+							Logger.warn("Unable to load address " + qn.getPath());
 					}
 				}
 			}
@@ -306,34 +306,34 @@ public class AddressBookLoader
 		try
 		{
 			AddressUtil addressUtil = project.getAddressUtil();
-			String uri = AddressUtil.getUri(entry.getQualifiedName());
+			String uri = AddressUtil.getParentAddress(entry.getPath());
 			ModelHistory history = null;
 			// Lookup order: with no URI, the default history is used. Otherwise the history for
 			// the URI is tried, then the history of the parent name.
 			if(uri == null)
 			{
-				history = addressUtil.getDefaultHistory();
+				history = addressUtil.getModelIndex();
 			}
 			else
 			{
-				history = addressUtil.getHistory(uri);
+				history = addressUtil.getIndex(new TypeRef(uri).getKey());
 				if(history == null)
 				{
-					String qn = AddressUtil.getParentName(entry.getQualifiedName());
+					String qn = AddressUtil.getParentAddress(entry.getPath());
 					if(qn != null)
-						history = addressUtil.getHistory(new TypeRef(qn));
+						history = addressUtil.getIndexFor(entry);
 				}
 			}
 			if(history != null)
 			{
 				ProjectArchive2 archive = project.getArchive();
-				String resourceId = history.getResourceId(entry.getName());
+				String resourceId = history.getEntryPath(entry.getKey());
 				if(resourceId != null)
 				{
-					ResourceFile arfile = archive.getFile(history.getResourcePath(resourceId));
+					ResourceFile arfile = archive.findEntry(history.pathOf(resourceId));
 					if(arfile != null)
 					{
-						istream = arfile.openStream();
+						istream = arfile.openInputStream();
 						if(istream != null)
 						{
 							XmlReader reader = new XmlReader(istream, "UTF-8");
@@ -345,7 +345,7 @@ public class AddressBookLoader
 				{
 					// With no resource id, the element is searched for by name among the children
 					// of its parent, which is loaded recursively.
-					String qn = AddressUtil.getParentName(entry.getQualifiedName());
+					String qn = AddressUtil.getParentAddress(entry.getPath());
 					if(qn != null)
 					{
 						XmlElement el = loadElement(new TypeRef(qn));
@@ -354,7 +354,7 @@ public class AddressBookLoader
 							Object children[] = el.getChildren();
 							if(children != null)
 							{
-								String name = entry.getName();
+								String name = entry.getKey();
 								for(int i = 0; i < children.length; i++)
 								{
 									if(children[i] instanceof XmlElement)
@@ -403,10 +403,10 @@ public class AddressBookLoader
 		try
 		{
 			ProjectArchive2 archive = project.getArchive();
-			ResourceFile arfile = archive.getFile(path);
+			ResourceFile arfile = archive.findEntry(path);
 			if(arfile != null)
 			{
-				istream = arfile.openStream();
+				istream = arfile.openInputStream();
 				if(istream != null)
 				{
 					XmlReader reader = new XmlReader(istream, "UTF-8");

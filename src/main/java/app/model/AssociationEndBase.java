@@ -975,7 +975,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
    */
   protected boolean isLocalOnly()
   {
-    if ((qualifierValue != null) && (qualifierValue.isDirty()))
+    if ((qualifierValue != null) && (qualifierValue.isOwnedByDiagram()))
       return true;
     if ((multiplicityDetailValue != null) && (multiplicityDetailValue.isOwnedByDiagram()))
       return true;
@@ -2378,10 +2378,10 @@ public abstract class AssociationEndBase extends ConnectorEnd
             this, "qualifier");
         }
         aQualifier.addReferencedBy(qualifierAdapter);
-        ChangeTracker tracker = aQualifier.getTracker();
+        ChangeTracker tracker = aQualifier.getChangeTracker();
         if (tracker != null) {
           tracker.track(aQualifier, false);
-          aQualifier.setTracker(tracker);
+          aQualifier.setChangeTracker(tracker);
         }
       } else {
         qualifierAdapter = null;

@@ -16,6 +16,7 @@ public class DiagramContainer {
 	private final List<DiagramElement4> diagrams = new ArrayList<DiagramElement4>();
 	/** The diagrams by diagram type, in the order the types first came. */
 	private final Map<String, DiagramCollection> collections = new LinkedHashMap<String, DiagramCollection>();
+	private ElementGeometry[] geometries;
 
 	public DiagramContainer(UmlProject project) {
 		this.project = project;
@@ -55,6 +56,11 @@ public class DiagramContainer {
 	/** The diagrams of the given diagram type, or null when there are none. */
 	public ElementCollection getCollection(String diagramType) {
 		return collections.get(diagramType);
+	}
+
+	/** The element geometries read with the diagrams of an old-format project, or null. */
+	public void setGeometries(ElementGeometry[] geometries) {
+		this.geometries = geometries;
 	}
 
 	public DiagramElement4[] getDiagrams() {

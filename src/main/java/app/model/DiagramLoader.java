@@ -8,10 +8,10 @@ import java.util.Iterator;
 /**
  * Encapsulates the details of loading a UML model.
  */
-public class DiagramLoader extends ModelNodeReader implements UiModelLoader {
+public class DiagramLoader extends AbstractBuilder {
 	
 	private DiagramView behaviors;
-	private PresenterQueue presenters;
+	private DiagramOptions3 presenters;
 
 	/**
 	 * Constructor.
@@ -36,9 +36,9 @@ public class DiagramLoader extends ModelNodeReader implements UiModelLoader {
 		
 		// Only the first child named "Diagrams" (index 0) is read; any further such children are
 		// ignored.
-		DataNode container = dataNode.getChild("Diagrams", 0);
+		DataNode container = this.context.getChild("Diagrams", 0);
 		if (container != null) {
-			Iterator diagramNodes = container.childIterator();
+			Iterator diagramNodes = container.getChildren();
 			if (diagramNodes != null) {
 				// One collection is shared by every diagram read here, so the container ends up
 				// with the geometries of all diagrams together.
@@ -68,17 +68,17 @@ public class DiagramLoader extends ModelNodeReader implements UiModelLoader {
 
 	@Override
 	public DiagramContainer load(Hashtable elementMap, UmlProject owner, String version) {
-		if (elementContext != null) elementContext.showStatus("Loading UI model elements...");
+		if (config != null) config.setStatusMessage("Loading UI model elements...");
 		
 		DiagramContainer diagramContainer = new DiagramContainer(owner);
 
 		// Fresh queues for each load; they must exist before addDiagrams, because createDiagram
 		// hands them to every readDiagram call.
-		behaviors = new DefaultDiagramView();
-		presenters = new DefaultPresenterQueue();
+		behaviors = new DiagramView();
+		presenters = new DiagramOptions3();
 
 		// Create and load all the UI model elements.
-		diagramContainer.setName(dataNode.getAttribute("name"));
+		diagramContainer.setName(context.getAttribute("name"));
  		ImportContext context = new ImportContext(owner, elementMap, version);
 		addDiagrams(diagramContainer, context);
 		context.finish();
@@ -101,7 +101,8 @@ public class DiagramLoader extends ModelNodeReader implements UiModelLoader {
 		if ("20050111".compareTo(version) >= 0) {
 			// String comparison, not date arithmetic: "20041220" and "20050111" qualify,
 			// "20050112" does not. A null version throws NullPointerException.
-			Iterator elements = diagramContainer.getDiagramsOfType("CommunicationDiagram").diagramIterator();
+			ElementCollection communicationDiagrams = diagramContainer.getCollection("CommunicationDiagram");
+			Iterator elements = communicationDiagrams == null ? null : communicationDiagrams.iterator();
 			if ((elements != null) && (elements.hasNext())) {
 				// Maps each original element to its single copy, so one element shown by several
 				// actor shapes, even across diagrams, gets one shared InteractionActor.
@@ -109,18 +110,18 @@ public class DiagramLoader extends ModelNodeReader implements UiModelLoader {
 				CopyFactory factory = CopyFactory.getInstance();
 				ElementCache cache = new ElementCache(owner, owner);
 				while (elements.hasNext()) {
-					Diagram element = (Diagram)elements.next();
-					Iterator presentations = element.shapeIterator();
+					DiagramElement4 element = (DiagramElement4)elements.next();
+					Iterator presentations = element.iterateElements();
 					if (presentations != null) {
 						while (presentations.hasNext()) {
-							DiagramShape presentation = (DiagramShape)presentations.next();
-							if ("CommunicationActor".equals(presentation.getShapeType())) {
-								ModelElement model = presentation.getElementModel();
+							DiagramElement2 presentation = (DiagramElement2)presentations.next();
+							if ("CommunicationActor".equals(presentation.getTypeName())) {
+								ModelNode2 model = presentation.getElementModel();
 								if (model != null) {
-									ModelElement actor = (ModelElement)instances.get(model);
+									ModelNode2 actor = (ModelNode2)instances.get(model);
 									if (actor == null) {
 										// The copy keeps the original's owner.
-										actor = (ModelElement) factory.copyAs(model, model.getOwner(), "InteractionActor", cache, true);
+										actor = factory.copyAs(model, model.getParent(), "InteractionActor", cache, true);
 										instances.put(model, actor);
 									}
 									
@@ -144,35 +145,35 @@ public class DiagramLoader extends ModelNodeReader implements UiModelLoader {
 
 	// Construct the diagram type map.
 	static {
-        registerType("ActivityDiagram", new ActivityDiagramModel());
-        registerType("CommunicationDiagram", new CommunicationDiagramModel());
-        registerType("InteractionDiagram", new InteractionDiagramModel());
-        registerType("BusinessProcessDiagram", new BusinessProcessDiagramModel());
-        registerType("UseCaseDescriptionDiagram", new UseCaseDescriptionDiagramModel());
-        registerType("ERDiagram", new ERDiagramModel());
-        registerType("RequirementDiagram", new RequirementDiagramModel());
-        registerType("ORMDiagram", new ORMDiagramModel());
-        registerType("ClassDiagram", new GeneralDiagramModel("ClassDiagram"));
-        registerType("PackageDiagram", new GeneralDiagramModel("PackageDiagram"));
-        registerType("EJBDiagram", new GeneralDiagramModel("EJBDiagram"));
+        registerType("ActivityDiagram", new DiagramModelBase("ActivityDiagram"));
+        registerType("CommunicationDiagram", new DiagramModelBase("CommunicationDiagram"));
+        registerType("InteractionDiagram", new DiagramModelBase("InteractionDiagram"));
+        registerType("BusinessProcessDiagram", new DiagramModelBase("BusinessProcessDiagram"));
+        registerType("UseCaseDescriptionDiagram", new DiagramModelBase("UseCaseDescriptionDiagram"));
+        registerType("ERDiagram", new DiagramModelBase("ERDiagram"));
+        registerType("RequirementDiagram", new DiagramModelBase("RequirementDiagram"));
+        registerType("ORMDiagram", new DiagramModelBase("ORMDiagram"));
+        registerType("ClassDiagram", new DiagramModelBase("ClassDiagram"));
+        registerType("PackageDiagram", new DiagramModelBase("PackageDiagram"));
+        registerType("EJBDiagram", new DiagramModelBase("EJBDiagram"));
 		// "CollaborationDiagram" nodes are read as "CommunicationDiagram", and "SequenceDiagram"
 		// below uses InteractionDiagramModel.
 		registerType("CollaborationDiagram", new DiagramModelBase("CommunicationDiagram"));
-        registerType("ComponentDiagram", new ImplementationDiagramModel("ComponentDiagram"));
-        registerType("DeploymentDiagram", new ImplementationDiagramModel("DeploymentDiagram"));
-        registerType("SequenceDiagram", new InteractionDiagramModel());
+        registerType("ComponentDiagram", new DiagramModelBase("ComponentDiagram"));
+        registerType("DeploymentDiagram", new DiagramModelBase("DeploymentDiagram"));
+        registerType("SequenceDiagram", new DiagramModelBase("InteractionDiagram"));
         registerType("StateDiagram", new DiagramModelBase("StateDiagram"));
-        registerType("TextualAnalysis", new TextualAnalysisModel());
-        registerType("UseCaseDiagram", new UseCaseDiagramModel());
+        registerType("TextualAnalysis", new DiagramModelBase("TextualAnalysis"));
+        registerType("UseCaseDiagram", new DiagramModelBase("UseCaseDiagram"));
 		
-        registerType("CompositeStructureDiagram", new GeneralDiagramModel("CompositeStructureDiagram"));
-        registerType("DataFlowDiagram", new GeneralDiagramModel("DataFlowDiagram"));
-        registerType("TimingDiagram", new GeneralDiagramModel("TimingDiagram"));
-        registerType("OverviewDiagram", new GeneralDiagramModel("OverviewDiagram"));
-        registerType("InteractionOverviewDiagram", new GeneralDiagramModel("InteractionOverviewDiagram"));
-        registerType("ObjectDiagram", new GeneralDiagramModel("ObjectDiagram"));
+        registerType("CompositeStructureDiagram", new DiagramModelBase("CompositeStructureDiagram"));
+        registerType("DataFlowDiagram", new DiagramModelBase("DataFlowDiagram"));
+        registerType("TimingDiagram", new DiagramModelBase("TimingDiagram"));
+        registerType("OverviewDiagram", new DiagramModelBase("OverviewDiagram"));
+        registerType("InteractionOverviewDiagram", new DiagramModelBase("InteractionOverviewDiagram"));
+        registerType("ObjectDiagram", new DiagramModelBase("ObjectDiagram"));
 		
-		registerType("FreehandDiagram", new FreehandDiagramModel());
+		registerType("FreehandDiagram", new DiagramModelBase("FreehandDiagram"));
 		registerType("CRCCardDiagram", new DiagramModelBase("CRCCardDiagram"));
 	}
 	
@@ -192,8 +193,8 @@ public class DiagramLoader extends ModelNodeReader implements UiModelLoader {
 	 * @param context The import context.
 	 * @return The new diagram.
 	 */
-	protected Diagram createDiagram(DataNode node, Collection geometries, ImportContext context) {
-		Diagram instance = null;
+	protected DiagramElement4 createDiagram(DataNode node, Collection geometries, ImportContext context) {
+		DiagramElement4 instance = null;
 		
 		String type = node.getAttribute("type");
 		if (type != null) {
@@ -205,7 +206,7 @@ public class DiagramLoader extends ModelNodeReader implements UiModelLoader {
 				registerType(type, factory);
 			}
 
-			instance = factory.readDiagram(node, elementContext, behaviors, presenters, geometries, context);
+			instance = factory.readDiagram(node, config, behaviors, presenters, geometries, context);
 		}
 		
 		return instance;

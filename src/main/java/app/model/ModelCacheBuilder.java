@@ -454,7 +454,7 @@ public class ModelCacheBuilder {
         ModelMapping mlref = referenceResolver.parseModelRef(ref.getPath());
         // A ref naming another project is never resolved. A ref without a project part, where
         // parsing gives null, is looked up in this project.
-        if (mlref != null && !equalsSafe(mlref.getProjectName(), ctx.getProjectName())) {
+        if (mlref != null && !equalsSafe(mlref.getProjectName(), ctx.getProjectTitle())) {
             return null;
         }
 

@@ -40,13 +40,13 @@ public class ModelFinder {
     }
 
     public XmlElement findModelByItem(final ModelLink modelLink) {
-        return findModelInIndex(modelLink.getQualifiedName(), findIndexForName(modelLink.getContainer().getPath(), false));
+        return findModelByKey(modelLink.getFileRef());
     }
 
     public XmlElement findModelByReference(final ElementLocation elementLocation) {
         // Builds a key such as "a.B:c" from owner "a.B" and name "c". It always uses the alternate
         // histories.
-        return findModelByKeyFlagged(new TypeRef(elementLocation.getOwner().getQualifiedName() + ':' + elementLocation.getName()), true);
+        return findModelByKeyFlagged(new TypeRef(elementLocation.getOwner().getUniqueId() + ':' + elementLocation.getName()), true);
     }
 
     public XmlElement findModelByKey(final TypeRef typeRef) {
@@ -58,7 +58,7 @@ public class ModelFinder {
     }
 
     public XmlElement findModelByName(final String keyForName, final boolean b) {
-        return findModelInIndex(AddressUtil.extractKey(keyForName), findIndexForName(keyForName, b));
+        return findModelInIndex(new TypeRef(keyForName).getKey(), findIndexForName(keyForName, b));
     }
 
     public XmlElement findModelInIndex(final String key, final ModelIndex modelIndex) {
@@ -73,7 +73,7 @@ public class ModelFinder {
                     Logger.log("Null model index when find model: " + key);
                 }
             } catch (Exception ex) {
-                Logger.logException(ex);
+                Logger.error(ex);
             }
         }
         return xmlElement;
@@ -86,16 +86,16 @@ public class ModelFinder {
     private XmlElement loadModelFromIndex(final String s, final ModelIndex modelIndex) throws Exception, ParseException, IOException {
         if (modelIndex.history != null) {
             final ModelHistory history = modelIndex.history;
-            final String path = history.getModelPath(s);
+            final String path = history.getEntryPath(s);
             if (path != null) {
-                final ResourceFile file = modelIndex.project.getResourceStore().findFile(history.resolveResourcePath(path));
+                final ResourceFile file = modelIndex.project.getArchive().findEntry(history.pathOf(path));
                 if (file != null) {
-                    final InputStream stream = file.openStream();
+                    final InputStream stream = file.openInputStream();
                     if (stream != null) {
                         try {
                             // Parses the file as UTF-8. If the parse returns null, the search
                             // falls through to the element scan.
-                            final XmlElement model = new XmlReader(stream, "UTF-8").parse();
+                            final XmlElement model = new XmlReader(stream, "UTF-8").read();
                             if (model != null) {
                                 modelCache.put(s, model);
                                 return model;
@@ -115,7 +115,7 @@ public class ModelFinder {
             final PropertyValue[] properties = modelIndex.element.getProperties();
             for (int length = (properties == null) ? 0 : properties.length, i = 0; i < length; ++i) {
                 final PropertyValue propertyValue = properties[i];
-                if (propertyValue.hasValue()) {
+                if (propertyValue.getValue() != null) {
                     final Object value = propertyValue.getValue();
                     // This test comes before Object[] because an XmlElement[] would also match
                     // Object[].
@@ -213,12 +213,12 @@ public class ModelFinder {
             enterLookup();
             for (int i = 0; i < length; ++i) {
                 final String projectId = collectRepositories[i].getProjectId();
-                final String key = AddressUtil.extractKey(s);
+                final String key = new TypeRef(s).getKey();
                 if (!isVisited(projectId, key)) {
                     this.markVisited(projectId, key);
                     final ModelIndex index = buildIndex(collectRepositories[i], s, b);
                     if (index != null) {
-                        if (index.history != null && index.history.findEntry(AddressUtil.extractKey(s)) != null) {
+                        if (index.history != null && index.history.getEntryPath(new TypeRef(s).getKey()) != null) {
                             return index;
                         }
                         if (best == null) {
@@ -245,21 +245,21 @@ public class ModelFinder {
         if (addressUtil != null) {
             ModelHistory modelHistory = null;
             Object realname = null;
-            final String namespace = AddressUtil.extractNamespace(s);
+            final String namespace = AddressUtil.getParentAddress(s);
             if (namespace == null) {
                 if (b) {
-                    modelHistory = addressUtil.getDefaultAlternateHistory();
+                    modelHistory = addressUtil.getDiagramIndex();
                 } else {
-                    modelHistory = addressUtil.getDefaultHistory();
+                    modelHistory = addressUtil.getModelIndex();
                 }
             } else if (b) {
-                modelHistory = addressUtil.getAlternateHistory(namespace);
+                modelHistory = ((ModelLoader) addressUtil).getDiagramIndexOf(namespace);
             } else {
-                modelHistory = addressUtil.getHistory(namespace);
+                modelHistory = ((ModelLoader) addressUtil).getParentIndexFor(new TypeRef(namespace));
                 if (modelHistory == null) {
-                    // With no history for the namespace, the name without its namespace is
-                    // resolved as an element and used as the index element.
-                    realname = this.findModelByName(AddressUtil.stripNamespace(s), b);
+                    // With no history for the namespace, the namespace is resolved as an
+                    // element and used as the index element, whose values hold s inline.
+                    realname = this.findModelByName(namespace, b);
                 }
             }
             if (modelHistory != null || realname != null) {
@@ -288,9 +288,9 @@ public class ModelFinder {
         collection.add(umlProject);
         final LinkedProjects linkedProjects = umlProject.getLinkedProjects(false);
         if (linkedProjects != null) {
-            final ProjectLink[] links = linkedProjects.getLinks();
+            final LinkedProjectRef[] links = linkedProjects.getLinks();
             for (int length = (links == null) ? 0 : links.length, i = 0; i < length; ++i) {
-                final UmlProject linked = links[i].resolve(umlProject, true);
+                final UmlProject linked = links[i].openProject(umlProject, true);
                 if (linked != null) {
                     collectRepositoriesInto(linked, collection);
                 }
@@ -300,13 +300,17 @@ public class ModelFinder {
 
     /**
      * With no tracker, or in "Realname" mode, returns the element's own name. Otherwise the
-     * tracker's resolver supplies the "name" value for the current mode.
+     * tracker's translator supplies the "name" value for the current mode of the loaded element
+     * with the record's id; a record whose element is not loaded gives its own name.
      */
     public static String resolveDisplayName(final XmlElement xmlElement, final ChangeTracker changeTracker) {
         if (changeTracker != null) {
-            final String mode = changeTracker.getNamingMode();
+            final String mode = changeTracker.getTranslationLanguage();
             if (!"Realname".equals(mode)) {
-                return changeTracker.getNameResolver().resolve(createNameAccessor(xmlElement, changeTracker), mode, "name").value;
+                final ModelNode2 loaded = changeTracker.findElement(xmlElement.getId());
+                if (loaded != null) {
+                    return changeTracker.getTranslator().getValue((ModelElement35) loaded, mode, "name").value;
+                }
             }
         }
         return xmlElement.getName();

@@ -114,12 +114,12 @@ public class RequirementIdGenerator {
 			UserIdManager manager = project.getUserIdManager();
 			
 			// Iterate over model nodes
-			Iterator iterator = project.getModelIndex().iterateByTypes(BPMN_ELEMENT_TYPES);
+			Iterator iterator = project.getChangeTracker().elementsOfType(BPMN_ELEMENT_TYPES);
 			// A null iterator means there are no nodes to register. updateUserIds still runs.
 			if (iterator != null) {
 				while (iterator.hasNext()) {
 					ModelNode2 node = (ModelNode2) iterator.next();
-					manager.registerNode(node);
+					manager.addElement(ElementIdManager.getInstance().asElement(node));
 				}
 			}
 			
@@ -200,11 +200,11 @@ public class RequirementIdGenerator {
 			// labels assigned above stay, and the cache is still returned.
 			try {
 				// Reload sequential ID counter's last ID value from the archive
-				ProjectArchive2 archive = project.getResourceStore();
+				ProjectArchive2 archive = project.getArchive();
 				if (archive != null) {
 					ResourceFile resource = archive.findEntry("RequirementDiagramInfo/setting.xml"); //$NON-NLS-1$
 					if (resource != null) {
-						InputStream file_input = resource.openStream();
+						InputStream file_input = resource.openInputStream();
 						DataNode dataNode = new ProjectFile().parse(file_input).getRootNode();
 						if (dataNode != null) {
 							// A missing or unparsable LastId counts as 0. A missing prefix, suffix
@@ -331,15 +331,15 @@ public class RequirementIdGenerator {
 				return result;
 			}
 
-			ModelHistory hist = project.getHistoryManager().getCurrentHistory();
+			ModelHistory hist = ((ModelLoader) project.getAddressUtil()).getModelIndex();
 			if (hist != null) {
-				ResourceRef[] elems = hist.getResourceRefs();
+				String[] elems = hist.getEntryNames();
 				if (elems != null) {
 					int i;
 					for (i = 0; i < elems.length; i++) {
 						// The first history resource whose root element is named after the type
 						// wins. Later resources are not read.
-						XmlElement elem = loadSettingsFile(project, hist, hist.resolvePath(elems[i].path));
+						XmlElement elem = loadSettingsFile(project, hist, hist.pathOf(hist.getEntryPath(elems[i])));
 						if (elem != null && type.equals(elem.getName())) {
 							result = new IdSettings();
 
@@ -403,15 +403,15 @@ public class RequirementIdGenerator {
 			// Any failure, including a missing entry, gives null. The stream is closed whenever it
 			// was opened.
 			if (hist != null && file_name != null) {
-				ProjectArchive2 archive = project.getResourceStore();
+				ProjectArchive2 archive = project.getArchive();
 				ResourceFile file = archive.findEntry(file_name);
 
 				if (file != null) {
-					fin = file.openStream();
+					fin = file.openInputStream();
 					if (fin != null) {
 						// The file is read as UTF-8, and only its root element is returned.
 						XmlReader reader = new XmlReader(fin, "UTF-8"); //$NON-NLS-1$
-						return reader.readElement();
+						return reader.read();
 					}
 				}
 			}

@@ -37,13 +37,13 @@ public class UserIdCache
 		scopeCheckers.put(Boolean.valueOf(parentScope), checker);
 	}
 
-	public ObserverRegistry getParentChecker(boolean parentScope, ModelElement parent)
+	public ObserverRegistry getParentChecker(boolean parentScope, IdentifiedElement parent)
 	{
 		Hashtable checkers = (Hashtable) parentCheckers.get(Boolean.valueOf(parentScope));
 		return checkers == null ? null : (ObserverRegistry) checkers.get(parent);
 	}
 
-	public void putParentChecker(boolean parentScope, ModelElement parent, ObserverRegistry checker)
+	public void putParentChecker(boolean parentScope, IdentifiedElement parent, ObserverRegistry checker)
 	{
 		Hashtable checkers = (Hashtable) parentCheckers.get(Boolean.valueOf(parentScope));
 		if (checkers == null)
@@ -59,7 +59,7 @@ public class UserIdCache
 	 * to its new id and counter, so later elements of the run neither reuse the new id nor stay
 	 * blocked by the old one.
 	 */
-	public void recordUserIdChange(boolean parentScope, ModelElement element, String oldId, int oldCounter, String newId, int newCounter)
+	public void recordUserIdChange(boolean parentScope, IdentifiedElement element, String oldId, int oldCounter, String newId, int newCounter)
 	{
 		ObserverRegistry checker = getScopeChecker(parentScope);
 		if (checker != null)

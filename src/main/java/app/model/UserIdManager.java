@@ -51,7 +51,7 @@ public class UserIdManager {
     // コンテキストのユーザ情報を利用してユーザIDを取得する
     public static String getUserIdInContext(UmlProject project, ModelItem owner, ElementContext2 context) {
         // 要素のユーザIDを取得して返す
-        return resolveUserId(project, ElementIdManager.getInstance().asElement(owner), context);
+        return resolveUserId(project, (IdentifiedElement) owner, context);
     }
 
     // ユーザIDを取得する
@@ -175,7 +175,7 @@ public class UserIdManager {
         if (owner != null && project.isUserIdParentScope()) {
             if (AppSettings.getInstance().getUserIdSettings().isConfirmLongCheck()) {
                 // 要素数が多い場合は警告メッセージを表示する
-                if (project.getModelStatistics().getElementCount() > 500) {
+                if (project.getChangeTracker().getIndex().size() > 500) {
                     // 親要素が存在するかを判定する
                     if (ElementIdManager.getInstance().findMasterElement(element, context) == null
                             && nullToEmpty(userId).trim().length() > 0) {
@@ -1001,7 +1001,7 @@ public class UserIdManager {
             if (context != null) {
                 ModelCacheBuilder builder = context.getCache().getProgressMonitor();
                 if (builder != null) {
-                    reported = builder.showProgress(message);
+                    reported = builder.notifyProgress(message);
                 }
             }
 
@@ -1519,7 +1519,6 @@ public class UserIdManager {
     // カウンタをリセットする
     public void resetCounters(ElementContext2 context) {
         UmlProject project = getProject();
-        project.getModelStatistics();
         String targetType;
         Enumeration keys;
 
@@ -1687,7 +1686,7 @@ public class UserIdManager {
             while (index >= 0) {
                 if (project != null) {
                     // プロジェクト名を付与する
-                    wiki.append(key.substring(pos, index)).append(project.getProjectName());
+                    wiki.append(key.substring(pos, index)).append(project.getProjectTitle());
                 }
                 // ポインタ位置を移動する
                 pos = index + replace.length();
@@ -1717,7 +1716,7 @@ public class UserIdManager {
                 elements.remove(i);
             } else if (element instanceof ModelNode) {
                 ModelNode node = (ModelNode) element;
-                if (!node.isAlive()) {
+                if (!node.isAttached()) {
                     // 無効な要素は除去しておく
                     elements.remove(i);
                 }

@@ -57,6 +57,13 @@ public abstract class AddressUtil {
 	}
 
 	/**
+	 * The last segment of a path (after the last '/', '$' or ':'): "A:B$C" gives "C".
+	 */
+	public static String getLocalId(String path) {
+		return path.substring(Math.max(path.lastIndexOf(PATH_SEPARATOR), Math.max(path.lastIndexOf('$'), path.lastIndexOf(':'))) + 1);
+	}
+
+	/**
 	 * The key an element's record is indexed and cached under: its id.
 	 */
 	protected static String createNodeKey(XmlElement xml) {

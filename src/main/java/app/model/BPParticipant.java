@@ -1292,13 +1292,13 @@ public class BPParticipant
 
     /* multiplicity property */
     public static final String MULTIPLICITY_KEY = "multiplicity";
-    private Multiplicity multiplicity = null;
+    private MultiplicityDetail multiplicity = null;
     private ChangeListener2 multiplicityListener;
 
-    public void setMultiplicity (Multiplicity value)
+    public void setMultiplicity (MultiplicityDetail value)
     {
         if (multiplicity != value) {
-            Multiplicity oldMultiplicity = multiplicity;
+            MultiplicityDetail oldMultiplicity = multiplicity;
             multiplicity = value;
             commitChange();
             fireChange(MULTIPLICITY_KEY, oldMultiplicity, value);
@@ -1313,7 +1313,7 @@ public class BPParticipant
                 value.addReferencedBy(multiplicityListener);
                 ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
-                    tracker.trackChild(value, false);
+                    tracker.track(value, false);
                     value.setRepository(tracker);
                 }
             }
@@ -1323,7 +1323,7 @@ public class BPParticipant
         }
     }
 
-    public Multiplicity getMultiplicity ()
+    public MultiplicityDetail getMultiplicity ()
     {
         return multiplicity;
     }
@@ -1659,7 +1659,7 @@ public class BPParticipant
             writeChild(element, context, TYPE_KEY, type, true);
         }
         if (multiplicity != null) {
-            writeElementProperty(element, context, MULTIPLICITY_KEY, multiplicity, true);
+            writeChild(element, context, MULTIPLICITY_KEY, multiplicity, true);
         }
         return element;
     }
@@ -1776,7 +1776,7 @@ public class BPParticipant
         if (readType != null) {
             setType(readType);
         }
-        Multiplicity readMultiplicity = (Multiplicity) readChild(
+        MultiplicityDetail readMultiplicity = (MultiplicityDetail) readChild(
                 xmlElement,
                 xmlReader,
                 MULTIPLICITY_KEY,
@@ -1947,7 +1947,7 @@ public class BPParticipant
             setType(value);
         }
         else if (MULTIPLICITY_KEY.equals(key)) {
-            setMultiplicity((Multiplicity) value);
+            setMultiplicity((MultiplicityDetail) value);
         }
         else {
             return super.setElementProperty(key, value);
@@ -2005,7 +2005,7 @@ public class BPParticipant
             setType(value);
         }
         else if (MULTIPLICITY_KEY.equals(key)) {
-            setMultiplicity((Multiplicity) value);
+            setMultiplicity((MultiplicityDetail) value);
         }
         else {
             return super.addElementProperty(key, value);

@@ -29,6 +29,8 @@ public class ChangeTracker {
 	private final Frame2 frame;
 	/** Progress of long operations on this repository; none when null. */
 	Filter filter;
+	/** Told of the elements registered, changed and dropped here. */
+	private final List modelListeners = new ArrayList();
 
 	public ChangeTracker(UmlProject project) {
 		this.project = project;
@@ -104,8 +106,24 @@ public class ChangeTracker {
 	}
 
 	public void register(ModelNode2 element) {
-		if (element != null)
-			elements.put(element.getElementId(), element);
+		if (element != null && elements.put(element.getElementId(), element) != element) {
+			ChangeTrackerListener[] listeners = getModelListeners();
+			for (int i = 0; i < listeners.length; i++)
+				listeners[i].onElementCreated(this, element);
+		}
+	}
+
+	public void addModelListener(ChangeTrackerListener listener) {
+		if (listener != null && !modelListeners.contains(listener))
+			modelListeners.add(listener);
+	}
+
+	public void removeModelListener(ChangeTrackerListener listener) {
+		modelListeners.remove(listener);
+	}
+
+	private ChangeTrackerListener[] getModelListeners() {
+		return (ChangeTrackerListener[]) modelListeners.toArray(new ChangeTrackerListener[modelListeners.size()]);
 	}
 
 	/**
@@ -135,8 +153,12 @@ public class ChangeTracker {
 	public void unregister(ModelNode2 element, boolean recursive) {
 		if (element == null)
 			return;
-		if (elements.get(element.getElementId()) == element)
+		if (elements.get(element.getElementId()) == element) {
 			elements.remove(element.getElementId());
+			ChangeTrackerListener[] listeners = getModelListeners();
+			for (int i = 0; i < listeners.length; i++)
+				listeners[i].onElementDeleted(this, element);
+		}
 		modified.remove(element);
 		if (recursive) {
 			ModelNode2[] children = element.getChildArray();
@@ -183,8 +205,12 @@ public class ChangeTracker {
 	}
 
 	public void markModified(ModelNode2 element) {
-		if (element != null)
+		if (element != null) {
 			modified.add(element);
+			ChangeTrackerListener[] listeners = getModelListeners();
+			for (int i = 0; i < listeners.length; i++)
+				listeners[i].onElementChanged(this, element);
+		}
 	}
 
 	public void elementChanged(ModelNode2 element) {
@@ -209,6 +235,55 @@ public class ChangeTracker {
 	 */
 	public ModelNode2 findElement(String id) {
 		return (ModelNode2) elements.get(id);
+	}
+
+	/**
+	 * The first registered element with the name, or null.
+	 */
+	public ModelNode2 findElementByName(String name) {
+		Iterator iter = elements.values().iterator();
+		while (iter.hasNext()) {
+			ModelNode2 element = (ModelNode2) iter.next();
+			if (name != null && name.equals(element.getName()))
+				return element;
+		}
+		return null;
+	}
+
+	/**
+	 * The first registered element with the qualified name ("A.B.C"), or null.
+	 */
+	public ModelNode2 findElementByKey(String qualifiedName) {
+		Iterator iter = elements.values().iterator();
+		while (iter.hasNext()) {
+			ModelNode2 element = (ModelNode2) iter.next();
+			if (qualifiedName != null && qualifiedName.equals(((ModelElement35) element).getQualifiedName()))
+				return element;
+		}
+		return null;
+	}
+
+	/**
+	 * The elements without a parent that have one of the names, in the order they were registered.
+	 */
+	public Iterator topLevelElementsNamed(String[] names) {
+		List wanted = java.util.Arrays.asList(names);
+		List result = new ArrayList();
+		Iterator iter = topLevelElements();
+		while (iter.hasNext()) {
+			ModelNode2 element = (ModelNode2) iter.next();
+			if (wanted.contains(element.getName()))
+				result.add(element);
+		}
+		return result.iterator();
+	}
+
+	/**
+	 * The repository's values; what they are apart from its elements is not recorded in this code
+	 * base, so none.
+	 */
+	public Iterator valueIterator() {
+		return new ArrayList().iterator();
 	}
 
 	public Iterator elementsOfType(String modelType) {

@@ -16,6 +16,8 @@ public class DiagramContainer {
 	private final List<DiagramElement4> diagrams = new ArrayList<DiagramElement4>();
 	/** The diagrams by diagram type, in the order the types first came. */
 	private final Map<String, DiagramCollection> collections = new LinkedHashMap<String, DiagramCollection>();
+	/** Told of the diagrams added here. */
+	private final List<ElementListener> diagramListeners = new ArrayList<ElementListener>();
 	private ElementGeometry[] geometries;
 
 	public DiagramContainer(UmlProject project) {
@@ -45,7 +47,40 @@ public class DiagramContainer {
 				collections.put(type, collection);
 			}
 			collection.add(diagram);
+			ElementListener[] listeners = diagramListeners.toArray(new ElementListener[diagramListeners.size()]);
+			for (int i = 0; i < listeners.length; i++)
+				listeners[i].onElementAdded(this, diagram);
 		}
+	}
+
+	public void addDiagramListener(ElementListener listener) {
+		if (listener != null && !diagramListeners.contains(listener))
+			diagramListeners.add(listener);
+	}
+
+	public void removeDiagramListener(ElementListener listener) {
+		diagramListeners.remove(listener);
+	}
+
+	/** The first diagram with the title, or null. */
+	public DiagramElement4 findDiagram(String title) {
+		for (DiagramElement4 diagram : diagrams) {
+			if (title != null && title.equals(diagram.getTitle()))
+				return diagram;
+		}
+		return null;
+	}
+
+	/** The first element with the name on any of the diagrams, or null. */
+	public DiagramElement2 findElementByName(String name) {
+		for (DiagramElement4 diagram : diagrams) {
+			DiagramElement2[] elements = diagram.getElements();
+			for (int i = 0; i < elements.length; i++) {
+				if (name != null && name.equals(elements[i].getName()))
+					return elements[i];
+			}
+		}
+		return null;
 	}
 
 	/** The ElementCollection of each diagram type that has diagrams. */

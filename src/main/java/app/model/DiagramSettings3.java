@@ -306,10 +306,10 @@ public interface DiagramSettings3
   public void setDoubleProperty(String name, double value);
 
   /** get a named object property */
-  public TagElement2 getPropertyObject(String propertyName);
+  public PluginWrapper getPropertyObject(String propertyName);
 
   /** get all object properties */
-  public TagElement2[] getPropertyObjects();
+  public PluginWrapper[] getPropertyObjects();
 
   /** sets the diagram width */
   public void setWidth(int width);
@@ -485,9 +485,9 @@ public interface DiagramSettings3
    */
   public void setElements(DiagramElement6[] elements);
 
-  public void addSubdiagram(ActivityElement7 name);
-  public void removeSubdiagram(ActivityElement7 name);
-  public ActivityElement7[] getSubdiagrams();
+  public void addSubdiagram(WrapperListener name);
+  public void removeSubdiagram(WrapperListener name);
+  public WrapperListener[] getSubdiagrams();
 
   public void clearSubdiagrams();
 
@@ -513,9 +513,9 @@ public interface DiagramSettings3
   public Iterator iterateNamedElements();
   public TextProperties[] getNamedElementArray();
 
-  public RelationElement[] getExtraA();
-  public RelationElement getExtraB();
-  public RelationElement getExtraC();
+  public ItemGroupView[] getGroupMembers();
+  public ItemGroupView getFirstGroupMember();
+  public ItemGroupView getLastGroupMember();
   public String getExtraName();
   public boolean isExtraEnabled();
   public ModelLibrary getExtraInfo();

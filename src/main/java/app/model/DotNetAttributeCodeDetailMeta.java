@@ -9,7 +9,7 @@ public class DotNetAttributeCodeDetailMeta
      */
     public DotNetAttributeCodeDetailMeta() {
         super(
-                ActionBase.class,
+                DotnetCodeDetail.class,
                 "DotNetAttributeCodeDetail",
                 false,
                 0,

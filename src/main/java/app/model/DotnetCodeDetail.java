@@ -2,8 +2,8 @@ package app.model;
 
 /**
  * .NET code detail of an operation ("DotNetOperationCodeDetail"), a parameter
- * ("DotNetParameterCodeDetail") or a generalization ("DotNetGeneralizationCodeDetail"), with the
- * defaults of PropertyDefaults.
+ * ("DotNetParameterCodeDetail"), a generalization ("DotNetGeneralizationCodeDetail") or an attribute
+ * ("DotNetAttributeCodeDetail"), with the defaults of PropertyDefaults.
  */
 public class DotnetCodeDetail extends CodeDetailElement {
 	public DotnetCodeDetail(ElementType type) {
@@ -17,6 +17,11 @@ public class DotnetCodeDetail extends CodeDetailElement {
 		if ("DotNetGeneralizationCodeDetail".equals(kind)) {
 			return new String[] { "virtual" };
 		}
+		if ("DotNetAttributeCodeDetail".equals(kind)) {
+			return new String[] { "abstract", "declarativeAttribute", "default", "eventAccessors", "extern", "final",
+					"indexer", "new", "overload", "override", "readonly", "shadow", "storage", "unsafe", "virtual",
+					"volatile", "withevent" };
+		}
 		return new String[] { "DLLName", "charset", "const", "declarativeAttribute", "delegate", "extern",
 				"externalLinkageConventions", "final", "friend", "inline", "methodKind", "operatorType", "overload",
 				"override", "procedureName", "returnTypeConst", "shadow", "unsafe", "virtual" };
@@ -28,6 +33,11 @@ public class DotnetCodeDetail extends CodeDetailElement {
 		}
 		if ("DotNetGeneralizationCodeDetail".equals(kind)) {
 			return new Object[] { Boolean.FALSE };
+		}
+		if ("DotNetAttributeCodeDetail".equals(kind)) {
+			return new Object[] { Boolean.FALSE, "", Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE,
+					Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE,
+					Integer.valueOf(0), Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE };
 		}
 		return new Object[] { "", Integer.valueOf(0), Boolean.FALSE, "", Boolean.FALSE, Boolean.FALSE, "C",
 				Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Integer.valueOf(0), Integer.valueOf(0), Boolean.FALSE,

@@ -120,15 +120,15 @@ public class DuplicateIdResolver
 	private void mergeDuplicateParents()
 	{
 		ModelContext2 context = getModelContext();
-		Iterator iterator = context.getProject().getModelRepository().getModelsOfType(containerType);
+		Iterator iterator = context.getProject().getRepository().elementsOfType(containerType);
 		if (iterator != null)
 			while (iterator.hasNext())
 			{
-				ModelContainer2 container = (ModelContainer2)iterator.next();
-				ProjectEntry entries[] = context.getEntries(container.getId());
+				ModelNode2 container = (ModelNode2)iterator.next();
+				IdEntry entries[] = context.getEntries(container.getElementId());
 				if (entries != null && entries.length == 2)
 				{
-					String address = container.getAddress();
+					String address = container.getPath();
 					String firstAddress = entries[0].getModel().getPath();
 					String secondAddress = entries[1].getModel().getPath();
 					String otherAddress = null;
@@ -142,23 +142,23 @@ public class DuplicateIdResolver
 						otherAddress = firstAddress;
 					if (otherAddress != null)
 					{
-						ModelContainer2 other = (ModelContainer2)findModel(otherAddress, containerType);
+						ModelNode2 other = findModel(otherAddress, containerType);
 						// Children are moved only when the other container sits at its own address
 						// and has the same child count.
-						if (other != null && otherAddress.equals(other.getAddress()) && container.getChildCount() == other.getChildCount())
+						if (other != null && otherAddress.equals(other.getPath()) && container.getChildCount() == other.getChildCount())
 						{
 							unmerged = false;
 							int count = container.getChildCount();
-							ModelNode2 children[] = container.getChildren();
-							ModelNode2 otherChildren[] = other.getChildren();
+							ModelNode2 children[] = container.getChildArray();
+							ModelNode2 otherChildren[] = other.getChildArray();
 							if (children == null)
 								children = new ModelNode2[0];
 							if (otherChildren == null)
 								otherChildren = new ModelNode2[0];
 							for (int j = 0; !unmerged && j < count; j++)
 							{
-								String childAddress = children[j].getAddress();
-								String otherChildAddress = otherChildren[j].getAddress();
+								String childAddress = children[j].getPath();
+								String otherChildAddress = otherChildren[j].getPath();
 								// Each pair of children must share an address. That address must
 								// not already lie under the other container's address, or the
 								// containers stay unmerged.
@@ -173,7 +173,7 @@ public class DuplicateIdResolver
 								putMergedModel(container, other);
 								for (int k = 0; k < count; k++)
 								{
-									Logger.debug(">>>> move child of duplicate id model: from parent address = " + container.getAddress() + "; to parent address = " + other.getAddress() + "; modeltype = " + children[k].getModelType() + "; address = " + children[k].getAddress());
+									Logger.debug(">>>> move child of duplicate id model: from parent address = " + container.getPath() + "; to parent address = " + other.getPath() + "; modeltype = " + children[k].getModelType() + "; address = " + children[k].getPath());
 									container.removeChild(children[k]);
 									// The child is removed from the target first, so re-adding it
 									// never leaves it in the target twice.
@@ -196,7 +196,7 @@ public class DuplicateIdResolver
 	 */
 	private void cleanByType(String type)
 	{
-		Iterator iterator = getModelContext().getProject().getModelRepository().getModelsOfType(type);
+		Iterator iterator = getModelContext().getProject().getRepository().elementsOfType(type);
 		if (iterator != null)
 			while (iterator.hasNext())
 			{
@@ -221,13 +221,13 @@ public class DuplicateIdResolver
 					removeModel(children[i]);
 
 			}
-			PropertyDescriptor properties[] = model.getProperties();
+			PropertyDescriptor properties[] = model.getPropertyArray();
 			if (properties != null)
 			{
 				for (int j = 0; j < properties.length; j++)
 					if (properties[j] instanceof TaggedValuesDescriptor)
 					{
-						removeModel(((TaggedValuesDescriptor)properties[j]).getModel());
+						removeModel(((TaggedValuesDescriptor)properties[j]).getValue());
 					} else
 					if (properties[j] instanceof ElementCommand)
 					{
@@ -242,9 +242,9 @@ public class DuplicateIdResolver
 					}
 
 			}
-			Logger.debug(">>>> remove model for duplicate id: modeltype = " + model.getModelType() + "; address = " + model.getAddress());
-			String id = model.getId();
-			String address = model.getAddress();
+			Logger.debug(">>>> remove model for duplicate id: modeltype = " + model.getModelType() + "; address = " + model.getPath());
+			String id = model.getElementId();
+			String address = model.getPath();
 			model.setParent(null);
 			// History and archive cleanup happens only when the id differs from the address. It
 			// also needs more than one entry, one of them at the id path, and no model left under
@@ -252,25 +252,25 @@ public class DuplicateIdResolver
 			if (!id.equals(address))
 			{
 				ModelContext2 context = getModelContext();
-				ProjectEntry entries[] = context.getEntries(id);
+				IdEntry entries[] = context.getEntries(id);
 				if (entries != null && entries.length > 1)
 				{
 					for (int k = 0; k < entries.length; k++)
 						if (id.equals(entries[k].getModel().getPath()) && context.getModel(id) == null)
 						{
 							UmlProject project = context.getProject();
-							ProjectArchive2 archive = project.getResourceStore();
-							ModelHistory history = project.getHistoryManager().getHistory();
-							String fileName = history.getFileName(id);
-							history.detach(id);
-							history.remove(id);
+							ProjectArchive2 archive = project.getArchive();
+							ModelHistory history = project.getAddressUtil().getModelIndex();
+							String fileName = history.getEntryPath(id);
+							history.removeChild(id);
+							history.clearEntry(id);
 							if (fileName != null)
 							{
 								// History file names are stored relative to the "model/" folder of
 								// the resource store.
 								String path = "model/" + fileName;
 								Logger.debug(">>>> delete duplicate id model file from tempfs: " + path);
-								archive.deleteFile(path);
+								archive.removeFile(path);
 							}
 						}
 
@@ -287,19 +287,19 @@ public class DuplicateIdResolver
 	private boolean isMergeable(ModelNode2 model, String type)
 	{
 		ModelContext2 context = getModelContext();
-		ProjectEntry entries[] = context.getEntries(model.getId());
+		IdEntry entries[] = context.getEntries(model.getElementId());
 		if (entries == null || entries.length <= 1)
 			return false;
 		boolean equal = true;
 		boolean compared = false;
-		String address = model.getAddress();
+		String address = model.getPath();
 		for (int i = 0; equal && i < entries.length; i++)
 		{
 			String otherAddress = entries[i].getModel().getPath();
 			if (!address.equals(otherAddress))
 			{
 				ModelNode2 other = findModel(otherAddress, type);
-				if (other == null || !otherAddress.equals(other.getAddress()))
+				if (other == null || !otherAddress.equals(other.getPath()))
 					return false;
 				equal = modelsEqual(model, other, true);
 				compared = true;
@@ -328,18 +328,18 @@ public class DuplicateIdResolver
 			for (; current != null && !stack.isEmpty(); current = next)
 			{
 				String childId = AddressUtil.getLocalId((String)stack.pop());
-				next = current.findChild(childId);
+				next = current.getChildById(childId);
 				// A step that is not a direct child may be a tagged-values model or an element
 				// held in an ElementCommand reference.
 				if (next == null)
 				{
-					PropertyDescriptor properties[] = current.getProperties();
+					PropertyDescriptor properties[] = current.getPropertyArray();
 					if (properties != null)
 						for (int k = 0; next == null && k < properties.length; k++)
 							if (properties[k] instanceof TaggedValuesDescriptor)
 							{
-								ModelNode2 candidate = ((TaggedValuesDescriptor)properties[k]).getModel();
-								if (candidate != null && childId.equals(candidate.getId()))
+								ModelNode2 candidate = ((TaggedValuesDescriptor)properties[k]).getValue();
+								if (candidate != null && childId.equals(candidate.getElementId()))
 									next = candidate;
 							} else
 							if (properties[k] instanceof ElementCommand)
@@ -352,7 +352,7 @@ public class DuplicateIdResolver
 										while (next == null && iterator.hasNext()) 
 										{
 											ModelNode2 candidate = (ModelNode2)iterator.next();
-											if (candidate != null && childId.equals(candidate.getId()))
+											if (candidate != null && childId.equals(candidate.getElementId()))
 												next = candidate;
 										}
 								}
@@ -364,17 +364,17 @@ public class DuplicateIdResolver
 			if (current != null && stack.isEmpty())
 			{
 				String localId = AddressUtil.getLocalId(address);
-				ModelNode2 found = current.findChild(localId);
+				ModelNode2 found = current.getChildById(localId);
 				if (found == null)
 				{
-					PropertyDescriptor properties[] = current.getProperties();
+					PropertyDescriptor properties[] = current.getPropertyArray();
 					if (properties != null)
 					{
 						for (int l = 0; found == null && l < properties.length; l++)
 							if (properties[l] instanceof TaggedValuesDescriptor)
 							{
-								ModelNode2 candidate = ((TaggedValuesDescriptor)properties[l]).getModel();
-								if (candidate != null && localId.equals(candidate.getId()))
+								ModelNode2 candidate = ((TaggedValuesDescriptor)properties[l]).getValue();
+								if (candidate != null && localId.equals(candidate.getElementId()))
 									found = candidate;
 							} else
 							if (properties[l] instanceof ElementCommand)
@@ -387,7 +387,7 @@ public class DuplicateIdResolver
 										while (found == null && iterator.hasNext()) 
 										{
 											ModelNode2 candidate = (ModelNode2)iterator.next();
-											if (candidate != null && localId.equals(candidate.getId()))
+											if (candidate != null && localId.equals(candidate.getElementId()))
 												found = candidate;
 										}
 								}
@@ -395,7 +395,7 @@ public class DuplicateIdResolver
 
 					}
 				}
-				if (found != null && type.equals(found.getModelType()) && address.equals(found.getAddress()))
+				if (found != null && type.equals(found.getModelType()) && address.equals(found.getPath()))
 					return found;
 			}
 		}
@@ -414,8 +414,8 @@ public class DuplicateIdResolver
 			return false;
 		if (!first.getModelType().equals(second.getModelType()))
 			return false;
-		PropertyDescriptor properties[] = first.getProperties();
-		PropertyDescriptor otherProperties[] = second.getProperties();
+		PropertyDescriptor properties[] = first.getPropertyArray();
+		PropertyDescriptor otherProperties[] = second.getPropertyArray();
 		// The same array, or both arrays null, counts as equal without checking names or children.
 		if (properties == otherProperties)
 			return true;
@@ -449,8 +449,8 @@ public class DuplicateIdResolver
 			{
 				EnumPropertyDescriptor enumProperty = (EnumPropertyDescriptor)property;
 				EnumPropertyDescriptor otherEnumProperty = (EnumPropertyDescriptor)otherProperty;
-				ModelNode2 value = enumProperty.getModel();
-				ModelNode2 otherValue = otherEnumProperty.getModel();
+				ModelNode2 value = enumProperty.getValue();
+				ModelNode2 otherValue = otherEnumProperty.getValue();
 				if (deep)
 				{
 					if (!modelsEqual(value, otherValue, false))
@@ -493,10 +493,10 @@ public class DuplicateIdResolver
 					continue;
 				return false;
 			}
-			if (property instanceof ColumnsProperty)
+			if (property instanceof ClassifierFeature)
 			{
-				ColumnsProperty columns = (ColumnsProperty)property;
-				ColumnsProperty otherColumns = (ColumnsProperty)otherProperty;
+				ClassifierFeature columns = (ClassifierFeature)property;
+				ClassifierFeature otherColumns = (ClassifierFeature)otherProperty;
 				ElementReference reference = columns.getReference();
 				ElementReference otherReference = otherColumns.getReference();
 				if (reference == otherReference)
@@ -522,8 +522,8 @@ public class DuplicateIdResolver
 
 				continue;
 			}
-			String text = property.getStringValue();
-			String otherText = otherProperty.getStringValue();
+			String text = java.util.Objects.toString(property.getValue(), null);
+			String otherText = java.util.Objects.toString(otherProperty.getValue(), null);
 			if (text != otherText)
 			{
 				if (text == null || otherText == null)

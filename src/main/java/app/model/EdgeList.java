@@ -16,37 +16,37 @@ public class EdgeList extends ElementList3 {
   }
   
   public boolean containsEdge(EventBase edge) {
-    return super.containsNode(edge);
+    return super.contains(edge);
   }
   
   public boolean containsEdgeAt(EventBase edge, int index) {
-    return super.containsNodeAt(edge, index);
+    return super.get(index) == edge;
   }
 
   public EventBase getEdge(int index) {
-    return (EventBase)super.getNode(index);
+    return (EventBase)super.get(index);
   }
   
   public EventBase getEdgeByName(String name) {
-    return (EventBase)super.getNodeByName(name);
+    return (EventBase)super.getByName(name);
   }
   
   /**
    * Delegates to findNodeByName, a separate lookup from getNodeByName.
    */
   public EventBase findEdgeByName(String name) {
-    return (EventBase)super.findNodeByName(name);
+    return (EventBase)super.getByName(name);
   }
   
   public int indexOfEdge(EventBase edge) {
-    return super.indexOfNode(edge);
+    return super.indexOf(edge);
   }
   
   /**
    * Takes the edge and the index together and returns the superclass result.
    */
   public boolean removeEdgeAt(EventBase edge, int index) {
-    return super.removeNodeAt(edge, index);
+    return super.get(index) == edge && super.remove(edge);
   }
   
   /**
@@ -54,7 +54,7 @@ public class EdgeList extends ElementList3 {
    * and a null from the superclass is returned as null.
    */
   public EventBase[] toEdgeArray() {
-    ModelNode2[] temp = super.toNodeArray();
+    ModelNode2[] temp = super.getElements();
     if (temp != null) {
       EventBase[] result = new EventBase[temp.length];
       System.arraycopy(temp, 0, result, 0, result.length);
@@ -66,7 +66,7 @@ public class EdgeList extends ElementList3 {
   }
 
   public Iterator edgeIterator() {
-    return super.nodeIterator();
+    return super.iterator();
   }
 
 }

@@ -2,7 +2,8 @@ package app.model;
 
 /**
  * EJB code detail of an operation ("EJBOperationCodeDetail") or of an association end
- * ("EJBAssociationEndCodeDetail"), with the defaults of PropertyDefaults.
+ * ("EJBAssociationEndCodeDetail") or of an attribute ("EJBAttributeCodeDetail"), with the defaults of
+ * PropertyDefaults.
  */
 public class EjbCodeDetail extends CodeDetailElement {
 	public EjbCodeDetail(ElementType type) {
@@ -20,6 +21,17 @@ public class EjbCodeDetail extends CodeDetailElement {
 					"getterMethodTransactionAttributeInLocalInterface", "getterMethodTransactionAttributeInRemoteInterface",
 					"setterMethodTransactionAttributeInLocalInterface", "setterMethodTransactionAttributeInRemoteInterface" };
 		}
+		if ("EJBAttributeCodeDetail".equals(kind)) {
+			return new String[] { "columnName", "containerManagedPersistenceField",
+					"excludeGetterMethodFromModuleInLocalInterface", "excludeGetterMethodFromModuleInRemoteInterface",
+					"excludeSetterMethodFromModuleInLocalInterface", "excludeSetterMethodFromModuleInRemoteInterface",
+					"exposeGetterMethodInLocalInterface", "exposeGetterMethodInRemoteInterface",
+					"exposeSetterMethodInLocalInterface", "exposeSetterMethodInRemoteInterface",
+					"getterMethodTransactionAttributeInLocalInterface", "getterMethodTransactionAttributeInRemoteInterface",
+					"includeInPrimaryKey", "injectionType", "persistenceCtxType", "providePropertyGetterMethodInBeanClass",
+					"providePropertySetterMethodInBeanClass", "resRefAuthType",
+					"setterMethodTransactionAttributeInLocalInterface", "setterMethodTransactionAttributeInRemoteInterface" };
+		}
 		return new String[] { "excludeFromModuleInLocalInterface", "excludeFromModuleInRemoteInterface", "exposeInLocal",
 				"exposeInRemote", "finderQuery", "lifecycleCallback", "resultTypeMapping",
 				"transactionAttributeInLocalInterface", "transactionAttributeInRemoteInterface", "typeOfMethod" };
@@ -31,6 +43,11 @@ public class EjbCodeDetail extends CodeDetailElement {
 			return new Object[] { Boolean.FALSE, "Unspecified", Boolean.FALSE, "", "", "", "", "", Boolean.TRUE,
 					Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE,
 					zero, zero, zero, zero };
+		}
+		if ("EJBAttributeCodeDetail".equals(kind)) {
+			return new Object[] { "", Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE,
+					Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, Boolean.TRUE, zero, zero, Boolean.FALSE, zero, zero,
+					Boolean.TRUE, Boolean.TRUE, zero, zero, zero };
 		}
 		return new Object[] { Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, Boolean.TRUE, "", zero, zero, zero, zero,
 				zero };

@@ -1,14 +1,27 @@
 package app.model;
 
 /**
- * Java code detail of an operation ("JavaOperationCodeDetail"), with the defaults of PropertyDefaults.
+ * Java code detail of an operation ("JavaOperationCodeDetail") or of an attribute
+ * ("JavaAttributeCodeDetail"), with the defaults of PropertyDefaults.
  */
 public class JavaDetail extends CodeDetailElement {
 	public JavaDetail(ElementType type) {
-		super(type, "JavaOperationCodeDetail",
-				new String[] { "constructor", "delegate", "destructor", "extern", "javaFinal", "javaNative",
-						"javaSynchronized", "operator", "operatorType", "virtual" },
-				new Object[] { Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE,
-						Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Integer.valueOf(0), Boolean.FALSE });
+		super(type, type.getElementType(), keys(type.getElementType()), defaults(type.getElementType()));
+	}
+
+	private static String[] keys(String kind) {
+		if ("JavaAttributeCodeDetail".equals(kind)) {
+			return new String[] { "indexer", "javaFinal", "javaTransient", "javaVolatile" };
+		}
+		return new String[] { "constructor", "delegate", "destructor", "extern", "javaFinal", "javaNative",
+				"javaSynchronized", "operator", "operatorType", "virtual" };
+	}
+
+	private static Object[] defaults(String kind) {
+		if ("JavaAttributeCodeDetail".equals(kind)) {
+			return new Object[] { Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE };
+		}
+		return new Object[] { Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE,
+				Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, Integer.valueOf(0), Boolean.FALSE };
 	}
 }

@@ -170,9 +170,8 @@ public class ModelCacheBuilder {
      * Adds the model nodes and their children to the cache
      */
     private void linkElementChildren(UmlProject ctx) {
-        MdmModel model = ctx.getModel();
-        ModelPackage root = model.getRootPackage();
-        ModelNode2[] nodes = root.getNodes();
+        ChangeTracker model = ctx.getChangeTracker();
+        ModelNode2[] nodes = model.getModels();
         if (nodes != null) {
             for (ModelNode2 node : nodes) {
                 if (node != null) {
@@ -205,15 +204,14 @@ public class ModelCacheBuilder {
         setNextUpdateTime(computeNextUpdateTime());
 
         AddressUtil url = ctx.getAddressUtil();
-        url.refresh();
 
-        ModelHistory history = url.getHistory();
+        ModelHistory history = url.getModelIndex();
         if (history != null) {
-            ResourceRef[] entries = history.getEntries();
+            String[] entries = history.getEntryNames();
             if (entries != null) {
 
-                for (ResourceRef entry : entries) {
-                    String filename = history.resolvePath(entry.path);
+                for (String entry : entries) {
+                    String filename = history.pathOf(history.getEntryPath(entry));
                     XmlElement spec = readSpecFile(ctx, history, filename);
                     if (spec != null) {
                         // Each file's root spec starts with a ref built from its own id and acts
@@ -287,16 +285,16 @@ public class ModelCacheBuilder {
                         // referenced nodes are still built but nothing is linked.
                         if (mei != null) {
                             if ("FromSimpleRelationships".equals(propKey)) {
-                                node.addFromSimpleRelationship(mei);
+                                node.addLinked(mei);
                             }
                             else if ("ToSimpleRelationships".equals(propKey)) {
-                                node.addToSimpleRelationship(mei);
+                                node.addDetail(mei);
                             }
                             else if ("FromEndRelationships".equals(propKey)) {
-                                node.addFromEndRelationship(mei);
+                                node.addAttribute(mei);
                             }
                             else if ("ToEndRelationships".equals(propKey)) {
-                                node.addToEndRelationship(mei);
+                                node.addOperation(mei);
                             }
                         }
                     }
@@ -314,19 +312,19 @@ public class ModelCacheBuilder {
                         // The same five single-value keys as in the TypeRef branch below. Under
                         // other keys the spec is built but not attached.
                         if ("fromModel".equals(propKey)) {
-                            node.setFromModel(mei);
+                            node.setParentInfo(mei);
                         }
                         else if ("toModel".equals(propKey)) {
-                            node.setToModel(mei);
+                            node.setGroupInfo(mei);
                         }
                         else if ("from".equals(propKey)) {
-                            node.setFrom(mei);
+                            node.setPrevious(mei);
                         }
                         else if ("to".equals(propKey)) {
-                            node.setTo(mei);
+                            node.setNext(mei);
                         }
                         else if ("EndModelElement".equals(propKey)) {
-                            node.setEndModelElement(mei);
+                            node.setWrapper(mei);
                         }
                     }
                 }
@@ -342,19 +340,19 @@ public class ModelCacheBuilder {
                     }
                     if (mei != null) {
                         if ("fromModel".equals(propKey)) {
-                            node.setFromModel(mei);
+                            node.setParentInfo(mei);
                         }
                         else if ("toModel".equals(propKey)) {
-                            node.setToModel(mei);
+                            node.setGroupInfo(mei);
                         }
                         else if ("from".equals(propKey)) {
-                            node.setFrom(mei);
+                            node.setPrevious(mei);
                         }
                         else if ("to".equals(propKey)) {
-                            node.setTo(mei);
+                            node.setNext(mei);
                         }
                         else if ("EndModelElement".equals(propKey)) {
-                            node.setEndModelElement(mei);
+                            node.setWrapper(mei);
                         }
                     }
                 }
@@ -413,12 +411,12 @@ public class ModelCacheBuilder {
                 return null;
             }
 
-            ModelPackageFolder ref = ctx.getPackageFolder();
-            ProjectFile pf = ref.findFile(aFlexFileName);
+            ProjectArchive2 ref = ctx.getArchive();
+            ResourceFile pf = ref.findEntry(aFlexFileName);
             if (pf == null) {
                 return null;
             }
-            inputStream = pf.openStream();
+            inputStream = pf.openInputStream();
             if (inputStream == null) {
                 return null;
             }
@@ -463,7 +461,7 @@ public class ModelCacheBuilder {
         if (spec == null) {
             // Fallback: resolve the parent path recursively, then search its direct contents for
             // the id. Recursion ends when no parent path is left.
-            String requestedParentPath = AddressUtil.getParentPath(ref.getPath());
+            String requestedParentPath = AddressUtil.getParentAddress(ref.getPath());
             if (requestedParentPath != null) {
                 XmlElement parentElement = resolveSpecFromModel(ctx, new TypeRef(requestedParentPath));
                 if (parentElement != null) {
@@ -591,11 +589,11 @@ public class ModelCacheBuilder {
     }
 
     private void addToContext(UmlProject ctx, TypeRef ref) {
-        ctx.addReference(ref);
+        ctx.markModified(ref);
     }
 
     private void removeFromContext(UmlProject ctx, TypeRef ref) {
-        ctx.removeReference(ref);
+        ctx.markDeleted(ref);
     }
 
     private void applyNodeProperties(UmlProject ctx, XmlElement spec, TypeRef ref) {
@@ -605,23 +603,23 @@ public class ModelCacheBuilder {
             ModelHistory history = null;
             // A ref with no model name in its path uses the project's default history; any other
             // ref uses the history for that ref.
-            if (AddressUtil.getModelName(ref.getPath()) == null) {
-                history = url.getHistory();
+            if (AddressUtil.projectIdOf(ref.getPath()) == null) {
+                history = url.getModelIndex();
             }
             else {
-                history = url.getHistory(ref);
+                history = url.getIndexFor(ref);
             }
             if (history != null) {
-                String relPath = history.getRelativePath(key);
+                String relPath = history.getEntryPath(key);
                 // A spec not yet in the history is added first, and the path it returns is then
                 // used for saving.
                 if (relPath == null) {
-                    relPath = history.addSpec(key, spec);
+                    relPath = history.addEntry(key);
                 }
                 if (relPath != null) {
-                    String osPath = history.resolvePath(relPath);
+                    String osPath = history.pathOf(relPath);
                     if (osPath != null) {
-                        url.saveSpec(spec, osPath);
+                        url.writeFile(spec, osPath);
                     }
                 }
             }

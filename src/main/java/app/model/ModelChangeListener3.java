@@ -4,7 +4,7 @@ package app.model;
  * Forwards only change and restore events to the owning ProjectFacade. Creation, deletion, move
  * and property events are received and ignored.
  */
-class ModelChangeListener3 implements ModelChangeListener {
+class ModelChangeListener3 implements ChangeTrackerListener {
    final ProjectFacade owner;
 
    ModelChangeListener3(ProjectFacade owner) {

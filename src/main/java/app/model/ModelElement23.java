@@ -165,7 +165,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
      */
     private int userIDLastNumericValue = 0;
 
-    private TaggedValueDefinitionList taggedValueDefinitions = null;
+    private ModelElement35 taggedValueDefinitions = null;
 
     private ChangeListener2 taggedValueDefinitionsListener;
 
@@ -528,7 +528,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
 
         if (this.taggedValueDefinitions != null)
         {
-            writeElementProperty(xml, context, "taggedValueDefinitions",
+            writeChild(xml, context, "taggedValueDefinitions",
                 this.taggedValueDefinitions, true);
         }
         if (this.baseType != null)
@@ -640,7 +640,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         setUserID(readString(xml, "userID", userID));
         setUserIDLastNumericValue(readInt(xml,
             "userIDLastNumericValue", userIDLastNumericValue));
-        TaggedValueDefinitionList propTaggedValueDefinitions = (TaggedValueDefinitionList) readElementProperty(
+        ModelElement35 propTaggedValueDefinitions = (ModelElement35) readChild(
             xml, context, "taggedValueDefinitions", taggedValueDefinitions,
             true, options);
         // Definitions are replaced only when present. A missing element keeps the current list.
@@ -954,7 +954,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else if ("taggedValueDefinitions".equals(key))
         {
-            setTaggedValueDefinitions((TaggedValueDefinitionList) value);
+            setTaggedValueDefinitions((ModelElement35) value);
             return true;
         }
         else
@@ -1018,7 +1018,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
         else if ("taggedValueDefinitions".equals(key))
         {
-            setTaggedValueDefinitions((TaggedValueDefinitionList) value);
+            setTaggedValueDefinitions((ModelElement35) value);
             return true;
         }
         else
@@ -2329,13 +2329,13 @@ public abstract class ModelElement23 extends AbstractModelElement2
     }
 
     public void setTaggedValueDefinitions(
-        TaggedValueDefinitionList taggedValueDefinitions)
+        ModelElement35 taggedValueDefinitions)
     {
         // Tagged value definitions follow the same rules as setTaggedValues: an identity check,
         // the event before the listener swap, and a repository attach when one is reported.
         if (this.taggedValueDefinitions != taggedValueDefinitions)
         {
-            TaggedValueDefinitionList oldTaggedValueDefinitions = this.taggedValueDefinitions;
+            ModelElement35 oldTaggedValueDefinitions = this.taggedValueDefinitions;
             this.taggedValueDefinitions = taggedValueDefinitions;
             this.commitChange();
             this.fireChange(ModelElement23.KEY_TAGGED_VALUE_DEFINITIONS,
@@ -2359,7 +2359,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
                     .getDirectRepository();
                 if (changeTracker != null)
                 {
-                    changeTracker.attachChild(taggedValueDefinitions, false);
+                    changeTracker.track(taggedValueDefinitions, false);
                     taggedValueDefinitions.setRepository(changeTracker);
                 }
             }
@@ -2370,7 +2370,7 @@ public abstract class ModelElement23 extends AbstractModelElement2
         }
     }
 
-    public TaggedValueDefinitionList getTaggedValueDefinitions()
+    public ModelElement35 getTaggedValueDefinitions()
     {
         // May return null. No list is created on access.
         return taggedValueDefinitions;

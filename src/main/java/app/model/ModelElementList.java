@@ -14,32 +14,32 @@ public class ModelElementList extends ElementList3   {
     }
 
    public boolean addModelElement( final IssueItem node ) {
-        return super.addElement(node);
+        return super.add(node);
     }
 
     public boolean insertModelElement( final IssueItem node, final int ix) {
-        return super.insertElement(node, ix);
+        return super.insert(node, ix);
     }
 
     public IssueItem getModelElement( final int ix) {
         // Throws ClassCastException if the node at ix is not an IssueItem.
-        return (IssueItem) super.getElement(ix);
+        return (IssueItem) super.get(ix);
     }
 
     public IssueItem getModelElementByName( final String name) {
-        return (IssueItem) super.getElementByName(name);
+        return (IssueItem) super.getByName(name);
     }
 
     public IssueItem removeModelElementByName( final String name) {
-        return (IssueItem) super.removeElementByName(name);
+        return (IssueItem) super.removeByName(name);
     }
 
     public int indexOfModelElement( final IssueItem node) {
-        return super.indexOfElement(node);
+        return super.indexOf(node);
     }
 
     public boolean replaceModelElement( final IssueItem node, final int ix) {
-        return super.replaceElement(node, ix);
+        return super.remove(super.get(ix)) && super.insert(node, ix);
     }
 
    public IssueItem[ ] getModelElements( ) {
@@ -57,6 +57,6 @@ public class ModelElementList extends ElementList3   {
     }
 
    public Iterator iterateModelElements( ) {
-        return iterateElements( );
+        return iterator( );
     }
 }

@@ -250,35 +250,35 @@ public interface ModelLibrary
      * @param name the name
      * @return the entry by name
      */
-    LibraryEntry getEntryByName(String name);
+    DiagramElementWrapper getEntryByName(String name);
 
     /**
      * Adds a listener for changes.
      *
      * @param listener the listener
      */
-    void addListener(ModelChangeListener listener);
+    void addListener(ModelLibraryListener listener);
 
     /**
      * Removes a listener for changes.
      *
      * @param listener the listener
      */
-    void removeListener(ModelChangeListener listener);
+    void removeListener(ModelLibraryListener listener);
 
     /**
      * Adds a validator to the model
      *
      * @param validator the validator
      */
-    void addValidator(ModelValidator validator);
+    void addValidator(ModelLibraryValidator validator);
 
     /**
      * Removes a validator from the model
      *
      * @param validator the validator
      */
-    void removeValidator(ModelValidator validator);
+    void removeValidator(ModelLibraryValidator validator);
 
     /**
      * Adds an observer.

@@ -26,7 +26,7 @@ public class ProjectFacade implements ModelLibrary
       rawElement = ItemWrapper.createWrapper((DiagramElement4)rawElement);
     }
     else if (rawElement instanceof DiagramElement2) {
-      rawElement = ElementWrappers.wrap((DiagramElement2)rawElement);
+      rawElement = DiagramElementWrapper.create((DiagramElement2)rawElement);
     }
     else if (rawElement instanceof ModelNode2) {
       rawElement = ModelElement48.create((ModelNode2)rawElement);
@@ -41,10 +41,10 @@ public class ProjectFacade implements ModelLibrary
     // methods register them. Moving these lines below the attach calls would register null
     // listeners.
     this.project = project;
-    this.project.storeResourceBytes(new ProjectEventListener(this));
+    this.project.addProjectListener(new ProjectEventListener(this));
     
-    this.modelListener = new ModelChangeHandler(this);
-    this.diagramListener = new DiagramChangeHandler(this);
+    this.modelListener = new ModelChangeListener3(this);
+    this.diagramListener = new ElementEventHandler(this);
     
     attachDomain(this.project.getChangeTracker());
     attachDiagram(this.project.getDiagramContainer());
@@ -74,17 +74,17 @@ public class ProjectFacade implements ModelLibrary
    */
   public Iterator iteratorElements()
   {
-    return new ElementIterator(this.project.getChangeTracker().elementIterator());
+    return new ElementIterator(this.project.getChangeTracker().topLevelElements());
   }
   
   public Iterator iteratorElementsNamed(String name)
   {
-    return new ElementIterator(this.project.getChangeTracker().elementIteratorNamed(name));
+    return new ElementIterator(this.project.getChangeTracker().topLevelElementsNamed(new String[] { name }));
   }
   
   public Iterator iteratorElementsByNames(String[] names)
   {
-    return new ElementIterator(this.project.getChangeTracker().elementIteratorByNames(names));
+    return new ElementIterator(this.project.getChangeTracker().topLevelElementsNamed(names));
   }
   
   public ModelObject[] getElementArray()
@@ -104,17 +104,17 @@ public class ProjectFacade implements ModelLibrary
   
   public Iterator iteratorAllElements()
   {
-    return new ElementIterator(this.project.getChangeTracker().allElementIterator());
+    return new ElementIterator(this.project.getChangeTracker().treeElements());
   }
   
   public Iterator iteratorElementsOf(String archetype)
   {
-    return new ElementIterator(this.project.getChangeTracker().elementIteratorOf(archetype));
+    return new ElementIterator(this.project.getChangeTracker().elementsOfType(archetype));
   }
   
   public Iterator iteratorElementsOfNames(String[] archetypes)
   {
-    return new ElementIterator(this.project.getChangeTracker().elementIteratorOfNames(archetypes));
+    return new ElementIterator(this.project.getChangeTracker().elementsOfType(archetypes));
   }
   
   public Iterator iteratorValues()
@@ -125,12 +125,16 @@ public class ProjectFacade implements ModelLibrary
   
   public Iterator iteratorTyped(String elementType)
   {
-    return new ElementIterator(this.project.getChangeTracker().typedIterator(elementType), true);
+    return new ElementIterator(this.project.getChangeTracker().elementsOfType(elementType), true);
   }
   
   public void clearElements()
   {
-    this.project.clearElements();
+    ChangeTracker tracker = this.project.getChangeTracker();
+    ModelNode2[] models = tracker.getModels();
+    for (int i = 0; i < models.length; i++) {
+      tracker.remove((ModelElement35)models[i]);
+    }
   }
   
   public ModelObject[] getAllElementArray()
@@ -171,17 +175,17 @@ public class ProjectFacade implements ModelLibrary
   
   public int getCount()
   {
-    return this.project.getChangeTracker().getElementCount();
+    return this.project.getChangeTracker().getModels().length;
   }
   
   public int indexOf(String key)
   {
-    return this.project.getChangeTracker().indexOf(key);
+    return this.project.getChangeTracker().indexOf((ModelElement35)this.project.getChangeTracker().findElementByKey(key));
   }
   
   public DiagramSettings3 getEntry(String name)
   {
-    return ItemWrapper.createWrapper(this.project.getDiagramContainer().findEntryByName(name));
+    return ItemWrapper.createWrapper(this.project.getDiagramContainer().findDiagram(name));
   }
   
   /**
@@ -190,7 +194,7 @@ public class ProjectFacade implements ModelLibrary
    */
   public Iterator iteratorEntries()
   {
-    Iterator basic = this.project.getDiagramContainer().collectionIterator();
+    Iterator basic = this.project.getDiagramContainer().diagramCollections();
     if (basic != null)
     {
       // One iterator per collection, chained together
@@ -221,9 +225,9 @@ public class ProjectFacade implements ModelLibrary
     return array;
   }
   
-  public ElementView getEntryByName(String name)
+  public DiagramElementWrapper getEntryByName(String name)
   {
-    return ElementWrappers.wrap(this.project.getDiagramContainer().findDiagramElement(name));
+    return DiagramElementWrapper.create(this.project.getDiagramContainer().findElementByName(name));
   }
   
   private void attachDomain(ChangeTracker newDomain)
@@ -305,7 +309,7 @@ public class ProjectFacade implements ModelLibrary
   
   public ProjectProperties getModel()
   {
-    ProjectSettings settings = this.project.getProjectSettings();
+    ProjectInfo settings = this.project.getProjectProperties();
     
     if (settings != null) {
       return new ProjectPropertiesImpl(settings);
@@ -316,7 +320,7 @@ public class ProjectFacade implements ModelLibrary
   
   public File getFile()
   {
-    return this.project.getProjectFile();
+    return this.project.getActiveFile();
   }
   
   // Adds the nickname unless it is already present; returns whether it was added
@@ -325,7 +329,7 @@ public class ProjectFacade implements ModelLibrary
     boolean foundProperty = false;
     
 
-    String[] names = this.project.getChangeTracker().getNicknames().getNames();
+    String[] names = this.project.getChangeTracker().getTranslator().getLanguages();
     int size = (names == null) ? 0 : names.length;
     
     for (int i = 0; i < size; i++) {
@@ -339,13 +343,13 @@ public class ProjectFacade implements ModelLibrary
       return false;
     }
     
-    this.project.getChangeTracker().getNicknames().add(name);
+    this.project.getChangeTracker().getTranslator().addLanguage(name);
     return true;
   }
   
   public String[] getFileNames()
   {
-    return this.project.getChangeTracker().getNicknames().getNames();
+    return this.project.getChangeTracker().getTranslator().getLanguages();
   }
   
   /**
@@ -359,7 +363,7 @@ public class ProjectFacade implements ModelLibrary
     if ((name != null) && (name.length() != 0))
     {
 
-      String[] names = this.project.getChangeTracker().getNicknames().getNames();
+      String[] names = this.project.getChangeTracker().getTranslator().getLanguages();
       int size = (names == null) ? 0 : names.length;
       
       for (int i = 0; i < size; i++) {
@@ -375,7 +379,7 @@ public class ProjectFacade implements ModelLibrary
     
     if (foundProperty)
     {
-      this.project.getChangeTracker().selectNickname(name, true);
+      this.project.getChangeTracker().setTranslationLanguage(((name == null) || (name.length() == 0)) ? "Realname" : name);
     }
     else {
       throw new IllegalArgumentException("Nickname does not exist in project: " + name);
@@ -384,12 +388,12 @@ public class ProjectFacade implements ModelLibrary
   
   public String getPath()
   {
-    return this.project.getChangeTracker().getPath();
+    return (this.project.getActiveFile() == null) ? null : this.project.getActiveFile().getPath();
   }
   
   public String getRoot()
   {
-    return this.project.getRoot();
+    return this.project.getProjectTitle();
   }
   
   private ModelObject toNodeView(ModelNode2 node)
@@ -397,9 +401,9 @@ public class ProjectFacade implements ModelLibrary
     return ModelElement48.create(node);
   }
   
-  private ElementView toRelationshipView(DiagramElement2 element)
+  private DiagramElementWrapper toRelationshipView(DiagramElement2 element)
   {
-    return ElementWrappers.wrap(element);
+    return DiagramElementWrapper.create(element);
   }
   
   private DiagramSettings3 toEntityView(DiagramElement4 element)
@@ -416,23 +420,23 @@ public class ProjectFacade implements ModelLibrary
    * The array is copied rather than changed in place, so a notify loop holding the old array sees
    * a fixed set. A listener already present by equals is ignored.
    */
-  public void addListener(ProjectListener listener)
+  public void addListener(ModelLibraryListener listener)
   {
     if (listener != null)
     {
-      ProjectListener[] listeners = this.projectListeners;
+      ModelLibraryListener[] listeners = this.projectListeners;
       
 
       if (!containsProjectListener(listener, listeners))
       {
 
         if (listeners == null) {
-          this.projectListeners = new ProjectListener[] { listener };
+          this.projectListeners = new ModelLibraryListener[] { listener };
         }
         else
         {
           int count = listeners.length;
-          ProjectListener[] newListeners = new ProjectListener[count + 1];
+          ModelLibraryListener[] newListeners = new ModelLibraryListener[count + 1];
           
           System.arraycopy(listeners, 0, newListeners, 0, count);
           newListeners[count] = listener;
@@ -448,23 +452,23 @@ public class ProjectFacade implements ModelLibrary
    * Removing the last one stores null rather than an empty array, matching the null checks
    * elsewhere.
    */
-  public void removeListener(ProjectListener listener)
+  public void removeListener(ModelLibraryListener listener)
   {
     if (listener != null)
     {
-      ProjectListener[] listeners = this.projectListeners;
+      ModelLibraryListener[] listeners = this.projectListeners;
       
       int index = indexOfProjectListener(listener, listeners);
       if (index != -1)
       {
         int listenersLength = listeners.length;
-        ProjectListener[] newListeners;
+        ModelLibraryListener[] newListeners;
         if (listenersLength == 1) {
           newListeners = null;
         }
         else
         {
-          newListeners = new ProjectListener[listenersLength - 1];
+          newListeners = new ModelLibraryListener[listenersLength - 1];
           
           if (index > 0) {
             System.arraycopy(listeners, 0, newListeners, 0, index);
@@ -478,7 +482,7 @@ public class ProjectFacade implements ModelLibrary
     }
   }
   
-  public boolean containsProjectListener(ProjectListener listener, ProjectListener[] listeners)
+  public boolean containsProjectListener(ModelLibraryListener listener, ModelLibraryListener[] listeners)
   {
     return indexOfProjectListener(listener, listeners) != -1;
   }
@@ -486,7 +490,7 @@ public class ProjectFacade implements ModelLibrary
   /**
    * Returns -1 for a null listener or a null array.
    */
-  private int indexOfProjectListener(ProjectListener listener, ProjectListener[] e)
+  private int indexOfProjectListener(ModelLibraryListener listener, ModelLibraryListener[] e)
   {
     if (listener != null)
     {
@@ -506,7 +510,7 @@ public class ProjectFacade implements ModelLibrary
    */
   final void notifyOpened()
   {
-    ProjectListener[] listeners = this.projectListeners;
+    ModelLibraryListener[] listeners = this.projectListeners;
     
     int count = listeners == null ? 0 : listeners.length;
     for (int cursor = 0; cursor < count; cursor++) {
@@ -516,7 +520,7 @@ public class ProjectFacade implements ModelLibrary
   
   final void notifyClosed()
   {
-    ProjectListener[] listeners = this.projectListeners;
+    ModelLibraryListener[] listeners = this.projectListeners;
     
     int count = listeners == null ? 0 : listeners.length;
     for (int cursor = 0; cursor < count; cursor++) {
@@ -526,7 +530,7 @@ public class ProjectFacade implements ModelLibrary
   
   final void notifySaved()
   {
-    ProjectListener[] listeners = this.projectListeners;
+    ModelLibraryListener[] listeners = this.projectListeners;
     
     int count = listeners == null ? 0 : listeners.length;
     for (int cursor = 0; cursor < count; cursor++) {
@@ -536,7 +540,7 @@ public class ProjectFacade implements ModelLibrary
   
   final void notifyChanged()
   {
-    ProjectListener[] listeners = this.projectListeners;
+    ModelLibraryListener[] listeners = this.projectListeners;
     
     int count = listeners == null ? 0 : listeners.length;
     for (int cursor = 0; cursor < count; cursor++) {
@@ -546,7 +550,7 @@ public class ProjectFacade implements ModelLibrary
   
   final void notifyRenamed()
   {
-    ProjectListener[] listeners = this.projectListeners;
+    ModelLibraryListener[] listeners = this.projectListeners;
     
     int count = listeners == null ? 0 : listeners.length;
     for (int cursor = 0; cursor < count; cursor++) {
@@ -556,7 +560,7 @@ public class ProjectFacade implements ModelLibrary
   
   final void notifyDirty()
   {
-    ProjectListener[] listeners = this.projectListeners;
+    ModelLibraryListener[] listeners = this.projectListeners;
     
     int count = listeners == null ? 0 : listeners.length;
     for (int cursor = 0; cursor < count; cursor++) {
@@ -567,23 +571,23 @@ public class ProjectFacade implements ModelLibrary
   /**
    * Same copy-on-write rule as addListener, applied to validators.
    */
-  public void addValidator(Validator listener)
+  public void addValidator(ModelLibraryValidator listener)
   {
     if (listener != null)
     {
-      Validator[] listeners = this.validators;
+      ModelLibraryValidator[] listeners = this.validators;
       
 
       if (!containsNodeListener(listener, listeners))
       {
 
         if (listeners == null) {
-          this.validators = new Validator[] { listener };
+          this.validators = new ModelLibraryValidator[] { listener };
         }
         else
         {
           int count = listeners.length;
-          Validator[] newListeners = new Validator[count + 1];
+          ModelLibraryValidator[] newListeners = new ModelLibraryValidator[count + 1];
           
           System.arraycopy(listeners, 0, newListeners, 0, count);
           newListeners[count] = listener;
@@ -594,23 +598,23 @@ public class ProjectFacade implements ModelLibrary
     }
   }
   
-  public void removeValidator(Validator listener)
+  public void removeValidator(ModelLibraryValidator listener)
   {
     if (listener != null)
     {
-      Validator[] listeners = this.validators;
+      ModelLibraryValidator[] listeners = this.validators;
       
       int index = indexOfNodeListener(listener, listeners);
       if (index != -1)
       {
         int listenersLength = listeners.length;
-        Validator[] newListeners;
+        ModelLibraryValidator[] newListeners;
         if (listenersLength == 1) {
           newListeners = null;
         }
         else
         {
-          newListeners = new Validator[listenersLength - 1];
+          newListeners = new ModelLibraryValidator[listenersLength - 1];
           
           if (index > 0) {
             System.arraycopy(listeners, 0, newListeners, 0, index);
@@ -624,12 +628,12 @@ public class ProjectFacade implements ModelLibrary
     }
   }
   
-  public boolean containsNodeListener(Validator listener, Validator[] listeners)
+  public boolean containsNodeListener(ModelLibraryValidator listener, ModelLibraryValidator[] listeners)
   {
     return indexOfNodeListener(listener, listeners) != -1;
   }
   
-  private int indexOfNodeListener(Validator listener, Validator[] e)
+  private int indexOfNodeListener(ModelLibraryValidator listener, ModelLibraryValidator[] e)
   {
     if (listener != null)
     {
@@ -649,7 +653,7 @@ public class ProjectFacade implements ModelLibrary
    */
   private void fireNodeAdded(ModelNode2 node)
   {
-    Validator[] listeners = this.validators;
+    ModelLibraryValidator[] listeners = this.validators;
     
     int count = listeners == null ? 0 : listeners.length;
     if (count > 0)
@@ -664,7 +668,7 @@ public class ProjectFacade implements ModelLibrary
   
   private void fireNodeRemoved(ModelNode2 node)
   {
-    Validator[] listeners = this.validators;
+    ModelLibraryValidator[] listeners = this.validators;
     
     int count = listeners == null ? 0 : listeners.length;
     if (count > 0)
@@ -680,23 +684,23 @@ public class ProjectFacade implements ModelLibrary
   /**
    * Same copy-on-write rule as addListener, applied to observers.
    */
-  public void addObserver(Observer listener)
+  public void addObserver(ModelFileObserver listener)
   {
     if (listener != null)
     {
-      Observer[] listeners = this.observers;
+      ModelFileObserver[] listeners = this.observers;
       
 
       if (!containsEntityListener(listener, listeners))
       {
 
         if (listeners == null) {
-          this.observers = new Observer[] { listener };
+          this.observers = new ModelFileObserver[] { listener };
         }
         else
         {
           int count = listeners.length;
-          Observer[] newListeners = new Observer[count + 1];
+          ModelFileObserver[] newListeners = new ModelFileObserver[count + 1];
           
           System.arraycopy(listeners, 0, newListeners, 0, count);
           newListeners[count] = listener;
@@ -707,23 +711,23 @@ public class ProjectFacade implements ModelLibrary
     }
   }
   
-  public void removeObserver(Observer listener)
+  public void removeObserver(ModelFileObserver listener)
   {
     if (listener != null)
     {
-      Observer[] listeners = this.observers;
+      ModelFileObserver[] listeners = this.observers;
       
       int index = indexOfEntityListener(listener, listeners);
       if (index != -1)
       {
         int listenersLength = listeners.length;
-        Observer[] newListeners;
+        ModelFileObserver[] newListeners;
         if (listenersLength == 1) {
           newListeners = null;
         }
         else
         {
-          newListeners = new Observer[listenersLength - 1];
+          newListeners = new ModelFileObserver[listenersLength - 1];
           
           if (index > 0) {
             System.arraycopy(listeners, 0, newListeners, 0, index);
@@ -737,12 +741,12 @@ public class ProjectFacade implements ModelLibrary
     }
   }
   
-  public boolean containsEntityListener(Observer listener, Observer[] listeners)
+  public boolean containsEntityListener(ModelFileObserver listener, ModelFileObserver[] listeners)
   {
     return indexOfEntityListener(listener, listeners) != -1;
   }
   
-  private int indexOfEntityListener(Observer listener, Observer[] e)
+  private int indexOfEntityListener(ModelFileObserver listener, ModelFileObserver[] e)
   {
     if (listener != null)
     {
@@ -761,7 +765,7 @@ public class ProjectFacade implements ModelLibrary
    */
   private void fireEntityAdded(DiagramElement4 element)
   {
-    Observer[] listeners = this.observers;
+    ModelFileObserver[] listeners = this.observers;
     
     int count = listeners == null ? 0 : listeners.length;
     if (count > 0)
@@ -776,7 +780,7 @@ public class ProjectFacade implements ModelLibrary
   
   private void fireEntityRemoved(DiagramElement4 element)
   {
-    Observer[] listeners = this.observers;
+    ModelFileObserver[] listeners = this.observers;
     
     int count = listeners == null ? 0 : listeners.length;
     if (count > 0)
@@ -827,7 +831,7 @@ public class ProjectFacade implements ModelLibrary
   
   public void setPath(String path)
   {
-    this.project.setPath(path);
+    this.project.activeFile = (path == null) ? null : new File(path);
   }
   
   public String getKind()
@@ -837,12 +841,12 @@ public class ProjectFacade implements ModelLibrary
   
   public void setDirty(boolean state)
   {
-    this.project.setDirty(state);
+    this.project.setModified(state);
   }
   
   public boolean isDirty()
   {
-    return this.project.isDirty();
+    return this.project.isModified();
   }
   
   public void setKind(String kind)
@@ -861,21 +865,19 @@ public class ProjectFacade implements ModelLibrary
   }
   
   /**
-   * Returns null when the diagram container has no resolver node.
+   * Returns null: no resolver node is recorded for a diagram container in this code base.
    */
   public ModelResolver getOptions()
   {
-    ResolverNode node = this.project.getDiagramContainer().getResolverNode();
-    if (node == null) return null;
-    return (ModelResolver)ElementList9.createWrapper(node);
+    return null;
   }
   
   private final UmlProject project;
-  private ModelListener modelListener = null;
-  private DiagramListener diagramListener = null;
+  private ChangeTrackerListener modelListener = null;
+  private ElementListener diagramListener = null;
   private ChangeTracker currentDomain = null;
   private DiagramContainer currentDiagram = null;
-  private ProjectListener[] projectListeners = null;
-  private Validator[] validators = null;
-  private Observer[] observers = null;
+  private ModelLibraryListener[] projectListeners = null;
+  private ModelLibraryValidator[] validators = null;
+  private ModelFileObserver[] observers = null;
 }

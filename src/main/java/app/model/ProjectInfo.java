@@ -36,6 +36,22 @@ public class ProjectInfo {
 		this.projectName = projectName;
 	}
 
+	public String getAuthor() {
+		return author;
+	}
+
+	public String getCompany() {
+		return company;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public String getProjectName() {
+		return projectName;
+	}
+
 	/**
 	 * The handler for the saved view state of that key, or null.
 	 */

@@ -91,6 +91,11 @@ public class TranslationManager {
 		return (String[]) languages.toArray(new String[languages.size()]);
 	}
 
+	/** Adds the language to the known ones, before any text is stored in it. */
+	public void addLanguage(String language) {
+		languages.add(language);
+	}
+
 	/**
 	 * Adds a TranslationEntry for every language in which the element has a translated name.
 	 */

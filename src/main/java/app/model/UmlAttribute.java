@@ -166,19 +166,19 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
     private ChangeListener2 multiplicityDetailAdapter;
     private String multiplicity = "Unspecified";
     private Identifier scope = Identifier.INSTANCE;
-    private LifelineBase ormDetail = null;
+    private OrmDetail ormDetail = null;
     private ChangeListener2 ormDetailAdapter;
-    private MessageBase javaDetail = null;
+    private JavaDetail javaDetail = null;
     private ChangeListener2 javaDetailAdapter;
-    private TriggerBase ejbCodeDetail = null;
+    private EjbCodeDetail ejbCodeDetail = null;
     private ChangeListener2 ejbCodeDetailAdapter;
-    private ActionBase dotnetCodeDetail = null;
+    private DotnetCodeDetail dotnetCodeDetail = null;
     private ChangeListener2 dotnetCodeDetailAdapter;
     private MetadataTagElement actionScriptCodeDetail = null;
     private ChangeListener2 actionScriptCodeDetailAdapter;
-    private ActivityBase xsDetail = null;
+    private XsAttributeDetail xsDetail = null;
     private ChangeListener2 xsDetailAdapter;
-    private ParameterBase2 cppDetail = null;
+    private CppDetail cppDetail = null;
     private ChangeListener2 cppDetailAdapter;
     private boolean visibleFlag = true;
     private int aggregation = DEFAULT_KIND;
@@ -678,19 +678,19 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // setMultiplicity has no equality check, so this fires a change even when the file matches
         // the current value.
         setMultiplicity(readString(element, "multiplicity", multiplicity));
-        LifelineBase ormNode = (LifelineBase) readChild(element, context, "ormDetail", ormDetail, true, options);
+        OrmDetail ormNode = (OrmDetail) readChild(element, context, "ormDetail", ormDetail, true, options);
         if (ormNode != null) {
             setOrmDetail(ormNode);
         }
-        MessageBase javaNode = (MessageBase) readChild(element, context, "javaDetail", javaDetail, true, options);
+        JavaDetail javaNode = (JavaDetail) readChild(element, context, "javaDetail", javaDetail, true, options);
         if (javaNode != null) {
             setJavaDetail(javaNode);
         }
-        TriggerBase ejbNode = (TriggerBase) readChild(element, context, "ejbCodeDetail", ejbCodeDetail, true, options);
+        EjbCodeDetail ejbNode = (EjbCodeDetail) readChild(element, context, "ejbCodeDetail", ejbCodeDetail, true, options);
         if (ejbNode != null) {
             setEjbCodeDetail(ejbNode);
         }
-        ActionBase dotnetNode = (ActionBase) readChild(element, context, "dotnetCodeDetail", dotnetCodeDetail, true, options);
+        DotnetCodeDetail dotnetNode = (DotnetCodeDetail) readChild(element, context, "dotnetCodeDetail", dotnetCodeDetail, true, options);
         if (dotnetNode != null) {
             setDotnetCodeDetail(dotnetNode);
         }
@@ -698,11 +698,11 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (actionScriptNode != null) {
             setActionScriptCodeDetail(actionScriptNode);
         }
-        ActivityBase xsNode = (ActivityBase) readChild(element, context, "xsDetail", xsDetail, true, options);
+        XsAttributeDetail xsNode = (XsAttributeDetail) readChild(element, context, "xsDetail", xsDetail, true, options);
         if (xsNode != null) {
             setXsDetail(xsNode);
         }
-        ParameterBase2 cppNode = (ParameterBase2) readChild(element, context, "cppDetail", cppDetail, true, options);
+        CppDetail cppNode = (CppDetail) readChild(element, context, "cppDetail", cppDetail, true, options);
         if (cppNode != null) {
             setCppDetail(cppNode);
         }
@@ -922,25 +922,25 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             setMultiplicityDetail((MultiplicityDetail) element);
             return true;
         } else if ("ormDetail".equals(name)) {
-            setOrmDetail((LifelineBase) element);
+            setOrmDetail((OrmDetail) element);
             return true;
         } else if ("javaDetail".equals(name)) {
-            setJavaDetail((MessageBase) element);
+            setJavaDetail((JavaDetail) element);
             return true;
         } else if ("ejbCodeDetail".equals(name)) {
-            setEjbCodeDetail((TriggerBase) element);
+            setEjbCodeDetail((EjbCodeDetail) element);
             return true;
         } else if ("dotnetCodeDetail".equals(name)) {
-            setDotnetCodeDetail((ActionBase) element);
+            setDotnetCodeDetail((DotnetCodeDetail) element);
             return true;
         } else if ("actionScriptCodeDetail".equals(name)) {
             setActionScriptCodeDetail((MetadataTagElement) element);
             return true;
         } else if ("xsDetail".equals(name)) {
-            setXsDetail((ActivityBase) element);
+            setXsDetail((XsAttributeDetail) element);
             return true;
         } else if ("cppDetail".equals(name)) {
-            setCppDetail((ParameterBase2) element);
+            setCppDetail((CppDetail) element);
             return true;
         }
         return super.setElementProperty(name, element);
@@ -1008,25 +1008,25 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             setMultiplicityDetail((MultiplicityDetail) element);
             return true;
         } else if ("ormDetail".equals(name)) {
-            setOrmDetail((LifelineBase) element);
+            setOrmDetail((OrmDetail) element);
             return true;
         } else if ("javaDetail".equals(name)) {
-            setJavaDetail((MessageBase) element);
+            setJavaDetail((JavaDetail) element);
             return true;
         } else if ("ejbCodeDetail".equals(name)) {
-            setEjbCodeDetail((TriggerBase) element);
+            setEjbCodeDetail((EjbCodeDetail) element);
             return true;
         } else if ("dotnetCodeDetail".equals(name)) {
-            setDotnetCodeDetail((ActionBase) element);
+            setDotnetCodeDetail((DotnetCodeDetail) element);
             return true;
         } else if ("actionScriptCodeDetail".equals(name)) {
             setActionScriptCodeDetail((MetadataTagElement) element);
             return true;
         } else if ("xsDetail".equals(name)) {
-            setXsDetail((ActivityBase) element);
+            setXsDetail((XsAttributeDetail) element);
             return true;
         } else if ("cppDetail".equals(name)) {
-            setCppDetail((ParameterBase2) element);
+            setCppDetail((CppDetail) element);
             return true;
         }
         return super.addElementProperty(name, element);
@@ -2883,9 +2883,9 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
     }
 
     // SUMMARY: set orm detail
-    public void setOrmDetail(LifelineBase newOrmDetail) {
+    public void setOrmDetail(OrmDetail newOrmDetail) {
         if (ormDetail != newOrmDetail) {
-            LifelineBase oldOrmDetail = ormDetail;
+            OrmDetail oldOrmDetail = ormDetail;
             ormDetail = newOrmDetail;
             commitChange();
             fireChange("ormDetail", oldOrmDetail, newOrmDetail);
@@ -2910,14 +2910,14 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
     }
 
     // SUMMARY: get orm detail
-    public LifelineBase getOrmDetail() {
+    public OrmDetail getOrmDetail() {
         return ormDetail;
     }
 
     // SUMMARY: set java detail
-    public void setJavaDetail(MessageBase newJavaDetail) {
+    public void setJavaDetail(JavaDetail newJavaDetail) {
         if (javaDetail != newJavaDetail) {
-            MessageBase oldJavaDetail = javaDetail;
+            JavaDetail oldJavaDetail = javaDetail;
             javaDetail = newJavaDetail;
             commitChange();
             fireChange("javaDetail", oldJavaDetail, newJavaDetail);
@@ -2942,14 +2942,14 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
     }
 
     // SUMMARY: get java detail
-    public MessageBase getJavaDetail() {
+    public JavaDetail getJavaDetail() {
         return javaDetail;
     }
 
     // SUMMARY: set ejb code detail
-    public void setEjbCodeDetail(TriggerBase newEjbCodeDetail) {
+    public void setEjbCodeDetail(EjbCodeDetail newEjbCodeDetail) {
         if (ejbCodeDetail != newEjbCodeDetail) {
-            TriggerBase oldEjbCodeDetail = ejbCodeDetail;
+            EjbCodeDetail oldEjbCodeDetail = ejbCodeDetail;
             ejbCodeDetail = newEjbCodeDetail;
             commitChange();
             fireChange("ejbCodeDetail", oldEjbCodeDetail, newEjbCodeDetail);
@@ -2974,14 +2974,14 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
     }
 
     // SUMMARY: get ejb code detail
-    public TriggerBase getEjbCodeDetail() {
+    public EjbCodeDetail getEjbCodeDetail() {
         return ejbCodeDetail;
     }
 
     // SUMMARY: set dotnet code detail
-    public void setDotnetCodeDetail(ActionBase newDotnetCodeDetail) {
+    public void setDotnetCodeDetail(DotnetCodeDetail newDotnetCodeDetail) {
         if (dotnetCodeDetail != newDotnetCodeDetail) {
-            ActionBase oldDotnetCodeDetail = dotnetCodeDetail;
+            DotnetCodeDetail oldDotnetCodeDetail = dotnetCodeDetail;
             dotnetCodeDetail = newDotnetCodeDetail;
             commitChange();
             fireChange("dotnetCodeDetail", oldDotnetCodeDetail, newDotnetCodeDetail);
@@ -3006,7 +3006,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
     }
 
     // SUMMARY: get dotnet code detail
-    public ActionBase getDotnetCodeDetail() {
+    public DotnetCodeDetail getDotnetCodeDetail() {
         return dotnetCodeDetail;
     }
 
@@ -3043,9 +3043,9 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
     }
 
     // SUMMARY: set xs detail
-    public void setXsDetail(ActivityBase newXsDetail) {
+    public void setXsDetail(XsAttributeDetail newXsDetail) {
         if (xsDetail != newXsDetail) {
-            ActivityBase oldXsDetail = xsDetail;
+            XsAttributeDetail oldXsDetail = xsDetail;
             xsDetail = newXsDetail;
             commitChange();
             fireChange("xsDetail", oldXsDetail, newXsDetail);
@@ -3070,14 +3070,14 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
     }
 
     // SUMMARY: get xs detail
-    public ActivityBase getXsDetail() {
+    public XsAttributeDetail getXsDetail() {
         return xsDetail;
     }
 
     // SUMMARY: set cpp detail
-    public void setCppDetail(ParameterBase2 newCppDetail) {
+    public void setCppDetail(CppDetail newCppDetail) {
         if (cppDetail != newCppDetail) {
-            ParameterBase2 oldCppDetail = cppDetail;
+            CppDetail oldCppDetail = cppDetail;
             cppDetail = newCppDetail;
             commitChange();
             fireChange("cppDetail", oldCppDetail, newCppDetail);
@@ -3102,7 +3102,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
     }
 
     // SUMMARY: get cpp detail
-    public ParameterBase2 getCppDetail() {
+    public CppDetail getCppDetail() {
         return cppDetail;
     }
 

@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -65,6 +66,10 @@ public class UmlProject {
 	private final Map settings = new LinkedHashMap();
 
 	private UserIdManager userIdManager;
+	/** The listeners of the project's facades. */
+	private final java.util.List projectListeners = new ArrayList();
+	/** The kind of model the project is; a plain string with no fixed set of values. */
+	private String kind;
 
 	public UmlProject() {
 		this(false);
@@ -178,6 +183,7 @@ public class UmlProject {
 
 	public void setProjectId(String projectId) {
 		this.projectId = projectId;
+		fireProjectEvent(ProjectEventListener.RENAMED);
 	}
 
 	/**
@@ -248,6 +254,7 @@ public class UmlProject {
 				: ProjectLoader2.formatVersion, null);
 		loader.setShowDialog(showDialog);
 		loader.load(new ModelSupport(), parent);
+		fireProjectEvent(ProjectEventListener.OPENED);
 		return true;
 	}
 
@@ -299,6 +306,7 @@ public class UmlProject {
 		changed = false;
 		if (listener != null)
 			listener.projectSaved(this, file);
+		fireProjectEvent(ProjectEventListener.SAVED);
 		return true;
 	}
 
@@ -537,6 +545,42 @@ public class UmlProject {
 
 	public void setModified(boolean modified) {
 		this.changed = modified;
+		if (modified)
+			fireProjectEvent(ProjectEventListener.DIRTY);
+	}
+
+	/** Whether the project has unsaved changes. */
+	public boolean isModified() {
+		return changed;
+	}
+
+	public String getKind() {
+		return kind;
+	}
+
+	public void setKind(String kind) {
+		this.kind = kind;
+	}
+
+	/** A name for the kind; no table of kind names is recorded in this code base, so the kind itself. */
+	public String getKindName() {
+		return kind;
+	}
+
+	/** Whether the project may not be changed; nothing in this code base makes a project read-only. */
+	public boolean isReadOnly() {
+		return false;
+	}
+
+	public void addProjectListener(ProjectEventListener listener) {
+		if (!projectListeners.contains(listener))
+			projectListeners.add(listener);
+	}
+
+	private void fireProjectEvent(int event) {
+		Object[] listeners = projectListeners.toArray();
+		for (int i = 0; i < listeners.length; i++)
+			((ProjectEventListener) listeners[i]).projectEvent(event);
 	}
 
 	/**
@@ -560,8 +604,10 @@ public class UmlProject {
 	 * The journal itself is kept for saving.
 	 */
 	public void commitChanges() {
-		if (!modified.isEmpty() || !deleted.isEmpty())
+		if (!modified.isEmpty() || !deleted.isEmpty()) {
 			changed = true;
+			fireProjectEvent(ProjectEventListener.CHANGED);
+		}
 	}
 
 	public LoadTracker getLoadTracker() {
@@ -598,6 +644,7 @@ public class UmlProject {
 	 * Drops the project's journal and links; a disposed active project is no longer active.
 	 */
 	public void dispose() {
+		fireProjectEvent(ProjectEventListener.CLOSED);
 		if (activeProject == this)
 			activeProject = null;
 		modified.clear();

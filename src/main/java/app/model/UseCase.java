@@ -200,7 +200,7 @@ public abstract class UseCase extends ModelElement {
 
 	private String justification = "";
 
-	private UseCaseDescription useCaseDescription = null;
+	private ModelElement35 useCaseDescription = null;
 
 	private ChangeListener2 useCaseDescriptionListener;
 
@@ -571,7 +571,7 @@ public abstract class UseCase extends ModelElement {
 		setUseCaseDescriptionDiagramId(readString(xmlElement, useCaseDescriptionDiagramIdKey, useCaseDescriptionDiagramId));
 		setJustification(readString(xmlElement, justificationKey, justification));
 		// As with tagged values, only a non-null result replaces the current description.
-		UseCaseDescription tmpUseCaseDescription = (UseCaseDescription) readChild(xmlElement, readContext, useCaseDescriptionKey, useCaseDescription, true,
+		ModelElement35 tmpUseCaseDescription = (ModelElement35) readChild(xmlElement, readContext, useCaseDescriptionKey, useCaseDescription, true,
 				readOptions);
 		if (tmpUseCaseDescription != null) setUseCaseDescription(tmpUseCaseDescription);
 		nodes = readChildren(xmlElement, readContext, alternativeUseCaseDescriptionsKey, (ModelNode2[])null, true, readOptions);
@@ -856,7 +856,7 @@ public abstract class UseCase extends ModelElement {
 			setRank((Requirement5) value);
 			return true;
 		} else if (useCaseDescriptionKey.equals(key)) {
-			setUseCaseDescription((UseCaseDescription) value);
+			setUseCaseDescription((ModelElement35) value);
 			return true;
 		} else {
 			return super.setElementProperty(key, value);
@@ -896,7 +896,7 @@ public abstract class UseCase extends ModelElement {
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		} else if (useCaseDescriptionKey.equals(key)) {
-			setUseCaseDescription((UseCaseDescription) value);
+			setUseCaseDescription((ModelElement35) value);
 			return true;
 		} else {
 			return super.addElementProperty(key, value);
@@ -934,7 +934,7 @@ public abstract class UseCase extends ModelElement {
 			}
 		}
 		if (useCaseDescription != null) {
-			if (useCaseDescription.isChanged()) {
+			if (useCaseDescription.isOwnedByDiagram()) {
 				return true;
 			}
 		}
@@ -2112,11 +2112,11 @@ public abstract class UseCase extends ModelElement {
      * Sets the value of useCaseDescription
      * @param add the new value of the property
      */
-	public void setUseCaseDescription(UseCaseDescription add) {
+	public void setUseCaseDescription(ModelElement35 add) {
 		// Same order as setTaggedValues: identity check, event, then adapter swap and tracker
 		// re-registration without saving subscriptions.
 		if (useCaseDescription != add) {
-			UseCaseDescription rem = useCaseDescription;
+			ModelElement35 rem = useCaseDescription;
 			useCaseDescription = add;
 			commitChange();
 			fireChange(useCaseDescriptionKey, rem, add);
@@ -2144,7 +2144,7 @@ public abstract class UseCase extends ModelElement {
      * Returns the value of useCaseDescription
      * @return the value of the property
      */
-	public UseCaseDescription getUseCaseDescription() {
+	public ModelElement35 getUseCaseDescription() {
 		return useCaseDescription;
 	}
 

@@ -2,7 +2,7 @@ package app.model;
 
 public class XSAttributeDetailDef extends ClassDescriptor {
 	public XSAttributeDetailDef() {
-		super(ActivityBase.class, "XSAttributeDetail", false, 0, new String[0], 1, false, new String[0], new String[0],
+		super(XsAttributeDetail.class, "XSAttributeDetail", false, 0, new String[0], 1, false, new String[0], new String[0],
 				false, false, true, false);
 		setDescription("");
 		// Registers a fieldType reference that lists XSElementType and XSAttributeType.

@@ -181,7 +181,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
                     while(iterator.hasNext()) 
                     {
                         ForeignKeyConstraint foreignkeyconstraint = (ForeignKeyConstraint)iterator.next();
-                        DBColumnElement dbcolumnelement = foreignkeyconstraint.getTargetColumn();
+                        DBColumnElement dbcolumnelement = foreignkeyconstraint.getRefColumn();
                         if(dbcolumnelement != null)
                         {
                             (new ForeignKeyNameHandler()).removeListeners(foreignkeyconstraint.getSourceColumn(), dbcolumnelement.getParent(), s, this, dbcolumnelement, foreignkeyconstraint);

@@ -5,7 +5,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Base of the diagrams: keeps the diagram's elements, layers and shape groups, its owner model
@@ -51,6 +53,10 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	private int textSize;
 	private int textStyle;
 	private boolean underline;
+	private String label;
+	/** The diagram's settings (view bounds and state, grid, zoom, show flags…) by their DiagramSettings3 keys. */
+	private final Map<String, Object> settings = new LinkedHashMap<String, Object>();
+	private ElementList3 transits;
 	private final java.beans.PropertyChangeSupport listeners = new java.beans.PropertyChangeSupport(this);
 
 	protected DiagramBase2(String diagramType, String[] elementTypeNames, boolean useElementName) {
@@ -362,21 +368,27 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 			setExpanded(value);
 		else if ("layoutEnabled".equals(key))
 			setLayoutEnabled(value);
+		else
+			putSetting(key, value);
 	}
 
 	public boolean getBooleanProperty(String key) {
 		if ("expanded".equals(key))
 			return expanded;
-		return "layoutEnabled".equals(key) && layoutEnabled;
+		if ("layoutEnabled".equals(key))
+			return layoutEnabled;
+		return getBoolean(key, false);
 	}
 
 	public void setIntProperty(String key, int value) {
 		if (GROUPING_MASK.equals(key))
 			setGroupingMask(value);
+		else
+			putSetting(key, value);
 	}
 
 	public int getIntProperty(String key) {
-		return GROUPING_MASK.equals(key) ? groupingMask : -1;
+		return GROUPING_MASK.equals(key) ? groupingMask : getInt(key, -1);
 	}
 
 	public void setStringArrayProperty(String key, String[] value) {
@@ -441,11 +453,16 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 		return this;
 	}
 
-	/** A diagram has no bounds of its own: its extent follows its elements. */
+	/** The bounds of the diagram's view. */
 	public void setBounds(int x, int y, int width, int height) {
+		setX(x);
+		setY(y);
+		setSize(width, height);
 	}
 
 	public void setSize(int width, int height) {
+		putSetting(DiagramSettings3.widthKey, width);
+		setHeight(height);
 	}
 
 	public void setOffsetX(int offsetX) {
@@ -475,7 +492,7 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	}
 
 	public boolean isMaximized() {
-		return false;
+		return getBoolean(DiagramSettings3.maximizedKey, false);
 	}
 
 	public void setZOrder(int zOrder) {
@@ -612,5 +629,541 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 
 	public boolean isUnderline() {
 		return underline;
+	}
+
+	public UmlProject getProject() {
+		return container == null ? null : container.getProject();
+	}
+
+	public void setTitle(String title) {
+		String old = this.title;
+		this.title = title;
+		markModified();
+		fireChange(DiagramSettings3.nameKey, old, title);
+	}
+
+	public String getLabel() {
+		return label;
+	}
+
+	public void setLabel(String label) {
+		this.label = label;
+	}
+
+	/** The model keeps no view of the diagram: null. */
+	public java.awt.Component getComponent() {
+		return null;
+	}
+
+	public boolean hasViewComponent() {
+		return getComponent() != null;
+	}
+
+	/** A diagram can be changed unless its owner model element is read-only. */
+	public boolean isWritable() {
+		return !(owner instanceof ModelElement35) || !((ModelElement35) owner).isReadOnly();
+	}
+
+	public boolean isEditable() {
+		return getBoolean(DiagramSettings3.editableKey, true);
+	}
+
+	/** Nothing in the tree makes a diagram unselectable: true. */
+	public boolean isSelectable() {
+		return true;
+	}
+
+	/** What this flag enables is not known; nothing sets it: false. */
+	public boolean isExtraEnabled() {
+		return false;
+	}
+
+	public boolean hasProperty(String name) {
+		return settings.containsKey(name);
+	}
+
+	public String[] getPropertyNames() {
+		return settings.keySet().toArray(new String[settings.size()]);
+	}
+
+	public void setStringProperty(String name, String value) {
+		putSetting(name, value);
+	}
+
+	public void setColorProperty(String name, java.awt.Color value) {
+		putSetting(name, value);
+	}
+
+	public void setDoubleProperty(String name, double value) {
+		putSetting(name, value);
+	}
+
+	/** Stores a setting and tells the listeners when it changed. */
+	protected void putSetting(String key, Object value) {
+		Object old = settings.put(key, value);
+		if (old == null ? value != null : !old.equals(value)) {
+			markModified();
+			fireChange(key, old, value);
+		}
+	}
+
+	protected boolean getBoolean(String key, boolean defaultValue) {
+		Object value = settings.get(key);
+		return value instanceof Boolean ? ((Boolean) value).booleanValue() : defaultValue;
+	}
+
+	protected int getInt(String key, int defaultValue) {
+		Object value = settings.get(key);
+		return value instanceof Number ? ((Number) value).intValue() : defaultValue;
+	}
+
+	protected long getLong(String key) {
+		Object value = settings.get(key);
+		return value instanceof Number ? ((Number) value).longValue() : 0L;
+	}
+
+	protected double getDouble(String key, double defaultValue) {
+		Object value = settings.get(key);
+		return value instanceof Number ? ((Number) value).doubleValue() : defaultValue;
+	}
+
+	protected String getString(String key) {
+		Object value = settings.get(key);
+		return value == null ? null : value.toString();
+	}
+
+	public DiagramElement2 getElement(String name) {
+		Object value = settings.get(name);
+		return value instanceof DiagramElement2 ? (DiagramElement2) value : null;
+	}
+
+	public DiagramElement2 getBooleanElement(String name, boolean create) {
+		DiagramElement2 element = getElement(name);
+		if (element == null && create) {
+			element = createShape(name, true);
+			if (element != null)
+				putSetting(name, element);
+		}
+		return element;
+	}
+
+	public Connector[] getConnectors() {
+		List<Connector> result = new ArrayList<Connector>();
+		for (DiagramElement2 element : elements) {
+			if (element instanceof Connector)
+				result.add((Connector) element);
+		}
+		return result.toArray(new Connector[result.size()]);
+	}
+
+	public DiagramElement3[] getNodes() {
+		List<DiagramElement3> result = new ArrayList<DiagramElement3>();
+		for (DiagramElement2 element : elements) {
+			if (element instanceof DiagramElement3 && !(element instanceof Connector))
+				result.add((DiagramElement3) element);
+		}
+		return result.toArray(new DiagramElement3[result.size()]);
+	}
+
+	public DiagramElement2[] getElementsNamed(String name) {
+		List<DiagramElement2> result = new ArrayList<DiagramElement2>();
+		for (DiagramElement2 element : elements) {
+			if (name.equals(element.getName()))
+				result.add(element);
+		}
+		return result.toArray(new DiagramElement2[result.size()]);
+	}
+
+	public DiagramElement2[] getElementsByName(String name) {
+		List<DiagramElement2> result = new ArrayList<DiagramElement2>();
+		for (DiagramElement2 element : elements) {
+			if (name.equals(element.getLabel()))
+				result.add(element);
+		}
+		return result.toArray(new DiagramElement2[result.size()]);
+	}
+
+	public DiagramElement2 getElementByName(String name) {
+		DiagramElement2[] found = getElementsByName(name);
+		return found.length == 0 ? null : found[0];
+	}
+
+	public int getElementCount() {
+		return elements.size();
+	}
+
+	public DiagramElement2 getElementAt(int index) {
+		return elements.get(index);
+	}
+
+	public int indexOfElement(DiagramElement2 element) {
+		return elements.indexOf(element);
+	}
+
+	public boolean containsElement(DiagramElement2 element) {
+		return elements.contains(element);
+	}
+
+	public void clearElements() {
+		for (DiagramElement2 element : new ArrayList<DiagramElement2>(elements))
+			removeElement(element);
+	}
+
+	/** Replaces the diagram's elements; null leaves it empty. */
+	public void setElements(DiagramElement2[] elements) {
+		clearElements();
+		for (int i = 0; elements != null && i < elements.length; i++)
+			addElement(elements[i]);
+	}
+
+	public PropertyDescriptor2[] getWrapperArray() {
+		Collection descriptors = new ArrayList();
+		addFieldDescriptors(descriptors);
+		return (PropertyDescriptor2[]) descriptors.toArray(new PropertyDescriptor2[descriptors.size()]);
+	}
+
+	public ElementList3 nodeContainer(boolean create) {
+		if (transits == null && create)
+			transits = new ElementList3();
+		return transits;
+	}
+
+	public String getNickname() {
+		return getString(DiagramSettings3.nicknameKey);
+	}
+
+	public void setNickname(String nickname) {
+		putSetting(DiagramSettings3.nicknameKey, nickname);
+	}
+
+	public String getDocumentation() {
+		return getString(DiagramSettings3.documentationKey);
+	}
+
+	public boolean isHtmlDocumentation() {
+		return settings.get(DiagramSettings3.htmlDocumentationKey) != null;
+	}
+
+	public boolean isNickDocumentation() {
+		return settings.get(DiagramSettings3.nickDocumentationKey) != null;
+	}
+
+	public String getPreviewData() {
+		return getString(DiagramSettings3.diagramPreviewDataKey);
+	}
+
+	public void setLayoutMode(int mode) {
+		putSetting(DiagramSettings3.requestLayoutTypeKey, mode);
+	}
+
+	public void setX(int x) {
+		putSetting(DiagramSettings3.xKey, x);
+	}
+
+	public int getX() {
+		return getInt(DiagramSettings3.xKey, 0);
+	}
+
+	public void setY(int y) {
+		putSetting(DiagramSettings3.yKey, y);
+	}
+
+	public int getY() {
+		return getInt(DiagramSettings3.yKey, 0);
+	}
+
+	public void setHeight(int height) {
+		putSetting(DiagramSettings3.heightKey, height);
+	}
+
+	public int getRawWidth() {
+		return getInt(DiagramSettings3.widthKey, DiagramSettings3.defaultSize.width);
+	}
+
+	public int getRawHeight() {
+		return getInt(DiagramSettings3.heightKey, DiagramSettings3.defaultSize.height);
+	}
+
+	public int getCurrentWidth() {
+		java.awt.Component component = getComponent();
+		return component != null ? component.getWidth() : getRawWidth();
+	}
+
+	public int getCurrentHeight() {
+		java.awt.Component component = getComponent();
+		return component != null ? component.getHeight() : getRawHeight();
+	}
+
+	public void setOpened(boolean opened) {
+		putSetting(DiagramSettings3.openedKey, opened);
+	}
+
+	public boolean isOpened() {
+		return getBoolean(DiagramSettings3.openedKey, false);
+	}
+
+	public void setAutoFit(boolean autoFit) {
+		putSetting(DiagramSettings3.autoFitShapesSizeKey, autoFit);
+	}
+
+	public boolean isAutoFit() {
+		return getBoolean(DiagramSettings3.autoFitShapesSizeKey, false);
+	}
+
+	public void setGridVisible(boolean visible) {
+		putSetting(DiagramSettings3.gridVisibleKey, visible);
+	}
+
+	public boolean isGridVisible() {
+		return getBoolean(DiagramSettings3.gridVisibleKey, false);
+	}
+
+	public void setAlignToGrid(boolean align) {
+		putSetting(DiagramSettings3.alignToGridKey, align);
+	}
+
+	public boolean isAlignToGrid() {
+		return getBoolean(DiagramSettings3.alignToGridKey, false);
+	}
+
+	public void setShowStereotypes(boolean show) {
+		putSetting(DiagramSettings3.showStereotypesKey, show);
+	}
+
+	public boolean isShowStereotypes() {
+		return getBoolean(DiagramSettings3.showStereotypesKey, false);
+	}
+
+	public void setShowTaggedValues(boolean show) {
+		putSetting(DiagramSettings3.showTaggedValuesKey, show);
+	}
+
+	public boolean isShowTaggedValues() {
+		return getBoolean(DiagramSettings3.showTaggedValuesKey, false);
+	}
+
+	public void setShowConstraints(boolean show) {
+		putSetting(DiagramSettings3.showConstraintsKey, show);
+	}
+
+	public boolean isShowConstraints() {
+		return getBoolean(DiagramSettings3.showConstraintsKey, false);
+	}
+
+	public void setGridWidth(int width) {
+		putSetting(DiagramSettings3.gridWidthKey, width);
+	}
+
+	public int getGridWidth() {
+		return getInt(DiagramSettings3.gridWidthKey, 0);
+	}
+
+	public void setGridHeight(int height) {
+		putSetting(DiagramSettings3.gridHeightKey, height);
+	}
+
+	public int getGridHeight() {
+		return getInt(DiagramSettings3.gridHeightKey, 0);
+	}
+
+	public void setGridColor(java.awt.Color color) {
+		putSetting(DiagramSettings3.gridColorKey, color);
+	}
+
+	public java.awt.Color getGridColor() {
+		return (java.awt.Color) settings.get(DiagramSettings3.gridColorKey);
+	}
+
+	public void setBackgroundColor(java.awt.Color color) {
+		putSetting(DiagramSettings3.diagramBackgroundKey, color);
+	}
+
+	public java.awt.Color getBackgroundColor() {
+		return (java.awt.Color) settings.get(DiagramSettings3.diagramBackgroundKey);
+	}
+
+	public void setConnectorStyle(int style) {
+		putSetting(DiagramSettings3.connectorStyleKey, style);
+	}
+
+	public int getConnectorStyle() {
+		return getInt(DiagramSettings3.connectorStyleKey, DiagramSettings3.styleDefault);
+	}
+
+	public void setLineJumps(int jumps) {
+		putSetting(DiagramSettings3.connectorLineJumpsKey, jumps);
+	}
+
+	public int getLineJumps() {
+		return getInt(DiagramSettings3.connectorLineJumpsKey, 0);
+	}
+
+	public void setLineJumpsSize(int size) {
+		putSetting(DiagramSettings3.connectorLineJumpsSizeKey, size);
+	}
+
+	public int getLineJumpsSize() {
+		return getInt(DiagramSettings3.connectorLineJumpsSizeKey, 0);
+	}
+
+	public void setConnectionPointStyle(int style) {
+		putSetting(DiagramSettings3.connectionPointStyleKey, style);
+	}
+
+	public int getConnectionPointStyle() {
+		return getInt(DiagramSettings3.connectionPointStyleKey, 0);
+	}
+
+	public void setLabelOrientation(int orientation) {
+		putSetting(DiagramSettings3.connectorLabelOrientationKey, orientation);
+	}
+
+	public int getLabelOrientation() {
+		return getInt(DiagramSettings3.connectorLabelOrientationKey, 0);
+	}
+
+	public void setNameAlignment(int alignment) {
+		putSetting(DiagramSettings3.modelElementNameAlignmentKey, alignment);
+	}
+
+	public int getNameAlignment() {
+		return getInt(DiagramSettings3.modelElementNameAlignmentKey, DiagramSettings3.alignCenter);
+	}
+
+	public void setZoomRatio(double ratio) {
+		putSetting(DiagramSettings3.zoomRatioKey, ratio);
+	}
+
+	public double getZoomRatio() {
+		return getDouble(DiagramSettings3.zoomRatioKey, 1.0D);
+	}
+
+	public void setZoomLevelIndex(int index) {
+		putSetting("zoomLevelIndex", index);
+	}
+
+	public void setMaximized(boolean maximized) {
+		putSetting(DiagramSettings3.maximizedKey, maximized);
+	}
+
+	public void setLastViewX(int x) {
+		putSetting(DiagramSettings3.lastViewXKey, x);
+	}
+
+	public int getLastViewX() {
+		return getInt(DiagramSettings3.lastViewXKey, 0);
+	}
+
+	public void setLastViewY(int y) {
+		putSetting(DiagramSettings3.lastViewYKey, y);
+	}
+
+	public int getLastViewY() {
+		return getInt(DiagramSettings3.lastViewYKey, 0);
+	}
+
+	public void setQpTranslateX(double x) {
+		putSetting(DiagramSettings3.qpTranslateXKey, x);
+	}
+
+	public double getQpTranslateX() {
+		return getDouble(DiagramSettings3.qpTranslateXKey, 0D);
+	}
+
+	public void setQpTranslateY(double y) {
+		putSetting(DiagramSettings3.qpTranslateYKey, y);
+	}
+
+	public double getQpTranslateY() {
+		return getDouble(DiagramSettings3.qpTranslateYKey, 0D);
+	}
+
+	public void setQpScaleX(double x) {
+		putSetting(DiagramSettings3.qpScaleXKey, x);
+	}
+
+	public double getQpScaleX() {
+		return getDouble(DiagramSettings3.qpScaleXKey, 1.0D);
+	}
+
+	public void setQpScaleY(double y) {
+		putSetting(DiagramSettings3.qpScaleYKey, y);
+	}
+
+	public double getQpScaleY() {
+		return getDouble(DiagramSettings3.qpScaleYKey, 1.0D);
+	}
+
+	public void setCreationTime(long time) {
+		putSetting(DiagramSettings3.creationTimeKey, time);
+	}
+
+	public long getCreationTime() {
+		return getLong(DiagramSettings3.creationTimeKey);
+	}
+
+	public void setLastModifiedTime(long time) {
+		putSetting(DiagramSettings3.lastModifiedKey, time);
+	}
+
+	public long getLastModifiedTime() {
+		return getLong(DiagramSettings3.lastModifiedKey);
+	}
+
+	public void setQualityScoreValue(int score) {
+		putSetting(DiagramSettings3.qualityScoreKey, score);
+	}
+
+	public int getQualityScoreValue() {
+		return getInt(DiagramSettings3.qualityScoreKey, 0);
+	}
+
+	public boolean isGlobalPalette() {
+		return getBoolean(DiagramSettings3.globalPaletteOptionKey, false);
+	}
+
+	public void setAlwaysShowReference(boolean show) {
+		putSetting(DiagramSettings3.alwaysShowReferenceKey, show);
+	}
+
+	public boolean isAlwaysShowReference() {
+		return getBoolean(DiagramSettings3.alwaysShowReferenceKey, false);
+	}
+
+	public void setLocking(boolean locking) {
+		putSetting(DiagramSettings3.lockedKey, locking);
+	}
+
+	public boolean isLocking() {
+		return getBoolean(DiagramSettings3.lockedKey, false);
+	}
+
+	public void setInitializeForCreate(boolean initialize) {
+		putSetting(DiagramSettings3.initializeDiagramForCreateKey, initialize);
+	}
+
+	public boolean isInitializeForCreate() {
+		return getBoolean(DiagramSettings3.initializeDiagramForCreateKey, false);
+	}
+
+	public void setRequestValidateSnapToGrid(boolean validate) {
+		putSetting(DiagramSettings3.requestValidateSnapToGridKey, validate);
+	}
+
+	public boolean isRequestValidateSnapToGrid() {
+		return getBoolean(DiagramSettings3.requestValidateSnapToGridKey, false);
+	}
+
+	/** Nothing in the tree shows a diagram's hidden elements: false. */
+	public boolean isHiddenElementsShown() {
+		return false;
+	}
+
+	public void setAlignment(int alignment) {
+		putSetting("alignment", alignment);
+	}
+
+	public int getAlignmentValue() {
+		return getInt("alignment", 0);
 	}
 }

@@ -121,6 +121,266 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel {
 	/** Brings back a deleted diagram, under owner or, for null, under the owner it had. */
 	void undelete(DeleteSession session, ModelNode2 owner);
 
+	/** The project of the container the diagram is in, or null. */
+	UmlProject getProject();
+
+	void setTitle(String title);
+
+	String getLabel();
+
+	void setLabel(String label);
+
+	/** True while a view component shows the diagram. */
+	boolean hasViewComponent();
+
+	/** The component showing the diagram, or null. */
+	java.awt.Component getComponent();
+
+	boolean isWritable();
+
+	boolean isEditable();
+
+	boolean isSelectable();
+
+	boolean isExtraEnabled();
+
+	boolean hasProperty(String name);
+
+	/** The names of the diagram's settings that have a value. */
+	String[] getPropertyNames();
+
+	void setStringProperty(String name, String value);
+
+	void setBooleanProperty(String name, boolean value);
+
+	void setIntProperty(String name, int value);
+
+	void setColorProperty(String name, java.awt.Color value);
+
+	void setDoubleProperty(String name, double value);
+
+	/** The diagram element kept under the property name, or null. */
+	DiagramElement2 getElement(String name);
+
+	/** As getElement; with create set an element of that type is made and kept when there is none. */
+	DiagramElement2 getBooleanElement(String name, boolean create);
+
+	Connector[] getConnectors();
+
+	/** The shapes on the diagram that are not connectors. */
+	DiagramElement3[] getNodes();
+
+	/** The elements whose type name is name. */
+	DiagramElement2[] getElementsNamed(String name);
+
+	/** The elements whose label is name. */
+	DiagramElement2[] getElementsByName(String name);
+
+	DiagramElement2 getElementByName(String name);
+
+	int getElementCount();
+
+	DiagramElement2 getElementAt(int index);
+
+	int indexOfElement(DiagramElement2 element);
+
+	boolean containsElement(DiagramElement2 element);
+
+	void removeElement(DiagramElement2 element);
+
+	void clearElements();
+
+	void setElements(DiagramElement2[] elements);
+
+	/** The properties the diagram stores, as collected by its descriptor hook. */
+	PropertyDescriptor2[] getWrapperArray();
+
+	/** The list of model elements the diagram transits to; created when create is set, else null while empty. */
+	ElementList3 nodeContainer(boolean create);
+
+	String getNickname();
+
+	void setNickname(String nickname);
+
+	String getDocumentation();
+
+	boolean isHtmlDocumentation();
+
+	boolean isNickDocumentation();
+
+	String getPreviewData();
+
+	int LAYOUT_MODE_ONE = 1;
+	int LAYOUT_MODE_TWO = 2;
+	int LAYOUT_MODE_THREE = 3;
+
+	void setLayoutMode(int mode);
+
+	void setX(int x);
+
+	int getX();
+
+	void setY(int y);
+
+	int getY();
+
+	void setHeight(int height);
+
+	int getRawWidth();
+
+	int getRawHeight();
+
+	/** The size of the view component, or the stored size when there is none. */
+	int getCurrentWidth();
+
+	int getCurrentHeight();
+
+	void setBounds(int x, int y, int width, int height);
+
+	void setOpened(boolean opened);
+
+	boolean isOpened();
+
+	void setLocked(boolean locked);
+
+	boolean isLocked();
+
+	void setAutoFit(boolean autoFit);
+
+	boolean isAutoFit();
+
+	void setGridVisible(boolean visible);
+
+	boolean isGridVisible();
+
+	void setAlignToGrid(boolean align);
+
+	boolean isAlignToGrid();
+
+	void setShowStereotypes(boolean show);
+
+	boolean isShowStereotypes();
+
+	void setShowTaggedValues(boolean show);
+
+	boolean isShowTaggedValues();
+
+	void setShowConstraints(boolean show);
+
+	boolean isShowConstraints();
+
+	void setGridWidth(int width);
+
+	int getGridWidth();
+
+	void setGridHeight(int height);
+
+	int getGridHeight();
+
+	void setGridColor(java.awt.Color color);
+
+	java.awt.Color getGridColor();
+
+	void setBackgroundColor(java.awt.Color color);
+
+	java.awt.Color getBackgroundColor();
+
+	void setConnectorStyle(int style);
+
+	int getConnectorStyle();
+
+	void setLineJumps(int jumps);
+
+	int getLineJumps();
+
+	void setLineJumpsSize(int size);
+
+	int getLineJumpsSize();
+
+	void setConnectionPointStyle(int style);
+
+	int getConnectionPointStyle();
+
+	void setLabelOrientation(int orientation);
+
+	int getLabelOrientation();
+
+	void setNameAlignment(int alignment);
+
+	int getNameAlignment();
+
+	void setZoomRatio(double ratio);
+
+	double getZoomRatio();
+
+	void setZoomLevelIndex(int index);
+
+	void setMaximized(boolean maximized);
+
+	void setLastViewX(int x);
+
+	int getLastViewX();
+
+	void setLastViewY(int y);
+
+	int getLastViewY();
+
+	void setQpTranslateX(double x);
+
+	double getQpTranslateX();
+
+	void setQpTranslateY(double y);
+
+	double getQpTranslateY();
+
+	void setQpScaleX(double x);
+
+	double getQpScaleX();
+
+	void setQpScaleY(double y);
+
+	double getQpScaleY();
+
+	void setCreationTime(long time);
+
+	long getCreationTime();
+
+	void setLastModifiedTime(long time);
+
+	long getLastModifiedTime();
+
+	void setQualityScoreValue(int score);
+
+	int getQualityScoreValue();
+
+	boolean isGlobalPalette();
+
+	void setAlwaysShowReference(boolean show);
+
+	boolean isAlwaysShowReference();
+
+	void setLocking(boolean locking);
+
+	boolean isLocking();
+
+	void setInitializeForCreate(boolean initialize);
+
+	boolean isInitializeForCreate();
+
+	void setRequestValidateSnapToGrid(boolean validate);
+
+	boolean isRequestValidateSnapToGrid();
+
+	boolean isHiddenElementsShown();
+
+	void setAlignment(int alignment);
+
+	int getAlignmentValue();
+
+	void addPropertyChangeListener(java.beans.PropertyChangeListener listener);
+
+	void removePropertyChangeListener(java.beans.PropertyChangeListener listener);
+
 	/**
 	 * The topology owner for a diagram that owner keeps as a subdiagram: the nearest of owner's
 	 * parents the diagram can attach to, or null.

@@ -197,7 +197,7 @@ public class ForeignKeyNameHandler
     private void attachKeyColumnListeners(ForeignKeyConstraint con)
     {
         con.addPropertyChangeListener(getColumnChangeListener());
-        DbForeignKey type = con.getReference();
+        DbForeignKey type = con.getForeignKey();
         if (type != null)
             attachTypeListeners(type);
     }
@@ -205,7 +205,7 @@ public class ForeignKeyNameHandler
     private void detachKeyColumnListeners(ForeignKeyConstraint con)
     {
         con.removePropertyChangeListener(columnChangeListener);
-        DbForeignKey type = con.getReference();
+        DbForeignKey type = con.getForeignKey();
         if (type != null)
             detachTypeListeners(type);
     }
@@ -382,7 +382,7 @@ public class ForeignKeyNameHandler
                             do
                             {
                                 ForeignKeyConstraint con = (ForeignKeyConstraint)cons.next();
-                                DbForeignKey type = con.getReference();
+                                DbForeignKey type = con.getForeignKey();
                                 if (type != null)
                                 {
                                     Association2 association = type.getAssociation();

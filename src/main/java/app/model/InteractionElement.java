@@ -285,61 +285,61 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 		// If the node has subscribers, the change goes through StereotypeService with the change
 		// tracker of the first subscriber's diagram. Without subscribers, the name is added
 		// directly, resolved in the model's context.
-		Subscription a[]=model.getSubscriptions();
+		Subscription a[]=model.getModelViewArray();
 		if ((a!=null) && (a.length!=0)) {
-			NamedModelActionListener listener=new NamedModelActionListener(this,name);
+			StereotypeTask listener=new StereotypeTask(this,name);
 			// Only the first subscription is used, and its subscriber must be a DiagramElement2.
-			DiagramElement2 element=(DiagramElement2)(a[0].getSubscriber());
-			ChangeTracker changeManager=element.getDiagram().onSync().getOwner().getChangeTracker();
+			DiagramElement2 element=(DiagramElement2)(a[0].getView());
+			ChangeTracker changeManager=getModel2().getRepository();
 
-			ProxyValueHolder vh=(ProxyValueHolder)model.getValueHolder("stereotypes");
+			ProxyValueHolder vh=(ProxyValueHolder)model.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener,element,vh,changeManager);
 		}
 		else {
-			model.getStereotypeList().addByName(name,model.getContext());
+			new StereotypeTask(this,name).actionPerformed(null);
 		}
 	}
 
 	@Override
 	public void removeEffect(String name) {
-		StereotypeList list=model.getStereotypeList();
+		StereotypeList list=model.getStereotypes();
 		// If there is no stereotype list, this does nothing.
 		if (list!=null) list.removeByName(name);
 	}
 
 	@Override
-	public void addStereotype(Stereotype type) {
+	public void addRelatedElement(ClassifierDescriptor type) {
 		if (type==null) throw new IllegalArgumentException("Stereotype cannot be null.");
 
 		// The stereotype's caption must equal the model type string. Otherwise nothing changes and
 		// IllegalArgumentException is thrown.
 		if (!model.getModelType().equals(type.getCaption())) throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 
-		Subscription a[]=model.getSubscriptions();
+		Subscription a[]=model.getModelViewArray();
 		if ((a!=null) && (a.length!=0)) {
 			// Takes the same two routes as addEffect, but adds the stereotype's node rather than a
 			// name.
-			ModelActionListener3 listener=new ModelActionListener3(this,type);
-			DiagramElement2 element=(DiagramElement2)(a[0].getSubscriber());
-			ChangeTracker changeManager=element.getDiagram().onSync().getOwner().getChangeTracker();
+			StereotypeTask listener=new StereotypeTask(this,type);
+			DiagramElement2 element=(DiagramElement2)(a[0].getView());
+			ChangeTracker changeManager=getModel2().getRepository();
 
-			ProxyValueHolder vh=(ProxyValueHolder)model.getValueHolder("stereotypes");
+			ProxyValueHolder vh=(ProxyValueHolder)model.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener,element,vh,changeManager);
 		}
 		else {
-			model.getStereotypeList().add(((ModelElement48)type).getModel2());
+			new StereotypeTask(this,type).actionPerformed(null);
 		}
 	}
 
 	@Override
-	public void removeStereotype(Stereotype type) {
-		StereotypeList list=model.getStereotypeList();
+	public void removeRelatedElement(ClassifierDescriptor type) {
+		StereotypeList list=model.getStereotypes();
 		if (list!=null) list.remove(((ModelElement48)type).getModel2());
 	}
 
 	@Override
 	public boolean hasEffect(String name) {
-		StereotypeList list=model.getStereotypeList();
+		StereotypeList list=model.getStereotypes();
 		// With no stereotype list, this reports false, and getEffectCount reports 0.
 		if (list!=null) return list.containsName(name);
 		return false;
@@ -347,7 +347,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 
 	@Override
 	public int getEffectCount() {
-		StereotypeList list=model.getStereotypeList();
+		StereotypeList list=model.getStereotypes();
 		if (list!=null) return list.size();
 		return 0;
 	}
@@ -357,9 +357,9 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	 * items.
 	 */
 	public String[] getStereotypeNames() {
-		StereotypeList list=model.getStereotypeList();
+		StereotypeList list=model.getStereotypes();
 		if (list!=null) {
-			ModelNode2[] items=list.getItems();
+			ModelNode2[] items=list.getElements();
 			int i,l=(items==null)?0:items.length;
 			String values[]=new String[l];
 			for (i=0; i<l; i++) {
@@ -371,60 +371,60 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public Iterator stereotypeElementIterator() {
-		StereotypeList list=model.getStereotypeList();
-		if (list!=null) return new StereotypeIterator(list.elements());
+		StereotypeList list=model.getStereotypes();
+		if (list!=null) return new StereotypeIterator(list.iterator());
 		// With no stereotype list, the shared empty iterator is returned.
 		return EmptyIterator.INSTANCE;
 	}
 
 	@Override
 	public Iterator getRelatedElementIterator() {
-		return new ElementIterator(model.getStereotypeList().elements());
+		return new ElementIterator(model.getStereotypes().iterator());
 	}
 
 	@Override
-	public Stereotype[] getRelatedElements() {
-		ModelNode2[] items=model.getStereotypeList().getItems();
+	public ClassifierDescriptor[] getRelatedElements() {
+		ModelNode2[] items=model.getStereotypes().getElements();
 		// A null item array from the stereotype list is returned as null.
 		if (items==null) return null;
 
 		int i,l=items.length;
-		Stereotype s[]=new Stereotype[l];
+		ClassifierDescriptor s[]=new ClassifierDescriptor[l];
 		for (i=0; i<l; i++) {
-			s[i]=(Stereotype)create(items[i]);
+			s[i]=(ClassifierDescriptor)create(items[i]);
 		}
 		return s;
 	}
 
 	public void setStereotypeName(String name) {
-		Subscription a[]=model.getSubscriptions();
+		Subscription a[]=model.getModelViewArray();
 		if ((a!=null) && (a.length!=0)) {
 			// Same routing as addEffect, with a NamedStereotypeActionListener.
-			NamedStereotypeActionListener listener=new NamedStereotypeActionListener(this,name);
-			DiagramElement2 element=(DiagramElement2)(a[0].getSubscriber());
-			ChangeTracker changeManager=element.getDiagram().onSync().getOwner().getChangeTracker();
+			StereotypeTask listener=new StereotypeTask(this,name);
+			DiagramElement2 element=(DiagramElement2)(a[0].getView());
+			ChangeTracker changeManager=getModel2().getRepository();
 
-			ProxyValueHolder vh=(ProxyValueHolder)model.getValueHolder("stereotypes");
+			ProxyValueHolder vh=(ProxyValueHolder)model.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener,element,vh,changeManager);
 		}
 		else {
-			model.getStereotypeList().addByName(name,model.getContext());
+			new StereotypeTask(this,name).actionPerformed(null);
 		}
 	}
 
 	public void removeStereotypeName(String name) {
-		StereotypeList list=model.getStereotypeList();
+		StereotypeList list=model.getStereotypes();
 		if (list!=null) list.removeByName(name);
 	}
 
 	public boolean hasStereotypeName(String name) {
-		StereotypeList list=model.getStereotypeList();
+		StereotypeList list=model.getStereotypes();
 		if (list!=null) return list.containsName(name);
 		return false;
 	}
 
 	public int countStereotypeNames() {
-		StereotypeList list=model.getStereotypeList();
+		StereotypeList list=model.getStereotypes();
 		if (list!=null) return list.size();
 		return 0;
 	}
@@ -433,9 +433,9 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	 * Same result as getStereotypeNames: null without a list, empty with no items.
 	 */
 	public String[] getStereotypeNamesList() {
-		StereotypeList list=model.getStereotypeList();
+		StereotypeList list=model.getStereotypes();
 		if (list!=null) {
-			ModelNode2[] items=list.getItems();
+			ModelNode2[] items=list.getElements();
 			int i,l=(items==null)?0:items.length;
 			String values[]=new String[l];
 			for (i=0; i<l; i++) {
@@ -447,17 +447,17 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public Iterator stereotypeNameIterator() {
-		StereotypeList list=model.getStereotypeList();
-		if (list!=null) return new StereotypeIterator(list.elements());
+		StereotypeList list=model.getStereotypes();
+		if (list!=null) return new StereotypeIterator(list.iterator());
 		return EmptyIterator.INSTANCE;
 	}
 
 	public Iterator stereotypeListIterator() {
-		return new ElementIterator(model.getStereotypeList().elements());
+		return new ElementIterator(model.getStereotypes().iterator());
 	}
 
 	public Stereotype[] getStereotypeArray() {
-		ModelNode2[] items=model.getStereotypeList().getItems();
+		ModelNode2[] items=model.getStereotypes().getElements();
 		if (items==null) return null;
 
 		int i,l=items.length;
@@ -473,17 +473,17 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 		checkModifiable();
 		if (value!=null) {
 			// A non-null value must be an OwnerWrapper, and its element node is stored.
-			model.setDiagram(((OwnerWrapper)value).element);
+			model.setTaggedValues(((OwnerWrapper)value).element);
 		}
 		else {
 			// The typed null chooses the setDiagram overload that takes TaggedValueList.
-			model.setDiagram((TaggedValueList)null);
+			model.setTaggedValues((TaggedValueList)null);
 		}
 	}
 	@Override
-	public Namespace2 getDiagram() { return (Namespace2)create(model.getDiagram()); }
+	public Namespace2 getDiagram() { return (Namespace2)create(model.getTaggedValues()); }
 
-	public void setDepth(int value) { checkModifiable(); model.setDepth(value); }
+	public void setDepth(int value) { checkModifiable(); model.setQualityScore(value); }
 
 	@Override
 	public int getQualityScore() { return model.getQualityScore(); }
@@ -500,17 +500,17 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	 * Attributes are kept in the model's attribute list, not among the typed children. Indexes and
 	 * counts refer to that list.
 	 */
-	public void addAttribute(Comment value) { model.getAttributeList().add(((ModelElement48)value).getModel2()); }
-	public void removeAttribute(Comment value) { model.getAttributeList().remove(((ModelElement48)value).getModel2()); }
-	public Comment getAttribute(int index) { return (Comment)create(model.getAttributeList().get(index)); }
+	public void addAttribute(Comment value) { model.getComments().add(((ModelElement48)value).getModel2()); }
+	public void removeAttribute(Comment value) { model.getComments().remove(((ModelElement48)value).getModel2()); }
+	public Comment getAttribute(int index) { return (Comment)create(model.getComments().get(index)); }
 	/**
 	 * Resolves the index to a wrapper, then removes that wrapper's node from the attribute list.
 	 */
 	public void removeAttribute(int index) { removeAttribute(getAttribute(index)); }
-	public int countAttributes() { return model.getAttributeList().size(); }
-	public Iterator attributeIterator() { return new ElementIterator(model.getAttributeList().elements()); }
+	public int countAttributes() { return model.getComments().size(); }
+	public Iterator attributeIterator() { return new ElementIterator(model.getComments().iterator()); }
 	public Comment[] getAttributes() {
-		ModelNode2[] items=model.getAttributeList().getItems();
+		ModelNode2[] items=model.getComments().getElements();
 		if (items==null) return null;
 
 		int i,l=items.length;
@@ -522,37 +522,37 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	@Override
-	public void setDocumentation(String value) { checkModifiable(); model.setDocumentation(value); }
+	public void setDocumentation(String value) { checkModifiable(); model.setDocumentationPlain(value); }
 
 	@Override
-	public String getDocumentation() { return model.getDocumentation(); }
+	public String getDocumentation() { return model.getDocumentationPlain(); }
 
 	@Override
-	public void setTransitFrom2(String value) { checkModifiable(); model.setTransitFrom(value); }
+	public void setTransitFrom2(String value) { checkModifiable(); model.setDocumentation(value); }
 
 	@Override
-	public String getTransitFrom() { return model.getTransitFrom(); }
+	public String getTransitFrom() { return model.getDocumentation(); }
 
 	@Override
-	public String getStringValue(boolean withStereotypes) { return model.getStringValue(withStereotypes); }
+	public String getDocumentationValue(boolean withStereotypes) { return model.getDocumentation(withStereotypes); }
 
 	/**
 	 * Operations use their own list on the model. Indexes and counts refer to that list.
 	 */
-	public void addOperation(Operation value) { model.getOperationList().add(((ModelElement48)value).getModel2()); }
-	public void removeOperation(Operation value) { model.getOperationList().remove(((ModelElement48)value).getModel2()); }
-	public Operation getOperation(int index) { return (Operation)create(model.getOperationList().get(index)); }
+	public void addOperation(OperationModel value) { model.getVoices().add(((ModelElement48)value).getModel2()); }
+	public void removeOperation(OperationModel value) { model.getVoices().remove(((ModelElement48)value).getModel2()); }
+	public OperationModel getOperation(int index) { return (OperationModel)create(model.getVoices().get(index)); }
 	public void removeOperation(int index) { removeOperation(getOperation(index)); }
-	public int countOperations() { return model.getOperationList().size(); }
-	public Iterator operationIterator() { return new ElementIterator(model.getOperationList().elements()); }
-	public Operation[] getOperations() {
-		ModelNode2[] items=model.getOperationList().getItems();
+	public int countOperations() { return model.getVoices().size(); }
+	public Iterator operationIterator() { return new ElementIterator(model.getVoices().iterator()); }
+	public OperationModel[] getOperations() {
+		ModelNode2[] items=model.getVoices().getElements();
 		if (items==null) return null;
 
 		int i,l=items.length;
-		Operation s[]=new Operation[l];
+		OperationModel s[]=new OperationModel[l];
 		for (i=0; i<l; i++) {
-			s[i]=(Operation)create(items[i]);
+			s[i]=(OperationModel)create(items[i]);
 		}
 		return s;
 	}
@@ -560,14 +560,14 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	/**
 	 * Parameters use their own list on the model. Indexes and counts refer to that list.
 	 */
-	public void addParameter(Parameter value) { model.getParameterList().add(((ModelElement48)value).getModel2()); }
-	public void removeParameter(Parameter value) { model.getParameterList().remove(((ModelElement48)value).getModel2()); }
-	public Parameter getParameter(int index) { return (Parameter)create(model.getParameterList().get(index)); }
+	public void addParameter(Parameter value) { model.getReferences().add(((ModelElement48)value).getModel2()); }
+	public void removeParameter(Parameter value) { model.getReferences().remove(((ModelElement48)value).getModel2()); }
+	public Parameter getParameter(int index) { return (Parameter)create(model.getReferences().get(index)); }
 	public void removeParameter(int index) { removeParameter(getParameter(index)); }
-	public int countParameters() { return model.getParameterList().size(); }
-	public Iterator parameterIterator() { return new ElementIterator(model.getParameterList().elements()); }
+	public int countParameters() { return model.getReferences().size(); }
+	public Iterator parameterIterator() { return new ElementIterator(model.getReferences().iterator()); }
 	public Parameter[] getParameters() {
-		ModelNode2[] items=model.getParameterList().getItems();
+		ModelNode2[] items=model.getReferences().getElements();
 		if (items==null) return null;
 
 		int i,l=items.length;
@@ -578,124 +578,124 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 		return s;
 	}
 
-	public void setTypeName(String value) { checkModifiable(); model.setTypeName(value); }
+	public void setTypeName(String value) { checkModifiable(); model.setTransitFrom(value); }
 
-	public String getTypeName() { return model.getTypeName(); }
+	public String getTypeName() { return model.getTransitFrom(); }
 
-	public void setDefaultValue(String value) { checkModifiable(); model.setDefaultValue(value); }
+	public void setDefaultValue(String value) { checkModifiable(); model.setTransitTo(value); }
 
-	public String getDefaultValue() { return model.getDefaultValue(); }
+	public String getDefaultValue() { return model.getTransitTo(); }
 
 	public void setType(Classifier3 value) {
 		checkModifiable();
 		if (value!=null) {
 			// A non-null value must be a ModelElementWrapper6, and its element is stored. Null
 			// clears the type through the PmStatus overload.
-			model.setType(((ModelElementWrapper6)value).element);
+			model.setPmStatus(((ModelElementWrapper6)value).element);
 		}
 		else {
-			model.setType((PmStatus)null);
+			model.setPmStatus((PmStatus)null);
 		}
 	}
-	public Classifier3 getType() { return (Classifier3)create(model.getType()); }
+	public Classifier3 getType() { return (Classifier3)create(model.getPmStatus()); }
 
 	public void setOwner(Classifier2 value) {
 		checkModifiable();
 		if (value!=null) {
 			// A non-null value must be a Classifier2Impl. Null clears the owner through the
 			// PmDifficulty overload.
-			model.setOwner(((Classifier2Impl)value).element);
+			model.setPmDifficulty(((TriggerImpl)value).element);
 		}
 		else {
-			model.setOwner((PmDifficulty)null);
+			model.setPmDifficulty((PmDifficulty)null);
 		}
 	}
-	public Classifier2 getOwner() { return (Classifier2)create(model.getOwner()); }
+	public Classifier2 getOwner() { return (Classifier2)create(model.getPmDifficulty()); }
 
 	public void setNamespace(ModelElementHolder value) {
 		checkModifiable();
 		if (value!=null) {
 			// A non-null value must be an AssociationImpl. Null clears the namespace through the
 			// PmPriority overload.
-			model.setNamespace(((AssociationImpl)value).element);
+			model.setPmPriority(((AssociationImpl)value).element);
 		}
 		else {
-			model.setNamespace((PmPriority)null);
+			model.setPmPriority((PmPriority)null);
 		}
 	}
-	public ModelElementHolder getNamespace() { return (ModelElementHolder)create(model.getNamespace()); }
+	public ModelElementHolder getNamespace() { return (ModelElementHolder)create(model.getPmPriority()); }
 
-	public void setPackage(Classifier value) {
+	public void setPackage(Behavior2 value) {
 		checkModifiable();
 		if (value!=null) {
 			// A non-null value must be a BehaviorAdapter. Null clears the package through the
 			// PmVersion overload.
-			model.setPackage(((BehaviorAdapter)value).element);
+			model.setPmVersion(((BehaviorAdapter)value).element);
 		}
 		else {
-			model.setPackage((PmVersion)null);
+			model.setPmVersion((PmVersion)null);
 		}
 	}
-	public Classifier getPackage() { return (Classifier)create(model.getPackage()); }
+	public Behavior2 getPackage() { return (Behavior2)create(model.getPmVersion()); }
 
 	public void setClassifier(Association4 value) {
 		checkModifiable();
 		if (value!=null) {
 			// A non-null value must be an ElementWrapper. Null clears the classifier through the
 			// PmIteration overload.
-			model.setClassifier(((ElementWrapper)value).element);
+			model.setPmIteration(((ElementWrapper)value).element);
 		}
 		else {
-			model.setClassifier((PmIteration)null);
+			model.setPmIteration((PmIteration)null);
 		}
 	}
-	public Association4 getClassifier() { return (Association4)create(model.getClassifier()); }
+	public Association4 getClassifier() { return (Association4)create(model.getPmIteration()); }
 
 	public void setTemplate(Operation2 value) {
 		checkModifiable();
 		if (value!=null) {
 			// A non-null value must be an AssociationWrapper. Null clears the template through the
 			// PmPhase overload.
-			model.setTemplate(((AssociationWrapper)value).element);
+			model.setPmPhase(((AssociationWrapper)value).element);
 		}
 		else {
-			model.setTemplate((PmPhase)null);
+			model.setPmPhase((PmPhase)null);
 		}
 	}
-	public Operation2 getTemplate() { return (Operation2)create(model.getTemplate()); }
+	public Operation2 getTemplate() { return (Operation2)create(model.getPmPhase()); }
 
 	public void setSource(AssociationElement value) {
 		checkModifiable();
 		if (value!=null) {
 			// A non-null value must be an AssociationElementProxy. Null clears the source through
 			// the PmDiscipline overload.
-			model.setSource(((AssociationElementProxy)value).element);
+			model.setPmDiscipline(((AssociationElementProxy)value).element);
 		}
 		else {
-			model.setSource((PmDiscipline)null);
+			model.setPmDiscipline((PmDiscipline)null);
 		}
 	}
-	public AssociationElement getSource() { return (AssociationElement)create(model.getSource()); }
+	public AssociationElement getSource() { return (AssociationElement)create(model.getPmDiscipline()); }
 
-	public void setAlias(String value) { checkModifiable(); model.setAlias(value); }
+	public void setAlias(String value) { checkModifiable(); model.setPmAuthor(value); }
 
-	public String getAlias() { return model.getAlias(); }
+	public String getAlias() { return model.getPmAuthor(); }
 
-	public void setLabel(String value) { checkModifiable(); model.setLabel(value); }
+	public void setLabel(String value) { checkModifiable(); model.setPmCreateDateTime(value); }
 
-	public String getLabel() { return model.getLabel(); }
+	public String getLabel() { return model.getPmCreateDateTime(); }
 
-	public void setTag(String value) { checkModifiable(); model.setTag(value); }
+	public void setTag(String value) { checkModifiable(); model.setPmLastModified(value); }
 
-	public String getTag() { return model.getTag(); }
+	public String getTag() { return model.getPmLastModified(); }
 
-	public void setRole(String value) { checkModifiable(); model.setRole(value); }
+	public void setRole(String value) { checkModifiable(); model.setUserID(value); }
 
-	public String getRole() { return model.getRole(); }
+	public String getRole() { return model.getUserID(); }
 
-	public void setPriority(int value) { checkModifiable(); model.setPriority(value); }
+	public void setPriority(int value) { checkModifiable(); model.setUserIDLastNumericValue(value); }
 
-	public int getPriority() { return model.getPriority(); }
+	public int getPriority() { return model.getUserIDLastNumericValue(); }
 
 	/**
 	 * Triggers use their own list on the model. Indexes and counts refer to that list.
@@ -705,9 +705,9 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	public TriggerImpl getTrigger(int index) { return (TriggerImpl)create(model.getTriggerList().get(index)); }
 	public void removeTrigger(int index) { removeTrigger(getTrigger(index)); }
 	public int countTriggers() { return model.getTriggerList().size(); }
-	public Iterator triggerIterator() { return new ElementIterator(model.getTriggerList().elements()); }
+	public Iterator triggerIterator() { return new ElementIterator(model.getTriggerList().iterator()); }
 	public TriggerImpl[] getTriggers() {
-		ModelNode2[] items=model.getTriggerList().getItems();
+		ModelNode2[] items=model.getTriggerList().getElements();
 		if (items==null) return null;
 
 		int i,l=items.length;

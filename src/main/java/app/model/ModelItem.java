@@ -32,7 +32,7 @@ public abstract class ModelItem {
 	 * computed payload.
 	 */
 	public boolean hasSamePayload(ModelItem other) {
-		return Equality.equal(payload, other.computePayload());
+		return java.util.Objects.equals(payload, other.computePayload());
 	}
 	
 	/**

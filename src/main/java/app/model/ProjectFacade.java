@@ -794,6 +794,33 @@ public class ProjectFacade implements ModelLibrary
   }
   
   /**
+   * ElementEventHandler's path: a diagram added to the project's diagram container.
+   */
+  static void handleElementAdded(ProjectFacade facade, DiagramElement4 element)
+  {
+    facade.fireEntityAdded(element);
+  }
+  
+  static void handleElementRemoved(ProjectFacade facade, DiagramElement4 element)
+  {
+    facade.fireEntityRemoved(element);
+  }
+  
+  /**
+   * ModelChangeListener3's paths. Which tracker event stands for a node added and which for one
+   * removed is not recorded; they are paired in the order both are declared.
+   */
+  static void handleElementChanged(ProjectFacade facade, ModelNode2 node)
+  {
+    facade.fireNodeAdded(node);
+  }
+  
+  static void handleElementRestored(ProjectFacade facade, ModelNode2 node)
+  {
+    facade.fireNodeRemoved(node);
+  }
+  
+  /**
    * A null reference set gives null, while a null reference array gives an empty array. Each call
    * makes new facades, and each one registers listeners on its project's tracker and diagram
    * container.

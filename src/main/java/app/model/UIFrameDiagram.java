@@ -6,7 +6,7 @@ import java.io.IOException;
  * Abstract, so only subclasses are created. The no-arg constructor applies the UIFrame style.
  */
 public abstract class UIFrameDiagram
-        extends AbstractDiagramPanel {
+        extends DiagramElement3 {
     public UIFrameDiagram() {
         // The style id UIFrame differs from the type name returned by getDiagramType.
         super("UIFrame");
@@ -17,7 +17,7 @@ public abstract class UIFrameDiagram
     }
 
     @Override
-    public String getDiagramType() {
+    public String getTypeName() {
         return "UserInterfaceDiagram";
     }
 
@@ -25,20 +25,20 @@ public abstract class UIFrameDiagram
      * These overrides only delegate to super and add no behavior of their own.
      */
     @Override
-    protected XmlElement createShape(final WriteContext binderContext)
+    protected XmlElement writeAttributes(final WriteContext binderContext)
             throws IOException {
-        return super.createShape(binderContext);
+        return super.writeAttributes(binderContext);
     }
 
     @Override
-    protected void layoutShape(XmlElement ve, XmlReader xr)
+    protected void readFields(XmlElement ve, ReadContext xr)
             throws IOException, ParseException {
-        super.layoutShape(ve, xr);
+        super.readFields(ve, xr);
     }
 
     @Override
-    protected void layoutShapeWith(XmlElement ve, XmlReader xr, Rectangle2 box)
+    protected void readAttributes(XmlElement ve, ReadContext xr, WriteOptions box)
             throws IOException, ParseException {
-        super.layoutShapeWith(ve, xr, box);
+        super.readAttributes(ve, xr, box);
     }
 }

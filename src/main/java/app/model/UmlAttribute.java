@@ -1387,13 +1387,13 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // value is checked first and at most one proxy is resolved per call, so an element that
         // both proxies wait for needs a second call to resolve the type. The event carries the
         // proxy as its new value and fires before the element is attached.
-        if (initialValueProxy != null && element.getElementId().equals(initialValueProxy.getKey())) {
+        if (initialValueProxy != null && element.getElementId().equals(initialValueProxy.getTargetId())) {
             fireChange("modelPropertyProxyModelLoaded", null, initialValueProxy);
             // attachInitialValue only hooks the listeners. Unlike attachInitialValueRef, it fires
             // no change, keeps initialValueString and does not call registerChange.
             attachInitialValue(element);
             initialValueProxy = null;
-        } else if (typeProxy != null && element.getElementId().equals(typeProxy.getKey())) {
+        } else if (typeProxy != null && element.getElementId().equals(typeProxy.getTargetId())) {
             fireChange("modelPropertyProxyModelLoaded", null, typeProxy);
             attachType(element);
             typeProxy = null;
@@ -2368,7 +2368,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // be null.
         if (initialValueProxy != null) {
             try {
-                ModelNode2 resolvedElement = resolveElement(initialValueProxy.getOwner(), initialValueProxy.getSourceName(), initialValueProxy.getFeature(), initialValueProxy.getQualifier(), initialValueProxy.getDefaultValue(), initialValueProxy.getFlags());
+                ModelNode2 resolvedElement = readChild(initialValueProxy.getXmlElement(), initialValueProxy.getReadContext(), initialValueProxy.getKey(), initialValueProxy.getDefaultValue(), initialValueProxy.isBidirectional(), initialValueProxy.getReadOptions());
                 if (resolvedElement != null) {
                     attachInitialValue(resolvedElement);
                 }
@@ -2657,7 +2657,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // swallowed, and the possibly null field is returned.
         if (typeProxy != null) {
             try {
-                ModelNode2 resolvedElement = resolveElement(typeProxy.getOwner(), typeProxy.getSourceName(), typeProxy.getFeature(), typeProxy.getQualifier(), typeProxy.getDefaultValue(), typeProxy.getFlags());
+                ModelNode2 resolvedElement = readChild(typeProxy.getXmlElement(), typeProxy.getReadContext(), typeProxy.getKey(), typeProxy.getDefaultValue(), typeProxy.isBidirectional(), typeProxy.getReadOptions());
                 if (resolvedElement != null) {
                     attachType(resolvedElement);
                 }
@@ -2900,7 +2900,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 ormDetail.addReferencedBy(ormDetailAdapter);
                 ChangeTracker tracker = ormDetail.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(ormDetail, false);
+                    tracker.track(ormDetail, false);
                     ormDetail.setRepository(tracker);
                 }
             } else {
@@ -2932,7 +2932,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 javaDetail.addReferencedBy(javaDetailAdapter);
                 ChangeTracker tracker = javaDetail.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(javaDetail, false);
+                    tracker.track(javaDetail, false);
                     javaDetail.setRepository(tracker);
                 }
             } else {
@@ -2964,7 +2964,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 ejbCodeDetail.addReferencedBy(ejbCodeDetailAdapter);
                 ChangeTracker tracker = ejbCodeDetail.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(ejbCodeDetail, false);
+                    tracker.track(ejbCodeDetail, false);
                     ejbCodeDetail.setRepository(tracker);
                 }
             } else {
@@ -2996,7 +2996,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 dotnetCodeDetail.addReferencedBy(dotnetCodeDetailAdapter);
                 ChangeTracker tracker = dotnetCodeDetail.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(dotnetCodeDetail, false);
+                    tracker.track(dotnetCodeDetail, false);
                     dotnetCodeDetail.setRepository(tracker);
                 }
             } else {
@@ -3060,7 +3060,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 xsDetail.addReferencedBy(xsDetailAdapter);
                 ChangeTracker tracker = xsDetail.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(xsDetail, false);
+                    tracker.track(xsDetail, false);
                     xsDetail.setRepository(tracker);
                 }
             } else {
@@ -3092,7 +3092,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 cppDetail.addReferencedBy(cppDetailAdapter);
                 ChangeTracker tracker = cppDetail.getChangeTracker();
                 if (tracker != null) {
-                    tracker.setMarked(cppDetail, false);
+                    tracker.track(cppDetail, false);
                     cppDetail.setRepository(tracker);
                 }
             } else {

@@ -20,10 +20,10 @@ public class ViewStateCopier extends UndoState {
   
   protected void copyFrom(Connector connector) {
     setConnector(connector);
-    setSourceElement(connector.getSource());
-    setTargetElement(connector.getTarget());
-    setSourceConnector(connector.getSourceConnector());
-    setTargetConnector(connector.getTargetConnector());
+    setSourceElement(connector.getFromShape());
+    setTargetElement(connector.getToShape());
+    setSourceConnector(connector.getFromConnector());
+    setTargetConnector(connector.getToConnector());
   }
   
   protected void setConnector(Connector connector) {
@@ -83,11 +83,11 @@ public class ViewStateCopier extends UndoState {
     copyFrom(connector);
     // A null saved element is written only if no connector was saved for that end. A null saved
     // connector is written only if no element was saved.
-    if(source != null ||  sourceConnector == null) connector.setSource(source);
-    if(target != null || targetConnector == null)  connector.setTarget(target);
+    if(source != null ||  sourceConnector == null) connector.setFromShape(source);
+    if(target != null || targetConnector == null)  connector.setToShape(target);
 
-    if(sourceConnector != null || source == null)  connector.setSourceConnector(sourceConnector);
-    if(targetConnector != null || target == null)  connector.setTargetConnector(targetConnector);
+    if(sourceConnector != null || source == null)  connector.setFromConnector(sourceConnector);
+    if(targetConnector != null || target == null)  connector.setToConnector(targetConnector);
   }
   
   /**

@@ -88,7 +88,7 @@ class ArchiMateAlignmentHandler
     }
   }
 
-  private void alignUnused(String id, AddressUtil addressUtil, DiagramElement4 diagramElement, AlignmentRule rule, int alignment)
+  private void alignUnused(String id, AddressUtil addressUtil, DiagramElement4 diagramElement, OptionProvider rule, int alignment)
   {
   }
 
@@ -96,7 +96,7 @@ class ArchiMateAlignmentHandler
    * Nodes and fixed-alignment rules always go on to the write step. Any other rule goes on only
    * when the alignment it finds equals the rule's current alignment.
    */
-  private void alignElementName(String id, AddressUtil addressUtil, XmlElement element, DiagramElement4 diagramElement, AlignmentRule rule, String type, NamedElementInfo info)
+  private void alignElementName(String id, AddressUtil addressUtil, XmlElement element, DiagramElement4 diagramElement, OptionProvider rule, String type, NamedElementInfo info)
     throws IOException
   {
     boolean modified = false;
@@ -104,12 +104,12 @@ class ArchiMateAlignmentHandler
     // receives for them.
     int alignment = -1;
     boolean isNode = "ArchiMateNode".equals(type);
-    if ((isNode) || (!rule.isFixedAlignment()))
+    if ((isNode) || (!rule.isEnabled()))
     {
-      alignment = rule.getDefaultAlignment();
+      alignment = rule.optionCount();
       // A stored value takes precedence over the diagram element, and the diagram element over the
       // rule default.
-      PropertyValue stored = element.getProperty(rule.getPropertyName());
+      PropertyValue stored = element.getProperty(rule.getKey());
       if (stored != null)
       {
         Object value = stored.getValue();
@@ -117,14 +117,14 @@ class ArchiMateAlignmentHandler
         if ((value instanceof Integer)) {
           alignment = ((Integer)value).intValue();
         }
-      } else if ((diagramElement instanceof NamedDiagramElement)) {
-        alignment = rule.resolveAlignment((NamedDiagramElement)diagramElement);
+      } else if ((diagramElement instanceof ShapeSettings)) {
+        alignment = rule.optionValue((ShapeSettings)diagramElement);
       }
       // Nodes are always rewritten, whatever the rule's current alignment.
       if (isNode) {
         modified = true;
       } else
-        modified = rule.getCurrentAlignment() == alignment;
+        modified = rule.optionLimit() == alignment;
     }
     else {
       modified = true;
@@ -134,7 +134,7 @@ class ArchiMateAlignmentHandler
       Integer flagValue = null;
       PropertyValue stored = element.getProperty("modelElementNameAlignment");
       // The resolved value is what gets stored, not the raw alignment.
-      int resolved = rule.resolveAlignment(alignment);
+      int resolved = rule.optionIndexValue(alignment);
       // When the flag already holds an equal Integer, flagValue stays null and nothing is written
       // or saved. A second call with the same input therefore changes nothing.
       if (stored == null) {

@@ -232,9 +232,9 @@ public interface DiagramSettings3
   public String[] getPropertyNames();
 
   /** gets a shape by named property */
-  public DiagramElement6 getElement(String propertyName);
+  public Linkable getElement(String propertyName);
 
-  public DiagramElement6 getBooleanElement(String name, boolean required);
+  public Linkable getBooleanElement(String name, boolean required);
   /** get all the connectors */
   public ElementPresentationProperties[] getConnectors();
 
@@ -242,10 +242,10 @@ public interface DiagramSettings3
   public ConnectorStyleModel[] getNodes();
 
   /** get all values */
-  public DiagramElement6[] getElements();
+  public Linkable[] getElements();
 
   /** get all elements with specified name */
-  public DiagramElement6[] getElementsNamed(String name);
+  public Linkable[] getElementsNamed(String name);
 
   /** allow traversal of contained elements */
   public Iterator iterateElements();
@@ -254,10 +254,10 @@ public interface DiagramSettings3
   public boolean isEditable();
 
   /** does the diagram contain e item? */
-  public boolean containsElement(DiagramElement6 e);
+  public boolean containsElement(Linkable e);
 
   /** add a diagram element to the model */
-  public void addElement(DiagramElement6 e);
+  public void addElement(Linkable e);
 
   /** sets the zoom level at which the drawing is displayed */
   public void setZoomLevel(int zoomRatio);
@@ -266,22 +266,22 @@ public interface DiagramSettings3
   public int getZoomLevel();
 
   /** get element at specified index */
-  public DiagramElement6 getElementAt(int index);
+  public Linkable getElementAt(int index);
 
   /** find the index of the specified element */
-  public int indexOfElement(DiagramElement6 e);
+  public int indexOfElement(Linkable e);
 
   /** get element with specified name */
-  public DiagramElement6 getElementByName(String name);
+  public Linkable getElementByName(String name);
 
   /** removes an element from the diagram */
-  public void removeElement(DiagramElement6 e);
+  public void removeElement(Linkable e);
 
   /** returns an array of diagram elements */
-  public DiagramElement6[] getElementArray();
+  public Linkable[] getElementArray();
 
   /** get all named elements */
-  public DiagramElement6[] getElementsByName(String name);
+  public Linkable[] getElementsByName(String name);
 
   /** clear the diagram contents */
   public void clearElements();
@@ -483,7 +483,7 @@ public interface DiagramSettings3
   /**
    * Replaces the whole element set at once, beside the single add and remove methods.
    */
-  public void setElements(DiagramElement6[] elements);
+  public void setElements(Linkable[] elements);
 
   public void addSubdiagram(WrapperListener name);
   public void removeSubdiagram(WrapperListener name);

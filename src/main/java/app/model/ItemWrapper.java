@@ -54,7 +54,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
                 // ItemWrapper ends as a logged ClassCastException and a null result.
                 wrapper = (ItemWrapper)ctor.newInstance(new Object[] {delegate});
             } catch (Exception ex) {
-                ExceptionLog.log(ex);
+                Logger.error(ex);
             }
         }
 
@@ -77,8 +77,8 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      * @return the wrapped diagram element
      */
-    public static final ElementHandle wrapElement(DiagramElement2 saItem) {
-        return ModelElement48.createHandle(saItem);
+    public static final Linkable wrapElement(DiagramElement2 saItem) {
+        return DiagramElementWrapper.create(saItem);
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      */
     public String getName() {
 
-        return getDelegate().getName();
+        return getDelegate().getTitle();
     }
 
     /**
@@ -130,7 +130,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // checkWritable runs first so a read-only delegate is never renamed; every setter that
         // calls it keeps the same order.
         checkWritable();
-        getDelegate().setName(nickname);
+        getDelegate().setTitle(nickname);
     }
 
     /**
@@ -139,7 +139,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      * @return the type of the delegate
      */
     public String getType() {
-        return getDelegate().getType();
+        return getDelegate().getDiagramType();
     }
 
     /**
@@ -196,7 +196,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // Assumes the delegate sits in a diagram that has a project. A null diagram or project
         // fails here with NullPointerException, as in the other formatting and documentation
         // methods; only getExtraInfo tests for them.
-        return ElementTextFormatter.format(doc, item, item.getDiagram().getProject().getFormatContext());
+        return ElementTextFormatter.format(doc, item, item.getProject().getFormatContext());
     }
 
     /**
@@ -211,11 +211,11 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         checkWritable();
 
         DiagramElement4 item = getDelegate();
-        final ResourceStore store = item.getDiagram().getProject().getResourceStore();
+        final ResourceStore store = item.getProject().getResourceStore();
 
         // The text is keyed by "documentation" and the element's current name, the same key
         // getHtmlDocumentation reads. After setName, reads use the new name as the key.
-        DocumentTextStore.setText(documentation, store, "documentation", item.getName());
+        DocumentTextStore.setText(documentation, store, "documentation", item.getTitle());
     }
 
     /**
@@ -225,13 +225,13 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      */
     public String getHtmlDocumentation() {
         DiagramElement4 item = getDelegate();
-        final ResourceStore store = item.getDiagram().getProject().getResourceStore();
+        final ResourceStore store = item.getProject().getResourceStore();
         String doc = item.getDocumentation();
 
         // Reads from the same store key as setNickDocumentation, also passing the delegate's own
         // documentation text.
         return DocumentTextStore.getText(true, // bHTML
-                             store, "documentation", item.getName(), doc);
+                             store, "documentation", item.getTitle(), doc);
     }
 
     /**
@@ -245,7 +245,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // use the project's format context.
         String doc = getHtmlDocumentation();
 
-        return ElementTextFormatter.format(doc, item, item.getDiagram().getProject().getFormatContext());
+        return ElementTextFormatter.format(doc, item, item.getProject().getFormatContext());
     }
 
     /**
@@ -279,7 +279,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // Formats the text returned by getAllocatedFrom with the project's format context.
         String text = getAllocatedFrom();
 
-        return ElementTextFormatter.format(text, item, item.getDiagram().getProject().getFormatContext());
+        return ElementTextFormatter.format(text, item, item.getProject().getFormatContext());
     }
 
     /**
@@ -313,7 +313,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // getAllocatedFrom.
         String text = getZoomRatioText();
 
-        return ElementTextFormatter.format(text, item, item.getDiagram().getProject().getFormatContext());
+        return ElementTextFormatter.format(text, item, item.getProject().getFormatContext());
     }
 
     /**
@@ -367,7 +367,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      * @return the raw X of the delegate
      */
     public int getAlignment() {
-        return getDelegate().getRawX();
+        return getDelegate().getX();
     }
 
     /**
@@ -376,7 +376,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      * @return the raw Y of the delegate
      */
     public int getLineWidth() {
-        return getDelegate().getRawY();
+        return getDelegate().getY();
     }
 
     /**
@@ -446,11 +446,11 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      * Returns the wrapped element with the given name.
      *
      */
-    public ElementHandle getElement(String name) {
+    public Linkable getElement(String name) {
         // Requires a writable delegate: checkWritable throws for a read-only one before the
         // lookup. getBooleanElement does the same.
         checkWritable();
-        return ElementHandleImpl.wrap(getDelegate().getElement(name));
+        return DiagramElementWrapper.create(getDelegate().getElement(name));
     }
 
     /**
@@ -458,9 +458,9 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      * @return the wrapped element
      */
-    public ElementHandle getBooleanElement(String name, boolean create) {
+    public Linkable getBooleanElement(String name, boolean create) {
         checkWritable();
-        return ElementHandleImpl.wrap(getDelegate().getBooleanElement(name, create));
+        return DiagramElementWrapper.create(getDelegate().getBooleanElement(name, create));
     }
 
     /**
@@ -481,7 +481,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
             ElementPresentationProperties[] wrappers = new ElementPresentationProperties[count];
 
             for (int i = 0; i < count; i++) {
-                wrappers[i] = (ElementPresentationProperties)ElementHandleImpl.wrap(connectors[i]);
+                wrappers[i] = (ElementPresentationProperties)DiagramElementWrapper.create(connectors[i]);
             }
 
             return wrappers;
@@ -496,7 +496,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
     public ConnectorStyleModel[] getNodes() {
         // Same null and empty rules as getConnectors; each wrapped node must be a
         // ConnectorStyleModel.
-        NodeItem[] nodes = getDelegate().getNodes();
+        DiagramElement3[] nodes = getDelegate().getNodes();
 
         if (nodes == null) {
             return null;
@@ -505,7 +505,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
             ConnectorStyleModel[] wrappers = new ConnectorStyleModel[count];
 
             for (int i = 0; i < count; i++) {
-                wrappers[i] = (ConnectorStyleModel)ElementHandleImpl.wrap(nodes[i]);
+                wrappers[i] = (ConnectorStyleModel)DiagramElementWrapper.create(nodes[i]);
             }
 
             return wrappers;
@@ -517,7 +517,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      * @return the array of elements
      */
-    public ElementHandle[] getElements() {
+    public Linkable[] getElements() {
         // Null stays null and the order is kept. getElementsNamed, getElementArray and
         // getElementsByName follow the same pattern.
         DiagramElement2[] nodes = getDelegate().getElements();
@@ -526,10 +526,10 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
             return null;
         } else {
             int count = nodes.length;
-            ElementHandle[] wrappers = new ElementHandle[count];
+            Linkable[] wrappers = new Linkable[count];
 
             for (int i = 0; i < count; i++) {
-                wrappers[i] = ElementHandleImpl.wrap(nodes[i]);
+                wrappers[i] = DiagramElementWrapper.create(nodes[i]);
             }
 
             return wrappers;
@@ -543,17 +543,17 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      * @return the array elements for the name passed in as an argument
      */
-    public ElementHandle[] getElementsNamed(String name) {
+    public Linkable[] getElementsNamed(String name) {
         DiagramElement2[] nodes = getDelegate().getElementsNamed(name);
 
         if (nodes == null) {
             return null;
         } else {
             int count = nodes.length;
-            ElementHandle[] wrappers = new ElementHandle[count];
+            Linkable[] wrappers = new Linkable[count];
 
             for (int i = 0; i < count; i++) {
-                wrappers[i] = ElementHandleImpl.wrap(nodes[i]);
+                wrappers[i] = DiagramElementWrapper.create(nodes[i]);
             }
 
             return wrappers;
@@ -586,12 +586,12 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      * @return  true if the element passed in is contained
      */
-    public boolean containsElement(ElementHandle element) {
+    public boolean containsElement(Linkable element) {
         // Requires a writable delegate. The handle must be an ElementHandleImpl or a
         // ClassCastException is thrown, and a null handle fails with NullPointerException.
         // indexOfElement, removeElement and setElements cast the same way.
         checkWritable();
-        return getDelegate().containsElement(((ElementHandleImpl)element).getElement());
+        return getDelegate().containsElement(((DiagramElementWrapper)element).getElement());
     }
 
     /**
@@ -599,7 +599,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      * @param   element - ignored
      */
-    public void addElement(ElementHandle element) {
+    public void addElement(Linkable element) {
 
     }
 
@@ -631,8 +631,8 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      * @return  an element located in a particular index
      */
-    public ElementHandle getElementAt(int index) {
-        return ElementHandleImpl.wrap(getDelegate().getElementAt(index));
+    public Linkable getElementAt(int index) {
+        return DiagramElementWrapper.create(getDelegate().getElementAt(index));
     }
 
     /**
@@ -640,8 +640,8 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      * @param elem - element whose position needs to be returned
      */
-    public int indexOfElement(ElementHandle elem) {
-        return getDelegate().indexOfElement(((ElementHandleImpl)elem).getElement());
+    public int indexOfElement(Linkable elem) {
+        return getDelegate().indexOfElement(((DiagramElementWrapper)elem).getElement());
     }
 
     /**
@@ -651,8 +651,8 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      * @return the element with a particular name
      */
-    public ElementHandle getElementByName(String name) {
-        return ElementHandleImpl.wrap(getDelegate().getElementByName(name));
+    public Linkable getElementByName(String name) {
+        return DiagramElementWrapper.create(getDelegate().getElementByName(name));
     }
 
     /**
@@ -661,8 +661,8 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      * @param   element - element which has to be cut from the list
      *
      */
-    public void removeElement(ElementHandle element) {
-        getDelegate().removeElement(((ElementHandleImpl)element).getElement());
+    public void removeElement(Linkable element) {
+        getDelegate().removeElement(((DiagramElementWrapper)element).getElement());
     }
 
     /**
@@ -670,17 +670,17 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      * @return the elements in array format
      */
-    public ElementHandle[] getElementArray() {
-        DiagramElement2[] nodes = getDelegate().getElementArray();
+    public Linkable[] getElementArray() {
+        DiagramElement2[] nodes = getDelegate().getElements();
 
         if (nodes == null) {
             return null;
         } else {
             int count = nodes.length;
-            ElementHandle[] wrappers = new ElementHandle[count];
+            Linkable[] wrappers = new Linkable[count];
 
             for (int i = 0; i < count; i++) {
-                wrappers[i] = ElementHandleImpl.wrap(nodes[i]);
+                wrappers[i] = DiagramElementWrapper.create(nodes[i]);
             }
 
             return wrappers;
@@ -694,17 +694,17 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      * @return  the elements with a particular name in the array format
      */
-    public ElementHandle[] getElementsByName(String name) {
+    public Linkable[] getElementsByName(String name) {
         DiagramElement2[] nodes = getDelegate().getElementsByName(name);
 
         if (nodes == null) {
             return null;
         } else {
             int count = nodes.length;
-            ElementHandle[] wrappers = new ElementHandle[count];
+            Linkable[] wrappers = new Linkable[count];
 
             for (int i = 0; i < count; i++) {
-                wrappers[i] = ElementHandleImpl.wrap(nodes[i]);
+                wrappers[i] = DiagramElementWrapper.create(nodes[i]);
             }
 
             return wrappers;
@@ -801,7 +801,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // Names are compared with equals, so the match is exact and case-sensitive, and every rule
         // needs a non-null name. With duplicate names, the first rule whose wrapper is not dropped
         // by wrapPlugin wins.
-        WrapperRule[] a = getDelegate().getWrapperArray();
+        PropertyDescriptor2[] a = getDelegate().getWrapperArray();
         int count = (a == null) ? 0 : a.length;
         PluginWrapper result;
 
@@ -829,7 +829,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // Keeps the delegate's order, skips dropped rules, and returns an empty array rather than
         // null when there are none.
         Collection c = new ArrayList();
-        WrapperRule[] a = getDelegate().getWrapperArray();
+        PropertyDescriptor2[] a = getDelegate().getWrapperArray();
         int count = (a == null) ? 0 : a.length;
 
         for (int i = 0; i < count; i++) {
@@ -846,7 +846,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         return ret;
     }
 
-    private PluginWrapper wrapPlugin(WrapperRule container) {
+    private PluginWrapper wrapPlugin(PropertyDescriptor2 container) {
         // A new PluginWrapperImpl is built on each call and discarded when its kind is 'x'. Both
         // property lookups rely on this filter, so their callers never see such rules.
         PluginWrapperImpl v = new PluginWrapperImpl(this, container);
@@ -1351,7 +1351,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      * @return the maximized state of the delegate
      */
     public boolean isMaximizedState() {
-        return getDelegate().hasViewComponentState();
+        return getDelegate().isMaximized();
     }
 
     /**
@@ -1540,7 +1540,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      * @return the parent model of the diagram/structure
      */
     public ModelObject getParentModel() {
-        return ModelElement48.create(getDelegate().getParent());
+        return ModelElement48.create(getDelegate().getOwnerModel());
     }
 
     /**
@@ -1687,7 +1687,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      * @param   handles - array of elements handles
      */
-    public void setElements(ElementHandle[] handles) {
+    public void setElements(Linkable[] handles) {
         checkWritable();
 
         // A null array is passed on as null. Each handle must be an ElementHandleImpl, and a null
@@ -1700,7 +1700,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
             items = new DiagramElement2[count];
 
             for (int i = 0; i < count; i++) {
-                items[i] = ((ElementHandleImpl)handles[i]).getElement();
+                items[i] = ((DiagramElementWrapper)handles[i]).getElement();
             }
         }
 
@@ -1834,7 +1834,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         if (value instanceof DiagramElement4)
             value = createWrapper((DiagramElement4)value);
         else if (value instanceof DiagramElement2)
-            value = ElementHandleImpl.wrap((DiagramElement2)value);
+            value = DiagramElementWrapper.create((DiagramElement2)value);
         else if (value instanceof ModelNode2)
             value = ModelElement48.create((ModelNode2)value);
         return value;
@@ -1854,14 +1854,14 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      * Asks the diagram to validate the delegate.
      */
     public void refreshLayout() {
-        getDelegate().getDiagram().validateElement(getDelegate());
+        getDelegate().refresh();
     }
 
     /**
      * Sets a property flag on the delegate.
      */
     public void validateLayout() {
-        getDelegate().setPropertyFlag("0RlClDm");
+        getDelegate().setBooleanProperty("0RlClDm", true);
     }
 
     @Override
@@ -1880,8 +1880,8 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
     public void addTransit(Dependency v) {
         // Passing true creates the container on first use. The dependency must be a ModelElement48
         // or the cast throws ClassCastException.
-        ElementReference l = getDelegate().nodeContainer(true);
-        l.addNode(((ModelElement48)v).getModel2());
+        ElementList3 l = getDelegate().nodeContainer(true);
+        l.add(((ModelElement48)v).getModel2());
     }
 
     /**
@@ -1889,9 +1889,9 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      */
     public void removeTransit(Dependency v) {
         // False never creates the container, so removing from an element without one does nothing.
-        ElementReference l = getDelegate().nodeContainer(false);
+        ElementList3 l = getDelegate().nodeContainer(false);
         if (l != null)
-            l.removeNode(((ModelElement48)v).getModel2());
+            l.remove(((ModelElement48)v).getModel2());
     }
 
     /**
@@ -1901,9 +1901,9 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // Without a container every index is out of range, so this throws
         // ArrayIndexOutOfBoundsException just as an empty list would. With one, bounds are left to
         // getNodeAt. The cast requires wrapValue to yield a Dependency.
-        ElementReference l = getDelegate().nodeContainer(false);
+        ElementList3 l = getDelegate().nodeContainer(false);
         if (l != null)
-            return (Dependency)wrapValue(l.getNodeAt(index));
+            return (Dependency)wrapValue(l.get(index));
         throw new ArrayIndexOutOfBoundsException(index);
     }
 
@@ -1922,8 +1922,8 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      */
     public int getTransitIndex() {
         // Counts without creating the container; 0 when there is none.
-        ElementReference l = getDelegate().nodeContainer(false);
-        return (l != null) ? l.getNodeCount() : 0;
+        ElementList3 l = getDelegate().nodeContainer(false);
+        return (l != null) ? l.size() : 0;
     }
 
     /**
@@ -1931,11 +1931,11 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      */
     public Iterator iterateTransits() {
         // Returns the shared empty iterator when there is no container, never null.
-        ElementReference l = getDelegate().nodeContainer(false);
+        ElementList3 l = getDelegate().nodeContainer(false);
         if (l != null) {
-            return new TransitIterator(l.iterateNodes());
+            return new TransitIterator(l.iterator());
         }
-        return EmptyItemIterator.INSTANCE;
+        return EmptyIterator.INSTANCE;
     }
 
     /**
@@ -1944,9 +1944,9 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
     public Dependency[] getTransitArray() {
         // Null both when there is no container and when the container returns no array; an empty
         // array from it stays empty.
-        ElementReference l = getDelegate().nodeContainer(false);
+        ElementList3 l = getDelegate().nodeContainer(false);
         if (l != null) {
-            ModelNode2[] a = l.getNodeArray();
+            ModelNode2[] a = l.getElements();
             if (a == null)
                 return null;
             int n = a.length;
@@ -2044,7 +2044,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         if (items != null) {
             return new OwnedItemIterator(items.getItemIterator(), getDelegate());
         }
-        return EmptyItemIterator.INSTANCE;
+        return EmptyIterator.INSTANCE;
     }
 
     /**
@@ -2123,14 +2123,14 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // tags={"a","b"} and owner=null, in that sorted order, give "width=10;tags=a,b;owner=;".
         // Keys and values are not escaped, so '=' or ';' inside them appear verbatim. Unlike
         // getPropertyObjects, rules of kind 'x' are included.
-        WrapperRule[] a = getDelegate().getWrapperArray();
+        PropertyDescriptor2[] a = getDelegate().getWrapperArray();
         int count = (a == null) ? 0 : a.length;
         if (count > 1) {
-            Arrays.sort(a, new PluginOrderComparator(this));
+            Arrays.sort(a, new NamedElementComparator(null));
         }
         // Ten characters per rule is only an initial capacity; the buffer grows as needed.
         StringBuffer sb = new StringBuffer(count * 10);
-        WrapperRule p;
+        PropertyDescriptor2 p;
         String key, value;
         Object o;
         for (int i = 0; i < count; i++) {
@@ -2138,7 +2138,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
             key = p.getName();
             o = p.getValue();
             if (o instanceof ModelNode2)
-                value = ((ModelNode2)o).getNameText();
+                value = ((ModelNode2)o).getName();
             else if (o instanceof DiagramElement4)
                 value = ((DiagramElement4)o).getNickname();
             else if (o instanceof String[]) {
@@ -2192,7 +2192,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
 	public ModelLibrary getExtraInfo() {
 		// Checks diagram and project for null, unlike the formatting methods, and builds a new
 		// facade on each call.
-		DiagramContainer doc = getDelegate().getDiagram();
+		DiagramContainer doc = getDelegate().getContainer();
 		if (doc != null) {
 			UmlProject project = doc.getProject();
 			if (project != null) {

@@ -36,7 +36,7 @@ public class ViewRefreshManager {
 		return listeners;
 	}
 	
-	public synchronized void addListener(ModelElement19 listener) {
+	public synchronized void addListener(IdentifiedElement listener) {
 		getListeners().add(listener);
 	}
 
@@ -49,24 +49,24 @@ public class ViewRefreshManager {
 		UserSession session = UserSession.getInstance();
 		boolean saveEnabled = true;
 		if (includeChildren && session != null) {
-			saveEnabled = session.isEnabled();
-			session.setEnabled(false);
+			saveEnabled = session.isRecording();
+			session.setRecording(false);
 		}
 		try {
 			UserIdManager model = getModel();
 			// Registered elements are filtered, expanded with their descendants, then filtered
 			// again.
-			ModelElement19[] listeners = model.filterElements(getListeners(), null, null);
+			IdentifiedElement[] listeners = model.filterElements(getListeners(), null, null);
 			Vector allElements = collectAllElements(listeners);
-			ModelElement19[] elements = model.filterElements(allElements, null, null);
+			IdentifiedElement[] elements = model.filterElements(allElements, null, null);
 			int count = elements.length;
 			for (int i = 0; i < count; i++) {
-				ModelElement19 element = elements[i];
-				UserIdListener[] l = model.getListenersFor(element);
+				IdentifiedElement element = elements[i];
+				Updatable[] l = model.getListenersFor(element);
 				if (l != null) {
 					int lCount = l.length;
 					for (int j = 0; j < lCount; j++) {
-						UserIdListener listener = l[j];
+						Updatable listener = l[j];
 						listener.update();
 					}
 				}
@@ -74,18 +74,18 @@ public class ViewRefreshManager {
 		}
 		finally {
 			if (includeChildren && session != null)
-				session.setEnabled(saveEnabled);
+				session.setRecording(saveEnabled);
 		}
 	}
 
-	private Vector collectAllElements(ModelElement19[] input) {
+	private Vector collectAllElements(IdentifiedElement[] input) {
 		UserIdManager model = getModel();
 		int count = input.length;
 		// Keyed by element key, so an element reached by several paths is updated only once; a
 		// Hashtable does not keep insertion order.
 		Hashtable list = new Hashtable();
 		for (int i = 0; i < count; i++) {
-			ModelElement19 element = input[i];
+			IdentifiedElement element = input[i];
 			collectRecursively(model, element, list);
 		}
 		Vector result = new Vector();
@@ -93,7 +93,7 @@ public class ViewRefreshManager {
 		return result;
 	}
 
-	private void collectRecursively(UserIdManager model, ModelElement19 element, Hashtable list) {
+	private void collectRecursively(UserIdManager model, IdentifiedElement element, Hashtable list) {
 		if (element == null)
 			return;
 		Object key = ElementIdManager.getInstance().getElementKey(element);
@@ -102,10 +102,10 @@ public class ViewRefreshManager {
 		Object prev = list.put(key, element);
 		// only descend into elements not visited before
 		if (prev == null) {
-			ModelElement19[] children = ElementIdManager.getInstance().getChildElements(element, false, null);
+			IdentifiedElement[] children = ElementIdManager.getInstance().getChildElements(element, false, null);
 			int count = children.length;
 			for (int i = 0; i < count; i++) {
-				ModelElement19 child = children[i];
+				IdentifiedElement child = children[i];
 				collectRecursively(model, child, list);
 			}
 		}

@@ -8,7 +8,7 @@ import java.util.Iterator;
  */
 
 public abstract class AbstractConnector
-  extends ConnectorBase
+  extends PluginProperty
 {
 
   /**

@@ -31,17 +31,14 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
         return true;
     }
     
-    @Override
     public boolean isTextEditable() {
         return false;
     }
     
-    @Override
     public boolean isExportable() {
         return false;
     }
     
-    @Override
     public boolean isRotatable() {
         return false;
     }
@@ -98,12 +95,10 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
         return false;
     }
 
-    @Override
     public boolean isExportable_() {
         return false;
     }
 
-    @Override
     public boolean isSizeLocked() {
         return false;
     }
@@ -119,7 +114,7 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
     }
     
     @Override
-    protected ShapeData createData() {
+    protected ShapeContent createData() {
         return new ImageData();
     }
     
@@ -224,7 +219,7 @@ public abstract class AbstractShapeEditorShape extends ShapeBase {
             throws IOException, ParseException {
         super.readAttributes(element, reader, options);
         // Projects with a file version below 2, such as 1, mark the shape as legacy.
-        if (options.getContainer().getProject().getFileVersion() < 2) {
+        if (reader.getVersion() != null && reader.getVersion().compareTo("2") < 0) {
             setLegacy(true);
         }
     }

@@ -6,16 +6,16 @@ package app.model;
  */
 public class ContentWrapper implements TextProperties
 {
-    private ContentElement element;
+    private OwnedItem element;
     private DiagramElement4 context;
 
-    public ContentWrapper(ContentElement contentElement, DiagramElement4 diag)
+    public ContentWrapper(OwnedItem contentElement, DiagramElement4 diag)
     {
         element = contentElement;
         context = diag;
     }
 
-    public ContentElement getElement()
+    public OwnedItem getElement()
     {
         return element;
     }
@@ -67,21 +67,21 @@ public class ContentWrapper implements TextProperties
     public void setDescription(String description)
     {
         // Stores the text for the project language under the content id
-        ContentElement iterElem = element;
+        OwnedItem iterElem = element;
         TextUtils.storeText(description,
                             context.getProject().getSettings().getLanguageCode(),
-                            "content", iterElem.getContentId());
+                            "content", iterElem.getKey());
     }
 
     public String getKeyword()
     {
         // Looks up the text for the project language, falling back to the description
-        ContentElement iterElem = element;
+        OwnedItem iterElem = element;
         // The language code is read from the project settings on each call, so a language change
         // applies at once.
         return TextUtils.joinTexts(true,
                                    context.getProject().getSettings().getLanguageCode(),
-                                   "content", iterElem.getContentId(),
+                                   "content", iterElem.getKey(),
                                    iterElem.getDescription());
     }
 
@@ -90,7 +90,7 @@ public class ContentWrapper implements TextProperties
      */
     public String getSummary()
     {
-        return element.getContentId();
+        return element.getKey();
     }
 
     @Override

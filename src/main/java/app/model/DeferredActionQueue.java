@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Steps are first collected in a pending list. compile() freezes them into an array, and toggle()
  * then applies or reverts that array.
  */
-public class DeferredActionQueue extends ReversibleAction
+public class DeferredActionQueue extends UndoState
 {
     private ArrayList pending = null;
     private ReversibleStep compiled[] = null;
@@ -22,7 +22,7 @@ public class DeferredActionQueue extends ReversibleAction
 
     // Alternately applies and reverts all compiled steps on each call.
     @Override
-    public void toggle()
+    public void restore()
     {
         // Requires compile() first, because a null array throws here. Revert walks the steps front
         // to back, the same order as apply.

@@ -57,6 +57,9 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	/** The diagram's settings (view bounds and state, grid, zoom, show flags…) by their DiagramSettings3 keys. */
 	private final Map<String, Object> settings = new LinkedHashMap<String, Object>();
 	private ElementList3 transits;
+	private OwnedItemList items;
+	private final List<ItemChangeListener> itemListeners = new ArrayList<ItemChangeListener>();
+	private ItemHandler handler;
 	private final java.beans.PropertyChangeSupport listeners = new java.beans.PropertyChangeSupport(this);
 
 	protected DiagramBase2(String diagramType, String[] elementTypeNames, boolean useElementName) {
@@ -690,6 +693,10 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 		putSetting(name, value);
 	}
 
+	public String getStringProperty(String name) {
+		return getString(name);
+	}
+
 	public void setColorProperty(String name, java.awt.Color value) {
 		putSetting(name, value);
 	}
@@ -1165,5 +1172,29 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 
 	public int getAlignmentValue() {
 		return getInt("alignment", 0);
+	}
+
+	public OwnedItemList getOrCreateItemList(boolean create) {
+		if (items == null && create)
+			items = new OwnedItemList(itemListeners);
+		return items;
+	}
+
+	public void addChangeListener(ItemChangeListener listener) {
+		if (!itemListeners.contains(listener))
+			itemListeners.add(listener);
+	}
+
+	public void removeChangeListener(ItemChangeListener listener) {
+		itemListeners.remove(listener);
+	}
+
+	public void setHandler(ItemHandler handler) {
+		this.handler = handler;
+	}
+
+	/** The diagram keeps no group of its own items; its shape groups hang off its elements: null. */
+	public NodeGroup getItemGroup() {
+		return null;
 	}
 }

@@ -151,6 +151,9 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel {
 
 	void setStringProperty(String name, String value);
 
+	/** The text setting of that name, or null. */
+	String getStringProperty(String name);
+
 	void setBooleanProperty(String name, boolean value);
 
 	void setIntProperty(String name, int value);
@@ -376,6 +379,19 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel {
 	void setAlignment(int alignment);
 
 	int getAlignmentValue();
+
+	/** The diagram's content items; created when create is set, else null while there is none. */
+	OwnedItemList getOrCreateItemList(boolean create);
+
+	/** Listens to content items added to or removed from the diagram. */
+	void addChangeListener(ItemChangeListener listener);
+
+	void removeChangeListener(ItemChangeListener listener);
+
+	void setHandler(ItemHandler handler);
+
+	/** The shape group the diagram's items are gathered in, or null. */
+	NodeGroup getItemGroup();
 
 	void addPropertyChangeListener(java.beans.PropertyChangeListener listener);
 

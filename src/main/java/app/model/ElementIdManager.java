@@ -281,8 +281,8 @@ public class ElementIdManager
 		ModelCacheBuilder nodeBuilder = null;
 		if (elementContext != null)
 		{
-			ModelElementInfoContext2 context = elementContext.getModelContext();
-			nodeBuilder = context.collectNodes();
+			UserIdCache context = elementContext.getCache();
+			nodeBuilder = context.getProgressMonitor();
 		}
 		if (nodeBuilder != null)
 		{
@@ -590,7 +590,7 @@ public class ElementIdManager
 				}
 			}
 		}
-		ElementIdDefinitionRegistry registry = AppSettings.getInstance().getIdDefinitions();
+		IdDefinitionRegistry registry = AppSettings.getInstance().getDefinitionRegistry();
 		ElementTypeInfo[] definitions = registry.getAllDefinitions();
 		if (definitions != null)
 		{
@@ -634,7 +634,7 @@ public class ElementIdManager
 	public ModelIdSettings[] getGeneratedIdsByName(UmlProject model, String[] names)
 	{
 		ModelIdSettings[] result = new ModelIdSettings[names.length];
-		ElementIdDefinitionRegistry registry = AppSettings.getInstance().getIdDefinitions();
+		IdDefinitionRegistry registry = AppSettings.getInstance().getDefinitionRegistry();
 		for (int i = 0; i < names.length; i++)
 		{
 			String typeName = names[i];
@@ -815,7 +815,7 @@ public class ElementIdManager
 				// A registered definition seeds the new settings: abbreviation becomes the prefix,
 				// the definition's prefix becomes the suffix, and level becomes the digit count.
 				// An unregistered type starts with empty prefix and suffix and 0 digits.
-				ElementTypeInfo definition = AppSettings.getInstance().getIdDefinitions().getDefinition(typeName);
+				ElementTypeInfo definition = AppSettings.getInstance().getDefinitionRegistry().getDefinition(typeName);
 				if (definition != null)
 				{
 					genIds.setIdPrefix(definition.getAbbreviation());
@@ -1137,7 +1137,7 @@ public class ElementIdManager
 				ContainerElement container = scopedElement.getContainer();
 				if (isValidElement(container))
 				{
-					if (hasUserId(container, elementContext))
+					if (hasUserId(asElement(container), elementContext))
 					{
 						return findMasterElement(asElement(container), elementContext);
 					}
@@ -1871,7 +1871,7 @@ public class ElementIdManager
 			if (element instanceof ContainerElement)
 			{
 				ContainerElement containerElement = (ContainerElement)element;
-				ChildItem[] childItems = containerElement.getChildItemArray();
+				ChildItem[] childItems = containerElement.getChildItems();
 				if (childItems != null)
 				{
 					for (int i = 0; i < childItems.length; i++)

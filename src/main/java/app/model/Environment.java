@@ -54,6 +54,11 @@ public final class Environment {
 		return remote;
 	}
 
+	/** Whether the application runs in legacy mode; nothing in the tree sets it, so it reads false. */
+	public static boolean isLegacyMode() {
+		return false;
+	}
+
 	public static ChangeRegistry getChangeRegistry() {
 		return changeRegistry;
 	}

@@ -1,8 +1,8 @@
 package app.model;
 
-public class FlowTool extends ToolDefinition {
+public class FlowTool extends DescriptorProperty {
    public FlowTool(TaggedValuesDescriptor var1) {
-      // Only adds the fixed char 'f' to the ToolDefinition setup.
+      // Only adds the fixed char 'f' to the DescriptorProperty setup.
       super(var1, 'f');
    }
 }

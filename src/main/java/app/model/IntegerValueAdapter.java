@@ -1,11 +1,11 @@
 package app.model;
 
-public class IntegerValueAdapter extends PropertyValueAdapter
+public class IntegerValueAdapter extends PluginProperty
 {
     private final IntProperty target;
     
     public IntegerValueAdapter(final IntProperty target) {
-        super(target.getKey(), 'b', ModelElement48.wrapProperty(target.getOwner().getPropertyType()));
+        super(target.getName(), 'b', ModelElement48.create((ModelNode2) target.getOwner()));
         this.target = target;
     }
     

@@ -4,7 +4,7 @@ package app.model;
  * Callbacks fired for each list item added or removed.
  */
 interface ItemChangeListener {
-  void onItemAdded(ListItem item);
+  void onItemAdded(OwnedItem item);
   
-  void onItemRemoved(ListItem item);
+  void onItemRemoved(OwnedItem item);
 }

@@ -196,7 +196,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // Assumes the delegate sits in a diagram that has a project. A null diagram or project
         // fails here with NullPointerException, as in the other formatting and documentation
         // methods; only getExtraInfo tests for them.
-        return ElementTextFormatter.format(doc, item, item.getProject().getFormatContext());
+        return NameUtil.formatText(doc, null, item.getProject().getChangeTracker());
     }
 
     /**
@@ -211,7 +211,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         checkWritable();
 
         DiagramElement4 item = getDelegate();
-        final ResourceStore store = item.getProject().getResourceStore();
+        final ProjectArchive2 store = item.getProject().getArchive();
 
         // The text is keyed by "documentation" and the element's current name, the same key
         // getHtmlDocumentation reads. After setName, reads use the new name as the key.
@@ -225,7 +225,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      */
     public String getHtmlDocumentation() {
         DiagramElement4 item = getDelegate();
-        final ResourceStore store = item.getProject().getResourceStore();
+        final ProjectArchive2 store = item.getProject().getArchive();
         String doc = item.getDocumentation();
 
         // Reads from the same store key as setNickDocumentation, also passing the delegate's own
@@ -245,7 +245,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // use the project's format context.
         String doc = getHtmlDocumentation();
 
-        return ElementTextFormatter.format(doc, item, item.getProject().getFormatContext());
+        return NameUtil.formatText(doc, null, item.getProject().getChangeTracker());
     }
 
     /**
@@ -279,7 +279,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // Formats the text returned by getAllocatedFrom with the project's format context.
         String text = getAllocatedFrom();
 
-        return ElementTextFormatter.format(text, item, item.getProject().getFormatContext());
+        return NameUtil.formatText(text, null, item.getProject().getChangeTracker());
     }
 
     /**
@@ -313,7 +313,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // getAllocatedFrom.
         String text = getZoomRatioText();
 
-        return ElementTextFormatter.format(text, item, item.getProject().getFormatContext());
+        return NameUtil.formatText(text, null, item.getProject().getChangeTracker());
     }
 
     /**
@@ -566,7 +566,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      * @return the elements iterator
      */
     public Iterator iterateElements() {
-        return new ElementIteratorAdapter(getDelegate().iterateElements());
+        return new WrappingIterator(getDelegate().iterateElements());
     }
 
     /**
@@ -1933,7 +1933,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
         // Returns the shared empty iterator when there is no container, never null.
         ElementList3 l = getDelegate().nodeContainer(false);
         if (l != null) {
-            return new TransitIterator(l.iterator());
+            return new WrappingIterator(l.iterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -2073,9 +2073,9 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      */
     public ItemGroupView[] getGroupMembers() {
         // Null when the delegate has no group, an empty array when the group has no members.
-        ItemGroup group = getDelegate().getItemGroup();
+        NodeGroup group = getDelegate().getItemGroup();
         if (group != null) {
-            ItemGroupMember[] a = group.getMembers();
+            NodeChild[] a = group.getChildren();
             int n = (a == null) ? 0 : a.length;
             ItemGroupView[] ret = new ItemGroupView[n];
             for (int i = 0; i < n; i++)
@@ -2090,7 +2090,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      */
     public ItemGroupView getFirstGroupMember() {
-        ItemGroup group = getDelegate().getItemGroup();
+        NodeGroup group = getDelegate().getItemGroup();
         if (group != null) {
             // Wraps whatever getFirstMember returns with the delegate; the group's own empty-group
             // behaviour applies.
@@ -2104,7 +2104,7 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
      *
      */
     public ItemGroupView getLastGroupMember() {
-        ItemGroup group = getDelegate().getItemGroup();
+        NodeGroup group = getDelegate().getItemGroup();
         if (group != null) {
             return new ItemGroupWrapper(group.getLastMember(), getDelegate());
         }

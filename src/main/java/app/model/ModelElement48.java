@@ -172,7 +172,7 @@ public abstract class ModelElement48 implements ModelObject
         getModel2().deleteElement((ChangeListener3) null);
     }
     
-    public final ModelProperty getProperty(String name)
+    public final PluginProperty getProperty(String name)
     {
         // first get PropertyDescriptor
         PropertyDescriptor pd = getModel2().getProperty(name);    
@@ -180,10 +180,10 @@ public abstract class ModelElement48 implements ModelObject
         // wrapProperty cannot map is logged and also returns null.
         if (pd == null) return null;
         
-        ModelProperty prop = wrapProperty(pd);
+        PluginProperty prop = wrapProperty(pd);
         if (prop == null)
         {
-            Logger.error("[plugin] "+getMetaType()+"."+name+" is not supported in IModelProperty");
+            Logger.error("[plugin] "+getMetaType()+"."+name+" is not supported in IPluginProperty");
         }
         return prop;
     }
@@ -192,18 +192,18 @@ public abstract class ModelElement48 implements ModelObject
      * Descriptors that cannot be wrapped are dropped. The result is never null and is empty when
      * the model has no properties.
      */
-    public final ModelProperty[] getProperties() {
+    public final PluginProperty[] getProperties() {
         Collection list = new ArrayList();
         
         PropertyDescriptor[] propertyArray = getModel2().getPropertyArray();
         int size = propertyArray == null ? 0 : propertyArray.length;
         for (int i = 0; i < size; i++)
         {
-            ModelProperty mp = wrapProperty(propertyArray[i]);
+            PluginProperty mp = wrapProperty(propertyArray[i]);
             if (mp != null) list.add(mp);
         }
 
-        ModelProperty [] array = new ModelProperty[list.size()];
+        PluginProperty [] array = new PluginProperty[list.size()];
         list.toArray(array);
         return array;        
     }
@@ -211,22 +211,22 @@ public abstract class ModelElement48 implements ModelObject
     /**
      * Wrap property with wrapper property. 
      */
-    private ModelProperty wrapProperty(PropertyDescriptor pd) {
+    private PluginProperty wrapProperty(PropertyDescriptor pd) {
         // The first matching instanceof wins. If one listed descriptor type extends another, the
         // subtype must appear earlier or it gets the wrong adapter. A null or unlisted descriptor
         // returns null.
-        ModelProperty prop = null;
+        PluginProperty prop = null;
         if (pd instanceof IntProperty)
         {
             prop = new IntegerValueAdapter((IntProperty)pd);
         }
         else if (pd instanceof BooleanPropertyDescriptor)
         {
-            prop = new BooleanAdapter((BooleanPropertyDescriptor)pd);
+            prop = new DescriptorProperty(pd, 'a');
         }
         else if (pd instanceof DocumentationProperty)
         {
-            prop = new DocumentationAdapter((DocumentationProperty)pd);
+            prop = new DescriptorProperty(pd, 'd');
         }
         else if (pd instanceof StringProperty)
         {
@@ -234,14 +234,14 @@ public abstract class ModelElement48 implements ModelObject
             // other string property gets StringAdapter.
             if (pd.getName().equals("transitFrom"))
 	    {
-		prop = new TransitFromAdapter((StringProperty)pd);
+		prop = new DescriptorProperty(pd, 'k');
 	    }
             else if (pd.getName().equals("transitTo"))
 	    {
 		prop = new StereotypeListAdapter((StringProperty)pd);
 	    }
 	    else
-		prop = new StringAdapter((StringProperty)pd);
+		prop = new DescriptorProperty(pd, 'c');
         }
         else if (pd instanceof EnumDescriptor)
         {
@@ -249,11 +249,11 @@ public abstract class ModelElement48 implements ModelObject
         }
         else if (pd instanceof ElementCommand)
         {
-            prop = new CommandAdapter((ElementCommand)pd);
+            prop = new DescriptorProperty(pd, 'g');
         }
-        else if (pd instanceof ColumnsProperty)
+        else if (pd instanceof ClassifierFeature)
         {
-            prop = new ColumnsAdapter((ColumnsProperty)pd);
+            prop = new DescriptorProperty(pd, 'i');
         }
         else if (pd instanceof TaggedValuesDescriptor)
         {
@@ -261,35 +261,19 @@ public abstract class ModelElement48 implements ModelObject
         }
         else if (pd instanceof EnumPropertyDescriptor)
         {
-            prop = new EnumAdapter((EnumPropertyDescriptor)pd);
+            prop = new PropertyValueCell((EnumPropertyDescriptor)pd);
         }
         else if (pd instanceof ValueAttribute)
         {
-            prop = new TextReferenceAdapter((ValueAttribute)pd);
+            prop = new DescriptorProperty(pd, 'j');
         }
         else if (pd instanceof ModelElementReference)
         {
-            prop = new EnumAdapter((ModelElementReference)pd);
+            prop = new PropertyValueCell((ModelElementReference)pd);
         }
         else if (pd instanceof NamedElementInfo)
         {
-            prop = new EnumAdapter((NamedElementInfo)pd);
-        }
-        else if (pd instanceof PropertyValueCell)
-        {
-            prop = new ValueCellAdapter((PropertyValueCell)pd);
-        }
-        else if (pd instanceof ElementListReference)
-        {
-            prop = new ValueCellAdapter((ElementListReference)pd);
-        }
-        else if (pd instanceof ElementSetReference)
-        {
-            prop = new ValueCellAdapter((ElementSetReference)pd);
-        }
-        else if (pd instanceof ObjectReference)
-        {
-            prop = new ObjectAdapter((ObjectReference)pd);
+            prop = new PropertyValueCell(pd);
         }
         return prop;
     }

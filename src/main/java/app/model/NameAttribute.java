@@ -1,12 +1,12 @@
 package app.model;
 
-public class NameAttribute extends AttributeProperty
+public class NameAttribute extends PluginProperty
 {
 	private final EnumDescriptor wrapped;
 	
 	public NameAttribute(EnumDescriptor e)
 	{
-		super(e.getKey(), 'h', ModelElement48.toLabel(e.getOwner().getType()));
+		super(e.getName(), 'h', ModelElement48.create((ModelNode2) e.getOwner()));
 		wrapped = e;
 	}
 	

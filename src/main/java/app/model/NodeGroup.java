@@ -178,6 +178,18 @@ public class NodeGroup implements NodeChild
         return children; 
     }
 
+    /** The first child, or null when the group has none. */
+    public NodeChild getFirstMember()
+    {
+        return childCount() == 0 ? null : children[ 0 ];
+    }
+
+    /** The last child, or null when the group has none. */
+    public NodeChild getLastMember()
+    {
+        return childCount() == 0 ? null : children[ children.length - 1 ];
+    }
+
     /**
      * Works from the end, so each removal only drops the last slot and the remaining indices stay
      * valid. Removing the final child also removes the group from its owner.

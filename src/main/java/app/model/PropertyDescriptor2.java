@@ -19,4 +19,26 @@ public class PropertyDescriptor2 {
 	public String getName() {
 		return name;
 	}
+
+	/** The one-letter code of the kind of value; 'x' marks an internal field. */
+	public char getKind() {
+		return kind;
+	}
+
+	/**
+	 * The owner's current value by kind: 'a' a Boolean flag, 'e' an Integer option, 'd' a Double,
+	 * anything else the String value.
+	 */
+	public Object getValue() {
+		switch (kind) {
+		case 'a':
+			return Boolean.valueOf(owner.getBooleanProperty(name));
+		case 'e':
+			return Integer.valueOf(owner.getIntProperty(name));
+		case 'd':
+			return Double.valueOf(owner.getDoubleProperty(name));
+		default:
+			return owner.getStringProperty(name);
+		}
+	}
 }

@@ -4,34 +4,34 @@ package app.model;
  * Read-only cell that reads from exactly one of three sources. The constructor used decides which,
  * and the mode char records it: 'm' for attribute, 'n' for property, 'e' for reference.
  */
-public class PropertyValueCell extends ValueCellBase {
+public class PropertyValueCell extends PluginProperty {
 
-    private final AttributeValueSource attributeSource;
+    private final EnumPropertyDescriptor attributeSource;
 
-    private final PropertyValueSource propertySource;
+    private final PropertyDescriptor propertySource;
 
     private final ModelElementReference reference;
 
-    public PropertyValueCell(AttributeValueSource attributeSource) {
+    public PropertyValueCell(EnumPropertyDescriptor attributeSource) {
         // Each public constructor dereferences its argument and that argument's owner, so a null
         // argument fails at construction.
-        this(attributeSource.getKey(), attributeSource.getOwner().getModelType(), attributeSource, null, null, 'm');
+        this(attributeSource.getName(), (ModelNode2) attributeSource.getOwner(), attributeSource, null, null, 'm');
     }
 
-    public PropertyValueCell(PropertyValueSource propertySource) {
-        this(propertySource.getKey(), propertySource.getOwner().getModelType(), null, propertySource, null, 'n');
+    public PropertyValueCell(PropertyDescriptor propertySource) {
+        this(propertySource.getName(), (ModelNode2) propertySource.getOwner(), null, propertySource, null, 'n');
     }
 
     public PropertyValueCell(ModelElementReference reference) {
-        this(reference.getKey(), reference.getOwner().getModelType(), null, null, reference, 'e');
+        this(reference.getName(), (ModelNode2) reference.getOwner(), null, null, reference, 'e');
     }
 
     /**
      * Set exactly one source. getValue tests attribute, then property, and otherwise dereferences
      * reference, so all three null gives NullPointerException.
      */
-    protected PropertyValueCell(String key, ModelType model, AttributeValueSource attributeSource, PropertyValueSource propertySource, ModelElementReference reference, char mode) {
-        super(key, mode, ModelValues.create(model));
+    protected PropertyValueCell(String key, ModelNode2 model, EnumPropertyDescriptor attributeSource, PropertyDescriptor propertySource, ModelElementReference reference, char mode) {
+        super(key, mode, ModelElement48.create(model));
         this.attributeSource = attributeSource;
         this.propertySource = propertySource;
         this.reference = reference;

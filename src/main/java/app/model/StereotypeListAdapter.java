@@ -16,31 +16,31 @@ public class StereotypeListAdapter extends TransitToProperty {
     public StereotypeListAdapter(StringProperty owner) {
         // The element is resolved once here for super, but each method below resolves it again
         // through owner.
-        super(owner.getName(), ModelElementWrapper.create(owner.getOwnerElement().getElement()));
+        super(owner.getName(), ModelElement48.create((ModelNode2) owner.getOwner()));
         this.owner = owner;
     }
 
     @Override
     public Object getValue() {
-        return getItems();
+        return getPorts();
     }
 
     @Override
-    public void addItem(ModelObject element) {
-        ModelNode owningElement = owner.getOwnerElement().getElement();
-        ElementLinks.link(owningElement, null, ((ModelElementWrapper) element).getModel(), null);
+    public void addPort(ModelObject element) {
+        ModelNode2 owningElement = (ModelNode2) owner.getOwner();
+        ElementLinks.link(owningElement, null, ((ModelElement48) element).getModel2(), null);
     }
 
     @Override
-    public void setItem(ModelObject value) {
-        ModelNode owningElement = owner.getOwnerElement().getElement();
+    public void removePort(ModelObject value) {
+        ModelNode2 owningElement = (ModelNode2) owner.getOwner();
         // The argument order is the reverse of addItem: the given value comes first.
-        ElementLinks.link(((ModelElementWrapper) value).getModel(), owningElement);
+        ElementLinks.link(((ModelElement48) value).getModel2(), null, owningElement, null);
     }
 
     @Override
-    public ModelObject[] getItems() {
-        ModelNode owningElement = owner.getOwnerElement().getElement();
+    public ModelObject[] getPorts() {
+        ModelNode2 owningElement = (ModelNode2) owner.getOwner();
         ElementLink[] links = ElementLinks.getLinks(owningElement);
         Collection elements = new ArrayList();
         // No links is treated as an empty list.
@@ -50,7 +50,7 @@ public class StereotypeListAdapter extends TransitToProperty {
             // Links without a model element are skipped, so getItems can be shorter than
             // getTypedItems.
             if (link.getElement() != null) {
-                ModelObject element = ModelElementWrapper.create(link.getElement());
+                ModelObject element = ModelElement48.create(link.getElement());
                 elements.add(element);
             }
         }
@@ -59,36 +59,36 @@ public class StereotypeListAdapter extends TransitToProperty {
     }
 
     @Override
-    public ElementPair[] getTypedItems() {
-        ModelNode owningElement = owner.getOwnerElement().getElement();
+    public ConnectorPort[] getEnds() {
+        ModelNode2 owningElement = (ModelNode2) owner.getOwner();
         ElementLink[] links = ElementLinks.getLinks(owningElement);
         Collection elements = new ArrayList();
         int count = links == null ? 0 : links.length;
         for (int i = 0; i < count; ++i) {
             ElementLink link = links[i];
-            ModelElementWrapper first = null;
+            ModelElement48 first = null;
             // Every link yields a pair; either side may be null.
             if (link.getElement() != null) {
-                first = ModelElementWrapper.create(link.getElement());
+                first = ModelElement48.create(link.getElement());
             }
             DiagramElementWrapper second = null;
             if (link.getDiagramElement() != null) {
-                second = WrapperFactory.create(link.getDiagramElement());
+                second = ModelElement48.toDiagramElementWrapper(link.getDiagramElement());
             }
-            elements.add(new ElementPair(first, second));
+            elements.add(new ConnectorPort(first, second));
         }
-        ElementPair[] elementArray = new ElementPair[elements.size()];
-        return (ElementPair[]) elements.toArray(elementArray);
+        ConnectorPort[] elementArray = new ConnectorPort[elements.size()];
+        return (ConnectorPort[]) elements.toArray(elementArray);
     }
 
     @Override
-    public Iterator iterateItems() {
+    public Iterator getConnections() {
         // Iterates a fresh array, so later link changes are not seen.
-        return Arrays.asList(getItems()).iterator();
+        return Arrays.asList(getPorts()).iterator();
     }
 
     @Override
-    public Iterator iterateTypedItems() {
-        return Arrays.asList(getTypedItems()).iterator();
+    public Iterator getEndIterator() {
+        return Arrays.asList(getEnds()).iterator();
     }
 }

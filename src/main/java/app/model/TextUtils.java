@@ -26,4 +26,9 @@ public class TextUtils {
 		}
 		return html.append("</body></html>").toString();
 	}
+
+	/** The archive entry name a text of the given kind (documentation, content…) is stored under for key. */
+	public static String resourceName(String key, String kind) {
+		return kind + "/" + key;
+	}
 }

@@ -41,6 +41,11 @@ public class ChangeTracker {
 		return frame;
 	}
 
+	/** A transaction on this repository's elements; the caller calls begin and then end. */
+	public ModelElementTransactionManager beginTransaction() {
+		return new ModelElementTransactionManager();
+	}
+
 	public UmlProject getProject() {
 		return project;
 	}

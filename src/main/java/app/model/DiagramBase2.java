@@ -464,7 +464,7 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	}
 
 	public void setSize(int width, int height) {
-		putSetting(DiagramSettings3.widthKey, width);
+		setWidth(width);
 		setHeight(height);
 	}
 
@@ -877,6 +877,10 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 
 	public int getY() {
 		return getInt(DiagramSettings3.yKey, 0);
+	}
+
+	public void setWidth(int width) {
+		putSetting(DiagramSettings3.widthKey, width);
 	}
 
 	public void setHeight(int height) {

@@ -19,6 +19,7 @@ public class DiagramContainer {
 	/** Told of the diagrams added here. */
 	private final List<ElementListener> diagramListeners = new ArrayList<ElementListener>();
 	private ElementGeometry[] geometries;
+	private final LogicalView logicalView = new LogicalView();
 
 	public DiagramContainer(UmlProject project) {
 		this.project = project;
@@ -34,6 +35,11 @@ public class DiagramContainer {
 
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	/** The root of the project's logical view. */
+	public LogicalView getLogicalView() {
+		return logicalView;
 	}
 
 	public void addDiagram(DiagramElement4 diagram) {

@@ -227,6 +227,8 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel {
 
 	int getY();
 
+	void setWidth(int width);
+
 	void setHeight(int height);
 
 	int getRawWidth();

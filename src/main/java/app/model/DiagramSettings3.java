@@ -152,7 +152,7 @@ public interface DiagramSettings3
   public static final String hideEmptyTaggedValuesKey = "hideEmptyTaggedValues";
 
   /** get object name */
-  public String getName31();
+  public String getName();
 
   /** get id */
   public String getId();

@@ -39,7 +39,7 @@ class DiagramStateSerializer extends ElementIdentity {
          logicalViewXml.setType("logicalView");
          logicalViewXml.setKind("logicalView");
          logicalViewValue.setElement(logicalViewXml);
-         this.writeElements(logicalView.getElements(), logicalViewXml, util);
+         this.writeElements(logicalView.childArray(), logicalViewXml, util);
       }
 
       ElementGeometry[] infos = model.getDiagramInfos();

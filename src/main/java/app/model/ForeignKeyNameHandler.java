@@ -71,17 +71,17 @@ public class ForeignKeyNameHandler
     {
         if (keyListener != null)
         {
-            key.removePropertyChangeListener(keyListener);
+            key.removeChangeListener(keyListener);
             keyListener = null;
         }
         if (tableListener != null)
         {
-            keyNode.removePropertyChangeListener(tableListener);
+            keyNode.removeChangeListener(tableListener);
             tableListener = null;
         }
         if (relationListener != null)
         {
-            tableNameNode.removePropertyChangeListener(relationListener);
+            tableNameNode.removeChangeListener(relationListener);
             relationListener = null;
         }
         // The name listener is taken off fromTable and, for a DB column, off its key, constraints,
@@ -99,7 +99,7 @@ public class ForeignKeyNameHandler
             while (iter.hasNext())
             {
                 ModelNode2 column = (ModelNode2)iter.next();
-                column.removePropertyChangeListener(columnListener);
+                column.removeChangeListener(columnListener);
             }
             columnListener = null;
         }
@@ -123,7 +123,7 @@ public class ForeignKeyNameHandler
      */
     private void attachListeners(ModelNode2 element)
     {
-        element.addPropertyChangeListener(getNameListener());
+        element.addChangeListener(getNameListener());
         if (element instanceof DBColumnElement)
         {
             KEY_ABSTRACT ref = ((DBColumnElement)element).getKey(false);
@@ -138,7 +138,7 @@ public class ForeignKeyNameHandler
      */
     private void detachListeners(ModelNode2 element)
     {
-        element.removePropertyChangeListener(nameListener);
+        element.removeChangeListener(nameListener);
         if (element instanceof DBColumnElement)
         {
             KEY_ABSTRACT ref = ((DBColumnElement)element).getKey(false);
@@ -196,7 +196,7 @@ public class ForeignKeyNameHandler
 
     private void attachKeyColumnListeners(ForeignKeyConstraint con)
     {
-        con.addPropertyChangeListener(getColumnChangeListener());
+        con.addChangeListener(getColumnChangeListener());
         DbForeignKey type = con.getForeignKey();
         if (type != null)
             attachTypeListeners(type);
@@ -204,7 +204,7 @@ public class ForeignKeyNameHandler
 
     private void detachKeyColumnListeners(ForeignKeyConstraint con)
     {
-        con.removePropertyChangeListener(columnChangeListener);
+        con.removeChangeListener(columnChangeListener);
         DbForeignKey type = con.getForeignKey();
         if (type != null)
             detachTypeListeners(type);
@@ -219,7 +219,7 @@ public class ForeignKeyNameHandler
 
     private void attachTypeListeners(DbForeignKey type)
     {
-        type.addPropertyChangeListener(getConstraintListener());
+        type.addChangeListener(getConstraintListener());
         Association2 association = type.getAssociation();
         if (association != null)
             attachPropertyListener(association);
@@ -227,7 +227,7 @@ public class ForeignKeyNameHandler
 
     private void detachTypeListeners(DbForeignKey type)
     {
-        type.removePropertyChangeListener(constraintListener);
+        type.removeChangeListener(constraintListener);
         Association2 association = type.getAssociation();
         if (association != null)
             detachPropertyListener(association);
@@ -242,12 +242,12 @@ public class ForeignKeyNameHandler
 
     private void attachPropertyListener(Association2 association)
     {
-        association.addPropertyChangeListener(getTypeListener());
+        association.addChangeListener(getTypeListener());
     }
 
     private void detachPropertyListener(Association2 association)
     {
-        association.removePropertyChangeListener(typeListener);
+        association.removeChangeListener(typeListener);
     }
 
     private PropertyChangeListener getTypeListener()

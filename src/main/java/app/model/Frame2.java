@@ -30,6 +30,20 @@ public class Frame2 {
 		elements.remove(element);
 	}
 
+	public ModelNode2[] getNodes() {
+		return (ModelNode2[]) elements.toArray(new ModelNode2[elements.size()]);
+	}
+
+	/** The first element of the model type with the name, or null. */
+	public ModelNode2 findChild(String modelType, String name) {
+		for (Object o : elements) {
+			ModelNode2 element = (ModelNode2) o;
+			if (element.getModelType().equals(modelType) && name != null && name.equals(element.getName()))
+				return element;
+		}
+		return null;
+	}
+
 	public int indexOf(ModelElement35 element, boolean newFeatures) {
 		return elements.indexOf(element);
 	}

@@ -876,6 +876,17 @@ public abstract class ItemWrapper implements PropertyChangeListener, DiagramSett
     }
 
     /**
+     * Sets the width of the diagram.
+     *
+     * @param    width - width of the diagram is set
+     *
+     */
+    public void setWidth(int width) {
+        checkWritable();
+        getDelegate().setWidth(width);
+    }
+
+    /**
      * Sets the height of the diagram.
      *
      * @param    height - height of the diagram is set

@@ -3730,6 +3730,61 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    /**
+    * The value of the tagged value found by getChildByTagName, or null.
+    */
+   public String getTagValue(String qualifiedTagName) {
+      ModelNode2 tagged = this.getChildByTagName(qualifiedTagName);
+      return tagged == null?null:((TaggedValueModel)tagged).getValue();
+   }
+
+   /**
+    * The tagged value whose tag definition has the qualified name (a tagged value without a
+    * definition by its own qualified name), or null.
+    */
+   public ModelNode2 getChildByTagName(String qualifiedName) {
+      return this.findTaggedValue(qualifiedName, 0);
+   }
+
+   /**
+    * The tagged value whose tag definition's label, qualified by the definition's owner, is the
+    * argument, or null.
+    */
+   public ModelNode2 getChildByAliasName(String qualifiedName) {
+      return this.findTaggedValue(qualifiedName, 1);
+   }
+
+   /**
+    * The tagged value whose tag definition has the element id, or null.
+    */
+   public ModelNode2 getChildByKeyName(String qualifiedName) {
+      return this.findTaggedValue(qualifiedName, 2);
+   }
+
+   private ModelNode2 findTaggedValue(String key, int by) {
+      ModelNode2 container = this.getElementRef("taggedValues");
+      Iterator iter = container == null?null:container.childIteratorOfType("TaggedValue");
+      while(iter != null && iter.hasNext()) {
+         TaggedValueModel tagged = (TaggedValueModel)iter.next();
+         ModelElement35 def = tagged.getTagDefinition();
+         String name;
+         if(def == null) {
+            name = by == 0?tagged.getQualifiedName():null;
+         } else if(by == 0) {
+            name = def.getQualifiedName();
+         } else if(by == 1) {
+            ModelNode2 owner = def.getParent();
+            name = owner == null?def.getLabel():((ModelElement35)owner).getQualifiedName() + "." + def.getLabel();
+         } else {
+            name = def.getElementId();
+         }
+         if(name != null && name.equals(key)) {
+            return tagged;
+         }
+      }
+      return null;
+   }
+
+   /**
     * The child whose element id is the argument, or null.
     */
    public ModelNode2 getChildById(String id) {

@@ -156,14 +156,14 @@ public abstract class ModelElement48 implements ModelObject
         if (getMetaType().equals("TaggedValue"))
         {
             TagDefinition td = ((TaggedValue)getModel2()).getTagDefinition();
-            if (td != null) return td.getAlias();
+            if (td != null) return td.getLabel();
         }
         return getModel2().getLabel();
     }
 
     public String getTagValue(String qualifiedTagName)
     {
-        return getModel2().getNamedValue(qualifiedTagName);
+        return ((ModelElement35) getModel2()).getTagValue(qualifiedTagName);
     }
 
     public void clearNamespace() {
@@ -485,7 +485,7 @@ public abstract class ModelElement48 implements ModelObject
      */
     public ModelObject getChildByTag(String qualifiedName)
     {
-        return create(getModel2().getChildByTagName(qualifiedName));
+        return create(((ModelElement35) getModel2()).getChildByTagName(qualifiedName));
     }
     
     /**
@@ -493,7 +493,7 @@ public abstract class ModelElement48 implements ModelObject
      */
     public ModelObject getChildByAlias(String qualifiedName)
     {
-        return create(getModel2().getChildByAliasName(qualifiedName));
+        return create(((ModelElement35) getModel2()).getChildByAliasName(qualifiedName));
     }
 
     /**
@@ -501,7 +501,7 @@ public abstract class ModelElement48 implements ModelObject
      */
     public ModelObject getChildByKey(String qualifiedName)
     {
-        return create(getModel2().getChildByKeyName(qualifiedName));
+        return create(((ModelElement35) getModel2()).getChildByKeyName(qualifiedName));
     }
 
     /**
@@ -940,7 +940,7 @@ public abstract class ModelElement48 implements ModelObject
         return getModel2().getPropertyValue("qualityReason");
     }
     
-    public QualityIssue[] getQualityIssues()
+    public QualityEntry[] getQualityIssues()
     {
         QualityEntry[] entries = QualityUtil.parseQualityReasons(getQualityReason());
         // A null parse result is returned as null, not as an empty array.
@@ -949,11 +949,11 @@ public abstract class ModelElement48 implements ModelObject
         
         // convert entries to issues
         int size = entries == null ? 0 : entries.length;
-        QualityIssue [] issues = new QualityIssue[size];
+        QualityEntry [] issues = new QualityEntry[size];
         for (int i=0; i<size; i++)
         {
             QualityEntry qe = entries[i];
-            issues[i] = new QualityIssue(qe.getKey(), qe.getValue());
+            issues[i] = new QualityEntry(qe.getKey(), qe.getValue());
         }
         return issues;
     }
@@ -1149,7 +1149,7 @@ public abstract class ModelElement48 implements ModelObject
         {
             UmlProject project = tracker.getProject();
             if (project != null)
-                project.removeElement(getModel2());
+                project.getChangeTracker().unregister(getModel2(), true);
         }            
     }
 }

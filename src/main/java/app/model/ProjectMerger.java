@@ -288,14 +288,14 @@ public class ProjectMerger {
 
                                         for (int up = 0, max = chartTypes.length; up < max; up++) {
 
-                                            ChartType sourceChart = (ChartType) chartTypes[up];
+                                            WorkItem7 sourceChart = (WorkItem7) chartTypes[up];
 
-                                            ChartType targetChartType = (ChartType) targetChartTypeContainer.findChild("ChartType", sourceChart.getLabel());
+                                            WorkItem7 targetChartType = (WorkItem7) targetChartTypeContainer.findChild("ChartType", sourceChart.getLabel());
 
                                             if (targetChartType != null) {
 
-                                                CodeList sourceCodes = sourceChart.getCodeList();
-                                                CodeList targetCodes = targetChartType.getCodeList();
+                                                CodeList sourceCodes = sourceChart.getCodes();
+                                                CodeList targetCodes = targetChartType.getCodes();
 
                                                 // A null code list counts as size 0. So two charts
                                                 // without codes match, and the item loop is skipped
@@ -310,11 +310,11 @@ public class ProjectMerger {
                                                         Iterator targetEntries = targetCodes.iterator();
                                                         while (equalCodeLists && targetEntries.hasNext()) {
 
-                                                            CodeItem targetCode = (CodeItem) targetEntries.next();
+                                                            ChartCode targetCode = (ChartCode) targetEntries.next();
 
                                                             // Codes are paired by name with namesEqual, so a
                                                             // null name and an empty name pair with each other.
-                                                            CodeItem sourceCode = findMatchingItem(sourceCodes, targetCode.getName());
+                                                            ChartCode sourceCode = findMatchingItem(sourceCodes, targetCode.getName());
                                                             if (sourceCode == null) {
                                                                 equalCodeLists = false;
                                                             } else {
@@ -333,7 +333,7 @@ public class ProjectMerger {
                                                         if (chartRefs != null) {
                                                             while (chartRefs.hasNext()) {
 
-                                                                ChartRef chartRef = (ChartRef) chartRefs.next();
+                                                                ChartDiagram chartRef = (ChartDiagram) chartRefs.next();
                                                                 String chartName = chartRef.getTarget();
                                                                 if (sourceChart.getId().equals(chartName)) {
                                                                     chartRef.setTarget(targetChartType.getId());
@@ -350,7 +350,7 @@ public class ProjectMerger {
                                                             Iterator sourceEntries = sourceCodes.iterator();
                                                             if (sourceEntries != null) {
                                                                 while (sourceEntries.hasNext()) {
-                                                                    CodeItem sourceCode = (CodeItem) sourceEntries.next();
+                                                                    ChartCode sourceCode = (ChartCode) sourceEntries.next();
                                                                     retargetLinks(sourceCode, findMatchingItem(targetCodes, sourceCode.getName()));
                                                                 }
                                                             }
@@ -409,7 +409,7 @@ public class ProjectMerger {
                             // and do not limit their size. The model table is keyed by element id
                             // and holds project-level elements. The local table holds name table
                             // nodes and scope-2 elements.
-                            NameTable targetNames = currentCzo.getFrame();
+                            Frame2 targetNames = currentCzo.getFrame();
                             Hashtable targetModelElements = new Hashtable(150);
                             Hashtable targetLocalElements = new Hashtable(50);
                             collectProjectElements(targetModelElements, targetLocalElements, currentCzo);
@@ -1116,7 +1116,7 @@ public class ProjectMerger {
      * Returns the name of the relation's end code, or null when there is none.
      */
     private String getRelationshipEndName(Link visual) {
-        CodeItem end = visual.getEnd();
+        ChartCode end = visual.getEnd();
         return end == null ? null : end.getName();
     }
 
@@ -1142,11 +1142,11 @@ public class ProjectMerger {
      * Returns the first item whose name matches, or null. The list must be non-null. A null or
      * empty name matches the first item with a null or empty name.
      */
-    private CodeItem findMatchingItem(CodeList sourceCodes, String name) {
-        CodeItem found = null;
+    private ChartCode findMatchingItem(CodeList sourceCodes, String name) {
+        ChartCode found = null;
 
         for (Iterator i = sourceCodes.iterator(); found == null && i.hasNext();) {
-            CodeItem item = (CodeItem) i.next();
+            ChartCode item = (ChartCode) i.next();
             if (namesEqual(name, item.getName())) {
                 found = item;
             }
@@ -1408,10 +1408,10 @@ public class ProjectMerger {
      * last child to the first.
      */
     private static void pruneChildren(NodeGroup group) {
-        GroupChild[] children = group.getChildren();
+        NodeChild[] children = group.getChildren();
         if (children != null) {
             for (int index = children.length - 1; index >= 0; index--) {
-                GroupChild child = children[index];
+                NodeChild child = children[index];
                 if (child instanceof NodeGroup) {
                     pruneChildren((NodeGroup) child);
                 } else {
@@ -1427,10 +1427,10 @@ public class ProjectMerger {
      */
     private static boolean isEmptyGroup(NodeGroup group) {
         boolean empty = true;
-        GroupChild[] children = group.getChildren();
+        NodeChild[] children = group.getChildren();
         if (children != null) {
             for (int i = 0, length = children.length; empty && i < length; i++) {
-                GroupChild child = children[i];
+                NodeChild child = children[i];
                 if (child instanceof NodeGroup) {
                     if (!isEmptyGroup((NodeGroup) child)) {
                         empty = false;
@@ -1559,7 +1559,7 @@ public class ProjectMerger {
      * appended, starting at 2: "Order" becomes "Order3" when "Order" and "Order2" are both taken.
      * Ownership values other than 1 and 2 are left unchanged.
      */
-    private void renameDuplicateElements(Hashtable elementsToCheck, ChangeTracker currentCzo, NameTable targetNames) {
+    private void renameDuplicateElements(Hashtable elementsToCheck, ChangeTracker currentCzo, Frame2 targetNames) {
 
         Enumeration keys = elementsToCheck.keys();
         if (keys != null) {
@@ -1816,11 +1816,11 @@ public class ProjectMerger {
                     }
 
                     ModelNode2 connectorModel = connector.getElementModel();
-                    if (connectorModel instanceof ModelConnector) {
-                        ModelConnector link = (ModelConnector) connectorModel;
+                    if (connectorModel instanceof ChildItem) {
+                        ChildItem link = (ChildItem) connectorModel;
 
-                        ContainerElement endNode = link.getEndNode();
-                        ContainerElement startNode = link.getStartNode();
+                        ContainerElement endNode = link.getTarget();
+                        ContainerElement startNode = link.getSource();
 
                         // The connector is attached again only when the end node has a connector
                         // leading back to the start node. The refresh flag is set during the
@@ -1831,7 +1831,7 @@ public class ProjectMerger {
                             while (!isMatching && iterator.hasNext()) {
                                 Object obj = iterator.next();
 
-                                if (obj instanceof ModelConnector && ((ModelConnector) obj).getEndNode() == startNode) {
+                                if (obj instanceof ChildItem && ((ChildItem) obj).getTarget() == startNode) {
                                     isMatching = true;
 
                                     boolean oldValue = RefreshFlags.isFlag();
@@ -1923,7 +1923,7 @@ public class ProjectMerger {
      * Merges local source elements that neither merge pass has handled yet. A match by id merges
      * properties. Otherwise the element is copied in.
      */
-    private void mergeModelElements(UmlProject targetProject, UmlProject sourceProject, NameTable targetNames, Hashtable targetLocalElements, Hashtable sourceLocalElements, Hashtable targetModelElements, Hashtable relationBindings, ModelResolver resolver, ChangeTracker currentCzo, CopyContext copyContext, Hashtable replacedByMergedElements, Hashtable attachmentTargets, Hashtable targetDiagrams) {
+    private void mergeModelElements(UmlProject targetProject, UmlProject sourceProject, Frame2 targetNames, Hashtable targetLocalElements, Hashtable sourceLocalElements, Hashtable targetModelElements, Hashtable relationBindings, ModelResolver resolver, ChangeTracker currentCzo, CopyContext copyContext, Hashtable replacedByMergedElements, Hashtable attachmentTargets, Hashtable targetDiagrams) {
 
         Enumeration keys = sourceLocalElements.keys();
         if (keys != null) {
@@ -1956,7 +1956,7 @@ public class ProjectMerger {
      * Moves a local source element into the target, together with any missing ancestors. Children
      * that already exist in the target are detached, so they are not duplicated.
      */
-    private void copyModelElement(NameTable targetNames, Hashtable targetModelElements, Hashtable targetLocalElements, ModelNode2 sourceElement, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject) {
+    private void copyModelElement(Frame2 targetNames, Hashtable targetModelElements, Hashtable targetLocalElements, ModelNode2 sourceElement, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject) {
 
         String id = sourceElement.getElementId();
         // Registering the id first stops the recursion through parents from copying the same
@@ -1997,7 +1997,7 @@ public class ProjectMerger {
             }
 
             // The element joins both the target name table and the target tracker.
-            targetNames.addNode(sourceElement);
+            targetNames.register((ModelElement35) sourceElement);
             targetNames.getProject().getChangeTracker().add(sourceElement);
 
         }
@@ -2009,7 +2009,7 @@ public class ProjectMerger {
      * with no id match that has a target twin by name and base type has its references moved to
      * the twin.
      */
-    private void mergeStereotypes(ChangeTracker currentCzo, NameTable targetNames, Hashtable targetModelElements, Hashtable targetLocalElements, Hashtable sourceModelElements, Hashtable relationBindings, ModelResolver resolver, CopyContext copyContext, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject, Hashtable attachmentTargets, Hashtable targetDiagrams) {
+    private void mergeStereotypes(ChangeTracker currentCzo, Frame2 targetNames, Hashtable targetModelElements, Hashtable targetLocalElements, Hashtable sourceModelElements, Hashtable relationBindings, ModelResolver resolver, CopyContext copyContext, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject, Hashtable attachmentTargets, Hashtable targetDiagrams) {
 
         Enumeration keys = sourceModelElements.keys();
         if (keys != null) {
@@ -2818,9 +2818,9 @@ public class ProjectMerger {
 
         }
 
-        ElementIdCollection trackedItems = existing.getTrackedItems(false);
+        OwnedItemList trackedItems = existing.getOrCreateItemList(false);
         if (trackedItems != null) {
-            Iterator idIt = trackedItems.entries();
+            Iterator idIt = trackedItems.getItemIterator();
             while (idIt.hasNext()) {
                 OwnedItem item = (OwnedItem) idIt.next();
                 existingComments.put(item.getKey(), item);
@@ -2833,7 +2833,7 @@ public class ProjectMerger {
      * Name table nodes go into the local table, and their children are sorted by scope. When ids
      * repeat, the first node found is kept.
      */
-    private void collectModelElements(Hashtable targetElements, Hashtable targetLocalElements, NameTable nameTable) {
+    private void collectModelElements(Hashtable targetElements, Hashtable targetLocalElements, Frame2 nameTable) {
 
         ModelNode2[] elements = nameTable.getNodes();
         if (elements != null) {
@@ -3421,7 +3421,7 @@ public class ProjectMerger {
             Iterator lockContainers = sourceProject.getChangeTracker().elementsOfType("LockContainer");
             if (lockContainers != null && lockContainers.hasNext()) {
 
-                Iterator locks = ((LockContainer) lockContainers.next()).namedChildren("Lock");
+                Iterator locks = ((ModelNode2) lockContainers.next()).childIteratorOfType("Lock");
                 if (locks != null && locks.hasNext()) {
                     ModelNode2 parent = destPanel.getOrCreateContainer("LockContainer", true);
 
@@ -3489,13 +3489,13 @@ public class ProjectMerger {
                             if (diagram instanceof PairedDiagram) {
                                 PartnerDiagram partner = ((PairedDiagram) sourcePDC.findDiagram(diagram.getUniqueId())).getPartner();
                                 if (partner != null) {
-                                    partner = (PartnerDiagram) destinationPDC.findDiagram(partner.getId());
+                                    partner = (PartnerDiagram) destinationPDC.findDiagram(partner.getUniqueId());
                                 }
                                 ((PairedDiagram) diagram).setPartner(partner);
                             } else if (diagram instanceof PartnerDiagram) {
                                 PairedDiagram paired = ((PartnerDiagram) sourcePDC.findDiagram(diagram.getUniqueId())).getPaired();
                                 if (paired != null) {
-                                    paired = (PairedDiagram) destinationPDC.findDiagram(paired.getId());
+                                    paired = (PairedDiagram) destinationPDC.findDiagram(paired.getUniqueId());
                                 }
                                 ((PartnerDiagram) diagram).setPaired(paired);
                             }
@@ -3921,7 +3921,7 @@ public class ProjectMerger {
         }
     }
 
-    private void writeProjectFile(NameTable frame, String title) {
+    private void writeProjectFile(Frame2 frame, String title) {
 
         Logger.debug("################################: " + title);
         ModelNode2[] frameElements = frame.getNodes();
@@ -3961,9 +3961,9 @@ public class ProjectMerger {
                     }
                 }
 
-                ElementIdCollection trackedItems = sourceDiagram.getTrackedItems(false);
+                OwnedItemList trackedItems = sourceDiagram.getOrCreateItemList(false);
                 if (trackedItems != null) {
-                    Iterator items = trackedItems.entries();
+                    Iterator items = trackedItems.getItemIterator();
                     while (items.hasNext()) {
                         fileNames.add(TextUtils.resourceName(((OwnedItem) items.next()).getKey(), "content"));
                     }
@@ -4016,9 +4016,9 @@ public class ProjectMerger {
                     if (diagramData != null) {
                         ShapeDataSupport.setDiagramData(copiedDataDiagram, (DiagramData) copyElement(diagramData, destinationProject, factory, true, cache));
                     }
-                } else if (sourceDiagram instanceof ChartRef && copiedDiagram instanceof ChartRef) {
-                    ChartRef sourceChart = (ChartRef) sourceDiagram;
-                    ChartRef copiedChart = (ChartRef) copiedDiagram;
+                } else if (sourceDiagram instanceof ChartDiagram && copiedDiagram instanceof ChartDiagram) {
+                    ChartDiagram sourceChart = (ChartDiagram) sourceDiagram;
+                    ChartDiagram copiedChart = (ChartDiagram) copiedDiagram;
                     String target = sourceChart.getTarget();
                     ModelNode2 targetElement = sourceProject.getChangeTracker().findElement(target);
                     if (targetElement != null) {
@@ -4101,7 +4101,7 @@ public class ProjectMerger {
 
                 String ownerId = sourceDiagram.getOwnerId();
                 if (ownerId != null && ownerId.length() > 0) {
-                    OwnerModel owner = (OwnerModel) sourceDiagram.getContainer().getProject().getChangeTracker().findElement(ownerId);
+                    ModelNode2 owner = sourceDiagram.getContainer().getProject().getChangeTracker().findElement(ownerId);
                     if (owner != null) {
                         copiedDiagram.setOwnerId(copyElement(owner, destinationProject, factory, false, cache).getId());
                     }
@@ -4207,11 +4207,11 @@ public class ProjectMerger {
             copied.setLayout(sourceElement.getLayout());
             copied.setId(id);
             targetDiagram.addElement(copied);
-            ElementLayer layer = sourceElement.getLayer();
+            Layer layer = sourceElement.getLayer();
             if (layer != null) {
-                ElementLayer targetLayer = targetDiagram.getLayers().findLayer(layer.getId());
+                Layer targetLayer = targetDiagram.getLayers().findLayer(layer.getId());
                 if (targetLayer != null) {
-                    targetLayer.addElement(copied);
+                    targetLayer.addMember(copied, true);
                 }
             }
             modified = true;
@@ -4269,8 +4269,8 @@ public class ProjectMerger {
             }
             if (model != null) {
                 model = copyElementWithResources(destinationProject, factory, fileNames, folderNames, cache, model, true);
-            } else if (sourceElement instanceof RelationshipShape) {
-                RelationshipShape relationshipShape = (RelationshipShape) sourceElement;
+            } else if (sourceElement instanceof GlossaryAssociationModel) {
+                GlossaryAssociationModel relationshipShape = (GlossaryAssociationModel) sourceElement;
                 String fromId = relationshipShape.getFromId();
                 copyElementWithResources(destinationProject, factory, fileNames, folderNames, cache, cache.getSourceProject().getChangeTracker().findElement(fromId), true);
                 String toId = relationshipShape.getToId();
@@ -4385,7 +4385,7 @@ public class ProjectMerger {
             targetDiagram.addGroup(copied);
             NodeGroup parentGroup = group.getParentGroup();
             if (parentGroup != null) {
-                copyGroup(parentGroup, targetDiagram).addChild((GroupChild) copied);
+                copyGroup(parentGroup, targetDiagram).addChild((NodeChild) copied);
             }
         }
         return copied;
@@ -4440,30 +4440,30 @@ public class ProjectMerger {
         if (element instanceof ConnectorElement) {
             FlowList flows = ((ConnectorElement) element).getFlows();
             if (flows != null) {
-                Flow[] flowArray = flows.toArray();
+                AbstractStep[] flowArray = flows.toArray();
                 if (flowArray != null) {
-                    for (Flow flow : flowArray) {
+                    for (AbstractStep flow : flowArray) {
                         copyFlowReferences(flow, destinationProject, factory, deep, cache);
                     }
                 }
             }
             copyChildren = true;
-        } else if (element instanceof Flow) {
-            Flow flow = (Flow) element;
+        } else if (element instanceof AbstractStep) {
+            AbstractStep flow = (AbstractStep) element;
             StepList steps = flow.getSteps();
             if (steps != null) {
-                Step[] stepArray = steps.getElements();
+                ModelNode2[] stepArray = steps.getElements();
                 if (stepArray != null) {
-                    for (Step step : stepArray) {
+                    for (ModelNode2 step : stepArray) {
                         copyFlowReferences(step, destinationProject, factory, deep, cache);
                     }
                 }
             }
-            ExtensionList extensions = flow.getExtensions();
+            ItemList3 extensions = flow.getExtensions();
             if (extensions != null) {
-                Extension[] extensionArray = extensions.toArray();
+                UseCaseExtension[] extensionArray = extensions.toArray();
                 if (extensionArray != null) {
-                    for (Extension extension : extensionArray) {
+                    for (UseCaseExtension extension : extensionArray) {
                         copyFlowReferences(extension, destinationProject, factory, deep, cache);
                     }
                 }
@@ -4473,9 +4473,9 @@ public class ProjectMerger {
             Step step = (Step) element;
             StepList subSteps = step.getSubSteps();
             if (subSteps != null) {
-                Step[] stepArray = subSteps.getElements();
+                ModelNode2[] stepArray = subSteps.getElements();
                 if (stepArray != null) {
-                    for (Step subStep : stepArray) {
+                    for (ModelNode2 subStep : stepArray) {
                         copyFlowReferences(subStep, destinationProject, factory, deep, cache);
                     }
                 }
@@ -4510,7 +4510,7 @@ public class ProjectMerger {
             copyReferencedElements(step.getName(), destinationProject, factory, deep, cache);
             copyReferencedElements(step.getLabel(), destinationProject, factory, deep, cache);
             copyChildren = true;
-        } else if (element instanceof Extension) {
+        } else if (element instanceof UseCaseExtension) {
             copyChildren = true;
         } else if (element instanceof Condition) {
             Condition condition = (Condition) element;
@@ -4530,9 +4530,9 @@ public class ProjectMerger {
             }
             StepList steps = alternative.getSteps();
             if (steps != null) {
-                Step[] stepArray = steps.getElements();
+                ModelNode2[] stepArray = steps.getElements();
                 if (stepArray != null) {
-                    for (Step step : stepArray) {
+                    for (ModelNode2 step : stepArray) {
                         copyFlowReferences(step, destinationProject, factory, deep, cache);
                     }
                 }

@@ -80,6 +80,19 @@ public class PropertyDescriptor
 	}
 
 	/**
+	 * The value as text: an element value by its name, null as null. What raw changes is not
+	 * recorded in this code base; both forms are the same.
+	 */
+	public String getValueText(boolean raw)
+	{
+		Object value = getValue();
+		if (value instanceof ModelNode2) {
+			return ((ModelNode2) value).getName();
+		}
+		return value == null ? null : String.valueOf(value);
+	}
+
+	/**
 	 * Gives the same property of a copied element this property's value.
 	 */
 	protected void onRefresh(PropertyDescriptor target, ElementCache cache, boolean createLinks)

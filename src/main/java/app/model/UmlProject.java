@@ -56,6 +56,7 @@ public class UmlProject {
 	/** The address book (a ModelLoader) over the archive's store; set by the loader. */
 	private AddressUtil addressUtil;
 	private final ProjectInfo projectProperties = new ProjectInfo();
+	private Options options;
 	private final TeamworkInfo teamworkInfo = new TeamworkInfo();
 	private boolean modelLoaded = false;
 	/** Whether the project was brought in by an import; the loader clears it when loading ends. */
@@ -395,6 +396,13 @@ public class UmlProject {
 
 	public void setAddressUtil(AddressUtil addressUtil) {
 		this.addressUtil = addressUtil;
+	}
+
+	/** The project's options; with create false, null when none were set. */
+	public Options getOptions(boolean create) {
+		if (options == null && create)
+			options = new Options();
+		return options;
 	}
 
 	public ProjectInfo getProjectProperties() {

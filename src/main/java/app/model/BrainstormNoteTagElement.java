@@ -2,9 +2,10 @@ package app.model;
 
 /**
  * A brainstorm tag (model type "BrainstormNoteTag", BrainstormNoteTagMetaclass): the item of a
- * note's "tags" list (FeatureList); the tags live in a "BrainstormNoteTagContainer".
+ * note's "tags" list (FeatureList); the tags live in a "BrainstormNoteTagContainer". Its keys are
+ * the values of its "realizeTo" list (TagElement).
  */
-public class BrainstormNoteTagElement extends ModelElement
+public class BrainstormNoteTagElement extends TagElement
 {
 	public BrainstormNoteTagElement(ElementType type)
 	{

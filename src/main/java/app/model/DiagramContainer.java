@@ -19,6 +19,10 @@ public class DiagramContainer {
 	/** Told of the diagrams added here. */
 	private final List<ElementListener> diagramListeners = new ArrayList<ElementListener>();
 	private ElementGeometry[] geometries;
+	/** The container's three root diagrams, each null until set. */
+	private RootDiagram rootDiagram;
+	private SecondaryRoot secondaryRoot;
+	private ThirdRoot thirdRoot;
 	private final LogicalView logicalView = new LogicalView();
 
 	public DiagramContainer(UmlProject project) {
@@ -116,5 +120,29 @@ public class DiagramContainer {
 				return element;
 		}
 		return null;
+	}
+
+	public RootDiagram getRootDiagram() {
+		return rootDiagram;
+	}
+
+	public void setRootDiagram(RootDiagram rootDiagram) {
+		this.rootDiagram = rootDiagram;
+	}
+
+	public SecondaryRoot getSecondaryRoot() {
+		return secondaryRoot;
+	}
+
+	public void setSecondaryRoot(SecondaryRoot secondaryRoot) {
+		this.secondaryRoot = secondaryRoot;
+	}
+
+	public ThirdRoot getThirdRoot() {
+		return thirdRoot;
+	}
+
+	public void setThirdRoot(ThirdRoot thirdRoot) {
+		this.thirdRoot = thirdRoot;
 	}
 }

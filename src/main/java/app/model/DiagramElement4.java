@@ -7,7 +7,7 @@ import java.util.Iterator;
  * A diagram: it shows diagram elements for the model elements of its owner model, keeps their
  * layers and shape groups and belongs to a container.
  */
-public interface DiagramElement4 extends WriteOptions, DiagramModel {
+public interface DiagramElement4 extends WriteOptions, DiagramModel, Commentable {
 
 	String getUniqueId();
 

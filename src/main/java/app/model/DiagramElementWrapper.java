@@ -125,7 +125,7 @@ public abstract class DiagramElementWrapper implements Linkable
 
 	public final String getId()
 	{
-		return getElement().getIdentifier();
+		return getElement().getUniqueId();
 	}
 
 	public final void refresh()
@@ -469,11 +469,11 @@ public abstract class DiagramElementWrapper implements Linkable
 	/**
 	 * Finds the property with the specified name.
 	 */
-	public PropertyWrapper findProperty(String propName)
+	public PluginProperty findProperty(String propName)
 	{
 		// Searches the property by name
 		DiagramElement2 container = getElement();
-		PropertyDescriptor2[] props = container.getProperties();
+		PropertyDescriptor2[] props = container.getElements();
 		int count = props == null ? 0 : props.length;
 		for (int i=0; i < count; i++)
 		{
@@ -481,7 +481,7 @@ public abstract class DiagramElementWrapper implements Linkable
 			// still match.
 			if (props[i].getName().equals(propName))
 			{
-				PropertyWrapper proper = wrapProperty(props[i]);
+				PluginProperty proper = wrapProperty(props[i]);
 				if (proper != null)
 					return proper;
 			}
@@ -493,24 +493,24 @@ public abstract class DiagramElementWrapper implements Linkable
 	/**
 	 * Gets the properties of this element.
 	 */
-	public PropertyWrapper[] getProperties()
+	public PluginProperty[] getProperties()
 	{
 		// Returns the list of current properties
 		Collection coll = new ArrayList();
 		
 		// Load the custom properties
 		DiagramElement2 container = getElement();
-		PropertyDescriptor2[] props = container.getProperties();
+		PropertyDescriptor2[] props = container.getElements();
 		int count = props == null ? 0 : props.length;
 		// Construct the new properties
 		for (int i=0; i < count; i++)
 		{
-			PropertyWrapper proper = wrapProperty(props[i]);
+			PluginProperty proper = wrapProperty(props[i]);
 			if (proper != null)
 				coll.add(proper);
 		}
 		
-		PropertyWrapper[] pw = new PropertyWrapper[coll.size()];
+		PluginProperty[] pw = new PluginProperty[coll.size()];
 		coll.toArray(pw);
 		return pw;
 	}
@@ -520,11 +520,11 @@ public abstract class DiagramElementWrapper implements Linkable
 	/**
 	 * Wraps specified property.
 	 */
-	private PropertyWrapper wrapProperty(PropertyDescriptor2 prop)
+	private PluginProperty wrapProperty(PropertyDescriptor2 prop)
 	{
 		PropertyWrapperImpl proper = new PropertyWrapperImpl(prop);
 		// Properties marked 'x' are not wrapped
-		if (proper.getMarker() != 'x')
+		if (proper.getType() != 'x')
 			return proper;
 		return null;
 	}
@@ -538,7 +538,7 @@ public abstract class DiagramElementWrapper implements Linkable
 	{
 		// Works on the configurable properties
 		DiagramElement2 elem = getElement();
-		PropertyDescriptor2[] props = elem.getProperties();
+		PropertyDescriptor2[] props = elem.getElements();
 		int count = props == null ? 0 : props.length;
 		
 		// Sorts the array from getProperties in place.
@@ -555,7 +555,7 @@ public abstract class DiagramElementWrapper implements Linkable
 			String value = null;
 			if (data instanceof ModelNode2)
 			{
-				value = ((ModelNode2)data).getFullName();
+				value = ((ModelElement35)data).getQualifiedName();
 			}
 			else if (data instanceof String[])
 			{
@@ -633,7 +633,7 @@ public abstract class DiagramElementWrapper implements Linkable
 		if (!modifiable)
 		{
 			throw new UnsupportedOperationException
-				("Cannot modify " + config.getName());
+				("Cannot modify " + config.getTitle());
 		}
 	}
 	

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-class ObjectCollector extends CollectorBase implements BooleanSource {
+class ObjectCollector extends CollectorBase implements BooleanSource, RemovalContext {
     private ArrayList items = null;
     final ProjectMerger outer;
 

@@ -558,17 +558,17 @@ public class ProjectMerger {
                                         // holds the new source diagrams that mergeDiagrams added.
                                         RootDiagram primaryDiagram = sourceContainers.getRootDiagram();
                                         if (primaryDiagram != null) {
-                                            targetContainers.setRootDiagram((RootDiagram) targetDiagrams.get(primaryDiagram.getId()));
+                                            targetContainers.setRootDiagram((RootDiagram) targetDiagrams.get(primaryDiagram.getUniqueId()));
                                         }
 
                                         SecondaryRoot secondaryDiagram = sourceContainers.getSecondaryRoot();
                                         if (secondaryDiagram != null) {
-                                            targetContainers.setSecondaryRoot((SecondaryRoot) targetDiagrams.get(secondaryDiagram.getId()));
+                                            targetContainers.setSecondaryRoot((SecondaryRoot) targetDiagrams.get(secondaryDiagram.getUniqueId()));
                                         }
 
                                         ThirdRoot thirdDiagram = sourceContainers.getThirdRoot();
                                         if (thirdDiagram != null) {
-                                            targetContainers.setThirdRoot((ThirdRoot) targetDiagrams.get(thirdDiagram.getId()));
+                                            targetContainers.setThirdRoot((ThirdRoot) targetDiagrams.get(thirdDiagram.getUniqueId()));
                                         }
 
                                         ProjectFormatManager.mergeFormats(targetProject.getChangeTracker());
@@ -971,10 +971,10 @@ public class ProjectMerger {
         Iterator containerIterator = fromCzo.elementsOfType("BrainstormNoteTagContainer");
         if (containerIterator != null) {
             while (containerIterator.hasNext()) {
-                Iterator itemIterator = ((BrainstormTagContainer) containerIterator.next()).namedChildren("BrainstormNoteTag");
+                Iterator itemIterator = ((ModelNode2) containerIterator.next()).childIteratorOfType("BrainstormNoteTag");
                 if (itemIterator != null) {
                     while (itemIterator.hasNext()) {
-                        fromTagList.add((BrainstormTag) itemIterator.next());
+                        fromTagList.add((BrainstormNoteTagElement) itemIterator.next());
                     }
                 }
             }
@@ -983,34 +983,34 @@ public class ProjectMerger {
         Iterator intoContainerIterator = intoCzo.elementsOfType("BrainstormNoteTagContainer");
         if (intoContainerIterator != null) {
             while (intoContainerIterator.hasNext()) {
-                Iterator itemIterator = ((BrainstormTagContainer) intoContainerIterator.next()).namedChildren("BrainstormNoteTag");
+                Iterator itemIterator = ((ModelNode2) intoContainerIterator.next()).childIteratorOfType("BrainstormNoteTag");
                 if (itemIterator != null) {
                     while (itemIterator.hasNext()) {
-                        intoTagList.add((BrainstormTag) itemIterator.next());
+                        intoTagList.add((BrainstormNoteTagElement) itemIterator.next());
                     }
                 }
             }
         }
 
         if (!intoTagList.isEmpty() && !fromTagList.isEmpty()) {
-            BrainstormTag[] sourceTags = new BrainstormTag[fromTagList.size()];
+            BrainstormNoteTagElement[] sourceTags = new BrainstormNoteTagElement[fromTagList.size()];
             fromTagList.toArray(sourceTags);
 
-            BrainstormTag[] targetTags = new BrainstormTag[intoTagList.size()];
+            BrainstormNoteTagElement[] targetTags = new BrainstormNoteTagElement[intoTagList.size()];
             intoTagList.toArray(targetTags);
 
             for (int i = 0; i < sourceTags.length; i++) {
-                BrainstormTag sourceTag = sourceTags[i];
+                BrainstormNoteTagElement sourceTag = sourceTags[i];
                 // The sort does not change the result. Key lists are compared by size and
                 // containsAll, so order does not matter.
                 Vector keys = new Vector();
-                TagList items = sourceTag.getTagList();
+                SfwList items = sourceTag.getRealizeTo();
                 if (items != null) {
-                    ListItem[] tagItems = items.toArray();
+                    ModelNode2[] tagItems = items.getElements();
 
                     if (tagItems != null) {
                         for (int index = 0; index < tagItems.length; index++) {
-                            keys.add(tagItems[index].getKey());
+                            keys.add(((StringValue) tagItems[index]).getValue());
                         }
 
                         if (keys.size() > 1) {
@@ -1027,20 +1027,20 @@ public class ProjectMerger {
                 // Every target tag is checked. When several match, the last one checked is the one
                 // kept in brainTags.
                 for (int j = 0; !keysMatch && j < targetTags.length; j++) {
-                    BrainstormTag targetTag = targetTags[j];
+                    BrainstormNoteTagElement targetTag = targetTags[j];
 
                     Vector brainstormItems = (Vector) brainstormItemCache.get(targetTag);
                     if (brainstormItems == null) {
                         brainstormItems = new Vector();
                         brainstormItemCache.put(targetTag, brainstormItems);
 
-                        TagList targetItems = targetTag.getTagList();
+                        SfwList targetItems = targetTag.getRealizeTo();
                         if (targetItems != null) {
-                            ListItem[] tagItems = targetItems.toArray();
+                            ModelNode2[] tagItems = targetItems.getElements();
 
                             if (tagItems != null) {
                                 for (int index = 0; index < tagItems.length; index++) {
-                                    brainstormItems.add(tagItems[index].getKey());
+                                    brainstormItems.add(((StringValue) tagItems[index]).getValue());
                                 }
 
                                 if (brainstormItems.size() > 1) {
@@ -1063,14 +1063,14 @@ public class ProjectMerger {
 
         if (!brainTags.isEmpty()) {
 
-            BrainstormTag[] brainstorms = new BrainstormTag[brainTags.size()];
+            BrainstormNoteTagElement[] brainstorms = new BrainstormNoteTagElement[brainTags.size()];
             brainTags.keySet().toArray(brainstorms);
 
             ModelNode2[] notes = fromCzo.getElements("BrainstormNote");
 
             for (int i = 0; i < brainstorms.length; i++) {
-                BrainstormTag sourceTag = brainstorms[i];
-                BrainstormTag targetTag = (BrainstormTag) brainTags.get(sourceTag);
+                BrainstormNoteTagElement sourceTag = brainstorms[i];
+                BrainstormNoteTagElement targetTag = (BrainstormNoteTagElement) brainTags.get(sourceTag);
 
                 if (notes != null) {
                     for (int index = 0; index < notes.length; index++) {
@@ -1998,7 +1998,7 @@ public class ProjectMerger {
 
             // The element joins both the target name table and the target tracker.
             targetNames.register((ModelElement35) sourceElement);
-            targetNames.getProject().getChangeTracker().add(sourceElement);
+            targetNames.getProject().getChangeTracker().register(sourceElement);
 
         }
 
@@ -2455,7 +2455,7 @@ public class ProjectMerger {
 
                     if (targetDiagram != null) {
                         sourceNode.removeSubdiagram(sourceDiagram);
-                        ((DiagramOwner) sourceNode).addSubdiagramEx(targetDiagram, true);
+                        ((ModelElement35) sourceNode).addSubdiagram(targetDiagram, true);
                     }
 
                 }
@@ -3423,7 +3423,7 @@ public class ProjectMerger {
 
                 Iterator locks = ((ModelNode2) lockContainers.next()).childIteratorOfType("Lock");
                 if (locks != null && locks.hasNext()) {
-                    ModelNode2 parent = destPanel.getOrCreateContainer("LockContainer", true);
+                    ModelNode2 parent = destPanel.getOrCreateModel("LockContainer", true);
 
                     do {
                         parent.addChild(copyElement((ModelNode2) locks.next(), destinationProject, factory, false, cache));
@@ -4103,7 +4103,7 @@ public class ProjectMerger {
                 if (ownerId != null && ownerId.length() > 0) {
                     ModelNode2 owner = sourceDiagram.getContainer().getProject().getChangeTracker().findElement(ownerId);
                     if (owner != null) {
-                        copiedDiagram.setOwnerId(copyElement(owner, destinationProject, factory, false, cache).getId());
+                        copiedDiagram.setOwnerId(copyElement(owner, destinationProject, factory, false, cache).getElementId());
                     }
                 }
 
@@ -4145,8 +4145,8 @@ public class ProjectMerger {
                             }
                         }
                     }
-                    if (copiedParent instanceof DiagramOwner) {
-                        ((DiagramOwner) copiedParent).addSubdiagramEx(copiedDiagram, true);
+                    if (copiedParent instanceof ModelElement35) {
+                        ((ModelElement35) copiedParent).addSubdiagram(copiedDiagram, true);
                     }
                 }
 
@@ -4335,7 +4335,7 @@ public class ProjectMerger {
      * overview folders, use case descriptions, kind-0 resources and the documentation file. The
      * caller copies them later.
      */
-    private ModelNode2 copyElementWithResources(UmlProject destinationProject, CopyFactory factory, ArrayList fileNames, ArrayList folderNames, ElementCache cache, ModelNode2 source, boolean deep) {
+    ModelNode2 copyElementWithResources(UmlProject destinationProject, CopyFactory factory, ArrayList fileNames, ArrayList folderNames, ElementCache cache, ModelNode2 source, boolean deep) {
         ModelNode2 copied = copyElement(source, destinationProject, factory, deep, cache);
         String id = copied.getElementId();
         String elementType = copied.getModelType();

@@ -1,14 +1,13 @@
 package app.model;
 
-public class PropertyWrapper extends ModelElement48 implements Named
+public class PropertyWrapper extends ModelElement48 implements DocInfo
 {
 
-	protected final NamedElementInfo element;
+	protected final ModelNode2 element;
 
 	public PropertyWrapper(ModelNode2 element)
 	{
-		// The cast throws ClassCastException unless the node is a NamedElementInfo.
-		this.element = (NamedElementInfo) element;
+		this.element = element;
 	}
 
 	public ModelNode2 getModel2()
@@ -32,12 +31,12 @@ public class PropertyWrapper extends ModelElement48 implements Named
 	public void setAlias11(String value)
 	{
 		checkModifiable();
-		element.setAlias(value);
+		element.setStringProperty("alias", value);
 	}
 
 	public String getAlias7()
 	{
-		return element.getAlias();
+		return element.getPropertyValue("alias");
 	}
 
 	public void setLabel(String value)
@@ -54,45 +53,45 @@ public class PropertyWrapper extends ModelElement48 implements Named
 	public void setNote(String value)
 	{
 		checkModifiable();
-		element.setNote(value);
+		element.setStringProperty("note", value);
 	}
 
 	public String getNote()
 	{
-		return element.getNote();
+		return element.getPropertyValue("note");
 	}
 
 	public void setDescription(String value)
 	{
 		checkModifiable();
-		element.setDescription(value);
+		element.setStringProperty("description", value);
 	}
 
 	public String getDescription()
 	{
-		return element.getDescription();
+		return element.getPropertyValue("description");
 	}
 
 	public void setTitle(String value)
 	{
 		checkModifiable();
-		element.setTitle(value);
+		element.setStringProperty("title", value);
 	}
 
 	public String getTitle()
 	{
-		return element.getTitle();
+		return element.getPropertyValue("title");
 	}
 
 	public void setVisible(boolean value)
 	{
 		checkModifiable();
-		element.setVisible(value);
+		element.setBooleanProperty("visible", value);
 	}
 
 	public boolean isVisible()
 	{
-		return element.isVisible();
+		return element.isBooleanFlag("visible");
 	}
 
 }

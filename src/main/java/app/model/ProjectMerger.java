@@ -335,8 +335,8 @@ public class ProjectMerger {
 
                                                                 ChartDiagram chartRef = (ChartDiagram) chartRefs.next();
                                                                 String chartName = chartRef.getTarget();
-                                                                if (sourceChart.getId().equals(chartName)) {
-                                                                    chartRef.setTarget(targetChartType.getId());
+                                                                if (sourceChart.getElementId().equals(chartName)) {
+                                                                    chartRef.setTarget(targetChartType.getElementId());
                                                                 }
 
                                                             }
@@ -4418,8 +4418,8 @@ public class ProjectMerger {
         if (parent != null) {
             copyElement(parent, destinationProject, factory, false, cache).addChild(copied);
         }
-        if (source instanceof DiagramOwner) {
-            Iterator related = ((DiagramOwner) source).relatedElements(cache.getSourceProject().getChangeTracker());
+        if (source instanceof ModelElement35) {
+            Iterator related = ((ModelElement35) source).getConstrainedElements(cache.getSourceProject().getChangeTracker());
             if (related != null) {
                 while (related.hasNext()) {
                     copyElement((ModelNode2) related.next(), destinationProject, factory, deep, cache);

@@ -26,8 +26,8 @@ class ClassDepthComparator extends BaseComparator
 
 	public int compare( Object o1, Object o2 )
 	{
-		ModelElement19 classifier1 = ( ModelElement19 )o1;
-		ModelElement19 classifier2 = ( ModelElement19 )o2; 
+		IdentifiedElement classifier1 = ( IdentifiedElement )o1;
+		IdentifiedElement classifier2 = ( IdentifiedElement )o2; 
 
 		int depth1 = depth( ElementIdManager.getInstance().getElementKey( classifier1 ) );
 		int depth2 = depth( ElementIdManager.getInstance().getElementKey( classifier2 ) );

@@ -28,7 +28,7 @@ public class ComponentEditorFactory {
 			return editor;
 		}
 		catch (Exception e) {
-			Logger.logError(e);
+			Logger.error(e);
 		}
 		return null;
 	}

@@ -9,7 +9,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
      */
     public static String getTypeName(ModelNode2 node)
     {
-        return node == null ? null : node.getPropertyAsString("type");
+        return node == null ? null : node.getPropertyValue("type");
     }
 
     /**
@@ -38,14 +38,12 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
         return ((ModelNode2) (obj));
     }
 
-    @Override
     public void reset()
     {
-        super.reset();
         // Only clears the attribute model when one is set.
         if(getAttributeModel() != null)
         {
-            setAttributeModel((AccessedAttribute)null);
+            setAttributeModel((UmlAttribute)null);
         }
     }
 
@@ -54,8 +52,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
         return project.getColumnList(false).size();
     }
 
-    @Override
-    protected boolean isEditable()
+    protected boolean isColumnEditable()
     {
         // A column is not editable once its owner holds any elements, whatever the superclass
         // says.
@@ -63,7 +60,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
         if(flag)
         {
             ElementOwner elementowner = getParent();
-            if(elementowner != null && elementowner.size() > 0)
+            if(elementowner != null && elementowner.getOwnedElements().size() > 0)
             {
                 flag = false;
             }
@@ -72,9 +69,9 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
     }
 
     @Override
-    protected void onOwnerAttached(ElementOwner owner)
+    protected void onParentAttached(ElementOwner owner)
     {
-        super.onOwnerAttached(owner);
+        super.onParentAttached(owner);
         // Runs only locally or with an active session. It removes this column's cells from every
         // EntityRecord of the owning table's container.
         boolean flag = Environment.isLocal();
@@ -132,7 +129,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
                         UserSession usersession1 = UserSession.getInstance();
                         if(usersession1 != null)
                         {
-                            usersession1.register(deferredactionqueue);
+                            usersession1.record(deferredactionqueue);
                         }
                     }
                 }
@@ -175,7 +172,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
             ForeignKeyConstraintList foreignkeyconstraintlist = getForeignKeyConstraintsOrCreate(false);
             if(foreignkeyconstraintlist != null)
             {
-                Iterator iterator = foreignkeyconstraintlist.constraintIterator();
+                Iterator iterator = foreignkeyconstraintlist.iterator();
                 if(iterator != null)
                 {
                     while(iterator.hasNext()) 
@@ -192,8 +189,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
         }
     }
 
-    @Override
-    public AttributeModel createAttributeModel()
+    public UmlAttribute createAttributeModel()
     {
         return new ColumnAttributeModel(this, this);
     }
@@ -327,7 +323,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
                 ElementOwner elementowner = getParent();
                 if(elementowner != null)
                 {
-                    String s = elementowner.getElementKind();
+                    String s = elementowner.getModelType2();
                     // A primary key whose DBTable or DBView owner has "type" 2 is also blocked.
                     if(("DBTable".equals(s) || "DBView".equals(s)) && elementowner.getIntProperty("type") == 2)
                     {
@@ -434,10 +430,8 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
         constraintHandler.attach(tracker);
     }
 
-    @Override
     public void initialize()
     {
-        super.initialize();
         // With a foreign key name pattern, a missing constraint list is created empty. An existing
         // list gets a change listener.
         String s = getPropertyValue("foreignKeyNamePattern");

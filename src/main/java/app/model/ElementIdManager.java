@@ -488,7 +488,7 @@ public class ElementIdManager
 					{
 						ModelItem3 target = (ModelItem3)element;
 						ElementLocator locator = new ElementLocator(model, target);
-						ElementReference reference = locator.locate();
+						ModelNode2 reference = locator.locate();
 						if (reference == null)
 						{
 							return false;
@@ -1099,9 +1099,9 @@ public class ElementIdManager
 				// A relationship takes its master from its owning element's master rather than
 				// from its own owner chain. The result is null when that owner lacks a valid name
 				// or user id.
-				if (ModelTypeRegistry.instance.isRelationshipModelType(elementName) == true)
+				if (ElementType.forName(elementName) instanceof LinkClassDescriptor)
 				{
-					info = info.getRelationOwner();
+					info = info.getParentInfo();
 					if (hasValidName(info))
 					{
 						if (hasUserId(info, elementContext))
@@ -1166,7 +1166,7 @@ public class ElementIdManager
 			ModelItem3 reference = null;
 			String elementName = getElementName(element);
 			// A link of a relationship type resolves through the element at its "from" end.
-			if (ModelTypeRegistry.instance.isRelationshipModelType(elementName))
+			if (ElementType.forName(elementName) instanceof LinkClassDescriptor)
 			{
 				reference = getViewElement(link, "from");
 				if (isValidElement(reference))
@@ -1179,10 +1179,10 @@ public class ElementIdManager
 				return null;
 			}
 			
-			reference = link.getOwnerElement();
+			reference = (ModelItem3) link.getNode().getParent();
 			while (isIgnoredType(getElementName(asElement(reference))))
 			{
-				reference = reference.getOwnerElement();
+				reference = (ModelItem3) ((ModelNode2) reference).getParent();
 			}
 			if (isValidElement(reference))
 			{
@@ -1277,7 +1277,7 @@ public class ElementIdManager
 					}
 				}
 	
-				Iterator i = info.getLinkedNodes();
+				Iterator i = info.linkedIterator();
 				ModelElementInfo4 linkedElement = null;
 				while (i.hasNext())
 				{
@@ -1299,12 +1299,12 @@ public class ElementIdManager
 					}
 				}
 	
-				Iterator j = info.getReferenceEdges();
+				Iterator j = info.attributeIterator();
 				ModelElementInfo4 referenceEdge = null;
 				while (j.hasNext())
 				{
 					referenceEdge = (ModelElementInfo4)j.next();
-					ModelElementInfo4 referenceElement = referenceEdge.getTarget();
+					ModelElementInfo4 referenceElement = referenceEdge.getOwner();
 					if (referenceElement != null)
 					{
 						if (hideInner || (hasValidName(referenceElement) && hasUserId(referenceElement, elementContext)))
@@ -1446,7 +1446,7 @@ public class ElementIdManager
 					}
 				}
 			}
-			children = view.getContainedDescriptors();
+			children = view.getRelatedDescriptors(view.getAttributeNamed("FromSimpleRelationships"));
 			if (children != null)
 			{
 				for (int i = 0; i < children.length; i++)
@@ -1470,7 +1470,7 @@ public class ElementIdManager
 					}
 				}
 			}
-			children = view.getReferencedDescriptors();
+			children = view.getRelatedDescriptors(view.getAttributeNamed("FromEndRelationships"));
 			if (children != null)
 			{
 				for (int i = 0; i < children.length; i++)
@@ -1487,9 +1487,8 @@ public class ElementIdManager
 					if (relatedElement instanceof ModelLink)
 					{
 						ModelLink childLink = (ModelLink)relatedElement;
-						ElementAddressRef addressRef = childLink.getAddressRef();
-						String address = addressRef.getAddress();
-						address = AddressUtils.normalizeAddress(address);
+						TypeRef addressRef = childLink.getFileRef();
+						String address = addressRef.getName();
 				    	ChangeTracker repository = childLink.getRepository();
 						relatedElement = resolveContainedElement(repository, address);
 						child = asElement(relatedElement);
@@ -1543,13 +1542,13 @@ public class ElementIdManager
 			UserSession userSession = UserSession.getInstance();
 			if (userSession != null)
 			{
-				if (userSession.isActive())
+				if (userSession.isRecording())
 				{
-					if (!userSession.isLocked())
+					if (!userSession.isReplaying())
 					{
 						ModelElement35 modelElement = (ModelElement35)element;
 						PropertyDescriptor property = modelElement.getProperty(USER_ID);
-						userSession.setUserProperty(property);
+						userSession.record(property);
 					}
 				}
 			}

@@ -20,7 +20,7 @@ public class ElementList8 extends ElementList3 {
     }
 
     public boolean add(OutputElement output, int index) {
-        boolean flag = super.add(output,index);
+        boolean flag = super.insert(output,index);
         return flag;
     }
 
@@ -31,12 +31,12 @@ public class ElementList8 extends ElementList3 {
     }
 
     public OutputElement findOutputByName(String name) {
-        OutputElement output = (OutputElement) super.findByName(name);
+        OutputElement output = (OutputElement) super.getByName(name);
         return output;
     }
 
     public OutputElement findOutputByKey(String alias) {
-        OutputElement output = (OutputElement) super.findByKey(alias);
+        OutputElement output = (OutputElement) super.find(alias);
         return output;
     }
 
@@ -55,7 +55,7 @@ public class ElementList8 extends ElementList3 {
      * ArrayStoreException if any node is not an OutputElement.
      */
     public OutputElement[] getItemArray() {
-        ModelNode2[] nodes = this.getItems();
+        ModelNode2[] nodes = this.getElements();
         if (nodes != null) {
             OutputElement[] outputs = new OutputElement[nodes.length];
             System.arraycopy(nodes,0,outputs,0,nodes.length);
@@ -66,6 +66,6 @@ public class ElementList8 extends ElementList3 {
     }
 
     public Iterator iterator() {
-        return this.elements();
+        return super.iterator();
     }
 }

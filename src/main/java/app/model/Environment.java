@@ -59,6 +59,26 @@ public final class Environment {
 		return false;
 	}
 
+	/** Whether the program runs on a local, unshared project; nothing in the tree sets it, so it reads false. */
+	public static boolean isLocal() {
+		return false;
+	}
+
+	/** Whether the program edits a template project; nothing in the tree sets it, so it reads false. */
+	public static boolean isTemplateMode() {
+		return false;
+	}
+
+	/** Whether the program runs as a server; nothing in the tree sets it, so it reads false. */
+	public static boolean isServerMode() {
+		return false;
+	}
+
+	/** Whether an import is running; nothing in the tree sets it, so it reads false. */
+	public static boolean isImporting() {
+		return false;
+	}
+
 	public static ChangeRegistry getChangeRegistry() {
 		return changeRegistry;
 	}

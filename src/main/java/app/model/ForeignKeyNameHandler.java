@@ -95,7 +95,7 @@ public class ForeignKeyNameHandler
         {
             // columnListener is cleared only after every DBColumn child of keyNode has had it
             // removed.
-            Iterator iter = keyNode.getChildren("DBColumn");
+            Iterator iter = keyNode.childIteratorOfType("DBColumn");
             while (iter.hasNext())
             {
                 ModelNode2 column = (ModelNode2)iter.next();
@@ -297,7 +297,7 @@ public class ForeignKeyNameHandler
      */
     public boolean hasForeignKeyNamePattern(ModelNode2 keyColumnElement)
     {
-        String pattern = keyColumnElement.getStringProperty("foreignKeyNamePattern");
+        String pattern = keyColumnElement.getPropertyValue("foreignKeyNamePattern");
         return pattern != null && pattern.trim().length() > 0;
     }
 
@@ -313,9 +313,9 @@ public class ForeignKeyNameHandler
     {
         generateForeignKeyName(keyColumnElement,keyColumnElement2, fromTable, fromColumn,  
             new ModelNameAccessor(this));
-        if (!keyColumnElement.isStandalone())
+        if (!keyColumnElement.isTopLevel())
         {
-            String[] keyColumnIds = keyColumnElement.getProject().getKeyNameParts().getIds();
+            String[] keyColumnIds = keyColumnElement.getRepository().getProject().getKeyNameParts().getIds();
             for (int i = 0, sz = keyColumnIds.length; i < sz; i++)
             {
                 String keyColumnId = keyColumnIds[i];

@@ -37,7 +37,8 @@ public class ItemList3 extends ElementList3 {
     }
 
     public boolean setItem(UseCaseExtension item, int index) {
-        return super.set(item, index);
+        ModelNode2 old = super.get(index);
+        return old != null && super.remove(old) && super.insert(item, index);
     }
 
     public int indexOfItem(UseCaseExtension item) {
@@ -46,7 +47,7 @@ public class ItemList3 extends ElementList3 {
 
     public UseCaseExtension[] toArray() {
         UseCaseExtension[] array = null;
-        ModelNode2[] elements = super.toNodeArray();
+        ModelNode2[] elements = super.getElements();
         // A null node array gives null here, not an empty array.
         if (elements != null) {
             array = new UseCaseExtension[elements.length];
@@ -57,6 +58,6 @@ public class ItemList3 extends ElementList3 {
     }
 
     public Iterator iterator() {
-        return super.nodeIterator();
+        return super.iterator();
     }
 }

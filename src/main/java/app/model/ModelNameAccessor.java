@@ -11,11 +11,11 @@ class ModelNameAccessor implements ForeignKeyNameGenerator {
    /**
     * Reads and writes the node's own name directly, with no transformation.
     */
-   public void setElementName(ModelNode2 node, String name) {
+   public void setName(ModelNode2 node, String name) {
       node.setName(name);
    }
 
-   public String getElementName(ModelNode2 node) {
+   public String getName(ModelNode2 node) {
       return node.getName();
    }
 }

@@ -14,7 +14,7 @@ class ModelNameChangeListener implements PropertyChangeListener {
    public void propertyChange(PropertyChangeEvent event) {
       // Ignored while the environment is loading or restoring. Otherwise a change to name,
       // nickname or primaryKey makes the owner reattach all its listeners.
-      if (!Environment.isLoading() && !Environment.isRestoring()) {
+      if (!Environment.isLoading() && !UserSession.getInstance().isReplaying()) {
          final String propertyName = event.getPropertyName();
          if (!"name".equals(propertyName) && !"nickname".equals(propertyName)) {
             if ("primaryKey".equals(propertyName)) {

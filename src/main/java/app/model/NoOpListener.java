@@ -7,12 +7,22 @@ import java.awt.Component;
  */
 final class NoOpListener implements ChangeListener3
 {
-	public void onAttachedTo( Object component )
+	public void attachTo( Component component )
 	{
 		;
 	}
 
 	public boolean onDetachedFrom( Object diagramElement )
+	{
+		return false;
+	}
+
+	public void add( ModelNode2 element )
+	{
+		;
+	}
+
+	public boolean contains( Object element )
 	{
 		return false;
 	}

@@ -1887,7 +1887,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 * Makes the named property true and returns whether anything changed. A missing or non-Boolean
 	 * value is replaced through setBooleanProperty; a false Boolean is set to true in place.
 	 */
-	private boolean ensureTrueProperty(XmlElement element, String name)
+	boolean ensureTrueProperty(XmlElement element, String name)
 	{
 		PropertyValue property = element.getProperty(name);
 		Object value = null;

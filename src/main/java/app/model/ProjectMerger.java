@@ -70,7 +70,7 @@ public class ProjectMerger {
                     LinkedProjects sourceLinks = sourceProject.getLinkedProjects(false);
                     if (sourceLinks != null) {
 
-                        LinkedProjectRef[] links = sourceLinks.getAll();
+                        LinkedProjectRef[] links = sourceLinks.getLinks();
                         if (links != null) {
 
                             ReferenceResolver resolver = new ReferenceResolver();
@@ -84,7 +84,7 @@ public class ProjectMerger {
                                 boolean found = false;
                                 LinkedProjects targetLinks = targetProject.getLinkedProjects(false);
                                 if (targetLinks != null) {
-                                    LinkedProjectRef[] existingLinks = targetLinks.getAll();
+                                    LinkedProjectRef[] existingLinks = targetLinks.getLinks();
                                     if (existingLinks != null) {
                                         for (int index = 0, length = existingLinks.length; !found && index < length; index++) {
                                             // Source link names must be non-null, because equals
@@ -103,8 +103,8 @@ public class ProjectMerger {
                                     if (referencedProject != null && resolver.canReference(targetProject, referencedProject, parent)) {
                                         LinkedProjectRef addedLink = new LinkedProjectRef();
                                         addedLink.setPath(link.getPath());
-                                        addedLink.setSource(link.getSource());
-                                        addedLink.setResolved(resolver.resolveActiveFiles(referencedProject.getActiveFile(), targetProject.getActiveFile()));
+                                        addedLink.setProjectId(link.getProjectId());
+                                        addedLink.setPath(resolver.relativePath(referencedProject.getActiveFile(), targetProject.getActiveFile()));
                                         addedLink.setName(name);
 
                                         // Passing true is used here because the result is
@@ -125,12 +125,12 @@ public class ProjectMerger {
                     // separate undo steps.
                     try {
 
-                        targetProject.getUndoManager().suspend();
+                        targetProject.getWorkspace().setUndoEnabled(false);
                         ChangeTracker currentCzo = targetProject.getChangeTracker();
                         ChangeTracker sourceCzo = sourceProject.getChangeTracker();
 
                         // Refactor chart relationships to existing relationships
-                        if (currentCzo.countOf("ChartRelationship") > 0 && sourceCzo.countOf("ChartRelationship") > 0) {
+                        if (currentCzo.countElements("ChartRelationship") > 0 && sourceCzo.countElements("ChartRelationship") > 0) {
 
                             // Runs only when both projects have chart relationships. Each source
                             // relation is compared with the target relations. A pair matches when
@@ -143,7 +143,7 @@ public class ProjectMerger {
 
                                 for (int si = 0; si < count; si++) {
 
-                                    Link sourceRelation = (Link) sourceRelations[si];
+                                    Link2 sourceRelation = (Link2) sourceRelations[si];
 
                                     // The target iterator is rebuilt for every source relation. At
                                     // most one target relation is paired with each source
@@ -153,7 +153,7 @@ public class ProjectMerger {
                                         boolean refactored = false;
                                         while (!refactored && targetRelations.hasNext()) {
 
-                                            Link targetRelation = (Link) targetRelations.next();
+                                            Link2 targetRelation = (Link2) targetRelations.next();
 
                                             // Relations that share an id are skipped here, because
                                             // the id-based element merge later pairs them.
@@ -328,7 +328,7 @@ public class ProjectMerger {
                                                         // Chart diagrams that point at the folded source
                                                         // chart are redirected to the target chart's id
                                                         // before the source chart is deleted.
-                                                        Iterator chartRefs = sourceCzo.elementQuery().typed("ChartDiagram").all();
+                                                        Iterator chartRefs = sourceCzo.elementsOfType("ChartDiagram");
 
                                                         if (chartRefs != null) {
                                                             while (chartRefs.hasNext()) {
@@ -462,7 +462,7 @@ public class ProjectMerger {
 
                                 // suppressChecks returns the previous setting. It is restored in
                                 // the finally block.
-                                boolean oldSuppress = Environment.suppressChecks(true);
+                                boolean oldSuppress = !Environment.isNameCheckEnabled(); Environment.setNameCheckEnabled(false);
                                 try {
 
                                     boolean modelLoaded = targetProject.isModelLoaded();
@@ -734,8 +734,8 @@ public class ProjectMerger {
                                                                 // targetModelElements maps their id to a different
                                                                 // node. Ends already pointing at the registered node
                                                                 // are left as they are.
-                                                                if (child instanceof Link) {
-                                                                    Link connector = (Link) child;
+                                                                if (child instanceof Link2) {
+                                                                    Link2 connector = (Link2) child;
                                                                     ModelNode2 relationClient = connector.getSource();
                                                                     if (relationClient != null) {
                                                                         Object updatedClient = targetModelElements.get(relationClient.getElementId());
@@ -910,7 +910,7 @@ public class ProjectMerger {
                                     }
 
                                 } finally {
-                                    Environment.suppressChecks(oldSuppress);
+                                    Environment.setNameCheckEnabled(!oldSuppress);
                                 }
 
                             } catch (Throwable ex) {
@@ -923,7 +923,7 @@ public class ProjectMerger {
                                 // added and no unsaved change is already flagged.
                                 if (modified) {
                                     modified = false;
-                                    if (!targetProject.hasUnsavedChanges()) {
+                                    if (!targetProject.isModified()) {
                                         targetProject.setModified(true);
                                     }
                                 }
@@ -935,8 +935,8 @@ public class ProjectMerger {
                         }
 
                     } finally {
-                        targetProject.getUndoManager().resume();
-                        targetProject.getUndoManager().setContext(new UndoContext(targetProject));
+                        targetProject.getWorkspace().setUndoEnabled(true);
+                        targetProject.getWorkspace().removeUndo(targetProject.getWorkspace().getUndoCount());
                     }
 
                 }
@@ -1115,7 +1115,7 @@ public class ProjectMerger {
     /**
      * Returns the name of the relation's end code, or null when there is none.
      */
-    private String getRelationshipEndName(Link visual) {
+    private String getRelationshipEndName(Link2 visual) {
         ChartCode end = visual.getEnd();
         return end == null ? null : end.getName();
     }
@@ -1777,15 +1777,15 @@ public class ProjectMerger {
 
                             // Checks are switched back on just for these moves and restored
                             // afterwards, even if a move throws.
-                            boolean oldValue = Environment.isSuppressed();
-                            Environment.suppressChecks(false);
+                            boolean oldValue = !Environment.isNameCheckEnabled();
+                            Environment.setNameCheckEnabled(true);
                             try {
                                 diagramElement.removeChild(child);
                                 diagramElement.getDiagram().addChildShape(child);
 
                                 diagramElement.addChild((DiagramElement3) childElement);
                             } finally {
-                                Environment.suppressChecks(oldValue);
+                                Environment.setNameCheckEnabled(!oldValue);
                             }
 
                         }
@@ -2050,25 +2050,25 @@ public class ProjectMerger {
                                         boolean replace = true;
 
                                         ModelNode2 node = pmListener.getNode();
-                                        if (node instanceof Link) {
+                                        if (node instanceof Link2) {
 
                                             String id = node.getElementId();
 
                                             if ("from".equals(pmListener.getRole())) {
 
-                                                Iterator collectedRelations = existingElement.getFromRelations();
+                                                Iterator collectedRelations = existingElement.getFromRelations() == null ? null : Arrays.asList(existingElement.getFromRelations()).iterator();
                                                 if (collectedRelations != null) {
                                                     while (replace && collectedRelations.hasNext()) {
-                                                        replace = !id.equals(((Link) collectedRelations.next()).getElementId());
+                                                        replace = !id.equals(((Link2) collectedRelations.next()).getElementId());
                                                     }
                                                 }
 
                                             } else if ("to".equals(pmListener.getRole())) {
 
-                                                Iterator collectedRelations = existingElement.getToRelations();
+                                                Iterator collectedRelations = existingElement.getToRelations() == null ? null : Arrays.asList(existingElement.getToRelations()).iterator();
                                                 if (collectedRelations != null) {
                                                     while (replace && collectedRelations.hasNext()) {
-                                                        replace = !id.equals(((Link) collectedRelations.next()).getElementId());
+                                                        replace = !id.equals(((Link2) collectedRelations.next()).getElementId());
                                                     }
                                                 }
 
@@ -2180,7 +2180,7 @@ public class ProjectMerger {
                         // Elements with valid generated ids are pushed to the undo manager and
                         // must be GeneratedIdElement instances.
                         if (ElementIdManager.getInstance().isValidElement(existingElement)) {
-                            targetProject.getUndoManager().push((GeneratedIdElement) existingElement);
+                            targetProject.getUserIdManager().addElement((IdentifiedElement) existingElement);
                         }
 
                     } else {
@@ -2192,7 +2192,7 @@ public class ProjectMerger {
                         }
 
                         if (ElementIdManager.getInstance().isValidElement(sourceElement)) {
-                            targetProject.getUndoManager().push((GeneratedIdElement) sourceElement);
+                            targetProject.getUserIdManager().addElement((IdentifiedElement) sourceElement);
                         }
 
                     }
@@ -2350,7 +2350,7 @@ public class ProjectMerger {
      */
     protected void mergeElementProperties(Hashtable targetDiagrams, ModelNode2 destNode, ModelNode2 sourceNode, ModelResolver resolver, Hashtable targetModelElements, Hashtable targetLocalElements, ChangeTracker currentCzo, CopyContext copyContext, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject, Hashtable attachmentTargets) {
 
-        if (copyContext.isCopyTarget(destNode.getElementId()) || destNode.getScope() == 1) {
+        if (copyContext.isCopyTarget(destNode.getElementId()) || ((ModelElement35) destNode).getKind() == 1) {
 
             destNode.setName(sourceNode.getName());
 
@@ -2367,8 +2367,8 @@ public class ProjectMerger {
                     resolver.copyProperty(destProperties[i], sourceProperties[i], copyContext);
                 }
 
-                if (destNode.getDescriptor("documentation") instanceof DocumentationProperty) {
-                    destNode.addElementProperty("documentation", sourceNode.getStringPropertyFlag("documentation", false));
+                if (destNode.getProperty("documentation") instanceof DocumentationProperty) {
+                    destNode.setStringPropertyB("documentation", sourceNode.getStringPropertyFlag("documentation", false));
                 }
             } else {
                 Logger.warn("Model property count not match in merge: " + destNode.getName() + ", " + destNode.getModelType());
@@ -2447,7 +2447,7 @@ public class ProjectMerger {
 
             // Subdiagrams whose id already exists in the target are replaced on the source node by
             // the target diagram.
-            DiagramElement4[] diagrams = sourceNode.getDiagramArray();
+            DiagramElement4[] diagrams = sourceNode.getSubdiagramArray();
             if (diagrams != null) {
                 for (DiagramElement4 sourceDiagram : diagrams) {
 
@@ -2477,12 +2477,12 @@ public class ProjectMerger {
             String elementType = destNode.getModelType();
             if ("UseCase".equals(elementType)) {
 
-                ModelNode2 useCaseDescription = destNode.getElementRef("UseCaseDescription");
+                ModelNode2 useCaseDescription = ((ModelElement35) destNode).getElementRef("UseCaseDescription");
                 if (useCaseDescription != null) {
                     copyFile(sources, destStore, UseCaseDiagram.getDescriptionPath(useCaseDescription.getElementId()));
                 }
 
-                ElementRef list = destNode.getListProperty("alternativeUseCaseDescriptions");
+                ElementReference list = ((ModelElement35) destNode).getListProperty("alternativeUseCaseDescriptions");
                 if (list != null) {
                     Iterator descriptions = list.iterator();
                     if (descriptions != null) {
@@ -2493,7 +2493,7 @@ public class ProjectMerger {
                 }
 
             } else if ("Stereotype".equals(elementType)) {
-                String filePath = destNode.getProperty("iconPath");
+                String filePath = destNode.getPropertyValue("iconPath");
                 if (filePath != null && filePath.length() > 0) {
                     copyFile(sources, destStore, filePath);
                 }
@@ -2543,10 +2543,10 @@ public class ProjectMerger {
         // A DiagramOverview returns true even without a diagram id, which skips the type-specific
         // copies. A BPSubProcess returns true only when it has one.
         if ("DiagramOverview".equals(elementType)) {
-            diagramId = destNode.getProperty("diagramId");
+            diagramId = destNode.getPropertyValue("diagramId");
             diagramFiles = true;
         } else if ("BPSubProcess".equals(elementType)) {
-            diagramId = destNode.getProperty("diagramId");
+            diagramId = destNode.getPropertyValue("diagramId");
         }
 
         if (diagramId != null) {
@@ -2782,11 +2782,11 @@ public class ProjectMerger {
      */
     private void collectDiagramElements(Hashtable collectedDiagrams, Hashtable collectedDiagramElements, Hashtable collectedDiagramComments, DiagramContainer container) {
 
-        Iterator it = container.collections();
+        Iterator it = container.diagramCollections();
         if (it != null) {
             while (it.hasNext()) {
 
-                DiagramElement4[] diagrams = ((ElementCollection) it.next()).getDiagrams();
+                DiagramElement4[] diagrams = ((ElementCollection) it.next()).toArray();
                 if (diagrams != null) {
                     for (DiagramElement4 diagram : diagrams) {
                         collectDiagramElements(diagram, collectedDiagrams, collectedDiagramElements, collectedDiagramComments);
@@ -2859,7 +2859,7 @@ public class ProjectMerger {
      */
     private void collectProjectElements(Hashtable targetElements, Hashtable targetLocalElements, ChangeTracker targetProject) {
 
-        ModelNode2[] elements = targetProject.allChildren();
+        ModelNode2[] elements = targetProject.getIndex().getElements();
         if (elements != null) {
             for (ModelNode2 element : elements) {
                 String id = element.getElementId();
@@ -2880,7 +2880,7 @@ public class ProjectMerger {
     private void collectElement(ModelNode2 element, Hashtable targetElements, Hashtable targetLocalElements) {
 
         String id = element.getElementId();
-        if (element.getScope() == 2) {
+        if (((ModelElement35) element).getKind() == 2) {
             if (!targetLocalElements.containsKey(id)) {
                 targetLocalElements.put(id, element);
             }
@@ -2911,14 +2911,14 @@ public class ProjectMerger {
 
                 if (prop instanceof TaggedValuesDescriptor) {
 
-                    ModelNode2 taggedValueContainer = ((TaggedValuesDescriptor) prop).getSourceElement();
+                    ModelNode2 taggedValueContainer = ((TaggedValuesDescriptor) prop).getValue();
                     if (taggedValueContainer != null) {
                         collectElement(taggedValueContainer, targetElements, targetLocalElements);
                     }
 
                 } else if (prop instanceof ElementCommand) {
 
-                    ElementRef targetRefs = ((ElementCommand) prop).getTargetRefs();
+                    ElementReference targetRefs = ((ElementCommand) prop).getReference();
                     if (targetRefs != null) {
                         ModelNode2[] targets = targetRefs.getElements();
                         if (targets != null) {
@@ -3317,7 +3317,7 @@ public class ProjectMerger {
                 ArrayList additionalDiagrams = null;
 
                 for (int i = 0; i < count; i++) {
-                    Iterator iterator = list[i].elementIterator();
+                    Iterator iterator = list[i].iterateElements();
                     if (iterator != null) {
                         while (iterator.hasNext()) {
 
@@ -3325,7 +3325,7 @@ public class ProjectMerger {
                             String childDiagramId = null;
 
                             if (elementObject instanceof DiagramOverviewElement || elementObject instanceof OverviewShape || elementObject instanceof SubProcessShape) {
-                                childDiagramId = ((DiagramElement2) elementObject).getElementModel().getProperty("diagramId");
+                                childDiagramId = ((DiagramElement2) elementObject).getElementModel().getPropertyValue("diagramId");
                             } else if (elementObject instanceof LinkedDiagramShape) {
                                 childDiagramId = ((ConnectorElement) ((LinkedDiagramShape) elementObject).getElementModel()).getDescriptor();
                             }
@@ -3478,7 +3478,7 @@ public class ProjectMerger {
                 // When the counterpart was not exported, the link becomes null.
                 DiagramContainer destinationPDC = destinationProject.getDiagramContainer();
 
-                Iterator it1 = destinationPDC.collections();
+                Iterator it1 = destinationPDC.diagramCollections();
                 while (it1.hasNext()) {
 
                     Iterator it2 = ((ElementCollection) it1.next()).iterator();
@@ -3511,7 +3511,7 @@ public class ProjectMerger {
                     while (stereotypeIterator.hasNext()) {
                         ModelNode2 stereotype = (ModelNode2) stereotypeIterator.next();
 
-                        String filePath = stereotype.getProperty("iconPath");
+                        String filePath = stereotype.getPropertyValue("iconPath");
                         if (filePath != null && filePath.length() > 0) {
                             modelFileNames.add(filePath);
                         }
@@ -3810,7 +3810,7 @@ public class ProjectMerger {
 
             if (val instanceof ElementCommand) {
 
-                ElementRef targets = ((ElementCommand) val).getTargetRefs();
+                ElementReference targets = ((ElementCommand) val).getReference();
                 if (targets != null) {
 
                     Iterator it2 = targets.iterator();
@@ -3934,7 +3934,7 @@ public class ProjectMerger {
 
     private void exportDiagram(DiagramElement4 sourceDiagram, UmlProject destinationProject, CopyFactory factory, ArrayList fileNames, ArrayList folderNames, ElementCache cache, UmlProject sourceProject) {
         try {
-            DiagramElement4 copiedDiagram = DiagramFactory.getInstance().createDiagram(sourceDiagram.getDiagramType());
+            DiagramElement4 copiedDiagram = destinationProject.getChangeTracker().createDiagram(sourceDiagram.getDiagramType(), true);
             if (copiedDiagram != null) {
                 copiedDiagram.setId(sourceDiagram.getUniqueId());
                 sourceDiagram.copyTo(copiedDiagram);
@@ -3978,11 +3978,11 @@ public class ProjectMerger {
                 } else if (sourceDiagram instanceof UseCaseDiagram) {
                     ModelNode2 useCase = ((UseCaseDiagram) sourceDiagram).getUseCase();
                     if (useCase != null) {
-                        ModelNode2 description = useCase.getElementRef("UseCaseDescription");
+                        ModelNode2 description = ((ModelElement35) useCase).getElementRef("UseCaseDescription");
                         if (description != null) {
                             fileNames.add(UseCaseDiagram.getDescriptionPath(description.getElementId()));
                         }
-                        ElementRef alternatives = useCase.getListProperty("alternativeUseCaseDescriptions");
+                        ElementReference alternatives = ((ModelElement35) useCase).getListProperty("alternativeUseCaseDescriptions");
                         if (alternatives != null) {
                             Iterator descriptions = alternatives.iterator();
                             if (descriptions != null) {
@@ -4038,7 +4038,7 @@ public class ProjectMerger {
                                 if (copiedElement instanceof ReferencingElement) {
                                     ReferencingElement referencing = (ReferencingElement) copiedElement;
                                     if (1 == referencing.getReferenceKind()) {
-                                        ModelNode2 referenced = sourceTracker.lookupElement(referencing.getReferenceId());
+                                        ModelNode2 referenced = sourceTracker.findElement(referencing.getReferenceId());
                                         if (referenced != null) {
                                             ModelNode2 copiedReferenced = copyElement(referenced, destinationProject, factory, true, cache);
                                             if (copiedReferenced != null) {
@@ -4065,7 +4065,7 @@ public class ProjectMerger {
                                 if (copiedElement instanceof ReferencingElement) {
                                     ReferencingElement referencing = (ReferencingElement) copiedElement;
                                     if (1 == referencing.getReferenceKind()) {
-                                        ModelNode2 referenced = sourceTracker.lookupElement(referencing.getReferenceId());
+                                        ModelNode2 referenced = sourceTracker.findElement(referencing.getReferenceId());
                                         if (referenced != null) {
                                             ModelNode2 copiedReferenced = copyElement(referenced, destinationProject, factory, true, cache);
                                             if (copiedReferenced != null) {
@@ -4272,9 +4272,9 @@ public class ProjectMerger {
             } else if (sourceElement instanceof GlossaryAssociationModel) {
                 GlossaryAssociationModel relationshipShape = (GlossaryAssociationModel) sourceElement;
                 String fromId = relationshipShape.getFromId();
-                copyElementWithResources(destinationProject, factory, fileNames, folderNames, cache, cache.getSourceProject().getChangeTracker().findElement(fromId), true);
+                copyElementWithResources(destinationProject, factory, fileNames, folderNames, cache, cache.getSource().getChangeTracker().findElement(fromId), true);
                 String toId = relationshipShape.getToId();
-                copyElementWithResources(destinationProject, factory, fileNames, folderNames, cache, cache.getSourceProject().getChangeTracker().findElement(toId), true);
+                copyElementWithResources(destinationProject, factory, fileNames, folderNames, cache, cache.getSource().getChangeTracker().findElement(toId), true);
             }
             copied.setElementModel(model);
             ModelNode2 note = sourceElement.getNoteElement();
@@ -4344,21 +4344,21 @@ public class ProjectMerger {
             fileNames.add(new StringBuffer(id).append(".png").toString());
             fileNames.add(new StringBuffer(id).append(".vsd").toString());
         } else if ("DiagramOverview".equals(elementType)) {
-            String diagramId = copied.getProperty("diagramId");
+            String diagramId = copied.getPropertyValue("diagramId");
             if (diagramId != null) {
                 folderNames.add(DiagramOverviewElement.fileNameFor(diagramId));
             }
         } else if ("BPSubProcess".equals(elementType)) {
-            String diagramId = copied.getProperty("diagramId");
+            String diagramId = copied.getPropertyValue("diagramId");
             if (diagramId != null) {
                 folderNames.add(DiagramOverviewElement.fileNameFor(diagramId));
             }
         } else if ("UseCase".equals(elementType)) {
-            ModelNode2 description = copied.getElementRef("UseCaseDescription");
+            ModelNode2 description = ((ModelElement35) copied).getElementRef("UseCaseDescription");
             if (description != null) {
                 fileNames.add(UseCaseDiagram.getDescriptionPath(description.getElementId()));
             }
-            ElementRef alternatives = copied.getListProperty("alternativeUseCaseDescriptions");
+            ElementReference alternatives = ((ModelElement35) copied).getListProperty("alternativeUseCaseDescriptions");
             if (alternatives != null && alternatives.size() > 0) {
                 Iterator descriptions = alternatives.iterator();
                 while (descriptions.hasNext()) {
@@ -4401,7 +4401,7 @@ public class ProjectMerger {
         String id = source.getElementId();
         ModelNode2 copied;
         // Scope 2 elements are looked up in the name table, and all others in the tracker.
-        if (source.getScope() == 2) {
+        if (((ModelElement35) source).getKind() == 2) {
             copied = tracker.getFrame().getNode(id);
         } else {
             copied = tracker.getElement(id);
@@ -4419,7 +4419,7 @@ public class ProjectMerger {
             copyElement(parent, destinationProject, factory, false, cache).addChild(copied);
         }
         if (source instanceof ModelElement35) {
-            Iterator related = ((ModelElement35) source).getConstrainedElements(cache.getSourceProject().getChangeTracker());
+            Iterator related = ((ModelElement35) source).getConstrainedElements(cache.getSource().getChangeTracker());
             if (related != null) {
                 while (related.hasNext()) {
                     copyElement((ModelNode2) related.next(), destinationProject, factory, deep, cache);
@@ -4482,27 +4482,27 @@ public class ProjectMerger {
             }
             ConditionList conditions = step.getConditions();
             if (conditions != null) {
-                Condition[] conditionArray = conditions.getElements();
+                ModelNode2[] conditionArray = conditions.getElements();
                 if (conditionArray != null) {
-                    for (Condition condition : conditionArray) {
+                    for (ModelNode2 condition : conditionArray) {
                         copyFlowReferences(condition, destinationProject, factory, deep, cache);
                     }
                 }
             }
             AlternativeList alternatives = step.getAlternatives();
             if (alternatives != null) {
-                Alternative[] alternativeArray = alternatives.toArray();
+                ModelNode2[] alternativeArray = alternatives.getElements();
                 if (alternativeArray != null) {
-                    for (Alternative alternative : alternativeArray) {
+                    for (ModelNode2 alternative : alternativeArray) {
                         copyFlowReferences(alternative, destinationProject, factory, deep, cache);
                     }
                 }
             }
             AlternativeList exceptions = step.getExceptions();
             if (exceptions != null) {
-                Alternative[] exceptionArray = exceptions.toArray();
+                ModelNode2[] exceptionArray = exceptions.getElements();
                 if (exceptionArray != null) {
-                    for (Alternative exception : exceptionArray) {
+                    for (ModelNode2 exception : exceptionArray) {
                         copyFlowReferences(exception, destinationProject, factory, deep, cache);
                     }
                 }
@@ -4521,9 +4521,9 @@ public class ProjectMerger {
             Alternative alternative = (Alternative) element;
             ConditionList conditions = alternative.getConditions();
             if (conditions != null) {
-                Condition[] conditionArray = conditions.getElements();
+                ModelNode2[] conditionArray = conditions.getElements();
                 if (conditionArray != null) {
-                    for (Condition condition : conditionArray) {
+                    for (ModelNode2 condition : conditionArray) {
                         copyFlowReferences(condition, destinationProject, factory, deep, cache);
                     }
                 }
@@ -4571,7 +4571,7 @@ public class ProjectMerger {
         if (text != null && text.trim().length() > 0) {
             ParsedReference[] references = ReferenceParser.parse(text);
             if (references != null) {
-                ChangeTracker sourceTracker = cache.getSourceProject().getChangeTracker();
+                ChangeTracker sourceTracker = cache.getSource().getChangeTracker();
                 for (ParsedReference reference : references) {
                     if (reference.isElementReference) {
                         try {

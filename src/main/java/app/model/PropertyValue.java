@@ -47,6 +47,22 @@ public class PropertyValue {
 		return Integer.parseInt(stringValue());
 	}
 
+	/**
+	 * The property of this name inside the value, when the value is an element; else null.
+	 */
+	public PropertyValue getChild(String name) {
+		return value instanceof XmlElement ? ((XmlElement) value).getProperty(name) : null;
+	}
+
+	/**
+	 * Colours are stored as the ARGB int (as ElementFont writes them); null when there is none.
+	 */
+	public java.awt.Color getColorValue() {
+		if (value instanceof java.awt.Color)
+			return (java.awt.Color) value;
+		return stringValue() == null ? null : new java.awt.Color(Integer.parseInt(stringValue()), true);
+	}
+
 	public boolean booleanValue() {
 		return Boolean.parseBoolean(stringValue());
 	}

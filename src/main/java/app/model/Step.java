@@ -10,4 +10,6 @@ public interface Step extends ModelNode2 {
 	ConditionList getConditions();
 
 	AlternativeList getAlternatives();
+
+	AlternativeList getExceptions();
 }

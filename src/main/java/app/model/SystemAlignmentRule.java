@@ -39,7 +39,7 @@ class SystemAlignmentRule implements StyleRule {
          }
       }
       // A true result counts as a change that must be saved.
-      if (ProjectLoader2.access$100(host, diagramElement, "requestResetCaptionSize")) {
+      if (host.ensureTrueProperty(diagramElement, "requestResetCaptionSize")) {
          updated = true;
       }
       if (updated) {

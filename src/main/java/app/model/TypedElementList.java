@@ -27,7 +27,7 @@ public class TypedElementList extends ElementList3
     public boolean containsElementAt(Parameter4 object,
                                      int index)
     {
-        return super.addAt(object,index);
+        return super.insert(object,index);
     }
 
     public Parameter4 getElementAt(int index)
@@ -42,7 +42,7 @@ public class TypedElementList extends ElementList3
 
     public Parameter4 getElementByKey(String key)
     {
-        return (Parameter4)super.getByKey(key);
+        return (Parameter4)super.find(key);
     }
 
     public int indexOfElement(Parameter4 object)
@@ -53,12 +53,12 @@ public class TypedElementList extends ElementList3
     public boolean addElementAt(Parameter4 object,
                                  int index)
     {
-        return super.insertAt(object,index);
+        return super.insert(object,index);
     }
     
     public Parameter4[] getElementArray()
     {
-        ModelNode2[] preArray = toArray();
+        ModelNode2[] preArray = getElements();
         // A null from toArray stays null. Copying into a Parameter4 array throws
         // ArrayStoreException if any entry is not a Parameter4.
         if (preArray!=null)

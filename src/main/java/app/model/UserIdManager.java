@@ -105,7 +105,7 @@ public class UserIdManager {
                     return RESULT_ACCEPTED;
                 }
             }
-            ElementTypeHolder h = new ElementLocator(model, (ModelItem) element).getTypeHolder();
+            ElementTypeHolder h = new ElementLocator(model, (ModelItem3) element).getTypeHolder();
             if (h == null || (type != null && h.getType() != type)) {
                 return RESULT_ACCEPTED;
             }

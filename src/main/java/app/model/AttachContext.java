@@ -5,5 +5,5 @@ package app.model;
  */
 public interface AttachContext {
 
-	boolean contains(DiagramElement2 element);
+	boolean contains(Object element);
 }

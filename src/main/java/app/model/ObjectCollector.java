@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-class ObjectCollector extends CollectorBase implements BooleanSource, RemovalContext {
+class ObjectCollector extends DeleteSession implements RemovalContext, AttachContext {
     private ArrayList items = null;
     final ProjectMerger outer;
 
@@ -14,7 +14,7 @@ class ObjectCollector extends CollectorBase implements BooleanSource, RemovalCon
     /**
      * The list is created on the first add with room for 20. Duplicates are kept.
      */
-    public void add(Object value) {
+    public void add(ModelNode2 value) {
         if(this.items == null) {
             this.items = new ArrayList(20);
         }
@@ -30,12 +30,12 @@ class ObjectCollector extends CollectorBase implements BooleanSource, RemovalCon
     }
 
     /**
-     * Always TRUE; setValue discards its argument.
+     * Always TRUE (sub diagrams of a trashed item go with it); setDeleteSubdiagrams discards its argument.
      */
-    public Boolean getValue() {
+    public Boolean getDeleteSubdiagrams() {
         return Boolean.TRUE;
     }
 
-    public void setValue(Boolean value) {
+    public void setDeleteSubdiagrams(Boolean value) {
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.IOException;
 
-public abstract class AbstractUiPanel extends AbstractDiagramPanel {
+public abstract class AbstractUiPanel extends DiagramElement3 {
   /**
    * Uses "UIPanel" as the default subtype code.
    */
@@ -27,7 +27,7 @@ public abstract class AbstractUiPanel extends AbstractDiagramPanel {
    * <p>Returns the type of this diagram.</p>
    */
   @Override
-  public String getDiagramTypeName() {
+  public String getTypeName() {
     //
     // Return the type of this diagram.
     //
@@ -38,31 +38,31 @@ public abstract class AbstractUiPanel extends AbstractDiagramPanel {
    * This override and the two below only delegate, so reading and writing match the parent.
    */
   @Override
-  protected XmlElement createPanelContent(final WriteContext context)
+  protected XmlElement writeAttributes(final WriteContext context)
       throws IOException {
     //
     // Call the super method and return the returned value.
     //
-    return super.createPanelContent(context);
+    return super.writeAttributes(context);
   }
 
   @Override
-  protected void layoutContent(final XmlElement childNode, final ReadContext context)
+  protected void readFields(final XmlElement childNode, final ReadContext context)
       throws IOException, ParseException {
     //
     // Call the super method.
     //
-    super.layoutContent(childNode, context);
+    super.readFields(childNode, context);
   }
 
   @Override
-  protected void layoutContentWith(final XmlElement xmlElement,
+  protected void readAttributes(final XmlElement xmlElement,
                                    final ReadContext readContext, final WriteOptions writeOptions)
       throws IOException, ParseException {
     //
     // Call the super method.
     //
 
-    super.layoutContentWith(xmlElement, readContext, writeOptions);
+    super.readAttributes(xmlElement, readContext, writeOptions);
   }
 }

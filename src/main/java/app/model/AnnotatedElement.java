@@ -2199,11 +2199,11 @@ public class AnnotatedElement extends ModelElement35
      */
     public String getValueAsString()
     {
-        // The string form wins. A node is shown through toDisplayString, and the result is null
+        // The string form wins. A node is shown through its label, and the result is null
         // when neither form is set.
         if (valueString == null && valueElement != null) 
         {
-            return valueElement.toDisplayString();
+            return valueElement.getLabel();
         }
         else 
         {

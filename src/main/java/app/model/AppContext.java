@@ -9,6 +9,8 @@ public class AppContext {
 
 	private final DiagramSettings diagramOptions = new DiagramSettings();
 
+	private final NamingSettings namingSettings = new NamingSettings();
+
 	private AppContext() {
 	}
 
@@ -18,6 +20,23 @@ public class AppContext {
 
 	public DiagramSettings getDiagramOptions() {
 		return diagramOptions;
+	}
+
+	public NamingSettings getNamingSettings() {
+		return namingSettings;
+	}
+
+	/**
+	 * The context state of a project: the program keeps one context for all projects.
+	 */
+	public static AppContext stateOf(Object project) {
+		return instance;
+	}
+
+	/**
+	 * Takes over another project's context state; no state is kept per project, so nothing changes.
+	 */
+	public void mergeWith(AppContext other) {
 	}
 
 	/**

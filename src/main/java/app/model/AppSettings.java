@@ -14,6 +14,7 @@ public class AppSettings {
 	private final IdDefinitionRegistry definitionRegistry = new IdDefinitionRegistry();
 	private final JavaSettings javaSettings = new JavaSettings();
 	private final IntegrationSettings integrationSettings = new IntegrationSettings();
+	private final UserIdSettings userIdSettings = new UserIdSettings();
 
 	private AppSettings() {
 	}
@@ -67,5 +68,9 @@ public class AppSettings {
 
 	public IntegrationSettings getIntegrationSettings() {
 		return integrationSettings;
+	}
+
+	public UserIdSettings getUserIdSettings() {
+		return userIdSettings;
 	}
 }

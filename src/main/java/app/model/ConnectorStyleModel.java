@@ -7,7 +7,7 @@ import java.awt.geom.Point2D;
  * Connector style contract. Endpoints attach either to a shape or to another connector
  * (CONNECT_TYPE_SHAPE, CONNECT_TYPE_CONNECTOR).
  */
-public interface ConnectorStyleModel extends ModelStyle
+public interface ConnectorStyleModel extends Linkable
 {
     public static final int CONNECT_TYPE_SHAPE                     = 1;
     public static final int CONNECT_TYPE_CONNECTOR                 = 2;

@@ -69,7 +69,7 @@ public class ContentWrapper implements TextProperties
         // Stores the text for the project language under the content id
         OwnedItem iterElem = element;
         TextUtils.storeText(description,
-                            context.getProject().getSettings().getLanguageCode(),
+                            context.getProject().getRepository().getLanguage(),
                             "content", iterElem.getKey());
     }
 
@@ -80,7 +80,7 @@ public class ContentWrapper implements TextProperties
         // The language code is read from the project settings on each call, so a language change
         // applies at once.
         return TextUtils.joinTexts(true,
-                                   context.getProject().getSettings().getLanguageCode(),
+                                   context.getProject().getRepository().getLanguage(),
                                    "content", iterElem.getKey(),
                                    iterElem.getDescription());
     }

@@ -37,9 +37,9 @@ public class DeferredActionQueue extends UndoState
         forward = !forward;
     }
 
-    public void queueTransition(GuardedCountNode context, NodeTransformer transformer)
+    public void queueTransition(GuardedCountNode context, ModelNode2 transformer)
     {
-        pendingList().add(new TransformStep(this, context, transformer));
+        pendingList().add(new ModelTreeBinding(this, context, transformer));
     }
 
     public void queueEvent(ModelContainer2 context, GuardedCountNode action)

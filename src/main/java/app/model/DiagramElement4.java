@@ -35,6 +35,20 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel, Commentable
 		return elements.toArray(new DiagramElement2[elements.size()]);
 	}
 
+	/** Whether a merge takes over this diagram's elements; what makes a diagram not primary is not known, so every one is. */
+	default boolean isPrimary() {
+		return true;
+	}
+
+	/** The shape groups that the diagram's elements are in, enclosing groups included, each once. */
+	default NodeGroup[] getGroups() {
+		java.util.LinkedHashSet<NodeGroup> groups = new java.util.LinkedHashSet<NodeGroup>();
+		for (DiagramElement2 element : getElements())
+			for (NodeGroup group = element.getParent(); group != null; group = group.getParent())
+				groups.add(group);
+		return groups.toArray(new NodeGroup[groups.size()]);
+	}
+
 	/**
 	 * An ElementLocation (id, type key, label) for each element on this diagram, in the order of
 	 * iterateElements().

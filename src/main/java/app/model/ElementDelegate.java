@@ -20,7 +20,7 @@ final class ElementDelegate implements ElementNaming {
 
   @Override
   public String getDisplayName() {
-    return model.getDisplayName();
+    return model.getName();
   }
 
   @Override
@@ -63,6 +63,6 @@ final class ElementDelegate implements ElementNaming {
 
   @Override
   public String getKind() {
-    return model.getKind();
+    return model.getType();
   }
 }

@@ -1774,7 +1774,7 @@ public class ElementIdManager
 			{
 				return node;
 			}
-			return ElementFactory2.createElement(null, address, repository.getProject().getNamespace(), repository);
+			return ((ModelLoader) repository.getProject().getAddressUtil()).loadElement(new TypeRef(address), false);
 		}
 		catch (Exception ex)
 		{
@@ -1911,13 +1911,13 @@ public class ElementIdManager
 		boolean unique = true;
 		if (model != null && element instanceof NamedElement && (newName != null && newName.trim().length() > 0))
 		{
-			DiagramContainer diagramContainer = model.getCurrentDiagramContainer();
+			DiagramContainer diagramContainer = model.getDiagramContainer();
 			if (diagramContainer != null)
 			{
-				ElementCollection elements = diagramContainer.getElementsFor(element.asModelElement());
+				ElementCollection elements = diagramContainer.getCollection(element.getDiagramType());
 				if (elements != null)
 				{
-					Iterator iterator = elements.elements();
+					Iterator iterator = elements.iterator();
 					if (iterator != null)
 					{
 						while (iterator.hasNext())
@@ -1925,7 +1925,7 @@ public class ElementIdManager
 							NamedElement otherElement = (NamedElement)iterator.next();
 							if (otherElement != element)
 							{
-								if (newName.equals(otherElement.getName()))
+								if (newName.equals(((DiagramElement4) otherElement).getTitle()))
 								{
 									unique = false;
 									break;
@@ -1949,14 +1949,15 @@ public class ElementIdManager
 		if (model != null && element instanceof NamedElement)
 		{
 			NamedElement namedElement = (NamedElement)element;
-			String name = namedElement.getName();
+			String name = element.getTitle();
 			if (name == null) name = "";
 			UserIdManager userIdManager =  model.getUserIdManager();
 			ElementContext2 elementContext = new ElementContext2(model);
 			if (userIdManager.usesParentScope(elementContext))
 			{
-				String idTemplate = namedElement.getIdTemplate();
-				String qualifier = userIdManager.getCounterForTemplate(idTemplate, elementContext);
+				String idTemplate = element.getDiagramType();
+				int counter = userIdManager.getCounterForTemplate(idTemplate, elementContext);
+				String qualifier = counter > 0 ? String.valueOf(counter) : null;
 				if (qualifier != null)
 				{
 					return qualifier + "." + name;

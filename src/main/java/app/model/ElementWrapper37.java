@@ -46,7 +46,7 @@ implements ConnectorStyleModel
     {
         // Calls fireEvent with a fixed key before each read of the points. Keep the key and
         // this order unchanged.
-        element.fireEvent(
+        element.fireStyleChanged(
             "7UdFrDg2Pl");
         return element.getPoints();
     }

@@ -126,7 +126,7 @@ public class ForeignKeyNameHandler
         element.addChangeListener(getNameListener());
         if (element instanceof DBColumnElement)
         {
-            KEY_ABSTRACT ref = ((DBColumnElement)element).getKey(false);
+            ForeignKeyConstraintList ref = ((DBColumnElement)element).getForeignKeyConstraintsOrCreate(false);
             if (ref != null)
                 attachColumnListeners(ref);
         }
@@ -141,7 +141,7 @@ public class ForeignKeyNameHandler
         element.removeChangeListener(nameListener);
         if (element instanceof DBColumnElement)
         {
-            KEY_ABSTRACT ref = ((DBColumnElement)element).getKey(false);
+            ForeignKeyConstraintList ref = ((DBColumnElement)element).getForeignKeyConstraintsOrCreate(false);
             if (ref != null)
                 detachColumnListeners(ref);
         }
@@ -158,10 +158,10 @@ public class ForeignKeyNameHandler
         return nameListener;
     }
 
-    private void attachColumnListeners(KEY_ABSTRACT ref)
+    private void attachColumnListeners(ForeignKeyConstraintList ref)
     {
         ref.addReferenceHandler(getPathListener());
-        Iterator cons = ref.constraintIterator();
+        Iterator cons = ref.iterator();
         // A null constraint iterator is treated as no constraints.
         if (cons != null)
         {
@@ -173,10 +173,10 @@ public class ForeignKeyNameHandler
         }
     }
 
-    private void detachColumnListeners(KEY_ABSTRACT ref)
+    private void detachColumnListeners(ForeignKeyConstraintList ref)
     {
         ref.removeReferenceHandler(pathListener);
-        Iterator cons = ref.constraintIterator();
+        Iterator cons = ref.iterator();
         if (cons != null)
         {
             while (cons.hasNext())
@@ -220,7 +220,7 @@ public class ForeignKeyNameHandler
     private void attachTypeListeners(DbForeignKey type)
     {
         type.addChangeListener(getConstraintListener());
-        Association2 association = type.getAssociation();
+        AssociationEnd association = type.getRelationshipEndModel();
         if (association != null)
             attachPropertyListener(association);
     }
@@ -228,7 +228,7 @@ public class ForeignKeyNameHandler
     private void detachTypeListeners(DbForeignKey type)
     {
         type.removeChangeListener(constraintListener);
-        Association2 association = type.getAssociation();
+        AssociationEnd association = type.getRelationshipEndModel();
         if (association != null)
             detachPropertyListener(association);
     }
@@ -240,12 +240,12 @@ public class ForeignKeyNameHandler
         return constraintListener;
     }
 
-    private void attachPropertyListener(Association2 association)
+    private void attachPropertyListener(AssociationEnd association)
     {
         association.addChangeListener(getTypeListener());
     }
 
-    private void detachPropertyListener(Association2 association)
+    private void detachPropertyListener(AssociationEnd association)
     {
         association.removeChangeListener(typeListener);
     }
@@ -315,7 +315,7 @@ public class ForeignKeyNameHandler
             new ModelNameAccessor(this));
         if (!keyColumnElement.isTopLevel())
         {
-            String[] keyColumnIds = keyColumnElement.getRepository().getProject().getKeyNameParts().getIds();
+            String[] keyColumnIds = keyColumnElement.getRepository().getTranslator().getLanguages();
             for (int i = 0, sz = keyColumnIds.length; i < sz; i++)
             {
                 String keyColumnId = keyColumnIds[i];
@@ -370,10 +370,10 @@ public class ForeignKeyNameHandler
                 boolean found = false;
                 if (element instanceof DBColumnElement)
                 {
-                    KEY_ABSTRACT ref = ((DBColumnElement)element).getKey(false);
+                    ForeignKeyConstraintList ref = ((DBColumnElement)element).getForeignKeyConstraintsOrCreate(false);
                     if (ref != null)
                     {
-                        Iterator cons = ref.constraintIterator();
+                        Iterator cons = ref.iterator();
                         // hasNext is checked first because the do-while calls next before its
                         // condition is tested.
                         if (cons != null && cons.hasNext())
@@ -385,10 +385,10 @@ public class ForeignKeyNameHandler
                                 DbForeignKey type = con.getForeignKey();
                                 if (type != null)
                                 {
-                                    Association2 association = type.getAssociation();
+                                    AssociationEnd association = type.getRelationshipEndModel();
                                     if (association != null)
                                     {
-                                        ConnectorEnd end = association.getConnectorEnd();
+                                        ConnectorEnd end = association;
                                         if (end != null)
                                         {
                                             refName = end.getName();

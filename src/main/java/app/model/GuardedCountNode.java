@@ -6,11 +6,11 @@ public class GuardedCountNode extends WorkItem8 {
     }
     
     @Override
-    public int getCount() {
+    public int getChildCount() {
         // Reports zero while duplicate ids are being resolved, otherwise the inherited count.
         if (DuplicateIdResolver.isResolving()) {
             return 0;
         }
-        return super.getCount();
+        return super.getChildCount();
     }
 }

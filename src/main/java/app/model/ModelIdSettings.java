@@ -75,12 +75,6 @@ public class ModelIdSettings extends ModelElement
 	}
 
 	@Override
-	public PropertyHolder getPropertyHolder(String propertyKey)
-	{
-		return super.getPropertyHolder(propertyKey);
-	}
-
-	@Override
 	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException
 	{
 		XmlElement xml = super.buildSaveStateInner(writeContext);

@@ -3,40 +3,40 @@ package app.model;
 import java.util.Iterator;
 
 /**
- * The container's nodes are snapshotted once at construction. bind installs that snapshot along
- * with the listener; unbind only removes the listener.
+ * The container's nodes are snapshotted once at construction. apply installs that snapshot along
+ * with the listener; revert only removes the listener.
  */
-class ModelTreeBinding implements ModelBinding
+class ModelTreeBinding implements ReversibleStep
 {
-   private ModelContainer2 model;
-   private GuardedCountNode listener;
-   private ElementReference treeModel;
+   private ModelNode2 model;
+   private ModelNode2 listener;
+   private ElementList3 treeModel;
    final DeferredActionQueue controller;
 
-   ModelTreeBinding(DeferredActionQueue controller, ModelContainer2 model, GuardedCountNode listener)
+   ModelTreeBinding(DeferredActionQueue controller, ModelNode2 model, ModelNode2 listener)
    {
       this.controller = controller;
       this.model = model;
       this.listener = listener;
-      this.treeModel = new ElementList3( this.model.getContext() );
-      Iterator iterator = this.model.nodeIterator();
+      this.treeModel = new ElementList3();
+      Iterator iterator = this.model.childIterator();
       while (iterator.hasNext()) {
          this.treeModel.add((ModelNode2) iterator.next());
       }
    }
    
-   public void unbind()
+   public void revert()
    {
-      this.model.removeListener(this.listener);
-      this.listener.detach((ChangeListener3) null);
+      this.model.removeChild(this.listener);
+      this.listener.deleteElement((ChangeListener3) null);
    }
 
-   public void bind()
+   public void apply()
    {
-      // The listener is attached before it is registered, and unbind undoes the two steps in
+      // The listener is attached before it is registered, and revert undoes the two steps in
       // reverse order.
-      this.listener.attach((ChangeListener3) null);
-      this.model.addListener(this.listener);
-      this.model.setNodes(this.treeModel);
+      this.listener.undelete((ChangeListener3) null);
+      this.model.addChild(this.listener);
+      this.model.setChildren(this.treeModel);
    }
 }

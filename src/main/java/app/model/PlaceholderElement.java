@@ -1,8 +1,8 @@
 package app.model;
 
 /**
- * Adds no members; all behaviour comes from ElementSpecBase.
+ * Adds no members; marks an element that stands in for one that could not be loaded (DummyModel).
  */
-public class PlaceholderElement extends ElementSpecBase {
+public interface PlaceholderElement {
 
 }

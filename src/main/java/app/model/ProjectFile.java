@@ -102,6 +102,13 @@ public class ProjectFile implements ProjectReader {
 		}
 	}
 
+	/**
+	 * Writes the tree to the stream unindented; the caller closes the stream.
+	 */
+	public void writeTo(OutputStream stream) throws IOException {
+		new XmlWriter().write(root != null || element == null ? toElement(getRootNode()) : element, stream);
+	}
+
 	private static DataNode toNode(XmlElement element, DataNode parent) {
 		String name = element.getType() == null ? XmlWriter.ELEMENT : element.getType();
 		DataNode node = parent == null ? new DataNode(name) : parent.addChild(name);

@@ -498,7 +498,7 @@ public class ProjectMerger {
                                         // The resolver shares these tables with the merge steps
                                         // below, so it sees every element as soon as a step
                                         // registers it.
-                                        ModelResolver resolver = new ModelResolver(currentCzo, targetNames, targetModelElements, targetLocalElements, relationBindings, this, replacedByMergedElements, targetProject, sourceProject, removedElementIds, sourceProject.getChangeTracker(), attachmentTargets, targetDiagrams);
+                                        MergeResolver resolver = new MergeResolver(currentCzo, targetNames, targetModelElements, targetLocalElements, relationBindings, this, replacedByMergedElements, targetProject, sourceProject, removedElementIds, sourceProject.getChangeTracker(), attachmentTargets, targetDiagrams);
 
                                         // The target's own Zachman and domain containers are
                                         // remembered before any source content is added. When
@@ -546,8 +546,14 @@ public class ProjectMerger {
 
                                         // When the feature flag is off, the rest of the source
                                         // tracker's contents are absorbed into the target as well.
-                                        if (!FeatureFlags.getInstance().isEnabled()) {
-                                            targetProject.getChangeTracker().absorb(sourceProject.getChangeTracker().contents());
+                                        if (!FeatureFlags.isEnabled()) {
+                                            ChangeTracker targetTracker = targetProject.getChangeTracker();
+                                            for (Iterator rest = sourceProject.getChangeTracker().treeElements(); rest.hasNext();) {
+                                                ModelNode2 node = (ModelNode2) rest.next();
+                                                if (targetTracker.findElement(node.getElementId()) == null) {
+                                                    targetTracker.register(node);
+                                                }
+                                            }
                                         }
 
                                         DiagramContainer sourceContainers = sourceProject.getDiagramContainer();
@@ -728,7 +734,7 @@ public class ProjectMerger {
                                                             RelationshipContainer subRelation = relationshipList[i];
 
                                                             // Move the children, re-pointing connector ends to the merged elements
-                                                            for (ModelNode2 child : subRelation.getChildren()) {
+                                                            for (ModelNode2 child : subRelation.getChildrenCopy() != null ? subRelation.getChildrenCopy() : new ModelNode2[0]) {
 
                                                                 // Connector ends are redirected only when
                                                                 // targetModelElements maps their id to a different
@@ -806,7 +812,7 @@ public class ProjectMerger {
                                                                         // other nested group, and any group with no
                                                                         // children, is dropped together with the container
                                                                         // that is then deleted.
-                                                                        if (dc instanceof DBTableDomain) {
+                                                                        if ("DBTableDomain".equals(dc.getModelType())) {
                                                                             domainTableName = "DBTableDomainContainer";
                                                                         } else if (dc instanceof DBColumnElement) {
                                                                             domainTableName = "DBColumnDomainContainer";
@@ -902,7 +908,10 @@ public class ProjectMerger {
 
                                         // The index is rebuilt once, after all structural changes.
                                         // pruneEmptyLinks then runs on the final diagrams.
-                                        targetProject.getChangeTracker().refreshIndex();
+                                        ChangeTracker mergedTracker = targetProject.getChangeTracker();
+                                        for (Iterator tops = mergedTracker.topLevelElements(); tops.hasNext();) {
+                                            mergedTracker.track((ModelNode2) tops.next(), true);
+                                        }
                                         pruneEmptyLinks(targetProject);
 
                                     } finally {
@@ -1074,14 +1083,14 @@ public class ProjectMerger {
 
                 if (notes != null) {
                     for (int index = 0; index < notes.length; index++) {
-                        FeatureList notesTags = ((BrainstormNote) notes[index]).getFeatures();
+                        FeatureList notesTags = ((BrainstormNote) notes[index]).getTags();
                         if (notesTags != null) {
                             // The search starts again after each replacement. It stops once no
                             // occurrence of the source tag is left, and each replacement keeps its
                             // position in the list.
-                            for (int item = notesTags.indexOfItem(sourceTag); item >= 0; item = notesTags.indexOfItem(sourceTag)) {
-                                notesTags.removeAt(item);
-                                notesTags.insertAt((ModelNode2) targetTag, item);
+                            for (int item = notesTags.indexOf(sourceTag); item >= 0; item = notesTags.indexOf(sourceTag)) {
+                                notesTags.remove(sourceTag);
+                                notesTags.insert((ModelNode2) targetTag, item);
                             }
                         }
                     }
@@ -1131,7 +1140,7 @@ public class ProjectMerger {
             for (ChangeListener2 listener : listeners) {
                 if (listener instanceof PmListener) {
                     PmListener pmListener = (PmListener) listener;
-                    pmListener.getNode().retarget(pmListener.getRole(), existingOs);
+                    ((ModelElement35) pmListener.getNode()).setElementProperty(pmListener.getRole(), existingOs);
                 }
             }
         }
@@ -1311,46 +1320,46 @@ public class ProjectMerger {
             ProjectFile sourceProjectFile = new ProjectFile();
             ProjectFile targetProjectFile = new ProjectFile();
 
-            ProjectReader sourceReader = sourceProjectFile.read(sourceFile.openInputStream());
-            ProjectReader targetReader = targetProjectFile.read(targetFile.openInputStream());
+            ProjectReader sourceReader = sourceProjectFile.parse(sourceFile.openInputStream());
+            ProjectReader targetReader = targetProjectFile.parse(targetFile.openInputStream());
 
-            DataNode sourceRoot = sourceReader.nodeOf("ReportTemplateConfig", 0);
-            DataNode targetRoot = targetReader.nodeOf("ReportTemplateConfig", 0);
+            DataNode sourceRoot = sourceReader.getNode("ReportTemplateConfig", 0);
+            DataNode targetRoot = targetReader.getNode("ReportTemplateConfig", 0);
 
-            String sourceSelectedItem = sourceRoot.getValue("selectedComboItemDisplayName");
-            String targetSelectedItem = targetRoot.getValue("selectedComboItemDisplayName");
+            String sourceSelectedItem = sourceRoot.getAttribute("selectedComboItemDisplayName");
+            String targetSelectedItem = targetRoot.getAttribute("selectedComboItemDisplayName");
             // The source's selected item is adopted only when it is set and not "<Default>", and
             // the target's is blank or "<Default>". A real choice in the target always wins.
             if (sourceSelectedItem != null && sourceSelectedItem.trim().length() > 0 && !"<Default>".equals(sourceSelectedItem.trim()) && (targetSelectedItem == null || targetSelectedItem.trim().length() == 0 || "<Default>".equals(targetSelectedItem.trim()))) {
-                targetRoot.setValue("selectedComboItemDisplayName", sourceSelectedItem);
+                targetRoot.setAttribute("selectedComboItemDisplayName", sourceSelectedItem);
                 changed = true;
             }
 
             // The target gets an empty VprItems node when it has none, so source items can be
             // added to it.
-            DataNode targetItems = targetRoot.childAt("VprItems", 0);
+            DataNode targetItems = targetRoot.getChild("VprItems", 0);
             if (targetItems == null) {
                 targetItems = targetRoot.addChild("VprItems");
             }
 
             Vector targetPaths = new Vector();
-            Iterator targetPathIt = targetItems.childrenNamed("VprItem");
+            Iterator targetPathIt = targetItems.getChildren("VprItem");
             while (targetPathIt.hasNext()) {
-                targetPaths.add(((DataNode) targetPathIt.next()).getValue("path"));
+                targetPaths.add(((DataNode) targetPathIt.next()).getAttribute("path"));
             }
 
-            Iterator srcIt = sourceRoot.childAt("VprItems", 0).childrenNamed("VprItem");
+            Iterator srcIt = sourceRoot.getChild("VprItems", 0).getChildren("VprItem");
             while (srcIt.hasNext()) {
                 DataNode sourceNode = (DataNode) srcIt.next();
-                String embedded = sourceNode.getValue("embedded");
-                String path = sourceNode.getValue("path");
+                String embedded = sourceNode.getAttribute("embedded");
+                String path = sourceNode.getAttribute("path");
                 // Items are matched by path. Source items with a path already in the target are
                 // skipped, and each new path is remembered so it is not added twice.
                 if (!targetPaths.contains(path)) {
                     targetPaths.add(path);
                     DataNode targetNode = targetItems.addChild("VprItem");
-                    targetNode.setValue("embedded", embedded);
-                    targetNode.setValue("path", path);
+                    targetNode.setAttribute("embedded", embedded);
+                    targetNode.setAttribute("path", path);
                     changed = true;
                 }
             }
@@ -1360,7 +1369,7 @@ public class ProjectMerger {
             }
 
             OutputStream out = targetFile.openOutputStream();
-            targetProjectFile.write(out);
+            targetProjectFile.writeTo(out);
             out.close();
             return true;
         } catch (Exception ex) {
@@ -1482,7 +1491,8 @@ public class ProjectMerger {
         }
 
         // Textual analysis diagrams are always reloaded
-        Iterator analysisDiagrams = targetProject.getDiagramContainer().childCollection("TextualAnalysis").diagramIterator();
+        ElementCollection analysisCollection = targetProject.getDiagramContainer().getCollection("TextualAnalysis");
+        Iterator analysisDiagrams = analysisCollection == null ? null : analysisCollection.iterator();
         if (analysisDiagrams != null) {
             while (analysisDiagrams.hasNext()) {
                 updatedDiagrams.add(analysisDiagrams.next());
@@ -1538,7 +1548,7 @@ public class ProjectMerger {
                 // class comparison.
                 if (ValueAttribute.class.equals(prop.getClass())) {
                     ValueAttribute attr = (ValueAttribute) prop;
-                    ModelNode2 dataType = attr.getTarget();
+                    ModelNode2 dataType = attr.getModelReference();
                     if (dataType != null && "DataType".equals(dataType.getModelType())) {
                         String typeName = dataType.getName();
                         if (typeName != null) {
@@ -1567,7 +1577,7 @@ public class ProjectMerger {
                 ModelNode2 node = (ModelNode2) keys.nextElement();
 
                 boolean isTopLevel = false;
-                int ownership = node.getOwnershipKind();
+                int ownership = node.getDefinitionKind();
                 if (ownership == 1) {
                     isTopLevel = true;
                 } else if (ownership == 2) {
@@ -1601,7 +1611,7 @@ public class ProjectMerger {
 
                     // Scope 0 names are checked in the tracker, and scope 2 names in the name
                     // table. Any other scope is not renamed.
-                    int scope = node.getScope();
+                    int scope = ((ModelElement35) node).getKind();
                     if (scope == 0) {
 
                         String nodeType = node.getModelType();
@@ -1728,12 +1738,12 @@ public class ProjectMerger {
                             Iterator counterparts = replacement.getModelViewIterator();
                             if (counterparts != null) {
                                 while (isNew && counterparts.hasNext()) {
-                                    isNew = sourceDiagramElements.containsKey(((Subscription) counterparts.next()).getKey());
+                                    isNew = sourceDiagramElements.containsKey(((Subscription) counterparts.next()).getId());
                                 }
                             }
 
                             if (isNew) {
-                                replacement.setDiagramId(id);
+                                ((ModelElement35) replacement).setMasterViewId(id);
                             }
 
                         }
@@ -1754,7 +1764,7 @@ public class ProjectMerger {
 
                     // A nested shape joins the target owner that has the same id. When there is
                     // none, it stays without a target owner.
-                    DiagramElement2 owner = nestedShape.getOwnerElement();
+                    DiagramElement2 owner = nestedShape.getParentShape();
                     if (owner != null) {
                         DiagramElement2 targetOwner = (DiagramElement2) targetDiagramElements.get(owner.getUniqueId());
                         if (targetOwner != null) {
@@ -1781,7 +1791,7 @@ public class ProjectMerger {
                             Environment.setNameCheckEnabled(true);
                             try {
                                 diagramElement.removeChild(child);
-                                diagramElement.getDiagram().addChildShape(child);
+                                diagramElement.getDiagram().addElement(child);
 
                                 diagramElement.addChild((DiagramElement3) childElement);
                             } finally {
@@ -1827,7 +1837,7 @@ public class ProjectMerger {
                         // attach and then restored.
                         if (endNode != null && startNode != null) {
                             boolean isMatching = false;
-                            Iterator iterator = endNode.childrenList();
+                            Iterator iterator = endNode.getFromRelationIterator();
                             while (!isMatching && iterator.hasNext()) {
                                 Object obj = iterator.next();
 
@@ -1923,7 +1933,7 @@ public class ProjectMerger {
      * Merges local source elements that neither merge pass has handled yet. A match by id merges
      * properties. Otherwise the element is copied in.
      */
-    private void mergeModelElements(UmlProject targetProject, UmlProject sourceProject, Frame2 targetNames, Hashtable targetLocalElements, Hashtable sourceLocalElements, Hashtable targetModelElements, Hashtable relationBindings, ModelResolver resolver, ChangeTracker currentCzo, CopyContext copyContext, Hashtable replacedByMergedElements, Hashtable attachmentTargets, Hashtable targetDiagrams) {
+    private void mergeModelElements(UmlProject targetProject, UmlProject sourceProject, Frame2 targetNames, Hashtable targetLocalElements, Hashtable sourceLocalElements, Hashtable targetModelElements, Hashtable relationBindings, MergeResolver resolver, ChangeTracker currentCzo, CopyContext copyContext, Hashtable replacedByMergedElements, Hashtable attachmentTargets, Hashtable targetDiagrams) {
 
         Enumeration keys = sourceLocalElements.keys();
         if (keys != null) {
@@ -1971,7 +1981,7 @@ public class ProjectMerger {
 
                 // The parent is looked up in the local table when its scope is 2, and in the model
                 // table otherwise.
-                ModelNode2 targetParent = parentElement.getScope() == 2 ? (ModelNode2) targetLocalElements.get(parentElement.getElementId()) : (ModelNode2) targetModelElements.get(parentElement.getElementId());
+                ModelNode2 targetParent = ((ModelElement35) parentElement).getKind() == 2 ? (ModelNode2) targetLocalElements.get(parentElement.getElementId()) : (ModelNode2) targetModelElements.get(parentElement.getElementId());
 
                 if (targetParent != null) {
                     targetParent.addChild(sourceElement);
@@ -2009,7 +2019,7 @@ public class ProjectMerger {
      * with no id match that has a target twin by name and base type has its references moved to
      * the twin.
      */
-    private void mergeStereotypes(ChangeTracker currentCzo, Frame2 targetNames, Hashtable targetModelElements, Hashtable targetLocalElements, Hashtable sourceModelElements, Hashtable relationBindings, ModelResolver resolver, CopyContext copyContext, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject, Hashtable attachmentTargets, Hashtable targetDiagrams) {
+    private void mergeStereotypes(ChangeTracker currentCzo, Frame2 targetNames, Hashtable targetModelElements, Hashtable targetLocalElements, Hashtable sourceModelElements, Hashtable relationBindings, MergeResolver resolver, CopyContext copyContext, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject, Hashtable attachmentTargets, Hashtable targetDiagrams) {
 
         Enumeration keys = sourceModelElements.keys();
         if (keys != null) {
@@ -2152,20 +2162,20 @@ public class ProjectMerger {
                         // definition is a different node.
                         if (stereotypeContainers != null) {
                             for (ModelNode2 stereotypeContainer : (ArrayList<ModelNode2>) stereotypeContainers) {
-                                TaggedValueList taggedValues = (TaggedValueList) stereotypeContainer.getElementRef("taggedValues");
+                                TaggedValueList taggedValues = (TaggedValueList) ((ModelElement35) stereotypeContainer).getElementRef("taggedValues");
                                 if (taggedValues != null) {
-                                    Iterator iterator = taggedValues.namedChildren("TaggedValue");
+                                    Iterator iterator = taggedValues.childIteratorOfType("TaggedValue");
                                     if (iterator != null) {
                                         while (iterator.hasNext()) {
                                             TaggedValue taggedValue = (TaggedValue) iterator.next();
 
-                                            TagDefinition tagDef = taggedValue.getDefinition();
+                                            TagDefinition tagDef = taggedValue.getTagDefinition();
                                             if (tagDef != null && existingElement == tagDef.getOwnerStereotype()) {
                                                 TagDefinitionSet definitions = ((Stereotype) existingElement).getTagDefinitions();
                                                 if (definitions != null) {
                                                     ModelNode2 tag = definitions.findDefinition(tagDef.getLabel());
                                                     if (tag != null && tag != tagDef) {
-                                                        taggedValue.setDefinition((TagDefinition) tag);
+                                                        taggedValue.setTagDefinition((TagDefinition) tag);
                                                     }
                                                 }
                                             }
@@ -2223,7 +2233,7 @@ public class ProjectMerger {
             ModelNode2 parentElement = sourceElement.getParent();
             if (parentElement != null) {
 
-                ModelNode2 targetParent = parentElement.getScope() == 2 ? (ModelNode2) targetLocalElements.get(parentElement.getElementId()) : (ModelNode2) targetModelElements.get(parentElement.getElementId());
+                ModelNode2 targetParent = ((ModelElement35) parentElement).getKind() == 2 ? (ModelNode2) targetLocalElements.get(parentElement.getElementId()) : (ModelNode2) targetModelElements.get(parentElement.getElementId());
 
                 // Names are checked only when both the parent and the element are top-level.
                 // Otherwise the parent's whole tree is merged, which brings this element along.
@@ -2348,7 +2358,7 @@ public class ProjectMerger {
      * the source parent when the parents differ. Nothing happens unless the id is a copy target or
      * the node has scope 1.
      */
-    protected void mergeElementProperties(Hashtable targetDiagrams, ModelNode2 destNode, ModelNode2 sourceNode, ModelResolver resolver, Hashtable targetModelElements, Hashtable targetLocalElements, ChangeTracker currentCzo, CopyContext copyContext, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject, Hashtable attachmentTargets) {
+    protected void mergeElementProperties(Hashtable targetDiagrams, ModelNode2 destNode, ModelNode2 sourceNode, MergeResolver resolver, Hashtable targetModelElements, Hashtable targetLocalElements, ChangeTracker currentCzo, CopyContext copyContext, Hashtable replacedByMergedElements, UmlProject targetProject, UmlProject sourceProject, Hashtable attachmentTargets) {
 
         if (copyContext.isCopyTarget(destNode.getElementId()) || ((ModelElement35) destNode).getKind() == 1) {
 
@@ -2721,7 +2731,7 @@ public class ProjectMerger {
             if (iterator != null) {
                 while (iterator.hasNext()) {
 
-                    Commentable child = (Commentable) targetLogicalIds.get(((Commentable) iterator.next()).getId());
+                    Commentable child = (Commentable) targetLogicalIds.get(logicalId((Commentable) iterator.next()));
 
                     if (!targetElement.contains(child)) {
                         targetElement.addChild(child);
@@ -2744,11 +2754,11 @@ public class ProjectMerger {
                         Commentable child = (Commentable) sourceChildren.next();
                         int index = sourceElement.indexOf(child);
 
-                        if (!children[index].getId().equals(child.getId())) {
+                        if (!logicalId(children[index]).equals(logicalId(child))) {
 
                             for (int j = 0; j < count; j++) {
                                 Commentable item = children[j];
-                                if (item.getId().equals(child.getId())) {
+                                if (logicalId(item).equals(logicalId(child))) {
                                     // Swap into the source order
                                     children[j] = children[index];
                                     children[index] = item;
@@ -2953,9 +2963,9 @@ public class ProjectMerger {
 
                 Commentable element = (Commentable) iterator.next();
 
-                logicalViewMembers.put(element.getId(), element);
+                logicalViewMembers.put(logicalId(element), element);
                 if (orderedItems != null) {
-                    orderedItems.add(element.getId());
+                    orderedItems.add(logicalId(element));
                 }
 
                 if (element instanceof LogicalContainer) {
@@ -2973,7 +2983,7 @@ public class ProjectMerger {
      * removed together with their connectors. Comments and logical view entries are removed as
      * well. Each removed item is also dropped from the lookup tables.
      */
-    private void removeTrashedItems(UmlProject targetProject, UmlProject sourceProject, Hashtable targetModelElements, Hashtable targetLocalElements, Hashtable targetDiagrams, Hashtable targetDiagramElements, Hashtable targetDiagramComments, Hashtable logicalViewMembers, String[] removedElementIds, String[] removedDiagramCommentIds, Hashtable sourceDiagramElements, RemovalContext modelListener, DeleteListener changeListener, AttachContext targetDiagramElementAttacher) {
+    private void removeTrashedItems(UmlProject targetProject, UmlProject sourceProject, Hashtable targetModelElements, Hashtable targetLocalElements, Hashtable targetDiagrams, Hashtable targetDiagramElements, Hashtable targetDiagramComments, Hashtable logicalViewMembers, String[] removedElementIds, String[] removedDiagramCommentIds, Hashtable sourceDiagramElements, RemovalContext modelListener, ChangeListener3 changeListener, AttachContext targetDiagramElementAttacher) {
 
         ProjectArchive2 sourceStore = sourceProject.getArchive();
 
@@ -3458,18 +3468,18 @@ public class ProjectMerger {
             copy.setMetadata(sourceProject.getChangeTracker().snapshot());
             copy.finish();
 
-            boolean oldSuppress = Environment.suppressChecks(true);
+            boolean oldSuppress = !Environment.isNameCheckEnabled(); Environment.setNameCheckEnabled(false);
             try {
 
                 ArrayList modelFileNames = new ArrayList(120);
                 ArrayList folderNames = new ArrayList(120);
 
                 // allowChecks is set back to true afterwards, not to its earlier value.
-                Environment.allowChecks(false);
+                Environment.setBatchMode(true);
                 try {
                     contents.export(destinationProject, factory, modelFileNames, folderNames, cache, sourceProject);
                 } finally {
-                    Environment.allowChecks(true);
+                    Environment.setBatchMode(false);
                 }
 
                 // Resolve dependent diagram references
@@ -3700,7 +3710,7 @@ public class ProjectMerger {
             } catch (Throwable ex) {
                 Logger.error(ex);
             } finally {
-                Environment.suppressChecks(oldSuppress);
+                Environment.setNameCheckEnabled(!oldSuppress);
 
                 destinationProject.dispose();
             }
@@ -3737,9 +3747,9 @@ public class ProjectMerger {
      */
     private void copyUniqueElement(UmlProject sourceProject, ChangeTracker destPanel, ElementCache cache, CopyFactory factory, String containerType, String elementName) {
 
-        ModelNode2 node1 = ProxyValueHolder.resolveItem(sourceProject.getChangeTracker(), containerType, elementName);
+        ModelNode2 node1 = sourceProject.getChangeTracker().findElement(containerType, elementName);
         if (node1 != null) {
-            ModelNode2 node2 = ProxyValueHolder.resolveItem(destPanel, containerType, elementName);
+            ModelNode2 node2 = destPanel.findElement(containerType, elementName);
             if (node2 != null) {
                 factory.bindCopies(node1, node2, cache);
             }
@@ -3775,7 +3785,7 @@ public class ProjectMerger {
             Iterator iterator = sourcePanel.elementsOfType(tagName);
             if (iterator != null) {
 
-                UmlProject owner = destPanel.owner();
+                UmlProject owner = destPanel.getProject();
                 while (iterator.hasNext()) {
                     destPanel.register(copyElement((ModelNode2) iterator.next(), owner, factory, true, cache));
                 }
@@ -3792,7 +3802,7 @@ public class ProjectMerger {
      */
     private void removeElementFromTracker(ChangeTracker tracker, ModelNode2 element) {
 
-        tracker.remove(element);
+        tracker.remove((ModelElement35) element);
         updateTracker(element, (ChangeTracker) null);
 
     }
@@ -3803,7 +3813,7 @@ public class ProjectMerger {
      */
     private void updateTracker(ModelNode2 element, ChangeTracker tracker) {
 
-        Iterator it = element.propertyIterator();
+        Iterator it = ((ModelElement35) element).getPropertyIterator();
         while (it.hasNext()) {
 
             Object val = it.next();
@@ -3817,7 +3827,7 @@ public class ProjectMerger {
                     if (it2 != null) {
                         while (it2.hasNext()) {
                             ModelNode2 child = (ModelNode2) it2.next();
-                            child.setTracker(tracker);
+                            ((ModelElement35) child).setRepository(tracker);
                             updateTracker(child, tracker);
                         }
                     }
@@ -3852,7 +3862,7 @@ public class ProjectMerger {
         if (existingEntries != null) {
             for (int i = 0; i < existingEntries.length; i++) {
                 ResourceFile entry = existingEntries[i];
-                if (entry.getPath().startsWith(folderName)) {
+                if (entry.getName().startsWith(folderName)) {
                     outputResources.discardEntry(entry);
                 }
             }
@@ -3861,7 +3871,7 @@ public class ProjectMerger {
         ResourceFile[] sourceEntries = inputResources.getEntries();
         if (sourceEntries != null) {
             for (int i = 0; i < sourceEntries.length; i++) {
-                String path = sourceEntries[i].getPath();
+                String path = sourceEntries[i].getName();
                 if (path.startsWith(folderName)) {
                     copyFile(inputResources, outputResources, path);
                 }
@@ -4175,7 +4185,7 @@ public class ProjectMerger {
                     }
                 }
             } else {
-                Logger.error("Failed to export diagram \"" + sourceDiagram.getName() + "\" to project.");
+                Logger.error("Failed to export diagram \"" + sourceDiagram.getTitle() + "\" to project.");
             }
         } catch (Throwable e) {
             Logger.error(e);
@@ -4203,7 +4213,7 @@ public class ProjectMerger {
         String id = sourceElement.getUniqueId();
         DiagramElement2 copied = targetDiagram.findElement(id);
         if (copied == null) {
-            copied = sourceElement.cloneFor(cache, tracker);
+            copied = sourceElement.duplicate(cache, tracker);
             copied.setLayout(sourceElement.getLayout());
             copied.setId(id);
             targetDiagram.addElement(copied);
@@ -4298,9 +4308,9 @@ public class ProjectMerger {
                 }
             }
             if (sourceElement instanceof DiagramElement3) {
-                NodeGroup group = ((DiagramElement3) sourceElement).getGroup();
+                NodeGroup group = ((DiagramElement3) sourceElement).getParent();
                 if (group != null) {
-                    copyGroup(group, targetDiagram).addMember(copied);
+                    copyGroup(group, targetDiagram).addChild(copied);
                 }
             } else if (sourceElement instanceof Connector) {
                 Connector sourceConnector = (Connector) sourceElement;
@@ -4383,7 +4393,7 @@ public class ProjectMerger {
             copied = new NodeGroup();
             copied.setName(name);
             targetDiagram.addGroup(copied);
-            NodeGroup parentGroup = group.getParentGroup();
+            NodeGroup parentGroup = group.getParent();
             if (parentGroup != null) {
                 copyGroup(parentGroup, targetDiagram).addChild((NodeChild) copied);
             }
@@ -4404,7 +4414,7 @@ public class ProjectMerger {
         if (((ModelElement35) source).getKind() == 2) {
             copied = tracker.getFrame().getNode(id);
         } else {
-            copied = tracker.getElement(id);
+            copied = tracker.findElement(id);
         }
         if (copied == null) {
             copied = cache.findCopy(source.getElementId());
@@ -4594,6 +4604,11 @@ public class ProjectMerger {
         }
     }
 
+    /** The id of a logical view item: a package's id, or a diagram's unique id. */
+    private static String logicalId(Commentable item) {
+        return item instanceof LogicalPackage ? ((LogicalPackage) item).getId() : ((DiagramElement4) item).getUniqueId();
+    }
+
     /**
      * A package is copied with its id and members. Any other item maps to the destination diagram
      * with the same id, which must already be exported. Otherwise null is returned.
@@ -4601,7 +4616,7 @@ public class ProjectMerger {
     private Commentable copyLogicalItem(Commentable item, UmlProject project) {
         if (item instanceof LogicalPackage) {
             LogicalPackage copiedPackage = new LogicalPackage(project);
-            copiedPackage.setId(item.getId());
+            copiedPackage.setId(((LogicalPackage) item).getId());
             copiedPackage.setMembers(((LogicalPackage) item).getMembers());
             return copiedPackage;
         }
@@ -4612,7 +4627,7 @@ public class ProjectMerger {
                 if (diagrams != null) {
                     while (diagrams.hasNext()) {
                         DiagramElement4 diagram = (DiagramElement4) diagrams.next();
-                        if (diagram.getUniqueId().equals(item.getId())) {
+                        if (diagram.getUniqueId().equals(((DiagramElement4) item).getUniqueId())) {
                             return diagram;
                         }
                     }

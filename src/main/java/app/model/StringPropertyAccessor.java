@@ -11,7 +11,7 @@ interface StringPropertyAccessor {
      * @param key Key of the specific string value to extract
      * @return The String value
      */
-    String getStringProperty(ForeignKeyRef key);
+    String getStringProperty(DBColumnElement key);
 
     /**
      * Set the value of a given string property.
@@ -19,6 +19,6 @@ interface StringPropertyAccessor {
      * @param key Key of the specific string value to update
      * @param value New value
      */
-    void setStringProperty(ForeignKeyRef key, String value);
+    void setStringProperty(DBColumnElement key, String value);
 
 }

@@ -25,14 +25,14 @@ class StructuredConnectorHandler
     ) throws IOException {
 	// Both reset flags are always requested, and the element is saved at the end even without a
 	// metamodel reference.
-	owner.resetProperty( xml, "requestResetCaptionSize");
-	owner.resetProperty( xml, "requestResetLabels");
+	xml.setProperty( "requestResetCaptionSize", Boolean.TRUE, false);
+	xml.setProperty( "requestResetLabels", Boolean.TRUE, false);
 
 	PropertyValue metaModelElement = xml.getProperty( "metaModelElement");
-	if (metaModelElement != null && metaModelElement.isReference()) {
+	if (metaModelElement != null && metaModelElement.getReference() != null) {
 	    TypeRef key = metaModelElement.getReference();
 	    if (key != null) {
-		SchemaElement99 relationship = ProjectLoader2.findElementByUid( owner.project.getChangeTracker(), key);
+		ModelNode2 relationship = owner.project.getChangeTracker().findElement( key.getId());
 		if (relationship != null) {
 		    // The relationship is copied with a fresh CopyContext, whose table starts with a
 		    // capacity of 100, so each connector gets its own copy.
@@ -67,7 +67,7 @@ class StructuredConnectorHandler
         if (value == null || value.length() <= 0 || "Unspecified".equals(value)) 
             return;
 
-        owner.resetProperty( xml, flag);
+        xml.setProperty( flag, Boolean.TRUE, false);
         xml.setProperty( rect, new Rectangle( -1, -1, -1, -1), false);
     }
 }

@@ -200,7 +200,7 @@ public class UserIdManager {
                         // returns its verdict; any other answer returns RESULT_CANCELLED.
                         if (0 == Dialogs.showConfirm(SwingUtilities.getRoot(owner), panel, title, 0, javax.swing.JOptionPane.QUESTION_MESSAGE)) {
                             DuplicateIdHandler handler = new DuplicateIdHandler(project, element, userId);
-                            EditorBridge.runTask(SwingUtilities.getRoot(owner), handler);
+                            EditorBridge.runWithProgress(SwingUtilities.getRoot(owner), handler);
                             if (handler.isAccepted()) {
                                 return RESULT_ACCEPTED;
                             }
@@ -558,7 +558,7 @@ public class UserIdManager {
     }
 
     // 同じ書式のId種類の中で最大の採番値を取得する
-    private int getCounterForTemplate(String targetType, ElementContext2 context) {
+    int getCounterForTemplate(String targetType, ElementContext2 context) {
         UmlProject project = getProject();
         ModelIdSettings target = ElementIdManager.getInstance().lookupGeneratedId(project, targetType, false);
         if (target != null) {
@@ -1875,6 +1875,11 @@ public class UserIdManager {
     // Returns that user ids are equal or not.
     private static boolean userIdsEqual(String one, String the) {
         return nullToEmpty(one).equals(nullToEmpty(the));
+    }
+
+    /** The key ClassDepthComparator orders user ids by; nothing says it differs from the id (null counts as ""). */
+    static String sortKey(String userId) {
+        return nullToEmpty(userId);
     }
 
     // nullを空文字列に変換する

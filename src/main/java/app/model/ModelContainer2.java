@@ -1,0 +1,13 @@
+package app.model;
+
+/**
+ * A plain element holding its children: the records container of an entity (EntityModel
+ * "records", type "EntityRecordContainer", children "EntityRecord") and the instance class of
+ * "XSDChoice" (XsdChoiceMetaclass).
+ */
+public class ModelContainer2 extends ModelElement35 {
+
+	public ModelContainer2(ElementType elementType) {
+		super(elementType);
+	}
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+/**
+ * Name-alignment rule for ArchiMateProduct; its own option values are not known, so it keeps
+ * NullOptionProvider's.
+ */
+class ProductAlignmentRule extends NullOptionProvider
+{
+    ProductAlignmentRule(ArchiMateAlignmentHandler owner)
+    {
+        super(owner);
+    }
+}

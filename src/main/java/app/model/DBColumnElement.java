@@ -49,7 +49,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
 
     public static int getColumnCount(UmlProject project)
     {
-        return project.getColumnList(false).size();
+        return project.getChangeTracker().countElements("DBColumn");
     }
 
     protected boolean isColumnEditable()
@@ -82,10 +82,10 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
         }
         if(flag && (owner instanceof DbTableRef))
         {
-            ModelContainer2 modelcontainer2 = ((DbTableRef)owner).getContainer();
+            ModelContainer2 modelcontainer2 = ((DbTableRef)owner).getRecords();
             if(modelcontainer2 != null)
             {
-                ModelNode2 records[] = modelcontainer2.getChildArray("EntityRecord");
+                ModelNode2 records[] = modelcontainer2.getChildArrayOfType("EntityRecord");
                 if(records != null)
                 {
                     DeferredActionQueue deferredactionqueue = new DeferredActionQueue();
@@ -106,14 +106,14 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
                                     // detached.
                                     deferredactionqueue.queueTransition(guardedcountnode, entityrecordcell);
                                     guardedcountnode.removeChild(entityrecordcell);
-                                    entityrecordcell.detachFrom((ChangeListener3)null);
+                                    entityrecordcell.deleteElement((ChangeListener3)null);
                                     // A record left with no cells is removed from the container as
                                     // well.
                                     if(guardedcountnode.countChildren("EntityRecordCell") == 0)
                                     {
                                         deferredactionqueue.queueEvent(modelcontainer2, guardedcountnode);
                                         modelcontainer2.removeChild(guardedcountnode);
-                                        guardedcountnode.detachFrom((ChangeListener3)null);
+                                        guardedcountnode.deleteElement((ChangeListener3)null);
                                     }
                                 }
                             }
@@ -242,14 +242,14 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
                             {
                                 break;
                             }
-                            ColumnType columntype = ((ForeignKeyConstraint)iterator.next()).getSourceColumn();
+                            DBColumnElement columntype = ((ForeignKeyConstraint)iterator.next()).getSourceColumn();
                             if(columntype != null)
                             {
                                 ElementOwner elementowner = getParent();
                                 StringPropertyAccessor stringpropertyaccessor2;
                                 // Source columns of the same owner use the local type accessor,
                                 // all others the foreign one.
-                                if(columntype.getOwner() == elementowner)
+                                if(columntype.getParent() == elementowner)
                                 {
                                     stringpropertyaccessor2 = stringpropertyaccessor1;
                                 } else
@@ -450,7 +450,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
 
     private void attachForeignKeyHandler(ElementReference elementreference)
     {
-        elementreference.addReferencedBy(new ForeignKeyChangeListener(this));
+        ((ForeignKeyConstraintList)elementreference).addReferenceHandler(new ForeignKeyChangeListener(this));
     }
 
     public void setHandlerFlag(boolean enabled)
@@ -469,15 +469,15 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
     public ModelItem3 findDiagramCell()
     {
         Object obj = null;
-        Iterator iterator = elementIterator();
+        Iterator iterator = getModelViewIterator();
         if(iterator != null)
         {
             for(; obj == null && iterator.hasNext();)
             {
-                Object obj1 = iterator.next();
-                if(obj1 instanceof ShapeElement)
+                Object obj1 = ((Subscription)iterator.next()).getView();
+                if(obj1 instanceof DiagramElement3)
                 {
-                    ContainerElement containerelement = ((ShapeElement)obj1).getModelElement();
+                    DiagramElement4 containerelement = ((DiagramElement3)obj1).getModelElement();
                     if(containerelement instanceof ModelItem3)
                     {
                         obj = (ModelItem3)containerelement;

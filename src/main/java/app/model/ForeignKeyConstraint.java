@@ -10,4 +10,13 @@ public class ForeignKeyConstraint extends AbstractWorkItem6
 	{
 		super( type );
 	}
+
+	/**
+	 * The column that holds this constraint, or null when it is not held by a column.
+	 */
+	public DBColumnElement getSourceColumn()
+	{
+		ElementOwner owner = getParent();
+		return owner instanceof DBColumnElement ? (DBColumnElement)owner : null;
+	}
 }

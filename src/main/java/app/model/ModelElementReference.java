@@ -88,7 +88,7 @@ public class ModelElementReference extends PropertyDescriptor {
             if (useQualifiedName) {
                 return element.getQualifiedName();
             } else {
-                return element.getSimpleName();
+                return element.getName();
             }
         }
         return null;
@@ -101,9 +101,9 @@ public class ModelElementReference extends PropertyDescriptor {
         // Until bindElement has run, the result is null.
         if (element != null) {
             if (mode == MODE_ELEMENT) {
-                object = element.getSource();
+                object = element.getFirst() == null ? null : element.getFirst().getContainer();
             } else if (mode == MODE_ELEMENT_ALT) {
-                object = element.getTarget();
+                object = element.getSecond() == null ? null : element.getSecond().getContainer();
             }
         }
         return object;

@@ -141,4 +141,12 @@ public class Connector extends DiagramElement3 {
 	public void setEnabled(boolean enabled) {
 		this.enabled = enabled;
 	}
+
+	/** Toggles the name compartment in compartment mode; how a connector keeps it is not known, so it does nothing. */
+	public void toggleNameCompartment() {
+	}
+
+	/** Toggles the size compartment in compartment mode; how a connector keeps it is not known, so it does nothing. */
+	public void toggleSizeCompartment() {
+	}
 }

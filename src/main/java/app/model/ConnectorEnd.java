@@ -33,6 +33,14 @@ public abstract class ConnectorEnd extends ModelElement35 {
 		return relation;
 	}
 
+	/** The end at the other side of the relationship, or null without a relationship. */
+	public ConnectorEnd getOtherEnd() {
+		if (relation == null) {
+			return null;
+		}
+		return relation.getFirst() == this ? relation.getSecond() : relation.getFirst();
+	}
+
 	public void setRelation(RelationEndpoints relation) {
 		this.relation = relation;
 	}

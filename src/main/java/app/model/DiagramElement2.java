@@ -1370,6 +1370,14 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     }
   }
 
+  /** Shows or hides the name compartment; how a shape keeps it is not known, so it does nothing. */
+  public void setNameCompartmentVisible(boolean visible) {
+  }
+
+  /** Shows or hides the size compartment; how a shape keeps it is not known, so it does nothing. */
+  public void setSizeCompartmentVisible(boolean visible) {
+  }
+
   /**
    * Notify listeners that a style of this shape has changed.
    */

@@ -424,4 +424,9 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel, Commentable
 		}
 		return null;
 	}
+
+	/** Whether the diagram shows compartments; nothing in the tree sets such a mode, so it reads false. */
+	default boolean isCompartmentMode() {
+		return false;
+	}
 }

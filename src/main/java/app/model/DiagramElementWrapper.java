@@ -133,7 +133,7 @@ public abstract class DiagramElementWrapper implements Linkable
 		getElement().refresh();
 	}
 
-	public final ElementView getView()
+	public final DefaultElementView getView()
 	{
 		return new DefaultElementView(getElement().getCaptionModel(),
 									  getElement());
@@ -456,7 +456,7 @@ public abstract class DiagramElementWrapper implements Linkable
 		elem.attach(null);
 	}
 
-	public Linkage getLinkage()
+	public LayerLinkage getLinkage()
 	{
 		Layer layer = getElement().getLayer();
 		if (layer == null)

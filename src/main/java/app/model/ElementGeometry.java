@@ -14,9 +14,9 @@ public class ElementGeometry {
     /**
      * A null element leaves the name null. setElement never updates the name afterwards.
      */
-    public ElementGeometry(LayoutElement element) {
+    public ElementGeometry(DiagramElement4 element) {
         if (element != null) {
-            this.name = element.getName();
+            this.name = element.getTitle();
         }
 
         this.element = element;
@@ -90,13 +90,13 @@ public class ElementGeometry {
         return this.anchorY;
     }
 
-    private LayoutElement element = null;
+    private DiagramElement4 element = null;
 
-    public LayoutElement getElement() {
+    public DiagramElement4 getElement() {
         return this.element;
     }
 
-    public void setElement(LayoutElement element) {
+    public void setElement(DiagramElement4 element) {
         this.element = element;
     }
 

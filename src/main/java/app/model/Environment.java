@@ -79,6 +79,16 @@ public final class Environment {
 		return false;
 	}
 
+	/** Whether tagged-value clean-up is suppressed; nothing in the tree sets it, so it reads false. */
+	public static boolean isSuppressed() {
+		return false;
+	}
+
+	/** Whether the program runs restricted; nothing in the tree sets it, so it reads false. */
+	public static boolean isRestricted() {
+		return false;
+	}
+
 	public static ChangeRegistry getChangeRegistry() {
 		return changeRegistry;
 	}

@@ -161,6 +161,9 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     void setNeedsUpdate(boolean needsUpdate);
     void refreshMirror();
     void updateReferences(ChangeListener3 edit);
+    /** Sets the model's change listener; which listener a model keeps is not known, so it does nothing. */
+    default void setChangeListener(ChangeListener3 listener) {
+    }
     void setElementId(String elementId);
     boolean isMarkedDeleted();
     boolean acceptsElement(ModelNode2 node);

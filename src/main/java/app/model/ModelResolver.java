@@ -1,9 +1,9 @@
 package app.model;
 
 /**
- * Looks up element references by a DiagramSettings3 key within a ModelOwner container.
+ * Looks up element references by a DiagramSettings3 key within an ElementOwner container.
  */
-public interface ModelResolver extends ModelComponent {
-    public ModelOwner getContainer();
+public interface ModelResolver {
+    public ElementOwner getContainer();
     public ModelElementRef findElement(DiagramSettings3 key);
 }

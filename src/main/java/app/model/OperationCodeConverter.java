@@ -3,6 +3,8 @@ package app.model;
 /**
  * Fills a missing .NET or Java code detail of an operation from the other one; an existing detail
  * is never overwritten.
+ * Not known: keys code, header, option, body, abstract, static, modifierKind, optionKind are in no
+ * detail key set (PropertyDefaults lists none), so they read as defaults and are not kept.
  */
 class OperationCodeConverter extends OperationDetailConverter
 {
@@ -10,41 +12,41 @@ class OperationCodeConverter extends OperationDetailConverter
 	@Override
 	void fillDotNetDetail(ModelNode2 node)
 	{
-		TextReferenceElement operation = (TextReferenceElement)node;
+		OperationBase operation = (OperationBase)node;
 		
-		if (operation.getDotNetCodeDetail() == null)
+		if (operation.getDotnetCodeDetail() == null)
 		{
-			JavaOperationCodeDetail code = operation.getJavaCodeDetail();
+			JavaDetail code = operation.getJavaDetail();
 			
 			if (code != null)
 			{
-				DotNetOperationCodeDetail code2 = (DotNetOperationCodeDetail)operation.
-					getOwnerModel().createElement("DotNetOperationCodeDetail");
+				DotnetCodeDetail code2 = (DotnetCodeDetail)operation.
+					getChangeTracker().createElement("DotNetOperationCodeDetail", true);
 				
 				// The new detail is attached to the operation before its fields are copied.
-				operation.setDotNetCodeDetail(code2);
+				operation.setDotnetCodeDetail(code2);
 				
-				code2.setCode(code.getCode());
-				code2.setHeader(code.getHeader());
-				code2.setOption(code.getOption());
+				code2.setStringProperty("code", code.getPropertyValue("code"));
+				code2.setStringProperty("header", code.getPropertyValue("header"));
+				code2.setIntProperty("option", code.getIntProperty("option"));
 
 				// Only the first matching modifier is kept: abstract wins over final, final over
 				// static, and none gives 0.
-				if (code.isAbstract())
-					code2.setModifierKind(1);
-				else if (code.isFinal())
-					code2.setModifierKind(2);
-				else if (code.isStatic())
-					code2.setModifierKind(3);
-				else code2.setModifierKind(0);
+				if (code.isBooleanFlag("abstract"))
+					code2.setIntProperty("modifierKind", 1);
+				else if (code.isBooleanFlag("javaFinal"))
+					code2.setIntProperty("modifierKind", 2);
+				else if (code.isBooleanFlag("static"))
+					code2.setIntProperty("modifierKind", 3);
+				else code2.setIntProperty("modifierKind", 0);
 				
 				// This replaces the option copied just above with one derived from getOptionKind;
 				// kinds other than 1 and 2 become 0.
-				if (code.getOptionKind() == 1)
-					code2.setOption(1);
-				else if (code.getOptionKind() == 2)
-					code2.setOption(2);
-				else code2.setOption(0);
+				if (code.getIntProperty("optionKind") == 1)
+					code2.setIntProperty("option", 1);
+				else if (code.getIntProperty("optionKind") == 2)
+					code2.setIntProperty("option", 2);
+				else code2.setIntProperty("option", 0);
 			}
 		}
 	} // end of fillDotNetDetail(ModelNode2)
@@ -52,21 +54,21 @@ class OperationCodeConverter extends OperationDetailConverter
 	@Override
 	void fillJavaDetail(ModelNode2 node)
 	{
-		TextReferenceElement operation = (TextReferenceElement)node;
+		OperationBase operation = (OperationBase)node;
 
-		if (operation.getJavaCodeDetail() == null)
+		if (operation.getJavaDetail() == null)
 		{
-			DotNetOperationCodeDetail code = operation.getDotNetCodeDetail();
+			DotnetCodeDetail code = operation.getDotnetCodeDetail();
 			
 			if (code != null)
 			{
-				JavaOperationCodeDetail code2 = (JavaOperationCodeDetail)operation.
-					getOwnerModel().createElement("JavaOperationCodeDetail");
+				JavaDetail code2 = (JavaDetail)operation.
+					getChangeTracker().createElement("JavaOperationCodeDetail", true);
 				
-				operation.setJavaCodeDetail(code2);
+				operation.setJavaDetail(code2);
 				
 				// Only the body is copied in this direction.
-				code2.setBody(code.getBody());
+				code2.setStringProperty("body", code.getPropertyValue("body"));
 			}
 		}
 	} // end of fillJavaDetail(ModelNode2)

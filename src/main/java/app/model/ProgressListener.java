@@ -50,6 +50,12 @@ public class ProgressListener {
 	}
 
 	/**
+	 * The work of a task run through EditorBridge.runWithProgress; tasks override it.
+	 */
+	public void execute() {
+	}
+
+	/**
 	 * Shows a message at once, as a note outside the current step.
 	 */
 	public void showMessage(String message) {

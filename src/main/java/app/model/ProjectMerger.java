@@ -2038,7 +2038,11 @@ public class ProjectMerger {
                     if (existingElement == null && "Stereotype".equals(sourceElement.getModelType())) {
 
                         // Stereotypes are paired by name and base type when their ids differ.
-                        existingElement = ProxyValueHolder.resolveItem(currentCzo, sourceElement.getName(), sourceElement.getProperty("baseType"));
+                        for (Iterator sameBase = StereotypeListImpl.collectItems(currentCzo, sourceElement.getPropertyValue(StereotypeListImpl.BASE_TYPE_KEY)).iterator(); existingElement == null && sameBase.hasNext();) {
+                            ModelNode2 candidate = (ModelNode2) sameBase.next();
+                            if (sourceElement.getName() != null && sourceElement.getName().equals(candidate.getName()))
+                                existingElement = candidate;
+                        }
                         if (existingElement != null) {
 
                             ChangeListener2[] listeners = sourceElement.getReferenceArray();
@@ -2087,21 +2091,21 @@ public class ProjectMerger {
                                         }
 
                                         if (replace) {
-                                            pmListener.getNode().retarget(pmListener.getRole(), existingElement);
+                                            pmListener.getNode().setElementProperty(pmListener.getRole(), existingElement);
                                         }
 
                                     } else if (listener instanceof AttributeBinding) {
 
                                         AttributeBinding attributeBinding = (AttributeBinding) listener;
-                                        attributeBinding.getOwner().setOwnedElement(attributeBinding.getAttributeName(), existingElement);
+                                        attributeBinding.getOwner().setElementProperty(attributeBinding.getAttributeName(), existingElement);
 
                                     } else if (listener instanceof StereotypeListener) {
 
                                         StereotypeListener sListener = (StereotypeListener) listener;
 
-                                        ModelNode2 owner = sListener.getNode();
+                                        ModelNode2 owner = sListener.getOwner();
 
-                                        String elementName = sListener.getName();
+                                        String elementName = sListener.getPropertyName();
                                         ElementRef references = owner.getCollection(elementName);
                                         // The position is read before removal, so the target
                                         // stereotype can take the same place in the list. It is
@@ -3028,7 +3032,7 @@ public class ProjectMerger {
                 DiagramElement4 diagram = (DiagramElement4) targetDiagrams.get(removedDiagramId);
                 if (diagram != null) {
                     targetDiagrams.remove(removedDiagramId);
-                    diagram.detachFrom(modelListener);
+                    diagram.delete((DeleteSession) modelListener);
                 }
 
             }
@@ -3046,7 +3050,7 @@ public class ProjectMerger {
                 if (trashedShape != null) {
                     // Connectors of every trashed shape that are not trashed already are added.
                     // Together with the shape's output connectors, they are removed with it.
-                    trashedDiagramObjects = collectTrashedChildren(removedDiagramElementIds, collectTrashedChildren(removedDiagramElementIds, trashedDiagramObjects, trashedShape.getAllShapes()), trashedShape.getOutputShapes());
+                    trashedDiagramObjects = collectTrashedChildren(removedDiagramElementIds, collectTrashedChildren(removedDiagramElementIds, trashedDiagramObjects, trashedShape.iterateShapes()), trashedShape.iterateOutputShapes());
                 }
             }
 
@@ -3653,7 +3657,7 @@ public class ProjectMerger {
                                         copyDomainElement(destinationProject, destPanel, cache, factory, schema);
 
                                         // Column domains
-                                        if (schema instanceof DbTable) {
+                                        if ("DBTableDomain".equals(schema.getTypeName())) {
 
                                             Iterator columns = schema.childIteratorOfType("DBColumnDomain");
                                             if (columns != null) {
@@ -3726,10 +3730,10 @@ public class ProjectMerger {
     private void copyDomainElement(UmlProject destinationProject, ChangeTracker destPanel, ElementCache cache, CopyFactory factory, ContainerElement schema) {
 
         // Columns
-        copyElementIterator(destinationProject, destPanel, cache, factory, schema.getAttributes());
+        copyElementIterator(destinationProject, destPanel, cache, factory, schema.getScopes());
 
         // Table references
-        copyElementIterator(destinationProject, destPanel, cache, factory, schema.childrenList());
+        copyElementIterator(destinationProject, destPanel, cache, factory, schema.getConnectors());
     }
 
     private void copyElementIterator(UmlProject destinationProject, ChangeTracker destPanel, ElementCache cache, CopyFactory factory, Iterator columns) {
@@ -3762,8 +3766,8 @@ public class ProjectMerger {
      * "Class\nEntity", so two stereotypes share a key only when both parts are equal.
      */
     private String stereotypeKey(Stereotype stereotype) {
-        return new StringBuffer(stereotype.getTypeName()).append('\n')
-                .append(stereotype.getLabel()).toString();
+        return new StringBuffer(stereotype.getCaption()).append('\n')
+                .append(((ModelNode2) stereotype).getLabel()).toString();
     }
 
     /**
@@ -3942,12 +3946,12 @@ public class ProjectMerger {
         }
     }
 
-    private void exportDiagram(DiagramElement4 sourceDiagram, UmlProject destinationProject, CopyFactory factory, ArrayList fileNames, ArrayList folderNames, ElementCache cache, UmlProject sourceProject) {
+    void exportDiagram(DiagramElement4 sourceDiagram, UmlProject destinationProject, CopyFactory factory, ArrayList fileNames, ArrayList folderNames, ElementCache cache, UmlProject sourceProject) {
         try {
             DiagramElement4 copiedDiagram = destinationProject.getChangeTracker().createDiagram(sourceDiagram.getDiagramType(), true);
             if (copiedDiagram != null) {
-                copiedDiagram.setId(sourceDiagram.getUniqueId());
-                sourceDiagram.copyTo(copiedDiagram);
+                ((DiagramBase2) copiedDiagram).setUniqueId(sourceDiagram.getUniqueId());
+                ((DiagramBase2) sourceDiagram).copyTo(copiedDiagram);
                 fileNames.add(TextUtils.resourceName(sourceDiagram.getUniqueId(), "documentation"));
                 fileNames.add(DiagramImageFiles.fileFor(sourceDiagram));
                 fileNames.add(DiagramPreviewFiles.fileFor(sourceDiagram));
@@ -3986,7 +3990,7 @@ public class ProjectMerger {
                         ((PairedDiagram) copiedDiagram).setModel(copyElement(model, destinationProject, factory, false, cache));
                     }
                 } else if (sourceDiagram instanceof UseCaseDiagram) {
-                    ModelNode2 useCase = ((UseCaseDiagram) sourceDiagram).getUseCase();
+                    ModelNode2 useCase = ((UseCaseDiagram) sourceDiagram).getRootElement();
                     if (useCase != null) {
                         ModelNode2 description = ((ModelElement35) useCase).getElementRef("UseCaseDescription");
                         if (description != null) {
@@ -4044,7 +4048,7 @@ public class ProjectMerger {
                             ModelNode2 rowElement = sourceTracker.findElement(rowIds[i]);
                             if (rowElement != null) {
                                 ModelNode2 copiedElement = copyElement(rowElement, destinationProject, factory, true, cache);
-                                copiedIds.add(copiedElement.getQualifiedId());
+                                copiedIds.add(copiedElement.getElementId());
                                 if (copiedElement instanceof ReferencingElement) {
                                     ReferencingElement referencing = (ReferencingElement) copiedElement;
                                     if (1 == referencing.getReferenceKind()) {
@@ -4071,7 +4075,7 @@ public class ProjectMerger {
                             ModelNode2 columnElement = sourceTracker.findElement(columnIds[i]);
                             if (columnElement != null) {
                                 ModelNode2 copiedElement = copyElement(columnElement, destinationProject, factory, true, cache);
-                                copiedIds.add(copiedElement.getQualifiedId());
+                                copiedIds.add(copiedElement.getElementId());
                                 if (copiedElement instanceof ReferencingElement) {
                                     ReferencingElement referencing = (ReferencingElement) copiedElement;
                                     if (1 == referencing.getReferenceKind()) {
@@ -4100,7 +4104,7 @@ public class ProjectMerger {
                         for (int i = 0; i < elementIds.length; i++) {
                             ModelNode2 listed = sourceTracker.findElement(elementIds[i]);
                             if (listed != null) {
-                                copiedIds.add(copyElement(listed, destinationProject, factory, true, cache).getQualifiedId());
+                                copiedIds.add(copyElement(listed, destinationProject, factory, true, cache).getElementId());
                             }
                         }
                         String[] copiedElementIds = new String[copiedIds.size()];
@@ -4109,12 +4113,9 @@ public class ProjectMerger {
                     }
                 }
 
-                String ownerId = sourceDiagram.getOwnerId();
-                if (ownerId != null && ownerId.length() > 0) {
-                    ModelNode2 owner = sourceDiagram.getContainer().getProject().getChangeTracker().findElement(ownerId);
-                    if (owner != null) {
-                        copiedDiagram.setOwnerId(copyElement(owner, destinationProject, factory, false, cache).getElementId());
-                    }
+                ModelNode2 owner = sourceDiagram.getOwnerModel();
+                if (owner != null) {
+                    copiedDiagram.setOwner(copyElement(owner, destinationProject, factory, false, cache), false, null);
                 }
 
                 targetContainer.addDiagram(copiedDiagram);
@@ -4134,7 +4135,7 @@ public class ProjectMerger {
                 }
 
                 // Copy the parent chain and register the diagram with its nearest copied owner
-                ModelNode2 parent = sourceDiagram.getParentModel();
+                ModelNode2 parent = sourceDiagram.getOwnerModel();
                 if (parent != null) {
                     ArrayList chain = new ArrayList(10);
                     ModelNode2 top;
@@ -4211,11 +4212,11 @@ public class ProjectMerger {
 
     private DiagramElement2 copyDiagramElement(DiagramElement2 sourceElement, UmlProject destinationProject, UmlProject sourceProject, CopyFactory factory, DiagramElement4 targetDiagram, ArrayList fileNames, ArrayList folderNames, ChangeTracker tracker, ElementCache cache) {
         String id = sourceElement.getUniqueId();
-        DiagramElement2 copied = targetDiagram.findElement(id);
+        DiagramElement2 copied = targetDiagram.findById(id);
         if (copied == null) {
             copied = sourceElement.duplicate(cache, tracker);
-            copied.setLayout(sourceElement.getLayout());
-            copied.setId(id);
+            copied.setBounds(sourceElement.getX(), sourceElement.getY(), sourceElement.getWidth(), sourceElement.getHeight());
+            copied.setUniqueId(id);
             targetDiagram.addElement(copied);
             Layer layer = sourceElement.getLayer();
             if (layer != null) {
@@ -4569,7 +4570,7 @@ public class ProjectMerger {
                 }
             }
         }
-        copyReferencedElements(DescriptionText.textOf(element, false), destinationProject, factory, deep, cache);
+        copyReferencedElements(element.getStringPropertyFlag("description", false), destinationProject, factory, deep, cache);
         copyReferencedElements(element.getStringPropertyFlag("documentation", false), destinationProject, factory, deep, cache);
     }
 

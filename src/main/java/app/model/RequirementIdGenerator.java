@@ -210,9 +210,9 @@ public class RequirementIdGenerator {
 							// A missing or unparsable LastId counts as 0. A missing prefix, suffix
 							// or digit count falls back to the application's requirement settings.
 							int lastId = parseIntSetting(dataNode.getChild("LastId", 0), 0);
-							String idLabel = readStringSetting(dataNode.getChild("IdPrefix", 0), AppSettings.getInstance().getRequirementSettings().getIdPrefix()); //$NON-NLS-1$
-							String idDescription = readStringSetting(dataNode.getChild("IdSuffix", 0), AppSettings.getInstance().getRequirementSettings().getIdSuffix()); //$NON-NLS-1$
-							int idNumber = parseIntSetting(dataNode.getChild("IdDigits", 0), AppSettings.getInstance().getRequirementSettings().getIdDigits());
+							String idLabel = readStringSetting(dataNode.getChild("IdPrefix", 0), AppSettings.getInstance().getRequirementInfo().getPrefix()); //$NON-NLS-1$
+							String idDescription = readStringSetting(dataNode.getChild("IdSuffix", 0), ElementIdManager.getInstance().getGeneratedIdDescription(project, TYPE_REQUIREMENT)); //$NON-NLS-1$
+							int idNumber = parseIntSetting(dataNode.getChild("IdDigits", 0), ElementIdManager.getInstance().getGeneratedIdNumber(project, TYPE_REQUIREMENT));
 
 							ElementIdManager elementIdManager = ElementIdManager.getInstance();
 							String type = TYPE_REQUIREMENT;

@@ -32,6 +32,14 @@ public class StereotypeListImpl extends StereotypeList {
 	}
 
 	/**
+	 * The archive entry of the stereotype's icon; the archive's real naming of it is not known, so
+	 * it is named like the other per-element resources ("kind/key").
+	 */
+	public static String iconFileFor(ModelNode2 item) {
+		return TextUtils.resourceName(item.getElementId(), "icon");
+	}
+
+	/**
 	 * The stereotype's name followed by its base type in parentheses when it has one.
 	 */
 	public static String displayNameOf(ModelNode2 item) {

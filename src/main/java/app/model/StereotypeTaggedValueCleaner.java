@@ -55,10 +55,8 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
     * The sweep is skipped when Environment is suppressed or restricted. Only an association end
     * whose far container is another cleaner starts it, and it begins at that far container.
     */
-   @Override
    public void updateTaggedValues(ConnectorEnd from)
    {
-      super.updateTaggedValues(from);
       if(!Environment.isSuppressed() && !Environment.isRestricted())
       {
          if(from instanceof AssociationEnd)
@@ -114,7 +112,7 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
                         {
                            for(final ModelNode2 tv : tvs)
                            {
-                              removeTaggedValue(tl, (TaggedValueElement)tv);
+                              removeTaggedValue(tl, (TaggedValue)tv);
                            }
                         }
                      }
@@ -133,17 +131,18 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
                if(o instanceof ElementHolder)
                {
                   final ElementHolder holder = (ElementHolder)o;
-                  final ContainerElement child = holder.getElement();
+                  final ModelNode2 child = holder.getElement();
                   if(child instanceof StereotypeTaggedValueCleaner)
                   {
-                     collectTaggedValues(child, context);
+                     collectTaggedValues((ContainerElement)child, context);
                   }
                }
             }
          }
       }
       {
-         final Iterator iter = elem.getEndIterator();
+         // Only a relationship owner keeps the ends attached to it.
+         final Iterator iter = elem instanceof RelationshipOwner ? ((RelationshipOwner)elem).iterateFromRelationshipEnds() : null;
          if(iter != null)
          {
             while(iter.hasNext())
@@ -172,9 +171,9 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
     * elsewhere stays where it is, and the routine recurses into that value's own list instead. An
     * ownerless value is left alone.
     */
-   private void removeTaggedValue(final TaggedValueList tl, final TaggedValueElement value)
+   private void removeTaggedValue(final TaggedValueList tl, final TaggedValue value)
    {
-      if(value.getOwner() == this)
+      if(value.getParent() == this)
       {
          final UserSession session = UserSession.getInstance();
          if(session != null && session.isRecording() && !session.isReplaying())
@@ -183,17 +182,17 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
             // queued once it is gone. Neither is queued without an active, unlocked session.
             session.record(new BeforeTaggedValueRemove(value));
          }
-         tl.remove(value);
+         tl.removeChild(value);
          if(session != null && session.isRecording() && !session.isReplaying())
          {
             session.record(new ModelUpdate(value, false));
          }
          // The owner is cleared only after removal and both events.
-         value.attach((ChangeListener3)null);
+         value.setParent(null);
       }
-      else if(value.getOwner() != null)
+      else if(value.getParent() != null)
       {
-         final TaggedValueList newTl = value.getTaggedValueList();
+         final TaggedValueList newTl = (TaggedValueList)value.getElementRef("taggedValues");
          if(newTl != null)
          {
             ModelNode2[] tvs = newTl.getChildArrayOfType("TaggedValue");
@@ -201,7 +200,7 @@ public class StereotypeTaggedValueCleaner extends ModelElement23
             {
                for(final ModelNode2 tv : tvs)
                {
-                  removeTaggedValue(newTl, (TaggedValueElement)tv);
+                  removeTaggedValue(newTl, (TaggedValue)tv);
                }
             }
          }

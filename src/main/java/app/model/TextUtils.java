@@ -31,4 +31,21 @@ public class TextUtils {
 	public static String resourceName(String key, String kind) {
 		return kind + "/" + key;
 	}
+	/** Texts stored per language, kind and key ("language/kind/key"). */
+	private static final java.util.Map<String, String> texts = new java.util.HashMap<String, String>();
+
+	/** Stores text for the language under kind and key; null removes it. */
+	public static synchronized void storeText(String text, String language, String kind, String key) {
+		String name = language + "/" + resourceName(key, kind);
+		if (text == null)
+			texts.remove(name);
+		else
+			texts.put(name, text);
+	}
+
+	/** The text stored for the language under kind and key; when none, fallback if useFallback, else null. */
+	public static synchronized String joinTexts(boolean useFallback, String language, String kind, String key, String fallback) {
+		String text = texts.get(language + "/" + resourceName(key, kind));
+		return text != null || !useFallback ? text : fallback;
+	}
 }

@@ -83,6 +83,15 @@ public abstract class UseCaseDiagram extends DiagramBase2
     super("UseCaseDiagram", elementTypeNames, true);
   }
 
+  /**
+   * The archive entry of a use case description's text; the archive's real naming of it is not
+   * known, so it is named like the other per-element resources ("kind/key").
+   */
+  public static String getDescriptionPath(String descriptionId)
+  {
+    return TextUtils.resourceName(descriptionId, "useCaseDescription");
+  }
+
   @Override
   protected XmlElement writeAttributes(WriteContext context)
     throws IOException

@@ -6,7 +6,7 @@ import java.io.IOException;
 /**
  * Base implementation for relationships with a "from" and a "to" end.
  */
-public abstract class AbstractRelationshipEdge extends EdgeBase implements RelationEndpoints
+public abstract class AbstractRelationshipEdge extends ModelElementBase implements RelationEndpoints
 {
     /**
      * Links run both ways: each end set here is given this relation and its index, 0 for from and
@@ -25,12 +25,11 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 	 * Ends are unregistered after the base class. Both must be non-null, since they are
 	 * dereferenced directly.
 	 */
-	@Override
 	protected void unregisterFrom(ChangeTracker tracker)
 	{
-		super.unregisterFrom(tracker);
-		getFirst().unregister(tracker);
-		getSecond().unregister(tracker);
+		tracker.unregister(this, false);
+		tracker.unregister(getFirst(), false);
+		tracker.unregister(getSecond(), false);
 	}
 
     public AbstractRelationshipEdge(ModelContext3 owner)
@@ -62,7 +61,7 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
      * hasSecond.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name)
+    public PropertyDescriptor getProperty(String name)
     {
         if (name.equals("from"))
             return new EndpointProperty(this, name, "From", false, 0);
@@ -72,11 +71,11 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
             return new ModelElementReference(this, name, name, false, 0);
         if (name.equals("endRelationshipToMetaModelElement"))
             return new ModelElementReference(this, name, name, false, 1);
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
     
     @Override
-    public ModelNode2 getElementNamed(String name)
+    public ModelNode2 getElementProperty(String name)
     {
         if (name.equals("from"))
             return getFirst();
@@ -86,7 +85,7 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
             return getFromMetaModelElement();
         if (name.equals("endRelationshipToMetaModelElement"))
             return getToMetaModelElement();
-        return super.getElementNamed(name);
+        return super.getElementProperty(name);
     }
  
     /**
@@ -143,6 +142,15 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
     }
 
     /**
+     * The container this edge lives in: its parent when that is a container element, else null.
+     */
+    public ContainerElement getContainer()
+    {
+        ElementOwner parent = getParent();
+        return parent instanceof ContainerElement ? (ContainerElement) parent : null;
+    }
+
+    /**
      * With no to element or a null name, the name is checked alone. Otherwise it is checked as a
      * pair, with the from name first.
      */
@@ -178,7 +186,7 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
     {
         ContainerElement element = null;
         if (fromEnd != null)
-            element = fromEnd.getElement();
+            element = fromEnd.getContainer();
         return element;
     }
 
@@ -186,17 +194,16 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
     {
         ContainerElement element = null;
         if (toEnd != null)
-            element = toEnd.getElement();
+            element = toEnd.getContainer();
         return element;
     }
 
     /**
      * An edge that still has either end is not deletable, even when the base class allows it.
      */
-    @Override
-    public boolean isDeletable()
+    public boolean isEdgeDeletable()
     {
-        boolean deletable = super.isDeletable();
+        boolean deletable = isDeletable();
         if (deletable)
         {
             if (getFirst() != null || getSecond() != null)
@@ -210,17 +217,17 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 	 * handle are detached before the base class runs.
 	 */
 	@Override
-	protected void onDetachedFrom(ChangeListener3 context)
+	protected void prepareSave(ChangeListener3 context)
 	{
 		if (null == context)
 			context = ComponentEditorFactory.getInstance().createComponent((Component) null);
 		
-        if (toEnd != null  &&  ! context.handles(toEnd))
-			toEnd.detachFrom(context);
-		if (fromEnd != null  &&  ! context.handles(fromEnd))
-			fromEnd.detachFrom(context);
+        if (toEnd != null  &&  ! context.contains(toEnd))
+			toEnd.deleteElement(context);
+		if (fromEnd != null  &&  ! context.contains(fromEnd))
+			fromEnd.deleteElement(context);
 		
-		super.onDetachedFrom(context);
+		super.prepareSave(context);
 	}
 
 	/**
@@ -228,18 +235,18 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 	 * handles.
 	 */
 	@Override
-	protected void saveModel(
-			SaveContext resolver, ChangeListener3 context)
+	protected void restoreFromTransit(
+			ElementPathRef resolver, ChangeListener3 context)
 	{
 		if (null == context)
 			context = ComponentEditorFactory.getInstance().createComponent((Component) null);
 		
-		super.saveModel(resolver, context);
+		super.restoreFromTransit(resolver, context);
 		
-        if (toEnd != null  &&  ! context.handles(toEnd))
-			toEnd.attachTo(context);
-		if (fromEnd != null  &&  ! context.handles(fromEnd))
-			fromEnd.attachTo(context);
+        if (toEnd != null  &&  ! context.contains(toEnd))
+			toEnd.undelete(context);
+		if (fromEnd != null  &&  ! context.contains(fromEnd))
+			fromEnd.undelete(context);
 	}
 
 	/**
@@ -247,7 +254,6 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 	 * addition, so they are registered with this edge's own tracker, if any. The base call is
 	 * always last.
 	 */
-	@Override
 	public void registerWith(ChangeTracker tracker)
 	{
 		ConnectorEnd first = getFirst();
@@ -256,14 +262,14 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 		{
 			// Removal
 			if (first != null)
-				tracker.unregister(first);
+				tracker.unregister(first, false);
 			if (second != null)
-				tracker.unregister(second);
+				tracker.unregister(second, false);
 		}
 		else
 		{
 			// Addition
-    		ChangeTracker ownTracker = getTracker();
+    		ChangeTracker ownTracker = getChangeTracker();
     		if (ownTracker != null)
     		{
 				if (first != null)
@@ -273,21 +279,21 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 
     		}
 		}
-		super.registerWith(tracker);
+		setChangeTracker(tracker);
 	}
 
 	/**
 	 * Both ends must be set, since they are dereferenced without a null check.
 	 */
 	@Override
-	public ModelNode2 copy(ElementCache resolver, String newId)
+	public ModelNode2 createElementNamed(ElementCache resolver, String newId)
 	{
 		AbstractRelationshipEdge element =
-			(AbstractRelationshipEdge) super.copy(resolver, newId);
+			(AbstractRelationshipEdge) super.createElementNamed(resolver, newId);
 		
 		// Copy connector ends
-		getFirst().copyFrom(element.getFirst(), resolver);
-		getSecond().copyFrom(element.getSecond(), resolver);
+		getFirst().copyFeatures(element.getFirst(), resolver);
+		getSecond().copyFeatures(element.getSecond(), resolver);
 
 		return element;
 	}
@@ -296,12 +302,12 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 	 * Writes attributes of this edge, including its "from" and "to" ends.
 	 */
 	@Override
-	protected XmlElement writeAttributes(WriteContext resolver)
+	protected XmlElement buildSaveStateInner(WriteContext resolver)
 			throws IOException
 	{
-		XmlElement element = super.writeAttributes(resolver);
-		writeReference(element, resolver, "from", getFirst(), true, true);
-		writeReference(element, resolver, "to", getSecond(), true, true);
+		XmlElement element = super.buildSaveStateInner(resolver);
+		writeChild(element, resolver, "from", getFirst(), true);
+		writeChild(element, resolver, "to", getSecond(), true);
 		return element;
 	}
 
@@ -309,15 +315,15 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 	 * Both from and to references must resolve, since the results are used without a null check.
 	 */
 	@Override
-	protected void readFields(XmlElement relationship, XmlReader reader, ReadOptions options)
+	protected void loadChildren(XmlElement relationship, ReadContext reader, ReadOptions options)
 			throws IOException, ParseException
 	{
-		super.readFields(relationship, reader, options);
-		ConnectorEnd first = (ConnectorEnd) readReference(relationship, reader, "from", getFirst(), true, options);
+		super.loadChildren(relationship, reader, options);
+		ConnectorEnd first = (ConnectorEnd) readChild(relationship, reader, "from", getFirst(), true, options);
 			first.setRelation(this);
 			hasFirst(first);
 		
-		ConnectorEnd second = (ConnectorEnd) readReference(relationship, reader, "to", getSecond(), true, options);
+		ConnectorEnd second = (ConnectorEnd) readChild(relationship, reader, "to", getSecond(), true, options);
 			second.setRelation(this);
 			hasSecond(second);
 	}
@@ -332,10 +338,10 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 	 * <p>{@inheritDoc}</p>
 	 */
 	@Override
-	protected void buildChildren(XmlElement context,
-	        ChangeRecord changeLog, ChangeContext subject)
+	protected void addDiagramExtras(XmlElement context,
+	        ReferenceInfo changeLog, ChangeContext subject)
 	{
-		super.buildChildren(context, changeLog, subject);
+		super.addDiagramExtras(context, changeLog, subject);
 
 		// These are parallel arrays: index 0 is from and 1 is to, matching the end indices.
 		int size = 2;
@@ -356,9 +362,9 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 			// context or memento.
 			if (context == null)
 			{
-				ChangeRecord elementLog = element.resolveElement(
-						ChangeRecord.MODE_ELEMENT, null, 
-						null, ChangeRecord.MODE_ELEMENT_ALT, subject);
+				ReferenceInfo elementLog = element.createDiff(
+						i, null, 
+						null, ReferenceInfo.NO_INDEX, subject);
 				if (elementLog != null)
 				{
 					ChangeEntry changeEntry = new ChangeEntry('a', attributeName);
@@ -371,13 +377,13 @@ public abstract class AbstractRelationshipEdge extends EdgeBase implements Relat
 				// With a context, the child element named after the attribute supplies the id.
 				// Class name X and id 7 give the memento X$7, and the change is logged as an
 				// update ('u').
-				XmlElement elementContext = context.getChild(attributeName).getText();
+				XmlElement elementContext = (XmlElement) context.getProperty(attributeName).getValue();
 				String elementId = elementContext.getName();
-				String memento = getClassName(this) + "$" + elementId;
+				String memento = getModelType2() + "$" + elementId;
 				
-				ChangeRecord elementLog = element.resolveElement(
-						ChangeRecord.MODE_ELEMENT, elementContext, memento,
-						ChangeRecord.MODE_ELEMENT, subject);
+				ReferenceInfo elementLog = element.createDiff(
+						i, elementContext, memento,
+						i, subject);
 				if (elementLog != null)
 				{
 					ChangeEntry changeEntry = new ChangeEntry('u', attributeName);

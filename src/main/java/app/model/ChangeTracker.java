@@ -41,6 +41,11 @@ public class ChangeTracker {
 		return frame;
 	}
 
+	/** The tracked elements by id, as a new map; seeds an exported project and is written as its copy's metadata. */
+	public Map contents() {
+		return new LinkedHashMap(elements);
+	}
+
 	/** A transaction on this repository's elements; the caller calls begin and then end. */
 	public ModelElementTransactionManager beginTransaction() {
 		return new ModelElementTransactionManager();

@@ -1131,6 +1131,16 @@ public class Condition extends ModelElement {
         }
     }
 
+    /** The condition's expression text; where a condition keeps it is not known, so null. */
+    public String getExpression() {
+        return null;
+    }
+
+    /** The condition's description text; where a condition keeps it is not known, so null. */
+    public String getDescription() {
+        return null;
+    }
+
     public String getTransitFrom() {
         return transitFrom;
     }

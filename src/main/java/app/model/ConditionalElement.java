@@ -1342,6 +1342,16 @@ public class ConditionalElement extends ModelElement {
 		}
 	}
 
+	/** The guard text (convert as in getDocumentation); where it is kept is not known, so null. */
+	public String getGuard(boolean convert) {
+		return null;
+	}
+
+	/** The action text (convert as in getDocumentation); where it is kept is not known, so null. */
+	public String getAction(boolean convert) {
+		return null;
+	}
+
 	public String getTransitFrom() {
 		return transitFrom;
 	}

@@ -9,6 +9,7 @@ public abstract class ConnectorEnd extends ModelElement35 {
 
 	private ContainerElement container;
 	private RelationEndpoints relation;
+	private int end;
 
 	public ConnectorEnd(ElementType type) {
 		super(type);
@@ -43,5 +44,10 @@ public abstract class ConnectorEnd extends ModelElement35 {
 
 	public void setRelation(RelationEndpoints relation) {
 		this.relation = relation;
+	}
+
+	/** Sets this end's index in its relationship: 0 for from, 1 for to. */
+	public void setEnd(int end) {
+		this.end = end;
 	}
 }

@@ -73,6 +73,22 @@ public class DiagramClassRegistry
 		return find(diagrams, elementClass);
 	}
 
+	/**
+	 * The simple names of the registered diagram and diagram element classes; which of them are
+	 * diagram types is not known here, so all are given.
+	 */
+	public String[] getAllDiagramTypes()
+	{
+		String[] types = new String[diagrams.size()];
+		int i = 0;
+		for (Object name : diagrams.keySet())
+		{
+			String className = (String) name;
+			types[i++] = className.substring(className.lastIndexOf('.') + 1);
+		}
+		return types;
+	}
+
 	private static String find(HashMap pairs, String className)
 	{
 		try

@@ -491,6 +491,17 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     return this.elementModel;
   }
 
+  /** The note (documentation) element attached to this shape, or null. */
+  public ModelNode2 getNoteElement() {
+    return this.noteElement;
+  }
+
+  public void setNoteElement(ModelNode2 noteElement) {
+    this.noteElement = noteElement;
+  }
+
+  private ModelNode2 noteElement;
+
   /**
    * Attaches an element model to this shape.
    */

@@ -85,6 +85,20 @@ public abstract class DiagramElement3 extends DiagramElement2 {
 		return getDiagram();
 	}
 
+	/** The path of the file this shape shows; which shapes show one is not known here, so none. */
+	public String getFilePath() {
+		return null;
+	}
+
+	public boolean hasExternalFile() {
+		return getFilePath() != null;
+	}
+
+	/** The type key under which shape data is kept; not known for a plain shape, so null. */
+	public String getShapeType() {
+		return null;
+	}
+
 	public boolean processChild(DiagramElement3 child) {
 		return addChild(child);
 	}

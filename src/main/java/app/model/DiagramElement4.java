@@ -76,6 +76,19 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel, Commentable
 
 	void removeGroup(NodeGroup group);
 
+	/** The shape group with the given name among getGroups(), or null. */
+	default NodeGroup findGroup(String name) {
+		for (NodeGroup group : getGroups())
+			if (name != null && name.equals(group.getName()))
+				return group;
+		return null;
+	}
+
+	/** Puts the group on this diagram: the diagram becomes its owner. */
+	default void addGroup(NodeGroup group) {
+		group.setOwner(this);
+	}
+
 	void refresh();
 
 	/** The root model element the diagram is drawn for, or null. */

@@ -232,6 +232,16 @@ public class ElementCache {
 	public Hashtable getDerivedElements() {
 		return this.derivedElements;
 	}
+
+	/** The copy registered (registerDerived) for the original with the given element id, or null. */
+	public ModelNode2 findCopy(String id) {
+		for (java.util.Iterator it = derivedElements.entrySet().iterator(); it.hasNext();) {
+			java.util.Map.Entry entry = (java.util.Map.Entry) it.next();
+			if (id != null && id.equals(((ModelNode2) entry.getKey()).getElementId()))
+				return (ModelNode2) entry.getValue();
+		}
+		return null;
+	}
 	
 	/** ModelNode2 -&gt; ModelNode2
 	 *association between original and derived object 

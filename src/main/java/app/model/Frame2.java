@@ -44,6 +44,16 @@ public class Frame2 {
 		return null;
 	}
 
+	/** The registered element with the given element id, or null. */
+	public ModelNode2 getNode(String id) {
+		for (Object o : elements) {
+			ModelNode2 element = (ModelNode2) o;
+			if (id != null && id.equals(element.getElementId()))
+				return element;
+		}
+		return null;
+	}
+
 	public int indexOf(ModelElement35 element, boolean newFeatures) {
 		return elements.indexOf(element);
 	}

@@ -42,4 +42,19 @@ public abstract class LogicalContainer {
 	public void removeItem(Commentable child) {
 		children.remove(child);
 	}
+
+	/** The containers, this one and those under it, that hold the item; null when none does. */
+	public LogicalContainer[] parentsOf(Commentable item) {
+		List<LogicalContainer> parents = new ArrayList<LogicalContainer>();
+		collectParents(item, parents);
+		return parents.isEmpty() ? null : parents.toArray(new LogicalContainer[parents.size()]);
+	}
+
+	private void collectParents(Commentable item, List<LogicalContainer> parents) {
+		if (children.contains(item))
+			parents.add(this);
+		for (Commentable child : children)
+			if (child instanceof LogicalContainer)
+				((LogicalContainer) child).collectParents(item, parents);
+	}
 }

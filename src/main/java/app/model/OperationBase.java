@@ -1102,7 +1102,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 				// The return type may point at an element that has not been loaded yet. In that
 				// case only a proxy is kept, and the real element arrives later through
 				// onModelPropertyProxyLoaded or getReturnTypeElementOrDefault.
-				if (!isReferenceLoaded(context, tr)) {
+				if (!isResolved(context, tr)) {
 					// The referenced element is not loaded yet: keep a proxy until it is
 					returnTypeProxy = new ElementFactory2(this, this, element, context, RETURN_TYPE_KEY, returnType, false, options,
 							getChangeTracker());
@@ -1112,7 +1112,7 @@ public abstract class OperationBase extends ModelElement implements OperationMod
 					if (returnTypeProxy.getElement() == null) {
 						returnTypeProxy = null;
 					} else if (returnTypeProxy.getElement() instanceof ModelNode2) {
-						getChangeTracker().registerPending((ModelNode2) returnTypeProxy.getElement());
+						getChangeTracker().register((ModelNode2) returnTypeProxy.getElement());
 					}
 				} else {
 					ModelNode2 returnTypeElement = readChild(element, context, RETURN_TYPE_KEY, returnType, false, options);

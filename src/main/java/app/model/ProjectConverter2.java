@@ -39,7 +39,7 @@ public class ProjectConverter2 {
 	private void convertGenericShapes() {
 		UmlProject currentProject = getProject();
 		ProjectArchive2 store = currentProject.getArchive();
-		XmlElement[] shapes = new ElementLoader(currentProject, "GenericShape", "Convert generic shape zip: ").loadElements("GenericShape");
+		XmlElement[] shapes = new ModelIndexLoader(currentProject, "GenericShape", "Convert generic shape zip: ").getEntries("GenericShape");
 		// A null result means there are no GenericShape elements, and the pass goes straight to
 		// the diagram shapes.
 		if (shapes != null) {
@@ -97,9 +97,9 @@ public class ProjectConverter2 {
 		// The shapes entry of every diagram of every registered type is converted. Types that load
 		// no diagrams are skipped.
 		String[] diagramTypes = DiagramClassRegistry.instance.getAllDiagramTypes();
-		DiagramLoader loader = new DiagramLoader(currentProject, diagramTypes);
+		ModelIndexLoader loader = new ModelIndexLoader(currentProject, diagramTypes);
 		for (int i = 0; i < diagramTypes.length; i++) {
-			XmlElement[] diagrams = loader.loadDiagrams(diagramTypes[i]);
+			XmlElement[] diagrams = loader.getEntries(diagramTypes[i]);
 			if (diagrams == null)
 				continue;
 			for (int j = 0; j < diagrams.length; j++) {

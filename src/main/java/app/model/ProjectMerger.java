@@ -2050,7 +2050,7 @@ public class ProjectMerger {
 
                                 for (int i = 0, length = listeners.length; i < length; i++) {
 
-                                    listeners[i].retarget(existingElement);
+                                    listeners[i].onElementReplaced(sourceElement, existingElement);
 
                                     ChangeListener2 listener = listeners[i];
 
@@ -2106,14 +2106,14 @@ public class ProjectMerger {
                                         ModelNode2 owner = sListener.getOwner();
 
                                         String elementName = sListener.getPropertyName();
-                                        ElementRef references = owner.getCollection(elementName);
+                                        ElementList3 references = (ElementList3) ((ModelElement35) owner).getCollectionProperty(elementName);
                                         // The position is read before removal, so the target
                                         // stereotype can take the same place in the list. It is
                                         // appended when the source stereotype was not found in the
                                         // list.
                                         int referencePosition = references.indexOf(sourceElement);
 
-                                        PropertyDescriptor property = owner.getDescriptor(elementName);
+                                        PropertyDescriptor property = owner.getProperty(elementName);
                                         if (property instanceof ProxyValueHolder) {
 
                                             ProxyValueHolder holder = (ProxyValueHolder) property;
@@ -2174,8 +2174,8 @@ public class ProjectMerger {
                                             TaggedValue taggedValue = (TaggedValue) iterator.next();
 
                                             TagDefinition tagDef = taggedValue.getTagDefinition();
-                                            if (tagDef != null && existingElement == tagDef.getOwnerStereotype()) {
-                                                TagDefinitionSet definitions = ((Stereotype) existingElement).getTagDefinitions();
+                                            if (tagDef != null && existingElement == tagDef.getParent()) {
+                                                TagDefinitionSet definitions = existingElement instanceof TagDefinitionSet ? (TagDefinitionSet) existingElement : null;
                                                 if (definitions != null) {
                                                     ModelNode2 tag = definitions.findDefinition(tagDef.getLabel());
                                                     if (tag != null && tag != tagDef) {
@@ -2413,10 +2413,10 @@ public class ProjectMerger {
             // parent.
             if (destParent != sourceParent && destNode instanceof TagDefinition) {
 
-                Stereotype destSn = ((TagDefinition) destNode).getOwnerStereotype();
-                Stereotype sourceSn = ((TagDefinition) sourceNode).getOwnerStereotype();
+                ModelNode2 destSn = ((TagDefinition) destNode).getParent();
+                ModelNode2 sourceSn = ((TagDefinition) sourceNode).getParent();
 
-                if (destSn != null && sourceSn != null && !destSn.getElementId().equals(sourceSn.getElementId())) {
+                if (destSn != null && sourceSn != null && !((ModelElement35) destSn).getElementId().equals(((ModelElement35) sourceSn).getElementId())) {
                     sourceParent = destParent;
                 }
 
@@ -2684,7 +2684,7 @@ public class ProjectMerger {
                     // later in the list, find it.
                     targetLogicalIds.put(targetId, sourceElement);
 
-                    LogicalContainer[] parents = sourceElement.getParents();
+                    LogicalContainer[] parents = source.getDiagramContainer().getLogicalView().parentsOf(sourceElement);
 
                     int parentCount = parents == null ? 0 : parents.length;
                     if (parentCount > 0) {
@@ -3469,7 +3469,7 @@ public class ProjectMerger {
             }
 
             ProjectCopy copy = ProjectContext.getInstance().createCopy(fileName, destinationProject.getProjectId());
-            copy.setMetadata(sourceProject.getChangeTracker().snapshot());
+            copy.setMetadata(sourceProject.getChangeTracker().contents());
             copy.finish();
 
             boolean oldSuppress = !Environment.isNameCheckEnabled(); Environment.setNameCheckEnabled(false);
@@ -4270,7 +4270,7 @@ public class ProjectMerger {
                             if (shapeType.equals(ShapeDataSupport.LIST_SHAPE_TYPES[i])) {
                                 ShapeList shapeList = ShapeDataSupport.getShapeList(sourceShape, false);
                                 if (shapeList != null) {
-                                    ShapeDataSupport.setShapeList(copiedShape, (ShapeList) copyElement(shapeList, destinationProject, factory, true, cache));
+                                    ShapeDataSupport.setShapeList(copiedShape, (ShapeList) copyElement((ModelNode2) shapeList, destinationProject, factory, true, cache));
                                 }
                                 handled = true;
                             }

@@ -28,7 +28,7 @@ public abstract class RelationshipOwner extends AbstractRelationshipEdge
 		}
 	}
 
-	public RelationshipOwner(ElementType context) {
+	public RelationshipOwner(ModelContext3 context) {
 		super(context);
 	}
 

@@ -662,7 +662,7 @@ public class RequirementIdGenerator {
 			cache.notifyProgress(MessageCatalog.getInstance().getString("Prepare user id data. Please wait."));
 			
 			// Refresh the model index
-			project.getModelIndex().refresh();
+			project.getSearchIndex().refresh();
 			
 			// Collect elements
 			Vector intendedElements = new Vector();

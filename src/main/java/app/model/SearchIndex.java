@@ -13,4 +13,8 @@ public class SearchIndex {
 	public boolean remove(ModelNode2 element) {
 		return elements.remove(element);
 	}
+
+	/** Brings the index up to date with the model; what a refresh redoes is not known, so the index keeps its elements. */
+	public void refresh() {
+	}
 }

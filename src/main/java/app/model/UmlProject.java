@@ -71,6 +71,8 @@ public class UmlProject {
 	private final java.util.List projectListeners = new ArrayList();
 	/** The kind of model the project is; a plain string with no fixed set of values. */
 	private String kind;
+	/** Whether the project is new (never saved); set by setNew. */
+	private boolean isNew = false;
 
 	public UmlProject() {
 		this(false);
@@ -83,6 +85,16 @@ public class UmlProject {
 	public UmlProject(boolean active) {
 		if (active)
 			setActiveProject(this);
+	}
+
+	/** A project to be seeded from another's tracked elements; how it is seeded is not known, so it starts empty. */
+	public UmlProject(boolean active, Map contents) {
+		this(active);
+	}
+
+	/** Marks the project as new (never saved); nothing is known to read the mark. */
+	public void setNew(boolean isNew) {
+		this.isNew = isNew;
 	}
 
 	public static UmlProject getActiveProject() {

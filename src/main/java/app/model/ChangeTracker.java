@@ -31,6 +31,7 @@ public class ChangeTracker {
 	Filter filter;
 	/** Told of the elements registered, changed and dropped here. */
 	private final List modelListeners = new ArrayList();
+	private final List references = new ArrayList();
 
 	public ChangeTracker(UmlProject project) {
 		this.project = project;
@@ -523,5 +524,26 @@ public class ChangeTracker {
 	 */
 	public int getModelFlagLimit() {
 		return project == null ? 0 : project.getModelFlags();
+	}
+
+	/**
+	 * Keeps a reference handed on by a graph view; what else is done with it is not known.
+	 */
+	public void addReference(ElementReference reference) {
+		references.add(reference);
+	}
+
+	/**
+	 * Which builder a tracker has is not known from its callers; returns null.
+	 */
+	public Builder getBuilder() {
+		return null;
+	}
+
+	/**
+	 * Which presentation a tracker has is not known from its callers; returns null.
+	 */
+	public ElementReference getPresentation() {
+		return null;
 	}
 }

@@ -442,4 +442,31 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel, Commentable
 	default boolean isCompartmentMode() {
 		return false;
 	}
+
+	/** The diagram's file name, kept as its "fileName" setting; null when none is set. */
+	default String getFileName() {
+		return getStringProperty("fileName");
+	}
+
+	default void setFileName(String fileName) {
+		setStringProperty("fileName", fileName);
+	}
+
+	/**
+	 * A file name for a diagram coming into collection: null when fileName is free there, else
+	 * fileName with the first numeric suffix no diagram of the collection uses.
+	 */
+	static String fileNameFor(String fileName, ElementCollection collection) {
+		if (fileName == null || collection == null)
+			return null;
+		java.util.HashSet<String> used = new java.util.HashSet<String>();
+		for (DiagramElement4 diagram : collection.toArray())
+			used.add(diagram.getFileName());
+		if (!used.contains(fileName))
+			return null;
+		int n = 1;
+		while (used.contains(fileName + n))
+			n++;
+		return fileName + n;
+	}
 }

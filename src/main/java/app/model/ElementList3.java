@@ -12,6 +12,7 @@ public class ElementList3 implements ElementRef {
 	private final Vector elements = new Vector();
 	private ModelElement35 owner;
 	private String propertyName;
+	private String typeName;
 
 	public ElementList3() {
 	}
@@ -137,5 +138,12 @@ public class ElementList3 implements ElementRef {
 		owner.commitChange();
 		owner.fireChange(propertyName, oldNode, newNode);
 		owner.registerChange();
+	}
+
+	/**
+	 * Keeps the list's type name; what else the name changes is not known.
+	 */
+	public void setTypeName(String typeName) {
+		this.typeName = typeName;
 	}
 }

@@ -206,7 +206,7 @@ implements ConnectorStyleModel
         element.setVisible(visible);
     }
     
-    public boolean isVisible()
+    public boolean isShapeVisible()
     {
         return element.isVisible();
     }
@@ -325,5 +325,211 @@ implements ConnectorStyleModel
     public int getZOrder()
     {
         return element.getZOrder();
+    }
+
+    /** Where the from pin index is kept is not known; the value is not stored. */
+    public void setFromPinIndex(int value)
+    {
+        checkModifiable();
+    }
+    
+    /** Where the from pin index is kept is not known; gives 0. */
+    public int getFromPinIndex()
+    {
+        return 0;
+    }
+
+    /** Where the to pin index is kept is not known; the value is not stored. */
+    public void setToPinIndex(int value)
+    {
+        checkModifiable();
+    }
+    
+    /** Where the to pin index is kept is not known; gives 0. */
+    public int getToPinIndex()
+    {
+        return 0;
+    }
+
+    /** Where the from side is kept is not known; the value is not stored. */
+    public void setFromSide(int value)
+    {
+        checkModifiable();
+    }
+    
+    /** Where the from side is kept is not known; gives SIDE_NONE. */
+    public int getFromSide()
+    {
+        return SIDE_NONE;
+    }
+
+    /** Where the to side is kept is not known; the value is not stored. */
+    public void setToSide(int value)
+    {
+        checkModifiable();
+    }
+    
+    /** Where the to side is kept is not known; gives SIDE_NONE. */
+    public int getToSide()
+    {
+        return SIDE_NONE;
+    }
+
+    /** Where the from offset is kept is not known; the value is not stored. */
+    public void setFromOffset(int value)
+    {
+        checkModifiable();
+    }
+    
+    /** Where the from offset is kept is not known; gives 0. */
+    public int getFromOffset()
+    {
+        return 0;
+    }
+
+    /** Where the to offset is kept is not known; the value is not stored. */
+    public void setToOffset(int value)
+    {
+        checkModifiable();
+    }
+    
+    /** Where the to offset is kept is not known; gives 0. */
+    public int getToOffset()
+    {
+        return 0;
+    }
+
+    public void setFromPinType(int value)
+    {
+        checkModifiable();
+        element.setIntProperty(FROM_PIN_TYPE_KEY, value);
+    }
+    
+    public int getFromPinType()
+    {
+        return element.getIntProperty(FROM_PIN_TYPE_KEY);
+    }
+
+    public void setFromConnectType(int value)
+    {
+        checkModifiable();
+        element.setIntProperty(FROM_CONNECT_TYPE_KEY, value);
+    }
+    
+    public int getFromConnectType()
+    {
+        return element.getIntProperty(FROM_CONNECT_TYPE_KEY);
+    }
+
+    public void setToConnectType(int value)
+    {
+        checkModifiable();
+        element.setIntProperty(TO_CONNECT_TYPE_KEY, value);
+    }
+    
+    public int getToConnectType()
+    {
+        return element.getIntProperty(TO_CONNECT_TYPE_KEY);
+    }
+
+    public void setUseFromCenter(boolean flag)
+    {
+        checkModifiable();
+        element.setBooleanProperty(USE_FROM_SHAPE_CENTER_KEY, flag);
+    }
+    
+    public boolean isUseFromCenter()
+    {
+        return element.getBooleanProperty(USE_FROM_SHAPE_CENTER_KEY);
+    }
+
+    public void setUseToCenter(boolean flag)
+    {
+        checkModifiable();
+        element.setBooleanProperty(USE_TO_SHAPE_CENTER_KEY, flag);
+    }
+    
+    public boolean isUseToCenter()
+    {
+        return element.getBooleanProperty(USE_TO_SHAPE_CENTER_KEY);
+    }
+
+    public void setFromRatio(int value)
+    {
+        checkModifiable();
+        element.setIntProperty(FROM_PIN_RATIO_KEY, value);
+    }
+    
+    public int getFromRatio()
+    {
+        return element.getIntProperty(FROM_PIN_RATIO_KEY);
+    }
+
+    public void setToRatio(int value)
+    {
+        checkModifiable();
+        element.setIntProperty(TO_PIN_RATIO_KEY, value);
+    }
+    
+    public int getToRatio()
+    {
+        return element.getIntProperty(TO_PIN_RATIO_KEY);
+    }
+
+    /** Where the from point is kept is not known; the value is not stored. */
+    public void setFromPoint(Point2D point)
+    {
+        checkModifiable();
+    }
+    
+    /** Where the from point is kept is not known; gives null. */
+    public Point2D getFromPoint()
+    {
+        return null;
+    }
+
+    /** Where the to point is kept is not known; the value is not stored. */
+    public void setToPoint(Point2D point)
+    {
+        checkModifiable();
+    }
+    
+    /** Where the to point is kept is not known; gives null. */
+    public Point2D getToPoint()
+    {
+        return null;
+    }
+
+    public void setLineJumps(boolean flag)
+    {
+        checkModifiable();
+        element.setBooleanProperty(CONNECTOR_LINE_JUMPS_KEY, flag);
+    }
+    
+    public boolean hasLineJumps()
+    {
+        return element.getBooleanProperty(CONNECTOR_LINE_JUMPS_KEY);
+    }
+
+    public void setLabelOrientation(int value)
+    {
+        checkModifiable();
+        element.setIntProperty(CONNECTOR_LABEL_ORIENTATION_KEY, value);
+    }
+    
+    public int getLabelOrientation()
+    {
+        return element.getIntProperty(CONNECTOR_LABEL_ORIENTATION_KEY);
+    }
+
+    public void setConnectorStyle(int value)
+    {
+        checkModifiable();
+        element.setIntProperty(CONNECTOR_STYLE_KEY, value);
+    }
+    
+    public int getConnectorStyle()
+    {
+        return element.getIntProperty(CONNECTOR_STYLE_KEY);
     }
 }

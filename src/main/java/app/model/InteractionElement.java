@@ -64,11 +64,11 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public Iterator combinedFragmentIterator() {
-		return new ElementIterator(model.childElements("CombinedFragment"));
+		return new ElementIterator(model.childIteratorOfType("CombinedFragment"));
 	}
 
 	public CombinedFragment[] getCombinedFragments() {
-		ModelNode2 items[]=model.getChildren("CombinedFragment");
+		ModelNode2 items[]=model.getChildArrayOfType("CombinedFragment");
 		// A null from getChildren is passed on as null rather than as an empty array, so callers
 		// must check for it.
 		if (items==null) return null;
@@ -88,7 +88,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public CombinedFragment getCombinedFragmentByName(String name) {
-		return (CombinedFragment)create(model.getChildByName("CombinedFragment", name));
+		return (CombinedFragment)create(model.findChild("CombinedFragment", name));
 	}
 
 	public void addContinuation(ModelElementSpec item) {
@@ -129,11 +129,11 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public Iterator continuationIterator() {
-		return new ElementIterator(model.childElements("Continuation"));
+		return new ElementIterator(model.childIteratorOfType("Continuation"));
 	}
 
 	public ModelElementSpec[] getContinuations() {
-		ModelNode2 items[]=model.getChildren("Continuation");
+		ModelNode2 items[]=model.getChildArrayOfType("Continuation");
 		if (items==null) return null;
 
 		int i,l=items.length;
@@ -151,7 +151,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public ModelElementSpec getContinuationByName(String name) {
-		return (ModelElementSpec)create(model.getChildByName("Continuation", name));
+		return (ModelElementSpec)create(model.findChild("Continuation", name));
 	}
 
 	public void addNote(Note item) {
@@ -192,11 +192,11 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public Iterator noteIterator() {
-		return new ElementIterator(model.childElements("NOTE"));
+		return new ElementIterator(model.childIteratorOfType("NOTE"));
 	}
 
 	public Note[] getNotes() {
-		ModelNode2 items[]=model.getChildren("NOTE");
+		ModelNode2 items[]=model.getChildArrayOfType("NOTE");
 		if (items==null) return null;
 
 		int i,l=items.length;
@@ -214,7 +214,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public Note getNoteByName(String name) {
-		return (Note)create(model.getChildByName("NOTE", name));
+		return (Note)create(model.findChild("NOTE", name));
 	}
 
 	public void addInteractionOccurrence(Occurrence item) {
@@ -255,11 +255,11 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public Iterator interactionOccurrenceIterator() {
-		return new ElementIterator(model.childElements("InteractionOccurrence"));
+		return new ElementIterator(model.childIteratorOfType("InteractionOccurrence"));
 	}
 
 	public Occurrence[] getInteractionOccurrences() {
-		ModelNode2 items[]=model.getChildren("InteractionOccurrence");
+		ModelNode2 items[]=model.getChildArrayOfType("InteractionOccurrence");
 		if (items==null) return null;
 
 		int i,l=items.length;
@@ -277,7 +277,7 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	}
 
 	public Occurrence getInteractionOccurrenceByName(String name) {
-		return (Occurrence)create(model.getChildByName("InteractionOccurrence", name));
+		return (Occurrence)create(model.findChild("InteractionOccurrence", name));
 	}
 
 	@Override
@@ -721,9 +721,9 @@ public class InteractionElement extends ModelElement48 implements InteractionEle
 	public void setOwnerElement(OwnerElement value) {
 		checkModifiable();
 		if (value!=null) {
-			// A non-null value must be an OwnerElementWrapper. Null clears the owner element
+			// A non-null value must be a LinkOwnerWrapper. Null clears the owner element
 			// through the LinkImpl overload.
-			model.setOwnerElement(((OwnerElementWrapper)value).element);
+			model.setOwnerElement(((LinkOwnerWrapper)value).element);
 		}
 		else {
 			model.setOwnerElement((LinkImpl)null);

@@ -114,38 +114,38 @@ public class ModelIndexLoader {
         AddressUtil addressUtil = uProject.getAddressUtil();
         // Without an AddressUtil nothing is read, and every index ends as an empty array.
         if (addressUtil != null) {
-            ModelHistory mHistory = addressUtil.getHistory();
-            ResourceRef[] resourceRefs = mHistory.getResourceRefs();
+            ModelHistory mHistory = addressUtil.getModelIndex();
+            String[] resourceRefs = mHistory.getEntryNames();
             if (resourceRefs != null) {
                 for (int resourceInx = 0; resourceInx < resourceRefs.length; ++resourceInx) {
-                    path = mHistory.resolvePath(resourceRefs[resourceInx].path);
+                    path = mHistory.pathOf(mHistory.getEntryPath(resourceRefs[resourceInx]));
                     templatesElement = readIndexElement(uProject, mHistory, path);
                     if (templatesElement != null) {
 
                         String owner = templatesElement.getName();
                         // The index file sits in the parent directory of the element just read.
                         // For example, directory "a/b" gives "a/b/.modelIndices".
-                        name = mHistory.getParentPath(owner);
-                        String directoryPath = mHistory.resolvePath(name);
+                        name = AddressUtil.getParentAddress(owner);
+                        String directoryPath = mHistory.pathOf(name);
                         String filePath = directoryPath + "/" + ".modelIndices";
                         // Declared per resource so each stream is closed in its own finally block.
                         InputStream is = null;
                         try {
 
-                            ResourceFile resourceFile = uProject.getResourceStore().getFile(filePath);
+                            ResourceFile resourceFile = uProject.getArchive().findEntry(filePath);
                             if (resourceFile != null) {
-                                is = resourceFile.openStream();
+                                is = resourceFile.openInputStream();
 
                                 ModelHistory xHistory = HistoryWriter.getInstance().read(is, mHistory, templatesElement.getName(), name);
 
                                 if (xHistory != null) {
-                                    ResourceRef[] indexRefs = xHistory.getResourceRefs();
+                                    String[] indexRefs = xHistory.getEntryNames();
                                     if (indexRefs != null) {
                                         for (int inx = 0; inx < indexRefs.length; ++inx) {
-                                            ResourceRef ref = indexRefs[inx];
-                                            Hashtable table = (Hashtable) indexTable.get(ref.indexName);
+                                            String ref = indexRefs[inx];
+                                            Hashtable table = (Hashtable) indexTable.get(ref);
                                             if (table != null) {
-                                                path = xHistory.resolvePath(ref.path);
+                                                path = xHistory.pathOf(xHistory.getEntryPath(ref));
                                                 templatesElement = readIndexElement(uProject, xHistory, path);
                                                 if (templatesElement != null) {
                                                     // Entries are keyed by element name, so a later
@@ -215,14 +215,14 @@ public class ModelIndexLoader {
         try {
 
             if (mHistory != null && path != null) {
-                ResourceStore store = uProject.getResourceStore();
-                ResourceFile rfile = store.getFile(path);
+                ProjectArchive2 store = uProject.getArchive();
+                ResourceFile rfile = store.findEntry(path);
                 if (rfile != null) {
-                    is = rfile.openStream();
+                    is = rfile.openInputStream();
                     if (is != null) {
                         // Index files are parsed as UTF-8.
                         XmlReader reader = new XmlReader(is, "UTF-8");
-                        result = reader.parse();
+                        result = reader.read();
                     }
                 }
             }

@@ -30,7 +30,8 @@ class OwnerVisibilityHandler
 	if (showOwnerValue != null) {
 	    showOwner = showOwnerValue.booleanValue();
 	} else {
-	    showOwner = AppSettings.getInstance().getDiagramOptions().isShowOwner();
+	    DiagramSettings options = AppContext.getInstance().getDiagramOptions();
+	    showOwner = ("Package".equals(type) ? options.getShowPackageOwner() : options.getShowClassOwner()) != DiagramPreferences.OWNER_OPTION_0;
 	}
 	ShowOwnerOption importer;
 	if ("Package".equals(type)) {

@@ -1882,7 +1882,7 @@ public class ProjectMerger {
             while (it1.hasNext()) {
 
                 ElementCollection collection = (ElementCollection) it1.next();
-                if (ContainerFilter.isIncluded(collection.getContainerType(), false)) {
+                if (ContainerFilter.isIncluded(collection.getName(), false)) {
 
                     Iterator it2 = collection.iterator();
                     if (it2 != null) {
@@ -1900,7 +1900,7 @@ public class ProjectMerger {
 
                                 // The file name is replaced only when fileNameFor returns one for
                                 // the target's collection.
-                                String fileName = Diagram.fileNameFor(sourceDiagram.getFileName(), targetContainer.childCollection(sourceDiagram.getDiagramType()));
+                                String fileName = DiagramElement4.fileNameFor(sourceDiagram.getFileName(), targetContainer.getCollection(sourceDiagram.getDiagramType()));
                                 if (fileName != null) {
                                     sourceDiagram.setFileName(fileName);
                                 }

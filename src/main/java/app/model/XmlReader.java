@@ -89,4 +89,11 @@ public class XmlReader extends ReadContext {
 			return new TypeRef(node.getAttribute(XmlWriter.PATH));
 		return toElement(node);
 	}
+
+	/**
+	 * Which history a reader carries is not known from its callers; returns null.
+	 */
+	public ModelHistory getHistory() {
+		return null;
+	}
 }

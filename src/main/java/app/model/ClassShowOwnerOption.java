@@ -1,0 +1,19 @@
+package app.model;
+
+/**
+ * showOwnerOption codes for a Class element. Which OWNER_OPTION_ code means hidden or visible is not
+ * known from the callers: OWNER_OPTION_0 is taken as hidden, OWNER_OPTION_3 (the default) as visible.
+ */
+class ClassShowOwnerOption
+    extends ShowOwnerOption
+{
+    ClassShowOwnerOption( OwnerVisibilityHandler handler) {
+	super( handler);
+    }
+    public int getHiddenValue() {
+	return DiagramPreferences.OWNER_OPTION_0;
+    }
+    public int getVisibleValue() {
+	return DiagramPreferences.OWNER_OPTION_3;
+    }
+}

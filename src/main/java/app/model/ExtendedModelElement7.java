@@ -125,19 +125,19 @@ public interface ExtendedModelElement7 extends ModelObject {
   int getPmCount();
 
   /**
-   * Types appear both as a String and as a list of TypeElement. This interface declares no link
+   * Types appear both as a String and as a list of TypeInfo. This interface declares no link
    * between the two forms.
    */
   public void setTypes(String types);
   public String getTypes();
-  public void addType(TypeElement type);
-  public void removeType(TypeElement type);
+  public void addType(TypeInfo type);
+  public void removeType(TypeInfo type);
   /**
    * Index into the type list, in the order given by typeIterator.
    */
-  public TypeElement getTypeAt(int index);
+  public TypeInfo getTypeAt(int index);
   public void removeTypeAt(int index);
   public int typeCount();
   public Iterator typeIterator();
-  public TypeElement[] getTypeArray();
+  public TypeInfo[] getTypeArray();
 }

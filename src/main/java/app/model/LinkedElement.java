@@ -1,49 +1,7 @@
 package app.model;
 
-import java.util.Hashtable;
-
-public class LinkedElement extends ElementNode implements LinkHolder {
-
-    private ElementNode parent;
-    
-    public LinkedElement(ElementNode parent, ElementContext ctxt) {
-        super(null, ctxt);
-        setParent(parent);
-    }
-
-    public LinkedElement(ElementNode parent, ElementContext ctxt, ElementNode link) {
-        super(null, ctxt, link);
-        setParent(parent);
-    }
-
-    private void setParent(ElementNode parent) {
-        this.parent = parent;
-    }
-
-    public ElementNode getParent() {
-        return parent;
-    }
-
-    /**
-     * Hierarchically copy the 'this' sub tree.
-     *
-     * @param table the hash map matching the old element with the new copied
-     * element
-     */
-    @Override
-    ElementNode copy(Hashtable table) {
-        // The table maps originals to copies, so a node reached twice is copied only once.
-        LinkedElement elmCopy = (LinkedElement) table.get(this);
-        if (elmCopy == null) {
-            elmCopy = new LinkedElement(null, getContext(), getLink());
-            // Registered before the parent is copied, so a cycle leading back here finds this copy
-            // and stops.
-            table.put(this, elmCopy);
-            ElementNode node = getParent();
-            if (node != null) {
-                elmCopy.setParent(node.copy(table));
-            }
-        }
-        return elmCopy;
-    }
+/**
+ * A linked element as plugins see it; ModelElement48 wrappers of the linked-element list implement it.
+ */
+public interface LinkedElement extends ModelObject {
 }

@@ -336,9 +336,9 @@ public abstract interface ModelElementAccessors2 extends ModelObject
 
   public abstract String getTemplateParameters();
 
-  public abstract void setTypeModifier(TypeModifier paramTypeModifier);
+  public abstract void setTypeModifier(PointerKind paramPointerKind);
 
-  public abstract TypeModifier getTypeModifier();
+  public abstract PointerKind getTypeModifier();
 
   public abstract void setCodeSignatureText(String paramString);
 
@@ -446,21 +446,21 @@ public abstract interface ModelElementAccessors2 extends ModelObject
 
   public abstract LinkedElement getLinkedElement();
 
-  public abstract void setSkinElement(SkinElement paramSkinElement);
+  public abstract void setSkinElement(Behavior2 paramBehavior2);
 
-  public abstract SkinElement getSkinElement();
+  public abstract Behavior2 getSkinElement();
 
-  public abstract void setTrace(TraceElement paramTraceElement);
+  public abstract void setTrace(Association4 paramAssociation4);
 
-  public abstract TraceElement getTrace();
+  public abstract Association4 getTrace();
 
-  public abstract void setSource(SourceElement paramSourceElement);
+  public abstract void setSource(Operation2 paramOperation2);
 
-  public abstract SourceElement getSource();
+  public abstract Operation2 getSource();
 
-  public abstract void setOrigin(OriginElement paramOriginElement);
+  public abstract void setOrigin(AssociationElement paramAssociationElement);
 
-  public abstract OriginElement getOrigin();
+  public abstract AssociationElement getOrigin();
 
   public abstract void setHidden(boolean paramBoolean);
 

@@ -224,9 +224,9 @@ public interface ModelElementPropertyAccess extends ModelObject {
 
     Stereotype[] getTaggedValueElements();
 
-    void setTaggedValueContainer(TaggedValueContainer container);
+    void setTaggedValueContainer(Namespace2 container);
 
-    TaggedValueContainer getTaggedValueContainer();
+    Namespace2 getTaggedValueContainer();
 
     void setQualityScore(int score);
 

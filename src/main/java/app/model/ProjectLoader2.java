@@ -2890,7 +2890,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 	 * Labeled children of the others are moved into it and unlabeled ones deleted. The emptied
 	 * containers are then deleted and removed from the tracker.
 	 */
-	private void mergeProjectManagementContainers()
+	private void mergeProjectManagementContainers() throws IOException
 	{
 		ChangeTracker tracker = this.project.getChangeTracker();
 		String[][] values = new String[][]{

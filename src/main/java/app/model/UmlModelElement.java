@@ -84,9 +84,9 @@ public interface UmlModelElement extends ModelObject
     // Public Methods
     //
     //
-    public abstract void setNamespace(Namespace nspace);
+    public abstract void setNamespace(Namespace2 nspace);
 
-    public abstract Namespace getNamespace();
+    public abstract Namespace2 getNamespace();
 
     public abstract void setName(String name);
 
@@ -260,9 +260,9 @@ public interface UmlModelElement extends ModelObject
 
     public abstract int getSortOrder();
 
-    public abstract void setClassifierRef(Classifier classifier);
+    public abstract void setClassifierRef(Classifier2 classifier);
 
-    public abstract Classifier getClassifierRef();
+    public abstract Classifier2 getClassifierRef();
 
     public abstract void setAccessors(ModelElementAccessors2 accessors);
 

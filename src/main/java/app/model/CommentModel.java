@@ -24,110 +24,110 @@ public class CommentModel extends ClassDescriptor {
               // Comments use an empty subtype, while the gateway uses "Complex".
               setDisplayName("");
 
-              AttributeDefinition qualityScore = new AttributeDefinition(ProcessElement9.QUALITY_SCORE,
+              AttributeDefinition qualityScore = new AttributeDefinition(CommentNode.QUALITY_SCORE,
                      5);
 
               addAttribute(qualityScore);
 
-              AttributeDefinition qualityReason = new AttributeDefinition(ProcessElement9.QUALITY_REASON,
+              AttributeDefinition qualityReason = new AttributeDefinition(CommentNode.QUALITY_REASON,
                      14);
 
               addAttribute(qualityReason);
 
               // The comments collection names "Comment", the same name this metaclass registers
               // under.
-              CollectionProperty comments = new CollectionProperty(ProcessElement9.COMMENTS,
+              CollectionProperty comments = new CollectionProperty(CommentNode.COMMENTS,
                      7,
                      new String[]{ "Comment" });
 
               addAttribute(comments);
 
-              AttributeDefinition documentation = new AttributeDefinition(ProcessElement9.DOCUMENTATION,
+              AttributeDefinition documentation = new AttributeDefinition(CommentNode.DOCUMENTATION,
                      16);
 
               addAttribute(documentation);
 
-              CollectionProperty voices = new CollectionProperty(ProcessElement9.VOICES,
+              CollectionProperty voices = new CollectionProperty(CommentNode.VOICES,
                      7,
                      new String[]{ "Voice" });
 
               addAttribute(voices);
 
-              CollectionProperty references = new CollectionProperty(ProcessElement9.REFERENCES,
+              CollectionProperty references = new CollectionProperty(CommentNode.REFERENCES,
                      7,
                      new String[]{ "Reference" });
 
               addAttribute(references);
 
-              AttributeDefinition transitFrom = new AttributeDefinition(ProcessElement9.TRANSIT_FROM,
+              AttributeDefinition transitFrom = new AttributeDefinition(CommentNode.TRANSIT_FROM,
                      14);
 
               addAttribute(transitFrom);
 
-              AttributeDefinition transitTo = new AttributeDefinition(ProcessElement9.TRANSIT_TO,
+              AttributeDefinition transitTo = new AttributeDefinition(CommentNode.TRANSIT_TO,
                      14);
 
               addAttribute(transitTo);
 
               // The local variable names differ from ComplexGatewayModel, but the keys, codes and
               // type names are the same.
-              CollectionProperty pmStatus = new CollectionProperty(ProcessElement9.PM_STATUS,
+              CollectionProperty pmStatus = new CollectionProperty(CommentNode.PM_STATUS,
                      9,
                      new String[]{ "PMStatus" });
 
               addAttribute(pmStatus);
 
-              CollectionProperty techDifficulty = new CollectionProperty(ProcessElement9.PM_DIFFICULTY,
+              CollectionProperty techDifficulty = new CollectionProperty(CommentNode.PM_DIFFICULTY,
                      9,
                      new String[]{ "PMDifficulty" });
 
               addAttribute(techDifficulty);
 
-              CollectionProperty pmPriority = new CollectionProperty(ProcessElement9.PM_PRIORITY,
+              CollectionProperty pmPriority = new CollectionProperty(CommentNode.PM_PRIORITY,
                      9,
                      new String[]{ "PMPriority" });
 
               addAttribute(pmPriority);
 
-              CollectionProperty pmVersion = new CollectionProperty(ProcessElement9.PM_VERSION,
+              CollectionProperty pmVersion = new CollectionProperty(CommentNode.PM_VERSION,
                      9,
                      new String[]{ "PMVersion" });
 
               addAttribute(pmVersion);
 
-              CollectionProperty pmIteration = new CollectionProperty(ProcessElement9.PM_ITERATION,
+              CollectionProperty pmIteration = new CollectionProperty(CommentNode.PM_ITERATION,
                      9,
                      new String[]{ "PMIteration" });
 
               addAttribute(pmIteration);
 
-              CollectionProperty pmPhase = new CollectionProperty(ProcessElement9.PM_PHASE,
+              CollectionProperty pmPhase = new CollectionProperty(CommentNode.PM_PHASE,
                      9,
                      new String[]{ "PMPhase" });
 
               addAttribute(pmPhase);
 
-              CollectionProperty pmDiscipline = new CollectionProperty(ProcessElement9.PM_DISCIPLINE,
+              CollectionProperty pmDiscipline = new CollectionProperty(CommentNode.PM_DISCIPLINE,
                      9,
                      new String[]{ "PMDiscipline" });
 
               addAttribute(pmDiscipline);
 
-              AttributeDefinition pmAuthor = new AttributeDefinition(ProcessElement9.PM_AUTHOR,
+              AttributeDefinition pmAuthor = new AttributeDefinition(CommentNode.PM_AUTHOR,
                      14);
 
               addAttribute(pmAuthor);
 
-              addAttribute(new AttributeDefinition(ProcessElement9.PM_CREATE_DATE_TIME, 14));
+              addAttribute(new AttributeDefinition(CommentNode.PM_CREATE_DATE_TIME, 14));
 
-              addAttribute(new AttributeDefinition(ProcessElement9.PM_LAST_MODIFIED, 14));
+              addAttribute(new AttributeDefinition(CommentNode.PM_LAST_MODIFIED, 14));
 
-              AttributeDefinition userID = new AttributeDefinition(ProcessElement9.USER_ID,
+              AttributeDefinition userID = new AttributeDefinition(CommentNode.USER_ID,
                      14);
 
               addAttribute(userID);
 
-              addAttribute(new AttributeDefinition(ProcessElement9.USER_ID_LAST_NUMERIC_VALUE, 5));
+              addAttribute(new AttributeDefinition(CommentNode.USER_ID_LAST_NUMERIC_VALUE, 5));
 
               // "author" and "dateTime" are separate keys from PM_AUTHOR and PM_CREATE_DATE_TIME
               // registered above, so a comment carries both sets.

@@ -367,9 +367,10 @@ public abstract class ModelElementBase extends ModelElement35 {
 			// The list is installed while still empty, so setComments attaches no listeners or
 			// trackers to these items; they enter only through addItem below. An absent comments
 			// element clears the list rather than keeping the current one.
-			setComments(new CommentList());
+			CommentList list = new CommentList();
+			setComments(list);
 			for (int i = 0; i < count; i++)
-				commentContainer.add(comments[i]);
+				list.add(comments[i]);
 		}
 		setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
 		setDocumentationPlain(readString(element, "documentation_plain",

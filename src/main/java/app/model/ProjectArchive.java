@@ -10,6 +10,7 @@ import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
 
 /**
@@ -41,6 +42,9 @@ public class ProjectArchive {
 			entries.put(entry.getName(), new ArchiveEntry(entry));
 			contents.put(entry.getName(), out.toByteArray());
 		}
+		// A stream that is not a ZIP yields no entry at all rather than an error.
+		if (entries.isEmpty())
+			throw new ZipException("Not a project archive");
 	}
 
 	public Enumeration entries() {

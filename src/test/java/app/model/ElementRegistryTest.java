@@ -1,0 +1,30 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import org.junit.jupiter.api.Test;
+
+class ElementRegistryTest
+{
+    @Test
+    void typeNameGivesRegisteredClassAndWrapperGuardsChanges()
+    {
+        assertSame(PmStatus.class, ElementType.forName("PMStatus").newModelElement().getClass());
+        ModelNode2 node = v.ModelElementFactory.getInstance().createModelElement("PMStatus");
+        assertSame(PmStatus.class, node.getClass());
+
+        ModelElement48 wrapper = ModelElement48.create(node);
+        assertSame(ModelElementWrapper6.class, wrapper.getClass());
+        assertSame(node, wrapper.getModel2());
+        wrapper.setName2("Done");
+        assertEquals("Done", node.getName());
+
+        ModelElement48 transientWrapper = ModelElement48.create(node, true);
+        assertThrows(UnsupportedOperationException.class, () -> transientWrapper.setName2("Open"));
+        node.setRecursiveFlag(false);
+        assertThrows(UnsupportedOperationException.class, () -> wrapper.setName2("Open"));
+        assertEquals("Done", node.getName());
+    }
+}

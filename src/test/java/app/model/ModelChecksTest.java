@@ -1,0 +1,115 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Path;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
+
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The duplicated-id check lists the elements sharing an id and finds nothing in a clean archive;
+ * garbage collection drops the element file no index reaches.
+ */
+class ModelChecksTest
+{
+    private static byte[] element(String id, String name) throws Exception
+    {
+        XmlElement e = new XmlElement();
+        e.setType("Class");
+        e.setId(id);
+        e.setName(name);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new XmlWriter().write(e, out);
+        return out.toByteArray();
+    }
+
+    private static File archive(Path dir, String secondId) throws Exception
+    {
+        ModelHistory index = new ModelHistory(null, null, "model", 30);
+        index.putEntry("a", "a.xml");
+        index.putEntry("b", "b.xml");
+        ByteArrayOutputStream indexBytes = new ByteArrayOutputStream();
+        HistoryWriter.getInstance().write(indexBytes, index);
+        File file = dir.resolve("p" + secondId + ".zip").toFile();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file)))
+        {
+            put(zip, "model/.modelIndices", indexBytes.toByteArray());
+            put(zip, "model/a.xml", element("id1", "A"));
+            put(zip, "model/b.xml", element(secondId, "B"));
+            put(zip, "model/lost.xml", element("id9", "Lost"));
+        }
+        return file;
+    }
+
+    private static void put(ZipOutputStream zip, String name, byte[] data) throws Exception
+    {
+        zip.putNextEntry(new ZipEntry(name));
+        zip.write(data);
+        zip.closeEntry();
+    }
+
+    @Test
+    void duplicatedIdIsListedAndCleanArchiveHasNothing(@TempDir Path dir) throws Exception
+    {
+        Component dup = new ModelChecks(archive(dir, "id1")).duplicateId();
+        JList<?> list = (JList<?>) ((JScrollPane) dup).getViewport().getView();
+        assertEquals(2, list.getModel().getSize());
+        assertEquals("model/a.xml: Class \"A\" [id1]", list.getModel().getElementAt(0));
+        assertEquals("model/b.xml: Class \"B\" [id1]", list.getModel().getElementAt(1));
+
+        Component clean = new ModelChecks(archive(dir, "id2")).duplicateId();
+        assertEquals("Nothing found", ((JLabel) clean).getText());
+    }
+
+    @Test
+    void garbageCollectorRemovesUnreachedEntry(@TempDir Path dir) throws Exception
+    {
+        File file = archive(dir, "id2");
+        Thread closer = new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted())
+            {
+                for (Window w : Window.getWindows())
+                    if (w instanceof JDialog && w.isShowing())
+                        w.dispose();
+                try { Thread.sleep(100); } catch (InterruptedException e) { return; }
+            }
+        });
+        closer.setDaemon(true);
+        closer.start();
+        try
+        {
+            new GarbageCollector(file, null);
+        }
+        finally
+        {
+            closer.interrupt();
+        }
+        try (ZipFile zip = new ZipFile(file))
+        {
+            assertNull(zip.getEntry("model/lost.xml"));
+            assertNotNull(zip.getEntry("model/a.xml"));
+            assertNotNull(zip.getEntry("model/b.xml"));
+            assertNotNull(zip.getEntry("model/.modelIndices"));
+        }
+        assertFalse(new File(file.getPath() + ".gc").exists());
+        assertTrue(file.length() > 0);
+    }
+}

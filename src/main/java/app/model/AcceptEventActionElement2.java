@@ -1025,7 +1025,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			return getStereotypeList();
 		}
 		else if (COMMENTS.equals(name)) {
-			return getCommentList();
+			return getComments();
 		}
 		else if (VOICES.equals(name)) {
 			return getVoiceList();
@@ -1076,7 +1076,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			return getParameterSetList();
 		}
 		else if (COMMENTS.equals(name)) {
-			return getCommentList();
+			return getComments();
 		}
 		else if (VOICES.equals(name)) {
 			return getVoiceList();
@@ -1745,7 +1745,7 @@ public class AcceptEventActionElement2 extends ModelElement
 	 * Get the comments list.
 	 * @return The list of comments.
 	 */
-	public CommentList getCommentList()
+	public CommentList getComments()
 	{
 		return ensureCommentList(true);
 	}

@@ -455,9 +455,10 @@ public class ModelElement extends ModelElementBase {
 			// The list is installed while still empty, so the listener and tracker loop in
 			// setComments runs over no children. The loaded comments then go in through addElement
 			// alone. A change is fired here as for any edit.
-			setComments(new CommentList());
+			CommentList list = new CommentList();
+			setComments(list);
 			for (int j = 0; j < count; j++) {
-				this.comments.add(children[j]);
+				list.add(children[j]);
 			}
 		}
 		String document = readString(xe, KEY_DOCUMENTATION, this.documentation);

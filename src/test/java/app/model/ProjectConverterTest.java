@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -40,5 +41,33 @@ class ProjectConverterTest
         assertEquals("18_INVALID_USAGE", run("-project", "project"));
         assertEquals("11_PROJECT_NOT_EXIST", run("-project", new File(dir.toFile(), "missing").getPath(), "-out", out));
         assertEquals("12_PROJECT_IS_DIRECTORY", run("-project", dir.toString(), "-out", out));
+    }
+
+    @Test
+    void convertsASavedProject() throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ModelNode2 comment = ElementType.forName("Comment").newModelElement();
+        comment.setName("note");
+        ModelElement action = (ModelElement) project.getChangeTracker().createElement("AcceptEventAction", true);
+        action.setName("Receive order");
+        action.getComments().add(comment);
+        File in = new File(dir.toFile(), "in.vpp");
+        File out = new File(dir.toFile(), "out.vpp");
+        assertTrue(project.save(in, null));
+
+        PrintStream stdout = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true));
+        try
+        {
+            ProjectConverter.convert(new String[] { "-project", in.getPath(), "-out", out.getPath() });
+        }
+        finally
+        {
+            System.setOut(stdout);
+        }
+        assertEquals("15_SUCCESS", buffer.toString().trim());
+        assertTrue(new UmlProject(true).open(out, false));
     }
 }

@@ -142,9 +142,9 @@ public class DeletedElementRemover {
 						}
 					}
 				}
-				ArchiveWriter outputArchive = null;
+				ArchiveOutputStream outputArchive = null;
 				try {
-					outputArchive = new ArchiveWriter(new FileOutputStream(dest));
+					outputArchive = new ArchiveOutputStream(new FileOutputStream(dest));
 					boolean historySaved = false;
 					try {
 						Enumeration en = inputArchive.entries();
@@ -363,7 +363,7 @@ public class DeletedElementRemover {
 		for (int i = 0; i < childCount; i++) {
 			String name = childNames[i];
 			ResourceRef reference = history.getResourceRef(name);
-			String childPath = reference.path;
+			String childPath = reference.getPath();
 			ArchiveEntry entry = archive.getEntry(history.getFullPath(childPath));
 			if (entry != null) {
 				try {
@@ -550,7 +550,7 @@ public class DeletedElementRemover {
 					if (finalElement) {
 						ResourceRef ref = history.getResourceRef(name);
 						if (ref != null) {
-							ArchiveEntry entry = archive.getEntry(history.getFullPath(ref.path));
+							ArchiveEntry entry = archive.getEntry(history.getFullPath(ref.getPath()));
 							if (entry != null) {
 								InputStream in = archive.openStream(entry);
 								try {
@@ -596,7 +596,7 @@ public class DeletedElementRemover {
 									in.close();
 								}
 							}
-							filePath = history.getFullPath(ref.path);
+							filePath = history.getFullPath(ref.getPath());
 						}
 						else {
 							// look to see if the name may be an element within
@@ -739,7 +739,7 @@ public class DeletedElementRemover {
 	private Object[] loadElementFile(ProjectArchive archive, ModelHistory history, String elementName) throws IOException, ParseException {
 		ResourceRef ref = history.getResourceRef(elementName);
 		if (ref != null) {
-			ArchiveEntry entry = archive.getEntry(history.getFullPath(ref.path));
+			ArchiveEntry entry = archive.getEntry(history.getFullPath(ref.getPath()));
 			if (entry != null) {
 				InputStream input = archive.openStream(entry);
 				try {

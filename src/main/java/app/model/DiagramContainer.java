@@ -108,6 +108,10 @@ public class DiagramContainer {
 		this.geometries = geometries;
 	}
 
+	public ElementGeometry[] getGeometries() {
+		return geometries;
+	}
+
 	public DiagramElement4[] getDiagrams() {
 		return diagrams.toArray(new DiagramElement4[diagrams.size()]);
 	}

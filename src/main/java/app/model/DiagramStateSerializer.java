@@ -33,21 +33,19 @@ class DiagramStateSerializer extends ElementIdentity {
 
       LogicalView logicalView = model.getLogicalView();
       if(logicalView != null) {
-         PropertyValue logicalViewValue = xml.createChild("logicalView");
          XmlElement logicalViewXml = new XmlElement();
          logicalViewXml.setName("logicalView");
          logicalViewXml.setType("logicalView");
          logicalViewXml.setKind("logicalView");
-         logicalViewValue.setElement(logicalViewXml);
+         xml.setProperty("logicalView", logicalViewXml, false);
          this.writeElements(logicalView.childArray(), logicalViewXml, util);
       }
 
-      ElementGeometry[] infos = model.getDiagramInfos();
+      ElementGeometry[] infos = model.getGeometries();
       int count = infos == null?0:infos.length;
       if(count > 0) {
-         // The child is created as soon as count > 0, before any info is checked. If every info
-         // has a null element, it ends up holding an empty array.
-         PropertyValue infosValue = xml.createChild("diagramOpenInfos");
+         // The property is set whenever count > 0. If every info has a null element, it holds an
+         // empty array.
          Collection list = new ArrayList();
 
          for(int i = 0; i < count; ++i) {
@@ -61,17 +59,17 @@ class DiagramStateSerializer extends ElementIdentity {
                infoXml.setType("info");
                infoXml.setKind("info");
                this.writeDiagram(infoXml, "diagram", diag);
-               infoXml.setAttribute("bounds", info.getBounds(), false);
-               infoXml.setAttribute("offsetX", info.getAnchorX(), false);
-               infoXml.setAttribute("offsetY", info.getAnchorY(), false);
-               infoXml.setAttribute("maximized", info.isVisible(), false);
+               infoXml.setProperty("bounds", info.getBounds(), false);
+               infoXml.setProperty("offsetX", info.getAnchorX(), false);
+               infoXml.setProperty("offsetY", info.getAnchorY(), false);
+               infoXml.setProperty("maximized", info.isVisible(), false);
                list.add(infoXml);
             }
          }
 
          XmlElement[] array = new XmlElement[list.size()];
          list.toArray(array);
-         infosValue.setElements(array);
+         xml.setProperty("diagramOpenInfos", array, false);
       }
 
    }

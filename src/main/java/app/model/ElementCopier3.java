@@ -39,9 +39,9 @@ public class ElementCopier3
     if ( "Attribute".equals(attType) )
     {
       // clear the column model reference of the ORM detail
-      ModelNode2 dmv = element.getTaggedElement("ormDetail");
+      ModelNode2 dmv = element.getElementProperty("ormDetail");
       if ( dmv != null )
-        dmv.setReference("columnModel", (ModelNode2)null);
+        dmv.setElementProperty("columnModel", (ModelNode2)null);
 
     } // if
   } // fixAttributeModel
@@ -79,13 +79,13 @@ public class ElementCopier3
         testName = new StringBuffer(sourceName).append(index ++).toString();
 
       // now copy the element
-      UmlProject IModelSheet = source.getContainer().getProject();
+      UmlProject IModelSheet = source.getProjectRef().getProject();
       ElementCache cache = new ElementCache(IModelSheet, IModelSheet);
       cache.setEnabled(false);
       copy = cache.resolveElement(source, false, true);
 
       // record that an element (the copy) has been added
-      UserSession.record(new ElementEvent (copy, true));
+      UserSession.getInstance().record(new ModelUpdate (copy, true));
 
       // set the name for the copy
       copy.setName(testName);
@@ -93,7 +93,7 @@ public class ElementCopier3
       // perform extra work for operation - copy the return type doc
       if ( copy instanceof Operation )
       {
-        ProjectArchive2 archive = IModelSheet.getResourceStore();
+        ProjectArchive2 archive = IModelSheet.getArchive();
         String returnDoc = TextUtils.lookup(false, archive, "returnTypeDocumentation", source.getDocumentationValue(), null);
         if ( returnDoc != null )
           TextUtils.store(returnDoc, archive, "returnTypeDocumentation", copy.getDocumentationValue());
@@ -110,7 +110,7 @@ public class ElementCopier3
       if ( copyIndex != nodeIndex + 1 )
       {
         int count = elements.length;
-        ElementReference replace = new ElementList3(count);
+        ElementList3 replace = new ElementList3();
 
         int i = 0;
 
@@ -147,7 +147,7 @@ public class ElementCopier3
    * Replaces the typed children of the owner with the specified elements.
    * Derived classes may override this method.
    */
-  protected void replaceChildren (ElementOwner owner, ElementReference elements)
+  protected void replaceChildren (ElementOwner owner, ElementList3 elements)
   {
     owner.setChildren(elements);
   }
@@ -158,7 +158,7 @@ public class ElementCopier3
    */
   protected ModelNode2[] getChildren (ElementOwner owner, String elementType)
   {
-    return owner.getChildrenArray(elementType);
+    return owner.getChildArrayOfType(elementType);
   }
 
   /**
@@ -166,7 +166,7 @@ public class ElementCopier3
    */
   protected Iterator iterateChildren (ElementOwner owner, String elementType)
   {
-    return owner.iterateChildren(elementType);
+    return owner.childIteratorOfType(elementType);
   }
 
   /**
@@ -183,7 +183,7 @@ public class ElementCopier3
    */
   protected ElementOwner getOwner (ModelNode2 element)
   {
-    return element.getElementOwner();
+    return element.getParent();
   }
 
   /**

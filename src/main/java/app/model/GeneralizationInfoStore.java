@@ -119,16 +119,16 @@ public class GeneralizationInfoStore {
 	 * written.
 	 */
 	public void save(UmlProject project) {
-		ResourceArchive2 resourceStore = project.getResourceStore();
+		ProjectArchive2 resourceStore = project.getArchive();
 		ResourceFile re = resourceStore.findEntry(FILE_NAME);
 		if (re == null) {
 			re = resourceStore.getOrCreateEntry(FILE_NAME);
 		}
 		try {
 			ProjectFile modelFile = new ProjectFile();
-			DataNode root = modelFile.getRoot();
+			DataNode root = modelFile.getRootNode();
 			root = root.addChild("IRPersistentInfo");
-			ChangeTracker repository = project.getCurrentRepository();
+			ChangeTracker repository = project.getRepository();
 
 			for (int i = 0, siz = entries.size(); i < siz; i++) {
 				GeneralizationEntry entry = (GeneralizationEntry) entries.get(i);
@@ -136,7 +136,7 @@ public class GeneralizationInfoStore {
 				// The subclass is stored by element id, and load rebuilds entries from that id.
 				child.setAttribute("Subclass", entry.getElement(repository).getElementId());
 				child.setAttribute("SuperclassName", entry.getName());
-				child.setIntAttribute("Type", entry.getType());
+				child.setInt("Type", entry.getType());
 				String[] pkgs = entry.getPackages();
 				// A null package array writes no package nodes and loads back as an empty array.
 				if (pkgs != null) {
@@ -153,7 +153,7 @@ public class GeneralizationInfoStore {
 			} finally {
 				strm.close();
 			}
-			modelFile.close();
+			modelFile.release();
 		} catch (Exception e) {
 			Logger.error(e);
 		}
@@ -164,21 +164,21 @@ public class GeneralizationInfoStore {
 		// failure, the entries read before it remain.
 		entries.clear();
 
-		ResourceFile re = project.getResourceStore().findEntry(FILE_NAME);
+		ResourceFile re = project.getArchive().findEntry(FILE_NAME);
 		if (re != null) {
 			try {
 				ProjectFile modelFile = new ProjectFile();
 				InputStream strm = re.openInputStream();
 				try {
-					DataNode node = modelFile.parse(strm);
+					DataNode node = modelFile.parse(strm).getRootNode();
 					// The first child is the IRPersistentInfo root written by save.
-					node = node.getChild(0);
-					Iterator niter = node.getChildrenNamed("IrGeneralizationInfo");
+					node = node.getChild("IRPersistentInfo", 0);
+					Iterator niter = node.getChildren("IrGeneralizationInfo");
 					while (niter.hasNext()) {
 						node = (DataNode) niter.next();
-						int type = node.getIntAttribute("Type");
+						int type = node.getInt("Type");
 						String name = node.getAttribute("SuperclassName"), id = node.getAttribute("Subclass");
-						Iterator piter = node.getChildrenNamed("PotentialSuperclassPackage");
+						Iterator piter = node.getChildren("PotentialSuperclassPackage");
 						List pkgs = new ArrayList();
 						while (piter.hasNext()) {
 							node = (DataNode) piter.next();
@@ -191,7 +191,7 @@ public class GeneralizationInfoStore {
 				} finally {
 					strm.close();
 				}
-				modelFile.close();
+				modelFile.release();
 			} catch (Exception e) {
 				Logger.error(e);
 			}

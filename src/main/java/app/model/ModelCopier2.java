@@ -8,21 +8,21 @@ public class ModelCopier2 {
 	 * The key joins the two ids with a colon, so ids "d1" and "e7" give "d1:e7".
 	 */
 	public TypeRef createPairKey(DiagramElement4 diagramElement, DiagramElement2 element) {
-		TypeRef key = new TypeRef(diagramElement.getId() + ":" + element.getId());
+		TypeRef key = new TypeRef(diagramElement.getUniqueId() + ":" + element.getUniqueId());
 		return key;
 	}
 
 	/**
-	 * Attaches with UncheckedMode switched on, then restores the earlier setting in finally, even
+	 * Attaches with batch mode switched on, then restores the earlier setting in finally, even
 	 * when attach throws, so a nested call keeps the outer mode.
 	 */
 	public void runUnchecked(DiagramElement2 element) {
-		boolean previous = UncheckedMode.isEnabled();
-		UncheckedMode.setEnabled(true);
+		boolean previous = Environment.isBatchMode();
+		Environment.setBatchMode(true);
 		try {
-			element.attach((AttachTarget) null);
+			element.attach((AttachContext) null);
 		} finally {
-			UncheckedMode.setEnabled(previous);
+			Environment.setBatchMode(previous);
 		}
 	}
 
@@ -33,7 +33,7 @@ public class ModelCopier2 {
 	 */
 	public void copyElement(ModelNode2 source, ModelNode2 target, ModelCopyContext sourceContext,
 			ModelCopyContext targetContext, ChangeTracker tracker) {
-		target.setId(source.getId());
+		target.setElementId(source.getElementId());
 		target.setName(source.getName());
 		targetContext.setReferences(target, sourceContext.getReferences(source));
 		sourceContext.setReferences(source, (ReferenceList) null);

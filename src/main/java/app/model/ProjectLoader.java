@@ -49,9 +49,9 @@ public class ProjectLoader extends ProjectPersistence
             try
             {
                 DataNode childNode = (DataNode)iterator.next();
-                ViewStateHandler handler = info.findHandler(childNode.getName());
+                ViewStateHandler handler = info.getHandler(childNode.getName());
                 if(handler != null)
-                    handler.load(childNode, support);
+                    handler.restoreState(childNode, support);
             }
             catch(Exception exception)
             {
@@ -81,7 +81,7 @@ public class ProjectLoader extends ProjectPersistence
         ChangeTracker tracker = ChangeTrackerReaders.getDefault().forModel(modelNode, context).read(loaded, umlProject, readOptions);
         umlProject.setChangeTracker(tracker);
         // 'u' is used when the language attribute is absent.
-        String language = ChangeTracker.languageOf(topNode.getCharAttribute("language", 'u'));
+        String language = ChangeTracker.languageFor(topNode.getCharAttribute("language", 'u'));
         umlProject.getChangeTracker().setLanguage(language);
         String projectId = topNode.getAttribute("id");
         // A missing or empty id is replaced by a generated one, so the project always gets an id.

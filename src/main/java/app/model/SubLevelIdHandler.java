@@ -27,7 +27,7 @@ public class SubLevelIdHandler {
 	 * cancels and returns false.
 	 */
 	public boolean confirmSubLevelIdChange(Component parent, boolean state) {
-		if (getProject().isSubLevelIdEnabled() && !state) {
+		if (getProject().isUserIdParentScope() && !state) {
 			MessageCatalog catalog = MessageCatalog.getInstance();
 			String subLevelIdMsg = 
 				catalog.translate(
@@ -36,7 +36,7 @@ public class SubLevelIdHandler {
 						+ "Are you sure you want to continue?");
 			String subLevelId = catalog.translate("Sub-Level ID");
 			if (Dialogs.showConfirm(parent, subLevelIdMsg, subLevelId,
-					0) != 0)
+					0, javax.swing.JOptionPane.QUESTION_MESSAGE) != 0)
 				return false;
 		}
 		return true;
@@ -44,7 +44,7 @@ public class SubLevelIdHandler {
 
 	public void applySubLevelIdChange(final Component parent, boolean state) {
 		final UmlProject project = getProject();
-		boolean originState = project.isSubLevelIdEnabled();
+		boolean originState = project.isUserIdParentScope();
 		// When the state is unchanged, nothing is applied and no change is notified.
 		if (originState == state) {
 			return;
@@ -54,8 +54,8 @@ public class SubLevelIdHandler {
 			// flag itself on this path.
 			EditorBridge.runWithProgress(parent, new ConfirmAction(this));
 		} else {
-			project.setSubLevelIdEnabled(state);
+			project.setSubLevelId(state);
 		}
-		ModelElementNotifier.notifyChanged(project.getCurrentModel());
+		project.getUserIdManager().fireListeners();
 	}
 }

@@ -51,9 +51,9 @@ public class ChangeContext {
 	}
 
 	/**
-	 * Null-safe: two null names are equal.
+	 * Compares names as the project merger does.
 	 */
 	public static boolean namesEqual(String name, String savedName) {
-		return name == null ? savedName == null : name.equals(savedName);
+		return ProjectMerger.namesEqual(name, savedName);
 	}
 }

@@ -43,9 +43,6 @@ public final class Environment {
 		return teamworkEnabled;
 	}
 
-	public static void setTeamworkEnabled(boolean on) {
-		teamworkEnabled = on;
-	}
 
 	/**
 	 * Whether the program works for a remote client, with no user at this screen.

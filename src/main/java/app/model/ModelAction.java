@@ -46,10 +46,6 @@ abstract class ModelAction extends AbstractAction
 		this.confirmMessage = confirmMessage;
 	}
 
-	public String getConfirmMessage()
-	{
-		return confirmMessage;
-	}
 
 	/**
 	 * The panel the action replaces with its outcome.

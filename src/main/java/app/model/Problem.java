@@ -27,7 +27,4 @@ public class Problem {
 		this.message = message;
 	}
 
-	public DataNode getDataNode() {
-		return dataNode;
-	}
 }

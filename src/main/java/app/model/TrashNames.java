@@ -12,11 +12,5 @@ public class TrashNames {
 		this.layerIds = layerIds;
 	}
 
-	public String[] getCommentIds() {
-		return commentIds;
-	}
 
-	public String[] getLayerIds() {
-		return layerIds;
-	}
 }

@@ -140,9 +140,6 @@ public class UmlProject {
 		return sourceProject;
 	}
 
-	public void setSourceProject(UmlProject sourceProject) {
-		this.sourceProject = sourceProject;
-	}
 
 	public void markModified(TypeRef path) {
 		if (!deleted.contains(path.getPath()))
@@ -167,17 +164,11 @@ public class UmlProject {
 		return modified.contains(path);
 	}
 
-	public boolean isDeleted(String path) {
-		return deleted.contains(path);
-	}
 
 	public boolean isUndoing() {
 		return undoing;
 	}
 
-	public void setUndoing(boolean undoing) {
-		this.undoing = undoing;
-	}
 
 	public int getModelFlags() {
 		return modelFlags;

@@ -36,9 +36,6 @@ public class UserSession {
 		return replaying;
 	}
 
-	public void setReplaying(boolean replaying) {
-		this.replaying = replaying;
-	}
 
 	/** False: nothing in this code base opens a session on a linked project's repository. */
 	public boolean isLinkedRepository() {

@@ -1721,7 +1721,7 @@ public abstract class AbstractCall extends ModelElement35 {
      * element's reference text. When neither is set, it returns null.
      */
     public String getTextReferenceString() {
-        return (this.textReferenceString != null || this.textReference == null) ? this.textReferenceString : this.textReference.getReferenceText();
+        return (this.textReferenceString != null || this.textReference == null) ? this.textReferenceString : this.textReference.getName();
     }
 
     /**

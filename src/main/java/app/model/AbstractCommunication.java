@@ -92,7 +92,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	private ElementFactory5 correlationKeysFactory;
 	private MessageFlowList messageFlows=null;
 	private ChangeListener2 messageFlowsListener;
-	private ConversationLink conversationLink=null;
+	private ConversationLinkElement conversationLink=null;
 	private ChangeListener2 conversationLinkListener;
 
 	public AbstractCommunication(ElementType type) {
@@ -414,7 +414,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 				}
 			}
 		} while(false);
-		ConversationLink loadedConversationLink=(ConversationLink)readChild(element,ctx,KEY_CONVERSATION_LINK,conversationLink,false,options);
+		ConversationLinkElement loadedConversationLink=(ConversationLinkElement)readChild(element,ctx,KEY_CONVERSATION_LINK,conversationLink,false,options);
 		if(loadedConversationLink!=null) setConversationLink(loadedConversationLink);
 	}
 
@@ -461,7 +461,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			return true;
 		}
 		if(KEY_CONVERSATION_LINK.equals(id)) {
-			setConversationLink((ConversationLink)value);
+			setConversationLink((ConversationLinkElement)value);
 			return true;
 		}
 		return super.setElementProperty(id, value);
@@ -1439,24 +1439,24 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		return messageFlows;
 	}
 
- 	public void setConversationLink(ConversationLink newConversationLink) {
+ 	public void setConversationLink(ConversationLinkElement newConversationLink) {
 		if(this.conversationLink!=newConversationLink) {
-			ConversationLink oldConversationLink=this.conversationLink;
+			ConversationLinkElement oldConversationLink=this.conversationLink;
 			this.conversationLink=newConversationLink;
 			commitChange();
 			fireChange(KEY_CONVERSATION_LINK,oldConversationLink,newConversationLink);
 			registerChange();
-			if(oldConversationLink!=null) oldConversationLink.removeModelListener(conversationLinkListener);
+			if(oldConversationLink!=null) oldConversationLink.removeReferencedBy(conversationLinkListener);
 			if(newConversationLink!=null) {
 				// The conversation link is watched by the same PmListener type as the pm values.
 				if(conversationLinkListener==null) conversationLinkListener=new PmListener(this,KEY_CONVERSATION_LINK);
-				newConversationLink.addModelView(conversationLinkListener);
+				newConversationLink.addReferencedBy(conversationLinkListener);
 			} else 
 				conversationLinkListener=null;
 		}
 	}
 
-	public ConversationLink getConversationLink() {
+	public ConversationLinkElement getConversationLink() {
 	  return conversationLink;
 	}
 

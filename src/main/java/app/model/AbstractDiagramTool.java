@@ -1,8 +1,8 @@
 package app.model;
 
 /**
- * Adds nothing to BaseTool. It serves as the common abstract supertype for diagram tools.
+ * Adds nothing to LinkPersistence. It serves as the common abstract supertype for diagram tools.
  */
-public abstract class AbstractDiagramTool extends BaseTool
+public abstract class AbstractDiagramTool extends LinkPersistence
 {
 }

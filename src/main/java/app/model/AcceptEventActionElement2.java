@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * This class represents an AcceptEventAction.
  */
-public class AcceptEventActionElement2 extends ModelElement
+public class AcceptEventActionElement2 extends ModelElement implements v.IAcceptEventAction
 {
 	/**
 	 * Static constants representing the named fields for this class.

@@ -3,10 +3,7 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Forwards the button's command name to the element's action handler together with the element's
- * action context.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ActionCommandListener2 implements ActionListener {
 
     final ModelElementAdapter4 owner;
@@ -18,8 +15,6 @@ class ActionCommandListener2 implements ActionListener {
     }
 
 	public void actionPerformed(ActionEvent ae) {
-        // Handler and context are fetched again on every event, so changes to the element apply at
-        // once.
-        owner.element.getActionHandler().handleAction(commandName, owner.element.getActionContext());
+        new StereotypeTask(owner, commandName).actionPerformed(ae);
 	}
 }

@@ -3,21 +3,19 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * When fired, adds element's node to owner's stereotypes; element must be a ModelElement48.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ActionListenerByElement implements ActionListener {
 
     final Stereotype element;
-    final ActionOwner owner;
+    final ModelElement48 owner;
 
 
-    ActionListenerByElement(ActionOwner owner, Stereotype element) {
+    ActionListenerByElement(ModelElement48 owner, Stereotype element) {
         this.owner = owner;
         this.element = element;
     }
 
     public void actionPerformed(ActionEvent e) {
-        owner.model.getStereotypes().add(((ModelElement48) element).getModelNode());
+        new StereotypeTask(owner, element).actionPerformed(e);
     }
 }

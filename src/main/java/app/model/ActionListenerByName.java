@@ -3,21 +3,19 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Adds the named stereotype to owner's model, reading owner.model when the action fires.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ActionListenerByName implements ActionListener {
 
     final String name;
-    final ActionOwner owner;
+    final ModelElement48 owner;
 
 
-    ActionListenerByName(ActionOwner owner, String name) {
+    ActionListenerByName(ModelElement48 owner, String name) {
         this.owner = owner;
         this.name = name;
     }
 
     public void actionPerformed(ActionEvent e) {
-        owner.model.getStereotypes().addByName(name, owner.model.getProject());
+        new StereotypeTask(owner, name).actionPerformed(e);
     }
 }

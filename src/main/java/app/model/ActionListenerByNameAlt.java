@@ -3,22 +3,19 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Behaves exactly like ActionListenerByName: adds the named stereotype, resolved in the owner's
- * project.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ActionListenerByNameAlt implements ActionListener {
 
     final String name;
-    final ActionOwner owner;
+    final ModelElement48 owner;
 
 
-    ActionListenerByNameAlt(ActionOwner owner, String name) {
+    ActionListenerByNameAlt(ModelElement48 owner, String name) {
         this.owner = owner;
         this.name = name;
     }
 
     public void actionPerformed(ActionEvent e) {
-        owner.model.getStereotypes().addByName(name, owner.model.getProject());
+        new StereotypeTask(owner, name).actionPerformed(e);
     }
 }

@@ -4,22 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ActionListenerShape implements ActionListener {
-	final ShapePopupMenu owner;
+	final ModelElement48 owner;
 	final ClassifierDescriptor element;
 
-	ActionListenerShape(ShapePopupMenu owner, ClassifierDescriptor e) {
+	ActionListenerShape(ModelElement48 owner, ClassifierDescriptor e) {
 		this.owner = owner;
 		element = e;
 	}
 
 	// -- ActionListener --
 	public void actionPerformed(ActionEvent e) {
-		// element must be a ModelElement48. Its underlying model node, not the descriptor, is what
-		// gets selected.
-		owner.editor.getSelectionManager().selectNode(
-					
-			((ModelElement48)element).getModel2()
-						
-				);
+		new StereotypeTask(owner, element).actionPerformed(e);
 	}
 }

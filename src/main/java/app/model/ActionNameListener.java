@@ -6,17 +6,15 @@ import java.awt.event.ActionListener;
 class ActionNameListener implements ActionListener {
 
 	final String actionName;
-	final ModelEditor owner;
+	final ModelElement48 owner;
 
-	ActionNameListener(ModelEditor owner, String undoName) {
+	ActionNameListener(ModelElement48 owner, String undoName) {
 		this.owner = owner;
 		actionName = undoName;		
 	}
 	
-	/**
-	 * Each action event adds the stored name to the owner model's stereotypes.
-	 */
+	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
 	public void actionPerformed(ActionEvent e) {
-		owner.model.getStereotypes().add(actionName, owner.model.getModelRoot());		
+		new StereotypeTask(owner, actionName).actionPerformed(e);
 	}
 }

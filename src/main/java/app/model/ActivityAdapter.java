@@ -1665,7 +1665,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
             DiagramElement2 diagramElem = (DiagramElement2)subs[0].getView();
             // Every link of this chain (diagram, presentation, editor) must be non-null, otherwise
             // a NullPointerException is thrown and the stereotype is not applied.
-            ChangeTracker ct = diagramElem.getDiagram().getPresentation().getEditor().getChangeTracker();
+            ChangeTracker ct = getModel2().getRepository();
             // The "stereotypes" feature must come back as a ProxyValueHolder. It is passed to the
             // service together with the diagram editor's change tracker, so this branch applies
             // the change through the tracker instead of writing the list directly.
@@ -1711,7 +1711,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
             StereotypeTask cmd = new StereotypeTask(this, element);
             // As in addEffect, only subs[0] is used and it must hold a DiagramElement2.
             DiagramElement2 diagramElem = (DiagramElement2)subs[0].getView();
-            ChangeTracker ct = diagramElem.getDiagram().getPresentation().getEditor().getChangeTracker();
+            ChangeTracker ct = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.createFeature("stereotypes");
             StereotypeService.getInstance().execute(cmd, diagramElem, holder, ct);
         }
@@ -1731,7 +1731,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public boolean hasEffect( String effect ){
         StereotypeList stereotypes = this.element.getStereotypes();
         // A missing stereotype list reads as "not present" rather than throwing.
-        if( stereotypes != null ) return stereotypes.hasStereotype( effect );
+        if( stereotypes != null ) return stereotypes.containsName( effect );
         return false;
     }
     
@@ -1803,7 +1803,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
             StereotypeTask cmd = new StereotypeTask( this, stereotype );
             // Only the first subscription is used, and it must hold a DiagramElement2.
             DiagramElement2 diagramElem = (DiagramElement2)subs[0].getView();
-            ChangeTracker ct = diagramElem.getDiagram().getPresentation().getEditor().getChangeTracker();
+            ChangeTracker ct = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.createFeature("stereotypes");
             StereotypeService.getInstance().execute(cmd, diagramElem, holder, ct);
         }
@@ -1818,7 +1818,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public boolean hasStereotypeName(String stereotype){
         StereotypeList stereotypes = this.element.getStereotypes();
         // A missing list reads as false.
-        if( stereotypes != null ) return stereotypes.hasStereotype( stereotype );
+        if( stereotypes != null ) return stereotypes.containsName( stereotype );
         return false;
     }
     
@@ -1936,7 +1936,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
     
     public int countProperties(){
-        return this.element.getComments().count();
+        return this.element.getComments().size();
     }
     
     public Iterator iterateProperties(){
@@ -2011,7 +2011,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
     
     public int countOperations(){
-        return this.element.getVoices().count();
+        return this.element.getVoices().size();
     }
     
     public Iterator iterateOperations(){
@@ -2052,7 +2052,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
     
     public int countParameters(){
-        return this.element.getReferences().count();
+        return this.element.getReferences().size();
     }
     
     public Iterator iterateParameters(){
@@ -2291,7 +2291,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
 
     public ModelObject[] getGeneralizations(){
         // A null array passes through as null.
-        ModelNode2[] nodes = this.element.getSetupPart().toArray();
+        ModelNode2[] nodes = this.element.getSetupPart().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         ModelObject[] array  = new ModelObject[ count ];
@@ -2329,7 +2329,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
 
     public ModelObject[] getRelationships(){
         // A null array passes through as null.
-        ModelNode2[] nodes = this.element.getBodyPart().toArray();
+        ModelNode2[] nodes = this.element.getBodyPart().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         ModelObject[] array  = new ModelObject[ count ];
@@ -2541,7 +2541,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
 
     public ModelObject[] getDependencies6(){
         // A null array passes through as null.
-        ModelNode2[] nodes = this.element.getTest().toArray();
+        ModelNode2[] nodes = this.element.getTest().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         ModelObject[] array  = new ModelObject[ count ];

@@ -1510,7 +1510,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // and run by StereotypeService against the first subscription's diagram element. The
         // tracker comes from that diagram's controller. Only array[0] is used, so further
         // subscriptions play no part in choosing the diagram or the tracker.
-        Subscription[] array = delegate.subscriptionArray();
+        Subscription[] array = delegate.getModelViewArray();
         if (array == null || array.length == 0) {
             new StereotypeTask(this, name).actionPerformed(null);
         } else {
@@ -1518,9 +1518,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
             // The subject of the first subscription must be a DiagramElement2, or this cast throws
             // ClassCastException before any change is made.
             DiagramElement2 de = (DiagramElement2)array[0].getView();
-            Diagram diagram = de.getDiagram();
-            DiagramController controller = diagram.getView().getController();
-            ChangeTracker tracker = controller.createTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder, or the cast throws. It is
             // handed to the service together with the command and the tracker.
             ProxyValueHolder stereotypes = (ProxyValueHolder)delegate.getProperty("stereotypes");
@@ -1533,11 +1531,11 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // A missing container means there is nothing to remove, so the call does nothing.
         StereotypeList container = delegate.getStereotypeContainer();
         if (container != null)
-            container.removeStereotypeNamed(name);
+            container.removeByName(name);
     }
 
     @Override
-    public void addRelatedElement(Stereotype stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         // Both checks run before the delegate is touched, so a rejected stereotype leaves the
         // element unchanged.
         if (stereotype == null) {
@@ -1550,22 +1548,20 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         }
         // This uses the same routing as addEffect. Here the command carries the Stereotype object,
         // and the direct path adds the stereotype's unwrapped node rather than a name.
-        Subscription[] array = delegate.subscriptionArray();
+        Subscription[] array = delegate.getModelViewArray();
         if (array == null || array.length == 0) {
             new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
             StereotypeTask cmd = new StereotypeTask(this, stereotype);
             DiagramElement2 de = (DiagramElement2)array[0].getView();
-            Diagram diagram = de.getDiagram();
-            DiagramController controller = diagram.getView().getController();
-            ChangeTracker tracker = controller.createTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder stereotypes = (ProxyValueHolder)delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, de, stereotypes, tracker);
         }
     }
 
     @Override
-    public void removeRelatedElement(Stereotype stereotype) {
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList container = delegate.getStereotypeContainer();
         // A missing container makes this a no-op. With a container present, a null stereotype
         // throws NullPointerException at getModel2.
@@ -1579,7 +1575,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // A missing container reads as having no stereotype of that name.
         if (container == null)
             return false;
-        return container.hasStereotype(name);
+        return container.containsName(name);
     }
 
     @Override
@@ -1624,16 +1620,16 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     @Override
-    public Stereotype[] getRelatedElements() {
+    public ClassifierDescriptor[] getRelatedElements() {
         // This also dereferences the container without a null test. When the container returns a
         // null array, the result is null rather than an empty array.
         ModelNode2[] array = delegate.getStereotypeContainer().stereotypeArray();
         if (array == null)
             return null;
         int count = array.length;
-        Stereotype[] element = new Stereotype[count];
+        ClassifierDescriptor[] element = new ClassifierDescriptor[count];
         for (int i = 0; i < count; i++) {
-            element[i] = (Stereotype)create(array[i]);
+            element[i] = (ClassifierDescriptor)create(array[i]);
         }
         return element;
     }
@@ -1641,15 +1637,13 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     public void applyStereotypeNamed(String name) {
         // This routing matches addEffect, except that the command on the diagram path is a
         // StereotypeNameCommandB.
-        Subscription[] array = delegate.subscriptionArray();
+        Subscription[] array = delegate.getModelViewArray();
         if (array == null || array.length == 0) {
             new StereotypeTask(this, name).actionPerformed(null);
         } else {
             StereotypeTask cmd = new StereotypeTask(this, name);
             DiagramElement2 de = (DiagramElement2)array[0].getView();
-            Diagram diagram = de.getDiagram();
-            DiagramController controller = diagram.getView().getController();
-            ChangeTracker tracker = controller.createTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder stereotypes = (ProxyValueHolder)delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, de, stereotypes, tracker);
         }
@@ -1659,7 +1653,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // This is a no-op when there is no container, as with removeEffect.
         StereotypeList list = delegate.getStereotypeContainer();
         if (list != null) {
-            list.removeStereotypeNamed(name);
+            list.removeByName(name);
         }
     }
 
@@ -1668,7 +1662,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         StereotypeList list = delegate.getStereotypeContainer();
         if (list == null)
             return false;
-        return list.hasStereotype(name);
+        return list.containsName(name);
     }
 
     public int getStereotypeNameCount() {
@@ -1708,15 +1702,15 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         return new ElementIterator(delegate.getStereotypeContainer().stereotypeIterator());
     }
 
-    public Stereotype[] getStereotypeArray() {
+    public ClassifierDescriptor[] getStereotypeArray() {
         // This requires a stereotype container. A null array is passed on as null.
         ModelNode2[] array = delegate.getStereotypeContainer().stereotypeArray();
         if (array == null)
             return null;
         int count = array.length;
-        Stereotype[] element = new Stereotype[count];
+        ClassifierDescriptor[] element = new ClassifierDescriptor[count];
         for (int i = 0; i < count; i++) {
-            element[i] = (Stereotype)create(array[i]);
+            element[i] = (ClassifierDescriptor)create(array[i]);
         }
         return element;
     }
@@ -1728,7 +1722,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
             // The value must be a TaggedValuesWrapper, and its element field is what gets stored.
             // Null clears the tagged values. The cast to TaggedValueList selects the
             // setTaggedValues overload for a null argument.
-            delegate.setTaggedValues(((TaggedValuesWrapper)value).element);
+            delegate.setTaggedValues(((OwnerWrapper) value).element);
         } else {
             delegate.setTaggedValues((TaggedValueList)null);
         }
@@ -1782,7 +1776,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     public int getConstraintCount() {
-        return delegate.getComments().count();
+        return delegate.getComments().size();
     }
 
     public Iterator constraintIterator() {
@@ -1853,7 +1847,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     public int getPropertyCount() {
-        return delegate.getVoices().count();
+        return delegate.getVoices().size();
     }
 
     public Iterator propertyIterator() {
@@ -1892,7 +1886,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     public int getConnectorCount() {
-        return delegate.getReferences().count();
+        return delegate.getReferences().size();
     }
 
     public Iterator connectorIterator() {

@@ -35,7 +35,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     // swimlane kind: every typed add method makes the same addElement call. A node of another kind
     // passed here is later counted and found under its own kind name, not under
     // "ActivitySwimlane2".
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeSwimlane(ActivityPartition element)
@@ -43,14 +43,14 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     checkModifiable();
     // Removal is by node identity through the shared removeElement call; the kind name plays no
     // part.
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ActivityPartition getSwimlane(int index)
   {
     // The index counts only children of kind "ActivitySwimlane2", so index 0 is the first swimlane
     // even when children of other kinds come before it.
-    ModelNode2 n = model.elementAt("ActivitySwimlane2", index);
+    ModelNode2 n = model.getChild("ActivitySwimlane2", index);
     return (ActivityPartition) create(n);
   }
 
@@ -85,25 +85,25 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     // setAll takes no kind name, and every typed set method in this class makes this same call.
     // Which existing children get replaced is therefore decided by the node, not by the kind this
     // method is named after.
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countSwimlanes()
   {
     // Counts only "ActivitySwimlane2" children, which gives the valid index range for getSwimlane.
-    return model.countOf("ActivitySwimlane2");
+    return model.countChildren("ActivitySwimlane2");
   }
 
   public Iterator swimlaneIterator()
   {
-    Iterator i = model.iteratorOf("ActivitySwimlane2");
+    Iterator i = model.childIteratorOfType("ActivitySwimlane2");
     // Wraps the node iterator so callers receive wrappers rather than raw nodes.
     return new ElementIterator(i);
   }
 
   public ActivityPartition[] swimlaneArray()
   {
-    ModelNode2[] children = model.arrayOf("ActivitySwimlane2");
+    ModelNode2[] children = model.getChildArrayOfType("ActivitySwimlane2");
     // A null from arrayOf is returned as null rather than as an empty array; callers must handle
     // both.
     if (children == null) return null;
@@ -127,7 +127,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ActivityPartition firstSwimlane()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("ActivitySwimlane2");
+    ModelNode2 n = model.getFirstChild("ActivitySwimlane2");
     return (ActivityPartition) create(n);
   }
 
@@ -135,7 +135,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   {
     // The match is limited to "ActivitySwimlane2" children; a node of another kind with the same
     // name is not returned.
-    return (ActivityPartition) create(model.findByName("ActivitySwimlane2", name));
+    return (ActivityPartition) create(model.findChild("ActivitySwimlane2", name));
   }
 
   /**
@@ -146,18 +146,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addInterruptibleRegion(ExtendedModelElement5 element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeInterruptibleRegion(ExtendedModelElement5 element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ExtendedModelElement5 getInterruptibleRegion(int index)
   {
-    ModelNode2 n = model.elementAt("InterruptibleActivityRegion", index);
+    ModelNode2 n = model.getChild("InterruptibleActivityRegion", index);
     return (ExtendedModelElement5) create(n);
   }
 
@@ -179,23 +179,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     }
 
     // The same setAll call as setSwimlanes; the array's element type is the only difference.
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countInterruptibleRegions()
   {
-    return model.countOf("InterruptibleActivityRegion");
+    return model.countChildren("InterruptibleActivityRegion");
   }
 
   public Iterator interruptibleRegionIterator()
   {
-    Iterator i = model.iteratorOf("InterruptibleActivityRegion");
+    Iterator i = model.childIteratorOfType("InterruptibleActivityRegion");
     return new ElementIterator(i);
   }
 
   public ExtendedModelElement5[] interruptibleRegionArray()
   {
-    ModelNode2[] children = model.arrayOf("InterruptibleActivityRegion");
+    ModelNode2[] children = model.getChildArrayOfType("InterruptibleActivityRegion");
     if (children == null) return null;
 
     int length = children.length;
@@ -212,13 +212,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ExtendedModelElement5 firstInterruptibleRegion()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("InterruptibleActivityRegion");
+    ModelNode2 n = model.getFirstChild("InterruptibleActivityRegion");
     return (ExtendedModelElement5) create(n);
   }
 
   public ExtendedModelElement5 findInterruptibleRegionByName(String name)
   {
-    return (ExtendedModelElement5) create(model.findByName("InterruptibleActivityRegion", name));
+    return (ExtendedModelElement5) create(model.findChild("InterruptibleActivityRegion", name));
   }
 
   /**
@@ -227,18 +227,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addAction(ActivityAction element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeAction(ActivityAction element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ActivityAction getAction(int index)
   {
-    ModelNode2 n = model.elementAt("ActivityAction", index);
+    ModelNode2 n = model.getChild("ActivityAction", index);
     return (ActivityAction) create(n);
   }
 
@@ -259,23 +259,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countActions()
   {
-    return model.countOf("ActivityAction");
+    return model.countChildren("ActivityAction");
   }
 
   public Iterator actionIterator()
   {
-    Iterator i = model.iteratorOf("ActivityAction");
+    Iterator i = model.childIteratorOfType("ActivityAction");
     return new ElementIterator(i);
   }
 
   public ActivityAction[] actionArray()
   {
-    ModelNode2[] children = model.arrayOf("ActivityAction");
+    ModelNode2[] children = model.getChildArrayOfType("ActivityAction");
     if (children == null) return null;
 
     int length = children.length;
@@ -292,13 +292,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ActivityAction firstAction()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("ActivityAction");
+    ModelNode2 n = model.getFirstChild("ActivityAction");
     return (ActivityAction) create(n);
   }
 
   public ActivityAction findActionByName(String name)
   {
-    return (ActivityAction) create(model.findByName("ActivityAction", name));
+    return (ActivityAction) create(model.findChild("ActivityAction", name));
   }
 
   /**
@@ -307,18 +307,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addFinalNode(ActivityFinalNode element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeFinalNode(ActivityFinalNode element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ActivityFinalNode getFinalNode(int index)
   {
-    ModelNode2 n = model.elementAt("ActivityFinalNode", index);
+    ModelNode2 n = model.getChild("ActivityFinalNode", index);
     return (ActivityFinalNode) create(n);
   }
 
@@ -339,23 +339,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countFinalNodes()
   {
-    return model.countOf("ActivityFinalNode");
+    return model.countChildren("ActivityFinalNode");
   }
 
   public Iterator finalNodeIterator()
   {
-    Iterator i = model.iteratorOf("ActivityFinalNode");
+    Iterator i = model.childIteratorOfType("ActivityFinalNode");
     return new ElementIterator(i);
   }
 
   public ActivityFinalNode[] finalNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("ActivityFinalNode");
+    ModelNode2[] children = model.getChildArrayOfType("ActivityFinalNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -372,13 +372,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ActivityFinalNode firstFinalNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("ActivityFinalNode");
+    ModelNode2 n = model.getFirstChild("ActivityFinalNode");
     return (ActivityFinalNode) create(n);
   }
 
   public ActivityFinalNode findFinalNodeByName(String name)
   {
-    return (ActivityFinalNode) create(model.findByName("ActivityFinalNode", name));
+    return (ActivityFinalNode) create(model.findChild("ActivityFinalNode", name));
   }
 
   /**
@@ -387,18 +387,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addDecisionNode(DecisionNode element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeDecisionNode(DecisionNode element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public DecisionNode getDecisionNode(int index)
   {
-    ModelNode2 n = model.elementAt("DecisionNode", index);
+    ModelNode2 n = model.getChild("DecisionNode", index);
     return (DecisionNode) create(n);
   }
 
@@ -419,23 +419,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countDecisionNodes()
   {
-    return model.countOf("DecisionNode");
+    return model.countChildren("DecisionNode");
   }
 
   public Iterator decisionNodeIterator()
   {
-    Iterator i = model.iteratorOf("DecisionNode");
+    Iterator i = model.childIteratorOfType("DecisionNode");
     return new ElementIterator(i);
   }
 
   public DecisionNode[] decisionNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("DecisionNode");
+    ModelNode2[] children = model.getChildArrayOfType("DecisionNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -452,13 +452,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public DecisionNode firstDecisionNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("DecisionNode");
+    ModelNode2 n = model.getFirstChild("DecisionNode");
     return (DecisionNode) create(n);
   }
 
   public DecisionNode findDecisionNodeByName(String name)
   {
-    return (DecisionNode) create(model.findByName("DecisionNode", name));
+    return (DecisionNode) create(model.findChild("DecisionNode", name));
   }
 
   /**
@@ -468,18 +468,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addInitialNode(SignalResultProperties element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeInitialNode(SignalResultProperties element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public SignalResultProperties getInitialNode(int index)
   {
-    ModelNode2 n = model.elementAt("InitialNode", index);
+    ModelNode2 n = model.getChild("InitialNode", index);
     return (SignalResultProperties) create(n);
   }
 
@@ -500,23 +500,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countInitialNodes()
   {
-    return model.countOf("InitialNode");
+    return model.countChildren("InitialNode");
   }
 
   public Iterator initialNodeIterator()
   {
-    Iterator i = model.iteratorOf("InitialNode");
+    Iterator i = model.childIteratorOfType("InitialNode");
     return new ElementIterator(i);
   }
 
   public SignalResultProperties[] initialNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("InitialNode");
+    ModelNode2[] children = model.getChildArrayOfType("InitialNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -533,13 +533,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public SignalResultProperties firstInitialNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("InitialNode");
+    ModelNode2 n = model.getFirstChild("InitialNode");
     return (SignalResultProperties) create(n);
   }
 
   public SignalResultProperties findInitialNodeByName(String name)
   {
-    return (SignalResultProperties) create(model.findByName("InitialNode", name));
+    return (SignalResultProperties) create(model.findChild("InitialNode", name));
   }
 
   /**
@@ -549,18 +549,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addMergeNode(Element2 element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeMergeNode(Element2 element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public Element2 getMergeNode(int index)
   {
-    ModelNode2 n = model.elementAt("MergeNode", index);
+    ModelNode2 n = model.getChild("MergeNode", index);
     return (Element2) create(n);
   }
 
@@ -581,23 +581,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countMergeNodes()
   {
-    return model.countOf("MergeNode");
+    return model.countChildren("MergeNode");
   }
 
   public Iterator mergeNodeIterator()
   {
-    Iterator i = model.iteratorOf("MergeNode");
+    Iterator i = model.childIteratorOfType("MergeNode");
     return new ElementIterator(i);
   }
 
   public Element2[] mergeNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("MergeNode");
+    ModelNode2[] children = model.getChildArrayOfType("MergeNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -614,13 +614,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public Element2 firstMergeNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("MergeNode");
+    ModelNode2 n = model.getFirstChild("MergeNode");
     return (Element2) create(n);
   }
 
   public Element2 findMergeNodeByName(String name)
   {
-    return (Element2) create(model.findByName("MergeNode", name));
+    return (Element2) create(model.findChild("MergeNode", name));
   }
 
   /**
@@ -629,18 +629,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addForkNode(ForkNode element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeForkNode(ForkNode element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ForkNode getForkNode(int index)
   {
-    ModelNode2 n = model.elementAt("ForkNode", index);
+    ModelNode2 n = model.getChild("ForkNode", index);
     return (ForkNode) create(n);
   }
 
@@ -661,23 +661,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countForkNodes()
   {
-    return model.countOf("ForkNode");
+    return model.countChildren("ForkNode");
   }
 
   public Iterator forkNodeIterator()
   {
-    Iterator i = model.iteratorOf("ForkNode");
+    Iterator i = model.childIteratorOfType("ForkNode");
     return new ElementIterator(i);
   }
 
   public ForkNode[] forkNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("ForkNode");
+    ModelNode2[] children = model.getChildArrayOfType("ForkNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -694,13 +694,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ForkNode firstForkNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("ForkNode");
+    ModelNode2 n = model.getFirstChild("ForkNode");
     return (ForkNode) create(n);
   }
 
   public ForkNode findForkNodeByName(String name)
   {
-    return (ForkNode) create(model.findByName("ForkNode", name));
+    return (ForkNode) create(model.findChild("ForkNode", name));
   }
 
   /**
@@ -709,18 +709,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addJoinNode(ElementProperties11 element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeJoinNode(ElementProperties11 element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ElementProperties11 getJoinNode(int index)
   {
-    ModelNode2 n = model.elementAt("JoinNode", index);
+    ModelNode2 n = model.getChild("JoinNode", index);
     return (ElementProperties11) create(n);
   }
 
@@ -741,23 +741,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countJoinNodes()
   {
-    return model.countOf("JoinNode");
+    return model.countChildren("JoinNode");
   }
 
   public Iterator joinNodeIterator()
   {
-    Iterator i = model.iteratorOf("JoinNode");
+    Iterator i = model.childIteratorOfType("JoinNode");
     return new ElementIterator(i);
   }
 
   public ElementProperties11[] joinNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("JoinNode");
+    ModelNode2[] children = model.getChildArrayOfType("JoinNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -774,13 +774,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ElementProperties11 firstJoinNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("JoinNode");
+    ModelNode2 n = model.getFirstChild("JoinNode");
     return (ElementProperties11) create(n);
   }
 
   public ElementProperties11 findJoinNodeByName(String name)
   {
-    return (ElementProperties11) create(model.findByName("JoinNode", name));
+    return (ElementProperties11) create(model.findChild("JoinNode", name));
   }
 
   /**
@@ -789,18 +789,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addFlowFinalNode(FlowFinalNode element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeFlowFinalNode(FlowFinalNode element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public FlowFinalNode getFlowFinalNode(int index)
   {
-    ModelNode2 n = model.elementAt("FlowFinalNode", index);
+    ModelNode2 n = model.getChild("FlowFinalNode", index);
     return (FlowFinalNode) create(n);
   }
 
@@ -821,23 +821,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countFlowFinalNodes()
   {
-    return model.countOf("FlowFinalNode");
+    return model.countChildren("FlowFinalNode");
   }
 
   public Iterator flowFinalNodeIterator()
   {
-    Iterator i = model.iteratorOf("FlowFinalNode");
+    Iterator i = model.childIteratorOfType("FlowFinalNode");
     return new ElementIterator(i);
   }
 
   public FlowFinalNode[] flowFinalNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("FlowFinalNode");
+    ModelNode2[] children = model.getChildArrayOfType("FlowFinalNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -854,13 +854,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public FlowFinalNode firstFlowFinalNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("FlowFinalNode");
+    ModelNode2 n = model.getFirstChild("FlowFinalNode");
     return (FlowFinalNode) create(n);
   }
 
   public FlowFinalNode findFlowFinalNodeByName(String name)
   {
-    return (FlowFinalNode) create(model.findByName("FlowFinalNode", name));
+    return (FlowFinalNode) create(model.findChild("FlowFinalNode", name));
   }
 
   /**
@@ -869,18 +869,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addSendSignalAction(ModelElementProperties2 element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeSendSignalAction(ModelElementProperties2 element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ModelElementProperties2 getSendSignalAction(int index)
   {
-    ModelNode2 n = model.elementAt("SendSignalAction", index);
+    ModelNode2 n = model.getChild("SendSignalAction", index);
     return (ModelElementProperties2) create(n);
   }
 
@@ -901,23 +901,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countSendSignalActions()
   {
-    return model.countOf("SendSignalAction");
+    return model.countChildren("SendSignalAction");
   }
 
   public Iterator sendSignalActionIterator()
   {
-    Iterator i = model.iteratorOf("SendSignalAction");
+    Iterator i = model.childIteratorOfType("SendSignalAction");
     return new ElementIterator(i);
   }
 
   public ModelElementProperties2[] sendSignalActionArray()
   {
-    ModelNode2[] children = model.arrayOf("SendSignalAction");
+    ModelNode2[] children = model.getChildArrayOfType("SendSignalAction");
     if (children == null) return null;
 
     int length = children.length;
@@ -934,13 +934,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ModelElementProperties2 firstSendSignalAction()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("SendSignalAction");
+    ModelNode2 n = model.getFirstChild("SendSignalAction");
     return (ModelElementProperties2) create(n);
   }
 
   public ModelElementProperties2 findSendSignalActionByName(String name)
   {
-    return (ModelElementProperties2) create(model.findByName("SendSignalAction", name));
+    return (ModelElementProperties2) create(model.findChild("SendSignalAction", name));
   }
 
   /**
@@ -949,18 +949,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addExpansionRegion(ExpansionRegion element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeExpansionRegion(ExpansionRegion element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ExpansionRegion getExpansionRegion(int index)
   {
-    ModelNode2 n = model.elementAt("ExpansionRegion", index);
+    ModelNode2 n = model.getChild("ExpansionRegion", index);
     return (ExpansionRegion) create(n);
   }
 
@@ -981,23 +981,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countExpansionRegions()
   {
-    return model.countOf("ExpansionRegion");
+    return model.countChildren("ExpansionRegion");
   }
 
   public Iterator expansionRegionIterator()
   {
-    Iterator i = model.iteratorOf("ExpansionRegion");
+    Iterator i = model.childIteratorOfType("ExpansionRegion");
     return new ElementIterator(i);
   }
 
   public ExpansionRegion[] expansionRegionArray()
   {
-    ModelNode2[] children = model.arrayOf("ExpansionRegion");
+    ModelNode2[] children = model.getChildArrayOfType("ExpansionRegion");
     if (children == null) return null;
 
     int length = children.length;
@@ -1014,13 +1014,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ExpansionRegion firstExpansionRegion()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("ExpansionRegion");
+    ModelNode2 n = model.getFirstChild("ExpansionRegion");
     return (ExpansionRegion) create(n);
   }
 
   public ExpansionRegion findExpansionRegionByName(String name)
   {
-    return (ExpansionRegion) create(model.findByName("ExpansionRegion", name));
+    return (ExpansionRegion) create(model.findChild("ExpansionRegion", name));
   }
 
   /**
@@ -1029,18 +1029,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addAcceptEventAction(AcceptEventAction element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeAcceptEventAction(AcceptEventAction element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public AcceptEventAction getAcceptEventAction(int index)
   {
-    ModelNode2 n = model.elementAt("AcceptEventAction", index);
+    ModelNode2 n = model.getChild("AcceptEventAction", index);
     return (AcceptEventAction) create(n);
   }
 
@@ -1061,23 +1061,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countAcceptEventActions()
   {
-    return model.countOf("AcceptEventAction");
+    return model.countChildren("AcceptEventAction");
   }
 
   public Iterator acceptEventActionIterator()
   {
-    Iterator i = model.iteratorOf("AcceptEventAction");
+    Iterator i = model.childIteratorOfType("AcceptEventAction");
     return new ElementIterator(i);
   }
 
   public AcceptEventAction[] acceptEventActionArray()
   {
-    ModelNode2[] children = model.arrayOf("AcceptEventAction");
+    ModelNode2[] children = model.getChildArrayOfType("AcceptEventAction");
     if (children == null) return null;
 
     int length = children.length;
@@ -1094,13 +1094,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public AcceptEventAction firstAcceptEventAction()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("AcceptEventAction");
+    ModelNode2 n = model.getFirstChild("AcceptEventAction");
     return (AcceptEventAction) create(n);
   }
 
   public AcceptEventAction findAcceptEventActionByName(String name)
   {
-    return (AcceptEventAction) create(model.findByName("AcceptEventAction", name));
+    return (AcceptEventAction) create(model.findChild("AcceptEventAction", name));
   }
 
   /**
@@ -1109,18 +1109,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addObjectNode(ElementProperties2 element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeObjectNode(ElementProperties2 element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ElementProperties2 getObjectNode(int index)
   {
-    ModelNode2 n = model.elementAt("ObjectNode", index);
+    ModelNode2 n = model.getChild("ObjectNode", index);
     return (ElementProperties2) create(n);
   }
 
@@ -1141,23 +1141,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countObjectNodes()
   {
-    return model.countOf("ObjectNode");
+    return model.countChildren("ObjectNode");
   }
 
   public Iterator objectNodeIterator()
   {
-    Iterator i = model.iteratorOf("ObjectNode");
+    Iterator i = model.childIteratorOfType("ObjectNode");
     return new ElementIterator(i);
   }
 
   public ElementProperties2[] objectNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("ObjectNode");
+    ModelNode2[] children = model.getChildArrayOfType("ObjectNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -1174,13 +1174,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ElementProperties2 firstObjectNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("ObjectNode");
+    ModelNode2 n = model.getFirstChild("ObjectNode");
     return (ElementProperties2) create(n);
   }
 
   public ElementProperties2 findObjectNodeByName(String name)
   {
-    return (ElementProperties2) create(model.findByName("ObjectNode", name));
+    return (ElementProperties2) create(model.findChild("ObjectNode", name));
   }
 
   /**
@@ -1189,18 +1189,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addCentralBufferNode(CentralBufferNode element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeCentralBufferNode(CentralBufferNode element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public CentralBufferNode getCentralBufferNode(int index)
   {
-    ModelNode2 n = model.elementAt("CentralBufferNode", index);
+    ModelNode2 n = model.getChild("CentralBufferNode", index);
     return (CentralBufferNode) create(n);
   }
 
@@ -1221,23 +1221,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countCentralBufferNodes()
   {
-    return model.countOf("CentralBufferNode");
+    return model.countChildren("CentralBufferNode");
   }
 
   public Iterator centralBufferNodeIterator()
   {
-    Iterator i = model.iteratorOf("CentralBufferNode");
+    Iterator i = model.childIteratorOfType("CentralBufferNode");
     return new ElementIterator(i);
   }
 
   public CentralBufferNode[] centralBufferNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("CentralBufferNode");
+    ModelNode2[] children = model.getChildArrayOfType("CentralBufferNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -1254,13 +1254,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public CentralBufferNode firstCentralBufferNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("CentralBufferNode");
+    ModelNode2 n = model.getFirstChild("CentralBufferNode");
     return (CentralBufferNode) create(n);
   }
 
   public CentralBufferNode findCentralBufferNodeByName(String name)
   {
-    return (CentralBufferNode) create(model.findByName("CentralBufferNode", name));
+    return (CentralBufferNode) create(model.findChild("CentralBufferNode", name));
   }
 
   /**
@@ -1269,18 +1269,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addDataStoreNode(DataStoreNode element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeDataStoreNode(DataStoreNode element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public DataStoreNode getDataStoreNode(int index)
   {
-    ModelNode2 n = model.elementAt("DataStoreNode", index);
+    ModelNode2 n = model.getChild("DataStoreNode", index);
     return (DataStoreNode) create(n);
   }
 
@@ -1301,23 +1301,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countDataStoreNodes()
   {
-    return model.countOf("DataStoreNode");
+    return model.countChildren("DataStoreNode");
   }
 
   public Iterator dataStoreNodeIterator()
   {
-    Iterator i = model.iteratorOf("DataStoreNode");
+    Iterator i = model.childIteratorOfType("DataStoreNode");
     return new ElementIterator(i);
   }
 
   public DataStoreNode[] dataStoreNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("DataStoreNode");
+    ModelNode2[] children = model.getChildArrayOfType("DataStoreNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -1334,13 +1334,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public DataStoreNode firstDataStoreNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("DataStoreNode");
+    ModelNode2 n = model.getFirstChild("DataStoreNode");
     return (DataStoreNode) create(n);
   }
 
   public DataStoreNode findDataStoreNodeByName(String name)
   {
-    return (DataStoreNode) create(model.findByName("DataStoreNode", name));
+    return (DataStoreNode) create(model.findChild("DataStoreNode", name));
   }
 
   /**
@@ -1350,18 +1350,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addActivityParameterNode(ActivityParameterNodeItem element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeActivityParameterNode(ActivityParameterNodeItem element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ActivityParameterNodeItem getActivityParameterNode(int index)
   {
-    ModelNode2 n = model.elementAt("ActivityParameterNode", index);
+    ModelNode2 n = model.getChild("ActivityParameterNode", index);
     return (ActivityParameterNodeItem) create(n);
   }
 
@@ -1382,23 +1382,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countActivityParameterNodes()
   {
-    return model.countOf("ActivityParameterNode");
+    return model.countChildren("ActivityParameterNode");
   }
 
   public Iterator activityParameterNodeIterator()
   {
-    Iterator i = model.iteratorOf("ActivityParameterNode");
+    Iterator i = model.childIteratorOfType("ActivityParameterNode");
     return new ElementIterator(i);
   }
 
   public ActivityParameterNodeItem[] activityParameterNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("ActivityParameterNode");
+    ModelNode2[] children = model.getChildArrayOfType("ActivityParameterNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -1415,13 +1415,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ActivityParameterNodeItem firstActivityParameterNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("ActivityParameterNode");
+    ModelNode2 n = model.getFirstChild("ActivityParameterNode");
     return (ActivityParameterNodeItem) create(n);
   }
 
   public ActivityParameterNodeItem findActivityParameterNodeByName(String name)
   {
-    return (ActivityParameterNodeItem) create(model.findByName("ActivityParameterNode", name));
+    return (ActivityParameterNodeItem) create(model.findChild("ActivityParameterNode", name));
   }
 
   /**
@@ -1431,18 +1431,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addEdgeConnector(ActivityEdgeConnector element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeEdgeConnector(ActivityEdgeConnector element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ActivityEdgeConnector getEdgeConnector(int index)
   {
-    ModelNode2 n = model.elementAt("ActivityEdgeConnector", index);
+    ModelNode2 n = model.getChild("ActivityEdgeConnector", index);
     return (ActivityEdgeConnector) create(n);
   }
 
@@ -1463,23 +1463,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countEdgeConnectors()
   {
-    return model.countOf("ActivityEdgeConnector");
+    return model.countChildren("ActivityEdgeConnector");
   }
 
   public Iterator edgeConnectorIterator()
   {
-    Iterator i = model.iteratorOf("ActivityEdgeConnector");
+    Iterator i = model.childIteratorOfType("ActivityEdgeConnector");
     return new ElementIterator(i);
   }
 
   public ActivityEdgeConnector[] edgeConnectorArray()
   {
-    ModelNode2[] children = model.arrayOf("ActivityEdgeConnector");
+    ModelNode2[] children = model.getChildArrayOfType("ActivityEdgeConnector");
     if (children == null) return null;
 
     int length = children.length;
@@ -1496,13 +1496,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ActivityEdgeConnector firstEdgeConnector()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("ActivityEdgeConnector");
+    ModelNode2 n = model.getFirstChild("ActivityEdgeConnector");
     return (ActivityEdgeConnector) create(n);
   }
 
   public ActivityEdgeConnector findEdgeConnectorByName(String name)
   {
-    return (ActivityEdgeConnector) create(model.findByName("ActivityEdgeConnector", name));
+    return (ActivityEdgeConnector) create(model.findChild("ActivityEdgeConnector", name));
   }
 
   /**
@@ -1512,18 +1512,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addNote(Note element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeNote(Note element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public Note getNote(int index)
   {
-    ModelNode2 n = model.elementAt("NOTE", index);
+    ModelNode2 n = model.getChild("NOTE", index);
     return (Note) create(n);
   }
 
@@ -1544,23 +1544,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countNotes()
   {
-    return model.countOf("NOTE");
+    return model.countChildren("NOTE");
   }
 
   public Iterator noteIterator()
   {
-    Iterator i = model.iteratorOf("NOTE");
+    Iterator i = model.childIteratorOfType("NOTE");
     return new ElementIterator(i);
   }
 
   public Note[] noteArray()
   {
-    ModelNode2[] children = model.arrayOf("NOTE");
+    ModelNode2[] children = model.getChildArrayOfType("NOTE");
     if (children == null) return null;
 
     int length = children.length;
@@ -1577,13 +1577,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public Note firstNote()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("NOTE");
+    ModelNode2 n = model.getFirstChild("NOTE");
     return (Note) create(n);
   }
 
   public Note findNoteByName(String name)
   {
-    return (Note) create(model.findByName("NOTE", name));
+    return (Note) create(model.findChild("NOTE", name));
   }
 
   /**
@@ -1592,18 +1592,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addStructuredNode(ModelElement9 element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeStructuredNode(ModelElement9 element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ModelElement9 getStructuredNode(int index)
   {
-    ModelNode2 n = model.elementAt("StructuredActivityNode", index);
+    ModelNode2 n = model.getChild("StructuredActivityNode", index);
     return (ModelElement9) create(n);
   }
 
@@ -1624,23 +1624,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countStructuredNodes()
   {
-    return model.countOf("StructuredActivityNode");
+    return model.countChildren("StructuredActivityNode");
   }
 
   public Iterator structuredNodeIterator()
   {
-    Iterator i = model.iteratorOf("StructuredActivityNode");
+    Iterator i = model.childIteratorOfType("StructuredActivityNode");
     return new ElementIterator(i);
   }
 
   public ModelElement9[] structuredNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("StructuredActivityNode");
+    ModelNode2[] children = model.getChildArrayOfType("StructuredActivityNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -1657,13 +1657,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ModelElement9 firstStructuredNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("StructuredActivityNode");
+    ModelNode2 n = model.getFirstChild("StructuredActivityNode");
     return (ModelElement9) create(n);
   }
 
   public ModelElement9 findStructuredNodeByName(String name)
   {
-    return (ModelElement9) create(model.findByName("StructuredActivityNode", name));
+    return (ModelElement9) create(model.findChild("StructuredActivityNode", name));
   }
 
   /**
@@ -1672,18 +1672,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addLoopNode(ModelElement16 element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeLoopNode(ModelElement16 element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ModelElement16 getLoopNode(int index)
   {
-    ModelNode2 n = model.elementAt("LoopNode", index);
+    ModelNode2 n = model.getChild("LoopNode", index);
     return (ModelElement16) create(n);
   }
 
@@ -1704,23 +1704,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countLoopNodes()
   {
-    return model.countOf("LoopNode");
+    return model.countChildren("LoopNode");
   }
 
   public Iterator loopNodeIterator()
   {
-    Iterator i = model.iteratorOf("LoopNode");
+    Iterator i = model.childIteratorOfType("LoopNode");
     return new ElementIterator(i);
   }
 
   public ModelElement16[] loopNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("LoopNode");
+    ModelNode2[] children = model.getChildArrayOfType("LoopNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -1737,13 +1737,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ModelElement16 firstLoopNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("LoopNode");
+    ModelNode2 n = model.getFirstChild("LoopNode");
     return (ModelElement16) create(n);
   }
 
   public ModelElement16 findLoopNodeByName(String name)
   {
-    return (ModelElement16) create(model.findByName("LoopNode", name));
+    return (ModelElement16) create(model.findChild("LoopNode", name));
   }
 
   /**
@@ -1752,18 +1752,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addConditionalNode(ConditionalNode element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeConditionalNode(ConditionalNode element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public ConditionalNode getConditionalNode(int index)
   {
-    ModelNode2 n = model.elementAt("ConditionalNode", index);
+    ModelNode2 n = model.getChild("ConditionalNode", index);
     return (ConditionalNode) create(n);
   }
 
@@ -1784,23 +1784,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countConditionalNodes()
   {
-    return model.countOf("ConditionalNode");
+    return model.countChildren("ConditionalNode");
   }
 
   public Iterator conditionalNodeIterator()
   {
-    Iterator i = model.iteratorOf("ConditionalNode");
+    Iterator i = model.childIteratorOfType("ConditionalNode");
     return new ElementIterator(i);
   }
 
   public ConditionalNode[] conditionalNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("ConditionalNode");
+    ModelNode2[] children = model.getChildArrayOfType("ConditionalNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -1817,13 +1817,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public ConditionalNode firstConditionalNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("ConditionalNode");
+    ModelNode2 n = model.getFirstChild("ConditionalNode");
     return (ConditionalNode) create(n);
   }
 
   public ConditionalNode findConditionalNodeByName(String name)
   {
-    return (ConditionalNode) create(model.findByName("ConditionalNode", name));
+    return (ConditionalNode) create(model.findChild("ConditionalNode", name));
   }
 
   /**
@@ -1832,18 +1832,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void addSequenceNode(SequenceNode element)
   {
     checkModifiable();
-    model.addElement(((ModelElement48) element).getModel2());
+    model.addChild(((ModelElement48) element).getModel2());
   }
 
   public void removeSequenceNode(SequenceNode element)
   {
     checkModifiable();
-    model.removeElement(((ModelElement48) element).getModel2());
+    model.removeChild(((ModelElement48) element).getModel2());
   }
 
   public SequenceNode getSequenceNode(int index)
   {
-    ModelNode2 n = model.elementAt("SequenceNode", index);
+    ModelNode2 n = model.getChild("SequenceNode", index);
     return (SequenceNode) create(n);
   }
 
@@ -1864,23 +1864,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       children.add(((ModelElement48) array[i]).getModel2());
     }
 
-    model.setAll(children);
+    model.setChildren(children);
   }
 
   public int countSequenceNodes()
   {
-    return model.countOf("SequenceNode");
+    return model.countChildren("SequenceNode");
   }
 
   public Iterator sequenceNodeIterator()
   {
-    Iterator i = model.iteratorOf("SequenceNode");
+    Iterator i = model.childIteratorOfType("SequenceNode");
     return new ElementIterator(i);
   }
 
   public SequenceNode[] sequenceNodeArray()
   {
-    ModelNode2[] children = model.arrayOf("SequenceNode");
+    ModelNode2[] children = model.getChildArrayOfType("SequenceNode");
     if (children == null) return null;
 
     int length = children.length;
@@ -1897,13 +1897,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public SequenceNode firstSequenceNode()
   {
     checkModifiable();
-    ModelNode2 n = model.firstOf("SequenceNode");
+    ModelNode2 n = model.getFirstChild("SequenceNode");
     return (SequenceNode) create(n);
   }
 
   public SequenceNode findSequenceNodeByName(String name)
   {
-    return (SequenceNode) create(model.findByName("SequenceNode", name));
+    return (SequenceNode) create(model.findChild("SequenceNode", name));
   }
 
   /**
@@ -2140,11 +2140,11 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     // The node's subscriptions alone choose the path. With none, or an empty array, the stereotype
     // list is edited directly. Otherwise the change is handed to StereotypeService along with the
     // project's change tracker.
-    Subscription[] subscriptions = model.getSubscriptions();
+    Subscription[] subscriptions = model.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       // This path expects getStereotypeList() to return a list. The reader methods further down
       // also accept a missing one.
-      StereotypeList list = model.getStereotypeList();
+      StereotypeList list = model.getStereotypes();
       // The name and the node's getStereotypes() result are both passed to addNamed. Behaviour on
       // an unknown or repeated name is left to the list.
       new StereotypeTask(this, name).actionPerformed(null);
@@ -2155,11 +2155,10 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       // throws. The project is reached through that element's diagram and then its editor, so each
       // step of that chain must return an object.
       DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
-      Project project = diagramElement.getDiagram().getEditor().getProject();
-      ChangeTracker tracker = project.getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" value holder must be a ProxyValueHolder. Every dispatching method in
       // this class uses the same key.
-      ProxyValueHolder proxy = (ProxyValueHolder) model.getValueHolder("stereotypes");
+      ProxyValueHolder proxy = (ProxyValueHolder) model.getProperty("stereotypes");
       StereotypeService.getInstance().execute(effectAction, diagramElement, proxy, tracker);
     }
   }
@@ -2168,14 +2167,14 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void removeEffect(String name) {
     // Removal always edits the list directly, whatever the subscriptions; only additions go
     // through the service. A missing list makes this a no-op.
-    StereotypeList stereotypeList = model.getStereotypeList();
+    StereotypeList stereotypeList = model.getStereotypes();
     if (stereotypeList != null) {
       stereotypeList.removeByName(name);
     }
   }
 
   @Override
-  public void addRelatedElement(Stereotype stereotype) {
+  public void addRelatedElement(ClassifierDescriptor stereotype) {
     // Checked before getCaption is called, so a null argument gets IllegalArgumentException rather
     // than NullPointerException.
     if (stereotype == null) {
@@ -2186,7 +2185,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     if (!model.getBaseTypeName().equals(stereotype.getCaption())) {
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
-    Subscription[] subscriptions = model.getSubscriptions();
+    Subscription[] subscriptions = model.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       // The direct path stores the stereotype's own node, so the stereotype must also be a
       // ModelElement48.
@@ -2195,16 +2194,15 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
       // Same dispatch chain as addEffect, carrying the stereotype object instead of a name.
       StereotypeTask addRelatedElementAction = new StereotypeTask(this, stereotype);
       DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
-      Project project = diagramElement.getDiagram().getEditor().getProject();
-      ChangeTracker tracker = project.getChangeTracker();
-      ProxyValueHolder proxy = (ProxyValueHolder) model.getValueHolder("stereotypes");
+      ChangeTracker tracker = getModel2().getRepository();
+      ProxyValueHolder proxy = (ProxyValueHolder) model.getProperty("stereotypes");
       StereotypeService.getInstance().execute(addRelatedElementAction, diagramElement, proxy, tracker);
     }
   }
 
   @Override
-  public void removeRelatedElement(Stereotype stereotype) {
-    StereotypeList list = model.getStereotypeList();
+  public void removeRelatedElement(ClassifierDescriptor stereotype) {
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
       // Removal is by node identity and, like removeEffect, never goes through the service.
       list.remove(((ModelElement48) stereotype).getModel2());
@@ -2213,7 +2211,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   @Override
   public boolean hasEffect(String name) {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
       return list.containsName(name);
     } else {
@@ -2223,9 +2221,9 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   @Override
   public int getEffectCount() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
-      return list.count();
+      return list.size();
     } else {
       return 0;
     }
@@ -2237,7 +2235,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * two-element array.
    */
   public String[] stereotypeNames() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
 
     if (list != null) {
       ModelNode2[] nodes = list.array();
@@ -2258,7 +2256,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * Never returns null: a missing list yields the shared EmptyIterator.INSTANCE.
    */
   public Iterator stereotypeIterator() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
 
     if (list != null) {
       return new StereotypeIterator(list.iterator());
@@ -2274,7 +2272,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   @Override
   public Iterator getRelatedElementIterator() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     return new ElementIterator(list.iterator());
   }
 
@@ -2282,16 +2280,16 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * Also needs an existing list. A null from array() is returned as null, not as an empty array.
    */
   @Override
-  public Stereotype[] getRelatedElements() {
-    StereotypeList list = model.getStereotypeList();
+  public ClassifierDescriptor[] getRelatedElements() {
+    StereotypeList list = model.getStereotypes();
     ModelNode2[] children = list.array();
     if (children == null) return null;
 
     int length = children.length;
-    Stereotype[] result = new Stereotype[length];
+    ClassifierDescriptor[] result = new ClassifierDescriptor[length];
 
     for (int i = 0; i < length; i++) {
-      result[i] = (Stereotype) create(children[i]);
+      result[i] = (ClassifierDescriptor) create(children[i]);
     }
     return result;
   }
@@ -2302,16 +2300,15 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * families see the same entries.
    */
   public void applyProfileStereotypeByName(String name) {
-    Subscription[] subscriptions = model.getSubscriptions();
+    Subscription[] subscriptions = model.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
-      StereotypeList list = model.getStereotypeList();
+      StereotypeList list = model.getStereotypes();
       new StereotypeTask(this, name).actionPerformed(null);
     } else {
       StereotypeTask profileStereotypeAction = new StereotypeTask(this, name);
       DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
-      Project project = diagramElement.getDiagram().getEditor().getProject();
-      ChangeTracker tracker = project.getChangeTracker();
-      ProxyValueHolder proxy = (ProxyValueHolder) model.getValueHolder("stereotypes");
+      ChangeTracker tracker = getModel2().getRepository();
+      ProxyValueHolder proxy = (ProxyValueHolder) model.getProperty("stereotypes");
       StereotypeService.getInstance().execute(profileStereotypeAction, diagramElement, proxy, tracker);
     }
   }
@@ -2320,14 +2317,14 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * Mirrors removeEffect: always a direct edit, and a no-op when the list is missing.
    */
   public void unapplyProfileStereotypeByName(String name) {
-    StereotypeList stereotypeList = model.getStereotypeList();
+    StereotypeList stereotypeList = model.getStereotypes();
     if (stereotypeList != null) {
       stereotypeList.removeByName(name);
     }
   }
 
   public boolean hasProfileStereotype(String name) {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
       return list.containsName(name);
     } else {
@@ -2336,16 +2333,16 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   }
 
   public int profileStereotypeCount() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
-      return list.count();
+      return list.size();
     } else {
       return 0;
     }
   }
 
   public String[] profileStereotypeNames() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
 
     if (list != null) {
       ModelNode2[] nodes = list.array();
@@ -2363,7 +2360,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   }
 
   public Iterator profileStereotypeIterator() {
-    StereotypeList stereotypes = model.getStereotypeList();
+    StereotypeList stereotypes = model.getStereotypes();
 
     if (stereotypes != null) {
       return new StereotypeIterator(stereotypes.iterator());
@@ -2377,23 +2374,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * variant that accepts a missing one.
    */
   public Iterator appliedProfileStereotypeIterator() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     return new ElementIterator(list.iterator());
   }
 
   /**
    * Needs an existing list; a null from array() is returned as null.
    */
-  public Stereotype[] profileStereotypes() {
-    StereotypeList list = model.getStereotypeList();
+  public ClassifierDescriptor[] profileStereotypes() {
+    StereotypeList list = model.getStereotypes();
     ModelNode2[] children = list.array();
     if (children == null) return null;
 
     int length = children.length;
-    Stereotype[] result = new Stereotype[length];
+    ClassifierDescriptor[] result = new ClassifierDescriptor[length];
 
     for (int i = 0; i < length; i++) {
-      result[i] = (Stereotype) create(children[i]);
+      result[i] = (ClassifierDescriptor) create(children[i]);
     }
 
     return result;
@@ -2549,7 +2546,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public Constraint2 getComment(int index)
   {
-    ModelNode2 n = model.getComments().elementAt(index);
+    ModelNode2 n = model.getComments().get(index);
     return (Constraint2) create(n);
   }
 
@@ -2560,7 +2557,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public int countComments()
   {
-    return model.getComments().count();
+    return model.getComments().size();
   }
 
   public Iterator commentIterator()

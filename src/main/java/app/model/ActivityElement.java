@@ -81,7 +81,7 @@ public class ActivityElement extends ModelElement {
      * 0 means unset, and saveTo omits it.
      */
     private int userIdLastNumericValue = 0;
-    private BpelXml xml = null;
+    private WorkItem34 xml = null;
     private ChangeListener2 xmlListener;
 
     public ActivityElement(ElementType type) {
@@ -357,7 +357,7 @@ public class ActivityElement extends ModelElement {
         if (discipline != null) {
             setPmDiscipline(discipline);
         }
-        BpelXml _xml = (BpelXml) readChild(e, context, "xml", xml, false, options);
+        WorkItem34 _xml = (WorkItem34) readChild(e, context, "xml", xml, false, options);
         if (_xml != null) {
             setXml(_xml);
         }
@@ -624,7 +624,7 @@ public class ActivityElement extends ModelElement {
             return true;
         }
         if ("xml".equals(key)) {
-            setXml((BpelXml) value);
+            setXml((WorkItem34) value);
             return true;
         }
         return super.setElementProperty(key, value);
@@ -1199,9 +1199,9 @@ public class ActivityElement extends ModelElement {
     /**
      * Same reference-only comparison and listener hand-over as the pm setters.
      */
-    public void setXml(BpelXml xml) {
+    public void setXml(WorkItem34 xml) {
         if (this.xml != xml) {
-            BpelXml old = this.xml;
+            WorkItem34 old = this.xml;
             this.xml = xml;
             commitChange();
             fireChange("xml", old, xml);
@@ -1219,7 +1219,7 @@ public class ActivityElement extends ModelElement {
             }
         }
     }
-    public BpelXml getXml() {
+    public WorkItem34 getXml() {
         return xml;
     }
 }

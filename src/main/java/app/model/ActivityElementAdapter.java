@@ -1516,8 +1516,8 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
       // Only the first subscription is consulted. Its owner must be a DiagramElement2 or the cast
       // throws. The change tracker is reached through that element's diagram, project and manager,
       // so each of those must be present.
-      DiagramElement2 elt = (DiagramElement2) holders[0].getOwner();
-      ChangeTracker tracker = elt.getDiagram().getProject().getManager().getChangeTracker();
+      DiagramElement2 elt = (DiagramElement2) holders[0].getView();
+      ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" feature of the element must be a ProxyValueHolder. It is handed to the
       // service together with the applier, so the service sees the same list the direct path would
       // have changed.
@@ -1535,7 +1535,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   @Override
-  public void addRelatedElement(Stereotype stereotype) {
+  public void addRelatedElement(ClassifierDescriptor stereotype) {
     // Null is rejected before anything else is read, so a null stereotype never reaches the
     // subscription check.
     if (stereotype == null)
@@ -1554,15 +1554,15 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     } else {
       // Shown in a diagram: let the stereotype service apply it
       StereotypeTask applier = new StereotypeTask(this, stereotype);
-      DiagramElement2 elt = (DiagramElement2) holders[0].getOwner();
-      ChangeTracker tracker = elt.getDiagram().getProject().getManager().getChangeTracker();
+      DiagramElement2 elt = (DiagramElement2) holders[0].getView();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) element.getFeature("stereotypes");
       StereotypeService.getInstance().execute(applier, elt, holder, tracker);
     }
   }
 
   @Override
-  public void removeRelatedElement(Stereotype stereotype) {
+  public void removeRelatedElement(ClassifierDescriptor stereotype) {
     StereotypeList list = element.getStereotypes();
     if (list != null)
       list.remove(((ModelElement48) stereotype).getModel2());
@@ -1615,15 +1615,15 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   @Override
-  public Stereotype[] getRelatedElements() {
+  public ClassifierDescriptor[] getRelatedElements() {
     // A null array from the stereotype list is returned as null. Each node is wrapped and cast to
     // Stereotype.
     ModelNode2[] values = element.getStereotypes().getElements();
     if (values == null) return null;
     int count = values.length;
-    Stereotype[] result = new Stereotype[count];
+    ClassifierDescriptor[] result = new ClassifierDescriptor[count];
     for (int i = 0; i < count; i++)
-      result[i] = (Stereotype) create(values[i]);
+      result[i] = (ClassifierDescriptor) create(values[i]);
     return result;
   }
 
@@ -1636,8 +1636,8 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     } else {
       // Shown in a diagram: let the stereotype service apply it
       StereotypeTask applier = new StereotypeTask(this, stereotype);
-      DiagramElement2 elt = (DiagramElement2) holders[0].getOwner();
-      ChangeTracker tracker = elt.getDiagram().getProject().getManager().getChangeTracker();
+      DiagramElement2 elt = (DiagramElement2) holders[0].getView();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) element.getFeature("stereotypes");
       StereotypeService.getInstance().execute(applier, elt, holder, tracker);
     }
@@ -1694,23 +1694,23 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     return new ElementIterator(element.getStereotypes().iterator());
   }
 
-  public Stereotype[] getStereotypeElementArray() {
+  public ClassifierDescriptor[] getStereotypeElementArray() {
     ModelNode2[] values = element.getStereotypes().getElements();
     if (values == null) return null;
     int count = values.length;
-    Stereotype[] result = new Stereotype[count];
+    ClassifierDescriptor[] result = new ClassifierDescriptor[count];
     for (int i = 0; i < count; i++)
-      result[i] = (Stereotype) create(values[i]);
+      result[i] = (ClassifierDescriptor) create(values[i]);
     return result;
   }
 
   @Override
   public void setDiagram(Namespace2 value) {
     checkModifiable();
-    // A non-null value must be an OwnerLinkImpl, and its element is stored as the element's tagged
+    // A non-null value must be an OwnerWrapper, and its element is stored as the element's tagged
     // values. Null clears the field.
     if (value != null)
-      element.setTaggedValues(((OwnerLinkImpl) value).element);
+      element.setTaggedValues(((OwnerWrapper) value).element);
     else
       element.setTaggedValues((TaggedValueList) null);
   }
@@ -1933,7 +1933,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     // A non-null value must be a PriorityElementAdapter, stored as the PM priority. Null clears
     // it.
     if (value != null)
-      element.setPmPriority(((PriorityElementAdapter) value).element);
+      element.setPmPriority(((AssociationImpl) value).element);
     else
       element.setPmPriority((PmPriority) null);
   }

@@ -1929,10 +1929,10 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
             DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
             // The change tracker comes from the project that owns the diagram's container. A null
             // anywhere along this chain throws before the service is called.
-            ChangeTracker tracker = element.getDiagram().getContainer().getProject().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             // The holder is the delegate's descriptor for the "stereotypes" property, so the
             // service edits the same list the direct branch would.
-            ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyDescriptor("stereotypes");
+            ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         }
     }
@@ -1979,8 +1979,8 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
                 // The first subscription's element is the only diagram element handed to the
                 // service.
                 DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
-                ChangeTracker tracker = element.getDiagram().getContainer().getProject().getChangeTracker();
-                ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyDescriptor("stereotypes");
+                ChangeTracker tracker = getModel2().getRepository();
+                ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
                 StereotypeService.getInstance().execute(action, element, holder, tracker);
             }
         }
@@ -2096,8 +2096,8 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
             // Subscribed elements are changed through the stereotype service
             StringActionListener5 action = new StringActionListener5(this, stereotypeName);
             DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
-            ChangeTracker tracker = element.getDiagram().getContainer().getProject().getChangeTracker();
-            ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyDescriptor("stereotypes");
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder) delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         }
     }
@@ -2198,7 +2198,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
         checkModifiable();
 
         if (diagram != null) {
-            delegate.setTaggedValues(((OwnerWrapper) diagram).delegate);
+            delegate.setTaggedValues(((OwnerWrapper) diagram).element);
         } else {
             // The cast gives the null a parameter type, which picks the setter if setTaggedValues
             // is overloaded.
@@ -2466,7 +2466,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     public void setOwnerProfile(Classifier2 ownerProfile) {
         checkModifiable();
         if (ownerProfile != null) {
-            delegate.setPmDifficulty(((TriggerImpl) ownerProfile).delegate);
+            delegate.setPmDifficulty(((TriggerImpl) ownerProfile).element);
         } else {
             delegate.setPmDifficulty((PmDifficulty) null);
         }
@@ -2482,7 +2482,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     public void setOwnerClass(ModelElementHolder ownerClass) {
         checkModifiable();
         if (ownerClass != null) {
-            delegate.setPmPriority(((AssociationImpl) ownerClass).delegate);
+            delegate.setPmPriority(((AssociationImpl) ownerClass).element);
         } else {
             delegate.setPmPriority((PmPriority) null);
         }
@@ -2498,7 +2498,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     public void setOwnerOperation(Behavior2 ownerOperation) {
         checkModifiable();
         if (ownerOperation != null) {
-            delegate.setPmVersion(((BehaviorAdapter) ownerOperation).delegate);
+            delegate.setPmVersion(((BehaviorAdapter) ownerOperation).element);
         } else {
             delegate.setPmVersion((PmVersion) null);
         }
@@ -2531,7 +2531,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     public void setOwnerParameter(Operation2 ownerParameter) {
         checkModifiable();
         if (ownerParameter != null) {
-            delegate.setPmPhase(((AssociationWrapper) ownerParameter).delegate);
+            delegate.setPmPhase(((AssociationWrapper) ownerParameter).element);
         } else {
             delegate.setPmPhase((PmPhase) null);
         }
@@ -2548,7 +2548,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     public void setOwnerConnector(AssociationElement ownerConnector) {
         checkModifiable();
         if (ownerConnector != null) {
-            delegate.setPmDiscipline(((AssociationElementProxy) ownerConnector).delegate);
+            delegate.setPmDiscipline(((AssociationElementProxy) ownerConnector).element);
         } else {
             delegate.setPmDiscipline((PmDiscipline) null);
         }

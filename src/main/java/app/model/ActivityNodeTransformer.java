@@ -1,6 +1,6 @@
 package app.model;
 
-public class ActivityNodeTransformer extends PmElement3 {
+public class ActivityNodeTransformer extends PmElement3 implements v.IXSDNotation {
    public ActivityNodeTransformer(ElementType type) {
       super(type);
    }

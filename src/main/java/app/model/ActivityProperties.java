@@ -200,17 +200,17 @@ public class ActivityProperties extends ModelElement
 	private ProcessElement5 inputGroup = null;
 	private ChangeListener2 inputGroupListener;
 
-	private ResourceGroup resourceGroup = null;
+	private ModelElement35 resourceGroup = null;
 	private ChangeListener2 resourceGroupListener;
 
-	private ProfileGroup profileGroup = null;
+	private ModelElement35 profileGroup = null;
 	private ChangeListener2 profileGroupListener;
 
 	/**
 	 * Speed scale and currency are captured from the environment when the object is built. Later
 	 * environment changes do not affect existing instances.
 	 */
-	private String speedScale = Formats.format(AppSettings.getInstance().getEnvironment().getSpeedScaleValue());
+	private String speedScale = String.valueOf(AppSettings.getInstance().getEnvironment().getSpeedScaleValue());
 
 	private String currency = AppSettings.getInstance().getEnvironment().getCurrencyCode();
 
@@ -359,7 +359,7 @@ public class ActivityProperties extends ModelElement
 
 		} else if (SPEED_SCALE.equals(name))
 		{
-			return new StringProperty(this, SPEED_SCALE, "Speed Scale", true, Formats.format(AppSettings.getInstance().getEnvironment().getSpeedScaleValue()));
+			return new StringProperty(this, SPEED_SCALE, "Speed Scale", true, String.valueOf(AppSettings.getInstance().getEnvironment().getSpeedScaleValue()));
 
 		} else if (CURRENCY.equals(name))
 		{
@@ -637,14 +637,14 @@ public class ActivityProperties extends ModelElement
 			setInputGroup(node);
 		}
 
-		ResourceGroup node2 = (ResourceGroup) readChild(element, reader, RESOURCE_GROUP, resourceGroup, true, options);
+		ModelElement35 node2 = (ModelElement35) readChild(element, reader, RESOURCE_GROUP, resourceGroup, true, options);
 
 		if (node2 != null)
 		{
 			setResourceGroup(node2);
 		}
 
-		ProfileGroup node3 = (ProfileGroup) readChild(element, reader, PROFILE_GROUP, profileGroup, true, options);
+		ModelElement35 node3 = (ModelElement35) readChild(element, reader, PROFILE_GROUP, profileGroup, true, options);
 
 		if (node3 != null)
 		{
@@ -1191,13 +1191,13 @@ public class ActivityProperties extends ModelElement
 		} else if (RESOURCE_GROUP.equals(propertyName))
 		{
 
-			setResourceGroup((ResourceGroup) element);
+			setResourceGroup((ModelElement35) element);
 			return true;
 
 		} else if (PROFILE_GROUP.equals(propertyName))
 		{
 
-			setProfileGroup((ProfileGroup) element);
+			setProfileGroup((ModelElement35) element);
 			return true;
 
 		}
@@ -1277,13 +1277,13 @@ public class ActivityProperties extends ModelElement
 		} else if (RESOURCE_GROUP.equals(propertyName))
 		{
 
-			setResourceGroup((ResourceGroup) element);
+			setResourceGroup((ModelElement35) element);
 			return true;
 
 		} else if (PROFILE_GROUP.equals(propertyName))
 		{
 
-			setProfileGroup((ProfileGroup) element);
+			setProfileGroup((ModelElement35) element);
 			return true;
 
 		}
@@ -2347,11 +2347,11 @@ public class ActivityProperties extends ModelElement
 	 * @param resourceGroup
 	 *            The new resourceGroup value.
 	 */
-	public void setResourceGroup(ResourceGroup resourceGroup)
+	public void setResourceGroup(ModelElement35 resourceGroup)
 	{
 		if (this.resourceGroup != resourceGroup)
 		{
-			ResourceGroup oldValue = this.resourceGroup;
+			ModelElement35 oldValue = this.resourceGroup;
 			this.resourceGroup = resourceGroup;
 			commitChange();
 			fireChange(RESOURCE_GROUP, oldValue, resourceGroup);
@@ -2373,7 +2373,7 @@ public class ActivityProperties extends ModelElement
 
 				if (repository != null)
 				{
-					repository.setMarked(resourceGroup, false);
+					repository.track(resourceGroup, false);
 					resourceGroup.setRepository(repository);
 				}
 
@@ -2385,7 +2385,7 @@ public class ActivityProperties extends ModelElement
 		}
 	}
 
-	public ResourceGroup getResourceGroup()
+	public ModelElement35 getResourceGroup()
 	{
 		return resourceGroup;
 	}
@@ -2396,11 +2396,11 @@ public class ActivityProperties extends ModelElement
 	 * @param profileGroup
 	 *            The new profileGroup value.
 	 */
-	public void setProfileGroup(ProfileGroup profileGroup)
+	public void setProfileGroup(ModelElement35 profileGroup)
 	{
 		if (this.profileGroup != profileGroup)
 		{
-			ProfileGroup oldValue = this.profileGroup;
+			ModelElement35 oldValue = this.profileGroup;
 			this.profileGroup = profileGroup;
 			commitChange();
 			fireChange(PROFILE_GROUP, oldValue, profileGroup);
@@ -2422,7 +2422,7 @@ public class ActivityProperties extends ModelElement
 
 				if (repository != null)
 				{
-					repository.setMarked(profileGroup, false);
+					repository.track(profileGroup, false);
 					profileGroup.setRepository(repository);
 				}
 
@@ -2434,7 +2434,7 @@ public class ActivityProperties extends ModelElement
 		}
 	}
 
-	public ProfileGroup getProfileGroup()
+	public ModelElement35 getProfileGroup()
 	{
 		return profileGroup;
 	}

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ActorElementWrapper extends ElementBase implements ActorElementView {
+public class ActorElementWrapper extends ElementWrapperBase implements ActorElementView {
 
 	/** The underlying model. */
 	protected final ActorElement2	wrapped;

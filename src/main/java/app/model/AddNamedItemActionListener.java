@@ -3,15 +3,13 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Adds an element of the named kind to the model that is active when the action fires.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class AddNamedItemActionListener implements ActionListener
 {
 	final String itemName;
-	final EditorPanel owner;
+	final ModelElement48 owner;
 
-	AddNamedItemActionListener(EditorPanel paramEditorPanel, String paramString)
+	AddNamedItemActionListener(ModelElement48 paramEditorPanel, String paramString)
 	{
 		owner = paramEditorPanel;
 		itemName = paramString;
@@ -19,6 +17,6 @@ class AddNamedItemActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent paramActionEvent)
 	{
-		owner.controller.getElementManager().addElement(itemName, owner.controller.getActiveModel());
+		new StereotypeTask(owner, itemName).actionPerformed(paramActionEvent);
 	}
 }

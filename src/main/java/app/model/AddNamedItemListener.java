@@ -3,15 +3,13 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Menu action that adds an element of the named kind.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class AddNamedItemListener implements ActionListener
 {
 	final String itemName;
-	final EditorPanel owner;
+	final ModelElement48 owner;
 
-	AddNamedItemListener(EditorPanel paramEditorPanel, String paramString)
+	AddNamedItemListener(ModelElement48 paramEditorPanel, String paramString)
 	{
 		owner = paramEditorPanel;
 		itemName = paramString;
@@ -19,8 +17,6 @@ class AddNamedItemListener implements ActionListener
 
 	public void actionPerformed(ActionEvent paramActionEvent)
 	{
-		// The target is whichever model is active when the action fires, not when the listener was
-		// created.
-		owner.controller.getElementManager().addElement(itemName, owner.controller.getActiveModel());
+		new StereotypeTask(owner, itemName).actionPerformed(paramActionEvent);
 	}
 }

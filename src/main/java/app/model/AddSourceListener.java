@@ -5,15 +5,14 @@ import java.awt.event.ActionListener;
 
 class AddSourceListener implements ActionListener {
    final String name;
-   final ElementsMenu owner;
+   final ModelElement48 owner;
 
-   AddSourceListener(ElementsMenu owner, String name) {
+   AddSourceListener(ModelElement48 owner, String name) {
       this.owner = owner;
       this.name = name;
    }
 
    public void actionPerformed(ActionEvent var1) {
-      // Each time the action fires, executes the stored name with the context frame.
-      this.owner.context.getCommands().execute(this.name, this.owner.context.getFrame());
+      new StereotypeTask(this.owner, this.name).actionPerformed(var1);
    }
 }

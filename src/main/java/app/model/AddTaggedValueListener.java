@@ -5,15 +5,14 @@ import java.awt.event.ActionListener;
 
 class AddTaggedValueListener implements ActionListener {
     final String name;
-    final StereotypeMenu owner;
+    final ModelElement48 owner;
 
-    AddTaggedValueListener(StereotypeMenu menu, String s) {
+    AddTaggedValueListener(ModelElement48 menu, String s) {
         owner = menu;
         name = s;
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        // Adds a stereotype by name, resolved against the owner element's model root.
-        owner.element.getStereotypeList().addByName(name, owner.element.getModelRoot());
+        new StereotypeTask(owner, name).actionPerformed(actionevent);
     }
 }

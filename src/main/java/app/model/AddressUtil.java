@@ -30,6 +30,30 @@ public abstract class AddressUtil {
 	}
 
 	/**
+	 * The ids of a path with their separators ('/', '$' or ':'): "a/b$c" gives a, /b, $c.
+	 */
+	public static PathPart[] split(String path) {
+		java.util.List<PathPart> parts = new java.util.ArrayList<PathPart>();
+		int start = 0;
+		String separator = null;
+		for (int i = 0; i <= path.length(); i++) {
+			if (i == path.length() || "/$:".indexOf(path.charAt(i)) > -1) {
+				parts.add(new PathPart(path.substring(start, i), separator));
+				separator = i < path.length() ? path.substring(i, i + 1) : null;
+				start = i + 1;
+			}
+		}
+		return parts.toArray(new PathPart[parts.size()]);
+	}
+
+	/**
+	 * The key of the element an address ends with: its own id, as createNodeKey gives for its record.
+	 */
+	public static String toKey(String address) {
+		return getLocalId(address);
+	}
+
+	/**
 	 * The linked project an address names, or null for an address in this project: "L1#a/b"
 	 * gives "L1".
 	 */
@@ -137,7 +161,7 @@ public abstract class AddressUtil {
 	/** Writes the record to the store at the path. */
 	public abstract void writeFile(XmlElement xml, String path) throws IOException;
 
-	/** Diagrams have no writer in this code base: the changed diagram is kept in memory only. */
+	/** Writes the diagram's records into the store; here nothing is written. */
 	public void saveDiagram(DiagramElement4 diagram) {
 	}
 

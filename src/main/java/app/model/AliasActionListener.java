@@ -14,11 +14,8 @@ class AliasActionListener
         this.name = name;
     }
 
-    /**
-     * Adds the named stereotype straight to the list, resolved against the model's namespace, with
-     * no command.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(final ActionEvent evt) {
-        model.model.stereotypeList().addByName(this.name, this.model.model.getNamespaceRef());
+        new StereotypeTask(this.model, this.name).actionPerformed(evt);
     }
 }

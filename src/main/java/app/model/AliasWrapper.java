@@ -256,7 +256,7 @@ public class AliasWrapper extends ModelWrapperBase implements RequirementModel {
 		checkModifiable();
 		if (pmPriority != null) {
 			// A non-null priority must be a PmPriorityWrapper.
-			wrapped.setPmPriority(((PmPriorityWrapper) pmPriority).element);
+			wrapped.setPmPriority(((AssociationImpl) pmPriority).element);
 		} else {
 			wrapped.setPmPriority((PmPriority) null);
 		}
@@ -270,7 +270,7 @@ public class AliasWrapper extends ModelWrapperBase implements RequirementModel {
 		checkModifiable();
 		if (pmVersion != null) {
 			// A non-null version must be a PmVersionWrapper; other Behavior2 types fail the cast.
-			wrapped.setPmVersion(((PmVersionWrapper) pmVersion).element);
+			wrapped.setPmVersion(((BehaviorAdapter) pmVersion).element);
 		} else {
 			wrapped.setPmVersion((PmVersion) null);
 		}
@@ -284,7 +284,7 @@ public class AliasWrapper extends ModelWrapperBase implements RequirementModel {
 		checkModifiable();
 		if (pmIteration != null) {
 			// A non-null iteration must be a PmIterationWrapper.
-			wrapped.setPmIteration(((PmIterationWrapper) pmIteration).element);
+			wrapped.setPmIteration(((ElementWrapper) pmIteration).element);
 		} else {
 			wrapped.setPmIteration((PmIteration) null);
 		}
@@ -298,7 +298,7 @@ public class AliasWrapper extends ModelWrapperBase implements RequirementModel {
 		checkModifiable();
 		if (pmPhase != null) {
 			// A non-null phase must be a PmPhaseWrapper.
-			wrapped.setPmPhase(((PmPhaseWrapper) pmPhase).element);
+			wrapped.setPmPhase(((AssociationWrapper) pmPhase).element);
 		} else {
 			wrapped.setPmPhase((PmPhase) null);
 		}
@@ -312,7 +312,7 @@ public class AliasWrapper extends ModelWrapperBase implements RequirementModel {
 		checkModifiable();
 		if (pmDiscipline != null) {
 			// A non-null discipline must be a PmDisciplineWrapper.
-			wrapped.setPmDiscipline(((PmDisciplineWrapper) pmDiscipline).element);
+			wrapped.setPmDiscipline(((AssociationElementProxy) pmDiscipline).element);
 		} else {
 			wrapped.setPmDiscipline((PmDiscipline) null);
 		}

@@ -12,7 +12,7 @@ public class AnalysisCompositionDefinition extends LinkClassDescriptor
     {
         // A grouping with no containers and a minimum of zero, not a proxy. It declares no
         // containers or containees of its own.
-        super(/*target =*/ AnalysisComposition.class, /*serializeRootName =*/
+        super(/*target =*/ Requirement2.class, /*serializeRootName =*/
             "AnalysisComposition", /*isUserCreated =*/false, /*keep =*/0, /*fileExtensions =*/new
             String[] {  }, /*minContainers =*/0, /*sameContainers =*/false, /*containers =*/new
             String[] {  }, /*containees =*/new String[] {  }, /*createNamespace =*/false, /*Grouping

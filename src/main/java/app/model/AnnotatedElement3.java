@@ -8,7 +8,7 @@ import java.util.Iterator;
  * voices, references, transit fields, pm fields and a user id. Each is reachable by its string key
  * through the generic accessors and is written to and read from XML.
  */
-public class AnnotatedElement3 extends ModelElement
+public class AnnotatedElement3 extends ModelElement implements v.IEPCOrOperator
 {
 
 	/**

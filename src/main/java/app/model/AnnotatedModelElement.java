@@ -101,7 +101,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 	 * 0 means unset, and serialize omits it.
 	 */
 	private int userIdLastNumericValue = 0;	
-	private BindingValue binding = null;
+	private ModelElement35 binding = null;
 	private ChangeListener2 bindingLink = null;
 
 	
@@ -570,7 +570,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			setPmDiscipline(tmpDiscipline);
 		}
 	
-		BindingValue tmpBinding = (BindingValue)readChild(e, ctx, BINDING_KEY, binding, false, ropts);
+		ModelElement35 tmpBinding = (ModelElement35)readChild(e, ctx, BINDING_KEY, binding, false, ropts);
 		if (tmpBinding != null)
 		{
 			setBinding(tmpBinding);
@@ -839,7 +839,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
     	}
     	else if ("binding".equals(name))
        	{
-        	setBinding((BindingValue)value);
+        	setBinding((ModelElement35)value);
         	return true;		
         }    	
 		return super.setElementProperty(name, value);
@@ -1991,11 +1991,11 @@ public abstract class AnnotatedModelElement extends ModelElement{
         return userIdLastNumericValue;
     }
 	
-    public void setBinding(BindingValue bindingValue)
+    public void setBinding(ModelElement35 bindingValue)
     {
 		if (binding != bindingValue)
 		{
-			BindingValue oldBindingValue = binding;
+			ModelElement35 oldBindingValue = binding;
 			binding = bindingValue;
 			commitChange();
 			fireChange("binding", oldBindingValue, bindingValue);
@@ -2021,7 +2021,7 @@ public abstract class AnnotatedModelElement extends ModelElement{
 			}
 		} 
     }
-    public BindingValue getBinding() 
+    public ModelElement35 getBinding() 
     {
         return binding;
     }    

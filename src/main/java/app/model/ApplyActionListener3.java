@@ -3,26 +3,19 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * A listener for apply actions
- *
- * 
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ApplyActionListener3 implements ActionListener {
-    final ElementEditor owner;
+    final ModelElement48 owner;
     final String name;
     
-    ApplyActionListener3(final ElementEditor owner, final String name) {
+    ApplyActionListener3(final ModelElement48 owner, final String name) {
         this.owner = owner;
         this.name = name;
     }
 
-    /**
-     * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(final ActionEvent e) {
-        // The repository is read each time the action runs, not when the listener is built.
-        owner.model.getActionHandler().apply(name, owner.model.getDirectRepository());
+        new StereotypeTask(owner, name).actionPerformed(e);
     }
 
 }

@@ -3,20 +3,17 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * When the action fires, adds the stereotype by name to the panel proxy's list, using the proxy's
- * own tracker.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ApplyStereotypeListener implements ActionListener {
     final String stereotypeName;
-    final ElementPanel owner;
+    final ModelElement48 owner;
 
-    ApplyStereotypeListener(ElementPanel owner, String stereotypeName) {
+    ApplyStereotypeListener(ModelElement48 owner, String stereotypeName) {
         this.owner = owner;
         this.stereotypeName = stereotypeName;
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        owner.proxy.getStereotypes().addByName(stereotypeName, owner.proxy.getTracker());
+        new StereotypeTask(owner, stereotypeName).actionPerformed(actionevent);
     }
 }

@@ -90,7 +90,7 @@ public class Assessment extends ModelElement {
    * 0 means "unset". Saving skips 0, so a stored 0 and a missing attribute load the same way.
    */
   private int userIDLastNumericValue = 0;
-  private AssessmentCategory categoryValue = null;
+  private ModelElement35 categoryValue = null;
   private ChangeListener2 categoryListener;
 
   public Assessment(ElementType type) {
@@ -457,7 +457,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 			if(_tmpPmPhaseValue != null) setPmPhase(_tmpPmPhaseValue);
 			PmDiscipline _tmpPmDisciplineValue = (PmDiscipline)readChild(element, reader, PM_DISCIPLINE_KEY, pmDisciplineValue, false, options);
 			if(_tmpPmDisciplineValue != null) setPmDiscipline(_tmpPmDisciplineValue);
-			AssessmentCategory _tmpCategoryValue = (AssessmentCategory)readChild(element, reader, CATEGORY_KEY, categoryValue, false, options);
+			ModelElement35 _tmpCategoryValue = (ModelElement35)readChild(element, reader, CATEGORY_KEY, categoryValue, false, options);
 			if(_tmpCategoryValue != null) setCategory(_tmpCategoryValue);
 	  }
 	
@@ -535,7 +535,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 			return true;
 		} else
 	  if(CATEGORY_KEY.equals(propName)) {
-			setCategory((AssessmentCategory)value);
+			setCategory((ModelElement35)value);
 			return true;
 		} else 
 	  	return super.setElementProperty(propName, value);
@@ -1476,9 +1476,9 @@ public int getUserIDLastNumericValue() {
 /**
  * Same pattern as the pm setters, including the use of PmListener.
  */
-public void setCategory(AssessmentCategory value) {
+public void setCategory(ModelElement35 value) {
   if(categoryValue != value) {
-    AssessmentCategory old = categoryValue;
+    ModelElement35 old = categoryValue;
     this.categoryValue = value;
     commitChange();
     fireChange(CATEGORY_KEY, old, value);
@@ -1498,7 +1498,7 @@ public void setCategory(AssessmentCategory value) {
 }
 
 
-public AssessmentCategory getCategory() {
+public ModelElement35 getCategory() {
 	return categoryValue;
 }
 

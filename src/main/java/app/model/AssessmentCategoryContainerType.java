@@ -8,7 +8,7 @@ public class AssessmentCategoryContainerType extends ClassDescriptor
 {
     public AssessmentCategoryContainerType()
     {
-        super(AssessmentCategoryContainer.class,
+        super(ModelContainer2.class,
               "BMMAssessmentCategoryContainer",
               true,
               0,

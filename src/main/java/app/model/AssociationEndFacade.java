@@ -307,7 +307,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 				stereotypeName);
 			// Only the first subscription is used. Its target must be a DiagramElement2.
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
-				.getTarget();
+				.getView();
 			ChangeTracker tracker = diagramElement.getDiagram().getContainer().getApplication()
 				.getChangeTracker();
 			// The value holder is looked up under the same "stereotypes" key that the descriptor
@@ -321,12 +321,12 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void removeStereotype(String stereotypeName) {
 		StereotypeList list = element.getStereotypeList();
 		if (list != null) {
-			list.removeName(stereotypeName);
+			list.removeByName(stereotypeName);
 		}
 	}
 
 	@Override
-	public void addStereotypeObject(ClassifierDescriptor stereotype) {
+	public void addRelatedElement(ClassifierDescriptor stereotype) {
 		// Null is rejected before the type check, which would otherwise fail on getCaption.
 		if (stereotype == null) {
 			throw new IllegalArgumentException("Stereotype cannot be null.");
@@ -346,7 +346,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 			StereotypeObjectAction action = new StereotypeObjectAction(this,
 				stereotype);
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
-				.getTarget();
+				.getView();
 			ChangeTracker tracker = diagramElement.getDiagram().getContainer().getApplication()
 				.getChangeTracker();
 			ProxyValueHolder pvh = (ProxyValueHolder) element.getValueHolder("stereotypes");
@@ -355,7 +355,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	@Override
-	public void removeStereotypeObject(ClassifierDescriptor stereotype) {
+	public void removeRelatedElement(ClassifierDescriptor stereotype) {
 		StereotypeList list = element.getStereotypeList();
 		if (list != null) {
 			list.remove(((ModelElement48) stereotype).getModel2());
@@ -383,7 +383,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public String[] getStereotypeNames() {
 		StereotypeList list = element.getStereotypeList();
 		if (list != null) {
-			ModelNode2[] elements = list.toArray();
+			ModelNode2[] elements = list.getElements();
 			int count = (elements == null) ? 0 : elements.length;
 			String[] result = new String[count];
 			for (int index = 0; index < count; index++) {
@@ -413,7 +413,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	@Override
-	public ClassifierDescriptor[] getStereotypes() {
+	public ClassifierDescriptor[] getRelatedElements() {
 		// Requires the stereotype list to exist. A null from toArray is returned as null.
 		ModelNode2[] elements = element.getStereotypeList().toArray();
 		if (elements == null) {
@@ -439,7 +439,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 			StereotypeNameRemover action = new StereotypeNameRemover(this,
 				stereotypeName);
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
-				.getTarget();
+				.getView();
 			ChangeTracker tracker = diagramElement.getDiagram().getContainer().getApplication()
 				.getChangeTracker();
 			ProxyValueHolder pvh = (ProxyValueHolder) element.getValueHolder("stereotypes");
@@ -450,7 +450,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void removeStereotypeName(String stereotypeName) {
 		StereotypeList list = element.getStereotypeList();
 		if (list != null) {
-			list.removeName(stereotypeName);
+			list.removeByName(stereotypeName);
 		}
 	}
 
@@ -470,7 +470,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public String[] listStereotypeNames() {
 		StereotypeList list = element.getStereotypeList();
 		if (list != null) {
-			ModelNode2[] elements = list.toArray();
+			ModelNode2[] elements = list.getElements();
 			int count = (elements == null) ? 0 : elements.length;
 			String[] result = new String[count];
 			for (int index = 0; index < count; index++) {

@@ -1,7 +1,7 @@
 package app.model;
 
 public class AssociationWrapper2
-        extends ElementBase
+        extends ElementWrapperBase
         implements AssociationAccessor {
 
     /**

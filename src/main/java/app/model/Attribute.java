@@ -10,7 +10,7 @@ import java.util.Iterator;
  * strings in every switch below must match the PROP_ constants. Reading, writing and the generic
  * accessors all key on those strings, so renaming one place alone breaks the others.
  */
-public class Attribute extends AbstractModelElement2 {
+public class Attribute extends AbstractModelElement2 implements v.IComponentObject {
    public static final String PROP_ACTIVE = "active";
    public static final String PROP_FOR_DIAGRAM = "forDiagram";
    public static final String PROP_MULTIPLICITY_DETAIL = "multiplicityDetail";

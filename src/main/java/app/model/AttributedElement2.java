@@ -112,7 +112,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 	private String rulePattern = null;
 
-	private ConclusionValue conclusion = null;
+	private ModelElement35 conclusion = null;
 	private ChangeListener2 conclusionFeature;
 
 	private ElementReference cellSet = null;
@@ -714,7 +714,7 @@ public abstract class AttributedElement2 extends ModelElement
 			setPmDiscipline(newPmDiscipline);
 		}
 
-		ConclusionValue newConclusion = (ConclusionValue) readChild(data, context, "conclusion", conclusion, false, options);
+		ModelElement35 newConclusion = (ModelElement35) readChild(data, context, "conclusion", conclusion, false, options);
 
 		if (newConclusion != null)
 		{
@@ -874,7 +874,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (CONCLUSION.equals(propertyName))
 		{
-			setConclusion((ConclusionValue) element);
+			setConclusion((ModelElement35) element);
 
 			return true;
 		}
@@ -2191,11 +2191,11 @@ public abstract class AttributedElement2 extends ModelElement
 		return rulePattern;
 	}
 
-	public void setConclusion(ConclusionValue _conclusion)
+	public void setConclusion(ModelElement35 _conclusion)
 	{
 		if (conclusion != _conclusion)
 		{
-			ConclusionValue oldValue = conclusion;
+			ModelElement35 oldValue = conclusion;
 			conclusion = _conclusion;
 
 			commitChange();
@@ -2204,7 +2204,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeChangeListener(conclusionFeature);
+				oldValue.removeReferencedBy(conclusionFeature);
 			}
 
 			if (conclusion != null)
@@ -2215,7 +2215,7 @@ public abstract class AttributedElement2 extends ModelElement
 					conclusionFeature = new PmListener(this, CONCLUSION);
 				}
 
-				conclusion.addChangeListener(conclusionFeature);
+				conclusion.addReferencedBy(conclusionFeature);
 			}
 			else
 			{
@@ -2224,7 +2224,7 @@ public abstract class AttributedElement2 extends ModelElement
 		}
 	}
 
-	public ConclusionValue getConclusion()
+	public ModelElement35 getConclusion()
 	{
 		return conclusion;
 	}

@@ -3,9 +3,7 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Sends the named command, with the owner's current context, to the owner's dispatcher.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class AutoAttributeTypeRegistryListener implements ActionListener
 {
    final String commandName;
@@ -19,8 +17,6 @@ class AutoAttributeTypeRegistryListener implements ActionListener
 
    public void actionPerformed(ActionEvent evt)
    {
-      // The context is fetched at the moment the action fires, so the dispatched command sees the
-      // owner's present state.
-      owner.element.getDispatcher().execute(commandName, owner.element.getCurrentContext());
+      new StereotypeTask(owner, commandName).actionPerformed(evt);
    }
 }

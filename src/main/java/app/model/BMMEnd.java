@@ -40,17 +40,17 @@ public class BMMEnd extends ModelElement {
     public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
 
     private StereotypeList stereotypes = null;
-    private PropertyChangeAdapter stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
     private TaggedValueList taggedValues = null;
-    private PropertyChangeAdapter taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
     /**
      * -1 means no score. It is not saved, and the property descriptor reports -1 as the default.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private PropertyChangeAdapter commentsAdapter;
-    private CollectionPropertyLink commentsLink;
+    private ChangeListener2 commentsAdapter;
+    private ElementFactory5 commentsLink;
     private String documentation;
     /**
      * Starts as "" rather than null. Saving leaves out only "", so a null value is still passed to
@@ -58,33 +58,33 @@ public class BMMEnd extends ModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private PropertyChangeAdapter voicesAdapter;
-    private CollectionPropertyLink voicesLink;
+    private ChangeListener2 voicesAdapter;
+    private ElementFactory5 voicesLink;
     private ReferenceList references = null;
-    private PropertyChangeAdapter referencesAdapter;
-    private CollectionPropertyLink referencesLink;
+    private ChangeListener2 referencesAdapter;
+    private ElementFactory5 referencesLink;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private PropertyChangeAdapter pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
     private PmDifficulty pmDifficulty = null;
-    private PropertyChangeAdapter pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
     private PmPriority pmPriority = null;
-    private PropertyChangeAdapter pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
     private PmVersion pmVersion = null;
-    private PropertyChangeAdapter pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
     private PmIteration pmIteration = null;
-    private PropertyChangeAdapter pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
     private PmPhase pmPhase = null;
-    private PropertyChangeAdapter pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
     private PmDiscipline pmDiscipline = null;
-    private PropertyChangeAdapter pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
     /**
      * Author and creation time are taken from the defaults when the element is constructed, not
      * when it is saved.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -94,7 +94,7 @@ public class BMMEnd extends ModelElement {
 
     public BMMEnd(ElementType elementType) {
         super(elementType);
-        setEnd("End");
+        setMetaValue("End");
     }
 
     public void setStereotypes(StereotypeList newStereotypes) {
@@ -117,24 +117,24 @@ public class BMMEnd extends ModelElement {
         stereotypes = newStereotypes;
         if(oldStereotypes != null) {
             if(stereotypesAdapter != null) {
-                ModelNode[] items = oldStereotypes.getItems();
+                ModelNode2[] items = oldStereotypes.getElements();
                 // A null item array counts as empty.
                 int nItems = items == null ? 0 : items.length;
                 for(int i=0; i<nItems; i++) {
                     items[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
         if(newStereotypes != null) {
-            ModelNode[] items = newStereotypes.getItems();
+            ModelNode2[] items = newStereotypes.getElements();
             int nItems = items == null ? 0 : items.length;
             // The adapter is only created once there is at least one item. An empty new list with
             // no existing adapter leaves it null. An existing adapter is kept and reused for the
             // new items.
             if(nItems > 0 && stereotypesAdapter == null) {
                 stereotypesAdapter =
-                    getAdapter(stereotypesKey);
+                    getReferenceProperty(stereotypesKey);
             }
             for(int i=0; i<nItems; i++) {
                 items[i].addReferencedBy(stereotypesAdapter);
@@ -173,7 +173,7 @@ public class BMMEnd extends ModelElement {
      * can differ from the values captured when the element was constructed.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         // Asking for this descriptor creates an empty stereotype list if none exists.
         if(stereotypesKey.equals(propertyName))
             return new ProxyValueHolder(
@@ -264,12 +264,12 @@ public class BMMEnd extends ModelElement {
         else if(pmAuthorKey.equals(propertyName))
             return new StringProperty(
                 this, pmAuthorKey, "Pm Author",
-                true, DefaultsProvider.getDefaults().getAuthor()
+                true, DefaultsProvider.getInstance().getDefaultAuthor()
                 );
         else if(pmCreateDateTimeKey.equals(propertyName))
             return new StringProperty(
                 this, pmCreateDateTimeKey, "Pm Create Date Time",
-                true, DefaultsProvider.getDefaults().getCreateDateTime()
+                true, DefaultsProvider.getInstance().getCreateDateTime()
                 );
         else if(pmLastModifiedKey.equals(propertyName))
             return new StringProperty(
@@ -286,7 +286,7 @@ public class BMMEnd extends ModelElement {
                 this, userIdLastNumericValueKey, "User IDLast Numeric Value",
                 true, 0
                 );
-        else return super.getPropertyDescriptor(propertyName);
+        else return super.getProperty(propertyName);
     }
 
     /**
@@ -295,7 +295,7 @@ public class BMMEnd extends ModelElement {
      * build them.
      */
     @Override
-    public PropertyChangeAdapter getAdapter(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         if(stereotypesKey.equals(propertyName)) {
             if(stereotypesAdapter == null)
                 stereotypesAdapter =
@@ -324,7 +324,7 @@ public class BMMEnd extends ModelElement {
                         this, referencesKey);
             return referencesAdapter;
         }
-        else return super.getAdapter(propertyName);
+        else return super.getReferenceProperty(propertyName);
     }
 
     /**
@@ -412,8 +412,8 @@ public class BMMEnd extends ModelElement {
             setTaggedValues(taggedValueList);
         setQualityScore(readInt(element, qualityScoreKey, qualityScore));
         setQualityReason(readString(element, qualityReasonKey, qualityReason));
-        ModelNode[] items = readChildren(element, context,
-            commentsKey, (ModelNode[])null, true, options);
+        ModelNode2[] items = readChildren(element, context,
+            commentsKey, (ModelNode2[]) null, true, options);
         // The setter runs on an empty list and the loaded items are added afterwards. Because of
         // this, the referenced-by and re-tracking steps in setComments do not touch these items.
         // Anything they need must come from add itself.
@@ -428,7 +428,7 @@ public class BMMEnd extends ModelElement {
         setDocumentation(readString(element, documentationKey, documentation));
         setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         items = readChildren(element, context,
-            voicesKey, (ModelNode[])null, true, options);
+            voicesKey, (ModelNode2[]) null, true, options);
         if(items == null) setVoices((VoiceList)null);
         else {
             int nItems = items.length;
@@ -438,7 +438,7 @@ public class BMMEnd extends ModelElement {
             }
         }
         items = readChildren(element, context,
-            referencesKey, (ModelNode[])null, true, options);
+            referencesKey, (ModelNode2[]) null, true, options);
         if(items == null) setReferences((ReferenceList)null);
         else {
             int nItems = items.length;
@@ -464,8 +464,8 @@ public class BMMEnd extends ModelElement {
     @Override
     protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, context, options);
-        ModelNode[] items = readChildren(element, context,
-            stereotypesKey, (ModelNode[])null, false, options);
+        ModelNode2[] items = readChildren(element, context,
+            stereotypesKey, (ModelNode2[]) null, false, options);
         if(items == null) setStereotypes((StereotypeList)null);
         else {
             int nItems = items.length;
@@ -513,19 +513,19 @@ public class BMMEnd extends ModelElement {
     @Override
     public boolean setCollectionProperty(String propertyName, ElementReference value) {
         if(stereotypesKey.equals(propertyName)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementListSource)value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
             return true;
         }
         else if(commentsKey.equals(propertyName)) {
-            setComments(value == null ? null : new CommentList((ElementListSource)value));
+            setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         }
         else if(voicesKey.equals(propertyName)) {
-            setVoices(value == null ? null : new VoiceList((ElementListSource)value));
+            setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         }
         else if(referencesKey.equals(propertyName)) {
-            setReferences(value == null ? null : new ReferenceList((ElementListSource)value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
         else return super.setCollectionProperty(propertyName, value);
@@ -553,7 +553,7 @@ public class BMMEnd extends ModelElement {
      * the cast and clears the property.
      */
     @Override
-    public boolean setElementProperty(String propertyName, ModelNode value) {
+    public boolean setElementProperty(String propertyName, ModelNode2 value) {
         if(taggedValuesKey.equals(propertyName)) {
             setTaggedValues((TaggedValueList)value);
             return true;
@@ -590,7 +590,7 @@ public class BMMEnd extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementProperty(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if(taggedValuesKey.equals(propertyName)) {
             return getTaggedValues();
         }
@@ -622,7 +622,7 @@ public class BMMEnd extends ModelElement {
      * Adding tagged values replaces the current list rather than merging into it.
      */
     @Override
-    public boolean addElementProperty(String propertyName, ModelNode value) {
+    public boolean addElementProperty(String propertyName, ModelNode2 value) {
         if(taggedValuesKey.equals(propertyName)) {
             setTaggedValues((TaggedValueList)value);
             return true;
@@ -631,7 +631,7 @@ public class BMMEnd extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementRef(String key) {
+    public ModelNode2 getElementRef(String key) {
         if(taggedValuesKey.equals(key)) {
             return getTaggedValues();
         }
@@ -649,21 +649,21 @@ public class BMMEnd extends ModelElement {
         if(references != null) {
             Iterator i = references.iterator();
             while(i.hasNext()) {
-                ListedModelElement item = (ListedModelElement)i.next();
+                ModelElement35 item = (ModelElement35)i.next();
                 if(item.isOwnedByDiagram()) return true;
             }
         }
         if(voices != null) {
             Iterator i = voices.iterator();
             while(i.hasNext()) {
-                ListedModelElement item = (ListedModelElement)i.next();
+                ModelElement35 item = (ModelElement35)i.next();
                 if(item.isOwnedByDiagram()) return true;
             }
         }
         if(comments != null) {
             Iterator i = comments.iterator();
             while(i.hasNext()) {
-                ListedModelElement item = (ListedModelElement)i.next();
+                ModelElement35 item = (ModelElement35)i.next();
                 if(item.isOwnedByDiagram()) return true;
             }
         }
@@ -781,15 +781,15 @@ public class BMMEnd extends ModelElement {
     @Override
     public boolean addCollectionProperty(String propertyName, ElementReference value) {
         if(commentsKey.equals(propertyName)) {
-            setComments(value == null ? null : new CommentList((ElementListSource)value));
+            setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         }
         else if(voicesKey.equals(propertyName)) {
-            setVoices(value == null ? null : new VoiceList((ElementListSource)value));
+            setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         }
         else if(referencesKey.equals(propertyName)) {
-            setReferences(value == null ? null : new ReferenceList((ElementListSource)value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
         else return super.addCollectionProperty(propertyName, value);
@@ -813,7 +813,7 @@ public class BMMEnd extends ModelElement {
      * Stores the link so later descriptors for the same key can pass it on.
      */
     @Override
-    public void onChange(String key, CollectionPropertyLink link) {
+    public void onChange(String key, ElementFactory5 link) {
         if(commentsKey.equals(key)) {
             commentsLink = link;
         }
@@ -827,12 +827,12 @@ public class BMMEnd extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
         if(documentationKey.equals(propertyName)) {
             setDocumentation(value);
             return true;
         }
-        else return super.setStringPropertyC(propertyName, value);
+        else return super.setStringPropertyB(propertyName, value);
     }
 
     @Override
@@ -857,13 +857,13 @@ public class BMMEnd extends ModelElement {
             fireChange(taggedValuesKey, oldTaggedValues, newTaggedValues);
             registerChange();
             if(oldTaggedValues != null) {
-                oldTaggedValues.removeListener(taggedValuesAdapter);
+                oldTaggedValues.removeReferencedBy(taggedValuesAdapter);
             }
             if(newTaggedValues != null) {
                 if(taggedValuesAdapter == null)
                     taggedValuesAdapter = new TaggedValueListener(
                         this, taggedValuesKey);
-                newTaggedValues.addListener(taggedValuesAdapter);
+                newTaggedValues.addReferencedBy(taggedValuesAdapter);
                 // A list that reports a repository is tracked there first and then given that
                 // repository.
                 ChangeTracker repo = newTaggedValues.getDirectRepository();
@@ -931,20 +931,20 @@ public class BMMEnd extends ModelElement {
         comments = newComments;
         if(oldComments != null) {
             if(commentsAdapter != null) {
-                ModelNode[] items = oldComments.getItems();
+                ModelNode2[] items = oldComments.getElements();
                 int nItems = items == null ? 0 : items.length;
                 for(int i=0; i<nItems; i++) {
                     items[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldComments.clear();
+            oldComments.release();
         }
         if(newComments != null) {
-            ModelNode[] items = newComments.getItems();
+            ModelNode2[] items = newComments.getElements();
             int nItems = items == null ? 0 : items.length;
             if(nItems > 0 && commentsAdapter == null) {
                 commentsAdapter =
-                    getAdapter(commentsKey);
+                    getReferenceProperty(commentsKey);
             }
             for(int i=0; i<nItems; i++) {
                 items[i].addReferencedBy(commentsAdapter);
@@ -1059,20 +1059,20 @@ public class BMMEnd extends ModelElement {
         voices = newVoices;
         if(oldVoices != null) {
             if(voicesAdapter != null) {
-                ModelNode[] items = oldVoices.getItems();
+                ModelNode2[] items = oldVoices.getElements();
                 int nItems = items == null ? 0 : items.length;
                 for(int i=0; i<nItems; i++) {
                     items[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if(newVoices != null) {
-            ModelNode[] items = newVoices.getItems();
+            ModelNode2[] items = newVoices.getElements();
             int nItems = items == null ? 0 : items.length;
             if(nItems > 0 && voicesAdapter == null) {
                 voicesAdapter =
-                    getAdapter(voicesKey);
+                    getReferenceProperty(voicesKey);
             }
             for(int i=0; i<nItems; i++) {
                 items[i].addReferencedBy(voicesAdapter);
@@ -1132,20 +1132,20 @@ public class BMMEnd extends ModelElement {
         references = newReferences;
         if(oldReferences != null) {
             if(referencesAdapter != null) {
-                ModelNode[] items = oldReferences.getItems();
+                ModelNode2[] items = oldReferences.getElements();
                 int nItems = items == null ? 0 : items.length;
                 for(int i=0; i<nItems; i++) {
                     items[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if(newReferences != null) {
-            ModelNode[] items = newReferences.getItems();
+            ModelNode2[] items = newReferences.getElements();
             int nItems = items == null ? 0 : items.length;
             if(nItems > 0 && referencesAdapter == null) {
                 referencesAdapter =
-                    getAdapter(referencesKey);
+                    getReferenceProperty(referencesKey);
             }
             for(int i=0; i<nItems; i++) {
                 items[i].addReferencedBy(referencesAdapter);
@@ -1230,13 +1230,13 @@ public class BMMEnd extends ModelElement {
             fireChange(pmStatusKey, oldPmStatus, newPmStatus);
             registerChange();
             if(oldPmStatus != null) {
-                oldPmStatus.removeListener(pmStatusAdapter);
+                oldPmStatus.removeReferencedBy(pmStatusAdapter);
             }
             if(newPmStatus != null) {
                 if(pmStatusAdapter == null)
                     pmStatusAdapter = new PmListener(
                         this, pmStatusKey);
-                newPmStatus.addListener(pmStatusAdapter);
+                newPmStatus.addReferencedBy(pmStatusAdapter);
             }
             else {
                 pmStatusAdapter = null;
@@ -1256,13 +1256,13 @@ public class BMMEnd extends ModelElement {
             fireChange(pmDifficultyKey, oldPmDifficulty, newPmDifficulty);
             registerChange();
             if(oldPmDifficulty != null) {
-                oldPmDifficulty.removeListener(pmDifficultyAdapter);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyAdapter);
             }
             if(newPmDifficulty != null) {
                 if(pmDifficultyAdapter == null)
                     pmDifficultyAdapter = new PmListener(
                         this, pmDifficultyKey);
-                newPmDifficulty.addListener(pmDifficultyAdapter);
+                newPmDifficulty.addReferencedBy(pmDifficultyAdapter);
             }
             else {
                 pmDifficultyAdapter = null;
@@ -1282,13 +1282,13 @@ public class BMMEnd extends ModelElement {
             fireChange(pmPriorityKey, oldPmPriority, newPmPriority);
             registerChange();
             if(oldPmPriority != null) {
-                oldPmPriority.removeListener(pmPriorityAdapter);
+                oldPmPriority.removeReferencedBy(pmPriorityAdapter);
             }
             if(newPmPriority != null) {
                 if(pmPriorityAdapter == null)
                     pmPriorityAdapter = new PmListener(
                         this, pmPriorityKey);
-                newPmPriority.addListener(pmPriorityAdapter);
+                newPmPriority.addReferencedBy(pmPriorityAdapter);
             }
             else {
                 pmPriorityAdapter = null;
@@ -1308,13 +1308,13 @@ public class BMMEnd extends ModelElement {
             fireChange(pmVersionKey, oldPmVersion, newPmVersion);
             registerChange();
             if(oldPmVersion != null) {
-                oldPmVersion.removeListener(pmVersionAdapter);
+                oldPmVersion.removeReferencedBy(pmVersionAdapter);
             }
             if(newPmVersion != null) {
                 if(pmVersionAdapter == null)
                     pmVersionAdapter = new PmListener(
                         this, pmVersionKey);
-                newPmVersion.addListener(pmVersionAdapter);
+                newPmVersion.addReferencedBy(pmVersionAdapter);
             }
             else {
                 pmVersionAdapter = null;
@@ -1334,13 +1334,13 @@ public class BMMEnd extends ModelElement {
             fireChange(pmIterationKey, oldPmIteration, newPmIteration);
             registerChange();
             if(oldPmIteration != null) {
-                oldPmIteration.removeListener(pmIterationAdapter);
+                oldPmIteration.removeReferencedBy(pmIterationAdapter);
             }
             if(newPmIteration != null) {
                 if(pmIterationAdapter == null)
                     pmIterationAdapter = new PmListener(
                         this, pmIterationKey);
-                newPmIteration.addListener(pmIterationAdapter);
+                newPmIteration.addReferencedBy(pmIterationAdapter);
             }
             else {
                 pmIterationAdapter = null;
@@ -1360,13 +1360,13 @@ public class BMMEnd extends ModelElement {
             fireChange(pmPhaseKey, oldPmPhase, newPmPhase);
             registerChange();
             if(oldPmPhase != null) {
-                oldPmPhase.removeListener(pmPhaseAdapter);
+                oldPmPhase.removeReferencedBy(pmPhaseAdapter);
             }
             if(newPmPhase != null) {
                 if(pmPhaseAdapter == null)
                     pmPhaseAdapter = new PmListener(
                         this, pmPhaseKey);
-                newPmPhase.addListener(pmPhaseAdapter);
+                newPmPhase.addReferencedBy(pmPhaseAdapter);
             }
             else {
                 pmPhaseAdapter = null;
@@ -1386,13 +1386,13 @@ public class BMMEnd extends ModelElement {
             fireChange(pmDisciplineKey, oldPmDiscipline, newPmDiscipline);
             registerChange();
             if(oldPmDiscipline != null) {
-                oldPmDiscipline.removeListener(pmDisciplineAdapter);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineAdapter);
             }
             if(newPmDiscipline != null) {
                 if(pmDisciplineAdapter == null)
                     pmDisciplineAdapter = new PmListener(
                         this, pmDisciplineKey);
-                newPmDiscipline.addListener(pmDisciplineAdapter);
+                newPmDiscipline.addReferencedBy(pmDisciplineAdapter);
             }
             else {
                 pmDisciplineAdapter = null;

@@ -40,49 +40,49 @@ public class BPSimRequiredResource extends BaseModelElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ModelChangeListener commentsBinding;
-    private ElementFactory commentsListener;
+    private ChangeListener2 commentsBinding;
+    private ElementFactory5 commentsListener;
     private String documentation;
     /**
      * An empty string, not null, is the "no plain documentation" state that writeFields omits.
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ModelChangeListener voicesBinding;
-    private ElementFactory voicesListener;
+    private ChangeListener2 voicesBinding;
+    private ElementFactory5 voicesListener;
     private ReferenceList references = null;
-    private ModelChangeListener referencesBinding;
-    private ElementFactory referencesListener;
+    private ChangeListener2 referencesBinding;
+    private ElementFactory5 referencesListener;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ModelChangeListener pmStatusBinding;
+    private ChangeListener2 pmStatusBinding;
     private PmDifficulty pmDifficulty = null;
-    private ModelChangeListener pmDifficultyBinding;
+    private ChangeListener2 pmDifficultyBinding;
     private PmPriority pmPriority = null;
-    private ModelChangeListener pmPriorityBinding;
+    private ChangeListener2 pmPriorityBinding;
     private PmVersion pmVersion = null;
-    private ModelChangeListener pmVersionBinding;
+    private ChangeListener2 pmVersionBinding;
     private PmIteration pmIteration = null;
-    private ModelChangeListener pmIterationBinding;
+    private ChangeListener2 pmIterationBinding;
     private PmPhase pmPhase = null;
-    private ModelChangeListener pmPhaseBinding;
+    private ChangeListener2 pmPhaseBinding;
     private PmDiscipline pmDiscipline = null;
-    private ModelChangeListener pmDisciplineBinding;
+    private ChangeListener2 pmDisciplineBinding;
     /**
      * Filled at construction from DefaultsProvider; readFields later replaces both with the stored
      * values or null.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
      * 0 and 1 are the defaults that writeFields omits.
      */
     private int userIDLastNumericValue = 0;
-    private SimulationResource resource = null;
-    private ModelChangeListener resourceBinding;
+    private ModelElement35 resource = null;
+    private ChangeListener2 resourceBinding;
     private int requireAmount = 1;
 
     public BPSimRequiredResource(ElementType type) {
@@ -108,7 +108,7 @@ public class BPSimRequiredResource extends BaseModelElement {
     }
 
     @Override
-    public PropertyDescriptor createField(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (QUALITY_SCORE_KEY.equals(name)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
         } else if (QUALITY_REASON_KEY.equals(name)) {
@@ -140,9 +140,9 @@ public class BPSimRequiredResource extends BaseModelElement {
         } else if (PM_DISCIPLINE_KEY.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if (PM_AUTHOR_KEY.equals(name)) {
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         } else if (USER_ID_KEY.equals(name)) {
@@ -154,11 +154,11 @@ public class BPSimRequiredResource extends BaseModelElement {
         } else if (REQUIRE_AMOUNT_KEY.equals(name)) {
             return new IntPropertyDescriptor(this, REQUIRE_AMOUNT_KEY, "Require Amount", true, 1);
         }
-        return super.createField(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ModelChangeListener getCollectionBinding(String collectionName) {
+    public ChangeListener2 getReferenceProperty(String collectionName) {
         if (COMMENTS_KEY.equals(collectionName)) {
             if (commentsBinding == null)
                 commentsBinding = new CollectionListener(this, COMMENTS_KEY);
@@ -172,12 +172,12 @@ public class BPSimRequiredResource extends BaseModelElement {
                 referencesBinding = new CollectionListener(this, REFERENCES_KEY);
             return referencesBinding;
         }
-        return super.getCollectionBinding(collectionName);
+        return super.getReferenceProperty(collectionName);
     }
 
     @Override
-    protected XmlElement writeFields(WriteContext ctx) throws IOException {
-        XmlElement element = super.writeFields(ctx);
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+        XmlElement element = super.buildSaveStateInner(ctx);
 
         // Each optional value is written only when it differs from its field initializer (-1,
         // null, 0 or 1). Defaults stay implicit in the file, and reading falls back to them.
@@ -257,15 +257,15 @@ public class BPSimRequiredResource extends BaseModelElement {
     }
 
     @Override
-    protected void readFields(XmlElement element, ReadContext loadCtx, ReadOptions options) throws IOException, ParseException {
-        super.readFields(element, loadCtx, options);
+    protected void loadChildren(XmlElement element, ReadContext loadCtx, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, loadCtx, options);
         // Every other scalar read passes the current value as its default. A missing key leaves
         // the field unchanged, which on a fresh element means its initializer.
         setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
         setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
         // Collections are rebuilt from the stored children. A missing key sets the collection to
         // null, while an empty set of children gives an empty list.
-        ModelNode[] allComments = readChildren(element, loadCtx, COMMENTS_KEY, (ModelNode[])null, true, options);
+        ModelNode2[] allComments = readChildren(element, loadCtx, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (allComments == null) {
             setComments((CommentList)null);
         } else {
@@ -282,7 +282,7 @@ public class BPSimRequiredResource extends BaseModelElement {
         setDocumentationPlain(readString(element, DOCUMENTATION_KEY + "_plain", documentationPlain));
         // Voices and references are read the same way as comments: null when absent, otherwise
         // installed empty and then filled.
-        ModelNode[] allVoices = readChildren(element, loadCtx, VOICES_KEY, (ModelNode[])null, true, options);
+        ModelNode2[] allVoices = readChildren(element, loadCtx, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (allVoices == null) {
             setVoices((VoiceList)null);
         } else {
@@ -292,7 +292,7 @@ public class BPSimRequiredResource extends BaseModelElement {
                 voices.add(allVoices[i]);
             }
         }
-        ModelNode[] allReferences = readChildren(element, loadCtx, REFERENCES_KEY, (ModelNode[])null, true, options);
+        ModelNode2[] allReferences = readChildren(element, loadCtx, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (allReferences == null) {
             setReferences((ReferenceList)null);
         } else {
@@ -316,8 +316,8 @@ public class BPSimRequiredResource extends BaseModelElement {
     }
 
     @Override
-    protected void readPmProperties(XmlElement element, ReadContext loadCtx, ReadOptions options) throws IOException, ParseException {
-        super.readPmProperties(element, loadCtx, options);
+    protected void loadExtras(XmlElement element, ReadContext loadCtx, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, loadCtx, options);
         // Reference-typed properties only ever change from what is read. A null result keeps the
         // current value, so an absent key never clears a PM value or the resource.
         PmStatus readPmStatus = (PmStatus)readChild(element, loadCtx, PM_STATUS_KEY, pmStatus, false, options);
@@ -348,7 +348,7 @@ public class BPSimRequiredResource extends BaseModelElement {
         if (readPmDiscipline != null) {
             setPmDiscipline(readPmDiscipline);
         }
-        SimulationResource readResource = (SimulationResource)readChild(element, loadCtx, RESOURCE_KEY, resource, false, options);
+        ModelElement35 readResource = (ModelElement35)readChild(element, loadCtx, RESOURCE_KEY, resource, false, options);
         if (readResource != null) {
             setResource(readResource);
         }
@@ -382,7 +382,7 @@ public class BPSimRequiredResource extends BaseModelElement {
     }
 
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         // Int values come back as decimal strings, for example a score of 7 as "7".
         // setStringProperty does not handle the int keys and passes them on to super.
         if (QUALITY_SCORE_KEY.equals(name)) {
@@ -408,7 +408,7 @@ public class BPSimRequiredResource extends BaseModelElement {
         } else if (REQUIRE_AMOUNT_KEY.equals(name)) {
             return String.valueOf(getRequireAmount());
         }
-        return super.getStringProperty(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
@@ -444,25 +444,25 @@ public class BPSimRequiredResource extends BaseModelElement {
     }
 
     @Override
-    public boolean setObjectProperty(String key, ElementReference obj) {
+    public boolean addCollectionProperty(String key, ElementReference obj) {
         if (COMMENTS_KEY.equals(key)) {
             // The reference must be a ListHolder, or the cast throws ClassCastException. It is
             // wrapped in a new list of the collection's own type rather than stored as given, and
             // null clears the collection.
-            setComments(obj == null ? null : new CommentList((ListHolder)obj));
+            setComments(obj == null ? null : new CommentList((ElementList3)obj));
             return true;
         } else if (VOICES_KEY.equals(key)) {
-            setVoices(obj == null ? null : new VoiceList((ListHolder)obj));
+            setVoices(obj == null ? null : new VoiceList((ElementList3)obj));
             return true;
         } else if (REFERENCES_KEY.equals(key)) {
-            setReferences(obj == null ? null : new ReferenceList((ListHolder)obj));
+            setReferences(obj == null ? null : new ReferenceList((ElementList3)obj));
             return true;
         }
-        return super.setObjectProperty(key, obj);
+        return super.addCollectionProperty(key, obj);
     }
 
     @Override
-    public ElementReference getObjectProperty(String key) {
+    public ElementReference getListProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             // getComments creates an empty list when none exists. This accessor therefore never
             // returns null and leaves a non-null list behind.
@@ -472,24 +472,24 @@ public class BPSimRequiredResource extends BaseModelElement {
         } else if (REFERENCES_KEY.equals(key)) {
             return getReferences();
         }
-        return super.getObjectProperty(key);
+        return super.getListProperty(key);
     }
 
     @Override
-    public boolean assignObjectProperty(String key, ElementReference val) {
+    public boolean setCollectionProperty(String key, ElementReference val) {
         if (COMMENTS_KEY.equals(key)) {
             // Same wrapping as setObjectProperty: a ListHolder is required, and null clears the
             // collection.
-            setComments(val == null ? null : new CommentList((ListHolder)val));
+            setComments(val == null ? null : new CommentList((ElementList3)val));
             return true;
         } else if (VOICES_KEY.equals(key)) {
-            setVoices(val == null ? null : new VoiceList((ListHolder)val));
+            setVoices(val == null ? null : new VoiceList((ElementList3)val));
             return true;
         } else if (REFERENCES_KEY.equals(key)) {
-            setReferences(val == null ? null : new ReferenceList((ListHolder)val));
+            setReferences(val == null ? null : new ReferenceList((ElementList3)val));
             return true;
         }
-        return super.assignObjectProperty(key, val);
+        return super.setCollectionProperty(key, val);
     }
 
     @Override
@@ -505,7 +505,7 @@ public class BPSimRequiredResource extends BaseModelElement {
     }
 
     @Override
-    public void setListenerProperty(String key, ElementFactory listener) {
+    public void onChange(String key, ElementFactory5 listener) {
         if (COMMENTS_KEY.equals(key)) {
             commentsListener = listener;
             return;
@@ -516,11 +516,11 @@ public class BPSimRequiredResource extends BaseModelElement {
             referencesListener = listener;
             return;
         }
-        super.setListenerProperty(key, listener);
+        super.onChange(key, listener);
     }
 
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
@@ -548,24 +548,24 @@ public class BPSimRequiredResource extends BaseModelElement {
                 }
             }
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setDocumentationText(String key, String text) {
+    public boolean setStringPropertyB(String key, String text) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(text);
             return true;
         }
-        return super.setDocumentationText(key, text);
+        return super.setStringPropertyB(key, text);
     }
 
     @Override
-    public String getDocumentationProperty(String name, boolean html) {
+    public String getStringPropertyFlag(String name, boolean html) {
         if (DOCUMENTATION_KEY.equals(name)) {
             return getDocumentationText(html);
         }
-        return super.getDocumentationProperty(name, html);
+        return super.getStringPropertyFlag(name, html);
     }
 
     /**
@@ -573,7 +573,7 @@ public class BPSimRequiredResource extends BaseModelElement {
      * ClassCastException. null clears the value.
      */
     @Override
-    public boolean setPmReference(String key, ModelNode object) {
+    public boolean setElementProperty(String key, ModelNode2 object) {
         if (PM_STATUS_KEY.equals(key)) {
             setPmStatus((PmStatus)object);
             return true;
@@ -596,14 +596,14 @@ public class BPSimRequiredResource extends BaseModelElement {
             setPmDiscipline((PmDiscipline)object);
             return true;
         } else if (RESOURCE_KEY.equals(key)) {
-            setResource((SimulationResource)object);
+            setResource((ModelElement35)object);
             return true;
         }
-        return super.setPmReference(key, object);
+        return super.setElementProperty(key, object);
     }
 
     @Override
-    public ModelNode getPmReference(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (PM_STATUS_KEY.equals(key)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY_KEY.equals(key)) {
@@ -621,7 +621,7 @@ public class BPSimRequiredResource extends BaseModelElement {
         } else if (RESOURCE_KEY.equals(key)) {
             return getResource();
         }
-        return super.getPmReference(key);
+        return super.getElementProperty(key);
     }
 
     public void setQualityReason(String value) {
@@ -661,24 +661,24 @@ public class BPSimRequiredResource extends BaseModelElement {
             // Listeners are removed from the old elements only if a binding exists. With no
             // binding, none was added to them here.
             if (commentsBinding != null) {
-                ModelNode[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeChangeListener(commentsBinding);
+                    elements[i].removeReferencedBy(commentsBinding);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode[] elements = value.toArray();
+            ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             // The binding is created only when there is at least one element, which keeps it
             // non-null in the loop below. An empty list leaves it unset.
             if (count > 0 && commentsBinding == null) {
-                commentsBinding = getCollectionBinding(COMMENTS_KEY);
+                commentsBinding = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < count; i++) {
-                elements[i].addChangeListener(commentsBinding);
+                elements[i].addReferencedBy(commentsBinding);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, restoring the element's subscriptions afterwards
@@ -687,14 +687,14 @@ public class BPSimRequiredResource extends BaseModelElement {
                     // Clearing first means the element ends with exactly the saved set, in its
                     // original order, whatever register changed.
                     try {
-                        subscriptions = elements[i].getSubscriptions();
-                        tracker.register(elements[i], false);
+                        subscriptions = elements[i].getModelViewArray();
+                        tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -789,34 +789,34 @@ public class BPSimRequiredResource extends BaseModelElement {
         voices = value;
         if (oldValue != null) {
             if (voicesBinding != null) {
-                ModelNode[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeChangeListener(voicesBinding);
+                    elements[i].removeReferencedBy(voicesBinding);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode[] elements = value.toArray();
+            ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && voicesBinding == null) {
-                voicesBinding = getCollectionBinding(VOICES_KEY);
+                voicesBinding = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < count; i++) {
-                elements[i].addChangeListener(voicesBinding);
+                elements[i].addReferencedBy(voicesBinding);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[i].getSubscriptions();
-                        tracker.register(elements[i], false);
+                        subscriptions = elements[i].getModelViewArray();
+                        tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -856,34 +856,34 @@ public class BPSimRequiredResource extends BaseModelElement {
         references = value;
         if (oldValue != null) {
             if (referencesBinding != null) {
-                ModelNode[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeChangeListener(referencesBinding);
+                    elements[i].removeReferencedBy(referencesBinding);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode[] elements = value.toArray();
+            ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && referencesBinding == null) {
-                referencesBinding = getCollectionBinding(REFERENCES_KEY);
+                referencesBinding = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < count; i++) {
-                elements[i].addChangeListener(referencesBinding);
+                elements[i].addReferencedBy(referencesBinding);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[i].getSubscriptions();
-                        tracker.register(elements[i], false);
+                        subscriptions = elements[i].getModelViewArray();
+                        tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -948,7 +948,7 @@ public class BPSimRequiredResource extends BaseModelElement {
             fireChange(PM_STATUS_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmStatusBinding);
+                oldValue.removeReferencedBy(pmStatusBinding);
             }
             if (value != null) {
                 // One PmListener is kept per property and reused across values. It is dropped when
@@ -956,7 +956,7 @@ public class BPSimRequiredResource extends BaseModelElement {
                 if (pmStatusBinding == null) {
                     pmStatusBinding = new PmListener(this, PM_STATUS_KEY);
                 }
-                value.addChangeListener(pmStatusBinding);
+                value.addReferencedBy(pmStatusBinding);
             } else {
                 pmStatusBinding = null;
             }
@@ -978,13 +978,13 @@ public class BPSimRequiredResource extends BaseModelElement {
             fireChange(PM_DIFFICULTY_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDifficultyBinding);
+                oldValue.removeReferencedBy(pmDifficultyBinding);
             }
             if (value != null) {
                 if (pmDifficultyBinding == null) {
                     pmDifficultyBinding = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                value.addChangeListener(pmDifficultyBinding);
+                value.addReferencedBy(pmDifficultyBinding);
             } else {
                 pmDifficultyBinding = null;
             }
@@ -1006,13 +1006,13 @@ public class BPSimRequiredResource extends BaseModelElement {
             fireChange(PM_PRIORITY_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPriorityBinding);
+                oldValue.removeReferencedBy(pmPriorityBinding);
             }
             if (value != null) {
                 if (pmPriorityBinding == null) {
                     pmPriorityBinding = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                value.addChangeListener(pmPriorityBinding);
+                value.addReferencedBy(pmPriorityBinding);
             } else {
                 pmPriorityBinding = null;
             }
@@ -1034,13 +1034,13 @@ public class BPSimRequiredResource extends BaseModelElement {
             fireChange(PM_VERSION_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmVersionBinding);
+                oldValue.removeReferencedBy(pmVersionBinding);
             }
             if (value != null) {
                 if (pmVersionBinding == null) {
                     pmVersionBinding = new PmListener(this, PM_VERSION_KEY);
                 }
-                value.addChangeListener(pmVersionBinding);
+                value.addReferencedBy(pmVersionBinding);
             } else {
                 pmVersionBinding = null;
             }
@@ -1062,13 +1062,13 @@ public class BPSimRequiredResource extends BaseModelElement {
             fireChange(PM_ITERATION_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmIterationBinding);
+                oldValue.removeReferencedBy(pmIterationBinding);
             }
             if (value != null) {
                 if (pmIterationBinding == null) {
                     pmIterationBinding = new PmListener(this, PM_ITERATION_KEY);
                 }
-                value.addChangeListener(pmIterationBinding);
+                value.addReferencedBy(pmIterationBinding);
             } else {
                 pmIterationBinding = null;
             }
@@ -1090,13 +1090,13 @@ public class BPSimRequiredResource extends BaseModelElement {
             fireChange(PM_PHASE_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPhaseBinding);
+                oldValue.removeReferencedBy(pmPhaseBinding);
             }
             if (value != null) {
                 if (pmPhaseBinding == null) {
                     pmPhaseBinding = new PmListener(this, PM_PHASE_KEY);
                 }
-                value.addChangeListener(pmPhaseBinding);
+                value.addReferencedBy(pmPhaseBinding);
             } else {
                 pmPhaseBinding = null;
             }
@@ -1118,13 +1118,13 @@ public class BPSimRequiredResource extends BaseModelElement {
             fireChange(PM_DISCIPLINE_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDisciplineBinding);
+                oldValue.removeReferencedBy(pmDisciplineBinding);
             }
             if (value != null) {
                 if (pmDisciplineBinding == null) {
                     pmDisciplineBinding = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                value.addChangeListener(pmDisciplineBinding);
+                value.addReferencedBy(pmDisciplineBinding);
             } else {
                 pmDisciplineBinding = null;
             }
@@ -1211,28 +1211,28 @@ public class BPSimRequiredResource extends BaseModelElement {
      * Same identity check and listener handling as the PM setters, with its own PmListener under
      * the resource key.
      */
-    public void setResource(SimulationResource value) {
+    public void setResource(ModelElement35 value) {
         if (resource != value) {
-            SimulationResource oldValue = resource;
+            ModelElement35 oldValue = resource;
             resource = value;
             commitChange();
             fireChange(RESOURCE_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(resourceBinding);
+                oldValue.removeReferencedBy(resourceBinding);
             }
             if (value != null) {
                 if (resourceBinding == null) {
                     resourceBinding = new PmListener(this, RESOURCE_KEY);
                 }
-                value.addChangeListener(resourceBinding);
+                value.addReferencedBy(resourceBinding);
             } else {
                 resourceBinding = null;
             }
         }
     }
 
-    public SimulationResource getResource() {
+    public ModelElement35 getResource() {
         return resource;
     }
 

@@ -9,7 +9,7 @@ public class BPWSPropertyAliasDefinition extends ClassDescriptor
 {
 	public BPWSPropertyAliasDefinition()
 	{
-		super(	BpwsPropertyAlias.class,
+		super(	BpwsPropertyAliasModel.class,
 				"BPWSPropertyAlias",
 				true,
 				0,

@@ -69,7 +69,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 	private int quantificationType = 0;
 	private int quantificationNumber = 0;
 	private int quantificationToNumber = 0;
-	private ParameterSetModel term = null;
+	private ModelElement35 term = null;
 	private ChangeListener2 termAdapter;
 
 	// Constructor
@@ -268,7 +268,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 		this.setQuantificationNumber(readInt(record, quantificationNumberKey, this.quantificationNumber));
 		this.setQuantificationToNumber(readInt(record, quantificationToNumberKey, this.quantificationToNumber));
 		// The term is replaced only when a node comes back; null keeps the current term.
-		ParameterSetModel termValue = (ParameterSetModel)this.readNode(record, context, termKey, this.term, true, options);
+		ModelElement35 termValue = (ModelElement35)this.readChild(record, context, termKey, this.term, true, options);
 		if (termValue != null) {
 			setTerm(termValue);
 		}
@@ -528,7 +528,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 	 */
 	@Override
 	protected boolean isLocalOnly() {
-		if (this.term != null && this.term.hasErrors())
+		if (this.term != null && this.term.isOwnedByDiagram())
 			return true;
 		if (this.references != null) {
 			for (Iterator i = this.references.iterator(); i.hasNext(); ) {
@@ -605,7 +605,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			return true;
 		}
 		if (termKey.equals(key)) {
-			this.setTerm((ParameterSetModel)value);
+			this.setTerm((ModelElement35)value);
 			return true;
 		}
 		return super.setElementProperty(key, value);
@@ -640,7 +640,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 	@Override
 	public boolean addElementProperty(String key, ModelNode2 value) {
 		if (termKey.equals(key)) {
-			this.setTerm((ParameterSetModel)value);
+			this.setTerm((ModelElement35)value);
 			return true;
 		}
 		return super.addElementProperty(key, value);
@@ -1273,10 +1273,10 @@ public abstract class BaseFactRole extends ModelElementBase {
 	 * Works like the PM setters, but the new term is also registered with its change tracker and
 	 * attached to it.
 	 */
-	public void setTerm(ParameterSetModel value)
+	public void setTerm(ModelElement35 value)
 	{
 		if (this.term != value) {
-			ParameterSetModel oldValue = term;
+			ModelElement35 oldValue = term;
 			this.term = value;
 			commitChange();
 			fireChange(termKey, (Object)oldValue, (Object)value);
@@ -1291,7 +1291,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(value, false);
-					value.attachTracker(tracker);
+					value.setChangeTracker(tracker);
 				}
 			}
 			else {
@@ -1299,7 +1299,7 @@ public abstract class BaseFactRole extends ModelElementBase {
 			}
 		}
 	}
-	public ParameterSetModel getTerm()
+	public ModelElement35 getTerm()
 	{
 		return this.term;
 	}

@@ -93,7 +93,7 @@ extends ModelElement35
     private int userIdLastNumericValue = 0;
     private String stimulus = "";
     private String timeConstraint = "";
-    private TimeUnit timeUnit = null;
+    private ModelElement35 timeUnit = null;
     private ChangeListener2 timeUnitAdapter;
     private SharedLinkUpdater stateCondition = null;
     private ChangeListener2 stateConditionAdapter;
@@ -931,8 +931,8 @@ extends ModelElement35
             setPmDiscipline(pmDiscipline);
         }
 
-        final TimeUnit timeUnit =
-            (TimeUnit)readChild(
+        final ModelElement35 timeUnit =
+            (ModelElement35)readChild(
                 parent,
                 context,
                 timeUnitKey,
@@ -1073,7 +1073,7 @@ extends ModelElement35
         }
         else if (timeUnitKey.equals(key))
         {
-            setTimeUnit((TimeUnit)value);
+            setTimeUnit((ModelElement35)value);
         }
         else if (stateConditionKey.equals(key))
         {
@@ -2497,12 +2497,12 @@ extends ModelElement35
     }
 
     public void setTimeUnit(
-        final TimeUnit value)
+        final ModelElement35 value)
     {
         // Uses the same PmListener wiring as the PM setters.
         if (this.timeUnit != value)
         {
-            final TimeUnit old = this.timeUnit;
+            final ModelElement35 old = this.timeUnit;
 
             this.timeUnit = value;
             commitChange();
@@ -2533,7 +2533,7 @@ extends ModelElement35
         }
     }
 
-    public TimeUnit getTimeUnit()
+    public ModelElement35 getTimeUnit()
     {
         return this.timeUnit;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-public class BooleanPropertyWrapper extends ElementBase
+public class BooleanPropertyWrapper extends ElementWrapperBase
     implements Toggleable
 {
 

@@ -147,7 +147,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the elements of the "stereotypes" property.
    */
-  private PropertyListener stereotypesListener;
+  private ChangeListener2 stereotypesListener;
   /**
    * Backing field for the {@link #getTaggedValues()} property.
    */
@@ -155,7 +155,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the current value of the "taggedValues" property.
    */
-  private PropertyListener taggedValuesListener;
+  private ChangeListener2 taggedValuesListener;
   /**
    * Backing field for the {@link #getQualityScore()} property.
    */
@@ -171,11 +171,11 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the elements of the "comments" property.
    */
-  private PropertyListener commentsListener;
+  private ChangeListener2 commentsListener;
   /**
    * Factory handed to the {@link ElementCommand} descriptor of the "comments" property.
    */
-  private ElementFactory commentsFactory;
+  private ElementFactory5 commentsFactory;
   /**
    * Backing field for the {@link #getDocumentation()} property.
    */
@@ -191,11 +191,11 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the elements of the "voices" property.
    */
-  private PropertyListener voicesListener;
+  private ChangeListener2 voicesListener;
   /**
    * Factory handed to the {@link ElementCommand} descriptor of the "voices" property.
    */
-  private ElementFactory voicesFactory;
+  private ElementFactory5 voicesFactory;
   /**
    * Backing field for the {@link #getReferences()} property.
    */
@@ -203,11 +203,11 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the elements of the "references" property.
    */
-  private PropertyListener referencesListener;
+  private ChangeListener2 referencesListener;
   /**
    * Factory handed to the {@link ElementCommand} descriptor of the "references" property.
    */
-  private ElementFactory referencesFactory;
+  private ElementFactory5 referencesFactory;
   /**
    * Backing field for the {@link #getTransitFrom()} property.
    */
@@ -223,7 +223,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the current value of the "pmStatus" property.
    */
-  private PropertyListener pmStatusListener;
+  private ChangeListener2 pmStatusListener;
   /**
    * Backing field for the {@link #getPmDifficulty()} property.
    */
@@ -231,7 +231,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the current value of the "pmDifficulty" property.
    */
-  private PropertyListener pmDifficultyListener;
+  private ChangeListener2 pmDifficultyListener;
   /**
    * Backing field for the {@link #getPmPriority()} property.
    */
@@ -239,7 +239,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the current value of the "pmPriority" property.
    */
-  private PropertyListener pmPriorityListener;
+  private ChangeListener2 pmPriorityListener;
   /**
    * Backing field for the {@link #getPmVersion()} property.
    */
@@ -247,7 +247,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the current value of the "pmVersion" property.
    */
-  private PropertyListener pmVersionListener;
+  private ChangeListener2 pmVersionListener;
   /**
    * Backing field for the {@link #getPmIteration()} property.
    */
@@ -255,7 +255,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the current value of the "pmIteration" property.
    */
-  private PropertyListener pmIterationListener;
+  private ChangeListener2 pmIterationListener;
   /**
    * Backing field for the {@link #getPmPhase()} property.
    */
@@ -263,7 +263,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the current value of the "pmPhase" property.
    */
-  private PropertyListener pmPhaseListener;
+  private ChangeListener2 pmPhaseListener;
   /**
    * Backing field for the {@link #getPmDiscipline()} property.
    */
@@ -271,7 +271,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the current value of the "pmDiscipline" property.
    */
-  private PropertyListener pmDisciplineListener;
+  private ChangeListener2 pmDisciplineListener;
   /**
    * Backing field for the {@link #getPmAuthor()} property.
    */
@@ -279,7 +279,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Backing field for the {@link #getPmCreateDateTime()} property.
    */
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   /**
    * Backing field for the {@link #getPmLastModified()} property.
    */
@@ -295,11 +295,11 @@ public abstract class BpwsPropertyAlias
   /**
    * Backing field for the {@link #getPropertyName()} property.
    */
-  private RdBackedPresenter propertyName = null;
+  private ModelElement35 propertyName = null;
   /**
    * Listener attached to the current value of the "propertyName" property.
    */
-  private PropertyListener propertyNameListener;
+  private ChangeListener2 propertyNameListener;
   /**
    * Backing field for the {@link #getMessageType()} property.
    */
@@ -307,7 +307,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the current value of the "messageType" property.
    */
-  private PropertyListener messageTypeListener;
+  private ChangeListener2 messageTypeListener;
   /**
    * Backing field for the {@link #getPart()} property.
    */
@@ -315,7 +315,7 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the current value of the "part" property.
    */
-  private PropertyListener partListener;
+  private ChangeListener2 partListener;
   /**
    * Backing field for the {@link #getElement()} property.
    */
@@ -323,15 +323,15 @@ public abstract class BpwsPropertyAlias
   /**
    * Listener attached to the current value of the "element" property.
    */
-  private PropertyListener elementListener;
+  private ChangeListener2 elementListener;
   /**
    * Backing field for the {@link #getType()} property.
    */
-  private ModelNode type = null;
+  private ModelNode2 type = null;
   /**
    * Listener attached to the current value of the "type" property.
    */
-  private PropertyListener typeListener;
+  private ChangeListener2 typeListener;
   /**
    * Backing field for the {@link #getQuery()} property.
    */
@@ -355,9 +355,9 @@ public abstract class BpwsPropertyAlias
      {
       boolean oldValue = imported;
       imported = value;
-      beginChange();
-      firePropertyChange(KEY_IMPORT, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_IMPORT, oldValue, value);
+      registerChange();
      } // if           
    } // setImport
   /**
@@ -367,12 +367,12 @@ public abstract class BpwsPropertyAlias
   public boolean isImport()
    { return imported; } // isImport
   /**
-   * Gets a <i>PropertyListener</i> for the elements of the given collection property.
+   * Gets a <i>ChangeListener2</i> for the elements of the given collection property.
    * @param propertyName The name of the property containing a list to listen to
-   * @return The <i>PropertyListener</i>
+   * @return The <i>ChangeListener2</i>
    */
   @Override
-  public PropertyListener getCollection(String propertyName)
+  public ChangeListener2 getReferenceProperty(String propertyName)
    {
     // Each key gets a single listener, created on first request and cached in its field.
     // Stereotypes use a StereotypeListener and the other lists a CollectionListener. Unknown keys
@@ -410,7 +410,7 @@ public abstract class BpwsPropertyAlias
          } // else
        } // else
      } // else
-    return super.getCollection(propertyName);
+    return super.getReferenceProperty(propertyName);
    } // getCollection
   /**
    * Creates a {@link PropertyDescriptor} for the given identifier.
@@ -418,7 +418,7 @@ public abstract class BpwsPropertyAlias
    * @return A {@link PropertyDescriptor} for the given identifier, otherwise the superclass result
    */
   @Override
-  public PropertyDescriptor createProperty(String childKey)
+  public PropertyDescriptor getProperty(String childKey)
    {
     if (KEY_IMPORT.equals(childKey))
      { return new BooleanPropertyDescriptor(this, KEY_IMPORT, "Import", true, false); } // if
@@ -429,7 +429,7 @@ public abstract class BpwsPropertyAlias
       else
        {
         if (KEY_STEREOTYPES.equals(childKey))
-         { return new StereotypeProperty(this, KEY_STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, ensureStereotypes(true)); } // if
+         { return new ProxyValueHolder(this, KEY_STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, ensureStereotypes(true)); } // if
         else
          {
           if (KEY_TAGGED_VALUES.equals(childKey))
@@ -501,7 +501,7 @@ public abstract class BpwsPropertyAlias
                                           else
                                            {
                                             if (KEY_PM_CREATE_DATE_TIME.equals(childKey))
-                                             { return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime()); } // if
+                                             { return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()); } // if
                                             else
                                              {
                                               if (KEY_PM_LAST_MODIFIED.equals(childKey))
@@ -567,7 +567,7 @@ public abstract class BpwsPropertyAlias
          } // else
        } // else
      } // else
-    return super.createProperty(childKey);
+    return super.getProperty(childKey);
    } // createProperty
   /**
    * Builds the item's XML representation.
@@ -576,81 +576,81 @@ public abstract class BpwsPropertyAlias
    * @throws IOException if an error occurred while writing
    */
   @Override
-  protected XmlElement buildXmlNode(WriteContext context)
+  protected XmlElement buildSaveStateInner(WriteContext context)
    throws IOException
    {
-    XmlElement node = super.buildXmlNode(context);
+    XmlElement node = super.buildSaveStateInner(context);
     // Values equal to their field defaults are left out: import false, quality score -1, numeric
     // user id 0 and all null references. Reading a missing attribute falls back to the current
     // value.
     if (imported)
-     { writeAttribute(node, KEY_IMPORT, imported); } // if
+     { writeBoolean(node, KEY_IMPORT, imported); } // if
     if (importLocation != null)
-     { writeAttribute(node, KEY_IMPORT_LOCATION, importLocation); } // if
+     { writeString(node, KEY_IMPORT_LOCATION, importLocation); } // if
     if (stereotypes != null)
-     { writeLink(node, context, KEY_STEREOTYPES, stereotypes, false); } // if
+     { writeChild(node, context, KEY_STEREOTYPES, stereotypes, false); } // if
     if (taggedValues != null)
-     { writeLink(node, context, KEY_TAGGED_VALUES, taggedValues, true); } // if
+     { writeChild(node, context, KEY_TAGGED_VALUES, taggedValues, true); } // if
     // -1 is the unset quality score, matching the field's initial value and the descriptor
     // default.
     if (qualityScore != -1)
-     { writeAttribute(node, KEY_QUALITY_SCORE, qualityScore); } // if
+     { writeInt(node, KEY_QUALITY_SCORE, qualityScore); } // if
     if (qualityReason != null)
-     { writeAttribute(node, KEY_QUALITY_REASON, qualityReason); } // if
+     { writeString(node, KEY_QUALITY_REASON, qualityReason); } // if
     if (comments != null)
-     { writeLink(node, context, KEY_COMMENTS, comments, true); } // if
+     { writeChild(node, context, KEY_COMMENTS, comments, true); } // if
     // The attribute name is the literal "documentation", the same string as KEY_DOCUMENTATION.
     if (documentation != null)
-     { writeAttribute(node, "documentation", documentation); } // if
+     { writeString(node, "documentation", documentation); } // if
     // The plain text starts as "" and is written whenever it is not exactly "", including when it
     // is null.
     if (documentationPlain == null || !documentationPlain.equals(""))
-     { writeAttribute(node, "documentation_plain", documentationPlain); } // if
+     { writeString(node, "documentation_plain", documentationPlain); } // if
     if (voices != null)
-     { writeLink(node, context, KEY_VOICES, voices, true); } // if
+     { writeChild(node, context, KEY_VOICES, voices, true); } // if
     if (references != null)
-     { writeLink(node, context, KEY_REFERENCES, references, true); } // if
+     { writeChild(node, context, KEY_REFERENCES, references, true); } // if
     if (transitFrom != null)
-     { writeAttribute(node, KEY_TRANSIT_FROM, transitFrom); } // if
+     { writeString(node, KEY_TRANSIT_FROM, transitFrom); } // if
     if (transitTo != null)
-     { writeAttribute(node, KEY_TRANSIT_TO, transitTo); } // if
+     { writeString(node, KEY_TRANSIT_TO, transitTo); } // if
     if (pmStatus != null)
-     { writeLink(node, context, KEY_PM_STATUS, pmStatus, false); } // if
+     { writeChild(node, context, KEY_PM_STATUS, pmStatus, false); } // if
     if (pmDifficulty != null)
-     { writeLink(node, context, KEY_PM_DIFFICULTY, pmDifficulty, false); } // if
+     { writeChild(node, context, KEY_PM_DIFFICULTY, pmDifficulty, false); } // if
     if (pmPriority != null)
-     { writeLink(node, context, KEY_PM_PRIORITY, pmPriority, false); } // if
+     { writeChild(node, context, KEY_PM_PRIORITY, pmPriority, false); } // if
     if (pmVersion != null)
-     { writeLink(node, context, KEY_PM_VERSION, pmVersion, false); } // if
+     { writeChild(node, context, KEY_PM_VERSION, pmVersion, false); } // if
     if (pmIteration != null)
-     { writeLink(node, context, KEY_PM_ITERATION, pmIteration, false); } // if
+     { writeChild(node, context, KEY_PM_ITERATION, pmIteration, false); } // if
     if (pmPhase != null)
-     { writeLink(node, context, KEY_PM_PHASE, pmPhase, false); } // if
+     { writeChild(node, context, KEY_PM_PHASE, pmPhase, false); } // if
     if (pmDiscipline != null)
-     { writeLink(node, context, KEY_PM_DISCIPLINE, pmDiscipline, false); } // if
+     { writeChild(node, context, KEY_PM_DISCIPLINE, pmDiscipline, false); } // if
     // Author and creation time are written unconditionally, with no null check, unlike every other
     // attribute here.
-    writeAttribute(node, KEY_PM_AUTHOR, pmAuthor);
-    writeAttribute(node, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+    writeString(node, KEY_PM_AUTHOR, pmAuthor);
+    writeString(node, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
     if (pmLastModified != null)
-     { writeAttribute(node, KEY_PM_LAST_MODIFIED, pmLastModified); } // if
+     { writeString(node, KEY_PM_LAST_MODIFIED, pmLastModified); } // if
     if (userId != null)
-     { writeAttribute(node, KEY_USER_ID, userId); } // if
+     { writeString(node, KEY_USER_ID, userId); } // if
     // 0 is the initial value of this counter, so a counter at 0 is not written.
     if (userIdLastNumericValue != 0)
-     { writeAttribute(node, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue); } // if
+     { writeInt(node, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue); } // if
     if (propertyName != null)
-     { writeLink(node, context, KEY_PROPERTY_NAME, propertyName, false); } // if
+     { writeChild(node, context, KEY_PROPERTY_NAME, propertyName, false); } // if
     if (messageType != null)
-     { writeLink(node, context, KEY_MESSAGE_TYPE, messageType, false); } // if
+     { writeChild(node, context, KEY_MESSAGE_TYPE, messageType, false); } // if
     if (part != null)
-     { writeLink(node, context, KEY_PART, part, false); } // if
+     { writeChild(node, context, KEY_PART, part, false); } // if
     if (element != null)
-     { writeLink(node, context, KEY_ELEMENT, element, false); } // if
+     { writeChild(node, context, KEY_ELEMENT, element, false); } // if
     if (type != null)
-     { writeLink(node, context, KEY_TYPE, type, false); } // if
+     { writeChild(node, context, KEY_TYPE, type, false); } // if
     if (query != null)
-     { writeAttribute(node, KEY_QUERY, query); } // if
+     { writeString(node, KEY_QUERY, query); } // if
     return node;
    } // buildXmlNode
   /**
@@ -662,22 +662,22 @@ public abstract class BpwsPropertyAlias
    * @throws ParseException if an error occurs during reading
    */
   @Override
-  protected void readChildren(XmlElement node, XmlReader reader, ReadOptions options)
+  protected void loadChildren(XmlElement node, ReadContext reader, ReadOptions options)
    throws IOException, ParseException
    {
-    super.readChildren(node, reader, options);
+    super.loadChildren(node, reader, options);
     // Every value read goes through its public setter. Each one that differs from the current
     // value fires a change event during reading.
-    setImport(readAttribute(node, KEY_IMPORT, imported));
-    setImportLocation(readAttribute(node, KEY_IMPORT_LOCATION, importLocation));
+    setImport(readBoolean(node, KEY_IMPORT, imported));
+    setImportLocation(readString(node, KEY_IMPORT_LOCATION, importLocation));
     // Tagged values are only replaced when the link is present. A missing link leaves the current
     // list in place.
-    TaggedValueList tempTaggedValues = (TaggedValueList)readLink(node, reader, KEY_TAGGED_VALUES, taggedValues, true, options);
+    TaggedValueList tempTaggedValues = (TaggedValueList)readChild(node, reader, KEY_TAGGED_VALUES, taggedValues, true, options);
     if (tempTaggedValues != null)
      { setTaggedValues(tempTaggedValues); } // if
-    setQualityScore(readAttribute(node, KEY_QUALITY_SCORE, qualityScore));
-    setQualityReason(readAttribute(node, KEY_QUALITY_REASON, qualityReason));
-    ModelNode[] tempComments = readLinks(node, reader, KEY_COMMENTS, (ModelNode[])null, true, options);
+    setQualityScore(readInt(node, KEY_QUALITY_SCORE, qualityScore));
+    setQualityReason(readString(node, KEY_QUALITY_REASON, qualityReason));
+    ModelNode2[] tempComments = readChildren(node, reader, KEY_COMMENTS, (ModelNode2[]) null, true, options);
     // A missing comments link clears any list the element already had, unlike the tagged values
     // above, which are kept.
     if (tempComments == null)
@@ -690,11 +690,11 @@ public abstract class BpwsPropertyAlias
       // go straight into the field's list.
       setComments(new CommentList());
       for (int i = 0; i < length; i++)
-       { comments.addElement(tempComments[i]); } // for
+       { comments.add(tempComments[i]); } // for
      } // else
-    setDocumentation(readAttribute(node, "documentation", documentation));
-    setDocumentationPlain(readAttribute(node, "documentation_plain", documentationPlain));
-    ModelNode[] tempVoices = readLinks(node, reader, KEY_VOICES, (ModelNode[])null, true, options);
+    setDocumentation(readString(node, "documentation", documentation));
+    setDocumentationPlain(readString(node, "documentation_plain", documentationPlain));
+    ModelNode2[] tempVoices = readChildren(node, reader, KEY_VOICES, (ModelNode2[]) null, true, options);
     if (tempVoices == null)
      { setVoices((VoiceList)null); } // if
     else
@@ -704,9 +704,9 @@ public abstract class BpwsPropertyAlias
       // setVoices wires nothing per element.
       setVoices(new VoiceList());
       for (int i = 0; i < length; i++)
-       { voices.addElement(tempVoices[i]); } // for
+       { voices.add(tempVoices[i]); } // for
      } // else
-    ModelNode[] tempReferences = readLinks(node, reader, KEY_REFERENCES, (ModelNode[])null, true, options);
+    ModelNode2[] tempReferences = readChildren(node, reader, KEY_REFERENCES, (ModelNode2[]) null, true, options);
     if (tempReferences == null)
      { setReferences((ReferenceList)null); } // if
     else
@@ -716,21 +716,21 @@ public abstract class BpwsPropertyAlias
       // setReferences wires nothing per element.
       setReferences(new ReferenceList());
       for (int i = 0; i < length; i++)
-       { references.addElement(tempReferences[i]); } // for
+       { references.add(tempReferences[i]); } // for
      } // else
-    setTransitFrom(readAttribute(node, KEY_TRANSIT_FROM, transitFrom));
-    setTransitTo(readAttribute(node, KEY_TRANSIT_TO, transitTo));
+    setTransitFrom(readString(node, KEY_TRANSIT_FROM, transitFrom));
+    setTransitTo(readString(node, KEY_TRANSIT_TO, transitTo));
     // The default here is null, not the current value. An element built with the author from
     // DefaultsProvider and then read from XML without a pmAuthor attribute ends with a null
     // author, not the default one.
-    setPmAuthor(readAttribute(node, KEY_PM_AUTHOR, (String)null));
+    setPmAuthor(readString(node, KEY_PM_AUTHOR, (String)null));
     // Same rule as the author: a missing pmCreateDateTime attribute replaces the constructor's
     // default with null.
-    setPmCreateDateTime(readAttribute(node, KEY_PM_CREATE_DATE_TIME, (String)null));
-    setPmLastModified(readAttribute(node, KEY_PM_LAST_MODIFIED, pmLastModified));
-    setUserId(readAttribute(node, KEY_USER_ID, userId));
-    setUserIdLastNumericValue(readAttribute(node, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-    setQuery(readAttribute(node, KEY_QUERY, query));
+    setPmCreateDateTime(readString(node, KEY_PM_CREATE_DATE_TIME, (String)null));
+    setPmLastModified(readString(node, KEY_PM_LAST_MODIFIED, pmLastModified));
+    setUserId(readString(node, KEY_USER_ID, userId));
+    setUserIdLastNumericValue(readInt(node, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+    setQuery(readString(node, KEY_QUERY, query));
    } // readChildren
   /**
    * Reads linked XML elements.
@@ -741,11 +741,11 @@ public abstract class BpwsPropertyAlias
    * @throws ParseException if an error occurs during reading
    */
   @Override
-  protected void readLinkedElements(XmlElement node, XmlReader reader, ReadOptions options)
+  protected void loadExtras(XmlElement node, ReadContext reader, ReadOptions options)
    throws IOException, ParseException
    {
-    super.readLinkedElements(node, reader, options);
-    ModelNode[] tempStereotypes = readLinks(node, reader, KEY_STEREOTYPES, (ModelNode[])null, false, options);
+    super.loadExtras(node, reader, options);
+    ModelNode2[] tempStereotypes = readChildren(node, reader, KEY_STEREOTYPES, (ModelNode2[]) null, false, options);
     if (tempStereotypes == null)
      { setStereotypes((StereotypeList)null); } // if
     else
@@ -755,46 +755,46 @@ public abstract class BpwsPropertyAlias
       // other lists. A missing link clears the current list.
       setStereotypes(new StereotypeListImpl(this));
       for (int i = 0; i < length; i++)
-       { stereotypes.addElement(tempStereotypes[i]); } // for
+       { stereotypes.add(tempStereotypes[i]); } // for
      } // else
-    PmStatus tempPmStatus = (PmStatus)readLink(node, reader, KEY_PM_STATUS, pmStatus, false, options);
+    PmStatus tempPmStatus = (PmStatus)readChild(node, reader, KEY_PM_STATUS, pmStatus, false, options);
     // For every single-valued link in this pass, a missing or unresolved link keeps the current
     // value rather than clearing it.
     if (tempPmStatus != null)
      { setPmStatus(tempPmStatus); } // if
-    PmDifficulty tempPmDifficulty = (PmDifficulty)readLink(node, reader, KEY_PM_DIFFICULTY, pmDifficulty, false, options);
+    PmDifficulty tempPmDifficulty = (PmDifficulty)readChild(node, reader, KEY_PM_DIFFICULTY, pmDifficulty, false, options);
     if (tempPmDifficulty != null)
      { setPmDifficulty(tempPmDifficulty); } // if
-    PmPriority tempPmPriority = (PmPriority)readLink(node, reader, KEY_PM_PRIORITY, pmPriority, false, options);
+    PmPriority tempPmPriority = (PmPriority)readChild(node, reader, KEY_PM_PRIORITY, pmPriority, false, options);
     if (tempPmPriority != null)
      { setPmPriority(tempPmPriority); } // if
-    PmVersion tempPmVersion = (PmVersion)readLink(node, reader, KEY_PM_VERSION, pmVersion, false, options);
+    PmVersion tempPmVersion = (PmVersion)readChild(node, reader, KEY_PM_VERSION, pmVersion, false, options);
     if (tempPmVersion != null)
      { setPmVersion(tempPmVersion); } // if
-    PmIteration tempPmIteration = (PmIteration)readLink(node, reader, KEY_PM_ITERATION, pmIteration, false, options);
+    PmIteration tempPmIteration = (PmIteration)readChild(node, reader, KEY_PM_ITERATION, pmIteration, false, options);
     if (tempPmIteration != null)
      { setPmIteration(tempPmIteration); } // if
-    PmPhase tempPmPhase = (PmPhase)readLink(node, reader, KEY_PM_PHASE, pmPhase, false, options);
+    PmPhase tempPmPhase = (PmPhase)readChild(node, reader, KEY_PM_PHASE, pmPhase, false, options);
     if (tempPmPhase != null)
      { setPmPhase(tempPmPhase); } // if
-    PmDiscipline tempPmDiscipline = (PmDiscipline)readLink(node, reader, KEY_PM_DISCIPLINE, pmDiscipline, false, options);
+    PmDiscipline tempPmDiscipline = (PmDiscipline)readChild(node, reader, KEY_PM_DISCIPLINE, pmDiscipline, false, options);
     if (tempPmDiscipline != null)
      { setPmDiscipline(tempPmDiscipline); } // if
-    RdBackedPresenter tempPropertyName = (RdBackedPresenter)readLink(node, reader, KEY_PROPERTY_NAME, propertyName, false, options);
+    ModelElement35 tempPropertyName = (ModelElement35)readChild(node, reader, KEY_PROPERTY_NAME, propertyName, false, options);
     if (tempPropertyName != null)
      { setPropertyName(tempPropertyName); } // if
-    WsdlMessage tempMessageType = (WsdlMessage)readLink(node, reader, KEY_MESSAGE_TYPE, messageType, false, options);
+    WsdlMessage tempMessageType = (WsdlMessage)readChild(node, reader, KEY_MESSAGE_TYPE, messageType, false, options);
     if (tempMessageType != null)
      { setMessageType(tempMessageType); } // if
-    WsdlPart tempPart = (WsdlPart)readLink(node, reader, KEY_PART, part, false, options);
+    WsdlPart tempPart = (WsdlPart)readChild(node, reader, KEY_PART, part, false, options);
     if (tempPart != null)
      { setPart(tempPart); } // if
-    AbstractSchemaElement tempElement = (AbstractSchemaElement)readLink(node, reader, KEY_ELEMENT, element, false, options);
+    AbstractSchemaElement tempElement = (AbstractSchemaElement)readChild(node, reader, KEY_ELEMENT, element, false, options);
     if (tempElement != null)
      { setElement(tempElement); } // if
     // The link is read as a plain ModelNode, so setType can still refuse it when its type name is
     // not one of the two XSD types.
-    ModelNode tempType = readLink(node, reader, KEY_TYPE, type, false, options);
+    ModelNode2 tempType = readChild(node, reader, KEY_TYPE, type, false, options);
     if (tempType != null)
      { setType(tempType); } // if
    } // readLinkedElements
@@ -821,11 +821,11 @@ public abstract class BpwsPropertyAlias
    * @return True if the flag property is set, false otherwise
    */
   @Override
-  public boolean hasFlag(String propertyName)
+  public boolean isBooleanFlag(String propertyName)
    {
     if (KEY_IMPORT.equals(propertyName))
      { return isImport(); } // if
-    return super.hasFlag(propertyName);
+    return super.isBooleanFlag(propertyName);
    } // hasFlag
   /**
    * Gets a String property.
@@ -833,7 +833,7 @@ public abstract class BpwsPropertyAlias
    * @return The value of the property
    */
   @Override
-  public String getStringProperty(String propertyName)
+  public String getPropertyValue(String propertyName)
    {
     // The boolean comes back as "true" or "false".
     if (KEY_IMPORT.equals(propertyName))
@@ -865,7 +865,7 @@ public abstract class BpwsPropertyAlias
      { return String.valueOf(getUserIdLastNumericValue()); } // if
     if (KEY_QUERY.equals(propertyName))
      { return getQuery(); } // if
-    return super.getStringProperty(propertyName);
+    return super.getPropertyValue(propertyName);
    } // getStringProperty
   /**
    * Sets a String property.
@@ -937,30 +937,30 @@ public abstract class BpwsPropertyAlias
    * @return True if the value was set, false otherwise
    */
   @Override
-  public boolean setCollectionProperty(String propertyName, ElementRef value)
+  public boolean setCollectionProperty(String propertyName, ElementReference value)
    {
     if (KEY_STEREOTYPES.equals(propertyName))
      {
       // The given reference is cast to ElementList and wrapped in a new list owned by this
       // element.
-      setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
       return true;
      } // if
     if (KEY_COMMENTS.equals(propertyName))
      {
       // A non-null value is copied into a new list of the specific type before being installed,
       // and null clears the property. The stereotypes branch above has no null case.
-      setComments(value == null ? null : new CommentList((ElementList)value));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
      } // if
     if (KEY_VOICES.equals(propertyName))
      {
-      setVoices(value == null ? null : new VoiceList((ElementList)value));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
      } // if
     if (KEY_REFERENCES.equals(propertyName))
      {
-      setReferences(value == null ? null : new ReferenceList((ElementList)value));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
      } // if
     return super.setCollectionProperty(propertyName, value);
@@ -971,7 +971,7 @@ public abstract class BpwsPropertyAlias
    * @return The value of the collection
    */
   @Override
-  public ElementRef getCollectionProperty(String propertyName)
+  public ElementReference getCollectionProperty(String propertyName)
    {
     if (KEY_STEREOTYPES.equals(propertyName))
      { return getStereotypes(); } // if
@@ -990,7 +990,7 @@ public abstract class BpwsPropertyAlias
    * @return True if the value was set correctly, false otherwise
    */
   @Override
-  public boolean setElementProperty(String propertyName, ModelNode value)
+  public boolean setElementProperty(String propertyName, ModelNode2 value)
    {
     if (KEY_TAGGED_VALUES.equals(propertyName))
      {
@@ -1035,7 +1035,7 @@ public abstract class BpwsPropertyAlias
      } // if
     if (KEY_PROPERTY_NAME.equals(propertyName))
      {
-      setPropertyName((RdBackedPresenter)value);
+      setPropertyName((ModelElement35)value);
       return true;
      } // if
     if (KEY_MESSAGE_TYPE.equals(propertyName))
@@ -1070,7 +1070,7 @@ public abstract class BpwsPropertyAlias
    * @return The value of the property
    */
   @Override
-  public ModelNode getElementProperty(String propertyName)
+  public ModelNode2 getElementProperty(String propertyName)
    {
     // Tagged values are reachable both as an element property and through
     // get/setTaggedValueElement. Both paths use the same getter and setter.
@@ -1109,7 +1109,7 @@ public abstract class BpwsPropertyAlias
    * @return True if the property was set correctly, false otherwise
    */
   @Override
-  public boolean setTaggedValueElement(String propertyName, ModelNode value)
+  public boolean addElementProperty(String propertyName, ModelNode2 value)
    {
     // This is the same cast and setter as setElementProperty uses for this key. A
     // non-TaggedValueList value fails at the cast.
@@ -1118,7 +1118,7 @@ public abstract class BpwsPropertyAlias
       setTaggedValues((TaggedValueList)value);
       return true;
      } // if
-    return super.setTaggedValueElement(propertyName, value);
+    return super.addElementProperty(propertyName, value);
    } // setTaggedValueElement
   /**
    * Gets a Tagged Value Element.
@@ -1126,18 +1126,18 @@ public abstract class BpwsPropertyAlias
    * @return The value of the Tagged Value Element
    */
   @Override
-  public ModelNode getTaggedValueElement(String propertyName)
+  public ModelNode2 getElementRef(String propertyName)
    {
     if (KEY_TAGGED_VALUES.equals(propertyName))
      { return getTaggedValues(); } // if
-    return super.getTaggedValueElement(propertyName);
+    return super.getElementRef(propertyName);
    } // getTaggedValueElement
   /**
    * Checks the contained references, voices, comments and the tagged value list before asking the superclass.
    * @return true if one of them reports true, otherwise the superclass result
    */
   @Override
-  protected boolean isModified()
+  protected boolean isLocalOnly()
    {
     // Lists are checked in a fixed order: references, voices, comments, then tagged values.
     Iterator contents;
@@ -1150,7 +1150,7 @@ public abstract class BpwsPropertyAlias
        {
         // The first contained item owned by a diagram ends the check with true. The superclass
         // result is only consulted when none is.
-        if (((ModelItem)contents.next()).isOwnedByDiagram())
+        if (((ModelElement35)contents.next()).isOwnedByDiagram())
          { return true; } // if
        } // while
      } // if
@@ -1159,7 +1159,7 @@ public abstract class BpwsPropertyAlias
       contents = voices.iterator();
       while (contents.hasNext())
        {
-        if (((ModelItem)contents.next()).isOwnedByDiagram())
+        if (((ModelElement35)contents.next()).isOwnedByDiagram())
          { return true; } // if
        } // while
      } // if
@@ -1168,14 +1168,14 @@ public abstract class BpwsPropertyAlias
       contents = comments.iterator();
       while (contents.hasNext())
        {
-        if (((ModelItem)contents.next()).isOwnedByDiagram())
+        if (((ModelElement35)contents.next()).isOwnedByDiagram())
          { return true; } // if
        } // while
      } // if
     // The tagged value list is tested as a whole, not element by element like the lists above.
     if (taggedValues != null && taggedValues.isOwnedByDiagram())
      { return true; } // if
-    return super.isModified();
+    return super.isLocalOnly();
    } // isModified
   /**
    * Sets an int property.
@@ -1221,26 +1221,26 @@ public abstract class BpwsPropertyAlias
    * @return True if the value was set, false otherwise
    */
   @Override
-  public boolean setCollectionLink(String propertyName, ElementRef value)
+  public boolean addCollectionProperty(String propertyName, ElementReference value)
    {
     // Only comments, voices and references are handled as collection links. A "stereotypes" key
     // falls through to the superclass.
     if (KEY_COMMENTS.equals(propertyName))
      {
-      setComments(value == null ? null : new CommentList((ElementList)value));
+      setComments(value == null ? null : new CommentList((ElementList3)value));
       return true;
      } // if
     if (KEY_VOICES.equals(propertyName))
      {
-      setVoices(value == null ? null : new VoiceList((ElementList)value));
+      setVoices(value == null ? null : new VoiceList((ElementList3)value));
       return true;
      } // if
     if (KEY_REFERENCES.equals(propertyName))
      {
-      setReferences(value == null ? null : new ReferenceList((ElementList)value));
+      setReferences(value == null ? null : new ReferenceList((ElementList3)value));
       return true;
      } // if
-    return super.setCollectionLink(propertyName, value);
+    return super.addCollectionProperty(propertyName, value);
    } // setCollectionLink
   /**
    * Gets the contents of a collection.
@@ -1248,7 +1248,7 @@ public abstract class BpwsPropertyAlias
    * @return The value of the collection
    */
   @Override
-  public ElementRef getCollectionLink(String propertyName)
+  public ElementReference getListProperty(String propertyName)
    {
     if (KEY_COMMENTS.equals(propertyName))
      { return getComments(); } // if
@@ -1256,7 +1256,7 @@ public abstract class BpwsPropertyAlias
      { return getVoices(); } // if
     if (KEY_REFERENCES.equals(propertyName))
      { return getReferences(); } // if
-    return super.getCollectionLink(propertyName);
+    return super.getListProperty(propertyName);
    } // getCollectionLink
   /**
    * Sets a collection field.
@@ -1264,7 +1264,7 @@ public abstract class BpwsPropertyAlias
    * @param value The value for the collection field
    */
   @Override
-  public void setCollectionField(String key, ElementFactory value)
+  public void onChange(String key, ElementFactory5 value)
    {
     // A factory stored here reaches only descriptors created afterwards. createProperty passes the
     // field's value at that moment, so earlier descriptors keep the old factory, or null.
@@ -1283,7 +1283,7 @@ public abstract class BpwsPropertyAlias
       referencesFactory = value;
       return;
      } // if
-    super.setCollectionField(key, value);
+    super.onChange(key, value);
    } // setCollectionField
   /**
    * Sets a documentation String
@@ -1292,7 +1292,7 @@ public abstract class BpwsPropertyAlias
    * @return True if the property was set correctly, false otherwise
    */
   @Override
-  public boolean setDocumentationString(String propertyName, String value)
+  public boolean setStringPropertyB(String propertyName, String value)
    {
     if (KEY_DOCUMENTATION.equals(propertyName))
      {
@@ -1300,7 +1300,7 @@ public abstract class BpwsPropertyAlias
       setDocumentation(value);
       return true;
      } // if
-    return super.setDocumentationString(propertyName, value);
+    return super.setStringPropertyB(propertyName, value);
    } // setDocumentationString
   /**
    * Gets the text for given documentation.
@@ -1309,13 +1309,13 @@ public abstract class BpwsPropertyAlias
    * @return The text contents
    */
   @Override
-  public String getDocumentationText(String propertyName, boolean reverseMapURLs)
+  public String getStringPropertyFlag(String propertyName, boolean reverseMapURLs)
    {
     // Under this key the text comes from getDocumentationText(boolean), where rich documentation
     // takes precedence over plain.
     if (KEY_DOCUMENTATION.equals(propertyName))
      { return getDocumentationText(reverseMapURLs); } // if
-    return super.getDocumentationText(propertyName, reverseMapURLs);
+    return super.getStringPropertyFlag(propertyName, reverseMapURLs);
    } // getDocumentationText
   /**
    * Sets the <i>importLocation</i> property.
@@ -1330,9 +1330,9 @@ public abstract class BpwsPropertyAlias
      {
       String oldValue = importLocation;
       importLocation = value;
-      beginChange();
-      firePropertyChange(KEY_IMPORT_LOCATION, (Object)oldValue, (Object)value);
-      endChange();
+      commitChange();
+      fireChange(KEY_IMPORT_LOCATION, (Object)oldValue, (Object)value);
+      registerChange();
      } // if           
    } // setImportLocation
   /**
@@ -1364,7 +1364,7 @@ public abstract class BpwsPropertyAlias
     // notify is set, fires a change event.
     StereotypeList oldValue = stereotypes;
     stereotypes = value;
-    ModelNode[] list;
+    ModelNode2[] list;
     int i, length;
     if (oldValue != null)
      {
@@ -1374,7 +1374,7 @@ public abstract class BpwsPropertyAlias
         // A null element array counts as empty, so no listener is removed.
         length = (list == null ? 0 : list.length);
         for (i = 0; i < length; i++)
-         { list[i].removeListener(stereotypesListener); } // for
+         { list[i].removeReferencedBy(stereotypesListener); } // for
        } // if
       // The old list is released whether or not a listener was attached to its elements.
       oldValue.release();
@@ -1386,9 +1386,9 @@ public abstract class BpwsPropertyAlias
       // The listener is fetched only when the new list has elements. An empty list leaves
       // stereotypesListener as it was, possibly null.
       if (length > 0 && stereotypesListener == null)
-       { stereotypesListener = getCollection(KEY_STEREOTYPES); } // if
+       { stereotypesListener = getReferenceProperty(KEY_STEREOTYPES); } // if
       for (i = 0; i < length; i++)
-       { list[i].addListener(stereotypesListener); } // for
+       { list[i].addReferencedBy(stereotypesListener); } // for
       // Stereotypes are attached with false, while comments, voices and references pass true.
       value.attach(this, KEY_STEREOTYPES, false);
      } // if
@@ -1396,9 +1396,9 @@ public abstract class BpwsPropertyAlias
      { stereotypesListener = null; } // else
     if (notify)
      {  
-      beginChange();
-      firePropertyChange(KEY_STEREOTYPES, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_STEREOTYPES, oldValue, value);
+      registerChange();
      } // if
    } // setStereotypes
   /**
@@ -1426,20 +1426,20 @@ public abstract class BpwsPropertyAlias
       taggedValues = value;
       // The change event fires before the listener is moved from the old list to the new one.
       // Handlers of that event still see the old list listened to.
-      beginChange();
-      firePropertyChange(KEY_TAGGED_VALUES, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_TAGGED_VALUES, oldValue, value);
+      registerChange();
       // Removal uses the listener field as it stands, so the new listener is the same instance as
       // the one being removed from the old list.
       if (oldValue != null)
-       { oldValue.removeListener(taggedValuesListener); } // if
+       { oldValue.removeReferencedBy(taggedValuesListener); } // if
       if (value != null)
        {
         // One listener is reused across successive non-null lists and is dropped only when the
         // value becomes null.
         if (taggedValuesListener == null)
          { taggedValuesListener = new TaggedValueListener(this, KEY_TAGGED_VALUES); } // if
-        value.addListener(taggedValuesListener);
+        value.addReferencedBy(taggedValuesListener);
         // The new list's own tracker, if any, is tracked again and set back on the list.
         ChangeTracker change = value.getChangeTracker();
         if (change != null)
@@ -1470,9 +1470,9 @@ public abstract class BpwsPropertyAlias
      {
       int oldValue = qualityScore;
       qualityScore = value;
-      beginChange();
-      firePropertyChange(KEY_QUALITY_SCORE, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_QUALITY_SCORE, oldValue, value);
+      registerChange();
      } // if           
    } // setQualityScore
   /**
@@ -1491,9 +1491,9 @@ public abstract class BpwsPropertyAlias
      {
       String oldValue = qualityReason;
       qualityReason = value;
-      beginChange();
-      firePropertyChange(KEY_QUALITY_REASON, (Object)oldValue, (Object)value);
-      endChange();
+      commitChange();
+      fireChange(KEY_QUALITY_REASON, (Object)oldValue, (Object)value);
+      registerChange();
      } // if           
    } // setQualityReason
   /**
@@ -1523,7 +1523,7 @@ public abstract class BpwsPropertyAlias
    {
     CommentList oldValue = comments;
     comments = value;
-    ModelNode[] list;
+    ModelNode2[] list;
     int i, length;
     if (oldValue != null)
      {
@@ -1534,7 +1534,7 @@ public abstract class BpwsPropertyAlias
         // Listeners come off the old elements only if a comments listener exists. The old list is
         // released either way.
         for (i = 0; i < length; i++)
-         { list[i].removeListener(commentsListener); } // for
+         { list[i].removeReferencedBy(commentsListener); } // for
        } // if
       oldValue.release();
      } // if
@@ -1543,10 +1543,10 @@ public abstract class BpwsPropertyAlias
       list = value.getElements();
       length = (list == null ? 0 : list.length);
       if (length > 0 && commentsListener == null)
-       { commentsListener = getCollection(KEY_COMMENTS); } // if
+       { commentsListener = getReferenceProperty(KEY_COMMENTS); } // if
       for (i = 0; i < length; i++)
        {
-        list[i].addListener(commentsListener);
+        list[i].addReferencedBy(commentsListener);
         // Change tracking is handed on only to elements that already have a tracker. Elements with
         // none are listened to but not tracked.
         ChangeTracker change = list[i].getChangeTracker();
@@ -1558,7 +1558,7 @@ public abstract class BpwsPropertyAlias
           Subscription[] subs = null;
           try
            {
-            subs = list[i].getSubscriptions();
+            subs = list[i].getModelViewArray();
             change.track(list[i], false);
             list[i].setChangeTracker(change);
            } // try
@@ -1569,9 +1569,9 @@ public abstract class BpwsPropertyAlias
              {
               // The list is cleared first so the restored subscriptions are the element's only
               // ones, with no duplicates of those that survived tracking.
-              list[i].clearSubscriptions();
+              list[i].clearViewsNoCheck();
               for (int k = 0; k < subs.length; k++)
-               { list[i].addSubscription(subs[k]); } // for
+               { list[i].addModelView(subs[k]); } // for
              } // if
            } // finally
          } // if
@@ -1583,9 +1583,9 @@ public abstract class BpwsPropertyAlias
      { commentsListener = null; } // else
     if (notify)
      {  
-      beginChange();
-      firePropertyChange(KEY_COMMENTS, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_COMMENTS, oldValue, value);
+      registerChange();
      } // if
    } // setComments
   /**
@@ -1611,12 +1611,12 @@ public abstract class BpwsPropertyAlias
      {
       String oldValue = documentation;
       documentation = value;
-      beginChange();
-      firePropertyChange(KEY_DOCUMENTATION, (Object)oldValue, (Object)value);
-      endChange();
+      commitChange();
+      fireChange(KEY_DOCUMENTATION, (Object)oldValue, (Object)value);
+      registerChange();
       // This event is fired outside beginChange/endChange with fixed old and new values false and
       // true. It carries no data and only signals that documentation changed.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
      } // if           
    } // setDocumentation
   /**
@@ -1638,7 +1638,7 @@ public abstract class BpwsPropertyAlias
      { return documentation; } // if
     // Only the plain text passes through TextUtils.format. The rich text is returned as stored.
     if (reverseMapURLs)
-     { return TextUtils.format(documentationPlain); } // if
+     { return TextUtils.toHtml(documentationPlain); } // if
     return documentationPlain;
    } // getDocumentationText
   /**
@@ -1651,12 +1651,12 @@ public abstract class BpwsPropertyAlias
      {
       String oldValue = documentationPlain;
       documentationPlain = value;
-      beginChange();
-      firePropertyChange(KEY_DOCUMENTATION, (Object)oldValue, (Object)value);
-      endChange();
+      commitChange();
+      fireChange(KEY_DOCUMENTATION, (Object)oldValue, (Object)value);
+      registerChange();
       // Changing the plain text fires the same KEY_DOCUMENTATION and "htmlDocumentation" events as
       // the rich documentation, so listeners cannot tell the two apart by name.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
      } // if           
    } // setDocumentationPlain
   /**
@@ -1686,7 +1686,7 @@ public abstract class BpwsPropertyAlias
    {
     VoiceList oldValue = voices;
     voices = value;
-    ModelNode[] list;
+    ModelNode2[] list;
     int i, length;
     if (oldValue != null)
      {
@@ -1695,7 +1695,7 @@ public abstract class BpwsPropertyAlias
         list = oldValue.getElements();
         length = (list == null ? 0 : list.length);
         for (i = 0; i < length; i++)
-         { list[i].removeListener(voicesListener); } // for
+         { list[i].removeReferencedBy(voicesListener); } // for
        } // if
       oldValue.release();
      } // if
@@ -1704,10 +1704,10 @@ public abstract class BpwsPropertyAlias
       list = value.getElements();
       length = (list == null ? 0 : list.length);
       if (length > 0 && voicesListener == null)
-       { voicesListener = getCollection(KEY_VOICES); } // if
+       { voicesListener = getReferenceProperty(KEY_VOICES); } // if
       for (i = 0; i < length; i++)
        {
-        list[i].addListener(voicesListener);
+        list[i].addReferencedBy(voicesListener);
         ChangeTracker change = list[i].getChangeTracker();
         if (change != null)
          {
@@ -1716,7 +1716,7 @@ public abstract class BpwsPropertyAlias
           Subscription[] subs = null;
           try
            {
-            subs = list[i].getSubscriptions();
+            subs = list[i].getModelViewArray();
             change.track(list[i], false);
             list[i].setChangeTracker(change);
            } // try
@@ -1725,9 +1725,9 @@ public abstract class BpwsPropertyAlias
             // restore the subscriptions the element had before
             if (subs != null)
              {
-              list[i].clearSubscriptions();
+              list[i].clearViewsNoCheck();
               for (int k = 0; k < subs.length; k++)
-               { list[i].addSubscription(subs[k]); } // for
+               { list[i].addModelView(subs[k]); } // for
              } // if
            } // finally
          } // if
@@ -1739,9 +1739,9 @@ public abstract class BpwsPropertyAlias
      { voicesListener = null; } // else
     if (notify)
      {  
-      beginChange();
-      firePropertyChange(KEY_VOICES, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_VOICES, oldValue, value);
+      registerChange();
      } // if
    } // setVoices
   /**
@@ -1778,7 +1778,7 @@ public abstract class BpwsPropertyAlias
    {
     ReferenceList oldValue = references;
     references = value;
-    ModelNode[] list;
+    ModelNode2[] list;
     int i, length;
     if (oldValue != null)
      {
@@ -1787,7 +1787,7 @@ public abstract class BpwsPropertyAlias
         list = oldValue.getElements();
         length = (list == null ? 0 : list.length);
         for (i = 0; i < length; i++)
-         { list[i].removeListener(referencesListener); } // for
+         { list[i].removeReferencedBy(referencesListener); } // for
        } // if
       oldValue.release();
      } // if
@@ -1796,10 +1796,10 @@ public abstract class BpwsPropertyAlias
       list = value.getElements();
       length = (list == null ? 0 : list.length);
       if (length > 0 && referencesListener == null)
-       { referencesListener = getCollection(KEY_REFERENCES); } // if
+       { referencesListener = getReferenceProperty(KEY_REFERENCES); } // if
       for (i = 0; i < length; i++)
        {
-        list[i].addListener(referencesListener);
+        list[i].addReferencedBy(referencesListener);
         ChangeTracker change = list[i].getChangeTracker();
         if (change != null)
          {
@@ -1808,7 +1808,7 @@ public abstract class BpwsPropertyAlias
           Subscription[] subs = null;
           try
            {
-            subs = list[i].getSubscriptions();
+            subs = list[i].getModelViewArray();
             change.track(list[i], false);
             list[i].setChangeTracker(change);
            } // try
@@ -1817,9 +1817,9 @@ public abstract class BpwsPropertyAlias
             // restore the subscriptions the element had before
             if (subs != null)
              {
-              list[i].clearSubscriptions();
+              list[i].clearViewsNoCheck();
               for (int k = 0; k < subs.length; k++)
-               { list[i].addSubscription(subs[k]); } // for
+               { list[i].addModelView(subs[k]); } // for
              } // if
            } // finally
          } // if
@@ -1831,9 +1831,9 @@ public abstract class BpwsPropertyAlias
      { referencesListener = null; } // else
     if (notify)
      {  
-      beginChange();
-      firePropertyChange(KEY_REFERENCES, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_REFERENCES, oldValue, value);
+      registerChange();
      } // if
    } // setReferences
   /**
@@ -1859,9 +1859,9 @@ public abstract class BpwsPropertyAlias
      {
       String oldValue = transitFrom;
       transitFrom = value;
-      beginChange();
-      firePropertyChange(KEY_TRANSIT_FROM, (Object)oldValue, (Object)value);
-      endChange();
+      commitChange();
+      fireChange(KEY_TRANSIT_FROM, (Object)oldValue, (Object)value);
+      registerChange();
      } // if           
    } // setTransitFrom
   /**
@@ -1880,9 +1880,9 @@ public abstract class BpwsPropertyAlias
      {
       String oldValue = transitTo;
       transitTo = value;
-      beginChange();
-      firePropertyChange(KEY_TRANSIT_TO, (Object)oldValue, (Object)value);
-      endChange();
+      commitChange();
+      fireChange(KEY_TRANSIT_TO, (Object)oldValue, (Object)value);
+      registerChange();
      } // if           
    } // setTransitTo
   /**
@@ -1903,18 +1903,18 @@ public abstract class BpwsPropertyAlias
      {
       PmStatus oldValue = pmStatus;
       pmStatus = value;
-      beginChange();
-      firePropertyChange(KEY_PM_STATUS, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_PM_STATUS, oldValue, value);
+      registerChange();
       if (oldValue != null)
-       { oldValue.removeListener(pmStatusListener); } // if
+       { oldValue.removeReferencedBy(pmStatusListener); } // if
       if (value != null)
        {
         // One PmListener per property is created lazily and reused while values are non-null. It
         // is dropped when the value becomes null, so the next value gets a new one.
         if (pmStatusListener == null)
          { pmStatusListener = new PmListener(this, KEY_PM_STATUS); } // if
-        value.addListener(pmStatusListener);
+        value.addReferencedBy(pmStatusListener);
        } // if
       else
        { pmStatusListener = null; } // else
@@ -1936,16 +1936,16 @@ public abstract class BpwsPropertyAlias
      {
       PmDifficulty oldValue = pmDifficulty;
       pmDifficulty = value;
-      beginChange();
-      firePropertyChange(KEY_PM_DIFFICULTY, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_PM_DIFFICULTY, oldValue, value);
+      registerChange();
       if (oldValue != null)
-       { oldValue.removeListener(pmDifficultyListener); } // if
+       { oldValue.removeReferencedBy(pmDifficultyListener); } // if
       if (value != null)
        {
         if (pmDifficultyListener == null)
          { pmDifficultyListener = new PmListener(this, KEY_PM_DIFFICULTY); } // if
-        value.addListener(pmDifficultyListener);
+        value.addReferencedBy(pmDifficultyListener);
        } // if
       else
        { pmDifficultyListener = null; } // else
@@ -1967,16 +1967,16 @@ public abstract class BpwsPropertyAlias
      {
       PmPriority oldValue = pmPriority;
       pmPriority = value;
-      beginChange();
-      firePropertyChange(KEY_PM_PRIORITY, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_PM_PRIORITY, oldValue, value);
+      registerChange();
       if (oldValue != null)
-       { oldValue.removeListener(pmPriorityListener); } // if
+       { oldValue.removeReferencedBy(pmPriorityListener); } // if
       if (value != null)
        {
         if (pmPriorityListener == null)
          { pmPriorityListener = new PmListener(this, KEY_PM_PRIORITY); } // if
-        value.addListener(pmPriorityListener);
+        value.addReferencedBy(pmPriorityListener);
        } // if
       else
        { pmPriorityListener = null; } // else
@@ -1998,16 +1998,16 @@ public abstract class BpwsPropertyAlias
      {
       PmVersion oldValue = pmVersion;
       pmVersion = value;
-      beginChange();
-      firePropertyChange(KEY_PM_VERSION, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_PM_VERSION, oldValue, value);
+      registerChange();
       if (oldValue != null)
-       { oldValue.removeListener(pmVersionListener); } // if
+       { oldValue.removeReferencedBy(pmVersionListener); } // if
       if (value != null)
        {
         if (pmVersionListener == null)
          { pmVersionListener = new PmListener(this, KEY_PM_VERSION); } // if
-        value.addListener(pmVersionListener);
+        value.addReferencedBy(pmVersionListener);
        } // if
       else
        { pmVersionListener = null; } // else
@@ -2029,16 +2029,16 @@ public abstract class BpwsPropertyAlias
      {
       PmIteration oldValue = pmIteration;
       pmIteration = value;
-      beginChange();
-      firePropertyChange(KEY_PM_ITERATION, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_PM_ITERATION, oldValue, value);
+      registerChange();
       if (oldValue != null)
-       { oldValue.removeListener(pmIterationListener); } // if
+       { oldValue.removeReferencedBy(pmIterationListener); } // if
       if (value != null)
        {
         if (pmIterationListener == null)
          { pmIterationListener = new PmListener(this, KEY_PM_ITERATION); } // if
-        value.addListener(pmIterationListener);
+        value.addReferencedBy(pmIterationListener);
        } // if
       else
        { pmIterationListener = null; } // else
@@ -2060,16 +2060,16 @@ public abstract class BpwsPropertyAlias
      {
       PmPhase oldValue = pmPhase;
       pmPhase = value;
-      beginChange();
-      firePropertyChange(KEY_PM_PHASE, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_PM_PHASE, oldValue, value);
+      registerChange();
       if (oldValue != null)
-       { oldValue.removeListener(pmPhaseListener); } // if
+       { oldValue.removeReferencedBy(pmPhaseListener); } // if
       if (value != null)
        {
         if (pmPhaseListener == null)
          { pmPhaseListener = new PmListener(this, KEY_PM_PHASE); } // if
-        value.addListener(pmPhaseListener);
+        value.addReferencedBy(pmPhaseListener);
        } // if
       else
        { pmPhaseListener = null; } // else
@@ -2091,16 +2091,16 @@ public abstract class BpwsPropertyAlias
      {
       PmDiscipline oldValue = pmDiscipline;
       pmDiscipline = value;
-      beginChange();
-      firePropertyChange(KEY_PM_DISCIPLINE, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_PM_DISCIPLINE, oldValue, value);
+      registerChange();
       if (oldValue != null)
-       { oldValue.removeListener(pmDisciplineListener); } // if
+       { oldValue.removeReferencedBy(pmDisciplineListener); } // if
       if (value != null)
        {
         if (pmDisciplineListener == null)
          { pmDisciplineListener = new PmListener(this, KEY_PM_DISCIPLINE); } // if
-        value.addListener(pmDisciplineListener);
+        value.addReferencedBy(pmDisciplineListener);
        } // if
       else
        { pmDisciplineListener = null; } // else
@@ -2122,9 +2122,9 @@ public abstract class BpwsPropertyAlias
      {
       String oldValue = pmAuthor;
       pmAuthor = value;
-      beginChange();
-      firePropertyChange(KEY_PM_AUTHOR, (Object)oldValue, (Object)value);
-      endChange();
+      commitChange();
+      fireChange(KEY_PM_AUTHOR, (Object)oldValue, (Object)value);
+      registerChange();
      } // if           
    } // setPmAuthor
   /**
@@ -2143,9 +2143,9 @@ public abstract class BpwsPropertyAlias
      {
       String oldValue = pmCreateDateTime;
       pmCreateDateTime = value;
-      beginChange();
-      firePropertyChange(KEY_PM_CREATE_DATE_TIME, (Object)oldValue, (Object)value);
-      endChange();
+      commitChange();
+      fireChange(KEY_PM_CREATE_DATE_TIME, (Object)oldValue, (Object)value);
+      registerChange();
      } // if           
    } // setPmCreateDateTime
   /**
@@ -2164,8 +2164,8 @@ public abstract class BpwsPropertyAlias
      {
       String oldValue = pmLastModified;
       pmLastModified = value;
-      beginChange();
-      firePropertyChange(KEY_PM_LAST_MODIFIED, (Object)oldValue, (Object)value);
+      commitChange();
+      fireChange(KEY_PM_LAST_MODIFIED, (Object)oldValue, (Object)value);
      } // if           
    } // setPmLastModified
   /**
@@ -2184,12 +2184,12 @@ public abstract class BpwsPropertyAlias
      {
       String oldValue = userId;
       userId = value;
-      beginChange();
-      firePropertyChange(KEY_USER_ID, (Object)oldValue, (Object)value);
-      endChange();
+      commitChange();
+      fireChange(KEY_USER_ID, (Object)oldValue, (Object)value);
+      registerChange();
       // ElementIdManager is told about the element only after a real change and after the event
       // has fired. Setting the same id again skips it.
-      ElementIdManager.getInstance().update(this);
+      ElementIdManager.getInstance().refreshElement(this);
      } // if           
    } // setUserId
   /**
@@ -2209,9 +2209,9 @@ public abstract class BpwsPropertyAlias
      {
       int oldValue = userIdLastNumericValue;
       userIdLastNumericValue = value;
-      beginChange();
-      firePropertyChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
+      registerChange();
      } // if           
    } // setUserIdLastNumericValue
   /**
@@ -2224,23 +2224,23 @@ public abstract class BpwsPropertyAlias
    * Sets the <i>propertyName</i> property.
    * @param value The BPWS property
    */
-  public void setPropertyName(RdBackedPresenter value)
+  public void setPropertyName(ModelElement35 value)
    {
     if (propertyName != value)
      {
-      RdBackedPresenter oldValue = propertyName;
+      ModelElement35 oldValue = propertyName;
       propertyName = value;
-      beginChange();
-      firePropertyChange(KEY_PROPERTY_NAME, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_PROPERTY_NAME, oldValue, value);
+      registerChange();
       if (oldValue != null)
-       { oldValue.removeListener(propertyNameListener); } // if
+       { oldValue.removeReferencedBy(propertyNameListener); } // if
       if (value != null)
        {
         // The WSDL and XSD links use PmListener in the same way as the PM properties.
         if (propertyNameListener == null)
          { propertyNameListener = new PmListener(this, KEY_PROPERTY_NAME); } // if
-        value.addListener(propertyNameListener);
+        value.addReferencedBy(propertyNameListener);
        } // if
       else
        { propertyNameListener = null; } // else
@@ -2250,7 +2250,7 @@ public abstract class BpwsPropertyAlias
    * Gets the <i>propertyName</i> property.
    * @return The BPWS property
    */
-  public RdBackedPresenter getPropertyName()
+  public ModelElement35 getPropertyName()
    { return propertyName; } // getPropertyName
   /**
    * Sets the <i>messageType</i> property.
@@ -2262,16 +2262,16 @@ public abstract class BpwsPropertyAlias
      {
       WsdlMessage oldValue = messageType;
       messageType = value;
-      beginChange();
-      firePropertyChange(KEY_MESSAGE_TYPE, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_MESSAGE_TYPE, oldValue, value);
+      registerChange();
       if (oldValue != null)
-       { oldValue.removeListener(messageTypeListener); } // if
+       { oldValue.removeReferencedBy(messageTypeListener); } // if
       if (value != null)
        {
         if (messageTypeListener == null)
          { messageTypeListener = new PmListener(this, KEY_MESSAGE_TYPE); } // if
-        value.addListener(messageTypeListener);
+        value.addReferencedBy(messageTypeListener);
        } // if
       else
        { messageTypeListener = null; } // else
@@ -2293,16 +2293,16 @@ public abstract class BpwsPropertyAlias
      {
       WsdlPart oldValue = part;
       part = value;
-      beginChange();
-      firePropertyChange(KEY_PART, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_PART, oldValue, value);
+      registerChange();
       if (oldValue != null)
-       { oldValue.removeListener(partListener); } // if
+       { oldValue.removeReferencedBy(partListener); } // if
       if (value != null)
        {
         if (partListener == null)
          { partListener = new PmListener(this, KEY_PART); } // if
-        value.addListener(partListener);
+        value.addReferencedBy(partListener);
        } // if
       else
        { partListener = null; } // else
@@ -2324,16 +2324,16 @@ public abstract class BpwsPropertyAlias
      {
       AbstractSchemaElement oldValue = element;
       element = value;
-      beginChange();
-      firePropertyChange(KEY_ELEMENT, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_ELEMENT, oldValue, value);
+      registerChange();
       if (oldValue != null)
-       { oldValue.removeListener(elementListener); } // if
+       { oldValue.removeReferencedBy(elementListener); } // if
       if (value != null)
        {
         if (elementListener == null)
          { elementListener = new PmListener(this, KEY_ELEMENT); } // if
-        value.addListener(elementListener);
+        value.addReferencedBy(elementListener);
        } // if
       else
        { elementListener = null; } // else
@@ -2349,7 +2349,7 @@ public abstract class BpwsPropertyAlias
    * Sets the <i>type</i> property; values that are not XSD simple or complex types are ignored.
    * @param value The XSD type
    */
-  public void setType(ModelNode value)
+  public void setType(ModelNode2 value)
    {
     // Any non-null value whose type name is neither "XSDSimpleType" nor "XSDComplexType" is
     // dropped without a change event. The field keeps its previous value. These are the two type
@@ -2359,18 +2359,18 @@ public abstract class BpwsPropertyAlias
          "XSDSimpleType".equals(value.getTypeName()) || 
          "XSDComplexType".equals(value.getTypeName())))
      {
-      ModelNode oldValue = type;
+      ModelNode2 oldValue = type;
       type = value;
-      beginChange();
-      firePropertyChange(KEY_TYPE, oldValue, value);
-      endChange();
+      commitChange();
+      fireChange(KEY_TYPE, oldValue, value);
+      registerChange();
       if (oldValue != null)
-       { oldValue.removeListener(typeListener); } // if
+       { oldValue.removeReferencedBy(typeListener); } // if
       if (value != null)
        {
         if (typeListener == null)
          { typeListener = new PmListener(this, KEY_TYPE); } // if
-        value.addListener(typeListener);
+        value.addReferencedBy(typeListener);
        } // if
       else
        { typeListener = null; } // else
@@ -2380,7 +2380,7 @@ public abstract class BpwsPropertyAlias
    * Gets the <i>type</i> property.
    * @return The XSD type
    */
-  public ModelNode getType()
+  public ModelNode2 getType()
    { return type; } // getType
   /**
    * Sets the <i>query</i> property.
@@ -2392,9 +2392,9 @@ public abstract class BpwsPropertyAlias
      {
       String oldValue = query;
       query = value;
-      beginChange();
-      firePropertyChange(KEY_QUERY, (Object)oldValue, (Object)value);
-      endChange();
+      commitChange();
+      fireChange(KEY_QUERY, (Object)oldValue, (Object)value);
+      registerChange();
      } // if           
    } // setQuery
   /**

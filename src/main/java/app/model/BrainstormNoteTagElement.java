@@ -5,7 +5,7 @@ package app.model;
  * note's "tags" list (FeatureList); the tags live in a "BrainstormNoteTagContainer". Its keys are
  * the values of its "realizeTo" list (TagElement).
  */
-public class BrainstormNoteTagElement extends TagElement
+public class BrainstormNoteTagElement extends TagElement implements v.IBrainstormNoteTag
 {
 	public BrainstormNoteTagElement(ElementType type)
 	{

@@ -93,7 +93,7 @@ public abstract class CallElementBase extends ModelElement35
 	private int userIdLastNumericValue = 0;
 	private ModelNode2 calledElement = null;
 	private ChangeListener2 calledElementListener;
-	private ConversationLink conversationLink = null;
+	private ConversationLinkElement conversationLink = null;
 	private ChangeListener2 conversationLinkListener;
 	private ParticipantAssociationList participantAssociations = null;
 	private ChangeListener2 participantAssociationsListener;
@@ -576,7 +576,7 @@ public abstract class CallElementBase extends ModelElement35
 
 		if (conversationLink != null)
 		{
-			writeElement (xml, context, conversationLinkKey, conversationLink, false);
+			writeChild (xml, context, conversationLinkKey, conversationLink, false);
 		}
 
 		if (participantAssociations != null)
@@ -837,7 +837,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		ConversationLink pConversationLink = (ConversationLink) readChild(xml, context, conversationLinkKey, this.conversationLink, false, options);
+		ConversationLinkElement pConversationLink = (ConversationLinkElement) readChild(xml, context, conversationLinkKey, this.conversationLink, false, options);
 
 		if (pConversationLink != null)
 		{
@@ -924,7 +924,7 @@ public abstract class CallElementBase extends ModelElement35
 		{
 		if (conversationLinkKey.equals (key))
 		{
-			setConversationLink((ConversationLink) value);
+			setConversationLink((ConversationLinkElement) value);
 			return true;
 		}
 		else
@@ -2584,11 +2584,11 @@ public abstract class CallElementBase extends ModelElement35
 	}
 
 
-	public void setConversationLink(ConversationLink conversationLink)
+	public void setConversationLink(ConversationLinkElement conversationLink)
 	{
 		if (this.conversationLink != conversationLink)
 		{
-			ConversationLink old = this.conversationLink;
+			ConversationLinkElement old = this.conversationLink;
 			this.conversationLink = conversationLink;
 			commitChange(); 
 			fireChange(conversationLinkKey, old, conversationLink);
@@ -2615,7 +2615,7 @@ public abstract class CallElementBase extends ModelElement35
 		}
 	}
 
-	public ConversationLink getConversationLink()
+	public ConversationLinkElement getConversationLink()
 	{
 		return this.conversationLink;
 	}

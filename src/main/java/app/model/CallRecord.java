@@ -8,7 +8,7 @@ import java.util.Iterator;
  * change and then registers it, except setPmLastModified, which does not register. Saving writes
  * mostly non-default values, and loading runs through the setters.
  */
-public class CallRecord extends ModelElement35 {
+public class CallRecord extends ModelElement35 implements v.IEventTypeCall {
     
     
     /*property qualityScore */

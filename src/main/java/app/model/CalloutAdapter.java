@@ -54,12 +54,12 @@ public class CalloutAdapter extends ModelElement48 implements Element3 {
 	 */
 	public void addComment(Comment entry) {
 		
-		this.delegate.getComments().addElement(((ModelElement48)entry).getModel2());
+		this.delegate.getComments().add(((ModelElement48)entry).getModel2());
 	}
 
 	public void removeComment(Comment entry) {
 		
-		this.delegate.getComments().removeElement(((ModelElement48)entry).getModel2());
+		this.delegate.getComments().remove(((ModelElement48)entry).getModel2());
 	}
 	
 	/**
@@ -67,7 +67,7 @@ public class CalloutAdapter extends ModelElement48 implements Element3 {
 	 */
 	public Comment getComment(int index) {
 		
-		return (Comment) this.create(this.delegate.getComments().getElementAt(index));
+		return (Comment) this.create(this.delegate.getComments().get(index));
 	}
 	
 	/**
@@ -81,12 +81,12 @@ public class CalloutAdapter extends ModelElement48 implements Element3 {
 	
 	public int getCommentCount() {
 		
-		return this.delegate.getComments().getElementCount();
+		return this.delegate.getComments().size();
 	}
 	
 	public Iterator getComments() {
 		
-		return new ElementIterator(this.delegate.getComments().elementIterator());
+		return new ElementIterator(this.delegate.getComments().iterator());
 	}
 	
 	/**
@@ -95,7 +95,7 @@ public class CalloutAdapter extends ModelElement48 implements Element3 {
 	 */
 	public Comment[] getCommentArray() {
 		
-		ModelNode2[] elements = this.delegate.getComments().getElementArray();
+		ModelNode2[] elements = this.delegate.getComments().getElements();
 		
 		if(elements == null) {
 			
@@ -153,17 +153,17 @@ public class CalloutAdapter extends ModelElement48 implements Element3 {
 	 */
 	public void addVoice(Constraint2 entry) {
 		
-		this.delegate.getVoices().addElement(((ModelElement48)entry).getModel2());
+		this.delegate.getVoices().add(((ModelElement48)entry).getModel2());
 	}
 
 	public void removeVoice(Constraint2 entry) {
 		
-		this.delegate.getVoices().removeElement(((ModelElement48)entry).getModel2());
+		this.delegate.getVoices().remove(((ModelElement48)entry).getModel2());
 	}
 	
 	public Constraint2 getVoice(int index) {
 		
-		return (Constraint2) this.create(this.delegate.getVoices().getElementAt(index));
+		return (Constraint2) this.create(this.delegate.getVoices().get(index));
 	}
 	
 	public void removeVoiceAt(int index) {
@@ -173,12 +173,12 @@ public class CalloutAdapter extends ModelElement48 implements Element3 {
 	
 	public int getVoiceCount() {
 		
-		return this.delegate.getVoices().getElementCount();
+		return this.delegate.getVoices().size();
 	}
 	
-	public Iterator getVoices() {
+	public Iterator getVoiceIterator() {
 		
-		return new ElementIterator(this.delegate.getVoices().elementIterator());
+		return new ElementIterator(this.delegate.getVoices().iterator());
 	}
 	
 	/**
@@ -186,7 +186,7 @@ public class CalloutAdapter extends ModelElement48 implements Element3 {
 	 */
 	public Constraint2[] getVoiceArray() {
 		
-		ModelNode2[] elements = this.delegate.getVoices().getElementArray();
+		ModelNode2[] elements = this.delegate.getVoices().getElements();
 		
 		if(elements == null) {
 			
@@ -210,17 +210,17 @@ public class CalloutAdapter extends ModelElement48 implements Element3 {
 	 */
 	public void addReference(Dependency entry) {
 		
-		this.delegate.getReferences().addElement(((ModelElement48)entry).getModel2());
+		this.delegate.getReferences().add(((ModelElement48)entry).getModel2());
 	}
 
 	public void removeReference(Dependency entry) {
 		
-		this.delegate.getReferences().removeElement(((ModelElement48)entry).getModel2());
+		this.delegate.getReferences().remove(((ModelElement48)entry).getModel2());
 	}
 	
 	public Dependency getReference(int index) {
 		
-		return (Dependency) this.create(this.delegate.getReferences().getElementAt(index));
+		return (Dependency) this.create(this.delegate.getReferences().get(index));
 	}
 	
 	public void removeReferenceAt(int index) {
@@ -230,12 +230,12 @@ public class CalloutAdapter extends ModelElement48 implements Element3 {
 	
 	public int getReferenceCount() {
 		
-		return this.delegate.getReferences().getElementCount();
+		return this.delegate.getReferences().size();
 	}
 	
 	public Iterator getReferences() {
 		
-		return new ElementIterator(this.delegate.getReferences().elementIterator());
+		return new ElementIterator(this.delegate.getReferences().iterator());
 	}
 	
 	/**
@@ -243,7 +243,7 @@ public class CalloutAdapter extends ModelElement48 implements Element3 {
 	 */
 	public Dependency[] getReferenceArray() {
 		
-		ModelNode2[] elements = this.delegate.getReferences().getElementArray();
+		ModelNode2[] elements = this.delegate.getReferences().getElements();
 		
 		if(elements == null) {
 			

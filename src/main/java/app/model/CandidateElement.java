@@ -10,7 +10,7 @@ import java.util.Iterator;
  * methods, and as the change event key. The comment, voice, reference and stereotype lists are
  * created on first get.
  */
-public class CandidateElement extends ModelElement35 {
+public class CandidateElement extends ModelElement35 implements v.ICandidateItem {
     private StereotypeList stereotypes = null;
     private ChangeListener2 stereotypesAdapter;
     private TaggedValueList taggedValues = null;

@@ -97,7 +97,7 @@ public class CheckBoxElement extends ModelElement35 {
      * An unchanged value returns before commitChange, so it fires no event and registers nothing.
      * Every setter in this class starts the same way.
      */
-    public void setElementId(String elementId) {
+    public void setWebElementId(String elementId) {
         String oldValue = this.elementId;
         if(oldValue == elementId || oldValue != null && oldValue.equals(elementId))
             return;
@@ -107,7 +107,7 @@ public class CheckBoxElement extends ModelElement35 {
         registerChange();
     }
 
-    public String getElementId() {
+    public String getWebElementId() {
         return this.elementId;
     }
 
@@ -286,7 +286,7 @@ public class CheckBoxElement extends ModelElement35 {
     @Override
     protected void loadChildren(XmlElement group, ReadContext in, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(group, in, options);
-        this.setElementId(readString(group, KEY_ELEMENT_ID, this.elementId));
+        this.setWebElementId(readString(group, KEY_ELEMENT_ID, this.elementId));
         this.setValue(readString(group, KEY_VALUE, this.value));
         this.setQualityScore(readInt(group, KEY_QUALITY_SCORE, this.qualityScore));
         this.setQualityReason(readString(group, KEY_QUALITY_REASON, this.qualityReason));
@@ -368,7 +368,7 @@ public class CheckBoxElement extends ModelElement35 {
     @Override
     public boolean setStringProperty(String key, String value) {
         if(KEY_ELEMENT_ID.equals(key)) {
-            setElementId(value);
+            setWebElementId(value);
             return true;
         }
         if(KEY_VALUE.equals(key)) {
@@ -419,7 +419,7 @@ public class CheckBoxElement extends ModelElement35 {
     @Override
     public String getPropertyValue(String key) {
         if(KEY_ELEMENT_ID.equals(key))
-            return getElementId();
+            return getWebElementId();
         if(KEY_VALUE.equals(key))
             return getValue();
         if(KEY_QUALITY_SCORE.equals(key))

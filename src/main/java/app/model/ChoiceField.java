@@ -323,7 +323,7 @@ public class ChoiceField extends AbstractModelElement2
         setPmLastModified(readString(element, "pmLastModified", pmLastModified));
         setUserId(readString(element, "userID", userId));
         setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", userIdLastNumericValue));
-        setElementId(readString(element, "elementId", elementId));
+        setWebElementId(readString(element, "elementId", elementId));
         nodes = readChildren(element, context, "options", (ModelNode2[]) null, true, options);
         if (nodes == null)
         {
@@ -432,7 +432,7 @@ public class ChoiceField extends AbstractModelElement2
         if ("pmLastModified".equals(propertyName)) return getPmLastModified();
         if ("userID".equals(propertyName)) return getUserId();
         if ("userIDLastNumericValue".equals(propertyName)) return String.valueOf(getUserIdLastNumericValue());
-        if ("elementId".equals(propertyName)) return getElementId();
+        if ("elementId".equals(propertyName)) return getWebElementId();
         if ("multiple".equals(propertyName)) return String.valueOf(isMultiple());
         if ("requiredField".equals(propertyName)) return String.valueOf(isRequiredField());
         return super.getPropertyValue(propertyName);
@@ -489,7 +489,7 @@ public class ChoiceField extends AbstractModelElement2
         }
         if ("elementId".equals(propertyName))
         {
-            setElementId(value);
+            setWebElementId(value);
             return true;
         }
         return super.setStringProperty(propertyName, value);
@@ -1418,7 +1418,7 @@ public class ChoiceField extends AbstractModelElement2
         return userIdLastNumericValue;
     }
 
-    public void setElementId(String string)
+    public void setWebElementId(String string)
     {
         if (elementId != string && (elementId == null || !elementId.equals(string)))
         {
@@ -1430,7 +1430,7 @@ public class ChoiceField extends AbstractModelElement2
         }
     }
 
-    public String getElementId()
+    public String getWebElementId()
     {
         return elementId;
     }

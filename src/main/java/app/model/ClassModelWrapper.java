@@ -67,17 +67,17 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public int getClassCount()
   {
-    return model.getChildCount("Class");
+    return model.countChildren("Class");
   }
 
   public Iterator classIterator()
   {
-    return new ElementIterator(model.childIterator("Class"));
+    return new ElementIterator(model.childIteratorOfType("Class"));
   }
 
   public ClassElement[] getClasses()
   {
-    ModelNode2[] array = model.getChildren("Class");
+    ModelNode2[] array = model.getChildArrayOfType("Class");
     // A null from the node is passed on as null, not as an empty array, so callers must handle
     // both.
     if(array == null) return null;
@@ -98,7 +98,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public ClassElement getClassByName(String name)
   {
-    return (ClassElement) create(model.getChildByName("Class", name));
+    return (ClassElement) create(model.findChild("Class", name));
   }
 
   public void addNote(Note assoc)
@@ -138,17 +138,17 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public int getNoteCount()
   {
-    return model.getChildCount("NOTE");
+    return model.countChildren("NOTE");
   }
 
   public Iterator noteIterator()
   {
-    return new ElementIterator(model.childIterator("NOTE"));
+    return new ElementIterator(model.childIteratorOfType("NOTE"));
   }
 
   public Note[] getNotes()
   {
-    ModelNode2[] array = model.getChildren("NOTE");
+    ModelNode2[] array = model.getChildArrayOfType("NOTE");
     if(array == null) return null;
     int count = array.length;
     Note[] wrappers = new Note[count];
@@ -165,7 +165,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public Note getNoteByName(String name)
   {
-    return (Note) create(model.getChildByName("NOTE", name));
+    return (Note) create(model.findChild("NOTE", name));
   }
 
   public void addAnchor(AnchorElement2 assoc)
@@ -204,17 +204,17 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public int getAnchorCount()
   {
-    return model.getChildCount("Anchor");
+    return model.countChildren("Anchor");
   }
 
   public Iterator anchorIterator()
   {
-    return new ElementIterator(model.childIterator("Anchor"));
+    return new ElementIterator(model.childIteratorOfType("Anchor"));
   }
 
   public AnchorElement2[] getAnchors()
   {
-    ModelNode2[] array = model.getChildren("Anchor");
+    ModelNode2[] array = model.getChildArrayOfType("Anchor");
     if(array == null) return null;
     int count = array.length;
     AnchorElement2[] wrappers = new AnchorElement2[count];
@@ -231,7 +231,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public AnchorElement2 getAnchorByName(String name)
   {
-    return (AnchorElement2) create(model.getChildByName("Anchor", name));
+    return (AnchorElement2) create(model.findChild("Anchor", name));
   }
 
   public void addConstraint(ConstraintElement assoc)
@@ -270,17 +270,17 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public int getConstraintCount()
   {
-    return model.getChildCount("Constraint");
+    return model.countChildren("Constraint");
   }
 
   public Iterator constraintIterator()
   {
-    return new ElementIterator(model.childIterator("Constraint"));
+    return new ElementIterator(model.childIteratorOfType("Constraint"));
   }
 
   public ConstraintElement[] getConstraints()
   {
-    ModelNode2[] array = model.getChildren("Constraint");
+    ModelNode2[] array = model.getChildArrayOfType("Constraint");
     if(array == null) return null;
     int count = array.length;
     ConstraintElement[] wrappers = new ConstraintElement[count];
@@ -297,7 +297,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public ConstraintElement getConstraintByName(String name)
   {
-    return (ConstraintElement) create(model.getChildByName("Constraint", name));
+    return (ConstraintElement) create(model.findChild("Constraint", name));
   }
 
   public void addSubsystem(SubsystemElement assoc)
@@ -336,17 +336,17 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public int getSubsystemCount()
   {
-    return model.getChildCount("Subsystem");
+    return model.countChildren("Subsystem");
   }
 
   public Iterator subsystemIterator()
   {
-    return new ElementIterator(model.childIterator("Subsystem"));
+    return new ElementIterator(model.childIteratorOfType("Subsystem"));
   }
 
   public SubsystemElement[] getSubsystems()
   {
-    ModelNode2[] array = model.getChildren("Subsystem");
+    ModelNode2[] array = model.getChildArrayOfType("Subsystem");
     if(array == null) return null;
     int count = array.length;
     SubsystemElement[] wrappers = new SubsystemElement[count];
@@ -363,7 +363,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public SubsystemElement getSubsystemByName(String name)
   {
-    return (SubsystemElement) create(model.getChildByName("Subsystem", name));
+    return (SubsystemElement) create(model.findChild("Subsystem", name));
   }
 
   public void addPackage(PackageElement assoc)
@@ -402,17 +402,17 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public int getPackageCount()
   {
-    return model.getChildCount("Package");
+    return model.countChildren("Package");
   }
 
   public Iterator packageIterator()
   {
-    return new ElementIterator(model.childIterator("Package"));
+    return new ElementIterator(model.childIteratorOfType("Package"));
   }
 
   public PackageElement[] getPackages()
   {
-    ModelNode2[] array = model.getChildren("Package");
+    ModelNode2[] array = model.getChildArrayOfType("Package");
     if(array == null) return null;
     int count = array.length;
     PackageElement[] wrappers = new PackageElement[count];
@@ -429,7 +429,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public PackageElement getPackageByName(String name)
   {
-    return (PackageElement) create(model.getChildByName("Package", name));
+    return (PackageElement) create(model.findChild("Package", name));
   }
 
   public void addActor(ModelElementPropertyAccess assoc)
@@ -469,17 +469,17 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public int getActorCount()
   {
-    return model.getChildCount("Actor");
+    return model.countChildren("Actor");
   }
 
   public Iterator actorIterator()
   {
-    return new ElementIterator(model.childIterator("Actor"));
+    return new ElementIterator(model.childIteratorOfType("Actor"));
   }
 
   public ModelElementPropertyAccess[] getActors()
   {
-    ModelNode2[] array = model.getChildren("Actor");
+    ModelNode2[] array = model.getChildArrayOfType("Actor");
     if(array == null) return null;
     int count = array.length;
     ModelElementPropertyAccess[] wrappers = new ModelElementPropertyAccess[count];
@@ -496,7 +496,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public ModelElementPropertyAccess getActorByName(String name)
   {
-    return (ModelElementPropertyAccess) create(model.getChildByName("Actor", name));
+    return (ModelElementPropertyAccess) create(model.findChild("Actor", name));
   }
 
   public void addGeneralization(UmlElementInfo assoc)
@@ -535,17 +535,17 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public int getGeneralizationCount()
   {
-    return model.getChildCount("Generalization");
+    return model.countChildren("Generalization");
   }
 
   public Iterator generalizationIterator()
   {
-    return new ElementIterator(model.childIterator("Generalization"));
+    return new ElementIterator(model.childIteratorOfType("Generalization"));
   }
 
   public UmlElementInfo[] getGeneralizations()
   {
-    ModelNode2[] array = model.getChildren("Generalization");
+    ModelNode2[] array = model.getChildArrayOfType("Generalization");
     if(array == null) return null;
     int count = array.length;
     UmlElementInfo[] wrappers = new UmlElementInfo[count];
@@ -562,7 +562,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public UmlElementInfo getGeneralizationByName(String name)
   {
-    return (UmlElementInfo) create(model.getChildByName("Generalization", name));
+    return (UmlElementInfo) create(model.findChild("Generalization", name));
   }
 
   public void addDependency(ModelElementInfo8 assoc)
@@ -602,17 +602,17 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public int getDependencyCount2()
   {
-    return model.getChildCount("Dependency");
+    return model.countChildren("Dependency");
   }
 
   public Iterator dependencyIterator()
   {
-    return new ElementIterator(model.childIterator("Dependency"));
+    return new ElementIterator(model.childIteratorOfType("Dependency"));
   }
 
   public ModelElementInfo8[] getDependencies3()
   {
-    ModelNode2[] array = model.getChildren("Dependency");
+    ModelNode2[] array = model.getChildArrayOfType("Dependency");
     if(array == null) return null;
     int count = array.length;
     ModelElementInfo8[] wrappers = new ModelElementInfo8[count];
@@ -629,7 +629,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public ModelElementInfo8 getDependencyByName(String name)
   {
-    return (ModelElementInfo8) create(model.getChildByName("Dependency", name));
+    return (ModelElementInfo8) create(model.findChild("Dependency", name));
   }
 
   public void addObject(ObjectElement assoc)
@@ -668,17 +668,17 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public int getObjectCount()
   {
-    return model.getChildCount("Object");
+    return model.countChildren("Object");
   }
 
   public Iterator objectIterator()
   {
-    return new ElementIterator(model.childIterator("Object"));
+    return new ElementIterator(model.childIteratorOfType("Object"));
   }
 
   public ObjectElement[] getObjects()
   {
-    ModelNode2[] array = model.getChildren("Object");
+    ModelNode2[] array = model.getChildArrayOfType("Object");
     if(array == null) return null;
     int count = array.length;
     ObjectElement[] wrappers = new ObjectElement[count];
@@ -695,7 +695,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public ObjectElement getObjectByName(String name)
   {
-    return (ObjectElement) create(model.getChildByName("Object", name));
+    return (ObjectElement) create(model.findChild("Object", name));
   }
 
   public void setAbstract(boolean value)
@@ -736,18 +736,18 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     // With no subscriptions, the stereotype is added by name straight to the node's list and
     // resolved against the node's project. Otherwise the change goes through StereotypeService as
     // a command, so the diagram context's change tracker records it.
-    Subscription[] controllers = model.getSubscriptions();
+    Subscription[] controllers = model.getModelViewArray();
     if(controllers == null || controllers.length == 0)
     {
-      model.getStereotypes().addByName(stereotypeCaption, model.getProject());
+      new StereotypeTask(this, stereotypeCaption).actionPerformed(null);
     }
     else
     {
       // Apply through the diagram so the change is tracked
-      ApplyStereotypeNameCommand command = new ApplyStereotypeNameCommand(this, stereotypeCaption);
+      StereotypeTask command = new StereotypeTask(this, stereotypeCaption);
       // Only the first subscription is used. Its target must be a DiagramElement2, or the cast
       // throws.
-      DiagramElement2  diagramElement = (DiagramElement2)controllers[0].getTarget();
+      DiagramElement2  diagramElement = (DiagramElement2)controllers[0].getView();
       ChangeTracker tracker = diagramElement
         .getDiagram().getContainer().getContext().getChangeTracker();
       // The "stereotypes" property holder is handed over with the command, and createProperty must
@@ -766,7 +766,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
       list.removeByName(stereotypeCaption);
   }
 
-  public void addRelatedElement(Stereotype stereotype)
+  public void addRelatedElement(ClassifierDescriptor stereotype)
   {
     if(stereotype == null)
       throw new IllegalArgumentException("Stereotype cannot be null.");
@@ -775,17 +775,17 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     if(!model.getModelType().equals(stereotype.getCaption()))
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 
-    Subscription[] controllers = model.getSubscriptions();
+    Subscription[] controllers = model.getModelViewArray();
     if(controllers == null || controllers.length == 0)
     {
       // The direct path adds the stereotype's own node; addEffect instead looks the stereotype up
       // by name.
-      model.getStereotypes().add(((ModelElement48)stereotype).getModel2());
+      new StereotypeTask(this, stereotype).actionPerformed(null);
     }
     else
     {
-      ApplyStereotypeCommand2 command = new ApplyStereotypeCommand2(this, stereotype);
-      DiagramElement2  diagramElement = (DiagramElement2)controllers[0].getTarget();
+      StereotypeTask command = new StereotypeTask(this, stereotype);
+      DiagramElement2  diagramElement = (DiagramElement2)controllers[0].getView();
       ChangeTracker tracker = diagramElement
         .getDiagram().getContainer().getContext().getChangeTracker();
       ProxyValueHolder holder
@@ -794,7 +794,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     }
   }
 
-  public void removeRelatedElement(Stereotype stereotype)
+  public void removeRelatedElement(ClassifierDescriptor stereotype)
   {
     StereotypeList list = model.getStereotypes();
     // A null stereotype throws NullPointerException only when a list exists. With no list, the
@@ -808,7 +808,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     StereotypeList stereotypes = model.getStereotypes();
     // No list means no stereotype is applied, so the result is false rather than an exception.
     if(stereotypes != null)
-      return stereotypes.contains(stereotypeCaption);
+      return stereotypes.containsName(stereotypeCaption);
     else
       return false;
   }
@@ -827,7 +827,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     StereotypeList list = model.getStereotypes();
     if(list != null)
     {
-      ModelNode2[] array = list.toArray();
+      ModelNode2[] array = list.getElements();
       // The two empty cases differ: no list gives null, while a list whose toArray is null gives
       // an empty array.
       int count = array == null ? 0 : array.length;
@@ -844,7 +844,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
   {
     StereotypeList list = model.getStereotypes();
     if(list != null)
-      return new StereotypeIterator(list.elementIterator());
+      return new StereotypeIterator(list.iterator());
     else
       return EmptyIterator.INSTANCE;
   }
@@ -853,18 +853,18 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
   {
     // Unlike stereotypeIterator, there is no empty fallback here: a null stereotype list throws
     // NullPointerException. Elements are wrapped by ElementIterator, not StereotypeIterator.
-    return new ElementIterator(model.getStereotypes().elementIterator());
+    return new ElementIterator(model.getStereotypes().iterator());
   }
 
-  public Stereotype[] getRelatedElements()
+  public ClassifierDescriptor[] getRelatedElements()
   {
     // This also needs a non-null stereotype list. A null array from toArray comes back as null.
-    ModelNode2[] array = model.getStereotypes().toArray();
+    ModelNode2[] array = model.getStereotypes().getElements();
     if(array == null) return null;
     int count = array.length;
-    Stereotype[] wrappers = new Stereotype[count];
+    ClassifierDescriptor[] wrappers = new ClassifierDescriptor[count];
     for(int i = 0; i < count; i++)
-      wrappers[i] = (Stereotype) create(array[i]);
+      wrappers[i] = (ClassifierDescriptor) create(array[i]);
     return wrappers;
   }
 
@@ -873,19 +873,19 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
   {
     // It takes the same two paths as addEffect; only the command handed to StereotypeService
     // differs.
-    Subscription[] controllers = model.getSubscriptions();
+    Subscription[] controllers = model.getModelViewArray();
     if(controllers == null || controllers.length == 0)
     {
-      model.getStereotypes().addByName(stereotypeCaption, model.getProject());
+      new StereotypeTask(this, stereotypeCaption).actionPerformed(null);
     }
     else
     {
       // Apply through the diagram so the change is tracked
-      ApplyStereotypeNameUndoCommand command = 
-        new ApplyStereotypeNameUndoCommand(this, stereotypeCaption);
-      DiagramElement2  diagramElement = (DiagramElement2)controllers[0].getTarget();
+      StereotypeTask command = 
+        new StereotypeTask(this, stereotypeCaption);
+      DiagramElement2  diagramElement = (DiagramElement2)controllers[0].getView();
       ChangeTracker tracker 
-        = diagramElement.getDiagram().getContainer().getContext().getChangeTracker();
+        = getModel2().getRepository();
       ProxyValueHolder holder
         = (ProxyValueHolder)model.createProperty("stereotypes");
       StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
@@ -906,7 +906,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
   {
     StereotypeList stereotypes = model.getStereotypes();
     if(stereotypes != null)
-      return stereotypes.contains(stereotypeCaption);
+      return stereotypes.containsName(stereotypeCaption);
     else
       return false;
   }
@@ -925,7 +925,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
     StereotypeList list = model.getStereotypes();
     if(list != null)
     {
-      ModelNode2[] array = list.toArray();
+      ModelNode2[] array = list.getElements();
       int count = array == null ? 0 : array.length;
       String[] names = new String[count];
       for(int i = 0; i < count; i++)
@@ -940,7 +940,7 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
   {
     StereotypeList list = model.getStereotypes();
     if(list != null)
-      return new StereotypeIterator(list.elementIterator());
+      return new StereotypeIterator(list.iterator());
     else
       return EmptyIterator.INSTANCE;
   }
@@ -949,19 +949,19 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
   {
     // This iterates the stereotype list through ElementIterator and, like
     // getRelatedElementIterator, needs that list to be non-null.
-    return new ElementIterator(model.getStereotypes().elementIterator());
+    return new ElementIterator(model.getStereotypes().iterator());
   }
 
-  public Stereotype[] getStereotypesUndoable()
+  public ClassifierDescriptor[] getStereotypesUndoable()
   {
     // Same rules as getRelatedElements: the list must be non-null, and a null array is returned as
     // null.
-    ModelNode2[] array = model.getStereotypes().toArray();
+    ModelNode2[] array = model.getStereotypes().getElements();
     if(array == null) return null;
     int count = array.length;
-    Stereotype[] wrappers = new Stereotype[count];
+    ClassifierDescriptor[] wrappers = new ClassifierDescriptor[count];
     for(int i = 0; i < count; i++)
-      wrappers[i] = (Stereotype) create(array[i]);
+      wrappers[i] = (ClassifierDescriptor) create(array[i]);
     return wrappers;
   }
 
@@ -1040,12 +1040,12 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public Iterator slotIterator()
   {
-    return new ElementIterator(model.getComments().elementIterator());
+    return new ElementIterator(model.getComments().iterator());
   }
 
   public Comment[] getSlots()
   {
-    ModelNode2[] array = model.getComments().toArray();
+    ModelNode2[] array = model.getComments().getElements();
     if(array == null) return null;
     int count = array.length;
     Comment[] wrappers = new Comment[count];
@@ -1114,12 +1114,12 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public Iterator portIterator()
   {
-    return new ElementIterator(model.getVoices().elementIterator());
+    return new ElementIterator(model.getVoices().iterator());
   }
 
   public Constraint2[] getPorts()
   {
-    ModelNode2[] array = model.getVoices().toArray();
+    ModelNode2[] array = model.getVoices().getElements();
     if(array == null) return null;
     int count = array.length;
     Constraint2[] wrappers = new Constraint2[count];
@@ -1156,12 +1156,12 @@ public class ClassModelWrapper extends ModelElement48 implements ProfileAttribut
 
   public Iterator flowIterator()
   {
-    return new ElementIterator(model.getReferences().elementIterator());
+    return new ElementIterator(model.getReferences().iterator());
   }
 
   public Dependency[] getFlows()
   {
-    ModelNode2[] array = model.getReferences().toArray();
+    ModelNode2[] array = model.getReferences().getElements();
     if(array == null) return null;
     int count = array.length;
     Dependency[] wrappers = new Dependency[count];

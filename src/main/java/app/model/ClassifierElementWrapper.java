@@ -179,15 +179,15 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
         if (cr == null || cr.length == 0) {
             StereotypeList ls = model.getStereotypeList();
-            ls.addByName(somethingStr, model.getModelRoot());
+            new StereotypeTask(this, somethingStr).actionPerformed(null);
 
         } else {
 	        // defer edit using TypeAction
-            TypeAction ta = new TypeAction(this, somethingStr);
+            StereotypeTask ta = new StereotypeTask(this, somethingStr);
 
             // Only the first change record is used, and its source must be a DiagramElement2.
             DiagramElement2 d = (DiagramElement2) cr[0].getSource();
-            ChangeTracker t = d.getDiagram().onSync().getOwner().getChangeTracker();
+            ChangeTracker t = getModel2().getRepository();
 
             ProxyValueHolder pvh = (ProxyValueHolder) model.getProperty("stereotypes");
 
@@ -210,7 +210,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public void addStereotype(ClassifierDescriptor item) {
+	public void addRelatedElement(ClassifierDescriptor item) {
 
 		// Null, and any stereotype whose caption differs from this model's type, are rejected
 		// before anything changes.
@@ -227,14 +227,14 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 		if (cr == null || cr.length == 0) {
             StereotypeList ls = model.getStereotypeList();
             // The stereotype must be a ModelElement48 so its node can be added.
-            ls.add(((ModelElement48) item).getModel2());
+            new StereotypeTask(this, item).actionPerformed(null);
 
         } else {
 			// defer edit using TypeAction2
-            TypeAction2 ta = new TypeAction2(this, item);
+            StereotypeTask ta = new StereotypeTask(this, item);
 
             DiagramElement2 d = (DiagramElement2) cr[0].getSource();
-            ChangeTracker t = d.getDiagram().onSync().getOwner().getChangeTracker();
+            ChangeTracker t = getModel2().getRepository();
 
             ProxyValueHolder pvh = (ProxyValueHolder) model.getProperty("stereotypes");
 
@@ -245,7 +245,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public void removeStereotype(ClassifierDescriptor item) {
+	public void removeRelatedElement(ClassifierDescriptor item) {
 
 		StereotypeList ls = model.getStereotypeList();
 
@@ -260,7 +260,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 		StereotypeList ls = model.getStereotypeList();
 
 		if (ls != null) {
-			return ls.contains(somethingStr);
+			return ls.containsName(somethingStr);
 		}
 
 		return false;
@@ -283,7 +283,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 		StereotypeList ls = model.getStereotypeList();
 
 		if (ls != null) {
-			ModelNode2[] stereotypes = ls.toArray();
+			ModelNode2[] stereotypes = ls.getElements();
 			int length = (stereotypes == null) ? 0 : stereotypes.length;
 			String[] dummy = new String[length];
 
@@ -326,7 +326,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 		StereotypeList ls = model.getStereotypeList();
 
 		// Requires a stereotype list; only a null array from it is passed on as null.
-		ModelNode2[] array = ls.toArray();
+		ModelNode2[] array = ls.getElements();
 
 		if (array == null) {
 			return null;
@@ -351,14 +351,14 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
         if (cr == null || cr.length == 0) {
             StereotypeList ls = model.getStereotypeList();
-            ls.addByName(name, model.getModelRoot());
+            new StereotypeTask(this, name).actionPerformed(null);
 
         } else {
 	        // defer edit using TypeAction3
-            TypeAction3 ta = new TypeAction3(this, name);
+            StereotypeTask ta = new StereotypeTask(this, name);
 
             DiagramElement2 d = (DiagramElement2) cr[0].getSource();
-            ChangeTracker t = d.getDiagram().onSync().getOwner().getChangeTracker();
+            ChangeTracker t = getModel2().getRepository();
 
             ProxyValueHolder pvh = (ProxyValueHolder) model.getProperty("stereotypes");
 
@@ -383,7 +383,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 		StereotypeList ls = model.getStereotypeList();
 
 		if (ls != null) {
-			return ls.contains(stereotypeName);
+			return ls.containsName(stereotypeName);
         }
 
         return false;
@@ -404,7 +404,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 		StereotypeList ls = model.getStereotypeList();
 
 		if (ls != null) {
-			ModelNode2[] stereotypes = ls.toArray();
+			ModelNode2[] stereotypes = ls.getElements();
 			int length = (stereotypes == null) ? 0 : stereotypes.length;
 			String[] dummy = new String[length];
 
@@ -443,7 +443,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 		StereotypeList ls = model.getStereotypeList();
 
-		ModelNode2[] array = ls.toArray();
+		ModelNode2[] array = ls.getElements();
 
 		if (array == null) {
 			return null;
@@ -467,7 +467,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 		if (ns != null) {
 			// Unwraps through OwnerWrapper. Passing null clears the namespace through the
 			// TaggedValueList overload.
-			model.setNamespace(((OwnerWrapper) ns).model);
+			model.setNamespace(((OwnerWrapper) ns).element);
 		} else {
             model.setNamespace((TaggedValueList) null);
         }
@@ -718,7 +718,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 		// Each PM setter unwraps through one specific implementation class; other implementations
 		// throw ClassCastException. Null is passed as a typed null to pick the setter overload.
 		if (item != null) {
-			model.setPmDifficulty(((Classifier3Impl) item).model);
+			model.setPmDifficulty(((TriggerImpl) item).element);
 		} else {
 			model.setPmDifficulty((VersionNode) null);
 		}
@@ -733,7 +733,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 	public void setPmPriority(Association item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmPriority(((AssociationEndWrapper) item).model);
+			model.setPmPriority(((AssociationImpl) item).element);
 		} else {
 			model.setPmPriority((PmDifficulty) null);
 		}
@@ -748,7 +748,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 	public void setPmVersion(ClassifierReference item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmVersion(((ClassifierReferenceImpl) item).model);
+			model.setPmVersion(((BehaviorAdapter) item).element);
 		} else {
 			model.setPmVersion((PmPriority) null);
 		}
@@ -763,7 +763,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 	public void setPmIteration(Classifier item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmIteration(((BehaviorAdapter) item).model);
+			model.setPmIteration(((ElementWrapper) item).element);
 		} else {
 			model.setPmIteration((PmVersion) null);
 		}
@@ -778,7 +778,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 	public void setPmPhase(Association4 item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmPhase(((ElementWrapper) item).model);
+			model.setPmPhase(((AssociationWrapper) item).element);
 		} else {
 			model.setPmPhase((PmIteration) null);
 		}
@@ -808,7 +808,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 	public void setPmAuthor(AssociationElement item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmAuthor(((AssociationElementProxy) item).model);
+			model.setPmAuthor(((AssociationElementProxy) item).element);
 		} else {
 			model.setPmAuthor((PmDiscipline) null);
 		}

@@ -1169,7 +1169,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 		// Does nothing when the node has no stereotype list.
 		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
-            list.removeNamed(name);
+            list.removeByName(name);
 		}
 	}
 
@@ -1190,7 +1190,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 		final Subscription[] subscriptions = element.getModelViewArray();
 		if(subscriptions == null || subscriptions.length == 0) {
 		    final ModelNode2 mn = ((ModelElement48)stereotype).getModel2();
-		    element.getStereotypes().addElement(mn);
+		    element.getStereotypes().add(mn);
 		}else {
 			final StereotypeActionListener l = new StereotypeActionListener(this, stereotype);
 			// Same shadowing as in addEffect: from here on, the field is only reachable as
@@ -1264,7 +1264,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public Iterator keywordIterator() {
 		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
-			return new StereotypeIterator(list.elementIterator());
+			return new StereotypeIterator(list.iterator());
 		} else {
 			return EmptyIterator.INSTANCE;
 		}
@@ -1272,7 +1272,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 
 	@Override
 	public Iterator getRelatedElementIterator() {
-		return new ElementIterator(element.getStereotypes().elementIterator());
+		return new ElementIterator(element.getStereotypes().iterator());
 	}
 
 	/**
@@ -1319,7 +1319,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setSubtitle(String name) {
 		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
-			list.removeNamed(name);
+			list.removeByName(name);
 		}
 	}
 
@@ -1365,13 +1365,13 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public Iterator tagIterator() {
 		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
-			return new StereotypeIterator(list.elementIterator());
+			return new StereotypeIterator(list.iterator());
 		}
 		return EmptyIterator.INSTANCE;
 	}
 
 	public Iterator ruleIterator() {
-		return new ElementIterator(element.getStereotypes().elementIterator());
+		return new ElementIterator(element.getStereotypes().iterator());
 	}
 
 	/**

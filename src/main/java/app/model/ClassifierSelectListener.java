@@ -10,11 +10,9 @@ class ClassifierSelectListener implements ActionListener {
       this.classifierName = classifierName;
    }
 
-   /**
-    * umlElement and its context are read at click time, not when the listener is built.
-    */
+   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
    public void actionPerformed(ActionEvent e) {
-      diagramEditor.umlElement.getActions().perform(classifierName, diagramEditor.umlElement.getContext());
+      new StereotypeTask(diagramEditor, classifierName).actionPerformed(e);
    }
 
    final ModelElementProxy5 diagramEditor;

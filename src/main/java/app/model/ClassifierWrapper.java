@@ -81,7 +81,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public Iterator iterateItems()
 	{
-		return new ElementIterator(element.getComments().elements());
+		return new ElementIterator(element.getComments().iterator());
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	 */
 	public Comment[] getItemArray()
 	{
-		ModelNode2[] nodes = element.getComments().getNodes();
+		ModelNode2[] nodes = element.getComments().getElements();
 		if (nodes == null)
 		{
 			return null;
@@ -411,7 +411,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public Iterator iterateInputProperties()
 	{
-		return new ElementIterator(element.getInputProperties().elements());
+		return new ElementIterator(element.getInputProperties().iterator());
 	}
 
 	/**
@@ -419,7 +419,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	 */
 	public DataProperty[] getInputPropertyArray()
 	{
-		ModelNode2[] nodes = element.getInputProperties().getNodes();
+		ModelNode2[] nodes = element.getInputProperties().getElements();
 		if (nodes == null)
 		{
 			return null;
@@ -462,12 +462,12 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public Iterator iterateOutputProperties()
 	{
-		return new ElementIterator(element.getOutputProperties().elements());
+		return new ElementIterator(element.getOutputProperties().iterator());
 	}
 
 	public DataProperty[] getOutputPropertyArray()
 	{
-		ModelNode2[] nodes = element.getOutputProperties().getNodes();
+		ModelNode2[] nodes = element.getOutputProperties().getElements();
 		if (nodes == null)
 		{
 			return null;
@@ -512,12 +512,12 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public Iterator iterateConstraints()
 	{
-		return new ElementIterator(element.getVoices().elements());
+		return new ElementIterator(element.getVoices().iterator());
 	}
 
 	public Constraint2[] getConstraintArray()
 	{
-		ModelNode2[] nodes = element.getVoices().getNodes();
+		ModelNode2[] nodes = element.getVoices().getElements();
 		if (nodes == null)
 		{
 			return null;
@@ -562,12 +562,12 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public Iterator iterateDependencies()
 	{
-		return new ElementIterator(element.getReferences().elements());
+		return new ElementIterator(element.getReferences().iterator());
 	}
 
 	public Dependency[] getDependencyArray()
 	{
-		ModelNode2[] nodes = element.getReferences().getNodes();
+		ModelNode2[] nodes = element.getReferences().getElements();
 		if (nodes == null)
 		{
 			return null;

@@ -320,7 +320,7 @@ public class ClassifierWrapper3
     // Only the first subscription is used. Its subscriber must be a DiagramElement2, or the cast
     // throws.
     DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getView();
-    ChangeTracker changeTracker = presenter.getDiagram().onSync().getEditContext().getChangeTracker();
+    ChangeTracker changeTracker = getModel2().getRepository();
     // The "stereotypes" named value must be a ProxyValueHolder for the service call.
     ProxyValueHolder stereotypes = (ProxyValueHolder) element.getNamedValue("stereotypes");
     StereotypeService.getInstance().execute(command, presenter, stereotypes, changeTracker);
@@ -332,7 +332,7 @@ public class ClassifierWrapper3
   	if (stereotypes == null) {
   		return;
   	}
-    stereotypes.removeStereotype(effect);
+    stereotypes.removeByName(effect);
   }
 
   @Override
@@ -357,7 +357,7 @@ public class ClassifierWrapper3
     }
     StereotypeTask command = new StereotypeTask(this, newMember);
     DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getView();
-    ChangeTracker changeTracker = presenter.getDiagram().onSync().getEditContext().getChangeTracker();
+    ChangeTracker changeTracker = getModel2().getRepository();
     ProxyValueHolder stereotypes = (ProxyValueHolder) element.getNamedValue("stereotypes");
     StereotypeService.getInstance().execute(command, presenter, stereotypes, changeTracker);
   }
@@ -376,7 +376,7 @@ public class ClassifierWrapper3
   public boolean hasEffect(String effect) {
   	StereotypeList stereotypes = element.getStereotypes();
   	if (stereotypes != null) {
-  		return stereotypes.hasStereotype(effect);
+  		return stereotypes.containsName(effect);
   	}
   	return false;
   }
@@ -385,7 +385,7 @@ public class ClassifierWrapper3
   public int getEffectCount() {
   	StereotypeList stereotypes = element.getStereotypes();
   	if (stereotypes != null) {
-  		return stereotypes.count();
+  		return stereotypes.size();
   	}
   	return 0;
   }
@@ -393,7 +393,7 @@ public class ClassifierWrapper3
   public String[] getStereotypeNames() {
     StereotypeList stereotypes = element.getStereotypes();
     if (stereotypes != null) {
-      ModelNode2[] nodes = stereotypes.getNodes();
+      ModelNode2[] nodes = stereotypes.getElements();
       // An existing list with no nodes gives an empty name array. A missing list gives null.
       int count = (nodes == null) ? 0 : nodes.length;
       String[] names = new String[count];
@@ -408,7 +408,7 @@ public class ClassifierWrapper3
   public Iterator stereotypeIterator() {
     StereotypeList stereotypes = element.getStereotypes();
     if (stereotypes != null) {
-      return new StereotypeIterator(stereotypes.nodeIterator());
+      return new StereotypeIterator(stereotypes.iterator());
     }
     // Returns the shared empty iterator rather than null when there is no stereotype list.
     return EmptyIterator.INSTANCE;
@@ -417,13 +417,13 @@ public class ClassifierWrapper3
   @Override
   public Iterator getRelatedElementIterator() {
     // Unlike stereotypeIterator(), this requires getStereotypes() to return a list.
-    return new ElementIterator(element.getStereotypes().nodeIterator());
+    return new ElementIterator(element.getStereotypes().iterator());
   }
 
   @Override
   public ClassifierDescriptor[] getRelatedElements() {
     // Requires a stereotype list. A null node array is passed on as null.
-    ModelNode2[] nodes = element.getStereotypes().getNodes();
+    ModelNode2[] nodes = element.getStereotypes().getElements();
     if (nodes == null) {
       return null;
     }
@@ -447,7 +447,7 @@ public class ClassifierWrapper3
     }
     StereotypeTask command = new StereotypeTask(this, stereotypeName);
     DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getView();
-    ChangeTracker changeTracker = presenter.getDiagram().onSync().getEditContext().getChangeTracker();
+    ChangeTracker changeTracker = getModel2().getRepository();
     ProxyValueHolder stereotypes = (ProxyValueHolder) element.getNamedValue("stereotypes");
     StereotypeService.getInstance().execute(command, presenter, stereotypes, changeTracker);
   }
@@ -457,13 +457,13 @@ public class ClassifierWrapper3
     if (stereotypes == null) {
       return;
     }
-    stereotypes.removeStereotype(stereotypeName);
+    stereotypes.removeByName(stereotypeName);
   }
 
   public boolean hasStereotypeByName(String stereotypeName) {
     StereotypeList stereotypes = element.getStereotypes();
     if (stereotypes != null) {
-      return stereotypes.hasStereotype(stereotypeName);
+      return stereotypes.containsName(stereotypeName);
     }
     return false;
   }
@@ -471,7 +471,7 @@ public class ClassifierWrapper3
   public int stereotypeCount() {
     StereotypeList stereotypes = element.getStereotypes();
     if (stereotypes != null) {
-      return stereotypes.count();
+      return stereotypes.size();
     }
     return 0;
   }
@@ -479,7 +479,7 @@ public class ClassifierWrapper3
   public String[] getStereotypeNameArray() {
     StereotypeList stereotypes = element.getStereotypes();
     if (stereotypes != null) {
-      ModelNode2[] nodes = stereotypes.getNodes();
+      ModelNode2[] nodes = stereotypes.getElements();
       int count = (nodes == null) ? 0 : nodes.length;
       String[] names = new String[count];
       for (int i = 0; i < count; i++) {
@@ -493,18 +493,18 @@ public class ClassifierWrapper3
   public Iterator ownedStereotypeIterator() {
     StereotypeList stereotypes = element.getStereotypes();
     if (stereotypes != null) {
-      return new StereotypeIterator(stereotypes.nodeIterator());
+      return new StereotypeIterator(stereotypes.iterator());
     }
     return EmptyIterator.INSTANCE;
   }
 
   public Iterator allStereotypeIterator() {
     // Same as getRelatedElementIterator(): there is no null guard on the list.
-    return new ElementIterator(element.getStereotypes().nodeIterator());
+    return new ElementIterator(element.getStereotypes().iterator());
   }
 
   public ClassifierDescriptor[] getStereotypes() {
-    ModelNode2[] nodes = element.getStereotypes().getNodes();
+    ModelNode2[] nodes = element.getStereotypes().getElements();
     if (nodes == null) {
       return null;
     }
@@ -584,7 +584,7 @@ public class ClassifierWrapper3
   }
 
   public int parameterCount() {
-    return element.getComments().count();
+    return element.getComments().size();
   }
 
   public Iterator parameterIterator() {
@@ -655,7 +655,7 @@ public class ClassifierWrapper3
   }
 
   public int constraintCount(){
-    return element.getVoices().count();
+    return element.getVoices().size();
   }
 
   public Iterator constraintIterator(){
@@ -695,7 +695,7 @@ public class ClassifierWrapper3
   }
 
   public int featureCount() {
-    return element.getReferences().count();
+    return element.getReferences().size();
   }
 
   public Iterator featureIterator() {

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Model element for a clause, with its project-management attributes, documentation
  * and links to predecessor and successor clauses.
  */
-public class Clause extends AbstractModelElement
+public class Clause extends AbstractModelElement implements v.IClause
 {
     public static final String STEREOTYPES = "stereotypes";
 
@@ -137,7 +137,7 @@ public class Clause extends AbstractModelElement
 
     private ChangeListener2 bodyOutputListener;
 
-    private OutputPin decider = null;
+    private ModelElement35 decider = null;
 
     private ChangeListener2 deciderListener;
 
@@ -597,7 +597,7 @@ public class Clause extends AbstractModelElement
                 bodyOutput.add(v_bodyOutput[i]);
             }
         }
-        OutputPin v_decider = (OutputPin) readChild(element, context, DECIDER, decider, false, options);
+        ModelElement35 v_decider = (ModelElement35) readChild(element, context, DECIDER, decider, false, options);
         if (v_decider != null) {
             setDecider(v_decider);
         }
@@ -722,7 +722,7 @@ public class Clause extends AbstractModelElement
             return true;
         }
         if (DECIDER.equals(property)) {
-            setDecider((OutputPin) value);
+            setDecider((ModelElement35) value);
             return true;
         }
         return super.setElementProperty(property, value);
@@ -1956,9 +1956,9 @@ public class Clause extends AbstractModelElement
     /**
      * Same pattern as the pm setters, including the PmListener, with an OutputPin as value.
      */
-    public void setDecider(OutputPin value) {
+    public void setDecider(ModelElement35 value) {
         if (decider != value) {
-            OutputPin oldValue = decider;
+            ModelElement35 oldValue = decider;
             decider = value;
             commitChange();
             fireChange(DECIDER, oldValue, value);
@@ -1977,7 +1977,7 @@ public class Clause extends AbstractModelElement
         }
     }
 
-    public OutputPin getDecider() {
+    public ModelElement35 getDecider() {
         return decider;
     }
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * and dispatched through the generic get and set methods. Every setter commits, fires and
  * registers a change only when the value actually differs.
  */
-public class CollaborationModel extends ModelElement {
+public class CollaborationModel extends ModelElement implements v.IArchiMateBusinessCollaboration {
 
     public static final String STEREOTYPES = "stereotypes";
 

@@ -3,19 +3,17 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Listener for starting a command
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class CommandActionListener3 implements ActionListener 
 {
     final String commandId;
-    final EditorPanel panel;
+    final ModelElement48 panel;
     
     /**
      * @param panel the editor panel
      * @param elem the id of the command to execute
      */
-    CommandActionListener3(EditorPanel panel, String elem)  
+    CommandActionListener3(ModelElement48 panel, String elem)  
     {
         this.panel = panel;
         commandId = elem;
@@ -23,9 +21,6 @@ class CommandActionListener3 implements ActionListener
     
     public void actionPerformed(ActionEvent e)
     {
-        // The controller and repository are looked up when the event fires, not at construction.
-        // The event itself is ignored.
-        panel.controller.getCommandProcessor().execute(commandId,
-            panel.controller.getDirectRepository());
+        new StereotypeTask(panel, commandId).actionPerformed(e);
     }    
 }

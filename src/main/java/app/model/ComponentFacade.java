@@ -73,7 +73,7 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
    * Builds one wrapper per node via create, in list order.
    */
   public Comment[] getChildren() {
-    ModelNode[] amodelnode = model.getComments().toArray();
+    ModelNode[] amodelnode = model.getComments().getElements();
     // A null array from toArray is passed on as null rather than as an empty array.
     if (amodelnode == null) {
       return null;
@@ -142,7 +142,7 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
   }
 
   public Voice[] getPorts() {
-    ModelNode[] amodelnode = model.getVoices().toArray();
+    ModelNode[] amodelnode = model.getVoices().getElements();
     if (amodelnode == null) {
       return null;
     }
@@ -180,7 +180,7 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
   }
 
   public Dependency[] getRefs() {
-    ModelNode[] amodelnode = model.getReferences().toArray();
+    ModelNode[] amodelnode = model.getReferences().getElements();
     if (amodelnode == null) {
       return null;
     }
@@ -217,7 +217,7 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
   public void setOwner(PmStatusRef status) {
     checkModifiable();
     if (status != null) {
-      model.setPmStatus(((PmStatusWrapper) status).element);
+      model.setPmStatus(((ModelElementWrapper6) status).element);
     } else {
       model.setPmStatus((PmStatus) null);
     }

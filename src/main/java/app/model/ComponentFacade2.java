@@ -69,14 +69,14 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     public int getOperationCount() {
-        return this.element.getChildCount("Operation");
+        return this.element.countChildren("Operation");
     }
 
     /**
      * Wraps the raw child iterator so each item comes back through create(...) as a facade.
      */
     public Iterator operationIterator() {
-        return new ElementIterator(this.element.childIterator("Operation"));
+        return new ElementIterator(this.element.childIteratorOfType("Operation"));
     }
 
     /**
@@ -84,7 +84,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
      * Otherwise the result keeps the element's order.
      */
     public ModelElementAccessors2[] getOperations() {
-        ModelNode2[] elements = this.element.getChildren("Operation");
+        ModelNode2[] elements = this.element.getChildArrayOfType("Operation");
         if (elements == null) {
             return null;
         }
@@ -149,15 +149,15 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     public int getPortCount() {
-        return this.element.getChildCount("Port");
+        return this.element.countChildren("Port");
     }
 
     public Iterator portIterator() {
-        return new ElementIterator(this.element.childIterator("Port"));
+        return new ElementIterator(this.element.childIteratorOfType("Port"));
     }
 
     public Port[] getPorts() {
-        ModelNode2[] elements = this.element.getChildren("Port");
+        ModelNode2[] elements = this.element.getChildArrayOfType("Port");
         if (elements == null) {
             return null;
         }
@@ -215,15 +215,15 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     public int getAttributeCount() {
-        return this.element.getChildCount("Attribute");
+        return this.element.countChildren("Attribute");
     }
 
     public Iterator attributeIterator() {
-        return new ElementIterator(this.element.childIterator("Attribute"));
+        return new ElementIterator(this.element.childIteratorOfType("Attribute"));
     }
 
     public ModelPropertyNames[] getAttributes() {
-        ModelNode2[] elements = this.element.getChildren("Attribute");
+        ModelNode2[] elements = this.element.getChildArrayOfType("Attribute");
         if (elements == null) {
             return null;
         }
@@ -284,15 +284,15 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     public int getClassCount() {
-        return this.element.getChildCount("Class");
+        return this.element.countChildren("Class");
     }
 
     public Iterator classIterator() {
-        return new ElementIterator(this.element.childIterator("Class"));
+        return new ElementIterator(this.element.childIteratorOfType("Class"));
     }
 
     public ClassModelElement[] getClasses() {
-        ModelNode2[] elements = this.element.getChildren("Class");
+        ModelNode2[] elements = this.element.getChildArrayOfType("Class");
         if (elements == null) {
             return null;
         }
@@ -701,25 +701,25 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
      */
     @Override
     public void addEffect(String stereotypeName) {
-        Subscription[] stereotypeRef0 = this.element.getSubscriptions();
+        Subscription[] stereotypeRef0 = this.element.getModelViewArray();
         if (stereotypeRef0 != null && stereotypeRef0.length != 0) {
-            AddStereotypeAction cmd0 = new AddStereotypeAction(this, stereotypeName);
+            StereotypeTask cmd0 = new StereotypeTask(this, stereotypeName);
             // Only the first subscription is used, and its owner must be a DiagramElement2. The
             // tracker is reached through that owner's diagram, then its container, then the
             // container's log.
-            DiagramElement2 element1 = (DiagramElement2) stereotypeRef0[0].getOwner();
+            DiagramElement2 element1 = (DiagramElement2) stereotypeRef0[0].getView();
             Diagram2 diagram0 = element1.getDiagram();
             Diagram3 holder0 = diagram0.getContainer();
             Log10 log0 = holder0.getLog();
             ChangeTracker tracker0 = log0.getChangeTracker();
-            ProxyValueHolder holder1 = (ProxyValueHolder) this.element.getPropertyHolder("stereotypes");
+            ProxyValueHolder holder1 = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().run(cmd0, element1, holder1, tracker0);
             // Returning here keeps the stereotype from also being added directly below.
             return;
         }
         // With no subscriptions, the name is added without tracking and resolved against the
         // element's project.
-        this.element.getStereotypes().add(stereotypeName, this.element.getProject());
+        new StereotypeTask(this, stereotypeName).actionPerformed(null);
     }
 
     @Override
@@ -735,7 +735,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
      * A null stereotype is rejected before the element is read.
      */
     @Override
-    public void addStereotype(ClassifierDescriptor stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         if (stereotype == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
         }
@@ -748,26 +748,26 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
 
-        Subscription[] stereotypeRef0 = this.element.getSubscriptions();
+        Subscription[] stereotypeRef0 = this.element.getModelViewArray();
         // Same tracked path as addEffect, but the command carries the stereotype object instead of
         // a name.
         if (stereotypeRef0 != null && stereotypeRef0.length != 0) {
-            AddStereotypeObjectAction cmd0 = new AddStereotypeObjectAction(this, stereotype);
-            DiagramElement2 element1 = (DiagramElement2) stereotypeRef0[0].getOwner();
+            StereotypeTask cmd0 = new StereotypeTask(this, stereotype);
+            DiagramElement2 element1 = (DiagramElement2) stereotypeRef0[0].getView();
             Diagram2 diagram0 = element1.getDiagram();
             Diagram3 holder0 = diagram0.getContainer();
             Log10 log0 = holder0.getLog();
             ChangeTracker tracker0 = log0.getChangeTracker();
-            ProxyValueHolder holder1 = (ProxyValueHolder) this.element.getPropertyHolder("stereotypes");
+            ProxyValueHolder holder1 = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().run(cmd0, element1, holder1, tracker0);
             return;
         }
         // Untracked path: the stereotype's own node is added to the list.
-        this.element.getStereotypes().add(((ModelElement48) stereotype).getModel2());
+        new StereotypeTask(this, stereotype).actionPerformed(null);
     }
 
     @Override
-    public void removeStereotype(ClassifierDescriptor stereotype) {
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
         // Does nothing when there is no stereotype list. A stereotype that is not a ModelElement48
         // still fails the cast.
         StereotypeList stereotypeRef0 = this.element.getStereotypes();
@@ -831,7 +831,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     @Override
-    public ClassifierDescriptor[] getStereotypes() {
+    public ClassifierDescriptor[] getRelatedElements() {
         ModelNode2[] elements = this.element.getStereotypes().getElements();
         if (elements == null) {
             return null;
@@ -848,19 +848,19 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
      * Same tracked-or-direct logic as addEffect.
      */
     public void addStereotypeName(String stereotypeName) {
-        Subscription[] stereotypeRef0 = this.element.getSubscriptions();
+        Subscription[] stereotypeRef0 = this.element.getModelViewArray();
         if (stereotypeRef0 != null && stereotypeRef0.length != 0) {
-            AddStereotypeNameAction cmd0 = new AddStereotypeNameAction(this, stereotypeName);
-            DiagramElement2 element1 = (DiagramElement2) stereotypeRef0[0].getOwner();
+            StereotypeTask cmd0 = new StereotypeTask(this, stereotypeName);
+            DiagramElement2 element1 = (DiagramElement2) stereotypeRef0[0].getView();
             Diagram2 diagram0 = element1.getDiagram();
             Diagram3 holder0 = diagram0.getContainer();
             Log10 log0 = holder0.getLog();
             ChangeTracker tracker0 = log0.getChangeTracker();
-            ProxyValueHolder holder1 = (ProxyValueHolder) this.element.getPropertyHolder("stereotypes");
+            ProxyValueHolder holder1 = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().run(cmd0, element1, holder1, tracker0);
             return;
         }
-        this.element.getStereotypes().add(stereotypeName, this.element.getProject());
+        new StereotypeTask(this, stereotypeName).actionPerformed(null);
     }
 
     /**
@@ -948,7 +948,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setDiagram(Namespace2 diagram) {
         checkModifiable();
         if (diagram != null) {
-            this.element.setTaggedValues(((OwnerWrapper) diagram).taggedValues);
+            this.element.setTaggedValues(((OwnerWrapper) diagram).element);
         } else {
             this.element.setTaggedValues((TaggedValueList) null);
         }
@@ -1205,7 +1205,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setPmStatus(Classifier3 classifierRef) {
         checkModifiable();
         if (classifierRef != null) {
-            this.element.setPmStatus(((ModelElement48Adapter) classifierRef).pmStatus);
+            this.element.setPmStatus(((ModelElementWrapper6) classifierRef).element);
         } else {
             this.element.setPmStatus((PmStatus) null);
         }
@@ -1221,7 +1221,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setPmDifficulty(Classifier2 classifierRef) {
         checkModifiable();
         if (classifierRef != null) {
-            this.element.setPmDifficulty(((Classifier2Adapter) classifierRef).pmDifficulty);
+            this.element.setPmDifficulty(((TriggerImpl) classifierRef).element);
         } else {
             this.element.setPmDifficulty((PmDifficulty) null);
         }
@@ -1238,7 +1238,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setPmPriority(ModelElementHolder elementHolderRef) {
         checkModifiable();
         if (elementHolderRef != null) {
-            this.element.setPmPriority(((ModelElementHolderAdapter) elementHolderRef).pmPriority);
+            this.element.setPmPriority(((AssociationImpl) elementHolderRef).element);
         } else {
             this.element.setPmPriority((PmPriority) null);
         }
@@ -1254,7 +1254,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setPmVersion(Behavior2 behaviorRef) {
         checkModifiable();
         if (behaviorRef != null) {
-            this.element.setPmVersion(((BehaviorAdapter) behaviorRef).pmVersion);
+            this.element.setPmVersion(((BehaviorAdapter) behaviorRef).element);
         } else {
             this.element.setPmVersion((PmVersion) null);
         }
@@ -1270,7 +1270,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setPmIteration(Association4 associationRef) {
         checkModifiable();
         if (associationRef != null) {
-            this.element.setPmIteration(((ElementWrapper) associationRef).pmIteration);
+            this.element.setPmIteration(((ElementWrapper) associationRef).element);
         } else {
             this.element.setPmIteration((PmIteration) null);
         }
@@ -1286,7 +1286,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setPmPhase(Operation2 operationRef) {
         checkModifiable();
         if (operationRef != null) {
-            this.element.setPmPhase(((AssociationWrapper) operationRef).pmPhase);
+            this.element.setPmPhase(((AssociationWrapper) operationRef).element);
         } else {
             this.element.setPmPhase((PmPhase) null);
         }
@@ -1303,7 +1303,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setPmDiscipline(AssociationElement associationRef) {
         checkModifiable();
         if (associationRef != null) {
-            this.element.setPmDiscipline(((AssociationElementProxy) associationRef).pmDiscipline);
+            this.element.setPmDiscipline(((AssociationElementProxy) associationRef).element);
         } else {
             this.element.setPmDiscipline((PmDiscipline) null);
         }

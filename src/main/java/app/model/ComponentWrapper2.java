@@ -1008,7 +1008,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void setClassifier2(Classifier2 classifier2) {
         checkModifiable();
         if (classifier2 != null) {
-            model.setPmDifficulty(((TriggerImpl) classifier2).delegate);
+            model.setPmDifficulty(((TriggerImpl) classifier2).element);
         } else {
             model.setPmDifficulty((PmDifficulty) null);
         }
@@ -1025,7 +1025,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void setModelElementHolder(ModelElementHolder modelelementholder) {
         checkModifiable();
         if (modelelementholder != null) {
-            model.setPmPriority(((AssociationImpl) modelelementholder).delegate);
+            model.setPmPriority(((AssociationImpl) modelelementholder).element);
         } else {
             model.setPmPriority((PmPriority) null);
         }
@@ -1042,7 +1042,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void setBehavior2(Behavior2 behavior2) {
         checkModifiable();
         if (behavior2 != null) {
-            model.setPmVersion(((BehaviorAdapter) behavior2).delegate);
+            model.setPmVersion(((BehaviorAdapter) behavior2).element);
         } else {
             model.setPmVersion((PmVersion) null);
         }
@@ -1076,7 +1076,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void setOperation2(Operation2 operation2) {
         checkModifiable();
         if (operation2 != null) {
-            model.setPmPhase(((AssociationWrapper) operation2).delegate);
+            model.setPmPhase(((AssociationWrapper) operation2).element);
         } else {
             model.setPmPhase((PmPhase) null);
         }
@@ -1093,7 +1093,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void setAssociationElement(AssociationElement associationelement) {
         checkModifiable();
         if (associationelement != null) {
-            model.setPmDiscipline(((AssociationElementProxy) associationelement).delegate);
+            model.setPmDiscipline(((AssociationElementProxy) associationelement).element);
         } else {
             model.setPmDiscipline((PmDiscipline) null);
         }
@@ -1228,7 +1228,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void setDiagram(Namespace2 namespace2) {
         checkModifiable();
         if (namespace2 != null) {
-            model.setTaggedValueList(((OwnerWrapper) namespace2).delegate);
+            model.setTaggedValueList(((OwnerWrapper) namespace2).element);
         } else {
             model.setTaggedValueList((TaggedValueList) null);
         }
@@ -1259,7 +1259,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
         ChangeRecordList changeRecords[] = model.getChangeRecordLists();
         // Shown on a diagram: the change goes through the stereotype service
         if (changeRecords != null && changeRecords.length != 0) {
-            AddEffectTask addeffecttask = new AddEffectTask(this, s);
+            StereotypeTask addeffecttask = new StereotypeTask(this, s);
             // Only the first change record is used. Its element must be a DiagramElement2, or the
             // cast throws ClassCastException before any change is made.
             DiagramElement2 diagramelement2 = (DiagramElement2) changeRecords[0].getElement();
@@ -1278,7 +1278,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
         } else {
             // This path is used when there are no change records or the array is empty. It assumes
             // getStereotypeList() is non-null here, since there is no null check on this path.
-            model.getStereotypeList().addStereotype(s, model.getStereotypeContext());
+            new StereotypeTask(this, s).actionPerformed(null);
             return;
         }
     }
@@ -1290,7 +1290,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void removeEffect(String s) {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            modelstereotypelist.removeStereotype(s);
+            modelstereotypelist.removeByName(s);
         }
     }
 
@@ -1352,7 +1352,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public boolean hasEffect(String s) {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            return modelstereotypelist.hasStereotype(s);
+            return modelstereotypelist.containsName(s);
         } else {
             return false;
         }
@@ -1362,7 +1362,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public int getEffectCount() {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            return modelstereotypelist.getStereotypeCount();
+            return modelstereotypelist.size();
         } else {
             return 0;
         }
@@ -1436,7 +1436,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void addStereotype(String s) {
         ChangeRecordList changeRecords[] = model.getChangeRecordLists();
         if (changeRecords != null && changeRecords.length != 0) {
-            AddStereotypeTask addstereotypetask = new AddStereotypeTask(this, s);
+            StereotypeTask addstereotypetask = new StereotypeTask(this, s);
             DiagramElement2 diagramelement2 = (DiagramElement2) changeRecords[0]
                     .getElement();
             ChangeTracker changetracker = diagramelement2.getDiagram().getOwner()
@@ -1447,7 +1447,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
                     proxyvalueholder, changetracker);
             return;
         } else {
-            model.getStereotypeList().addStereotype(s, model.getStereotypeContext());
+            new StereotypeTask(this, s).actionPerformed(null);
             return;
         }
     }
@@ -1455,14 +1455,14 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public void removeStereotype(String s) {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            modelstereotypelist.removeStereotype(s);
+            modelstereotypelist.removeByName(s);
         }
     }
 
     public boolean hasStereotype(String s) {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            return modelstereotypelist.hasStereotype(s);
+            return modelstereotypelist.containsName(s);
         } else {
             return false;
         }
@@ -1471,7 +1471,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public int getStereotypeCount() {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            return modelstereotypelist.getStereotypeCount();
+            return modelstereotypelist.size();
         } else {
             return 0;
         }

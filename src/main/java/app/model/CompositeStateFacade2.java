@@ -961,7 +961,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
             StereotypeTask cmd = new StereotypeTask(this, name);
             // Only subs[0] serves as the primary diagram; further subscriptions are not passed to
             // the service here.
-            DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getDiagramElement();
+            DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getView();
             SyncTaskManager man = primaryDiagram.getDiagram().onSync().getTaskManager();
             ChangeTracker tracker = man.getChangeTracker();
             // The "stereotypes" property must be a ProxyValueHolder, or this cast throws
@@ -1000,7 +1000,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
             new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
             StereotypeTask cmd = new StereotypeTask(this, stereotype);
-            DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getDiagramElement();
+            DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getView();
             SyncTaskManager man = primaryDiagram.getDiagram().onSync().getTaskManager();
             ChangeTracker tracker = man.getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder)entity.getProperty("stereotypes");
@@ -1092,7 +1092,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
             new StereotypeTask(this, name).actionPerformed(null);
         } else {
             StereotypeTask cmd = new StereotypeTask(this, name);
-            DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getDiagramElement();
+            DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getView();
             SyncTaskManager man = primaryDiagram.getDiagram().onSync().getTaskManager();
             ChangeTracker tracker = man.getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder)entity.getProperty("stereotypes");
@@ -1171,7 +1171,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         checkModifiable();
         // A non-null value must be an OwnerWrapper, and its model is stored. Null clears the
         // tagged values; the typed null fixes the setter's parameter type to TaggedValueList.
-        if (value != null) entity.setTaggedValues(((OwnerWrapper) value).model);
+        if (value != null) entity.setTaggedValues(((OwnerWrapper) value).element);
         else entity.setTaggedValues((TaggedValueList) null);
     }
 
@@ -1421,7 +1421,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public void setEntryAction(Classifier3 value)
     {
         checkModifiable();
-        if (value != null) entity.setPmStatus(((ModelElementWrapper6) value).model);
+        if (value != null) entity.setPmStatus(((ModelElementWrapper6) value).element);
         else entity.setPmStatus((PmStatus) null);
     }
 
@@ -1437,7 +1437,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public void setExitAction(Classifier2 value)
     {
         checkModifiable();
-        if (value != null) entity.setPmDifficulty(((TriggerImpl) value).model);
+        if (value != null) entity.setPmDifficulty(((TriggerImpl) value).element);
         else entity.setPmDifficulty((PmDifficulty) null);
     }
 
@@ -1453,7 +1453,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public void setDoActivity(ModelElementHolder value)
     {
         checkModifiable();
-        if (value != null) entity.setPmPriority(((AssociationImpl) value).model);
+        if (value != null) entity.setPmPriority(((AssociationImpl) value).element);
         else entity.setPmPriority((PmPriority) null);
     }
 
@@ -1469,7 +1469,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public void setTrigger(Behavior2 value)
     {
         checkModifiable();
-        if (value != null) entity.setPmVersion(((BehaviorAdapter) value).model);
+        if (value != null) entity.setPmVersion(((BehaviorAdapter) value).element);
         else entity.setPmVersion((PmVersion) null);
     }
 
@@ -1485,7 +1485,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public void setGuard(Association4 value)
     {
         checkModifiable();
-        if (value != null) entity.setPmIteration(((ElementWrapper) value).model);
+        if (value != null) entity.setPmIteration(((ElementWrapper) value).element);
         else entity.setPmIteration((PmIteration) null);
     }
 
@@ -1501,7 +1501,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public void setEffect(Operation2 value)
     {
         checkModifiable();
-        if (value != null) entity.setPmPhase(((AssociationWrapper) value).model);
+        if (value != null) entity.setPmPhase(((AssociationWrapper) value).element);
         else entity.setPmPhase((PmPhase) null);
     }
 
@@ -1517,7 +1517,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     public void setSource(AssociationElement value)
     {
         checkModifiable();
-        if (value != null) entity.setPmDiscipline(((AssociationElementProxy) value).model);
+        if (value != null) entity.setPmDiscipline(((AssociationElementProxy) value).element);
         else entity.setPmDiscipline((PmDiscipline) null);
     }
 

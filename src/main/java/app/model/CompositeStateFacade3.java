@@ -1618,13 +1618,13 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
 
     /**
      * Writes the node's tagged values. Null clears them; otherwise the namespace must be an
-     * OwnerLinkImpl and its element is stored.
+     * OwnerWrapper and its element is stored.
      */
     @Override
     public void setDiagram(Namespace2 namespace) {
         this.checkModifiable();
         if (namespace != null) {
-            element.setTaggedValues(((OwnerLinkImpl) namespace).element);
+            element.setTaggedValues(((OwnerWrapper) namespace).element);
         } else {
             element.setTaggedValues((TaggedValueList) null);
         }

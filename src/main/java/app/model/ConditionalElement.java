@@ -8,7 +8,7 @@ import java.util.Iterator;
  * collections. Each value is stored, serialized and exposed through the generic accessors under
  * its key constant.
  */
-public class ConditionalElement extends ModelElement {
+public class ConditionalElement extends ModelElement implements v.IConditionalNode {
 
 	// Constants
 

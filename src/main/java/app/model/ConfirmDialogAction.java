@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 final class ConfirmDialogAction implements ActionListener
 {
@@ -17,8 +18,8 @@ final class ConfirmDialogAction implements ActionListener
   public void actionPerformed(ActionEvent evt)
   {
     // Demo yes/no/cancel confirm dialog. It prints the int result returned.
-    int returnValue = OptionPane.showConfirmDialog(frame, "Are you sure?", "Example 4",
-        OptionPane.YES_NO_CANCEL_OPTION);
+    int returnValue = JOptionPane.showConfirmDialog(frame, "Are you sure?", "Example 4",
+        JOptionPane.YES_NO_CANCEL_OPTION);
     System.out.println("Confirm dialog value = " + returnValue);
   }
 }

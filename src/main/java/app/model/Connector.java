@@ -1,6 +1,7 @@
 package app.model;
 
 import java.awt.Point;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -71,6 +72,30 @@ public class Connector extends DiagramElement3 {
 	}
 
 	/** The connector this one starts at, or null. */
+	/** Adds the shapes the connector runs from and to, as references on its diagram. */
+	@Override
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+		XmlElement node = super.writeAttributes(context);
+		if (fromShape != null)
+			node.setProperty("fromShape", new TypeRef(getDiagram().getUniqueId() + ":" + fromShape.getUniqueId()), false);
+		if (toShape != null)
+			node.setProperty("toShape", new TypeRef(getDiagram().getUniqueId() + ":" + toShape.getUniqueId()), false);
+		return node;
+	}
+
+	/** Resolves the end shapes once the diagram's elements can be found. */
+	@Override
+	protected void readAttributes(XmlElement node, ReadContext context, WriteOptions options)
+			throws IOException, ParseException {
+		super.readAttributes(node, context, options);
+		DiagramElement2[] from = readReferences(node, context, options, "fromShape", null);
+		if (from != null && from.length == 1 && from[0] instanceof DiagramElement3)
+			fromShape = (DiagramElement3) from[0];
+		DiagramElement2[] to = readReferences(node, context, options, "toShape", null);
+		if (to != null && to.length == 1 && to[0] instanceof DiagramElement3)
+			toShape = (DiagramElement3) to[0];
+	}
+
 	public Connector getFromConnector() {
 		return fromConnector;
 	}

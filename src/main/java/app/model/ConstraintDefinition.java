@@ -7,7 +7,7 @@ public class ConstraintDefinition extends ClassDescriptor
 {
     public ConstraintDefinition() {
         // Differs from FactDefinition in two flags set to true and in the class name passed.
-        super(ConstraintImpl.class, "ConstraintElement", false, 0, new String[0], 0, false, new String[0], new String[0], false, true, true, false);
+        super(ConstraintElement.class, "ConstraintElement", false, 0, new String[0], 0, false, new String[0], new String[0], false, true, true, false);
         setDisplayName("");
         // Visibility takes one of Visibility.VALUES.
         addAttribute(new EnumPropertyDef("visibility", 18, Visibility.VALUES));

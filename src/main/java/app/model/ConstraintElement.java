@@ -8,7 +8,7 @@ import java.util.Iterator;
  * the property in events, descriptors and the saved XML. The keyed accessors below dispatch on the
  * same strings and hand unknown keys to BaseModelElement.
  */
-public class ConstraintElement extends BaseModelElement {
+public class ConstraintElement extends BaseModelElement implements v.IConstraintElement {
    public ConstraintElement(ElementType type) {
       super(type);
    }

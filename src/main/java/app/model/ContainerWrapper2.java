@@ -1,6 +1,6 @@
 package app.model;
 
-public class ContainerWrapper2 extends ElementBase implements ModelElementMarkerAlt {
+public class ContainerWrapper2 extends ElementWrapperBase implements ModelElementMarkerAlt {
 
     protected final DeepHistoryElement element;
 

@@ -1,16 +1,16 @@
 package app.model;
 
 /**
- * Exposes a CounterNode through the SequencedEvent accessors.
+ * Exposes a FlowOfEventItemDefinition through the SequencedEvent accessors.
  */
 public class CounterWrapper extends ModelElement48 implements SequencedEvent {
 
-	protected final CounterNode counter;
+	protected final FlowOfEventItemDefinition counter;
 
 	/** Construct the element */
 	public CounterWrapper(ModelNode2 node) {
 		// Any other node type fails here with a ClassCastException.
-		counter = (CounterNode) node;
+		counter = (FlowOfEventItemDefinition) node;
 	}
 
 	/** The associated model element object held by this wrapper. */

@@ -1,6 +1,6 @@
 package app.model;
 
-public class DecisionTableEditor extends ImportableElement6 {
+public class DecisionTableEditor extends ImportableElement6 implements v.IXSDAnyAttribute {
 
 	public DecisionTableEditor(ElementType elementType) {
 		super(elementType);

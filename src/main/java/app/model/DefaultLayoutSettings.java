@@ -1,6 +1,6 @@
 package app.model;
 
-public class DefaultLayoutSettings extends AbstractProgressBar {
+public class DefaultLayoutSettings extends AbstractProgressBar implements v.IUIProgressBar {
 
 	/**
 	 * Create a new instance of this class with a range from 0 to 100,

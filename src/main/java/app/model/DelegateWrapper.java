@@ -3,7 +3,7 @@ package app.model;
 /**
  * Exposes only the wrapped element and has no property accessors.
  */
-public class DelegateWrapper extends ElementBase implements CommunicationPathBox {
+public class DelegateWrapper extends ElementWrapperBase implements CommunicationPathBox {
 	protected final ArchiMateCommunicationPathBoxElement delegate;
 	
 	public DelegateWrapper(DiagramElement2 element) {

@@ -6,17 +6,16 @@ import java.awt.event.ActionListener;
 class DeleteElementAction2 implements ActionListener {
 
 	final ClassifierDescriptor element;
-	final ElementActionHost owner;
+	final ModelElement48 owner;
 
-	DeleteElementAction2(ElementActionHost owner, ClassifierDescriptor element) {
+	DeleteElementAction2(ModelElement48 owner, ClassifierDescriptor element) {
 		this.owner = owner;
 		this.element = element;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		// The element must be a ModelElement48; the controller deletes its underlying node.
-		owner.element.getController().deleteElement(((app.model.ModelElement48) element).getModel2());
+		new StereotypeTask(owner, element).actionPerformed(e);
 	}
 
 }

@@ -3,15 +3,13 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Menu action that deletes the model node behind one element.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class DeleteElementListener implements ActionListener
 {
 	final ClassifierDescriptor element;
-	final EditorPanel owner;
+	final ModelElement48 owner;
 
-	DeleteElementListener(EditorPanel paramEditorPanel, ClassifierDescriptor paramClassifierDescriptor)
+	DeleteElementListener(ModelElement48 paramEditorPanel, ClassifierDescriptor paramClassifierDescriptor)
 	{
 		owner = paramEditorPanel;
 		element = paramClassifierDescriptor;
@@ -19,8 +17,6 @@ class DeleteElementListener implements ActionListener
 
 	public void actionPerformed(ActionEvent paramActionEvent)
 	{
-		// The element must be a ModelElement48. The underlying model node is deleted, not the
-		// wrapper.
-		owner.controller.getElementManager().deleteElement(((ModelElement48) element).getModel2());
+		new StereotypeTask(owner, element).actionPerformed(paramActionEvent);
 	}
 }

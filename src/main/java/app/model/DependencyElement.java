@@ -42,20 +42,20 @@ public class DependencyElement extends ModelElementBase {
    /**
     * Never null: both the initializer and setVisibility substitute VisibilityLevel.
     */
-   private Visibility visibility = Visibility.VisibilityLevel;
+   private Visibility visibility = Visibility.UNSPECIFIED;
    private StereotypeList stereotypeSet = null;
-   private ElementListener stereotypesLink;
+   private ChangeListener2 stereotypesLink;
    
    private TaggedValueList taggedValues = null;
-   private ElementListener taggedValuesLink;
+   private ChangeListener2 taggedValuesLink;
    /**
     * -1 means unset; buildProperties omits it, and the descriptor reports -1 as the default.
     */
    private int qualityScore = -1;
    private String qualityReason = null;
    private CommentList comments = null;
-   private ElementListener commentsLink;
-   private ElementFactory commentsProvider;
+   private ChangeListener2 commentsLink;
+   private ElementFactory5 commentsProvider;
    private String documentation = null;
    /**
     * Starts as "", which buildProperties omits; null is not omitted.
@@ -63,33 +63,33 @@ public class DependencyElement extends ModelElementBase {
    private String documentationPlain = "";
    
    private VoiceList voices = null;
-   private ElementListener voicesLink;
-   private ElementFactory voicesProvider;
+   private ChangeListener2 voicesLink;
+   private ElementFactory5 voicesProvider;
    private ReferenceList references = null;
-   private ElementListener referencesLink;
-   private ElementFactory referencesProvider;
+   private ChangeListener2 referencesLink;
+   private ElementFactory5 referencesProvider;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
-   private ElementListener pmStatusLink;
+   private ChangeListener2 pmStatusLink;
    private PmDifficulty pmDifficulty = null;
-   private ElementListener pmDifficultyLink;
+   private ChangeListener2 pmDifficultyLink;
    private PmPriority pmPriority = null;
-   private ElementListener pmPriorityLink;
+   private ChangeListener2 pmPriorityLink;
    private PmVersion pmVersion = null;
-   private ElementListener pmVersionLink;
+   private ChangeListener2 pmVersionLink;
    private PmIteration pmIteration = null;
-   private ElementListener pmIterationLink;
+   private ChangeListener2 pmIterationLink;
    private PmPhase pmPhase = null;
-   private ElementListener pmPhaseLink;
+   private ChangeListener2 pmPhaseLink;
    private PmDiscipline pmDiscipline = null;
-   private ElementListener pmDisciplineLink;
+   private ChangeListener2 pmDisciplineLink;
    /**
     * Taken from DefaultsProvider once per instance. describeProperty asks again on each call, so
     * the two can differ if the defaults change in between.
     */
-   private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userID = null;
    /**
@@ -97,7 +97,7 @@ public class DependencyElement extends ModelElementBase {
     */
    private int userIDLastNumericValue = 0;
    
-   public DependencyElement(ModelContext context) {
+   public DependencyElement(ElementType context) {
       super(context);
    }
    
@@ -107,12 +107,12 @@ public class DependencyElement extends ModelElementBase {
     */
    public void setVisibility(Visibility value) {
       if (value == null) {
-         value = Visibility.VisibilityLevel;
+         value = Visibility.UNSPECIFIED;
       }
       Visibility old = visibility;
       visibility = value;
       commitChange();
-      fireChange(KEY_VISIBILITY, old.label(), value.label());
+      fireChange(KEY_VISIBILITY, old.getName(), value.getName());
       registerChange();
    }
    
@@ -123,7 +123,7 @@ public class DependencyElement extends ModelElementBase {
    // -- Property metadata
    
    @Override
-   public PropertyDescriptor describeProperty(String key) {
+   public PropertyDescriptor getProperty(String key) {
       if (KEY_VISIBILITY.equals(key)) {
          return new EnumDescriptor(this, KEY_VISIBILITY, "Visibility",
                false, "Unspecified", new String[] { "Unspecified", "private", "protected",
@@ -200,11 +200,11 @@ public class DependencyElement extends ModelElementBase {
       }
       if (KEY_PM_AUTHOR.equals(key)) {
          return new StringProperty(this, KEY_PM_AUTHOR, 
-               "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+               "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       }
       if (KEY_PM_CREATE_DATE_TIME.equals(key)) {
          return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, 
-               "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+               "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       }
       if (KEY_PM_LAST_MODIFIED.equals(key)) {
          return new StringProperty(this, KEY_PM_LAST_MODIFIED, 
@@ -218,11 +218,11 @@ public class DependencyElement extends ModelElementBase {
          return new IntPropertyDescriptor(this, KEY_USER_ID_LAST_NUMERIC_VALUE, 
                "User IDLast Numeric Value", true, 0);
       }
-      return super.describeProperty(key);
+      return super.getProperty(key);
    }
    
    @Override
-   public ElementListener linkFor(String key) {
+   public ChangeListener2 getReferenceProperty(String key) {
       if (KEY_STEREOTYPES.equals(key)) {
          if (stereotypesLink == null) {
             stereotypesLink = new StereotypeListener(this, KEY_STEREOTYPES);
@@ -247,19 +247,19 @@ public class DependencyElement extends ModelElementBase {
          }
          return referencesLink;
       }
-      return super.linkFor(key);
+      return super.getReferenceProperty(key);
    }
    
    // -- Property I/O overrides
    
    @Override
-   protected XmlElement buildProperties(WriteContext context) throws IOException {
-      XmlElement e = super.buildProperties(context);
-      if (visibility == null || !visibility.equals(Visibility.VisibilityLevel)) {
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement e = super.buildSaveStateInner(context);
+      if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) {
          // Stored as the int of the visibility's char value; readLinkedItems casts it back with
          // (char). The default is omitted. -1 is written only for null, which setVisibility never
          // stores.
-         writeInt(e, KEY_VISIBILITY, visibility == null ? -1 : (int) visibility.value);
+         writeInt(e, KEY_VISIBILITY, visibility == null ? -1 : (int) visibility.code);
       }
       if (stereotypeSet != null) {
          // The last writeChild argument is false for stereotypes and the PM children and true for
@@ -337,9 +337,9 @@ public class DependencyElement extends ModelElementBase {
    }
    
    @Override
-   protected void readProperties(XmlElement element, XmlReader reader, 
+   protected void loadChildren(XmlElement element, ReadContext reader, 
          ReadOptions options) throws IOException, ParseException {
-      super.readProperties(element, reader, options);
+      super.loadChildren(element, reader, options);
       TaggedValueList taggedValues = (TaggedValueList) readChild(element, reader,
             KEY_TAGGED_VALUES, this.taggedValues, true, options);
       // A missing tagged-values child keeps the current list; it is never cleared to null here.
@@ -350,8 +350,8 @@ public class DependencyElement extends ModelElementBase {
       // before the read.
       setQualityScore(readInt(element, KEY_QUALITY_SCORE, qualityScore));
       setQualityReason(readString(element, KEY_QUALITY_REASON, qualityReason));
-      ModelNode[] children = readChildren(element, reader, KEY_COMMENTS, 
-            (ModelNode[]) null, true, options);
+      ModelNode2[] children = readChildren(element, reader, KEY_COMMENTS, 
+            (ModelNode2[]) null, true, options);
       // Unlike tagged values, a missing comments child clears the list to null.
       if (children == null) {
          setComments((CommentList) null);
@@ -367,7 +367,7 @@ public class DependencyElement extends ModelElementBase {
       }
       setDocumentation(readString(element, KEY_DOCUMENTATION, documentation));
       setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-      children = readChildren(element, reader, KEY_VOICES, (ModelNode[]) null, true, options);
+      children = readChildren(element, reader, KEY_VOICES, (ModelNode2[]) null, true, options);
       if (children == null) {
          setVoices((VoiceList) null);
       }
@@ -378,7 +378,7 @@ public class DependencyElement extends ModelElementBase {
             voices.add(children[i]);
          }
       }
-      children = readChildren(element, reader, KEY_REFERENCES, (ModelNode[]) null, true, options);
+      children = readChildren(element, reader, KEY_REFERENCES, (ModelNode2[]) null, true, options);
       if (children == null) {
          setReferences((ReferenceList) null);
       }
@@ -401,9 +401,9 @@ public class DependencyElement extends ModelElementBase {
    }
    
    @Override
-   protected void readLinkedItems(XmlElement element, XmlReader reader, 
+   protected void loadExtras(XmlElement element, ReadContext reader, 
          ReadOptions options) throws IOException, ParseException {
-      super.readLinkedItems(element, reader, options);
+      super.loadExtras(element, reader, options);
       // -1 means the key is absent. buildProperties omits the default VisibilityLevel, so a
       // missing key comes back through setVisibility(null) as that default. Any other value is the
       // int of the char code, so 65 is read back as (char) 65.
@@ -412,12 +412,12 @@ public class DependencyElement extends ModelElementBase {
          setVisibility((Visibility) null);
       }
       else {
-         setVisibility(Visibility.fromChar((char) code));
+         setVisibility(Visibility.fromCode((char) code));
       }
       // Visibility, stereotypes and the PM children are read in this linked-items pass, after the
       // superclass, rather than in readProperties.
-      ModelNode[] children = readChildren(element, reader, KEY_STEREOTYPES, 
-            (ModelNode[]) null, false, options);
+      ModelNode2[] children = readChildren(element, reader, KEY_STEREOTYPES, 
+            (ModelNode2[]) null, false, options);
       if (children == null) {
          setStereotypeSet((StereotypeList) null);
       }
@@ -470,21 +470,21 @@ public class DependencyElement extends ModelElementBase {
    // -- Property access by key
    
    @Override
-   public boolean setPropertyText(String key, String value) {
+   public boolean setEnumProperty(String key, String value) {
       if (KEY_VISIBILITY.equals(key)) {
-         setVisibility(Visibility.fromLabel(value));
+         setVisibility(Visibility.fromName(value));
          return true;
       }
-      return super.setPropertyText(key, value);
+      return super.setEnumProperty(key, value);
    }
    
    @Override
-   public String getPropertyText(String key) {
+   public String getStringProperty(String key) {
       if (KEY_VISIBILITY.equals(key)) {
          Visibility visibility = getVisibility();
-         return (visibility == null) ? null : visibility.label();
+         return (visibility == null) ? null : visibility.getName();
       }
-      return super.getPropertyText(key);
+      return super.getStringProperty(key);
    }
    
    @Override
@@ -529,32 +529,32 @@ public class DependencyElement extends ModelElementBase {
    }
    
    @Override
-   public boolean setPropertyRef(String key, ElementReference value) {
+   public boolean setCollectionProperty(String key, ElementReference value) {
       if (KEY_STEREOTYPES.equals(key)) {
-         setStereotypeSet(new StereotypeListImpl(this, (ElementList) value));
+         setStereotypeSet(new StereotypeListImpl(this, (ElementList3) value));
          return true;
       }
       if (KEY_COMMENTS.equals(key)) {
          // A null ref clears the list; otherwise the ElementList is wrapped in a new CommentList.
          setComments((value == null) ? (CommentList) null : 
-               new CommentList((ElementList) value));
+               new CommentList((ElementList3) value));
          return true;
       }
       if (KEY_VOICES.equals(key)) {
          setVoices((value == null) ? (VoiceList) null : 
-               new VoiceList((ElementList) value));
+               new VoiceList((ElementList3) value));
          return true;
       }
       if (KEY_REFERENCES.equals(key)) {
          setReferences((value == null) ? (ReferenceList) null : 
-               new ReferenceList((ElementList) value));
+               new ReferenceList((ElementList3) value));
          return true;
       }
-      return super.setPropertyRef(key, value);
+      return super.setCollectionProperty(key, value);
    }
    
    @Override
-   public ElementReference getPropertyRef(String key) {
+   public ElementReference getCollectionProperty(String key) {
       // The lazy getters instantiate an empty list when none exists, so these four keys never
       // return null here.
       if (KEY_STEREOTYPES.equals(key)) {
@@ -569,11 +569,11 @@ public class DependencyElement extends ModelElementBase {
       if (KEY_REFERENCES.equals(key)) {
          return getReferences();
       }
-      return super.getPropertyRef(key);
+      return super.getCollectionProperty(key);
    }
    
    @Override
-   public boolean setPropertyChild(String key, ModelNode value) {
+   public boolean setElementProperty(String key, ModelNode2 value) {
       if (KEY_TAGGED_VALUES.equals(key)) {
          setTaggedValues((TaggedValueList) value);
          return true;
@@ -606,11 +606,11 @@ public class DependencyElement extends ModelElementBase {
          setPmDiscipline((PmDiscipline) value);
          return true;
       }
-      return super.setPropertyChild(key, value);
+      return super.setElementProperty(key, value);
    }
    
    @Override
-   public ModelNode getPropertyChild(String key) {
+   public ModelNode2 getElementProperty(String key) {
       if (KEY_TAGGED_VALUES.equals(key)) {
          return getTaggedValues();
       }
@@ -635,24 +635,24 @@ public class DependencyElement extends ModelElementBase {
       if (KEY_PM_DISCIPLINE.equals(key)) {
          return getPmDiscipline();
       }
-      return super.getPropertyChild(key);
+      return super.getElementProperty(key);
    }
    
    @Override
-   public boolean addTaggedValueChild(String key, ModelNode value) {
+   public boolean addElementProperty(String key, ModelNode2 value) {
       if (KEY_TAGGED_VALUES.equals(key)) {
          setTaggedValues((TaggedValueList) value);
          return true;
       }
-      return super.addTaggedValueChild(key, value);
+      return super.addElementProperty(key, value);
    }
    
    @Override
-   public ModelNode getTaggedValueChild(String key) {
+   public ModelNode2 getElementRef(String key) {
       if (KEY_TAGGED_VALUES.equals(key)) {
          return getTaggedValues();
       }
-      return super.getTaggedValueChild(key);
+      return super.getElementRef(key);
    }
    
    /**
@@ -660,11 +660,11 @@ public class DependencyElement extends ModelElementBase {
     * diagram. Reads the fields directly, so it never instantiates the lazy lists.
     */
    @Override
-   protected boolean hasModifiedChildren() {
+   protected boolean isLocalOnly() {
       if (references != null) {
          Iterator it = references.iterator();
          while (it.hasNext()) {
-            if (((ModelItem) it.next()).isOwnedByDiagram()) {
+            if (((ModelElement35) it.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -672,7 +672,7 @@ public class DependencyElement extends ModelElementBase {
       if (voices != null) {
          Iterator it = voices.iterator();
          while (it.hasNext()) {
-            if (((ModelItem) it.next()).isOwnedByDiagram()) {
+            if (((ModelElement35) it.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -680,7 +680,7 @@ public class DependencyElement extends ModelElementBase {
       if (comments != null) {
          Iterator it = comments.iterator();
          while (it.hasNext()) {
-            if (((ModelItem) it.next()).isOwnedByDiagram()) {
+            if (((ModelElement35) it.next()).isOwnedByDiagram()) {
                return true;
             }
          }
@@ -688,11 +688,11 @@ public class DependencyElement extends ModelElementBase {
       if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
          return true;
       }
-      return super.hasModifiedChildren();
+      return super.isLocalOnly();
    }
    
    @Override
-   public boolean setPropertyInt(String key, int value) {
+   public boolean setIntProperty(String key, int value) {
       if (KEY_QUALITY_SCORE.equals(key)) {
          setQualityScore(value);
          return true;
@@ -701,22 +701,22 @@ public class DependencyElement extends ModelElementBase {
          setUserIDLastNumericValue(value);
          return true;
       }
-      return super.setPropertyInt(key, value);
+      return super.setIntProperty(key, value);
    }
    
    @Override
-   public int getPropertyInt(String key) {
+   public int getIntProperty(String key) {
       if (KEY_QUALITY_SCORE.equals(key)) {
          return getQualityScore();
       }
       if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(key)) {
          return getUserIDLastNumericValue();
       }
-      return super.getPropertyInt(key);
+      return super.getIntProperty(key);
    }
    
    @Override
-   public boolean setPropertyString(String key, String value) {
+   public boolean setStringProperty(String key, String value) {
       if (KEY_QUALITY_REASON.equals(key)) {
          setQualityReason(value);
          return true;
@@ -751,7 +751,7 @@ public class DependencyElement extends ModelElementBase {
          setUserID(value);
          return true;
       }
-      return super.setPropertyString(key, value);
+      return super.setStringProperty(key, value);
    }
    
    /**
@@ -759,27 +759,27 @@ public class DependencyElement extends ModelElementBase {
     * keys.
     */
    @Override
-   public boolean addPropertyRef(String key, ElementReference ref) {
+   public boolean addCollectionProperty(String key, ElementReference ref) {
       if (KEY_COMMENTS.equals(key)) {
          setComments((ref == null) ? (CommentList) null : 
-               new CommentList((ElementList) ref));
+               new CommentList((ElementList3) ref));
          return true;
       }
       if (KEY_VOICES.equals(key)) {
          setVoices((ref == null) ? (VoiceList) null : 
-               new VoiceList((ElementList) ref));
+               new VoiceList((ElementList3) ref));
          return true;
       }
       if (KEY_REFERENCES.equals(key)) {
          setReferences((ref == null) ? (ReferenceList) null : 
-               new ReferenceList((ElementList) ref));
+               new ReferenceList((ElementList3) ref));
          return true;
       }
-      return super.addPropertyRef(key, ref);
+      return super.addCollectionProperty(key, ref);
    }
    
    @Override
-   public ElementReference findPropertyRef(String key) {
+   public ElementReference getListProperty(String key) {
       // getComments, getVoices and getReferences create an empty list if none exists, so these
       // keys never return null.
       if (KEY_COMMENTS.equals(key)) {
@@ -791,11 +791,11 @@ public class DependencyElement extends ModelElementBase {
       if (KEY_REFERENCES.equals(key)) {
          return getReferences();
       }
-      return super.findPropertyRef(key);
+      return super.getListProperty(key);
    }
    
    @Override
-   public void setPropertyProvider(String key, ElementFactory value) {
+   public void onChange(String key, ElementFactory5 value) {
       // Providers are only stored, with no change event. describeProperty hands them to
       // ElementCommand, and a later call replaces the earlier one.
       if (KEY_COMMENTS.equals(key)) {
@@ -810,25 +810,25 @@ public class DependencyElement extends ModelElementBase {
          referencesProvider = value;
          return;
       }
-      super.setPropertyProvider(key, value);
+      super.onChange(key, value);
    }
    
    @Override
-   public boolean setPropertyLongText(String key, String value) {
+   public boolean setStringPropertyB(String key, String value) {
       if (KEY_DOCUMENTATION.equals(key)) {
          setDocumentation(value);
          return true;
       }
-      return super.setPropertyLongText(key, value);
+      return super.setStringPropertyB(key, value);
    }
    
    @Override
-   public String getPropertyTextOrDefault(String key, boolean defaultValue) {
+   public String getStringPropertyFlag(String key, boolean defaultValue) {
       if (KEY_DOCUMENTATION.equals(key)) {
          // defaultValue is passed on as the wrap flag of getDocumentationText.
          return getDocumentationText(defaultValue);
       }
-      return super.getPropertyTextOrDefault(key, defaultValue);
+      return super.getStringPropertyFlag(key, defaultValue);
    }
    
    // -- Link lifecycle
@@ -851,26 +851,26 @@ public class DependencyElement extends ModelElementBase {
       stereotypeSet = value;
       if (old != null) {
          if (stereotypesLink != null) {
-            ModelNode[] children = old.toArray();
+            ModelNode2[] children = old.getElements();
             int count = (children == null) ? 0 : children.length;
             for (int i = 0; i < count; i++) {
-               children[i].removeListener(stereotypesLink);
+               children[i].removeReferencedBy(stereotypesLink);
             }
          }
          old.release();
       }
       if (value != null) {
-         ModelNode[] children = value.toArray();
+         ModelNode2[] children = value.getElements();
          int count = (children == null) ? 0 : children.length;
          // The link is created only when there is at least one child. An empty list keeps the
          // previous link; only a null value clears it.
          if (count > 0 && stereotypesLink == null) {
             // In this class linkFor also stores the listener in stereotypesLink, so this
             // assignment keeps the same object.
-            stereotypesLink = linkFor(KEY_STEREOTYPES);
+            stereotypesLink = getReferenceProperty(KEY_STEREOTYPES);
          }
          for (int i = 0; i < count; i++) {
-            children[i].addListener(stereotypesLink);
+            children[i].addReferencedBy(stereotypesLink);
          }
          value.attach(this, KEY_STEREOTYPES, false);
       }
@@ -906,13 +906,13 @@ public class DependencyElement extends ModelElementBase {
          fireChange(KEY_TAGGED_VALUES, old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(taggedValuesLink);
+            old.removeReferencedBy(taggedValuesLink);
          }
          if (value != null) {
             if (taggedValuesLink == null) {
                taggedValuesLink = new TaggedValueListener(this, KEY_TAGGED_VALUES);
             }
-            value.addListener(taggedValuesLink);
+            value.addReferencedBy(taggedValuesLink);
             // Re-registers the list with the tracker it already has; a list without a tracker
             // stays untracked.
             ChangeTracker tracker = value.getChangeTracker();
@@ -980,24 +980,24 @@ public class DependencyElement extends ModelElementBase {
       comments = value;
       if (old != null) {
          if (commentsLink != null) {
-            ModelNode[] children = old.toArray();
+            ModelNode2[] children = old.getElements();
             int count = (children == null) ? 0 : children.length;
             for (int i = 0; i < count; i++) {
-               children[i].removeListener(commentsLink);
+               children[i].removeReferencedBy(commentsLink);
             }
          }
          old.release();
       }
       if (value != null) {
-         ModelNode[] children = value.toArray();
+         ModelNode2[] children = value.getElements();
          int count = (children == null) ? 0 : children.length;
          // The link is created only when there is at least one child. An empty list keeps the
          // previous link; only a null value clears it.
          if (count > 0 && commentsLink == null) {
-            commentsLink = linkFor(KEY_COMMENTS);
+            commentsLink = getReferenceProperty(KEY_COMMENTS);
          }
          for (int i = 0; i < count; i++) {
-            children[i].addListener(commentsLink);
+            children[i].addReferencedBy(commentsLink);
             ChangeTracker tracker = children[i].getChangeTracker();
             if (tracker != null) {
                Subscription[] listeners = null;
@@ -1006,16 +1006,16 @@ public class DependencyElement extends ModelElementBase {
                   // it runs even if track() or setChangeTracker() throws; that exception still
                   // propagates afterwards. If getSubscriptions() itself throws, listeners stays
                   // null and the child is not reset.
-                  listeners = children[i].getSubscriptions();
+                  listeners = children[i].getModelViewArray();
                   tracker.track(children[i], false);
                   children[i].setChangeTracker(tracker);
                }
                finally {
                   // put back the subscriptions captured before re-tracking
                   if (listeners != null) {
-                     children[i].reset();
+                     children[i].clearViewsNoCheck();
                      for (int j = 0; j < listeners.length; j++) {
-                        children[i].addSubscription(listeners[j]);
+                        children[i].addModelView(listeners[j]);
                      }
                   }
                }
@@ -1070,7 +1070,7 @@ public class DependencyElement extends ModelElementBase {
          return documentation;
       }
       if (wrap) {
-         return TextUtils.plainText(documentationPlain);
+         return TextUtils.toHtml(documentationPlain);
       }
       return documentationPlain;
    }
@@ -1104,38 +1104,38 @@ public class DependencyElement extends ModelElementBase {
       voices = value;
       if (old != null) {
          if (voicesLink != null) {
-            ModelNode[] children = old.toArray();
+            ModelNode2[] children = old.getElements();
             int count = (children == null) ? 0 : children.length;
             for (int i = 0; i < count; i++) {
-               children[i].removeListener(voicesLink);
+               children[i].removeReferencedBy(voicesLink);
             }
          }
          old.release();
       }
       if (value != null) {
-         ModelNode[] children = value.toArray();
+         ModelNode2[] children = value.getElements();
          int count = (children == null) ? 0 : children.length;
          if (count > 0 && voicesLink == null) {
-            voicesLink = linkFor(KEY_VOICES);
+            voicesLink = getReferenceProperty(KEY_VOICES);
          }
          for (int i = 0; i < count; i++) {
-            children[i].addListener(voicesLink);
+            children[i].addReferencedBy(voicesLink);
             ChangeTracker tracker = children[i].getChangeTracker();
             if (tracker != null) {
                Subscription[] listeners = null;
                try {
                   // Same capture-and-restore as for comments: the finally block restores the
                   // subscriptions even when track() throws.
-                  listeners = children[i].getSubscriptions();
+                  listeners = children[i].getModelViewArray();
                   tracker.track(children[i], false);
                   children[i].setChangeTracker(tracker);
                }
                finally {
                   // put back the subscriptions captured before re-tracking
                   if (listeners != null) {
-                     children[i].reset();
+                     children[i].clearViewsNoCheck();
                      for (int j = 0; j < listeners.length; j++) {
-                        children[i].addSubscription(listeners[j]);
+                        children[i].addModelView(listeners[j]);
                      }
                   }
                }
@@ -1173,38 +1173,38 @@ public class DependencyElement extends ModelElementBase {
       references = value;
       if (old != null) {
          if (referencesLink != null) {
-            ModelNode[] children = old.toArray();
+            ModelNode2[] children = old.getElements();
             int count = (children == null) ? 0 : children.length;
             for (int i = 0; i < count; i++) {
-               children[i].removeListener(referencesLink);
+               children[i].removeReferencedBy(referencesLink);
             }
          }
          old.release();
       }
       if (value != null) {
-         ModelNode[] children = value.toArray();
+         ModelNode2[] children = value.getElements();
          int count = (children == null) ? 0 : children.length;
          if (count > 0 && referencesLink == null) {
-            referencesLink = linkFor(KEY_REFERENCES);
+            referencesLink = getReferenceProperty(KEY_REFERENCES);
          }
          for (int i = 0; i < count; i++) {
-            children[i].addListener(referencesLink);
+            children[i].addReferencedBy(referencesLink);
             ChangeTracker tracker = children[i].getChangeTracker();
             if (tracker != null) {
                Subscription[] listeners = null;
                try {
                   // Same capture-and-restore as for comments: the finally block restores the
                   // subscriptions even when track() throws.
-                  listeners = children[i].getSubscriptions();
+                  listeners = children[i].getModelViewArray();
                   tracker.track(children[i], false);
                   children[i].setChangeTracker(tracker);
                }
                finally {
                   // put back the subscriptions captured before re-tracking
                   if (listeners != null) {
-                     children[i].reset();
+                     children[i].clearViewsNoCheck();
                      for (int j = 0; j < listeners.length; j++) {
-                        children[i].addSubscription(listeners[j]);
+                        children[i].addModelView(listeners[j]);
                      }
                   }
                }
@@ -1270,13 +1270,13 @@ public class DependencyElement extends ModelElementBase {
          fireChange(KEY_PM_STATUS, old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(pmStatusLink);
+            old.removeReferencedBy(pmStatusLink);
          }
          if (value != null) {
             if (pmStatusLink == null) {
                pmStatusLink = new PmListener(this, KEY_PM_STATUS);
             }
-            value.addListener(pmStatusLink);
+            value.addReferencedBy(pmStatusLink);
          }
          else {
             pmStatusLink = null;
@@ -1296,13 +1296,13 @@ public class DependencyElement extends ModelElementBase {
          fireChange(KEY_PM_DIFFICULTY, old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(pmDifficultyLink);
+            old.removeReferencedBy(pmDifficultyLink);
          }
          if (value != null) {
             if (pmDifficultyLink == null) {
                pmDifficultyLink = new PmListener(this, KEY_PM_DIFFICULTY);
             }
-            value.addListener(pmDifficultyLink);
+            value.addReferencedBy(pmDifficultyLink);
          }
          else {
             pmDifficultyLink = null;
@@ -1322,13 +1322,13 @@ public class DependencyElement extends ModelElementBase {
          fireChange(KEY_PM_PRIORITY, old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(pmPriorityLink);
+            old.removeReferencedBy(pmPriorityLink);
          }
          if (value != null) {
             if (pmPriorityLink == null) {
                pmPriorityLink = new PmListener(this, KEY_PM_PRIORITY);
             }
-            value.addListener(pmPriorityLink);
+            value.addReferencedBy(pmPriorityLink);
          }
          else {
             pmPriorityLink = null;
@@ -1348,13 +1348,13 @@ public class DependencyElement extends ModelElementBase {
          fireChange(KEY_PM_VERSION, old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(pmVersionLink);
+            old.removeReferencedBy(pmVersionLink);
          }
          if (value != null) {
             if (pmVersionLink == null) {
                pmVersionLink = new PmListener(this, KEY_PM_VERSION);
             }
-            value.addListener(pmVersionLink);
+            value.addReferencedBy(pmVersionLink);
          }
          else {
             pmVersionLink = null;
@@ -1374,13 +1374,13 @@ public class DependencyElement extends ModelElementBase {
          fireChange(KEY_PM_ITERATION, old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(pmIterationLink);
+            old.removeReferencedBy(pmIterationLink);
          }
          if (value != null) {
             if (pmIterationLink == null) {
                pmIterationLink = new PmListener(this, KEY_PM_ITERATION);
             }
-            value.addListener(pmIterationLink);
+            value.addReferencedBy(pmIterationLink);
          }
          else {
             pmIterationLink = null;
@@ -1400,13 +1400,13 @@ public class DependencyElement extends ModelElementBase {
          fireChange(KEY_PM_PHASE, old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(pmPhaseLink);
+            old.removeReferencedBy(pmPhaseLink);
          }
          if (value != null) {
             if (pmPhaseLink == null) {
                pmPhaseLink = new PmListener(this, KEY_PM_PHASE);
             }
-            value.addListener(pmPhaseLink);
+            value.addReferencedBy(pmPhaseLink);
          }
          else {
             pmPhaseLink = null;
@@ -1426,13 +1426,13 @@ public class DependencyElement extends ModelElementBase {
          fireChange(KEY_PM_DISCIPLINE, old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(pmDisciplineLink);
+            old.removeReferencedBy(pmDisciplineLink);
          }
          if (value != null) {
             if (pmDisciplineLink == null) {
                pmDisciplineLink = new PmListener(this, KEY_PM_DISCIPLINE);
             }
-            value.addListener(pmDisciplineLink);
+            value.addReferencedBy(pmDisciplineLink);
          }
          else {
             pmDisciplineLink = null;

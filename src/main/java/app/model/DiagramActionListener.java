@@ -4,21 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class DiagramActionListener implements ActionListener {
-    final DiagramView view;
+    final ModelElement48 view;
 
    final ClassifierDescriptor model;
 
-   DiagramActionListener(DiagramView view, ClassifierDescriptor model) {
+   DiagramActionListener(ModelElement48 view, ClassifierDescriptor model) {
       this.view = view;
       this.model = model;
    }
 
 
-   /**
-    * Selects the model's element in the view frame. The model must be a ModelElement48, or the
-    * cast throws ClassCastException.
-    */
+   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
    public void actionPerformed(ActionEvent actionEvent) {
-      this.view.frame.getSelectionManager().select(((ModelElement48)this.model).getElement());
+      new StereotypeTask(this.view, this.model).actionPerformed(actionEvent);
    }
 }

@@ -3,25 +3,21 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Performs the named action on the owner's diagram controller.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class DiagramActionListener2 implements ActionListener 
 {
-    final ActionOwner owner;
+    final ModelElement48 owner;
     final String actionName;
 
-    DiagramActionListener2(ActionOwner owner, String actionName) 
+    DiagramActionListener2(ModelElement48 owner, String actionName) 
     {
         this.owner = owner;
         this.actionName = actionName;
     }
 
-    /**
-     * The event is ignored, and the action is run by name on the owner's current diagram.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(final ActionEvent e) 
     {
-        owner.diagram.getController().perform(actionName, owner.diagram.getPropertiesListener());
+        new StereotypeTask(owner, actionName).actionPerformed(e);
     }
 }

@@ -5,17 +5,15 @@ import java.awt.event.ActionListener;
 
 class DiagramActionListener3 implements ActionListener {
    final String msb;
-   final ElementMenu diagram;
+   final ModelElement48 diagram;
 
-   DiagramActionListener3(ElementMenu newDiagram, String op) {
+   DiagramActionListener3(ModelElement48 newDiagram, String op) {
       this.diagram = newDiagram;
       msb = op;
    }
 
-   /**
-    * The element is read from the menu at click time, not when the listener is built.
-    */
+   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
    public void actionPerformed(ActionEvent e) {
-      diagram.element.getActionHandler().runAction(msb, diagram.element.getChangeTracker());
+      new StereotypeTask(diagram, msb).actionPerformed(e);
    }
 }

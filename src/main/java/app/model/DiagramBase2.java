@@ -248,8 +248,11 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 		this.busy = busy;
 	}
 
+	/** The record the diagram is read from; the diagram takes its id. */
 	public void setXml(XmlElement xml) {
 		this.xml = xml;
+		if (xml != null && xml.getId() != null)
+			uniqueId = xml.getId();
 	}
 
 	public String getLoaderKey() {
@@ -313,8 +316,9 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	protected XmlElement writeAttributes(WriteContext context) throws IOException {
 		XmlElement node = new XmlElement();
 		node.setId(uniqueId);
-		node.setType(getDiagramType());
-		node.setName(title);
+		node.setType(getClass().getSimpleName());
+		node.setName(getDiagramType());
+		writeString(node, "title", title);
 		writeString(node, "owner", owner == null ? null : owner.getElementId());
 		writeBoolean(node, "expanded", expanded);
 		writeBoolean(node, "layoutEnabled", layoutEnabled);
@@ -329,7 +333,7 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 		PropertyValue refs = xml.getProperty("ContainedDiagramElements");
 		TypeRef[] addresses = refs == null ? null : refs.refArray();
 		for (int i = 0; addresses != null && i < addresses.length; i++) {
-			DiagramElement2 element = loader.getDiagramElement(this, addresses[i], true);
+			DiagramElement2 element = loader.getDiagramElement(this, new TypeRef(addresses[i].getElementId()), true);
 			if (element != null)
 				addElement(element);
 		}
@@ -340,7 +344,7 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	protected void readFields(XmlElement node, ReadContext context) throws IOException, ParseException {
 		if (node.getId() != null)
 			uniqueId = node.getId();
-		title = node.getName();
+		title = readString(node, "title", title);
 		expanded = readBoolean(node, "expanded", expanded);
 		layoutEnabled = readBoolean(node, "layoutEnabled", layoutEnabled);
 		groupingMask = readInt(node, GROUPING_MASK, groupingMask);
@@ -399,6 +403,25 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 
 	public String[] getStringArrayProperty(String key) {
 		return null;
+	}
+
+	/**
+	 * A diagram or diagram element of the class of this package that the record's type names (as
+	 * writeAttributes writes it), made with the record's name as its key when the class takes one;
+	 * null when there is no such class.
+	 */
+	static Object newFromRecord(XmlElement xml) {
+		try {
+			Class type = Class.forName(DiagramBase2.class.getPackage().getName() + "." + xml.getType());
+			try {
+				return type.getConstructor(String.class).newInstance(xml.getName());
+			} catch (NoSuchMethodException e) {
+				return type.getConstructor().newInstance();
+			}
+		} catch (ReflectiveOperationException | RuntimeException e) {
+			Logger.warn("No class for the record " + xml.getType() + " " + xml.getId());
+			return null;
+		}
 	}
 
 	protected static void writeString(XmlElement node, String key, String value) {

@@ -126,6 +126,21 @@ public class DiagramContainer {
 		return null;
 	}
 
+	/**
+	 * The project's overview diagram: the first diagram of type "OverviewDiagram". With create,
+	 * one is made through the project's repository and added when there is none.
+	 */
+	public DiagramElement4 getOverviewDiagram(boolean create) {
+		ElementCollection overviews = getCollection("OverviewDiagram");
+		Iterator iter = overviews == null ? null : overviews.iterator();
+		if (iter != null && iter.hasNext())
+			return (DiagramElement4) iter.next();
+		DiagramElement4 diagram = create ? project.getChangeTracker().createDiagram("OverviewDiagram", true) : null;
+		if (diagram != null)
+			addDiagram(diagram);
+		return diagram;
+	}
+
 	public RootDiagram getRootDiagram() {
 		return rootDiagram;
 	}

@@ -1,5 +1,7 @@
 package app.model;
 
+import java.io.IOException;
+
 /**
  * A diagram element placed inside a parent element, with its own bounds and caption.
  */
@@ -69,6 +71,24 @@ public abstract class DiagramElement3 extends DiagramElement2 {
 
 	public void setHeight(int height) {
 		this.height = height;
+	}
+
+	/** Adds the bounds to the record. */
+	@Override
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+		XmlElement node = super.writeAttributes(context);
+		ElementIdentity.writeInt(node, "x", x);
+		ElementIdentity.writeInt(node, "y", y);
+		ElementIdentity.writeInt(node, "width", width);
+		ElementIdentity.writeInt(node, "height", height);
+		return node;
+	}
+
+	@Override
+	protected void readFields(XmlElement node, ReadContext context) throws IOException, ParseException {
+		super.readFields(node, context);
+		setBounds(ElementIdentity.readInt(node, "x", x), ElementIdentity.readInt(node, "y", y),
+				ElementIdentity.readInt(node, "width", width), ElementIdentity.readInt(node, "height", height));
 	}
 
 	public String getCaption() {

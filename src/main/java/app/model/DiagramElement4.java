@@ -130,6 +130,9 @@ public interface DiagramElement4 extends WriteOptions, DiagramModel, Commentable
 	/** Fills the diagram from its record; its elements come through the loader. */
 	void loadFrom(XmlElement xml, ModelLoader loader) throws IOException, ParseException;
 
+	/** Writes the diagram's record and those of its elements into the context. */
+	void writeTo(WriteContext context) throws IOException;
+
 	/** The key of the loader index the diagram's elements are recorded in. */
 	String getLoaderKey();
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Every effective change runs commitChange, then the change event, then registerChange, except
  * where a setter notes otherwise.
  */
-public class DiagramElement5 extends ModelElement {
+public class DiagramElement5 extends ModelElement implements v.IDiagramOverview {
     public static final String QUALITY_SCORE_KEY = "qualityScore";
     public static final String QUALITY_REASON_KEY = "qualityReason";
     public static final String COMMENTS_KEY = "comments";

@@ -208,10 +208,11 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 	protected XmlElement writeAttributes(WriteContext context) throws IOException {
 		XmlElement node = new XmlElement();
 		node.setId(getUniqueId());
+		node.setType(getClass().getSimpleName());
 		// Every subclass must also be a DiagramElement2, or this cast fails.
 		ModelNode2 model = ((DiagramElement2) this).getElementModel();
 		node.setProperty("modelId", model == null ? null : model.getElementId(), false);
-		node.setName(getLabel());
+		node.setName(getName());
 		return node;
 	}
 

@@ -3,7 +3,7 @@ package app.model;
 /**
  * This interface provides methods for manipulating the diagram settings.
  */
-public abstract interface DiagramOptions2 extends DiagramOptions
+public abstract interface DiagramOptions2 extends DiagramSettings3
 {
 
   //Property keys

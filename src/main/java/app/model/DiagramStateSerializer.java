@@ -16,17 +16,17 @@ class DiagramStateSerializer extends ElementIdentity {
          this.writeDiagram(xml, "_systemOverviewDiagram", overview);
       }
 
-      OrmClassDiagram classDiagram = model.getDefaultOrmClassDiagram();
+      RootDiagram classDiagram = model.getRootDiagram();
       if(classDiagram != null) {
          this.writeDiagram(xml, "_defaultORMClassDiagram", classDiagram);
       }
 
-      OrmEjbDiagram ejbDiagram = model.getDefaultOrmEjbDiagram();
+      SecondaryRoot ejbDiagram = model.getSecondaryRoot();
       if(ejbDiagram != null) {
          this.writeDiagram(xml, "_defaultORMEJBDiagram", ejbDiagram);
       }
 
-      OrmErDiagram erDiagram = model.getDefaultOrmErDiagram();
+      ThirdRoot erDiagram = model.getThirdRoot();
       if(erDiagram != null) {
          this.writeDiagram(xml, "_defaultORMERDiagram", erDiagram);
       }
@@ -34,9 +34,9 @@ class DiagramStateSerializer extends ElementIdentity {
       LogicalView logicalView = model.getLogicalView();
       if(logicalView != null) {
          XmlElement logicalViewXml = new XmlElement();
-         logicalViewXml.setName("logicalView");
+         logicalViewXml.setId("logicalView");
          logicalViewXml.setType("logicalView");
-         logicalViewXml.setKind("logicalView");
+         logicalViewXml.setName("logicalView");
          xml.setProperty("logicalView", logicalViewXml, false);
          this.writeElements(logicalView.childArray(), logicalViewXml, util);
       }
@@ -55,9 +55,9 @@ class DiagramStateSerializer extends ElementIdentity {
             // infos.
             if(diag != null) {
                XmlElement infoXml = new XmlElement();
-               infoXml.setName("info");
+               infoXml.setId("info");
                infoXml.setType("info");
-               infoXml.setKind("info");
+               infoXml.setName("info");
                this.writeDiagram(infoXml, "diagram", diag);
                infoXml.setProperty("bounds", info.getBounds(), false);
                infoXml.setProperty("offsetX", info.getAnchorX(), false);
@@ -84,10 +84,10 @@ class DiagramStateSerializer extends ElementIdentity {
 
          for(int i = 0; i < count; ++i) {
             Commentable item = items[i];
-            String type = item.getTypeName();
+            String type = typeOf(item);
             XmlElement xml = new XmlElement();
-            xml.setName(item.getIdentifier());
-            xml.setKind(type);
+            xml.setId(idOf(item));
+            xml.setName(type);
             xml.setType("element");
             // DiagramElement4 is tested first, so an item of both kinds is written only as a
             // diagram.
@@ -97,7 +97,7 @@ class DiagramStateSerializer extends ElementIdentity {
                this.writeDiagram(xml, "diagram", ((DiagramElement2)item).getDiagram());
                this.writeDiagramElement(xml, "diagramElement", (DiagramElement2)item);
             } else if(item instanceof ModelNode2) {
-               this.writeModelElement(xml, util, "metaModelElement", (ModelNode2)item, false);
+               xml.setProperty("metaModelElement", new TypeRef(getIdentity((ModelNode2)item)), false);
             }
 
             // This check is separate from the branches above. A group also has its type replaced
@@ -114,5 +114,35 @@ class DiagramStateSerializer extends ElementIdentity {
          element.setChildren(children, false);
       }
 
+   }
+
+   /** Writes a reference to the diagram under the key. */
+   private void writeDiagram(XmlElement xml, String key, DiagramElement4 diagram) {
+      xml.setProperty(key, new TypeRef(diagram.getUniqueId()), false);
+   }
+
+   /** Writes a reference to the diagram element ("diagramId:elementId") under the key. */
+   private void writeDiagramElement(XmlElement xml, String key, DiagramElement2 element) {
+      xml.setProperty(key, new TypeRef(element.getDiagram().getUniqueId() + ":" + element.getUniqueId()), false);
+   }
+
+   /** The type written for a logical view item: a diagram's type, else the item's kind of object. */
+   private static String typeOf(Commentable item) {
+      if(item instanceof DiagramElement4) {
+         return ((DiagramElement4)item).getDiagramType();
+      }
+      return item instanceof DiagramElement2 ? ((DiagramElement2)item).getTypeName() : item.getClass().getSimpleName();
+   }
+
+   /** The id of a logical view item: a diagram's or diagram element's unique id, a package's or model element's id. */
+   private static String idOf(Commentable item) {
+      if(item instanceof DiagramElement4) {
+         return ((DiagramElement4)item).getUniqueId();
+      } else if(item instanceof DiagramElementBase) {
+         return ((DiagramElementBase)item).getUniqueId();
+      } else if(item instanceof LogicalPackage) {
+         return ((LogicalPackage)item).getId();
+      }
+      return item instanceof ModelNode2 ? ((ModelNode2)item).getElementId() : null;
    }
 }

@@ -7,9 +7,9 @@ import javax.swing.JOptionPane;
 
 class DialogShownAdapter extends ComponentAdapter
 {
-  final OptionPane dialog;
+  final JOptionPane dialog;
 
-  DialogShownAdapter(OptionPane dialog)
+  DialogShownAdapter(JOptionPane dialog)
   {
     this.dialog = dialog;
   }

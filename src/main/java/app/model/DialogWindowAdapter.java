@@ -3,13 +3,15 @@ package app.model;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import javax.swing.JOptionPane;
+
 class DialogWindowAdapter extends WindowAdapter
 {
   private boolean initialValueSelected = false;
 
-  final OptionPane dialog;
+  final JOptionPane dialog;
 
-  DialogWindowAdapter(OptionPane dialog)
+  DialogWindowAdapter(JOptionPane dialog)
   {
     this.dialog = dialog;
   }

@@ -4,7 +4,7 @@ package app.model;
  * .NET code detail of a class ("DotNetClassCodeDetail"); the properties DotNetClassCodeDetailDescriptor
  * lists, with the defaults of PropertyDefaults.
  */
-public class DotNetClassDetail extends CodeDetailElement {
+public class DotNetClassDetail extends CodeDetailElement implements v.IDotNetClassCodeDetail {
 	public DotNetClassDetail(ElementType type) {
 		super(type, "DotNetClassCodeDetail",
 				new String[] { "declarativeAttribute", "enumType", "typeModifier", "type", "manageType",

@@ -5,7 +5,7 @@ package app.model;
  * ("DotNetParameterCodeDetail"), a generalization ("DotNetGeneralizationCodeDetail") or an attribute
  * ("DotNetAttributeCodeDetail"), with the defaults of PropertyDefaults.
  */
-public class DotnetCodeDetail extends CodeDetailElement {
+public class DotnetCodeDetail extends CodeDetailElement implements v.IDotNetAttributeCodeDetail {
 	public DotnetCodeDetail(ElementType type) {
 		super(type, type.getElementType(), keys(type.getElementType()), defaults(type.getElementType()));
 	}

@@ -16,7 +16,8 @@ class DuplicateIdAction implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		// like the window's own checks, this needs an open model
 		if( this.owner.projectManager.getModel() != null ) {
-			this.owner.showDuplicateId(new ModelChecks(this.owner.projectManager.getCurrentFile()).duplicateId());
+			this.owner.showDuplicateId(new ModelChecks(this.owner.projectManager.getCurrentFile())
+			        .duplicateId(new RemoveDuplicateIdAction(this.owner.projectManager)));
 		}
 	}
 }

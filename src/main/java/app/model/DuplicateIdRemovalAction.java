@@ -84,12 +84,12 @@ class DuplicateIdRemovalAction extends ModelAction
 					{
 						// Classifier nodes give usage lines prefixed "a", other nodes "b", and the
 						// prefix is set again for each node.
-						element = diagram.findClassifier(node.getType().name, elements_map);
+						element = diagram.findDescriptor(node.getType().id, elements_map);
 						b_prefix = "a";
 					}
 					else
 					{
-						element = diagram.findElement(node.getType().name, elements_map);
+						element = diagram.findElement(node.getType().id, elements_map);
 						b_prefix = "b";
 					}
 					if (element != null)
@@ -97,11 +97,11 @@ class DuplicateIdRemovalAction extends ModelAction
 						// Nodes are grouped under element.key, which is later matched against
 						// archive entry names to pick the entries to clean.
 						Collection elem_nodes =
-							(Collection) worded_elements.get(element.key);
+							(Collection) worded_elements.get(element.entryName);
 						if (elem_nodes == null)
 						{
 							elem_nodes = new ArrayList();
-							worded_elements.put(element.key, elem_nodes);
+							worded_elements.put(element.entryName, elem_nodes);
 						}
 						elem_nodes.add(node);
 

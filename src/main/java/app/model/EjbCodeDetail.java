@@ -5,7 +5,7 @@ package app.model;
  * ("EJBAssociationEndCodeDetail") or of an attribute ("EJBAttributeCodeDetail"), with the defaults of
  * PropertyDefaults.
  */
-public class EjbCodeDetail extends CodeDetailElement {
+public class EjbCodeDetail extends CodeDetailElement implements v.IEJBAssociationEndCodeDetail {
 	public EjbCodeDetail(ElementType type) {
 		super(type, type.getElementType(), keys(type.getElementType()), defaults(type.getElementType()));
 	}

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 class ElementActionListener implements ActionListener
 {
 	final ClassifierDescriptor element;
-	final ProjectWindow owner;
+	final ModelElement48 owner;
 
-	ElementActionListener(ProjectWindow owner, ClassifierDescriptor element)
+	ElementActionListener(ModelElement48 owner, ClassifierDescriptor element)
 	{
 		this.owner = owner;
 		this.element = element;
@@ -16,8 +16,6 @@ class ElementActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent event)
 	{
-		// The element must be a ModelElement48 or the cast throws, and the finder receives its
-		// model.
-		owner.workspace.getFinder().remove(((ModelElement48) this.element).getModel2());
+		new StereotypeTask(owner, element).actionPerformed(event);
 	}
 }

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 class ElementActionListener2 implements ActionListener
 {
     final ClassifierDescriptor element;
-    final Host host;
+    final ModelElement48 host;
 
-    ElementActionListener2( Host aB, ClassifierDescriptor e )
+    ElementActionListener2( ModelElement48 aB, ClassifierDescriptor e )
     {
         host = aB;
         element = e;
@@ -16,8 +16,6 @@ class ElementActionListener2 implements ActionListener
 
     public void actionPerformed( ActionEvent e )
     {
-        // The cast happens when the event fires, so an element that is not a ModelElement48 fails
-        // only then.
-        host.owner.getController().performOn( ((ModelElement48)element).getModel2() );
+        new StereotypeTask(host, element).actionPerformed(e);
     }
 }

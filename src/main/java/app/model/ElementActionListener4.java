@@ -5,18 +5,15 @@ import java.awt.event.ActionListener;
 
 class ElementActionListener4 implements ActionListener {
     final String targetId;
-    final ElementOwner owner;
+    final ModelElement48 owner;
 
-    ElementActionListener4(ElementOwner owner, String targetId) {
+    ElementActionListener4(ModelElement48 owner, String targetId) {
         this.owner = owner;
         this.targetId = targetId;
     }
 
-    /**
-     * Looks up the panel and owner through owner.element on each event, so later changes to that
-     * element take effect.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent actionEvent) {
-        owner.element.getPanel().performAction(targetId, owner.element.getOwner());
+        new StereotypeTask(owner, targetId).actionPerformed(actionEvent);
     }
 }

@@ -3,24 +3,19 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Removes the model behind the given classifier through the owner's actions.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ElementActionListener5 implements ActionListener {
-    final ActionContext owner;
+    final ModelElement48 owner;
 
     final ClassifierDescriptor classifier;
 
-    ElementActionListener5(ActionContext ownerRef,
+    ElementActionListener5(ModelElement48 ownerRef,
             ClassifierDescriptor targetRef) {
         owner = ownerRef;
         classifier = targetRef;
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        // The cast requires a ClassifierHandle. Any other classifier type throws
-        // ClassCastException when clicked.
-        this.owner.context.getActions()
-                .remove(((ClassifierHandle) classifier).getModel2());
+        new StereotypeTask(this.owner, this.classifier).actionPerformed(actionevent);
     }
 }

@@ -3,15 +3,13 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Passes the element's reference to the owner's navigator.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ElementActionListener9 implements ActionListener
 {
-	final InfoView owner;
+	final ModelElement48 owner;
 	final ClassifierDescriptor element;
 
-	ElementActionListener9(InfoView owner, ClassifierDescriptor element)
+	ElementActionListener9(ModelElement48 owner, ClassifierDescriptor element)
 	{
 		this.owner = owner;
 		this.element = element;
@@ -19,9 +17,6 @@ class ElementActionListener9 implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		// The cast requires the descriptor to be a ModelElement48. Any other type throws
-		// ClassCastException on click.
-		owner.host.getNavigator().openElement(
-			((ModelElement48)element).getReference());
+		new StereotypeTask(owner, element).actionPerformed(e);
 	}
 }

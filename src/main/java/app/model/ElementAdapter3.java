@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementAdapter3 extends ElementBase implements DisplayOptions {
+public class ElementAdapter3 extends ElementWrapperBase implements DisplayOptions {
 
     protected final SysMLConstraintPropertyElement element;
 

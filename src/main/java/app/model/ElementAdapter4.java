@@ -169,7 +169,7 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
 
     public Comment[] getPorts() {
         // Same null-to-null rule as the other array getters.
-        ModelNode2[] elements = item.getComments().toArray();
+        ModelNode2[] elements = item.getComments().getElements();
         if (elements == null)
             return null;
         int len = elements.length;
@@ -238,7 +238,7 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
     }
 
     public Constraint2[] getPartitions() {
-        ModelNode2[] elements = item.getVoices().toArray();
+        ModelNode2[] elements = item.getVoices().getElements();
         if (elements == null)
             return null;
         int len = elements.length;
@@ -273,7 +273,7 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
     }
 
     public Dependency[] getOperations() {
-        ModelNode2[] elements = item.getReferences().toArray();
+        ModelNode2[] elements = item.getReferences().getElements();
         if (elements == null)
             return null;
         int len = elements.length;

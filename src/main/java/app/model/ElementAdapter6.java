@@ -179,7 +179,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
             // this.element on the lines below. Keep the two apart when editing.
             DiagramElement2 element = (DiagramElement2) records[0].getElement();
             StoredDiagram diagram = element.getDiagram();
-            ChangeTracker tracker = diagram.onSync().getViewer().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             // The holder passed to the service is the node's stereotypes property, looked up by
             // STEREOTYPES_KEY.
             ModelProperty holder = (ModelProperty) this.element.getProperty(StereotypedElement4.STEREOTYPES_KEY);
@@ -198,7 +198,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
         // A node without a stereotype list makes removal a no-op.
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            list.remove(stereotypeName);
+            list.removeByName(stereotypeName);
         }
     }
 
@@ -207,7 +207,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * as a stereotype.
      */
     @Override
-    public void addQualifier(ClassifierDescriptor client) {
+    public void addRelatedElement(ClassifierDescriptor client) {
         // Both checks run before anything is changed, so a rejected descriptor leaves the element
         // as it was. The node's base type name must equal the descriptor's caption exactly,
         // compared case-sensitively with String.equals.
@@ -223,7 +223,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
             ActionListenerWithElement action = new ActionListenerWithElement(this, client);
             DiagramElement2 element = (DiagramElement2) records[0].getElement();
             StoredDiagram diagram = element.getDiagram();
-            ChangeTracker tracker = diagram.onSync().getViewer().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             ModelProperty holder = (ModelProperty) this.element.getProperty(StereotypedElement4.STEREOTYPES_KEY);
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
@@ -237,7 +237,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Removes the stereotype model from the owning diagram element.
      */
     @Override
-    public void removeQualifier(ClassifierDescriptor client) {
+    public void removeRelatedElement(ClassifierDescriptor client) {
         // A missing list makes this a no-op. Removal matches the unwrapped model node, which is
         // the value addQualifier stores in its direct branch.
         StereotypeList list = element.getStereotypes();
@@ -254,7 +254,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     public boolean hasQualifier(String name) {
         // A missing stereotype list reads as "not present".
         StereotypeList list = element.getStereotypes();
-        return list != null && list.contains(name);
+        return list != null && list.containsName(name);
     }
 
     /**
@@ -264,7 +264,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     public int getQualifierCount() {
         // A missing stereotype list counts as zero.
         StereotypeList list = element.getStereotypes();
-        return (list != null) ? list.count() : 0;
+        return (list != null) ? list.size() : 0;
     }
 
     /**
@@ -314,7 +314,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns the stored stereotypes.
      */
     @Override
-    public ClassifierDescriptor[] getQualifiers() {
+    public ClassifierDescriptor[] getRelatedElements() {
         // Requires a stereotype list. A list with no models gives null rather than an empty array.
         ModelNode2[] models = element.getStereotypes().getStereotypeModels();
         if (models == null) {
@@ -338,7 +338,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
             ActionListenerWithString2 action = new ActionListenerWithString2(this, stereotypeName);
             DiagramElement2 element = (DiagramElement2) records[0].getElement();
             StoredDiagram diagram = element.getDiagram();
-            ChangeTracker tracker = diagram.onSync().getViewer().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             ModelProperty holder = (ModelProperty) this.element.getProperty(StereotypedElement4.STEREOTYPES_KEY);
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
@@ -353,7 +353,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
         // Same behaviour as setSubject: no list means no change.
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            list.remove(stereotypeName);
+            list.removeByName(stereotypeName);
         }
     }
 
@@ -363,7 +363,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      */
     public boolean containsStereotype(String stereotypeName) {
         StereotypeList list = element.getStereotypes();
-        return list != null && list.contains(stereotypeName);
+        return list != null && list.containsName(stereotypeName);
     }
 
     /**
@@ -371,7 +371,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      */
     public int getStereotypeCount() {
         StereotypeList list = element.getStereotypes();
-        return (list != null) ? list.count() : 0;
+        return (list != null) ? list.size() : 0;
     }
 
     /**
@@ -437,9 +437,9 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
         // write. Keep that order in new setters.
         checkModifiable();
         if (namespace != null) {
-            // Null clears the link. Any other namespace must be an OwnerLinkImpl, and its wrapped
+            // Null clears the link. Any other namespace must be an OwnerWrapper, and its wrapped
             // element is what gets stored.
-            element.setTaggedValues(((OwnerLinkImpl) namespace).element);
+            element.setTaggedValues(((OwnerWrapper) namespace).element);
         } else {
             element.setTaggedValues((TaggedValueList) null);
         }
@@ -751,7 +751,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
         if (status != null) {
             // Null clears the link. Otherwise the value must be a StatusLinkImpl, and its element
             // is stored.
-            element.setPmStatus(((StatusLinkImpl) status).element);
+            element.setPmStatus(((ModelElementWrapper6) status).element);
         } else {
             element.setPmStatus((PmStatus) null);
         }
@@ -770,7 +770,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     public void setDefaultValue(Classifier2 difficulty) {
         checkModifiable();
         if (difficulty != null) {
-            element.setPmDifficulty(((DifficultyLinkImpl) difficulty).element);
+            element.setPmDifficulty(((TriggerImpl) difficulty).element);
         } else {
             element.setPmDifficulty((PmDifficulty) null);
         }
@@ -791,7 +791,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     public void setMultiplicity(ModelElementHolder priority) {
         checkModifiable();
         if (priority != null) {
-            element.setPmPriority(((PriorityLinkImpl) priority).element);
+            element.setPmPriority(((AssociationImpl) priority).element);
         } else {
             element.setPmPriority((PmPriority) null);
         }
@@ -810,7 +810,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     public void setOwner(Behavior2 version) {
         checkModifiable();
         if (version != null) {
-            element.setPmVersion(((VersionLinkImpl) version).element);
+            element.setPmVersion(((BehaviorAdapter) version).element);
         } else {
             element.setPmVersion((PmVersion) null);
         }
@@ -829,7 +829,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     public void setType(Association4 iteration) {
         checkModifiable();
         if (iteration != null) {
-            element.setPmIteration(((IterationLinkImpl) iteration).element);
+            element.setPmIteration(((ElementWrapper) iteration).element);
         } else {
             element.setPmIteration((PmIteration) null);
         }
@@ -848,7 +848,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     public void setInitialValue(Operation2 phase) {
         checkModifiable();
         if (phase != null) {
-            element.setPmPhase(((PhaseLinkImpl) phase).element);
+            element.setPmPhase(((AssociationWrapper) phase).element);
         } else {
             element.setPmPhase((PmPhase) null);
         }
@@ -869,7 +869,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     public void setClassifier(AssociationElement classifier) {
         checkModifiable();
         if (classifier != null) {
-            element.setPmDiscipline(((DisciplineLinkImpl) classifier).element);
+            element.setPmDiscipline(((AssociationElementProxy) classifier).element);
         } else {
             element.setPmDiscipline((PmDiscipline) null);
         }

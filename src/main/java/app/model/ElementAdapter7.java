@@ -45,18 +45,18 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
         // nothing is tracked.
         Subscription[] subscriptions = base.getChangeRecords();
         if (subscriptions != null && subscriptions.length != 0) {
-            command = new CaptionCommand(this, caption);
+            command = new StereotypeTask(this, caption);
             // Only the first change record is used. Its element must be a DiagramElement2, and
             // that element's diagram, project and session supply the tracker.
-            element = (DiagramElement2) subscriptions[0].getElement();
+            element = (DiagramElement2) subscriptions[0].getView();
             tracker = element.getDiagram().getProject().getSession().getChangeTracker();
             // The command works on the value holder stored under the key "stereotypes", which must
             // be a ProxyValueHolder.
-            vh = (ProxyValueHolder) base.getValueHolder("stereotypes");
+            vh = (ProxyValueHolder) base.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, vh, tracker);
         }
         else {
-            base.getStereotypes().add(caption, base.getNamespace());
+            new StereotypeTask(this, caption).actionPerformed(null);
         }
     }
 
@@ -74,7 +74,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
 
     /// Adds <code>qualifier</code> as a stereotype of this element.
     @Override
-    public void addQualifier(ClassifierDescriptor qualifier) {
+    public void addRelatedElement(ClassifierDescriptor qualifier) {
         // Null is rejected first, so the type check below never calls getCaption on null.
         if (qualifier == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
@@ -92,22 +92,22 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
         Subscription[] subscriptions = base.getChangeRecords();
         // Same routing as setCaption, but the QualifierCommand carries the qualifier itself.
         if (subscriptions != null && subscriptions.length != 0) {
-            command = new QualifierCommand(this, qualifier);
-            element = (DiagramElement2) subscriptions[0].getElement();
+            command = new StereotypeTask(this, qualifier);
+            element = (DiagramElement2) subscriptions[0].getView();
             tracker = element.getDiagram().getProject().getSession().getChangeTracker();
-            vh = (ProxyValueHolder) base.getValueHolder("stereotypes");
+            vh = (ProxyValueHolder) base.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, vh, tracker);
         }
         else {
             // Without change records the wrapped model node is added, not a name, so the qualifier
             // must be a ModelElement48.
-            base.getStereotypes().add(((ModelElement48) qualifier).getModel2());
+            new StereotypeTask(this, qualifier).actionPerformed(null);
         }
     }
 
     /// Removes <code>qualifier</code> as a stereotype of this element.
     @Override
-    public void removeQualifier(ClassifierDescriptor qualifier) {
+    public void removeRelatedElement(ClassifierDescriptor qualifier) {
         // Does nothing when there is no stereotype list. Otherwise the qualifier must be a
         // ModelElement48, and a null qualifier fails on getModel2.
         StereotypeList list;
@@ -123,7 +123,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
         StereotypeList list;
         list = base.getStereotypes();
         if (list != null) {
-            return list.contains(caption);
+            return list.containsName(caption);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
         int length;
         list = base.getStereotypes();
         if (list != null) {
-            nodes = list.toArray();
+            nodes = list.getElements();
             length = nodes == null ? 0 : nodes.length;
             rtn = new String[length];
             for (int i = 0; i < length; i++) {
@@ -188,13 +188,13 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
 
     /// The stereotypes of this element as an array.
     @Override
-    public ClassifierDescriptor[] getQualifiers() {
+    public ClassifierDescriptor[] getRelatedElements() {
         // Returns null, not an empty array, when toArray gives null. Each node is wrapped by
         // create and must wrap as a ClassifierDescriptor.
         ClassifierDescriptor[] rtn;
         ModelNode2[] nodes;
         int length;
-        nodes = base.getStereotypes().toArray();
+        nodes = base.getStereotypes().getElements();
         if (nodes == null) {
             return null;
         }
@@ -216,14 +216,14 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
         DiagramElement2 element;
         Subscription[] subscriptions = base.getChangeRecords();
         if (subscriptions != null && subscriptions.length != 0) {
-            command = new TagCommand(this, name);
-            element = (DiagramElement2) subscriptions[0].getElement();
+            command = new StereotypeTask(this, name);
+            element = (DiagramElement2) subscriptions[0].getView();
             tracker = element.getDiagram().getProject().getSession().getChangeTracker();
-            vh = (ProxyValueHolder) base.getValueHolder("stereotypes");
+            vh = (ProxyValueHolder) base.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, vh, tracker);
         }
         else {
-            base.getStereotypes().add(name, base.getNamespace());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
@@ -243,7 +243,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
         StereotypeList list;
         list = base.getStereotypes();
         if (list != null) {
-            return list.contains(name);
+            return list.containsName(name);
         }
         return false;
     }
@@ -268,7 +268,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
         int length;
         list = base.getStereotypes();
         if (list != null) {
-            nodes = list.toArray();
+            nodes = list.getElements();
             length = nodes == null ? 0 : nodes.length;
             rtn = new String[length];
             for (int i = 0; i < length; i++) {
@@ -303,7 +303,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
         ModelNode2[] nodes;
         int length;
         // Null from toArray is passed on as null.
-        nodes = base.getStereotypes().toArray();
+        nodes = base.getStereotypes().getElements();
         if (nodes == null) {
             return null;
         }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * ID fields. Each one is reachable through typed getters and setters and also by its key through
  * the name-based accessors.
  */
-public class ElementDetails extends ModelElementBase {
+public class ElementDetails extends ModelElementBase implements v.ISysMLAllocate {
     public static final String STEREOTYPES_KEY = "stereotypes";
     public static final String TAGGED_VALUES_KEY = "taggedValues";
     public static final String QUALITY_SCORE_KEY = "qualityScore";

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementFacade extends ElementBase implements ElementAccess
+public class ElementFacade extends ElementWrapperBase implements ElementAccess
 {
 	/**
 	 * The constructor cast requires a GlossaryElement.

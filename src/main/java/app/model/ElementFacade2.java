@@ -212,15 +212,15 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         // change tracker.
         Subscription[] subArray = element.getSubscriptions();
         if(subArray == null || subArray.length == 0) {
-            element.getStereotypeList().add(caption, element.getOwnerNamespace());
+            new StereotypeTask(this, caption).actionPerformed(null);
             return;
         }
 
         // Apply through the stereotype service, using the view of the first subscription
-        NameUpdateAction action = new NameUpdateAction(this, caption);
+        StereotypeTask action = new StereotypeTask(this, caption);
 
         DiagramElement2 view;
-        view = (DiagramElement2)subArray[0].getSubject();
+        view = (DiagramElement2)subArray[0].getView();
 
         DiagramElement4 diagram;
         diagram = view.getDiagram();
@@ -232,7 +232,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         // The "stereotypes" property must hold a ProxyValueHolder; anything else throws
         // ClassCastException before the service runs.
         holder = (ProxyValueHolder)element.getProperty("stereotypes");
-        StereotypeService.getInstance().apply(action, view, holder, context);
+        StereotypeService.getInstance().execute(action, view, holder, context);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         StereotypeList list;
         list = element.getStereotypeList();
         if(list != null) {
-            list.remove(stereotype);
+            list.removeByName(stereotype);
         }
     }
 
@@ -270,10 +270,10 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
 
         // Apply through the stereotype service, using the view of the first subscription
         StereotypeAddAction action;
-        action = new StereotypeAddAction(this, item);
+        action = new StereotypeTask(this, item);
 
         DiagramElement2 view;
-        view = (DiagramElement2)subArray[0].getSubject();
+        view = (DiagramElement2)subArray[0].getView();
 
         DiagramElement4 diagram;
         diagram = view.getDiagram();
@@ -283,7 +283,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
 
         ProxyValueHolder holder;
         holder = (ProxyValueHolder)element.getProperty("stereotypes");
-        StereotypeService.getInstance().apply(action, view, holder, context);
+        StereotypeService.getInstance().execute(action, view, holder, context);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         StereotypeList list;
         list = element.getStereotypeList();
         // A missing stereotype list reads as false rather than as an error.
-        return(list == null)? false : list.contains(name);
+        return(list == null)? false : list.containsName(name);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
 
         int length;
         ModelNode2[] nodes;
-        nodes = list.getItems();
+        nodes = list.getElements();
         length = nodes == null? 0 : nodes.length;
 
         String[] result=new String[length];
@@ -338,7 +338,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         StereotypeList list;
         list = element.getStereotypeList();
         if(list != null) {
-            return new StereotypeIterator(list.iterate());
+            return new StereotypeIterator(list.iterator());
         }
         else {
             // A missing list yields the shared empty iterator, so callers can always iterate.
@@ -373,15 +373,15 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         Subscription[] subArray;
         subArray = element.getSubscriptions();
         if(subArray == null || subArray.length == 0) {
-            element.getStereotypeList().add(caption, element.getOwnerNamespace());
+            new StereotypeTask(this, caption).actionPerformed(null);
             return;
         }
 
         // Apply through the stereotype service, using the view of the first subscription
-        StereotypeNameAction action = new StereotypeNameAction(this, caption);
+        StereotypeTask action = new StereotypeTask(this, caption);
 
         DiagramElement2 view;
-        view = (DiagramElement2)subArray[0].getSubject();
+        view = (DiagramElement2)subArray[0].getView();
 
         DiagramElement4 diagram;
         diagram = view.getDiagram();
@@ -391,7 +391,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
 
         ProxyValueHolder holder;
         holder = (ProxyValueHolder)element.getProperty("stereotypes");
-        StereotypeService.getInstance().apply(action, view, holder, context);
+        StereotypeService.getInstance().execute(action, view, holder, context);
     }
 
     public void removeStereotypeName(String stereotype)
@@ -399,7 +399,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         StereotypeList list;
         list = element.getStereotypeList();
         if(list != null) {
-            list.remove(stereotype);
+            list.removeByName(stereotype);
         }
     }
 
@@ -407,7 +407,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     {
         StereotypeList list;
         list = element.getStereotypeList();
-        return(list == null)? false : list.contains(name);
+        return(list == null)? false : list.containsName(name);
     }
 
     public int getStereotypeCount()
@@ -426,7 +426,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
 
         int length;
         ModelNode2[] nodes;
-        nodes = list.getItems();
+        nodes = list.getElements();
         length = nodes == null? 0 : nodes.length;
 
         String[] result=new String[length];
@@ -441,7 +441,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
         StereotypeList list;
         list = element.getStereotypeList();
         if(list != null) {
-            return new StereotypeIterator(list.iterate());
+            return new StereotypeIterator(list.iterator());
         }
         else {
             return EmptyIterator.instance;
@@ -468,7 +468,7 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     }
 
     @Override
-    public void setOwnerLink(OwnerLink link)
+    public void setOwnerLink(Namespace2 link)
     {
         checkModifiable();
         // A non-null link must be an OwnerWrapper, whose element becomes the owner; null clears
@@ -483,10 +483,10 @@ public class ElementFacade2 extends ElementFacadeBase implements ElementFacadeAp
     }
 
     @Override
-    public OwnerLink getOwnerLink()
+    public Namespace2 getOwnerLink()
     {
-        // The wrapped owner must be an OwnerLink, or the cast throws.
-        return(OwnerLink)wrap(element.getOwner());
+        // The wrapped owner must be an Namespace2, or the cast throws.
+        return(Namespace2)wrap(element.getOwner());
     }
 
     public void setIndex(int value)

@@ -1,10 +1,14 @@
 package app.model;
 
 /**
- * Declares no members of its own and only gives ElementPresentationProperties another type name.
+ * A named group of presentations whose members are written with it.
  */
 public interface ElementGroup extends ElementPresentationProperties 
 {
-	
+	/** The group's name. */
+	String getName();
+
+	/** The group's members. */
+	Commentable[] getElements();
 
 }

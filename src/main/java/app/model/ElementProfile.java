@@ -8,7 +8,7 @@ import java.util.Iterator;
  * its string key, setter, persistence and generic property access. Most setters skip unchanged
  * values, then commit, fire under the key and register the change.
  */
-public class ElementProfile extends AbstractModelElement2 {
+public class ElementProfile extends AbstractModelElement2 implements v.IInitialPseudoState {
 
   public static final String VISIBILITY_KEY = "visibility";
   public static final String STEREOTYPES_KEY = "stereotypes";

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Carries stereotypes, tagged values, quality, documentation, comments, voices, references,
  * transit, pm fields, user id and constraint, and exposes each through the name-keyed accessors.
  */
-public class ElementProfile2 extends ModelElement35
+public class ElementProfile2 extends ModelElement35 implements v.IGeneralDurationConstraint
 {
 	/**
 	 * These strings are the names used in createFeature, findListener, the accessors, and as XML

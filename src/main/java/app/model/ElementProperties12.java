@@ -9,7 +9,7 @@ import java.util.Iterator;
  * through the property get and set methods and is saved and loaded as XML. Setters call
  * commitChange, fireChange and registerChange in that order.
  */
-public class ElementProperties12 extends ModelElement35 {
+public class ElementProperties12 extends ModelElement35 implements v.IDeepHistory {
    public static final String visibilityKey = "visibility";
    public static final String stereotypesKey = "stereotypes";
    public static final String taggedValuesKey = "taggedValues";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * the name in generic get/set dispatch, in change events and in the XML attribute or child
  * element.
  */
-public class ElementProperties22 extends ModelElement35  {
+public class ElementProperties22 extends ModelElement35 implements v.IInclude  {
     
 	/**
      * Static key variables for 'visibility' property.

@@ -86,7 +86,7 @@ public class ElementProperties5 extends ModelElement35 {
     private int userIDLastNumericValue = 0;
     private TemplateTypeBinding templateTypeBindInfo = null;
     private ChangeListener2 templateTypeBindInfoObserver;
-    private VirtualStyle dotnetCodeDetail = null;
+    private ModelElement35 dotnetCodeDetail = null;
     private ChangeListener2 dotnetCodeDetailObserver;
     private String codeSignature = null;
     private int connectToCodeModel = 1;
@@ -420,7 +420,7 @@ public class ElementProperties5 extends ModelElement35 {
         if (templateTypeBindInfoTemp != null) {
             setTemplateTypeBindInfo(templateTypeBindInfoTemp);
         }
-        VirtualStyle dotnetCodeDetailTemp = (VirtualStyle) readChild(node, context, DOTNET_CODE_DETAIL_KEY, dotnetCodeDetail, true, options);
+        ModelElement35 dotnetCodeDetailTemp = (ModelElement35) readChild(node, context, DOTNET_CODE_DETAIL_KEY, dotnetCodeDetail, true, options);
         if (dotnetCodeDetailTemp != null) {
             setDotnetCodeDetail(dotnetCodeDetailTemp);
         }
@@ -685,7 +685,7 @@ public class ElementProperties5 extends ModelElement35 {
             return true;
         }
         if (DOTNET_CODE_DETAIL_KEY.equals(qualifiedName)) {
-            setDotnetCodeDetail((VirtualStyle) element);
+            setDotnetCodeDetail((ModelElement35) element);
             return true;
         }
         return super.setElementProperty(qualifiedName, element);
@@ -741,7 +741,7 @@ public class ElementProperties5 extends ModelElement35 {
             return true;
         }
         if (DOTNET_CODE_DETAIL_KEY.equals(qualifiedName)) {
-            setDotnetCodeDetail((VirtualStyle) element);
+            setDotnetCodeDetail((ModelElement35) element);
             return true;
         }
         return super.addElementProperty(qualifiedName, element);
@@ -1684,21 +1684,21 @@ public class ElementProperties5 extends ModelElement35 {
      * This uses the same identity check, event-first ordering and tracker re-registration as
      * setTaggedValues.
      */
-    public void setDotnetCodeDetail(VirtualStyle value) {
+    public void setDotnetCodeDetail(ModelElement35 value) {
         if (dotnetCodeDetail != value) {
-            VirtualStyle oldDotnetCodeDetail = dotnetCodeDetail;
+            ModelElement35 oldDotnetCodeDetail = dotnetCodeDetail;
             dotnetCodeDetail = value;
             commitChange();
             fireChange(DOTNET_CODE_DETAIL_KEY, oldDotnetCodeDetail, value);
             registerChange();
             if (oldDotnetCodeDetail != null) {
-                oldDotnetCodeDetail.removeChangeListener(dotnetCodeDetailObserver);
+                oldDotnetCodeDetail.removeReferencedBy(dotnetCodeDetailObserver);
             }
             if (value != null) {
                 if (dotnetCodeDetailObserver == null) {
                     dotnetCodeDetailObserver = new TaggedValueListener(this, DOTNET_CODE_DETAIL_KEY);
                 }
-                value.addChangeListener(dotnetCodeDetailObserver);
+                value.addReferencedBy(dotnetCodeDetailObserver);
                 ChangeTracker changeTracker = value.getChangeTracker();
                 if (changeTracker != null) {
                     changeTracker.track(value, false);
@@ -1710,7 +1710,7 @@ public class ElementProperties5 extends ModelElement35 {
         }
     }
 
-    public VirtualStyle getDotnetCodeDetail() {
+    public ModelElement35 getDotnetCodeDetail() {
         return dotnetCodeDetail;
     }
 

@@ -65,11 +65,11 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public int attributeCount() {
-    return element.childCount("Operation");
+    return element.countChildren("Operation");
   }
 
   public Iterator attributeIterator() {
-    return new ElementIterator(element.childIterator("Operation"));
+    return new ElementIterator(element.childIteratorOfType("Operation"));
   }
 
   /**
@@ -134,11 +134,11 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public int operationCount() {
-    return element.childCount("Attribute");
+    return element.countChildren("Attribute");
   }
 
   public Iterator operationIterator() {
-    return new ElementIterator(element.childIterator("Attribute"));
+    return new ElementIterator(element.childIteratorOfType("Attribute"));
   }
 
   /**
@@ -201,11 +201,11 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public int associationCount() {
-    return element.childCount("Artifact");
+    return element.countChildren("Artifact");
   }
 
   public Iterator associationIterator() {
-    return new ElementIterator(element.childIterator("Artifact"));
+    return new ElementIterator(element.childIteratorOfType("Artifact"));
   }
 
   /**
@@ -268,11 +268,11 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public int parameterCount() {
-    return element.childCount("NOTE");
+    return element.countChildren("NOTE");
   }
 
   public Iterator parameterIterator() {
-    return new ElementIterator(element.childIterator("NOTE"));
+    return new ElementIterator(element.childIteratorOfType("NOTE"));
   }
 
   /**
@@ -449,20 +449,20 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     // With no subscriptions, the stereotype is added straight to the element's list together with
     // its tagged values. Otherwise the change is wrapped in a command and dispatched through
     // StereotypeService with the project's change tracker, so it is applied there instead of here.
-    Subscription[] subscriptions = this.element.getSubscriptions();
+    Subscription[] subscriptions = this.element.getModelViewArray();
     if ((subscriptions == null) || (subscriptions.length == 0)) {
       StereotypeList stereotypes = this.element.getStereotypes();
-      stereotypes.addStereotype(stereotype, this.element.getTaggedValueList());
+      new StereotypeTask(this, stereotype).actionPerformed(null);
     } else {
-      AddEffectCommand command = new AddEffectCommand(this,stereotype);
+      StereotypeTask command = new StereotypeTask(this,stereotype);
       // Only the first subscription is used. Its target must be a DiagramElement2 or the cast
       // throws.
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getTarget();
+      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
       Project project = diagramElement.getDiagram().onSync().getController();
 
       ChangeTracker tracker = project.getChangeTracker();
       // The holder for the "stereotypes" property goes to the service along with the command.
-      ProxyValueHolder holder = (ProxyValueHolder)this.element.describeProperty("stereotypes");
+      ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
 
       StereotypeService service = StereotypeService.getInstance();
       service.dispatch(command,diagramElement, holder, tracker);
@@ -474,7 +474,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     // A missing stereotype list is treated as nothing to remove.
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      list.removeStereotype(stereotype);
+      list.removeByName(stereotype);
     }
   }
 
@@ -490,17 +490,17 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     }
     // Same direct-or-dispatched split as addEffect. The direct path adds the stereotype's node
     // instead of a name.
-    Subscription[] subscriptions = this.element.getSubscriptions();
+    Subscription[] subscriptions = this.element.getModelViewArray();
     if ((subscriptions == null) || (subscriptions.length == 0)) {
       StereotypeList stereotypes = this.element.getStereotypes();
-      stereotypes.addStereotypeNode(((ModelElement48)relatedElement).getModel2());
+      new StereotypeTask(this, relatedElement).actionPerformed(null);
     } else {
-      AddStereotypeCommand command = new AddStereotypeCommand(this,relatedElement);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getTarget();
+      StereotypeTask command = new StereotypeTask(this,relatedElement);
+      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
       Project project = diagramElement.getDiagram().onSync().getController();
 
       ChangeTracker tracker = project.getChangeTracker();
-      ProxyValueHolder holder = (ProxyValueHolder)this.element.describeProperty("stereotypes");
+      ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
 
       StereotypeService service = StereotypeService.getInstance();
       service.dispatch(command,diagramElement, holder, tracker);
@@ -520,7 +520,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     // With no stereotype list the answer is false, not an exception.
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      return list.hasStereotype(stereotype);
+      return list.containsName(stereotype);
     }
     return false;
   }
@@ -529,7 +529,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public int getEffectCount() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      return list.getStereotypeCount();
+      return list.size();
     }
     return 0;
   }
@@ -553,7 +553,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public Iterator stereotypeIterator() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      return new StereotypeIterator(list.iterate());
+      return new StereotypeIterator(list.iterator());
     }
     // Returns the shared empty iterator instead of null when there is no stereotype list.
     return EmptyIterator.INSTANCE;
@@ -561,7 +561,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator getRelatedElementIterator() {
-    return new ElementIterator(element.getStereotypes().iterate());
+    return new ElementIterator(element.getStereotypes().iterator());
   }
 
   @Override
@@ -581,17 +581,17 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public void setQualityScore(String qualityScore) {
     // Same direct-or-dispatched split as addEffect. The dispatched case uses
     // SetQualityScoreCommand.
-    Subscription[] subscriptions = this.element.getSubscriptions();
+    Subscription[] subscriptions = this.element.getModelViewArray();
     if ((subscriptions == null) || (subscriptions.length == 0)) {
       StereotypeList stereotypes = this.element.getStereotypes();
-      stereotypes.addStereotype(qualityScore, this.element.getTaggedValueList());
+      new StereotypeTask(this, qualityScore).actionPerformed(null);
     } else {
-      SetQualityScoreCommand command = new SetQualityScoreCommand(this, qualityScore);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getTarget();
+      StereotypeTask command = new StereotypeTask(this, qualityScore);
+      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
       Project project = diagramElement.getDiagram().onSync().getController();
 
       ChangeTracker tracker = project.getChangeTracker();
-      ProxyValueHolder holder = (ProxyValueHolder)this.element.describeProperty("stereotypes");
+      ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
 
       StereotypeService service = StereotypeService.getInstance();
       service.dispatch(command,diagramElement, holder, tracker);
@@ -601,14 +601,14 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public void setQualityReason(String stereotype) {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      list.removeStereotype(stereotype);
+      list.removeByName(stereotype);
     }
   }
 
   public boolean hasQualityReason(String stereotype) {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      return list.hasStereotype(stereotype);
+      return list.containsName(stereotype);
     }
     return false;
   }
@@ -616,7 +616,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public int stereotypeCount() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      return list.getStereotypeCount();
+      return list.size();
     }
     return 0;
   }
@@ -639,13 +639,13 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public Iterator qualityReasonIterator() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      return new StereotypeIterator(list.iterate());
+      return new StereotypeIterator(list.iterator());
     }
     return EmptyIterator.INSTANCE;
   }
 
   public Iterator commentIterator() {
-    return new ElementIterator(element.getStereotypes().iterate());
+    return new ElementIterator(element.getStereotypes().iterator());
   }
 
   public app.model.ClassifierDescriptor[] getComments2() {
@@ -699,11 +699,11 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public void addComment(Comment attribute) {
-       element.getComments().addNode(((ModelElement48)attribute).getModel2());
+       element.getComments().add(((ModelElement48)attribute).getModel2());
   }
 
   public void removeComment(Comment attribute) {
-        element.getComments().removeNode(((ModelElement48)attribute).getModel2());
+        element.getComments().remove(((ModelElement48)attribute).getModel2());
   }
 
   public Comment getComment(int index) {
@@ -717,11 +717,11 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public int commentCount2() {
-     return element.getComments().nodeCount();
+     return element.getComments().size();
   }
 
   public Iterator commentIterator2() {
-    return new ElementIterator(element.getComments().nodeIterator());
+    return new ElementIterator(element.getComments().iterator());
   }
 
   public Comment[] getComments() {
@@ -765,11 +765,11 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public void addReference(Constraint2 attribute) {
-    element.getReferences().addNode(((ModelElement48)attribute).getModel2());
+    element.getReferences().add(((ModelElement48)attribute).getModel2());
   }
 
   public void removeReference(Constraint2 attribute) {
-    element.getReferences().removeNode(((ModelElement48)attribute).getModel2());
+    element.getReferences().remove(((ModelElement48)attribute).getModel2());
   }
 
   public Constraint2 getReferenceAt(int index) {
@@ -783,11 +783,11 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public int referenceCount() {
-     return element.getReferences().nodeCount();
+     return element.getReferences().size();
   }
 
   public Iterator referenceIterator() {
-    return new ElementIterator(element.getReferences().nodeIterator());
+    return new ElementIterator(element.getReferences().iterator());
   }
 
   public Constraint2[] getReferences() {
@@ -865,7 +865,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     // Null clears the value. A non-null argument must be a ClassifierWrapperHolder or the cast
     // throws.
     if (element != null) {
-      this.element.setPmStatus(((ClassifierWrapperHolder)element).element);
+      this.element.setPmStatus(((ModelElementWrapper6) element).element);
     } else {
       this.element.setPmStatus((PmStatus)null);
     }
@@ -935,7 +935,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
     checkModifiable();
     // Null clears the value. A non-null argument must be an OperationWrapper.
     if (element != null) {
-      this.element.setPmPhase(((OperationWrapper)element).element);
+      this.element.setPmPhase(((AssociationWrapper) element).element);
     } else {
       this.element.setPmPhase((PmPhase)null);
     }

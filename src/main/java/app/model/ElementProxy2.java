@@ -37,7 +37,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public ValueSpecification getValueSpecification(final int index) {
-        return (ValueSpecification)this.create(this.delegate.getChildAt("ValueSpecification", index));
+        return (ValueSpecification)this.create(this.delegate.getChild("ValueSpecification", index));
     }
 
     /**
@@ -63,11 +63,11 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public int getValueSpecificationCount() {
-        return this.delegate.getChildCount("ValueSpecification");
+        return this.delegate.countChildren("ValueSpecification");
     }
 
     public Iterator iterateValueSpecifications() {
-        return new ElementIterator(this.delegate.iterateChildren("ValueSpecification"));
+        return new ElementIterator(this.delegate.childIteratorOfType("ValueSpecification"));
     }
 
     /**
@@ -75,7 +75,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
      * null.
      */
     public ValueSpecification[] getValueSpecifications() {
-        final ModelNode2[] childArray = this.delegate.getChildArray("ValueSpecification");
+        final ModelNode2[] childArray = this.delegate.getChildArrayOfType("ValueSpecification");
         if (childArray == null) {
             return null;
         }
@@ -95,7 +95,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public ValueSpecification getValueSpecificationByName(final String s) {
-        return (ValueSpecification)this.create(this.delegate.getChildByName("ValueSpecification", s));
+        return (ValueSpecification)this.create(this.delegate.findChild("ValueSpecification", s));
     }
 
     public void addExtension(final Extension element) {
@@ -109,7 +109,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public Extension getExtension(final int index) {
-        return (Extension)this.create(this.delegate.getChildAt("Extension", index));
+        return (Extension)this.create(this.delegate.getChild("Extension", index));
     }
 
     public void removeExtension(final int index) {
@@ -131,18 +131,18 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public int getExtensionCount() {
-        return this.delegate.getChildCount("Extension");
+        return this.delegate.countChildren("Extension");
     }
 
     public Iterator iterateExtensions() {
-        return new ElementIterator(this.delegate.iterateChildren("Extension"));
+        return new ElementIterator(this.delegate.childIteratorOfType("Extension"));
     }
 
     /**
      * A null child array from the delegate is passed on as null.
      */
     public Extension[] getExtensions() {
-        final ModelNode2[] childArray = this.delegate.getChildArray("Extension");
+        final ModelNode2[] childArray = this.delegate.getChildArrayOfType("Extension");
         if (childArray == null) {
             return null;
         }
@@ -159,7 +159,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public Extension getExtensionByName(final String s) {
-        return (Extension)this.create(this.delegate.getChildByName("Extension", s));
+        return (Extension)this.create(this.delegate.findChild("Extension", s));
     }
 
     public void removeExtensionAt(final int index) {
@@ -194,7 +194,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public void removeStereotype(final Comment element) {
-        this.delegate.getComments().removeItem(((ModelElement48)element).getModel2());
+        this.delegate.getComments().remove(((ModelElement48)element).getModel2());
     }
 
     public Comment getStereotype(final int index) {
@@ -270,7 +270,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public void removeTaggedValue(final Constraint2 element) {
-        this.delegate.getVoices().removeItem(((ModelElement48)element).getModel2());
+        this.delegate.getVoices().remove(((ModelElement48)element).getModel2());
     }
 
     public Constraint2 getTaggedValue(final int index) {
@@ -306,7 +306,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public void removeConstraint(final Dependency element) {
-        this.delegate.getReferences().removeItem(((ModelElement48)element).getModel2());
+        this.delegate.getReferences().remove(((ModelElement48)element).getModel2());
     }
 
     public Dependency getConstraint(final int index) {
@@ -425,7 +425,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     public void setDefault(final Association4 association4) {
         this.checkModifiable();
         if (association4 != null) {
-            this.delegate.setPmIteration(((PmIterationWrapper)association4).element);
+            this.delegate.setPmIteration(((ElementWrapper) association4).element);
         }
         else {
             this.delegate.setPmIteration((PmIteration)null);
@@ -525,7 +525,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public void removeSlot(final Slot element) {
-        this.delegate.getSteps().removeItem(((ModelElement48)element).getModel2());
+        this.delegate.getSteps().remove(((ModelElement48)element).getModel2());
     }
 
     public Slot getSlot(final int index) {

@@ -3,10 +3,7 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * When fired, adds str by name to the owner's stereotype list in its model context; the event is
- * ignored.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ElementProxyStringActionListener implements ActionListener {
     final String str;
     final ElementProxy owner;
@@ -15,6 +12,6 @@ class ElementProxyStringActionListener implements ActionListener {
         this.str=nombre;
     }
     public void actionPerformed(ActionEvent e) {
-        this.owner.element.getStereotypeList().addByName(this.str,this.owner.element.getModelContext());
+        new StereotypeTask(this.owner, this.str).actionPerformed(e);
     }
 }

@@ -129,7 +129,7 @@ public class ElementRecord extends AbstractModelElement2 {
     setMetaValue("Reset");
   }
 
-  public void setElementId(String elementId) {
+  public void setWebElementId(String elementId) {
     // The reference check covers identical objects and null-to-null. equals then compares
     // contents, so null to non-null counts as a change.
     if (this.elementId != elementId && (this.elementId == null || !this.elementId.equals(elementId))) {
@@ -141,7 +141,7 @@ public class ElementRecord extends AbstractModelElement2 {
     }
   }
 
-  public String getElementId() {
+  public String getWebElementId() {
     return elementId;
   }
 
@@ -282,7 +282,7 @@ public class ElementRecord extends AbstractModelElement2 {
     super.loadChildren(element, reader, options);
     // Each read passes the current value as the default, so an absent attribute leaves the field
     // unchanged. It still goes through the setter, which is a no-op for an equal value.
-    setElementId(readString(element, ELEMENT_ID_KEY, elementId));
+    setWebElementId(readString(element, ELEMENT_ID_KEY, elementId));
     setValue(readString(element, VALUE_KEY, value));
     setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
     setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
@@ -356,7 +356,7 @@ public class ElementRecord extends AbstractModelElement2 {
   @Override
   public boolean setStringProperty(String propertyId, String value) {
     if (ELEMENT_ID_KEY.equals(propertyId)) {
-      setElementId(value);
+      setWebElementId(value);
       return true;
     }
     if (VALUE_KEY.equals(propertyId)) {
@@ -403,7 +403,7 @@ public class ElementRecord extends AbstractModelElement2 {
   @Override
   public String getPropertyValue(String propertyId) {
     if (ELEMENT_ID_KEY.equals(propertyId)) {
-      return getElementId();
+      return getWebElementId();
     }
     if (VALUE_KEY.equals(propertyId)) {
       return getValue();

@@ -337,7 +337,7 @@ public class ElementRecord2
     setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
     setUserID(readString(element, userIDKey, userID));
     setUserIDLastNumericValue(readInt(element, userIDLastNumericValueKey, userIDLastNumericValue));
-    setElementId(readString(element, elementIdKey, elementId));
+    setWebElementId(readString(element, elementIdKey, elementId));
     setValue(readString(element, valueKey, value));
   }
 
@@ -431,7 +431,7 @@ public class ElementRecord2
       return String.valueOf(getUserIDLastNumericValue());
     }
     if (elementIdKey.equals(name)) {
-      return getElementId();
+      return getWebElementId();
     }
     if (valueKey.equals(name)) {
       return getValue();
@@ -475,7 +475,7 @@ public class ElementRecord2
       return true;
     }
     if (elementIdKey.equals(name)) {
-      setElementId(value);
+      setWebElementId(value);
       return true;
     }
     if (valueKey.equals(name)) {
@@ -1326,7 +1326,7 @@ public class ElementRecord2
     return userIDLastNumericValue;
   }
 
-  public void setElementId(String elementId0) {
+  public void setWebElementId(String elementId0) {
     if (elementId != elementId0
             && (elementId == null || !elementId.equals(elementId0))) {
       String oldElementId = elementId;
@@ -1337,7 +1337,7 @@ public class ElementRecord2
     }
   }
 
-  public String getElementId() {
+  public String getWebElementId() {
     return elementId;
   }
 

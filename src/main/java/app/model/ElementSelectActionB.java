@@ -7,9 +7,9 @@ class ElementSelectActionB
 implements ActionListener
 {
 	final ClassifierDescriptor target;
-    final ProjectTreeMenu owner;
+    final ModelElement48 owner;
 
-    ElementSelectActionB(ProjectTreeMenu menu, ClassifierDescriptor classifier)
+    ElementSelectActionB(ModelElement48 menu, ClassifierDescriptor classifier)
     {
         owner = menu;
         target = classifier;
@@ -17,8 +17,7 @@ implements ActionListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        // The target must be a ModelElement48 at run time, or the cast throws ClassCastException.
-        owner.context.getNavigationHandler().select(((ModelElement48)target).getId());
+        new StereotypeTask(owner, target).actionPerformed(actionevent);
     }
 
 }

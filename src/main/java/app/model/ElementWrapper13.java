@@ -143,7 +143,7 @@ public class ElementWrapper13 extends ModelElement48 implements ModelProperties 
 	public Comment[] getComments() {
 		// A null array is passed on as null, not as an empty array; nodes are wrapped through
 		// create in list order.
-		ModelNode2[] v = task.getComments().toArray();
+		ModelNode2[] v = task.getComments().getElements();
 		if (v == null) return null;
 		int c = v.length;
 		Comment[] result = new Comment[c];
@@ -270,7 +270,7 @@ public class ElementWrapper13 extends ModelElement48 implements ModelProperties 
 	 * @return 
 	 */
 	public Constraint2[] getReferences() {
-		ModelNode2[] v = task.getVoices().toArray();
+		ModelNode2[] v = task.getVoices().getElements();
 		if (v == null) return null;
 		int c = v.length;
 		Constraint2[] result = new Constraint2[c];
@@ -344,7 +344,7 @@ public class ElementWrapper13 extends ModelElement48 implements ModelProperties 
 	 * @return 
 	 */
 	public Dependency[] getVoices() {
-		ModelNode2[] v = task.getReferences().toArray();
+		ModelNode2[] v = task.getReferences().getElements();
 		if (v == null) return null;
 		int c = v.length;
 		Dependency[] result = new Dependency[c];
@@ -656,7 +656,7 @@ public class ElementWrapper13 extends ModelElement48 implements ModelProperties 
 	 * @param object 
 	 * @see Stereotype
 	 */
-	public void addStereotype(Stereotype object) {
+	public void addStereotype(ClassifierDescriptor object) {
 		task.getGates().add(((ModelElement48) object).getModel2());
 	}
 
@@ -666,7 +666,7 @@ public class ElementWrapper13 extends ModelElement48 implements ModelProperties 
 	 * @param object 
 	 * @see Stereotype
 	 */
-	public void removeStereotype(Stereotype object) {
+	public void removeStereotype(ClassifierDescriptor object) {
 		task.getGates().remove(((ModelElement48) object).getModel2());
 	}
 
@@ -678,7 +678,7 @@ public class ElementWrapper13 extends ModelElement48 implements ModelProperties 
 	 * @see Stereotype
 	 */
 	public Stereotype getStereotype(int i) {
-		return (Stereotype) create(task.getGates().get(i));
+		return (ClassifierDescriptor) create(task.getGates().get(i));
 	}
 
 	/**
@@ -713,13 +713,13 @@ public class ElementWrapper13 extends ModelElement48 implements ModelProperties 
 	 *
 	 * @return 
 	 */
-	public Stereotype[] getStereotypes() {
-		ModelNode2[] v = task.getGates().toArray();
+	public ClassifierDescriptor[] getStereotypes() {
+		ModelNode2[] v = task.getGates().getElements();
 		if (v == null) return null;
 		int c = v.length;
-		Stereotype[] result = new Stereotype[c];
+		ClassifierDescriptor[] result = new ClassifierDescriptor[c];
 		for (int i=0; i < c; i++) {
-			result[i] = (Stereotype) create(v[i]);
+			result[i] = (ClassifierDescriptor) create(v[i]);
 		}
 		return result;
 	}

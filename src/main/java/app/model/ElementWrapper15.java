@@ -117,7 +117,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	public void setRank(int value) {
 		// beforeChange runs before the node is changed, so it runs while the old value is still in
 		// place.
-		beforeChange();
+		checkModifiable();
 		element.setRank(value);
 	}
 
@@ -130,7 +130,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	 * Writes the field that getTag reads, not the one that getTag2 reads.
 	 */
 	public void setTagValue(String value) {
-		beforeChange();
+		checkModifiable();
 		element.setTagValue(value);
 	}
 
@@ -144,17 +144,17 @@ public class ElementWrapper15 extends ModelElement48 implements
 	public void addComment(Comment element) {
 		// The argument must be a ModelElement48, since the list stores its model node. List edits
 		// here skip beforeChange, unlike the setters.
-		this.element.getCommentList().add(
+		this.element.getComments().add(
 				((ModelElement48)element).getModel2());
 	}
 
 	public void removeComment(Comment element) {
-		this.element.getCommentList().remove(
+		this.element.getComments().remove(
 				((ModelElement48)element).getModel2());
 	}
 
 	public Comment getComment(int index) {
-		return (Comment)create(element.getCommentList().get(index));
+		return (Comment)create(element.getComments().get(index));
 	}
 
 	public void removeCommentAt(int index) {
@@ -164,15 +164,15 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public int getCommentCount() {
-		return element.getCommentList().size();
+		return element.getComments().size();
 	}
 
 	public Iterator getCommentIterator() {
-		return new ElementIterator(element.getCommentList().elements());
+		return new ElementIterator(element.getComments().iterator());
 	}
 
 	public Comment[] getComments() {
-		ModelNode2[] nodes=element.getCommentList().toArray();
+		ModelNode2[] nodes=element.getComments().getElements();
 		if(nodes==null)
 			return null;
 		int length=nodes.length;
@@ -184,7 +184,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 
 	@Override
 	public void setDocumentation(String value) {
-		beforeChange();
+		checkModifiable();
 		element.setDocumentation(value);
 	}
 
@@ -195,7 +195,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 
 	@Override
 	public void setSummary(String value) {
-		beforeChange();
+		checkModifiable();
 		element.setSummary(value);
 	}
 
@@ -284,7 +284,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setCategory(String value) {
-		beforeChange();
+		checkModifiable();
 		element.setCategory(value);
 	}
 
@@ -293,7 +293,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setTag(String value) {
-		beforeChange();
+		checkModifiable();
 		element.setTag(value);
 	}
 
@@ -302,7 +302,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setOwner(Classifier3 value) {
-		beforeChange();
+		checkModifiable();
 		// A non-null owner must be a ModelElementWrapper6. Null goes through a typed cast, which
 		// selects the setOwner overload. The other link setters follow this pattern with their own
 		// wrapper and null types.
@@ -321,7 +321,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setSource(Classifier2 value) {
-		beforeChange();
+		checkModifiable();
 		if(value!=null)
 			element.setSource(((TriggerImpl)value).element);
 		else
@@ -333,7 +333,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setTarget(ModelElementHolder value) {
-		beforeChange();
+		checkModifiable();
 		if(value!=null)
 			element.setTarget(((AssociationImpl)value).element);
 		else
@@ -345,7 +345,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setContext(Behavior2 value) {
-		beforeChange();
+		checkModifiable();
 		if(value!=null)
 			element.setContext(((BehaviorAdapter)value).element);
 		else
@@ -357,7 +357,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setRole(Association4 value) {
-		beforeChange();
+		checkModifiable();
 		if(value!=null)
 			element.setRole(((ElementWrapper)value).element);
 		else
@@ -369,7 +369,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setAction(Operation2 value) {
-		beforeChange();
+		checkModifiable();
 		if(value!=null)
 			element.setAction(((AssociationWrapper)value).element);
 		else
@@ -381,7 +381,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setGroup(AssociationElement value) {
-		beforeChange();
+		checkModifiable();
 		if(value!=null)
 			element.setGroup(((AssociationElementProxy)value).element);
 		else
@@ -394,7 +394,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setStatusText(String value) {
-		beforeChange();
+		checkModifiable();
 		element.setStatusText(value);
 	}
 
@@ -403,7 +403,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setPriorityText(String value) {
-		beforeChange();
+		checkModifiable();
 		element.setPriorityText(value);
 	}
 
@@ -412,7 +412,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setVersionText(String value) {
-		beforeChange();
+		checkModifiable();
 		element.setVersionText(value);
 	}
 
@@ -421,7 +421,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setLabelText(String value) {
-		beforeChange();
+		checkModifiable();
 		element.setLabelText(value);
 	}
 
@@ -430,7 +430,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setCounter(int value) {
-		beforeChange();
+		checkModifiable();
 		element.setCounter(value);
 	}
 
@@ -439,7 +439,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setLocationText(String value) {
-		beforeChange();
+		checkModifiable();
 		element.setLocationText(value);
 	}
 
@@ -448,7 +448,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	public void setNoteText(String value) {
-		beforeChange();
+		checkModifiable();
 		element.setNoteText(value);
 	}
 

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper16 extends ElementBase implements Presentable {
+public class ElementWrapper16 extends ElementWrapperBase implements Presentable {
 
     protected final BitmapShapeElement element;
 

@@ -370,14 +370,14 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
       // subscriptions are not consulted.
       ModelNodeSubscription[] subscriptions = element.getSubscriptions();
       if (subscriptions == null || subscriptions.length == 0) {
-         element.getStereotypes().addNamed(s, element.getDefaultOwner());
+         new StereotypeTask(this, s).actionPerformed(null);
          return;
       }
-      AddEffectAction cmd = new AddEffectAction(this, s);
+      StereotypeTask cmd = new StereotypeTask(this, s);
       // The subscribed element must be a DiagramElement2. Its diagram, session and model root must
       // all be non-null, or this chain throws.
       DiagramElement2 elem = (DiagramElement2) subscriptions[0].getElement();
-      ChangeTracker tracker = elem.getDiagram().getSession().getModelRoot().getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       StereotypeService.getInstance().execute(cmd, elem, (ProxyValueHolder) element.getElementProperty("stereotypes"), tracker);
 
    }
@@ -388,13 +388,13 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
       // A missing stereotype list makes removal a no-op rather than an error.
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         sl.remove(s);
+         sl.removeByName(s);
       }
    }
 
 
    @Override
-   public void addRelatedElement(Stereotype stereotype) {
+   public void addRelatedElement(ClassifierDescriptor stereotype) {
       // Null is rejected explicitly before the base-type comparison would dereference it.
       if (stereotype == null) {
          throw new IllegalArgumentException("Stereotype cannot be null.");
@@ -408,21 +408,21 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
       if ((subscriptions == null || subscriptions.length == 0)) {
          // Unsubscribed elements take the stereotype node directly; subscribed ones go through the
          // same action path as addEffect.
-         this.element.getStereotypes().addNode(((ModelElement48) stereotype).getModel2());
+         new StereotypeTask(this, stereotype).actionPerformed(null);
          return;
       }
-      AddRelatedElementAction cmd = new AddRelatedElementAction(this, stereotype);
+      StereotypeTask cmd = new StereotypeTask(this, stereotype);
       DiagramElement2 elem = (DiagramElement2) subscriptions[0].getElement();
-      ChangeTracker tracker = elem.getDiagram().getSession().getModelRoot().getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       StereotypeService.getInstance().execute(cmd, elem, (ProxyValueHolder) this.element.getElementProperty("stereotypes"), tracker);
    }
 
 
    @Override
-   public void removeRelatedElement(Stereotype stereotype) {
+   public void removeRelatedElement(ClassifierDescriptor stereotype) {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         sl.removeNode(((ModelElement48) stereotype).getModel2());
+         sl.removeChild(((ModelElement48) stereotype).getModel2());
       }
    }
 
@@ -431,7 +431,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    public boolean hasEffect(String s) {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         return (sl.contains(s));
+         return (sl.containsName(s));
       }
       return (false);
    }
@@ -449,7 +449,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    public String[] getStereotypeNames() {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         ModelNode2[] nodes = sl.nodes();
+         ModelNode2[] nodes = sl.getElements();
          // A missing list yields null, while a list with no node array yields an empty array.
          int len = nodes == null ? 0 : nodes.length;
          String[] vals = new String[len];
@@ -479,13 +479,13 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    }
 
    @Override
-   public Stereotype[] getRelatedElements() {
+   public ClassifierDescriptor[] getRelatedElements() {
       ModelNode2[] ns = element.getStereotypes().nodes();
       if (ns == null) return null;
       int len = ns.length;
-      Stereotype[] vals = new Stereotype[len];
+      ClassifierDescriptor[] vals = new ClassifierDescriptor[len];
       for (int i = 0; i < len; i++) {
-         vals[i] = (Stereotype) create(ns[i]);
+         vals[i] = (ClassifierDescriptor) create(ns[i]);
       }
       return vals;
    }
@@ -494,26 +494,26 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
       // Same routing as addEffect, but the action recorded is an ApplyStereotypeAction.
       ModelNodeSubscription[] subscriptions = element.getSubscriptions();
       if (subscriptions == null || subscriptions.length == 0) {
-         element.getStereotypes().addNamed(name, element.getDefaultOwner());
+         new StereotypeTask(this, name).actionPerformed(null);
          return;
       }
-      ApplyStereotypeAction cmd = new ApplyStereotypeAction(this, name);
+      StereotypeTask cmd = new StereotypeTask(this, name);
       DiagramElement2 elem = (DiagramElement2) subscriptions[0].getElement();
-      ChangeTracker tracker = elem.getDiagram().getSession().getModelRoot().getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       StereotypeService.getInstance().execute(cmd, elem, (ProxyValueHolder) element.getElementProperty("stereotypes"), tracker);
    }
 
    public void removeStereotypeName(String name) {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         sl.remove(name);
+         sl.removeByName(name);
       }
    }
 
    public boolean hasStereotypeName(String name) {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         return (sl.contains(name));
+         return (sl.containsName(name));
       }
       return (false);
    }
@@ -529,7 +529,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    public String[] listStereotypeNames() {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         ModelNode2[] nodes = sl.nodes();
+         ModelNode2[] nodes = sl.getElements();
          int len = nodes == null ? 0 : nodes.length;
          String[] vals = new String[len];
          for (int i = 0; i < len; i++) {
@@ -552,13 +552,13 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
       return new ElementIterator(element.getStereotypes().iterator());
    }
 
-   public Stereotype[] stereotypeRefList() {
+   public ClassifierDescriptor[] stereotypeRefList() {
       ModelNode2[] ns = element.getStereotypes().nodes();
       if (ns == null) return null;
       int len = ns.length;
-      Stereotype[] vals = new Stereotype[len];
+      ClassifierDescriptor[] vals = new ClassifierDescriptor[len];
       for (int i = 0; i < len; i++) {
-         vals[i] = (Stereotype) create(ns[i]);
+         vals[i] = (ClassifierDescriptor) create(ns[i]);
       }
       return vals;
    }

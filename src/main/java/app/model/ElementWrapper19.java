@@ -65,11 +65,11 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public int getColumnCount() {
-		return element.getChildCount("DBColumn");
+		return element.countChildren("DBColumn");
 	}
 
 	public Iterator columnIterator() {
-		return new ElementIterator(element.childIterator("DBColumn"));
+		return new ElementIterator(element.childIteratorOfType("DBColumn"));
 	}
 
 	/**
@@ -77,7 +77,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 * come back in child order.
 	 */
 	public HibernateColumnMetadata[] getColumns() {
-		ModelNode2[] values = element.getChildren("DBColumn");
+		ModelNode2[] values = element.getChildArrayOfType("DBColumn");
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -98,7 +98,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public HibernateColumnMetadata getColumnByName(String p_name) {
-		return (HibernateColumnMetadata) create(element.getChildByName("DBColumn", p_name));
+		return (HibernateColumnMetadata) create(element.findChild("DBColumn", p_name));
 	}
 
 	/**
@@ -108,22 +108,22 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 */
 	@Override
 	public void setName(String p_value) {
-		Subscription[] traceIds = element.getSubscriptions();
+		Subscription[] traceIds = element.getModelViewArray();
 		if ( traceIds == null || traceIds.length == 0 ) {
-			element.getStereotypeList().addByName(p_value, element.getStereotypeContext());
+			new StereotypeTask(this, p_value).actionPerformed(null);
 			return;
 		}
 		// shown on a diagram: apply the change through the diagram's change tracking
-		NameHndActionListener action = new NameHndActionListener(this, p_value);
-		DiagramElement2 diagramElement = (DiagramElement2) traceIds[0].getDiagramElement();
-		ChangeTracker transaction = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
+		StereotypeTask action = new StereotypeTask(this, p_value);
+		DiagramElement2 diagramElement = (DiagramElement2) traceIds[0].getView();
+		ChangeTracker transaction = getModel2().getRepository();
 		ProxyValueHolder valueHolder  = (ProxyValueHolder) element.getProperty("stereotypes");
-		StereotypeService.getInstance().applyChange(action, diagramElement, valueHolder, transaction);
+		StereotypeService.getInstance().execute(action, diagramElement, valueHolder, transaction);
 	}
 
 	@Override
-	public void removeStereotype(String p_name) {
-		StereotypeList typeList = element.getStereotypeList();
+	public void removeRelatedElement(String p_name) {
+		StereotypeList typeList = element.getStereotypes();
 		if (typeList != null)
 			typeList.removeByName(p_name);
 	}
@@ -133,38 +133,38 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 * or the token is rejected before anything changes.
 	 */
 	@Override
-	public void addStereotype(Stereotype p_token) {
+	public void addRelatedElement(ClassifierDescriptor p_token) {
 		if (p_token == null)
 			throw new IllegalArgumentException("Stereotype cannot be null.");
 		if ( ! element.getModelType().equals(p_token.getCaption()) )
 			throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-		Subscription[] traceIds = element.getSubscriptions();
+		Subscription[] traceIds = element.getModelViewArray();
 		if ( traceIds == null || traceIds.length == 0 ) {
-			element.getStereotypeList().add(((ModelElement48) p_token).getModel2());
+			new StereotypeTask(this, p_token).actionPerformed(null);
 			return;
 		}
 		// shown on a diagram: apply the change through the diagram's change tracking
-		ShapeHndActionListener action = new ShapeHndActionListener(this, p_token);
-		DiagramElement2 diagramElement = (DiagramElement2) traceIds[0].getDiagramElement();
-		ChangeTracker transaction = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
+		StereotypeTask action = new StereotypeTask(this, p_token);
+		DiagramElement2 diagramElement = (DiagramElement2) traceIds[0].getView();
+		ChangeTracker transaction = getModel2().getRepository();
 		ProxyValueHolder valueHolder  = (ProxyValueHolder) element.getProperty("stereotypes");
-		StereotypeService.getInstance().applyChange(action, diagramElement, valueHolder, transaction);
+		StereotypeService.getInstance().execute(action, diagramElement, valueHolder, transaction);
 	}
 
 	/**
 	 * A missing stereotype list makes removal a silent no-op.
 	 */
 	@Override
-	public void removeStereotype(Stereotype p_token) {
-		StereotypeList typeList = element.getStereotypeList();
+	public void removeRelatedElement(ClassifierDescriptor p_token) {
+		StereotypeList typeList = element.getStereotypes();
 		if (typeList != null)
 			typeList.remove(((ModelElement48) p_token).getModel2());
 	}
 
 	@Override
 	public boolean hasStereotype(String p_name) {
-		StereotypeList typeList = element.getStereotypeList();
-		return (typeList != null && typeList.contains(p_name));
+		StereotypeList typeList = element.getStereotypes();
+		return (typeList != null && typeList.containsName(p_name));
 	}
 
 	/**
@@ -172,7 +172,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 */
 	@Override
 	public int getEffectCount() {
-		StereotypeList typeList = element.getStereotypeList();
+		StereotypeList typeList = element.getStereotypes();
 		return typeList != null ? typeList.size() : 0;
 	}
 
@@ -181,7 +181,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 * gives no node array.
 	 */
 	public String[] getStereotypeNames() {
-		StereotypeList typeList = element.getStereotypeList();
+		StereotypeList typeList = element.getStereotypes();
 		if (typeList != null) {
 			ModelNode2[] types = typeList.toNodeArray();
 			int count = types == null ? 0 : types.length;
@@ -198,15 +198,15 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 * Falls back to the shared EmptyIterator.INSTANCE, so callers never get null here.
 	 */
 	public Iterator stereotypeIterator() {
-		StereotypeList typeList = element.getStereotypeList();
+		StereotypeList typeList = element.getStereotypes();
 		if ( typeList != null )
-			return new StereotypeIterator(typeList.nodeIterator());
+			return new StereotypeIterator(typeList.iterator());
 		return EmptyIterator.INSTANCE;
 	}
 
 	@Override
 	public Iterator getRelatedElementIterator() {
-		return new ElementIterator(element.getStereotypeList().nodeIterator());
+		return new ElementIterator(element.getStereotypes().iterator());
 	}
 
 	/**
@@ -214,50 +214,50 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 * order.
 	 */
 	@Override
-	public Stereotype[] getRelatedElements() {
-		ModelNode2[] values = element.getStereotypeList().toNodeArray();
+	public ClassifierDescriptor[] getRelatedElements() {
+		ModelNode2[] values = element.getStereotypes().toNodeArray();
 		if (values == null)
 			return null;
 		int count = values.length;
-		Stereotype[] result = new Stereotype[count];
+		ClassifierDescriptor[] result = new ClassifierDescriptor[count];
 		for (int i = 0; i < count; i++) {
-			result[i] = (Stereotype) create(values[i]);
+			result[i] = (ClassifierDescriptor) create(values[i]);
 		}
 		return result;
 	}
 
 	public void addStereotypeByName(String p_name) {
-		Subscription[] traceIds = element.getSubscriptions();
+		Subscription[] traceIds = element.getModelViewArray();
 		if ( traceIds == null || traceIds.length == 0 ) {
-			element.getStereotypeList().addByName(p_name, element.getStereotypeContext());
+			new StereotypeTask(this, p_name).actionPerformed(null);
 			return;
 		}
 		// shown on a diagram: apply the change through the diagram's change tracking
-		LabelHndActionListener action = new LabelHndActionListener(this, p_name);
-		DiagramElement2 diagramElement = (DiagramElement2) traceIds[0].getDiagramElement();
-		ChangeTracker transaction = diagramElement.getDiagram().getContainer().getProject().getChangeTracker();
+		StereotypeTask action = new StereotypeTask(this, p_name);
+		DiagramElement2 diagramElement = (DiagramElement2) traceIds[0].getView();
+		ChangeTracker transaction = getModel2().getRepository();
 		ProxyValueHolder valueHolder  = (ProxyValueHolder) element.getProperty("stereotypes");
-		StereotypeService.getInstance().applyChange(action, diagramElement, valueHolder, transaction);
+		StereotypeService.getInstance().execute(action, diagramElement, valueHolder, transaction);
 	}
 
 	public void removeStereotypeByName(String p_name) {
-		StereotypeList typeList = element.getStereotypeList();
+		StereotypeList typeList = element.getStereotypes();
 		if (typeList != null)
 			typeList.removeByName(p_name);
 	}
 
 	public boolean hasStereotypeName(String p_name) {
-		StereotypeList typeList = element.getStereotypeList();
-		return (typeList != null && typeList.contains(p_name));
+		StereotypeList typeList = element.getStereotypes();
+		return (typeList != null && typeList.containsName(p_name));
 	}
 
 	public int getStereotypeCount() {
-		StereotypeList typeList = element.getStereotypeList();
+		StereotypeList typeList = element.getStereotypes();
 		return typeList != null ? typeList.size() : 0;
 	}
 
 	public String[] getStereotypeNameList() {
-		StereotypeList typeList = element.getStereotypeList();
+		StereotypeList typeList = element.getStereotypes();
 		if (typeList != null) {
 			ModelNode2[] types = typeList.toNodeArray();
 			int count = types == null ? 0 : types.length;
@@ -271,24 +271,24 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public Iterator safeStereotypeIterator() {
-		StereotypeList typeList = element.getStereotypeList();
+		StereotypeList typeList = element.getStereotypes();
 		if ( typeList != null )
-			return new StereotypeIterator(typeList.nodeIterator());
+			return new StereotypeIterator(typeList.iterator());
 		return EmptyIterator.INSTANCE;
 	}
 
 	public Iterator rawStereotypeIterator() {
-		return new ElementIterator(element.getStereotypeList().nodeIterator());
+		return new ElementIterator(element.getStereotypes().iterator());
 	}
 
-	public Stereotype[] getStereotypeArray() {
-		ModelNode2[] values = element.getStereotypeList().toNodeArray();
+	public ClassifierDescriptor[] getStereotypeArray() {
+		ModelNode2[] values = element.getStereotypes().toNodeArray();
 		if (values == null)
 			return null;
 		int count = values.length;
-		Stereotype[] result = new Stereotype[count];
+		ClassifierDescriptor[] result = new ClassifierDescriptor[count];
 		for (int i = 0; i < count; i++) {
-			result[i] = (Stereotype) create(values[i]);
+			result[i] = (ClassifierDescriptor) create(values[i]);
 		}
 		return result;
 	}
@@ -354,7 +354,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public Iterator ownedElementIterator() {
-		return new ElementIterator(element.getComments().nodeIterator());
+		return new ElementIterator(element.getComments().iterator());
 	}
 
 	public Comment[] getOwnedElements() {

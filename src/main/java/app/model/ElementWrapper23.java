@@ -35,12 +35,12 @@ implements XsdElement {
 	 */
 	public void addXmlModelElement(ProjectModel value) {
 		checkModifiable();
-		delegate.addItem(((ModelElement48)value).getModel2());
+		delegate.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeXmlModelElement(ProjectModel value) {
 		checkModifiable();
-		delegate.removeItem(((ModelElement48)value).getModel2());
+		delegate.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	/**
@@ -48,7 +48,7 @@ implements XsdElement {
 	 * all use the same literal, so renaming it in one place splits the collection.
 	 */
 	public ProjectModel getXmlModelElementAt(int index) {
-		return (ProjectModel)create(delegate.getItemAt("XMLModelElement", index));
+		return (ProjectModel)create(delegate.getChild("XMLModelElement", index));
 	}
 
 	/**
@@ -73,15 +73,15 @@ implements XsdElement {
 		for (int i = 0; i < count; ++i) {
 			elements.add(((ModelElement48)values[i]).getModel2());
 		}
-		delegate.setItems(elements);
+		delegate.addChildren(elements);
 	}
 
 	public int countXmlModelElements() {
-		return delegate.countItems("XMLModelElement");
+		return delegate.countChildren("XMLModelElement");
 	}
 
 	public Iterator iterateXmlModelElements() {
-		return new ElementIterator(delegate.iterateItems("XMLModelElement"));
+		return new ElementIterator(delegate.childIteratorOfType("XMLModelElement"));
 	}
 
 	/**
@@ -89,7 +89,7 @@ implements XsdElement {
 	 * Otherwise there is one wrapper per node, in the delegate's order.
 	 */
 	public ProjectModel[] getXmlModelElements() {
-		ModelNode2[] items = delegate.getItems("XMLModelElement");
+		ModelNode2[] items = delegate.getChildArrayOfType("XMLModelElement");
 		if (items == null) {
 			return null;
 		}
@@ -107,14 +107,14 @@ implements XsdElement {
 	 */
 	public ProjectModel createXmlModelElement() {
 		checkModifiable();
-		return (ProjectModel)create(delegate.getFirstItem("XMLModelElement"));
+		return (ProjectModel)create(delegate.getFirstChild("XMLModelElement"));
 	}
 
 	/**
 	 * The lookup passes the kind key together with the id.
 	 */
 	public ProjectModel getXmlModelElementById(String id) {
-		return (ProjectModel)create(delegate.findItem("XMLModelElement", id));
+		return (ProjectModel)create(delegate.findChild("XMLModelElement", id));
 	}
 
 	/**
@@ -122,16 +122,16 @@ implements XsdElement {
 	 */
 	public void addXmlModelAttribute(XmlModelAttribute value) {
 		checkModifiable();
-		delegate.addItem(((ModelElement48)value).getModel2());
+		delegate.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeXmlModelAttribute(XmlModelAttribute value) {
 		checkModifiable();
-		delegate.removeItem(((ModelElement48)value).getModel2());
+		delegate.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public XmlModelAttribute getXmlModelAttributeAt(int index) {
-		return (XmlModelAttribute)create(delegate.getItemAt("XMLModelAttribute", index));
+		return (XmlModelAttribute)create(delegate.getChild("XMLModelAttribute", index));
 	}
 
 	public void removeXmlModelAttributeAt(int index) {
@@ -147,19 +147,19 @@ implements XsdElement {
 		for (int i = 0; i < count; ++i) {
 			elements.add(((ModelElement48)values[i]).getModel2());
 		}
-		delegate.setItems(elements);
+		delegate.addChildren(elements);
 	}
 
 	public int countXmlModelAttributes() {
-		return delegate.countItems("XMLModelAttribute");
+		return delegate.countChildren("XMLModelAttribute");
 	}
 
 	public Iterator iterateXmlModelAttributes() {
-		return new ElementIterator(delegate.iterateItems("XMLModelAttribute"));
+		return new ElementIterator(delegate.childIteratorOfType("XMLModelAttribute"));
 	}
 
 	public XmlModelAttribute[] getXmlModelAttributes() {
-		ModelNode2[] items = delegate.getItems("XMLModelAttribute");
+		ModelNode2[] items = delegate.getChildArrayOfType("XMLModelAttribute");
 		if (items == null) {
 			return null;
 		}
@@ -174,11 +174,11 @@ implements XsdElement {
 
 	public XmlModelAttribute createXmlModelAttribute() {
 		checkModifiable();
-		return (XmlModelAttribute)create(delegate.getFirstItem("XMLModelAttribute"));
+		return (XmlModelAttribute)create(delegate.getFirstChild("XMLModelAttribute"));
 	}
 
 	public XmlModelAttribute getXmlModelAttributeById(String id) {
-		return (XmlModelAttribute)create(delegate.findItem("XMLModelAttribute", id));
+		return (XmlModelAttribute)create(delegate.findChild("XMLModelAttribute", id));
 	}
 
 	/**
@@ -186,16 +186,16 @@ implements XsdElement {
 	 */
 	public void addXmlModelText(XmlModelText value) {
 		checkModifiable();
-		delegate.addItem(((ModelElement48)value).getModel2());
+		delegate.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeXmlModelText(XmlModelText value) {
 		checkModifiable();
-		delegate.removeItem(((ModelElement48)value).getModel2());
+		delegate.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public XmlModelText getXmlModelTextAt(int index) {
-		return (XmlModelText)create(delegate.getItemAt("XMLModelText", index));
+		return (XmlModelText)create(delegate.getChild("XMLModelText", index));
 	}
 
 	public void removeXmlModelTextAt(int index) {
@@ -211,19 +211,19 @@ implements XsdElement {
 		for (int i = 0; i < count; ++i) {
 			elements.add(((ModelElement48)values[i]).getModel2());
 		}
-		delegate.setItems(elements);
+		delegate.addChildren(elements);
 	}
 
 	public int countXmlModelTexts() {
-		return delegate.countItems("XMLModelText");
+		return delegate.countChildren("XMLModelText");
 	}
 
 	public Iterator iterateXmlModelTexts() {
-		return new ElementIterator(delegate.iterateItems("XMLModelText"));
+		return new ElementIterator(delegate.childIteratorOfType("XMLModelText"));
 	}
 
 	public XmlModelText[] getXmlModelTexts() {
-		ModelNode2[] items = delegate.getItems("XMLModelText");
+		ModelNode2[] items = delegate.getChildArrayOfType("XMLModelText");
 		if (items == null) {
 			return null;
 		}
@@ -238,11 +238,11 @@ implements XsdElement {
 
 	public XmlModelText createXmlModelText() {
 		checkModifiable();
-		return (XmlModelText)create(delegate.getFirstItem("XMLModelText"));
+		return (XmlModelText)create(delegate.getFirstChild("XMLModelText"));
 	}
 
 	public XmlModelText getXmlModelTextById(String id) {
-		return (XmlModelText)create(delegate.findItem("XMLModelText", id));
+		return (XmlModelText)create(delegate.findChild("XMLModelText", id));
 	}
 
 	/**
@@ -250,16 +250,16 @@ implements XsdElement {
 	 */
 	public void addNamespaceAttribute(XmlNamespaceAttribute value) {
 		checkModifiable();
-		delegate.addItem(((ModelElement48)value).getModel2());
+		delegate.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeNamespaceAttribute(XmlNamespaceAttribute value) {
 		checkModifiable();
-		delegate.removeItem(((ModelElement48)value).getModel2());
+		delegate.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public XmlNamespaceAttribute getNamespaceAttributeAt(int index) {
-		return (XmlNamespaceAttribute)create(delegate.getItemAt("XMLNamespaceAttribute", index));
+		return (XmlNamespaceAttribute)create(delegate.getChild("XMLNamespaceAttribute", index));
 	}
 
 	public void removeNamespaceAttributeAt(int index) {
@@ -275,19 +275,19 @@ implements XsdElement {
 		for (int i = 0; i < count; ++i) {
 			elements.add(((ModelElement48)values[i]).getModel2());
 		}
-		delegate.setItems(elements);
+		delegate.addChildren(elements);
 	}
 
 	public int countNamespaceAttributes() {
-		return delegate.countItems("XMLNamespaceAttribute");
+		return delegate.countChildren("XMLNamespaceAttribute");
 	}
 
 	public Iterator iterateNamespaceAttributes() {
-		return new ElementIterator(delegate.iterateItems("XMLNamespaceAttribute"));
+		return new ElementIterator(delegate.childIteratorOfType("XMLNamespaceAttribute"));
 	}
 
 	public XmlNamespaceAttribute[] getNamespaceAttributes() {
-		ModelNode2[] items = delegate.getItems("XMLNamespaceAttribute");
+		ModelNode2[] items = delegate.getChildArrayOfType("XMLNamespaceAttribute");
 		if (items == null) {
 			return null;
 		}
@@ -302,11 +302,11 @@ implements XsdElement {
 
 	public XmlNamespaceAttribute createNamespaceAttribute() {
 		checkModifiable();
-		return (XmlNamespaceAttribute)create(delegate.getFirstItem("XMLNamespaceAttribute"));
+		return (XmlNamespaceAttribute)create(delegate.getFirstChild("XMLNamespaceAttribute"));
 	}
 
 	public XmlNamespaceAttribute getNamespaceAttributeById(String id) {
-		return (XmlNamespaceAttribute)create(delegate.findItem("XMLNamespaceAttribute", id));
+		return (XmlNamespaceAttribute)create(delegate.findChild("XMLNamespaceAttribute", id));
 	}
 
 	/**
@@ -314,16 +314,16 @@ implements XsdElement {
 	 */
 	public void addValueSpecification(ValueSpecification value) {
 		checkModifiable();
-		delegate.addItem(((ModelElement48)value).getModel2());
+		delegate.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeValueSpecification(ValueSpecification value) {
 		checkModifiable();
-		delegate.removeItem(((ModelElement48)value).getModel2());
+		delegate.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public ValueSpecification getValueSpecificationAt(int index) {
-		return (ValueSpecification)create(delegate.getItemAt("ValueSpecification", index));
+		return (ValueSpecification)create(delegate.getChild("ValueSpecification", index));
 	}
 
 	public void removeValueSpecificationAt(int index) {
@@ -339,19 +339,19 @@ implements XsdElement {
 		for (int i = 0; i < count; ++i) {
 			elements.add(((ModelElement48)values[i]).getModel2());
 		}
-		delegate.setItems(elements);
+		delegate.addChildren(elements);
 	}
 
 	public int countValueSpecifications() {
-		return delegate.countItems("ValueSpecification");
+		return delegate.countChildren("ValueSpecification");
 	}
 
 	public Iterator iterateValueSpecifications() {
-		return new ElementIterator(delegate.iterateItems("ValueSpecification"));
+		return new ElementIterator(delegate.childIteratorOfType("ValueSpecification"));
 	}
 
 	public ValueSpecification[] getValueSpecifications() {
-		ModelNode2[] items = delegate.getItems("ValueSpecification");
+		ModelNode2[] items = delegate.getChildArrayOfType("ValueSpecification");
 		if (items == null) {
 			return null;
 		}
@@ -366,11 +366,11 @@ implements XsdElement {
 
 	public ValueSpecification createValueSpecification() {
 		checkModifiable();
-		return (ValueSpecification)create(delegate.getFirstItem("ValueSpecification"));
+		return (ValueSpecification)create(delegate.getFirstChild("ValueSpecification"));
 	}
 
 	public ValueSpecification getValueSpecificationById(String id) {
-		return (ValueSpecification)create(delegate.findItem("ValueSpecification", id));
+		return (ValueSpecification)create(delegate.findChild("ValueSpecification", id));
 	}
 
 	/**
@@ -378,16 +378,16 @@ implements XsdElement {
 	 */
 	public void addXsdAnnotation(XsdAnnotation value) {
 		checkModifiable();
-		delegate.addItem(((ModelElement48)value).getModel2());
+		delegate.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeXsdAnnotation(XsdAnnotation value) {
 		checkModifiable();
-		delegate.removeItem(((ModelElement48)value).getModel2());
+		delegate.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public XsdAnnotation getXsdAnnotationAt(int index) {
-		return (XsdAnnotation)create(delegate.getItemAt("XSDAnnotation", index));
+		return (XsdAnnotation)create(delegate.getChild("XSDAnnotation", index));
 	}
 
 	public void removeXsdAnnotationAt(int index) {
@@ -403,19 +403,19 @@ implements XsdElement {
 		for (int i = 0; i < count; ++i) {
 			elements.add(((ModelElement48)values[i]).getModel2());
 		}
-		delegate.setItems(elements);
+		delegate.addChildren(elements);
 	}
 
 	public int countXsdAnnotations() {
-		return delegate.countItems("XSDAnnotation");
+		return delegate.countChildren("XSDAnnotation");
 	}
 
 	public Iterator iterateXsdAnnotations() {
-		return new ElementIterator(delegate.iterateItems("XSDAnnotation"));
+		return new ElementIterator(delegate.childIteratorOfType("XSDAnnotation"));
 	}
 
 	public XsdAnnotation[] getXsdAnnotations() {
-		ModelNode2[] items = delegate.getItems("XSDAnnotation");
+		ModelNode2[] items = delegate.getChildArrayOfType("XSDAnnotation");
 		if (items == null) {
 			return null;
 		}
@@ -430,11 +430,11 @@ implements XsdElement {
 
 	public XsdAnnotation createXsdAnnotation() {
 		checkModifiable();
-		return (XsdAnnotation)create(delegate.getFirstItem("XSDAnnotation"));
+		return (XsdAnnotation)create(delegate.getFirstChild("XSDAnnotation"));
 	}
 
 	public XsdAnnotation getXsdAnnotationById(String id) {
-		return (XsdAnnotation)create(delegate.findItem("XSDAnnotation", id));
+		return (XsdAnnotation)create(delegate.findChild("XSDAnnotation", id));
 	}
 
 	/**
@@ -442,16 +442,16 @@ implements XsdElement {
 	 */
 	public void addXsdComplexType(ComplexTypeWrapper value) {
 		checkModifiable();
-		delegate.addItem(((ModelElement48)value).getModel2());
+		delegate.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeXsdComplexType(ComplexTypeWrapper value) {
 		checkModifiable();
-		delegate.removeItem(((ModelElement48)value).getModel2());
+		delegate.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public ComplexTypeWrapper getXsdComplexTypeAt(int index) {
-		return (ComplexTypeWrapper)create(delegate.getItemAt("XSDComplexType", index));
+		return (ComplexTypeWrapper)create(delegate.getChild("XSDComplexType", index));
 	}
 
 	public void removeXsdComplexTypeAt(int index) {
@@ -467,19 +467,19 @@ implements XsdElement {
 		for (int i = 0; i < count; ++i) {
 			elements.add(((ModelElement48)values[i]).getModel2());
 		}
-		delegate.setItems(elements);
+		delegate.addChildren(elements);
 	}
 
 	public int countXsdComplexTypes() {
-		return delegate.countItems("XSDComplexType");
+		return delegate.countChildren("XSDComplexType");
 	}
 
 	public Iterator iterateXsdComplexTypes() {
-		return new ElementIterator(delegate.iterateItems("XSDComplexType"));
+		return new ElementIterator(delegate.childIteratorOfType("XSDComplexType"));
 	}
 
 	public ComplexTypeWrapper[] getXsdComplexTypes() {
-		ModelNode2[] items = delegate.getItems("XSDComplexType");
+		ModelNode2[] items = delegate.getChildArrayOfType("XSDComplexType");
 		if (items == null) {
 			return null;
 		}
@@ -494,11 +494,11 @@ implements XsdElement {
 
 	public ComplexTypeWrapper createXsdComplexType() {
 		checkModifiable();
-		return (ComplexTypeWrapper)create(delegate.getFirstItem("XSDComplexType"));
+		return (ComplexTypeWrapper)create(delegate.getFirstChild("XSDComplexType"));
 	}
 
 	public ComplexTypeWrapper getXsdComplexTypeById(String id) {
-		return (ComplexTypeWrapper)create(delegate.findItem("XSDComplexType", id));
+		return (ComplexTypeWrapper)create(delegate.findChild("XSDComplexType", id));
 	}
 
 	/**
@@ -506,16 +506,16 @@ implements XsdElement {
 	 */
 	public void addXsdSimpleType(ModelElement21 value) {
 		checkModifiable();
-		delegate.addItem(((ModelElement48)value).getModel2());
+		delegate.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeXsdSimpleType(ModelElement21 value) {
 		checkModifiable();
-		delegate.removeItem(((ModelElement48)value).getModel2());
+		delegate.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public ModelElement21 getXsdSimpleTypeAt(int index) {
-		return (ModelElement21)create(delegate.getItemAt("XSDSimpleType", index));
+		return (ModelElement21)create(delegate.getChild("XSDSimpleType", index));
 	}
 
 	public void removeXsdSimpleTypeAt(int index) {
@@ -531,19 +531,19 @@ implements XsdElement {
 		for (int i = 0; i < count; ++i) {
 			elements.add(((ModelElement48)values[i]).getModel2());
 		}
-		delegate.setItems(elements);
+		delegate.addChildren(elements);
 	}
 
 	public int countXsdSimpleTypes() {
-		return delegate.countItems("XSDSimpleType");
+		return delegate.countChildren("XSDSimpleType");
 	}
 
 	public Iterator iterateXsdSimpleTypes() {
-		return new ElementIterator(delegate.iterateItems("XSDSimpleType"));
+		return new ElementIterator(delegate.childIteratorOfType("XSDSimpleType"));
 	}
 
 	public ModelElement21[] getXsdSimpleTypes() {
-		ModelNode2[] items = delegate.getItems("XSDSimpleType");
+		ModelNode2[] items = delegate.getChildArrayOfType("XSDSimpleType");
 		if (items == null) {
 			return null;
 		}
@@ -558,11 +558,11 @@ implements XsdElement {
 
 	public ModelElement21 createXsdSimpleType() {
 		checkModifiable();
-		return (ModelElement21)create(delegate.getFirstItem("XSDSimpleType"));
+		return (ModelElement21)create(delegate.getFirstChild("XSDSimpleType"));
 	}
 
 	public ModelElement21 getXsdSimpleTypeById(String id) {
-		return (ModelElement21)create(delegate.findItem("XSDSimpleType", id));
+		return (ModelElement21)create(delegate.findChild("XSDSimpleType", id));
 	}
 
 	/**
@@ -570,16 +570,16 @@ implements XsdElement {
 	 */
 	public void addXsdUnique(ModelElement36 value) {
 		checkModifiable();
-		delegate.addItem(((ModelElement48)value).getModel2());
+		delegate.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeXsdUnique(ModelElement36 value) {
 		checkModifiable();
-		delegate.removeItem(((ModelElement48)value).getModel2());
+		delegate.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public ModelElement36 getXsdUniqueAt(int index) {
-		return (ModelElement36)create(delegate.getItemAt("XSDUnique", index));
+		return (ModelElement36)create(delegate.getChild("XSDUnique", index));
 	}
 
 	public void removeXsdUniqueAt(int index) {
@@ -595,19 +595,19 @@ implements XsdElement {
 		for (int i = 0; i < count; ++i) {
 			elements.add(((ModelElement48)values[i]).getModel2());
 		}
-		delegate.setItems(elements);
+		delegate.addChildren(elements);
 	}
 
 	public int countXsdUniques() {
-		return delegate.countItems("XSDUnique");
+		return delegate.countChildren("XSDUnique");
 	}
 
 	public Iterator iterateXsdUniques() {
-		return new ElementIterator(delegate.iterateItems("XSDUnique"));
+		return new ElementIterator(delegate.childIteratorOfType("XSDUnique"));
 	}
 
 	public ModelElement36[] getXsdUniques() {
-		ModelNode2[] items = delegate.getItems("XSDUnique");
+		ModelNode2[] items = delegate.getChildArrayOfType("XSDUnique");
 		if (items == null) {
 			return null;
 		}
@@ -622,11 +622,11 @@ implements XsdElement {
 
 	public ModelElement36 createXsdUnique() {
 		checkModifiable();
-		return (ModelElement36)create(delegate.getFirstItem("XSDUnique"));
+		return (ModelElement36)create(delegate.getFirstChild("XSDUnique"));
 	}
 
 	public ModelElement36 getXsdUniqueById(String id) {
-		return (ModelElement36)create(delegate.findItem("XSDUnique", id));
+		return (ModelElement36)create(delegate.findChild("XSDUnique", id));
 	}
 
 	/**
@@ -634,16 +634,16 @@ implements XsdElement {
 	 */
 	public void addXsdKey(NamespaceModel value) {
 		checkModifiable();
-		delegate.addItem(((ModelElement48)value).getModel2());
+		delegate.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeXsdKey(NamespaceModel value) {
 		checkModifiable();
-		delegate.removeItem(((ModelElement48)value).getModel2());
+		delegate.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public NamespaceModel getXsdKeyAt(int index) {
-		return (NamespaceModel)create(delegate.getItemAt("XSDKey", index));
+		return (NamespaceModel)create(delegate.getChild("XSDKey", index));
 	}
 
 	public void removeXsdKeyAt(int index) {
@@ -659,19 +659,19 @@ implements XsdElement {
 		for (int i = 0; i < count; ++i) {
 			elements.add(((ModelElement48)values[i]).getModel2());
 		}
-		delegate.setItems(elements);
+		delegate.addChildren(elements);
 	}
 
 	public int countXsdKeys() {
-		return delegate.countItems("XSDKey");
+		return delegate.countChildren("XSDKey");
 	}
 
 	public Iterator iterateXsdKeys() {
-		return new ElementIterator(delegate.iterateItems("XSDKey"));
+		return new ElementIterator(delegate.childIteratorOfType("XSDKey"));
 	}
 
 	public NamespaceModel[] getXsdKeys() {
-		ModelNode2[] items = delegate.getItems("XSDKey");
+		ModelNode2[] items = delegate.getChildArrayOfType("XSDKey");
 		if (items == null) {
 			return null;
 		}
@@ -686,11 +686,11 @@ implements XsdElement {
 
 	public NamespaceModel createXsdKey() {
 		checkModifiable();
-		return (NamespaceModel)create(delegate.getFirstItem("XSDKey"));
+		return (NamespaceModel)create(delegate.getFirstChild("XSDKey"));
 	}
 
 	public NamespaceModel getXsdKeyById(String id) {
-		return (NamespaceModel)create(delegate.findItem("XSDKey", id));
+		return (NamespaceModel)create(delegate.findChild("XSDKey", id));
 	}
 
 	/**
@@ -698,16 +698,16 @@ implements XsdElement {
 	 */
 	public void addXsdKeyref(ElementMetadata5 value) {
 		checkModifiable();
-		delegate.addItem(((ModelElement48)value).getModel2());
+		delegate.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeXsdKeyref(ElementMetadata5 value) {
 		checkModifiable();
-		delegate.removeItem(((ModelElement48)value).getModel2());
+		delegate.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public ElementMetadata5 getXsdKeyrefAt(int index) {
-		return (ElementMetadata5)create(delegate.getItemAt("XSDKeyref", index));
+		return (ElementMetadata5)create(delegate.getChild("XSDKeyref", index));
 	}
 
 	public void removeXsdKeyrefAt(int index) {
@@ -723,19 +723,19 @@ implements XsdElement {
 		for (int i = 0; i < count; ++i) {
 			elements.add(((ModelElement48)values[i]).getModel2());
 		}
-		delegate.setItems(elements);
+		delegate.addChildren(elements);
 	}
 
 	public int countXsdKeyrefs() {
-		return delegate.countItems("XSDKeyref");
+		return delegate.countChildren("XSDKeyref");
 	}
 
 	public Iterator iterateXsdKeyrefs() {
-		return new ElementIterator(delegate.iterateItems("XSDKeyref"));
+		return new ElementIterator(delegate.childIteratorOfType("XSDKeyref"));
 	}
 
 	public ElementMetadata5[] getXsdKeyrefs() {
-		ModelNode2[] items = delegate.getItems("XSDKeyref");
+		ModelNode2[] items = delegate.getChildArrayOfType("XSDKeyref");
 		if (items == null) {
 			return null;
 		}
@@ -750,11 +750,11 @@ implements XsdElement {
 
 	public ElementMetadata5 createXsdKeyref() {
 		checkModifiable();
-		return (ElementMetadata5)create(delegate.getFirstItem("XSDKeyref"));
+		return (ElementMetadata5)create(delegate.getFirstChild("XSDKeyref"));
 	}
 
 	public ElementMetadata5 getXsdKeyrefById(String id) {
-		return (ElementMetadata5)create(delegate.findItem("XSDKeyref", id));
+		return (ElementMetadata5)create(delegate.findChild("XSDKeyref", id));
 	}
 
 	public void setEnabled(boolean enabled) {
@@ -784,21 +784,18 @@ implements XsdElement {
 	 */
 	@Override
 	public void addEffect(String name) {
-		Subscription[] subscriptions = delegate.getSubscriptions();
+		Subscription[] subscriptions = delegate.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			StereotypeList stereotypes = delegate.getStereotypeList();
-			stereotypes.add(name, delegate.getTracker());
+			StereotypeList stereotypes = delegate.getStereotypes();
+			new StereotypeTask(this, name).actionPerformed(null);
 		} else {
-			AddEffectTask trans = new AddEffectTask(this, name);
-			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getElement();
-			Diagram diagram = diagramElement.getDiagram();
-			DiagramController controller = diagram.getController();
-			Editor editor = controller.getEditor();
-			ChangeTracker tracker = editor.getChangeTracker();
+			StereotypeTask trans = new StereotypeTask(this, name);
+			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+			ChangeTracker tracker = getModel2().getRepository();
 			// The "stereotypes" property must hold a ProxyValueHolder; any other holder makes this
 			// cast throw before the service is called.
 			ProxyValueHolder stereotypeVh = (ProxyValueHolder)delegate.getProperty("stereotypes");
-			StereotypeService.getInstance().apply(trans, diagramElement, stereotypeVh, tracker);
+			StereotypeService.getInstance().execute(trans, diagramElement, stereotypeVh, tracker);
 		}
 	}
 
@@ -807,9 +804,9 @@ implements XsdElement {
 	 */
 	@Override
 	public void removeEffect(String name) {
-		StereotypeList list = delegate.getStereotypeList();
+		StereotypeList list = delegate.getStereotypes();
 		if (list != null) {
-			list.remove(name);
+			list.removeByName(name);
 		}
 	}
 
@@ -827,9 +824,9 @@ implements XsdElement {
 			throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 		}
 
-		Subscription[] subscriptions = delegate.getSubscriptions();
+		Subscription[] subscriptions = delegate.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			StereotypeList stereotypes = delegate.getStereotypeList();
+			StereotypeList stereotypes = delegate.getStereotypes();
 			// Unlike addEffect, this path adds the descriptor's own node, so the descriptor must
 			// also be a ModelElement48.
 			stereotypes.add(((ModelElement48)descriptor).getModel2());
@@ -837,19 +834,16 @@ implements XsdElement {
 			// Same subscription-driven routing as addEffect, with an ApplyStereotypeTask carrying
 			// the descriptor.
 			ApplyStereotypeTask trans = new ApplyStereotypeTask(this, descriptor);
-			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getElement();
-			Diagram diagram = diagramElement.getDiagram();
-			DiagramController controller = diagram.getController();
-			Editor editor = controller.getEditor();
-			ChangeTracker tracker = editor.getChangeTracker();
+			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder stereotypeVh = (ProxyValueHolder)delegate.getProperty("stereotypes");
-			StereotypeService.getInstance().apply(trans, diagramElement, stereotypeVh, tracker);
+			StereotypeService.getInstance().execute(trans, diagramElement, stereotypeVh, tracker);
 		}
 	}
 
 	@Override
 	public void removeRelatedElement(ClassifierDescriptor descriptor) {
-		StereotypeList list = delegate.getStereotypeList();
+		StereotypeList list = delegate.getStereotypes();
 		if (list != null) {
 			list.remove(((ModelElement48)descriptor).getModel2());
 		}
@@ -860,9 +854,9 @@ implements XsdElement {
 	 */
 	@Override
 	public boolean hasEffect(String caption) {
-		StereotypeList list = delegate.getStereotypeList();
+		StereotypeList list = delegate.getStereotypes();
 		if (list != null) {
-			return list.contains(caption);
+			return list.containsName(caption);
 		}
 
 		return false;
@@ -873,9 +867,9 @@ implements XsdElement {
 	 */
 	@Override
 	public int getEffectCount() {
-		StereotypeList list = delegate.getStereotypeList();
+		StereotypeList list = delegate.getStereotypes();
 		if (list != null) {
-			return list.count();
+			return list.size();
 		}
 
 		return 0;
@@ -886,9 +880,9 @@ implements XsdElement {
 	 * a list holding two stereotypes yields a two-element array of their names in toArray order.
 	 */
 	public String[] getStereotypeNames() {
-		StereotypeList list = delegate.getStereotypeList();
+		StereotypeList list = delegate.getStereotypes();
 		if (list != null) {
-			ModelNode2[] items = list.toArray();
+			ModelNode2[] items = list.getElements();
 			int count = (items == null) ? 0 : items.length;
 			String[] strings = new String[count];
 			for (int i = 0; i < count; ++i) {
@@ -904,7 +898,7 @@ implements XsdElement {
 	 * Never returns null: a missing list gives the shared EmptyIterator instance.
 	 */
 	public Iterator iterateStereotypesOrEmpty() {
-		StereotypeList list = delegate.getStereotypeList();
+		StereotypeList list = delegate.getStereotypes();
 		if (list != null) {
 			return new StereotypeIterator(list.iterator());
 		} else {
@@ -918,7 +912,7 @@ implements XsdElement {
 	 */
 	@Override
 	public Iterator getRelatedElementIterator() {
-		return new ElementIterator(delegate.getStereotypeList().iterator());
+		return new ElementIterator(delegate.getStereotypes().iterator());
 	}
 
 	/**
@@ -927,7 +921,7 @@ implements XsdElement {
 	 */
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
-		ModelNode2[] items = delegate.getStereotypeList().toArray();
+		ModelNode2[] items = delegate.getStereotypes().getElements();
 		if (items == null) {
 			return null;
 		}
@@ -944,19 +938,16 @@ implements XsdElement {
 	 * Same two-path routing as addEffect, using an ApplyNamedStereotypeTask.
 	 */
 	public void applyNamedStereotype(String name) {
-		Subscription[] subscriptions = delegate.getSubscriptions();
+		Subscription[] subscriptions = delegate.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			StereotypeList stereotypes = delegate.getStereotypeList();
-			stereotypes.add(name, delegate.getTracker());
+			StereotypeList stereotypes = delegate.getStereotypes();
+			new StereotypeTask(this, name).actionPerformed(null);
 		} else {
-			ApplyNamedStereotypeTask trans = new ApplyNamedStereotypeTask(this, name);
-			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getElement();
-			Diagram diagram = diagramElement.getDiagram();
-			DiagramController controller = diagram.getController();
-			Editor editor = controller.getEditor();
-			ChangeTracker tracker = editor.getChangeTracker();
+			StereotypeTask trans = new StereotypeTask(this, name);
+			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder stereotypeVh = (ProxyValueHolder)delegate.getProperty("stereotypes");
-			StereotypeService.getInstance().apply(trans, diagramElement, stereotypeVh, tracker);
+			StereotypeService.getInstance().execute(trans, diagramElement, stereotypeVh, tracker);
 		}
 	}
 
@@ -965,34 +956,34 @@ implements XsdElement {
 	 * and iterateStereotypesOrEmpty, with the same handling of a missing list.
 	 */
 	public void removeNamedStereotype(String name) {
-		StereotypeList list = delegate.getStereotypeList();
+		StereotypeList list = delegate.getStereotypes();
 		if (list != null) {
-			list.remove(name);
+			list.removeByName(name);
 		}
 	}
 
 	public boolean hasNamedStereotype(String caption) {
-		StereotypeList list = delegate.getStereotypeList();
+		StereotypeList list = delegate.getStereotypes();
 		if (list != null) {
-			return list.contains(caption);
+			return list.containsName(caption);
 		}
 
 		return false;
 	}
 
 	public int countNamedStereotypes() {
-		StereotypeList list = delegate.getStereotypeList();
+		StereotypeList list = delegate.getStereotypes();
 		if (list != null) {
-			return list.count();
+			return list.size();
 		}
 
 		return 0;
 	}
 
 	public String[] getNamedStereotypeNames() {
-		StereotypeList list = delegate.getStereotypeList();
+		StereotypeList list = delegate.getStereotypes();
 		if (list != null) {
-			ModelNode2[] items = list.toArray();
+			ModelNode2[] items = list.getElements();
 			int count = (items == null) ? 0 : items.length;
 			String[] strings = new String[count];
 			for (int i = 0; i < count; ++i) {
@@ -1005,7 +996,7 @@ implements XsdElement {
 	}
 
 	public Iterator iterateNamedStereotypesOrEmpty() {
-		StereotypeList list = delegate.getStereotypeList();
+		StereotypeList list = delegate.getStereotypes();
 		if (list != null) {
 			return new StereotypeIterator(list.iterator());
 		} else {
@@ -1017,11 +1008,11 @@ implements XsdElement {
 	 * Like getRelatedElementIterator, this expects the stereotype list to exist.
 	 */
 	public Iterator iterateAllStereotypes() {
-		return new ElementIterator(delegate.getStereotypeList().iterator());
+		return new ElementIterator(delegate.getStereotypes().iterator());
 	}
 
 	public ClassifierDescriptor[] getAllStereotypes() {
-		ModelNode2[] items = delegate.getStereotypeList().toArray();
+		ModelNode2[] items = delegate.getStereotypes().getElements();
 		if (items == null) {
 			return null;
 		}
@@ -1078,15 +1069,15 @@ implements XsdElement {
 	 * delegate's lists, with no checkModifiable call.
 	 */
 	public void addComment(Comment comment) {
-		delegate.getCommentList().add(((ModelElement48)comment).getModel2());
+		delegate.getComments().add(((ModelElement48)comment).getModel2());
 	}
 
 	public void removeComment(Comment comment) {
-		delegate.getCommentList().remove(((ModelElement48)comment).getModel2());
+		delegate.getComments().remove(((ModelElement48)comment).getModel2());
 	}
 
 	public Comment getCommentAt(int index) {
-		return (Comment)create(delegate.getCommentList().get(index));
+		return (Comment)create(delegate.getComments().get(index));
 	}
 
 	/**
@@ -1098,18 +1089,18 @@ implements XsdElement {
 	}
 
 	public int countComments() {
-		return delegate.getCommentList().count();
+		return delegate.getComments().size();
 	}
 
 	public Iterator iterateComments() {
-		return new ElementIterator(delegate.getCommentList().iterator());
+		return new ElementIterator(delegate.getComments().iterator());
 	}
 
 	/**
 	 * Returns null when toArray does, not an empty array.
 	 */
 	public Comment[] getComments() {
-		ModelNode2[] items = delegate.getCommentList().toArray();
+		ModelNode2[] items = delegate.getComments().getElements();
 		if (items == null) {
 			return null;
 		}

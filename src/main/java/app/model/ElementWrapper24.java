@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper24 extends app.model.ElementBase implements app.model.ElementOwner {
+public class ElementWrapper24 extends app.model.ElementWrapperBase implements app.model.ElementOwner {
     
     protected final ChoiceElement element;
     
@@ -17,7 +17,7 @@ public class ElementWrapper24 extends app.model.ElementBase implements app.model
 
     public void setElementFlag(int flag) {
         // Writes run ensureWritable before changing the flag.
-        ensureWritable();
+        checkModifiable();
         element.setFlag(flag);
     }
 

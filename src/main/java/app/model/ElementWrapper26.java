@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper26 extends ElementBase implements Selectable2
+public class ElementWrapper26 extends ElementWrapperBase implements Selectable2
 {
   protected final SysMLValueTypeElement model;
 
@@ -21,7 +21,7 @@ public class ElementWrapper26 extends ElementBase implements Selectable2
   public void setLineWidth(int width)
   {
     // Runs while the model still holds the old width; keep it ahead of the setter.
-    this.beforeChange();
+    this.checkModifiable();
     this.model.setLineWidth(width);
   }
 
@@ -32,7 +32,7 @@ public class ElementWrapper26 extends ElementBase implements Selectable2
 
   public void setLineStyle(int lineStyle)
   {
-    this.beforeChange();
+    this.checkModifiable();
     this.model.setLineStyle(lineStyle);
   }
 

@@ -338,7 +338,7 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
     public void setEndF(Operation2 endF) {
         checkModifiable();
         if (endF != null) {
-            elementType.setPmPhase(((ClassifierImpl)endF).element);
+            elementType.setPmPhase(((AssociationWrapper) endF).element);
         } else {
             elementType.setPmPhase((PmPhase) null);
         }

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper29 extends ElementBase implements ModelElementFilter
+public class ElementWrapper29 extends ElementWrapperBase implements ModelElementFilter
 {
     protected final ActivityFinalNodeElement element;
 

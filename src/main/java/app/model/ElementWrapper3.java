@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper3 extends ElementBase implements ElementAccess {
+public class ElementWrapper3 extends ElementWrapperBase implements ElementAccess {
 
     protected final FactTypeDiagramFactory element;
 

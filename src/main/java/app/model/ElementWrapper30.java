@@ -95,7 +95,7 @@ public class ElementWrapper30 extends ModelElement48
      */
     public Comment[] getCommentsArray()
     {
-        ModelNode2 amodelnode2[] = workItem.getComments().toArray();
+        ModelNode2 amodelnode2[] = workItem.getComments().getElements();
         if(amodelnode2 == null)
         {
             return null;
@@ -182,7 +182,7 @@ public class ElementWrapper30 extends ModelElement48
 
     public Constraint2[] getReferencesArray()
     {
-        ModelNode2 amodelnode2[] = workItem.getVoices().toArray();
+        ModelNode2 amodelnode2[] = workItem.getVoices().getElements();
         if(amodelnode2 == null)
         {
             return null;
@@ -234,7 +234,7 @@ public class ElementWrapper30 extends ModelElement48
 
     public Dependency[] getTransitFromArray()
     {
-        ModelNode2 amodelnode2[] = workItem.getReferences().toArray();
+        ModelNode2 amodelnode2[] = workItem.getReferences().getElements();
         if(amodelnode2 == null)
         {
             return null;
@@ -530,7 +530,7 @@ public class ElementWrapper30 extends ModelElement48
 
     public Profile[] getProfilesArray()
     {
-        ModelNode2 amodelnode2[] = workItem.getProfiles().toArray();
+        ModelNode2 amodelnode2[] = workItem.getProfiles().getElements();
         if(amodelnode2 == null)
         {
             return null;

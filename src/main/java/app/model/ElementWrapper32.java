@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper32 extends ElementBase implements ElementHolder
+public class ElementWrapper32 extends ElementWrapperBase implements ElementHolder
 {
     public ElementWrapper32(DiagramElement2 element)
     {

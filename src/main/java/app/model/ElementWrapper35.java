@@ -109,7 +109,7 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
      * list order.
      */
     public Comment[] getCommentsArray() {
-        final ModelNode2[] array = this.extension.getComments().toArray();
+        final ModelNode2[] array = this.extension.getComments().getElements();
         if (array == null) {
             return null;
         }
@@ -176,7 +176,7 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     }
     
     public Constraint2[] getReferenceArray() {
-        final ModelNode2[] array = this.extension.getReferences().toArray();
+        final ModelNode2[] array = this.extension.getReferences().getElements();
         if (array == null) {
             return null;
         }
@@ -290,7 +290,7 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     public void setHolder(final ModelElementHolder modelElementHolder) {
         this.checkModifiable();
         if (modelElementHolder != null) {
-            this.extension.setPmPriority(((ClassifierReferenceImpl)modelElementHolder).element);
+            this.extension.setPmPriority(((AssociationImpl) modelElementHolder).element);
         }
         else {
             this.extension.setPmPriority((PmPriority)null);
@@ -324,7 +324,7 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     public void setOwnerAssociation(final Association4 association4) {
         this.checkModifiable();
         if (association4 != null) {
-            this.extension.setPmIteration(((FeatureAdapter)association4).element);
+            this.extension.setPmIteration(((ElementWrapper) association4).element);
         }
         else {
             this.extension.setPmIteration((PmIteration)null);
@@ -446,7 +446,7 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     }
     
     public TestCaseSpec[] getTestingProceduresArray() {
-        final ModelNode2[] array = this.extension.getTestingProcedures().toArray();
+        final ModelNode2[] array = this.extension.getTestingProcedures().getElements();
         if (array == null) {
             return null;
         }
@@ -483,7 +483,7 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     }
     
     public SubStep[] getSubStepsArray() {
-        final ModelNode2[] array = this.extension.getSubSteps().toArray();
+        final ModelNode2[] array = this.extension.getSubSteps().getElements();
         if (array == null) {
             return null;
         }

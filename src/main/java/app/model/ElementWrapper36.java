@@ -4,7 +4,7 @@ package app.model;
  * Wraps a DurationConstraintElement; each setter calls visibility() before changing the delegate,
  * while the getters skip it.
  */
-public class ElementWrapper36 extends ElementBase implements DurationConstraint
+public class ElementWrapper36 extends ElementWrapperBase implements DurationConstraint
 {
 	protected final DurationConstraintElement	delegate;
 	

@@ -675,20 +675,17 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
         Subscription[] arrayOfSubscription = model.getSubscriptions();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
             StereotypeList localStereotypeList = model.getStereotypeList();
-            localStereotypeList.addByName(paramString, model.getModelRoot());
+            new StereotypeTask(this, paramString).actionPerformed(null);
         } else {
             // The element is shown on a diagram: apply the change through the stereotype service
-            StereotypeApplyAction localStereotypeApplyAction = new StereotypeApplyAction(this, paramString);
+            StereotypeTask localStereotypeApplyAction = new StereotypeTask(this, paramString);
             // Only the first subscription is used, and its element must be a DiagramElement2. The
             // diagram, application and project are reached from it to obtain the change tracker.
-            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getElement();
-            Diagram localDiagram = localDiagramElement2.getDiagram();
-            Application localApplication = localDiagram.getApplication();
-            Project localProject = localApplication.getProject();
-            ChangeTracker localChangeTracker = localProject.getChangeTracker();
+            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
+            ChangeTracker localChangeTracker = getModel2().getRepository();
             // The "stereotypes" value holder must be a ProxyValueHolder for this cast to succeed.
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) model.getValueHolder("stereotypes");
-            StereotypeService.getInstance().apply(localStereotypeApplyAction, localDiagramElement2, localProxyValueHolder, localChangeTracker);
+            StereotypeService.getInstance().execute(localStereotypeApplyAction, localDiagramElement2, localProxyValueHolder, localChangeTracker);
         }
     }
 
@@ -708,7 +705,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
      * String.equals compares case-sensitively.
      */
     @Override
-    public void addStereotype(ClassifierDescriptor paramClassifierDescriptor) {
+    public void addRelatedElement(ClassifierDescriptor paramClassifierDescriptor) {
         if (paramClassifierDescriptor == null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
         if (!(model.getModelType().equals(paramClassifierDescriptor.getCaption())))
@@ -719,16 +716,13 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
             StereotypeList localStereotypeList = model.getStereotypeList();
             // The descriptor must be a ModelElement48. Its node is what goes into the list.
-            localStereotypeList.add(((ModelElement48) paramClassifierDescriptor).getModel2());
+            new StereotypeTask(this, paramClassifierDescriptor).actionPerformed(null);
         } else {
-            StereotypeApplyAction2 localStereotypeApplyAction2 = new StereotypeApplyAction2(this, paramClassifierDescriptor);
-            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getElement();
-            Diagram localDiagram = localDiagramElement2.getDiagram();
-            Application localApplication = localDiagram.getApplication();
-            Project localProject = localApplication.getProject();
-            ChangeTracker localChangeTracker = localProject.getChangeTracker();
+            StereotypeTask localStereotypeApplyAction2 = new StereotypeTask(this, paramClassifierDescriptor);
+            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
+            ChangeTracker localChangeTracker = getModel2().getRepository();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) model.getValueHolder("stereotypes");
-            StereotypeService.getInstance().apply(localStereotypeApplyAction2, localDiagramElement2, localProxyValueHolder, localChangeTracker);
+            StereotypeService.getInstance().execute(localStereotypeApplyAction2, localDiagramElement2, localProxyValueHolder, localChangeTracker);
         }
     }
 
@@ -737,7 +731,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
      * exists.
      */
     @Override
-    public void removeStereotype(ClassifierDescriptor paramClassifierDescriptor) {
+    public void removeRelatedElement(ClassifierDescriptor paramClassifierDescriptor) {
         StereotypeList localStereotypeList = model.getStereotypeList();
         if (localStereotypeList != null)
             localStereotypeList.remove(((ModelElement48) paramClassifierDescriptor).getModel2());
@@ -772,7 +766,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     public String[] getStereotypeNames() {
         StereotypeList localStereotypeList = model.getStereotypeList();
         if (localStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode = localStereotypeList.toArray();
+            ModelNode2[] arrayOfModelNode = localStereotypeList.getElements();
             int k = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
             String[] arrayOfString = new String[k];
             for (int m = 0; m < k; m++)
@@ -825,16 +819,13 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
         Subscription[] arrayOfSubscription = model.getSubscriptions();
         if ((arrayOfSubscription == null) || (arrayOfSubscription.length == 0)) {
             StereotypeList localStereotypeList = model.getStereotypeList();
-            localStereotypeList.addByName(paramString, model.getModelRoot());
+            new StereotypeTask(this, paramString).actionPerformed(null);
         } else {
-            StereotypeApplyAction3 localStereotypeApplyAction3 = new StereotypeApplyAction3(this, paramString);
-            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getElement();
-            Diagram localDiagram = localDiagramElement2.getDiagram();
-            Application localApplication = localDiagram.getApplication();
-            Project localProject = localApplication.getProject();
-            ChangeTracker localChangeTracker = localProject.getChangeTracker();
+            StereotypeTask localStereotypeApplyAction3 = new StereotypeTask(this, paramString);
+            DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
+            ChangeTracker localChangeTracker = getModel2().getRepository();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) model.getValueHolder("stereotypes");
-            StereotypeService.getInstance().apply(localStereotypeApplyAction3, localDiagramElement2, localProxyValueHolder, localChangeTracker);
+            StereotypeService.getInstance().execute(localStereotypeApplyAction3, localDiagramElement2, localProxyValueHolder, localChangeTracker);
         }
     }
 
@@ -870,7 +861,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     public String[] getStereotypeAliasNames() {
         StereotypeList localStereotypeList = model.getStereotypeList();
         if (localStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode = localStereotypeList.toArray();
+            ModelNode2[] arrayOfModelNode = localStereotypeList.getElements();
             int k = arrayOfModelNode == null ? 0 : arrayOfModelNode.length;
             String[] arrayOfString = new String[k];
             for (int m = 0; m < k; m++)
@@ -913,7 +904,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     public void setDiagram(Namespace2 paramNamespace) {
         checkModifiable();
         if (paramNamespace != null)
-            model.setTaggedValueList(((OwnerWrapper) paramNamespace).model);
+            model.setTaggedValueList(((OwnerWrapper) paramNamespace).element);
         else
             model.setTaggedValueList((TaggedValueList) null);
     }
@@ -1132,7 +1123,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     public void setOwnerPackage(Classifier3 paramClassifier) {
         checkModifiable();
         if (paramClassifier != null)
-            model.setPmStatus(((ModelElementWrapper6) paramClassifier).model);
+            model.setPmStatus(((ModelElementWrapper6) paramClassifier).element);
         else
             model.setPmStatus((PmStatus) null);
     }
@@ -1147,7 +1138,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     public void setOwnerClassifier(Classifier2 paramClassifier) {
         checkModifiable();
         if (paramClassifier != null)
-            model.setPmDifficulty(((TriggerImpl) paramClassifier).model);
+            model.setPmDifficulty(((TriggerImpl) paramClassifier).element);
         else
             model.setPmDifficulty((PmDifficulty) null);
     }
@@ -1162,7 +1153,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     public void setOwnerFeature(ModelElementHolder paramModelElementHolder) {
         checkModifiable();
         if (paramModelElementHolder != null)
-            model.setPmPriority(((AssociationImpl) paramModelElementHolder).model);
+            model.setPmPriority(((AssociationImpl) paramModelElementHolder).element);
         else
             model.setPmPriority((PmPriority) null);
     }
@@ -1177,7 +1168,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     public void setOwnerType(Behavior2 paramBehavior) {
         checkModifiable();
         if (paramBehavior != null)
-            model.setPmVersion(((BehaviorAdapter) paramBehavior).model);
+            model.setPmVersion(((BehaviorAdapter) paramBehavior).element);
         else
             model.setPmVersion((PmVersion) null);
     }
@@ -1192,7 +1183,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     public void setOwnerOperation(Association4 paramAssociation) {
         checkModifiable();
         if (paramAssociation != null)
-            model.setPmIteration(((ElementWrapper) paramAssociation).model);
+            model.setPmIteration(((ElementWrapper) paramAssociation).element);
         else
             model.setPmIteration((PmIteration) null);
     }
@@ -1207,7 +1198,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     public void setOwnerInteraction(Operation2 paramInteraction) {
         checkModifiable();
         if (paramInteraction != null)
-            model.setPmPhase(((AssociationWrapper) paramInteraction).model);
+            model.setPmPhase(((AssociationWrapper) paramInteraction).element);
         else
             model.setPmPhase((PmPhase) null);
     }
@@ -1222,7 +1213,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     public void setOwnerLifeline(AssociationElement paramAssociationElement) {
         checkModifiable();
         if (paramAssociationElement != null)
-            model.setPmDiscipline(((AssociationElementProxy) paramAssociationElement).model);
+            model.setPmDiscipline(((AssociationElementProxy) paramAssociationElement).element);
         else
             model.setPmDiscipline((PmDiscipline) null);
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper39 extends ElementBase implements WrapperMarker {
+public class ElementWrapper39 extends ElementWrapperBase implements WrapperMarker {
 	protected final CollaborationOccurrenceElement element;
 	
 	public ElementWrapper39(DiagramElement2 element) {

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper4 extends ElementBase
+public class ElementWrapper4 extends ElementWrapperBase
 	implements ElementHolder
 {
 	protected final InteractionConstraintElement constraintElement;

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper41 extends ElementBase implements ElementHolder {
+public class ElementWrapper41 extends ElementWrapperBase implements ElementHolder {
     protected final DFProcessElement element;
 
     public ElementWrapper41(DiagramElement2 diagramElement) {

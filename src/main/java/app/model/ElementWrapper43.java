@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper43 extends ElementBase implements ProfileExtensionPoint {
+public class ElementWrapper43 extends ElementWrapperBase implements ProfileExtensionPoint {
 
     protected final ActivityObjectElement element;
 

@@ -72,7 +72,7 @@ public class ElementWrapper45 extends ModelElement48 implements DocumentProperti
     public Comment[] getComments() {
         // A null array from toArray yields null rather than an empty array. Each node is wrapped
         // through create.
-        ModelNode2[] comments = element.getComments().toArray();
+        ModelNode2[] comments = element.getComments().getElements();
         if (comments == null)
             return null;
         Comment[] outputs = new Comment[comments.length];
@@ -137,7 +137,7 @@ public class ElementWrapper45 extends ModelElement48 implements DocumentProperti
     public Constraint2[] getReferences() {
         // Same rule as getComments: a null array gives null, otherwise every node is wrapped
         // through create.
-        ModelNode2[] vs = element.getVoices().toArray();
+        ModelNode2[] vs = element.getVoices().getElements();
         if (vs == null)
             return null;
         Constraint2[] outputs = new Constraint2[vs.length];
@@ -172,7 +172,7 @@ public class ElementWrapper45 extends ModelElement48 implements DocumentProperti
     }
 
     public Dependency[] getTransitFroms() {
-        ModelNode2[] rs = element.getReferences().toArray();
+        ModelNode2[] rs = element.getReferences().getElements();
         if (rs == null)
             return null;
         Dependency[] outputs = new Dependency[rs.length];

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Wraps a BpelAssignment node and maps each accessor onto one delegate field. Setters of single
  * values call checkModifiable before writing, so the check always runs ahead of the change.
  */
-public class ElementWrapper49 extends ModelElement48 implements DocumentedElement
+public class ElementWrapper49 extends ModelElement48 implements DocumentedElementModel
 {
     protected final BpelAssignment delegate;
 
@@ -80,7 +80,7 @@ public class ElementWrapper49 extends ModelElement48 implements DocumentedElemen
     public Comment[] getComments() {
         // A null array from the delegate yields null, not an empty array. Otherwise the result has
         // one wrapper per stored node, in the same order.
-        final ModelNode2[] items = this.delegate.getComments().toArray();
+        final ModelNode2[] items = this.delegate.getComments().getElements();
         if (items == null) {
             return null;
         }
@@ -95,7 +95,7 @@ public class ElementWrapper49 extends ModelElement48 implements DocumentedElemen
     @Override
     public void setDocumentation(final String documentation) {
         this.checkModifiable();
-        this.delegate.setDocumentation(documentation);
+        this.delegate.setDocumentationPlain(documentation);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ElementWrapper49 extends ModelElement48 implements DocumentedElemen
     @Override
     public void setTransitFrom2(final String from) {
         this.checkModifiable();
-        this.delegate.setDocumentationText(from);
+        this.delegate.setDocumentation(from);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ElementWrapper49 extends ModelElement48 implements DocumentedElemen
 
     @Override
     public String formatReferences(final boolean forId) {
-        return this.delegate.formatReferences(forId);
+        return this.delegate.getDocumentationText(forId);
     }
 
     public void addVoice(final Constraint2 voice) {
@@ -148,8 +148,8 @@ public class ElementWrapper49 extends ModelElement48 implements DocumentedElemen
         return new ElementIterator(this.delegate.getVoices().iterator());
     }
 
-    public Constraint2[] getVoices() {
-        final ModelNode2[] items = this.delegate.getVoices().toArray();
+    public Constraint2[] getVoiceArray() {
+        final ModelNode2[] items = this.delegate.getVoices().getElements();
         if (items == null) {
             return null;
         }
@@ -187,7 +187,7 @@ public class ElementWrapper49 extends ModelElement48 implements DocumentedElemen
     }
 
     public Dependency[] getReferences() {
-        final ModelNode2[] items = this.delegate.getReferences().toArray();
+        final ModelNode2[] items = this.delegate.getReferences().getElements();
         if (items == null) {
             return null;
         }
@@ -264,7 +264,7 @@ public class ElementWrapper49 extends ModelElement48 implements DocumentedElemen
     public void setPhase(final ModelElementHolder phase) {
         this.checkModifiable();
         if (phase != null) {
-            this.delegate.setPmPriority(((ClassifierReferenceImpl)phase).element);
+            this.delegate.setPmPriority(((AssociationImpl) phase).element);
         }
         else {
             this.delegate.setPmPriority((PmPriority)null);
@@ -386,7 +386,7 @@ public class ElementWrapper49 extends ModelElement48 implements DocumentedElemen
      */
     public void setQualityReason(final String qualityReason) {
         this.checkModifiable();
-        this.delegate.setUserID(qualityReason);
+        this.delegate.setUserId(qualityReason);
     }
 
     public String getTransitTo() {
@@ -399,7 +399,7 @@ public class ElementWrapper49 extends ModelElement48 implements DocumentedElemen
      */
     public void setQualityScore(final int qualityIndex) {
         this.checkModifiable();
-        this.delegate.setUserIDLastNumericValue(qualityIndex);
+        this.delegate.setUserIdLastNumericValue(qualityIndex);
     }
 
     public int getQualityIndex() {

@@ -24,17 +24,17 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
         // A subscribed element goes through StereotypeService with the change tracker. Only the
         // first subscription's diagram element is used. Without subscriptions, the name is added
         // straight to the list under the default namespace.
-        Subscription[] subs = this.model.getSubscriptions();
+        Subscription[] subs = this.model.getModelViewArray();
         if (subs != null && subs.length != 0) {
-            StereotypeNameAdd action = new StereotypeNameAdd(this, name);
-            DiagramElement2 element = (DiagramElement2) subs[0].getElement();
+            StereotypeTask action = new StereotypeTask(this, name);
+            DiagramElement2 element = (DiagramElement2) subs[0].getView();
             ChangeTracker tracker = element.getDiagram().onSync().getProject().getTracker();
             // The "stereotypes" key matches STEREOTYPES_KEY. This property must be a
             // ProxyValueHolder, or the cast throws.
             ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
-            StereotypeService.getInstance().apply(action, element, holder, tracker);
+            StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
-            this.model.getStereotypeList().add(name, this.model.getDefaultNamespace());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
@@ -42,9 +42,9 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     public void removeStereotypeName(String name) {
         // Removal always edits the list directly, whether or not the element is subscribed. A
         // missing list makes this a no-op.
-        StereotypeList stereo = this.model.getStereotypeList();
+        StereotypeList stereo = this.model.getStereotypes();
         if (stereo != null) {
-            stereo.remove(name);
+            stereo.removeByName(name);
         }
     }
 
@@ -57,24 +57,24 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
         } else if (!this.model.getBaseType().equals(stereotype.getFullName())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         } else {
-            Subscription[] subs = this.model.getSubscriptions();
+            Subscription[] subs = this.model.getModelViewArray();
             if (subs != null && subs.length != 0) {
-                StereotypeAdd action = new StereotypeAdd(this, stereotype);
-                DiagramElement2 element = (DiagramElement2) subs[0].getElement();
+                StereotypeTask action = new StereotypeTask(this, stereotype);
+                DiagramElement2 element = (DiagramElement2) subs[0].getView();
                 ChangeTracker tracker = element.getDiagram().onSync().getProject().getTracker();
                 ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
-                StereotypeService.getInstance().apply(action, element, holder, tracker);
+                StereotypeService.getInstance().execute(action, element, holder, tracker);
             } else {
                 // Only ModelElement48 descriptors can be unwrapped here; any other implementation
                 // throws ClassCastException.
-                this.model.getStereotypeList().add(((ModelElement48) stereotype).getModel2());
+                new StereotypeTask(this, stereotype).actionPerformed(null);
             }
         }
     }
 
     @Override
     public void removeStereotypeElement(ClassifierDescriptor stereotype) {
-        StereotypeList stereo = this.model.getStereotypeList();
+        StereotypeList stereo = this.model.getStereotypes();
         if (stereo != null) {
             stereo.remove(((ModelElement48) stereotype).getModel2());
         }
@@ -83,18 +83,18 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     @Override
     public boolean hasStereotypeName(String name) {
         // With no list, this reports false rather than throwing.
-        StereotypeList stereo = this.model.getStereotypeList();
+        StereotypeList stereo = this.model.getStereotypes();
         if (stereo != null) {
-            return stereo.contains(name);
+            return stereo.containsName(name);
         }
         return false;
     }
 
     @Override
     public int getStereotypeCount() {
-        StereotypeList stereo = this.model.getStereotypeList();
+        StereotypeList stereo = this.model.getStereotypes();
         if (stereo != null) {
-            return stereo.count();
+            return stereo.size();
         }
         return 0;
     }
@@ -102,11 +102,11 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     public String[] getStereotypeNames() {
         // A missing list yields null, while a list whose toArray is null yields an empty array.
         // Callers must handle both.
-        StereotypeList stereo = this.model.getStereotypeList();
+        StereotypeList stereo = this.model.getStereotypes();
         if (stereo == null) {
             return null;
         }
-        ModelNode2[] nodes = stereo.toArray();
+        ModelNode2[] nodes = stereo.getElements();
         // Names keep list order. For example, three nodes give a three-element array with index 0
         // holding the first node's name.
         String[] names = new String[(nodes == null ? 0 : nodes.length)];
@@ -117,7 +117,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     public Iterator getStereotypeIterator() {
-        StereotypeList stereo = this.model.getStereotypeList();
+        StereotypeList stereo = this.model.getStereotypes();
         if (stereo != null) {
             return new StereotypeIterator(stereo.iterator());
         }
@@ -127,14 +127,14 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
 
     @Override
     public Iterator getTaggedValueIterator() {
-        return new ElementIterator(this.model.getStereotypeList().iterator());
+        return new ElementIterator(this.model.getStereotypes().iterator());
     }
 
     @Override
     public ClassifierDescriptor[] getStereotypes() {
         // Returns null when toArray does, unlike getStereotypeNames, which gives an empty array in
         // that case.
-        ModelNode2[] nodes = this.model.getStereotypeList().toArray();
+        ModelNode2[] nodes = this.model.getStereotypes().getElements();
         if (nodes == null) {
             return null;
         }
@@ -151,47 +151,47 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
      * as addStereotypeName. Counts and lookups therefore see entries added by either family.
      */
     public void addTaggedValueName(String name) {
-        Subscription[] subs = this.model.getSubscriptions();
+        Subscription[] subs = this.model.getModelViewArray();
         if (subs != null && subs.length != 0) {
-            TaggedValueNameAdd action = new TaggedValueNameAdd(this, name);
-            DiagramElement2 element = (DiagramElement2) subs[0].getElement();
+            StereotypeTask action = new StereotypeTask(this, name);
+            DiagramElement2 element = (DiagramElement2) subs[0].getView();
             ChangeTracker tracker = element.getDiagram().onSync().getProject().getTracker();
             ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
-            StereotypeService.getInstance().apply(action, element, holder, tracker);
+            StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
-            this.model.getStereotypeList().add(name, this.model.getDefaultNamespace());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
     public void removeTaggedValueName(String name) {
-        StereotypeList stereo = this.model.getStereotypeList();
+        StereotypeList stereo = this.model.getStereotypes();
         if (stereo != null) {
-            stereo.remove(name);
+            stereo.removeByName(name);
         }
     }
 
     public boolean hasTaggedValueName(String name) {
-        StereotypeList stereo = this.model.getStereotypeList();
+        StereotypeList stereo = this.model.getStereotypes();
         if (stereo != null) {
-            return stereo.contains(name);
+            return stereo.containsName(name);
         }
         return false;
     }
 
     public int getTaggedValueCount() {
-        StereotypeList stereo = this.model.getStereotypeList();
+        StereotypeList stereo = this.model.getStereotypes();
         if (stereo != null) {
-            return stereo.count();
+            return stereo.size();
         }
         return 0;
     }
 
     public String[] getTaggedValueNames() {
-        StereotypeList stereo = this.model.getStereotypeList();
+        StereotypeList stereo = this.model.getStereotypes();
         if (stereo == null) {
             return null;
         }
-        ModelNode2[] nodes = stereo.toArray();
+        ModelNode2[] nodes = stereo.getElements();
         String[] names = new String[(nodes == null ? 0 : nodes.length)];
         for (int index = 0; index < names.length; index++) {
             names[index] = nodes[index].getName();
@@ -200,7 +200,7 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     public Iterator getTaggedValueIterator2() {
-        StereotypeList stereo = this.model.getStereotypeList();
+        StereotypeList stereo = this.model.getStereotypes();
         if (stereo != null) {
             return new StereotypeIterator(stereo.iterator());
         }
@@ -208,11 +208,11 @@ public class ElementWrapper51 extends ModelWrapperBase implements ElementPropert
     }
 
     public Iterator getNamedTaggedValueIterator() {
-        return new ElementIterator(this.model.getStereotypeList().iterator());
+        return new ElementIterator(this.model.getStereotypes().iterator());
     }
 
     public ClassifierDescriptor[] getNamedTaggedValues() {
-        ModelNode2[] nodes = this.model.getStereotypeList().toArray();
+        ModelNode2[] nodes = this.model.getStereotypes().getElements();
         if (nodes == null) {
             return null;
         }

@@ -5,7 +5,7 @@ package app.model;
 //
 // Adapts access to a NoteElement base.
 //
-public class ElementWrapper52 extends ElementBase implements AngleProperties {
+public class ElementWrapper52 extends ElementWrapperBase implements AngleProperties {
     /// Represents the underlying element of this model element.
     protected final NoteElement element;
 

@@ -25,13 +25,13 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
 
         // Only the record's backing node is stored, so the record must be a ModelElement48 or the
         // cast throws.
-        this.element.addElement(((ModelElement48) entityRecord).getModel2());
+        this.element.addChild(((ModelElement48) entityRecord).getModel2());
     }
 
     public void removeEntityRecord(EntityRecord entityRecord) {
         this.checkModifiable();
 
-        this.element.removeElement(
+        this.element.removeChild(
                 ((ModelElement48) entityRecord).getModel2());
     }
 
@@ -58,9 +58,9 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
         int itemCount = (entityRecords == null ? 0 : entityRecords.length);
 
         for (int index = 0; index < itemCount; index++)
-            list.addElement(((ModelElement48) entityRecords[index]).getModel2());
+            list.add(((ModelElement48) entityRecords[index]).getModel2());
 
-        this.element.setElements(list);
+        this.element.setChildren(list);
     }
 
     public int getEntityRecordCount() {
@@ -73,7 +73,7 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
     }
 
     public EntityRecord[] getEntityRecords() {
-        ModelNode2[] nodes = this.element.getElements("EntityRecord");
+        ModelNode2[] nodes = this.element.getChildArrayOfType("EntityRecord");
 
         // A null node array is passed on as null, not as an empty array, so callers must check for
         // it. The other array getters below follow the same rule.
@@ -100,7 +100,7 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
 
     public EntityRecord getEntityRecordByName(String name) {
         // Finds the record by name among EntityRecord elements, then wraps it through create.
-        return (EntityRecord) this.create(this.element.getElementByName(
+        return (EntityRecord) this.create(this.element.findChild(
                                                                         "EntityRecord", name));
     }
 

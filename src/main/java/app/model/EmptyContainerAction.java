@@ -16,7 +16,8 @@ class EmptyContainerAction implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		// like the window's own checks, this needs an open model
 		if( this.owner.projectManager.getModel() != null ) {
-			this.owner.showEmptyContainer(new ModelChecks(this.owner.projectManager.getCurrentFile()).emptyContainer());
+			this.owner.showEmptyContainer(new ModelChecks(this.owner.projectManager.getCurrentFile())
+			        .emptyContainer(new RemoveDuplicateIdsAction2(this.owner.projectManager)));
 		}
 	}
 }

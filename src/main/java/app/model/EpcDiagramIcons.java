@@ -4,7 +4,7 @@ package app.model;
  * Icon resource paths for EPC diagram elements. Every path is built from ICON_PREFIX, so
  * relocating the icon folder needs only that constant changed.
  */
-public interface EpcDiagramIcons extends IconPaths {
+public interface EpcDiagramIcons extends IconSet {
 
 	/**
 	 * The trailing slash lets file names be appended directly.

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * each get/set dispatcher falls back to ModelElement for keys it does not handle, so a new
  * property needs a branch in each relevant dispatcher as well as in save and load.
  */
-public class EventElement extends ModelElement {
+public class EventElement extends ModelElement implements v.IArchiMateBusinessEvent, v.IDeferrableEventContainer {
 
     public static final String STEREOTYPES = "stereotypes";
     public static final String TAGGED_VALUES = "taggedValues";

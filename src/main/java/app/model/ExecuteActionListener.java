@@ -4,18 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ExecuteActionListener implements ActionListener {
-   final ElementMenu adapter;
+   final ModelElement48 adapter;
    final String stepId;
 
-   ExecuteActionListener(ElementMenu wrapper, String name) {
+   ExecuteActionListener(ModelElement48 wrapper, String name) {
       adapter = wrapper;
       stepId = name;
    }
 
-   /**
-    * The element is read from the menu at click time, not when the listener is built.
-    */
+   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
    public void actionPerformed(ActionEvent evt) {
-      adapter.element.getActionHandler().runAction(stepId, adapter.element.getChangeTracker());
+      new StereotypeTask(adapter, stepId).actionPerformed(evt);
    }
 }

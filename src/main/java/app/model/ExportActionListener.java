@@ -3,26 +3,20 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Passes the stored name and the current selection to the export view.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ExportActionListener implements ActionListener {
 
-  final ExportMenu owner;
+  final ModelElement48 owner;
   final String name;
 
-  ExportActionListener(ExportMenu owner, String name) {
+  ExportActionListener(ModelElement48 owner, String name) {
     this.owner = owner;
     this.name = name;
   }
 
-  /**
-   * The name is fixed at construction. The selection is read each time the action fires.
-   */
+  /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
   public void actionPerformed(ActionEvent event) {
-    // Reads the model through the menu at event time, so a model replaced on the menu is picked
-    // up.
-    owner.model.getExportView().showExport(name, owner.model.getSelection());
+    new StereotypeTask(owner, name).actionPerformed(event);
   }
 
 }

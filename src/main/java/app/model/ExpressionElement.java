@@ -9,7 +9,7 @@ import java.util.Iterator;
  * change under its key constant. Saving skips values still at their unset state, except author and
  * creation time.
  */
-public class ExpressionElement extends BaseModelElement {
+public class ExpressionElement extends BaseModelElement implements v.IBPCorrelationPropertyRetrievalExpression {
 	public static final String keyQualityScore = "qualityScore";
 	public static final String keyQualityReason = "qualityReason";
 	public static final String keyComments = "comments";

@@ -350,7 +350,7 @@ public abstract class FactModel extends ModelElement35 {
     /**
      * The value of the FactType property.
      */
-    private FactType factType = null;
+    private ModelElement35 factType = null;
     /**
      * This listener is registered on the current factType and is null whenever factType is null.
      */
@@ -564,7 +564,7 @@ public abstract class FactModel extends ModelElement35 {
         if ( startPos != 0 ) writeInt( out, KEY_START_POS, startPos );
         if ( length != 0 ) writeInt( out, KEY_LENGTH, length );
         if ( factRoles != null ) writeChild( out, output, KEY_FACT_ROLES, factRoles, true );
-        if ( factType != null ) saveReference( out, output, KEY_FACT_TYPE, factType, false );
+        if ( factType != null ) writeChild( out, output, KEY_FACT_TYPE, factType, false );
         return out;
     }
 
@@ -666,7 +666,7 @@ public abstract class FactModel extends ModelElement35 {
         if ( tmpPmPhase != null ) setPmPhase( tmpPmPhase );
         PmDiscipline tmpPmDiscipline = (PmDiscipline) readChild( data, input, KEY_PM_DISCIPLINE, this.pmDiscipline, false, options );
         if ( tmpPmDiscipline != null ) setPmDiscipline( tmpPmDiscipline );
-        FactType tmpFactType = (FactType) loadReference( data, input, KEY_FACT_TYPE, this.factType, false, options );
+        ModelElement35 tmpFactType = (ModelElement35) readChild( data, input, KEY_FACT_TYPE, this.factType, false, options );
         if ( tmpFactType != null ) setFactType( tmpFactType );
     }
 
@@ -1017,7 +1017,7 @@ public abstract class FactModel extends ModelElement35 {
             return true;
         }
         if ( KEY_FACT_TYPE.equals( key ) ) {
-            setFactType( (FactType) value );
+            setFactType( (ModelElement35) value );
             return true;
         }
         return super.setElementProperty( key, value );
@@ -2001,11 +2001,11 @@ public abstract class FactModel extends ModelElement35 {
      * @param newFactType the new value of the FactType property.
      * @see #getFactType()
      */
-    public void setFactType( FactType newFactType ) {
+    public void setFactType( ModelElement35 newFactType ) {
         // This uses the same identity check and listener handover as setPmStatus, also with a
         // PmListener.
         if ( factType != newFactType ) {
-            FactType oldFactType = factType;
+            ModelElement35 oldFactType = factType;
             factType = newFactType;
             commitChange();
             fireChange( KEY_FACT_TYPE, oldFactType, newFactType );
@@ -2028,7 +2028,7 @@ public abstract class FactModel extends ModelElement35 {
      * @return the value of the FactType property.
      * @see #setFactType(FactType)
      */
-    public FactType getFactType() {
+    public ModelElement35 getFactType() {
         return factType;
     }
 

@@ -134,7 +134,7 @@ public class FileElement extends ModelElement35 {
       setMetaValue("File");
    }
 
-   public void setElementId(String elementId) {
+   public void setWebElementId(String elementId) {
       // The reference test short-circuits identical strings and two nulls, and equals catches
       // equal text, so setting the same value fires nothing. The field is assigned before
       // commitChange and fireChange, so listeners read the new value, and registerChange runs
@@ -148,7 +148,7 @@ public class FileElement extends ModelElement35 {
       }
    }
 
-   public String getElementId() {
+   public String getWebElementId() {
       return elementId;
    }
 
@@ -375,7 +375,7 @@ public class FileElement extends ModelElement35 {
    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
       throws IOException, ParseException {
       super.loadChildren(element, context, options);
-      setElementId(readString(element, "elementId", elementId));
+      setWebElementId(readString(element, "elementId", elementId));
       setValue(readString(element, "value", value));
       setQualityScore(readInt(element, "qualityScore", qualityScore));
       setQualityReason(readString(element, "qualityReason", qualityReason));
@@ -470,7 +470,7 @@ public class FileElement extends ModelElement35 {
    @Override
    public boolean setStringProperty(String key, String value) {
       if ("elementId".equals(key)) {
-         setElementId(value);
+         setWebElementId(value);
          return true;
       }
       else if ("value".equals(key)) {
@@ -517,7 +517,7 @@ public class FileElement extends ModelElement35 {
    @Override
    public String getPropertyValue(String key) {
       if ("elementId".equals(key)) {
-         return getElementId();
+         return getWebElementId();
       }
       else if ("value".equals(key)) {
          return getValue();

@@ -7,7 +7,7 @@ import java.io.IOException;
  * transparency and two colors (RGB ints). The base type is the name the format looks it up by;
  * "Global" marks the format's global fill.
  */
-public class FillColorModel2 extends ModelElement {
+public class FillColorModel2 extends ModelElement implements v.IProjectFillColorModel {
 
   public static final java.lang.String baseTypeName = "baseType";
   public static final java.lang.String fillColorTypeName = "fillColorType";

@@ -1,6 +1,6 @@
 package app.model;
 
-public class FinalElementWrapper extends ElementBase implements FinalElement {
+public class FinalElementWrapper extends ElementWrapperBase implements FinalElement {
     protected final FinalizableElement finalizableElement;
 
     /**

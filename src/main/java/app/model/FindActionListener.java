@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 class FindActionListener implements ActionListener
 {
 	final String command;
-	final ProjectWindow owner;
+	final ModelElement48 owner;
 
-	FindActionListener(ProjectWindow owner, String command)
+	FindActionListener(ModelElement48 owner, String command)
 	{
 		this.owner = owner;
 		this.command = command;
@@ -16,6 +16,6 @@ class FindActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent event)
 	{
-		owner.workspace.getFinder().search(this.command, owner.workspace.getCurrentProject());
+		new StereotypeTask(owner, command).actionPerformed(event);
 	}
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 //  Class ForeignKey
 // ================================
 
-public class ForeignKey extends AbstractModelElement
+public class ForeignKey extends AbstractModelElement implements v.IForeignKey
 {
 	// ================================
 	//  Constants

@@ -4,7 +4,7 @@ package app.model;
  * A foreign key constraint of a column ("DBForeignKeyConstraint"): the foreign key it belongs to and
  * the column it refers to.
  */
-public class ForeignKeyConstraint extends AbstractWorkItem6
+public class ForeignKeyConstraint extends AbstractWorkItem6 implements v.IDBForeignKeyConstraint
 {
 	public ForeignKeyConstraint( ElementType type )
 	{

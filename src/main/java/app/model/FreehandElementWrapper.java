@@ -3,7 +3,7 @@ package app.model;
 /**
  * Wraps a freehand diagram element.
  */
-public class FreehandElementWrapper extends ElementBase implements DiagramElementSource
+public class FreehandElementWrapper extends ElementWrapperBase implements DiagramElementSource
 {
     protected final FreehandElement element;
 

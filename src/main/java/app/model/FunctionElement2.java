@@ -8,7 +8,7 @@ import java.util.Iterator;
  * documentation, voices, references, transit endpoints, pm classifiers and a user id. Each setter
  * commits, fires and registers a change only when the value actually differs.
  */
-public class FunctionElement2 extends ModelElement {
+public class FunctionElement2 extends ModelElement implements v.IEPCFunction {
 	public static final String STEREOTYPES = "stereotypes";
 
 	public static final String TAGGED_VALUES = "taggedValues";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * feature is read and written under the string names in the constants below.
  */
 public class FunctionElement3
-  extends ModelElement
+  extends ModelElement implements v.IArchiMateBusinessFunction
 {
   /**
    * Feature names used in the descriptors, the dispatch methods and as XML element names; each

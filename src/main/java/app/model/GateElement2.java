@@ -72,7 +72,7 @@ public class GateElement2 extends ModelElement35 {
    private String pmLastModified = null;
    private String userId = null;
    private int userIdLastNumericValue = 0;
-   private SequenceFlow outgoingSequenceFlow = null;
+   private ModelElement35 outgoingSequenceFlow = null;
    private ChangeListener2 outgoingSequenceFlowListener;
    private AssignmentList assignments = null;
    private ChangeListener2 assignmentsListener;
@@ -336,7 +336,7 @@ public class GateElement2 extends ModelElement35 {
    	PmDiscipline x7 = (PmDiscipline)readChild(pmElem, context, PM_DISCIPLINE, pmDiscipline, false, options);
    	if(x7 != null)
    		setPmDiscipline(x7);
-   	SequenceFlow x8 = (SequenceFlow)readChild(pmElem, context, OUTGOING_SEQUENCE_FLOW, outgoingSequenceFlow, false, options);
+   	ModelElement35 x8 = (ModelElement35)readChild(pmElem, context, OUTGOING_SEQUENCE_FLOW, outgoingSequenceFlow, false, options);
    	if(x8 != null)
    		setOutgoingSequenceFlow(x8);
    }
@@ -611,7 +611,7 @@ public class GateElement2 extends ModelElement35 {
    		return true;
    	}
    	if(OUTGOING_SEQUENCE_FLOW.equals(name)) {
-   		setOutgoingSequenceFlow((SequenceFlow)value);
+   		setOutgoingSequenceFlow((ModelElement35)value);
    		return true;
    	}
    	return super.setElementProperty(name, value);
@@ -1204,10 +1204,10 @@ public class GateElement2 extends ModelElement35 {
     * Same identity check and listener handover as setPmStatus, with a PmListener under
     * OUTGOING_SEQUENCE_FLOW.
     */
-   public void setOutgoingSequenceFlow(SequenceFlow outgoingSequenceFlow) {
+   public void setOutgoingSequenceFlow(ModelElement35 outgoingSequenceFlow) {
    	if(this.outgoingSequenceFlow == outgoingSequenceFlow)
    		return;
-   	SequenceFlow oldOutgoingSequenceFlow = this.outgoingSequenceFlow;
+   	ModelElement35 oldOutgoingSequenceFlow = this.outgoingSequenceFlow;
    	this.outgoingSequenceFlow = outgoingSequenceFlow;
    	commitChange();
    	fireChange(OUTGOING_SEQUENCE_FLOW, oldOutgoingSequenceFlow, outgoingSequenceFlow);
@@ -1222,7 +1222,7 @@ public class GateElement2 extends ModelElement35 {
    		outgoingSequenceFlowListener = null;
    }
 
-   public SequenceFlow getOutgoingSequenceFlow() {
+   public ModelElement35 getOutgoingSequenceFlow() {
    	return outgoingSequenceFlow;
    }
 

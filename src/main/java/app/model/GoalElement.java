@@ -37,9 +37,9 @@ public class GoalElement extends app.model.ModelElement
 
 
 	private StereotypeList stereotypes = null;
-	private FeatureListener stereotypesFeature;
+	private ChangeListener2 stereotypesFeature;
 	private TaggedValueList taggedValues = null;
-	private FeatureListener taggedValuesFeature;
+	private ChangeListener2 taggedValuesFeature;
 	/**
 	 * -1 marks an unset quality score. serialize skips it and the descriptor uses it as the
 	 * default.
@@ -47,41 +47,41 @@ public class GoalElement extends app.model.ModelElement
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private FeatureListener commentsFeature;
-	private ElementFactory commentsHolder;
+	private ChangeListener2 commentsFeature;
+	private ElementFactory5 commentsHolder;
 	private String documentation;
 	/**
 	 * Starts empty rather than null. serialize omits this initial value.
 	 */
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private FeatureListener voicesFeature;
-	private ElementFactory voicesHolder;
+	private ChangeListener2 voicesFeature;
+	private ElementFactory5 voicesHolder;
 	private ReferenceList references = null;
-	private FeatureListener referencesFeature;
-	private ElementFactory referencesHolder;
+	private ChangeListener2 referencesFeature;
+	private ElementFactory5 referencesHolder;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private FeatureListener pmStatusFeature;
+	private ChangeListener2 pmStatusFeature;
 	private PmDifficulty pmDifficulty = null;
-	private FeatureListener pmDifficultyFeature;
+	private ChangeListener2 pmDifficultyFeature;
 	private PmPriority pmPriority = null;
-	private FeatureListener pmPriorityFeature;
+	private ChangeListener2 pmPriorityFeature;
 	private PmVersion pmVersion = null;
-	private FeatureListener pmVersionFeature;
+	private ChangeListener2 pmVersionFeature;
 	private PmIteration pmIteration = null;
-	private FeatureListener pmIterationFeature;
+	private ChangeListener2 pmIterationFeature;
 	private PmPhase pmPhase = null;
-	private FeatureListener pmPhaseFeature;
+	private ChangeListener2 pmPhaseFeature;
 	private PmDiscipline pmDiscipline = null;
-	private FeatureListener pmDisciplineFeature;
+	private ChangeListener2 pmDisciplineFeature;
 	/**
 	 * Filled from PmDefaults when the element is built. deserialize overwrites it with null if the
 	 * file lacks the attribute.
 	 */
-	private String pmAuthor = PmDefaults.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = PmDefaults.getInstance().getDefaultCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -93,7 +93,7 @@ public class GoalElement extends app.model.ModelElement
 	public GoalElement(ElementType elementType)
 	{
 		super(elementType);
-		setTypeName("Goal");
+		setMetaValue("Goal");
 	}
 
 
@@ -122,7 +122,7 @@ public class GoalElement extends app.model.ModelElement
 		{
 			if (stereotypesFeature != null)
 			{
-				ModelNode[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = (children == null) ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
@@ -133,11 +133,11 @@ public class GoalElement extends app.model.ModelElement
 		}
 		if (param != null)
 		{
-			ModelNode[] children = param.toArray();
+			ModelNode2[] children = param.getElements();
 			int count = (children == null) ? 0 : children.length;
 			if ((count > 0) && (stereotypesFeature == null))
 			{
-				stereotypesFeature = this.getFeature(STEREOTYPES);
+				stereotypesFeature = this.getReferenceProperty(STEREOTYPES);
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -177,7 +177,7 @@ public class GoalElement extends app.model.ModelElement
 	 * for the numeric value, and the PmDefaults author and create time.
 	 */
 	@Override
-	public PropertyDescriptor createFeature(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if (STEREOTYPES.equals(name))
 		{
@@ -251,11 +251,11 @@ public class GoalElement extends app.model.ModelElement
 		}
 		else if (PM_AUTHOR.equals(name))
 		{
-			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, PmDefaults.getInstance().getDefaultAuthor());
+			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (PM_CREATE_DATE_TIME.equals(name))
 		{
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, PmDefaults.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (PM_LAST_MODIFIED.equals(name))
 		{
@@ -269,7 +269,7 @@ public class GoalElement extends app.model.ModelElement
 		{
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		}
-		return super.createFeature(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -277,7 +277,7 @@ public class GoalElement extends app.model.ModelElement
 	 * collection is set to null.
 	 */
 	@Override
-	public FeatureListener getFeature(String name)
+	public ChangeListener2 getReferenceProperty(String name)
 	{
 		if (STEREOTYPES.equals(name))
 		{
@@ -311,7 +311,7 @@ public class GoalElement extends app.model.ModelElement
 			}
 			return referencesFeature;
 		}
-		return super.getFeature(name);
+		return super.getReferenceProperty(name);
 	}
 
 	//------------------------------------------------------------------------------------------------------------------
@@ -319,32 +319,32 @@ public class GoalElement extends app.model.ModelElement
 	//------------------------------------------------------------------------------------------------------------------
 
 	@Override
-	protected XmlElement serialize(WriteContext writeContext) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException
 	{
-		XmlElement element = super.serialize(writeContext);
+		XmlElement element = super.buildSaveStateInner(writeContext);
 
-		if (stereotypes != null) writeElement(element, writeContext, STEREOTYPES, stereotypes, false);
-		if (taggedValues != null) writeElement(element, writeContext, TAGGED_VALUES, taggedValues, true);
+		if (stereotypes != null) writeChild(element, writeContext, STEREOTYPES, stereotypes, false);
+		if (taggedValues != null) writeChild(element, writeContext, TAGGED_VALUES, taggedValues, true);
 		// A quality score of -1 means unset, and the last numeric value's default is 0. Neither is
 		// written at its default, so on reading the current value remains.
 		if (qualityScore != -1) writeInt(element, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null) writeString(element, QUALITY_REASON, qualityReason);
-		if (comments != null) writeElement(element, writeContext, COMMENTS, comments, true);
+		if (comments != null) writeChild(element, writeContext, COMMENTS, comments, true);
 		if (documentation != null) writeString(element, DOCUMENTATION, documentation);
 		// documentation_plain is left out only when it still holds its initial empty value. A null
 		// value is still written.
 		if (documentationPlain == null || !documentationPlain.equals("")) writeString(element, "documentation_plain", documentationPlain);
-		if (voices != null) writeElement(element, writeContext, VOICES, voices, true);
-		if (references != null) writeElement(element, writeContext, REFERENCES, references, true);
+		if (voices != null) writeChild(element, writeContext, VOICES, voices, true);
+		if (references != null) writeChild(element, writeContext, REFERENCES, references, true);
 		if (transitFrom != null) writeString(element, TRANSIT_FROM, transitFrom);
 		if (transitTo != null) writeString(element, TRANSIT_TO, transitTo);
-		if (pmStatus != null) writeElement(element, writeContext, PM_STATUS, pmStatus, false);
-		if (pmDifficulty != null) writeElement(element, writeContext, PM_DIFFICULTY, pmDifficulty, false);
-		if (pmPriority != null) writeElement(element, writeContext, PM_PRIORITY, pmPriority, false);
-		if (pmVersion != null) writeElement(element, writeContext, PM_VERSION, pmVersion, false);
-		if (pmIteration != null) writeElement(element, writeContext, PM_ITERATION, pmIteration, false);
-		if (pmPhase != null) writeElement(element, writeContext, PM_PHASE, pmPhase, false);
-		if (pmDiscipline != null) writeElement(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
+		if (pmStatus != null) writeChild(element, writeContext, PM_STATUS, pmStatus, false);
+		if (pmDifficulty != null) writeChild(element, writeContext, PM_DIFFICULTY, pmDifficulty, false);
+		if (pmPriority != null) writeChild(element, writeContext, PM_PRIORITY, pmPriority, false);
+		if (pmVersion != null) writeChild(element, writeContext, PM_VERSION, pmVersion, false);
+		if (pmIteration != null) writeChild(element, writeContext, PM_ITERATION, pmIteration, false);
+		if (pmPhase != null) writeChild(element, writeContext, PM_PHASE, pmPhase, false);
+		if (pmDiscipline != null) writeChild(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
 		// Author and create time are always written, even when null. Every other field here is
 		// written only when it differs from its default.
 		writeString(element, PM_AUTHOR, pmAuthor);
@@ -357,20 +357,20 @@ public class GoalElement extends app.model.ModelElement
 	}
 
 	@Override
-	protected void deserialize(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
-		super.deserialize(element, reader, options);
+		super.loadChildren(element, reader, options);
 
 		// Tagged values are replaced only when present in the file. An absent element keeps the
 		// existing list.
-		TaggedValueList taggedValuesRead = (TaggedValueList) readElement(element, reader, TAGGED_VALUES, taggedValues, true, options);
+		TaggedValueList taggedValuesRead = (TaggedValueList) readChild(element, reader, TAGGED_VALUES, taggedValues, true, options);
 		if (taggedValuesRead != null) setTaggedValues(taggedValuesRead);
 		setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
 		setQualityReason(readString(element, QUALITY_REASON, qualityReason));
 
 		// For each collection, a missing element sets the field to null rather than to an empty
 		// list.
-		ModelNode[] comments = readElements(element, reader, COMMENTS, (ModelNode[]) null, true, options);
+		ModelNode2[] comments = readChildren(element, reader, COMMENTS, (ModelNode2[]) null, true, options);
 		if (comments == null)
 		{
 			setComments((CommentList) null);
@@ -390,7 +390,7 @@ public class GoalElement extends app.model.ModelElement
 		setDocumentation(readString(element, DOCUMENTATION, documentation));
 		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 
-		ModelNode[] voices = readElements(element, reader, VOICES, (ModelNode[]) null, true, options);
+		ModelNode2[] voices = readChildren(element, reader, VOICES, (ModelNode2[]) null, true, options);
 		if (voices == null)
 		{
 			setVoices((VoiceList) null);
@@ -404,7 +404,7 @@ public class GoalElement extends app.model.ModelElement
 				this.voices.add(voices[i]);
 			}
 		}
-		ModelNode[] references = readElements(element, reader, REFERENCES, (ModelNode[]) null, true, options);
+		ModelNode2[] references = readChildren(element, reader, REFERENCES, (ModelNode2[]) null, true, options);
 		if (references == null)
 		{
 			setReferences((ReferenceList) null);
@@ -436,12 +436,12 @@ public class GoalElement extends app.model.ModelElement
 	 * child is replaced only when the file has one, so a missing child keeps the current value.
 	 */
 	@Override
-	protected void deserializeStereotypes(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
-		super.deserializeStereotypes(element, reader, options);
+		super.loadExtras(element, reader, options);
 
 		// The false flag here matches the false used when stereotypes are written.
-		ModelNode[] stereotypes = readElements(element, reader, STEREOTYPES, (ModelNode[]) null, false, options);
+		ModelNode2[] stereotypes = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
 		if (stereotypes == null)
 		{
 			setStereotypes((StereotypeList) null);
@@ -455,19 +455,19 @@ public class GoalElement extends app.model.ModelElement
 				this.stereotypes.add(stereotypes[i]);
 			}
 		}
-		PmStatus pmStatusRead = (PmStatus) readElement(element, reader, PM_STATUS, pmStatus, false, options);
+		PmStatus pmStatusRead = (PmStatus) readChild(element, reader, PM_STATUS, pmStatus, false, options);
 		if (pmStatusRead != null) setPmStatus(pmStatusRead);
-		PmDifficulty pmDifficultyRead = (PmDifficulty) readElement(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+		PmDifficulty pmDifficultyRead = (PmDifficulty) readChild(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
 		if (pmDifficultyRead != null) setPmDifficulty(pmDifficultyRead);
-		PmPriority pmPriorityRead = (PmPriority) readElement(element, reader, PM_PRIORITY, pmPriority, false, options);
+		PmPriority pmPriorityRead = (PmPriority) readChild(element, reader, PM_PRIORITY, pmPriority, false, options);
 		if (pmPriorityRead != null) setPmPriority(pmPriorityRead);
-		PmVersion pmVersionRead = (PmVersion) readElement(element, reader, PM_VERSION, pmVersion, false, options);
+		PmVersion pmVersionRead = (PmVersion) readChild(element, reader, PM_VERSION, pmVersion, false, options);
 		if (pmVersionRead != null) setPmVersion(pmVersionRead);
-		PmIteration pmIterationRead = (PmIteration) readElement(element, reader, PM_ITERATION, pmIteration, false, options);
+		PmIteration pmIterationRead = (PmIteration) readChild(element, reader, PM_ITERATION, pmIteration, false, options);
 		if (pmIterationRead != null) setPmIteration(pmIterationRead);
-		PmPhase pmPhaseRead = (PmPhase) readElement(element, reader, PM_PHASE, pmPhase, false, options);
+		PmPhase pmPhaseRead = (PmPhase) readChild(element, reader, PM_PHASE, pmPhase, false, options);
 		if (pmPhaseRead != null) setPmPhase(pmPhaseRead);
-		PmDiscipline pmDisciplineRead = (PmDiscipline) readElement(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+		PmDiscipline pmDisciplineRead = (PmDiscipline) readChild(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
 		if (pmDisciplineRead != null) setPmDiscipline(pmDisciplineRead);
 	}
 
@@ -475,35 +475,35 @@ public class GoalElement extends app.model.ModelElement
 	 * Each handled name returns true. Any other name is passed to the superclass.
 	 */
 	@Override
-	public boolean setElement(String name, ElementReference value)
+	public boolean setCollectionProperty(String name, ElementReference value)
 	{
 		if (STEREOTYPES.equals(name))
 		{
-			setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
 		}
 		else if (COMMENTS.equals(name))
 		{
 			// A null value clears the collection. Otherwise the incoming list is wrapped in a new
 			// CommentList before it is set.
-			this.setComments(value == null ? (CommentList) null : new CommentList((ElementList) value));
+			this.setComments(value == null ? (CommentList) null : new CommentList((ElementList3) value));
 			return true;
 		}
 		else if (VOICES.equals(name))
 		{
-			this.setVoices(value == null ? (VoiceList) null : new VoiceList((ElementList) value));
+			this.setVoices(value == null ? (VoiceList) null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		else if (REFERENCES.equals(name))
 		{
-			this.setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList) value));
+			this.setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setElement(name, value);
+		return super.setCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getElement(String name)
+	public ElementReference getCollectionProperty(String name)
 	{
 		if (STEREOTYPES.equals(name))
 		{
@@ -521,7 +521,7 @@ public class GoalElement extends app.model.ModelElement
 		{
 			return this.getReferences();
 		}
-		return super.getElement(name);
+		return super.getCollectionProperty(name);
 	}
 
 	/**
@@ -529,7 +529,7 @@ public class GoalElement extends app.model.ModelElement
 	 * ClassCastException.
 	 */
 	@Override
-	public boolean setChild(String name, ModelNode value)
+	public boolean setElementProperty(String name, ModelNode2 value)
 	{
 		if (TAGGED_VALUES.equals(name))
 		{
@@ -571,11 +571,11 @@ public class GoalElement extends app.model.ModelElement
 			setPmDiscipline((PmDiscipline) value);
 			return true;
 		}
-		return super.setChild(name, value);
+		return super.setElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode getChild(String name)
+	public ModelNode2 getElementProperty(String name)
 	{
 		if (TAGGED_VALUES.equals(name))
 		{
@@ -609,28 +609,28 @@ public class GoalElement extends app.model.ModelElement
 		{
 			return this.getPmDiscipline();
 		}
-		return super.getChild(name);
+		return super.getElementProperty(name);
 	}
 
 	@Override
-	public boolean setNested(String name, ModelNode value)
+	public boolean addElementProperty(String name, ModelNode2 value)
 	{
 		if (TAGGED_VALUES.equals(name))
 		{
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setNested(name, value);
+		return super.addElementProperty(name, value);
 	}
 
 	@Override
-	public ModelNode getNested(String name)
+	public ModelNode2 getElementRef(String name)
 	{
 		if (TAGGED_VALUES.equals(name))
 		{
 			return this.getTaggedValues();
 		}
-		return super.getNested(name);
+		return super.getElementRef(name);
 	}
 
 	/**
@@ -638,15 +638,15 @@ public class GoalElement extends app.model.ModelElement
 	 * item, while tagged values are checked as a single list.
 	 */
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
 			Iterator it = references.iterator();
 			while (it.hasNext())
 			{
-				ModelItem e = (ModelItem)(it.next());
-				if (e.isModified()) return true;
+				ModelElement35 e = (ModelElement35)(it.next());
+				if (e.isOwnedByDiagram()) return true;
 			}
 		}
 		if (voices != null)
@@ -654,8 +654,8 @@ public class GoalElement extends app.model.ModelElement
 			Iterator it = voices.iterator();
 			while (it.hasNext())
 			{
-				ModelItem e = (ModelItem)(it.next());
-				if (e.isModified()) return true;
+				ModelElement35 e = (ModelElement35)(it.next());
+				if (e.isOwnedByDiagram()) return true;
 			}
 		}
 		if (comments != null)
@@ -663,16 +663,16 @@ public class GoalElement extends app.model.ModelElement
 			Iterator it = comments.iterator();
 			while (it.hasNext())
 			{
-				ModelItem e = (ModelItem)(it.next());
-				if (e.isModified()) return true;
+				ModelElement35 e = (ModelElement35)(it.next());
+				if (e.isOwnedByDiagram()) return true;
 			}
 		}
-		if (taggedValues != null && taggedValues.isModified()) return true;
-		return super.hasModifiedChildren();
+		if (taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setIntValue(String name, int value)
+	public boolean setIntProperty(String name, int value)
 	{
 		if (QUALITY_SCORE.equals(name))
 		{
@@ -684,11 +684,11 @@ public class GoalElement extends app.model.ModelElement
 			setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setIntValue(name, value);
+		return super.setIntProperty(name, value);
 	}
 
 	@Override
-	public int getIntValue(String name)
+	public int getIntProperty(String name)
 	{
 		if (QUALITY_SCORE.equals(name))
 		{
@@ -698,11 +698,11 @@ public class GoalElement extends app.model.ModelElement
 		{
 			return getUserIdLastNumericValue();
 		}
-		return super.getIntValue(name);
+		return super.getIntProperty(name);
 	}
 
 	@Override
-	public String getStringValue(String name)
+	public String getPropertyValue(String name)
 	{
 		if (QUALITY_SCORE.equals(name))
 		{
@@ -747,11 +747,11 @@ public class GoalElement extends app.model.ModelElement
 		{
 			return String.valueOf(this.getUserIdLastNumericValue());
 		}
-		return super.getStringValue(name);
+		return super.getPropertyValue(name);
 	}
 
 	@Override
-	public boolean setStringValue(String name, String value)
+	public boolean setStringProperty(String name, String value)
 	{
 		if (QUALITY_REASON.equals(name))
 		{
@@ -793,32 +793,32 @@ public class GoalElement extends app.model.ModelElement
 			this.setUserId(value);
 			return true;
 		}
-		return super.setStringValue(name, value);
+		return super.setStringProperty(name, value);
 	}
 
 	@Override
-	public boolean setCollection(String name, ElementReference value)
+	public boolean addCollectionProperty(String name, ElementReference value)
 	{
 		if (COMMENTS.equals(name))
 		{
-			this.setComments(value == null ? (CommentList) null : new CommentList((ElementList) value));
+			this.setComments(value == null ? (CommentList) null : new CommentList((ElementList3) value));
 			return true;
 		}
 		else if (VOICES.equals(name))
 		{
-			this.setVoices(value == null ? (VoiceList) null : new VoiceList((ElementList) value));
+			this.setVoices(value == null ? (VoiceList) null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		else if (REFERENCES.equals(name))
 		{
-			this.setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList) value));
+			this.setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setCollection(name, value);
+		return super.addCollectionProperty(name, value);
 	}
 
 	@Override
-	public ElementReference getCollection(String name)
+	public ElementReference getListProperty(String name)
 	{
 		if (COMMENTS.equals(name))
 		{
@@ -832,11 +832,11 @@ public class GoalElement extends app.model.ModelElement
 		{
 			return this.getReferences();
 		}
-		return super.getCollection(name);
+		return super.getListProperty(name);
 	}
 
 	@Override
-	public void setCollectionHolder(String name, ElementFactory value)
+	public void onChange(String name, ElementFactory5 value)
 	{
 		if (COMMENTS.equals(name))
 		{
@@ -853,28 +853,28 @@ public class GoalElement extends app.model.ModelElement
 			this.referencesHolder = value;
 			return;
 		}
-		super.setCollectionHolder(name, value);
+		super.onChange(name, value);
 	}
 
 	@Override
-	public boolean setDocumentationText(String name, String value)
+	public boolean setStringPropertyB(String name, String value)
 	{
 		if (DOCUMENTATION.equals(name))
 		{
 			this.setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationText(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
-	public String getTextValue(String name, boolean plain)
+	public String getStringPropertyFlag(String name, boolean plain)
 	{
 		if (DOCUMENTATION.equals(name))
 		{
 			return resolveDocumentation(plain);
 		}
-		return super.getTextValue(name, plain);
+		return super.getStringPropertyFlag(name, plain);
 	}
 
 	/**
@@ -894,7 +894,7 @@ public class GoalElement extends app.model.ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(taggedValuesFeature);
+				oldValue.removeReferencedBy(taggedValuesFeature);
 			}
 			if (param != null)
 			{
@@ -902,7 +902,7 @@ public class GoalElement extends app.model.ModelElement
 				{
 					taggedValuesFeature = new TaggedValueListener(this, TAGGED_VALUES);
 				}
-				param.addListener(taggedValuesFeature);
+				param.addReferencedBy(taggedValuesFeature);
 				ChangeTracker tracker = param.getChangeTracker();
 				if (tracker != null)
 				{
@@ -987,7 +987,7 @@ public class GoalElement extends app.model.ModelElement
 		{
 			if (commentsFeature != null)
 			{
-				ModelNode[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = (children == null) ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
@@ -998,11 +998,11 @@ public class GoalElement extends app.model.ModelElement
 		}
 		if (param != null)
 		{
-			ModelNode[] children = param.toArray();
+			ModelNode2[] children = param.getElements();
 			int count = (children == null) ? 0 : children.length;
 			if ((count > 0) && (commentsFeature == null))
 			{
-				commentsFeature = this.getFeature(COMMENTS);
+				commentsFeature = this.getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -1018,7 +1018,7 @@ public class GoalElement extends app.model.ModelElement
 					Subscription[] undoTransactions = null;
 					try
 					{
-						undoTransactions = children[i].getSubscriptions();
+						undoTransactions = children[i].getModelViewArray();
 						tracker.track(children[i], false);
 						children[i].setChangeTracker(tracker);
 					}
@@ -1026,10 +1026,10 @@ public class GoalElement extends app.model.ModelElement
 					{
 						if (undoTransactions != null)
 						{
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int chc = 0; chc < undoTransactions.length; chc++ )
 							{
-								children[i].addSubscription(undoTransactions[chc]);
+								children[i].addModelView(undoTransactions[chc]);
 							}
 						}
 					}
@@ -1096,7 +1096,7 @@ public class GoalElement extends app.model.ModelElement
 		{
 			if (plain)
 			{
-				return TextUtils.plainToHtml(documentationPlain);
+				return TextUtils.toHtml(documentationPlain);
 			}
 			else
 			{
@@ -1148,7 +1148,7 @@ public class GoalElement extends app.model.ModelElement
 		{
 			if (voicesFeature != null)
 			{
-				ModelNode[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = (children == null) ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
@@ -1159,11 +1159,11 @@ public class GoalElement extends app.model.ModelElement
 		}
 		if (param != null)
 		{
-			ModelNode[] children = param.toArray();
+			ModelNode2[] children = param.getElements();
 			int count = (children == null) ? 0 : children.length;
 			if ((count > 0) && (voicesFeature == null))
 			{
-				voicesFeature = this.getFeature(VOICES);
+				voicesFeature = this.getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -1177,7 +1177,7 @@ public class GoalElement extends app.model.ModelElement
 					Subscription[] undoTransactions = null;
 					try
 					{
-						undoTransactions = children[i].getSubscriptions();
+						undoTransactions = children[i].getModelViewArray();
 						tracker.track(children[i], false);
 						children[i].setChangeTracker(tracker);
 					}
@@ -1185,10 +1185,10 @@ public class GoalElement extends app.model.ModelElement
 					{
 						if (undoTransactions != null)
 						{
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int chc = 0; chc < undoTransactions.length; chc++ )
 							{
-								children[i].addSubscription(undoTransactions[chc]);
+								children[i].addModelView(undoTransactions[chc]);
 							}
 						}
 					}
@@ -1240,7 +1240,7 @@ public class GoalElement extends app.model.ModelElement
 		{
 			if (referencesFeature != null)
 			{
-				ModelNode[] children = oldValue.toArray();
+				ModelNode2[] children = oldValue.getElements();
 				int count = (children == null) ? 0 : children.length;
 				for (int i = 0; i < count; i++)
 				{
@@ -1251,11 +1251,11 @@ public class GoalElement extends app.model.ModelElement
 		}
 		if (param != null)
 		{
-			ModelNode[] children = param.toArray();
+			ModelNode2[] children = param.getElements();
 			int count = (children == null) ? 0 : children.length;
 			if ((count > 0) && (referencesFeature == null))
 			{
-				referencesFeature = this.getFeature(REFERENCES);
+				referencesFeature = this.getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < count; i++)
 			{
@@ -1269,7 +1269,7 @@ public class GoalElement extends app.model.ModelElement
 					Subscription[] undoTransactions = null;
 					try
 					{
-						undoTransactions = children[i].getSubscriptions();
+						undoTransactions = children[i].getModelViewArray();
 						tracker.track(children[i], false);
 						children[i].setChangeTracker(tracker);
 					}
@@ -1277,10 +1277,10 @@ public class GoalElement extends app.model.ModelElement
 					{
 						if (undoTransactions != null)
 						{
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int chc = 0; chc < undoTransactions.length; chc++ )
 							{
-								children[i].addSubscription(undoTransactions[chc]);
+								children[i].addModelView(undoTransactions[chc]);
 							}
 						}
 					}
@@ -1367,7 +1367,7 @@ public class GoalElement extends app.model.ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmStatusFeature);
+				oldValue.removeReferencedBy(pmStatusFeature);
 			}
 			if (param != null)
 			{
@@ -1376,7 +1376,7 @@ public class GoalElement extends app.model.ModelElement
 				{
 					pmStatusFeature = new PmListener(this, PM_STATUS);
 				}
-				param.addListener(pmStatusFeature);
+				param.addReferencedBy(pmStatusFeature);
 			}
 			else
 			{
@@ -1403,7 +1403,7 @@ public class GoalElement extends app.model.ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmDifficultyFeature);
+				oldValue.removeReferencedBy(pmDifficultyFeature);
 			}
 			if (param != null)
 			{
@@ -1412,7 +1412,7 @@ public class GoalElement extends app.model.ModelElement
 				{
 					pmDifficultyFeature = new PmListener(this, PM_DIFFICULTY);
 				}
-				param.addListener(pmDifficultyFeature);
+				param.addReferencedBy(pmDifficultyFeature);
 			}
 			else
 			{
@@ -1439,7 +1439,7 @@ public class GoalElement extends app.model.ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmPriorityFeature);
+				oldValue.removeReferencedBy(pmPriorityFeature);
 			}
 			if (param != null)
 			{
@@ -1448,7 +1448,7 @@ public class GoalElement extends app.model.ModelElement
 				{
 					pmPriorityFeature = new PmListener(this, PM_PRIORITY);
 				}
-				param.addListener(pmPriorityFeature);
+				param.addReferencedBy(pmPriorityFeature);
 			}
 			else
 			{
@@ -1475,7 +1475,7 @@ public class GoalElement extends app.model.ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmVersionFeature);
+				oldValue.removeReferencedBy(pmVersionFeature);
 			}
 			if (param != null)
 			{
@@ -1484,7 +1484,7 @@ public class GoalElement extends app.model.ModelElement
 				{
 					pmVersionFeature = new PmListener(this, PM_VERSION);
 				}
-				param.addListener(pmVersionFeature);
+				param.addReferencedBy(pmVersionFeature);
 			}
 			else
 			{
@@ -1511,7 +1511,7 @@ public class GoalElement extends app.model.ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmIterationFeature);
+				oldValue.removeReferencedBy(pmIterationFeature);
 			}
 			if (param != null)
 			{
@@ -1520,7 +1520,7 @@ public class GoalElement extends app.model.ModelElement
 				{
 					pmIterationFeature = new PmListener(this, PM_ITERATION);
 				}
-				param.addListener(pmIterationFeature);
+				param.addReferencedBy(pmIterationFeature);
 			}
 			else
 			{
@@ -1547,7 +1547,7 @@ public class GoalElement extends app.model.ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmPhaseFeature);
+				oldValue.removeReferencedBy(pmPhaseFeature);
 			}
 			if (param != null)
 			{
@@ -1556,7 +1556,7 @@ public class GoalElement extends app.model.ModelElement
 				{
 					pmPhaseFeature = new PmListener(this, PM_PHASE);
 				}
-				param.addListener(pmPhaseFeature);
+				param.addReferencedBy(pmPhaseFeature);
 			}
 			else
 			{
@@ -1583,7 +1583,7 @@ public class GoalElement extends app.model.ModelElement
 
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmDisciplineFeature);
+				oldValue.removeReferencedBy(pmDisciplineFeature);
 			}
 			if (param != null)
 			{
@@ -1592,7 +1592,7 @@ public class GoalElement extends app.model.ModelElement
 				{
 					pmDisciplineFeature = new PmListener(this, PM_DISCIPLINE);
 				}
-				param.addListener(pmDisciplineFeature);
+				param.addReferencedBy(pmDisciplineFeature);
 			}
 			else
 			{

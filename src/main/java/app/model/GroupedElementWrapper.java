@@ -5,7 +5,7 @@ package app.model;
  * it displays.
  *
  */
-public class GroupedElementWrapper extends ElementBase implements Countable {
+public class GroupedElementWrapper extends ElementWrapperBase implements Countable {
 
 	/** The wrapped element */
 	protected final BMMBusinessRuleElement element;
@@ -38,7 +38,7 @@ public class GroupedElementWrapper extends ElementBase implements Countable {
 	public void setNumber(int count) {
 		// prepareChange runs while the element still holds the old count. setNumber is the setter
 		// paired with getCount.
-		prepareChange();
+		checkModifiable();
 		this.element.setCount(count);
 	}
 

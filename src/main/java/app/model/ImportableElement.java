@@ -1525,7 +1525,7 @@ public abstract class ImportableElement extends ModelElement {
             registerChange();
             // Runs after registerChange, with the new id already stored; its return value is not
             // used.
-            ElementIdManager.getInstance().hasValidName((ModelNode2)this);
+            ElementIdManager.getInstance().hasValidName(this);
         }
     }
 

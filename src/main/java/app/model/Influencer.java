@@ -34,7 +34,7 @@ public class Influencer extends ModelElement {
     public static final String userIdKey = "userID";
     public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
 
-    private InfluencerCategory category = null;
+    private ModelElement35 category = null;
     private ChangeListener2 categoryListener;
     private StereotypeList stereotypes = null;
     private ChangeListener2 stereotypesListener;
@@ -95,9 +95,9 @@ public class Influencer extends ModelElement {
     }
 
     /** Sets the property named category to the supplied value. */
-    public void setCategory( InfluencerCategory value ) {
+    public void setCategory( ModelElement35 value ) {
         if (category != value) {
-            InfluencerCategory old = category;
+            ModelElement35 old = category;
             category = value;
             commitChange();
             // The change is fired before the referenced-by listener moves to the new value. The
@@ -116,7 +116,7 @@ public class Influencer extends ModelElement {
     }
 
     /** Gets the property named category. */
-    public InfluencerCategory getCategory() { return category; }
+    public ModelElement35 getCategory() { return category; }
 
     @Override
     public PropertyDescriptor getProperty( String key ) {
@@ -175,7 +175,7 @@ public class Influencer extends ModelElement {
 	@Override
 	protected XmlElement buildSaveStateInner( WriteContext context ) throws IOException {
 		XmlElement element = super.buildSaveStateInner( context );
-        if (category != null) writeElement( element, context, categoryKey, category, false );
+        if (category != null) writeChild( element, context, categoryKey, category, false );
 		if (stereotypes != null) writeChild( element, context, stereotypesKey, stereotypes, false );
 		if (taggedValues != null) writeChild( element, context, taggedValuesKey, taggedValues, true );
         // -1 marks an unset score, matching the descriptor default, so only scores that have been
@@ -263,7 +263,7 @@ public class Influencer extends ModelElement {
 		super.loadExtras( element, context, options );
 		// Category, stereotypes and the pm values are read here rather than in loadChildren. A
 		// missing entry keeps the current reference, except for stereotypes, which become null.
-		InfluencerCategory childcategory = (InfluencerCategory)readChild( element, context, categoryKey, category, false, options );
+		ModelElement35 childcategory = (ModelElement35)readChild( element, context, categoryKey, category, false, options );
 		if (childcategory != null) setCategory( childcategory );
 		ModelNode2[] children = readChildren( element, context, stereotypesKey, (ModelNode2[])null, false, options );
 		if (children == null) setStereotypes( null ); else {
@@ -290,7 +290,7 @@ public class Influencer extends ModelElement {
 	@Override
 	public boolean setElementProperty( String key, ModelNode2 value ) {
         // Each cast assumes the node matches the key's type; a mismatch throws ClassCastException.
-        if (categoryKey.equals( key )) { setCategory( (InfluencerCategory)value ); return true; }
+        if (categoryKey.equals( key )) { setCategory( (ModelElement35)value ); return true; }
         if (taggedValuesKey.equals( key )) { setTaggedValues( (TaggedValueList)value ); return true; }
         if (pmStatusKey.equals( key )) { setPmStatus( (PmStatus)value ); return true; }
         if (pmDifficultyKey.equals( key )) { setPmDifficulty( (PmDifficulty)value ); return true; }

@@ -42,7 +42,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
      */
     public ExtendedElement2 getChildAt(int index)
     {
-        return (ExtendedElement2) create(model.getChildAt("ArchiMateInfrastructureInterface", index));
+        return (ExtendedElement2) create(model.getChild("ArchiMateInfrastructureInterface", index));
     }
 
     public void removeChildAt(int index)
@@ -63,19 +63,19 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         int count = array == null ? 0 : array.length;
         for (int i = 0; i < count; ++i)
         {
-            list.addItem(((ModelElement48) array[i]).getModel2());
+            list.add(((ModelElement48) array[i]).getModel2());
         }
         model.setChildren(list);
     }
 
     public int getChildCount()
     {
-        return model.getChildCount("ArchiMateInfrastructureInterface");
+        return model.countChildren("ArchiMateInfrastructureInterface");
     }
 
     public Iterator childIterator()
     {
-        return new ElementIterator(model.childIterator("ArchiMateInfrastructureInterface"));
+        return new ElementIterator(model.childIteratorOfType("ArchiMateInfrastructureInterface"));
     }
 
     /**
@@ -83,7 +83,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
      */
     public ExtendedElement2[] getChildren()
     {
-        ModelNode2[] source = model.getChildren("ArchiMateInfrastructureInterface");
+        ModelNode2[] source = model.getChildArrayOfType("ArchiMateInfrastructureInterface");
         if (source == null)
         {
             return null;
@@ -232,35 +232,35 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public void addStereotype(String stereotype)
+    public void addRelatedElement(String stereotype)
     {
         // With no subscriptions, the stereotype is added directly to the model's list.
-        Subscription[] array = model.getSubscriptions();
+        Subscription[] array = model.getModelViewArray();
         if ((array == null) || (array.length == 0))
         {
-            model.getStereotypeList().addNamed(stereotype, model.getModelOwner());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
         else
         {
             // with subscribers, the change goes through the stereotype service
-            ProxyAddEffect proxy = new ProxyAddEffect(this, stereotype);
+            StereotypeTask proxy = new StereotypeTask(this, stereotype);
             // The first subscription's element must be a DiagramElement2. Its diagram supplies the
             // change tracker that records the change.
-            DiagramElement2 diagramElement = (DiagramElement2) array[0].getElement();
-            ChangeTracker changeTracker = diagramElement.getDiagram().onSync().getContext().getChangeTracker();
+            DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             // The proxy and the stereotypes property holder let the service apply the change to
             // the model.
             ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
-            StereotypeService.getInstance().applyStereotype(proxy, diagramElement, holder, changeTracker);
+            StereotypeService.getInstance().execute(proxy, diagramElement, holder, changeTracker);
         }
     }
 
     @Override
-    public void removeStereotype(String caption)
+    public void removeRelatedElement(String caption)
     {
         // Removal always goes straight to the list, even when the element has subscriptions. A
         // missing list makes this a no-op.
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null)
         {
             list.removeByName(caption);
@@ -268,7 +268,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public void addStereotype(Stereotype stereotype)
+    public void addRelatedElement(ClassifierDescriptor stereotype)
     {
         if (stereotype == null)
         {
@@ -281,37 +281,37 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
 
-        Subscription[] array = model.getSubscriptions();
+        Subscription[] array = model.getModelViewArray();
         if ((array == null) || (array.length == 0))
         {
             // The stereotype is added as its underlying model node.
-            model.getStereotypeList().addItem(((ModelElement48) stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
         else
         {
             // with subscribers, the change goes through the stereotype service
-            ProxyAddStereotype proxy = new ProxyAddStereotype(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) array[0].getElement();
-            ChangeTracker changeTracker = diagramElement.getDiagram().onSync().getContext().getChangeTracker();
+            StereotypeTask proxy = new StereotypeTask(this, stereotype);
+            DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
-            StereotypeService.getInstance().applyStereotype(proxy, diagramElement, holder, changeTracker);
+            StereotypeService.getInstance().execute(proxy, diagramElement, holder, changeTracker);
         }
     }
 
     @Override
-    public void removeStereotype(Stereotype stereotype)
+    public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null)
         {
-            list.removeItem(((ModelElement48) stereotype).getModel2());
+            list.removeChild(((ModelElement48) stereotype).getModel2());
         }
     }
 
     @Override
     public boolean hasStereotype(String caption)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null)
         {
             return list.containsName(caption);
@@ -323,7 +323,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     @Override
     public int getStereotypeCount()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null)
         {
             return list.size();
@@ -336,10 +336,10 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     {
         // Returns null when there is no stereotype list. Returns an empty array when the list
         // exists but has no items.
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null)
         {
-            ModelNode2[] source = list.getItems();
+            ModelNode2[] source = list.getElements();
             int count = source == null ? 0 : source.length;
             String[] array = new String[count];
             for (int i = 0; i < count; ++i)
@@ -354,7 +354,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public Iterator stereotypeNameIterator()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null)
         {
             return new StereotypeIterator(list.iterator());
@@ -369,54 +369,54 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     {
         // Unlike the name iterator, this reads the stereotype list without a null check, so the
         // list must exist.
-        return new ElementIterator(model.getStereotypeList().iterator());
+        return new ElementIterator(model.getStereotypes().iterator());
     }
 
     @Override
-    public Stereotype[] getStereotypeElements()
+    public ClassifierDescriptor[] getStereotypeElements()
     {
-        ModelNode2[] source = model.getStereotypeList().getItems();
+        ModelNode2[] source = model.getStereotypes().getElements();
         if (source == null)
         {
             return null;
         }
 
         int count = source.length;
-        Stereotype[] array = new Stereotype[count];
+        ClassifierDescriptor[] array = new ClassifierDescriptor[count];
         for (int i = 0; i < count; ++i)
         {
-            array[i] = (Stereotype) create(source[i]);
+            array[i] = (ClassifierDescriptor) create(source[i]);
         }
         return array;
     }
 
     /**
-     * Same flow as addStereotype(String), with the name carried by a ProxyAddStereotypeName.
+     * Same flow as addRelatedElement(String), with the name carried by a ProxyAddStereotypeName.
      */
     public void addStereotypeByName(String stereotypeName)
     {
-        Subscription[] array = model.getSubscriptions();
+        Subscription[] array = model.getModelViewArray();
         if ((array == null) || (array.length == 0))
         {
-            model.getStereotypeList().addNamed(stereotypeName, model.getModelOwner());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
         else
         {
             // with subscribers, the change goes through the stereotype service
-            ProxyAddStereotypeName proxy = new ProxyAddStereotypeName(this, stereotypeName);
-            DiagramElement2 diagramElement = (DiagramElement2) array[0].getElement();
-            ChangeTracker changeTracker = diagramElement.getDiagram().onSync().getContext().getChangeTracker();
+            StereotypeTask proxy = new StereotypeTask(this, stereotypeName);
+            DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
-            StereotypeService.getInstance().applyStereotype(proxy, diagramElement, holder, changeTracker);
+            StereotypeService.getInstance().execute(proxy, diagramElement, holder, changeTracker);
         }
     }
 
     /**
-     * Same behavior as removeStereotype(String).
+     * Same behavior as removeRelatedElement(String).
      */
     public void removeStereotypeByName(String name)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null)
         {
             list.removeByName(name);
@@ -428,7 +428,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
      */
     public boolean containsStereotype(String caption)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null)
         {
             return list.containsName(caption);
@@ -442,7 +442,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
      */
     public int countStereotypes()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null)
         {
             return list.size();
@@ -456,10 +456,10 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
      */
     public String[] toStereotypeNameArray()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null)
         {
-            ModelNode2[] source = list.getItems();
+            ModelNode2[] source = list.getElements();
             int count = source == null ? 0 : source.length;
             String[] array = new String[count];
             for (int i = 0; i < count; ++i)
@@ -474,7 +474,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public Iterator iterateStereotypeNames()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null)
         {
             return new StereotypeIterator(list.iterator());
@@ -485,25 +485,25 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public Iterator iterateStereotypeElements()
     {
-        return new ElementIterator(model.getStereotypeList().iterator());
+        return new ElementIterator(model.getStereotypes().iterator());
     }
 
     /**
      * Same behavior as getStereotypeElements.
      */
-    public Stereotype[] toStereotypeElementArray()
+    public ClassifierDescriptor[] toStereotypeElementArray()
     {
-        ModelNode2[] source = model.getStereotypeList().getItems();
+        ModelNode2[] source = model.getStereotypes().getElements();
         if (source == null)
         {
             return null;
         }
 
         int count = source.length;
-        Stereotype[] array = new Stereotype[count];
+        ClassifierDescriptor[] array = new ClassifierDescriptor[count];
         for (int i = 0; i < count; ++i)
         {
-            array[i] = (Stereotype) create(source[i]);
+            array[i] = (ClassifierDescriptor) create(source[i]);
         }
         return array;
     }
@@ -563,7 +563,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public void removeComment(Comment comment)
     {
-        model.getComments().removeItem(((ModelElement48) comment).getModel2());
+        model.getComments().remove(((ModelElement48) comment).getModel2());
     }
 
     public Comment getCommentAt(int index)
@@ -590,7 +590,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     public Comment[] getCommentArray()
     {
         // Returns null, not an empty array, when the list has no item array.
-        ModelNode2[] source = model.getComments().getItems();
+        ModelNode2[] source = model.getComments().getElements();
         if (source == null)
         {
             return null;
@@ -645,7 +645,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public void removeVoice(Constraint2 constraint)
     {
-        model.getVoices().removeItem(((ModelElement48) constraint).getModel2());
+        model.getVoices().remove(((ModelElement48) constraint).getModel2());
     }
 
     public Constraint2 getVoiceAt(int index)
@@ -670,7 +670,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public Constraint2[] getVoiceArray()
     {
-        ModelNode2[] source = model.getVoices().getItems();
+        ModelNode2[] source = model.getVoices().getElements();
         if (source == null)
         {
             return null;
@@ -693,7 +693,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public void removeReference(Dependency item)
     {
-        model.getReferences().removeItem(((ModelElement48) item).getModel2());
+        model.getReferences().remove(((ModelElement48) item).getModel2());
     }
 
     public Dependency getReferenceAt(int index)
@@ -718,7 +718,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public Dependency[] getReferenceArray()
     {
-        ModelNode2[] source = model.getReferences().getItems();
+        ModelNode2[] source = model.getReferences().getElements();
         if (source == null)
         {
             return null;

@@ -66,7 +66,7 @@ public class InputBuffer
 		return value;
 	}
 
-	private int readSignedBits(int count)
+	public int readSignedBits(int count)
 		throws IOException
 	{
 		long value = readBits(count);

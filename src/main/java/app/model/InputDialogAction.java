@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 final class InputDialogAction implements ActionListener
 {
@@ -18,8 +19,8 @@ final class InputDialogAction implements ActionListener
   {
     // Demo input dialog prefilled with a default name. It prints whatever value the dialog
     // returns.
-    Object inputValue = OptionPane.showInputDialog(frame, "Please enter your name", "Example 2",
-        OptionPane.QUESTION_MESSAGE, null, null, "Jordan");
+    Object inputValue = JOptionPane.showInputDialog(frame, "Please enter your name", "Example 2",
+        JOptionPane.QUESTION_MESSAGE, null, null, "Jordan");
     System.out.println("Input dialog value  = " + inputValue);
   }
 }

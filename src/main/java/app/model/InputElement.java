@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  Model element for an input, with quality, documentation, project management and user id properties.
 */
-public class InputElement extends PropertyElement {
+public class InputElement extends PropertyElement implements v.IBPInput {
 
 	/**
 	 * Key for the 'qualityScore' property.

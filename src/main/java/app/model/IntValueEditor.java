@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * The element of a list of numbers ("IntValue", see IntValueDefinition): one int, its value.
  */
-public class IntValueEditor extends ModelElement35 {
+public class IntValueEditor extends ModelElement35 implements v.IIntValue {
 
 	public static final String VALUE_KEY = "value";
 

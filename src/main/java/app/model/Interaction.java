@@ -8,7 +8,7 @@ import java.util.Iterator;
  * documentation, transit endpoints, pm values and a user ID. Each property is exposed by name
  * through the property accessors and read from and written to XML.
  */
-public class Interaction extends ModelElement
+public class Interaction extends ModelElement implements v.IArchiMateApplicationInteraction
 {
 	public static final String STEREOTYPES = "stereotypes";
 	public static final String TAGGED_VALUES = "taggedValues";

@@ -595,10 +595,10 @@ public class InteractionFacade
         // with subscriptions present, the change goes through the stereotype service
         if (subscriptions != null && subscriptions.length != 0) {
             OpenNamedAction action = new OpenNamedAction(this, name);
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getElement();
-            ChangeTracker tracker = element.getDiagram().getOwner().getContext().getChangeTracker();
+            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
-            StereotypeService.getInstance().apply(action, element, holder, tracker);
+            StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
             // Without subscriptions the name is added directly to the list, without going through
             // the change tracker.
@@ -611,7 +611,7 @@ public class InteractionFacade
     public void removeEffect(String name) {
         StereotypeList stereotypes = this.model.getStereotypeList();
         if (stereotypes != null) {
-            stereotypes.removeStereotype(name);
+            stereotypes.removeByName(name);
         }
     }
 
@@ -631,10 +631,10 @@ public class InteractionFacade
                 // with subscriptions present, the change goes through the stereotype service
                 if (subscriptions != null && subscriptions.length != 0) {
                     action = new ClearSelectionAction(this, stereotype);
-                    element = (DiagramElement2) subscriptions[0].getElement();
-                    ChangeTracker tracker = element.getDiagram().getOwner().getContext().getChangeTracker();
+                    element = (DiagramElement2) subscriptions[0].getView();
+                    ChangeTracker tracker = getModel2().getRepository();
                     holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
-                    StereotypeService.getInstance().apply(action, element, holder, tracker);
+                    StereotypeService.getInstance().execute(action, element, holder, tracker);
                 } else {
                     // Without subscriptions, the stereotype's own node is added to the list
                     // directly.
@@ -661,7 +661,7 @@ public class InteractionFacade
     @Override
     public boolean hasEffect(String name) {
         StereotypeList stereotypes = this.model.getStereotypeList();
-        return stereotypes != null ? stereotypes.contains(name) : false;
+        return stereotypes != null ? stereotypes.containsName(name) : false;
     }
 
     @Override
@@ -677,7 +677,7 @@ public class InteractionFacade
     public String[] getTagNames() {
         StereotypeList stereotypes = this.model.getStereotypeList();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             int length = nodes == null ? 0 : nodes.length;
             String[] names = new String[length];
 
@@ -730,27 +730,27 @@ public class InteractionFacade
         Subscription[] subscriptions = this.model.getSubscriptions();
         // with subscriptions present, the change goes through the stereotype service
         if (subscriptions != null && subscriptions.length != 0) {
-            KeywordStereotypeAction action = new KeywordStereotypeAction(this, name);
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getElement();
-            ChangeTracker tracker = element.getDiagram().getOwner().getContext().getChangeTracker();
+            StereotypeTask action = new StereotypeTask(this, name);
+            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) this.model.getProperty("stereotypes");
-            StereotypeService.getInstance().apply(action, element, holder, tracker);
+            StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
             StereotypeList stereotypes = this.model.getStereotypeList();
-            stereotypes.addStereotype(name, this.model.getProject());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
     public void removeKeyword(String name) {
         StereotypeList stereotypes = this.model.getStereotypeList();
         if (stereotypes != null) {
-            stereotypes.removeStereotype(name);
+            stereotypes.removeByName(name);
         }
     }
 
     public boolean hasKeyword(String name) {
         StereotypeList stereotypes = this.model.getStereotypeList();
-        return stereotypes != null ? stereotypes.contains(name) : false;
+        return stereotypes != null ? stereotypes.containsName(name) : false;
     }
 
     public int keywordCount() {
@@ -761,7 +761,7 @@ public class InteractionFacade
     public String[] getKeywords() {
         StereotypeList stereotypes = this.model.getStereotypeList();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             int length = nodes == null ? 0 : nodes.length;
             String[] names = new String[length];
 

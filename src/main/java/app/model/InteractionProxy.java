@@ -257,9 +257,9 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
         Subscription[] subscriptions = this.element.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             // the element is shown in a diagram, so the change goes through the diagram's change tracking
-            AddEffectCommand command = new AddEffectCommand(this, name);
+            StereotypeTask command = new StereotypeTask(this, name);
             // Only the first subscription is consulted, and its target must be a DiagramElement.
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getTarget();
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
             Diagram diagram = diagramElement.getDiagram();
             // onSync yields the view whose document owns the change tracker the command is
             // recorded with.
@@ -272,7 +272,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             // Without subscriptions, the name is resolved in the element's own context and added
             // directly, with no command.
             StereotypeList stereotypes = this.element.getStereotypeList();
-            stereotypes.addByName(name, this.element.getContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
 
     }
@@ -298,8 +298,8 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             Subscription[] subscriptions = this.element.getSubscriptions();
             if (subscriptions != null && subscriptions.length != 0) {
                 // the element is shown in a diagram, so the change goes through the diagram's change tracking
-                AddStereotypeCommand command = new AddStereotypeCommand(this, stereotype);
-                DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getTarget();
+                StereotypeTask command = new StereotypeTask(this, stereotype);
+                DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
                 Diagram diagram = diagramElement.getDiagram();
                 DiagramView view = diagram.onSync();
                 ChangeTracker tracker = view.getDocument().getChangeTracker();
@@ -328,7 +328,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public boolean hasEffect(String name) {
         // A missing list reads as the name being absent.
         StereotypeList stereotypes = this.element.getStereotypeList();
-        return stereotypes != null ? stereotypes.contains(name) : false;
+        return stereotypes != null ? stereotypes.containsName(name) : false;
     }
 
     @Override
@@ -344,7 +344,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public String[] getStereotypeNames() {
         StereotypeList stereotypes = this.element.getStereotypeList();
         if (stereotypes != null) {
-            ModelNode[] nodes = stereotypes.toArray();
+            ModelNode[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             String[] names = new String[count];
 
@@ -361,7 +361,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public Iterator getStereotypeIterator() {
         StereotypeList stereotypes = this.element.getStereotypeList();
         // A missing list yields the shared empty iterator rather than null.
-        return stereotypes != null ? new StereotypeIterator(stereotypes.iterate()) : EmptyIterator.INSTANCE;
+        return stereotypes != null ? new StereotypeIterator(stereotypes.iterator()) : EmptyIterator.INSTANCE;
     }
 
     @Override
@@ -398,8 +398,8 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
         Subscription[] subscriptions = this.element.getSubscriptions();
         if (subscriptions != null && subscriptions.length != 0) {
             // the element is shown in a diagram, so the change goes through the diagram's change tracking
-            ApplyStereotypeIdentifierCommand command = new ApplyStereotypeIdentifierCommand(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getTarget();
+            StereotypeTask command = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
             Diagram diagram = diagramElement.getDiagram();
             DiagramView view = diagram.onSync();
             ChangeTracker tracker = view.getDocument().getChangeTracker();
@@ -407,7 +407,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
             StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
         } else {
             StereotypeList stereotypes = this.element.getStereotypeList();
-            stereotypes.addByName(name, this.element.getContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
 
     }
@@ -425,7 +425,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
 
     public boolean hasStereotypeIdentifier(String name) {
         StereotypeList stereotypes = this.element.getStereotypeList();
-        return stereotypes != null ? stereotypes.contains(name) : false;
+        return stereotypes != null ? stereotypes.containsName(name) : false;
     }
 
     public int getStereotypeIdentifierCount() {
@@ -436,7 +436,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public String[] getStereotypeIdentifiers() {
         StereotypeList stereotypes = this.element.getStereotypeList();
         if (stereotypes != null) {
-            ModelNode[] nodes = stereotypes.toArray();
+            ModelNode[] nodes = stereotypes.getElements();
             int count = nodes == null ? 0 : nodes.length;
             String[] names = new String[count];
 
@@ -452,7 +452,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
 
     public Iterator getStereotypeIdentifierIterator() {
         StereotypeList stereotypes = this.element.getStereotypeList();
-        return stereotypes != null ? new StereotypeIterator(stereotypes.iterate()) : EmptyIterator.INSTANCE;
+        return stereotypes != null ? new StereotypeIterator(stereotypes.iterator()) : EmptyIterator.INSTANCE;
     }
 
     public Iterator iterateStereotypeIdentifiers() {
@@ -485,7 +485,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public void setDiagram(Namespace namespace) {
         this.checkModifiable();
         if (namespace != null) {
-            this.element.setTaggedValueList(((OwnerWrapper)namespace).model);
+            this.element.setTaggedValueList(((OwnerWrapper) namespace).element);
         } else {
             this.element.setTaggedValueList((TaggedValueList)null);
         }
@@ -707,7 +707,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public void setOwner(PmStatusModel status) {
         this.checkModifiable();
         if (status != null) {
-            this.element.setPmStatus(((PmStatusProxy)status).model);
+            this.element.setPmStatus(((ModelElementWrapper6) status).element);
         } else {
             this.element.setPmStatus((PmStatus)null);
         }
@@ -724,7 +724,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public void setOperation(PmDifficultyModel difficulty) {
         this.checkModifiable();
         if (difficulty != null) {
-            this.element.setPmDifficulty(((TriggerImpl)difficulty).model);
+            this.element.setPmDifficulty(((TriggerImpl) difficulty).element);
         } else {
             this.element.setPmDifficulty((PmDifficulty)null);
         }
@@ -738,7 +738,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public void setRelation(ModelElementHolder priority) {
         this.checkModifiable();
         if (priority != null) {
-            this.element.setPmPriority(((AssociationImpl)priority).model);
+            this.element.setPmPriority(((AssociationImpl) priority).element);
         } else {
             this.element.setPmPriority((PmPriority)null);
         }
@@ -752,7 +752,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public void setPackage(PmVersionModel version) {
         this.checkModifiable();
         if (version != null) {
-            this.element.setPmVersion(((BehaviorAdapter)version).model);
+            this.element.setPmVersion(((BehaviorAdapter) version).element);
         } else {
             this.element.setPmVersion((PmVersion)null);
         }
@@ -766,7 +766,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public void setClassifier(PmIterationModel iteration) {
         this.checkModifiable();
         if (iteration != null) {
-            this.element.setPmIteration(((ElementWrapper)iteration).model);
+            this.element.setPmIteration(((ElementWrapper) iteration).element);
         } else {
             this.element.setPmIteration((PmIteration)null);
         }
@@ -780,7 +780,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public void setAttribute(PmPhaseModel phase) {
         this.checkModifiable();
         if (phase != null) {
-            this.element.setPmPhase(((AssociationWrapper)phase).model);
+            this.element.setPmPhase(((AssociationWrapper) phase).element);
         } else {
             this.element.setPmPhase((PmPhase)null);
         }
@@ -794,7 +794,7 @@ public class InteractionProxy extends ElementProxy implements StereotypeHolder {
     public void setNote(AssociationElement discipline) {
         this.checkModifiable();
         if (discipline != null) {
-            this.element.setPmDiscipline(((AssociationElementProxy)discipline).model);
+            this.element.setPmDiscipline(((AssociationElementProxy) discipline).element);
         } else {
             this.element.setPmDiscipline((PmDiscipline)null);
         }

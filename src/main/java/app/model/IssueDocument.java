@@ -8,7 +8,7 @@ import java.util.Iterator;
  * collections. Each feature is reached by name through the typed get/set dispatch methods, and any
  * name not handled here goes to the superclass.
  */
-public class IssueDocument extends ModelElement35 {
+public class IssueDocument extends ModelElement35 implements v.IUIMenubar {
 	public IssueDocument(ElementType elementType) {
 		super(elementType);
 		setLabel("Menubar");

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * voices and references are child lists that this element attaches to itself. The Pm* values are
  * model elements resolved in a second read pass.
  */
-public class IssueItem extends ModelElement35 {
+public class IssueItem extends ModelElement35 implements v.IORMNamedQuery {
 
     /**
      * The methods below compare against string literals, not these constants, so renaming a

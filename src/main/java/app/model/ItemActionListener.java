@@ -4,22 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ItemActionListener implements ActionListener {
-    final ModelEditor owner;
+    final ModelElement48 owner;
 
     final ClassifierDescriptor item;
 
-    ItemActionListener(ModelEditor editor, ClassifierDescriptor item) {
+    ItemActionListener(ModelElement48 editor, ClassifierDescriptor item) {
         this.owner = editor;
 
         this.item = item;
     }
 
-    /**
-     * Removes the item's backing node, so the item must be a ModelElement48 or the cast throws.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-        ImportService service = owner.context.getService();
-
-        service.removeItem(((ModelElement48) item).getModel2());
+        new StereotypeTask(owner, item).actionPerformed(e);
     }
 }

@@ -3,9 +3,7 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Removes the item's model node through the owner's dispatcher.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ItemActionListener3 implements ActionListener
 {
    final ClassifierDescriptor item;
@@ -22,8 +20,6 @@ class ItemActionListener3 implements ActionListener
 
    public void actionPerformed(ActionEvent e)
    {
-      // The item must extend ModelElementBase2; the cast unwraps it to the model node the
-      // dispatcher removes.
-      owner.element.getDispatcher().removeItem(((ModelElement48) item).getModel2());
+      new StereotypeTask(owner, item).actionPerformed(e);
    }
 }

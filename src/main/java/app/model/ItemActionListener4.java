@@ -7,9 +7,9 @@ class ItemActionListener4 implements ActionListener
 {
 	
 	final ClassifierDescriptor element;
-	final ItemsPanel panel;
+	final ModelElement48 panel;
 	
-	ItemActionListener4(ItemsPanel panel, ClassifierDescriptor element)
+	ItemActionListener4(ModelElement48 panel, ClassifierDescriptor element)
 	{
 		this.panel = panel;
 		this.element = element;
@@ -17,8 +17,6 @@ class ItemActionListener4 implements ActionListener
 	
     public void actionPerformed(ActionEvent e) 
     {
-        // element must be a ModelElement48, or the cast throws. The wrapped model element is
-        // selected, not the descriptor.
-        panel.owner.getActionHandler().selectElement(((ModelElement48) element).getModelElement());
+        new StereotypeTask(panel, element).actionPerformed(e);
    	}
 }

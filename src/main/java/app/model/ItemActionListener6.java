@@ -3,32 +3,24 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
-* Responds to the selection of a classifier by navigating to 
-*  its model.
-*/
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 	class ItemActionListener6 implements ActionListener
 	{
 		final ClassifierDescriptor element;
 
-		final ElementReferencesMenu owner;
+		final ModelElement48 owner;
 
-		ItemActionListener6(ElementReferencesMenu owner, 
+		ItemActionListener6(ModelElement48 owner, 
 			ClassifierDescriptor element)
 		{
 			this.owner = owner;
 			this.element = element;
 		}
 
-		/**
-		* Selection action callback navigates to selected classifier...
-		*/
+		/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
 		@Override
 		public void actionPerformed(ActionEvent event)
 		{
-			// The element must also be a ModelElement48, or the cast throws ClassCastException
-			// when the item is selected.
-			this.owner.frame.getNavigator().selectModel(
-				((ModelElement48) this.element).getModel2());
+			new StereotypeTask(this.owner, this.element).actionPerformed(event);
 		}
 	}

@@ -3,10 +3,7 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Passes the named item to the owner's item pool.
- * 
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ItemActionListener8 implements ActionListener {
 
     final PinnedElement owner;
@@ -20,8 +17,6 @@ class ItemActionListener8 implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        // The pool and context are read from the owner each time the action fires, not once when
-        // the listener is made.
-        owner.model.getItemPool().runItem(itemName, owner.model.getContext());
+        new StereotypeTask(owner, itemName).actionPerformed(event);
     }
 }

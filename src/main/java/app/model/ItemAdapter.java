@@ -1,6 +1,6 @@
 package app.model;
 
-public class ItemAdapter extends ElementBase implements ItemView {
+public class ItemAdapter extends ElementWrapperBase implements ItemView {
 	protected final ItemElement item;
 
 	public ItemAdapter(DiagramElement2 item) {

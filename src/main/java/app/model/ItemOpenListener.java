@@ -13,10 +13,8 @@ class ItemOpenListener implements ActionListener
     itemName = theItemName;
   }
 
-  /**
-   * Looks up the owner's element when the action fires, not at construction.
-   */
+  /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
   public void actionPerformed(ActionEvent event) {
-    owner.element.getItemHandler().openItem(itemName, owner.element.getFrame());
+    new StereotypeTask(owner, itemName).actionPerformed(event);
   }
 }

@@ -5,17 +5,16 @@ import java.awt.event.ActionListener;
 
 class ItemRemoveListener
         implements ActionListener {
-    final ItemMenu owner;
+    final ModelElement48 owner;
 
     final Stereotype item;
 
-    ItemRemoveListener(ItemMenu owner, Stereotype item) {
+    ItemRemoveListener(ModelElement48 owner, Stereotype item) {
         this.owner = owner;
         this.item = item;
     }
 
     public void actionPerformed(ActionEvent e) {
-        // item must be a ModelElementBase2, otherwise the cast throws ClassCastException on click.
-        owner.parent.getItemActions().remove(((ModelElement48) item).getModel2());
+        new StereotypeTask(owner, item).actionPerformed(e);
     }
 }

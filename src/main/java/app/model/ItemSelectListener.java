@@ -14,12 +14,9 @@ class ItemSelectListener implements ActionListener
       this.item = item;
    }
 
-   /**
-    * Removes the item's model from the wrapped element's owner. The item must be a
-    * ModelElementBase2, or the cast fails.
-    */
+   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
    public void actionPerformed(ActionEvent event)
    {
-      owner.element.getOwner().removeElement(((ModelElement48)item).getModel2());
+      new StereotypeTask(owner, item).actionPerformed(event);
    }
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * names it in change events, in the saved XML and in the generic get/set dispatch. Changing a
  * key's value changes the name under which it is saved and read.
  */
-public class JunctionPoint extends ModelElement35
+public class JunctionPoint extends ModelElement35 implements v.IJunctionPoint
 {
 
     public static final String PSEUDO_KIND = "pseudoKind";

@@ -5,16 +5,15 @@ import java.awt.event.ActionListener;
 
 class KeyActionListener implements ActionListener {
 
-    KeyActionListener(ModelElementWrapper13 owner, String key) {
+    KeyActionListener(ModelElement48 owner, String key) {
         this.owner = owner;
         this.key = key;
     }
 
     public void actionPerformed(ActionEvent e) {
-        // The scope is read from the model on each action, not fixed when the listener is made.
-        owner.model.getController().showElement(key, owner.model.getScope());
+        new StereotypeTask(owner, key).actionPerformed(e);
     }
 
-    final ModelElementWrapper13 owner;
+    final ModelElement48 owner;
     final String key;
 }

@@ -66,7 +66,7 @@ public class KeywordProxy extends ModelElement48 implements KeywordOwner {
     }
 
     public KeywordElement[] getKeywords() {
-        ModelNode2[] peers = delegate.getElements("BRKeyword");
+        ModelNode2[] peers = delegate.getChildArrayOfType("BRKeyword");
         // A null from the peer is passed on as null, not as an empty array, so callers must test
         // for it.
         if (peers==null)
@@ -87,7 +87,7 @@ public class KeywordProxy extends ModelElement48 implements KeywordOwner {
     }
 
     public KeywordElement getKeywordByName( String name ) {
-        return (KeywordElement) create(delegate.getElementByName("BRKeyword", name));
+        return (KeywordElement) create(delegate.findChild("BRKeyword", name));
     }
 
     public void removeKeywordIndex(int revision) {
@@ -134,12 +134,12 @@ public class KeywordProxy extends ModelElement48 implements KeywordOwner {
     }
 
     public Iterator getCommentIterator() {
-        return new ElementIterator(delegate.getComments().elements());
+        return new ElementIterator(delegate.getComments().iterator());
     }
 
     public Comment[] getComments() {
         // As with keywords, a null array from the list is returned as null.
-        ModelNode2[] peers = delegate.getComments().toArray();
+        ModelNode2[] peers = delegate.getComments().getElements();
         if (peers==null)
             return null;
         int i = peers.length;
@@ -202,11 +202,11 @@ public class KeywordProxy extends ModelElement48 implements KeywordOwner {
     }
 
     public Iterator getConstraintIterator() {
-        return new ElementIterator(delegate.getVoices().elements());
+        return new ElementIterator(delegate.getVoices().iterator());
     }
 
     public Constraint2[] getConstraints() {
-        ModelNode2[] peers = delegate.getVoices().toArray();
+        ModelNode2[] peers = delegate.getVoices().getElements();
         if (peers==null)
             return null;
         int i = peers.length;
@@ -238,11 +238,11 @@ public class KeywordProxy extends ModelElement48 implements KeywordOwner {
     }
 
     public Iterator getDependencyIterator() {
-        return new ElementIterator(delegate.getReferences().elements());
+        return new ElementIterator(delegate.getReferences().iterator());
     }
 
     public Dependency[] getDependencies() {
-        ModelNode2[] peers = delegate.getReferences().toArray();
+        ModelNode2[] peers = delegate.getReferences().getElements();
         if (peers==null)
             return null;
         int i = peers.length;

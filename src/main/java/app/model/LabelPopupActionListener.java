@@ -4,19 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class LabelPopupActionListener  implements ActionListener {
-    final DiagramPopupMenu owner;
+    final ModelElement48 owner;
     final String label;
     
-    LabelPopupActionListener(DiagramPopupMenu owner, final String label) {
+    LabelPopupActionListener(ModelElement48 owner, final String label) {
         this.owner = owner;
         this.label = label;
     } // end constructor
     
-    /**
-     * Applies the label as an action name to the elements selected at click time.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent ae) {
-        owner.diagram.getActionHandler()
-		       .applyByName(label, owner.diagram.getSelectedElements());
+        new StereotypeTask(owner, label).actionPerformed(ae);
     } // end actionPerformed
 } // end LabelPopupActionListener

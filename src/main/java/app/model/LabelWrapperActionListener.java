@@ -12,10 +12,8 @@ class LabelWrapperActionListener  implements ActionListener {
         this.name = name;
     } // end constructor
     
-    /**
-     * Uses the owner's element selection as it stands when the action fires.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent ae) {
-        owner.element.getController().applyByName(name, owner.element.getSelectedElements());
+        new StereotypeTask(owner, name).actionPerformed(ae);
     } // end actionPerformed
 } // end LabelWrapperActionListener

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * generic methods keyed by the constants below. The saved XML state leaves out attributes that
  * still hold their unset value.
  */
-public class Link extends ModelElement35 {
+public class Link extends ModelElement35 implements v.IBPLinkResult {
 
 	/**
 		Predefined property key for the property qualityScore (normally an Integer)

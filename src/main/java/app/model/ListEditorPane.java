@@ -1,6 +1,6 @@
 package app.model;
 
-public class ListEditorPane extends PmElement4 {
+public class ListEditorPane extends PmElement4 implements v.IXSDKey {
 
   public ListEditorPane(ElementType elementtype) {
     super(elementtype);

@@ -4,20 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class LoadByNameListener implements ActionListener {
-    final MainWindow window;
+    final ModelElement48 window;
     final String itemName;
 
-    LoadByNameListener(MainWindow window, String itemName) {
+    LoadByNameListener(ModelElement48 window, String itemName) {
         this.window = window;
         this.itemName = itemName;
     }
 
-    /**
-     * The editor is read from the window at click time, so the load uses whichever editor and
-     * project are current then.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-        MenuSelector menuSelector = window.editor.getMenuSelector();
-        menuSelector.loadByName(itemName, window.editor.getProject());
+        new StereotypeTask(window, itemName).actionPerformed(e);
     }
 }

@@ -22,19 +22,19 @@ public class LockListWrapper extends ModelElement48
   {
     checkModifiable();
     // Items must be ModelElement48 instances, because their model node is what gets attached.
-    element.addChildNode(((ModelElement48)paramLockItem).getModel2());
+    element.addChild(((ModelElement48)paramLockItem).getModel2());
   }
 
   public void removeElement(LockItem paramLockItem)
   {
     checkModifiable();
-    element.removeChildNode(((ModelElement48)paramLockItem).getModel2());
+    element.removeChild(((ModelElement48)paramLockItem).getModel2());
   }
 
   public LockItem getElement(int paramInt)
   {
     // All accessors use the "Lock" child key.
-    return (LockItem)create(element.getChildNode("Lock", paramInt));
+    return (LockItem)create(element.getChild("Lock", paramInt));
   }
 
   public void removeElementAt(int paramInt)
@@ -52,22 +52,22 @@ public class LockListWrapper extends ModelElement48
     int i = paramArrayOfLockItem == null ? 0 : paramArrayOfLockItem.length;
     for (int j = 0; j < i; j++)
       localElementList3.add(((ModelElement48)paramArrayOfLockItem[j]).getModel2());
-    element.setChildNodes(localElementList3);
+    element.addChildren(localElementList3);
   }
 
   public int countElements()
   {
-    return element.countChildNodes("Lock");
+    return element.countChildren("Lock");
   }
 
   public Iterator iterateElements()
   {
-    return new ElementIterator(element.childNodeIterator("Lock"));
+    return new ElementIterator(element.childIteratorOfType("Lock"));
   }
 
   public LockItem[] getElements()
   {
-    ModelNode2[] arrayOfModelNode2 = element.getChildNodes("Lock");
+    ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("Lock");
     // Null from the model is passed back as null, not as an empty array.
     if (arrayOfModelNode2 == null)
       return null;
@@ -83,11 +83,11 @@ public class LockListWrapper extends ModelElement48
     // Creates a new "Lock" child node rather than reading one, which is why the modifiable check
     // is needed.
     checkModifiable();
-    return (LockItem)create(element.createChildNode("Lock"));
+    return (LockItem)create(element.createChild("Lock"));
   }
 
   public LockItem getElementByName(String paramString)
   {
-    return (LockItem)create(element.findChildNode("Lock", paramString));
+    return (LockItem)create(element.findChild("Lock", paramString));
   }
 }

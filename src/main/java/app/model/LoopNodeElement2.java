@@ -229,7 +229,7 @@ public class LoopNodeElement2 extends ModelElement
 
     private ChangeListener2 loopVariablesInputAdapter;
 
-    private DeciderPin decider = null;
+    private ModelElement35 decider = null;
 
     private ChangeListener2 deciderAdapter;
 
@@ -1263,7 +1263,7 @@ public class LoopNodeElement2 extends ModelElement
             }
         }
         // An absent decider keeps the current one, as with the pm references.
-        DeciderPin propDecider = (DeciderPin)readChild(
+        ModelElement35 propDecider = (ModelElement35)readChild(
             xml, context, DECIDER, decider, false, options);
         if (propDecider != null) 
         {
@@ -1843,7 +1843,7 @@ public class LoopNodeElement2 extends ModelElement
         
         if (DECIDER.equals(name)) 
         {
-            setDecider((DeciderPin) element);
+            setDecider((ModelElement35) element);
             return true;
         }
         
@@ -3646,7 +3646,7 @@ public class LoopNodeElement2 extends ModelElement
     /**
      * Sets decider.
      */
-    public void setDecider(DeciderPin propDecider) 
+    public void setDecider(ModelElement35 propDecider) 
     {
         // Compared by identity only. As with the pm references, the event fires before the
         // listener moves to the new pin.
@@ -3655,7 +3655,7 @@ public class LoopNodeElement2 extends ModelElement
             return;
         }
         
-        DeciderPin oldValue = decider;
+        ModelElement35 oldValue = decider;
         decider = propDecider;
         commitChange();
         fireChange(DECIDER, oldValue, propDecider);
@@ -3681,7 +3681,7 @@ public class LoopNodeElement2 extends ModelElement
     /**
      * Gets decider.
      */
-    public DeciderPin getDecider() 
+    public ModelElement35 getDecider() 
     {
         return decider;
     }

@@ -3,9 +3,9 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class ManagedElement extends ManagedElementBase {
+public class ManagedElement extends ModelElement35 {
 
-    public ManagedElement(ModelContext ctx) {
+    public ManagedElement(ElementType ctx) {
         super(ctx);
     }
 
@@ -15,40 +15,40 @@ public class ManagedElement extends ManagedElementBase {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementChangeListener commentsAdapter = null;
-    private ChildElementFactory commentsRelation = null;
+    private ChangeListener2 commentsAdapter = null;
+    private ElementFactory5 commentsRelation = null;
     private String documentation;
     /**
      * Starts empty rather than null; writeProperties skips this empty value.
      */
     private String plainDocumentation = "";
     private VoiceList voices = null;
-    private ElementChangeListener voicesAdapter = null;
-    private ChildElementFactory voicesRelation = null;
+    private ChangeListener2 voicesAdapter = null;
+    private ElementFactory5 voicesRelation = null;
     private ReferenceList references = null;
-    private ElementChangeListener referencesAdapter = null;
-    private ChildElementFactory referencesRelation = null;
+    private ChangeListener2 referencesAdapter = null;
+    private ElementFactory5 referencesRelation = null;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementChangeListener pmStatusAdapter = null;
+    private ChangeListener2 pmStatusAdapter = null;
     private PmDifficulty pmDifficulty = null;
-    private ElementChangeListener pmDifficultyAdapter = null;
+    private ChangeListener2 pmDifficultyAdapter = null;
     private PmPriority pmPriority = null;
-    private ElementChangeListener pmPriorityAdapter = null;
+    private ChangeListener2 pmPriorityAdapter = null;
     private PmVersion pmVersion = null;
-    private ElementChangeListener pmVersionAdapter = null;
+    private ChangeListener2 pmVersionAdapter = null;
     private PmIteration pmIteration = null;
-    private ElementChangeListener pmIterationAdapter = null;
+    private ChangeListener2 pmIterationAdapter = null;
     private PmPhase pmPhase = null;
-    private ElementChangeListener pmPhaseAdapter = null;
+    private ChangeListener2 pmPhaseAdapter = null;
     private PmDiscipline pmDiscipline = null;
-    private ElementChangeListener pmDisciplineAdapter = null;
+    private ChangeListener2 pmDisciplineAdapter = null;
     /**
      * Both defaults are taken from DefaultsProvider once, when the element is constructed.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -85,9 +85,9 @@ public class ManagedElement extends ManagedElementBase {
             int oldValue = this.qualityScore;
             this.qualityScore = qualityScore;
 
-            beforeChange();
-            firePropertyChange(QUALITY_SCORE_KEY, oldValue, qualityScore);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_SCORE_KEY, oldValue, qualityScore);
+            registerChange();
         }
     }
 
@@ -101,7 +101,7 @@ public class ManagedElement extends ManagedElementBase {
      * setChildRelation must run first or the command holds null.
      */
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
         } else if (QUALITY_REASON_KEY.equals(key)) {
@@ -155,7 +155,7 @@ public class ManagedElement extends ManagedElementBase {
         } else if (PM_AUTHOR_KEY.equals(key)) {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         } else if (USER_ID_KEY.equals(key)) {
@@ -163,7 +163,7 @@ public class ManagedElement extends ManagedElementBase {
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         }
-        return super.createPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -171,7 +171,7 @@ public class ManagedElement extends ManagedElementBase {
      * same listener until the matching list is set to null.
      */
     @Override
-    public ElementChangeListener getPropertyAdapter(String id) {
+    public ChangeListener2 getReferenceProperty(String id) {
         if (COMMENTS_KEY.equals(id)) {
             if (this.commentsAdapter == null) {
                 this.commentsAdapter = new CollectionListener(this, COMMENTS_KEY);
@@ -188,30 +188,30 @@ public class ManagedElement extends ManagedElementBase {
             }
             return this.referencesAdapter;
         }
-        return super.getPropertyAdapter(id);
+        return super.getReferenceProperty(id);
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext ctx) throws IOException {
-        XmlElement e = super.writeProperties(ctx);
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+        XmlElement e = super.buildSaveStateInner(ctx);
         // -1 is the unset value shared by the field and its descriptor, so it is omitted; any
         // other score, such as 0 or 5, is written.
         if (this.qualityScore != -1) {
-            writeAttribute(e, QUALITY_SCORE_KEY, this.qualityScore);
+            writeInt(e, QUALITY_SCORE_KEY, this.qualityScore);
         }
         if (this.qualityReason != null) {
-            writeAttribute(e, QUALITY_REASON_KEY, this.qualityReason);
+            writeString(e, QUALITY_REASON_KEY, this.qualityReason);
         }
         if (this.comments != null) {
             writeChild(e, ctx, COMMENTS_KEY, this.comments, true);
         }
         if (this.documentation != null) {
-            writeAttribute(e, DOCUMENTATION_KEY, this.documentation);
+            writeString(e, DOCUMENTATION_KEY, this.documentation);
         }
         // Plain documentation starts as the empty string and is written only when it differs from
         // that. A null value is still written, while the empty default is skipped.
         if (this.plainDocumentation == null || !this.plainDocumentation.equals("")) {
-            writeAttribute(e, DOCUMENTATION_KEY + "_plain", this.plainDocumentation);
+            writeString(e, DOCUMENTATION_KEY + "_plain", this.plainDocumentation);
         }
         if (this.voices != null) {
             writeChild(e, ctx, VOICES_KEY, this.voices, true);
@@ -220,10 +220,10 @@ public class ManagedElement extends ManagedElementBase {
             writeChild(e, ctx, REFERENCES_KEY, this.references, true);
         }
         if (this.transitFrom != null) {
-            writeAttribute(e, TRANSIT_FROM_KEY, this.transitFrom);
+            writeString(e, TRANSIT_FROM_KEY, this.transitFrom);
         }
         if (this.transitTo != null) {
-            writeAttribute(e, TRANSIT_TO_KEY, this.transitTo);
+            writeString(e, TRANSIT_TO_KEY, this.transitTo);
         }
         if (this.pmStatus != null) {
             writeChild(e, ctx, PM_STATUS_KEY, this.pmStatus, false);
@@ -248,31 +248,31 @@ public class ManagedElement extends ManagedElementBase {
         }
         // Author and creation time are written on every save with no null check, unlike the other
         // attributes.
-        writeAttribute(e, PM_AUTHOR_KEY, this.pmAuthor);
-        writeAttribute(e, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
+        writeString(e, PM_AUTHOR_KEY, this.pmAuthor);
+        writeString(e, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            writeAttribute(e, PM_LAST_MODIFIED_KEY, this.pmLastModified);
+            writeString(e, PM_LAST_MODIFIED_KEY, this.pmLastModified);
         }
         if (this.userId != null) {
-            writeAttribute(e, USER_ID_KEY, this.userId);
+            writeString(e, USER_ID_KEY, this.userId);
         }
         // 0 is the initial value and is omitted. On read, an absent attribute keeps the current
         // value.
         if (this.userIdLastNumericValue != 0) {
-            writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue);
+            writeInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue);
         }
         return e;
     }
 
     @Override
-    protected void readProperties(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(e, ctx, options);
-        setQualityScore(readAttribute(e, QUALITY_SCORE_KEY, this.qualityScore));
-        setQualityReason(readAttribute(e, QUALITY_REASON_KEY, this.qualityReason));
+    protected void loadChildren(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(e, ctx, options);
+        setQualityScore(readInt(e, QUALITY_SCORE_KEY, this.qualityScore));
+        setQualityReason(readString(e, QUALITY_REASON_KEY, this.qualityReason));
         // A missing comments child yields null and clears the list. Otherwise an empty list is set
         // first and the items are added afterwards, so setCommentsList sees zero children and its
         // per-child listener and tracker steps do not run for them.
-        ModelObject[] modelComments = readChildren(e, ctx, COMMENTS_KEY, (ModelObject[]) null, true, options);
+        ModelNode2[] modelComments = readChildren(e, ctx, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (modelComments == null) {
             setComments((CommentList) null);
         } else {
@@ -283,9 +283,9 @@ public class ManagedElement extends ManagedElementBase {
             }
 
         }
-        setDocumentation(readAttribute(e, DOCUMENTATION_KEY, this.documentation));
-        setPlainDocumentation(readAttribute(e, DOCUMENTATION_KEY + "_plain", this.plainDocumentation));
-        ModelObject[] modelVoices = readChildren(e, ctx, VOICES_KEY, (ModelObject[]) null, true, options);
+        setDocumentation(readString(e, DOCUMENTATION_KEY, this.documentation));
+        setPlainDocumentation(readString(e, DOCUMENTATION_KEY + "_plain", this.plainDocumentation));
+        ModelNode2[] modelVoices = readChildren(e, ctx, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (modelVoices == null) {
             setVoices((VoiceList) null);
         } else {
@@ -296,7 +296,7 @@ public class ManagedElement extends ManagedElementBase {
             }
 
         }
-        ModelObject[] modelReferences = readChildren(e, ctx, REFERENCES_KEY, (ModelObject[]) null, true, options);
+        ModelNode2[] modelReferences = readChildren(e, ctx, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (modelReferences == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -307,16 +307,16 @@ public class ManagedElement extends ManagedElementBase {
             }
 
         }
-        setTransitFrom(readAttribute(e, TRANSIT_FROM_KEY, this.transitFrom));
-        setTransitTo(readAttribute(e, TRANSIT_TO_KEY, this.transitTo));
+        setTransitFrom(readString(e, TRANSIT_FROM_KEY, this.transitFrom));
+        setTransitTo(readString(e, TRANSIT_TO_KEY, this.transitTo));
         // Unlike the other fields, author and creation time fall back to null. A file without
         // these attributes therefore replaces the DefaultsProvider values set at construction with
         // null.
-        setPmAuthor(readAttribute(e, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readAttribute(e, PM_LAST_MODIFIED_KEY, this.pmLastModified));
-        setUserId(readAttribute(e, USER_ID_KEY, this.userId));
-        setUserIdLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue));
+        setPmAuthor(readString(e, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(e, PM_LAST_MODIFIED_KEY, this.pmLastModified));
+        setUserId(readString(e, USER_ID_KEY, this.userId));
+        setUserIdLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue));
     }
 
     /**
@@ -324,8 +324,8 @@ public class ManagedElement extends ManagedElementBase {
      * so an absent child never resets an existing status, priority or other value.
      */
     @Override
-    protected void resolveReferences(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-        super.resolveReferences(e, ctx, options);
+    protected void loadExtras(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(e, ctx, options);
         PmStatus resolved = (PmStatus) readChild(e, ctx, PM_STATUS_KEY, this.pmStatus, false, options);
         if (resolved != null) {
             setPmStatus(resolved);
@@ -379,7 +379,7 @@ public class ManagedElement extends ManagedElementBase {
     }
 
     @Override
-    public String getStringProperty(String id) {
+    public String getPropertyValue(String id) {
         if (QUALITY_SCORE_KEY.equals(id)) {
             // An unset score reads as "-1".
             return String.valueOf(getQualityScore());
@@ -405,7 +405,7 @@ public class ManagedElement extends ManagedElementBase {
             // The unset value reads as "0".
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringProperty(id);
+        return super.getPropertyValue(id);
     }
 
     @Override
@@ -446,7 +446,7 @@ public class ManagedElement extends ManagedElementBase {
      * way.
      */
     @Override
-    public boolean setChildProperty(String id, ElementReference value) {
+    public boolean setCollectionProperty(String id, ElementReference value) {
         if (COMMENTS_KEY.equals(id)) {
             setComments(value == null ? (CommentList) null : new CommentList((ElementList3) value));
             return true;
@@ -457,7 +457,7 @@ public class ManagedElement extends ManagedElementBase {
             setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setChildProperty(id, value);
+        return super.setCollectionProperty(id, value);
     }
 
     /**
@@ -465,7 +465,7 @@ public class ManagedElement extends ManagedElementBase {
      * three list keys.
      */
     @Override
-    public ElementReference getChildProperty(String id) {
+    public ElementReference getCollectionProperty(String id) {
         if (COMMENTS_KEY.equals(id)) {
             return getComments();
         } else if (VOICES_KEY.equals(id)) {
@@ -473,11 +473,11 @@ public class ManagedElement extends ManagedElementBase {
         } else if (REFERENCES_KEY.equals(id)) {
             return getReferences();
         }
-        return super.getChildProperty(id);
+        return super.getCollectionProperty(id);
     }
 
     @Override
-    public boolean replaceChildProperty(String id, ElementReference value) {
+    public boolean addCollectionProperty(String id, ElementReference value) {
         if (COMMENTS_KEY.equals(id)) {
             setComments(value == null ? (CommentList) null : new CommentList((ElementList3) value));
             return true;
@@ -488,11 +488,11 @@ public class ManagedElement extends ManagedElementBase {
             setReferences(value == null ? (ReferenceList) null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.replaceChildProperty(id, value);
+        return super.addCollectionProperty(id, value);
     }
 
     @Override
-    public ElementReference getChildValue(String id) {
+    public ElementReference getListProperty(String id) {
         if (COMMENTS_KEY.equals(id)) {
             return getComments();
         } else if (VOICES_KEY.equals(id)) {
@@ -500,11 +500,11 @@ public class ManagedElement extends ManagedElementBase {
         } else if (REFERENCES_KEY.equals(id)) {
             return getReferences();
         }
-        return super.getChildValue(id);
+        return super.getListProperty(id);
     }
 
     @Override
-    public void setChildRelation(String key, ChildElementFactory relation) {
+    public void onChange(String key, ElementFactory5 relation) {
         if (COMMENTS_KEY.equals(key)) {
             this.commentsRelation = relation;
         } else if (VOICES_KEY.equals(key)) {
@@ -512,7 +512,7 @@ public class ManagedElement extends ManagedElementBase {
         } else if (REFERENCES_KEY.equals(key)) {
             this.referencesRelation = relation;
         } else {
-            super.setChildRelation(key, relation);
+            super.onChange(key, relation);
         }
     }
 
@@ -522,54 +522,54 @@ public class ManagedElement extends ManagedElementBase {
      * to ContainedModelObject, so a list holding any other type throws ClassCastException here.
      */
     @Override
-    protected boolean hasPendingChanges() {
+    protected boolean isLocalOnly() {
         Iterator it;
         Object value;
         if (this.references != null) {
-            it = this.references.elements();
+            it = this.references.iterator();
             while (it.hasNext()) {
                 value = it.next();
-                if (((ContainedModelObject) value).isOwnedByDiagram()) {
+                if (((ModelElement35) value).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (this.voices != null) {
-            it = this.voices.elements();
+            it = this.voices.iterator();
             while (it.hasNext()) {
                 value = it.next();
-                if (((ContainedModelObject) value).isOwnedByDiagram()) {
+                if (((ModelElement35) value).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (this.comments != null) {
-            it = this.comments.elements();
+            it = this.comments.iterator();
             while (it.hasNext()) {
                 value = it.next();
-                if (((ContainedModelObject) value).isOwnedByDiagram()) {
+                if (((ModelElement35) value).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        return super.hasPendingChanges();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setDocumentationProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION_KEY.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getFormattedProperty(String id, boolean format) {
+    public String getStringPropertyFlag(String id, boolean format) {
         if (DOCUMENTATION_KEY.equals(id)) {
             return formatDocumentation(format);
         }
-        return super.getFormattedProperty(id, format);
+        return super.getStringPropertyFlag(id, format);
     }
 
     /**
@@ -577,7 +577,7 @@ public class ManagedElement extends ManagedElementBase {
      * ClassCastException.
      */
     @Override
-    public boolean setObjectProperty(String id, ModelObject value) {
+    public boolean setElementProperty(String id, ModelNode2 value) {
         if (PM_STATUS_KEY.equals(id)) {
             setPmStatus((PmStatus) value);
             return true;
@@ -600,11 +600,11 @@ public class ManagedElement extends ManagedElementBase {
             setPmDiscipline((PmDiscipline) value);
             return true;
         }
-        return super.setObjectProperty(id, value);
+        return super.setElementProperty(id, value);
     }
 
     @Override
-    public ModelObject getObjectProperty(String id) {
+    public ModelNode2 getElementProperty(String id) {
         if (PM_STATUS_KEY.equals(id)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY_KEY.equals(id)) {
@@ -620,7 +620,7 @@ public class ManagedElement extends ManagedElementBase {
         } else if (PM_DISCIPLINE_KEY.equals(id)) {
             return getPmDiscipline();
         }
-        return super.getObjectProperty(id);
+        return super.getElementProperty(id);
     }
 
     public void setQualityReason(String qualityReason) {
@@ -630,9 +630,9 @@ public class ManagedElement extends ManagedElementBase {
             String oldValue = this.qualityReason;
             this.qualityReason = qualityReason;
 
-            beforeChange();
-            firePropertyChange(QUALITY_REASON_KEY, (Object) oldValue, (Object) qualityReason);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_REASON_KEY, (Object) oldValue, (Object) qualityReason);
+            registerChange();
         }
     }
 
@@ -657,34 +657,34 @@ public class ManagedElement extends ManagedElementBase {
     public void setCommentsList(CommentList value, boolean fire) {
         CommentList oldValue = this.comments;
         this.comments = value;
-        ModelObject[] children;
+        ModelNode2[] children;
         int count;
         if (oldValue != null) {
             // Listeners are removed only when an adapter exists. If none was ever created, none
             // was added to the old children.
             if (this.commentsAdapter != null) {
-                children = oldValue.getItems();
+                children = oldValue.getElements();
                 count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeListener(this.commentsAdapter);
+                    children[i].removeReferencedBy(this.commentsAdapter);
                 }
 
             }
             // Passing the list that is already held detaches it here and attaches it again below.
-            oldValue.detachOwner();
+            oldValue.release();
         }
         if (value != null) {
-            children = value.getItems();
+            children = value.getElements();
             count = children == null ? 0 : children.length;
             // The adapter is created only when there is at least one child. An empty list leaves
             // it null until a list with children arrives; for example, a new CommentList has count
             // 0, so it gets no adapter and no listeners.
             if (count > 0 && this.commentsAdapter == null) {
-                this.commentsAdapter = getPropertyAdapter(COMMENTS_KEY);
+                this.commentsAdapter = getReferenceProperty(COMMENTS_KEY);
             }
 
             for (int idx = 0; idx < count; idx++) {
-                children[idx].addListener(this.commentsAdapter);
+                children[idx].addReferencedBy(this.commentsAdapter);
                 // A child that already has a change tracker is unregistered and attached to the
                 // same tracker again. Its subscriptions are read before that, so the finally block
                 // can put them back whether or not re-registration throws.
@@ -692,22 +692,22 @@ public class ManagedElement extends ManagedElementBase {
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = children[idx].getSubscriptions();
+                        subs = children[idx].getModelViewArray();
                         tracker.unregister(children[idx], false);
-                        children[idx].attachTracker(tracker);
+                        children[idx].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions the child had before re-registering
                         if (subs != null) {
-                            children[idx].clearSubscriptions();
+                            children[idx].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                children[idx].addSubscription(subs[j]);
+                                children[idx].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
             // The owner is attached only after every child has its listener and tracker.
-            value.attachOwner(this, COMMENTS_KEY, true);
+            value.attach(this, COMMENTS_KEY, true);
         } else {
             // Clearing the list also drops the adapter, so a later getPropertyAdapter call builds
             // a fresh CollectionListener. An empty but non-null list keeps the current adapter.
@@ -715,9 +715,9 @@ public class ManagedElement extends ManagedElementBase {
         }
 
         if (fire) {
-            beforeChange();
-            firePropertyChange(COMMENTS_KEY, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(COMMENTS_KEY, oldValue, value);
+            registerChange();
         }
     }
 
@@ -744,10 +744,10 @@ public class ManagedElement extends ManagedElementBase {
             String oldValue = this.documentation;
             this.documentation = documentation;
 
-            beforeChange();
-            firePropertyChange("documentation", (Object) oldValue, (Object) documentation);
-            afterChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            commitChange();
+            fireChange("documentation", (Object) oldValue, (Object) documentation);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -773,10 +773,10 @@ public class ManagedElement extends ManagedElementBase {
             String oldValue = this.plainDocumentation;
             this.plainDocumentation = plainDocumentation;
 
-            beforeChange();
-            firePropertyChange("documentation", (Object) oldValue, (Object) plainDocumentation);
-            afterChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            commitChange();
+            fireChange("documentation", (Object) oldValue, (Object) plainDocumentation);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -800,54 +800,54 @@ public class ManagedElement extends ManagedElementBase {
     public void setVoicesList(VoiceList value, boolean fire) {
         VoiceList oldValue = this.voices;
         this.voices = value;
-        ModelObject[] children;
+        ModelNode2[] children;
         int count;
         if (oldValue != null) {
             if (this.voicesAdapter != null) {
-                children = oldValue.getItems();
+                children = oldValue.getElements();
                 count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeListener(this.voicesAdapter);
+                    children[i].removeReferencedBy(this.voicesAdapter);
                 }
 
             }
-            oldValue.detachOwner();
+            oldValue.release();
         }
         if (value != null) {
-            children = value.getItems();
+            children = value.getElements();
             count = children == null ? 0 : children.length;
             if (count > 0 && this.voicesAdapter == null) {
-                this.voicesAdapter = getPropertyAdapter(VOICES_KEY);
+                this.voicesAdapter = getReferenceProperty(VOICES_KEY);
             }
 
             for (int idx = 0; idx < count; idx++) {
-                children[idx].addListener(this.voicesAdapter);
+                children[idx].addReferencedBy(this.voicesAdapter);
                 ChangeTracker tracker = children[idx].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = children[idx].getSubscriptions();
+                        subs = children[idx].getModelViewArray();
                         tracker.unregister(children[idx], false);
-                        children[idx].attachTracker(tracker);
+                        children[idx].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            children[idx].clearSubscriptions();
+                            children[idx].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                children[idx].addSubscription(subs[j]);
+                                children[idx].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            value.attachOwner(this, VOICES_KEY, true);
+            value.attach(this, VOICES_KEY, true);
         } else {
             this.voicesAdapter = null;
         }
 
         if (fire) {
-            beforeChange();
-            firePropertyChange(VOICES_KEY, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(VOICES_KEY, oldValue, value);
+            registerChange();
         }
     }
 
@@ -879,54 +879,54 @@ public class ManagedElement extends ManagedElementBase {
     public void setReferencesList(ReferenceList value, boolean fire) {
         ReferenceList oldValue = this.references;
         this.references = value;
-        ModelObject[] children;
+        ModelNode2[] children;
         int count;
         if (oldValue != null) {
             if (this.referencesAdapter != null) {
-                children = oldValue.getItems();
+                children = oldValue.getElements();
                 count = children == null ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeListener(this.referencesAdapter);
+                    children[i].removeReferencedBy(this.referencesAdapter);
                 }
 
             }
-            oldValue.detachOwner();
+            oldValue.release();
         }
         if (value != null) {
-            children = value.getItems();
+            children = value.getElements();
             count = children == null ? 0 : children.length;
             if (count > 0 && this.referencesAdapter == null) {
-                this.referencesAdapter = getPropertyAdapter(REFERENCES_KEY);
+                this.referencesAdapter = getReferenceProperty(REFERENCES_KEY);
             }
 
             for (int idx = 0; idx < count; idx++) {
-                children[idx].addListener(this.referencesAdapter);
+                children[idx].addReferencedBy(this.referencesAdapter);
                 ChangeTracker tracker = children[idx].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = children[idx].getSubscriptions();
+                        subs = children[idx].getModelViewArray();
                         tracker.unregister(children[idx], false);
-                        children[idx].attachTracker(tracker);
+                        children[idx].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            children[idx].clearSubscriptions();
+                            children[idx].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                children[idx].addSubscription(subs[j]);
+                                children[idx].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
-            value.attachOwner(this, REFERENCES_KEY, true);
+            value.attach(this, REFERENCES_KEY, true);
         } else {
             this.referencesAdapter = null;
         }
 
         if (fire) {
-            beforeChange();
-            firePropertyChange(REFERENCES_KEY, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(REFERENCES_KEY, oldValue, value);
+            registerChange();
         }
     }
 
@@ -948,9 +948,9 @@ public class ManagedElement extends ManagedElementBase {
             String oldValue = this.transitFrom;
             this.transitFrom = transitFrom;
 
-            beforeChange();
-            firePropertyChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) transitFrom);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) transitFrom);
+            registerChange();
         }
     }
 
@@ -963,9 +963,9 @@ public class ManagedElement extends ManagedElementBase {
             String oldValue = this.transitTo;
             this.transitTo = transitTo;
 
-            beforeChange();
-            firePropertyChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) transitTo);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) transitTo);
+            registerChange();
         }
     }
 
@@ -983,18 +983,18 @@ public class ManagedElement extends ManagedElementBase {
             PmStatus oldValue = this.pmStatus;
             this.pmStatus = pmStatus;
 
-            beforeChange();
-            firePropertyChange(PM_STATUS_KEY, oldValue, pmStatus);
-            afterChange();
+            commitChange();
+            fireChange(PM_STATUS_KEY, oldValue, pmStatus);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmStatusAdapter);
+                oldValue.removeReferencedBy(this.pmStatusAdapter);
             }
 
             if (pmStatus != null) {
                 if (this.pmStatusAdapter == null) {
                     this.pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
                 }
-                pmStatus.addListener(this.pmStatusAdapter);
+                pmStatus.addReferencedBy(this.pmStatusAdapter);
             } else {
                 this.pmStatusAdapter = null;
             }
@@ -1010,18 +1010,18 @@ public class ManagedElement extends ManagedElementBase {
             PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
 
-            beforeChange();
-            firePropertyChange(PM_DIFFICULTY_KEY, oldValue, pmDifficulty);
-            afterChange();
+            commitChange();
+            fireChange(PM_DIFFICULTY_KEY, oldValue, pmDifficulty);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDifficultyAdapter);
+                oldValue.removeReferencedBy(this.pmDifficultyAdapter);
             }
 
             if (pmDifficulty != null) {
                 if (this.pmDifficultyAdapter == null) {
                     this.pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                pmDifficulty.addListener(this.pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
             } else {
                 this.pmDifficultyAdapter = null;
             }
@@ -1037,18 +1037,18 @@ public class ManagedElement extends ManagedElementBase {
             PmPriority oldValue = this.pmPriority;
             this.pmPriority = pmPriority;
 
-            beforeChange();
-            firePropertyChange(PM_PRIORITY_KEY, oldValue, pmPriority);
-            afterChange();
+            commitChange();
+            fireChange(PM_PRIORITY_KEY, oldValue, pmPriority);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPriorityAdapter);
+                oldValue.removeReferencedBy(this.pmPriorityAdapter);
             }
 
             if (pmPriority != null) {
                 if (this.pmPriorityAdapter == null) {
                     this.pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                pmPriority.addListener(this.pmPriorityAdapter);
+                pmPriority.addReferencedBy(this.pmPriorityAdapter);
             } else {
                 this.pmPriorityAdapter = null;
             }
@@ -1064,18 +1064,18 @@ public class ManagedElement extends ManagedElementBase {
             PmVersion oldValue = this.pmVersion;
             this.pmVersion = pmVersion;
 
-            beforeChange();
-            firePropertyChange(PM_VERSION_KEY, oldValue, pmVersion);
-            afterChange();
+            commitChange();
+            fireChange(PM_VERSION_KEY, oldValue, pmVersion);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmVersionAdapter);
+                oldValue.removeReferencedBy(this.pmVersionAdapter);
             }
 
             if (pmVersion != null) {
                 if (this.pmVersionAdapter == null) {
                     this.pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
                 }
-                pmVersion.addListener(this.pmVersionAdapter);
+                pmVersion.addReferencedBy(this.pmVersionAdapter);
             } else {
                 this.pmVersionAdapter = null;
             }
@@ -1091,18 +1091,18 @@ public class ManagedElement extends ManagedElementBase {
             PmIteration oldValue = this.pmIteration;
             this.pmIteration = pmIteration;
 
-            beforeChange();
-            firePropertyChange(PM_ITERATION_KEY, oldValue, pmIteration);
-            afterChange();
+            commitChange();
+            fireChange(PM_ITERATION_KEY, oldValue, pmIteration);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmIterationAdapter);
+                oldValue.removeReferencedBy(this.pmIterationAdapter);
             }
 
             if (pmIteration != null) {
                 if (this.pmIterationAdapter == null) {
                     this.pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
                 }
-                pmIteration.addListener(this.pmIterationAdapter);
+                pmIteration.addReferencedBy(this.pmIterationAdapter);
             } else {
                 this.pmIterationAdapter = null;
             }
@@ -1118,18 +1118,18 @@ public class ManagedElement extends ManagedElementBase {
             PmPhase oldValue = this.pmPhase;
             this.pmPhase = pmPhase;
 
-            beforeChange();
-            firePropertyChange(PM_PHASE_KEY, oldValue, pmPhase);
-            afterChange();
+            commitChange();
+            fireChange(PM_PHASE_KEY, oldValue, pmPhase);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmPhaseAdapter);
+                oldValue.removeReferencedBy(this.pmPhaseAdapter);
             }
 
             if (pmPhase != null) {
                 if (this.pmPhaseAdapter == null) {
                     this.pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
                 }
-                pmPhase.addListener(this.pmPhaseAdapter);
+                pmPhase.addReferencedBy(this.pmPhaseAdapter);
             } else {
                 this.pmPhaseAdapter = null;
             }
@@ -1145,18 +1145,18 @@ public class ManagedElement extends ManagedElementBase {
             PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
 
-            beforeChange();
-            firePropertyChange(PM_DISCIPLINE_KEY, oldValue, pmDiscipline);
-            afterChange();
+            commitChange();
+            fireChange(PM_DISCIPLINE_KEY, oldValue, pmDiscipline);
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(this.pmDisciplineAdapter);
+                oldValue.removeReferencedBy(this.pmDisciplineAdapter);
             }
 
             if (pmDiscipline != null) {
                 if (this.pmDisciplineAdapter == null) {
                     this.pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                pmDiscipline.addListener(this.pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
             } else {
                 this.pmDisciplineAdapter = null;
             }
@@ -1172,9 +1172,9 @@ public class ManagedElement extends ManagedElementBase {
             String oldValue = this.pmAuthor;
             this.pmAuthor = pmAuthor;
 
-            beforeChange();
-            firePropertyChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) pmAuthor);
-            afterChange();
+            commitChange();
+            fireChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) pmAuthor);
+            registerChange();
         }
     }
 
@@ -1187,9 +1187,9 @@ public class ManagedElement extends ManagedElementBase {
             String oldValue = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
 
-            beforeChange();
-            firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) pmCreateDateTime);
-            afterChange();
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) pmCreateDateTime);
+            registerChange();
         }
     }
 
@@ -1202,8 +1202,8 @@ public class ManagedElement extends ManagedElementBase {
             String oldValue = this.pmLastModified;
             this.pmLastModified = pmLastModified;
 
-            beforeChange();
-            firePropertyChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) pmLastModified);
+            commitChange();
+            fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) pmLastModified);
         }
     }
 
@@ -1216,9 +1216,9 @@ public class ManagedElement extends ManagedElementBase {
             String oldValue = this.userId;
             this.userId = userId;
 
-            beforeChange();
-            firePropertyChange(USER_ID_KEY, (Object) oldValue, (Object) userId);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID_KEY, (Object) oldValue, (Object) userId);
+            registerChange();
             // Every actual change of the user ID, including a change to null, is passed to
             // ElementIdManager after the event has been sent.
             ElementIdManager.getInstance().asElement(this);
@@ -1234,9 +1234,9 @@ public class ManagedElement extends ManagedElementBase {
             int oldValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = userIdLastNumericValue;
 
-            beforeChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, userIdLastNumericValue);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, userIdLastNumericValue);
+            registerChange();
         }
     }
 

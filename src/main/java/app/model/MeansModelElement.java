@@ -8,7 +8,7 @@ import java.util.Iterator;
  * values, comments, voices, references, two documentation fields, seven pm enum values and user id
  * fields. It saves and loads them all and gives access to each by property name.
  */
-public class MeansModelElement extends ModelElement {
+public class MeansModelElement extends ModelElement implements v.IBMMMeans {
       public MeansModelElement(ElementType type) {
           super(type);
           // Set after super(type) returns, so every instance carries "Means" as its meta value

@@ -5,6 +5,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 final class MessageDialogAction implements ActionListener
 {
@@ -19,7 +20,7 @@ final class MessageDialogAction implements ActionListener
   {
     // Demo message dialog. Its icon is read from a fixed absolute file path, so the image shows
     // only where that file exists.
-    OptionPane.showMessageDialog(frame, "Have a nice day.", "Example 3", OptionPane.INFORMATION_MESSAGE,
+    JOptionPane.showMessageDialog(frame, "Have a nice day.", "Example 3", JOptionPane.INFORMATION_MESSAGE,
         new ImageIcon("D:/whitehole/graphics/VPUMLFile32.gif"));
     System.out.println("Message dialog");
   }

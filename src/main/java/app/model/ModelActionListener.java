@@ -5,20 +5,16 @@ import java.awt.event.ActionListener;
 
 class ModelActionListener implements ActionListener {
 
-    final ElementPopupMenu project;
+    final ModelElement48 project;
     final ClassifierDescriptor sourceElement;
 
-    ModelActionListener(ElementPopupMenu project, ClassifierDescriptor sourceElement) {
+    ModelActionListener(ModelElement48 project, ClassifierDescriptor sourceElement) {
         this.project = project;
         this.sourceElement = sourceElement;
     }
 
     // -- ActionListener --
     public void actionPerformed(ActionEvent e) {
-        			project.editor.getNavigator().selectNode(
-
-                    		                        ((ModelElement48)sourceElement).getModel2()
-
-                        );
+        			new StereotypeTask(project, sourceElement).actionPerformed(e);
     }
 }

@@ -7,10 +7,10 @@ class ModelActionListener2 implements ActionListener
 {
 
 	final ClassifierDescriptor target;
-	final ModelContextMenu owner;
+	final ModelElement48 owner;
 
 
-	ModelActionListener2(ModelContextMenu owner, ClassifierDescriptor target)
+	ModelActionListener2(ModelElement48 owner, ClassifierDescriptor target)
 	{
 		this.owner = owner;
 		this.target = target;
@@ -19,8 +19,6 @@ class ModelActionListener2 implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		// The target must be a ClassifierReference; any other type throws ClassCastException when
-		// the action fires.
-		owner.project.getEditor().remove(((ClassifierReference) target).getModel());
+		new StereotypeTask(owner, target).actionPerformed(e);
 	}
 }

@@ -5,19 +5,15 @@ import java.awt.event.ActionListener;
 
 class ModelActionListener4 implements ActionListener {
 	final Stereotype stereotype;
-	final ModelExplorer explorer;
+	final ModelElement48 explorer;
 
-	ModelActionListener4(ModelExplorer explorer, Stereotype stereotype) {
+	ModelActionListener4(ModelElement48 explorer, Stereotype stereotype) {
 		this.explorer = explorer;
 		this.stereotype = stereotype;
 	}
 
-	/**
-	 * Applies the stereotype's model. The cast fails for any Stereotype that is not a
-	 * ModelElement48.
-	 */
+	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
 	public void actionPerformed(ActionEvent actionEvent) {
-		TabbedProject tabbedProject = this.explorer.project;
-		tabbedProject.getApplication().applyStereotype(((ModelElement48) this.stereotype).getModel2());
+		new StereotypeTask(this.explorer, this.stereotype).actionPerformed(actionEvent);
 	}
 }

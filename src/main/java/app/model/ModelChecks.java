@@ -1,5 +1,7 @@
 package app.model;
 
+import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Component;
 import java.io.File;
 import java.util.ArrayList;
@@ -10,8 +12,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import javax.swing.DefaultListCellRenderer;
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 /**
@@ -231,6 +236,74 @@ class ModelChecks
 	/** Ids saved for more than one element. */
 	Component duplicateId()
 	{
+		List<String> found = new ArrayList<String>();
+		for( XmlElement e : duplicates() ) {
+			found.add(where(e));
+		}
+		return result(found);
+	}
+
+	/**
+	 * The result as a list to tick from, with a button for the repair action on the ticked
+	 * elements that it accepts (red: no diagram shows them).
+	 */
+	Component duplicateId(ModelAction action)
+	{
+		return repair(duplicates(), action);
+	}
+
+	Component nullChild(ModelAction action)
+	{
+		return repair(withNullChild(), action);
+	}
+
+	Component emptyContainer(ModelAction action)
+	{
+		return repair(emptyContainers(), action);
+	}
+
+	private Component repair(List<XmlElement> found, final ModelAction action)
+	{
+		if( failure != null || found.isEmpty() ) {
+			return result(new ArrayList<String>());
+		}
+		final ModelTreeNode[] nodes = new ModelTreeNode[found.size()];
+		for( int i = 0; i < nodes.length; i++ ) {
+			XmlElement e = found.get(i);
+			String address = e.getId();
+			for( XmlElement o = project.owners.get(e); o != null; o = project.owners.get(o) ) {
+				address = o.getId() + "/" + address;
+			}
+			NodeType type = new NodeType(address);
+			type.classifierNode = isModel(e);
+			nodes[i] = new ModelTreeNode(type, e.getId(), where(e));
+			nodes[i].setColors(null, e.hasProperty(MODEL_VIEWS) ? null : Color.RED);
+		}
+		final SelectionModel selection = new SelectionModel(nodes);
+		final JList list = new JList(nodes);
+		list.setCellRenderer(new DefaultListCellRenderer() {
+			public Component getListCellRendererComponent(JList l, Object value, int index, boolean selected, boolean focus)
+			{
+				super.getListCellRendererComponent(l, ((ModelTreeNode) value).getLabel(), index, selected, focus);
+				setForeground(((ModelTreeNode) value).getBackground());
+				return this;
+			}
+		});
+		list.addListSelectionListener(e -> {
+			for( int i = 0; i < nodes.length; i++ ) {
+				selection.setSelected(i, list.isSelectedIndex(i) && action.accepts(nodes[i]));
+			}
+		});
+		JPanel panel = new JPanel(new BorderLayout());
+		panel.add(new JScrollPane(list), BorderLayout.CENTER);
+		panel.add(new JButton(action), BorderLayout.SOUTH);
+		action.setComponent(panel);
+		action.setSelectionModel(selection);
+		return panel;
+	}
+
+	private List<XmlElement> duplicates()
+	{
 		Map<String, List<XmlElement>> byId = new HashMap<String, List<XmlElement>>();
 		for( XmlElement e : project() ) {
 			if( e.getId() != null ) {
@@ -241,13 +314,13 @@ class ModelChecks
 				list.add(e);
 			}
 		}
-		List<String> found = new ArrayList<String>();
+		List<XmlElement> found = new ArrayList<XmlElement>();
 		for( List<XmlElement> list : byId.values() ) {
 			for( int i = 0; list.size() > 1 && i < list.size(); i++ ) {
-				found.add(where(list.get(i)));
+				found.add(list.get(i));
 			}
 		}
-		return result(found);
+		return found;
 	}
 
 	/** Children that more than one parent lists. */
@@ -287,16 +360,38 @@ class ModelChecks
 		return result(found);
 	}
 
+	private List<XmlElement> withNullChild()
+	{
+		List<XmlElement> list = new ArrayList<XmlElement>();
+		for( XmlElement e : project() ) {
+			List<String> found = new ArrayList<String>();
+			missingChildren(e, found);
+			if( !found.isEmpty() ) {
+				list.add(e);
+			}
+		}
+		return list;
+	}
+
 	/** Relationship containers without content. */
 	Component emptyContainer()
 	{
 		List<String> found = new ArrayList<String>();
-		for( XmlElement e : ofType("ModelRelationshipContainer") ) {
-			if( e.getChildren().length == 0 && ProjectElements.nestedElements(e).length == 0 ) {
-				found.add(where(e));
-			}
+		for( XmlElement e : emptyContainers() ) {
+			found.add(where(e));
 		}
 		return result(found);
+	}
+
+	private List<XmlElement> emptyContainers()
+	{
+		List<XmlElement> list = new ArrayList<XmlElement>();
+		for( XmlElement e : ofType("ModelRelationshipContainer") ) {
+			if( e.getChildren().length == 0 && ProjectElements.nestedElements(e).length == 0 ) {
+				list.add(e);
+			}
+		}
+		return list;
 	}
 
 	/** Elements of the same type and name in one owner. */

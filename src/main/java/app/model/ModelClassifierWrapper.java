@@ -34,18 +34,18 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     // Any ModelElementAccessors2 passed in must also be a ModelElement48, or the cast throws. The
     // model node is stored, not the wrapper.
-    target.addElement(((ModelElement48)operation).getModel2());
+    target.addChild(((ModelElement48)operation).getModel2());
   }
   
   public void removeOperation(ModelElementAccessors2 operation) {
     checkModifiable();
-    target.removeElement(((ModelElement48)operation).getModel2());
+    target.removeChild(((ModelElement48)operation).getModel2());
   }
   
   public ModelElementAccessors2 getOperation(int index) {
     // The index counts only "Operation" elements. Its valid range is whatever getElementAt accepts
     // for that kind, normally 0 to getOperationCount6() - 1.
-    return (ModelElementAccessors2)create(target.getElementAt("Operation", index));
+    return (ModelElementAccessors2)create(target.getChild("Operation", index));
   }
 
   public void removeOperation(int index) {
@@ -67,19 +67,19 @@ public class ModelClassifierWrapper extends ModelElement48
     }
     // One setElements call with the whole list. No kind string is passed, unlike the
     // single-element methods.
-    target.setElements(elements);
+    target.addChildren(elements);
   }
   
   public int getOperationCount6() {
-    return target.countElements("Operation");
+    return target.countChildren("Operation");
   }
   
   public Iterator operationIterator() {
-    return new ElementIterator(target.elementIterator("Operation"));
+    return new ElementIterator(target.childIteratorOfType("Operation"));
   }
   
   public ModelElementAccessors2[] getOperations() {
-    ModelNode2[] elements = target.getElements("Operation");
+    ModelNode2[] elements = target.getChildArrayOfType("Operation");
     // A null from target is passed through as null, not turned into an empty array. Callers must
     // handle both.
     if (elements == null) {
@@ -98,13 +98,13 @@ public class ModelClassifierWrapper extends ModelElement48
   public ModelElementAccessors2 getDefaultOperation() {
     // Even though it only reads, this getter requires a modifiable state like the setters do.
     checkModifiable();
-    return (ModelElementAccessors2)create(target.getDefaultElement("Operation"));
+    return (ModelElementAccessors2)create(target.getFirstChild("Operation"));
   }
   
   public ModelElementAccessors2 getOperationByName(String name) {
     // The lookup is limited to "Operation" elements. Create receives whatever getElementByName
     // returns, including no match.
-    return (ModelElementAccessors2)create(target.getElementByName("Operation", name));
+    return (ModelElementAccessors2)create(target.findChild("Operation", name));
   }
   // attribute
   
@@ -112,16 +112,16 @@ public class ModelClassifierWrapper extends ModelElement48
     // The attribute methods follow the operation pattern, with kind "Attribute" and
     // ModelPropertyNames as the wrapper type.
     checkModifiable();
-    target.addElement(((ModelElement48)attribute).getModel2());
+    target.addChild(((ModelElement48)attribute).getModel2());
   }
   
   public void removeAttribute(ModelPropertyNames attribute) {
     checkModifiable();
-    target.removeElement(((ModelElement48)attribute).getModel2());
+    target.removeChild(((ModelElement48)attribute).getModel2());
   }
   
   public ModelPropertyNames getAttribute(int index) {
-    return (ModelPropertyNames)create(target.getElementAt("Attribute", index));
+    return (ModelPropertyNames)create(target.getChild("Attribute", index));
   }
 
   public void removeAttribute(int index) {
@@ -136,19 +136,19 @@ public class ModelClassifierWrapper extends ModelElement48
     for (int i = 0; i < count; i++) {
       elements.add(((ModelElement48)attributes[i]).getModel2());
     }
-    target.setElements(elements);
+    target.addChildren(elements);
   }
   
   public int getAttributeCount4() {
-    return target.countElements("Attribute");
+    return target.countChildren("Attribute");
   }
   
   public Iterator attributeIterator() {
-    return new ElementIterator(target.elementIterator("Attribute"));
+    return new ElementIterator(target.childIteratorOfType("Attribute"));
   }
   
   public ModelPropertyNames[] getAttributes() {
-    ModelNode2[] elements = target.getElements("Attribute");
+    ModelNode2[] elements = target.getChildArrayOfType("Attribute");
     if (elements == null) {
       return null;
     }
@@ -162,11 +162,11 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public ModelPropertyNames getDefaultAttribute() {
     checkModifiable();
-    return (ModelPropertyNames)create(target.getDefaultElement("Attribute"));
+    return (ModelPropertyNames)create(target.getFirstChild("Attribute"));
   }
   
   public ModelPropertyNames getAttributeByName(String name) {
-    return (ModelPropertyNames)create(target.getElementByName("Attribute", name));
+    return (ModelPropertyNames)create(target.findChild("Attribute", name));
   }
   // nested class
   
@@ -174,16 +174,16 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     // The nested class methods use kind "Class". The argument must be a ModelElement48 as well as
     // a ModelClass.
-    target.addElement(((ModelElement48)nestedClass).getModel2());
+    target.addChild(((ModelElement48)nestedClass).getModel2());
   }
   
   public void removeNestedClass(ModelClass nestedClass) {
     checkModifiable();
-    target.removeElement(((ModelElement48)nestedClass).getModel2());
+    target.removeChild(((ModelElement48)nestedClass).getModel2());
   }
   
   public ModelClass getNestedClass(int index) {
-    return (ModelClass)create(target.getElementAt("Class", index));
+    return (ModelClass)create(target.getChild("Class", index));
   }
 
   public void removeNestedClass(int index) {
@@ -198,19 +198,19 @@ public class ModelClassifierWrapper extends ModelElement48
     for (int i = 0; i < count; i++) {
       elements.add(((ModelElement48)nestedClasses[i]).getModel2());
     }
-    target.setElements(elements);
+    target.addChildren(elements);
   }
   
   public int getNestedClassCount() {
-    return target.countElements("Class");
+    return target.countChildren("Class");
   }
   
   public Iterator nestedClassIterator() {
-    return new ElementIterator(target.elementIterator("Class"));
+    return new ElementIterator(target.childIteratorOfType("Class"));
   }
   
   public ModelClass[] getNestedClasses() {
-    ModelNode2[] elements = target.getElements("Class");
+    ModelNode2[] elements = target.getChildArrayOfType("Class");
     if (elements == null) {
       return null;
     }
@@ -224,27 +224,27 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public ModelClass getDefaultNestedClass() {
     checkModifiable();
-    return (ModelClass)create(target.getDefaultElement("Class"));
+    return (ModelClass)create(target.getFirstChild("Class"));
   }
   
   public ModelClass getNestedClassByName(String name) {
-    return (ModelClass)create(target.getElementByName("Class", name));
+    return (ModelClass)create(target.findChild("Class", name));
   }
   // port
   
   public void addPort(Port port) {
     checkModifiable();
     // The port methods use kind "Port".
-    target.addElement(((ModelElement48)port).getModel2());
+    target.addChild(((ModelElement48)port).getModel2());
   }
   
   public void removePort(Port port) {
     checkModifiable();
-    target.removeElement(((ModelElement48)port).getModel2());
+    target.removeChild(((ModelElement48)port).getModel2());
   }
   
   public Port getPort(int index) {
-    return (Port)create(target.getElementAt("Port", index));
+    return (Port)create(target.getChild("Port", index));
   }
 
   public void removePort(int index) {
@@ -259,19 +259,19 @@ public class ModelClassifierWrapper extends ModelElement48
     for (int i = 0; i < count; i++) {
       elements.add(((ModelElement48)ports[i]).getModel2());
     }
-    target.setElements(elements);
+    target.addChildren(elements);
   }
   
   public int getPortCount() {
-    return target.countElements("Port");
+    return target.countChildren("Port");
   }
   
   public Iterator portIterator() {
-    return new ElementIterator(target.elementIterator("Port"));
+    return new ElementIterator(target.childIteratorOfType("Port"));
   }
   
   public Port[] getPorts() {
-    ModelNode2[] elements = target.getElements("Port");
+    ModelNode2[] elements = target.getChildArrayOfType("Port");
     if (elements == null) {
       return null;
     }
@@ -285,27 +285,27 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public Port getDefaultPort() {
     checkModifiable();
-    return (Port)create(target.getDefaultElement("Port"));
+    return (Port)create(target.getFirstChild("Port"));
   }
   
   public Port getPortByName(String name) {
-    return (Port)create(target.getElementByName("Port", name));
+    return (Port)create(target.findChild("Port", name));
   }
   // xstStateMachine
   
   public void addStateMachine(UmlStateMachine xstStateMachine) {
     checkModifiable();
     // The state machine methods use kind "StateMachine".
-    target.addElement(((ModelElement48)xstStateMachine).getModel2());
+    target.addChild(((ModelElement48)xstStateMachine).getModel2());
   }
   
   public void removeStateMachine(UmlStateMachine xstStateMachine) {
     checkModifiable();
-    target.removeElement(((ModelElement48)xstStateMachine).getModel2());
+    target.removeChild(((ModelElement48)xstStateMachine).getModel2());
   }
   
   public UmlStateMachine getStateMachine(int index) {
-    return (UmlStateMachine)create(target.getElementAt("StateMachine", index));
+    return (UmlStateMachine)create(target.getChild("StateMachine", index));
   }
 
   public void removeStateMachine(int index) {
@@ -320,19 +320,19 @@ public class ModelClassifierWrapper extends ModelElement48
     for (int i = 0; i < count; i++) {
       elements.add(((ModelElement48)xstStateMachines[i]).getModel2());
     }
-    target.setElements(elements);
+    target.addChildren(elements);
   }
   
   public int getStateMachineCount() {
-    return target.countElements("StateMachine");
+    return target.countChildren("StateMachine");
   }
   
   public Iterator stateMachineIterator() {
-    return new ElementIterator(target.elementIterator("StateMachine"));
+    return new ElementIterator(target.childIteratorOfType("StateMachine"));
   }
   
   public UmlStateMachine[] getStateMachines() {
-    ModelNode2[] elements = target.getElements("StateMachine");
+    ModelNode2[] elements = target.getChildArrayOfType("StateMachine");
     if (elements == null) {
       return null;
     }
@@ -346,27 +346,27 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public UmlStateMachine getDefaultStateMachine() {
     checkModifiable();
-    return (UmlStateMachine)create(target.getDefaultElement("StateMachine"));
+    return (UmlStateMachine)create(target.getFirstChild("StateMachine"));
   }
   
   public UmlStateMachine getStateMachineByName(String name) {
-    return (UmlStateMachine)create(target.getElementByName("StateMachine", name));
+    return (UmlStateMachine)create(target.findChild("StateMachine", name));
   }
   // activity
   
   public void addActivity(Activity3 activity) {
     checkModifiable();
     // The activity methods use kind "Activity".
-    target.addElement(((ModelElement48)activity).getModel2());
+    target.addChild(((ModelElement48)activity).getModel2());
   }
   
   public void removeActivity(Activity3 activity) {
     checkModifiable();
-    target.removeElement(((ModelElement48)activity).getModel2());
+    target.removeChild(((ModelElement48)activity).getModel2());
   }
   
   public Activity3 getActivity(int index) {
-    return (Activity3)create(target.getElementAt("Activity", index));
+    return (Activity3)create(target.getChild("Activity", index));
   }
 
   public void removeActivity(int index) {
@@ -381,19 +381,19 @@ public class ModelClassifierWrapper extends ModelElement48
     for (int i = 0; i < count; i++) {
       elements.add(((ModelElement48)activities[i]).getModel2());
     }
-    target.setElements(elements);
+    target.addChildren(elements);
   }
   
   public int getActivityCount() {
-    return target.countElements("Activity");
+    return target.countChildren("Activity");
   }
   
   public Iterator activityIterator() {
-    return new ElementIterator(target.elementIterator("Activity"));
+    return new ElementIterator(target.childIteratorOfType("Activity"));
   }
   
   public Activity3[] getActivities() {
-    ModelNode2[] elements = target.getElements("Activity");
+    ModelNode2[] elements = target.getChildArrayOfType("Activity");
     if (elements == null) {
       return null;
     }
@@ -407,27 +407,27 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public Activity3 getDefaultActivity() {
     checkModifiable();
-    return (Activity3)create(target.getDefaultElement("Activity"));
+    return (Activity3)create(target.getFirstChild("Activity"));
   }
   
   public Activity3 getActivityByName(String name) {
-    return (Activity3)create(target.getElementByName("Activity", name));
+    return (Activity3)create(target.findChild("Activity", name));
   }
   // interaction
   
   public void addInteraction(UmlInteraction interaction) {
     checkModifiable();
     // The interaction methods use kind "Interaction".
-    target.addElement(((ModelElement48)interaction).getModel2());
+    target.addChild(((ModelElement48)interaction).getModel2());
   }
   
   public void removeInteraction(UmlInteraction interaction) {
     checkModifiable();
-    target.removeElement(((ModelElement48)interaction).getModel2());
+    target.removeChild(((ModelElement48)interaction).getModel2());
   }
   
   public UmlInteraction getInteraction(int index) {
-    return (UmlInteraction)create(target.getElementAt("Interaction", index));
+    return (UmlInteraction)create(target.getChild("Interaction", index));
   }
 
   public void removeInteraction(int index) {
@@ -442,19 +442,19 @@ public class ModelClassifierWrapper extends ModelElement48
     for (int i = 0; i < count; i++) {
       elements.add(((ModelElement48)interactions[i]).getModel2());
     }
-    target.setElements(elements);
+    target.addChildren(elements);
   }
   
   public int getInteractionCount() {
-    return target.countElements("Interaction");
+    return target.countChildren("Interaction");
   }
   
   public Iterator interactionIterator() {
-    return new ElementIterator(target.elementIterator("Interaction"));
+    return new ElementIterator(target.childIteratorOfType("Interaction"));
   }
   
   public UmlInteraction[] getInteractions() {
-    ModelNode2[] elements = target.getElements("Interaction");
+    ModelNode2[] elements = target.getChildArrayOfType("Interaction");
     if (elements == null) {
       return null;
     }
@@ -468,11 +468,11 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public UmlInteraction getDefaultInteraction() {
     checkModifiable();
-    return (UmlInteraction)create(target.getDefaultElement("Interaction"));
+    return (UmlInteraction)create(target.getFirstChild("Interaction"));
   }
   
   public UmlInteraction getInteractionByName(String name) {
-    return (UmlInteraction)create(target.getElementByName("Interaction", name));
+    return (UmlInteraction)create(target.findChild("Interaction", name));
   }
   // comment
   
@@ -822,26 +822,26 @@ public class ModelClassifierWrapper extends ModelElement48
   public void addEffect(String name) {
     // The subscriptions show whether the element is presented on a diagram. No subscriptions means
     // the stereotype list is edited directly.
-    Subscription[] presentations = target.getSubscriptions();
+    Subscription[] presentations = target.getModelViewArray();
     if (presentations == null || presentations.length == 0) {
-      StereotypeList stereotypes = target.getStereotypeList();
+      StereotypeList stereotypes = target.getStereotypes();
       // Here getStereotypeList is used without a null check, unlike the removal and query methods
       // below.
-      stereotypes.addByName(name, target.getStereotypeSource());
+      new StereotypeTask(this, name).actionPerformed(null);
     }
     else {
       // shown on a diagram: go through the stereotype service
-      StereotypeTextAction action = 
-        new StereotypeTextAction(this, name);
+      StereotypeTask action = 
+        new StereotypeTask(this, name);
       DiagramElement2 element = 
-        (DiagramElement2)presentations[0].getSubscriber();
+        (DiagramElement2)presentations[0].getView();
       // The change is recorded through a tracker from that diagram's controller, so it is not
       // written to the list directly.
       ChangeTracker changeTracker = element.getDiagram().getView().getController().createChangeTracker();
       ProxyValueHolder stereotypes = (ProxyValueHolder)target.getProperty("stereotypes");
       // The service applies the action to the "stereotypes" property of target, seen through the
       // diagram element.
-      StereotypeService.getInstance().perform(action, element, stereotypes, changeTracker);
+      StereotypeService.getInstance().execute(action, element, stereotypes, changeTracker);
     }
   }
   
@@ -849,7 +849,7 @@ public class ModelClassifierWrapper extends ModelElement48
   public void removeEffect(String name) {
     // Removal always edits the list directly, whether or not the element is shown on a diagram. A
     // missing list makes this a no-op.
-    StereotypeList stereotypes = target.getStereotypeList();
+    StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       stereotypes.removeByName(name);
     }
@@ -866,38 +866,38 @@ public class ModelClassifierWrapper extends ModelElement48
     if (!target.getBaseTypeName().equals(stereotype.getCaption())) {
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
-    Subscription[] presentations = target.getSubscriptions();
+    Subscription[] presentations = target.getModelViewArray();
     if (presentations == null || presentations.length == 0) {
-      StereotypeList stereotypes = target.getStereotypeList();
+      StereotypeList stereotypes = target.getStereotypes();
       // The direct path stores the stereotype's model node, so the stereotype must also be a
       // ModelElement48.
-      stereotypes.addElement(((ModelElement48)stereotype).getModel2());
+      new StereotypeTask(this, stereotype).actionPerformed(null);
     }
     else {
       // shown on a diagram: go through the stereotype service
-      StereotypeAddAction action = 
-        new StereotypeAddAction(this, stereotype);
+      StereotypeTask action = 
+        new StereotypeTask(this, stereotype);
       DiagramElement2 element = 
-        (DiagramElement2)presentations[0].getSubscriber();
+        (DiagramElement2)presentations[0].getView();
       ChangeTracker changeTracker = element.getDiagram().getView().getController().createChangeTracker();
       ProxyValueHolder stereotypes = (ProxyValueHolder)target.getProperty("stereotypes");
-      StereotypeService.getInstance().perform(action, element, stereotypes, changeTracker);
+      StereotypeService.getInstance().execute(action, element, stereotypes, changeTracker);
     }
   }
   
   @Override
   public void removeRelatedElement(ClassifierDescriptor stereotype) {
-    StereotypeList stereotypes = target.getStereotypeList();
+    StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       // With a list present, a null stereotype fails on getModel2. With no list, nothing is
       // checked.
-      stereotypes.removeElement(((ModelElement48)stereotype).getModel2());
+      stereotypes.removeChild(((ModelElement48)stereotype).getModel2());
     }
   }
   
   @Override
   public boolean hasEffect(String name) {
-    StereotypeList stereotypes = target.getStereotypeList();
+    StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       // Matches by name. A missing list counts as not applied rather than as an error.
       return stereotypes.containsName(name);
@@ -907,7 +907,7 @@ public class ModelClassifierWrapper extends ModelElement48
   
   @Override
   public int getEffectCount() {
-    StereotypeList stereotypes = target.getStereotypeList();
+    StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       // A missing list counts as zero stereotypes.
       return stereotypes.countElements();
@@ -916,7 +916,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public String[] getStereotypeNames() {
-    StereotypeList stereotypes = target.getStereotypeList();
+    StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       ModelNode2[] elements = stereotypes.getElements();
       // A missing list gives null, while a list with no elements gives an empty array.
@@ -932,9 +932,9 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public Iterator stereotypeNameIterator() {
-    StereotypeList stereotypes = target.getStereotypeList();
+    StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
-      return new StereotypeIterator(stereotypes.elementIterator());
+      return new StereotypeIterator(stereotypes.iterator());
     }
     // A missing list gives the shared empty iterator, never null.
     return EmptyIterator.INSTANCE;
@@ -943,13 +943,13 @@ public class ModelClassifierWrapper extends ModelElement48
   @Override
   public Iterator getRelatedElementIterator() {
     // Unlike the name iterator, this assumes the stereotype list exists.
-    return new ElementIterator(target.getStereotypeList().elementIterator());
+    return new ElementIterator(target.getStereotypes().iterator());
   }
   
   @Override
   public ClassifierDescriptor[] getRelatedElements() {
     // This also assumes the list exists. A null element array is still passed through as null.
-    ModelNode2[] elements = target.getStereotypeList().getElements();
+    ModelNode2[] elements = target.getStereotypes().getElements();
     if (elements == null) {
       return null;
     }
@@ -962,26 +962,26 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public void applyStereotype(String name) {
-    Subscription[] presentations = target.getSubscriptions();
+    Subscription[] presentations = target.getModelViewArray();
     // Takes the same diagram-or-direct branch as addEffect, but uses a StereotypeApplyAction.
     if (presentations == null || presentations.length == 0) {
-      StereotypeList stereotypes = target.getStereotypeList();
-      stereotypes.addByName(name, target.getStereotypeSource());
+      StereotypeList stereotypes = target.getStereotypes();
+      new StereotypeTask(this, name).actionPerformed(null);
     }
     else {
       // shown on a diagram: go through the stereotype service
-      StereotypeApplyAction action = 
-        new StereotypeApplyAction(this, name);
+      StereotypeTask action = 
+        new StereotypeTask(this, name);
       DiagramElement2 element = 
-        (DiagramElement2)presentations[0].getSubscriber();
+        (DiagramElement2)presentations[0].getView();
       ChangeTracker changeTracker = element.getDiagram().getView().getController().createChangeTracker();
       ProxyValueHolder stereotypes = (ProxyValueHolder)target.getProperty("stereotypes");
-      StereotypeService.getInstance().perform(action, element, stereotypes, changeTracker);
+      StereotypeService.getInstance().execute(action, element, stereotypes, changeTracker);
     }
   }
   
   public void unapplyStereotype(String name) {
-    StereotypeList stereotypes = target.getStereotypeList();
+    StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       // Like removeEffect, removal is always direct, and a missing list makes it a no-op.
       stereotypes.removeByName(name);
@@ -989,7 +989,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public boolean isStereotypeApplied(String name) {
-    StereotypeList stereotypes = target.getStereotypeList();
+    StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       return stereotypes.containsName(name);
     }
@@ -997,7 +997,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public int getAppliedStereotypeCount() {
-    StereotypeList stereotypes = target.getStereotypeList();
+    StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       // A missing list counts as zero.
       return stereotypes.countElements();
@@ -1006,7 +1006,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public String[] getAppliedStereotypeNames() {
-    StereotypeList stereotypes = target.getStereotypeList();
+    StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       ModelNode2[] elements = stereotypes.getElements();
       // A missing list gives null, while an empty list gives an empty array.
@@ -1021,9 +1021,9 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public Iterator appliedStereotypeNameIterator() {
-    StereotypeList stereotypes = target.getStereotypeList();
+    StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
-      return new StereotypeIterator(stereotypes.elementIterator());
+      return new StereotypeIterator(stereotypes.iterator());
     }
     // A missing list gives the shared empty iterator.
     return EmptyIterator.INSTANCE;
@@ -1031,12 +1031,12 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public Iterator appliedStereotypeIterator() {
     // This assumes the stereotype list exists.
-    return new ElementIterator(target.getStereotypeList().elementIterator());
+    return new ElementIterator(target.getStereotypes().iterator());
   }
   
   public ClassifierDescriptor[] getAppliedStereotypes() {
     // This assumes the list exists. A null element array is passed through as null.
-    ModelNode2[] elements = target.getStereotypeList().getElements();
+    ModelNode2[] elements = target.getStereotypes().getElements();
     if (elements == null) {
       return null;
     }

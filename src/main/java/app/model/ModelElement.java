@@ -9,7 +9,7 @@ import java.util.Iterator;
  * values and a user ID. A setter that records a change calls commitChange, fires the change with
  * the old and new value, then calls registerChange.
  */
-public class ModelElement extends ModelElementBase {
+public class ModelElement extends ModelElementBase implements v.IModel {
 	
 	/**
 	 * Stereotype List

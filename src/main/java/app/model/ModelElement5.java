@@ -9,7 +9,7 @@ import java.util.Iterator;
  * name through the generic get/set methods. Most setters notify listeners only on an actual
  * change, and they do so between beforeChange and afterChange.
  */
-public class ModelElement5 extends ModelElement35 {
+public class ModelElement5 extends ModelElement35 implements v.IJunction {
     public final static String VISIBILITY="visibility";
     public final static String STEREOTYPES="stereotypes";
     public final static String TAGGED_VALUES="taggedValues";

@@ -15,11 +15,8 @@ class ModelElementActionListener implements ActionListener {
 		this.element = element;
 	}
 
-	/**
-	 * The element must be a ModelElement48. Its model node, not the descriptor, goes to the
-	 * command handler. The event is ignored.
-	 */
+	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
 	public void actionPerformed(final ActionEvent e) {
-		owner.target.getCommandHandler().handleElement(((ModelElement48)element).getModel2());
+		new StereotypeTask(owner, element).actionPerformed(e);
 	}
 }

@@ -484,13 +484,13 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
       // then added straight to the list, resolved by name against the model's stereotype context.
       if(subs != null && subs.length != 0) {
          // a subscribed element is changed through the stereotype service
-         EffectCommand command = new EffectCommand(this, stereotypeName);
-         DiagramElement2 reference = (DiagramElement2)subs[0].getElement();
-         ChangeTracker ct = reference.getDiagram().onSync().getCatalogue().getChangeTracker();
+         StereotypeTask command = new StereotypeTask(this, stereotypeName);
+         DiagramElement2 reference = (DiagramElement2)subs[0].getView();
+         ChangeTracker ct = getModel2().getRepository();
          ProxyValueHolder vh = (ProxyValueHolder)this.model.getProperty("stereotypes");
          StereotypeService.getInstance().execute(command, reference, vh, ct);
       } else {
-         this.model.getStereotypeList().addByName(stereotypeName, this.model.getStereotypeContext());
+         new StereotypeTask(this, stereotypeName).actionPerformed(null);
       }
 
    }
@@ -521,14 +521,14 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
             // Same split as addEffect: subscribed models go through StereotypeService with a
             // RelateCommand, and the rest add the node directly.
             if(subs != null && subs.length != 0) {
-               RelateCommand command = new RelateCommand(this, value);
-               DiagramElement2 reference = (DiagramElement2)subs[0].getElement();
-               ChangeTracker ct = reference.getDiagram().onSync().getCatalogue().getChangeTracker();
+               StereotypeTask command = new StereotypeTask(this, value);
+               DiagramElement2 reference = (DiagramElement2)subs[0].getView();
+               ChangeTracker ct = getModel2().getRepository();
                ProxyValueHolder vh = (ProxyValueHolder)this.model.getProperty("stereotypes");
                StereotypeService.getInstance().execute(command, reference, vh, ct);
             } else {
                // The value must be a ModelElement48 so its node can be unwrapped.
-               this.model.getStereotypeList().add(((ModelElement48)value).getModel2());
+               new StereotypeTask(this, value).actionPerformed(null);
             }
 
          } else {
@@ -574,7 +574,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
    public String[] getStereotypeNames() {
       StereotypeList list = this.model.getStereotypeList();
       if(list != null) {
-         ModelNode2[] elements = list.toArray();
+         ModelNode2[] elements = list.getElements();
          int length = elements == null?0:elements.length;
          String[] result = new String[length];
 
@@ -631,13 +631,13 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
    public void addStereotype(String stereotypeName) {
       Subscription[] subs = this.model.getSubscriptions();
       if(subs != null && subs.length != 0) {
-         AddStereotypeCommand command = new AddStereotypeCommand(this, stereotypeName);
-         DiagramElement2 reference = (DiagramElement2)subs[0].getElement();
-         ChangeTracker ct = reference.getDiagram().onSync().getCatalogue().getChangeTracker();
+         StereotypeTask command = new StereotypeTask(this, stereotypeName);
+         DiagramElement2 reference = (DiagramElement2)subs[0].getView();
+         ChangeTracker ct = getModel2().getRepository();
          ProxyValueHolder vh = (ProxyValueHolder)this.model.getProperty("stereotypes");
          StereotypeService.getInstance().execute(command, reference, vh, ct);
       } else {
-         this.model.getStereotypeList().addByName(stereotypeName, this.model.getStereotypeContext());
+         new StereotypeTask(this, stereotypeName).actionPerformed(null);
       }
 
    }
@@ -667,7 +667,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
    public String[] getStereotypeNamesCopy() {
       StereotypeList list = this.model.getStereotypeList();
       if(list != null) {
-         ModelNode2[] elements = list.toArray();
+         ModelNode2[] elements = list.getElements();
          int length = elements == null?0:elements.length;
          String[] result = new String[length];
 

@@ -552,7 +552,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 			// Only the first view's diagram element is used to reach the diagram, its project and
 			// the change tracker.
 			final DiagramElement2 model = (DiagramElement2) listeners[0].getDiagramElement();
-			final ChangeTracker tracker = model.getDiagram().onSync().getProject().getChangeTracker();
+			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder source = (ProxyValueHolder) element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener, model, source, tracker);
 		}
@@ -572,7 +572,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 	}
 
 	@Override
-	public void addStereotype(final ClassifierDescriptor value)
+	public void addRelatedElement(final ClassifierDescriptor value)
 	{
 		// The null check must come first, because the base-type comparison calls
 		// value.getBaseType().
@@ -597,14 +597,14 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		{
 			final RemoveItemListener2 listener = new RemoveItemListener2(this, value);
 			final DiagramElement2 model = (DiagramElement2) listeners[0].getDiagramElement();
-			final ChangeTracker tracker = model.getDiagram().onSync().getProject().getChangeTracker();
+			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder source = (ProxyValueHolder) element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener, model, source, tracker);
 		}
 	}
 
 	@Override
-	public void removeStereotype(final ClassifierDescriptor value)
+	public void removeRelatedElement(final ClassifierDescriptor value)
 	{
 		final StereotypeList list = element.getStereotypes();
 		
@@ -624,7 +624,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		
 		if (list != null)
 		{
-			return list.contains(value);
+			return list.containsName(value);
 		}
 		return false;
 	}
@@ -649,7 +649,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		{
 			// No list gives null. A list whose toArray gives null gives an empty array. Names
 			// follow toArray order, so three stereotypes give three names.
-			final ModelNode2[] children =  list.toArray();
+			final ModelNode2[] children =  list.getElements();
 			int total = children == null ? 0 : children.length;
 			final String[] values = new String[total];
 			
@@ -668,7 +668,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		
 		if (list != null)
 		{
-			return new StereotypeIterator(list.elements());
+			return new StereotypeIterator(list.iterator());
 		}
 		// The shared EmptyIterator.INSTANCE stands in for a missing list.
 		return EmptyIterator.INSTANCE;
@@ -714,7 +714,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 			// The routing is the same as addEffect, but with an AddStereotypeListener.
 			final AddStereotypeListener listener = new AddStereotypeListener(this, value);
 			final DiagramElement2 model = (DiagramElement2) listeners[0].getDiagramElement();
-			final ChangeTracker tracker = model.getDiagram().onSync().getProject().getChangeTracker();
+			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder source = (ProxyValueHolder) element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener, model, source, tracker);
 		}
@@ -740,7 +740,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		
 		if (list != null)
 		{
-			return list.contains(value);
+			return list.containsName(value);
 		}
 		return false;
 	}
@@ -762,7 +762,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		
 		if (list != null)
 		{
-			final ModelNode2[] children =  list.toArray();
+			final ModelNode2[] children =  list.getElements();
 			int total = children == null ? 0 : children.length;
 			final String[] values = new String[total];
 			
@@ -781,7 +781,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		
 		if (list != null)
 		{
-			return new StereotypeIterator(list.elements());
+			return new StereotypeIterator(list.iterator());
 		}
 		return EmptyIterator.INSTANCE;
 	}
@@ -1014,7 +1014,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setOwner(((ModelElementWrapper6) value).model);
+			element.setOwner(((ModelElementWrapper6) value).element);
 		}
 		else
 		{
@@ -1032,7 +1032,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setNamespaceOwner(((TriggerImpl) value).model);
+			element.setNamespaceOwner(((TriggerImpl) value).element);
 		}
 		else
 		{
@@ -1050,7 +1050,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setPackageOwner(((AssociationImpl) value).model);
+			element.setPackageOwner(((AssociationImpl) value).element);
 		}
 		else
 		{
@@ -1068,7 +1068,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setTypeOwner(((BehaviorAdapter) value).model);
+			element.setTypeOwner(((BehaviorAdapter) value).element);
 		}
 		else
 		{
@@ -1086,7 +1086,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setOperationOwner(((ElementWrapper) value).model);
+			element.setOperationOwner(((ElementWrapper) value).element);
 		}
 		else
 		{
@@ -1104,7 +1104,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setAttributeOwner(((AssociationWrapper) value).model);
+			element.setAttributeOwner(((AssociationWrapper) value).element);
 		}
 		else
 		{
@@ -1122,7 +1122,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setAssociationOwner(((AssociationElementProxy) value).model);
+			element.setAssociationOwner(((AssociationElementProxy) value).element);
 		}
 		else
 		{
@@ -1197,7 +1197,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setDiagram(((OwnerWrapper) value).model);
+			element.setDiagram(((OwnerWrapper) value).element);
 		}
 		else
 		{

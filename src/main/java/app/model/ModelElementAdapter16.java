@@ -216,18 +216,18 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     return  (XmlModelText) create(handle.getElementByName("XMLModelText",name));
   }
   
-  public void addNamespaceAttribute(NamespaceAttribute attribute) {
+  public void addNamespaceAttribute(XmlNamespaceAttribute attribute) {
     checkModifiable();
     handle.addElement(((ModelElement48) attribute).getModel2());
   }
   
-  public void removeNamespaceAttribute(NamespaceAttribute attribute) {
+  public void removeNamespaceAttribute(XmlNamespaceAttribute attribute) {
     checkModifiable();
     handle.removeElement(((ModelElement48) attribute).getModel2());
   }
   
-  public NamespaceAttribute getNamespaceAttribute(int index) {
-    return (NamespaceAttribute) create(handle.getElement("XMLNamespaceAttribute",index));
+  public XmlNamespaceAttribute getNamespaceAttribute(int index) {
+    return (XmlNamespaceAttribute) create(handle.getElement("XMLNamespaceAttribute",index));
   }
   
   public void removeNamespaceAttributeAt(int index) {
@@ -235,7 +235,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     removeNamespaceAttribute(getNamespaceAttribute(index));
   }
   
-  public void addNamespaceAttributes(NamespaceAttribute attributes[]) {
+  public void addNamespaceAttributes(XmlNamespaceAttribute attributes[]) {
     checkModifiable();
     ElementList3 list = new ElementList3();
     int count = (attributes == null) ? 0 : attributes.length;
@@ -253,26 +253,26 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     return new ElementIterator(handle.elementIterator("XMLNamespaceAttribute"));
   }
   
-  public NamespaceAttribute[] getNamespaceAttributes() {
+  public XmlNamespaceAttribute[] getNamespaceAttributes() {
     ModelNode2 nodes[] = handle.getElements("XMLNamespaceAttribute");
     if (nodes == null) {
       return null;
     }
     int  count = nodes.length;
-    NamespaceAttribute result[] = new NamespaceAttribute[count ];
+    XmlNamespaceAttribute result[] = new XmlNamespaceAttribute[count ];
     for (int  i = 0; i < count ; i++) {
-      result[i ] = (NamespaceAttribute) create(nodes[i]);
+      result[i ] = (XmlNamespaceAttribute) create(nodes[i]);
     }
     return result;
   }
   
-  public NamespaceAttribute createNamespaceAttribute() {
+  public XmlNamespaceAttribute createNamespaceAttribute() {
     checkModifiable();
-    return (NamespaceAttribute) create(handle.createElement("XMLNamespaceAttribute"));
+    return (XmlNamespaceAttribute) create(handle.createElement("XMLNamespaceAttribute"));
   }
   
-  public NamespaceAttribute getNamespaceAttributeByName(String name) {
-    return  (NamespaceAttribute) create(handle.getElementByName("XMLNamespaceAttribute",name));
+  public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
+    return  (XmlNamespaceAttribute) create(handle.getElementByName("XMLNamespaceAttribute",name));
   }
   
   public void addValueSpecification(ValueSpecification specification) {
@@ -419,18 +419,18 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     Subscription subscriptions[]= handle.getSubscriptions();
     // With subscribers present, the change goes through the stereotype service.
     if (subscriptions != null && subscriptions.length !=0) {
-      AddStereotypeByNameAction action = new AddStereotypeByNameAction(this,name);
+      StereotypeTask action = new StereotypeTask(this,name);
       // Only the first subscription is used. Its subscriber must be a DiagramElement2, and the
       // tracker is reached through that element's diagram, owner view and application.
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getSubscriber();
-      ChangeTracker tracker = diagramElement.getDiagram().getOwnerView().getApplication().getChangeTracker();
+      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" property must hold a ProxyValueHolder, or this cast throws before the
       // service is called.
       ProxyValueHolder holder = (ProxyValueHolder) handle.getProperty("stereotypes");
-      StereotypeService.getInstance().perform(action,diagramElement,holder,tracker);
+      StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);
     }
     else
-      handle.getStereotypes().addByName(name,handle.getContext());
+      new StereotypeTask(this, name).actionPerformed(null);
   }
   
   @Override
@@ -454,14 +454,14 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     if (subscriptions != null && subscriptions.length !=0) {
       // Routing follows addEffect: through StereotypeService when subscribers exist, otherwise
       // added directly by node rather than by name.
-      AddStereotypeAction action = new AddStereotypeAction(this,stereotype);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getSubscriber();
-      ChangeTracker tracker = diagramElement.getDiagram().getOwnerView().getApplication().getChangeTracker();
+      StereotypeTask action = new StereotypeTask(this,stereotype);
+      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) handle.getProperty("stereotypes");
-      StereotypeService.getInstance().perform(action,diagramElement,holder,tracker);
+      StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);
     }
     else
-      handle.getStereotypes().add(((ModelElement48) stereotype).getModel2());
+      new StereotypeTask(this, stereotype).actionPerformed(null);
   }
   
   @Override
@@ -497,7 +497,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public String[] getEffectNames() {
     StereotypeList stereotypes = handle.getStereotypes();
     if (stereotypes != null) {
-      ModelNode2 nodes[] = stereotypes.toArray();
+      ModelNode2 nodes[] = stereotypes.getElements();
       int count = (nodes == null) ? 0 : nodes.length;
       String names[] = new String[count];
       for (int i=0; i < count; i++) {
@@ -545,14 +545,14 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     Subscription subscriptions[]= handle.getSubscriptions();
     if (subscriptions != null && subscriptions.length !=0) {
       // Same routing as addEffect, but the service is given an ApplyStereotypeAction.
-      ApplyStereotypeAction action = new ApplyStereotypeAction(this,name);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getSubscriber();
-      ChangeTracker tracker = diagramElement.getDiagram().getOwnerView().getApplication().getChangeTracker();
+      StereotypeTask action = new StereotypeTask(this,name);
+      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) handle.getProperty("stereotypes");
-      StereotypeService.getInstance().perform(action,diagramElement,holder,tracker);
+      StereotypeService.getInstance().execute(action,diagramElement,holder,tracker);
     }
     else
-      handle.getStereotypes().addByName(name,handle.getContext());
+      new StereotypeTask(this, name).actionPerformed(null);
   }
   
   /**
@@ -584,7 +584,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public String[] getStereotypeNames() {
     StereotypeList stereotypes = handle.getStereotypes();
     if (stereotypes != null) {
-      ModelNode2 nodes[] = stereotypes.toArray();
+      ModelNode2 nodes[] = stereotypes.getElements();
       int count = (nodes == null) ? 0 : nodes.length;
       String names[] = new String[count];
       for (int i=0; i < count; i++) {
@@ -626,7 +626,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     // Null clears the diagram. The typed null selects which setDiagram overload is called, and any
     // other value must be an OwnerWrapper, whose model field is stored.
     if (diagram != null)
-      handle.setDiagram(((OwnerWrapper) diagram).model);
+      handle.setDiagram(((OwnerWrapper) diagram).element);
     else
       handle.setDiagram((TaggedValueList) null);
   }
@@ -823,7 +823,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public void setLinkTarget(Classifier3 target) {
     checkModifiable();
     if (target != null)
-      handle.setLinkTarget(((ModelElementWrapper6) target).model);
+      handle.setLinkTarget(((ModelElementWrapper6) target).element);
     else
       handle.setLinkTarget((PmStatus) null);
   }
@@ -835,7 +835,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public void setLinkSource(Classifier2 source) {
     checkModifiable();
     if (source != null)
-      handle.setLinkSource(((TriggerImpl) source).model);
+      handle.setLinkSource(((TriggerImpl) source).element);
     else
       handle.setLinkSource((PmDifficulty) null);
   }
@@ -848,7 +848,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public void setCollaborator(ModelElementHolder collaborator) {
     checkModifiable();
     if (collaborator != null)
-      handle.setCollaborator(((AssociationImpl) collaborator).model);
+      handle.setCollaborator(((AssociationImpl) collaborator).element);
     else
       handle.setCollaborator((PmPriority) null);
   }
@@ -861,7 +861,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public void setPort(Behavior2 port) {
     checkModifiable();
     if (port != null)
-      handle.setPort(((BehaviorAdapter) port).model);
+      handle.setPort(((BehaviorAdapter) port).element);
     else
       handle.setPort((PmVersion) null);
   }
@@ -873,7 +873,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public void setConnector(Association4 connector) {
     checkModifiable();
     if (connector != null)
-      handle.setConnector(((ElementWrapper) connector).model);
+      handle.setConnector(((ElementWrapper) connector).element);
     else
       handle.setConnector((PmIteration) null);
   }
@@ -885,7 +885,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public void setGuard(Operation2 guard) {
     checkModifiable();
     if (guard != null)
-      handle.setGuard(((AssociationWrapper) guard).model);
+      handle.setGuard(((AssociationWrapper) guard).element);
     else
       handle.setGuard((PmPhase) null);
   }
@@ -901,7 +901,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public void setEffect(AssociationElement effect) {
     checkModifiable();
     if (effect != null)
-      handle.setEffect(((AssociationElementProxy) effect).model);
+      handle.setEffect(((AssociationElementProxy) effect).element);
     else
       handle.setEffect((PmDiscipline) null);
   }

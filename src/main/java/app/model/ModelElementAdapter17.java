@@ -79,7 +79,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     }
     public Iterator iteratorModelElements()
     {
-        return new ElementIterator(model.iterateChildren("XMLModelElement"));
+        return new ElementIterator(model.childIteratorOfType("XMLModelElement"));
     }
     /**
      * Returns null rather than an empty array when the node reports no array. The result keeps the
@@ -87,7 +87,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      */
     public ProjectModel[] getModelElements()
     {
-        final ModelNode2[] nodes = model.getChildren("XMLModelElement");
+        final ModelNode2[] nodes = model.getChildArrayOfType("XMLModelElement");
         if(nodes == null)
             return null;
         final ProjectModel[] result = new ProjectModel[nodes.length];
@@ -146,11 +146,11 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     }
     public Iterator iteratorModelAttributes()
     {
-        return new ElementIterator(model.iterateChildren("XMLModelAttribute"));
+        return new ElementIterator(model.childIteratorOfType("XMLModelAttribute"));
     }
     public XmlModelAttribute[] getModelAttributes()
     {
-        final ModelNode2[] nodes = model.getChildren("XMLModelAttribute");
+        final ModelNode2[] nodes = model.getChildArrayOfType("XMLModelAttribute");
         if(nodes == null)
             return null;
         final XmlModelAttribute[] result = new XmlModelAttribute[nodes.length];
@@ -200,11 +200,11 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     }
     public Iterator iteratorModelTexts()
     {
-        return new ElementIterator(model.iterateChildren("XMLModelText"));
+        return new ElementIterator(model.childIteratorOfType("XMLModelText"));
     }
     public XmlModelText[] getModelTexts()
     {
-        final ModelNode2[] nodes = model.getChildren("XMLModelText");
+        final ModelNode2[] nodes = model.getChildArrayOfType("XMLModelText");
         if(nodes == null)
             return null;
         final XmlModelText[] result = new XmlModelText[nodes.length];
@@ -254,11 +254,11 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     }
     public Iterator iteratorNamespaceAttributes()
     {
-        return new ElementIterator(model.iterateChildren("XMLNamespaceAttribute"));
+        return new ElementIterator(model.childIteratorOfType("XMLNamespaceAttribute"));
     }
     public XmlNamespaceAttribute[] getNamespaceAttributes()
     {
-        final ModelNode2[] nodes = model.getChildren("XMLNamespaceAttribute");
+        final ModelNode2[] nodes = model.getChildArrayOfType("XMLNamespaceAttribute");
         if(nodes == null)
             return null;
         final XmlNamespaceAttribute[] result = new XmlNamespaceAttribute[nodes.length];
@@ -308,11 +308,11 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     }
     public Iterator iteratorValueSpecifications()
     {
-        return new ElementIterator(model.iterateChildren("ValueSpecification"));
+        return new ElementIterator(model.childIteratorOfType("ValueSpecification"));
     }
     public ValueSpecification[] getValueSpecifications()
     {
-        final ModelNode2[] nodes = model.getChildren("ValueSpecification");
+        final ModelNode2[] nodes = model.getChildArrayOfType("ValueSpecification");
         if(nodes == null)
             return null;
         final ValueSpecification[] result = new ValueSpecification[nodes.length];
@@ -361,17 +361,17 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         if(nodes == null || nodes.length == 0)
         {
             // element has no presentations
-            model.getStereotypeList().addByName(effect, model.getProjectContext());
+            new StereotypeTask(this, effect).actionPerformed(null);
         }
         else
         {
             // element has presentations
-            final StereotypeNameTask task = new StereotypeNameTask(this, effect);
+            final StereotypeTask task = new StereotypeTask(this, effect);
             // The presenter must be a DiagramElement2 and the "stereotypes" holder must be a
             // ProxyValueHolder, or these casts throw.
             final DiagramElement2 presenter = (DiagramElement2)nodes[0].getPresenter();
-            final ChangeTracker tracker = presenter.getDiagram().onSync().getProject().getChangeTracker();
-            final ProxyValueHolder help = (ProxyValueHolder) model.getValueHolder("stereotypes");
+            final ChangeTracker tracker = getModel2().getRepository();
+            final ProxyValueHolder help = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, presenter, help, tracker);
         }
     }
@@ -381,7 +381,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     @Override
     public void removeEffect(String stereotypeName)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if(list != null)
             list.removeByName(stereotypeName);
     }
@@ -401,22 +401,22 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         if(nodes == null || nodes.length == 0)
         {
             // element has no presentations
-            model.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
         else
         {
             // element has presentations
             final StereotypeTask task = new StereotypeTask(this, stereotype);
             final DiagramElement2 presenter = (DiagramElement2)nodes[0].getPresenter();
-            final ChangeTracker tracker = presenter.getDiagram().onSync().getProject().getChangeTracker();
-            final ProxyValueHolder help = (ProxyValueHolder) model.getValueHolder("stereotypes");
+            final ChangeTracker tracker = getModel2().getRepository();
+            final ProxyValueHolder help = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, presenter, help, tracker);
         }
     }
     @Override
     public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if(list != null)
             list.remove(((ModelElement48)stereotype).getModel2());
     }
@@ -426,13 +426,13 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     @Override
     public boolean hasEffect(String stereotypeName)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         return list == null ? false : list.containsName(stereotypeName);
     }
     @Override
     public int getEffectCount()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         return list == null ? 0 : list.size();
     }
     /**
@@ -441,10 +441,10 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      */
     public String[] getStereotypeNameArray()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if(list != null)
         {
-            final ModelNode2[] stereotypeNodes = list.toArray();
+            final ModelNode2[] stereotypeNodes = list.getElements();
             final int length = stereotypeNodes == null ? 0 : stereotypeNodes.length;
             final String[] result = new String[length];
             for(int i = 0; i < length; i++)
@@ -460,8 +460,8 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      */
     public java.util.Iterator iteratorStereotypes()
     {
-        StereotypeList list = model.getStereotypeList();
-        return list == null ? EmptyIterator.INSTANCE : new StereotypeIterator(list.elements());
+        StereotypeList list = model.getStereotypes();
+        return list == null ? EmptyIterator.INSTANCE : new StereotypeIterator(list.iterator());
     }
     /**
      * Requires the stereotype list to exist; there is no empty fallback here as there is in
@@ -470,7 +470,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     @Override
     public Iterator getRelatedElementIterator()
     {
-        return new ElementIterator(model.getStereotypeList().elements());
+        return new ElementIterator(model.getStereotypes().iterator());
     }
     /**
      * Also requires the list to exist. Returns null when toArray does.
@@ -478,7 +478,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     @Override
     public ClassifierDescriptor[] getRelatedElements()
     {
-        final ModelNode2[] stereotypeNodes = model.getStereotypeList().toArray();
+        final ModelNode2[] stereotypeNodes = model.getStereotypes().getElements();
         if(stereotypeNodes == null)
             return null;
         final ClassifierDescriptor[] result = new ClassifierDescriptor[stereotypeNodes.length];
@@ -496,15 +496,15 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         if(nodes == null || nodes.length == 0)
         {
             // element has no presentations
-            model.getStereotypeList().addByName(name, model.getProjectContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
         else
         {
             // element has presentations
-            final AddStereotypeNameTask task = new AddStereotypeNameTask(this, name);
+            final StereotypeTask task = new StereotypeTask(this, name);
             final DiagramElement2 presenter = (DiagramElement2)nodes[0].getPresenter();
-            final ChangeTracker tracker = presenter.getDiagram().onSync().getProject().getChangeTracker();
-            final ProxyValueHolder help = (ProxyValueHolder) model.getValueHolder("stereotypes");
+            final ChangeTracker tracker = getModel2().getRepository();
+            final ProxyValueHolder help = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, presenter, help, tracker);
         }
     }
@@ -514,18 +514,18 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      */
     public void removeStereotype(String stereotypeName)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if(list != null)
             list.removeByName(stereotypeName);
     }
     public boolean hasStereotype(String stereotypeName)
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         return list == null ? false : list.containsName(stereotypeName);
     }
     public int countStereotypes()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         return list == null ? 0 : list.size();
     }
     /**
@@ -534,10 +534,10 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      */
     public String[] getStereotypeNameList()
     {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if(list != null)
         {
-            final ModelNode2[] stereotypeNodes = list.toArray();
+            final ModelNode2[] stereotypeNodes = list.getElements();
             final int length = stereotypeNodes == null ? 0 : stereotypeNodes.length;
             final String[] result = new String[length];
             for(int i = 0; i < length; i++)
@@ -553,16 +553,16 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      */
     public Iterator iteratorStereotypeNames()
     {
-        StereotypeList list = model.getStereotypeList();
-        return list == null ? EmptyIterator.INSTANCE : new StereotypeIterator(list.elements());
+        StereotypeList list = model.getStereotypes();
+        return list == null ? EmptyIterator.INSTANCE : new StereotypeIterator(list.iterator());
     }
     public Iterator iteratorStereotypeElements()
     {
-        return new ElementIterator(model.getStereotypeList().elements());
+        return new ElementIterator(model.getStereotypes().iterator());
     }
     public ClassifierDescriptor[] getStereotypes()
     {
-        final ModelNode2[] stereotypeNodes = model.getStereotypeList().toArray();
+        final ModelNode2[] stereotypeNodes = model.getStereotypes().getElements();
         if(stereotypeNodes == null)
             return null;
         final ClassifierDescriptor[] result = new ClassifierDescriptor[stereotypeNodes.length];

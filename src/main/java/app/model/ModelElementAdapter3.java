@@ -23,7 +23,7 @@ public class ModelElementAdapter3 extends ModelElement48 implements WorkItem67 {
 	 * Get model element.
 	 */
 	@Override
-	public ModelNode2 getModelNode() {
+	public ModelNode2 getModel2() {
 		return this.element;
 	}
 
@@ -68,14 +68,14 @@ public class ModelElementAdapter3 extends ModelElement48 implements WorkItem67 {
 	public void addComment(Comment comment) {
 		// The argument must be a ModelElement48; its underlying node is what goes into the comment
 		// list.
-		this.element.getComments().add(((ModelElement48) comment).getModelNode());
+		this.element.getComments().add(((ModelElement48) comment).getModel2());
 	}
 
 	/**
 	 * Remove comment.
 	 */
 	public void removeComment(Comment comment) {
-		this.element.getComments().remove(((ModelElement48) comment).getModelNode());
+		this.element.getComments().remove(((ModelElement48) comment).getModel2());
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class ModelElementAdapter3 extends ModelElement48 implements WorkItem67 {
 	 * Get comment iterator.
 	 */
 	public Iterator iterateComments() {
-		return new ElementIterator(this.element.getComments().elements());
+		return new ElementIterator(this.element.getComments().iterator());
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class ModelElementAdapter3 extends ModelElement48 implements WorkItem67 {
 	public Comment[] getCommentArray() {
 		// A null array from toArray is returned as null; otherwise each node is wrapped in order,
 		// so the result has the same length.
-		ModelNode2[] nodes = this.element.getComments().toArray();
+		ModelNode2[] nodes = this.element.getComments().getElements();
 		if (nodes == null) {
 			return null;
 		}
@@ -176,14 +176,14 @@ public class ModelElementAdapter3 extends ModelElement48 implements WorkItem67 {
 	 * Add constraint.
 	 */
 	public void addVoice(Constraint2 constraint) {
-		this.element.getVoices().add(((ModelElement48) constraint).getModelNode());
+		this.element.getVoices().add(((ModelElement48) constraint).getModel2());
 	}
 
 	/**
 	 * Remove constraint.
 	 */
 	public void removeVoice(Constraint2 constraint) {
-		this.element.getVoices().remove(((ModelElement48) constraint).getModelNode());
+		this.element.getVoices().remove(((ModelElement48) constraint).getModel2());
 	}
 
 	/**
@@ -211,14 +211,14 @@ public class ModelElementAdapter3 extends ModelElement48 implements WorkItem67 {
 	 * Get constraint iterator.
 	 */
 	public Iterator iterateVoices() {
-		return new ElementIterator(this.element.getVoices().elements());
+		return new ElementIterator(this.element.getVoices().iterator());
 	}
 
 	/**
 	 * Get constraint array.
 	 */
 	public Constraint2[] getVoiceArray() {
-		ModelNode2[] nodes = this.element.getVoices().toArray();
+		ModelNode2[] nodes = this.element.getVoices().getElements();
 		if (nodes == null) {
 			return null;
 		}
@@ -236,14 +236,14 @@ public class ModelElementAdapter3 extends ModelElement48 implements WorkItem67 {
 	 * Add dependency.
 	 */
 	public void addReference(Dependency dependency) {
-		this.element.getReferences().add(((ModelElement48) dependency).getModelNode());
+		this.element.getReferences().add(((ModelElement48) dependency).getModel2());
 	}
 
 	/**
 	 * Remove dependency.
 	 */
 	public void removeReference(Dependency dependency) {
-		this.element.getReferences().remove(((ModelElement48) dependency).getModelNode());
+		this.element.getReferences().remove(((ModelElement48) dependency).getModel2());
 	}
 
 	/**
@@ -271,14 +271,14 @@ public class ModelElementAdapter3 extends ModelElement48 implements WorkItem67 {
 	 * Get dependency iterator.
 	 */
 	public Iterator iterateReferences() {
-		return new ElementIterator(this.element.getReferences().elements());
+		return new ElementIterator(this.element.getReferences().iterator());
 	}
 
 	/**
 	 * Get dependency array.
 	 */
 	public Dependency[] getReferenceArray() {
-		ModelNode2[] nodes = this.element.getReferences().toArray();
+		ModelNode2[] nodes = this.element.getReferences().getElements();
 		if (nodes == null) {
 			return null;
 		}
@@ -539,7 +539,7 @@ public class ModelElementAdapter3 extends ModelElement48 implements WorkItem67 {
 	/**
 	 * Get last numeric value.
 	 */
-	public int getIteration() {
+	public int getUserIdNumericSuffix() {
 		return this.element.getUserIDLastNumericValue();
 	}
 

@@ -136,22 +136,22 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public void addStereotype(String name) {
+   public void addRelatedElement(String name) {
       // With at least one subscription, the change goes through StereotypeService using the first
       // subscription's diagram and its change tracker. With none, the name is added straight to
       // the list together with the owner element.
-      Subscription[] subscriptions = element.getSubscriptions();
+      Subscription[] subscriptions = element.getModelViewArray();
       if (subscriptions != null && subscriptions.length != 0) {
          CommandActionListener2 listener = new CommandActionListener2(this, name);
          // Only the first subscription is used, and its target must be a DiagramElement2 or the
          // cast fails.
-         final DiagramElement2 target = (DiagramElement2) subscriptions[0].getTarget();
+         final DiagramElement2 target = (DiagramElement2) subscriptions[0].getView();
 
-         ChangeTracker tracker = target.getDiagram().onSync().getController().getChangeTracker();
+         ChangeTracker tracker = getModel2().getRepository();
 
          // The service edits the holder of the stereotypes property, so describeProperty must
          // return a ProxyValueHolder here.
-         ProxyValueHolder holder = (ProxyValueHolder) element.describeProperty("stereotypes");
+         ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(listener, target, holder, tracker);
       } else {
          StereotypeList stereotypes = element.getStereotypes();
@@ -160,7 +160,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public void removeStereotype(String name) {
+   public void removeRelatedElement(String name) {
       StereotypeList stereotypes = element.getStereotypes();
       if (stereotypes != null) {
          stereotypes.removeByName(name);
@@ -168,7 +168,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public void addStereotype(Stereotype stereotype) {
+   public void addRelatedElement(ClassifierDescriptor stereotype) {
       // Both checks run before anything changes. A null stereotype is rejected, and the
       // stereotype's caption must equal this element's base type.
       if (stereotype == null) {
@@ -178,14 +178,14 @@ public class ModelElementAdapter4 extends ModelElement48
                  "This model type does not match with the base type of the stereotype.");
       } else {
          StereotypeActionListener listener = null;
-         Subscription[] subscriptions = element.getSubscriptions();
+         Subscription[] subscriptions = element.getModelViewArray();
          if (subscriptions != null && subscriptions.length != 0) {
             listener = new StereotypeActionListener(this, stereotype);
-            final DiagramElement2 target = (DiagramElement2) subscriptions[0].getTarget();
+            final DiagramElement2 target = (DiagramElement2) subscriptions[0].getView();
 
-            ChangeTracker tracker = target.getDiagram().onSync().getController().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
 
-            ProxyValueHolder holder = (ProxyValueHolder) element.describeProperty("stereotypes");
+            ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, target, holder, tracker);
          } else {
             StereotypeList stereotypes = element.getStereotypes();
@@ -198,7 +198,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public void removeStereotype(Stereotype stereotype) {
+   public void removeRelatedElement(ClassifierDescriptor stereotype) {
       StereotypeList stereotypes = element.getStereotypes();
       if (stereotypes != null) {
          stereotypes.remove(((ModelElement48) stereotype).getModel2());
@@ -210,7 +210,7 @@ public class ModelElementAdapter4 extends ModelElement48
       StereotypeList stereotypes = element.getStereotypes();
       // A missing list reads as no stereotypes, so this returns false and the count below returns
       // 0.
-      return stereotypes != null ? stereotypes.contains(name) : false;
+      return stereotypes != null ? stereotypes.containsName(name) : false;
    }
 
    @Override
@@ -223,7 +223,7 @@ public class ModelElementAdapter4 extends ModelElement48
       String[] names = null;
       StereotypeList stereotypes = element.getStereotypes();
       if (stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.toArray();
+         ModelNode2[] nodes = stereotypes.getElements();
          // A null array from the list gives an empty names array, while a missing list gives null.
          int count = nodes == null ? 0 : nodes.length;
          names = new String[count];
@@ -250,18 +250,18 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public Stereotype[] getStereotypeArray() {
+   public ClassifierDescriptor[] getStereotypeArray() {
       // Requires the stereotype list to be present. A null array from it is returned as null, not
       // as an empty array.
-      ModelNode2[] nodes = element.getStereotypes().toArray();
+      ModelNode2[] nodes = element.getStereotypes().getElements();
       if (nodes == null) {
          return null;
       } else {
          int length = nodes.length;
-         Stereotype[] result = new Stereotype[length];
+         ClassifierDescriptor[] result = new ClassifierDescriptor[length];
 
          for (int i = 0; i < length; ++i) {
-            result[i] = (Stereotype) create(nodes[i]);
+            result[i] = (ClassifierDescriptor) create(nodes[i]);
          }
 
          return result;
@@ -273,14 +273,14 @@ public class ModelElementAdapter4 extends ModelElement48
     * stereotype methods above.
     */
    public void addTaggedValue(String name) {
-      Subscription[] subscriptions = element.getSubscriptions();
+      Subscription[] subscriptions = element.getModelViewArray();
       if (subscriptions != null && subscriptions.length != 0) {
          ActionCommandListener2 listener = new ActionCommandListener2(this, name);
-         final DiagramElement2 target = (DiagramElement2) subscriptions[0].getTarget();
+         final DiagramElement2 target = (DiagramElement2) subscriptions[0].getView();
 
-         ChangeTracker tracker = target.getDiagram().onSync().getController().getChangeTracker();
+         ChangeTracker tracker = getModel2().getRepository();
 
-         ProxyValueHolder holder = (ProxyValueHolder) element.describeProperty("stereotypes");
+         ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(listener, target, holder, tracker);
       } else {
          StereotypeList stereotypes = element.getStereotypes();
@@ -299,7 +299,7 @@ public class ModelElementAdapter4 extends ModelElement48
 
    public boolean hasTaggedValue(String name) {
       StereotypeList stereotypes = element.getStereotypes();
-      return stereotypes != null ? stereotypes.contains(name) : false;
+      return stereotypes != null ? stereotypes.containsName(name) : false;
    }
 
    public int taggedValueCount() {
@@ -311,7 +311,7 @@ public class ModelElementAdapter4 extends ModelElement48
       String[] names = null;
       StereotypeList stereotypes = element.getStereotypes();
       if (stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.toArray();
+         ModelNode2[] nodes = stereotypes.getElements();
          int count = nodes == null ? 0 : nodes.length;
          names = new String[count];
 
@@ -334,16 +334,16 @@ public class ModelElementAdapter4 extends ModelElement48
       return new ElementIterator(element.getStereotypes().iterator());
    }
 
-   public Stereotype[] getTaggedValues() {
-      ModelNode2[] nodes = element.getStereotypes().toArray();
+   public ClassifierDescriptor[] getTaggedValues() {
+      ModelNode2[] nodes = element.getStereotypes().getElements();
       if (nodes == null) {
          return null;
       } else {
          int length = nodes.length;
-         Stereotype[] result = new Stereotype[length];
+         ClassifierDescriptor[] result = new ClassifierDescriptor[length];
 
          for (int i = 0; i < length; ++i) {
-            result[i] = (Stereotype) create(nodes[i]);
+            result[i] = (ClassifierDescriptor) create(nodes[i]);
          }
 
          return result;
@@ -356,9 +356,9 @@ public class ModelElementAdapter4 extends ModelElement48
       // before the element changes.
       checkModifiable();
       if (namespace != null) {
-         // The namespace must be an OwnerLinkImpl, and its node becomes the tagged values. Passing
+         // The namespace must be an OwnerWrapper, and its node becomes the tagged values. Passing
          // null clears them.
-         element.setTaggedValues(((OwnerLinkImpl) namespace).element);
+         element.setTaggedValues(((OwnerWrapper) namespace).element);
       } else {
          element.setTaggedValues((TaggedValueList) null);
       }
@@ -424,7 +424,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    public Comment[] getAttributes() {
-      ModelNode2[] nodes = element.getComments().toArray();
+      ModelNode2[] nodes = element.getComments().getElements();
       if (nodes == null) {
          return null;
       } else {
@@ -494,7 +494,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    public Constraint2[] getOperations() {
-      ModelNode2[] nodes = element.getVoices().toArray();
+      ModelNode2[] nodes = element.getVoices().getElements();
       if (nodes == null) {
          return null;
       } else {
@@ -537,7 +537,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    public Dependency[] getParameters() {
-      ModelNode2[] nodes = element.getReferences().toArray();
+      ModelNode2[] nodes = element.getReferences().getElements();
       if (nodes == null) {
          return null;
       } else {

@@ -416,12 +416,12 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         // Null and empty are both checked before subscriptions[0] is read; reading an empty array
         // would throw.
         if (subscriptions == null || subscriptions.length == 0)
-            this.peer.getStereotypeList().add(name, this.peer.getStereotypeContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         else {
-            StereotypeApplyByNameCommand stereotypeApplyByNameCommand = new StereotypeApplyByNameCommand(this, name);
+            StereotypeTask stereotypeApplyByNameCommand = new StereotypeTask(this, name);
             // The subscription target must be a DiagramElement2, or this cast fails.
-            DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getTarget();
-            ChangeTracker changeTracker = diagramElement2.getDiagram().getOptions().getContext().getChangeTracker();
+            DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder)this.peer.getProperty("stereotypes");
             StereotypeService.getInstance().execute(stereotypeApplyByNameCommand, diagramElement2, proxyValueHolder, changeTracker);
         }
@@ -448,11 +448,11 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         Subscription[] subscriptions = this.peer.getSubscriptions();
         if (subscriptions == null || subscriptions.length == 0)
-            this.peer.getStereotypeList().add(((ModelElement48)classifierDescriptor).getModel2());
+            new StereotypeTask(this, classifierDescriptor).actionPerformed(null);
         else {
-            StereotypeApplyCommand stereotypeApplyCommand = new StereotypeApplyCommand(this, classifierDescriptor);
-            DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getTarget();
-            ChangeTracker changeTracker = diagramElement2.getDiagram().getOptions().getContext().getChangeTracker();
+            StereotypeTask stereotypeApplyCommand = new StereotypeTask(this, classifierDescriptor);
+            DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder)this.peer.getProperty("stereotypes");
             StereotypeService.getInstance().execute(stereotypeApplyCommand, diagramElement2, proxyValueHolder, changeTracker);
         }
@@ -472,7 +472,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         // A missing list counts as having no stereotypes: this returns false, and getEffectCount
         // returns 0.
         if (stereotypeList != null)
-            return stereotypeList.contains(elementName);
+            return stereotypeList.containsName(elementName);
         return false;
     }
 
@@ -488,7 +488,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         StereotypeList stereotypeList = this.peer.getStereotypeList();
         // Returns null when there is no list. Returns an empty array when the list has no entries.
         if (stereotypeList != null) {
-            ModelNode2[] modelNode2 = stereotypeList.toArray();
+            ModelNode2[] modelNode2 = stereotypeList.getElements();
             int i = modelNode2 == null ? 0 : modelNode2.length;
             String[] string = new String[i];
             for (int j = 0; j < i; j++)
@@ -533,11 +533,11 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     public void applyStereotypeNamed(String name) {
         Subscription[] subscriptions = this.peer.getSubscriptions();
         if (subscriptions == null || subscriptions.length == 0)
-            this.peer.getStereotypeList().add(name, this.peer.getStereotypeContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         else {
-            StereotypeNameCommand2 stereotypeNameCommand2 = new StereotypeNameCommand2(this, name);
-            DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getTarget();
-            ChangeTracker changeTracker = diagramElement2.getDiagram().getOptions().getContext().getChangeTracker();
+            StereotypeTask stereotypeNameCommand2 = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder)this.peer.getProperty("stereotypes");
             StereotypeService.getInstance().execute(stereotypeNameCommand2, diagramElement2, proxyValueHolder, changeTracker);
         }
@@ -557,7 +557,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     public boolean hasStereotypeNamed(String name) {
         StereotypeList stereotypeList = this.peer.getStereotypeList();
         if (stereotypeList != null)
-            return stereotypeList.contains(name);
+            return stereotypeList.containsName(name);
         return false;
     }
 
@@ -571,7 +571,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     public String[] getStereotypeNameArray() {
         StereotypeList stereotypeList = this.peer.getStereotypeList();
         if (stereotypeList != null) {
-            ModelNode2[] modelNode2 = stereotypeList.toArray();
+            ModelNode2[] modelNode2 = stereotypeList.getElements();
             int i = modelNode2 == null ? 0 : modelNode2.length;
             String[] string = new String[i];
             for (int j = 0; j < i; j++)
@@ -609,7 +609,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         // A null diagram clears the namespace. The typed null selects the
         // setNamespace(TaggedValueList) overload.
         if (diagram != null)
-            this.peer.setNamespace(((OwnerLinkImpl)diagram).element);
+            this.peer.setNamespace(((OwnerWrapper)diagram).element);
         else
             this.peer.setNamespace((TaggedValueList) null);
     }

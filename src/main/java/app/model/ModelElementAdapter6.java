@@ -42,7 +42,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     public ProjectModel getImport(final int index) {
         // The index counts only "XMLModelElement" children. For example, index 1 is the second
         // import even if stereotypes or tagged values sit between them.
-        return (ProjectModel) this.create(this.delegate.getChildAt("XMLModelElement", index));
+        return (ProjectModel) this.create(this.delegate.getChild("XMLModelElement", index));
     }
 
     public void removeImport(final int index) {
@@ -72,13 +72,13 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorImports() {
-        return new ElementIterator(this.delegate.iterateChildren("XMLModelElement"));
+        return new ElementIterator(this.delegate.childIteratorOfType("XMLModelElement"));
     }
 
     public ProjectModel[] getImports() {
         // The filter string picks which children count as imports. It must match the one used by
         // getImport, sizeImports and iteratorImports, or indexes will disagree.
-        final ModelNode2[] children = this.delegate.getChildren("XMLModelElement");
+        final ModelNode2[] children = this.delegate.getChildArrayOfType("XMLModelElement");
         // A null from the delegate is passed through as null, not turned into an empty array, so
         // callers must check for both.
         if (children == null) {
@@ -104,7 +104,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     public ProjectModel getImportByName(final String name) {
         // Only "XMLModelElement" children are searched, so a stereotype or tagged value with the
         // same name is not returned.
-        return (ProjectModel) this.create(this.delegate.getChildByName("XMLModelElement", name));
+        return (ProjectModel) this.create(this.delegate.findChild("XMLModelElement", name));
     }
 
     public void addStereotype(final XmlModelAttribute value) {
@@ -118,7 +118,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public XmlModelAttribute getStereotype(final int index) {
-        return (XmlModelAttribute) this.create(this.delegate.getChildAt("XMLModelAttribute", index));
+        return (XmlModelAttribute) this.create(this.delegate.getChild("XMLModelAttribute", index));
     }
 
     public void removeStereotype(final int index) {
@@ -145,13 +145,13 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorStereotypes() {
-        return new ElementIterator(this.delegate.iterateChildren("XMLModelAttribute"));
+        return new ElementIterator(this.delegate.childIteratorOfType("XMLModelAttribute"));
     }
 
     public XmlModelAttribute[] getStereotypes() {
         // A null child array is returned as null; otherwise every "XMLModelAttribute" node is
         // wrapped in order.
-        final ModelNode2[] children = this.delegate.getChildren("XMLModelAttribute");
+        final ModelNode2[] children = this.delegate.getChildArrayOfType("XMLModelAttribute");
         if (children == null) {
             return null;
         } else {
@@ -171,7 +171,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public XmlModelAttribute getStereotypeByName(final String name) {
-        return (XmlModelAttribute) this.create(this.delegate.getChildByName("XMLModelAttribute", name));
+        return (XmlModelAttribute) this.create(this.delegate.findChild("XMLModelAttribute", name));
     }
 
     public void addTaggedValue(final XmlModelText value) {
@@ -185,7 +185,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public XmlModelText getTaggedValue(final int index) {
-        return (XmlModelText) this.create(this.delegate.getChildAt("XMLModelText", index));
+        return (XmlModelText) this.create(this.delegate.getChild("XMLModelText", index));
     }
 
     public void removeTaggedValue(final int index) {
@@ -212,11 +212,11 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorTaggedValues() {
-        return new ElementIterator(this.delegate.iterateChildren("XMLModelText"));
+        return new ElementIterator(this.delegate.childIteratorOfType("XMLModelText"));
     }
 
     public XmlModelText[] getTaggedValues() {
-        final ModelNode2[] children = this.delegate.getChildren("XMLModelText");
+        final ModelNode2[] children = this.delegate.getChildArrayOfType("XMLModelText");
         if (children == null) {
             return null;
         } else {
@@ -236,21 +236,21 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public XmlModelText getTaggedValueByName(final String name) {
-        return (XmlModelText) this.create(this.delegate.getChildByName("XMLModelText", name));
+        return (XmlModelText) this.create(this.delegate.findChild("XMLModelText", name));
     }
 
-    public void addComment(final NamespaceAttribute value) {
+    public void addComment(final XmlNamespaceAttribute value) {
         checkModifiable();
         this.delegate.addChildElement(((ModelElement48) value).getModel2());
     }
 
-    public void removeComment(final NamespaceAttribute value) {
+    public void removeComment(final XmlNamespaceAttribute value) {
         checkModifiable();
         this.delegate.removeChildElement(((ModelElement48) value).getModel2());
     }
 
-    public NamespaceAttribute getComment(final int index) {
-        return (NamespaceAttribute) this.create(this.delegate.getChildAt("XMLNamespaceAttribute", index));
+    public XmlNamespaceAttribute getComment(final int index) {
+        return (XmlNamespaceAttribute) this.create(this.delegate.getChild("XMLNamespaceAttribute", index));
     }
 
     public void removeComment(final int index) {
@@ -262,7 +262,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
      * Comments are stored as "XMLNamespaceAttribute" children. Otherwise the rules match
      * setImports.
      */
-    public void setComments(final NamespaceAttribute[] values) {
+    public void setComments(final XmlNamespaceAttribute[] values) {
         checkModifiable();
         ElementList3 children = new ElementList3();
         final int size = values == null ? 0 : values.length;
@@ -277,31 +277,31 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorComments() {
-        return new ElementIterator(this.delegate.iterateChildren("XMLNamespaceAttribute"));
+        return new ElementIterator(this.delegate.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
-    public NamespaceAttribute[] getComments() {
-        final ModelNode2[] children = this.delegate.getChildren("XMLNamespaceAttribute");
+    public XmlNamespaceAttribute[] getComments() {
+        final ModelNode2[] children = this.delegate.getChildArrayOfType("XMLNamespaceAttribute");
         if (children == null) {
             return null;
         } else {
             final int length = children.length;
-            final NamespaceAttribute[] result = new NamespaceAttribute[length];
+            final XmlNamespaceAttribute[] result = new XmlNamespaceAttribute[length];
             for (int i = 0; i < length; i++) {
-                result[i] = (NamespaceAttribute) this.create(children[i]);
+                result[i] = (XmlNamespaceAttribute) this.create(children[i]);
             }
             return result;
         }
 
     }
 
-    public NamespaceAttribute getFirstComment() {
+    public XmlNamespaceAttribute getFirstComment() {
         checkModifiable();
-        return (NamespaceAttribute) this.create(this.delegate.getFirstChild("XMLNamespaceAttribute"));
+        return (XmlNamespaceAttribute) this.create(this.delegate.getFirstChild("XMLNamespaceAttribute"));
     }
 
-    public NamespaceAttribute getCommentByName(final String name) {
-        return (NamespaceAttribute) this.create(this.delegate.getChildByName("XMLNamespaceAttribute", name));
+    public XmlNamespaceAttribute getCommentByName(final String name) {
+        return (XmlNamespaceAttribute) this.create(this.delegate.findChild("XMLNamespaceAttribute", name));
     }
 
     public void addVoice(final ValueSpecification value) {
@@ -315,7 +315,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public ValueSpecification getVoice(final int index) {
-        return (ValueSpecification) this.create(this.delegate.getChildAt("ValueSpecification", index));
+        return (ValueSpecification) this.create(this.delegate.getChild("ValueSpecification", index));
     }
 
     public void removeVoice(final int index) {
@@ -341,11 +341,11 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorVoices() {
-        return new ElementIterator(this.delegate.iterateChildren("ValueSpecification"));
+        return new ElementIterator(this.delegate.childIteratorOfType("ValueSpecification"));
     }
 
     public ValueSpecification[] getVoices() {
-        final ModelNode2[] children = this.delegate.getChildren("ValueSpecification");
+        final ModelNode2[] children = this.delegate.getChildArrayOfType("ValueSpecification");
         if (children == null) {
             return null;
         } else {
@@ -365,7 +365,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public ValueSpecification getVoiceByName(final String name) {
-        return (ValueSpecification) this.create(this.delegate.getChildByName("ValueSpecification", name));
+        return (ValueSpecification) this.create(this.delegate.findChild("ValueSpecification", name));
     }
 
     public void addReference(final XsdAnnotation value) {
@@ -379,7 +379,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public XsdAnnotation getReference(final int index) {
-        return (XsdAnnotation) this.create(this.delegate.getChildAt("XSDAnnotation", index));
+        return (XsdAnnotation) this.create(this.delegate.getChild("XSDAnnotation", index));
     }
 
     public void removeReference(final int index) {
@@ -406,11 +406,11 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorReferences() {
-        return new ElementIterator(this.delegate.iterateChildren("XSDAnnotation"));
+        return new ElementIterator(this.delegate.childIteratorOfType("XSDAnnotation"));
     }
 
     public XsdAnnotation[] getReferences() {
-        final ModelNode2[] children = this.delegate.getChildren("XSDAnnotation");
+        final ModelNode2[] children = this.delegate.getChildArrayOfType("XSDAnnotation");
         if (children == null) {
             return null;
         } else {
@@ -430,7 +430,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public XsdAnnotation getReferenceByName(final String name) {
-        return (XsdAnnotation) this.create(this.delegate.getChildByName("XSDAnnotation", name));
+        return (XsdAnnotation) this.create(this.delegate.findChild("XSDAnnotation", name));
     }
 
     public void setFixed(final boolean value) {
@@ -456,20 +456,20 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         // The subscriptions show whether this element is already displayed somewhere; they decide
         // how the change is applied.
         Subscription[] list = null;
-        list = this.delegate.getSubscriptions();
+        list = this.delegate.getModelViewArray();
         // With no subscription, null or empty alike, the name is added straight to the stereotype
         // list with the delegate's default value. No command or change tracker is involved.
         if (list == null || list.length == 0) {
-            this.delegate.getStereotypeList().addStereotype(name, this.delegate.getDefaultValue());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
             // the element is shown in a diagram: apply the change through the stereotype service
-            AddEffectCommand command = new AddEffectCommand(this, name);
+            StereotypeTask command = new StereotypeTask(this, name);
             // Only the first subscription is used. Its diagram element supplies the editor
             // context, even when the element appears in several diagrams.
-            DiagramElement2 child = (DiagramElement2) list[0].getDiagramElement();
+            DiagramElement2 child = (DiagramElement2) list[0].getView();
             // Passing the change tracker lets the service mark the model as changed when the
             // command runs.
-            ChangeTracker dirtyMarker = child.getDiagram().getEditor().getModelContext().getChangeTracker();
+            ChangeTracker dirtyMarker = getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder; any other holder type throws
             // ClassCastException before the command executes.
             ProxyValueHolder valueHolder = (ProxyValueHolder) this.delegate.getProperty("stereotypes");
@@ -483,12 +483,12 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         // instead of failing.
         final StereotypeList child = this.delegate.getStereotypeList();
         if (child != null) {
-            child.removeStereotype(name);
+            child.removeByName(name);
         }
     }
 
     @Override
-    public void addRelatedElement(final Stereotype stereotype) {
+    public void addRelatedElement(final ClassifierDescriptor stereotype) {
         Subscription[] list = null;
         // Both checks run before any subscription lookup or model change, so a rejected stereotype
         // leaves the element untouched.
@@ -497,24 +497,24 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         // case-sensitive); otherwise IllegalArgumentException is thrown.
         if (!this.delegate.getModelType().equals(stereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-        list = this.delegate.getSubscriptions();
+        list = this.delegate.getModelViewArray();
         if (list == null || list.length == 0) {
             // Without a diagram subscription, the stereotype's model node, not its name, is added
             // directly.
-            this.delegate.getStereotypeList().addStereotype(((ModelElement48) stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
             // When the element is displayed, the add goes through the service as a command, using
             // the first subscription as in addEffect.
-            AddRelatedElementCommand command = new AddRelatedElementCommand(this, stereotype);
-            DiagramElement2 child = (DiagramElement2) list[0].getDiagramElement();
-            ChangeTracker dirtyMarker = child.getDiagram().getEditor().getModelContext().getChangeTracker();
+            StereotypeTask command = new StereotypeTask(this, stereotype);
+            DiagramElement2 child = (DiagramElement2) list[0].getView();
+            ChangeTracker dirtyMarker = getModel2().getRepository();
             ProxyValueHolder valueHolder = (ProxyValueHolder) this.delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, child, valueHolder, dirtyMarker);
         }
     }
 
     @Override
-    public void removeRelatedElement(final Stereotype stereotype) {
+    public void removeRelatedElement(final ClassifierDescriptor stereotype) {
         final StereotypeList child = this.delegate.getStereotypeList();
         if (child != null) {
             // Removal is by the stereotype's model node, so the argument must be a ModelElement48.
@@ -526,14 +526,14 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     public boolean hasEffect(final String name) {
         final StereotypeList child = this.delegate.getStereotypeList();
         // No stereotype list counts as "not present" and gives false instead of throwing.
-        return child != null ? child.hasStereotype(name) : false;
+        return child != null ? child.containsName(name) : false;
     }
 
     @Override
     public int getEffectCount() {
         final StereotypeList child = this.delegate.getStereotypeList();
         // No stereotype list gives a count of 0.
-        return child != null ? child.getStereotypeCount() : 0;
+        return child != null ? child.size() : 0;
     }
 
     public String[] getTransitionNames() {
@@ -567,7 +567,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     @Override
-    public Stereotype[] getRelatedElements() {
+    public ClassifierDescriptor[] getRelatedElements() {
         // A null stereotype array is passed through as null; otherwise each node is wrapped as a
         // Stereotype in order.
         final ModelNode2[] list = this.delegate.getStereotypeList().getStereotypes();
@@ -575,9 +575,9 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
             return null;
         } else {
             final int size = list.length;
-            final Stereotype[] result = new Stereotype[size];
+            final ClassifierDescriptor[] result = new ClassifierDescriptor[size];
             for (int i = 0; i < size; i++) {
-                result[i] = (Stereotype) this.create(list[i]);
+                result[i] = (ClassifierDescriptor) this.create(list[i]);
             }
             return result;
         }
@@ -587,13 +587,13 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         // Same routing as addEffect: a direct add by name when nothing subscribes, otherwise a
         // SetPmPriorityCommand through the stereotype service using the first subscription.
         Subscription[] list = null;
-        list = this.delegate.getSubscriptions();
+        list = this.delegate.getModelViewArray();
         if (list == null || list.length == 0) {
-            this.delegate.getStereotypeList().addStereotype(name, this.delegate.getDefaultValue());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
-            SetPmPriorityCommand command = new SetPmPriorityCommand(this, name);
-            DiagramElement2 child2 = (DiagramElement2) list[0].getDiagramElement();
-            ChangeTracker dirtyMarker = child2.getDiagram().getEditor().getModelContext().getChangeTracker();
+            StereotypeTask command = new StereotypeTask(this, name);
+            DiagramElement2 child2 = (DiagramElement2) list[0].getView();
+            ChangeTracker dirtyMarker = getModel2().getRepository();
             ProxyValueHolder valueHolder = (ProxyValueHolder) this.delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, child2, valueHolder, dirtyMarker);
         }
@@ -604,20 +604,20 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         // list nothing happens.
         StereotypeList child = this.delegate.getStereotypeList();
         if (child != null) {
-            child.removeStereotype(name);
+            child.removeByName(name);
         }
     }
 
     public boolean isPmIteration(final String name) {
         StereotypeList child = this.delegate.getStereotypeList();
         // false when there is no stereotype list.
-        return child != null ? child.hasStereotype(name) : false;
+        return child != null ? child.containsName(name) : false;
     }
 
     public int countPmIterations() {
         StereotypeList child = this.delegate.getStereotypeList();
         // 0 when there is no stereotype list.
-        return child != null ? child.getStereotypeCount() : 0;
+        return child != null ? child.size() : 0;
     }
 
     public String[] getPmIterationNames() {
@@ -648,7 +648,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         return new ElementIterator(this.delegate.getStereotypeList().getStereotypeIterator());
     }
 
-    public Stereotype[] getPmPhases() {
+    public ClassifierDescriptor[] getPmPhases() {
         // Null from getStereotypes is returned unchanged; otherwise every node is wrapped as a
         // Stereotype.
         final ModelNode2[] list = this.delegate.getStereotypeList().getStereotypes();
@@ -656,21 +656,21 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
             return null;
         } else {
             final int size = list.length;
-            final Stereotype[] result = new Stereotype[size];
+            final ClassifierDescriptor[] result = new ClassifierDescriptor[size];
             for (int i = 0; i < size; i++) {
-                result[i] = (Stereotype) this.create(list[i]);
+                result[i] = (ClassifierDescriptor) this.create(list[i]);
             }
             return result;
         }
     }
 
     @Override
-    public void setDiagram(final OwnerLink value) {
+    public void setDiagram(final Namespace2 value) {
         checkModifiable();
-        // A non-null value must be an OwnerLinkImpl; its wrapped element, not the adapter, is
+        // A non-null value must be an OwnerWrapper; its wrapped element, not the adapter, is
         // stored.
         if (value != null) {
-            this.delegate.setDiagram(((OwnerLinkImpl) value).element);
+            this.delegate.setDiagram(((OwnerWrapper) value).element);
         } else {
             // The typed null cast picks the TaggedValueList overload of setDiagram, so the stored
             // link is cleared.
@@ -679,8 +679,8 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     @Override
-    public OwnerLink getDiagram() {
-        return ((OwnerLink) this.create(this.delegate.getDiagramLink()));
+    public Namespace2 getDiagram() {
+        return ((Namespace2) this.create(this.delegate.getDiagramLink()));
     }
 
     public void setLevel(final int value) {
@@ -706,17 +706,17 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     public void addCreateDate(final Comment value) {
         // The comment list is a separate container; the new entry is added as a child of that
         // list.
-        this.delegate.getCommentList().addChildElement(((ModelElement48) value).getModel2());
+        this.delegate.getComments().addChildElement(((ModelElement48) value).getModel2());
     }
 
     public void removeCreateDate(final Comment value) {
-        this.delegate.getCommentList().removeChildElement(((ModelElement48) value).getModel2());
+        this.delegate.getComments().removeChildElement(((ModelElement48) value).getModel2());
     }
 
     public Comment getCreateDate(final int index) {
         // The index runs over all children of the comment list, with no type filter, unlike the
         // index in getImport.
-        return (Comment) this.create(this.delegate.getCommentList().getChildAt(index));
+        return (Comment) this.create(this.delegate.getComments().getChildAt(index));
     }
 
     public void removeCreateDate(final int index) {
@@ -725,17 +725,17 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public int sizeCreateDates() {
-        return this.delegate.getCommentList().getCount();
+        return this.delegate.getComments().size();
     }
 
     public Iterator iteratorCreateDates() {
-        return new ElementIterator(this.delegate.getCommentList().getIterator());
+        return new ElementIterator(this.delegate.getComments().getIterator());
     }
 
     public Comment[] getCreateDates() {
         // Null children are returned as null; otherwise each node is wrapped as a Comment in
         // order.
-        final ModelNode2[] children = this.delegate.getCommentList().getChildren();
+        final ModelNode2[] children = this.delegate.getComments().getChildren();
         if (children == null) {
             return null;
         } else {
@@ -779,16 +779,16 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     public void addUserEntry(final Constraint value) {
         // User entries live in the voice list, a container distinct from the "ValueSpecification"
         // children handled by addVoice.
-        this.delegate.getVoiceList().addChildElement(((ModelElement48) value).getModel2());
+        this.delegate.getVoices().addChildElement(((ModelElement48) value).getModel2());
     }
 
     public void removeUserEntry(final Constraint value) {
-        this.delegate.getVoiceList().removeChildElement(((ModelElement48) value).getModel2());
+        this.delegate.getVoices().removeChildElement(((ModelElement48) value).getModel2());
     }
 
     public Constraint getUserEntry(final int index) {
         // The index runs over all children of the voice list.
-        return (Constraint) this.create(this.delegate.getVoiceList().getChildAt(index));
+        return (Constraint) this.create(this.delegate.getVoices().getChildAt(index));
     }
 
     public void removeUserEntry(final int index) {
@@ -796,17 +796,17 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public int sizeUserEntries() {
-        return this.delegate.getVoiceList().getCount();
+        return this.delegate.getVoices().size();
     }
 
     public Iterator iteratorUserEntries() {
-        return new ElementIterator(this.delegate.getVoiceList().getIterator());
+        return new ElementIterator(this.delegate.getVoices().getIterator());
     }
 
     public Constraint[] getUserEntries() {
         // A null array is passed through; otherwise each child is wrapped as a Constraint in
         // order.
-        final ModelNode2[] children = this.delegate.getVoiceList().getChildren();
+        final ModelNode2[] children = this.delegate.getVoices().getChildren();
         if (children == null) {
             return null;
         } else {
@@ -823,16 +823,16 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     public void addValueEntry(final ValueEntry value) {
         // Value entries live in the reference list, separate from the "XSDAnnotation" children
         // handled by addReference.
-        this.delegate.getReferenceList().addChildElement(((ModelElement48) value).getModel2());
+        this.delegate.getReferences().addChildElement(((ModelElement48) value).getModel2());
     }
 
     public void removeValueEntry(final ValueEntry value) {
-        this.delegate.getReferenceList().removeChildElement(((ModelElement48) value).getModel2());
+        this.delegate.getReferences().removeChildElement(((ModelElement48) value).getModel2());
     }
 
     public ValueEntry getValueEntry(final int index) {
         // The index runs over all children of the reference list.
-        return (ValueEntry) this.create(this.delegate.getReferenceList().getChildAt(index));
+        return (ValueEntry) this.create(this.delegate.getReferences().getChildAt(index));
     }
 
     public void removeValueEntry(final int index) {
@@ -840,17 +840,17 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public int sizeValueEntries() {
-        return this.delegate.getReferenceList().getCount();
+        return this.delegate.getReferences().size();
     }
 
     public Iterator iteratorValueEntries() {
-        return new ElementIterator(this.delegate.getReferenceList().getIterator());
+        return new ElementIterator(this.delegate.getReferences().getIterator());
     }
 
     public ValueEntry[] getValueEntries() {
         // A null array is passed through; otherwise each child is wrapped as a ValueEntry in
         // order.
-        final ModelNode2[] children = this.delegate.getReferenceList().getChildren();
+        final ModelNode2[] children = this.delegate.getReferences().getChildren();
         if (children == null) {
             return null;
         } else {

@@ -70,7 +70,7 @@ public class ModelElementAdapter9 extends ModelElement48 implements ModelElement
 	{
 		// Returns null when the node list gives null. Otherwise it returns one wrapper per node,
 		// in list order.
-		ModelNode2[] children=element.getComments().toArray();
+		ModelNode2[] children=element.getComments().getElements();
 		if(children==null)
 			return null;
 		int size=children.length;
@@ -81,8 +81,8 @@ public class ModelElementAdapter9 extends ModelElement48 implements ModelElement
 	}
 	public void setDocumentation(String value)
 	{
-		// Documentation maps to the plain form. setVoices writes the documentation through
-		// setDocumentation, and getVoices reads the HTML form.
+		// Documentation maps to the plain form. setDocumentationHtml writes the documentation through
+		// setDocumentation, and getDocumentationHtml reads the HTML form.
 		checkModifiable();
 		element.setDocumentationPlain(value);
 	}
@@ -90,12 +90,12 @@ public class ModelElementAdapter9 extends ModelElement48 implements ModelElement
 	{
 		return element.getDocumentationPlain();
 	}
-	public void setVoices(String value)
+	public void setDocumentationHtml(String value)
 	{
 		checkModifiable();
 		element.setDocumentation(value);
 	}
-	public String getVoices()
+	public String getDocumentationHtml()
 	{
 		return element.getDocumentationHtml();
 	}
@@ -104,17 +104,17 @@ public class ModelElementAdapter9 extends ModelElement48 implements ModelElement
 		// Returns the element's documentation or its plain form, according to stripHtml.
 		return element.getDocumentationOrPlain(stripHtml);
 	}
-	public void addVoice(Constraint value)
+	public void addVoice(Constraint2 value)
 	{
 		element.getVoices().add(((ModelElement48)value).getModel2());
 	}
-	public void removeVoice(Constraint value)
+	public void removeVoice(Constraint2 value)
 	{
 		element.getVoices().remove(((ModelElement48)value).getModel2());
 	}
-	public Constraint getVoice(int index)
+	public Constraint2 getVoice(int index)
 	{
-		return (Constraint)create(element.getVoices().get(index));
+		return (Constraint2)create(element.getVoices().get(index));
 	}
 	public void removeVoiceAt(int index)
 	{
@@ -128,15 +128,15 @@ public class ModelElementAdapter9 extends ModelElement48 implements ModelElement
 	{
 		return new ElementIterator(element.getVoices().iterator());
 	}
-	public Constraint[] getVoiceArray()
+	public Constraint2[] getVoiceArray()
 	{
-		ModelNode2[] children=element.getVoices().toArray();
+		ModelNode2[] children=element.getVoices().getElements();
 		if(children==null)
 			return null;
 		int size=children.length;
-		Constraint[] values=new Constraint[size];
+		Constraint2[] values=new Constraint2[size];
 		for(int i=0; i<size; i++)
-			values[i]=(Constraint)create(children[i]);
+			values[i]=(Constraint2)create(children[i]);
 		return values;
 	}
 	public void addReference(Dependency value)
@@ -165,7 +165,7 @@ public class ModelElementAdapter9 extends ModelElement48 implements ModelElement
 	}
 	public Dependency[] getReferences()
 	{
-		ModelNode2[] children=element.getReferences().toArray();
+		ModelNode2[] children=element.getReferences().getElements();
 		if(children==null)
 			return null;
 		int size=children.length;
@@ -351,12 +351,12 @@ public class ModelElementAdapter9 extends ModelElement48 implements ModelElement
 		checkModifiable();
 		if(value!=null)
 		{
-			// Writes through setElement, while getPmPhase below reads getInput.
-			element.setElement(((ActivityElementImpl)value).element);
+			// Writes through setInput, which getPmPhase below reads back.
+			element.setInput((ProcessElement6)((ModelElement48)value).getModel2());
 		}
 		else
 		{
-			element.setElement((ProcessElement6)null);
+			element.setInput((ProcessElement6)null);
 		}
 	}
 	public ActivityElement6 getPmPhase()

@@ -613,7 +613,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             return getXsdId();
         }
         else if (ModelElementBase10.VALUE_PROP.equals(name)) {
-            return String.valueOf(getValue());
+            return String.valueOf(getIntValue());
         }
         return super.getPropertyValue(name);
     }
@@ -855,7 +855,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             return getFixed();
         }
         else if (ModelElementBase10.VALUE_PROP.equals(name)) {
-            return getValue();
+            return getIntValue();
         }
         return super.getIntProperty(name);
     }
@@ -1774,7 +1774,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         } // fi
     }
 
-    public int getValue() {
+    public int getIntValue() {
         return this.value;
     }
 }

@@ -822,7 +822,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
       // throws ClassCastException, and at that point nothing has been changed yet. The change
       // tracker comes from that element's diagram session.
       DiagramElement2 diagramElement2 = (DiagramElement2) subs[0]
-        .getTarget();
+        .getView();
       ChangeTracker vcs = diagramElement2.getOwnerDiagram()
         .getModelRoot().getSession().getChangeTracker();
 
@@ -875,7 +875,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
       StereotypeApplyAction2 action = new StereotypeApplyAction2(
         this, stereotype);
       DiagramElement2 diagramElement2 = (DiagramElement2) subs[0]
-        .getTarget();
+        .getView();
       ChangeTracker vcs = diagramElement2.getOwnerDiagram()
         .getModelRoot().getSession().getChangeTracker();
 
@@ -892,7 +892,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     StereotypeList stereotypeList = owner.getStereotypeList();
     if (stereotypeList != null)
     {
-      stereotypeList.removeNode(((ModelElement48) stereotype).getModel2());
+      stereotypeList.removeChild(((ModelElement48) stereotype).getModel2());
     }
   }
 
@@ -927,7 +927,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     // empty array. Callers see two different results for "no stereotypes".
     if (stereotypeList != null)
     {
-      ModelNode2[] nodes = stereotypeList.getNodes();
+      ModelNode2[] nodes = stereotypeList.getElements();
       int count = nodes == null ? 0 : nodes.length;
       String[] trgArray = new String[count];
       for (int i = 0; i < count; i++)
@@ -946,7 +946,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     if (stereotypeList != null)
     {
       return new StereotypeIterator(stereotypeList
-        .nodeIterator());
+        .iterator());
     }
     // Never returns null. A missing list gives the shared empty iterator.
     return EmptyIterator.INSTANCE;
@@ -959,7 +959,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   }
 
   @Override
-  public ClassifierDescriptor[] getStereotypes()
+  public ClassifierDescriptor[] getRelatedElements()
   {
     // The array is built in the order getNodes returns, and each node is wrapped through create.
     ModelNode2[] nodes = owner.getStereotypeList().getNodes();
@@ -987,7 +987,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
       StereotypeNameAction action = new StereotypeNameAction(
         this, stereotypeName);
       DiagramElement2 diagramElement2 = (DiagramElement2) subs[0]
-        .getTarget();
+        .getView();
       ChangeTracker vcs = diagramElement2.getOwnerDiagram()
         .getModelRoot().getSession().getChangeTracker();
   
@@ -1032,7 +1032,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     StereotypeList stereotypeList = owner.getStereotypeList();
     if (stereotypeList != null)
     {
-      ModelNode2[] nodes = stereotypeList.getNodes();
+      ModelNode2[] nodes = stereotypeList.getElements();
       int count = nodes == null ? 0 : nodes.length;
       String[] trgArray = new String[count];
       for (int i = 0; i < count; i++)
@@ -1050,7 +1050,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     if (stereotypeList != null)
     {
       return new StereotypeIterator(stereotypeList
-        .nodeIterator());
+        .iterator());
     }
     return EmptyIterator.INSTANCE;
   }  
@@ -1081,7 +1081,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     if (namespaceRef != null)
     {
       // A non-null value must be an OwnerWrapper. Its model node is stored, not the wrapper.
-      owner.setNamespace(((OwnerWrapper) namespaceRef).model);
+      owner.setNamespace(((OwnerWrapper) namespaceRef).element);
     }
     else
     {
@@ -1321,7 +1321,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     if (baseClassifier != null)
     {
       // A non-null value must be a ModelElementWrapper6. Only its model node is passed on.
-      owner.setBaseClassifier(((ModelElementWrapper6) baseClassifier).model);
+      owner.setBaseClassifier(((ModelElementWrapper6) baseClassifier).element);
     }
     else
     {
@@ -1341,7 +1341,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     checkModifiable();
     if (defaultElement != null)
     {
-      owner.setDefaultValue(((TriggerImpl) defaultElement).model);
+      owner.setDefaultValue(((TriggerImpl) defaultElement).element);
     }
     else
     {
@@ -1360,7 +1360,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     checkModifiable();
     if (typeRef != null)
     {
-      owner.setTypeReference(((AssociationImpl) typeRef).model);
+      owner.setTypeReference(((AssociationImpl) typeRef).element);
     }
     else
     {
@@ -1384,7 +1384,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     if (owner != null)
     {
       // The argument must be a BehaviorAdapter. Its model node is what is stored.
-      this.owner.setOwningPackage(((BehaviorAdapter) owner).model);
+      this.owner.setOwningPackage(((BehaviorAdapter) owner).element);
     }
     else
     {
@@ -1403,7 +1403,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     checkModifiable();
     if (namespaceRef != null)
     {
-      owner.setNamespaceRef(((ElementWrapper) namespaceRef).model);
+      owner.setNamespaceRef(((ElementWrapper) namespaceRef).element);
     }
     else
     {
@@ -1422,7 +1422,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     checkModifiable();
     if (modelElement != null)
     {
-      owner.setMetaModel(((AssociationWrapper) modelElement).model);
+      owner.setMetaModel(((AssociationWrapper) modelElement).element);
     }
     else
     {
@@ -1441,7 +1441,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     checkModifiable();
     if (sourceElement != null)
     {
-      owner.setSourceElement(((AssociationElementProxy) sourceElement).model);
+      owner.setSourceElement(((AssociationElementProxy) sourceElement).element);
     }
     else
     {

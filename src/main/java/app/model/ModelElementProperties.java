@@ -8,7 +8,7 @@ import java.util.Iterator;
  * and pm values, and a user id to ModelElementBase7. Each name constant is the key for change
  * events, descriptors and the saved attribute or element.
  */
-public class ModelElementProperties extends ModelElement35
+public class ModelElementProperties extends ModelElement35 implements v.IVerify
 {
     /**
      * Renaming one of these changes the saved format, because the same strings name the attributes

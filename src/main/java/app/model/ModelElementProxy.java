@@ -118,24 +118,24 @@ public void addEffect(String value) {
     // If the element appears on no diagram, the stereotype is added straight to its list.
     // Otherwise the change goes through StereotypeService.
     if (diagElements == null || diagElements.length == 0) {
-        element.getStereotypeList().addByName(value, element.getContext());
+        new StereotypeTask(this, value).actionPerformed(null);
     }
     else {
-    	AddEffectTask task = new AddEffectTask(this, value);
+    	StereotypeTask task = new StereotypeTask(this, value);
         // Only the first diagram element is used. Its diagram's workspace supplies the change
         // tracker passed to the service.
         DiagramElement2 diagElement = (DiagramElement2) diagElements[0].getElement();
-        ChangeTracker tracker = diagElement.getDiagram().getProject().getWorkspace().getChangeTracker();
+        ChangeTracker tracker = getModel2().getRepository();
         // Must name the same property key as the "stereotypes" reference in the type definitions,
         // or the cast receives the wrong holder.
-        ProxyValueHolder valueHolder = (ProxyValueHolder) element.getValueHolder("stereotypes");
+        ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, diagElement, valueHolder, tracker);
     }
 }
 
 @Override
 public void removeEffect(String value) {
-    StereotypeList list = element.getStereotypeList();
+    StereotypeList list = element.getStereotypes();
     // A null stereotype list makes removal a silent no-op.
     if (list != null)
         list.removeByName(value);
@@ -143,7 +143,7 @@ public void removeEffect(String value) {
 
     
 @Override
-public void addRelatedElement(Stereotype value) {
+public void addRelatedElement(ClassifierDescriptor value) {
 	// Checked before the caption comparison, which would otherwise throw NullPointerException.
 	if(value == null) 
 		throw new IllegalArgumentException("Stereotype cannot be null.");
@@ -156,27 +156,27 @@ public void addRelatedElement(Stereotype value) {
 	ChangeRecord[] diagElements = element.getDiagramElements();
     if (diagElements == null || diagElements.length == 0) {
         // The stereotype must be a ModelElement48 so that its underlying node can be stored.
-        element.getStereotypeList().add(((ModelElement48) value).getModel2());
+        new StereotypeTask(this, value).actionPerformed(null);
     }
     else {
-        AddRelatedElementTask task = new AddRelatedElementTask(this, value);
+        StereotypeTask task = new StereotypeTask(this, value);
         DiagramElement2 diagElement = (DiagramElement2) diagElements[0].getElement();
-        ChangeTracker tracker = diagElement.getDiagram().getProject().getWorkspace().getChangeTracker();
-        ProxyValueHolder valueHolder = (ProxyValueHolder) element.getValueHolder("stereotypes");
+        ChangeTracker tracker = getModel2().getRepository();
+        ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, diagElement, valueHolder, tracker);
     }
 }
 
 @Override
-public void removeRelatedElement(Stereotype value) {
-    StereotypeList list = element.getStereotypeList();
+public void removeRelatedElement(ClassifierDescriptor value) {
+    StereotypeList list = element.getStereotypes();
     if (list != null)
         list.remove(((ModelElement48) value).getModel2());
 }
 
 @Override
 public boolean hasEffect(String name) {
-    StereotypeList list = element.getStereotypeList();
+    StereotypeList list = element.getStereotypes();
     // Returns false when there is no stereotype list, and getEffectCount likewise returns 0.
     if (list != null)
         return list.containsName(name);
@@ -186,7 +186,7 @@ public boolean hasEffect(String name) {
 
 @Override
 public int getEffectCount() {
-    StereotypeList list = element.getStereotypeList();
+    StereotypeList list = element.getStereotypes();
     if (list != null)
         return list.size();
     else
@@ -194,9 +194,9 @@ public int getEffectCount() {
 }
 
 public String[] getStereotypeNames() {
-    StereotypeList list = element.getStereotypeList();
+    StereotypeList list = element.getStereotypes();
     if (list != null) {
-        ModelNode2[] elements = list.toArray();
+        ModelNode2[] elements = list.getElements();
         // A null array from the list gives an empty result. A missing list returns null instead,
         // so the two cases stay distinguishable.
         String[] result = new String[elements == null ? 0 : elements.length];
@@ -210,52 +210,52 @@ public String[] getStereotypeNames() {
 }
 
 public Iterator stereotypeIterator() {
-    StereotypeList list = element.getStereotypeList();
+    StereotypeList list = element.getStereotypes();
     if (list != null)
-        return new StereotypeIterator(list.elements());
+        return new StereotypeIterator(list.iterator());
     else
         return EmptyIterator.INSTANCE;
 }
 
 @Override
 public Iterator getRelatedElementIterator() {
-    return new ElementIterator(element.getStereotypeList().elements());
+    return new ElementIterator(element.getStereotypes().iterator());
 }
 
 @Override
-public Stereotype[] getRelatedElements() {
-    ModelNode2[] elements = element.getStereotypeList().toArray();
+public ClassifierDescriptor[] getRelatedElements() {
+    ModelNode2[] elements = element.getStereotypes().getElements();
     if (elements == null)
         return null;
     int length = elements.length;
-    Stereotype[] result = new Stereotype[length];
+    ClassifierDescriptor[] result = new ClassifierDescriptor[length];
     for (int index = 0;index < length;index++)
-        result[index] = (Stereotype) wrap(elements[index]);
+        result[index] = (ClassifierDescriptor) wrap(elements[index]);
     return result;
 }
 
 public void addVoiceName(String value) {
     ChangeRecord[] diagElements = element.getDiagramElements();
     if (diagElements == null || diagElements.length == 0) {
-        element.getStereotypeList().addByName(value, element.getContext());
+        new StereotypeTask(this, value).actionPerformed(null);
     }
     else {
-        AddVoiceNameTask task = new AddVoiceNameTask(this, value);
+        StereotypeTask task = new StereotypeTask(this, value);
         DiagramElement2 diagElement = (DiagramElement2) diagElements[0].getElement();
-        ChangeTracker tracker = diagElement.getDiagram().getProject().getWorkspace().getChangeTracker();
-        ProxyValueHolder valueHolder = (ProxyValueHolder) element.getValueHolder("stereotypes");
+        ChangeTracker tracker = getModel2().getRepository();
+        ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, diagElement, valueHolder, tracker);
     }
 }
 
 public void setDocumentation2(String name) {
-    StereotypeList list = element.getStereotypeList();
+    StereotypeList list = element.getStereotypes();
     if (list != null)
         list.removeByName(name);
 }
 
 public boolean hasVoice(String name) {
-    StereotypeList list = element.getStereotypeList();
+    StereotypeList list = element.getStereotypes();
     if (list != null)
         return list.containsName(name);
     else
@@ -263,7 +263,7 @@ public boolean hasVoice(String name) {
 }
 
 public int getVoiceCount() {
-    StereotypeList list = element.getStereotypeList();
+    StereotypeList list = element.getStereotypes();
     if (list != null)
         return list.size();
     else
@@ -271,9 +271,9 @@ public int getVoiceCount() {
 }
 
 public String[] getVoiceNames() {
-    StereotypeList list = element.getStereotypeList();
+    StereotypeList list = element.getStereotypes();
     if (list != null) {
-        ModelNode2[] elements = list.toArray();
+        ModelNode2[] elements = list.getElements();
         String[] result = new String[elements == null ? 0 : elements.length];
         for (int index = result.length; --index >= 0; )
             result[index] = elements[index].getName();
@@ -284,25 +284,25 @@ public String[] getVoiceNames() {
 }
 
 public Iterator voiceIterator() {
-    StereotypeList list = element.getStereotypeList();
+    StereotypeList list = element.getStereotypes();
     if (list != null)
-        return new StereotypeIterator(list.elements());
+        return new StereotypeIterator(list.iterator());
     else
         return EmptyIterator.INSTANCE;
 }
 
 public Iterator referenceIterator() {
-    return new ElementIterator(element.getStereotypeList().elements());
+    return new ElementIterator(element.getStereotypes().iterator());
 }
 
-public Stereotype[] getReferences() {
-    ModelNode2[] elements = element.getStereotypeList().toArray();
+public ClassifierDescriptor[] getReferences() {
+    ModelNode2[] elements = element.getStereotypes().getElements();
     if (elements == null)
         return null;
     int length = elements.length;
-    Stereotype[] result = new Stereotype[length];
+    ClassifierDescriptor[] result = new ClassifierDescriptor[length];
     for (int index = 0;index < length;index++)
-        result[index] = (Stereotype) wrap(elements[index]);
+        result[index] = (ClassifierDescriptor) wrap(elements[index]);
     return result;
 }
 
@@ -350,15 +350,15 @@ public String getQualityReason() {
 
 public void addPart(Comment value) {
     // Adds the underlying node of the comment, so the value must be a ModelElement48.
-    element.getCommentList().add(((ModelElement48) value).getModel2());
+    element.getComments().add(((ModelElement48) value).getModel2());
 }
 
 public void removePart(Comment value) {
-    element.getCommentList().remove(((ModelElement48) value).getModel2());
+    element.getComments().remove(((ModelElement48) value).getModel2());
 }
 
 public Comment getPart(int index) {
-    return (Comment) wrap(element.getCommentList().get(index));
+    return (Comment) wrap(element.getComments().get(index));
 }
 
 public void removePartAt(int index) {
@@ -368,15 +368,15 @@ public void removePartAt(int index) {
 }
 
 public int getPartCount() {
-    return element.getCommentList().size();
+    return element.getComments().size();
 }
 
 public Iterator partIterator() {
-    return new ElementIterator(element.getCommentList().elements());
+    return new ElementIterator(element.getComments().iterator());
 }
 
 public Comment[] getParts() {
-    ModelNode2[] elements = element.getCommentList().toArray();
+    ModelNode2[] elements = element.getComments().getElements();
     if (elements == null)
         return null;
     int length = elements.length;
@@ -416,15 +416,15 @@ public String describeQuality(boolean formatted) {
 }
 
 public void addAlternative(ConstraintBase value) {
-    element.getVoiceList().add(((ModelElement48) value).getModel2());
+    element.getVoices().add(((ModelElement48) value).getModel2());
 }
 
 public void removeAlternative(ConstraintBase value) {
-    element.getVoiceList().remove(((ModelElement48) value).getModel2());
+    element.getVoices().remove(((ModelElement48) value).getModel2());
 }
 
 public ConstraintBase getAlternative(int index) {
-    return (ConstraintBase) wrap(element.getVoiceList().get(index));
+    return (ConstraintBase) wrap(element.getVoices().get(index));
 }
 
 public void removeAlternativeAt(int index) {
@@ -432,15 +432,15 @@ public void removeAlternativeAt(int index) {
 }
 
 public int getAlternativeCount() {
-    return element.getVoiceList().size();
+    return element.getVoices().size();
 }
 
 public Iterator alternativeIterator() {
-    return new ElementIterator(element.getVoiceList().elements());
+    return new ElementIterator(element.getVoices().iterator());
 }
 
 public ConstraintBase[] getAlternatives() {
-    ModelNode2[] elements = element.getVoiceList().toArray();
+    ModelNode2[] elements = element.getVoices().getElements();
     if (elements == null)
         return null;
     int length = elements.length;
@@ -451,15 +451,15 @@ public ConstraintBase[] getAlternatives() {
 }
 
 public void addDecision(Dependency value) {
-    element.getReferenceList().add(((ModelElement48) value).getModel2());
+    element.getReferences().add(((ModelElement48) value).getModel2());
 }
 
 public void removeDecision(Dependency value) {
-    element.getReferenceList().remove(((ModelElement48) value).getModel2());
+    element.getReferences().remove(((ModelElement48) value).getModel2());
 }
 
 public Dependency getDecision(int index) {
-    return (Dependency) wrap(element.getReferenceList().get(index));
+    return (Dependency) wrap(element.getReferences().get(index));
 }
 
 public void removeDecisionAt(int index) {
@@ -467,15 +467,15 @@ public void removeDecisionAt(int index) {
 }
 
 public int getDecisionCount() {
-    return element.getReferenceList().size();
+    return element.getReferences().size();
 }
 
 public Iterator decisionIterator() {
-    return new ElementIterator(element.getReferenceList().elements());
+    return new ElementIterator(element.getReferences().iterator());
 }
 
 public Dependency[] getDecisions() {
-    ModelNode2[] elements = element.getReferenceList().toArray();
+    ModelNode2[] elements = element.getReferences().getElements();
     if (elements == null)
         return null;
     int length = elements.length;

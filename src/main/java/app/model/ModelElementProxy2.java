@@ -689,18 +689,18 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
       Subscription[] subscriptions = this.element.getSubscriptions();
       if (subscriptions != null && subscriptions.length != 0) {
          // Shown in a diagram: apply through the stereotype service
-         AddEffectTask task = new AddEffectTask(this, name);
+         StereotypeTask task = new StereotypeTask(this, name);
          // Only subscriptions[0] is used. Its target must be a DiagramElement2, or the cast throws
          // ClassCastException.
-         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getTarget();
-         ChangeTracker tracker = diagramElement.getDiagram().getWorkspace().getSession().getChangeTracker();
+         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+         ChangeTracker tracker = getModel2().getRepository();
          // The "stereotypes" property value must be a ProxyValueHolder for this cast to succeed.
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getPropertyValue("stereotypes");
          StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
       } else {
          // In this branch the stereotype list must already exist; a null list throws
          // NullPointerException.
-         this.element.getStereotypes().addByName(name, this.element.getStereotypeContext());
+         new StereotypeTask(this, name).actionPerformed(null);
       }
 
    }
@@ -731,15 +731,15 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
       } else {
          Subscription[] subscriptions = this.element.getSubscriptions();
          if (subscriptions != null && subscriptions.length != 0) {
-            AddStereotypeTask task = new AddStereotypeTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getTarget();
-            ChangeTracker tracker = diagramElement.getDiagram().getWorkspace().getSession().getChangeTracker();
+            StereotypeTask task = new StereotypeTask(this, stereotype);
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.getPropertyValue("stereotypes");
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
          } else {
             // The stereotype must be a ModelElement48. Its underlying node is added, not the
             // wrapper.
-            this.element.getStereotypes().add(((ModelElement48)stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
          }
 
       }
@@ -782,7 +782,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    public String[] stereotypeNames() {
       StereotypeList stereotypes = this.element.getStereotypes();
       if (stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.toArray();
+         ModelNode2[] nodes = stereotypes.getElements();
          int count = nodes == null ? 0 : nodes.length;
          String[] names = new String[count];
 
@@ -801,7 +801,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     */
    public Iterator stereotypeIterator() {
       StereotypeList stereotypes = this.element.getStereotypes();
-      return stereotypes != null ? new StereotypeIterator(stereotypes.elements()) : EmptyIterator.INSTANCE;
+      return stereotypes != null ? new StereotypeIterator(stereotypes.iterator()) : EmptyIterator.INSTANCE;
    }
 
    /**
@@ -811,7 +811,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    @Override
    public Iterator getRelatedElementIterator() {
       StereotypeList stereotypes = this.element.getStereotypes();
-      return new ElementIterator(stereotypes.elements());
+      return new ElementIterator(stereotypes.iterator());
    }
 
    /**
@@ -821,7 +821,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    @Override
    public ClassifierDescriptor[] getRelatedElements() {
       StereotypeList stereotypes = this.element.getStereotypes();
-      ModelNode2[] nodes = stereotypes.toArray();
+      ModelNode2[] nodes = stereotypes.getElements();
       if (nodes == null) {
          return null;
       } else {
@@ -844,8 +844,8 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
       Subscription[] subscriptions = this.element.getSubscriptions();
       if (subscriptions != null && subscriptions.length != 0) {
          ApplyStereotypeTask task = new ApplyStereotypeTask(this, name);
-         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getTarget();
-         ChangeTracker tracker = diagramElement.getDiagram().getWorkspace().getSession().getChangeTracker();
+         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+         ChangeTracker tracker = getModel2().getRepository();
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getPropertyValue("stereotypes");
          StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
       } else {
@@ -887,7 +887,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    public String[] stereotypeNameList() {
       StereotypeList stereotypes = this.element.getStereotypes();
       if (stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.toArray();
+         ModelNode2[] nodes = stereotypes.getElements();
          int count = nodes == null ? 0 : nodes.length;
          String[] names = new String[count];
 
@@ -906,7 +906,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     */
    public Iterator stereotypeIteratorSafe() {
       StereotypeList stereotypes = this.element.getStereotypes();
-      return stereotypes != null ? new StereotypeIterator(stereotypes.elements()) : EmptyIterator.INSTANCE;
+      return stereotypes != null ? new StereotypeIterator(stereotypes.iterator()) : EmptyIterator.INSTANCE;
    }
 
    /**
@@ -914,7 +914,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     */
    public Iterator iterateStereotypeList() {
       StereotypeList stereotypes = this.element.getStereotypes();
-      return new ElementIterator(stereotypes.elements());
+      return new ElementIterator(stereotypes.iterator());
    }
 
    /**
@@ -922,7 +922,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     */
    public ClassifierDescriptor[] stereotypeArray() {
       StereotypeList stereotypes = this.element.getStereotypes();
-      ModelNode2[] nodes = stereotypes.toArray();
+      ModelNode2[] nodes = stereotypes.getElements();
       if (nodes == null) {
          return null;
       } else {

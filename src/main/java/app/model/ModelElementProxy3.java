@@ -70,7 +70,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       int count = (clientElements == null) ? 0 : clientElements.length;
 
       for (int iElement = 0; iElement < count; iElement++) {
-         elements.addElement(((ModelElement48) clientElements[iElement]).getModel2());
+         elements.add(((ModelElement48) clientElements[iElement]).getModel2());
       }
 
       element.addOwnedElements(elements);
@@ -161,7 +161,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       int count = (clientElements == null) ? 0 : clientElements.length;
 
       for (int iElement = 0; iElement < count; iElement++) {
-         elements.addElement(((ModelElement48) clientElements[iElement]).getModel2());
+         elements.add(((ModelElement48) clientElements[iElement]).getModel2());
       }
 
       element.addOwnedElements(elements);
@@ -247,7 +247,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       int count = (clientElements == null) ? 0 : clientElements.length;
 
       for (int iElement = 0; iElement < count; iElement++) {
-         elements.addElement(((ModelElement48) clientElements[iElement]).getModel2());
+         elements.add(((ModelElement48) clientElements[iElement]).getModel2());
       }
 
       element.addOwnedElements(elements);
@@ -333,7 +333,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       int count = (clientElements == null) ? 0 : clientElements.length;
 
       for (int iElement = 0; iElement < count; iElement++) {
-         elements.addElement(((ModelElement48) clientElements[iElement]).getModel2());
+         elements.add(((ModelElement48) clientElements[iElement]).getModel2());
       }
 
       element.addOwnedElements(elements);
@@ -418,7 +418,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       int count = (clientElements == null) ? 0 : clientElements.length;
 
       for (int iElement = 0; iElement < count; iElement++) {
-         elements.addElement(((ModelElement48) clientElements[iElement]).getModel2());
+         elements.add(((ModelElement48) clientElements[iElement]).getModel2());
       }
 
       element.addOwnedElements(elements);
@@ -503,7 +503,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       int count = (clientElements == null) ? 0 : clientElements.length;
 
       for (int iElement = 0; iElement < count; iElement++) {
-         elements.addElement(((ModelElement48) clientElements[iElement]).getModel2());
+         elements.add(((ModelElement48) clientElements[iElement]).getModel2());
       }
 
       element.addOwnedElements(elements);
@@ -584,12 +584,12 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       // presentations are not consulted.
       PresentationElement[] views = element.getPresentations();
       if (views == null || views.length == 0) {
-         element.getStereotypeList().addStereotype(name, element.getModelContext());
+         new StereotypeTask(this, name).actionPerformed(null);
          return;
       }
-      AddStereotypeNameCommand cmd = new AddStereotypeNameCommand(this, name);
+      StereotypeTask cmd = new StereotypeTask(this, name);
       DiagramElement2 view = (DiagramElement2) views[0].getDiagramElement();
-      ChangeTracker tracker = view.getDiagram().getEditor().getProject().getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       // The "stereotypes" property must hold a ProxyValueHolder, or this cast throws.
       ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(cmd, view, holder, tracker);
@@ -602,11 +602,11 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       // exist. A missing list makes this a no-op.
       StereotypeList list = element.getStereotypeList();
       if (list != null)
-         list.removeStereotype(name);
+         list.removeByName(name);
    }
 
    @Override
-   public void addStereotype(Stereotype stereotype)
+   public void addStereotype(ClassifierDescriptor stereotype)
    {
       // Null is rejected up front with IllegalArgumentException rather than NullPointerException.
       if (stereotype == null)
@@ -619,24 +619,24 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       if (views == null || views.length == 0) {
          // Without presentations, the stereotype's own node is added to the list, so the argument
          // must extend ModelElement48.
-         element.getStereotypeList().addElement(((ModelElement48) stereotype).getModel2());
+         new StereotypeTask(this, stereotype).actionPerformed(null);
          return;
       }
       // Uses the same routing as the name-based overload, but with an AddStereotypeCommand
       // carrying the stereotype itself.
-      AddStereotypeCommand cmd = new AddStereotypeCommand(this, stereotype);
+      StereotypeTask cmd = new StereotypeTask(this, stereotype);
       DiagramElement2 view = (DiagramElement2) views[0].getDiagramElement();
-      ChangeTracker tracker = view.getDiagram().getEditor().getProject().getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(cmd, view, holder, tracker);
    }
 
    @Override
-   public void removeStereotype(Stereotype stereotype)
+   public void removeStereotype(ClassifierDescriptor stereotype)
    {
       StereotypeList list = element.getStereotypeList();
       if (list != null)
-         list.removeElement(((ModelElement48) stereotype).getModel2());
+         list.removeChild(((ModelElement48) stereotype).getModel2());
    }
 
    @Override
@@ -644,7 +644,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    {
       StereotypeList list = element.getStereotypeList();
       // A missing list reads as "not present" rather than as an error.
-      return (list != null) ? list.hasStereotype(name) : false;
+      return (list != null) ? list.containsName(name) : false;
    }
 
 
@@ -655,7 +655,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       String[] type = null;
       StereotypeList list = element.getStereotypeList();
       if (list != null) {
-        ModelNode2[] temp = list.toArray();
+        ModelNode2[] temp = list.getElements();
         int count = (temp == null) ? 0 : temp.length;
         type = new String[count];
         for (int i = 0; i < count; i++) {
@@ -691,18 +691,18 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    }
 
    @Override
-   public Stereotype[] getRelatedElements()
+   public ClassifierDescriptor[] getRelatedElements()
    {
       // Also expects an existing list. Null from toArray is returned as null; otherwise each node
       // is wrapped as a Stereotype.
       StereotypeList list = element.getStereotypeList();
-      ModelNode2[] temp = list.toArray();
+      ModelNode2[] temp = list.getElements();
       if (temp == null)
          return null;
       int count = temp.length;
-      Stereotype[] elements = new Stereotype[count];
+      ClassifierDescriptor[] elements = new ClassifierDescriptor[count];
       for (int iElement = 0; iElement < count; iElement++)
-         elements[iElement] = (Stereotype) create(temp[iElement]);
+         elements[iElement] = (ClassifierDescriptor) create(temp[iElement]);
       return elements;
    }
 
@@ -715,12 +715,12 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    {
       PresentationElement[] views = element.getPresentations();
       if (views == null || views.length == 0) {
-         element.getStereotypeList().addStereotype(name, element.getModelContext());
+         new StereotypeTask(this, name).actionPerformed(null);
          return;
       }
-      AddTagNameCommand cmd = new AddTagNameCommand(this, name);
+      StereotypeTask cmd = new StereotypeTask(this, name);
       DiagramElement2 view = (DiagramElement2) views[0].getDiagramElement();
-      ChangeTracker tracker = view.getDiagram().getEditor().getProject().getChangeTracker();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(cmd, view, holder, tracker);
    }
@@ -730,14 +730,14 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    {
       StereotypeList list = element.getStereotypeList();
       if (list != null)
-         list.removeStereotype(name);
+         list.removeByName(name);
    }
 
 
   public boolean hasTag(String name)
    {
       StereotypeList list = element.getStereotypeList();
-      return (list != null) ? list.hasStereotype(name) : false;
+      return (list != null) ? list.containsName(name) : false;
    }
 
 
@@ -754,7 +754,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
       String[] type = null;
       StereotypeList list = element.getStereotypeList();
       if (list != null) {
-         ModelNode2[] temp = list.toArray();
+         ModelNode2[] temp = list.getElements();
          int count = (temp == null) ? 0 : temp.length;
          type = new String[count];
          for (int i = 0; i < count; i++) {
@@ -780,17 +780,17 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    }
 
 
-   public Stereotype[] getTags()
+   public ClassifierDescriptor[] getTags()
    {
       StereotypeList list = element.getStereotypeList();
       // Requires an existing list and wraps nodes the same way as getRelatedElements.
-      ModelNode2[] temp = list.toArray();
+      ModelNode2[] temp = list.getElements();
       if (temp == null)
          return null;
       int count = temp.length;
-      Stereotype[] elements = new Stereotype[count];
+      ClassifierDescriptor[] elements = new ClassifierDescriptor[count];
       for (int iElement = 0; iElement < count; iElement++)
-         elements[iElement] = (Stereotype) create(temp[iElement]);
+         elements[iElement] = (ClassifierDescriptor) create(temp[iElement]);
       return elements;
    }
 

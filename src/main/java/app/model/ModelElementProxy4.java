@@ -33,12 +33,12 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
      */
     public void addInputPin(InputPin data) {
         this.checkModifiable();
-        this.model.addElement(((ModelElement48) data).getModel2());
+        this.model.addChild(((ModelElement48) data).getModel2());
     }
 
     public void removeInputPin(InputPin data) {
         this.checkModifiable();
-        this.model.removeElement(((ModelElement48) data).getModel2());
+        this.model.removeChild(((ModelElement48) data).getModel2());
     }
 
     public InputPin getInputPin(int index) {
@@ -116,12 +116,12 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
      */
     public void addOutputPin(ModelVocabulary data) {
         this.checkModifiable();
-        this.model.addElement(((ModelElement48) data).getModel2());
+        this.model.addChild(((ModelElement48) data).getModel2());
     }
 
     public void removeOutputPin(ModelVocabulary data) {
         this.checkModifiable();
-        this.model.removeElement(((ModelElement48) data).getModel2());
+        this.model.removeChild(((ModelElement48) data).getModel2());
     }
 
     public ModelVocabulary getOutputPin(int index) {
@@ -190,12 +190,12 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
      */
     public void addValuePin(ProcessElement9 data) {
         this.checkModifiable();
-        this.model.addElement(((ModelElement48) data).getModel2());
+        this.model.addChild(((ModelElement48) data).getModel2());
     }
 
     public void removeValuePin(ProcessElement9 data) {
         this.checkModifiable();
-        this.model.removeElement(((ModelElement48) data).getModel2());
+        this.model.removeChild(((ModelElement48) data).getModel2());
     }
 
     public ProcessElement9 getValuePin(int index) {
@@ -417,18 +417,18 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
      */
     @Override
     public void addEffect(String stereotypeName) {
-        Subscription[] subscriptions = this.model.getSubscriptions();
+        Subscription[] subscriptions = this.model.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
             // The element has views: apply through the stereotype service with the project's change tracker
-            AddEffectTask task = new AddEffectTask(this, stereotypeName);
-            DiagramElement2 elementRef = (DiagramElement2) subscriptions[0].getSubject();
-            ChangeTracker tracker = elementRef.getDiagram().getSession().getProject().getChangeTracker();
+            StereotypeTask task = new StereotypeTask(this, stereotypeName);
+            DiagramElement2 elementRef = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             // The created "stereotypes" property must be a ProxyValueHolder. The service receives
             // it as the value to update.
             ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.createProperty("stereotypes");
-            StereotypeService.getInstance().applyStereotype(task, elementRef, valueHolder, tracker);
+            StereotypeService.getInstance().execute(task, elementRef, valueHolder, tracker);
         } else {
-            this.model.getStereotypes().addByName(stereotypeName, this.model.getTracker());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
 
     }
@@ -457,16 +457,16 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
         } else if (!this.model.getMetaType().equals(stereoType.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         } else {
-            Subscription[] subscriptions = this.model.getSubscriptions();
+            Subscription[] subscriptions = this.model.getModelViewArray();
             if (subscriptions != null && subscriptions.length != 0) {
-                AddRelatedElementTask task = new AddRelatedElementTask(this, stereoType);
-                DiagramElement2 elementRef = (DiagramElement2) subscriptions[0].getSubject();
-                ChangeTracker tracker = elementRef.getDiagram().getSession().getProject().getChangeTracker();
+                StereotypeTask task = new StereotypeTask(this, stereoType);
+                DiagramElement2 elementRef = (DiagramElement2) subscriptions[0].getView();
+                ChangeTracker tracker = getModel2().getRepository();
                 ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.createProperty("stereotypes");
-                StereotypeService.getInstance().applyStereotype(task, elementRef, valueHolder, tracker);
+                StereotypeService.getInstance().execute(task, elementRef, valueHolder, tracker);
             } else {
                 // The stereotype must also be a ModelElement48 so its node can be taken.
-                this.model.getStereotypes().addElement(((ModelElement48) stereoType).getModel2());
+                new StereotypeTask(this, stereoType).actionPerformed(null);
             }
 
         }
@@ -476,7 +476,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList stereotypeList = this.model.getStereotypes(); 
         if (stereotypeList != null) {
-            stereotypeList.removeElement(((ModelElement48) stereotype).getModel2());
+            stereotypeList.removeChild(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -486,7 +486,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     @Override
     public boolean hasEffect(String stereotypeName) {
         StereotypeList stereotypeList = this.model.getStereotypes();
-        return stereotypeList != null ? stereotypeList.contains(stereotypeName) : false;
+        return stereotypeList != null ? stereotypeList.containsName(stereotypeName) : false;
     }
 
     /**
@@ -505,7 +505,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     public String[] getStereotypeNames() {
         StereotypeList stereotypeList = this.model.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] nodes = stereotypeList.toArray();
+            ModelNode2[] nodes = stereotypeList.getElements();
             int count = nodes == null ? 0 : nodes.length;
             String[] results = new String[count];
 
@@ -534,7 +534,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] result = this.model.getStereotypes().toArray();
+        ModelNode2[] result = this.model.getStereotypes().getElements();
         if (result == null) {
             return null;
         } else {
@@ -554,15 +554,15 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
      * same stereotype list, so hasTag and hasEffect see the same names.
      */
     public void applyTag(String tagName) {
-        Subscription[] subscriptions = this.model.getSubscriptions();
+        Subscription[] subscriptions = this.model.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
-            ApplyTagTask task = new ApplyTagTask(this, tagName);
-            DiagramElement2 elementRef = (DiagramElement2) subscriptions[0].getSubject();
-            ChangeTracker tracker = elementRef.getDiagram().getSession().getProject().getChangeTracker();
+            StereotypeTask task = new StereotypeTask(this, tagName);
+            DiagramElement2 elementRef = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.createProperty("stereotypes");
-            StereotypeService.getInstance().applyStereotype(task, elementRef, valueHolder, tracker);
+            StereotypeService.getInstance().execute(task, elementRef, valueHolder, tracker);
         } else {
-            this.model.getStereotypes().addByName(tagName, this.model.getTracker());
+            new StereotypeTask(this, tagName).actionPerformed(null);
         }
     }
 
@@ -578,7 +578,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
      */
     public boolean hasTag(String tagName) {
         StereotypeList stereotypeList = this.model.getStereotypes();
-        return stereotypeList != null ? stereotypeList.contains(tagName) : false;
+        return stereotypeList != null ? stereotypeList.containsName(tagName) : false;
     }
 
     public int countTags() {
@@ -593,7 +593,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     public String[] getTagNames() {
         StereotypeList stereotypeList = this.model.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] stereoTypeNodes = stereotypeList.toArray();
+            ModelNode2[] stereoTypeNodes = stereotypeList.getElements();
             int count = stereoTypeNodes == null ? 0 : stereoTypeNodes.length;
             String[] results = new String[count];
 
@@ -617,7 +617,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     public ClassifierDescriptor[] getTags() {
-        ModelNode2[] result = this.model.getStereotypes().toArray();
+        ModelNode2[] result = this.model.getStereotypes().getElements();
         if (result == null) {
             return null;
         } else {
@@ -640,7 +640,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     public void setDiagram(Namespace2 data) {
         this.checkModifiable();
         if (data != null) {
-            this.model.setTaggedValues(((OwnerWrapper) data).wrapped);
+            this.model.setTaggedValues(((OwnerWrapper) data).element);
         } else {
             this.model.setTaggedValues((TaggedValueList)null);
         }
@@ -706,7 +706,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     public Comment[] getFragments() {
-        ModelNode2[] result = this.model.getComments().toArray();
+        ModelNode2[] result = this.model.getComments().getElements();
         if (result == null) {
             return null;
         } else {
@@ -780,7 +780,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     public Constraint2[] getConnectors() {
-        ModelNode2[] result = this.model.getVoices().toArray();
+        ModelNode2[] result = this.model.getVoices().getElements();
         if (result == null) {
             return null;
         } else {
@@ -823,7 +823,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     public Dependency[] getPorts() {
-        ModelNode2[] result = this.model.getReferences().toArray();
+        ModelNode2[] result = this.model.getReferences().getElements();
         if (result == null) {
             return null;
         } else {
@@ -973,7 +973,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     public void setPartition(AssociationElement partitionValue) {
         this.checkModifiable();
         if (partitionValue != null) {
-            this.model.setPmDiscipline(((DefaultImpl) partitionValue).element);
+            this.model.setPmDiscipline(((AssociationElementProxy) partitionValue).element);
         } else {
             this.model.setPmDiscipline((PmDiscipline)null);
         }
@@ -1090,7 +1090,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     public ParameterElementInfo[] getSlots() {
-        ModelNode2[] result = this.model.getParameterSets().toArray();
+        ModelNode2[] result = this.model.getParameterSets().getElements();
         if (result == null) {
             return null;
         } else {

@@ -39,13 +39,13 @@ public class ModelElementProxy5
         checkModifiable();
         // The argument must be a ModelElement48, since its node is reached through getModel2().
         // Any other implementation of the interface throws ClassCastException here.
-        umlElement.addElement(((ModelElement48)model).getModel2());
+        umlElement.addChild(((ModelElement48)model).getModel2());
     }
 
     public void removeModelElement(ProjectModel model)
     {
         checkModifiable();
-        umlElement.removeElement(((ModelElement48)model).getModel2());
+        umlElement.removeChild(((ModelElement48)model).getModel2());
     }
 
     public ProjectModel getModelElement(int index)
@@ -90,7 +90,7 @@ public class ModelElementProxy5
     {
         // A null result from the node is passed on as null, not turned into an empty array, so
         // callers must handle both.
-        ModelNode2[] list=umlElement.getElements("XMLModelElement");
+        ModelNode2[] list=umlElement.getChildArrayOfType("XMLModelElement");
         if (list==null)
         return null;
         int count=list.length;
@@ -113,7 +113,7 @@ public class ModelElementProxy5
     public ProjectModel getModelElementByName(String name)
     {
         // Looks up by name only among "XMLModelElement" children.
-        return (ProjectModel)create(umlElement.findElement("XMLModelElement",name));
+        return (ProjectModel)create(umlElement.findChild("XMLModelElement",name));
     }
 
     // XmlModelAttribute
@@ -121,13 +121,13 @@ public class ModelElementProxy5
     public void addModelAttribute(XmlModelAttribute attr)
     {
         checkModifiable();
-        umlElement.addElement(((ModelElement48)attr).getModel2());
+        umlElement.addChild(((ModelElement48)attr).getModel2());
     }
 
     public void removeModelAttribute(XmlModelAttribute attr)
     {
         checkModifiable();
-        umlElement.removeElement(((ModelElement48)attr).getModel2());
+        umlElement.removeChild(((ModelElement48)attr).getModel2());
     }
 
     public XmlModelAttribute getModelAttribute(int index)
@@ -168,7 +168,7 @@ public class ModelElementProxy5
     public XmlModelAttribute[] getModelAttributes()
     {
         // A null result is returned as null, not as an empty array.
-        ModelNode2[] list=umlElement.getElements("XMLModelAttribute");
+        ModelNode2[] list=umlElement.getChildArrayOfType("XMLModelAttribute");
         if (list==null)
         return null;
         int count=list.length;
@@ -187,7 +187,7 @@ public class ModelElementProxy5
 
     public XmlModelAttribute getModelAttributeByName(String name)
     {
-        return (XmlModelAttribute)create(umlElement.findElement("XMLModelAttribute",name));
+        return (XmlModelAttribute)create(umlElement.findChild("XMLModelAttribute",name));
     }
 
     // XmlModelText
@@ -195,13 +195,13 @@ public class ModelElementProxy5
     public void addModelText(XmlModelText text)
     {
         checkModifiable();
-        umlElement.addElement(((ModelElement48)text).getModel2());
+        umlElement.addChild(((ModelElement48)text).getModel2());
     }
 
     public void removeModelText(XmlModelText text)
     {
         checkModifiable();
-        umlElement.removeElement(((ModelElement48)text).getModel2());
+        umlElement.removeChild(((ModelElement48)text).getModel2());
     }
 
     public XmlModelText getModelText(int index)
@@ -240,7 +240,7 @@ public class ModelElementProxy5
     public XmlModelText[] getModelTexts()
     {
         // A null result is returned as null, not as an empty array.
-        ModelNode2[] list=umlElement.getElements("XMLModelText");
+        ModelNode2[] list=umlElement.getChildArrayOfType("XMLModelText");
         if (list==null)
         return null;
         int count=list.length;
@@ -259,7 +259,7 @@ public class ModelElementProxy5
 
     public XmlModelText getModelTextByName(String name)
     {
-        return (XmlModelText)create(umlElement.findElement("XMLModelText",name));
+        return (XmlModelText)create(umlElement.findChild("XMLModelText",name));
     }
 
     // XmlNamespaceAttribute
@@ -267,13 +267,13 @@ public class ModelElementProxy5
     public void addNamespaceAttribute(XmlNamespaceAttribute att)
     {
         checkModifiable();
-        umlElement.addElement(((ModelElement48)att).getModel2());
+        umlElement.addChild(((ModelElement48)att).getModel2());
     }
 
     public void removeNamespaceAttribute(XmlNamespaceAttribute att)
     {
         checkModifiable();
-        umlElement.removeElement(((ModelElement48)att).getModel2());
+        umlElement.removeChild(((ModelElement48)att).getModel2());
     }
 
     public XmlNamespaceAttribute getNamespaceAttribute(int index)
@@ -312,7 +312,7 @@ public class ModelElementProxy5
     public XmlNamespaceAttribute[] getNamespaceAttributes()
     {
         // A null result is returned as null, not as an empty array.
-        ModelNode2[] list=umlElement.getElements("XMLNamespaceAttribute");
+        ModelNode2[] list=umlElement.getChildArrayOfType("XMLNamespaceAttribute");
         if (list==null)
         return null;
         int count=list.length;
@@ -331,7 +331,7 @@ public class ModelElementProxy5
 
     public XmlNamespaceAttribute getNamespaceAttributeByName(String name)
     {
-        return (XmlNamespaceAttribute)create(umlElement.findElement("XMLNamespaceAttribute",name));
+        return (XmlNamespaceAttribute)create(umlElement.findChild("XMLNamespaceAttribute",name));
     }
 
     // ValueSpecification
@@ -339,13 +339,13 @@ public class ModelElementProxy5
     public void addValueSpecification(ValueSpecification elem)
     {
         checkModifiable();
-        umlElement.addElement(((ModelElement48)elem).getModel2());
+        umlElement.addChild(((ModelElement48)elem).getModel2());
     }
 
     public void removeValueSpecification(ValueSpecification elem)
     {
         checkModifiable();
-        umlElement.removeElement(((ModelElement48)elem).getModel2());
+        umlElement.removeChild(((ModelElement48)elem).getModel2());
     }
 
     public ValueSpecification getValueSpecification(int index)
@@ -384,7 +384,7 @@ public class ModelElementProxy5
     public ValueSpecification[] getValueSpecifications()
     {
         // A null result is returned as null, not as an empty array.
-        ModelNode2[] list=umlElement.getElements("ValueSpecification");
+        ModelNode2[] list=umlElement.getChildArrayOfType("ValueSpecification");
         if (list==null)
         return null;
         int count=list.length;
@@ -403,7 +403,7 @@ public class ModelElementProxy5
 
     public ValueSpecification getValueSpecificationByName(String name)
     {
-        return (ValueSpecification)create(umlElement.findElement("ValueSpecification",name));
+        return (ValueSpecification)create(umlElement.findChild("ValueSpecification",name));
     }
 
     public void setEnabled(boolean enabled)
@@ -438,7 +438,7 @@ public class ModelElementProxy5
         // session's change tracker. Only views[0] is passed, so other views get no separate call.
         ElementView[] views=umlElement.getViews();
         if ((views==null)||(views.length==0)) {
-            umlElement.getStereotypeList().addByName(stereotypeName,
+            umlElement.getStereotypes().addByName(stereotypeName,
             umlElement.getStereotypeContext());
         }
         else {
@@ -451,7 +451,7 @@ public class ModelElementProxy5
             .getSession().getChangeTracker();
             // The "stereotypes" value holder must be a ProxyValueHolder, or the cast throws.
             ProxyValueHolder plugins=(ProxyValueHolder)
-            umlElement.getValueHolder("stereotypes");
+            umlElement.getProperty("stereotypes");
             StereotypeService ss=StereotypeService.getInstance();
             ss.execute(listener,diagramElem,plugins,cofis);
         }
@@ -461,7 +461,7 @@ public class ModelElementProxy5
     public void removeEffect(String stereotypeName)
     {
         // With no stereotype list there is nothing to remove, so the call does nothing.
-        StereotypeList stlist=umlElement.getStereotypeList();
+        StereotypeList stlist=umlElement.getStereotypes();
         if (stlist!=null) stlist.removeByName(stereotypeName);
     }
 
@@ -477,7 +477,7 @@ public class ModelElementProxy5
      *                                  element's type.
      */
     @Override
-    public void addRelatedElement(Stereotype stereotype)
+    public void addRelatedElement(ClassifierDescriptor stereotype)
     {
         // Both checks run before any change, so a rejected stereotype never reaches the list or
         // the service. The match uses String.equals on the type name and the caption, so it is
@@ -491,7 +491,7 @@ public class ModelElementProxy5
         ElementView[] views=umlElement.getViews();
         if ((views==null)||(views.length==0)) {
             // The stereotype must be a ModelElement48 so that its node can be added.
-            umlElement.getStereotypeList().add(
+            umlElement.getStereotypes().add(
             ((ModelElement48)stereotype).getModel2());
         }
         else {
@@ -502,16 +502,16 @@ public class ModelElementProxy5
             ChangeTracker cofis=diagramElem.getDiagram().getProject()
             .getSession().getChangeTracker();
             ProxyValueHolder plugins=(ProxyValueHolder)
-            umlElement.getValueHolder("stereotypes");
+            umlElement.getProperty("stereotypes");
             StereotypeService ss=StereotypeService.getInstance();
             ss.execute(listener,diagramElem,plugins,cofis);
         }
     }
 
     @Override
-    public void removeRelatedElement(Stereotype stereotype)
+    public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
-        StereotypeList stlist=umlElement.getStereotypeList();
+        StereotypeList stlist=umlElement.getStereotypes();
         if (stlist!=null) stlist.remove(
         ((ModelElement48)stereotype).getModel2());
     }
@@ -519,7 +519,7 @@ public class ModelElementProxy5
     @Override
     public boolean hasEffect(String name)
     {
-        StereotypeList stlist=umlElement.getStereotypeList();
+        StereotypeList stlist=umlElement.getStereotypes();
         // Reports false when the element has no stereotype list.
         if (stlist!=null) return stlist.containsName(name);
         else return false;
@@ -528,7 +528,7 @@ public class ModelElementProxy5
     @Override
     public int getEffectCount()
     {
-        StereotypeList stlist=umlElement.getStereotypeList();
+        StereotypeList stlist=umlElement.getStereotypes();
         // Reports 0 when the element has no stereotype list.
         if (stlist!=null) return stlist.size();
         else return 0;
@@ -544,9 +544,9 @@ public class ModelElementProxy5
     {
         // No list gives null. A list whose toArray returns null gives an empty array. For example,
         // two stereotypes give an array of their two names in list order.
-        StereotypeList stlist=umlElement.getStereotypeList();
+        StereotypeList stlist=umlElement.getStereotypes();
         if (stlist!=null) {
-            ModelNode2[] list=stlist.toArray();
+            ModelNode2[] list=stlist.getElements();
             int size=(list==null?0:list.length);
             String[] result=new String[size];
             for (int i=0; i<size; i++) {
@@ -566,7 +566,7 @@ public class ModelElementProxy5
     public Iterator iteratorStereotypeValues()
     {
         // Returns the shared empty iterator instead of null when there is no list.
-        StereotypeList stlist=umlElement.getStereotypeList();
+        StereotypeList stlist=umlElement.getStereotypes();
         if (stlist!=null) {
             return new StereotypeIterator(stlist.iterator());
         }
@@ -576,19 +576,19 @@ public class ModelElementProxy5
     @Override
     public Iterator getRelatedElementIterator()
     {
-        return new ElementIterator(umlElement.getStereotypeList().iterator());
+        return new ElementIterator(umlElement.getStereotypes().iterator());
     }
 
     @Override
-    public Stereotype[] getRelatedElements()
+    public ClassifierDescriptor[] getRelatedElements()
     {
-        ModelNode2[] list=umlElement.getStereotypeList().toArray();
+        ModelNode2[] list=umlElement.getStereotypes().getElements();
         // A null from toArray is returned as null.
         if (list==null) return null;
         int count=list.length;
-        Stereotype[] elem=new Stereotype[count];
+        ClassifierDescriptor[] elem=new ClassifierDescriptor[count];
         for (int index=0; index<count; ++index) {
-            elem[index]=(Stereotype)create(list[index]);
+            elem[index]=(ClassifierDescriptor)create(list[index]);
         }
         return elem;
     }
@@ -600,16 +600,15 @@ public class ModelElementProxy5
     {
         ElementView[] views=umlElement.getViews();
         if ((views==null)||(views.length==0)) {
-            umlElement.getStereotypeList().addByName(stereotypeName,
-            umlElement.getStereotypeContext());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
         else {
-            StereotypeApplyListener listener=new StereotypeApplyListener(this,stereotypeName);
+            StereotypeTask listener=new StereotypeTask(this,stereotypeName);
             DiagramElement2 diagramElem=(DiagramElement2)views[0].getElement();
             ChangeTracker cofis=diagramElem.getDiagram().getProject()
             .getSession().getChangeTracker();
             ProxyValueHolder plugins=(ProxyValueHolder)
-            umlElement.getValueHolder("stereotypes");
+            umlElement.getProperty("stereotypes");
             StereotypeService ss=StereotypeService.getInstance();
             ss.execute(listener,diagramElem,plugins,cofis);
         }
@@ -617,32 +616,32 @@ public class ModelElementProxy5
 
     public void removeStereotype(String stereotypeName)
     {
-        StereotypeList stlist=umlElement.getStereotypeList();
+        StereotypeList stlist=umlElement.getStereotypes();
         // With no stereotype list there is nothing to remove, so the call does nothing.
         if (stlist!=null) stlist.removeByName(stereotypeName);
     }
 
     public boolean hasStereotypeName(String stereotypeName)
     {
-        StereotypeList stlist=umlElement.getStereotypeList();
+        StereotypeList stlist=umlElement.getStereotypes();
         if (stlist!=null) return stlist.containsName(stereotypeName);
         else return false;
     }
 
     public int countStereotypes()
     {
-        StereotypeList stlist=umlElement.getStereotypeList();
+        StereotypeList stlist=umlElement.getStereotypes();
         if (stlist!=null) return stlist.size();
         else return 0;
     }
 
     public String[] getStereotypeNameList()
     {
-        StereotypeList stlist=umlElement.getStereotypeList();
+        StereotypeList stlist=umlElement.getStereotypes();
         if (stlist!=null) {
             // Same result rules as getStereotypeNames: null with no list, an empty array when
             // toArray yields null.
-            ModelNode2[] list=stlist.toArray();
+            ModelNode2[] list=stlist.getElements();
             int size=(list==null?0:list.length);
             String[] result=new String[size];
             for (int i=0; i<size; i++) {
@@ -655,7 +654,7 @@ public class ModelElementProxy5
 
     public Iterator iteratorStereotypeNameValues()
     {
-        StereotypeList stlist=umlElement.getStereotypeList();
+        StereotypeList stlist=umlElement.getStereotypes();
         if (stlist!=null) {
             // Returns the shared empty iterator when there is no list.
             return new StereotypeIterator(stlist.iterator());
@@ -665,18 +664,18 @@ public class ModelElementProxy5
 
     public Iterator iteratorStereotypeElements()
     {
-        return new ElementIterator(umlElement.getStereotypeList().iterator());
+        return new ElementIterator(umlElement.getStereotypes().iterator());
     }
 
-    public Stereotype[] getAllStereotypes()
+    public ClassifierDescriptor[] getAllStereotypes()
     {
-        ModelNode2[] list=umlElement.getStereotypeList().toArray();
+        ModelNode2[] list=umlElement.getStereotypes().getElements();
         // A null from toArray is returned as null.
         if (list==null) return null;
         int count=list.length;
-        Stereotype[] elem=new Stereotype[count];
+        ClassifierDescriptor[] elem=new ClassifierDescriptor[count];
         for (int index=0; index<count; ++index) {
-            elem[index]=(Stereotype)create(list[index]);
+            elem[index]=(ClassifierDescriptor)create(list[index]);
         }
         return elem;
     }

@@ -40,7 +40,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      * child position when other kinds are interleaved.
      */
     public ProjectModel getElementAt(int i) {
-        return (ProjectModel) create(repository.getChildAt("XMLModelElement", i));
+        return (ProjectModel) create(repository.getChild("XMLModelElement", i));
     }
 
     /**
@@ -60,7 +60,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.addNode(((ModelElement48)elements[i]).getModel2());
+            list.add(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -73,7 +73,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public Iterator elementIterator() {
-        return new ElementIterator(repository.childIterator("XMLModelElement"));
+        return new ElementIterator(repository.childIteratorOfType("XMLModelElement"));
     }
 
     /**
@@ -81,7 +81,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      * must handle both cases.
      */
     public ProjectModel[] elementArray() {
-        ModelNode2[] array = repository.getChildren("XMLModelElement");
+        ModelNode2[] array = repository.getChildArrayOfType("XMLModelElement");
         if (array == null)
             return null;
         ProjectModel[] result = new ProjectModel[array.length];
@@ -105,7 +105,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      * same name is not found here.
      */
     public ProjectModel getElementByName(String name) {
-        return (ProjectModel) create(repository.getChildByName("XMLModelElement", name));
+        return (ProjectModel) create(repository.findChild("XMLModelElement", name));
     }
 
     /**
@@ -124,7 +124,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public XmlModelAttribute getAttributeAt(int i) {
-        return (XmlModelAttribute) create(repository.getChildAt("XMLModelAttribute", i));
+        return (XmlModelAttribute) create(repository.getChild("XMLModelAttribute", i));
     }
 
     public void removeAttributeAt(int i) {
@@ -136,7 +136,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.addNode(((ModelElement48)elements[i]).getModel2());
+            list.add(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -145,11 +145,11 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public Iterator attributeIterator() {
-        return new ElementIterator(repository.childIterator("XMLModelAttribute"));
+        return new ElementIterator(repository.childIteratorOfType("XMLModelAttribute"));
     }
 
     public XmlModelAttribute[] attributeArray() {
-        ModelNode2[] array = repository.getChildren("XMLModelAttribute");
+        ModelNode2[] array = repository.getChildArrayOfType("XMLModelAttribute");
         if (array == null)
             return null;
         XmlModelAttribute[] result = new XmlModelAttribute[array.length];
@@ -164,7 +164,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public XmlModelAttribute getAttributeByName(String name) {
-        return (XmlModelAttribute) create(repository.getChildByName("XMLModelAttribute", name));
+        return (XmlModelAttribute) create(repository.findChild("XMLModelAttribute", name));
     }
 
     public void addText(XmlModelText element) {
@@ -178,7 +178,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public XmlModelText getTextAt(int i) {
-        return (XmlModelText) create(repository.getChildAt("XMLModelText", i));
+        return (XmlModelText) create(repository.getChild("XMLModelText", i));
     }
 
     public void removeTextAt(int i) {
@@ -190,7 +190,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.addNode(((ModelElement48)elements[i]).getModel2());
+            list.add(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -199,11 +199,11 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public Iterator textIterator() {
-        return new ElementIterator(repository.childIterator("XMLModelText"));
+        return new ElementIterator(repository.childIteratorOfType("XMLModelText"));
     }
 
     public XmlModelText[] textArray() {
-        ModelNode2[] array = repository.getChildren("XMLModelText");
+        ModelNode2[] array = repository.getChildArrayOfType("XMLModelText");
         if (array == null)
             return null;
         XmlModelText[] result = new XmlModelText[array.length];
@@ -218,7 +218,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public XmlModelText getTextByName(String name) {
-        return (XmlModelText) create(repository.getChildByName("XMLModelText", name));
+        return (XmlModelText) create(repository.findChild("XMLModelText", name));
     }
 
     public void addNamespaceAttribute(XmlNamespaceAttribute element) {
@@ -232,7 +232,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public XmlNamespaceAttribute getNamespaceAttributeAt(int i) {
-        return (XmlNamespaceAttribute) create(repository.getChildAt("XMLNamespaceAttribute", i));
+        return (XmlNamespaceAttribute) create(repository.getChild("XMLNamespaceAttribute", i));
     }
 
     public void removeNamespaceAttributeAt(int i) {
@@ -244,7 +244,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.addNode(((ModelElement48)elements[i]).getModel2());
+            list.add(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -253,11 +253,11 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public Iterator namespaceAttributeIterator() {
-        return new ElementIterator(repository.childIterator("XMLNamespaceAttribute"));
+        return new ElementIterator(repository.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute[] namespaceAttributeArray() {
-        ModelNode2[] array = repository.getChildren("XMLNamespaceAttribute");
+        ModelNode2[] array = repository.getChildArrayOfType("XMLNamespaceAttribute");
         if (array == null)
             return null;
         XmlNamespaceAttribute[] result = new XmlNamespaceAttribute[array.length];
@@ -272,7 +272,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
-        return (XmlNamespaceAttribute) create(repository.getChildByName("XMLNamespaceAttribute", name));
+        return (XmlNamespaceAttribute) create(repository.findChild("XMLNamespaceAttribute", name));
     }
 
     public void addValueSpecification(ValueSpecification element) {
@@ -286,7 +286,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public ValueSpecification getValueSpecificationAt(int i) {
-        return (ValueSpecification) create(repository.getChildAt("ValueSpecification", i));
+        return (ValueSpecification) create(repository.getChild("ValueSpecification", i));
     }
 
     public void removeValueSpecificationAt(int i) {
@@ -298,7 +298,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.addNode(((ModelElement48)elements[i]).getModel2());
+            list.add(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -307,11 +307,11 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public Iterator valueSpecificationIterator() {
-        return new ElementIterator(repository.childIterator("ValueSpecification"));
+        return new ElementIterator(repository.childIteratorOfType("ValueSpecification"));
     }
 
     public ValueSpecification[] valueSpecificationArray() {
-        ModelNode2[] array = repository.getChildren("ValueSpecification");
+        ModelNode2[] array = repository.getChildArrayOfType("ValueSpecification");
         if (array == null)
             return null;
         ValueSpecification[] result = new ValueSpecification[array.length];
@@ -326,7 +326,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public ValueSpecification getValueSpecificationByName(String name) {
-        return (ValueSpecification) create(repository.getChildByName("ValueSpecification", name));
+        return (ValueSpecification) create(repository.findChild("ValueSpecification", name));
     }
 
     public void addAnnotation(XsdAnnotation element) {
@@ -340,7 +340,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public XsdAnnotation getAnnotationAt(int i) {
-        return (XsdAnnotation) create(repository.getChildAt("XSDAnnotation", i));
+        return (XsdAnnotation) create(repository.getChild("XSDAnnotation", i));
     }
 
     public void removeAnnotationAt(int i) {
@@ -352,7 +352,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.addNode(((ModelElement48)elements[i]).getModel2());
+            list.add(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -361,11 +361,11 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public Iterator annotationIterator() {
-        return new ElementIterator(repository.childIterator("XSDAnnotation"));
+        return new ElementIterator(repository.childIteratorOfType("XSDAnnotation"));
     }
 
     public XsdAnnotation[] annotationArray() {
-        ModelNode2[] array = repository.getChildren("XSDAnnotation");
+        ModelNode2[] array = repository.getChildArrayOfType("XSDAnnotation");
         if (array == null)
             return null;
         XsdAnnotation[] result = new XsdAnnotation[array.length];
@@ -380,7 +380,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public XsdAnnotation getAnnotationByName(String name) {
-        return (XsdAnnotation) create(repository.getChildByName("XSDAnnotation", name));
+        return (XsdAnnotation) create(repository.findChild("XSDAnnotation", name));
     }
 
     public void addSelector(StereotypeHolder element) {
@@ -396,7 +396,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public StereotypeHolder getSelectorAt(int i) {
         // Selectors are stored under the kind "XSDSelector" and returned typed as
         // StereotypeHolder, so every child of that kind must wrap to a StereotypeHolder.
-        return (StereotypeHolder) create(repository.getChildAt("XSDSelector", i));
+        return (StereotypeHolder) create(repository.getChild("XSDSelector", i));
     }
 
     public void removeSelectorAt(int i) {
@@ -408,7 +408,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.addNode(((ModelElement48)elements[i]).getModel2());
+            list.add(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -417,11 +417,11 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public Iterator selectorIterator() {
-        return new ElementIterator(repository.childIterator("XSDSelector"));
+        return new ElementIterator(repository.childIteratorOfType("XSDSelector"));
     }
 
     public StereotypeHolder[] selectorArray() {
-        ModelNode2[] array = repository.getChildren("XSDSelector");
+        ModelNode2[] array = repository.getChildArrayOfType("XSDSelector");
         if (array == null)
             return null;
         StereotypeHolder[] result = new StereotypeHolder[array.length];
@@ -436,7 +436,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public StereotypeHolder getSelectorByName(String name) {
-        return (StereotypeHolder) create(repository.getChildByName("XSDSelector", name));
+        return (StereotypeHolder) create(repository.findChild("XSDSelector", name));
     }
 
     public void addField(XsdField element) {
@@ -450,7 +450,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public XsdField getFieldAt(int i) {
-        return (XsdField) create(repository.getChildAt("XSDField", i));
+        return (XsdField) create(repository.getChild("XSDField", i));
     }
 
     public void removeFieldAt(int i) {
@@ -462,7 +462,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
         checkModifiable();
         ElementList3 list = new ElementList3();
         for (int i = 0, count = elements == null ? 0 : elements.length; i < count; i++)
-            list.addNode(((ModelElement48)elements[i]).getModel2());
+            list.add(((ModelElement48)elements[i]).getModel2());
         repository.addChildren(list);
     }
 
@@ -471,11 +471,11 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public Iterator fieldIterator() {
-        return new ElementIterator(repository.childIterator("XSDField"));
+        return new ElementIterator(repository.childIteratorOfType("XSDField"));
     }
 
     public XsdField[] fieldArray() {
-        ModelNode2[] array = repository.getChildren("XSDField");
+        ModelNode2[] array = repository.getChildArrayOfType("XSDField");
         if (array == null)
             return null;
         XsdField[] result = new XsdField[array.length];
@@ -490,7 +490,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public XsdField getFieldByName(String name) {
-        return (XsdField) create(repository.getChildByName("XSDField", name));
+        return (XsdField) create(repository.findChild("XSDField", name));
     }
 
     /**
@@ -522,17 +522,17 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      */
     @Override
     public void addEffect(String stereotype) {
-        Subscription[] subscriptions = repository.getSubscriptions();
+        Subscription[] subscriptions = repository.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             // This direct path assumes getStereotypes() is non-null, unlike the remove and query
             // methods, which tolerate a missing list.
-            repository.getStereotypes().addNamed(stereotype, repository.getProject());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
         else {
-            AddStereotypeAction action = new AddStereotypeAction(this, stereotype);
+            StereotypeTask action = new StereotypeTask(this, stereotype);
             // The first subscription's owner must be a DiagramElement2, or the cast throws.
-            DiagramElement2 element = (DiagramElement2)subscriptions[0].getOwner();
-            ChangeTracker changeTracker = element.getDiagram().onSync().getProject().getChangeTracker();
+            DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             // The property key "stereotypes" must resolve to a ProxyValueHolder for the cast to
             // succeed.
             ProxyValueHolder holder = (ProxyValueHolder)repository.getProperty("stereotypes");
@@ -548,7 +548,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void removeEffect(String stereotype) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            list.removeNamed(stereotype);
+            list.removeByName(stereotype);
     }
 
     /**
@@ -561,15 +561,15 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
             throw new IllegalArgumentException("Stereotype cannot be null.");
         if (!repository.getModelType().equals(classifier.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-        Subscription[] subscriptions = repository.getSubscriptions();
+        Subscription[] subscriptions = repository.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             // The classifier must also be a ModelElement48, or the cast throws.
-            repository.getStereotypes().addNode(((ModelElement48)classifier).getModel2());
+            repository.getStereotypes().add(((ModelElement48)classifier).getModel2());
         }
         else {
             RemoveElementAction action = new RemoveElementAction(this, classifier);
-            DiagramElement2 element = (DiagramElement2)subscriptions[0].getOwner();
-            ChangeTracker changeTracker = element.getDiagram().onSync().getProject().getChangeTracker();
+            DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)repository.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, changeTracker);
         }
@@ -582,7 +582,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void removeRelatedElement(ClassifierDescriptor classifier) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            list.removeNode(((ModelElement48)classifier).getModel2());
+            list.removeChild(((ModelElement48)classifier).getModel2());
     }
 
     /**
@@ -603,7 +603,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public int getEffectCount() {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return list.getCount();
+            return list.size();
         return 0;
     }
 
@@ -614,7 +614,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public String[] stereotypeNames() {
         StereotypeList list = repository.getStereotypes();
         if (list != null) {
-            ModelNode2[] node2s = list.getNodes();
+            ModelNode2[] node2s = list.getElements();
             int countCount = node2s == null ? 0 : node2s.length;
             String[] strings = new String[countCount];
             for (int i = 0; i < countCount; i++)
@@ -630,7 +630,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public Iterator stereotypeIterator() {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return new StereotypeIterator(list.nodeIterator());
+            return new StereotypeIterator(list.iterator());
         return EmptyIterator.INSTANCE;
     }
 
@@ -639,7 +639,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      */
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(repository.getStereotypes().nodeIterator());
+        return new ElementIterator(repository.getStereotypes().iterator());
     }
 
     /**
@@ -647,7 +647,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] array = repository.getStereotypes().getNodes();
+        ModelNode2[] array = repository.getStereotypes().getElements();
         if (array == null)
             return null;
         ClassifierDescriptor[] result = new ClassifierDescriptor[array.length];
@@ -661,14 +661,14 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      * through StereotypeService with the first subscription's owner.
      */
     public void addStereotypeNamed(String stereotype) {
-        Subscription[] subscriptions = repository.getSubscriptions();
+        Subscription[] subscriptions = repository.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
-            repository.getStereotypes().addNamed(stereotype, repository.getProject());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
         else {
-            AddNamedStereotypeAction action = new AddNamedStereotypeAction(this, stereotype);
-            DiagramElement2 element = (DiagramElement2)subscriptions[0].getOwner();
-            ChangeTracker changeTracker = element.getDiagram().onSync().getProject().getChangeTracker();
+            StereotypeTask action = new StereotypeTask(this, stereotype);
+            DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)repository.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, element, holder, changeTracker);
         }
@@ -680,7 +680,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void removeStereotypeNamed(String name) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            list.removeNamed(name);
+            list.removeByName(name);
     }
 
     public boolean hasStereotypeNamed(String name) {
@@ -693,7 +693,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public int countStereotypesNamed() {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return list.getCount();
+            return list.size();
         return 0;
     }
 
@@ -703,7 +703,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public String[] stereotypeNamesList() {
         StereotypeList list = repository.getStereotypes();
         if (list != null) {
-            ModelNode2[] node2s = list.getNodes();
+            ModelNode2[] node2s = list.getElements();
             int countCount = node2s == null ? 0 : node2s.length;
             String[] strings = new String[countCount];
             for (int i = 0; i < countCount; i++)
@@ -719,7 +719,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public Iterator stereotypeNamesIterator() {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return new StereotypeIterator(list.nodeIterator());
+            return new StereotypeIterator(list.iterator());
         return EmptyIterator.INSTANCE;
     }
 
@@ -727,14 +727,14 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      * Behaves exactly like getRelatedElementIterator and likewise assumes the list exists.
      */
     public Iterator stereotypeValueIterator() {
-        return new ElementIterator(repository.getStereotypes().nodeIterator());
+        return new ElementIterator(repository.getStereotypes().iterator());
     }
 
     /**
      * Builds the same result as getRelatedElements.
      */
     public ClassifierDescriptor[] stereotypeValueArray() {
-        ModelNode2[] array = repository.getStereotypes().getNodes();
+        ModelNode2[] array = repository.getStereotypes().getElements();
         if (array == null)
             return null;
         ClassifierDescriptor[] result = new ClassifierDescriptor[array.length];
@@ -751,14 +751,14 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void setDiagram(Namespace2 diagram) {
         checkModifiable();
         if (diagram != null)
-            repository.setTaggedValueList(((OwnerWrapper)diagram).delegate);
+            repository.setTaggedValueList(((OwnerWrapper) diagram).element);
         else
             repository.setTaggedValueList((TaggedValueList)null);
     }
 
     @Override
     public Namespace2 getDiagram() {
-        return (Namespace2) create(repository.getTaggedValueList());
+        return (Namespace2) create(repository.getTaggedValues());
     }
 
     public void setPosition(int position) {
@@ -950,7 +950,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void setOwner(Classifier3 element) {
         checkModifiable();
         if (element != null)
-            repository.setPmStatus(((ModelElementWrapper6)element).delegate);
+            repository.setPmStatus(((ModelElementWrapper6) element).element);
         else
             repository.setPmStatus((PmStatus)null);
     }
@@ -965,7 +965,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void setNamespace(Classifier2 element) {
         checkModifiable();
         if (element != null)
-            repository.setPmDifficulty(((TriggerImpl)element).delegate);
+            repository.setPmDifficulty(((TriggerImpl) element).element);
         else
             repository.setPmDifficulty((PmDifficulty)null);
     }
@@ -980,7 +980,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void setContext(ModelElementHolder element) {
         checkModifiable();
         if (element != null)
-            repository.setPmPriority(((AssociationImpl)element).delegate);
+            repository.setPmPriority(((AssociationImpl) element).element);
         else
             repository.setPmPriority((PmPriority)null);
     }
@@ -995,7 +995,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void setScope(Behavior2 element) {
         checkModifiable();
         if (element != null)
-            repository.setPmVersion(((BehaviorAdapter)element).delegate);
+            repository.setPmVersion(((BehaviorAdapter) element).element);
         else
             repository.setPmVersion((PmVersion)null);
     }
@@ -1010,7 +1010,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void setKind(Association4 element) {
         checkModifiable();
         if (element != null)
-            repository.setPmIteration(((ElementWrapper)element).delegate);
+            repository.setPmIteration(((ElementWrapper) element).element);
         else
             repository.setPmIteration((PmIteration)null);
     }
@@ -1025,7 +1025,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void setTarget(Operation2 element) {
         checkModifiable();
         if (element != null)
-            repository.setPmPhase(((AssociationWrapper)element).delegate);
+            repository.setPmPhase(((AssociationWrapper) element).element);
         else
             repository.setPmPhase((PmPhase)null);
     }
@@ -1040,7 +1040,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void setSource2(AssociationElement element) {
         checkModifiable();
         if (element != null)
-            repository.setPmDiscipline(((AssociationElementProxy)element).delegate);
+            repository.setPmDiscipline(((AssociationElementProxy) element).element);
         else
             repository.setPmDiscipline((PmDiscipline)null);
     }

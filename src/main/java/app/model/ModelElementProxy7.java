@@ -861,11 +861,11 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public void addEffect(String name) {
       Subscription[] subscriptions = this.element.getSubscriptions();
       if(subscriptions != null && subscriptions.length != 0) {
-         ApplyStereotypeNameCommand2 command = new ApplyStereotypeNameCommand2(this, name);
+         StereotypeTask command = new StereotypeTask(this, name);
          // Only the first subscription is used, and its diagram element must be a DiagramElement2
          // or the cast throws ClassCastException.
-         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getDiagramElement();
-         ChangeTracker tracker = diagramElement.getDiagram().getProjectView().getProject().getChangeTracker();
+         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+         ChangeTracker tracker = getModel2().getRepository();
          // The "stereotypes" value holder must be a ProxyValueHolder; the service receives it
          // together with the command and the tracker.
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getValueHolder("stereotypes");
@@ -873,7 +873,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
       } else {
          // The direct path does not check getStereotypeList for null, so an element with no
          // subscriptions needs a stereotype list here.
-         this.element.getStereotypeList().addName(name, this.element.getStereotypeOwner());
+         new StereotypeTask(this, name).actionPerformed(null);
       }
    }
 
@@ -885,7 +885,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public void removeEffect(String name) {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
-         stereotypes.removeName(name);
+         stereotypes.removeByName(name);
       }
 
    }
@@ -896,7 +896,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
     * stereotype's base type exactly, or IllegalArgumentException is thrown.
     */
    @Override
-   public void addStereotype(ClassifierDescriptor stereotype) {
+   public void addRelatedElement(ClassifierDescriptor stereotype) {
       if(stereotype == null) {
          throw new IllegalArgumentException("Stereotype cannot be null.");
       } else if(!this.element.getModelType().equals(stereotype.getBaseType())) {
@@ -906,21 +906,21 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
          // the service, unsubscribed ones add the stereotype's node straight to the list.
          Subscription[] subscriptions = this.element.getSubscriptions();
          if(subscriptions != null && subscriptions.length != 0) {
-            ApplyStereotypeCommand3 command = new ApplyStereotypeCommand3(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getDiagramElement();
-            ChangeTracker tracker = diagramElement.getDiagram().getProjectView().getProject().getChangeTracker();
+            StereotypeTask command = new StereotypeTask(this, stereotype);
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
          } else {
             // The stereotype must be a ModelElement48 so its backing node can be stored in the
             // list.
-            this.element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
          }
       }
    }
 
    @Override
-   public void removeStereotype(ClassifierDescriptor stereotype) {
+   public void removeRelatedElement(ClassifierDescriptor stereotype) {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
          stereotypes.remove(((ModelElement48)stereotype).getModel2());
@@ -953,7 +953,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public String[] getStereotypeNames() {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.toArray();
+         ModelNode2[] nodes = stereotypes.getElements();
          int count = nodes == null?0:nodes.length;
          String[] names = new String[count];
 
@@ -1010,13 +1010,13 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public void addStereotypeName(String name) {
       Subscription[] subscriptions = this.element.getSubscriptions();
       if(subscriptions != null && subscriptions.length != 0) {
-         AddStereotypeNameCommand2 command = new AddStereotypeNameCommand2(this, name);
-         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getDiagramElement();
-         ChangeTracker tracker = diagramElement.getDiagram().getProjectView().getProject().getChangeTracker();
+         StereotypeTask command = new StereotypeTask(this, name);
+         DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
+         ChangeTracker tracker = getModel2().getRepository();
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getValueHolder("stereotypes");
          StereotypeService.getInstance().execute(command, diagramElement, holder, tracker);
       } else {
-         this.element.getStereotypeList().addName(name, this.element.getStereotypeOwner());
+         new StereotypeTask(this, name).actionPerformed(null);
       }
    }
 
@@ -1026,7 +1026,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public void removeStereotypeName(String name) {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
-         stereotypes.removeName(name);
+         stereotypes.removeByName(name);
       }
 
    }
@@ -1048,7 +1048,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public String[] getStereotypeNameList() {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
-         ModelNode2[] nodes = stereotypes.toArray();
+         ModelNode2[] nodes = stereotypes.getElements();
          int count = nodes == null?0:nodes.length;
          String[] names = new String[count];
 
@@ -1098,7 +1098,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    }
 
    /**
-    * The argument must be an OwnerLinkImpl, whose backing element is stored through
+    * The argument must be an OwnerWrapper, whose backing element is stored through
     * setTaggedValues. null clears the stored value, and getDiagram reads it back through
     * getTaggedValuesNode.
     */
@@ -1106,7 +1106,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public void setDiagram(Namespace2 diagram) {
       this.checkModifiable();
       if(diagram != null) {
-         this.element.setTaggedValues(((OwnerLinkImpl)diagram).element);
+         this.element.setTaggedValues(((OwnerWrapper) diagram).element);
       } else {
          this.element.setTaggedValues((TaggedValueList)null);
       }

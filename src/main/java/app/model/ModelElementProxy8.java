@@ -686,16 +686,16 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
 
     if ((records == null) || (records.length == 0))
     {
-      element.getStereotypeList().addByName(stereotypeName, element.getStereotypeContext());
+      new StereotypeTask(this, stereotypeName).actionPerformed(null);
     }
     else
     {
       // With subscribers present, the change goes through the stereotype service.
-      AddEffectTask serviceTask = new AddEffectTask(this, stereotypeName);
+      StereotypeTask serviceTask = new StereotypeTask(this, stereotypeName);
       // From here on the local element is the diagram element of the first subscription and
       // shadows the field; the wrapped handle is reached only through this.element. Only
       // records[0] is used, and its target must be a DiagramElement2.
-      DiagramElement2 element = (DiagramElement2) (records[0]).getTarget();
+      DiagramElement2 element = (DiagramElement2) (records[0]).getView();
       DiagramModel model = element.getDiagram();
       // The change tracker is reached through the diagram's owner context, so the diagram must
       // have an owner at this point.
@@ -727,7 +727,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
    * Both checks run before any change, so a rejected stereotype leaves the list untouched.
    */
   @Override
-  public void applyStereotype(Stereotype definition)
+  public void applyStereotype(ClassifierDescriptor definition)
   {
     if (definition == null)
     {
@@ -750,17 +750,16 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
       // list.
       ModelElement48 metaDef = (ModelElement48) definition;
 
-      element.getStereotypeList().add(metaDef.getModel2());
+      new StereotypeTask(this, metaDef).actionPerformed(null);
     }
     else
     {
       // With subscribers present, the change goes through the stereotype service.
-      AddRelatedElementTask serviceTask = new AddRelatedElementTask(this, definition);
+      StereotypeTask serviceTask = new StereotypeTask(this, definition);
       // As in addStereotype, the local element shadows the field and only the first subscription's
       // target is used.
-      DiagramElement2 element = (DiagramElement2) (records[0]).getTarget();
-      DiagramModel model = element.getDiagram();
-      ChangeTracker tracker = model.getOwner().getContext().getChangeTracker();
+      DiagramElement2 element = (DiagramElement2) (records[0]).getView();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder modelHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
 
       StereotypeService.getInstance().execute(serviceTask, element, modelHolder, tracker);
@@ -772,7 +771,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
    * there is no stereotype list.
    */
   @Override
-  public void unapplyStereotype(Stereotype definition)
+  public void unapplyStereotype(ClassifierDescriptor definition)
   {
     StereotypeList stereotypeElements = element.getStereotypeList();
 
@@ -822,7 +821,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
 
     if (stereotypeElements != null)
     {
-      ModelNode2[] models = stereotypeElements.toArray();
+      ModelNode2[] models = stereotypeElements.getElements();
 
       int size = ((models == null) ? 0 : models.length);
       String[] result = new String[size];
@@ -873,10 +872,10 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
    * Also expects a stereotype list to be present. It returns null only when toArray returns null.
    */
   @Override
-  public Stereotype[] getAppliedStereotypes()
+  public ClassifierDescriptor[] getAppliedStereotypes()
   {
     StereotypeList stereotypeElements = element.getStereotypeList();
-    ModelNode2[] models = stereotypeElements.toArray();
+    ModelNode2[] models = stereotypeElements.getElements();
 
     if (models == null)
     {
@@ -885,11 +884,11 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
     else
     {
       int size = models.length;
-      Stereotype[] result = new Stereotype[size];
+      ClassifierDescriptor[] result = new ClassifierDescriptor[size];
 
       for (int index = 0; index < size; index++)
       {
-        result[index] = (Stereotype) create(models[index]);
+        result[index] = (ClassifierDescriptor) create(models[index]);
       }
 
       return result;
@@ -904,15 +903,14 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
 
     if ((records == null) || (records.length == 0))
     {
-      element.getStereotypeList().addByName(metaDefName, element.getStereotypeContext());
+      new StereotypeTask(this, metaDefName).actionPerformed(null);
     }
     else
     {
       // With subscribers present, the change goes through the stereotype service.
-      AddStereotypeNameTask serviceTask = new AddStereotypeNameTask(this, metaDefName);
-      DiagramElement2 element = (DiagramElement2) (records[0]).getTarget();
-      DiagramModel model = element.getDiagram();
-      ChangeTracker tracker = model.getOwner().getContext().getChangeTracker();
+      StereotypeTask serviceTask = new StereotypeTask(this, metaDefName);
+      DiagramElement2 element = (DiagramElement2) (records[0]).getView();
+      ChangeTracker tracker = getModel2().getRepository();
       ProxyValueHolder modelHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
 
       StereotypeService.getInstance().execute(serviceTask, element, modelHolder, tracker);
@@ -963,7 +961,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
 
     if (stereotypeElements != null)
     {
-      ModelNode2[] models = stereotypeElements.toArray();
+      ModelNode2[] models = stereotypeElements.getElements();
 
       int size = ((models == null) ? 0 : models.length);
       String[] result = new String[size];
@@ -1003,9 +1001,9 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
     return new ElementIterator(stereotypeElements.iterator());
   }
 
-  public Stereotype[] getStereotypeElements() {
+  public ClassifierDescriptor[] getStereotypeElements() {
     StereotypeList stereotypeElements = element.getStereotypeList();
-    ModelNode2[] models = stereotypeElements.toArray();
+    ModelNode2[] models = stereotypeElements.getElements();
 
     if (models == null)
     {
@@ -1014,11 +1012,11 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
     else
     {
       int size = models.length;
-      Stereotype[] result = new Stereotype[size];
+      ClassifierDescriptor[] result = new ClassifierDescriptor[size];
 
       for (int index = 0; index < size; index++)
       {
-        result[index] = (Stereotype) create(models[index]);
+        result[index] = (ClassifierDescriptor) create(models[index]);
       }
 
       return result;

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ModelElementRef extends ImportableElement3 {
+public class ModelElementRef extends ImportableElement3 implements v.IXSDSimpleType {
 	public ModelElementRef(ElementType type) {
 		super(type);
 	}

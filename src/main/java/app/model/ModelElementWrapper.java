@@ -3,7 +3,7 @@ package app.model;
 /**
  * The constructor cast requires a WrappedShape; any other element throws ClassCastException.
  */
-public class ModelElementWrapper extends ElementBase implements WrappedShapeView {
+public class ModelElementWrapper extends ElementWrapperBase implements WrappedShapeView {
 	protected final WrappedShape shapeElement;
 
 	public ModelElementWrapper(DiagramElement2 element) {

@@ -29,18 +29,18 @@ public class ModelElementWrapper10
      */
     @Override
     public void addEffect(final String effectName) {
-        final Subscription[] subs = this.element.getSubscriptions();
+        final Subscription[] subs = this.element.getModelViewArray();
         if (subs == null || subs.length == 0) {
- 	    this.element.getStereotypes().add(effectName, this.element.getOwnerContext());
+ 	    new StereotypeTask(this, effectName).actionPerformed(null);
             return;
         }
 
-        final AddEffectAction submitAction = new AddEffectAction(this, effectName);
+        final StereotypeTask submitAction = new StereotypeTask(this, effectName);
         // Only the first subscription is used, and its element must be a DiagramElement2 or the
         // cast throws.
-        final DiagramElement2 elem = (DiagramElement2) subs[ 0].getElement();
+        final DiagramElement2 elem = (DiagramElement2) subs[ 0].getView();
         final ChangeTracker ct =
-            elem.getDiagram().onSync().getProject().getChangeTracker();
+            getModel2().getRepository();
         // The "stereotypes" attribute holder must be a ProxyValueHolder for this cast to succeed.
         final ProxyValueHolder holder =
             (ProxyValueHolder) this.element.getAttributeHolder("stereotypes");
@@ -54,7 +54,7 @@ public class ModelElementWrapper10
     public void removeEffect(String effectName) {
         StereotypeList list = this.element.getStereotypes();
         if (list != null) {
-	    list.remove(effectName);
+	    list.removeByName(effectName);
         }
     }
     /**
@@ -70,18 +70,18 @@ public class ModelElementWrapper10
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
 
-        final Subscription[] subs = this.element.getSubscriptions();
+        final Subscription[] subs = this.element.getModelViewArray();
         if (subs == null || subs.length == 0) {
  	    // The direct path casts related to ModelElement48 and stores its model node, not the
  	    // descriptor.
- 	    this.element.getStereotypes().addElement(((ModelElement48) related).getModel2());
+ 	    new StereotypeTask(this, related).actionPerformed(null);
             return;
         }
 
-        final AddRelatedElementAction submitAction = new AddRelatedElementAction(this, related);
-        final DiagramElement2 elem = (DiagramElement2) subs[ 0].getElement();
+        final StereotypeTask submitAction = new StereotypeTask(this, related);
+        final DiagramElement2 elem = (DiagramElement2) subs[ 0].getView();
         final ChangeTracker ct =
-            elem.getDiagram().onSync().getProject().getChangeTracker();
+            getModel2().getRepository();
         final ProxyValueHolder holder =
             (ProxyValueHolder) this.element.getAttributeHolder("stereotypes");
         StereotypeService.getInstance().submit(submitAction, elem, holder, ct);
@@ -93,7 +93,7 @@ public class ModelElementWrapper10
     public void removeRelatedElement(ClassifierDescriptor related) {
         StereotypeList list = this.element.getStereotypes();
         if (list != null) {
-            list.removeElement(((ModelElement48) related).getModel2());
+            list.removeChild(((ModelElement48) related).getModel2());
         }
     }
     /**
@@ -102,7 +102,7 @@ public class ModelElementWrapper10
     @Override
     public boolean hasEffect(String effectName) {
         StereotypeList list = this.element.getStereotypes();
-        return (list != null)? list.contains(effectName): false;
+        return (list != null)? list.containsName(effectName): false;
     }
     @Override
     public int getEffectCount() {
@@ -116,7 +116,7 @@ public class ModelElementWrapper10
     public String[] getStereotypeNames() {
         StereotypeList list = this.element.getStereotypes();
         if (list != null) {
-            ModelNode2[] refs = list.toArray();
+            ModelNode2[] refs = list.getElements();
             int length = (refs != null)? refs.length: 0;
             String[] names = new String[ length];
             for (int i = 0; i < length; i++) {
@@ -132,11 +132,11 @@ public class ModelElementWrapper10
     public java.util.Iterator iterateStereotypes() {
         StereotypeList list = this.element.getStereotypes();
         return (list != null)?
-            new StereotypeIterator(list.elements()): EmptyIterator.INSTANCE;
+            new StereotypeIterator(list.iterator()): EmptyIterator.INSTANCE;
     }
     @Override
     public java.util.Iterator getRelatedElementIterator() {
-        return new ElementIterator(this.element.getStereotypes().elements());
+        return new ElementIterator(this.element.getStereotypes().iterator());
     }
     /**
      * Each node is wrapped through create and cast to ClassifierDescriptor. If toArray gives null,
@@ -144,7 +144,7 @@ public class ModelElementWrapper10
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-	ModelNode2[] models = this.element.getStereotypes().toArray();
+	ModelNode2[] models = this.element.getStereotypes().getElements();
 	if (models == null) return null;
 	ClassifierDescriptor[] elements = new ClassifierDescriptor[ models.length];
 	for (int i = 0; i < models.length; i++) {
@@ -157,16 +157,16 @@ public class ModelElementWrapper10
      * submission through StereotypeService.
      */
     public void addStereotypeName(final String stereotypeName) {
-        final Subscription[] subs = this.element.getSubscriptions();
+        final Subscription[] subs = this.element.getModelViewArray();
         if (subs == null || subs.length == 0) {
- 	    this.element.getStereotypes().add(stereotypeName, this.element.getOwnerContext());
+ 	    new StereotypeTask(this, stereotypeName).actionPerformed(null);
             return;
         }
 
-        final AddStereotypeNameAction submitAction = new AddStereotypeNameAction(this, stereotypeName);
-        final DiagramElement2 elem = (DiagramElement2) subs[ 0].getElement();
+        final StereotypeTask submitAction = new StereotypeTask(this, stereotypeName);
+        final DiagramElement2 elem = (DiagramElement2) subs[ 0].getView();
         final ChangeTracker ct =
-            elem.getDiagram().onSync().getProject().getChangeTracker();
+            getModel2().getRepository();
         final ProxyValueHolder holder =
             (ProxyValueHolder) this.element.getAttributeHolder("stereotypes");
         StereotypeService.getInstance().submit(submitAction, elem, holder, ct);
@@ -174,12 +174,12 @@ public class ModelElementWrapper10
     public void removeStereotypeName(String stereotypeName) {
         StereotypeList list = this.element.getStereotypes();
         if (list != null) {
-	    list.remove(stereotypeName);
+	    list.removeByName(stereotypeName);
         }
     }
     public boolean hasStereotypeName(String stereotypeName) {
         StereotypeList list = this.element.getStereotypes();
-        return (list != null)? list.contains(stereotypeName): false;
+        return (list != null)? list.containsName(stereotypeName): false;
     }
     public int getStereotypeNameCount() {
         StereotypeList list = this.element.getStereotypes();
@@ -192,7 +192,7 @@ public class ModelElementWrapper10
     public String[] getStereotypeNameList() {
         StereotypeList list = this.element.getStereotypes();
         if (list != null) {
-            ModelNode2[] refs = list.toArray();
+            ModelNode2[] refs = list.getElements();
             int length = (refs != null)? refs.length: 0;
             String[] names = new String[ length];
             for (int i = 0; i < length; i++) {
@@ -205,13 +205,13 @@ public class ModelElementWrapper10
     public java.util.Iterator iterateStereotypeRefs() {
         StereotypeList list = this.element.getStereotypes();
         return (list != null)?
-            new StereotypeIterator( list.elements()): EmptyIterator.INSTANCE;
+            new StereotypeIterator( list.iterator()): EmptyIterator.INSTANCE;
     }
     public java.util.Iterator iterateOwnedStereotypes() {
-        return new ElementIterator(this.element.getStereotypes().elements());
+        return new ElementIterator(this.element.getStereotypes().iterator());
     }
     public ClassifierDescriptor[] getOwnedStereotypes() {
-	ModelNode2[] models = this.element.getStereotypes().toArray();
+	ModelNode2[] models = this.element.getStereotypes().getElements();
 	if (models == null) return null;
 	ClassifierDescriptor[] elements = new ClassifierDescriptor[ models.length];
 	for (int i = 0; i < models.length; i++) {
@@ -234,7 +234,7 @@ public class ModelElementWrapper10
     }
     @Override
     public Namespace2 getDiagram() {
-        return (Namespace2) create( this.element.getTaggedValueList());
+        return (Namespace2) create( this.element.getTaggedValues());
     }
     /**
      * kind is stored as the quality score, so getQualityScore returns it.
@@ -263,10 +263,10 @@ public class ModelElementWrapper10
      * checkModifiable.
      */
     public void addAttribute(final Comment comment) {
-        this.element.getComments().addElement(((ModelElement48) comment).getModel2());
+        this.element.getComments().add(((ModelElement48) comment).getModel2());
     }
     public void removeAttribute(final Comment comment) {
-        this.element.getComments().removeElement(((ModelElement48) comment).getModel2());
+        this.element.getComments().remove(((ModelElement48) comment).getModel2());
     }
     /**
      * index goes straight to the comments list, so its valid range is that list's size.
@@ -284,10 +284,10 @@ public class ModelElementWrapper10
         return this.element.getComments().size();
     }
     public java.util.Iterator iterateAttributes() {
-        return new ElementIterator(this.element.getComments().elements());
+        return new ElementIterator(this.element.getComments().iterator());
     }
     public Comment[] getAttributes() {
-	ModelNode2[] models = this.element.getComments().toArray();
+	ModelNode2[] models = this.element.getComments().getElements();
 	if (models == null) return null;
 	Comment[] elements = new Comment[ models.length];
 	for (int i = 0; i < models.length; i++) {

@@ -468,17 +468,15 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
             StereotypeList list = repository.getStereotypeList();
             // The direct path assumes getStereotypeList returns a list here, whereas removeEffect
             // checks for null.
-            list.addNamed(name, repository.getStereotypeContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
             // the element is subscribed to, so the change goes through the stereotype service
-            AddEffectTask transaction = new AddEffectTask(this, name);
+            StereotypeTask transaction = new StereotypeTask(this, name);
             // Only the first subscription anchors the change. Its element must be a
             // DiagramElement2, and that element's diagram supplies the change tracker passed to
             // the service.
-            DiagramElement2 anchor = (DiagramElement2)subscriptions[0].getElement();
-            Diagram diagram = anchor.getDiagram();
-            InteractionSettings setting = diagram.getContext().getSettings();
-            ChangeTracker tracker = setting.getChangeTracker();
+            DiagramElement2 anchor = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder, or ClassCastException is
             // thrown before the service runs.
             ProxyValueHolder property = (ProxyValueHolder)repository.getProperty("stereotypes");
@@ -493,12 +491,12 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         // nothing happens.
         StereotypeList list = repository.getStereotypeList();
         if (list != null) {
-            list.removeNamed(name);
+            list.removeByName(name);
         }
     }
 
     @Override
-    public void addStereotype(Stereotype anObject) {
+    public void addRelatedElement(ClassifierDescriptor anObject) {
         // Both checks run before anything changes, so a rejected stereotype leaves the list as it
         // was.
         if (anObject == null) {
@@ -517,15 +515,13 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
             StereotypeList list = repository.getStereotypeList();
             // The stereotype must be a ModelElement48, and its backing node is what the list
             // stores.
-            list.add(((ModelElement48) anObject).getModel2());
+            new StereotypeTask(this, anObject).actionPerformed(null);
         } else {
             // Same routing as addEffect, but the task carries the stereotype object rather than a
             // name.
-            AddStereotypeTask transaction = new AddStereotypeTask(this, anObject);
-            DiagramElement2 anchor = (DiagramElement2)subscriptions[0].getElement();
-            Diagram diagram = anchor.getDiagram();
-            InteractionSettings setting = diagram.getContext().getSettings();
-            ChangeTracker tracker = setting.getChangeTracker();
+            StereotypeTask transaction = new StereotypeTask(this, anObject);
+            DiagramElement2 anchor = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder property = (ProxyValueHolder)repository.getProperty("stereotypes");
             StereotypeService factory = StereotypeService.getInstance();
             factory.execute(transaction,anchor,property,tracker);
@@ -533,7 +529,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     }
 
     @Override
-    public void removeStereotype(Stereotype anObject) {
+    public void removeRelatedElement(ClassifierDescriptor anObject) {
         StereotypeList list = repository.getStereotypeList();
         if (list != null) {
             list.remove(((ModelElement48) anObject).getModel2());
@@ -566,7 +562,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         // A null result means there is no list at all. A list whose toArray gives null yields an
         // empty array instead.
         if (list != null) {
-            ModelNode2[] source = list.toArray();
+            ModelNode2[] source = list.getElements();
             int size = source == null ? 0 : source.length;
             String[] result = new String[size];
             for (int i = 0; i < size; i++) {
@@ -580,7 +576,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     public Iterator iterateStereotypes() {
         StereotypeList list = repository.getStereotypeList();
         if (list != null) {
-            ModelNode2Iterator source = list.iterate();
+            ModelNode2Iterator source = list.iterator();
             return new StereotypeIterator(source);
         } else {
             // This never returns null: a missing list gives the shared empty iterator.
@@ -596,7 +592,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     }
 
     @Override
-    public Stereotype[] getRelatedElements() {
+    public ClassifierDescriptor[] getRelatedElements() {
         // This makes the same assumption. A null toArray gives null here, not the empty array
         // getStereotypeNames returns.
         ModelNode2[] source = this.repository.getStereotypeList().toArray();
@@ -604,9 +600,9 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
             return null;
         }
         int size = source.length;
-        Stereotype[] result = new Stereotype[size];
+        ClassifierDescriptor[] result = new ClassifierDescriptor[size];
         for (int i = 0; i < size; i++) {
-            result[i] = (Stereotype)create(source[i]);
+            result[i] = (ClassifierDescriptor)create(source[i]);
         }
         return result;
     }
@@ -619,10 +615,8 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
             list.addNamed(name, repository.getStereotypeContext());
         } else {
             ApplyStereotypeTask transaction = new ApplyStereotypeTask(this, name);
-            DiagramElement2 anchor = (DiagramElement2)subscriptions[0].getElement();
-            Diagram diagram = anchor.getDiagram();
-            InteractionSettings setting = diagram.getContext().getSettings();
-            ChangeTracker tracker = setting.getChangeTracker();
+            DiagramElement2 anchor = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder property = (ProxyValueHolder)repository.getProperty("stereotypes");
             StereotypeService factory = StereotypeService.getInstance();
             factory.execute(transaction,anchor,property,tracker);
@@ -633,7 +627,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         // Like removeEffect, this always edits the list directly and does nothing without a list.
         StereotypeList list = repository.getStereotypeList();
         if (list != null) {
-            list.removeNamed(name);
+            list.removeByName(name);
         }
     }
 
@@ -659,7 +653,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         // Same split as getStereotypeNames: null when there is no list, an empty array when the
         // list yields nothing.
         if (list != null) {
-            ModelNode2[] source = list.toArray();
+            ModelNode2[] source = list.getElements();
             int size = source == null ? 0 : source.length;
             String[] result = new String[size];
             for (int i = 0; i < size; i++) {
@@ -673,7 +667,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     public Iterator iterateStereotypeNames() {
         StereotypeList list = repository.getStereotypeList();
         if (list != null) {
-            ModelNode2Iterator source = list.iterate();
+            ModelNode2Iterator source = list.iterator();
             return new StereotypeIterator(source);
         } else {
             // Never null, as in iterateStereotypes.
@@ -686,16 +680,16 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         return new ElementIterator(this.repository.getStereotypeList().iterate());
     }
 
-    public Stereotype[] getStereotypeTargets() {
+    public ClassifierDescriptor[] getStereotypeTargets() {
         // This assumes a stereotype list exists, and a null toArray is passed through as null.
         ModelNode2[] source = this.repository.getStereotypeList().toArray();
         if (source == null) {
             return null;
         }
         int size = source.length;
-        Stereotype[] result = new Stereotype[size];
+        ClassifierDescriptor[] result = new ClassifierDescriptor[size];
         for (int i = 0; i < size; i++) {
-            result[i] = (Stereotype)create(source[i]);
+            result[i] = (ClassifierDescriptor)create(source[i]);
         }
         return result;
     }
@@ -922,7 +916,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
         if (interfaceFacade != null) {
             // The argument must be a ModelElementWrapper6. Its delegate field is stored, not the
             // getModel2 result the add methods use.
-            this.repository.setOwnerReference(((ModelElementWrapper6)interfaceFacade).delegate);
+            this.repository.setOwnerReference(((ModelElementWrapper6) interfaceFacade).element);
         } else {
             // The cast on null only selects the setOwnerReference overload.
             this.repository.setOwnerReference((VersionPlaceholder)null);

@@ -505,16 +505,15 @@ implements ListTypeWrapper {
 		// Without a view the list is changed directly, otherwise the change goes through the stereotype service
 		ViewReference[] seq = modelElement.getViewReferences();
 		if((seq == null)||(seq.length == 0)) {
-			modelElement.getStereotypeList().addByName(effect, modelElement.getStereotypeContext());
+			new StereotypeTask(this, effect).actionPerformed(null);
 			return;
 		}
 
-		AddEffectAction value = new AddEffectAction(this, effect);
+		StereotypeTask value = new StereotypeTask(this, effect);
 		// Only the first view reference is used; its diagram element supplies the diagram and
 		// change tracker.
 		DiagramElement2 owner = (DiagramElement2) seq[0].getDiagramElement();
-		Diagram diagram = owner.getDiagram();
-		ChangeTracker tracker = diagram.onSync().getContext().getChangeTracker();
+		ChangeTracker tracker = getModel2().getRepository();
 		// The "stereotypes" holder must be a ProxyValueHolder, or the service call is never
 		// reached.
 		ProxyValueHolder property = (ProxyValueHolder) modelElement.getPropertyHolder("stereotypes");
@@ -537,7 +536,7 @@ implements ListTypeWrapper {
 	 * was.
 	 */
 	@Override
-	public void addStereotype(Stereotype stereotype) {
+	public void addRelatedElement(ClassifierDescriptor stereotype) {
 		if(stereotype == null) throw new IllegalArgumentException(
 			"Stereotype cannot be null."
 		);
@@ -552,14 +551,13 @@ implements ListTypeWrapper {
 		ViewReference[] seq = modelElement.getViewReferences();
 		if((seq == null)||(seq.length == 0)) {
 			// The stereotype must be a ModelElement48 so its node can be added.
-			modelElement.getStereotypeList().add(((ModelElement48) stereotype).getModel2());
+			new StereotypeTask(this, stereotype).actionPerformed(null);
 			return;
 		}
 
-		AddStereotypeAction value = new AddStereotypeAction(this, stereotype);
+		StereotypeTask value = new StereotypeTask(this, stereotype);
 		DiagramElement2 owner = (DiagramElement2) seq[0].getDiagramElement();
-		Diagram diagram = owner.getDiagram();
-		ChangeTracker tracker = diagram.onSync().getContext().getChangeTracker();
+		ChangeTracker tracker = getModel2().getRepository();
 		ProxyValueHolder property = (ProxyValueHolder) modelElement.getPropertyHolder("stereotypes");
 		StereotypeService.getInstance().execute(value, owner, property, tracker);
 	}
@@ -568,7 +566,7 @@ implements ListTypeWrapper {
 	 * Removes directly with no view handling; a missing list makes this a no-op.
 	 */
 	@Override
-	public void removeStereotype(Stereotype stereotype) {
+	public void removeRelatedElement(ClassifierDescriptor stereotype) {
 		StereotypeList list = modelElement.getStereotypeList();
 		if(list == null) return;
 		list.remove(((ModelElement48) stereotype).getModel2());
@@ -606,7 +604,7 @@ implements ListTypeWrapper {
 		StereotypeList list = modelElement.getStereotypeList();
 		
 		if(list != null) {
-			ModelNode2[] seq = list.toArray();
+			ModelNode2[] seq = list.getElements();
 			// A null toArray result gives length 0 and so an empty array; two entries give two
 			// names in list order.
 			int length = seq == null ? 0 : seq.length;
@@ -641,13 +639,13 @@ implements ListTypeWrapper {
 	}
 	
 	@Override
-	public Stereotype[] getRelatedElements() {
+	public ClassifierDescriptor[] getRelatedElements() {
 		ModelNode2[] values = modelElement.getStereotypeList().toArray();
 		if( values == null ) return null;
 		int size = values.length;
-		Stereotype[] result = new Stereotype[size];
+		ClassifierDescriptor[] result = new ClassifierDescriptor[size];
 		for( int i=0; i < size; i++ ) {
-			result[i] = (Stereotype) create( values[i] );
+			result[i] = (ClassifierDescriptor) create( values[i] );
 		}
 		return result;
 	}
@@ -659,14 +657,13 @@ implements ListTypeWrapper {
 		// Without a view the list is changed directly, otherwise the change goes through the stereotype service
 		ViewReference[] seq = modelElement.getViewReferences();
 		if((seq == null)||(seq.length == 0)) {
-			modelElement.getStereotypeList().addByName(stereotypeName, modelElement.getStereotypeContext());
+			new StereotypeTask(this, stereotypeName).actionPerformed(null);
 			return;
 		}
 
-		AddStereotypeNameAction value = new AddStereotypeNameAction(this, stereotypeName);
+		StereotypeTask value = new StereotypeTask(this, stereotypeName);
 		DiagramElement2 owner = (DiagramElement2) seq[0].getDiagramElement();
-		Diagram diagram = owner.getDiagram();
-		ChangeTracker tracker = diagram.onSync().getContext().getChangeTracker();
+		ChangeTracker tracker = getModel2().getRepository();
 		ProxyValueHolder property = (ProxyValueHolder) modelElement.getPropertyHolder("stereotypes");
 		StereotypeService.getInstance().execute(value, owner, property, tracker);	
 	}
@@ -706,7 +703,7 @@ implements ListTypeWrapper {
 		StereotypeList list = modelElement.getStereotypeList();
 		
 		if(list != null) {
-			ModelNode2[] seq = list.toArray();
+			ModelNode2[] seq = list.getElements();
 			int length = seq == null ? 0 : seq.length;
 			String[] names = new String[length];
 			for(int i = 0; i < length; i++) {
@@ -737,13 +734,13 @@ implements ListTypeWrapper {
 		return new ElementIterator( modelElement.getStereotypeList().iterator() );
 	}
 	
-	public Stereotype[] getStereotypeModels() {
+	public ClassifierDescriptor[] getStereotypeModels() {
 		ModelNode2[] values = modelElement.getStereotypeList().toArray();
 		if( values == null ) return null;
 		int size = values.length;
-		Stereotype[] result = new Stereotype[size];
+		ClassifierDescriptor[] result = new ClassifierDescriptor[size];
 		for( int i=0; i < size; i++ ) {
-			result[i] = (Stereotype) create( values[i] );
+			result[i] = (ClassifierDescriptor) create( values[i] );
 		}
 		return result;
 	}
@@ -755,7 +752,7 @@ implements ListTypeWrapper {
 	public void setDiagram( Namespace2 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setDiagramModel(((OwnerWrapper) value).delegate );
+			modelElement.setDiagramModel(((OwnerWrapper) value).element );
 		} else {
 			// The typed null picks the TaggedValueList overload of setDiagramModel to clear the
 			// link.
@@ -948,7 +945,7 @@ implements ListTypeWrapper {
 	public void setNamespace( Classifier3 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setNamespace(((ModelElementWrapper6) value).delegate );
+			modelElement.setNamespace(((ModelElementWrapper6) value).element );
 		} else {
 			modelElement.setNamespace( (PmStatus) null );
 		}
@@ -964,7 +961,7 @@ implements ListTypeWrapper {
 	public void setPackage( Classifier2 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setPackage(((TriggerImpl) value).delegate );
+			modelElement.setPackage(((TriggerImpl) value).element );
 		} else {
 			modelElement.setPackage( (PmDifficulty) null );
 		}
@@ -980,7 +977,7 @@ implements ListTypeWrapper {
 	public void setClassifier( ModelElementHolder value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setClassifier(((AssociationImpl) value).delegate );
+			modelElement.setClassifier(((AssociationImpl) value).element );
 		} else {
 			modelElement.setClassifier( (PmPriority) null );
 		}
@@ -995,7 +992,7 @@ implements ListTypeWrapper {
 	public void setOperation( Behavior2 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setOperation(((BehaviorAdapter) value).delegate );
+			modelElement.setOperation(((BehaviorAdapter) value).element );
 		} else {
 			modelElement.setOperation( (PmVersion) null );
 		}
@@ -1011,7 +1008,7 @@ implements ListTypeWrapper {
 	public void setProperty( Association4 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setProperty(((ElementWrapper) value).delegate );
+			modelElement.setProperty(((ElementWrapper) value).element );
 		} else {
 			modelElement.setProperty( (PmIteration) null );
 		}
@@ -1026,7 +1023,7 @@ implements ListTypeWrapper {
 	public void setAssociation( Operation2 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setAssociation(((AssociationWrapper) value).delegate );
+			modelElement.setAssociation(((AssociationWrapper) value).element );
 		} else {
 			modelElement.setAssociation( (PmPhase) null );
 		}
@@ -1042,7 +1039,7 @@ implements ListTypeWrapper {
 	public void setDependency( AssociationElement value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setDependency(((AssociationElementProxy) value).delegate );
+			modelElement.setDependency(((AssociationElementProxy) value).element );
 		} else {
 			modelElement.setDependency( (PmDiscipline) null );
 		}

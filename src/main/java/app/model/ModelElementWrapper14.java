@@ -31,12 +31,12 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      */
     public void addProjectModel(ProjectModel w) {
         checkModifiable();
-        model.addElement(((ModelElement48) w).getModelNode());
+        model.addElement(((ModelElement48) w).getModel2());
     }
 
     public void removeProjectModel(ProjectModel w) {
         checkModifiable();
-        model.removeElement(((ModelElement48) w).getModelNode());
+        model.removeElement(((ModelElement48) w).getModel2());
     }
 
     /**
@@ -63,7 +63,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         ElementList3 list = new ElementList3();
         int count = wrappers == null ? 0 : wrappers.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElement48) wrappers[i]).getModelNode());
+            list.add(((ModelElement48) wrappers[i]).getModel2());
         }
         model.setElements(list);
     }
@@ -114,12 +114,12 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      */
     public void addXmlModelAttribute(XmlModelAttribute w) {
         checkModifiable();
-        model.addElement(((ModelElement48) w).getModelNode());
+        model.addElement(((ModelElement48) w).getModel2());
     }
 
     public void removeXmlModelAttribute(XmlModelAttribute w) {
         checkModifiable();
-        model.removeElement(((ModelElement48) w).getModelNode());
+        model.removeElement(((ModelElement48) w).getModel2());
     }
 
     public XmlModelAttribute getXmlModelAttribute(int index) {
@@ -139,7 +139,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         ElementList3 list = new ElementList3();
         int count = wrappers == null ? 0 : wrappers.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElement48) wrappers[i]).getModelNode());
+            list.add(((ModelElement48) wrappers[i]).getModel2());
         }
         model.setElements(list);
     }
@@ -185,12 +185,12 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      */
     public void addXmlModelText(XmlModelText w) {
         checkModifiable();
-        model.addElement(((ModelElement48) w).getModelNode());
+        model.addElement(((ModelElement48) w).getModel2());
     }
 
     public void removeXmlModelText(XmlModelText w) {
         checkModifiable();
-        model.removeElement(((ModelElement48) w).getModelNode());
+        model.removeElement(((ModelElement48) w).getModel2());
     }
 
     public XmlModelText getXmlModelText(int index) {
@@ -207,7 +207,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         ElementList3 list = new ElementList3();
         int count = wrappers == null ? 0 : wrappers.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElement48) wrappers[i]).getModelNode());
+            list.add(((ModelElement48) wrappers[i]).getModel2());
         }
         model.setElements(list);
     }
@@ -247,12 +247,12 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      */
     public void addXmlNamespaceAttribute(XmlNamespaceAttribute w) {
         checkModifiable();
-        model.addElement(((ModelElement48) w).getModelNode());
+        model.addElement(((ModelElement48) w).getModel2());
     }
 
     public void removeXmlNamespaceAttribute(XmlNamespaceAttribute w) {
         checkModifiable();
-        model.removeElement(((ModelElement48) w).getModelNode());
+        model.removeElement(((ModelElement48) w).getModel2());
     }
 
     public XmlNamespaceAttribute getXmlNamespaceAttribute(int index) {
@@ -269,7 +269,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         ElementList3 list = new ElementList3();
         int count = wrappers == null ? 0 : wrappers.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElement48) wrappers[i]).getModelNode());
+            list.add(((ModelElement48) wrappers[i]).getModel2());
         }
         model.setElements(list);
     }
@@ -309,12 +309,12 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      */
     public void addValueSpecification(ValueSpecification w) {
         checkModifiable();
-        model.addElement(((ModelElement48) w).getModelNode());
+        model.addElement(((ModelElement48) w).getModel2());
     }
 
     public void removeValueSpecification(ValueSpecification w) {
         checkModifiable();
-        model.removeElement(((ModelElement48) w).getModelNode());
+        model.removeElement(((ModelElement48) w).getModel2());
     }
 
     public ValueSpecification getValueSpecification(int index) {
@@ -331,7 +331,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         ElementList3 list = new ElementList3();
         int count = wrappers == null ? 0 : wrappers.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElement48) wrappers[i]).getModelNode());
+            list.add(((ModelElement48) wrappers[i]).getModel2());
         }
         model.setElements(list);
     }
@@ -371,12 +371,12 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      */
     public void addXsdAnnotation(XsdAnnotation w) {
         checkModifiable();
-        model.addElement(((ModelElement48) w).getModelNode());
+        model.addElement(((ModelElement48) w).getModel2());
     }
 
     public void removeXsdAnnotation(XsdAnnotation w) {
         checkModifiable();
-        model.removeElement(((ModelElement48) w).getModelNode());
+        model.removeElement(((ModelElement48) w).getModel2());
     }
 
     public XsdAnnotation getXsdAnnotation(int index) {
@@ -393,7 +393,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         ElementList3 list = new ElementList3();
         int count = wrappers == null ? 0 : wrappers.length;
         for (int i = 0; i < count; i++) {
-            list.add(((ModelElement48) wrappers[i]).getModelNode());
+            list.add(((ModelElement48) wrappers[i]).getModel2());
         }
         model.setElements(list);
     }
@@ -453,17 +453,17 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      * Neither path of this method calls checkModifiable.
      */
     @Override
-    public void addStereotype(String name) {
+    public void addRelatedElement(String name) {
         // Without change records the stereotype is added directly; otherwise it goes through the edit manager
         ChangeRecord[] records = model.getChangeRecords();
         // A null array and a zero-length array take the same direct path.
         if (records == null || records.length == 0) {
-            model.getStereotypeList().addByName(name, model.getProject());
+            new StereotypeTask(this, name).actionPerformed(null);
             return;
         }
 
-        StereotypeNameOp op =
-                new StereotypeNameOp(this, name);
+        StereotypeTask op =
+                new StereotypeTask(this, name);
 
         // Only the first change record is used. Its source must be a DiagramElement2 whose
         // diagram, editor and frame chain leads to an edit manager.
@@ -481,7 +481,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      * it a no-op.
      */
     @Override
-    public void removeStereotype(String name) {
+    public void removeRelatedElement(String name) {
         StereotypeList list = model.getStereotypeList();
         if (list != null) {
             list.removeByName(name);
@@ -493,7 +493,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      * caption must equal this element's model type exactly.
      */
     @Override
-    public void addStereotype(Stereotype stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         if (stereotype == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
         }
@@ -501,17 +501,17 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
             throw new IllegalArgumentException("This model type " +
                     "does not match with the base type of the stereotype.");
         }
-        // From here the flow matches addStereotype(String), with StereotypeOp carrying the element
+        // From here the flow matches addRelatedElement(String), with StereotypeOp carrying the element
         // instead of its name.
         ChangeRecord[] records = model.getChangeRecords();
         if (records == null || records.length == 0) {
             // The stereotype must be a ModelElement48 for this cast.
-            model.getStereotypeList().add(((ModelElement48) stereotype).getModelNode());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
             return;
         }
 
-        StereotypeOp op =
-                new StereotypeOp(this, stereotype);
+        StereotypeTask op =
+                new StereotypeTask(this, stereotype);
 
         DiagramElement2 child = (DiagramElement2) records[0].getSource();
         EditManager editManager =
@@ -521,10 +521,10 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
     }
 
     @Override
-    public void removeStereotype(Stereotype stereotype) {
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList list = model.getStereotypeList();
         if (list != null) {
-            list.remove(((ModelElement48) stereotype).getModelNode());
+            list.remove(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -552,7 +552,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
     public String[] getStereotypeNames() {
         StereotypeList list = model.getStereotypeList();
         if (list != null) {
-            ModelNode2[] elems = list.toArray();
+            ModelNode2[] elems = list.getElements();
             int len = elems == null ? 0 : elems.length;
             String[] tokens = new String[len];
             for (int i = 0; i < len; i++) {
@@ -583,32 +583,32 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      * Returns null when toArray does; otherwise each node is wrapped as a Stereotype.
      */
     @Override
-    public Stereotype[] getStereotypeElements() {
+    public ClassifierDescriptor[] getStereotypeElements() {
         ModelNode2[] elems = model.getStereotypeList().toArray();
         if (elems == null) {
             return null;
         }
-        Stereotype[] wrappers = new Stereotype[elems.length];
+        ClassifierDescriptor[] wrappers = new ClassifierDescriptor[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (Stereotype) wrap(elems[i]);
+            wrappers[i] = (ClassifierDescriptor) wrap(elems[i]);
         }
         return wrappers;
     }
 
 
     /**
-     * Tagged values share the stereotype list. This adds by name as addStereotype(String) does,
+     * Tagged values share the stereotype list. This adds by name as addRelatedElement(String) does,
      * but through an ElementOp when change records exist.
      */
     public void addTaggedValue(String profile) {
         ChangeRecord[] records = model.getChangeRecords();
         if (records == null || records.length == 0) {
-            model.getStereotypeList().addByName(profile, model.getProject());
+            new StereotypeTask(this, profile).actionPerformed(null);
             return;
         }
 
-        ElementOp op =
-                new ElementOp(this, profile);
+        StereotypeTask op =
+                new StereotypeTask(this, profile);
 
         DiagramElement2 child = (DiagramElement2) records[0].getSource();
         EditManager editManager =
@@ -646,7 +646,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
     public String[] getTaggedValueNames() {
         StereotypeList list = model.getStereotypeList();
         if (list != null) {
-            ModelNode2[] elems = list.toArray();
+            ModelNode2[] elems = list.getElements();
             int len = elems == null ? 0 : elems.length;
             String[] tokens = new String[len];
             for (int i = 0; i < len; i++) {
@@ -669,14 +669,14 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         return new ElementIterator(model.getStereotypeList().iterator());
     }
 
-    public Stereotype[] getTaggedValues() {
+    public ClassifierDescriptor[] getTaggedValues() {
         ModelNode2[] elems = model.getStereotypeList().toArray();
         if (elems == null) {
             return null;
         }
-        Stereotype[] wrappers = new Stereotype[elems.length];
+        ClassifierDescriptor[] wrappers = new ClassifierDescriptor[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (Stereotype) wrap(elems[i]);
+            wrappers[i] = (ClassifierDescriptor) wrap(elems[i]);
         }
         return wrappers;
     }
@@ -731,11 +731,11 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      * setters.
      */
     public void addComment(Comment w) {
-        model.getCommentList().add(((ModelElement48) w).getModelNode());
+        model.getCommentList().add(((ModelElement48) w).getModel2());
     }
 
     public void removeComment(Comment w) {
-        model.getCommentList().remove(((ModelElement48) w).getModelNode());
+        model.getCommentList().remove(((ModelElement48) w).getModel2());
     }
 
     public Comment getComment(int index) {
@@ -804,11 +804,11 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
 
 
     public void addReference(Constraint2 w) {
-        model.getReferenceList().add(((ModelElement48) w).getModelNode());
+        model.getReferenceList().add(((ModelElement48) w).getModel2());
     }
 
     public void removeReference(Constraint2 w) {
-        model.getReferenceList().remove(((ModelElement48) w).getModelNode());
+        model.getReferenceList().remove(((ModelElement48) w).getModel2());
     }
 
     public Constraint2 getReference(int index) {
@@ -845,11 +845,11 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      * setTransitFrom(String).
      */
     public void addTransitFrom(Dependency w) {
-        model.getTransitFromList().add(((ModelElement48) w).getModelNode());
+        model.getTransitFromList().add(((ModelElement48) w).getModel2());
     }
 
     public void removeTransitFrom(Dependency w) {
-        model.getTransitFromList().remove(((ModelElement48) w).getModelNode());
+        model.getTransitFromList().remove(((ModelElement48) w).getModel2());
     }
 
     public Dependency getTransitFrom(int index) {

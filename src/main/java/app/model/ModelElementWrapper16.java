@@ -199,7 +199,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public void addStereotype(String name) {
+    public void addRelatedElement(String name) {
         // Without subscriptions the name is added directly with the node's value holder as owner.
         // Otherwise the change goes through StereotypeService, using only the first subscription's
         // source.
@@ -208,11 +208,11 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
             // Here getStereotypes is assumed non-null, unlike in the read methods below.
             StereotypeList list = target.getStereotypes();
             ValueHolder0 owner = target.getValueHolder();
-            list.addByName(name, owner);
+            new StereotypeTask(this, name).actionPerformed(null);
         }
         else {
             // with subscriptions present, the change is handed to the stereotype service
-            AddStereotypeNameAction task = new AddStereotypeNameAction(this, name);
+            StereotypeTask task = new StereotypeTask(this, name);
             // The subscription source must be a DiagramElement2, and the "stereotypes" holder a
             // ProxyValueHolder; anything else throws ClassCastException.
             DiagramElement2 se = (DiagramElement2) subs[0].getSource();
@@ -224,7 +224,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public void removeStereotype(String name) {
+    public void removeRelatedElement(String name) {
         // A null list means there is nothing to remove, so this is a no-op.
         StereotypeList list = target.getStereotypes();
         if (list != null)
@@ -232,7 +232,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public void addStereotype(Stereotype s) {
+    public void addRelatedElement(ClassifierDescriptor s) {
         if (s == null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
         // The checks run before any change, so a rejected stereotype leaves the model untouched. A
@@ -245,10 +245,10 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
             StereotypeList list = target.getStereotypes();
             // The stereotype's node is stored, not the wrapper, so removal by another wrapper of
             // the same node matches.
-            list.add(((ModelElement48) s).getModel2());
+            new StereotypeTask(this, s).actionPerformed(null);
         }
         else {
-            AddStereotypeAction task = new AddStereotypeAction(this, s);
+            StereotypeTask task = new StereotypeTask(this, s);
             DiagramElement2 se = (DiagramElement2) subs[0].getSource();
             ChangeTrackerImpl t =
                     se.getDiagram().getContainer().getContext().getChangeTracker();
@@ -258,7 +258,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public void removeStereotype(Stereotype s) {
+    public void removeRelatedElement(ClassifierDescriptor s) {
         StereotypeList list = target.getStereotypes();
         if (list != null)
             list.remove(((ModelElement48) s).getModel2());
@@ -281,7 +281,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
         StereotypeList list = target.getStereotypes();
         if (list != null) {
             // A null list gives null, but a null array from a present list gives an empty array.
-            ModelNode2[] items = list.toArray();
+            ModelNode2[] items = list.getElements();
             int n = (items == null)? 0: items.length;
             String[] a = new String[n];
             for (int i=0; i<n; i++) {
@@ -312,24 +312,24 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public Stereotype[] toStereotypeArray() {
+    public ClassifierDescriptor[] toStereotypeArray() {
         StereotypeList list = target.getStereotypes();
         // A missing list throws NullPointerException, while a null array from a present list
         // returns null.
-        ModelNode2[] a = list.toArray();
+        ModelNode2[] a = list.getElements();
         if (a == null) {
             return null;
         }
         int n = a.length;
-        Stereotype[] r = new Stereotype[n];
+        ClassifierDescriptor[] r = new ClassifierDescriptor[n];
         for (int i=0; i<n; i++) {
-            r[i] = (Stereotype) create(a[i]);
+            r[i] = (ClassifierDescriptor) create(a[i]);
         }
         return r;
     }
 
     /**
-     * This adds a stereotype by name through the same two paths as addStereotype(String), but the
+     * This adds a stereotype by name through the same two paths as addRelatedElement(String), but the
      * service task is an AddStereotypeNameTask.
      */
     public void addTaggedValueByName(String name) {
@@ -337,10 +337,10 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
         if (subs == null || subs.length == 0) {
             StereotypeList list = target.getStereotypes();
             ValueHolder0 owner = target.getValueHolder();
-            list.addByName(name, owner);
+            new StereotypeTask(this, name).actionPerformed(null);
         }
         else {
-            AddStereotypeNameTask task = new AddStereotypeNameTask(this, name);
+            StereotypeTask task = new StereotypeTask(this, name);
             DiagramElement2 se = (DiagramElement2) subs[0].getSource();
             ChangeTrackerImpl t =
                     se.getDiagram().getContainer().getContext().getChangeTracker();
@@ -372,7 +372,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     public String[] getStereotypeNamesList() {
         StereotypeList list = target.getStereotypes();
         if (list != null) {
-            ModelNode2[] items = list.toArray();
+            ModelNode2[] items = list.getElements();
             int n = (items == null)? 0: items.length;
             String[] a = new String[n];
             for (int i=0; i<n; i++) {
@@ -398,16 +398,16 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
         return new ElementIterator(it);
     }
 
-    public Stereotype[] getStereotypeArray() {
+    public ClassifierDescriptor[] getStereotypeArray() {
         StereotypeList list = target.getStereotypes();
-        ModelNode2[] a = list.toArray();
+        ModelNode2[] a = list.getElements();
         if (a == null) {
             return null;
         }
         int n = a.length;
-        Stereotype[] r = new Stereotype[n];
+        ClassifierDescriptor[] r = new ClassifierDescriptor[n];
         for (int i=0; i<n; i++) {
-            r[i] = (Stereotype) create(a[i]);
+            r[i] = (ClassifierDescriptor) create(a[i]);
         }
         return r;
     }

@@ -994,7 +994,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @param name  the stereotype name
      */
     @Override
-    public void addStereotype(String name) {
+    public void addRelatedElement(String name) {
         Subscription[] subscriptions = model.
             getSubscriptions();
         // A node with no subscriptions is edited directly. With subscriptions, the change goes
@@ -1002,11 +1002,11 @@ public class ModelElementWrapper17 extends ModelElement48
         if ((subscriptions == null) || (subscriptions.length == 0)) {
             // getStereotypeList is dereferenced here without a null check, so the node must
             // already have a stereotype list.
-            model.getStereotypeList().addByName(name, model.getContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
             // Only the first subscription is used. Its target must be a DiagramElement2, or
             // ClassCastException is thrown.
-            DiagramElement2 node = (DiagramElement2) subscriptions[0].getTarget();
+            DiagramElement2 node = (DiagramElement2) subscriptions[0].getView();
             // The tracker comes from the sync controller of the first target's diagram. A null
             // anywhere in this chain throws NullPointerException before the stereotypes change.
             ChangeTracker target = node.getDiagram().onSync().
@@ -1016,7 +1016,7 @@ public class ModelElementWrapper17 extends ModelElement48
             ProxyValueHolder stereotypes = (ProxyValueHolder) model.
             getProperty("stereotypes");
             StereotypeService.getInstance().execute(
-                new AddStereotypeNameAction(this, name),
+                new StereotypeTask(this, name),
                 node,
                 stereotypes,
                 target);
@@ -1029,7 +1029,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @param name  the stereotype name
      */
     @Override
-    public void removeStereotype(String name) {
+    public void removeRelatedElement(String name) {
         StereotypeList stereotypes = model.getStereotypeList();
         // Without a stereotype list there is nothing to remove, so the call does nothing.
         if (stereotypes != null) {
@@ -1045,7 +1045,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * or its base type does not match this model type
      */
     @Override
-    public void addStereotype(Stereotype stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         if (stereotype == null) {
             // The null check comes before any node access, so a null stereotype never reaches the
             // list or the service.
@@ -1057,23 +1057,22 @@ public class ModelElementWrapper17 extends ModelElement48
             stereotype.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
-        // Same two paths as addStereotype(String): a direct list edit when there are no
+        // Same two paths as addRelatedElement(String): a direct list edit when there are no
         // subscriptions, otherwise StereotypeService with the first subscription's diagram.
         Subscription[] subscriptions = model.getSubscriptions();
         if ((subscriptions == null) ||
             (subscriptions.length == 0)) {
             // Adds the stereotype's node, not the wrapper, so the stereotype must be a
             // ModelElement48.
-            model.getStereotypeList().add(
-                ((ModelElement48) stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
-            DiagramElement2 node = (DiagramElement2) subscriptions[0].getTarget();
+            DiagramElement2 node = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker target = node.getDiagram().onSync().
                 getController().
                 getChangeTracker();
             ProxyValueHolder stereotypes = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(
-                new AddStereotypeAction(this, stereotype),
+                new StereotypeTask(this, stereotype),
                 node,
                 stereotypes,
                 target);
@@ -1086,7 +1085,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @param stereotype  the stereotype
      */
     @Override
-    public void removeStereotype(Stereotype stereotype) {
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList stereotypes = model.getStereotypeList();
         // With no list the stereotype is never touched. Otherwise it must be a ModelElement48, and
         // null throws NullPointerException at getModel2.
@@ -1141,7 +1140,7 @@ public class ModelElementWrapper17 extends ModelElement48
         // The two empty cases differ: no list gives null, while a list whose toArray returns null
         // gives an empty array.
         if (stereotypes != null) {
-            ModelNode2[] modelStereotypes = stereotypes.toArray();
+            ModelNode2[] modelStereotypes = stereotypes.getElements();
             int n;
             if (modelStereotypes == null) {
                 n = 0;
@@ -1195,18 +1194,18 @@ public class ModelElementWrapper17 extends ModelElement48
      * @return  an array containing all stereotype tagged values
      */
     @Override
-    public Stereotype[] getStereotypes() {
+    public ClassifierDescriptor[] getStereotypes() {
         StereotypeList modelStereotypes = model.getStereotypeList();
         // Same precondition: a null stereotype list throws NullPointerException. A null array from
         // toArray gives null, not an empty array.
-        ModelNode2[] modelElements = modelStereotypes.toArray(); 
+        ModelNode2[] modelElements = modelStereotypes.getElements(); 
         if (modelElements == null) {
             return null;
         }
         int n = modelElements.length;
-        Stereotype[] result = new Stereotype[n];
+        ClassifierDescriptor[] result = new ClassifierDescriptor[n];
         for (int i = 0; i < n; i++) {
-            result[i] = (Stereotype) create(modelElements[i]);
+            result[i] = (ClassifierDescriptor) create(modelElements[i]);
         }
         return result;
     }
@@ -1217,20 +1216,20 @@ public class ModelElementWrapper17 extends ModelElement48
      * @param name  the stereotype name
      */
     public void setNameText(String name) {
-        // Same routing as addStereotype(String). The direct path is the same addByName call; only
+        // Same routing as addRelatedElement(String). The direct path is the same addByName call; only
         // the service path differs, using SetStereotypeNameAction.
         Subscription[] subscriptions = model.getSubscriptions();
         if ((subscriptions == null) || (subscriptions.length == 0)) {
-            model.getStereotypeList().addByName(name, model.getContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
-            DiagramElement2 node = (DiagramElement2) subscriptions[0].getTarget();
+            DiagramElement2 node = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker target = node.getDiagram().onSync().
                 getController().
                 getChangeTracker();
             ProxyValueHolder stereotypes = (ProxyValueHolder) model.
             getProperty("stereotypes");
             StereotypeService.getInstance().execute(
-                new SetStereotypeNameAction(this, name),
+                new StereotypeTask(this, name),
                 node,
                 stereotypes,
                 target);
@@ -1297,7 +1296,7 @@ public class ModelElementWrapper17 extends ModelElement48
     	// Same null and empty cases as getStereotypeNames: null with no list, an empty array when
     	// toArray gives null.
     	if (stereotypes != null) {
-            ModelNode2[] modelStereotypes = stereotypes.toArray();
+            ModelNode2[] modelStereotypes = stereotypes.getElements();
             int n;
             if (modelStereotypes == null) {
                 n = 0;
@@ -1349,17 +1348,17 @@ public class ModelElementWrapper17 extends ModelElement48
      *
      * @return            an array containing all stereotype tagged values
      */
-    public Stereotype[] getStereotypeArray() {
+    public ClassifierDescriptor[] getStereotypeArray() {
         StereotypeList modelStereotypes = model.getStereotypeList();
         // Requires a stereotype list. A null array from toArray gives null.
-        ModelNode2[] modelElements = modelStereotypes.toArray(); 
+        ModelNode2[] modelElements = modelStereotypes.getElements(); 
         if (modelElements == null) {
             return null;
         }
         int n = modelElements.length;
-        Stereotype[] result = new Stereotype[n];
+        ClassifierDescriptor[] result = new ClassifierDescriptor[n];
         for (int i = 0; i < n; i++) {
-            result[i] = (Stereotype) create(modelElements[i]);
+            result[i] = (ClassifierDescriptor) create(modelElements[i]);
         }
         return result;
     }
@@ -1369,13 +1368,13 @@ public class ModelElementWrapper17 extends ModelElement48
      * @param link the owner link, or <code>null</code>
      */
     @Override
-    public void setOwner(OwnerLink link) {
+    public void setOwner(Namespace2 link) {
         checkModifiable();
-        // A link must be an OwnerLinkImpl, or ClassCastException is thrown. Its element, not the
+        // A link must be an OwnerWrapper, or ClassCastException is thrown. Its element, not the
         // link, is stored as the owner.
         if (link != null) {
             model.setOwner(
-            ((OwnerLinkImpl) link).element);
+            ((OwnerWrapper) link).element);
         } else {
             // The typed null selects the TaggedValueList overload of setOwner at compile time and
             // clears the owner.
@@ -1388,9 +1387,9 @@ public class ModelElementWrapper17 extends ModelElement48
      * @return the owner link
      */
     @Override
-    public OwnerLink getOwner() {
+    public Namespace2 getOwner() {
         // The owner node is wrapped through create on every call.
-        return (OwnerLink) create(model.getOwner());
+        return (Namespace2) create(model.getOwner());
     }
     
     /**

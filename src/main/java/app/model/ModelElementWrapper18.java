@@ -43,7 +43,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * decided by childAt.
      */
     public app.model.ProjectModel getXMLModelElement( final int idx ) {
-        return (app.model.ProjectModel) create( this.wrapped.childAt( "XMLModelElement", idx ) );
+        return (app.model.ProjectModel) create( this.wrapped.getChild( "XMLModelElement", idx ) );
     }
 
     /**
@@ -63,7 +63,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         for ( int i = 0; i < count; ++i ) {
             // A null entry throws NullPointerException here, before setChildren runs, so the
             // node's children stay as they were.
-            nodes.addNode( ( (ModelElement48) values[ i ] ).getModel2() );
+            nodes.add( ( (ModelElement48) values[ i ] ).getModel2() );
         }
         // The collected nodes reach the node in one setChildren call rather than one addChild per
         // value.
@@ -75,11 +75,11 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public java.util.Iterator xmlModelElementIterator() {
-        return new ElementIterator( this.wrapped.childIterator( "XMLModelElement" ) );
+        return new ElementIterator( this.wrapped.childIteratorOfType( "XMLModelElement" ) );
     }
 
     public app.model.ProjectModel[] getXMLModelElements() {
-        final ModelNode2[] nodes = this.wrapped.childArray( "XMLModelElement" );
+        final ModelNode2[] nodes = this.wrapped.getChildArrayOfType( "XMLModelElement" );
         // Returns null, not an empty array, when the node reports no array, so callers must check.
         if ( nodes == null ) {
             return null;
@@ -98,7 +98,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      */
     public app.model.ProjectModel createXMLModelElement() {
         checkModifiable();
-        return (app.model.ProjectModel) create( this.wrapped.firstChild( "XMLModelElement" ) );
+        return (app.model.ProjectModel) create( this.wrapped.getFirstChild( "XMLModelElement" ) );
     }
 
     public app.model.ProjectModel getXMLModelElementNamed( final String name ) {
@@ -120,7 +120,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public XmlModelAttribute getXMLModelAttribute( final int idx ) {
-        return (XmlModelAttribute) create( this.wrapped.childAt( "XMLModelAttribute", idx ) );
+        return (XmlModelAttribute) create( this.wrapped.getChild( "XMLModelAttribute", idx ) );
     }
 
     public void removeXMLModelAttributeAt( final int idx ) {
@@ -133,7 +133,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         final ElementList3 nodes = new ElementList3();
         final int count = ( values == null ) ? 0 : values.length;
         for ( int i = 0; i < count; ++i ) {
-            nodes.addNode( ( (ModelElement48) values[ i ] ).getModel2() );
+            nodes.add( ( (ModelElement48) values[ i ] ).getModel2() );
         }
         this.wrapped.setChildren( nodes );
     }
@@ -143,11 +143,11 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public java.util.Iterator xmlModelAttributeIterator() {
-        return new ElementIterator( this.wrapped.childIterator( "XMLModelAttribute" ) );
+        return new ElementIterator( this.wrapped.childIteratorOfType( "XMLModelAttribute" ) );
     }
 
     public XmlModelAttribute[] getXMLModelAttributes() {
-        final ModelNode2[] nodes = this.wrapped.childArray( "XMLModelAttribute" );
+        final ModelNode2[] nodes = this.wrapped.getChildArrayOfType( "XMLModelAttribute" );
         if ( nodes == null ) {
             return null;
         }
@@ -161,7 +161,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
 
     public XmlModelAttribute createXMLModelAttribute() {
         checkModifiable();
-        return (XmlModelAttribute) create( this.wrapped.firstChild( "XMLModelAttribute" ) );
+        return (XmlModelAttribute) create( this.wrapped.getFirstChild( "XMLModelAttribute" ) );
     }
 
     public XmlModelAttribute getXMLModelAttributeNamed( final String name ) {
@@ -182,7 +182,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public XmlModelText getXMLModelText( final int idx ) {
-        return (XmlModelText) create( this.wrapped.childAt( "XMLModelText", idx ) );
+        return (XmlModelText) create( this.wrapped.getChild( "XMLModelText", idx ) );
     }
 
     public void removeXMLModelTextAt( final int idx ) {
@@ -195,7 +195,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         final ElementList3 nodes = new ElementList3();
         final int count = ( values == null ) ? 0 : values.length;
         for ( int i = 0; i < count; ++i ) {
-            nodes.addNode( ( (ModelElement48) values[ i ] ).getModel2() );
+            nodes.add( ( (ModelElement48) values[ i ] ).getModel2() );
         }
         this.wrapped.setChildren( nodes );
     }
@@ -205,11 +205,11 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public java.util.Iterator xmlModelTextIterator() {
-        return new ElementIterator( this.wrapped.childIterator( "XMLModelText" ) );
+        return new ElementIterator( this.wrapped.childIteratorOfType( "XMLModelText" ) );
     }
 
     public XmlModelText[] getXMLModelTexts() {
-        final ModelNode2[] nodes = this.wrapped.childArray( "XMLModelText" );
+        final ModelNode2[] nodes = this.wrapped.getChildArrayOfType( "XMLModelText" );
         if ( nodes == null ) {
             return null;
         }
@@ -223,7 +223,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
 
     public XmlModelText createXMLModelText() {
         checkModifiable();
-        return (XmlModelText) create( this.wrapped.firstChild( "XMLModelText" ) );
+        return (XmlModelText) create( this.wrapped.getFirstChild( "XMLModelText" ) );
     }
 
     public XmlModelText getXMLModelTextNamed( final String name ) {
@@ -244,7 +244,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public XmlNamespaceAttribute getXMLNamespaceAttribute( final int idx ) {
-        return (XmlNamespaceAttribute) create( this.wrapped.childAt( "XMLNamespaceAttribute", idx ) );
+        return (XmlNamespaceAttribute) create( this.wrapped.getChild( "XMLNamespaceAttribute", idx ) );
     }
 
     public void removeXMLNamespaceAttributeAt( final int idx ) {
@@ -257,7 +257,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         final ElementList3 nodes = new ElementList3();
         final int count = ( values == null ) ? 0 : values.length;
         for ( int i = 0; i < count; ++i ) {
-            nodes.addNode( ( (ModelElement48) values[ i ] ).getModel2() );
+            nodes.add( ( (ModelElement48) values[ i ] ).getModel2() );
         }
         this.wrapped.setChildren( nodes );
     }
@@ -267,11 +267,11 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public java.util.Iterator xmlNamespaceAttributeIterator() {
-        return new ElementIterator( this.wrapped.childIterator( "XMLNamespaceAttribute" ) );
+        return new ElementIterator( this.wrapped.childIteratorOfType( "XMLNamespaceAttribute" ) );
     }
 
     public XmlNamespaceAttribute[] getXMLNamespaceAttributes() {
-        final ModelNode2[] nodes = this.wrapped.childArray( "XMLNamespaceAttribute" );
+        final ModelNode2[] nodes = this.wrapped.getChildArrayOfType( "XMLNamespaceAttribute" );
         if ( nodes == null ) {
             return null;
         }
@@ -285,7 +285,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
 
     public XmlNamespaceAttribute createXMLNamespaceAttribute() {
         checkModifiable();
-        return (XmlNamespaceAttribute) create( this.wrapped.firstChild( "XMLNamespaceAttribute" ) );
+        return (XmlNamespaceAttribute) create( this.wrapped.getFirstChild( "XMLNamespaceAttribute" ) );
     }
 
     public XmlNamespaceAttribute getXMLNamespaceAttributeNamed( final String name ) {
@@ -306,7 +306,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public ValueSpecification getValueSpecification( final int idx ) {
-        return (ValueSpecification) create( this.wrapped.childAt( "ValueSpecification", idx ) );
+        return (ValueSpecification) create( this.wrapped.getChild( "ValueSpecification", idx ) );
     }
 
     public void removeValueSpecificationAt( final int idx ) {
@@ -319,7 +319,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         final ElementList3 nodes = new ElementList3();
         final int count = ( values == null ) ? 0 : values.length;
         for ( int i = 0; i < count; ++i ) {
-            nodes.addNode( ( (ModelElement48) values[ i ] ).getModel2() );
+            nodes.add( ( (ModelElement48) values[ i ] ).getModel2() );
         }
         this.wrapped.setChildren( nodes );
     }
@@ -329,11 +329,11 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public java.util.Iterator valueSpecificationIterator() {
-        return new ElementIterator( this.wrapped.childIterator( "ValueSpecification" ) );
+        return new ElementIterator( this.wrapped.childIteratorOfType( "ValueSpecification" ) );
     }
 
     public ValueSpecification[] getValueSpecifications() {
-        final ModelNode2[] nodes = this.wrapped.childArray( "ValueSpecification" );
+        final ModelNode2[] nodes = this.wrapped.getChildArrayOfType( "ValueSpecification" );
         if ( nodes == null ) {
             return null;
         }
@@ -347,7 +347,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
 
     public ValueSpecification createValueSpecification() {
         checkModifiable();
-        return (ValueSpecification) create( this.wrapped.firstChild( "ValueSpecification" ) );
+        return (ValueSpecification) create( this.wrapped.getFirstChild( "ValueSpecification" ) );
     }
 
     public ValueSpecification getValueSpecificationNamed( final String name ) {
@@ -368,7 +368,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public XsdAnnotation getXSDAnnotation( final int idx ) {
-        return (XsdAnnotation) create( this.wrapped.childAt( "XSDAnnotation", idx ) );
+        return (XsdAnnotation) create( this.wrapped.getChild( "XSDAnnotation", idx ) );
     }
 
     public void removeXSDAnnotationAt( final int idx ) {
@@ -381,7 +381,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         final ElementList3 nodes = new ElementList3();
         final int count = ( values == null ) ? 0 : values.length;
         for ( int i = 0; i < count; ++i ) {
-            nodes.addNode( ( (ModelElement48) values[ i ] ).getModel2() );
+            nodes.add( ( (ModelElement48) values[ i ] ).getModel2() );
         }
         this.wrapped.setChildren( nodes );
     }
@@ -391,11 +391,11 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public java.util.Iterator xsdAnnotationIterator() {
-        return new ElementIterator( this.wrapped.childIterator( "XSDAnnotation" ) );
+        return new ElementIterator( this.wrapped.childIteratorOfType( "XSDAnnotation" ) );
     }
 
     public XsdAnnotation[] getXSDAnnotations() {
-        final ModelNode2[] nodes = this.wrapped.childArray( "XSDAnnotation" );
+        final ModelNode2[] nodes = this.wrapped.getChildArrayOfType( "XSDAnnotation" );
         if ( nodes == null ) {
             return null;
         }
@@ -409,7 +409,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
 
     public XsdAnnotation createXSDAnnotation() {
         checkModifiable();
-        return (XsdAnnotation) create( this.wrapped.firstChild( "XSDAnnotation" ) );
+        return (XsdAnnotation) create( this.wrapped.getFirstChild( "XSDAnnotation" ) );
     }
 
     public XsdAnnotation getXSDAnnotationNamed( final String name ) {
@@ -449,13 +449,13 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         final Subscription[] subs = this.wrapped.subscriptions();
         if ( subs == null || subs.length == 0 ) {
             // not shown on any diagram: change the stereotype list directly
-            this.wrapped.stereotypeList().addByName( name, this.wrapped.getNamespaceRef() );
+            new StereotypeTask(this, name).actionPerformed(null);
         }
         else {
-            final AddEffectCommand command = new AddEffectCommand( this, name );
+            final StereotypeTask command = new StereotypeTask( this, name );
             // Only the first subscription is used. Its element must be a DiagramElement2 whose
             // diagram has a non-null editor.
-            final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getElement();
+            final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getView();
             final AppDiagram diagram = diagend.getDiagram();
             final AppDiagramEditor editor = diagram.getEditor();
             // A new tracker from the editor's session is handed to the dispatch along with the
@@ -473,7 +473,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      */
     @Override
     public void removeEffect( final String name ) {
-        final StereotypeList list = this.wrapped.stereotypeList();
+        final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
             list.removeByName( name );
         }
@@ -484,7 +484,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * element's type.
      */
     @Override
-    public void addStereotype( final Stereotype stm ) {
+    public void addRelatedElement( final ClassifierDescriptor stm ) {
         if ( stm == null ) {
             throw new IllegalArgumentException( "Stereotype cannot be null." );
         }
@@ -497,14 +497,12 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         final Subscription[] subs = this.wrapped.subscriptions();
         if ( subs == null || subs.length == 0 ) {
             // not shown on any diagram: change the stereotype list directly
-            this.wrapped.stereotypeList().addModel( ( (ModelElement48) stm ).getModel2() );
+            new StereotypeTask(this, stm).actionPerformed(null);
         }
         else {
-            final AddStereotypeCommand command = new AddStereotypeCommand( this, stm );
-            final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getElement();
-            final AppDiagram diagram = diagend.getDiagram();
-            final AppDiagramEditor editor = diagram.getEditor();
-            final ChangeTracker tracker = editor.getSession().createChangeTracker();
+            final StereotypeTask command = new StereotypeTask( this, stm );
+            final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getHolder( "stereotypes" );
             StereotypeService.getInstance().dispatch( command, diagend, holder, tracker );
         }
@@ -515,8 +513,8 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * makes this a no-op.
      */
     @Override
-    public void removeStereotype( final Stereotype stm ) {
-        final StereotypeList list = this.wrapped.stereotypeList();
+    public void removeRelatedElement( final ClassifierDescriptor stm ) {
+        final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
             list.removeModel( ( (ModelElement48) stm ).getModel2() );
         }
@@ -524,7 +522,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
 
     @Override
     public boolean hasEffect( final String name ) {
-        final StereotypeList list = this.wrapped.stereotypeList();
+        final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
             return list.containsName( name );
         }
@@ -533,7 +531,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
 
     @Override
     public int getEffectCount() {
-        final StereotypeList list = this.wrapped.stereotypeList();
+        final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
             return list.size();
         }
@@ -544,9 +542,9 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * A missing list gives null, while a list with no nodes gives an empty array.
      */
     public String[] getStereotypeNames() {
-        final StereotypeList list = this.wrapped.stereotypeList();
+        final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
-            final ModelNode2[] result = list.nodes();
+            final ModelNode2[] result = list.getElements();
             final int count = ( result == null ) ? 0 : result.length;
             final String[] names = new String[ count ];
             for ( int i = 0; i < count; ++i ) {
@@ -561,9 +559,9 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * A missing list yields the shared EmptyIterator rather than null.
      */
     public Iterator appliedStereotypeIterator() {
-        final StereotypeList list = this.wrapped.stereotypeList();
+        final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
-            return new StereotypeIterator( list.nodeIterator() );
+            return new StereotypeIterator( list.iterator() );
         }
         return EmptyIterator.INSTANCE;
     }
@@ -574,24 +572,24 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      */
     @Override
     public Iterator getRelatedElementIterator() {
-        final StereotypeList list = this.wrapped.stereotypeList();
-        return new ElementIterator( list.nodeIterator() );
+        final StereotypeList list = this.wrapped.getStereotypes();
+        return new ElementIterator( list.iterator() );
     }
 
     /**
      * Same precondition as getRelatedElementIterator. Returns null when the list reports no nodes.
      */
     @Override
-    public Stereotype[] getRelatedElements() {
-        final StereotypeList list = this.wrapped.stereotypeList();
-        final ModelNode2[] result = list.nodes();
+    public ClassifierDescriptor[] getRelatedElements() {
+        final StereotypeList list = this.wrapped.getStereotypes();
+        final ModelNode2[] result = list.getElements();
         if ( result == null ) {
             return null;
         }
         final int count = result.length;
-        final Stereotype[] values = new Stereotype[ count ];
+        final ClassifierDescriptor[] values = new ClassifierDescriptor[ count ];
         for ( int i = 0; i < count; ++i ) {
-            values[ i ] = (Stereotype) create( result[ i ] );
+            values[ i ] = (ClassifierDescriptor) create( result[ i ] );
         }
         return values;
     }
@@ -603,28 +601,26 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         final Subscription[] subs = this.wrapped.subscriptions();
         if ( subs == null || subs.length == 0 ) {
             // not shown on any diagram: change the stereotype list directly
-            this.wrapped.stereotypeList().addByName( name, this.wrapped.getNamespaceRef() );
+            new StereotypeTask(this, name).actionPerformed(null);
         }
         else {
-            final ApplyStereotypeCommand command = new ApplyStereotypeCommand( this, name );
-            final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getElement();
-            final AppDiagram diagram = diagend.getDiagram();
-            final AppDiagramEditor editor = diagram.getEditor();
-            final ChangeTracker tracker = editor.getSession().createChangeTracker();
+            final StereotypeTask command = new StereotypeTask( this, name );
+            final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getHolder( "stereotypes" );
             StereotypeService.getInstance().dispatch( command, diagend, holder, tracker );
         }
     }
 
     public void removeStereotypeByName( final String name ) {
-        final StereotypeList list = this.wrapped.stereotypeList();
+        final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
             list.removeByName( name );
         }
     }
 
     public boolean hasStereotypeNamedOwned( final String name ) {
-        final StereotypeList list = this.wrapped.stereotypeList();
+        final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
             return list.containsName( name );
         }
@@ -632,7 +628,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public int countAppliedStereotypes() {
-        final StereotypeList list = this.wrapped.stereotypeList();
+        final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
             return list.size();
         }
@@ -643,9 +639,9 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * Same null rules as getStereotypeNames.
      */
     public String[] getAppliedStereotypeNames() {
-        final StereotypeList list = this.wrapped.stereotypeList();
+        final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
-            final ModelNode2[] result = list.nodes();
+            final ModelNode2[] result = list.getElements();
             final int count = ( result == null ) ? 0 : result.length;
             final String[] names = new String[ count ];
             for ( int i = 0; i < count; ++i ) {
@@ -657,9 +653,9 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public java.util.Iterator appliedStereotypeIteratorOf() {
-        final StereotypeList list = this.wrapped.stereotypeList();
+        final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
-            return new StereotypeIterator( list.nodeIterator() );
+            return new StereotypeIterator( list.iterator() );
         }
         return EmptyIterator.INSTANCE;
     }
@@ -669,21 +665,21 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * StereotypeIterator.
      */
     public java.util.Iterator ownedStereotypeIterator() {
-        final StereotypeList list = this.wrapped.stereotypeList();
-        return new ElementIterator( list.nodeIterator() );
+        final StereotypeList list = this.wrapped.getStereotypes();
+        return new ElementIterator( list.iterator() );
     }
 
     /**
      * Requires a non-null stereotype list. Returns null when the list reports no nodes.
      */
-    public app.model.Stereotype[] getOwnedStereotypes() {
-        final StereotypeList list = this.wrapped.stereotypeList();
-        final ModelNode2[] result = list.nodes();
+    public app.model.ClassifierDescriptor[] getOwnedStereotypes() {
+        final StereotypeList list = this.wrapped.getStereotypes();
+        final ModelNode2[] result = list.getElements();
         if ( result == null ) {
             return null;
         }
         final int count = result.length;
-        final app.model.Stereotype[] values = new app.model.Stereotype[ count ];
+        final app.model.ClassifierDescriptor[] values = new app.model.Stereotype[ count ];
         for ( int i = 0; i < count; ++i ) {
             values[ i ] = (app.model.Stereotype) create( result[ i ] );
         }

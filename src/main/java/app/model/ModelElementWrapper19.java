@@ -37,7 +37,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * The index counts only children of kind "StateCondition", not all children of the node.
      */
     public StateConditionWrapper getStateCondition(int index) {
-        ModelNode2 child = model.getChildAt("StateCondition", index);
+        ModelNode2 child = model.getChild("StateCondition", index);
         return (StateConditionWrapper) create(child);
     }
 
@@ -69,7 +69,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public Iterator stateConditionIterator() {
-        return new ElementIterator(model.childIterator("StateCondition"));
+        return new ElementIterator(model.childIteratorOfType("StateCondition"));
     }
 
     /**
@@ -77,7 +77,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * wrapped through create.
      */
     public StateConditionWrapper[] getStateConditions() {
-        ModelNode2[] children = model.getChildArray("StateCondition");
+        ModelNode2[] children = model.getChildArrayOfType("StateCondition");
         if (children == null) return null;
         int len = children.length;
         StateConditionWrapper[] result = new StateConditionWrapper[len];
@@ -119,7 +119,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * The index counts only children of kind "DurationConstraint".
      */
     public DurationConstraintWrapper getDurationConstraint(int index) {
-        ModelNode2 child = model.getChildAt("DurationConstraint", index);
+        ModelNode2 child = model.getChild("DurationConstraint", index);
         return (DurationConstraintWrapper) create(child);
     }
 
@@ -146,14 +146,14 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public Iterator durationConstraintIterator() {
-        return new ElementIterator(model.childIterator("DurationConstraint"));
+        return new ElementIterator(model.childIteratorOfType("DurationConstraint"));
     }
 
     /**
      * Returns null when the node reports no child array.
      */
     public DurationConstraintWrapper[] getDurationConstraints() {
-        ModelNode2[] children = model.getChildArray("DurationConstraint");
+        ModelNode2[] children = model.getChildArrayOfType("DurationConstraint");
         if (children == null) return null;
         int len = children.length;
         DurationConstraintWrapper[] result = new DurationConstraintWrapper[len];
@@ -188,7 +188,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * The index counts only children of kind "TimeInstance".
      */
     public TimeInstanceWrapper getTimeInstance(int index) {
-        ModelNode2 child = model.getChildAt("TimeInstance", index);
+        ModelNode2 child = model.getChild("TimeInstance", index);
         return (TimeInstanceWrapper) create(child);
     }
 
@@ -212,14 +212,14 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public Iterator timeInstanceIterator() {
-        return new ElementIterator(model.childIterator("TimeInstance"));
+        return new ElementIterator(model.childIteratorOfType("TimeInstance"));
     }
 
     /**
      * Returns null when the node reports no child array.
      */
     public TimeInstanceWrapper[] getTimeInstances() {
-        ModelNode2[] children = model.getChildArray("TimeInstance");
+        ModelNode2[] children = model.getChildArrayOfType("TimeInstance");
         if (children == null) return null;
         int len = children.length;
         TimeInstanceWrapper[] result = new TimeInstanceWrapper[len];
@@ -247,11 +247,11 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
         // edit.
         ChangeRecordHolder[] changes = model.getChangeRecords();
         if (changes == null || changes.length == 0) {
-            model.getStereotypes().addStereotype(effectName, model.getOwnerElement());
+            new StereotypeTask(this, effectName).actionPerformed(null);
         } else {
-            AddStereotypeCommand4 cmd = new AddStereotypeCommand4(this, effectName);
+            StereotypeTask cmd = new StereotypeTask(this, effectName);
             DiagramElement2 element = (DiagramElement2) changes[0].getElement();
-            ChangeTracker tracker = element.getDiagram().onSync().getContext().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             // createFeatureForKey supplies the holder for the "stereotypes" feature that the
             // command writes into.
             final ProxyValueHolder holder = (ProxyValueHolder) model.createFeatureForKey("stereotypes");
@@ -265,7 +265,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
         // list makes this a no-op.
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            list.removeStereotype(effectName);
+            list.removeByName(effectName);
         }
     }
 
@@ -286,11 +286,11 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
         // instead of a name.
         ChangeRecordHolder[] changes = model.getChangeRecords();
         if (changes == null || changes.length == 0) {
-            model.getStereotypes().addStereotypeElement(((ModelElement48) stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
-            SetStereotypeCommand cmd = new SetStereotypeCommand(this, stereotype);
+            StereotypeTask cmd = new StereotypeTask(this, stereotype);
             DiagramElement2 element = (DiagramElement2) changes[0].getElement();
-            ChangeTracker tracker = element.getDiagram().onSync().getContext().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder holder = (ProxyValueHolder) model.createFeatureForKey("stereotypes");
             StereotypeService.getInstance().execute(cmd, element, holder, tracker);
         }
@@ -308,7 +308,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public boolean hasEffect(String effectName) {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return list.hasStereotype(effectName);
+            return list.containsName(effectName);
         } else {
             return false;
         }
@@ -350,7 +350,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public Iterator optionalStereotypeIterator() {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return new StereotypeIterator(list.elementIterator());
+            return new StereotypeIterator(list.iterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -358,7 +358,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     @Override
     public Iterator getRelatedElementIterator() {
         // No null guard: getStereotypes must be non-null here.
-        return new ElementIterator(model.getStereotypes().elementIterator());
+        return new ElementIterator(model.getStereotypes().iterator());
     }
 
     @Override
@@ -380,11 +380,11 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public void addNamedStereotype(String name) {
         ChangeRecordHolder[] changes = model.getChangeRecords();
         if (changes == null || changes.length == 0) {
-            model.getStereotypes().addStereotype(name, model.getOwnerElement());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
-            AddStereotypeNameCommand3 cmd = new AddStereotypeNameCommand3(this, name);
+            StereotypeTask cmd = new StereotypeTask(this, name);
             DiagramElement2 element = (DiagramElement2) changes[0].getElement();
-            ChangeTracker tracker = element.getDiagram().onSync().getContext().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder holder = (ProxyValueHolder) model.createFeatureForKey("stereotypes");
             StereotypeService.getInstance().execute(cmd, element, holder, tracker);
         }
@@ -393,14 +393,14 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public void removeNamedStereotype(String name) {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            list.removeStereotype(name);
+            list.removeByName(name);
         }
     }
 
     public boolean hasNamedStereotype(String name) {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return list.hasStereotype(name);
+            return list.containsName(name);
         } else {
             return false;
         }
@@ -436,14 +436,14 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public Iterator namedStereotypeIterator() {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return new StereotypeIterator(list.elementIterator());
+            return new StereotypeIterator(list.iterator());
         }
         return EmptyIterator.INSTANCE;
     }
 
     public Iterator allStereotypeIterator() {
         // No null guard: getStereotypes must be non-null here.
-        return new ElementIterator(model.getStereotypes().elementIterator());
+        return new ElementIterator(model.getStereotypes().iterator());
     }
 
     public ClassifierDescriptor[] getStereotypesArray() {
@@ -522,7 +522,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public void removeConnection(Comment item) {
-        model.getComments().removeItem(((ModelElement48) item).getModel2());
+        model.getComments().remove(((ModelElement48) item).getModel2());
     }
 
     public Comment getConnection(int index) {
@@ -542,14 +542,14 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public Iterator connectionIterator() {
-        return new ElementIterator(model.getComments().itemIterator());
+        return new ElementIterator(model.getComments().iterator());
     }
 
     /**
      * Returns null when the comments list reports no item array.
      */
     public Comment[] getConnections() {
-        ModelNode2[] items = model.getComments().getItems();
+        ModelNode2[] items = model.getComments().getElements();
         if (items == null) return null;
         int len = items.length;
         Comment[] result = new Comment[len];
@@ -599,7 +599,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public void removeProcess(Constraint2 constraint) {
-        model.getVoices().removeItem(((ModelElement48) constraint).getModel2());
+        model.getVoices().remove(((ModelElement48) constraint).getModel2());
     }
 
     public Constraint2 getProcess(int index) {
@@ -616,11 +616,11 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public Iterator processIterator() {
-        return new ElementIterator(model.getVoices().itemIterator());
+        return new ElementIterator(model.getVoices().iterator());
     }
 
     public Constraint2[] getProcesses() {
-        ModelNode2[] items = model.getVoices().getItems();
+        ModelNode2[] items = model.getVoices().getElements();
         if (items == null) return null;
         int len = items.length;
         Constraint2[] result = new Constraint2[len];
@@ -636,7 +636,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public void removeActor(Dependency dependency) {
-        model.getReferences().removeItem(((ModelElement48) dependency).getModel2());
+        model.getReferences().remove(((ModelElement48) dependency).getModel2());
     }
 
     public Dependency getActor(int index) {
@@ -653,11 +653,11 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public Iterator actorIterator() {
-        return new ElementIterator(model.getReferences().itemIterator());
+        return new ElementIterator(model.getReferences().iterator());
     }
 
     public Dependency[] getActors() {
-        ModelNode2[] items = model.getReferences().getItems();
+        ModelNode2[] items = model.getReferences().getElements();
         if (items == null) return null;
         int len = items.length;
         Dependency[] result = new Dependency[len];

@@ -49,7 +49,7 @@ public class ModelElementWrapper20
     public ProjectModel getModelElementAt(int index) {
         // The index is passed to getChildAt along with the kind string, so it is resolved there
         // against the "XMLModelElement" kind, not by this method.
-        return (ProjectModel) create(element.getChildAt("XMLModelElement", index));
+        return (ProjectModel) create(element.getChild("XMLModelElement", index));
     }
 
     public void removeModelElementAt(int index) {
@@ -79,12 +79,12 @@ public class ModelElementWrapper20
     }
 
     public Iterator modelElementIterator() {
-        return new ElementIterator(element.childIterator(
+        return new ElementIterator(element.childIteratorOfType(
             "XMLModelElement"));
     }
 
     public ProjectModel[] getModelElements() {
-        ModelNode2[] array = element.getChildren("XMLModelElement");
+        ModelNode2[] array = element.getChildArrayOfType("XMLModelElement");
         // A null from getChildren is returned as null rather than an empty array, so callers must
         // test for null.
         if (array == null)
@@ -110,7 +110,7 @@ public class ModelElementWrapper20
         // The name lookup is scoped by the kind string, and its result is passed straight to
         // create.
         return (ProjectModel) create(
-                element.getChildByName("XMLModelElement", name)
+                element.findChild("XMLModelElement", name)
             );
     }
 
@@ -130,7 +130,7 @@ public class ModelElementWrapper20
     }
 
     public XmlModelAttribute getAttributeAt(int index) {
-        return (XmlModelAttribute) create(element.getChildAt(
+        return (XmlModelAttribute) create(element.getChild(
             "XMLModelAttribute", index));
     }
 
@@ -155,12 +155,12 @@ public class ModelElementWrapper20
     }
 
     public Iterator attributeIterator() {
-        return new ElementIterator(element.childIterator(
+        return new ElementIterator(element.childIteratorOfType(
             "XMLModelAttribute"));
     }
 
     public XmlModelAttribute[] getAttributes() {
-        ModelNode2[] array = element.getChildren("XMLModelAttribute");
+        ModelNode2[] array = element.getChildArrayOfType("XMLModelAttribute");
         if (array == null)
             return null;
         XmlModelAttribute[] result = new XmlModelAttribute[array.length];
@@ -179,7 +179,7 @@ public class ModelElementWrapper20
 
     public XmlModelAttribute getAttributeByName(String name) {
         return (XmlModelAttribute) create(
-                element.getChildByName("XMLModelAttribute", name)
+                element.findChild("XMLModelAttribute", name)
             );
     }
 
@@ -197,7 +197,7 @@ public class ModelElementWrapper20
     }
 
     public XmlModelText getTextAt(int index) {
-        return (XmlModelText) create(element.getChildAt(
+        return (XmlModelText) create(element.getChild(
             "XMLModelText", index));
     }
 
@@ -221,12 +221,12 @@ public class ModelElementWrapper20
     }
 
     public Iterator textIterator() {
-        return new ElementIterator(element.childIterator(
+        return new ElementIterator(element.childIteratorOfType(
             "XMLModelText"));
     }
 
     public XmlModelText[] getTexts() {
-        ModelNode2[] array = element.getChildren("XMLModelText");
+        ModelNode2[] array = element.getChildArrayOfType("XMLModelText");
         if (array == null)
             return null;
         XmlModelText[] result = new XmlModelText[array.length];
@@ -244,7 +244,7 @@ public class ModelElementWrapper20
 
     public XmlModelText getTextByName(String name) {
         return (XmlModelText) create(
-                element.getChildByName("XMLModelText", name)
+                element.findChild("XMLModelText", name)
             );
     }
 
@@ -264,7 +264,7 @@ public class ModelElementWrapper20
     }
 
     public XmlNamespaceAttribute getNamespaceAttributeAt(int index) {
-        return (XmlNamespaceAttribute) create(element.getChildAt(
+        return (XmlNamespaceAttribute) create(element.getChild(
             "XMLNamespaceAttribute", index));
     }
 
@@ -289,12 +289,12 @@ public class ModelElementWrapper20
     }
 
     public Iterator namespaceAttributeIterator() {
-        return new ElementIterator(element.childIterator(
+        return new ElementIterator(element.childIteratorOfType(
             "XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributes() {
-        ModelNode2[] array = element.getChildren("XMLNamespaceAttribute");
+        ModelNode2[] array = element.getChildArrayOfType("XMLNamespaceAttribute");
         if (array == null)
             return null;
         XmlNamespaceAttribute[] result = new XmlNamespaceAttribute[array.length];
@@ -312,7 +312,7 @@ public class ModelElementWrapper20
 
     public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
         return (XmlNamespaceAttribute) create(
-                element.getChildByName("XMLNamespaceAttribute", name)
+                element.findChild("XMLNamespaceAttribute", name)
             );
     }
 
@@ -330,7 +330,7 @@ public class ModelElementWrapper20
     }
 
     public ValueSpecification getValueSpecificationAt(int index) {
-        return (ValueSpecification) create(element.getChildAt(
+        return (ValueSpecification) create(element.getChild(
             "ValueSpecification", index));
     }
 
@@ -355,12 +355,12 @@ public class ModelElementWrapper20
     }
 
     public Iterator valueSpecificationIterator() {
-        return new ElementIterator(element.childIterator(
+        return new ElementIterator(element.childIteratorOfType(
             "ValueSpecification"));
     }
 
     public ValueSpecification[] getValueSpecifications() {
-        ModelNode2[] array = element.getChildren("ValueSpecification");
+        ModelNode2[] array = element.getChildArrayOfType("ValueSpecification");
         if (array == null)
             return null;
         ValueSpecification[] result = new ValueSpecification[array.length];
@@ -378,7 +378,7 @@ public class ModelElementWrapper20
 
     public ValueSpecification getValueSpecificationByName(String name) {
         return (ValueSpecification) create(
-                element.getChildByName("ValueSpecification", name)
+                element.findChild("ValueSpecification", name)
             );
     }
 
@@ -396,7 +396,7 @@ public class ModelElementWrapper20
     }
 
     public XsdAnnotation getXsdAnnotationAt(int index) {
-        return (XsdAnnotation) create(element.getChildAt(
+        return (XsdAnnotation) create(element.getChild(
             "XSDAnnotation", index));
     }
 
@@ -420,12 +420,12 @@ public class ModelElementWrapper20
     }
 
     public Iterator xsdAnnotationIterator() {
-        return new ElementIterator(element.childIterator(
+        return new ElementIterator(element.childIteratorOfType(
             "XSDAnnotation"));
     }
 
     public XsdAnnotation[] getXsdAnnotations() {
-        ModelNode2[] array = element.getChildren("XSDAnnotation");
+        ModelNode2[] array = element.getChildArrayOfType("XSDAnnotation");
         if (array == null)
             return null;
         XsdAnnotation[] result = new XsdAnnotation[array.length];
@@ -443,7 +443,7 @@ public class ModelElementWrapper20
 
     public XsdAnnotation getXsdAnnotationByName(String name) {
         return (XsdAnnotation) create(
-                element.getChildByName("XSDAnnotation", name)
+                element.findChild("XSDAnnotation", name)
             );
     }
 
@@ -462,7 +462,7 @@ public class ModelElementWrapper20
     }
 
     public StereotypeHolder getXsdSelectorAt(int index) {
-        return (StereotypeHolder) create(element.getChildAt(
+        return (StereotypeHolder) create(element.getChild(
             "XSDSelector", index));
     }
 
@@ -486,12 +486,12 @@ public class ModelElementWrapper20
     }
 
     public Iterator xsdSelectorIterator() {
-        return new ElementIterator(element.childIterator(
+        return new ElementIterator(element.childIteratorOfType(
             "XSDSelector"));
     }
 
     public StereotypeHolder[] getXsdSelectors() {
-        ModelNode2[] array = element.getChildren("XSDSelector");
+        ModelNode2[] array = element.getChildArrayOfType("XSDSelector");
         if (array == null)
             return null;
         StereotypeHolder[] result = new StereotypeHolder[array.length];
@@ -509,7 +509,7 @@ public class ModelElementWrapper20
 
     public StereotypeHolder getXsdSelectorByName(String name) {
         return (StereotypeHolder) create(
-                element.getChildByName("XSDSelector", name)
+                element.findChild("XSDSelector", name)
             );
     }
 
@@ -527,7 +527,7 @@ public class ModelElementWrapper20
     }
 
     public XsdField getXsdFieldAt(int index) {
-        return (XsdField) create(element.getChildAt(
+        return (XsdField) create(element.getChild(
             "XSDField", index));
     }
 
@@ -551,12 +551,12 @@ public class ModelElementWrapper20
     }
 
     public Iterator xsdFieldIterator() {
-        return new ElementIterator(element.childIterator(
+        return new ElementIterator(element.childIteratorOfType(
             "XSDField"));
     }
 
     public XsdField[] getXsdFields() {
-        ModelNode2[] array = element.getChildren("XSDField");
+        ModelNode2[] array = element.getChildArrayOfType("XSDField");
         if (array == null)
             return null;
         XsdField[] result = new XsdField[array.length];
@@ -574,7 +574,7 @@ public class ModelElementWrapper20
 
     public XsdField getXsdFieldByName(String name) {
         return (XsdField) create(
-                element.getChildByName("XSDField", name)
+                element.findChild("XSDField", name)
             );
     }
 
@@ -610,13 +610,13 @@ public class ModelElementWrapper20
         ViewFeature[] features = element.getFeatures();
         // element has views: apply via the stereotype service
         if (features != null && features.length != 0) {
-            ApplyStereotypeNameTask2 task = new ApplyStereotypeNameTask2(this, eff);
+            StereotypeTask task = new StereotypeTask(this, eff);
             // Only features[0] is used; further views get no separate call here. Its diagram
             // element must be a DiagramElement2.
             DiagramElement2 row = (DiagramElement2) features[0].getDiagramElement();
-            ChangeTracker tracker = row.getDiagram().onSync().getContext().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" value holder must be a ProxyValueHolder, or this cast throws.
-            ProxyValueHolder holder = (ProxyValueHolder) element.getValueHolder("stereotypes");
+            ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(
                 task, row,  holder, tracker);
         }
@@ -624,7 +624,7 @@ public class ModelElementWrapper20
             // This path has no null check, so the stereotype list must exist when the element has
             // no views.
             StereotypeList list = element.getStereotypes();
-            list.addStereotype(eff, element.getProject());
+            new StereotypeTask(this, eff).actionPerformed(null);
         }
     }
 
@@ -634,11 +634,11 @@ public class ModelElementWrapper20
         // Removal always goes straight to the list, even when views exist. A missing list makes
         // the call a no-op.
         if (list != null)
-            list.removeStereotype(eff);
+            list.removeByName(eff);
     }
 
     @Override
-    public void addRelatedElement(Stereotype stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         // Both checks run before any change, so a rejected stereotype leaves the element
         // untouched. The caption must equal the model type exactly, as String.equals compares.
         if (stereotype == null)
@@ -651,22 +651,22 @@ public class ModelElementWrapper20
         ViewFeature[] features = element.getFeatures();
         // element has views: apply via the stereotype service
         if (features != null && features.length != 0) {
-            ApplyStereotypeTask2 task = new ApplyStereotypeTask2(this, stereotype);
+            StereotypeTask task = new StereotypeTask(this, stereotype);
             DiagramElement2 row = (DiagramElement2) features[0].getDiagramElement();
-            ChangeTracker tracker = row.getDiagram().onSync().getContext().getChangeTracker();
-            ProxyValueHolder holder = (ProxyValueHolder) element.getValueHolder("stereotypes");
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(
                 task, row,  holder, tracker);
         }
         else {
             StereotypeList list = element.getStereotypes();
             // The stereotype must be a ModelElement48 so its node can be added to the list.
-            list.add(((ModelElement48) stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
     }
 
     @Override
-    public void removeRelatedElement(Stereotype stereotype) {
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList list = element.getStereotypes();
         // A missing list makes removal a no-op.
         if (list != null)
@@ -694,7 +694,7 @@ public class ModelElementWrapper20
     public String[] getStereotypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] array = list.toArray();
+            ModelNode2[] array = list.getElements();
             // A list whose toArray gives null yields an empty name array, but a missing list
             // yields null below.
             int len = array == null ? 0 : array.length;
@@ -723,14 +723,14 @@ public class ModelElementWrapper20
     }
 
     @Override
-    public Stereotype[] getRelatedElements() {
+    public ClassifierDescriptor[] getRelatedElements() {
         // Needs an existing list; only a null from toArray is passed through as null.
-        ModelNode2[] array = element.getStereotypes().toArray();
+        ModelNode2[] array = element.getStereotypes().getElements();
         if (array == null)
             return null;
-        Stereotype[] result = new Stereotype[array.length];
+        ClassifierDescriptor[] result = new ClassifierDescriptor[array.length];
         for (int i = 0; i < result.length; i++) {
-            result[i] = (Stereotype) create(array[i]);
+            result[i] = (ClassifierDescriptor) create(array[i]);
         }
         return result;
     }
@@ -740,24 +740,24 @@ public class ModelElementWrapper20
         ViewFeature[] features = element.getFeatures();
         // element has views: apply via the stereotype service
         if (features != null && features.length != 0) {
-            ApplyStereotypeNamedTask task = new ApplyStereotypeNamedTask(this, name);
+            StereotypeTask task = new StereotypeTask(this, name);
             DiagramElement2 row = (DiagramElement2) features[0].getDiagramElement();
-            ChangeTracker tracker = row.getDiagram().onSync().getContext().getChangeTracker();
-            ProxyValueHolder holder = (ProxyValueHolder) element.getValueHolder("stereotypes");
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(
                 task, row,  holder, tracker);
         }
         else {
             // This path has no null check, so the list must exist.
             StereotypeList list = element.getStereotypes();
-            list.addStereotype(name, element.getProject());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
     public void removeStereotypeNamed(String name) {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            list.removeStereotype(name);
+            list.removeByName(name);
     }
 
     public boolean hasStereotypeNamed(String name) {
@@ -777,7 +777,7 @@ public class ModelElementWrapper20
     public String[] listStereotypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] array = list.toArray();
+            ModelNode2[] array = list.getElements();
             // Same null rules as getStereotypeNames: an empty array when toArray gives null, null
             // when the list is missing.
             int len = array == null ? 0 : array.length;
@@ -803,13 +803,13 @@ public class ModelElementWrapper20
         return new ElementIterator(element.getStereotypes().iterator());
     }
 
-    public Stereotype[] getAppliedStereotypes() {
-        ModelNode2[] array = element.getStereotypes().toArray();
+    public ClassifierDescriptor[] getAppliedStereotypes() {
+        ModelNode2[] array = element.getStereotypes().getElements();
         if (array == null)
             return null;
-        Stereotype[] result = new Stereotype[array.length];
+        ClassifierDescriptor[] result = new ClassifierDescriptor[array.length];
         for (int i = 0; i < result.length; i++) {
-            result[i] = (Stereotype) create(array[i]);
+            result[i] = (ClassifierDescriptor) create(array[i]);
         }
         return result;
     }
@@ -892,7 +892,7 @@ public class ModelElementWrapper20
 
     public Comment[] getChildElements() {
         // Null from toArray is returned as null, not an empty array.
-        ModelNode2[] array = element.getComments().toArray();
+        ModelNode2[] array = element.getComments().getElements();
         if (array == null)
             return null;
         Comment[] result = new Comment[array.length];

@@ -32,19 +32,19 @@ public ModelNode2 getModel2 ()
 public void addAttribute (ModelPropertyNames p_value)
 	{
   checkModifiable ();
-  model.addOwnedElement (((ModelElement48) p_value).getModel2 ());
+  model.addChild (((ModelElement48) p_value).getModel2 ());
 	}
 
 public void removeAttribute (ModelPropertyNames p_value)
 	{
 	checkModifiable ();
 	
-	model.removeOwnedElement (((ModelElement48) p_value).getModel2 ());
+	model.removeChild (((ModelElement48) p_value).getModel2 ());
 	}
 
 public ModelPropertyNames getAttributeAt (int p_index)
 	{
-	return (ModelPropertyNames) create (model.getOwnedElementAt ("Attribute", p_index));
+	return (ModelPropertyNames) create (model.getChild ("Attribute", p_index));
 	}
 
 /**
@@ -70,19 +70,19 @@ public void setAttributes (ModelPropertyNames[] p_value)
 	int len = p_value == null ? 0: p_value.length;
 
 	for (int i = 0; i < len; i++)
-			list.addElement (((ModelElement48) p_value [i]).getModel2 ());
+			list.add (((ModelElement48) p_value [i]).getModel2 ());
 
-	model.setOwnedElements (list);
+	model.setChildren (list);
 	}
 
 public int getAttributeCount21 ()
 	{
-	return model.getOwnedElementCount ("Attribute");
+	return model.countChildren ("Attribute");
 	}
 
 public Iterator attributeIterator ()
 	{
-	return new ElementIterator (model.ownedElementIterator ("Attribute"));
+	return new ElementIterator (model.childIteratorOfType ("Attribute"));
 	}
 
 /**
@@ -90,7 +90,7 @@ public Iterator attributeIterator ()
  */
 public ModelPropertyNames[] getAttributes ()
 	{
-	ModelNode2[] elems = model.getOwnedElements ("Attribute");
+	ModelNode2[] elems = model.getChildArrayOfType ("Attribute");
 
 	if (elems == null)
 		return null;
@@ -111,12 +111,12 @@ public ModelPropertyNames[] getAttributes ()
 public ModelPropertyNames getFirstAttribute ()
 	{
 	checkModifiable ();
-	return (ModelPropertyNames) create (model.createOwnedElement ("Attribute"));
+	return (ModelPropertyNames) create (model.createChild ("Attribute"));
 	}
 
 public ModelPropertyNames getAttributeByName (String p_name)
 	{
-	return (ModelPropertyNames) create (model.findOwnedElement ("Attribute", p_name));
+	return (ModelPropertyNames) create (model.findChild ("Attribute", p_name));
 	}
 
 /**
@@ -126,19 +126,19 @@ public ModelPropertyNames getAttributeByName (String p_name)
 public void addOperation (ModelElementAccessors2 p_value)
 	{
   checkModifiable ();
-  model.addOwnedElement (((ModelElement48) p_value).getModel2 ());
+  model.addChild (((ModelElement48) p_value).getModel2 ());
 	}
 
 public void removeOperation (ModelElementAccessors2 p_value)
 	{
 	checkModifiable ();
 	
-	model.removeOwnedElement (((ModelElement48) p_value).getModel2 ());
+	model.removeChild (((ModelElement48) p_value).getModel2 ());
 	}
 
 public ModelElementAccessors2 getOperationAt (int p_index)
 	{
-	return (ModelElementAccessors2) create (model.getOwnedElementAt ("Operation", p_index));
+	return (ModelElementAccessors2) create (model.getChild ("Operation", p_index));
 	}
 
 public void removeOperationAt (int p_index)
@@ -156,24 +156,24 @@ public void setOperations (ModelElementAccessors2[] p_value)
 	int len = p_value == null ? 0: p_value.length;
 
 	for (int i = 0; i < len; i++)
-			list.addElement (((ModelElement48) p_value [i]).getModel2 ());
+			list.add (((ModelElement48) p_value [i]).getModel2 ());
 
-	model.setOwnedElements (list);
+	model.setChildren (list);
 	}
 
 public int getOperationCount17 ()
 	{
-	return model.getOwnedElementCount ("Operation");
+	return model.countChildren ("Operation");
 	}
 
 public Iterator operationIterator ()
 	{
-	return new ElementIterator (model.ownedElementIterator ("Operation"));
+	return new ElementIterator (model.childIteratorOfType ("Operation"));
 	}
 
 public ModelElementAccessors2[] getOperations ()
 	{
-	ModelNode2[] elems = model.getOwnedElements ("Operation");
+	ModelNode2[] elems = model.getChildArrayOfType ("Operation");
 
 	if (elems == null)
 		return null;
@@ -190,30 +190,30 @@ public ModelElementAccessors2[] getOperations ()
 public ModelElementAccessors2 getFirstOperation ()
 	{
 	checkModifiable ();
-	return (ModelElementAccessors2) create (model.createOwnedElement ("Operation"));
+	return (ModelElementAccessors2) create (model.createChild ("Operation"));
 	}
 
 public ModelElementAccessors2 getOperationByName (String p_name)
 	{
-	return (ModelElementAccessors2) create (model.findOwnedElement ("Operation", p_name));
+	return (ModelElementAccessors2) create (model.findChild ("Operation", p_name));
 	}
 
 public void addActorGoal (ElementMetadata4 p_value)
 	{
   checkModifiable ();
-  model.addOwnedElement (((ModelElement48) p_value).getModel2 ());
+  model.addChild (((ModelElement48) p_value).getModel2 ());
 	}
 
 public void removeActorGoal (ElementMetadata4 p_value)
 	{
 	checkModifiable ();
 	
-	model.removeOwnedElement (((ModelElement48) p_value).getModel2 ());
+	model.removeChild (((ModelElement48) p_value).getModel2 ());
 	}
 
 public ElementMetadata4 getActorGoalAt (int p_index)
 	{
-	return (ElementMetadata4) create (model.getOwnedElementAt ("ActorGoal", p_index));
+	return (ElementMetadata4) create (model.getChild ("ActorGoal", p_index));
 	}
 
 public void removeActorGoalAt (int p_index)
@@ -231,24 +231,24 @@ public void setActorGoals (ElementMetadata4[] p_value)
 	int len = p_value == null ? 0: p_value.length;
 
 	for (int i = 0; i < len; i++)
-			list.addElement (((ModelElement48) p_value [i]).getModel2 ());
+			list.add (((ModelElement48) p_value [i]).getModel2 ());
 
-	model.setOwnedElements (list);
+	model.setChildren (list);
 	}
 
 public int getActorGoalCount ()
 	{
-	return model.getOwnedElementCount ("ActorGoal");
+	return model.countChildren ("ActorGoal");
 	}
 
 public Iterator actorGoalIterator ()
 	{
-	return new ElementIterator (model.ownedElementIterator ("ActorGoal"));
+	return new ElementIterator (model.childIteratorOfType ("ActorGoal"));
 	}
 
 public ElementMetadata4[] getActorGoals ()
 	{
-	ModelNode2[] elems = model.getOwnedElements ("ActorGoal");
+	ModelNode2[] elems = model.getChildArrayOfType ("ActorGoal");
 
 	if (elems == null)
 		return null;
@@ -265,12 +265,12 @@ public ElementMetadata4[] getActorGoals ()
 public ElementMetadata4 getFirstActorGoal ()
 	{
 	checkModifiable ();
-	return (ElementMetadata4) create (model.createOwnedElement ("ActorGoal"));
+	return (ElementMetadata4) create (model.createChild ("ActorGoal"));
 	}
 
 public ElementMetadata4 getActorGoalByName (String p_name)
 	{
-	return (ElementMetadata4) create (model.findOwnedElement ("ActorGoal", p_name));
+	return (ElementMetadata4) create (model.findChild ("ActorGoal", p_name));
 	}
 
 @Override
@@ -451,7 +451,7 @@ public String[] getStereotypeNames ()
 
 	if (sl != null)
 		{
-		ModelNode2[] nodes = sl.toArray ();
+		ModelNode2[] nodes = sl.getElements ();
 		int len = nodes == null ? 0: nodes.length;
 		String[] ret = new String[len];
 
@@ -494,7 +494,7 @@ public String[] getStereotypeLabels ()
 
 	if (sf != null)
 		{
-		ModelNode2[] stereos = sf.toArray ();
+		ModelNode2[] stereos = sf.getElements ();
 		int len = stereos == null ? 0: stereos.length;
 		String[] ret = new String[len];
 
@@ -524,18 +524,18 @@ public Iterator ownedStereotypeIterator ()
 	}
 
 @Override
-public Stereotype[] getStereotypes ()
+public ClassifierDescriptor[] getStereotypes ()
 	{
-	ModelNode2[] elems = model.getStereotypeList ().toArray ();
+	ModelNode2[] elems = model.getStereotypeList ().getElements ();
 
 	if (elems == null)
 		return null;
 
 	int len = elems.length;
-	Stereotype[] ret = new Stereotype[len];
+	ClassifierDescriptor[] ret = new ClassifierDescriptor[len];
 
 	for (int i = 0; i < len; i++)
-			ret [i] = (Stereotype) create (elems [i]);
+			ret [i] = (ClassifierDescriptor) create (elems [i]);
 
 	return ret;
 	}
@@ -545,7 +545,7 @@ public void addStereotype (String value)
 	{
 	// With no subscriptions (null or empty), the name is added straight to the list and no command
 	// is created.
-	Subscription[] subs = model.getSubscriptions ();
+	Subscription[] subs = model.getModelViewArray ();
 
 	if (subs == null || subs.length == 0)
 		{
@@ -556,12 +556,12 @@ public void addStereotype (String value)
 	// shown on a diagram: the change runs as a command through the change tracker
 	AddStereotypeNameCommand cmd = new AddStereotypeNameCommand (this, value);
 	// Only the first subscription is used. Its subscriber must be a DiagramElement2.
-	DiagramElement2 view = (DiagramElement2) (subs [0]).getSubscriber ();
+	DiagramElement2 view = (DiagramElement2) (subs [0]).getView ();
 	DiagramModel pl = view.getDiagram ();
 	ModelLoader3 ml = pl.getModelContext ().getModelLoader ();
 	ChangeTracker cl = ml.getChangeTracker ();
 	// The "stereotypes" property holder must be a ProxyValueHolder, or this cast throws.
-	ProxyValueHolder ph = (ProxyValueHolder) model.getPropertyHolder ("stereotypes");
+	ProxyValueHolder ph = (ProxyValueHolder) model.getProperty ("stereotypes");
 	StereotypeService.getInstance ().execute (cmd, view, ph, cl);
 	}
 
@@ -579,7 +579,7 @@ public void removeStereotype (String value)
 	}
 
 @Override
-public void addStereotypeElement (Stereotype p_stereotype)
+public void addStereotypeElement (ClassifierDescriptor p_stereotype)
 	{
 	// Both checks run before anything changes, so a rejected stereotype leaves the element
 	// untouched. The comparison calls equals on the model type.
@@ -591,28 +591,28 @@ public void addStereotypeElement (Stereotype p_stereotype)
 
 	// The same routing as addStereotype: a command when shown on a diagram, a direct list add
 	// otherwise.
-	Subscription[] subs = model.getSubscriptions ();
+	Subscription[] subs = model.getModelViewArray ();
 
 	if (subs != null && subs.length != 0)
 		{
 		AddStereotypeCommand cmd = new AddStereotypeCommand (this, p_stereotype);
-		DiagramElement2 view = (DiagramElement2) subs [0].getSubscriber ();
+		DiagramElement2 view = (DiagramElement2) subs [0].getView ();
 		ChangeTracker cl = view.getDiagram ().getModelContext ().getModelLoader ().getChangeTracker ();
-		ProxyValueHolder ph = (ProxyValueHolder) model.getPropertyHolder ("stereotypes");
+		ProxyValueHolder ph = (ProxyValueHolder) model.getProperty ("stereotypes");
 		StereotypeService.getInstance ().execute (cmd, view, ph, cl);
 		}
 
 	else
-		model.getStereotypeList ().addElement (((ModelElement48) p_stereotype).getModel2 ());
+		model.getStereotypeList ().add (((ModelElement48) p_stereotype).getModel2 ());
 	}
 
 @Override
-public void removeStereotypeElement (Stereotype p_stereotype)
+public void removeStereotypeElement (ClassifierDescriptor p_stereotype)
 	{
 	StereotypeList l = model.getStereotypeList ();
 
 	if (l != null)
-		l.removeElement (((ModelElement48) p_stereotype).getModel2 ());
+		l.remove (((ModelElement48) p_stereotype).getModel2 ());
 	}
 
 @Override
@@ -632,14 +632,14 @@ public boolean hasStereotype (String p_stereotype)
  */
 public void addStereotypeLabel (String value)
 	{
-	Subscription[] subs = model.getSubscriptions ();
+	Subscription[] subs = model.getModelViewArray ();
 
 	if (subs != null && subs.length != 0)
 		{
 		AddStereotypeLabelCommand cmd = new AddStereotypeLabelCommand (this, value);
-		DiagramElement2 view = (DiagramElement2) subs [0].getSubscriber ();
+		DiagramElement2 view = (DiagramElement2) subs [0].getView ();
 		ChangeTracker cl = view.getDiagram ().getModelContext ().getModelLoader ().getChangeTracker ();
-		ProxyValueHolder ph = (ProxyValueHolder) model.getPropertyHolder ("stereotypes");
+		ProxyValueHolder ph = (ProxyValueHolder) model.getProperty ("stereotypes");
 		StereotypeService.getInstance ().execute (cmd, view, ph, cl);
 		}
 
@@ -684,18 +684,18 @@ public Iterator stereotypeLabelIterator ()
 	return new ElementIterator (model.getStereotypeList ().iterator ());
 	}
 
-public Stereotype[] getStereotypeLabelElements ()
+public ClassifierDescriptor[] getStereotypeLabelElements ()
 	{
-	ModelNode2[] elems = model.getStereotypeList ().toArray ();
+	ModelNode2[] elems = model.getStereotypeList ().getElements ();
 
 	if (elems == null)
 		return null;
 
 	int len = elems.length;
-	Stereotype[] ret = new Stereotype[len];
+	ClassifierDescriptor[] ret = new ClassifierDescriptor[len];
 
 	for (int i = 0; i < len; i++)
-			ret [i] = (Stereotype) create (elems [i]);
+			ret [i] = (ClassifierDescriptor) create (elems [i]);
 
 	return ret;
 	}
@@ -756,7 +756,7 @@ public void setFont (String p_value)
 
 public void addConnection (Comment p_value)
 	{
-	model.getConnectionList ().addElement (((ModelElement48)p_value).getModel2 ());
+	model.getConnectionList ().add (((ModelElement48)p_value).getModel2 ());
 	}
 
 public void removeConnection (Comment p_value)
@@ -786,7 +786,7 @@ public Iterator connectionIterator ()
    
 public Comment[] getConnections ()
 	{
-	ModelNode2[] elems = model.getConnectionList ().toArray ();
+	ModelNode2[] elems = model.getConnectionList ().getElements ();
 
 	if (elems == null)
 		return null;
@@ -834,7 +834,7 @@ public String getFormattedDocumentation (boolean p_html)
 
 public void addProperty (Constraint2 p_value)
 	{
-	model.getPropertyList ().addElement (((ModelElement48) p_value).getModel2 ());
+	model.getPropertyList ().add (((ModelElement48) p_value).getModel2 ());
 	}
 
 public void removeProperty (Constraint2 p_value)
@@ -864,7 +864,7 @@ public Iterator propertyIterator ()
 
 public Constraint2[] getProperties11 ()
 	{
-	ModelNode2[] elems = model.getPropertyList ().toArray ();
+	ModelNode2[] elems = model.getPropertyList ().getElements ();
 
 	if (elems == null)
 		return null;
@@ -880,7 +880,7 @@ public Constraint2[] getProperties11 ()
 
 public void addFeature (Dependency p_value)
 	{
-	model.getFeatureList ().addElement (((ModelElement48) p_value).getModel2 ());
+	model.getFeatureList ().add (((ModelElement48) p_value).getModel2 ());
 	}
 
 public void removeFeature (Dependency p_value)
@@ -910,7 +910,7 @@ public Iterator featureIterator ()
 
 public Dependency[] getFeatures ()
 	{
-	ModelNode2[] elems = model.getFeatureList ().toArray ();
+	ModelNode2[] elems = model.getFeatureList ().getElements ();
 
 	if (elems == null)
 		return null;
@@ -964,7 +964,7 @@ public String getQualityReason ()
 
 public void addGoal (ElementMetadata4 p_value)
 	{
-	model.getGoalList ().addElement (((ModelElement48) p_value).getModel2 ());
+	model.getGoalList ().add (((ModelElement48) p_value).getModel2 ());
 	}
 
 public void removeGoal (ElementMetadata4 p_value)
@@ -994,7 +994,7 @@ public Iterator goalIterator ()
 
 public ElementMetadata4[] getGoals ()
 	{
-	ModelNode2[] elems = model.getGoalList ().toArray ();
+	ModelNode2[] elems = model.getGoalList ().getElements ();
 
 	if (elems == null)
 		return null;

@@ -57,7 +57,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
             // Every entry must be a non-null ModelElement48. One bad entry throws before setNodes,
             // leaving the peer unchanged.
             ModelNode2 element = ((ModelElement48) elements[i]).getModel2();
-            nodes.addNode(element);
+            nodes.add(element);
         }
 
         // The peer gets a fresh list built here, not the caller's array, so later changes to that
@@ -130,7 +130,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
 
         for (int i = 0; i < length; ++i) {
             ModelNode2 element = ((ModelElement48) elements[i]).getModel2();
-            nodes.addNode(element);
+            nodes.add(element);
         }
 
         this.peer.setNodes(nodes);
@@ -199,7 +199,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
 
         for (int i = 0; i < length; ++i) {
             ModelNode2 element = ((ModelElement48) elements[i]).getModel2();
-            nodes.addNode(element);
+            nodes.add(element);
         }
 
         this.peer.setNodes(nodes);
@@ -264,7 +264,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
 
         for (int i = 0; i < length; ++i) {
             ModelNode2 element = ((ModelElement48) elements[i]).getModel2();
-            nodes.addNode(element);
+            nodes.add(element);
         }
 
         this.peer.setNodes(nodes);
@@ -329,7 +329,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
 
         for (int i = 0; i < length; ++i) {
             ModelNode2 element = ((ModelElement48) elements[i]).getModel2();
-            nodes.addNode(element);
+            nodes.add(element);
         }
 
         this.peer.setNodes(nodes);
@@ -394,7 +394,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
 
         for (int i = 0; i < length; ++i) {
             ModelNode2 element = ((ModelElement48) elements[i]).getModel2();
-            nodes.addNode(element);
+            nodes.add(element);
         }
 
         this.peer.setNodes(nodes);
@@ -458,11 +458,11 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         Subscription[] subs = this.peer.getSubscriptions();
         if (subs != null && subs.length != 0) {
             // shown on a diagram: the change runs as a command there
-            AddEffectCommand c = new AddEffectCommand(this, stereotypeName);
-            DiagramElement2 de = (DiagramElement2) subs[0].getTarget();
+            StereotypeTask c = new StereotypeTask(this, stereotypeName);
+            DiagramElement2 de = (DiagramElement2) subs[0].getView();
             // The tracker is reached through onSync() on the target's diagram, so the first
             // subscription's target must be a DiagramElement2 that belongs to a diagram.
-            ChangeTracker ct = de.getDiagram().onSync().getController().getChangeTracker();
+            ChangeTracker ct = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder; it is passed to the service
             // together with the command and the tracker.
             ProxyValueHolder holder = (ProxyValueHolder) this.peer.getProperty("stereotypes");
@@ -471,7 +471,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         } else {
             // Not on any diagram: the name goes straight into the stereotype list, tagged with the
             // peer's current flag value.
-            this.peer.getStereotypeList().addName(stereotypeName, this.peer.getFlag());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
     }
 
@@ -482,12 +482,12 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         // makes this a no-op.
         StereotypeList sl = this.peer.getStereotypeList();
         if (sl != null) {
-            sl.removeName(stereotypeName);
+            sl.removeByName(stereotypeName);
         }
     }
 
     @Override
-    public void addStereotype(ClassifierDescriptor stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         // Null is refused first so that getCaption is never called on a null stereotype.
         if (stereotype == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
@@ -496,28 +496,28 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         } else {
             Subscription[] subs = this.peer.getSubscriptions();
             if (subs != null && subs.length != 0) {
-                AddStereotypeCommand c = new AddStereotypeCommand(this, stereotype);
-                DiagramElement2 de = (DiagramElement2) subs[0].getTarget();
-                ChangeTracker ct = de.getDiagram().onSync().getController().getChangeTracker();
+                StereotypeTask c = new StereotypeTask(this, stereotype);
+                DiagramElement2 de = (DiagramElement2) subs[0].getView();
+                ChangeTracker ct = getModel2().getRepository();
                 ProxyValueHolder holder = (ProxyValueHolder) this.peer.getProperty("stereotypes");
                 StereotypeService ss = StereotypeService.getInstance();
                 ss.execute(c, de, holder, ct);
             } else {
                 // The stereotype's underlying node is stored, so the argument must also be a
                 // ModelElement48. Any other ClassifierDescriptor fails with ClassCastException.
-                this.peer.getStereotypeList().addNode(((ModelElement48) stereotype).getModel2());
+                new StereotypeTask(this, stereotype).actionPerformed(null);
             }
 
         }
     }
 
     @Override
-    public void removeStereotype(ClassifierDescriptor stereotype) {
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList sl = this.peer.getStereotypeList();
         if (sl != null) {
             // Removes by the underlying node, so the same ModelElement48 cast applies. With no
             // stereotype list nothing happens.
-            sl.removeNode(((ModelElement48) stereotype).getModel2());
+            sl.removeChild(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -530,13 +530,13 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     @Override
     public int getEffectCount() {
         StereotypeList sl = this.peer.getStereotypeList();
-        return sl != null ? sl.count() : 0;
+        return sl != null ? sl.size() : 0;
     }
 
     public String[] getStereotypeNamesArray() {
         StereotypeList sl = this.peer.getStereotypeList();
         if (sl != null) {
-            ModelNode2[] stereotypes = sl.getNodes();
+            ModelNode2[] stereotypes = sl.getElements();
             // Two kinds of empty: no stereotype list gives null, but a list whose getNodes returns
             // null gives a zero-length array. For example, a list holding two stereotypes yields a
             // two-element array of their names.
@@ -571,7 +571,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList sl = this.peer.getStereotypeList();
-        ModelNode2[] stereotypes = sl.getNodes();
+        ModelNode2[] stereotypes = sl.getElements();
         // Null nodes are passed through as null. Otherwise there is one ClassifierDescriptor
         // wrapper per node, in list order.
         if (stereotypes == null) {
@@ -594,21 +594,21 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
             // Same routing as addEffect: on a diagram the name is added through a command on the
             // first subscription's target; otherwise it goes straight into the list with the
             // peer's flag.
-            AddStereotypeNameCommand c = new AddStereotypeNameCommand(this, name);
-            DiagramElement2 de = (DiagramElement2) subs[0].getTarget();
-            ChangeTracker ct = de.getDiagram().onSync().getController().getChangeTracker();
+            StereotypeTask c = new StereotypeTask(this, name);
+            DiagramElement2 de = (DiagramElement2) subs[0].getView();
+            ChangeTracker ct = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) this.peer.getProperty("stereotypes");
             StereotypeService ss = StereotypeService.getInstance();
             ss.execute(c, de, holder, ct);
         } else {
-            this.peer.getStereotypeList().addName(name, this.peer.getFlag());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
     public void removeStereotypeName(String name) {
         StereotypeList sl = this.peer.getStereotypeList();
         if (sl != null) {
-            sl.removeName(name);
+            sl.removeByName(name);
         }
     }
 
@@ -620,13 +620,13 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     public int countStereotypes() {
         StereotypeList sl = this.peer.getStereotypeList();
         // A missing stereotype list counts as zero stereotypes.
-        return sl != null ? sl.count() : 0;
+        return sl != null ? sl.size() : 0;
     }
 
     public String[] getStereotypeNames() {
         StereotypeList sl = this.peer.getStereotypeList();
         if (sl != null) {
-            ModelNode2[] stereotypes = sl.getNodes();
+            ModelNode2[] stereotypes = sl.getElements();
             int count = stereotypes == null ? 0 : stereotypes.length;
             String[] names = new String[count];
 
@@ -652,7 +652,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
 
     public ClassifierDescriptor[] getStereotypes() {
         StereotypeList sl = this.peer.getStereotypeList();
-        ModelNode2[] stereotypes = sl.getNodes();
+        ModelNode2[] stereotypes = sl.getElements();
         if (stereotypes == null) {
             return null;
         } else {
@@ -671,9 +671,9 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     public void setDiagram(Namespace2 diagram) {
         this.checkModifiable();
         if (diagram != null) {
-            // The namespace must be an OwnerLinkImpl; its peer, not the wrapper, becomes the owner
+            // The namespace must be an OwnerWrapper; its peer, not the wrapper, becomes the owner
             // link.
-            this.peer.setOwnerLink(((OwnerLinkImpl) diagram).peer);
+            this.peer.setOwnerLink(((OwnerWrapper) diagram).peer);
         } else {
             // Null clears the owner link. The cast picks the setOwnerLink(TaggedValueList)
             // overload.

@@ -73,11 +73,11 @@ public class ModelElementWrapper23
     }
 
     public Iterator ownedElementIterator() {
-        return new ElementIterator(modelElement.childIterator("XMLModelElement"));
+        return new ElementIterator(modelElement.childIteratorOfType("XMLModelElement"));
     }
 
     public ProjectModel[] getOwnedElements() {
-        ModelNode2[] nodeArray = modelElement.getChildren("XMLModelElement");
+        ModelNode2[] nodeArray = modelElement.getChildArrayOfType("XMLModelElement");
         // Null from the node is passed on as null, not as an empty array, so callers must check
         // for it.
         if (nodeArray == null)
@@ -146,11 +146,11 @@ public class ModelElementWrapper23
     }
 
     public Iterator attributeIterator() {
-        return new ElementIterator(modelElement.childIterator("XMLModelAttribute"));
+        return new ElementIterator(modelElement.childIteratorOfType("XMLModelAttribute"));
     }
 
     public XmlModelAttribute[] getAttributes() {
-        ModelNode2[] nodeArray = modelElement.getChildren("XMLModelAttribute");
+        ModelNode2[] nodeArray = modelElement.getChildArrayOfType("XMLModelAttribute");
         // Null is returned as null; an empty child set comes back as a zero-length array.
         if (nodeArray == null)
             return null;
@@ -217,11 +217,11 @@ public class ModelElementWrapper23
     }
 
     public Iterator textElementIterator() {
-        return new ElementIterator(modelElement.childIterator("XMLModelText"));
+        return new ElementIterator(modelElement.childIteratorOfType("XMLModelText"));
     }
 
     public XmlModelText[] getTextElements() {
-        ModelNode2[] nodeArray = modelElement.getChildren("XMLModelText");
+        ModelNode2[] nodeArray = modelElement.getChildArrayOfType("XMLModelText");
         if (nodeArray == null)
             return null;
 
@@ -286,11 +286,11 @@ public class ModelElementWrapper23
     }
 
     public Iterator namespaceAttributeIterator() {
-        return new ElementIterator(modelElement.childIterator("XMLNamespaceAttribute"));
+        return new ElementIterator(modelElement.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributes() {
-        ModelNode2[] nodeArray = modelElement.getChildren("XMLNamespaceAttribute");
+        ModelNode2[] nodeArray = modelElement.getChildArrayOfType("XMLNamespaceAttribute");
         if (nodeArray == null)
             return null;
 
@@ -355,11 +355,11 @@ public class ModelElementWrapper23
     }
 
     public Iterator valueSpecificationIterator() {
-        return new ElementIterator(modelElement.childIterator("ValueSpecification"));
+        return new ElementIterator(modelElement.childIteratorOfType("ValueSpecification"));
     }
 
     public ValueSpecification[] getValueSpecifications() {
-        ModelNode2[] nodeArray = modelElement.getChildren("ValueSpecification");
+        ModelNode2[] nodeArray = modelElement.getChildArrayOfType("ValueSpecification");
         if (nodeArray == null)
             return null;
 
@@ -405,17 +405,17 @@ public class ModelElementWrapper23
         // With no subscriptions the stereotype is added directly by name, resolved in the node's
         // own context. With subscriptions the change goes through StereotypeService so it is
         // recorded in the project's ChangeTracker.
-        Subscription[] subs = modelElement.getSubscriptions();
+        Subscription[] subs = modelElement.getModelViewArray();
         if (subs == null || subs.length == 0)
-            modelElement.getStereotypeList().addByName(typeName, modelElement.getContext());
+            modelElement.getStereotypes().addByName(typeName, modelElement.getContext());
         else {
             // attached to a diagram: apply through the stereotype service
             SelectNameListener listener = new SelectNameListener(this, typeName);
             // Only the first subscription is used to find the diagram element, and it must be a
             // DiagramElement2 or the cast fails.
-            DiagramElement2 pmNode = (DiagramElement2) subs[0].getElement();
+            DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
             DiagramElement2 diagram = pmNode.getDiagram();
-            ChangeTracker changeGroup = diagram.onSync().getProject().getChangeTracker();
+            ChangeTracker changeGroup = getModel2().getRepository();
             // The "stereotypes" property must hold a ListHolder; it is handed to the service as
             // the list to change.
             ListHolder modelNodeList = (ListHolder) modelElement.getProperty("stereotypes");
@@ -426,7 +426,7 @@ public class ModelElementWrapper23
     @Override
     public void removeEffect(String typeName) {
         // A null stereotype list means there is nothing to remove, so the call returns quietly.
-        StereotypeList list = modelElement.getStereotypeList();
+        StereotypeList list = modelElement.getStereotypes();
         if (list != null)
             list.removeByName(typeName);
     }
@@ -435,11 +435,11 @@ public class ModelElementWrapper23
     public Iterator getRelatedElementIterator() {
         // The stereotype list is used without a null check here, unlike removeEffect and
         // hasEffect.
-        return new ElementIterator(modelElement.getStereotypeList().iterator());
+        return new ElementIterator(modelElement.getStereotypes().iterator());
     }
 
     @Override
-    public void addRelatedElement(Stereotype stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         // Both checks run before anything is changed, so a rejected stereotype leaves the node as
         // it was.
         if (stereotype == null)
@@ -452,22 +452,22 @@ public class ModelElementWrapper23
 
         // Same split as addEffect: the list is changed directly when there are no subscriptions,
         // otherwise through the service and change tracker.
-        Subscription[] subs = modelElement.getSubscriptions();
+        Subscription[] subs = modelElement.getModelViewArray();
         if (subs == null || subs.length == 0)
-            modelElement.getStereotypeList().add(((ModelElement48) stereotype).getModel2());
+            modelElement.getStereotypes().add(((ModelElement48) stereotype).getModel2());
         else {
             RemoveActionListener listener = new RemoveActionListener(this, stereotype);
-            DiagramElement2 pmNode = (DiagramElement2) subs[0].getElement();
+            DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
             DiagramElement2 diagram = pmNode.getDiagram();
-            ChangeTracker changeGroup = diagram.onSync().getProject().getChangeTracker();
+            ChangeTracker changeGroup = getModel2().getRepository();
             ListHolder modelNodeList = (ListHolder) modelElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, pmNode, modelNodeList, changeGroup);
         }
     }
 
     @Override
-    public void removeRelatedElement(Stereotype stereotype) {
-        StereotypeList list = modelElement.getStereotypeList();
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
+        StereotypeList list = modelElement.getStereotypes();
         // Removal is by the stereotype's node, so the argument must be a ModelElement48.
         if (list != null)
             list.remove(((ModelElement48) stereotype).getModel2());
@@ -475,17 +475,17 @@ public class ModelElementWrapper23
 
     @Override
     public boolean hasEffect(String typeName) {
-        StereotypeList list = modelElement.getStereotypeList();
+        StereotypeList list = modelElement.getStereotypes();
         // With no stereotype list, no name is present, so the answer is false.
         if (list != null)
-            return list.contains(typeName);
+            return list.containsName(typeName);
         else
             return false;
     }
 
     @Override
     public int getEffectCount() {
-        StereotypeList list = modelElement.getStereotypeList();
+        StereotypeList list = modelElement.getStereotypes();
         // With no stereotype list the count is 0.
         if (list != null)
             return list.size();
@@ -494,12 +494,12 @@ public class ModelElementWrapper23
     }
 
     public String[] getEffectNames() {
-        StereotypeList list = modelElement.getStereotypeList();
+        StereotypeList list = modelElement.getStereotypes();
         // A null list gives null, but a list whose toArray returns null gives a zero-length array.
         if (list == null)
             return null;
 
-        ModelNode2[] nodes = list.toArray();
+        ModelNode2[] nodes = list.getElements();
         int count = (nodes == null) ? 0 : nodes.length;
         String[] typeNames = new String[count];
         // Each entry is the stereotype node's name, in list order.
@@ -510,7 +510,7 @@ public class ModelElementWrapper23
     }
 
     public Iterator effectNameIterator() {
-        StereotypeList list = modelElement.getStereotypeList();
+        StereotypeList list = modelElement.getStereotypes();
         // EmptyIterator stands in for a missing list, so this never returns null.
         if (list != null)
             return new StereotypeIterator(list.iterator());
@@ -519,17 +519,17 @@ public class ModelElementWrapper23
     }
 
     @Override
-    public Stereotype[] getRelatedElements() {
+    public ClassifierDescriptor[] getRelatedElements() {
         // Null from toArray is returned as null.
-        ModelNode2[] nodeArray = modelElement.getStereotypeList().toArray();
+        ModelNode2[] nodeArray = modelElement.getStereotypes().getElements();
         if (nodeArray == null)
             return null;
 
         int length = nodeArray.length;
-        Stereotype[] typeArray = new Stereotype[length];
+        ClassifierDescriptor[] typeArray = new ClassifierDescriptor[length];
 
         for (int i = 0; i < length; i++)
-            typeArray[i] = (Stereotype) create(nodeArray[i]);
+            typeArray[i] = (ClassifierDescriptor) create(nodeArray[i]);
 
         return typeArray;
     }
@@ -537,14 +537,14 @@ public class ModelElementWrapper23
     public void applyStereotypeByName(String typeName) {
         // Same routing as addEffect: direct add by name when there are no subscriptions, otherwise
         // through StereotypeService using the first subscription's diagram.
-        Subscription[] subs = modelElement.getSubscriptions();
+        Subscription[] subs = modelElement.getModelViewArray();
         if (subs == null || subs.length == 0)
-            modelElement.getStereotypeList().addByName(typeName, modelElement.getContext());
+            modelElement.getStereotypes().addByName(typeName, modelElement.getContext());
         else {
             NamedActionListener2 listener = new NamedActionListener2(this, typeName);
-            DiagramElement2 pmNode = (DiagramElement2) subs[0].getElement();
+            DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
             DiagramElement2 diagram = pmNode.getDiagram();
-            ChangeTracker changeGroup = diagram.onSync().getProject().getChangeTracker();
+            ChangeTracker changeGroup = getModel2().getRepository();
             ListHolder modelNodeList = (ListHolder) modelElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, pmNode, modelNodeList, changeGroup);
         }
@@ -552,22 +552,22 @@ public class ModelElementWrapper23
 
     public void unapplyStereotypeByName(String typeName) {
         // A null list means there is nothing to remove.
-        StereotypeList list = modelElement.getStereotypeList();
+        StereotypeList list = modelElement.getStereotypes();
         if (list != null)
             list.removeByName(typeName);
     }
 
     public boolean hasStereotypeByName(String typeName) {
-        StereotypeList list = modelElement.getStereotypeList();
+        StereotypeList list = modelElement.getStereotypes();
         // With no stereotype list the answer is false.
         if (list != null)
-            return list.contains(typeName);
+            return list.containsName(typeName);
         else
             return false;
     }
 
     public int stereotypeTotal() {
-        StereotypeList list = modelElement.getStereotypeList();
+        StereotypeList list = modelElement.getStereotypes();
         // With no stereotype list the total is 0.
         if (list != null)
             return list.size();
@@ -576,12 +576,12 @@ public class ModelElementWrapper23
     }
 
     public String[] getStereotypeNamesAll() {
-        StereotypeList list = modelElement.getStereotypeList();
+        StereotypeList list = modelElement.getStereotypes();
         // A null list gives null; a null array from the list gives a zero-length array.
         if (list == null)
             return null;
 
-        ModelNode2[] nodes = list.toArray();
+        ModelNode2[] nodes = list.getElements();
         int count = (nodes == null) ? 0 : nodes.length;
         String[] typeNames = new String[count];
         for (int i = 0; i < count; i++)
@@ -591,7 +591,7 @@ public class ModelElementWrapper23
     }
 
     public Iterator stereotypeNameIterator() {
-        StereotypeList list = modelElement.getStereotypeList();
+        StereotypeList list = modelElement.getStereotypes();
         // EmptyIterator stands in for a missing list, so this never returns null.
         if (list != null)
             return new StereotypeIterator(list.iterator());
@@ -600,20 +600,20 @@ public class ModelElementWrapper23
     }
 
     public Iterator stereotypeIteratorFull() {
-        return new ElementIterator(modelElement.getStereotypeList().iterator());
+        return new ElementIterator(modelElement.getStereotypes().iterator());
     }
 
-    public Stereotype[] getStereotypeArray() {
+    public ClassifierDescriptor[] getStereotypeArray() {
         // Null from toArray is returned as null.
-        ModelNode2[] nodeArray = modelElement.getStereotypeList().toArray();
+        ModelNode2[] nodeArray = modelElement.getStereotypes().getElements();
         if (nodeArray == null)
             return null;
 
         int length = nodeArray.length;
-        Stereotype[] stereotypeArray = new Stereotype[length];
+        ClassifierDescriptor[] stereotypeArray = new ClassifierDescriptor[length];
 
         for (int i = 0; i < length; i++)
-            stereotypeArray[i] = (Stereotype) create(nodeArray[i]);
+            stereotypeArray[i] = (ClassifierDescriptor) create(nodeArray[i]);
 
         return stereotypeArray;
     }

@@ -86,7 +86,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	
 	public java.util.Iterator getCommentIterator()
 	{
-		return new ElementIterator(source.getComments().elementIterator());
+		return new ElementIterator(source.getComments().iterator());
 	}
 	
 	/**
@@ -95,7 +95,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	 */
 	public Comment[] getCommentsArray()
 	{
-		ModelNode2[] result = source.getComments().toArray();
+		ModelNode2[] result = source.getComments().getElements();
 		
 		if(result == null)
 		{
@@ -172,12 +172,12 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	
 	public java.util.Iterator getReferenceIterator()
 	{
-		return new ElementIterator(source.getReferences().elementIterator());
+		return new ElementIterator(source.getReferences().iterator());
 	}
 	
 	public Constraint2[] getReferencesArray()
 	{
-		ModelNode2[] result = source.getReferences().toArray();
+		ModelNode2[] result = source.getReferences().getElements();
 		
 		if(result == null)
 		{
@@ -281,7 +281,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 		
 		if(value != null)
 		{
-			source.setPmStatus(((ModelElementWrapper6) value).source);
+			source.setPmStatus(((ModelElementWrapper6) value).element);
 		}
 		else
 		{
@@ -304,7 +304,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 		
 		if(value != null)
 		{
-			source.setPmDifficulty(((TriggerImpl) value).source);
+			source.setPmDifficulty(((TriggerImpl) value).element);
 		}
 		else
 		{
@@ -323,7 +323,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 		
 		if(value != null)
 		{
-			source.setPmPriority(((AssociationImpl) value).source);
+			source.setPmPriority(((AssociationImpl) value).element);
 		}
 		else
 		{
@@ -342,7 +342,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 		
 		if(value != null)
 		{
-			source.setPmVersion(((BehaviorAdapter) value).source);
+			source.setPmVersion(((BehaviorAdapter) value).element);
 		}
 		else
 		{
@@ -361,7 +361,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 		
 		if(value != null)
 		{
-			source.setPmIteration(((ElementWrapper) value).source);
+			source.setPmIteration(((ElementWrapper) value).element);
 		}
 		else
 		{
@@ -380,7 +380,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 		
 		if(value != null)
 		{
-			source.setPmPhase(((AssociationWrapper) value).source);
+			source.setPmPhase(((AssociationWrapper) value).element);
 		}
 		else
 		{
@@ -399,7 +399,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 		
 		if(value != null)
 		{
-			source.setPmDiscipline(((AssociationElementProxy) value).source);
+			source.setPmDiscipline(((AssociationElementProxy) value).element);
 		}
 		else
 		{

@@ -27,20 +27,20 @@ public class ModelElementWrapper27 extends ModelElement48
       // addObject and addNote make the same addNode call, so the added node decides which kind it
       // counts as. A param that does not extend ModelElement48 throws ClassCastException, and null
       // throws NullPointerException.
-      element.addNode( ((ModelElement48) param).getModel2() );
+      element.addChild( ((ModelElement48) param).getModel2() );
    }
 
    public void removeObject( ObjectElement param )
    {
       checkModifiable();
-      element.removeNode( ((ModelElement48) param).getModel2() );
+      element.removeChild( ((ModelElement48) param).getModel2() );
    }
 
    public ObjectElement getObject( int param )
    {
       // The index counts only nodes of kind "Object", not all children.
       return (ObjectElement) create(
-                 element.getNodeAt(
+                 element.getChild(
                  "Object",
                  param ) );
    }
@@ -64,17 +64,17 @@ public class ModelElementWrapper27 extends ModelElement48
       // The list is fully built before setNodes runs, so a null entry or one that is not a
       // ModelElement48 throws while the node is still unchanged. A null or empty array passes an
       // empty list. setNodes gets no kind name here; addNotes makes the same call.
-      element.setNodes( list );
+      element.addChildren( list );
    }
 
    public int objectCount()
    {
-      return element.countNodes( "Object" );
+      return element.countChildren( "Object" );
    }
 
    public Iterator objectIterator()
    {
-      return new ElementIterator( element.iterateNodes(
+      return new ElementIterator( element.childIteratorOfType(
                 "Object" ) );
    }
 
@@ -104,7 +104,7 @@ public class ModelElementWrapper27 extends ModelElement48
 
    public ObjectElement getObjectByName( String name )
    {
-      return (ObjectElement) create( element.findNode(
+      return (ObjectElement) create( element.findChild(
                  "Object",
                  name ) );
    }
@@ -112,19 +112,19 @@ public class ModelElementWrapper27 extends ModelElement48
    public void addNote( Note param )
    {
       checkModifiable();
-      element.addNode( ((ModelElement48) param).getModel2() );
+      element.addChild( ((ModelElement48) param).getModel2() );
    }
 
    public void removeNote( Note param )
    {
       checkModifiable();
-      element.removeNode( ((ModelElement48) param).getModel2() );
+      element.removeChild( ((ModelElement48) param).getModel2() );
    }
 
    public Note getNote( int param )
    {
       return (Note) create(
-                 element.getNodeAt(
+                 element.getChild(
                  "NOTE",
                  param ) );
    }
@@ -143,17 +143,17 @@ public class ModelElementWrapper27 extends ModelElement48
       for ( int i = 0; i < length; i++ ) {
          list.append( ((ModelElement48) params[i]).getModel2() );
       }
-      element.setNodes( list );
+      element.addChildren( list );
    }
 
    public int noteCount()
    {
-      return element.countNodes( "NOTE" );
+      return element.countChildren( "NOTE" );
    }
 
    public Iterator noteIterator()
    {
-      return new ElementIterator( element.iterateNodes(
+      return new ElementIterator( element.childIteratorOfType(
                 "NOTE" ) );
    }
 
@@ -180,7 +180,7 @@ public class ModelElementWrapper27 extends ModelElement48
 
    public Note getNoteByName( String name )
    {
-      return (Note) create( element.findNode(
+      return (Note) create( element.findChild(
                  "NOTE",
                  name ) );
    }
@@ -310,15 +310,15 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       // Only subscriptions[0] is used. A null or empty array sends the name straight to the
       // stereotype list, together with the attribute-link listener.
-      Subscription[] subscriptions = element.getSubscriptions();
+      Subscription[] subscriptions = element.getModelViewArray();
       // Shown in a diagram: the stereotype service applies the change with the project's change tracker
       if ( (subscriptions != null) && (subscriptions.length != 0) ) {
-         AddEffectTask task = new AddEffectTask( this, param0 );
+         StereotypeTask task = new StereotypeTask( this, param0 );
          // The first subscription's subject must be a DiagramElement2, or the cast throws
          // ClassCastException before anything changes.
-         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getSubject();
-         ChangeTracker changeTracker = diagramElement.getDiagram().getController().getProject().getChangeTracker();
-         ProxyValueHolder valueHolder = (ProxyValueHolder) element.getValueHolder( "stereotypes" );
+         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+         ChangeTracker changeTracker = getModel2().getRepository();
+         ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty( "stereotypes" );
          StereotypeService.getInstance().execute(
                      task,
                      diagramElement, 
@@ -326,9 +326,7 @@ public class ModelElementWrapper27 extends ModelElement48
                      changeTracker );
       }
       else {
-         element.getStereotypes().addStereotype(
-                     param0,
-                     element.getAttributeLinkListener() );
+         new StereotypeTask(this, param0).actionPerformed(null);
       }
    }
 
@@ -356,13 +354,13 @@ public class ModelElementWrapper27 extends ModelElement48
       if ( !element.getBaseType().equals(param0.getDisplayName()) ) {
          throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
       }
-      Subscription[] subscriptions = element.getSubscriptions();
+      Subscription[] subscriptions = element.getModelViewArray();
       // Routed like addEffect: the diagram of the first subscription supplies the change tracker.
       if ( (subscriptions != null) && (subscriptions.length != 0) ) {
-         AddRelatedElementTask task = new AddRelatedElementTask( this, param0 );
-         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getSubject();
-         ChangeTracker changeTracker = diagramElement.getDiagram().getController().getProject().getChangeTracker();
-         ProxyValueHolder valueHolder = (ProxyValueHolder) element.getValueHolder( "stereotypes" );
+         StereotypeTask task = new StereotypeTask( this, param0 );
+         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+         ChangeTracker changeTracker = getModel2().getRepository();
+         ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty( "stereotypes" );
          StereotypeService.getInstance().execute(
                      task,
                      diagramElement, 
@@ -408,7 +406,7 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         ModelNode2[] nodes = stereotypeList.getItems();
+         ModelNode2[] nodes = stereotypeList.getElements();
          // Three outcomes: null when there is no stereotype list, an empty array when the list has
          // no items, and otherwise one display name per item in list order.
          int length = (nodes == null ? 0 : nodes.length);
@@ -442,7 +440,7 @@ public class ModelElementWrapper27 extends ModelElement48
    @Override
    public ClassifierDescriptor[] getRelatedElements()
    {
-      ModelNode2[] nodes = element.getStereotypes().getItems();
+      ModelNode2[] nodes = element.getStereotypes().getElements();
       if ( nodes == null ) {
          return null;
       }
@@ -457,21 +455,19 @@ public class ModelElementWrapper27 extends ModelElement48
    public void setStereotypeByName( String p )
    {
       // Follows the same route as addEffect.
-      Subscription[] subscriptions = element.getSubscriptions();
+      Subscription[] subscriptions = element.getModelViewArray();
       if ( (subscriptions != null) && (subscriptions.length != 0) ) {
-         SetStereotypeTask task = new SetStereotypeTask( this, p );
-         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getSubject();
-         ChangeTracker changeTracker = diagramElement.getDiagram().getController().getProject().getChangeTracker();
-         ProxyValueHolder valueHolder = (ProxyValueHolder) element.getValueHolder( "stereotypes" );
+         StereotypeTask task = new StereotypeTask( this, p );
+         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+         ChangeTracker changeTracker = getModel2().getRepository();
+         ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty( "stereotypes" );
          StereotypeService.getInstance().execute(
                      task,
                      diagramElement, 
                      valueHolder,
                      changeTracker );
       } else {
-         element.getStereotypes().addStereotype(
-                     p,
-                     element.getAttributeLinkListener() );
+         new StereotypeTask(this, p).actionPerformed(null);
       }
    }
 
@@ -508,7 +504,7 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         ModelNode2[] nodes = stereotypeList.getItems();
+         ModelNode2[] nodes = stereotypeList.getElements();
          int length = (nodes == null ? 0 : nodes.length);
          String[] names = new String[ length ];
          for ( int i = 0; i < length; i++ ) {
@@ -540,7 +536,7 @@ public class ModelElementWrapper27 extends ModelElement48
 
    public ClassifierDescriptor[] getAppliedStereotypes()
    {
-      ModelNode2[] nodes = element.getStereotypes().getItems();
+      ModelNode2[] nodes = element.getStereotypes().getElements();
       if ( nodes == null ) {
          return null;
       }
@@ -607,12 +603,12 @@ public String getQualityReason()
 
    public void removeChild( Comment param )
    {
-      element.getComments().removeItem( ((ModelElement48) param).getModel2() );
+      element.getComments().remove( ((ModelElement48) param).getModel2() );
    }
 
    public Comment getChild( int param )
    {
-      return (Comment) create( element.getComments().getItemAt( param ) );
+      return (Comment) create( element.getComments().get( param ) );
    }
 
    public void removeChildAt( int i )
@@ -633,7 +629,7 @@ public String getQualityReason()
 
    public Comment[] getChildren()
    {
-      ModelNode2[] nodes = element.getComments().getItems();
+      ModelNode2[] nodes = element.getComments().getElements();
       if ( nodes == null ) {
          return null;
       }
@@ -687,12 +683,12 @@ public String getDocumentation()
 
    public void removePort( Constraint2 param )
    {
-      element.getVoices().removeItem( ((ModelElement48) param).getModel2() );
+      element.getVoices().remove( ((ModelElement48) param).getModel2() );
    }
 
    public Constraint2 getPort( int param )
    {
-      return (Constraint2) create( element.getVoices().getItemAt( param ) );
+      return (Constraint2) create( element.getVoices().get( param ) );
    }
 
    public void removePortAt( int i )
@@ -712,7 +708,7 @@ public String getDocumentation()
 
    public Constraint2[] getPorts()
    {
-      ModelNode2[] nodes = element.getVoices().getItems();
+      ModelNode2[] nodes = element.getVoices().getElements();
       if ( nodes == null ) {
          return null;
       }
@@ -731,12 +727,12 @@ public String getDocumentation()
 
    public void removeFlow( Dependency param )
    {
-      element.getReferences().removeItem( ((ModelElement48) param).getModel2() );
+      element.getReferences().remove( ((ModelElement48) param).getModel2() );
    }
 
    public Dependency getFlow( int param )
    {
-      return (Dependency) create( element.getReferences().getItemAt( param ) );
+      return (Dependency) create( element.getReferences().get( param ) );
    }
 
    public void removeFlowAt( int i )
@@ -756,7 +752,7 @@ public String getDocumentation()
 
    public Dependency[] getFlows()
    {
-      ModelNode2[] nodes = element.getReferences().getItems();
+      ModelNode2[] nodes = element.getReferences().getElements();
       if ( nodes == null ) {
          return null;
       }

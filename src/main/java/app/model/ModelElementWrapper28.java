@@ -114,13 +114,13 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         // DiagramElement2.
         Subscription entries[]=element.getSubscriptions();
         if(entries==null || entries.length==0)
-            element.getStereotypeSet().add(name,element.getDefaultOwner());
+            new StereotypeTask(this, name).actionPerformed(null);
         else
         {
             StereotypeNameTask task=null;
-            task=new StereotypeNameTask(this,name);
+            task=new StereotypeTask(this,name);
             DiagramElement2 de=
-                (DiagramElement2)entries[0].getElement();
+                (DiagramElement2)entries[0].getView();
             Project project=de.getDiagram().onSync().getProject();
             ChangeTracker tracker=project.getChangeTracker();
             ProxyValueHolder holder=(ProxyValueHolder)element.createProperty("stereotypes");
@@ -152,13 +152,13 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         // subscription's diagram element.
         Subscription entries[]=element.getSubscriptions();
         if(entries==null || entries.length==0)
-            element.getStereotypeSet().add(((ModelElement48)stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         else
         {
             StereotypeTask task=null;
             task=new StereotypeTask(this,stereotype);
             DiagramElement2 de=
-                (DiagramElement2)entries[0].getElement();
+                (DiagramElement2)entries[0].getView();
             Project project=de.getDiagram().onSync().getProject();
             ChangeTracker tracker=project.getChangeTracker();
             ProxyValueHolder holder=(ProxyValueHolder)element.createProperty("stereotypes");
@@ -181,7 +181,7 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         boolean yes=false;
         StereotypeList set=element.getStereotypeSet();
         if(set!=null)
-            yes=set.contains(name);
+            yes=set.containsName(name);
         return yes;
     }
 
@@ -204,7 +204,7 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         StereotypeList set=element.getStereotypeSet();
         if(set!=null)
         {
-            ModelNode2 models[]=set.toArray();
+            ModelNode2 models[]=set.getElements();
             int count=(models==null ? 0 : models.length);
             array=new String[count];
             for(int i=0; i < count; i++)
@@ -248,11 +248,11 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         // of a StereotypeNameTask.
         Subscription entries[]=element.getSubscriptions();
         if(entries==null || entries.length==0)
-            element.getStereotypeSet().add(name,element.getDefaultOwner());
+            new StereotypeTask(this, name).actionPerformed(null);
         else
         {
-            StereotypeNameAdder adder=new StereotypeNameAdder(this,name);
-            DiagramElement2 de=(DiagramElement2)entries[0].getElement();
+            StereotypeTask adder=new StereotypeTask(this,name);
+            DiagramElement2 de=(DiagramElement2)entries[0].getView();
             Project project=de.getDiagram().onSync().getProject();
             ChangeTracker tracker=project.getChangeTracker();
             ProxyValueHolder holder=(ProxyValueHolder)element.createProperty("stereotypes");
@@ -270,7 +270,7 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         boolean yes=false;
         StereotypeList set=element.getStereotypeSet();
         if(set!=null)
-            yes=set.contains(name);
+            yes=set.containsName(name);
         return yes;
     }
     public int countStereotypes() {
@@ -285,7 +285,7 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         StereotypeList set=element.getStereotypeSet();
         if(set!=null)
         {
-            ModelNode2 models[]=set.toArray();
+            ModelNode2 models[]=set.getElements();
             int count=(models==null ? 0 : models.length);
             array=new String[count];
             for(int i=0; i < count; i++)

@@ -637,12 +637,12 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // list under the element's stereotype scope, and no change tracker is involved.
         if (views == null || views.length == 0)
         {
-            this.element.getStereotypeList().addName(str, this.element.getStereotypeScope());
+            new StereotypeTask(this, str).actionPerformed(null);
         }
         else
         {
             // An element shown in a diagram is changed through the stereotype service
-            AddEffectCommand applicable = new AddEffectCommand(this, str);
+            StereotypeTask applicable = new StereotypeTask(this, str);
             // Only the first view's owner is used. It must be a DiagramElement2, and its diagram's
             // project supplies the change tracker.
             DiagramElement2 obj = (DiagramElement2) views[0].getOwner();
@@ -661,7 +661,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
-            stereotypeList.removeName(name);
+            stereotypeList.removeByName(name);
         }
     }
     
@@ -684,12 +684,12 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         if (views == null || views.length == 0)
         {
             // Adds the descriptor's own node, where addEffect adds by name.
-            this.element.getStereotypeList().add(((ModelElement48) classifierDescriptor).getModel2());
+            new StereotypeTask(this, classifierDescriptor).actionPerformed(null);
         }
         else
         {
             // Same service path as addEffect, carrying the descriptor instead of a name.
-            AddRelatedElementCommand applicable = new AddRelatedElementCommand(this, classifierDescriptor);
+            StereotypeTask applicable = new StereotypeTask(this, classifierDescriptor);
             DiagramElement2 obj = (DiagramElement2) views[0].getOwner();
             ChangeTracker changeTracker = obj.getParentDiagram().getDiagramModel().getProject().getChangeTracker();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
@@ -737,7 +737,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
-        	ModelNode2[] modelNodes = stereotypeList.toArray();
+        	ModelNode2[] modelNodes = stereotypeList.getElements();
             int len = (modelNodes == null ? 0 : modelNodes.length);
             String[] names = new String[len];
             for (int i = 0; i < len; i++)
@@ -791,11 +791,11 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 		ElementView[] views = this.element.getViews();
         if (views == null || views.length == 0)
         {
-            this.element.getStereotypeList().addName(name, this.element.getStereotypeScope());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
         else
         {
-            AddKeywordNameCommand applicable = new AddKeywordNameCommand(this, name);
+            StereotypeTask applicable = new StereotypeTask(this, name);
             DiagramElement2 obj = (DiagramElement2) views[0].getOwner();
             ChangeTracker changeTracker = obj.getParentDiagram().getDiagramModel().getProject().getChangeTracker();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
@@ -808,7 +808,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
-            stereotypeList.removeName(name);
+            stereotypeList.removeByName(name);
         }
 	}
 
@@ -841,7 +841,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 		StereotypeList stereotypeList = this.element.getStereotypeList();
         if (stereotypeList != null)
         {
-        	ModelNode2[] modelNodes = stereotypeList.toArray();
+        	ModelNode2[] modelNodes = stereotypeList.getElements();
             int len = (modelNodes == null ? 0 : modelNodes.length);
             String[] names = new String[len];
             for (int i = 0; i < len; i++)
@@ -889,7 +889,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // stored.
         if (diagram != null)
         {
-            this.element.setDiagram(((OwnerWrapper) diagram).delegate);
+            this.element.setDiagram(((OwnerWrapper) diagram).element);
         }
         else
         {
@@ -1133,7 +1133,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // Classifier3 implementation throws ClassCastException.
         if (classifier3 != null)
         {
-            this.element.setSubject(((ModelElementWrapper6) classifier3).delegate);
+            this.element.setSubject(((ModelElementWrapper6) classifier3).element);
         }
         else
         {
@@ -1154,7 +1154,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // overload.
         if (classifier != null)
         {
-            this.element.setObject(((TriggerImpl) classifier).delegate);
+            this.element.setObject(((TriggerImpl) classifier).element);
         }
         else
         {
@@ -1174,7 +1174,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // PmPriority overload.
         if (modelElementHolder != null)
         {
-            this.element.setContext(((AssociationImpl) modelElementHolder).delegate);
+            this.element.setContext(((AssociationImpl) modelElementHolder).element);
         }
         else
         {
@@ -1194,7 +1194,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // overload.
         if (scope != null)
         {
-            this.element.setScope(((BehaviorAdapter) scope).delegate);
+            this.element.setScope(((BehaviorAdapter) scope).element);
         }
         else
         {
@@ -1214,7 +1214,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // PmIteration overload.
         if (association4 != null)
         {
-            this.element.setState(((ElementWrapper) association4).delegate);
+            this.element.setState(((ElementWrapper) association4).element);
         }
         else
         {
@@ -1234,7 +1234,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // overload.
         if (operation2 != null)
         {
-            this.element.setMode(((AssociationWrapper) operation2).delegate);
+            this.element.setMode(((AssociationWrapper) operation2).element);
         }
         else
         {
@@ -1254,7 +1254,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // PmDiscipline overload.
         if (associationElement != null)
         {
-            this.element.setKind(((AssociationElementProxy) associationElement).delegate);
+            this.element.setKind(((AssociationElementProxy) associationElement).element);
         }
         else
         {

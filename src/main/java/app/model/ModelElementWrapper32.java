@@ -1,6 +1,6 @@
 package app.model;
 
-public class ModelElementWrapper32 extends ElementBase implements ElementHolder {
+public class ModelElementWrapper32 extends ElementWrapperBase implements ElementHolder {
     protected final InteractionDeprecatedElement modelElement;
 
     public ModelElementWrapper32(DiagramElement2 modelElement) {

@@ -516,7 +516,7 @@ implements ExtendedModelElement3 {
 		// Only the first subscription is consulted, and its source must be a DiagramElement2. The
 		// change is recorded in the change tracker of that element's diagram view.
 		DiagramElement2 bds = (DiagramElement2)sc[0].getSource();
-		ChangeTracker history = bds.getDiagram().onSync().getView().getChangeTracker();
+		ChangeTracker history = getModel2().getRepository();
 		// The service applies the listener through the "stereotypes" property, which must be held
 		// by a ProxyValueHolder.
 		ProxyValueHolder stereotypesAccessor = (ProxyValueHolder)element.getProperty("stereotypes");
@@ -531,7 +531,7 @@ implements ExtendedModelElement3 {
 	public void setSubject(String stated) { 
 		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
-			sl.remove(stated);
+			sl.removeByName(stated);
 		}
 	}
 	
@@ -560,7 +560,7 @@ implements ExtendedModelElement3 {
 		ItemDeleteListener listener = new ItemDeleteListener(this,
 			stereotype);			
 		DiagramElement2 bds = (DiagramElement2)sc[0].getSource();
-		ChangeTracker history = bds.getDiagram().onSync().getView().getChangeTracker();
+		ChangeTracker history = getModel2().getRepository();
 		ProxyValueHolder stereotypesAccessor = (ProxyValueHolder)element.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(listener, bds,  stereotypesAccessor, 
 		 history);	
@@ -584,7 +584,7 @@ implements ExtendedModelElement3 {
 	@Override
 	public boolean hasQualifier(String stereotype) {
 		StereotypeList sl = element.getStereotypeList();
-		return sl != null ? sl.contains(stereotype) : false;
+		return sl != null ? sl.containsName(stereotype) : false;
 	}
 	
 	@Override
@@ -600,7 +600,7 @@ implements ExtendedModelElement3 {
 	public String[] getQualifierNames() {
 		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
-			ModelNode2[] s = sl.toArray();
+			ModelNode2[] s = sl.getElements();
 			String[] sa = new String[s == null ? 0 : s.length];
 			for (int i = 0; i < sa.length; i++) {
 				sa[i] = s[i].getName();
@@ -653,7 +653,7 @@ implements ExtendedModelElement3 {
 		NamedCommandListener listener = new NamedCommandListener(this,
 			alias);
 		DiagramElement2 bds = (DiagramElement2)sc[0].getSource();
-		ChangeTracker history = bds.getDiagram().onSync().getView().getChangeTracker();
+		ChangeTracker history = getModel2().getRepository();
 		ProxyValueHolder stereotypesAccessor = (ProxyValueHolder)element.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(listener, bds,  stereotypesAccessor, 
 		 history);	 		
@@ -662,13 +662,13 @@ implements ExtendedModelElement3 {
 	public void removeAlias(String alias) {
 		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
-			sl.remove(alias);
+			sl.removeByName(alias);
 		}
 	}
 	
 	public boolean hasAlias(String alias) {
 		StereotypeList sl = element.getStereotypeList();
-		return sl != null ? sl.contains(alias) : false;
+		return sl != null ? sl.containsName(alias) : false;
 	}
 	
 	public int getAliasCount() {
@@ -682,7 +682,7 @@ implements ExtendedModelElement3 {
 	public String[] getAliases() {
 		StereotypeList sl = element.getStereotypeList();
 		if (sl != null) {
-			ModelNode2[] s = sl.toArray();
+			ModelNode2[] s = sl.getElements();
 			String[] sa = new String[s == null ? 0 : s.length];
 			for (int i = 0; i < sa.length; i++) {
 				sa[i] = s[i].getName();

@@ -307,7 +307,7 @@ public class ModelElementWrapper4 extends ModelElement48
 		checkModifiable();
 		if (type != null)
 		{
-			element.setPmVersion(((ClassifierAdapter2)type).element);
+			element.setPmVersion(((BehaviorAdapter) type).element);
 		}
 		else
 		{

@@ -31,17 +31,17 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
 
         // The artifact must be a ModelElement48; it is stored by its underlying model node, not by
         // the wrapper itself.
-        this.repository.addOwnedElement(((ModelElement48)artifact).getModel2());
+        this.repository.addChild(((ModelElement48)artifact).getModel2());
     }
 
     public void removeArtifact(ArtifactElement artifact) {
         checkModifiable();
 
-        this.repository.removeOwnedElement(((ModelElement48)artifact).getModel2());
+        this.repository.removeChild(((ModelElement48)artifact).getModel2());
     }
 
     public ArtifactElement getArtifact(int index) {
-        return (ArtifactElement)create(this.repository.getChildAt("Artifact", index));
+        return (ArtifactElement)create(this.repository.getChild("Artifact", index));
     }
 
     public void removeArtifactAt(int index) {
@@ -61,7 +61,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         int length = (artifacts == null ? 0 : artifacts.length);
         for (int i = 0; i < length; i++)
             list.add(((ModelElement48)artifacts[i]).getModel2());
-        this.repository.setOwnedElements(list);
+        this.repository.setChildren(list);
     }
 
     public int countArtifacts() {
@@ -69,11 +69,11 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     public Iterator iterateArtifacts() {
-        return new ElementIterator(this.repository.iterateChildren("Artifact"));
+        return new ElementIterator(this.repository.childIteratorOfType("Artifact"));
     }
 
     public ArtifactElement[] getArtifacts() {
-        ModelNode2[] array = this.repository.getChildArray("Artifact");
+        ModelNode2[] array = this.repository.getChildArrayOfType("Artifact");
         // A null child array is passed back as null rather than an empty array, so callers must
         // check for null.
         if (array == null)
@@ -98,17 +98,17 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     public void addInstanceSpecification(InstanceSpecification instanceSpecification) {
         checkModifiable();
 
-        this.repository.addOwnedElement(((ModelElement48)instanceSpecification).getModel2());
+        this.repository.addChild(((ModelElement48)instanceSpecification).getModel2());
     }
 
     public void removeInstanceSpecification(InstanceSpecification instanceSpecification) {
         checkModifiable();
 
-        this.repository.removeOwnedElement(((ModelElement48)instanceSpecification).getModel2());
+        this.repository.removeChild(((ModelElement48)instanceSpecification).getModel2());
     }
 
     public InstanceSpecification getInstanceSpecification(int index) {
-        return (InstanceSpecification)create(this.repository.getChildAt("InstanceSpecification", index));
+        return (InstanceSpecification)create(this.repository.getChild("InstanceSpecification", index));
     }
 
     public void removeInstanceSpecificationAt(int index) {
@@ -126,7 +126,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         int length = (instanceSpecifications == null ? 0 : instanceSpecifications.length);
         for (int i = 0; i < length; i++)
             list.add(((ModelElement48)instanceSpecifications[i]).getModel2());
-        this.repository.setOwnedElements(list);
+        this.repository.setChildren(list);
     }
 
     public int countInstanceSpecifications() {
@@ -134,11 +134,11 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     public Iterator iterateInstanceSpecifications() {
-        return new ElementIterator(this.repository.iterateChildren("InstanceSpecification"));
+        return new ElementIterator(this.repository.childIteratorOfType("InstanceSpecification"));
     }
 
     public InstanceSpecification[] getInstanceSpecifications() {
-        ModelNode2[] array = this.repository.getChildArray("InstanceSpecification");
+        ModelNode2[] array = this.repository.getChildArrayOfType("InstanceSpecification");
         if (array == null)
             return null;
         int length = array.length;
@@ -161,17 +161,17 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     public void addComponentInstance(ComponentInstance componentInstance) {
         checkModifiable();
 
-        this.repository.addOwnedElement(((ModelElement48)componentInstance).getModel2());
+        this.repository.addChild(((ModelElement48)componentInstance).getModel2());
     }
 
     public void removeComponentInstance(ComponentInstance componentInstance) {
         checkModifiable();
 
-        this.repository.removeOwnedElement(((ModelElement48)componentInstance).getModel2());
+        this.repository.removeChild(((ModelElement48)componentInstance).getModel2());
     }
 
     public ComponentInstance getComponentInstance(int index) {
-        return (ComponentInstance)create(this.repository.getChildAt("ComponentInstance", index));
+        return (ComponentInstance)create(this.repository.getChild("ComponentInstance", index));
     }
 
     public void removeComponentInstanceAt(int index) {
@@ -189,7 +189,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         int length = (componentInstances == null ? 0 : componentInstances.length);
         for (int i = 0; i < length; i++)
             list.add(((ModelElement48)componentInstances[i]).getModel2());
-        this.repository.setOwnedElements(list);
+        this.repository.setChildren(list);
     }
 
     public int countComponentInstances() {
@@ -197,11 +197,11 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     public Iterator iterateComponentInstances() {
-        return new ElementIterator(this.repository.iterateChildren("ComponentInstance"));
+        return new ElementIterator(this.repository.childIteratorOfType("ComponentInstance"));
     }
 
     public ComponentInstance[] getComponentInstances() {
-        ModelNode2[] array = this.repository.getChildArray("ComponentInstance");
+        ModelNode2[] array = this.repository.getChildArrayOfType("ComponentInstance");
         if (array == null)
             return null;
         int length = array.length;
@@ -317,16 +317,16 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         // With no subscriptions, the stereotype is added directly to the list. Otherwise it is
         // applied as a command through StereotypeService, using the change tracker of the project
         // that owns the first subscribed diagram element.
-        Subscription[] subscriptions = this.repository.getSubscriptions();
+        Subscription[] subscriptions = this.repository.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0)
-            this.repository.getStereotypes().add(name, this.repository.getStereotypeContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         else {
-            ApplyStereotypeByName command = new ApplyStereotypeByName(this, name);
+            StereotypeTask command = new StereotypeTask(this, name);
             // Only the first subscription is used, and its element must be a DiagramElement2.
-            DiagramElement2 element = (DiagramElement2)subscriptions[0].getElement();
-            ChangeTracker tracker = element.getDiagram().getProject().getModel().getChangeTracker();
-            ProxyValueHolder holder = (ProxyValueHolder)this.repository.createPropertyDescriptor("stereotypes");
-            StereotypeService.getInstance().apply(command, element, holder, tracker);
+            DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder)this.repository.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(command, element, holder, tracker);
         }
     }
 
@@ -335,14 +335,14 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         StereotypeList stereotypes = this.repository.getStereotypes();
         // A missing stereotype list means there is nothing to remove, and no exception is thrown.
         if (stereotypes != null)
-            stereotypes.remove(name);
+            stereotypes.removeByName(name);
     }
 
     @Override
     public boolean hasEffect(String name) {
         StereotypeList stereotypes = this.repository.getStereotypes();
         if (stereotypes != null)
-            return stereotypes.contains(name);
+            return stereotypes.containsName(name);
         else
             return false;
     }
@@ -361,7 +361,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         // A null list gives null, but a null array inside an existing list gives an empty name
         // array.
         if (stereotypes != null) {
-            ModelNode2[] array = stereotypes.toArray();
+            ModelNode2[] array = stereotypes.getElements();
             int length = (array == null ? 0 : array.length);
             String[] names = new String[length];
             for (int i = 0; i < length; i++)
@@ -386,7 +386,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        ModelNode2[] array = this.repository.getStereotypes().toArray();
+        ModelNode2[] array = this.repository.getStereotypes().getElements();
         if (array == null)
             return null;
         int length = array.length;
@@ -397,30 +397,30 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     public void applyDefinedStereotype(String name) {
-        Subscription[] subscriptions = this.repository.getSubscriptions();
+        Subscription[] subscriptions = this.repository.getModelViewArray();
         // Same split as addEffect: a direct add when there is no subscription, otherwise a tracked
         // command through StereotypeService.
         if (subscriptions == null || subscriptions.length == 0)
-            this.repository.getStereotypes().add(name, this.repository.getStereotypeContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         else {
-            ApplyDefinedStereotype command = new ApplyDefinedStereotype(this, name);
-            DiagramElement2 element = (DiagramElement2)subscriptions[0].getElement();
-            ChangeTracker tracker = element.getDiagram().getProject().getModel().getChangeTracker();
-            ProxyValueHolder holder = (ProxyValueHolder)this.repository.createPropertyDescriptor("stereotypes");
-            StereotypeService.getInstance().apply(command, element, holder, tracker);
+            StereotypeTask command = new StereotypeTask(this, name);
+            DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder)this.repository.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(command, element, holder, tracker);
         }
     }
 
     public void unapplyStereotype(String name) {
         StereotypeList stereotypes = this.repository.getStereotypes();
         if (stereotypes != null)
-            stereotypes.remove(name);
+            stereotypes.removeByName(name);
     }
 
     public boolean hasStereotypeName(String name) {
         StereotypeList stereotypes = this.repository.getStereotypes();
         if (stereotypes != null)
-            return stereotypes.contains(name);
+            return stereotypes.containsName(name);
         else
             return false;
     }
@@ -433,17 +433,17 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
             throw new IllegalArgumentException("Stereotype cannot be null.");
         if (!this.repository.getBaseTypeName().equals(stereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-        Subscription[] subscriptions = this.repository.getSubscriptions();
+        Subscription[] subscriptions = this.repository.getModelViewArray();
         // Unlike the name-based variants, this adds the stereotype's own model node, which
         // requires a ModelElement48.
         if (subscriptions == null || subscriptions.length == 0)
-            this.repository.getStereotypes().add(((ModelElement48)stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         else {
-            ApplyStereotype command = new ApplyStereotype(this, stereotype);
-            DiagramElement2 element = (DiagramElement2)subscriptions[0].getElement();
-            ChangeTracker tracker = element.getDiagram().getProject().getModel().getChangeTracker();
-            ProxyValueHolder holder = (ProxyValueHolder)this.repository.createPropertyDescriptor("stereotypes");
-            StereotypeService.getInstance().apply(command, element, holder, tracker);
+            StereotypeTask command = new StereotypeTask(this, stereotype);
+            DiagramElement2 element = (DiagramElement2)subscriptions[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder holder = (ProxyValueHolder)this.repository.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(command, element, holder, tracker);
         }
     }
 
@@ -465,7 +465,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     public String[] getStereotypeNameArray() {
         StereotypeList stereotypes = this.repository.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] array = stereotypes.toArray();
+            ModelNode2[] array = stereotypes.getElements();
             int length = (array == null ? 0 : array.length);
             String[] names = new String[length];
             for (int i = 0; i < length; i++)
@@ -487,7 +487,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     public ClassifierDescriptor[] getStereotypeElements() {
-        ModelNode2[] array = this.repository.getStereotypes().toArray();
+        ModelNode2[] array = this.repository.getStereotypes().getElements();
         if (array == null)
             return null;
         int length = array.length;
@@ -667,7 +667,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     public Comment[] getOwnedComments() {
-        ModelNode2[] array = this.repository.getComments().toArray();
+        ModelNode2[] array = this.repository.getComments().getElements();
         if (array == null)
             return null;
         int length = array.length;
@@ -703,7 +703,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     public Constraint2[] getOwnedProperties() {
-        ModelNode2[] array = this.repository.getVoices().toArray();
+        ModelNode2[] array = this.repository.getVoices().getElements();
         if (array == null)
             return null;
         int length = array.length;
@@ -739,7 +739,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     public Dependency[] getOwnedOperations() {
-        ModelNode2[] array = this.repository.getReferences().toArray();
+        ModelNode2[] array = this.repository.getReferences().getElements();
         if (array == null)
             return null;
         int length = array.length;
@@ -792,7 +792,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         // Stored as pmPriority; the argument must be a ClassifierReferenceImpl, and null clears
         // the value.
         if (realization != null)
-            this.repository.setPmPriority(((ClassifierReferenceImpl)realization).element);
+            this.repository.setPmPriority(((AssociationImpl) realization).element);
         else
             this.repository.setPmPriority((PmPriority)null);
     }

@@ -76,7 +76,7 @@ public class ModelFacade extends ModelElementFacade
    * otherwise create builds one wrapper per node, in list order.
    */
   public Comment[] getCommentArray() {
-    ModelNode[] amodelnode = model.getComments().toArray();
+    ModelNode[] amodelnode = model.getComments().getElements();
     if (amodelnode == null) {
       return null;
     }
@@ -144,7 +144,7 @@ public class ModelFacade extends ModelElementFacade
   }
 
   public Voice[] getVoiceArray() {
-    ModelNode[] amodelnode = model.getVoices().toArray();
+    ModelNode[] amodelnode = model.getVoices().getElements();
     if (amodelnode == null) {
       return null;
     }
@@ -182,7 +182,7 @@ public class ModelFacade extends ModelElementFacade
   }
 
   public Dependency[] getReferenceArray() {
-    ModelNode[] amodelnode = model.getReferences().toArray();
+    ModelNode[] amodelnode = model.getReferences().getElements();
     if (amodelnode == null) {
       return null;
     }
@@ -222,7 +222,7 @@ public class ModelFacade extends ModelElementFacade
   public void setPmStatus(PmStatusRef status) {
     checkModifiable();
     if (status != null) {
-      model.setPmStatus(((PmStatusWrapper) status).element);
+      model.setPmStatus(((ModelElementWrapper6) status).element);
     } else {
       model.setPmStatus((PmStatus) null);
     }
@@ -449,7 +449,7 @@ public class ModelFacade extends ModelElementFacade
   }
 
   public CorrelationSet[] getCorrelationSetArray() {
-    ModelNode[] amodelnode = model.getCorrelationSets().toArray();
+    ModelNode[] amodelnode = model.getCorrelationSets().getElements();
     if (amodelnode == null) {
       return null;
     }

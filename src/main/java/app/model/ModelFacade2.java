@@ -433,11 +433,10 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
       StereotypeNameActionListener actionListener = new StereotypeNameActionListener(this, stereotypeName);
       // This cast assumes a subscription element is a DiagramElement2. Any other element type
       // throws a ClassCastException here.
-      DiagramElement2 element = (DiagramElement2) subscribers[0].getElement();
-      Diagram diagram = element.getDiagram();
-      ChangeTracker changeTracker = diagram.onSync().getController().getChangeTracker();
+      DiagramElement2 element = (DiagramElement2) subscribers[0].getView();
+      ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
-      StereotypeService.getInstance().applyStereotype(actionListener, element, holder, changeTracker);
+      StereotypeService.getInstance().execute(actionListener, element, holder, changeTracker);
     }
     else {
       // With no subscriptions the name is added straight to the stereotype list with the default
@@ -454,7 +453,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public void removeEffect(String stereotypeName) {
     StereotypeList list = model.getStereotypeList();
     if (list != null) {
-      list.remove(stereotypeName);
+      list.removeByName(stereotypeName);
     }
   }
 
@@ -464,7 +463,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
    * captioned "Class".
    */
   @Override
-  public void addStereotype(ClassifierDescriptor stereotype) {
+  public void addRelatedElement(ClassifierDescriptor stereotype) {
     if (stereotype == null) {
       throw new IllegalArgumentException("Stereotype cannot be null.");
     }
@@ -475,11 +474,10 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
     if ((subscriptions != null) && (subscriptions.length != 0)) {
       // The listener receives the stereotype descriptor itself, not just its name as in addEffect.
       ModelElementActionListener actionListener = new ModelElementActionListener(this, stereotype);
-      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
-      Diagram diagram = diagramElement.getDiagram();
-      ChangeTracker changeTracker = diagram.onSync().getController().getChangeTracker();
+      DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+      ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder valueHolder = (ProxyValueHolder) model.getProperty("stereotypes");
-      StereotypeService.getInstance().applyStereotype(actionListener, diagramElement, valueHolder, changeTracker);
+      StereotypeService.getInstance().execute(actionListener, diagramElement, valueHolder, changeTracker);
     }
     else {
       // Without subscriptions the stereotype's own node is added to the list, not its name.
@@ -488,9 +486,9 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   @Override
-  public void removeStereotype(ClassifierDescriptor stereotype) {
+  public void removeRelatedElement(ClassifierDescriptor stereotype) {
     StereotypeList list = model.getStereotypeList();
-    if (list != null) list.removeNode(((ModelElement48) stereotype).getModel2());
+    if (list != null) list.removeChild(((ModelElement48) stereotype).getModel2());
   }
 
   /**
@@ -499,7 +497,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   @Override
   public boolean hasEffect(String stereotypeName) {
     StereotypeList list = model.getStereotypeList();
-    if (list != null) return list.contains(stereotypeName);
+    if (list != null) return list.containsName(stereotypeName);
     return false;
   }
 
@@ -520,7 +518,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public String[] getStereotypeNames() {
     StereotypeList list = model.getStereotypeList();
     if (list != null) {
-      ModelNode2[] nodes = list.getNodes();
+      ModelNode2[] nodes = list.getElements();
       int count = ( nodes == null ? 0 : nodes.length );
       String[] sNames = new String[count];
       for (int i = 0; i < count; i++) {
@@ -548,7 +546,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   @Override
-  public ClassifierDescriptor[] getStereotypes() {
+  public ClassifierDescriptor[] getRelatedElements() {
     // Returns null when the list's getNodes returns null. Each node is wrapped as a
     // ClassifierDescriptor.
     ModelNode2[] nodes = model.getStereotypeList().getNodes();
@@ -569,11 +567,10 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
     Subscription[] subscribers = model.getSubscriptions();
     if ((subscribers != null) && (subscribers.length != 0)) {
       PropertyNameActionListener actionListener = new PropertyNameActionListener(this, tagName);
-      DiagramElement2 element = (DiagramElement2) subscribers[0].getElement();
-      Diagram diagram = element.getDiagram();
-      ChangeTracker changeTracker = diagram.onSync().getController().getChangeTracker();
+      DiagramElement2 element = (DiagramElement2) subscribers[0].getView();
+      ChangeTracker changeTracker = getModel2().getRepository();
       ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
-      StereotypeService.getInstance().applyStereotype(actionListener, element, holder, changeTracker);
+      StereotypeService.getInstance().execute(actionListener, element, holder, changeTracker);
     }
     else {
       model.getStereotypeList().add(tagName, model.getDefaultTarget());
@@ -583,14 +580,14 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public void removeTag(String tagName) {
     StereotypeList list = model.getStereotypeList();
     if (list != null) {
-      list.remove(tagName);
+      list.removeByName(tagName);
     }
   }
 
   public boolean hasTag(String tagName) {
     StereotypeList list = model.getStereotypeList();
     if (list != null) {
-      return list.contains(tagName);
+      return list.containsName(tagName);
     }
     return false;
   }
@@ -609,7 +606,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public String[] getTagNames() {
     StereotypeList list = model.getStereotypeList();
     if (list != null) {
-      ModelNode2[] nodes = list.getNodes();
+      ModelNode2[] nodes = list.getElements();
       int count = ( nodes == null ? 0 : nodes.length );
       String[] sNames = new String[count];
       for (int i = 0; i < count; i++) {

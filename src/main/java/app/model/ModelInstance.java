@@ -89,7 +89,7 @@ public class ModelInstance extends ModelElement {
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
-    private NodeElement node = null;
+    private ModelElement35 node = null;
     private ChangeListener2 nodeListener;
 
     /**
@@ -461,7 +461,7 @@ public class ModelInstance extends ModelElement {
         if (discipline != null) {
             setPmDiscipline(discipline);
         }
-        NodeElement nodeValue = (NodeElement) readChild(xml, context, NODE, node, false, options);
+        ModelElement35 nodeValue = (ModelElement35) readChild(xml, context, NODE, node, false, options);
         if (nodeValue != null) {
             setNode(nodeValue);
         }
@@ -533,7 +533,7 @@ public class ModelInstance extends ModelElement {
             setPmDiscipline((PmDiscipline) value);
             return true;
         } else if (NODE.equals(name)) {
-            setNode((NodeElement) value);
+            setNode((ModelElement35) value);
             return true;
         }
         return super.setElementProperty(name, value);
@@ -1491,9 +1491,9 @@ public class ModelInstance extends ModelElement {
     }
 
 
-    public void setNode(NodeElement value) {
+    public void setNode(ModelElement35 value) {
         if (node != value) {
-            NodeElement oldValue = node;
+            ModelElement35 oldValue = node;
             node = value;
             commitChange();
             fireChange(NODE, oldValue, value);
@@ -1514,7 +1514,7 @@ public class ModelInstance extends ModelElement {
         }
     }
 
-    public NodeElement getNode() {
+    public ModelElement35 getNode() {
         return node;
     }
 

@@ -1199,8 +1199,11 @@ extends AddressUtil {
         addLoaded(path);
 
         final ChangeTracker tracker = getChangeTracker();
-        final DiagramElement4 diagram = tracker.createDiagram(xml.getName(),
+        DiagramElement4 diagram = tracker.createDiagram(xml.getName(),
                 false);
+        if (diagram == null) {
+            diagram = (DiagramElement4) DiagramBase2.newFromRecord(xml);
+        }
         final boolean ready = diagram.isLoaded();
 
         try {
@@ -1324,7 +1327,12 @@ extends AddressUtil {
             if (xml != null) {
                 DiagramElement2 element = ((DiagramElement4) options)
                         .createShape(xml.getName(), false);
+                if (element == null) {
+                    element = (DiagramElement2) DiagramBase2.newFromRecord(xml);
+                    element.setDiagram((DiagramElement4) options);
+                }
                 element.setUniqueId(createNodeKey(xml));
+                putDiagramElement(element);
                 boolean selected = element.isSelected();
                 final ReadContext context = new DiagramReadContext(options);
 
@@ -1828,6 +1836,31 @@ extends AddressUtil {
             final ModelHistory index = getDiagramIndex();
 
             storage.writeElement(xml, index);
+        }
+    }
+
+    /**
+     * Writes the diagram's record into the diagram index and the records of its elements into the
+     * diagram's own index.
+     */
+    @Override
+    public void saveDiagram(final DiagramElement4 diagram) {
+        final WriteContext context = new WriteContext();
+
+        try {
+            diagram.writeTo(context);
+            final XmlElement[] records = context.getElements();
+
+            for (int i = 0; i < records.length; i++) {
+                if (diagram.getUniqueId().equals(records[i].getId())) {
+                    storage.writeElement(records[i], getDiagramIndex());
+                } else {
+                    ensureDiagramIndex(diagram);
+                    storage.writeElement(records[i], getDiagramIndexOf(diagram.getUniqueId()));
+                }
+            }
+        } catch (final IOException e) {
+            Logger.error(e);
         }
     }
 

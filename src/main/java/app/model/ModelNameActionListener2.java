@@ -7,10 +7,10 @@ class ModelNameActionListener2 implements ActionListener
 {
 
 	final String name;
-	final ModelContextMenu owner;
+	final ModelElement48 owner;
 
 
-	ModelNameActionListener2(ModelContextMenu owner, String name)
+	ModelNameActionListener2(ModelElement48 owner, String name)
 	{
 		this.owner = owner;
 		this.name = name;
@@ -19,7 +19,6 @@ class ModelNameActionListener2 implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		// The project state is read when the action fires, not when the listener is built.
-		owner.project.getEditor().rename(name,owner.project.getState());
+		new StereotypeTask(owner, name).actionPerformed(e);
 	}
 }

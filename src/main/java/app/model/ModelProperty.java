@@ -9,7 +9,7 @@ import java.util.Iterator;
  * counter, a BPEL type and a correlation flag. The generic property methods route each key
  * constant below to its typed getter or setter and pass any other key to the base class.
  */
-public class ModelProperty extends AbstractModelElement {
+public class ModelProperty extends AbstractModelElement implements v.IBPProperty {
     public static final String QUALITY_SCORE_KEY = "qualityScore";
     public static final String QUALITY_REASON_KEY = "qualityReason";
     public static final String COMMENTS_KEY = "comments";

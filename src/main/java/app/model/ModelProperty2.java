@@ -8,7 +8,7 @@ import java.util.Iterator;
  * routed by the dispatch methods. Setters ignore values equal to the current one. On a change they
  * store the value, commit, and fire an event carrying the old and new values.
  */
-public class ModelProperty2 extends ModelElement35 {
+public class ModelProperty2 extends ModelElement35 implements v.IAssociationEndPropertyStrings {
 
     public static final String qualityScoreKey = "qualityScore";
 

@@ -3,17 +3,14 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * When fired, removes the model of the captured element from the registry. The element must be a
- * ModelElement48 or the cast throws.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ModelTreeActionListener implements ActionListener
 {
   final ClassifierDescriptor diagramElement;
 
-  final ModelTree modelTree;
+  final ModelElement48 modelTree;
 
-  ModelTreeActionListener(ModelTree modelTree, ClassifierDescriptor diagramElement)
+  ModelTreeActionListener(ModelElement48 modelTree, ClassifierDescriptor diagramElement)
   {
     this.modelTree = modelTree;
     this.diagramElement = diagramElement;
@@ -21,6 +18,6 @@ class ModelTreeActionListener implements ActionListener
 
   public void actionPerformed(ActionEvent e)
   {
-    modelTree.registry.getRegistry().removeModel(((ModelElement48)diagramElement).getModel2());
+    new StereotypeTask(modelTree, diagramElement).actionPerformed(e);
   }
 }

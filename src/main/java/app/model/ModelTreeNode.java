@@ -96,7 +96,7 @@ public class ModelTreeNode
 		StringBuffer buff = new StringBuffer(128);
 		// A null path yields an empty string. Example: segments resolving to A, B, C give "C
 		// (A.B)"; two segments give "B (A)"; one gives "A ()".
-		PathSegment[] path = AddressUtil.splitPath(key);
+		PathPart[] path = AddressUtil.split(key);
 		int pathCpt = path == null ? 0 : path.length;
 		String subKey = "";
 		for (int i = 0; i < pathCpt; i++) {

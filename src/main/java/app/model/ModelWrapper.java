@@ -1299,7 +1299,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator stereotypeListIterator() {
-    return new ElementIterator(element.getStereotypes().elements());
+    return new ElementIterator(element.getStereotypes().iterator());
   }
   
   public ClassifierDescriptor[] getStereotypeList() {
@@ -1318,9 +1318,9 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   public void setDiagram(Namespace2 namespace) {
     checkModifiable();
     if (namespace != null) {
-      // The argument must be an OwnerLinkImpl. Its element field is what the node stores, so any
+      // The argument must be an OwnerWrapper. Its element field is what the node stores, so any
       // other Namespace2 implementation throws ClassCastException.
-      element.setDiagram(((OwnerLinkImpl)namespace).element);
+      element.setDiagram(((OwnerWrapper)namespace).element);
     } else {
       // The cast selects the TaggedValueList overload of setDiagram. A bare null is ambiguous in
       // Java whenever more than one reference overload fits.
@@ -1379,12 +1379,12 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
   }
   
   public Iterator commentIterator() {
-    return new ElementIterator(element.getComments().elements());
+    return new ElementIterator(element.getComments().iterator());
   }
   
   public Comment[] getComments()
   {
-    ModelNode2[] list = element.getComments().toArray();
+    ModelNode2[] list = element.getComments().getElements();
     // A null from toArray is returned as null, not as an empty array.
     if (list == null) return null;
     int count = list.length;

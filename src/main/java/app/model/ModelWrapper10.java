@@ -77,14 +77,14 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * minus one.
      */
     public int getModelElementCount(){
-        return element.getChildCount("XMLModelElement");
+        return element.countChildren("XMLModelElement");
     }
 
     /**
      * Each node is wrapped as it is reached, so no wrapper array is built up front.
      */
     public Iterator modelElementIterator(){
-        return new ElementIterator(element.childIterator("XMLModelElement"));
+        return new ElementIterator(element.childIteratorOfType("XMLModelElement"));
     }
 
     /**
@@ -92,7 +92,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * the wrappers keep the node's order and match getModelElement index by index.
      */
     public ProjectModel[] getModelElements(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildren("XMLModelElement");
+        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XMLModelElement");
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         ProjectModel[] arrayOfModelElement = new ProjectModel[i];
@@ -111,7 +111,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public ProjectModel getModelElementByName(String paramString){
-        return (ProjectModel)create(element.getChildByName("XMLModelElement",paramString));
+        return (ProjectModel)create(element.findChild("XMLModelElement",paramString));
     }
 
     /**
@@ -148,15 +148,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getModelAttributeCount(){
-        return element.getChildCount("XMLModelAttribute");
+        return element.countChildren("XMLModelAttribute");
     }
 
     public Iterator modelAttributeIterator(){
-        return new ElementIterator(element.childIterator("XMLModelAttribute"));
+        return new ElementIterator(element.childIteratorOfType("XMLModelAttribute"));
     }
 
     public XmlModelAttribute[] getModelAttributes(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildren("XMLModelAttribute");
+        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XMLModelAttribute");
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         XmlModelAttribute[] arrayOfXMLModelAttribute = new XmlModelAttribute[i];
@@ -174,7 +174,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public XmlModelAttribute getModelAttributeByName(String paramString){
-        return (XmlModelAttribute)create(element.getChildByName("XMLModelAttribute",paramString));
+        return (XmlModelAttribute)create(element.findChild("XMLModelAttribute",paramString));
     }
 
     public void addModelText(XmlModelText paramXMLModelText){
@@ -205,15 +205,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getModelTextCount(){
-        return element.getChildCount("XMLModelText");
+        return element.countChildren("XMLModelText");
     }
 
     public Iterator modelTextIterator(){
-        return new ElementIterator(element.childIterator("XMLModelText"));
+        return new ElementIterator(element.childIteratorOfType("XMLModelText"));
     }
 
     public XmlModelText[] getModelTexts(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildren("XMLModelText");
+        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XMLModelText");
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         XmlModelText[] arrayOfXMLModelText = new XmlModelText[i];
@@ -227,7 +227,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public XmlModelText getModelTextByName(String paramString){
-        return (XmlModelText)create(element.getChildByName("XMLModelText",paramString));
+        return (XmlModelText)create(element.findChild("XMLModelText",paramString));
     }
 
     public void addNamespaceAttribute(XmlNamespaceAttribute paramXMLNamespaceAttribute){
@@ -258,15 +258,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getNamespaceAttributeCount(){
-        return element.getChildCount("XMLNamespaceAttribute");
+        return element.countChildren("XMLNamespaceAttribute");
     }
 
     public Iterator namespaceAttributeIterator(){
-        return new ElementIterator(element.childIterator("XMLNamespaceAttribute"));
+        return new ElementIterator(element.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributes(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildren("XMLNamespaceAttribute");
+        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XMLNamespaceAttribute");
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         XmlNamespaceAttribute[] arrayOfXMLNamespaceAttribute = new XmlNamespaceAttribute[i];
@@ -280,7 +280,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public XmlNamespaceAttribute getNamespaceAttributeByName(String paramString){
-        return (XmlNamespaceAttribute)create(element.getChildByName("XMLNamespaceAttribute",paramString));
+        return (XmlNamespaceAttribute)create(element.findChild("XMLNamespaceAttribute",paramString));
     }
 
     public void addValueSpecification(ValueSpecification paramValueSpecification){
@@ -311,15 +311,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getValueSpecificationCount(){
-        return element.getChildCount("ValueSpecification");
+        return element.countChildren("ValueSpecification");
     }
 
     public Iterator valueSpecificationIterator(){
-        return new ElementIterator(element.childIterator("ValueSpecification"));
+        return new ElementIterator(element.childIteratorOfType("ValueSpecification"));
     }
 
     public ValueSpecification[] getValueSpecifications(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildren("ValueSpecification");
+        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("ValueSpecification");
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         ValueSpecification[] arrayOfValueSpecification = new ValueSpecification[i];
@@ -333,7 +333,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public ValueSpecification getValueSpecificationByName(String paramString){
-        return (ValueSpecification)create(element.getChildByName("ValueSpecification",paramString));
+        return (ValueSpecification)create(element.findChild("ValueSpecification",paramString));
     }
 
     public void addAnnotation(XsdAnnotation paramXSDAnnotation){
@@ -364,15 +364,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getAnnotationCount(){
-        return element.getChildCount("XSDAnnotation");
+        return element.countChildren("XSDAnnotation");
     }
 
     public Iterator annotationIterator(){
-        return new ElementIterator(element.childIterator("XSDAnnotation"));
+        return new ElementIterator(element.childIteratorOfType("XSDAnnotation"));
     }
 
     public XsdAnnotation[] getAnnotations(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildren("XSDAnnotation");
+        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XSDAnnotation");
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         XsdAnnotation[] arrayOfXSDAnnotation = new XsdAnnotation[i];
@@ -386,7 +386,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public XsdAnnotation getAnnotationByName(String paramString){
-        return (XsdAnnotation)create(element.getChildByName("XSDAnnotation",paramString));
+        return (XsdAnnotation)create(element.findChild("XSDAnnotation",paramString));
     }
 
     /**
@@ -421,15 +421,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getAllGroupCount(){
-        return element.getChildCount("XSDAll");
+        return element.countChildren("XSDAll");
     }
 
     public Iterator allGroupIterator(){
-        return new ElementIterator(element.childIterator("XSDAll"));
+        return new ElementIterator(element.childIteratorOfType("XSDAll"));
     }
 
     public ModelElementProperties13[] getAllGroups(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildren("XSDAll");
+        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XSDAll");
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         ModelElementProperties13[] arrayOfXSDAll = new ModelElementProperties13[i];
@@ -443,7 +443,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public ModelElementProperties13 getAllGroupByName(String paramString){
-        return (ModelElementProperties13)create(element.getChildByName("XSDAll",paramString));
+        return (ModelElementProperties13)create(element.findChild("XSDAll",paramString));
     }
 
     /**
@@ -477,15 +477,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getChoiceGroupCount(){
-        return element.getChildCount("XSDChoice");
+        return element.countChildren("XSDChoice");
     }
 
     public Iterator choiceGroupIterator(){
-        return new ElementIterator(element.childIterator("XSDChoice"));
+        return new ElementIterator(element.childIteratorOfType("XSDChoice"));
     }
 
     public XsdSchemaAccessors[] getChoiceGroups(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildren("XSDChoice");
+        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XSDChoice");
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         XsdSchemaAccessors[] arrayOfXSDChoice = new XsdSchemaAccessors[i];
@@ -499,7 +499,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public XsdSchemaAccessors getChoiceGroupByName(String paramString){
-        return (XsdSchemaAccessors)create(element.getChildByName("XSDChoice",paramString));
+        return (XsdSchemaAccessors)create(element.findChild("XSDChoice",paramString));
     }
 
     public void addSequenceGroup(XsdSequence paramXSDSequence){
@@ -530,15 +530,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getSequenceGroupCount(){
-        return element.getChildCount("XSDSequence");
+        return element.countChildren("XSDSequence");
     }
 
     public Iterator sequenceGroupIterator(){
-        return new ElementIterator(element.childIterator("XSDSequence"));
+        return new ElementIterator(element.childIteratorOfType("XSDSequence"));
     }
 
     public XsdSequence[] getSequenceGroups(){
-        ModelNode2[] arrayOfModelNode2 = element.getChildren("XSDSequence");
+        ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("XSDSequence");
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         XsdSequence[] arrayOfXSDSequence = new XsdSequence[i];
@@ -552,7 +552,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public XsdSequence getSequenceGroupByName(String paramString){
-        return (XsdSequence)create(element.getChildByName("XSDSequence",paramString));
+        return (XsdSequence)create(element.findChild("XSDSequence",paramString));
     }
 
     /**
@@ -583,20 +583,20 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public void addEffect(String paramString){
-        Subscription[] arrayOfSubscription = element.getSubscriptions();
+        Subscription[] arrayOfSubscription = element.getModelViewArray();
         // A null subscription array and an empty one are treated the same way.
         if(arrayOfSubscription == null || arrayOfSubscription.length == 0){ 
             // This path needs getStereotypeList() to be non-null, because it is used without the
             // null guard that removeEffect applies.
-            StereotypeList localStereotypeList = element.getStereotypeList();
-            localStereotypeList.addByName(paramString,element.getProfile());
+            StereotypeList localStereotypeList = element.getStereotypes();
+            new StereotypeTask(this, paramString).actionPerformed(null);
         }
         else{ 
-            AddStereotypeByNameAction localAddStereotypeByNameAction = new AddStereotypeByNameAction(this,paramString);
+            StereotypeTask localAddStereotypeByNameAction = new StereotypeTask(this,paramString);
             // Only the first subscription is used. Its element must be a DiagramElement2, and its
             // diagram, model and project must all be reachable to obtain the change tracker.
-            DiagramElement2 localDiagramElement2 = (DiagramElement2)arrayOfSubscription[0].getElement();
-            ChangeTracker localChangeTracker = localDiagramElement2.getDiagram().getModel().getProject().getChangeTracker();
+            DiagramElement2 localDiagramElement2 = (DiagramElement2)arrayOfSubscription[0].getView();
+            ChangeTracker localChangeTracker = getModel2().getRepository();
             // The action is applied to the "stereotypes" property holder, which must be a
             // ProxyValueHolder.
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder)element.getProperty("stereotypes");
@@ -610,7 +610,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public void removeEffect(String paramString){
-        StereotypeList localStereotypeList = element.getStereotypeList();
+        StereotypeList localStereotypeList = element.getStereotypes();
         if(localStereotypeList != null) localStereotypeList.removeByName(paramString);
     }
 
@@ -628,15 +628,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
         // The routing after validation matches addEffect, except that the stereotype node itself
         // is added instead of a name. The same first-subscription and non-null-list preconditions
         // apply.
-        Subscription[] arrayOfSubscription = element.getSubscriptions();
+        Subscription[] arrayOfSubscription = element.getModelViewArray();
         if(arrayOfSubscription == null || arrayOfSubscription.length == 0){ 
-            StereotypeList localStereotypeList = element.getStereotypeList();
-            localStereotypeList.add(((ModelElement48)paramClassifier5).getModel2());
+            StereotypeList localStereotypeList = element.getStereotypes();
+            new StereotypeTask(this, paramClassifier5).actionPerformed(null);
         }
         else{ 
-            AddStereotypeAction localAddStereotypeAction = new AddStereotypeAction(this,paramClassifier5);
-            DiagramElement2 localDiagramElement2 = (DiagramElement2)arrayOfSubscription[0].getElement();
-            ChangeTracker localChangeTracker = localDiagramElement2.getDiagram().getModel().getProject().getChangeTracker();
+            StereotypeTask localAddStereotypeAction = new StereotypeTask(this,paramClassifier5);
+            DiagramElement2 localDiagramElement2 = (DiagramElement2)arrayOfSubscription[0].getView();
+            ChangeTracker localChangeTracker = getModel2().getRepository();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder)element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(localAddStereotypeAction,localDiagramElement2,localProxyValueHolder,localChangeTracker);
         }
@@ -648,7 +648,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public void removeRelatedElement(ClassifierDescriptor paramClassifier5){
-        StereotypeList localStereotypeList = element.getStereotypeList();
+        StereotypeList localStereotypeList = element.getStereotypes();
         if(localStereotypeList != null) localStereotypeList.remove(((ModelElement48)paramClassifier5).getModel2());
     }
 
@@ -657,7 +657,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public boolean hasEffect(String paramString){
-        StereotypeList localStereotypeList = element.getStereotypeList();
+        StereotypeList localStereotypeList = element.getStereotypes();
         if(localStereotypeList != null) return localStereotypeList.containsName(paramString);
         return false;
     }
@@ -667,7 +667,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public int getEffectCount(){
-        StereotypeList localStereotypeList = element.getStereotypeList();
+        StereotypeList localStereotypeList = element.getStereotypes();
         if(localStereotypeList != null) return localStereotypeList.size();
         return 0;
     }
@@ -677,9 +677,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * null, the result is an empty array instead. The names keep the list's order.
      */
     public String[] getStereotypeNames(){
-        StereotypeList localStereotypeList = element.getStereotypeList();
+        StereotypeList localStereotypeList = element.getStereotypes();
         if(localStereotypeList != null){ 
-            ModelNode2[] arrayOfModelNode2 = localStereotypeList.toArray();
+            ModelNode2[] arrayOfModelNode2 = localStereotypeList.getElements();
             int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
             String[] arrayOfString = new String[i];
             for(int j = 0;j < i;++ j) arrayOfString[j] = arrayOfModelNode2[j].getName();
@@ -692,7 +692,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * A missing list yields EmptyIterator.INSTANCE, so callers can iterate without a null check.
      */
     public Iterator stereotypeIterator(){
-        StereotypeList localStereotypeList = element.getStereotypeList();
+        StereotypeList localStereotypeList = element.getStereotypes();
         if(localStereotypeList != null) return new StereotypeIterator(localStereotypeList.iterator());
         return EmptyIterator.INSTANCE;
     }
@@ -703,7 +703,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public Iterator getRelatedElementIterator(){
-        return new ElementIterator(element.getStereotypeList().iterator());
+        return new ElementIterator(element.getStereotypes().iterator());
     }
 
     /**
@@ -712,7 +712,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements(){
-        ModelNode2[] arrayOfModelNode2 = element.getStereotypeList().toArray();
+        ModelNode2[] arrayOfModelNode2 = element.getStereotypes().getElements();
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         ClassifierDescriptor[] arrayOfClassifier5 = new ClassifierDescriptor[i];
@@ -726,15 +726,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * diverge.
      */
     public void applyStereotypeNamed(String paramString){
-        Subscription[] arrayOfSubscription = element.getSubscriptions();
+        Subscription[] arrayOfSubscription = element.getModelViewArray();
         if(arrayOfSubscription == null || arrayOfSubscription.length == 0){ 
-            StereotypeList localStereotypeList = element.getStereotypeList();
-            localStereotypeList.addByName(paramString,element.getProfile());
+            StereotypeList localStereotypeList = element.getStereotypes();
+            new StereotypeTask(this, paramString).actionPerformed(null);
         }
         else{ 
-            ApplyStereotypeByNameAction localApplyStereotypeByNameAction = new ApplyStereotypeByNameAction(this,paramString);
-            DiagramElement2 localDiagramElement2 = (DiagramElement2)arrayOfSubscription[0].getElement();
-            ChangeTracker localChangeTracker = localDiagramElement2.getDiagram().getModel().getProject().getChangeTracker();
+            StereotypeTask localApplyStereotypeByNameAction = new StereotypeTask(this,paramString);
+            DiagramElement2 localDiagramElement2 = (DiagramElement2)arrayOfSubscription[0].getView();
+            ChangeTracker localChangeTracker = getModel2().getRepository();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder)element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(localApplyStereotypeByNameAction,localDiagramElement2,localProxyValueHolder,localChangeTracker);
         }
@@ -744,18 +744,18 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * This is equivalent to removeEffect.
      */
     public void removeStereotypeNamed(String paramString){
-        StereotypeList localStereotypeList = element.getStereotypeList();
+        StereotypeList localStereotypeList = element.getStereotypes();
         if(localStereotypeList != null) localStereotypeList.removeByName(paramString);
     }
 
     public boolean hasStereotype(String paramString){
-        StereotypeList localStereotypeList = element.getStereotypeList();
+        StereotypeList localStereotypeList = element.getStereotypes();
         if(localStereotypeList != null) return localStereotypeList.containsName(paramString);
         return false;
     }
 
     public int getStereotypeCount(){
-        StereotypeList localStereotypeList = element.getStereotypeList();
+        StereotypeList localStereotypeList = element.getStereotypes();
         if(localStereotypeList != null) return localStereotypeList.size();
         return 0;
     }
@@ -765,9 +765,9 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * array for a null toArray.
      */
     public String[] listStereotypeNames(){
-        StereotypeList localStereotypeList = element.getStereotypeList();
+        StereotypeList localStereotypeList = element.getStereotypes();
         if(localStereotypeList != null){ 
-            ModelNode2[] arrayOfModelNode2 = localStereotypeList.toArray();
+            ModelNode2[] arrayOfModelNode2 = localStereotypeList.getElements();
             int i = arrayOfModelNode2 == null ? 0 : arrayOfModelNode2.length;
             String[] arrayOfString = new String[i];
             for(int j = 0;j < i;++ j) arrayOfString[j] = arrayOfModelNode2[j].getName();
@@ -780,7 +780,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * This is equivalent to stereotypeIterator.
      */
     public Iterator listStereotypes(){
-        StereotypeList localStereotypeList = element.getStereotypeList();
+        StereotypeList localStereotypeList = element.getStereotypes();
         if(localStereotypeList != null) return new StereotypeIterator(localStereotypeList.iterator());
         return EmptyIterator.INSTANCE;
     }
@@ -789,14 +789,14 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * This is equivalent to getRelatedElementIterator and has the same non-null list requirement.
      */
     public Iterator stereotypeItems(){
-        return new ElementIterator(element.getStereotypeList().iterator());
+        return new ElementIterator(element.getStereotypes().iterator());
     }
 
     /**
      * This is equivalent to getRelatedElements.
      */
     public ClassifierDescriptor[] stereotypeArray(){
-        ModelNode2[] arrayOfModelNode2 = element.getStereotypeList().toArray();
+        ModelNode2[] arrayOfModelNode2 = element.getStereotypes().getElements();
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         ClassifierDescriptor[] arrayOfClassifier5 = new ClassifierDescriptor[i];
@@ -850,15 +850,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * checkModifiable.
      */
     public void addComment(Comment paramComment){
-        element.getCommentList().add(((ModelElement48)paramComment).getModel2());
+        element.getComments().add(((ModelElement48)paramComment).getModel2());
     }
 
     public void removeComment(Comment paramComment){
-        element.getCommentList().remove(((ModelElement48)paramComment).getModel2());
+        element.getComments().remove(((ModelElement48)paramComment).getModel2());
     }
 
     public Comment getComment(int paramInt){
-        return (Comment)create(element.getCommentList().get(paramInt));
+        return (Comment)create(element.getComments().get(paramInt));
     }
 
     /**
@@ -870,11 +870,11 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getCommentCount(){
-        return element.getCommentList().size();
+        return element.getComments().size();
     }
 
     public Iterator commentIterator(){
-        return new ElementIterator(element.getCommentList().iterator());
+        return new ElementIterator(element.getComments().iterator());
     }
 
     /**
@@ -882,7 +882,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * comment in list order.
      */
     public Comment[] getComments(){
-        ModelNode2[] arrayOfModelNode2 = element.getCommentList().toArray();
+        ModelNode2[] arrayOfModelNode2 = element.getComments().getElements();
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         Comment[] arrayOfComment = new Comment[i];

@@ -66,15 +66,15 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public int getModelElementCount() {
-        return modelElement.getChildCount("XMLModelElement");
+        return modelElement.countChildren("XMLModelElement");
     }
 
     public Iterator modelElementIterator() {
-        return new ElementIterator(modelElement.childIterator("XMLModelElement"));
+        return new ElementIterator(modelElement.childIteratorOfType("XMLModelElement"));
     }
 
     public ProjectModel[] getModelElements() {
-        ModelNode2[] modelElements3 = modelElement.getChildren("XMLModelElement");
+        ModelNode2[] modelElements3 = modelElement.getChildArrayOfType("XMLModelElement");
 
         // A null from getChildren is passed on as null, not turned into an empty array. Callers
         // must handle both null and zero length.
@@ -102,7 +102,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     public ProjectModel getModelElementByName(String name) {
         // The lookup is restricted to XMLModelElement children. A node of another kind with the
         // same name is not considered.
-        return (ProjectModel) create(modelElement.getChildByName("XMLModelElement", name));
+        return (ProjectModel) create(modelElement.findChild("XMLModelElement", name));
     }
 
     /**
@@ -141,15 +141,15 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public int getModelAttributeCount() {
-        return modelElement.getChildCount("XMLModelAttribute");
+        return modelElement.countChildren("XMLModelAttribute");
     }
 
     public Iterator modelAttributeIterator() {
-        return new ElementIterator(modelElement.childIterator("XMLModelAttribute"));
+        return new ElementIterator(modelElement.childIteratorOfType("XMLModelAttribute"));
     }
 
     public XmlModelAttribute[] getModelAttributes() {
-        ModelNode2[] modelElements3 = modelElement.getChildren("XMLModelAttribute");
+        ModelNode2[] modelElements3 = modelElement.getChildArrayOfType("XMLModelAttribute");
 
         if (modelElements3 == null) {
             return null;
@@ -171,7 +171,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public XmlModelAttribute getModelAttributeByName(String name) {
-        return (XmlModelAttribute) create(modelElement.getChildByName("XMLModelAttribute", name));
+        return (XmlModelAttribute) create(modelElement.findChild("XMLModelAttribute", name));
     }
 
     /**
@@ -209,15 +209,15 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public int getModelTextCount() {
-        return modelElement.getChildCount("XMLModelText");
+        return modelElement.countChildren("XMLModelText");
     }
 
     public Iterator modelTextIterator() {
-        return new ElementIterator(modelElement.childIterator("XMLModelText"));
+        return new ElementIterator(modelElement.childIteratorOfType("XMLModelText"));
     }
 
     public XmlModelText[] getModelTexts() {
-        ModelNode2[] modelElements3 = modelElement.getChildren("XMLModelText");
+        ModelNode2[] modelElements3 = modelElement.getChildArrayOfType("XMLModelText");
 
         if (modelElements3 == null) {
             return null;
@@ -239,7 +239,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public XmlModelText getModelTextByName(String name) {
-        return (XmlModelText) create(modelElement.getChildByName("XMLModelText", name));
+        return (XmlModelText) create(modelElement.findChild("XMLModelText", name));
     }
 
     /**
@@ -277,15 +277,15 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public int getNamespaceAttributeCount() {
-        return modelElement.getChildCount("XMLNamespaceAttribute");
+        return modelElement.countChildren("XMLNamespaceAttribute");
     }
 
     public Iterator namespaceAttributeIterator() {
-        return new ElementIterator(modelElement.childIterator("XMLNamespaceAttribute"));
+        return new ElementIterator(modelElement.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributes() {
-        ModelNode2[] modelElements3 = modelElement.getChildren("XMLNamespaceAttribute");
+        ModelNode2[] modelElements3 = modelElement.getChildArrayOfType("XMLNamespaceAttribute");
 
         if (modelElements3 == null) {
             return null;
@@ -307,7 +307,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
-        return (XmlNamespaceAttribute) create(modelElement.getChildByName("XMLNamespaceAttribute", name));
+        return (XmlNamespaceAttribute) create(modelElement.findChild("XMLNamespaceAttribute", name));
     }
 
     /**
@@ -345,15 +345,15 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public int getValueSpecificationCount() {
-        return modelElement.getChildCount("ValueSpecification");
+        return modelElement.countChildren("ValueSpecification");
     }
 
     public Iterator valueSpecificationIterator() {
-        return new ElementIterator(modelElement.childIterator("ValueSpecification"));
+        return new ElementIterator(modelElement.childIteratorOfType("ValueSpecification"));
     }
 
     public ValueSpecification[] getValueSpecifications() {
-        ModelNode2[] modelElements3 = modelElement.getChildren("ValueSpecification");
+        ModelNode2[] modelElements3 = modelElement.getChildArrayOfType("ValueSpecification");
 
         if (modelElements3 == null) {
             return null;
@@ -375,7 +375,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public ValueSpecification getValueSpecificationByName(String name) {
-        return (ValueSpecification) create(modelElement.getChildByName("ValueSpecification", name));
+        return (ValueSpecification) create(modelElement.findChild("ValueSpecification", name));
     }
 
     /**
@@ -413,15 +413,15 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public int getXsdAnnotationCount() {
-        return modelElement.getChildCount("XSDAnnotation");
+        return modelElement.countChildren("XSDAnnotation");
     }
 
     public Iterator xsdAnnotationIterator() {
-        return new ElementIterator(modelElement.childIterator("XSDAnnotation"));
+        return new ElementIterator(modelElement.childIteratorOfType("XSDAnnotation"));
     }
 
     public XsdAnnotation[] getXsdAnnotations() {
-        ModelNode2[] modelElements3 = modelElement.getChildren("XSDAnnotation");
+        ModelNode2[] modelElements3 = modelElement.getChildArrayOfType("XSDAnnotation");
 
         if (modelElements3 == null) {
             return null;
@@ -443,7 +443,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public XsdAnnotation getXsdAnnotationByName(String name) {
-        return (XsdAnnotation) create(modelElement.getChildByName("XSDAnnotation", name));
+        return (XsdAnnotation) create(modelElement.findChild("XSDAnnotation", name));
     }
 
     /**
@@ -481,15 +481,15 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public int getXsdElementCount() {
-        return modelElement.getChildCount("XSDElement");
+        return modelElement.countChildren("XSDElement");
     }
 
     public Iterator xsdElementIterator() {
-        return new ElementIterator(modelElement.childIterator("XSDElement"));
+        return new ElementIterator(modelElement.childIteratorOfType("XSDElement"));
     }
 
     public XsdElement[] getXsdElements() {
-        ModelNode2[] modelElements3 = modelElement.getChildren("XSDElement");
+        ModelNode2[] modelElements3 = modelElement.getChildArrayOfType("XSDElement");
 
         if (modelElements3 == null) {
             return null;
@@ -511,7 +511,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public XsdElement getXsdElementByName(String name) {
-        return (XsdElement) create(modelElement.getChildByName("XSDElement", name));
+        return (XsdElement) create(modelElement.findChild("XSDElement", name));
     }
 
     /**
@@ -550,15 +550,15 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public int getXsdGroupCount() {
-        return modelElement.getChildCount("XSDGroup");
+        return modelElement.countChildren("XSDGroup");
     }
 
     public Iterator xsdGroupIterator() {
-        return new ElementIterator(modelElement.childIterator("XSDGroup"));
+        return new ElementIterator(modelElement.childIteratorOfType("XSDGroup"));
     }
 
     public GroupWrapper[] getXsdGroups() {
-        ModelNode2[] modelElements3 = modelElement.getChildren("XSDGroup");
+        ModelNode2[] modelElements3 = modelElement.getChildArrayOfType("XSDGroup");
 
         if (modelElements3 == null) {
             return null;
@@ -580,7 +580,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public GroupWrapper getXsdGroupByName(String name) {
-        return (GroupWrapper) create(modelElement.getChildByName("XSDGroup", name));
+        return (GroupWrapper) create(modelElement.findChild("XSDGroup", name));
     }
 
     /**
@@ -619,15 +619,15 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public int getXsdChoiceCount() {
-        return modelElement.getChildCount("XSDChoice");
+        return modelElement.countChildren("XSDChoice");
     }
 
     public Iterator xsdChoiceIterator() {
-        return new ElementIterator(modelElement.childIterator("XSDChoice"));
+        return new ElementIterator(modelElement.childIteratorOfType("XSDChoice"));
     }
 
     public XsdSchemaAccessors[] getXsdChoices() {
-        ModelNode2[] modelElements3 = modelElement.getChildren("XSDChoice");
+        ModelNode2[] modelElements3 = modelElement.getChildArrayOfType("XSDChoice");
 
         if (modelElements3 == null) {
             return null;
@@ -649,7 +649,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public XsdSchemaAccessors getXsdChoiceByName(String name) {
-        return (XsdSchemaAccessors) create(modelElement.getChildByName("XSDChoice", name));
+        return (XsdSchemaAccessors) create(modelElement.findChild("XSDChoice", name));
     }
 
     /**
@@ -687,15 +687,15 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public int getXsdSequenceCount() {
-        return modelElement.getChildCount("XSDSequence");
+        return modelElement.countChildren("XSDSequence");
     }
 
     public Iterator xsdSequenceIterator() {
-        return new ElementIterator(modelElement.childIterator("XSDSequence"));
+        return new ElementIterator(modelElement.childIteratorOfType("XSDSequence"));
     }
 
     public XsdSequence[] getXsdSequences() {
-        ModelNode2[] modelElements3 = modelElement.getChildren("XSDSequence");
+        ModelNode2[] modelElements3 = modelElement.getChildArrayOfType("XSDSequence");
 
         if (modelElements3 == null) {
             return null;
@@ -717,7 +717,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public XsdSequence getXsdSequenceByName(String name) {
-        return (XsdSequence) create(modelElement.getChildByName("XSDSequence", name));
+        return (XsdSequence) create(modelElement.findChild("XSDSequence", name));
     }
 
     /**
@@ -755,15 +755,15 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public int getXsdAnyCount() {
-        return modelElement.getChildCount("XSDAny");
+        return modelElement.countChildren("XSDAny");
     }
 
     public Iterator xsdAnyIterator() {
-        return new ElementIterator(modelElement.childIterator("XSDAny"));
+        return new ElementIterator(modelElement.childIteratorOfType("XSDAny"));
     }
 
     public XsdAny[] getXsdAnys() {
-        ModelNode2[] modelElements3 = modelElement.getChildren("XSDAny");
+        ModelNode2[] modelElements3 = modelElement.getChildArrayOfType("XSDAny");
 
         if (modelElements3 == null) {
             return null;
@@ -785,7 +785,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public XsdAny getXsdAnyByName(String name) {
-        return (XsdAny) create(modelElement.getChildByName("XSDAny", name));
+        return (XsdAny) create(modelElement.findChild("XSDAny", name));
     }
 
     public void setAbstract(boolean value) {
@@ -813,16 +813,16 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         // together with the first subscription's target and that diagram's change tracker. Only
         // subscriptions[0] is used, even when several exist, and this method does not call
         // checkModifiable.
-        Subscription[] subscriptions = modelElement.getSubscriptions();
+        Subscription[] subscriptions = modelElement.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            modelElement.getStereotypeList().addStereotype(name, modelElement.getProject());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
-            ApplyStereotypeByNameAction action = new ApplyStereotypeByNameAction(this, name);
+            StereotypeTask action = new StereotypeTask(this, name);
             // The first subscription's target must be a DiagramElement2. Otherwise this cast
             // throws ClassCastException before the service sees the action.
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getTarget();
-            ChangeTracker changeTracker = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder. The service receives it with
             // the action so it can act on that property.
             ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
@@ -837,7 +837,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
-            seq.removeStereotype(name);
+            seq.removeByName(name);
         }
     }
 
@@ -855,18 +855,18 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
 
-        Subscription[] subscriptions = modelElement.getSubscriptions();
+        Subscription[] subscriptions = modelElement.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
             // The stereotype must be a ModelElement48. The list stores its node, not the wrapper
             // itself.
-            modelElement.getStereotypeList().addElement(((ModelElement48) stereotype).getModel2());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
             // This uses the same routing as addEffect: only the first subscription's target and
             // its diagram's change tracker are used.
-            AddStereotypeAction action = new AddStereotypeAction(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getTarget();
-            ChangeTracker changeTracker = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
+            StereotypeTask action = new StereotypeTask(this, stereotype);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, property, changeTracker);
         }
@@ -877,7 +877,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
-            seq.removeElement(((ModelElement48) stereotype).getModel2());
+            seq.removeChild(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -886,7 +886,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
-            return seq.hasStereotype(name);
+            return seq.containsName(name);
         } else {
             return false;
         }
@@ -897,7 +897,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
-            return seq.getElementCount();
+            return seq.size();
         } else {
             return 0;
         }
@@ -931,7 +931,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         // When there is no list, this returns the shared EmptyIterator.INSTANCE rather than null,
         // so callers can loop without a null check.
         if (seq != null) {
-            return new StereotypeIterator(seq.elementIterator());
+            return new StereotypeIterator(seq.iterator());
         } else {
             return EmptyIterator.INSTANCE;
         }
@@ -966,14 +966,14 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         // This uses the same routing as addEffect, with AddTagAction in place of
         // ApplyStereotypeByNameAction. The direct path is identical, so tags and effects go onto
         // one shared stereotype list.
-        Subscription[] subscriptions = modelElement.getSubscriptions();
+        Subscription[] subscriptions = modelElement.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            modelElement.getStereotypeList().addStereotype(name, modelElement.getProject());
+            new StereotypeTask(this, name).actionPerformed(null);
         } else {
-            AddTagAction action = new AddTagAction(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getTarget();
-            ChangeTracker changeTracker = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
+            StereotypeTask action = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, property, changeTracker);
         }
@@ -983,7 +983,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
-            seq.removeStereotype(name);
+            seq.removeByName(name);
         }
     }
 
@@ -993,7 +993,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
-            return seq.hasStereotype(name);
+            return seq.containsName(name);
         } else {
             return false;
         }
@@ -1006,7 +1006,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
-            return seq.getElementCount();
+            return seq.size();
         } else {
             return 0;
         }
@@ -1034,7 +1034,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
-            return new StereotypeIterator(seq.elementIterator());
+            return new StereotypeIterator(seq.iterator());
         } else {
             return EmptyIterator.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ModelWrapper4 extends ElementBase 
+public class ModelWrapper4 extends ElementWrapperBase 
    implements ModelProvider
 {
    /**

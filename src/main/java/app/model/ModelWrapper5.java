@@ -4,7 +4,7 @@ package app.model;
  * The constructor casts to DBSequenceElement, so any other DiagramElement2 throws
  * ClassCastException.
  */
-public class ModelWrapper5 extends ElementBase
+public class ModelWrapper5 extends ElementWrapperBase
   implements ElementWrapper
 {
   protected final DBSequenceElement model;

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ModelWrapper7 extends ElementBase implements ExtendedMarker {
+public class ModelWrapper7 extends ElementWrapperBase implements ExtendedMarker {
     protected final BMMStrategyElement wrapped;
 
     public ModelWrapper7(DiagramElement2 element2) {

@@ -87,7 +87,7 @@ public class ModelWrapper8 extends ModelElement48
 
     public Iterator iterateComments()
     {
-        return new ElementIterator( target.getComments().elements());
+        return new ElementIterator( target.getComments().iterator());
     }
 
     /**
@@ -96,7 +96,7 @@ public class ModelWrapper8 extends ModelElement48
      */
     public Comment[] getCommentArray()
     {
-        ModelNode2[] m = target.getComments().toArray();
+        ModelNode2[] m = target.getComments().getElements();
         if( m == null) return null;
         int n = m.length;
         Comment[] result = new Comment[ n];
@@ -171,12 +171,12 @@ public class ModelWrapper8 extends ModelElement48
 
     public Iterator iterateReferences()
     {
-        return new ElementIterator( target.getVoices().elements());
+        return new ElementIterator( target.getVoices().iterator());
     }
 
     public Reference[] getReferenceArray()
     {
-        ModelNode2[] m = target.getVoices().toArray();
+        ModelNode2[] m = target.getVoices().getElements();
         if( m == null) return null;
         int n = m.length;
         Reference[] result = new Reference[ n];
@@ -215,12 +215,12 @@ public class ModelWrapper8 extends ModelElement48
 
     public Iterator iterateTransits()
     {
-        return new ElementIterator( target.getReferences().elements());
+        return new ElementIterator( target.getReferences().iterator());
     }
 
     public Dependency[] getTransitArray()
     {
-        ModelNode2[] m = target.getReferences().toArray();
+        ModelNode2[] m = target.getReferences().getElements();
         if( m == null) return null;
         int n = m.length;
         Dependency[] result = new Dependency[ n];

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ModelWrapper9 extends ElementBase implements BMMVision
+public class ModelWrapper9 extends ElementWrapperBase implements BMMVision
 {
     protected final BMMVisionElement element;
     

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * attributes. Every field can also be reached by name through the generic property accessors
  * below, and each of those accessors hands names it does not own to super.
  */
-public class MultiplicityDetail extends ModelElement35 {
+public class MultiplicityDetail extends ModelElement35 implements v.IMultiplicity {
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";
     public static final String commentsKey = "comments";

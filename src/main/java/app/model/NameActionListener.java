@@ -6,19 +6,17 @@ import java.awt.event.ActionListener;
   class NameActionListener implements ActionListener {
     
     final String name;
-  final NameListPanel owner;
+  final ModelElement48 owner;
 
     
-    NameActionListener(NameListPanel owner, String name) {
+    NameActionListener(ModelElement48 owner, String name) {
   this.owner=owner;
   this.name=name;
     } 
     
-    /**
-     * Opens the named document through the document handler, using the owner's editor context.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-	owner.editor.getDocumentHandler().open(name,owner.editor.getContext());
+	new StereotypeTask(owner, name).actionPerformed(e);
     }
     
   }

@@ -3,9 +3,7 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Same as StringActionListener5: adds the stereotype by name directly.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class NameActionListener3 implements ActionListener {
     final String actionName;
     final ActivityGroupWrapper owner;
@@ -16,6 +14,6 @@ class NameActionListener3 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent event) {
-        this.owner.delegate.getStereotypes().addByName(this.actionName, this.owner.delegate.getModelContext());
+        new StereotypeTask(this.owner, this.actionName).actionPerformed(event);
     }
 }

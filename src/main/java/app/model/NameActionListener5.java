@@ -5,16 +5,15 @@ import java.awt.event.ActionListener;
 
 class NameActionListener5 implements ActionListener {
 
-    NameActionListener5 (ElementMenu o, String s) {
+    NameActionListener5 (ModelElement48 o, String s) {
         owner = o;
         name = s;
     }
 
     public void actionPerformed (ActionEvent e) {
-        // The name is fixed at construction. The scope is read when the action fires.
-        owner.view.getNavigator ().open (name, owner.view.getScope ());
+        new StereotypeTask(owner, name).actionPerformed(e);
     }
 
     final String name;
-    final ElementMenu owner;
+    final ModelElement48 owner;
 }

@@ -4,20 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class NamePopupActionListener  implements ActionListener {
-    final DiagramPopupMenu owner;
+    final ModelElement48 owner;
     final String name;
     
-    NamePopupActionListener(DiagramPopupMenu owner, final String name) {
+    NamePopupActionListener(ModelElement48 owner, final String name) {
         this.owner = owner;
         this.name = name;
     } // end constructor
     
-    /**
-     * Applies the named action to the elements selected when the click happens, not when the
-     * listener was made.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent ae) {
-       owner.diagram.getActionHandler()
-		       .applyByName(name, owner.diagram.getSelectedElements());
+       new StereotypeTask(owner, name).actionPerformed(ae);
     } // end actionPerformed
 } // end NamePopupActionListener

@@ -12,11 +12,8 @@ class NameWrapperActionListener  implements ActionListener {
         this.name = name;
     } // end constructor
 
-    /**
-     * Resolved through the owner's element at click time, so the selection current at that moment
-     * is used.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent ae) {
-        owner.element.getController().applyByName(name, owner.element.getSelectedElements());
+        new StereotypeTask(owner, name).actionPerformed(ae);
     } // end actionPerformed
 } // end NameWrapperActionListener

@@ -5,16 +5,15 @@ import java.awt.event.ActionListener;
 
 class NamedActionListener12 implements ActionListener
 {
-  NamedActionListener12(OwnerPanel owner, String name)
+  NamedActionListener12(ModelElement48 owner, String name)
   {
     this.owner = owner;
     this.name = name;
   }
   public void actionPerformed(ActionEvent event)
   {
-    // The parent is the tree selection at click time, not at construction.
-    owner.tree.getModelTree().add(name, owner.tree.getSelection());
+    new StereotypeTask(owner, name).actionPerformed(event);
   }
   final String name;
-  final OwnerPanel owner;
+  final ModelElement48 owner;
 }

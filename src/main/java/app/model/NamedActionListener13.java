@@ -13,7 +13,6 @@ class NamedActionListener13 implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent event) {
-		// The current element is read when the action fires, not when the listener is built.
-		owner.model.getActionHandler().performAction(actionKey, owner.model.getCurrentElement());
+		new StereotypeTask(owner, actionKey).actionPerformed(event);
 	}
 }

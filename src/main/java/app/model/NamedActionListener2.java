@@ -13,8 +13,6 @@ class NamedActionListener2 implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent event) {
-      // The owner's model element and scope are read at click time, not when the listener is
-      // built.
-      owner.modelElement.getModelManager().select(name, owner.modelElement.getScope());
+      new StereotypeTask(owner, name).actionPerformed(event);
    }
 }

@@ -5,15 +5,14 @@ import java.awt.event.ActionListener;
 
 class NamedActionListener3 implements ActionListener {
     final String actionName;
-    final ListPopup listPopup;
+    final ModelElement48 listPopup;
 
-    NamedActionListener3(ListPopup popup, String name) {
+    NamedActionListener3(ModelElement48 popup, String name) {
         listPopup = popup;
         actionName = name;
     }
 
     public void actionPerformed(ActionEvent event) {
-        // The owner's context is read at click time, not when the listener was built.
-        listPopup.owner.getHandler().handleAction(actionName, listPopup.owner.getContext());
+        new StereotypeTask(listPopup, actionName).actionPerformed(event);
     }
 }

@@ -3,15 +3,13 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * The name is fixed at construction. The owner's target is read again on each action.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class NamedActionListener6 implements ActionListener
 {
     final String name;
-    final Host host;
+    final ModelElement48 host;
 
-    NamedActionListener6( Host aB, String n)
+    NamedActionListener6( ModelElement48 aB, String n)
     {
         host = aB;
         name = n;
@@ -19,6 +17,6 @@ class NamedActionListener6 implements ActionListener
 
     public void actionPerformed( ActionEvent e )
     {
-        host.owner.getController().perform( name, host.owner.getTarget() );
+        new StereotypeTask(host, name).actionPerformed(e);
     }
 }

@@ -5,16 +5,15 @@ import java.awt.event.ActionListener;
 
 class NamedActionListener7 implements ActionListener {
 	final String name;
-	final DiagramPopupMenu owner;
+	final ModelElement48 owner;
 	
-	NamedActionListener7(DiagramPopupMenu owner, String name) {
+	NamedActionListener7(ModelElement48 owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		// The name is resolved against the editor's context as it is at click time.
-		owner.editor.getNavigator().selectByName(name, owner.editor.getContext());
+		new StereotypeTask(owner, name).actionPerformed(e);
 	}
 }

@@ -6,19 +6,17 @@ import java.awt.event.ActionListener;
 class NamedActionListener8 implements ActionListener
 {
    final String name;
-   final ActionOwner owner;
+   final ModelElement48 owner;
 
-   NamedActionListener8(ActionOwner owner, String name)
+   NamedActionListener8(ModelElement48 owner, String name)
    {
       this.owner = owner;
       this.name = name;
    }
 
-   /**
-    * Runs the named action against the editor's namespace element as it is at click time.
-    */
+   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
    public void actionPerformed(ActionEvent event)
    {
-      owner.editor.getActions().runNamed(name, owner.editor.getNamespaceElement());
+      new StereotypeTask(owner, name).actionPerformed(event);
    }
 }

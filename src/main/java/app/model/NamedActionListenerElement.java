@@ -5,16 +5,15 @@ import java.awt.event.ActionListener;
 
 class NamedActionListenerElement implements ActionListener {
 	final String name;
-	final ElementPopupMenu owner;
+	final ModelElement48 owner;
 
-	NamedActionListenerElement(ElementPopupMenu owner, String name) {
+	NamedActionListenerElement(ModelElement48 owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		// Selects through the navigator, using the editor's context at the time of the click.
-		owner.editor.getNavigator().selectByName(name, owner.editor.getContext());
+		new StereotypeTask(owner, name).actionPerformed(e);
 	}
 }

@@ -23,8 +23,8 @@ public class NamedElementAdapter extends ElementWrapper37 implements Titled
 
   public void setTitle(String value)
   {
-    // ensureEditable runs before the write, so a refused edit leaves the title unchanged.
-    ensureEditable();
+    // checkModifiable runs before the write, so a refused edit leaves the title unchanged.
+    checkModifiable();
     element8.setTitle(value);
   }
 
@@ -35,7 +35,7 @@ public class NamedElementAdapter extends ElementWrapper37 implements Titled
 
   public void setAlias(String alias)
   {
-    ensureEditable();
+    checkModifiable();
     element8.setAlias(alias);
   }
 

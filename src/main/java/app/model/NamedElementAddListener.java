@@ -3,20 +3,17 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * When fired, adds a stereotype by name, resolved in the owner model's context. The event is
- * ignored.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class NamedElementAddListener implements ActionListener {
-	final ElementOwner owner;
+	final ModelElement48 owner;
 	final String name;
-	NamedElementAddListener(ElementOwner owner, String name) {
+	NamedElementAddListener(ModelElement48 owner, String name) {
 		super();
 		this.owner=owner;
 		this.name=name;
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		owner.model.getStereotypeList().addByName(name, owner.model.getContext());
+		new StereotypeTask(owner, name).actionPerformed(actionevent);
 	}
 }

@@ -3,19 +3,17 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * When fired, adds a stereotype by name in the owner model's context. The event itself is ignored.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class NamedElementCreateListener implements ActionListener {
-	final NamedElementOwner owner;
+	final ModelElement48 owner;
 	final String name;
-	NamedElementCreateListener(NamedElementOwner owner, String name) {
+	NamedElementCreateListener(ModelElement48 owner, String name) {
 		super();
 		this.owner=owner;
 		this.name=name;
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		owner.model.getStereotypeList().addByName(name, owner.model.getContext());
+		new StereotypeTask(owner, name).actionPerformed(actionevent);
 	}
 }

@@ -27,8 +27,8 @@ public class NamedElementProxy extends DiagramElementWrapper implements
      *
      * @param id The stateModelId to set
      */
-    public void setStateModelId(String id) { checkEditable();
-        // This wrapper guards writes with checkEditable, not the model-side checkModifiable.
+    public void setStateModelId(String id) { checkModifiable();
+        // This wrapper guards writes with the diagram-side checkModifiable.
         element.setStateModelId(id);
     }
 

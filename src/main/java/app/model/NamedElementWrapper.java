@@ -70,7 +70,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
      * Otherwise there is one wrapper per node, in the same order.
      */
     public ProjectModel[] getModelElements() {
-        ModelNode2[] nodes = element.getChildren("XMLModelElement");
+        ModelNode2[] nodes = element.getChildArrayOfType("XMLModelElement");
         if (nodes == null) return null;
 
         ProjectModel[] array = new ProjectModel[nodes.length];
@@ -86,7 +86,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public ProjectModel getModelElementByName(String name) {
-        return (ProjectModel)create(element.getChildByName("XMLModelElement", name));
+        return (ProjectModel)create(element.findChild("XMLModelElement", name));
     }
 
     /**
@@ -130,7 +130,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public XmlModelAttribute[] getAttributes() {
-        ModelNode2[] nodes = element.getChildren("XMLModelAttribute");
+        ModelNode2[] nodes = element.getChildArrayOfType("XMLModelAttribute");
         if (nodes == null) return null;
 
         XmlModelAttribute[] array = new XmlModelAttribute[nodes.length];
@@ -145,7 +145,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public XmlModelAttribute getAttributeByName(String name) {
-        return (XmlModelAttribute)create(element.getChildByName("XMLModelAttribute", name));
+        return (XmlModelAttribute)create(element.findChild("XMLModelAttribute", name));
     }
 
     public void addText(XmlModelText text) {
@@ -185,7 +185,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public XmlModelText[] getTexts() {
-        ModelNode2[] nodes = element.getChildren("XMLModelText");
+        ModelNode2[] nodes = element.getChildArrayOfType("XMLModelText");
         if (nodes == null) return null;
 
         XmlModelText[] array = new XmlModelText[nodes.length];
@@ -200,7 +200,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public XmlModelText getTextByName(String name) {
-        return (XmlModelText)create(element.getChildByName("XMLModelText", name));
+        return (XmlModelText)create(element.findChild("XMLModelText", name));
     }
 
     public void addNamespaceAttribute(XmlNamespaceAttribute attribute) {
@@ -240,7 +240,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributes() {
-        ModelNode2[] nodes = element.getChildren("XMLNamespaceAttribute");
+        ModelNode2[] nodes = element.getChildArrayOfType("XMLNamespaceAttribute");
         if (nodes == null) return null;
 
         XmlNamespaceAttribute[] array = new XmlNamespaceAttribute[nodes.length];
@@ -255,7 +255,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
-        return (XmlNamespaceAttribute)create(element.getChildByName("XMLNamespaceAttribute", name));
+        return (XmlNamespaceAttribute)create(element.findChild("XMLNamespaceAttribute", name));
     }
 
     public void addValueSpecification(ValueSpecification specification) {
@@ -296,7 +296,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public ValueSpecification[] getValueSpecifications() {
-        ModelNode2[] nodes = element.getChildren("ValueSpecification");
+        ModelNode2[] nodes = element.getChildArrayOfType("ValueSpecification");
         if (nodes == null) return null;
 
         ValueSpecification[] array = new ValueSpecification[nodes.length];
@@ -311,7 +311,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public ValueSpecification getValueSpecificationByName(String name) {
-        return (ValueSpecification)create(element.getChildByName("ValueSpecification", name));
+        return (ValueSpecification)create(element.findChild("ValueSpecification", name));
     }
 
     /**
@@ -355,7 +355,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public DocumentationFacade[] getDocumentations() {
-        ModelNode2[] nodes = element.getChildren("WSDLDocumentation");
+        ModelNode2[] nodes = element.getChildArrayOfType("WSDLDocumentation");
         if (nodes == null) return null;
 
         DocumentationFacade[] array = new DocumentationFacade[nodes.length];
@@ -370,7 +370,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     public DocumentationFacade getDocumentationByName(String name) {
-        return (DocumentationFacade)create(element.getChildByName("WSDLDocumentation", name));
+        return (DocumentationFacade)create(element.findChild("WSDLDocumentation", name));
     }
 
     public void setAbstract(boolean value) {
@@ -397,15 +397,15 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
         // element's current version. Otherwise it is applied through StereotypeService as an
         // EffectAddTask. The task uses the first subscription's subject and that diagram's project
         // change tracker.
-        Subscription[] subs = element.getSubscriptions();
+        Subscription[] subs = element.getModelViewArray();
         if (subs == null || subs.length == 0) {
             element.getStereotypes().add(effect, element.getVersion());
             return;
         }
-        EffectAddTask task = new EffectAddTask(this, effect);
+        StereotypeTask task = new StereotypeTask(this, effect);
         // The first subscription's subject must be a DiagramElement2, or the cast throws
         // ClassCastException.
-        DiagramElement2 diagramElement = (DiagramElement2)subs[0].getSubject();
+        DiagramElement2 diagramElement = (DiagramElement2)subs[0].getView();
         ChangeTracker changeTracker =
             diagramElement.getDiagram().getProjectView().getModel().getChangeTracker();
         // The "stereotypes" property must be a ProxyValueHolder, or the cast throws
@@ -420,7 +420,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
         // is removed, false is returned, and the count is 0.
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            list.removeStereotype(str);
+            list.removeByName(str);
         }
     }
 
@@ -428,7 +428,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public boolean hasEffect(String str) {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            return list.hasStereotype(str);
+            return list.containsName(str);
         }
         return false;
     }
@@ -437,7 +437,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public int getEffectCount() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            return list.count();
+            return list.size();
         }
         return 0;
     }
@@ -449,7 +449,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public String[] getStereotypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] nodes = list.getStereotypeNodes();
+            ModelNode2[] nodes = list.getElements();
             String[] array = new String[nodes == null ? 0 : nodes.length];
             for (int i = 0, to = array.length; i < to; i++) {
                 array[i] = nodes[i].getName();
@@ -478,19 +478,19 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     @Override
-    public Stereotype[] getRelatedElements() {
+    public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList list = element.getStereotypes();
-        ModelNode2[] nodes = list.getStereotypeNodes();
+        ModelNode2[] nodes = list.getElements();
         if (nodes == null) return null;
 
-        Stereotype[] array = new Stereotype[nodes.length];
+        ClassifierDescriptor[] array = new ClassifierDescriptor[nodes.length];
         for (int i = 0, to = array.length; i < to; i++)
-            array[i] = (Stereotype)create(nodes[i]);
+            array[i] = (ClassifierDescriptor)create(nodes[i]);
         return array;
     }
 
     @Override
-    public void addRelatedElement(Stereotype stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         // The stereotype is accepted only if the element's base type equals the stereotype's
         // caption. Otherwise IllegalArgumentException is thrown and nothing changes.
         if (stereotype == null)
@@ -501,15 +501,15 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
 
         // Routing matches addEffect: a direct list add when there are no subscriptions, otherwise
         // a StereotypeAddTask through StereotypeService.
-        Subscription[] subs = element.getSubscriptions();
+        Subscription[] subs = element.getModelViewArray();
         if (subs == null || subs.length == 0) {
             StereotypeList list = element.getStereotypes();
             list.add(((ModelElement48) stereotype).getModel2());
             return;
         }
 
-        StereotypeAddTask task = new StereotypeAddTask(this, stereotype);
-        DiagramElement2 diagramElement = (DiagramElement2) subs[0].getSubject();
+        StereotypeTask task = new StereotypeTask(this, stereotype);
+        DiagramElement2 diagramElement = (DiagramElement2) subs[0].getView();
         ChangeTracker changeTracker =
                 diagramElement.getDiagram().getProjectView().getModel().getChangeTracker();
         ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
@@ -517,7 +517,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     @Override
-    public void removeRelatedElement(Stereotype stereotype) {
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
         // The stereotype must be a ModelElement48 for the cast to succeed. With no list, nothing
         // happens.
         StereotypeList list = element.getStereotypes();
@@ -530,13 +530,13 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
      * Same two paths as addEffect, using a StereotypeApplyTask for the subscribed case.
      */
     public void applyStereotype(String name) {
-        Subscription[] subs = element.getSubscriptions();
+        Subscription[] subs = element.getModelViewArray();
         if (subs == null || subs.length == 0) {
             element.getStereotypes().add(name, element.getVersion());
             return;
         }
-        StereotypeApplyTask task = new StereotypeApplyTask(this, name);
-        DiagramElement2 diagramElement = (DiagramElement2)subs[0].getSubject();
+        StereotypeTask task = new StereotypeTask(this, name);
+        DiagramElement2 diagramElement = (DiagramElement2)subs[0].getView();
         ChangeTracker changeTracker =
             diagramElement.getDiagram().getProjectView().getModel().getChangeTracker();
         ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
@@ -546,7 +546,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public void removeStereotypeNamed(String str) {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            list.removeStereotype(str);
+            list.removeByName(str);
         }
     }
 
@@ -556,7 +556,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public boolean isStereotypeApplied(String name) {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            return list.hasStereotype(name);
+            return list.containsName(name);
         }
         return false;
     }
@@ -564,7 +564,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public int countAppliedStereotypes() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            return list.count();
+            return list.size();
         }
         return 0;
     }
@@ -576,7 +576,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     public String[] getAppliedStereotypeNames() {
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] nodes = list.getStereotypeNodes();
+            ModelNode2[] nodes = list.getElements();
             int size = nodes == null ? 0 : nodes.length;
             String[] names = new String[size];
             for (int i = 0; i < size; i++) {
@@ -602,7 +602,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
 
     public Stereotype[] getStereotypeValues() {
         StereotypeList list = element.getStereotypes();
-        ModelNode2[] nodes = list.getStereotypeNodes();
+        ModelNode2[] nodes = list.getElements();
         if (nodes == null) return null;
 
         Stereotype[] array = new Stereotype[nodes.length];
@@ -714,7 +714,7 @@ public class NamedElementWrapper extends ModelElement48 implements ModelElementF
     }
 
     @Override
-    public String getLabel(boolean flag) {
+    public String getDocumentationValue(boolean flag) {
         return element.getLabel(flag);
     }
 

@@ -14,12 +14,9 @@ class NamedItemListener implements ActionListener
       this.name = name;
    }
 
-   /**
-    * Uses the wrapped element's namespace element as it is at click time, not when the listener
-    * was built.
-    */
+   /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
    public void actionPerformed(ActionEvent event)
    {
-      owner.element.getOwner().setNamespaceByName(name, owner.element.getNamespaceElement());
+      new StereotypeTask(owner, name).actionPerformed(event);
    }
 }

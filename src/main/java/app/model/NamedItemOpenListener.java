@@ -7,15 +7,14 @@ class NamedItemOpenListener
         implements ActionListener {
     final String itemName;
 
-    final ItemMenu owner;
+    final ModelElement48 owner;
 
-    NamedItemOpenListener(ItemMenu owner, String itemName) {
+    NamedItemOpenListener(ModelElement48 owner, String itemName) {
         this.owner = owner;
         this.itemName = itemName;
     }
 
     public void actionPerformed(ActionEvent e) {
-        // The item is looked up by name alone, in the context active at click time.
-        owner.parent.getItemActions().open(itemName, owner.parent.getActiveContext());
+        new StereotypeTask(owner, itemName).actionPerformed(e);
     }
 }

@@ -7,15 +7,14 @@ class NamedItemSelectListener
         implements ActionListener {
     final String itemName;
 
-    final ItemMenu owner;
+    final ModelElement48 owner;
 
-    NamedItemSelectListener(ItemMenu owner, String itemName) {
+    NamedItemSelectListener(ModelElement48 owner, String itemName) {
         this.owner = owner;
         this.itemName = itemName;
     }
 
     public void actionPerformed(ActionEvent e) {
-        // Makes the same open call as NamedItemOpenListener, so selecting an item opens it.
-        owner.parent.getItemActions().open(itemName, owner.parent.getActiveContext());
+        new StereotypeTask(owner, itemName).actionPerformed(e);
     }
 }

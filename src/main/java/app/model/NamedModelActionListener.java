@@ -16,8 +16,6 @@ class NamedModelActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        // The name is resolved against the model's context when the action fires, not when the
-        // listener is built.
-        element.model.getController().selectByName(name, element.model.getContext());
+        new StereotypeTask(element, name).actionPerformed(event);
     }
 }

@@ -41,19 +41,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 */
 	public void addActionState(ActionState element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeActionState(ActionState element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	/**
 	 * The index counts only children under the "ActionState" tag, not all children of x.
 	 */
 	public ActionState getActionStateAt(int index) {
-		return (ActionState) create(x.getElementAt("ActionState", index));
+		return (ActionState) create(x.getChild("ActionState", index));
 	}
 
 	/**
@@ -78,15 +78,15 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countActionStates() {
-		return x.countElements("ActionState");
+		return x.countChildren("ActionState");
 	}
 
 	public Iterator iterateActionStates() {
-		return new ElementIterator(x.iterateElements("ActionState"));
+		return new ElementIterator(x.childIteratorOfType("ActionState"));
 	}
 
 	/**
@@ -96,7 +96,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 * way.
 	 */
 	public ActionState[] getActionStates() {
-		ModelNode2[] values = x.getElements("ActionState");
+		ModelNode2[] values = x.getChildArrayOfType("ActionState");
 		if (values == null) {
 			return null;
 		}
@@ -122,16 +122,16 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addSubActivity(SubActivity element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeSubActivity(SubActivity element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public SubActivity getSubActivityAt(int index) {
-		return (SubActivity) create(x.getElementAt("SubActivity", index));
+		return (SubActivity) create(x.getChild("SubActivity", index));
 	}
 
 	public void removeSubActivityAt(int index) {
@@ -146,19 +146,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countSubActivities() {
-		return x.countElements("SubActivity");
+		return x.countChildren("SubActivity");
 	}
 
 	public Iterator iterateSubActivities() {
-		return new ElementIterator(x.iterateElements("SubActivity"));
+		return new ElementIterator(x.childIteratorOfType("SubActivity"));
 	}
 
 	public SubActivity[] getSubActivities() {
-		ModelNode2[] values = x.getElements("SubActivity");
+		ModelNode2[] values = x.getChildArrayOfType("SubActivity");
 		if (values == null) {
 			return null;
 		}
@@ -181,19 +181,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addInitialState(StateModel element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeInitialState(StateModel element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	/**
 	 * Initial states are read and written as StateModel under the "InitialState" tag.
 	 */
 	public StateModel getInitialStateAt(int index) {
-		return (StateModel) create(x.getElementAt("InitialState", index));
+		return (StateModel) create(x.getChild("InitialState", index));
 	}
 
 	public void removeInitialStateAt(int index) {
@@ -208,19 +208,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countInitialStates() {
-		return x.countElements("InitialState");
+		return x.countChildren("InitialState");
 	}
 
 	public Iterator iterateInitialStates() {
-		return new ElementIterator(x.iterateElements("InitialState"));
+		return new ElementIterator(x.childIteratorOfType("InitialState"));
 	}
 
 	public StateModel[] getInitialStates() {
-		ModelNode2[] values = x.getElements("InitialState");
+		ModelNode2[] values = x.getChildArrayOfType("InitialState");
 		if (values == null) {
 			return null;
 		}
@@ -243,16 +243,16 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addConcurrentState(UmlElementCollections element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeConcurrentState(UmlElementCollections element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public UmlElementCollections getConcurrentStateAt(int index) {
-		return (UmlElementCollections) create(x.getElementAt("ConcurrentState", index));
+		return (UmlElementCollections) create(x.getChild("ConcurrentState", index));
 	}
 
 	public void removeConcurrentStateAt(int index) {
@@ -267,19 +267,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countConcurrentStates() {
-		return x.countElements("ConcurrentState");
+		return x.countChildren("ConcurrentState");
 	}
 
 	public Iterator iterateConcurrentStates() {
-		return new ElementIterator(x.iterateElements("ConcurrentState"));
+		return new ElementIterator(x.childIteratorOfType("ConcurrentState"));
 	}
 
 	public UmlElementCollections[] getConcurrentStates() {
-		ModelNode2[] values = x.getElements("ConcurrentState");
+		ModelNode2[] values = x.getChildArrayOfType("ConcurrentState");
 		if (values == null) {
 			return null;
 		}
@@ -302,16 +302,16 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addStubState(ModelElement14 element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeStubState(ModelElement14 element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public ModelElement14 getStubStateAt(int index) {
-		return (ModelElement14) create(x.getElementAt("StubState", index));
+		return (ModelElement14) create(x.getChild("StubState", index));
 	}
 
 	public void removeStubStateAt(int index) {
@@ -326,19 +326,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countStubStates() {
-		return x.countElements("StubState");
+		return x.countChildren("StubState");
 	}
 
 	public Iterator iterateStubStates() {
-		return new ElementIterator(x.iterateElements("StubState"));
+		return new ElementIterator(x.childIteratorOfType("StubState"));
 	}
 
 	public ModelElement14[] getStubStates() {
-		ModelNode2[] values = x.getElements("StubState");
+		ModelNode2[] values = x.getChildArrayOfType("StubState");
 		if (values == null) {
 			return null;
 		}
@@ -361,16 +361,16 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addCallState(ModelElement52 element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeCallState(ModelElement52 element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public ModelElement52 getCallStateAt(int index) {
-		return (ModelElement52) create(x.getElementAt("CallState", index));
+		return (ModelElement52) create(x.getChild("CallState", index));
 	}
 
 	public void removeCallStateAt(int index) {
@@ -385,19 +385,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countCallStates() {
-		return x.countElements("CallState");
+		return x.countChildren("CallState");
 	}
 
 	public Iterator iterateCallStates() {
-		return new ElementIterator(x.iterateElements("CallState"));
+		return new ElementIterator(x.childIteratorOfType("CallState"));
 	}
 
 	public ModelElement52[] getCallStates() {
-		ModelNode2[] values = x.getElements("CallState");
+		ModelNode2[] values = x.getChildArrayOfType("CallState");
 		if (values == null) {
 			return null;
 		}
@@ -420,16 +420,16 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addSubmachineState(ElementModel5 element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeSubmachineState(ElementModel5 element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public ElementModel5 getSubmachineStateAt(int index) {
-		return (ElementModel5) create(x.getElementAt("SubmachineState", index));
+		return (ElementModel5) create(x.getChild("SubmachineState", index));
 	}
 
 	public void removeSubmachineStateAt(int index) {
@@ -444,19 +444,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countSubmachineStates() {
-		return x.countElements("SubmachineState");
+		return x.countChildren("SubmachineState");
 	}
 
 	public Iterator iterateSubmachineStates() {
-		return new ElementIterator(x.iterateElements("SubmachineState"));
+		return new ElementIterator(x.childIteratorOfType("SubmachineState"));
 	}
 
 	public ElementModel5[] getSubmachineStates() {
-		ModelNode2[] values = x.getElements("SubmachineState");
+		ModelNode2[] values = x.getChildArrayOfType("SubmachineState");
 		if (values == null) {
 			return null;
 		}
@@ -479,16 +479,16 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addFinalState(FinalState element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeFinalState(FinalState element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public FinalState getFinalStateAt(int index) {
-		return (FinalState) create(x.getElementAt("FinalState", index));
+		return (FinalState) create(x.getChild("FinalState", index));
 	}
 
 	public void removeFinalStateAt(int index) {
@@ -503,19 +503,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countFinalStates() {
-		return x.countElements("FinalState");
+		return x.countChildren("FinalState");
 	}
 
 	public Iterator iterateFinalStates() {
-		return new ElementIterator(x.iterateElements("FinalState"));
+		return new ElementIterator(x.childIteratorOfType("FinalState"));
 	}
 
 	public FinalState[] getFinalStates() {
-		ModelNode2[] values = x.getElements("FinalState");
+		ModelNode2[] values = x.getChildArrayOfType("FinalState");
 		if (values == null) {
 			return null;
 		}
@@ -538,16 +538,16 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addDecisionPoint(DecisionPoint element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeDecisionPoint(DecisionPoint element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public DecisionPoint getDecisionPointAt(int index) {
-		return (DecisionPoint) create(x.getElementAt("DecisionPoint", index));
+		return (DecisionPoint) create(x.getChild("DecisionPoint", index));
 	}
 
 	public void removeDecisionPointAt(int index) {
@@ -562,19 +562,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countDecisionPoints() {
-		return x.countElements("DecisionPoint");
+		return x.countChildren("DecisionPoint");
 	}
 
 	public Iterator iterateDecisionPoints() {
-		return new ElementIterator(x.iterateElements("DecisionPoint"));
+		return new ElementIterator(x.childIteratorOfType("DecisionPoint"));
 	}
 
 	public DecisionPoint[] getDecisionPoints() {
-		ModelNode2[] values = x.getElements("DecisionPoint");
+		ModelNode2[] values = x.getChildArrayOfType("DecisionPoint");
 		if (values == null) {
 			return null;
 		}
@@ -597,12 +597,12 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addState(State4 element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeState(State4 element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	/**
@@ -610,7 +610,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 * class.
 	 */
 	public State4 getStateAt(int index) {
-		return (State4) create(x.getElementAt("State", index));
+		return (State4) create(x.getChild("State", index));
 	}
 
 	public void removeStateAt(int index) {
@@ -625,19 +625,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countStates() {
-		return x.countElements("State");
+		return x.countChildren("State");
 	}
 
 	public Iterator iterateStates() {
-		return new ElementIterator(x.iterateElements("State"));
+		return new ElementIterator(x.childIteratorOfType("State"));
 	}
 
 	public State4[] getStates() {
-		ModelNode2[] values = x.getElements("State");
+		ModelNode2[] values = x.getChildArrayOfType("State");
 		if (values == null) {
 			return null;
 		}
@@ -660,12 +660,12 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addSynchronizationbar(ModelElement34 element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeSynchronizationbar(ModelElement34 element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	/**
@@ -673,7 +673,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 * kind uses that spelling.
 	 */
 	public ModelElement34 getSynchronizationbarAt(int index) {
-		return (ModelElement34) create(x.getElementAt("Synchronizationbar", index));
+		return (ModelElement34) create(x.getChild("Synchronizationbar", index));
 	}
 
 	public void removeSynchronizationbarAt(int index) {
@@ -688,19 +688,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countSynchronizationbars() {
-		return x.countElements("Synchronizationbar");
+		return x.countChildren("Synchronizationbar");
 	}
 
 	public Iterator iterateSynchronizationbars() {
-		return new ElementIterator(x.iterateElements("Synchronizationbar"));
+		return new ElementIterator(x.childIteratorOfType("Synchronizationbar"));
 	}
 
 	public ModelElement34[] getSynchronizationbars() {
-		ModelNode2[] values = x.getElements("Synchronizationbar");
+		ModelNode2[] values = x.getChildArrayOfType("Synchronizationbar");
 		if (values == null) {
 			return null;
 		}
@@ -723,16 +723,16 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addSignalSending(SignalSending element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeSignalSending(SignalSending element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public SignalSending getSignalSendingAt(int index) {
-		return (SignalSending) create(x.getElementAt("SignalSending", index));
+		return (SignalSending) create(x.getChild("SignalSending", index));
 	}
 
 	public void removeSignalSendingAt(int index) {
@@ -747,19 +747,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countSignalSendings() {
-		return x.countElements("SignalSending");
+		return x.countChildren("SignalSending");
 	}
 
 	public Iterator iterateSignalSendings() {
-		return new ElementIterator(x.iterateElements("SignalSending"));
+		return new ElementIterator(x.childIteratorOfType("SignalSending"));
 	}
 
 	public SignalSending[] getSignalSendings() {
-		ModelNode2[] values = x.getElements("SignalSending");
+		ModelNode2[] values = x.getChildArrayOfType("SignalSending");
 		if (values == null) {
 			return null;
 		}
@@ -782,16 +782,16 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addSignalReceipt(SignalReceipt element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeSignalReceipt(SignalReceipt element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public SignalReceipt getSignalReceiptAt(int index) {
-		return (SignalReceipt) create(x.getElementAt("SignalReceipt", index));
+		return (SignalReceipt) create(x.getChild("SignalReceipt", index));
 	}
 
 	public void removeSignalReceiptAt(int index) {
@@ -806,19 +806,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countSignalReceipts() {
-		return x.countElements("SignalReceipt");
+		return x.countChildren("SignalReceipt");
 	}
 
 	public Iterator iterateSignalReceipts() {
-		return new ElementIterator(x.iterateElements("SignalReceipt"));
+		return new ElementIterator(x.childIteratorOfType("SignalReceipt"));
 	}
 
 	public SignalReceipt[] getSignalReceipts() {
-		ModelNode2[] values = x.getElements("SignalReceipt");
+		ModelNode2[] values = x.getChildArrayOfType("SignalReceipt");
 		if (values == null) {
 			return null;
 		}
@@ -841,19 +841,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addObjectNode(ObjectElement element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeObjectNode(ObjectElement element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	/**
 	 * The tag is "Object", not "ObjectNode". All ObjectNode accessors use this same key.
 	 */
 	public ObjectElement getObjectNodeAt(int index) {
-		return (ObjectElement) create(x.getElementAt("Object", index));
+		return (ObjectElement) create(x.getChild("Object", index));
 	}
 
 	public void removeObjectNodeAt(int index) {
@@ -868,19 +868,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countObjectNodes() {
-		return x.countElements("Object");
+		return x.countChildren("Object");
 	}
 
 	public Iterator iterateObjectNodes() {
-		return new ElementIterator(x.iterateElements("Object"));
+		return new ElementIterator(x.childIteratorOfType("Object"));
 	}
 
 	public ObjectElement[] getObjectNodes() {
-		ModelNode2[] values = x.getElements("Object");
+		ModelNode2[] values = x.getChildArrayOfType("Object");
 		if (values == null) {
 			return null;
 		}
@@ -903,12 +903,12 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addActor(ModelElementPropertyAccess element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeActor(ModelElementPropertyAccess element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	/**
@@ -916,7 +916,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 * separate from "InteractionActor".
 	 */
 	public ModelElementPropertyAccess getActorAt(int index) {
-		return (ModelElementPropertyAccess) create(x.getElementAt("Actor", index));
+		return (ModelElementPropertyAccess) create(x.getChild("Actor", index));
 	}
 
 	public void removeActorAt(int index) {
@@ -931,19 +931,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countActors() {
-		return x.countElements("Actor");
+		return x.countChildren("Actor");
 	}
 
 	public Iterator iterateActors() {
-		return new ElementIterator(x.iterateElements("Actor"));
+		return new ElementIterator(x.childIteratorOfType("Actor"));
 	}
 
 	public ModelElementPropertyAccess[] getActors() {
-		ModelNode2[] values = x.getElements("Actor");
+		ModelNode2[] values = x.getChildArrayOfType("Actor");
 		if (values == null) {
 			return null;
 		}
@@ -966,16 +966,16 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addInteractionLifeLine(InteractionLifeLine element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeInteractionLifeLine(InteractionLifeLine element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	public InteractionLifeLine getInteractionLifeLineAt(int index) {
-		return (InteractionLifeLine) create(x.getElementAt("InteractionLifeLine", index));
+		return (InteractionLifeLine) create(x.getChild("InteractionLifeLine", index));
 	}
 
 	public void removeInteractionLifeLineAt(int index) {
@@ -990,19 +990,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countInteractionLifeLines() {
-		return x.countElements("InteractionLifeLine");
+		return x.countChildren("InteractionLifeLine");
 	}
 
 	public Iterator iterateInteractionLifeLines() {
-		return new ElementIterator(x.iterateElements("InteractionLifeLine"));
+		return new ElementIterator(x.childIteratorOfType("InteractionLifeLine"));
 	}
 
 	public InteractionLifeLine[] getInteractionLifeLines() {
-		ModelNode2[] values = x.getElements("InteractionLifeLine");
+		ModelNode2[] values = x.getChildArrayOfType("InteractionLifeLine");
 		if (values == null) {
 			return null;
 		}
@@ -1025,12 +1025,12 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addInteractionActor(Actor element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeInteractionActor(Actor element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	/**
@@ -1038,7 +1038,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 * accessors.
 	 */
 	public Actor getInteractionActorAt(int index) {
-		return (Actor) create(x.getElementAt("InteractionActor", index));
+		return (Actor) create(x.getChild("InteractionActor", index));
 	}
 
 	public void removeInteractionActorAt(int index) {
@@ -1053,19 +1053,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countInteractionActors() {
-		return x.countElements("InteractionActor");
+		return x.countChildren("InteractionActor");
 	}
 
 	public Iterator iterateInteractionActors() {
-		return new ElementIterator(x.iterateElements("InteractionActor"));
+		return new ElementIterator(x.childIteratorOfType("InteractionActor"));
 	}
 
 	public Actor[] getInteractionActors() {
-		ModelNode2[] values = x.getElements("InteractionActor");
+		ModelNode2[] values = x.getChildArrayOfType("InteractionActor");
 		if (values == null) {
 			return null;
 		}
@@ -1088,19 +1088,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public void addNote(Note element) {
 		checkModifiable();
-		x.addElement(((ModelElement48) element).getModel2());
+		x.addChild(((ModelElement48) element).getModel2());
 	}
 
 	public void removeNote(Note element) {
 		checkModifiable();
-		x.removeElement(((ModelElement48) element).getModel2());
+		x.removeChild(((ModelElement48) element).getModel2());
 	}
 
 	/**
 	 * Notes use the upper-case tag "NOTE", and every Note accessor must use the same spelling.
 	 */
 	public Note getNoteAt(int index) {
-		return (Note) create(x.getElementAt("NOTE", index));
+		return (Note) create(x.getChild("NOTE", index));
 	}
 
 	public void removeNoteAt(int index) {
@@ -1115,19 +1115,19 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		for (int i = 0; i < count; i++) {
 			internal.add(((ModelElement48) elements[i]).getModel2());
 		}
-		x.setElements(internal);
+		x.addChildren(internal);
 	}
 
 	public int countNotes() {
-		return x.countElements("NOTE");
+		return x.countChildren("NOTE");
 	}
 
 	public Iterator iterateNotes() {
-		return new ElementIterator(x.iterateElements("NOTE"));
+		return new ElementIterator(x.childIteratorOfType("NOTE"));
 	}
 
 	public Note[] getNotes() {
-		ModelNode2[] values = x.getElements("NOTE");
+		ModelNode2[] values = x.getChildArrayOfType("NOTE");
 		if (values == null) {
 			return null;
 		}
@@ -1155,16 +1155,16 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 */
 	@Override
 	public void addEffect(String name) {
-		Subscription[] subscriptions = x.getSubscriptions();
+		Subscription[] subscriptions = x.getModelViewArray();
 		// Without a diagram element the stereotype is changed on the model directly
 		if (subscriptions == null || subscriptions.length == 0) {
 			x.getStereotypes().addStereotype(name, x.getStereotypeOwner());
 		} else {
-			AddStereotypeNameCommand command = new AddStereotypeNameCommand(this, name);
+			StereotypeTask command = new StereotypeTask(this, name);
 			// The subscribed element must be a DiagramElement2. Its diagram, editor and project
 			// must all be non-null, because the change tracker is reached through that chain.
-			DiagramElement2 widget = (DiagramElement2) subscriptions[0].getElement();
-			ChangeTracker tracker = widget.getDiagram().getEditor().getProject().getChangeTracker();
+			DiagramElement2 widget = (DiagramElement2) subscriptions[0].getView();
+			ChangeTracker tracker = getModel2().getRepository();
 			// The "stereotypes" property of x must be a ProxyValueHolder, or this cast throws
 			// ClassCastException.
 			ProxyValueHolder semanticP = (ProxyValueHolder) x.getProperty("stereotypes");
@@ -1180,7 +1180,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	public void removeEffect(String name) {
 		StereotypeList stereotypes = x.getStereotypes();
 		if (stereotypes != null) {
-			stereotypes.removeStereotypeNamed(name);
+			stereotypes.removeByName(name);
 		}
 	}
 
@@ -1198,10 +1198,10 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		if (!x.getBaseTypeName().equals(element.getCaption())) {
 			throw new IllegalArgumentException("This model type does not match with " + "the base type of the stereotype.");
 		}
-		Subscription[] subscriptions = x.getSubscriptions();
+		Subscription[] subscriptions = x.getModelViewArray();
 		// Without a diagram element the stereotype is changed on the model directly
 		if (subscriptions == null || subscriptions.length == 0) {
-			x.getStereotypes().removeStereotype(((ModelElement48) element).getModel2());
+			x.getStereotypes().remove(((ModelElement48) element).getModel2());
 		} else {
 			// With a diagram element present, the change is not made on the list here. It goes to
 			// StereotypeService as a command, together with the first subscribed widget, the
@@ -1209,8 +1209,8 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 			AddStereotypeCommand3 command = new AddStereotypeCommand3(this, element);
 			// Only the first subscription is used. Its element must be a DiagramElement2, or this
 			// cast throws ClassCastException.
-			DiagramElement2 widget = (DiagramElement2) subscriptions[0].getElement();
-			ChangeTracker tracker = widget.getDiagram().getEditor().getProject().getChangeTracker();
+			DiagramElement2 widget = (DiagramElement2) subscriptions[0].getView();
+			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder semanticP = (ProxyValueHolder) x.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(command, widget, semanticP, tracker);
 		}
@@ -1230,7 +1230,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	@Override
 	public boolean hasEffect(String name) {
 		StereotypeList stereotypes = x.getStereotypes();
-		return stereotypes != null ? stereotypes.hasStereotype(name) : false;
+		return stereotypes != null ? stereotypes.containsName(name) : false;
 	}
 
 	/**
@@ -1239,7 +1239,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	@Override
 	public int getEffectCount() {
 		StereotypeList stereotypes = x.getStereotypes();
-		return stereotypes != null ? stereotypes.count() : 0;
+		return stereotypes != null ? stereotypes.size() : 0;
 	}
 
 	/**
@@ -1301,14 +1301,14 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 * AddStereotypeLabelCommand.
 	 */
 	public void applyStereotypeLabel(String label) {
-		Subscription[] subscriptions = x.getSubscriptions();
+		Subscription[] subscriptions = x.getModelViewArray();
 		// Without a diagram element the stereotype is changed on the model directly
 		if (subscriptions == null || subscriptions.length == 0) {
 			x.getStereotypes().addStereotype(label, x.getStereotypeOwner());
 		} else {
-			AddStereotypeLabelCommand command = new AddStereotypeLabelCommand(this, label);
-			DiagramElement2 widget = (DiagramElement2) subscriptions[0].getElement();
-			ChangeTracker tracker = widget.getDiagram().getEditor().getProject().getChangeTracker();
+			StereotypeTask command = new StereotypeTask(this, label);
+			DiagramElement2 widget = (DiagramElement2) subscriptions[0].getView();
+			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder semanticP = (ProxyValueHolder) x.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(command, widget, semanticP, tracker);
 		}
@@ -1317,18 +1317,18 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	public void removeStereotypeLabel(String label) {
 		StereotypeList stereotypes = x.getStereotypes();
 		if (stereotypes != null) {
-			stereotypes.removeStereotypeNamed(label);
+			stereotypes.removeByName(label);
 		}
 	}
 
 	public boolean hasStereotypeLabel(String label) {
 		StereotypeList stereotypes = x.getStereotypes();
-		return stereotypes != null ? stereotypes.hasStereotype(label) : false;
+		return stereotypes != null ? stereotypes.containsName(label) : false;
 	}
 
 	public int countStereotypeLabels() {
 		StereotypeList stereotypes = x.getStereotypes();
-		return stereotypes != null ? stereotypes.count() : 0;
+		return stereotypes != null ? stereotypes.size() : 0;
 	}
 
 	/**
@@ -1438,7 +1438,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	}
 
 	public Constraint2 getCommentAt(int index) {
-		return (Constraint2) create(x.getComments().getAt(index));
+		return (Constraint2) create(x.getComments().get(index));
 	}
 
 	/**
@@ -1449,7 +1449,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	}
 
 	public int countComments() {
-		return x.getComments().count();
+		return x.getComments().size();
 	}
 
 	public Iterator iterateComments() {
@@ -1460,7 +1460,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 * A null result from toArray is returned as null. Otherwise each node is wrapped in order.
 	 */
 	public Constraint2[] getComments() {
-		ModelNode2[] values = x.getComments().toArray();
+		ModelNode2[] values = x.getComments().getElements();
 		if (values == null) {
 			return null;
 		}
@@ -1484,7 +1484,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	}
 
 	@Override
-	public void setTransitFrom(String value) {
+	public void setTransitFrom2(String value) {
 		checkModifiable();
 		x.setTransitFrom(value);
 	}
@@ -1498,7 +1498,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 * Forwards the rich flag to x.getDocumentation(boolean).
 	 */
 	@Override
-	public String getDocumentationFlag(boolean rich) {
+	public String getDocumentationValue(boolean rich) {
 		return x.getDocumentation(rich);
 	}
 
@@ -1514,7 +1514,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	}
 
 	public Comment getConstraintAt(int index) {
-		return (Comment) create(x.getConstraints().getAt(index));
+		return (Comment) create(x.getConstraints().get(index));
 	}
 
 	public void removeConstraintAt(int index) {
@@ -1522,7 +1522,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	}
 
 	public int countConstraints() {
-		return x.getConstraints().count();
+		return x.getConstraints().size();
 	}
 
 	public Iterator iterateConstraints() {
@@ -1533,7 +1533,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 * A null result from toArray is returned as null, not as an empty array.
 	 */
 	public Comment[] getConstraints() {
-		ModelNode2[] values = x.getConstraints().toArray();
+		ModelNode2[] values = x.getConstraints().getElements();
 		if (values == null) {
 			return null;
 		}
@@ -1745,7 +1745,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	}
 
 	public Dependency getFeatureAt(int index) {
-		return (Dependency) create(x.getReferences().getAt(index));
+		return (Dependency) create(x.getReferences().get(index));
 	}
 
 	/**
@@ -1756,7 +1756,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	}
 
 	public int countFeatures() {
-		return x.getReferences().count();
+		return x.getReferences().size();
 	}
 
 	public Iterator iterateFeatures() {
@@ -1768,7 +1768,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 * in the same order.
 	 */
 	public Dependency[] getFeatures() {
-		ModelNode2[] values = x.getReferences().toArray();
+		ModelNode2[] values = x.getReferences().getElements();
 		if (values == null) {
 			return null;
 		}

@@ -95,7 +95,7 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	 */
 	public Comment[] getChildren3()
 	{
-		ModelNode2 amodelnode[] = element.getComments().toArray();
+		ModelNode2 amodelnode[] = element.getComments().getElements();
 		if(amodelnode == null)
 			return null;
 		int i = amodelnode.length;
@@ -136,7 +136,7 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 	}
 
 	@Override
-	public String formatName(boolean paramBoolean)
+	public String getDocumentationValue(boolean paramBoolean)
 	{
 		return element.renderDocumentation(paramBoolean);
 	}
@@ -176,7 +176,7 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 
 	public Constraint2[] getPorts()
 	{
-		ModelNode2 amodelnode[] = element.getVoices().toArray();
+		ModelNode2 amodelnode[] = element.getVoices().getElements();
 		if(amodelnode == null)
 			return null;
 		int i = amodelnode.length;
@@ -220,15 +220,15 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 		return new ElementIterator(element.getReferences().iterator());
 	}
 
-	public Dependency[] getLinks()
+	public Association2[] getLinks()
 	{
-		ModelNode2 amodelnode[] = element.getReferences().toArray();
+		ModelNode2 amodelnode[] = element.getReferences().getElements();
 		if(amodelnode == null)
 			return null;
 		int i = amodelnode.length;
-		Dependency adependency[] = new Dependency[i];
+		Association2 adependency[] = new Association2[i];
 		for(int j = 0; j < i; j++)
-			adependency[j] = (Dependency)create(amodelnode[j]);
+			adependency[j] = (Association2)create(amodelnode[j]);
 
 		return adependency;
 	}
@@ -456,7 +456,7 @@ public class NamespaceWrapper extends ModelElement48 implements NamespaceElement
 
 	public Track[] getTracks()
 	{
-		ModelNode2 amodelnode[] = element.getBpProcedureSteps().toArray();
+		ModelNode2 amodelnode[] = element.getBpProcedureSteps().getElements();
 		if(amodelnode == null)
 			return null;
 		int i = amodelnode.length;

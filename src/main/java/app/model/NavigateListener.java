@@ -3,15 +3,13 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Passes the label to the owner's navigator.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class NavigateListener implements ActionListener
 {
-	final InfoView owner;
+	final ModelElement48 owner;
 	final String label;
 
-	NavigateListener(InfoView owner, String label)
+	NavigateListener(ModelElement48 owner, String label)
 	{
 		this.owner = owner;
 		this.label = label;
@@ -19,8 +17,6 @@ class NavigateListener implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		// Navigator and context are read at click time, so the host's current ones are used.
-		owner.host.getNavigator().open(
-			label, owner.host.getContext());
+		new StereotypeTask(owner, label).actionPerformed(e);
 	}
 }

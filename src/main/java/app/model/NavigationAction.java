@@ -7,9 +7,9 @@ class NavigationAction
 implements ActionListener
 {
 	final String targetName;
-    final ExplorerMenu owner;
+    final ModelElement48 owner;
 
-    NavigationAction(ExplorerMenu menu, String s)
+    NavigationAction(ModelElement48 menu, String s)
     {
         owner = menu;
         targetName = s;
@@ -17,8 +17,7 @@ implements ActionListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        // The selection is read when the action fires, not when the action was created.
-        owner.context.getNavigator().open(targetName, owner.context.getSelection());
+        new StereotypeTask(owner, targetName).actionPerformed(actionevent);
     }
 
 }

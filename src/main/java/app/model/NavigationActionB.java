@@ -7,9 +7,9 @@ class NavigationActionB
 implements ActionListener
 {
 	final String targetName;
-    final ProjectTreeMenu owner;
+    final ModelElement48 owner;
 
-    NavigationActionB(ProjectTreeMenu menu, String s)
+    NavigationActionB(ModelElement48 menu, String s)
     {
         owner = menu;
         targetName = s;
@@ -17,8 +17,7 @@ implements ActionListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        // The selection is read when the action fires and is passed to the navigation handler.
-        owner.context.getNavigationHandler().open(targetName, owner.context.getSelection());
+        new StereotypeTask(owner, targetName).actionPerformed(actionevent);
     }
 
 }

@@ -3,18 +3,15 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * When fired, adds str by name to the owner's stereotype list in its model context; the event is
- * ignored.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class NodeAdapterAltStringActionListener implements ActionListener {
     final String str;
-    final NodeAdapter owner;
-    NodeAdapterAltStringActionListener(NodeAdapter owner,String nombre) {
+    final ModelElement48 owner;
+    NodeAdapterAltStringActionListener(ModelElement48 owner,String nombre) {
         this.owner=owner;
         this.str=nombre;
     }
     public void actionPerformed(ActionEvent e) {
-        this.owner.element.getStereotypeList().addByName(this.str,this.owner.element.getModelContext());
+        new StereotypeTask(this.owner, this.str).actionPerformed(e);
     }
 }

@@ -16,7 +16,8 @@ class NullChildAction implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		// like the window's own checks, this needs an open model
 		if( this.owner.projectManager.getModel() != null ) {
-			this.owner.showNullChild(new ModelChecks(this.owner.projectManager.getCurrentFile()).nullChild());
+			this.owner.showNullChild(new ModelChecks(this.owner.projectManager.getCurrentFile())
+			        .nullChild(new DuplicateIdRemovalAction(this.owner.projectManager)));
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public interface ObjectDiagramIcons extends IconBundle
+public interface ObjectDiagramIcons extends IconSet
 {
 	/**
 	 * The icon paths are built by appending to ICON_DIR, so it must keep its trailing slash.

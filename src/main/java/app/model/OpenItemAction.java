@@ -6,19 +6,17 @@ import java.awt.event.ActionListener;
   class OpenItemAction implements ActionListener {
     
     final String name;
-  final ItemListPanel owner;
+  final ModelElement48 owner;
 
     
-    OpenItemAction(ItemListPanel owner, String name) {
+    OpenItemAction(ModelElement48 owner, String name) {
   this.owner=owner;
   this.name=name;
     } 
     
-    /**
-     * Opens the document with the name captured at construction, in the owner's editor context.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-	owner.editor.getDocumentManager().open(name,owner.editor.getContext());
+	new StereotypeTask(owner, name).actionPerformed(e);
     }
     
   }

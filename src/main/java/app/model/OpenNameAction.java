@@ -6,21 +6,17 @@ import java.awt.event.ActionListener;
   class OpenNameAction implements ActionListener {
     
     final String name;
-  final NameListPanel owner;
+  final ModelElement48 owner;
 
     
-    OpenNameAction(NameListPanel owner, String name) {
+    OpenNameAction(ModelElement48 owner, String name) {
   this.owner=owner;
   this.name=name;
     } 
     
-    /**
-     * Opens the name captured at construction through the document handler, in the editor's
-     * context.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-
-	owner.editor.getDocumentHandler().open(name,owner.editor.getContext());
+	new StereotypeTask(owner, name).actionPerformed(e);
     }
     
   }

@@ -6,22 +6,17 @@ import java.awt.event.ActionListener;
   class OpenNamedElementAction implements ActionListener {
     
     final String name;
-  final NamedElementListPanel owner;
+  final ModelElement48 owner;
 
     
-    OpenNamedElementAction(NamedElementListPanel owner, String name) {
+    OpenNamedElementAction(ModelElement48 owner, String name) {
   this.owner=owner;
   this.name=name;
     }
     
-    /**
-     * Opens the captured name through the owner's document handler, using the editor's current
-     * context.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-
-		owner.editor.getDocumentHandler().open(name,owner.editor.getContext());
-
+		new StereotypeTask(owner, name).actionPerformed(e);
     }
     
   }

@@ -15,8 +15,7 @@ class OpenNamedItemAction implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		// The controller and context are read from the owner's element each time the action fires.
-		owner.element.getController().openNamedItem(name, owner.element.getContext());
+		new StereotypeTask(owner, name).actionPerformed(e);
 	}
 
 }

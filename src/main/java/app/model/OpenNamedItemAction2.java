@@ -6,17 +6,16 @@ import java.awt.event.ActionListener;
 class OpenNamedItemAction2 implements ActionListener {
 
 	final String name;
-	final ElementActionHost owner;
+	final ModelElement48 owner;
 
-	OpenNamedItemAction2(ElementActionHost owner, String name) {
+	OpenNamedItemAction2(ModelElement48 owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		// The controller and context come from the owner's element when the action fires.
-		owner.element.getController().openNamedItem(name, owner.element.getContext());
+		new StereotypeTask(owner, name).actionPerformed(e);
 	}
 
 }

@@ -6,17 +6,16 @@ import java.awt.event.ActionListener;
 class OpenNamedItemAction3 implements ActionListener {
 
 	final String name;
-	final ElementActionHost owner;
+	final ModelElement48 owner;
 
-	OpenNamedItemAction3(ElementActionHost owner, String name) {
+	OpenNamedItemAction3(ModelElement48 owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		// Resolves the controller and context from the owner's element on each event.
-		owner.element.getController().openNamedItem(name, owner.element.getContext());
+		new StereotypeTask(owner, name).actionPerformed(e);
 	}
 
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Model element for an operation: scalar fields, three owned collections, and links to pm* and
  * message elements, with keyed get and set, XML read and write, and change events.
  */
-public class Operation extends ModelElement35 {
+public class Operation extends ModelElement35 implements v.IBPELOperation {
     public static final String QUALITY_SCORE_KEY = "qualityScore";
     public static final String QUALITY_REASON_KEY = "qualityReason";
     public static final String COMMENTS_KEY = "comments";

@@ -26,17 +26,17 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 		
 		// The argument must be a ModelElement48. Its underlying node is what gets attached, not
 		// the wrapper.
-		model.addNode(((ModelElement48)value).getModel2());
+		model.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeOperation(ModelElementAccessors2 value) {
 		checkModifiable();
 		
-		model.removeNode(((ModelElement48)value).getModel2());
+		model.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public ModelElementAccessors2 getOperationAt(int index) {
-		ModelNode2 node = model.getChildAt("Operation", index);
+		ModelNode2 node = model.getChild("Operation", index);
 		return (ModelElementAccessors2)create(node);
 	}
 
@@ -59,7 +59,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 		int count = (value == null ? 0 : value.length);
 
 		for (int index = 0; index < count; index++)
-			list.addNode(((ModelElement48)value[index]).getModel2());
+			list.add(((ModelElement48)value[index]).getModel2());
 
 		// The new list is complete before it is installed, so a failing entry leaves the current
 		// children unchanged.
@@ -71,7 +71,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public Iterator iterateOperationElements() {
-		Iterator iterator = model.iterateChildren("Operation");
+		Iterator iterator = model.childIteratorOfType("Operation");
 		return new ElementIterator(iterator);
 	}
 
@@ -99,7 +99,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public ModelElementAccessors2 getOperationByName(String name) {
-		ModelNode2 node = model.getChildByName("Operation", name);
+		ModelNode2 node = model.findChild("Operation", name);
 		return (ModelElementAccessors2)create(node);
 	}
 
@@ -108,17 +108,17 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	public void addAttribute(ModelPropertyNames value) {
 		checkModifiable();
 		
-		model.addNode(((ModelElement48)value).getModel2());
+		model.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeAttribute(ModelPropertyNames value) {
 		checkModifiable();
 		
-		model.removeNode(((ModelElement48)value).getModel2());
+		model.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public ModelPropertyNames getAttributeAt(int index) {
-		ModelNode2 node = model.getChildAt("Attribute", index);
+		ModelNode2 node = model.getChild("Attribute", index);
 		return (ModelPropertyNames)create(node);
 	}
 
@@ -139,7 +139,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 		int count = (value == null ? 0 : value.length);
 
 		for (int index = 0; index < count; index++)
-			list.addNode(((ModelElement48)value[index]).getModel2());
+			list.add(((ModelElement48)value[index]).getModel2());
 
 		model.setChildren(list);
 	}
@@ -149,7 +149,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public Iterator iterateAttributeElements() {
-		Iterator iterator = model.iterateChildren("Attribute");
+		Iterator iterator = model.childIteratorOfType("Attribute");
 		return new ElementIterator(iterator);
 	}
 
@@ -176,7 +176,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public ModelPropertyNames getAttributeByName(String name) {
-		ModelNode2 node = model.getChildByName("Attribute", name);
+		ModelNode2 node = model.findChild("Attribute", name);
 		return (ModelPropertyNames)create(node);
 	}
 
@@ -209,12 +209,12 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	@Override
-	public int countTaggedValues() {
+	public int getVoiceCount() {
 		return model.countTaggedValueNodes();
 	}
 
 	@Override
-	public Attribute3[] getTaggedValues() {
+	public Attribute3[] getVoices() {
 		AttributeNode[] nodes = model.getTaggedValueNodes();
 		if (nodes == null)
 			return null;
@@ -229,18 +229,18 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	@Override
-	public Iterator iterateTaggedValues() {
+	public Iterator getVoiceIterator() {
 		Iterator iterator = model.iterateTaggedValueNodes();
 		return new ElementIterator(iterator);
 	}
 
 	@Override
-	public int countComments() {
+	public int getLinkCount() {
 		return model.countComments();
 	}
 	
 	@Override
-	public Association2[] getComments() {
+	public Association2[] getLinks() {
 		AssociationNode[] nodes= model.getCommentNodes2();
 		if (nodes == null)
 			return null;
@@ -255,18 +255,18 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	@Override
-	public Iterator iterateComments() {
+	public Iterator getLinkIterator() {
 		Iterator iterator= model.iterateCommentNodes2();
 		return new ElementIterator(iterator);
 	}
 
 	@Override
-	public int countVoices() {
+	public int getRelationCount() {
 		return model.countVoiceNodes();
 	}
 
 	@Override
-	public Association2[] getVoices() {
+	public Association2[] getRelations() {
 		AssociationNode[] nodes = model.getVoiceNodes();
 		if (nodes == null)
 			return null;
@@ -281,7 +281,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	@Override
-	public Iterator iterateVoices() {
+	public Iterator getRelationIterator() {
 		Iterator iterator = model.iterateVoiceNodes();
 		return new ElementIterator(iterator);
 	}
@@ -338,11 +338,11 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	public void addEffect(String name){
 		// Only the first subscription's element is used to reach the diagram and its change
 		// tracker.
-		Subscription[] subscriptions = model.getSubscriptions();
+		Subscription[] subscriptions = model.getModelViewArray();
 		if(subscriptions != null && subscriptions.length != 0){
 			// shown in a diagram: the change goes through the stereotype service
-			AddEffectTask task = new AddEffectTask(this, name);
-			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getElement();
+			StereotypeTask task = new StereotypeTask(this, name);
+			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
 			ChangeTracker tracker = diagramElement.getDiagram().onSync()
 					.getLayer().getChangeTracker();
 			// The 'stereotypes' property must hold a ProxyValueHolder here, or the cast throws.
@@ -360,7 +360,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	public void removeEffect(String name){
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null)
-			stereotypes.removeName(name);
+			stereotypes.removeByName(name);
 	}
 	
 	@Override
@@ -376,11 +376,11 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 			throw new IllegalArgumentException(
 				"This model type does not match with the base type of the stereotype.");
 
-		Subscription[] subscriptions = model.getSubscriptions();
+		Subscription[] subscriptions = model.getModelViewArray();
 		if(subscriptions != null && subscriptions.length != 0){
 			// shown in a diagram: the change goes through the stereotype service
-			AddRelatedElementTask task = new AddRelatedElementTask(this, item);
-			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getElement();
+			StereotypeTask task = new StereotypeTask(this, item);
+			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
 			ChangeTracker tracker = diagramElement.getDiagram().onSync()
 					.getLayer().getChangeTracker();
 			ProxyValueHolder link =
@@ -391,7 +391,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 			StereotypeList stereotypes = model.getStereotypes();
 			// The descriptor must be a ModelElement48, since its node is added as is.
 			ModelNode2 node = ((ModelElement48)item).getModel2();
-			stereotypes.addNode(node);
+			stereotypes.addChild(node);
 		}
 	}
 	
@@ -401,7 +401,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 		if(stereotypes != null){
 			// Once a list exists, a null or non-ModelElement48 item throws here.
 			ModelNode2 node = ((ModelElement48)item).getModel2();
-			stereotypes.removeNode(node);
+			stereotypes.removeChild(node);
 		}
 	}
 	
@@ -429,7 +429,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 		String[] result = null;
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null){
-			ModelNode2[] nodes = stereotypes.getNodes();
+			ModelNode2[] nodes = stereotypes.getElements();
 			int count = (nodes == null ? 0 : nodes.length);
 			result = new String[count];
 			for(int index = 0; index < count; index ++)
@@ -443,7 +443,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 		Iterator result = EmptyIterator.INSTANCE;
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null){
-			Iterator nodes = stereotypes.iterateNodes();
+			Iterator nodes = stereotypes.iterator();
 			result = new StereotypeIterator(nodes);
 		}
 		return result;
@@ -453,14 +453,14 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	public Iterator getRelatedElementIterator(){
 		// Unlike iterateStereotypeNames, this assumes a stereotype list exists.
 		StereotypeList stereotypes = model.getStereotypes();
-		Iterator iterator = stereotypes.iterateNodes();
+		Iterator iterator = stereotypes.iterator();
 		return new ElementIterator(iterator);
 	}
 
 	@Override
 	public ClassifierDescriptor[] getRelatedElements(){
 		StereotypeList stereotypes = model.getStereotypes();
-		ModelNode2[] nodes = stereotypes.getNodes();
+		ModelNode2[] nodes = stereotypes.getElements();
 		if(nodes == null)
 			return null;
 		int count = nodes.length;
@@ -475,11 +475,11 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	 * This one follows addEffect's routing exactly.
 	 */
 	public void setWorkflowName(String name){
-		Subscription[] subscriptions = model.getSubscriptions();
+		Subscription[] subscriptions = model.getModelViewArray();
 		if(subscriptions != null && subscriptions.length != 0){
 			// shown in a diagram: the change goes through the stereotype service
-			SetWorkflowNameTask task = new SetWorkflowNameTask(this, name);
-			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getElement();
+			StereotypeTask task = new StereotypeTask(this, name);
+			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
 			ChangeTracker tracker = diagramElement.getDiagram().onSync()
 					.getLayer().getChangeTracker();
 			ProxyValueHolder link =
@@ -494,7 +494,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	public void removeWorkflow(String name){
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null)
-			stereotypes.removeName(name);
+			stereotypes.removeByName(name);
 	}
 	
 	public boolean hasWorkflow(String name){
@@ -516,7 +516,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 		String[] result = null;
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null){
-			ModelNode2[] nodes = stereotypes.getNodes();
+			ModelNode2[] nodes = stereotypes.getElements();
 			int count = (nodes == null ? 0 : nodes.length);
 			result = new String[count];
 			for(int index = 0; index < count; index ++)
@@ -529,7 +529,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 		Iterator result = EmptyIterator.INSTANCE;
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null){
-			Iterator nodes = stereotypes.iterateNodes();
+			Iterator nodes = stereotypes.iterator();
 			result = new StereotypeIterator(nodes);
 		}
 		return result;
@@ -537,13 +537,13 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 
 	public Iterator iterateWorkflows(){
 		StereotypeList stereotypes = model.getStereotypes();
-		Iterator iterator = stereotypes.iterateNodes();
+		Iterator iterator = stereotypes.iterator();
 		return new ElementIterator(iterator);
 	}
 
 	public ClassifierDescriptor[] getWorkflows(){
 		StereotypeList stereotypes = model.getStereotypes();
-		ModelNode2[] nodes = stereotypes.getNodes();
+		ModelNode2[] nodes = stereotypes.getElements();
 		if(nodes == null)
 			return null;
 		int count = nodes.length;
@@ -608,12 +608,12 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	 */
 	public void addCommentElement(Comment value) {
 		CommentList list = model.getCommentList();
-		list.addNode(((ModelElement48)value).getModel2());
+		list.addChild(((ModelElement48)value).getModel2());
 	}
 
 	public void removeCommentElement(Comment value) {
 		CommentList list = model.getCommentList();
-		list.removeNode(((ModelElement48)value).getModel2());
+		list.removeChild(((ModelElement48)value).getModel2());
 	}
 
 	public Comment getCommentElement(int index) {
@@ -681,7 +681,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	@Override
-	public String getPmVersion(boolean format) {
+	public String getDocumentationValue(boolean format) {
 		return model.getPmVersionFormatted(format);
 	}
 

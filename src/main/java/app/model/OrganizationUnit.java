@@ -92,7 +92,7 @@ public class OrganizationUnit extends ModelElement {
     * getStringValue returns "0".
     */
    private int userIdNumericValue = 0;
-   private UnitCategory category = null;
+   private ModelElement35 category = null;
    private ChangeListener2 categoryAdapter;
 
    public OrganizationUnit(ElementType type) {
@@ -503,7 +503,7 @@ public class OrganizationUnit extends ModelElement {
          this.setPmDiscipline(readDiscipline);
       }
 
-      UnitCategory readCategory = (UnitCategory)this.readChild(element, context, "category", this.category, false, options);
+      ModelElement35 readCategory = (ModelElement35)this.readChild(element, context, "category", this.category, false, options);
       if (readCategory != null) {
          this.setCategory(readCategory);
       }
@@ -572,7 +572,7 @@ public class OrganizationUnit extends ModelElement {
          this.setPmDiscipline((PmDiscipline)node);
          return true;
       } else if ("category".equals(name)) {
-         this.setCategory((UnitCategory)node);
+         this.setCategory((ModelElement35)node);
          return true;
       } else {
          return super.setElementProperty(name, node);
@@ -1480,9 +1480,9 @@ public class OrganizationUnit extends ModelElement {
       return this.userIdNumericValue;
    }
 
-   public void setCategory(UnitCategory category) {
+   public void setCategory(ModelElement35 category) {
       if (this.category != category) {
-         UnitCategory oldCategory = this.category;
+         ModelElement35 oldCategory = this.category;
          this.category = category;
          this.commitChange();
          this.fireChange("category", oldCategory, category);
@@ -1504,7 +1504,7 @@ public class OrganizationUnit extends ModelElement {
 
    }
 
-   public UnitCategory getCategory() {
+   public ModelElement35 getCategory() {
       return this.category;
    }
 }

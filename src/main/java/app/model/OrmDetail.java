@@ -5,7 +5,7 @@ package app.model;
  * ("ORMAssociationEndDetail": the column name and cascade that OrmAssociationEndDetail lists) or of an
  * attribute ("ORMAttributeDetail").
  */
-public class OrmDetail extends CodeDetailElement {
+public class OrmDetail extends CodeDetailElement implements v.IORMAssociationEndDetail {
 	public OrmDetail(ElementType type) {
 		super(type, type.getElementType(), keys(type.getElementType()), defaults(type.getElementType()));
 	}

@@ -138,7 +138,7 @@ public class OutputBuffer
 	/**
 	 * Writes a 5-bit width big enough for both signed values, then the two values.
 	 */
-	private void writeSignedPair(int first, int second)
+	void writeSignedPair(int first, int second)
 		throws IOException
 	{
 		int count = Math.max(signedBits(first), signedBits(second));
@@ -147,7 +147,7 @@ public class OutputBuffer
 		writeBits(second, count);
 	}
 
-	private static int signedBits(int value)
+	static int signedBits(int value)
 	{
 		if (value == 0)
 			return 0;

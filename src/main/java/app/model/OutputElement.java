@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class OutputElement extends ModelElementBase {
+public class OutputElement extends ModelElementBase implements v.IBPOutput {
 
     public static final String QUALITY_SCORE_KEY = "qualityScore";
     public static final String QUALITY_REASON_KEY = "qualityReason";

@@ -3,31 +3,22 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
-* Selects the element identified by the given value in the 
-*  current project.
-*/
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 	class ParameterCopyActionListener implements ActionListener {
 		
 		final String value;
 		
-		final ElementReferencesMenu owner;
+		final ModelElement48 owner;
 		
 
-		ParameterCopyActionListener(ElementReferencesMenu owner, String value) {
+		ParameterCopyActionListener(ModelElement48 owner, String value) {
 			this.owner = owner;
 			this.value = value;
 		}
 
-		/**
-		* Selects the element identified by the value in the 
-		*  current project.
-		*/
+		/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
 		@Override
 		public void actionPerformed(ActionEvent event) {
-			// Behaves exactly as ParameterActionListener: it selects the element by id in the
-			// project that is current at click time.
-			this.owner.frame.getNavigator().selectById(
-				this.value, this.owner.frame.getProject());
+			new StereotypeTask(this.owner, this.value).actionPerformed(event);
 		}
 	}

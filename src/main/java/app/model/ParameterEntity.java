@@ -89,9 +89,9 @@ public abstract class ParameterEntity
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
-	private ClassAttribute returnClassAttribute = null;
+	private UmlAttribute returnClassAttribute = null;
 	private ChangeListener2 returnClassAttributeListener;
-	private ClassParameter classParameter = null;
+	private ModelParameter classParameter = null;
 	private ChangeListener2 classParameterListener;
 	private String comment = null;
 	/**
@@ -415,11 +415,11 @@ public abstract class ParameterEntity
 		if (pmDiscipline2 != null) {
 			setPmDiscipline(pmDiscipline2);
 		}
-		ClassAttribute returnClassAttribute2 = (ClassAttribute) readChild(e, context, returnClassAttributeKey, returnClassAttribute, false, options);
+		UmlAttribute returnClassAttribute2 = (UmlAttribute) readChild(e, context, returnClassAttributeKey, returnClassAttribute, false, options);
 		if (returnClassAttribute2 != null) {
 			setReturnClassAttribute(returnClassAttribute2);
 		}
-		ClassParameter classParameter2 = (ClassParameter) readChild(e, context, classParameterKey, classParameter, false, options);
+		ModelParameter classParameter2 = (ModelParameter) readChild(e, context, classParameterKey, classParameter, false, options);
 		if (classParameter2 != null) {
 			setClassParameter(classParameter2);
 		}
@@ -688,10 +688,10 @@ public abstract class ParameterEntity
 			setPmDiscipline((PmDiscipline) value);
 			return true;
 		} else if (returnClassAttributeKey.equals(key)) {
-			setReturnClassAttribute((ClassAttribute) value);
+			setReturnClassAttribute((UmlAttribute) value);
 			return true;
 		} else if (classParameterKey.equals(key)) {
-			setClassParameter((ClassParameter) value);
+			setClassParameter((ModelParameter) value);
 			return true;
 		}
 		return super.setElementProperty(key, value);
@@ -1380,9 +1380,9 @@ public abstract class ParameterEntity
 	
 	//<editor-fold desc="Property Access: returnClassAttribute">
 	
-	public void setReturnClassAttribute(ClassAttribute ref) {
+	public void setReturnClassAttribute(UmlAttribute ref) {
 		if (returnClassAttribute != ref) {
-			ClassAttribute old = returnClassAttribute;
+			UmlAttribute old = returnClassAttribute;
 			returnClassAttribute = ref;
 			commitChange();
 			fireChange(returnClassAttributeKey, old, ref);
@@ -1402,7 +1402,7 @@ public abstract class ParameterEntity
 		}
 	}
 
-	public ClassAttribute getReturnClassAttribute() {
+	public UmlAttribute getReturnClassAttribute() {
 		return returnClassAttribute;
 	}
 
@@ -1410,9 +1410,9 @@ public abstract class ParameterEntity
 	
 	//<editor-fold desc="Property Access: classParameter">
 	
-	public void setClassParameter(ClassParameter ref) {
+	public void setClassParameter(ModelParameter ref) {
 		if (classParameter != ref) {
-			ClassParameter old = classParameter;
+			ModelParameter old = classParameter;
 			classParameter = ref;
 			commitChange();
 			fireChange(classParameterKey, old, ref);
@@ -1431,7 +1431,7 @@ public abstract class ParameterEntity
 		}
 	}
 
-	public ClassParameter getClassParameter() {
+	public ModelParameter getClassParameter() {
 		return classParameter;
 	}
 

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Model element with type name "ParameterSet". Each property has a key constant, a field with its
  * default, a descriptor, XML read and write, and a setter that fires a change under the key name.
  */
-public class ParameterSet extends ModelElement35 {
+public class ParameterSet extends ModelElement35 implements v.IParameterSet {
    public static final String VISIBILITY_KEY = "visibility";
    public static final String STEREOTYPES_KEY = "stereotypes";
    public static final String TAGGED_VALUES_KEY = "taggedValues";

@@ -63,7 +63,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	}
 
 	public int getCommentCount() {
-		return delegate.getComments().getCount();
+		return delegate.getComments().size();
 	}
 
 	public Iterator iterateComments() {
@@ -77,7 +77,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	public Comment[] getComments() {
 		Comment[] result = null;
 		ModelNode2[] contained;
-		contained = ((ParameterSetModel)delegate).getComments().getItems();
+		contained = ((ParameterSetModel)delegate).getComments().getElements();
 		if (contained == null) {
 			return null;
 		}
@@ -100,7 +100,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	}
 
 	@Override
-	public void setTransitFrom(String transitFrom) {
+	public void setTransitFrom2(String transitFrom) {
 		checkModifiable();
 		delegate.setTransitFrom(transitFrom);
 	}
@@ -111,7 +111,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	}
 
 	@Override
-	public String getNameText(boolean withPrefix) {
+	public String getDocumentationValue(boolean withPrefix) {
 		return delegate.getNameText(withPrefix);
 	}
 
@@ -132,7 +132,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	}
 
 	public int getVoiceCount() {
-		return delegate.getVoices().getCount();
+		return delegate.getVoices().size();
 	}
 
 	public Iterator iterateVoices() {
@@ -142,7 +142,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	public Constraint2[] getVoices() {
 		Constraint2[] result = null;
 		ModelNode2[] contained;
-		contained = ((ParameterSetModel)delegate).getVoices().getItems();
+		contained = ((ParameterSetModel)delegate).getVoices().getElements();
 		if (contained == null) {
 			return null;
 		}
@@ -170,7 +170,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	}
 
 	public int getReferenceCount() {
-		return delegate.getReferences().getCount();
+		return delegate.getReferences().size();
 	}
 
 	public Iterator iterateReferences() {
@@ -180,7 +180,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	public Dependency[] getReferences() {
 		Dependency[] result = null;
 		ModelNode2[] contained;
-		contained = ((ParameterSetModel)delegate).getReferences().getItems();
+		contained = ((ParameterSetModel)delegate).getReferences().getElements();
 		if (contained == null) {
 			return null;
 		}
@@ -217,7 +217,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	public void setPmStatus(Classifier3 pmStatus) {
 		checkModifiable();
 		if (pmStatus != null) {
-			delegate.setPmStatus(((ClassifierReferenceImpl)pmStatus).element);
+			delegate.setPmStatus(((ModelElementWrapper6) pmStatus).element);
 		} else {
 			delegate.setPmStatus((PmStatus)null);
 		}
@@ -230,7 +230,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	public void setPmDifficulty(Classifier2 pmDifficulty) {
 		checkModifiable();
 		if (pmDifficulty != null) {
-			delegate.setPmDifficulty(((AssociationAdapter)pmDifficulty).element);
+			delegate.setPmDifficulty(((TriggerImpl) pmDifficulty).element);
 		} else {
 			delegate.setPmDifficulty((PmDifficulty)null);
 		}
@@ -243,7 +243,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	public void setPmPriority(ModelElementHolder pmPriority) {
 		checkModifiable();
 		if (pmPriority != null) {
-			delegate.setPmPriority(((ModelElementHolderImpl)pmPriority).element);
+			delegate.setPmPriority(((AssociationImpl) pmPriority).element);
 		} else {
 			delegate.setPmPriority((PmPriority)null);
 		}
@@ -269,7 +269,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	public void setPmIteration(Association4 pmIteration) {
 		checkModifiable();
 		if (pmIteration != null) {
-			delegate.setPmIteration(((ClassifierAdapter2)pmIteration).element);
+			delegate.setPmIteration(((ElementWrapper) pmIteration).element);
 		} else {
 			delegate.setPmIteration((PmIteration)null);
 		}
@@ -282,7 +282,7 @@ public class ParameterSetWrapper extends ModelElement48 implements ElementWrappe
 	public void setPmPhase(Operation2 pmPhase) {
 		checkModifiable();
 		if (pmPhase != null) {
-			delegate.setPmPhase(((ClassifierImpl)pmPhase).element);
+			delegate.setPmPhase(((AssociationWrapper) pmPhase).element);
 		} else {
 			delegate.setPmPhase((PmPhase)null);
 		}

@@ -1,7 +1,7 @@
 package app.model;
 
 public interface ParametricDiagramIcons
-    extends IconConstants
+    extends IconSet
 {
 
   /**

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * voices and references lists, a user ID and a restricted type reference. Setters fire
  * beforeChange and a property change only when the value really changes.
  */
-public class PartElement extends ModelElementBase
+public class PartElement extends ModelElementBase implements v.IBPELPart
 {
   /**
    * -1 means no score; serialize omits it, and createField offers it as the default.

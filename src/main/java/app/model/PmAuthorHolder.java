@@ -6,7 +6,7 @@ import java.io.IOException;
  * The project-management author container (model type "PMAuthorContainer"): holds the author
  * values as ValueSpecification children, one of which is its "defaultValue".
  */
-public class PmAuthorHolder extends ModelElement
+public class PmAuthorHolder extends ModelElement implements v.IPMAuthorContainer
 {
   public static final String DEFAULT_VALUE = "defaultValue";
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * accessors and saves and loads them as XML attributes and child elements. Every setter that
  * changes a value commits it and fires a change event.
  */
-public class PmButtonElement  extends AbstractModelElement2  {
+public class PmButtonElement  extends AbstractModelElement2 implements v.IUIWebButtonInput  {
 
    // CONSTANTS
    //=============================================================
@@ -16,8 +16,8 @@ public class PmButtonElement  extends AbstractModelElement2  {
    // Primitive Value Property constants
    /**
     * Property name for the Element Id state value.  The type of this value is: String
-    * set operation: {@link #setElementId(String)}
-    * get operation: {@link #getElementId()}
+    * set operation: {@link #setWebElementId(String)}
+    * get operation: {@link #getWebElementId()}
     */
    public static final String ELEMENT_ID = "elementId";
    /**
@@ -226,7 +226,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
     * Setter for the Element Id property.
     * @param elementId The new elementId value to set.
     */
-   public void setElementId(String elementId) {
+   public void setWebElementId(String elementId) {
 
       // The identity test short-circuits same-reference and null-to-null. Otherwise equals
       // decides, so an equal string from a different instance is no change. A null to non-null
@@ -251,7 +251,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
     * Getter for the Element Id property.
     * @return the value of the elementId property.
     */
-   public String getElementId() {
+   public String getWebElementId() {
       return this.elementId;
    }
 
@@ -475,7 +475,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
       // whenever the loaded value differs.
       super.loadChildren(xmlElem, reader, options);
 
-      setElementId( readString(xmlElem, ELEMENT_ID, this.elementId) );
+      setWebElementId( readString(xmlElem, ELEMENT_ID, this.elementId) );
       setValue(     readString(xmlElem, VALUE, this.value) );
       setQualityScore(     readInt(xmlElem, QUALITY_SCORE, this.qualityScore) );
       setQualityReason(     readString(xmlElem, QUALITY_REASON, this.qualityReason) );
@@ -589,7 +589,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
    @Override
     public boolean setStringProperty(String propertyName, String value) {
       if (ELEMENT_ID.equals( propertyName )) {
-         setElementId(value);
+         setWebElementId(value);
          return true;
       }
       if (VALUE.equals( propertyName )) {
@@ -637,7 +637,7 @@ public class PmButtonElement  extends AbstractModelElement2  {
    @Override
     public String getPropertyValue(String propertyName) {
       if (ELEMENT_ID.equals( propertyName )) {
-         return getElementId();
+         return getWebElementId();
       }
       if (VALUE.equals( propertyName )) {
          return getValue();

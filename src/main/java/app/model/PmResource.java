@@ -8,7 +8,7 @@ import java.util.Iterator;
  * property and the save key. Lists are created lazily and carry back-references to this element.
  * The enum-like values hold a listener that is moved when they change.
  */
-public class PmResource extends ModelElement35 {
+public class PmResource extends ModelElement35 implements v.IBPResource {
 
     public static final String QUALITY_SCORE_KEY = "qualityScore";
     public static final String QUALITY_REASON_KEY = "qualityReason";

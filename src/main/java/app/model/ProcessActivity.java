@@ -9,7 +9,7 @@ import java.util.Iterator;
  * ProcessElementBase. Each of these is mapped by string key onto the generic property, save and
  * load methods.
  */
-public class ProcessActivity extends ProcessElementBase {
+public class ProcessActivity extends ModelElement35 {
   /**
    * These keys double as property names, saved entry names and event names. The methods below
    * compare against the literal strings rather than these constants, so changing a constant alone
@@ -43,40 +43,40 @@ public class ProcessActivity extends ProcessElementBase {
   private int qualityScore;
   private String qualityReason;
   private CommentList comments;
-  private ModelChangeListener commentsListener;
-  private ElementFactory commentsType;
+  private ChangeListener2 commentsListener;
+  private ElementFactory5 commentsType;
   private String documentation;
   private String documentationPlain;
   private VoiceList voices;
-  private ModelChangeListener voicesListener;
-  private ElementFactory voicesType;
+  private ChangeListener2 voicesListener;
+  private ElementFactory5 voicesType;
   private ReferenceList references;
-  private ModelChangeListener referencesListener;
-  private ElementFactory referencesType;
+  private ChangeListener2 referencesListener;
+  private ElementFactory5 referencesType;
   private String transitFrom;
   private String transitTo;
   private PmStatus pmStatus;
-  private ModelChangeListener pmStatusListener;
+  private ChangeListener2 pmStatusListener;
   private PmDifficulty pmDifficulty;
-  private ModelChangeListener pmDifficultyListener;
+  private ChangeListener2 pmDifficultyListener;
   private PmPriority pmPriority;
-  private ModelChangeListener pmPriorityListener;
+  private ChangeListener2 pmPriorityListener;
   private PmVersion pmVersion;
-  private ModelChangeListener pmVersionListener;
+  private ChangeListener2 pmVersionListener;
   private PmIteration pmIteration;
-  private ModelChangeListener pmIterationListener;
+  private ChangeListener2 pmIterationListener;
   private PmPhase pmPhase;
-  private ModelChangeListener pmPhaseListener;
+  private ChangeListener2 pmPhaseListener;
   private PmDiscipline pmDiscipline;
-  private ModelChangeListener pmDisciplineListener;
+  private ChangeListener2 pmDisciplineListener;
   private String pmAuthor;
   private String pmCreateDateTime;
   private String pmLastModified;
   private String userId;
   private int userIdLastNumericValue;
   private GateList gates;
-  private ModelChangeListener gatesListener;
-  private ElementFactory gatesType;
+  private ChangeListener2 gatesListener;
+  private ElementFactory5 gatesType;
   private boolean instantiate;
   private int eventGatewayType;
 
@@ -101,15 +101,15 @@ public class ProcessActivity extends ProcessElementBase {
     this.pmDiscipline = null;
     // Author and creation time come from the shared defaults at construction. The property
     // descriptors report the same defaults.
-    this.pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-    this.pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     this.pmLastModified = null;
     this.userId = null;
     this.userIdLastNumericValue = 0;
     this.gates = null;
     this.instantiate = false;
     this.eventGatewayType = 0;
-    setGatewayKind("XOR");
+    setMetaValue("XOR");
   }
 
   public void setQualityScore(int qualityScore) {
@@ -130,7 +130,7 @@ public class ProcessActivity extends ProcessElementBase {
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     // Each key literal must equal its constant and the name used in save, load and the typed
     // accessors. Collection descriptors receive the factory recorded by onChange, which is null
     // until onChange has run for that collection.
@@ -165,9 +165,9 @@ public class ProcessActivity extends ProcessElementBase {
     } else if ("pmDiscipline".equals(key)) {
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
     } else if ("pmAuthor".equals(key)) {
-      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     } else if ("pmCreateDateTime".equals(key)) {
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     } else if ("pmLastModified".equals(key)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     } else if ("userID".equals(key)) {
@@ -183,11 +183,11 @@ public class ProcessActivity extends ProcessElementBase {
       // true.
       return new IntPropertyDescriptor(this, "eventGatewayType", "Event Gateway Type", false, 0);
     }
-    return super.getPropertyDescriptor(key);
+    return super.getProperty(key);
   }
 
   @Override
-  public ModelChangeListener getChangeListener(String key) {
+  public ChangeListener2 getReferenceProperty(String key) {
     // Listeners are created once and cached, so the instance passed to addReferencedBy is the same
     // one later passed to removeReferencedBy.
     if ("comments".equals(key)) {
@@ -207,7 +207,7 @@ public class ProcessActivity extends ProcessElementBase {
         this.gatesListener = new CollectionListener(this, "gates");
       return this.gatesListener;
     } else {
-      return super.getChangeListener(key);
+      return super.getReferenceProperty(key);
     }
   }
 
@@ -220,74 +220,74 @@ public class ProcessActivity extends ProcessElementBase {
     // loadChildren falls back to when the entry is missing. For example, a qualityScore of -1
     // means unset and writes nothing.
     if (this.qualityScore != -1)
-      writeValue(node, "qualityScore", this.qualityScore);
+      writeInt(node, "qualityScore", this.qualityScore);
     if (this.qualityReason != null) {
-      writeValue(node, "qualityReason", this.qualityReason);
+      writeString(node, "qualityReason", this.qualityReason);
     }
     if (this.comments != null) {
-      writeElement(node, context, "comments", this.comments, true);
+      writeChild(node, context, "comments", this.comments, true);
     }
     if (this.documentation != null) {
-      writeValue(node, "documentation", this.documentation);
+      writeString(node, "documentation", this.documentation);
     }
     // Plain documentation is written unless it is the empty string, which is its constructor
     // default; a null value is written. It is stored under documentation_plain, not under the
     // property key documentation.
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals(""))) {
-      writeValue(node, "documentation_plain", this.documentationPlain);
+      writeString(node, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null) {
-      writeElement(node, context, "voices", this.voices, true);
+      writeChild(node, context, "voices", this.voices, true);
     }
     if (this.references != null) {
-      writeElement(node, context, "references", this.references, true);
+      writeChild(node, context, "references", this.references, true);
     }
     if (this.transitFrom != null)
-      writeValue(node, "transitFrom", this.transitFrom);
+      writeString(node, "transitFrom", this.transitFrom);
     if (this.transitTo != null) {
-      writeValue(node, "transitTo", this.transitTo);
+      writeString(node, "transitTo", this.transitTo);
     }
     if (this.pmStatus != null) {
-      writeElement(node, context, "pmStatus", this.pmStatus, false);
+      writeChild(node, context, "pmStatus", this.pmStatus, false);
     }
     if (this.pmDifficulty != null) {
-      writeElement(node, context, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(node, context, "pmDifficulty", this.pmDifficulty, false);
     }
     if (this.pmPriority != null) {
-      writeElement(node, context, "pmPriority", this.pmPriority, false);
+      writeChild(node, context, "pmPriority", this.pmPriority, false);
     }
     if (this.pmVersion != null) {
-      writeElement(node, context, "pmVersion", this.pmVersion, false);
+      writeChild(node, context, "pmVersion", this.pmVersion, false);
     }
     if (this.pmIteration != null) {
-      writeElement(node, context, "pmIteration", this.pmIteration, false);
+      writeChild(node, context, "pmIteration", this.pmIteration, false);
     }
     if (this.pmPhase != null) {
-      writeElement(node, context, "pmPhase", this.pmPhase, false);
+      writeChild(node, context, "pmPhase", this.pmPhase, false);
     }
     if (this.pmDiscipline != null) {
-      writeElement(node, context, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(node, context, "pmDiscipline", this.pmDiscipline, false);
     }
     // Author and creation time are written unconditionally, even when null.
-    writeValue(node, "pmAuthor", this.pmAuthor);
-    writeValue(node, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(node, "pmAuthor", this.pmAuthor);
+    writeString(node, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null) {
-      writeValue(node, "pmLastModified", this.pmLastModified);
+      writeString(node, "pmLastModified", this.pmLastModified);
     }
     if (this.userId != null)
-      writeValue(node, "userID", this.userId);
+      writeString(node, "userID", this.userId);
     // Zero is the default and is not written; a missing entry leaves the current value in place.
     if (this.userIdLastNumericValue != 0) {
-      writeValue(node, "userIDLastNumericValue", this.userIdLastNumericValue);
+      writeInt(node, "userIDLastNumericValue", this.userIdLastNumericValue);
     }
     if (this.gates != null) {
-      writeElement(node, context, "gates", this.gates, true);
+      writeChild(node, context, "gates", this.gates, true);
     }
     // Written only when true, since false is the default that a missing entry restores.
     if (this.instantiate)
-      writeValue(node, "instantiate", this.instantiate);
+      writeBoolean(node, "instantiate", this.instantiate);
     if (this.eventGatewayType != 0) {
-      writeValue(node, "eventGatewayType", this.eventGatewayType);
+      writeInt(node, "eventGatewayType", this.eventGatewayType);
     }
     return node;
   }
@@ -300,12 +300,12 @@ public class ProcessActivity extends ProcessElementBase {
     // Scalar values fall back to the current field, so an absent entry leaves the value unchanged.
     // On a fresh object that is the constructor default, which is exactly the value
     // buildSaveStateInner skips.
-    setQualityScore(readValue(node, "qualityScore", this.qualityScore));
-    setQualityReason(readValue(node, "qualityReason", this.qualityReason));
+    setQualityScore(readInt(node, "qualityScore", this.qualityScore));
+    setQualityReason(readString(node, "qualityReason", this.qualityReason));
 
     // A missing comments element clears the collection. A present one, even with no members,
     // yields a new list.
-    ModelNode[] members = readElements(node, context, "comments", (ModelNode[]) null, true, options);
+    ModelNode2[] members = readChildren(node, context, "comments", (ModelNode2[]) null, true, options);
     if (members == null) {
       setComments((CommentList)null);
     } else {
@@ -319,10 +319,10 @@ public class ProcessActivity extends ProcessElementBase {
       }
     }
 
-    setDocumentation(readValue(node, "documentation", this.documentation));
-    setDocumentationPlain(readValue(node, "documentation_plain", this.documentationPlain));
+    setDocumentation(readString(node, "documentation", this.documentation));
+    setDocumentationPlain(readString(node, "documentation_plain", this.documentationPlain));
 
-    members = readElements(node, context, "voices", (ModelNode[]) null, true, options);
+    members = readChildren(node, context, "voices", (ModelNode2[]) null, true, options);
     if (members == null) {
       setVoices((VoiceList)null);
     } else {
@@ -334,7 +334,7 @@ public class ProcessActivity extends ProcessElementBase {
       }
     }
 
-    members = readElements(node, context, "references", (ModelNode[]) null, true, options);
+    members = readChildren(node, context, "references", (ModelNode2[]) null, true, options);
     if (members == null) {
       setReferences((ReferenceList)null);
     } else {
@@ -346,18 +346,18 @@ public class ProcessActivity extends ProcessElementBase {
       }
     }
 
-    setTransitFrom(readValue(node, "transitFrom", this.transitFrom));
-    setTransitTo(readValue(node, "transitTo", this.transitTo));
+    setTransitFrom(readString(node, "transitFrom", this.transitFrom));
+    setTransitTo(readString(node, "transitTo", this.transitTo));
     // Unlike the other values, author and creation time fall back to null rather than to the
     // current field. A node without them therefore clears the defaults set by the constructor.
     // buildSaveStateInner always writes both, so nodes saved by this class carry them.
-    setPmAuthor(readValue(node, "pmAuthor", (String) null));
-    setPmCreateDateTime(readValue(node, "pmCreateDateTime", (String) null));
-    setPmLastModified(readValue(node, "pmLastModified", this.pmLastModified));
-    setUserId(readValue(node, "userID", this.userId));
-    setUserIdLastNumericValue(readValue(node, "userIDLastNumericValue", this.userIdLastNumericValue));
+    setPmAuthor(readString(node, "pmAuthor", (String) null));
+    setPmCreateDateTime(readString(node, "pmCreateDateTime", (String) null));
+    setPmLastModified(readString(node, "pmLastModified", this.pmLastModified));
+    setUserId(readString(node, "userID", this.userId));
+    setUserIdLastNumericValue(readInt(node, "userIDLastNumericValue", this.userIdLastNumericValue));
 
-    members = readElements(node, context, "gates", (ModelNode[]) null, true, options);
+    members = readChildren(node, context, "gates", (ModelNode2[]) null, true, options);
     if (members == null) {
       setGates((GateList)null);
     } else {
@@ -369,8 +369,8 @@ public class ProcessActivity extends ProcessElementBase {
       }
     }
 
-    setInstantiate(readValue(node, "instantiate", this.instantiate));
-    setEventGatewayType(readValue(node, "eventGatewayType", this.eventGatewayType));
+    setInstantiate(readBoolean(node, "instantiate", this.instantiate));
+    setEventGatewayType(readInt(node, "eventGatewayType", this.eventGatewayType));
   }
 
   @Override
@@ -381,37 +381,37 @@ public class ProcessActivity extends ProcessElementBase {
     // list.
     super.loadExtras(node, context, options);
 
-    PmStatus tmpPmStatus = (PmStatus)readElement(node, context, "pmStatus", this.pmStatus, false, options);
+    PmStatus tmpPmStatus = (PmStatus)readChild(node, context, "pmStatus", this.pmStatus, false, options);
     if (tmpPmStatus != null) {
       setPmStatus(tmpPmStatus);
     }
 
-    PmDifficulty tmpPmDifficulty = (PmDifficulty)readElement(node, context, "pmDifficulty", this.pmDifficulty, false, options);
+    PmDifficulty tmpPmDifficulty = (PmDifficulty)readChild(node, context, "pmDifficulty", this.pmDifficulty, false, options);
     if (tmpPmDifficulty != null) {
       setPmDifficulty(tmpPmDifficulty);
     }
 
-    PmPriority tmpPmPriority = (PmPriority)readElement(node, context, "pmPriority", this.pmPriority, false, options);
+    PmPriority tmpPmPriority = (PmPriority)readChild(node, context, "pmPriority", this.pmPriority, false, options);
     if (tmpPmPriority != null) {
       setPmPriority(tmpPmPriority);
     }
 
-    PmVersion tmpPmVersion = (PmVersion)readElement(node, context, "pmVersion", this.pmVersion, false, options);
+    PmVersion tmpPmVersion = (PmVersion)readChild(node, context, "pmVersion", this.pmVersion, false, options);
     if (tmpPmVersion != null) {
       setPmVersion(tmpPmVersion);
     }
 
-    PmIteration tmpPmIteration = (PmIteration)readElement(node, context, "pmIteration", this.pmIteration, false, options);
+    PmIteration tmpPmIteration = (PmIteration)readChild(node, context, "pmIteration", this.pmIteration, false, options);
     if (tmpPmIteration != null) {
       setPmIteration(tmpPmIteration);
     }
 
-    PmPhase tmpPmPhase = (PmPhase)readElement(node, context, "pmPhase", this.pmPhase, false, options);
+    PmPhase tmpPmPhase = (PmPhase)readChild(node, context, "pmPhase", this.pmPhase, false, options);
     if (tmpPmPhase != null) {
       setPmPhase(tmpPmPhase);
     }
 
-    PmDiscipline tmpPmDiscipline = (PmDiscipline)readElement(node, context, "pmDiscipline", this.pmDiscipline, false, options);
+    PmDiscipline tmpPmDiscipline = (PmDiscipline)readChild(node, context, "pmDiscipline", this.pmDiscipline, false, options);
     if (tmpPmDiscipline != null)
       setPmDiscipline(tmpPmDiscipline);
   }
@@ -517,19 +517,19 @@ public class ProcessActivity extends ProcessElementBase {
     if ("comments".equals(key)) {
       // A non-null value must be an ElementList. It is copied into a new typed list, and null
       // clears the collection.
-      setComments((CommentList)(value == null ? null : new CommentList((ElementList)value)));
+      setComments((CommentList)(value == null ? null : new CommentList((ElementList3)value)));
 
       return true;
     }if ("voices".equals(key)) {
-      setVoices((VoiceList)(value == null ? null : new VoiceList((ElementList)value)));
+      setVoices((VoiceList)(value == null ? null : new VoiceList((ElementList3)value)));
 
       return true;
     }if ("references".equals(key)) {
-      setReferences((ReferenceList)(value == null ? null : new ReferenceList((ElementList)value)));
+      setReferences((ReferenceList)(value == null ? null : new ReferenceList((ElementList3)value)));
 
       return true;
     }if ("gates".equals(key)) {
-      setGates((GateList)(value == null ? null : new GateList((ElementList)value)));
+      setGates((GateList)(value == null ? null : new GateList((ElementList3)value)));
 
       return true;
     }
@@ -558,19 +558,19 @@ public class ProcessActivity extends ProcessElementBase {
     if ("comments".equals(key)) {
       // Behaves the same as setCollectionProperty: the whole collection is replaced by a copy, not
       // appended to.
-      setComments((CommentList)(value == null ? null : new CommentList((ElementList)value)));
+      setComments((CommentList)(value == null ? null : new CommentList((ElementList3)value)));
 
       return true;
     }if ("voices".equals(key)) {
-      setVoices((VoiceList)(value == null ? null : new VoiceList((ElementList)value)));
+      setVoices((VoiceList)(value == null ? null : new VoiceList((ElementList3)value)));
 
       return true;
     }if ("references".equals(key)) {
-      setReferences((ReferenceList)(value == null ? null : new ReferenceList((ElementList)value)));
+      setReferences((ReferenceList)(value == null ? null : new ReferenceList((ElementList3)value)));
 
       return true;
     }if ("gates".equals(key)) {
-      setGates((GateList)(value == null ? null : new GateList((ElementList)value)));
+      setGates((GateList)(value == null ? null : new GateList((ElementList3)value)));
 
       return true;
     }
@@ -594,7 +594,7 @@ public class ProcessActivity extends ProcessElementBase {
   }
 
   @Override
-  public void onChange(String collectionName, ElementFactory factory)
+  public void onChange(String collectionName, ElementFactory5 factory)
   {
     // Records the element factory per collection; getPropertyDescriptor hands it to the matching
     // collection descriptor.
@@ -662,12 +662,12 @@ public class ProcessActivity extends ProcessElementBase {
   }
 
   @Override
-  public boolean setHtmlStringProperty(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     if ("documentation".equals(key)) {
       setDocumentation(value);
       return true;
     }
-    return super.setHtmlStringProperty(key, value);
+    return super.setStringPropertyB(key, value);
   }
 
   @Override
@@ -680,7 +680,7 @@ public class ProcessActivity extends ProcessElementBase {
   }
 
   @Override
-  public boolean setElementProperty(String key, ModelNode value)
+  public boolean setElementProperty(String key, ModelNode2 value)
   {
     if ("pmStatus".equals(key)) {
       setPmStatus((PmStatus)value);
@@ -709,7 +709,7 @@ public class ProcessActivity extends ProcessElementBase {
   }
 
   @Override
-  public ModelNode getElementProperty(String key)
+  public ModelNode2 getElementProperty(String key)
   {
     if ("pmStatus".equals(key))
       return getPmStatus();
@@ -782,22 +782,22 @@ public class ProcessActivity extends ProcessElementBase {
       // Old members lose this object's listener only if one was ever created. It is the cached
       // instance from getChangeListener, so the removal matches the instance added earlier.
       if (this.commentsListener != null) {
-        ModelNode[] members = oldValue.toArray();
+        ModelNode2[] members = oldValue.getElements();
         int length = members == null ? 0 : members.length;
         for (int i = 0; i < length; i++) {
           members[i].removeReferencedBy(this.commentsListener);
         }
       }
       // The old list is emptied after detaching, so a caller still holding it sees no members.
-      oldValue.clear();
+      oldValue.release();
     }
     if (value != null) {
-      ModelNode[] memberArray = value.toArray();
+      ModelNode2[] memberArray = value.getElements();
       int length = memberArray == null ? 0 : memberArray.length;
       // The listener is created only for a non-empty list. Installing an empty list keeps whatever
       // listener was there, possibly none.
       if ((length > 0) && (this.commentsListener == null)) {
-        this.commentsListener = getChangeListener("comments");
+        this.commentsListener = getReferenceProperty("comments");
       }
       for (int i = 0; i < length; i++) {
         memberArray[i].addReferencedBy(this.commentsListener);
@@ -810,7 +810,7 @@ public class ProcessActivity extends ProcessElementBase {
             // and setRepository even if one of them throws. If getModelViewArray itself throws,
             // the snapshot stays null and nothing is restored.
             dependees = memberArray[i].getModelViewArray();
-            repository.trackElement(memberArray[i], false);
+            repository.track(memberArray[i], false);
             memberArray[i].setRepository(repository);
           }
           finally {
@@ -824,7 +824,7 @@ public class ProcessActivity extends ProcessElementBase {
         }
       }
       // Ownership is attached once, after every member has been registered.
-      value.attachOwner(this, "comments", true);
+      value.attach(this, "comments", true);
     } else {
       // Clearing the collection drops the listener. The next non-empty list gets one again through
       // getChangeListener.
@@ -875,7 +875,7 @@ public class ProcessActivity extends ProcessElementBase {
       return this.documentation;
     }
     if (convertable) {
-      return TextUtils.plainToHtml(this.documentationPlain);
+      return TextUtils.toHtml(this.documentationPlain);
     }
     return this.documentationPlain;
   }
@@ -914,19 +914,19 @@ public class ProcessActivity extends ProcessElementBase {
     this.voices = value;
     if (oldValue != null) {
       if (this.voicesListener != null) {
-        ModelNode[] members = oldValue.toArray();
+        ModelNode2[] members = oldValue.getElements();
         int length = members == null ? 0 : members.length;
         for (int i = 0; i < length; i++) {
           members[i].removeReferencedBy(this.voicesListener);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (value != null) {
-      ModelNode[] memberArray = value.toArray();
+      ModelNode2[] memberArray = value.getElements();
       int length = memberArray == null ? 0 : memberArray.length;
       if ((length > 0) && (this.voicesListener == null)) {
-        this.voicesListener = getChangeListener("voices");
+        this.voicesListener = getReferenceProperty("voices");
       }
       for (int i = 0; i < length; i++) {
         memberArray[i].addReferencedBy(this.voicesListener);
@@ -935,7 +935,7 @@ public class ProcessActivity extends ProcessElementBase {
           Subscription[] dependees = null;
           try {
             dependees = memberArray[i].getModelViewArray();
-            repository.trackElement(memberArray[i], false);
+            repository.track(memberArray[i], false);
             memberArray[i].setRepository(repository);
           }
           finally {
@@ -948,7 +948,7 @@ public class ProcessActivity extends ProcessElementBase {
           }
         }
       }
-      value.attachOwner(this, "voices", true);
+      value.attach(this, "voices", true);
     } else {
       this.voicesListener = null;
     }
@@ -983,19 +983,19 @@ public class ProcessActivity extends ProcessElementBase {
     this.references = value;
     if (oldValue != null) {
       if (this.referencesListener != null) {
-        ModelNode[] members = oldValue.toArray();
+        ModelNode2[] members = oldValue.getElements();
         int length = members == null ? 0 : members.length;
         for (int i = 0; i < length; i++) {
           members[i].removeReferencedBy(this.referencesListener);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (value != null) {
-      ModelNode[] memberArray = value.toArray();
+      ModelNode2[] memberArray = value.getElements();
       int length = memberArray == null ? 0 : memberArray.length;
       if ((length > 0) && (this.referencesListener == null)) {
-        this.referencesListener = getChangeListener("references");
+        this.referencesListener = getReferenceProperty("references");
       }
       for (int i = 0; i < length; i++) {
         memberArray[i].addReferencedBy(this.referencesListener);
@@ -1004,7 +1004,7 @@ public class ProcessActivity extends ProcessElementBase {
           Subscription[] dependees = null;
           try {
             dependees = memberArray[i].getModelViewArray();
-            repository.trackElement(memberArray[i], false);
+            repository.track(memberArray[i], false);
             memberArray[i].setRepository(repository);
           }
           finally {
@@ -1017,7 +1017,7 @@ public class ProcessActivity extends ProcessElementBase {
           }
         }
       }
-      value.attachOwner(this, "references", true);
+      value.attach(this, "references", true);
     } else {
       this.referencesListener = null;
     }
@@ -1339,19 +1339,19 @@ public class ProcessActivity extends ProcessElementBase {
     this.gates = value;
     if (oldValue != null) {
       if (this.gatesListener != null) {
-        ModelNode[] members = oldValue.toArray();
+        ModelNode2[] members = oldValue.getElements();
         int length = members == null ? 0 : members.length;
         for (int i = 0; i < length; i++) {
           members[i].removeReferencedBy(this.gatesListener);
         }
       }
-      oldValue.clear();
+      oldValue.release();
     }
     if (value != null) {
-      ModelNode[] memberArray = value.toArray();
+      ModelNode2[] memberArray = value.getElements();
       int length = memberArray == null ? 0 : memberArray.length;
       if ((length > 0) && (this.gatesListener == null)) {
-        this.gatesListener = getChangeListener("gates");
+        this.gatesListener = getReferenceProperty("gates");
       }
       for (int i = 0; i < length; i++) {
         memberArray[i].addReferencedBy(this.gatesListener);
@@ -1360,7 +1360,7 @@ public class ProcessActivity extends ProcessElementBase {
           Subscription[] dependees = null;
           try {
             dependees = memberArray[i].getModelViewArray();
-            repository.trackElement(memberArray[i], false);
+            repository.track(memberArray[i], false);
             memberArray[i].setRepository(repository);
           }
           finally {
@@ -1373,7 +1373,7 @@ public class ProcessActivity extends ProcessElementBase {
           }
         }
       }
-      value.attachOwner(this, "gates", true);
+      value.attach(this, "gates", true);
     } else {
       this.gatesListener = null;
     }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * pm values, transit endpoints and a user ID. Every property can be reached by its key through the
  * generic get and set methods as well as through its typed accessor.
  */
-public class ProcessElement5 extends ModelElement35 {
+public class ProcessElement5 extends ModelElement35 implements v.IBPSimInputGroup {
 
 	public static final String qualityScoreKey = "qualityScore";
 	public static final String qualityReasonKey = "qualityReason";

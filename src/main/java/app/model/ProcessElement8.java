@@ -8,7 +8,7 @@ import java.util.Iterator;
  * through the string-keyed accessors below. Those accessors match on the key constants and pass
  * any other key to the superclass.
  */
-public class ProcessElement8 extends ModelElement {
+public class ProcessElement8 extends ModelElement implements v.IBMMBusinessProcess {
 
    /**
     * These strings serve as property-change names and as XML attribute or element names, so

@@ -117,7 +117,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 
 	public int attributeCount()
 	{
-		return element.getComments().count();
+		return element.getComments().size();
 	}
 
 
@@ -275,7 +275,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 
 	public int linkCount()
 	{
-		return element.getLinks().count();
+		return element.getLinks().size();
 	}
 
 
@@ -287,7 +287,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 
 	public Dependency[] getLinks()
 	{
-		ModelElement3[] items = element.getLinks().toArray();
+		ModelElement3[] items = element.getLinks().getElements();
 		if (items == null)
 		{
 			return null;

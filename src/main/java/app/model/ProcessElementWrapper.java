@@ -20,8 +20,8 @@ public class ProcessElementWrapper extends ElementWrapper37 implements MessageSi
     }
     
     public void setShowMessageOperationSignature(final boolean showMessageOperationSignature) {
-        // Every setter calls checkEditable before it changes the element.
-        this.checkEditable();
+        // Every setter calls checkModifiable before it changes the element.
+        this.checkModifiable();
         this.messageElement.setShowMessageOperationSignature(showMessageOperationSignature);
     }
     
@@ -30,7 +30,7 @@ public class ProcessElementWrapper extends ElementWrapper37 implements MessageSi
     }
     
     public void setParameterNamesMode(final int parameterNamesMode) {
-        this.checkEditable();
+        this.checkModifiable();
         this.messageElement.setParameterNamesMode(parameterNamesMode);
     }
     
@@ -39,7 +39,7 @@ public class ProcessElementWrapper extends ElementWrapper37 implements MessageSi
     }
     
     public void setArgumentsMode(final int argumentsMode) {
-        this.checkEditable();
+        this.checkModifiable();
         this.messageElement.setArgumentsMode(argumentsMode);
     }
     
@@ -48,7 +48,7 @@ public class ProcessElementWrapper extends ElementWrapper37 implements MessageSi
     }
     
     public void setSignatureMode(final int signatureMode) {
-        this.checkEditable();
+        this.checkModifiable();
         this.messageElement.setSignatureMode(signatureMode);
     }
     

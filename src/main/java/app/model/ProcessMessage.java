@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  *  A process message element with quality, documentation, project-management and participant properties.
  */
-public class ProcessMessage extends ModelElement35 {
+public class ProcessMessage extends ModelElement35 implements v.IBPMessage {
     /**
      * Each of these codes serves as the property name, the event name and the XML attribute or
      * child name used by save and load. Renaming one changes the saved format.

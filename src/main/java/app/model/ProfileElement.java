@@ -9,7 +9,7 @@ import java.util.Iterator;
  * children, and loadChildren and loadExtras read it back. Default values are left out when saving.
  */
 public class ProfileElement
-  extends NamedModelElement
+  extends ModelElement35
 {
   public static final String qualityScoreKey = "qualityScore";
   public static final String qualityReasonKey = "qualityReason";
@@ -37,32 +37,32 @@ public class ProfileElement
   private int qualityScore;
   private String qualityReason;
   private CommentList comments;
-  private ReferenceListener commentsListener;
-  private ChildElementFactory commentsSource;
+  private ChangeListener2 commentsListener;
+  private ElementFactory5 commentsSource;
   private String documentation;
   private String documentationPlain;
   private VoiceList voices;
-  private ReferenceListener voicesListener;
-  private ChildElementFactory voicesSource;
+  private ChangeListener2 voicesListener;
+  private ElementFactory5 voicesSource;
   private ReferenceList references;
-  private ReferenceListener referencesListener;
-  private ChildElementFactory referencesSource;
+  private ChangeListener2 referencesListener;
+  private ElementFactory5 referencesSource;
   private String transitFrom;
   private String transitTo;
   private PmStatus pmStatus;
-  private ReferenceListener pmStatusListener;
+  private ChangeListener2 pmStatusListener;
   private PmDifficulty pmDifficulty;
-  private ReferenceListener pmDifficultyListener;
+  private ChangeListener2 pmDifficultyListener;
   private PmPriority pmPriority;
-  private ReferenceListener pmPriorityListener;
+  private ChangeListener2 pmPriorityListener;
   private PmVersion pmVersion;
-  private ReferenceListener pmVersionListener;
+  private ChangeListener2 pmVersionListener;
   private PmIteration pmIteration;
-  private ReferenceListener pmIterationListener;
+  private ChangeListener2 pmIterationListener;
   private PmPhase pmPhase;
-  private ReferenceListener pmPhaseListener;
+  private ChangeListener2 pmPhaseListener;
   private PmDiscipline pmDiscipline;
-  private ReferenceListener pmDisciplineListener;
+  private ChangeListener2 pmDisciplineListener;
   private String pmAuthor;
   private String pmCreateDateTime;
   private String pmLastModified;
@@ -70,11 +70,11 @@ public class ProfileElement
   private int userIdLastNumericValue;
   private int inputTotalInstance;
   private InputProfileList inputProfiles;
-  private ReferenceListener inputProfilesListener;
-  private ChildElementFactory inputProfilesSource;
+  private ChangeListener2 inputProfilesListener;
+  private ElementFactory5 inputProfilesSource;
   private ResourceProfileList resourceProfiles;
-  private ReferenceListener resourceProfilesListener;
-  private ChildElementFactory resourceProfilesSource;
+  private ChangeListener2 resourceProfilesListener;
+  private ElementFactory5 resourceProfilesSource;
 
   public ProfileElement(ElementType paramElementType)
   {
@@ -88,7 +88,7 @@ public class ProfileElement
     // Author and creation time start from DefaultsProvider; the descriptors at pmAuthor and
     // pmCreateDateTime report the same provider values as defaults.
     this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     setName("Profile");
   }
@@ -110,7 +110,7 @@ public class ProfileElement
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String paramString) {
+  public PropertyDescriptor getProperty(String paramString) {
     if ("qualityScore".equals(paramString))
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
     if ("qualityReason".equals(paramString))
@@ -145,7 +145,7 @@ public class ProfileElement
     if ("pmAuthor".equals(paramString))
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     if ("pmCreateDateTime".equals(paramString))
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     if ("pmLastModified".equals(paramString))
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     if ("userID".equals(paramString))
@@ -159,11 +159,11 @@ public class ProfileElement
     if ("resourceProfiles".equals(paramString))
       return new ElementCommand(this, "resourceProfiles", "Resource Profiles", true, new String[] { "BPSimResourceProfile" }, this.resourceProfilesSource);
     // Names not handled here fall through to the superclass.
-    return super.getPropertyDescriptor(paramString);
+    return super.getProperty(paramString);
   }
 
   @Override
-  public ReferenceListener getListener(String paramString) {
+  public ChangeListener2 getReferenceProperty(String paramString) {
     // Listeners are created on first request and cached per collection, so repeated calls and the
     // collection setters share one instance.
     if ("comments".equals(paramString)) {
@@ -187,7 +187,7 @@ public class ProfileElement
         this.resourceProfilesListener = new CollectionListener(this, "resourceProfiles");
       return this.resourceProfilesListener;
     }
-    return super.getListener(paramString);
+    return super.getReferenceProperty(paramString);
   }
 
   @Override
@@ -198,64 +198,64 @@ public class ProfileElement
     // -1 is the unset score, the same value the constructor sets and the descriptor declares as
     // default, so it is never written.
     if (this.qualityScore != -1)
-      writeAttribute(localXmlElement, "qualityScore", this.qualityScore);
+      writeInt(localXmlElement, "qualityScore", this.qualityScore);
     if (this.qualityReason != null)
-      writeAttribute(localXmlElement, "qualityReason", this.qualityReason);
+      writeString(localXmlElement, "qualityReason", this.qualityReason);
     if (this.comments != null)
-      writeChildren(localXmlElement, paramWriteContext, "comments", this.comments, true);
+      writeChild(localXmlElement, paramWriteContext, "comments", this.comments, true);
     if (this.documentation != null)
-      writeAttribute(localXmlElement, "documentation", this.documentation);
+      writeString(localXmlElement, "documentation", this.documentation);
     // Written when null or non-empty; only the constructor's default of an empty string is left
     // out.
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals("")))
-      writeAttribute(localXmlElement, "documentation_plain", this.documentationPlain);
+      writeString(localXmlElement, "documentation_plain", this.documentationPlain);
     if (this.voices != null)
-      writeChildren(localXmlElement, paramWriteContext, "voices", this.voices, true);
+      writeChild(localXmlElement, paramWriteContext, "voices", this.voices, true);
     if (this.references != null)
-      writeChildren(localXmlElement, paramWriteContext, "references", this.references, true);
+      writeChild(localXmlElement, paramWriteContext, "references", this.references, true);
     if (this.transitFrom != null)
-      writeAttribute(localXmlElement, "transitFrom", this.transitFrom);
+      writeString(localXmlElement, "transitFrom", this.transitFrom);
     if (this.transitTo != null)
-      writeAttribute(localXmlElement, "transitTo", this.transitTo);
+      writeString(localXmlElement, "transitTo", this.transitTo);
     // The single pm references pass false as the last writeChildren flag, while the collections
     // above and below pass true.
     if (this.pmStatus != null)
-      writeChildren(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus, false);
+      writeChild(localXmlElement, paramWriteContext, "pmStatus", this.pmStatus, false);
     if (this.pmDifficulty != null)
-      writeChildren(localXmlElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(localXmlElement, paramWriteContext, "pmDifficulty", this.pmDifficulty, false);
     if (this.pmPriority != null)
-      writeChildren(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority, false);
+      writeChild(localXmlElement, paramWriteContext, "pmPriority", this.pmPriority, false);
     if (this.pmVersion != null)
-      writeChildren(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion, false);
+      writeChild(localXmlElement, paramWriteContext, "pmVersion", this.pmVersion, false);
     if (this.pmIteration != null)
-      writeChildren(localXmlElement, paramWriteContext, "pmIteration", this.pmIteration, false);
+      writeChild(localXmlElement, paramWriteContext, "pmIteration", this.pmIteration, false);
     if (this.pmPhase != null)
-      writeChildren(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
+      writeChild(localXmlElement, paramWriteContext, "pmPhase", this.pmPhase, false);
     if (this.pmDiscipline != null)
-      writeChildren(localXmlElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(localXmlElement, paramWriteContext, "pmDiscipline", this.pmDiscipline, false);
     // Always written, unlike the other attributes, since the constructor fills both from
     // DefaultsProvider.
-    writeAttribute(localXmlElement, "pmAuthor", this.pmAuthor);
-    writeAttribute(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(localXmlElement, "pmAuthor", this.pmAuthor);
+    writeString(localXmlElement, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null)
-      writeAttribute(localXmlElement, "pmLastModified", this.pmLastModified);
+      writeString(localXmlElement, "pmLastModified", this.pmLastModified);
     if (this.userId != null)
-      writeAttribute(localXmlElement, "userID", this.userId);
+      writeString(localXmlElement, "userID", this.userId);
     // 0 is the default here and in the descriptor, so it is not written; the same holds for
     // inputTotalInstance.
     if (this.userIdLastNumericValue != 0)
-      writeAttribute(localXmlElement, "userIDLastNumericValue", this.userIdLastNumericValue);
+      writeInt(localXmlElement, "userIDLastNumericValue", this.userIdLastNumericValue);
     if (this.inputTotalInstance != 0)
-      writeAttribute(localXmlElement, "inputTotalInstance", this.inputTotalInstance);
+      writeInt(localXmlElement, "inputTotalInstance", this.inputTotalInstance);
     if (this.inputProfiles != null)
-      writeChildren(localXmlElement, paramWriteContext, "inputProfiles", this.inputProfiles, true);
+      writeChild(localXmlElement, paramWriteContext, "inputProfiles", this.inputProfiles, true);
     if (this.resourceProfiles != null)
-      writeChildren(localXmlElement, paramWriteContext, "resourceProfiles", this.resourceProfiles, true);
+      writeChild(localXmlElement, paramWriteContext, "resourceProfiles", this.resourceProfiles, true);
     return localXmlElement;
   }
 
   @Override
-  protected void loadChildren(XmlElement paramXmlElement, XmlReader paramXmlReader, ReadOptions paramReadOptions)
+  protected void loadChildren(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions)
     throws IOException, ParseException
   {
     super.loadChildren(paramXmlElement, paramXmlReader, paramReadOptions);
@@ -264,7 +264,7 @@ public class ProfileElement
     // differs.
     setQualityScore(readInt(paramXmlElement, "qualityScore", this.qualityScore));
     setQualityReason(readString(paramXmlElement, "qualityReason", this.qualityReason));
-    RepositoryNode[] arrayOfRepositoryNode = readElements(paramXmlElement, paramXmlReader, "comments", (RepositoryNode[])null, true, paramReadOptions);
+    ModelNode2[] arrayOfRepositoryNode = readChildren(paramXmlElement, paramXmlReader, "comments", (ModelNode2[])null, true, paramReadOptions);
     if (arrayOfRepositoryNode == null) {
       setComments((CommentList)null);
     } else {
@@ -279,7 +279,7 @@ public class ProfileElement
     }
     setDocumentation(readString(paramXmlElement, "documentation", this.documentation));
     setDocumentationPlain(readString(paramXmlElement, "documentation_plain", this.documentationPlain));
-    arrayOfRepositoryNode = readElements(paramXmlElement, paramXmlReader, "voices", (RepositoryNode[])null, true, paramReadOptions);
+    arrayOfRepositoryNode = readChildren(paramXmlElement, paramXmlReader, "voices", (ModelNode2[])null, true, paramReadOptions);
     if (arrayOfRepositoryNode == null) {
       setVoices((VoiceList)null);
     } else {
@@ -288,7 +288,7 @@ public class ProfileElement
       for (int j = 0; j < i; j++)
         this.voices.add(arrayOfRepositoryNode[j]);
     }
-    arrayOfRepositoryNode = readElements(paramXmlElement, paramXmlReader, "references", (RepositoryNode[])null, true, paramReadOptions);
+    arrayOfRepositoryNode = readChildren(paramXmlElement, paramXmlReader, "references", (ModelNode2[])null, true, paramReadOptions);
     if (arrayOfRepositoryNode == null) {
       setReferences((ReferenceList)null);
     } else {
@@ -307,7 +307,7 @@ public class ProfileElement
     setUserId(readString(paramXmlElement, "userID", this.userId));
     setUserIdLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", this.userIdLastNumericValue));
     setInputTotalInstance(readInt(paramXmlElement, "inputTotalInstance", this.inputTotalInstance));
-    arrayOfRepositoryNode = readElements(paramXmlElement, paramXmlReader, "inputProfiles", (RepositoryNode[])null, true, paramReadOptions);
+    arrayOfRepositoryNode = readChildren(paramXmlElement, paramXmlReader, "inputProfiles", (ModelNode2[])null, true, paramReadOptions);
     if (arrayOfRepositoryNode == null) {
       setInputProfiles((InputProfileList)null);
     } else {
@@ -316,7 +316,7 @@ public class ProfileElement
       for (int j = 0; j < i; j++)
         this.inputProfiles.add(arrayOfRepositoryNode[j]);
     }
-    arrayOfRepositoryNode = readElements(paramXmlElement, paramXmlReader, "resourceProfiles", (RepositoryNode[])null, true, paramReadOptions);
+    arrayOfRepositoryNode = readChildren(paramXmlElement, paramXmlReader, "resourceProfiles", (ModelNode2[])null, true, paramReadOptions);
     if (arrayOfRepositoryNode == null) {
       setResourceProfiles((ResourceProfileList)null);
     } else {
@@ -328,7 +328,7 @@ public class ProfileElement
   }
 
   @Override
-  protected void loadExtras(XmlElement paramXmlElement, XmlReader paramXmlReader, ReadOptions paramReadOptions) throws IOException, ParseException
+  protected void loadExtras(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions) throws IOException, ParseException
   {
     super.loadExtras(paramXmlElement, paramXmlReader, paramReadOptions);
     // A pm reference missing from the file leaves the current one in place, because readChild gets
@@ -410,11 +410,11 @@ public class ProfileElement
     // A null reference clears the collection. A non-null one that is not an ElementCollection
     // throws ClassCastException. The given collection is handed to a new list object, which is
     // what gets stored.
-    if ("comments".equals(paramString)) { setComments(paramElementReference == null ? null : new CommentList((ElementCollection)paramElementReference)); return true; }
-    if ("voices".equals(paramString)) { setVoices(paramElementReference == null ? null : new VoiceList((ElementCollection)paramElementReference)); return true; }
-    if ("references".equals(paramString)) { setReferences(paramElementReference == null ? null : new ReferenceList((ElementCollection)paramElementReference)); return true; }
-    if ("inputProfiles".equals(paramString)) { setInputProfiles(paramElementReference == null ? null : new InputProfileList((ElementCollection)paramElementReference)); return true; }
-    if ("resourceProfiles".equals(paramString)) { setResourceProfiles(paramElementReference == null ? null : new ResourceProfileList((ElementCollection)paramElementReference)); return true; }
+    if ("comments".equals(paramString)) { setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference)); return true; }
+    if ("voices".equals(paramString)) { setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference)); return true; }
+    if ("references".equals(paramString)) { setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference)); return true; }
+    if ("inputProfiles".equals(paramString)) { setInputProfiles(paramElementReference == null ? null : new InputProfileList((ElementList3)paramElementReference)); return true; }
+    if ("resourceProfiles".equals(paramString)) { setResourceProfiles(paramElementReference == null ? null : new ResourceProfileList((ElementList3)paramElementReference)); return true; }
     return super.setCollectionProperty(paramString, paramElementReference);
   }
 
@@ -434,11 +434,11 @@ public class ProfileElement
   public boolean addCollectionProperty(String paramString, ElementReference paramElementReference) {
     // Adding replaces the whole collection exactly as setCollectionProperty does; nothing is
     // appended to the existing list.
-    if ("comments".equals(paramString)) { setComments(paramElementReference == null ? null : new CommentList((ElementCollection)paramElementReference)); return true; }
-    if ("voices".equals(paramString)) { setVoices(paramElementReference == null ? null : new VoiceList((ElementCollection)paramElementReference)); return true; }
-    if ("references".equals(paramString)) { setReferences(paramElementReference == null ? null : new ReferenceList((ElementCollection)paramElementReference)); return true; }
-    if ("inputProfiles".equals(paramString)) { setInputProfiles(paramElementReference == null ? null : new InputProfileList((ElementCollection)paramElementReference)); return true; }
-    if ("resourceProfiles".equals(paramString)) { setResourceProfiles(paramElementReference == null ? null : new ResourceProfileList((ElementCollection)paramElementReference)); return true; }
+    if ("comments".equals(paramString)) { setComments(paramElementReference == null ? null : new CommentList((ElementList3)paramElementReference)); return true; }
+    if ("voices".equals(paramString)) { setVoices(paramElementReference == null ? null : new VoiceList((ElementList3)paramElementReference)); return true; }
+    if ("references".equals(paramString)) { setReferences(paramElementReference == null ? null : new ReferenceList((ElementList3)paramElementReference)); return true; }
+    if ("inputProfiles".equals(paramString)) { setInputProfiles(paramElementReference == null ? null : new InputProfileList((ElementList3)paramElementReference)); return true; }
+    if ("resourceProfiles".equals(paramString)) { setResourceProfiles(paramElementReference == null ? null : new ResourceProfileList((ElementList3)paramElementReference)); return true; }
     return super.addCollectionProperty(paramString, paramElementReference);
   }
 
@@ -453,7 +453,7 @@ public class ProfileElement
   }
 
   @Override
-  public void onChange(String paramString, ChildElementFactory paramChildElementFactory)
+  public void onChange(String paramString, ElementFactory5 paramChildElementFactory)
   {
     // Stores the factory that getPropertyDescriptor passes to the ElementCommand for that
     // collection; until this is called that argument is null.
@@ -474,31 +474,31 @@ public class ProfileElement
   protected boolean isLocalOnly()
   {
     if (this.resourceProfiles != null) {
-      Iterator localIterator = this.resourceProfiles.elementIterator();
+      Iterator localIterator = this.resourceProfiles.iterator();
       while (localIterator.hasNext())
         if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.inputProfiles != null) {
-      Iterator localIterator = this.inputProfiles.elementIterator();
+      Iterator localIterator = this.inputProfiles.iterator();
       while (localIterator.hasNext())
         if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.references != null) {
-      Iterator localIterator = this.references.elementIterator();
+      Iterator localIterator = this.references.iterator();
       while (localIterator.hasNext())
         if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.voices != null) {
-      Iterator localIterator = this.voices.elementIterator();
+      Iterator localIterator = this.voices.iterator();
       while (localIterator.hasNext())
         if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
           return true;
     }
     if (this.comments != null) {
-      Iterator localIterator = this.comments.elementIterator();
+      Iterator localIterator = this.comments.iterator();
       while (localIterator.hasNext())
         if (((ModelElement35)localIterator.next()).isOwnedByDiagram())
           return true;
@@ -507,9 +507,9 @@ public class ProfileElement
   }
 
   @Override
-  public boolean setFormattedStringProperty(String paramString1, String paramString2) {
+  public boolean setStringPropertyB(String paramString1, String paramString2) {
     if ("documentation".equals(paramString1)) { setDocumentation(paramString2); return true; }
-    return super.setFormattedStringProperty(paramString1, paramString2);
+    return super.setStringPropertyB(paramString1, paramString2);
   }
 
   @Override
@@ -519,7 +519,7 @@ public class ProfileElement
   }
 
   @Override
-  public boolean setElementProperty(String paramString, RepositoryNode paramRepositoryNode) {
+  public boolean setElementProperty(String paramString, ModelNode2 paramRepositoryNode) {
     // A node of the wrong type throws ClassCastException; null clears the value.
     if ("pmStatus".equals(paramString)) { setPmStatus((PmStatus)paramRepositoryNode); return true; }
     if ("pmDifficulty".equals(paramString)) { setPmDifficulty((PmDifficulty)paramRepositoryNode); return true; }
@@ -532,7 +532,7 @@ public class ProfileElement
   }
 
   @Override
-  public RepositoryNode getElementProperty(String paramString) {
+  public ModelNode2 getElementProperty(String paramString) {
     if ("pmStatus".equals(paramString)) return getPmStatus();
     if ("pmDifficulty".equals(paramString)) return getPmDifficulty();
     if ("pmPriority".equals(paramString)) return getPmPriority();
@@ -583,20 +583,20 @@ public class ProfileElement
     this.comments = paramCommentList;
     if (localCommentList != null) {
       if (this.commentsListener != null) {
-        RepositoryNode[] arrayOfRepositoryNode = localCommentList.toArray();
+        ModelNode2[] arrayOfRepositoryNode = localCommentList.getElements();
         int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
         for (int n = 0; n < k; n++)
           arrayOfRepositoryNode[n].removeReferencedBy(this.commentsListener);
       }
-      localCommentList.clear();
+      localCommentList.release();
     }
     if (paramCommentList != null) {
-      RepositoryNode[] arrayOfRepositoryNode = paramCommentList.toArray();
+      ModelNode2[] arrayOfRepositoryNode = paramCommentList.getElements();
       int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
       // The listener is only looked up when the new list has nodes; getListener caches it in the
       // field, so all nodes share one listener.
       if ((k > 0) && (this.commentsListener == null))
-        this.commentsListener = getListener("comments");
+        this.commentsListener = getReferenceProperty("comments");
       for (int n = 0; n < k; n++) {
         arrayOfRepositoryNode[n].addReferencedBy(this.commentsListener);
         // Each node that already has a repository is detached from it and then set back on that
@@ -608,7 +608,7 @@ public class ProfileElement
           Subscription[] arrayOfSubscription = null;
           try {
             arrayOfSubscription = arrayOfRepositoryNode[n].getModelViewArray();
-            localChangeTracker.detach(arrayOfRepositoryNode[n], false);
+            localChangeTracker.track(arrayOfRepositoryNode[n], false);
             arrayOfRepositoryNode[n].setRepository(localChangeTracker);
           } finally {
             if (arrayOfSubscription != null) {
@@ -670,7 +670,7 @@ public class ProfileElement
     if (this.documentation != null)
       return this.documentation;
     if (paramBoolean) {
-      return TextUtils.plainToHtml(this.documentationPlain);
+      return TextUtils.toHtml(this.documentationPlain);
     }
     return this.documentationPlain;
   }
@@ -707,18 +707,18 @@ public class ProfileElement
     this.voices = paramVoiceList;
     if (localVoiceList != null) {
       if (this.voicesListener != null) {
-        RepositoryNode[] arrayOfRepositoryNode = localVoiceList.toArray();
+        ModelNode2[] arrayOfRepositoryNode = localVoiceList.getElements();
         int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
         for (int n = 0; n < k; n++)
           arrayOfRepositoryNode[n].removeReferencedBy(this.voicesListener);
       }
-      localVoiceList.clear();
+      localVoiceList.release();
     }
     if (paramVoiceList != null) {
-      RepositoryNode[] arrayOfRepositoryNode = paramVoiceList.toArray();
+      ModelNode2[] arrayOfRepositoryNode = paramVoiceList.getElements();
       int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
       if ((k > 0) && (this.voicesListener == null))
-        this.voicesListener = getListener("voices");
+        this.voicesListener = getReferenceProperty("voices");
       for (int n = 0; n < k; n++) {
         arrayOfRepositoryNode[n].addReferencedBy(this.voicesListener);
         ChangeTracker localChangeTracker = arrayOfRepositoryNode[n].getDirectRepository();
@@ -726,7 +726,7 @@ public class ProfileElement
           Subscription[] arrayOfSubscription = null;
           try {
             arrayOfSubscription = arrayOfRepositoryNode[n].getModelViewArray();
-            localChangeTracker.detach(arrayOfRepositoryNode[n], false);
+            localChangeTracker.track(arrayOfRepositoryNode[n], false);
             arrayOfRepositoryNode[n].setRepository(localChangeTracker);
           } finally {
             if (arrayOfSubscription != null) {
@@ -767,18 +767,18 @@ public class ProfileElement
     this.references = paramReferenceList;
     if (localReferenceList != null) {
       if (this.referencesListener != null) {
-        RepositoryNode[] arrayOfRepositoryNode = localReferenceList.toArray();
+        ModelNode2[] arrayOfRepositoryNode = localReferenceList.getElements();
         int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
         for (int n = 0; n < k; n++)
           arrayOfRepositoryNode[n].removeReferencedBy(this.referencesListener);
       }
-      localReferenceList.clear();
+      localReferenceList.release();
     }
     if (paramReferenceList != null) {
-      RepositoryNode[] arrayOfRepositoryNode = paramReferenceList.toArray();
+      ModelNode2[] arrayOfRepositoryNode = paramReferenceList.getElements();
       int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
       if ((k > 0) && (this.referencesListener == null))
-        this.referencesListener = getListener("references");
+        this.referencesListener = getReferenceProperty("references");
       for (int n = 0; n < k; n++) {
         arrayOfRepositoryNode[n].addReferencedBy(this.referencesListener);
         ChangeTracker localChangeTracker = arrayOfRepositoryNode[n].getDirectRepository();
@@ -786,7 +786,7 @@ public class ProfileElement
           Subscription[] arrayOfSubscription = null;
           try {
             arrayOfSubscription = arrayOfRepositoryNode[n].getModelViewArray();
-            localChangeTracker.detach(arrayOfRepositoryNode[n], false);
+            localChangeTracker.track(arrayOfRepositoryNode[n], false);
             arrayOfRepositoryNode[n].setRepository(localChangeTracker);
           } finally {
             if (arrayOfSubscription != null) {
@@ -1110,18 +1110,18 @@ public class ProfileElement
     this.inputProfiles = paramInputProfileList;
     if (localInputProfileList != null) {
       if (this.inputProfilesListener != null) {
-        RepositoryNode[] arrayOfRepositoryNode = localInputProfileList.toArray();
+        ModelNode2[] arrayOfRepositoryNode = localInputProfileList.getElements();
         int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
         for (int n = 0; n < k; n++)
           arrayOfRepositoryNode[n].removeReferencedBy(this.inputProfilesListener);
       }
-      localInputProfileList.clear();
+      localInputProfileList.release();
     }
     if (paramInputProfileList != null) {
-      RepositoryNode[] arrayOfRepositoryNode = paramInputProfileList.toArray();
+      ModelNode2[] arrayOfRepositoryNode = paramInputProfileList.getElements();
       int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
       if ((k > 0) && (this.inputProfilesListener == null))
-        this.inputProfilesListener = getListener("inputProfiles");
+        this.inputProfilesListener = getReferenceProperty("inputProfiles");
       for (int n = 0; n < k; n++) {
         arrayOfRepositoryNode[n].addReferencedBy(this.inputProfilesListener);
         ChangeTracker localChangeTracker = arrayOfRepositoryNode[n].getDirectRepository();
@@ -1129,7 +1129,7 @@ public class ProfileElement
           Subscription[] arrayOfSubscription = null;
           try {
             arrayOfSubscription = arrayOfRepositoryNode[n].getModelViewArray();
-            localChangeTracker.detach(arrayOfRepositoryNode[n], false);
+            localChangeTracker.track(arrayOfRepositoryNode[n], false);
             arrayOfRepositoryNode[n].setRepository(localChangeTracker);
           } finally {
             if (arrayOfSubscription != null) {
@@ -1170,18 +1170,18 @@ public class ProfileElement
     this.resourceProfiles = paramResourceProfileList;
     if (localResourceProfileList != null) {
       if (this.resourceProfilesListener != null) {
-        RepositoryNode[] arrayOfRepositoryNode = localResourceProfileList.toArray();
+        ModelNode2[] arrayOfRepositoryNode = localResourceProfileList.getElements();
         int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
         for (int n = 0; n < k; n++)
           arrayOfRepositoryNode[n].removeReferencedBy(this.resourceProfilesListener);
       }
-      localResourceProfileList.clear();
+      localResourceProfileList.release();
     }
     if (paramResourceProfileList != null) {
-      RepositoryNode[] arrayOfRepositoryNode = paramResourceProfileList.toArray();
+      ModelNode2[] arrayOfRepositoryNode = paramResourceProfileList.getElements();
       int k = arrayOfRepositoryNode == null ? 0 : arrayOfRepositoryNode.length;
       if ((k > 0) && (this.resourceProfilesListener == null))
-        this.resourceProfilesListener = getListener("resourceProfiles");
+        this.resourceProfilesListener = getReferenceProperty("resourceProfiles");
       for (int n = 0; n < k; n++) {
         arrayOfRepositoryNode[n].addReferencedBy(this.resourceProfilesListener);
         ChangeTracker localChangeTracker = arrayOfRepositoryNode[n].getDirectRepository();
@@ -1189,7 +1189,7 @@ public class ProfileElement
           Subscription[] arrayOfSubscription = null;
           try {
             arrayOfSubscription = arrayOfRepositoryNode[n].getModelViewArray();
-            localChangeTracker.detach(arrayOfRepositoryNode[n], false);
+            localChangeTracker.track(arrayOfRepositoryNode[n], false);
             arrayOfRepositoryNode[n].setRepository(localChangeTracker);
           } finally {
             if (arrayOfSubscription != null) {

@@ -5,15 +5,14 @@ import java.awt.event.ActionListener;
 
 class ProjectActionListener2 implements ActionListener {
    final String actionName;
-   final ProjectOwner owner;
+   final ModelElement48 owner;
 
-   ProjectActionListener2(ProjectOwner owner, String actionName) {
+   ProjectActionListener2(ModelElement48 owner, String actionName) {
       this.owner = owner;
       this.actionName = actionName;
    }
 
    public void actionPerformed(ActionEvent event) {
-      // The project and its path are read when the action fires, not when the listener is built.
-      this.owner.project.getRepository().perform(this.actionName, this.owner.project.getPath());
+      new StereotypeTask(this.owner, this.actionName).actionPerformed(event);
    }
 }

@@ -43,7 +43,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 	public FillColorProperties getFillColor(int index) {
 		// The index is taken together with the "ProjectFillColorModel" kind, the same kind
 		// getFillColorCount counts. Valid indexes run from 0 to getFillColorCount() - 1.
-		return (FillColorProperties) create(model.getChildAt("ProjectFillColorModel", index));
+		return (FillColorProperties) create(model.getChild("ProjectFillColorModel", index));
 	}
 
 	public void removeFillColorAt(int index) {
@@ -71,11 +71,11 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 	}
 
 	public Iterator fillColorIterator() {
-		return new ElementIterator(model.iterateChildren("ProjectFillColorModel"));
+		return new ElementIterator(model.childIteratorOfType("ProjectFillColorModel"));
 	}
 
 	public FillColorProperties[] getFillColors() {
-		ModelNode2[] array = model.childArray("ProjectFillColorModel");
+		ModelNode2[] array = model.getChildArrayOfType("ProjectFillColorModel");
 		// A null node array comes back as null, not as an empty array, so callers must check for
 		// null.
 		if (array == null)
@@ -93,7 +93,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 
 	public FillColorProperties getLastFillColor() {
 		checkModifiable();
-		return (FillColorProperties) create(model.firstChild("ProjectFillColorModel"));
+		return (FillColorProperties) create(model.getFirstChild("ProjectFillColorModel"));
 	}
 
 	public FillColorProperties getFillColorByName(String name) {
@@ -116,7 +116,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 	}
 
 	public ILineProperties getDefaultLine(int index) {
-		return (ILineProperties) create(model.getChildAt("ProjectDefaultLineModel", index));
+		return (ILineProperties) create(model.getChild("ProjectDefaultLineModel", index));
 	}
 
 	public void removeDefaultLineAt(int index) {
@@ -139,11 +139,11 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 	}
 
 	public Iterator defaultLineIterator() {
-		return new ElementIterator(model.iterateChildren("ProjectDefaultLineModel"));
+		return new ElementIterator(model.childIteratorOfType("ProjectDefaultLineModel"));
 	}
 
 	public ILineProperties[] getDefaultLines() {
-		ModelNode2[] array = model.childArray("ProjectDefaultLineModel");
+		ModelNode2[] array = model.getChildArrayOfType("ProjectDefaultLineModel");
 		// A null array is passed through as null.
 		if (array == null)
 			return null;
@@ -158,7 +158,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 
 	public ILineProperties getLastDefaultLine() {
 		checkModifiable();
-		return (ILineProperties) create(model.firstChild("ProjectDefaultLineModel"));
+		return (ILineProperties) create(model.getFirstChild("ProjectDefaultLineModel"));
 	}
 
 	public ILineProperties getDefaultLineByName(String name) {
@@ -180,7 +180,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 	}
 
 	public ElementFont getElementFont(int index) {
-		return (ElementFont) create(model.getChildAt("ProjectElementFontModel", index));
+		return (ElementFont) create(model.getChild("ProjectElementFontModel", index));
 	}
 
 	public void removeElementFontAt(int index) {
@@ -203,11 +203,11 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 	}
 
 	public Iterator elementFontIterator() {
-		return new ElementIterator(model.iterateChildren("ProjectElementFontModel"));
+		return new ElementIterator(model.childIteratorOfType("ProjectElementFontModel"));
 	}
 
 	public ElementFont[] getElementFonts() {
-		ModelNode2[] array = model.childArray("ProjectElementFontModel");
+		ModelNode2[] array = model.getChildArrayOfType("ProjectElementFontModel");
 		if (array == null)
 			return null;
 
@@ -221,7 +221,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 
 	public ElementFont getLastElementFont() {
 		checkModifiable();
-		return (ElementFont) create(model.firstChild("ProjectElementFontModel"));
+		return (ElementFont) create(model.getFirstChild("ProjectElementFontModel"));
 	}
 
 	public ElementFont getElementFontByName(String name) {
@@ -243,7 +243,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 	}
 
 	public ValueSpecification getValueSpecification(int index) {
-		return (ValueSpecification) create(model.getChildAt("ValueSpecification", index));
+		return (ValueSpecification) create(model.getChild("ValueSpecification", index));
 	}
 
 	public void removeValueSpecificationAt(int index) {
@@ -266,11 +266,11 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 	}
 
 	public Iterator valueSpecificationIterator() {
-		return new ElementIterator(model.iterateChildren("ValueSpecification"));
+		return new ElementIterator(model.childIteratorOfType("ValueSpecification"));
 	}
 
 	public ValueSpecification[] getValueSpecifications() {
-		ModelNode2[] array = model.childArray("ValueSpecification");
+		ModelNode2[] array = model.getChildArrayOfType("ValueSpecification");
 		if (array == null)
 			return null;
 
@@ -284,7 +284,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 
 	public ValueSpecification getLastValueSpecification() {
 		checkModifiable();
-		return (ValueSpecification) create(model.firstChild("ValueSpecification"));
+		return (ValueSpecification) create(model.getFirstChild("ValueSpecification"));
 	}
 
 	public ValueSpecification getValueSpecificationByName(String name) {

@@ -825,7 +825,7 @@ public class ProjectArchive2 {
 		// unused number; for example model.zip gives ~model.zip.0, then ~model.zip.1. If the
 		// parent is not writable, location stays null and disk entries use system temp files.
 		if (this.location == null) {
-			File parentDir = this.file.getParentFile();
+			File parentDir = this.file.getAbsoluteFile().getParentFile();
 			if (parentDir.canWrite()) {
 				String basename = '~' + this.file.getName() + '.';
 				int i = 0;

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * references, transit, pm* and user ID properties. Each has a typed accessor, and the string-keyed
  * dispatchers below route known keys to it and pass unknown keys to ModelElement.
  */
-public class ProjectElement15 extends ModelElement { public static final String stereotypesKey = "stereotypes";
+public class ProjectElement15 extends ModelElement implements v.IArchiMateBusinessInterface { public static final String stereotypesKey = "stereotypes";
 
     /**
      * Key identifying the <code>taggedValues</code> property.

@@ -108,7 +108,7 @@ public class ProjectElement32 extends ModelElement35 {
     private int userIDLastNumericValue = 0;
     public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
 
-    private FactRole role = null;
+    private ModelElement35 role = null;
     private ChangeListener2 roleProxy;
     public static final String ROLE_KEY = "role";
 
@@ -571,7 +571,7 @@ public class ProjectElement32 extends ModelElement35 {
         setUserIDLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
         {
             // As with tagged values, the role is replaced only when the file supplies one.
-            FactRole child = (FactRole) readChild(xml, parentContext, ROLE_KEY, role, true, options);
+            ModelElement35 child = (ModelElement35) readChild(xml, parentContext, ROLE_KEY, role, true, options);
             if (child != null) {
                 setRole(child);
 
@@ -729,7 +729,7 @@ public class ProjectElement32 extends ModelElement35 {
             return true;
         }
         else if (ROLE_KEY.equals(key)) {
-            setRole((FactRole) value);
+            setRole((ModelElement35) value);
             return true;
         } else {
             return super.setElementProperty(key, value);
@@ -778,7 +778,7 @@ public class ProjectElement32 extends ModelElement35 {
             return true;
         }
         else if (ROLE_KEY.equals(key)) {
-            setRole((FactRole) value);
+            setRole((ModelElement35) value);
             return true;
         } else {
             return super.addElementProperty(key, value);
@@ -1908,9 +1908,9 @@ public class ProjectElement32 extends ModelElement35 {
      *
      * @param value the new value
      */
-    public void setRole(FactRole value) {
+    public void setRole(ModelElement35 value) {
         if (role != value) {
-            FactRole oldValue = role;
+            ModelElement35 oldValue = role;
             role = value;
 
             commitChange();
@@ -1929,12 +1929,12 @@ public class ProjectElement32 extends ModelElement35 {
                 value.addReferencedBy(roleProxy);
 
                 // re-track the new value with its current tracker
-                ChangeTracker tracker = value.getTracker();
+                ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
                     // The tracker is read before track() and set again afterwards, so the role
                     // keeps the tracker it arrived with.
                     tracker.track(value, false);
-                    value.setTracker(tracker);
+                    value.setChangeTracker(tracker);
                 }
             } else {
                 roleProxy = null;
@@ -1947,7 +1947,7 @@ public class ProjectElement32 extends ModelElement35 {
      *
      * @return the value
      */
-    public FactRole getRole() {
+    public ModelElement35 getRole() {
         return role;
     }
 }

@@ -71,7 +71,7 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
    }
 
    public Iterator commentIterator() {
-      return new ElementIterator(this.wrapped.getComments().elements());
+      return new ElementIterator(this.wrapped.getComments().iterator());
    }
 
    /**
@@ -79,7 +79,7 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
     * an empty list gives an empty array.
     */
    public Comment[] getComments() {
-      ModelNode2[] var1 = this.wrapped.getComments().toArray();
+      ModelNode2[] var1 = this.wrapped.getComments().getElements();
       if(var1 == null) {
          return null;
       } else {
@@ -125,7 +125,7 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
    }
 
    @Override
-   public String getDisplayName(boolean var1) {
+   public String getDocumentationValue(boolean var1) {
       return this.wrapped.getDocumentationText(var1);
    }
 
@@ -150,19 +150,19 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
    }
 
    public Iterator voiceIterator() {
-      return new ElementIterator(this.wrapped.getVoices().elements());
+      return new ElementIterator(this.wrapped.getVoices().iterator());
    }
 
-   public Constraint2[] getVoices() {
-      ModelNode2[] var1 = this.wrapped.getVoices().toArray();
+   public Attribute3[] getVoices() {
+      ModelNode2[] var1 = this.wrapped.getVoices().getElements();
       if(var1 == null) {
          return null;
       } else {
          int var2 = var1.length;
-         Constraint2[] var3 = new Constraint2[var2];
+         Attribute3[] var3 = new Attribute3[var2];
 
          for(int var4 = 0; var4 < var2; ++var4) {
-            var3[var4] = (Constraint2) this.create(var1[var4]);
+            var3[var4] = (Attribute3) this.create(var1[var4]);
          }
 
          return var3;
@@ -190,11 +190,11 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
    }
 
    public Iterator referenceIterator() {
-      return new ElementIterator(this.wrapped.getReferences().elements());
+      return new ElementIterator(this.wrapped.getReferences().iterator());
    }
 
    public Dependency[] getReferences() {
-      ModelNode2[] var1 = this.wrapped.getReferences().toArray();
+      ModelNode2[] var1 = this.wrapped.getReferences().getElements();
       if(var1 == null) {
          return null;
       } else {
@@ -407,11 +407,11 @@ public class ProjectElement33Wrapper extends ModelElement48 implements ElementCo
    }
 
    public Iterator transitionIterator() {
-      return new ElementIterator(this.wrapped.getResources().elements());
+      return new ElementIterator(this.wrapped.getResources().iterator());
    }
 
    public Transition[] getTransitions() {
-      ModelNode2[] var1 = this.wrapped.getResources().toArray();
+      ModelNode2[] var1 = this.wrapped.getResources().getElements();
       if(var1 == null) {
          return null;
       } else {

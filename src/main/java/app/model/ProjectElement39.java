@@ -143,7 +143,7 @@ public class ProjectElement39 extends app.model.ModelElement35
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -154,7 +154,7 @@ public class ProjectElement39 extends app.model.ModelElement35
 	 */
 	private int userIdLastNumericValue = 0;
 
-	public ProjectElement39(ModelContext modelContext) {
+	public ProjectElement39(ElementType modelContext) {
 		super(modelContext);
 	}
 
@@ -171,24 +171,24 @@ public class ProjectElement39 extends app.model.ModelElement35
 		stereotypes = stereotypeList;
 		if (previousList != null) {
 			if (stereotypesObserver != null) {
-				ModelNode2[] nodes = previousList.getNodes();
+				ModelNode2[] nodes = previousList.getElements();
 				int l_nodes = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < l_nodes; i++) {
-					nodes[i].removeObserver(stereotypesObserver);
+					nodes[i].removeReferencedBy(stereotypesObserver);
 				}
 			}
-			previousList.detach();
+			previousList.release();
 		}
 		if (stereotypeList != null) {
-			ModelNode2[] nodes = stereotypeList.getNodes();
+			ModelNode2[] nodes = stereotypeList.getElements();
 			int l_nodes = nodes == null ? 0 : nodes.length;
 			// The observer is obtained only when the new list has nodes, and getObserver also
 			// caches it in stereotypesObserver. An observer kept from an earlier list is reused.
 			if (l_nodes > 0 && stereotypesObserver == null) {
-				stereotypesObserver = getObserver(stereotypesKey);
+				stereotypesObserver = getReferenceProperty(stereotypesKey);
 			}
 			for (int i = 0; i < l_nodes; i++) {
-				nodes[i].addObserver(stereotypesObserver);
+				nodes[i].addReferencedBy(stereotypesObserver);
 			}
 			// Stereotypes attach with false, while comments, voices and references attach with
 			// true. Keep the flag per key when touching these setters.
@@ -199,9 +199,9 @@ public class ProjectElement39 extends app.model.ModelElement35
 			stereotypesObserver = null;
 		}
 		if (changeModel) {
-			beforePropertyChange();
-			firePropertyChange(stereotypesKey, previousList, stereotypeList);
-			afterPropertyChange();
+			commitChange();
+			fireChange(stereotypesKey, previousList, stereotypeList);
+			registerChange();
 		}
 	}
 	protected StereotypeList getStereotypesOrCreate(boolean changeModel) {
@@ -214,7 +214,7 @@ public class ProjectElement39 extends app.model.ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor describeProperty(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (stereotypesKey.equals(name)) {
 			// Describing stereotypes creates the list when it is missing, so this call can change
 			// model state.
@@ -308,7 +308,7 @@ public class ProjectElement39 extends app.model.ModelElement35
 		}
 		if (pmCreateDateTimeKey.equals(name)) {
 			StringProperty result = new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true,
-				DefaultsProvider.getInstance().getCurrentDateTime());
+				DefaultsProvider.getInstance().getCreateDateTime());
 			return result;
 		}
 		if (pmLastModifiedKey.equals(name)) {
@@ -324,10 +324,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 				"User IDLast Numeric Value", true, 0);
 			return result;
 		}
-		return super.describeProperty(name);
+		return super.getProperty(name);
 	}
 	@Override
-	public ChangeListener2 getObserver(String diffKey) {
+	public ChangeListener2 getReferenceProperty(String diffKey) {
 		// Only stereotypes and the three collections get listeners here. They are created lazily
 		// and cached in their fields. Tagged values and PM values create their own listeners in
 		// their setters.
@@ -355,11 +355,11 @@ public class ProjectElement39 extends app.model.ModelElement35
 			}
 			return referencesObserver;
 		}
-		return super.getObserver(diffKey);
+		return super.getReferenceProperty(diffKey);
 	}
 	@Override
-	protected XmlElement writeAttributes(app.model.WriteContext writeContext) throws IOException {
-		XmlElement xmlElement = super.writeAttributes(writeContext);
+	protected XmlElement buildSaveStateInner(app.model.WriteContext writeContext) throws IOException {
+		XmlElement xmlElement = super.buildSaveStateInner(writeContext);
 		if (this.stereotypes != null) {
 			writeChild(xmlElement, writeContext, "stereotypes", this.stereotypes, false);
 		}
@@ -369,21 +369,21 @@ public class ProjectElement39 extends app.model.ModelElement35
 		// -1 is the unset marker, matching the field default and the descriptor default. Any other
 		// value, including 0, is saved.
 		if (this.qualityScore != -1) {
-			writeAttribute(xmlElement, "qualityScore", this.qualityScore);
+			writeInt(xmlElement, "qualityScore", this.qualityScore);
 		}
 		if (this.qualityReason != null) {
-			writeAttribute(xmlElement, "qualityReason", this.qualityReason);
+			writeString(xmlElement, "qualityReason", this.qualityReason);
 		}
 		if (this.comments != null) {
 			writeChild(xmlElement, writeContext, "comments", this.comments, true);
 		}
 		if (this.documentation != null) {
-			writeAttribute(xmlElement, "documentation", this.documentation);
+			writeString(xmlElement, "documentation", this.documentation);
 		}
 		// Written when null or non-empty. Only the empty string is skipped, which matches the
 		// initial value.
 		if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-			writeAttribute(xmlElement, "documentation_plain", this.documentationPlain);
+			writeString(xmlElement, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null) {
 			writeChild(xmlElement, writeContext, "voices", this.voices, true);
@@ -392,10 +392,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 			writeChild(xmlElement, writeContext, "references", this.references, true);
 		}
 		if (this.transitFrom != null) {
-			writeAttribute(xmlElement, "transitFrom", this.transitFrom);
+			writeString(xmlElement, "transitFrom", this.transitFrom);
 		}
 		if (this.transitTo != null) {
-			writeAttribute(xmlElement, "transitTo", this.transitTo);
+			writeString(xmlElement, "transitTo", this.transitTo);
 		}
 		if (this.pmStatus != null) {
 			writeChild(xmlElement, writeContext, "pmStatus", this.pmStatus, false);
@@ -419,23 +419,23 @@ public class ProjectElement39 extends app.model.ModelElement35
 			writeChild(xmlElement, writeContext, "pmDiscipline", this.pmDiscipline, false);
 		}
 		// Author and creation time have no unset marker and are always written, even when null.
-		writeAttribute(xmlElement, "pmAuthor", this.pmAuthor);
-		writeAttribute(xmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+		writeString(xmlElement, "pmAuthor", this.pmAuthor);
+		writeString(xmlElement, "pmCreateDateTime", this.pmCreateDateTime);
 		if (this.pmLastModified != null) {
-			writeAttribute(xmlElement, "pmLastModified", this.pmLastModified);
+			writeString(xmlElement, "pmLastModified", this.pmLastModified);
 		}
 		if (this.userId != null) {
-			writeAttribute(xmlElement, "userID", this.userId);
+			writeString(xmlElement, "userID", this.userId);
 		}
 		// 0 is the unset marker here, matching the field default and the descriptor default.
 		if (this.userIdLastNumericValue != 0) {
-			writeAttribute(xmlElement, "userIDLastNumericValue", this.userIdLastNumericValue);
+			writeInt(xmlElement, "userIDLastNumericValue", this.userIdLastNumericValue);
 		}
 		return xmlElement;
 	}
 	@Override
-	protected void readAttributes(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
-		super.readAttributes(xmlElement, readContext, readOptions);
+	protected void loadChildren(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+		super.loadChildren(xmlElement, readContext, readOptions);
 		// Tagged values are read here, but stereotypes and PM values are read in readElements,
 		// although writeAttributes emits all of them. The boolean passed to readChild for a name
 		// matches the one passed to writeChild.
@@ -445,8 +445,8 @@ public class ProjectElement39 extends app.model.ModelElement35
 		}
 		// Passing the current value as the fallback makes an absent attribute a no-op, because the
 		// setter sees an equal value.
-		setQualityScore(readAttribute(xmlElement, "qualityScore", qualityScore));
-		setQualityReason(readAttribute(xmlElement, "qualityReason", qualityReason));
+		setQualityScore(readInt(xmlElement, "qualityScore", qualityScore));
+		setQualityReason(readString(xmlElement, "qualityReason", qualityReason));
 		app.model.ModelNode2[] importValues0 = readChildren(xmlElement, readContext, "comments", (app.model.ModelNode2[]) null, true, readOptions);
 		// A missing comments element clears the list and fires a change. Otherwise a freshly
 		// constructed list is installed first and filled afterwards. The per-node observer and
@@ -461,8 +461,8 @@ public class ProjectElement39 extends app.model.ModelElement35
 				this.comments.add(importValues0[i]);
 			}
 		}
-		setDocumentation(readAttribute(xmlElement, "documentation", this.documentation));
-		setDocumentationPlain(readAttribute(xmlElement, "documentation_plain", this.documentationPlain));
+		setDocumentation(readString(xmlElement, "documentation", this.documentation));
+		setDocumentationPlain(readString(xmlElement, "documentation_plain", this.documentationPlain));
 		app.model.ModelNode2[] importValues = readChildren(xmlElement, readContext, "voices", (app.model.ModelNode2[]) null, true, readOptions);
 		if (importValues == null) {
 			setVoices((VoiceList) null);
@@ -483,19 +483,19 @@ public class ProjectElement39 extends app.model.ModelElement35
 				this.references.add(referenceImportValues[i]);
 			}
 		}
-		setTransitFrom(readAttribute(xmlElement, "transitFrom", this.transitFrom));
-		setTransitTo(readAttribute(xmlElement, "transitTo", this.transitTo));
+		setTransitFrom(readString(xmlElement, "transitFrom", this.transitFrom));
+		setTransitTo(readString(xmlElement, "transitTo", this.transitTo));
 		// A missing pmAuthor or pmCreateDateTime attribute yields null, which replaces the value
 		// set at construction. The other attributes fall back to their current value instead.
-		setPmAuthor(readAttribute(xmlElement, "pmAuthor", (String) null));
-		setPmCreateDateTime(readAttribute(xmlElement, "pmCreateDateTime", (String) null));
-		setPmLastModified(readAttribute(xmlElement, "pmLastModified", this.pmLastModified));
-		setUserId(readAttribute(xmlElement, "userID", this.userId));
-		setUserIdLastNumericValue(readAttribute(xmlElement, "userIDLastNumericValue", this.userIdLastNumericValue));
+		setPmAuthor(readString(xmlElement, "pmAuthor", (String) null));
+		setPmCreateDateTime(readString(xmlElement, "pmCreateDateTime", (String) null));
+		setPmLastModified(readString(xmlElement, "pmLastModified", this.pmLastModified));
+		setUserId(readString(xmlElement, "userID", this.userId));
+		setUserIdLastNumericValue(readInt(xmlElement, "userIDLastNumericValue", this.userIdLastNumericValue));
 	}
 	@Override
-	protected void readElements(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
-		super.readElements(xmlElement, readContext, readOptions);
+	protected void loadExtras(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+		super.loadExtras(xmlElement, readContext, readOptions);
 		ModelNode2[] stereotypeImportValues = readChildren(xmlElement, readContext, "stereotypes", (ModelNode2[]) null,
 			false, readOptions);
 		// Same clear-or-rebuild pattern. Unlike the other list types, StereotypeListImpl is given
@@ -542,7 +542,7 @@ public class ProjectElement39 extends app.model.ModelElement35
 		}
 	}
 	@Override
-	public boolean setChild(String diffKey, ElementReference elementReferenceImport) {
+	public boolean setCollectionProperty(String diffKey, ElementReference elementReferenceImport) {
 		if (stereotypesKey.equals(diffKey)) {
 			setStereotypes(new StereotypeListImpl(this, (ElementList3) elementReferenceImport));
 			return true;
@@ -562,10 +562,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 				: new ReferenceList((ElementList3) elementReferenceImport));
 			return true;
 		}
-		return super.setChild(diffKey, elementReferenceImport);
+		return super.setCollectionProperty(diffKey, elementReferenceImport);
 	}
 	@Override
-	public ElementReference getChild(String diffKey) {
+	public ElementReference getCollectionProperty(String diffKey) {
 		// These getters create empty lists on demand, so this never returns null for the four list
 		// keys.
 		if (stereotypesKey.equals(diffKey)) {
@@ -580,10 +580,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (referencesKey.equals(diffKey)) {
 			return getReferences();
 		}
-		return super.getChild(diffKey);
+		return super.getCollectionProperty(diffKey);
 	}
 	@Override
-	public boolean setReference(String diffKey, ModelNode2 importValue) {
+	public boolean setElementProperty(String diffKey, ModelNode2 importValue) {
 		if (taggedValuesKey.equals(diffKey)) {
 			// The cast throws ClassCastException if the node is not the type stored under this
 			// key.
@@ -618,10 +618,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 			setPmDiscipline((PmDiscipline) importValue);
 			return true;
 		}
-		return super.setReference(diffKey, importValue);
+		return super.setElementProperty(diffKey, importValue);
 	}
 	@Override
-	public ModelNode2 getReference(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (taggedValuesKey.equals(key)) {
 			return getTaggedValues();
 		}
@@ -646,29 +646,29 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (pmDisciplineKey.equals(key)) {
 			return getPmDiscipline();
 		}
-		return super.getReference(key);
+		return super.getElementProperty(key);
 	}
 
 	@Override
-	public boolean setTaggedValueReference(String diffKey, ModelNode2 value) {
+	public boolean addElementProperty(String diffKey, ModelNode2 value) {
 		if (taggedValuesKey.equals(diffKey)) {
 			setTaggedValues((app.model.TaggedValueList) value);
 			return true;
 		}
 
-		return super.setTaggedValueReference(diffKey, value);
+		return super.addElementProperty(diffKey, value);
 	}
 
 	@Override
-	public ModelNode2 getTaggedValueReference(String diffKey) {
+	public ModelNode2 getElementRef(String diffKey) {
 		if (taggedValuesKey.equals(diffKey)) {
 			return getTaggedValues();
 		}
-		return super.getTaggedValueReference(diffKey);
+		return super.getElementRef(diffKey);
 	}
 
 	@Override
-	protected boolean hasChanges() {
+	protected boolean isLocalOnly() {
 		// Any modified reference, voice or comment, or a modified tagged-value list, marks the
 		// element as changed before the superclass is asked. Each list entry is cast to
 		// ModelElement35, and any other type throws ClassCastException.
@@ -676,7 +676,7 @@ public class ProjectElement39 extends app.model.ModelElement35
 			Iterator referencesIterator = references.iterator();
 			while (referencesIterator.hasNext()) {
 				app.model.ModelElement35 modelElement = (app.model.ModelElement35) referencesIterator.next();
-				if (modelElement.isModified()) {
+				if (modelElement.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -685,7 +685,7 @@ public class ProjectElement39 extends app.model.ModelElement35
 			Iterator voicesIterator = voices.iterator();
 			while (voicesIterator.hasNext()) {
 				app.model.ModelElement35 modelElement = (app.model.ModelElement35) voicesIterator.next();
-				if (modelElement.isModified()) {
+				if (modelElement.isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -694,18 +694,18 @@ public class ProjectElement39 extends app.model.ModelElement35
 			Iterator commentsIterator = comments.iterator();
 			while (commentsIterator.hasNext()) {
 				app.model.ModelElement35 modelElement = (app.model.ModelElement35) commentsIterator.next();
-				if (modelElement.isModified()) {
+				if (modelElement.isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
-		if (taggedValues != null && taggedValues.isModified()) {
+		if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
 			return true;
 		}
-		return super.hasChanges();
+		return super.isLocalOnly();
 	}
 	@Override
-	public boolean setInt(String diffKey, int value) {
+	public boolean setIntProperty(String diffKey, int value) {
 		if (qualityScoreKey.equals(diffKey)) {
 			setQualityScore(value);
 			return true;
@@ -714,20 +714,20 @@ public class ProjectElement39 extends app.model.ModelElement35
 			setUserIdLastNumericValue(value);
 			return true;
 		}
-		return super.setInt(diffKey, value);
+		return super.setIntProperty(diffKey, value);
 	}
 	@Override
-	public int getInt(String key) {
+	public int getIntProperty(String key) {
 		if (qualityScoreKey.equals(key)) {
 			return getQualityScore();
 		}
 		if (userIdLastNumericValueKey.equals(key)) {
 			return getUserIdLastNumericValue();
 		}
-		return super.getInt(key);
+		return super.getIntProperty(key);
 	}
 	@Override
-	public String getString(String key) {
+	public String getPropertyValue(String key) {
 		// Returns "-1" when no score is set, not null.
 		if (qualityScoreKey.equals(key)) {
 			return String.valueOf(getQualityScore());
@@ -761,10 +761,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (userIdLastNumericValueKey.equals(key)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		}
-		return super.getString(key);
+		return super.getPropertyValue(key);
 	}
 	@Override
-	public boolean setString(String diffKey, String value) {
+	public boolean setStringProperty(String diffKey, String value) {
 		if (qualityReasonKey.equals(diffKey)) {
 			setQualityReason(value);
 			return true;
@@ -799,10 +799,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 			setUserId(value);
 			return true;
 		}
-		return super.setString(diffKey, value);
+		return super.setStringProperty(diffKey, value);
 	}
 	@Override
-	public boolean setChildContainer(String diffKey, ElementReference referenceValue) {
+	public boolean addCollectionProperty(String diffKey, ElementReference referenceValue) {
 		// Same wrapping as setChild: null clears the list, and anything else must be an
 		// ElementList3.
 		if (commentsKey.equals(diffKey)) {
@@ -820,10 +820,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 				referenceValue == null ? null : new ReferenceList((ElementList3) referenceValue));
 			return true;
 		}
-		return super.setChildContainer(diffKey, referenceValue);
+		return super.addCollectionProperty(diffKey, referenceValue);
 	}
 	@Override
-	public ElementReference getChildContainer(String key) {
+	public ElementReference getListProperty(String key) {
 		if (commentsKey.equals(key)) {
 			return getComments();
 		}
@@ -833,10 +833,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (referencesKey.equals(key)) {
 			return getReferences();
 		}
-		return super.getChildContainer(key);
+		return super.getListProperty(key);
 	}
 	@Override
-	public void setFactory(String diffKey, ElementFactory5 elementFactory) {
+	public void onChange(String diffKey, ElementFactory5 elementFactory) {
 		if (commentsKey.equals(diffKey)) {
 			commentsFactory = elementFactory;
 		} else if (voicesKey.equals(diffKey)) {
@@ -844,25 +844,25 @@ public class ProjectElement39 extends app.model.ModelElement35
 		} else if (referencesKey.equals(diffKey)) {
 			referencesFactory = elementFactory;
 		} else {
-			super.setFactory(diffKey, elementFactory);
+			super.onChange(diffKey, elementFactory);
 		}
 	}
 
 	@Override
-	public boolean setDocumentationValue(String key, String documentationValue) {
+	public boolean setStringPropertyB(String key, String documentationValue) {
 		if (documentationKey.equals(key)) {
 			setDocumentation(documentationValue);
 			return true;
 		}
-		return super.setDocumentationValue(key, documentationValue);
+		return super.setStringPropertyB(key, documentationValue);
 	}
 
 	@Override
-	public String getDocumentationString(String key, boolean flag) {
+	public String getStringPropertyFlag(String key, boolean flag) {
 		if (documentationKey.equals(key)) {
 			return getDocumentationOrPlain(flag);
 		}
-		return super.getDocumentationString(key, flag);
+		return super.getStringPropertyFlag(key, flag);
 	}
 	public void setTaggedValues(TaggedValueList taggedValueList) {
 		// Only identity is compared, so a different list object with equal content still fires and
@@ -872,17 +872,17 @@ public class ProjectElement39 extends app.model.ModelElement35
 			this.taggedValues = taggedValueList;
 			// Unlike the list setters, the change event fires before the observer moves from the
 			// old list to the new one.
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.taggedValuesKey, prev, taggedValueList);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.taggedValuesKey, prev, taggedValueList);
+			registerChange();
 			if (prev != null) {
-				prev.removeObserver(taggedValuesObserver);
+				prev.removeReferencedBy(taggedValuesObserver);
 			}
 			if (taggedValueList != null) {
 				if (taggedValuesObserver == null) {
 					taggedValuesObserver = new app.model.TaggedValueListener(this, taggedValuesKey);
 				}
-				taggedValueList.addObserver(taggedValuesObserver);
+				taggedValueList.addReferencedBy(taggedValuesObserver);
 				// A list that already has a change tracker is re-tracked and given the tracker
 				// again. A list without one is left untracked.
 				app.model.ChangeTracker changeTracker = taggedValueList.getChangeTracker();
@@ -903,9 +903,9 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (qualityScore != score) {
 			int qualityScorePrev = qualityScore;
 			qualityScore = score;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.qualityScoreKey, qualityScorePrev, score);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.qualityScoreKey, qualityScorePrev, score);
+			registerChange();
 		}
 	}
 	public int getQualityScore() {
@@ -917,9 +917,9 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (qualityReason != reason && (qualityReason == null || !qualityReason.equals(reason))) {
 			String previousValue = qualityReason;
 			qualityReason = reason;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.qualityReasonKey, (Object) previousValue, (Object) reason);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.qualityReasonKey, (Object) previousValue, (Object) reason);
+			registerChange();
 		}
 	}
 	public String getQualityReason() {
@@ -939,25 +939,25 @@ public class ProjectElement39 extends app.model.ModelElement35
 		comments = commentList;
 		if (commentsList != null) {
 			if (commentsObserver != null) {
-				ModelNode2[] nodes = commentsList.getNodes();
+				ModelNode2[] nodes = commentsList.getElements();
 				int l_nodes = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < l_nodes; i++) {
-					nodes[i].removeObserver(commentsObserver);
+					nodes[i].removeReferencedBy(commentsObserver);
 				}
 			}
-			commentsList.detach();
+			commentsList.release();
 		}
 		if (commentList != null) {
-			ModelNode2[] nodes = commentList.getNodes();
+			ModelNode2[] nodes = commentList.getElements();
 			int l_nodes = nodes == null ? 0 : nodes.length;
 			if (l_nodes > 0 && commentsObserver == null) {
-				commentsObserver = getObserver(commentsKey);
+				commentsObserver = getReferenceProperty(commentsKey);
 			}
 			ChangeTracker changeTracker = null;
 			// Every node gets the shared comments observer. Only nodes that already have a change
 			// tracker are re-registered through track(node, false) and handed the tracker again.
 			for (int i = 0; i < l_nodes; i++) {
-				nodes[i].addObserver(commentsObserver);
+				nodes[i].addReferencedBy(commentsObserver);
 				changeTracker = nodes[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription objectPropertySubscription[] = null;
@@ -966,15 +966,15 @@ public class ProjectElement39 extends app.model.ModelElement35
 						// clear the node's subscriptions and put these back. If getSubscriptions
 						// itself throws, the array stays null and the node's subscriptions are
 						// left as they were.
-						objectPropertySubscription = nodes[i].getSubscriptions();
+						objectPropertySubscription = nodes[i].getModelViewArray();
 						changeTracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(changeTracker);
 					} finally {
 						// restore the subscriptions the node had before it was re-tracked
 						if (objectPropertySubscription != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < objectPropertySubscription.length; j++) {
-								nodes[i].addSubscription(objectPropertySubscription[j]);
+								nodes[i].addModelView(objectPropertySubscription[j]);
 							}
 						}
 					}
@@ -985,9 +985,9 @@ public class ProjectElement39 extends app.model.ModelElement35
 			commentsObserver = null;
 		}
 		if (changeModel) {
-			beforePropertyChange();
-			firePropertyChange(commentsKey, commentsList, commentList);
-			afterPropertyChange();
+			commitChange();
+			fireChange(commentsKey, commentsList, commentList);
+			registerChange();
 		}
 	}
 	protected CommentList getCommentsOrCreate(boolean changeModel) {
@@ -1003,10 +1003,10 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (documentation != doc && (documentation == null || !documentation.equals(doc))) {
 			String documentationPrev = documentation;
 			documentation = doc;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.documentationKey, (Object) documentationPrev, (Object) doc);
-			afterPropertyChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange(app.model.ProjectElement39.documentationKey, (Object) documentationPrev, (Object) doc);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 	public String getDocumentation() {
@@ -1020,7 +1020,7 @@ public class ProjectElement39 extends app.model.ModelElement35
 			return documentation;
 		}
 		if (flag) {
-			return app.model.TextUtils.plainToHtml(documentationPlain);
+			return app.model.TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}
@@ -1028,12 +1028,12 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (documentationPlain != plain && (documentationPlain == null || !documentationPlain.equals(plain))) {
 			String previousPlain = documentationPlain;
 			documentationPlain = plain;
-			beforePropertyChange();
+			commitChange();
 			// Plain edits are reported under the same documentation key as HTML edits. A listener
 			// cannot tell from the key which field changed.
-			firePropertyChange(app.model.ProjectElement39.documentationKey, (Object) previousPlain, (Object) plain);
-			afterPropertyChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange(app.model.ProjectElement39.documentationKey, (Object) previousPlain, (Object) plain);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 	public String getDocumentationPlain() {
@@ -1050,37 +1050,37 @@ public class ProjectElement39 extends app.model.ModelElement35
 		this.voices = voteList;
 		if (oldValue != null) {
 			if (voicesObserver != null) {
-				ModelNode2[] nodes = oldValue.getNodes();
+				ModelNode2[] nodes = oldValue.getElements();
 				int l_nodes = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < l_nodes; i++) {
-					nodes[i].removeObserver(voicesObserver);
+					nodes[i].removeReferencedBy(voicesObserver);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (voteList != null) {
-			ModelNode2[] nodes = voteList.getNodes();
+			ModelNode2[] nodes = voteList.getElements();
 			int l_nodes = nodes == null ? 0 : nodes.length;
 			if (l_nodes > 0 && voicesObserver == null) {
-				voicesObserver = getObserver(voicesKey);
+				voicesObserver = getReferenceProperty(voicesKey);
 			}
 			ChangeTracker changeTracker = null;
 			for (int i = 0; i < l_nodes; i++) {
-				nodes[i].addObserver(voicesObserver);
+				nodes[i].addReferencedBy(voicesObserver);
 				changeTracker = nodes[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription objectPropertySubscription[] = null;
 					try {
 						// Same capture-and-restore as for comments. The subscriptions held before
 						// track are put back even when track or setChangeTracker throws.
-						objectPropertySubscription = nodes[i].getSubscriptions();
+						objectPropertySubscription = nodes[i].getModelViewArray();
 						changeTracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(changeTracker);
 					} finally {
 						if (objectPropertySubscription != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < objectPropertySubscription.length; j++) {
-								nodes[i].addSubscription(objectPropertySubscription[j]);
+								nodes[i].addModelView(objectPropertySubscription[j]);
 							}
 						}
 					}
@@ -1091,9 +1091,9 @@ public class ProjectElement39 extends app.model.ModelElement35
 			voicesObserver = null;
 		}
 		if (isFireEvents) {
-			beforePropertyChange();
-			firePropertyChange(voicesKey, oldValue, voteList);
-			afterPropertyChange();
+			commitChange();
+			fireChange(voicesKey, oldValue, voteList);
+			registerChange();
 		}
 	}
 	protected VoiceList getVoicesOrCreate(boolean isCreated) {
@@ -1113,37 +1113,37 @@ public class ProjectElement39 extends app.model.ModelElement35
 		this.references = citeList;
 		if (citeCopy != null) {
 			if (referencesObserver != null) {
-				ModelNode2[] nodes = citeCopy.getNodes();
+				ModelNode2[] nodes = citeCopy.getElements();
 				int l_nodes = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < l_nodes; i++) {
-					nodes[i].removeObserver(referencesObserver);
+					nodes[i].removeReferencedBy(referencesObserver);
 				}
 			}
-			citeCopy.detach();
+			citeCopy.release();
 		}
 
 		if (citeList != null) {
-			ModelNode2[] nodes = citeList.getNodes();
+			ModelNode2[] nodes = citeList.getElements();
 			int l_nodes = nodes == null ? 0 : nodes.length;
 			if (l_nodes > 0 && referencesObserver == null) {
-				this.referencesObserver = getObserver(referencesKey);
+				this.referencesObserver = getReferenceProperty(referencesKey);
 			}
 			ChangeTracker changeTracker = null;
 			for (int i = 0; i < l_nodes; i++) {
-				nodes[i].addObserver(this.referencesObserver);
+				nodes[i].addReferencedBy(this.referencesObserver);
 				changeTracker = nodes[i].getChangeTracker();
 				if (changeTracker != null) {
 					Subscription objectPropertySubscription[] = null;
 					try {
 						// Same capture-and-restore as for comments and voices.
-						objectPropertySubscription = nodes[i].getSubscriptions();
+						objectPropertySubscription = nodes[i].getModelViewArray();
 						changeTracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(changeTracker);
 					} finally {
 						if (objectPropertySubscription != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < objectPropertySubscription.length; j++) {
-								nodes[i].addSubscription(objectPropertySubscription[j]);
+								nodes[i].addModelView(objectPropertySubscription[j]);
 							}
 						}
 					}
@@ -1155,9 +1155,9 @@ public class ProjectElement39 extends app.model.ModelElement35
 		}
 
 		if (citeExist) {
-			beforePropertyChange();
-			firePropertyChange(referencesKey, citeCopy, citeList);
-			afterPropertyChange();
+			commitChange();
+			fireChange(referencesKey, citeCopy, citeList);
+			registerChange();
 		}
 
 	}
@@ -1174,9 +1174,9 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (transitFrom != transit && (transitFrom == null || !transitFrom.equals(transit))) {
 			String transitFromPrev = transitFrom;
 			transitFrom = transit;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.transitFromKey, (Object) transitFromPrev, (Object) transit);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.transitFromKey, (Object) transitFromPrev, (Object) transit);
+			registerChange();
 		}
 	}
 	public String getTransitFrom() {
@@ -1186,9 +1186,9 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (transitTo != transitToItem && (transitTo == null || !transitTo.equals(transitToItem))) {
 			String transitToValue = transitTo;
 			transitTo = transitToItem;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.transitToKey, (Object) transitToValue, (Object) transitToItem);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.transitToKey, (Object) transitToValue, (Object) transitToItem);
+			registerChange();
 		}
 	}
 	public String getTransitTo() {
@@ -1201,17 +1201,17 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (pmStatus != status) {
 			PmStatus pmStatusValue = pmStatus;
 			pmStatus = status;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.pmStatusKey, pmStatusValue, status);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.pmStatusKey, pmStatusValue, status);
+			registerChange();
 			if (pmStatusValue != null) {
-				pmStatusValue.removeObserver(pmStatusObserver);
+				pmStatusValue.removeReferencedBy(pmStatusObserver);
 			}
 			if (status != null) {
 				if (pmStatusObserver == null) {
 					pmStatusObserver = new PmListener(this, pmStatusKey);
 				}
-				status.addObserver(pmStatusObserver);
+				status.addReferencedBy(pmStatusObserver);
 			} else {
 				pmStatusObserver = null;
 			}
@@ -1226,17 +1226,17 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (pmDifficulty != difficulty) {
 			PmDifficulty difficulty2 = pmDifficulty;
 			pmDifficulty = difficulty;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.pmDifficultyKey, difficulty2, difficulty);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.pmDifficultyKey, difficulty2, difficulty);
+			registerChange();
 			if (difficulty2 != null) {
-				difficulty2.removeObserver(pmDifficultyObserver);
+				difficulty2.removeReferencedBy(pmDifficultyObserver);
 			}
 			if (difficulty != null) {
 				if (pmDifficultyObserver == null) {
 					pmDifficultyObserver = new PmListener(this, pmDifficultyKey);
 				}
-				difficulty.addObserver(pmDifficultyObserver);
+				difficulty.addReferencedBy(pmDifficultyObserver);
 			} else {
 				pmDifficultyObserver = null;
 			}
@@ -1249,17 +1249,17 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (this.pmPriority != pmPriority2) {
 			PmPriority pmPriorityValue = this.pmPriority;
 			this.pmPriority = pmPriority2;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.pmPriorityKey, pmPriorityValue, pmPriority2);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.pmPriorityKey, pmPriorityValue, pmPriority2);
+			registerChange();
 			if (pmPriorityValue != null) {
-				pmPriorityValue.removeObserver(pmPriorityObserver);
+				pmPriorityValue.removeReferencedBy(pmPriorityObserver);
 			}
 			if (pmPriority2 != null) {
 				if (pmPriorityObserver == null) {
 					pmPriorityObserver = new PmListener(this, pmPriorityKey);
 				}
-				pmPriority2.addObserver(pmPriorityObserver);
+				pmPriority2.addReferencedBy(pmPriorityObserver);
 			} else {
 				pmPriorityObserver = null;
 			}
@@ -1272,17 +1272,17 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (pmVersion != version) {
 			PmVersion pmVersionValue = pmVersion;
 			pmVersion = version;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.pmVersionKey, pmVersionValue, version);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.pmVersionKey, pmVersionValue, version);
+			registerChange();
 			if (pmVersionValue != null) {
-				pmVersionValue.removeObserver(pmVersionObserver);
+				pmVersionValue.removeReferencedBy(pmVersionObserver);
 			}
 			if (version != null) {
 				if (pmVersionObserver == null) {
 					pmVersionObserver = new PmListener(this, pmVersionKey);
 				}
-				version.addObserver(pmVersionObserver);
+				version.addReferencedBy(pmVersionObserver);
 			} else {
 				pmVersionObserver = null;
 			}
@@ -1295,17 +1295,17 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (this.pmIteration != iteration) {
 			PmIteration pmIterationValue = this.pmIteration;
 			this.pmIteration = iteration;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.pmIterationKey, pmIterationValue, iteration);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.pmIterationKey, pmIterationValue, iteration);
+			registerChange();
 			if (pmIterationValue != null) {
-				pmIterationValue.removeObserver(pmIterationObserver);
+				pmIterationValue.removeReferencedBy(pmIterationObserver);
 			}
 			if (iteration != null) {
 				if (pmIterationObserver == null) {
 					pmIterationObserver = new PmListener(this, pmIterationKey);
 				}
-				iteration.addObserver(pmIterationObserver);
+				iteration.addReferencedBy(pmIterationObserver);
 			} else {
 				pmIterationObserver = null;
 			}
@@ -1318,17 +1318,17 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (this.pmPhase != NmPhase) {
 			PmPhase pmPhaseValue = this.pmPhase;
 			this.pmPhase = NmPhase;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.pmPhaseKey, pmPhaseValue, NmPhase);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.pmPhaseKey, pmPhaseValue, NmPhase);
+			registerChange();
 			if (pmPhaseValue != null) {
-				pmPhaseValue.removeObserver(pmPhaseObserver);
+				pmPhaseValue.removeReferencedBy(pmPhaseObserver);
 			}
 			if (NmPhase != null) {
 				if (pmPhaseObserver == null) {
 					pmPhaseObserver = new PmListener(this, pmPhaseKey);
 				}
-				NmPhase.addObserver(pmPhaseObserver);
+				NmPhase.addReferencedBy(pmPhaseObserver);
 			} else {
 				pmPhaseObserver = null;
 			}
@@ -1341,17 +1341,17 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (this.pmDiscipline != Discipline) {
 			PmDiscipline pmDisciplineValue = this.pmDiscipline;
 			this.pmDiscipline = Discipline;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.pmDisciplineKey, pmDisciplineValue, Discipline);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.pmDisciplineKey, pmDisciplineValue, Discipline);
+			registerChange();
 			if (pmDisciplineValue != null) {
-				pmDisciplineValue.removeObserver(pmDisciplineObserver);
+				pmDisciplineValue.removeReferencedBy(pmDisciplineObserver);
 			}
 			if (Discipline != null) {
 				if (pmDisciplineObserver == null) {
 					pmDisciplineObserver = new PmListener(this, pmDisciplineKey);
 				}
-				Discipline.addObserver(pmDisciplineObserver);
+				Discipline.addReferencedBy(pmDisciplineObserver);
 			} else {
 				pmDisciplineObserver = null;
 			}
@@ -1364,9 +1364,9 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (this.pmAuthor != pmAuthorValue && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthorValue))) {
 			String pmAuthorPreviousValue = this.pmAuthor;
 			this.pmAuthor = pmAuthorValue;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.pmAuthorKey, (Object) pmAuthorPreviousValue, (Object) pmAuthorValue);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.pmAuthorKey, (Object) pmAuthorPreviousValue, (Object) pmAuthorValue);
+			registerChange();
 		}
 	}
 	public String getPmAuthor() {
@@ -1376,9 +1376,9 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (this.pmCreateDateTime != pmCreateDateTimeValue && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTimeValue))) {
 			String previousvalue = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTimeValue;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.pmCreateDateTimeKey, (Object) previousvalue, (Object) pmCreateDateTimeValue);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.pmCreateDateTimeKey, (Object) previousvalue, (Object) pmCreateDateTimeValue);
+			registerChange();
 		}
 	}
 	public String getPmCreateDateTime() {
@@ -1389,8 +1389,8 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (this.pmLastModified != PmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(PmLastModified))) {
 			String previousValue = this.pmLastModified;
 			this.pmLastModified = PmLastModified;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.pmLastModifiedKey, (Object) previousValue, (Object) PmLastModified);
+			commitChange();
+			fireChange(app.model.ProjectElement39.pmLastModifiedKey, (Object) previousValue, (Object) PmLastModified);
 		}
 	}
 	public String getPmLastModified() {
@@ -1400,12 +1400,12 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (this.userId != userIdString && (this.userId == null || !this.userId.equals(userIdString))) {
 			String userIdPrev = this.userId;
 			this.userId = userIdString;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.userIdKey, (Object) userIdPrev, (Object) userIdString);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.userIdKey, (Object) userIdPrev, (Object) userIdString);
+			registerChange();
 			// The id manager is notified only after the change event, and only when the id
 			// actually changed.
-			ElementIdManager.getInstance().userIdChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -1416,9 +1416,9 @@ public class ProjectElement39 extends app.model.ModelElement35
 		if (this.userIdLastNumericValue != value) {
 			int userIdLastNumericValuePrev = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = value;
-			beforePropertyChange();
-			firePropertyChange(app.model.ProjectElement39.userIdLastNumericValueKey, userIdLastNumericValuePrev, value);
-			afterPropertyChange();
+			commitChange();
+			fireChange(app.model.ProjectElement39.userIdLastNumericValueKey, userIdLastNumericValuePrev, value);
+			registerChange();
 		}
 	}
 	public int getUserIdLastNumericValue() {

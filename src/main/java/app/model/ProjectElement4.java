@@ -10,7 +10,7 @@ import java.util.Iterator;
 public class ProjectElement4 extends ModelElement35
 {
 	/**
-	 *  Identifier for the element id property.  See {@link #setElementId}/{@link #getElementId}
+	 *  Identifier for the element id property.  See {@link #setWebElementId}/{@link #getWebElementId}
 	 */
 	public static final String ELEMENT_ID = "elementId";
 
@@ -228,7 +228,7 @@ public class ProjectElement4 extends ModelElement35
 	*  Sets the element id property value.
 	*  @param newElementId The new value to use for the property.
 	*/
-	public void setElementId(String newElementId)
+	public void setWebElementId(String newElementId)
 	{
 		// An identity check comes first, then equals. Both null means no change. Null to "a" and
 		// "a" to null both count as changes, and the null side is never dereferenced.
@@ -249,7 +249,7 @@ public class ProjectElement4 extends ModelElement35
 	*  Returns the element id property value.
 	*  @return The element id property value.
 	*/
-	public String getElementId()
+	public String getWebElementId()
 	{
 		return elementId;
 	}
@@ -627,7 +627,7 @@ public class ProjectElement4 extends ModelElement35
 			// result differs from it.
 			String tempVal = readString(elem, ELEMENT_ID, elementId);
 
-			setElementId(tempVal);
+			setWebElementId(tempVal);
 		}
 
 		// Primitive Property
@@ -899,7 +899,7 @@ public class ProjectElement4 extends ModelElement35
 	{
 		if(ELEMENT_ID.equals(property))
 		{
-			setElementId(val);
+			setWebElementId(val);
 			return true;
 		}
 
@@ -976,7 +976,7 @@ public class ProjectElement4 extends ModelElement35
 	{
 		if(ELEMENT_ID.equals(property))
 		{
-			return getElementId();
+			return getWebElementId();
 		}
 
 		if(VALUE.equals(property))
@@ -1465,7 +1465,7 @@ public class ProjectElement4 extends ModelElement35
 	 */
 	public void setValue(String newValue)
 	{
-		// Same comparison as setElementId: identical or equal values fire nothing.
+		// Same comparison as setWebElementId: identical or equal values fire nothing.
 		if((value != newValue) && ((value == null) || !(value.equals(newValue))))
 		{
 			String oldValue = value;

@@ -15,7 +15,7 @@ public class ProjectElement7 extends RelationshipContainer {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsType;
+    private ElementFactory5 commentsType;
     private String documentation;
     /**
      * Plain documentation starts as the empty string, while rich documentation starts null, so
@@ -24,10 +24,10 @@ public class ProjectElement7 extends RelationshipContainer {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesType;
+    private ElementFactory5 voicesType;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesType;
+    private ElementFactory5 referencesType;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -47,8 +47,8 @@ public class ProjectElement7 extends RelationshipContainer {
     /**
      * Author and creation time are taken from DefaultsProvider when the element is constructed.
      */
-    private String pmAuthor = DefaultsProvider.instance().defaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.instance().defaultCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -78,7 +78,7 @@ public class ProjectElement7 extends RelationshipContainer {
     public static final String USER_ID_KEY = "userID";
     public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
 
-    public ProjectElement7(ModelContext modelContext) {
+    public ProjectElement7(ElementType modelContext) {
         super(modelContext);
     }
     public void setStereotypes(StereotypeList stereotypeList) {
@@ -104,7 +104,7 @@ public class ProjectElement7 extends RelationshipContainer {
         this.stereotypes = stereotypeList;
         if(prevStereotypeList != null) {
             if(stereotypesListener != null) {
-                ModelNode2[] items = prevStereotypeList.getItems();
+                ModelNode2[] items = prevStereotypeList.getElements();
                 int itemCount = items == null ? 0 : items.length;
                 for(int idx = 0; idx < itemCount; ++idx) {
                     ModelNode2 node = items[idx];
@@ -115,16 +115,16 @@ public class ProjectElement7 extends RelationshipContainer {
             // The old items must be unhooked while the old list still holds them, because clear()
             // follows. The field already points at the new list, so if the new list is the same
             // object as the one currently held, clearing the old list also clears it.
-            prevStereotypeList.clear();
+            prevStereotypeList.release();
         }
         if(stereotypeList != null) {
-            ModelNode2[] items = stereotypeList.getItems();
+            ModelNode2[] items = stereotypeList.getElements();
             int itemCount = items == null ? 0 : items.length;
             // The listener is created only when there is an item to register it on. An empty or
             // null item array leaves the field as it was, possibly null.
             if(itemCount > 0 && stereotypesListener == null) {
                 stereotypesListener =
-                    getOrCreateListener(STEREOTYPES_KEY);
+                    getReferenceProperty(STEREOTYPES_KEY);
             }
             for(int idx = 0; idx < itemCount; ++idx) {
                 ModelNode2 node = items[idx];
@@ -139,10 +139,10 @@ public class ProjectElement7 extends RelationshipContainer {
         }
 
         if(beginChange) {
-            beginChange();
+            commitChange();
             fireChange(STEREOTYPES_KEY, prevStereotypeList,
                 stereotypeList);
-            endChange();
+            registerChange();
         }
     
     }    
@@ -165,7 +165,7 @@ public class ProjectElement7 extends RelationshipContainer {
      * for the stereotypes descriptor forces the list to exist. The -1 and 0 defaults match the
      * values saveTo skips.
      */
-    public PropertyDescriptor createDescriptor(
+    public PropertyDescriptor getProperty(
         String propertyId) {
 
         if(STEREOTYPES_KEY.equals(propertyId)) {
@@ -284,7 +284,7 @@ public class ProjectElement7 extends RelationshipContainer {
         if(PM_AUTHOR_KEY.equals(propertyId)) {
             return new StringProperty(this, PM_AUTHOR_KEY,
                 "Pm Author", true,
-                DefaultsProvider.instance().defaultAuthor());
+                DefaultsProvider.getInstance().getDefaultAuthor());
         }
 
 
@@ -292,7 +292,7 @@ public class ProjectElement7 extends RelationshipContainer {
         if(PM_CREATE_DATE_TIME_KEY.equals(propertyId)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,
                 "Pm Create Date Time", true,
-                DefaultsProvider.instance().defaultCreateDateTime() );
+                DefaultsProvider.getInstance().getCreateDateTime() );
         }
 
 
@@ -319,7 +319,7 @@ public class ProjectElement7 extends RelationshipContainer {
 
 
 
-        return super.createDescriptor(propertyId);
+        return super.getProperty(propertyId);
     }
 
 
@@ -328,7 +328,7 @@ public class ProjectElement7 extends RelationshipContainer {
      * StereotypeListener; comments, voices and references get a CollectionListener. Other keys go
      * to the superclass.
      */
-    public ChangeListener2 getOrCreateListener(String propertyId) {
+    public ChangeListener2 getReferenceProperty(String propertyId) {
 
         if(STEREOTYPES_KEY.equals(propertyId)) {
             if(stereotypesListener == null) {
@@ -372,7 +372,7 @@ public class ProjectElement7 extends RelationshipContainer {
 
 
 
-        return super.getOrCreateListener(propertyId);
+        return super.getReferenceProperty(propertyId);
     }
 
    /**
@@ -380,8 +380,8 @@ public class ProjectElement7 extends RelationshipContainer {
     * lists, -1 for qualityScore and 0 for userIdLastNumericValue. On load, absent attributes
     * mostly fall back to the field's current value, which on a fresh element is that same default.
     */
-   protected XmlElement saveTo(WriteContext context) throws IOException {
-        XmlElement result = super.saveTo(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement result = super.buildSaveStateInner(context);
 
         if(stereotypes != null) {
             writeChild(result, context, STEREOTYPES_KEY,
@@ -650,10 +650,10 @@ public class ProjectElement7 extends RelationshipContainer {
      * Each PM value replaces the current one only when present; an absent value keeps what is
      * there.
      */
-    protected void loadPmProperties(XmlElement element,
+    protected void loadExtras(XmlElement element,
         ReadContext context, ReadOptions options) 
         throws IOException, ParseException {
-        super.loadPmProperties(element, context, options);
+        super.loadExtras(element, context, options);
 
         ModelNode2[] children = readChildren(element, context,
              STEREOTYPES_KEY, (ModelNode2[])null, false, options);
@@ -898,7 +898,7 @@ public class ProjectElement7 extends RelationshipContainer {
      * Same tagged-value branch as setElementProperty, reached through the tagged-value accessor
      * path.
      */
-    public boolean setTaggedValueProperty(String propKey,
+    public boolean addElementProperty(String propKey,
         ModelNode2 element) {
         if(TAGGED_VALUES_KEY.equals(propKey)) {
             setTaggedValues((TaggedValueList)element);
@@ -907,16 +907,16 @@ public class ProjectElement7 extends RelationshipContainer {
 
 
 
-        return super.setTaggedValueProperty(propKey, element);
+        return super.addElementProperty(propKey, element);
     }
 
     
-    public ModelNode2 getTaggedValueProperty(String propKey) {
+    public ModelNode2 getElementRef(String propKey) {
         if(TAGGED_VALUES_KEY.equals(propKey)) {
             return getTaggedValues();
         }
 
-        return super.getTaggedValueProperty(propKey);
+        return super.getElementRef(propKey);
     }
     /**
      * Returns true as soon as any reference, voice or comment, or the tagged value list, is owned
@@ -924,7 +924,7 @@ public class ProjectElement7 extends RelationshipContainer {
      * list gets created. Every item must be a ModelElement35, or the cast throws
      * ClassCastException.
      */
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
 
         if(references != null) {
 	        Iterator iterator = references.iterator();
@@ -956,7 +956,7 @@ public class ProjectElement7 extends RelationshipContainer {
 
 
 
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
     public boolean setIntProperty(String key, int value) {
         if(QUALITY_SCORE_KEY.equals(key)) {
@@ -1101,7 +1101,7 @@ public class ProjectElement7 extends RelationshipContainer {
     /**
      * Like setCollectionProperty, but stereotypes are not handled here and go to the superclass.
      */
-    public boolean setCollectionValue(String key,
+    public boolean addCollectionProperty(String key,
         ElementReference value) {
 
 
@@ -1129,13 +1129,13 @@ public class ProjectElement7 extends RelationshipContainer {
 
 
  
-        return super.setCollectionValue(key, value);
+        return super.addCollectionProperty(key, value);
     }
 
     /**
      * The getters create missing lists, so these keys never yield null.
      */
-    public ElementReference getCollectionValue(String key) {
+    public ElementReference getListProperty(String key) {
 
 
 
@@ -1157,14 +1157,14 @@ public class ProjectElement7 extends RelationshipContainer {
 
 
  
-        return super.getCollectionValue(key);
+        return super.getListProperty(key);
     }
     /**
      * Records the list holder that createDescriptor passes to each collection's ElementCommand.
      * Keys not handled here go to the superclass.
      */
     public void onChange(String propKey,
-        ListHolder listHolder) {
+        ElementFactory5 listHolder) {
 
 
 
@@ -1190,7 +1190,7 @@ public class ProjectElement7 extends RelationshipContainer {
 
         super.onChange(propKey, listHolder);
     }
-    public boolean setDocumentationProperty(
+    public boolean setStringPropertyB(
         String propKey, String value) {
 
         if(DOCUMENTATION_KEY.equals(propKey)) {
@@ -1203,10 +1203,10 @@ public class ProjectElement7 extends RelationshipContainer {
 
 
 
-        return super.setDocumentationProperty(propKey, value);
+        return super.setStringPropertyB(propKey, value);
     }
 
-    public String getDocumentationProperty(String propKey,
+    public String getStringPropertyFlag(String propKey,
         boolean addMissingProperty) {
 
         if(DOCUMENTATION_KEY.equals(propKey)) {
@@ -1218,7 +1218,7 @@ public class ProjectElement7 extends RelationshipContainer {
 
 
 
-        return super.getDocumentationProperty(propKey,
+        return super.getStringPropertyFlag(propKey,
             addMissingProperty);
     }
 
@@ -1231,12 +1231,12 @@ public class ProjectElement7 extends RelationshipContainer {
         if(taggedValues != taggedValues1) {
             final TaggedValueList oldValue = taggedValues;
             taggedValues = taggedValues1;
-            beginChange();
+            commitChange();
             fireChange(TAGGED_VALUES_KEY,
                 oldValue, taggedValues1);
-            endChange();
+            registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(
+                oldValue.removeReferencedBy(
                     taggedValuesListener);
             }
             if(taggedValues1 != null) {
@@ -1245,7 +1245,7 @@ public class ProjectElement7 extends RelationshipContainer {
                         new TaggedValueListener(this,
                             TAGGED_VALUES_KEY);
                 }
-                taggedValues1.addListener(
+                taggedValues1.addReferencedBy(
                     taggedValuesListener);
                 {
                 
@@ -1254,7 +1254,7 @@ public class ProjectElement7 extends RelationshipContainer {
                 ChangeTracker repository =
                     taggedValues1.getDirectRepository();
                 if(repository != null) {
-                    repository.attachElement(taggedValues1, false);
+                    repository.track(taggedValues1, false);
                     taggedValues1.setRepository(repository);
                 }
                 }
@@ -1273,10 +1273,10 @@ public class ProjectElement7 extends RelationshipContainer {
         if(qualityScore != qualityScore1) {
             final int oldValue = qualityScore;
             qualityScore = qualityScore1;
-            beginChange();
+            commitChange();
             fireIntChange(QUALITY_SCORE_KEY,
                 oldValue, qualityScore1);
-            endChange();
+            registerChange();
         }
     }
     public int getQualityScore() {
@@ -1292,10 +1292,10 @@ public class ProjectElement7 extends RelationshipContainer {
                 qualityReason1))) {
             final String oldValue = qualityReason;
             qualityReason = qualityReason1;
-            beginChange();
+            commitChange();
             fireChange(QUALITY_REASON_KEY,
                 (Object)oldValue, (Object)qualityReason1);
-            endChange();
+            registerChange();
         }
     }
     public String getQualityReason() {
@@ -1317,7 +1317,7 @@ public class ProjectElement7 extends RelationshipContainer {
         this.comments = comments1;
         if(prevCommentList != null) {
             if(commentsListener != null) {
-                ModelNode2[] items = prevCommentList.getItems();
+                ModelNode2[] items = prevCommentList.getElements();
                 int itemCount = items == null ? 0 : items.length;
                 for(int idx = 0; idx < itemCount; ++idx) {
                     ModelNode2 node = items[idx];
@@ -1325,14 +1325,14 @@ public class ProjectElement7 extends RelationshipContainer {
                 }
             }
 
-            prevCommentList.clear();
+            prevCommentList.release();
         }
         if(comments1 != null) {
-            ModelNode2[] items = comments1.getItems();
+            ModelNode2[] items = comments1.getElements();
             int itemCount = items == null ? 0 : items.length;
             if(itemCount > 0 && commentsListener == null) {
                 commentsListener =
-                    getOrCreateListener(COMMENTS_KEY);
+                    getReferenceProperty(COMMENTS_KEY);
             }
             for(int idx = 0; idx < itemCount; ++idx) {
                 ModelNode2 node = items[idx];
@@ -1344,10 +1344,10 @@ public class ProjectElement7 extends RelationshipContainer {
                     // Snapshot the node's views before attaching it to its repository. Whatever
                     // attachElement or setRepository does to them, the finally block restores
                     // exactly this set, and it does so even when attaching throws.
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     try {
                         views = node.getModelViewArray();
-                        repository.attachElement(node, false);
+                        repository.track(node, false);
                         node.setRepository(repository);
                     } finally {
                         // If getModelViewArray threw or returned null, there is nothing to restore
@@ -1371,10 +1371,10 @@ public class ProjectElement7 extends RelationshipContainer {
         }
 
         if(beginChange) {
-            beginChange();
+            commitChange();
             fireChange(COMMENTS_KEY, prevCommentList,
                 comments1);
-            endChange();
+            registerChange();
         }
     
     }    
@@ -1398,10 +1398,10 @@ public class ProjectElement7 extends RelationshipContainer {
                 documentation1))) {
             String oldValue = documentation;
             documentation = documentation1;
-            beginChange();
+            commitChange();
             fireChange(DOCUMENTATION_KEY,
                 (Object)oldValue, (Object)documentation1);
-            endChange();
+            registerChange();
             // This fires outside the begin/end pair on every documentation change and always
             // reports false to true.
             fireBoolChange("htmlDocumentation", false, true);
@@ -1420,7 +1420,7 @@ public class ProjectElement7 extends RelationshipContainer {
             return documentation;
         }
         if(addMissingProperty) {
-            return TextUtils.resolve(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1431,12 +1431,12 @@ public class ProjectElement7 extends RelationshipContainer {
                 !documentationPlain.equals(arg))) {
             final String oldValue = documentationPlain;
             documentationPlain = arg;
-            beginChange();
+            commitChange();
             // Plain and rich documentation share DOCUMENTATION_KEY, so listeners cannot tell from
             // the key which of the two changed.
             fireChange(DOCUMENTATION_KEY, (Object)oldValue,
                     (Object)arg);
-            endChange();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1457,7 +1457,7 @@ public class ProjectElement7 extends RelationshipContainer {
         this.voices = voices1;
         if(prevVoiceList != null) {
             if(voicesListener != null) {
-                ModelNode2[] items = prevVoiceList.getItems();
+                ModelNode2[] items = prevVoiceList.getElements();
                 int itemCount = items == null ? 0 : items.length;
                 for(int idx = 0; idx < itemCount; ++idx) {
                     ModelNode2 node = items[idx];
@@ -1465,14 +1465,14 @@ public class ProjectElement7 extends RelationshipContainer {
                 }
             }
 
-            prevVoiceList.clear();
+            prevVoiceList.release();
         }
         if(voices1 != null) {
-            ModelNode2[] items = voices1.getItems();
+            ModelNode2[] items = voices1.getElements();
             int itemCount = items == null ? 0 : items.length;
             if(itemCount > 0 && voicesListener == null) {
                 voicesListener =
-                    getOrCreateListener(VOICES_KEY);
+                    getReferenceProperty(VOICES_KEY);
             }
             for(int idx = 0; idx < itemCount; ++idx) {
                 ModelNode2 node = items[idx];
@@ -1481,10 +1481,10 @@ public class ProjectElement7 extends RelationshipContainer {
                     node.getDirectRepository();
                 if(repository != null) {
                     // Same view snapshot and restore as in setComments.
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     try {
                         views = node.getModelViewArray();
-                        repository.attachElement(node, false);
+                        repository.track(node, false);
                         node.setRepository(repository);
                     } finally {
                         if(views != null) {
@@ -1504,10 +1504,10 @@ public class ProjectElement7 extends RelationshipContainer {
         }
 
         if(beginChange) {
-            beginChange();
+            commitChange();
             fireChange(VOICES_KEY, prevVoiceList,
                 voices1);
-            endChange();
+            registerChange();
         }
     
     }    
@@ -1529,7 +1529,7 @@ public class ProjectElement7 extends RelationshipContainer {
         this.references = references1;
         if(prevReferenceList != null) {
             if(referencesListener != null) {
-                ModelNode2[] items = prevReferenceList.getItems();
+                ModelNode2[] items = prevReferenceList.getElements();
                 int itemCount = items == null ? 0 : items.length;
                 for(int idx = 0; idx < itemCount; ++idx) {
                     ModelNode2 node = items[idx];
@@ -1537,14 +1537,14 @@ public class ProjectElement7 extends RelationshipContainer {
                 }
             }
 
-            prevReferenceList.clear();
+            prevReferenceList.release();
         }
         if(references1 != null) {
-            ModelNode2[] items = references1.getItems();
+            ModelNode2[] items = references1.getElements();
             int itemCount = items == null ? 0 : items.length;
             if(itemCount > 0 && referencesListener == null) {
                 referencesListener =
-                    getOrCreateListener(REFERENCES_KEY);
+                    getReferenceProperty(REFERENCES_KEY);
             }
             for(int idx = 0; idx < itemCount; ++idx) {
                 ModelNode2 node = items[idx];
@@ -1553,10 +1553,10 @@ public class ProjectElement7 extends RelationshipContainer {
                     node.getDirectRepository();
                 if(repository != null) {
                     // Same view snapshot and restore as in setComments.
-                    ModelView[] views = null;
+                    Subscription[] views = null;
                     try {
                         views = node.getModelViewArray();
-                        repository.attachElement(node, false);
+                        repository.track(node, false);
                         node.setRepository(repository);
                     } finally {
                         if(views != null) {
@@ -1576,10 +1576,10 @@ public class ProjectElement7 extends RelationshipContainer {
         }
 
         if(beginChange) {
-            beginChange();
+            commitChange();
             fireChange(REFERENCES_KEY, prevReferenceList,
                 references1);
-            endChange();
+            registerChange();
         }
     
     }    
@@ -1596,10 +1596,10 @@ public class ProjectElement7 extends RelationshipContainer {
                 transitFrom1))) {
             String oldValue = transitFrom;
             transitFrom = transitFrom1;
-            beginChange();
+            commitChange();
             fireChange(TRANSIT_FROM_KEY,
                 (Object)oldValue, (Object)transitFrom1);
-            endChange();
+            registerChange();
         }
     }
     public String getTransitFrom() {
@@ -1612,10 +1612,10 @@ public class ProjectElement7 extends RelationshipContainer {
                 transitTo1))) {
             String oldValue = transitTo;
             transitTo = transitTo1;
-            beginChange();
+            commitChange();
             fireChange(TRANSIT_TO_KEY,
                 (Object)oldValue, (Object)transitTo1);
-            endChange();
+            registerChange();
         }
     }
     public String getTransitTo() {
@@ -1632,12 +1632,12 @@ public class ProjectElement7 extends RelationshipContainer {
         if(pmStatus != pmStatus1) {
             final PmStatus oldValue = pmStatus;
             pmStatus = pmStatus1;
-            beginChange();
+            commitChange();
             fireChange(PM_STATUS_KEY,
                 oldValue, pmStatus1);
-            endChange();
+            registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(
+                oldValue.removeReferencedBy(
                     pmStatusListener);
             }
             if(pmStatus1 != null) {
@@ -1646,7 +1646,7 @@ public class ProjectElement7 extends RelationshipContainer {
                         new PmListener(this,
                         PM_STATUS_KEY);
                 }
-                pmStatus1.addListener(
+                pmStatus1.addReferencedBy(
                     pmStatusListener);
 
             } else {
@@ -1665,12 +1665,12 @@ public class ProjectElement7 extends RelationshipContainer {
         if(pmDifficulty != pmDifficulty1) {
             final PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = pmDifficulty1;
-            beginChange();
+            commitChange();
             fireChange(PM_DIFFICULTY_KEY,
                 oldValue, pmDifficulty1);
-            endChange();
+            registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(
+                oldValue.removeReferencedBy(
                     pmDifficultyListener);
             }
             if(pmDifficulty1 != null) {
@@ -1679,7 +1679,7 @@ public class ProjectElement7 extends RelationshipContainer {
                         new PmListener(this,
                         PM_DIFFICULTY_KEY);
                 }
-                pmDifficulty1.addListener(
+                pmDifficulty1.addReferencedBy(
                     pmDifficultyListener);
 
             } else {
@@ -1698,12 +1698,12 @@ public class ProjectElement7 extends RelationshipContainer {
         if(pmPriority != pmPriority1) {
             final PmPriority oldValue = pmPriority;
             pmPriority = pmPriority1;
-            beginChange();
+            commitChange();
             fireChange(PM_PRIORITY_KEY,
                 oldValue, pmPriority1);
-            endChange();
+            registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(
+                oldValue.removeReferencedBy(
                     pmPriorityListener);
             }
             if(pmPriority1 != null) {
@@ -1712,7 +1712,7 @@ public class ProjectElement7 extends RelationshipContainer {
                         new PmListener(this,
                         PM_PRIORITY_KEY);
                 }
-                pmPriority1.addListener(
+                pmPriority1.addReferencedBy(
                     pmPriorityListener);
 
             } else {
@@ -1731,12 +1731,12 @@ public class ProjectElement7 extends RelationshipContainer {
         if(pmVersion != pmVersion1) {
             final PmVersion oldValue = pmVersion;
             pmVersion = pmVersion1;
-            beginChange();
+            commitChange();
             fireChange(PM_VERSION_KEY,
                 oldValue, pmVersion1);
-            endChange();
+            registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(
+                oldValue.removeReferencedBy(
                     pmVersionListener);
             }
             if(pmVersion1 != null) {
@@ -1745,7 +1745,7 @@ public class ProjectElement7 extends RelationshipContainer {
                         new PmListener(this,
                         PM_VERSION_KEY);
                 }
-                pmVersion1.addListener(
+                pmVersion1.addReferencedBy(
                     pmVersionListener);
 
             } else {
@@ -1764,12 +1764,12 @@ public class ProjectElement7 extends RelationshipContainer {
         if(pmIteration != pmIteration1) {
             final PmIteration oldValue = pmIteration;
             pmIteration = pmIteration1;
-            beginChange();
+            commitChange();
             fireChange(PM_ITERATION_KEY,
                 oldValue, pmIteration1);
-            endChange();
+            registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(
+                oldValue.removeReferencedBy(
                     pmIterationListener);
             }
             if(pmIteration1 != null) {
@@ -1778,7 +1778,7 @@ public class ProjectElement7 extends RelationshipContainer {
                         new PmListener(this,
                         PM_ITERATION_KEY);
                 }
-                pmIteration1.addListener(
+                pmIteration1.addReferencedBy(
                     pmIterationListener);
 
             } else {
@@ -1797,12 +1797,12 @@ public class ProjectElement7 extends RelationshipContainer {
         if(pmPhase != pmPhase1) {
             final PmPhase oldValue = pmPhase;
             pmPhase = pmPhase1;
-            beginChange();
+            commitChange();
             fireChange(PM_PHASE_KEY,
                 oldValue, pmPhase1);
-            endChange();
+            registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(
+                oldValue.removeReferencedBy(
                     pmPhaseListener);
             }
             if(pmPhase1 != null) {
@@ -1811,7 +1811,7 @@ public class ProjectElement7 extends RelationshipContainer {
                         new PmListener(this,
                         PM_PHASE_KEY);
                 }
-                pmPhase1.addListener(
+                pmPhase1.addReferencedBy(
                     pmPhaseListener);
 
             } else {
@@ -1830,12 +1830,12 @@ public class ProjectElement7 extends RelationshipContainer {
         if(pmDiscipline != pmDiscipline1) {
             final PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = pmDiscipline1;
-            beginChange();
+            commitChange();
             fireChange(PM_DISCIPLINE_KEY,
                 oldValue, pmDiscipline1);
-            endChange();
+            registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(
+                oldValue.removeReferencedBy(
                     pmDisciplineListener);
             }
             if(pmDiscipline1 != null) {
@@ -1844,7 +1844,7 @@ public class ProjectElement7 extends RelationshipContainer {
                         new PmListener(this,
                         PM_DISCIPLINE_KEY);
                 }
-                pmDiscipline1.addListener(
+                pmDiscipline1.addReferencedBy(
                     pmDisciplineListener);
 
             } else {
@@ -1862,10 +1862,10 @@ public class ProjectElement7 extends RelationshipContainer {
                 pmAuthor1))) {
             String oldValue = pmAuthor;
             pmAuthor = pmAuthor1;
-            beginChange();
+            commitChange();
             fireChange(PM_AUTHOR_KEY,
                 (Object)oldValue, (Object)pmAuthor1);
-            endChange();
+            registerChange();
         }
     }
     public String getPmAuthor() {
@@ -1878,10 +1878,10 @@ public class ProjectElement7 extends RelationshipContainer {
                 pmCreateDateTime1))) {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = pmCreateDateTime1;
-            beginChange();
+            commitChange();
             fireChange(PM_CREATE_DATE_TIME_KEY,
                 (Object)oldValue, (Object)pmCreateDateTime1);
-            endChange();
+            registerChange();
         }
     }
     public String getPmCreateDateTime() {
@@ -1894,7 +1894,7 @@ public class ProjectElement7 extends RelationshipContainer {
                 pmLastModified1))) {
             String oldValue = pmLastModified;
             pmLastModified = pmLastModified1;
-            beginChange();
+            commitChange();
             fireChange(PM_LAST_MODIFIED_KEY,
                 (Object)oldValue, (Object)pmLastModified1);
         }
@@ -1909,10 +1909,10 @@ public class ProjectElement7 extends RelationshipContainer {
                 userId1))) {
             String oldValue = userId;
             userId = userId1;
-            beginChange();
+            commitChange();
             fireChange(USER_ID_KEY,
                 (Object)oldValue, (Object)userId1);
-            endChange();
+            registerChange();
                 // The id manager is refreshed only when the id actually changed, and only after
                 // the change pair has closed.
                 ElementIdManager.getInstance().refreshElement(this);
@@ -1930,10 +1930,10 @@ public class ProjectElement7 extends RelationshipContainer {
         if(userIdLastNumericValue != userIdLastNumericValue1) {
             final int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = userIdLastNumericValue1;
-            beginChange();
+            commitChange();
             fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY,
                 oldValue, userIdLastNumericValue1);
-            endChange();
+            registerChange();
         }
     }
     public int getUserIdLastNumericValue() {

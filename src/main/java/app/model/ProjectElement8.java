@@ -34,10 +34,10 @@ public class ProjectElement8 extends ModelElement {
     public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
     private StereotypeList stereotypes = null;
-    private FeatureListener stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
 
     private TaggedValueList taggedValues = null;
-    private FeatureListener taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
 
     /**
      * -1 means no score. It is skipped on save, and getPropertyValue reports it as "-1".
@@ -45,8 +45,8 @@ public class ProjectElement8 extends ModelElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private FeatureListener commentsAdapter;
-    private ElementFactory commentsLink;
+    private ChangeListener2 commentsAdapter;
+    private ElementFactory5 commentsLink;
 
     /**
      * When this is null, getDocumentation falls back to documentationPlain.
@@ -58,43 +58,43 @@ public class ProjectElement8 extends ModelElement {
     private String documentationPlain = "";
 
     private VoiceList voices = null;
-    private FeatureListener voicesAdapter;
-    private ElementFactory voicesLink;
+    private ChangeListener2 voicesAdapter;
+    private ElementFactory5 voicesLink;
 
     private ReferenceList references = null;
-    private FeatureListener referencesAdapter;
-    private ElementFactory referencesLink;
+    private ChangeListener2 referencesAdapter;
+    private ElementFactory5 referencesLink;
 
     private String transitFrom = null;
     private String transitTo = null;
 
     private PmStatus pmStatus = null;
-    private FeatureListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
 
     private PmDifficulty pmDifficulty = null;
-    private FeatureListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
 
     private PmPriority pmPriority = null;
-    private FeatureListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
 
     private PmVersion pmVersion = null;
-    private FeatureListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
 
     private PmIteration pmIteration = null;
-    private FeatureListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
 
     private PmPhase pmPhase = null;
-    private FeatureListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
 
     private PmDiscipline pmDiscipline = null;
-    private FeatureListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
 
     /**
      * These defaults are taken when the object is constructed. Loading a file replaces them, with
      * null if the attribute is absent.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
 
     private String userID = null;
@@ -118,12 +118,12 @@ public class ProjectElement8 extends ModelElement {
     public void setStereotypes(StereotypeList value, boolean register) {
         StereotypeList oldVal = this.stereotypes;
         this.stereotypes = value;
-        ModelNode[] kids;
+        ModelNode2[] kids;
         // Listeners come off the old kids before the old list is released. Only an adapter that
         // already exists can have been attached, which is why a null adapter skips the loop.
         if (oldVal != null) {
             if (stereotypesAdapter != null) {
-                kids = oldVal.toArray();
+                kids = oldVal.getElements();
                 int len = ((kids == null) ? 0 : kids.length);
                 for (int i = 0; i < len; ++i) {
                     kids[i].removeReferencedBy(stereotypesAdapter);
@@ -132,7 +132,7 @@ public class ProjectElement8 extends ModelElement {
             oldVal.release();
         }
         if (value != null) {
-            kids = value.toArray();
+            kids = value.getElements();
             int len = ((kids == null) ? 0 : kids.length);
             // The listener is created lazily and only for a non-empty list. An empty list leaves
             // stereotypesAdapter null, so nothing is attached until a later call passes a list
@@ -145,7 +145,7 @@ public class ProjectElement8 extends ModelElement {
             }
             // Stereotypes pass false as the last setOwner argument. Comments, voices and
             // references pass true.
-            value.setOwner(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         } else {
             // Dropping the adapter means the next non-empty list gets a fresh one from
             // getReferenceProperty.
@@ -175,10 +175,10 @@ public class ProjectElement8 extends ModelElement {
      * the DefaultsProvider values.
      */
     @Override
-    public ProxyValueHolder getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if (STEREOTYPES.equals(propertyName)) {
             // Building this descriptor forces the stereotype list into existence.
-            return new StereotypesProperty(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypes(true));
+            return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypes(true));
         }
         if (TAGGED_VALUES.equals(propertyName)) {
             return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
@@ -233,7 +233,7 @@ public class ProjectElement8 extends ModelElement {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(propertyName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(propertyName)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -244,11 +244,11 @@ public class ProjectElement8 extends ModelElement {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     @Override
-    public FeatureListener getReferenceProperty(String referenceName) {
+    public ChangeListener2 getReferenceProperty(String referenceName) {
         if (STEREOTYPES.equals(referenceName)) {
             if (this.stereotypesAdapter == null) {
                 this.stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -283,21 +283,21 @@ public class ProjectElement8 extends ModelElement {
             this.writeChild(xstate, istate, TAGGED_VALUES, taggedValues, true);
         }
         if (this.qualityScore != -1) {
-            this.writeAttribute(xstate, QUALITY_SCORE, qualityScore);
+            this.writeInt(xstate, QUALITY_SCORE, qualityScore);
         }
         if (this.qualityReason != null) {
-            this.writeAttribute(xstate, QUALITY_REASON, qualityReason);
+            this.writeString(xstate, QUALITY_REASON, qualityReason);
         }
         if (this.comments != null) {
             this.writeChild(xstate, istate, COMMENTS, comments, true);
         }
         if (this.documentation != null) {
-            this.writeAttribute(xstate, DOCUMENTATION, this.documentation);
+            this.writeString(xstate, DOCUMENTATION, this.documentation);
         }
         // The empty string is the field's initial value and is left out. Null differs from that
         // default, so it is written like any other non-empty value.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeAttribute(xstate, "documentation_plain", this.documentationPlain);
+            this.writeString(xstate, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
             this.writeChild(xstate, istate, VOICES, this.voices, true);
@@ -306,10 +306,10 @@ public class ProjectElement8 extends ModelElement {
             this.writeChild(xstate, istate, REFERENCES, this.references, true);
         }
         if (this.transitFrom != null) {
-            this.writeAttribute(xstate, TRANSIT_FROM, transitFrom);
+            this.writeString(xstate, TRANSIT_FROM, transitFrom);
         }
         if (this.transitTo != null) {
-            this.writeAttribute(xstate, TRANSIT_TO, transitTo);
+            this.writeString(xstate, TRANSIT_TO, transitTo);
         }
         if (this.pmStatus != null) {
             this.writeChild(xstate, istate, PM_STATUS, pmStatus, false);
@@ -334,22 +334,22 @@ public class ProjectElement8 extends ModelElement {
         }
         // These are written unconditionally because they start from DefaultsProvider values rather
         // than a "not set" sentinel. A null value is passed through to writeAttribute as well.
-        this.writeAttribute(xstate, PM_AUTHOR, pmAuthor);
-        this.writeAttribute(xstate, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+        this.writeString(xstate, PM_AUTHOR, pmAuthor);
+        this.writeString(xstate, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeAttribute(xstate, PM_LAST_MODIFIED, pmLastModified);
+            this.writeString(xstate, PM_LAST_MODIFIED, pmLastModified);
         }
         if (this.userID != null) {
-            this.writeAttribute(xstate, USER_ID, this.userID);
+            this.writeString(xstate, USER_ID, this.userID);
         }
         if (this.userIDLastNumericValue != 0) {
-            this.writeAttribute(xstate, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            this.writeInt(xstate, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         return xstate;
     }
 
     @Override
-    protected void loadChildren(XmlElement xstate, ReadContext istate, ReadOptions options) throws IOException, ModelParseException {
+    protected void loadChildren(XmlElement xstate, ReadContext istate, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(xstate, istate, options);
         // A missing tagged-values child keeps the current list, because null is never passed to
         // the setter here.
@@ -358,10 +358,10 @@ public class ProjectElement8 extends ModelElement {
             this.setTaggedValues(value);
         }
 
-        this.setQualityScore(this.readIntAttribute(xstate, QUALITY_SCORE, qualityScore));
-        this.setQualityReason(this.readStringAttribute(xstate, QUALITY_REASON, qualityReason));
+        this.setQualityScore(this.readInt(xstate, QUALITY_SCORE, qualityScore));
+        this.setQualityReason(this.readString(xstate, QUALITY_REASON, qualityReason));
         // Unlike tagged values, a missing comments child clears the list to null.
-        ModelNode[] kids = this.readChildren(xstate, istate, COMMENTS, null, true, options);
+        ModelNode2[] kids = this.readChildren(xstate, istate, COMMENTS, null, true, options);
         if (kids == null) {
             this.setComments((CommentList) null);
         } else {
@@ -374,8 +374,8 @@ public class ProjectElement8 extends ModelElement {
             }
 
         }
-        this.setDocumentation(this.readStringAttribute(xstate, DOCUMENTATION, this.documentation));
-        this.setDocumentationPlain(this.readStringAttribute(xstate, "documentation_plain", this.documentationPlain));
+        this.setDocumentation(this.readString(xstate, DOCUMENTATION, this.documentation));
+        this.setDocumentationPlain(this.readString(xstate, "documentation_plain", this.documentationPlain));
 
         kids = this.readChildren(xstate, istate, VOICES, null, true, options);
         if (kids == null) {
@@ -398,25 +398,25 @@ public class ProjectElement8 extends ModelElement {
                 this.references.add(kids[i]);
             }
         }
-        this.setTransitFrom(this.readStringAttribute(xstate, TRANSIT_FROM, transitFrom));
-        this.setTransitTo(this.readStringAttribute(xstate, TRANSIT_TO, transitTo));
+        this.setTransitFrom(this.readString(xstate, TRANSIT_FROM, transitFrom));
+        this.setTransitTo(this.readString(xstate, TRANSIT_TO, transitTo));
 
 
         // These two read with a null default rather than the current field value. A file without
         // pmAuthor or pmCreateDateTime therefore leaves them null instead of keeping the defaults
         // set at construction.
-        this.setPmAuthor(this.readStringAttribute(xstate, PM_AUTHOR, (String) null));
-        this.setPmCreateDateTime(this.readStringAttribute(xstate, PM_CREATE_DATE_TIME, (String) null));
-        this.setPmLastModified(this.readStringAttribute(xstate, PM_LAST_MODIFIED, pmLastModified));
-        this.setUserID(this.readStringAttribute(xstate, USER_ID, userID));
-        this.setUserIDLastNumericValue(this.readIntAttribute(xstate, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        this.setPmAuthor(this.readString(xstate, PM_AUTHOR, (String) null));
+        this.setPmCreateDateTime(this.readString(xstate, PM_CREATE_DATE_TIME, (String) null));
+        this.setPmLastModified(this.readString(xstate, PM_LAST_MODIFIED, pmLastModified));
+        this.setUserID(this.readString(xstate, USER_ID, userID));
+        this.setUserIDLastNumericValue(this.readInt(xstate, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
     }
 
     @Override
-    protected void loadExtras(XmlElement xstate, ReadContext istate, ReadOptions options) throws IOException, ModelParseException {
+    protected void loadExtras(XmlElement xstate, ReadContext istate, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(xstate, istate, options);
         // A missing stereotypes child sets the list to null, discarding any list created earlier.
-        ModelNode[] kids = this.readChildren(xstate, istate, STEREOTYPES, null, false, options);
+        ModelNode2[] kids = this.readChildren(xstate, istate, STEREOTYPES, null, false, options);
         if (kids == null) {
             this.setStereotypes((StereotypeList) null);
         } else {
@@ -469,16 +469,16 @@ public class ProjectElement8 extends ModelElement {
         if (STEREOTYPES.equals(glassFeature)) {
             // Stereotypes always get a list object, even when aForeignKey is null. Comments,
             // voices and references clear to null instead.
-            this.setStereotypes(new StereotypeListImpl(this, (ElementList) aForeignKey));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3) aForeignKey));
             return true;
         } else if (COMMENTS.equals(glassFeature)) {
-            this.setComments(aForeignKey == null ? null : new CommentList((ElementList) aForeignKey));
+            this.setComments(aForeignKey == null ? null : new CommentList((ElementList3) aForeignKey));
             return true;
         } else if (VOICES.equals(glassFeature)) {
-            this.setVoices(aForeignKey == null ? null : new VoiceList((ElementList) aForeignKey));
+            this.setVoices(aForeignKey == null ? null : new VoiceList((ElementList3) aForeignKey));
             return true;
         } else if (REFERENCES.equals(glassFeature)) {
-            this.setReferences(aForeignKey == null ? null : new ReferenceList((ElementList) aForeignKey));
+            this.setReferences(aForeignKey == null ? null : new ReferenceList((ElementList3) aForeignKey));
             return true;
         }
         return super.setCollectionProperty(glassFeature, aForeignKey);
@@ -501,7 +501,7 @@ public class ProjectElement8 extends ModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String glassFeature, ModelNode aForeignKey) {
+    public boolean setElementProperty(String glassFeature, ModelNode2 aForeignKey) {
         if (TAGGED_VALUES.equals(glassFeature)) {
             this.setTaggedValues((TaggedValueList) aForeignKey);
             return true;
@@ -531,7 +531,7 @@ public class ProjectElement8 extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementProperty(String glassFeature) {
+    public ModelNode2 getElementProperty(String glassFeature) {
         if (TAGGED_VALUES.equals(glassFeature)) {
             return this.getTaggedValues();
         } else if (PM_STATUS.equals(glassFeature)) {
@@ -553,7 +553,7 @@ public class ProjectElement8 extends ModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String glassFeature, ModelNode aForeignKey) {
+    public boolean addElementProperty(String glassFeature, ModelNode2 aForeignKey) {
         if (TAGGED_VALUES.equals(glassFeature)) {
             this.setTaggedValues((TaggedValueList) aForeignKey);
             return true;
@@ -562,7 +562,7 @@ public class ProjectElement8 extends ModelElement {
     }
 
     @Override
-    public ModelNode getElementRef(String glassFeature) {
+    public ModelNode2 getElementRef(String glassFeature) {
         if (TAGGED_VALUES.equals(glassFeature)) {
             return this.getTaggedValues();
         }
@@ -574,7 +574,7 @@ public class ProjectElement8 extends ModelElement {
         if (this.references != null) {
             Iterator it = this.references.iterator();
             while (it.hasNext()) {
-                if (((ModelObject) it.next()).isOwnedByDiagram()) {
+                if (((ModelNode2) it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -582,7 +582,7 @@ public class ProjectElement8 extends ModelElement {
         if (this.voices != null) {
             Iterator it = this.voices.iterator();
             while (it.hasNext()) {
-                if (((ModelObject) it.next()).isOwnedByDiagram()) {
+                if (((ModelNode2) it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -590,7 +590,7 @@ public class ProjectElement8 extends ModelElement {
         if (this.comments != null) {
             Iterator it = this.comments.iterator();
             while (it.hasNext()) {
-                if (((ModelObject) it.next()).isOwnedByDiagram()) {
+                if (((ModelNode2) it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -686,13 +686,13 @@ public class ProjectElement8 extends ModelElement {
     @Override
     public boolean addCollectionProperty(String glassFeature, ElementReference aList) {
         if (COMMENTS.equals(glassFeature)) {
-            this.setComments(aList == null ? null : new CommentList((ElementList) aList));
+            this.setComments(aList == null ? null : new CommentList((ElementList3) aList));
             return true;
         } else if (VOICES.equals(glassFeature)) {
-            this.setVoices(aList == null ? null : new VoiceList((ElementList) aList));
+            this.setVoices(aList == null ? null : new VoiceList((ElementList3) aList));
             return true;
         } else if (REFERENCES.equals(glassFeature)) {
-            this.setReferences(aList == null ? null : new ReferenceList((ElementList) aList));
+            this.setReferences(aList == null ? null : new ReferenceList((ElementList3) aList));
             return true;
         }
         return super.addCollectionProperty(glassFeature, aList);
@@ -711,7 +711,7 @@ public class ProjectElement8 extends ModelElement {
     }
 
     @Override
-    public void onChange(String glassFeature, ElementFactory delegate) {
+    public void onChange(String glassFeature, ElementFactory5 delegate) {
         if (COMMENTS.equals(glassFeature)) {
             this.commentsLink = delegate;
         } else if (VOICES.equals(glassFeature)) {
@@ -724,12 +724,12 @@ public class ProjectElement8 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String glassFeature, String value) {
+    public boolean setStringPropertyB(String glassFeature, String value) {
         if (DOCUMENTATION.equals(glassFeature)) {
             this.setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(glassFeature, value);
+        return super.setStringPropertyB(glassFeature, value);
     }
 
     @Override
@@ -753,19 +753,19 @@ public class ProjectElement8 extends ModelElement {
             this.fireChange(TAGGED_VALUES, oldVal, value);
             this.registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(taggedValuesAdapter);
+                oldVal.removeReferencedBy(taggedValuesAdapter);
             }
             if (value != null) {
                 if (this.taggedValuesAdapter == null) {
                     this.taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 // The new list is registered with its own repository and then stored back on
                 // itself.
                 ChangeTracker tm = value.getDirectRepository();
                 if (tm != null) {
-                    tm.register(value, false);
-                    value.setDirectRepository(tm);
+                    tm.track(value, false);
+                    value.setChangeTracker(tm);
                 }
             } else {
                 this.taggedValuesAdapter = null;
@@ -825,10 +825,10 @@ public class ProjectElement8 extends ModelElement {
     public void setComments(CommentList value, boolean register) {
         CommentList oldVal = this.comments;
         this.comments = value;
-        ModelNode[] kids;
+        ModelNode2[] kids;
         if (oldVal != null) {
             if (commentsAdapter != null) {
-                kids = oldVal.toArray();
+                kids = oldVal.getElements();
                 int len = ((kids == null) ? 0 : kids.length);
                 for (int i = 0; i < len; ++i) {
                     kids[i].removeReferencedBy(commentsAdapter);
@@ -837,7 +837,7 @@ public class ProjectElement8 extends ModelElement {
             oldVal.release();
         }
         if (value != null) {
-            kids = value.toArray();
+            kids = value.getElements();
             int len = ((kids == null) ? 0 : kids.length);
             if (len > 0 && commentsAdapter == null) {
                 this.commentsAdapter = this.getReferenceProperty(COMMENTS);
@@ -852,8 +852,8 @@ public class ProjectElement8 extends ModelElement {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = kids[i].getModelViewArray();
-                        tm.register(kids[i], false);
-                        kids[i].setDirectRepository(tm);
+                        tm.track(kids[i], false);
+                        kids[i].setChangeTracker(tm);
                     } finally {
                         if (subscriptions != null) {
                             kids[i].clearViewsNoCheck();
@@ -865,7 +865,7 @@ public class ProjectElement8 extends ModelElement {
                 }
             }
             // Ownership is set after all kids have been processed.
-            value.setOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         } else {
             this.commentsAdapter = null;
         }
@@ -948,10 +948,10 @@ public class ProjectElement8 extends ModelElement {
     public void setVoices(VoiceList value, boolean register) {
         VoiceList oldVal = this.voices;
         this.voices = value;
-        ModelNode[] kids;
+        ModelNode2[] kids;
         if (oldVal != null) {
             if (voicesAdapter != null) {
-                kids = oldVal.toArray();
+                kids = oldVal.getElements();
                 int len = ((kids == null) ? 0 : kids.length);
                 for (int i = 0; i < len; ++i) {
                     kids[i].removeReferencedBy(voicesAdapter);
@@ -960,7 +960,7 @@ public class ProjectElement8 extends ModelElement {
             oldVal.release();
         }
         if (value != null) {
-            kids = value.toArray();
+            kids = value.getElements();
             int len = ((kids == null) ? 0 : kids.length);
             if (len > 0 && voicesAdapter == null) {
                 this.voicesAdapter = this.getReferenceProperty(VOICES);
@@ -972,8 +972,8 @@ public class ProjectElement8 extends ModelElement {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = kids[i].getModelViewArray();
-                        tm.register(kids[i], false);
-                        kids[i].setDirectRepository(tm);
+                        tm.track(kids[i], false);
+                        kids[i].setChangeTracker(tm);
                     } finally {
                         if (subscriptions != null) {
                             kids[i].clearViewsNoCheck();
@@ -984,7 +984,7 @@ public class ProjectElement8 extends ModelElement {
                     }
                 }
             }
-            value.setOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         } else {
             this.voicesAdapter = null;
         }
@@ -1018,10 +1018,10 @@ public class ProjectElement8 extends ModelElement {
     public void setReferences(ReferenceList value, boolean register) {
         ReferenceList oldVal = this.references;
         this.references = value;
-        ModelNode[] kids;
+        ModelNode2[] kids;
         if (oldVal != null) {
             if (referencesAdapter != null) {
-                kids = oldVal.toArray();
+                kids = oldVal.getElements();
                 int len = ((kids == null) ? 0 : kids.length);
                 for (int i = 0; i < len; ++i) {
                     kids[i].removeReferencedBy(referencesAdapter);
@@ -1030,7 +1030,7 @@ public class ProjectElement8 extends ModelElement {
             oldVal.release();
         }
         if (value != null) {
-            kids = value.toArray();
+            kids = value.getElements();
             int len = ((kids == null) ? 0 : kids.length);
             if (len > 0 && referencesAdapter == null) {
                 this.referencesAdapter = this.getReferenceProperty(REFERENCES);
@@ -1042,8 +1042,8 @@ public class ProjectElement8 extends ModelElement {
                     Subscription[] subscriptions = null;
                     try {
                         subscriptions = kids[i].getModelViewArray();
-                        tm.register(kids[i], false);
-                        kids[i].setDirectRepository(tm);
+                        tm.track(kids[i], false);
+                        kids[i].setChangeTracker(tm);
                     } finally {
                         if (subscriptions != null) {
                             kids[i].clearViewsNoCheck();
@@ -1054,7 +1054,7 @@ public class ProjectElement8 extends ModelElement {
                     }
                 }
             }
-            value.setOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         } else {
             this.referencesAdapter = null;
         }
@@ -1113,13 +1113,13 @@ public class ProjectElement8 extends ModelElement {
             // The old value loses this element's listener only after the change has been fired. A
             // null value also drops the cached listener.
             if (oldVal != null) {
-                oldVal.removeListener(pmStatusAdapter);
+                oldVal.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 if (this.pmStatusAdapter == null) {
                     this.pmStatusAdapter = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             } else {
                 this.pmStatusAdapter = null;
             }
@@ -1138,13 +1138,13 @@ public class ProjectElement8 extends ModelElement {
             this.fireChange(PM_DIFFICULTY, oldVal, value);
             this.registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmDifficultyAdapter);
+                oldVal.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (this.pmDifficultyAdapter == null) {
                     this.pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             } else {
                 this.pmDifficultyAdapter = null;
             }
@@ -1163,13 +1163,13 @@ public class ProjectElement8 extends ModelElement {
             this.fireChange(PM_PRIORITY, oldVal, value);
             this.registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmPriorityAdapter);
+                oldVal.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (this.pmPriorityAdapter == null) {
                     this.pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             } else {
                 this.pmPriorityAdapter = null;
             }
@@ -1188,13 +1188,13 @@ public class ProjectElement8 extends ModelElement {
             this.fireChange(PM_VERSION, oldVal, value);
             this.registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmVersionAdapter);
+                oldVal.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (this.pmVersionAdapter == null) {
                     this.pmVersionAdapter = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             } else {
                 this.pmVersionAdapter = null;
             }
@@ -1213,13 +1213,13 @@ public class ProjectElement8 extends ModelElement {
             this.fireChange(PM_ITERATION, oldVal, value);
             this.registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmIterationAdapter);
+                oldVal.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (this.pmIterationAdapter == null) {
                     this.pmIterationAdapter = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             } else {
                 this.pmIterationAdapter = null;
             }
@@ -1238,13 +1238,13 @@ public class ProjectElement8 extends ModelElement {
             this.fireChange(PM_PHASE, oldVal, value);
             this.registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmPhaseAdapter);
+                oldVal.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (this.pmPhaseAdapter == null) {
                     this.pmPhaseAdapter = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             } else {
                 this.pmPhaseAdapter = null;
             }
@@ -1263,13 +1263,13 @@ public class ProjectElement8 extends ModelElement {
             this.fireChange(PM_DISCIPLINE, oldVal, value);
             this.registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmDisciplineAdapter);
+                oldVal.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (this.pmDisciplineAdapter == null) {
                     this.pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             } else {
                 this.pmDisciplineAdapter = null;
             }

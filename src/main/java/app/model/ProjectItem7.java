@@ -8,7 +8,7 @@ import java.util.Iterator;
  * text attributes and links to other nodes, and exposes each of them by name through the generic
  * field accessors below.
  */
-public class ProjectItem7 extends ModelElement35 {
+public class ProjectItem7 extends ModelElement35 implements v.IBPELPropertyAlias {
   /**
    * These keys equal the literals used in the name dispatch, serialization and change events
    * below, so changing a key here alone breaks the match. "userID" has an upper-case ID, while the

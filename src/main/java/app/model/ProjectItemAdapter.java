@@ -492,7 +492,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	}
 
 	@Override
-	public void addStereotype(ClassifierDescriptor stereotype)
+	public void addRelatedElement(ClassifierDescriptor stereotype)
 	{
 		// Both checks run before any change. A null descriptor and one whose caption differs from
 		// this element's base type are rejected with IllegalArgumentException.
@@ -517,7 +517,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	}
 	
 	@Override
-	public void removeStereotype(ClassifierDescriptor stereotype)
+	public void removeRelatedElement(ClassifierDescriptor stereotype)
 	{
 		StereotypeList stereotypes = element.getStereotypeList();
 		if(stereotypes != null)
@@ -731,7 +731,7 @@ public class ProjectItemAdapter extends ModelElement48 implements ProjectItem6
 	}
 
 	@Override
-	public String resolveDocumentation(boolean selected)
+	public String getDocumentationValue(boolean selected)
 	{
 		return element.resolveDocumentation(selected);
 	}

@@ -5,18 +5,16 @@ import java.awt.event.ActionListener;
 
 class ProjectItemRemoveListener
         implements ActionListener {
-    final ProjectMenu owner;
+    final ModelElement48 owner;
 
     final Stereotype item;
 
-    ProjectItemRemoveListener(ProjectMenu owner, Stereotype item) {
+    ProjectItemRemoveListener(ModelElement48 owner, Stereotype item) {
         this.owner = owner;
         this.item = item;
     }
 
     public void actionPerformed(ActionEvent e) {
-        // Assumes item is a ModelElementBase2. Any other Stereotype throws ClassCastException when
-        // clicked.
-        this.owner.parent.getProjectActions().remove(((ModelElement48) item).getModel2());
+        new StereotypeTask(this.owner, this.item).actionPerformed(e);
     }
 }

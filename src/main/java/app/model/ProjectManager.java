@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JList;
 import javax.swing.JOptionPane;
@@ -256,6 +257,96 @@ public class ProjectManager {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Finds where the element of a model address "id1/.../idN" is saved, through the cache of
+	 * earlier answers: the file of the deepest id that has one, and the element in it.
+	 */
+	public ElementDescriptor findDescriptor(String address, Map cache) {
+		return find(MODEL, address, cache);
+	}
+
+	/**
+	 * As findDescriptor, for the address of a diagram or diagram element.
+	 */
+	public ElementDescriptor findElement(String address, Map cache) {
+		return find(DIAGRAM, address, cache);
+	}
+
+	private ElementDescriptor find(String folder, String address, Map cache) {
+		if (!cache.containsKey(address)) {
+			try {
+				cache.put(address, locate(folder, address));
+			} catch (Exception e) {
+				Logger.error(e);
+				cache.put(address, null);
+			}
+		}
+		return (ElementDescriptor) cache.get(address);
+	}
+
+	/**
+	 * The answer findDescriptor gave for the address, without reading the archive.
+	 */
+	public ElementDescriptor lookupDescriptor(String address, Map cache) {
+		return (ElementDescriptor) cache.get(address);
+	}
+
+	private ElementDescriptor locate(String folder, String address) throws IOException, ParseException {
+		String[] ids = AddressUtil.splitPath(address);
+		ModelHistory index = readIndex(null, "", folder);
+		ElementDescriptor found = new ElementDescriptor();
+		int depth = -1;
+		for (int i = 0; index != null && i < ids.length; i++) {
+			if (index.getEntryPath(ids[i]) != null) {
+				found.history = index;
+				found.entryName = index.pathOf(index.getEntryPath(ids[i]));
+				depth = i;
+			}
+			String child = index.lookupChild(ids[i]);
+			index = child == null ? null : readIndex(index, ids[i], child);
+		}
+		if (depth < 0) {
+			return null;
+		}
+		InputStream in = archive.openStream(archive.getEntry(found.entryName));
+		try {
+			found.element = new XmlReader(in, "UTF-8").read();
+		} finally {
+			in.close();
+		}
+		// ids below the one with the file are kept as property values inside its root
+		ElementPath last = null;
+		for (int i = depth + 1; found.element != null && i < ids.length; i++) {
+			XmlElement owner = found.element;
+			found.element = null;
+			PropertyValue[] properties = owner.getProperties();
+			for (int j = 0; found.element == null && j < properties.length; j++) {
+				XmlElement[] values = properties[j].elementArray();
+				for (int k = 0; found.element == null && k < values.length; k++) {
+					if (ids[i].equals(values[k].getId())) {
+						found.element = values[k];
+						ElementPath step = new ElementPath(found.entryName, properties[j].getName(), values[k].getName());
+						if (last == null) {
+							found.path = step;
+						} else {
+							last.next = step;
+						}
+						last = step;
+					}
+				}
+			}
+		}
+		if (found.element == null) {
+			return null;
+		}
+		if (found.path != null) {
+			found.history = null;
+		}
+		found.id = found.element.getId();
+		found.name = found.element.getName();
+		return found;
 	}
 
 	private ModelHistory readIndex(ModelHistory parent, String key, String name) throws IOException {

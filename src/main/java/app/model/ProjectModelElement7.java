@@ -10,7 +10,7 @@ import java.util.Iterator;
  * names the property descriptor, drives the generic get/set dispatch, tags change events and names
  * the saved XML entry, so renaming a key changes what is written to and read from files.
  */
-public class ProjectModelElement7 extends ModelElement35 {
+public class ProjectModelElement7 extends ModelElement35 implements v.ISysMLCopy {
 
     public static final String stereotypesKey = "stereotypes";
 

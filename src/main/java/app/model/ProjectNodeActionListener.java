@@ -7,21 +7,18 @@ class ProjectNodeActionListener
     implements ActionListener
 {
 
-    ProjectNodeActionListener(ProjectWindow owner, ClassifierDescriptor descriptor)
+    ProjectNodeActionListener(ModelElement48 owner, ClassifierDescriptor descriptor)
     {
         window = owner;
         element = descriptor;
     }
 
-    /**
-     * Removes the descriptor's model through the project manager. The descriptor must also be a
-     * ModelContainer.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent event)
     {
-        window.application.getProjectManager().removeModel(((ModelContainer)element).getModel());
+        new StereotypeTask(window, element).actionPerformed(event);
     }
 
     final ClassifierDescriptor element;
-    final ProjectWindow window;
+    final ModelElement48 window;
 }

@@ -7,15 +7,14 @@ class ProjectOpenListener
         implements ActionListener {
     final String projectName;
 
-    final ProjectMenu owner;
+    final ModelElement48 owner;
 
-    ProjectOpenListener(ProjectMenu owner, String projectName) {
+    ProjectOpenListener(ModelElement48 owner, String projectName) {
         this.owner = owner;
         this.projectName = projectName;
     }
 
     public void actionPerformed(ActionEvent e) {
-        // The active context is read at click time, not when the listener is built.
-        owner.parent.getProjectActions().open(projectName, owner.parent.getActiveContext());
+        new StereotypeTask(owner, projectName).actionPerformed(e);
     }
 }

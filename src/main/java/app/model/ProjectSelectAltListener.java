@@ -7,7 +7,7 @@ class ProjectSelectAltListener
     implements ActionListener
 {
 
-    ProjectSelectAltListener(ProjectWindow owner, String selectedName)
+    ProjectSelectAltListener(ModelElement48 owner, String selectedName)
     {
         window = owner;
         name = selectedName;
@@ -15,10 +15,9 @@ class ProjectSelectAltListener
 
     public void actionPerformed(ActionEvent event)
     {
-        // Opens the captured name. The current project name is read when clicked, not when built.
-        window.application.getProjectManager().open(name, window.application.getProjectName());
+        new StereotypeTask(window, name).actionPerformed(event);
     }
 
     final String name;
-    final ProjectWindow window;
+    final ModelElement48 window;
 }

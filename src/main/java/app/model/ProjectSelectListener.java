@@ -7,20 +7,18 @@ class ProjectSelectListener
     implements ActionListener
 {
 
-    ProjectSelectListener(ProjectWindow owner, String selectedName)
+    ProjectSelectListener(ModelElement48 owner, String selectedName)
     {
         window = owner;
         name = selectedName;
     }
 
-    /**
-     * Opens the captured name. The current project name is read when clicked, not when built.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent event)
     {
-        window.application.getProjectManager().open(name, window.application.getProjectName());
+        new StereotypeTask(window, name).actionPerformed(event);
     }
 
     final String name;
-    final ProjectWindow window;
+    final ModelElement48 window;
 }

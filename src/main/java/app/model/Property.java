@@ -8,27 +8,27 @@ import java.util.Iterator;
  * XML attribute or reference name, the change-event name and the key for the generic get/set
  * dispatchers below. Renaming a constant changes all three at once.
  */
-public class Property extends FeatureElementBase  {
+public class Property extends ModelElement35  {
 
-    private AssociationElement type = null;
+    private Association type = null;
     
-    private FeatureListener typeListener = null;
+    private ChangeListener2 typeListener = null;
     public static final String TYPE = "type";
-    public void setType( AssociationElement val )
+    public void setType( Association val )
     {
         // This is an identity check, so an equal but distinct object still counts as a change. The
         // field is updated and the change fired before the listener moves, so during fireChange
         // the old value still carries typeListener. One adapter is reused from value to value. It
         // is dropped when the value becomes null, and the next non-null value gets a new one.
         if ( type == val ) return;
-        AssociationElement oldVal = type;
+        Association oldVal = type;
         type = val;
-        beforeChange();
+        commitChange();
         fireChange( TYPE, oldVal, val );
-        markModified();
+        registerChange();
         if ( oldVal != null )
         {
-            oldVal.removeListener( typeListener );
+            oldVal.removeReferencedBy( typeListener );
         }
         if ( val != null )
         {
@@ -36,17 +36,17 @@ public class Property extends FeatureElementBase  {
             {
                 typeListener = new PmListener( this, TYPE );
             }
-            val.addListener( typeListener );
+            val.addReferencedBy( typeListener );
         }
         else typeListener = null;
     }
-    public AssociationElement getType()
+    public Association getType()
     {
         return type;
     }
 
     private ConnectorList redefinedConnectors = null;
-    private FeatureListener redefinedConnectorsListener = null;
+    private ChangeListener2 redefinedConnectorsListener = null;
     public static final String REDEFINED_CONNECTORS = "redefinedConnectors";
 
     /**
@@ -65,11 +65,11 @@ public class Property extends FeatureElementBase  {
     public static final String VISIBILITY = "visibility";
 
     private StereotypeList stereotypes = null;
-    private FeatureListener stereotypesListener = null;
+    private ChangeListener2 stereotypesListener = null;
     public static final String STEREOTYPES = "stereotypes";
 
     private TaggedValueList taggedValues = null;
-    private FeatureListener taggedValuesListener = null;
+    private ChangeListener2 taggedValuesListener = null;
     public static final String TAGGED_VALUES = "taggedValues";
 
     /**
@@ -82,8 +82,8 @@ public class Property extends FeatureElementBase  {
     public static final String QUALITY_REASON = "qualityReason";
 
     private CommentList comments = null;
-    private FeatureListener commentsListener = null;
-    private ListHolder commentsAdapter = null;
+    private ChangeListener2 commentsListener = null;
+    private ElementFactory5 commentsAdapter = null;
     public static final String COMMENTS = "comments";
 
     private String documentation = null;
@@ -94,13 +94,13 @@ public class Property extends FeatureElementBase  {
     public static final String DOCUMENTATION = "documentation";
 
     private VoiceList voices = null;
-    private FeatureListener voicesListener = null;
-    private ListHolder voicesAdapter = null;
+    private ChangeListener2 voicesListener = null;
+    private ElementFactory5 voicesAdapter = null;
     public static final String VOICES = "voices";
 
     private ReferenceList references = null;
-    private FeatureListener referencesListener = null;
-    private ListHolder referencesAdapter = null;
+    private ChangeListener2 referencesListener = null;
+    private ElementFactory5 referencesAdapter = null;
     public static final String REFERENCES = "references";
 
     private String transitFrom = null;
@@ -111,7 +111,7 @@ public class Property extends FeatureElementBase  {
 
     private PmStatus pmStatus = null;
     
-    private FeatureListener pmStatusListener = null;
+    private ChangeListener2 pmStatusListener = null;
     public static final String PM_STATUS = "pmStatus";
     public void setPmStatus( PmStatus val )
     {
@@ -120,12 +120,12 @@ public class Property extends FeatureElementBase  {
         if ( pmStatus == val ) return;
         PmStatus oldVal = pmStatus;
         pmStatus = val;
-        beforeChange();
+        commitChange();
         fireChange( PM_STATUS, oldVal, val );
-        markModified();
+        registerChange();
         if ( oldVal != null )
         {
-            oldVal.removeListener( pmStatusListener );
+            oldVal.removeReferencedBy( pmStatusListener );
         }
         if ( val != null )
         {
@@ -133,7 +133,7 @@ public class Property extends FeatureElementBase  {
             {
                 pmStatusListener = new PmListener( this, PM_STATUS );
             }
-            val.addListener( pmStatusListener );
+            val.addReferencedBy( pmStatusListener );
         }
         else pmStatusListener = null;
     }
@@ -144,7 +144,7 @@ public class Property extends FeatureElementBase  {
 
     private PmDifficulty pmDifficulty = null;
     
-    private FeatureListener pmDifficultyListener = null;
+    private ChangeListener2 pmDifficultyListener = null;
     public static final String PM_DIFFICULTY = "pmDifficulty";
     public void setPmDifficulty( PmDifficulty val )
     {
@@ -152,12 +152,12 @@ public class Property extends FeatureElementBase  {
         if ( pmDifficulty == val ) return;
         PmDifficulty oldVal = pmDifficulty;
         pmDifficulty = val;
-        beforeChange();
+        commitChange();
         fireChange( PM_DIFFICULTY, oldVal, val );
-        markModified();
+        registerChange();
         if ( oldVal != null )
         {
-            oldVal.removeListener( pmDifficultyListener );
+            oldVal.removeReferencedBy( pmDifficultyListener );
         }
         if ( val != null )
         {
@@ -165,7 +165,7 @@ public class Property extends FeatureElementBase  {
             {
                 pmDifficultyListener = new PmListener( this, PM_DIFFICULTY );
             }
-            val.addListener( pmDifficultyListener );
+            val.addReferencedBy( pmDifficultyListener );
         }
         else pmDifficultyListener = null;
     }
@@ -176,7 +176,7 @@ public class Property extends FeatureElementBase  {
 
     private PmPriority pmPriority = null;
     
-    private FeatureListener pmPriorityListener = null;
+    private ChangeListener2 pmPriorityListener = null;
     public static final String PM_PRIORITY = "pmPriority";
     public void setPmPriority( PmPriority val )
     {
@@ -184,12 +184,12 @@ public class Property extends FeatureElementBase  {
         if ( pmPriority == val ) return;
         PmPriority oldVal = pmPriority;
         pmPriority = val;
-        beforeChange();
+        commitChange();
         fireChange( PM_PRIORITY, oldVal, val );
-        markModified();
+        registerChange();
         if ( oldVal != null )
         {
-            oldVal.removeListener( pmPriorityListener );
+            oldVal.removeReferencedBy( pmPriorityListener );
         }
         if ( val != null )
         {
@@ -197,7 +197,7 @@ public class Property extends FeatureElementBase  {
             {
                 pmPriorityListener = new PmListener( this, PM_PRIORITY );
             }
-            val.addListener( pmPriorityListener );
+            val.addReferencedBy( pmPriorityListener );
         }
         else pmPriorityListener = null;
     }
@@ -208,7 +208,7 @@ public class Property extends FeatureElementBase  {
 
     private PmVersion pmVersion = null;
     
-    private FeatureListener pmVersionListener = null;
+    private ChangeListener2 pmVersionListener = null;
     public static final String PM_VERSION = "pmVersion";
     public void setPmVersion( PmVersion val )
     {
@@ -216,12 +216,12 @@ public class Property extends FeatureElementBase  {
         if ( pmVersion == val ) return;
         PmVersion oldVal = pmVersion;
         pmVersion = val;
-        beforeChange();
+        commitChange();
         fireChange( PM_VERSION, oldVal, val );
-        markModified();
+        registerChange();
         if ( oldVal != null )
         {
-            oldVal.removeListener( pmVersionListener );
+            oldVal.removeReferencedBy( pmVersionListener );
         }
         if ( val != null )
         {
@@ -229,7 +229,7 @@ public class Property extends FeatureElementBase  {
             {
                 pmVersionListener = new PmListener( this, PM_VERSION );
             }
-            val.addListener( pmVersionListener );
+            val.addReferencedBy( pmVersionListener );
         }
         else pmVersionListener = null;
     }
@@ -240,7 +240,7 @@ public class Property extends FeatureElementBase  {
 
     private PmIteration pmIteration = null;
     
-    private FeatureListener pmIterationListener = null;
+    private ChangeListener2 pmIterationListener = null;
     public static final String PM_ITERATION = "pmIteration";
     public void setPmIteration( PmIteration val )
     {
@@ -248,12 +248,12 @@ public class Property extends FeatureElementBase  {
         if ( pmIteration == val ) return;
         PmIteration oldVal = pmIteration;
         pmIteration = val;
-        beforeChange();
+        commitChange();
         fireChange( PM_ITERATION, oldVal, val );
-        markModified();
+        registerChange();
         if ( oldVal != null )
         {
-            oldVal.removeListener( pmIterationListener );
+            oldVal.removeReferencedBy( pmIterationListener );
         }
         if ( val != null )
         {
@@ -261,7 +261,7 @@ public class Property extends FeatureElementBase  {
             {
                 pmIterationListener = new PmListener( this, PM_ITERATION );
             }
-            val.addListener( pmIterationListener );
+            val.addReferencedBy( pmIterationListener );
         }
         else pmIterationListener = null;
     }
@@ -272,7 +272,7 @@ public class Property extends FeatureElementBase  {
 
     private PmPhase pmPhase = null;
     
-    private FeatureListener pmPhaseListener = null;
+    private ChangeListener2 pmPhaseListener = null;
     public static final String PM_PHASE = "pmPhase";
     public void setPmPhase( PmPhase val )
     {
@@ -280,12 +280,12 @@ public class Property extends FeatureElementBase  {
         if ( pmPhase == val ) return;
         PmPhase oldVal = pmPhase;
         pmPhase = val;
-        beforeChange();
+        commitChange();
         fireChange( PM_PHASE, oldVal, val );
-        markModified();
+        registerChange();
         if ( oldVal != null )
         {
-            oldVal.removeListener( pmPhaseListener );
+            oldVal.removeReferencedBy( pmPhaseListener );
         }
         if ( val != null )
         {
@@ -293,7 +293,7 @@ public class Property extends FeatureElementBase  {
             {
                 pmPhaseListener = new PmListener( this, PM_PHASE );
             }
-            val.addListener( pmPhaseListener );
+            val.addReferencedBy( pmPhaseListener );
         }
         else pmPhaseListener = null;
     }
@@ -304,7 +304,7 @@ public class Property extends FeatureElementBase  {
 
     private PmDiscipline pmDiscipline = null;
     
-    private FeatureListener pmDisciplineListener = null;
+    private ChangeListener2 pmDisciplineListener = null;
     public static final String PM_DISCIPLINE = "pmDiscipline";
     public void setPmDiscipline( PmDiscipline val )
     {
@@ -312,12 +312,12 @@ public class Property extends FeatureElementBase  {
         if ( pmDiscipline == val ) return;
         PmDiscipline oldVal = pmDiscipline;
         pmDiscipline = val;
-        beforeChange();
+        commitChange();
         fireChange( PM_DISCIPLINE, oldVal, val );
-        markModified();
+        registerChange();
         if ( oldVal != null )
         {
-            oldVal.removeListener( pmDisciplineListener );
+            oldVal.removeReferencedBy( pmDisciplineListener );
         }
         if ( val != null )
         {
@@ -325,7 +325,7 @@ public class Property extends FeatureElementBase  {
             {
                 pmDisciplineListener = new PmListener( this, PM_DISCIPLINE );
             }
-            val.addListener( pmDisciplineListener );
+            val.addReferencedBy( pmDisciplineListener );
         }
         else pmDisciplineListener = null;
     }
@@ -345,7 +345,7 @@ public class Property extends FeatureElementBase  {
     /**
      * The default creation time is fetched when the element is created, and only once.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
 
     private String pmLastModified = null;
@@ -361,7 +361,7 @@ public class Property extends FeatureElementBase  {
     public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
 
-    public Property(ModelContext context)
+    public Property(ElementType context)
     {
         super(context);
     }
@@ -370,7 +370,7 @@ public class Property extends FeatureElementBase  {
      * Returns the descriptor for the given feature
      */
     @Override
-    public PropertyDescriptor describeFeature(String id)
+    public PropertyDescriptor getProperty(String id)
     {
         // Descriptor defaults must stay in step with the field initializers and the write-skip
         // checks in writeFeatures: -1 for the quality score, 0 for the numeric user id value, and
@@ -380,7 +380,7 @@ public class Property extends FeatureElementBase  {
             return new EnumPropertyDescriptor(this, TYPE, "Type",
                 true, new String[] { "Association" });
         else if (REDEFINED_CONNECTORS.equals(id))
-            return new ColumnsProperty(this, REDEFINED_CONNECTORS,
+            return new ClassifierFeature(this, REDEFINED_CONNECTORS,
                 "Redefined Connectors", true, new String[] { "Connector" });
         else if (STATIC.equals(id))
             return new BooleanPropertyDescriptor(this, STATIC, "Static", true,
@@ -448,7 +448,7 @@ public class Property extends FeatureElementBase  {
                 "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         else if (PM_CREATE_DATE_TIME.equals(id))
             return new StringProperty(this, PM_CREATE_DATE_TIME,
-                "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         else if (PM_LAST_MODIFIED.equals(id))
             return new StringProperty(this, PM_LAST_MODIFIED,
                 "Pm Last Modified", true, null);
@@ -458,14 +458,14 @@ public class Property extends FeatureElementBase  {
         else if (USER_ID_LAST_NUMERIC_VALUE.equals(id))
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE,
                 "User IDLast Numeric Value", true, 0);
-        else return super.describeFeature(id);
+        else return super.getProperty(id);
     }
 
     /**
      * Returns the listener for the specified collection id, creating it on first use
      */
     @Override
-    public FeatureListener getCollectionAdapter(String id)
+    public ChangeListener2 getReferenceProperty(String id)
     {
         // Listeners are created on first request and cached in their fields; the replace methods
         // rely on this cache. The two link lists get a StereotypeListener and the owned lists a
@@ -507,29 +507,29 @@ public class Property extends FeatureElementBase  {
             return referencesListener;
         }
         else
-            return super.getCollectionAdapter(id);
+            return super.getReferenceProperty(id);
     }
 
     /**
      * Writes out the features
      */
     @Override
-    protected XmlElement writeFeatures(WriteContext context) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
-        XmlElement result = super.writeFeatures(context);
+        XmlElement result = super.buildSaveStateInner(context);
 
         // Each reference is written with a containment flag. It is false for links (type,
         // redefinedConnectors, stereotypes, pm*) and true for owned lists (taggedValues, comments,
         // voices, references). readFeatures and readLinks split on the same flag.
         if (type != null)
         {
-            writeReference(result, context, TYPE, type,
+            writeChild(result, context, TYPE, type,
                 false);
         }
 
         if (redefinedConnectors != null)
         {
-            writeReference(result, context, REDEFINED_CONNECTORS, redefinedConnectors,
+            writeChild(result, context, REDEFINED_CONNECTORS, redefinedConnectors,
                 false);
         }
 
@@ -537,146 +537,146 @@ public class Property extends FeatureElementBase  {
         // current value, which for a new element is false.
         if (isStatic)
         {
-            writeAttribute(result, STATIC, isStatic);
+            writeBoolean(result, STATIC, isStatic);
         }
 
         if (isLeaf)
         {
-            writeAttribute(result, LEAF, isLeaf);
+            writeBoolean(result, LEAF, isLeaf);
         }
 
         // Only a non-default visibility is written, as its code. A null visibility would be
         // written as -1, the same marker readLinks treats as "absent".
         if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
         {
-            writeAttribute(result, VISIBILITY,
+            writeInt(result, VISIBILITY,
                 visibility == null ? -1 : visibility.code);
         }
 
         if (stereotypes != null)
         {
-            writeReference(result, context, STEREOTYPES, stereotypes,
+            writeChild(result, context, STEREOTYPES, stereotypes,
                 false);
         }
 
         if (taggedValues != null)
         {
-            writeReference(result, context, TAGGED_VALUES, taggedValues, true);
+            writeChild(result, context, TAGGED_VALUES, taggedValues, true);
         }
 
         // -1 is the "unset" score. It matches the field's initial value and the descriptor
         // default, so a score of -1 is not written.
         if (qualityScore != -1)
         {
-            writeAttribute(result, QUALITY_SCORE, qualityScore);
+            writeInt(result, QUALITY_SCORE, qualityScore);
         }
 
         if (qualityReason != null)
         {
-            writeAttribute(result, QUALITY_REASON, qualityReason);
+            writeString(result, QUALITY_REASON, qualityReason);
         }
 
         if (comments != null)
         {
-            writeReference(result, context, COMMENTS, comments, true);
+            writeChild(result, context, COMMENTS, comments, true);
         }
 
         if (documentation != null)
         {
-            writeAttribute(result, DOCUMENTATION, documentation);
+            writeString(result, DOCUMENTATION, documentation);
         }
 
         // The empty string is the default for plain documentation and is not written. A null is
         // written.
         if (plainDocumentation == null || !plainDocumentation.equals(""))
         {
-            writeAttribute(result, "documentation_plain",
+            writeString(result, "documentation_plain",
                 plainDocumentation);
         }
 
         if (voices != null)
         {
-            writeReference(result, context, VOICES, voices, true);
+            writeChild(result, context, VOICES, voices, true);
         }
 
         if (references != null)
         {
-            writeReference(result, context, REFERENCES, references, true);
+            writeChild(result, context, REFERENCES, references, true);
         }
 
         if (transitFrom != null)
         {
-            writeAttribute(result, TRANSIT_FROM, transitFrom);
+            writeString(result, TRANSIT_FROM, transitFrom);
         }
 
         if (transitTo != null)
         {
-            writeAttribute(result, TRANSIT_TO, transitTo);
+            writeString(result, TRANSIT_TO, transitTo);
         }
 
         if (pmStatus != null)
         {
-            writeReference(result, context, PM_STATUS, pmStatus,
+            writeChild(result, context, PM_STATUS, pmStatus,
                 false);
         }
 
         if (pmDifficulty != null)
         {
-            writeReference(result, context, PM_DIFFICULTY, pmDifficulty,
+            writeChild(result, context, PM_DIFFICULTY, pmDifficulty,
                 false);
         }
 
         if (pmPriority != null)
         {
-            writeReference(result, context, PM_PRIORITY, pmPriority,
+            writeChild(result, context, PM_PRIORITY, pmPriority,
                 false);
         }
 
         if (pmVersion != null)
         {
-            writeReference(result, context, PM_VERSION, pmVersion,
+            writeChild(result, context, PM_VERSION, pmVersion,
                 false);
         }
 
         if (pmIteration != null)
         {
-            writeReference(result, context, PM_ITERATION, pmIteration,
+            writeChild(result, context, PM_ITERATION, pmIteration,
                 false);
         }
 
         if (pmPhase != null)
         {
-            writeReference(result, context, PM_PHASE, pmPhase,
+            writeChild(result, context, PM_PHASE, pmPhase,
                 false);
         }
 
         if (pmDiscipline != null)
         {
-            writeReference(result, context, PM_DISCIPLINE, pmDiscipline,
+            writeChild(result, context, PM_DISCIPLINE, pmDiscipline,
                 false);
         }
 
             // The author and the creation time are written unconditionally, with no default check,
             // unlike every other attribute.
-            writeAttribute(result, PM_AUTHOR, pmAuthor);
+            writeString(result, PM_AUTHOR, pmAuthor);
 
-            writeAttribute(result, PM_CREATE_DATE_TIME, pmCreateDateTime);
+            writeString(result, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
         if (pmLastModified != null)
         {
-            writeAttribute(result, PM_LAST_MODIFIED, pmLastModified);
+            writeString(result, PM_LAST_MODIFIED, pmLastModified);
         }
 
         if (userId != null)
         {
-            writeAttribute(result, USER_ID, userId);
+            writeString(result, USER_ID, userId);
         }
 
         // Zero is the default and is not written. It must stay in step with the field initializer
         // and the descriptor default.
         if (userIdLastNumericValue != 0)
         {
-            writeAttribute(result, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(result, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
 
 
@@ -687,33 +687,33 @@ public class Property extends FeatureElementBase  {
      * Reads in the plain values and the owned collections
      */
     @Override
-    protected void readFeatures(XmlElement data, XmlReader context,
+    protected void loadChildren(XmlElement data, ReadContext context,
         ReadOptions options) throws IOException, ParseException
     {
         // readFeatures handles plain attributes and the owned collections. Those are the
         // references written with the containment flag true: taggedValues, comments, voices and
         // references. Links to other elements are left to readLinks. The true/false flag passed to
         // readReference(s) must match the one writeFeatures used for the same id.
-        super.readFeatures(data, context, options);
+        super.loadChildren(data, context, options);
 
-        this.setStatic(readAttribute(data, STATIC, isStatic));
+        this.setStatic(readBoolean(data, STATIC, isStatic));
 
-        this.setLeaf(readAttribute(data, LEAF, isLeaf));
+        this.setLeaf(readBoolean(data, LEAF, isLeaf));
 
         // An absent tagged-values reference keeps the current list rather than clearing it.
-        TaggedValueList taggedValuesVal = (TaggedValueList) readReference(data, context,
+        TaggedValueList taggedValuesVal = (TaggedValueList) readChild(data, context,
             TAGGED_VALUES, taggedValues, true, options);
         if (taggedValuesVal != null)
             this.setTaggedValues(taggedValuesVal);
 
         // Each of these reads passes the current value as the fallback. When the fallback comes
         // back, the setter sees an equal value and fires nothing.
-        this.setQualityScore(readAttribute(data, QUALITY_SCORE, qualityScore));
+        this.setQualityScore(readInt(data, QUALITY_SCORE, qualityScore));
 
-        this.setQualityReason(readAttribute(data, QUALITY_REASON,qualityReason));
+        this.setQualityReason(readString(data, QUALITY_REASON,qualityReason));
 
-        ModelObject[] commentsVal = readReferences(data, context,
-            COMMENTS, (ModelObject[]) null, true, options);
+        ModelNode2[] commentsVal = readChildren(data, context,
+            COMMENTS, (ModelNode2[]) null, true, options);
         // A null result clears the list. Otherwise an empty list is installed first and filled
         // afterwards through the list itself. Because the installed list is empty at that point,
         // setComments attaches no per-element listeners and does not re-track anything.
@@ -728,12 +728,12 @@ public class Property extends FeatureElementBase  {
             for (int i = 0; i < n; i++) this.comments.add(commentsVal[i]);
         }
 
-        this.setDocumentation(readAttribute(data, DOCUMENTATION,documentation));
+        this.setDocumentation(readString(data, DOCUMENTATION,documentation));
 
-        this.setPlainDocumentation(readAttribute(data, "documentation_plain",plainDocumentation));
+        this.setPlainDocumentation(readString(data, "documentation_plain",plainDocumentation));
 
-        ModelObject[] voicesVal = readReferences(data, context,
-            VOICES, (ModelObject[]) null, true, options);
+        ModelNode2[] voicesVal = readChildren(data, context,
+            VOICES, (ModelNode2[]) null, true, options);
         if (voicesVal == null)
         {
             this.setVoices((VoiceList) null);
@@ -745,8 +745,8 @@ public class Property extends FeatureElementBase  {
             for (int i = 0; i < n; i++) this.voices.add(voicesVal[i]);
         }
 
-        ModelObject[] referencesVal = readReferences(data, context,
-            REFERENCES, (ModelObject[]) null, true, options);
+        ModelNode2[] referencesVal = readChildren(data, context,
+            REFERENCES, (ModelNode2[]) null, true, options);
         if (referencesVal == null)
         {
             this.setReferences((ReferenceList) null);
@@ -758,23 +758,23 @@ public class Property extends FeatureElementBase  {
             for (int i = 0; i < n; i++) this.references.add(referencesVal[i]);
         }
 
-        this.setTransitFrom(readAttribute(data, TRANSIT_FROM,transitFrom));
+        this.setTransitFrom(readString(data, TRANSIT_FROM,transitFrom));
 
-        this.setTransitTo(readAttribute(data, TRANSIT_TO,transitTo));
+        this.setTransitTo(readString(data, TRANSIT_TO,transitTo));
 
         // The fallback is null, not the current value. If readAttribute returns its fallback, the
         // constructor's default author is replaced by null.
-        this.setPmAuthor(readAttribute(data, PM_AUTHOR,(String) null));
+        this.setPmAuthor(readString(data, PM_AUTHOR,(String) null));
 
         // The fallback is null here as well, so the constructor's default creation time can be
         // replaced by null.
-        this.setPmCreateDateTime(readAttribute(data, PM_CREATE_DATE_TIME,(String) null));
+        this.setPmCreateDateTime(readString(data, PM_CREATE_DATE_TIME,(String) null));
 
-        this.setPmLastModified(readAttribute(data, PM_LAST_MODIFIED,pmLastModified));
+        this.setPmLastModified(readString(data, PM_LAST_MODIFIED,pmLastModified));
 
-        this.setUserId(readAttribute(data, USER_ID,userId));
+        this.setUserId(readString(data, USER_ID,userId));
 
-        this.setUserIdLastNumericValue(readAttribute(data,USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue));
+        this.setUserIdLastNumericValue(readInt(data,USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue));
 
     }
 
@@ -782,23 +782,23 @@ public class Property extends FeatureElementBase  {
      * Reads in the links to other elements
      */
     @Override
-    protected void readLinks(XmlElement data, XmlReader context,
+    protected void loadExtras(XmlElement data, ReadContext context,
         ReadOptions options) throws IOException, ParseException
     {
         // readLinks handles references written with the containment flag false: type,
         // redefinedConnectors, visibility, stereotypes and the pm* links. A single-valued link
         // that reads back null is skipped, so the current value is kept. Link lists, by contrast,
         // are cleared to null when absent.
-        super.readLinks(data, context, options);
+        super.loadExtras(data, context, options);
 
-        AssociationElement  typeVal = (AssociationElement ) readReference(data,
+        Association  typeVal = (Association ) readChild(data,
             context, TYPE, type, false, options);
         // An absent type reference keeps the current type.
         if (typeVal != null)
             this.setType(typeVal);
 
-        ModelObject[] redefinedConnectorsVal = readReferences(data, context,
-            REDEFINED_CONNECTORS, (ModelObject[]) null, false, options);
+        ModelNode2[] redefinedConnectorsVal = readChildren(data, context,
+            REDEFINED_CONNECTORS, (ModelNode2[]) null, false, options);
         if (redefinedConnectorsVal == null)
         {
             this.setRedefinedConnectors((ConnectorList) null);
@@ -814,7 +814,7 @@ public class Property extends FeatureElementBase  {
         // -1 is the marker writeFeatures uses for a null visibility, and it is also the fallback
         // here. Round trip: UNSPECIFIED is not written, reads back as -1, is passed on as null,
         // and setVisibility turns null back into UNSPECIFIED.
-        int visibilityVal = readAttribute(data, VISIBILITY, -1);
+        int visibilityVal = readInt(data, VISIBILITY, -1);
         if (visibilityVal == -1)
         {
             this.setVisibility((Visibility) null);
@@ -825,8 +825,8 @@ public class Property extends FeatureElementBase  {
             this.setVisibility(Visibility.fromCode((char) visibilityVal));
         }
 
-        ModelObject[] stereotypesVal = readReferences(data, context,
-            STEREOTYPES, (ModelObject[]) null, false, options);
+        ModelNode2[] stereotypesVal = readChildren(data, context,
+            STEREOTYPES, (ModelNode2[]) null, false, options);
         if (stereotypesVal == null)
         {
             this.setStereotypes((StereotypeList) null);
@@ -842,37 +842,37 @@ public class Property extends FeatureElementBase  {
         }
 
         // Each pm* link is set only when present, so an absent reference keeps the current value.
-        PmStatus  pmStatusVal = (PmStatus ) readReference(data,
+        PmStatus  pmStatusVal = (PmStatus ) readChild(data,
             context, PM_STATUS, pmStatus, false, options);
         if (pmStatusVal != null)
             this.setPmStatus(pmStatusVal);
 
-        PmDifficulty  pmDifficultyVal = (PmDifficulty ) readReference(data,
+        PmDifficulty  pmDifficultyVal = (PmDifficulty ) readChild(data,
             context, PM_DIFFICULTY, pmDifficulty, false, options);
         if (pmDifficultyVal != null)
             this.setPmDifficulty(pmDifficultyVal);
 
-        PmPriority  pmPriorityVal = (PmPriority ) readReference(data,
+        PmPriority  pmPriorityVal = (PmPriority ) readChild(data,
             context, PM_PRIORITY, pmPriority, false, options);
         if (pmPriorityVal != null)
             this.setPmPriority(pmPriorityVal);
 
-        PmVersion  pmVersionVal = (PmVersion ) readReference(data,
+        PmVersion  pmVersionVal = (PmVersion ) readChild(data,
             context, PM_VERSION, pmVersion, false, options);
         if (pmVersionVal != null)
             this.setPmVersion(pmVersionVal);
 
-        PmIteration  pmIterationVal = (PmIteration ) readReference(data,
+        PmIteration  pmIterationVal = (PmIteration ) readChild(data,
             context, PM_ITERATION, pmIteration, false, options);
         if (pmIterationVal != null)
             this.setPmIteration(pmIterationVal);
 
-        PmPhase  pmPhaseVal = (PmPhase ) readReference(data,
+        PmPhase  pmPhaseVal = (PmPhase ) readChild(data,
             context, PM_PHASE, pmPhase, false, options);
         if (pmPhaseVal != null)
             this.setPmPhase(pmPhaseVal);
 
-        PmDiscipline  pmDisciplineVal = (PmDiscipline ) readReference(data,
+        PmDiscipline  pmDisciplineVal = (PmDiscipline ) readChild(data,
             context, PM_DISCIPLINE, pmDiscipline, false, options);
         if (pmDisciplineVal != null)
             this.setPmDiscipline(pmDisciplineVal);
@@ -883,12 +883,12 @@ public class Property extends FeatureElementBase  {
      * Sets individual reference values
      */
     @Override
-    public boolean setReference(String id, ModelObject value)
+    public boolean setElementProperty(String id, ModelNode2 value)
     {
         // Each dispatcher returns true when this class handles the id, and otherwise passes the
         // call to the superclass and returns its result. The value is cast to the feature's type
         // with no check, so a value of the wrong type throws ClassCastException.
-        if ( TYPE.equals( id ) ) setType((AssociationElement ) value);
+        if ( TYPE.equals( id ) ) setType((Association ) value);
         else if ( TAGGED_VALUES.equals( id ) ) setTaggedValues((TaggedValueList) value);
         else if ( PM_STATUS.equals( id ) ) setPmStatus((PmStatus ) value);
         else if ( PM_DIFFICULTY.equals( id ) ) setPmDifficulty((PmDifficulty ) value);
@@ -897,12 +897,12 @@ public class Property extends FeatureElementBase  {
         else if ( PM_ITERATION.equals( id ) ) setPmIteration((PmIteration ) value);
         else if ( PM_PHASE.equals( id ) ) setPmPhase((PmPhase ) value);
         else if ( PM_DISCIPLINE.equals( id ) ) setPmDiscipline((PmDiscipline ) value);
-        else return super.setReference(id, value);
+        else return super.setElementProperty(id, value);
         return true;
     }
 
     @Override
-    public ModelObject getReference(String id)
+    public ModelNode2 getElementProperty(String id)
     {
         if ( TYPE.equals( id ) ) return getType();
         else if ( TAGGED_VALUES.equals( id ) ) return getTaggedValues();
@@ -913,53 +913,53 @@ public class Property extends FeatureElementBase  {
         else if ( PM_ITERATION.equals( id ) ) return getPmIteration();
         else if ( PM_PHASE.equals( id ) ) return getPmPhase();
         else if ( PM_DISCIPLINE.equals( id ) ) return getPmDiscipline();
-        else return super.getReference(id);
+        else return super.getElementProperty(id);
     }
 
     @Override
-    public boolean setCollection(String id, ElementRef list)
+    public boolean setCollectionProperty(String id, ElementReference list)
     {
         // Every branch except stereotypes maps a null list to a null field. The stereotypes branch
         // always builds a new StereotypeListImpl owned by this element.
-        if ( REDEFINED_CONNECTORS.equals( id ) ) setRedefinedConnectors(list == null ? null : new ConnectorList((ElementCollection) list));
-        else if ( STEREOTYPES.equals( id ) ) setStereotypes(new StereotypeListImpl(this, (ElementCollection) list));
-        else if ( COMMENTS.equals( id ) ) setComments(list == null ? null : new CommentList((ElementCollection) list));
-        else if ( VOICES.equals( id ) ) setVoices(list == null ? null : new VoiceList((ElementCollection) list));
-        else if ( REFERENCES.equals( id ) ) setReferences(list == null ? null : new ReferenceList((ElementCollection) list));
-        else return super.setCollection(id, list);
+        if ( REDEFINED_CONNECTORS.equals( id ) ) setRedefinedConnectors(list == null ? null : new ConnectorList((ElementList3) list));
+        else if ( STEREOTYPES.equals( id ) ) setStereotypes(new StereotypeListImpl(this, (ElementList3) list));
+        else if ( COMMENTS.equals( id ) ) setComments(list == null ? null : new CommentList((ElementList3) list));
+        else if ( VOICES.equals( id ) ) setVoices(list == null ? null : new VoiceList((ElementList3) list));
+        else if ( REFERENCES.equals( id ) ) setReferences(list == null ? null : new ReferenceList((ElementList3) list));
+        else return super.setCollectionProperty(id, list);
         return true;
     }
 
     @Override
-    public ElementRef getCollection(String id)
+    public ElementReference getCollectionProperty(String id)
     {
         if ( REDEFINED_CONNECTORS.equals( id ) ) return getRedefinedConnectors();
         else if ( STEREOTYPES.equals( id ) ) return getStereotypes();
         else if ( COMMENTS.equals( id ) ) return getComments();
         else if ( VOICES.equals( id ) ) return getVoices();
         else if ( REFERENCES.equals( id ) ) return getReferences();
-        else return super.getCollection(id);
+        else return super.getCollectionProperty(id);
     }
 
     @Override
-    public boolean setBooleanFeature(String id, boolean val)
+    public boolean setBooleanProperty(String id, boolean val)
     {
         if ( STATIC.equals( id ) ) setStatic(val);
         else if ( LEAF.equals( id ) ) setLeaf(val);
-        else return super.setBooleanFeature(id, val);
+        else return super.setBooleanProperty(id, val);
         return true;
     }
 
     @Override
-    public boolean isBooleanFeature(String id)
+    public boolean isBooleanFlag(String id)
     {
         if ( STATIC.equals( id ) ) return isStatic();
         else if ( LEAF.equals( id ) ) return isLeaf();
-        else return super.isBooleanFeature(id);
+        else return super.isBooleanFlag(id);
     }
 
     @Override
-    public String getFeatureValue(String id)
+    public String getPropertyValue(String id)
     {
         // Under the DOCUMENTATION id, this returns the plain text. The rich text is reached only
         // through getDocumentationFeature.
@@ -980,51 +980,51 @@ public class Property extends FeatureElementBase  {
         else if ( PM_LAST_MODIFIED.equals( id ) ) return getPmLastModified();
         else if ( USER_ID.equals( id ) ) return getUserId();
         else if ( USER_ID_LAST_NUMERIC_VALUE.equals( id ) ) return String.valueOf( getUserIdLastNumericValue() );
-        else return super.getFeatureValue(id);
+        else return super.getPropertyValue(id);
     }
 
     @Override
-    public boolean setEnumFeature(String id, String literal)
+    public boolean setEnumProperty(String id, String literal)
     {
         // The literal is converted with Visibility.fromLiteral, and a null result is stored as
         // UNSPECIFIED.
-        if ( VISIBILITY.equals( id ) ) setVisibility(Visibility.fromLiteral(
+        if ( VISIBILITY.equals( id ) ) setVisibility(Visibility.fromName(
             literal));
-        else return super.setEnumFeature(id, literal);
+        else return super.setEnumProperty(id, literal);
         return true;
     }
 
     @Override
-    public String getEnumFeature(String id)
+    public String getStringProperty(String id)
     {
         if ( VISIBILITY.equals( id ) )
         {
             Visibility val = getVisibility();
             // Null maps to null here, but the field cannot hold null because setVisibility
             // normalises it to UNSPECIFIED.
-            return val == null ? null : val.getLiteral();
+            return val == null ? null : val.getName();
         }
-        else return super.getEnumFeature(id);
+        else return super.getStringProperty(id);
     }
 
     @Override
-    public boolean setTaggedValueReference(String id, ModelObject value)
+    public boolean addElementProperty(String id, ModelNode2 value)
     {
         if ( TAGGED_VALUES.equals( id ) ) setTaggedValues((TaggedValueList) value);
-        else return super.setTaggedValueReference(id, value);
+        else return super.addElementProperty(id, value);
         return true;
     }
 
     @Override
-    public ModelObject getTaggedValueReference(String id)
+    public ModelNode2 getElementRef(String id)
     {
         if ( TAGGED_VALUES.equals( id ) ) return getTaggedValues();
-        else return super.getTaggedValueReference(id);
+        else return super.getElementRef(id);
     }
 
     /** Returns true if there are any dirty children */
     @Override
-    protected boolean hasDirtyChildren()
+    protected boolean isLocalOnly()
     {
         // Only the owned contents are checked. Elements of references, voices and comments are
         // checked one by one and must be ModelElement35, or the cast fails. taggedValues is
@@ -1063,30 +1063,30 @@ public class Property extends FeatureElementBase  {
         }
         if ( taggedValues != null )
         {
-            if (taggedValues.isDirty()) return true;
+            if (taggedValues.isOwnedByDiagram()) return true;
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntFeature(String id, int val)
+    public boolean setIntProperty(String id, int val)
     {
         if ( QUALITY_SCORE.equals( id ) ) setQualityScore(val);
         else if ( USER_ID_LAST_NUMERIC_VALUE.equals( id ) ) setUserIdLastNumericValue(val);
-        else return super.setIntFeature(id, val);
+        else return super.setIntProperty(id, val);
         return true;
     }
 
     @Override
-    public int getIntFeature(String id)
+    public int getIntProperty(String id)
     {
         if ( QUALITY_SCORE.equals( id ) ) return getQualityScore();
         else if ( USER_ID_LAST_NUMERIC_VALUE.equals( id ) ) return getUserIdLastNumericValue();
-        else return super.getIntFeature(id);
+        else return super.getIntProperty(id);
     }
 
     @Override
-    public boolean setStringFeature(String id, String val)
+    public boolean setStringProperty(String id, String val)
     {
         // Under the DOCUMENTATION id, the string path sets the plain text. setDocumentationFeature
         // sets the rich text under the same id.
@@ -1098,29 +1098,29 @@ public class Property extends FeatureElementBase  {
         else if ( PM_CREATE_DATE_TIME.equals( id ) ) setPmCreateDateTime(val);
         else if ( PM_LAST_MODIFIED.equals( id ) ) setPmLastModified(val);
         else if ( USER_ID.equals( id ) ) setUserId(val);
-        else return super.setStringFeature(id, val);
+        else return super.setStringProperty(id, val);
         return true;
     }
 
     @Override
-    public boolean setCollectionFeature(String id, ElementRef list)
+    public boolean addCollectionProperty(String id, ElementReference list)
     {
         // These are the owned lists. A null list clears the field, and any other list is wrapped
         // in a new typed list before being installed.
-        if ( COMMENTS.equals( id ) ) setComments(list == null ? null : new CommentList((ElementCollection) list));
-        else if ( VOICES.equals( id ) ) setVoices(list == null ? null : new VoiceList((ElementCollection) list));
-        else if ( REFERENCES.equals( id ) ) setReferences(list == null ? null : new ReferenceList((ElementCollection) list));
-        else return super.setCollectionFeature(id, list);
+        if ( COMMENTS.equals( id ) ) setComments(list == null ? null : new CommentList((ElementList3) list));
+        else if ( VOICES.equals( id ) ) setVoices(list == null ? null : new VoiceList((ElementList3) list));
+        else if ( REFERENCES.equals( id ) ) setReferences(list == null ? null : new ReferenceList((ElementList3) list));
+        else return super.addCollectionProperty(id, list);
         return true;
     }
 
     @Override
-    public ElementRef getCollectionFeature(String id)
+    public ElementReference getListProperty(String id)
     {
         if ( COMMENTS.equals( id ) ) return getComments();
         else if ( VOICES.equals( id ) ) return getVoices();
         else if ( REFERENCES.equals( id ) ) return getReferences();
-        else return super.getCollectionFeature(id);
+        else return super.getListProperty(id);
     }
 
     /**
@@ -1128,7 +1128,7 @@ public class Property extends FeatureElementBase  {
      * stays null until this method is called for that id.
      */
     @Override
-    public void setCollectionAdapter(String id, ListHolder adapter)
+    public void onChange(String id, ElementFactory5 adapter)
     {
         if ( COMMENTS.equals( id ) )
         {
@@ -1142,24 +1142,24 @@ public class Property extends FeatureElementBase  {
         {
             referencesAdapter = adapter;
         }
-        else super.setCollectionAdapter(id, adapter);
+        else super.onChange(id, adapter);
     }
 
     @Override
-    public boolean setDocumentationFeature(String id, String val)
+    public boolean setStringPropertyB(String id, String val)
     {
         // This is the rich-text path for DOCUMENTATION. The string path writes the plain text
         // instead.
         if ( DOCUMENTATION.equals( id ) ) setDocumentation(val);
-        else return super.setDocumentationFeature(id, val);
+        else return super.setStringPropertyB(id, val);
         return true;
     }
 
     @Override
-    public String getDocumentationFeature(String id, boolean resolve)
+    public String getStringPropertyFlag(String id, boolean resolve)
     {
         if ( DOCUMENTATION.equals( id ) ) return getDocumentation(resolve);
-        else return super.getDocumentationFeature(id, resolve);
+        else return super.getStringPropertyFlag(id, resolve);
     }
 
     /**
@@ -1192,39 +1192,39 @@ public class Property extends FeatureElementBase  {
         // never had one attached.
         ConnectorList oldElement = this.redefinedConnectors;
         this.redefinedConnectors = newElement;
-        ModelObject[]  list;
+        ModelNode2[]  list;
         int n;
         if ( oldElement != null )
         {
             if ( this.redefinedConnectorsListener != null )
             {
-                list = oldElement.toArray();
+                list = oldElement.getElements();
                 n = list == null ? 0 : list.length;
                 for ( int i = 0; i < n; i++)
                 {
-                    list[i].removeListener( this.redefinedConnectorsListener );
+                    list[i].removeReferencedBy( this.redefinedConnectorsListener );
                 }
             }
             oldElement.release();
         }
         if ( newElement != null )
         {
-            list = newElement.toArray();
+            list = newElement.getElements();
             n = list == null ? 0 : list.length;
             // The shared listener is created only for a non-empty list. An empty list keeps
             // whatever listener is already cached, which may be null.
             if ( n > 0 && this.redefinedConnectorsListener == null )
             {
-                this.redefinedConnectorsListener = getCollectionAdapter(REDEFINED_CONNECTORS);
+                this.redefinedConnectorsListener = getReferenceProperty(REDEFINED_CONNECTORS);
             }
             for ( int i = 0; i < n; i++)
             {
-                list[i].addListener(this.redefinedConnectorsListener);
+                list[i].addReferencedBy(this.redefinedConnectorsListener);
             }
             // The owner flag is false for link lists (redefinedConnectors, stereotypes) and true
             // for owned lists (comments, voices, references), matching the containment flags used
             // in writeFeatures.
-            newElement.setOwner(this, REDEFINED_CONNECTORS, false);
+            newElement.attach(this, REDEFINED_CONNECTORS, false);
         }
         else
         {
@@ -1236,9 +1236,9 @@ public class Property extends FeatureElementBase  {
         // modified. The ensure* methods use this path for lazy creation.
         if ( doFire )
         {
-            beforeChange();
+            commitChange();
             fireChange(REDEFINED_CONNECTORS, oldElement, newElement);
-            markModified();
+            registerChange();
         }
     }
 
@@ -1267,9 +1267,9 @@ public class Property extends FeatureElementBase  {
         {
             boolean oldVal = isStatic;
             isStatic = val;
-            beforeChange();
+            commitChange();
             fireChange( STATIC, oldVal, val );
-            markModified();
+            registerChange();
         }
     }
     /**
@@ -1289,9 +1289,9 @@ public class Property extends FeatureElementBase  {
         {
             boolean oldVal = isLeaf;
             isLeaf = val;
-            beforeChange();
+            commitChange();
             fireChange( LEAF, oldVal, val );
-            markModified();
+            registerChange();
         }
     }
     /**
@@ -1312,9 +1312,9 @@ public class Property extends FeatureElementBase  {
         if ( val == null ) val = Visibility.UNSPECIFIED;
         Visibility oldVal = visibility;
         visibility = val;
-        beforeChange();
-        fireChange( VISIBILITY, (Object) oldVal.getLiteral(), (Object) val.getLiteral() );
-        markModified();
+        commitChange();
+        fireChange( VISIBILITY, (Object) oldVal.getName(), (Object) val.getName() );
+        registerChange();
     }
     /**
      * @return the "visibility" property value
@@ -1338,7 +1338,7 @@ public class Property extends FeatureElementBase  {
     public StereotypeList getStereotypes()
     {
         // Never returns null. A missing list is created empty without firing.
-        // describeFeature(STEREOTYPES) goes through the same path, so describing the feature also
+        // getProperty(STEREOTYPES) goes through the same path, so describing the feature also
         // creates the list.
         return ensureStereotypes(true);
     }
@@ -1351,34 +1351,34 @@ public class Property extends FeatureElementBase  {
     {
         StereotypeList oldElement = this.stereotypes;
         this.stereotypes = newElement;
-        ModelObject[]  list;
+        ModelNode2[]  list;
         int n;
         if ( oldElement != null )
         {
             if ( this.stereotypesListener != null )
             {
-                list = oldElement.toArray();
+                list = oldElement.getElements();
                 n = list == null ? 0 : list.length;
                 for ( int i = 0; i < n; i++)
                 {
-                    list[i].removeListener( this.stereotypesListener );
+                    list[i].removeReferencedBy( this.stereotypesListener );
                 }
             }
             oldElement.release();
         }
         if ( newElement != null )
         {
-            list = newElement.toArray();
+            list = newElement.getElements();
             n = list == null ? 0 : list.length;
             if ( n > 0 && this.stereotypesListener == null )
             {
-                this.stereotypesListener = getCollectionAdapter(STEREOTYPES);
+                this.stereotypesListener = getReferenceProperty(STEREOTYPES);
             }
             for ( int i = 0; i < n; i++)
             {
-                list[i].addListener(this.stereotypesListener);
+                list[i].addReferencedBy(this.stereotypesListener);
             }
-            newElement.setOwner(this, STEREOTYPES, false);
+            newElement.attach(this, STEREOTYPES, false);
         }
         else
         {
@@ -1386,9 +1386,9 @@ public class Property extends FeatureElementBase  {
         }
         if ( doFire )
         {
-            beforeChange();
+            commitChange();
             fireChange(STEREOTYPES, oldElement, newElement);
-            markModified();
+            registerChange();
         }
     }
 
@@ -1418,20 +1418,20 @@ public class Property extends FeatureElementBase  {
         if ( taggedValues == val ) return;
         TaggedValueList oldVal = taggedValues;
         taggedValues = val;
-        beforeChange();
+        commitChange();
         fireChange( TAGGED_VALUES, oldVal, val );
-        markModified();
+        registerChange();
         if ( oldVal != null )
         {
-            oldVal.removeListener( taggedValuesListener );
+            oldVal.removeReferencedBy( taggedValuesListener );
         }
         if ( val != null )
         {
             if ( taggedValuesListener == null )
             {
-                taggedValuesListener = new TaggedValueAdapter( this, TAGGED_VALUES );
+                taggedValuesListener = new TaggedValueListener( this, TAGGED_VALUES );
             }
-            val.addListener( taggedValuesListener );
+            val.addReferencedBy( taggedValuesListener );
             ChangeTracker tracker = val.getChangeTracker();
             if ( tracker != null )
             {
@@ -1460,9 +1460,9 @@ public class Property extends FeatureElementBase  {
         {
             int oldVal = qualityScore;
             qualityScore = val;
-            beforeChange();
+            commitChange();
             fireChange( QUALITY_SCORE, oldVal, val );
-            markModified();
+            registerChange();
         }
     }
     /**
@@ -1483,9 +1483,9 @@ public class Property extends FeatureElementBase  {
         if ( qualityReason == val || qualityReason != null && qualityReason.equals( val ) ) return;
         String oldVal = qualityReason;
         qualityReason = val;
-        beforeChange();
+        commitChange();
         fireChange( QUALITY_REASON, (Object) oldVal, (Object) val );
-        markModified();
+        registerChange();
     }
     /**
      * @return the "qualityReason" property value
@@ -1522,32 +1522,32 @@ public class Property extends FeatureElementBase  {
     {
         CommentList oldElement = this.comments;
         this.comments = newElement;
-        ModelObject[]  list;
+        ModelNode2[]  list;
         int n;
         if ( oldElement != null )
         {
             if ( this.commentsListener != null )
             {
-                list = oldElement.toArray();
+                list = oldElement.getElements();
                 n = list == null ? 0 : list.length;
                 for ( int i = 0; i < n; i++)
                 {
-                    list[i].removeListener( this.commentsListener );
+                    list[i].removeReferencedBy( this.commentsListener );
                 }
             }
             oldElement.release();
         }
         if ( newElement != null )
         {
-            list = newElement.toArray();
+            list = newElement.getElements();
             n = list == null ? 0 : list.length;
             if ( n > 0 && this.commentsListener == null )
             {
-                this.commentsListener = getCollectionAdapter(COMMENTS);
+                this.commentsListener = getReferenceProperty(COMMENTS);
             }
             for ( int i = 0; i < n; i++)
             {
-                list[i].addListener(this.commentsListener);
+                list[i].addReferencedBy(this.commentsListener);
                 ChangeTracker tracker = list[i].getChangeTracker();
                 if ( tracker != null )
                 {
@@ -1557,7 +1557,7 @@ public class Property extends FeatureElementBase  {
                 {
                     // Snapshot the subscriptions before track() runs, so they can be put back
                     // whatever track() does to them.
-                    subs = list[i].getSubscriptions();
+                    subs = list[i].getModelViewArray();
                     tracker.track(list[i], false);
                     list[i].setChangeTracker( tracker );
                 }
@@ -1569,10 +1569,10 @@ public class Property extends FeatureElementBase  {
                     // null and nothing is touched.
                     if ( subs != null )
                     {
-                        list[i].clearSubscriptions();
+                        list[i].clearViewsNoCheck();
                         for ( int j = 0; j < subs.length; j++ )
                         {
-                            list[i].addSubscription(subs[j]);
+                            list[i].addModelView(subs[j]);
                         }
                     }
                 }
@@ -1580,7 +1580,7 @@ public class Property extends FeatureElementBase  {
             }
             // The comments list is handed over as owned (true). Its elements were tracked again
             // above before the handover.
-            newElement.setOwner(this, COMMENTS, true);
+            newElement.attach(this, COMMENTS, true);
         }
         else
         {
@@ -1588,9 +1588,9 @@ public class Property extends FeatureElementBase  {
         }
         if ( doFire )
         {
-            beforeChange();
+            commitChange();
             fireChange(COMMENTS, oldElement, newElement);
-            markModified();
+            registerChange();
         }
     }
 
@@ -1619,9 +1619,9 @@ public class Property extends FeatureElementBase  {
         if ( documentation == val || documentation != null && documentation.equals( val ) ) return;
         String oldVal = documentation;
         documentation = val;
-        beforeChange();
+        commitChange();
         fireChange( DOCUMENTATION, (Object) oldVal, (Object) val );
-        markModified();
+        registerChange();
         // A separate event with false then true tells listeners that the HTML view from
         // getDocumentation(true) may have changed.
         fireChange("htmlDocumentation", false, true);
@@ -1654,11 +1654,11 @@ public class Property extends FeatureElementBase  {
         if ( plainDocumentation == val || plainDocumentation != null && plainDocumentation.equals( val ) ) return;
         String oldVal = plainDocumentation;
         plainDocumentation = val;
-        beforeChange();
+        commitChange();
         // Plain documentation fires under the DOCUMENTATION id, the same id as rich documentation,
         // so listeners cannot tell the two apart by id.
         fireChange( DOCUMENTATION, (Object) oldVal, (Object) val );
-        markModified();
+        registerChange();
         fireChange("htmlDocumentation", false, true);
     }
     /**
@@ -1695,32 +1695,32 @@ public class Property extends FeatureElementBase  {
     {
         VoiceList oldElement = this.voices;
         this.voices = newElement;
-        ModelObject[]  list;
+        ModelNode2[]  list;
         int n;
         if ( oldElement != null )
         {
             if ( this.voicesListener != null )
             {
-                list = oldElement.toArray();
+                list = oldElement.getElements();
                 n = list == null ? 0 : list.length;
                 for ( int i = 0; i < n; i++)
                 {
-                    list[i].removeListener( this.voicesListener );
+                    list[i].removeReferencedBy( this.voicesListener );
                 }
             }
             oldElement.release();
         }
         if ( newElement != null )
         {
-            list = newElement.toArray();
+            list = newElement.getElements();
             n = list == null ? 0 : list.length;
             if ( n > 0 && this.voicesListener == null )
             {
-                this.voicesListener = getCollectionAdapter(VOICES);
+                this.voicesListener = getReferenceProperty(VOICES);
             }
             for ( int i = 0; i < n; i++)
             {
-                list[i].addListener(this.voicesListener);
+                list[i].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = list[i].getChangeTracker();
                 if ( tracker != null )
                 {
@@ -1729,7 +1729,7 @@ public class Property extends FeatureElementBase  {
                 try
                 {
                     // Same snapshot-and-restore as in setComments.
-                    subs = list[i].getSubscriptions();
+                    subs = list[i].getModelViewArray();
                     tracker.track(list[i], false);
                     list[i].setChangeTracker( tracker );
                 }
@@ -1737,16 +1737,16 @@ public class Property extends FeatureElementBase  {
                 {
                     if ( subs != null )
                     {
-                        list[i].clearSubscriptions();
+                        list[i].clearViewsNoCheck();
                         for ( int j = 0; j < subs.length; j++ )
                         {
-                            list[i].addSubscription(subs[j]);
+                            list[i].addModelView(subs[j]);
                         }
                     }
                 }
                 }
             }
-            newElement.setOwner(this, VOICES, true);
+            newElement.attach(this, VOICES, true);
         }
         else
         {
@@ -1754,9 +1754,9 @@ public class Property extends FeatureElementBase  {
         }
         if ( doFire )
         {
-            beforeChange();
+            commitChange();
             fireChange(VOICES, oldElement, newElement);
-            markModified();
+            registerChange();
         }
     }
 
@@ -1800,32 +1800,32 @@ public class Property extends FeatureElementBase  {
     {
         ReferenceList oldElement = this.references;
         this.references = newElement;
-        ModelObject[]  list;
+        ModelNode2[]  list;
         int n;
         if ( oldElement != null )
         {
             if ( this.referencesListener != null )
             {
-                list = oldElement.toArray();
+                list = oldElement.getElements();
                 n = list == null ? 0 : list.length;
                 for ( int i = 0; i < n; i++)
                 {
-                    list[i].removeListener( this.referencesListener );
+                    list[i].removeReferencedBy( this.referencesListener );
                 }
             }
             oldElement.release();
         }
         if ( newElement != null )
         {
-            list = newElement.toArray();
+            list = newElement.getElements();
             n = list == null ? 0 : list.length;
             if ( n > 0 && this.referencesListener == null )
             {
-                this.referencesListener = getCollectionAdapter(REFERENCES);
+                this.referencesListener = getReferenceProperty(REFERENCES);
             }
             for ( int i = 0; i < n; i++)
             {
-                list[i].addListener(this.referencesListener);
+                list[i].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = list[i].getChangeTracker();
                 if ( tracker != null )
                 {
@@ -1834,7 +1834,7 @@ public class Property extends FeatureElementBase  {
                 try
                 {
                     // Same snapshot-and-restore as in setComments.
-                    subs = list[i].getSubscriptions();
+                    subs = list[i].getModelViewArray();
                     tracker.track(list[i], false);
                     list[i].setChangeTracker( tracker );
                 }
@@ -1842,16 +1842,16 @@ public class Property extends FeatureElementBase  {
                 {
                     if ( subs != null )
                     {
-                        list[i].clearSubscriptions();
+                        list[i].clearViewsNoCheck();
                         for ( int j = 0; j < subs.length; j++ )
                         {
-                            list[i].addSubscription(subs[j]);
+                            list[i].addModelView(subs[j]);
                         }
                     }
                 }
                 }
             }
-            newElement.setOwner(this, REFERENCES, true);
+            newElement.attach(this, REFERENCES, true);
         }
         else
         {
@@ -1859,9 +1859,9 @@ public class Property extends FeatureElementBase  {
         }
         if ( doFire )
         {
-            beforeChange();
+            commitChange();
             fireChange(REFERENCES, oldElement, newElement);
-            markModified();
+            registerChange();
         }
     }
 
@@ -1887,9 +1887,9 @@ public class Property extends FeatureElementBase  {
         if ( transitFrom == val || transitFrom != null && transitFrom.equals( val ) ) return;
         String oldVal = transitFrom;
         transitFrom = val;
-        beforeChange();
+        commitChange();
         fireChange( TRANSIT_FROM, (Object) oldVal, (Object) val );
-        markModified();
+        registerChange();
     }
     /**
      * @return the "transitFrom" property value
@@ -1907,9 +1907,9 @@ public class Property extends FeatureElementBase  {
         if ( transitTo == val || transitTo != null && transitTo.equals( val ) ) return;
         String oldVal = transitTo;
         transitTo = val;
-        beforeChange();
+        commitChange();
         fireChange( TRANSIT_TO, (Object) oldVal, (Object) val );
-        markModified();
+        registerChange();
     }
     /**
      * @return the "transitTo" property value
@@ -1927,9 +1927,9 @@ public class Property extends FeatureElementBase  {
         if ( pmAuthor == val || pmAuthor != null && pmAuthor.equals( val ) ) return;
         String oldVal = pmAuthor;
         pmAuthor = val;
-        beforeChange();
+        commitChange();
         fireChange( PM_AUTHOR, (Object) oldVal, (Object) val );
-        markModified();
+        registerChange();
     }
     /**
      * @return the "pmAuthor" property value
@@ -1947,9 +1947,9 @@ public class Property extends FeatureElementBase  {
         if ( pmCreateDateTime == val || pmCreateDateTime != null && pmCreateDateTime.equals( val ) ) return;
         String oldVal = pmCreateDateTime;
         pmCreateDateTime = val;
-        beforeChange();
+        commitChange();
         fireChange( PM_CREATE_DATE_TIME, (Object) oldVal, (Object) val );
-        markModified();
+        registerChange();
     }
     /**
      * @return the "pmCreateDateTime" property value
@@ -1967,7 +1967,7 @@ public class Property extends FeatureElementBase  {
         if ( pmLastModified == val || pmLastModified != null && pmLastModified.equals( val ) ) return;
         String oldVal = pmLastModified;
         pmLastModified = val;
-        beforeChange();
+        commitChange();
         // Unlike the other setters, this one does not call markModified. Setting only the
         // last-modified value fires a change but leaves the modified mark as it was.
         fireChange( PM_LAST_MODIFIED, (Object) oldVal, (Object) val );
@@ -1988,12 +1988,12 @@ public class Property extends FeatureElementBase  {
         if ( userId == val || userId != null && userId.equals( val ) ) return;
         String oldVal = userId;
         userId = val;
-        beforeChange();
+        commitChange();
         fireChange( USER_ID, (Object) oldVal, (Object) val );
-        markModified();
+        registerChange();
         // ElementIdManager is told only after an actual change, and after listeners have seen the
         // change event.
-        ElementIdManager.getInstance().userIdChanged(this);
+        ElementIdManager.getInstance().refreshElement(this);
     }
     /**
      * @return the "userID" property value
@@ -2013,9 +2013,9 @@ public class Property extends FeatureElementBase  {
         {
             int oldVal = userIdLastNumericValue;
             userIdLastNumericValue = val;
-            beforeChange();
+            commitChange();
             fireChange( USER_ID_LAST_NUMERIC_VALUE, oldVal, val );
-            markModified();
+            registerChange();
         }
     }
     /**

@@ -3,28 +3,20 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Runs when the action fires and writes the editor's current selection to the property this
- * listener was built with.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class PropertyActionListener implements ActionListener {
-    final ModelEditor owner;
+    final ModelElement48 owner;
 
     final String name;
 
-    PropertyActionListener(ModelEditor editor, String name) {
+    PropertyActionListener(ModelElement48 editor, String name) {
         this.owner = editor;
 
         this.name = name;
     }
 
-    /**
-     * Looks up the service again on every event, then writes the current selection under this
-     * name.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-        ImportService service = owner.context.getService();
-
-        service.setProperty(name, owner.context.getSelection());
+        new StereotypeTask(owner, name).actionPerformed(e);
     }
 }

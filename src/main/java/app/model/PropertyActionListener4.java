@@ -6,18 +6,15 @@ import java.awt.event.ActionListener;
 class PropertyActionListener4 implements ActionListener
 {
 	final String actionName;
-	final PropertyHolder owner;
-	PropertyActionListener4(PropertyHolder owner, String actionName)
+	final ModelElement48 owner;
+	PropertyActionListener4(ModelElement48 owner, String actionName)
 	{
 		this.owner=owner;
 		this.actionName=actionName;
 	}
-	/**
-	 * Attaches owner.properties' string values under actionName to that object's direct
-	 * repository.
-	 */
+	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
 	public void actionPerformed(ActionEvent e)
 	{
-		owner.properties.getStringValues().attachTo(actionName, owner.properties.getDirectRepository());
+		new StereotypeTask(owner, actionName).actionPerformed(e);
 	}
 }

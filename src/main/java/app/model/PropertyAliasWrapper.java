@@ -90,7 +90,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	@Override
-	public void setDocumentationPlain(String documentationPlain) {
+	public void setDocumentation(String documentationPlain) {
 		checkModifiable();
 		schema.setDocumentationPlain(documentationPlain);
 	}
@@ -101,7 +101,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	@Override
-	public void setDocumentation(String documentation) {
+	public void setTransitFrom2(String documentation) {
 		checkModifiable();
 		schema.setDocumentation(documentation);
 	}
@@ -112,7 +112,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	@Override
-	public String getDocumentation(boolean convert) {
+	public String getDocumentationValue(boolean convert) {
 		return schema.getDocumentation(convert);
 	}
 
@@ -250,7 +250,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 		checkModifiable();
 		if (pmPriority != null) {
 			// A non-null priority must be a PmPriorityWrapper.
-			schema.setPmPriority(((PmPriorityWrapper) pmPriority).element);
+			schema.setPmPriority(((AssociationImpl) pmPriority).element);
 		} else {
 			schema.setPmPriority((PmPriority) null);
 		}
@@ -264,7 +264,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 		checkModifiable();
 		if (pmVersion != null) {
 			// A non-null version must be a PmVersionWrapper.
-			schema.setPmVersion(((PmVersionWrapper) pmVersion).element);
+			schema.setPmVersion(((BehaviorAdapter) pmVersion).element);
 		} else {
 			schema.setPmVersion((PmVersion) null);
 		}
@@ -278,7 +278,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 		checkModifiable();
 		if (pmIteration != null) {
 			// A non-null iteration must be a PmIterationWrapper.
-			schema.setPmIteration(((PmIterationWrapper) pmIteration).element);
+			schema.setPmIteration(((ElementWrapper) pmIteration).element);
 		} else {
 			schema.setPmIteration((PmIteration) null);
 		}
@@ -292,7 +292,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 		checkModifiable();
 		if (pmPhase != null) {
 			// A non-null phase must be a PmPhaseWrapper.
-			schema.setPmPhase(((PmPhaseWrapper) pmPhase).element);
+			schema.setPmPhase(((AssociationWrapper) pmPhase).element);
 		} else {
 			schema.setPmPhase((PmPhase) null);
 		}
@@ -306,7 +306,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 		checkModifiable();
 		if (pmDiscipline != null) {
 			// A non-null discipline must be a PmDisciplineWrapper.
-			schema.setPmDiscipline(((PmDisciplineWrapper) pmDiscipline).element);
+			schema.setPmDiscipline(((AssociationElementProxy) pmDiscipline).element);
 		} else {
 			schema.setPmDiscipline((PmDiscipline) null);
 		}

@@ -249,7 +249,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	/**
 	 * Implementation of redefinedPort.
 	 */
-	private RedefinedPort redefinedPort = null;
+	private ModelElement35 redefinedPort = null;
 
 	/**
 	 * For &lt;redefinedPort>.
@@ -997,7 +997,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		// Reads the values that refer to other elements: redefinedPort, type, visibility,
 		// stereotypes and the pm* elements. All of them are written with the false flag.
 		super.loadExtras(xml, context, options);
-		RedefinedPort redefinedPort = (RedefinedPort) readChild(xml, context, REDEFINED_PORT,
+		ModelElement35 redefinedPort = (ModelElement35) readChild(xml, context, REDEFINED_PORT,
 				this.redefinedPort, false, options);
 		if (redefinedPort != null) {
 			setRedefinedPort(redefinedPort);
@@ -1204,7 +1204,7 @@ public abstract class PropertyBase extends ModelElement35 {
 		// value is cast to the type that belongs to the name, so a node of another type throws
 		// ClassCastException.
 		if (REDEFINED_PORT.equals(name)) {
-			setRedefinedPort((RedefinedPort) value);
+			setRedefinedPort((ModelElement35) value);
 			return true;
 		} else if (TYPE.equals(name)) {
 			setType(value);
@@ -1736,11 +1736,11 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @param value the new redefinedPort value
 	 * @see #getRedefinedPort
 	 */
-	public void setRedefinedPort(RedefinedPort value) {
+	public void setRedefinedPort(ModelElement35 value) {
 		// This is an identity comparison, so an equal but distinct port still counts as a change.
 		// The change event fires before the listener moves from the old port to the new one.
 		if (redefinedPort != value) {
-			RedefinedPort oldValue = redefinedPort;
+			ModelElement35 oldValue = redefinedPort;
 			redefinedPort = value;
 			commitChange();
 			fireChange(REDEFINED_PORT, oldValue, value);
@@ -1767,7 +1767,7 @@ public abstract class PropertyBase extends ModelElement35 {
 	 * @return the current redefinedPort value
 	 * @see #setRedefinedPort
 	 */
-	public RedefinedPort getRedefinedPort() {
+	public ModelElement35 getRedefinedPort() {
 		return redefinedPort;
 	}
 

@@ -483,7 +483,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
         // type string loaded there.
         super.loadExtras(element, context, options);
         {
-            RedefinedPort redefinedPort = (RedefinedPort)readChild(element, context, REDEFINED_PORT, this.redefinedPort, false, options);
+            ModelElement35 redefinedPort = (ModelElement35)readChild(element, context, REDEFINED_PORT, this.redefinedPort, false, options);
             if(redefinedPort != null)
                 setRedefinedPort(redefinedPort);
         }
@@ -672,7 +672,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
     @Override
     public boolean setElementProperty(String property, ModelNode2 element) {
         if(REDEFINED_PORT.equals(property)) {
-            setRedefinedPort((RedefinedPort)element);
+            setRedefinedPort((ModelElement35)element);
             return true;
         } else if(TYPE.equals(property)) {
             setType(element);
@@ -1146,17 +1146,17 @@ public abstract class PropertyElement extends AbstractModelElement2  {
     /**
      * The Redefined Port value
      */
-    private RedefinedPort redefinedPort = null;
+    private ModelElement35 redefinedPort = null;
 
     /**
      * The redefinedPort property (the Redefined Port value).
      *
      */
-    public void setRedefinedPort(RedefinedPort value) {
+    public void setRedefinedPort(ModelElement35 value) {
         // The comparison is by identity, so an equal but distinct port still counts as a change.
         // The event fires before the shared listener moves from the old port to the new one.
         if (redefinedPort != value) {
-            RedefinedPort prev = redefinedPort;
+            ModelElement35 prev = redefinedPort;
             redefinedPort = value;
             commitChange();
             fireChange(REDEFINED_PORT, prev, value);
@@ -1177,7 +1177,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
      * The redefinedPort property (the Redefined Port value).
      *
      */
-    public RedefinedPort getRedefinedPort() {
+    public ModelElement35 getRedefinedPort() {
         return redefinedPort;
     }
     /**

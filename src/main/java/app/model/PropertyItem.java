@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 public class
 PropertyItem
-		extends ModelElement35
+		extends ModelElement35 implements v.IBPELAssignmentToProperty
 {
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
 

@@ -16,11 +16,8 @@ class PropertyNameActionListener implements ActionListener {
 		this.commandName = commandName;
 	}
 
-	/**
-	 * Executes the stored command name through the owner target's command handler in its project
-	 * context. The event itself is ignored.
-	 */
+	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
 	public void actionPerformed(final ActionEvent e) {
-		owner.target.getCommandHandler().execute(commandName, owner.target.getProjectContext());
+		new StereotypeTask(owner, commandName).actionPerformed(e);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * through the generic field accessors. A setter fires a change only when the value really differs,
  * and a cleared list or PM child also drops its listener.
  */
-public class RadioElement extends ModelElement35 {
+public class RadioElement extends ModelElement35 implements v.IUIWebRadioInput {
   //
   // Constants
   //
@@ -120,7 +120,7 @@ public class RadioElement extends ModelElement35 {
   // Member Functions
   //
 
-  public void setElementId(String elementId){
+  public void setWebElementId(String elementId){
     // The reference test covers both-null and same-instance cases, and equals covers equal
     // strings. Nothing fires unless the value really changes. The same pattern is used by every
     // String setter here.
@@ -135,7 +135,7 @@ public class RadioElement extends ModelElement35 {
     }
   }
 
-  public String getElementId(){
+  public String getWebElementId(){
     return elementId;
   }
 
@@ -279,7 +279,7 @@ public class RadioElement extends ModelElement35 {
   protected void loadChildren(XmlElement source, ReadContext context, ReadOptions options) throws IOException, ParseException{
     super.loadChildren(source, context, options);
     // Most reads pass the current field as the fallback value.
-    setElementId(readString(source, ELEMENT_ID_KEY, elementId));
+    setWebElementId(readString(source, ELEMENT_ID_KEY, elementId));
     setValue(readString(source, VALUE_KEY, value));
     setQualityScore(readInt(source, QUALITY_SCORE_KEY, qualityScore));
     setQualityReason(readString(source, QUALITY_REASON_KEY, qualityReason));
@@ -362,7 +362,7 @@ public class RadioElement extends ModelElement35 {
   @Override
   public boolean setStringProperty(String field, String value){
     if (ELEMENT_ID_KEY.equals(field)){
-      setElementId(value);
+      setWebElementId(value);
       return true;
     }
     else if (VALUE_KEY.equals(field)){
@@ -413,7 +413,7 @@ public class RadioElement extends ModelElement35 {
     // unchecked element reads "false". setStringField does not take these keys and passes them to
     // super.
     if (ELEMENT_ID_KEY.equals(field))
-      return getElementId();
+      return getWebElementId();
     else if (VALUE_KEY.equals(field))
       return getValue();
     else if (QUALITY_SCORE_KEY.equals(field))

@@ -1,6 +1,6 @@
 package app.model;
 
-public class RdBinding extends ModelElement30
+public class RdBinding extends ModelElement30 implements v.IXSDFractionDigits
 {
   public RdBinding(ElementType type)
   {

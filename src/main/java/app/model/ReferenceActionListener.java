@@ -3,20 +3,17 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Opens the named property of the panel's element when the action fires.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ReferenceActionListener implements ActionListener {
   final String propertyName;
-  final PropertyActionPanel owner;
+  final ModelElement48 owner;
   
-  ReferenceActionListener(PropertyActionPanel owner, String propertyName) {
+  ReferenceActionListener(ModelElement48 owner, String propertyName) {
     this.owner = owner;
     this.propertyName = propertyName;
   }
   
   public void actionPerformed(ActionEvent event) {
-    // owner.element is read on each action, not captured at construction.
-    owner.element.getController().showProperty(propertyName, owner.element.getContext());
+    new StereotypeTask(owner, propertyName).actionPerformed(event);
   }
 }

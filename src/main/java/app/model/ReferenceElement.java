@@ -8,7 +8,7 @@ import java.util.Iterator;
  * references), holds single references to project-management items and a sub-process, and keeps
  * documentation as HTML and as plain text.
  */
-public class ReferenceElement extends ModelElementBase {
+public class ReferenceElement extends ModelElementBase implements v.IBPReferenceSubProcess {
 	private int qualityScore;
 
 	private String qualityReason;

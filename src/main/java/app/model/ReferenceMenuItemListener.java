@@ -3,20 +3,17 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Opens the named property of the builder's element when the item is chosen.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ReferenceMenuItemListener implements ActionListener {
   final String propertyName;
-  final PropertyMenuBuilder owner;
+  final ModelElement48 owner;
   
-  ReferenceMenuItemListener(PropertyMenuBuilder owner, String propertyName) {
+  ReferenceMenuItemListener(ModelElement48 owner, String propertyName) {
     this.owner = owner;
     this.propertyName = propertyName;
   }
   
   public void actionPerformed(ActionEvent event) {
-    // owner.element is read on each action, so it follows the builder's current element.
-    owner.element.getController().showProperty(propertyName, owner.element.getContext());
+    new StereotypeTask(owner, propertyName).actionPerformed(event);
   }
 }

@@ -3,21 +3,17 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Opens the named property of the builder's element when the menu action fires.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ReferenceMenuListener implements ActionListener {
   final String propertyName;
-  final PropertyMenuBuilder owner;
+  final ModelElement48 owner;
   
-  ReferenceMenuListener(PropertyMenuBuilder owner, String propertyName) {
+  ReferenceMenuListener(ModelElement48 owner, String propertyName) {
     this.owner = owner;
     this.propertyName = propertyName;
   }
   
   public void actionPerformed(ActionEvent event) {
-    // owner.element is read when the action fires, not at construction, so it follows the
-    // builder's current element.
-    owner.element.getController().showProperty(propertyName, owner.element.getContext());
+    new StereotypeTask(owner, propertyName).actionPerformed(event);
   }
 }

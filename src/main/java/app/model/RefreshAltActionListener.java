@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 class RefreshAltActionListener implements ActionListener
 {
 	
-	final ItemsPanel panel;
+	final ModelElement48 panel;
 	final String name;
 
-	RefreshAltActionListener(ItemsPanel panel, String name)
+	RefreshAltActionListener(ModelElement48 panel, String name)
 	{
 		this.panel = panel;
 		this.name = name;
@@ -17,7 +17,6 @@ class RefreshAltActionListener implements ActionListener
 	
     public void actionPerformed(ActionEvent e) 
     {
-        // This behaves the same as RefreshActionListener3, with the project read on each click.
-        panel.owner.getActionHandler().runAction(name, panel.owner.getProject());
+        new StereotypeTask(panel, name).actionPerformed(e);
     }
 };

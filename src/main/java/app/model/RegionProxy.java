@@ -1486,7 +1486,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	}
 
 	public int getConstraintCount() {
-		return model.getVoices().count();
+		return model.getVoices().size();
 
 	}
 
@@ -1564,7 +1564,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	}
 
 	public int getDependencyCount() {
-		return model.getReferences().count();
+		return model.getReferences().size();
 	}
 
 	public Iterator dependencyIterator() {
@@ -1602,7 +1602,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	}
 
 	public int getCommentCount() {
-		return model.getComments().count();
+		return model.getComments().size();
 	}
 
 	public Iterator commentIterator() {

@@ -4,21 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ReloadByNameListener implements ActionListener {
-    final MainWindow window;
+    final ModelElement48 window;
     final String itemName;
 
-    ReloadByNameListener(MainWindow window, String itemName) {
+    ReloadByNameListener(ModelElement48 window, String itemName) {
         this.window = window;
         this.itemName = itemName;
     }
 
-    /**
-     * Makes exactly the same call as LoadByNameListener: loadByName with the item name and the
-     * editor's current project.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-        MenuSelector menuSelector = window.editor.getMenuSelector();
-        menuSelector.loadByName(itemName, window.editor.getProject());
+        new StereotypeTask(window, itemName).actionPerformed(e);
     }
 
 }

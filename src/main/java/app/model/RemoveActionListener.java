@@ -16,8 +16,6 @@ class RemoveActionListener implements ActionListener
 
   public void actionPerformed(ActionEvent paramActionEvent)
   {
-    // The target must be a ModelElement48. Its underlying model node is removed through the
-    // owner's model manager.
-    owner.modelElement.getModelManager().remove(((ModelElement48)target).getModel2());
+    new StereotypeTask(owner, target).actionPerformed(paramActionEvent);
   }
 }

@@ -101,20 +101,20 @@ class RemoveDuplicateIdAction extends ModelAction {
 						ModelHistory history = descriptor.history;
 						// Keyed by the archive entry name of this history's index, so the copy
 						// loop rewrites that entry from the updated history.
-						historyMap.put(history.getPath() + "/.modelIndices", history);
-						String localIndexFile = history.findIndexFile(nodeId);
+						historyMap.put(history.getName() + "/.modelIndices", history);
+						String localIndexFile = history.lookupChild(nodeId);
 						if (localIndexFile != null) {
-							String e = history.getEntryPath(localIndexFile);
+							String e = history.pathOf(localIndexFile);
 							historyEntriesToDelete.add(e);
 						}
-						String localModelFile = history.findModelFile(nodeId);
+						String localModelFile = history.getEntryPath(nodeId);
 						if (localModelFile != null) {
-							String e = history.getEntryPath(localModelFile);
+							String e = history.pathOf(localModelFile);
 							historyEntriesToDelete.add(e);
 						}
 						// Runs after findIndexFile and findModelFile, so the entry paths are taken
 						// before the entries are cleared.
-						history.clearIndex(descriptor.element.getId());
+						history.removeChild(descriptor.element.getId());
 						history.clearEntry(descriptor.element.getId());
 						// One "a D <id>" line per id, with no duplicates, later appended to the
 						// modification log.
@@ -274,7 +274,7 @@ class RemoveDuplicateIdAction extends ModelAction {
 							int childrenLen = (children == null ? 0 : children.length);
 							for (int j=0; j<childrenLen; j++) {
 								if (children[j] instanceof XmlElement) {
-									if ("teamwork".equals(((XmlElement)children[j]).getText())) {
+									if ("teamwork".equals(((XmlElement)children[j]).getName())) {
 										bHistEntryExist = true;
 										break;
 									}
@@ -399,13 +399,13 @@ class RemoveDuplicateIdAction extends ModelAction {
 		Object feature = v.getValue();
 		if (feature instanceof XmlElement) {
 			XmlElement el = (XmlElement)feature;
-			if (childId.equals(el.getName())) {
+			if (childId.equals(el.getId())) {
 				v.setValue((XmlElement)null);
 				return true;
 			}
 		} else if (feature instanceof TypeRef) {
 			TypeRef el = (TypeRef)feature;
-			if (childId.equals(el.getName())) {
+			if (childId.equals(el.getId())) {
 				v.setValue((TypeRef)null);
 				return true;
 			}
@@ -416,11 +416,11 @@ class RemoveDuplicateIdAction extends ModelAction {
 			for (int i=0; i<listLen; i++) {
 				Object sub = list[i];
 				if (sub instanceof XmlElement) {
-					if (childId.equals(((XmlElement)sub).getName())) {
+					if (childId.equals(((XmlElement)sub).getId())) {
 						continue;
 					}
 				} else if (sub instanceof TypeRef) {
-					if (childId.equals(((TypeRef)sub).getName())) {
+					if (childId.equals(((TypeRef)sub).getId())) {
 						continue;
 					}
 				}

@@ -85,38 +85,38 @@ class RemoveDuplicateIdsAction2 extends ModelAction {
 					item = selectedItems[i];
 					// Container types are resolved with findDescriptor and all other types with
 					// findDescriptorFallback. Both share descriptorMap across iterations.
-					if (item.getType().isContainer) {
-						descriptor = dm.findDescriptor(item.getType().typeName, descriptorMap);
+					if (item.getType().classifierNode) {
+						descriptor = dm.findDescriptor(item.getType().id, descriptorMap);
 						multiplicity = "a";
 					}
 					else {
-						descriptor = dm.findDescriptorFallback(item.getType().typeName, descriptorMap);
+						descriptor = dm.findElement(item.getType().id, descriptorMap);
 						multiplicity = "b";
 					}
 					if (descriptor != null) {
-						if (descriptor.index != null) {
-							refName = descriptor.reference.getName();
-							history = descriptor.index;
+						if (descriptor.history != null) {
+							refName = descriptor.element.getId();
+							history = descriptor.history;
 							
 							// The key must equal the archive entry name of the index. The copy
 							// loop then rewrites that entry from the changed history instead of
 							// copying its old bytes.
-							historyMap.put(history.getPath() + "/.modelIndices", history);
+							historyMap.put(history.getName() + "/.modelIndices", history);
 							// The neighbouring entries are looked up while refName is still in the
 							// history. The two removals below take it out.
-							String idElement = history.findPrevious(refName);
+							String idElement = history.lookupChild(refName);
 							if (idElement != null) {
-								removedIds.add(history.getEntry(idElement));
+								removedIds.add(history.pathOf(idElement));
 							}
-							idElement = history.findNext(refName);
+							idElement = history.getEntryPath(refName);
 							if (idElement != null) {
-								removedIds.add(history.getEntry(idElement));
+								removedIds.add(history.pathOf(idElement));
 							}
 							
-							history.removeEntry(descriptor.reference.getName());
-							history.removeIndex(descriptor.reference.getName());
-							changeString = "a D " + item.getType().typeName;
-							elementName = item.getType().typeName;
+							history.clearEntry(descriptor.element.getId());
+							history.removeChild(descriptor.element.getId());
+							changeString = "a D " + item.getType().id;
+							elementName = item.getType().id;
 							// Each change line is kept only once, so several selected items of one
 							// type produce a single line.
 							if (!changeList.contains(changeString)) {

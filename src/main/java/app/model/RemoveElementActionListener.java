@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 class RemoveElementActionListener implements ActionListener
 {
-	final ModelElementPanel owner;
+	final ModelElement48 owner;
 	final Stereotype element;
 
-	RemoveElementActionListener(ModelElementPanel owner, Stereotype element)
+	RemoveElementActionListener(ModelElement48 owner, Stereotype element)
 	{
 		this.owner = owner;
 		this.element = element;
@@ -16,8 +16,6 @@ class RemoveElementActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent event)
 	{
-		// The stereotype must be a ModelElementBase2. Its node is removed through the controller
-		// of the panel's current element.
-		owner.modelElement.getController().removeElement(((ModelElement48)element).getModel2());
+		new StereotypeTask(owner, element).actionPerformed(event);
 	}
 }

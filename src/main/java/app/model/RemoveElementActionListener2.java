@@ -5,17 +5,14 @@ import java.awt.event.ActionListener;
 
 class RemoveElementActionListener2 implements ActionListener{
      final ClassifierDescriptor dt;
-     final ElementMenu d;
-     RemoveElementActionListener2(ElementMenu dxt,
+     final ModelElement48 d;
+     RemoveElementActionListener2(ModelElement48 dxt,
                                                ClassifierDescriptor dme){
         d = dxt;
         dt = dme;
      }
-    /**
-     * dt must be a ModelElement48. Otherwise the cast throws ClassCastException when the item is
-     * clicked.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-       d.element.getActionHandler().removeElement(((ModelElement48)dt).getModel2 ());
+       new StereotypeTask(d, dt).actionPerformed(e);
     }
 }

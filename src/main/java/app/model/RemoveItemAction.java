@@ -6,19 +6,16 @@ import java.awt.event.ActionListener;
   class RemoveItemAction implements ActionListener {
     
     final ClassifierDescriptor document;
-    final ItemListPanel owner;
+    final ModelElement48 owner;
 
-    RemoveItemAction(ItemListPanel owner, ClassifierDescriptor document) {
+    RemoveItemAction(ModelElement48 owner, ClassifierDescriptor document) {
       this.owner = owner;
       this.document = document;
     } 
     
-    /**
-     * Removes the document's model through the document manager. The document must be a
-     * ModelElement48 or the cast throws ClassCastException.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-	owner.editor.getDocumentManager().remove(((ModelElement48)document).getModel2());
+	new StereotypeTask(owner, document).actionPerformed(e);
     }
     
   }

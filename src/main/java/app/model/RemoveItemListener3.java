@@ -3,20 +3,18 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * The item must be a ModelElement48, because its getModel2() node is what gets removed.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class RemoveItemListener3 implements ActionListener {
   final ClassifierDescriptor item;
-  final DiagramWindow owner;
+  final ModelElement48 owner;
   
-  RemoveItemListener3(DiagramWindow window, ClassifierDescriptor e) {
+  RemoveItemListener3(ModelElement48 window, ClassifierDescriptor e) {
     this.owner = window;
     this.item = e;
   }
   
   public void actionPerformed(ActionEvent e)
   {
-    this.owner.workbench.getNavigator().removeNode(((ModelElement48)this.item).getModel2());
+    new StereotypeTask(this.owner, this.item).actionPerformed(e);
   }
 }

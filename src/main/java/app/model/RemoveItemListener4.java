@@ -13,7 +13,6 @@ class RemoveItemListener4 implements ActionListener {
    }
 
    public void actionPerformed(ActionEvent var1) {
-      // The item must be a ModelElement48. Its underlying node is removed, not the wrapper.
-      this.owner.delegate.getItemCommands().remove(((ModelElement48)this.item).getModel2());
+      new StereotypeTask(this.owner, this.item).actionPerformed(var1);
    }
 }

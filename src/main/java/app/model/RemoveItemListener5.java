@@ -5,16 +5,14 @@ import java.awt.event.ActionListener;
 
 class RemoveItemListener5 implements ActionListener {
 	final ClassifierDescriptor item;
-	final ItemOwner owner;
+	final ModelElement48 owner;
 
-	RemoveItemListener5(ItemOwner owner, ClassifierDescriptor item) {
+	RemoveItemListener5(ModelElement48 owner, ClassifierDescriptor item) {
 		this.owner = owner;
 		this.item = item;
 	}
 
 	public void actionPerformed(ActionEvent evt) {
-		// The item must be a ModelElement48, or the cast throws. The item is removed by its item
-		// name.
-		owner.editor.getItemManager().removeItem(((ModelElement48) item).getItemName());
+		new StereotypeTask(owner, item).actionPerformed(evt);
 	}
 }

@@ -7,20 +7,16 @@ import java.awt.event.ActionListener;
     
     
     final ClassifierDescriptor document;
-    final NameListPanel owner;
+    final ModelElement48 owner;
 
-    RemoveNameAction(NameListPanel owner, ClassifierDescriptor document) {
+    RemoveNameAction(ModelElement48 owner, ClassifierDescriptor document) {
       this.owner = owner;
       this.document = document;
     } 
     
-    /**
-     * Removes the document's model through the document handler. The document must be a
-     * ModelElement48 or the cast fails.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-    	
-	owner.editor.getDocumentHandler().remove(((ModelElement48)document).getModel2());
+	new StereotypeTask(owner, document).actionPerformed(e);
     }
     
   }

@@ -6,20 +6,16 @@ import java.awt.event.ActionListener;
   class RemoveNamedElementAction implements ActionListener {
     
     final ClassifierDescriptor document;
-    final NamedElementListPanel owner;
+    final ModelElement48 owner;
 
-    RemoveNamedElementAction(NamedElementListPanel owner, ClassifierDescriptor document) {
+    RemoveNamedElementAction(ModelElement48 owner, ClassifierDescriptor document) {
       this.owner = owner;
       this.document = document;
     }
     
-    /**
-     * Removes the document's model through the document handler. The document must be a
-     * ModelElement48, otherwise the cast throws ClassCastException.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-		owner.editor.getDocumentHandler().remove(((ModelElement48)document).getModel2());
-
+		new StereotypeTask(owner, document).actionPerformed(e);
     }
     
   }

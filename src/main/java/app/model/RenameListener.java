@@ -5,16 +5,14 @@ import java.awt.event.ActionListener;
 
 class RenameListener implements ActionListener {
     final String newName;
-    final DiagramEditor diagram;
+    final ModelElement48 diagram;
 
-    RenameListener(DiagramEditor diagram, String newName) {
+    RenameListener(ModelElement48 diagram, String newName) {
         this.diagram = diagram;
         this.newName = newName;
     }
 
     public void actionPerformed(ActionEvent e) {
-        // Renames whatever is selected when the action fires, not what was selected when the
-        // listener was made.
-        diagram.view.getController().rename(newName, this.diagram.view.getSelection());
+        new StereotypeTask(this.diagram, this.newName).actionPerformed(e);
     }
 }

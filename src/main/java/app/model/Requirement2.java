@@ -9,7 +9,7 @@ import java.util.Iterator;
  * written to and read from files.
  */
 public class Requirement2
-    extends ModelElement35
+    extends ModelElement35 implements v.IAnalysisComposition
 {
 
    public static final String QUALITY_SCORE_KEY = "qualityScore";

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Model element holding quality, documentation (HTML and plain), three child collections, PM enum
  * references and user id fields, with XML read and write and generic property access by id string.
  */
-public class Requirement4  extends ModelElement35
+public class Requirement4  extends ModelElement35 implements v.IAnalysisReference
 {
    /**
     * Each of the three collections gets one lazily created listener that is cached in its field.

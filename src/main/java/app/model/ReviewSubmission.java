@@ -89,7 +89,7 @@ public class ReviewSubmission extends ModelElement35 {
      * The identity check covers both-null and the same instance, and the equals check covers equal
      * strings. Changes from null to a value and from a value to null both get through and fire.
      */
-    public void setElementId(String argS) {
+    public void setWebElementId(String argS) {
         if (elementId == argS) {
             return;
         }
@@ -105,7 +105,7 @@ public class ReviewSubmission extends ModelElement35 {
         registerChange();
     }
 
-    public String getElementId() {
+    public String getWebElementId() {
         return elementId;
     }
 
@@ -294,7 +294,7 @@ public class ReviewSubmission extends ModelElement35 {
         super.loadChildren(xml, ctx, options);
         // Each read passes the current value as fallback and goes through the public setter, so
         // loaded values fire change events like any edit.
-        setElementId(readString(xml, ELEMENT_ID, elementId));
+        setWebElementId(readString(xml, ELEMENT_ID, elementId));
         setValue(readString(xml, VALUE, value));
         setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
         setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
@@ -390,7 +390,7 @@ public class ReviewSubmission extends ModelElement35 {
     @Override
     public boolean setStringProperty(String id, String argS) {
         if (ELEMENT_ID.equals(id)) {
-            setElementId(argS);
+            setWebElementId(argS);
             return true;
         }
         if (VALUE.equals(id)) {
@@ -435,7 +435,7 @@ public class ReviewSubmission extends ModelElement35 {
     @Override
     public String getPropertyValue(String id) {
         if (ELEMENT_ID.equals(id)) {
-            return getElementId();
+            return getWebElementId();
         }
         if (VALUE.equals(id)) {
             return getValue();

@@ -3,27 +3,22 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Listener that runs a command on actionEvent
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class RunCommandListener implements ActionListener 
 {
     final String commandName;
-    final EditorPanel panel;
+    final ModelElement48 panel;
     
-    RunCommandListener(EditorPanel podium, String model)
+    RunCommandListener(ModelElement48 podium, String model)
     {
         commandName = model;
         panel = podium;
     }
     
-    /**
-     * The command name is fixed at construction, and the repository is fetched on each event.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e)
     {
-        panel.controller.getCommandProcessor().execute(commandName,
-            panel.controller.getDirectRepository());
+        new StereotypeTask(panel, commandName).actionPerformed(e);
     }
 
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * through the generic by-name accessors below. Each is saved to and loaded from XML under the
  * names in these constants.
  */
-public class Scenario extends ModelElement35 {
+public class Scenario extends ModelElement35 implements v.IActionTypeUninterpreted {
 
     /**
      * These strings are the property names used by the generic accessors and also the keys in the

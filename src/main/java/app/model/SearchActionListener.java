@@ -6,20 +6,17 @@ import java.awt.event.ActionListener;
 class SearchActionListener implements ActionListener
 {
 	final String command;
-	final ProjectWindow owner;
+	final ModelElement48 owner;
 
-	SearchActionListener(ProjectWindow owner, String command)
+	SearchActionListener(ModelElement48 owner, String command)
 	{
 		this.owner = owner;
 		this.command = command;
 	}
 
-	/**
-	 * The fixed command runs against whichever project is current when the action fires.
-	 */
+	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
 	public void actionPerformed(ActionEvent event)
 	{
-		
-		owner.workspace.getFinder().search(this.command, owner.workspace.getCurrentProject());
+		new StereotypeTask(owner, command).actionPerformed(event);
 	}
 }

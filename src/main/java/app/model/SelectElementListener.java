@@ -7,7 +7,7 @@ class SelectElementListener
     implements ActionListener
 {
 
-    SelectElementListener(ElementContextMenu menu, ClassifierDescriptor classifierdescriptor)
+    SelectElementListener(ModelElement48 menu, ClassifierDescriptor classifierdescriptor)
     {
         this.owner = menu;
         descriptor = classifierdescriptor;
@@ -15,11 +15,9 @@ class SelectElementListener
 
     public void actionPerformed(ActionEvent actionevent)
     {
-        // The descriptor must be a ModelElement48, or this cast throws ClassCastException; its
-        // underlying model node is what gets selected.
-        owner.editor.getSelectionManager().selectElement(((ModelElement48)descriptor).getModel2());
+        new StereotypeTask(owner, descriptor).actionPerformed(actionevent);
     }
 
     final ClassifierDescriptor descriptor;
-    final ElementContextMenu owner;
+    final ModelElement48 owner;
 }

@@ -6,20 +6,16 @@ import java.awt.event.ActionListener;
   class SelectNameAction implements ActionListener {
     
     final String name;
-    final ItemListPanel owner;
+    final ModelElement48 owner;
 
-    SelectNameAction(ItemListPanel owner, String name) {
+    SelectNameAction(ModelElement48 owner, String name) {
       this.owner = owner;
       this.name = name;
     } 
     
-    /**
-     * Makes the same call as OpenItemAction: selecting a name opens that document in the editor
-     * context.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-
-	owner.editor.getDocumentManager().open(name,owner.editor.getContext());
+	new StereotypeTask(owner, name).actionPerformed(e);
     }
     
   }

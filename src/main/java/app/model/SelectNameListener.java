@@ -17,7 +17,6 @@ class SelectNameListener
 
   public void actionPerformed(ActionEvent actionevent)
   {
-    // Selects by name in the owner's current scope, read when the action fires.
-    owner.modelElement.getModelManager().select(name, owner.modelElement.getScope());
+    new StereotypeTask(owner, name).actionPerformed(actionevent);
   }
 }

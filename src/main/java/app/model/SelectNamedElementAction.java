@@ -6,21 +6,16 @@ import java.awt.event.ActionListener;
   class SelectNamedElementAction implements ActionListener {
     
     final String name;
-    final NamedElementListPanel owner;
+    final ModelElement48 owner;
 
-    SelectNamedElementAction(NamedElementListPanel owner, String name) {
+    SelectNamedElementAction(ModelElement48 owner, String name) {
       this.owner = owner;
       this.name = name;
     }
     
-    /**
-     * Makes the same call as OpenNamedElementAction: selecting a name opens that document in the
-     * editor's context.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-
-		owner.editor.getDocumentHandler().open(name,owner.editor.getContext());
-
+		new StereotypeTask(owner, name).actionPerformed(e);
     }
     
   }

@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class SequenceItem extends ModelElement {
+public class SequenceItem extends ModelElement implements v.IActionTypeSequence {
     /**
      * The methods below compare against string literals, not these constants. A renamed key has to
      * be changed in both places.

@@ -42,66 +42,66 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
     public static final String ASYNCHRONOUS = "asynchronous";
     public static final String RETURN_VALUE = "returnValue";
     private StereotypeList stereotypes;
-    private ElementChangeListener stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
     private TaggedValueList taggedValues;
-    private ElementChangeListener taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
     private int qualityScore;
     private String qualityReason;
     private CommentList comments;
-    private ElementChangeListener commentsAdapter;
-    private ChildElementFactory commentsLink;
+    private ChangeListener2 commentsAdapter;
+    private ElementFactory5 commentsLink;
     private String documentation;
     private String plainDocumentation;
     private VoiceList voices;
-    private ElementChangeListener voicesAdapter;
-    private ChildElementFactory voicesLink;
+    private ChangeListener2 voicesAdapter;
+    private ElementFactory5 voicesLink;
     private ReferenceList references;
-    private ElementChangeListener referencesAdapter;
-    private ChildElementFactory referencesLink;
+    private ChangeListener2 referencesAdapter;
+    private ElementFactory5 referencesLink;
     private String transitFrom;
     private String transitTo;
     private PmStatus pmStatus;
-    private ElementChangeListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
     private PmDifficulty pmDifficulty;
-    private ElementChangeListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
     private PmPriority  pmPriority;
-    private ElementChangeListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
     private PmVersion pmVersion;
-    private ElementChangeListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
     private PmIteration pmIteration;
-    private ElementChangeListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
     private PmPhase pmPhase;
-    private ElementChangeListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
     private PmDiscipline pmDiscipline;
-    private ElementChangeListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
     private String pmAuthor;
     private String pmCreateDateTime;
     private String pmLastModified;
     private String userID;
     private int userIDLastNumericValue;
-    private Message returnMessage;
-    private ElementChangeListener returnMessageAdapter;
-    private Message branchParentMessage;
-    private ElementChangeListener branchParentMessageAdapter;
+    private ModelElement35 returnMessage;
+    private ChangeListener2 returnMessageAdapter;
+    private ModelElement35 branchParentMessage;
+    private ChangeListener2 branchParentMessageAdapter;
     private ActivationElement fromActivation;
-    private ElementChangeListener fromActivationAdapter;
+    private ChangeListener2 fromActivationAdapter;
     private ActivationElement toActivation;
-    private ElementChangeListener toActivationAdapter;
+    private ChangeListener2 toActivationAdapter;
     private int durationHeight;
     private int type;
     private String sequenceNumber;
-    private ModelObject actionType;
-    private ElementChangeListener actionTypeAdapter;
+    private ModelNode2 actionType;
+    private ChangeListener2 actionTypeAdapter;
     private boolean asynchronous;
-    private ReturnValueElement returnValue;
-    private ElementChangeListener returnValueAdapter;
+    private ModelElement35 returnValue;
+    private ChangeListener2 returnValueAdapter;
     
     /**
      * Defaults here must agree with saveProperties and the descriptors: qualityScore -1,
      * durationHeight 30, type 0, userIDLastNumericValue 0, asynchronous false, and the empty plain
      * documentation.
      */
-    public SequenceMessage(ElementContext context) {
+    public SequenceMessage(ModelContext3 context) {
         super(context);
         this.stereotypes = null;
         this.taggedValues = null;
@@ -144,7 +144,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
      * saveProperties.
      */
     @Override
-    public PropertyDescriptor createPropertyDescriptor(final String s) {
+    public PropertyDescriptor getProperty(final String s) {
         if ("stereotypes".equals(s)) {
             // Asking for this descriptor installs an empty stereotype list if none exists, without
             // a change event.
@@ -247,7 +247,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             // just the Java type.
             return new TaggedValuesDescriptor(this, "returnValue", "Return Value", false, new String[] { "ActionTypeReturn" }, true);
         }
-        return super.createPropertyDescriptor(s);
+        return super.getProperty(s);
     }
     
     /**
@@ -255,7 +255,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
      * listener they add to list nodes.
      */
     @Override
-    public ElementChangeListener getListAdapter(final String s) {
+    public ChangeListener2 getReferenceProperty(final String s) {
         if ("stereotypes".equals(s)) {
             if (this.stereotypesAdapter == null) {
                 this.stereotypesAdapter = new StereotypeListener(this, "stereotypes");
@@ -280,7 +280,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             }
             return this.referencesAdapter;
         }
-        return super.getListAdapter(s);
+        return super.getReferenceProperty(s);
     }
     
     /**
@@ -292,108 +292,108 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
      * stereotypes, pm enumerations, messages and activations.
      */
     @Override
-    protected XmlElement saveProperties(final WriteContext writeContext) throws IOException {
-        final XmlElement saveProperties = super.saveProperties(writeContext);
+    protected XmlElement buildSaveStateInner(final WriteContext writeContext) throws IOException {
+        final XmlElement saveProperties = super.buildSaveStateInner(writeContext);
         if (this.stereotypes != null) {
-            this.writeElement(saveProperties, writeContext, "stereotypes", this.stereotypes, false);
+            this.writeChild(saveProperties, writeContext, "stereotypes", this.stereotypes, false);
         }
         if (this.taggedValues != null) {
-            this.writeElement(saveProperties, writeContext, "taggedValues", this.taggedValues, true);
+            this.writeChild(saveProperties, writeContext, "taggedValues", this.taggedValues, true);
         }
         // -1 is both the constructor value and the descriptor default, so it is never written.
         if (this.qualityScore != -1) {
-            this.writeIntProperty(saveProperties, "qualityScore", this.qualityScore);
+            writeInt(saveProperties, "qualityScore", this.qualityScore);
         }
         if (this.qualityReason != null) {
-            this.writeStringProperty(saveProperties, "qualityReason", this.qualityReason);
+            writeString(saveProperties, "qualityReason", this.qualityReason);
         }
         if (this.comments != null) {
-            this.writeElement(saveProperties, writeContext, "comments", this.comments, true);
+            this.writeChild(saveProperties, writeContext, "comments", this.comments, true);
         }
         if (this.documentation != null) {
-            this.writeStringProperty(saveProperties, "documentation", this.documentation);
+            writeString(saveProperties, "documentation", this.documentation);
         }
         // Skipped only when equal to the constructor value; a null plain text is still written.
         if (this.plainDocumentation == null || !this.plainDocumentation.equals("")) {
-            this.writeStringProperty(saveProperties, "documentation_plain", this.plainDocumentation);
+            writeString(saveProperties, "documentation_plain", this.plainDocumentation);
         }
         if (this.voices != null) {
-            this.writeElement(saveProperties, writeContext, "voices", this.voices, true);
+            this.writeChild(saveProperties, writeContext, "voices", this.voices, true);
         }
         if (this.references != null) {
-            this.writeElement(saveProperties, writeContext, "references", this.references, true);
+            this.writeChild(saveProperties, writeContext, "references", this.references, true);
         }
         if (this.transitFrom != null) {
-            this.writeStringProperty(saveProperties, "transitFrom", this.transitFrom);
+            writeString(saveProperties, "transitFrom", this.transitFrom);
         }
         if (this.transitTo != null) {
-            this.writeStringProperty(saveProperties, "transitTo", this.transitTo);
+            writeString(saveProperties, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
-            this.writeElement(saveProperties, writeContext, "pmStatus", this.pmStatus, false);
+            this.writeChild(saveProperties, writeContext, "pmStatus", this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            this.writeElement(saveProperties, writeContext, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(saveProperties, writeContext, "pmDifficulty", this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            this.writeElement(saveProperties, writeContext, "pmPriority", this.pmPriority, false);
+            this.writeChild(saveProperties, writeContext, "pmPriority", this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            this.writeElement(saveProperties, writeContext, "pmVersion", this.pmVersion, false);
+            this.writeChild(saveProperties, writeContext, "pmVersion", this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            this.writeElement(saveProperties, writeContext, "pmIteration", this.pmIteration, false);
+            this.writeChild(saveProperties, writeContext, "pmIteration", this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            this.writeElement(saveProperties, writeContext, "pmPhase", this.pmPhase, false);
+            this.writeChild(saveProperties, writeContext, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            this.writeElement(saveProperties, writeContext, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(saveProperties, writeContext, "pmDiscipline", this.pmDiscipline, false);
         }
         // These two are written even when null. If they were skipped, a reload would set them to
         // null anyway, because loadProperties reads both with a null default.
-        this.writeStringProperty(saveProperties, "pmAuthor", this.pmAuthor);
-        this.writeStringProperty(saveProperties, "pmCreateDateTime", this.pmCreateDateTime);
+        writeString(saveProperties, "pmAuthor", this.pmAuthor);
+        writeString(saveProperties, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeStringProperty(saveProperties, "pmLastModified", this.pmLastModified);
+            writeString(saveProperties, "pmLastModified", this.pmLastModified);
         }
         if (this.userID != null) {
-            this.writeStringProperty(saveProperties, "userID", this.userID);
+            writeString(saveProperties, "userID", this.userID);
         }
         if (this.userIDLastNumericValue != 0) {
-            this.writeIntProperty(saveProperties, "userIDLastNumericValue", this.userIDLastNumericValue);
+            writeInt(saveProperties, "userIDLastNumericValue", this.userIDLastNumericValue);
         }
         if (this.returnMessage != null) {
-            this.writeElement(saveProperties, writeContext, "returnMessage", this.returnMessage, false);
+            this.writeChild(saveProperties, writeContext, "returnMessage", this.returnMessage, false);
         }
         if (this.branchParentMessage != null) {
-            this.writeElement(saveProperties, writeContext, "branchParentMessage", this.branchParentMessage, false);
+            this.writeChild(saveProperties, writeContext, "branchParentMessage", this.branchParentMessage, false);
         }
         if (this.fromActivation != null) {
-            this.writeElement(saveProperties, writeContext, "fromActivation", this.fromActivation, false);
+            this.writeChild(saveProperties, writeContext, "fromActivation", this.fromActivation, false);
         }
         if (this.toActivation != null) {
-            this.writeElement(saveProperties, writeContext, "toActivation", this.toActivation, false);
+            this.writeChild(saveProperties, writeContext, "toActivation", this.toActivation, false);
         }
         if (this.durationHeight != 30) {
-            this.writeIntProperty(saveProperties, "durationHeight", this.durationHeight);
+            writeInt(saveProperties, "durationHeight", this.durationHeight);
         }
         if (this.type != 0) {
-            this.writeIntProperty(saveProperties, "type", this.type);
+            writeInt(saveProperties, "type", this.type);
         }
         if (this.sequenceNumber != null) {
-            this.writeStringProperty(saveProperties, "sequenceNumber", this.sequenceNumber);
+            writeString(saveProperties, "sequenceNumber", this.sequenceNumber);
         }
         if (this.actionType != null) {
-            this.writeElement(saveProperties, writeContext, "actionType", this.actionType, true);
+            this.writeChild(saveProperties, writeContext, "actionType", this.actionType, true);
         }
         // Only true is written. A missing attribute reads back as the current value, which is
         // false on a new element.
         if (this.asynchronous) {
-            this.writeBooleanProperty(saveProperties, "asynchronous", this.asynchronous);
+            writeBoolean(saveProperties, "asynchronous", this.asynchronous);
         }
         if (this.returnValue != null) {
-            this.writeElement(saveProperties, writeContext, "returnValue", this.returnValue, true);
+            this.writeChild(saveProperties, writeContext, "returnValue", this.returnValue, true);
         }
         return saveProperties;
     }
@@ -408,15 +408,15 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
     protected void loadProperties(final XmlElement xmlElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException {
         super.loadProperties(xmlElement, readContext, readOptions);
         // A null result leaves the current tagged value list in place.
-        final TaggedValueList taggedValueList = (TaggedValueList)this.readElement(xmlElement, readContext, "taggedValues", this.taggedValues, true, readOptions);
+        final TaggedValueList taggedValueList = (TaggedValueList)this.readChild(xmlElement, readContext, "taggedValues", this.taggedValues, true, readOptions);
         if (taggedValueList != null) {
             this.setTaggedValues(taggedValueList);
         }
-        this.setQualityScore(this.readIntProperty(xmlElement, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readStringProperty(xmlElement, "qualityReason", this.qualityReason));
+        this.setQualityScore(readInt(xmlElement, "qualityScore", this.qualityScore));
+        this.setQualityReason(readString(xmlElement, "qualityReason", this.qualityReason));
         // Unlike the single elements, a null result here clears the comments. Otherwise a new
         // empty list is installed and then filled node by node.
-        final ModelObject[] commentNodes = this.readElements(xmlElement, readContext, "comments", (ModelObject[])null, true, readOptions);
+        final ModelNode2[] commentNodes = this.readChildren(xmlElement, readContext, "comments", (ModelNode2[])null, true, readOptions);
         if (commentNodes == null) {
             this.setComments((CommentList)null);
         }
@@ -426,12 +426,12 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             // are added through addElement afterwards.
             this.setComments(new CommentList());
             for (int i = 0; i < length; ++i) {
-                this.comments.addElement(commentNodes[i]);
+                this.comments.add(commentNodes[i]);
             }
         }
-        this.setDocumentation(this.readStringProperty(xmlElement, "documentation", this.documentation));
-        this.setPlainDocumentation(this.readStringProperty(xmlElement, "documentation_plain", this.plainDocumentation));
-        final ModelObject[] voiceNodes = this.readElements(xmlElement, readContext, "voices", (ModelObject[])null, true, readOptions);
+        this.setDocumentation(readString(xmlElement, "documentation", this.documentation));
+        this.setPlainDocumentation(readString(xmlElement, "documentation_plain", this.plainDocumentation));
+        final ModelNode2[] voiceNodes = this.readChildren(xmlElement, readContext, "voices", (ModelNode2[])null, true, readOptions);
         if (voiceNodes == null) {
             this.setVoices((VoiceList)null);
         }
@@ -439,10 +439,10 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             final int length2 = voiceNodes.length;
             this.setVoices(new VoiceList());
             for (int j = 0; j < length2; ++j) {
-                this.voices.addElement(voiceNodes[j]);
+                this.voices.add(voiceNodes[j]);
             }
         }
-        final ModelObject[] referenceNodes = this.readElements(xmlElement, readContext, "references", (ModelObject[])null, true, readOptions);
+        final ModelNode2[] referenceNodes = this.readChildren(xmlElement, readContext, "references", (ModelNode2[])null, true, readOptions);
         if (referenceNodes == null) {
             this.setReferences((ReferenceList)null);
         }
@@ -450,27 +450,27 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             final int length3 = referenceNodes.length;
             this.setReferences(new ReferenceList());
             for (int k = 0; k < length3; ++k) {
-                this.references.addElement(referenceNodes[k]);
+                this.references.add(referenceNodes[k]);
             }
         }
-        this.setTransitFrom(this.readStringProperty(xmlElement, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readStringProperty(xmlElement, "transitTo", this.transitTo));
+        this.setTransitFrom(readString(xmlElement, "transitFrom", this.transitFrom));
+        this.setTransitTo(readString(xmlElement, "transitTo", this.transitTo));
         // The default passed here is null, not the constructor value from DefaultsProvider. A load
         // that finds no pmAuthor or pmCreateDateTime therefore leaves them null.
-        this.setPmAuthor(this.readStringProperty(xmlElement, "pmAuthor", (String)null));
-        this.setPmCreateDateTime(this.readStringProperty(xmlElement, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.readStringProperty(xmlElement, "pmLastModified", this.pmLastModified));
-        this.setUserID(this.readStringProperty(xmlElement, "userID", this.userID));
-        this.setUserIDLastNumericValue(this.readIntProperty(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
-        this.setDurationHeight(this.readIntProperty(xmlElement, "durationHeight", this.durationHeight));
-        this.setType(this.readIntProperty(xmlElement, "type", this.type));
-        this.setSequenceNumber(this.readStringProperty(xmlElement, "sequenceNumber", this.sequenceNumber));
-        final ModelObject actionTypeNode = this.readElement(xmlElement, readContext, "actionType", this.actionType, true, readOptions);
+        this.setPmAuthor(readString(xmlElement, "pmAuthor", (String)null));
+        this.setPmCreateDateTime(readString(xmlElement, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(readString(xmlElement, "pmLastModified", this.pmLastModified));
+        this.setUserID(readString(xmlElement, "userID", this.userID));
+        this.setUserIDLastNumericValue(readInt(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
+        this.setDurationHeight(readInt(xmlElement, "durationHeight", this.durationHeight));
+        this.setType(readInt(xmlElement, "type", this.type));
+        this.setSequenceNumber(readString(xmlElement, "sequenceNumber", this.sequenceNumber));
+        final ModelNode2 actionTypeNode = this.readChild(xmlElement, readContext, "actionType", this.actionType, true, readOptions);
         if (actionTypeNode != null) {
             this.setActionType(actionTypeNode);
         }
-        this.setAsynchronous(this.readBooleanProperty(xmlElement, "asynchronous", this.asynchronous));
-        final ReturnValueElement returnValueElement = (ReturnValueElement)this.readElement(xmlElement, readContext, "returnValue", this.returnValue, true, readOptions);
+        this.setAsynchronous(readBoolean(xmlElement, "asynchronous", this.asynchronous));
+        final ModelElement35 returnValueElement = (ModelElement35)this.readChild(xmlElement, readContext, "returnValue", this.returnValue, true, readOptions);
         if (returnValueElement != null) {
             this.setReturnValue(returnValueElement);
         }
@@ -481,9 +481,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
      * reference keeps the current value. A null stereotype array clears the list.
      */
     @Override
-    protected void loadAssociations(final XmlElement xmlElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException {
-        super.loadAssociations(xmlElement, readContext, readOptions);
-        final ModelObject[] stereotypeNodes = this.readElements(xmlElement, readContext, "stereotypes", (ModelObject[])null, false, readOptions);
+    protected void loadExtras(final XmlElement xmlElement, final ReadContext readContext, final ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(xmlElement, readContext, readOptions);
+        final ModelNode2[] stereotypeNodes = this.readChildren(xmlElement, readContext, "stereotypes", (ModelNode2[])null, false, readOptions);
         if (stereotypeNodes == null) {
             this.setStereotypes((StereotypeList)null);
         }
@@ -493,50 +493,50 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             // reference lists are created without an owner and attached by their replace methods.
             this.setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < length; ++i) {
-                this.stereotypes.addElement(stereotypeNodes[i]);
+                this.stereotypes.add(stereotypeNodes[i]);
             }
         }
-        final PmStatus pmStatus = (PmStatus)this.readElement(xmlElement, readContext, "pmStatus", this.pmStatus, false, readOptions);
+        final PmStatus pmStatus = (PmStatus)this.readChild(xmlElement, readContext, "pmStatus", this.pmStatus, false, readOptions);
         if (pmStatus != null) {
             this.setPmStatus(pmStatus);
         }
-        final PmDifficulty pmDifficulty = (PmDifficulty)this.readElement(xmlElement, readContext, "pmDifficulty", this.pmDifficulty, false, readOptions);
+        final PmDifficulty pmDifficulty = (PmDifficulty)this.readChild(xmlElement, readContext, "pmDifficulty", this.pmDifficulty, false, readOptions);
         if (pmDifficulty != null) {
             this.setPmDifficulty(pmDifficulty);
         }
-        final PmPriority pmPriority = (PmPriority)this.readElement(xmlElement, readContext, "pmPriority", this.pmPriority, false, readOptions);
+        final PmPriority pmPriority = (PmPriority)this.readChild(xmlElement, readContext, "pmPriority", this.pmPriority, false, readOptions);
         if (pmPriority != null) {
             this.setPmPriority(pmPriority);
         }
-        final PmVersion pmVersion = (PmVersion)this.readElement(xmlElement, readContext, "pmVersion", this.pmVersion, false, readOptions);
+        final PmVersion pmVersion = (PmVersion)this.readChild(xmlElement, readContext, "pmVersion", this.pmVersion, false, readOptions);
         if (pmVersion != null) {
             this.setPmVersion(pmVersion);
         }
-        final PmIteration pmIteration = (PmIteration)this.readElement(xmlElement, readContext, "pmIteration", this.pmIteration, false, readOptions);
+        final PmIteration pmIteration = (PmIteration)this.readChild(xmlElement, readContext, "pmIteration", this.pmIteration, false, readOptions);
         if (pmIteration != null) {
             this.setPmIteration(pmIteration);
         }
-        final PmPhase pmPhase = (PmPhase)this.readElement(xmlElement, readContext, "pmPhase", this.pmPhase, false, readOptions);
+        final PmPhase pmPhase = (PmPhase)this.readChild(xmlElement, readContext, "pmPhase", this.pmPhase, false, readOptions);
         if (pmPhase != null) {
             this.setPmPhase(pmPhase);
         }
-        final PmDiscipline pmDiscipline = (PmDiscipline)this.readElement(xmlElement, readContext, "pmDiscipline", this.pmDiscipline, false, readOptions);
+        final PmDiscipline pmDiscipline = (PmDiscipline)this.readChild(xmlElement, readContext, "pmDiscipline", this.pmDiscipline, false, readOptions);
         if (pmDiscipline != null) {
             this.setPmDiscipline(pmDiscipline);
         }
-        final Message message = (Message)this.readElement(xmlElement, readContext, "returnMessage", this.returnMessage, false, readOptions);
+        final ModelElement35 message = (ModelElement35)this.readChild(xmlElement, readContext, "returnMessage", this.returnMessage, false, readOptions);
         if (message != null) {
             this.setReturnMessage(message);
         }
-        final Message message2 = (Message)this.readElement(xmlElement, readContext, "branchParentMessage", this.branchParentMessage, false, readOptions);
+        final ModelElement35 message2 = (ModelElement35)this.readChild(xmlElement, readContext, "branchParentMessage", this.branchParentMessage, false, readOptions);
         if (message2 != null) {
             this.setBranchParentMessage(message2);
         }
-        final ActivationElement activationElement = (ActivationElement)this.readElement(xmlElement, readContext, "fromActivation", this.fromActivation, false, readOptions);
+        final ActivationElement activationElement = (ActivationElement)this.readChild(xmlElement, readContext, "fromActivation", this.fromActivation, false, readOptions);
         if (activationElement != null) {
             this.setFromActivation(activationElement);
         }
-        final ActivationElement activationElement2 = (ActivationElement)this.readElement(xmlElement, readContext, "toActivation", this.toActivation, false, readOptions);
+        final ActivationElement activationElement2 = (ActivationElement)this.readChild(xmlElement, readContext, "toActivation", this.toActivation, false, readOptions);
         if (activationElement2 != null) {
             this.setToActivation(activationElement2);
         }
@@ -548,7 +548,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
      * objects from getFirst and getSecond. Only when none is owned does the superclass decide.
      */
     @Override
-    protected boolean hasUnsavedChanges() {
+    protected boolean isLocalOnly() {
         if (this.returnValue != null && this.returnValue.isOwnedByDiagram()) {
             return true;
         }
@@ -558,25 +558,25 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         // Fields are read directly, not through the getters, so this check never creates empty
         // lists as a side effect.
         if (this.references != null) {
-            final Iterator iterator = this.references.elementIterator();
+            final Iterator iterator = this.references.iterator();
             while (iterator.hasNext()) {
-                if (((ListItemElement)iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (this.voices != null) {
-            final Iterator iterator2 = this.voices.elementIterator();
+            final Iterator iterator2 = this.voices.iterator();
             while (iterator2.hasNext()) {
-                if (((ListItemElement)iterator2.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)iterator2.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (this.comments != null) {
-            final Iterator iterator3 = this.comments.elementIterator();
+            final Iterator iterator3 = this.comments.iterator();
             while (iterator3.hasNext()) {
-                if (((ListItemElement)iterator3.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)iterator3.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -586,7 +586,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         }
         // A null getFirst or getSecond counts as not owned.
         if ((this.getFirst() == null || !this.getFirst().isOwnedByDiagram()) && (this.getSecond() == null || !this.getSecond().isOwnedByDiagram())) {
-            return super.hasUnsavedChanges();
+            return super.isLocalOnly();
         }
         return true;
     }
@@ -596,31 +596,31 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
      * null list clears the field.
      */
     @Override
-    public boolean setChildObject(final String s, final ElementReference list) {
+    public boolean setCollectionProperty(final String s, final ElementReference list) {
         if ("stereotypes".equals(s)) {
-            this.setStereotypes(new StereotypeListImpl(this, (ElementListData)list));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3)list));
             return true;
         }
         if ("comments".equals(s)) {
-            this.setComments((list == null) ? null : new CommentList((ElementListData)list));
+            this.setComments((list == null) ? null : new CommentList((ElementList3)list));
             return true;
         }
         if ("voices".equals(s)) {
-            this.setVoices((list == null) ? null : new VoiceList((ElementListData)list));
+            this.setVoices((list == null) ? null : new VoiceList((ElementList3)list));
             return true;
         }
         if ("references".equals(s)) {
-            this.setReferences((list == null) ? null : new ReferenceList((ElementListData)list));
+            this.setReferences((list == null) ? null : new ReferenceList((ElementList3)list));
             return true;
         }
-        return super.setChildObject(s, list);
+        return super.setCollectionProperty(s, list);
     }
     
     /**
      * Goes through the getters, so asking for an unset child list creates an empty one.
      */
     @Override
-    public ElementReference getChildObject(final String s) {
+    public ElementReference getCollectionProperty(final String s) {
         if ("stereotypes".equals(s)) {
             return this.getStereotypes();
         }
@@ -633,16 +633,16 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if ("references".equals(s)) {
             return this.getReferences();
         }
-        return super.getChildObject(s);
+        return super.getCollectionProperty(s);
     }
     
     /**
      * Each key casts to its field type, so a non-null value of the wrong type throws
-     * ClassCastException before any state changes. actionType takes any ModelObject and is
+     * ClassCastException before any state changes. actionType takes any ModelNode2 and is
      * filtered by type name in setActionType.
      */
     @Override
-    public boolean setReference(final String s, final ModelObject taggedValueList) {
+    public boolean setElementProperty(final String s, final ModelNode2 taggedValueList) {
         if ("taggedValues".equals(s)) {
             this.setTaggedValues((TaggedValueList)taggedValueList);
             return true;
@@ -676,11 +676,11 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             return true;
         }
         if ("returnMessage".equals(s)) {
-            this.setReturnMessage((Message)taggedValueList);
+            this.setReturnMessage((ModelElement35)taggedValueList);
             return true;
         }
         if ("branchParentMessage".equals(s)) {
-            this.setBranchParentMessage((Message)taggedValueList);
+            this.setBranchParentMessage((ModelElement35)taggedValueList);
             return true;
         }
         if ("fromActivation".equals(s)) {
@@ -696,14 +696,14 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             return true;
         }
         if ("returnValue".equals(s)) {
-            this.setReturnValue((ReturnValueElement)taggedValueList);
+            this.setReturnValue((ModelElement35)taggedValueList);
             return true;
         }
-        return super.setReference(s, taggedValueList);
+        return super.setElementProperty(s, taggedValueList);
     }
     
     @Override
-    public ModelObject getReference(final String s) {
+    public ModelNode2 getElementProperty(final String s) {
         if ("taggedValues".equals(s)) {
             return this.getTaggedValues();
         }
@@ -746,7 +746,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if ("returnValue".equals(s)) {
             return this.getReturnValue();
         }
-        return super.getReference(s);
+        return super.getElementProperty(s);
     }
     
     /**
@@ -754,7 +754,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
      * handled by setReference.
      */
     @Override
-    public boolean setSecondaryReference(final String s, final ModelObject taggedValueList) {
+    public boolean addElementProperty(final String s, final ModelNode2 taggedValueList) {
         if ("taggedValues".equals(s)) {
             this.setTaggedValues((TaggedValueList)taggedValueList);
             return true;
@@ -764,14 +764,14 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             return true;
         }
         if ("returnValue".equals(s)) {
-            this.setReturnValue((ReturnValueElement)taggedValueList);
+            this.setReturnValue((ModelElement35)taggedValueList);
             return true;
         }
-        return super.setSecondaryReference(s, taggedValueList);
+        return super.addElementProperty(s, taggedValueList);
     }
     
     @Override
-    public ModelObject getSecondaryReference(final String s) {
+    public ModelNode2 getElementRef(final String s) {
         if ("taggedValues".equals(s)) {
             return this.getTaggedValues();
         }
@@ -781,7 +781,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if ("returnValue".equals(s)) {
             return this.getReturnValue();
         }
-        return super.getSecondaryReference(s);
+        return super.getElementRef(s);
     }
     
     @Override
@@ -828,7 +828,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
      * one.
      */
     @Override
-    public String getStringProperty(final String s) {
+    public String getPropertyValue(final String s) {
         if ("qualityScore".equals(s)) {
             return String.valueOf(this.getQualityScore());
         }
@@ -871,7 +871,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if ("asynchronous".equals(s)) {
             return String.valueOf(this.isAsynchronous());
         }
-        return super.getStringProperty(s);
+        return super.getPropertyValue(s);
     }
     
     /**
@@ -925,24 +925,24 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
      * superclass.
      */
     @Override
-    public boolean setSecondaryChild(final String s, final ElementReference list) {
+    public boolean addCollectionProperty(final String s, final ElementReference list) {
         if ("comments".equals(s)) {
-            this.setComments((list == null) ? null : new CommentList((ElementListData)list));
+            this.setComments((list == null) ? null : new CommentList((ElementList3)list));
             return true;
         }
         if ("voices".equals(s)) {
-            this.setVoices((list == null) ? null : new VoiceList((ElementListData)list));
+            this.setVoices((list == null) ? null : new VoiceList((ElementList3)list));
             return true;
         }
         if ("references".equals(s)) {
-            this.setReferences((list == null) ? null : new ReferenceList((ElementListData)list));
+            this.setReferences((list == null) ? null : new ReferenceList((ElementList3)list));
             return true;
         }
-        return super.setSecondaryChild(s, list);
+        return super.addCollectionProperty(s, list);
     }
     
     @Override
-    public ElementReference getSecondaryChild(final String s) {
+    public ElementReference getListProperty(final String s) {
         if ("comments".equals(s)) {
             return this.getComments();
         }
@@ -952,7 +952,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if ("references".equals(s)) {
             return this.getReferences();
         }
-        return super.getSecondaryChild(s);
+        return super.getListProperty(s);
     }
     
     /**
@@ -960,7 +960,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
      * references descriptors; until this is called they receive null.
      */
     @Override
-    public void setLink(final String s, final ChildElementFactory link) {
+    public void onChange(final String s, final ElementFactory5 link) {
         if ("comments".equals(s)) {
             this.commentsLink = link;
             return;
@@ -973,7 +973,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             this.referencesLink = link;
             return;
         }
-        super.setLink(s, link);
+        super.onChange(s, link);
     }
     
     /**
@@ -981,20 +981,20 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
      * instead.
      */
     @Override
-    public boolean setDocumentationText(final String s, final String documentation) {
+    public boolean setStringPropertyB(final String s, final String documentation) {
         if ("documentation".equals(s)) {
             this.setDocumentation(documentation);
             return true;
         }
-        return super.setDocumentationText(s, documentation);
+        return super.setStringPropertyB(s, documentation);
     }
     
     @Override
-    public String getHtmlDocumentationProperty(final String s, final boolean b) {
+    public String getStringPropertyFlag(final String s, final boolean b) {
         if ("documentation".equals(s)) {
             return this.getHtmlDocumentationOrPlain(b);
         }
-        return super.getHtmlDocumentationProperty(s, b);
+        return super.getStringPropertyFlag(s, b);
     }
     
     @Override
@@ -1007,11 +1007,11 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
     }
     
     @Override
-    public boolean getBooleanProperty(final String s) {
+    public boolean isBooleanFlag(final String s) {
         if ("asynchronous".equals(s)) {
             return this.isAsynchronous();
         }
-        return super.getBooleanProperty(s);
+        return super.isBooleanFlag(s);
     }
     
     public void setStereotypes(final StereotypeList list) {
@@ -1036,24 +1036,24 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         this.stereotypes = stereotypes;
         if (stereotypes2 != null) {
             if (this.stereotypesAdapter != null) {
-                final ModelObject[] oldNodes = stereotypes2.getElements();
+                final ModelNode2[] oldNodes = stereotypes2.getElements();
                 final int n = (oldNodes == null) ? 0 : oldNodes.length;
                 for (int i = 0; i < n; ++i) {
-                    oldNodes[i].removeChangeListener(this.stereotypesAdapter);
+                    oldNodes[i].removeReferencedBy(this.stereotypesAdapter);
                 }
             }
-            stereotypes2.detach();
+            stereotypes2.release();
         }
         if (stereotypes != null) {
-            final ModelObject[] newNodes = stereotypes.getElements();
+            final ModelNode2[] newNodes = stereotypes.getElements();
             final int n2 = (newNodes == null) ? 0 : newNodes.length;
             // The adapter is created only when there are nodes to listen to. An empty new list
             // leaves it as it was, possibly null.
             if (n2 > 0 && this.stereotypesAdapter == null) {
-                this.stereotypesAdapter = this.getListAdapter("stereotypes");
+                this.stereotypesAdapter = this.getReferenceProperty("stereotypes");
             }
             for (int j = 0; j < n2; ++j) {
-                newNodes[j].addChangeListener(this.stereotypesAdapter);
+                newNodes[j].addReferencedBy(this.stereotypesAdapter);
             }
             // Stereotypes attach with false, while comments, voices and references attach with
             // true, matching their writeElement flags.
@@ -1067,9 +1067,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         // Order used by the setters in this class: beforeChange, then the event with old and new
         // values, then markModified.
         if (b) {
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("stereotypes", stereotypes2, stereotypes);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1091,17 +1091,17 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.taggedValues != list) {
             final TaggedValueList taggedValues = this.taggedValues;
             this.taggedValues = list;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("taggedValues", taggedValues, list);
-            this.markModified();
+            this.registerChange();
             if (taggedValues != null) {
-                taggedValues.removeChangeListener(this.taggedValuesAdapter);
+                taggedValues.removeReferencedBy(this.taggedValuesAdapter);
             }
             if (list != null) {
                 if (this.taggedValuesAdapter == null) {
                     this.taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
                 }
-                list.addChangeListener(this.taggedValuesAdapter);
+                list.addReferencedBy(this.taggedValuesAdapter);
                 final ChangeTracker tracker = list.getChangeTracker();
                 if (tracker != null) {
                     tracker.track(list, false);
@@ -1122,9 +1122,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.qualityScore != qualityScore) {
             final int qualityScore2 = this.qualityScore;
             this.qualityScore = qualityScore;
-            this.beforeChange();
+            this.commitChange();
             this.fireIntChange("qualityScore", qualityScore2, qualityScore);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1138,9 +1138,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
             final String qualityReason2 = this.qualityReason;
             this.qualityReason = qualityReason;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("qualityReason", (Object)qualityReason2, (Object)qualityReason);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1168,23 +1168,23 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         this.comments = comments;
         if (comments2 != null) {
             if (this.commentsAdapter != null) {
-                final ModelObject[] oldNodes = comments2.getElements();
+                final ModelNode2[] oldNodes = comments2.getElements();
                 final int n = (oldNodes == null) ? 0 : oldNodes.length;
                 for (int i = 0; i < n; ++i) {
-                    oldNodes[i].removeChangeListener(this.commentsAdapter);
+                    oldNodes[i].removeReferencedBy(this.commentsAdapter);
                 }
             }
-            comments2.detach();
+            comments2.release();
         }
         if (comments != null) {
-            final ModelObject[] newNodes = comments.getElements();
+            final ModelNode2[] newNodes = comments.getElements();
             // A null result from getElements is treated as an empty list.
             final int n2 = (newNodes == null) ? 0 : newNodes.length;
             if (n2 > 0 && this.commentsAdapter == null) {
-                this.commentsAdapter = this.getListAdapter("comments");
+                this.commentsAdapter = this.getReferenceProperty("comments");
             }
             for (int j = 0; j < n2; ++j) {
-                newNodes[j].addChangeListener(this.commentsAdapter);
+                newNodes[j].addReferencedBy(this.commentsAdapter);
                 final ChangeTracker tracker = newNodes[j].getChangeTracker();
                 if (tracker != null) {
                     // The node's subscriptions are captured before re-tracking and put back in the
@@ -1193,7 +1193,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
                     // null, nothing is restored.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newNodes[j].getSubscriptions();
+                        subscriptions = newNodes[j].getModelViewArray();
                         tracker.track(newNodes[j], false);
                         newNodes[j].setChangeTracker(tracker);
                     }
@@ -1202,9 +1202,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
                         if (subscriptions != null) {
                             // Clearing first makes the node end with exactly the captured set,
                             // without duplicates of subscriptions that survived re-tracking.
-                            newNodes[j].clearSubscriptions();
+                            newNodes[j].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; ++k) {
-                                newNodes[j].addSubscription(subscriptions[k]);
+                                newNodes[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1218,9 +1218,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             this.commentsAdapter = null;
         }
         if (b) {
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("comments", comments2, comments);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1242,9 +1242,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
             final String documentation2 = this.documentation;
             this.documentation = documentation;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("documentation", (Object)documentation2, (Object)documentation);
-            this.markModified();
+            this.registerChange();
             this.fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1275,9 +1275,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.plainDocumentation != plainDocumentation && (this.plainDocumentation == null || !this.plainDocumentation.equals(plainDocumentation))) {
             final String plainDocumentation2 = this.plainDocumentation;
             this.plainDocumentation = plainDocumentation;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("documentation", (Object)plainDocumentation2, (Object)plainDocumentation);
-            this.markModified();
+            this.registerChange();
             this.fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1305,37 +1305,37 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         this.voices = voices;
         if (voices2 != null) {
             if (this.voicesAdapter != null) {
-                final ModelObject[] oldNodes = voices2.getElements();
+                final ModelNode2[] oldNodes = voices2.getElements();
                 final int n = (oldNodes == null) ? 0 : oldNodes.length;
                 for (int i = 0; i < n; ++i) {
-                    oldNodes[i].removeChangeListener(this.voicesAdapter);
+                    oldNodes[i].removeReferencedBy(this.voicesAdapter);
                 }
             }
-            voices2.detach();
+            voices2.release();
         }
         if (voices != null) {
-            final ModelObject[] newNodes = voices.getElements();
+            final ModelNode2[] newNodes = voices.getElements();
             final int n2 = (newNodes == null) ? 0 : newNodes.length;
             if (n2 > 0 && this.voicesAdapter == null) {
-                this.voicesAdapter = this.getListAdapter("voices");
+                this.voicesAdapter = this.getReferenceProperty("voices");
             }
             for (int j = 0; j < n2; ++j) {
-                newNodes[j].addChangeListener(this.voicesAdapter);
+                newNodes[j].addReferencedBy(this.voicesAdapter);
                 final ChangeTracker tracker = newNodes[j].getChangeTracker();
                 if (tracker != null) {
                     // Same capture and restore of subscriptions as in replaceComments.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newNodes[j].getSubscriptions();
+                        subscriptions = newNodes[j].getModelViewArray();
                         tracker.track(newNodes[j], false);
                         newNodes[j].setChangeTracker(tracker);
                     }
                     finally {
                         // restore the subscriptions that were present before re-tracking
                         if (subscriptions != null) {
-                            newNodes[j].clearSubscriptions();
+                            newNodes[j].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; ++k) {
-                                newNodes[j].addSubscription(subscriptions[k]);
+                                newNodes[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1347,9 +1347,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             this.voicesAdapter = null;
         }
         if (b) {
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("voices", voices2, voices);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1382,37 +1382,37 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         this.references = references;
         if (references2 != null) {
             if (this.referencesAdapter != null) {
-                final ModelObject[] oldNodes = references2.getElements();
+                final ModelNode2[] oldNodes = references2.getElements();
                 final int n = (oldNodes == null) ? 0 : oldNodes.length;
                 for (int i = 0; i < n; ++i) {
-                    oldNodes[i].removeChangeListener(this.referencesAdapter);
+                    oldNodes[i].removeReferencedBy(this.referencesAdapter);
                 }
             }
-            references2.detach();
+            references2.release();
         }
         if (references != null) {
-            final ModelObject[] newNodes = references.getElements();
+            final ModelNode2[] newNodes = references.getElements();
             final int n2 = (newNodes == null) ? 0 : newNodes.length;
             if (n2 > 0 && this.referencesAdapter == null) {
-                this.referencesAdapter = this.getListAdapter("references");
+                this.referencesAdapter = this.getReferenceProperty("references");
             }
             for (int j = 0; j < n2; ++j) {
-                newNodes[j].addChangeListener(this.referencesAdapter);
+                newNodes[j].addReferencedBy(this.referencesAdapter);
                 final ChangeTracker tracker = newNodes[j].getChangeTracker();
                 if (tracker != null) {
                     // Same capture and restore of subscriptions as in replaceComments.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newNodes[j].getSubscriptions();
+                        subscriptions = newNodes[j].getModelViewArray();
                         tracker.track(newNodes[j], false);
                         newNodes[j].setChangeTracker(tracker);
                     }
                     finally {
                         // restore the subscriptions that were present before re-tracking
                         if (subscriptions != null) {
-                            newNodes[j].clearSubscriptions();
+                            newNodes[j].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; ++k) {
-                                newNodes[j].addSubscription(subscriptions[k]);
+                                newNodes[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1424,9 +1424,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
             this.referencesAdapter = null;
         }
         if (b) {
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("references", references2, references);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1444,9 +1444,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
             final String transitFrom2 = this.transitFrom;
             this.transitFrom = transitFrom;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("transitFrom", (Object)transitFrom2, (Object)transitFrom);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1458,9 +1458,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
             final String transitTo2 = this.transitTo;
             this.transitTo = transitTo;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("transitTo", (Object)transitTo2, (Object)transitTo);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1474,17 +1474,17 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.pmStatus != pmStatus) {
             final PmStatus pmStatus2 = this.pmStatus;
             this.pmStatus = pmStatus;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("pmStatus", pmStatus2, pmStatus);
-            this.markModified();
+            this.registerChange();
             if (pmStatus2 != null) {
-                pmStatus2.removeChangeListener(this.pmStatusAdapter);
+                pmStatus2.removeReferencedBy(this.pmStatusAdapter);
             }
             if (pmStatus != null) {
                 if (this.pmStatusAdapter == null) {
                     this.pmStatusAdapter = new PmListener(this, "pmStatus");
                 }
-                pmStatus.addChangeListener(this.pmStatusAdapter);
+                pmStatus.addReferencedBy(this.pmStatusAdapter);
             }
             else {
                 // The next non-null value gets a new PmListener.
@@ -1501,17 +1501,17 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.pmDifficulty != pmDifficulty) {
             final PmDifficulty pmDifficulty2 = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("pmDifficulty", pmDifficulty2, pmDifficulty);
-            this.markModified();
+            this.registerChange();
             if (pmDifficulty2 != null) {
-                pmDifficulty2.removeChangeListener(this.pmDifficultyAdapter);
+                pmDifficulty2.removeReferencedBy(this.pmDifficultyAdapter);
             }
             if (pmDifficulty != null) {
                 if (this.pmDifficultyAdapter == null) {
                     this.pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
                 }
-                pmDifficulty.addChangeListener(this.pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
             }
             else {
                 this.pmDifficultyAdapter = null;
@@ -1527,17 +1527,17 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.pmPriority != pmPriority) {
             final PmPriority  pmPriority2 = this.pmPriority;
             this.pmPriority = pmPriority;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("pmPriority", pmPriority2, pmPriority);
-            this.markModified();
+            this.registerChange();
             if (pmPriority2 != null) {
-                pmPriority2.removeChangeListener(this.pmPriorityAdapter);
+                pmPriority2.removeReferencedBy(this.pmPriorityAdapter);
             }
             if (pmPriority != null) {
                 if (this.pmPriorityAdapter == null) {
                     this.pmPriorityAdapter = new PmListener(this, "pmPriority");
                 }
-                pmPriority.addChangeListener(this.pmPriorityAdapter);
+                pmPriority.addReferencedBy(this.pmPriorityAdapter);
             }
             else {
                 this.pmPriorityAdapter = null;
@@ -1553,17 +1553,17 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.pmVersion != pmVersion) {
             final PmVersion pmVersion2 = this.pmVersion;
             this.pmVersion = pmVersion;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("pmVersion", pmVersion2, pmVersion);
-            this.markModified();
+            this.registerChange();
             if (pmVersion2 != null) {
-                pmVersion2.removeChangeListener(this.pmVersionAdapter);
+                pmVersion2.removeReferencedBy(this.pmVersionAdapter);
             }
             if (pmVersion != null) {
                 if (this.pmVersionAdapter == null) {
                     this.pmVersionAdapter = new PmListener(this, "pmVersion");
                 }
-                pmVersion.addChangeListener(this.pmVersionAdapter);
+                pmVersion.addReferencedBy(this.pmVersionAdapter);
             }
             else {
                 this.pmVersionAdapter = null;
@@ -1579,17 +1579,17 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.pmIteration != pmIteration) {
             final PmIteration pmIteration2 = this.pmIteration;
             this.pmIteration = pmIteration;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("pmIteration", pmIteration2, pmIteration);
-            this.markModified();
+            this.registerChange();
             if (pmIteration2 != null) {
-                pmIteration2.removeChangeListener(this.pmIterationAdapter);
+                pmIteration2.removeReferencedBy(this.pmIterationAdapter);
             }
             if (pmIteration != null) {
                 if (this.pmIterationAdapter == null) {
                     this.pmIterationAdapter = new PmListener(this, "pmIteration");
                 }
-                pmIteration.addChangeListener(this.pmIterationAdapter);
+                pmIteration.addReferencedBy(this.pmIterationAdapter);
             }
             else {
                 this.pmIterationAdapter = null;
@@ -1605,17 +1605,17 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.pmPhase != pmPhase) {
             final PmPhase pmPhase2 = this.pmPhase;
             this.pmPhase = pmPhase;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("pmPhase", pmPhase2, pmPhase);
-            this.markModified();
+            this.registerChange();
             if (pmPhase2 != null) {
-                pmPhase2.removeChangeListener(this.pmPhaseAdapter);
+                pmPhase2.removeReferencedBy(this.pmPhaseAdapter);
             }
             if (pmPhase != null) {
                 if (this.pmPhaseAdapter == null) {
                     this.pmPhaseAdapter = new PmListener(this, "pmPhase");
                 }
-                pmPhase.addChangeListener(this.pmPhaseAdapter);
+                pmPhase.addReferencedBy(this.pmPhaseAdapter);
             }
             else {
                 this.pmPhaseAdapter = null;
@@ -1631,17 +1631,17 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.pmDiscipline != pmDiscipline) {
             final PmDiscipline pmDiscipline2 = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("pmDiscipline", pmDiscipline2, pmDiscipline);
-            this.markModified();
+            this.registerChange();
             if (pmDiscipline2 != null) {
-                pmDiscipline2.removeChangeListener(this.pmDisciplineAdapter);
+                pmDiscipline2.removeReferencedBy(this.pmDisciplineAdapter);
             }
             if (pmDiscipline != null) {
                 if (this.pmDisciplineAdapter == null) {
                     this.pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
                 }
-                pmDiscipline.addChangeListener(this.pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
             }
             else {
                 this.pmDisciplineAdapter = null;
@@ -1657,9 +1657,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
             final String pmAuthor2 = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("pmAuthor", (Object)pmAuthor2, (Object)pmAuthor);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1671,9 +1671,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
             final String pmCreateDateTime2 = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("pmCreateDateTime", (Object)pmCreateDateTime2, (Object)pmCreateDateTime);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1685,7 +1685,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
             final String pmLastModified2 = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("pmLastModified", (Object)pmLastModified2, (Object)pmLastModified);
         }
     }
@@ -1698,12 +1698,12 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.userID != userID && (this.userID == null || !this.userID.equals(userID))) {
             final String userID2 = this.userID;
             this.userID = userID;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("userID", (Object)userID2, (Object)userID);
-            this.markModified();
+            this.registerChange();
             // Called after the field is set and the event has fired, so getUserID already returns
             // the new value.
-            ElementIdManager.getInstance().updateUserId(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
     
@@ -1715,9 +1715,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.userIDLastNumericValue != userIDLastNumericValue) {
             final int userIDLastNumericValue2 = this.userIDLastNumericValue;
             this.userIDLastNumericValue = userIDLastNumericValue;
-            this.beforeChange();
+            this.commitChange();
             this.fireIntChange("userIDLastNumericValue", userIDLastNumericValue2, userIDLastNumericValue);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1725,15 +1725,15 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         return this.userIDLastNumericValue;
     }
     
-    public void setReturnMessage(final Message returnMessage) {
+    public void setReturnMessage(final ModelElement35 returnMessage) {
         if (this.returnMessage != returnMessage) {
-            final Message returnMessage2 = this.returnMessage;
+            final ModelElement35 returnMessage2 = this.returnMessage;
             this.returnMessage = returnMessage;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("returnMessage", returnMessage2, returnMessage);
-            this.markModified();
+            this.registerChange();
             if (returnMessage2 != null) {
-                returnMessage2.removeChangeListener(this.returnMessageAdapter);
+                returnMessage2.removeReferencedBy(this.returnMessageAdapter);
             }
             if (returnMessage != null) {
                 if (this.returnMessageAdapter == null) {
@@ -1741,7 +1741,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
                     // the pm enumerations.
                     this.returnMessageAdapter = new PmListener(this, "returnMessage");
                 }
-                returnMessage.addChangeListener(this.returnMessageAdapter);
+                returnMessage.addReferencedBy(this.returnMessageAdapter);
             }
             else {
                 this.returnMessageAdapter = null;
@@ -1749,25 +1749,25 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         }
     }
     
-    public Message getReturnMessage() {
+    public ModelElement35 getReturnMessage() {
         return this.returnMessage;
     }
     
-    public void setBranchParentMessage(final Message branchParentMessage) {
+    public void setBranchParentMessage(final ModelElement35 branchParentMessage) {
         if (this.branchParentMessage != branchParentMessage) {
-            final Message branchParentMessage2 = this.branchParentMessage;
+            final ModelElement35 branchParentMessage2 = this.branchParentMessage;
             this.branchParentMessage = branchParentMessage;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("branchParentMessage", branchParentMessage2, branchParentMessage);
-            this.markModified();
+            this.registerChange();
             if (branchParentMessage2 != null) {
-                branchParentMessage2.removeChangeListener(this.branchParentMessageAdapter);
+                branchParentMessage2.removeReferencedBy(this.branchParentMessageAdapter);
             }
             if (branchParentMessage != null) {
                 if (this.branchParentMessageAdapter == null) {
                     this.branchParentMessageAdapter = new PmListener(this, "branchParentMessage");
                 }
-                branchParentMessage.addChangeListener(this.branchParentMessageAdapter);
+                branchParentMessage.addReferencedBy(this.branchParentMessageAdapter);
             }
             else {
                 this.branchParentMessageAdapter = null;
@@ -1775,7 +1775,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         }
     }
     
-    public Message getBranchParentMessage() {
+    public ModelElement35 getBranchParentMessage() {
         return this.branchParentMessage;
     }
     
@@ -1783,17 +1783,17 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.fromActivation != fromActivation) {
             final ActivationElement fromActivation2 = this.fromActivation;
             this.fromActivation = fromActivation;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("fromActivation", fromActivation2, fromActivation);
-            this.markModified();
+            this.registerChange();
             if (fromActivation2 != null) {
-                fromActivation2.removeChangeListener(this.fromActivationAdapter);
+                fromActivation2.removeReferencedBy(this.fromActivationAdapter);
             }
             if (fromActivation != null) {
                 if (this.fromActivationAdapter == null) {
                     this.fromActivationAdapter = new PmListener(this, "fromActivation");
                 }
-                fromActivation.addChangeListener(this.fromActivationAdapter);
+                fromActivation.addReferencedBy(this.fromActivationAdapter);
             }
             else {
                 this.fromActivationAdapter = null;
@@ -1809,17 +1809,17 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.toActivation != toActivation) {
             final ActivationElement toActivation2 = this.toActivation;
             this.toActivation = toActivation;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("toActivation", toActivation2, toActivation);
-            this.markModified();
+            this.registerChange();
             if (toActivation2 != null) {
-                toActivation2.removeChangeListener(this.toActivationAdapter);
+                toActivation2.removeReferencedBy(this.toActivationAdapter);
             }
             if (toActivation != null) {
                 if (this.toActivationAdapter == null) {
                     this.toActivationAdapter = new PmListener(this, "toActivation");
                 }
-                toActivation.addChangeListener(this.toActivationAdapter);
+                toActivation.addReferencedBy(this.toActivationAdapter);
             }
             else {
                 this.toActivationAdapter = null;
@@ -1838,9 +1838,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.durationHeight != durationHeight) {
             final int durationHeight2 = this.durationHeight;
             this.durationHeight = durationHeight;
-            this.beforeChange();
+            this.commitChange();
             this.fireIntChange("durationHeight", durationHeight2, durationHeight);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1855,9 +1855,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.type != type) {
             final int type2 = this.type;
             this.type = type;
-            this.beforeChange();
+            this.commitChange();
             this.fireIntChange("type", type2, type);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1869,9 +1869,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.sequenceNumber != sequenceNumber && (this.sequenceNumber == null || !this.sequenceNumber.equals(sequenceNumber))) {
             final String sequenceNumber2 = this.sequenceNumber;
             this.sequenceNumber = sequenceNumber;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("sequenceNumber", (Object)sequenceNumber2, (Object)sequenceNumber);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1885,16 +1885,16 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
      * descriptor in createPropertyDescriptor, so change both together. Identity is compared first,
      * so setting the same element again does nothing.
      */
-    public void setActionType(final ModelObject actionType) {
+    public void setActionType(final ModelNode2 actionType) {
         // only action type elements (or null) are accepted
         if (this.actionType != actionType && (actionType == null || "ActionTypeCall".equals(actionType.getTypeName()) || "ActionTypeUninterpreted".equals(actionType.getTypeName()) || "ActionTypeSend".equals(actionType.getTypeName()) || "ActionTypeReturn".equals(actionType.getTypeName()) || "ActionTypeDestroy".equals(actionType.getTypeName()) || "ActionTypeTerminate".equals(actionType.getTypeName()) || "ActionTypeSequence".equals(actionType.getTypeName()))) {
-            final ModelObject actionType2 = this.actionType;
+            final ModelNode2 actionType2 = this.actionType;
             this.actionType = actionType;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("actionType", actionType2, actionType);
-            this.markModified();
+            this.registerChange();
             if (actionType2 != null) {
-                actionType2.removeChangeListener(this.actionTypeAdapter);
+                actionType2.removeReferencedBy(this.actionTypeAdapter);
             }
             if (actionType != null) {
                 if (this.actionTypeAdapter == null) {
@@ -1902,7 +1902,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
                     // TaggedValueListener and are re-tracked; the by-reference fields are not.
                     this.actionTypeAdapter = new TaggedValueListener(this, "actionType");
                 }
-                actionType.addChangeListener(this.actionTypeAdapter);
+                actionType.addReferencedBy(this.actionTypeAdapter);
                 // The tracker is read from the element itself and set back after track(). An
                 // element without a tracker is attached untracked.
                 final ChangeTracker tracker = actionType.getChangeTracker();
@@ -1917,7 +1917,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         }
     }
     
-    public ModelObject getActionType() {
+    public ModelNode2 getActionType() {
         return this.actionType;
     }
     
@@ -1925,9 +1925,9 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         if (this.asynchronous != asynchronous) {
             final boolean asynchronous2 = this.asynchronous;
             this.asynchronous = asynchronous;
-            this.beforeChange();
+            this.commitChange();
             this.fireBoolChange("asynchronous", asynchronous2, asynchronous);
-            this.markModified();
+            this.registerChange();
         }
     }
     
@@ -1938,21 +1938,21 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
     /**
      * Accepts any ReturnValueElement, and tracks it the same way as setActionType.
      */
-    public void setReturnValue(final ReturnValueElement returnValue) {
+    public void setReturnValue(final ModelElement35 returnValue) {
         if (this.returnValue != returnValue) {
-            final ReturnValueElement returnValue2 = this.returnValue;
+            final ModelElement35 returnValue2 = this.returnValue;
             this.returnValue = returnValue;
-            this.beforeChange();
+            this.commitChange();
             this.fireChange("returnValue", returnValue2, returnValue);
-            this.markModified();
+            this.registerChange();
             if (returnValue2 != null) {
-                returnValue2.removeChangeListener(this.returnValueAdapter);
+                returnValue2.removeReferencedBy(this.returnValueAdapter);
             }
             if (returnValue != null) {
                 if (this.returnValueAdapter == null) {
                     this.returnValueAdapter = new TaggedValueListener(this, "returnValue");
                 }
-                returnValue.addChangeListener(this.returnValueAdapter);
+                returnValue.addReferencedBy(this.returnValueAdapter);
                 final ChangeTracker tracker = returnValue.getChangeTracker();
                 if (tracker != null) {
                     tracker.track(returnValue, false);
@@ -1965,7 +1965,7 @@ public abstract class SequenceMessage extends AbstractRelationshipEdge {
         }
     }
     
-    public ReturnValueElement getReturnValue() {
+    public ModelElement35 getReturnValue() {
         return this.returnValue;
     }
 }

@@ -14,8 +14,7 @@ class SetNameAction
 
 	public void actionPerformed(ActionEvent e)
 	{
-		// The name fixed at construction is applied to whatever is selected when the action fires.
-		owner.repository.getEditor().setName(name, owner.repository.getSelection());
+		new StereotypeTask(owner, name).actionPerformed(e);
 	}
 
 	final String name;

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 class SetValueActionListener implements ActionListener
 {
-	final ModelElementPanel owner;
+	final ModelElement48 owner;
 	final String name;
 
-	SetValueActionListener(ModelElementPanel owner, String name)
+	SetValueActionListener(ModelElement48 owner, String name)
 	{
 		this.owner = owner;
 		this.name = name;
@@ -16,8 +16,6 @@ class SetValueActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent event)
 	{
-		// The property named by name is set to the element's direct repository. Both are read at
-		// click time.
-		owner.modelElement.getController().setProperty(name, owner.modelElement.getDirectRepository());
+		new StereotypeTask(owner, name).actionPerformed(event);
 	}
 }

@@ -7,7 +7,7 @@ public class ShapeDefinition
 {
   private int rowCount;
   private int columnCount;
-  private ShapeTag shapeTag;
+  private TagValue shapeTag;
   private ShapeExtraInfo extraInfo;
   private Vector records;
 
@@ -25,7 +25,7 @@ public class ShapeDefinition
     this(input, null, null, false, false);
   }
 
-  public ShapeDefinition(InputBuffer input, ShapeTag shapeTag, ShapeExtraInfo extraInfo, boolean porting, boolean is2 )
+  public ShapeDefinition(InputBuffer input, TagValue shapeTag, ShapeExtraInfo extraInfo, boolean porting, boolean is2 )
     throws IOException
   {
     this.shapeTag = shapeTag;
@@ -104,7 +104,7 @@ public class ShapeDefinition
     columnCount = paramInt;
   }
 
-  void setShapeTag(ShapeTag paramShapeTag)
+  void setShapeTag(TagValue paramShapeTag)
   {
     shapeTag = paramShapeTag;
   }

@@ -4,20 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ShapePopupActionListener  implements ActionListener {
-    final DiagramPopupMenu owner;
+    final ModelElement48 owner;
     final ClassifierDescriptor shape;
     
-    ShapePopupActionListener(DiagramPopupMenu owner, final ClassifierDescriptor shape) {
+    ShapePopupActionListener(ModelElement48 owner, final ClassifierDescriptor shape) {
         this.owner = owner;
         this.shape = shape;
     } // end constructor
     
-    /**
-     * The descriptor must be a ModelElement48, or the cast fails on the click rather than at
-     * construction.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent ae) {
-        owner.diagram.getActionHandler()
-		       .applyShape(((ModelElement48)shape).getValue());
+        new StereotypeTask(owner, shape).actionPerformed(ae);
     } // end actionPerformed
 } // end ShapePopupActionListener

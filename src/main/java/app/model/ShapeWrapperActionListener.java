@@ -12,10 +12,8 @@ class ShapeWrapperActionListener  implements ActionListener {
         this.shape = shape;
     } // end constructor
 
-    /**
-     * The descriptor must be a ModelElement48; the cast is checked only when the action fires.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent ae) {
-        owner.element.getController().applyShape(((ModelElement48)shape).getValue());
+        new StereotypeTask(owner, shape).actionPerformed(ae);
     } // end actionPerformed
 } // end ShapeWrapperActionListener

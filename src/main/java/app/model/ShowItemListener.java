@@ -3,19 +3,17 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * When the menu item fires, runs the named command against the context frame.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ShowItemListener implements ActionListener {
    final String itemName;
-   final ElementsMenu owner;
+   final ModelElement48 owner;
 
-   ShowItemListener(ElementsMenu owner, String itemName) {
+   ShowItemListener(ModelElement48 owner, String itemName) {
       this.owner = owner;
       this.itemName = itemName;
    }
 
    public void actionPerformed(ActionEvent var1) {
-      this.owner.context.getCommands().execute(this.itemName, this.owner.context.getFrame());
+      new StereotypeTask(this.owner, this.itemName).actionPerformed(var1);
    }
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * handing off to the superclass. Renaming a key means changing every branch that uses it, because
  * the branches use string literals rather than the constants.
  */
-public class SignalElement extends ModelElement {
+public class SignalElement extends ModelElement implements v.ISignal {
   //ModelElement implementor (Signal...)
   private Visibility visibility = Visibility.UNSPECIFIED;
   private boolean abstractFlag;

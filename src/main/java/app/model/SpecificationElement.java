@@ -8,7 +8,7 @@ import java.util.Iterator;
  * methods below dispatch on those keys and pass unknown keys to the superclass. Saving omits most
  * fields when they hold their default value.
  */
-public class SpecificationElement extends ModelElement {
+public class SpecificationElement extends ModelElement implements v.IDeploymentSpecification {
 
 	public static final String KEY_FILE_NAME = "fileName";
 

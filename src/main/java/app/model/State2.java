@@ -8,7 +8,7 @@ import java.util.Iterator;
  * documentation and several owned collections. Every setter fires change events and keeps child
  * listeners and change trackers in step.
  */
-public class State2 extends ModelElement {
+public class State2 extends ModelElement implements v.IConcurrentState {
 
     /**
      * The kind name is always set to "Concurrent" at construction.

@@ -11,14 +11,14 @@ class StateAdapter implements ElementHolder3 {
   	}
 
 	public DiagramElement3 getKey() {
-        return connector.getDiagramElement();
+        return connector.getContainerShape();
   	}
 
 	/**
 	 * The key lives on the connector, so setting it changes the connector itself.
 	 */
 	public void setKey(DiagramElement3 element) {
-        connector.setDiagramElement(element);
+        connector.setContainerShape(element);
   	}
 
 	public ModelNode2 getModel() {

@@ -52,7 +52,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public State4 getState(int index) {
       // The index counts only elements tagged "State", not every child of the container.
-      return (State4) create(model.getElementAt("State", index));
+      return (State4) create(model.getChild("State", index));
    }
 
    /**
@@ -83,7 +83,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       }
       // The list is fully built before this single call, so the model sees all the new elements at
       // once.
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -93,7 +93,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
    public int countStates() {
       // Only elements tagged "State" are counted, so the result can be smaller than the total
       // number of children.
-      return model.countElements("State");
+      return model.countChildren("State");
    }
 
    /**
@@ -104,7 +104,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
    public Iterator stateIterator() {
       // The model's iterator is wrapped in ElementIterator, which turns the raw nodes into
       // facades.
-      return new ElementIterator(model.elementIterator("State"));
+      return new ElementIterator(model.childIteratorOfType("State"));
    }
 
    /**
@@ -114,7 +114,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
    public State4[] getStates() {
       // Only elements stored under the "State" tag are returned. The other kinds live in the same
       // node under their own tags.
-      ModelNode2[] elements = model.getElementArray("State");
+      ModelNode2[] elements = model.getChildArrayOfType("State");
       // The model may return null instead of an empty array, and that null is passed on to the
       // caller.
       if (elements == null)
@@ -137,7 +137,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       checkModifiable();
       // The modifiability check comes first, so a read-only container throws even though the rest
       // of the call only reads.
-      return (State4) create(model.getFirstElement("State"));
+      return (State4) create(model.getFirstChild("State"));
    }
 
    /**
@@ -148,7 +148,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
    public State4 findState(String name) {
       // The name is matched under the "State" tag only, so a SubmachineState or another kind with
       // the same name is not found here.
-      return (State4) create(model.findElement("State", name));
+      return (State4) create(model.findChild("State", name));
    }
 
    /**
@@ -179,7 +179,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public ElementModel5 getSubmachineState(int index) {
       // The index counts only elements tagged "SubmachineState".
-      return (ElementModel5) create(model.getElementAt("SubmachineState", index));
+      return (ElementModel5) create(model.getChild("SubmachineState", index));
    }
 
    /**
@@ -204,7 +204,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       for (int i = 0; i < length; i++) {
          elements.add(((ModelElement48) submachineStates[i]).getModel2());
       }
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -212,7 +212,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return int >= 0
     */
    public int countSubmachineStates() {
-      return model.countElements("SubmachineState");
+      return model.countChildren("SubmachineState");
    }
 
    /**
@@ -221,7 +221,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return unmodifiable Iterator of SubmachineStates in this StateContainer.
     */
    public Iterator submachineStateIterator() {
-      return new ElementIterator(model.elementIterator("SubmachineState"));
+      return new ElementIterator(model.childIteratorOfType("SubmachineState"));
    }
 
    /**
@@ -229,7 +229,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return array of existing SubmachineStates in this StateContainer.
     */
    public ElementModel5[] getSubmachineStates() {
-      ModelNode2[] elements = model.getElementArray("SubmachineState");
+      ModelNode2[] elements = model.getChildArrayOfType("SubmachineState");
       // A null array from the model is passed through as null, not converted to an empty array.
       if (elements == null)
          return null;
@@ -248,7 +248,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
    public ElementModel5 newSubmachineState() {
       checkModifiable();
       // The modifiability check runs before the lookup under "SubmachineState".
-      return (ElementModel5) create(model.getFirstElement("SubmachineState"));
+      return (ElementModel5) create(model.getFirstChild("SubmachineState"));
    }
 
    /**
@@ -258,7 +258,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public ElementModel5 findSubmachineState(String name) {
       // The name is looked up only under the "SubmachineState" tag.
-      return (ElementModel5) create(model.findElement("SubmachineState", name));
+      return (ElementModel5) create(model.findChild("SubmachineState", name));
    }
 
    /**
@@ -288,7 +288,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
    public UmlElementCollections getConcurrentState(int index) {
       // The index counts only elements tagged "ConcurrentState". Each result must wrap to
       // UmlElementCollections.
-      return (UmlElementCollections) create(model.getElementAt("ConcurrentState", index));
+      return (UmlElementCollections) create(model.getChild("ConcurrentState", index));
    }
 
    /**
@@ -314,7 +314,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       for (int i = 0; i < length; i++) {
          elements.add(((ModelElement48) concurrentStates[i]).getModel2());
       }
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -322,7 +322,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return int >= 0
     */
    public int countConcurrentStates() {
-      return model.countElements("ConcurrentState");
+      return model.countChildren("ConcurrentState");
    }
 
    /**
@@ -331,7 +331,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return unmodifiable Iterator of ConcurrentStates in this StateContainer.
     */
    public Iterator concurrentStateIterator() {
-      return new ElementIterator(model.elementIterator("ConcurrentState"));
+      return new ElementIterator(model.childIteratorOfType("ConcurrentState"));
    }
 
    /**
@@ -339,7 +339,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return array of existing ConcurrentStates in this StateContainer.
     */
    public UmlElementCollections[] getConcurrentStates() {
-      ModelNode2[] elements = model.getElementArray("ConcurrentState");
+      ModelNode2[] elements = model.getChildArrayOfType("ConcurrentState");
       // If the model returns null, the caller receives null rather than a zero-length array.
       if (elements == null)
          return null;
@@ -358,7 +358,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
    public UmlElementCollections newConcurrentState() {
       checkModifiable();
       // The modifiability check comes first, so a read-only container throws even for this lookup.
-      return (UmlElementCollections) create(model.getFirstElement("ConcurrentState"));
+      return (UmlElementCollections) create(model.getFirstChild("ConcurrentState"));
    }
 
    /**
@@ -367,7 +367,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return existing ConcurrentState with a specified name.
     */
    public UmlElementCollections findConcurrentState(String name) {
-      return (UmlElementCollections) create(model.findElement("ConcurrentState", name));
+      return (UmlElementCollections) create(model.findChild("ConcurrentState", name));
    }
 
    /**
@@ -396,7 +396,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public ActionState getActionState(int index) {
       // The index is counted among elements tagged "ActionState".
-      return (ActionState) create(model.getElementAt("ActionState", index));
+      return (ActionState) create(model.getChild("ActionState", index));
    }
 
    /**
@@ -422,7 +422,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       for (int i = 0; i < length; i++) {
          elements.add(((ModelElement48) actionStates[i]).getModel2());
       }
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -430,7 +430,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return int >= 0
     */
    public int countActionStates() {
-      return model.countElements("ActionState");
+      return model.countChildren("ActionState");
    }
 
    /**
@@ -439,7 +439,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return unmodifiable Iterator of ActionStates in this StateContainer.
     */
    public Iterator actionStateIterator() {
-      return new ElementIterator(model.elementIterator("ActionState"));
+      return new ElementIterator(model.childIteratorOfType("ActionState"));
    }
 
    /**
@@ -447,7 +447,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return array of existing ActionStates in this StateContainer.
     */
    public ActionState[] getActionStates() {
-      ModelNode2[] elements = model.getElementArray("ActionState");
+      ModelNode2[] elements = model.getChildArrayOfType("ActionState");
       // A null array from the model is passed through as null.
       if (elements == null)
          return null;
@@ -465,7 +465,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public ActionState newActionState() {
       checkModifiable();
-      return (ActionState) create(model.getFirstElement("ActionState"));
+      return (ActionState) create(model.getFirstChild("ActionState"));
    }
 
    /**
@@ -474,7 +474,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return existing ActionState with a specified name.
     */
    public ActionState findActionState(String name) {
-      return (ActionState) create(model.findElement("ActionState", name));
+      return (ActionState) create(model.findChild("ActionState", name));
    }
 
    /**
@@ -503,7 +503,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public StateModel getInitialState(int index) {
       // The index counts only elements tagged "InitialState". Each wrapper must be a StateModel.
-      return (StateModel) create(model.getElementAt("InitialState", index));
+      return (StateModel) create(model.getChild("InitialState", index));
    }
 
    /**
@@ -528,7 +528,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       for (int i = 0; i < length; i++) {
          elements.add(((ModelElement48) initialStates[i]).getModel2());
       }
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -536,7 +536,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return int >= 0
     */
    public int countInitialStates() {
-      return model.countElements("InitialState");
+      return model.countChildren("InitialState");
    }
 
    /**
@@ -545,7 +545,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return unmodifiable Iterator of InitialStates in this StateContainer.
     */
    public Iterator initialStateIterator() {
-      return new ElementIterator(model.elementIterator("InitialState"));
+      return new ElementIterator(model.childIteratorOfType("InitialState"));
    }
 
    /**
@@ -553,7 +553,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return array of existing InitialStates in this StateContainer.
     */
    public StateModel[] getInitialStates() {
-      ModelNode2[] elements = model.getElementArray("InitialState");
+      ModelNode2[] elements = model.getChildArrayOfType("InitialState");
       // A null array from the model is passed through as null.
       if (elements == null)
          return null;
@@ -571,7 +571,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public StateModel newInitialState() {
       checkModifiable();
-      return (StateModel) create(model.getFirstElement("InitialState"));
+      return (StateModel) create(model.getFirstChild("InitialState"));
    }
 
    /**
@@ -580,7 +580,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return existing InitialState with a specified name.
     */
    public StateModel findInitialState(String name) {
-      return (StateModel) create(model.findElement("InitialState", name));
+      return (StateModel) create(model.findChild("InitialState", name));
    }
 
    /**
@@ -609,7 +609,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public FinalState getFinalState(int index) {
       // The index counts only elements tagged "FinalState".
-      return (FinalState) create(model.getElementAt("FinalState", index));
+      return (FinalState) create(model.getChild("FinalState", index));
    }
 
    /**
@@ -633,7 +633,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       for (int i = 0; i < length; i++) {
          elements.add(((ModelElement48) finalStates[i]).getModel2());
       }
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -641,7 +641,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return int >= 0
     */
    public int countFinalStates() {
-      return model.countElements("FinalState");
+      return model.countChildren("FinalState");
    }
 
    /**
@@ -650,7 +650,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return unmodifiable Iterator of FinalStates in this StateContainer.
     */
    public Iterator finalStateIterator() {
-      return new ElementIterator(model.elementIterator("FinalState"));
+      return new ElementIterator(model.childIteratorOfType("FinalState"));
    }
 
    /**
@@ -658,7 +658,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return array of existing FinalStates in this StateContainer.
     */
    public FinalState[] getFinalStates() {
-      ModelNode2[] elements = model.getElementArray("FinalState");
+      ModelNode2[] elements = model.getChildArrayOfType("FinalState");
       // A null array from the model is passed through as null.
       if (elements == null)
          return null;
@@ -676,7 +676,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public FinalState newFinalState() {
       checkModifiable();
-      return (FinalState) create(model.getFirstElement("FinalState"));
+      return (FinalState) create(model.getFirstChild("FinalState"));
    }
 
    /**
@@ -685,7 +685,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return existing FinalState with a specified name.
     */
    public FinalState findFinalState(String name) {
-      return (FinalState) create(model.findElement("FinalState", name));
+      return (FinalState) create(model.findChild("FinalState", name));
    }
 
    /**
@@ -714,7 +714,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public PseudoStateVertex getHistoryState(int index) {
       // History states are stored under "HistoryState" and wrapped as PseudoStateVertex.
-      return (PseudoStateVertex) create(model.getElementAt("HistoryState", index));
+      return (PseudoStateVertex) create(model.getChild("HistoryState", index));
    }
 
    /**
@@ -738,7 +738,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       for (int i = 0; i < length; i++) {
          elements.add(((ModelElement48) historyStates[i]).getModel2());
       }
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -746,7 +746,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return int >= 0
     */
    public int countHistoryStates() {
-      return model.countElements("HistoryState");
+      return model.countChildren("HistoryState");
    }
 
    /**
@@ -755,7 +755,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return unmodifiable Iterator of HistoryStates in this StateContainer.
     */
    public Iterator historyStateIterator() {
-      return new ElementIterator(model.elementIterator("HistoryState"));
+      return new ElementIterator(model.childIteratorOfType("HistoryState"));
    }
 
    /**
@@ -763,7 +763,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return array of existing HistoryStates in this StateContainer.
     */
    public PseudoStateVertex[] getHistoryStates() {
-      ModelNode2[] elements = model.getElementArray("HistoryState");
+      ModelNode2[] elements = model.getChildArrayOfType("HistoryState");
       // A null array from the model is passed through as null.
       if (elements == null)
          return null;
@@ -781,7 +781,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public PseudoStateVertex newHistoryState() {
       checkModifiable();
-      return (PseudoStateVertex) create(model.getFirstElement("HistoryState"));
+      return (PseudoStateVertex) create(model.getFirstChild("HistoryState"));
    }
 
    /**
@@ -790,7 +790,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return existing HistoryState with a specified name.
     */
    public PseudoStateVertex findHistoryState(String name) {
-      return (PseudoStateVertex) create(model.findElement("HistoryState", name));
+      return (PseudoStateVertex) create(model.findChild("HistoryState", name));
    }
 
    /**
@@ -819,7 +819,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public JunctionPointFacade getJunctionPoint(int index) {
       // The index counts only elements tagged "JunctionPoint".
-      return (JunctionPointFacade) create(model.getElementAt("JunctionPoint", index));
+      return (JunctionPointFacade) create(model.getChild("JunctionPoint", index));
    }
 
    /**
@@ -843,7 +843,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       for (int i = 0; i < length; i++) {
          elements.add(((ModelElement48) junctionPoints[i]).getModel2());
       }
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -851,7 +851,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return int >= 0
     */
    public int countJunctionPoints() {
-      return model.countElements("JunctionPoint");
+      return model.countChildren("JunctionPoint");
    }
 
    /**
@@ -860,7 +860,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return unmodifiable Iterator of JunctionPoints in this StateContainer.
     */
    public Iterator junctionPointIterator() {
-      return new ElementIterator(model.elementIterator("JunctionPoint"));
+      return new ElementIterator(model.childIteratorOfType("JunctionPoint"));
    }
 
    /**
@@ -868,7 +868,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return array of existing JunctionPoints in this StateContainer.
     */
    public JunctionPointFacade[] getJunctionPoints() {
-      ModelNode2[] elements = model.getElementArray("JunctionPoint");
+      ModelNode2[] elements = model.getChildArrayOfType("JunctionPoint");
       // A null array from the model is passed through as null.
       if (elements == null)
          return null;
@@ -886,7 +886,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public JunctionPointFacade newJunctionPoint() {
       checkModifiable();
-      return (JunctionPointFacade) create(model.getFirstElement("JunctionPoint"));
+      return (JunctionPointFacade) create(model.getFirstChild("JunctionPoint"));
    }
 
    /**
@@ -895,7 +895,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return existing JunctionPoint with a specified name.
     */
    public JunctionPointFacade findJunctionPoint(String name) {
-      return (JunctionPointFacade) create(model.findElement("JunctionPoint", name));
+      return (JunctionPointFacade) create(model.findChild("JunctionPoint", name));
    }
 
    /**
@@ -924,7 +924,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public DynamicPointFacade getDynamicPoint(int index) {
       // The index counts only elements tagged "DynamicPoint".
-      return (DynamicPointFacade) create(model.getElementAt("DynamicPoint", index));
+      return (DynamicPointFacade) create(model.getChild("DynamicPoint", index));
    }
 
    /**
@@ -948,7 +948,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       for (int i = 0; i < length; i++) {
          elements.add(((ModelElement48) dynamicPoints[i]).getModel2());
       }
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -956,7 +956,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return int >= 0
     */
    public int countDynamicPoints() {
-      return model.countElements("DynamicPoint");
+      return model.countChildren("DynamicPoint");
    }
 
    /**
@@ -965,7 +965,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return unmodifiable Iterator of DynamicPoints in this StateContainer.
     */
    public Iterator dynamicPointIterator() {
-      return new ElementIterator(model.elementIterator("DynamicPoint"));
+      return new ElementIterator(model.childIteratorOfType("DynamicPoint"));
    }
 
    /**
@@ -973,7 +973,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return array of existing DynamicPoints in this StateContainer.
     */
    public DynamicPointFacade[] getDynamicPoints() {
-      ModelNode2[] elements = model.getElementArray("DynamicPoint");
+      ModelNode2[] elements = model.getChildArrayOfType("DynamicPoint");
       // A null array from the model is passed through as null.
       if (elements == null)
          return null;
@@ -991,7 +991,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public DynamicPointFacade newDynamicPoint() {
       checkModifiable();
-      return (DynamicPointFacade) create(model.getFirstElement("DynamicPoint"));
+      return (DynamicPointFacade) create(model.getFirstChild("DynamicPoint"));
    }
 
    /**
@@ -1000,7 +1000,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return existing DynamicPoint with a specified name.
     */
    public DynamicPointFacade findDynamicPoint(String name) {
-      return (DynamicPointFacade) create(model.findElement("DynamicPoint", name));
+      return (DynamicPointFacade) create(model.findChild("DynamicPoint", name));
    }
 
    /**
@@ -1030,7 +1030,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
    public Synchronizationbar getSynchronizationbar(int index) {
       // The tag is spelled "Synchronizationbar" with a lower-case b, which matches the method
       // names.
-      return (Synchronizationbar) create(model.getElementAt("Synchronizationbar", index));
+      return (Synchronizationbar) create(model.getChild("Synchronizationbar", index));
    }
 
    /**
@@ -1054,7 +1054,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       for (int i = 0; i < length; i++) {
          elements.add(((ModelElement48) synchronizationbars[i]).getModel2());
       }
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -1062,7 +1062,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return int >= 0
     */
    public int countSynchronizationbars() {
-      return model.countElements("Synchronizationbar");
+      return model.countChildren("Synchronizationbar");
    }
 
    /**
@@ -1071,7 +1071,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return unmodifiable Iterator of Synchronizationbars in this StateContainer.
     */
    public Iterator synchronizationbarIterator() {
-      return new ElementIterator(model.elementIterator("Synchronizationbar"));
+      return new ElementIterator(model.childIteratorOfType("Synchronizationbar"));
    }
 
    /**
@@ -1079,7 +1079,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return array of existing Synchronizationbars in this StateContainer.
     */
    public Synchronizationbar[] getSynchronizationbars() {
-      ModelNode2[] elements = model.getElementArray("Synchronizationbar");
+      ModelNode2[] elements = model.getChildArrayOfType("Synchronizationbar");
       // A null array from the model is passed through as null.
       if (elements == null)
          return null;
@@ -1097,7 +1097,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public Synchronizationbar newSynchronizationbar() {
       checkModifiable();
-      return (Synchronizationbar) create(model.getFirstElement("Synchronizationbar"));
+      return (Synchronizationbar) create(model.getFirstChild("Synchronizationbar"));
    }
 
    /**
@@ -1106,7 +1106,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return existing Synchronizationbar with a specified name.
     */
    public Synchronizationbar findSynchronizationbar(String name) {
-      return (Synchronizationbar) create(model.findElement("Synchronizationbar", name));
+      return (Synchronizationbar) create(model.findChild("Synchronizationbar", name));
    }
 
    /**
@@ -1135,7 +1135,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public SubActivity getSubActivity(int index) {
       // The index counts only elements tagged "SubActivity".
-      return (SubActivity) create(model.getElementAt("SubActivity", index));
+      return (SubActivity) create(model.getChild("SubActivity", index));
    }
 
    /**
@@ -1159,7 +1159,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       for (int i = 0; i < length; i++) {
          elements.add(((ModelElement48) subActivities[i]).getModel2());
       }
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -1167,7 +1167,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return int >= 0
     */
    public int countSubActivities() {
-      return model.countElements("SubActivity");
+      return model.countChildren("SubActivity");
    }
 
    /**
@@ -1176,7 +1176,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return unmodifiable Iterator of SubActivities in this StateContainer.
     */
    public Iterator subActivityIterator() {
-      return new ElementIterator(model.elementIterator("SubActivity"));
+      return new ElementIterator(model.childIteratorOfType("SubActivity"));
    }
 
    /**
@@ -1184,7 +1184,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return array of existing SubActivities in this StateContainer.
     */
    public SubActivity[] getSubActivities() {
-      ModelNode2[] elements = model.getElementArray("SubActivity");
+      ModelNode2[] elements = model.getChildArrayOfType("SubActivity");
       // A null array from the model is passed through as null.
       if (elements == null)
          return null;
@@ -1202,7 +1202,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public SubActivity newSubActivity() {
       checkModifiable();
-      return (SubActivity) create(model.getFirstElement("SubActivity"));
+      return (SubActivity) create(model.getFirstChild("SubActivity"));
    }
 
    /**
@@ -1211,7 +1211,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return existing SubActivity with a specified name.
     */
    public SubActivity findSubActivity(String name) {
-      return (SubActivity) create(model.findElement("SubActivity", name));
+      return (SubActivity) create(model.findChild("SubActivity", name));
    }
 
    /**
@@ -1240,7 +1240,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public DecisionPoint getDecisionPoint(int index) {
       // The index counts only elements tagged "DecisionPoint".
-      return (DecisionPoint) create(model.getElementAt("DecisionPoint", index));
+      return (DecisionPoint) create(model.getChild("DecisionPoint", index));
    }
 
    /**
@@ -1264,7 +1264,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       for (int i = 0; i < length; i++) {
          elements.add(((ModelElement48) decisionPoints[i]).getModel2());
       }
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -1272,7 +1272,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return int >= 0
     */
    public int countDecisionPoints() {
-      return model.countElements("DecisionPoint");
+      return model.countChildren("DecisionPoint");
    }
 
    /**
@@ -1281,7 +1281,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return unmodifiable Iterator of DecisionPoints in this StateContainer.
     */
    public Iterator decisionPointIterator() {
-      return new ElementIterator(model.elementIterator("DecisionPoint"));
+      return new ElementIterator(model.childIteratorOfType("DecisionPoint"));
    }
 
    /**
@@ -1289,7 +1289,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return array of existing DecisionPoints in this StateContainer.
     */
    public DecisionPoint[] getDecisionPoints() {
-      ModelNode2[] elements = model.getElementArray("DecisionPoint");
+      ModelNode2[] elements = model.getChildArrayOfType("DecisionPoint");
       // A null array from the model is passed through as null.
       if (elements == null)
          return null;
@@ -1307,7 +1307,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public DecisionPoint newDecisionPoint() {
       checkModifiable();
-      return (DecisionPoint) create(model.getFirstElement("DecisionPoint"));
+      return (DecisionPoint) create(model.getFirstChild("DecisionPoint"));
    }
 
    /**
@@ -1316,7 +1316,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return existing DecisionPoint with a specified name.
     */
    public DecisionPoint findDecisionPoint(String name) {
-      return (DecisionPoint) create(model.findElement("DecisionPoint", name));
+      return (DecisionPoint) create(model.findChild("DecisionPoint", name));
    }
 
    /**
@@ -1347,7 +1347,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       // Notes are stored under the tag "NOTE" in upper case, while every other kind's tag is
       // spelled like its method names. Every Note accessor in this class uses this exact spelling,
       // so a change to the tag must be made in all of them at once.
-      return (Note) create(model.getElementAt("NOTE", index));
+      return (Note) create(model.getChild("NOTE", index));
    }
 
    /**
@@ -1371,7 +1371,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       for (int i = 0; i < length; i++) {
          elements.add(((ModelElement48) notes[i]).getModel2());
       }
-      model.setElements(elements);
+      model.setChildren(elements);
    }
 
    /**
@@ -1380,7 +1380,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public int countNotes() {
       // This must use the same "NOTE" tag as getNote, or the count and the index range disagree.
-      return model.countElements("NOTE");
+      return model.countChildren("NOTE");
    }
 
    /**
@@ -1389,7 +1389,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return unmodifiable Iterator of Notes in this StateContainer.
     */
    public Iterator noteIterator() {
-      return new ElementIterator(model.elementIterator("NOTE"));
+      return new ElementIterator(model.childIteratorOfType("NOTE"));
    }
 
    /**
@@ -1398,7 +1398,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public Note[] getNotes() {
       // This uses the "NOTE" tag, and a null array from the model is passed through as null.
-      ModelNode2[] elements = model.getElementArray("NOTE");
+      ModelNode2[] elements = model.getChildArrayOfType("NOTE");
       if (elements == null)
          return null;
       int count = elements.length;
@@ -1415,7 +1415,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public Note newNote() {
       checkModifiable();
-      return (Note) create(model.getFirstElement("NOTE"));
+      return (Note) create(model.getFirstChild("NOTE"));
    }
 
    /**
@@ -1424,7 +1424,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @return existing Note with a specified name.
     */
    public Note findNote(String name) {
-      return (Note) create(model.findElement("NOTE", name));
+      return (Note) create(model.findChild("NOTE", name));
    }
 
  	@Override
@@ -1460,13 +1460,13 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	}
 
  	@Override
- 	public int getElementTotal() {
+ 	public int getVoiceCount() {
  	 	// This counts child items, which may differ from countAllElements in getCommentCount2.
  	 	return model.countChildItems();
  	}
  
  	@Override
- 	public Attribute3[] getElementsAll() {
+ 	public Attribute3[] getVoices() {
  	 	// The "all" variant reads getChildItemsAll, and a null array from it becomes null.
  	 	ChildItem[] elements = model.getChildItemsAll();
  	 	if (elements == null) {
@@ -1481,17 +1481,17 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	}
  
  	@Override
- 	public Iterator elementAllIterator() {
+ 	public Iterator getVoiceIterator() {
  	 	return new ElementIterator(model.childItemsAllIterator());
  	}
 
  	@Override
- 	public int getSubtotal() {
+ 	public int getLinkCount() {
  	 	return model.getSubtotal();
  	}
 
  	@Override
- 	public Association2[] getRefs() {
+ 	public Association2[] getLinks() {
  	 	// Connector ends are wrapped one by one and must come back as Association2.
  	 	ConnectorEnd[] elements = model.getConnectorEnds();
  	 	// A null array of connector ends is passed through as null.
@@ -1507,13 +1507,13 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	}
  
  	@Override
- 	public Iterator refIterator() {
+ 	public Iterator getLinkIterator() {
  	 	// This iterates connectorEndIterator, the same source that getRefs reads as an array.
  	 	return new ElementIterator(model.connectorEndIterator());
  	}
 
  	@Override
- 	public int getRefCount() {
+ 	public int getRelationCount() {
  	 	return model.countConnectorEnds();
  	}
  
@@ -1533,7 +1533,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	}
  
  	@Override
- 	public Iterator refsAllIterator() {
+ 	public Iterator getRelationIterator() {
  	 	// This iterates connectorEndsIterator, the counterpart of getConnectorEndsAll.
  	 	return new ElementIterator(model.connectorEndsIterator());
  	}
@@ -1632,7 +1632,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
  	@Override
  	public void addEffect(String name) {
- 	 	Subscription[] subscriptions = model.getSubscriptions();
+ 	 	Subscription[] subscriptions = model.getModelViewArray();
    
  	 	// With at least one subscription, the change goes through StereotypeService with a
  	 	// presentation and a change tracker. Without one, the stereotype list is edited directly.
@@ -1643,8 +1643,8 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	 	// Only the first subscription's presentation is used. Its diagram, editor and project
  	 	 	// supply the change tracker for the change. The element behind it must be a
  	 	 	// DiagramElement2, or the cast throws ClassCastException before anything changes.
- 	 	 	DiagramElement2 presentation = (DiagramElement2) subscriptions[0].getElement();
- 	 	 	ChangeTracker changeTracker = presentation.getDiagram().getEditor().getProject().getChangeTracker();
+ 	 	 	DiagramElement2 presentation = (DiagramElement2) subscriptions[0].getView();
+ 	 	 	ChangeTracker changeTracker = getModel2().getRepository();
  	 	 	// The "stereotypes" proxy value must be a ProxyValueHolder, because the service
  	 	 	// receives it in that type.
  	 	 	ProxyValueHolder holder = (ProxyValueHolder) model.getProxyValue("stereotypes");
@@ -1667,7 +1667,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	// Removing a stereotype from an element that has no stereotype list does nothing.
  	 	if (stereotypes != null) {
- 	 	 	stereotypes.removeNamed(name);
+ 	 	 	stereotypes.removeByName(name);
  	 	}
  	} 
 
@@ -1684,15 +1684,15 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	if (!model.getBaseTypeName().equals(relatedElement.getCaption())) {
  	 	 	throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
  	 	}
-      Subscription[] subscriptions = model.getSubscriptions();
+      Subscription[] subscriptions = model.getModelViewArray();
     
  	 	if (subscriptions != null && subscriptions.length != 0) {
  	 	 	// This follows the same subscription rule as addEffect, but the action carries the
  	 	 	// descriptor itself rather than a name.
- 	 	 	AddStereotypeAction action = new AddStereotypeAction(this, relatedElement);
+ 	 	 	StereotypeTask action = new StereotypeTask(this, relatedElement);
     
- 	 	 	DiagramElement2 presentation = (DiagramElement2) subscriptions[0].getElement();
- 	 	 	ChangeTracker changeTracker = presentation.getDiagram().getEditor().getProject().getChangeTracker();
+ 	 	 	DiagramElement2 presentation = (DiagramElement2) subscriptions[0].getView();
+ 	 	 	ChangeTracker changeTracker = getModel2().getRepository();
  	 	 	ProxyValueHolder holder = (ProxyValueHolder) model.getProxyValue("stereotypes");
  	 	 	StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);
  	 	} else {
@@ -1718,7 +1718,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	// With no stereotype list, the answer is false rather than an exception.
  	 	if (stereotypes != null) {
- 	 	 	return stereotypes.containsNamed(lookupName);
+ 	 	 	return stereotypes.containsName(lookupName);
  	 	}
  	 	return false;
  	}
@@ -1728,7 +1728,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	// With no stereotype list, the count is zero.
  	 	if (stereotypes != null) {
- 	 	 	return stereotypes.count();
+ 	 	 	return stereotypes.size();
  	 	}
  	 	return 0;
  	}
@@ -1736,7 +1736,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	public String[] getStereotypeNames() {
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	if (stereotypes != null) {
- 	 	 	ModelNode2[] elements = stereotypes.toArray();
+ 	 	 	ModelNode2[] elements = stereotypes.getElements();
  	 	 	// If the list exists but toArray returns null, the result is an empty array. If there
  	 	 	// is no list at all, the method returns null. Callers must handle both outcomes.
  	 	 	int count = elements == null? 0: elements.length;
@@ -1773,7 +1773,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	public ClassifierDescriptor[] getRelatedElements() {
  	 	// This requires a stereotype list. Only a null array from toArray yields null here, which
  	 	// differs from getStereotypeNames.
- 	 	ModelNode2[] elements = model.getStereotypes().toArray();
+ 	 	ModelNode2[] elements = model.getStereotypes().getElements();
  	 	if (elements == null) {
  	 	 	return null;
  	 	}
@@ -1788,15 +1788,15 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	}
 
  	public void applyStereotypeName(String stereotypeName) {
-      Subscription[] subscriptions = model.getSubscriptions();
+      Subscription[] subscriptions = model.getModelViewArray();
     
  	 	if (subscriptions != null && subscriptions.length != 0) {
  	 	 	// This uses the same two paths as addEffect. With a subscription the name goes into an
  	 	 	// AddStereotypeNameAction; without one it is added directly under the default owner.
- 	 	 	AddStereotypeNameAction action = new AddStereotypeNameAction(this, stereotypeName);
+ 	 	 	StereotypeTask action = new StereotypeTask(this, stereotypeName);
     
- 	 	 	DiagramElement2 presentation = (DiagramElement2) subscriptions[0].getElement();
- 	 	 	ChangeTracker changeTracker = presentation.getDiagram().getEditor().getProject().getChangeTracker();
+ 	 	 	DiagramElement2 presentation = (DiagramElement2) subscriptions[0].getView();
+ 	 	 	ChangeTracker changeTracker = getModel2().getRepository();
  	 	 	ProxyValueHolder holder = (ProxyValueHolder) model.getProxyValue("stereotypes");
  	 	 	StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);
  	 	} else {
@@ -1810,7 +1810,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	// This uses the same null handling as removeEffect: with no list, nothing happens.
  	 	if (stereotypes != null) {
- 	 	 	stereotypes.removeNamed(lookupName);
+ 	 	 	stereotypes.removeByName(lookupName);
  	 	}
  	}
 
@@ -1818,7 +1818,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	// With no stereotype list, the answer is false.
  	 	if (stereotypes != null) {
- 	 	 	return stereotypes.containsNamed(lookupName);
+ 	 	 	return stereotypes.containsName(lookupName);
  	 	}
  	 	return false;
  	}
@@ -1827,7 +1827,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	if (stereotypes != null) {
  	 	 	// With no stereotype list, the count is zero.
- 	 	 	return stereotypes.count();
+ 	 	 	return stereotypes.size();
  	 	}
  	 	return 0;
  	}
@@ -1835,7 +1835,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	public String[] getStereotypeNameList() {
  	 	StereotypeList stereotypes = model.getStereotypes();
  	 	if (stereotypes != null) {
- 	 	 	ModelNode2[] elements = stereotypes.toArray();
+ 	 	 	ModelNode2[] elements = stereotypes.getElements();
  	 	 	// This follows the same rule as getStereotypeNames: a null array from the list gives
  	 	 	// an empty result, and a missing list gives null.
  	 	 	int count = elements == null? 0: elements.length;
@@ -1866,7 +1866,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	public ClassifierDescriptor[] getStereotypeElements() {
  	 	// This requires a stereotype list. A null array from the list is passed through to the
  	 	// caller as null.
- 	 	ModelNode2[] elements = model.getStereotypes().toArray();
+ 	 	ModelNode2[] elements = model.getStereotypes().getElements();
  	 	if (elements == null) {
  	 	 	return null;
  	 	}
@@ -2066,7 +2066,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
      * @param divider 
      */
  	@Override
- 	public String formatText(boolean divider) {
+ 	public String getDocumentationValue(boolean divider) {
  	 	// The divider flag is passed straight to the model's text formatting.
  	 	return model.getDocumentationText(divider);
  	}
@@ -2209,7 +2209,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 	   checkModifiable();
 	   if (behavior != null) {
 	   	  // The behavior must be a Classifier3Impl, because its model field is stored directly.
-	   	  model.setPmStatus(((Classifier3Impl) behavior).model);
+	   	  model.setPmStatus(((ModelElementWrapper6) behavior).element);
 	   } else {
 	   	  // Passing null clears the value. The cast fixes the argument type of the setter call.
 	   	  model.setPmStatus((PmStatus) null);
@@ -2231,7 +2231,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 	   checkModifiable();
 	   if (activity != null) {
 	   	  // The activity must be a Classifier2Impl.
-	   	  model.setPmDifficulty(((Classifier2Impl) activity).model);
+	   	  model.setPmDifficulty(((TriggerImpl) activity).element);
 	   } else {
 	   	  model.setPmDifficulty((PmDifficulty) null);
 	   }
@@ -2252,7 +2252,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 	   checkModifiable();
 	   if (doActivity != null) {
 	   	  // The argument must be a ModelElementHolderImpl.
-	   	  model.setPmPriority(((ModelElementHolderImpl) doActivity).model);
+	   	  model.setPmPriority(((AssociationImpl) doActivity).element);
 	   } else {
 	   	  model.setPmPriority((PmPriority) null);
 	   }
@@ -2273,7 +2273,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 	   checkModifiable();
 	   if (trigger != null) {
 	   	  // The trigger must be a Behavior2Impl.
-	   	  model.setPmVersion(((Behavior2Impl) trigger).model);
+	   	  model.setPmVersion(((BehaviorAdapter) trigger).element);
 	   } else {
 	   	  model.setPmVersion((PmVersion) null);
 	   }
@@ -2294,7 +2294,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 	   checkModifiable();
 	   if (signal != null) {
 	   	  // The signal must be an Association4Impl.
-	   	  model.setPmIteration(((Association4Impl) signal).model);
+	   	  model.setPmIteration(((ElementWrapper) signal).element);
 	   } else {
 	   	  model.setPmIteration((PmIteration) null);
 	   }
@@ -2315,7 +2315,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 	   checkModifiable();
 	   if (source != null) {
 	   	  // The source must be an Operation2Impl.
-	   	  model.setPmPhase(((Operation2Impl) source).model);
+	   	  model.setPmPhase(((AssociationWrapper) source).element);
 	   } else {
 	   	  model.setPmPhase((PmPhase) null);
 	   }
@@ -2336,7 +2336,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 	   checkModifiable();
 	   if (target != null) {
 	   	  // The target must be an AssociationElementImpl.
-	   	  model.setPmDiscipline(((AssociationElementImpl) target).model);
+	   	  model.setPmDiscipline(((AssociationElementProxy) target).element);
 	   } else {
 	   	  model.setPmDiscipline((PmDiscipline) null);
 	   }

@@ -4,7 +4,7 @@ package app.model;
  * Used to hold specific settings for state diagram.
  *
  */
-public interface StateDiagramSettings extends DiagramSettings {
+public interface StateDiagramSettings extends DiagramSettings3 {
 
     /**
      * Element-type keys are capitalised words, the option keys further down are camelCase, and the

@@ -43,7 +43,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     {
         // The index counts only children stored under the "State2" key. The same key must be used
         // by countStates and the other State accessors, or indexes stop matching counts.
-        return (StateElement) create(element.getChildAt("State2", index));
+        return (StateElement) create(element.getChild("State2", index));
     }
 
     public void removeState(int index)
@@ -76,12 +76,12 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public Iterator getStateIterator()
     {
-        return new ElementIterator(element.childIterator("State2"));
+        return new ElementIterator(element.childIteratorOfType("State2"));
     }
 
     public StateElement[] getStates()
     {
-        ModelNode2[] nodes = element.getChildren("State2");
+        ModelNode2[] nodes = element.getChildArrayOfType("State2");
         // A null from getChildren is passed on as null, not as an empty array. Callers must check
         // before reading length.
         if (nodes == null)
@@ -104,7 +104,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public StateElement getState(String name)
     {
-        return (StateElement) create(element.getChildByName(
+        return (StateElement) create(element.findChild(
                 "State2", name));
     }
 
@@ -122,7 +122,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public SubmachineStateElement getSubmachineState(int index)
     {
-        return (SubmachineStateElement) create(element.getChildAt("SubmachineState2", index));
+        return (SubmachineStateElement) create(element.getChild("SubmachineState2", index));
     }
 
     public void removeSubmachineState(int index)
@@ -148,12 +148,12 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public Iterator getSubmachineStateIterator()
     {
-        return new ElementIterator(element.childIterator("SubmachineState2"));
+        return new ElementIterator(element.childIteratorOfType("SubmachineState2"));
     }
 
     public SubmachineStateElement[] getSubmachineStates()
     {
-        ModelNode2[] nodes = element.getChildren("SubmachineState2");
+        ModelNode2[] nodes = element.getChildArrayOfType("SubmachineState2");
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -172,7 +172,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public SubmachineStateElement getSubmachineState(String name)
     {
-        return (SubmachineStateElement) create(element.getChildByName("SubmachineState2", name));
+        return (SubmachineStateElement) create(element.findChild("SubmachineState2", name));
     }
 
     public void addInitialPseudoState(InitialPseudoStateElement initialPseudoState)
@@ -189,7 +189,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public InitialPseudoStateElement getInitialPseudoState(int index)
     {
-        return (InitialPseudoStateElement) create(element.getChildAt("InitialPseudoState", index));
+        return (InitialPseudoStateElement) create(element.getChild("InitialPseudoState", index));
     }
 
     public void removeInitialPseudoState(int index)
@@ -216,12 +216,12 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     public Iterator getInitialPseudoStateIterator()
     {
         return new ElementIterator(element
-                .childIterator("InitialPseudoState"));
+                .childIteratorOfType("InitialPseudoState"));
     }
 
     public InitialPseudoStateElement[] getInitialPseudoStates()
     {
-        ModelNode2[] nodes = element.getChildren("InitialPseudoState");
+        ModelNode2[] nodes = element.getChildArrayOfType("InitialPseudoState");
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -240,7 +240,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public InitialPseudoStateElement getInitialPseudoState(String name)
     {
-        return (InitialPseudoStateElement) create(element.getChildByName(
+        return (InitialPseudoStateElement) create(element.findChild(
                 "InitialPseudoState", name));
     }
 
@@ -258,7 +258,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public ShallowHistoryElement getShallowHistory(int index)
     {
-        return (ShallowHistoryElement) create(element.getChildAt("ShallowHistory", index));
+        return (ShallowHistoryElement) create(element.getChild("ShallowHistory", index));
     }
 
     public void removeShallowHistory(int index)
@@ -284,12 +284,12 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public Iterator getShallowHistoryIterator()
     {
-        return new ElementIterator(element.childIterator("ShallowHistory"));
+        return new ElementIterator(element.childIteratorOfType("ShallowHistory"));
     }
 
     public ShallowHistoryElement[] getShallowHistories()
     {
-        ModelNode2[] nodes = element.getChildren("ShallowHistory");
+        ModelNode2[] nodes = element.getChildArrayOfType("ShallowHistory");
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -309,7 +309,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     public ShallowHistoryElement getShallowHistory(String name)
     {
         return (ShallowHistoryElement) create(element
-                .getChildByName("ShallowHistory", name));
+                .findChild("ShallowHistory", name));
     }
 
     /**
@@ -332,7 +332,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     {
         // Stored under the "DeepHistory" key. The cast to ModelElement2 is the only type check on
         // what create returns.
-        return (ModelElement2) create(element.getChildAt("DeepHistory",
+        return (ModelElement2) create(element.getChild("DeepHistory",
                 index));
     }
 
@@ -359,12 +359,12 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public Iterator getDeepHistoryIterator()
     {
-        return new ElementIterator(element.childIterator("DeepHistory"));
+        return new ElementIterator(element.childIteratorOfType("DeepHistory"));
     }
 
     public ModelElement2[] getDeepHistories()
     {
-        ModelNode2[] nodes = element.getChildren("DeepHistory");
+        ModelNode2[] nodes = element.getChildArrayOfType("DeepHistory");
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -382,7 +382,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public ModelElement2 getDeepHistory(String name)
     {
-        return (ModelElement2) create(element.getChildByName("DeepHistory", name));
+        return (ModelElement2) create(element.findChild("DeepHistory", name));
     }
 
     public void addJoin(JoinElement bodies)
@@ -399,7 +399,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public JoinElement getJoin(int index)
     {
-        return (JoinElement) create(element.getChildAt("Join", index));
+        return (JoinElement) create(element.getChild("Join", index));
     }
 
     public void removeJoin(int index)
@@ -425,12 +425,12 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public Iterator getJoinIterator()
     {
-        return new ElementIterator(element.childIterator("Join"));
+        return new ElementIterator(element.childIteratorOfType("Join"));
     }
 
     public JoinElement[] getJoins()
     {
-        ModelNode2[] nodes = element.getChildren("Join");
+        ModelNode2[] nodes = element.getChildArrayOfType("Join");
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -448,7 +448,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public JoinElement getJoin(String name)
     {
-        return (JoinElement) create(element.getChildByName("Join", name));
+        return (JoinElement) create(element.findChild("Join", name));
     }
 
     public void addFork(ForkElement effects)
@@ -465,7 +465,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public ForkElement getFork(int index)
     {
-        return (ForkElement) create(element.getChildAt("Fork", index));
+        return (ForkElement) create(element.getChild("Fork", index));
     }
 
     public void removeFork(int index)
@@ -491,12 +491,12 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public Iterator getForkIterator()
     {
-        return new ElementIterator(element.childIterator("Fork"));
+        return new ElementIterator(element.childIteratorOfType("Fork"));
     }
 
     public ForkElement[] getForks()
     {
-        ModelNode2[] nodes = element.getChildren("Fork");
+        ModelNode2[] nodes = element.getChildArrayOfType("Fork");
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -514,7 +514,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public ForkElement getFork(String name)
     {
-        return (ForkElement) create(element.getChildByName("Fork", name));
+        return (ForkElement) create(element.findChild("Fork", name));
     }
 
     public void addJunction(JunctionElement recepies)
@@ -531,7 +531,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public JunctionElement getJunction(int index)
     {
-        return (JunctionElement) create(element.getChildAt("Junction", index));
+        return (JunctionElement) create(element.getChild("Junction", index));
     }
 
     public void removeJunction(int index)
@@ -557,12 +557,12 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public Iterator getJunctionIterator()
     {
-        return new ElementIterator(element.childIterator("Junction"));
+        return new ElementIterator(element.childIteratorOfType("Junction"));
     }
 
     public JunctionElement[] getJunctions()
     {
-        ModelNode2[] nodes = element.getChildren("Junction");
+        ModelNode2[] nodes = element.getChildArrayOfType("Junction");
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -581,7 +581,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public JunctionElement getJunction(String name)
     {
-        return (JunctionElement) create(element.getChildByName("Junction",
+        return (JunctionElement) create(element.findChild("Junction",
                 name));
     }
 
@@ -599,7 +599,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public ChoiceElement getChoice(int index)
     {
-        return (ChoiceElement) create(element.getChildAt("Choice", index));
+        return (ChoiceElement) create(element.getChild("Choice", index));
     }
 
     public void removeChoice(int index)
@@ -625,12 +625,12 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public Iterator getChoiceIterator()
     {
-        return new ElementIterator(element.childIterator("Choice"));
+        return new ElementIterator(element.childIteratorOfType("Choice"));
     }
 
     public ChoiceElement[] getChoices()
     {
-        ModelNode2[] nodes = element.getChildren("Choice");
+        ModelNode2[] nodes = element.getChildArrayOfType("Choice");
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -649,7 +649,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     public ChoiceElement getChoice(String name)
     {
         return (ChoiceElement) create(element
-                .getChildByName("Choice", name));
+                .findChild("Choice", name));
     }
 
     public void addTerminate(TerminateElement treeItems)
@@ -666,7 +666,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public TerminateElement getTerminate(int index)
     {
-        return (TerminateElement) create(element.getChildAt("Terminate", index));
+        return (TerminateElement) create(element.getChild("Terminate", index));
     }
 
     public void removeTerminate(int index)
@@ -692,12 +692,12 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public Iterator getTerminateIterator()
     {
-        return new ElementIterator(element.childIterator("Terminate"));
+        return new ElementIterator(element.childIteratorOfType("Terminate"));
     }
 
     public TerminateElement[] getTerminates()
     {
-        ModelNode2[] nodes = element.getChildren("Terminate");
+        ModelNode2[] nodes = element.getChildArrayOfType("Terminate");
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -715,7 +715,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public TerminateElement getTerminate(String name)
     {
-        return (TerminateElement) create(element.getChildByName("Terminate", name));
+        return (TerminateElement) create(element.findChild("Terminate", name));
     }
 
     public void addFinalState(FinalStateElement itemLinks)
@@ -732,7 +732,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public FinalStateElement getFinalState(int index)
     {
-        return (FinalStateElement) create(element.getChildAt("FinalState2", index));
+        return (FinalStateElement) create(element.getChild("FinalState2", index));
     }
 
     public void removeFinalState(int index)
@@ -758,12 +758,12 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public Iterator getFinalStateIterator()
     {
-        return new ElementIterator(element.childIterator("FinalState2"));
+        return new ElementIterator(element.childIteratorOfType("FinalState2"));
     }
 
     public FinalStateElement[] getFinalStates()
     {
-        ModelNode2[] nodes = element.getChildren("FinalState2");
+        ModelNode2[] nodes = element.getChildArrayOfType("FinalState2");
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -782,7 +782,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public FinalStateElement getFinalState(String name)
     {
-        return (FinalStateElement) create(element.getChildByName(
+        return (FinalStateElement) create(element.findChild(
                 "FinalState2", name));
     }
 
@@ -801,7 +801,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     public Note getNote(int index)
     {
         // Notes use the "NOTE" key, and every Note accessor must agree on it.
-        return (Note) create(element.getChildAt("NOTE", index));
+        return (Note) create(element.getChild("NOTE", index));
     }
 
     public void removeNote(int index)
@@ -827,12 +827,12 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public Iterator getNoteIterator()
     {
-        return new ElementIterator(element.childIterator("NOTE"));
+        return new ElementIterator(element.childIteratorOfType("NOTE"));
     }
 
     public Note[] getNotes()
     {
-        ModelNode2[] nodes = element.getChildren("NOTE");
+        ModelNode2[] nodes = element.getChildArrayOfType("NOTE");
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -851,13 +851,13 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     public Note getNote(String name)
     {
         return (Note) create(element
-                .getChildByName("NOTE", name));
+                .findChild("NOTE", name));
     }
 
     @Override
     public void addEffect(String stereotype)
     {
-        Subscription[] subscriptions = element.getSubscriptions();
+        Subscription[] subscriptions = element.getModelViewArray();
         // The element is changed directly only when it has no subscriptions. Null and an empty
         // array both count as none.
         if (subscriptions == null || subscriptions.length == 0)
@@ -871,7 +871,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
             // Only the first subscription is used. Its element must be a DiagramElement2, and that
             // diagram's controller supplies the change tracker handed to the service.
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
-                    .getElement();
+                    .getView();
             ChangeTracker changeTracker = diagramElement.getDiagram().getView()
                     .getController().getChangeTracker();
             // The "stereotypes" property must be a ProxyValueHolder, or the cast throws.
@@ -904,7 +904,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         if (!element.getBaseType().equals(stereotype.getCaption()))
             throw new IllegalArgumentException(
                     "This model type does not match with the base type of the stereotype.");
-        Subscription[] subscriptions = element.getSubscriptions();
+        Subscription[] subscriptions = element.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0)
             element.getStereotypes().add(((ModelElement48) stereotype).getModel2());
         else
@@ -912,7 +912,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
             StereotypeAddition model = new StereotypeAddition(
                     this, stereotype);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
-                    .getElement();
+                    .getView();
             ChangeTracker changeTracker = diagramElement.getDiagram().getView()
                     .getController().getChangeTracker();
             ProxyValueHolder stereotypeHolder = (ProxyValueHolder) element
@@ -947,7 +947,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         StereotypeList list = element.getStereotypes();
         // A missing list counts as zero.
         if (list != null)
-            return list.count();
+            return list.size();
         return 0;
     }
 
@@ -956,7 +956,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         StereotypeList list = element.getStereotypes();
         if (list != null)
         {
-            ModelNode2[] nodes = list.toArray();
+            ModelNode2[] nodes = list.getElements();
             // Returns null when there is no list at all. It returns an empty array when the list
             // exists but toArray gives null.
             int count = nodes == null ? 0 : nodes.length;
@@ -990,7 +990,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     public ClassifierDescriptor[] getRelatedElements()
     {
         // A null from toArray is passed on as null, not as an empty array.
-        ModelNode2[] nodes = element.getStereotypes().toArray();
+        ModelNode2[] nodes = element.getStereotypes().getElements();
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -1006,7 +1006,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
      */
     public void addTaggedValue(String tag)
     {
-        Subscription[] subscriptions = element.getSubscriptions();
+        Subscription[] subscriptions = element.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0)
             element.getStereotypes().add(tag, element.getStereotypeDefault());
         else
@@ -1014,7 +1014,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
             TaggedStereotypeAddition model = new TaggedStereotypeAddition(
                     this, tag);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
-                    .getElement();
+                    .getView();
             ChangeTracker changeTracker = diagramElement.getDiagram().getView()
                     .getController().getChangeTracker();
             ProxyValueHolder stereotypeHolder = (ProxyValueHolder) element
@@ -1044,7 +1044,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            return list.count();
+            return list.size();
         return 0;
     }
 
@@ -1053,7 +1053,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         StereotypeList list = element.getStereotypes();
         if (list != null)
         {
-            ModelNode2[] nodes = list.toArray();
+            ModelNode2[] nodes = list.getElements();
             // As in getStereotypeNames, an existing list with a null array yields an empty array,
             // while no list yields null.
             int count = nodes == null ? 0 : nodes.length;
@@ -1081,7 +1081,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public ClassifierDescriptor[] getTaggedValues()
     {
-        ModelNode2[] nodes = element.getStereotypes().toArray();
+        ModelNode2[] nodes = element.getStereotypes().getElements();
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -1092,7 +1092,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     }
 
     @Override
-    public void setNamespace(Namespace2 namespace)
+    public void setDiagram(Namespace2 namespace)
     {
         checkModifiable();
         // A non-null namespace must be an OwnerWrapper, and its element field is stored rather
@@ -1104,7 +1104,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     }
 
     @Override
-    public Namespace2 getNamespace()
+    public Namespace2 getDiagram()
     {
         // The stored value is turned back into a Namespace2 through create. The cast throws if
         // create returns another type.
@@ -1163,7 +1163,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public int countTransitions()
     {
-        return element.getComments().count();
+        return element.getComments().size();
     }
 
     public Iterator getTransitionIterator()
@@ -1174,7 +1174,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     public Comment[] getTransitions()
     {
         // A null from toArray is passed on as null.
-        ModelNode2[] nodes = element.getComments().toArray();
+        ModelNode2[] nodes = element.getComments().getElements();
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -1215,7 +1215,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     }
 
     @Override
-    public String getAnnotation(boolean plain)
+    public String getDocumentationValue(boolean plain)
     {
         // The flag is passed on unchanged.
         return element.getDocumentation(plain);
@@ -1251,7 +1251,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     public int countEvents()
     {
         // Counts voices only. countEvents2 counts internal transitions.
-        return element.getVoices().count();
+        return element.getVoices().size();
     }
 
     public Iterator getEventIterator()
@@ -1262,7 +1262,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     public Constraint2[] getEvents()
     {
         // A null from toArray is passed on as null.
-        ModelNode2[] nodes = element.getVoices().toArray();
+        ModelNode2[] nodes = element.getVoices().getElements();
         if (nodes == null)
             return null;
         int length = nodes.length;
@@ -1297,7 +1297,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public int countActions()
     {
-        return element.getReferences().count();
+        return element.getReferences().size();
     }
 
     public Iterator getActionIterator()
@@ -1307,7 +1307,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public Dependency[] getActions()
     {
-        ModelNode2[] nodes = element.getReferences().toArray();
+        ModelNode2[] nodes = element.getReferences().getElements();
         if (nodes == null)
             return null;
         int length = nodes.length;

@@ -923,7 +923,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
-            return new StereotypeIterator(stereotypelist.getIterator());
+            return new StereotypeIterator(stereotypelist.iterator());
         else
             return EmptyIterator.INSTANCE;
     }
@@ -931,7 +931,7 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public Iterator getRelatedElementIterator()
     {
-        return new ElementIterator(model.getStereotypes().getIterator());
+        return new ElementIterator(model.getStereotypes().iterator());
     }
 
     @Override
@@ -1027,14 +1027,14 @@ public class StateMachineFacade2 extends ModelElement48
     {
         StereotypeList stereotypelist = model.getStereotypes();
         if(stereotypelist != null)
-            return new StereotypeIterator(stereotypelist.getIterator());
+            return new StereotypeIterator(stereotypelist.iterator());
         else
             return EmptyIterator.INSTANCE;
     }
 
     public Iterator getStereotypeModelIterator()
     {
-        return new ElementIterator(model.getStereotypes().getIterator());
+        return new ElementIterator(model.getStereotypes().iterator());
     }
 
     public Stereotype[] getStereotypeModels()
@@ -1053,14 +1053,14 @@ public class StateMachineFacade2 extends ModelElement48
     /**
      * The diagram is written through setTaggedValues, and getDiagram reads it back through
      * getTaggedValues, so both sides must change together. A non-null value must be an
-     * OwnerLinkImpl. Null clears it.
+     * OwnerWrapper. Null clears it.
      */
     @Override
     public void setDiagram(Namespace2 diagram)
     {
         checkModifiable();
         if(diagram != null)
-            model.setTaggedValues(((OwnerLinkImpl)diagram).element);
+            model.setTaggedValues(((OwnerWrapper) diagram).element);
         else
             model.setTaggedValues((TaggedValueList)null);
     }
@@ -1151,7 +1151,7 @@ public class StateMachineFacade2 extends ModelElement48
     }
 
     @Override
-    public void setDocumentationPlain(String value)
+    public void setDocumentation(String value)
     {
         checkModifiable();
         model.setDocumentationPlain(value);
@@ -1164,7 +1164,7 @@ public class StateMachineFacade2 extends ModelElement48
     }
 
     @Override
-    public void setDocumentation(String value)
+    public void setTransitFrom2(String value)
     {
         checkModifiable();
         model.setDocumentation(value);
@@ -1245,12 +1245,12 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public void addPmTag(Comment comment)
     {
-        model.getComments().addElement(((ModelElement48)comment).getModel2());
+        model.getComments().add(((ModelElement48)comment).getModel2());
     }
 
     public void removePmTag(Comment comment)
     {
-        model.getComments().removeElement(((ModelElement48)comment).getModel2());
+        model.getComments().remove(((ModelElement48)comment).getModel2());
     }
 
     /**
@@ -1268,7 +1268,7 @@ public class StateMachineFacade2 extends ModelElement48
 
     public int countPmTags()
     {
-        return model.getComments().count();
+        return model.getComments().size();
     }
 
     public Iterator iteratorPmTags()
@@ -1321,7 +1321,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         checkModifiable();
         if(status != null)
-            model.setPmStatus(((PmStatusImpl)status).element);
+            model.setPmStatus(((ModelElementWrapper6) status).element);
         else
             model.setPmStatus((PmStatusElement)null);
     }
@@ -1338,7 +1338,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         checkModifiable();
         if(difficulty != null)
-            model.setPmDifficulty(((PmDifficultyImpl)difficulty).element);
+            model.setPmDifficulty(((TriggerImpl) difficulty).element);
         else
             model.setPmDifficulty((PmDifficultyElement)null);
     }
@@ -1355,7 +1355,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         checkModifiable();
         if(priority != null)
-            model.setPmPriority(((PmPriorityImpl)priority).element);
+            model.setPmPriority(((AssociationImpl) priority).element);
         else
             model.setPmPriority((PmPriorityElement)null);
     }
@@ -1372,7 +1372,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         checkModifiable();
         if(version != null)
-            model.setPmVersion(((PmVersionImpl)version).element);
+            model.setPmVersion(((BehaviorAdapter) version).element);
         else
             model.setPmVersion((PmVersionElement)null);
     }
@@ -1389,7 +1389,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         checkModifiable();
         if(iteration != null)
-            model.setPmIteration(((PmIterationImpl)iteration).element);
+            model.setPmIteration(((ElementWrapper) iteration).element);
         else
             model.setPmIteration((PmIterationElement)null);
     }
@@ -1406,7 +1406,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         checkModifiable();
         if(phase != null)
-            model.setPmPhase(((PmPhaseImpl)phase).element);
+            model.setPmPhase(((AssociationWrapper) phase).element);
         else
             model.setPmPhase((PmPhaseElement)null);
     }
@@ -1423,7 +1423,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         checkModifiable();
         if(discipline != null)
-            model.setPmDiscipline(((PmDisciplineImpl)discipline).element);
+            model.setPmDiscipline(((AssociationElementProxy) discipline).element);
         else
             model.setPmDiscipline((PmDisciplineElement)null);
     }

@@ -79,7 +79,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     public Iterator entryPointIterator() {
-        return new ElementIterator(wrappedModel.childIterator("EntryPoint"));
+        return new ElementIterator(wrappedModel.childIteratorOfType("EntryPoint"));
     }
 
     /**
@@ -87,7 +87,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
      * the same order.
      */
     public EntryPoint[] getEntryPoints() {
-        ModelNode2[] children = wrappedModel.childArray("EntryPoint");
+        ModelNode2[] children = wrappedModel.getChildArrayOfType("EntryPoint");
         if (children == null)
             return null;
         int n = children.length;
@@ -100,7 +100,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
 
     public EntryPoint getSelectedEntryPoint() {
         checkModifiable();
-        return (EntryPoint) create(wrappedModel.firstChild("EntryPoint"));
+        return (EntryPoint) create(wrappedModel.getFirstChild("EntryPoint"));
     }
 
     public EntryPoint getEntryPointByName(String name) {
@@ -146,14 +146,14 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     public Iterator exitPointIterator() {
-        return new ElementIterator(wrappedModel.childIterator("ExitPoint"));
+        return new ElementIterator(wrappedModel.childIteratorOfType("ExitPoint"));
     }
 
     /**
      * Returns null, not an empty array, when the model returns no "ExitPoint" array.
      */
     public ProfiledElement2[] getExitPoints() {
-        ModelNode2[] children = wrappedModel.childArray("ExitPoint");
+        ModelNode2[] children = wrappedModel.getChildArrayOfType("ExitPoint");
         if (children == null)
             return null;
         int n = children.length;
@@ -166,7 +166,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
 
     public ProfiledElement2 getSelectedExitPoint() {
         checkModifiable();
-        return (ProfiledElement2) create(wrappedModel.firstChild("ExitPoint"));
+        return (ProfiledElement2) create(wrappedModel.getFirstChild("ExitPoint"));
     }
 
     public ProfiledElement2 getExitPointByName(String name) {
@@ -210,14 +210,14 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     public Iterator stateMachineIterator() {
-        return new ElementIterator(wrappedModel.childIterator("StateMachine"));
+        return new ElementIterator(wrappedModel.childIteratorOfType("StateMachine"));
     }
 
     /**
      * Returns null, not an empty array, when the model returns no "StateMachine" array.
      */
     public UmlStateMachine[] getStateMachines() {
-        ModelNode2[] children = wrappedModel.childArray("StateMachine");
+        ModelNode2[] children = wrappedModel.getChildArrayOfType("StateMachine");
         if (children == null)
             return null;
         int n = children.length;
@@ -230,7 +230,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
 
     public UmlStateMachine getSelectedStateMachine() {
         checkModifiable();
-        return (UmlStateMachine) create(wrappedModel.firstChild("StateMachine"));
+        return (UmlStateMachine) create(wrappedModel.getFirstChild("StateMachine"));
     }
 
     public UmlStateMachine getStateMachineByName(String name) {
@@ -263,12 +263,12 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     @Override
-    public int getRelatedElementCount() {
+    public int getVoiceCount() {
         return wrappedModel.countRelatedElements();
     }
 
     @Override
-    public Attribute3[] getDependencies() {
+    public Attribute3[] getVoices() {
         // Each related child is wrapped by create and cast to Attribute3. A child that create maps
         // to another type fails with a ClassCastException.
         ChildItem[] details = wrappedModel.getRelatedChildren();
@@ -283,7 +283,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     @Override
-    public Iterator dependencyIterator() {
+    public Iterator getVoiceIterator() {
         return new ElementIterator(wrappedModel.relatedChildIterator());
     }
 
@@ -331,7 +331,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     @Override
-    public Iterator constraintIterator() {
+    public Iterator getLinkIterator() {
         return new ElementIterator(wrappedModel.constraintChildIterator());
     }
 
@@ -456,17 +456,17 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
      */
     @Override
     public void addEffect(String stereotypeName) {
-        Subscription[] subscriptions = wrappedModel.getSubscriptions();
+        Subscription[] subscriptions = wrappedModel.getModelViewArray();
         // A null or empty subscription array both take the direct path.
         if (subscriptions == null || subscriptions.length == 0) {
             wrappedModel.getStereotypes().addStereotypeName(stereotypeName, wrappedModel.userIdNumber());
             return;
         }
-        StereotypeNameApplier applier = new StereotypeNameApplier(this, stereotypeName);
+        StereotypeTask applier = new StereotypeTask(this, stereotypeName);
         // Only the first subscription is used. Its element must be a DiagramElement2, or the cast
         // fails.
-        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
-        ChangeTracker tracker = diagramElement.getDiagram().onSync().getViewer().getChangeTracker();
+        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+        ChangeTracker tracker = getModel2().getRepository();
         // The "stereotypes" property holder must be a ProxyValueHolder for the service call.
         ProxyValueHolder holder = (ProxyValueHolder) wrappedModel.describeProperty("stereotypes");
         StereotypeService.getInstance().applyStereotype(applier, diagramElement, holder, tracker);
@@ -477,7 +477,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
         // Does nothing when the model has no stereotype list.
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
         if (stereotypeList != null) {
-            stereotypeList.removeStereotypeName(stereotypeName);
+            stereotypeList.removeByName(stereotypeName);
         }
     }
 
@@ -492,14 +492,14 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         // The same two paths as addEffect: a direct add when nothing is subscribed, and the
         // service with the first diagram element otherwise.
-        Subscription[] subscriptions = wrappedModel.getSubscriptions();
+        Subscription[] subscriptions = wrappedModel.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             wrappedModel.getStereotypes().add(((ModelElement48) classifier).getModel2());
             return;
         }
-        StereotypeApplier applier = new StereotypeApplier(this, classifier);
-        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
-        ChangeTracker tracker = diagramElement.getDiagram().onSync().getViewer().getChangeTracker();
+        StereotypeTask applier = new StereotypeTask(this, classifier);
+        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+        ChangeTracker tracker = getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder) wrappedModel.describeProperty("stereotypes");
         StereotypeService.getInstance().applyStereotype(applier, diagramElement, holder, tracker);
     }
@@ -524,7 +524,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     public int getEffectCount() {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
         // No stereotype list counts as 0.
-        return (stereotypeList != null) ? stereotypeList.count() : 0;
+        return (stereotypeList != null) ? stereotypeList.size() : 0;
     }
 
     /**
@@ -534,7 +534,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     public String[] getStereotypeNames() {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] stereotypes = stereotypeList.toArray();
+            ModelNode2[] stereotypes = stereotypeList.getElements();
             int n = (stereotypes == null) ? 0 : stereotypes.length;
             String[] stereotypeNames = new String[n];
             for (int i = 0; i < n; i++) {
@@ -568,7 +568,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     public ClassifierDescriptor[] getRelatedElements() {
         // Calls toArray on the stereotype list with no null check on the list itself. A null array
         // from toArray gives null.
-        ModelNode2[] stereotypes = wrappedModel.getStereotypes().toArray();
+        ModelNode2[] stereotypes = wrappedModel.getStereotypes().getElements();
         if (stereotypes == null)
             return null;
         int n = stereotypes.length;
@@ -584,14 +584,14 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
      * addEffect.
      */
     public void addTaggedValue(String taggedValueName) {
-        Subscription[] subscriptions = wrappedModel.getSubscriptions();
+        Subscription[] subscriptions = wrappedModel.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             wrappedModel.getStereotypes().addStereotypeName(taggedValueName, wrappedModel.userIdNumber());
             return;
         }
-        TaggedValueNameApplier applier = new TaggedValueNameApplier(this, taggedValueName);
-        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getElement();
-        ChangeTracker tracker = diagramElement.getDiagram().onSync().getViewer().getChangeTracker();
+        StereotypeTask applier = new StereotypeTask(this, taggedValueName);
+        DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
+        ChangeTracker tracker = getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder) wrappedModel.describeProperty("stereotypes");
         StereotypeService.getInstance().applyStereotype(applier, diagramElement, holder, tracker);
     }
@@ -599,7 +599,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     public void removeTaggedValue(String taggedValueName) {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
         if (stereotypeList != null) {
-            stereotypeList.removeStereotypeName(taggedValueName);
+            stereotypeList.removeByName(taggedValueName);
         }
     }
 
@@ -613,7 +613,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
 
     public int getTaggedValueCount() {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
-        return (stereotypeList != null) ? stereotypeList.count() : 0;
+        return (stereotypeList != null) ? stereotypeList.size() : 0;
     }
 
     /**
@@ -622,7 +622,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     public String[] getTaggedValueNames() {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] stereotypes = stereotypeList.toArray();
+            ModelNode2[] stereotypes = stereotypeList.getElements();
             int n = (stereotypes == null) ? 0 : stereotypes.length;
             String[] taggedValueNames = new String[n];
             for (int i = 0; i < n; i++) {
@@ -649,7 +649,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     public ClassifierDescriptor[] getRelatedStereotypes() {
-        ModelNode2[] stereotypes = wrappedModel.getStereotypes().toArray();
+        ModelNode2[] stereotypes = wrappedModel.getStereotypes().getElements();
         if (stereotypes == null)
             return null;
         int n = stereotypes.length;
@@ -661,7 +661,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     @Override
-    public void setDiagram(OwnerLink owner) {
+    public void setDiagram(Namespace2 owner) {
         // A null owner clears the tagged values. A non-null one must be an OwnerWrapper, whose
         // taggedValues field is stored.
         checkModifiable();
@@ -673,8 +673,8 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     @Override
-    public OwnerLink getDiagram() {
-        return (OwnerLink) create(wrappedModel.getTaggedValues());
+    public Namespace2 getDiagram() {
+        return (Namespace2) create(wrappedModel.getTaggedValues());
     }
 
     public void setPosition(int position) {
@@ -720,7 +720,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     @Override
-    public String getQualifiedName(boolean hint) {
+    public String getDocumentationValue(boolean hint) {
         return wrappedModel.getDocumentationOrPlain(hint);
     }
 
@@ -733,7 +733,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     public Comment getTrigger(int pos) {
-        return (Comment) create(wrappedModel.getComments().getAt(pos));
+        return (Comment) create(wrappedModel.getComments().get(pos));
     }
 
     public void removeTrigger(int pos) {
@@ -741,7 +741,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     public int getTriggerCount() {
-        return wrappedModel.getComments().count();
+        return wrappedModel.getComments().size();
     }
 
     public Iterator triggerIterator() {
@@ -749,7 +749,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     public Comment[] getTriggers() {
-        ModelNode2[] comments = wrappedModel.getComments().toArray();
+        ModelNode2[] comments = wrappedModel.getComments().getElements();
         if (comments == null)
             return null;
         int n = comments.length;
@@ -769,7 +769,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     public Constraint2 getEvent(int pos) {
-        return (Constraint2) create(wrappedModel.getVoices().getAt(pos));
+        return (Constraint2) create(wrappedModel.getVoices().get(pos));
     }
 
     public void removeEvent(int pos) {
@@ -777,7 +777,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     public int getEventCount() {
-        return wrappedModel.getVoices().count();
+        return wrappedModel.getVoices().size();
     }
 
     public Iterator eventIterator() {
@@ -785,7 +785,7 @@ public class StateMachineWrapper extends ModelElement48 implements UmlSubmachine
     }
 
     public Constraint2[] getEvents() {
-        ModelNode2[] voices = wrappedModel.getVoices().toArray();
+        ModelNode2[] voices = wrappedModel.getVoices().getElements();
         if (voices == null)
             return null;
         int n = voices.length;

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * descriptors and XML entries.
  */
 public class StateNode
-    extends ModelElement35
+    extends ModelElement35 implements v.IDecisionPoint
 {
 	public static final String PSEUDO_KIND = "pseudoKind";
 	public static final String DEFERRABLE_EVENTS = "deferrableEvents";

@@ -101,7 +101,7 @@ public class StepContainerElement extends ModelElement
 		super(newType);
 
 		// Every instance carries this keyword in addition to whatever the superclass adds.
-		addKeyword("StepContainer");
+		setMetaValue("StepContainer");
 	}
 	public void setQualityScore(int newValue)
 	{

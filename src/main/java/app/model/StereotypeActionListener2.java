@@ -3,10 +3,7 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Adds the stereotype's node directly to the menu model's list. The stereotype must be a
- * ModelElement48.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class StereotypeActionListener2 implements ActionListener {
     final ClassifierDescriptor stereotype;
     final ActivityGroupWrapper owner;
@@ -17,6 +14,6 @@ class StereotypeActionListener2 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent event) {
-        this.owner.delegate.getStereotypes().add(((ModelElement48) this.stereotype).getModel2());
+        new StereotypeTask(this.owner, this.stereotype).actionPerformed(event);
     }
 }

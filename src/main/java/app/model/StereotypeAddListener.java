@@ -3,20 +3,17 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * When fired, adds the stereotype's node to the owner's stereotype list. The event itself is
- * ignored.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class StereotypeAddListener implements ActionListener {
-	final NamedElementOwner owner;
+	final ModelElement48 owner;
 	final Stereotype element;
-	StereotypeAddListener(NamedElementOwner owner, Stereotype element) {
+	StereotypeAddListener(ModelElement48 owner, Stereotype element) {
 		super();
 		this.owner=owner;
 		this.element=element;
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		owner.model.getStereotypeList().add(((ModelElement48)element).getModel2());
+		new StereotypeTask(owner, element).actionPerformed(actionevent);
 	}
 }

@@ -3,10 +3,7 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Listener that adds the stored stereotype name to the owner's stereotypes, in the owner's
- * context, whenever it fires. The event itself is ignored.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class StereotypeNameAction2 implements ActionListener {
 	final String stereotypeName;
 
@@ -19,7 +16,6 @@ class StereotypeNameAction2 implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		owner.element.getStereotypes().addName(stereotypeName,
-			owner.element.getContext());
+		new StereotypeTask(owner, stereotypeName).actionPerformed(e);
 	}
 }

@@ -16,11 +16,8 @@ class StereotypeNameActionListener implements ActionListener {
 		this.label = label;
 	}
 
-	/**
-	 * Executes the label as a command name, exactly as PropertyNameActionListener does with its
-	 * command name.
-	 */
+	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
 	public void actionPerformed(final ActionEvent e) {
-		owner.target.getCommandHandler().execute(label, owner.target.getProjectContext());
+		new StereotypeTask(owner, label).actionPerformed(e);
 	}
 }

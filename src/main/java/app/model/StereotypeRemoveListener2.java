@@ -14,11 +14,8 @@ class StereotypeRemoveListener2
         this.stereotype = stereotype;
     }
 
-    /**
-     * Adds the stereotype's node to the list through addModel. The stereotype must be a
-     * ModelElement48.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(final ActionEvent evt) {
-        model.model.stereotypeList().addModel(((ModelElement48) this.stereotype).getModel2());
+        new StereotypeTask(model, stereotype).actionPerformed(evt);
     }
 }

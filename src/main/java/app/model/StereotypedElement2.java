@@ -9,7 +9,7 @@ import java.util.Iterator;
  * accessors. Setters skip unchanged values and otherwise commit, fire and register the change. The
  * list getters create empty lists on demand.
  */
-public class StereotypedElement2 extends ModelElement35 {
+public class StereotypedElement2 extends ModelElement35 implements v.IMindLink {
 
 	// keys for properties
 	public static final String STEREOTYPES_KEY = "stereotypes";

@@ -79,17 +79,17 @@ public class StereotypedElementProxy2
 
     public int importCount()
     {
-        return delegate.childCount("XMLModelElement");
+        return delegate.countChildren("XMLModelElement");
     }
 
     public Iterator importIterator()
     {
-        return new ElementIterator(delegate.childIterator("XMLModelElement"));
+        return new ElementIterator(delegate.childIteratorOfType("XMLModelElement"));
     }
 
     public ProjectModel[] getImports()
     {
-        ModelNode2[] models=delegate.getChildren("XMLModelElement");
+        ModelNode2[] models=delegate.getChildArrayOfType("XMLModelElement");
         // A null from the delegate is passed on as null, not turned into an empty array, so
         // callers must check for null. Otherwise the result has one proxy per child node, in the
         // delegate's order.
@@ -159,18 +159,18 @@ public class StereotypedElementProxy2
 
     public int stereotypeCount()
     {
-        return delegate.childCount("XMLModelAttribute");
+        return delegate.countChildren("XMLModelAttribute");
     }
 
     public Iterator stereotypeIterator()
     {
-        return new ElementIterator(delegate.childIterator("XMLModelAttribute"));
+        return new ElementIterator(delegate.childIteratorOfType("XMLModelAttribute"));
     }
 
     public XmlModelAttribute[] getStereotypes()
     {
         // Null from the delegate stays null and is not turned into an empty array.
-        ModelNode2[] models=delegate.getChildren("XMLModelAttribute");
+        ModelNode2[] models=delegate.getChildArrayOfType("XMLModelAttribute");
         if(models==null)
         {
             return null;
@@ -235,17 +235,17 @@ public class StereotypedElementProxy2
 
     public int taggedValueCount()
     {
-        return delegate.childCount("XMLModelText");
+        return delegate.countChildren("XMLModelText");
     }
 
     public Iterator taggedValueIterator()
     {
-        return new ElementIterator(delegate.childIterator("XMLModelText"));
+        return new ElementIterator(delegate.childIteratorOfType("XMLModelText"));
     }
 
     public XmlModelText[] getTaggedValues()
     {
-        ModelNode2[] models=delegate.getChildren("XMLModelText");
+        ModelNode2[] models=delegate.getChildArrayOfType("XMLModelText");
         if(models==null)
         {
             return null;
@@ -308,17 +308,17 @@ public class StereotypedElementProxy2
 
     public int commentCount()
     {
-        return delegate.childCount("XMLNamespaceAttribute");
+        return delegate.countChildren("XMLNamespaceAttribute");
     }
 
     public Iterator commentIterator()
     {
-        return new ElementIterator(delegate.childIterator("XMLNamespaceAttribute"));
+        return new ElementIterator(delegate.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute[] getComments()
     {
-        ModelNode2[] models=delegate.getChildren("XMLNamespaceAttribute");
+        ModelNode2[] models=delegate.getChildArrayOfType("XMLNamespaceAttribute");
         if(models==null)
         {
             return null;
@@ -381,17 +381,17 @@ public class StereotypedElementProxy2
 
     public int voiceCount()
     {
-        return delegate.childCount("ValueSpecification");
+        return delegate.countChildren("ValueSpecification");
     }
 
     public Iterator voiceIterator()
     {
-        return new ElementIterator(delegate.childIterator("ValueSpecification"));
+        return new ElementIterator(delegate.childIteratorOfType("ValueSpecification"));
     }
 
     public ValueSpecification[] getVoices()
     {
-        ModelNode2[] models=delegate.getChildren("ValueSpecification");
+        ModelNode2[] models=delegate.getChildArrayOfType("ValueSpecification");
         if(models==null)
         {
             return null;
@@ -454,17 +454,17 @@ public class StereotypedElementProxy2
 
     public int referenceCount()
     {
-        return delegate.childCount("XSDAnnotation");
+        return delegate.countChildren("XSDAnnotation");
     }
 
     public Iterator referenceIterator()
     {
-        return new ElementIterator(delegate.childIterator("XSDAnnotation"));
+        return new ElementIterator(delegate.childIteratorOfType("XSDAnnotation"));
     }
 
     public XsdAnnotation[] getReferences()
     {
-        ModelNode2[] models=delegate.getChildren("XSDAnnotation");
+        ModelNode2[] models=delegate.getChildArrayOfType("XSDAnnotation");
         if(models==null)
         {
             return null;
@@ -527,17 +527,17 @@ public class StereotypedElementProxy2
 
     public int concurrentCount()
     {
-        return delegate.childCount("XSDRestriction");
+        return delegate.countChildren("XSDRestriction");
     }
 
     public Iterator concurrentIterator()
     {
-        return new ElementIterator(delegate.childIterator("XSDRestriction"));
+        return new ElementIterator(delegate.childIteratorOfType("XSDRestriction"));
     }
 
     public ModelElement41[] getConcurrents()
     {
-        ModelNode2[] models=delegate.getChildren("XSDRestriction");
+        ModelNode2[] models=delegate.getChildArrayOfType("XSDRestriction");
         if(models==null)
         {
             return null;
@@ -600,17 +600,17 @@ public class StereotypedElementProxy2
 
     public int activationCount()
     {
-        return delegate.childCount("XSDList");
+        return delegate.countChildren("XSDList");
     }
 
     public Iterator activationIterator()
     {
-        return new ElementIterator(delegate.childIterator("XSDList"));
+        return new ElementIterator(delegate.childIteratorOfType("XSDList"));
     }
 
     public ListTypeWrapper[] getActivations()
     {
-        ModelNode2[] models=delegate.getChildren("XSDList");
+        ModelNode2[] models=delegate.getChildArrayOfType("XSDList");
         if(models==null)
         {
             return null;
@@ -673,17 +673,17 @@ public class StereotypedElementProxy2
 
     public int multiplicityCount()
     {
-        return delegate.childCount("XSDUnion");
+        return delegate.countChildren("XSDUnion");
     }
 
     public Iterator multiplicityIterator()
     {
-        return new ElementIterator(delegate.childIterator("XSDUnion"));
+        return new ElementIterator(delegate.childIteratorOfType("XSDUnion"));
     }
 
     public UnionWrapper[] getMultiplicities()
     {
-        ModelNode2[] models=delegate.getChildren("XSDUnion");
+        ModelNode2[] models=delegate.getChildArrayOfType("XSDUnion");
         if(models==null)
         {
             return null;
@@ -738,7 +738,7 @@ public class StereotypedElementProxy2
         {
             // shown in a diagram: apply through the stereotype service so the change is tracked
             StereotypeApplyAction5 action=
-                new StereotypeApplyAction5(this,name);
+                new StereotypeTask(this,name);
             // Only the first presentation is used, even when the element has several. Its diagram
             // element must be a DiagramElement2, and its diagram's owner session supplies the
             // change tracker.
@@ -753,7 +753,7 @@ public class StereotypedElementProxy2
         {
             // With no presentation, the name goes straight into the stereotype list, resolved
             // against the delegate's context, without passing through any change tracker.
-            delegate.getStereotypeList().addStereotype(name,delegate.getContext());
+            delegate.getStereotypes().addStereotype(name,delegate.getContext());
         }
     }
     
@@ -761,15 +761,15 @@ public class StereotypedElementProxy2
     public void removeEffect(String name)
     {
         // Removal by name does nothing when the element has no stereotype list.
-        StereotypeList stereotypes=delegate.getStereotypeList();
+        StereotypeList stereotypes=delegate.getStereotypes();
         if(stereotypes!=null)
         {
-            stereotypes.removeStereotype(name);
+            stereotypes.removeByName(name);
         }
     }
 
     @Override
-    public void addEffect(ClassifierDescriptor stereotype)
+    public void addRelatedElement(ClassifierDescriptor stereotype)
     {
         // Null is rejected first, because the base type check below would otherwise dereference
         // it.
@@ -789,7 +789,7 @@ public class StereotypedElementProxy2
         {
             // shown in a diagram: apply through the stereotype service so the change is tracked
             StereotypeObjectApplyAction action=
-                new StereotypeObjectApplyAction(this,stereotype);
+                new StereotypeTask(this,stereotype);
             DiagramElement2 diagramElement=(DiagramElement2)presentations[0].asDiagramElement();
             ChangeTracker tracker=diagramElement.getDiagram().getOwner().getSession().getChangeTracker();
             ProxyValueHolder valueHolder=(ProxyValueHolder)delegate.getPropertyHolder("stereotypes");
@@ -799,14 +799,14 @@ public class StereotypedElementProxy2
         {
             // With no presentation, the stereotype's own node is added to the list directly. The
             // base type was already matched above.
-            delegate.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
+            delegate.getStereotypes().add(((ModelElement48)stereotype).getModel2());
         }
     }
 
     @Override
-    public void removeEffect(ClassifierDescriptor stereotype)
+    public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
-        StereotypeList stereotypes=delegate.getStereotypeList();
+        StereotypeList stereotypes=delegate.getStereotypes();
         if(stereotypes!=null)
         {
             // The argument is cast to ModelElement48 only inside this branch. With no stereotype
@@ -820,7 +820,7 @@ public class StereotypedElementProxy2
     {
         // A missing stereotype list counts as no stereotypes, so this returns false, just as
         // getEffectCount returns 0.
-        StereotypeList stereotypes=delegate.getStereotypeList();
+        StereotypeList stereotypes=delegate.getStereotypes();
         if(stereotypes!=null)
         {
             return stereotypes.contains(name);
@@ -831,7 +831,7 @@ public class StereotypedElementProxy2
     @Override
     public int getEffectCount()
     {
-        StereotypeList stereotypes=delegate.getStereotypeList();
+        StereotypeList stereotypes=delegate.getStereotypes();
         if(stereotypes!=null)
         {
             return stereotypes.size();
@@ -841,10 +841,10 @@ public class StereotypedElementProxy2
 
     public String[] getOwnedElementNames()
     {
-        StereotypeList stereotypes=delegate.getStereotypeList();
+        StereotypeList stereotypes=delegate.getStereotypes();
         if(stereotypes!=null)
         {
-            ModelNode2[] owned=stereotypes.toArray();
+            ModelNode2[] owned=stereotypes.getElements();
             // No list at all gives null, but a list whose toArray() returns null gives an empty
             // array. For example, a list holding three stereotype nodes gives three names in array
             // order, and an empty array gives zero names.
@@ -861,7 +861,7 @@ public class StereotypedElementProxy2
 
     public Iterator ownedElementNameIterator()
     {
-        StereotypeList stereotypes=delegate.getStereotypeList();
+        StereotypeList stereotypes=delegate.getStereotypes();
         if(stereotypes!=null)
         {
             return new StereotypeIterator(stereotypes.iterator());
@@ -876,7 +876,7 @@ public class StereotypedElementProxy2
     {
         // This wraps the list's iterator in ElementIterator, where ownedElementNameIterator uses
         // StereotypeIterator.
-        return new ElementIterator(delegate.getStereotypeList().iterator());
+        return new ElementIterator(delegate.getStereotypes().iterator());
     }
     
     @Override
@@ -884,7 +884,7 @@ public class StereotypedElementProxy2
     {
         // The result is null when toArray() returns null. Otherwise it holds one proxy per
         // stereotype node, in array order.
-        ModelNode2[] models=delegate.getStereotypeList().toArray();
+        ModelNode2[] models=delegate.getStereotypes().toArray();
         if(models==null)
         {
             return null;
@@ -910,7 +910,7 @@ public class StereotypedElementProxy2
         {
             // shown in a diagram: apply through the stereotype service so the change is tracked
             ValueApplyAction action=
-                new ValueApplyAction(this,value);
+                new StereotypeTask(this,value);
             DiagramElement2 diagramElement=(DiagramElement2)presentations[0].asDiagramElement();
             ChangeTracker tracker=diagramElement.getDiagram().getOwner().getSession().getChangeTracker();
             ProxyValueHolder valueHolder=(ProxyValueHolder)delegate.getPropertyHolder("stereotypes");
@@ -918,7 +918,7 @@ public class StereotypedElementProxy2
         }
         else
         {
-            delegate.getStereotypeList().addStereotype(value,delegate.getContext());
+            delegate.getStereotypes().addStereotype(value,delegate.getContext());
         }
     }
 
@@ -928,16 +928,16 @@ public class StereotypedElementProxy2
      */
     public void setAlias(String value)
     {
-        StereotypeList stereotypes=delegate.getStereotypeList();
+        StereotypeList stereotypes=delegate.getStereotypes();
         if(stereotypes!=null)
         {
-            stereotypes.removeStereotype(value);
+            stereotypes.removeByName(value);
         }
     }
     
     public boolean hasAlias(String name)
     {
-        StereotypeList stereotypes=delegate.getStereotypeList();
+        StereotypeList stereotypes=delegate.getStereotypes();
         if(stereotypes!=null)
         {
             // Same answer as hasEffect for the same name.
@@ -948,7 +948,7 @@ public class StereotypedElementProxy2
     
     public int aliasCount()
     {
-        StereotypeList stereotypes=delegate.getStereotypeList();
+        StereotypeList stereotypes=delegate.getStereotypes();
         if(stereotypes!=null)
         {
             return stereotypes.size();
@@ -958,12 +958,12 @@ public class StereotypedElementProxy2
 
     public String[] getAliases()
     {
-        StereotypeList stereotypes=delegate.getStereotypeList();
+        StereotypeList stereotypes=delegate.getStereotypes();
         if(stereotypes!=null)
         {
             // Same result as getOwnedElementNames, including null when there is no list and an
             // empty array when toArray() returns null.
-            ModelNode2[] owned=stereotypes.toArray();
+            ModelNode2[] owned=stereotypes.getElements();
             int count=(owned==null)?0:owned.length;
             String[] values=new String[count];
             for(int i=0;i<count;i++)
@@ -977,7 +977,7 @@ public class StereotypedElementProxy2
 
     public Iterator aliasIterator()
     {
-        StereotypeList stereotypes=delegate.getStereotypeList();
+        StereotypeList stereotypes=delegate.getStereotypes();
         if(stereotypes!=null)
         {
             return new StereotypeIterator(stereotypes.iterator());
@@ -987,12 +987,12 @@ public class StereotypedElementProxy2
     
     public Iterator aliasNameIterator()
     {
-        return new ElementIterator(delegate.getStereotypeList().iterator());
+        return new ElementIterator(delegate.getStereotypes().iterator());
     }
     
     public ClassifierDescriptor[] getAliasElements()
     {
-        ModelNode2[] models=delegate.getStereotypeList().toArray();
+        ModelNode2[] models=delegate.getStereotypes().toArray();
         if(models==null)
         {
             return null;
@@ -1133,7 +1133,7 @@ public class StereotypedElementProxy2
     }
     
     @Override
-    public String formatNote(boolean checkVisibility)
+    public String getDocumentationValue(boolean checkVisibility)
     {
         return delegate.formatNote(checkVisibility);
     }

@@ -45,7 +45,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 			OpenNamedItemAction action = new OpenNamedItemAction(this, stereotypeName);
 			// Only the first subscription is used, and its subscriber must be a DiagramElement2 or
 			// the cast throws.
-			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getSubscriber();
+			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
 
 			// The tracker is reached through that subscriber's diagram, project and workspace, so
 			// each of these must be present while the node is shown.
@@ -103,7 +103,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		{
 			// add the item through the stereotype service.
 			DeleteElementAction action = new DeleteElementAction(this, item);
-			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getSubscriber();
+			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
 
 			ChangeTracker tracker = e.getDiagram().getProject().getWorkspace().getChangeTracker();
 			ProxyValueHolder property = (ProxyValueHolder) element.describeProperty("stereotypes"); //$NON-NLS-1$
@@ -236,7 +236,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		{
 			// add the name through the stereotype service.
 			StereotypeNameAction2 action = new StereotypeNameAction2(this, paramName);
-			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getSubscriber();
+			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
 
 			ChangeTracker tracker = e.getDiagram().getProject().getWorkspace().getChangeTracker();
 			ProxyValueHolder property = (ProxyValueHolder) element.describeProperty("stereotypes"); //$NON-NLS-1$

@@ -6,17 +6,15 @@ import java.awt.event.ActionListener;
 class StringActionListener implements ActionListener {
 
 	final String name;
-	final ContextMenuBuilder owner;
+	final ModelElement48 owner;
 
-	StringActionListener(ContextMenuBuilder owner, String name) {
+	StringActionListener(ModelElement48 owner, String name) {
 		this.owner = owner;
 		this.name = name;
 	}
 
-	/**
-	 * Performs the stored name on the owner's selection as it is at click time.
-	 */
+	/** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
 	public void actionPerformed(ActionEvent event) {
-		this.owner.target.getActionHandler().perform(this.name, this.owner.target.getSelection());
+		new StereotypeTask(this.owner, this.name).actionPerformed(event);
 	}
 }

@@ -5,20 +5,15 @@ import java.awt.event.ActionListener;
 
 class StringActionListener2 implements ActionListener {
   final String text;
-  final ElementPopupMenu owner;
+  final ModelElement48 owner;
 
-  StringActionListener2(ElementPopupMenu target, String text) {
+  StringActionListener2(ModelElement48 target, String text) {
     owner = target;
     this.text = text;
   }
 
-  /**
-   * The view's editor and context are read at click time, not at construction. The text goes into
-   * whatever context is current when the action fires.
-   */
+  /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
   public void actionPerformed(ActionEvent e) {
-    owner.view.getEditor().add(
-        text,
-        owner.view.getContext());
+    new StereotypeTask(owner, text).actionPerformed(e);
   }
 }

@@ -3,24 +3,19 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Sends a menu action to the owner's action set, using the command name and the selected text.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class StringActionListener3 implements ActionListener {
     final String command;
 
-    final ActionContext owner;
+    final ModelElement48 owner;
 
-    StringActionListener3(ActionContext ownerRef, String name) {
+    StringActionListener3(ModelElement48 ownerRef, String name) {
         owner = ownerRef;
         command = name;
     }
 
-    /**
-     * The selected text is read when the event fires, not when the listener is built.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent actionevent) {
-        owner.context.getActions()
-                .invoke(command, owner.context.getSelectedText());
+        new StereotypeTask(owner, command).actionPerformed(actionevent);
     }
 }

@@ -7,21 +7,18 @@ class StringActionListener4
     implements ActionListener
 {
 
-    StringActionListener4(ElementContextMenu menu, String s)
+    StringActionListener4(ModelElement48 menu, String s)
     {
         this.owner = menu;
         name = s;
     }
 
-    /**
-     * Selects the elements matching the stored name, in the view that is active when the menu item
-     * fires.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent actionevent)
     {
-        owner.editor.getSelectionManager().selectByName(name, owner.editor.getActiveView());
+        new StereotypeTask(owner, name).actionPerformed(actionevent);
     }
 
     final String name;
-    final ElementContextMenu owner;
+    final ModelElement48 owner;
 }

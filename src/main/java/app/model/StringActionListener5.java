@@ -3,10 +3,7 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Menu action that adds the stereotype by name directly to the menu's model, without going through
- * StereotypeService.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class StringActionListener5 implements ActionListener {
     final String actionValue;
     final ActivityGroupWrapper owner;
@@ -17,6 +14,6 @@ class StringActionListener5 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent event) {
-        this.owner.delegate.getStereotypes().addByName(this.actionValue, this.owner.delegate.getModelContext());
+        new StereotypeTask(this.owner, this.actionValue).actionPerformed(event);
     }
 }

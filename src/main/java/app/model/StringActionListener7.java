@@ -5,18 +5,16 @@ import java.awt.event.ActionListener;
 
 class StringActionListener7 implements ActionListener {
 
-    StringActionListener7(ElementMenu o, String s) {
+    StringActionListener7(ModelElement48 o, String s) {
         owner = o;
         value = s;
     }
 
-    /**
-     * The name is fixed at construction. The view's scope is read when the action fires.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent e) {
-        owner.view.getNavigator().open(value, owner.view.getScope());
+        new StereotypeTask(owner, value).actionPerformed(e);
     }
 
     final String value;
-    final ElementMenu owner;
+    final ModelElement48 owner;
 }

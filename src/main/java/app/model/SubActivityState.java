@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * A UML subactivity state.
  */
-public class SubActivityState extends AbstractModelElement {
+public class SubActivityState extends AbstractModelElement implements v.ISubActivity {
     /**
      * These names serve at once as property keys for the accessors, as event names and as XML
      * element or attribute names in read and write. Renaming one changes the file format.

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Submachine state in the model. Each KEY constant serves as property name, event name and XML
  * name, and write and read must use the same one.
  */
-public class SubmachineState extends ModelElement
+public class SubmachineState extends ModelElement implements v.ISubmachineState
 {
 
     /**

@@ -1002,12 +1002,12 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    @Override
-   public int getCommentCount() {
+   public int getVoiceCount() {
       return this.element.commentCount();
    }
 
    @Override
-   public Attribute3[] getComments() {
+   public Attribute3[] getVoices() {
       // Each ChildItem is wrapped and cast to Attribute3. A null array from the element gives
       // null, not an empty array.
       ChildItem[] achilditem = this.element.commentArray();
@@ -1026,17 +1026,17 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    @Override
-   public Iterator getCommentIterator() {
+   public Iterator getVoiceIterator() {
       return new ElementIterator(this.element.commentIterator());
    }
 
    @Override
-   public int getMemberCount() {
+   public int getCommentCount2() {
       return this.element.memberCount();
    }
 
    @Override
-   public Attribute3[] getMembers() {
+   public Attribute3[] getComments3() {
       // Members are wrapped as Attribute3, the same way as comments. A null array gives null.
       ChildItem[] achilditem = this.element.memberArray();
       if(achilditem == null) {
@@ -1054,17 +1054,17 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    @Override
-   public Iterator getMemberIterator() {
+   public Iterator getCommentIterator3() {
       return new ElementIterator(this.element.memberIterator());
    }
 
    @Override
-   public int getRelationshipCount() {
+   public int getLinkCount() {
       return this.element.relationshipCount();
    }
 
    @Override
-   public Association2[] getRelationships() {
+   public Association2[] getLinks() {
       // Each ConnectorEnd is wrapped and cast to Association2. A null array gives null.
       ConnectorEnd[] aconnectorend = this.element.relationshipArray();
       if(aconnectorend == null) {
@@ -1082,17 +1082,17 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    @Override
-   public Iterator getRelationshipIterator() {
+   public Iterator getLinkIterator() {
       return new ElementIterator(this.element.relationshipIterator());
    }
 
    @Override
-   public int getSourceCount() {
+   public int getRelationCount() {
       return this.element.sourceCount();
    }
 
    @Override
-   public Association2[] getSources() {
+   public Association2[] getRelations() {
       // Sources are wrapped as Association2, the same way as relationships. A null array gives
       // null.
       ConnectorEnd[] aconnectorend = this.element.sourceArray();
@@ -1111,7 +1111,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    @Override
-   public Iterator getSourceIterator() {
+   public Iterator getRelationIterator() {
       return new ElementIterator(this.element.sourceIterator());
    }
 
@@ -1397,20 +1397,20 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
     * Adds a stereotype by name. It does not call checkModifiable.
     */
    @Override
-   public void addStereotype(String s) {
+   public void addEffect(String s) {
       // When the element has at least one subscription, the name is not added directly. It is
       // wrapped in a SetStereotypeNameTask and handed to StereotypeService together with the first
       // subscription's diagram element, the "stereotypes" property holder and the project's
       // ChangeTracker. The name goes straight into the list only when there are no subscriptions.
       Subscription[] asubscription = this.element.subscriptions();
       if(asubscription != null && asubscription.length != 0) {
-         SetStereotypeNameTask setstereotypenametask = new SetStereotypeNameTask(this, s);
+         StereotypeTask setstereotypenametask = new StereotypeTask(this, s);
          // Only the first subscription is used, and its element must be a DiagramElement2 or this
          // cast throws ClassCastException.
-         DiagramElement2 diagramelement2 = (DiagramElement2)asubscription[0].getElement();
+         DiagramElement2 diagramelement2 = (DiagramElement2)asubscription[0].getView();
          // The ChangeTracker is reached through diagram, editor and project, so each of these must
          // be non-null for a subscribed element.
-         ChangeTracker changetracker = diagramelement2.getDiagram().getEditor().getProject().getChangeTracker();
+         ChangeTracker changetracker = getModel2().getRepository();
          ProxyValueHolder proxyvalueholder = (ProxyValueHolder)this.element.getProperty("stereotypes");
          StereotypeService.getInstance().applyStereotype(setstereotypenametask, diagramelement2, proxyvalueholder, changetracker);
       } else {
@@ -1422,7 +1422,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    @Override
-   public void removeStereotype(String s) {
+   public void removeEffect(String s) {
       // If the element has no stereotype list, removal does nothing instead of failing.
       StereotypeList stereotypelist = this.element.stereotypes();
       if(stereotypelist != null) {
@@ -1432,7 +1432,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    @Override
-   public void addStereotype(Stereotype stereotype) {
+   public void addRelatedElement(ClassifierDescriptor stereotype) {
       // The checks run before any list or service is touched. A null stereotype and a base-type
       // mismatch both throw IllegalArgumentException, so a rejected call leaves the element
       // unchanged.
@@ -1445,9 +1445,9 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
          if(asubscription != null && asubscription.length != 0) {
             // Same routing as the name-based overload, but a SetStereotypeTask carries the
             // Stereotype object instead of a name.
-            SetStereotypeTask setstereotypetask = new SetStereotypeTask(this, stereotype);
-            DiagramElement2 diagramelement2 = (DiagramElement2)asubscription[0].getElement();
-            ChangeTracker changetracker = diagramelement2.getDiagram().getEditor().getProject().getChangeTracker();
+            StereotypeTask setstereotypetask = new StereotypeTask(this, stereotype);
+            DiagramElement2 diagramelement2 = (DiagramElement2)asubscription[0].getView();
+            ChangeTracker changetracker = getModel2().getRepository();
             ProxyValueHolder proxyvalueholder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().applyStereotype(setstereotypetask, diagramelement2, proxyvalueholder, changetracker);
          } else {
@@ -1460,7 +1460,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    @Override
-   public void removeStereotype(Stereotype stereotype) {
+   public void removeRelatedElement(ClassifierDescriptor stereotype) {
       // If the list is missing this is a no-op. Otherwise the argument must be a ModelElement48,
       // so its node can be removed.
       StereotypeList stereotypelist = this.element.stereotypes();
@@ -1471,17 +1471,17 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    @Override
-   public boolean hasStereotype(String s) {
+   public boolean hasEffect(String s) {
       StereotypeList stereotypelist = this.element.stereotypes();
       // No list means no stereotypes, so the answer is false rather than an exception.
       return stereotypelist != null?stereotypelist.contains(s):false;
    }
 
    @Override
-   public int getStereotypeCount() {
+   public int getEffectCount() {
       StereotypeList stereotypelist = this.element.stereotypes();
       // Returns 0 when the element has no stereotype list.
-      return stereotypelist != null?stereotypelist.count():0;
+      return stereotypelist != null?stereotypelist.size():0;
    }
 
    /**
@@ -1546,9 +1546,9 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    public void addStereotypeNameByKey(String s) {
       Subscription[] asubscription = this.element.subscriptions();
       if(asubscription != null && asubscription.length != 0) {
-         AddStereotypeNameTask addstereotypenametask = new AddStereotypeNameTask(this, s);
-         DiagramElement2 diagramelement2 = (DiagramElement2)asubscription[0].getElement();
-         ChangeTracker changetracker = diagramelement2.getDiagram().getEditor().getProject().getChangeTracker();
+         StereotypeTask addstereotypenametask = new StereotypeTask(this, s);
+         DiagramElement2 diagramelement2 = (DiagramElement2)asubscription[0].getView();
+         ChangeTracker changetracker = getModel2().getRepository();
          ProxyValueHolder proxyvalueholder = (ProxyValueHolder)this.element.getProperty("stereotypes");
          StereotypeService.getInstance().applyStereotype(addstereotypenametask, diagramelement2, proxyvalueholder, changetracker);
       } else {
@@ -1581,7 +1581,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
     */
    public int getStereotypeNameCountByKey() {
       StereotypeList stereotypelist = this.element.stereotypes();
-      return stereotypelist != null?stereotypelist.count():0;
+      return stereotypelist != null?stereotypelist.size():0;
    }
 
    /**
@@ -1639,14 +1639,14 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    /**
-    * Null clears the diagram. Otherwise the argument must be an OwnerLinkImpl, whose element field
+    * Null clears the diagram. Otherwise the argument must be an OwnerWrapper, whose element field
     * is stored.
     */
    @Override
    public void setDiagram(Namespace2 namespace2) {
       this.checkModifiable();
       if(namespace2 != null) {
-         this.element.setDiagram(((OwnerLinkImpl)namespace2).element);
+         this.element.setDiagram(((OwnerWrapper) namespace2).element);
       } else {
          this.element.setDiagram((NamespaceModel)null);
       }
@@ -1736,7 +1736,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    @Override
-   public void setTransitFrom(String transitFrom) {
+   public void setTransitFrom2(String transitFrom) {
       this.checkModifiable();
       this.element.setTransitFrom(transitFrom);
    }
@@ -1747,7 +1747,7 @@ public class SysMLElementWrapper extends ModelElement48 implements Block {
    }
 
    @Override
-   public String getTextValue(boolean documentation) {
+   public String getDocumentationValue(boolean documentation) {
       return this.element.textValue(documentation);
    }
 

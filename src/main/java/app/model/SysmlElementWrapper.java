@@ -1212,11 +1212,11 @@ public class SysmlElementWrapper extends ModelElement48
         // An element that has subscriptions is changed through the stereotype service
         if(subscriptions != null && subscriptions.length != 0)
         {
-            AddEffectTask listener = new AddEffectTask(this, name);
+            StereotypeTask listener = new StereotypeTask(this, name);
             // Only the first subscription is used. Its source must be a DiagramElement, and
             // through that element's diagram, model and context it supplies the change tracker the
             // service works with.
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getSource();
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
             ChangeTracker tracker = diagramElement.getDiagram().getModel().getContext().getChangeTracker();
             // The "stereotypes" property is handed to the service as a ProxyValueHolder, so on
             // this branch the list is not touched here directly.
@@ -1259,8 +1259,8 @@ public class SysmlElementWrapper extends ModelElement48
         {
             // This uses the same routing as addEffect. A task holding the stereotype is queued
             // through the service when the element has subscriptions.
-            AddRelatedElementTask listener = new AddRelatedElementTask(this, stereotype);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getSource();
+            StereotypeTask listener = new StereotypeTask(this, stereotype);
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
             ChangeTracker tracker = diagramElement.getDiagram().getModel().getContext().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, holder, tracker);
@@ -1303,7 +1303,7 @@ public class SysmlElementWrapper extends ModelElement48
         StereotypeList list = element.getStereotypes();
         if(list != null)
         {
-            ModelNode2 models[] = list.toArray();
+            ModelNode2 models[] = list.getElements();
             // A null from toArray is treated as zero names.
             int count = models != null ? models.length : 0;
             String names[] = new String[count];
@@ -1359,8 +1359,8 @@ public class SysmlElementWrapper extends ModelElement48
         Subscription subscriptions[] = element.getSubscriptions();
         if(subscriptions != null && subscriptions.length != 0)
         {
-            AddQualifierNameTask listener = new AddQualifierNameTask(this, name);
-            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getSource();
+            StereotypeTask listener = new StereotypeTask(this, name);
+            DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
             ChangeTracker tracker = diagramElement.getDiagram().getModel().getContext().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder)element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, diagramElement, holder, tracker);
@@ -1394,7 +1394,7 @@ public class SysmlElementWrapper extends ModelElement48
         StereotypeList list = element.getStereotypes();
         if(list != null)
         {
-            ModelNode2 models[] = list.toArray();
+            ModelNode2 models[] = list.getElements();
             int count = models != null ? models.length : 0;
             String names[] = new String[count];
             for(int j = 0; j < count; j++)

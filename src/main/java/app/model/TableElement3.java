@@ -9,7 +9,7 @@ import java.util.Iterator;
  * string key declared beside its field; the generic property, reference and persistence methods
  * below dispatch on these keys and fall back to ModelElement for unknown ones.
  */
-public class TableElement3 extends ModelElement {
+public class TableElement3 extends ModelElement implements v.IDecisionTable {
     public static final String STEREOTYPES = "stereotypes";
     public static final String TAGGED_VALUES = "taggedValues";
 

@@ -5,7 +5,7 @@ package app.model;
  * children are the {@link TaggedValue} elements; the owning element keeps it under
  * "taggedValues".
  */
-public class TaggedValueList extends ModelElement35 {
+public class TaggedValueList extends ModelElement35 implements v.ITaggedValueContainer {
 	public TaggedValueList(ElementType elementType) {
 		super(elementType);
 	}

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * collection properties get a change listener on the held value, so changes inside that value
  * reach this element.
  */
-public class Task2 extends ModelElement35 {
+public class Task2 extends ModelElement35 implements v.IBPPotentialOwner {
 	public static final String RESOURCE_KEY = "resource";
 	public static final String PARAMETER_BINDINGS_KEY = "parameterBindings";
 	public static final String RESOURCE_ASSIGNMENT_EXPRESSION_KEY = "resourceAssignmentExpression";

@@ -106,7 +106,7 @@ public class TaskWrapper extends ModelElement48 implements TaskHolder {
   }
 
   @Override
-  public String getLabel(boolean display) {
+  public String getDocumentationValue(boolean display) {
     return task.getLabel(display);
   }
 

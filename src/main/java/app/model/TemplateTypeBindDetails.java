@@ -42,41 +42,41 @@ public class TemplateTypeBindDetails extends ModelElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementChangeListener commentsListener;
-    private ElementFactory commentsChild;
+    private ChangeListener2 commentsListener;
+    private ElementFactory5 commentsChild;
     private String documentation;
     /**
      * Starts empty rather than null. writeState omits it only while it is empty.
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementChangeListener voicesListener;
-    private ElementFactory voicesChild;
+    private ChangeListener2 voicesListener;
+    private ElementFactory5 voicesChild;
     private ReferenceList references = null;
-    private ElementChangeListener referencesListener;
-    private ElementFactory referencesChild;
+    private ChangeListener2 referencesListener;
+    private ElementFactory5 referencesChild;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementChangeListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ElementChangeListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ElementChangeListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ElementChangeListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ElementChangeListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ElementChangeListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ElementChangeListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Taken from DefaultsProvider when the item is constructed. Both are written on every save
      * without a null check.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -87,7 +87,7 @@ public class TemplateTypeBindDetails extends ModelElement {
      * Both listeners are attached to whichever binding is current. They are detached when the
      * binding is replaced, cleared, or displaced by a string form.
      */
-    private ElementChangeListener argumentsRelay = new AttributeBinding(this, "arguments");
+    private ChangeListener2 argumentsRelay = new AttributeBinding(this, "arguments");
     private PropertyChangeListener argumentsChangeListener = new ArgumentsChangeListener(this, "PROP_ARGUMENTS");
 
     public TemplateTypeBindDetails(ElementType type) {
@@ -109,7 +109,7 @@ public class TemplateTypeBindDetails extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if ("qualityScore".equals(name)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         }
@@ -156,10 +156,10 @@ public class TemplateTypeBindDetails extends ModelElement {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if ("pmAuthor".equals(name)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -176,11 +176,11 @@ public class TemplateTypeBindDetails extends ModelElement {
         if ("arguments".equals(name)) {
             return new ValueAttribute(this, "arguments", "Arguments", false, new String[]{"TemplateTypeBindInfo"}, false);
         }
-        return super.createPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ElementChangeListener getOrCreateRelay(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if ("comments".equals(name)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener(this, "comments");
@@ -199,12 +199,12 @@ public class TemplateTypeBindDetails extends ModelElement {
             }
             return referencesListener;
         }
-        return super.getOrCreateRelay(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
-    protected XmlElement writeState(WriteContext context) throws IOException {
-        XmlElement element = super.writeState(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // The unset score is skipped so stored elements carry only real scores. A missing score
         // reads back as the current value.
         if (qualityScore != -1) {
@@ -214,7 +214,7 @@ public class TemplateTypeBindDetails extends ModelElement {
             writeString(element, "qualityReason", qualityReason);
         }
         if (comments != null) {
-            writeElement(element, context, "comments", comments, true);
+            writeChild(element, context, "comments", comments, true);
         }
         if (documentation != null) {
             writeString(element, "documentation", documentation);
@@ -225,10 +225,10 @@ public class TemplateTypeBindDetails extends ModelElement {
             writeString(element, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(element, context, "voices", voices, true);
+            writeChild(element, context, "voices", voices, true);
         }
         if (references != null) {
-            writeElement(element, context, "references", references, true);
+            writeChild(element, context, "references", references, true);
         }
         if (transitFrom != null) {
             writeString(element, "transitFrom", transitFrom);
@@ -237,25 +237,25 @@ public class TemplateTypeBindDetails extends ModelElement {
             writeString(element, "transitTo", transitTo);
         }
         if (pmStatus != null) {
-            writeElement(element, context, "pmStatus", pmStatus, false);
+            writeChild(element, context, "pmStatus", pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(element, context, "pmDifficulty", pmDifficulty, false);
+            writeChild(element, context, "pmDifficulty", pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(element, context, "pmPriority", pmPriority, false);
+            writeChild(element, context, "pmPriority", pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(element, context, "pmVersion", pmVersion, false);
+            writeChild(element, context, "pmVersion", pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(element, context, "pmIteration", pmIteration, false);
+            writeChild(element, context, "pmIteration", pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(element, context, "pmPhase", pmPhase, false);
+            writeChild(element, context, "pmPhase", pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(element, context, "pmDiscipline", pmDiscipline, false);
+            writeChild(element, context, "pmDiscipline", pmDiscipline, false);
         }
         writeString(element, "pmAuthor", pmAuthor);
         writeString(element, "pmCreateDateTime", pmCreateDateTime);
@@ -275,21 +275,21 @@ public class TemplateTypeBindDetails extends ModelElement {
             writeString(element, "arguments_string", argumentsString);
         }
         if (arguments != null) {
-            writeElement(element, context, "arguments", arguments, true);
+            writeChild(element, context, "arguments", arguments, true);
         }
         return element;
     }
 
     @Override
-    protected void readState(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.readState(element, reader, options);
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, reader, options);
         // Each read falls back to the current field value, so attributes missing from the element
         // leave fields unchanged. For example, qualityScore stays -1 on a fresh item.
         setQualityScore(readInt(element, "qualityScore", qualityScore));
         setQualityReason(readString(element, "qualityReason", qualityReason));
         // A null array means the attribute was absent, and the list is set to null. An empty array
         // still yields an empty list, so absent and empty stay distinct.
-        ModelNode[] commentNodes = readElements(element, reader, "comments", (ModelNode[]) null, true, options);
+        ModelNode2[] commentNodes = readChildren(element, reader, "comments", (ModelNode2[]) null, true, options);
         if (commentNodes == null) {
             setComments((CommentList) null);
         } else {
@@ -303,7 +303,7 @@ public class TemplateTypeBindDetails extends ModelElement {
         }
         setDocumentation(readString(element, "documentation", documentation));
         setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-        ModelNode[] voiceNodes = readElements(element, reader, "voices", (ModelNode[]) null, true, options);
+        ModelNode2[] voiceNodes = readChildren(element, reader, "voices", (ModelNode2[]) null, true, options);
         if (voiceNodes == null) {
             setVoices((VoiceList) null);
         } else {
@@ -313,7 +313,7 @@ public class TemplateTypeBindDetails extends ModelElement {
                 voices.add(voiceNodes[i]);
             }
         }
-        ModelNode[] referenceNodes = readElements(element, reader, "references", (ModelNode[]) null, true, options);
+        ModelNode2[] referenceNodes = readChildren(element, reader, "references", (ModelNode2[]) null, true, options);
         if (referenceNodes == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -337,7 +337,7 @@ public class TemplateTypeBindDetails extends ModelElement {
         // The string form is applied before the binding. When both are stored, setArguments below
         // clears the string again, so the binding wins.
         setArgumentsString(readString(element, "arguments_string", argumentsString));
-        TemplateTypeBinding arguments1 = (TemplateTypeBinding) readElement(element, reader, "arguments", arguments, true, options);
+        TemplateTypeBinding arguments1 = (TemplateTypeBinding) readChild(element, reader, "arguments", arguments, true, options);
         // An absent binding leaves the current binding, or the string just read, untouched instead
         // of clearing it.
         if (arguments1 != null) {
@@ -346,36 +346,36 @@ public class TemplateTypeBindDetails extends ModelElement {
     }
 
     @Override
-    protected void readReferences(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.readReferences(element, reader, options);
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, reader, options);
         // The pm values are written with the flag false, unlike the owned lists and the binding,
         // and they are read here rather than in readState. Each is applied only when present, so a
         // missing one keeps the current value.
-        PmStatus pmStatus1 = (PmStatus) readElement(element, reader, "pmStatus", pmStatus, false, options);
+        PmStatus pmStatus1 = (PmStatus) readChild(element, reader, "pmStatus", pmStatus, false, options);
         if (pmStatus1 != null) {
             setPmStatus(pmStatus1);
         }
-        PmDifficulty pmDifficulty1 = (PmDifficulty) readElement(element, reader, "pmDifficulty", pmDifficulty, false, options);
+        PmDifficulty pmDifficulty1 = (PmDifficulty) readChild(element, reader, "pmDifficulty", pmDifficulty, false, options);
         if (pmDifficulty1 != null) {
             setPmDifficulty(pmDifficulty1);
         }
-        PmPriority pmPriority1 = (PmPriority) readElement(element, reader, "pmPriority", pmPriority, false, options);
+        PmPriority pmPriority1 = (PmPriority) readChild(element, reader, "pmPriority", pmPriority, false, options);
         if (pmPriority1 != null) {
             setPmPriority(pmPriority1);
         }
-        PmVersion pmVersion1 = (PmVersion) readElement(element, reader, "pmVersion", pmVersion, false, options);
+        PmVersion pmVersion1 = (PmVersion) readChild(element, reader, "pmVersion", pmVersion, false, options);
         if (pmVersion1 != null) {
             setPmVersion(pmVersion1);
         }
-        PmIteration pmIteration1 = (PmIteration) readElement(element, reader, "pmIteration", pmIteration, false, options);
+        PmIteration pmIteration1 = (PmIteration) readChild(element, reader, "pmIteration", pmIteration, false, options);
         if (pmIteration1 != null) {
             setPmIteration(pmIteration1);
         }
-        PmPhase pmPhase1 = (PmPhase) readElement(element, reader, "pmPhase", pmPhase, false, options);
+        PmPhase pmPhase1 = (PmPhase) readChild(element, reader, "pmPhase", pmPhase, false, options);
         if (pmPhase1 != null) {
             setPmPhase(pmPhase1);
         }
-        PmDiscipline pmDiscipline1 = (PmDiscipline) readElement(element, reader, "pmDiscipline", pmDiscipline, false, options);
+        PmDiscipline pmDiscipline1 = (PmDiscipline) readChild(element, reader, "pmDiscipline", pmDiscipline, false, options);
         if (pmDiscipline1 != null) {
             setPmDiscipline(pmDiscipline1);
         }
@@ -413,7 +413,7 @@ public class TemplateTypeBindDetails extends ModelElement {
     }
 
     @Override
-    public String getStringProperty(String name) {
+    public String getPropertyValue(String name) {
         if ("qualityScore".equals(name)) {
             return String.valueOf(getQualityScore());
         }
@@ -453,7 +453,7 @@ public class TemplateTypeBindDetails extends ModelElement {
         if ("arguments".equals(name)) {
             return getArgumentsString();
         }
-        return super.getStringProperty(name);
+        return super.getPropertyValue(name);
     }
 
     @Override
@@ -498,26 +498,26 @@ public class TemplateTypeBindDetails extends ModelElement {
     }
 
     @Override
-    public boolean setObjectProperty(String name, ElementReference reference) {
+    public boolean setCollectionProperty(String name, ElementReference reference) {
         if ("comments".equals(name)) {
             // The reference must be an ElementList, or the cast throws ClassCastException. Null
             // clears the list.
-            setComments(reference == null ? null : new CommentList((ElementList) reference));
+            setComments(reference == null ? null : new CommentList((ElementList3) reference));
             return true;
         }
         if ("voices".equals(name)) {
-            setVoices(reference == null ? null : new VoiceList((ElementList) reference));
+            setVoices(reference == null ? null : new VoiceList((ElementList3) reference));
             return true;
         }
         if ("references".equals(name)) {
-            setReferences(reference == null ? null : new ReferenceList((ElementList) reference));
+            setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setObjectProperty(name, reference);
+        return super.setCollectionProperty(name, reference);
     }
 
     @Override
-    public ElementReference getObjectProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if ("comments".equals(name)) {
             // getComments creates an empty list when none exists, so this never returns null. It
             // also leaves the item with a list that writeState will save.
@@ -529,28 +529,28 @@ public class TemplateTypeBindDetails extends ModelElement {
         if ("references".equals(name)) {
             return getReferences();
         }
-        return super.getObjectProperty(name);
+        return super.getCollectionProperty(name);
     }
 
     @Override
-    public boolean setObjectReference(String name, ElementReference reference) {
+    public boolean addCollectionProperty(String name, ElementReference reference) {
         if ("comments".equals(name)) {
-            setComments(reference == null ? null : new CommentList((ElementList) reference));
+            setComments(reference == null ? null : new CommentList((ElementList3) reference));
             return true;
         }
         if ("voices".equals(name)) {
-            setVoices(reference == null ? null : new VoiceList((ElementList) reference));
+            setVoices(reference == null ? null : new VoiceList((ElementList3) reference));
             return true;
         }
         if ("references".equals(name)) {
-            setReferences(reference == null ? null : new ReferenceList((ElementList) reference));
+            setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setObjectReference(name, reference);
+        return super.addCollectionProperty(name, reference);
     }
 
     @Override
-    public ElementReference getObjectReference(String name) {
+    public ElementReference getListProperty(String name) {
         if ("comments".equals(name)) {
             return getComments();
         }
@@ -560,11 +560,11 @@ public class TemplateTypeBindDetails extends ModelElement {
         if ("references".equals(name)) {
             return getReferences();
         }
-        return super.getObjectReference(name);
+        return super.getListProperty(name);
     }
 
     @Override
-    public void setChildListener(String name, ElementFactory listener) {
+    public void onChange(String name, ElementFactory5 listener) {
         if ("comments".equals(name)) {
             commentsChild = listener;
             return;
@@ -577,7 +577,7 @@ public class TemplateTypeBindDetails extends ModelElement {
             referencesChild = listener;
             return;
         }
-        super.setChildListener(name, listener);
+        super.onChange(name, listener);
     }
 
     /**
@@ -586,11 +586,11 @@ public class TemplateTypeBindDetails extends ModelElement {
      * be a ContainedElement, or the cast throws.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
-                if (((ContainedElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -598,7 +598,7 @@ public class TemplateTypeBindDetails extends ModelElement {
         if (voices != null) {
             Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
-                if (((ContainedElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -606,33 +606,33 @@ public class TemplateTypeBindDetails extends ModelElement {
         if (comments != null) {
             Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
-                if (((ContainedElement) iterator.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setDocumentationText(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationText(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getDocumentationByFlag(String name, boolean flag) {
+    public String getStringPropertyFlag(String name, boolean flag) {
         if ("documentation".equals(name)) {
             return resolveDocumentation(flag);
         }
-        return super.getDocumentationByFlag(name, flag);
+        return super.getStringPropertyFlag(name, flag);
     }
 
     @Override
-    public boolean setNodeProperty(String name, ModelNode element) {
+    public boolean setElementProperty(String name, ModelNode2 element) {
         if ("pmStatus".equals(name)) {
             setPmStatus((PmStatus) element);
             return true;
@@ -665,11 +665,11 @@ public class TemplateTypeBindDetails extends ModelElement {
             setArguments((TemplateTypeBinding) element);
             return true;
         }
-        return super.setNodeProperty(name, element);
+        return super.setElementProperty(name, element);
     }
 
     @Override
-    public ModelNode getNodeProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if ("pmStatus".equals(name)) {
             return getPmStatus();
         }
@@ -694,25 +694,25 @@ public class TemplateTypeBindDetails extends ModelElement {
         if ("arguments".equals(name)) {
             return getArguments();
         }
-        return super.getNodeProperty(name);
+        return super.getElementProperty(name);
     }
 
     @Override
-    public boolean setArgumentsNode(String name, ModelNode element) {
+    public boolean setElementPropertyB(String name, ModelNode2 element) {
         if ("arguments".equals(name)) {
             setArguments((TemplateTypeBinding) element);
             return true;
         }
-        return super.setArgumentsNode(name, element);
+        return super.setElementPropertyB(name, element);
     }
 
     @Override
-    public boolean setArgumentsText(String name, String value) {
+    public boolean hasStringProperty(String name, String value) {
         if ("arguments".equals(name)) {
             setArgumentsString(value);
             return true;
         }
-        return super.setArgumentsText(name, value);
+        return super.hasStringProperty(name, value);
     }
 
     public void setQualityReason(String value) {
@@ -750,19 +750,19 @@ public class TemplateTypeBindDetails extends ModelElement {
         comments = value;
         if (previous != null) {
             if (commentsListener != null) {
-                ModelNode[] nodes = previous.toArray();
+                ModelNode2[] nodes = previous.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
                     nodes[index].removeReferencedBy(commentsListener);
                 }
             }
-            previous.clear();
+            previous.release();
         }
         if (value != null) {
-            ModelNode[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsListener == null) {
-                commentsListener = getOrCreateRelay("comments");
+                commentsListener = getReferenceProperty("comments");
             }
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(commentsListener);
@@ -773,7 +773,7 @@ public class TemplateTypeBindDetails extends ModelElement {
                         // The views are captured before setMarked and setRepository, so the
                         // finally block can restore them even when either call throws.
                         views = nodes[index].getModelViewArray();
-                        tracker.setMarked(nodes[index], false);
+                        tracker.track(nodes[index], false);
                         nodes[index].setRepository(tracker);
                     } finally {
                         // re-attach the views that were registered before the repository was reset
@@ -833,7 +833,7 @@ public class TemplateTypeBindDetails extends ModelElement {
             return documentation;
         }
         if (resolve) {
-            return TextUtils.toPlainText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -868,19 +868,19 @@ public class TemplateTypeBindDetails extends ModelElement {
         voices = value;
         if (previous != null) {
             if (voicesListener != null) {
-                ModelNode[] nodes = previous.toArray();
+                ModelNode2[] nodes = previous.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
                     nodes[index].removeReferencedBy(voicesListener);
                 }
             }
-            previous.clear();
+            previous.release();
         }
         if (value != null) {
-            ModelNode[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesListener == null) {
-                voicesListener = getOrCreateRelay("voices");
+                voicesListener = getReferenceProperty("voices");
             }
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(voicesListener);
@@ -889,7 +889,7 @@ public class TemplateTypeBindDetails extends ModelElement {
                     Subscription[] views = null;
                     try {
                         views = nodes[index].getModelViewArray();
-                        tracker.setMarked(nodes[index], false);
+                        tracker.track(nodes[index], false);
                         nodes[index].setRepository(tracker);
                     } finally {
                         if (views != null) {
@@ -932,19 +932,19 @@ public class TemplateTypeBindDetails extends ModelElement {
         references = value;
         if (previous != null) {
             if (referencesListener != null) {
-                ModelNode[] nodes = previous.toArray();
+                ModelNode2[] nodes = previous.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int index = 0; index < count; index++) {
                     nodes[index].removeReferencedBy(referencesListener);
                 }
             }
-            previous.clear();
+            previous.release();
         }
         if (value != null) {
-            ModelNode[] nodes = value.toArray();
+            ModelNode2[] nodes = value.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesListener == null) {
-                referencesListener = getOrCreateRelay("references");
+                referencesListener = getReferenceProperty("references");
             }
             for (int index = 0; index < count; index++) {
                 nodes[index].addReferencedBy(referencesListener);
@@ -953,7 +953,7 @@ public class TemplateTypeBindDetails extends ModelElement {
                     Subscription[] views = null;
                     try {
                         views = nodes[index].getModelViewArray();
-                        tracker.setMarked(nodes[index], false);
+                        tracker.track(nodes[index], false);
                         nodes[index].setRepository(tracker);
                     } finally {
                         if (views != null) {
@@ -1300,7 +1300,7 @@ public class TemplateTypeBindDetails extends ModelElement {
         // forwarding to this item.
         if (this.arguments != null) {
             this.arguments.removeReferencedBy(argumentsRelay);
-            this.arguments.removeReferencedBy(argumentsChangeListener);
+            this.arguments.removeChangeListener(argumentsChangeListener);
         }
         // The reported old value is whichever form was set: the binding if present, otherwise the
         // string, which may be null.
@@ -1309,7 +1309,7 @@ public class TemplateTypeBindDetails extends ModelElement {
         argumentsString = null;
         if (arguments != null) {
             arguments.addReferencedBy(argumentsRelay);
-            arguments.addReferencedBy(argumentsChangeListener);
+            arguments.addChangeListener(argumentsChangeListener);
         }
         commitChange();
         fireChange("arguments", old, arguments);
@@ -1338,7 +1338,7 @@ public class TemplateTypeBindDetails extends ModelElement {
         }
         if (arguments != null) {
             arguments.removeReferencedBy(argumentsRelay);
-            arguments.removeReferencedBy(argumentsChangeListener);
+            arguments.removeChangeListener(argumentsChangeListener);
         }
         Object old = this.argumentsString != null ? this.argumentsString : arguments;
         this.argumentsString = argumentsString;
@@ -1352,62 +1352,62 @@ public class TemplateTypeBindDetails extends ModelElement {
         // With no string form, the binding's attribute name is returned instead. This means
         // getStringProperty("arguments") yields text even when only a binding is set.
         if (argumentsString == null && arguments != null) {
-            return arguments.getAttributeName();
+            return arguments.getName();
         }
         return argumentsString;
     }
 
     @Override
-    protected void collectChanges(XmlElement element, ChangeRecord changes, ChangeContext resolver) {
-        super.collectChanges(element, changes, resolver);
+    protected void addDiagramExtras(XmlElement element, ReferenceInfo changes, ChangeContext resolver) {
+        super.addDiagramExtras(element, changes, resolver);
         // A null element means nothing is stored yet, so a current string is recorded as an
         // addition ('a').
         if (element == null) {
             if (argumentsString != null) {
                 ChangeEntry entry = new ChangeEntry('a', "arguments_string");
-                entry.setValue(argumentsString);
+                entry.setNewValue(argumentsString);
                 changes.addEntry(entry);
             }
         } else {
-            PropertyValue value = element.getAttribute("arguments_string");
-            if (value != null && value.hasValue()) {
-                String stored = value.getString();
+            PropertyValue value = element.getProperty("arguments_string");
+            if (value != null && value.getValue() != null) {
+                String stored = value.stringValue();
                 // The entry holds the current string as value and the stored one as new value. A
                 // null current string against a stored one still produces a 'u' entry.
                 if (argumentsString == null || !argumentsString.equals(stored)) {
                     ChangeEntry entry = new ChangeEntry('u', "arguments_string");
-                    entry.setValue(argumentsString);
-                    entry.setNewValue(stored);
+                    entry.setNewValue(argumentsString);
+                    entry.setOldValue(stored);
                     changes.addEntry(entry);
                 }
             } else if (argumentsString != null) {
                 ChangeEntry entry = new ChangeEntry('u', "arguments_string");
-                entry.setValue(argumentsString);
+                entry.setNewValue(argumentsString);
                 changes.addEntry(entry);
             }
         }
         if (element == null) {
             if (this.arguments != null) {
                 ChangeEntry entry = new ChangeEntry('a', "arguments");
-                entry.setValue(resolver.getReference(this.arguments, null));
+                entry.setNewValue(resolver.getReference(this.arguments, null));
                 changes.addEntry(entry);
             }
         } else {
-            PropertyValue value = element.getAttribute("arguments");
+            PropertyValue value = element.getProperty("arguments");
             TemplateTypeBinding current = this.arguments;
-            if (value != null && value.hasValue()) {
-                TypeRef typeRef = value.getTypeRef();
-                ChangeRecord record = resolver.getReference(current, typeRef);
+            if (value != null && value.getValue() != null) {
+                TypeRef typeRef = value.getReference();
+                ReferenceInfo record = resolver.getReference(current, typeRef);
                 if (record != null) {
                     // A 'd' record from the resolver becomes a deletion entry. Any other kind
                     // becomes an update.
                     if (record.getKind() == 'd') {
                         ChangeEntry entry = new ChangeEntry('d', "arguments");
-                        entry.setNewRecord(record);
+                        entry.setOldValue(record);
                         changes.addEntry(entry);
                     } else {
                         ChangeEntry entry = new ChangeEntry('u', "arguments");
-                        entry.setValue(record);
+                        entry.setNewValue(record);
                         // Single-slot arrays receive the name and position from the index lookup,
                         // and only slot 0 is read afterwards.
                         String[] names = new String[1];
@@ -1421,19 +1421,19 @@ public class TemplateTypeBindDetails extends ModelElement {
                         // If neither the name nor the package lookup finds anything, the update
                         // entry goes out without a new record.
                         if (found != null) {
-                            ChangeRecord record3 = new ChangeRecord('n', ChangeRecord.NO_TARGET, found.getTagName(), names[0], found.getOwnerId(), positions[0]);
-                            record3.setOwner(found.getAttributes());
+                            ReferenceInfo record3 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, found.getId(), names[0], found.getType(), positions[0]);
+                            record3.setName(found.getName());
                             record3.setResolved(true);
-                            entry.setNewRecord(record3);
+                            entry.setOldValue(record3);
                         }
                         changes.addEntry(entry);
                     }
                 }
             } else if (current != null) {
-                ChangeRecord record = resolver.getReference(current, null);
+                ReferenceInfo record = resolver.getReference(current, null);
                 if (record != null) {
                     ChangeEntry entry = new ChangeEntry('u', "arguments");
-                    entry.setValue(record);
+                    entry.setNewValue(record);
                     changes.addEntry(entry);
                 }
             }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Iterator;
 
 // Test case: qualityScore, qualityReason, comments, documentation, procedure, expectedResults, steps
-public class TestCase extends PropertyModelElement 
+public class TestCase extends ModelElement35 
 {
     public static final String KEY_QUALITY_SCORE = "qualityScore";
     public static final String KEY_QUALITY_REASON = "qualityReason";
@@ -37,7 +37,7 @@ public class TestCase extends PropertyModelElement
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsAdapter;
-    private ChildElementFactory commentsType;
+    private ElementFactory5 commentsType;
     private String documentation;
     /**
      * Starts as "" rather than null. The save step skips only that exact value.
@@ -45,10 +45,10 @@ public class TestCase extends PropertyModelElement
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesAdapter;
-    private ChildElementFactory voicesType;
+    private ElementFactory5 voicesType;
     private ReferenceList references = null;
     private ChangeListener2 referencesAdapter;
-    private ChildElementFactory referencesType;
+    private ElementFactory5 referencesType;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -70,7 +70,7 @@ public class TestCase extends PropertyModelElement
      * the saved state lacks them.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -78,12 +78,12 @@ public class TestCase extends PropertyModelElement
     private String expectedResults = null;
     private TypedSubclassList steps = null;
     private ChangeListener2 stepsAdapter;
-    private ChildElementFactory stepsType;
+    private ElementFactory5 stepsType;
 
     public TestCase(ElementType elementType)
     {
         super(elementType);
-        setTypeName("TestCaseStep");
+        setMetaValue("TestCaseStep");
     }
 
     /**
@@ -107,7 +107,7 @@ public class TestCase extends PropertyModelElement
      * The defaults given here match the field initial values: -1 for the score, 0 for the numeric
      * id value, and the DefaultsProvider author and time.
      */
-    public PropertyDescriptor getPropertyDescriptor(String name)
+    public PropertyDescriptor getProperty(String name)
     {
 	if (KEY_QUALITY_SCORE.equals(name))
 	    return new IntPropertyDescriptor(this, KEY_QUALITY_SCORE,
@@ -186,7 +186,7 @@ public class TestCase extends PropertyModelElement
 				      "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 	if (KEY_PM_CREATE_DATE_TIME.equals(name))
 	    return new StringProperty(this, KEY_PM_CREATE_DATE_TIME,
-				      "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+				      "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 	if (KEY_PM_LAST_MODIFIED.equals(name))
 	    return new StringProperty(this, KEY_PM_LAST_MODIFIED,
 				      "Pm Last Modified", true, null);
@@ -207,7 +207,7 @@ public class TestCase extends PropertyModelElement
 	    String[] choices = { "TestCaseStep" };
 	    return new ElementCommand(this, KEY_STEPS, "Steps", true, choices, stepsType);
 	}
-	return super.getPropertyDescriptor(name);
+	return super.getProperty(name);
     }
 
     /**
@@ -215,7 +215,7 @@ public class TestCase extends PropertyModelElement
      * depend on getting the same instance back, so removeReferencedBy undoes the matching
      * addReferencedBy.
      */
-    public ChangeListener2 getListener(String name)
+    public ChangeListener2 getReferenceProperty(String name)
     {
 	if (KEY_COMMENTS.equals(name))
         {
@@ -241,7 +241,7 @@ public class TestCase extends PropertyModelElement
                 stepsAdapter = new CollectionListener(this, KEY_STEPS);
             return stepsAdapter;
         }
-	return super.getListener(name);
+	return super.getReferenceProperty(name);
     }
 
     /**
@@ -256,101 +256,101 @@ public class TestCase extends PropertyModelElement
 	// -1 means "no score". It is never written, so loading falls back to the current field value.
 	if (qualityScore != -1)
 	{
-	    writeIntAttribute(state, KEY_QUALITY_SCORE, qualityScore);
+	    writeInt(state, KEY_QUALITY_SCORE, qualityScore);
 	}
 	if (qualityReason != null)
 	{
-	    writeStringAttribute(state, KEY_QUALITY_REASON, qualityReason);
+	    writeString(state, KEY_QUALITY_REASON, qualityReason);
 	}
 	// Any non-null list goes to writeElement, empty or not. Since getComments installs an empty
 	// list on first call, calling that getter before a save changes what is passed here.
 	if (comments != null)
 	{
-	    writeElement(state, context, KEY_COMMENTS, comments, true);
+	    writeChild(state, context, KEY_COMMENTS, comments, true);
 	}
 	if (documentation != null)
 	{
-            writeStringAttribute(state, KEY_DOCUMENTATION, documentation);
+            writeString(state, KEY_DOCUMENTATION, documentation);
 	}
 	// "" is the field's starting value and is the only value skipped. A null or non-empty plain
 	// text is written under the literal name "documentation_plain", which loadProperties reads
 	// back under the same name.
 	if (documentationPlain == null || !documentationPlain.equals(""))
 	{
-	    writeStringAttribute(state, "documentation_plain", documentationPlain);
+	    writeString(state, "documentation_plain", documentationPlain);
 	}
 	if (voices != null)
 	{
-	    writeElement(state, context, KEY_VOICES, voices, true);
+	    writeChild(state, context, KEY_VOICES, voices, true);
 	}
 	if (references != null)
 	{
-	    writeElement(state, context, KEY_REFERENCES, references, true);
+	    writeChild(state, context, KEY_REFERENCES, references, true);
 	}
 	if (transitFrom != null)
 	{
-	    writeStringAttribute(state, KEY_TRANSIT_FROM, transitFrom);
+	    writeString(state, KEY_TRANSIT_FROM, transitFrom);
 	}
 	if (transitTo != null)
 	{
-	    writeStringAttribute(state, KEY_TRANSIT_TO, transitTo);
+	    writeString(state, KEY_TRANSIT_TO, transitTo);
 	}
 	if (pmStatus != null)
 	{
-	    writeElement(state, context, KEY_PM_STATUS, pmStatus, false);
+	    writeChild(state, context, KEY_PM_STATUS, pmStatus, false);
 	}
 	if (pmDifficulty != null)
 	{
-	    writeElement(state, context, KEY_PM_DIFFICULTY, pmDifficulty, false);
+	    writeChild(state, context, KEY_PM_DIFFICULTY, pmDifficulty, false);
 	}
 	if (pmPriority != null)
 	{
-	    writeElement(state, context, KEY_PM_PRIORITY, pmPriority, false);
+	    writeChild(state, context, KEY_PM_PRIORITY, pmPriority, false);
 	}
 	if (pmVersion != null)
 	{
-	    writeElement(state, context, KEY_PM_VERSION, pmVersion, false);
+	    writeChild(state, context, KEY_PM_VERSION, pmVersion, false);
 	}
 	if (pmIteration != null)
 	{
-	    writeElement(state, context, KEY_PM_ITERATION, pmIteration, false);
+	    writeChild(state, context, KEY_PM_ITERATION, pmIteration, false);
 	}
 	if (pmPhase != null)
 	{
-	    writeElement(state, context, KEY_PM_PHASE, pmPhase, false);
+	    writeChild(state, context, KEY_PM_PHASE, pmPhase, false);
 	}
 	if (pmDiscipline != null)
 	{
-	    writeElement(state, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
+	    writeChild(state, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
 	}
 	// These two have no null check, unlike every other string attribute here.
-	writeStringAttribute(state, KEY_PM_AUTHOR, pmAuthor);
-	writeStringAttribute(state, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+	writeString(state, KEY_PM_AUTHOR, pmAuthor);
+	writeString(state, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
 	if (pmLastModified != null)
 	{
-	    writeStringAttribute(state, KEY_PM_LAST_MODIFIED, pmLastModified);
+	    writeString(state, KEY_PM_LAST_MODIFIED, pmLastModified);
 	}
 	if (userId != null)
 	{
-	    writeStringAttribute(state, KEY_USER_ID, userId);
+	    writeString(state, KEY_USER_ID, userId);
 	}
 	// 0 is the field default and is left out. A saved state without this attribute loads back as
 	// the current value.
 	if (userIdLastNumericValue != 0)
 	{
-	    writeIntAttribute(state, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+	    writeInt(state, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 	}
 	if (procedure != null)
 	{
-            writeStringAttribute(state, KEY_PROCEDURE, procedure);
+            writeString(state, KEY_PROCEDURE, procedure);
 	}
 	if (expectedResults != null)
 	{
-            writeStringAttribute(state, KEY_EXPECTED_RESULTS, expectedResults);
+            writeString(state, KEY_EXPECTED_RESULTS, expectedResults);
 	}
 	if (steps != null)
 	{
-	    writeElement(state, context, KEY_STEPS, steps, true);
+	    writeChild(state, context, KEY_STEPS, steps, true);
 	}
 	return state;
     }
@@ -363,13 +363,13 @@ public class TestCase extends PropertyModelElement
 	throws IOException, ParseException
     {
 	super.loadProperties(state, context, op);
-	setQualityScore(readIntAttribute(state, KEY_QUALITY_SCORE, qualityScore));
-	setQualityReason(readStringAttribute(state, KEY_QUALITY_REASON, qualityReason));
+	setQualityScore(readInt(state, KEY_QUALITY_SCORE, qualityScore));
+	setQualityReason(readString(state, KEY_QUALITY_REASON, qualityReason));
 	{
 	    // A missing comments child clears the list. Otherwise an empty list is installed first and
 	    // then filled through the field. setComments therefore sees no elements and skips its
 	    // per-element loop.
-	    ModelObject[] elements = loadChildArray(state, context, KEY_COMMENTS, (ModelObject[])null, true, op);
+	    ModelNode2[] elements = readChildren(state, context, KEY_COMMENTS, (ModelNode2[])null, true, op);
 	    if (elements == null) setComments(null);
 	    else
 	    {
@@ -381,10 +381,10 @@ public class TestCase extends PropertyModelElement
 		}
 	    }
 	}
-	setDocumentation(readStringAttribute(state, KEY_DOCUMENTATION, documentation));
-	setDocumentationPlain(readStringAttribute(state, "documentation_plain", documentationPlain));
+	setDocumentation(readString(state, KEY_DOCUMENTATION, documentation));
+	setDocumentationPlain(readString(state, "documentation_plain", documentationPlain));
 	{
-	    ModelObject[] elements = loadChildArray(state, context, KEY_VOICES, (ModelObject[])null, true, op);
+	    ModelNode2[] elements = readChildren(state, context, KEY_VOICES, (ModelNode2[])null, true, op);
 	    if (elements == null) setVoices(null);
 	    else
 	    {
@@ -397,7 +397,7 @@ public class TestCase extends PropertyModelElement
 	    }
 	}
 	{
-	    ModelObject[] elements = loadChildArray(state, context, KEY_REFERENCES, (ModelObject[])null, true, op);
+	    ModelNode2[] elements = readChildren(state, context, KEY_REFERENCES, (ModelNode2[])null, true, op);
 	    if (elements == null) setReferences(null);
 	    else
 	    {
@@ -409,19 +409,19 @@ public class TestCase extends PropertyModelElement
 		}
 	    }
 	}
-	setTransitFrom(readStringAttribute(state, KEY_TRANSIT_FROM, transitFrom));
-	setTransitTo(readStringAttribute(state, KEY_TRANSIT_TO, transitTo));
+	setTransitFrom(readString(state, KEY_TRANSIT_FROM, transitFrom));
+	setTransitTo(readString(state, KEY_TRANSIT_TO, transitTo));
 	// These two fall back to null rather than the current value. A state without them clears the
 	// DefaultsProvider values set at construction.
-	setPmAuthor(readStringAttribute(state, KEY_PM_AUTHOR, (String)null));
-	setPmCreateDateTime(readStringAttribute(state, KEY_PM_CREATE_DATE_TIME, (String)null));
-	setPmLastModified(readStringAttribute(state, KEY_PM_LAST_MODIFIED, pmLastModified));
-	setUserId(readStringAttribute(state, KEY_USER_ID, userId));
-	setUserIdLastNumericValue(readIntAttribute(state, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-	setProcedure(readStringAttribute(state, KEY_PROCEDURE, procedure));
-	setExpectedResults(readStringAttribute(state, KEY_EXPECTED_RESULTS, expectedResults));
+	setPmAuthor(readString(state, KEY_PM_AUTHOR, (String)null));
+	setPmCreateDateTime(readString(state, KEY_PM_CREATE_DATE_TIME, (String)null));
+	setPmLastModified(readString(state, KEY_PM_LAST_MODIFIED, pmLastModified));
+	setUserId(readString(state, KEY_USER_ID, userId));
+	setUserIdLastNumericValue(readInt(state, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+	setProcedure(readString(state, KEY_PROCEDURE, procedure));
+	setExpectedResults(readString(state, KEY_EXPECTED_RESULTS, expectedResults));
 	{
-	    ModelObject[] elements = loadChildArray(state, context, KEY_STEPS, (ModelObject[])null, true, op);
+	    ModelNode2[] elements = readChildren(state, context, KEY_STEPS, (ModelNode2[])null, true, op);
 	    if (elements == null) setSteps(null);
 	    else
 	    {
@@ -444,31 +444,31 @@ public class TestCase extends PropertyModelElement
     {
 	super.loadExtras(state, context, op);
 	{
-	    PmStatus value = (PmStatus) loadChildElement(state, context, KEY_PM_STATUS, pmStatus, false, op);
+	    PmStatus value = (PmStatus) readChild(state, context, KEY_PM_STATUS, pmStatus, false, op);
 	    if (value != null) setPmStatus(value);
 	}
 	{
-	    PmDifficulty value = (PmDifficulty) loadChildElement(state, context, KEY_PM_DIFFICULTY, pmDifficulty, false, op);
+	    PmDifficulty value = (PmDifficulty) readChild(state, context, KEY_PM_DIFFICULTY, pmDifficulty, false, op);
 	    if (value != null) setPmDifficulty(value);
 	}
 	{
-	    PmPriority value = (PmPriority) loadChildElement(state, context, KEY_PM_PRIORITY, pmPriority, false, op);
+	    PmPriority value = (PmPriority) readChild(state, context, KEY_PM_PRIORITY, pmPriority, false, op);
 	    if (value != null) setPmPriority(value);
 	}
 	{
-	    PmVersion value = (PmVersion) loadChildElement(state, context, KEY_PM_VERSION, pmVersion, false, op);
+	    PmVersion value = (PmVersion) readChild(state, context, KEY_PM_VERSION, pmVersion, false, op);
 	    if (value != null) setPmVersion(value);
 	}
 	{
-	    PmIteration value = (PmIteration) loadChildElement(state, context, KEY_PM_ITERATION, pmIteration, false, op);
+	    PmIteration value = (PmIteration) readChild(state, context, KEY_PM_ITERATION, pmIteration, false, op);
 	    if (value != null) setPmIteration(value);
 	}
 	{
-	    PmPhase value = (PmPhase) loadChildElement(state, context, KEY_PM_PHASE, pmPhase, false, op);
+	    PmPhase value = (PmPhase) readChild(state, context, KEY_PM_PHASE, pmPhase, false, op);
 	    if (value != null) setPmPhase(value);
 	}
 	{
-	    PmDiscipline value = (PmDiscipline) loadChildElement(state, context, KEY_PM_DISCIPLINE, pmDiscipline, false, op);
+	    PmDiscipline value = (PmDiscipline) readChild(state, context, KEY_PM_DISCIPLINE, pmDiscipline, false, op);
 	    if (value != null) setPmDiscipline(value);
 	}
     }
@@ -598,22 +598,22 @@ public class TestCase extends PropertyModelElement
     {
 	if (KEY_COMMENTS.equals(name))
 	{
-	    setComments((ref == null) ? null : new CommentList((ElementListSource)ref));
+	    setComments((ref == null) ? null : new CommentList((ElementList3)ref));
 	    return true;
 	}
 	if (KEY_VOICES.equals(name))
 	{
-	    setVoices((ref == null) ? null : new VoiceList((ElementListSource)ref));
+	    setVoices((ref == null) ? null : new VoiceList((ElementList3)ref));
 	    return true;
 	}
 	if (KEY_REFERENCES.equals(name))
 	{
-	    setReferences((ref == null) ? null : new ReferenceList((ElementListSource)ref));
+	    setReferences((ref == null) ? null : new ReferenceList((ElementList3)ref));
 	    return true;
 	}
 	if (KEY_STEPS.equals(name))
 	{
-	    setSteps((ref == null) ? null : new TypedSubclassList((ElementListSource)ref));
+	    setSteps((ref == null) ? null : new TypedSubclassList((ElementList3)ref));
 	    return true;
 	}
 	return super.setCollectionProperty(name, ref);
@@ -643,22 +643,22 @@ public class TestCase extends PropertyModelElement
     {
 	if (KEY_COMMENTS.equals(name))
 	{
-	    setComments((ref == null) ? null : new CommentList((ElementListSource)ref));
+	    setComments((ref == null) ? null : new CommentList((ElementList3)ref));
 	    return true;
 	}
 	if (KEY_VOICES.equals(name))
 	{
-	    setVoices((ref == null) ? null : new VoiceList((ElementListSource)ref));
+	    setVoices((ref == null) ? null : new VoiceList((ElementList3)ref));
 	    return true;
 	}
 	if (KEY_REFERENCES.equals(name))
 	{
-	    setReferences((ref == null) ? null : new ReferenceList((ElementListSource)ref));
+	    setReferences((ref == null) ? null : new ReferenceList((ElementList3)ref));
 	    return true;
 	}
 	if (KEY_STEPS.equals(name))
 	{
-	    setSteps((ref == null) ? null : new TypedSubclassList((ElementListSource)ref));
+	    setSteps((ref == null) ? null : new TypedSubclassList((ElementList3)ref));
 	    return true;
 	}
 	return super.addCollectionProperty(name, ref);
@@ -684,7 +684,7 @@ public class TestCase extends PropertyModelElement
      * Stores the factory that getPropertyDescriptor passes to that list's ElementCommand. Until
      * this runs for a key, the command receives null.
      */
-    public void onChange(String name, ChildElementFactory type)
+    public void onChange(String name, ElementFactory5 type)
     {
 	if (KEY_COMMENTS.equals(name))
 	{
@@ -750,14 +750,14 @@ public class TestCase extends PropertyModelElement
 	return super.isLocalOnly();
     }
 
-    public boolean setHtmlStringProperty(String name, String value)
+    public boolean setStringPropertyB(String name, String value)
     {
         if (KEY_DOCUMENTATION.equals(name))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setHtmlStringProperty(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     public String getStringPropertyFlag(String name, boolean resolve)
@@ -771,7 +771,7 @@ public class TestCase extends PropertyModelElement
      * A non-null element must be of the matching Pm type or the cast throws. Null clears the value
      * and drops its listener.
      */
-    public boolean setElementProperty(String name, ModelObject element)
+    public boolean setElementProperty(String name, ModelNode2 element)
     {
 	if (KEY_PM_STATUS.equals(name))
 	{
@@ -811,7 +811,7 @@ public class TestCase extends PropertyModelElement
 	return super.setElementProperty(name, element);
     }
 
-    public ModelObject getElementProperty(String name)
+    public ModelNode2 getElementProperty(String name)
     {
 	if (KEY_PM_STATUS.equals(name))
 	    return getPmStatus();
@@ -880,28 +880,28 @@ public class TestCase extends PropertyModelElement
         {
             if (commentsAdapter != null)
             {
-                ModelObject[] elements = old.toArray();
+                ModelNode2[] elements = old.getElements();
                 int n = elements == null ? 0 : elements.length;
                 for (int i = 0; i < n; i++)
                 {
                     elements[i].removeReferencedBy(commentsAdapter);//remove the model's listener
                 }
             }
-            old.clear();
+            old.release();
         }
         if (comments != null)
         {
-            ModelObject[] elements = comments.toArray();
+            ModelNode2[] elements = comments.getElements();
             int n = elements == null ? 0 : elements.length;
             // The adapter is fetched only when there is at least one element. An empty list leaves
             // the adapter as it was.
             if (n > 0 && commentsAdapter == null)
             {
-                commentsAdapter = getListener(KEY_COMMENTS);
+                commentsAdapter = getReferenceProperty(KEY_COMMENTS);
             }
             for (int i = 0; i < n; i++)
             {
-                ModelObject e = elements[i];
+                ModelNode2 e = elements[i];
                 e.addReferencedBy(commentsAdapter);//add the model's listener
                 ChangeTracker inner = e.getDirectRepository();
                 if (inner != null)
@@ -913,7 +913,7 @@ public class TestCase extends PropertyModelElement
                     // had.
                     try {
                         views = e.getModelViewArray();
-                        inner.setTracked(e, false);
+                        inner.track(e, false);
                         e.setRepository(inner);
                     } finally {
                         if (views != null) {
@@ -926,7 +926,7 @@ public class TestCase extends PropertyModelElement
             }
             // Clearing the list also drops the adapter. The next non-empty list then gets one
             // through getListener.
-            comments.attachOwner(this, KEY_COMMENTS, true);
+            comments.attach(this, KEY_COMMENTS, true);
         }
         else
         {
@@ -984,7 +984,7 @@ public class TestCase extends PropertyModelElement
         if (documentation != null)
             return documentation;
         else if (convert)
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         return documentationPlain;
     }
 
@@ -1029,26 +1029,26 @@ public class TestCase extends PropertyModelElement
         {
             if (voicesAdapter != null)
             {
-                ModelObject[] elements = old.toArray();
+                ModelNode2[] elements = old.getElements();
                 int n = elements == null ? 0 : elements.length;
                 for (int i = 0; i < n; i++)
                 {
                     elements[i].removeReferencedBy(voicesAdapter);//remove the model's listener
                 }
             }
-            old.clear();
+            old.release();
         }
         if (voices != null)
         {
-            ModelObject[] elements = voices.toArray();
+            ModelNode2[] elements = voices.getElements();
             int n = elements == null ? 0 : elements.length;
             if (n > 0 && voicesAdapter == null)
             {
-                voicesAdapter = getListener(KEY_VOICES);
+                voicesAdapter = getReferenceProperty(KEY_VOICES);
             }
             for (int i = 0; i < n; i++)
             {
-                ModelObject e = elements[i];
+                ModelNode2 e = elements[i];
                 e.addReferencedBy(voicesAdapter);//add the model's listener
                 ChangeTracker inner = e.getDirectRepository();
                 if (inner != null)
@@ -1057,7 +1057,7 @@ public class TestCase extends PropertyModelElement
                     Subscription[] views = null;
                     try {
                         views = e.getModelViewArray();
-                        inner.setTracked(e, false);
+                        inner.track(e, false);
                         e.setRepository(inner);
                     } finally {
                         if (views != null) {
@@ -1068,7 +1068,7 @@ public class TestCase extends PropertyModelElement
                     }
                 }
             }
-            voices.attachOwner(this, KEY_VOICES, true);
+            voices.attach(this, KEY_VOICES, true);
         }
         else
         {
@@ -1116,26 +1116,26 @@ public class TestCase extends PropertyModelElement
         {
             if (referencesAdapter != null)
             {
-                ModelObject[] elements = old.toArray();
+                ModelNode2[] elements = old.getElements();
                 int n = elements == null ? 0 : elements.length;
                 for (int i = 0; i < n; i++)
                 {
                     elements[i].removeReferencedBy(referencesAdapter);//remove the model's listener
                 }
             }
-            old.clear();
+            old.release();
         }
         if (references != null)
         {
-            ModelObject[] elements = references.toArray();
+            ModelNode2[] elements = references.getElements();
             int n = elements == null ? 0 : elements.length;
             if (n > 0 && referencesAdapter == null)
             {
-                referencesAdapter = getListener(KEY_REFERENCES);
+                referencesAdapter = getReferenceProperty(KEY_REFERENCES);
             }
             for (int i = 0; i < n; i++)
             {
-                ModelObject e = elements[i];
+                ModelNode2 e = elements[i];
                 e.addReferencedBy(referencesAdapter);//add the model's listener
                 ChangeTracker inner = e.getDirectRepository();
                 if (inner != null)
@@ -1144,7 +1144,7 @@ public class TestCase extends PropertyModelElement
                     Subscription[] views = null;
                     try {
                         views = e.getModelViewArray();
-                        inner.setTracked(e, false);
+                        inner.track(e, false);
                         e.setRepository(inner);
                     } finally {
                         if (views != null) {
@@ -1155,7 +1155,7 @@ public class TestCase extends PropertyModelElement
                     }
                 }
             }
-            references.attachOwner(this, KEY_REFERENCES, true);
+            references.attach(this, KEY_REFERENCES, true);
         }
         else
         {
@@ -1229,13 +1229,13 @@ public class TestCase extends PropertyModelElement
 	registerChange();
         if (old != null)
 	{
-	    old.removeListener(pmStatusAdapter);
+	    old.removeReferencedBy(pmStatusAdapter);
 	}
         if (pmStatus != null)
 	{
             if (pmStatusAdapter == null)
 		pmStatusAdapter = new PmListener(this, KEY_PM_STATUS);
-            pmStatus.addListener(pmStatusAdapter);
+            pmStatus.addReferencedBy(pmStatusAdapter);
         }
         else
 	{
@@ -1259,13 +1259,13 @@ public class TestCase extends PropertyModelElement
 	registerChange();
         if (old != null)
 	{
-	    old.removeListener(pmDifficultyAdapter);
+	    old.removeReferencedBy(pmDifficultyAdapter);
 	}
         if (pmDifficulty != null)
 	{
             if (pmDifficultyAdapter == null)
 		pmDifficultyAdapter = new PmListener(this, KEY_PM_DIFFICULTY);
-            pmDifficulty.addListener(pmDifficultyAdapter);
+            pmDifficulty.addReferencedBy(pmDifficultyAdapter);
         }
         else
 	{
@@ -1289,13 +1289,13 @@ public class TestCase extends PropertyModelElement
 	registerChange();
         if (old != null)
 	{
-	    old.removeListener(pmPriorityAdapter);
+	    old.removeReferencedBy(pmPriorityAdapter);
 	}
         if (pmPriority != null)
 	{
             if (pmPriorityAdapter == null)
 		pmPriorityAdapter = new PmListener(this, KEY_PM_PRIORITY);
-            pmPriority.addListener(pmPriorityAdapter);
+            pmPriority.addReferencedBy(pmPriorityAdapter);
         }
         else
 	{
@@ -1319,13 +1319,13 @@ public class TestCase extends PropertyModelElement
 	registerChange();
         if (old != null)
 	{
-	    old.removeListener(pmVersionAdapter);
+	    old.removeReferencedBy(pmVersionAdapter);
 	}
         if (pmVersion != null)
 	{
             if (pmVersionAdapter == null)
 		pmVersionAdapter = new PmListener(this, KEY_PM_VERSION);
-            pmVersion.addListener(pmVersionAdapter);
+            pmVersion.addReferencedBy(pmVersionAdapter);
         }
         else
 	{
@@ -1349,13 +1349,13 @@ public class TestCase extends PropertyModelElement
 	registerChange();
         if (old != null)
 	{
-	    old.removeListener(pmIterationAdapter);
+	    old.removeReferencedBy(pmIterationAdapter);
 	}
         if (pmIteration != null)
 	{
             if (pmIterationAdapter == null)
 		pmIterationAdapter = new PmListener(this, KEY_PM_ITERATION);
-            pmIteration.addListener(pmIterationAdapter);
+            pmIteration.addReferencedBy(pmIterationAdapter);
         }
         else
 	{
@@ -1379,13 +1379,13 @@ public class TestCase extends PropertyModelElement
 	registerChange();
         if (old != null)
 	{
-	    old.removeListener(pmPhaseAdapter);
+	    old.removeReferencedBy(pmPhaseAdapter);
 	}
         if (pmPhase != null)
 	{
             if (pmPhaseAdapter == null)
 		pmPhaseAdapter = new PmListener(this, KEY_PM_PHASE);
-            pmPhase.addListener(pmPhaseAdapter);
+            pmPhase.addReferencedBy(pmPhaseAdapter);
         }
         else
 	{
@@ -1409,13 +1409,13 @@ public class TestCase extends PropertyModelElement
 	registerChange();
         if (old != null)
 	{
-	    old.removeListener(pmDisciplineAdapter);
+	    old.removeReferencedBy(pmDisciplineAdapter);
 	}
         if (pmDiscipline != null)
 	{
             if (pmDisciplineAdapter == null)
 		pmDisciplineAdapter = new PmListener(this, KEY_PM_DISCIPLINE);
-            pmDiscipline.addListener(pmDisciplineAdapter);
+            pmDiscipline.addReferencedBy(pmDisciplineAdapter);
         }
         else
 	{
@@ -1554,26 +1554,26 @@ public class TestCase extends PropertyModelElement
         {
             if (stepsAdapter != null)
             {
-                ModelObject[] elements = old.toArray();
+                ModelNode2[] elements = old.getElements();
                 int n = elements == null ? 0 : elements.length;
                 for (int i = 0; i < n; i++)
                 {
                     elements[i].removeReferencedBy(stepsAdapter);//remove the model's listener
                 }
             }
-            old.clear();
+            old.release();
         }
         if (steps != null)
         {
-            ModelObject[] elements = steps.toArray();
+            ModelNode2[] elements = steps.getElements();
             int n = elements == null ? 0 : elements.length;
             if (n > 0 && stepsAdapter == null)
             {
-                stepsAdapter = getListener(KEY_STEPS);
+                stepsAdapter = getReferenceProperty(KEY_STEPS);
             }
             for (int i = 0; i < n; i++)
             {
-                ModelObject e = elements[i];
+                ModelNode2 e = elements[i];
                 e.addReferencedBy(stepsAdapter);//add the model's listener
                 ChangeTracker inner = e.getDirectRepository();
                 if (inner != null)
@@ -1582,7 +1582,7 @@ public class TestCase extends PropertyModelElement
                     Subscription[] views = null;
                     try {
                         views = e.getModelViewArray();
-                        inner.setTracked(e, false);
+                        inner.track(e, false);
                         e.setRepository(inner);
                     } finally {
                         if (views != null) {
@@ -1593,7 +1593,7 @@ public class TestCase extends PropertyModelElement
                     }
                 }
             }
-            steps.attachOwner(this, KEY_STEPS, true);
+            steps.attach(this, KEY_STEPS, true);
         }
         else
         {

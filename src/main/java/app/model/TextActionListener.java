@@ -5,20 +5,15 @@ import java.awt.event.ActionListener;
 
 class TextActionListener implements ActionListener {
   final String text;
-  final ElementPopupMenu owner;
+  final ModelElement48 owner;
 
-  TextActionListener(ElementPopupMenu target, String text) {
+  TextActionListener(ModelElement48 target, String text) {
     owner = target;
     this.text = text;
   }
 
-  /**
-   * The context is taken from the view when the action fires, so the text is added to the context
-   * current at that moment.
-   */
+  /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
   public void actionPerformed(ActionEvent e) {
-    owner.view.getEditor().add(
-        text,
-        owner.view.getContext());
+    new StereotypeTask(owner, text).actionPerformed(e);
   }
 }

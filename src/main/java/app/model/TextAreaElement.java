@@ -359,7 +359,7 @@ public class TextAreaElement extends ModelElement35 {
     setPmLastModified(readString(state, KEY_PM_LAST_MODIFIED, pmLastModified));
     setUserID(readString(state, KEY_USER_ID, userID));
     setUserIDLastNumericValue(readInt(state, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-    setElementId(readString(state, KEY_ELEMENT_ID, elementId));
+    setWebElementId(readString(state, KEY_ELEMENT_ID, elementId));
     setValue(readString(state, KEY_VALUE, value));
     setRequiredField(readBoolean(state, KEY_REQUIRED_FIELD, requiredField));
   }
@@ -464,7 +464,7 @@ public class TextAreaElement extends ModelElement35 {
     } else if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(key)) {
       return String.valueOf(getUserIDLastNumericValue());
     } else if (KEY_ELEMENT_ID.equals(key)) {
-      return getElementId();
+      return getWebElementId();
     } else if (KEY_VALUE.equals(key)) {
       return getValue();
     } else if (KEY_REQUIRED_FIELD.equals(key)) {
@@ -502,7 +502,7 @@ public class TextAreaElement extends ModelElement35 {
       setUserID(value);
       return true;
     } else if (KEY_ELEMENT_ID.equals(key)) {
-      setElementId(value);
+      setWebElementId(value);
       return true;
     } else if (KEY_VALUE.equals(key)) {
       setValue(value);
@@ -1640,10 +1640,10 @@ public class TextAreaElement extends ModelElement35 {
    *
    * @param value the string to set the property to
    * @see #elementId
-   * @see #getElementId
-   * @see #getElementId
+   * @see #getWebElementId
+   * @see #getWebElementId
    */
-  public void setElementId(String value) {
+  public void setWebElementId(String value) {
     if (elementId != value && ((elementId == null) || !elementId.equals(value))) {
       String oldValue = elementId;
       elementId = value;
@@ -1658,10 +1658,10 @@ public class TextAreaElement extends ModelElement35 {
    *
    * @return the current value
    * @see #elementId
-   * @see #setElementId
-   * @see #setElementId
+   * @see #setWebElementId
+   * @see #setWebElementId
    */
-  public String getElementId() {
+  public String getWebElementId() {
     return elementId;
   }
 

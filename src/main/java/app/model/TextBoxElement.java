@@ -19,4 +19,7 @@ public interface TextBoxElement {
 
 	/** Fires a property update for the property. */
 	void updateProperty(String propertyName);
+
+	/** Puts the text back to its default. */
+	void resetText();
 }

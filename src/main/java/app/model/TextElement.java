@@ -111,7 +111,7 @@ public class TextElement extends ModelElement35 {
 		setMetaValue("Text");
 	}
 
-	public void setElementId(String elementId) {
+	public void setWebElementId(String elementId) {
 		// Proceeds only when the new value differs by reference and by equals, null-safe in both
 		// directions. The order is then commitChange, fireChange with old and new, registerChange.
 		// Setting the same value fires nothing.
@@ -124,7 +124,7 @@ public class TextElement extends ModelElement35 {
 		}
 
 	}
-	public String getElementId() {
+	public String getWebElementId() {
 		return elementId;
 	}
 
@@ -332,7 +332,7 @@ public class TextElement extends ModelElement35 {
 	protected void loadChildren(XmlElement elem, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(elem, context, options);
 		// Each read passes the current field value as its fallback.
-		setElementId(readString(elem, "elementId", elementId));
+		setWebElementId(readString(elem, "elementId", elementId));
 		setValue(readString(elem, "value", value));
 		setQualityScore(readInt(elem, "qualityScore", qualityScore));
 		setQualityReason(readString(elem, "qualityReason", qualityReason));
@@ -465,7 +465,7 @@ public class TextElement extends ModelElement35 {
 	@Override
 	public boolean setStringProperty(String prop, String value) {
 		if ("elementId".equals(prop)) {
-			setElementId(value);
+			setWebElementId(value);
 			return true;
 		}
 		if ("value".equals(prop)) {
@@ -512,7 +512,7 @@ public class TextElement extends ModelElement35 {
 	@Override
 	public String getPropertyValue(String prop) {
 		if ("elementId".equals(prop)) {
-			return getElementId();
+			return getWebElementId();
 		}
 		if ("value".equals(prop)) {
 			return getValue();

@@ -31,7 +31,7 @@ class TextElementAdapter
 
     public ChangeTracker getContext()
     {
-        return owner.getDiagram().getProject().getSettings().getChangeTracker();
+        return owner.getDiagram().getProject().getChangeTracker();
     }
 
     /**

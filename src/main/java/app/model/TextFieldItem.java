@@ -6,7 +6,7 @@ import java.util.Iterator;
 /** A text field element holding documentation, comments, voices,
  * references and project management attributes.
  */
-public abstract class TextFieldItem extends TypedElementBase {
+public abstract class TextFieldItem extends ModelElement35 {
     public static final String qualityScoreName = "qualityScore";
     public static final String qualityReasonName = "qualityReason";
     public static final String commentsName = "comments";
@@ -37,7 +37,7 @@ public abstract class TextFieldItem extends TypedElementBase {
     private String qualityReasonValue = null;
     private CommentList commentsList = null;
     private ChangeListener2 commentsObserver;
-    private ElementSource commentsSource;
+    private ElementFactory5 commentsSource;
     private String documentationHtml;
     /**
      * Starts empty rather than null. Save writes documentation_plain whenever it differs from this
@@ -46,10 +46,10 @@ public abstract class TextFieldItem extends TypedElementBase {
     private String documentationPlain = "";
     private VoiceList voicesList = null;
     private ChangeListener2 voicesObserver;
-    private ElementSource voicesSource;
+    private ElementFactory5 voicesSource;
     private ReferenceList referencesList = null;
     private ChangeListener2 referencesObserver;
-    private ElementSource referencesSource;
+    private ElementFactory5 referencesSource;
     private String transitFromValue = null;
     private String transitToValue = null;
     private PmStatus pmStatusValue = null;
@@ -70,12 +70,12 @@ public abstract class TextFieldItem extends TypedElementBase {
      * Taken from the shared defaults once, at construction. Later changes to the defaults do not
      * reach existing elements.
      */
-    private String pmAuthorValue = DefaultsProvider.getDefaults().
-        getAuthor();
+    private String pmAuthorValue = DefaultsProvider.getInstance().
+        getDefaultAuthor();
     /**
      * Same as the author: captured from the defaults at construction and saved unconditionally.
      */
-    private String pmCreateDateTimeValue = DefaultsProvider.getDefaults().
+    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().
         getCreateDateTime();
     private String pmLastModifiedValue = null;
     private String userIdValue = null;
@@ -85,7 +85,7 @@ public abstract class TextFieldItem extends TypedElementBase {
     public TextFieldItem(ElementType ty) {
         super(ty);
         // The type name is fixed here whatever element type is passed in.
-        setTypeName("TextField");
+        setMetaValue("TextField");
     }
 
     /** Sets quality score.
@@ -107,7 +107,7 @@ public abstract class TextFieldItem extends TypedElementBase {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propId) {
+    public PropertyDescriptor getProperty(String propId) {
         if (qualityScoreName.equals(propId)) {
             // The last argument is the default, and it matches the skip rule in save: -1 here, 0
             // for userIdLastNumericValue.
@@ -161,11 +161,11 @@ public abstract class TextFieldItem extends TypedElementBase {
             // The default is read from the shared defaults on every call, not from the value
             // captured at construction.
             return new StringProperty(this, pmAuthorName, "Pm Author",
-                true, DefaultsProvider.getDefaults().getAuthor()); }
+                true, DefaultsProvider.getInstance().getDefaultAuthor()); }
         else if (pmCreateDateTimeName.equals(propId)) {
             return new StringProperty(this, pmCreateDateTimeName,
                 "Pm Create Date Time", true,
-                DefaultsProvider.getDefaults().getCreateDateTime()); }
+                DefaultsProvider.getInstance().getCreateDateTime()); }
         else if (pmLastModifiedName.equals(propId)) {
             return new StringProperty(this, pmLastModifiedName,
                 "Pm Last Modified", true, null); }
@@ -180,7 +180,7 @@ public abstract class TextFieldItem extends TypedElementBase {
                 true, null); }
         // Unknown ids fall through to the base class. The same holds for every property switch
         // below.
-        return super.getPropertyDescriptor(propId);
+        return super.getProperty(propId);
     }
 
     @Override
@@ -213,70 +213,70 @@ public abstract class TextFieldItem extends TypedElementBase {
         // score of -1 or a userIdLastNumericValue of 0 is left out, and loading then keeps
         // whatever the element already holds.
         if (qualityScoreValue != -1) {
-            writeIntAttribute(elem, qualityScoreName, qualityScoreValue); }
+            writeInt(elem, qualityScoreName, qualityScoreValue); }
         if (qualityReasonValue != null) {
-            writeAttribute(elem, qualityReasonName, qualityReasonValue); }
+            writeString(elem, qualityReasonName, qualityReasonValue); }
         if (commentsList != null) {
-            writeCollection(elem, context, commentsName,
+            writeChild(elem, context, commentsName,
                 commentsList, true);
         }
         
         if (documentationHtml != null) {
-            writeAttribute(elem, documentationName, documentationHtml); }
+            writeString(elem, documentationName, documentationHtml); }
         if (documentationPlain == null ||
             !documentationPlain.equals("")) {
-            writeAttribute(elem, "documentation_plain", documentationPlain); }
+            writeString(elem, "documentation_plain", documentationPlain); }
         if (voicesList != null) {
-            writeCollection(elem, context, voicesName,
+            writeChild(elem, context, voicesName,
                 voicesList, true);
         }
         
         if (referencesList != null) {
-            writeCollection(elem, context, referencesName,
+            writeChild(elem, context, referencesName,
                 referencesList, true);
         }
         
         if (transitFromValue != null) {
-            writeAttribute(elem, transitFromName, transitFromValue); }
+            writeString(elem, transitFromName, transitFromValue); }
         if (transitToValue != null) {
-            writeAttribute(elem, transitToName, transitToValue); }
+            writeString(elem, transitToName, transitToValue); }
         if (pmStatusValue != null) {
             // Pm values are written as child elements, not attributes, and are read back in
             // loadExtras.
-            writeElement(elem, context, pmStatusName, pmStatusValue,
+            writeChild(elem, context, pmStatusName, pmStatusValue,
                 false); }
         if (pmDifficultyValue != null) {
-            writeElement(elem, context, pmDifficultyName,
+            writeChild(elem, context, pmDifficultyName,
                 pmDifficultyValue, false); }
         if (pmPriorityValue != null) {
-            writeElement(elem, context, pmPriorityName,
+            writeChild(elem, context, pmPriorityName,
                 pmPriorityValue, false); }
         if (pmVersionValue != null) {
-            writeElement(elem, context, pmVersionName, pmVersionValue,
+            writeChild(elem, context, pmVersionName, pmVersionValue,
                 false); }
         if (pmIterationValue != null) {
-            writeElement(elem, context, pmIterationName,
+            writeChild(elem, context, pmIterationName,
                 pmIterationValue, false); }
         if (pmPhaseValue != null) {
-            writeElement(elem, context, pmPhaseName, pmPhaseValue,
+            writeChild(elem, context, pmPhaseName, pmPhaseValue,
                 false); }
         if (pmDisciplineValue != null) {
-            writeElement(elem, context, pmDisciplineName,
+            writeChild(elem, context, pmDisciplineName,
                 pmDisciplineValue, false); }
         // Author and creation time are written even when null, unlike every other attribute here.
-        writeAttribute(elem, pmAuthorName, pmAuthorValue);
-        writeAttribute(elem, pmCreateDateTimeName, pmCreateDateTimeValue);
+        writeString(elem, pmAuthorName, pmAuthorValue);
+        writeString(elem, pmCreateDateTimeName, pmCreateDateTimeValue);
         if (pmLastModifiedValue != null) {
-            writeAttribute(elem, pmLastModifiedName, pmLastModifiedValue); }
+            writeString(elem, pmLastModifiedName, pmLastModifiedValue); }
         if (userIdValue != null) {
-            writeAttribute(elem, userIdName, userIdValue); }
+            writeString(elem, userIdName, userIdValue); }
         // Zero is the initial value and is not written. A stored 0 therefore cannot be told apart
         // from an absent attribute.
         if (userIdLastNumericValue != 0) {
-            writeIntAttribute(elem, userIdLastNumericValueName,
+            writeInt(elem, userIdLastNumericValueName,
                 userIdLastNumericValue); }
         if (textValue != null) {
-            writeAttribute(elem, textName, textValue); }
+            writeString(elem, textName, textValue); }
         
         return elem;
     }
@@ -287,13 +287,13 @@ public abstract class TextFieldItem extends TypedElementBase {
         super.loadChildren(elem, context, options);
         // Each read falls back to the current value, so a missing attribute leaves the field
         // unchanged and the setter does nothing.
-        setQualityScore(readIntAttribute(elem, qualityScoreName, qualityScoreValue));
-        setQualityReason(readAttribute(elem, qualityReasonName, qualityReasonValue));
+        setQualityScore(readInt(elem, qualityScoreName, qualityScoreValue));
+        setQualityReason(readString(elem, qualityReasonName, qualityReasonValue));
         // A null result means no comments element was present, and the list is set to null.
         // Otherwise an empty list is installed first, which fires a change, and is then filled in
         // place through add. setComments is not called again for the loaded elements.
-        ModelNode[] comments = readElements(elem, context, commentsName,
-            (ModelNode[]) null, true, options);
+        ModelNode2[] comments = readChildren(elem, context, commentsName,
+            (ModelNode2[]) null, true, options);
         if (comments == null) {
             setComments((CommentList) null);
         } else {
@@ -303,14 +303,14 @@ public abstract class TextFieldItem extends TypedElementBase {
                 commentsList.add(comments[i]);
             }
         }
-        setDocumentation(readAttribute(elem, documentationName,
+        setDocumentation(readString(elem, documentationName,
             documentationHtml));
-        setDocumentationPlain(readAttribute(elem, "documentation_plain",
+        setDocumentationPlain(readString(elem, "documentation_plain",
             documentationPlain));
         // Same pattern as comments: null clears the list; otherwise an empty list is installed and
         // then filled with add.
-        ModelNode[] voices = readElements(elem, context, voicesName,
-            (ModelNode[]) null, true, options);
+        ModelNode2[] voices = readChildren(elem, context, voicesName,
+            (ModelNode2[]) null, true, options);
         if (voices == null) {
             setVoices((VoiceList) null);
         } else {
@@ -321,8 +321,8 @@ public abstract class TextFieldItem extends TypedElementBase {
             }
         }
         // Same pattern as comments, for references.
-        ModelNode[] references = readElements(elem, context, referencesName,
-            (ModelNode[]) null, true, options);
+        ModelNode2[] references = readChildren(elem, context, referencesName,
+            (ModelNode2[]) null, true, options);
         if (references == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -332,22 +332,22 @@ public abstract class TextFieldItem extends TypedElementBase {
                 referencesList.add(references[i]);
             }
         }
-        setTransitFrom(readAttribute(elem, transitFromName, transitFromValue));
-        setTransitTo(readAttribute(elem, transitToName, transitToValue));
+        setTransitFrom(readString(elem, transitFromName, transitFromValue));
+        setTransitTo(readString(elem, transitToName, transitToValue));
         // Unlike the other attributes, the fallback here is null, not the current value. A file
         // without pmAuthor replaces the construction default with null.
-        setPmAuthor(readAttribute(elem, pmAuthorName,
+        setPmAuthor(readString(elem, pmAuthorName,
             (String) null));
         // Same as pmAuthor: an absent pmCreateDateTime attribute loads as null and overwrites the
         // default captured at construction.
-        setPmCreateDateTime(readAttribute(elem, pmCreateDateTimeName,
+        setPmCreateDateTime(readString(elem, pmCreateDateTimeName,
             (String) null));
-        setPmLastModified(readAttribute(elem, pmLastModifiedName,
+        setPmLastModified(readString(elem, pmLastModifiedName,
             pmLastModifiedValue));
-        setUserId(readAttribute(elem, userIdName, userIdValue));
-        setUserIdLastNumericValue(readIntAttribute(elem,
+        setUserId(readString(elem, userIdName, userIdValue));
+        setUserIdLastNumericValue(readInt(elem,
             userIdLastNumericValueName, userIdLastNumericValue));
-        setText(readAttribute(elem, textName, textValue));
+        setText(readString(elem, textName, textValue));
     }
 
     @Override
@@ -356,38 +356,38 @@ public abstract class TextFieldItem extends TypedElementBase {
         // The pm values are read here rather than in loadChildren, after the base class has loaded
         // its extras.
         super.loadExtras(elem, context, options);
-        PmStatus newPmStatus = (PmStatus) readElement(elem,
+        PmStatus newPmStatus = (PmStatus) readChild(elem,
             context, pmStatusName, pmStatusValue, false, options);
         // A null read keeps the current status. Loading can set a pm value but never clears one.
         if (newPmStatus != null) {
             setPmStatus(newPmStatus);
         }
-        PmDifficulty newPmDifficulty = (PmDifficulty) readElement(elem,
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild(elem,
             context, pmDifficultyName, pmDifficultyValue, false, options);
         if (newPmDifficulty != null) {
             setPmDifficulty(newPmDifficulty);
         }
-        PmPriority newPmPriority = (PmPriority) readElement(elem,
+        PmPriority newPmPriority = (PmPriority) readChild(elem,
             context, pmPriorityName, pmPriorityValue, false, options);
         if (newPmPriority != null) {
             setPmPriority(newPmPriority);
         }
-        PmVersion newPmVersion = (PmVersion) readElement(elem,
+        PmVersion newPmVersion = (PmVersion) readChild(elem,
             context, pmVersionName, pmVersionValue, false, options);
         if (newPmVersion != null) {
             setPmVersion(newPmVersion);
         }
-        PmIteration newPmIteration = (PmIteration) readElement(elem,
+        PmIteration newPmIteration = (PmIteration) readChild(elem,
             context, pmIterationName, pmIterationValue, false, options);
         if (newPmIteration != null) {
             setPmIteration(newPmIteration);
         }
-        PmPhase newPmPhase = (PmPhase) readElement(elem, context,
+        PmPhase newPmPhase = (PmPhase) readChild(elem, context,
             pmPhaseName, pmPhaseValue, false, options);
         if (newPmPhase != null) {
             setPmPhase(newPmPhase);
         }
-        PmDiscipline newPmDiscipline = (PmDiscipline) readElement(elem,
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild(elem,
             context, pmDisciplineName, pmDisciplineValue, false,
             options);
         if (newPmDiscipline != null) {
@@ -485,13 +485,13 @@ public abstract class TextFieldItem extends TypedElementBase {
         if (commentsName.equals(propId)) {
             // The collection is replaced by a new CommentList built from value, which must be an
             // ElementList. A null value clears it.
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true; }
         else if (voicesName.equals(propId)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true; }
         else if (referencesName.equals(propId)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true; }
         return super.setCollectionProperty(propId, value);
     }
@@ -513,13 +513,13 @@ public abstract class TextFieldItem extends TypedElementBase {
         if (commentsName.equals(propId)) {
             // Behaves exactly like setCollectionProperty: the whole collection is replaced, not
             // appended to.
-            setComments(withValue == null ? null : new CommentList((ElementList) withValue));
+            setComments(withValue == null ? null : new CommentList((ElementList3) withValue));
             return true; }
         else if (voicesName.equals(propId)) {
-            setVoices(withValue == null ? null : new VoiceList((ElementList) withValue));
+            setVoices(withValue == null ? null : new VoiceList((ElementList3) withValue));
             return true; }
         else if (referencesName.equals(propId)) {
-            setReferences(withValue == null ? null : new ReferenceList((ElementList) withValue));
+            setReferences(withValue == null ? null : new ReferenceList((ElementList3) withValue));
             return true; }
         return super.addCollectionProperty(propId, withValue);
     }
@@ -536,7 +536,7 @@ public abstract class TextFieldItem extends TypedElementBase {
     }
 
     @Override
-    public void onChange(String propId, ElementSource other) {
+    public void onChange(String propId, ElementFactory5 other) {
         if (commentsName.equals(propId)) {
             // Stores the source handed to the matching collection's command descriptor.
             commentsSource = other; }
@@ -581,13 +581,13 @@ public abstract class TextFieldItem extends TypedElementBase {
     }
 
     @Override
-    public boolean setRichStringProperty(String propId, String value) {
+    public boolean setStringPropertyB(String propId, String value) {
         if (documentationName.equals(propId)) {
             // Rich writes go to the HTML field. Once it is non-null, renderDocumentation returns
             // it for both rich and plain requests.
             setDocumentation(value);
             return true; }
-        return super.setRichStringProperty(propId, value);
+        return super.setStringPropertyB(propId, value);
     }
 
     @Override
@@ -599,7 +599,7 @@ public abstract class TextFieldItem extends TypedElementBase {
 
     @Override
     public boolean setElementProperty(String propId,
-        ModelNode value) {
+        ModelNode2 value) {
         if (pmStatusName.equals(propId)) {
             setPmStatus((PmStatus) value);
             return true; }
@@ -625,7 +625,7 @@ public abstract class TextFieldItem extends TypedElementBase {
     }
 
     @Override
-    public ModelNode getElementProperty(String propId) {
+    public ModelNode2 getElementProperty(String propId) {
         if (pmStatusName.equals(propId)) {
             return getPmStatus(); }
         else if (pmDifficultyName.equals(propId)) {
@@ -694,15 +694,15 @@ public abstract class TextFieldItem extends TypedElementBase {
         // observer no element was linked to it.
         if (oldValue != null) {
             if (commentsObserver != null) {
-                ModelNode[] els = oldValue.toArray();
+                ModelNode2[] els = oldValue.getElements();
                 
                 int len = els == null ? 0 : els.length;
                 
                 for (int i = 0; i < len; i++) {
                     els[i].removeReferencedBy(commentsObserver); }}
-            oldValue.clear(); }
+            oldValue.release(); }
         if (value != null) {
-            ModelNode[] els = value.toArray();
+            ModelNode2[] els = value.getElements();
             int len = els == null ? 0 : els.length;
             
             // The observer is created only when there is at least one element to link. An empty
@@ -779,7 +779,7 @@ public abstract class TextFieldItem extends TypedElementBase {
         // is normalized only on the HTML path.
         if (documentationHtml != null) { return documentationHtml; }
         else if (html) {
-            return TextUtils.normalize(documentationPlain); }
+            return TextUtils.toHtml(documentationPlain); }
         else { return documentationPlain; }
     }
 
@@ -824,15 +824,15 @@ public abstract class TextFieldItem extends TypedElementBase {
         
         if (oldValue != null) {
             if (voicesObserver != null) {
-                ModelNode[] els = oldValue.toArray();
+                ModelNode2[] els = oldValue.getElements();
                 
                 int len = els == null ? 0 : els.length;
                 
                 for (int i = 0; i < len; i++) {
                     els[i].removeReferencedBy(voicesObserver); }}
-            oldValue.clear(); }
+            oldValue.release(); }
         if (value != null) {
-            ModelNode[] els = value.toArray();
+            ModelNode2[] els = value.getElements();
             int len = els == null ? 0 : els.length;
             
             if (len > 0 && voicesObserver == null) {
@@ -888,15 +888,15 @@ public abstract class TextFieldItem extends TypedElementBase {
         
         if (oldValue != null) {
             if (referencesObserver != null) {
-                ModelNode[] els = oldValue.toArray();
+                ModelNode2[] els = oldValue.getElements();
                 
                 int len = els == null ? 0 : els.length;
                 
                 for (int i = 0; i < len; i++) {
                     els[i].removeReferencedBy(referencesObserver); }}
-            oldValue.clear(); }
+            oldValue.release(); }
         if (value != null) {
-            ModelNode[] els = value.toArray();
+            ModelNode2[] els = value.getElements();
             int len = els == null ? 0 : els.length;
             
             if (len > 0 && referencesObserver == null) {
@@ -984,11 +984,11 @@ public abstract class TextFieldItem extends TypedElementBase {
             fireChange(pmStatusName, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusObserver); }
+                oldValue.removeReferencedBy(pmStatusObserver); }
             if (value != null) {
                 if (pmStatusObserver == null) {
                     pmStatusObserver = new PmListener(this, pmStatusName); }
-                value.addListener(pmStatusObserver); }
+                value.addReferencedBy(pmStatusObserver); }
             else {
                 pmStatusObserver = null; }}
     }
@@ -1011,11 +1011,11 @@ public abstract class TextFieldItem extends TypedElementBase {
             fireChange(pmDifficultyName, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyObserver); }
+                oldValue.removeReferencedBy(pmDifficultyObserver); }
             if (value != null) {
                 if (pmDifficultyObserver == null) {
                     pmDifficultyObserver = new PmListener(this, pmDifficultyName); }
-                value.addListener(pmDifficultyObserver); }
+                value.addReferencedBy(pmDifficultyObserver); }
             else {
                 pmDifficultyObserver = null; }}
     }
@@ -1036,11 +1036,11 @@ public abstract class TextFieldItem extends TypedElementBase {
             fireChange(pmPriorityName, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityObserver); }
+                oldValue.removeReferencedBy(pmPriorityObserver); }
             if (value != null) {
                 if (pmPriorityObserver == null) {
                     pmPriorityObserver = new PmListener(this, pmPriorityName); }
-                value.addListener(pmPriorityObserver); }
+                value.addReferencedBy(pmPriorityObserver); }
             else {
                 pmPriorityObserver = null; }}
     }
@@ -1061,11 +1061,11 @@ public abstract class TextFieldItem extends TypedElementBase {
             fireChange(pmVersionName, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionObserver); }
+                oldValue.removeReferencedBy(pmVersionObserver); }
             if (value != null) {
                 if (pmVersionObserver == null) {
                     pmVersionObserver = new PmListener(this, pmVersionName); }
-                value.addListener(pmVersionObserver); }
+                value.addReferencedBy(pmVersionObserver); }
             else {
                 pmVersionObserver = null; }}
     }
@@ -1086,11 +1086,11 @@ public abstract class TextFieldItem extends TypedElementBase {
             fireChange(pmIterationName, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationObserver); }
+                oldValue.removeReferencedBy(pmIterationObserver); }
             if (value != null) {
                 if (pmIterationObserver == null) {
                     pmIterationObserver = new PmListener(this, pmIterationName); }
-                value.addListener(pmIterationObserver); }
+                value.addReferencedBy(pmIterationObserver); }
             else {
                 pmIterationObserver = null; }}
     }
@@ -1111,11 +1111,11 @@ public abstract class TextFieldItem extends TypedElementBase {
             fireChange(pmPhaseName, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseObserver); }
+                oldValue.removeReferencedBy(pmPhaseObserver); }
             if (value != null) {
                 if (pmPhaseObserver == null) {
                     pmPhaseObserver = new PmListener(this, pmPhaseName); }
-                value.addListener(pmPhaseObserver); }
+                value.addReferencedBy(pmPhaseObserver); }
             else {
                 pmPhaseObserver = null; }}
     }
@@ -1136,11 +1136,11 @@ public abstract class TextFieldItem extends TypedElementBase {
             fireChange(pmDisciplineName, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineObserver); }
+                oldValue.removeReferencedBy(pmDisciplineObserver); }
             if (value != null) {
                 if (pmDisciplineObserver == null) {
                     pmDisciplineObserver = new PmListener(this, pmDisciplineName); }
-                value.addListener(pmDisciplineObserver); }
+                value.addReferencedBy(pmDisciplineObserver); }
             else {
                 pmDisciplineObserver = null; }}
     }

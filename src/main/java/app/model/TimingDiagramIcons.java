@@ -3,7 +3,7 @@ package app.model;
 /**
  * Interface for the icons which are used in the Timing Diagram.
  */
-public interface TimingDiagramIcons extends IconConstants {
+public interface TimingDiagramIcons extends IconSet {
   /**
    * All paths below except the last two are built by appending to this directory, so it must end
    * with a slash.

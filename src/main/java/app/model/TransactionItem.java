@@ -8,7 +8,7 @@ import java.util.Iterator;
  * properties. Each property is exposed through the key-based accessors, saved to XML and reported
  * through change events.
  */
-public class TransactionItem extends ModelElement35
+public class TransactionItem extends ModelElement35 implements v.IBPTransaction
 {
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
 	public static final String QUALITY_REASON_KEY = "qualityReason";

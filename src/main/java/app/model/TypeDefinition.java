@@ -8,7 +8,7 @@ import java.util.Iterator;
  * dispatchers, save and load all switch on these keys, so a new property needs a branch in each of
  * them.
  */
-public class TypeDefinition extends AbstractModelElement {
+public class TypeDefinition extends AbstractModelElement implements v.IORMTypeDef {
 
     public static final String STEREOTYPES                          = "stereotypes";
     public static final String TAGGED_VALUES                        = "taggedValues";

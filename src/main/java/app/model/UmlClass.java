@@ -9,7 +9,7 @@ import java.util.Iterator;
  * fires the property event and then fireChanged. Child lists and details also keep a listener
  * registered on their elements through addReferencedBy.
  */
-public class UmlClass extends ModelElement {
+public class UmlClass extends ModelElement implements v.IStructuredClass {
 
 	public static final String ormQualifiersKey = "ormQualifiers";
 	

@@ -28,17 +28,17 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
         checkModifiable();
         // Callers must pass a ModelElement48. Its underlying node is what gets added, not the
         // wrapper itself.
-        element.addElement(((ModelElement48) mElementAccessor).getModel2());
+        element.addChild(((ModelElement48) mElementAccessor).getModel2());
     }
 
     public void removeOperation(ModelElementAccessors2 mElementAccessor)
     {
         checkModifiable();
-        element.removeElement(((ModelElement48) mElementAccessor).getModel2());
+        element.removeChild(((ModelElement48) mElementAccessor).getModel2());
     }
 
     public ModelElementAccessors2 getOperation(int i) {
-        return (ModelElementAccessors2) create(element.getElementAt("Operation", i));
+        return (ModelElementAccessors2) create(element.getChild("Operation", i));
     }
 
     public void removeOperation(int i)
@@ -60,20 +60,20 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
             // Entries are not filtered by kind, and a null entry fails at the cast.
             elementList.add(((ModelElement48) mElementAccessors[i]).getModel2());
         }
-        element.setElements(elementList);
+        element.addChildren(elementList);
     }
 
     public int getOperationCount20() {
-        return element.countElements("Operation");
+        return element.countChildren("Operation");
     }
 
     public Iterator iterateOperations() {
-        return new ElementIterator(element.iterateElements("Operation"));
+        return new ElementIterator(element.childIteratorOfType("Operation"));
     }
 
     public ModelElementAccessors2[] getOperations() {
         // No elements reported as null gives a null result, not an empty array.
-        ModelNode2[] elements2 = element.getElements("Operation");
+        ModelNode2[] elements2 = element.getChildArrayOfType("Operation");
         if (elements2 == null)
             return null;
         int n = elements2.length;
@@ -87,25 +87,25 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
     public ModelElementAccessors2 newOperation()
     {
         checkModifiable();
-        return (ModelElementAccessors2) create(element.getFirstElement("Operation"));
+        return (ModelElementAccessors2) create(element.getFirstChild("Operation"));
     }
 
     public ModelElementAccessors2 findOperation(java.lang.String str) {
-        return (ModelElementAccessors2) create(element.getElementByName("Operation", str));
+        return (ModelElementAccessors2) create(element.findChild("Operation", str));
     }
 
     public void addAttribute(ModelPropertyNames mPropertyName) {
         checkModifiable();
-        element.addElement(((ModelElement48) mPropertyName).getModel2());
+        element.addChild(((ModelElement48) mPropertyName).getModel2());
     }
 
     public void removeAttribute(ModelPropertyNames mPropertyName) {
         checkModifiable();
-        element.removeElement(((ModelElement48) mPropertyName).getModel2());
+        element.removeChild(((ModelElement48) mPropertyName).getModel2());
     }
 
     public ModelPropertyNames getAttribute(int i) {
-        return (ModelPropertyNames) create(element.getElementAt("Attribute", i));
+        return (ModelPropertyNames) create(element.getChild("Attribute", i));
     }
 
     public void removeAttribute(int i) {
@@ -122,19 +122,19 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
         for (int i = 0; i < n; ++i) {
             elementList.add(((ModelElement48) mPropertyNames[i]).getModel2());
         }
-        element.setElements(elementList);
+        element.addChildren(elementList);
     }
 
     public int getAttributeCount27() {
-        return element.countElements("Attribute");
+        return element.countChildren("Attribute");
     }
 
     public Iterator iterateAttributes() {
-        return new ElementIterator(element.iterateElements("Attribute"));
+        return new ElementIterator(element.childIteratorOfType("Attribute"));
     }
 
     public ModelPropertyNames[] getAttributes() {
-        ModelNode2[] attributes = element.getElements("Attribute");
+        ModelNode2[] attributes = element.getChildArrayOfType("Attribute");
         // A null result from getElements gives null rather than an empty array.
         if (attributes == null)
             return null;
@@ -148,11 +148,11 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
 
     public ModelPropertyNames newAttribute() {
         checkModifiable();
-        return (ModelPropertyNames) create(element.getFirstElement("Attribute"));
+        return (ModelPropertyNames) create(element.getFirstChild("Attribute"));
     }
 
     public ModelPropertyNames findAttribute(String str) {
-        return (ModelPropertyNames) create(element.getElementByName("Attribute", str));
+        return (ModelPropertyNames) create(element.findChild("Attribute", str));
     }
 
     public void setAbstract(boolean value) {
@@ -193,13 +193,13 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
         // uses the change tracker of the first subscription's diagram, so the edit is recorded
         // there. Without any subscription the name is added straight to the list under the
         // element's namespace.
-        Subscription[] subscriptions = element.getSubscriptions();
+        Subscription[] subscriptions = element.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
-            StereotypeTextTask task = new StereotypeTextTask(this, name);
+            StereotypeTask task = new StereotypeTask(this, name);
             // This local shadows the field. The model element is reached as this.element for the
             // rest of the branch.
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getTarget();
-            ChangeTracker context = element.getDiagram().onSync().getProject().getChangeTracker();
+            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker context = getModel2().getRepository();
             ProxyValueHolder m2 = (ProxyValueHolder) this.element.createPropertyDescriptor("stereotypes");
             StereotypeService.getInstance().apply(task, element, m2, context);
         }
@@ -234,11 +234,11 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
 
         // Same diagram-or-direct routing as addEffect, but carrying the stereotype object in a
         // StereotypeTask.
-        Subscription[] subscriptions = element.getSubscriptions();
+        Subscription[] subscriptions = element.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask task = new StereotypeTask(this, style);
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getTarget();
-            ChangeTracker context = element.getDiagram().onSync().getProject().getChangeTracker();
+            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker context = getModel2().getRepository();
             ProxyValueHolder m2 = (ProxyValueHolder) this.element.createPropertyDescriptor("stereotypes");
             StereotypeService.getInstance().apply(task, element, m2, context);
         }
@@ -333,11 +333,11 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
     public void addStereotype(String stereotype)
     {
         // Same routing as addEffect, with a StereotypeNameTask carrying the plain name.
-        Subscription[] subscriptions = element.getSubscriptions();
+        Subscription[] subscriptions = element.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
-            StereotypeNameTask task = new StereotypeNameTask(this, stereotype);
-            DiagramElement2 element = (DiagramElement2) subscriptions[0].getTarget();
-            ChangeTracker context = element.getDiagram().onSync().getProject().getChangeTracker();
+            StereotypeTask task = new StereotypeTask(this, stereotype);
+            DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
+            ChangeTracker context = getModel2().getRepository();
             ProxyValueHolder m2 = (ProxyValueHolder) this.element.createPropertyDescriptor("stereotypes");
             StereotypeService.getInstance().apply(task, element, m2, context);
         }
@@ -531,7 +531,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
     }
 
     @Override
-    public String getQualifiedName(boolean flag)
+    public String getDocumentationValue(boolean flag)
     {
         // The flag is passed to getDocumentationOrDefault unchanged.
         return element.getDocumentationOrDefault(flag);

@@ -215,9 +215,9 @@ public interface UmlElementAccessor extends ModelObject {
 
    Stereotype[] getStereotypes();
 
-   void setNamespaceLink(OwnerLink link);
+   void setNamespaceLink(Namespace2 link);
 
-   OwnerLink getNamespaceLink();
+   Namespace2 getNamespaceLink();
 
    void setRank(int rank);
 

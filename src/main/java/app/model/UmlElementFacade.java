@@ -66,16 +66,16 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public int getXmlModelElementCount() {
-    return modelElement.getChildCount("XMLModelElement");
+    return modelElement.countChildren("XMLModelElement");
   }
 
   public Iterator xmlModelElementIterator() {
-    return new ElementIterator(modelElement.childIterator("XMLModelElement"));
+    return new ElementIterator(modelElement.childIteratorOfType("XMLModelElement"));
   }
 
   public ProjectModel[] getXmlModelElements() {
     // A null result is passed back as null, not as an empty array, so callers must check for null.
-    final ModelNode2[] m= modelElement.getChildren("XMLModelElement");
+    final ModelNode2[] m= modelElement.getChildArrayOfType("XMLModelElement");
     if (m == null) {
       return null;
     }
@@ -96,7 +96,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
 
   public ProjectModel getXmlModelElementByName(String name) {
     // The name lookup only searches children stored under the "XMLModelElement" key.
-    return (ProjectModel)create(modelElement.getChildByName("XMLModelElement", name));
+    return (ProjectModel)create(modelElement.findChild("XMLModelElement", name));
   }
 
 
@@ -133,15 +133,15 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public int getXmlModelAttributeCount() {
-    return modelElement.getChildCount("XMLModelAttribute");
+    return modelElement.countChildren("XMLModelAttribute");
   }
 
   public Iterator xmlModelAttributeIterator() {
-    return new ElementIterator(modelElement.childIterator("XMLModelAttribute"));
+    return new ElementIterator(modelElement.childIteratorOfType("XMLModelAttribute"));
   }
 
   public XmlModelAttribute[] getXmlModelAttributes() {
-    final ModelNode2[] m= modelElement.getChildren("XMLModelAttribute");
+    final ModelNode2[] m= modelElement.getChildArrayOfType("XMLModelAttribute");
     if (m == null) {
       return null;
     }
@@ -159,7 +159,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public XmlModelAttribute getXmlModelAttributeByName(String name) {
-    return (XmlModelAttribute)create(modelElement.getChildByName("XMLModelAttribute", name));
+    return (XmlModelAttribute)create(modelElement.findChild("XMLModelAttribute", name));
   }
 
 
@@ -196,15 +196,15 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public int getXmlModelTextCount() {
-    return modelElement.getChildCount("XMLModelText");
+    return modelElement.countChildren("XMLModelText");
   }
 
   public Iterator xmlModelTextIterator() {
-    return new ElementIterator(modelElement.childIterator("XMLModelText"));
+    return new ElementIterator(modelElement.childIteratorOfType("XMLModelText"));
   }
 
   public XmlModelText[] getXmlModelTexts() {
-    final ModelNode2[] m= modelElement.getChildren("XMLModelText");
+    final ModelNode2[] m= modelElement.getChildArrayOfType("XMLModelText");
     if (m == null) {
       return null;
     }
@@ -222,7 +222,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public XmlModelText getXmlModelTextByName(String name) {
-    return (XmlModelText)create(modelElement.getChildByName("XMLModelText", name));
+    return (XmlModelText)create(modelElement.findChild("XMLModelText", name));
   }
 
 
@@ -259,15 +259,15 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public int getXmlNamespaceAttributeCount() {
-    return modelElement.getChildCount("XMLNamespaceAttribute");
+    return modelElement.countChildren("XMLNamespaceAttribute");
   }
 
   public Iterator xmlNamespaceAttributeIterator() {
-    return new ElementIterator(modelElement.childIterator("XMLNamespaceAttribute"));
+    return new ElementIterator(modelElement.childIteratorOfType("XMLNamespaceAttribute"));
   }
 
   public XmlNamespaceAttribute[] getXmlNamespaceAttributes() {
-    final ModelNode2[] m= modelElement.getChildren("XMLNamespaceAttribute");
+    final ModelNode2[] m= modelElement.getChildArrayOfType("XMLNamespaceAttribute");
     if (m == null) {
       return null;
     }
@@ -285,7 +285,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public XmlNamespaceAttribute getXmlNamespaceAttributeByName(String name) {
-    return (XmlNamespaceAttribute)create(modelElement.getChildByName("XMLNamespaceAttribute", name));
+    return (XmlNamespaceAttribute)create(modelElement.findChild("XMLNamespaceAttribute", name));
   }
 
 
@@ -322,15 +322,15 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public int getValueSpecificationCount() {
-    return modelElement.getChildCount("ValueSpecification");
+    return modelElement.countChildren("ValueSpecification");
   }
 
   public Iterator valueSpecificationIterator() {
-    return new ElementIterator(modelElement.childIterator("ValueSpecification"));
+    return new ElementIterator(modelElement.childIteratorOfType("ValueSpecification"));
   }
 
   public ValueSpecification[] getValueSpecifications() {
-    final ModelNode2[] m= modelElement.getChildren("ValueSpecification");
+    final ModelNode2[] m= modelElement.getChildArrayOfType("ValueSpecification");
     if (m == null) {
       return null;
     }
@@ -348,7 +348,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public ValueSpecification getValueSpecificationByName(String name) {
-    return (ValueSpecification)create(modelElement.getChildByName("ValueSpecification", name));
+    return (ValueSpecification)create(modelElement.findChild("ValueSpecification", name));
   }
 
 
@@ -386,15 +386,15 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public int getXsdAnnotationCount() {
-    return modelElement.getChildCount("XSDAnnotation");
+    return modelElement.countChildren("XSDAnnotation");
   }
 
   public Iterator xsdAnnotationIterator() {
-    return new ElementIterator(modelElement.childIterator("XSDAnnotation"));
+    return new ElementIterator(modelElement.childIteratorOfType("XSDAnnotation"));
   }
 
   public XsdAnnotation[] getXsdAnnotations() {
-    final ModelNode2[] m= modelElement.getChildren("XSDAnnotation");
+    final ModelNode2[] m= modelElement.getChildArrayOfType("XSDAnnotation");
     if (m == null) {
       return null;
     }
@@ -412,7 +412,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   public XsdAnnotation getXsdAnnotationByName(String name) {
-    return (XsdAnnotation)create(modelElement.getChildByName("XSDAnnotation", name));
+    return (XsdAnnotation)create(modelElement.findChild("XSDAnnotation", name));
   }
 
 
@@ -439,22 +439,22 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   @Override
-  public void applyStereotypeByName(final String str) {
+  public void addEffect(final String str) {
 
     // With no presentations (null or empty subscriptions), the name is added straight to the
     // element's list, resolved in the element's context. Otherwise the change goes through
     // StereotypeService.
-    final Subscription[] subscriptions = modelElement.getSubscriptions();
+    final Subscription[] subscriptions = modelElement.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       // No presentations: we can simply add the stereotype to the element
-      modelElement.getStereotypeList().addByName(str, modelElement.getContext());
+      modelElement.getStereotypes().addByName(str, modelElement.getContext());
       return;
     }
     // Set the stereotypes
     final StereotypeTextSetter setter = new StereotypeTextSetter(this, str);
 
     // Take the diagram's change tracker to feed to the stereotype service
-    final DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getPresentation();
+    final DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
     // Only the first presentation is used. Its diagram's project supplies the change tracker that
     // is handed to the service.
     final ChangeTracker tracker = diagramElement2.getDiagram().getDiagramModel().getProject().getChangeTracker();
@@ -470,17 +470,17 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
 
 
   @Override
-  public void unapplyStereotypeByName(final String str) {
+  public void removeEffect(final String str) {
 
     // A missing list means there is nothing to remove, and the call returns quietly.
-    final StereotypeList list = modelElement.getStereotypeList();
+    final StereotypeList list = modelElement.getStereotypes();
     if (list != null) {
       list.removeByName(str);
     }
   }
 
   @Override
-  public void applyStereotype(final Stereotype stereotype) {
+  public void addRelatedElement(final Stereotype stereotype) {
 
     // The null check comes first so that getCaption is never called on null.
     if (stereotype == null) {
@@ -490,17 +490,17 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
           "with the base type of the stereotype.");
     }
 
-    final Subscription[] subscriptions = modelElement.getSubscriptions();
+    final Subscription[] subscriptions = modelElement.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       // No presentations: we can simply add the stereotype to the element
-      modelElement.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
+      modelElement.getStereotypes().add(((ModelElement48)stereotype).getModel2());
       return;
     }
     // Set the stereotypes
     final StereotypeSetter setter = new StereotypeSetter(this, stereotype);
 
     // Take the diagram's change tracker to feed to the stereotype service
-    final DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getPresentation();
+    final DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
     // As in applyStereotypeByName, only the first presentation's project tracker is used.
     final ChangeTracker tracker = diagramElement2.getDiagram().getDiagramModel().getProject().getChangeTracker();
 
@@ -512,9 +512,9 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
 
 
   @Override
-  public void unapplyStereotype(final Stereotype stereotype) {
+  public void removeRelatedElement(final Stereotype stereotype) {
 
-    final StereotypeList list = modelElement.getStereotypeList();
+    final StereotypeList list = modelElement.getStereotypes();
     if (list != null) {
       list.remove(((ModelElement48)stereotype).getModel2());
     }
@@ -522,9 +522,9 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
 
 
   @Override
-  public boolean isStereotyped(final String str) {
+  public boolean hasEffect(final String str) {
 
-    final StereotypeList list = modelElement.getStereotypeList();
+    final StereotypeList list = modelElement.getStereotypes();
     // A missing list counts as no stereotypes, so the result is false.
     if (list != null) {
 
@@ -536,9 +536,9 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
 
 
   @Override
-  public int getAppliedStereotypeCount() {
+  public int getEffectCount() {
 
-    final StereotypeList list = modelElement.getStereotypeList();
+    final StereotypeList list = modelElement.getStereotypes();
     // A missing list gives a count of 0.
     if (list != null) {
 
@@ -551,11 +551,11 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
 
   public String[] getStereotypeNames() {
 
-    final StereotypeList sl = modelElement.getStereotypeList();
+    final StereotypeList sl = modelElement.getStereotypes();
     // Returns null when there is no list, but an empty array when the list exists and toArray
     // yields null or nothing.
     if (sl != null) {
-      final ModelNode2[] nodes = sl.toArray();
+      final ModelNode2[] nodes = sl.getElements();
       final int count = nodes == null ? 0 : nodes.length;
       final String[] names = new String[count];
       for (int k = 0; k < count; k++) {
@@ -570,7 +570,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
    * Never returns null. EmptyIterator stands in when there is no list.
    */
   public Iterator stereotypeIterator() {
-    final StereotypeList sl = modelElement.getStereotypeList();
+    final StereotypeList sl = modelElement.getStereotypes();
     if (sl != null) {
       return new StereotypeIterator(sl.iterator());
     } else {
@@ -579,22 +579,22 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   @Override
-  public Iterator appliedStereotypeIterator() {
+  public Iterator getRelatedElementIterator() {
     // Requires a non-null stereotype list. There is no fallback to an empty iterator here.
-    return new ElementIterator(modelElement.getStereotypeList().iterator());
+    return new ElementIterator(modelElement.getStereotypes().iterator());
   }
 
   @Override
-  public Stereotype[] getAppliedStereotypes() {
+  public ClassifierDescriptor[] getRelatedElements() {
     // Requires a non-null stereotype list. A null toArray result is returned as null.
-    final ModelNode2[] m= modelElement.getStereotypeList().toArray();
+    final ModelNode2[] m= modelElement.getStereotypes().toArray();
     if (m == null) {
       return null;
     }
     int len = m.length;
-    Stereotype[] items = new Stereotype[len];
+    ClassifierDescriptor[] items = new ClassifierDescriptor[len];
     for (int i = 0; i < len; i++) {
-      items[i] = (Stereotype)create(m[i]);
+      items[i] = (ClassifierDescriptor)create(m[i]);
     }
     return items;
   }
@@ -606,17 +606,17 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
    */
   public void addStereotype(final String str) {
 
-    final Subscription[] subscriptions = modelElement.getSubscriptions();
+    final Subscription[] subscriptions = modelElement.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       // No presentations: we can simply add the stereotype to the element
-      modelElement.getStereotypeList().addByName(str, modelElement.getContext());
+      modelElement.getStereotypes().addByName(str, modelElement.getContext());
       return;
     }
     // Set the stereotypes
     final StereotypeTextAdder setter = new StereotypeTextAdder(this, str);
 
     // Take the diagram's change tracker to feed to the stereotype service
-    final DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getPresentation();
+    final DiagramElement2 diagramElement2 = (DiagramElement2)subscriptions[0].getView();
     final ChangeTracker tracker = diagramElement2.getDiagram().getDiagramModel().getProject().getChangeTracker();
 
     final ProxyValueHolder valueHolder =
@@ -630,7 +630,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
    * Behaves like unapplyStereotypeByName.
    */
   public void removeStereotype(final String str) {
-    final StereotypeList list = modelElement.getStereotypeList();
+    final StereotypeList list = modelElement.getStereotypes();
     if (list != null) {
       list.removeByName(str);
     }
@@ -642,7 +642,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
    */
   public boolean hasStereotype(final String str) {
 
-    final StereotypeList list = modelElement.getStereotypeList();
+    final StereotypeList list = modelElement.getStereotypes();
     if (list != null) {
 
       // Return true if the name is present in the list
@@ -657,7 +657,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
    */
   public int getStereotypeCount() {
 
-    final StereotypeList list = modelElement.getStereotypeList();
+    final StereotypeList list = modelElement.getStereotypes();
     if (list != null) {
 
       // Return the count of the list
@@ -672,9 +672,9 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
    */
   public String[] getStereotypeNameArray() {
 
-    final StereotypeList sl = modelElement.getStereotypeList();
+    final StereotypeList sl = modelElement.getStereotypes();
     if (sl != null) {
-      final ModelNode2[] nodes = sl.toArray();
+      final ModelNode2[] nodes = sl.getElements();
       final int count = nodes == null ? 0 : nodes.length;
       final String[] names = new String[count];
       for (int k = 0; k < count; k++) {
@@ -689,7 +689,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
    * Behaves like stereotypeIterator and never returns null.
    */
   public Iterator stereotypeIteratorOrEmpty() {
-    final StereotypeList sl = modelElement.getStereotypeList();
+    final StereotypeList sl = modelElement.getStereotypes();
     if (sl != null) {
       return new StereotypeIterator(sl.iterator());
     } else {
@@ -701,11 +701,11 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
    * Like appliedStereotypeIterator, this requires a non-null stereotype list.
    */
   public Iterator stereotypeElementIterator() {
-    return new ElementIterator(modelElement.getStereotypeList().iterator());
+    return new ElementIterator(modelElement.getStereotypes().iterator());
   }
 
   public Stereotype[] getStereotypeElements() {
-    final ModelNode2[] m= modelElement.getStereotypeList().toArray();
+    final ModelNode2[] m= modelElement.getStereotypes().toArray();
     if (m == null) {
       return null;
     }
@@ -720,7 +720,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
 
 
   @Override
-  public void setNamespace(final Namespace2 namespace) {
+  public void setDiagram(final Namespace2 namespace) {
     checkModifiable();
     if (namespace != null) {
       // A non-null namespace must be an OwnerWrapper. Its delegate is stored, not the wrapper.
@@ -732,7 +732,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   @Override
-  public Namespace2 getNamespace() {
+  public Namespace2 getDiagram() {
     return (Namespace2)create(modelElement.getNamespace());
   }
 
@@ -752,7 +752,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   @Override
-  public String getDocumentation8() {
+  public String getTransitFrom() {
     return modelElement.getDocumentation();
   }
 
@@ -821,7 +821,7 @@ public class UmlElementFacade extends ModelElement48 implements ModelFacade {
   }
 
   @Override
-  public String getFullPath(final boolean relative) {
+  public String getDocumentationValue(final boolean relative) {
     return modelElement.getFullPath(relative);
   }
 

@@ -46,7 +46,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Component getComponent(int index)
    {
-      return (Component) create(element.getChildAt("Component", index));
+      return (Component) create(element.getChild("Component", index));
    }
 
    public void removeComponent(int index)
@@ -81,12 +81,12 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Iterator componentIterator()
    {
-      return new ElementIterator(element.childIterator("Component"));
+      return new ElementIterator(element.childIteratorOfType("Component"));
    }
 
    public Component[] getComponents()
    {
-      ModelNode2[] nodes = element.getChildren("Component");
+      ModelNode2[] nodes = element.getChildArrayOfType("Component");
       // A null from the element is returned as null, not as an empty array, so callers have to
       // handle both null and zero length.
       if (nodes == null) return null;
@@ -127,7 +127,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Node getNode(int index)
    {
-      return (Node) create(element.getChildAt("Node", index));
+      return (Node) create(element.getChild("Node", index));
    }
 
    public void removeNode(int index)
@@ -156,12 +156,12 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Iterator nodeIterator()
    {
-      return new ElementIterator(element.childIterator("Node"));
+      return new ElementIterator(element.childIteratorOfType("Node"));
    }
 
    public Node[] getNodes()
    {
-      ModelNode2[] nodes = element.getChildren("Node");
+      ModelNode2[] nodes = element.getChildArrayOfType("Node");
       if (nodes == null) return null;
       int size = nodes.length;
       Node[] array = new Node[size];
@@ -198,7 +198,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public ArtifactElement getArtifact(int index)
    {
-      return (ArtifactElement) create(element.getChildAt("Artifact", index));
+      return (ArtifactElement) create(element.getChild("Artifact", index));
    }
 
    public void removeArtifact(int index)
@@ -227,12 +227,12 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Iterator artifactIterator()
    {
-      return new ElementIterator(element.childIterator("Artifact"));
+      return new ElementIterator(element.childIteratorOfType("Artifact"));
    }
 
    public ArtifactElement[] getArtifacts()
    {
-      ModelNode2[] nodes = element.getChildren("Artifact");
+      ModelNode2[] nodes = element.getChildArrayOfType("Artifact");
       if (nodes == null) return null;
       int size = nodes.length;
       ArtifactElement[] array = new ArtifactElement[size];
@@ -269,7 +269,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public ModelElementAccessors2 getOperation(int index)
    {
-      return (ModelElementAccessors2) create(element.getChildAt("Operation", index));
+      return (ModelElementAccessors2) create(element.getChild("Operation", index));
    }
 
    public void removeOperation(int index)
@@ -298,12 +298,12 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Iterator operationIterator()
    {
-      return new ElementIterator(element.childIterator("Operation"));
+      return new ElementIterator(element.childIteratorOfType("Operation"));
    }
 
    public ModelElementAccessors2[] getOperations()
    {
-      ModelNode2[] nodes = element.getChildren("Operation");
+      ModelNode2[] nodes = element.getChildArrayOfType("Operation");
       if (nodes == null) return null;
       int size = nodes.length;
       ModelElementAccessors2[] array = new ModelElementAccessors2[size];
@@ -340,7 +340,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public ModelPropertyNames getAttribute(int index)
    {
-      return (ModelPropertyNames) create(element.getChildAt("Attribute", index));
+      return (ModelPropertyNames) create(element.getChild("Attribute", index));
    }
 
    public void removeAttribute(int index)
@@ -369,12 +369,12 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Iterator attributeIterator()
    {
-      return new ElementIterator(element.childIterator("Attribute"));
+      return new ElementIterator(element.childIteratorOfType("Attribute"));
    }
 
    public ModelPropertyNames[] getAttributes()
    {
-      ModelNode2[] nodes = element.getChildren("Attribute");
+      ModelNode2[] nodes = element.getChildArrayOfType("Attribute");
       if (nodes == null) return null;
       int size = nodes.length;
       ModelPropertyNames[] array = new ModelPropertyNames[size];
@@ -411,7 +411,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public InstanceSpecification getInstanceSpecification(int index)
    {
-      return (InstanceSpecification) create(element.getChildAt("InstanceSpecification", index));
+      return (InstanceSpecification) create(element.getChild("InstanceSpecification", index));
    }
 
    public void removeInstanceSpecification(int index)
@@ -440,12 +440,12 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Iterator instanceSpecificationIterator()
    {
-      return new ElementIterator(element.childIterator("InstanceSpecification"));
+      return new ElementIterator(element.childIteratorOfType("InstanceSpecification"));
    }
 
    public InstanceSpecification[] getInstanceSpecifications()
    {
-      ModelNode2[] nodes = element.getChildren("InstanceSpecification");
+      ModelNode2[] nodes = element.getChildArrayOfType("InstanceSpecification");
       if (nodes == null) return null;
       int size = nodes.length;
       InstanceSpecification[] array = new InstanceSpecification[size];
@@ -484,7 +484,7 @@ public class UmlElementFacade2 extends ModelElement48
    {
       // This kind is keyed "NOTE" in upper case. The get, count, iterator, array and first-child
       // lookups below all use that exact spelling, and any new accessor must use it too.
-      return (Note) create(element.getChildAt("NOTE", index));
+      return (Note) create(element.getChild("NOTE", index));
    }
 
    public void removeNote(int index)
@@ -513,12 +513,12 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Iterator noteIterator()
    {
-      return new ElementIterator(element.childIterator("NOTE"));
+      return new ElementIterator(element.childIteratorOfType("NOTE"));
    }
 
    public Note[] getNotes()
    {
-      ModelNode2[] nodes = element.getChildren("NOTE");
+      ModelNode2[] nodes = element.getChildArrayOfType("NOTE");
       if (nodes == null) return null;
       int size = nodes.length;
       Note[] array = new Note[size];
@@ -555,7 +555,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Port getPort(int index)
    {
-      return (Port) create(element.getChildAt("Port", index));
+      return (Port) create(element.getChild("Port", index));
    }
 
    public void removePort(int index)
@@ -584,12 +584,12 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Iterator portIterator()
    {
-      return new ElementIterator(element.childIterator("Port"));
+      return new ElementIterator(element.childIteratorOfType("Port"));
    }
 
    public Port[] getPorts()
    {
-      ModelNode2[] nodes = element.getChildren("Port");
+      ModelNode2[] nodes = element.getChildArrayOfType("Port");
       if (nodes == null) return null;
       int size = nodes.length;
       Port[] array = new Port[size];
@@ -626,7 +626,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public ModelElementInfo5 getDeploymentSpecification(int index)
    {
-      return (ModelElementInfo5) create(element.getChildAt("DeploymentSpecification", index));
+      return (ModelElementInfo5) create(element.getChild("DeploymentSpecification", index));
    }
 
    public void removeDeploymentSpecification(int index)
@@ -655,12 +655,12 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Iterator deploymentSpecificationIterator()
    {
-      return new ElementIterator(element.childIterator("DeploymentSpecification"));
+      return new ElementIterator(element.childIteratorOfType("DeploymentSpecification"));
    }
 
    public ModelElementInfo5[] getDeploymentSpecifications()
    {
-      ModelNode2[] nodes = element.getChildren("DeploymentSpecification");
+      ModelNode2[] nodes = element.getChildArrayOfType("DeploymentSpecification");
       if (nodes == null) return null;
       int size = nodes.length;
       ModelElementInfo5[] array = new ModelElementInfo5[size];
@@ -714,13 +714,13 @@ public class UmlElementFacade2 extends ModelElement48
    }
 
    @Override
-   public int getOwnedRelationshipCount()
+   public int getVoiceCount()
    {
       return element.ownedRelationshipCount();
    }
 
    @Override
-   public Attribute3[] getOwnedRelationships()
+   public Attribute3[] getVoices()
    {
       ChildItem[] list = element.getOwnedRelationships();
       if (list == null) return null;
@@ -734,19 +734,19 @@ public class UmlElementFacade2 extends ModelElement48
    }
 
    @Override
-   public Iterator ownedRelationshipIterator()
+   public Iterator getVoiceIterator()
    {
       return new ElementIterator(element.ownedRelationshipIterator());
    }
 
    @Override
-   public int getOwnedCommentCount()
+   public int getLinkCount()
    {
       return element.ownedCommentCount();
    }
 
    @Override
-   public Association2[] getOwnedComments()
+   public Association2[] getLinks()
    {
       OwnedNode[] list = element.getOwnedComments();
       if (list == null) return null;
@@ -760,19 +760,19 @@ public class UmlElementFacade2 extends ModelElement48
    }
 
    @Override
-   public Iterator ownedCommentIterator()
+   public Iterator getLinkIterator()
    {
       return new ElementIterator(element.ownedCommentIterator());
    }
 
    @Override
-   public int getOwnedTagCount()
+   public int getRelationCount()
    {
       return element.ownedTagCount();
    }
 
    @Override
-   public Association2[] getOwnedTags()
+   public Association2[] getRelations()
    {
       OwnedNode[] list = element.getOwnedTags();
       if (list == null) return null;
@@ -786,7 +786,7 @@ public class UmlElementFacade2 extends ModelElement48
    }
 
    @Override
-   public Iterator ownedTagIterator()
+   public Iterator getRelationIterator()
    {
       return new ElementIterator(element.ownedTagIterator());
    }
@@ -1092,7 +1092,7 @@ public class UmlElementFacade2 extends ModelElement48
       // Once any subscription exists, the change goes to StereotypeService together with a
       // listener, a diagram element, the "stereotypes" property descriptor and that diagram's
       // change tracker.
-      SubscriptionList[] list = element.getSubscriptions();
+      SubscriptionList[] list = element.getModelViewArray();
       if(list == null || list.length == 0)
       {
          element.getStereotypes().addByName(stereotypeName, element.voices());
@@ -1105,7 +1105,7 @@ public class UmlElementFacade2 extends ModelElement48
          // and change tracker all come from list[0]. Its element must be a DiagramElement2, or the
          // cast throws ClassCastException.
          DiagramElement2 item = ((DiagramElement2) list[0].getElement());
-         ChangeTracker support = item.getDiagram().getContainer().getContext().getChangeTracker();
+         ChangeTracker support = getModel2().getRepository();
          // StereotypeService is given this "stereotypes" descriptor. It must be a
          // ProxyValueHolder, or the cast throws ClassCastException.
          ProxyValueHolder value = (ProxyValueHolder) element.createPropertyDescriptor("stereotypes");
@@ -1140,7 +1140,7 @@ public class UmlElementFacade2 extends ModelElement48
          throw (new IllegalArgumentException("This model type does not match with the base type of the stereotype."));
 }
 
-      SubscriptionList[] list = element.getSubscriptions();
+      SubscriptionList[] list = element.getModelViewArray();
       if (list == null || list.length == 0)
       {
          // Unlike addEffect, this adds the stereotype's own model node rather than looking one up
@@ -1153,7 +1153,7 @@ public class UmlElementFacade2 extends ModelElement48
          // stereotype object instead of a name.
          ItemActionListener3 wrapper = new ItemActionListener3(this, stereotype);
          DiagramElement2 item = ((DiagramElement2) list[0].getElement());
-         ChangeTracker support = item.getDiagram().getContainer().getContext().getChangeTracker();
+         ChangeTracker support = getModel2().getRepository();
          ProxyValueHolder value = (ProxyValueHolder) element.createPropertyDescriptor("stereotypes");
          StereotypeService.getInstance().execute(wrapper, item, value, support);
 }
@@ -1166,7 +1166,7 @@ public class UmlElementFacade2 extends ModelElement48
       if (list != null) {
          // Removal goes straight to the list, as in removeEffect. A missing list makes this a
          // no-op.
-         list.removeElement(((ModelElement48) stereotype).getModel2());
+         list.removeChild(((ModelElement48) stereotype).getModel2());
 }
    }
 
@@ -1214,7 +1214,7 @@ array[index] = nodes[index].getName();
    {
             StereotypeList list = element.getStereotypes();
       if (list != null) {
-         return(new StereotypeIterator(list.elementIterator()));
+         return(new StereotypeIterator(list.iterator()));
 }
       // With no stereotype list, an empty iterator is returned rather than null, so callers can
       // loop without checking.
@@ -1224,7 +1224,7 @@ array[index] = nodes[index].getName();
    @Override
    public Iterator getRelatedElementIterator()
    {
-      return new ElementIterator(element.getStereotypes().elementIterator());
+      return new ElementIterator(element.getStereotypes().iterator());
    }
 
    @Override
@@ -1243,7 +1243,7 @@ array[index] = nodes[index].getName();
 
    public void addStereotypeByName(String stereotypeName)
    {
-      SubscriptionList[] list = element.getSubscriptions();
+      SubscriptionList[] list = element.getModelViewArray();
       if(list == null || list.length == 0)
       {
          element.getStereotypes().addByName(stereotypeName, element.voices());
@@ -1254,7 +1254,7 @@ array[index] = nodes[index].getName();
          // instead of a ReportActionListener.
          ProjectActionListener wrapper = new ProjectActionListener(this, stereotypeName);
          DiagramElement2 item = ((DiagramElement2) list[0].getElement());
-         ChangeTracker support = item.getDiagram().getContainer().getContext().getChangeTracker();
+         ChangeTracker support = getModel2().getRepository();
          ProxyValueHolder value = (ProxyValueHolder) element.createPropertyDescriptor("stereotypes");
          StereotypeService.getInstance().execute(wrapper, item, value, support);
 }
@@ -1306,7 +1306,7 @@ array[index] = nodes[index].getName();
    {
             StereotypeList list = element.getStereotypes();
       if (list != null) {
-         return(new StereotypeIterator(list.elementIterator()));
+         return(new StereotypeIterator(list.iterator()));
 }
       // With no stereotype list, an empty iterator is returned rather than null, as in
       // stereotypeIterator.
@@ -1315,7 +1315,7 @@ array[index] = nodes[index].getName();
 
    public Iterator ownedStereotypeApplicationIterator()
    {
-      return new ElementIterator(element.getStereotypes().elementIterator());
+      return new ElementIterator(element.getStereotypes().iterator());
    }
 
    public ClassifierDescriptor[] getOwnedStereotypeApplications()
@@ -1384,18 +1384,18 @@ array[index] = nodes[index].getName();
    public void addOwnedLiteral(Comment comment)
    {
       // - add element to subordinates
-      element.getComments().addElement(((ModelElement48) comment).getModel2());
+      element.getComments().add(((ModelElement48) comment).getModel2());
    }
 
    public void removeOwnedLiteral(Comment comment)
    {
       // - remove element from subordinates
-      element.getComments().removeElement(((ModelElement48) comment).getModel2());
+      element.getComments().remove(((ModelElement48) comment).getModel2());
    }
 
    public Comment getOwnedLiteral(int index)
    {
-      return (Comment) create(element.getComments().getElementAt(index));
+      return (Comment) create(element.getComments().get(index));
    }
 
    public void removeOwnedLiteral(int index)
@@ -1410,7 +1410,7 @@ array[index] = nodes[index].getName();
 
    public Iterator ownedLiteralIterator()
    {
-      return new ElementIterator(element.getComments().elementIterator());
+      return new ElementIterator(element.getComments().iterator());
    }
 
    public Comment[] getOwnedLiterals()
@@ -1457,7 +1457,7 @@ array[index] = nodes[index].getName();
    }
 
    @Override
-   public String getText(boolean shrunk)
+   public String getDocumentationValue(boolean shrunk)
    {
       // The shrunk flag is passed unchanged to renderDocumentation.
       return element.renderDocumentation(shrunk);
@@ -1467,18 +1467,18 @@ array[index] = nodes[index].getName();
    public void addOwnedParameter(Constraint2 param)
    {
       // - add element to subordinates
-      element.getVoices().addElement(((ModelElement48) param).getModel2());
+      element.getVoices().add(((ModelElement48) param).getModel2());
    }
 
    public void removeOwnedParameter(Constraint2 param)
    {
       // - remove element from subordinates
-      element.getVoices().removeElement(((ModelElement48) param).getModel2());
+      element.getVoices().remove(((ModelElement48) param).getModel2());
    }
 
    public Constraint2 getOwnedParameter(int index)
    {
-      return (Constraint2) create(element.getVoices().getElementAt(index));
+      return (Constraint2) create(element.getVoices().get(index));
    }
 
    public void removeOwnedParameter(int index)
@@ -1493,7 +1493,7 @@ array[index] = nodes[index].getName();
 
    public Iterator ownedParameterIterator()
    {
-      return new ElementIterator(element.getVoices().elementIterator());
+      return new ElementIterator(element.getVoices().iterator());
    }
 
    public Constraint2[] getOwnedParameters()
@@ -1513,18 +1513,18 @@ array[index] = nodes[index].getName();
    public void addTemplateBinding(Dependency dependency)
    {
       // - add element to subordinates
-      element.getReferences().addElement(((ModelElement48) dependency).getModel2());
+      element.getReferences().add(((ModelElement48) dependency).getModel2());
    }
 
    public void removeTemplateBinding(Dependency dependency)
    {
       // - remove element from subordinates
-      element.getReferences().removeElement(((ModelElement48) dependency).getModel2());
+      element.getReferences().remove(((ModelElement48) dependency).getModel2());
    }
 
    public Dependency getTemplateBinding(int index)
    {
-      return (Dependency) create(element.getReferences().getElementAt(index));
+      return (Dependency) create(element.getReferences().get(index));
    }
 
    public void removeTemplateBinding(int index)
@@ -1539,7 +1539,7 @@ array[index] = nodes[index].getName();
 
    public Iterator templateBindingIterator()
    {
-      return new ElementIterator(element.getReferences().elementIterator());
+      return new ElementIterator(element.getReferences().iterator());
    }
 
    public Dependency[] getTemplateBindings()
@@ -1586,7 +1586,7 @@ array[index] = nodes[index].getName();
       checkModifiable();
       if(ownedType != null)
       {
-         element.setPmStatus(((ModelElement48Wrapper) ownedType).element);
+         element.setPmStatus(((ModelElementWrapper6) ownedType).element);
       }
       else
       {
@@ -1604,7 +1604,7 @@ array[index] = nodes[index].getName();
       checkModifiable();
       if(defaultValue != null)
       {
-         element.setPmDifficulty(((PmDifficultyWrapper) defaultValue).element);
+         element.setPmDifficulty(((TriggerImpl) defaultValue).element);
       }
       else
       {
@@ -1622,7 +1622,7 @@ array[index] = nodes[index].getName();
       checkModifiable();
       if(redefinedElement != null)
       {
-         element.setPmPriority(((PmPriorityWrapper) redefinedElement).element);
+         element.setPmPriority(((AssociationImpl) redefinedElement).element);
       }
       else
       {
@@ -1640,7 +1640,7 @@ array[index] = nodes[index].getName();
       checkModifiable();
       if(type != null)
       {
-         element.setPmVersion(((PmVersionWrapper) type).element);
+         element.setPmVersion(((BehaviorAdapter) type).element);
       }
       else
       {
@@ -1658,7 +1658,7 @@ array[index] = nodes[index].getName();
       checkModifiable();
       if(multiplicity != null)
       {
-         element.setPmIteration(((PmIterationWrapper) multiplicity).element);
+         element.setPmIteration(((ElementWrapper) multiplicity).element);
       }
       else
       {
@@ -1676,7 +1676,7 @@ array[index] = nodes[index].getName();
       checkModifiable();
       if(association != null)
       {
-         element.setPmPhase(((PmPhaseWrapper) association).element);
+         element.setPmPhase(((AssociationWrapper) association).element);
       }
       else
       {
@@ -1694,7 +1694,7 @@ array[index] = nodes[index].getName();
       checkModifiable();
       if(owningAssociation != null)
       {
-         element.setPmDiscipline(((PmDisciplineWrapper) owningAssociation).element);
+         element.setPmDiscipline(((AssociationElementProxy) owningAssociation).element);
       }
       else
       {

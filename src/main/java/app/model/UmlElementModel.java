@@ -8,7 +8,7 @@ import java.util.Iterator;
  * pm* attributes and a user id. Each one is reached by its string key through the generic property
  * methods. Most are saved only when they differ from their default.
  */
-public class UmlElementModel extends ModelElement {
+public class UmlElementModel extends ModelElement implements v.IEPCXOROperator {
     /**
      * These keys repeat the string literals used in the dispatch methods below, so a change to one
      * must be made in both places. The saved plain-text documentation uses "documentation_plain",

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * that changes a value calls commitChange, fireChange and registerChange in that order. List
  * properties keep the change listeners of their items in step with the list they belong to.
  */
-public class UmlElementProperties extends ModelElement35 {
+public class UmlElementProperties extends ModelElement35 implements v.IJoin {
 
 	public static final String visibilityKey = "visibility";
 	public static final String stereotypesKey = "stereotypes";

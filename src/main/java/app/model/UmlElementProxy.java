@@ -356,10 +356,10 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
             list.addName(stereotypeName, ctx);
         }
         else {
-            ApplyStereotypeByNameCommand command = new ApplyStereotypeByNameCommand(this, stereotypeName);
+            StereotypeTask command = new StereotypeTask(this, stereotypeName);
             // Only the first subscription is consulted. Its subscriber must be a ModelElement3,
             // whose diagram supplies the change tracker for the command.
-            ModelElement3 element = (ModelElement3) subs[0].getSubscriber();
+            ModelElement3 element = (ModelElement3) subs[0].getView();
             ChangeTracker tracker = element.getDiagram().onSync().getController().getChangeTracker();
             // The command is tied to the delegate's "stereotypes" value holder, which must be a
             // ProxyValueHolder.
@@ -372,7 +372,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     public void removeEffect(String stereotypeName) {
         StereotypeList list = delegate.getStereotypeList();
         // A missing stereotype list makes removal a no-op.
-        if (list != null) list.removeName(stereotypeName);
+        if (list != null) list.removeByName(stereotypeName);
     }
 
     @Override
@@ -391,8 +391,8 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
             list.addEntry(((ModelElement48) stereotype).getModel2());
         }
         else {
-            ApplyStereotypeCommand command = new ApplyStereotypeCommand(this, stereotype);
-            ModelElement3 element = (ModelElement3) subs[0].getSubscriber();
+            StereotypeTask command = new StereotypeTask(this, stereotype);
+            ModelElement3 element = (ModelElement3) subs[0].getView();
             ChangeTracker tracker = element.getDiagram().onSync().getController().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) delegate.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(command, element, holder, tracker);
@@ -485,8 +485,8 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
             list.addName(stereotypeName, ctx);
         }
         else {
-            AddStereotypeByNameCommand command = new AddStereotypeByNameCommand(this, stereotypeName);
-            ModelElement3 element = (ModelElement3) subs[0].getSubscriber();
+            StereotypeTask command = new StereotypeTask(this, stereotypeName);
+            ModelElement3 element = (ModelElement3) subs[0].getView();
             ChangeTracker tracker = element.getDiagram().onSync().getController().getChangeTracker();
             ProxyValueHolder holder = (ProxyValueHolder) delegate.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(command, element, holder, tracker);
@@ -495,7 +495,7 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
 
     public void removeStereotype(String stereotypeName) {
         StereotypeList list = delegate.getStereotypeList();
-        if (list != null) list.removeName(stereotypeName);
+        if (list != null) list.removeByName(stereotypeName);
     }
 
     public boolean hasStereotype(String stereotypeName) {
@@ -559,11 +559,11 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     }
 
     @Override
-    public void setDiagram(OwnerLink value) {
+    public void setDiagram(Namespace2 value) {
         checkModifiable();
         if (value != null) {
-            // A non-null value must be an OwnerLinkImpl, and only its delegate is handed on.
-            delegate.setDiagram(((OwnerLinkImpl) value).delegate);
+            // A non-null value must be an OwnerWrapper, and only its delegate is handed on.
+            delegate.setDiagram(((OwnerWrapper) value).element);
         }
         else {
             // The cast selects the TaggedValueList overload of setDiagram. A bare null would not
@@ -573,9 +573,9 @@ public class UmlElementProxy extends ModelElement48 implements ProjectModel {
     }
 
     @Override
-    public OwnerLink getDiagram() {
+    public Namespace2 getDiagram() {
         // Pairs with setDiagram by name only. The value comes from the delegate's namespace link.
-        return (OwnerLink) create(delegate.getNamespaceLink());
+        return (Namespace2) create(delegate.getNamespaceLink());
     }
 
 

@@ -476,7 +476,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     * the diagram's change tracker. Otherwise the stereotype list is edited directly.
     */
    @Override
-   public void addStereotypeByName(String name) {
+   public void addEffect(String name) {
       Subscription[] subscriptions = this.element.getSubscriptions();
       if(subscriptions != null && subscriptions.length != 0) {
          // shown on a diagram: the change goes through the stereotype service
@@ -484,7 +484,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
          // Only the first subscription is used. Its subscriber must be a DiagramElement2, or the
          // cast throws.
          DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-         ChangeTracker tracker = diagramElement.getDiagram().getProject().getContext().getChangeTracker();
+         ChangeTracker tracker = getModel2().getRepository();
          // "stereotypes" is the property key the service receives the holder under. It matches the
          // STEREOTYPES constant.
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
@@ -500,7 +500,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     * With no stereotype list, removal does nothing and does not throw.
     */
    @Override
-   public void removeStereotypeByName(String name) {
+   public void removeEffect(String name) {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
          stereotypes.removeByName(name);
@@ -513,7 +513,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     * input.
     */
    @Override
-   public void addStereotype(Stereotype stereotype) {
+   public void addRelatedElement(ClassifierDescriptor stereotype) {
       if(stereotype == null) {
          throw new IllegalArgumentException("Stereotype cannot be null.");
       } else if(!this.element.getModelType().equals(stereotype.getCaption())) {
@@ -524,7 +524,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
             // shown on a diagram: the change goes through the stereotype service
             StereotypeTask task = new StereotypeTask(this, stereotype);
             DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-            ChangeTracker tracker = diagramElement.getDiagram().getProject().getContext().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
          } else {
@@ -536,7 +536,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    }
 
    @Override
-   public void removeStereotype(Stereotype stereotype) {
+   public void removeRelatedElement(ClassifierDescriptor stereotype) {
       StereotypeList stereotypes = this.element.getStereotypeList();
       if(stereotypes != null) {
          stereotypes.remove(((ModelElement48)stereotype).getModel2());
@@ -548,7 +548,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     * False when the element has no stereotype list.
     */
    @Override
-   public boolean containsStereotype(String name) {
+   public boolean hasEffect(String name) {
       StereotypeList stereotypes = this.element.getStereotypeList();
       return stereotypes != null?stereotypes.containsName(name):false;
    }
@@ -557,7 +557,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     * 0 when the element has no stereotype list.
     */
    @Override
-   public int getStereotypeCount() {
+   public int getEffectCount() {
       StereotypeList stereotypes = this.element.getStereotypeList();
       return stereotypes != null?stereotypes.size():0;
    }
@@ -588,14 +588,14 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     */
    public Iterator iterateStereotypesOrEmpty() {
       StereotypeList stereotypes = this.element.getStereotypeList();
-      return stereotypes != null?new StereotypeIterator(stereotypes.elements()):EmptyIterator.INSTANCE;
+      return stereotypes != null?new StereotypeIterator(stereotypes.iterator()):EmptyIterator.INSTANCE;
    }
 
    /**
     * Unlike the methods above, this dereferences the stereotype list without a null check.
     */
    @Override
-   public Iterator iterateStereotypeNodes() {
+   public Iterator getRelatedElementIterator() {
       return new ElementIterator(this.element.getStereotypeList().elements());
    }
 
@@ -603,16 +603,16 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     * Needs a stereotype list. A null from toArray is passed back as null.
     */
    @Override
-   public Stereotype[] getStereotypeArray() {
+   public ClassifierDescriptor[] getRelatedElements() {
       ModelNode2[] nodes = this.element.getStereotypeList().toArray();
       if(nodes == null) {
          return null;
       } else {
          int count = nodes.length;
-         Stereotype[] result = new Stereotype[count];
+         ClassifierDescriptor[] result = new ClassifierDescriptor[count];
 
          for(int i = 0; i < count; ++i) {
-            result[i] = (Stereotype)ModelElement48.create(nodes[i]);
+            result[i] = (ClassifierDescriptor)ModelElement48.create(nodes[i]);
          }
 
          return result;
@@ -628,7 +628,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
          // shown on a diagram: the change goes through the stereotype service
          StereotypeTask task = new StereotypeTask(this, name);
          DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-         ChangeTracker tracker = diagramElement.getDiagram().getProject().getContext().getChangeTracker();
+         ChangeTracker tracker = getModel2().getRepository();
          ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
       } else {
@@ -677,7 +677,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
 
    public Iterator iterateStereotypes() {
       StereotypeList stereotypes = this.element.getStereotypeList();
-      return stereotypes != null?new StereotypeIterator(stereotypes.elements()):EmptyIterator.INSTANCE;
+      return stereotypes != null?new StereotypeIterator(stereotypes.iterator()):EmptyIterator.INSTANCE;
    }
 
    public Iterator iterateStereotypeElements() {
@@ -705,7 +705,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
     * directly.
     */
    @Override
-   public void setNamespaceLink(OwnerLink link) {
+   public void setDiagram(Namespace2 link) {
       this.checkModifiable();
       if(link != null) {
          this.element.setNamespaceLink(((OwnerWrapper)link).element);
@@ -716,8 +716,8 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    }
 
    @Override
-   public OwnerLink getNamespaceLink() {
-      return (OwnerLink)ModelElement48.create(this.element.getNamespaceLink());
+   public Namespace2 getDiagram() {
+      return (Namespace2)ModelElement48.create(this.element.getNamespaceLink());
    }
 
    public void setRank(int rank) {
@@ -809,7 +809,7 @@ public class UmlElementWrapper extends ModelElement48 implements XsdField {
    }
 
    @Override
-   public String formatReferences(boolean flag) {
+   public String getDocumentationValue(boolean flag) {
       return this.element.formatReferences(flag);
    }
 

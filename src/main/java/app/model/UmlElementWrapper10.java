@@ -173,7 +173,7 @@ public class UmlElementWrapper10
 	}
 
 	@Override
-	public String getDocumentationText(boolean plainText)
+	public String getDocumentationValue(boolean plainText)
 	{
 		return element.getDocumentationText(plainText);
 	}

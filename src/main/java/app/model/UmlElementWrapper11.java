@@ -77,18 +77,18 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public int elementCount()
 	{
-		return this.element.getChildCount( "XMLModelElement" );
+		return this.element.countChildren( "XMLModelElement" );
 	}
 
 	public Iterator elementIterator()
 	{
-		return new ElementIterator( this.element.getChildIterator( "XMLModelElement" ) );
+		return new ElementIterator( this.element.childIteratorOfType( "XMLModelElement" ) );
 	}
 
 	public ProjectModel[] getElements()
 	{
 		ModelNode2[] nodeModels =
-			this.element.getChildren( "XMLModelElement" );
+			this.element.getChildArrayOfType( "XMLModelElement" );
 
 		// Passes null on as null instead of an empty array, so callers must check.
 		if( nodeModels == null )
@@ -119,7 +119,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public ProjectModel getElementByName( String name )
 	{
 		return (ProjectModel) create(
-			this.element.getChildByName( "XMLModelElement", name ) );
+			this.element.findChild( "XMLModelElement", name ) );
 	}
 
 	public void addAttribute( XmlModelAttribute element )
@@ -166,18 +166,18 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public int attributeCount()
 	{
-		return this.element.getChildCount( "XMLModelAttribute" );
+		return this.element.countChildren( "XMLModelAttribute" );
 	}
 
 	public Iterator attributeIterator()
 	{
-		return new ElementIterator( this.element.getChildIterator( "XMLModelAttribute" ) );
+		return new ElementIterator( this.element.childIteratorOfType( "XMLModelAttribute" ) );
 	}
 
 	public XmlModelAttribute[] getAttributes()
 	{
 		ModelNode2[] nodeModels =
-			this.element.getChildren( "XMLModelAttribute" );
+			this.element.getChildArrayOfType( "XMLModelAttribute" );
 
 		if( nodeModels == null )
 		{
@@ -205,7 +205,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public XmlModelAttribute getAttributeByName( String name )
 	{
 		return (XmlModelAttribute) create(
-			this.element.getChildByName( "XMLModelAttribute", name ) );
+			this.element.findChild( "XMLModelAttribute", name ) );
 	}
 
 	public void addText( XmlModelText element )
@@ -249,18 +249,18 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public int textCount()
 	{
-		return this.element.getChildCount( "XMLModelText" );
+		return this.element.countChildren( "XMLModelText" );
 	}
 
 	public Iterator textIterator()
 	{
-		return new ElementIterator( this.element.getChildIterator( "XMLModelText" ) );
+		return new ElementIterator( this.element.childIteratorOfType( "XMLModelText" ) );
 	}
 
 	public XmlModelText[] getTexts()
 	{
 		ModelNode2[] nodeModels =
-			this.element.getChildren( "XMLModelText" );
+			this.element.getChildArrayOfType( "XMLModelText" );
 
 		if( nodeModels == null )
 		{
@@ -288,7 +288,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public XmlModelText getTextByName( String name )
 	{
 		return (XmlModelText) create(
-			this.element.getChildByName( "XMLModelText", name ) );
+			this.element.findChild( "XMLModelText", name ) );
 	}
 
 	public void addNamespaceAttribute( XmlNamespaceAttribute element )
@@ -332,18 +332,18 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public int namespaceAttributeCount()
 	{
-		return this.element.getChildCount( "XMLNamespaceAttribute" );
+		return this.element.countChildren( "XMLNamespaceAttribute" );
 	}
 
 	public Iterator namespaceAttributeIterator()
 	{
-		return new ElementIterator( this.element.getChildIterator( "XMLNamespaceAttribute" ) );
+		return new ElementIterator( this.element.childIteratorOfType( "XMLNamespaceAttribute" ) );
 	}
 
 	public XmlNamespaceAttribute[] getNamespaceAttributes()
 	{
 		ModelNode2[] nodeModels =
-			this.element.getChildren( "XMLNamespaceAttribute" );
+			this.element.getChildArrayOfType( "XMLNamespaceAttribute" );
 
 		if( nodeModels == null )
 		{
@@ -371,7 +371,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public XmlNamespaceAttribute getNamespaceAttributeByName( String name )
 	{
 		return (XmlNamespaceAttribute) create(
-			this.element.getChildByName( "XMLNamespaceAttribute", name ) );
+			this.element.findChild( "XMLNamespaceAttribute", name ) );
 	}
 
 	public void addValueSpecification( ValueSpecification element )
@@ -415,18 +415,18 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public int valueSpecificationCount()
 	{
-		return this.element.getChildCount( "ValueSpecification" );
+		return this.element.countChildren( "ValueSpecification" );
 	}
 
 	public Iterator valueSpecificationIterator()
 	{
-		return new ElementIterator( this.element.getChildIterator( "ValueSpecification" ) );
+		return new ElementIterator( this.element.childIteratorOfType( "ValueSpecification" ) );
 	}
 
 	public ValueSpecification[] getValueSpecifications()
 	{
 		ModelNode2[] nodeModels =
-			this.element.getChildren( "ValueSpecification" );
+			this.element.getChildArrayOfType( "ValueSpecification" );
 
 		if( nodeModels == null )
 		{
@@ -454,7 +454,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public ValueSpecification getValueSpecificationByName( String name )
 	{
 		return (ValueSpecification) create(
-			this.element.getChildByName( "ValueSpecification", name ) );
+			this.element.findChild( "ValueSpecification", name ) );
 	}
 
 	public void addBpwsRole( BpwsRole element )
@@ -498,18 +498,18 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public int bpwsRoleCount()
 	{
-		return this.element.getChildCount( "BPWSRole" );
+		return this.element.countChildren( "BPWSRole" );
 	}
 
 	public Iterator bpwsRoleIterator()
 	{
-		return new ElementIterator( this.element.getChildIterator( "BPWSRole" ) );
+		return new ElementIterator( this.element.childIteratorOfType( "BPWSRole" ) );
 	}
 
 	public BpwsRole[] getBpwsRoles()
 	{
 		ModelNode2[] nodeModels =
-			this.element.getChildren( "BPWSRole" );
+			this.element.getChildArrayOfType( "BPWSRole" );
 
 		if( nodeModels == null )
 		{
@@ -537,7 +537,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public BpwsRole getBpwsRoleByName( String name )
 	{
 		return (BpwsRole) create(
-			this.element.getChildByName( "BPWSRole", name ) );
+			this.element.findChild( "BPWSRole", name ) );
 	}
 
 
@@ -570,7 +570,7 @@ public class UmlElementWrapper11 extends ModelElement48
 		// With no subscribers, or an empty array, the name is added straight to the stereotype
 		// list. Otherwise the change goes as a command through StereotypeService.
 		Subscription[] subscriptions =
-			this.element.getSubscriptions();
+			this.element.getModelViewArray();
 
 		if( subscriptions == null || subscriptions.length == 0 )
 		{
@@ -604,7 +604,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	@Override
 	public void removeEffect( String effect )
 	{
-		StereotypeList list = this.element.getStereotypeList();
+		StereotypeList list = this.element.getStereotypes();
 
 		if( list != null )
 		{
@@ -614,7 +614,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	}
 
 	@Override
-	public void addRelatedElement( Stereotype element )
+	public void addRelatedElement(ClassifierDescriptor element )
 	{
 		// A null stereotype, or one whose caption differs from this node's model type, is rejected
 		// before any change.
@@ -633,7 +633,7 @@ public class UmlElementWrapper11 extends ModelElement48
 		}
 
 		Subscription[] subscriptions =
-			this.element.getSubscriptions();
+			this.element.getModelViewArray();
 
 		if( subscriptions == null || subscriptions.length == 0 )
 		{
@@ -662,9 +662,9 @@ public class UmlElementWrapper11 extends ModelElement48
 	}
 
 	@Override
-	public void removeRelatedElement( Stereotype element )
+	public void removeRelatedElement(ClassifierDescriptor element )
 	{
-		StereotypeList list = this.element.getStereotypeList();
+		StereotypeList list = this.element.getStereotypes();
 
 		if( list != null )
 		{
@@ -675,7 +675,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	@Override
 	public boolean hasEffect( String name )
 	{
-		StereotypeList list = this.element.getStereotypeList();
+		StereotypeList list = this.element.getStereotypes();
 
 		if( list != null )
 		{
@@ -690,7 +690,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	@Override
 	public int getEffectCount()
 	{
-		StereotypeList list = this.element.getStereotypeList();
+		StereotypeList list = this.element.getStereotypes();
 
 		if( list != null )
 		{
@@ -704,7 +704,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public String[] getStereotypeNames()
 	{
-		StereotypeList list = this.element.getStereotypeList();
+		StereotypeList list = this.element.getStereotypes();
 
 		if( list != null )
 		{
@@ -728,7 +728,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public Iterator getStereotypeIterator()
 	{
-		StereotypeList list = this.element.getStereotypeList();
+		StereotypeList list = this.element.getStereotypes();
 		if( list != null )
 		{
 			return new StereotypeIterator( list.iterator() );
@@ -747,16 +747,16 @@ public class UmlElementWrapper11 extends ModelElement48
 		// No null check on the list. Elements are wrapped by ElementIterator, not
 		// StereotypeIterator as in getStereotypeIterator.
 		return new ElementIterator(
-			this.element.getStereotypeList().iterator() );
+			this.element.getStereotypes().iterator() );
 	}
 
 	@Override
-	public Stereotype[] getRelatedElements()
+	public ClassifierDescriptor[] getRelatedElements()
 	{
 		// Only the result of toArray is checked for null; a missing list throws
 		// NullPointerException.
 		ModelNode2[] models =
-			this.element.getStereotypeList().toArray();
+			this.element.getStereotypes().toArray();
 
 		if( models == null )
 		{
@@ -764,11 +764,11 @@ public class UmlElementWrapper11 extends ModelElement48
 		}
 
 		int count = models.length;
-		Stereotype[] objects =
-			new Stereotype[ count ];
+		ClassifierDescriptor[] objects =
+			new ClassifierDescriptor[ count ];
 		for( int i = 0; i < count; i++ )
 		{
-			objects[i] = (Stereotype) create( models[i] );
+			objects[i] = (ClassifierDescriptor) create( models[i] );
 		}
 
 		return objects;
@@ -780,7 +780,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	public void applyStereotypeName( String name )
 	{
 		Subscription[] subscriptions =
-			this.element.getSubscriptions();
+			this.element.getModelViewArray();
 
 		if( subscriptions == null || subscriptions.length == 0 )
 		{
@@ -809,7 +809,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public void removeStereotypeName( String name )
 	{
-		StereotypeList list = this.element.getStereotypeList();
+		StereotypeList list = this.element.getStereotypes();
 
 		if( list != null )
 		{
@@ -819,7 +819,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public boolean hasStereotype( String name )
 	{
-		StereotypeList list = this.element.getStereotypeList();
+		StereotypeList list = this.element.getStereotypes();
 
 		if( list != null )
 		{
@@ -833,7 +833,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public int getStereotypeCount()
 	{
-		StereotypeList list = this.element.getStereotypeList();
+		StereotypeList list = this.element.getStereotypes();
 
 		if( list != null )
 		{
@@ -850,7 +850,7 @@ public class UmlElementWrapper11 extends ModelElement48
 	 */
 	public String[] getStereotypeNamesCopy()
 	{
-		StereotypeList list = this.element.getStereotypeList();
+		StereotypeList list = this.element.getStereotypes();
 
 		if( list != null )
 		{
@@ -874,7 +874,7 @@ public class UmlElementWrapper11 extends ModelElement48
 
 	public Iterator getStereotypeIteratorOrEmpty()
 	{
-		StereotypeList list = this.element.getStereotypeList();
+		StereotypeList list = this.element.getStereotypes();
 		if( list != null )
 		{
 			return new StereotypeIterator( list.iterator() );
@@ -891,13 +891,13 @@ public class UmlElementWrapper11 extends ModelElement48
 	public Iterator getStereotypeIteratorNoCheck()
 	{
 		return new ElementIterator(
-			this.element.getStereotypeList().iterator() );
+			this.element.getStereotypes().iterator() );
 	}
 
 	public Stereotype[] getStereotypeArray()
 	{
 		ModelNode2[] models =
-			this.element.getStereotypeList().toArray();
+			this.element.getStereotypes().toArray();
 
 		if( models == null )
 		{
@@ -1015,13 +1015,13 @@ public class UmlElementWrapper11 extends ModelElement48
 	}
 
 	@Override
-	public void setTransitFrom(String transitFrom) {
+	public void setTransitFrom2(String transitFrom) {
 		checkModifiable();  
 		this.element.setTransitFrom(transitFrom);		
 	}
 	
 	@Override
-	public String getFormatted(boolean flag)
+	public String getDocumentationValue(boolean flag)
 	{
 		return this.element.getFormatted(flag);
 	}

@@ -350,7 +350,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
             // Only the first subscription is used to find the diagram element and its change
             // tracker. Its target must be a DiagramElement2, or this cast throws.
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
-            ChangeTracker localChangeTracker = localDiagramElement2.getDiagram().getEditor().getController().getChangeTracker();
+            ChangeTracker localChangeTracker = getModel2().getRepository();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getPropertyValue("stereotypes");
             StereotypeService.getInstance().execute(localStereotypeApplyCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
         }
@@ -362,11 +362,11 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         if (localStereotypeList == null)
             return;
-        localStereotypeList.removeNamed(paramString);
+        localStereotypeList.removeByName(paramString);
     }
 
     @Override
-    public void addRelatedElement(Stereotype paramStereotype) {
+    public void addRelatedElement(ClassifierDescriptor paramStereotype) {
         // Both checks run before the subscription branch, so a null or mismatched stereotype is
         // rejected whether the change is applied directly or dispatched.
         if (paramStereotype == null)
@@ -383,20 +383,20 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         } else {
             StereotypeTask localStereotypeApplyByTypeCommand = new StereotypeTask(this, paramStereotype);
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
-            ChangeTracker localChangeTracker = localDiagramElement2.getDiagram().getEditor().getController().getChangeTracker();
+            ChangeTracker localChangeTracker = getModel2().getRepository();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getPropertyValue("stereotypes");
             StereotypeService.getInstance().execute(localStereotypeApplyByTypeCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
         }
     }
 
     @Override
-    public void removeRelatedElement(Stereotype paramStereotype) {
+    public void removeRelatedElement(ClassifierDescriptor paramStereotype) {
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         if (localStereotypeList == null)
             return;
         // The stereotype must be a ModelElement48 so its node can be removed from the list. A
         // missing list makes this a no-op.
-        localStereotypeList.removeStereotype(((ModelElement48) paramStereotype).getModel2());
+        localStereotypeList.remove(((ModelElement48) paramStereotype).getModel2());
     }
 
     @Override
@@ -404,7 +404,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         // With no stereotype list, no name can match, so the answer is false.
         if (localStereotypeList != null)
-            return localStereotypeList.containsNamed(paramString);
+            return localStereotypeList.containsName(paramString);
         return false;
     }
 
@@ -453,16 +453,16 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     @Override
-    public Stereotype[] getRelatedElements() {
+    public ClassifierDescriptor[] getRelatedElements() {
         // Dereferences the stereotype list directly. Returns null, not an empty array, when
         // toArray gives null; otherwise one wrapper per node, in list order.
         ModelNode2[] arrayOfModelNode2 = this.element.getStereotypeList().toArray();
         if (arrayOfModelNode2 == null)
             return null;
         int i = arrayOfModelNode2.length;
-        Stereotype[] arrayOfStereotype = new Stereotype[i];
+        ClassifierDescriptor[] arrayOfStereotype = new ClassifierDescriptor[i];
         for (int j = 0; j < i; j++)
-            arrayOfStereotype[j] = ((Stereotype) create(arrayOfModelNode2[j]));
+            arrayOfStereotype[j] = ((ClassifierDescriptor) create(arrayOfModelNode2[j]));
         return arrayOfStereotype;
     }
     // stereotype
@@ -476,7 +476,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         } else {
             StereotypeTask localStereotypeAssignCommand = new StereotypeTask(this, paramString);
             DiagramElement2 localDiagramElement2 = (DiagramElement2) arrayOfSubscription[0].getView();
-            ChangeTracker localChangeTracker = localDiagramElement2.getDiagram().getEditor().getController().getChangeTracker();
+            ChangeTracker localChangeTracker = getModel2().getRepository();
             ProxyValueHolder localProxyValueHolder = (ProxyValueHolder) this.element.getPropertyValue("stereotypes");
             StereotypeService.getInstance().execute(localStereotypeAssignCommand, localDiagramElement2, localProxyValueHolder, localChangeTracker);
         }
@@ -486,13 +486,13 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         if (localStereotypeList == null)
             return;
-        localStereotypeList.removeNamed(paramString);
+        localStereotypeList.removeByName(paramString);
     }
 
     public boolean hasStereotypeNamed(String paramString) {
         StereotypeList localStereotypeList = this.element.getStereotypeList();
         if (localStereotypeList != null)
-            return localStereotypeList.containsNamed(paramString);
+            return localStereotypeList.containsName(paramString);
         return false;
     }
 
@@ -643,7 +643,7 @@ public class UmlElementWrapper2 extends ModelElement48 implements DocumentationF
     }
 
     @Override
-    public String formatValue(boolean paramBoolean) {
+    public String getDocumentationValue(boolean paramBoolean) {
         return this.element.formatValue(paramBoolean);
     }
 

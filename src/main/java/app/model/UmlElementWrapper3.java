@@ -599,7 +599,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	}
 
 	@Override
-	public void addRelatedElement(Stereotype stereotype)
+	public void addRelatedElement(ClassifierDescriptor stereotype)
 	{
 		// Both checks run before any change, so a rejected stereotype leaves the element
 		// untouched.
@@ -640,7 +640,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	}
 
 	@Override
-	public void removeRelatedElement(Stereotype stereotype)
+	public void removeRelatedElement(ClassifierDescriptor stereotype)
 	{
 		StereotypeList stereotypeList = this.repository.getStereotypes();
 		if (stereotypeList != null)
@@ -715,7 +715,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	}
 
 	@Override
-	public Stereotype[] getRelatedElements()
+	public ClassifierDescriptor[] getRelatedElements()
 	{
 		// This method also calls toArray without a null check on the list.
 		ModelNode2[] items = repository.getStereotypes().getElements();
@@ -724,10 +724,10 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		    return null;
 		}
 		int size = items.length;
-		Stereotype[] array = new Stereotype[size];
+		ClassifierDescriptor[] array = new ClassifierDescriptor[size];
 		for (int i = 0;i < size;i++)
 		{
-			array[i] = (Stereotype) create(items[i]);
+			array[i] = (ClassifierDescriptor) create(items[i]);
 		}
 		return array;
 	}
@@ -978,7 +978,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	}
 
 	@Override
-	public String getQualifiedName(boolean allowRecursion)
+	public String getDocumentationValue(boolean allowRecursion)
 	{
 		return repository.getQualifiedName(allowRecursion);
 	}

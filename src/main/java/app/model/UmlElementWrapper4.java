@@ -64,11 +64,11 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public int elementCount() {
-		return delegate.childCount("XMLModelElement");
+		return delegate.countChildren("XMLModelElement");
 	}
 
 	public Iterator elementIterator() {
-		return new ElementIterator(delegate.childIterator("XMLModelElement"));
+		return new ElementIterator(delegate.childIteratorOfType("XMLModelElement"));
 	}
 
 	/**
@@ -76,7 +76,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	 * typed getters below all do the same.
 	 */
 	public ProjectModel[] getElements() {
-		ModelNode2[] nodes = delegate.getChildren("XMLModelElement");
+		ModelNode2[] nodes = delegate.getChildArrayOfType("XMLModelElement");
 		if (nodes == null)
 			return null;
 
@@ -132,15 +132,15 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public int attributeCount() {
-		return delegate.childCount("XMLModelAttribute");
+		return delegate.countChildren("XMLModelAttribute");
 	}
 
 	public Iterator attributeIterator() {
-		return new ElementIterator(delegate.childIterator("XMLModelAttribute"));
+		return new ElementIterator(delegate.childIteratorOfType("XMLModelAttribute"));
 	}
 
 	public XmlModelAttribute[] getAttributes() {
-		ModelNode2[] nodes = delegate.getChildren("XMLModelAttribute");
+		ModelNode2[] nodes = delegate.getChildArrayOfType("XMLModelAttribute");
 		if (nodes == null)
 			return null;
 
@@ -192,15 +192,15 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public int textCount() {
-		return delegate.childCount("XMLModelText");
+		return delegate.countChildren("XMLModelText");
 	}
 
 	public Iterator textIterator() {
-		return new ElementIterator(delegate.childIterator("XMLModelText"));
+		return new ElementIterator(delegate.childIteratorOfType("XMLModelText"));
 	}
 
 	public XmlModelText[] getTexts() {
-		ModelNode2[] nodes = delegate.getChildren("XMLModelText");
+		ModelNode2[] nodes = delegate.getChildArrayOfType("XMLModelText");
 		if (nodes == null)
 			return null;
 
@@ -252,15 +252,15 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public int namespaceAttributeCount() {
-		return delegate.childCount("XMLNamespaceAttribute");
+		return delegate.countChildren("XMLNamespaceAttribute");
 	}
 
 	public Iterator namespaceAttributeIterator() {
-		return new ElementIterator(delegate.childIterator("XMLNamespaceAttribute"));
+		return new ElementIterator(delegate.childIteratorOfType("XMLNamespaceAttribute"));
 	}
 
 	public XmlNamespaceAttribute[] getNamespaceAttributes() {
-		ModelNode2[] nodes = delegate.getChildren("XMLNamespaceAttribute");
+		ModelNode2[] nodes = delegate.getChildArrayOfType("XMLNamespaceAttribute");
 		if (nodes == null)
 			return null;
 
@@ -312,15 +312,15 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public int valueSpecificationCount() {
-		return delegate.childCount("ValueSpecification");
+		return delegate.countChildren("ValueSpecification");
 	}
 
 	public Iterator valueSpecificationIterator() {
-		return new ElementIterator(delegate.childIterator("ValueSpecification"));
+		return new ElementIterator(delegate.childIteratorOfType("ValueSpecification"));
 	}
 
 	public ValueSpecification[] getValueSpecifications() {
-		ModelNode2[] nodes = delegate.getChildren("ValueSpecification");
+		ModelNode2[] nodes = delegate.getChildArrayOfType("ValueSpecification");
 		if (nodes == null)
 			return null;
 
@@ -376,15 +376,15 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public int documentationCount() {
-		return delegate.childCount("WSDLDocumentation");
+		return delegate.countChildren("WSDLDocumentation");
 	}
 
 	public Iterator documentationIterator() {
-		return new ElementIterator(delegate.childIterator("WSDLDocumentation"));
+		return new ElementIterator(delegate.childIteratorOfType("WSDLDocumentation"));
 	}
 
 	public DocumentationFacade[] getAllDocumentations() {
-		ModelNode2[] nodes = delegate.getChildren("WSDLDocumentation");
+		ModelNode2[] nodes = delegate.getChildArrayOfType("WSDLDocumentation");
 		if (nodes == null)
 			return null;
 
@@ -436,15 +436,15 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public int partCount() {
-		return delegate.childCount("WSDLPart");
+		return delegate.countChildren("WSDLPart");
 	}
 
 	public Iterator partIterator() {
-		return new ElementIterator(delegate.childIterator("WSDLPart"));
+		return new ElementIterator(delegate.childIteratorOfType("WSDLPart"));
 	}
 
 	public WsdlPart[] getParts() {
-		ModelNode2[] nodes = delegate.getChildren("WSDLPart");
+		ModelNode2[] nodes = delegate.getChildArrayOfType("WSDLPart");
 		if (nodes == null)
 			return null;
 
@@ -608,7 +608,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
-		ModelNode2[] nodes = delegate.getStereotypes().toArray();
+		ModelNode2[] nodes = delegate.getStereotypes().getElements();
 		if (nodes == null)
 			return null;
 		int length = nodes.length;
@@ -683,7 +683,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	public ClassifierDescriptor[] getAppliedStereotypes() {
-		ModelNode2[] nodes = delegate.getStereotypes().toArray();
+		ModelNode2[] nodes = delegate.getStereotypes().getElements();
 		if (nodes == null)
 			return null;
 		int length = nodes.length;
@@ -698,7 +698,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	public void setDiagram(Namespace2 namespace) {
 		checkModifiable();
 		if (namespace != null)
-			delegate.setDiagram(((OwnerLinkImpl) namespace).delegate);
+			delegate.setDiagram(((OwnerWrapper) namespace).element);
 		else
 			delegate.setDiagram((TaggedValueList) null);
 	}
@@ -799,7 +799,7 @@ public class UmlElementWrapper4 extends ModelElement48 implements StereotypedEle
 	}
 
 	@Override
-	public String formatName(boolean v) {
+	public String getDocumentationValue(boolean v) {
 		return delegate.formatName(v);
 	}
 

@@ -523,7 +523,7 @@ public class UmlElementWrapper5 extends ModelElement48 implements UmlElement {
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList stereotypes = this.element.getStereotypes();
         if(stereotypes != null) {
-            stereotypes.removeStereotype(((ModelElement48)stereotype).getModel2());
+            stereotypes.remove(((ModelElement48)stereotype).getModel2());
         }
     }
 

@@ -968,7 +968,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
             // Only the first subscription serves as the proxy. Its element must be a
             // DiagramElement2, or the cast throws ClassCastException before any change is made.
             DiagramElement2 proxy = (DiagramElement2)subscriptions[0].getView();
-            ChangeTracker changeTracker = proxy.getDiagram().getController().getSession().getChangeTracker();
+            ChangeTracker changeTracker = getModel2().getRepository();
             // The value holder registered under "stereotypes" must be a ProxyValueHolder. The
             // command gets it together with the proxy and the tracker.
             ProxyValueHolder valueHolder = (ProxyValueHolder)element.getValueHolder("stereotypes");
@@ -987,12 +987,12 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         StereotypeList stereotypes = element.getStereotypeList();
         // A missing stereotype list means there is nothing to remove, so the call does nothing.
         if (stereotypes != null) {
-            stereotypes.removeName(stereotypeName);
+            stereotypes.removeByName(stereotypeName);
         }
     }
     
     @Override
-    public void addStereotype(ClassifierDescriptor stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         // Both checks run before anything changes, so a rejected stereotype leaves the element
         // untouched.
         if (stereotype == null) throw new IllegalArgumentException("Stereotype cannot be null.");
@@ -1007,7 +1007,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
             // instead of a name.
             StereotypeTask command = new StereotypeTask(this,stereotype);
             DiagramElement2 proxy = (DiagramElement2)subscriptions[0].getView();
-            ChangeTracker changeTracker = proxy.getDiagram().getController().getSession().getChangeTracker();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder valueHolder = (ProxyValueHolder)element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(command,proxy,valueHolder,changeTracker);
         }
@@ -1019,7 +1019,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     }
     
     @Override
-    public void removeStereotype(ClassifierDescriptor stereotype) {
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList stereotypes = element.getStereotypeList();
         if (stereotypes != null) {
             stereotypes.remove(((ModelElement48)stereotype).getModel2());
@@ -1030,7 +1030,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     public boolean hasEffect(String stereotypeName) {
         StereotypeList stereotypes = element.getStereotypeList();
         // No stereotype list counts as having no stereotypes.
-        return stereotypes != null ? stereotypes.hasName(stereotypeName) : false;
+        return stereotypes != null ? stereotypes.containsName(stereotypeName) : false;
     }
     
     @Override
@@ -1065,14 +1065,14 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     }
     
     @Override
-    public Iterator iterateStereotypeObjects() {
+    public Iterator getRelatedElementIterator() {
         // Unlike getStereotypeIterator, this reads the stereotype list without a null check, so
         // the list must exist.
         return new ElementIterator(element.getStereotypeList().iterator());
     }
     
     @Override
-    public ClassifierDescriptor[] getStereotypes() {
+    public ClassifierDescriptor[] getRelatedElements() {
         // The stereotype list must exist. The result is null only when toArray returns null.
         ModelNode2[] nodes = element.getStereotypeList().toArray();
         if (nodes == null) return null;
@@ -1094,7 +1094,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
         if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask command = new StereotypeTask(this,wsdlBindingName);
             DiagramElement2 proxy = (DiagramElement2)subscriptions[0].getView();
-            ChangeTracker changeTracker = proxy.getDiagram().getController().getSession().getChangeTracker();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder valueHolder = (ProxyValueHolder)element.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(command,proxy,valueHolder,changeTracker);
         }
@@ -1106,13 +1106,13 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     public void removeWsdlBindingName(String wsdlBindingName) {
         StereotypeList stereotypes = element.getStereotypeList();
         if (stereotypes != null) {
-            stereotypes.removeName(wsdlBindingName);
+            stereotypes.removeByName(wsdlBindingName);
         }
     }
     
     public boolean hasWsdlBindingName(String wsdlBindingName) {
         StereotypeList stereotypes = element.getStereotypeList();
-        return stereotypes != null ? stereotypes.hasName(wsdlBindingName) : false;
+        return stereotypes != null ? stereotypes.containsName(wsdlBindingName) : false;
     }
     
     /**
@@ -1164,7 +1164,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     }
     
     @Override
-    public void setNamespace(Namespace2 diagram) {
+    public void setDiagram(Namespace2 diagram) {
         checkModifiable();
         if (diagram != null) {
             // A non-null namespace must be an OwnerWrapper. The handle is linked to that wrapper's
@@ -1266,7 +1266,7 @@ public class UmlElementWrapper6 extends ModelElement48 implements StereotypedEle
     }
     
     @Override
-    public String getDescription(boolean fullString) {
+    public String getDocumentationValue(boolean fullString) {
         return element.getDescription(fullString);
     }
     

@@ -403,12 +403,12 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public int ownedLinkCount() {
+	public int getCommentCount2() {
 		return element.ownedLinkCount();
 	}
 
 	@Override
-	public Attribute3[] getOwnedLinks() {
+	public Attribute3[] getComments3() {
 		ChildItem[] model2s = element.getOwnedLinks();
 		if (model2s == null)
 			return null;
@@ -420,17 +420,17 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public Iterator ownedLinkIterator() {
+	public Iterator getCommentIterator3() {
 		return new ElementIterator(element.ownedLinkIterator());
 	}
 
 	@Override
-	public int relatedCount() {
+	public int getLinkCount() {
 		return element.relatedCount();
 	}
 
 	@Override
-	public Association2[] getRelated() {
+	public Association2[] getLinks() {
 		ConnectorEnd[] model2s = element.getRelated();
 		if (model2s == null)
 			return null;
@@ -442,17 +442,17 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public Iterator relatedIterator() {
+	public Iterator getLinkIterator() {
 		return new ElementIterator(element.relatedIterator());
 	}
 
 	@Override
-	public int targetCount() {
+	public int getRelationCount() {
 		return element.targetCount();
 	}
 
 	@Override
-	public Association2[] getTargets() {
+	public Association2[] getRelations() {
 		ConnectorEnd[] model2s = element.getTargets();
 		if (model2s == null)
 			return null;
@@ -464,7 +464,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public Iterator targetIterator() {
+	public Iterator getRelationIterator() {
 		return new ElementIterator(element.targetIterator());
 	}
 
@@ -508,7 +508,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public void addStereotype(String stereotype) {
+	public void addEffect(String stereotype) {
 		// Only the first subscription is used to find the diagram and its change tracker. The list
 		// is read from the node on every call.
 		Subscription[] subscriptions = element.getModelViewArray();
@@ -535,7 +535,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public void removeStereotype(String stereotype) {
+	public void removeEffect(String stereotype) {
 		// Without a stereotype list, removal does nothing.
 		StereotypeList list = element.getStereotypes();
 		if (list != null)
@@ -543,7 +543,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public void addStereotypeElement(ClassifierDescriptor element) {
+	public void addRelatedElement(ClassifierDescriptor element) {
 		// Both checks run before any change, so a rejected stereotype never reaches the list or
 		// the change tracker.
 		if (element == null)
@@ -583,7 +583,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public boolean hasStereotypeName(String name) {
+	public boolean hasEffect(String name) {
 		StereotypeList list = element.getStereotypes();
 		// Without a list the element has no stereotypes: this returns false and the count returns
 		// 0.
@@ -591,7 +591,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public int getStereotypeCount() {
+	public int getEffectCount() {
 		StereotypeList list = element.getStereotypes();
 		return list != null ? list.size() : 0;
 	}
@@ -618,12 +618,12 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public Iterator stereotypeIterator() {
+	public Iterator getRelatedElementIterator() {
 		return new ElementIterator(element.getStereotypes().iterator());
 	}
 
 	@Override
-	public ClassifierDescriptor[] getStereotypeElements() {
+	public ClassifierDescriptor[] getRelatedElements() {
 		ModelNode2[] model2s = element.getStereotypes().getElements();
 		if (model2s == null)
 			return null;
@@ -709,7 +709,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public void setNamespace(Namespace2 value) {
+	public void setDiagram(Namespace2 value) {
 		checkModifiable();
 		// value must be an OwnerWrapper, and its element is stored as the node's tagged values.
 		// Null clears them, and getNamespace wraps whatever is stored.
@@ -720,7 +720,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public Namespace2 getNamespace() {
+	public Namespace2 getDiagram() {
 		return (Namespace2) create(element.getTaggedValues());
 	}
 
@@ -782,18 +782,18 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public void setDocumentationPlain(String value) {
+	public void setDocumentation(String value) {
 		checkModifiable();
 		element.setDocumentationPlain(value);
 	}
 
 	@Override
-	public String getDocumentationPlain() {
+	public String getDocumentation() {
 		return element.getDocumentationPlain();
 	}
 
 	@Override
-	public void setDocumentation(String value) {
+	public void setTransitFrom2(String value) {
 		checkModifiable();
 		element.setDocumentation(value);
 	}
@@ -804,7 +804,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public String getDocumentationOrPlain(boolean b) {
+	public String getDocumentationValue(boolean b) {
 		return element.getDocumentationOrPlain(b);
 	}
 

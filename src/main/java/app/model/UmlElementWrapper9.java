@@ -412,7 +412,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
             StereotypeTask action = new StereotypeTask(this, name);
             // The subscription target must be a DiagramElement2, or this cast throws.
             DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-            ChangeTracker changeTracker = diagramElement.getDiagram().getContainer().getWorkspace().getChangeTracker();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder stereotypesHolder = (ProxyValueHolder)this.base.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, stereotypesHolder, changeTracker);
         } else {
@@ -439,7 +439,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
      * against the stereotype's caption. Either failure throws before any change.
      */
     @Override
-    public void addRelatedElement(Stereotype stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         if(stereotype == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
         } else if(!this.base.getModelType().equals(stereotype.getCaption())) {
@@ -451,7 +451,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
                 // rather than a name.
                 StereotypeTask action = new StereotypeTask(this, stereotype);
                 DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-                ChangeTracker changeTracker = diagramElement.getDiagram().getContainer().getWorkspace().getChangeTracker();
+                ChangeTracker changeTracker = getModel2().getRepository();
                 ProxyValueHolder stereotypesHolder = (ProxyValueHolder)this.base.getValueHolder("stereotypes");
                 StereotypeService.getInstance().execute(action, diagramElement, stereotypesHolder, changeTracker);
             } else {
@@ -463,7 +463,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     }
 
     @Override
-    public void removeRelatedElement(Stereotype stereotype) {
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList stereotypes = this.base.getStereotypeList();
         if(stereotypes != null) {
             stereotypes.remove(((ModelElement48)stereotype).getModel2());
@@ -526,16 +526,16 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
      * Null passes through when the list's toArray returns null.
      */
     @Override
-    public Stereotype[] getRelatedElements() {
+    public ClassifierDescriptor[] getRelatedElements() {
         ModelNode2[] nodes = this.base.getStereotypeList().toArray();
         if(nodes == null) {
             return null;
         } else {
             int length = nodes.length;
-            Stereotype[] result = new Stereotype[length];
+            ClassifierDescriptor[] result = new ClassifierDescriptor[length];
 
             for(int i = 0; i < length; ++i) {
-                result[i] = (Stereotype)this.create(nodes[i]);
+                result[i] = (ClassifierDescriptor)this.create(nodes[i]);
             }
 
             return result;
@@ -550,7 +550,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
         if(subscriptions != null && subscriptions.length != 0) {
             StereotypeTask action = new StereotypeTask(this, name);
             DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-            ChangeTracker changeTracker = diagramElement.getDiagram().getContainer().getWorkspace().getChangeTracker();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder stereotypesHolder = (ProxyValueHolder)this.base.getValueHolder("stereotypes");
             StereotypeService.getInstance().execute(action, diagramElement, stereotypesHolder, changeTracker);
         } else {
@@ -628,7 +628,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
      * clears the owner.
      */
     @Override
-    public void setOwner(Namespace2 owner) {
+    public void setDiagram(Namespace2 owner) {
         this.checkModifiable();
         if(owner != null) {
             this.base.setOwner(((OwnerWrapper)owner).element);
@@ -640,7 +640,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     }
 
     @Override
-    public Namespace2 getOwnerNamespace() {
+    public Namespace2 getDiagram() {
         return (Namespace2)this.create(this.base.getOwner());
     }
 
@@ -736,7 +736,7 @@ public class UmlElementWrapper9 extends ModelElement48 implements XmlModelNode2 
     }
 
     @Override
-    public String getDescription(boolean flag) {
+    public String getDocumentationValue(boolean flag) {
         return this.base.getDescription(flag);
     }
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * voice and reference lists, documentation, Pm values and user id. Setters follow prepareChange,
  * then firePropertyChange, then markModified. Most are skipped when the value is unchanged.
  */
-public class UmlModelElement3 extends ModelElement35
+public class UmlModelElement3 extends ModelElement35 implements v.IBindingDependency
 {
    public final static String VISIBILITY_KEY = "visibility";
    public final static String STEREOTYPES_KEY = "stereotypes";

@@ -255,7 +255,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         StereotypeList list = model.getStereotypes();
         if (list != null)
         {
-            BaseModelNode[] stereotypes = list.toArray();
+            BaseModelNode[] stereotypes = list.getElements();
             int count = (stereotypes == null ? 0 : stereotypes.length);
 
             String[] names = new String[count];
@@ -298,7 +298,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     public Stereotype[] getStereotypes()
     {
         // Only the array is checked for null; a missing stereotype list throws here.
-        BaseModelNode[] elems = model.getStereotypes().toArray();
+        BaseModelNode[] elems = model.getStereotypes().getElements();
         if (elems == null)
             return null;
         else
@@ -375,7 +375,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         StereotypeList list = model.getStereotypes();
         if (list != null)
         {
-            BaseModelNode[] stereotypes = list.toArray();
+            BaseModelNode[] stereotypes = list.getElements();
             int count = (stereotypes == null ? 0 : stereotypes.length);
 
             String[] names = new String[count];
@@ -413,7 +413,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
      */
     public Stereotype[] toStereotypeArray()
     {
-        BaseModelNode[] elems = model.getStereotypes().toArray();
+        BaseModelNode[] elems = model.getStereotypes().getElements();
         if (elems == null)
             return null;
         else
@@ -512,7 +512,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
 
     public Comment[] getComments()
     {
-        BaseModelNode[] elems = model.getComments().toArray();
+        BaseModelNode[] elems = model.getComments().getElements();
         if (elems == null)
             return null;
         else
@@ -529,7 +529,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
      * Sets the documentation for this element.
      */
     @Override
-    public void setDocumentation(String value)
+    public void setTransitFrom2(String value)
     {
         checkModifiable();
         model.setDocumentation(value);
@@ -545,7 +545,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     }
 
     @Override
-    public void setDocumentationPlain(String value)
+    public void setDocumentation(String value)
     {
         checkModifiable();
         model.setDocumentationPlain(value);
@@ -558,7 +558,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     }
 
     @Override
-    public String getDocumentation(boolean markdown)
+    public String getDocumentationValue(boolean markdown)
     {
         // The flag is passed through to the model unchanged.
         return model.getDocumentation(markdown);
@@ -596,7 +596,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
 
     public Voice[] getVoices()
     {
-        BaseModelNode[] elems = model.getVoices().toArray();
+        BaseModelNode[] elems = model.getVoices().getElements();
         if (elems == null)
             return null;
         else
@@ -641,7 +641,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
 
     public Reference[] getReferences()
     {
-        BaseModelNode[] elems = model.getReferences().toArray();
+        BaseModelNode[] elems = model.getReferences().getElements();
         if (elems == null)
             return null;
         else
@@ -682,7 +682,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         // Same pattern as setTaggedValueContainer: null clears the status, otherwise the argument
         // must be a PmStatusAdapter. The other Pm setters below follow it.
         if (status != null)
-            model.setPmStatus(((PmStatusAdapter) status).element);
+            model.setPmStatus(((ModelElementWrapper6) status).element);
         else
             model.setPmStatus((PmStatusModel) null);
     }
@@ -696,7 +696,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     {
         checkModifiable();
         if (difficulty != null)
-            model.setPmDifficulty(((PmDifficultyAdapter) difficulty).element);
+            model.setPmDifficulty(((TriggerImpl) difficulty).element);
         else
             model.setPmDifficulty((PmDifficultyModel) null);
     }
@@ -710,7 +710,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     {
         checkModifiable();
         if (priority != null)
-            model.setPmPriority(((PmPriorityAdapter) priority).element);
+            model.setPmPriority(((AssociationImpl) priority).element);
         else
             model.setPmPriority((PmPriorityModel) null);
     }
@@ -724,7 +724,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     {
         checkModifiable();
         if (version != null)
-            model.setPmVersion(((PmVersionAdapter) version).element);
+            model.setPmVersion(((BehaviorAdapter) version).element);
         else
             model.setPmVersion((PmVersionModel) null);
     }
@@ -738,7 +738,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     {
         checkModifiable();
         if (iteration != null)
-            model.setPmIteration(((PmIterationAdapter) iteration).element);
+            model.setPmIteration(((ElementWrapper) iteration).element);
         else
             model.setPmIteration((PmIterationModel) null);
     }
@@ -752,7 +752,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     {
         checkModifiable();
         if (phase != null)
-            model.setPmPhase(((PmPhaseAdapter) phase).element);
+            model.setPmPhase(((AssociationWrapper) phase).element);
         else
             model.setPmPhase((PmPhaseModel) null);
     }
@@ -766,7 +766,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     {
         checkModifiable();
         if (discipline != null)
-            model.setPmDiscipline(((PmDisciplineAdapter) discipline).element);
+            model.setPmDiscipline(((AssociationElementProxy) discipline).element);
         else
             model.setPmDiscipline((PmDisciplineModel) null);
     }

@@ -269,8 +269,8 @@ public class UmlProject {
 	/**
 	 * Writes the project to the file as a project archive and makes it the project's file: a
 	 * record for each model element, in the index folder of its owner ("model" for the top-level
-	 * ones, "hiddenmodel" for the states saved apart from their owner), the index files,
-	 * "project/.project", and the journal appended to "project/.modelModificationHistories". The
+	 * ones, "hiddenmodel" for the states saved apart from their owner), the diagrams with their
+	 * elements, the index files, "project/.project" (with the diagram container's state), and the journal appended to "project/.modelModificationHistories". The
 	 * records of the journal's deleted paths are removed first. Returns false when the file
 	 * cannot be written; the listener, when given, hears of a finished save.
 	 */
@@ -292,9 +292,14 @@ public class UmlProject {
 			XmlElement[] apart = context.getElements();
 			for (int i = 0; i < apart.length; i++)
 				loader.saveElement(apart[i], null, true);
+			DiagramElement4[] diagrams = diagramContainer.getDiagrams();
+			for (int i = 0; i < diagrams.length; i++)
+				loader.saveDiagram(diagrams[i]);
 			loader.onDiagramsSaved(this);
 			loader.saveIndices();
-			loader.writeFile(buildProjectEntry(), "project/.project");
+			XmlElement entry = buildProjectEntry();
+			new DiagramStateSerializer().writeProjectState(entry, loader, diagramContainer);
+			loader.writeFile(entry, "project/.project");
 			writeJournal(loader.getStorage());
 			archive.saveAs(file);
 			loader.onFilesSaved(this);
@@ -352,8 +357,9 @@ public class UmlProject {
 		XmlElement entry = new XmlElement();
 		entry.setName("project");
 		entry.setId(projectId);
-		entry.setProperty("version", ProjectLoader2.formatVersion, false);
-		entry.setProperty("patchNo", Integer.valueOf(patchNo), false);
+		// the newest stamp and level ProjectLoader2 upgrades to: a saved project needs no upgrade step
+		entry.setProperty("version", "20120309", false);
+		entry.setProperty("patchNo", Integer.valueOf(51), false);
 		entry.setProperty("exported", Boolean.FALSE, false);
 		entry.setProperty("language", repository.getLanguage(), false);
 		Iterator iter = settings.entrySet().iterator();

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * read from or written to XML. The state keeps change listeners on its child elements and
  * collection members.
  */
-public class UmlState extends ModelElement35 {
+public class UmlState extends ModelElement35 implements v.IStubState {
     public static final String DEFERRABLE_EVENTS = "deferrableEvents";
     public static final String ENTRY = "entry";
     public static final String EXIT = "exit";

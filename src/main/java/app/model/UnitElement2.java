@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class UnitElement2 extends ModelElementBase
+public class UnitElement2 extends ModelElementBase implements v.ISysMLUnit
 {
     public static final String STEREOTYPES = "stereotypes";
     public static final String TAGGED_VALUES = "taggedValues";

@@ -97,7 +97,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
     */
    public Comment[] commentArray()
    {
-      ModelElement3[] elements = wrapped.getComments().toArray();
+      ModelElement3[] elements = wrapped.getComments().getElements();
 
       if (elements == null)
          return null;
@@ -147,7 +147,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
    }
 
    @Override
-   public String getHtmlDocumentation(boolean markParagraphs)
+   public String getDocumentationValue(boolean markParagraphs)
    {
       return wrapped.renderDocumentation(markParagraphs);
    }
@@ -188,7 +188,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
 
    public Constraint[] constraintArray()
    {
-      ModelElement3[] elements = wrapped.getVoices().toArray();
+      ModelElement3[] elements = wrapped.getVoices().getElements();
 
       if (elements == null)
          return null;
@@ -234,7 +234,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
 
    public Reference[] referenceArray()
    {
-      ModelElement3[] elements = wrapped.getReferences().toArray();
+      ModelElement3[] elements = wrapped.getReferences().getElements();
 
       if (elements == null)
          return null;
@@ -297,7 +297,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
       checkModifiable();
 
       if (value != null)
-         wrapped.setPmDifficulty(((AssociationAdapter) value).element);
+         wrapped.setPmDifficulty(((TriggerImpl) value).element);
       else
          wrapped.setPmDifficulty((PmDifficulty) null);
    }
@@ -312,7 +312,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
       checkModifiable();
 
       if (value != null)
-         wrapped.setPmPriority(((ClassifierReferenceImpl) value).element);
+         wrapped.setPmPriority(((AssociationImpl) value).element);
       else
          wrapped.setPmPriority((PmPriority) null);
    }
@@ -327,7 +327,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
       checkModifiable();
 
       if (value != null)
-         wrapped.setPmVersion(((ClassifierAdapter2) value).element);
+         wrapped.setPmVersion(((BehaviorAdapter) value).element);
       else
          wrapped.setPmVersion((PmVersion) null);
    }
@@ -342,7 +342,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
       checkModifiable();
 
       if (value != null)
-         wrapped.setPmIteration(((FeatureAdapter) value).element);
+         wrapped.setPmIteration(((ElementWrapper) value).element);
       else
          wrapped.setPmIteration((PmIteration) null);
    }
@@ -357,7 +357,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
       checkModifiable();
 
       if (value != null)
-         wrapped.setPmPhase(((ClassifierImpl) value).element);
+         wrapped.setPmPhase(((AssociationWrapper) value).element);
       else
          wrapped.setPmPhase((PmPhase) null);
    }
@@ -372,7 +372,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
       checkModifiable();
 
       if (value != null)
-         wrapped.setPmDiscipline(((DefaultImpl) value).element);
+         wrapped.setPmDiscipline(((AssociationElementProxy) value).element);
       else
          wrapped.setPmDiscipline((PmDiscipline) null);
    }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * A Variable element.
  */
-public class VariableElement extends ModelElement35
+public class VariableElement extends ModelElement35 implements v.IWorkflowmaticVariable
 {
     /**
      * Each key is also the XML attribute or child name used by writeProperties and readProperties,

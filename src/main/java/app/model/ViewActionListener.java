@@ -18,8 +18,6 @@ class ViewActionListener implements ActionListener
 	
     public void actionPerformed(ActionEvent e) 
     {
-        // The element and its project are read through proxy on every click.
-        proxy.element.getViewHandler().openView(name, 
-            proxy.element.getProject());
+        new StereotypeTask(proxy, name).actionPerformed(e);
     }
 }

@@ -3,21 +3,18 @@ package app.model;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Stores the target reference when constructed. The active diagram is read from the workbench at
- * click time.
- */
+/** A stereotype task of a plugin wrapper (StereotypeService runs it for an element shown on a diagram). */
 class ViewNavigationListener implements ActionListener {
   final String target;
-  final DiagramWindow owner;
+  final ModelElement48 owner;
   
-  ViewNavigationListener(DiagramWindow window, String reference) {
+  ViewNavigationListener(ModelElement48 window, String reference) {
     this.owner = window;
     this.target = reference;
   }
   
   public void actionPerformed(ActionEvent e)
   {
-    this.owner.workbench.getNavigator().navigate(this.target, this.owner.workbench.getActiveDiagram());
+    new StereotypeTask(this.owner, this.target).actionPerformed(e);
   }
 }

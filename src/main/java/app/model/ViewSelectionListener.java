@@ -5,20 +5,18 @@ import java.awt.event.ActionListener;
 
 class ViewSelectionListener implements ActionListener {
     final String command;
-    final ViewSelector owner;
+    final ModelElement48 owner;
 
     /**
      * The command is fixed here and names the view to show.
      */
-    ViewSelectionListener(ViewSelector owner, String command) {
+    ViewSelectionListener(ModelElement48 owner, String command) {
         this.owner = owner;
         this.command = command;
     }
 
-    /**
-     * Passes the frame's current view along with the command to the view manager.
-     */
+    /** Adds the stereotype to the owner wrapper's element, as StereotypeTask does. */
     public void actionPerformed(ActionEvent actionevent) {
-        this.owner.frame.getViewManager().showView(this.command, this.owner.frame.getCurrentView());
+        new StereotypeTask(this.owner, this.command).actionPerformed(actionevent);
     }
 }

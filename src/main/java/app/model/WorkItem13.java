@@ -9,7 +9,7 @@ import java.util.Iterator;
  * attributes. Every setter changes state and notifies only when the new value differs from the
  * stored one.
  */
-public class WorkItem13 extends ModelElement35
+public class WorkItem13 extends ModelElement35 implements v.IBPTerminateResult
 {
     /**
      * These keys match the names used in the XML and the property tables below. Those methods
@@ -79,7 +79,7 @@ public class WorkItem13 extends ModelElement35
     public WorkItem13(ElementType elementType)
     {
         super(elementType);
-        setTerminator("Terminate");
+        setMetaValue("Terminate");
     }
     
     public void setQualityScore(int value)

@@ -34,45 +34,45 @@ public class WorkItem15 extends ModelElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ModelListener commentsLink;
-    private ElementFactory commentsProvider;
+    private ChangeListener2 commentsLink;
+    private ElementFactory5 commentsProvider;
     private String documentation = null;
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ModelListener voicesLink;
-    private ElementFactory voicesProvider;
+    private ChangeListener2 voicesLink;
+    private ElementFactory5 voicesProvider;
     private ReferenceList references = null;
-    private ModelListener referencesLink;
-    private ElementFactory referencesProvider;
+    private ChangeListener2 referencesLink;
+    private ElementFactory5 referencesProvider;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ModelListener pmStatusLink;
+    private ChangeListener2 pmStatusLink;
     private PmDifficulty pmDifficulty = null;
-    private ModelListener pmDifficultyLink;
+    private ChangeListener2 pmDifficultyLink;
     private PmPriority pmPriority = null;
-    private ModelListener pmPriorityLink;
+    private ChangeListener2 pmPriorityLink;
     private PmVersion pmVersion = null;
-    private ModelListener pmVersionLink;
+    private ChangeListener2 pmVersionLink;
     private PmIteration pmIteration = null;
-    private ModelListener pmIterationLink;
+    private ChangeListener2 pmIterationLink;
     private PmPhase pmPhase = null;
-    private ModelListener pmPhaseLink;
+    private ChangeListener2 pmPhaseLink;
     private PmDiscipline pmDiscipline = null;
-    private ModelListener pmDisciplineLink;
+    private ChangeListener2 pmDisciplineLink;
     /**
      * Evaluated once per instance, at construction.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
     private GateList gates = null;
-    private ModelListener gatesLink;
-    private ElementFactory gatesProvider;
-    private GateElement defaultGate = null;
-    private ModelListener defaultGateLink;
+    private ChangeListener2 gatesLink;
+    private ElementFactory5 gatesProvider;
+    private GateElement2 defaultGate = null;
+    private ChangeListener2 defaultGateLink;
 
     /**
      * Create a new instance
@@ -120,7 +120,7 @@ public class WorkItem15 extends ModelElement {
      * @return The descriptor
      */
     @Override
-    public PropertyDescriptor createAttribute(String key) {
+    public PropertyDescriptor getProperty(String key) {
 
         if (KEY_QUALITY_SCORE.equals(key))
             return new IntPropertyDescriptor(this, KEY_QUALITY_SCORE, "Quality Score", true, -1);
@@ -163,9 +163,9 @@ public class WorkItem15 extends ModelElement {
             return new EnumPropertyDescriptor(this, KEY_PM_DISCIPLINE, "Pm Discipline", true,
                     new String[] {"PMDiscipline"});
         if (KEY_PM_AUTHOR.equals(key))
-            return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor());
+            return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (KEY_PM_CREATE_DATE_TIME.equals(key))
-            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDefaultCreateDateTime());
+            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (KEY_PM_LAST_MODIFIED.equals(key))
             return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         if (KEY_USER_ID.equals(key))
@@ -179,7 +179,7 @@ public class WorkItem15 extends ModelElement {
             return new TaggedValuesDescriptor(this, KEY_DEFAULT_GATE, "Default Gate", false,
                     new String[] {"BPGate"}, true);
 
-        return super.createAttribute(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -189,7 +189,7 @@ public class WorkItem15 extends ModelElement {
      * @return The listener
      */
     @Override
-    public ModelListener getListLink(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
 
         // Each list link is created on first request and cached. Later calls return the same
         // instance, which setCommentsInternal relies on when removing items.
@@ -217,7 +217,7 @@ public class WorkItem15 extends ModelElement {
             return gatesLink;
         }
 
-        return super.getListLink(key);
+        return super.getReferenceProperty(key);
     }
 
     /**
@@ -228,36 +228,36 @@ public class WorkItem15 extends ModelElement {
      * @throws IOException Required by the API
      */
     @Override
-    protected XmlElement writeState(WriteContext ctx) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
 
-        XmlElement elt = super.writeState(ctx);
+        XmlElement elt = super.buildSaveStateInner(ctx);
 
         // -1 is the unset value, matching the field initializer and the descriptor default at 122.
         // It is not written, and on read a missing attribute keeps the current value.
         if (qualityScore != -1)
-            writeIntAttribute(elt, KEY_QUALITY_SCORE, qualityScore);
+            writeInt(elt, KEY_QUALITY_SCORE, qualityScore);
         if (qualityReason != null)
-            writeStringAttribute(elt, KEY_QUALITY_REASON, qualityReason);
+            writeString(elt, KEY_QUALITY_REASON, qualityReason);
         if (comments != null)
             writeChild(elt, ctx, KEY_COMMENTS, comments, true);
 
         if (documentation != null)
-            writeStringAttribute(elt, KEY_DOCUMENTATION, documentation);
+            writeString(elt, KEY_DOCUMENTATION, documentation);
 
         // The plain text is skipped only when it is the empty string it starts as. Null is
         // written, and on read a missing attribute keeps the current value, which is "" on a new
         // instance.
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeStringAttribute(elt, "documentation_plain", documentationPlain);
+            writeString(elt, "documentation_plain", documentationPlain);
 
         if (voices != null)
             writeChild(elt, ctx, KEY_VOICES, voices, true);
         if (references != null)
             writeChild(elt, ctx, KEY_REFERENCES, references, true);
         if (transitFrom != null)
-            writeStringAttribute(elt, KEY_TRANSIT_FROM, transitFrom);
+            writeString(elt, KEY_TRANSIT_FROM, transitFrom);
         if (transitTo != null)
-            writeStringAttribute(elt, KEY_TRANSIT_TO, transitTo);
+            writeString(elt, KEY_TRANSIT_TO, transitTo);
 
         if (pmStatus != null)
             writeChild(elt, ctx, KEY_PM_STATUS, pmStatus, false);
@@ -276,19 +276,19 @@ public class WorkItem15 extends ModelElement {
 
         // Author and creation time are written every time, even when null. Every other optional
         // value is skipped when it equals its initial value.
-        writeStringAttribute(elt, KEY_PM_AUTHOR, pmAuthor);
-        writeStringAttribute(elt, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(elt, KEY_PM_AUTHOR, pmAuthor);
+        writeString(elt, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
 
         if (pmLastModified != null)
-            writeStringAttribute(elt, KEY_PM_LAST_MODIFIED, pmLastModified);
+            writeString(elt, KEY_PM_LAST_MODIFIED, pmLastModified);
 
         if (userId != null)
-            writeStringAttribute(elt, KEY_USER_ID, userId);
+            writeString(elt, KEY_USER_ID, userId);
 
         // 0 is the unset value here, matching the field initializer and the descriptor default at
         // 170.
         if (userIdLastNumericValue != 0)
-            writeIntAttribute(elt, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(elt, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 
         if (gates != null)
             writeChild(elt, ctx, KEY_GATES, gates, true);
@@ -308,19 +308,19 @@ public class WorkItem15 extends ModelElement {
      * @throws ParseException Thrown if the contents cannot be parsed
      */
     @Override
-    protected void readState(XmlElement elt, ReadContext ctx, ReadOptions opts)
+    protected void loadChildren(XmlElement elt, ReadContext ctx, ReadOptions opts)
                 throws IOException, ParseException {
 
         // The parent state is read first, so the values read here override anything it set.
-        super.readState(elt, ctx, opts);
+        super.loadChildren(elt, ctx, opts);
 
-        setQualityScore(readIntAttribute(elt, KEY_QUALITY_SCORE, qualityScore));
-        setQualityReason(readStringAttribute(elt, KEY_QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(elt, KEY_QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(elt, KEY_QUALITY_REASON, qualityReason));
 
         // A null array means the element has no comments child, and the collection becomes null.
         // Otherwise an empty list is installed with change events and then filled through add, so
         // the per-item linking loop in setCommentsInternal never runs for these items.
-        ModelNode[] commentsArray = readChildren(elt, ctx, KEY_COMMENTS, (ModelNode[])null, true, opts);
+        ModelNode2[] commentsArray = readChildren(elt, ctx, KEY_COMMENTS, (ModelNode2[]) null, true, opts);
         if (commentsArray == null)
             setComments((CommentList)null);
         else {
@@ -330,13 +330,13 @@ public class WorkItem15 extends ModelElement {
                 comments.add(commentsArray[i]);
         }
 
-        setDocumentation(readStringAttribute(elt, KEY_DOCUMENTATION, documentation));
+        setDocumentation(readString(elt, KEY_DOCUMENTATION, documentation));
 
-        setDocumentationPlain(readStringAttribute(elt, "documentation_plain", documentationPlain));
+        setDocumentationPlain(readString(elt, "documentation_plain", documentationPlain));
 
         // Missing child: the collection becomes null. Present: an empty list is installed and
         // filled through add.
-        ModelNode[] voicesArray = readChildren(elt, ctx, KEY_VOICES, (ModelNode[])null, true, opts);
+        ModelNode2[] voicesArray = readChildren(elt, ctx, KEY_VOICES, (ModelNode2[]) null, true, opts);
         if (voicesArray == null)
             setVoices((VoiceList)null);
         else {
@@ -346,7 +346,7 @@ public class WorkItem15 extends ModelElement {
                 voices.add(voicesArray[i]);
         }
 
-        ModelNode[] referencesArray = readChildren(elt, ctx, KEY_REFERENCES, (ModelNode[])null, true, opts);
+        ModelNode2[] referencesArray = readChildren(elt, ctx, KEY_REFERENCES, (ModelNode2[]) null, true, opts);
         if (referencesArray == null)
             setReferences((ReferenceList)null);
         else {
@@ -356,21 +356,21 @@ public class WorkItem15 extends ModelElement {
                 references.add(referencesArray[i]);
         }
 
-        setTransitFrom(readStringAttribute(elt, KEY_TRANSIT_FROM, transitFrom));
-        setTransitTo(readStringAttribute(elt, KEY_TRANSIT_TO, transitTo));
+        setTransitFrom(readString(elt, KEY_TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(elt, KEY_TRANSIT_TO, transitTo));
 
         // Author and creation time are read with a null default, not the current value. A file
         // without these attributes replaces the DefaultsProvider values set at construction with
         // null.
-        setPmAuthor(readStringAttribute(elt, KEY_PM_AUTHOR, null));
-        setPmCreateDateTime(readStringAttribute(elt, KEY_PM_CREATE_DATE_TIME, null));
-        setPmLastModified(readStringAttribute(elt, KEY_PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readStringAttribute(elt, KEY_USER_ID, userId));
-        setUserIdLastNumericValue(readIntAttribute(elt, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setPmAuthor(readString(elt, KEY_PM_AUTHOR, null));
+        setPmCreateDateTime(readString(elt, KEY_PM_CREATE_DATE_TIME, null));
+        setPmLastModified(readString(elt, KEY_PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(elt, KEY_USER_ID, userId));
+        setUserIdLastNumericValue(readInt(elt, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 
         // Missing child: the collection becomes null. Present: an empty list is installed and
         // filled through add.
-        ModelNode[] gatesArray = readChildren(elt, ctx, KEY_GATES, (ModelNode[])null, true, opts);
+        ModelNode2[] gatesArray = readChildren(elt, ctx, KEY_GATES, (ModelNode2[]) null, true, opts);
         if (gatesArray == null)
             setGates((GateList)null);
         else {
@@ -381,7 +381,7 @@ public class WorkItem15 extends ModelElement {
         }
         // A missing default gate leaves the current one in place, unlike the collections above,
         // which become null when absent.
-        GateElement defaultGateArray = (GateElement) readChild(elt, ctx, KEY_DEFAULT_GATE, defaultGate, true, opts);
+        GateElement2 defaultGateArray = (GateElement2) readChild(elt, ctx, KEY_DEFAULT_GATE, defaultGate, true, opts);
         if (defaultGateArray != null)
             setDefaultGate(defaultGateArray);
     }
@@ -396,10 +396,10 @@ public class WorkItem15 extends ModelElement {
      * @throws ParseException Thrown if the contents cannot be parsed
      */
     @Override
-    protected void readLinks(XmlElement elt, ReadContext ctx, ReadOptions opts)
+    protected void loadExtras(XmlElement elt, ReadContext ctx, ReadOptions opts)
                 throws IOException, ParseException {
 
-        super.readLinks(elt, ctx, opts);
+        super.loadExtras(elt, ctx, opts);
 
         // Each related value is replaced only when the XML holds it. A missing child keeps the
         // current link rather than clearing it.
@@ -434,7 +434,7 @@ public class WorkItem15 extends ModelElement {
      * @return true if the attribute was found
      */
     @Override
-    public boolean setIntAttribute(String id, int value) {
+    public boolean setIntProperty(String id, int value) {
 
         if (KEY_QUALITY_SCORE.equals(id)) {
             setQualityScore(value);
@@ -445,7 +445,7 @@ public class WorkItem15 extends ModelElement {
             return true;
         }
 
-        return super.setIntAttribute(id, value);
+        return super.setIntProperty(id, value);
     }
 
     /**
@@ -455,14 +455,14 @@ public class WorkItem15 extends ModelElement {
      * @return The attribute value
      */
     @Override
-    public int getIntAttribute(String id) {
+    public int getIntProperty(String id) {
 
         if (KEY_QUALITY_SCORE.equals(id))
             return getQualityScore();
         if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(id))
             return getUserIdLastNumericValue();
 
-        return super.getIntAttribute(id);
+        return super.getIntProperty(id);
     }
 
     /**
@@ -472,7 +472,7 @@ public class WorkItem15 extends ModelElement {
      * @return The attribute value
      */
     @Override
-    public String getStringAttribute(String id) {
+    public String getPropertyValue(String id) {
 
         // An unset score comes back as "-1". There is no string setter for the score or the user
         // ID number here, so string writes to them fall through to the parent.
@@ -499,7 +499,7 @@ public class WorkItem15 extends ModelElement {
         if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(id))
             return String.valueOf(getUserIdLastNumericValue());
 
-        return super.getStringAttribute(id);
+        return super.getPropertyValue(id);
     }
 
     /**
@@ -510,7 +510,7 @@ public class WorkItem15 extends ModelElement {
      * @return true if the attribute was found
      */
     @Override
-    public boolean setStringAttribute(String id, String value) {
+    public boolean setStringProperty(String id, String value) {
 
         if (KEY_QUALITY_REASON.equals(id)) {
             setQualityReason(value);
@@ -547,7 +547,7 @@ public class WorkItem15 extends ModelElement {
             return true;
         }
 
-        return super.setStringAttribute(id, value);
+        return super.setStringProperty(id, value);
     }
 
     /**
@@ -558,28 +558,28 @@ public class WorkItem15 extends ModelElement {
      * @return true if the attribute was found
      */
     @Override
-    public boolean setListAttribute(String id, ElementReference value) {
+    public boolean setCollectionProperty(String id, ElementReference value) {
 
         if (KEY_COMMENTS.equals(id)) {
             // A null value clears the collection. Any other value must be an ElementList, or the
             // cast throws ClassCastException. It is wrapped in a new typed list before being set
             // with events.
-            setComments(value == null ? null : new CommentList((ElementList)value));
+            setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         }
         if (KEY_VOICES.equals(id)) {
-            setVoices(value == null ? null : new VoiceList((ElementList)value));
+            setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         }
         if (KEY_REFERENCES.equals(id)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
         if (KEY_GATES.equals(id)) {
-            setGates(value == null ? null : new GateList((ElementList)value));
+            setGates(value == null ? null : new GateList((ElementList3)value));
             return true;
         }
-        return super.setListAttribute(id, value);
+        return super.setCollectionProperty(id, value);
     }
 
     /**
@@ -589,7 +589,7 @@ public class WorkItem15 extends ModelElement {
      * @return The collection
      */
     @Override
-    public ElementReference getListAttribute(String id) {
+    public ElementReference getCollectionProperty(String id) {
 
         if (KEY_COMMENTS.equals(id))
             return getComments();
@@ -599,7 +599,7 @@ public class WorkItem15 extends ModelElement {
             return getReferences();
         if (KEY_GATES.equals(id))
             return getGates();
-        return super.getListAttribute(id);
+        return super.getCollectionProperty(id);
     }
 
     /**
@@ -610,26 +610,26 @@ public class WorkItem15 extends ModelElement {
      * @return true if the attribute was found
      */
     @Override
-    public boolean setRelatedList(String id, ElementReference value) {
+    public boolean addCollectionProperty(String id, ElementReference value) {
 
         if (KEY_COMMENTS.equals(id)) {
             // Behaves the same as setListAttribute for these four collections.
-            setComments(value == null ? null : new CommentList((ElementList)value));
+            setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         }
         if (KEY_VOICES.equals(id)) {
-            setVoices(value == null ? null : new VoiceList((ElementList)value));
+            setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         }
         if (KEY_REFERENCES.equals(id)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList)value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         }
         if (KEY_GATES.equals(id)) {
-            setGates(value == null ? null : new GateList((ElementList)value));
+            setGates(value == null ? null : new GateList((ElementList3)value));
             return true;
         }
-        return super.setRelatedList(id, value);
+        return super.addCollectionProperty(id, value);
     }
 
     /**
@@ -639,7 +639,7 @@ public class WorkItem15 extends ModelElement {
      * @return The collection
      */
     @Override
-    public ElementReference getRelatedList(String id) {
+    public ElementReference getListProperty(String id) {
 
         if (KEY_COMMENTS.equals(id))
             return getComments();
@@ -649,7 +649,7 @@ public class WorkItem15 extends ModelElement {
             return getReferences();
         if (KEY_GATES.equals(id))
             return getGates();
-        return super.getRelatedList(id);
+        return super.getListProperty(id);
     }
 
     /**
@@ -659,7 +659,7 @@ public class WorkItem15 extends ModelElement {
      * @param value The factory
      */
     @Override
-    public void setListProvider(String id, ElementFactory value) {
+    public void onChange(String id, ElementFactory5 value) {
 
         // Providers are only stored here. createAttribute passes them to the ElementCommand it
         // builds, so a provider set afterwards is not seen by descriptors already created.
@@ -679,7 +679,7 @@ public class WorkItem15 extends ModelElement {
             gatesProvider = value;
             return;
         }
-        super.setListProvider(id, value);
+        super.onChange(id, value);
     }
 
     /**
@@ -687,7 +687,7 @@ public class WorkItem15 extends ModelElement {
      * reports isOwnedByDiagram(), otherwise defers to the parent.
      */
     @Override
-    protected boolean hasPendingChanges() {
+    protected boolean isLocalOnly() {
         
         // Checks stop at the first element that reports isOwnedByDiagram. Order: default gate,
         // gates, references, voices, comments, then the parent.
@@ -699,7 +699,7 @@ public class WorkItem15 extends ModelElement {
         
         if (gates != null)
             for (Iterator iter = gates.iterator(); iter.hasNext();) {
-                changes = ((ModelObject)iter.next()).isOwnedByDiagram();
+                changes = ((ModelNode2)iter.next()).isOwnedByDiagram();
                 if (changes)
                     return true;
             }
@@ -707,7 +707,7 @@ public class WorkItem15 extends ModelElement {
         
         if (references != null)
             for (Iterator iter = references.iterator(); iter.hasNext();) {
-                changes = ((ModelObject)iter.next()).isOwnedByDiagram();
+                changes = ((ModelNode2)iter.next()).isOwnedByDiagram();
                 if (changes)
                     return true;
             }
@@ -715,7 +715,7 @@ public class WorkItem15 extends ModelElement {
         
         if (voices != null)
             for (Iterator iter = voices.iterator(); iter.hasNext();) {
-                changes = ((ModelObject)iter.next()).isOwnedByDiagram();
+                changes = ((ModelNode2)iter.next()).isOwnedByDiagram();
                 if (changes)
                     return true;
             }
@@ -723,12 +723,12 @@ public class WorkItem15 extends ModelElement {
         
         if (comments != null)
             for (Iterator iter = comments.iterator(); iter.hasNext();) {
-                changes = ((ModelObject)iter.next()).isOwnedByDiagram();
+                changes = ((ModelNode2)iter.next()).isOwnedByDiagram();
                 if (changes)
                     return true;
             }
         
-        return super.hasPendingChanges();
+        return super.isLocalOnly();
     }
 
     /**
@@ -739,14 +739,14 @@ public class WorkItem15 extends ModelElement {
      * @return true if the attribute was found
      */
     @Override
-    public boolean setHtmlAttribute(String id, String value) {
+    public boolean setStringPropertyB(String id, String value) {
 
         if (KEY_DOCUMENTATION.equals(id)) {
             setDocumentation(value);
             return true;
         }
 
-        return super.setHtmlAttribute(id, value);
+        return super.setStringPropertyB(id, value);
     }
 
     /**
@@ -757,12 +757,12 @@ public class WorkItem15 extends ModelElement {
      * @return The attribute value
      */
     @Override
-    public String getHtmlAttribute(String id, boolean full) {
+    public String getStringPropertyFlag(String id, boolean full) {
 
         if (KEY_DOCUMENTATION.equals(id))
             return renderDocumentation(full);
 
-        return super.getHtmlAttribute(id, full);
+        return super.getStringPropertyFlag(id, full);
     }
 
     /**
@@ -772,7 +772,7 @@ public class WorkItem15 extends ModelElement {
      * @return true if the related model was found
      */
     @Override
-    public boolean setLinkAttribute(String id, ModelNode value) {
+    public boolean setElementProperty(String id, ModelNode2 value) {
 
         // The value is cast to the type of the named link, so a node of another type throws
         // ClassCastException.
@@ -805,10 +805,10 @@ public class WorkItem15 extends ModelElement {
             return true;
         }
         if (KEY_DEFAULT_GATE.equals(id)) {
-            setDefaultGate((GateElement) value);
+            setDefaultGate((GateElement2) value);
             return true;
         }
-        return super.setLinkAttribute(id, value);
+        return super.setElementProperty(id, value);
     }
 
     /**
@@ -817,7 +817,7 @@ public class WorkItem15 extends ModelElement {
      * @return The related model
      */
     @Override
-    public ModelNode getLinkAttribute(String id) {
+    public ModelNode2 getElementProperty(String id) {
 
         if (KEY_PM_STATUS.equals(id))
             return getPmStatus();
@@ -835,7 +835,7 @@ public class WorkItem15 extends ModelElement {
             return getPmDiscipline();
         if (KEY_DEFAULT_GATE.equals(id))
             return getDefaultGate();
-        return super.getLinkAttribute(id);
+        return super.getElementProperty(id);
     }
 
     /**
@@ -846,15 +846,15 @@ public class WorkItem15 extends ModelElement {
      * @return true if the related model was found
      */
     @Override
-    public boolean setOptionalLink(String id, ModelNode value) {
+    public boolean addElementProperty(String id, ModelNode2 value) {
 
         // Same effect as setting the default gate through setLinkAttribute.
         if (KEY_DEFAULT_GATE.equals(id)) {
-            setDefaultGate((GateElement) value);
+            setDefaultGate((GateElement2) value);
             return true;
         }
 
-        return super.setOptionalLink(id, value);
+        return super.addElementProperty(id, value);
     }
 
     /**
@@ -864,11 +864,11 @@ public class WorkItem15 extends ModelElement {
      * @return The related model
      */
     @Override
-    public ModelNode getOptionalLink(String id) {
+    public ModelNode2 getElementRef(String id) {
 
         if (KEY_DEFAULT_GATE.equals(id))
                 return getDefaultGate();
-        return super.getOptionalLink(id);
+        return super.getElementRef(id);
     }
 
 
@@ -935,22 +935,22 @@ public class WorkItem15 extends ModelElement {
         comments = script;
         if (oldValue != null) {
             if (commentsLink != null) {
-                ModelNode[] array = oldValue.getItems();
+                ModelNode2[] array = oldValue.getElements();
                 int count = array == null? 0 : array.length;
                 for (int i = 0; i < count; i++) {
                     array[i].removeReferencedBy(commentsLink);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (script != null) {
             // A null items array counts as empty. The list link is created only when there is at
             // least one item, so an empty list leaves commentsLink as it was, possibly null.
-            ModelNode[] array = script.getItems();
+            ModelNode2[] array = script.getElements();
             int count = array == null? 0 : array.length;
             if (count > 0) {
                 if (commentsLink == null)
-                    commentsLink = getListLink(KEY_COMMENTS);
+                    commentsLink = getReferenceProperty(KEY_COMMENTS);
             }
             for (int i = 0; i < count; i++) {
                 array[i].addReferencedBy(commentsLink);
@@ -962,23 +962,23 @@ public class WorkItem15 extends ModelElement {
                 if (repository != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = array[i].getSubscriptions();
-                        repository.register(array[i], false);
+                        subscriptions = array[i].getModelViewArray();
+                        repository.track(array[i], false);
                         array[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
                             // Clearing before re-adding keeps any subscription that registration
                             // added from appearing twice.
-                            array[i].clearSubscriptions();
+                            array[i].clearViewsNoCheck();
                             for (int count2 = 0; count2 < subscriptions.length; count2++)
-                                array[i].addSubscription(subscriptions[count2]);
+                                array[i].addModelView(subscriptions[count2]);
                         }
                     }
                 }
             }
 
             // Attaching happens after every item has been linked and registered.
-            script.attachTo(this, KEY_COMMENTS, true);
+            script.attach(this, KEY_COMMENTS, true);
         } else {
             // Dropping the link means the next non-empty list gets one through getListLink.
             commentsLink = null;
@@ -1117,22 +1117,22 @@ public class WorkItem15 extends ModelElement {
         voices = script;
         if (oldValue != null) {
             if (voicesLink != null) {
-                ModelNode[] array = oldValue.getItems();
+                ModelNode2[] array = oldValue.getElements();
                 int count = array == null? 0 : array.length;
                 for (int i = 0; i < count; i++) {
                     array[i].removeReferencedBy(voicesLink);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (script != null) {
-            ModelNode[] array = script.getItems();
+            ModelNode2[] array = script.getElements();
             int count = array == null? 0 : array.length;
             // Same rules as setCommentsInternal: the link is created only for a non-empty list,
             // and registration keeps each item's subscriptions.
             if (count > 0) {
                 if (voicesLink == null)
-                    voicesLink = getListLink(KEY_VOICES);
+                    voicesLink = getReferenceProperty(KEY_VOICES);
             }
             for (int i = 0; i < count; i++) {
                 array[i].addReferencedBy(voicesLink);
@@ -1141,20 +1141,20 @@ public class WorkItem15 extends ModelElement {
                 if (repository != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = array[i].getSubscriptions();
-                        repository.register(array[i], false);
+                        subscriptions = array[i].getModelViewArray();
+                        repository.track(array[i], false);
                         array[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
-                            array[i].clearSubscriptions();
+                            array[i].clearViewsNoCheck();
                             for (int count2 = 0; count2 < subscriptions.length; count2++)
-                                array[i].addSubscription(subscriptions[count2]);
+                                array[i].addModelView(subscriptions[count2]);
                         }
                     }
                 }
             }
 
-            script.attachTo(this, KEY_VOICES, true);
+            script.attach(this, KEY_VOICES, true);
         } else {
             voicesLink = null;
         }
@@ -1213,22 +1213,22 @@ public class WorkItem15 extends ModelElement {
         references = script;
         if (oldValue != null) {
             if (referencesLink != null) {
-                ModelNode[] array = oldValue.getItems();
+                ModelNode2[] array = oldValue.getElements();
                 int count = array == null? 0 : array.length;
                 for (int i = 0; i < count; i++) {
                     array[i].removeReferencedBy(referencesLink);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (script != null) {
-            ModelNode[] array = script.getItems();
+            ModelNode2[] array = script.getElements();
             int count = array == null? 0 : array.length;
             // Same rules as setCommentsInternal: the link is created only for a non-empty list,
             // and registration keeps each item's subscriptions.
             if (count > 0) {
                 if (referencesLink == null)
-                    referencesLink = getListLink(KEY_REFERENCES);
+                    referencesLink = getReferenceProperty(KEY_REFERENCES);
             }
             for (int i = 0; i < count; i++) {
                 array[i].addReferencedBy(referencesLink);
@@ -1237,20 +1237,20 @@ public class WorkItem15 extends ModelElement {
                 if (repository != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = array[i].getSubscriptions();
-                        repository.register(array[i], false);
+                        subscriptions = array[i].getModelViewArray();
+                        repository.track(array[i], false);
                         array[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
-                            array[i].clearSubscriptions();
+                            array[i].clearViewsNoCheck();
                             for (int count2 = 0; count2 < subscriptions.length; count2++)
-                                array[i].addSubscription(subscriptions[count2]);
+                                array[i].addModelView(subscriptions[count2]);
                         }
                     }
                 }
             }
 
-            script.attachTo(this, KEY_REFERENCES, true);
+            script.attach(this, KEY_REFERENCES, true);
         } else {
             referencesLink = null;
         }
@@ -1794,22 +1794,22 @@ public class WorkItem15 extends ModelElement {
         gates = script;
         if (oldValue != null) {
             if (gatesLink != null) {
-                ModelNode[] array = oldValue.getItems();
+                ModelNode2[] array = oldValue.getElements();
                 int count = array == null? 0 : array.length;
                 for (int i = 0; i < count; i++) {
                     array[i].removeReferencedBy(gatesLink);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (script != null) {
-            ModelNode[] array = script.getItems();
+            ModelNode2[] array = script.getElements();
             int count = array == null? 0 : array.length;
             // Same rules as setCommentsInternal: the link is created only for a non-empty list,
             // and registration keeps each item's subscriptions.
             if (count > 0) {
                 if (gatesLink == null)
-                    gatesLink = getListLink(KEY_GATES);
+                    gatesLink = getReferenceProperty(KEY_GATES);
             }
             for (int i = 0; i < count; i++) {
                 array[i].addReferencedBy(gatesLink);
@@ -1818,20 +1818,20 @@ public class WorkItem15 extends ModelElement {
                 if (repository != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = array[i].getSubscriptions();
-                        repository.register(array[i], false);
+                        subscriptions = array[i].getModelViewArray();
+                        repository.track(array[i], false);
                         array[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
-                            array[i].clearSubscriptions();
+                            array[i].clearViewsNoCheck();
                             for (int count2 = 0; count2 < subscriptions.length; count2++)
-                                array[i].addSubscription(subscriptions[count2]);
+                                array[i].addModelView(subscriptions[count2]);
                         }
                     }
                 }
             }
 
-            script.attachTo(this, KEY_GATES, true);
+            script.attach(this, KEY_GATES, true);
         } else {
             gatesLink = null;
         }
@@ -1865,12 +1865,12 @@ public class WorkItem15 extends ModelElement {
      *
      * @param script  The new value
      */
-    public void setDefaultGate(GateElement script) {
+    public void setDefaultGate(GateElement2 script) {
 
         if (defaultGate == script)
             return;
 
-        GateElement oldValue = defaultGate;
+        GateElement2 oldValue = defaultGate;
 
         defaultGate = script;
 
@@ -1890,7 +1890,7 @@ public class WorkItem15 extends ModelElement {
             // Its subscriptions are not saved and restored here, unlike those of collection items.
             ChangeTracker repository = script.getDirectRepository();
             if (repository != null) {
-                repository.register(script, false);
+                repository.track(script, false);
                 script.setRepository(repository);
             }
         } else {
@@ -1904,7 +1904,7 @@ public class WorkItem15 extends ModelElement {
      * @return The current value
      */
 
-    public GateElement getDefaultGate() {
+    public GateElement2 getDefaultGate() {
         return defaultGate;
     }
 

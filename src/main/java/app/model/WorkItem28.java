@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Model element with scalar properties, three owned lists (comments, voices, references) and seven
  * pm associations. Every setter returns early on an equal value, so repeated sets fire no events.
  */
-public class WorkItem28 extends ModelElement {
+public class WorkItem28 extends ModelElement implements v.IWorkflowmaticAssignedVariableContainer {
 	/**
 	 * These keys serve as XML names in serialize/readFields and as field names in the generic
 	 * get/set dispatch, so renaming one changes both.

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * is reached through the key-based accessors and round-trips through buildSaveStateInner,
  * loadChildren and loadExtras. Keys not handled here are passed to ModelElement31.
  */
-public class WorkItem29 extends ModelElement35
+public class WorkItem29 extends ModelElement35 implements v.ICompositeDBTableForeignKey
 {
 	public static final String qualityScoreKey = "qualityScore";
 	public static final String qualityReasonKey = "qualityReason";
@@ -349,7 +349,7 @@ public class WorkItem29 extends ModelElement35
 		}
 		if (dbTable != null)
 		{
-			setSaveStateElement(elementState, ctx, dbTableName, dbTable, false);
+			writeChild(elementState, ctx, dbTableName, dbTable, false);
 		}
 		
 		
@@ -477,7 +477,7 @@ public class WorkItem29 extends ModelElement35
 		{
 			setForeignKey(fKeyName);	
 		}
-		DbTableRef tableName = (DbTableRef)getLoadStateNodeProxy(elementState, ctx, dbTableName, dbTable, false, readOpts);
+		DbTableRef tableName = (DbTableRef)readChild(elementState, ctx, dbTableName, dbTable, false, readOpts);
 		if (tableName != null)
 		{
 			setDbTable(tableName);	

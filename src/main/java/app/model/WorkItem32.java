@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
+public class WorkItem32 extends ModelElementBase implements ChartTypeContainer, v.IChartTypeContainer {
     public static final String QUALITY_SCORE = "qualityScore";
     public static final String QUALITY_REASON = "qualityReason";
     public static final String COMMENTS = "comments";
@@ -33,37 +33,37 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
     /**
      * Stays null until a non-empty list is set or getReferenceProperty(COMMENTS) is called.
      */
-    private ElementListener commentsBinding;
-    private ElementFactory commentsType;
+    private ChangeListener2 commentsBinding;
+    private ElementFactory5 commentsType;
     private String documentation;
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementListener voicesBinding;
-    private ElementFactory voicesType;
+    private ChangeListener2 voicesBinding;
+    private ElementFactory5 voicesType;
     private ReferenceList references = null;
-    private ElementListener referencesBinding;
-    private ElementFactory referencesType;
+    private ChangeListener2 referencesBinding;
+    private ElementFactory5 referencesType;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusBinding;
+    private ChangeListener2 pmStatusBinding;
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyBinding;
+    private ChangeListener2 pmDifficultyBinding;
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityBinding;
+    private ChangeListener2 pmPriorityBinding;
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionBinding;
+    private ChangeListener2 pmVersionBinding;
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationBinding;
+    private ChangeListener2 pmIterationBinding;
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseBinding;
+    private ChangeListener2 pmPhaseBinding;
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineBinding;
+    private ChangeListener2 pmDisciplineBinding;
     /**
      * Both defaults are fetched from DefaultsProvider once per instance, when it is constructed.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -90,7 +90,7 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
         return qualityScore;
     }
 
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (QUALITY_SCORE.equals(name)) {
             // The defaults here match the field initial values: -1, null, 0 and the
             // DefaultsProvider values. They should stay in step with the skip conditions in
@@ -125,9 +125,9 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
         } else if (PM_DISCIPLINE.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if (PM_AUTHOR.equals(name)) {
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(name)) {
@@ -135,7 +135,7 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
         }
     }
 
@@ -144,7 +144,7 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
      * setComments and the other list setters rely on this to unbind the elements they bound
      * earlier.
      */
-    public ElementListener getReferenceProperty(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (COMMENTS.equals(name)) {
             if (commentsBinding == null) {
                 commentsBinding = new CollectionListener(this, COMMENTS);
@@ -175,21 +175,21 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
     protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
         XmlElement someelement = super.buildSaveStateInner(writeContext);
         if (qualityScore != -1) {
-            writeAttribute(someelement, QUALITY_SCORE, qualityScore);
+            writeInt(someelement, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(someelement, QUALITY_REASON, qualityReason);
+            writeString(someelement, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
             writeChild(someelement, writeContext, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(someelement, DOCUMENTATION, documentation);
+            writeString(someelement, DOCUMENTATION, documentation);
         }
         // The plain text is skipped only when it is exactly "". Any other text is written, and so
         // is null, which is handed to writeAttribute. Example: "" is omitted, "a" is written.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(someelement, "documentation_plain", documentationPlain);
+            writeString(someelement, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
             writeChild(someelement, writeContext, VOICES, voices, true);
@@ -198,10 +198,10 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
             writeChild(someelement, writeContext, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(someelement, TRANSIT_FROM, transitFrom);
+            writeString(someelement, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(someelement, TRANSIT_TO, transitTo);
+            writeString(someelement, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
             writeChild(someelement, writeContext, PM_STATUS, pmStatus, false);
@@ -224,16 +224,16 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
         if (pmDiscipline != null) {
             writeChild(someelement, writeContext, PM_DISCIPLINE, pmDiscipline, false);
         }
-        writeAttribute(someelement, PM_AUTHOR, pmAuthor);
-        writeAttribute(someelement, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(someelement, PM_AUTHOR, pmAuthor);
+        writeString(someelement, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(someelement, PM_LAST_MODIFIED, pmLastModified);
+            writeString(someelement, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(someelement, USER_ID, userId);
+            writeString(someelement, USER_ID, userId);
         }
         if (userIdNumericValue != 0) {
-            writeAttribute(someelement, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue);
+            writeInt(someelement, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue);
         }
         return someelement;
     }
@@ -242,9 +242,9 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
         super.loadChildren(someelement, readContext, readOptions);
         // Each read passes the current field as its default. A missing attribute keeps the value
         // already held, except for pmAuthor and pmCreateDateTime below.
-        setQualityScore(readIntAttribute(someelement, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(someelement, QUALITY_REASON, qualityReason));
-        ModelNode[] children = readChildren(someelement, readContext, COMMENTS, null, true, readOptions);
+        setQualityScore(readInt(someelement, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(someelement, QUALITY_REASON, qualityReason));
+        ModelNode2[] children = readChildren(someelement, readContext, COMMENTS, null, true, readOptions);
         // A null result leaves comments null. Otherwise setComments runs on a fresh empty list, so
         // no binding is created there, and the children are then added through the list's own add.
         if (children == null) {
@@ -256,8 +256,8 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
                 comments.add(children[n]);
             }
         }
-        setDocumentation(readAttribute(someelement, DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(someelement, "documentation_plain", documentationPlain));
+        setDocumentation(readString(someelement, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(someelement, "documentation_plain", documentationPlain));
         children = readChildren(someelement, readContext, VOICES, null, true, readOptions);
         if (children == null) {
             setVoices(null);
@@ -278,16 +278,16 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
                 references.add(children[n]);
             }
         }
-        setTransitFrom(readAttribute(someelement, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(someelement, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(someelement, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(someelement, TRANSIT_TO, transitTo));
         // The default here is null, not the current field. A file without pmAuthor therefore
         // replaces the DefaultsProvider value set at construction with null. The same applies to
         // pmCreateDateTime on the next line.
-        setPmAuthor(readAttribute(someelement, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(someelement, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(someelement, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(someelement, USER_ID, userId));
-        setUserIdNumericValue(readIntAttribute(someelement, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue));
+        setPmAuthor(readString(someelement, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(someelement, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(someelement, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(someelement, USER_ID, userId));
+        setUserIdNumericValue(readInt(someelement, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue));
     }
 
     protected void loadExtras(XmlElement someelement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
@@ -413,13 +413,13 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
         if (COMMENTS.equals(name)) {
             // A non-null value is cast to ElementList and wrapped in a new typed list; any other
             // type throws ClassCastException. Null clears the list and drops its binding.
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         } else if (VOICES.equals(name)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         } else if (REFERENCES.equals(name)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else {
             return super.setCollectionProperty(name, value);
@@ -440,13 +440,13 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
 
     public boolean addCollectionProperty(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         } else if (VOICES.equals(name)) {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         } else if (REFERENCES.equals(name)) {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else {
             return super.addCollectionProperty(name, value);
@@ -469,7 +469,7 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
      * The factory stored here is what getPropertyDescriptor later passes to ElementCommand. Until
      * onChange has run for a name, that factory is null.
      */
-    public void onChange(String name, ElementFactory newElementFactory) {
+    public void onChange(String name, ElementFactory5 newElementFactory) {
         if (COMMENTS.equals(name)) {
             commentsType = newElementFactory;
             return;
@@ -518,12 +518,12 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
         return super.isLocalOnly();
     }
 
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
@@ -535,7 +535,7 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
         }
     }
 
-    public boolean setElementProperty(String name, ModelNode someelement) {
+    public boolean setElementProperty(String name, ModelNode2 someelement) {
         if (PM_STATUS.equals(name)) {
             // The cast throws ClassCastException if the node is not a PmStatus. Null clears the
             // value and its listener. The same holds for each PM property below.
@@ -564,7 +564,7 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
         }
     }
 
-    public ModelNode getElementProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (PM_STATUS.equals(name)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY.equals(name)) {
@@ -617,7 +617,7 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
         comments = newComments;
         if (oldComments != null) {
             if (commentsBinding != null) {
-                ModelNode[] someelements = oldComments.getElements();
+                ModelNode2[] someelements = oldComments.getElements();
                 int elemcount = someelements == null ? 0 : someelements.length;
                 for (int n = 0; n < elemcount; n++) {
                     someelements[n].removeReferencedBy(commentsBinding);
@@ -625,10 +625,10 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
             }
             // The old list is emptied even when no binding exists, so a caller still holding it
             // sees it empty after the swap.
-            oldComments.clear();
+            oldComments.release();
         }
         if (newComments != null) {
-            ModelNode[] someelements = newComments.getElements();
+            ModelNode2[] someelements = newComments.getElements();
             int elemcount = someelements == null ? 0 : someelements.length;
             // The binding is only created once there is at least one element. Setting an empty
             // list leaves commentsBinding null if it was null.
@@ -749,16 +749,16 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
         voices = newVoices;
         if (oldVoices != null) {
             if (voicesBinding != null) {
-                ModelNode[] someelements = oldVoices.getElements();
+                ModelNode2[] someelements = oldVoices.getElements();
                 int elemcount = someelements == null ? 0 : someelements.length;
                 for (int n = 0; n < elemcount; n++) {
                     someelements[n].removeReferencedBy(voicesBinding);
                 }
             }
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (newVoices != null) {
-            ModelNode[] someelements = newVoices.getElements();
+            ModelNode2[] someelements = newVoices.getElements();
             int elemcount = someelements == null ? 0 : someelements.length;
             if (elemcount > 0) {
                 if (voicesBinding == null) voicesBinding = getReferenceProperty(VOICES);
@@ -811,16 +811,16 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
         references = newReferences;
         if (oldReferences != null) {
             if (referencesBinding != null) {
-                ModelNode[] someelements = oldReferences.getElements();
+                ModelNode2[] someelements = oldReferences.getElements();
                 int elemcount = someelements == null ? 0 : someelements.length;
                 for (int n = 0; n < elemcount; n++) {
                     someelements[n].removeReferencedBy(referencesBinding);
                 }
             }
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (newReferences != null) {
-            ModelNode[] someelements = newReferences.getElements();
+            ModelNode2[] someelements = newReferences.getElements();
             int elemcount = someelements == null ? 0 : someelements.length;
             if (elemcount > 0) {
                 if (referencesBinding == null) referencesBinding = getReferenceProperty(REFERENCES);
@@ -903,14 +903,14 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
             commitChange();
             fireChange(PM_STATUS, oldStatus, status);
             registerChange();
-            if (oldStatus != null) oldStatus.removeListener(pmStatusBinding);
+            if (oldStatus != null) oldStatus.removeReferencedBy(pmStatusBinding);
             if (status != null) {
                 // One PmListener is reused across successive values and is only discarded when the
                 // value becomes null.
                 if (pmStatusBinding == null) {
                     pmStatusBinding = new PmListener(this, PM_STATUS);
                 }
-                status.addListener(pmStatusBinding);
+                status.addReferencedBy(pmStatusBinding);
             } else {
                 pmStatusBinding = null;
             }
@@ -928,12 +928,12 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
             commitChange();
             fireChange(PM_DIFFICULTY, oldDifficulty, difficulty);
             registerChange();
-            if (oldDifficulty != null) oldDifficulty.removeListener(pmDifficultyBinding);
+            if (oldDifficulty != null) oldDifficulty.removeReferencedBy(pmDifficultyBinding);
             if (difficulty != null) {
                 if (pmDifficultyBinding == null) {
                     pmDifficultyBinding = new PmListener(this, PM_DIFFICULTY);
                 }
-                difficulty.addListener(pmDifficultyBinding);
+                difficulty.addReferencedBy(pmDifficultyBinding);
             } else {
                 pmDifficultyBinding = null;
             }
@@ -951,12 +951,12 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
             commitChange();
             fireChange(PM_PRIORITY, oldPriority, priority);
             registerChange();
-            if (oldPriority != null) oldPriority.removeListener(pmPriorityBinding);
+            if (oldPriority != null) oldPriority.removeReferencedBy(pmPriorityBinding);
             if (priority != null) {
                 if (pmPriorityBinding == null) {
                     pmPriorityBinding = new PmListener(this, PM_PRIORITY);
                 }
-                priority.addListener(pmPriorityBinding);
+                priority.addReferencedBy(pmPriorityBinding);
             } else {
                 pmPriorityBinding = null;
             }
@@ -974,12 +974,12 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
             commitChange();
             fireChange(PM_VERSION, oldVersion, version);
             registerChange();
-            if (oldVersion != null) oldVersion.removeListener(pmVersionBinding);
+            if (oldVersion != null) oldVersion.removeReferencedBy(pmVersionBinding);
             if (version != null) {
                 if (pmVersionBinding == null) {
                     pmVersionBinding = new PmListener(this, PM_VERSION);
                 }
-                version.addListener(pmVersionBinding);
+                version.addReferencedBy(pmVersionBinding);
             } else {
                 pmVersionBinding = null;
             }
@@ -997,12 +997,12 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
             commitChange();
             fireChange(PM_ITERATION, oldIteration, iteration);
             registerChange();
-            if (oldIteration != null) oldIteration.removeListener(pmIterationBinding);
+            if (oldIteration != null) oldIteration.removeReferencedBy(pmIterationBinding);
             if (iteration != null) {
                 if (pmIterationBinding == null) {
                     pmIterationBinding = new PmListener(this, PM_ITERATION);
                 }
-                iteration.addListener(pmIterationBinding);
+                iteration.addReferencedBy(pmIterationBinding);
             } else {
                 pmIterationBinding = null;
             }
@@ -1020,12 +1020,12 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
             commitChange();
             fireChange(PM_PHASE, oldPhase, phase);
             registerChange();
-            if (oldPhase != null) oldPhase.removeListener(pmPhaseBinding);
+            if (oldPhase != null) oldPhase.removeReferencedBy(pmPhaseBinding);
             if (phase != null) {
                 if (pmPhaseBinding == null) {
                     pmPhaseBinding = new PmListener(this, PM_PHASE);
                 }
-                phase.addListener(pmPhaseBinding);
+                phase.addReferencedBy(pmPhaseBinding);
             } else {
                 pmPhaseBinding = null;
             }
@@ -1043,12 +1043,12 @@ public class WorkItem32 extends ModelElementBase implements ChartTypeContainer {
             commitChange();
             fireChange(PM_DISCIPLINE, oldDiscipline, discipline);
             registerChange();
-            if (oldDiscipline != null) oldDiscipline.removeListener(pmDisciplineBinding);
+            if (oldDiscipline != null) oldDiscipline.removeReferencedBy(pmDisciplineBinding);
             if (discipline != null) {
                 if (pmDisciplineBinding == null) {
                     pmDisciplineBinding = new PmListener(this, PM_DISCIPLINE);
                 }
-                discipline.addListener(pmDisciplineBinding);
+                discipline.addReferencedBy(pmDisciplineBinding);
             } else {
                 pmDisciplineBinding = null;
             }

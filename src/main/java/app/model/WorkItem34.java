@@ -18,7 +18,7 @@ public class WorkItem34 extends ModelElement35 {
     public WorkItem34(ElementType type) {
         super(type);
         // This runs after the superclass constructor, so any format set there is replaced.
-        setFormat("XML");
+        setMetaValue("XML");
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * lists (comments, voices, references), PM values held by reference, and author, creation and ID
  * data. Every setter records and fires a change only when the value actually differs.
  */
-public class WorkItem36 extends ModelElement35
+public class WorkItem36 extends ModelElement35 implements v.IDBColumnDomainRefRelationship
 {
   public final static String QUALITY_SCORE_KEY = "qualityScore";
 

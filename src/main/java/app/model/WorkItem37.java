@@ -10,7 +10,7 @@ import java.util.Iterator;
  * default, so the defaults here, in getPropertyDescriptor and in buildSaveStateInner must stay in
  * step.
  */
-public class WorkItem37 extends ModelElement35 {
+public class WorkItem37 extends ModelElement35 implements v.IBPDataObjectState {
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";
     public static final String commentsKey = "comments";

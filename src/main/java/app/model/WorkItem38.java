@@ -8,7 +8,7 @@ import java.util.Iterator;
  * element links, a user ID and column settings. Each property is reached by its key through the
  * generic get/set dispatch methods below and saved as an XML attribute or child element.
  */
-public class WorkItem38 extends ModelElement
+public class WorkItem38 extends ModelElement implements v.IGridDiagramColumn
 {
     public final static String qualityScoreKey = "qualityScore";
     public final static String qualityReasonKey = "qualityReason";

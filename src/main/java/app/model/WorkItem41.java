@@ -8,7 +8,7 @@ import java.util.Iterator;
  * event key, the key for the generic get and set dispatch, and the XML attribute or child name on
  * save and load. Every dispatch method passes unknown slot names to ModelElementBase7.
  */
-public class WorkItem41 extends ModelElement35 {
+public class WorkItem41 extends ModelElement35 implements v.IAnalysisUsed {
 
     /**
      * These values are saved attribute and child names as well as event names. Changing one breaks

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * omitted at its default except pmAuthor and pmCreateDateTime. Every setter fires only when the
  * value actually changes.
  */
-public class WorkItem5 extends ModelElement35 {
+public class WorkItem5 extends ModelElement35 implements v.IBPEntity {
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";
     public static final String commentsKey = "comments";

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * key constant, a field and a setter that fires change events only on a real change. The key-based
  * accessors below route by those constants and pass unknown keys to the superclass.
  */
-public class WorkItem52 extends ModelElement35 {
+public class WorkItem52 extends ModelElement35 implements v.IDBUniqueConstraintDomainRelationship {
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";
     

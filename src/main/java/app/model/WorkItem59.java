@@ -8,7 +8,7 @@ import java.util.Iterator;
  * element-valued pm properties and user ID values. Its setters raise a change only when the value
  * actually differs.
  */
-public class WorkItem59 extends ModelElement35
+public class WorkItem59 extends ModelElement35 implements v.IBPImplBusinessRule
 {
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * voices, references, transit strings, PM values and a user id. Each property has a key constant
  * used by the generic get and set methods.
  */
-public class WorkItem64 extends ModelElement35 
+public class WorkItem64 extends ModelElement35 implements v.IMessageTrigger 
 {
 	/**
 	 * Construct an empty WorkItem64.

@@ -42,40 +42,40 @@ public class WorkItem75 extends ModelElementBase {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ModelChangeListener commentsBinding;
-    private ElementFactory commentsSource;
+    private ChangeListener2 commentsBinding;
+    private ElementFactory5 commentsSource;
     private String documentation;
     /**
      * Starts as "" rather than null, and serialize omits only that empty value.
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ModelChangeListener voicesBinding;
-    private ElementFactory voicesSource;
+    private ChangeListener2 voicesBinding;
+    private ElementFactory5 voicesSource;
     private ReferenceList references = null;
-    private ModelChangeListener referencesBinding;
-    private ElementFactory referencesSource;
+    private ChangeListener2 referencesBinding;
+    private ElementFactory5 referencesSource;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ModelChangeListener pmStatusBinding;
+    private ChangeListener2 pmStatusBinding;
     private PmDifficulty pmDifficulty = null;
-    private ModelChangeListener pmDifficultyBinding;
+    private ChangeListener2 pmDifficultyBinding;
     private PmPriority pmPriority = null;
-    private ModelChangeListener pmPriorityBinding;
+    private ChangeListener2 pmPriorityBinding;
     private PmVersion pmVersion = null;
-    private ModelChangeListener pmVersionBinding;
+    private ChangeListener2 pmVersionBinding;
     private PmIteration pmIteration = null;
-    private ModelChangeListener pmIterationBinding;
+    private ChangeListener2 pmIterationBinding;
     private PmPhase pmPhase = null;
-    private ModelChangeListener pmPhaseBinding;
+    private ChangeListener2 pmPhaseBinding;
     private PmDiscipline pmDiscipline = null;
-    private ModelChangeListener pmDisciplineBinding;
+    private ChangeListener2 pmDisciplineBinding;
     /**
      * Taken from DefaultsProvider when the element is constructed, not when it is saved.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -83,9 +83,9 @@ public class WorkItem75 extends ModelElementBase {
      */
     private int userIDLastNumericValue = 0;
     private DBColumnElement dbcolumn = null;
-    private ModelChangeListener dbcolumnBinding;
-    private AssociationElement compositeAssociation = null;
-    private ModelChangeListener compositeAssociationBinding;
+    private ChangeListener2 dbcolumnBinding;
+    private Association compositeAssociation = null;
+    private ChangeListener2 compositeAssociationBinding;
 
     public WorkItem75(ElementType type) {
         super(type);
@@ -116,7 +116,7 @@ public class WorkItem75 extends ModelElementBase {
      * without the other makes a default be written, or skipped, inconsistently.
      */
     @Override
-    public PropertyDescriptor createFieldDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if ("qualityScore".equals(name)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         } else if ("qualityReason".equals(name)) {
@@ -152,7 +152,7 @@ public class WorkItem75 extends ModelElementBase {
         } else if ("pmAuthor".equals(name)) {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
         } else if ("userID".equals(name)) {
@@ -162,7 +162,7 @@ public class WorkItem75 extends ModelElementBase {
         } else if ("dbcolumn".equals(name)) {
             return new EnumPropertyDescriptor(this, "dbcolumn", "Dbcolumn", true, new String[]{"DBColumn"});
         } else {
-            return (PropertyDescriptor)("compositeAssociation".equals(name) ? new EnumPropertyDescriptor(this, "compositeAssociation", "Composite Association", true, new String[]{"Association"}) : super.createFieldDescriptor(name));
+            return (PropertyDescriptor)("compositeAssociation".equals(name) ? new EnumPropertyDescriptor(this, "compositeAssociation", "Composite Association", true, new String[]{"Association"}) : super.getProperty(name));
         }
     }
 
@@ -171,7 +171,7 @@ public class WorkItem75 extends ModelElementBase {
      * set to null.
      */
     @Override
-    public ModelChangeListener getBinding(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if ("comments".equals(name)) {
             if (this.commentsBinding == null) {
                 this.commentsBinding = new CollectionListener(this, "comments");
@@ -191,119 +191,119 @@ public class WorkItem75 extends ModelElementBase {
 
             return this.referencesBinding;
         } else {
-            return super.getBinding(name);
+            return super.getReferenceProperty(name);
         }
     }
 
     @Override
-    protected XmlElement serialize(WriteContext context) throws IOException {
-        XmlElement element = super.serialize(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // -1 marks an unset score, so that value is never written. userIDLastNumericValue uses 0
         // the same way below.
         if (this.qualityScore != -1) {
-            this.writeAttribute(element, "qualityScore", this.qualityScore);
+            this.writeInt(element, "qualityScore", this.qualityScore);
         }
 
         if (this.qualityReason != null) {
-            this.writeAttribute(element, "qualityReason", this.qualityReason);
+            this.writeString(element, "qualityReason", this.qualityReason);
         }
 
         if (this.comments != null) {
-            this.writeElement(element, context, "comments", this.comments, true);
+            this.writeChild(element, context, "comments", this.comments, true);
         }
 
         if (this.documentation != null) {
-            this.writeAttribute(element, "documentation", this.documentation);
+            this.writeString(element, "documentation", this.documentation);
         }
 
         // Only the empty string is left out. A null documentationPlain is still written, under the
         // attribute name "documentation_plain".
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+            this.writeString(element, "documentation_plain", this.documentationPlain);
         }
 
         if (this.voices != null) {
-            this.writeElement(element, context, "voices", this.voices, true);
+            this.writeChild(element, context, "voices", this.voices, true);
         }
 
         if (this.references != null) {
-            this.writeElement(element, context, "references", this.references, true);
+            this.writeChild(element, context, "references", this.references, true);
         }
 
         if (this.transitFrom != null) {
-            this.writeAttribute(element, "transitFrom", this.transitFrom);
+            this.writeString(element, "transitFrom", this.transitFrom);
         }
 
         if (this.transitTo != null) {
-            this.writeAttribute(element, "transitTo", this.transitTo);
+            this.writeString(element, "transitTo", this.transitTo);
         }
 
         if (this.pmStatus != null) {
-            this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(element, context, "pmStatus", this.pmStatus, false);
         }
 
         if (this.pmDifficulty != null) {
-            this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
         }
 
         if (this.pmPriority != null) {
-            this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(element, context, "pmPriority", this.pmPriority, false);
         }
 
         if (this.pmVersion != null) {
-            this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(element, context, "pmVersion", this.pmVersion, false);
         }
 
         if (this.pmIteration != null) {
-            this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(element, context, "pmIteration", this.pmIteration, false);
         }
 
         if (this.pmPhase != null) {
-            this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(element, context, "pmPhase", this.pmPhase, false);
         }
 
         if (this.pmDiscipline != null) {
-            this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
         }
 
         // pmAuthor and pmCreateDateTime are always written, with no null check.
-        this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-        this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(element, "pmAuthor", this.pmAuthor);
+        this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+            this.writeString(element, "pmLastModified", this.pmLastModified);
         }
 
         if (this.userID != null) {
-            this.writeAttribute(element, "userID", this.userID);
+            this.writeString(element, "userID", this.userID);
         }
 
         if (this.userIDLastNumericValue != 0) {
-            this.writeAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+            this.writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
         }
 
         if (this.dbcolumn != null) {
-            this.writeElement(element, context, "dbcolumn", this.dbcolumn, false);
+            this.writeChild(element, context, "dbcolumn", this.dbcolumn, false);
         }
 
         if (this.compositeAssociation != null) {
-            this.writeElement(element, context, "compositeAssociation", this.compositeAssociation, false);
+            this.writeChild(element, context, "compositeAssociation", this.compositeAssociation, false);
         }
 
         return element;
     }
 
     @Override
-    protected void deserialize(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.deserialize(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // Scalar attributes use the current value as fallback, so a missing attribute leaves the
         // field unchanged. Going through the setters fires change events and registerChange for
         // every value that differs.
-        this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+        this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
         // A collection absent from the element is set to null, clearing any current list. A
         // present one is installed as a freshly constructed list and filled afterwards through
         // add, so the per-node loop in setComments does not cover these nodes.
-        ModelNode[] nodes = this.readElements(element, context, "comments", (ModelNode[])null, true, options);
+        ModelNode2[] nodes = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
         int count;
         if (nodes == null) {
             this.setComments((CommentList)null);
@@ -318,9 +318,9 @@ public class WorkItem75 extends ModelElementBase {
 
         // Rich text is restored before plain text. Both setters report under "documentation", so
         // loading can fire two events with that name.
-        this.setDocumentationText(this.readAttribute(element, "documentation", this.documentation));
-        this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
-        nodes = this.readElements(element, context, "voices", (ModelNode[])null, true, options);
+        this.setStringPropertyB(this.readString(element, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
+        nodes = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
         if (nodes == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -332,7 +332,7 @@ public class WorkItem75 extends ModelElementBase {
             }
         }
 
-        nodes = this.readElements(element, context, "references", (ModelNode[])null, true, options);
+        nodes = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options);
         if (nodes == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -344,16 +344,16 @@ public class WorkItem75 extends ModelElementBase {
             }
         }
 
-        this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
         // Unlike the other attributes, pmAuthor and pmCreateDateTime fall back to null rather than
         // to the current value. A file without them replaces the constructor defaults with null,
         // and serialize then writes both attributes with no null check.
-        this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-        this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-        this.setUserID(this.readAttribute(element, "userID", this.userID));
-        this.setUserIDLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+        this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+        this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+        this.setUserID(this.readString(element, "userID", this.userID));
+        this.setUserIDLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
     }
 
     /**
@@ -361,49 +361,49 @@ public class WorkItem75 extends ModelElementBase {
      * current value, so unlike the collections nothing is cleared when an element is absent.
      */
     @Override
-    protected void deserializeReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.deserializeReferences(element, context, options);
-        PmStatus status = (PmStatus)this.readElement(element, context, "pmStatus", this.pmStatus, false, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
+        PmStatus status = (PmStatus)this.readChild(element, context, "pmStatus", this.pmStatus, false, options);
         if (status != null) {
             this.setPmStatus(status);
         }
 
-        PmDifficulty difficulty = (PmDifficulty)this.readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty difficulty = (PmDifficulty)this.readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
         if (difficulty != null) {
             this.setPmDifficulty(difficulty);
         }
 
-        PmPriority priority = (PmPriority)this.readElement(element, context, "pmPriority", this.pmPriority, false, options);
+        PmPriority priority = (PmPriority)this.readChild(element, context, "pmPriority", this.pmPriority, false, options);
         if (priority != null) {
             this.setPmPriority(priority);
         }
 
-        PmVersion version = (PmVersion)this.readElement(element, context, "pmVersion", this.pmVersion, false, options);
+        PmVersion version = (PmVersion)this.readChild(element, context, "pmVersion", this.pmVersion, false, options);
         if (version != null) {
             this.setPmVersion(version);
         }
 
-        PmIteration iteration = (PmIteration)this.readElement(element, context, "pmIteration", this.pmIteration, false, options);
+        PmIteration iteration = (PmIteration)this.readChild(element, context, "pmIteration", this.pmIteration, false, options);
         if (iteration != null) {
             this.setPmIteration(iteration);
         }
 
-        PmPhase phase = (PmPhase)this.readElement(element, context, "pmPhase", this.pmPhase, false, options);
+        PmPhase phase = (PmPhase)this.readChild(element, context, "pmPhase", this.pmPhase, false, options);
         if (phase != null) {
             this.setPmPhase(phase);
         }
 
-        PmDiscipline discipline = (PmDiscipline)this.readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline discipline = (PmDiscipline)this.readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
         if (discipline != null) {
             this.setPmDiscipline(discipline);
         }
 
-        DBColumnElement column = (DBColumnElement)this.readElement(element, context, "dbcolumn", this.dbcolumn, false, options);
+        DBColumnElement column = (DBColumnElement)this.readChild(element, context, "dbcolumn", this.dbcolumn, false, options);
         if (column != null) {
             this.setDbcolumn(column);
         }
 
-        AssociationElement association = (AssociationElement)this.readElement(element, context, "compositeAssociation", this.compositeAssociation, false, options);
+        Association association = (Association)this.readChild(element, context, "compositeAssociation", this.compositeAssociation, false, options);
         if (association != null) {
             this.setCompositeAssociation(association);
         }
@@ -411,7 +411,7 @@ public class WorkItem75 extends ModelElementBase {
     }
 
     @Override
-    public boolean setIntField(String name, int value) {
+    public boolean setIntProperty(String name, int value) {
         if ("qualityScore".equals(name)) {
             this.setQualityScore(value);
             return true;
@@ -419,21 +419,21 @@ public class WorkItem75 extends ModelElementBase {
             this.setUserIDLastNumericValue(value);
             return true;
         } else {
-            return super.setIntField(name, value);
+            return super.setIntProperty(name, value);
         }
     }
 
     @Override
-    public int getIntField(String name) {
+    public int getIntProperty(String name) {
         if ("qualityScore".equals(name)) {
             return this.getQualityScore();
         } else {
-            return "userIDLastNumericValue".equals(name) ? this.getUserIDLastNumericValue() : super.getIntField(name);
+            return "userIDLastNumericValue".equals(name) ? this.getUserIDLastNumericValue() : super.getIntProperty(name);
         }
     }
 
     @Override
-    public String getValueAsString(String name) {
+    public String getPropertyValue(String name) {
         if ("qualityScore".equals(name)) {
             return String.valueOf(this.getQualityScore());
         } else if ("qualityReason".equals(name)) {
@@ -455,12 +455,12 @@ public class WorkItem75 extends ModelElementBase {
         } else if ("userID".equals(name)) {
             return this.getUserID();
         } else {
-            return "userIDLastNumericValue".equals(name) ? String.valueOf(this.getUserIDLastNumericValue()) : super.getValueAsString(name);
+            return "userIDLastNumericValue".equals(name) ? String.valueOf(this.getUserIDLastNumericValue()) : super.getPropertyValue(name);
         }
     }
 
     @Override
-    public boolean setStringField(String name, String value) {
+    public boolean setStringProperty(String name, String value) {
         if ("qualityReason".equals(name)) {
             this.setQualityReason(value);
             return true;
@@ -488,7 +488,7 @@ public class WorkItem75 extends ModelElementBase {
             this.setUserID(value);
             return true;
         } else {
-            return super.setStringField(name, value);
+            return super.setStringProperty(name, value);
         }
     }
 
@@ -498,23 +498,23 @@ public class WorkItem75 extends ModelElementBase {
      * field.
      */
     @Override
-    public boolean setRelatedValue(String name, ElementReference value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if ("comments".equals(name)) {
-            this.setComments(value == null ? null : new CommentList((ElementCollection)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if ("voices".equals(name)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementCollection)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if ("references".equals(name)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementCollection)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
-            return super.setRelatedValue(name, value);
+            return super.setCollectionProperty(name, value);
         }
     }
 
     @Override
-    public ElementReference getRelatedValue(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if ("comments".equals(name)) {
             // Uses the creating getter, so asking for a missing collection installs an empty one.
             // getLinkedValue behaves the same way.
@@ -522,7 +522,7 @@ public class WorkItem75 extends ModelElementBase {
         } else if ("voices".equals(name)) {
             return this.getVoices();
         } else {
-            return "references".equals(name) ? this.getReferences() : super.getRelatedValue(name);
+            return "references".equals(name) ? this.getReferences() : super.getCollectionProperty(name);
         }
     }
 
@@ -530,29 +530,29 @@ public class WorkItem75 extends ModelElementBase {
      * Handled exactly like setRelatedValue; no extra check is made here.
      */
     @Override
-    public boolean setRelatedValueUnchecked(String name, ElementReference value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         if ("comments".equals(name)) {
-            this.setComments(value == null ? null : new CommentList((ElementCollection)value));
+            this.setComments(value == null ? null : new CommentList((ElementList3)value));
             return true;
         } else if ("voices".equals(name)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementCollection)value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
             return true;
         } else if ("references".equals(name)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementCollection)value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
             return true;
         } else {
-            return super.setRelatedValueUnchecked(name, value);
+            return super.addCollectionProperty(name, value);
         }
     }
 
     @Override
-    public ElementReference getLinkedValue(String name) {
+    public ElementReference getListProperty(String name) {
         if ("comments".equals(name)) {
             return this.getComments();
         } else if ("voices".equals(name)) {
             return this.getVoices();
         } else {
-            return "references".equals(name) ? this.getReferences() : super.getLinkedValue(name);
+            return "references".equals(name) ? this.getReferences() : super.getListProperty(name);
         }
     }
 
@@ -561,7 +561,7 @@ public class WorkItem75 extends ModelElementBase {
      * collections go to the base class.
      */
     @Override
-    public void setFieldSource(String name, ElementFactory source) {
+    public void onChange(String name, ElementFactory5 source) {
         if ("comments".equals(name)) {
             this.commentsSource = source;
         } else if ("voices".equals(name)) {
@@ -569,7 +569,7 @@ public class WorkItem75 extends ModelElementBase {
         } else if ("references".equals(name)) {
             this.referencesSource = source;
         } else {
-            super.setFieldSource(name, source);
+            super.onChange(name, source);
         }
 
     }
@@ -616,21 +616,21 @@ public class WorkItem75 extends ModelElementBase {
     }
 
     @Override
-    public boolean setRichTextField(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
-            this.setDocumentationText(value);
+            this.setStringPropertyB(value);
             return true;
         } else {
-            return super.setRichTextField(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
     @Override
-    public String getTextField(String name, boolean asHtml) {
+    public String getStringPropertyFlag(String name, boolean asHtml) {
         if ("documentation".equals(name)) {
             return this.getDocumentationText(asHtml);
         } else {
-            return super.getTextField(name, asHtml);
+            return super.getStringPropertyFlag(name, asHtml);
         }
     }
 
@@ -639,7 +639,7 @@ public class WorkItem75 extends ModelElementBase {
      * reference. Unknown names go to the base class.
      */
     @Override
-    public boolean setReference(String name, ModelNode value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if ("pmStatus".equals(name)) {
             this.setPmStatus((PmStatus)value);
             return true;
@@ -665,15 +665,15 @@ public class WorkItem75 extends ModelElementBase {
             this.setDbcolumn((DBColumnElement)value);
             return true;
         } else if ("compositeAssociation".equals(name)) {
-            this.setCompositeAssociation((AssociationElement)value);
+            this.setCompositeAssociation((Association)value);
             return true;
         } else {
-            return super.setReference(name, value);
+            return super.setElementProperty(name, value);
         }
     }
 
     @Override
-    public ModelNode getReference(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if ("pmStatus".equals(name)) {
             return this.getPmStatus();
         } else if ("pmDifficulty".equals(name)) {
@@ -691,7 +691,7 @@ public class WorkItem75 extends ModelElementBase {
         } else if ("dbcolumn".equals(name)) {
             return this.getDbcolumn();
         } else {
-            return (ModelNode)("compositeAssociation".equals(name) ? this.getCompositeAssociation() : super.getReference(name));
+            return (ModelNode)("compositeAssociation".equals(name) ? this.getCompositeAssociation() : super.getElementProperty(name));
         }
     }
 
@@ -736,49 +736,49 @@ public class WorkItem75 extends ModelElementBase {
         int count;
         if (oldValue != null) {
             if (this.commentsBinding != null) {
-                ModelNode[] oldNodes = oldValue.getElements();
+                ModelNode2[] oldNodes = oldValue.getElements();
                 count = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int i = 0; i < count; ++i) {
-                    oldNodes[i].removeChangeListener(this.commentsBinding);
+                    oldNodes[i].removeReferencedBy(this.commentsBinding);
                 }
             }
 
-            oldValue.dispose();
+            oldValue.release();
         }
 
         if (value != null) {
-            ModelNode[] newNodes = value.getElements();
+            ModelNode2[] newNodes = value.getElements();
             count = newNodes == null ? 0 : newNodes.length;
             // The binding is obtained through getBinding, so an override of getBinding supplies
             // it. An empty list leaves the binding field as it was.
             if (count > 0 && this.commentsBinding == null) {
-                this.commentsBinding = this.getBinding("comments");
+                this.commentsBinding = this.getReferenceProperty("comments");
             }
 
             // Listeners and tracker re-attachment cover only the nodes in value at this call.
             // Nodes added to the list later do not pass through this loop.
             for(int i = 0; i < count; ++i) {
-                newNodes[i].addChangeListener(this.commentsBinding);
+                newNodes[i].addReferencedBy(this.commentsBinding);
                 ChangeTracker tracker = newNodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
 
                     try {
                         // keep the node's subscriptions aside while it moves to its new tracker
-                        subscriptions = newNodes[i].suspendSubscriptions();
+                        subscriptions = newNodes[i].getModelViewArray();
                         // The node is re-attached to the same tracker it reported just above.
-                        tracker.detach(newNodes[i], false);
-                        newNodes[i].attachTracker(tracker);
+                        tracker.track(newNodes[i], false);
+                        newNodes[i].setChangeTracker(tracker);
                     } finally {
                         // This runs even when detach or attach throws, so the saved subscriptions
                         // are always put back. Clearing first leaves exactly the saved set on the
                         // node.
                         if (subscriptions != null) {
-                            newNodes[i].clearSubscriptions();
+                            newNodes[i].clearViewsNoCheck();
 
                             for(int j = 0; j < subscriptions.length; ++j) {
-                                newNodes[i].addSubscription(subscriptions[j]);
+                                newNodes[i].addModelView(subscriptions[j]);
                             }
                         }
 
@@ -787,7 +787,7 @@ public class WorkItem75 extends ModelElementBase {
             }
 
             // Ownership is set after every node is wired, and also for an empty list.
-            value.setOwner(this, "comments", true);
+            value.attach(this, "comments", true);
         } else {
             // Setting the collection to null drops the binding, so the next non-empty list gets a
             // fresh one from getBinding.
@@ -818,7 +818,7 @@ public class WorkItem75 extends ModelElementBase {
      * Sets the rich form. The plain form is kept separately and is returned only while this one is
      * null.
      */
-    public void setDocumentationText(String value) {
+    public void setStringPropertyB(String value) {
         if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
             String oldValue = this.documentation;
             this.documentation = value;
@@ -885,40 +885,40 @@ public class WorkItem75 extends ModelElementBase {
         int count;
         if (oldValue != null) {
             if (this.voicesBinding != null) {
-                ModelNode[] oldNodes = oldValue.getElements();
+                ModelNode2[] oldNodes = oldValue.getElements();
                 count = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int i = 0; i < count; ++i) {
-                    oldNodes[i].removeChangeListener(this.voicesBinding);
+                    oldNodes[i].removeReferencedBy(this.voicesBinding);
                 }
             }
 
-            oldValue.dispose();
+            oldValue.release();
         }
 
         if (value != null) {
-            ModelNode[] newNodes = value.getElements();
+            ModelNode2[] newNodes = value.getElements();
             count = newNodes == null ? 0 : newNodes.length;
             if (count > 0 && this.voicesBinding == null) {
-                this.voicesBinding = this.getBinding("voices");
+                this.voicesBinding = this.getReferenceProperty("voices");
             }
 
             for(int i = 0; i < count; ++i) {
-                newNodes[i].addChangeListener(this.voicesBinding);
+                newNodes[i].addReferencedBy(this.voicesBinding);
                 ChangeTracker tracker = newNodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
 
                     try {
-                        subscriptions = newNodes[i].suspendSubscriptions();
-                        tracker.detach(newNodes[i], false);
-                        newNodes[i].attachTracker(tracker);
+                        subscriptions = newNodes[i].getModelViewArray();
+                        tracker.track(newNodes[i], false);
+                        newNodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            newNodes[i].clearSubscriptions();
+                            newNodes[i].clearViewsNoCheck();
 
                             for(int j = 0; j < subscriptions.length; ++j) {
-                                newNodes[i].addSubscription(subscriptions[j]);
+                                newNodes[i].addModelView(subscriptions[j]);
                             }
                         }
 
@@ -926,7 +926,7 @@ public class WorkItem75 extends ModelElementBase {
                 }
             }
 
-            value.setOwner(this, "voices", true);
+            value.attach(this, "voices", true);
         } else {
             this.voicesBinding = null;
         }
@@ -965,40 +965,40 @@ public class WorkItem75 extends ModelElementBase {
         int count;
         if (oldValue != null) {
             if (this.referencesBinding != null) {
-                ModelNode[] oldNodes = oldValue.getElements();
+                ModelNode2[] oldNodes = oldValue.getElements();
                 count = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int i = 0; i < count; ++i) {
-                    oldNodes[i].removeChangeListener(this.referencesBinding);
+                    oldNodes[i].removeReferencedBy(this.referencesBinding);
                 }
             }
 
-            oldValue.dispose();
+            oldValue.release();
         }
 
         if (value != null) {
-            ModelNode[] newNodes = value.getElements();
+            ModelNode2[] newNodes = value.getElements();
             count = newNodes == null ? 0 : newNodes.length;
             if (count > 0 && this.referencesBinding == null) {
-                this.referencesBinding = this.getBinding("references");
+                this.referencesBinding = this.getReferenceProperty("references");
             }
 
             for(int i = 0; i < count; ++i) {
-                newNodes[i].addChangeListener(this.referencesBinding);
+                newNodes[i].addReferencedBy(this.referencesBinding);
                 ChangeTracker tracker = newNodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
 
                     try {
-                        subscriptions = newNodes[i].suspendSubscriptions();
-                        tracker.detach(newNodes[i], false);
-                        newNodes[i].attachTracker(tracker);
+                        subscriptions = newNodes[i].getModelViewArray();
+                        tracker.track(newNodes[i], false);
+                        newNodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            newNodes[i].clearSubscriptions();
+                            newNodes[i].clearViewsNoCheck();
 
                             for(int j = 0; j < subscriptions.length; ++j) {
-                                newNodes[i].addSubscription(subscriptions[j]);
+                                newNodes[i].addModelView(subscriptions[j]);
                             }
                         }
 
@@ -1006,7 +1006,7 @@ public class WorkItem75 extends ModelElementBase {
                 }
             }
 
-            value.setOwner(this, "references", true);
+            value.attach(this, "references", true);
         } else {
             this.referencesBinding = null;
         }
@@ -1069,7 +1069,7 @@ public class WorkItem75 extends ModelElementBase {
             this.fireChange("pmStatus", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmStatusBinding);
+                oldValue.removeReferencedBy(this.pmStatusBinding);
             }
 
             if (value != null) {
@@ -1077,7 +1077,7 @@ public class WorkItem75 extends ModelElementBase {
                     this.pmStatusBinding = new PmListener(this, "pmStatus");
                 }
 
-                value.addChangeListener(this.pmStatusBinding);
+                value.addReferencedBy(this.pmStatusBinding);
             } else {
                 this.pmStatusBinding = null;
             }
@@ -1097,7 +1097,7 @@ public class WorkItem75 extends ModelElementBase {
             this.fireChange("pmDifficulty", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmDifficultyBinding);
+                oldValue.removeReferencedBy(this.pmDifficultyBinding);
             }
 
             if (value != null) {
@@ -1105,7 +1105,7 @@ public class WorkItem75 extends ModelElementBase {
                     this.pmDifficultyBinding = new PmListener(this, "pmDifficulty");
                 }
 
-                value.addChangeListener(this.pmDifficultyBinding);
+                value.addReferencedBy(this.pmDifficultyBinding);
             } else {
                 this.pmDifficultyBinding = null;
             }
@@ -1125,7 +1125,7 @@ public class WorkItem75 extends ModelElementBase {
             this.fireChange("pmPriority", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmPriorityBinding);
+                oldValue.removeReferencedBy(this.pmPriorityBinding);
             }
 
             if (value != null) {
@@ -1133,7 +1133,7 @@ public class WorkItem75 extends ModelElementBase {
                     this.pmPriorityBinding = new PmListener(this, "pmPriority");
                 }
 
-                value.addChangeListener(this.pmPriorityBinding);
+                value.addReferencedBy(this.pmPriorityBinding);
             } else {
                 this.pmPriorityBinding = null;
             }
@@ -1153,7 +1153,7 @@ public class WorkItem75 extends ModelElementBase {
             this.fireChange("pmVersion", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmVersionBinding);
+                oldValue.removeReferencedBy(this.pmVersionBinding);
             }
 
             if (value != null) {
@@ -1161,7 +1161,7 @@ public class WorkItem75 extends ModelElementBase {
                     this.pmVersionBinding = new PmListener(this, "pmVersion");
                 }
 
-                value.addChangeListener(this.pmVersionBinding);
+                value.addReferencedBy(this.pmVersionBinding);
             } else {
                 this.pmVersionBinding = null;
             }
@@ -1181,7 +1181,7 @@ public class WorkItem75 extends ModelElementBase {
             this.fireChange("pmIteration", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmIterationBinding);
+                oldValue.removeReferencedBy(this.pmIterationBinding);
             }
 
             if (value != null) {
@@ -1189,7 +1189,7 @@ public class WorkItem75 extends ModelElementBase {
                     this.pmIterationBinding = new PmListener(this, "pmIteration");
                 }
 
-                value.addChangeListener(this.pmIterationBinding);
+                value.addReferencedBy(this.pmIterationBinding);
             } else {
                 this.pmIterationBinding = null;
             }
@@ -1209,7 +1209,7 @@ public class WorkItem75 extends ModelElementBase {
             this.fireChange("pmPhase", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmPhaseBinding);
+                oldValue.removeReferencedBy(this.pmPhaseBinding);
             }
 
             if (value != null) {
@@ -1217,7 +1217,7 @@ public class WorkItem75 extends ModelElementBase {
                     this.pmPhaseBinding = new PmListener(this, "pmPhase");
                 }
 
-                value.addChangeListener(this.pmPhaseBinding);
+                value.addReferencedBy(this.pmPhaseBinding);
             } else {
                 this.pmPhaseBinding = null;
             }
@@ -1237,7 +1237,7 @@ public class WorkItem75 extends ModelElementBase {
             this.fireChange("pmDiscipline", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmDisciplineBinding);
+                oldValue.removeReferencedBy(this.pmDisciplineBinding);
             }
 
             if (value != null) {
@@ -1245,7 +1245,7 @@ public class WorkItem75 extends ModelElementBase {
                     this.pmDisciplineBinding = new PmListener(this, "pmDiscipline");
                 }
 
-                value.addChangeListener(this.pmDisciplineBinding);
+                value.addReferencedBy(this.pmDisciplineBinding);
             } else {
                 this.pmDisciplineBinding = null;
             }
@@ -1343,7 +1343,7 @@ public class WorkItem75 extends ModelElementBase {
             this.fireChange("dbcolumn", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.dbcolumnBinding);
+                oldValue.removeReferencedBy(this.dbcolumnBinding);
             }
 
             if (value != null) {
@@ -1353,7 +1353,7 @@ public class WorkItem75 extends ModelElementBase {
                     this.dbcolumnBinding = new PmListener(this, "dbcolumn");
                 }
 
-                value.addChangeListener(this.dbcolumnBinding);
+                value.addReferencedBy(this.dbcolumnBinding);
             } else {
                 this.dbcolumnBinding = null;
             }
@@ -1365,15 +1365,15 @@ public class WorkItem75 extends ModelElementBase {
         return this.dbcolumn;
     }
 
-    public void setCompositeAssociation(AssociationElement value) {
+    public void setCompositeAssociation(Association value) {
         if (this.compositeAssociation != value) {
-            AssociationElement oldValue = this.compositeAssociation;
+            Association oldValue = this.compositeAssociation;
             this.compositeAssociation = value;
             this.commitChange();
             this.fireChange("compositeAssociation", oldValue, value);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.compositeAssociationBinding);
+                oldValue.removeReferencedBy(this.compositeAssociationBinding);
             }
 
             if (value != null) {
@@ -1381,7 +1381,7 @@ public class WorkItem75 extends ModelElementBase {
                     this.compositeAssociationBinding = new PmListener(this, "compositeAssociation");
                 }
 
-                value.addChangeListener(this.compositeAssociationBinding);
+                value.addReferencedBy(this.compositeAssociationBinding);
             } else {
                 this.compositeAssociationBinding = null;
             }
@@ -1389,7 +1389,7 @@ public class WorkItem75 extends ModelElementBase {
 
     }
 
-    public AssociationElement getCompositeAssociation() {
+    public Association getCompositeAssociation() {
         return this.compositeAssociation;
     }
 }

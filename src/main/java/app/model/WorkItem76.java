@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 /** The persistent class representing a work item.
 */
-public class WorkItem76 extends ModelElement35 {
+public class WorkItem76 extends ModelElement35 implements v.IAnalysisView {
 
 	// property names
 	public static final String QUALITY_SCORE_KEY = "qualityScore";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * the string-keyed generic property methods below. Each generic method handles only its own keys,
  * returns true or the value for those, and passes any other key to the superclass.
  */
-public class WorkItemEntity extends NamedModelElement {
+public class WorkItemEntity extends ModelElement35 {
     /** Constant for the property "qualityScore" */
     public static final String QUALITY_SCORE_KEY = "qualityScore";
     /** Constant for the property "qualityReason" */
@@ -70,7 +70,7 @@ public class WorkItemEntity extends NamedModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListItemFactory commentsType;
+    private ElementFactory5 commentsType;
     private String documentation;
     /**
      * Starts as "" rather than null, and saving omits exactly "". resolveDocumentation falls back
@@ -79,10 +79,10 @@ public class WorkItemEntity extends NamedModelElement {
     private String plainDocumentation = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListItemFactory voicesType;
+    private ElementFactory5 voicesType;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListItemFactory referencesType;
+    private ElementFactory5 referencesType;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -104,14 +104,14 @@ public class WorkItemEntity extends NamedModelElement {
      * built. The descriptors ask DefaultsProvider again each time, so the two can differ.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
      * 0 means unset; saving skips it and the descriptor default is also 0.
      */
     private int userIDLastNumericValue = 0;
-    private BpEntity entity = null;
+    private WorkItem5 entity = null;
     private ChangeListener2 entityListener;
     
     /**
@@ -137,7 +137,7 @@ public class WorkItemEntity extends NamedModelElement {
      * recorded by onChange, which is null until onChange has run for that key.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return new IntPropertyDescriptor(this,
                                              QUALITY_SCORE_KEY,
@@ -151,7 +151,7 @@ public class WorkItemEntity extends NamedModelElement {
                                       true,
                                       null);
         } else if (COMMENTS_KEY.equals(key)) {
-            return new ListProperty(this,
+            return new ElementCommand(this,
                                     COMMENTS_KEY,
                                     "Comments",
                                     true,
@@ -164,14 +164,14 @@ public class WorkItemEntity extends NamedModelElement {
                                              true,
                                              null);
         } else if (VOICES_KEY.equals(key)) {
-            return new ListProperty(this,
+            return new ElementCommand(this,
                                     VOICES_KEY,
                                     "Voices",
                                     true,
                                     new String[] {"Voice"},
                                     voicesType);
         } else if (REFERENCES_KEY.equals(key)) {
-            return new ListProperty(this,
+            return new ElementCommand(this,
                                     REFERENCES_KEY,
                                     "References",
                                     true,
@@ -242,7 +242,7 @@ public class WorkItemEntity extends NamedModelElement {
                                       PM_CREATE_DATE_TIME_KEY,
                                       "Pm Create Date Time",
                                       true,
-                                      DefaultsProvider.getInstance().getDefaultDateTime());
+                                      DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this,
                                       PM_LAST_MODIFIED_KEY,
@@ -268,7 +268,7 @@ public class WorkItemEntity extends NamedModelElement {
                                               true,
                                               new String[] {"BPEntity"});
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -276,7 +276,7 @@ public class WorkItemEntity extends NamedModelElement {
      * and replaceReferences rely on getting the same instance back.
      */
     @Override
-    public ChangeListener2 getCollectionListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener(this,
@@ -296,7 +296,7 @@ public class WorkItemEntity extends NamedModelElement {
             }
             return referencesListener;
         }
-        return super.getCollectionListener(key);
+        return super.getReferenceProperty(key);
     }
 
     /**
@@ -308,24 +308,24 @@ public class WorkItemEntity extends NamedModelElement {
     protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         XmlElement element = super.buildSaveStateInner(context);
         if (qualityScore != -1) {
-            writeAttribute(element,
+            writeInt(element,
                            QUALITY_SCORE_KEY,
                            qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element,
+            writeString(element,
                            QUALITY_REASON_KEY,
                            qualityReason);
         }
         if (comments != null) {
-            writeList(element,
+            writeChild(element,
                       context,
                       COMMENTS_KEY,
                       comments,
                       true);
         }
         if (documentation != null) {
-            writeAttribute(element,
+            writeString(element,
                            DOCUMENTATION_KEY,
                            documentation);
         }
@@ -333,78 +333,78 @@ public class WorkItemEntity extends NamedModelElement {
         // plainDocumentation is still passed to writeAttribute.
         if (plainDocumentation == null ||
             !plainDocumentation.equals("")) {
-            writeAttribute(element,
+            writeString(element,
                            "documentation_plain",
                            plainDocumentation);
         }
         if (voices != null) {
-            writeList(element,
+            writeChild(element,
                       context,
                       VOICES_KEY,
                       voices,
                       true);
         }
         if (references != null) {
-            writeList(element,
+            writeChild(element,
                       context,
                       REFERENCES_KEY,
                       references,
                       true);
         }
         if (transitFrom != null) {
-            writeAttribute(element,
+            writeString(element,
                            TRANSIT_FROM_KEY,
                            transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element,
+            writeString(element,
                            TRANSIT_TO_KEY,
                            transitTo);
         }
         if (pmStatus != null) {
-            writeElement(element,
+            writeChild(element,
                          context,
                          PM_STATUS_KEY,
                          pmStatus,
                          false);
         }
         if (pmDifficulty != null) {
-            writeElement(element,
+            writeChild(element,
                          context,
                          PM_DIFFICULTY_KEY,
                          pmDifficulty,
                          false);
         }
         if (pmPriority != null) {
-            writeElement(element,
+            writeChild(element,
                          context,
                          PM_PRIORITY_KEY,
                          pmPriority,
                          false);
         }
         if (pmVersion != null) {
-            writeElement(element,
+            writeChild(element,
                          context,
                          PM_VERSION_KEY,
                          pmVersion,
                          false);
         }
         if (pmIteration != null) {
-            writeElement(element,
+            writeChild(element,
                          context,
                          PM_ITERATION_KEY,
                          pmIteration,
                          false);
         }
         if (pmPhase != null) {
-            writeElement(element,
+            writeChild(element,
                          context,
                          PM_PHASE_KEY,
                          pmPhase,
                          false);
         }
         if (pmDiscipline != null) {
-            writeElement(element,
+            writeChild(element,
                          context,
                          PM_DISCIPLINE_KEY,
                          pmDiscipline,
@@ -412,29 +412,29 @@ public class WorkItemEntity extends NamedModelElement {
         }
         // Author and creation time are written on every save with no null check, unlike every
         // other attribute here.
-        writeAttribute(element,
+        writeString(element,
                        PM_AUTHOR_KEY,
                        pmAuthor);
-        writeAttribute(element,
+        writeString(element,
                        PM_CREATE_DATE_TIME_KEY,
                        pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element,
+            writeString(element,
                            PM_LAST_MODIFIED_KEY,
                            pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(element,
+            writeString(element,
                            USER_ID_KEY,
                            userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeAttribute(element,
+            writeInt(element,
                            USER_ID_LAST_NUMERIC_VALUE_KEY,
                            userIDLastNumericValue);
         }
         if (entity != null) {
-            writeElement(element,
+            writeChild(element,
                          context,
                          ENTITY_KEY,
                          entity,
@@ -452,18 +452,18 @@ public class WorkItemEntity extends NamedModelElement {
                                 ReadContext context,
                                 ReadOptions defaults) throws IOException, ParseException {
         super.loadChildren(element, context, defaults);
-        setQualityScore(readIntAttribute(element,
+        setQualityScore(readInt(element,
                                          QUALITY_SCORE_KEY,
                                          qualityScore));
-        setQualityReason(readStringAttribute(element,
+        setQualityReason(readString(element,
                                              QUALITY_REASON_KEY,
                                              qualityReason));
         // Absent lists and present ones are told apart by the null fallback. The same pattern
         // repeats below for voices and references.
-        ModelObject[] nodes = readChildren(element,
+        ModelNode2[] nodes = readChildren(element,
                                            context,
                                            COMMENTS_KEY,
-                                           (ModelObject[])null,
+                                           (ModelNode2[])null,
                                            true,
                                            defaults);
         if (nodes == null) {
@@ -480,16 +480,16 @@ public class WorkItemEntity extends NamedModelElement {
                 comments.add(nodes[i]);
             }
         }
-        setDocumentation(readStringAttribute(element,
+        setDocumentation(readString(element,
                                              DOCUMENTATION_KEY,
                                              documentation));
-        setPlainDocumentation(readStringAttribute(element,
+        setPlainDocumentation(readString(element,
                                                   "documentation_plain",
                                                   plainDocumentation));
         nodes = readChildren(element,
                              context,
                              VOICES_KEY,
-                             (ModelObject[])null,
+                             (ModelNode2[])null,
                              true,
                              defaults);
         if (nodes == null) {
@@ -505,7 +505,7 @@ public class WorkItemEntity extends NamedModelElement {
         nodes = readChildren(element,
                              context,
                              REFERENCES_KEY,
-                             (ModelObject[])null,
+                             (ModelNode2[])null,
                              true,
                              defaults);
         if (nodes == null) {
@@ -518,28 +518,28 @@ public class WorkItemEntity extends NamedModelElement {
                 references.add(nodes[i]);
             }
         }
-        setTransitFrom(readStringAttribute(element,
+        setTransitFrom(readString(element,
                                            TRANSIT_FROM_KEY,
                                            transitFrom));
-        setTransitTo(readStringAttribute(element,
+        setTransitTo(readString(element,
                                          TRANSIT_TO_KEY,
                                          transitTo));
         // Author and creation time are read with null as the fallback, where the other attribute
         // reads pass the current field value. The values set by the field initialisers are
         // therefore not what is offered as the fallback here.
-        setPmAuthor(readStringAttribute(element,
+        setPmAuthor(readString(element,
                                         PM_AUTHOR_KEY,
                                         (String)null));
-        setPmCreateDateTime(readStringAttribute(element,
+        setPmCreateDateTime(readString(element,
                                                 PM_CREATE_DATE_TIME_KEY,
                                                 (String)null));
-        setPmLastModified(readStringAttribute(element,
+        setPmLastModified(readString(element,
                                               PM_LAST_MODIFIED_KEY,
                                               pmLastModified));
-        setUserID(readStringAttribute(element,
+        setUserID(readString(element,
                                       USER_ID_KEY,
                                       userID));
-        setUserIDLastNumericValue(readIntAttribute(element,
+        setUserIDLastNumericValue(readInt(element,
                                                    USER_ID_LAST_NUMERIC_VALUE_KEY,
                                                    userIDLastNumericValue));
     }
@@ -555,7 +555,7 @@ public class WorkItemEntity extends NamedModelElement {
                               ReadContext context,
                               ReadOptions defaults) throws IOException, ParseException {
         super.loadExtras(element, context, defaults);
-        PmStatus tmpPmStatus = (PmStatus)readElement(element,
+        PmStatus tmpPmStatus = (PmStatus)readChild(element,
                                                      context,
                                                      PM_STATUS_KEY,
                                                      pmStatus,
@@ -565,7 +565,7 @@ public class WorkItemEntity extends NamedModelElement {
         if (tmpPmStatus != null) {
             setPmStatus(tmpPmStatus);
         }
-        PmDifficulty tmpPmDifficulty = (PmDifficulty)readElement(element,
+        PmDifficulty tmpPmDifficulty = (PmDifficulty)readChild(element,
                                                                  context,
                                                                  PM_DIFFICULTY_KEY,
                                                                  pmDifficulty,
@@ -574,7 +574,7 @@ public class WorkItemEntity extends NamedModelElement {
         if (tmpPmDifficulty != null) {
             setPmDifficulty(tmpPmDifficulty);
         }
-        PmPriority tmpPmPriority = (PmPriority)readElement(element,
+        PmPriority tmpPmPriority = (PmPriority)readChild(element,
                                                            context,
                                                            PM_PRIORITY_KEY,
                                                            pmPriority,
@@ -583,7 +583,7 @@ public class WorkItemEntity extends NamedModelElement {
         if (tmpPmPriority != null) {
             setPmPriority(tmpPmPriority);
         }
-        PmVersion tmpPmVersion = (PmVersion)readElement(element,
+        PmVersion tmpPmVersion = (PmVersion)readChild(element,
                                                         context,
                                                         PM_VERSION_KEY,
                                                         pmVersion,
@@ -592,7 +592,7 @@ public class WorkItemEntity extends NamedModelElement {
         if (tmpPmVersion != null) {
             setPmVersion(tmpPmVersion);
         }
-        PmIteration tmpPmIteration = (PmIteration)readElement(element,
+        PmIteration tmpPmIteration = (PmIteration)readChild(element,
                                                               context,
                                                               PM_ITERATION_KEY,
                                                               pmIteration,
@@ -601,7 +601,7 @@ public class WorkItemEntity extends NamedModelElement {
         if (tmpPmIteration != null) {
             setPmIteration(tmpPmIteration);
         }
-        PmPhase tmpPmPhase = (PmPhase)readElement(element,
+        PmPhase tmpPmPhase = (PmPhase)readChild(element,
                                                   context,
                                                   PM_PHASE_KEY,
                                                   pmPhase,
@@ -610,7 +610,7 @@ public class WorkItemEntity extends NamedModelElement {
         if (tmpPmPhase != null) {
             setPmPhase(tmpPmPhase);
         }
-        PmDiscipline tmpPmDiscipline = (PmDiscipline)readElement(element,
+        PmDiscipline tmpPmDiscipline = (PmDiscipline)readChild(element,
                                                                  context,
                                                                  PM_DISCIPLINE_KEY,
                                                                  pmDiscipline,
@@ -619,7 +619,7 @@ public class WorkItemEntity extends NamedModelElement {
         if (tmpPmDiscipline != null) {
             setPmDiscipline(tmpPmDiscipline);
         }
-        BpEntity tmpEntity = (BpEntity)readElement(element,
+        WorkItem5 tmpEntity = (WorkItem5)readChild(element,
                                                    context,
                                                    ENTITY_KEY,
                                                    entity,
@@ -789,7 +789,7 @@ public class WorkItemEntity extends NamedModelElement {
      * superclass.
      */
     @Override
-    public void onChange(String key, ListItemFactory type) {
+    public void onChange(String key, ElementFactory5 type) {
         if (COMMENTS_KEY.equals(key)) {
             commentsType = type;
         } else if (VOICES_KEY.equals(key)) {
@@ -811,7 +811,7 @@ public class WorkItemEntity extends NamedModelElement {
         if (references != null) {
             Iterator it = references.iterator();
             while (it.hasNext()) {
-                if (((ListedElement)it.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -819,7 +819,7 @@ public class WorkItemEntity extends NamedModelElement {
         if (voices != null) {
             Iterator it = voices.iterator();
             while (it.hasNext()) {
-                if (((ListedElement)it.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -827,7 +827,7 @@ public class WorkItemEntity extends NamedModelElement {
         if (comments != null) {
             Iterator it = comments.iterator();
             while (it.hasNext()) {
-                if (((ListedElement)it.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -836,13 +836,13 @@ public class WorkItemEntity extends NamedModelElement {
     }
 
     @Override
-    public boolean setHtmlStringProperty(String prop,
+    public boolean setStringPropertyB(String prop,
                                          String value) {
         if (DOCUMENTATION_KEY.equals(prop)) {
             setDocumentation(value);
             return true;
         }
-        return super.setHtmlStringProperty(prop, value);
+        return super.setStringPropertyB(prop, value);
     }
 
     @Override
@@ -862,7 +862,7 @@ public class WorkItemEntity extends NamedModelElement {
      */
     @Override
     public boolean setElementProperty(String key,
-                                      ModelObject value) {
+                                      ModelNode2 value) {
         if (PM_STATUS_KEY.equals(key)) {
             setPmStatus((PmStatus)value);
             return true;
@@ -885,14 +885,14 @@ public class WorkItemEntity extends NamedModelElement {
             setPmDiscipline((PmDiscipline)value);
             return true;
         } else if (ENTITY_KEY.equals(key)) {
-            setEntity((BpEntity)value);
+            setEntity((WorkItem5)value);
             return true;
         }
         return super.setElementProperty(key, value);
     }
 
     @Override
-    public ModelObject getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (PM_STATUS_KEY.equals(key)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY_KEY.equals(key)) {
@@ -976,7 +976,7 @@ public class WorkItemEntity extends NamedModelElement {
         this.comments = comments;
         if (tmp != null) {
             if (commentsListener != null) {
-                ModelObject[] nodes = tmp.toArray();
+                ModelNode2[] nodes = tmp.getElements();
                 int i,
                     num = nodes == null ? 0 : nodes.length;
                 for (i = 0; i < num; i++) {
@@ -986,10 +986,10 @@ public class WorkItemEntity extends NamedModelElement {
             // The old list object itself is emptied, not just dropped. Anyone still holding it,
             // including listeners that receive it as the old value in fireChange below, sees it
             // empty.
-            tmp.clear();
+            tmp.release();
         }
         if (comments != null) {
-            ModelObject[] nodes = comments.toArray();
+            ModelNode2[] nodes = comments.getElements();
             int i,
                 num = nodes == null ? 0 : nodes.length;
             // The listener is created only when there is at least one item to reference.
@@ -998,7 +998,7 @@ public class WorkItemEntity extends NamedModelElement {
             // a null list clears it.
             if (num > 0 &&
                 commentsListener == null) {
-                commentsListener = getCollectionListener(COMMENTS_KEY);
+                commentsListener = getReferenceProperty(COMMENTS_KEY);
             }
             for (i = 0; i < num; i++) {
                 nodes[i].addReferencedBy(commentsListener);
@@ -1012,7 +1012,7 @@ public class WorkItemEntity extends NamedModelElement {
                     Subscription[] views = null;
                     try {
                         views = nodes[i].getModelViewArray();
-                        changeTracker.setMarked(nodes[i], false);
+                        changeTracker.track(nodes[i], false);
                         nodes[i].setRepository(changeTracker);
                     } finally {
                         if (views != null) {
@@ -1150,22 +1150,22 @@ public class WorkItemEntity extends NamedModelElement {
         this.voices = voices;
         if (tmp != null) {
             if (voicesListener != null) {
-                ModelObject[] nodes = tmp.toArray();
+                ModelNode2[] nodes = tmp.getElements();
                 int i,
                     num = nodes == null ? 0 : nodes.length;
                 for (i = 0; i < num; i++) {
                     nodes[i].removeReferencedBy(voicesListener);
                 }
             }
-            tmp.clear();
+            tmp.release();
         }
         if (voices != null) {
-            ModelObject[] nodes = voices.toArray();
+            ModelNode2[] nodes = voices.getElements();
             int i,
                 num = nodes == null ? 0 : nodes.length;
             if (num > 0 &&
                 voicesListener == null) {
-                voicesListener = getCollectionListener(VOICES_KEY);
+                voicesListener = getReferenceProperty(VOICES_KEY);
             }
             for (i = 0; i < num; i++) {
                 nodes[i].addReferencedBy(voicesListener);
@@ -1175,7 +1175,7 @@ public class WorkItemEntity extends NamedModelElement {
                     Subscription[] views = null;
                     try {
                         views = nodes[i].getModelViewArray();
-                        changeTracker.setMarked(nodes[i], false);
+                        changeTracker.track(nodes[i], false);
                         nodes[i].setRepository(changeTracker);
                     } finally {
                         if (views != null) {
@@ -1236,22 +1236,22 @@ public class WorkItemEntity extends NamedModelElement {
         this.references = references;
         if (tmp != null) {
             if (referencesListener != null) {
-                ModelObject[] nodes = tmp.toArray();
+                ModelNode2[] nodes = tmp.getElements();
                 int i,
                     num = nodes == null ? 0 : nodes.length;
                 for (i = 0; i < num; i++) {
                     nodes[i].removeReferencedBy(referencesListener);
                 }
             }
-            tmp.clear();
+            tmp.release();
         }
         if (references != null) {
-            ModelObject[] nodes = references.toArray();
+            ModelNode2[] nodes = references.getElements();
             int i,
                 num = nodes == null ? 0 : nodes.length;
             if (num > 0 &&
                 referencesListener == null) {
-                referencesListener = getCollectionListener(REFERENCES_KEY);
+                referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             for (i = 0; i < num; i++) {
                 nodes[i].addReferencedBy(referencesListener);
@@ -1261,7 +1261,7 @@ public class WorkItemEntity extends NamedModelElement {
                     Subscription[] views = null;
                     try {
                         views = nodes[i].getModelViewArray();
-                        changeTracker.setMarked(nodes[i], false);
+                        changeTracker.track(nodes[i], false);
                         nodes[i].setRepository(changeTracker);
                     } finally {
                         if (views != null) {
@@ -1365,14 +1365,14 @@ public class WorkItemEntity extends NamedModelElement {
             // Removes the same listener instance that was added when this value was set, because
             // the field is only replaced when the value becomes null.
             if (tmp != null) {
-                tmp.removeListener(pmStatusListener);
+                tmp.removeReferencedBy(pmStatusListener);
             }
             if (status != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this,
                                                       PM_STATUS_KEY);
                 }
-                status.addListener(pmStatusListener);
+                status.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1401,14 +1401,14 @@ public class WorkItemEntity extends NamedModelElement {
             fireChange(PM_DIFFICULTY_KEY, tmp, difficulty);
             registerChange();
             if (tmp != null) {
-                tmp.removeListener(pmDifficultyListener);
+                tmp.removeReferencedBy(pmDifficultyListener);
             }
             if (difficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this,
                                                           PM_DIFFICULTY_KEY);
                 }
-                difficulty.addListener(pmDifficultyListener);
+                difficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1437,14 +1437,14 @@ public class WorkItemEntity extends NamedModelElement {
             fireChange(PM_PRIORITY_KEY, tmp, priority);
             registerChange();
             if (tmp != null) {
-                tmp.removeListener(pmPriorityListener);
+                tmp.removeReferencedBy(pmPriorityListener);
             }
             if (priority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this,
                                                         PM_PRIORITY_KEY);
                 }
-                priority.addListener(pmPriorityListener);
+                priority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1473,14 +1473,14 @@ public class WorkItemEntity extends NamedModelElement {
             fireChange(PM_VERSION_KEY, tmp, version);
             registerChange();
             if (tmp != null) {
-                tmp.removeListener(pmVersionListener);
+                tmp.removeReferencedBy(pmVersionListener);
             }
             if (version != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this,
                                                        PM_VERSION_KEY);
                 }
-                version.addListener(pmVersionListener);
+                version.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1509,14 +1509,14 @@ public class WorkItemEntity extends NamedModelElement {
             fireChange(PM_ITERATION_KEY, tmp, iteration);
             registerChange();
             if (tmp != null) {
-                tmp.removeListener(pmIterationListener);
+                tmp.removeReferencedBy(pmIterationListener);
             }
             if (iteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this,
                                                          PM_ITERATION_KEY);
                 }
-                iteration.addListener(pmIterationListener);
+                iteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1545,14 +1545,14 @@ public class WorkItemEntity extends NamedModelElement {
             fireChange(PM_PHASE_KEY, tmp, phase);
             registerChange();
             if (tmp != null) {
-                tmp.removeListener(pmPhaseListener);
+                tmp.removeReferencedBy(pmPhaseListener);
             }
             if (phase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this,
                                                      PM_PHASE_KEY);
                 }
-                phase.addListener(pmPhaseListener);
+                phase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1581,14 +1581,14 @@ public class WorkItemEntity extends NamedModelElement {
             fireChange(PM_DISCIPLINE_KEY, tmp, discipline);
             registerChange();
             if (tmp != null) {
-                tmp.removeListener(pmDisciplineListener);
+                tmp.removeReferencedBy(pmDisciplineListener);
             }
             if (discipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this,
                                                           PM_DISCIPLINE_KEY);
                 }
-                discipline.addListener(pmDisciplineListener);
+                discipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1740,29 +1740,29 @@ public class WorkItemEntity extends NamedModelElement {
     /**
      * Same listener handling as the pm element setters, with a PmListener keyed by ENTITY_KEY.
      */
-    public void setEntity(BpEntity entity) {
+    public void setEntity(WorkItem5 entity) {
         if (this.entity != entity) {
-            BpEntity tmp = this.entity;
+            WorkItem5 tmp = this.entity;
             this.entity = entity;
             commitChange();
             fireChange(ENTITY_KEY, tmp, entity);
             registerChange();
             if (tmp != null) {
-                tmp.removeListener(entityListener);
+                tmp.removeReferencedBy(entityListener);
             }
             if (entity != null) {
                 if (entityListener == null) {
                     entityListener = new PmListener(this,
                                                     ENTITY_KEY);
                 }
-                entity.addListener(entityListener);
+                entity.addReferencedBy(entityListener);
             } else {
                 entityListener = null;
             }
         }
     }
     
-    public BpEntity getEntity() {
+    public WorkItem5 getEntity() {
         return entity;
     }
 }

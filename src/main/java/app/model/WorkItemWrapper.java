@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Wraps a WorkItemDetails node. Every getter and setter reads or writes that node, so the wrapper
  * keeps no property state of its own.
  */
-public class WorkItemWrapper extends ModelElement48 implements WorkItemModel {
+public class WorkItemWrapper extends ModelElement48 implements WorkItemFacade {
   
   protected final WorkItemDetails node;
   
@@ -127,7 +127,7 @@ public class WorkItemWrapper extends ModelElement48 implements WorkItemModel {
    * keeps the length and order, so three stored nodes give a three-element Comment array.
    */
   public Comment[] getCommentsArray() {
-    ModelNode2[] var_elements = node.getComments().toArray();
+    ModelNode2[] var_elements = node.getComments().getElements();
     if (var_elements == null) return null;
     else {
       int var_i_length =  var_elements.length;
@@ -140,7 +140,7 @@ public class WorkItemWrapper extends ModelElement48 implements WorkItemModel {
   }
   
   /**
-   * Reads and writes the node's plain documentation. getStatusText leaves resolution to the node
+   * Reads and writes the node's plain documentation. getDocumentationValue leaves resolution to the node
    * and passes var_forceWysiwyg through unchanged.
    */
   @Override
@@ -162,11 +162,11 @@ public class WorkItemWrapper extends ModelElement48 implements WorkItemModel {
   
   @Override
   public String getTransitFrom() {
-    return node.getTransitFroms();
+    return node.getDocumentationText();
   }
   
   @Override
-  public String getStatusText(boolean var_forceWysiwyg) {
+  public String getDocumentationValue(boolean var_forceWysiwyg) {
     return node.resolveDocumentation(var_forceWysiwyg);
   }
   
@@ -198,7 +198,7 @@ public class WorkItemWrapper extends ModelElement48 implements WorkItemModel {
   }
   
   public Constraint2[] getVoicesArray() {
-    ModelNode2[] var_elements = node.getVoices().toArray();
+    ModelNode2[] var_elements = node.getVoices().getElements();
     if (var_elements == null) return null;
     else {
       int var_i_length =  var_elements.length;
@@ -235,7 +235,7 @@ public class WorkItemWrapper extends ModelElement48 implements WorkItemModel {
   }
   
   public Dependency[] getReferencesArray() {
-    ModelNode2[] var_elements = node.getReferences().toArray();
+    ModelNode2[] var_elements = node.getReferences().getElements();
     if (var_elements == null) return null;
     else {
       int var_i_length =  var_elements.length;

@@ -1,14 +1,14 @@
 package app.model;
 
 /**
- * Class descriptor for the WSDLFault type name, with WsdlFaultElement.class as its first argument.
+ * Class descriptor for the WSDLFault type name, with WsdlFaultModel.class as its first argument.
  */
 public class WsdlFaultDefinition extends ClassDescriptor
 {
   public WsdlFaultDefinition()
   {
     super(
-      WsdlFaultElement.class,
+      WsdlFaultModel.class,
       "WSDLFault",
       true,
       0,

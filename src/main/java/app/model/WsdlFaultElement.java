@@ -317,7 +317,7 @@ public abstract class WsdlFaultElement extends ModelElement {
     /**
      * Holds the Pm Create Date Time property.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     
     /**
      * Holds the Pm Last Modified property.
@@ -385,7 +385,7 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @return the new descriptor, if supported; <code>null</code> if not
      */
     @Override
-    public PropertyDescriptor createDescriptor(String property) {
+    public PropertyDescriptor getProperty(String property) {
         if (IMPORT_KEY.equals(property)) {
             return new BooleanPropertyDescriptor(this, IMPORT_KEY, "Import", true, false);
         } else if (IMPORT_LOCATION_KEY.equals(property)) {
@@ -446,7 +446,7 @@ public abstract class WsdlFaultElement extends ModelElement {
             // the field.
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(property)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(property)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         } else if (USER_ID_KEY.equals(property)) {
@@ -458,7 +458,7 @@ public abstract class WsdlFaultElement extends ModelElement {
             return new EnumPropertyDescriptor(this, MESSAGE_KEY, "Message", true, 
                     new String[] { "WSDLMessage" });
         }
-        return super.createDescriptor(property);
+        return super.getProperty(property);
     }
     
     /**
@@ -467,7 +467,7 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @return the appropriate listener, or <code>null</code> if there is none
      */
     @Override
-    public ChangeListener2 getListener(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         // Only the four list properties have cached listeners here. Tagged values, the project
         // management values and the message create their own listeners in their setters.
         if (STEREOTYPES_KEY.equals(property)) {
@@ -491,7 +491,7 @@ public abstract class WsdlFaultElement extends ModelElement {
             }
             return this.referencesListener;
         }
-        return super.getListener(property);
+        return super.getReferenceProperty(property);
     }
     
     /**
@@ -501,8 +501,8 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @throws IOException if an error occurs
      */
     @Override
-    protected XmlElement buildXml(WriteContext context) throws IOException {
-        XmlElement xml = super.buildXml(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement xml = super.buildSaveStateInner(context);
         // Each value is written only when it differs from its field default: false, null, -1 for
         // the quality score and 0 for the last numeric value. The reader then leaves unwritten
         // values at their current value. Changing a field default without changing its guard here
@@ -579,9 +579,9 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @throws ParseException if the XML element is not valid
      */
     @Override
-    protected void readXml(XmlElement xml, XmlReader reader, ReadOptions options) 
+    protected void loadChildren(XmlElement xml, ReadContext reader, ReadOptions options) 
             throws IOException, ParseException {
-        super.readXml(xml, reader, options);
+        super.loadChildren(xml, reader, options);
         TaggedValueList newTaggedValues;
         ModelNode2[] nodes;
         int count, i;
@@ -667,9 +667,9 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @throws ParseException if the XML element is not valid
      */
     @Override
-    protected void readExtendedXml(XmlElement xml, XmlReader reader, ReadOptions options) 
+    protected void loadExtras(XmlElement xml, ReadContext reader, ReadOptions options) 
             throws IOException, ParseException {
-        super.readExtendedXml(xml, reader, options);
+        super.loadExtras(xml, reader, options);
         ModelNode2[] nodes;
         PmStatus newPmStatus;
         PmDifficulty newPmDifficulty;
@@ -758,12 +758,12 @@ public abstract class WsdlFaultElement extends ModelElement {
      * unsupported
      */
     @Override
-    public boolean isPropertySet(String property) {
+    public boolean isBooleanFlag(String property) {
         // For this property, "set" means the import flag is true.
         if (IMPORT_KEY.equals(property)) {
             return isImport();
         }
-        return super.isPropertySet(property);
+        return super.isBooleanFlag(property);
     }
     
     /**
@@ -852,7 +852,7 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @return <code>true</code> if the property is supported
      */
     @Override
-    public boolean setElementRef(String property, ElementReference reference) {
+    public boolean setCollectionProperty(String property, ElementReference reference) {
         if (STEREOTYPES_KEY.equals(property)) {
             // Unlike the other lists, a stereotype reference is always wrapped in a new list owned
             // by this element, even when it is null.
@@ -870,7 +870,7 @@ public abstract class WsdlFaultElement extends ModelElement {
             setReferences((reference == null) ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setElementRef(property, reference);
+        return super.setCollectionProperty(property, reference);
     }
     
     /**
@@ -879,7 +879,7 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @return the referred-to element
      */
     @Override
-    public ElementReference getElementRef(String property) {
+    public ElementReference getCollectionProperty(String property) {
         if (STEREOTYPES_KEY.equals(property)) {
             return getStereotypes();
         } else if (COMMENTS_KEY.equals(property)) {
@@ -889,7 +889,7 @@ public abstract class WsdlFaultElement extends ModelElement {
         } else if (REFERENCES_KEY.equals(property)) {
             return getReferences();
         }
-        return super.getElementRef(property);
+        return super.getCollectionProperty(property);
     }
     
     /**
@@ -899,7 +899,7 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @return <code>true</code> if the property is supported
      */
     @Override
-    public boolean setItemProperty(String property, ModelNode2 element) {
+    public boolean setElementProperty(String property, ModelNode2 element) {
         // Tagged values are reachable both as an item property and as a tagged item. Both routes
         // go through setTaggedValues.
         if (TAGGED_VALUES_KEY.equals(property)) {
@@ -930,7 +930,7 @@ public abstract class WsdlFaultElement extends ModelElement {
             setMessage((WsdlMessage) element);
             return true;
         }
-        return super.setItemProperty(property, element);
+        return super.setElementProperty(property, element);
     }
     
     /**
@@ -939,7 +939,7 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @return the referred-to element
      */
     @Override
-    public ModelNode2 getItemProperty(String property) {
+    public ModelNode2 getElementProperty(String property) {
         if (TAGGED_VALUES_KEY.equals(property)) {
             return getTaggedValues();
         } else if (PM_STATUS_KEY.equals(property)) {
@@ -959,7 +959,7 @@ public abstract class WsdlFaultElement extends ModelElement {
         } else if (MESSAGE_KEY.equals(property)) {
             return getMessage();
         }
-        return super.getItemProperty(property);
+        return super.getElementProperty(property);
     }
     
     /**
@@ -969,13 +969,13 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @return <code>true</code> if the tagged item is supported
      */
     @Override
-    public boolean setTaggedItem(String property, ModelNode2 element) {
+    public boolean addElementProperty(String property, ModelNode2 element) {
         // Same setter as the tagged values item property, so both routes fire the same events.
         if (TAGGED_VALUES_KEY.equals(property)) {
             setTaggedValues((TaggedValueList) element);
             return true;
         }
-        return super.setTaggedItem(property, element);
+        return super.addElementProperty(property, element);
     }
     
     /**
@@ -984,11 +984,11 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @return the tagged element
      */
     @Override
-    public ModelNode2 getTaggedItem(String property) {
+    public ModelNode2 getElementRef(String property) {
         if (TAGGED_VALUES_KEY.equals(property)) {
             return getTaggedValues();
         }
-        return super.getTaggedItem(property);
+        return super.getElementRef(property);
     }
     
     /**
@@ -1032,14 +1032,14 @@ public abstract class WsdlFaultElement extends ModelElement {
      * documentation property
      */
     @Override
-    public boolean setDocumentationProperty(String property, String value) {
+    public boolean setStringPropertyB(String property, String value) {
         if (DOCUMENTATION_KEY.equals(property)) {
             // Sets the formatted documentation, which getDocumentation then prefers over the plain
             // text.
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(property, value);
+        return super.setStringPropertyB(property, value);
     }
     
     /**
@@ -1050,13 +1050,13 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @return the formatted value
      */
     @Override
-    public String getFormattedProperty(String property, boolean forPurpose) {
+    public String getStringPropertyFlag(String property, boolean forPurpose) {
         if (DOCUMENTATION_KEY.equals(property)) {
             // forPurpose is passed on as the processed flag. When true, plain text is converted
             // whenever no formatted documentation is set.
             return getDocumentation(forPurpose);
         }
-        return super.getFormattedProperty(property, forPurpose);
+        return super.getStringPropertyFlag(property, forPurpose);
     }
     
     /**
@@ -1066,7 +1066,7 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @return <code>true</code> if the property is supported
      */
     @Override
-    public boolean setElementRefCollection(String property, ElementReference reference) {
+    public boolean addCollectionProperty(String property, ElementReference reference) {
         if (COMMENTS_KEY.equals(property)) {
             // Same mapping as setElementRef: null clears the list, anything else is wrapped in a
             // new list.
@@ -1079,7 +1079,7 @@ public abstract class WsdlFaultElement extends ModelElement {
             setReferences((reference == null) ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setElementRefCollection(property, reference);
+        return super.addCollectionProperty(property, reference);
     }
     
     /**
@@ -1088,7 +1088,7 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @return the collection
      */
     @Override
-    public ElementReference getCollectionRef(String property) {
+    public ElementReference getListProperty(String property) {
         if (COMMENTS_KEY.equals(property)) {
             return getComments();
         } else if (VOICES_KEY.equals(property)) {
@@ -1096,7 +1096,7 @@ public abstract class WsdlFaultElement extends ModelElement {
         } else if (REFERENCES_KEY.equals(property)) {
             return getReferences();
         }
-        return super.getCollectionRef(property);
+        return super.getListProperty(property);
     }
     
     /**
@@ -1105,7 +1105,7 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @param handler the handler to set
      */
     @Override
-    public void setListHandler(String property, ElementFactory5 handler) {
+    public void onChange(String property, ElementFactory5 handler) {
         if (COMMENTS_KEY.equals(property)) {
             // Only stored here. The handler reaches the model when createDescriptor builds the
             // Comments command.
@@ -1115,7 +1115,7 @@ public abstract class WsdlFaultElement extends ModelElement {
         } else if (REFERENCES_KEY.equals(property)) {
             this.referencesHandler = handler;
         } else {
-            super.setListHandler(property, handler);
+            super.onChange(property, handler);
         }
     }
     
@@ -1124,7 +1124,7 @@ public abstract class WsdlFaultElement extends ModelElement {
      * @return <code>true</code> if this node has any modified children
      */
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         Iterator iter;
         
         if (this.references != null) {
@@ -1150,7 +1150,7 @@ public abstract class WsdlFaultElement extends ModelElement {
             return true;
         }
         // The superclass is asked only when none of this class's children matched.
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
     
     /**
@@ -1214,7 +1214,7 @@ public abstract class WsdlFaultElement extends ModelElement {
         this.stereotypes = newStereotypes;
         if (oldStereotypes != null) {
             if (this.stereotypesListener != null) {
-                final ModelNode2[] nodes = oldStereotypes.toArray();
+                final ModelNode2[] nodes = oldStereotypes.getElements();
                 final int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     // The old list is cleared before the new one is read and nothing compares the
@@ -1226,16 +1226,16 @@ public abstract class WsdlFaultElement extends ModelElement {
             }
             // The caller's old list instance is emptied here, not just dropped, so any code still
             // holding it sees an empty list afterwards.
-            oldStereotypes.clear();
+            oldStereotypes.release();
         }
         if (newStereotypes != null) {
-            final ModelNode2[] nodes = newStereotypes.toArray();
+            final ModelNode2[] nodes = newStereotypes.getElements();
             final int count = (nodes == null) ? 0 : nodes.length;
             // The shared listener is created only when the new list has at least one node. For an
             // empty list that had none before, the field stays null until a later call brings
             // nodes.
             if ((count > 0) && (this.stereotypesListener == null)) {
-                this.stereotypesListener = getListener(STEREOTYPES_KEY);
+                this.stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(this.stereotypesListener);
@@ -1285,18 +1285,18 @@ public abstract class WsdlFaultElement extends ModelElement {
             fireChange(TAGGED_VALUES_KEY, oldTaggedValues, newTaggedValues);
             registerChange();
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeListener(this.taggedValuesListener);
+                oldTaggedValues.removeReferencedBy(this.taggedValuesListener);
             }
             if (newTaggedValues != null) {
                 if (this.taggedValuesListener == null) {
                     this.taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                newTaggedValues.addListener(this.taggedValuesListener);
+                newTaggedValues.addReferencedBy(this.taggedValuesListener);
                 // The new list is re-tracked by its own direct repository. A list without one is
                 // only given the listener.
                 final ChangeTracker newTracker = newTaggedValues.getDirectRepository();
                 if (newTracker != null) {
-                    newTracker.trackElement(newTaggedValues, false);
+                    newTracker.track(newTaggedValues, false);
                     newTaggedValues.setRepository(newTracker);
                 }
             } else {
@@ -1392,7 +1392,7 @@ public abstract class WsdlFaultElement extends ModelElement {
         this.comments = newComments;
         if (oldComments != null) {
             if (this.commentsListener != null) {
-                final ModelNode2[] nodes = oldComments.toArray();
+                final ModelNode2[] nodes = oldComments.getElements();
                 final int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(this.commentsListener);
@@ -1400,13 +1400,13 @@ public abstract class WsdlFaultElement extends ModelElement {
             }
             // As with stereotypes, the old list is emptied and nothing compares it with the new
             // one, so passing the installed list clears it.
-            oldComments.clear();
+            oldComments.release();
         }
         if (newComments != null) {
-            final ModelNode2[] nodes = newComments.toArray();
+            final ModelNode2[] nodes = newComments.getElements();
             final int count = (nodes == null) ? 0 : nodes.length;
             if ((count > 0) && (this.commentsListener == null)) {
-                this.commentsListener = getListener(COMMENTS_KEY);
+                this.commentsListener = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(this.commentsListener);
@@ -1420,7 +1420,7 @@ public abstract class WsdlFaultElement extends ModelElement {
                         // back afterwards. If getModelViewArray itself throws, oldViews stays null
                         // and the finally block restores nothing.
                         oldViews = nodes[i].getModelViewArray();
-                        newTracker.trackElement(nodes[i], false);
+                        newTracker.track(nodes[i], false);
                         nodes[i].setRepository(newTracker);
                     } finally {
                         if (oldViews != null) {
@@ -1500,7 +1500,7 @@ public abstract class WsdlFaultElement extends ModelElement {
         if (this.documentation != null) {
             return this.documentation;
         } else if (processed) {
-            return TextUtils.toPlainText(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }
@@ -1562,7 +1562,7 @@ public abstract class WsdlFaultElement extends ModelElement {
         this.voices = newVoices;
         if (oldVoices != null) {
             if (this.voicesListener != null) {
-                final ModelNode2[] nodes = oldVoices.toArray();
+                final ModelNode2[] nodes = oldVoices.getElements();
                 final int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(this.voicesListener);
@@ -1570,13 +1570,13 @@ public abstract class WsdlFaultElement extends ModelElement {
             }
             // As with comments, the old list is cleared and nothing compares it with the new one,
             // so passing the installed list empties it.
-            oldVoices.clear();
+            oldVoices.release();
         }
         if (newVoices != null) {
-            final ModelNode2[] nodes = newVoices.toArray();
+            final ModelNode2[] nodes = newVoices.getElements();
             final int count = (nodes == null) ? 0 : nodes.length;
             if ((count > 0) && (this.voicesListener == null)) {
-                this.voicesListener = getListener(VOICES_KEY);
+                this.voicesListener = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(this.voicesListener);
@@ -1587,7 +1587,7 @@ public abstract class WsdlFaultElement extends ModelElement {
                         // Same view-preserving re-track as for comments. The finally block puts
                         // back the views taken before trackElement, even if it throws.
                         oldViews = nodes[i].getModelViewArray();
-                        newTracker.trackElement(nodes[i], false);
+                        newTracker.track(nodes[i], false);
                         nodes[i].setRepository(newTracker);
                     } finally {
                         if (oldViews != null) {
@@ -1651,7 +1651,7 @@ public abstract class WsdlFaultElement extends ModelElement {
         this.references = newReferences;
         if (oldReferences != null) {
             if (this.referencesListener != null) {
-                final ModelNode2[] nodes = oldReferences.toArray();
+                final ModelNode2[] nodes = oldReferences.getElements();
                 final int count = (nodes == null) ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeReferencedBy(this.referencesListener);
@@ -1659,13 +1659,13 @@ public abstract class WsdlFaultElement extends ModelElement {
             }
             // As with comments, the old list is cleared and nothing compares it with the new one,
             // so passing the installed list empties it.
-            oldReferences.clear();
+            oldReferences.release();
         }
         if (newReferences != null) {
-            final ModelNode2[] nodes = newReferences.toArray();
+            final ModelNode2[] nodes = newReferences.getElements();
             final int count = (nodes == null) ? 0 : nodes.length;
             if ((count > 0) && (this.referencesListener == null)) {
-                this.referencesListener = getListener(REFERENCES_KEY);
+                this.referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < count; i++) {
                 nodes[i].addReferencedBy(this.referencesListener);
@@ -1676,7 +1676,7 @@ public abstract class WsdlFaultElement extends ModelElement {
                         // Same view-preserving re-track as for comments. The finally block puts
                         // back the views taken before trackElement, even if it throws.
                         oldViews = nodes[i].getModelViewArray();
-                        newTracker.trackElement(nodes[i], false);
+                        newTracker.track(nodes[i], false);
                         nodes[i].setRepository(newTracker);
                     } finally {
                         if (oldViews != null) {
@@ -1778,13 +1778,13 @@ public abstract class WsdlFaultElement extends ModelElement {
             // The listener moves from the old value to the new one only after the change has
             // fired. It is built lazily and dropped when the value becomes null.
             if (oldPmStatus != null) {
-                oldPmStatus.removeListener(this.pmStatusListener);
+                oldPmStatus.removeReferencedBy(this.pmStatusListener);
             }
             if (newPmStatus != null) {
                 if (this.pmStatusListener == null) {
                     this.pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                newPmStatus.addListener(this.pmStatusListener);
+                newPmStatus.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -1812,13 +1812,13 @@ public abstract class WsdlFaultElement extends ModelElement {
             fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, newPmDifficulty);
             registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeListener(this.pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
             }
             if (newPmDifficulty != null) {
                 if (this.pmDifficultyListener == null) {
                     this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                newPmDifficulty.addListener(this.pmDifficultyListener);
+                newPmDifficulty.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1846,13 +1846,13 @@ public abstract class WsdlFaultElement extends ModelElement {
             fireChange(PM_PRIORITY_KEY, oldPmPriority, newPmPriority);
             registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeListener(this.pmPriorityListener);
+                oldPmPriority.removeReferencedBy(this.pmPriorityListener);
             }
             if (newPmPriority != null) {
                 if (this.pmPriorityListener == null) {
                     this.pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                newPmPriority.addListener(this.pmPriorityListener);
+                newPmPriority.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1880,13 +1880,13 @@ public abstract class WsdlFaultElement extends ModelElement {
             fireChange(PM_VERSION_KEY, oldPmVersion, newPmVersion);
             registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeListener(this.pmVersionListener);
+                oldPmVersion.removeReferencedBy(this.pmVersionListener);
             }
             if (newPmVersion != null) {
                 if (this.pmVersionListener == null) {
                     this.pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                newPmVersion.addListener(this.pmVersionListener);
+                newPmVersion.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1914,13 +1914,13 @@ public abstract class WsdlFaultElement extends ModelElement {
             fireChange(PM_ITERATION_KEY, oldPmIteration, newPmIteration);
             registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeListener(this.pmIterationListener);
+                oldPmIteration.removeReferencedBy(this.pmIterationListener);
             }
             if (newPmIteration != null) {
                 if (this.pmIterationListener == null) {
                     this.pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                newPmIteration.addListener(this.pmIterationListener);
+                newPmIteration.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1948,13 +1948,13 @@ public abstract class WsdlFaultElement extends ModelElement {
             fireChange(PM_PHASE_KEY, oldPmPhase, newPmPhase);
             registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeListener(this.pmPhaseListener);
+                oldPmPhase.removeReferencedBy(this.pmPhaseListener);
             }
             if (newPmPhase != null) {
                 if (this.pmPhaseListener == null) {
                     this.pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                newPmPhase.addListener(this.pmPhaseListener);
+                newPmPhase.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1982,13 +1982,13 @@ public abstract class WsdlFaultElement extends ModelElement {
             fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, newPmDiscipline);
             registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeListener(this.pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
             }
             if (newPmDiscipline != null) {
                 if (this.pmDisciplineListener == null) {
                     this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                newPmDiscipline.addListener(this.pmDisciplineListener);
+                newPmDiscipline.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -2145,14 +2145,14 @@ public abstract class WsdlFaultElement extends ModelElement {
             fireChange(MESSAGE_KEY, oldMessage, newMessage);
             registerChange();
             if (oldMessage != null) {
-                oldMessage.removeListener(this.messageListener);
+                oldMessage.removeReferencedBy(this.messageListener);
             }
             if (newMessage != null) {
                 if (this.messageListener == null) {
                     // The message uses the same PmListener type as the project management values.
                     this.messageListener = new PmListener(this, MESSAGE_KEY);
                 }
-                newMessage.addListener(this.messageListener);
+                newMessage.addReferencedBy(this.messageListener);
             } else {
                 this.messageListener = null;
             }

@@ -7,7 +7,7 @@ package app.model;
  */
 public class XSDMaxExclusiveMetaclassDefinition extends ClassDescriptor {
 	public XSDMaxExclusiveMetaclassDefinition() {
-		super(ModelElementContainer.class,
+		super(XSDMaxExclusiveModel.class,
 				"XSDMaxExclusive", true, 0, new String[] { "XMLModelElement",
 						"XMLModelAttribute", "XMLModelText",
 						"XMLNamespaceAttribute", "ValueSpecification",

@@ -4,7 +4,7 @@ public class XSDUniqueDefinition extends ClassDescriptor {
    public XSDUniqueDefinition() {
       // Registers the kind "XSDUnique" backed by XSDUniqueElement. Its name list adds XSDSelector
       // and XSDField.
-      super(XSDUniqueElement.class, "XSDUnique", true, 0, new String[]{"XMLModelElement", "XMLModelAttribute", "XMLModelText", "XMLNamespaceAttribute", "ValueSpecification", "XSDAnnotation", "XSDSelector", "XSDField"}, 1, false, new String[0], new String[0], false, false, true, false);
+      super(XSDUniqueModel.class, "XSDUnique", true, 0, new String[]{"XMLModelElement", "XMLModelAttribute", "XMLModelText", "XMLNamespaceAttribute", "ValueSpecification", "XSDAnnotation", "XSDSelector", "XSDField"}, 1, false, new String[0], new String[0], false, false, true, false);
       this.setDescription("");
       // Same attribute list as XSDAllDefinition up to xsdId, but without minOccurs.
       this.addAttribute(new AttributeDefinition("import", 1));

@@ -44,47 +44,47 @@ public abstract class XSDUniqueElement extends ModelElement
 	private boolean importFlag = false;
 	private String importLocation = null;
 	private StereotypeList stereotypes = null;
-	private ElementListener stereotypesListener;
+	private ChangeListener2 stereotypesListener;
 	private TaggedValueList taggedValues = null;
-	private ElementListener taggedValuesListener;
+	private ChangeListener2 taggedValuesListener;
 	/**
 	 * -1 means no score. It is both the value skipped on save and the descriptor default.
 	 */
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ElementListener commentsListener;
-	private ElementFactory commentsHolder;
+	private ChangeListener2 commentsListener;
+	private ElementFactory5 commentsHolder;
 	private String documentation = null;
 	private String plainDocumentation = "";
 	private VoiceList voices = null;
-	private ElementListener voicesListener;
-	private ElementFactory voicesHolder;
+	private ChangeListener2 voicesListener;
+	private ElementFactory5 voicesHolder;
 	private ReferenceList references = null;
-	private ElementListener referencesListener;
-	private ElementFactory referencesHolder;
+	private ChangeListener2 referencesListener;
+	private ElementFactory5 referencesHolder;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ElementListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 	private PmDifficulty pmDifficulty = null;
-	private ElementListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 	private PmPriority pmPriority = null;
-	private ElementListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 	private PmVersion pmVersion = null;
-	private ElementListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 	private PmIteration pmIteration = null;
-	private ElementListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 	private PmPhase pmPhase = null;
-	private ElementListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 	private PmDiscipline pmDiscipline = null;
-	private ElementListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 	/**
 	 * Read from DefaultsProvider once at construction. The descriptor asks the provider again each
 	 * time, so the two can differ.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -120,7 +120,7 @@ public abstract class XSDUniqueElement extends ModelElement
 	
 	// Overridden methods
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName)
+	public PropertyDescriptor getProperty(String propertyName)
 	{
 		// Verify the property name
 		
@@ -136,7 +136,7 @@ public abstract class XSDUniqueElement extends ModelElement
 		{
 			// Building this descriptor calls ensureStereotypes(true), so merely asking for it
 			// creates the list.
-			return new StereotypeProperty( this, STEREOTYPES_KEY, "Stereotypes", false, new String[] { "Stereotype" }, ensureStereotypes(true) );
+			return new ProxyValueHolder( this, STEREOTYPES_KEY, "Stereotypes", false, new String[] { "Stereotype" }, ensureStereotypes(true) );
 		} //end of else if
 		else if( TAGGED_VALUES_KEY.equals( propertyName ) )
 		{
@@ -212,7 +212,7 @@ public abstract class XSDUniqueElement extends ModelElement
 		} //end of else if
 		else if( PM_CREATE_DATE_TIME_KEY.equals( propertyName ) )
 		{
-			return new StringProperty( this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime() );
+			return new StringProperty( this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
 		} //end of else if
 		else if( PM_LAST_MODIFIED_KEY.equals( propertyName ) )
 		{
@@ -232,12 +232,12 @@ public abstract class XSDUniqueElement extends ModelElement
 		} //end of else if
 		// Names not handled here fall through to ModelElement. Every dispatch method in this class
 		// ends the same way.
-		return(super.getPropertyDescriptor( propertyName ));
+		return(super.getProperty( propertyName ));
 	} //end of getPropertyDescriptor
 	
 	// Listener methods
 	@Override
-	public ElementListener getReferenceProperty(String propertyName)
+	public ChangeListener2 getReferenceProperty(String propertyName)
 	{
 		// Verify the property name
 		
@@ -297,11 +297,11 @@ public abstract class XSDUniqueElement extends ModelElement
 		// and is written even with no elements.
 		if( this.stereotypes != null )
 		{
-			writeElement( xmlElement, writeContext, STEREOTYPES_KEY, this.stereotypes, false );
+			writeChild( xmlElement, writeContext, STEREOTYPES_KEY, this.stereotypes, false );
 		} //end of if
 		if( this.taggedValues != null )
 		{
-			writeElement( xmlElement, writeContext, TAGGED_VALUES_KEY, this.taggedValues, true );
+			writeChild( xmlElement, writeContext, TAGGED_VALUES_KEY, this.taggedValues, true );
 		} //end of if
 		if( this.qualityScore != -1 )
 		{
@@ -313,7 +313,7 @@ public abstract class XSDUniqueElement extends ModelElement
 		} //end of if
 		if( this.comments != null )
 		{
-			writeElement( xmlElement, writeContext, COMMENTS_KEY, this.comments, true );
+			writeChild( xmlElement, writeContext, COMMENTS_KEY, this.comments, true );
 		} //end of if
 		if( this.documentation != null )
 		{
@@ -329,11 +329,11 @@ public abstract class XSDUniqueElement extends ModelElement
 		} //end of if
 		if( this.voices != null )
 		{
-			writeElement( xmlElement, writeContext, VOICES_KEY, this.voices, true );
+			writeChild( xmlElement, writeContext, VOICES_KEY, this.voices, true );
 		} //end of if
 		if( this.references != null )
 		{
-			writeElement( xmlElement, writeContext, REFERENCES_KEY, this.references, true );
+			writeChild( xmlElement, writeContext, REFERENCES_KEY, this.references, true );
 		} //end of if
 		if( this.transitFrom != null )
 		{
@@ -345,31 +345,31 @@ public abstract class XSDUniqueElement extends ModelElement
 		} //end of if
 		if( this.pmStatus != null )
 		{
-			writeElement( xmlElement, writeContext, PM_STATUS_KEY, this.pmStatus, false );
+			writeChild( xmlElement, writeContext, PM_STATUS_KEY, this.pmStatus, false );
 		} //end of if
 		if( this.pmDifficulty != null )
 		{
-			writeElement( xmlElement, writeContext, PM_DIFFICULTY_KEY, this.pmDifficulty, false );
+			writeChild( xmlElement, writeContext, PM_DIFFICULTY_KEY, this.pmDifficulty, false );
 		} //end of if
 		if( this.pmPriority != null )
 		{
-			writeElement( xmlElement, writeContext, PM_PRIORITY_KEY, this.pmPriority, false );
+			writeChild( xmlElement, writeContext, PM_PRIORITY_KEY, this.pmPriority, false );
 		} //end of if
 		if( this.pmVersion != null )
 		{
-			writeElement( xmlElement, writeContext, PM_VERSION_KEY, this.pmVersion, false );
+			writeChild( xmlElement, writeContext, PM_VERSION_KEY, this.pmVersion, false );
 		} //end of if
 		if( this.pmIteration != null )
 		{
-			writeElement( xmlElement, writeContext, PM_ITERATION_KEY, this.pmIteration, false );
+			writeChild( xmlElement, writeContext, PM_ITERATION_KEY, this.pmIteration, false );
 		} //end of if
 		if( this.pmPhase != null )
 		{
-			writeElement( xmlElement, writeContext, PM_PHASE_KEY, this.pmPhase, false );
+			writeChild( xmlElement, writeContext, PM_PHASE_KEY, this.pmPhase, false );
 		} //end of if
 		if( this.pmDiscipline != null )
 		{
-			writeElement( xmlElement, writeContext, PM_DISCIPLINE_KEY, this.pmDiscipline, false );
+			writeChild( xmlElement, writeContext, PM_DISCIPLINE_KEY, this.pmDiscipline, false );
 		} //end of if
 		// Author and creation time are written on every save with no null check, unlike the
 		// optional fields around them.
@@ -404,14 +404,14 @@ public abstract class XSDUniqueElement extends ModelElement
 		setImportLocation( readString( xmlElement, IMPORT_LOCATION_KEY, this.importLocation ) );
 		// Tagged values are replaced only when the read result is non-null, so an absent key keeps
 		// the current list. Comments, voices and references below are cleared instead.
-		TaggedValueList taggedValuesRead = (TaggedValueList)readElement( xmlElement, readContext, TAGGED_VALUES_KEY, this.taggedValues, true, readOptions );
+		TaggedValueList taggedValuesRead = (TaggedValueList)readChild( xmlElement, readContext, TAGGED_VALUES_KEY, this.taggedValues, true, readOptions );
 		if( taggedValuesRead != null )
 		{
 			setTaggedValues( taggedValuesRead );
 		} //end of if
 		setQualityScore( readInt( xmlElement, QUALITY_SCORE_KEY, this.qualityScore ) );
 		setQualityReason( readString( xmlElement, QUALITY_REASON_KEY, this.qualityReason ) );
-		ModelNode[] commentNodes = readElements( xmlElement, readContext, COMMENTS_KEY, (ModelNode[])null, true, readOptions );
+		ModelNode2[] commentNodes = readChildren( xmlElement, readContext, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions );
 		if( commentNodes == null )
 		{
 			setComments( (CommentList)null );
@@ -424,12 +424,12 @@ public abstract class XSDUniqueElement extends ModelElement
 			setComments( new CommentList() );
 			for( int index = 0; index < commentCount; index++ )
 			{
-				this.comments.addElement( commentNodes[index] );
+				this.comments.add( commentNodes[index] );
 			} //end of for
 		} //end of else
 		setDocumentation( readString( xmlElement, DOCUMENTATION_KEY, this.documentation ) );
 		setPlainDocumentation( readString( xmlElement, "documentation_plain", this.plainDocumentation ) );
-		ModelNode[] voiceNodes = readElements( xmlElement, readContext, VOICES_KEY, (ModelNode[])null, true, readOptions );
+		ModelNode2[] voiceNodes = readChildren( xmlElement, readContext, VOICES_KEY, (ModelNode2[]) null, true, readOptions );
 		if( voiceNodes == null )
 		{
 			setVoices( (VoiceList)null );
@@ -442,10 +442,10 @@ public abstract class XSDUniqueElement extends ModelElement
 			setVoices( new VoiceList() );
 			for( int index = 0; index < voiceCount; index++ )
 			{
-				this.voices.addElement( voiceNodes[index] );
+				this.voices.add( voiceNodes[index] );
 			} //end of for
 		} //end of else
-		ModelNode[] referenceNodes = readElements( xmlElement, readContext, REFERENCES_KEY, (ModelNode[])null, true, readOptions );
+		ModelNode2[] referenceNodes = readChildren( xmlElement, readContext, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions );
 		if( referenceNodes == null )
 		{
 			setReferences( (ReferenceList)null );
@@ -458,7 +458,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			setReferences( new ReferenceList() );
 			for( int index = 0; index < referenceCount; index++ )
 			{
-				this.references.addElement( referenceNodes[index] );
+				this.references.add( referenceNodes[index] );
 			} //end of for
 		} //end of else
 		setTransitFrom( readString( xmlElement, TRANSIT_FROM_KEY, this.transitFrom ) );
@@ -480,7 +480,7 @@ public abstract class XSDUniqueElement extends ModelElement
 		super.loadExtras( xmlElement, readContext, readOptions );
 		// Stereotypes and PM values are read here rather than in loadChildren. They are written
 		// with the false flag in buildSaveStateInner and are read with false here.
-		ModelNode[] stereotypeNodes = readElements( xmlElement, readContext, STEREOTYPES_KEY, (ModelNode[])null, false, readOptions );
+		ModelNode2[] stereotypeNodes = readChildren( xmlElement, readContext, STEREOTYPES_KEY, (ModelNode2[]) null, false, readOptions );
 		// An absent key clears the list. A present key replaces it with a new list holding the
 		// read nodes.
 		if( stereotypeNodes == null )
@@ -493,41 +493,41 @@ public abstract class XSDUniqueElement extends ModelElement
 			setStereotypes( new StereotypeListImpl( this ) );
 			for( int index = 0; index < stereotypeCount; index++ )
 			{
-				this.stereotypes.addElement( stereotypeNodes[index] );
+				this.stereotypes.add( stereotypeNodes[index] );
 			} //end of for
 		} //end of else
 		// A PM value is replaced only when one is read, so an absent key keeps the current value.
-		PmStatus pmStatusRead = (PmStatus)readElement( xmlElement, readContext, PM_STATUS_KEY, this.pmStatus, false, readOptions );
+		PmStatus pmStatusRead = (PmStatus)readChild( xmlElement, readContext, PM_STATUS_KEY, this.pmStatus, false, readOptions );
 		if( pmStatusRead != null )
 		{
 			setPmStatus( pmStatusRead );
 		} //end of if
-		PmDifficulty pmDifficultyRead = (PmDifficulty)readElement( xmlElement, readContext, PM_DIFFICULTY_KEY, this.pmDifficulty, false, readOptions );
+		PmDifficulty pmDifficultyRead = (PmDifficulty)readChild( xmlElement, readContext, PM_DIFFICULTY_KEY, this.pmDifficulty, false, readOptions );
 		if( pmDifficultyRead != null )
 		{
 			setPmDifficulty( pmDifficultyRead );
 		} //end of if
-		PmPriority pmPriorityRead = (PmPriority)readElement( xmlElement, readContext, PM_PRIORITY_KEY, this.pmPriority, false, readOptions );
+		PmPriority pmPriorityRead = (PmPriority)readChild( xmlElement, readContext, PM_PRIORITY_KEY, this.pmPriority, false, readOptions );
 		if( pmPriorityRead != null )
 		{
 			setPmPriority( pmPriorityRead );
 		} //end of if
-		PmVersion pmVersionRead = (PmVersion)readElement( xmlElement, readContext, PM_VERSION_KEY, this.pmVersion, false, readOptions );
+		PmVersion pmVersionRead = (PmVersion)readChild( xmlElement, readContext, PM_VERSION_KEY, this.pmVersion, false, readOptions );
 		if( pmVersionRead != null )
 		{
 			setPmVersion( pmVersionRead );
 		} //end of if
-		PmIteration pmIterationRead = (PmIteration)readElement( xmlElement, readContext, PM_ITERATION_KEY, this.pmIteration, false, readOptions );
+		PmIteration pmIterationRead = (PmIteration)readChild( xmlElement, readContext, PM_ITERATION_KEY, this.pmIteration, false, readOptions );
 		if( pmIterationRead != null )
 		{
 			setPmIteration( pmIterationRead );
 		} //end of if
-		PmPhase pmPhaseRead = (PmPhase)readElement( xmlElement, readContext, PM_PHASE_KEY, this.pmPhase, false, readOptions );
+		PmPhase pmPhaseRead = (PmPhase)readChild( xmlElement, readContext, PM_PHASE_KEY, this.pmPhase, false, readOptions );
 		if( pmPhaseRead != null )
 		{
 			setPmPhase( pmPhaseRead );
 		} //end of if
-		PmDiscipline pmDisciplineRead = (PmDiscipline)readElement( xmlElement, readContext, PM_DISCIPLINE_KEY, this.pmDiscipline, false, readOptions );
+		PmDiscipline pmDisciplineRead = (PmDiscipline)readChild( xmlElement, readContext, PM_DISCIPLINE_KEY, this.pmDiscipline, false, readOptions );
 		if( pmDisciplineRead != null )
 		{
 			setPmDiscipline( pmDisciplineRead );
@@ -692,24 +692,24 @@ public abstract class XSDUniqueElement extends ModelElement
 		{
 			// There is no null check here, unlike the branches below. A new StereotypeListImpl is
 			// always built, so this path never sets the field to null.
-			setStereotypes( new StereotypeListImpl( this, (ElementList)collectionPropertyValue ) );
+			setStereotypes( new StereotypeListImpl( this, (ElementList3)collectionPropertyValue ) );
 			return(true);
 		} //end of if
 		else if( COMMENTS_KEY.equals( propertyName ) )
 		{
 			// A null value clears the list. Otherwise the given list is wrapped in a new
 			// CommentList.
-			setComments( ( collectionPropertyValue == null ) ? null : new CommentList( (ElementList)collectionPropertyValue ) );
+			setComments( ( collectionPropertyValue == null ) ? null : new CommentList( (ElementList3)collectionPropertyValue ) );
 			return(true);
 		} //end of else if
 		else if( VOICES_KEY.equals( propertyName ) )
 		{
-			setVoices( ( collectionPropertyValue == null ) ? null : new VoiceList( (ElementList)collectionPropertyValue ) );
+			setVoices( ( collectionPropertyValue == null ) ? null : new VoiceList( (ElementList3)collectionPropertyValue ) );
 			return(true);
 		} //end of else if
 		else if( REFERENCES_KEY.equals( propertyName ) )
 		{
-			setReferences( ( collectionPropertyValue == null ) ? null : new ReferenceList( (ElementList)collectionPropertyValue ) );
+			setReferences( ( collectionPropertyValue == null ) ? null : new ReferenceList( (ElementList3)collectionPropertyValue ) );
 			return(true);
 		} //end of else if
 		return(super.setCollectionProperty( propertyName, collectionPropertyValue ));
@@ -740,7 +740,7 @@ public abstract class XSDUniqueElement extends ModelElement
 	} //end of getCollectionProperty
 	
 	@Override
-	public boolean setElementProperty(String propertyName, ModelNode elementPropertyValue)
+	public boolean setElementProperty(String propertyName, ModelNode2 elementPropertyValue)
 	{
 		// Verify the property name
 		
@@ -788,7 +788,7 @@ public abstract class XSDUniqueElement extends ModelElement
 	} //end of setElementProperty
 	
 	@Override
-	public ModelNode getElementProperty(String propertyName)
+	public ModelNode2 getElementProperty(String propertyName)
 	{
 		// Verify the property name
 		
@@ -828,7 +828,7 @@ public abstract class XSDUniqueElement extends ModelElement
 	} //end of getElementProperty
 	
 	@Override
-	public boolean addElementProperty(String propertyName, ModelNode elementPropertyValue)
+	public boolean addElementProperty(String propertyName, ModelNode2 elementPropertyValue)
 	{
 		// Verify the property name
 		
@@ -842,7 +842,7 @@ public abstract class XSDUniqueElement extends ModelElement
 	} //end of addElementProperty
 	
 	@Override
-	public ModelNode getElementRef(String propertyName)
+	public ModelNode2 getElementRef(String propertyName)
 	{
 		// Verify the property name
 		
@@ -864,7 +864,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			Iterator iter = this.references.iterator();
 			while( iter.hasNext() )
 			{
-				if( ((ModelItem)iter.next()).isLocal() )
+				if( ((ModelElement35)iter.next()).isOwnedByDiagram() )
 				{
 					return true;
 				}
@@ -875,7 +875,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			Iterator iter = this.voices.iterator();
 			while( iter.hasNext() )
 			{
-				if( ((ModelItem)iter.next()).isLocal() )
+				if( ((ModelElement35)iter.next()).isOwnedByDiagram() )
 				{
 					return true;
 				}
@@ -886,13 +886,13 @@ public abstract class XSDUniqueElement extends ModelElement
 			Iterator iter = this.comments.iterator();
 			while( iter.hasNext() )
 			{
-				if( ((ModelItem)iter.next()).isLocal() )
+				if( ((ModelElement35)iter.next()).isOwnedByDiagram() )
 				{
 					return true;
 				}
 			}
 		} //end of if
-		if( this.taggedValues != null && this.taggedValues.isLocal() )
+		if( this.taggedValues != null && this.taggedValues.isOwnedByDiagram() )
 		{
 			return true;
 		} //end of if
@@ -942,17 +942,17 @@ public abstract class XSDUniqueElement extends ModelElement
 		{
 			// This replaces the whole list exactly as setCollectionProperty does; nothing is
 			// appended.
-			setComments( ( collectionPropertyValue == null ) ? null : new CommentList( (ElementList)collectionPropertyValue ) );
+			setComments( ( collectionPropertyValue == null ) ? null : new CommentList( (ElementList3)collectionPropertyValue ) );
 			return(true);
 		} //end of if
 		else if( VOICES_KEY.equals( propertyName ) )
 		{
-			setVoices( ( collectionPropertyValue == null ) ? null : new VoiceList( (ElementList)collectionPropertyValue ) );
+			setVoices( ( collectionPropertyValue == null ) ? null : new VoiceList( (ElementList3)collectionPropertyValue ) );
 			return(true);
 		} //end of else if
 		else if( REFERENCES_KEY.equals( propertyName ) )
 		{
-			setReferences( ( collectionPropertyValue == null ) ? null : new ReferenceList( (ElementList)collectionPropertyValue ) );
+			setReferences( ( collectionPropertyValue == null ) ? null : new ReferenceList( (ElementList3)collectionPropertyValue ) );
 			return(true);
 		} //end of else if
 		return(super.addCollectionProperty( propertyName, collectionPropertyValue ));
@@ -979,7 +979,7 @@ public abstract class XSDUniqueElement extends ModelElement
 	} //end of getListProperty
 	
 	@Override
-	public void onChange(String propertyName, ElementFactory pf)
+	public void onChange(String propertyName, ElementFactory5 pf)
 	{
 		// Verify the property name
 		
@@ -1000,7 +1000,7 @@ public abstract class XSDUniqueElement extends ModelElement
 	} //end of onChange
 	
 	@Override
-	public boolean setStringPropertyC(String propertyName, String value)
+	public boolean setStringPropertyB(String propertyName, String value)
 	{
 		// Verify the property name
 		
@@ -1009,7 +1009,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			setDocumentation( value );
 			return(true);
 		} //end of if
-		return(super.setStringPropertyC( propertyName, value ));
+		return(super.setStringPropertyB( propertyName, value ));
 	} //end of setStringPropertyC
 	
 	@Override
@@ -1065,18 +1065,18 @@ public abstract class XSDUniqueElement extends ModelElement
 		{
 			if( this.stereotypesListener != null )
 			{
-				ModelNode[] oldNodes = oldStereotypes.getElements();
+				ModelNode2[] oldNodes = oldStereotypes.getElements();
 				int oldCount = ( oldNodes == null ) ? 0 : oldNodes.length;
 				for(int index = 0; index < oldCount; index++)
 				{
-					oldNodes[index].removeListener( this.stereotypesListener );
+					oldNodes[index].removeReferencedBy( this.stereotypesListener );
 				} //end of for
 			} //end of if
-			oldStereotypes.detach();
+			oldStereotypes.release();
 		} //end of if
 		if(stereotypes != null)
 		{
-			ModelNode[] newNodes = stereotypes.getElements();
+			ModelNode2[] newNodes = stereotypes.getElements();
 			int newCount = (newNodes == null) ? 0 : newNodes.length;
 			// A listener is created only when the new list has nodes. An empty list leaves the
 			// listener as it was, which may be null.
@@ -1086,7 +1086,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			} //end of if
 			for(int index = 0; index < newCount; index++)
 			{
-				newNodes[index].addListener( this.stereotypesListener );
+				newNodes[index].addReferencedBy( this.stereotypesListener );
 			} //end of for
 			// Stereotypes attach with false, whereas comments, voices and references attach with
 			// true.
@@ -1135,7 +1135,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			// Listener rewiring happens after the change event has already been fired.
 			if( oldTaggedValues != null )
 			{
-				oldTaggedValues.removeListener(this.taggedValuesListener);
+				oldTaggedValues.removeReferencedBy(this.taggedValuesListener);
 			} //end of if
 			if( taggedValues != null )
 			{
@@ -1143,13 +1143,13 @@ public abstract class XSDUniqueElement extends ModelElement
 				{
 					this.taggedValuesListener = new TaggedValueListener( this, TAGGED_VALUES_KEY );
 				} //end of if
-				taggedValues.addListener(this.taggedValuesListener);
+				taggedValues.addReferencedBy(this.taggedValuesListener);
 				// The list is re-registered with its own change tracker, not one taken from this
 				// element. A list without a tracker is skipped.
 				ChangeTracker ct = taggedValues.getChangeTracker();
 				if(( ct != null))
 				{
-					ct.register( taggedValues, false );
+					ct.track( taggedValues, false );
 					taggedValues.setChangeTracker( ct );
 				} //end of if
 			} //end of if
@@ -1217,18 +1217,18 @@ public abstract class XSDUniqueElement extends ModelElement
 		{
 			if( this.commentsListener != null )
 			{
-				ModelNode[] oldNodes = oldComments.getElements();
+				ModelNode2[] oldNodes = oldComments.getElements();
 				int oldCount = ( oldNodes == null ) ? 0 : oldNodes.length;
 				for(int index = 0; index < oldCount; index++)
 				{
-					oldNodes[index].removeListener( this.commentsListener );
+					oldNodes[index].removeReferencedBy( this.commentsListener );
 				} //end of for
 			} //end of if
-			oldComments.detach();
+			oldComments.release();
 		} //end of if
 		if(comments != null)
 		{
-			ModelNode[] newNodes = comments.getElements();
+			ModelNode2[] newNodes = comments.getElements();
 			int newCount = (newNodes == null) ? 0 : newNodes.length;
 			// Same lazy listener rule as for stereotypes: created only when the new list has
 			// nodes.
@@ -1238,7 +1238,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			} //end of if
 			for(int index = 0; index < newCount; index++)
 			{
-				newNodes[index].addListener( this.commentsListener );
+				newNodes[index].addReferencedBy( this.commentsListener );
 				ChangeTracker ct = newNodes[index].getChangeTracker();
 				if(( ct != null))
 				{
@@ -1249,8 +1249,8 @@ public abstract class XSDUniqueElement extends ModelElement
 					// register or setChangeTracker does to them, even when either call throws.
 					try
 					{
-						subscriptions = newNodes[index].getSubscriptions();
-						ct.register( newNodes[index], false );
+						subscriptions = newNodes[index].getModelViewArray();
+						ct.track( newNodes[index], false );
 						newNodes[index].setChangeTracker( ct );
 					} //end of try
 					finally
@@ -1260,10 +1260,10 @@ public abstract class XSDUniqueElement extends ModelElement
 						// the node's subscriptions are left as they are.
 						if( subscriptions != null )
 						{
-							newNodes[index].clearSubscriptions();
+							newNodes[index].clearViewsNoCheck();
 							for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; subscriptionIndex++)
 							{
-								newNodes[index].addSubscription( subscriptions[subscriptionIndex] );
+								newNodes[index].addModelView( subscriptions[subscriptionIndex] );
 							} //end of for
 						} //end of if
 					} //end of finally
@@ -1373,18 +1373,18 @@ public abstract class XSDUniqueElement extends ModelElement
 		{
 			if( this.voicesListener != null )
 			{
-				ModelNode[] oldNodes = oldVoices.getElements();
+				ModelNode2[] oldNodes = oldVoices.getElements();
 				int oldCount = ( oldNodes == null ) ? 0 : oldNodes.length;
 				for(int index = 0; index < oldCount; index++)
 				{
-					oldNodes[index].removeListener( this.voicesListener );
+					oldNodes[index].removeReferencedBy( this.voicesListener );
 				} //end of for
 			} //end of if
-			oldVoices.detach();
+			oldVoices.release();
 		} //end of if
 		if(voices != null)
 		{
-			ModelNode[] newNodes = voices.getElements();
+			ModelNode2[] newNodes = voices.getElements();
 			int newCount = (newNodes == null) ? 0 : newNodes.length;
 			if( newCount > 0 && this.voicesListener == null )
 			{
@@ -1392,7 +1392,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			} //end of if
 			for(int index = 0; index < newCount; index++)
 			{
-				newNodes[index].addListener( this.voicesListener );
+				newNodes[index].addReferencedBy( this.voicesListener );
 				ChangeTracker ct = newNodes[index].getChangeTracker();
 				if(( ct != null))
 				{
@@ -1402,18 +1402,18 @@ public abstract class XSDUniqueElement extends ModelElement
 					// subscriptions across registration, even on an exception.
 					try
 					{
-						subscriptions = newNodes[index].getSubscriptions();
-						ct.register( newNodes[index], false );
+						subscriptions = newNodes[index].getModelViewArray();
+						ct.track( newNodes[index], false );
 						newNodes[index].setChangeTracker( ct );
 					} //end of try
 					finally
 					{
 						if( subscriptions != null )
 						{
-							newNodes[index].clearSubscriptions();
+							newNodes[index].clearViewsNoCheck();
 							for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; subscriptionIndex++)
 							{
-								newNodes[index].addSubscription( subscriptions[subscriptionIndex] );
+								newNodes[index].addModelView( subscriptions[subscriptionIndex] );
 							} //end of for
 						} //end of if
 					} //end of finally
@@ -1460,18 +1460,18 @@ public abstract class XSDUniqueElement extends ModelElement
 		{
 			if( this.referencesListener != null )
 			{
-				ModelNode[] oldNodes = oldReferences.getElements();
+				ModelNode2[] oldNodes = oldReferences.getElements();
 				int oldCount = ( oldNodes == null ) ? 0 : oldNodes.length;
 				for(int index = 0; index < oldCount; index++)
 				{
-					oldNodes[index].removeListener( this.referencesListener );
+					oldNodes[index].removeReferencedBy( this.referencesListener );
 				} //end of for
 			} //end of if
-			oldReferences.detach();
+			oldReferences.release();
 		} //end of if
 		if(references != null)
 		{
-			ModelNode[] newNodes = references.getElements();
+			ModelNode2[] newNodes = references.getElements();
 			int newCount = (newNodes == null) ? 0 : newNodes.length;
 			if( newCount > 0 && this.referencesListener == null )
 			{
@@ -1479,7 +1479,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			} //end of if
 			for(int index = 0; index < newCount; index++)
 			{
-				newNodes[index].addListener( this.referencesListener );
+				newNodes[index].addReferencedBy( this.referencesListener );
 				ChangeTracker ct = newNodes[index].getChangeTracker();
 				if(( ct != null))
 				{
@@ -1489,18 +1489,18 @@ public abstract class XSDUniqueElement extends ModelElement
 					// subscriptions across registration, even on an exception.
 					try
 					{
-						subscriptions = newNodes[index].getSubscriptions();
-						ct.register( newNodes[index], false );
+						subscriptions = newNodes[index].getModelViewArray();
+						ct.track( newNodes[index], false );
 						newNodes[index].setChangeTracker( ct );
 					} //end of try
 					finally
 					{
 						if( subscriptions != null )
 						{
-							newNodes[index].clearSubscriptions();
+							newNodes[index].clearViewsNoCheck();
 							for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; subscriptionIndex++)
 							{
-								newNodes[index].addSubscription( subscriptions[subscriptionIndex] );
+								newNodes[index].addModelView( subscriptions[subscriptionIndex] );
 							} //end of for
 						} //end of if
 					} //end of finally
@@ -1576,7 +1576,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			registerChange();
 			if( oldPmStatus != null )
 			{
-				oldPmStatus.removeListener(this.pmStatusListener);
+				oldPmStatus.removeReferencedBy(this.pmStatusListener);
 			} //end of if
 			if( pmStatus != null )
 			{
@@ -1584,7 +1584,7 @@ public abstract class XSDUniqueElement extends ModelElement
 				{
 					this.pmStatusListener = new PmListener( this, PM_STATUS_KEY );
 				} //end of if
-				pmStatus.addListener(this.pmStatusListener);
+				pmStatus.addReferencedBy(this.pmStatusListener);
 			} //end of if
 			else
 			{
@@ -1609,7 +1609,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			registerChange();
 			if( oldPmDifficulty != null )
 			{
-				oldPmDifficulty.removeListener(this.pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
 			} //end of if
 			if( pmDifficulty != null )
 			{
@@ -1617,7 +1617,7 @@ public abstract class XSDUniqueElement extends ModelElement
 				{
 					this.pmDifficultyListener = new PmListener( this, PM_DIFFICULTY_KEY );
 				} //end of if
-				pmDifficulty.addListener(this.pmDifficultyListener);
+				pmDifficulty.addReferencedBy(this.pmDifficultyListener);
 			} //end of if
 			else
 			{
@@ -1642,7 +1642,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			registerChange();
 			if( oldPmPriority != null )
 			{
-				oldPmPriority.removeListener(this.pmPriorityListener);
+				oldPmPriority.removeReferencedBy(this.pmPriorityListener);
 			} //end of if
 			if( pmPriority != null )
 			{
@@ -1650,7 +1650,7 @@ public abstract class XSDUniqueElement extends ModelElement
 				{
 					this.pmPriorityListener = new PmListener( this, PM_PRIORITY_KEY );
 				} //end of if
-				pmPriority.addListener(this.pmPriorityListener);
+				pmPriority.addReferencedBy(this.pmPriorityListener);
 			} //end of if
 			else
 			{
@@ -1675,7 +1675,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			registerChange();
 			if( oldPmVersion != null )
 			{
-				oldPmVersion.removeListener(this.pmVersionListener);
+				oldPmVersion.removeReferencedBy(this.pmVersionListener);
 			} //end of if
 			if( pmVersion != null )
 			{
@@ -1683,7 +1683,7 @@ public abstract class XSDUniqueElement extends ModelElement
 				{
 					this.pmVersionListener = new PmListener( this, PM_VERSION_KEY );
 				} //end of if
-				pmVersion.addListener(this.pmVersionListener);
+				pmVersion.addReferencedBy(this.pmVersionListener);
 			} //end of if
 			else
 			{
@@ -1708,7 +1708,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			registerChange();
 			if( oldPmIteration != null )
 			{
-				oldPmIteration.removeListener(this.pmIterationListener);
+				oldPmIteration.removeReferencedBy(this.pmIterationListener);
 			} //end of if
 			if( pmIteration != null )
 			{
@@ -1716,7 +1716,7 @@ public abstract class XSDUniqueElement extends ModelElement
 				{
 					this.pmIterationListener = new PmListener( this, PM_ITERATION_KEY );
 				} //end of if
-				pmIteration.addListener(this.pmIterationListener);
+				pmIteration.addReferencedBy(this.pmIterationListener);
 			} //end of if
 			else
 			{
@@ -1741,7 +1741,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			registerChange();
 			if( oldPmPhase != null )
 			{
-				oldPmPhase.removeListener(this.pmPhaseListener);
+				oldPmPhase.removeReferencedBy(this.pmPhaseListener);
 			} //end of if
 			if( pmPhase != null )
 			{
@@ -1749,7 +1749,7 @@ public abstract class XSDUniqueElement extends ModelElement
 				{
 					this.pmPhaseListener = new PmListener( this, PM_PHASE_KEY );
 				} //end of if
-				pmPhase.addListener(this.pmPhaseListener);
+				pmPhase.addReferencedBy(this.pmPhaseListener);
 			} //end of if
 			else
 			{
@@ -1774,7 +1774,7 @@ public abstract class XSDUniqueElement extends ModelElement
 			registerChange();
 			if( oldPmDiscipline != null )
 			{
-				oldPmDiscipline.removeListener(this.pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
 			} //end of if
 			if( pmDiscipline != null )
 			{
@@ -1782,7 +1782,7 @@ public abstract class XSDUniqueElement extends ModelElement
 				{
 					this.pmDisciplineListener = new PmListener( this, PM_DISCIPLINE_KEY );
 				} //end of if
-				pmDiscipline.addListener(this.pmDisciplineListener);
+				pmDiscipline.addReferencedBy(this.pmDisciplineListener);
 			} //end of if
 			else
 			{

@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class XSDataTypeProperties extends ModelElement {
+public class XSDataTypeProperties extends ModelElement implements v.IXSDataType {
     public static final String STEREOTYPES_KEY = "stereotypes";
     public static final String TAGGED_VALUES_KEY = "taggedValues";
     public static final String QUALITY_SCORE_KEY = "qualityScore";
@@ -27,38 +27,38 @@ public class XSDataTypeProperties extends ModelElement {
     public static final String USER_ID_KEY = "userID";
     public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
     private StereotypeList stereotypes;
-    private ElementChangeListener stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
     private TaggedValueList taggedValues;
-    private ElementChangeListener taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
     private int qualityScore;
     private String qualityReason;
     private CommentList comments;
-    private ElementChangeListener commentsAdapter;
-    private ChildElementFactory commentsListener;
+    private ChangeListener2 commentsAdapter;
+    private ElementFactory5 commentsListener;
     private String documentation;
     private String documentationPlain;
     private VoiceList voices;
-    private ElementChangeListener voicesAdapter;
-    private ChildElementFactory voicesListener;
+    private ChangeListener2 voicesAdapter;
+    private ElementFactory5 voicesListener;
     private ReferenceList references;
-    private ElementChangeListener referencesAdapter;
-    private ChildElementFactory referencesListener;
+    private ChangeListener2 referencesAdapter;
+    private ElementFactory5 referencesListener;
     private String transitFrom;
     private String transitTo;
     private PmStatus pmStatus;
-    private ElementChangeListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
     private PmDifficulty pmDifficulty;
-    private ElementChangeListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
     private PmPriority pmPriority;
-    private ElementChangeListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
     private PmVersion pmVersion;
-    private ElementChangeListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
     private PmIteration pmIteration;
-    private ElementChangeListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
     private PmPhase pmPhase;
-    private ElementChangeListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
     private PmDiscipline pmDiscipline;
-    private ElementChangeListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
     private String pmAuthor;
     private String pmCreateDateTime;
     private String pmLastModified;
@@ -92,7 +92,7 @@ public class XSDataTypeProperties extends ModelElement {
         pmAuthor = DefaultsProvider.getInstance()
                 .getDefaultAuthor();
         pmCreateDateTime = DefaultsProvider.getInstance()
-                .getCurrentDateTime();
+                .getCreateDateTime();
         pmLastModified = null;
         userId = null;
         // 0 means no numeric value recorded. The attribute is written only when non-zero.
@@ -125,7 +125,7 @@ public class XSDataTypeProperties extends ModelElement {
                 ModelNode2[] oldNodes = oldStereotypeList.getElements();
                 int j = oldNodes != null ? oldNodes.length : 0;
                 for (int k = 0; k < j; k++)
-                    oldNodes[k].removeChangeListener(stereotypesAdapter);
+                    oldNodes[k].removeReferencedBy(stereotypesAdapter);
 
             }
             oldStereotypeList.release();
@@ -134,19 +134,19 @@ public class XSDataTypeProperties extends ModelElement {
             ModelNode2[] nodes = stereotypeList.getElements();
             int i = nodes != null ? nodes.length : 0;
             if (i > 0 && stereotypesAdapter == null)
-                stereotypesAdapter = lookupChild("stereotypes");
+                stereotypesAdapter = getReferenceProperty("stereotypes");
             for (int l = 0; l < i; l++)
-                nodes[l].addChangeListener(stereotypesAdapter);
+                nodes[l].addReferencedBy(stereotypesAdapter);
 
             // Stereotypes are owned with false where comments, voices and references pass true.
-            stereotypeList.setOwner(this, "stereotypes", false);
+            stereotypeList.attach(this, "stereotypes", false);
         } else {
             stereotypesAdapter = null;
         }
         if (flag) {
-            beginChange();
-            firePropertyChange("stereotypes", oldStereotypeList, stereotypeList);
-            endChange();
+            commitChange();
+            fireChange("stereotypes", oldStereotypeList, stereotypeList);
+            registerChange();
         }
     }
 
@@ -161,7 +161,7 @@ public class XSDataTypeProperties extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String s) {
+    public PropertyDescriptor getProperty(String s) {
         if ("stereotypes".equals(s))
             return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
         if ("taggedValues".equals(s))
@@ -199,7 +199,7 @@ public class XSDataTypeProperties extends ModelElement {
         if ("pmAuthor".equals(s))
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if ("pmCreateDateTime".equals(s))
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(s))
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if ("userID".equals(s))
@@ -207,11 +207,11 @@ public class XSDataTypeProperties extends ModelElement {
         if ("userIDLastNumericValue".equals(s))
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         else
-            return super.createPropertyDescriptor(s);
+            return super.getProperty(s);
     }
 
     @Override
-    public ElementChangeListener lookupChild(String s) {
+    public ChangeListener2 getReferenceProperty(String s) {
         if ("stereotypes".equals(s)) {
             if (stereotypesAdapter == null)
                 stereotypesAdapter = new StereotypeListener(this, "stereotypes");
@@ -232,40 +232,40 @@ public class XSDataTypeProperties extends ModelElement {
                 referencesAdapter = new CollectionListener(this, "references");
             return referencesAdapter;
         } else {
-            return super.lookupChild(s);
+            return super.getReferenceProperty(s);
         }
     }
 
     @Override
-    protected XmlElement writeFields(WriteContext writecontext)
+    protected XmlElement buildSaveStateInner(WriteContext writecontext)
             throws IOException {
-        XmlElement xmlelement = super.writeFields(writecontext);
+        XmlElement xmlelement = super.buildSaveStateInner(writecontext);
         if (stereotypes != null)
             writeChild(xmlelement, writecontext, "stereotypes", stereotypes, false);
         if (taggedValues != null)
             writeChild(xmlelement, writecontext, "taggedValues", taggedValues, true);
         // A score of 0 is written. Only the -1 sentinel is skipped.
         if (qualityScore != -1)
-            writeAttribute(xmlelement, "qualityScore", qualityScore);
+            writeInt(xmlelement, "qualityScore", qualityScore);
         if (qualityReason != null)
-            writeAttribute(xmlelement, "qualityReason", qualityReason);
+            writeString(xmlelement, "qualityReason", qualityReason);
         if (comments != null)
             writeChild(xmlelement, writecontext, "comments", comments, true);
         if (documentation != null) {
-            writeAttribute(xmlelement, "documentation", documentation);
+            writeString(xmlelement, "documentation", documentation);
         }
         // Only the empty string is skipped, matching the constructor's "" default. Null does not
         // count as empty here, so a null plain text still reaches writeAttribute.
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeAttribute(xmlelement, "documentation_plain", documentationPlain);
+            writeString(xmlelement, "documentation_plain", documentationPlain);
         if (voices != null)
             writeChild(xmlelement, writecontext, "voices", voices, true);
         if (references != null)
             writeChild(xmlelement, writecontext, "references", references, true);
         if (transitFrom != null)
-            writeAttribute(xmlelement, "transitFrom", transitFrom);
+            writeString(xmlelement, "transitFrom", transitFrom);
         if (transitTo != null)
-            writeAttribute(xmlelement, "transitTo", transitTo);
+            writeString(xmlelement, "transitTo", transitTo);
         if (pmStatus != null)
             writeChild(xmlelement, writecontext, "pmStatus", pmStatus, false);
         if (pmDifficulty != null)
@@ -281,30 +281,30 @@ public class XSDataTypeProperties extends ModelElement {
         if (pmDiscipline != null)
             writeChild(xmlelement, writecontext, "pmDiscipline", pmDiscipline, false);
         // Unlike the other fields, these two attributes are written without a null check.
-        writeAttribute(xmlelement, "pmAuthor", pmAuthor);
-        writeAttribute(xmlelement, "pmCreateDateTime", pmCreateDateTime);
+        writeString(xmlelement, "pmAuthor", pmAuthor);
+        writeString(xmlelement, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null)
-            writeAttribute(xmlelement, "pmLastModified", pmLastModified);
+            writeString(xmlelement, "pmLastModified", pmLastModified);
         if (userId != null)
-            writeAttribute(xmlelement, "userID", userId);
+            writeString(xmlelement, "userID", userId);
         // For example, 7 writes userIDLastNumericValue="7", while 0 writes nothing.
         if (userIdLastNumericValue != 0)
-            writeAttribute(xmlelement, "userIDLastNumericValue", userIdLastNumericValue);
+            writeInt(xmlelement, "userIDLastNumericValue", userIdLastNumericValue);
         return xmlelement;
     }
 
     @Override
-    protected void readFields(XmlElement xmlelement, XmlReader xmlreader, ReadOptions readoptions)
+    protected void loadChildren(XmlElement xmlelement, ReadContext xmlreader, ReadOptions readoptions)
             throws IOException, ParseException {
-        super.readFields(xmlelement, xmlreader, readoptions);
+        super.loadChildren(xmlelement, xmlreader, readoptions);
         TaggedValueList taggedvaluelist = (TaggedValueList) readChild(xmlelement, xmlreader, "taggedValues", taggedValues, true, readoptions);
         // A null result leaves the current tagged values in place rather than clearing them.
         if (taggedvaluelist != null)
             setTaggedValues(taggedvaluelist);
         // The current value is passed as the fallback, the same pattern the other plain attributes
         // use below.
-        setQualityScore(readAttribute(xmlelement, "qualityScore", qualityScore));
-        setQualityReason(readAttribute(xmlelement, "qualityReason", qualityReason));
+        setQualityScore(readInt(xmlelement, "qualityScore", qualityScore));
+        setQualityReason(readString(xmlelement, "qualityReason", qualityReason));
         ModelNode2[] commentNodes = readChildren(xmlelement, xmlreader, "comments", (ModelNode2[]) (null), true, readoptions);
         // When no comments child is present, the existing comments are dropped. Contrast
         // taggedValues above, whose old value is kept when nothing is read.
@@ -320,8 +320,8 @@ public class XSDataTypeProperties extends ModelElement {
                 comments.add(commentNodes[j]);
 
         }
-        setDocumentation(readAttribute(xmlelement, "documentation", documentation));
-        setDocumentationPlain(readAttribute(xmlelement, "documentation_plain", documentationPlain));
+        setDocumentation(readString(xmlelement, "documentation", documentation));
+        setDocumentationPlain(readString(xmlelement, "documentation_plain", documentationPlain));
         ModelNode2[] voiceNodes = readChildren(xmlelement, xmlreader, "voices", (ModelNode2[]) (null), true, readoptions);
         if (voiceNodes == null)
             setVoices((VoiceList) null);
@@ -346,23 +346,23 @@ public class XSDataTypeProperties extends ModelElement {
                 references.add(referenceNodes[j1]);
 
         }
-        setTransitFrom(readAttribute(xmlelement, "transitFrom", transitFrom));
-        setTransitTo(readAttribute(xmlelement, "transitTo", transitTo));
+        setTransitFrom(readString(xmlelement, "transitFrom", transitFrom));
+        setTransitTo(readString(xmlelement, "transitTo", transitTo));
         // Null is passed as the fallback instead of the field, so the author seeded by the
         // constructor is not kept as the fallback for a loaded element.
-        setPmAuthor(readAttribute(xmlelement, "pmAuthor", (String) null));
+        setPmAuthor(readString(xmlelement, "pmAuthor", (String) null));
         // Null is passed as the fallback instead of the field, so the creation time seeded by the
         // constructor is not kept as the fallback for a loaded element.
-        setPmCreateDateTime(readAttribute(xmlelement, "pmCreateDateTime", (String) null));
-        setPmLastModified(readAttribute(xmlelement, "pmLastModified", pmLastModified));
-        setUserId(readAttribute(xmlelement, "userID", userId));
-        setUserIdLastNumericValue(readAttribute(xmlelement, "userIDLastNumericValue", userIdLastNumericValue));
+        setPmCreateDateTime(readString(xmlelement, "pmCreateDateTime", (String) null));
+        setPmLastModified(readString(xmlelement, "pmLastModified", pmLastModified));
+        setUserId(readString(xmlelement, "userID", userId));
+        setUserIdLastNumericValue(readInt(xmlelement, "userIDLastNumericValue", userIdLastNumericValue));
     }
 
     @Override
-    protected void readSubElements(XmlElement xmlelement, XmlReader xmlreader, ReadOptions readoptions)
+    protected void loadExtras(XmlElement xmlelement, ReadContext xmlreader, ReadOptions readoptions)
             throws IOException, ParseException {
-        super.readSubElements(xmlelement, xmlreader, readoptions);
+        super.loadExtras(xmlelement, xmlreader, readoptions);
         // Stereotypes are read here, not in readFields, with the same false flag they are written
         // with in writeFields.
         ModelNode2[] stereotypeNodes = readChildren(xmlelement, xmlreader, "stereotypes", (ModelNode2[]) (null), false, readoptions);
@@ -403,29 +403,29 @@ public class XSDataTypeProperties extends ModelElement {
     }
 
     @Override
-    public boolean setChildValue(String s, ElementRef elementref) {
+    public boolean setCollectionProperty(String s, ElementReference elementref) {
         if ("stereotypes".equals(s)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementRefList) elementref));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) elementref));
             return true;
         }
         if ("comments".equals(s)) {
-            setComments(elementref != null ? new CommentList((ElementRefList) elementref) : null);
+            setComments(elementref != null ? new CommentList((ElementList3) elementref) : null);
             return true;
         }
         if ("voices".equals(s)) {
-            setVoices(elementref != null ? new VoiceList((ElementRefList) elementref) : null);
+            setVoices(elementref != null ? new VoiceList((ElementList3) elementref) : null);
             return true;
         }
         if ("references".equals(s)) {
-            setReferences(elementref != null ? new ReferenceList((ElementRefList) elementref) : null);
+            setReferences(elementref != null ? new ReferenceList((ElementList3) elementref) : null);
             return true;
         } else {
-            return super.setChildValue(s, elementref);
+            return super.setCollectionProperty(s, elementref);
         }
     }
 
     @Override
-    public ElementRef getChildValue(String s) {
+    public ElementReference getCollectionProperty(String s) {
         if ("stereotypes".equals(s))
             return getStereotypes();
         if ("comments".equals(s))
@@ -435,11 +435,11 @@ public class XSDataTypeProperties extends ModelElement {
         if ("references".equals(s))
             return getReferences();
         else
-            return super.getChildValue(s);
+            return super.getCollectionProperty(s);
     }
 
     @Override
-    public boolean setNamedElement(String s, ModelNode2 element) {
+    public boolean setElementProperty(String s, ModelNode2 element) {
         if ("taggedValues".equals(s)) {
             // The cast fails with ClassCastException if the node is of another type. The same
             // holds for each PM cast below.
@@ -474,12 +474,12 @@ public class XSDataTypeProperties extends ModelElement {
             setPmDiscipline((PmDiscipline) element);
             return true;
         } else {
-            return super.setNamedElement(s, element);
+            return super.setElementProperty(s, element);
         }
     }
 
     @Override
-    public ModelNode2 getNamedElement(String s) {
+    public ModelNode2 getElementProperty(String s) {
         if ("taggedValues".equals(s))
             return getTaggedValues();
         if ("pmStatus".equals(s))
@@ -497,60 +497,60 @@ public class XSDataTypeProperties extends ModelElement {
         if ("pmDiscipline".equals(s))
             return getPmDiscipline();
         else
-            return super.getNamedElement(s);
+            return super.getElementProperty(s);
     }
 
     @Override
-    public boolean setTaggedValueElement(String s, ModelNode2 element) {
+    public boolean addElementProperty(String s, ModelNode2 element) {
         if ("taggedValues".equals(s)) {
             setTaggedValues((TaggedValueList) element);
             return true;
         } else {
-            return super.setTaggedValueElement(s, element);
+            return super.addElementProperty(s, element);
         }
     }
 
     @Override
-    public ModelNode2 getTaggedValueElement(String s) {
+    public ModelNode2 getElementRef(String s) {
         if ("taggedValues".equals(s))
             return getTaggedValues();
         else
-            return super.getTaggedValueElement(s);
+            return super.getElementRef(s);
     }
 
     @Override
-    protected boolean isAnyChildModified() {
+    protected boolean isLocalOnly() {
         // Each element is cast to ChildElement; a list holding anything else fails here with
         // ClassCastException.
         if (references != null) {
             for (Iterator iterator = references.iterator(); iterator.hasNext();) {
-                ChildElement child = (ChildElement) iterator.next();
-                if (child.isModified())
+                ModelElement35 child = (ModelElement35) iterator.next();
+                if (child.isOwnedByDiagram())
                     return true;
             }
         }
         if (voices != null) {
             for (Iterator iterator1 = voices.iterator(); iterator1.hasNext();) {
-                ChildElement child = (ChildElement) iterator1.next();
-                if (child.isModified())
+                ModelElement35 child = (ModelElement35) iterator1.next();
+                if (child.isOwnedByDiagram())
                     return true;
             }
         }
         if (comments != null) {
             for (Iterator iterator2 = comments.iterator(); iterator2.hasNext();) {
-                ChildElement child = (ChildElement) iterator2.next();
-                if (child.isModified())
+                ModelElement35 child = (ModelElement35) iterator2.next();
+                if (child.isOwnedByDiagram())
                     return true;
             }
         }
-        if (taggedValues != null && taggedValues.isModified())
+        if (taggedValues != null && taggedValues.isOwnedByDiagram())
             return true;
         else
-            return super.isAnyChildModified();
+            return super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntValue(String s, int i) {
+    public boolean setIntProperty(String s, int i) {
         if ("qualityScore".equals(s)) {
             setQualityScore(i);
             return true;
@@ -559,22 +559,22 @@ public class XSDataTypeProperties extends ModelElement {
             setUserIdLastNumericValue(i);
             return true;
         } else {
-            return super.setIntValue(s, i);
+            return super.setIntProperty(s, i);
         }
     }
 
     @Override
-    public int getIntValue(String s) {
+    public int getIntProperty(String s) {
         if ("qualityScore".equals(s))
             return getQualityScore();
         if ("userIDLastNumericValue".equals(s))
             return getUserIdLastNumericValue();
         else
-            return super.getIntValue(s);
+            return super.getIntProperty(s);
     }
 
     @Override
-    public String getStringValue(String s) {
+    public String getPropertyValue(String s) {
         // Integer fields come back as text. An unset score returns "-1".
         if ("qualityScore".equals(s))
             return String.valueOf(getQualityScore());
@@ -599,11 +599,11 @@ public class XSDataTypeProperties extends ModelElement {
         if ("userIDLastNumericValue".equals(s))
             return String.valueOf(getUserIdLastNumericValue());
         else
-            return super.getStringValue(s);
+            return super.getPropertyValue(s);
     }
 
     @Override
-    public boolean setStringValue(String s, String value) {
+    public boolean setStringProperty(String s, String value) {
         // The integer keys are not handled here and fall through to the superclass.
         if ("qualityReason".equals(s)) {
             setQualityReason(value);
@@ -639,30 +639,30 @@ public class XSDataTypeProperties extends ModelElement {
             setUserId(value);
             return true;
         } else {
-            return super.setStringValue(s, value);
+            return super.setStringProperty(s, value);
         }
     }
 
     @Override
-    public boolean setOptionalChild(String s, ElementRef elementref) {
+    public boolean addCollectionProperty(String s, ElementReference elementref) {
         if ("comments".equals(s)) {
-            setComments(elementref != null ? new CommentList((ElementRefList) elementref) : null);
+            setComments(elementref != null ? new CommentList((ElementList3) elementref) : null);
             return true;
         }
         if ("voices".equals(s)) {
-            setVoices(elementref != null ? new VoiceList((ElementRefList) elementref) : null);
+            setVoices(elementref != null ? new VoiceList((ElementList3) elementref) : null);
             return true;
         }
         if ("references".equals(s)) {
-            setReferences(elementref != null ? new ReferenceList((ElementRefList) elementref) : null);
+            setReferences(elementref != null ? new ReferenceList((ElementList3) elementref) : null);
             return true;
         } else {
-            return super.setOptionalChild(s, elementref);
+            return super.addCollectionProperty(s, elementref);
         }
     }
 
     @Override
-    public ElementRef getOptionalChild(String s) {
+    public ElementReference getListProperty(String s) {
         if ("comments".equals(s))
             return getComments();
         if ("voices".equals(s))
@@ -670,11 +670,11 @@ public class XSDataTypeProperties extends ModelElement {
         if ("references".equals(s))
             return getReferences();
         else
-            return super.getOptionalChild(s);
+            return super.getListProperty(s);
     }
 
     @Override
-    public void setChildListener(String s, ChildElementFactory childElementFactory) {
+    public void onChange(String s, ElementFactory5 childElementFactory) {
         if ("comments".equals(s)) {
             commentsListener = childElementFactory;
             return;
@@ -687,27 +687,27 @@ public class XSDataTypeProperties extends ModelElement {
             referencesListener = childElementFactory;
             return;
         } else {
-            super.setChildListener(s, childElementFactory);
+            super.onChange(s, childElementFactory);
             return;
         }
     }
 
     @Override
-    public boolean setDocumentationValue(String s, String value) {
+    public boolean setStringPropertyB(String s, String value) {
         if ("documentation".equals(s)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setDocumentationValue(s, value);
+            return super.setStringPropertyB(s, value);
         }
     }
 
     @Override
-    public String getDocumentationValue(String s, boolean flag) {
+    public String getStringPropertyFlag(String s, boolean flag) {
         if ("documentation".equals(s))
             return getDocumentation(flag);
         else
-            return super.getDocumentationValue(s, flag);
+            return super.getStringPropertyFlag(s, flag);
     }
 
     /**
@@ -719,20 +719,20 @@ public class XSDataTypeProperties extends ModelElement {
         if (taggedValues != taggedvaluelist) {
             TaggedValueList oldTaggedValues = taggedValues;
             taggedValues = taggedvaluelist;
-            beginChange();
-            firePropertyChange("taggedValues", oldTaggedValues, taggedvaluelist);
-            endChange();
+            commitChange();
+            fireChange("taggedValues", oldTaggedValues, taggedvaluelist);
+            registerChange();
             if (oldTaggedValues != null)
-                oldTaggedValues.removeChangeListener(taggedValuesAdapter);
+                oldTaggedValues.removeReferencedBy(taggedValuesAdapter);
             if (taggedvaluelist != null) {
                 if (taggedValuesAdapter == null)
                     taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
-                taggedvaluelist.addChangeListener(taggedValuesAdapter);
+                taggedvaluelist.addReferencedBy(taggedValuesAdapter);
                 // When the new list carries a tracker, the list is registered with it and the
                 // tracker is assigned back to the list.
                 ChangeTracker changetracker = taggedvaluelist.getChangeTracker();
                 if (changetracker != null) {
-                    changetracker.register(taggedvaluelist, false);
+                    changetracker.track(taggedvaluelist, false);
                     taggedvaluelist.setChangeTracker(changetracker);
                 }
             } else {
@@ -750,9 +750,9 @@ public class XSDataTypeProperties extends ModelElement {
         if (qualityScore != i) {
             int j = qualityScore;
             qualityScore = i;
-            beginChange();
-            firePropertyChange("qualityScore", j, i);
-            endChange();
+            commitChange();
+            fireChange("qualityScore", j, i);
+            registerChange();
         }
     }
 
@@ -767,9 +767,9 @@ public class XSDataTypeProperties extends ModelElement {
         if (qualityReason != s && (qualityReason == null || !qualityReason.equals(s))) {
             String oldValue = qualityReason;
             qualityReason = s;
-            beginChange();
-            firePropertyChange("qualityReason", (Object) oldValue, (Object) s);
-            endChange();
+            commitChange();
+            fireChange("qualityReason", (Object) oldValue, (Object) s);
+            registerChange();
         }
     }
 
@@ -797,7 +797,7 @@ public class XSDataTypeProperties extends ModelElement {
                 ModelNode2[] oldNodes = oldComments.getElements();
                 int j = oldNodes != null ? oldNodes.length : 0;
                 for (int k = 0; k < j; k++)
-                    oldNodes[k].removeChangeListener(commentsAdapter);
+                    oldNodes[k].removeReferencedBy(commentsAdapter);
 
             }
             oldComments.release();
@@ -808,9 +808,9 @@ public class XSDataTypeProperties extends ModelElement {
             // The adapter is only created when there is a node to attach it to. An empty list
             // leaves it as it was.
             if (i > 0 && commentsAdapter == null)
-                commentsAdapter = lookupChild("comments");
+                commentsAdapter = getReferenceProperty("comments");
             for (int l = 0; l < i; l++) {
-                nodes[l].addChangeListener(commentsAdapter);
+                nodes[l].addReferencedBy(commentsAdapter);
                 ChangeTracker changetracker = nodes[l].getChangeTracker();
                 if (changetracker != null) {
                     // re-register with the tracker, then restore the node's original subscriptions
@@ -820,33 +820,33 @@ public class XSDataTypeProperties extends ModelElement {
                     // setChangeTracker throws. If getSubscriptions itself throws, the snapshot
                     // stays null and nothing is restored.
                     try {
-                        subscriptions = nodes[l].getSubscriptions();
-                        changetracker.register(nodes[l], false);
+                        subscriptions = nodes[l].getModelViewArray();
+                        changetracker.track(nodes[l], false);
                         nodes[l].setChangeTracker(changetracker);
                     }
                     finally {
                         if (subscriptions != null) {
                             // The list is cleared before the snapshot is re-added, so a
                             // subscription that survived registration is not added twice.
-                            nodes[l].clearSubscriptions();
+                            nodes[l].clearViewsNoCheck();
                             for (int i1 = 0; i1 < subscriptions.length; i1++)
-                                nodes[l].addSubscription(subscriptions[i1]);
+                                nodes[l].addModelView(subscriptions[i1]);
 
                         }
                     }
                 }
             }
 
-            commentlist.setOwner(this, "comments", true);
+            commentlist.attach(this, "comments", true);
         } else {
             // Clearing the comments also drops the adapter, so lookupChild builds a new one next
             // time.
             commentsAdapter = null;
         }
         if (flag) {
-            beginChange();
-            firePropertyChange("comments", oldComments, commentlist);
-            endChange();
+            commitChange();
+            fireChange("comments", oldComments, commentlist);
+            registerChange();
         }
     }
 
@@ -866,12 +866,12 @@ public class XSDataTypeProperties extends ModelElement {
         if (documentation != s && (documentation == null || !documentation.equals(s))) {
             String oldValue = documentation;
             documentation = s;
-            beginChange();
-            firePropertyChange("documentation", (Object) oldValue, (Object) s);
-            endChange();
+            commitChange();
+            fireChange("documentation", (Object) oldValue, (Object) s);
+            registerChange();
             // A second event fires outside the begin/end pair. Its false/true pair carries no data
             // and serves as a signal that the HTML form changed.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -896,12 +896,12 @@ public class XSDataTypeProperties extends ModelElement {
         if (documentationPlain != s && (documentationPlain == null || !documentationPlain.equals(s))) {
             String oldValue = documentationPlain;
             documentationPlain = s;
-            beginChange();
+            commitChange();
             // The plain setter fires under the same "documentation" name as the rich setter, so
             // listeners cannot tell them apart by name.
-            firePropertyChange("documentation", (Object) oldValue, (Object) s);
-            endChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("documentation", (Object) oldValue, (Object) s);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -929,7 +929,7 @@ public class XSDataTypeProperties extends ModelElement {
                 ModelNode2[] oldNodes = oldVoices.getElements();
                 int j = oldNodes != null ? oldNodes.length : 0;
                 for (int k = 0; k < j; k++)
-                    oldNodes[k].removeChangeListener(voicesAdapter);
+                    oldNodes[k].removeReferencedBy(voicesAdapter);
 
             }
             oldVoices.release();
@@ -938,9 +938,9 @@ public class XSDataTypeProperties extends ModelElement {
             ModelNode2[] nodes = voicelist.getElements();
             int i = nodes != null ? nodes.length : 0;
             if (i > 0 && voicesAdapter == null)
-                voicesAdapter = lookupChild("voices");
+                voicesAdapter = getReferenceProperty("voices");
             for (int l = 0; l < i; l++) {
-                nodes[l].addChangeListener(voicesAdapter);
+                nodes[l].addReferencedBy(voicesAdapter);
                 ChangeTracker changetracker = nodes[l].getChangeTracker();
                 if (changetracker != null) {
                     // re-register with the tracker, then restore the node's original subscriptions
@@ -949,29 +949,29 @@ public class XSDataTypeProperties extends ModelElement {
                     // subscriptions, and the finally block restores the snapshot even when
                     // registration throws.
                     try {
-                        subscriptions = nodes[l].getSubscriptions();
-                        changetracker.register(nodes[l], false);
+                        subscriptions = nodes[l].getModelViewArray();
+                        changetracker.track(nodes[l], false);
                         nodes[l].setChangeTracker(changetracker);
                     }
                     finally {
                         if (subscriptions != null) {
-                            nodes[l].clearSubscriptions();
+                            nodes[l].clearViewsNoCheck();
                             for (int i1 = 0; i1 < subscriptions.length; i1++)
-                                nodes[l].addSubscription(subscriptions[i1]);
+                                nodes[l].addModelView(subscriptions[i1]);
 
                         }
                     }
                 }
             }
 
-            voicelist.setOwner(this, "voices", true);
+            voicelist.attach(this, "voices", true);
         } else {
             voicesAdapter = null;
         }
         if (flag) {
-            beginChange();
-            firePropertyChange("voices", oldVoices, voicelist);
-            endChange();
+            commitChange();
+            fireChange("voices", oldVoices, voicelist);
+            registerChange();
         }
     }
 
@@ -1005,7 +1005,7 @@ public class XSDataTypeProperties extends ModelElement {
                 ModelNode2[] oldNodes = oldReferences.getElements();
                 int j = oldNodes != null ? oldNodes.length : 0;
                 for (int k = 0; k < j; k++)
-                    oldNodes[k].removeChangeListener(referencesAdapter);
+                    oldNodes[k].removeReferencedBy(referencesAdapter);
 
             }
             oldReferences.release();
@@ -1014,9 +1014,9 @@ public class XSDataTypeProperties extends ModelElement {
             ModelNode2[] nodes = referencelist.getElements();
             int i = nodes != null ? nodes.length : 0;
             if (i > 0 && referencesAdapter == null)
-                referencesAdapter = lookupChild("references");
+                referencesAdapter = getReferenceProperty("references");
             for (int l = 0; l < i; l++) {
-                nodes[l].addChangeListener(referencesAdapter);
+                nodes[l].addReferencedBy(referencesAdapter);
                 ChangeTracker changetracker = nodes[l].getChangeTracker();
                 if (changetracker != null) {
                     // re-register with the tracker, then restore the node's original subscriptions
@@ -1025,29 +1025,29 @@ public class XSDataTypeProperties extends ModelElement {
                     // subscriptions, and the finally block restores the snapshot even when
                     // registration throws.
                     try {
-                        subscriptions = nodes[l].getSubscriptions();
-                        changetracker.register(nodes[l], false);
+                        subscriptions = nodes[l].getModelViewArray();
+                        changetracker.track(nodes[l], false);
                         nodes[l].setChangeTracker(changetracker);
                     }
                     finally {
                         if (subscriptions != null) {
-                            nodes[l].clearSubscriptions();
+                            nodes[l].clearViewsNoCheck();
                             for (int i1 = 0; i1 < subscriptions.length; i1++)
-                                nodes[l].addSubscription(subscriptions[i1]);
+                                nodes[l].addModelView(subscriptions[i1]);
 
                         }
                     }
                 }
             }
 
-            referencelist.setOwner(this, "references", true);
+            referencelist.attach(this, "references", true);
         } else {
             referencesAdapter = null;
         }
         if (flag) {
-            beginChange();
-            firePropertyChange("references", oldReferences, referencelist);
-            endChange();
+            commitChange();
+            fireChange("references", oldReferences, referencelist);
+            registerChange();
         }
     }
 
@@ -1065,9 +1065,9 @@ public class XSDataTypeProperties extends ModelElement {
         if (transitFrom != s && (transitFrom == null || !transitFrom.equals(s))) {
             String oldValue = transitFrom;
             transitFrom = s;
-            beginChange();
-            firePropertyChange("transitFrom", (Object) oldValue, (Object) s);
-            endChange();
+            commitChange();
+            fireChange("transitFrom", (Object) oldValue, (Object) s);
+            registerChange();
         }
     }
 
@@ -1079,9 +1079,9 @@ public class XSDataTypeProperties extends ModelElement {
         if (transitTo != s && (transitTo == null || !transitTo.equals(s))) {
             String oldValue = transitTo;
             transitTo = s;
-            beginChange();
-            firePropertyChange("transitTo", (Object) oldValue, (Object) s);
-            endChange();
+            commitChange();
+            fireChange("transitTo", (Object) oldValue, (Object) s);
+            registerChange();
         }
     }
 
@@ -1098,15 +1098,15 @@ public class XSDataTypeProperties extends ModelElement {
         if (pmStatus != pmstatus) {
             PmStatus oldPmStatus = pmStatus;
             pmStatus = pmstatus;
-            beginChange();
-            firePropertyChange("pmStatus", oldPmStatus, pmstatus);
-            endChange();
+            commitChange();
+            fireChange("pmStatus", oldPmStatus, pmstatus);
+            registerChange();
             if (oldPmStatus != null)
-                oldPmStatus.removeChangeListener(pmStatusAdapter);
+                oldPmStatus.removeReferencedBy(pmStatusAdapter);
             if (pmstatus != null) {
                 if (pmStatusAdapter == null)
                     pmStatusAdapter = new PmListener(this, "pmStatus");
-                pmstatus.addChangeListener(pmStatusAdapter);
+                pmstatus.addReferencedBy(pmStatusAdapter);
             } else {
                 pmStatusAdapter = null;
             }
@@ -1121,15 +1121,15 @@ public class XSDataTypeProperties extends ModelElement {
         if (pmDifficulty != pmdifficulty) {
             PmDifficulty oldPmDifficulty = pmDifficulty;
             pmDifficulty = pmdifficulty;
-            beginChange();
-            firePropertyChange("pmDifficulty", oldPmDifficulty, pmdifficulty);
-            endChange();
+            commitChange();
+            fireChange("pmDifficulty", oldPmDifficulty, pmdifficulty);
+            registerChange();
             if (oldPmDifficulty != null)
-                oldPmDifficulty.removeChangeListener(pmDifficultyAdapter);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyAdapter);
             if (pmdifficulty != null) {
                 if (pmDifficultyAdapter == null)
                     pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
-                pmdifficulty.addChangeListener(pmDifficultyAdapter);
+                pmdifficulty.addReferencedBy(pmDifficultyAdapter);
             } else {
                 pmDifficultyAdapter = null;
             }
@@ -1144,15 +1144,15 @@ public class XSDataTypeProperties extends ModelElement {
         if (pmPriority != pmpriority) {
             PmPriority oldPmPriority = pmPriority;
             pmPriority = pmpriority;
-            beginChange();
-            firePropertyChange("pmPriority", oldPmPriority, pmpriority);
-            endChange();
+            commitChange();
+            fireChange("pmPriority", oldPmPriority, pmpriority);
+            registerChange();
             if (oldPmPriority != null)
-                oldPmPriority.removeChangeListener(pmPriorityAdapter);
+                oldPmPriority.removeReferencedBy(pmPriorityAdapter);
             if (pmpriority != null) {
                 if (pmPriorityAdapter == null)
                     pmPriorityAdapter = new PmListener(this, "pmPriority");
-                pmpriority.addChangeListener(pmPriorityAdapter);
+                pmpriority.addReferencedBy(pmPriorityAdapter);
             } else {
                 pmPriorityAdapter = null;
             }
@@ -1167,15 +1167,15 @@ public class XSDataTypeProperties extends ModelElement {
         if (pmVersion != pmversion) {
             PmVersion oldPmVersion = pmVersion;
             pmVersion = pmversion;
-            beginChange();
-            firePropertyChange("pmVersion", oldPmVersion, pmversion);
-            endChange();
+            commitChange();
+            fireChange("pmVersion", oldPmVersion, pmversion);
+            registerChange();
             if (oldPmVersion != null)
-                oldPmVersion.removeChangeListener(pmVersionAdapter);
+                oldPmVersion.removeReferencedBy(pmVersionAdapter);
             if (pmversion != null) {
                 if (pmVersionAdapter == null)
                     pmVersionAdapter = new PmListener(this, "pmVersion");
-                pmversion.addChangeListener(pmVersionAdapter);
+                pmversion.addReferencedBy(pmVersionAdapter);
             } else {
                 pmVersionAdapter = null;
             }
@@ -1190,15 +1190,15 @@ public class XSDataTypeProperties extends ModelElement {
         if (pmIteration != pmiteration) {
             PmIteration oldPmIteration = pmIteration;
             pmIteration = pmiteration;
-            beginChange();
-            firePropertyChange("pmIteration", oldPmIteration, pmiteration);
-            endChange();
+            commitChange();
+            fireChange("pmIteration", oldPmIteration, pmiteration);
+            registerChange();
             if (oldPmIteration != null)
-                oldPmIteration.removeChangeListener(pmIterationAdapter);
+                oldPmIteration.removeReferencedBy(pmIterationAdapter);
             if (pmiteration != null) {
                 if (pmIterationAdapter == null)
                     pmIterationAdapter = new PmListener(this, "pmIteration");
-                pmiteration.addChangeListener(pmIterationAdapter);
+                pmiteration.addReferencedBy(pmIterationAdapter);
             } else {
                 pmIterationAdapter = null;
             }
@@ -1213,15 +1213,15 @@ public class XSDataTypeProperties extends ModelElement {
         if (pmPhase != pmphase) {
             PmPhase oldPmPhase = pmPhase;
             pmPhase = pmphase;
-            beginChange();
-            firePropertyChange("pmPhase", oldPmPhase, pmphase);
-            endChange();
+            commitChange();
+            fireChange("pmPhase", oldPmPhase, pmphase);
+            registerChange();
             if (oldPmPhase != null)
-                oldPmPhase.removeChangeListener(pmPhaseAdapter);
+                oldPmPhase.removeReferencedBy(pmPhaseAdapter);
             if (pmphase != null) {
                 if (pmPhaseAdapter == null)
                     pmPhaseAdapter = new PmListener(this, "pmPhase");
-                pmphase.addChangeListener(pmPhaseAdapter);
+                pmphase.addReferencedBy(pmPhaseAdapter);
             } else {
                 pmPhaseAdapter = null;
             }
@@ -1236,15 +1236,15 @@ public class XSDataTypeProperties extends ModelElement {
         if (pmDiscipline != pmdiscipline) {
             PmDiscipline oldPmDiscipline = pmDiscipline;
             pmDiscipline = pmdiscipline;
-            beginChange();
-            firePropertyChange("pmDiscipline", oldPmDiscipline, pmdiscipline);
-            endChange();
+            commitChange();
+            fireChange("pmDiscipline", oldPmDiscipline, pmdiscipline);
+            registerChange();
             if (oldPmDiscipline != null)
-                oldPmDiscipline.removeChangeListener(pmDisciplineAdapter);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineAdapter);
             if (pmdiscipline != null) {
                 if (pmDisciplineAdapter == null)
                     pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
-                pmdiscipline.addChangeListener(pmDisciplineAdapter);
+                pmdiscipline.addReferencedBy(pmDisciplineAdapter);
             } else {
                 pmDisciplineAdapter = null;
             }
@@ -1259,9 +1259,9 @@ public class XSDataTypeProperties extends ModelElement {
         if (pmAuthor != s && (pmAuthor == null || !pmAuthor.equals(s))) {
             String oldValue = pmAuthor;
             pmAuthor = s;
-            beginChange();
-            firePropertyChange("pmAuthor", (Object) oldValue, (Object) s);
-            endChange();
+            commitChange();
+            fireChange("pmAuthor", (Object) oldValue, (Object) s);
+            registerChange();
         }
     }
 
@@ -1273,9 +1273,9 @@ public class XSDataTypeProperties extends ModelElement {
         if (pmCreateDateTime != s && (pmCreateDateTime == null || !pmCreateDateTime.equals(s))) {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = s;
-            beginChange();
-            firePropertyChange("pmCreateDateTime", (Object) oldValue, (Object) s);
-            endChange();
+            commitChange();
+            fireChange("pmCreateDateTime", (Object) oldValue, (Object) s);
+            registerChange();
         }
     }
 
@@ -1287,8 +1287,8 @@ public class XSDataTypeProperties extends ModelElement {
         if (pmLastModified != s && (pmLastModified == null || !pmLastModified.equals(s))) {
             String oldValue = pmLastModified;
             pmLastModified = s;
-            beginChange();
-            firePropertyChange("pmLastModified", (Object) oldValue, (Object) s);
+            commitChange();
+            fireChange("pmLastModified", (Object) oldValue, (Object) s);
         }
     }
 
@@ -1300,13 +1300,13 @@ public class XSDataTypeProperties extends ModelElement {
         if (userId != s && (userId == null || !userId.equals(s))) {
             String oldValue = userId;
             userId = s;
-            beginChange();
-            firePropertyChange("userID", (Object) oldValue, (Object) s);
-            endChange();
+            commitChange();
+            fireChange("userID", (Object) oldValue, (Object) s);
+            registerChange();
             // The id manager is told only when the id actually changed, after listeners have seen
             // the event.
             ElementIdManager.getInstance()
-                    .update(this);
+                    .refreshElement(this);
         }
     }
 
@@ -1319,9 +1319,9 @@ public class XSDataTypeProperties extends ModelElement {
         if (userIdLastNumericValue != i) {
             int j = userIdLastNumericValue;
             userIdLastNumericValue = i;
-            beginChange();
-            firePropertyChange("userIDLastNumericValue", j, i);
-            endChange();
+            commitChange();
+            fireChange("userIDLastNumericValue", j, i);
+            registerChange();
         }
     }
 

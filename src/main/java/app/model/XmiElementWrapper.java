@@ -430,9 +430,9 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
             return;
         }
         StereotypeService service = StereotypeService.getInstance();
-        EffectAction action = new EffectAction(this, stereotypeName);
-        DiagramElement2 diagramElement = (DiagramElement2) subs[0].getDiagramElement();
-        ChangeTracker changeTracker = diagramElement.getDiagram().onSync().getUiState().getChangeTracker();
+        StereotypeTask action = new StereotypeTask(this, stereotypeName);
+        DiagramElement2 diagramElement = (DiagramElement2) subs[0].getView();
+        ChangeTracker changeTracker = getModel2().getRepository();
         // The action targets the "stereotypes" property holder, and the cast requires that holder
         // to be a ProxyValueHolder.
         ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyHolder("stereotypes");
@@ -469,9 +469,9 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
             return;
         }
         StereotypeService service = StereotypeService.getInstance();
-        RelatedElementAction action = new RelatedElementAction(this, stereotype);
-        DiagramElement2 diagramElement = (DiagramElement2) subs[0].getDiagramElement();
-        ChangeTracker changeTracker = diagramElement.getDiagram().onSync().getUiState().getChangeTracker();
+        StereotypeTask action = new StereotypeTask(this, stereotype);
+        DiagramElement2 diagramElement = (DiagramElement2) subs[0].getView();
+        ChangeTracker changeTracker = getModel2().getRepository();
         ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyHolder("stereotypes");
         service.execute(action, diagramElement, holder, changeTracker);
     }
@@ -508,7 +508,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         if (list != null) {
             // With a list present, a null toArray gives an empty array. With no list at all, the
             // method returns null.
-            ModelNode2[] nodes = list.toArray();
+            ModelNode2[] nodes = list.getElements();
             int n = nodes == null ? 0 : nodes.length;
             String[] result = new String[n];
             for (int i = 0; i < n; i++) {
@@ -538,7 +538,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList list = delegate.getStereotypes();
-        ModelNode2[] nodes = list.toArray();
+        ModelNode2[] nodes = list.getElements();
         if (nodes == null) {
             return null;
         }
@@ -557,9 +557,9 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         if (subs != null) {
             if (subs.length != 0) {
                 StereotypeService service = StereotypeService.getInstance();
-                TagAction action = new TagAction(this, tagName);
-                DiagramElement2 diagramElement = (DiagramElement2) subs[0].getDiagramElement();
-                ChangeTracker changeTracker = diagramElement.getDiagram().onSync().getUiState().getChangeTracker();
+                StereotypeTask action = new StereotypeTask(this, tagName);
+                DiagramElement2 diagramElement = (DiagramElement2) subs[0].getView();
+                ChangeTracker changeTracker = getModel2().getRepository();
                 ProxyValueHolder holder = (ProxyValueHolder) delegate.getPropertyHolder("stereotypes");
                 service.execute(action, diagramElement, holder, changeTracker);
                 return;
@@ -597,7 +597,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
     public String[] getTagNames() {
         StereotypeList list = delegate.getStereotypes();
         if (list != null) {
-            ModelNode2[] nodes = list.toArray();
+            ModelNode2[] nodes = list.getElements();
             int n = nodes == null ? 0 : nodes.length;
             String[] result = new String[n];
             for (int i = 0; i < n; i++) {
@@ -623,7 +623,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
 
     public ClassifierDescriptor[] getTags() {
         StereotypeList list = delegate.getStereotypes();
-        ModelNode2[] nodes = list.toArray();
+        ModelNode2[] nodes = list.getElements();
         if (nodes == null) {
             return null;
         }
@@ -704,7 +704,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
     }
 
     public Comment[] getLinks() {
-        ModelNode2[] nodes = delegate.getComments().toArray();
+        ModelNode2[] nodes = delegate.getComments().getElements();
         if (nodes == null) {
             return null;
         }
@@ -739,7 +739,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
     }
 
     @Override
-    public String getTextFor(boolean verbose) {
+    public String getDocumentationValue(boolean verbose) {
         return delegate.getText(verbose);
     }
 
@@ -769,7 +769,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
     }
 
     public Constraint2[] getPorts() {
-        ModelNode2[] nodes = delegate.getConstraints().toArray();
+        ModelNode2[] nodes = delegate.getConstraints().getElements();
         if (nodes == null) {
             return null;
         }
@@ -842,7 +842,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         // The namespace is stored as the pmStatus reference, and the argument must be a
         // ModelElementWrapper6. Passing null clears it.
         if (namespace != null) {
-            delegate.setPmStatus(((ModelElementWrapper6) namespace).delegate);
+            delegate.setPmStatus(((ModelElementWrapper6) namespace).element);
         } else {
             delegate.setPmStatus((PmStatus) null);
         }
@@ -857,7 +857,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         // The owner is stored as the pmDifficulty reference, and the argument must be a
         // TriggerImpl. Passing null clears it.
         if (owner != null) {
-            delegate.setPmDifficulty(((TriggerImpl) owner).delegate);
+            delegate.setPmDifficulty(((TriggerImpl) owner).element);
         } else {
             delegate.setPmDifficulty((PmDifficulty) null);
         }
@@ -872,7 +872,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         // The type is stored as the pmPriority reference, and the argument must be a
         // ClassifierReferenceImpl. Passing null clears it.
         if (type != null) {
-            delegate.setPmPriority(((ClassifierReferenceImpl) type).delegate);
+            delegate.setPmPriority(((AssociationImpl) type).element);
         } else {
             delegate.setPmPriority((PmPriority) null);
         }
@@ -887,7 +887,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         // The package is stored as the pmVersion reference, and the argument must be a
         // BehaviorAdapter. Passing null clears it.
         if (packageElement != null) {
-            delegate.setPmVersion(((BehaviorAdapter) packageElement).delegate);
+            delegate.setPmVersion(((BehaviorAdapter) packageElement).element);
         } else {
             delegate.setPmVersion((PmVersion) null);
         }
@@ -902,7 +902,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         // The classifier is stored as the pmIteration reference, and the argument must be an
         // ElementWrapper. Passing null clears it.
         if (classifier != null) {
-            delegate.setPmIteration(((ElementWrapper) classifier).delegate);
+            delegate.setPmIteration(((ElementWrapper) classifier).element);
         } else {
             delegate.setPmIteration((PmIteration) null);
         }
@@ -917,7 +917,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         // The feature is stored as the pmPhase reference, and the argument must be an
         // AssociationWrapper. Passing null clears it.
         if (feature != null) {
-            delegate.setPmPhase(((AssociationWrapper) feature).delegate);
+            delegate.setPmPhase(((AssociationWrapper) feature).element);
         } else {
             delegate.setPmPhase((PmPhase) null);
         }
@@ -932,7 +932,7 @@ public class XmiElementWrapper extends ModelElement48 implements XmiElementModel
         // The constraint is stored as the pmDiscipline reference, and the argument must be an
         // AssociationElementProxy. Passing null clears it.
         if (constraint != null) {
-            delegate.setPmDiscipline(((AssociationElementProxy) constraint).delegate);
+            delegate.setPmDiscipline(((AssociationElementProxy) constraint).element);
         } else {
             delegate.setPmDiscipline((PmDiscipline) null);
         }

@@ -44,7 +44,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     checkModifiable();
     // The argument is unwrapped to its node and must extend ModelElement48. No role name is
     // passed, unlike the lookups that follow, so the role comes from the node itself.
-    element.addOwnedElement(((ModelElement48)elementValue).getModel2());
+    element.addChild(((ModelElement48)elementValue).getModel2());
   }
 
   /**
@@ -54,7 +54,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void removeXMLModelElement(ProjectModel elementValue)
   {
     checkModifiable();
-    element.removeOwnedElement(((ModelElement48)elementValue).getModel2());
+    element.removeChild(((ModelElement48)elementValue).getModel2());
   }
 
   /**
@@ -66,7 +66,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   {
     // The role key must match the one used by count, iterator, create and find. The node is
     // wrapped by create and then cast, so a node of another type throws ClassCastException.
-    return (ProjectModel)create(element.getOwnedElement("XMLModelElement", index));
+    return (ProjectModel)create(element.getChild("XMLModelElement", index));
   }
 
   /**
@@ -103,9 +103,9 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     {
       // The whole list is built before anything is added. A null entry or a non-ModelElement48
       // entry therefore throws before the element changes.
-      list.addNode(((ModelElement48)elements[i]).getModel2());
+      list.add(((ModelElement48)elements[i]).getModel2());
     }
-    element.addOwnedElements(list);
+    element.addChildren(list);
   }
 
   /**
@@ -114,7 +114,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public int countXMLModelElements()
   {
-    return element.countOwnedElements("XMLModelElement");
+    return element.countChildren("XMLModelElement");
   }
 
   /**
@@ -123,7 +123,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public Iterator xmlModelElementIterator()
   {
-    return new ElementIterator(element.ownedElementIterator("XMLModelElement"));
+    return new ElementIterator(element.childIteratorOfType("XMLModelElement"));
   }
 
   /**
@@ -132,7 +132,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public ProjectModel[] getXMLModelElements()
   {
-    ModelNode2[] nodes = element.getOwnedElements("XMLModelElement");
+    ModelNode2[] nodes = element.getChildArrayOfType("XMLModelElement");
     // Null, not an empty array, when the element reports no node array for this role.
     if (nodes == null)
     {
@@ -178,7 +178,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void addXMLModelAttribute(XmlModelAttribute elementValue)
   {
     checkModifiable();
-    element.addOwnedElement(((ModelElement48)elementValue).getModel2());
+    element.addChild(((ModelElement48)elementValue).getModel2());
   }
 
   /**
@@ -188,7 +188,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void removeXMLModelAttribute(XmlModelAttribute elementValue)
   {
     checkModifiable();
-    element.removeOwnedElement(((ModelElement48)elementValue).getModel2());
+    element.removeChild(((ModelElement48)elementValue).getModel2());
   }
 
   /**
@@ -198,7 +198,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public XmlModelAttribute getXMLModelAttributeAt(int index)
   {
-    return (XmlModelAttribute)create(element.getOwnedElement("XMLModelAttribute", index));
+    return (XmlModelAttribute)create(element.getChild("XMLModelAttribute", index));
   }
 
   /**
@@ -230,9 +230,9 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     }
     for (int i = 0; i < count; i++)
     {
-      list.addNode(((ModelElement48)elements[i]).getModel2());
+      list.add(((ModelElement48)elements[i]).getModel2());
     }
-    element.addOwnedElements(list);
+    element.addChildren(list);
   }
 
   /**
@@ -241,7 +241,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public int countXMLModelAttributes()
   {
-    return element.countOwnedElements("XMLModelAttribute");
+    return element.countChildren("XMLModelAttribute");
   }
 
   /**
@@ -250,7 +250,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public Iterator xmlModelAttributeIterator()
   {
-    return new ElementIterator(element.ownedElementIterator("XMLModelAttribute"));
+    return new ElementIterator(element.childIteratorOfType("XMLModelAttribute"));
   }
 
   /**
@@ -259,7 +259,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public XmlModelAttribute[] getXMLModelAttributes()
   {
-    ModelNode2[] nodes = element.getOwnedElements("XMLModelAttribute");
+    ModelNode2[] nodes = element.getChildArrayOfType("XMLModelAttribute");
     if (nodes == null)
     {
       return null;
@@ -299,7 +299,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void addXMLModelText(XmlModelText elementValue)
   {
     checkModifiable();
-    element.addOwnedElement(((ModelElement48)elementValue).getModel2());
+    element.addChild(((ModelElement48)elementValue).getModel2());
   }
 
   /**
@@ -309,7 +309,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void removeXMLModelText(XmlModelText elementValue)
   {
     checkModifiable();
-    element.removeOwnedElement(((ModelElement48)elementValue).getModel2());
+    element.removeChild(((ModelElement48)elementValue).getModel2());
   }
 
   /**
@@ -319,7 +319,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public XmlModelText getXMLModelTextAt(int index)
   {
-    return (XmlModelText)create(element.getOwnedElement("XMLModelText", index));
+    return (XmlModelText)create(element.getChild("XMLModelText", index));
   }
 
   /**
@@ -351,9 +351,9 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     }
     for (int i = 0; i < count; i++)
     {
-      list.addNode(((ModelElement48)elements[i]).getModel2());
+      list.add(((ModelElement48)elements[i]).getModel2());
     }
-    element.addOwnedElements(list);
+    element.addChildren(list);
   }
 
   /**
@@ -362,7 +362,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public int countXMLModelTexts()
   {
-    return element.countOwnedElements("XMLModelText");
+    return element.countChildren("XMLModelText");
   }
 
   /**
@@ -371,7 +371,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public Iterator xmlModelTextIterator()
   {
-    return new ElementIterator(element.ownedElementIterator("XMLModelText"));
+    return new ElementIterator(element.childIteratorOfType("XMLModelText"));
   }
 
   /**
@@ -380,7 +380,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public XmlModelText[] getXMLModelTexts()
   {
-    ModelNode2[] nodes = element.getOwnedElements("XMLModelText");
+    ModelNode2[] nodes = element.getChildArrayOfType("XMLModelText");
     if (nodes == null)
     {
       return null;
@@ -420,7 +420,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void addNamespaceAttribute(XmlNamespaceAttribute elementValue)
   {
     checkModifiable();
-    element.addOwnedElement(((ModelElement48)elementValue).getModel2());
+    element.addChild(((ModelElement48)elementValue).getModel2());
   }
 
   /**
@@ -430,7 +430,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void removeNamespaceAttribute(XmlNamespaceAttribute elementValue)
   {
     checkModifiable();
-    element.removeOwnedElement(((ModelElement48)elementValue).getModel2());
+    element.removeChild(((ModelElement48)elementValue).getModel2());
   }
 
   /**
@@ -442,7 +442,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   {
     // The method names say NamespaceAttribute, but the role key is "XMLNamespaceAttribute". Every
     // lookup in this group must use that exact key, or it sees a different set of nodes.
-    return (XmlNamespaceAttribute)create(element.getOwnedElement("XMLNamespaceAttribute", index));
+    return (XmlNamespaceAttribute)create(element.getChild("XMLNamespaceAttribute", index));
   }
 
   /**
@@ -474,9 +474,9 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     }
     for (int i = 0; i < count; i++)
     {
-      list.addNode(((ModelElement48)elements[i]).getModel2());
+      list.add(((ModelElement48)elements[i]).getModel2());
     }
-    element.addOwnedElements(list);
+    element.addChildren(list);
   }
 
   /**
@@ -485,7 +485,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public int countNamespaceAttributes()
   {
-    return element.countOwnedElements("XMLNamespaceAttribute");
+    return element.countChildren("XMLNamespaceAttribute");
   }
 
   /**
@@ -494,7 +494,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public Iterator namespaceAttributeIterator()
   {
-    return new ElementIterator(element.ownedElementIterator("XMLNamespaceAttribute"));
+    return new ElementIterator(element.childIteratorOfType("XMLNamespaceAttribute"));
   }
 
   /**
@@ -503,7 +503,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public XmlNamespaceAttribute[] getNamespaceAttributes()
   {
-    ModelNode2[] nodes = element.getOwnedElements("XMLNamespaceAttribute");
+    ModelNode2[] nodes = element.getChildArrayOfType("XMLNamespaceAttribute");
     if (nodes == null)
     {
       return null;
@@ -543,7 +543,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void addValueSpecification(ValueSpecification elementValue)
   {
     checkModifiable();
-    element.addOwnedElement(((ModelElement48)elementValue).getModel2());
+    element.addChild(((ModelElement48)elementValue).getModel2());
   }
 
   /**
@@ -553,7 +553,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void removeValueSpecification(ValueSpecification elementValue)
   {
     checkModifiable();
-    element.removeOwnedElement(((ModelElement48)elementValue).getModel2());
+    element.removeChild(((ModelElement48)elementValue).getModel2());
   }
 
   /**
@@ -563,7 +563,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public ValueSpecification getValueSpecificationAt(int index)
   {
-    return (ValueSpecification)create(element.getOwnedElement("ValueSpecification", index));
+    return (ValueSpecification)create(element.getChild("ValueSpecification", index));
   }
 
   /**
@@ -595,9 +595,9 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     }
     for (int i = 0; i < count; i++)
     {
-      list.addNode(((ModelElement48)elements[i]).getModel2());
+      list.add(((ModelElement48)elements[i]).getModel2());
     }
-    element.addOwnedElements(list);
+    element.addChildren(list);
   }
 
   /**
@@ -606,7 +606,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public int countValueSpecifications()
   {
-    return element.countOwnedElements("ValueSpecification");
+    return element.countChildren("ValueSpecification");
   }
 
   /**
@@ -615,7 +615,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public Iterator valueSpecificationIterator()
   {
-    return new ElementIterator(element.ownedElementIterator("ValueSpecification"));
+    return new ElementIterator(element.childIteratorOfType("ValueSpecification"));
   }
 
   /**
@@ -624,7 +624,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public ValueSpecification[] getValueSpecifications()
   {
-    ModelNode2[] nodes = element.getOwnedElements("ValueSpecification");
+    ModelNode2[] nodes = element.getChildArrayOfType("ValueSpecification");
     if (nodes == null)
     {
       return null;
@@ -664,7 +664,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void addXSDAnnotation(XsdAnnotation elementValue)
   {
     checkModifiable();
-    element.addOwnedElement(((ModelElement48)elementValue).getModel2());
+    element.addChild(((ModelElement48)elementValue).getModel2());
   }
 
   /**
@@ -674,7 +674,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public void removeXSDAnnotation(XsdAnnotation elementValue)
   {
     checkModifiable();
-    element.removeOwnedElement(((ModelElement48)elementValue).getModel2());
+    element.removeChild(((ModelElement48)elementValue).getModel2());
   }
 
   /**
@@ -684,7 +684,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public XsdAnnotation getXSDAnnotationAt(int index)
   {
-    return (XsdAnnotation)create(element.getOwnedElement("XSDAnnotation", index));
+    return (XsdAnnotation)create(element.getChild("XSDAnnotation", index));
   }
 
   /**
@@ -716,9 +716,9 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     }
     for (int i = 0; i < count; i++)
     {
-      list.addNode(((ModelElement48)elements[i]).getModel2());
+      list.add(((ModelElement48)elements[i]).getModel2());
     }
-    element.addOwnedElements(list);
+    element.addChildren(list);
   }
 
   /**
@@ -727,7 +727,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public int countXSDAnnotations()
   {
-    return element.countOwnedElements("XSDAnnotation");
+    return element.countChildren("XSDAnnotation");
   }
 
   /**
@@ -736,7 +736,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public Iterator xsdAnnotationIterator()
   {
-    return new ElementIterator(element.ownedElementIterator("XSDAnnotation"));
+    return new ElementIterator(element.childIteratorOfType("XSDAnnotation"));
   }
 
   /**
@@ -745,7 +745,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public XsdAnnotation[] getXSDAnnotations()
   {
-    ModelNode2[] nodes = element.getOwnedElements("XSDAnnotation");
+    ModelNode2[] nodes = element.getChildArrayOfType("XSDAnnotation");
     if (nodes == null)
     {
       return null;
@@ -825,7 +825,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     if (languages == null || languages.length == 0) {
       element.getStereotypes().addByName(effect, element.getModelRoot());
     } else {
-      AddEffectTask task = new AddEffectTask(this, effect);
+      StereotypeTask task = new StereotypeTask(this, effect);
       // The same lookup chain as in addRelatedElement: first view only, its container cast to
       // DiagramElement2, tracker from the workspace.
       DiagramElement2 language = (DiagramElement2)languages[0].getContainer();
@@ -864,7 +864,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
       // must therefore extend ModelElement48, or the cast throws ClassCastException.
       element.getStereotypes().addNode(((ModelElement48)stereotype).getModel2());
     } else {
-      AddStereotypeTask task = new AddStereotypeTask(this, stereotype);
+      StereotypeTask task = new StereotypeTask(this, stereotype);
       // Only the first view is used. Its container must be a DiagramElement2, and the change
       // tracker is taken from that diagram's project workspace.
       DiagramElement2 language = (DiagramElement2)languages[0].getContainer();
@@ -884,7 +884,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     {
       // This unwraps the argument only when a list exists. A null stereotype therefore throws
       // NullPointerException only in that case, and is ignored otherwise.
-      stereotypesList.removeNode(((ModelElement48)stereotype).getModel2());
+      stereotypesList.removeChild(((ModelElement48)stereotype).getModel2());
     }
   }
 
@@ -906,7 +906,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     StereotypeList effectsList = element.getStereotypes();
     if (effectsList != null)
     {
-      return effectsList.count();
+      return effectsList.size();
     }
     // Zero when there is no stereotype list.
     return 0;
@@ -917,7 +917,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     StereotypeList stereotypeList = element.getStereotypes();
     if (stereotypeList != null)
     {
-      ModelNode2[] nodes = stereotypeList.getNodes();
+      ModelNode2[] nodes = stereotypeList.getElements();
       int i;
       // A null node array gives a zero-length names array. The method returns null only when the
       // stereotype list itself is missing. Example: a list with 3 nodes gives 3 labels, and a list
@@ -949,7 +949,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     StereotypeList stereotypesList = element.getStereotypes();
     if (stereotypesList != null)
     {
-      return new StereotypeIterator(stereotypesList.nodeIterator());
+      return new StereotypeIterator(stereotypesList.iterator());
     }
     // EmptyIterator when there is no stereotype list, so callers never receive null.
     return EmptyIterator.INSTANCE;
@@ -960,7 +960,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   {
     // This has no EmptyIterator fallback as stereotypeNameIterator has, so it requires
     // getStereotypes() to return a list. A missing list throws NullPointerException here.
-    return new ElementIterator(element.getStereotypes().nodeIterator());
+    return new ElementIterator(element.getStereotypes().iterator());
   }
 
   @Override
@@ -968,7 +968,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   {
     // This requires a stereotype list, as getRelatedElementIterator does. It returns null, not an
     // empty array, when the list reports no node array.
-    ModelNode2[] nodes = element.getStereotypes().getNodes();
+    ModelNode2[] nodes = element.getStereotypes().getElements();
     if (nodes == null)
     {
       return null;
@@ -989,7 +989,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
       // This follows the same two paths as addEffect; only the task type differs.
       element.getStereotypes().addByName(name, element.getModelRoot());
     } else {
-      AddStereotypeNameTask task = new AddStereotypeNameTask(this, name);
+      StereotypeTask task = new StereotypeTask(this, name);
       DiagramElement2 language = (DiagramElement2)languages[0].getContainer();
       ChangeTracker changeTracker = language.getDiagram().getProject().getWorkspace().getChangeTracker();
       ProxyValueHolder property = (ProxyValueHolder)element.getProperty("stereotypes");
@@ -1021,7 +1021,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     StereotypeList stereotypesList = element.getStereotypes();
     if (stereotypesList != null)
     {
-      return stereotypesList.count();
+      return stereotypesList.size();
     }
     return 0;
   }
@@ -1031,7 +1031,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     StereotypeList stereotypeList = element.getStereotypes();
     if (stereotypeList != null)
     {
-      ModelNode2[] nodes = stereotypeList.getNodes();
+      ModelNode2[] nodes = stereotypeList.getElements();
       int i;
       // This uses the same null handling as getStereotypeNames: a missing node array yields an
       // empty array, and a missing list yields null.
@@ -1058,7 +1058,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     StereotypeList stereotypesList = element.getStereotypes();
     if (stereotypesList != null)
     {
-      return new StereotypeIterator(stereotypesList.nodeIterator());
+      return new StereotypeIterator(stereotypesList.iterator());
     }
     return EmptyIterator.INSTANCE;
   }
@@ -1071,7 +1071,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   {
     // This iterates the stereotype nodes, wrapped through ElementIterator. Like
     // getRelatedElementIterator, it requires a non-null stereotype list.
-    return new ElementIterator(element.getStereotypes().nodeIterator());
+    return new ElementIterator(element.getStereotypes().iterator());
   }
 
   /**
@@ -1082,7 +1082,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   {
     // This behaves like getRelatedElements: it needs a stereotype list and returns null when the
     // list reports no node array.
-    ModelNode2[] nodes = element.getStereotypes().getNodes();
+    ModelNode2[] nodes = element.getStereotypes().getElements();
     if (nodes == null)
     {
       return null;
@@ -1106,9 +1106,9 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
     checkModifiable();
     if (value != null)
     {
-      // A non-null diagram must be an OwnerLinkImpl. Its node field is passed directly, not
+      // A non-null diagram must be an OwnerWrapper. Its node field is passed directly, not
       // through getModel2.
-      element.setDiagram(((OwnerLinkImpl)value).element);
+      element.setDiagram(((OwnerWrapper) value).element);
     } else {
       // A null argument clears the diagram with a typed null.
       element.setDiagram((TaggedValueList)null);
@@ -1173,7 +1173,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   {
     // Comments go through the element's comment list, not the role-keyed owned elements. The
     // argument must extend ModelElement48.
-    element.getComments().addNode(((ModelElement48)comment).getModel2());
+    element.getComments().add(((ModelElement48)comment).getModel2());
   }
 
   /**
@@ -1182,7 +1182,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public void removeComment(Comment comment)
   {
-    element.getComments().removeNode(((ModelElement48)comment).getModel2());
+    element.getComments().remove(((ModelElement48)comment).getModel2());
   }
 
   /**
@@ -1193,7 +1193,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public Comment getCommentAt(int index)
   {
-    return (Comment)create(element.getComments().getNodeAt(index));
+    return (Comment)create(element.getComments().get(index));
   }
 
   /**
@@ -1214,7 +1214,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public int countComments()
   {
-    return element.getComments().count();
+    return element.getComments().size();
   }
 
   /**
@@ -1223,7 +1223,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    */
   public Iterator commentIterator()
   {
-    return new ElementIterator(element.getComments().nodeIterator());
+    return new ElementIterator(element.getComments().iterator());
   }
 
   /**
@@ -1233,7 +1233,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
   public Comment[] getComments()
   {
     // Null, not an empty array, when the comment list reports no node array.
-    ModelNode2[] nodes = element.getComments().getNodes();
+    ModelNode2[] nodes = element.getComments().getElements();
     if (nodes == null)
     {
       return null;
@@ -1295,7 +1295,7 @@ public class XmlClassWrapper extends ModelElement48 implements XmlClassContract
    * @return     the formatted documentation text.
    */
   @Override
-  public String formatReferences(boolean transitFrom)
+  public String getDocumentationValue(boolean transitFrom)
   {
     // The flag is forwarded unchanged to the element.
     return element.formatReferences(transitFrom);

@@ -79,7 +79,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
   public void addComment(Comment comment)
   {
     // The comment list is reached through the element. The argument must extend ModelElement48.
-    element.getComments().addNode(((ModelElement48)comment).getModel2());
+    element.getComments().add(((ModelElement48)comment).getModel2());
   }
 
   /**
@@ -88,7 +88,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
    */
   public void removeComment(Comment comment)
   {
-    element.getComments().removeNode(((ModelElement48)comment).getModel2());
+    element.getComments().remove(((ModelElement48)comment).getModel2());
   }
 
   /**
@@ -99,7 +99,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
    */
   public Comment getComment(int index)
   {
-    return (Comment)create(element.getComments().getNodeAt(index));
+    return (Comment)create(element.getComments().get(index));
   }
 
   /**
@@ -120,7 +120,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
    */
   public int getCommentCount()
   {
-    return element.getComments().count();
+    return element.getComments().size();
   }
 
   /**
@@ -129,7 +129,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
    */
   public Iterator getComments()
   {
-    return new ElementIterator(element.getComments().nodeIterator());
+    return new ElementIterator(element.getComments().iterator());
   }
 
   /**
@@ -139,7 +139,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
   public Comment[] getCommentsArray()
   {
     // Null, not an empty array, when the comment list reports no node array.
-    ModelNode2[] nodes = element.getComments().getNodes();
+    ModelNode2[] nodes = element.getComments().getElements();
     if (nodes == null)
     {
       return null;
@@ -217,7 +217,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
   {
     // All reference methods share the element's voices list, so their counts, indices and
     // iterators refer to it. The argument must extend ModelElement48.
-    element.getVoices().addNode(((ModelElement48)reference).getModel2());
+    element.getVoices().add(((ModelElement48)reference).getModel2());
   }
 
   /**
@@ -226,7 +226,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
    */
   public void removeReference(Constraint2 reference)
   {
-    element.getVoices().removeNode(((ModelElement48)reference).getModel2());
+    element.getVoices().remove(((ModelElement48)reference).getModel2());
   }
 
   /**
@@ -237,7 +237,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
    */
   public Constraint2 getReference(int index)
   {
-    return (Constraint2)create(element.getVoices().getNodeAt(index));
+    return (Constraint2)create(element.getVoices().get(index));
   }
 
   /**
@@ -258,7 +258,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
    */
   public int getReferenceCount()
   {
-    return element.getVoices().count();
+    return element.getVoices().size();
   }
 
   /**
@@ -267,7 +267,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
    */
   public Iterator getReferences()
   {
-    return new ElementIterator(element.getVoices().nodeIterator());
+    return new ElementIterator(element.getVoices().iterator());
   }
 
   /**
@@ -277,7 +277,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
   public Constraint2[] getReferencesArray()
   {
     // Null, not an empty array, when the voices list reports no node array.
-    ModelNode2[] nodes = element.getVoices().getNodes();
+    ModelNode2[] nodes = element.getVoices().getElements();
     if (nodes == null)
     {
       return null;
@@ -299,7 +299,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
   {
     // All transit-from methods use the element's references list. The getReferences methods of
     // this wrapper read the voices list instead.
-    element.getReferences().addNode(((ModelElement48)transitFrom).getModel2());
+    element.getReferences().add(((ModelElement48)transitFrom).getModel2());
   }
 
   /**
@@ -308,7 +308,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
    */
   public void removeTransitFrom(Dependency transitFrom)
   {
-    element.getReferences().removeNode(((ModelElement48)transitFrom).getModel2());
+    element.getReferences().remove(((ModelElement48)transitFrom).getModel2());
   }
 
   /**
@@ -319,7 +319,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
    */
   public Dependency getTransitFrom(int index)
   {
-    return (Dependency)create(element.getReferences().getNodeAt(index));
+    return (Dependency)create(element.getReferences().get(index));
   }
 
   /**
@@ -340,7 +340,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
    */
   public int getTransitFromCount()
   {
-    return element.getReferences().count();
+    return element.getReferences().size();
   }
 
   /**
@@ -349,7 +349,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
    */
   public Iterator getTransitFroms()
   {
-    return new ElementIterator(element.getReferences().nodeIterator());
+    return new ElementIterator(element.getReferences().iterator());
   }
 
   /**
@@ -359,7 +359,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
   public Dependency[] getTransitFromArray()
   {
     // Null, not an empty array, when the references list reports no node array.
-    ModelNode2[] nodes = element.getReferences().getNodes();
+    ModelNode2[] nodes = element.getReferences().getElements();
     if (nodes == null)
     {
       return null;
@@ -526,7 +526,7 @@ public class XmlFeatureWrapper extends ModelElement48 implements WorkItem30
     if (value != null)
     {
       // A non-null argument must be an ElementWrapper2, or the cast throws ClassCastException.
-      element.setPmIteration(((ElementWrapper2)value).element);
+      element.setPmIteration(((ElementWrapper) value).element);
     }
     else {
       element.setPmIteration((PmIteration)null);

@@ -68,11 +68,11 @@ public class XmlModelAdapter
     }
 
     public int importCount() {
-        return delegate.getChildCount("XMLModelElement");
+        return delegate.countChildren("XMLModelElement");
     }
 
     public java.util.Iterator importIterator() {
-        return new ElementIterator(delegate.getChildIterator("XMLModelElement"));
+        return new ElementIterator(delegate.childIteratorOfType("XMLModelElement"));
     }
 
     /**
@@ -80,7 +80,7 @@ public class XmlModelAdapter
      * is wrapped through create.
      */
     public ProjectModel[] getImports() {
-        ModelNode2[] nodeArray = delegate.getChildren("XMLModelElement");
+        ModelNode2[] nodeArray = delegate.getChildArrayOfType("XMLModelElement");
         if (nodeArray == null) {
             return null;
         }
@@ -141,15 +141,15 @@ public class XmlModelAdapter
     }
 
     public int taggedValueCount() {
-        return delegate.getChildCount("XMLModelAttribute");
+        return delegate.countChildren("XMLModelAttribute");
     }
 
     public java.util.Iterator taggedValueIterator() {
-        return new ElementIterator(delegate.getChildIterator("XMLModelAttribute"));
+        return new ElementIterator(delegate.childIteratorOfType("XMLModelAttribute"));
     }
 
     public XmlModelAttribute[] getTaggedValues() {
-        ModelNode2[] nodeArray = delegate.getChildren("XMLModelAttribute");
+        ModelNode2[] nodeArray = delegate.getChildArrayOfType("XMLModelAttribute");
         if (nodeArray == null) {
             return null;
         }
@@ -202,15 +202,15 @@ public class XmlModelAdapter
     }
 
     public int commentCount() {
-        return delegate.getChildCount("XMLModelText");
+        return delegate.countChildren("XMLModelText");
     }
 
     public java.util.Iterator commentIterator() {
-        return new ElementIterator(delegate.getChildIterator("XMLModelText"));
+        return new ElementIterator(delegate.childIteratorOfType("XMLModelText"));
     }
 
     public XmlModelText[] getComments() {
-        ModelNode2[] nodeArray = delegate.getChildren("XMLModelText");
+        ModelNode2[] nodeArray = delegate.getChildArrayOfType("XMLModelText");
         if (nodeArray == null) {
             return null;
         }
@@ -263,15 +263,15 @@ public class XmlModelAdapter
     }
 
     public int voiceCount() {
-        return delegate.getChildCount("XMLNamespaceAttribute");
+        return delegate.countChildren("XMLNamespaceAttribute");
     }
 
     public java.util.Iterator voiceIterator() {
-        return new ElementIterator(delegate.getChildIterator("XMLNamespaceAttribute"));
+        return new ElementIterator(delegate.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute[] getVoices() {
-        ModelNode2[] nodeArray = delegate.getChildren("XMLNamespaceAttribute");
+        ModelNode2[] nodeArray = delegate.getChildArrayOfType("XMLNamespaceAttribute");
         if (nodeArray == null) {
             return null;
         }
@@ -324,15 +324,15 @@ public class XmlModelAdapter
     }
 
     public int referenceCount() {
-        return delegate.getChildCount("ValueSpecification");
+        return delegate.countChildren("ValueSpecification");
     }
 
     public java.util.Iterator referenceIterator() {
-        return new ElementIterator(delegate.getChildIterator("ValueSpecification"));
+        return new ElementIterator(delegate.childIteratorOfType("ValueSpecification"));
     }
 
     public ValueSpecification[] getReferences() {
-        ModelNode2[] nodeArray = delegate.getChildren("ValueSpecification");
+        ModelNode2[] nodeArray = delegate.getChildArrayOfType("ValueSpecification");
         if (nodeArray == null) {
             return null;
         }
@@ -385,15 +385,15 @@ public class XmlModelAdapter
     }
 
     public int documentationCount() {
-        return delegate.getChildCount("XSDAnnotation");
+        return delegate.countChildren("XSDAnnotation");
     }
 
     public java.util.Iterator documentationIterator() {
-        return new ElementIterator(delegate.getChildIterator("XSDAnnotation"));
+        return new ElementIterator(delegate.childIteratorOfType("XSDAnnotation"));
     }
 
     public XsdAnnotation[] getDocumentations() {
-        ModelNode2[] nodeArray = delegate.getChildren("XSDAnnotation");
+        ModelNode2[] nodeArray = delegate.getChildArrayOfType("XSDAnnotation");
         if (nodeArray == null) {
             return null;
         }
@@ -443,11 +443,11 @@ public class XmlModelAdapter
     public void addEffect(String stereotype) {
         ChoreographyLaneShapeNode[] node = this.delegate.getShapeNodes();
         if ((node == null) || (node.length == 0)) {
-            delegate.getStereotypeList().addByName(stereotype, delegate.getStereotypeOwner());
+            delegate.getStereotypes().addByName(stereotype, delegate.getStereotypeOwner());
         }
         else {
             // shown in a diagram: apply through the stereotype service with change tracking
-            AddStereotypeAction temp = new AddStereotypeAction(this, stereotype);
+            StereotypeTask temp = new StereotypeTask(this, stereotype);
             // Only the first shape node is consulted, and its element must be a DiagramElement2 or
             // the cast throws before anything changes.
             DiagramElement2 de = (DiagramElement2)
@@ -471,7 +471,7 @@ public class XmlModelAdapter
      */
     @Override
     public void removeEffect(String stereotype) {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
+        StereotypeList stereotypeList = delegate.getStereotypes();
         if (stereotypeList != null) {
             stereotypeList.removeByName(stereotype);
         }
@@ -498,11 +498,11 @@ public class XmlModelAdapter
         // is added rather than a name.
         ChoreographyLaneShapeNode[] node = this.delegate.getShapeNodes();
         if ((node == null) || (node.length == 0)) {
-            delegate.getStereotypeList().add(((ModelElement48) classifierDescriptor).getModel2());
+            delegate.getStereotypes().add(((ModelElement48) classifierDescriptor).getModel2());
         }
         else {
             // shown in a diagram: apply through the stereotype service with change tracking
-            AddStereotypeInstanceAction temp = new AddStereotypeInstanceAction(this, classifierDescriptor);
+            StereotypeTask temp = new StereotypeTask(this, classifierDescriptor);
             DiagramElement2 de = (DiagramElement2)
                     node[0].getElement();
             ChangeTracker changeTracker = de.getView()
@@ -516,7 +516,7 @@ public class XmlModelAdapter
 
     @Override
     public void removeRelatedElement(ClassifierDescriptor classifierDescriptor) {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
+        StereotypeList stereotypeList = delegate.getStereotypes();
         if (stereotypeList != null) {
             stereotypeList.remove(((ModelElement48) classifierDescriptor).getModel2());
         }
@@ -527,7 +527,7 @@ public class XmlModelAdapter
      */
     @Override
     public boolean hasEffect(String stereotype) {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
+        StereotypeList stereotypeList = delegate.getStereotypes();
         return stereotypeList != null &&
                 stereotypeList.containsName(stereotype);
     }
@@ -537,7 +537,7 @@ public class XmlModelAdapter
      */
     @Override
     public int getEffectCount() {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
+        StereotypeList stereotypeList = delegate.getStereotypes();
         if (stereotypeList != null) {
             return stereotypeList.size();
         }
@@ -550,9 +550,9 @@ public class XmlModelAdapter
      * nodes named "A" and "B" gives {"A", "B"} in list order.
      */
     public String[] getStereotypes() {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
+        StereotypeList stereotypeList = delegate.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] nodeArray = stereotypeList.toArray();
+            ModelNode2[] nodeArray = stereotypeList.getElements();
             int index = (nodeArray == null ? 0 : nodeArray.length);
             String[] stereotypesArray = new String[index];
             for (int i = 0; i < index; i++) {
@@ -567,9 +567,9 @@ public class XmlModelAdapter
      * Falls back to EmptyIterator.INSTANCE when no stereotype list exists.
      */
     public java.util.Iterator stereotypeIterator() {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
+        StereotypeList stereotypeList = delegate.getStereotypes();
         if (stereotypeList != null) {
-            return new StereotypeIterator(stereotypeList.nodeIterator());
+            return new StereotypeIterator(stereotypeList.iterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -580,8 +580,8 @@ public class XmlModelAdapter
      */
     @Override
     public java.util.Iterator getRelatedElementIterator() {
-        StereotypeList stereotypeList = this.delegate.getStereotypeList();
-        return new ElementIterator(stereotypeList.nodeIterator());
+        StereotypeList stereotypeList = this.delegate.getStereotypes();
+        return new ElementIterator(stereotypeList.iterator());
     }
 
     /**
@@ -590,8 +590,8 @@ public class XmlModelAdapter
      */
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
-        ModelNode2[] nodeArray = stereotypeList.toArray();
+        StereotypeList stereotypeList = delegate.getStereotypes();
+        ModelNode2[] nodeArray = stereotypeList.getElements();
         if (nodeArray == null) {
             return null;
         }
@@ -610,11 +610,11 @@ public class XmlModelAdapter
     public void setQualityScore(String qualityScore) {
         ChoreographyLaneShapeNode[] node = this.delegate.getShapeNodes();
         if ((node == null) || (node.length == 0)) {
-            delegate.getStereotypeList().addByName(qualityScore, delegate.getStereotypeOwner());
+            delegate.getStereotypes().addByName(qualityScore, delegate.getStereotypeOwner());
         }
         else {
             // shown in a diagram: apply through the stereotype service with change tracking
-            AddStereotypeNameAction temp = new AddStereotypeNameAction(this, qualityScore);
+            StereotypeTask temp = new StereotypeTask(this, qualityScore);
             DiagramElement2 de = (DiagramElement2)
                     node[0].getElement();
             ChangeTracker changeTracker = de.getView()
@@ -630,7 +630,7 @@ public class XmlModelAdapter
      * Removes the stereotype with this name and does nothing when there is no stereotype list.
      */
     public void setQualityReason(String qualityReason) {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
+        StereotypeList stereotypeList = delegate.getStereotypes();
         if (stereotypeList != null) {
             stereotypeList.removeByName(qualityReason);
         }
@@ -640,7 +640,7 @@ public class XmlModelAdapter
      * This is the same test as hasEffect.
      */
     public boolean hasTag(String name) {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
+        StereotypeList stereotypeList = delegate.getStereotypes();
         return stereotypeList != null &&
                 stereotypeList.containsName(name);
     }
@@ -649,7 +649,7 @@ public class XmlModelAdapter
      * This is the same count as getEffectCount, the size of the whole stereotype list.
      */
     public int transitFromCount() {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
+        StereotypeList stereotypeList = delegate.getStereotypes();
         if (stereotypeList != null) {
             return stereotypeList.size();
         }
@@ -660,9 +660,9 @@ public class XmlModelAdapter
      * Follows the same null and empty rules as getStereotypes.
      */
     public String[] getTransitFrom3() {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
+        StereotypeList stereotypeList = delegate.getStereotypes();
         if (stereotypeList != null) {
-            ModelNode2[] nodeArray = stereotypeList.toArray();
+            ModelNode2[] nodeArray = stereotypeList.getElements();
             int index = (nodeArray == null ? 0 : nodeArray.length);
             String[] executionUnitsArray = new String[index];
             for (int i = 0; i < index; i++) {
@@ -674,9 +674,9 @@ public class XmlModelAdapter
     }
 
     public java.util.Iterator transitFromIterator() {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
+        StereotypeList stereotypeList = delegate.getStereotypes();
         if (stereotypeList != null) {
-            return new StereotypeIterator(stereotypeList.nodeIterator());
+            return new StereotypeIterator(stereotypeList.iterator());
         }
         return EmptyIterator.INSTANCE;
     }
@@ -685,16 +685,16 @@ public class XmlModelAdapter
      * Requires a stereotype list, with no empty fallback here.
      */
     public java.util.Iterator transitToIterator() {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
-        return new ElementIterator(stereotypeList.nodeIterator());
+        StereotypeList stereotypeList = delegate.getStereotypes();
+        return new ElementIterator(stereotypeList.iterator());
     }
 
     /**
      * Follows the same rules as getRelatedElements.
      */
     public ClassifierDescriptor[] getTransitTo() {
-        StereotypeList stereotypeList = delegate.getStereotypeList();
-        ModelNode2[] nodeArray = stereotypeList.toArray();
+        StereotypeList stereotypeList = delegate.getStereotypes();
+        ModelNode2[] nodeArray = stereotypeList.getElements();
         if (nodeArray == null) {
             return null;
         }

@@ -37,7 +37,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public ProjectModel getElement(int index) {
-        ModelDataNode node = model.getChildAt("XMLModelElement", index);
+        ModelDataNode node = model.getChild("XMLModelElement", index);
         return (ProjectModel) create(node);
     }
 
@@ -62,15 +62,15 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public int getElementCount() {
-        return model.getChildCount("XMLModelElement");
+        return model.countChildren("XMLModelElement");
     }
 
     public Iterator getElementIterator() {
-        return new ElementIterator(model.getChildIterator("XMLModelElement"));
+        return new ElementIterator(model.childIteratorOfType("XMLModelElement"));
     }
 
     public ProjectModel[] getElementArray() {
-        ModelDataNode[] nodes = model.getChildArray("XMLModelElement");
+        ModelDataNode[] nodes = model.getChildArrayOfType("XMLModelElement");
         // A null result from the model is passed through as null, not as an empty array. Callers
         // must handle both.
         if (nodes == null) {
@@ -94,7 +94,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public ProjectModel getElementByName(String name) {
-        ModelDataNode node = model.getChildByName("XMLModelElement", name);
+        ModelDataNode node = model.findChild("XMLModelElement", name);
         return (ProjectModel) create(node);
     }
 
@@ -114,7 +114,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public XmlModelAttribute getAttribute(int index) {
-        ModelDataNode node = model.getChildAt("XMLModelAttribute", index);
+        ModelDataNode node = model.getChild("XMLModelAttribute", index);
         return (XmlModelAttribute) create(node);
     }
 
@@ -134,15 +134,15 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public int getModelAttributeCount() {
-        return model.getChildCount("XMLModelAttribute");
+        return model.countChildren("XMLModelAttribute");
     }
 
     public Iterator getModelAttributeIterator() {
-        return new ElementIterator(model.getChildIterator("XMLModelAttribute"));
+        return new ElementIterator(model.childIteratorOfType("XMLModelAttribute"));
     }
 
     public XmlModelAttribute[] getAttributeArray() {
-        ModelDataNode[] nodes = model.getChildArray("XMLModelAttribute");
+        ModelDataNode[] nodes = model.getChildArrayOfType("XMLModelAttribute");
         if (nodes == null) {
             return null;
         }
@@ -161,7 +161,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public XmlModelAttribute getAttributeByName(String name) {
-        ModelDataNode node = model.getChildByName("XMLModelAttribute", name);
+        ModelDataNode node = model.findChild("XMLModelAttribute", name);
         return (XmlModelAttribute) create(node);
     }
 
@@ -176,7 +176,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public XmlModelText getText(int index) {
-        ModelDataNode node = model.getChildAt("XMLModelText", index);
+        ModelDataNode node = model.getChild("XMLModelText", index);
         return (XmlModelText) create(node);
     }
 
@@ -196,15 +196,15 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public int getTextCount() {
-        return model.getChildCount("XMLModelText");
+        return model.countChildren("XMLModelText");
     }
 
     public Iterator getTextIterator() {
-        return new ElementIterator(model.getChildIterator("XMLModelText"));
+        return new ElementIterator(model.childIteratorOfType("XMLModelText"));
     }
 
     public XmlModelText[] getTextArray() {
-        ModelDataNode[] nodes = model.getChildArray("XMLModelText");
+        ModelDataNode[] nodes = model.getChildArrayOfType("XMLModelText");
         if (nodes == null) {
             return null;
         }
@@ -223,7 +223,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public XmlModelText getTextByName(String name) {
-        ModelDataNode node = model.getChildByName("XMLModelText", name);
+        ModelDataNode node = model.findChild("XMLModelText", name);
         return (XmlModelText) create(node);
     }
 
@@ -238,7 +238,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public XmlNamespaceAttribute getNamespaceAttribute(int index) {
-        ModelDataNode node = model.getChildAt("XMLNamespaceAttribute", index);
+        ModelDataNode node = model.getChild("XMLNamespaceAttribute", index);
         return (XmlNamespaceAttribute) create(node);
     }
 
@@ -258,15 +258,15 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public int getNamespaceAttributeCount() {
-        return model.getChildCount("XMLNamespaceAttribute");
+        return model.countChildren("XMLNamespaceAttribute");
     }
 
     public Iterator getNamespaceAttributeIterator() {
-        return new ElementIterator(model.getChildIterator("XMLNamespaceAttribute"));
+        return new ElementIterator(model.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributeArray() {
-        ModelDataNode[] nodes = model.getChildArray("XMLNamespaceAttribute");
+        ModelDataNode[] nodes = model.getChildArrayOfType("XMLNamespaceAttribute");
         if (nodes == null) {
             return null;
         }
@@ -285,7 +285,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
-        ModelDataNode node = model.getChildByName("XMLNamespaceAttribute", name);
+        ModelDataNode node = model.findChild("XMLNamespaceAttribute", name);
         return (XmlNamespaceAttribute) create(node);
     }
 
@@ -300,7 +300,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public ValueSpecification getValueSpecification(int index) {
-        ModelDataNode node = model.getChildAt("ValueSpecification", index);
+        ModelDataNode node = model.getChild("ValueSpecification", index);
         return (ValueSpecification) create(node);
     }
 
@@ -320,15 +320,15 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public int getValueSpecificationCount() {
-        return model.getChildCount("ValueSpecification");
+        return model.countChildren("ValueSpecification");
     }
 
     public Iterator getValueSpecificationIterator() {
-        return new ElementIterator(model.getChildIterator("ValueSpecification"));
+        return new ElementIterator(model.childIteratorOfType("ValueSpecification"));
     }
 
     public ValueSpecification[] getValueSpecificationArray() {
-        ModelDataNode[] nodes = model.getChildArray("ValueSpecification");
+        ModelDataNode[] nodes = model.getChildArrayOfType("ValueSpecification");
         if (nodes == null) {
             return null;
         }
@@ -347,7 +347,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public ValueSpecification getValueSpecificationByName(String name) {
-        ModelDataNode node = model.getChildByName("ValueSpecification", name);
+        ModelDataNode node = model.findChild("ValueSpecification", name);
         return (ValueSpecification) create(node);
     }
 
@@ -362,7 +362,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public XsdAnnotation getAnnotation(int index) {
-        ModelDataNode node = model.getChildAt("XSDAnnotation", index);
+        ModelDataNode node = model.getChild("XSDAnnotation", index);
         return (XsdAnnotation) create(node);
     }
 
@@ -382,15 +382,15 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public int getAnnotationCount() {
-        return model.getChildCount("XSDAnnotation");
+        return model.countChildren("XSDAnnotation");
     }
 
     public Iterator getAnnotationIterator() {
-        return new ElementIterator(model.getChildIterator("XSDAnnotation"));
+        return new ElementIterator(model.childIteratorOfType("XSDAnnotation"));
     }
 
     public XsdAnnotation[] getAnnotationArray() {
-        ModelDataNode[] nodes = model.getChildArray("XSDAnnotation");
+        ModelDataNode[] nodes = model.getChildArrayOfType("XSDAnnotation");
         if (nodes == null) {
             return null;
         }
@@ -409,7 +409,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public XsdAnnotation getAnnotationByName(String name) {
-        ModelDataNode node = model.getChildByName("XSDAnnotation", name);
+        ModelDataNode node = model.findChild("XSDAnnotation", name);
         return (XsdAnnotation) create(node);
     }
 
@@ -436,11 +436,11 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
         // With no subscriptions, the stereotype is added straight to the list with the owner
         // value. Otherwise the change goes through StereotypeService, so it is recorded by the
         // change tracker of the subscribed diagram.
-        ElementSubscription[] subscriptions = model.getSubscriptions();
+        ElementSubscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
             // This branch needs getStereotypeList to return a list. The remove and query methods
             // below also accept a missing list.
-            StereotypeList list = model.getStereotypeList();
+            StereotypeList list = model.getStereotypes();
             list.addWithValue(stereotype, model.getOwnerValue());
         } else {
             KeyActionListener listener = new KeyActionListener(this, stereotype);
@@ -459,9 +459,9 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     @Override
     public void removeEffect(String stereotype) {
         // If the node has no stereotype list, nothing happens.
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null) {
-            list.removeName(stereotype);
+            list.removeByName(stereotype);
         }
     }
 
@@ -477,9 +477,9 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
         if (!model.getBaseType().equals(element.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
-        ElementSubscription[] subscriptions = model.getSubscriptions();
+        ElementSubscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
-            StereotypeList list = model.getStereotypeList();
+            StereotypeList list = model.getStereotypes();
             // The descriptor must also be an ElementAdapterBase. Its node, not the descriptor,
             // goes into the list.
             list.addNode(((ElementAdapterBase) element).getModelNode());
@@ -496,7 +496,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
 
     @Override
     public void removeRelatedElement(ClassifierDescriptor element) {
-        StereotypeList oldList = model.getStereotypeList();
+        StereotypeList oldList = model.getStereotypes();
         if (oldList != null) {
             oldList.removeNode(((ElementAdapterBase) element).getModelNode());
         }
@@ -505,7 +505,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     @Override
     public boolean hasEffect(String stereotype) {
         // A missing stereotype list means false, not an exception.
-        StereotypeList oldList = model.getStereotypeList();
+        StereotypeList oldList = model.getStereotypes();
         if (oldList != null) {
             return oldList.contains(stereotype);
         }
@@ -515,7 +515,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     @Override
     public int getEffectCount() {
         // A missing stereotype list counts as zero.
-        StereotypeList oldList = model.getStereotypeList();
+        StereotypeList oldList = model.getStereotypes();
         if (oldList != null) {
             return oldList.size();
         }
@@ -526,9 +526,9 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
         // Returns null when there is no stereotype list. Returns an empty array when the list
         // exists but getNodes gives null. For three nodes, the result holds three names in
         // getNodes order.
-        StereotypeList oldList = model.getStereotypeList();
+        StereotypeList oldList = model.getStereotypes();
         if (oldList != null) {
-            ModelDataNode[] nodes = oldList.getNodes();
+            ModelDataNode[] nodes = oldList.getElements();
             int length = nodes == null ? 0 : nodes.length;
             String[] result = new String[length];
             for (int i = 0; i < length; i++) {
@@ -540,9 +540,9 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public Iterator getStereotypeNameIterator() {
-        StereotypeList oldList = model.getStereotypeList();
+        StereotypeList oldList = model.getStereotypes();
         if (oldList != null) {
-            return new StereotypeIterator(oldList.getIterator());
+            return new StereotypeIterator(oldList.iterator());
         }
         // A missing list yields the shared EMPTY iterator, never null.
         return EmptyIterator.EMPTY;
@@ -552,14 +552,14 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     public Iterator getRelatedElementIterator() {
         // This method and getRelatedElements read the stereotype list without a null test, so a
         // node without one throws NullPointerException.
-        StereotypeList oldList = model.getStereotypeList();
-        return new ElementIterator(oldList.getIterator());
+        StereotypeList oldList = model.getStereotypes();
+        return new ElementIterator(oldList.iterator());
     }
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
-        StereotypeList oldList = model.getStereotypeList();
-        ModelDataNode[] nodes = oldList.getNodes();
+        StereotypeList oldList = model.getStereotypes();
+        ModelDataNode[] nodes = oldList.getElements();
         // A list whose getNodes returns null gives null here, not an empty array.
         if (nodes == null) {
             return null;
@@ -576,9 +576,9 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
      * This works like addEffect, with a NameActionListener carrying the name.
      */
     public void applyStereotypeByName(String stereotype) {
-        ElementSubscription[] subscriptions = model.getSubscriptions();
+        ElementSubscription[] subscriptions = model.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
-            StereotypeList list = model.getStereotypeList();
+            StereotypeList list = model.getStereotypes();
             list.addWithValue(stereotype, model.getOwnerValue());
         } else {
             NameActionListener listener = new NameActionListener(this, stereotype);
@@ -595,14 +595,14 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
      * missing stereotype list.
      */
     public void removeStereotypeByName(String stereotype) {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null) {
-            list.removeName(stereotype);
+            list.removeByName(stereotype);
         }
     }
 
     public boolean hasStereotypeByName(String stereotype) {
-        StereotypeList list = model.getStereotypeList();
+        StereotypeList list = model.getStereotypes();
         if (list != null) {
             return list.contains(stereotype);
         }
@@ -610,7 +610,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public int getStereotypeNameCount() {
-        StereotypeList oldList = model.getStereotypeList();
+        StereotypeList oldList = model.getStereotypes();
         if (oldList != null) {
             return oldList.size();
         }
@@ -618,9 +618,9 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public String[] getStereotypeNameArray() {
-        StereotypeList oldList = model.getStereotypeList();
+        StereotypeList oldList = model.getStereotypes();
         if (oldList != null) {
-            ModelDataNode[] nodes = oldList.getNodes();
+            ModelDataNode[] nodes = oldList.getElements();
             int length = nodes == null ? 0 : nodes.length;
             String[] result = new String[length];
             for (int i = 0; i < length; i++) {
@@ -632,9 +632,9 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     public Iterator getStereotypeNameIteratorAlt() {
-        StereotypeList oldList = model.getStereotypeList();
+        StereotypeList oldList = model.getStereotypes();
         if (oldList != null) {
-            return new StereotypeIterator(oldList.getIterator());
+            return new StereotypeIterator(oldList.iterator());
         }
         return EmptyIterator.EMPTY;
     }
@@ -643,13 +643,13 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
      * Like getRelatedElementIterator, this requires the stereotype list to exist.
      */
     public Iterator getStereotypeElementIterator() {
-        StereotypeList oldList = model.getStereotypeList();
-        return new ElementIterator(oldList.getIterator());
+        StereotypeList oldList = model.getStereotypes();
+        return new ElementIterator(oldList.iterator());
     }
 
     public ClassifierDescriptor[] getStereotypeElements() {
-        StereotypeList oldList = model.getStereotypeList();
-        ModelDataNode[] nodes = oldList.getNodes();
+        StereotypeList oldList = model.getStereotypes();
+        ModelDataNode[] nodes = oldList.getElements();
         if (nodes == null) {
             return null;
         }
@@ -769,7 +769,7 @@ public class XmlModelElementAdapter extends ElementAdapterBase implements Elemen
     }
 
     @Override
-    public String toDisplayString(boolean flag) {
+    public String getDocumentationValue(boolean flag) {
         return model.toDisplayString(flag);
     }
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * changes all three. Every setter commits, fires and registers a change only when the value
  * actually differs.
  */
-public abstract class XmlModelText2 extends ModelObject {
+public abstract class XmlModelText2 extends ModelElement35 {
 	/**
 	 * These keys are also the names written to and read from XML, so renaming one breaks reading
 	 * files written before the rename.
@@ -40,10 +40,10 @@ public abstract class XmlModelText2 extends ModelObject {
 	public static final String valueKey = "value";
 
 	private StereotypeList stereotypes = null;
-	private ModelListener stereotypesListener;
+	private ChangeListener2 stereotypesListener;
 
 	private TaggedValueList taggedValues = null;
-	private ModelListener taggedValuesListener;
+	private ChangeListener2 taggedValuesListener;
 
 	/**
 	 * -1 marks "no score". writeXml skips it, and the descriptor uses -1 as its default.
@@ -52,8 +52,8 @@ public abstract class XmlModelText2 extends ModelObject {
 
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ModelListener commentsListener;
-	private ElementCollection commentsList;
+	private ChangeListener2 commentsListener;
+	private ElementFactory5 commentsList;
 
 	private String documentation;
 	/**
@@ -62,41 +62,41 @@ public abstract class XmlModelText2 extends ModelObject {
 	 */
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ModelListener voicesListener;
-	private ElementCollection voicesList;
+	private ChangeListener2 voicesListener;
+	private ElementFactory5 voicesList;
 
 	private ReferenceList references = null;
-	private ModelListener referencesListener;
-	private ElementCollection referencesList;
+	private ChangeListener2 referencesListener;
+	private ElementFactory5 referencesList;
 
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ModelListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 	private PmDifficulty pmDifficulty = null;
-	private ModelListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 	private PmPriority pmPriority = null;
-	private ModelListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 	private PmVersion pmVersion = null;
-	private ModelListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 	private PmIteration pmIteration = null;
-	private ModelListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 	private PmPhase pmPhase = null;
-	private ModelListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 	private PmDiscipline pmDiscipline = null;
-	private ModelListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 	/**
 	 * Author and creation time are taken from DefaultsProvider when the element is constructed,
 	 * matching the defaults their descriptors report.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
-	private ModelNode value = null;
-	private ModelListener valueListener;
+	private ModelNode2 value = null;
+	private ChangeListener2 valueListener;
 
 	public XmlModelText2(ElementType elementType) {
 		super(elementType);
@@ -127,7 +127,7 @@ public abstract class XmlModelText2 extends ModelObject {
 
 		if (old != null) {
 			if (stereotypesListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = ((nodes == null) ? 0 : nodes.length);
 
 				for (int i = 0; i < count; i++) {
@@ -141,13 +141,13 @@ public abstract class XmlModelText2 extends ModelObject {
 		}
 
 		if (stereotypes != null) {
-			ModelNode[] nodes = stereotypes.getElements();
+			ModelNode2[] nodes = stereotypes.getElements();
 			int count = ((nodes == null) ? 0 : nodes.length);
 
 			// The listener is made only for a non-empty list. An empty list with no listener skips
 			// the add loop, so addListener never receives null.
 			if ((count > 0) && (stereotypesListener == null)) {
-				stereotypesListener = getListener(stereotypesKey);
+				stereotypesListener = getReferenceProperty(stereotypesKey);
 			}
 
 			for (int i = 0; i < count; i++) {
@@ -156,7 +156,7 @@ public abstract class XmlModelText2 extends ModelObject {
 
 			// The owner flag is false for stereotypes, unlike comments, voices and references,
 			// which pass true.
-			stereotypes.setOwner(this, stereotypesKey, false);
+			stereotypes.attach(this, stereotypesKey, false);
 		} else {
 			stereotypesListener = null;
 		}
@@ -209,7 +209,7 @@ public abstract class XmlModelText2 extends ModelObject {
 	 * value
 	 */
 	@Override
-	public PropertyDescriptor getAttributeDefinition(
+	public PropertyDescriptor getProperty(
 		final String attrName
 	) {
 		if (stereotypesKey.equals(attrName)) {
@@ -289,7 +289,7 @@ public abstract class XmlModelText2 extends ModelObject {
 		}
 
 		if (pmCreateDateTimeKey.equals(attrName)) {
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 
 		if (pmLastModifiedKey.equals(attrName)) {
@@ -309,7 +309,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			return new EnumPropertyDescriptor(this, valueKey, "Value", true, new String[] { "XMLModelElement", "XMLModelAttribute", "XMLModelText", "ValueSpecification" });
 		}
 
-		return super.getAttributeDefinition(attrName);
+		return super.getProperty(attrName);
 	}
 
 	/**
@@ -320,7 +320,7 @@ public abstract class XmlModelText2 extends ModelObject {
 	 * references
 	 */
 	@Override
-	public ModelListener getListener(String attrName) {
+	public ChangeListener2 getReferenceProperty(String attrName) {
 		// Each listener is created once and cached, so every node of a list receives the same
 		// instance and can later be detached with it.
 		if (stereotypesKey.equals(attrName)) {
@@ -355,15 +355,15 @@ public abstract class XmlModelText2 extends ModelObject {
 			return referencesListener;
 		}
 
-		return super.getListener(attrName);
+		return super.getReferenceProperty(attrName);
 	}
 
 	/**
 	 * Header implementation for writing XML tags.
 	 */
 	@Override
-	protected XmlElement writeXml(WriteContext context) throws IOException {
-		XmlElement element = super.writeXml(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement element = super.buildSaveStateInner(context);
 
 		if (stereotypes != null) {
 			// The false/true flag passed for each child matches the flag the read methods use for
@@ -378,11 +378,11 @@ public abstract class XmlModelText2 extends ModelObject {
 		// -1 is the field's initial value and the descriptor default, so an unset score is left
 		// out of the XML.
 		if (qualityScore != -1) {
-			writeIntAttribute(element, qualityScoreKey, qualityScore);
+			writeInt(element, qualityScoreKey, qualityScore);
 		}
 
 		if (qualityReason != null) {
-			writeStringAttribute(element, qualityReasonKey, qualityReason);
+			writeString(element, qualityReasonKey, qualityReason);
 		}
 
 		if (comments != null) {
@@ -390,13 +390,13 @@ public abstract class XmlModelText2 extends ModelObject {
 		}
 
 		if (documentation != null) {
-			writeStringAttribute(element, documentationKey, documentation);
+			writeString(element, documentationKey, documentation);
 		}
 
 		// The plain documentation is written whenever it is not exactly "". This includes null,
 		// and its attribute name is not one of the key constants.
 		if ((documentationPlain == null) || !(documentationPlain.equals(""))) {
-			writeStringAttribute(element, "documentation_plain", documentationPlain);
+			writeString(element, "documentation_plain", documentationPlain);
 		}
 
 		if (voices != null) {
@@ -408,11 +408,11 @@ public abstract class XmlModelText2 extends ModelObject {
 		}
 
 		if (transitFrom != null) {
-			writeStringAttribute(element, transitFromKey, transitFrom);
+			writeString(element, transitFromKey, transitFrom);
 		}
 
 		if (transitTo != null) {
-			writeStringAttribute(element, transitToKey, transitTo);
+			writeString(element, transitToKey, transitTo);
 		}
 
 		if (pmStatus != null) {
@@ -445,20 +445,20 @@ public abstract class XmlModelText2 extends ModelObject {
 
 		// Author and creation time are written with no null check, unlike every other string
 		// attribute here.
-		writeStringAttribute(element, pmAuthorKey, pmAuthor);
-		writeStringAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(element, pmAuthorKey, pmAuthor);
+		writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
 
 		if (pmLastModified != null) {
-			writeStringAttribute(element, pmLastModifiedKey, pmLastModified);
+			writeString(element, pmLastModifiedKey, pmLastModified);
 		}
 
 		if (userID != null) {
-			writeStringAttribute(element, userIDKey, userID);
+			writeString(element, userIDKey, userID);
 		}
 
 		// 0 is the initial value and descriptor default, so it is omitted from the XML.
 		if (userIDLastNumericValue != 0) {
-			writeIntAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue);
+			writeInt(element, userIDLastNumericValueKey, userIDLastNumericValue);
 		}
 
 		if (value != null) {
@@ -473,13 +473,13 @@ public abstract class XmlModelText2 extends ModelObject {
 	 * the plain attributes from the XML element.
 	 */
 	@Override
-	protected void readAttributes(
+	protected void loadChildren(
 		XmlElement xmlElement,
-		XmlReader reader,
+		ReadContext reader,
 		ReadOptions options
 	)
 		throws IOException, ParseException {
-		super.readAttributes(xmlElement, reader, options);
+		super.loadChildren(xmlElement, reader, options);
 
 		// The boolean flag true matches the flag writeXml uses for tagged values. Children written
 		// with false are read in readExtendedAttributes instead.
@@ -493,10 +493,10 @@ public abstract class XmlModelText2 extends ModelObject {
 
 		// Each read passes the current field value as the fallback, so qualityScore stays at its
 		// -1 sentinel unless the attribute supplies another value.
-		setQualityScore(readIntAttribute(xmlElement, qualityScoreKey, qualityScore));
-		setQualityReason(readStringAttribute(xmlElement, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(xmlElement, qualityScoreKey, qualityScore));
+		setQualityReason(readString(xmlElement, qualityReasonKey, qualityReason));
 
-		ModelNode[] localComments = readChildren(xmlElement, reader, commentsKey, (ModelNode[])null, true, options);
+		ModelNode2[] localComments = readChildren(xmlElement, reader, commentsKey, (ModelNode2[]) null, true, options);
 
 		// A missing comments child clears the list rather than keeping the current one. This
 		// differs from tagged values, which are only replaced when something was read.
@@ -514,10 +514,10 @@ public abstract class XmlModelText2 extends ModelObject {
 		}
 
 
-		setDocumentation(readStringAttribute(xmlElement, documentationKey, documentation));
-		setDocumentationPlain(readStringAttribute(xmlElement, "documentation_plain", documentationPlain));
+		setDocumentation(readString(xmlElement, documentationKey, documentation));
+		setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain));
 
-		ModelNode[] localVoices = readChildren(xmlElement, reader, voicesKey, (ModelNode[])null, true, options);
+		ModelNode2[] localVoices = readChildren(xmlElement, reader, voicesKey, (ModelNode2[]) null, true, options);
 
 		if (localVoices == null) {
 			setVoices((VoiceList)null);
@@ -531,7 +531,7 @@ public abstract class XmlModelText2 extends ModelObject {
 		}
 
 
-		ModelNode[] localReferences = readChildren(xmlElement, reader, referencesKey, (ModelNode[])null, true, options);
+		ModelNode2[] localReferences = readChildren(xmlElement, reader, referencesKey, (ModelNode2[]) null, true, options);
 
 		if (localReferences == null) {
 			setReferences((ReferenceList)null);
@@ -545,16 +545,16 @@ public abstract class XmlModelText2 extends ModelObject {
 		}
 
 
-		setTransitFrom(readStringAttribute(xmlElement, transitFromKey, transitFrom));
-		setTransitTo(readStringAttribute(xmlElement, transitToKey, transitTo));
+		setTransitFrom(readString(xmlElement, transitFromKey, transitFrom));
+		setTransitTo(readString(xmlElement, transitToKey, transitTo));
 		// Unlike the neighbouring reads, the author and creation time pass null as the fallback
 		// rather than the current value, so the defaults from the field initializers are not
 		// offered here.
-		setPmAuthor(readStringAttribute(xmlElement, pmAuthorKey, (String)null));
-		setPmCreateDateTime(readStringAttribute(xmlElement, pmCreateDateTimeKey, (String)null));
-		setPmLastModified(readStringAttribute(xmlElement, pmLastModifiedKey, pmLastModified));
-		setUserID(readStringAttribute(xmlElement, userIDKey, userID));
-		setUserIDLastNumericValue(readIntAttribute(xmlElement, userIDLastNumericValueKey, userIDLastNumericValue));
+		setPmAuthor(readString(xmlElement, pmAuthorKey, (String)null));
+		setPmCreateDateTime(readString(xmlElement, pmCreateDateTimeKey, (String)null));
+		setPmLastModified(readString(xmlElement, pmLastModifiedKey, pmLastModified));
+		setUserID(readString(xmlElement, userIDKey, userID));
+		setUserIDLastNumericValue(readInt(xmlElement, userIDLastNumericValueKey, userIDLastNumericValue));
 	}
 
 	/**
@@ -562,17 +562,17 @@ public abstract class XmlModelText2 extends ModelObject {
 	 * values and the value.
 	 */
 	@Override
-	protected void readExtendedAttributes(
+	protected void loadExtras(
 		XmlElement xmlElement,
-		XmlReader reader,
+		ReadContext reader,
 		ReadOptions options
 	)
 		throws IOException, ParseException {
-		super.readExtendedAttributes(xmlElement, reader, options);
+		super.loadExtras(xmlElement, reader, options);
 
 		// Stereotypes use the false flag, as in writeXml. A missing stereotypes child clears the
 		// list.
-		ModelNode[] localStereotypes = readChildren(xmlElement, reader, stereotypesKey, (ModelNode[])null, false, options);
+		ModelNode2[] localStereotypes = readChildren(xmlElement, reader, stereotypesKey, (ModelNode2[]) null, false, options);
 
 		if (localStereotypes == null) {
 			setStereotypes((StereotypeList)null);
@@ -618,7 +618,7 @@ public abstract class XmlModelText2 extends ModelObject {
 
 		if (localPmDiscipline != null) {{ setPmDiscipline(localPmDiscipline); }}
 
-		ModelNode localValue = readChild(xmlElement, reader, valueKey, value, false, options);
+		ModelNode2 localValue = readChild(xmlElement, reader, valueKey, value, false, options);
 
 		// setValue ignores nodes whose type is not one of the accepted four, so a child of another
 		// type read here leaves value unchanged.
@@ -629,41 +629,41 @@ public abstract class XmlModelText2 extends ModelObject {
 	 * Overridden to set the stereotypes, comments, voices and references collections.
 	 */
 	@Override
-	public boolean setChild(String attrName, ElementReference child) {
+	public boolean setCollectionProperty(String attrName, ElementReference child) {
 		if (stereotypesKey.equals(attrName)) {
 			// Unlike the three branches below, a null child is still wrapped in a new list, so
 			// this path never leaves stereotypes null.
-			setStereotypes(new StereotypeListImpl(this, (ElementList)child));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3)child));
 
 			return true;
 		}
 
 		if (commentsKey.equals(attrName)) {
-			setComments((child == null) ? null : (new CommentList((ElementList)child)));
+			setComments((child == null) ? null : (new CommentList((ElementList3)child)));
 
 			return true;
 		}
 
 		if (voicesKey.equals(attrName)) {
-			setVoices((child == null) ? null : (new VoiceList((ElementList)child)));
+			setVoices((child == null) ? null : (new VoiceList((ElementList3)child)));
 
 			return true;
 		}
 
 		if (referencesKey.equals(attrName)) {
-			setReferences((child == null) ? null : (new ReferenceList((ElementList)child)));
+			setReferences((child == null) ? null : (new ReferenceList((ElementList3)child)));
 
 			return true;
 		}
 
-		return super.setChild(attrName, child);
+		return super.setCollectionProperty(attrName, child);
 	}
 
 	/**
 	 * Overridden to provide access to stereotypes, comments, voices, references.
 	 */
 	@Override
-	public ElementReference getChild(String attrName) {
+	public ElementReference getCollectionProperty(String attrName) {
 		if (stereotypesKey.equals(attrName)) {
 			// The getters used here create an empty list on demand, so these keys never return
 			// null.
@@ -682,16 +682,16 @@ public abstract class XmlModelText2 extends ModelObject {
 			return getReferences();
 		}
 
-		return super.getChild(attrName);
+		return super.getCollectionProperty(attrName);
 	}
 
 	/**
 	 * Overridden to set pmStatus, pmDifficulty, pmPriority, pmVersion, pmIteration, pmPhase, pmDiscipline taggedValues value.
 	 */
 	@Override
-	public boolean setNamedValue(
+	public boolean setElementProperty(
 		String attrName,
-		ModelNode value
+		ModelNode2 value
 	) {
 		// The cast throws ClassCastException if the node is not of the expected type. The same
 		// applies to each branch below.
@@ -740,14 +740,14 @@ public abstract class XmlModelText2 extends ModelObject {
 			return true;
 		}
 
-		return super.setNamedValue(attrName, value);
+		return super.setElementProperty(attrName, value);
 	}
 
 	/**
 	 * Overridden to provide access to the pmStatus, pmDifficulty, pmPriority, pmVersion, pmIteration, pmPhase, pmDiscipline taggedValues value.
 	 */
 	@Override
-	public ModelNode getNamedValue(String attrName) {
+	public ModelNode2 getElementProperty(String attrName) {
 		if (taggedValuesKey.equals(attrName)) {
 			return getTaggedValues();
 		}
@@ -784,35 +784,35 @@ public abstract class XmlModelText2 extends ModelObject {
 			return getValue();
 		}
 
-		return super.getNamedValue(attrName);
+		return super.getElementProperty(attrName);
 	}
 
 	/**
 	 * Overridden to recognize tagged values.
 	 */
 	@Override
-	public boolean setTaggedValue(
+	public boolean addElementProperty(
 		String attrName,
-		ModelNode value
+		ModelNode2 value
 	) {
 		if (taggedValuesKey.equals(attrName)) {{ setTaggedValues((TaggedValueList)value); }
 
 			return true;
 		}
 
-		return super.setTaggedValue(attrName, value);
+		return super.addElementProperty(attrName, value);
 	}
 
 	/**
 	 * Overridden to recognize tagged values.
 	 */
 	@Override
-	public ModelNode getTaggedValue(String attrName) {
+	public ModelNode2 getElementRef(String attrName) {
 		if (taggedValuesKey.equals(attrName)) {
 			return getTaggedValues();
 		}
 
-		return super.getTaggedValue(attrName);
+		return super.getElementRef(attrName);
 	}
 
 	/**
@@ -820,7 +820,7 @@ public abstract class XmlModelText2 extends ModelObject {
 	 * or the tagged values are dirty.
 	 */
 	@Override
-	protected boolean hasDirtyChildren() {
+	protected boolean isLocalOnly() {
 		// Each element is cast to PersistentElement, so a list element of another type throws
 		// ClassCastException. The search stops at the first dirty element. Stereotypes and the
 		// project management values are not checked here.
@@ -828,7 +828,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			Iterator referencesIter = references.iterator();
 
 			while (referencesIter.hasNext()) {
-				if (((PersistentElement)referencesIter.next()).isDirty()) {
+				if (((ModelElement35)referencesIter.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -838,7 +838,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			Iterator voicesIter = voices.iterator();
 
 			while (voicesIter.hasNext()) {
-				if (((PersistentElement)voicesIter.next()).isDirty()) {
+				if (((ModelElement35)voicesIter.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
@@ -848,17 +848,17 @@ public abstract class XmlModelText2 extends ModelObject {
 			Iterator commentsIter = comments.iterator();
 
 			while (commentsIter.hasNext()) {
-				if (((PersistentElement)commentsIter.next()).isDirty()) {
+				if (((ModelElement35)commentsIter.next()).isOwnedByDiagram()) {
 					return true;
 				}
 			}
 		}
 
-		if ((taggedValues != null) && taggedValues.isDirty()) {
+		if ((taggedValues != null) && taggedValues.isOwnedByDiagram()) {
 			return true;
 		}
 
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -902,7 +902,7 @@ public abstract class XmlModelText2 extends ModelObject {
 	 * Overridden to read the additional values as strings.
 	 */
 	@Override
-	public String getStringProperty(String attrName) {
+	public String getPropertyValue(String attrName) {
 		if (qualityScoreKey.equals(attrName)) {
 			// The int is formatted as text, so an unset score reads as "-1".
 			return String.valueOf(getQualityScore());
@@ -946,7 +946,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			return String.valueOf(getUserIDLastNumericValue());
 		}
 
-		return super.getStringProperty(attrName);
+		return super.getPropertyValue(attrName);
 	}
 
 	/**
@@ -1007,36 +1007,36 @@ public abstract class XmlModelText2 extends ModelObject {
 	 * Overridden to set the comments, voices and references collections.
 	 */
 	@Override
-	public boolean setReferenceChild(
+	public boolean addCollectionProperty(
 		String attrName,
 		ElementReference child
 	) {
 		if (commentsKey.equals(attrName)) {
-			setComments((child == null) ? null : (new CommentList((ElementList)child)));
+			setComments((child == null) ? null : (new CommentList((ElementList3)child)));
 
 			return true;
 		}
 
 		if (voicesKey.equals(attrName)) {
-			setVoices((child == null) ? null : (new VoiceList((ElementList)child)));
+			setVoices((child == null) ? null : (new VoiceList((ElementList3)child)));
 
 			return true;
 		}
 
 		if (referencesKey.equals(attrName)) {
-			setReferences((child == null) ? null : (new ReferenceList((ElementList)child)));
+			setReferences((child == null) ? null : (new ReferenceList((ElementList3)child)));
 
 			return true;
 		}
 
-		return super.setReferenceChild(attrName, child);
+		return super.addCollectionProperty(attrName, child);
 	}
 
 	/**
 	 * Overridden to read the comments, voices and references collections.
 	 */
 	@Override
-	public ElementReference getReferenceChild(String attrName) {
+	public ElementReference getListProperty(String attrName) {
 		if (commentsKey.equals(attrName)) {
 			return getComments();
 		}
@@ -1049,7 +1049,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			return getReferences();
 		}
 
-		return super.getReferenceChild(attrName);
+		return super.getListProperty(attrName);
 	}
 
 	/**
@@ -1057,9 +1057,9 @@ public abstract class XmlModelText2 extends ModelObject {
 	 * voices or references.
 	 */
 	@Override
-	public void setCollection(
+	public void onChange(
 		String attrName,
-		ElementCollection collection
+		ElementFactory5 collection
 	) {
 		if (commentsKey.equals(attrName)) {
 			// The collection is only stored. No change is fired and the current comments list is
@@ -1079,14 +1079,14 @@ public abstract class XmlModelText2 extends ModelObject {
 		}
 
 
-		super.setCollection(attrName, collection);
+		super.onChange(attrName, collection);
 	}
 
 	/**
 	 * Overridden to define the setter for documentation.
 	 */
 	@Override
-	public boolean setDocumentationText(
+	public boolean setStringPropertyB(
 		String key,
 		String text
 	) {
@@ -1096,14 +1096,14 @@ public abstract class XmlModelText2 extends ModelObject {
 			return true;
 		}
 
-		return super.setDocumentationText(key, text);
+		return super.setStringPropertyB(key, text);
 	}
 
 	/**
 	 * Overridden to define the getter for documentation.
 	 */
 	@Override
-	public String getDocumentationText(
+	public String getStringPropertyFlag(
 		String key,
 		boolean doCreate
 	) {
@@ -1113,7 +1113,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			return getDocumentationOrPlain(doCreate);
 		}
 
-		return super.getDocumentationText(key, doCreate);
+		return super.getStringPropertyFlag(key, doCreate);
 	}
 
 	/**
@@ -1134,7 +1134,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			if (old != null) {
 				// The single cached listener instance is removed, which works only because the
 				// same instance was added when this list was set.
-				old.removeListener(taggedValuesListener);
+				old.removeReferencedBy(taggedValuesListener);
 			}
 
 			if (taggedValues != null) {
@@ -1142,13 +1142,13 @@ public abstract class XmlModelText2 extends ModelObject {
 					taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
 				}
 
-				taggedValues.addListener(taggedValuesListener);
+				taggedValues.addReferencedBy(taggedValuesListener);
 
 				ChangeTracker ct= taggedValues.getChangeTracker();
 				if (ct != null) {
 					// The list's own change tracker is attached to the list and set back on it, so
 					// a list taken from elsewhere stays tracked once it belongs to this element.
-					ct.attach(taggedValues, false);
+					ct.track(taggedValues, false);
 					taggedValues.setChangeTracker(ct);
 				}
 			} else {
@@ -1231,7 +1231,7 @@ public abstract class XmlModelText2 extends ModelObject {
 
 		if (old != null) {
 			if (commentsListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = ((nodes == null) ? 0 : nodes.length);
 
 				for (int i = 0; i < count; i++) {
@@ -1243,13 +1243,13 @@ public abstract class XmlModelText2 extends ModelObject {
 		}
 
 		if (comments != null) {
-			ModelNode[] nodes = comments.getElements();
+			ModelNode2[] nodes = comments.getElements();
 			int count = ((nodes == null) ? 0 : nodes.length);
 
 			// The listener is created only when there is at least one node. With an empty list and
 			// no listener, the loop below never runs, so no null listener is ever added.
 			if ((count > 0) && (commentsListener == null)) {
-				commentsListener = getListener(commentsKey);
+				commentsListener = getReferenceProperty(commentsKey);
 			}
 
 			for (int i = 0; i < count; i++) {
@@ -1266,8 +1266,8 @@ public abstract class XmlModelText2 extends ModelObject {
 					// attach or setChangeTracker throws. If getSubscriptions itself throws,
 					// nothing was saved and nothing is restored.
 					try {
-						subscriptions = nodes[i].getSubscriptions();
-						ct.attach(nodes[i], false);
+						subscriptions = nodes[i].getModelViewArray();
+						ct.track(nodes[i], false);
 						nodes[i].setChangeTracker(ct);
 					} finally {
 						// restore the subscriptions that were in place before attaching
@@ -1275,10 +1275,10 @@ public abstract class XmlModelText2 extends ModelObject {
 							// Clearing first keeps subscriptions that attach added from surviving
 							// alongside the restored ones, so no subscription ends up registered
 							// twice.
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1287,7 +1287,7 @@ public abstract class XmlModelText2 extends ModelObject {
 
 			// The owner flag is true here, as for voices and references, but false for
 			// stereotypes.
-			comments.setOwner(this, commentsKey, true);
+			comments.attach(this, commentsKey, true);
 		} else {
 			// Dropping the listener when the list is cleared means the next non-empty list gets a
 			// listener from getListener.
@@ -1350,7 +1350,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			return documentation;
 		}
 
-		return (convertPlain ? TextUtils.fromPlainText(documentationPlain) : documentationPlain);
+		return (convertPlain ? TextUtils.toHtml(documentationPlain) : documentationPlain);
 	}
 
 	/**
@@ -1405,7 +1405,7 @@ public abstract class XmlModelText2 extends ModelObject {
 
 		if (old != null) {
 			if (voicesListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = ((nodes == null) ? 0 : nodes.length);
 
 				for (int i = 0; i < count; i++) {
@@ -1417,11 +1417,11 @@ public abstract class XmlModelText2 extends ModelObject {
 		}
 
 		if (voices != null) {
-			ModelNode[] nodes = voices.getElements();
+			ModelNode2[] nodes = voices.getElements();
 			int count = ((nodes == null) ? 0 : nodes.length);
 
 			if ((count > 0) && (voicesListener == null)) {
-				voicesListener = getListener(voicesKey);
+				voicesListener = getReferenceProperty(voicesKey);
 			}
 
 			for (int i = 0; i < count; i++) {
@@ -1432,23 +1432,23 @@ public abstract class XmlModelText2 extends ModelObject {
 					Subscription subscriptions[] = null;
 
 					try {
-						subscriptions = nodes[i].getSubscriptions();
-						ct.attach(nodes[i], false);
+						subscriptions = nodes[i].getModelViewArray();
+						ct.track(nodes[i], false);
 						nodes[i].setChangeTracker(ct);
 					} finally {
 						// restore the subscriptions that were in place before attaching
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
 
-			voices.setOwner(this, voicesKey, true);
+			voices.attach(this, voicesKey, true);
 		} else {
 			voicesListener = null;
 		}
@@ -1497,7 +1497,7 @@ public abstract class XmlModelText2 extends ModelObject {
 
 		if (old != null) {
 			if (referencesListener != null) {
-				ModelNode[] nodes = old.getElements();
+				ModelNode2[] nodes = old.getElements();
 				int count = ((nodes == null) ? 0 : nodes.length);
 
 				for (int i = 0; i < count; i++) {
@@ -1509,11 +1509,11 @@ public abstract class XmlModelText2 extends ModelObject {
 		}
 
 		if (references != null) {
-			ModelNode[] nodes = references.getElements();
+			ModelNode2[] nodes = references.getElements();
 			int count = ((nodes == null) ? 0 : nodes.length);
 
 			if ((count > 0) && (referencesListener == null)) {
-				referencesListener = getListener(referencesKey);
+				referencesListener = getReferenceProperty(referencesKey);
 			}
 
 			for (int i = 0; i < count; i++) {
@@ -1524,23 +1524,23 @@ public abstract class XmlModelText2 extends ModelObject {
 					Subscription subscriptions[] = null;
 
 					try {
-						subscriptions = nodes[i].getSubscriptions();
-						ct.attach(nodes[i], false);
+						subscriptions = nodes[i].getModelViewArray();
+						ct.track(nodes[i], false);
 						nodes[i].setChangeTracker(ct);
 					} finally {
 						// restore the subscriptions that were in place before attaching
 						if (subscriptions != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 
 							for (int j = 0; j < subscriptions.length; j++) {
-								nodes[i].addSubscription(subscriptions[j]);
+								nodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
 				}
 			}
 
-			references.setOwner(this, referencesKey, true);
+			references.attach(this, referencesKey, true);
 		} else {
 			referencesListener = null;
 		}
@@ -1618,7 +1618,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			// The shared listener is moved only after the change has been fired, so listeners run
 			// while the old status still carries it.
 			if (old != null) {
-				old.removeListener(pmStatusListener);
+				old.removeReferencedBy(pmStatusListener);
 			}
 
 			if (pmStatus != null) {
@@ -1626,7 +1626,7 @@ public abstract class XmlModelText2 extends ModelObject {
 					pmStatusListener = new PmListener(this, pmStatusKey);
 				}
 
-				pmStatus.addListener(pmStatusListener);
+				pmStatus.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -1652,7 +1652,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			registerChange();
 
 			if (old != null) {
-				old.removeListener(pmDifficultyListener);
+				old.removeReferencedBy(pmDifficultyListener);
 			}
 
 			if (pmDifficulty != null) {
@@ -1660,7 +1660,7 @@ public abstract class XmlModelText2 extends ModelObject {
 					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 				}
 
-				pmDifficulty.addListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -1686,7 +1686,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			registerChange();
 
 			if (old != null) {
-				old.removeListener(pmPriorityListener);
+				old.removeReferencedBy(pmPriorityListener);
 			}
 
 			if (pmPriority != null) {
@@ -1694,7 +1694,7 @@ public abstract class XmlModelText2 extends ModelObject {
 					pmPriorityListener = new PmListener(this, pmPriorityKey);
 				}
 
-				pmPriority.addListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -1720,7 +1720,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			registerChange();
 
 			if (old != null) {
-				old.removeListener(pmVersionListener);
+				old.removeReferencedBy(pmVersionListener);
 			}
 
 			if (pmVersion != null) {
@@ -1728,7 +1728,7 @@ public abstract class XmlModelText2 extends ModelObject {
 					pmVersionListener = new PmListener(this, pmVersionKey);
 				}
 
-				pmVersion.addListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -1754,7 +1754,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			registerChange();
 
 			if (old != null) {
-				old.removeListener(pmIterationListener);
+				old.removeReferencedBy(pmIterationListener);
 			}
 
 			if (pmIteration != null) {
@@ -1762,7 +1762,7 @@ public abstract class XmlModelText2 extends ModelObject {
 					pmIterationListener = new PmListener(this, pmIterationKey);
 				}
 
-				pmIteration.addListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -1788,7 +1788,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			registerChange();
 
 			if (old != null) {
-				old.removeListener(pmPhaseListener);
+				old.removeReferencedBy(pmPhaseListener);
 			}
 
 			if (pmPhase != null) {
@@ -1796,7 +1796,7 @@ public abstract class XmlModelText2 extends ModelObject {
 					pmPhaseListener = new PmListener(this, pmPhaseKey);
 				}
 
-				pmPhase.addListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -1822,7 +1822,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			registerChange();
 
 			if (old != null) {
-				old.removeListener(pmDisciplineListener);
+				old.removeReferencedBy(pmDisciplineListener);
 			}
 
 			if (pmDiscipline != null) {
@@ -1830,7 +1830,7 @@ public abstract class XmlModelText2 extends ModelObject {
 					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 				}
 
-				pmDiscipline.addListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -1914,7 +1914,7 @@ public abstract class XmlModelText2 extends ModelObject {
 			fireChange(userIDKey, (Object)old, (Object)userID);
 			registerChange();
 			// The id manager is told after listeners have been notified and the change registered.
-			ElementIdManager.getInstance().userIdChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -1948,10 +1948,10 @@ public abstract class XmlModelText2 extends ModelObject {
 	/**
 	 * value setter.
 	 */
-	public void setValue(ModelNode value) {
+	public void setValue(ModelNode2 value) {
 		// Only null or a node of one of the accepted types is taken.
 		if ((this.value != value) && ((value == null) || "XMLModelElement".equals(value.getTypeName()) || "XMLModelAttribute".equals(value.getTypeName()) || "XMLModelText".equals(value.getTypeName()) || "ValueSpecification".equals(value.getTypeName()))) {
-			ModelNode old = this.value;
+			ModelNode2 old = this.value;
 			this.value = value;
 			commitChange();
 			fireChange(valueKey, old, value);
@@ -1977,7 +1977,7 @@ public abstract class XmlModelText2 extends ModelObject {
 	/**
 	 * value getter.
 	 */
-	public ModelNode getValue() {
+	public ModelNode2 getValue() {
 		return value;
 	}
 

@@ -7,7 +7,7 @@ public class XmlModelTextDescriptor extends ClassDescriptor
 	 */
 	public XmlModelTextDescriptor()
 	{
-		super( XmlModelText2.class, "XMLModelText", false, 0, new String[ 0 ],
+		super( XmlModelTextModel.class, "XMLModelText", false, 0, new String[ 0 ],
 				   1, false, new String[ 0 ], new String[ 0 ],
 				   false, false, true, false );
 		setDescription( "" );

@@ -522,7 +522,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	}
 	
 	@Override
-	public void addStereotype(Stereotype value)
+	public void addRelatedElement(ClassifierDescriptor value)
 	{
 		if(value != null)
 		{
@@ -556,7 +556,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	}
 	
 	@Override
-	public void removeStereotype(Stereotype value)
+	public void removeRelatedElement(ClassifierDescriptor value)
 	{
 		app.model.StereotypeList list = model.getStereotypes();
 		if(list != null)
@@ -618,7 +618,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		app.model.StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
-			return new StereotypeIterator(list.elements());
+			return new StereotypeIterator(list.iterator());
 		}
 		else
 		{
@@ -630,11 +630,11 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	public Iterator getRelatedElementIterator()
 	{
 		app.model.StereotypeList list = model.getStereotypes();
-		return new ElementIterator(list.elements());
+		return new ElementIterator(list.iterator());
 	}
 	
 	@Override
-	public Stereotype[] getRelatedElements()
+	public ClassifierDescriptor[] getRelatedElements()
 	{
 		app.model.StereotypeList list = model.getStereotypes();
 		ModelNode2[] n = list.getElements();
@@ -645,10 +645,10 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		else
 		{
 			int length = n.length;
-			Stereotype[] stereotypes = new Stereotype[length];
+			ClassifierDescriptor[] stereotypes = new ClassifierDescriptor[length];
 			for(int i = 0; i < length; ++i)
 			{
-				stereotypes[i] = (Stereotype)create(n[i]);
+				stereotypes[i] = (ClassifierDescriptor)create(n[i]);
 			}
 			return stereotypes;
 		}
@@ -734,7 +734,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 		StereotypeList list = model.getStereotypes();
 		if(list != null)
 		{
-			return new StereotypeIterator(list.elements());
+			return new StereotypeIterator(list.iterator());
 		}
 		else
 		{
@@ -745,7 +745,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	public Iterator kindValueIterator()
 	{
 		StereotypeList list = model.getStereotypes();
-		return new ElementIterator(list.elements());
+		return new ElementIterator(list.iterator());
 	}
 	
 	public Stereotype[] getKinds()
@@ -888,7 +888,7 @@ public class XmlModelWrapper extends ModelElement48 implements ModelElementView
 	}
 	
 	@Override
-	public String getSummary(boolean html)
+	public String getDocumentationValue(boolean html)
 	{
 		return model.getSummary(html);
 	}

@@ -439,7 +439,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * to a diagram.
      */
     @Override
-    public void addStereotype(String name) {
+    public void addEffect(String name) {
         Subscription[] subscriptions = model.getSubscriptions();
         if(subscriptions == null || subscriptions.length == 0) {
             // Trying without diagram
@@ -467,7 +467,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * If the node has no stereotype list, this does nothing.
      */
     @Override
-    public void removeStereotype(String name) {
+    public void removeEffect(String name) {
         StereotypeList stereotypes = model.getStereotypes();
         if(stereotypes != null) {
             stereotypes.removeByName(name);
@@ -479,7 +479,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * type exactly. Both checks run before any change is made.
      */
     @Override
-    public void addStereotype(Stereotype stereotype) {
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
         if(stereotype == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
         } else {
@@ -512,7 +512,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * NullPointerException at getModel2().
      */
     @Override
-    public void removeStereotype(Stereotype stereotype) {
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList stereotypes = model.getStereotypes();
         if(stereotypes != null) {
             ModelNode2 element = ((ModelElement48) stereotype).getModel2();
@@ -524,7 +524,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * An absent list reads as "not present".
      */
     @Override
-    public boolean hasStereotype(String name) {
+    public boolean hasEffect(String name) {
         StereotypeList list = model.getStereotypes();
         return list != null?list.containsName(name):false;
     }
@@ -533,7 +533,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * An absent list counts as zero.
      */
     @Override
-    public int getStereotypeCount() {
+    public int getEffectCount() {
         StereotypeList list = model.getStereotypes();
         return list != null?list.size():0;
     }
@@ -572,7 +572,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * by StereotypeIterator.
      */
     @Override
-    public Iterator getStereotypeIterator() {
+    public Iterator getRelatedElementIterator() {
         StereotypeList list = model.getStereotypes();
         return new ElementIterator(list.iterator());
     }
@@ -581,17 +581,17 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * Requires a stereotype list. A null from toArray is passed on as null.
      */
     @Override
-    public Stereotype[] getStereotypes() {
+    public ClassifierDescriptor[] getRelatedElements() {
         StereotypeList list = model.getStereotypes();
         ModelNode2[] nodes = list.getElements();
         if(nodes == null) {
             return null;
         } else {
             int length = nodes.length;
-            Stereotype[] elements = new Stereotype[length];
+            ClassifierDescriptor[] elements = new ClassifierDescriptor[length];
 
             for(int i = 0; i < length; ++i) {
-                elements[i] = (Stereotype) create(nodes[i]);
+                elements[i] = (ClassifierDescriptor) create(nodes[i]);
             }
 
             return elements;
@@ -707,13 +707,13 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * checkModifiable.
      */
     public void addComment(Comment comment){
-        model.getComments().addElement(((ModelElement48) comment).getModel2());
+        model.getComments().add(((ModelElement48) comment).getModel2());
     }
     public void removeComment(Comment comment){
-        model.getComments().removeElement(((ModelElement48) comment).getModel2());
+        model.getComments().remove(((ModelElement48) comment).getModel2());
     }
     public Comment getComment( int index){
-        return (Comment) create( model.getComments().elementAt( index));
+        return (Comment) create( model.getComments().get( index));
     }
     public void removeCommentAt( int index){
         removeComment( getComment( index));
@@ -729,7 +729,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * and references.
      */
     public Comment[] getComments(){
-        ModelNode2[] nodes = model.getComments().toArray();
+        ModelNode2[] nodes = model.getComments().getElements();
         if ( nodes == null){
             return null;
         }
@@ -742,7 +742,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     }
 
     @Override
-    public void setDocumentation( String documentation){
+    public void setTransitFrom2( String documentation){
         checkModifiable();
         model.setDocumentation( documentation);
     }
@@ -752,7 +752,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     }
 
     @Override
-    public void setDocumentationPlain( String documentationplain){
+    public void setDocumentation( String documentationplain){
         checkModifiable();
         model.setDocumentationPlain( documentationplain);
     }
@@ -767,13 +767,13 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     }
 
     public void addVoice(Constraint2 voice){
-        model.getVoices().addElement(((ModelElement48) voice).getModel2());
+        model.getVoices().add(((ModelElement48) voice).getModel2());
     }
     public void removeVoice(Constraint2 voice){
-        model.getVoices().removeElement(((ModelElement48) voice).getModel2());
+        model.getVoices().remove(((ModelElement48) voice).getModel2());
     }
     public Constraint2 getVoice( int index){
-        return (Constraint2) create( model.getVoices().elementAt( index));
+        return (Constraint2) create( model.getVoices().get( index));
     }
     public void removeVoiceAt( int index){
         removeVoice( getVoice( index));
@@ -785,7 +785,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
         return (new ElementIterator( model.getVoices().iterator()));
     }
     public Constraint2[] getVoices(){
-        ModelNode2[] nodes = model.getVoices().toArray();
+        ModelNode2[] nodes = model.getVoices().getElements();
         if ( nodes == null){
             return null;
         }
@@ -798,13 +798,13 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     }
 
     public void addReference(ReferenceItem reference){
-        model.getReferences().addElement(((ModelElement48) reference).getModel2());
+        model.getReferences().add(((ModelElement48) reference).getModel2());
     }
     public void removeReference(ReferenceItem reference){
-        model.getReferences().removeElement(((ModelElement48) reference).getModel2());
+        model.getReferences().remove(((ModelElement48) reference).getModel2());
     }
     public ReferenceItem getReference( int index){
-        return (ReferenceItem) create( model.getReferences().elementAt( index));
+        return (ReferenceItem) create( model.getReferences().get( index));
     }
     public void removeReferenceAt( int index){
         removeReference( getReference( index));
@@ -816,7 +816,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
         return (new ElementIterator( model.getReferences().iterator()));
     }
     public ReferenceItem[] getReferences(){
-        ModelNode2[] nodes = model.getReferences().toArray();
+        ModelNode2[] nodes = model.getReferences().getElements();
         if ( nodes == null){
             return null;
         }
@@ -833,7 +833,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
      * cast fixes the parameter type of the call.
      */
     @Override
-    public void setNamespace(Namespace2 namespace) {
+    public void setDiagram(Namespace2 namespace) {
         checkModifiable();
         if(namespace != null) {
             model.setNamespace(((OwnerWrapper) namespace).element);
@@ -843,7 +843,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     }
 
     @Override
-    public Namespace2 getNamespace(){
+    public Namespace2 getDiagram(){
         return (Namespace2) create( model.getNamespace());
     }
     public void setTransitFrom( String transitfrom){

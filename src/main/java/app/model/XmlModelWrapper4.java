@@ -580,7 +580,7 @@ public class XmlModelWrapper4 extends ModelElement48
             // Only the first subscription is used. Its element must be a DiagramElement2, and
             // every link from it up to the change tracker must be non-null.
             DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getView();
-            ChangeTracker tracker = elemet2.getDiagram().getOwnerProject().getRoot().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             // The holder is the node's "stereotypes" property value and must be a
             // ProxyValueHolder.
             ProxyValueHolder holder = (ProxyValueHolder) element.getPropertyValue("stereotypes");
@@ -606,7 +606,7 @@ public class XmlModelWrapper4 extends ModelElement48
      * @param proxy
      */
     @Override
-    public void addStereotype(ClassifierDescriptor proxy) {
+    public void addRelatedElement(ClassifierDescriptor proxy) {
         // Both checks run before anything changes, so a rejected stereotype leaves the list as it
         // was.
         if (proxy == null)
@@ -624,7 +624,7 @@ public class XmlModelWrapper4 extends ModelElement48
             // StereotypeCommand that carries the proxy instead of a name.
             StereotypeTask addCommand = new StereotypeTask(this, proxy);
             DiagramElement2 elemet2 = (DiagramElement2) subscription[0].getView();
-            ChangeTracker tracker = elemet2.getDiagram().getOwnerProject().getRoot().getChangeTracker();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder holder = (ProxyValueHolder) element.getPropertyValue("stereotypes");
             StereotypeService.getInstance().execute(addCommand, elemet2, holder, tracker);
         }
@@ -635,7 +635,7 @@ public class XmlModelWrapper4 extends ModelElement48
      * @param proxy
      */
     @Override
-    public void removeStereotype(ClassifierDescriptor proxy) {
+    public void removeRelatedElement(ClassifierDescriptor proxy) {
         StereotypeList list = this.element.getStereotypeList();
         // A null proxy throws NullPointerException only when the list exists. With no list,
         // nothing is touched.
@@ -679,7 +679,7 @@ public class XmlModelWrapper4 extends ModelElement48
     public String[] getStereotypeNames() {
         StereotypeList list = this.element.getStereotypeList();
         if (list != null) {
-            ModelNode2[] array = list.getNodes();
+            ModelNode2[] array = list.getElements();
             // A list with null nodes gives an empty array, while a missing list gives null.
             int count = array == null ? 0 : array.length;
             String[] result = new String[count];
@@ -695,7 +695,7 @@ public class XmlModelWrapper4 extends ModelElement48
         StereotypeList list = this.element.getStereotypeList();
         // Falls back to the shared empty iterator, so this method never returns null.
         if (list != null)
-            return new StereotypeIterator(list.iterate());
+            return new StereotypeIterator(list.iterator());
         else
             return EmptyIterator.INSTANCE;
     }
@@ -788,7 +788,7 @@ public class XmlModelWrapper4 extends ModelElement48
     public String[] getAppliedStereotypeNames() {
         StereotypeList list = this.element.getStereotypeList();
         if (list != null) {
-            ModelNode2[] array = list.getNodes();
+            ModelNode2[] array = list.getElements();
             // A present list with null nodes gives an empty array, while a missing list gives
             // null.
             int count = array == null ? 0 : array.length;
@@ -805,7 +805,7 @@ public class XmlModelWrapper4 extends ModelElement48
         StereotypeList list = this.element.getStereotypeList();
         // Never returns null. A missing list gives the shared empty iterator.
         if (list != null)
-            return new StereotypeIterator(list.iterate());
+            return new StereotypeIterator(list.iterator());
         else
             return EmptyIterator.INSTANCE;
     }
@@ -840,7 +840,7 @@ public class XmlModelWrapper4 extends ModelElement48
      * @param namespace
      */
     @Override
-    public void addNamespace(Namespace2 namespace) {
+    public void setDiagram(Namespace2 namespace) {
         this.checkModifiable();
         // A non-null namespace must be an OwnerWrapper, and its element is stored. Null clears it,
         // and the cast to TaggedValueList picks the right overload.

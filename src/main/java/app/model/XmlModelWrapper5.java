@@ -946,7 +946,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 	}
 
 	@Override
-	public void addRelatedElement(Stereotype stereotype) {
+	public void addRelatedElement(ClassifierDescriptor stereotype) {
 		// Null is rejected here, before stereotype.getCaption() would fail with a
 		// NullPointerException below.
 		if (stereotype == null) {
@@ -976,7 +976,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 	}
 
 	@Override
-	public void removeRelatedElement(Stereotype stereotype) {
+	public void removeRelatedElement(ClassifierDescriptor stereotype) {
 		StereotypeList list = peer.getStereotypeList();
 		if (list != null) {
 			list.remove(((ModelElement48)stereotype).getModel2());
@@ -1028,16 +1028,16 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
 	}
 
 	@Override
-	public Stereotype[] getRelatedElements() {
+	public ClassifierDescriptor[] getRelatedElements() {
 		StereotypeList col = peer.getStereotypeList();
 		ModelNode2 t[] = col.getElements();
 		if (t == null) {
 			return null;
 		}
 		int n = t.length;
-		Stereotype res[] = new Stereotype[n];
+		ClassifierDescriptor res[] = new ClassifierDescriptor[n];
 		for (int i = 0; i < n; i++) {
-			res[i] = (Stereotype)create(t[i]);
+			res[i] = (ClassifierDescriptor)create(t[i]);
 		}
 		return res;
 	}
@@ -1222,7 +1222,7 @@ public class XmlModelWrapper5 extends ModelElement48 implements ComplexTypeWrapp
   }
 
 	@Override
-	public String getLabel(boolean unformat) {
+	public String getDocumentationValue(boolean unformat) {
 		return peer.getLabel(unformat);
 	}
 

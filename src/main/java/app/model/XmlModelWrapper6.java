@@ -441,7 +441,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return this.element.getName();
     }
     @Override
-    public void addStereotypeByName(String diagramId) {
+    public void addEffect(String diagramId) {
         // Only the first subscription is used: its target must be a DiagramElement2, and its
         // diagram's project session gives the change tracker.
         Subscription[] subscriptions=this.element.getModelViewArray();
@@ -461,7 +461,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         }
     }
     @Override
-    public void removeStereotypeByName(String diagramId) {
+    public void removeEffect(String diagramId) {
         // A missing stereotype list counts as nothing to remove.
         StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
@@ -469,7 +469,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         }
     }
     @Override
-    public void addStereotype(Stereotype stereotipo) {
+    public void addRelatedElement(ClassifierDescriptor stereotipo) {
         // Both checks run before either path, so a rejected stereotype never reaches the service
         // or the list.
         if(stereotipo==null) {
@@ -494,14 +494,14 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         }
     }
     @Override
-    public void removeStereotype(Stereotype stereotipo) {
+    public void removeRelatedElement(ClassifierDescriptor stereotipo) {
         StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
             stereotypeList.removeChild(((ModelElement48)stereotipo).getModel2());
         }
     }
     @Override
-    public boolean hasStereotype(String name) {
+    public boolean hasEffect(String name) {
         StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
             // No stereotype list means false, not an exception.
@@ -510,7 +510,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return false;
     }
     @Override
-    public int getStereotypeCount() {
+    public int getEffectCount() {
         StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
             // 0 when there is no stereotype list.
@@ -523,7 +523,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         // Null when there is no stereotype list; an empty array when the list holds no nodes.
         if(stereotypeList!=null) {
             String[] nombres;
-            ModelNode2[] stereotypes=stereotypeList.getNodes();
+            ModelNode2[] stereotypes=stereotypeList.getElements();
             int i=0;
             int size=(stereotypes!=null?stereotypes.length:0);
             nombres=new String[size];
@@ -539,25 +539,25 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     public Iterator iterateStereotypes() {
         StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
-            return new StereotypeIterator(stereotypeList.iterateNodes());
+            return new StereotypeIterator(stereotypeList.iterator());
         }
         // No stereotype list yields the shared empty iterator instead of null.
         return EmptyIterator.INSTANCE;
         }
     @Override
-    public Iterator iterateStereotypeElements() {
+    public Iterator getRelatedElementIterator() {
         return new ElementIterator(this.element.getStereotypes().iterateNodes());
     }
     @Override
-    public Stereotype[] getStereotypes() {
+    public ClassifierDescriptor[] getRelatedElements() {
         ModelNode2[] nodos=this.element.getStereotypes().getNodes();
         // A null from getNodes is passed back as null.
         if(nodos==null) return null;
         int i=0,size=nodos.length;
-        Stereotype[] arreglo=new Stereotype[size];
+        ClassifierDescriptor[] arreglo=new ClassifierDescriptor[size];
         while(i<size) {
-            // Slot i holds what create returns for node i, cast to Stereotype.
-            arreglo[i]=(Stereotype)this.create(nodos[i]);
+            // Slot i holds what create returns for node i, cast to ClassifierDescriptor.
+            arreglo[i]=(ClassifierDescriptor)this.create(nodos[i]);
             i++;
             }
         return arreglo;
@@ -605,7 +605,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         // Same rules as getStereotypeNames: null without a list, empty array for no nodes.
         if(stereotypeList!=null) {
             String[] nombres;
-            ModelNode2[] stereotypes=stereotypeList.getNodes();
+            ModelNode2[] stereotypes=stereotypeList.getElements();
             int i=0;
             int size=(stereotypes!=null?stereotypes.length:0);
             nombres=new String[size];
@@ -620,7 +620,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
     public Iterator iterateStereotypesList() {
         StereotypeList stereotypeList=this.element.getStereotypes();
         if(stereotypeList!=null) {
-            return new StereotypeIterator(stereotypeList.iterateNodes());
+            return new StereotypeIterator(stereotypeList.iterator());
             }
         // Same fallback as iterateStereotypes.
         return EmptyIterator.INSTANCE;
@@ -641,7 +641,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return arreglo;
     }
     @Override
-    public void setOwnerNamespace(Namespace2 diagrama) {
+    public void setDiagram(Namespace2 diagrama) {
         this.checkModifiable();
         // A non-null namespace must be an OwnerWrapper. Casting null to TaggedValueList picks
         // which setOwnerNamespace overload receives it.
@@ -651,7 +651,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
             this.element.setOwnerNamespace((TaggedValueList)null);
     }
     @Override
-    public Namespace2 getOwnerNamespace() {
+    public Namespace2 getDiagram() {
         // What create returns for the owner node is cast to Namespace2.
         return (Namespace2)this.create(this.element.getOwnerNamespace());
     }
@@ -723,7 +723,7 @@ public class XmlModelWrapper6 extends ModelElement48 implements XmlModelFacade {
         return this.element.getExternalId();
     }
     @Override
-    public String toDisplayString(boolean shortForm) {
+    public String getDocumentationValue(boolean shortForm) {
         return this.element.toDisplayString(shortForm);
     }
     public void addTag(Constraint2 etiqueta) {

@@ -6,7 +6,7 @@ import java.io.IOException;
  * XML schema detail of an attribute ("XSAttributeDetail"): the field type it is written as, an
  * "XSElementType" or "XSAttributeType" element, saved as a reference.
  */
-public class XsAttributeDetail extends CodeDetailElement {
+public class XsAttributeDetail extends CodeDetailElement implements v.IXSAttributeDetail {
 	public static final String FIELD_TYPE_KEY = "fieldType";
 
 	private ModelNode2 fieldType = null;

@@ -90,7 +90,7 @@ public abstract class XsdDerivationElement extends ModelElement {
 
     private ChangeListener2 commentsEnd;
 
-    private ListHolder commentsLink;
+    private ElementFactory5 commentsLink;
 
     private String documentation = null;
 
@@ -103,7 +103,7 @@ public abstract class XsdDerivationElement extends ModelElement {
 
     private ChangeListener2 voicesEnd;
 
-    private ListHolder voicesLink;
+    private ElementFactory5 voicesLink;
 
     private ReferenceList references = null;
 
@@ -114,7 +114,7 @@ public abstract class XsdDerivationElement extends ModelElement {
      */
     private ChangeListener2 referencesLink;
 
-    private ListHolder referencesEnd;
+    private ElementFactory5 referencesEnd;
 
     private String transitFrom = null;
 
@@ -152,9 +152,9 @@ public abstract class XsdDerivationElement extends ModelElement {
      * Filled from DefaultsProvider at construction. The descriptors call DefaultsProvider again
      * each time they are built.
      */
-    private String pmAuthor = DefaultsProvider.get().getDefaultAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.get().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -193,7 +193,7 @@ public abstract class XsdDerivationElement extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (importKey.equals(name)) {
             return new BooleanPropertyDescriptor(this, importKey, "Import",true,false);
         } else if (importLocationKey.equals(name)) {
@@ -237,9 +237,9 @@ public abstract class XsdDerivationElement extends ModelElement {
         } else if (pmDisciplineKey.equals(name)) {
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline",true,new String[]{"PMDiscipline"});
         } else if (pmAuthorKey.equals(name)) {
-            return new StringProperty(this, pmAuthorKey, "Pm Author",true,DefaultsProvider.get().getDefaultAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (pmCreateDateTimeKey.equals(name)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time",true,DefaultsProvider.get().getDefaultCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time",true,DefaultsProvider.getInstance().getCreateDateTime());
         } else if (pmLastModifiedKey.equals(name)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified",true,null);
         } else if (userIDKey.equals(name)) {
@@ -252,11 +252,11 @@ public abstract class XsdDerivationElement extends ModelElement {
         } else if (xsdIdKey.equals(name)) {
             return new StringProperty(this, xsdIdKey, "Xsd Id",true,null);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 getListenerFor(String propName) {
+    public ChangeListener2 getReferenceProperty(String propName) {
         if (stereotypesKey.equals(propName)) {
             if (stereotypesEnd == null) {
                 stereotypesEnd = new StereotypeListener(this, stereotypesKey);
@@ -281,7 +281,7 @@ public abstract class XsdDerivationElement extends ModelElement {
             }
             return referencesLink;
         }
-        return super.getListenerFor(propName);
+        return super.getReferenceProperty(propName);
     }
 
     @Override
@@ -297,10 +297,10 @@ public abstract class XsdDerivationElement extends ModelElement {
             writeString(blob, importLocationKey, importLocation);
         }
         if (stereotypes != null) {
-            writeElement(blob, writeContext, stereotypesKey, stereotypes, false);
+            writeChild(blob, writeContext, stereotypesKey, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(blob, writeContext, taggedValuesKey, taggedValues, true);
+            writeChild(blob, writeContext, taggedValuesKey, taggedValues, true);
         }
         // -1 marks an unset score. It matches the field initializer and the descriptor default.
         if (qualityScore != -1) {
@@ -310,7 +310,7 @@ public abstract class XsdDerivationElement extends ModelElement {
             writeString(blob, qualityReasonKey, qualityReason);
         }
         if (comments != null) {
-            writeElement(blob, writeContext, commentsKey, comments, true);
+            writeChild(blob, writeContext, commentsKey, comments, true);
         }
         if (documentation != null) {
             writeString(blob, documentationKey, documentation);
@@ -322,10 +322,10 @@ public abstract class XsdDerivationElement extends ModelElement {
             writeString(blob, documentationKey + "_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(blob, writeContext, voicesKey, voices, true);
+            writeChild(blob, writeContext, voicesKey, voices, true);
         }
         if (references != null) {
-            writeElement(blob, writeContext, referencesKey, references, true);
+            writeChild(blob, writeContext, referencesKey, references, true);
         }
         if (transitFrom != null) {
             writeString(blob, transitFromKey, transitFrom);
@@ -334,25 +334,25 @@ public abstract class XsdDerivationElement extends ModelElement {
             writeString(blob, transitToKey, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(blob, writeContext, pmStatusKey, pmStatus, false);
+            writeChild(blob, writeContext, pmStatusKey, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(blob, writeContext, pmDifficultyKey, pmDifficulty, false);
+            writeChild(blob, writeContext, pmDifficultyKey, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(blob, writeContext, pmPriorityKey, pmPriority, false);
+            writeChild(blob, writeContext, pmPriorityKey, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(blob, writeContext, pmVersionKey, pmVersion, false);
+            writeChild(blob, writeContext, pmVersionKey, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(blob, writeContext, pmIterationKey, pmIteration, false);
+            writeChild(blob, writeContext, pmIterationKey, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(blob, writeContext, pmPhaseKey, pmPhase, false);
+            writeChild(blob, writeContext, pmPhaseKey, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(blob, writeContext, pmDisciplineKey, pmDiscipline, false);
+            writeChild(blob, writeContext, pmDisciplineKey, pmDiscipline, false);
         }
         // Author and create time are always written, even when null, unlike the optional fields
         // around them. loadChildren reads both with a null fallback.
@@ -369,7 +369,7 @@ public abstract class XsdDerivationElement extends ModelElement {
             writeInt(blob, userIDLastNumericValueKey, userIDLastNumericValue);
         }
         if (base != null) {
-            writeElement(blob, writeContext, baseKey, base, false);
+            writeChild(blob, writeContext, baseKey, base, false);
         }
         if (xsdId != null) {
             writeString(blob, xsdIdKey, xsdId);
@@ -386,13 +386,13 @@ public abstract class XsdDerivationElement extends ModelElement {
         setImportLocation(readString(blob, importLocationKey, importLocation));
         // Tagged values are only replaced when the blob holds them. Unlike comments, voices and
         // references, a null read leaves the current value.
-        TaggedValueList tempTaggedValues = (TaggedValueList)readElement(blob, cache, taggedValuesKey, taggedValues, true, options);
+        TaggedValueList tempTaggedValues = (TaggedValueList)readChild(blob, cache, taggedValuesKey, taggedValues, true, options);
         if (tempTaggedValues != null) {
             setTaggedValues(tempTaggedValues);
         }
         setQualityScore(readInt(blob, qualityScoreKey, qualityScore));
         setQualityReason(readString(blob, qualityReasonKey, qualityReason));
-        ModelNode2[] tempComments = readElements(blob, cache, commentsKey, (ModelNode2[])null, true, options);
+        ModelNode2[] tempComments = readChildren(blob, cache, commentsKey, (ModelNode2[])null, true, options);
         if (tempComments == null) {
             setComments((CommentList)null);
         } else {
@@ -407,7 +407,7 @@ public abstract class XsdDerivationElement extends ModelElement {
         }
         setDocumentation(readString(blob, documentationKey, documentation));
         setDocumentationPlain(readString(blob, documentationKey + "_plain", documentationPlain));
-        ModelNode2[] tempVoices = readElements(blob, cache, voicesKey, (ModelNode2[])null, true, options);
+        ModelNode2[] tempVoices = readChildren(blob, cache, voicesKey, (ModelNode2[])null, true, options);
         if (tempVoices == null) {
             setVoices((VoiceList)null);
         } else {
@@ -419,7 +419,7 @@ public abstract class XsdDerivationElement extends ModelElement {
                 voices.add(tempVoices[i]);
             }
         }
-        ModelNode2[] tempReferences = readElements(blob, cache, referencesKey, (ModelNode2[])null, true, options);
+        ModelNode2[] tempReferences = readChildren(blob, cache, referencesKey, (ModelNode2[])null, true, options);
         if (tempReferences == null) {
             setReferences((ReferenceList)null);
         } else {
@@ -449,7 +449,7 @@ public abstract class XsdDerivationElement extends ModelElement {
         // Stereotypes, the PM elements and base are read here rather than in loadChildren. A
         // missing stereotypes entry clears the list, while missing PM or base entries keep the
         // current values.
-        ModelNode2[] tempStereotypes = readElements(blob, cache, stereotypesKey, (ModelNode2[])null, false, options);
+        ModelNode2[] tempStereotypes = readChildren(blob, cache, stereotypesKey, (ModelNode2[])null, false, options);
         if (tempStereotypes == null) {
             setStereotypes((StereotypeList)null);
         } else {
@@ -459,36 +459,36 @@ public abstract class XsdDerivationElement extends ModelElement {
                 stereotypes.add(tempStereotypes[i]);
             }
         }
-        PmStatus tempPmStatus = (PmStatus)readElement(blob, cache, pmStatusKey, pmStatus, false, options);
+        PmStatus tempPmStatus = (PmStatus)readChild(blob, cache, pmStatusKey, pmStatus, false, options);
         if (tempPmStatus != null) {
             setPmStatus(tempPmStatus);
         }
-        PmDifficulty tempPmDifficulty = (PmDifficulty)readElement(blob, cache, pmDifficultyKey, pmDifficulty, false, options);
+        PmDifficulty tempPmDifficulty = (PmDifficulty)readChild(blob, cache, pmDifficultyKey, pmDifficulty, false, options);
         if (tempPmDifficulty != null) {
             setPmDifficulty(tempPmDifficulty);
         }
-        PmPriority tempPmPriority = (PmPriority)readElement(blob, cache, pmPriorityKey, pmPriority, false, options);
+        PmPriority tempPmPriority = (PmPriority)readChild(blob, cache, pmPriorityKey, pmPriority, false, options);
         if (tempPmPriority != null) {
             setPmPriority(tempPmPriority);
         }
-        PmVersion tempPmVersion = (PmVersion)readElement(blob, cache, pmVersionKey, pmVersion, false, options);
+        PmVersion tempPmVersion = (PmVersion)readChild(blob, cache, pmVersionKey, pmVersion, false, options);
         if (tempPmVersion != null) {
             setPmVersion(tempPmVersion);
         }
-        PmIteration tempPmIteration = (PmIteration)readElement(blob, cache, pmIterationKey, pmIteration, false, options);
+        PmIteration tempPmIteration = (PmIteration)readChild(blob, cache, pmIterationKey, pmIteration, false, options);
         if (tempPmIteration != null) {
             setPmIteration(tempPmIteration);
         }
-        PmPhase tempPmPhase = (PmPhase)readElement(blob, cache, pmPhaseKey, pmPhase, false, options);
+        PmPhase tempPmPhase = (PmPhase)readChild(blob, cache, pmPhaseKey, pmPhase, false, options);
         if (tempPmPhase != null) {
             setPmPhase(tempPmPhase);
         }
-        PmDiscipline tempPmDiscipline = (PmDiscipline)readElement(blob, cache, pmDisciplineKey, pmDiscipline, false, options);
+        PmDiscipline tempPmDiscipline = (PmDiscipline)readChild(blob, cache, pmDisciplineKey, pmDiscipline, false, options);
         if (tempPmDiscipline != null) {
             setPmDiscipline(tempPmDiscipline);
         }
         ModelNode2 tempBase;
-        tempBase = readElement(blob, cache, baseKey, base, false, options);
+        tempBase = readChild(blob, cache, baseKey, base, false, options);
         if (tempBase != null) {
             setBase(tempBase);
         }
@@ -583,7 +583,7 @@ public abstract class XsdDerivationElement extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String pName, ElementRef elem) {
+    public boolean setCollectionProperty(String pName, ElementReference elem) {
         // Stereotypes wrap elem even when it is null. Comments, voices and references map a null
         // elem to a null list.
         if (stereotypesKey.equals(pName)) {
@@ -606,7 +606,7 @@ public abstract class XsdDerivationElement extends ModelElement {
      * Goes through the getters, so a read can create an empty list that is then saved.
      */
     @Override
-    public ElementRef getCollectionProperty(String pName) {
+    public ElementReference getCollectionProperty(String pName) {
         if (stereotypesKey.equals(pName)) {
             return getStereotypes();
         } else if (commentsKey.equals(pName)) {
@@ -712,7 +712,7 @@ public abstract class XsdDerivationElement extends ModelElement {
         if (references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
-                CollectionItem item = (CollectionItem) iter.next();
+                ModelElement35 item = (ModelElement35) iter.next();
                 if (item.isOwnedByDiagram()) {
                     return true;
                 }
@@ -721,7 +721,7 @@ public abstract class XsdDerivationElement extends ModelElement {
         if (voices != null) {
             Iterator iter = voices.iterator();
             while (iter.hasNext()) {
-                CollectionItem item = (CollectionItem) iter.next();
+                ModelElement35 item = (ModelElement35) iter.next();
                 if (item.isOwnedByDiagram()) {
                     return true;
                 }
@@ -730,7 +730,7 @@ public abstract class XsdDerivationElement extends ModelElement {
         if (comments != null) {
             Iterator iter = comments.iterator();
             while (iter.hasNext()) {
-                CollectionItem item = (CollectionItem) iter.next();
+                ModelElement35 item = (ModelElement35) iter.next();
                 if (item.isOwnedByDiagram()) {
                     return true;
                 }
@@ -769,7 +769,7 @@ public abstract class XsdDerivationElement extends ModelElement {
      * wrapped in a new list.
      */
     @Override
-    public boolean addCollectionProperty(String pName, ElementRef collection) {
+    public boolean addCollectionProperty(String pName, ElementReference collection) {
         if (commentsKey.equals(pName)) {
             setComments(collection == null ? null : new CommentList((ElementList3)collection));
             return true;
@@ -787,7 +787,7 @@ public abstract class XsdDerivationElement extends ModelElement {
      * Goes through the getters, so asking for a list that is null creates and keeps an empty one.
      */
     @Override
-    public ElementRef getListProperty(String pName) {
+    public ElementReference getListProperty(String pName) {
         if (commentsKey.equals(pName)) {
             return getComments();
         } else if (voicesKey.equals(pName)) {
@@ -803,7 +803,7 @@ public abstract class XsdDerivationElement extends ModelElement {
      * has been called for a key, those descriptors get null.
      */
     @Override
-    public void onChange(String pName, ListHolder link) {
+    public void onChange(String pName, ElementFactory5 link) {
         if (commentsKey.equals(pName)) {
             commentsLink = link;
         } else if (voicesKey.equals(pName)) {
@@ -816,12 +816,12 @@ public abstract class XsdDerivationElement extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (documentationKey.equals(name)) {
             setDocumentation((String)value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -887,7 +887,7 @@ public abstract class XsdDerivationElement extends ModelElement {
             // getListenerFor caches the listener in stereotypesEnd itself, so the assignment
             // stores the same instance.
             if (count > 0 && stereotypesEnd == null)
-                stereotypesEnd = getListenerFor(stereotypesKey);
+                stereotypesEnd = getReferenceProperty(stereotypesKey);
             for (int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(stereotypesEnd);
             }
@@ -928,12 +928,12 @@ public abstract class XsdDerivationElement extends ModelElement {
         fireChange(taggedValuesKey, old, value);
         registerChange();
         if (old != null) {
-            old.removeListener(taggedValuesEnd);
+            old.removeReferencedBy(taggedValuesEnd);
         }
         if (value != null) {
             if (taggedValuesEnd == null)
                 taggedValuesEnd = new TaggedValueListener(this, taggedValuesKey);
-            value.addListener(taggedValuesEnd);
+            value.addReferencedBy(taggedValuesEnd);
             tracker = value.getDirectRepository();
             if (tracker != null) {
                 tracker.track(value, false);
@@ -1012,7 +1012,7 @@ public abstract class XsdDerivationElement extends ModelElement {
             ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && commentsEnd == null)
-                commentsEnd = getListenerFor(commentsKey);
+                commentsEnd = getReferenceProperty(commentsKey);
             for (int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(commentsEnd);
                 ChangeTracker tracker = elements[i].getDirectRepository();
@@ -1088,7 +1088,7 @@ public abstract class XsdDerivationElement extends ModelElement {
             return documentation;
         }
         if (format) {
-            return TextUtils.plainText(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1139,7 +1139,7 @@ public abstract class XsdDerivationElement extends ModelElement {
             ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && voicesEnd == null)
-                voicesEnd = getListenerFor(voicesKey);
+                voicesEnd = getReferenceProperty(voicesKey);
             for (int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(voicesEnd);
                 ChangeTracker tracker = elements[i].getDirectRepository();
@@ -1211,7 +1211,7 @@ public abstract class XsdDerivationElement extends ModelElement {
             ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             if (count > 0 && referencesLink == null)
-                referencesLink = getListenerFor(referencesKey);
+                referencesLink = getReferenceProperty(referencesKey);
             for (int i = 0; i < count; i++) {
                 elements[i].addReferencedBy(referencesLink);
                 ChangeTracker tracker = elements[i].getDirectRepository();
@@ -1296,12 +1296,12 @@ public abstract class XsdDerivationElement extends ModelElement {
         fireChange(pmStatusKey, old, value);
         registerChange();
         if (old != null) {
-            old.removeListener(pmStatusEnd);
+            old.removeReferencedBy(pmStatusEnd);
         }
         if (value != null) {
             if (pmStatusEnd == null)
                 pmStatusEnd = new PmListener(this, pmStatusKey);
-            value.addListener(pmStatusEnd);
+            value.addReferencedBy(pmStatusEnd);
         }
         else {
             pmStatusEnd = null;
@@ -1321,12 +1321,12 @@ public abstract class XsdDerivationElement extends ModelElement {
         fireChange(pmDifficultyKey, old, value);
         registerChange();
         if (old != null) {
-            old.removeListener(pmDifficultyEnd);
+            old.removeReferencedBy(pmDifficultyEnd);
         }
         if (value != null) {
             if (pmDifficultyEnd == null)
                 pmDifficultyEnd = new PmListener(this, pmDifficultyKey);
-            value.addListener(pmDifficultyEnd);
+            value.addReferencedBy(pmDifficultyEnd);
         }
         else {
             pmDifficultyEnd = null;
@@ -1346,12 +1346,12 @@ public abstract class XsdDerivationElement extends ModelElement {
         fireChange(pmPriorityKey, old, value);
         registerChange();
         if (old != null) {
-            old.removeListener(pmPriorityEnd);
+            old.removeReferencedBy(pmPriorityEnd);
         }
         if (value != null) {
             if (pmPriorityEnd == null)
                 pmPriorityEnd = new PmListener(this, pmPriorityKey);
-            value.addListener(pmPriorityEnd);
+            value.addReferencedBy(pmPriorityEnd);
         }
         else {
             pmPriorityEnd = null;
@@ -1371,12 +1371,12 @@ public abstract class XsdDerivationElement extends ModelElement {
         fireChange(pmVersionKey, old, value);
         registerChange();
         if (old != null) {
-            old.removeListener(pmVersionEnd);
+            old.removeReferencedBy(pmVersionEnd);
         }
         if (value != null) {
             if (pmVersionEnd == null)
                 pmVersionEnd = new PmListener(this, pmVersionKey);
-            value.addListener(pmVersionEnd);
+            value.addReferencedBy(pmVersionEnd);
         }
         else {
             pmVersionEnd = null;
@@ -1396,12 +1396,12 @@ public abstract class XsdDerivationElement extends ModelElement {
         fireChange(pmIterationKey, old, value);
         registerChange();
         if (old != null) {
-            old.removeListener(pmIterationEnd);
+            old.removeReferencedBy(pmIterationEnd);
         }
         if (value != null) {
             if (pmIterationEnd == null)
                 pmIterationEnd = new PmListener(this, pmIterationKey);
-            value.addListener(pmIterationEnd);
+            value.addReferencedBy(pmIterationEnd);
         }
         else {
             pmIterationEnd = null;
@@ -1421,12 +1421,12 @@ public abstract class XsdDerivationElement extends ModelElement {
         fireChange(pmPhaseKey, old, value);
         registerChange();
         if (old != null) {
-            old.removeListener(pmPhaseEnd);
+            old.removeReferencedBy(pmPhaseEnd);
         }
         if (value != null) {
             if (pmPhaseEnd == null)
                 pmPhaseEnd = new PmListener(this, pmPhaseKey);
-            value.addListener(pmPhaseEnd);
+            value.addReferencedBy(pmPhaseEnd);
         }
         else {
             pmPhaseEnd = null;
@@ -1446,12 +1446,12 @@ public abstract class XsdDerivationElement extends ModelElement {
         fireChange(pmDisciplineKey, old, value);
         registerChange();
         if (old != null) {
-            old.removeListener(pmDisciplineEnd);
+            old.removeReferencedBy(pmDisciplineEnd);
         }
         if (value != null) {
             if (pmDisciplineEnd == null)
                 pmDisciplineEnd = new PmListener(this, pmDisciplineKey);
-            value.addListener(pmDisciplineEnd);
+            value.addReferencedBy(pmDisciplineEnd);
         }
         else {
             pmDisciplineEnd = null;

@@ -40,7 +40,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * The index counts only children of kind "XMLModelElement", not every child of the node.
 	 */
 	public ProjectModel getXmlModelElement(int index) {
-		return (ProjectModel) create(this.model.childAt("XMLModelElement",
+		return (ProjectModel) create(this.model.getChild("XMLModelElement",
 				index));
 	}
 
@@ -74,7 +74,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public Iterator xmlModelElementIterator() {
-		return new ElementIterator(this.model.childIterator("XMLModelElement"));
+		return new ElementIterator(this.model.childIteratorOfType("XMLModelElement"));
 	}
 
 	/**
@@ -99,7 +99,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public ProjectModel getFirstXmlModelElement() {
 		checkModifiable();
-		return (ProjectModel) create(this.model.firstChild("XMLModelElement"));
+		return (ProjectModel) create(this.model.getFirstChild("XMLModelElement"));
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public XmlModelAttribute getXmlModelAttribute(int index) {
-		return (XmlModelAttribute) create(this.model.childAt(
+		return (XmlModelAttribute) create(this.model.getChild(
 				"XMLModelAttribute", index));
 	}
 
@@ -152,7 +152,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 
 	public Iterator xmlModelAttributeIterator() {
 		return new ElementIterator(this.model
-				.childIterator("XMLModelAttribute"));
+				.childIteratorOfType("XMLModelAttribute"));
 	}
 
 	/**
@@ -177,7 +177,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public XmlModelAttribute getFirstXmlModelAttribute() {
 		checkModifiable();
 		return (XmlModelAttribute) create(this.model
-				.firstChild("XMLModelAttribute"));
+				.getFirstChild("XMLModelAttribute"));
 	}
 
 	public XmlModelAttribute getXmlModelAttributeByName(String name) {
@@ -199,7 +199,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public XmlModelText getXmlModelText(int index) {
-		return (XmlModelText) create(this.model.childAt("XMLModelText", index));
+		return (XmlModelText) create(this.model.getChild("XMLModelText", index));
 	}
 
 	public void removeXmlModelText(int index) {
@@ -225,7 +225,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public Iterator xmlModelTextIterator() {
-		return new ElementIterator(this.model.childIterator("XMLModelText"));
+		return new ElementIterator(this.model.childIteratorOfType("XMLModelText"));
 	}
 
 	public XmlModelText[] getXmlModelTexts() {
@@ -246,7 +246,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public XmlModelText getFirstXmlModelText() {
 		checkModifiable();
-		return (XmlModelText) create(this.model.firstChild("XMLModelText"));
+		return (XmlModelText) create(this.model.getFirstChild("XMLModelText"));
 	}
 
 	public XmlModelText getXmlModelTextByName(String name) {
@@ -267,7 +267,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public XmlNamespaceAttribute getXmlNamespaceAttribute(int index) {
-		return (XmlNamespaceAttribute) create(this.model.childAt(
+		return (XmlNamespaceAttribute) create(this.model.getChild(
 				"XMLNamespaceAttribute", index));
 	}
 
@@ -295,7 +295,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 
 	public Iterator xmlNamespaceAttributeIterator() {
 		return new ElementIterator(this.model
-				.childIterator("XMLNamespaceAttribute"));
+				.childIteratorOfType("XMLNamespaceAttribute"));
 	}
 
 	public XmlNamespaceAttribute[] getXmlNamespaceAttributes() {
@@ -317,7 +317,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public XmlNamespaceAttribute getFirstXmlNamespaceAttribute() {
 		checkModifiable();
 		return (XmlNamespaceAttribute) create(this.model
-				.firstChild("XMLNamespaceAttribute"));
+				.getFirstChild("XMLNamespaceAttribute"));
 	}
 
 	public XmlNamespaceAttribute getXmlNamespaceAttributeByName(String name) {
@@ -339,7 +339,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public ValueSpecification getValueSpecification(int index) {
-		return (ValueSpecification) create(this.model.childAt(
+		return (ValueSpecification) create(this.model.getChild(
 				"ValueSpecification", index));
 	}
 
@@ -366,7 +366,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public Iterator valueSpecificationIterator() {
-		return new ElementIterator(this.model.childIterator("ValueSpecification"));
+		return new ElementIterator(this.model.childIteratorOfType("ValueSpecification"));
 	}
 
 	public ValueSpecification[] getValueSpecifications() {
@@ -388,7 +388,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public ValueSpecification getFirstValueSpecification() {
 		checkModifiable();
 		return (ValueSpecification) create(this.model
-				.firstChild("ValueSpecification"));
+				.getFirstChild("ValueSpecification"));
 	}
 
 	public ValueSpecification getValueSpecificationByName(String name) {
@@ -410,7 +410,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public XsdAnnotation getXsdAnnotation(int index) {
-		return (XsdAnnotation) create(this.model.childAt("XSDAnnotation", index));
+		return (XsdAnnotation) create(this.model.getChild("XSDAnnotation", index));
 	}
 
 	public void removeXsdAnnotation(int index) {
@@ -436,7 +436,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public Iterator xsdAnnotationIterator() {
-		return new ElementIterator(this.model.childIterator("XSDAnnotation"));
+		return new ElementIterator(this.model.childIteratorOfType("XSDAnnotation"));
 	}
 
 	public XsdAnnotation[] getXsdAnnotations() {
@@ -457,7 +457,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	public XsdAnnotation getFirstXsdAnnotation() {
 		checkModifiable();
-		return (XsdAnnotation) create(this.model.firstChild("XSDAnnotation"));
+		return (XsdAnnotation) create(this.model.getFirstChild("XSDAnnotation"));
 	}
 
 	public XsdAnnotation getXsdAnnotationByName(String name) {
@@ -491,18 +491,18 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * StereotypeService, together with the diagram's change tracker.
 	 */
 	@Override
-	public void addStereotype(String name) {
-		Subscription[] subscriptions = this.model.getSubscriptions();
+	public void addEffect(String name) {
+		Subscription[] subscriptions = this.model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			this.model.getStereotypeList().add(name,
+			this.model.getStereotypes().add(name,
 					this.model.getListenerRef());
 			return;
 		}
-		StereotypeAddCommand command = new StereotypeAddCommand(this, name);
+		StereotypeTask command = new StereotypeTask(this, name);
 		// Only the first subscription is used, and its subscriber must be a DiagramElement. The
 		// change tracker comes from that element's diagram document settings.
 		DiagramElement2 represent = (DiagramElement2) subscriptions[0]
-				.getSubscriber();
+				.getView();
 		ChangeTracker changeTracker = represent.getDiagram().getDocument()
 				.getSettings().getChangeTracker();
 		// The "stereotypes" property must be a ProxyValueHolder for this cast.
@@ -513,15 +513,15 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	@Override
-	public void removeStereotype(String name) {
-		StereotypeList stereotypes = this.model.getStereotypeList();
+	public void removeEffect(String name) {
+		StereotypeList stereotypes = this.model.getStereotypes();
 		// When there is no stereotype list, removal does nothing.
 		if (stereotypes != null)
 			stereotypes.remove(name);
 	}
 
 	@Override
-	public void addStereotype(Stereotype stereotype) {
+	public void addRelatedElement(ClassifierDescriptor stereotype) {
 		// Null is rejected before any lookup.
 		if (stereotype == null) {
 			throw new IllegalArgumentException("Stereotype cannot be null.");
@@ -532,17 +532,17 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 			throw new IllegalArgumentException(
 					"This model type does not match with the base type of the stereotype.");
 		}
-		Subscription[] subscriptions = this.model.getSubscriptions();
+		Subscription[] subscriptions = this.model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
 			// Same direct-or-dispatched split as the name variant, but the stereotype's node is
 			// added here.
-			this.model.getStereotypeList().add(((ModelWrapper) stereotype).getModelNode());
+			this.model.getStereotypes().add(((ModelWrapper) stereotype).getModelNode());
 			return;
 		}
-		StereotypeAddTypeCommand command = new StereotypeAddTypeCommand(this,
+		StereotypeTask command = new StereotypeTask(this,
 				stereotype);
 		DiagramElement2 represent = (DiagramElement2) subscriptions[0]
-				.getSubscriber();
+				.getView();
 		ChangeTracker changeTracker = represent.getDiagram().getDocument()
 				.getSettings().getChangeTracker();
 		ProxyValueHolder proxy = (ProxyValueHolder) this.model
@@ -552,21 +552,21 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	@Override
-	public void removeStereotype(Stereotype element) {
-		StereotypeList stereotypes = this.model.getStereotypeList();
+	public void removeRelatedElement(ClassifierDescriptor element) {
+		StereotypeList stereotypes = this.model.getStereotypes();
 		if (stereotypes != null)
 			stereotypes.remove(((ModelWrapper) element).getModelNode());
 	}
 
 	@Override
-	public boolean containsStereotype(String name) {
-		StereotypeList stereotypes = this.model.getStereotypeList();
+	public boolean hasEffect(String name) {
+		StereotypeList stereotypes = this.model.getStereotypes();
 		return stereotypes != null ? stereotypes.contains(name) : false;
 	}
 
 	@Override
-	public int countStereotypes() {
-		StereotypeList stereotypes = this.model.getStereotypeList();
+	public int getEffectCount() {
+		StereotypeList stereotypes = this.model.getStereotypes();
 		return stereotypes != null ? stereotypes.size() : 0;
 	}
 
@@ -575,9 +575,9 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * follow toArray() order, so two stereotypes yield a two-element array.
 	 */
 	public String[] getStereotypeNames() {
-		StereotypeList stereotypes = this.model.getStereotypeList();
+		StereotypeList stereotypes = this.model.getStereotypes();
 		if (stereotypes != null) {
-			ModelNode[] array = stereotypes.toArray();
+			ModelNode[] array = stereotypes.getElements();
 			int length = array == null ? 0 : array.length;
 			String[] names = new String[length];
 			for (int i = 0; i < length; i++) {
@@ -589,29 +589,29 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public Iterator stereotypeIterator() {
-		StereotypeList stereotypes = this.model.getStereotypeList();
+		StereotypeList stereotypes = this.model.getStereotypes();
 		// A missing list yields the shared EmptyIterator.INSTANCE instead of null.
 		return stereotypes != null ? new StereotypeIterator(stereotypes
 				.iterator()) : (Iterator) EmptyIterator.INSTANCE;
 	}
 
 	@Override
-	public Iterator iterateStereotypes() {
+	public Iterator getRelatedElementIterator() {
 		// Relies on getStereotypeList() returning a list, because nothing here checks it for null.
-		return new ElementIterator(this.model.getStereotypeList().iterator());
+		return new ElementIterator(this.model.getStereotypes().iterator());
 	}
 
 	@Override
-	public Stereotype[] getRelatedElements() {
+	public ClassifierDescriptor[] getRelatedElements() {
 		// Relies on the list existing as well. Returns null when toArray() returns null.
-		ModelNode[] nodes = this.model.getStereotypeList().toArray();
+		ModelNode[] nodes = this.model.getStereotypes().toArray();
 		if (nodes == null) {
 			return null;
 		}
 		int length = nodes.length;
-		Stereotype[] elements = new Stereotype[length];
+		ClassifierDescriptor[] elements = new ClassifierDescriptor[length];
 		for (int i = 0; i < length; i++) {
-			elements[i] = (Stereotype) create(nodes[i]);
+			elements[i] = (ClassifierDescriptor) create(nodes[i]);
 		}
 		return elements;
 	}
@@ -621,16 +621,16 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * StereotypeAddNameCommand.
 	 */
 	public void addStereotypeName(String element) {
-		Subscription[] subscriptions = this.model.getSubscriptions();
+		Subscription[] subscriptions = this.model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
-			this.model.getStereotypeList().add(element,
+			this.model.getStereotypes().add(element,
 					this.model.getListenerRef());
 			return;
 		}
-		StereotypeAddNameCommand command = new StereotypeAddNameCommand(this,
+		StereotypeTask command = new StereotypeTask(this,
 				element);
 		DiagramElement2 represent = (DiagramElement2) subscriptions[0]
-				.getSubscriber();
+				.getView();
 		ChangeTracker changeTracker = represent.getDiagram().getDocument()
 				.getSettings().getChangeTracker();
 		ProxyValueHolder proxy = (ProxyValueHolder) this.model
@@ -640,19 +640,19 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public void removeStereotypeName(String stereotypeName) {
-		StereotypeList stereotypes = this.model.getStereotypeList();
+		StereotypeList stereotypes = this.model.getStereotypes();
 		if (stereotypes != null)
 			stereotypes.remove(stereotypeName);
 	}
 
 	public boolean hasStereotype(String stereotypeName) {
-		StereotypeList stereotypes = this.model.getStereotypeList();
+		StereotypeList stereotypes = this.model.getStereotypes();
 		return stereotypes != null ? stereotypes.contains(stereotypeName)
 				: false;
 	}
 
 	public int getStereotypeCount() {
-		StereotypeList stereotypes = this.model.getStereotypeList();
+		StereotypeList stereotypes = this.model.getStereotypes();
 		return stereotypes != null ? stereotypes.size() : 0;
 	}
 
@@ -660,9 +660,9 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * Gives the same results as getStereotypeNames.
 	 */
 	public String[] getStereotypeNamesArray() {
-		StereotypeList stereotypes = this.model.getStereotypeList();
+		StereotypeList stereotypes = this.model.getStereotypes();
 		if (stereotypes != null) {
-			ModelNode[] array = stereotypes.toArray();
+			ModelNode[] array = stereotypes.getElements();
 			int length = array == null ? 0 : array.length;
 			String[] names = new String[length];
 			for (int i = 0; i < length; i++) {
@@ -674,13 +674,13 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public Iterator stereotypeListIterator() {
-		StereotypeList stereotypes = this.model.getStereotypeList();
+		StereotypeList stereotypes = this.model.getStereotypes();
 		return stereotypes != null ? new StereotypeIterator(stereotypes
 				.iterator()) : EmptyIterator.INSTANCE;
 	}
 
 	public Iterator taggedValueIterator() {
-		return new ElementIterator(this.model.getStereotypeList().iterator());
+		return new ElementIterator(this.model.getStereotypes().iterator());
 	}
 
 	/**
@@ -688,7 +688,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * null.
 	 */
 	public Stereotype[] getTaggedValues() {
-		ModelNode[] nodes = this.model.getStereotypeList().toArray();
+		ModelNode[] nodes = this.model.getStereotypes().toArray();
 		if (nodes == null) {
 			return null;
 		}
@@ -775,7 +775,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * Wraps the comments as Comment objects. Returns null when toArray() returns null.
 	 */
 	public Comment[] getTaggedValueArray() {
-		ModelNode[] nodes = this.model.getComments().toArray();
+		ModelNode[] nodes = this.model.getComments().getElements();
 		if (nodes == null) {
 			return null;
 		}
@@ -799,7 +799,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	@Override
-	public void setTransitFrom(String element) {
+	public void setTransitFrom2(String element) {
 		checkModifiable();
 		this.model.setTransitFrom(element);
 	}
@@ -810,7 +810,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	@Override
-	public String getDocumentationText(boolean flag) {
+	public String getDocumentationValue(boolean flag) {
 		return this.model.getDocumentationText(flag);
 	}
 
@@ -843,7 +843,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	}
 
 	public Dependency[] getDependencies() {
-		ModelNode[] nodes = this.model.getReferences().toArray();
+		ModelNode[] nodes = this.model.getReferences().getElements();
 		if (nodes == null) {
 			return null;
 		}
@@ -919,7 +919,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public void setClassifier(PmStatusElement element) {
 		checkModifiable();
 		if (element != null)
-			this.model.setPmStatus(((PmStatusElementWrapper) element).element);
+			this.model.setPmStatus(((ModelElementWrapper6) element).element);
 		else
 			this.model.setPmStatus((PmStatus) null);
 	}
@@ -952,7 +952,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public void setLineStyle(ClassifierReference element) {
 		checkModifiable();
 		if (element != null)
-			this.model.setPmPriority(((ClassifierReferenceImpl) element).element);
+			this.model.setPmPriority(((AssociationImpl) element).element);
 		else
 			this.model.setPmPriority((PmPriority) null);
 	}

@@ -14,6 +14,8 @@ class ElementRegistryTest
         assertSame(PmStatus.class, ElementType.forName("PMStatus").newModelElement().getClass());
         ModelNode2 node = v.ModelElementFactory.getInstance().createModelElement("PMStatus");
         assertSame(PmStatus.class, node.getClass());
+        v.IPMStatus typed = v.ModelElementTypes.getInstance().getPMStatus();
+        assertSame(PmStatus.class, typed.getClass());
 
         ModelElement48 wrapper = ModelElement48.create(node);
         assertSame(ModelElementWrapper6.class, wrapper.getClass());

@@ -19,6 +19,7 @@ import java.util.zip.ZipOutputStream;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 import org.junit.jupiter.api.Test;
@@ -26,7 +27,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The duplicated-id check lists the elements sharing an id and finds nothing in a clean archive;
- * garbage collection drops the element file no index reaches.
+ * garbage collection drops the element file no index reaches; the remove action of the duplicated-id
+ * result writes a copy of the project without the ticked duplicate.
  */
 class ModelChecksTest
 {
@@ -111,5 +113,63 @@ class ModelChecksTest
         }
         assertFalse(new File(file.getPath() + ".gc").exists());
         assertTrue(file.length() > 0);
+    }
+
+    @Test
+    void removeActionWritesCopyWithoutDuplicate(@TempDir Path dir) throws Exception
+    {
+        ModelHistory index = new ModelHistory(null, null, "model", 30);
+        index.putEntry("id1", "a.xml");
+        index.putEntry("p", "b.xml");
+        ByteArrayOutputStream indexBytes = new ByteArrayOutputStream();
+        HistoryWriter.getInstance().write(indexBytes, index);
+        XmlElement pack = new XmlElement();
+        pack.setType("Package");
+        pack.setId("p");
+        pack.setName("P");
+        XmlElement nested = new XmlElement();
+        nested.setType("Class");
+        nested.setId("id1");
+        nested.setName("B");
+        pack.setProperty("ownedElements", new Object[] { nested }, false);
+        ByteArrayOutputStream packBytes = new ByteArrayOutputStream();
+        new XmlWriter().write(pack, packBytes);
+        XmlElement project = new XmlElement();
+        project.setType("Project");
+        ByteArrayOutputStream projectBytes = new ByteArrayOutputStream();
+        new XmlWriter().write(project, projectBytes);
+        File file = dir.resolve("q.zip").toFile();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file)))
+        {
+            put(zip, "project/.project", projectBytes.toByteArray());
+            put(zip, "model/.modelIndices", indexBytes.toByteArray());
+            put(zip, "model/a.xml", element("id1", "A"));
+            put(zip, "model/b.xml", packBytes.toByteArray());
+        }
+
+        ModelValidator frame = new ModelValidator();
+        try
+        {
+            frame.projectManager.openModel(file, false);
+            RemoveDuplicateIdAction action = new RemoveDuplicateIdAction(frame.projectManager);
+            JPanel panel = (JPanel) new ModelChecks(file).duplicateId(action);
+            JList<?> list = (JList<?>) ((JScrollPane) panel.getComponent(0)).getViewport().getView();
+            assertEquals(2, list.getModel().getSize());
+            list.setSelectedIndex(1);
+            action.actionPerformed(null);
+            assertEquals("File saved to: " + new File(dir.toFile(), "q2.zip"), ((JLabel) panel.getComponent(0)).getText());
+        }
+        finally
+        {
+            frame.dispose();
+        }
+        File copy = dir.resolve("q2.zip").toFile();
+        assertTrue(copy.exists());
+        assertEquals("Nothing found", ((JLabel) new ModelChecks(copy).duplicateId()).getText());
+        try (ZipFile zip = new ZipFile(copy))
+        {
+            assertNotNull(zip.getEntry("model/a.xml"));
+            assertNotNull(zip.getEntry("model/b.xml"));
+        }
     }
 }

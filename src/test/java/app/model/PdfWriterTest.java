@@ -4,11 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.Test;
 
 class PdfWriterTest
@@ -112,5 +115,72 @@ class PdfWriterTest
         assertEquals(70, decoded.size());
         CosDictionary last = (CosDictionary) PageGeometry.resolve((PdfObject) decoded.get(69));
         assertEquals("L69", ((PdfString) last.get(PdfNames.PREFIX)).stringValue());
+    }
+
+    @Test
+    void fontEncoderTextReadsBackThroughPdftotext() throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        PdfDocument pdf = new PdfDocument(bytes);
+        PdfObjectReference fontRef = pdf.addObject(new CosDictionary()).toReference();
+        FontEncoder encoder = new FontEncoder(new PdfNames("F1"), fontRef, new EncodingHandler("Helvetica"));
+        String shown = new String(encoder.encode("Encoded caf\u00e9 text"), StandardCharsets.ISO_8859_1);
+        ContentStream content = new ContentStream(("BT /F1 12 Tf 10 50 Td " + new PdfString(shown).toPdf()
+            + " Tj ET").getBytes(StandardCharsets.ISO_8859_1));
+        CosDictionary pages = new CosDictionary(new PdfNames("Pages"));
+        PdfIndirectObject pagesObject = pdf.addObject(pages);
+        CosDictionary page = new CosDictionary(new PdfNames("Page"));
+        page.put(new PdfNames("Parent"), pagesObject.toReference());
+        page.put(PdfNames.CONTENTS, pdf.addObject(content).toReference());
+        CosDictionary fonts = new CosDictionary();
+        fonts.put(encoder.getFontProgram(), encoder.getFontReference());
+        CosDictionary resources = new CosDictionary();
+        resources.put(new PdfNames("Font"), fonts);
+        page.put(PdfNames.RESOURCES, resources);
+        PdfArray kids = new PdfArray();
+        kids.add(pdf.addObject(page).toReference());
+        pages.put(PdfNames.KIDS, kids);
+        pages.put(new PdfNames("Count"), new PdfNumber(1));
+        PdfArray box = new PdfArray();
+        for (int edge : new int[] { 0, 0, 300, 100 })
+            box.add(new PdfNumber(edge));
+        pages.put(new PdfNames("MediaBox"), box);
+        encoder.write(pdf);
+        CosDictionary catalog = new CosDictionary(new PdfNames("Catalog"));
+        catalog.put(new PdfNames("Pages"), pagesObject.toReference());
+        pdf.close(pdf.addObject(catalog));
+        assertTrue(new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1).contains("/FirstChar 32"));
+
+        File tool = new File("/usr/bin/pdftotext");
+        Assumptions.assumeTrue(tool.canExecute(), "pdftotext not installed");
+        File file = File.createTempFile("encoded", ".pdf");
+        try
+        {
+            Files.write(file.toPath(), bytes.toByteArray());
+            Process process = new ProcessBuilder(tool.getPath(), file.getPath(), "-").redirectErrorStream(true).start();
+            String text = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertEquals(0, process.waitFor(), text);
+            assertTrue(text.contains("Encoded caf\u00e9 text"), text);
+        }
+        finally
+        {
+            file.delete();
+        }
+    }
+
+    @Test
+    void fontTablesGiveTheGlyphCountOfATrueTypeFile() throws Exception
+    {
+        File ttf = new File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf");
+        Assumptions.assumeTrue(ttf.canRead(), "DejaVu font not installed");
+        byte[] data = Files.readAllBytes(ttf.toPath());
+        int glyphs = java.awt.Font.createFont(java.awt.Font.TRUETYPE_FONT, ttf).getNumGlyphs();
+        assertEquals(glyphs, ((MaxpTable) FontTable.read(data, "maxp")).numGlyphs);
+        long[] offsets = ((LocaTable) FontTable.read(data, "loca")).glyphOffsets;
+        assertEquals(glyphs + 1, offsets.length);
+        assertTrue(FontTable.read(data, "loca").toString().startsWith("'loca' table at "));
+        // Each glyph ends where the next one starts.
+        for (int i = 1; i < offsets.length; i++)
+            assertTrue(offsets[i - 1] <= offsets[i]);
     }
 }

@@ -158,4 +158,28 @@ class SwfRecordTest
         assertArrayEquals(data, copy);
         assertEquals(fill, new GradientFill(fill));
     }
+
+    @Test
+    void buttonRecordWithFiltersReadsBackEqual() throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        OutputBuffer out = new OutputBuffer(bytes, 8);
+        out.writeUnsignedByte(2);
+        out.writeUnsignedByte(1);
+        out.writeBytes(new byte[] { 0, 0, 4, 0, 0, 0, 4, 0, 8 });
+        out.writeUnsignedByte(4);
+        out.writeUnsignedByte(2);
+        out.writeBytes(new byte[10 + 19]);
+        FilterList filters = new FilterList(input(bytes), true);
+        ButtonRecord record = new ButtonRecord(true, false, true, false, 12, 3,
+            new AffineTransform(1, 0, 0, 1, 20, 40), filters);
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        record.write(new OutputBuffer(written, 8));
+        ButtonRecord back = new ButtonRecord(input(written), true);
+        ByteArrayOutputStream again = new ByteArrayOutputStream();
+        back.write(new OutputBuffer(again, 8));
+        assertArrayEquals(written.toByteArray(), again.toByteArray());
+        assertEquals(record.toString(), back.toString());
+        assertTrue(back.toString().contains("filters: 2 1 4"));
+    }
 }

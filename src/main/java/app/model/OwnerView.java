@@ -1,0 +1,30 @@
+package app.model;
+
+import java.awt.event.KeyEvent;
+
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.KeyStroke;
+
+/**
+ * A label that runs its action when it is clicked, or when Enter is pressed while it has the focus.
+ */
+class OwnerView extends JLabel
+{
+    private final Runnable action;
+
+    OwnerView(String text, Runnable action)
+    {
+        super(text);
+        this.action = action;
+        setFocusable(true);
+        addMouseListener(new OwnerMouseListener(this));
+        registerKeyboardAction(new OwnerActionListener2(this),
+            KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), JComponent.WHEN_FOCUSED);
+    }
+
+    void performAction()
+    {
+        action.run();
+    }
+}

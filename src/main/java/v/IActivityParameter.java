@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ActivityParameter. */
+public interface IActivityParameter extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ActivityPartition. */
+public interface IActivityPartition extends app.model.ModelNode2 {}

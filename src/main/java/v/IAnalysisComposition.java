@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type AnalysisComposition. */
+public interface IAnalysisComposition extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type AnalysisRelationship. */
+public interface IAnalysisRelationship extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type AnalysisTransitor. */
+public interface IAnalysisTransitor extends app.model.ModelNode2 {}

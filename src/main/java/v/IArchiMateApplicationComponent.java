@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ArchiMateApplicationComponent. */
+public interface IArchiMateApplicationComponent extends app.model.ModelNode2 {}

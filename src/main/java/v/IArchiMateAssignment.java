@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ArchiMateAssignment. */
+public interface IArchiMateAssignment extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ArchiMateBusinessActor. */
+public interface IArchiMateBusinessActor extends app.model.ModelNode2 {}

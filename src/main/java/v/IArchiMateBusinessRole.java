@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ArchiMateBusinessRole. */
+public interface IArchiMateBusinessRole extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ArchiMateRepresentation. */
+public interface IArchiMateRepresentation extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ArchiMateValue. */
+public interface IArchiMateValue extends app.model.ModelNode2 {}

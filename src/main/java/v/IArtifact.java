@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Artifact. */
+public interface IArtifact extends app.model.ModelNode2 {}

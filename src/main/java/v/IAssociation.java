@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Association. */
+public interface IAssociation extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type AssociationClass. */
+public interface IAssociationClass extends app.model.ModelNode2 {}

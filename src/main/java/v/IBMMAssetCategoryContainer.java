@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BMMAssetCategoryContainer. */
+public interface IBMMAssetCategoryContainer extends app.model.ModelNode2 {}

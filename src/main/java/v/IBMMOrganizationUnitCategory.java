@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BMMOrganizationUnitCategory. */
+public interface IBMMOrganizationUnitCategory extends app.model.ModelNode2 {}

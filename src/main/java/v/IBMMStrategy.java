@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BMMStrategy. */
+public interface IBMMStrategy extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPAssociation. */
+public interface IBPAssociation extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPCallChoreographyActivity. */
+public interface IBPCallChoreographyActivity extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPDataAssociation. */
+public interface IBPDataAssociation extends app.model.ModelNode2 {}

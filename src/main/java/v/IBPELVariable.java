@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPELVariable. */
+public interface IBPELVariable extends app.model.ModelNode2 {}

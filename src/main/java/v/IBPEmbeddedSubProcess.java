@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPEmbeddedSubProcess. */
+public interface IBPEmbeddedSubProcess extends app.model.ModelNode2 {}

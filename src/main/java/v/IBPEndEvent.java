@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPEndEvent. */
+public interface IBPEndEvent extends app.model.ModelNode2 {}

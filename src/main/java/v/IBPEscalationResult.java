@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPEscalationResult. */
+public interface IBPEscalationResult extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPFlowObjectSimulacianModel. */
+public interface IBPFlowObjectSimulacianModel extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPGateway. */
+public interface IBPGateway extends app.model.ModelNode2 {}

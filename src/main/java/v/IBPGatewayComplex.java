@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPGatewayComplex. */
+public interface IBPGatewayComplex extends app.model.ModelNode2 {}

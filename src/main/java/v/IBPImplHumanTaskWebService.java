@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPImplHumanTaskWebService. */
+public interface IBPImplHumanTaskWebService extends app.model.ModelNode2 {}

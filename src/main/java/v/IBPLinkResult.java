@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPLinkResult. */
+public interface IBPLinkResult extends app.model.ModelNode2 {}

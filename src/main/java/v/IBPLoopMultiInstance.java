@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPLoopMultiInstance. */
+public interface IBPLoopMultiInstance extends app.model.ModelNode2 {}

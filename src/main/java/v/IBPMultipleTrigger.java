@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPMultipleTrigger. */
+public interface IBPMultipleTrigger extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPPool. */
+public interface IBPPool extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPProcedure. */
+public interface IBPProcedure extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPProperty. */
+public interface IBPProperty extends app.model.ModelNode2 {}

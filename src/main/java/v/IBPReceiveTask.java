@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPReceiveTask. */
+public interface IBPReceiveTask extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPReferenceTask. */
+public interface IBPReferenceTask extends app.model.ModelNode2 {}

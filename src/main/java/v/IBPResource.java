@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPResource. */
+public interface IBPResource extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPSimResource. */
+public interface IBPSimResource extends app.model.ModelNode2 {}

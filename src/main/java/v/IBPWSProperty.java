@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type BPWSProperty. */
+public interface IBPWSProperty extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type CallState. */
+public interface ICallState extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type CallTrigger. */
+public interface ICallTrigger extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ChartTypeContainer. */
+public interface IChartTypeContainer extends app.model.ModelNode2 {}

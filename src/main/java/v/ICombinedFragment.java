@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type CombinedFragment. */
+public interface ICombinedFragment extends app.model.ModelNode2 {}

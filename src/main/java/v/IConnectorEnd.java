@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ConnectorEnd. */
+public interface IConnectorEnd extends app.model.ModelNode2 {}

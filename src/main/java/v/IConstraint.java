@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Constraint. */
+public interface IConstraint extends app.model.ModelNode2 {}

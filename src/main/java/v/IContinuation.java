@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Continuation. */
+public interface IContinuation extends app.model.ModelNode2 {}

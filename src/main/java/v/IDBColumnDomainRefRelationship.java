@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DBColumnDomainRefRelationship. */
+public interface IDBColumnDomainRefRelationship extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DBColumnDomainRelationship. */
+public interface IDBColumnDomainRelationship extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DBColumnOrderDomainRelationship. */
+public interface IDBColumnOrderDomainRelationship extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DBTableDomainRelationship. */
+public interface IDBTableDomainRelationship extends app.model.ModelNode2 {}

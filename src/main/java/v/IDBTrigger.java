@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DBTrigger. */
+public interface IDBTrigger extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DBUniqueConstraint. */
+public interface IDBUniqueConstraint extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DFDataStore. */
+public interface IDFDataStore extends app.model.ModelNode2 {}

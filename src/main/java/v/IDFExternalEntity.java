@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DFExternalEntity. */
+public interface IDFExternalEntity extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DMConditionOperatorValueContainer. */
+public interface IDMConditionOperatorValueContainer extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DMDecisionRuleFamilyRelationship. */
+public interface IDMDecisionRuleFamilyRelationship extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DMInfluence. */
+public interface IDMInfluence extends app.model.ModelNode2 {}

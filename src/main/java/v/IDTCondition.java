@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DTCondition. */
+public interface IDTCondition extends app.model.ModelNode2 {}

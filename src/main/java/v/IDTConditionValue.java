@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DTConditionValue. */
+public interface IDTConditionValue extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DecisionPoint. */
+public interface IDecisionPoint extends app.model.ModelNode2 {}

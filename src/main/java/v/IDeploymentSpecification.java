@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DeploymentSpecification. */
+public interface IDeploymentSpecification extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type DomainContainer. */
+public interface IDomainContainer extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type EPCControlFlow. */
+public interface IEPCControlFlow extends app.model.ModelNode2 {}

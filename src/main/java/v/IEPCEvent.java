@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type EPCEvent. */
+public interface IEPCEvent extends app.model.ModelNode2 {}

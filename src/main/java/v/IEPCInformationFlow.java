@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type EPCInformationFlow. */
+public interface IEPCInformationFlow extends app.model.ModelNode2 {}

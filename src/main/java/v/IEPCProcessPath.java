@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type EPCProcessPath. */
+public interface IEPCProcessPath extends app.model.ModelNode2 {}

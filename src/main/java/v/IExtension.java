@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Extension. */
+public interface IExtension extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type FactRole. */
+public interface IFactRole extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type FileObjectContainer. */
+public interface IFileObjectContainer extends app.model.ModelNode2 {}

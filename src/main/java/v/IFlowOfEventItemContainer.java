@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type FlowOfEventItemContainer. */
+public interface IFlowOfEventItemContainer extends app.model.ModelNode2 {}

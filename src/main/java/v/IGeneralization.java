@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Generalization. */
+public interface IGeneralization extends app.model.ModelNode2 {}

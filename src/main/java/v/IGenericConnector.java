@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type GenericConnector. */
+public interface IGenericConnector extends app.model.ModelNode2 {}

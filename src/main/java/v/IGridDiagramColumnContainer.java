@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type GridDiagramColumnContainer. */
+public interface IGridDiagramColumnContainer extends app.model.ModelNode2 {}

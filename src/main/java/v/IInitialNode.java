@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type InitialNode. */
+public interface IInitialNode extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type InputPin. */
+public interface IInputPin extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Interaction. */
+public interface IInteraction extends app.model.ModelNode2 {}

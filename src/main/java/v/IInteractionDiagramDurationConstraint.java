@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type InteractionDiagramDurationConstraint. */
+public interface IInteractionDiagramDurationConstraint extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type InteractionLifeLine. */
+public interface IInteractionLifeLine extends app.model.ModelNode2 {}

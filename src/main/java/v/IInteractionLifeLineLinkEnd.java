@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type InteractionLifeLineLinkEnd. */
+public interface IInteractionLifeLineLinkEnd extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Interface. */
+public interface IInterface extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type InterruptibleActivityRegion. */
+public interface IInterruptibleActivityRegion extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Join. */
+public interface IJoin extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type LifeLine. */
+public interface ILifeLine extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type LoopNode. */
+public interface ILoopNode extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type MindLink. */
+public interface IMindLink extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Model. */
+public interface IModel extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Multiplicity. */
+public interface IMultiplicity extends app.model.ModelNode2 {}

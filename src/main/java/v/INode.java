@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Node. */
+public interface INode extends app.model.ModelNode2 {}

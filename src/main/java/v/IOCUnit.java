@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type OCUnit. */
+public interface IOCUnit extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ORMAttributeDetail. */
+public interface IORMAttributeDetail extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ORMNamedQuery. */
+public interface IORMNamedQuery extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Object. */
+public interface IObject extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type PMIterationContainer. */
+public interface IPMIterationContainer extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type PMPhase. */
+public interface IPMPhase extends app.model.ModelNode2 {}

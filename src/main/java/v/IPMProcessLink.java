@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type PMProcessLink. */
+public interface IPMProcessLink extends app.model.ModelNode2 {}

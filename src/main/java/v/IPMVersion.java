@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type PMVersion. */
+public interface IPMVersion extends app.model.ModelNode2 {}

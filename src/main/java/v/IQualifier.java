@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Qualifier. */
+public interface IQualifier extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type RDImageRenderingValues. */
+public interface IRDImageRenderingValues extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type RDNumberingDetails. */
+public interface IRDNumberingDetails extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type RDSpacing. */
+public interface IRDSpacing extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type RDStyle. */
+public interface IRDStyle extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type RDTable. */
+public interface IRDTable extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type ReportDiagramDetailsContainer. */
+public interface IReportDiagramDetailsContainer extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type SortColumnInfo. */
+public interface ISortColumnInfo extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type State. */
+public interface IState extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type StructuredClass. */
+public interface IStructuredClass extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type SubConversation. */
+public interface ISubConversation extends app.model.ModelNode2 {}

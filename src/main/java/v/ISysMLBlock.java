@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type SysMLBlock. */
+public interface ISysMLBlock extends app.model.ModelNode2 {}

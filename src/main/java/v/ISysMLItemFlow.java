@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type SysMLItemFlow. */
+public interface ISysMLItemFlow extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type SysMLUnit. */
+public interface ISysMLUnit extends app.model.ModelNode2 {}

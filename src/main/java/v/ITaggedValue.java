@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type TaggedValue. */
+public interface ITaggedValue extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type TemplateTypeBindInfo. */
+public interface ITemplateTypeBindInfo extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type TimeUnit. */
+public interface ITimeUnit extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type Transition. */
+public interface ITransition extends app.model.ModelNode2 {}

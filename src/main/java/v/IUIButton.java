@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type UIButton. */
+public interface IUIButton extends app.model.ModelNode2 {}

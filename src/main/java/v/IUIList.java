@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type UIList. */
+public interface IUIList extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type UIMenubar. */
+public interface IUIMenubar extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type UIRadioButton. */
+public interface IUIRadioButton extends app.model.ModelNode2 {}

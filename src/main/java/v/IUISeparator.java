@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type UISeparator. */
+public interface IUISeparator extends app.model.ModelNode2 {}

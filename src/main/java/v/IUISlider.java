@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type UISlider. */
+public interface IUISlider extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type UISpinner. */
+public interface IUISpinner extends app.model.ModelNode2 {}

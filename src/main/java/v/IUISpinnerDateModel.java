@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type UISpinnerDateModel. */
+public interface IUISpinnerDateModel extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type UITextArea. */
+public interface IUITextArea extends app.model.ModelNode2 {}

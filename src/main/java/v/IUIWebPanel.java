@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type UIWebPanel. */
+public interface IUIWebPanel extends app.model.ModelNode2 {}

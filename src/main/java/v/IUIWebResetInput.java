@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type UIWebResetInput. */
+public interface IUIWebResetInput extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type UIWebSubmitInput. */
+public interface IUIWebSubmitInput extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type VisioModel. */
+public interface IVisioModel extends app.model.ModelNode2 {}

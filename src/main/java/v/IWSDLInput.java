@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type WSDLInput. */
+public interface IWSDLInput extends app.model.ModelNode2 {}

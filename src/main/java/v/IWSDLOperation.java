@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type WSDLOperation. */
+public interface IWSDLOperation extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type WSDLOutput. */
+public interface IWSDLOutput extends app.model.ModelNode2 {}

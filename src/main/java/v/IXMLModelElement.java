@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XMLModelElement. */
+public interface IXMLModelElement extends app.model.ModelNode2 {}

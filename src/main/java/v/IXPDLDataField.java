@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XPDLDataField. */
+public interface IXPDLDataField extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSClassDetail. */
+public interface IXSClassDetail extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSComplexType. */
+public interface IXSComplexType extends app.model.ModelNode2 {}

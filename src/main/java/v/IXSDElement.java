@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSDElement. */
+public interface IXSDElement extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSDFractionDigits. */
+public interface IXSDFractionDigits extends app.model.ModelNode2 {}

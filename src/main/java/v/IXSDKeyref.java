@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSDKeyref. */
+public interface IXSDKeyref extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSDList. */
+public interface IXSDList extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSDMaxInclusive. */
+public interface IXSDMaxInclusive extends app.model.ModelNode2 {}

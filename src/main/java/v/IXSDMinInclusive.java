@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSDMinInclusive. */
+public interface IXSDMinInclusive extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSDMinLength. */
+public interface IXSDMinLength extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSDNotation. */
+public interface IXSDNotation extends app.model.ModelNode2 {}

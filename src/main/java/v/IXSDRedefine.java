@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSDRedefine. */
+public interface IXSDRedefine extends app.model.ModelNode2 {}

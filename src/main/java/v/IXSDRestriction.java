@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSDRestriction. */
+public interface IXSDRestriction extends app.model.ModelNode2 {}

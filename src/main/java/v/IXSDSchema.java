@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSDSchema. */
+public interface IXSDSchema extends app.model.ModelNode2 {}

@@ -1,0 +1,4 @@
+package v;
+
+/** A model element of type XSDSelector. */
+public interface IXSDSelector extends app.model.ModelNode2 {}

@@ -1,7 +1,7 @@
 package app.model;
 
 public abstract class AbstractHeadedLinkLoader
-extends NodeFactoryBase
+extends LinkPersistence
 {
     /**
      * Creates the link element to be loaded.
@@ -9,7 +9,7 @@ extends NodeFactoryBase
      * @param elementNode    node associated with element to be loaded.
      */
     @Override
-    protected DiagramElement2 createElement(DataNode elementNode)
+    protected DiagramElement2 createShape(DataNode elementNode)
     {
         // Every node yields a new MindConnectorElement; the node's content is not read here.
         return new MindConnectorElement();
@@ -24,13 +24,13 @@ extends NodeFactoryBase
      * @param xrefs                 context passed on to the base class.
      */
     @Override
-    protected void loadLinkDetails(DataNode elementNode,
+    protected void configureShape(DataNode elementNode,
                                    DiagramElement2 element,
                                    DiagramOptions3 options,
                                    ImportContext xrefs)
     {
         // The base class loads the link first, so head names here are read from its result.
-        super.loadLinkDetails(elementNode, 
+        super.configureShape(elementNode, 
                               element,
                               options,
                               xrefs);

@@ -21,10 +21,10 @@ public abstract class AbstractHexagonDiagramBase extends ShapeBase {
 	}
 
 	@Override
-	protected XmlElement writeElement(WriteContext out)
+	protected XmlElement writeAttributes(WriteContext out)
 			throws IOException {
 		// These overrides only delegate, so reading and writing behave exactly as in ShapeBase.
-		return super.writeElement(out);
+		return super.writeAttributes(out);
 	}
 
 	@Override

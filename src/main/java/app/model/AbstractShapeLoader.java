@@ -1,14 +1,14 @@
 package app.model;
 
 public abstract class AbstractShapeLoader
-extends PresentationFactoryBase
+extends LinkPersistence
 {
 
     /**
      * Every node yields a new ShapeElement; the node's content is not read here.
      */
     @Override
-    protected DiagramElement2 createElement(DataNode elNode)
+    protected DiagramElement2 createShape(DataNode elNode)
     {
         return new ShapeElement();
     }
@@ -20,13 +20,13 @@ extends PresentationFactoryBase
      * @param      xrefs            context passed on to the base class.
      */
     @Override
-    protected void loadElementDetails(DataNode elNode, 
+    protected void configureShape(DataNode elNode, 
                                       DiagramElement2 element, 
                                       DiagramOptions3 options,
                                       ImportContext xrefs)
     {
         // The base class loads the shared details first, before any subclass-specific reading.
-        super.loadElementDetails(elNode, 
+        super.configureShape(elNode, 
                                  element, 
                                  options,
                                  xrefs);

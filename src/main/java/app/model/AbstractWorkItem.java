@@ -687,7 +687,7 @@ public abstract class AbstractWorkItem extends ModelElement35
     {
         if ("comments".equals(key))
         {
-            return getCommentList();
+            return getComments();
         }
         if ("voices".equals(key))
         {
@@ -737,7 +737,7 @@ public abstract class AbstractWorkItem extends ModelElement35
     {
         if ("comments".equals(key))
         {
-            return getCommentList();
+            return getComments();
         }
         if ("voices".equals(key))
         {
@@ -954,7 +954,7 @@ public abstract class AbstractWorkItem extends ModelElement35
         setCommentListInternal(value, true);
     }
 
-    public CommentList getCommentList()
+    public CommentList getComments()
     {
         return getOrCreateComments(true);
     }

@@ -1984,7 +1984,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
     
     @Override
-    public String formatName( boolean value ){
+    public String getDocumentationValue( boolean value ){
         // Delegates the flag unchanged to getDocumentation(boolean).
         return this.element.getDocumentation( value );
     }

@@ -1431,12 +1431,12 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     @Override
-    public int getOwnedCount() {
+    public int getVoiceCount() {
         return delegate.ownedCount();
     }
 
     @Override
-    public Attribute3[] getOwned() {
+    public Attribute3[] getVoices() {
         // Owned items are wrapped as Attribute3. A null array is passed on as null.
         ChildItem[] array = delegate.ownedArray();
         if (array == null)
@@ -1450,17 +1450,17 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     @Override
-    public Iterator ownedIterator() {
+    public Iterator getVoiceIterator() {
         return new ElementIterator(delegate.ownedIterator());
     }
 
     @Override
-    public int getBindingCount() {
+    public int getLinkCount() {
         return delegate.bindingCount();
     }
 
     @Override
-    public Association2[] getBindings() {
+    public Association2[] getLinks() {
         // Binding ends are ConnectorEnd nodes wrapped as Association2. A null array is passed on
         // as null.
         ConnectorEnd[] array = delegate.bindingArray();
@@ -1475,7 +1475,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     @Override
-    public Iterator bindingIterator() {
+    public Iterator getLinkIterator() {
         return new ElementIterator(delegate.bindingIterator());
     }
 
@@ -1822,7 +1822,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     @Override
-    public String getLocalizedBody(boolean value) {
+    public String getDocumentationValue(boolean value) {
         // The flag goes unchanged to the delegate's getDocumentation(boolean). getTransitFrom uses
         // the no-argument form instead.
         return delegate.getDocumentation(value);

@@ -1946,13 +1946,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * getEdges() list.
    */
   @Override
-  public int getEdgeCount()
+  public int getVoiceCount()
   {
     return model.edgeCount();
   }
 
   @Override
-  public Attribute3[] getEdgeArray()
+  public Attribute3[] getVoices()
   {
     ChildItem[] children = model.edgeArray();
     if (children == null) return null;
@@ -1969,7 +1969,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   }
 
   @Override
-  public Iterator edgeIterator()
+  public Iterator getVoiceIterator()
   {
     Iterator i = model.edgeIterator();
     return new ElementIterator(i);
@@ -1980,13 +1980,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    * null array is returned as null.
    */
   @Override
-  public int getActivityCount()
+  public int getLinkCount()
   {
     return model.activityCount();
   }
 
   @Override
-  public Association2[] getActivityArray()
+  public Association2[] getLinks()
   {
     ConnectorEnd[] children = model.activityArray();
     if (children == null) return null;
@@ -2003,20 +2003,20 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   }
 
   @Override
-  public Iterator activityIterator()
+  public Iterator getLinkIterator()
   {
     Iterator i = model.activityIterator();
     return new ElementIterator(i);
   }
 
   @Override
-  public int getGroupCount()
+  public int getRelationCount()
   {
     return model.groupCount();
   }
 
   @Override
-  public Association2[] getGroupArray()
+  public Association2[] getRelations()
   {
     ConnectorEnd[] children = model.groupArray();
     if (children == null) return null;
@@ -2033,7 +2033,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   }
 
   @Override
-  public Iterator groupIterator()
+  public Iterator getRelationIterator()
   {
     Iterator i = model.groupIterator();
     return new ElementIterator(i);
@@ -2525,7 +2525,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   }
 
   @Override
-  public String getEnabledFlag(boolean ignore)
+  public String getDocumentationValue(boolean ignore)
   {
     return model.getEnabledFlag(ignore);
   }

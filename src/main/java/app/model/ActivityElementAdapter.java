@@ -1357,12 +1357,12 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   @Override
-  public int countOwnedElements() {
+  public int getVoiceCount() {
     return element.getOwnedElementCount();
   }
 
   @Override
-  public Attribute3[] getOwnedElements() {
+  public Attribute3[] getVoices() {
     // Owned elements follow the same rules as comments: wrapped to Attribute3, null passed
     // through.
     ClassifierElement[] values = element.getOwnedElementArray();
@@ -1375,7 +1375,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   @Override
-  public Iterator iterateOwnedElements() {
+  public Iterator getVoiceIterator() {
     return new ElementIterator(element.ownedElementIterator());
   }
 
@@ -1807,7 +1807,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   @Override
-  public String getFormattedName(boolean isDiagramOpen) {
+  public String getDocumentationValue(boolean isDiagramOpen) {
     // The element decides between its documentation and a default based on isDiagramOpen. No name
     // field is read here.
     return element.getDocumentationOrDefault(isDiagramOpen);

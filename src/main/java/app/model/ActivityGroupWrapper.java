@@ -1722,7 +1722,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     @Override
-    public int getRelationshipCount() {
+    public int getVoiceCount() {
         return delegate.getRelationshipCount();
     }
 
@@ -1731,7 +1731,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      * null.
      */
     @Override
-    public Attribute3[] getRelationships() {
+    public Attribute3[] getVoices() {
         ChildItem[] items = delegate.getRelationshipArray();
 
         if (items == null) {
@@ -1750,12 +1750,12 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     @Override
-    public Iterator iterateRelationships() {
+    public Iterator getVoiceIterator() {
         return new ElementIterator(delegate.relationshipIterator());
     }
 
     @Override
-    public int getOwnedCommentCount() {
+    public int getLinkCount() {
         return delegate.getOwnedCommentCount();
     }
 
@@ -1763,7 +1763,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      * ConnectorEnd entries are wrapped as Association2. A null array stays null.
      */
     @Override
-    public Association2[] getOwnedComments() {
+    public Association2[] getLinks() {
         ConnectorEnd[] items = delegate.getOwnedCommentArray();
 
         if (items == null) {
@@ -1782,12 +1782,12 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     @Override
-    public Iterator iterateOwnedComments() {
+    public Iterator getLinkIterator() {
         return new ElementIterator(delegate.ownedCommentIterator());
     }
 
     @Override
-    public int getAppliedStereotypeCount() {
+    public int getRelationCount() {
         return delegate.getAppliedStereotypeCount();
     }
 
@@ -1796,7 +1796,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      * that the effect methods edit.
      */
     @Override
-    public Association2[] getAppliedStereotypes() {
+    public Association2[] getRelations() {
         ConnectorEnd[] items = delegate.getAppliedStereotypeArray();
 
         if (items == null) {
@@ -1815,7 +1815,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     @Override
-    public Iterator iterateAppliedStereotypes() {
+    public Iterator getRelationIterator() {
         return new ElementIterator(delegate.appliedStereotypeIterator());
     }
 
@@ -2324,7 +2324,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      * The displayCR flag is passed straight to the delegate's getDocumentation.
      */
     @Override
-    public String getStatus(boolean displayCR) {
+    public String getDocumentationValue(boolean displayCR) {
         return delegate.getDocumentation(displayCR);
     }
 

@@ -154,12 +154,12 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	@Override
-	public int getCommentCount() {
+	public int getCommentCount2() {
 		return element.getCommentCount();
 	}
 
 	@Override
-	public Attribute3[] getComments() {
+	public Attribute3[] getComments3() {
 		// Comments, voices, references and annotations all follow one pattern: null from the node
 		// stays null, and every item is wrapped one by one.
 		ChildItem[] items = element.getComments();
@@ -175,7 +175,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	@Override
-	public Iterator getCommentIterator() {
+	public Iterator getCommentIterator3() {
 		return new ElementIterator(element.getCommentIterator());
 	}
 
@@ -204,12 +204,12 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	@Override
-	public int getReferenceCount() {
+	public int getLinkCount() {
 		return element.getReferenceCount();
 	}
 
 	@Override
-	public Association2[] getReferences() {
+	public Association2[] getLinks() {
 		ConnectorEnd[] items = element.getReferences();
 		if (items == null) {
 			return null;
@@ -223,17 +223,17 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	@Override
-	public Iterator getReferenceIterator() {
+	public Iterator getLinkIterator() {
 		return new ElementIterator(element.getReferenceIterator());
 	}
 
 	@Override
-	public int getAnnotationCount() {
+	public int getRelationCount() {
 		return element.getAnnotationCount();
 	}
 
 	@Override
-	public Association2[] getAnnotations() {
+	public Association2[] getRelations() {
 		ConnectorEnd[] items = element.getAnnotations();
 		if (items == null) {
 			return null;
@@ -247,7 +247,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	@Override
-	public Iterator iterateAnnotations() {
+	public Iterator getRelationIterator() {
 		return new ElementIterator(element.getAnnotationIterator());
 	}
 
@@ -612,7 +612,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	}
 
 	@Override
-	public String getLabel(boolean showStereotypes) {
+	public String getDocumentationValue(boolean showStereotypes) {
 		return element.getLabel(showStereotypes);
 	}
 

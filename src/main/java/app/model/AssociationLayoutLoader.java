@@ -1,15 +1,15 @@
 package app.model;
 
-public abstract class AssociationLayoutLoader extends NodeFactoryBase {
+public abstract class AssociationLayoutLoader extends LinkPersistence {
 	@Override
-	protected void loadAssociationLayout(
+	protected void configureShape(
 		DataNode dataNode,
 		DiagramElement2 element,
 		DiagramOptions3 options,
 		ImportContext context) {
 		// The base association layout is loaded first, so the role and multiplicity settings below
 		// apply on top of it.
-		super.loadAssociationLayout(dataNode, element, options, context);
+		super.configureShape(dataNode, element, options, context);
 		AssociationDiagramElement node = (AssociationDiagramElement) element;
 
 		// Each value falls back to the node's current value when its key is absent, so a partial
@@ -21,7 +21,7 @@ public abstract class AssociationLayoutLoader extends NodeFactoryBase {
 
 		// Only the first RoleARectangle child is read. All four of x, y, width and height are
 		// taken from it.
-		if (dataNode.hasChild("RoleARectangle")) {
+		if (dataNode.getChild("RoleARectangle", 0) != null) {
 			DataNode rect = dataNode.getChild("RoleARectangle", 0);
 			node.setRoleARectangle(
 				rect.getInt("x"),
@@ -29,7 +29,7 @@ public abstract class AssociationLayoutLoader extends NodeFactoryBase {
 				rect.getInt("width"),
 				rect.getInt("height"));
 		}
-		if (dataNode.hasChild("RoleBRectangle")) {
+		if (dataNode.getChild("RoleBRectangle", 0) != null) {
 			DataNode rect = dataNode.getChild("RoleBRectangle", 0);
 			node.setRoleBRectangle(
 				rect.getInt("x"),

@@ -745,7 +745,7 @@ public abstract class BaseRule extends ModelElement35 {
         if (STEREOTYPES_KEY.equals(key)) {
             return getStereotypeSet();
         } else if (COMMENTS_KEY.equals(key)) {
-            return getCommentList();
+            return getComments();
         } else if (VOICES_KEY.equals(key)) {
             return getVoiceList();
         } else if (REFERENCES_KEY.equals(key)) {
@@ -999,7 +999,7 @@ public abstract class BaseRule extends ModelElement35 {
     @Override
     public ElementReference getListProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
-            return getCommentList();
+            return getComments();
         } else if (VOICES_KEY.equals(key)) {
             return getVoiceList();
         } else if (REFERENCES_KEY.equals(key)) {
@@ -1144,7 +1144,7 @@ public abstract class BaseRule extends ModelElement35 {
         setCommentList(value, true);
     }
 
-    public CommentList getCommentList() {
+    public CommentList getComments() {
         return getOrCreateCommentList(true);
     }
 

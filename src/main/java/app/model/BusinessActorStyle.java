@@ -22,7 +22,7 @@ public abstract class BusinessActorStyle extends ShapeUiModelWriter
         // The el argument must implement ShowOptionDiagram.
         holder=super.writeProperties(holder,el,defaults);
         ShowOptionDiagram diagram=(ShowOptionDiagram)el;
-        holder.setAttribute("showOption", diagram.getShowOption());
+        holder.setInt("showOption", diagram.getShowOption());
         return holder;
     }
 

@@ -120,13 +120,13 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public int getConnectorEndCount() {
+	public int getLinkCount() {
 		return model.getConnectorEndCount();
 	}
 
 
 	@Override
-	public Association2[] getConnectorEndArray() {
+	public Association2[] getLinks() {
 		ConnectorEnd[] children = model.getConnectorEndArray();
 
 		if (children == null) {
@@ -145,7 +145,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public Iterator getConnectorEndIterator() {
+	public Iterator getLinkIterator() {
 		return new ElementIterator(model.getConnectorEndIterator());
 	}
 
@@ -585,7 +585,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 
 
 	@Override
-	public String getSignature(boolean withParam) {
+	public String getDocumentationValue(boolean withParam) {
 		return model.getSignature(withParam);
 	}
 

@@ -192,12 +192,12 @@ public class ClassifierWrapper3
   }
 
   @Override
-  public int getCommentCount3() {
+  public int getVoiceCount() {
     return element.countCommentNodes();
   }
 
   @Override
-  public Attribute3[] getCommentsArray3() {
+  public Attribute3[] getVoices() {
   	// Reads getCommentNodes2, paired with countCommentNodes and iterateCommentNodes2.
   	CommentNode[] values = element.getCommentNodes2();
   	if (values == null) {
@@ -212,19 +212,19 @@ public class ClassifierWrapper3
   }
 
   @Override
-  public Iterator getCommentIterator4() {
+  public Iterator getVoiceIterator() {
   	return new ElementIterator(element.iterateCommentNodes2());
   }
 
   //----------------- reference collection -------------------------------
 
   @Override
-  public int getReferenceCount(){
+  public int getLinkCount(){
     return element.countReferences();
   }
 
   @Override
-  public Association2[] getReferences(){
+  public Association2[] getLinks(){
     // getReferences pairs with countReferences and iterateReferences. getReferences2 pairs with
     // the getReferenceNodes2 and countReferenceNodes calls.
     ReferenceNode[] nodes = element.getReferenceNodes();
@@ -240,17 +240,17 @@ public class ClassifierWrapper3
   }
 
   @Override
-  public Iterator getReferenceIterator(){
+  public Iterator getLinkIterator(){
     return new ElementIterator(element.iterateReferences());
   }
 
   @Override
-  public int getReferenceCount2(){
+  public int getRelationCount(){
     return element.countReferenceNodes();
   }
 
   @Override
-  public Association2[] getReferences2(){
+  public Association2[] getRelations(){
     ReferenceNode[] nodes = element.getReferenceNodes2();
     if (nodes == null) {
       return null;
@@ -264,7 +264,7 @@ public class ClassifierWrapper3
   }
 
   @Override
-  public Iterator getReferenceIterator2(){
+  public Iterator getRelationIterator(){
     return new ElementIterator(element.iterateReferenceNodes());
   }
 
@@ -632,7 +632,7 @@ public class ClassifierWrapper3
   }
 
   @Override
-  public String resolveDocumentation(boolean triggerElements){
+  public String getDocumentationValue(boolean triggerElements){
     return element.resolveDocumentation(triggerElements);
   }
 

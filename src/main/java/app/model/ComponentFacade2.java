@@ -314,12 +314,12 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     @Override
-    public int getSourceLinkCount() {
+    public int getCommentCount2() {
         return this.element.getSourceLinkCount();
     }
 
     @Override
-    public Attribute3[] getSourceLinks() {
+    public Attribute3[] getComments3() {
         // A null link array from the element is passed on as null. Each link is wrapped as
         // Attribute3 in the same order.
         ChildItem[] elements = this.element.getSourceLinks();
@@ -335,17 +335,17 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     @Override
-    public Iterator sourceLinkIterator() {
+    public Iterator getCommentIterator3() {
         return new ElementIterator(this.element.sourceLinkIterator());
     }
 
     @Override
-    public int getTargetLinkCount() {
+    public int getVoiceCount() {
         return this.element.getTargetLinkCount();
     }
 
     @Override
-    public Attribute3[] getTargetLinks() {
+    public Attribute3[] getVoices() {
         ChildItem[] elements = this.element.getTargetLinks();
         if (elements == null) {
             return null;
@@ -359,17 +359,17 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     @Override
-    public Iterator targetLinkIterator() {
+    public Iterator getVoiceIterator() {
         return new ElementIterator(this.element.targetLinkIterator());
     }
 
     @Override
-    public int getSourceLinkEndCount() {
+    public int getLinkCount() {
         return this.element.getSourceLinkEndCount();
     }
 
     @Override
-    public Association2[] getSourceLinkEnds() {
+    public Association2[] getLinks() {
         // A null link-end array is passed on as null. Each end is wrapped as Association2 in
         // order.
         ConnectorEnd[] elements = this.element.getSourceLinkEnds();
@@ -385,17 +385,17 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     @Override
-    public Iterator sourceLinkEndIterator() {
+    public Iterator getLinkIterator() {
         return new ElementIterator(this.element.sourceLinkEndIterator());
     }
 
     @Override
-    public int getTargetLinkEndCount() {
+    public int getRelationCount() {
         return this.element.getTargetLinkEndCount();
     }
 
     @Override
-    public Association2[] getTargetLinkEnds() {
+    public Association2[] getRelations() {
         ConnectorEnd[] elements = this.element.getTargetLinkEnds();
         if (elements == null) {
             return null;
@@ -409,7 +409,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     @Override
-    public Iterator targetLinkEndIterator() {
+    public Iterator getRelationIterator() {
         return new ElementIterator(this.element.targetLinkEndIterator());
     }
 
@@ -1040,12 +1040,12 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     @Override
-    public String getDocumentation() {
+    public String getDocumentationValue() {
         return this.element.getDocumentation();
     }
 
     @Override
-    public String getDocumentation(boolean b) {
+    public String getDocumentationValue(boolean b) {
         return this.element.getDocumentation(b);
     }
 

@@ -1216,7 +1216,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     }
 
     @Override
-    public String getDescriptionText(boolean flag) {
+    public String getDocumentationValue(boolean flag) {
         return model.getDescriptionText(flag);
     }
 

@@ -852,12 +852,12 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     @Override
-    public int getFromRelationshipCount() {
+    public int getCommentCount2() {
         return entity.getFromRelationshipCount();
     }
 
     @Override
-    public Attribute3[] getFromRelationships() {
+    public Attribute3[] getComments3() {
         // A null from the entity comes back as null; each relationship node is wrapped with create
         // and cast to Attribute3.
         ClassifierElement[] beans = entity.getFromRelationships();
@@ -871,17 +871,17 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     @Override
-    public Iterator getFromRelationshipIterator() {
+    public Iterator getCommentIterator3() {
         return new ElementIterator(entity.getFromRelationshipIterator());
     }
 
     @Override
-    public int getToRelationshipCount() {
+    public int getVoiceCount() {
         return entity.getToRelationshipCount();
     }
 
     @Override
-    public Attribute3[] getToRelationships() {
+    public Attribute3[] getVoices() {
         ClassifierElement[] beans = entity.getToRelationships();
         if (beans == null) return null;
         int length = beans.length;
@@ -893,17 +893,17 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     @Override
-    public Iterator getToRelationshipIterator() {
+    public Iterator getVoiceIterator() {
         return new ElementIterator(entity.getToRelationshipIterator());
     }
 
     @Override
-    public int getFromRelationshipEndCount() {
+    public int getLinkCount() {
         return entity.getFromRelationshipEndCount();
     }
 
     @Override
-    public Association2[] getFromRelationshipEnds() {
+    public Association2[] getLinks() {
         // A null from the entity comes back as null; each end is wrapped with create and cast to
         // Association2.
         ConnectorEnd[] beans = entity.getFromRelationshipEnds();
@@ -917,17 +917,17 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     @Override
-    public Iterator getFromRelationshipEndIterator() {
+    public Iterator getLinkIterator() {
         return new ElementIterator(entity.getFromRelationshipEndIterator());
     }
 
     @Override
-    public int getToRelationshipEndCount() {
+    public int getRelationCount() {
         return entity.getToRelationshipEndCount();
     }
 
     @Override
-    public Association2[] getToRelationshipEnds() {
+    public Association2[] getRelations() {
         ConnectorEnd[] beans = entity.getToRelationshipEnds();
         if (beans == null) return null;
         int length = beans.length;
@@ -939,7 +939,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     @Override
-    public Iterator getToRelationshipEndIterator() {
+    public Iterator getRelationIterator() {
         return new ElementIterator(entity.getToRelationshipEndIterator());
     }
 
@@ -1289,7 +1289,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
     }
 
     @Override
-    public String getDisplayName(boolean condition)
+    public String getDocumentationValue(boolean condition)
     {
         return entity.getDisplayName(condition);
     }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * through the property-access overrides, written in buildProperties, and read back in
  * readProperties or readLinkedItems. Keys not handled here fall through to ModelElementBase.
  */
-public class DependencyElement extends ModelElementBase {
+public class DependencyElement extends ModelElementBase implements v.IDependency {
    
    /**
     * These keys double as XML names in buildProperties and the read methods and as change-event

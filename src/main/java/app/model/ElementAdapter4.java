@@ -65,12 +65,12 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
     }
 
     @Override
-    public int getEndCount() {
+    public int getLinkCount() {
         return item.getEndCount();
     }
 
     @Override
-    public Association2[] getEndArray() {
+    public Association2[] getLinks() {
         ConnectorEnd[] elements = item.getEndItems();
         if (elements == null)
             return null;
@@ -82,17 +82,17 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
     }
 
     @Override
-    public Iterator getEndIterator() {
+    public Iterator getLinkIterator() {
         return new ElementIterator(item.endIterator());
     }
 
     @Override
-    public int getReferenceCount() {
+    public int getRelationCount() {
         return item.getReferenceCount();
     }
 
     @Override
-    public Association2[] getReferenceArray() {
+    public Association2[] getRelations() {
         ConnectorEnd[] elements = item.getReferenceItems();
         if (elements == null)
             return null;
@@ -104,7 +104,7 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
     }
 
     @Override
-    public Iterator getReferenceIterator() {
+    public Iterator getRelationIterator() {
         return new ElementIterator(item.referenceIterator());
     }
 
@@ -209,7 +209,7 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
     }
 
     @Override
-    public String getDocumentationContent(boolean includeFormatting) {
+    public String getDocumentationValue(boolean includeFormatting) {
         return item.getDocumentationContent(includeFormatting);
     }
 

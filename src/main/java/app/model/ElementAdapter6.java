@@ -134,7 +134,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns the stored attribute feature count.
      */
     @Override
-    public int getAttributeCount28() {
+    public int getLinkCount() {
         return element.getAttributeElementCount();
     }
 
@@ -142,7 +142,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Return the stored attributes.
      */
     @Override
-    public Association2[] getAttributes() {
+    public Association2[] getLinks() {
         AbstractModelElement[] elements = element.getAttributeElements();
         if (elements == null) {
             return null;
@@ -159,7 +159,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns an iterator over the stored attributes.
      */
     @Override
-    public Iterator getAttributeIterator10() {
+    public Iterator getLinkIterator() {
         return new ElementIterator(element.getAttributeIterator());
     }
 
@@ -586,7 +586,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns the documentation resolved with the specified flag.
      */
     @Override
-    public String getTextValue(boolean plural) {
+    public String getDocumentationValue(boolean plural) {
         // The flag is passed through unchanged to resolveDocumentation.
         return element.resolveDocumentation(plural);
     }

@@ -478,7 +478,7 @@ public class ElementAdapter7 extends ModelElement48 implements ElementFacade {
     ///
     /// returns A String representing this element.
     @Override
-    public String formatName(boolean withStereo) {
+    public String getDocumentationValue(boolean withStereo) {
         return base.formatName(withStereo);
     }
 

@@ -467,7 +467,7 @@ public class ElementProfile2 extends ModelElement35 implements v.IGeneralDuratio
 		if ("stereotypes".equals(name))
 			return getStereotypeContainer();
 		if ("comments".equals(name))
-			return getCommentList();
+			return getComments();
 		if ("voices".equals(name))
 			return getVoiceList();
 		if ("references".equals(name))
@@ -741,7 +741,7 @@ public class ElementProfile2 extends ModelElement35 implements v.IGeneralDuratio
 	public ElementReference getListProperty(String name)
 	{
 		if ("comments".equals(name))
-			return getCommentList();
+			return getComments();
 		if ("voices".equals(name))
 			return getVoiceList();
 		if ("references".equals(name))
@@ -878,7 +878,7 @@ public class ElementProfile2 extends ModelElement35 implements v.IGeneralDuratio
 		setCommentListInternal(commentList, true);
 	}
 
-	public CommentList getCommentList()
+	public CommentList getComments()
 	{
 		return resolveCommentList(true);
 	}

@@ -502,7 +502,7 @@ public class ElementProperties3 extends ModelElement {
     if (STEREOTYPES_KEY.equals(k)) {
       l = getStereotypeContainer();
     } else if (COMMENTS_KEY.equals(k)) {
-      l = getCommentList();
+      l = getComments();
     } else if (VOICES_KEY.equals(k)) {
       l = getVoiceList();
     } else if (REFERENCES_KEY.equals(k)) {
@@ -746,7 +746,7 @@ public class ElementProperties3 extends ModelElement {
   public ElementReference getListProperty(String k) {
     ElementReference l = null;
     if (COMMENTS_KEY.equals(k)) {
-      l = getCommentList();
+      l = getComments();
     } else if (VOICES_KEY.equals(k)) {
       l = getVoiceList();
     } else if (REFERENCES_KEY.equals(k)) {
@@ -866,7 +866,7 @@ public class ElementProperties3 extends ModelElement {
     setCommentList(m, true);
   }
 
-  public CommentList getCommentList() {
+  public CommentList getComments() {
     return getOrCreateCommentList(true);
   }
 

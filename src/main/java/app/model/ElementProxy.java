@@ -760,7 +760,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   @Override
-  public String formatReferences(boolean indent) {
+  public String getDocumentationValue(boolean indent) {
     return element.getDocumentationPlain2(indent);
   }
 

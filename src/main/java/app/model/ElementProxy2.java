@@ -261,7 +261,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
      * Returns the delegate's HTML documentation, with the flag passed through unchanged.
      */
     @Override
-    public String getQualifiedName(final boolean b) {
+    public String getDocumentationValue(final boolean b) {
         return this.delegate.getDocumentationHtml(b);
     }
 

@@ -656,7 +656,7 @@ public class ElementWrapper13 extends ModelElement48 implements ModelProperties 
 	 * @param object 
 	 * @see Stereotype
 	 */
-	public void addStereotype(ClassifierDescriptor object) {
+	public void addStereotype(Stereotype object) {
 		task.getGates().add(((ModelElement48) object).getModel2());
 	}
 
@@ -666,7 +666,7 @@ public class ElementWrapper13 extends ModelElement48 implements ModelProperties 
 	 * @param object 
 	 * @see Stereotype
 	 */
-	public void removeStereotype(ClassifierDescriptor object) {
+	public void removeStereotype(Stereotype object) {
 		task.getGates().remove(((ModelElement48) object).getModel2());
 	}
 
@@ -678,7 +678,7 @@ public class ElementWrapper13 extends ModelElement48 implements ModelProperties 
 	 * @see Stereotype
 	 */
 	public Stereotype getStereotype(int i) {
-		return (ClassifierDescriptor) create(task.getGates().get(i));
+		return (Stereotype) create(task.getGates().get(i));
 	}
 
 	/**
@@ -713,13 +713,13 @@ public class ElementWrapper13 extends ModelElement48 implements ModelProperties 
 	 *
 	 * @return 
 	 */
-	public ClassifierDescriptor[] getStereotypes() {
+	public Stereotype[] getStereotypes() {
 		ModelNode2[] v = task.getGates().getElements();
 		if (v == null) return null;
 		int c = v.length;
-		ClassifierDescriptor[] result = new ClassifierDescriptor[c];
+		Stereotype[] result = new Stereotype[c];
 		for (int i=0; i < c; i++) {
-			result[i] = (ClassifierDescriptor) create(v[i]);
+			result[i] = (Stereotype) create(v[i]);
 		}
 		return result;
 	}

@@ -69,12 +69,12 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	@Override
-	public int getAssociationCount() {
+	public int getLinkCount() {
 		return element.getAssociationCount();
 	}
 
 	@Override
-	public Association2[] getAssociations() {
+	public Association2[] getLinks() {
 		ConnectorEnd[] ends=element.getAssociations();
 		if(ends==null)
 			return null;
@@ -88,17 +88,17 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	@Override
-	public Iterator getAssociationIterator() {
+	public Iterator getLinkIterator() {
 		return new ElementIterator(element.associationIterator());
 	}
 
 	@Override
-	public int getConnectorEndCount() {
+	public int getRelationCount() {
 		return element.getConnectorEndCount();
 	}
 
 	@Override
-	public Association2[] getConnectorEnds() {
+	public Association2[] getRelations() {
 		ConnectorEnd[] ends=element.getConnectorEnds();
 		if(ends==null)
 			return null;
@@ -110,7 +110,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	@Override
-	public Iterator getConnectorEndIterator() {
+	public Iterator getRelationIterator() {
 		return new ElementIterator(element.connectorEndIterator());
 	}
 
@@ -205,7 +205,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 	}
 
 	@Override
-	public String getDescriptionText(boolean multiline) {
+	public String getDocumentationValue(boolean multiline) {
 		return element.getDescriptionText(multiline);
 	}
 

@@ -672,7 +672,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
 
 
    @Override
-   public String describe(boolean plural) {
+   public String getDocumentationValue(boolean plural) {
       return (element.describe(plural));
    }
 

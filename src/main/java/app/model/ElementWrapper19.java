@@ -122,7 +122,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	@Override
-	public void removeRelatedElement(String p_name) {
+	public void removeEffect(String p_name) {
 		StereotypeList typeList = element.getStereotypes();
 		if (typeList != null)
 			typeList.removeByName(p_name);
@@ -392,7 +392,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	@Override
-	public String getQualifiedName(boolean p_fullyQualified) {
+	public String getDocumentationValue(boolean p_fullyQualified) {
 		return element.getQualifiedName(p_fullyQualified);
 	}
 

@@ -1136,7 +1136,7 @@ implements XsdElement {
 	}
 
 	@Override
-	public String getDisplayName(boolean shortened) {
+	public String getDocumentationValue(boolean shortened) {
 		return delegate.getDisplayName(shortened);
 	}
 

@@ -173,7 +173,7 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
     }
 
     @Override
-    public String getText(boolean condition) {
+    public String getDocumentationValue(boolean condition) {
         return elementType.getText(condition);
     }
 

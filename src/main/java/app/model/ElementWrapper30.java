@@ -142,7 +142,7 @@ public class ElementWrapper30 extends ModelElement48
      * The flag is passed through to the node unchanged.
      */
     @Override
-    public String getDocumentationText(boolean flag)
+    public String getDocumentationValue(boolean flag)
     {
         return workItem.getDocumentationText(flag);
     }

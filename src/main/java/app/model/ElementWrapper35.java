@@ -144,7 +144,7 @@ public class ElementWrapper35 extends ModelElement48 implements IElementProperti
     }
     
     @Override
-	public String getDocumentation(final boolean b) {
+	public String getDocumentationValue(final boolean b) {
         return this.extension.getDocumentation(b);
     }
     

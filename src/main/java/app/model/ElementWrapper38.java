@@ -1004,7 +1004,7 @@ public class ElementWrapper38 extends ModelElement48 implements ElementContainer
     }
 
     @Override
-    public String getText(boolean paramBoolean) {
+    public String getDocumentationValue(boolean paramBoolean) {
         return model.getText(paramBoolean);
     }
 

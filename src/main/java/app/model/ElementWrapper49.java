@@ -119,7 +119,7 @@ public class ElementWrapper49 extends ModelElement48 implements DocumentedElemen
     }
 
     @Override
-    public String formatReferences(final boolean forId) {
+    public String getDocumentationValue(final boolean forId) {
         return this.delegate.getDocumentationText(forId);
     }
 

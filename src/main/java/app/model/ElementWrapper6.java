@@ -195,7 +195,7 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
     }
 
     @Override
-    public String formatReferences(boolean ids) {
+    public String getDocumentationValue(boolean ids) {
         return this.element.formatReferences(ids);
     }
 

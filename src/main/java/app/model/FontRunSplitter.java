@@ -24,7 +24,7 @@ public class FontRunSplitter {
             return;
         }
 
-        BaseFont baseFont = font.getBaseFont(true);
+        java.awt.Font baseFont = font.getBaseFont(true);
         FontSpec baseVisual = new FontSpec(baseFont, font.getSize(), font.getStyle(), font.getColor());
         this.fonts.add(baseVisual);
     }
@@ -50,8 +50,8 @@ public class FontRunSplitter {
             if ((ch == '\n') || (ch == '\r')) {
                 buffer.append(ch);
             }
-            else if (CodePoints.isSurrogatePair(chars, i)) {
-                int codePoint = CodePoints.codePointAt(chars, i);
+            else if (CodePoints.isSurrogatePair(text, i)) {
+                int codePoint = CodePoints.toCodePoint(text, i);
 
                 // A character that no font can display matches nothing and is silently dropped
                 // from the output.

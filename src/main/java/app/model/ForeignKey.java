@@ -598,7 +598,7 @@ public class ForeignKey extends AbstractModelElement implements v.IForeignKey
 		if (STEREOTYPES.equals(role))
 			return getStereotypeContainer();
 		else if (COMMENTS.equals(role))
-			return getCommentList();
+			return getComments();
 		else if (VOICES.equals(role))
 			return getVoiceList();
 		else if (REFERENCES.equals(role))
@@ -909,7 +909,7 @@ public class ForeignKey extends AbstractModelElement implements v.IForeignKey
 	public ElementReference getListProperty(String role)
 	{
 		if (COMMENTS.equals(role))
-			return getCommentList();
+			return getComments();
 		else if (VOICES.equals(role))
 			return getVoiceList();
 		else if (REFERENCES.equals(role))
@@ -1049,7 +1049,7 @@ public class ForeignKey extends AbstractModelElement implements v.IForeignKey
 		setCommentList(comments, true);
 	} // end setCommentList
 
-	public CommentList getCommentList()
+	public CommentList getComments()
 	{
 		return getCommentList(true);
 	} // end getCommentList

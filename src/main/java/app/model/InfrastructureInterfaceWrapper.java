@@ -232,7 +232,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public void addRelatedElement(String stereotype)
+    public void addEffect(String stereotype)
     {
         // With no subscriptions, the stereotype is added directly to the model's list.
         Subscription[] array = model.getModelViewArray();
@@ -256,7 +256,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public void removeRelatedElement(String caption)
+    public void removeEffect(String caption)
     {
         // Removal always goes straight to the list, even when the element has subscriptions. A
         // missing list makes this a no-op.
@@ -626,13 +626,13 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public String getDocumentation()
+    public String getDocumentationValue()
     {
         return model.getDocumentation();
     }
 
     @Override
-    public String getDocumentation(boolean includeCommentBlock)
+    public String getDocumentationValue(boolean includeCommentBlock)
     {
         return model.getDocumentation(includeCommentBlock);
     }

@@ -909,7 +909,7 @@ public class InteractionFacade
     }
 
     @Override
-    public String getText(boolean flag) {
+    public String getDocumentationValue(boolean flag) {
         return this.model.getText(flag);
     }
 

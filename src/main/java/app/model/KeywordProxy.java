@@ -176,7 +176,7 @@ public class KeywordProxy extends ModelElement48 implements KeywordOwner {
     }
 
     @Override
-    public String renderDocumentation(boolean graphless) {
+    public String getDocumentationValue(boolean graphless) {
         return delegate.renderDocumentation(graphless);
     }
 

@@ -1,19 +1,19 @@
 package app.model;
 
-public abstract class MessageOperationStyleBase extends NodeFactoryBase {
+public abstract class MessageOperationStyleBase extends LinkPersistence {
 
   @Override
-  protected DiagramElement2 createElement(DataNode node) {
-    // Always builds a MessageElement2 regardless of the node. load() later casts the element to
+  protected DiagramElement2 createShape(DataNode node) {
+    // Always builds a MessageElement2 regardless of the node. configureShape() later casts the element to
     // MessageSignatureElement.
     return new MessageElement2();
   }
   
   @Override
-  protected void load(DataNode node,DiagramElement2 element,DiagramOptions3 options,ImportContext context) {
+  protected void configureShape(DataNode node,DiagramElement2 element,DiagramOptions3 options,ImportContext context) {
     // Base fields load first. Each message option then passes the element's current value as the
     // default for its key.
-    super.load(node,element,options,context);
+    super.configureShape(node,element,options,context);
     MessageSignatureElement message =(MessageSignatureElement) element;
     
     message.setFolded(node.readValue("folded",message.getFolded()));

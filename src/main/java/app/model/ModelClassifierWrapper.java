@@ -512,7 +512,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   @Override
-  public Attribute3[] getDependencies7() {
+  public Attribute3[] getVoices() {
     // Despite the method name, this returns the owned element nodes. Its length matches
     // getOwnedElementCount, not getDependencyCount5.
     ChildItem[] ownedElements = target.getOwnedElementNodes();
@@ -528,7 +528,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   @Override
-  public Iterator dependencyIterator() {
+  public Iterator getVoiceIterator() {
     // Iterates the owned elements, the same set that getDependencies7 returns.
     return new ElementIterator(target.ownedElementIterator());
   }
@@ -536,7 +536,7 @@ public class ModelClassifierWrapper extends ModelElement48
   // dependency
   
   @Override
-  public int getDependencyCount5() {
+  public int getVoiceCount() {
     // Counts dependencies, a set separate from the owned elements returned above.
     return target.countDependencies();
   }
@@ -1148,7 +1148,7 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   @Override
-  public String getQualifiedName(boolean includeRoot) {
+  public String getDocumentationValue(boolean includeRoot) {
     return target.getQualifiedName(includeRoot);
   }
   

@@ -472,9 +472,10 @@ public class ModelElement extends ModelElementBase implements v.IModel {
 			int count = children.length;
 			// Installed empty first, as for comments, so setVoices attaches nothing to the loaded
 			// voices.
-			setVoices(new VoiceList());
+			VoiceList list = new VoiceList();
+			setVoices(list);
 			for (int j = 0; j < count; j++) {
-				this.voices.add(children[j]);
+				list.add(children[j]);
 			}
 		}
 		children = readChildren(xe, xr, KEY_REFERENCES, (ModelNode2[]) null, true, ro);
@@ -484,9 +485,10 @@ public class ModelElement extends ModelElementBase implements v.IModel {
 			int count = children.length;
 			// Installed empty first, as for comments, so setReferences attaches nothing to the
 			// loaded references.
-			setReferences(new ReferenceList());
+			ReferenceList list = new ReferenceList();
+			setReferences(list);
 			for (int j = 0; j < count; j++) {
-				this.references.add(children[j]);
+				list.add(children[j]);
 			}
 		}
 		setTransitFrom(readString(xe, KEY_TRANSIT_FROM, this.transitFrom));

@@ -830,7 +830,7 @@ public class ModelElementAdapter extends ModelElement48 implements UmlElementAcc
    }
 
    @Override
-   public String getLocalizedText(boolean lang) {
+   public String getDocumentationValue(boolean lang) {
       return this.model.getLocalizedText(lang);
    }
 

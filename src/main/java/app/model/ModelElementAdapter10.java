@@ -75,7 +75,7 @@ public class ModelElementAdapter10 extends ModelElement48
    * of the underlying element.
    */
   @Override
-  public int countToRelationships()
+  public int getVoiceCount()
   {
     return this.element.countToRelationships();
   }
@@ -85,7 +85,7 @@ public class ModelElementAdapter10 extends ModelElement48
    * relationship list of the underlying element.
    */
   @Override
-  public Attribute3[] getToRelationships ()
+  public Attribute3[] getVoices()
   {
     // Same rules as getComments3: null passes through, and each child is wrapped through create in
     // order.
@@ -104,7 +104,7 @@ public class ModelElementAdapter10 extends ModelElement48
    * relationship list of the underlying element.
    */
   @Override
-  public Iterator iterateToRelationships ()
+  public Iterator getVoiceIterator()
   {
     return new ElementIterator(this.element.iterateToRelationships());
   }
@@ -143,7 +143,7 @@ public class ModelElementAdapter10 extends ModelElement48
    * of the underlying element.
    */
   @Override
-  public int countToRelationshipEnds ()
+  public int getLinkCount()
   {
     return this.element.countToRelationshipEnds();
   }
@@ -153,7 +153,7 @@ public class ModelElementAdapter10 extends ModelElement48
    * underlying element.
    */
   @Override
-  public Association2[] getToRelationshipEnds ()
+  public Association2[] getLinks()
   {
     // Same rules as getFromRelationshipEnds, applied to the "to" attach list.
     ConnectorEnd[] endArray = this.element.getToRelationshipEnds();
@@ -171,7 +171,7 @@ public class ModelElementAdapter10 extends ModelElement48
    * attach list of the underlying element.
    */
   @Override
-  public Iterator iterateToRelationshipEnds ()
+  public Iterator getLinkIterator()
   {
     return new ElementIterator(this.element.iterateToRelationshipEnds());
   }
@@ -302,7 +302,7 @@ public class ModelElementAdapter10 extends ModelElement48
    * HTML formatting, if possible.
    */
   @Override
-  public String getFormattedDocumentation (boolean useHtml)
+  public String getDocumentationValue(boolean useHtml)
   {
     return this.element.getFormattedDocumentation(useHtml);
   }

@@ -1264,7 +1264,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 	}
 
 	@Override
-	public String getDisplayName(boolean value)
+	public String getDocumentationValue(boolean value)
 	{
 		// The flag is passed through unchanged to the node.
 		return element.getDisplayName(value);

@@ -719,7 +719,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   }
   
   @Override
-  public String getStringValue(boolean flag) {
+  public String getDocumentationValue(boolean flag) {
     return handle.getStringValue(flag);
   }
   

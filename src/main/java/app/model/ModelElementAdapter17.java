@@ -677,7 +677,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         return model.getTransitFrom();
     }
     @Override
-    public String getDescriptionText(boolean useHtml)
+    public String getDocumentationValue(boolean useHtml)
     {
         return model.getDescriptionText(useHtml);
     }

@@ -136,7 +136,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public void addRelatedElement(String name) {
+   public void addEffect(String name) {
       // With at least one subscription, the change goes through StereotypeService using the first
       // subscription's diagram and its change tracker. With none, the name is added straight to
       // the list together with the owner element.
@@ -160,7 +160,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public void removeRelatedElement(String name) {
+   public void removeEffect(String name) {
       StereotypeList stereotypes = element.getStereotypes();
       if (stereotypes != null) {
          stereotypes.removeByName(name);
@@ -214,7 +214,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public int getStereotypeCount() {
+   public int getEffectCount() {
       StereotypeList stereotypes = element.getStereotypes();
       return stereotypes != null ? stereotypes.size() : 0;
    }
@@ -245,12 +245,12 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public Iterator getStereotypeIterator() {
+   public Iterator getRelatedElementIterator() {
       return new ElementIterator(element.getStereotypes().iterator());
    }
 
    @Override
-   public ClassifierDescriptor[] getStereotypeArray() {
+   public ClassifierDescriptor[] getRelatedElements() {
       // Requires the stereotype list to be present. A null array from it is returned as null, not
       // as an empty array.
       ModelNode2[] nodes = element.getStereotypes().getElements();

@@ -701,7 +701,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     }
 
     @Override
-    public String formatValue(boolean isSlashEnd) {
+    public String getDocumentationValue(boolean isSlashEnd) {
         return this.peer.formatValue(isSlashEnd);
     }
 

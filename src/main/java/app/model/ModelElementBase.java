@@ -381,9 +381,10 @@ public abstract class ModelElementBase extends ModelElement35 {
 			setVoices((VoiceList) null);
 		else {
 			int count = voices.length;
-			setVoices(new VoiceList());
+			VoiceList list = new VoiceList();
+			setVoices(list);
 			for (int i = 0; i < count; i++)
-				voiceContainer.add(voices[i]);
+				list.add(voices[i]);
 		}
 		ModelNode2[] references = readChildren(element, reader, REFERENCES_KEY,
 				(ModelNode2[]) null, true, options);
@@ -391,9 +392,10 @@ public abstract class ModelElementBase extends ModelElement35 {
 			setReferences((ReferenceList) null);
 		else {
 			int count = references.length;
-			setReferences(new ReferenceList());
+			ReferenceList list = new ReferenceList();
+			setReferences(list);
 			for (int i = 0; i < count; i++)
-				referenceContainer.add(references[i]);
+				list.add(references[i]);
 		}
 		setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
 		setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));

@@ -1196,7 +1196,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   }
   
   @Override
-  public String getDisplayName(boolean hidePattern)
+  public String getDocumentationValue(boolean hidePattern)
   {
     return owner.getDisplayName(hidePattern);
   }

@@ -62,9 +62,9 @@ public class ModelElementProxy extends ModelElement48 implements ModelElementApi
     }
 
     @Override
-    public int getNodeCount() { return element.getNodeCount(); }
+    public int getRelationCount() { return element.getNodeCount(); }
     @Override
-    public Association2[] getNodes() {
+    public Association2[] getRelations() {
         ConnectorEnd[] found = element.getNodes();
         if (found == null)
             return null;
@@ -76,7 +76,7 @@ public class ModelElementProxy extends ModelElement48 implements ModelElementApi
     }
 
     @Override
-    public Iterator nodeIterator() {
+    public Iterator getRelationIterator() {
         return new ElementIterator(element.nodeIterator());
     }
 
@@ -410,7 +410,7 @@ public String getTransitFrom() {
 }
 
 @Override
-public String describeQuality(boolean formatted) {
+public String getDocumentationValue(boolean formatted) {
     // The flag chooses between the HTML and the plain form of the element's documentation.
     return element.getDocumentationHtmlOrPlain(formatted);
 }

@@ -1053,7 +1053,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    @Override
-   public String getTextFor(boolean flag) {
+   public String getDocumentationValue(boolean flag) {
       return this.element.getTextFor(flag);
    }
 

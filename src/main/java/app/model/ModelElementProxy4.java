@@ -319,12 +319,12 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     @Override
-    public int countRelated() {
+    public int getLinkCount() {
         return this.model.countRelatedElements();
     }
 
     @Override
-    public Association2[] getRelated() {
+    public Association2[] getLinks() {
         // Related and target ends come back as ConnectorEnd nodes and are exposed as Association2.
         // A null result stays null.
         ConnectorEnd[] result = this.model.getRelatedElements();
@@ -343,17 +343,17 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     @Override
-    public Iterator relatedIterator() {
+    public Iterator getLinkIterator() {
         return new ElementIterator(this.model.relatedElementIterator());
     }
 
     @Override
-    public int countTargets() {
+    public int getRelationCount() {
         return this.model.countTargetElements();
     }
 
     @Override
-    public Association2[] getTargets() {
+    public Association2[] getRelations() {
         ConnectorEnd[] result = this.model.getTargetElements();
         if (result == null) {
             return null;
@@ -370,7 +370,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     @Override
-    public Iterator targetIterator() {
+    public Iterator getRelationIterator() {
         return new ElementIterator(this.model.targetElementIterator());
     }
 
@@ -748,7 +748,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     @Override
-    public String describe(boolean compartmentsOnly) {
+    public String getDocumentationValue(boolean compartmentsOnly) {
         return this.model.resolveDocumentation(compartmentsOnly);
     }
 

@@ -852,7 +852,7 @@ public class ModelElementProxy5
     }
 
     @Override
-    public String getValueText(boolean b)    { return umlElement.getValueText(b); }
+    public String getDocumentationValue(boolean b)    { return umlElement.getValueText(b); }
 
     // Constraints
 

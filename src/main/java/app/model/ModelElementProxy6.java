@@ -847,7 +847,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     @Override
-    public String describe(boolean shortName) {
+    public String getDocumentationValue(boolean shortName) {
         return repository.describe(shortName);
     }
 

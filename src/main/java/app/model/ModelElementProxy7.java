@@ -1218,7 +1218,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    }
 
    @Override
-   public String getDisplayName(boolean qualified) {
+   public String getDocumentationValue(boolean qualified) {
       return this.element.getDisplayName(qualified);
    }
 

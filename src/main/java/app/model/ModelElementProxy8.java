@@ -1145,7 +1145,7 @@ public class ModelElementProxy8 extends ModelElement48 implements StereotypedEle
   }
 
   @Override
-  public String getDisplayText(boolean plural) {
+  public String getDocumentationValue(boolean plural) {
     return element.getDisplayText(plural);
   }
 

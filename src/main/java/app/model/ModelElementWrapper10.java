@@ -314,7 +314,7 @@ public class ModelElementWrapper10
 	return this.element.getTransitFrom();
     }
     @Override
-    public String getDisplayName( boolean show) {
+    public String getDocumentationValue( boolean show) {
 	return this.element.getDisplayName( show);
     }
     /**

@@ -804,7 +804,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
     }
 
     @Override
-    public String formatFlag(boolean flag) {
+    public String getDocumentationValue(boolean flag) {
         return this.repository.formatFlag(flag);
     }
 

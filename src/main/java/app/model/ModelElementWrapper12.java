@@ -845,7 +845,7 @@ implements ListTypeWrapper {
 	}
 	
 	@Override
-	public String getDisplayName( boolean priority ) {
+	public String getDocumentationValue( boolean priority ) {
 		return modelElement.getDisplayName( priority );
 	}
 	

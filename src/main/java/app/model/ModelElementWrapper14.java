@@ -453,7 +453,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      * Neither path of this method calls checkModifiable.
      */
     @Override
-    public void addRelatedElement(String name) {
+    public void addEffect(String name) {
         // Without change records the stereotype is added directly; otherwise it goes through the edit manager
         ChangeRecord[] records = model.getChangeRecords();
         // A null array and a zero-length array take the same direct path.
@@ -481,7 +481,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
      * it a no-op.
      */
     @Override
-    public void removeRelatedElement(String name) {
+    public void removeEffect(String name) {
         StereotypeList list = model.getStereotypeList();
         if (list != null) {
             list.removeByName(name);
@@ -798,7 +798,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
 
 
     @Override
-    public String formatReferences(boolean newLines) {
+    public String getDocumentationValue(boolean newLines) {
         return model.formatReferences(newLines);
     }
 

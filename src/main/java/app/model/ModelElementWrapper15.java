@@ -24,7 +24,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
 
     /**
      * The comment accessors ending in 2 or 3 read the element's voices, not its comments;
-     * commentCount() and getCommentArray() further down read the comments.
+     * getRelationCount() and getRelations() further down read the comments.
      */
     @Override
     public int commentCount2() {
@@ -59,12 +59,12 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
      * Secondary owned items are the element's references.
      */
     @Override
-    public int secondaryOwnedCount() {
+    public int getVoiceCount() {
 		return element.referenceCount();
 	}
     
     @Override
-    public Attribute3[] getSecondaryOwnedArray() {
+    public Attribute3[] getVoices() {
         ChildItem[] nodes = element.getReferences();
         if (nodes == null) {
             return null;
@@ -78,7 +78,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
 	}
     
     @Override
-    public Iterator secondaryOwnedIterator() {
+    public Iterator getVoiceIterator() {
         return new ElementIterator(element.referenceIterator());
 	}
     
@@ -86,12 +86,12 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
      * Tagged items are the element's tagged values, wrapped as Association2.
      */
     @Override
-    public int taggedCount() {
+    public int getLinkCount() {
 		return element.taggedValueCount();
 	}
     
     @Override
-    public Association2[] getTaggedArray() {
+    public Association2[] getLinks() {
         ConnectorEnd[] nodes = element.getTaggedValues();
         if (nodes == null) {
             return null;
@@ -105,17 +105,17 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
 	}
     
     @Override
-    public Iterator taggedIterator() {
+    public Iterator getLinkIterator() {
         return new ElementIterator(element.taggedValueIterator());
 	}
     
     @Override
-    public int commentCount() {
+    public int getRelationCount() {
 		return element.commentCount();
 	}
     
     @Override
-    public Association2[] getCommentArray() {
+    public Association2[] getRelations() {
         ConnectorEnd[] nodes = element.getComments();
         if (nodes == null) {
             return null;
@@ -129,7 +129,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
 	}
     
     @Override
-    public Iterator commentIterator() {
+    public Iterator getRelationIterator() {
         return new ElementIterator(element.commentIterator());
 	}
 
@@ -227,7 +227,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
 	}
 
     @Override
-    public String formatStatus(boolean _short) {
+    public String getDocumentationValue(boolean _short) {
 		return element.formatStatus(_short);
 	}
 

@@ -97,12 +97,12 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public int fromAttributeCount() {
+    public int getCommentCount2() {
         return target.fromAttributeCount();
     }
 
     @Override
-    public Attribute3[] getFromAttributes() {
+    public Attribute3[] getComments3() {
         // The from/to attribute and association accessors below all follow one pattern: a null
         // from the node stays null, and otherwise each entry is wrapped in order.
         ChildItem[] list = target.getFromAttributes();
@@ -118,7 +118,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public Iterator fromAttributeIterator() {
+    public Iterator getCommentIterator3() {
         ChildNode it = target.fromAttributeIterator();
         return new ElementIterator(it);
     }
@@ -149,12 +149,12 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public int fromAssociationCount() {
+    public int getLinkCount() {
         return target.fromAssociationCount();
     }
 
     @Override
-    public Association2[] getFromAssociations() {
+    public Association2[] getLinks() {
         ConnectorEnd[] list = target.getFromAssociations();
         if (list == null) {
             return null;
@@ -168,18 +168,18 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public Iterator fromAssociationIterator() {
+    public Iterator getLinkIterator() {
         ChildNode it = target.fromAssociationIterator();
         return new ElementIterator(it);
     }
 
     @Override
-    public int toAssociationCount() {
+    public int getRelationCount() {
         return target.toAssociationCount();
     }
 
     @Override
-    public Association2[] getToAssociations() {
+    public Association2[] getRelations() {
         ConnectorEnd[] list = target.getToAssociations();
         if (list == null) {
             return null;
@@ -193,13 +193,13 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public Iterator toAssociationIterator() {
+    public Iterator getRelationIterator() {
         ChildNode it = target.toAssociationIterator();
         return new ElementIterator(it);
     }
 
     @Override
-    public void addRelatedElement(String name) {
+    public void addEffect(String name) {
         // Without subscriptions the name is added directly with the node's value holder as owner.
         // Otherwise the change goes through StereotypeService, using only the first subscription's
         // source.
@@ -224,7 +224,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public void removeRelatedElement(String name) {
+    public void removeEffect(String name) {
         // A null list means there is nothing to remove, so this is a no-op.
         StereotypeList list = target.getStereotypes();
         if (list != null)
@@ -498,7 +498,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public String getDocumentation() {
+    public String getDocumentationValue() {
         return target.getDocumentation();
     }
 
@@ -514,7 +514,7 @@ public class ModelElementWrapper16 extends ModelElement48 implements ElementMode
     }
 
     @Override
-    public String getDocumentation(boolean b) {
+    public String getDocumentationValue(boolean b) {
         return target.getDocumentation(b);
     }
 

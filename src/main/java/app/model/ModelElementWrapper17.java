@@ -994,7 +994,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @param name  the stereotype name
      */
     @Override
-    public void addRelatedElement(String name) {
+    public void addEffect(String name) {
         Subscription[] subscriptions = model.
             getSubscriptions();
         // A node with no subscriptions is edited directly. With subscriptions, the change goes
@@ -1029,7 +1029,7 @@ public class ModelElementWrapper17 extends ModelElement48
      * @param name  the stereotype name
      */
     @Override
-    public void removeRelatedElement(String name) {
+    public void removeEffect(String name) {
         StereotypeList stereotypes = model.getStereotypeList();
         // Without a stereotype list there is nothing to remove, so the call does nothing.
         if (stereotypes != null) {

@@ -796,7 +796,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     @Override
-    public String formatName( final boolean prefix ) {
+    public String getDocumentationValue( final boolean prefix ) {
         return this.wrapped.formatName( prefix );
     }
 

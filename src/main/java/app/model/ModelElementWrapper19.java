@@ -587,7 +587,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * The flag goes straight through to getDocumentationOrDefault.
      */
     @Override
-    public String formatSource(boolean includeHtmlAttributes) {
+    public String getDocumentationValue(boolean includeHtmlAttributes) {
         return model.getDocumentationOrDefault(includeHtmlAttributes);
     }
 

@@ -931,7 +931,7 @@ public class ModelElementWrapper20
     //--------------qualifiedName
 
     @Override
-    public String getQualifiedName(boolean concatArgs) {
+    public String getDocumentationValue(boolean concatArgs) {
         return element.getQualifiedName(concatArgs);
     }
 

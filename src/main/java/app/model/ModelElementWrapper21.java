@@ -306,13 +306,13 @@ public Iterator getCommentIterator3 ()
 	}
 
 @Override
-public int getReverseCommentCount ()
+public int getVoiceCount()
 	{
 	return model.getReverseCommentCount ();
 	}
 
 @Override
-public Attribute3[] getReverseComments ()
+public Attribute3[] getVoices()
 	{
 	ChildItem[] elems = model.getReverseComments ();
 
@@ -329,19 +329,19 @@ public Attribute3[] getReverseComments ()
 	}
 
 @Override
-public Iterator getReverseCommentIterator ()
+public Iterator getVoiceIterator()
 	{
 	return new ElementIterator (model.reverseCommentIterator ());
 	}
 
 @Override
-public int getAssociationCount ()
+public int getLinkCount()
 	{
 	return model.getAssociationCount ();
 	}
 
 @Override
-public Association2[] getAssociations ()
+public Association2[] getLinks()
 	{
 	ConnectorEnd[] elems = model.getAssociations ();
 
@@ -358,19 +358,19 @@ public Association2[] getAssociations ()
 	}
 
 @Override
-public Iterator getAssociationIterator ()
+public Iterator getLinkIterator()
 	{
 	return new ElementIterator (model.associationIterator ());
 	}
 
 @Override
-public int getReverseAssociationCount ()
+public int getRelationCount()
 	{
 	return model.getReverseAssociationCount ();
 	}
 
 @Override
-public Association2[] getReverseAssociations ()
+public Association2[] getRelations()
 	{
 	ConnectorEnd[] elems = model.getReverseAssociations ();
 
@@ -387,7 +387,7 @@ public Association2[] getReverseAssociations ()
 	}
 
 @Override
-public Iterator getReverseAssociationIterator ()
+public Iterator getRelationIterator()
 	{
 	return new ElementIterator (model.reverseAssociationIterator ());
 	}
@@ -524,7 +524,7 @@ public Iterator ownedStereotypeIterator ()
 	}
 
 @Override
-public ClassifierDescriptor[] getStereotypes ()
+public Stereotype[] getStereotypes ()
 	{
 	ModelNode2[] elems = model.getStereotypeList ().getElements ();
 
@@ -532,10 +532,10 @@ public ClassifierDescriptor[] getStereotypes ()
 		return null;
 
 	int len = elems.length;
-	ClassifierDescriptor[] ret = new ClassifierDescriptor[len];
+	Stereotype[] ret = new Stereotype[len];
 
 	for (int i = 0; i < len; i++)
-			ret [i] = (ClassifierDescriptor) create (elems [i]);
+			ret [i] = (Stereotype) create (elems [i]);
 
 	return ret;
 	}
@@ -579,7 +579,7 @@ public void removeStereotype (String value)
 	}
 
 @Override
-public void addStereotypeElement (ClassifierDescriptor p_stereotype)
+public void addStereotypeElement (Stereotype p_stereotype)
 	{
 	// Both checks run before anything changes, so a rejected stereotype leaves the element
 	// untouched. The comparison calls equals on the model type.
@@ -607,7 +607,7 @@ public void addStereotypeElement (ClassifierDescriptor p_stereotype)
 	}
 
 @Override
-public void removeStereotypeElement (ClassifierDescriptor p_stereotype)
+public void removeStereotypeElement (Stereotype p_stereotype)
 	{
 	StereotypeList l = model.getStereotypeList ();
 
@@ -684,7 +684,7 @@ public Iterator stereotypeLabelIterator ()
 	return new ElementIterator (model.getStereotypeList ().iterator ());
 	}
 
-public ClassifierDescriptor[] getStereotypeLabelElements ()
+public Stereotype[] getStereotypeLabelElements ()
 	{
 	ModelNode2[] elems = model.getStereotypeList ().getElements ();
 
@@ -692,10 +692,10 @@ public ClassifierDescriptor[] getStereotypeLabelElements ()
 		return null;
 
 	int len = elems.length;
-	ClassifierDescriptor[] ret = new ClassifierDescriptor[len];
+	Stereotype[] ret = new Stereotype[len];
 
 	for (int i = 0; i < len; i++)
-			ret [i] = (ClassifierDescriptor) create (elems [i]);
+			ret [i] = (Stereotype) create (elems [i]);
 
 	return ret;
 	}
@@ -827,7 +827,7 @@ public String getTransitFrom ()
 	}
 
 @Override
-public String getFormattedDocumentation (boolean p_html)
+public String getDocumentationValue(boolean p_html)
 	{
 	return model.getFormattedDocumentation (p_html);
 	}

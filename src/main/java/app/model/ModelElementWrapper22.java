@@ -775,7 +775,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
     }
 
     @Override
-    public String getDescription(boolean decorated) {
+    public String getDocumentationValue(boolean decorated) {
         return this.peer.getDescription(decorated);
     }
 

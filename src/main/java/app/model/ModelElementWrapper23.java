@@ -720,7 +720,7 @@ public class ModelElementWrapper23
     }
 
     @Override
-    public String getDescriptionFlag(boolean shortened) {
+    public String getDocumentationValue(boolean shortened) {
         // The flag is passed straight to the node's getDescription.
         return modelElement.getDescription(shortened);
     }

@@ -216,13 +216,13 @@ public class ModelElementWrapper27 extends ModelElement48
    }
 
    @Override
-   public int ownedCommentCount()
+   public int getVoiceCount()
    {
       return element.countOwnedNodes();
    }
 
    @Override
-   public Attribute3[] getOwnedComments()
+   public Attribute3[] getVoices()
    {
       ChildItem[] children = element.getOwnedNodeList();
       if ( children == null ) {
@@ -240,19 +240,19 @@ public class ModelElementWrapper27 extends ModelElement48
    }
 
    @Override
-   public Iterator ownedCommentIterator()
+   public Iterator getVoiceIterator()
    {
       return new ElementIterator( element.iterateOwnedNodes() );
    }
 
    @Override
-   public int relationshipCount()
+   public int getLinkCount()
    {
       return element.countRelationships();
    }
 
    @Override
-   public Association2[] getRelationships()
+   public Association2[] getLinks()
    {
       ConnectorEnd[] connectors = element.getRelationshipNodes();
       if ( connectors == null ) {
@@ -270,19 +270,19 @@ public class ModelElementWrapper27 extends ModelElement48
    }
 
    @Override
-   public Iterator relationshipIterator()
+   public Iterator getLinkIterator()
    {
       return new ElementIterator( element.iterateRelationships() );
    }
 
    @Override
-   public int sourceCount()
+   public int getRelationCount()
    {
       return element.countSources();
    }
 
    @Override
-   public Association2[] getSources()
+   public Association2[] getRelations()
    {
       ConnectorEnd[] connectors = element.getSourceNodes();
       if ( connectors == null ) {
@@ -300,7 +300,7 @@ public class ModelElementWrapper27 extends ModelElement48
    }
 
    @Override
-   public Iterator sourceIterator()
+   public Iterator getRelationIterator()
    {
       return new ElementIterator( element.iterateSources() );
    }
@@ -670,7 +670,7 @@ public String getDocumentation()
    }
 
    @Override
-   public String getTextValue( boolean b )
+   public String getDocumentationValue( boolean b )
    {
       // The flag is passed unchanged to the formatted documentation.
       return element.getDocumentationFormatted( b );

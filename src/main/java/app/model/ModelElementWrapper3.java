@@ -152,7 +152,7 @@ public class ModelElementWrapper3 extends ModelElement48 implements ModelItemHol
 	}
 
 	@Override
-	public String getNameFormatted(boolean fullClassifier) {
+	public String getDocumentationValue(boolean fullClassifier) {
 		return element.getNameFormatted(fullClassifier);
 	}
 

@@ -1008,7 +1008,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     }
     
     @Override
-    public String getDisplayText(boolean detailed)
+    public String getDocumentationValue(boolean detailed)
     {
         return this.element.getDisplayText(detailed);
     }

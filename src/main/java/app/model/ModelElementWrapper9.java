@@ -268,12 +268,12 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     @Override
-    public int countRelatedElements() {
+    public int getLinkCount() {
         return this.repository.countRelated();
     }
 
     @Override
-    public Association2[] getRelatedElements3() {
+    public Association2[] getLinks() {
         // Related elements are connector ends, each wrapped as Association2.
         ConnectorEnd[] array = this.repository.getRelatedArray();
         if (array == null)
@@ -286,17 +286,17 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     @Override
-    public Iterator iterateRelatedElements() {
+    public Iterator getLinkIterator() {
         return new ElementIterator(this.repository.iterateRelated());
     }
 
     @Override
-    public int countSupplierElements() {
+    public int getRelationCount() {
         return this.repository.countSuppliers();
     }
 
     @Override
-    public Association2[] getSupplierElements() {
+    public Association2[] getRelations() {
         ConnectorEnd[] array = this.repository.getSuppliers();
         if (array == null)
             return null;
@@ -308,7 +308,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     @Override
-    public Iterator iterateSupplierElements() {
+    public Iterator getRelationIterator() {
         return new ElementIterator(this.repository.iterateSuppliers());
     }
 
@@ -589,7 +589,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     @Override
-    public String describeVoices(boolean localize) {
+    public String getDocumentationValue(boolean localize) {
         return this.repository.describeVoices(localize);
     }
 

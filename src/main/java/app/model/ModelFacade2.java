@@ -756,7 +756,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   @Override
-  public String getFormatted(boolean singleLine) {
+  public String getDocumentationValue(boolean singleLine) {
     return model.getFormatted(singleLine);
   }
 

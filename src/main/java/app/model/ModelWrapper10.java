@@ -913,7 +913,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     @Override
-    public String formatAsString(boolean paramBoolean){
+    public String getDocumentationValue(boolean paramBoolean){
         return element.formatAsString(paramBoolean);
     }
 

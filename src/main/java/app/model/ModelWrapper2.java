@@ -207,7 +207,7 @@ public class ModelWrapper2
     }
 
     @Override
-    public String getTextFor(boolean arg) {
+    public String getDocumentationValue(boolean arg) {
         return element.getTextFor(arg);
     }
 

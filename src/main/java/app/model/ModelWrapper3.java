@@ -1173,7 +1173,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     @Override
-    public String getStringValue(boolean indent) {
+    public String getDocumentationValue(boolean indent) {
         return modelElement.getStringValue(indent);
     }
 

@@ -136,7 +136,7 @@ public class ModelWrapper8 extends ModelElement48
     }
 
     @Override
-    public String resolveDocumentation( boolean b)
+    public String getDocumentationValue( boolean b)
     {
         return target.resolveDocumentation( b);
     }

@@ -584,7 +584,7 @@ public class NetworkElement extends app.model.ModelElement
         }
         if ( COMMENTS_KEY.equals(property) )
         {
-            return getCommentList();
+            return getComments();
         }
         if ( VOICES_KEY.equals(property) )
         {
@@ -908,7 +908,7 @@ public class NetworkElement extends app.model.ModelElement
     {
         if ( COMMENTS_KEY.equals(property) )
         {
-            return getCommentList();
+            return getComments();
         }
         if ( VOICES_KEY.equals(property) )
         {
@@ -1056,7 +1056,7 @@ public class NetworkElement extends app.model.ModelElement
         setCommentList( commentList , true );
     }
 
-    public CommentList getCommentList()
+    public CommentList getComments()
     {
         return getCommentListOrCreate( true );
     }

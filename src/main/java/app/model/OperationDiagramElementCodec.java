@@ -1,6 +1,6 @@
 package app.model;
 
-public abstract class OperationDiagramElementCodec extends NodeFactoryBase {
+public abstract class OperationDiagramElementCodec extends LinkPersistence {
    @Override
    protected DiagramElement2 createShape(DataNode node) {
       return new Transition2Element();

@@ -841,7 +841,7 @@ extends ModelElement35 {
             return getStereotypeContainer();
         }
         if (commentsKey.equals(feature_)) {
-            return getCommentList();
+            return getComments();
         }
         if (voicesKey.equals(feature_)) {
             return getVoiceList();
@@ -1142,7 +1142,7 @@ extends ModelElement35 {
         // Like getCollection, this creates a missing list, so the result for these keys is never
         // null.
         if (commentsKey.equals(feature_)) {
-            return getCommentList();
+            return getComments();
         }
         if (voicesKey.equals(feature_)) {
             return getVoiceList();
@@ -1312,7 +1312,7 @@ extends ModelElement35 {
     * Property getter: comments.
     * @return Current value, created if missing.
     */
-    public CommentList getCommentList() {
+    public CommentList getComments() {
         return getCommentList(true);
     }
     

@@ -193,11 +193,11 @@ public abstract class ProcessMapDiagramBase
 		} else
 		 {
 			PropertyValue keyedField =
-				diffGram.getAttributeValue(showProcessAsOvalKey);
+				diffGram.getProperty(showProcessAsOvalKey);
 
 			// A stored value produces a 'u' entry only when it differs from the current one. Both
 			// values are recorded.
-			if (keyedField != null && keyedField.hasValue( ))
+			if (keyedField != null && keyedField.getValue( ) != null)
 			 {
 				boolean prevProcessAsOvalEnabled =
 					keyedField.booleanValue( );

@@ -657,7 +657,7 @@ public class ProjectElement34 extends ModelElement35
 		{
 			// This goes through the getter, so reading the property creates an empty list if none
 			// exists.
-			return getCommentList();
+			return getComments();
 		}
 		if (VOICES_KEY.equals(key))
 		{
@@ -697,7 +697,7 @@ public class ProjectElement34 extends ModelElement35
 	{
 		if (COMMENTS_KEY.equals(key))
 		{
-			return getCommentList();
+			return getComments();
 		}
 		if (VOICES_KEY.equals(key))
 		{
@@ -908,7 +908,7 @@ public class ProjectElement34 extends ModelElement35
 		setComments(commentList, true);
 	}
 
-	public CommentList getCommentList()
+	public CommentList getComments()
 	{
 		return getOrCreateComments(true);
 	}

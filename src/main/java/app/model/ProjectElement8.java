@@ -9,7 +9,7 @@ import java.util.Iterator;
  * and the user ID. Each setter records a change and notifies listeners only when the value
  * actually differs.
  */
-public class ProjectElement8 extends ModelElement {
+public class ProjectElement8 extends ModelElement implements v.ICallout {
     public static final String STEREOTYPES = "stereotypes";
     public static final String TAGGED_VALUES = "taggedValues";
     public static final String QUALITY_SCORE = "qualityScore";

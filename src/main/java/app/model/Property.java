@@ -8,7 +8,7 @@ import java.util.Iterator;
  * XML attribute or reference name, the change-event name and the key for the generic get/set
  * dispatchers below. Renaming a constant changes all three at once.
  */
-public class Property extends ModelElement35  {
+public class Property extends ModelElement35 implements v.ISysMLBindingConnector  {
 
     private Association type = null;
     

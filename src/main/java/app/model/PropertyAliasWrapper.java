@@ -90,7 +90,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	@Override
-	public void setDocumentation(String documentationPlain) {
+	public void setDocumentationPlain(String documentationPlain) {
 		checkModifiable();
 		schema.setDocumentationPlain(documentationPlain);
 	}
@@ -101,7 +101,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	@Override
-	public void setTransitFrom2(String documentation) {
+	public void setDocumentation(String documentation) {
 		checkModifiable();
 		schema.setDocumentation(documentation);
 	}

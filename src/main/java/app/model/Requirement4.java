@@ -495,7 +495,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
    public ElementReference getCollectionProperty(String id)       
    {
       if(COMMENTS.equals(id))
-         return getCommentList();
+         return getComments();
       else if(VOICES.equals(id))
          return getVoiceList();
       else if(REFERENCES.equals(id))
@@ -532,7 +532,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
    public ElementReference getListProperty(String id)
    {
       if(COMMENTS.equals(id))
-         return getCommentList();
+         return getComments();
       else if(VOICES.equals(id))
          return getVoiceList();
       else if(REFERENCES.equals(id))
@@ -653,7 +653,7 @@ PmDiscipline pmdiscipline = (PmDiscipline)readChild(inXDE,
     * Never returns null. A missing list is created empty on first access, and creating it raises
     * no change event.
     */
-   public CommentList getCommentList() 
+   public CommentList getComments() 
    {
       return ensureCommentList(true);
    }

@@ -604,7 +604,7 @@ public class RequirementAttributes extends ModelElementBase
         {
             // This returns a list even when none was set, because the getter creates one, and that
             // list is then saved.
-            return this.getCommentList();
+            return this.getComments();
         }
         else if (voicesKey.equals(name))
         {
@@ -650,7 +650,7 @@ public class RequirementAttributes extends ModelElementBase
     {
         if (commentsKey.equals(name))
         {
-            return this.getCommentList();
+            return this.getComments();
         }
         else if (voicesKey.equals(name))
         {
@@ -854,7 +854,7 @@ public class RequirementAttributes extends ModelElementBase
                 {
                     setCommentList(value, true);
                 }
-                public CommentList getCommentList()
+                public CommentList getComments()
                 {
                     return getOrCreateCommentList(true);
                 }

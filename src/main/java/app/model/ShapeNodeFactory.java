@@ -1,7 +1,7 @@
 package app.model;
 
 public class ShapeNodeFactory
-extends NodeFactoryBase 
+extends LinkPersistence 
 {
     /**
      * Create new node state object.
@@ -9,16 +9,16 @@ extends NodeFactoryBase
      * @return node.
      */
     @Override
-    protected DiagramElement2 createNode(DataNode node)
+    protected DiagramElement2 createShape(DataNode node)
     {
         // Always a DeploymentElement, whatever the data node holds.
         return new DeploymentElement();
     }
 
     @Override
-    protected void readNodeProperties(DataNode node, DiagramElement2 item, LayoutContext context, ImportContext importContext)
+    protected void configureShape(DataNode node, DiagramElement2 item, DiagramOptions3 context, ImportContext importContext)
     {
-        super.readNodeProperties(node, item, context, importContext);
+        super.configureShape(node, item, context, importContext);
         
         // item must be a DeploymentElement, or this cast throws ClassCastException.
         DeploymentElement deploymentElement = (DeploymentElement) item;

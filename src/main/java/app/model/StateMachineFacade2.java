@@ -1151,7 +1151,7 @@ public class StateMachineFacade2 extends ModelElement48
     }
 
     @Override
-    public void setDocumentation(String value)
+    public void setDocumentationPlain(String value)
     {
         checkModifiable();
         model.setDocumentationPlain(value);
@@ -1164,7 +1164,7 @@ public class StateMachineFacade2 extends ModelElement48
     }
 
     @Override
-    public void setTransitFrom2(String value)
+    public void setDocumentation(String value)
     {
         checkModifiable();
         model.setDocumentation(value);

@@ -782,18 +782,18 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public void setDocumentation(String value) {
+	public void setDocumentationPlain(String value) {
 		checkModifiable();
 		element.setDocumentationPlain(value);
 	}
 
 	@Override
-	public String getDocumentation() {
+	public String getDocumentationPlain() {
 		return element.getDocumentationPlain();
 	}
 
 	@Override
-	public void setTransitFrom2(String value) {
+	public void setDocumentation(String value) {
 		checkModifiable();
 		element.setDocumentation(value);
 	}

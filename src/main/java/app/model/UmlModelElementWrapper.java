@@ -529,7 +529,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
      * Sets the documentation for this element.
      */
     @Override
-    public void setTransitFrom2(String value)
+    public void setDocumentation(String value)
     {
         checkModifiable();
         model.setDocumentation(value);
@@ -545,7 +545,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     }
 
     @Override
-    public void setDocumentation(String value)
+    public void setDocumentationPlain(String value)
     {
         checkModifiable();
         model.setDocumentationPlain(value);

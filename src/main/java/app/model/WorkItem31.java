@@ -597,7 +597,7 @@ public class WorkItem31 extends ModelElement35
 	public ElementReference getCollectionProperty(String propertyName)
 	{
 		if ("comments".equals(propertyName)) {
-			return getCommentList();
+			return getComments();
 		}
 
 		if ("voices".equals(propertyName)) {
@@ -645,7 +645,7 @@ public class WorkItem31 extends ModelElement35
 	public ElementReference getListProperty(String listName)
 	{
 		if ("comments".equals(listName)) {
-			return getCommentList();
+			return getComments();
 		}
 
 		if ("voices".equals(listName)) {
@@ -850,7 +850,7 @@ public class WorkItem31 extends ModelElement35
 		setCommentListAndNotify(commentList, true);
 	}
 
-	public CommentList getCommentList()
+	public CommentList getComments()
 	{
 		// Never returns null. A missing list is created empty on first read, without firing a
 		// change event or marking the element modified. Because writeProperties writes any

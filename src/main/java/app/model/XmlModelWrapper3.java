@@ -742,7 +742,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     }
 
     @Override
-    public void setTransitFrom2( String documentation){
+    public void setDocumentation( String documentation){
         checkModifiable();
         model.setDocumentation( documentation);
     }
@@ -752,7 +752,7 @@ public class XmlModelWrapper3 extends ModelElement48 implements StereotypedEleme
     }
 
     @Override
-    public void setDocumentation( String documentationplain){
+    public void setDocumentationPlain( String documentationplain){
         checkModifiable();
         model.setDocumentationPlain( documentationplain);
     }

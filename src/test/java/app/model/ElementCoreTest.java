@@ -58,6 +58,21 @@ class ElementCoreTest
     }
 
     @Test
+    void ownedVoiceAndReferenceLoadBack() throws Exception
+    {
+        // no element type is registered for Voice or Reference, so a comment node is the item
+        ModelElement35 element = create("AcceptEventAction");
+        ((ElementList3) element.getListProperty("voices")).add(create("Comment"));
+        ((ElementList3) element.getListProperty("references")).add(create("Comment"));
+        XmlElement xml = element.buildSaveState(new WriteContext());
+        ModelElement35 loaded = create(xml.getType());
+        ReadContext context = new ReadContext();
+        loaded.loadFrom(xml, context, new ReadOptions());
+        assertEquals(1, ((ElementList3) loaded.getListProperty("voices")).size());
+        assertEquals(1, ((ElementList3) loaded.getListProperty("references")).size());
+    }
+
+    @Test
     void changeFiresOnceOnBothBases()
     {
         assertFiresOnce("AcceptEventAction");

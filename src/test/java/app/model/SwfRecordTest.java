@@ -182,4 +182,40 @@ class SwfRecordTest
         assertEquals(record.toString(), back.toString());
         assertTrue(back.toString().contains("filters: 2 1 4"));
     }
+
+    @Test
+    void shapeRecordsReadBackWhatTheyWrote() throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        OutputBuffer out = new OutputBuffer(bytes, 8);
+        out.writeBits(1, 4);
+        out.writeBits(1, 4);
+        // Move, first fill 1, line 1 and new styles: one solid fill, one line.
+        out.writeBits(0x1B, 6);
+        out.writeSignedPair(20, -30);
+        out.writeBits(3, 2);
+        out.writeUnsignedByte(1);
+        out.writeUnsignedByte(0);
+        out.writeColor(Color.RED, true);
+        out.writeUnsignedByte(1);
+        out.writeUnsignedShort(20);
+        out.writeColor(Color.BLUE, true);
+        out.writeBits(0x11, 8);
+        // A straight edge 5,-7, then a curve through 3,4 to -2,6; both 4 bits a delta.
+        out.writeBits(0x65, 7);
+        out.writeBits(5, 4);
+        out.writeBits(-7, 4);
+        out.writeBits(0x22, 6);
+        for (int delta : new int[] { 3, 4, -2, 6 })
+            out.writeBits(delta, 4);
+        out.writeBits(0, 6);
+        out.alignToByte();
+        ShapeDefinition shape = new ShapeDefinition(input(bytes), null, null, true, true);
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shape.writeShape(new OutputBuffer(written, 8), true);
+        assertArrayEquals(bytes.toByteArray(), written.toByteArray());
+        ShapeDefinition back = new ShapeDefinition(input(written), null, null, true, true);
+        assertEquals(shape.toString(), back.toString());
+        assertTrue(back.toString().contains("1:line 5,-7\n    2:curve 3,4 -2,6\n"), back.toString());
+    }
 }

@@ -10,7 +10,7 @@ class AssociationFlowAdapter extends RelationTraverser {
     }
 
     @Override
-    public void apply(final ElementDecoder decoder) {
+    public void apply(final RelationContext decoder) {
         // Visits the "from" end first, then the "to" end, always in that order.
         traverseNamed(decoder, "from");
         traverseNamed(decoder, "to");

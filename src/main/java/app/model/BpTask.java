@@ -7,56 +7,56 @@ package app.model;
  */
 public abstract class BpTask extends app.model.ModelElement
 {
-	private app.model.ModelNode __loopType = null;
-	private app.model.NodeListener __loopTypeListener;
+	private app.model.ModelNode2 __loopType = null;
+	private app.model.ChangeListener2 __loopTypeListener;
 	/**
 	 * Initial value 1 must stay equal to the write guard and the descriptor default.
 	 */
 	private int             __startQuantity = 1;
 	private int             __completionQuantity = 1;
 	private app.model.CategoryList __ioRules = null;
-	private app.model.NodeListener __ioRulesListener;
-	private app.model.ListHolder  __ioRulesSource;
+	private app.model.ChangeListener2 __ioRulesListener;
+	private app.model.ElementFactory5  __ioRulesSource;
 	private boolean         __suppressJoinFailure = false;
 	private boolean         __enableInstanceCompensation = false;
 	private app.model.InputSetList __inputSets = null;
-	private app.model.NodeListener __inputSetsListener;
-	private app.model.ListHolder  __inputSetsSource;
+	private app.model.ChangeListener2 __inputSetsListener;
+	private app.model.ElementFactory5  __inputSetsSource;
 	private app.model.ElementList8 __outputSets = null;
-	private app.model.NodeListener __outputSetsListener;
-	private app.model.ListHolder  __outputSetsSource;
+	private app.model.ChangeListener2 __outputSetsListener;
+	private app.model.ElementFactory5  __outputSetsSource;
 	private app.model.ElementReference __resources = null;
-	private app.model.NodeListener __resourcesListener;
-	private app.model.ListHolder  __resourcesSource;
+	private app.model.ChangeListener2 __resourcesListener;
+	private app.model.ElementFactory5  __resourcesSource;
 	private app.model.PropertyList __properties = null;
-	private app.model.NodeListener __propertiesListener;
-	private app.model.ListHolder  __propertiesSource;
+	private app.model.ChangeListener2 __propertiesListener;
+	private app.model.ElementFactory5  __propertiesSource;
 	private app.model.BpProcedureList __bpProcedures = null;
-	private app.model.NodeListener __bpProceduresListener;
-	private app.model.ListHolder  __bpProceduresSource;
+	private app.model.ChangeListener2 __bpProceduresListener;
+	private app.model.ElementFactory5  __bpProceduresSource;
 	private int             __processType = 0;
 	private int             __status = 0;
 	private int             __proceduresEditorFontSize = 0;
 	private app.model.AssignmentList __assignments = null;
-	private app.model.NodeListener __assignmentsListener;
-	private app.model.ListHolder  __assignmentsSource;
+	private app.model.ChangeListener2 __assignmentsListener;
+	private app.model.ElementFactory5  __assignmentsSource;
 	private app.model.CategoryList __categories = null;
-	private app.model.NodeListener __categoriesListener;
-	private app.model.ListHolder  __categoriesSource;
+	private app.model.ChangeListener2 __categoriesListener;
+	private app.model.ElementFactory5  __categoriesSource;
 	private app.model.CheckListItemContainer __checkListItems = null;
-	private app.model.NodeListener __checkListItemsListener;
+	private app.model.ChangeListener2 __checkListItemsListener;
 	private app.model.StereotypeList __stereotypes = null;
-	private app.model.NodeListener __stereotypesListener;
+	private app.model.ChangeListener2 __stereotypesListener;
 	private app.model.TaggedValueList __taggedValues = null;
-	private app.model.NodeListener __taggedValuesListener;
+	private app.model.ChangeListener2 __taggedValuesListener;
 	/**
 	 * -1 is the initial value and the write guard and descriptor default use the same number.
 	 */
 	private int             __qualityScore = -1;
 	private String          __qualityReason = null;
 	private app.model.CommentList __comments = null;
-	private app.model.NodeListener __commentsListener;
-	private app.model.ListHolder  __commentsSource;
+	private app.model.ChangeListener2 __commentsListener;
+	private app.model.ElementFactory5  __commentsSource;
 	/**
 	 * null means no formatted documentation. getDocumentationFormatted then derives its result
 	 * from __documentationPlain.
@@ -68,45 +68,45 @@ public abstract class BpTask extends app.model.ModelElement
 	 */
 	private String          __documentationPlain = "";
 	private app.model.VoiceList  __voices = null;
-	private app.model.NodeListener __voicesListener;
-	private app.model.ListHolder  __voicesSource;
+	private app.model.ChangeListener2 __voicesListener;
+	private app.model.ElementFactory5  __voicesSource;
 	private app.model.ReferenceList __references = null;
-	private app.model.NodeListener __referencesListener;
-	private app.model.ListHolder  __referencesSource;
+	private app.model.ChangeListener2 __referencesListener;
+	private app.model.ElementFactory5  __referencesSource;
 	private String          __transitFrom = null;
 	private String          __transitTo = null;
 	private app.model.PmStatus    __pmStatus = null;
-	private app.model.NodeListener __pmStatusListener;
+	private app.model.ChangeListener2 __pmStatusListener;
 	private app.model.PmDifficulty __pmDifficulty = null;
-	private app.model.NodeListener __pmDifficultyListener;
+	private app.model.ChangeListener2 __pmDifficultyListener;
 	private app.model.PmPriority  __pmPriority = null;
-	private app.model.NodeListener __pmPriorityListener;
+	private app.model.ChangeListener2 __pmPriorityListener;
 	private app.model.PmVersion   __pmVersion = null;
-	private app.model.NodeListener __pmVersionListener;
+	private app.model.ChangeListener2 __pmVersionListener;
 	private app.model.PmIteration __pmIteration = null;
-	private app.model.NodeListener __pmIterationListener;
+	private app.model.ChangeListener2 __pmIterationListener;
 	private app.model.PmPhase     __pmPhase = null;
-	private app.model.NodeListener __pmPhaseListener;
+	private app.model.ChangeListener2 __pmPhaseListener;
 	private app.model.PmDiscipline __pmDiscipline = null;
-	private app.model.NodeListener __pmDisciplineListener;
+	private app.model.ChangeListener2 __pmDisciplineListener;
 	/**
 	 * Evaluated once per instance at construction. readProperties then replaces it with the file's
 	 * value, or with null when the attribute is absent.
 	 */
 	private String          __pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String          __pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+	private String          __pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String          __pmLastModified = null;
 	private String          __userId = null;
 	private int             __userIDLastNumericValue = 0;
-	private app.model.ModelNode __taskType = null;
-	private app.model.NodeListener __taskTypeListener;
+	private app.model.ModelNode2 __taskType = null;
+	private app.model.ChangeListener2 __taskTypeListener;
 	private boolean         __compensation = false;
 	private app.model.ElementReference __secondaryPools = null;
-	private app.model.NodeListener __secondaryPoolsListener;
-	private app.model.WorkflowmaticVariables  __workflowmaticVariables = null;
-	private app.model.NodeListener __workflowmaticVariablesListener;
-	private app.model.AssignedWorkflowmaticVariables  __assignedWorkflowmaticVariables = null;
-	private app.model.NodeListener __assignedWorkflowmaticVariablesListener;
+	private app.model.ChangeListener2 __secondaryPoolsListener;
+	private app.model.WorkItem28  __workflowmaticVariables = null;
+	private app.model.ChangeListener2 __workflowmaticVariablesListener;
+	private app.model.WorkItem28  __assignedWorkflowmaticVariables = null;
+	private app.model.ChangeListener2 __assignedWorkflowmaticVariablesListener;
 	
 	public static final String LOOP_TYPE = "loopType";
 	public static final String START_QUANTITY = "startQuantity";
@@ -180,11 +180,11 @@ public abstract class BpTask extends app.model.ModelElement
 	public BpTask(app.model.ElementType classType) {
 		super(classType);
 
-		setTypeName("Task");
+		setMetaValue("Task");
 					
 	}
 		
-	public void setLoopType(app.model.ModelNode loopType) {
+	public void setLoopType(app.model.ModelNode2 loopType) {
 			
 		if (__loopType == loopType)
 			return;
@@ -197,14 +197,14 @@ public abstract class BpTask extends app.model.ModelElement
 					
 		// The field changes and events fire before the listener moves from the old value to the
 		// new one. Handlers of this change see the new value before it is being listened to.
-		app.model.ModelNode old = __loopType;
+		app.model.ModelNode2 old = __loopType;
 		__loopType = loopType;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireChange(LOOP_TYPE, old, loopType);
 		
-		fireChanged();
+		registerChange();
 				
 		// One listener instance is moved from the old value to the new one and reused. It is
 		// dropped only when the value is cleared.
@@ -213,7 +213,7 @@ public abstract class BpTask extends app.model.ModelElement
 		
 		if (loopType != null) {
 			if (__loopTypeListener == null)
-				__loopTypeListener = new app.model.TaggedValueAdapter(this, LOOP_TYPE);
+				__loopTypeListener = new app.model.TaggedValueListener(this, LOOP_TYPE);
 			
 			loopType.addReferencedBy(this.__loopTypeListener);
 					
@@ -234,13 +234,13 @@ public abstract class BpTask extends app.model.ModelElement
 
 	}
 	
-	public app.model.ModelNode getLoopType() {
+	public app.model.ModelNode2 getLoopType() {
 	
 		return __loopType;
 	}
 	
 	@Override
-	public app.model.PropertyDescriptor getPropertyDescriptor(String propName) {
+	public app.model.PropertyDescriptor getProperty(String propName) {
 	
 		// Allowed type names here and under TASK_TYPE must match the checks in setLoopType and
 		// setTaskType, which ignore any other type without notice. A new descriptor is built on
@@ -281,7 +281,7 @@ public abstract class BpTask extends app.model.ModelElement
 		else if (CHECK_LIST_ITEMS.equals(propName))
 			return (new app.model.TaggedValuesDescriptor(this, CHECK_LIST_ITEMS, "Check List Items", true, new String[] { "CheckListItemContainer" }, false));
 		else if (STEREOTYPES.equals(propName))
-			return (new app.model.StereotypesDescriptor(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, ensureStereotypes(true)));
+			return (new app.model.ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, ensureStereotypes(true)));
 		else if (TAGGED_VALUES.equals(propName))
 			return (new app.model.TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false));
 		else if (QUALITY_SCORE.equals(propName))
@@ -317,7 +317,7 @@ public abstract class BpTask extends app.model.ModelElement
 		else if (PM_AUTHOR.equals(propName))
 			return (new app.model.StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()));
 		else if (PM_CREATE_DATE_TIME.equals(propName))
-			return (new app.model.StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime()));
+			return (new app.model.StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()));
 		else if (PM_LAST_MODIFIED.equals(propName))
 			return (new app.model.StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null));
 		else if (USER_ID.equals(propName))
@@ -329,18 +329,18 @@ public abstract class BpTask extends app.model.ModelElement
 		else if (COMPENSATION.equals(propName))
 			return (new app.model.BooleanPropertyDescriptor(this, COMPENSATION, "Compensation", true, false));
 		else if (SECONDARY_POOLS.equals(propName))
-			return (new app.model.ColumnsProperty(this, SECONDARY_POOLS, "Secondary Pools", true, new String[] { "BPPool", "BPLane" }));
+			return (new app.model.ClassifierFeature(this, SECONDARY_POOLS, "Secondary Pools", true, new String[] { "BPPool", "BPLane" }));
 		else if (WORKFLOWMATIC_VARIABLES.equals(propName))
 			return new app.model.TaggedValuesDescriptor(this, WORKFLOWMATIC_VARIABLES, "Workflowmatic Variables", true, new String[] { "WorkflowmaticVariableContainer" }, false);
 		else if (ASSIGNED_WORKFLOWMATIC_VARIABLES.equals(propName))
 			return new app.model.TaggedValuesDescriptor(this, ASSIGNED_WORKFLOWMATIC_VARIABLES, "Assigned Workflowmatic Variables", true, new String[] { "WorkflowmaticAssignedVariableContainer" }, false);
 		else
-			return super.getPropertyDescriptor(propName);
+			return super.getProperty(propName);
 	
 	}
 	
 	@Override
-	public app.model.NodeListener getListener(String propName) {
+	public app.model.ChangeListener2 getReferenceProperty(String propName) {
 	
 		// Listeners are created once per property and cached. The setters add the same instance to
 		// elements and remove it again.
@@ -399,19 +399,19 @@ public abstract class BpTask extends app.model.ModelElement
 				__secondaryPoolsListener = new app.model.StereotypeListener(this, SECONDARY_POOLS);
 			return __secondaryPoolsListener;
 		} else
-			return super.getListener(propName);
+			return super.getReferenceProperty(propName);
 	
 	}
 	
 	@Override
-	protected app.model.XmlElement writeProperties(app.model.WriteContext context) throws java.io.IOException {
+	protected app.model.XmlElement buildSaveStateInner(app.model.WriteContext context) throws java.io.IOException {
 		
-		app.model.XmlElement parent = super.writeProperties(context);
+		app.model.XmlElement parent = super.buildSaveStateInner(context);
 
 		// The last argument is true for task-owned content. Stereotypes, the pm values and
 		// secondary pools pass false and are read back by readProjectProperties.
 		if (__loopType != null)
-			writeElement(parent, context, LOOP_TYPE, __loopType, true);
+			writeChild(parent, context, LOOP_TYPE, __loopType, true);
 	
 		// Write guards must match the field initializers and the descriptor defaults.
 		// startQuantity and completionQuantity use 1. processType, status,
@@ -419,151 +419,151 @@ public abstract class BpTask extends app.model.ModelElement
 		// Example: if the initializer became 2 while this guard stayed at 1, a stored 1 would not
 		// be written and would load back as 2.
 		if (__startQuantity != 1)
-			writeAttribute(parent, START_QUANTITY, __startQuantity);
+			writeInt(parent, START_QUANTITY, __startQuantity);
 	
 		if (__completionQuantity != 1)
-			writeAttribute(parent, COMPLETION_QUANTITY, __completionQuantity);
+			writeInt(parent, COMPLETION_QUANTITY, __completionQuantity);
 	
 		if (__ioRules != null)
-			writeElement(parent, context, IO_RULES, __ioRules, true);
+			writeChild(parent, context, IO_RULES, __ioRules, true);
 	
 		if (__suppressJoinFailure == true)
-			writeAttribute(parent, SUPPRESS_JOIN_FAILURE, __suppressJoinFailure);
+			writeBoolean(parent, SUPPRESS_JOIN_FAILURE, __suppressJoinFailure);
 	
 		if (__enableInstanceCompensation == true)
-			writeAttribute(parent, ENABLE_INSTANCE_COMPENSATION, __enableInstanceCompensation);
+			writeBoolean(parent, ENABLE_INSTANCE_COMPENSATION, __enableInstanceCompensation);
 	
 		if (__inputSets != null)
-			writeElement(parent, context, INPUT_SETS, __inputSets, true);
+			writeChild(parent, context, INPUT_SETS, __inputSets, true);
 	
 		if (__outputSets != null)
-			writeElement(parent, context, OUTPUT_SETS, __outputSets, true);
+			writeChild(parent, context, OUTPUT_SETS, __outputSets, true);
 	
 		if (__resources != null)
-			writeElement(parent, context, RESOURCES, __resources, true);
+			writeChild(parent, context, RESOURCES, __resources, true);
 	
 		if (__properties != null)
-			writeElement(parent, context, PROPERTIES, __properties, true);
+			writeChild(parent, context, PROPERTIES, __properties, true);
 	
 		if (__bpProcedures != null)
-			writeElement(parent, context, BP_PROCEDURES, __bpProcedures, true);
+			writeChild(parent, context, BP_PROCEDURES, __bpProcedures, true);
 
 		if (__processType != 0)
-			writeAttribute(parent, PROCESS_TYPE, __processType);
+			writeInt(parent, PROCESS_TYPE, __processType);
 	
 		if (__status != 0)
-			writeAttribute(parent, STATUS, __status);
+			writeInt(parent, STATUS, __status);
 
 		if (__proceduresEditorFontSize != 0)
-			writeAttribute(parent, PROCEDURES_EDITOR_FONT_SIZE, __proceduresEditorFontSize);
+			writeInt(parent, PROCEDURES_EDITOR_FONT_SIZE, __proceduresEditorFontSize);
 
 		if (__assignments != null)
-			writeElement(parent, context, ASSIGNMENTS, __assignments, true);
+			writeChild(parent, context, ASSIGNMENTS, __assignments, true);
 	
 		if (__categories != null)
-			writeElement(parent, context, CATEGORIES, __categories, true);
+			writeChild(parent, context, CATEGORIES, __categories, true);
 	
 		if (__checkListItems != null)
-			writeElement(parent, context, CHECK_LIST_ITEMS, __checkListItems, true);
+			writeChild(parent, context, CHECK_LIST_ITEMS, __checkListItems, true);
 	
 		if (__stereotypes != null)
-			writeElement(parent, context, STEREOTYPES, __stereotypes, false);
+			writeChild(parent, context, STEREOTYPES, __stereotypes, false);
 	
 		if (__taggedValues != null)
-			writeElement(parent, context, TAGGED_VALUES, __taggedValues, true);
+			writeChild(parent, context, TAGGED_VALUES, __taggedValues, true);
 
 		// -1 is the initial quality score and is never written. Reading a file without the
 		// attribute keeps the current value.
 		if (__qualityScore != -1)
-			writeAttribute(parent, QUALITY_SCORE, __qualityScore);
+			writeInt(parent, QUALITY_SCORE, __qualityScore);
 
 		if (__qualityReason != null)
-			writeAttribute(parent, QUALITY_REASON, __qualityReason);
+			writeString(parent, QUALITY_REASON, __qualityReason);
 
 		if (__comments != null)
-			writeElement(parent, context, COMMENTS, __comments, true);
+			writeChild(parent, context, COMMENTS, __comments, true);
 	
 		if (__documentation != null)
-			writeAttribute(parent, DOCUMENTATION, __documentation);
+			writeString(parent, DOCUMENTATION, __documentation);
 
 		// documentation_plain is skipped only when it is exactly the empty string, its initial
 		// value. A null value is still passed to writeAttribute. The attribute name has no
 		// constant and must match the literal used in readProperties.
 		if (!((__documentationPlain != null) && (__documentationPlain.equals(""))))
-			writeAttribute(parent, "documentation_plain", __documentationPlain);
+			writeString(parent, "documentation_plain", __documentationPlain);
 
 		if (__voices != null)
-			writeElement(parent, context, VOICES, __voices, true);
+			writeChild(parent, context, VOICES, __voices, true);
 	
 		if (__references != null)
-			writeElement(parent, context, REFERENCES, __references, true);
+			writeChild(parent, context, REFERENCES, __references, true);
 	
 		if (__transitFrom != null)
-			writeAttribute(parent, TRANSIT_FROM, __transitFrom);
+			writeString(parent, TRANSIT_FROM, __transitFrom);
 	
 		if (__transitTo != null)
-			writeAttribute(parent, TRANSIT_TO, __transitTo);
+			writeString(parent, TRANSIT_TO, __transitTo);
 	
 		if (__pmStatus != null)
-			writeElement(parent, context, PM_STATUS, __pmStatus, false);
+			writeChild(parent, context, PM_STATUS, __pmStatus, false);
 	
 		if (__pmDifficulty != null)
-			writeElement(parent, context, PM_DIFFICULTY, __pmDifficulty, false);
+			writeChild(parent, context, PM_DIFFICULTY, __pmDifficulty, false);
 	
 		if (__pmPriority != null)
-			writeElement(parent, context, PM_PRIORITY, __pmPriority, false);
+			writeChild(parent, context, PM_PRIORITY, __pmPriority, false);
 	
 		if (__pmVersion != null)
-			writeElement(parent, context, PM_VERSION, __pmVersion, false);
+			writeChild(parent, context, PM_VERSION, __pmVersion, false);
 	
 		if (__pmIteration != null)
-			writeElement(parent, context, PM_ITERATION, __pmIteration, false);
+			writeChild(parent, context, PM_ITERATION, __pmIteration, false);
 	
 		if (__pmPhase != null)
-			writeElement(parent, context, PM_PHASE, __pmPhase, false);
+			writeChild(parent, context, PM_PHASE, __pmPhase, false);
 	
 		if (__pmDiscipline != null)
-			writeElement(parent, context, PM_DISCIPLINE, __pmDiscipline, false);
+			writeChild(parent, context, PM_DISCIPLINE, __pmDiscipline, false);
 
 		// pmAuthor and pmCreateDateTime are written on every save, with no default check, so a
 		// saved element always carries both attributes.
-		writeAttribute(parent, PM_AUTHOR, __pmAuthor);
+		writeString(parent, PM_AUTHOR, __pmAuthor);
 
-		writeAttribute(parent, PM_CREATE_DATE_TIME, __pmCreateDateTime);
+		writeString(parent, PM_CREATE_DATE_TIME, __pmCreateDateTime);
 
 		if (__pmLastModified != null)
-			writeAttribute(parent, PM_LAST_MODIFIED, __pmLastModified);
+			writeString(parent, PM_LAST_MODIFIED, __pmLastModified);
 
 		if (__userId != null)
-			writeAttribute(parent, USER_ID, __userId);
+			writeString(parent, USER_ID, __userId);
 
 		if (__userIDLastNumericValue != 0)
-			writeAttribute(parent, USER_ID_LAST_NUMERIC_VALUE, __userIDLastNumericValue);
+			writeInt(parent, USER_ID_LAST_NUMERIC_VALUE, __userIDLastNumericValue);
 	
 		if (__taskType != null)
-			writeElement(parent, context, TASK_TYPE, __taskType, true);
+			writeChild(parent, context, TASK_TYPE, __taskType, true);
 	
 		if (__compensation == true)
-			writeAttribute(parent, COMPENSATION, __compensation);
+			writeBoolean(parent, COMPENSATION, __compensation);
 	
 		if (__secondaryPools != null)
-			writeElement(parent, context, SECONDARY_POOLS, __secondaryPools, false);
+			writeChild(parent, context, SECONDARY_POOLS, __secondaryPools, false);
 	
 		if (__workflowmaticVariables != null)
-			writeElement(parent, context, WORKFLOWMATIC_VARIABLES, __workflowmaticVariables, true);
+			writeChild(parent, context, WORKFLOWMATIC_VARIABLES, __workflowmaticVariables, true);
 	
 		if (__assignedWorkflowmaticVariables != null)
-			writeElement(parent, context, ASSIGNED_WORKFLOWMATIC_VARIABLES, __assignedWorkflowmaticVariables, true);
+			writeChild(parent, context, ASSIGNED_WORKFLOWMATIC_VARIABLES, __assignedWorkflowmaticVariables, true);
 	
 		return parent;
 	}
 
 	@Override
-	protected void readProperties(app.model.XmlElement parent, app.model.ReadContext context, app.model.ReadOptions options) throws java.io.IOException, app.model.ParseException {
+	protected void loadChildren(app.model.XmlElement parent, app.model.ReadContext context, app.model.ReadOptions options) throws java.io.IOException, app.model.ParseException {
 	
-		super.readProperties(parent, context, options);
+		super.loadChildren(parent, context, options);
 		
-		app.model.ModelNode loopType = readElement(parent, context, LOOP_TYPE, __loopType, true, options);
+		app.model.ModelNode2 loopType = readChild(parent, context, LOOP_TYPE, __loopType, true, options);
 		
 		// Single-valued elements are set only when readElement returns non-null; an absent element
 		// keeps the current value. The result still passes through setLoopType, which ignores
@@ -574,13 +574,13 @@ public abstract class BpTask extends app.model.ModelElement
 		// Each attribute read falls back to the field's current value, so an attribute absent from
 		// the file leaves the property unchanged. writeProperties omits values equal to the
 		// initial defaults, so a fresh element reads those back as the defaults.
-		setStartQuantity(readAttribute(parent, START_QUANTITY, __startQuantity));
+		setStartQuantity(readInt(parent, START_QUANTITY, __startQuantity));
 	
-		setCompletionQuantity(readAttribute(parent, COMPLETION_QUANTITY, __completionQuantity));
+		setCompletionQuantity(readInt(parent, COMPLETION_QUANTITY, __completionQuantity));
 
 		// Collections are read with a null default. An absent element clears the property instead
 		// of keeping the current list.
-		app.model.ModelNode[] ioRules = readElements(parent, context, IO_RULES, (app.model.ModelNode[])null, true, options);
+		app.model.ModelNode2[] ioRules = readChildren(parent, context, IO_RULES, (app.model.ModelNode2[])null, true, options);
 		
 		if (ioRules == null)
 			setIoRules((app.model.CategoryList)null);
@@ -593,15 +593,15 @@ public abstract class BpTask extends app.model.ModelElement
 			setIoRules (new app.model.CategoryList());
 			
 			for (int i = 0; i < size; i++)
-				__ioRules.addElement(ioRules[i]);
+				__ioRules.add(ioRules[i]);
 		}
 			
 	
-		setSuppressJoinFailure(readAttribute(parent, SUPPRESS_JOIN_FAILURE, __suppressJoinFailure));
+		setSuppressJoinFailure(readBoolean(parent, SUPPRESS_JOIN_FAILURE, __suppressJoinFailure));
 	
-		setEnableInstanceCompensation(readAttribute(parent, ENABLE_INSTANCE_COMPENSATION, __enableInstanceCompensation));
+		setEnableInstanceCompensation(readBoolean(parent, ENABLE_INSTANCE_COMPENSATION, __enableInstanceCompensation));
 
-		app.model.ModelNode[] inputSets = readElements(parent, context, INPUT_SETS, (app.model.ModelNode[])null, true, options);
+		app.model.ModelNode2[] inputSets = readChildren(parent, context, INPUT_SETS, (app.model.ModelNode2[])null, true, options);
 		
 		if (inputSets == null)
 			setInputSets((app.model.InputSetList)null);
@@ -611,11 +611,11 @@ public abstract class BpTask extends app.model.ModelElement
 			setInputSets (new app.model.InputSetList());
 			
 			for (int i = 0; i < size; i++)
-				__inputSets.addElement(inputSets[i]);
+				__inputSets.add(inputSets[i]);
 		}
 			
 	
-		app.model.ModelNode[] outputSets = readElements(parent, context, OUTPUT_SETS, (app.model.ModelNode[])null, true, options);
+		app.model.ModelNode2[] outputSets = readChildren(parent, context, OUTPUT_SETS, (app.model.ModelNode2[])null, true, options);
 		
 		if (outputSets == null)
 			setOutputSets((app.model.ElementList8)null);
@@ -625,11 +625,11 @@ public abstract class BpTask extends app.model.ModelElement
 			setOutputSets (new app.model.ElementList8());
 			
 			for (int i = 0; i < size; i++)
-				__outputSets.addElement(outputSets[i]);
+				__outputSets.add(outputSets[i]);
 		}
 			
 	
-		app.model.ModelNode[] resources = readElements(parent, context, RESOURCES, (app.model.ModelNode[])null, true, options);
+		app.model.ModelNode2[] resources = readChildren(parent, context, RESOURCES, (app.model.ModelNode2[])null, true, options);
 		
 		if (resources == null)
 			setResources((app.model.ElementReference)null);
@@ -637,14 +637,14 @@ public abstract class BpTask extends app.model.ModelElement
 			int size = resources.length;
 			
 			// Resources read from a file are held in a plain ElementList, not a typed list.
-			setResources (new app.model.ElementList());
+			setResources (new app.model.ElementList3());
 			
 			for (int i = 0; i < size; i++)
-				__resources.addElement(resources[i]);
+				__resources.add(resources[i]);
 		}
 			
 	
-		app.model.ModelNode[] properties = readElements(parent, context, PROPERTIES, (app.model.ModelNode[])null, true, options);
+		app.model.ModelNode2[] properties = readChildren(parent, context, PROPERTIES, (app.model.ModelNode2[])null, true, options);
 		
 		if (properties == null)
 			setProperties((app.model.PropertyList)null);
@@ -654,11 +654,11 @@ public abstract class BpTask extends app.model.ModelElement
 			setProperties (new app.model.PropertyList());
 			
 			for (int i = 0; i < size; i++)
-				__properties.addElement(properties[i]);
+				__properties.add(properties[i]);
 		}
 			
 	
-		app.model.ModelNode[] bpProcedures = readElements(parent, context, BP_PROCEDURES, (app.model.ModelNode[])null, true, options);
+		app.model.ModelNode2[] bpProcedures = readChildren(parent, context, BP_PROCEDURES, (app.model.ModelNode2[])null, true, options);
 		
 		if (bpProcedures == null)
 			setBpProcedures((app.model.BpProcedureList)null);
@@ -668,16 +668,16 @@ public abstract class BpTask extends app.model.ModelElement
 			setBpProcedures (new app.model.BpProcedureList());
 			
 			for (int i = 0; i < size; i++)
-				__bpProcedures.addElement(bpProcedures[i]);
+				__bpProcedures.add(bpProcedures[i]);
 		}
 			
-		setProcessType(readAttribute(parent, PROCESS_TYPE, __processType));
+		setProcessType(readInt(parent, PROCESS_TYPE, __processType));
 	
-		setStatus(readAttribute(parent, STATUS, __status));
+		setStatus(readInt(parent, STATUS, __status));
 
-		setProceduresEditorFontSize(readAttribute(parent, PROCEDURES_EDITOR_FONT_SIZE, __proceduresEditorFontSize));
+		setProceduresEditorFontSize(readInt(parent, PROCEDURES_EDITOR_FONT_SIZE, __proceduresEditorFontSize));
 
-		app.model.ModelNode[] assignments = readElements(parent, context, ASSIGNMENTS, (app.model.ModelNode[])null, true, options);
+		app.model.ModelNode2[] assignments = readChildren(parent, context, ASSIGNMENTS, (app.model.ModelNode2[])null, true, options);
 		
 		if (assignments == null)
 			setAssignments((app.model.AssignmentList)null);
@@ -687,11 +687,11 @@ public abstract class BpTask extends app.model.ModelElement
 			setAssignments (new app.model.AssignmentList());
 			
 			for (int i = 0; i < size; i++)
-				__assignments.addElement(assignments[i]);
+				__assignments.add(assignments[i]);
 		}
 			
 	
-		app.model.ModelNode[] categories = readElements(parent, context, CATEGORIES, (app.model.ModelNode[])null, true, options);
+		app.model.ModelNode2[] categories = readChildren(parent, context, CATEGORIES, (app.model.ModelNode2[])null, true, options);
 		
 		if (categories == null)
 			setCategories((app.model.CategoryList)null);
@@ -701,28 +701,28 @@ public abstract class BpTask extends app.model.ModelElement
 			setCategories (new app.model.CategoryList());
 			
 			for (int i = 0; i < size; i++)
-				__categories.addElement(categories[i]);
+				__categories.add(categories[i]);
 		}
 			
 	
 		// Cast before the null check; an element of another class in the file throws
 		// ClassCastException.
-		app.model.CheckListItemContainer checkListItems = (app.model.CheckListItemContainer)readElement(parent, context, CHECK_LIST_ITEMS, __checkListItems, true, options);
+		app.model.CheckListItemContainer checkListItems = (app.model.CheckListItemContainer)readChild(parent, context, CHECK_LIST_ITEMS, __checkListItems, true, options);
 		
 		if (checkListItems != null)
 			setCheckListItems(checkListItems);
 			
 	
-		app.model.TaggedValueList taggedValues = (app.model.TaggedValueList)readElement(parent, context, TAGGED_VALUES, __taggedValues, true, options);
+		app.model.TaggedValueList taggedValues = (app.model.TaggedValueList)readChild(parent, context, TAGGED_VALUES, __taggedValues, true, options);
 		
 		if (taggedValues != null)
 			setTaggedValues(taggedValues);
 
-		setQualityScore(readAttribute(parent, QUALITY_SCORE, __qualityScore));
+		setQualityScore(readInt(parent, QUALITY_SCORE, __qualityScore));
 
-		setQualityReason(readAttribute(parent, QUALITY_REASON, __qualityReason));
+		setQualityReason(readString(parent, QUALITY_REASON, __qualityReason));
 
-		app.model.ModelNode[] comments = readElements(parent, context, COMMENTS, (app.model.ModelNode[])null, true, options);
+		app.model.ModelNode2[] comments = readChildren(parent, context, COMMENTS, (app.model.ModelNode2[])null, true, options);
 		
 		if (comments == null)
 			setComments((app.model.CommentList)null);
@@ -732,14 +732,14 @@ public abstract class BpTask extends app.model.ModelElement
 			setComments (new app.model.CommentList());
 			
 			for (int i = 0; i < size; i++)
-				__comments.addElement(comments[i]);
+				__comments.add(comments[i]);
 		}
 			
-		setDocumentation(readAttribute(parent, DOCUMENTATION, __documentation));
+		setDocumentation(readString(parent, DOCUMENTATION, __documentation));
 
-		setDocumentationPlain(readAttribute(parent, "documentation_plain", __documentationPlain));
+		setDocumentationPlain(readString(parent, "documentation_plain", __documentationPlain));
 
-		app.model.ModelNode[] voices = readElements(parent, context, VOICES, (app.model.ModelNode[])null, true, options);
+		app.model.ModelNode2[] voices = readChildren(parent, context, VOICES, (app.model.ModelNode2[])null, true, options);
 		
 		if (voices == null)
 			setVoices((app.model.VoiceList)null);
@@ -749,11 +749,11 @@ public abstract class BpTask extends app.model.ModelElement
 			setVoices (new app.model.VoiceList());
 			
 			for (int i = 0; i < size; i++)
-				__voices.addElement(voices[i]);
+				__voices.add(voices[i]);
 		}
 			
 	
-		app.model.ModelNode[] references = readElements(parent, context, REFERENCES, (app.model.ModelNode[])null, true, options);
+		app.model.ModelNode2[] references = readChildren(parent, context, REFERENCES, (app.model.ModelNode2[])null, true, options);
 		
 		if (references == null)
 			setReferences((app.model.ReferenceList)null);
@@ -763,41 +763,41 @@ public abstract class BpTask extends app.model.ModelElement
 			setReferences (new app.model.ReferenceList());
 			
 			for (int i = 0; i < size; i++)
-				__references.addElement(references[i]);
+				__references.add(references[i]);
 		}
 			
-		setTransitFrom(readAttribute(parent, TRANSIT_FROM, __transitFrom));
+		setTransitFrom(readString(parent, TRANSIT_FROM, __transitFrom));
 	
-		setTransitTo(readAttribute(parent, TRANSIT_TO, __transitTo));
+		setTransitTo(readString(parent, TRANSIT_TO, __transitTo));
 
 		// Unlike the other attributes, pmAuthor falls back to null, not to the current value. A
 		// file without pmAuthor clears the author that DefaultsProvider supplied at construction.
-		setPmAuthor(readAttribute(parent, PM_AUTHOR, (String)null));
+		setPmAuthor(readString(parent, PM_AUTHOR, (String)null));
 
 		// Same as pmAuthor: a missing attribute sets the creation date-time to null instead of
 		// keeping the DefaultsProvider value.
-		setPmCreateDateTime(readAttribute(parent, PM_CREATE_DATE_TIME, (String)null));
+		setPmCreateDateTime(readString(parent, PM_CREATE_DATE_TIME, (String)null));
 
-		setPmLastModified(readAttribute(parent, PM_LAST_MODIFIED, __pmLastModified));
+		setPmLastModified(readString(parent, PM_LAST_MODIFIED, __pmLastModified));
 
-		setUserId(readAttribute(parent, USER_ID, __userId));
+		setUserId(readString(parent, USER_ID, __userId));
 
-		setUserIdLastNumericValue(readAttribute(parent, USER_ID_LAST_NUMERIC_VALUE, __userIDLastNumericValue));
+		setUserIdLastNumericValue(readInt(parent, USER_ID_LAST_NUMERIC_VALUE, __userIDLastNumericValue));
 	
-		app.model.ModelNode taskType = readElement(parent, context, TASK_TYPE, __taskType, true, options);
+		app.model.ModelNode2 taskType = readChild(parent, context, TASK_TYPE, __taskType, true, options);
 		
 		if (taskType != null)
 			setTaskType(taskType);
 
-		setCompensation(readAttribute(parent, COMPENSATION, __compensation));
+		setCompensation(readBoolean(parent, COMPENSATION, __compensation));
 
-		app.model.WorkflowmaticVariables workflowmaticVariables = (app.model.WorkflowmaticVariables)readElement(parent, context, WORKFLOWMATIC_VARIABLES, __workflowmaticVariables, true, options);
+		app.model.WorkItem28 workflowmaticVariables = (app.model.WorkItem28)readChild(parent, context, WORKFLOWMATIC_VARIABLES, __workflowmaticVariables, true, options);
 		
 		if (workflowmaticVariables != null)
 			setWorkflowmaticVariables(workflowmaticVariables);
 			
 	
-		app.model.AssignedWorkflowmaticVariables assignedWorkflowmaticVariables = (app.model.AssignedWorkflowmaticVariables)readElement(parent, context, ASSIGNED_WORKFLOWMATIC_VARIABLES, __assignedWorkflowmaticVariables, true, options);
+		app.model.WorkItem28 assignedWorkflowmaticVariables = (app.model.WorkItem28)readChild(parent, context, ASSIGNED_WORKFLOWMATIC_VARIABLES, __assignedWorkflowmaticVariables, true, options);
 		
 		if (assignedWorkflowmaticVariables != null)
 			setAssignedWorkflowmaticVariables(assignedWorkflowmaticVariables);
@@ -806,15 +806,15 @@ public abstract class BpTask extends app.model.ModelElement
 	}
 	
 	@Override
-	protected void readProjectProperties(app.model.XmlElement parent, app.model.ReadContext context, app.model.ReadOptions options) throws java.io.IOException, app.model.ParseException {
+	protected void loadExtras(app.model.XmlElement parent, app.model.ReadContext context, app.model.ReadOptions options) throws java.io.IOException, app.model.ParseException {
 	
-		super.readProjectProperties(parent, context, options);
+		super.loadExtras(parent, context, options);
 		
 		// Stereotypes, the pm values and secondary pools are read here, not in readProperties.
 		// They are exactly the properties written with false as writeElement's last argument. A
 		// property moved between the two groups must change both its write flag and its read
 		// method.
-		app.model.ModelNode[] stereotypes = readElements(parent, context, STEREOTYPES, (app.model.ModelNode[])null, false, options);
+		app.model.ModelNode2[] stereotypes = readChildren(parent, context, STEREOTYPES, (app.model.ModelNode2[])null, false, options);
 		
 		if (stereotypes == null)
 			setStereotypes((app.model.StereotypeList)null);
@@ -826,53 +826,53 @@ public abstract class BpTask extends app.model.ModelElement
 			setStereotypes (new app.model.StereotypeListImpl(this));
 			
 			for (int i = 0; i < size; i++)
-				__stereotypes.addElement(stereotypes[i]);
+				__stereotypes.add(stereotypes[i]);
 		}
 			
 	
-		app.model.PmStatus pmStatus = (app.model.PmStatus)readElement(parent, context, PM_STATUS, __pmStatus, false, options);
+		app.model.PmStatus pmStatus = (app.model.PmStatus)readChild(parent, context, PM_STATUS, __pmStatus, false, options);
 		
 		if (pmStatus != null)
 			setPmStatus(pmStatus);
 			
 	
-		app.model.PmDifficulty pmDifficulty = (app.model.PmDifficulty)readElement(parent, context, PM_DIFFICULTY, __pmDifficulty, false, options);
+		app.model.PmDifficulty pmDifficulty = (app.model.PmDifficulty)readChild(parent, context, PM_DIFFICULTY, __pmDifficulty, false, options);
 		
 		if (pmDifficulty != null)
 			setPmDifficulty(pmDifficulty);
 			
 	
-		app.model.PmPriority pmPriority = (app.model.PmPriority)readElement(parent, context, PM_PRIORITY, __pmPriority, false, options);
+		app.model.PmPriority pmPriority = (app.model.PmPriority)readChild(parent, context, PM_PRIORITY, __pmPriority, false, options);
 		
 		if (pmPriority != null)
 			setPmPriority(pmPriority);
 			
 	
-		app.model.PmVersion pmVersion = (app.model.PmVersion)readElement(parent, context, PM_VERSION, __pmVersion, false, options);
+		app.model.PmVersion pmVersion = (app.model.PmVersion)readChild(parent, context, PM_VERSION, __pmVersion, false, options);
 		
 		if (pmVersion != null)
 			setPmVersion(pmVersion);
 			
 	
-		app.model.PmIteration pmIteration = (app.model.PmIteration)readElement(parent, context, PM_ITERATION, __pmIteration, false, options);
+		app.model.PmIteration pmIteration = (app.model.PmIteration)readChild(parent, context, PM_ITERATION, __pmIteration, false, options);
 		
 		if (pmIteration != null)
 			setPmIteration(pmIteration);
 			
 	
-		app.model.PmPhase pmPhase = (app.model.PmPhase)readElement(parent, context, PM_PHASE, __pmPhase, false, options);
+		app.model.PmPhase pmPhase = (app.model.PmPhase)readChild(parent, context, PM_PHASE, __pmPhase, false, options);
 		
 		if (pmPhase != null)
 			setPmPhase(pmPhase);
 			
 	
-		app.model.PmDiscipline pmDiscipline = (app.model.PmDiscipline)readElement(parent, context, PM_DISCIPLINE, __pmDiscipline, false, options);
+		app.model.PmDiscipline pmDiscipline = (app.model.PmDiscipline)readChild(parent, context, PM_DISCIPLINE, __pmDiscipline, false, options);
 		
 		if (pmDiscipline != null)
 			setPmDiscipline(pmDiscipline);
 			
 	
-		app.model.ModelNode[] secondaryPools = readElements(parent, context, SECONDARY_POOLS, (app.model.ModelNode[])null, false, options);
+		app.model.ModelNode2[] secondaryPools = readChildren(parent, context, SECONDARY_POOLS, (app.model.ModelNode2[])null, false, options);
 		
 		if (secondaryPools == null)
 			setSecondaryPools((app.model.ElementReference)null);
@@ -881,10 +881,10 @@ public abstract class BpTask extends app.model.ModelElement
 			
 			// Secondary pools read from a file are held in a plain ElementList, filled after
 			// installation.
-			setSecondaryPools (new app.model.ElementList());
+			setSecondaryPools (new app.model.ElementList3());
 			
 			for (int i = 0; i < size; i++)
-				__secondaryPools.addElement(secondaryPools[i]);
+				__secondaryPools.add(secondaryPools[i]);
 		}
 			
 	
@@ -896,7 +896,7 @@ public abstract class BpTask extends app.model.ModelElement
 	 * instead.
 	 */
 	@Override
-	public boolean setElementProperty(String propName, app.model.ModelNode value) {
+	public boolean setElementProperty(String propName, app.model.ModelNode2 value) {
 	
 		if (LOOP_TYPE.equals(propName)) {
 			setLoopType(value);
@@ -954,12 +954,12 @@ public abstract class BpTask extends app.model.ModelElement
 			return true;
 
 		} else if (WORKFLOWMATIC_VARIABLES.equals(propName)) {
-			setWorkflowmaticVariables((app.model.WorkflowmaticVariables)value);
+			setWorkflowmaticVariables((app.model.WorkItem28)value);
 
 			return true;
 
 		} else if (ASSIGNED_WORKFLOWMATIC_VARIABLES.equals(propName)) {
-			setAssignedWorkflowmaticVariables((app.model.AssignedWorkflowmaticVariables)value);
+			setAssignedWorkflowmaticVariables((app.model.WorkItem28)value);
 
 			return true;
 
@@ -969,7 +969,7 @@ public abstract class BpTask extends app.model.ModelElement
 	}
 	
 	@Override
-	public app.model.ModelNode getElementProperty(String propName) {
+	public app.model.ModelNode2 getElementProperty(String propName) {
 
 		if (LOOP_TYPE.equals(propName))
 			return getLoopType();
@@ -1003,7 +1003,7 @@ public abstract class BpTask extends app.model.ModelElement
 	}
 	
 	@Override
-	public boolean addElementProperty(String propName, app.model.ModelNode value) {
+	public boolean addElementProperty(String propName, app.model.ModelNode2 value) {
 	
 		// Adding a single-valued element replaces the current value. The pm values are not handled
 		// here and fall through to the superclass.
@@ -1028,12 +1028,12 @@ public abstract class BpTask extends app.model.ModelElement
 			return true;
 
 		} else if (WORKFLOWMATIC_VARIABLES.equals(propName)) {
-			setWorkflowmaticVariables((app.model.WorkflowmaticVariables)value);
+			setWorkflowmaticVariables((app.model.WorkItem28)value);
 
 			return true;
 
 		} else if (ASSIGNED_WORKFLOWMATIC_VARIABLES.equals(propName)) {
-			setAssignedWorkflowmaticVariables((app.model.AssignedWorkflowmaticVariables)value);
+			setAssignedWorkflowmaticVariables((app.model.WorkItem28)value);
 
 			return true;
 
@@ -1046,7 +1046,7 @@ public abstract class BpTask extends app.model.ModelElement
 	 * Covers the task-owned single values only; the pm values go to the superclass.
 	 */
 	@Override
-	public app.model.ModelNode getElementRef(String propName) {
+	public app.model.ModelNode2 getElementRef(String propName) {
 
 		if (LOOP_TYPE.equals(propName))
 			return getLoopType();
@@ -1081,24 +1081,24 @@ public abstract class BpTask extends app.model.ModelElement
 			return true;
 		
 		if (__references != null) {
-			// Every list element is cast to ModelObject; an element of another type throws
+			// Every list element is cast to ModelNode2; an element of another type throws
 			// ClassCastException.
-			for (java.util.Iterator i = __references.elements(); i.hasNext(); )
-				if (((app.model.ModelObject)i.next()).isOwnedByDiagram())
+			for (java.util.Iterator i = __references.iterator(); i.hasNext(); )
+				if (((app.model.ModelNode2)i.next()).isOwnedByDiagram())
 					return true;
 
 		}
 
 		if (__voices != null) {
-			for (java.util.Iterator i = __voices.elements(); i.hasNext(); )
-				if (((app.model.ModelObject)i.next()).isOwnedByDiagram())
+			for (java.util.Iterator i = __voices.iterator(); i.hasNext(); )
+				if (((app.model.ModelNode2)i.next()).isOwnedByDiagram())
 					return true;
 
 		}
 
 		if (__comments != null) {
-			for (java.util.Iterator i = __comments.elements(); i.hasNext(); )
-				if (((app.model.ModelObject)i.next()).isOwnedByDiagram())
+			for (java.util.Iterator i = __comments.iterator(); i.hasNext(); )
+				if (((app.model.ModelNode2)i.next()).isOwnedByDiagram())
 					return true;
 
 		}
@@ -1110,57 +1110,57 @@ public abstract class BpTask extends app.model.ModelElement
 			return true;
 		
 		if (__categories != null) {
-			for (java.util.Iterator i = __categories.elements(); i.hasNext(); )
-				if (((app.model.ModelObject)i.next()).isOwnedByDiagram())
+			for (java.util.Iterator i = __categories.iterator(); i.hasNext(); )
+				if (((app.model.ModelNode2)i.next()).isOwnedByDiagram())
 					return true;
 
 		}
 
 		if (__assignments != null) {
-			for (java.util.Iterator i = __assignments.elements(); i.hasNext(); )
-				if (((app.model.ModelObject)i.next()).isOwnedByDiagram())
+			for (java.util.Iterator i = __assignments.iterator(); i.hasNext(); )
+				if (((app.model.ModelNode2)i.next()).isOwnedByDiagram())
 					return true;
 
 		}
 
 		if (__bpProcedures != null) {
-			for (java.util.Iterator i = __bpProcedures.elements(); i.hasNext(); )
-				if (((app.model.ModelObject)i.next()).isOwnedByDiagram())
+			for (java.util.Iterator i = __bpProcedures.iterator(); i.hasNext(); )
+				if (((app.model.ModelNode2)i.next()).isOwnedByDiagram())
 					return true;
 
 		}
 
 		if (__properties != null) {
-			for (java.util.Iterator i = __properties.elements(); i.hasNext(); )
-				if (((app.model.ModelObject)i.next()).isOwnedByDiagram())
+			for (java.util.Iterator i = __properties.iterator(); i.hasNext(); )
+				if (((app.model.ModelNode2)i.next()).isOwnedByDiagram())
 					return true;
 
 		}
 
 		if (__resources != null) {
-			for (java.util.Iterator i = __resources.elements(); i.hasNext(); )
-				if (((app.model.ModelObject)i.next()).isOwnedByDiagram())
+			for (java.util.Iterator i = __resources.iterator(); i.hasNext(); )
+				if (((app.model.ModelNode2)i.next()).isOwnedByDiagram())
 					return true;
 
 		}
 
 		if (__outputSets != null) {
-			for (java.util.Iterator i = __outputSets.elements(); i.hasNext(); )
-				if (((app.model.ModelObject)i.next()).isOwnedByDiagram())
+			for (java.util.Iterator i = __outputSets.iterator(); i.hasNext(); )
+				if (((app.model.ModelNode2)i.next()).isOwnedByDiagram())
 					return true;
 
 		}
 
 		if (__inputSets != null) {
-			for (java.util.Iterator i = __inputSets.elements(); i.hasNext(); )
-				if (((app.model.ModelObject)i.next()).isOwnedByDiagram())
+			for (java.util.Iterator i = __inputSets.iterator(); i.hasNext(); )
+				if (((app.model.ModelNode2)i.next()).isOwnedByDiagram())
 					return true;
 
 		}
 
 		if (__ioRules != null) {
-			for (java.util.Iterator i = __ioRules.elements(); i.hasNext(); )
-				if (((app.model.ModelObject)i.next()).isOwnedByDiagram())
+			for (java.util.Iterator i = __ioRules.iterator(); i.hasNext(); )
+				if (((app.model.ModelNode2)i.next()).isOwnedByDiagram())
 					return true;
 
 		}
@@ -1293,13 +1293,13 @@ public abstract class BpTask extends app.model.ModelElement
 			// Each typed list is built as a new wrapper around coll, which must be an ElementList
 			// or the cast throws. Afterwards getCollectionProperty returns the wrapper, not coll
 			// itself. null clears the property.
-			setIoRules((coll == null)?(app.model.CategoryList)null:new app.model.CategoryList((app.model.ElementList)coll));
+			setIoRules((coll == null)?(app.model.CategoryList)null:new app.model.CategoryList((app.model.ElementList3)coll));
 			return true;
 		} else if (INPUT_SETS.equals(propName)) {
-			setInputSets((coll == null)?(app.model.InputSetList)null:new app.model.InputSetList((app.model.ElementList)coll));
+			setInputSets((coll == null)?(app.model.InputSetList)null:new app.model.InputSetList((app.model.ElementList3)coll));
 			return true;
 		} else if (OUTPUT_SETS.equals(propName)) {
-			setOutputSets((coll == null)?(app.model.ElementList8)null:new app.model.ElementList8((app.model.ElementList)coll));
+			setOutputSets((coll == null)?(app.model.ElementList8)null:new app.model.ElementList8((app.model.ElementList3)coll));
 			return true;
 		} else if (RESOURCES.equals(propName)) {
 			// Resources are stored as given, with no wrapper and no cast, as are secondary pools
@@ -1307,29 +1307,29 @@ public abstract class BpTask extends app.model.ModelElement
 			setResources(coll);
 			return true;
 		} else if (PROPERTIES.equals(propName)) {
-			setProperties((coll == null)?(app.model.PropertyList)null:new app.model.PropertyList((app.model.ElementList)coll));
+			setProperties((coll == null)?(app.model.PropertyList)null:new app.model.PropertyList((app.model.ElementList3)coll));
 			return true;
 		} else if (BP_PROCEDURES.equals(propName)) {
-			setBpProcedures((coll == null)?(app.model.BpProcedureList)null:new app.model.BpProcedureList((app.model.ElementList)coll));
+			setBpProcedures((coll == null)?(app.model.BpProcedureList)null:new app.model.BpProcedureList((app.model.ElementList3)coll));
 			return true;
 		} else if (ASSIGNMENTS.equals(propName)) {
-			setAssignments((coll == null)?(app.model.AssignmentList)null:new app.model.AssignmentList((app.model.ElementList)coll));
+			setAssignments((coll == null)?(app.model.AssignmentList)null:new app.model.AssignmentList((app.model.ElementList3)coll));
 			return true;
 		} else if (CATEGORIES.equals(propName)) {
-			setCategories((coll == null)?(app.model.CategoryList)null:new app.model.CategoryList((app.model.ElementList)coll));
+			setCategories((coll == null)?(app.model.CategoryList)null:new app.model.CategoryList((app.model.ElementList3)coll));
 			return true;
 		} else if (STEREOTYPES.equals(propName)) {
 			// Stereotypes are always wrapped in a StereotypeListImpl bound to this task.
-			setStereotypes(new app.model.StereotypeListImpl(this, (app.model.ElementList)coll));
+			setStereotypes(new app.model.StereotypeListImpl(this, (app.model.ElementList3)coll));
 			return true;
 		} else if (COMMENTS.equals(propName)) {
-			setComments((coll == null)?(app.model.CommentList)null:new app.model.CommentList((app.model.ElementList)coll));
+			setComments((coll == null)?(app.model.CommentList)null:new app.model.CommentList((app.model.ElementList3)coll));
 			return true;
 		} else if (VOICES.equals(propName)) {
-			setVoices((coll == null)?(app.model.VoiceList)null:new app.model.VoiceList((app.model.ElementList)coll));
+			setVoices((coll == null)?(app.model.VoiceList)null:new app.model.VoiceList((app.model.ElementList3)coll));
 			return true;
 		} else if (REFERENCES.equals(propName)) {
-			setReferences((coll == null)?(app.model.ReferenceList)null:new app.model.ReferenceList((app.model.ElementList)coll));
+			setReferences((coll == null)?(app.model.ReferenceList)null:new app.model.ReferenceList((app.model.ElementList3)coll));
 			return true;
 		} else if (SECONDARY_POOLS.equals(propName)) {
 			setSecondaryPools(coll);
@@ -1382,37 +1382,37 @@ public abstract class BpTask extends app.model.ModelElement
 		// Adding replaces the whole list, exactly as setCollectionProperty does. Stereotypes and
 		// secondary pools are not handled here and go to the superclass.
 		if (IO_RULES.equals(propName)) {
-			setIoRules((coll == null)?(app.model.CategoryList)null:new app.model.CategoryList((app.model.ElementList)coll));
+			setIoRules((coll == null)?(app.model.CategoryList)null:new app.model.CategoryList((app.model.ElementList3)coll));
 			return true;
 		} else if (INPUT_SETS.equals(propName)) {
-			setInputSets((coll == null)?(app.model.InputSetList)null:new app.model.InputSetList((app.model.ElementList)coll));
+			setInputSets((coll == null)?(app.model.InputSetList)null:new app.model.InputSetList((app.model.ElementList3)coll));
 			return true;
 		} else if (OUTPUT_SETS.equals(propName)) {
-			setOutputSets((coll == null)?(app.model.ElementList8)null:new app.model.ElementList8((app.model.ElementList)coll));
+			setOutputSets((coll == null)?(app.model.ElementList8)null:new app.model.ElementList8((app.model.ElementList3)coll));
 			return true;
 		} else if (RESOURCES.equals(propName)) {
 			setResources(coll);
 			return true;
 		} else if (PROPERTIES.equals(propName)) {
-			setProperties((coll == null)?(app.model.PropertyList)null:new app.model.PropertyList((app.model.ElementList)coll));
+			setProperties((coll == null)?(app.model.PropertyList)null:new app.model.PropertyList((app.model.ElementList3)coll));
 			return true;
 		} else if (BP_PROCEDURES.equals(propName)) {
-			setBpProcedures((coll == null)?(app.model.BpProcedureList)null:new app.model.BpProcedureList((app.model.ElementList)coll));
+			setBpProcedures((coll == null)?(app.model.BpProcedureList)null:new app.model.BpProcedureList((app.model.ElementList3)coll));
 			return true;
 		} else if (ASSIGNMENTS.equals(propName)) {
-			setAssignments((coll == null)?(app.model.AssignmentList)null:new app.model.AssignmentList((app.model.ElementList)coll));
+			setAssignments((coll == null)?(app.model.AssignmentList)null:new app.model.AssignmentList((app.model.ElementList3)coll));
 			return true;
 		} else if (CATEGORIES.equals(propName)) {
-			setCategories((coll == null)?(app.model.CategoryList)null:new app.model.CategoryList((app.model.ElementList)coll));
+			setCategories((coll == null)?(app.model.CategoryList)null:new app.model.CategoryList((app.model.ElementList3)coll));
 			return true;
 		} else if (COMMENTS.equals(propName)) {
-			setComments((coll == null)?(app.model.CommentList)null:new app.model.CommentList((app.model.ElementList)coll));
+			setComments((coll == null)?(app.model.CommentList)null:new app.model.CommentList((app.model.ElementList3)coll));
 			return true;
 		} else if (VOICES.equals(propName)) {
-			setVoices((coll == null)?(app.model.VoiceList)null:new app.model.VoiceList((app.model.ElementList)coll));
+			setVoices((coll == null)?(app.model.VoiceList)null:new app.model.VoiceList((app.model.ElementList3)coll));
 			return true;
 		} else if (REFERENCES.equals(propName)) {
-			setReferences((coll == null)?(app.model.ReferenceList)null:new app.model.ReferenceList((app.model.ElementList)coll));
+			setReferences((coll == null)?(app.model.ReferenceList)null:new app.model.ReferenceList((app.model.ElementList3)coll));
 			return true;
 		} else
 			return super.addCollectionProperty(propName, coll);
@@ -1454,7 +1454,7 @@ public abstract class BpTask extends app.model.ModelElement
 	}
 	
 	@Override
-	public void setListHolder(String propName, app.model.ListHolder holder) {
+	public void onChange(String propName, app.model.ElementFactory5 holder) {
 		
 		if (IO_RULES.equals(propName)) {
 			// The holder is kept only for getPropertyDescriptor, which passes it to the
@@ -1492,7 +1492,7 @@ public abstract class BpTask extends app.model.ModelElement
 			__referencesSource = holder;
 			return;
 		} else {
-			super.setListHolder(propName, holder);
+			super.onChange(propName, holder);
 			return;
 		}
 	
@@ -1584,7 +1584,7 @@ public abstract class BpTask extends app.model.ModelElement
 	}
 
 	@Override
-	public boolean setStringPropertyC(String propName, String value) {
+	public boolean setStringPropertyB(String propName, String value) {
 
 		if (DOCUMENTATION.equals(propName)) {
 			// Sets the formatted field, which then takes precedence in getDocumentationFormatted
@@ -1594,7 +1594,7 @@ public abstract class BpTask extends app.model.ModelElement
 			return true;
 
 		} else
-			return super.setStringPropertyC(propName, value);
+			return super.setStringPropertyB(propName, value);
 
 	}
 
@@ -1602,12 +1602,12 @@ public abstract class BpTask extends app.model.ModelElement
 	 * With format true the result is HTML, either stored or converted from plain text.
 	 */
 	@Override
-	public String getDocumentationProperty(String propName, boolean format) {
+	public String getStringPropertyFlag(String propName, boolean format) {
 
 		if (DOCUMENTATION.equals(propName))
 			return getDocumentationFormatted(format);
 		else
-			return super.getDocumentationProperty(propName, format);
+			return super.getStringPropertyFlag(propName, format);
 	
 	}
 	
@@ -1621,11 +1621,11 @@ public abstract class BpTask extends app.model.ModelElement
 		int old = __startQuantity;
 		__startQuantity = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireIntChange(START_QUANTITY, old, value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -1642,11 +1642,11 @@ public abstract class BpTask extends app.model.ModelElement
 		int old = __completionQuantity;
 		__completionQuantity = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireIntChange(COMPLETION_QUANTITY, old, value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -1683,7 +1683,7 @@ public abstract class BpTask extends app.model.ModelElement
 			// Listeners are removed only when this class holds one. If __ioRulesListener is null,
 			// this setter gave none of the old list's elements a listener.
 			if (__ioRulesListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
@@ -1692,18 +1692,18 @@ public abstract class BpTask extends app.model.ModelElement
 			
 			// The old list is detached even when it is the same object as list. It is attached
 			// again below, so passing the current list detaches and re-attaches it.
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			// The shared listener is created only when the list has at least one element. Setting
 			// an empty list leaves __ioRulesListener as it was, which is null on first use.
 			// getListener creates it on demand later.
 			if ((count > 0) && (__ioRulesListener == null))
-				__ioRulesListener = getListener(IO_RULES);
+				__ioRulesListener = getReferenceProperty(IO_RULES);
 
 			// Listener and tracker setup covers only the elements in the list at this moment.
 			// Elements added to the list later do not pass through this loop.
@@ -1728,7 +1728,7 @@ public abstract class BpTask extends app.model.ModelElement
 					// itself throws or returns null, sub stays null and nothing is cleared or
 					// restored.
 					try {
-						sub = elements[k].getSubscriptions();
+						sub = elements[k].getModelViewArray();
 					
 						tracker.track(elements[k], false);
 
@@ -1737,10 +1737,10 @@ public abstract class BpTask extends app.model.ModelElement
 					} finally {
 					
 						if (sub != null) {
-							elements[k].clearSubscriptions();
+							elements[k].clearViewsNoCheck();
 							
 							for (int j = 0; j < sub.length; j++)
-								elements[k].addSubscription(sub[j]);
+								elements[k].addModelView(sub[j]);
 						}
 					
 					}
@@ -1760,11 +1760,11 @@ public abstract class BpTask extends app.model.ModelElement
 		// No equality check guards this setter. With fire true, change events go out even when
 		// list is the current list, or when both are null.
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(IO_RULES, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
@@ -1787,11 +1787,11 @@ public abstract class BpTask extends app.model.ModelElement
 		boolean old = __suppressJoinFailure;
 		__suppressJoinFailure = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireBoolChange(SUPPRESS_JOIN_FAILURE, old, value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -1808,11 +1808,11 @@ public abstract class BpTask extends app.model.ModelElement
 		boolean old = __enableInstanceCompensation;
 		__enableInstanceCompensation = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireBoolChange(ENABLE_INSTANCE_COMPENSATION, old, value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -1843,22 +1843,22 @@ public abstract class BpTask extends app.model.ModelElement
 		if (old != null) {
 		
 			if (__inputSetsListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
 					elements[i].removeReferencedBy(__inputSetsListener);	
 			}
 			
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			if ((count > 0) && (__inputSetsListener == null))
-				__inputSetsListener = getListener(INPUT_SETS);
+				__inputSetsListener = getReferenceProperty(INPUT_SETS);
 
 			for (int k = 0; k < count; k++) {
 				elements[k].addReferencedBy(__inputSetsListener);
@@ -1874,7 +1874,7 @@ public abstract class BpTask extends app.model.ModelElement
 					// Restores the element's own subscriptions after tracking, also when tracking
 					// throws.
 					try {
-						sub = elements[k].getSubscriptions();
+						sub = elements[k].getModelViewArray();
 					
 						tracker.track(elements[k], false);
 
@@ -1883,10 +1883,10 @@ public abstract class BpTask extends app.model.ModelElement
 					} finally {
 					
 						if (sub != null) {
-							elements[k].clearSubscriptions();
+							elements[k].clearViewsNoCheck();
 							
 							for (int j = 0; j < sub.length; j++)
-								elements[k].addSubscription(sub[j]);
+								elements[k].addModelView(sub[j]);
 						}
 					
 					}
@@ -1902,11 +1902,11 @@ public abstract class BpTask extends app.model.ModelElement
 			
 
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(INPUT_SETS, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
@@ -1940,22 +1940,22 @@ public abstract class BpTask extends app.model.ModelElement
 		if (old != null) {
 		
 			if (__outputSetsListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
 					elements[i].removeReferencedBy(__outputSetsListener);	
 			}
 			
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			if ((count > 0) && (__outputSetsListener == null))
-				__outputSetsListener = getListener(OUTPUT_SETS);
+				__outputSetsListener = getReferenceProperty(OUTPUT_SETS);
 
 			for (int k = 0; k < count; k++) {
 				elements[k].addReferencedBy(__outputSetsListener);
@@ -1969,7 +1969,7 @@ public abstract class BpTask extends app.model.ModelElement
 					app.model.Subscription[] sub = null;
 					
 					try {
-						sub = elements[k].getSubscriptions();
+						sub = elements[k].getModelViewArray();
 					
 						tracker.track(elements[k], false);
 
@@ -1978,10 +1978,10 @@ public abstract class BpTask extends app.model.ModelElement
 					} finally {
 					
 						if (sub != null) {
-							elements[k].clearSubscriptions();
+							elements[k].clearViewsNoCheck();
 							
 							for (int j = 0; j < sub.length; j++)
-								elements[k].addSubscription(sub[j]);
+								elements[k].addModelView(sub[j]);
 						}
 					
 					}
@@ -1997,11 +1997,11 @@ public abstract class BpTask extends app.model.ModelElement
 			
 
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(OUTPUT_SETS, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
@@ -2036,22 +2036,22 @@ public abstract class BpTask extends app.model.ModelElement
 		if (old != null) {
 		
 			if (__resourcesListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
 					elements[i].removeReferencedBy(__resourcesListener);	
 			}
 			
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			if ((count > 0) && (__resourcesListener == null))
-				__resourcesListener = getListener(RESOURCES);
+				__resourcesListener = getReferenceProperty(RESOURCES);
 
 			for (int k = 0; k < count; k++) {
 				elements[k].addReferencedBy(__resourcesListener);
@@ -2065,7 +2065,7 @@ public abstract class BpTask extends app.model.ModelElement
 					app.model.Subscription[] sub = null;
 					
 					try {
-						sub = elements[k].getSubscriptions();
+						sub = elements[k].getModelViewArray();
 					
 						tracker.track(elements[k], false);
 
@@ -2074,10 +2074,10 @@ public abstract class BpTask extends app.model.ModelElement
 					} finally {
 					
 						if (sub != null) {
-							elements[k].clearSubscriptions();
+							elements[k].clearViewsNoCheck();
 							
 							for (int j = 0; j < sub.length; j++)
-								elements[k].addSubscription(sub[j]);
+								elements[k].addModelView(sub[j]);
 						}
 					
 					}
@@ -2093,11 +2093,11 @@ public abstract class BpTask extends app.model.ModelElement
 			
 
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(RESOURCES, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
@@ -2107,7 +2107,7 @@ public abstract class BpTask extends app.model.ModelElement
 		// The lazy resources holder is a plain ElementList, as in readProperties and
 		// setCollectionProperty paths that build one.
 		if ((addHolder) && (__resources == null))
-			setResources(new app.model.ElementList(), false);
+			setResources(new app.model.ElementList3(), false);
 			
 		return __resources;
 	}
@@ -2133,22 +2133,22 @@ public abstract class BpTask extends app.model.ModelElement
 		if (old != null) {
 		
 			if (__propertiesListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
 					elements[i].removeReferencedBy(__propertiesListener);	
 			}
 			
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			if ((count > 0) && (__propertiesListener == null))
-				__propertiesListener = getListener(PROPERTIES);
+				__propertiesListener = getReferenceProperty(PROPERTIES);
 
 			for (int k = 0; k < count; k++) {
 				elements[k].addReferencedBy(__propertiesListener);
@@ -2162,7 +2162,7 @@ public abstract class BpTask extends app.model.ModelElement
 					app.model.Subscription[] sub = null;
 					
 					try {
-						sub = elements[k].getSubscriptions();
+						sub = elements[k].getModelViewArray();
 					
 						tracker.track(elements[k], false);
 
@@ -2171,10 +2171,10 @@ public abstract class BpTask extends app.model.ModelElement
 					} finally {
 					
 						if (sub != null) {
-							elements[k].clearSubscriptions();
+							elements[k].clearViewsNoCheck();
 							
 							for (int j = 0; j < sub.length; j++)
-								elements[k].addSubscription(sub[j]);
+								elements[k].addModelView(sub[j]);
 						}
 					
 					}
@@ -2190,11 +2190,11 @@ public abstract class BpTask extends app.model.ModelElement
 			
 
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(PROPERTIES, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
@@ -2228,22 +2228,22 @@ public abstract class BpTask extends app.model.ModelElement
 		if (old != null) {
 		
 			if (__bpProceduresListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
 					elements[i].removeReferencedBy(__bpProceduresListener);	
 			}
 			
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			if ((count > 0) && (__bpProceduresListener == null))
-				__bpProceduresListener = getListener(BP_PROCEDURES);
+				__bpProceduresListener = getReferenceProperty(BP_PROCEDURES);
 
 			for (int k = 0; k < count; k++) {
 				elements[k].addReferencedBy(__bpProceduresListener);
@@ -2257,7 +2257,7 @@ public abstract class BpTask extends app.model.ModelElement
 					app.model.Subscription[] sub = null;
 					
 					try {
-						sub = elements[k].getSubscriptions();
+						sub = elements[k].getModelViewArray();
 					
 						tracker.track(elements[k], false);
 
@@ -2266,10 +2266,10 @@ public abstract class BpTask extends app.model.ModelElement
 					} finally {
 					
 						if (sub != null) {
-							elements[k].clearSubscriptions();
+							elements[k].clearViewsNoCheck();
 							
 							for (int j = 0; j < sub.length; j++)
-								elements[k].addSubscription(sub[j]);
+								elements[k].addModelView(sub[j]);
 						}
 					
 					}
@@ -2285,11 +2285,11 @@ public abstract class BpTask extends app.model.ModelElement
 			
 
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(BP_PROCEDURES, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
@@ -2313,11 +2313,11 @@ public abstract class BpTask extends app.model.ModelElement
 		int old = __processType;
 		__processType = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireIntChange(PROCESS_TYPE, old, value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -2337,11 +2337,11 @@ public abstract class BpTask extends app.model.ModelElement
 		int old = __status;
 		__status = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireIntChange(STATUS, old, value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -2358,11 +2358,11 @@ public abstract class BpTask extends app.model.ModelElement
 		int old = __proceduresEditorFontSize;
 		__proceduresEditorFontSize = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireIntChange(PROCEDURES_EDITOR_FONT_SIZE, old, value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -2392,22 +2392,22 @@ public abstract class BpTask extends app.model.ModelElement
 		if (old != null) {
 		
 			if (__assignmentsListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
 					elements[i].removeReferencedBy(__assignmentsListener);	
 			}
 			
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			if ((count > 0) && (__assignmentsListener == null))
-				__assignmentsListener = getListener(ASSIGNMENTS);
+				__assignmentsListener = getReferenceProperty(ASSIGNMENTS);
 
 			for (int k = 0; k < count; k++) {
 				elements[k].addReferencedBy(__assignmentsListener);
@@ -2421,7 +2421,7 @@ public abstract class BpTask extends app.model.ModelElement
 					app.model.Subscription[] sub = null;
 					
 					try {
-						sub = elements[k].getSubscriptions();
+						sub = elements[k].getModelViewArray();
 					
 						tracker.track(elements[k], false);
 
@@ -2430,10 +2430,10 @@ public abstract class BpTask extends app.model.ModelElement
 					} finally {
 					
 						if (sub != null) {
-							elements[k].clearSubscriptions();
+							elements[k].clearViewsNoCheck();
 							
 							for (int j = 0; j < sub.length; j++)
-								elements[k].addSubscription(sub[j]);
+								elements[k].addModelView(sub[j]);
 						}
 					
 					}
@@ -2449,11 +2449,11 @@ public abstract class BpTask extends app.model.ModelElement
 			
 
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(ASSIGNMENTS, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
@@ -2487,22 +2487,22 @@ public abstract class BpTask extends app.model.ModelElement
 		if (old != null) {
 		
 			if (__categoriesListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
 					elements[i].removeReferencedBy(__categoriesListener);	
 			}
 			
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			if ((count > 0) && (__categoriesListener == null))
-				__categoriesListener = getListener(CATEGORIES);
+				__categoriesListener = getReferenceProperty(CATEGORIES);
 
 			for (int k = 0; k < count; k++) {
 				elements[k].addReferencedBy(__categoriesListener);
@@ -2516,7 +2516,7 @@ public abstract class BpTask extends app.model.ModelElement
 					app.model.Subscription[] sub = null;
 					
 					try {
-						sub = elements[k].getSubscriptions();
+						sub = elements[k].getModelViewArray();
 					
 						tracker.track(elements[k], false);
 
@@ -2525,10 +2525,10 @@ public abstract class BpTask extends app.model.ModelElement
 					} finally {
 					
 						if (sub != null) {
-							elements[k].clearSubscriptions();
+							elements[k].clearViewsNoCheck();
 							
 							for (int j = 0; j < sub.length; j++)
-								elements[k].addSubscription(sub[j]);
+								elements[k].addModelView(sub[j]);
 						}
 					
 					}
@@ -2544,11 +2544,11 @@ public abstract class BpTask extends app.model.ModelElement
 			
 
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(CATEGORIES, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
@@ -2570,20 +2570,20 @@ public abstract class BpTask extends app.model.ModelElement
 		app.model.CheckListItemContainer old = __checkListItems;
 		__checkListItems = value;
 	
-		notifyChanging();
+		commitChange();
 				
 		fireChange(CHECK_LIST_ITEMS, old, value);
 				
-		fireChanged();
+		registerChange();
 				
 		if (old != null)
-			old.removeListener(this.__checkListItemsListener);
+			old.removeReferencedBy(this.__checkListItemsListener);
 		
 		if (value != null) {
 			if (__checkListItemsListener == null)
-				__checkListItemsListener = new app.model.TaggedValueAdapter(this, CHECK_LIST_ITEMS);
+				__checkListItemsListener = new app.model.TaggedValueListener(this, CHECK_LIST_ITEMS);
 			
-			value.addListener(this.__checkListItemsListener);
+			value.addReferencedBy(this.__checkListItemsListener);
 					
 			// Set up change tracker if the element has one
 			
@@ -2628,22 +2628,22 @@ public abstract class BpTask extends app.model.ModelElement
 		if (old != null) {
 		
 			if (__stereotypesListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
 					elements[i].removeReferencedBy(__stereotypesListener);	
 			}
 			
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			if ((count > 0) && (__stereotypesListener == null))
-				__stereotypesListener = getListener(STEREOTYPES);
+				__stereotypesListener = getReferenceProperty(STEREOTYPES);
 
 			// Stereotype elements get the listener but no change-tracker setup, unlike the
 			// task-owned lists.
@@ -2658,17 +2658,17 @@ public abstract class BpTask extends app.model.ModelElement
 			
 
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(STEREOTYPES, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
 	
 	/**
-	 * Also triggered by getPropertyDescriptor(STEREOTYPES), so asking for that descriptor creates
+	 * Also triggered by getProperty(STEREOTYPES), so asking for that descriptor creates
 	 * the list.
 	 */
 	protected app.model.StereotypeList ensureStereotypes(boolean addHolder) {
@@ -2690,20 +2690,20 @@ public abstract class BpTask extends app.model.ModelElement
 		app.model.TaggedValueList old = __taggedValues;
 		__taggedValues = value;
 	
-		notifyChanging();
+		commitChange();
 				
 		fireChange(TAGGED_VALUES, old, value);
 				
-		fireChanged();
+		registerChange();
 				
 		if (old != null)
-			old.removeListener(this.__taggedValuesListener);
+			old.removeReferencedBy(this.__taggedValuesListener);
 		
 		if (value != null) {
 			if (__taggedValuesListener == null)
-				__taggedValuesListener = new app.model.TaggedValueAdapter(this, TAGGED_VALUES);
+				__taggedValuesListener = new app.model.TaggedValueListener(this, TAGGED_VALUES);
 			
-			value.addListener(this.__taggedValuesListener);
+			value.addReferencedBy(this.__taggedValuesListener);
 					
 			// Set up change tracker if the element has one
 			
@@ -2733,11 +2733,11 @@ public abstract class BpTask extends app.model.ModelElement
 		int old = __qualityScore;
 		__qualityScore = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireIntChange(QUALITY_SCORE, old, value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -2756,11 +2756,11 @@ public abstract class BpTask extends app.model.ModelElement
 		String old = __qualityReason;
 		__qualityReason = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireChange(QUALITY_REASON, (Object)old, (Object)value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -2790,22 +2790,22 @@ public abstract class BpTask extends app.model.ModelElement
 		if (old != null) {
 		
 			if (__commentsListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
 					elements[i].removeReferencedBy(__commentsListener);	
 			}
 			
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			if ((count > 0) && (__commentsListener == null))
-				__commentsListener = getListener(COMMENTS);
+				__commentsListener = getReferenceProperty(COMMENTS);
 
 			for (int k = 0; k < count; k++) {
 				elements[k].addReferencedBy(__commentsListener);
@@ -2819,7 +2819,7 @@ public abstract class BpTask extends app.model.ModelElement
 					app.model.Subscription[] sub = null;
 					
 					try {
-						sub = elements[k].getSubscriptions();
+						sub = elements[k].getModelViewArray();
 					
 						tracker.track(elements[k], false);
 
@@ -2828,10 +2828,10 @@ public abstract class BpTask extends app.model.ModelElement
 					} finally {
 					
 						if (sub != null) {
-							elements[k].clearSubscriptions();
+							elements[k].clearViewsNoCheck();
 							
 							for (int j = 0; j < sub.length; j++)
-								elements[k].addSubscription(sub[j]);
+								elements[k].addModelView(sub[j]);
 						}
 					
 					}
@@ -2847,11 +2847,11 @@ public abstract class BpTask extends app.model.ModelElement
 			
 
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(COMMENTS, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
@@ -2875,11 +2875,11 @@ public abstract class BpTask extends app.model.ModelElement
 		String old = __documentation;
 		__documentation = value;
 	
-		notifyChanging();
+		commitChange();
 
 		fireChange(DOCUMENTATION, (Object)old, (Object)value);
 
-		fireChanged();
+		registerChange();
 
 		// Fired after every real change, always with old false and new true. Any listener on
 		// htmlDocumentation is told on each documentation change; the boolean values carry no
@@ -2921,13 +2921,13 @@ public abstract class BpTask extends app.model.ModelElement
 		String old = __documentationPlain;
 		__documentationPlain = value;
 
-		notifyChanging();
+		commitChange();
 
 		// Both documentation setters fire under the same DOCUMENTATION name, so the name alone
 		// does not tell which of the two fields changed. Here old and new are plain-text values.
 		fireChange(DOCUMENTATION, (Object)old, (Object)value);
 
-		fireChanged();
+		registerChange();
 
 		fireBoolChange("htmlDocumentation", false, true);
 	}
@@ -2959,22 +2959,22 @@ public abstract class BpTask extends app.model.ModelElement
 		if (old != null) {
 		
 			if (__voicesListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
 					elements[i].removeReferencedBy(__voicesListener);	
 			}
 			
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			if ((count > 0) && (__voicesListener == null))
-				__voicesListener = getListener(VOICES);
+				__voicesListener = getReferenceProperty(VOICES);
 
 			for (int k = 0; k < count; k++) {
 				elements[k].addReferencedBy(__voicesListener);
@@ -2988,7 +2988,7 @@ public abstract class BpTask extends app.model.ModelElement
 					app.model.Subscription[] sub = null;
 					
 					try {
-						sub = elements[k].getSubscriptions();
+						sub = elements[k].getModelViewArray();
 					
 						tracker.track(elements[k], false);
 
@@ -2997,10 +2997,10 @@ public abstract class BpTask extends app.model.ModelElement
 					} finally {
 					
 						if (sub != null) {
-							elements[k].clearSubscriptions();
+							elements[k].clearViewsNoCheck();
 							
 							for (int j = 0; j < sub.length; j++)
-								elements[k].addSubscription(sub[j]);
+								elements[k].addModelView(sub[j]);
 						}
 					
 					}
@@ -3016,11 +3016,11 @@ public abstract class BpTask extends app.model.ModelElement
 			
 
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(VOICES, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
@@ -3054,22 +3054,22 @@ public abstract class BpTask extends app.model.ModelElement
 		if (old != null) {
 		
 			if (__referencesListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
 					elements[i].removeReferencedBy(__referencesListener);	
 			}
 			
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			if ((count > 0) && (__referencesListener == null))
-				__referencesListener = getListener(REFERENCES);
+				__referencesListener = getReferenceProperty(REFERENCES);
 
 			for (int k = 0; k < count; k++) {
 				elements[k].addReferencedBy(__referencesListener);
@@ -3083,7 +3083,7 @@ public abstract class BpTask extends app.model.ModelElement
 					app.model.Subscription[] sub = null;
 					
 					try {
-						sub = elements[k].getSubscriptions();
+						sub = elements[k].getModelViewArray();
 					
 						tracker.track(elements[k], false);
 
@@ -3092,10 +3092,10 @@ public abstract class BpTask extends app.model.ModelElement
 					} finally {
 					
 						if (sub != null) {
-							elements[k].clearSubscriptions();
+							elements[k].clearViewsNoCheck();
 							
 							for (int j = 0; j < sub.length; j++)
-								elements[k].addSubscription(sub[j]);
+								elements[k].addModelView(sub[j]);
 						}
 					
 					}
@@ -3111,11 +3111,11 @@ public abstract class BpTask extends app.model.ModelElement
 			
 
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(REFERENCES, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
@@ -3136,11 +3136,11 @@ public abstract class BpTask extends app.model.ModelElement
 		String old = __transitFrom;
 		__transitFrom = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireChange(TRANSIT_FROM, (Object)old, (Object)value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -3157,11 +3157,11 @@ public abstract class BpTask extends app.model.ModelElement
 		String old = __transitTo;
 		__transitTo = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireChange(TRANSIT_TO, (Object)old, (Object)value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -3178,14 +3178,14 @@ public abstract class BpTask extends app.model.ModelElement
 		app.model.PmStatus old = __pmStatus;
 		__pmStatus = value;
 	
-		notifyChanging();
+		commitChange();
 				
 		fireChange(PM_STATUS, old, value);
 				
-		fireChanged();
+		registerChange();
 				
 		if (old != null)
-			old.removeListener(this.__pmStatusListener);
+			old.removeReferencedBy(this.__pmStatusListener);
 		
 		if (value != null) {
 			// The pm values get a PmListener and no change-tracker setup, unlike loop type, task
@@ -3193,7 +3193,7 @@ public abstract class BpTask extends app.model.ModelElement
 			if (__pmStatusListener == null)
 				__pmStatusListener = new app.model.PmListener(this, PM_STATUS);
 			
-			value.addListener(this.__pmStatusListener);
+			value.addReferencedBy(this.__pmStatusListener);
 					
 		} else
 			__pmStatusListener = null;
@@ -3213,20 +3213,20 @@ public abstract class BpTask extends app.model.ModelElement
 		app.model.PmDifficulty old = __pmDifficulty;
 		__pmDifficulty = value;
 	
-		notifyChanging();
+		commitChange();
 				
 		fireChange(PM_DIFFICULTY, old, value);
 				
-		fireChanged();
+		registerChange();
 				
 		if (old != null)
-			old.removeListener(this.__pmDifficultyListener);
+			old.removeReferencedBy(this.__pmDifficultyListener);
 		
 		if (value != null) {
 			if (__pmDifficultyListener == null)
 				__pmDifficultyListener = new app.model.PmListener(this, PM_DIFFICULTY);
 			
-			value.addListener(this.__pmDifficultyListener);
+			value.addReferencedBy(this.__pmDifficultyListener);
 					
 		} else
 			__pmDifficultyListener = null;
@@ -3246,20 +3246,20 @@ public abstract class BpTask extends app.model.ModelElement
 		app.model.PmPriority old = __pmPriority;
 		__pmPriority = value;
 	
-		notifyChanging();
+		commitChange();
 				
 		fireChange(PM_PRIORITY, old, value);
 				
-		fireChanged();
+		registerChange();
 				
 		if (old != null)
-			old.removeListener(this.__pmPriorityListener);
+			old.removeReferencedBy(this.__pmPriorityListener);
 		
 		if (value != null) {
 			if (__pmPriorityListener == null)
 				__pmPriorityListener = new app.model.PmListener(this, PM_PRIORITY);
 			
-			value.addListener(this.__pmPriorityListener);
+			value.addReferencedBy(this.__pmPriorityListener);
 					
 		} else
 			__pmPriorityListener = null;
@@ -3279,20 +3279,20 @@ public abstract class BpTask extends app.model.ModelElement
 		app.model.PmVersion old = __pmVersion;
 		__pmVersion = value;
 	
-		notifyChanging();
+		commitChange();
 				
 		fireChange(PM_VERSION, old, value);
 				
-		fireChanged();
+		registerChange();
 				
 		if (old != null)
-			old.removeListener(this.__pmVersionListener);
+			old.removeReferencedBy(this.__pmVersionListener);
 		
 		if (value != null) {
 			if (__pmVersionListener == null)
 				__pmVersionListener = new app.model.PmListener(this, PM_VERSION);
 			
-			value.addListener(this.__pmVersionListener);
+			value.addReferencedBy(this.__pmVersionListener);
 					
 		} else
 			__pmVersionListener = null;
@@ -3312,20 +3312,20 @@ public abstract class BpTask extends app.model.ModelElement
 		app.model.PmIteration old = __pmIteration;
 		__pmIteration = value;
 	
-		notifyChanging();
+		commitChange();
 				
 		fireChange(PM_ITERATION, old, value);
 				
-		fireChanged();
+		registerChange();
 				
 		if (old != null)
-			old.removeListener(this.__pmIterationListener);
+			old.removeReferencedBy(this.__pmIterationListener);
 		
 		if (value != null) {
 			if (__pmIterationListener == null)
 				__pmIterationListener = new app.model.PmListener(this, PM_ITERATION);
 			
-			value.addListener(this.__pmIterationListener);
+			value.addReferencedBy(this.__pmIterationListener);
 					
 		} else
 			__pmIterationListener = null;
@@ -3345,20 +3345,20 @@ public abstract class BpTask extends app.model.ModelElement
 		app.model.PmPhase old = __pmPhase;
 		__pmPhase = value;
 	
-		notifyChanging();
+		commitChange();
 				
 		fireChange(PM_PHASE, old, value);
 				
-		fireChanged();
+		registerChange();
 				
 		if (old != null)
-			old.removeListener(this.__pmPhaseListener);
+			old.removeReferencedBy(this.__pmPhaseListener);
 		
 		if (value != null) {
 			if (__pmPhaseListener == null)
 				__pmPhaseListener = new app.model.PmListener(this, PM_PHASE);
 			
-			value.addListener(this.__pmPhaseListener);
+			value.addReferencedBy(this.__pmPhaseListener);
 					
 		} else
 			__pmPhaseListener = null;
@@ -3378,20 +3378,20 @@ public abstract class BpTask extends app.model.ModelElement
 		app.model.PmDiscipline old = __pmDiscipline;
 		__pmDiscipline = value;
 	
-		notifyChanging();
+		commitChange();
 				
 		fireChange(PM_DISCIPLINE, old, value);
 				
-		fireChanged();
+		registerChange();
 				
 		if (old != null)
-			old.removeListener(this.__pmDisciplineListener);
+			old.removeReferencedBy(this.__pmDisciplineListener);
 		
 		if (value != null) {
 			if (__pmDisciplineListener == null)
 				__pmDisciplineListener = new app.model.PmListener(this, PM_DISCIPLINE);
 			
-			value.addListener(this.__pmDisciplineListener);
+			value.addReferencedBy(this.__pmDisciplineListener);
 					
 		} else
 			__pmDisciplineListener = null;
@@ -3411,11 +3411,11 @@ public abstract class BpTask extends app.model.ModelElement
 		String old = __pmAuthor;
 		__pmAuthor = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireChange(PM_AUTHOR, (Object)old, (Object)value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -3432,11 +3432,11 @@ public abstract class BpTask extends app.model.ModelElement
 		String old = __pmCreateDateTime;
 		__pmCreateDateTime = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireChange(PM_CREATE_DATE_TIME, (Object)old, (Object)value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -3453,7 +3453,7 @@ public abstract class BpTask extends app.model.ModelElement
 		String old = __pmLastModified;
 		__pmLastModified = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireChange(PM_LAST_MODIFIED, (Object)old, (Object)value);
 		
@@ -3476,11 +3476,11 @@ public abstract class BpTask extends app.model.ModelElement
 		String old = __userId;
 		__userId = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireChange(USER_ID, (Object)old, (Object)value);
 		
-		fireChanged();
+		registerChange();
 
 		// Runs after the events, so ElementIdManager refreshes the element with the new user ID
 		// already in place.
@@ -3503,11 +3503,11 @@ public abstract class BpTask extends app.model.ModelElement
 		int old = __userIDLastNumericValue;
 		__userIDLastNumericValue = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireIntChange(USER_ID_LAST_NUMERIC_VALUE, old, value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -3520,7 +3520,7 @@ public abstract class BpTask extends app.model.ModelElement
 	 * Identity check first, so passing the current node is a no-op even before the type filter
 	 * runs.
 	 */
-	public void setTaskType(app.model.ModelNode value) {
+	public void setTaskType(app.model.ModelNode2 value) {
 	
 		if (__taskType == value)
 			return;
@@ -3530,21 +3530,21 @@ public abstract class BpTask extends app.model.ModelElement
 		if (!((value == null) || ("BPServiceTask".equals(value.getTypeName())) || ("BPSendTask".equals(value.getTypeName())) || ("BPReceiveTask".equals(value.getTypeName())) || ("BPUserTask".equals(value.getTypeName())) || ("BPManualTask".equals(value.getTypeName())) || ("BPBusinessRuleTask".equals(value.getTypeName())) || ("BPScriptTask".equals(value.getTypeName())) || ("BPReferenceTask".equals(value.getTypeName()))))
 			return;
 					
-		app.model.ModelNode old = __taskType;
+		app.model.ModelNode2 old = __taskType;
 		__taskType = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireChange(TASK_TYPE, old, value);
 		
-		fireChanged();
+		registerChange();
 				
 		if (old != null)
 			old.removeReferencedBy(this.__taskTypeListener);
 		
 		if (value != null) {
 			if (__taskTypeListener == null)
-				__taskTypeListener = new app.model.TaggedValueAdapter(this, TASK_TYPE);
+				__taskTypeListener = new app.model.TaggedValueListener(this, TASK_TYPE);
 			
 			value.addReferencedBy(this.__taskTypeListener);
 					
@@ -3563,7 +3563,7 @@ public abstract class BpTask extends app.model.ModelElement
 
 	}
 	
-	public app.model.ModelNode getTaskType() {
+	public app.model.ModelNode2 getTaskType() {
 	
 		return __taskType;
 	}
@@ -3576,11 +3576,11 @@ public abstract class BpTask extends app.model.ModelElement
 		boolean old = __compensation;
 		__compensation = value;
 	
-		notifyChanging();
+		commitChange();
 		
 		fireBoolChange(COMPENSATION, old, value);
 		
-		fireChanged();
+		registerChange();
 				
 	}
 	
@@ -3611,22 +3611,22 @@ public abstract class BpTask extends app.model.ModelElement
 		if (old != null) {
 		
 			if (__secondaryPoolsListener != null) {
-				app.model.ModelNode[] elements = old.getElements();
+				app.model.ModelNode2[] elements = old.getElements();
 				int count = (elements == null)?0:elements.length;
 				
 				for (int i = 0; i < count; i++)
 					elements[i].removeReferencedBy(__secondaryPoolsListener);	
 			}
 			
-			old.detach();
+			old.release();
 		}
 		
 		if (list != null) {
-			app.model.ModelNode[] elements = list.getElements();
+			app.model.ModelNode2[] elements = list.getElements();
 			int count = (elements == null)?0:elements.length;
 			
 			if ((count > 0) && (__secondaryPoolsListener == null))
-				__secondaryPoolsListener = getListener(SECONDARY_POOLS);
+				__secondaryPoolsListener = getReferenceProperty(SECONDARY_POOLS);
 
 			// As with stereotypes: listeners only, no tracker setup, attached with false.
 			for (int k = 0; k < count; k++)
@@ -3639,11 +3639,11 @@ public abstract class BpTask extends app.model.ModelElement
 			
 
 		if (fire) {		
-			notifyChanging();
+			commitChange();
 		
 			fireChange(SECONDARY_POOLS, old, list);
 		
-			fireChanged();
+			registerChange();
 		}
 			
 	}
@@ -3651,7 +3651,7 @@ public abstract class BpTask extends app.model.ModelElement
 	protected app.model.ElementReference ensureSecondaryPools(boolean addHolder) {
 	
 		if ((addHolder) && (__secondaryPools == null))
-			setSecondaryPools(new app.model.ElementList(), false);
+			setSecondaryPools(new app.model.ElementList3(), false);
 			
 		return __secondaryPools;
 	}
@@ -3660,28 +3660,28 @@ public abstract class BpTask extends app.model.ModelElement
 	 * Same order as setLoopType: events first, then the listener moves and the node's own tracker
 	 * is re-registered.
 	 */
-	public void setWorkflowmaticVariables(app.model.WorkflowmaticVariables value) {
+	public void setWorkflowmaticVariables(app.model.WorkItem28 value) {
 	
 		if (__workflowmaticVariables == value)
 			return;
 						
-		app.model.WorkflowmaticVariables old = __workflowmaticVariables;
+		app.model.WorkItem28 old = __workflowmaticVariables;
 		__workflowmaticVariables = value;
 	
-		notifyChanging();
+		commitChange();
 				
 		fireChange(WORKFLOWMATIC_VARIABLES, old, value);
 				
-		fireChanged();
+		registerChange();
 				
 		if (old != null)
-			old.removeListener(this.__workflowmaticVariablesListener);
+			old.removeReferencedBy(this.__workflowmaticVariablesListener);
 		
 		if (value != null) {
 			if (__workflowmaticVariablesListener == null)
-				__workflowmaticVariablesListener = new app.model.TaggedValueAdapter(this, WORKFLOWMATIC_VARIABLES);
+				__workflowmaticVariablesListener = new app.model.TaggedValueListener(this, WORKFLOWMATIC_VARIABLES);
 			
-			value.addListener(this.__workflowmaticVariablesListener);
+			value.addReferencedBy(this.__workflowmaticVariablesListener);
 					
 			// Set up change tracker if the element has one
 			
@@ -3698,33 +3698,33 @@ public abstract class BpTask extends app.model.ModelElement
 
 	}
 	
-	public app.model.WorkflowmaticVariables getWorkflowmaticVariables() {
+	public app.model.WorkItem28 getWorkflowmaticVariables() {
 	
 		return __workflowmaticVariables;
 	}
 	
-	public void setAssignedWorkflowmaticVariables(app.model.AssignedWorkflowmaticVariables value) {
+	public void setAssignedWorkflowmaticVariables(app.model.WorkItem28 value) {
 	
 		if (__assignedWorkflowmaticVariables == value)
 			return;
 						
-		app.model.AssignedWorkflowmaticVariables old = __assignedWorkflowmaticVariables;
+		app.model.WorkItem28 old = __assignedWorkflowmaticVariables;
 		__assignedWorkflowmaticVariables = value;
 	
-		notifyChanging();
+		commitChange();
 				
 		fireChange(ASSIGNED_WORKFLOWMATIC_VARIABLES, old, value);
 				
-		fireChanged();
+		registerChange();
 				
 		if (old != null)
-			old.removeListener(this.__assignedWorkflowmaticVariablesListener);
+			old.removeReferencedBy(this.__assignedWorkflowmaticVariablesListener);
 		
 		if (value != null) {
 			if (__assignedWorkflowmaticVariablesListener == null)
-				__assignedWorkflowmaticVariablesListener = new app.model.TaggedValueAdapter(this, ASSIGNED_WORKFLOWMATIC_VARIABLES);
+				__assignedWorkflowmaticVariablesListener = new app.model.TaggedValueListener(this, ASSIGNED_WORKFLOWMATIC_VARIABLES);
 			
-			value.addListener(this.__assignedWorkflowmaticVariablesListener);
+			value.addReferencedBy(this.__assignedWorkflowmaticVariablesListener);
 					
 			// Set up change tracker if the element has one
 			
@@ -3741,7 +3741,7 @@ public abstract class BpTask extends app.model.ModelElement
 
 	}
 	
-	public app.model.AssignedWorkflowmaticVariables getAssignedWorkflowmaticVariables() {
+	public app.model.WorkItem28 getAssignedWorkflowmaticVariables() {
 	
 		return __assignedWorkflowmaticVariables;
 	}

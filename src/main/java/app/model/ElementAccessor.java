@@ -981,26 +981,26 @@ public interface ElementAccessor
     int getFontSize();
 
     /**
-     * Adds the given StrokeDash object to the
+     * Adds the given ValueSpecification object to the
      * <code>borderStrokeDashs</code> property of this object.
      *
      * @param strokeDash
      *            The object to add to the set.
-     * @see #removeBorderStrokeDash(StrokeDash) removeBorderStrokeDash(StrokeDash)
+     * @see #removeBorderStrokeDash(ValueSpecification) removeBorderStrokeDash(ValueSpecification)
      * @see #getBorderStrokeDashs() getBorderStrokeDashs
      */
-    void addBorderStrokeDash(StrokeDash strokeDash);
+    void addBorderStrokeDash(ValueSpecification strokeDash);
 
     /**
-     * Removes the given StrokeDash object from the
+     * Removes the given ValueSpecification object from the
      * <code>borderStrokeDashs</code> property of this object.
      *
      * @param strokeDash
      *            The object to remove from the set.
-     * @see #addBorderStrokeDash(StrokeDash) addBorderStrokeDash(StrokeDash)
+     * @see #addBorderStrokeDash(ValueSpecification) addBorderStrokeDash(ValueSpecification)
      * @see #getBorderStrokeDashs() getBorderStrokeDashs
      */
-    void removeBorderStrokeDash(StrokeDash strokeDash);
+    void removeBorderStrokeDash(ValueSpecification strokeDash);
 
     /**
      * Retrieves an existing
@@ -1010,7 +1010,7 @@ public interface ElementAccessor
      *            The index of the object to retrieve
      * @return The object retrieved
      */
-    StrokeDash getBorderStrokeDash(int index);
+    ValueSpecification getBorderStrokeDash(int index);
 
     /**
      * Removes an existing
@@ -1043,7 +1043,7 @@ public interface ElementAccessor
      *
      * @return The objects in the property
      */
-    StrokeDash[] getBorderStrokeDashs();
+    ValueSpecification[] getBorderStrokeDashs();
 
     /**
      * Sets the <code>borderWeight</code> property of this

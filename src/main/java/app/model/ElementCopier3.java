@@ -94,9 +94,9 @@ public class ElementCopier3
       if ( copy instanceof Operation )
       {
         ProjectArchive2 archive = IModelSheet.getArchive();
-        String returnDoc = TextUtils.lookup(false, archive, "returnTypeDocumentation", source.getDocumentationValue(), null);
+        String returnDoc = DocumentTextStore.getText(false, archive, "returnTypeDocumentation", source.getElementId(), null);
         if ( returnDoc != null )
-          TextUtils.store(returnDoc, archive, "returnTypeDocumentation", copy.getDocumentationValue());
+          DocumentTextStore.setText(returnDoc, archive, "returnTypeDocumentation", copy.getElementId());
       } // if
 
       // now take the copy and put it in linear order directly

@@ -15,35 +15,35 @@ public class ElementList5 extends ElementList3
     }
     
     public boolean add(final ValueProperties elementObj) {
-        return super.addElement(elementObj);
+        return super.add(elementObj);
     }
     
     public boolean add(final ValueProperties element, final int n) {
-        return super.addElementAt(element, n);
+        return super.insert(element, n);
     }
     
     public ValueProperties get(final int n) {
         // The cast throws if the stored entry is not a ValueProperties.
-        return (ValueProperties)super.getElementAt(n);
+        return (ValueProperties)super.get(n);
     }
     
     public ValueProperties get(final String s) {
-        return (ValueProperties)super.getElement(s);
+        return (ValueProperties)super.getByName(s);
     }
     
     /**
      * Delegates to findElement, which is a different lookup from get(String).
      */
     public ValueProperties findByName(final String s) {
-        return (ValueProperties)super.findElement(s);
+        return (ValueProperties)super.find(s);
     }
     
     public int indexOf(final ValueProperties valueProperties) {
-        return super.indexOfElement(valueProperties);
+        return super.indexOf(valueProperties);
     }
     
     public boolean insert(final ValueProperties element, final int n) {
-        return super.insertElement(element, n);
+        return super.insert(element, n);
     }
     
     /**
@@ -61,6 +61,6 @@ public class ElementList5 extends ElementList3
     }
     
     public Iterator iterator() {
-        return this.iterateElements();
+        return super.iterator();
     }
 }

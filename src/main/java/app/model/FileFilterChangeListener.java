@@ -20,7 +20,7 @@ class FileFilterChangeListener implements PropertyChangeListener{
            combo.rebuildItems();
            // JComboBox selects an item by equals, so this works only if FileFilterItem compares
            // equal by the filter it wraps.
-           combo.setSelectedItem(new FileFilterItem(combo.chooser.getSelectedFilter()));
+           combo.setSelectedItem(new FileFilterItem(combo.chooser.getFileFilter()));
         }
      }
 }

@@ -3,6 +3,6 @@ package app.model;
 /**
  * Marker type with no members of its own.
  */
-public interface IViewContainer extends IViewBase
+public interface IViewContainer extends MarkerBase
 {
 }

@@ -26,17 +26,17 @@ public class KeywordProxy extends ModelElement48 implements KeywordOwner {
         checkModifiable();
         // The argument must be a ModelElement48. The peer stores its underlying model node, not
         // the wrapper.
-        delegate.addKeyword(((ModelElement48) keyword).getModel2());
+        delegate.addChild(((ModelElement48) keyword).getModel2());
     }
 
     public void removeKeyword(KeywordElement keyword) {
         checkModifiable();
-        delegate.removeKeyword(((ModelElement48) keyword).getModel2());
+        delegate.removeChild(((ModelElement48) keyword).getModel2());
     }
 
     public KeywordElement getKeyword(int index) {
         // Keywords are the peer's child elements of kind "BRKeyword", addressed by position.
-        return (KeywordElement) create(delegate.getElement("BRKeyword", index));
+        return (KeywordElement) create(delegate.getChild("BRKeyword", index));
     }
 
     public void removeKeywordAt(int index) {
@@ -54,15 +54,15 @@ public class KeywordProxy extends ModelElement48 implements KeywordOwner {
         int i = newKeywords==null?0:newKeywords.length;
         for (int j = 0; j < i; j++)
             peers.add(((ModelElement48) newKeywords[j]).getModel2());
-        delegate.setKeywords(peers);
+        delegate.setChildren(peers);
     }
 
     public int keywordCount() {
-        return delegate.getElementCount("BRKeyword");
+        return delegate.countChildren("BRKeyword");
     }
 
     public Iterator keywordIterator() {
-        return new ElementIterator(delegate.getElementIterator("BRKeyword"));
+        return new ElementIterator(delegate.childIteratorOfType("BRKeyword"));
     }
 
     public KeywordElement[] getKeywords() {
@@ -83,7 +83,7 @@ public class KeywordProxy extends ModelElement48 implements KeywordOwner {
         checkModifiable();
 
         // The new "BRKeyword" element is created by the peer. It is returned wrapped.
-        return (KeywordElement) create(delegate.newElement("BRKeyword"));
+        return (KeywordElement) create(delegate.createChild("BRKeyword"));
     }
 
     public KeywordElement getKeywordByName( String name ) {

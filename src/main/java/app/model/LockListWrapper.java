@@ -18,23 +18,23 @@ public class LockListWrapper extends ModelElement48
     return element;
   }
 
-  public void addElement(LockItem paramLockItem)
+  public void addElement(ListedElement paramLockItem)
   {
     checkModifiable();
     // Items must be ModelElement48 instances, because their model node is what gets attached.
     element.addChild(((ModelElement48)paramLockItem).getModel2());
   }
 
-  public void removeElement(LockItem paramLockItem)
+  public void removeElement(ListedElement paramLockItem)
   {
     checkModifiable();
     element.removeChild(((ModelElement48)paramLockItem).getModel2());
   }
 
-  public LockItem getElement(int paramInt)
+  public ListedElement getElement(int paramInt)
   {
     // All accessors use the "Lock" child key.
-    return (LockItem)create(element.getChild("Lock", paramInt));
+    return (ListedElement)create(element.getChild("Lock", paramInt));
   }
 
   public void removeElementAt(int paramInt)
@@ -44,7 +44,7 @@ public class LockListWrapper extends ModelElement48
     removeElement(getElement(paramInt));
   }
 
-  public void addElements(LockItem[] paramArrayOfLockItem)
+  public void addElements(ListedElement[] paramArrayOfLockItem)
   {
     checkModifiable();
     ElementList3 localElementList3 = new ElementList3();
@@ -65,29 +65,29 @@ public class LockListWrapper extends ModelElement48
     return new ElementIterator(element.childIteratorOfType("Lock"));
   }
 
-  public LockItem[] getElements()
+  public ListedElement[] getElements()
   {
     ModelNode2[] arrayOfModelNode2 = element.getChildArrayOfType("Lock");
     // Null from the model is passed back as null, not as an empty array.
     if (arrayOfModelNode2 == null)
       return null;
     int i = arrayOfModelNode2.length;
-    LockItem[] arrayOfLockItem = new LockItem[i];
+    ListedElement[] arrayOfLockItem = new ListedElement[i];
     for (int j = 0; j < i; j++)
-      arrayOfLockItem[j] = ((LockItem)create(arrayOfModelNode2[j]));
+      arrayOfLockItem[j] = ((ListedElement)create(arrayOfModelNode2[j]));
     return arrayOfLockItem;
   }
 
-  public LockItem getFirstElement()
+  public ListedElement getFirstElement()
   {
     // Creates a new "Lock" child node rather than reading one, which is why the modifiable check
     // is needed.
     checkModifiable();
-    return (LockItem)create(element.createChild("Lock"));
+    return (ListedElement)create(element.createChild("Lock"));
   }
 
-  public LockItem getElementByName(String paramString)
+  public ListedElement getElementByName(String paramString)
   {
-    return (LockItem)create(element.findChild("Lock", paramString));
+    return (ListedElement)create(element.findChild("Lock", paramString));
   }
 }

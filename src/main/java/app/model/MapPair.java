@@ -23,7 +23,7 @@ public class MapPair
    {
       if (mapA == null)
       {
-         mapA = new NameMap();
+         mapA = new OrderedMap();
       }
       if (mapB == null)
       {

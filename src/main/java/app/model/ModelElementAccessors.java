@@ -64,25 +64,25 @@ public interface ModelElementAccessors extends ModelObject {
      */
     int getFromRelationshipCount();
 
-    Relationship[] getFromRelationships();
+    Attribute3[] getFromRelationships();
 
     Iterator fromRelationshipIterator();
 
     int getToRelationshipCount();
 
-    Relationship[] getToRelationships();
+    Attribute3[] getToRelationships();
 
     Iterator toRelationshipIterator();
 
     int getFromRelationshipEndCount();
 
-    RelationshipEnd[] getFromRelationshipEnds();
+    Association2[] getFromRelationshipEnds();
 
     Iterator fromRelationshipEndIterator();
 
     int getToRelationshipEndCount();
 
-    RelationshipEnd[] getToRelationshipEnds();
+    Association2[] getToRelationshipEnds();
 
     Iterator toRelationshipEndIterator();
 

@@ -3,5 +3,5 @@ package app.model;
 /**
  * Declares no members of its own and adds nothing to ModelContent.
  */
-public interface ModelFeature extends ModelContent {
+public interface ModelFeature extends MarkerBase {
 }

@@ -12,8 +12,8 @@ final class NameOrderComparator implements Comparator {
     ModelTreeNode m2 = (ModelTreeNode) right;
     int result = m1.getName().compareTo(m2.getName());
     if (result == 0) {
-      String s1 = m1.getType().label;
-      String s2 = m2.getType().label;
+      String s1 = m1.getType().id;
+      String s2 = m2.getType().id;
       if (s1 == null && s2 == null) {
         return 0;
       }

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Declares no members, so it adds nothing to ModelNode3 beyond a type name.
  */
-public interface NamedModelElement extends ModelNode3 
+public interface NamedModelElement extends ModelNode2 
 {
 	
 }

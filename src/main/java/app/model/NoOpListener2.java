@@ -3,7 +3,7 @@ package app.model;
 /**
  * Every callback is empty, so this listener ignores all diagram events.
  */
-public class NoOpListener2 implements DiagramListener
+public class NoOpListener2 implements DiagramEventListener
 {
     public void onUpdated( DiagramElement4 element)
     {

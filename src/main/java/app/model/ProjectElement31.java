@@ -9,7 +9,7 @@ import java.util.Iterator;
  * commitChange, then fireChange, then registerChange; new setters should keep that order.
  */
 public class ProjectElement31
-    extends ModelElement35
+    extends ModelElement35 implements v.ISysMLQuantityKind
 {
     /**
      * These keys match the string literals used throughout the class. The methods compare against

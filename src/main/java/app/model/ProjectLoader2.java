@@ -3854,6 +3854,7 @@ public class ProjectLoader2 implements ProjectLoadTask
 		try
 		{
 			XmlElement nodeElem = archive.readElement("project/.project");
+			this.project.setProjectId(nodeElem.getId());
 			// Export state is reset before loading when the saved project was exported.
 			if (nodeElem.getProperty("exported").booleanValue())
 			{

@@ -8,7 +8,7 @@ public class QuantityKindMeta extends ClassDescriptor {
   public QuantityKindMeta() {
     // Unlike OrganizationUnitCategoryMeta, the third of the final four flags is true here.
     super(
-        QuantityKind.class, "SysMLQuantityKind",
+        ProjectElement31.class, "SysMLQuantityKind",
         false, 0, new String[0], 0, false, new String[0],
         new String[0], false, false, true, false);
     setDisplayName("Kind");

@@ -21,11 +21,11 @@ class ReferencedRepositoryWarning implements Runnable {
       // The flag picks the message: the child goes to the root of the current repository, or it is
       // lost on save. {0} is the element's name and {1} is the child's name.
       if (this.hasChildAddedToRoot) {
-         message = catalog.getMessage("Warning: The {0} is coming from referenced project repository.\nYou are not allowed to add child model element to referenced project repository. The {1} will be added to the root of current repository.", new String[]{this.element.getName(), this.elementName});
+         message = catalog.format("Warning: The {0} is coming from referenced project repository.\nYou are not allowed to add child model element to referenced project repository. The {1} will be added to the root of current repository.", new String[]{this.element.getName(), this.elementName});
       } else {
-         message = catalog.getMessage("Warning: The {0} is coming from referenced project repository.\nYou are not allowed to add child model element to referenced project repository. The {1} will be LOST after you save the project.", new String[]{this.element.getName(), this.elementName});
+         message = catalog.format("Warning: The {0} is coming from referenced project repository.\nYou are not allowed to add child model element to referenced project repository. The {1} will be LOST after you save the project.", new String[]{this.element.getName(), this.elementName});
       }
 
-      Dialogs.showMessage(null, message, catalog.getMessage("Add Child"), 0);
+      Dialogs.showMessage(null, message, catalog.getString("Add Child"), 0);
    }
 }

@@ -5,7 +5,7 @@ package app.model;
  * sequenceObjectId property.
  */
 public interface SequenceObject
-    extends ModelEntity {
+    extends ModelNode2 {
 
 	/**
 	 * Sets the <code>sequenceObjectId</code> property.

@@ -6,7 +6,7 @@ import java.awt.Point;
  *<P>Icon resource paths for textual analysis.</P>
  *
  */
-public interface TextualAnalysisIcons extends IconResources {
+public interface TextualAnalysisIcons extends IconSet {
 
  /**
   * Every icon path below is built on this directory, so moving the folder only needs this value

@@ -30,7 +30,8 @@ public class UmlProject {
 	private final Set deleted = new LinkedHashSet();
 	private boolean undoing = false;
 	private int modelFlags = 0;
-	private String projectId;
+	/** A new project's own id; the loader puts back the saved one. */
+	private String projectId = IdGenerator.newId();
 	private LinkedProjects linkedProjects;
 	/** The projects that link to this one; see getLinkingProjects. */
 	private LinkedProjects linkingProjects;
@@ -65,6 +66,16 @@ public class UmlProject {
 	private int patchNo = 0;
 	/** The project settings of the project record, by the property name they are saved under. */
 	private final Map settings = new LinkedHashMap();
+
+	/* A new project's settings: ProjectLoader2 reads these back from every project record. */
+	{
+		repository.setLanguage("Java");
+		setUmlVersion("2.1");
+		setDefaultInteractionLifeLinesPresentationOption(0);
+		setPersistenceType(0);
+		setDocumentationType('H');
+		setMoreThanOneDiagram(false);
+	}
 
 	private UserIdManager userIdManager;
 	/** The listeners of the project's facades. */

@@ -318,7 +318,7 @@ public class WorkItem75 extends ModelElementBase {
 
         // Rich text is restored before plain text. Both setters report under "documentation", so
         // loading can fire two events with that name.
-        this.setStringPropertyB(this.readString(element, "documentation", this.documentation));
+        this.setDocumentationText(this.readString(element, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
         nodes = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
         if (nodes == null) {
@@ -618,7 +618,7 @@ public class WorkItem75 extends ModelElementBase {
     @Override
     public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
-            this.setStringPropertyB(value);
+            this.setDocumentationText(value);
             return true;
         } else {
             return super.setStringPropertyB(name, value);
@@ -818,7 +818,7 @@ public class WorkItem75 extends ModelElementBase {
      * Sets the rich form. The plain form is kept separately and is returned only while this one is
      * null.
      */
-    public void setStringPropertyB(String value) {
+    public void setDocumentationText(String value) {
         if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
             String oldValue = this.documentation;
             this.documentation = value;

@@ -73,6 +73,8 @@ class ProjectArchiveTest
         UmlProject opened = new UmlProject();
         assertTrue(opened.open(file, false));
         ChangeTracker loaded = opened.getChangeTracker();
+        assertEquals("Java", loaded.getLanguage());
+        assertEquals(project.getProjectId(), opened.getProjectId());
 
         ModelElement action2 = (ModelElement) loaded.findElement(action.getElementId());
         assertNotNull(action2);

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the measurable result elements (MeasurableResultSetBase).
+ */
+public abstract class AbstractMeasurable {
+}

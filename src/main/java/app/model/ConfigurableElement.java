@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the element interfaces whose settings are kept as properties (SimulationConfigurable).
+ */
+public interface ConfigurableElement {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A model element drawn as an edge between two others (ModelEdge).
+ */
+public interface EdgeElement {
+}

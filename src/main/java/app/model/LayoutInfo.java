@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The layout settings a style source gives (FlagSource.getLayout).
+ */
+public interface LayoutInfo {
+}

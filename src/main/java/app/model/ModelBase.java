@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the models that add nothing of their own (EmptyModel, PlaceholderModel).
+ */
+public abstract class ModelBase {
+}

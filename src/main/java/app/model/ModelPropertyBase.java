@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the model property metadata (ModelPropertyMetadata).
+ */
+public abstract class ModelPropertyBase {
+}

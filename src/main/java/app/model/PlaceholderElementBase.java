@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the placeholder elements (PlaceholderElement3).
+ */
+public abstract class PlaceholderElementBase {
+}

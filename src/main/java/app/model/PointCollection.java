@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * An ordered set of points (PointList).
+ */
+public interface PointCollection {
+}

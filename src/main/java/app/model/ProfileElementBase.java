@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the profile elements (ProfileElement5).
+ */
+public abstract class ProfileElementBase {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A store of named values (PropertyMap).
+ */
+public interface PropertyStore {
+}

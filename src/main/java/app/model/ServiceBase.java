@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the service interfaces (Lifecycle).
+ */
+public interface ServiceBase {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the display option interfaces of a shape (SpecificationDisplayOptions).
+ */
+public interface ShapeProperties {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the states (StateImpl).
+ */
+public abstract class StateBase {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A segment of a text, matched by a TextSegmentMatcher.
+ */
+public interface TextSegment {
+}

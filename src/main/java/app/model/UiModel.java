@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the UI model interfaces of diagram shapes (MessageFlowUiModel).
+ */
+public interface UiModel {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the views (ViewBaseImpl).
+ */
+public abstract class ViewBase {
+}

@@ -1,0 +1,74 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Issue 9: a project holding a diagram with shapes and a connector between them opens again with
+ * the same shapes, bounds and connector ends.
+ */
+class DiagramRoundTripTest
+{
+    private static DiagramElement3 shape(DiagramBase2 diagram, int x, int y, int width, int height)
+    {
+        DiagramElement3 shape = new CompositeShape("Box");
+        diagram.addElement(shape);
+        shape.setBounds(x, y, width, height);
+        return shape;
+    }
+
+    private static void assertShape(DiagramElement4 diagram, DiagramElement3 saved)
+    {
+        DiagramElement3 shape = (DiagramElement3) diagram.findById(saved.getUniqueId());
+        assertNotNull(shape, saved.getUniqueId());
+        assertEquals(saved.getClass(), shape.getClass());
+        assertEquals("Box", shape.getName());
+        assertSame(diagram, shape.getDiagram());
+        assertEquals(saved.getX(), shape.getX());
+        assertEquals(saved.getY(), shape.getY());
+        assertEquals(saved.getWidth(), shape.getWidth());
+        assertEquals(saved.getHeight(), shape.getHeight());
+    }
+
+    @Test
+    void savedDiagramOpensWithTheSameShapesAndConnector(@TempDir Path dir) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        BaseSimpleDiagram diagram = new BaseSimpleDiagram();
+        diagram.setTitle("Orders");
+        project.getDiagramContainer().addDiagram(diagram);
+        DiagramElement3 order = shape(diagram, 10, 20, 120, 60);
+        DiagramElement3 customer = shape(diagram, 300, 40, 90, 50);
+        Connector link = new Connector("Line");
+        diagram.addElement(link);
+        link.setFromShape(order);
+        link.setToShape(customer);
+
+        File file = dir.resolve("orders.vpp").toFile();
+        assertTrue(project.save(file, null));
+
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(file, false));
+        DiagramElement4[] diagrams = opened.getDiagramContainer().getDiagrams();
+        assertEquals(1, diagrams.length);
+        DiagramElement4 diagram2 = diagrams[0];
+        assertEquals(diagram.getUniqueId(), diagram2.getUniqueId());
+        assertEquals("Orders", diagram2.getTitle());
+        assertEquals(3, diagram2.getElements().length);
+        assertShape(diagram2, order);
+        assertShape(diagram2, customer);
+
+        Connector link2 = (Connector) diagram2.findById(link.getUniqueId());
+        assertNotNull(link2);
+        assertSame(diagram2.findById(order.getUniqueId()), link2.getFromShape());
+        assertSame(diagram2.findById(customer.getUniqueId()), link2.getToShape());
+    }
+}

@@ -1543,7 +1543,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     // The stereotype's base type must equal this element's model type. The comparison calls equals
     // on getModelType(), so a null model type throws NullPointerException rather than
     // IllegalArgumentException.
-    if (!element.getModelType().equals(stereotype.getBaseType()))
+    if (!element.getModelType().equals(stereotype.getCaption()))
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     // Same split as addEffect: direct add when there are no subscriptions, otherwise
     // StereotypeService with a StereotypeElementApplier. The stereotype must be a ModelElement48

@@ -38,17 +38,17 @@ public class ActorElement extends app.model.ModelElement {
     public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
 
     private StereotypeList f_stereotypes = null;
-    private FeatureListener m_stereotypes_self;
+    private ChangeListener2 m_stereotypes_self;
     private TaggedValueList f_taggedValues = null;
-    private FeatureListener m_taggedValues_self;
+    private ChangeListener2 m_taggedValues_self;
     /**
      * -1 means the score is unset. writeXml omits it, and the descriptor default is also -1.
      */
     private int f_qualityScore = -1;
     private String f_qualityReason = null;
     private CommentList f_comments = null;
-    private FeatureListener m_comments_self;
-    private CollectionSource m_comments_source;
+    private ChangeListener2 m_comments_self;
+    private ElementFactory5 m_comments_source;
     private String f_documentation;
     /**
      * Plain documentation starts as "" rather than null. writeXml writes it only when it differs
@@ -56,33 +56,33 @@ public class ActorElement extends app.model.ModelElement {
      */
     private String f_documentation_plain = "";
     private VoiceList f_voices = null;
-    private FeatureListener m_voices_self;
-    private CollectionSource m_voices_source;
+    private ChangeListener2 m_voices_self;
+    private ElementFactory5 m_voices_source;
     private ReferenceList f_references = null;
-    private FeatureListener m_references_self;
-    private CollectionSource m_references_source;
+    private ChangeListener2 m_references_self;
+    private ElementFactory5 m_references_source;
     private String f_transitFrom = null;
     private String f_transitTo = null;
     private PmStatus f_pmStatus = null;
-    private FeatureListener m_pmStatus_self;
+    private ChangeListener2 m_pmStatus_self;
     private PmDifficulty f_pmDifficulty = null;
-    private FeatureListener m_pmDifficulty_self;
+    private ChangeListener2 m_pmDifficulty_self;
     private PmPriority f_pmPriority = null;
-    private FeatureListener m_pmPriority_self;
+    private ChangeListener2 m_pmPriority_self;
     private PmVersion f_pmVersion = null;
-    private FeatureListener m_pmVersion_self;
+    private ChangeListener2 m_pmVersion_self;
     private PmIteration f_pmIteration = null;
-    private FeatureListener m_pmIteration_self;
+    private ChangeListener2 m_pmIteration_self;
     private PmPhase f_pmPhase = null;
-    private FeatureListener m_pmPhase_self;
+    private ChangeListener2 m_pmPhase_self;
     private PmDiscipline f_pmDiscipline = null;
-    private FeatureListener m_pmDiscipline_self;
+    private ChangeListener2 m_pmDiscipline_self;
     /**
      * Author and creation time are taken from the defaults when each instance is built.
      * readAttributes later overwrites them, with null if the file lacks them.
      */
-    private String f_pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-    private String f_pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String f_pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String f_pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String f_pmLastModified = null;
     private String f_userId = null;
     /**
@@ -92,7 +92,7 @@ public class ActorElement extends app.model.ModelElement {
 
     public ActorElement(ElementType type) {
         super(type);
-        setElementName("Actor");
+        setMetaValue("Actor");
     }
 
 
@@ -116,29 +116,29 @@ public class ActorElement extends app.model.ModelElement {
             // Without an existing listener, nothing was ever added to the old children, so there
             // is nothing to remove.
             if (m_stereotypes_self != null) {
-                ModelItem[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childrenLength = children == null? 0 : children.length;
                 for (int i = 0; i < childrenLength; i++) {
-                    children[i].removeChangeListener(m_stereotypes_self);
+                    children[i].removeReferencedBy(m_stereotypes_self);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int childrenLength = children == null? 0 : children.length;
             // The listener is created only when there is a child to attach it to.
             // getFeatureListener always returns a non-null listener for this key, so the loop
             // below never adds null.
             if (childrenLength > 0 && m_stereotypes_self == null) {
-                m_stereotypes_self = getFeatureListener("stereotypes");
+                m_stereotypes_self = getReferenceProperty("stereotypes");
             }
             for (int i = 0; i < childrenLength; i++) {
-                children[i].addChangeListener(m_stereotypes_self);
+                children[i].addReferencedBy(m_stereotypes_self);
             }
             // Stereotypes are given an owner with false. Comments, voices and references use
             // attach with true instead.
-            value.setOwner(this, "stereotypes", false);
+            value.attach(this, "stereotypes", false);
         }
         else {
             // Clearing the list drops the listener, so the next non-empty list gets one again
@@ -146,9 +146,9 @@ public class ActorElement extends app.model.ModelElement {
             m_stereotypes_self = null;
         }
         if (fireRoleChange) {
-            beginChange();
+            commitChange();
             fireChange("stereotypes", oldValue, value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -165,7 +165,7 @@ public class ActorElement extends app.model.ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             // Asking for this descriptor builds the stereotype list if it does not exist yet.
             return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[] { "Stereotype" }, obtainStereotypes(true));
@@ -221,10 +221,10 @@ public class ActorElement extends app.model.ModelElement {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
         }
         else if (PM_AUTHOR_KEY.equals(key)) {
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -236,12 +236,12 @@ public class ActorElement extends app.model.ModelElement {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         }
         else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
     }
 
     @Override
-    public FeatureListener getFeatureListener(String featureName) {
+    public ChangeListener2 getReferenceProperty(String featureName) {
         if (STEREOTYPES_KEY.equals(featureName)) {
             if (m_stereotypes_self == null) {
                 m_stereotypes_self = new StereotypeListener(this, STEREOTYPES_KEY);
@@ -267,13 +267,13 @@ public class ActorElement extends app.model.ModelElement {
             return m_references_self;
         }
         else {
-            return super.getFeatureListener(featureName);
+            return super.getReferenceProperty(featureName);
         }
     }
 
     @Override
-    protected XmlElement writeXml(WriteContext context) throws IOException {
-        XmlElement result = super.writeXml(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement result = super.buildSaveStateInner(context);
         if (f_stereotypes != null) {
             writeChild(result, context, STEREOTYPES_KEY, f_stereotypes, false);
         }
@@ -281,21 +281,21 @@ public class ActorElement extends app.model.ModelElement {
             writeChild(result, context, TAGGED_VALUES_KEY, f_taggedValues, true);
         }
         if (f_qualityScore != -1) {
-            writeIntAttribute(result, QUALITY_SCORE_KEY, f_qualityScore);
+            writeInt(result, QUALITY_SCORE_KEY, f_qualityScore);
         }
         if (f_qualityReason != null) {
-            writeStringAttribute(result, QUALITY_REASON_KEY, f_qualityReason);
+            writeString(result, QUALITY_REASON_KEY, f_qualityReason);
         }
         if (f_comments != null) {
             writeChild(result, context, COMMENTS_KEY, f_comments, true);
         }
         if (f_documentation != null) {
-            writeStringAttribute(result, DOCUMENTATION_KEY, f_documentation);
+            writeString(result, DOCUMENTATION_KEY, f_documentation);
         }
         // The condition is true for null and for any non-empty text, so only the initial "" is
         // skipped.
         if ((f_documentation_plain == null) || !f_documentation_plain.equals("")) {
-            writeStringAttribute(result, "documentation_plain", f_documentation_plain);
+            writeString(result, "documentation_plain", f_documentation_plain);
         }
         if (f_voices != null) {
             writeChild(result, context, VOICES_KEY, f_voices, true);
@@ -304,10 +304,10 @@ public class ActorElement extends app.model.ModelElement {
             writeChild(result, context, REFERENCES_KEY, f_references, true);
         }
         if (f_transitFrom != null) {
-            writeStringAttribute(result, TRANSIT_FROM_KEY, f_transitFrom);
+            writeString(result, TRANSIT_FROM_KEY, f_transitFrom);
         }
         if (f_transitTo != null) {
-            writeStringAttribute(result, TRANSIT_TO_KEY, f_transitTo);
+            writeString(result, TRANSIT_TO_KEY, f_transitTo);
         }
         if (f_pmStatus != null) {
             writeChild(result, context, PM_STATUS_KEY, f_pmStatus, false);
@@ -332,35 +332,35 @@ public class ActorElement extends app.model.ModelElement {
         }
         // Author and creation time are always written, even when null, unlike every other
         // attribute here.
-        writeStringAttribute(result, PM_AUTHOR_KEY, f_pmAuthor);
-        writeStringAttribute(result, PM_CREATE_DATE_TIME_KEY, f_pmCreateDateTime);
+        writeString(result, PM_AUTHOR_KEY, f_pmAuthor);
+        writeString(result, PM_CREATE_DATE_TIME_KEY, f_pmCreateDateTime);
         if (f_pmLastModified != null) {
-            writeStringAttribute(result, PM_LAST_MODIFIED_KEY, f_pmLastModified);
+            writeString(result, PM_LAST_MODIFIED_KEY, f_pmLastModified);
         }
         if (f_userId != null) {
-            writeStringAttribute(result, USER_ID_KEY, f_userId);
+            writeString(result, USER_ID_KEY, f_userId);
         }
         if (f_userId_last_numeric_value != 0) {
-            writeIntAttribute(result, USER_ID_LAST_NUMERIC_VALUE_KEY, f_userId_last_numeric_value);
+            writeInt(result, USER_ID_LAST_NUMERIC_VALUE_KEY, f_userId_last_numeric_value);
         }
         return result;
     }
 
 
     @Override
-    protected void readAttributes(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readAttributes(xml, context, options);
+    protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(xml, context, options);
         TaggedValueList _taggedValues;
         // The current tagged values are passed as the fallback. setTaggedValues does nothing when
         // it gets the same instance back.
         if ((_taggedValues = (TaggedValueList) readChild(xml, context, TAGGED_VALUES_KEY, f_taggedValues, true, options)) != null) {
             setTaggedValues(_taggedValues);
         }
-        setQualityScore(readIntAttribute(xml, QUALITY_SCORE_KEY, f_qualityScore));
-        setQualityReason(readStringAttribute(xml, QUALITY_REASON_KEY, f_qualityReason));
+        setQualityScore(readInt(xml, QUALITY_SCORE_KEY, f_qualityScore));
+        setQualityReason(readString(xml, QUALITY_REASON_KEY, f_qualityReason));
         // Comments, voices and references are read here with true, matching writeXml. An absent
         // child clears the collection instead of keeping it.
-        ModelItem[] _comments = readChildren(xml, context, COMMENTS_KEY, (ModelItem[]) null, true, options);
+        ModelNode2[] _comments = readChildren(xml, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (_comments == null) {
             setComments((CommentList) null);
         }
@@ -373,9 +373,9 @@ public class ActorElement extends app.model.ModelElement {
                 f_comments.add(_comments[i]);
             }
         }
-        setDocumentation(readStringAttribute(xml, DOCUMENTATION_KEY, f_documentation));
-        setPlainDocumentation(readStringAttribute(xml, "documentation_plain", f_documentation_plain));
-        ModelItem[] _voices = readChildren(xml, context, VOICES_KEY, (ModelItem[]) null, true, options);
+        setDocumentation(readString(xml, DOCUMENTATION_KEY, f_documentation));
+        setPlainDocumentation(readString(xml, "documentation_plain", f_documentation_plain));
+        ModelNode2[] _voices = readChildren(xml, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (_voices == null) {
             setVoices((VoiceList) null);
         }
@@ -386,7 +386,7 @@ public class ActorElement extends app.model.ModelElement {
                 f_voices.add(_voices[i]);
             }
         }
-        ModelItem[] _references = readChildren(xml, context, REFERENCES_KEY, (ModelItem[]) null, true, options);
+        ModelNode2[] _references = readChildren(xml, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (_references == null) {
             setReferences((ReferenceList) null);
         }
@@ -397,22 +397,22 @@ public class ActorElement extends app.model.ModelElement {
                 f_references.add(_references[i]);
             }
         }
-        setTransitFrom(readStringAttribute(xml, TRANSIT_FROM_KEY, f_transitFrom));
-        setTransitTo(readStringAttribute(xml, TRANSIT_TO_KEY, f_transitTo));
+        setTransitFrom(readString(xml, TRANSIT_FROM_KEY, f_transitFrom));
+        setTransitTo(readString(xml, TRANSIT_TO_KEY, f_transitTo));
         // null, not the current field, is the fallback here, so the constructor defaults do not
         // survive reading a file that lacks these attributes.
-        setPmAuthor(readStringAttribute(xml, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readStringAttribute(xml, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readStringAttribute(xml, PM_LAST_MODIFIED_KEY, f_pmLastModified));
-        setUserId(readStringAttribute(xml, USER_ID_KEY, f_userId));
-        setUserIdLastNumericValue(readIntAttribute(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, f_userId_last_numeric_value));
+        setPmAuthor(readString(xml, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(xml, PM_LAST_MODIFIED_KEY, f_pmLastModified));
+        setUserId(readString(xml, USER_ID_KEY, f_userId));
+        setUserIdLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, f_userId_last_numeric_value));
     }
 
 
     @Override
-    protected void readChildElements(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readChildElements(xml, context, options);
-        ModelItem[] _stereotypes = readChildren(xml, context, STEREOTYPES_KEY, (ModelItem[]) null, false, options);
+    protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(xml, context, options);
+        ModelNode2[] _stereotypes = readChildren(xml, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (_stereotypes == null) {
             setStereotypes((StereotypeList) null);
         }
@@ -458,7 +458,7 @@ public class ActorElement extends app.model.ModelElement {
     }
 
     @Override
-    public boolean setReference(String key, ElementRef value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if (STEREOTYPES_KEY.equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
@@ -477,12 +477,12 @@ public class ActorElement extends app.model.ModelElement {
             return true;
         }
         else {
-            return super.setReference(key, value);
+            return super.setCollectionProperty(key, value);
         }
     }
 
     @Override
-    public ElementRef getReference(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             // These getters build an empty list on first call, so this method never returns null
             // for the four collection keys.
@@ -498,12 +498,12 @@ public class ActorElement extends app.model.ModelElement {
             return getReferences();
         }
         else {
-            return super.getReference(key);
+            return super.getCollectionProperty(key);
         }
     }
 
     @Override
-    public boolean setElement(String key, ModelItem value) {
+    public boolean setElementProperty(String key, ModelNode2 value) {
         // The value is cast to the type the key implies, so a value of another type fails with a
         // ClassCastException.
         if (TAGGED_VALUES_KEY.equals(key)) {
@@ -539,12 +539,12 @@ public class ActorElement extends app.model.ModelElement {
             return true;
         }
         else {
-            return super.setElement(key, value);
+            return super.setElementProperty(key, value);
         }
     }
 
     @Override
-    public ModelItem getElement(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
@@ -570,12 +570,12 @@ public class ActorElement extends app.model.ModelElement {
             return getPmDiscipline();
         }
         else {
-            return super.getElement(key);
+            return super.getElementProperty(key);
         }
     }
 
     @Override
-    public boolean setNamedElement(String key, ModelItem value) {
+    public boolean addElementProperty(String key, ModelNode2 value) {
         // Tagged values can be set both as an element and as a named element. Both routes end in
         // setTaggedValues.
         if (TAGGED_VALUES_KEY.equals(key)) {
@@ -583,26 +583,26 @@ public class ActorElement extends app.model.ModelElement {
             return true;
         }
         else {
-            return super.setNamedElement(key, value);
+            return super.addElementProperty(key, value);
         }
     }
 
     @Override
-    public ModelItem getNamedElement(String key) {
+    public ModelNode2 getElementRef(String key) {
         if (TAGGED_VALUES_KEY.equals(key)) {
             return getTaggedValues();
         }
         else {
-            return super.getNamedElement(key);
+            return super.getElementRef(key);
         }
     }
 
     @Override
-    protected boolean hasUnsavedChildren() {
+    protected boolean isLocalOnly() {
         if (f_references != null) {
             Iterator i_references = f_references.iterator();
             while (i_references.hasNext()) {
-                ChildElement child = (ChildElement) i_references.next();
+                ModelElement35 child = (ModelElement35) i_references.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -611,7 +611,7 @@ public class ActorElement extends app.model.ModelElement {
         if (f_voices != null) {
             Iterator i_voices = f_voices.iterator();
             while (i_voices.hasNext()) {
-                ChildElement child = (ChildElement) i_voices.next();
+                ModelElement35 child = (ModelElement35) i_voices.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -620,7 +620,7 @@ public class ActorElement extends app.model.ModelElement {
         if (f_comments != null) {
             Iterator i_comments = f_comments.iterator();
             while (i_comments.hasNext()) {
-                ChildElement child = (ChildElement) i_comments.next();
+                ModelElement35 child = (ModelElement35) i_comments.next();
                 if (child.isOwnedByDiagram()) {
                     return true;
                 }
@@ -629,7 +629,7 @@ public class ActorElement extends app.model.ModelElement {
         if ((f_taggedValues != null) && f_taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasUnsavedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -661,7 +661,7 @@ public class ActorElement extends app.model.ModelElement {
     }
 
     @Override
-    public String getStringProperty(String key) {
+    public String getPropertyValue(String key) {
         // An unset score comes back as "-1", and an unset numeric user id as "0".
         if (QUALITY_SCORE_KEY.equals(key)) {
             return String.valueOf(getQualityScore());
@@ -696,7 +696,7 @@ public class ActorElement extends app.model.ModelElement {
             return String.valueOf(getUserIdLastNumericValue());
         }
         else {
-            return super.getStringProperty(key);
+            return super.getPropertyValue(key);
         }
     }
 
@@ -742,7 +742,7 @@ public class ActorElement extends app.model.ModelElement {
     }
 
     @Override
-    public boolean setNavigableReference(String key, ElementRef value) {
+    public boolean addCollectionProperty(String key, ElementReference value) {
         if (COMMENTS_KEY.equals(key)) {
             setComments((value == null)? null : new CommentList((ElementList3) value));
             return true;
@@ -756,12 +756,12 @@ public class ActorElement extends app.model.ModelElement {
             return true;
         }
         else {
-            return super.setNavigableReference(key, value);
+            return super.addCollectionProperty(key, value);
         }
     }
 
     @Override
-    public ElementRef getNavigableReference(String key) {
+    public ElementReference getListProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             return getComments();
         }
@@ -772,12 +772,12 @@ public class ActorElement extends app.model.ModelElement {
             return getReferences();
         }
         else {
-            return super.getNavigableReference(key);
+            return super.getListProperty(key);
         }
     }
 
     @Override
-    public void setCollectionSource(String key, CollectionSource source) {
+    public void onChange(String key, ElementFactory5 source) {
         if (COMMENTS_KEY.equals(key)) {
             m_comments_source = source;
         }
@@ -788,28 +788,28 @@ public class ActorElement extends app.model.ModelElement {
             m_references_source = source;
         }
         else {
-            super.setCollectionSource(key, source);
+            super.onChange(key, source);
         }
     }
 
     @Override
-    public boolean setDocumentation(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         }
         else {
-            return super.setDocumentation(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
     @Override
-    public String getTextProperty(String key, boolean useHtml) {
+    public String getStringPropertyFlag(String key, boolean useHtml) {
         if (DOCUMENTATION_KEY.equals(key)) {
             return getDocumentationText(useHtml);
         }
         else {
-            return super.getTextProperty(key, useHtml);
+            return super.getStringPropertyFlag(key, useHtml);
         }
     }
 
@@ -821,17 +821,17 @@ public class ActorElement extends app.model.ModelElement {
             f_taggedValues = value;
             // The event is fired before the listener moves, so at that moment the old list still
             // carries it and the new one does not. The collection setters do the reverse.
-            beginChange();
+            commitChange();
             fireChange("taggedValues", oldValue, value);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(m_taggedValues_self);
+                oldValue.removeReferencedBy(m_taggedValues_self);
             }
             if (value != null) {
                 if (m_taggedValues_self == null) {
                     m_taggedValues_self = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                value.addChangeListener(m_taggedValues_self);
+                value.addReferencedBy(m_taggedValues_self);
                 ChangeTracker newRepo;
                 // The list is tracked again by its own repository, and that repository is set back
                 // on it.
@@ -857,9 +857,9 @@ public class ActorElement extends app.model.ModelElement {
         if (f_qualityScore != value) {
             int oldValue = f_qualityScore;
             f_qualityScore = value;
-            beginChange();
+            commitChange();
             fireChange("qualityScore", oldValue, value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -875,9 +875,9 @@ public class ActorElement extends app.model.ModelElement {
         if ((f_qualityReason != value) && ((f_qualityReason == null) || !f_qualityReason.equals(value))) {
             String oldValue = f_qualityReason;
             f_qualityReason = value;
-            beginChange();
+            commitChange();
             fireChange("qualityReason", (Object) oldValue, (Object) value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -904,22 +904,22 @@ public class ActorElement extends app.model.ModelElement {
         f_comments = value;
         if (oldValue != null) {
             if (m_comments_self != null) {
-                ModelItem[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childrenLength = children == null? 0 : children.length;
                 for (int i = 0; i < childrenLength; i++) {
-                    children[i].removeChangeListener(m_comments_self);
+                    children[i].removeReferencedBy(m_comments_self);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int childrenLength = children == null? 0 : children.length;
             if (childrenLength > 0 && m_comments_self == null) {
-                m_comments_self = getFeatureListener("comments");
+                m_comments_self = getReferenceProperty("comments");
             }
             for (int i = 0; i < childrenLength; i++) {
-                children[i].addChangeListener(m_comments_self);
+                children[i].addReferencedBy(m_comments_self);
                 ChangeTracker newRepo;
                 if ((newRepo = children[i].getRepository()) != null) {
                     // re-registering with the repository drops subscriptions, so restore them afterwards
@@ -927,15 +927,15 @@ public class ActorElement extends app.model.ModelElement {
                     // The finally block restores subscriptions even if track or setRepository
                     // throws. If getSubscriptions throws or returns null, nothing is restored.
                     try {
-                        subs = children[i].getSubscriptions();
+                        subs = children[i].getModelViewArray();
                         newRepo.track(children[i], false);
                         children[i].setRepository(newRepo);
                     }
                     finally {
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -947,9 +947,9 @@ public class ActorElement extends app.model.ModelElement {
             m_comments_self = null;
         }
         if (fireRoleChange) {
-            beginChange();
+            commitChange();
             fireChange("comments", oldValue, value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -970,9 +970,9 @@ public class ActorElement extends app.model.ModelElement {
         if ((f_documentation != value) && ((f_documentation == null) || !f_documentation.equals(value))) {
             String oldValue = f_documentation;
             f_documentation = value;
-            beginChange();
+            commitChange();
             fireChange("documentation", (Object) oldValue, (Object) value);
-            endChange();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -990,7 +990,7 @@ public class ActorElement extends app.model.ModelElement {
             return f_documentation;
         }
         else if (useHtml) {
-            return TextUtils.formatText(f_documentation_plain);
+            return TextUtils.toHtml(f_documentation_plain);
         }
         else {
             return f_documentation_plain;
@@ -1003,9 +1003,9 @@ public class ActorElement extends app.model.ModelElement {
         if ((f_documentation_plain != value) && ((f_documentation_plain == null) || !f_documentation_plain.equals(value))) {
             String oldValue = f_documentation_plain;
             f_documentation_plain = value;
-            beginChange();
+            commitChange();
             fireChange("documentation", (Object) oldValue, (Object) value);
-            endChange();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1032,36 +1032,36 @@ public class ActorElement extends app.model.ModelElement {
         f_voices = value;
         if (oldValue != null) {
             if (m_voices_self != null) {
-                ModelItem[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childrenLength = children == null? 0 : children.length;
                 for (int i = 0; i < childrenLength; i++) {
-                    children[i].removeChangeListener(m_voices_self);
+                    children[i].removeReferencedBy(m_voices_self);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int childrenLength = children == null? 0 : children.length;
             if (childrenLength > 0 && m_voices_self == null) {
-                m_voices_self = getFeatureListener("voices");
+                m_voices_self = getReferenceProperty("voices");
             }
             for (int i = 0; i < childrenLength; i++) {
-                children[i].addChangeListener(m_voices_self);
+                children[i].addReferencedBy(m_voices_self);
                 ChangeTracker newRepo;
                 if ((newRepo = children[i].getRepository()) != null) {
                     // re-registering with the repository drops subscriptions, so restore them afterwards
                     Subscription[] subs = null;
                     try {
-                        subs = children[i].getSubscriptions();
+                        subs = children[i].getModelViewArray();
                         newRepo.track(children[i], false);
                         children[i].setRepository(newRepo);
                     }
                     finally {
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1073,9 +1073,9 @@ public class ActorElement extends app.model.ModelElement {
             m_voices_self = null;
         }
         if (fireRoleChange) {
-            beginChange();
+            commitChange();
             fireChange("voices", oldValue, value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1102,36 +1102,36 @@ public class ActorElement extends app.model.ModelElement {
         f_references = value;
         if (oldValue != null) {
             if (m_references_self != null) {
-                ModelItem[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childrenLength = children == null? 0 : children.length;
                 for (int i = 0; i < childrenLength; i++) {
-                    children[i].removeChangeListener(m_references_self);
+                    children[i].removeReferencedBy(m_references_self);
                 }
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int childrenLength = children == null? 0 : children.length;
             if (childrenLength > 0 && m_references_self == null) {
-                m_references_self = getFeatureListener("references");
+                m_references_self = getReferenceProperty("references");
             }
             for (int i = 0; i < childrenLength; i++) {
-                children[i].addChangeListener(m_references_self);
+                children[i].addReferencedBy(m_references_self);
                 ChangeTracker newRepo;
                 if ((newRepo = children[i].getRepository()) != null) {
                     // re-registering with the repository drops subscriptions, so restore them afterwards
                     Subscription[] subs = null;
                     try {
-                        subs = children[i].getSubscriptions();
+                        subs = children[i].getModelViewArray();
                         newRepo.track(children[i], false);
                         children[i].setRepository(newRepo);
                     }
                     finally {
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1143,9 +1143,9 @@ public class ActorElement extends app.model.ModelElement {
             m_references_self = null;
         }
         if (fireRoleChange) {
-            beginChange();
+            commitChange();
             fireChange("references", oldValue, value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1160,9 +1160,9 @@ public class ActorElement extends app.model.ModelElement {
         if ((f_transitFrom != value) && ((f_transitFrom == null) || !f_transitFrom.equals(value))) {
             String oldValue = f_transitFrom;
             f_transitFrom = value;
-            beginChange();
+            commitChange();
             fireChange("transitFrom", (Object) oldValue, (Object) value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1176,9 +1176,9 @@ public class ActorElement extends app.model.ModelElement {
         if ((f_transitTo != value) && ((f_transitTo == null) || !f_transitTo.equals(value))) {
             String oldValue = f_transitTo;
             f_transitTo = value;
-            beginChange();
+            commitChange();
             fireChange("transitTo", (Object) oldValue, (Object) value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1194,17 +1194,17 @@ public class ActorElement extends app.model.ModelElement {
         if (f_pmStatus != value) {
             PmStatus oldValue = f_pmStatus;
             f_pmStatus = value;
-            beginChange();
+            commitChange();
             fireChange("pmStatus", oldValue, value);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(m_pmStatus_self);
+                oldValue.removeReferencedBy(m_pmStatus_self);
             }
             if (value != null) {
                 if (m_pmStatus_self == null) {
                     m_pmStatus_self = new PmListener(this, PM_STATUS_KEY);
                 }
-                value.addChangeListener(m_pmStatus_self);
+                value.addReferencedBy(m_pmStatus_self);
             }
             else {
                 // Clearing the value drops the listener, so the next value gets a new PmListener.
@@ -1223,17 +1223,17 @@ public class ActorElement extends app.model.ModelElement {
         if (f_pmDifficulty != value) {
             PmDifficulty oldValue = f_pmDifficulty;
             f_pmDifficulty = value;
-            beginChange();
+            commitChange();
             fireChange("pmDifficulty", oldValue, value);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(m_pmDifficulty_self);
+                oldValue.removeReferencedBy(m_pmDifficulty_self);
             }
             if (value != null) {
                 if (m_pmDifficulty_self == null) {
                     m_pmDifficulty_self = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                value.addChangeListener(m_pmDifficulty_self);
+                value.addReferencedBy(m_pmDifficulty_self);
             }
             else {
                 m_pmDifficulty_self = null;
@@ -1251,17 +1251,17 @@ public class ActorElement extends app.model.ModelElement {
         if (f_pmPriority != value) {
             PmPriority oldValue = f_pmPriority;
             f_pmPriority = value;
-            beginChange();
+            commitChange();
             fireChange("pmPriority", oldValue, value);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(m_pmPriority_self);
+                oldValue.removeReferencedBy(m_pmPriority_self);
             }
             if (value != null) {
                 if (m_pmPriority_self == null) {
                     m_pmPriority_self = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                value.addChangeListener(m_pmPriority_self);
+                value.addReferencedBy(m_pmPriority_self);
             }
             else {
                 m_pmPriority_self = null;
@@ -1279,17 +1279,17 @@ public class ActorElement extends app.model.ModelElement {
         if (f_pmVersion != value) {
             PmVersion oldValue = f_pmVersion;
             f_pmVersion = value;
-            beginChange();
+            commitChange();
             fireChange("pmVersion", oldValue, value);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(m_pmVersion_self);
+                oldValue.removeReferencedBy(m_pmVersion_self);
             }
             if (value != null) {
                 if (m_pmVersion_self == null) {
                     m_pmVersion_self = new PmListener(this, PM_VERSION_KEY);
                 }
-                value.addChangeListener(m_pmVersion_self);
+                value.addReferencedBy(m_pmVersion_self);
             }
             else {
                 m_pmVersion_self = null;
@@ -1307,17 +1307,17 @@ public class ActorElement extends app.model.ModelElement {
         if (f_pmIteration != value) {
             PmIteration oldValue = f_pmIteration;
             f_pmIteration = value;
-            beginChange();
+            commitChange();
             fireChange("pmIteration", oldValue, value);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(m_pmIteration_self);
+                oldValue.removeReferencedBy(m_pmIteration_self);
             }
             if (value != null) {
                 if (m_pmIteration_self == null) {
                     m_pmIteration_self = new PmListener(this, PM_ITERATION_KEY);
                 }
-                value.addChangeListener(m_pmIteration_self);
+                value.addReferencedBy(m_pmIteration_self);
             }
             else {
                 m_pmIteration_self = null;
@@ -1335,17 +1335,17 @@ public class ActorElement extends app.model.ModelElement {
         if (f_pmPhase != value) {
             PmPhase oldValue = f_pmPhase;
             f_pmPhase = value;
-            beginChange();
+            commitChange();
             fireChange("pmPhase", oldValue, value);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(m_pmPhase_self);
+                oldValue.removeReferencedBy(m_pmPhase_self);
             }
             if (value != null) {
                 if (m_pmPhase_self == null) {
                     m_pmPhase_self = new PmListener(this, PM_PHASE_KEY);
                 }
-                value.addChangeListener(m_pmPhase_self);
+                value.addReferencedBy(m_pmPhase_self);
             }
             else {
                 m_pmPhase_self = null;
@@ -1363,17 +1363,17 @@ public class ActorElement extends app.model.ModelElement {
         if (f_pmDiscipline != value) {
             PmDiscipline oldValue = f_pmDiscipline;
             f_pmDiscipline = value;
-            beginChange();
+            commitChange();
             fireChange("pmDiscipline", oldValue, value);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(m_pmDiscipline_self);
+                oldValue.removeReferencedBy(m_pmDiscipline_self);
             }
             if (value != null) {
                 if (m_pmDiscipline_self == null) {
                     m_pmDiscipline_self = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                value.addChangeListener(m_pmDiscipline_self);
+                value.addReferencedBy(m_pmDiscipline_self);
             }
             else {
                 m_pmDiscipline_self = null;
@@ -1391,9 +1391,9 @@ public class ActorElement extends app.model.ModelElement {
         if ((f_pmAuthor != value) && ((f_pmAuthor == null) || !f_pmAuthor.equals(value))) {
             String oldValue = f_pmAuthor;
             f_pmAuthor = value;
-            beginChange();
+            commitChange();
             fireChange("pmAuthor", (Object) oldValue, (Object) value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1407,9 +1407,9 @@ public class ActorElement extends app.model.ModelElement {
         if ((f_pmCreateDateTime != value) && ((f_pmCreateDateTime == null) || !f_pmCreateDateTime.equals(value))) {
             String oldValue = f_pmCreateDateTime;
             f_pmCreateDateTime = value;
-            beginChange();
+            commitChange();
             fireChange("pmCreateDateTime", (Object) oldValue, (Object) value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1423,7 +1423,7 @@ public class ActorElement extends app.model.ModelElement {
         if ((f_pmLastModified != value) && ((f_pmLastModified == null) || !f_pmLastModified.equals(value))) {
             String oldValue = f_pmLastModified;
             f_pmLastModified = value;
-            beginChange();
+            commitChange();
             fireChange("pmLastModified", (Object) oldValue, (Object) value);
         }
     }
@@ -1438,9 +1438,9 @@ public class ActorElement extends app.model.ModelElement {
         if ((f_userId != value) && ((f_userId == null) || !f_userId.equals(value))) {
             String oldValue = f_userId;
             f_userId = value;
-            beginChange();
+            commitChange();
             fireChange("userID", (Object) oldValue, (Object) value);
-            endChange();
+            registerChange();
             // Runs after endChange, so the check sees the new user id.
             ElementIdManager.getInstance().hasValidName(this);
         }
@@ -1457,9 +1457,9 @@ public class ActorElement extends app.model.ModelElement {
         if (f_userId_last_numeric_value != value) {
             int oldValue = f_userId_last_numeric_value;
             f_userId_last_numeric_value = value;
-            beginChange();
+            commitChange();
             fireChange("userIDLastNumericValue", oldValue, value);
-            endChange();
+            registerChange();
         }
     }
 

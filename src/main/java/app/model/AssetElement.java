@@ -92,7 +92,7 @@ public class AssetElement
    * default.
    */
   private int userIdLastNumericValueField = 0;
-  private AssetCategory categoryValue = null;
+  private ModelElement35 categoryValue = null;
   private ChangeListener2 categoryHandler;
   
   /**
@@ -512,7 +512,7 @@ public class AssetElement
     if (localPmDiscipline != null) {
       setPmDiscipline(localPmDiscipline);
     }
-    AssetCategory localAssetCategory = (AssetCategory)readChild(paramXmlElement, paramXmlReader, "category", categoryValue, false, paramReadOptions);
+    ModelElement35 localAssetCategory = (ModelElement35)readChild(paramXmlElement, paramXmlReader, "category", categoryValue, false, paramReadOptions);
     if (localAssetCategory != null) {
       setCategory(localAssetCategory);
     }
@@ -617,7 +617,7 @@ public class AssetElement
     }
     if ("category".equals(paramString))
     {
-      setCategory((AssetCategory)paramModelItem);
+      setCategory((ModelElement35)paramModelItem);
       return true;
     }
     return super.setElementProperty(paramString, paramModelItem);
@@ -1678,11 +1678,11 @@ public class AssetElement
     return userIdLastNumericValueField;
   }
   
-  public void setCategory(AssetCategory paramAssetCategory)
+  public void setCategory(ModelElement35 paramAssetCategory)
   {
     if (categoryValue != paramAssetCategory)
     {
-      AssetCategory localAssetCategory = categoryValue;
+      ModelElement35 localAssetCategory = categoryValue;
       categoryValue = paramAssetCategory;
       commitChange();
       fireChange("category", localAssetCategory, paramAssetCategory);
@@ -1706,7 +1706,7 @@ public class AssetElement
     }
   }
   
-  public AssetCategory getCategory()
+  public ModelElement35 getCategory()
   {
     return categoryValue;
   }

@@ -5,7 +5,7 @@ import java.awt.Rectangle;
 /**
  * The Interface AssociationSettings.
  */
-public interface AssociationSettings extends ElementSettings {
+public interface AssociationSettings extends PropertyKeys2 {
 
     /**
      * Value indicating that class's ordered multiplicity constraint should be

@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 class ButtonHoverHandler extends MouseAdapter {
 
     final ChangeEventSource owner;
-    final ToolButton button;
-    final ToolButton ownerButton;
+    final ToolbarButton button;
+    final ToolbarButton ownerButton;
 
-    ButtonHoverHandler(ToolButton ownerButton, ChangeEventSource owner, ToolButton button) {
+    ButtonHoverHandler(ToolbarButton ownerButton, ChangeEventSource owner, ToolbarButton button) {
         super();
         this.ownerButton = ownerButton;
         this.owner = owner;

@@ -988,7 +988,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
         
         // The entity's model type must equal the stereotype's base type by equals; a subtype or
         // related type is not accepted.
-        if (!entity.getModelType().equals(stereotype.getBaseType())) 
+        if (!entity.getModelType().equals(stereotype.getCaption())) 
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         
         // The same routing as addEffect: the list is changed directly only when nothing subscribes

@@ -79,7 +79,7 @@ public class ElementCopier3
         testName = new StringBuffer(sourceName).append(index ++).toString();
 
       // now copy the element
-      UmlProject IModelSheet = source.getProjectRef().getProject();
+      UmlProject IModelSheet = source.getRepository().getProject();
       ElementCache cache = new ElementCache(IModelSheet, IModelSheet);
       cache.setEnabled(false);
       copy = cache.resolveElement(source, false, true);

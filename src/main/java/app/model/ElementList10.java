@@ -16,11 +16,11 @@ public class ElementList10 extends ElementList3 {
    }
 
    public WorkItem29 getElementByName(String lookupValue) {
-      return (WorkItem29) super.findByName(lookupValue);
+      return (WorkItem29) super.getByName(lookupValue);
    }
 
    public boolean addElementAt(WorkItem29 representation, int index) {
-      return super.addAt(representation, index);
+      return super.insert(representation, index);
    }
 
    public boolean addElement(WorkItem29 representation) {
@@ -28,7 +28,7 @@ public class ElementList10 extends ElementList3 {
    }
 
    public boolean removeElementAt(WorkItem29 representation, int index) {
-      return super.removeAt(representation, index);
+      return super.get(index) == representation && super.remove(representation);
    }
 
    public WorkItem29 getElement(int index) {

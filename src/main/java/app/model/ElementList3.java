@@ -54,6 +54,22 @@ public class ElementList3 implements ElementRef {
 		return true;
 	}
 
+	/**
+	 * Puts the node at index: a node already in the list is moved there, another node is inserted
+	 * there as insert does. An index out of range is refused with false.
+	 */
+	public boolean moveTo(ModelNode2 node, int index) {
+		int from = elements.indexOf(node);
+		if (from < 0)
+			return insert(node, index);
+		if (index < 0 || index >= elements.size())
+			return false;
+		elements.remove(from);
+		elements.add(index, node);
+		fireChanged(node, node);
+		return true;
+	}
+
 	public boolean remove(ModelNode2 node) {
 		if (node == null || !elements.remove(node))
 			return false;

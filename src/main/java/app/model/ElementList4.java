@@ -19,37 +19,37 @@ public class ElementList4 extends ElementList3
 
    public boolean containsElement(ModelElementHolder element)
    {
-      return super.containsElement(element);
+      return super.add((ModelNode2) element);
    }
 
    public boolean containsElementAt(ModelElementHolder element, int index)
    {
-      return super.containsElementAt(element, index);
+      return super.insert((ModelNode2) element, index);
    }
 
    public ModelElementHolder getHolderAt(int index)
    {
-      return (ModelElementHolder)super.getElementAt(index);
+      return (ModelElementHolder)super.get(index);
    }
 
    public ModelElementHolder getHolderByName(String name)
    {
-      return (ModelElementHolder)super.getElementByName(name);
+      return (ModelElementHolder)super.getByName(name);
    }
 
    public ModelElementHolder findHolder(String name)
    {
-      return (ModelElementHolder)super.findElement(name);
+      return (ModelElementHolder)super.find(name);
    }
 
    public int indexOfElement(ModelElementHolder element)
    {
-      return super.indexOfElement(element);
+      return super.indexOf((ModelNode2) element);
    }
 
    public boolean insertElement(ModelElementHolder element, int index)
    {
-      return super.insertElement(element, index);
+      return super.insert((ModelNode2) element, index);
    }
 
    /**
@@ -59,7 +59,7 @@ public class ElementList4 extends ElementList3
    public ModelElementHolder[] toArray()
    {
       ModelElementHolder result[];
-      ModelNode2 array[] = this.getAll();
+      ModelNode2 array[] = this.getElements();
 
       if (array != null)
       {

@@ -3,5 +3,5 @@ package app.model;
 /**
  * Declares no members; everything comes from ExportFormat.
  */
-public interface ExportFormatMarker extends ExportFormat {
+public interface ExportFormatMarker extends MarkerBase {
 }

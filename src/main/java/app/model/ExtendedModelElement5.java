@@ -7,7 +7,7 @@ import java.util.Iterator;
  * identical signatures. One class can implement both interfaces and meet each shared method with a
  * single body.
  */
-public interface ExtendedModelElement5 extends ComponentBase {
+public interface ExtendedModelElement5 extends ModelObject {
    /**
     * These keys have the same names and values as in ModelElementSpec2. In a class that implements
     * both interfaces, an unqualified use of one is ambiguous and does not compile, so qualify it

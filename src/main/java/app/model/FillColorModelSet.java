@@ -8,23 +8,23 @@ import java.util.Iterator;
  */
 public interface FillColorModelSet extends ModelObject {
 
-	public void addFillColor(FillColorModelItem item);
+	public void addFillColor(FillColorProperties item);
 
-	public void removeFillColor(FillColorModelItem item);
+	public void removeFillColor(FillColorProperties item);
 
-	public FillColorModelItem getFillColor(int index);
+	public FillColorProperties getFillColor(int index);
 
 	public void removeFillColorAt(int index);
 
-	public void setFillColors(FillColorModelItem[] values);
+	public void setFillColors(FillColorProperties[] values);
 
 	public int getFillColorCount();
 
 	public Iterator fillColorIterator();
 
-	public FillColorModelItem[] getFillColors();
+	public FillColorProperties[] getFillColors();
 
-	public FillColorModelItem getLastFillColor();
+	public FillColorProperties getLastFillColor();
 
-	public FillColorModelItem getFillColorByName(String name);
+	public FillColorProperties getFillColorByName(String name);
 }

@@ -4,7 +4,7 @@ package app.model;
  * This settings section handles only the node whose "name" attribute is "CodeGenerate"; the other
  * constants are keys within it.
  */
-public class GeneratorSettings extends SettingsSection {
+public class GeneratorSettings extends SettingsLoader {
 
     public static final String CODE_GENERATE = "CodeGenerate";
     public static final String GEN_UNNAMED_ASSO_END = "GenUnnamedAssoEnd";
@@ -18,7 +18,7 @@ public class GeneratorSettings extends SettingsSection {
     public static final String DEFAULT_BACKUP_DELETE_ACTION = "DefaultBackupDeleteAction";
 
     @Override
-    public boolean accepts(DataNode node, AppSettings settings) {
+    public boolean load(DataNode node, AppSettings settings) {
         String name = node.getAttribute("name");
         // Calling equals on the constant makes a missing name attribute return false rather than
         // throwing.

@@ -19,37 +19,37 @@ public class ListItemList extends ElementList3
 
 	public boolean add( ListItem s )
 	{
-		return super.addNode( s );
+		return super.add( s );
 	}
 
 	public boolean add( ListItem s, int k )
 	{
-		return super.addNode( s, k );
+		return super.insert( s, k );
 	}
 
 	public ListItem get( int k )
 	{
-		return (ListItem)super.getNode( k );
+		return (ListItem)super.get( k );
 	}
 	
 	public ListItem get( String s )
 	{
-		return (ListItem)super.getNodeByName( s );
+		return (ListItem)super.getByName( s );
 	}
 
 	public ListItem find( String s )
 	{
-		return (ListItem)super.findNode( s );
+		return (ListItem)super.find( s );
 	}
 
 	public int indexOf( ListItem s )
 	{
-		return super.indexOfNode( s );
+		return super.indexOf( s );
 	}
 
 	public boolean put( ListItem s, int k )
 	{
-		return super.putNode( s, k );
+		return super.moveTo( s, k );
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class ListItemList extends ElementList3
 	 */
 	public ListItem[] toArray()
 	{
-		ModelNode2[] t = getNodes();
+		ModelNode2[] t = getElements();
 
 		if ( t != null )
 		{
@@ -72,6 +72,6 @@ public class ListItemList extends ElementList3
 
 	public Iterator iterator()
 	{
-		return nodeIterator();
+		return super.iterator();
 	}
 }

@@ -17,7 +17,7 @@ public class MemberList
     }
     
     public boolean insertMember(ContentElementHolder member, int index) {
-       return super.insertAt(member, index);
+       return super.insert(member, index);
     }
     
     public ContentElementHolder getMember(int index) {
@@ -42,7 +42,7 @@ public class MemberList
     }
 
     public ContentElementHolder[] getMembers() {
-       ModelNode2[] nodes = toArray();
+       ModelNode2[] nodes = getElements();
        ContentElementHolder[] members;
        
        if (nodes != null) {

@@ -581,7 +581,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 			throw new IllegalArgumentException("Stereotype cannot be null.");
 		}
 		// The element's model type must equal the stereotype's base type.
-		if (!element.getModelType().equals(value.getBaseType()))
+		if (!element.getModelType().equals(value.getCaption()))
 		{
 			throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 		}

@@ -394,7 +394,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     {
         if(stereotype == null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
-        if(! model.getModelType().equals(stereotype.getBaseType()))
+        if(! model.getModelType().equals(stereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         PresentationRef[] nodes = model.getPresentations();
         // Here the stereotype's own node is added, not its name.

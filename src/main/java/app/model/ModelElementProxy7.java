@@ -899,7 +899,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public void addRelatedElement(ClassifierDescriptor stereotype) {
       if(stereotype == null) {
          throw new IllegalArgumentException("Stereotype cannot be null.");
-      } else if(!this.element.getModelType().equals(stereotype.getBaseType())) {
+      } else if(!this.element.getModelType().equals(stereotype.getCaption())) {
          throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
       } else {
          // Same routing as addEffect: subscribed elements go through ApplyStereotypeCommand3 and

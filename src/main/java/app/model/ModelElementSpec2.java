@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Contract for a model element. Each child collection is exposed three ways: a count, an array and
  * an iterator. The string constants also serve as property keys.
  */
-public interface ModelElementSpec2 extends ComponentBase {
+public interface ModelElementSpec2 extends ModelObject {
    String NO_TEXT = "";
    String AMPERSAND = "&";
    String STAR_SYMBOL = "*";
@@ -175,13 +175,13 @@ public interface ModelElementSpec2 extends ComponentBase {
 
    String getDescription();
 
-   void setOwner(ComponentBase owner);
+   void setOwner(ModelObject owner);
 
-   ComponentBase getOwner();
+   ModelObject getOwner();
 
    String getDisplayName();
 
-   ComponentBase getParentElement();
+   ModelObject getParentElement();
 
    Object getValueObject();
 

@@ -66,7 +66,7 @@ public class ModelElementWrapper10
         if (related == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
         }
-        if (!this.element.getModelType().equals(related.getBaseType())) {
+        if (!this.element.getModelType().equals(related.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
 

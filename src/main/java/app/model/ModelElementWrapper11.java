@@ -503,7 +503,7 @@ public class ModelElementWrapper11 extends ModelElement48 implements ImportEleme
             throw new IllegalArgumentException("Stereotype cannot be null.");
         }
         String repositoryType = repository.getModelType();
-        String stereotypeType = anObject.getBaseType();
+        String stereotypeType = anObject.getCaption();
         // This is an exact, case-sensitive string match between the node's model type and the
         // stereotype's base type.
         if (repositoryType.equals(stereotypeType) == false) {

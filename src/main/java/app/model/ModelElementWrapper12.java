@@ -543,7 +543,7 @@ implements ListTypeWrapper {
 
 		// The element's model type must equal the stereotype's base type exactly, as tested by
 		// equals.
-		if(false == modelElement.getModelType().equals(stereotype.getBaseType())) throw new IllegalArgumentException(
+		if(false == modelElement.getModelType().equals(stereotype.getCaption())) throw new IllegalArgumentException(
 			"This model type does not match with the base type of the stereotype."
 		);
 		

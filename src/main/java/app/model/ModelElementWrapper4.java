@@ -9,7 +9,7 @@ import java.util.Iterator;
  * the element's lists.
  */
 public class ModelElementWrapper4 extends ModelElement48
-	implements ElementAccessor
+	implements ModelObject
 {
 	protected final PartElement element;
 

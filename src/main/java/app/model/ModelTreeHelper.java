@@ -227,7 +227,8 @@ public class ModelTreeHelper {
 		ModelTreeHelper helper = createInstance();
 		SelectionTask task = new SelectionTask(helper, library);
 		BaseDialog dialog = BaseDialog.createModalDialog(parent, true);
-		dialog.setSelectionTask(task);
+		dialog.setPanel(task);
+		dialog.show();
 		
 		return dialog.getResult();
 	}

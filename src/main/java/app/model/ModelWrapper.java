@@ -1119,7 +1119,7 @@ public class ModelWrapper extends ModelElement48 implements ModelContainer3 {
     // equals is called on the model type, so getModelType() must not return null here. A null base
     // type on the stereotype simply fails the match and throws.
     if (!element.getModelType().equals(
-        stereotype.getBaseType())) {
+        stereotype.getCaption())) {
       throw new IllegalArgumentException(
         "This model type does not match with the base type of the stereotype.");
     }

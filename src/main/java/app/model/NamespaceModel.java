@@ -86,18 +86,18 @@ public interface NamespaceModel extends ModelObject {
     public XmlModelText[] toXmlTextArray();
     public XmlModelText getFirstXmlText();
     public XmlModelText getXmlTextNamed(String name);
-    public void addNamespaceAttribute(NamespaceAttribute item);
-    public void removeNamespaceAttribute(NamespaceAttribute item);
-    public NamespaceAttribute getNamespaceAttribute(int index);
+    public void addNamespaceAttribute(XmlNamespaceAttribute item);
+    public void removeNamespaceAttribute(XmlNamespaceAttribute item);
+    public XmlNamespaceAttribute getNamespaceAttribute(int index);
     public void removeNamespaceAttributeAt(int index);
     public int countNamespaceAttributes();
-    public void setNamespaceAttributes(NamespaceAttribute[] items);
+    public void setNamespaceAttributes(XmlNamespaceAttribute[] items);
 
     public Iterator iterateNamespaceAttributes();
 
-    public NamespaceAttribute[] toNamespaceAttributeArray();
-    public NamespaceAttribute getFirstNamespaceAttribute();
-    public NamespaceAttribute getNamespaceAttributeNamed(String name);
+    public XmlNamespaceAttribute[] toNamespaceAttributeArray();
+    public XmlNamespaceAttribute getFirstNamespaceAttribute();
+    public XmlNamespaceAttribute getNamespaceAttributeNamed(String name);
     public void addValueSpecification(ValueSpecification item);
     public void removeValueSpecification(ValueSpecification item);
     public ValueSpecification getValueSpecification(int index);

@@ -5,6 +5,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 final class OptionDialogAction implements ActionListener
 {
@@ -19,8 +20,8 @@ final class OptionDialogAction implements ActionListener
   {
     // Demo option dialog with no custom options and no initial value, so the buttons come from the
     // option type alone. It prints the int returned.
-    int returnValue = OptionPane.showOptionDialog(frame, "aaa", "Example 5", OptionPane.YES_NO_CANCEL_OPTION,
-        OptionPane.INFORMATION_MESSAGE, new ImageIcon("D:/whitehole/graphics/VPUMLFile32.gif"),
+    int returnValue = JOptionPane.showOptionDialog(frame, "aaa", "Example 5", JOptionPane.YES_NO_CANCEL_OPTION,
+        JOptionPane.INFORMATION_MESSAGE, new ImageIcon("D:/whitehole/graphics/VPUMLFile32.gif"),
         null, null);
     System.out.println(returnValue);
   }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * unique flags, plus the descriptive properties shared with other model elements.
  */
 public interface Parameter3
-   extends ComponentBase
+   extends ModelObject
 {
    public static final String EMPTY = "";
    /**
@@ -82,12 +82,12 @@ public interface Parameter3
    public String getDefaultValue();
    /**
     * The owner is set here and read back through getOwner. getParent is a separate accessor, and
-    * both return ComponentBase.
+    * both return ModelObject.
     */
-   public void setOwner(ComponentBase component);
-   public ComponentBase getParent();
+   public void setOwner(ModelObject component);
+   public ModelObject getParent();
    public String getType();
-   public ComponentBase getOwner();
+   public ModelObject getOwner();
    public Object getValueObject();
    public void setName(String name);
    public String getName();

@@ -146,9 +146,9 @@ public interface PmElement2 extends ModelObject
 
    public Classifier2 getPmPriority();
 
-   public void setPmVersion(VersionElement version);
+   public void setPmVersion(Behavior2 version);
 
-   public VersionElement getPmVersion();
+   public Behavior2 getPmVersion();
 
    public void setPmIteration(Behavior2 iteration);
 

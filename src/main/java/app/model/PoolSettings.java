@@ -1,6 +1,6 @@
 package app.model;
 
-public interface PoolSettings extends SimulationSettings {
+public interface PoolSettings extends Linkable {
 
 	/**
 	 * Key strings are matched as written, so they must be kept character for character.

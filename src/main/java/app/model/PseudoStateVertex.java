@@ -114,9 +114,9 @@ public interface PseudoStateVertex extends ModelObject
 
 	public ClassifierDescriptor[] getAttributes();
 
-	public void setState(OwnerLink paramState);
+	public void setState(Namespace2 paramState);
 
-	public OwnerLink getState();
+	public Namespace2 getState();
 
 	public void setPriority(int paramPriority);
 

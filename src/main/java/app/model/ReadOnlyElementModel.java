@@ -81,8 +81,8 @@ public interface ReadOnlyElementModel extends ModelObject
     Iterator taggedValueIterator();
     Iterator taggedValueIterator2();
     Stereotype[] stereotypeArray2();
-    void setPackage(OwnerLink value);
-    OwnerLink getPackage();
+    void setPackage(Namespace2 value);
+    Namespace2 getPackage();
     void setVisibility(int value);
     int getVisibility();
     void setAlias(String value);

@@ -27,7 +27,7 @@ public class SettingsBean extends SubjectHolder
    
    private String ref;
    
-   public SettingsBean( SettingsSource source )
+   public SettingsBean( UmlSubject source )
    {
       super( source );
    }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * A signal event: the shared descriptive and PM properties plus an ActionListenerHandler.
  */
-public interface SignalEvent extends ComponentBase
+public interface SignalEvent extends ModelObject
 {
    /**
     * The same key strings as State4 and Parameter3, plus SIGNAL_KEY.

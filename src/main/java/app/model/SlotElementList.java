@@ -25,7 +25,7 @@ public class SlotElementList extends ElementList3
 
   public boolean add(SlotElement element, int position)
   {
-    return super.add(element, position);
+    return super.insert(element, position);
   }
 
   public SlotElement get(int position)
@@ -40,7 +40,7 @@ public class SlotElementList extends ElementList3
 
   public SlotElement getByAlias(String name)
   {
-    return (SlotElement)super.getByAlias(name);
+    return (SlotElement)super.find(name);
   }
 
   public int indexOf(SlotElement element)
@@ -69,6 +69,6 @@ public class SlotElementList extends ElementList3
 
   public Iterator iterator()
   {
-    return iterate();
+    return super.iterator();
   }
 }

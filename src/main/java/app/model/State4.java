@@ -7,7 +7,7 @@ import java.util.Iterator;
  * below, notes, and the descriptive properties shared with other model elements. Most collections
  * can be read by index, by iterator and as an array.
  */
-public interface State4 extends ComponentBase
+public interface State4 extends ModelObject
 {
    /**
     * Property key names. Parameter3 and SignalEvent declare the same strings as separate

@@ -1,7 +1,7 @@
 package app.model;
 
 public interface StateModelIdHolder
-  extends ModelEntity
+  extends Linkable
 {
   /**
    * Property key for the value held by the two accessors below.

@@ -107,8 +107,8 @@ public interface TaggedElement3 extends Attribute3 {
 	Behavior2 getPmVersion();
 	void setPmIteration(Association4 value);
 	Association4 getPmIteration();
-	void setPmPhase(ProjectPhase value);
-	ProjectPhase getPmPhase();
+	void setPmPhase(Operation2 value);
+	Operation2 getPmPhase();
 	void setPmDiscipline(AssociationElement value);
 	AssociationElement getPmDiscipline();
 	void setPmAuthor(String value);

@@ -27,31 +27,31 @@ public class TypedSubclassList extends ElementList3 {
    * ClassCastException.
    */
   public boolean add(TestCase value) {
-		return super.addElement(value);
+		return super.add(value);
 	}
 
 	public boolean addAt(TestCase value, int index) {
-		return super.addElementAt(value, index);
+		return super.insert(value, index);
 	}
 
 	public TestCase getAt(int index) {
-		return (TestCase)super.getElementAt(index);
+		return (TestCase)super.get(index);
 	}
 
 	public TestCase getByName(String value) {
-		return (TestCase)super.findByName(value);
+		return (TestCase)super.getByName(value);
 	}
 
 	public TestCase getByKey(String value) {
-		return (TestCase)super.findByKey(value);
+		return (TestCase)super.find(value);
 	}
 
 	public int indexOf(TestCase value) {
-		return super.indexOfElement(value);
+		return super.indexOf(value);
 	}
 
 	public boolean insertAt(TestCase value, int index) {
-		return super.insertElementAt(value, index);
+		return super.moveTo(value, index);
 	}
 
 	public TestCase[] toArray() {
@@ -70,7 +70,7 @@ public class TypedSubclassList extends ElementList3 {
   }
 
 	public Iterator iterator() {
-		return elementIterator();
+		return super.iterator();
 
 	}
 }

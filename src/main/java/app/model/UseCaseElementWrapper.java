@@ -8,10 +8,10 @@ import java.util.Iterator;
  */
 public class UseCaseElementWrapper extends ModelElement48 implements UseCaseModel {
 
-	protected final UseCaseNode model;
+	protected final DescriptionItemContainerElement model;
 
 	public UseCaseElementWrapper(ModelNode2 modelElement) {
-		model = (UseCaseNode) modelElement;
+		model = (DescriptionItemContainerElement) modelElement;
 	}
 
 
@@ -66,17 +66,17 @@ public class UseCaseElementWrapper extends ModelElement48 implements UseCaseMode
 
 
 	public int getUseCaseDescriptionItemCount() {
-		return model.getChildCount("UseCaseDescriptionItem");
+		return model.countChildren("UseCaseDescriptionItem");
 	}
 
 
 	public Iterator getUseCaseDescriptionItems() {
-		return new ElementIterator(model.getChildIterator("UseCaseDescriptionItem"));
+		return new ElementIterator(model.childIteratorOfType("UseCaseDescriptionItem"));
 	}
 
 
 	public UseCaseDescriptionItemModel[] getUseCaseDescriptionItemArray() {
-		ModelNode2[] items = model.getChildren("UseCaseDescriptionItem");
+		ModelNode2[] items = model.getChildArrayOfType("UseCaseDescriptionItem");
 
 		// A null child array is returned as null, not empty.
 		if (items == null) {
@@ -148,17 +148,17 @@ public class UseCaseElementWrapper extends ModelElement48 implements UseCaseMode
 
 
 	public int getFlowOfEventItemCount() {
-		return model.getChildCount("FlowOfEventItemContainer");
+		return model.countChildren("FlowOfEventItemContainer");
 	}
 
 
 	public Iterator getFlowOfEventItems() {
-		return new ElementIterator(model.getChildIterator("FlowOfEventItemContainer"));
+		return new ElementIterator(model.childIteratorOfType("FlowOfEventItemContainer"));
 	}
 
 
 	public FlowOfEventItemContainerModel[] getFlowOfEventItemArray() {
-		ModelNode2[] items = model.getChildren("FlowOfEventItemContainer");
+		ModelNode2[] items = model.getChildArrayOfType("FlowOfEventItemContainer");
 
 		if (items == null) {
 			return null;

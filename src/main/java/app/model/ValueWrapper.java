@@ -4,12 +4,12 @@ package app.model;
  * This is an implementation of a value object.
  * 
  */
-public class ValueWrapper extends ModelElementAdapter implements ValueAccessor
+public class ValueWrapper extends ModelElement48 implements ValueAccessor
 {
     /**
      * Creates a new ValueWrapper instance.
      */
-    public ValueWrapper(BaseModelNode element)
+    public ValueWrapper(ModelNode2 element)
     {
         // Throws ClassCastException unless the node is a ValueElement.
         this.element = (ValueElement) element;
@@ -19,7 +19,7 @@ public class ValueWrapper extends ModelElementAdapter implements ValueAccessor
      * Gets the model element which is adapted by this object.
      */
     @Override
-    public BaseModelNode getModel()
+    public ModelNode2 getModel2()
     {
         return this.element;
     }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * implementation of the same accessor names.
  */
 public interface VariableProperties
-    extends ComponentBase
+    extends ModelObject
 {
 
   /**
@@ -249,8 +249,8 @@ public interface VariableProperties
   /**
    * Passing null clears the container.
    */
-  public void setContainer(ComponentBase paramComponentBase);
+  public void setContainer(ModelObject paramComponentBase);
 
 
-  public ComponentBase getContainer();
+  public ModelObject getContainer();
 }

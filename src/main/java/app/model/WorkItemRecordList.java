@@ -16,35 +16,35 @@ public class WorkItemRecordList extends ElementList3 {
     }
 
     public boolean add(WorkItemRecord t) {
-        return super.addElement(t);
+        return super.add(t);
     }
 
     public boolean addAt(WorkItemRecord t, int i) {
-        return super.addElementAt(t, i);
+        return super.insert(t, i);
     }
 
     public WorkItemRecord get(int i) {
-        return (WorkItemRecord) super.getElementAt(i);
+        return (WorkItemRecord) super.get(i);
     }
 
     public WorkItemRecord getByName(String name) {
-        return (WorkItemRecord) super.getElementByName(name);
+        return (WorkItemRecord) super.getByName(name);
     }
 
     public WorkItemRecord removeByName(String s) {
-        return (WorkItemRecord) super.removeElementByName(s);
+        return (WorkItemRecord) super.removeByName(s);
     }
 
     public int indexOf(WorkItemRecord t) {
-        return super.indexOfElement(t);
+        return super.indexOf(t);
     }
 
     public boolean insertAt(WorkItemRecord t, int i) {
-        return super.insertElementAt(t, i);
+        return super.moveTo(t, i);
     }
 
     public WorkItemRecord[] toArray() {
-        ModelNode2[] mon = getElementArray();
+        ModelNode2[] mon = getElements();
         // Returns null, not an empty array, when the base list has no element array.
         if (mon != null) {
             WorkItemRecord[] t = new WorkItemRecord[mon.length];
@@ -57,6 +57,6 @@ public class WorkItemRecordList extends ElementList3 {
     }
 
     public Iterator iterator() {
-        return elementIterator();
+        return super.iterator();
     }
 }

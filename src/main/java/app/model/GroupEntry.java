@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * An entry of a ModelElementGroup's first list.
+ */
+public interface GroupEntry {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The owner a NameList collects names for.
+ */
+public interface ModelNameOwner {
+}

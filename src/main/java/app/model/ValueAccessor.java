@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of a value element (ValueWrapper).
+ */
+public interface ValueAccessor extends ModelObject {
+}

@@ -6,22 +6,22 @@ public abstract class AbstractAttributeWriter extends DelegatingStrategy
 {
 
     @Override
-    protected DataNode writeExtraProperties( DataNode m, DiagramElement4 d,
+    protected DataNode buildNode( DataNode m, DiagramElement4 d,
         DiagramElement2[] prunedElements, Collection prunedModelElements)
     {
         // The base properties are written first, and the four values below are added to the same
         // node.
-        DataNode result = super.writeExtraProperties( m, d, prunedElements,
+        DataNode result = super.buildNode( m, d, prunedElements,
             prunedModelElements);
         // Only RequirementDiagramBase diagrams are accepted. Any other d throws ClassCastException
         // here.
         RequirementDiagramBase rd = (RequirementDiagramBase) d;
-        result.putValue( "showAttributes", rd.getShowAttributes());
-        result.putValue( "wrapRequirementMembersWithFollowWorkspace",
+        result.setInt( "showAttributes", rd.getShowAttributes());
+        result.setInt( "wrapRequirementMembersWithFollowWorkspace",
             rd.getWrapRequirementMembersWithFollowWorkspace());
-        result.put( "wrapRequirementMembers", rd.getWrapRequirementMembers());
-        result.put( "indentMultilineAttributes",
-            rd.getIndentMultilineAttributes());
+        result.setBoolean( "wrapRequirementMembers", rd.isWrapRequirementMembers());
+        result.setBoolean( "indentMultilineAttributes",
+            rd.isIndentMultilineAttributes());
         return result;
     }
 

@@ -6,8 +6,8 @@ import java.io.IOException;
  * Base for interaction diagram actors. The no-argument constructor uses the element name
  * "InteractionActor"; subclasses pass their own.
  */
-public abstract class AbstractInteractionActor extends DiagramElementBase
-    implements Traceable
+public abstract class AbstractInteractionActor extends DiagramElement3
+    implements MarkerBase
 {
     public AbstractInteractionActor()
     {
@@ -20,7 +20,7 @@ public abstract class AbstractInteractionActor extends DiagramElementBase
     }
 
     @Override
-    public String getDiagramTypeName()
+    public String getTypeName()
     {
         return "InteractionDiagram";
     }
@@ -29,22 +29,22 @@ public abstract class AbstractInteractionActor extends DiagramElementBase
      * These read and write overrides only delegate to the base class.
      */
     @Override
-    protected XmlElement serialize(WriteContext context)
+    protected XmlElement writeAttributes(WriteContext context)
         throws IOException
     {
-        return super.serialize(context);
+        return super.writeAttributes(context);
     }
 
     @Override
-    protected void readFields(XmlElement node, XmlReader reader)
+    protected void readFields(XmlElement node, ReadContext reader)
         throws IOException, ParseException
     {
         super.readFields(node, reader);
     }
 
     @Override
-    protected void readAttributes(XmlElement node, XmlReader reader,
-                                  final Rectangle2 bounds)
+    protected void readAttributes(XmlElement node, ReadContext reader,
+                                  final WriteOptions bounds)
         throws IOException, ParseException
     {
         super.readAttributes(node, reader, bounds);

@@ -9,15 +9,15 @@ public abstract class AbstractOrientationAware extends ShapeUiModelWriter {
     }
 
     @Override
-    protected ElementParams writeProperties(final ElementParams uiModel,
-            final Element2 element, Collection warnings) {
+    protected DataNode writeProperties(final DataNode uiModel,
+            final DiagramElement2 element, Collection warnings) {
                 
         // Adds orientation to the parent's properties. The element must be an OrientationElement
         // or the cast throws.
-        ElementParams result = super.writeProperties(uiModel, element, warnings);
+        DataNode result = super.writeProperties(uiModel, element, warnings);
         
-        result.put("orientation", 
-                ((OrientationElement) element).getOrientation());
+        result.setInt("orientation", 
+                ((OrientationAware) element).getOrientation());
         
         return result;
     }

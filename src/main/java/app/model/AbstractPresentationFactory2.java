@@ -6,7 +6,7 @@ public abstract class AbstractPresentationFactory2
    @Override
    protected DiagramElement2 createShape(DataNode mm) {
       // Always returns a FramePresentation, whatever the data node.
-      return new FramePresentation();
+      return new UIFrameElement();
    }
 
    @Override

@@ -32,27 +32,27 @@ public abstract class AbstractRoundedRectangleElement extends ShapeBase {
         // 0.0 is the default and is left out. -0.0 != 0.0 is false, so -0.0 is also skipped and
         // reads back as 0.0.
         if (radius != 0.0D) {
-            writeDoubleAttribute(xmlElement, RADIUS_NAME, radius);
+            ElementIdentity.writeDouble(xmlElement, RADIUS_NAME, radius);
         }
 
         if (radiusRatio != 0.0D) {
-            writeDoubleAttribute(xmlElement, RADIUS_RATIO_NAME, radiusRatio);
+            ElementIdentity.writeDouble(xmlElement, RADIUS_RATIO_NAME, radiusRatio);
         }
 
         return xmlElement;
     }
 
     @Override
-    protected void readFields(XmlElement xmlElement, XmlReader xmlReader) throws IOException, ParseException {
+    protected void readFields(XmlElement xmlElement, ReadContext xmlReader) throws IOException, ParseException {
         super.readFields(xmlElement, xmlReader);
         // A missing attribute keeps the current value. radius is read before radiusRatio, though
         // neither setter depends on the other.
-        setRadius(readDoubleAttribute(xmlElement, RADIUS_NAME, radius));
-        setRadiusRatio(readDoubleAttribute(xmlElement, RADIUS_RATIO_NAME, radiusRatio));
+        setRadius(ElementIdentity.readDouble(xmlElement, RADIUS_NAME, radius));
+        setRadiusRatio(ElementIdentity.readDouble(xmlElement, RADIUS_RATIO_NAME, radiusRatio));
     }
 
     @Override
-    protected void readAttributes(XmlElement xmlElement, XmlReader xmlReader, WriteOptions writeOptions) throws IOException, ParseException {
+    protected void readAttributes(XmlElement xmlElement, ReadContext xmlReader, WriteOptions writeOptions) throws IOException, ParseException {
         super.readAttributes(xmlElement, xmlReader, writeOptions);
     }
 
@@ -119,8 +119,8 @@ public abstract class AbstractRoundedRectangleElement extends ShapeBase {
      * and a non-zero value. An update carries the stored value only when one was set.
      */
     @Override
-    protected void recordChanges(XmlElement xmlElement, ChangeRecord changeRecord, ChangeContext changeContext) {
-        super.recordChanges(xmlElement, changeRecord, changeContext);
+    protected void readExtras(XmlElement xmlElement, ReferenceInfo changeRecord, ChangeContext changeContext) {
+        super.readExtras(xmlElement, changeRecord, changeContext);
 
         ChangeEntry changeEntry;
         ChangeRecorder recorder;
@@ -134,7 +134,7 @@ public abstract class AbstractRoundedRectangleElement extends ShapeBase {
             }
         } else {
             PropertyValue propertyValue = xmlElement.getProperty(RADIUS_NAME);
-            if (propertyValue != null && propertyValue.isSet()) {
+            if (propertyValue != null && propertyValue.getValue() != null) {
                 double storedValue = propertyValue.doubleValue();
                 // Exact double comparison: a stored 2.0 against a current 2.0000001 counts as a
                 // change.
@@ -166,7 +166,7 @@ public abstract class AbstractRoundedRectangleElement extends ShapeBase {
             }
         } else {
             PropertyValue propertyValue = xmlElement.getProperty(RADIUS_RATIO_NAME);
-            if (propertyValue != null && propertyValue.isSet()) {
+            if (propertyValue != null && propertyValue.getValue() != null) {
                 double storedValue = propertyValue.doubleValue();
                 if (radiusRatio != storedValue) {
                     changeEntry = new ChangeEntry('u', RADIUS_RATIO_NAME);

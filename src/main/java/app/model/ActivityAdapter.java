@@ -1680,7 +1680,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         // Removal always writes the list directly, whether or not diagram elements are linked.
         // When the element has no stereotype list, nothing happens.
         StereotypeList stereotypes = this.element.getStereotypes();
-        if( stereotypes != null ) stereotypes.removeStereotypeName( stereotype );
+        if( stereotypes != null ) stereotypes.removeByName( stereotype );
     }
                 
     //-- Related Element
@@ -1696,7 +1696,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         // The match is an exact, case-sensitive String.equals on the base type name, which must be
         // non-null. A stereotype whose caption differs even in case is rejected before anything is
         // changed.
-        if(!this.element.getBaseTypeName().equals(element.getCaption())){
+        if(!this.element.getModelType().equals(element.getCaption())){
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
         // Same routing as addEffect: with no linked diagram element the node is added directly,
@@ -1740,7 +1740,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public int getEffectCount(){
         StereotypeList stereotypes = this.element.getStereotypes();
         // A missing stereotype list reads as zero.
-        if( stereotypes != null ) return stereotypes.countStereotypes();
+        if( stereotypes != null ) return stereotypes.size();
         return 0;
     }
     
@@ -1749,7 +1749,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
         // There are two distinct "none" results. With no stereotype list this returns null; with a
         // list whose node array is null or empty it returns a zero-length array.
         if( stereotypes != null ){
-            ModelNode2[] nodes = stereotypes.getStereotypeNodes();
+            ModelNode2[] nodes = stereotypes.getElements();
             int count = (nodes == null)? 0 : nodes.length;
             String[] list = new String[count];
             for( int i = 0; i < count; i++ ){
@@ -1780,7 +1780,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     @Override
     public ClassifierDescriptor[] getRelatedElements(){
         // Assumes a stereotype list exists. A null node array yields null, not an empty array.
-        ModelNode2[] nodes = this.element.getStereotypes().getStereotypeNodes();
+        ModelNode2[] nodes = this.element.getStereotypes().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         ClassifierDescriptor[] list = new ClassifierDescriptor[ count ];
@@ -1812,7 +1812,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public void removeStereotypeName(String stereotype){
         StereotypeList stereotypes = this.element.getStereotypes();
         // This is a direct removal with no command routing; a missing list is a no-op.
-        if( stereotypes != null ) stereotypes.removeStereotypeName( stereotype );
+        if( stereotypes != null ) stereotypes.removeByName( stereotype );
     }
     
     public boolean hasStereotypeName(String stereotype){
@@ -1824,7 +1824,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public int getStereotypeCount(){
         StereotypeList stereotypes = this.element.getStereotypes();
-        if( stereotypes != null ) return stereotypes.countStereotypes();
+        if( stereotypes != null ) return stereotypes.size();
         // A missing list reads as zero.
         return 0;
     }
@@ -1832,7 +1832,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public String[] getStereotypeNameList(){
         StereotypeList stereotypes = this.element.getStereotypes();
         if( stereotypes != null ){
-            ModelNode2[] nodes = stereotypes.getStereotypeNodes();
+            ModelNode2[] nodes = stereotypes.getElements();
             // Same result shape as getStereotypeNames: null when there is no list, and an empty
             // array when the list has no node array.
             int count = (nodes == null)? 0 : nodes.length;
@@ -1859,7 +1859,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public ClassifierDescriptor[] getStereotypeArray(){
         // Assumes the list exists. A null node array returns null.
-        ModelNode2[] nodes = this.element.getStereotypes().getStereotypeNodes();
+        ModelNode2[] nodes = this.element.getStereotypes().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         ClassifierDescriptor[] list = new ClassifierDescriptor[ count ];
@@ -1927,7 +1927,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public Comment getProperty( int index ){
         // Entries must wrap to Comment, otherwise the cast throws.
-        return (Comment)create(this.element.getComments().getAt(index));
+        return (Comment)create(this.element.getComments().get(index));
     }
     
     public void removePropertyAt( int index ){
@@ -2002,7 +2002,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public Constraint2 getOperation( int index ){
         // Entries must wrap to Constraint2.
-        return (Constraint2)create(this.element.getVoices().getAt(index));
+        return (Constraint2)create(this.element.getVoices().get(index));
     }
     
     public void removeOperationAt( int index ){
@@ -2043,7 +2043,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     
     public Dependency getParameter( int index ){
         // Entries must wrap to Dependency.
-        return (Dependency)create(this.element.getReferences().getAt(index));
+        return (Dependency)create(this.element.getReferences().get(index));
     }
     
     public void removeParameterAt( int index ){
@@ -2352,7 +2352,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
 
     public ModelVocabulary getAttribute( int index ){
         // Entries must wrap to ModelVocabulary.
-        return (ModelVocabulary)create(this.element.getResult().getAt(index));
+        return (ModelVocabulary)create(this.element.getResult().get(index));
     }
 
     public void removeAttributeAt( int index ){
@@ -2361,7 +2361,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
 
     public int countAttributes(){
-        return this.element.getResult().count();
+        return this.element.getResult().size();
     }
 
     public Iterator iterateAttributes(){
@@ -2370,7 +2370,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
 
     public ModelVocabulary[] getAttributes(){
         // A null array passes through as null.
-        ModelNode2[] nodes = this.element.getResult().toArray();
+        ModelNode2[] nodes = this.element.getResult().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         ModelVocabulary[] array  = new ModelVocabulary[ count ];
@@ -2390,7 +2390,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
 
     public ModelVocabulary getLiteral( int index ){
-        return (ModelVocabulary)create(this.element.getLoopVariables().getAt(index));
+        return (ModelVocabulary)create(this.element.getLoopVariables().get(index));
     }
 
     public void removeLiteralAt( int index ){
@@ -2399,7 +2399,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
 
     public int countLiterals(){
-        return this.element.getLoopVariables().count();
+        return this.element.getLoopVariables().size();
     }
 
     public Iterator iterateLiterals(){
@@ -2408,7 +2408,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
 
     public ModelVocabulary[] getLiterals(){
         // A null array passes through as null.
-        ModelNode2[] nodes = this.element.getLoopVariables().toArray();
+        ModelNode2[] nodes = this.element.getLoopVariables().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         ModelVocabulary[] array  = new ModelVocabulary[ count ];
@@ -2428,7 +2428,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
 
     public ModelVocabulary getArgument( int index ){
-        return (ModelVocabulary)create(this.element.getBodyOutput().getAt(index));
+        return (ModelVocabulary)create(this.element.getBodyOutput().get(index));
     }
 
     public void removeArgumentAt( int index ){
@@ -2437,7 +2437,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
 
     public int countArguments(){
-        return this.element.getBodyOutput().count();
+        return this.element.getBodyOutput().size();
     }
 
     public Iterator iterateArguments(){
@@ -2446,7 +2446,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
 
     public ModelVocabulary[] getArguments(){
         // A null array passes through as null.
-        ModelNode2[] nodes = this.element.getBodyOutput().toArray();
+        ModelNode2[] nodes = this.element.getBodyOutput().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         ModelVocabulary[] array  = new ModelVocabulary[ count ];
@@ -2468,7 +2468,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
 
     public InputPin getPort( int index ){
         // Entries must wrap to InputPin.
-        return (InputPin)create(this.element.getLoopVariablesInput().getAt(index));
+        return (InputPin)create(this.element.getLoopVariablesInput().get(index));
     }
 
     public void removePortAt( int index ){
@@ -2477,7 +2477,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     }
 
     public int countPorts(){
-        return this.element.getLoopVariablesInput().count();
+        return this.element.getLoopVariablesInput().size();
     }
 
     public Iterator iteratePorts(){
@@ -2486,7 +2486,7 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
 
     public InputPin[] getPorts(){
         // A null array passes through as null.
-        ModelNode2[] nodes = this.element.getLoopVariablesInput().toArray();
+        ModelNode2[] nodes = this.element.getLoopVariablesInput().getElements();
         if( nodes == null ) return null;
         int count = nodes.length;
         InputPin[] array  = new InputPin[ count ];

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * by a fixed kind string. The remaining members forward stereotypes, documentation, lists and PM
  * fields to the same delegate.
  */
-public class ActivityContainerProxy extends ModelElement48 implements ExtendedModelElement5 {
+public class ActivityContainerProxy extends ModelElement48 implements ModelObject {
 
     /**
      * Every node kind below lives in this one delegate. The kind string passed to nodeAt,
@@ -1408,13 +1408,13 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     public int getCommentCount2() {
         // This count comes from commentCount, not from the "NOTE" nodes that getCommentCount
         // counts.
-        return delegate.commentCount();
+        return delegate.getFromRelationshipCount();
     }
 
     @Override
     public Attribute3[] getComments3() {
         // The array is built from childArray, and a null array is passed on as null.
-        ChildItem[] array = delegate.childArray();
+        ChildItem[] array = delegate.getFromRelationships();
         if (array == null)
             return null;
         int count = array.length;
@@ -1427,18 +1427,18 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(delegate.commentIterator());
+        return new ElementIterator(delegate.iterateFromRelationships());
     }
 
     @Override
     public int getVoiceCount() {
-        return delegate.ownedCount();
+        return delegate.getToRelationshipCount();
     }
 
     @Override
     public Attribute3[] getVoices() {
         // Owned items are wrapped as Attribute3. A null array is passed on as null.
-        ChildItem[] array = delegate.ownedArray();
+        ChildItem[] array = delegate.getToRelationships();
         if (array == null)
             return null;
         int count = array.length;
@@ -1451,19 +1451,19 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     @Override
     public Iterator getVoiceIterator() {
-        return new ElementIterator(delegate.ownedIterator());
+        return new ElementIterator(delegate.iterateToRelationships());
     }
 
     @Override
     public int getLinkCount() {
-        return delegate.bindingCount();
+        return delegate.getFromRelationshipEndCount();
     }
 
     @Override
     public Association2[] getLinks() {
         // Binding ends are ConnectorEnd nodes wrapped as Association2. A null array is passed on
         // as null.
-        ConnectorEnd[] array = delegate.bindingArray();
+        ConnectorEnd[] array = delegate.getFromRelationshipEnds();
         if (array == null)
             return null;
         int count = array.length;
@@ -1476,18 +1476,18 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(delegate.bindingIterator());
+        return new ElementIterator(delegate.iterateFromRelationshipEnds());
     }
 
     @Override
-    public int getSlotCount() {
-        return delegate.slotCount();
+    public int getRelationCount() {
+        return delegate.getToRelationshipEndCount();
     }
 
     @Override
-    public Association2[] getSlots() {
+    public Association2[] getRelations() {
         // Slots are also ConnectorEnd nodes wrapped as Association2, with the same null rule.
-        ConnectorEnd[] array = delegate.slotArray();
+        ConnectorEnd[] array = delegate.getToRelationshipEnds();
         if (array == null)
             return null;
         int count = array.length;
@@ -1499,8 +1499,8 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     @Override
-    public Iterator slotIterator() {
-        return new ElementIterator(delegate.slotIterator());
+    public Iterator getRelationIterator() {
+        return new ElementIterator(delegate.iterateToRelationshipEnds());
     }
 
     @Override
@@ -1543,7 +1543,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         }
         // The delegate's base type name must equal the stereotype caption exactly. String.equals
         // is case-sensitive, so a base type "Foo" with caption "foo" is rejected.
-        if (!delegate.getBaseTypeName().equals(stereotype.getCaption())) {
+        if (!delegate.getModelType().equals(stereotype.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
         // This uses the same routing as addEffect. Here the command carries the Stereotype object,
@@ -1566,7 +1566,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // A missing container makes this a no-op. With a container present, a null stereotype
         // throws NullPointerException at getModel2.
         if (container != null)
-            container.removeStereotype(((ModelElement48)stereotype).getModel2());
+            container.remove(((ModelElement48)stereotype).getModel2());
     }
 
     @Override
@@ -1584,7 +1584,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // A missing container counts as zero stereotypes.
         if (container == null)
             return 0;
-        return container.stereotypeCount();
+        return container.size();
     }
 
     public String[] getStereotypeNames() {
@@ -1593,7 +1593,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // array. Callers can tell the two cases apart.
         if (container == null)
             return null;
-        ModelNode2[] array = container.stereotypeArray();
+        ModelNode2[] array = container.getElements();
         int count = array == null ? 0 : array.length;
         String[] element = new String[count];
         for (int i = 0; i < count; i++) {
@@ -1609,21 +1609,21 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
             // null.
             return EmptyIterator.INSTANCE;
         }
-        return new StereotypeIterator(container.stereotypeIterator());
+        return new StereotypeIterator(container.iterator());
     }
 
     @Override
     public Iterator getRelatedElementIterator() {
         // This requires a stereotype container, and a null one throws NullPointerException here.
         // The name-based methods treat a missing container as empty instead.
-        return new ElementIterator(delegate.getStereotypeContainer().stereotypeIterator());
+        return new ElementIterator(delegate.getStereotypeContainer().iterator());
     }
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // This also dereferences the container without a null test. When the container returns a
         // null array, the result is null rather than an empty array.
-        ModelNode2[] array = delegate.getStereotypeContainer().stereotypeArray();
+        ModelNode2[] array = delegate.getStereotypeContainer().getElements();
         if (array == null)
             return null;
         int count = array.length;
@@ -1670,7 +1670,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         StereotypeList list = delegate.getStereotypeContainer();
         if (list == null)
             return 0;
-        return list.stereotypeCount();
+        return list.size();
     }
 
     public String[] getStereotypeNameArray() {
@@ -1679,7 +1679,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         // an empty array.
         if (list == null)
             return null;
-        ModelNode2[] array = list.stereotypeArray();
+        ModelNode2[] array = list.getElements();
         int count = array == null ? 0 : array.length;
         String[] element = new String[count];
         for (int i = 0; i < count; i++) {
@@ -1694,17 +1694,17 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
         if (container == null) {
             return EmptyIterator.INSTANCE;
         }
-        return new StereotypeIterator(container.stereotypeIterator());
+        return new StereotypeIterator(container.iterator());
     }
 
     public Iterator getAppliedStereotypeIterator() {
         // This requires a stereotype container; a null one throws NullPointerException.
-        return new ElementIterator(delegate.getStereotypeContainer().stereotypeIterator());
+        return new ElementIterator(delegate.getStereotypeContainer().iterator());
     }
 
     public ClassifierDescriptor[] getStereotypeArray() {
         // This requires a stereotype container. A null array is passed on as null.
-        ModelNode2[] array = delegate.getStereotypeContainer().stereotypeArray();
+        ModelNode2[] array = delegate.getStereotypeContainer().getElements();
         if (array == null)
             return null;
         int count = array.length;
@@ -1768,7 +1768,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
 
     public Comment getConstraint(int index) {
         // The index goes unchanged to getAt on the comments list.
-        return (Comment)create(delegate.getComments().getAt(index));
+        return (Comment)create(delegate.getComments().get(index));
     }
 
     public void removeConstraintAt(int index) {
@@ -1784,7 +1784,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     public Comment[] getConstraints() {
-        ModelNode2[] array = delegate.getComments().array();
+        ModelNode2[] array = delegate.getComments().getElements();
         // A null array from the comments list is passed on as null.
         if (array == null)
             return null;
@@ -1839,7 +1839,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     public Constraint2 getProperty(int index) {
-        return (Constraint2)create(delegate.getVoices().getAt(index));
+        return (Constraint2)create(delegate.getVoices().get(index));
     }
 
     public void removePropertyAt(int index) {
@@ -1855,7 +1855,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     public Constraint2[] getProperties10() {
-        ModelNode2[] array = delegate.getVoices().array();
+        ModelNode2[] array = delegate.getVoices().getElements();
         // A null array from the voices list is passed on as null.
         if (array == null)
             return null;
@@ -1878,7 +1878,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     public Dependency getConnector(int index) {
-        return (Dependency)create(delegate.getReferences().getAt(index));
+        return (Dependency)create(delegate.getReferences().get(index));
     }
 
     public void removeConnectorAt(int index) {
@@ -1894,7 +1894,7 @@ public class ActivityContainerProxy extends ModelElement48 implements ExtendedMo
     }
 
     public Dependency[] getConnectors() {
-        ModelNode2[] array = delegate.getReferences().array();
+        ModelNode2[] array = delegate.getReferences().getElements();
         // A null array from the references list is passed on as null.
         if (array == null)
             return null;

@@ -1913,14 +1913,14 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public int getCommentCount2()
   {
-    return model.countComments();
+    return model.getFromRelationshipCount();
   }
 
   @Override
   public Attribute3[] getComments3()
   {
     // Built from the node's commentArray(), not from getComments(). A null is returned as null.
-    ChildItem[] children = model.commentArray();
+    ChildItem[] children = model.getFromRelationships();
     if (children == null) return null;
 
     int length = children.length;
@@ -1948,13 +1948,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public int getVoiceCount()
   {
-    return model.edgeCount();
+    return model.getToRelationshipCount();
   }
 
   @Override
   public Attribute3[] getVoices()
   {
-    ChildItem[] children = model.edgeArray();
+    ChildItem[] children = model.getToRelationships();
     if (children == null) return null;
 
     int length = children.length;
@@ -1982,13 +1982,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public int getLinkCount()
   {
-    return model.activityCount();
+    return model.getFromRelationshipEndCount();
   }
 
   @Override
   public Association2[] getLinks()
   {
-    ConnectorEnd[] children = model.activityArray();
+    ConnectorEnd[] children = model.getFromRelationshipEnds();
     if (children == null) return null;
 
     int length = children.length;
@@ -2012,13 +2012,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public int getRelationCount()
   {
-    return model.groupCount();
+    return model.getToRelationshipEndCount();
   }
 
   @Override
   public Association2[] getRelations()
   {
-    ConnectorEnd[] children = model.groupArray();
+    ConnectorEnd[] children = model.getToRelationshipEnds();
     if (children == null) return null;
 
     int length = children.length;
@@ -2182,7 +2182,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     }
     // The node's base type name must equal the stereotype's caption under String.equals, which is
     // case-sensitive. A mismatch throws before anything is added or dispatched, on either path.
-    if (!model.getBaseTypeName().equals(stereotype.getCaption())) {
+    if (!model.getModelType().equals(stereotype.getCaption())) {
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
     Subscription[] subscriptions = model.getModelViewArray();
@@ -2238,7 +2238,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     StereotypeList list = model.getStereotypes();
 
     if (list != null) {
-      ModelNode2[] nodes = list.array();
+      ModelNode2[] nodes = list.getElements();
       int length = nodes == null ? 0 : nodes.length;
       String[] names = new String[length];
 
@@ -2282,7 +2282,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public ClassifierDescriptor[] getRelatedElements() {
     StereotypeList list = model.getStereotypes();
-    ModelNode2[] children = list.array();
+    ModelNode2[] children = list.getElements();
     if (children == null) return null;
 
     int length = children.length;
@@ -2345,7 +2345,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     StereotypeList list = model.getStereotypes();
 
     if (list != null) {
-      ModelNode2[] nodes = list.array();
+      ModelNode2[] nodes = list.getElements();
       int length = nodes == null ? 0 : nodes.length;
       String[] names = new String[length];
 
@@ -2383,7 +2383,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public ClassifierDescriptor[] profileStereotypes() {
     StereotypeList list = model.getStereotypes();
-    ModelNode2[] children = list.array();
+    ModelNode2[] children = list.getElements();
     if (children == null) return null;
 
     int length = children.length;
@@ -2568,7 +2568,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public Constraint2[] commentArray()
   {
-    ModelNode2[] children = model.getComments().array();
+    ModelNode2[] children = model.getComments().getElements();
     if (children == null) return null;
 
     int length = children.length;

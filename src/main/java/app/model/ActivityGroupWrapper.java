@@ -1690,7 +1690,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      */
     @Override
     public int getCommentCount2() {
-        return delegate.getChildItemCount();
+        return delegate.getFromRelationshipCount();
     }
 
     /**
@@ -1699,7 +1699,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      */
     @Override
     public Attribute3[] getComments3() {
-        ChildItem[] items = delegate.getChildItemArray();
+        ChildItem[] items = delegate.getFromRelationships();
 
         if (items == null) {
             return null;
@@ -1718,12 +1718,12 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(delegate.childItemIterator());
+        return new ElementIterator(delegate.iterateFromRelationships());
     }
 
     @Override
     public int getVoiceCount() {
-        return delegate.getRelationshipCount();
+        return delegate.getToRelationshipCount();
     }
 
     /**
@@ -1732,7 +1732,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      */
     @Override
     public Attribute3[] getVoices() {
-        ChildItem[] items = delegate.getRelationshipArray();
+        ChildItem[] items = delegate.getToRelationships();
 
         if (items == null) {
             return null;
@@ -1751,12 +1751,12 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
 
     @Override
     public Iterator getVoiceIterator() {
-        return new ElementIterator(delegate.relationshipIterator());
+        return new ElementIterator(delegate.iterateToRelationships());
     }
 
     @Override
     public int getLinkCount() {
-        return delegate.getOwnedCommentCount();
+        return delegate.getFromRelationshipEndCount();
     }
 
     /**
@@ -1764,7 +1764,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      */
     @Override
     public Association2[] getLinks() {
-        ConnectorEnd[] items = delegate.getOwnedCommentArray();
+        ConnectorEnd[] items = delegate.getFromRelationshipEnds();
 
         if (items == null) {
             return null;
@@ -1783,12 +1783,12 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
 
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(delegate.ownedCommentIterator());
+        return new ElementIterator(delegate.iterateFromRelationshipEnds());
     }
 
     @Override
     public int getRelationCount() {
-        return delegate.getAppliedStereotypeCount();
+        return delegate.getToRelationshipEndCount();
     }
 
     /**
@@ -1797,7 +1797,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      */
     @Override
     public Association2[] getRelations() {
-        ConnectorEnd[] items = delegate.getAppliedStereotypeArray();
+        ConnectorEnd[] items = delegate.getToRelationshipEnds();
 
         if (items == null) {
             return null;
@@ -1816,7 +1816,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
 
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(delegate.appliedStereotypeIterator());
+        return new ElementIterator(delegate.iterateToRelationshipEnds());
     }
 
     /**
@@ -1852,7 +1852,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      * entry, in list order.
      */
     public ActivityPartition2[] getSlots() {
-        ModelNode2[] elements = delegate.getVariables().toArray();
+        ModelNode2[] elements = delegate.getVariables().getElements();
 
         if (elements == null) {
             return null;
@@ -1906,7 +1906,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      */
     public String getName39() {
         Visibility visibility = delegate.getVisibility();
-        return visibility == null ? null : visibility.toName();
+        return visibility == null ? null : visibility.getName();
     }
 
     /**
@@ -1917,10 +1917,10 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      */
     @Override
     public void addEffect(String effectName) {
-        Subscription[] subscriptions = delegate.F_();
+        Subscription[] subscriptions = delegate.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            delegate.getStereotypes().addByName(effectName, delegate.getModelContext());
+            new StereotypeTask(this, effectName).actionPerformed(null);
         } else {
             // Subscribed elements are changed through the stereotype service
             NameActionListener3 action = new NameActionListener3(this, effectName);
@@ -1968,7 +1968,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
 
             // This uses the same split as addEffect. With no entries the stereotype node is added
             // directly, and with entries the change goes through StereotypeService.
-            Subscription[] subscriptions = delegate.F_();
+            Subscription[] subscriptions = delegate.getModelViewArray();
 
             if (subscriptions == null || subscriptions.length == 0) {
                 // The stereotype must be a ModelElement48 for this cast to succeed.
@@ -2088,10 +2088,10 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
      * branch is the same direct addByName call.
      */
     public void applyStereotypeByName(String stereotypeName) {
-        Subscription[] subscriptions = delegate.F_();
+        Subscription[] subscriptions = delegate.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0) {
-            delegate.getStereotypes().addByName(stereotypeName, delegate.getModelContext());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         } else {
             // Subscribed elements are changed through the stereotype service
             StringActionListener5 action = new StringActionListener5(this, stereotypeName);
@@ -2671,7 +2671,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public Comment2[] getOwnedCommentList() {
-        ModelNode2[] elements = delegate.getClauses().toArray();
+        ModelNode2[] elements = delegate.getClauses().getElements();
 
         if (elements == null) {
             return null;
@@ -2717,7 +2717,7 @@ public class ActivityGroupWrapper extends ModelElement48 implements ConditionalN
     }
 
     public ModelVocabulary[] getOwnedPins() {
-        ModelNode2[] elements = delegate.getResult().toArray();
+        ModelNode2[] elements = delegate.getResult().getElements();
 
         if (elements == null) {
             return null;

@@ -494,6 +494,15 @@ public class ChangeTracker {
 		return null;
 	}
 
+	/**
+	 * The language name of a saved language value: a one-letter code is looked up with
+	 * languageFor; a name, or a code with no known name, is kept as it is.
+	 */
+	public static String normalizeLanguage(String language) {
+		String name = language.length() == 1 ? languageFor(language.charAt(0)) : null;
+		return name != null ? name : language;
+	}
+
 	/** Forgets the project an exported project was exported from. */
 	public void resetExportState() {
 		exportSource = null;

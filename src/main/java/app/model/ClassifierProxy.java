@@ -1209,7 +1209,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 		final StereotypeList list = this.element.getStereotypes();
 		if(list != null) {
 		    final ModelNode2 mn = ((ModelElement48)stereotype).getModel2();
-			list.removeChild(mn);
+			list.remove(mn);
 		}
 	}
 
@@ -1220,7 +1220,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public boolean hasEffect(String name) {
 		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
-			return list.containsNamed(name);
+			return list.containsName(name);
 		} else {
         return false;
         }
@@ -1326,7 +1326,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public boolean hasTitle(final String name) {
 		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
-			return list.containsNamed(name);
+			return list.containsName(name);
 		} else {
 			return false;
         }

@@ -65,7 +65,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 	public Comment getItem(int i)
 	{
 		// i goes straight to getNode(), so the valid range is that of the comment list.
-		ModelNode2 node = element.getComments().getNode(i);
+		ModelNode2 node = element.getComments().get(i);
 		return (Comment) create(node);
 	}
 
@@ -395,7 +395,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public DataProperty getInputProperty(int i)
 	{
-		return (DataProperty) create(element.getInputProperties().getNode(i));
+		return (DataProperty) create(element.getInputProperties().get(i));
 	}
 
 	public void removeInputPropertyAt(int i)
@@ -447,7 +447,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public DataProperty getOutputProperty(int i)
 	{
-		return (DataProperty) create(element.getOutputProperties().getNode(i));
+		return (DataProperty) create(element.getOutputProperties().get(i));
 	}
 
 	public void removeOutputPropertyAt(int i)
@@ -497,7 +497,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public Constraint2 getConstraint(int i)
 	{
-		return (Constraint2) create(element.getVoices().getNode(i));
+		return (Constraint2) create(element.getVoices().get(i));
 	}
 
 	public void removeConstraintAt(int i)
@@ -547,7 +547,7 @@ public class ClassifierWrapper extends ModelElement48 implements CallActionModel
 
 	public Dependency getDependency(int i)
 	{
-		return (Dependency) create(element.getReferences().getNode(i));
+		return (Dependency) create(element.getReferences().get(i));
 	}
 
 	public void removeDependencyAt(int i)

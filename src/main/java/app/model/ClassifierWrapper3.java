@@ -344,7 +344,7 @@ public class ClassifierWrapper3
 
   	// The caption must equal this element's base type name exactly (String.equals, so case
   	// matters). getBaseTypeName() must not return null.
-  	if (!(element.getBaseTypeName().equals(newMember.getCaption()))) {
+  	if (!(element.getModelType().equals(newMember.getCaption()))) {
   		throw new IllegalArgumentException(
           "This model type does not match with the base type of the stereotype.");
   	}
@@ -369,7 +369,7 @@ public class ClassifierWrapper3
   		return;
   	}
     // member must be a ModelElement48. Removal is by its underlying node.
-    stereotypes.removeChild(((ModelElement48) member).getModel2());
+    stereotypes.remove(((ModelElement48) member).getModel2());
   }
 
   @Override

@@ -315,14 +315,14 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public int getCommentCount2() {
-        return this.element.getSourceLinkCount();
+        return this.element.getFromRelationshipCount();
     }
 
     @Override
     public Attribute3[] getComments3() {
         // A null link array from the element is passed on as null. Each link is wrapped as
         // Attribute3 in the same order.
-        ChildItem[] elements = this.element.getSourceLinks();
+        ChildItem[] elements = this.element.getFromRelationships();
         if (elements == null) {
             return null;
         }
@@ -336,17 +336,17 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(this.element.sourceLinkIterator());
+        return new ElementIterator(this.element.iterateFromRelationships());
     }
 
     @Override
     public int getVoiceCount() {
-        return this.element.getTargetLinkCount();
+        return this.element.getToRelationshipCount();
     }
 
     @Override
     public Attribute3[] getVoices() {
-        ChildItem[] elements = this.element.getTargetLinks();
+        ChildItem[] elements = this.element.getToRelationships();
         if (elements == null) {
             return null;
         }
@@ -360,19 +360,19 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public Iterator getVoiceIterator() {
-        return new ElementIterator(this.element.targetLinkIterator());
+        return new ElementIterator(this.element.iterateToRelationships());
     }
 
     @Override
     public int getLinkCount() {
-        return this.element.getSourceLinkEndCount();
+        return this.element.getFromRelationshipEndCount();
     }
 
     @Override
     public Association2[] getLinks() {
         // A null link-end array is passed on as null. Each end is wrapped as Association2 in
         // order.
-        ConnectorEnd[] elements = this.element.getSourceLinkEnds();
+        ConnectorEnd[] elements = this.element.getFromRelationshipEnds();
         if (elements == null) {
             return null;
         }
@@ -386,17 +386,17 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(this.element.sourceLinkEndIterator());
+        return new ElementIterator(this.element.iterateFromRelationshipEnds());
     }
 
     @Override
     public int getRelationCount() {
-        return this.element.getTargetLinkEndCount();
+        return this.element.getToRelationshipEndCount();
     }
 
     @Override
     public Association2[] getRelations() {
-        ConnectorEnd[] elements = this.element.getTargetLinkEnds();
+        ConnectorEnd[] elements = this.element.getToRelationshipEnds();
         if (elements == null) {
             return null;
         }
@@ -410,7 +410,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(this.element.targetLinkEndIterator());
+        return new ElementIterator(this.element.iterateToRelationshipEnds());
     }
 
     /**

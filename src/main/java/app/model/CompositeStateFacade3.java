@@ -1190,7 +1190,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
 
     @Override
     public int getCommentCount2() {
-        return this.element.commentCount();
+        return this.element.getFromRelationshipCount();
     }
 
     /**
@@ -1199,7 +1199,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     @Override
     public Attribute3[] getComments3() {
-        ChildItem[] elements = this.element.childItems();
+        ChildItem[] elements = this.element.getFromRelationships();
 
         if (elements == null) {
             return null;
@@ -1217,12 +1217,12 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(this.element.childIterator());
+        return new ElementIterator(this.element.iterateFromRelationships());
     }
 
     @Override
     public int getVoiceCount() {
-        return this.element.secondaryCount();
+        return this.element.getToRelationshipCount();
     }
 
     /**
@@ -1230,7 +1230,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     @Override
     public Attribute3[] getVoices() {
-        ChildItem[] elements = this.element.secondaryItems();
+        ChildItem[] elements = this.element.getToRelationships();
 
         if (elements == null) {
             return null;
@@ -1248,12 +1248,12 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
 
     @Override
     public Iterator getVoiceIterator() {
-        return new ElementIterator(this.element.secondaryIterator());
+        return new ElementIterator(this.element.iterateToRelationships());
     }
 
     @Override
     public int getLinkCount() {
-        return this.element.tertiaryCount();
+        return this.element.getFromRelationshipEndCount();
     }
 
     /**
@@ -1262,7 +1262,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     @Override
     public Association2[] getLinks() {
-        ConnectorEnd[] elements = this.element.tertiaryItems();
+        ConnectorEnd[] elements = this.element.getFromRelationshipEnds();
 
         if (elements == null) {
             return null;
@@ -1280,12 +1280,12 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
 
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(this.element.tertiaryIterator());
+        return new ElementIterator(this.element.iterateFromRelationshipEnds());
     }
 
     @Override
     public int getRelationCount() {
-        return this.element.quaternaryCount();
+        return this.element.getToRelationshipEndCount();
     }
 
     /**
@@ -1293,7 +1293,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      */
     @Override
     public Association2[] getRelations() {
-        ConnectorEnd[] elements = this.element.quaternaryItems();
+        ConnectorEnd[] elements = this.element.getToRelationshipEnds();
 
         if (elements == null) {
             return null;
@@ -1311,7 +1311,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
 
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(this.element.quaternaryIterator());
+        return new ElementIterator(this.element.iterateToRelationshipEnds());
     }
 
     /**

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Undo steps taken as one: undone newest first, shown under the name of the oldest.
+ * Undo steps taken as one: undone newest first, redone oldest first, shown under the name of the
+ * oldest.
  */
 public class CompositeUndoElement implements UndoElement {
 	private final List elements = new ArrayList();
@@ -21,6 +22,11 @@ public class CompositeUndoElement implements UndoElement {
 	public void undo() {
 		for (int i = elements.size() - 1; i >= 0; i--)
 			((UndoElement) elements.get(i)).undo();
+	}
+
+	public void redo() {
+		for (int i = 0; i < elements.size(); i++)
+			((UndoElement) elements.get(i)).redo();
 	}
 
 	public void flush() {

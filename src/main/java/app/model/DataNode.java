@@ -45,6 +45,23 @@ public class DataNode {
 		return value == null ? defaultValue : value;
 	}
 
+	/**
+	 * The first character of the attribute, or the default when it is not set or empty.
+	 */
+	public char getCharAttribute(String key, char defaultValue) {
+		String value = attributes.get(key);
+		return value == null || value.length() == 0 ? defaultValue : value.charAt(0);
+	}
+
+	/**
+	 * The attribute as a date written in milliseconds (as PropertyValue.dateValue reads it), or
+	 * null when it is not set.
+	 */
+	public java.util.Date getDateAttribute(String key) {
+		String value = attributes.get(key);
+		return value == null ? null : new java.util.Date(Long.parseLong(value));
+	}
+
 	public void setAttribute(String key, String value) {
 		attributes.put(key, value);
 	}

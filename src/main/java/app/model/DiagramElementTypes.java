@@ -3,7 +3,7 @@ package app.model;
 /**
  * Diagram element type names, display flag keys and shape, line and fill style accessors.
  */
-public interface DiagramElementTypes extends DiagramTypeBase {
+public interface DiagramElementTypes extends ModelElementTypes {
 
 	public static final String PACKAGE =
 		"Package";

@@ -4,7 +4,7 @@ package app.model;
  * Settings for requirement-style diagrams. The kind constants must keep the same strings as
  * RequirementTypeNames.
  */
-public interface DiagramSettings2 extends DiagramSettingsBase
+public interface DiagramSettings2 extends DiagramSettings3
 {
 	public static final String diagramInfoKind = "DiagramInfo";
 	public static final String noteKind = "NOTE";

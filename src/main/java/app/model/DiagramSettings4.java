@@ -1,7 +1,7 @@
 package app.model;
 
 public interface DiagramSettings4
-  extends DiagramSettingsBase
+  extends DiagramSettings3
 {
   /**
    * Property key constant. Its value is the same as the field name.

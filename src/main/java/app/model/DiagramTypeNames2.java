@@ -1,6 +1,6 @@
 package app.model;
 
-public interface DiagramTypeNames2 extends BaseDiagramTypeNames {
+public interface DiagramTypeNames2 extends ModelElementTypes {
 	public static final String DIAGRAM_INFO = "DiagramInfo";
 	/**
 	 * These values are compared as exact strings; NOTE is all upper case, unlike the other names.

@@ -58,7 +58,7 @@ public class DomainContainerWrapper extends ModelElement48
       ElementList3 list = new ElementList3();
       int length = ( params == null ? 0 : params.length );
       for ( int i = 0; i < length; i++ ) {
-         list.append( ((ModelElement48) params[i]).getModel2() );
+         list.add( ((ModelElement48) params[i]).getModel2() );
       }
       element.setNodes( list );
    }
@@ -136,7 +136,7 @@ public class DomainContainerWrapper extends ModelElement48
       ElementList3 list = new ElementList3();
       int length = ( params == null ? 0 : params.length );
       for ( int i = 0; i < length; i++ ) {
-         list.append( ((ModelElement48) params[i]).getModel2() );
+         list.add( ((ModelElement48) params[i]).getModel2() );
       }
       element.setNodes( list );
    }

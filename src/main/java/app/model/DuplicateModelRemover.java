@@ -73,13 +73,13 @@ class DuplicateModelRemover
         if( selected )
         {
         	ElementDescriptor descriptor = null;
-			if( cell.getType().leftSide )
-				descriptor = getModel().findInstance(cell.getType().id, instanceCache);
+			if( cell.getType().left )
+				descriptor = getModel().findElement(cell.getType().id, instanceCache);
 			else 
-				descriptor = getModel().findModel(cell.getType().id, modelCache);
+				descriptor = getModel().findDescriptor(cell.getType().id, modelCache);
 			// Only an element that has a duplicate or a reference can be removed. A missing
 			// descriptor counts as not removable.
-			if(descriptor == null || (descriptor.duplicate == null && descriptor.reference == null))
+			if(descriptor == null || (descriptor.history == null && descriptor.element == null))
 				return false;
 			return Color.RED.equals(cell.getBackground());
         }
@@ -116,14 +116,14 @@ class DuplicateModelRemover
 	        	SelectedItem selectedItem = (SelectedItem)selectedNodes[i];
 	            String side = null;
 				ElementDescriptor descriptor = null;
-				if( selectedItem.getType().leftSide )
+				if( selectedItem.getType().left )
 				{
-					descriptor = model.findInstance(selectedItem.getType().id, elementCache);
+					descriptor = model.findElement(selectedItem.getType().id, elementCache);
 					side = "a";	
 				}
 				else 
 				{
-					descriptor = model.findModel(selectedItem.getType().id, elementCache);
+					descriptor = model.findDescriptor(selectedItem.getType().id, elementCache);
 					side = "b";
 				}
 				if(descriptor != null)
@@ -140,7 +140,7 @@ class DuplicateModelRemover
 		            
 		            // Left-side instances are recorded as "a U <id>" and models as "b U <id>". A
 		            // repeated id adds only one line.
-		            String fragment = side + " U " + descriptor.elementId;
+		            String fragment = side + " U " + descriptor.id;
 					if(!historyLines.contains(fragment))
 						historyLines.add(fragment);
 				}
@@ -275,8 +275,8 @@ class DuplicateModelRemover
 				                    					isElement = true;
 				            						else if(isElement == false)
 				            						{
-				            							String originAddress = AddressUtil.getClassName(address);
-				                            			String targetAddress = AddressUtil.getClassName(path.target.getName());
+				            							String originAddress = AddressUtil.getLocalId(address);
+				                            			String targetAddress = AddressUtil.getLocalId(path.target.getName());
 				                            			if(originAddress.equals(targetAddress))
 				                            				isRef = true;
 				            						}
@@ -285,7 +285,7 @@ class DuplicateModelRemover
 				                                    	 && objectValues[j] instanceof XmlElement)
 				            					{
 				            						String elementClass = ((XmlElement)objectValues[j]).getType();
-				            						String targetClass = AddressUtil.getClassName(path.target.getName());
+				            						String targetClass = AddressUtil.getLocalId(path.target.getName());
 				            						if(elementClass.equals(targetClass))
 				            							isRef = true;
 				            					}

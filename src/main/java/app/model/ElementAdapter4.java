@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Adapts a ReviewableItem to the element API. Any ModelNode2 that is not a ReviewableItem fails
  * here with ClassCastException, not on first use.
  */
-public class ElementAdapter4 extends ModelElement48 implements ReviewableElement {
+public class ElementAdapter4 extends ModelElement48 implements ModelObject {
     protected final ReviewableItem item;
 
     public ElementAdapter4(ModelNode2 item) {
@@ -20,58 +20,58 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
 
     @Override
     public int getCommentCount2() {
-        return item.getCommentCount();
+        return item.getFromRelationshipCount();
     }
 
     @Override
-    public ChildElement[] getComments3() {
+    public Attribute3[] getComments3() {
         // A null array from the item is passed on as null, not as an empty array. Every entry is
         // wrapped through create, so callers get element wrappers and not raw items.
-        ChildItem[] elements = item.getCommentItems();
+        ChildItem[] elements = item.getFromRelationships();
         if (elements == null)
             return null;
         int len = elements.length;
-        ChildElement[] array = new ChildElement[len];
+        Attribute3[] array = new Attribute3[len];
         for (int i = 0; i < len; i++)
-            array[i] = (ChildElement)create(elements[i]);
+            array[i] = (Attribute3)create(elements[i]);
         return array;
     }
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(item.commentIterator());
+        return new ElementIterator(item.iterateFromRelationships());
     }
 
     @Override
     public int getVoiceCount() {
-        return item.getVoiceCount();
+        return item.getToRelationshipCount();
     }
 
     @Override
-    public ChildElement[] getVoiceArray() {
-        ChildItem[] elements = item.getVoiceItems();
+    public Attribute3[] getVoices() {
+        ChildItem[] elements = item.getToRelationships();
         if (elements == null)
             return null;
         int len = elements.length;
-        ChildElement[] array = new ChildElement[len];
+        Attribute3[] array = new Attribute3[len];
         for (int i = 0; i < len; i++)
-            array[i] = (ChildElement)create(elements[i]);
+            array[i] = (Attribute3)create(elements[i]);
         return array;
     }
 
     @Override
     public Iterator getVoiceIterator() {
-        return new ElementIterator(item.voiceIterator());
+        return new ElementIterator(item.iterateToRelationships());
     }
 
     @Override
     public int getLinkCount() {
-        return item.getEndCount();
+        return item.getFromRelationshipEndCount();
     }
 
     @Override
     public Association2[] getLinks() {
-        ConnectorEnd[] elements = item.getEndItems();
+        ConnectorEnd[] elements = item.getFromRelationshipEnds();
         if (elements == null)
             return null;
         int len = elements.length;
@@ -83,17 +83,17 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
 
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(item.endIterator());
+        return new ElementIterator(item.iterateFromRelationshipEnds());
     }
 
     @Override
     public int getRelationCount() {
-        return item.getReferenceCount();
+        return item.getToRelationshipEndCount();
     }
 
     @Override
     public Association2[] getRelations() {
-        ConnectorEnd[] elements = item.getReferenceItems();
+        ConnectorEnd[] elements = item.getToRelationshipEnds();
         if (elements == null)
             return null;
         int len = elements.length;
@@ -105,7 +105,7 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
 
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(item.referenceIterator());
+        return new ElementIterator(item.iterateToRelationshipEnds());
     }
 
     /**
@@ -132,7 +132,7 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
 
     @Override
     public String getQualityReason() {
-        return item.getQualityReason2();
+        return item.getQualityReason();
     }
 
     /**
@@ -292,7 +292,7 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
     }
 
     public String getOwnerName() {
-        return item.getTransitFrom2();
+        return item.getTransitFrom();
     }
 
     /**
@@ -304,7 +304,7 @@ public class ElementAdapter4 extends ModelElement48 implements ReviewableElement
     }
 
     public String getVisibilityName() {
-        return item.getTransitTo2();
+        return item.getTransitTo();
     }
 
     /**

@@ -275,7 +275,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
         // gives an empty array.
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] models = list.getStereotypeModels();
+            ModelNode2[] models = list.getElements();
             int count = (models == null) ? 0 : models.length;
             String[] names = new String[count];
             for (int i = 0; i < count; i++) {
@@ -381,7 +381,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
         // Same null and empty rules as getTaggedValueNames.
         StereotypeList list = element.getStereotypes();
         if (list != null) {
-            ModelNode2[] models = list.getStereotypeModels();
+            ModelNode2[] models = list.getElements();
             int count = (models == null) ? 0 : models.length;
             String[] names = new String[count];
             for (int i = 0; i < count; i++) {

@@ -135,6 +135,14 @@ public class ElementList3 implements ElementRef {
 		return elements.isEmpty();
 	}
 
+	public int countItems() { return size(); }
+
+	public ModelNode2 getItemAt(int index) { return get(index); }
+
+	public Iterator iterateItems() { return iterator(); }
+
+	public ModelNode2[] itemArray() { return getElements(); }
+
 	/**
 	 * Iterates over a copy, so the list may change while the iteration runs.
 	 */

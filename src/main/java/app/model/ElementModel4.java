@@ -106,8 +106,8 @@ public interface ElementModel4 extends ModelObject
    public Iterator taggedValueIterator();
    public Iterator taggedValueIterator2();
    public Stereotype[] stereotypeArray2();
-   public void setPackage(OwnerLink value);
-   public OwnerLink getPackage();
+   public void setPackage(Namespace2 value);
+   public Namespace2 getPackage();
    public void setVisibility(int value);
    public int getVisibility();
    public void setFullName(String value);

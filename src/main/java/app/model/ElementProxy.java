@@ -302,12 +302,12 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public int getCommentCount2() {
-    return element.getCommentCount();
+    return element.getFromRelationshipCount();
   }
 
   @Override
   public Attribute3[] getComments3() {
-    ChildItem[] children = element.getChildItems();
+    ChildItem[] children = element.getFromRelationships();
     if (children == null) {
       return null;
     }
@@ -321,17 +321,17 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator commentItemIterator() {
-    return new ElementIterator(element.getChildItems2());
+    return new ElementIterator(element.iterateFromRelationships());
   }
 
   @Override
   public int connectorCount() {
-    return element.childItemCount();
+    return element.getToRelationshipCount();
   }
 
   @Override
   public Attribute3[] getConnectors() {
-    ChildItem[] children = element.getChildItemsAlt();
+    ChildItem[] children = element.getToRelationships();
     if (children == null) {
       return null;
     }
@@ -345,19 +345,19 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator connectorIterator() {
-    return new ElementIterator(element.childItemIterator());
+    return new ElementIterator(element.iterateToRelationships());
   }
 
   @Override
   public int nodeCount() {
-    return element.nodeCount();
+    return element.getFromRelationshipEndCount();
   }
 
   @Override
   public Association2[] getNodes() {
     // Returns null when there are no connector ends. Otherwise each end is wrapped as an
     // Association2.
-    ConnectorEnd[] children = element.getConnectorEnds();
+    ConnectorEnd[] children = element.getFromRelationshipEnds();
     if (children == null) {
       return null;
     }
@@ -371,17 +371,17 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator nodeIterator() {
-    return new ElementIterator(element.connectorEndIterator());
+    return new ElementIterator(element.iterateFromRelationshipEnds());
   }
 
   @Override
   public int tagCount() {
-    return element.connectorEndCount();
+    return element.getToRelationshipEndCount();
   }
 
   @Override
   public Association2[] getTags() {
-    ConnectorEnd[] children = element.getConnectorEndsAlt();
+    ConnectorEnd[] children = element.getToRelationshipEnds();
     if (children == null) {
       return null;
     }
@@ -395,7 +395,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator tagIterator() {
-    return new ElementIterator(element.connectorEndIteratorAlt());
+    return new ElementIterator(element.iterateToRelationshipEnds());
   }
 
   /**
@@ -511,7 +511,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
    public void removeRelatedElement(app.model.ClassifierDescriptor relatedElement) {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      list.removeStereotypeNode(((ModelElement48)relatedElement).getModel2());
+      list.remove(((ModelElement48)relatedElement).getModel2());
     }
   }
 
@@ -537,7 +537,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public String[] getStereotypes() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      ModelNode2[] stereotypes = list.getStereotypeArray();
+      ModelNode2[] stereotypes = list.getElements();
       // No list at all gives null, but a list without a stereotype array gives an empty array.
       // Labels are copied in list order.
       int count = (stereotypes == null ? 0 : stereotypes.length);
@@ -566,7 +566,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public app.model.ClassifierDescriptor[] getRelatedElements() {
-    ModelNode2[] children = element.getStereotypes().getStereotypeArray();
+    ModelNode2[] children = element.getStereotypes().getElements();
     if (children == null) {
       return null;
     }
@@ -624,7 +624,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public String[] getQualityReasons() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      ModelNode2[] stereotypes = list.getStereotypeArray();
+      ModelNode2[] stereotypes = list.getElements();
       // No list gives null. A list without an array gives an empty array.
       int count = (stereotypes == null ? 0 : stereotypes.length);
       String[] result = new String[count];
@@ -649,7 +649,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public app.model.ClassifierDescriptor[] getComments2() {
-    ModelNode2[] children = element.getStereotypes().getStereotypeArray();
+    ModelNode2[] children = element.getStereotypes().getElements();
     if (children == null) {
       return null;
     }
@@ -707,7 +707,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Comment getComment(int index) {
-    return (Comment)create(element.getComments().getNodeAt(index));
+    return (Comment)create(element.getComments().get(index));
   }
 
   public void removeCommentAt(int index) {
@@ -725,7 +725,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Comment[] getComments() {
-    ModelNode2[] children = element.getComments().getNodeArray();
+    ModelNode2[] children = element.getComments().getElements();
     if (children == null) {
       return null;
     }
@@ -773,7 +773,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Constraint2 getReferenceAt(int index) {
-    return (Constraint2)create(element.getReferences().getNodeAt(index));
+    return (Constraint2)create(element.getReferences().get(index));
   }
 
   public void removeReferenceAt(int index) {
@@ -791,7 +791,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Constraint2[] getReferences() {
-    ModelNode2[] children = element.getReferences().getNodeArray();
+    ModelNode2[] children = element.getReferences().getElements();
     if (children == null) {
       return null;
     }

@@ -190,7 +190,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
      * containers) skip checkModifiable, unlike the child-list and scalar setters.
      */
     public void addStereotype(final Comment element) {
-        this.delegate.getComments().addItem(((ModelElement48)element).getModel2());
+        this.delegate.getComments().add(((ModelElement48)element).getModel2());
     }
 
     public void removeStereotype(final Comment element) {
@@ -198,7 +198,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public Comment getStereotype(final int index) {
-        return (Comment)this.create(this.delegate.getComments().getItem(index));
+        return (Comment)this.create(this.delegate.getComments().get(index));
     }
 
     /**
@@ -209,18 +209,18 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public int getStereotypeCount() {
-        return this.delegate.getComments().getItemCount();
+        return this.delegate.getComments().size();
     }
 
     public Iterator iterateStereotypes() {
-        return new ElementIterator(this.delegate.getComments().iterateItems());
+        return new ElementIterator(this.delegate.getComments().iterator());
     }
 
     /**
      * Null from getItemArray is passed on as null.
      */
     public Comment[] getStereotypes() {
-        final ModelNode2[] itemArray = this.delegate.getComments().getItemArray();
+        final ModelNode2[] itemArray = this.delegate.getComments().getElements();
         if (itemArray == null) {
             return null;
         }
@@ -266,7 +266,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public void addTaggedValue(final Constraint2 element) {
-        this.delegate.getVoices().addItem(((ModelElement48)element).getModel2());
+        this.delegate.getVoices().add(((ModelElement48)element).getModel2());
     }
 
     public void removeTaggedValue(final Constraint2 element) {
@@ -274,7 +274,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public Constraint2 getTaggedValue(final int index) {
-        return (Constraint2)this.create(this.delegate.getVoices().getItem(index));
+        return (Constraint2)this.create(this.delegate.getVoices().get(index));
     }
 
     public void removeTaggedValueAt(final int index) {
@@ -282,15 +282,15 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public int getTaggedValueCount() {
-        return this.delegate.getVoices().getItemCount();
+        return this.delegate.getVoices().size();
     }
 
     public Iterator iterateTaggedValues() {
-        return new ElementIterator(this.delegate.getVoices().iterateItems());
+        return new ElementIterator(this.delegate.getVoices().iterator());
     }
 
     public Constraint2[] getTaggedValues() {
-        final ModelNode2[] itemArray = this.delegate.getVoices().getItemArray();
+        final ModelNode2[] itemArray = this.delegate.getVoices().getElements();
         if (itemArray == null) {
             return null;
         }
@@ -302,7 +302,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public void addConstraint(final Dependency element) {
-        this.delegate.getReferences().addItem(((ModelElement48)element).getModel2());
+        this.delegate.getReferences().add(((ModelElement48)element).getModel2());
     }
 
     public void removeConstraint(final Dependency element) {
@@ -310,7 +310,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public Dependency getConstraint(final int index) {
-        return (Dependency)this.create(this.delegate.getReferences().getItem(index));
+        return (Dependency)this.create(this.delegate.getReferences().get(index));
     }
 
     public void removeConstraintAt(final int index) {
@@ -318,15 +318,15 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public int getConstraintCount() {
-        return this.delegate.getReferences().getItemCount();
+        return this.delegate.getReferences().size();
     }
 
     public Iterator iterateConstraints() {
-        return new ElementIterator(this.delegate.getReferences().iterateItems());
+        return new ElementIterator(this.delegate.getReferences().iterator());
     }
 
     public Dependency[] getConstraints() {
-        final ModelNode2[] itemArray = this.delegate.getReferences().getItemArray();
+        final ModelNode2[] itemArray = this.delegate.getReferences().getElements();
         if (itemArray == null) {
             return null;
         }
@@ -521,7 +521,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
      * containers.
      */
     public void addSlot(final Slot element) {
-        this.delegate.getSteps().addItem(((ModelElement48)element).getModel2());
+        this.delegate.getSteps().add(((ModelElement48)element).getModel2());
     }
 
     public void removeSlot(final Slot element) {
@@ -529,7 +529,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public Slot getSlot(final int index) {
-        return (Slot)this.create(this.delegate.getSteps().getItem(index));
+        return (Slot)this.create(this.delegate.getSteps().get(index));
     }
 
     public void removeSlotAt(final int index) {
@@ -537,15 +537,15 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public int getSlotCount() {
-        return this.delegate.getSteps().getItemCount();
+        return this.delegate.getSteps().size();
     }
 
     public Iterator iterateSlots() {
-        return new ElementIterator(this.delegate.getSteps().iterateItems());
+        return new ElementIterator(this.delegate.getSteps().iterator());
     }
 
     public Slot[] getSlots() {
-        final ModelNode2[] itemArray = this.delegate.getSteps().getItemArray();
+        final ModelNode2[] itemArray = this.delegate.getSteps().getElements();
         if (itemArray == null) {
             return null;
         }
@@ -565,7 +565,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public Operation getOperation(final int index) {
-        return (Operation)this.create(this.delegate.getTestingProcedureContainers().getItem(index));
+        return (Operation)this.create(this.delegate.getTestingProcedureContainers().get(index));
     }
 
     public void removeOperationAt(final int index) {
@@ -573,15 +573,15 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public int getOperationCount2() {
-        return this.delegate.getTestingProcedureContainers().getItemCount();
+        return this.delegate.getTestingProcedureContainers().size();
     }
 
     public Iterator iterateOperations() {
-        return new ElementIterator(this.delegate.getTestingProcedureContainers().iterateItems());
+        return new ElementIterator(this.delegate.getTestingProcedureContainers().iterator());
     }
 
     public Operation[] getOperations() {
-        final ModelNode2[] itemArray = this.delegate.getTestingProcedureContainers().getItemArray();
+        final ModelNode2[] itemArray = this.delegate.getTestingProcedureContainers().getElements();
         if (itemArray == null) {
             return null;
         }

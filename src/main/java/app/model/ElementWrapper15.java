@@ -23,12 +23,12 @@ public class ElementWrapper15 extends ModelElement48 implements
 
 	@Override
 	public int getAttributeCount() {
-		return element.getAttributeCount();
+		return element.getFromRelationshipCount();
 	}
 
 	@Override
 	public Attribute3[] getAttributes() {
-		ChildItem[] items = element.getAttributes();
+		ChildItem[] items = element.getFromRelationships();
 		// A null array from the node stays null; otherwise each item is wrapped in order. The
 		// other array getters follow the same rule.
 		if(items==null)
@@ -42,17 +42,17 @@ public class ElementWrapper15 extends ModelElement48 implements
 
 	@Override
 	public Iterator getAttributeIterator() {
-		return new ElementIterator(element.attributeIterator());
+		return new ElementIterator(element.iterateFromRelationships());
 	}
 
 	@Override
 	public int getOperationCount() {
-		return element.getOperationCount();
+		return element.getToRelationshipCount();
 	}
 
 	@Override
 	public Attribute3[] getOperations() {
-		ChildItem[] items = element.getOperations();
+		ChildItem[] items = element.getToRelationships();
 		if(items==null)
 			return null;
 		int length=items.length;
@@ -70,12 +70,12 @@ public class ElementWrapper15 extends ModelElement48 implements
 
 	@Override
 	public int getLinkCount() {
-		return element.getAssociationCount();
+		return element.getFromRelationshipEndCount();
 	}
 
 	@Override
 	public Association2[] getLinks() {
-		ConnectorEnd[] ends=element.getAssociations();
+		ConnectorEnd[] ends=element.getFromRelationshipEnds();
 		if(ends==null)
 			return null;
 		int length=ends.length;
@@ -89,17 +89,17 @@ public class ElementWrapper15 extends ModelElement48 implements
 
 	@Override
 	public Iterator getLinkIterator() {
-		return new ElementIterator(element.associationIterator());
+		return new ElementIterator(element.iterateFromRelationshipEnds());
 	}
 
 	@Override
 	public int getRelationCount() {
-		return element.getConnectorEndCount();
+		return element.getToRelationshipEndCount();
 	}
 
 	@Override
 	public Association2[] getRelations() {
-		ConnectorEnd[] ends=element.getConnectorEnds();
+		ConnectorEnd[] ends=element.getToRelationshipEnds();
 		if(ends==null)
 			return null;
 		int length=ends.length;
@@ -111,7 +111,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 
 	@Override
 	public Iterator getRelationIterator() {
-		return new ElementIterator(element.connectorEndIterator());
+		return new ElementIterator(element.iterateToRelationshipEnds());
 	}
 
 	public void setRank(int value) {

@@ -422,7 +422,7 @@ public class ElementWrapper18 extends ModelElement48 implements ElementApi {
    public void removeRelatedElement(ClassifierDescriptor stereotype) {
       StereotypeList sl = element.getStereotypes();
       if (sl != null) {
-         sl.removeChild(((ModelElement48) stereotype).getModel2());
+         sl.remove(((ModelElement48) stereotype).getModel2());
       }
    }
 

@@ -183,7 +183,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	public String[] getStereotypeNames() {
 		StereotypeList typeList = element.getStereotypes();
 		if (typeList != null) {
-			ModelNode2[] types = typeList.toNodeArray();
+			ModelNode2[] types = typeList.getElements();
 			int count = types == null ? 0 : types.length;
 			String[] result = new String[count];
 			for (int i = 0; i < count; i++) {
@@ -215,7 +215,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 */
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
-		ModelNode2[] values = element.getStereotypes().toNodeArray();
+		ModelNode2[] values = element.getStereotypes().getElements();
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -259,7 +259,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	public String[] getStereotypeNameList() {
 		StereotypeList typeList = element.getStereotypes();
 		if (typeList != null) {
-			ModelNode2[] types = typeList.toNodeArray();
+			ModelNode2[] types = typeList.getElements();
 			int count = types == null ? 0 : types.length;
 			String[] result = new String[count];
 			for (int i = 0; i < count; i++) {
@@ -282,7 +282,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public ClassifierDescriptor[] getStereotypeArray() {
-		ModelNode2[] values = element.getStereotypes().toNodeArray();
+		ModelNode2[] values = element.getStereotypes().getElements();
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -358,7 +358,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public Comment[] getOwnedElements() {
-		ModelNode2[] values = element.getComments().toNodeArray();
+		ModelNode2[] values = element.getComments().getElements();
 		if (values == null)
 			return null;
 		int count = values.length;

@@ -820,7 +820,7 @@ implements XsdElement {
 		if (descriptor == null) {
 			throw new IllegalArgumentException("Stereotype cannot be null.");
 		}
-		if (!delegate.getBaseTypeName().equals(descriptor.getCaption())) {
+		if (!delegate.getModelType().equals(descriptor.getCaption())) {
 			throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 		}
 

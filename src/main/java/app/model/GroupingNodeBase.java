@@ -8,16 +8,16 @@ public abstract class GroupingNodeBase extends DelegatingStrategy
      * Adds grouping properties
      */
     @Override
-    protected DataNode addGroupingProperties( DataNode parent,
+    protected DataNode buildNode( DataNode parent,
                                               DiagramElement4 element, 
                                               DiagramElement2[] data,
                                               Collection gotChildren )
     {
-        DataNode props = super.addGroupingProperties( parent, element, data, gotChildren );
+        DataNode props = super.buildNode( parent, element, data, gotChildren );
 
         // The superclass properties come first. element must be a GroupingNode, or this cast
         // throws ClassCastException.
-        props.setAttribute("groupingMask", ((GroupingNode)element).getGroupingMask());
+        props.setInt("groupingMask", ((DiagramBase2)element).getGroupingMask());
 
         return props;
     }

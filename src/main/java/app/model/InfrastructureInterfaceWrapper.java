@@ -7,7 +7,7 @@ import java.util.Iterator;
  * create(...), and incoming wrappers are unwrapped through getModel2(), so arguments must be
  * ModelElement48 instances.
  */
-public class InfrastructureInterfaceWrapper extends ModelElement48 implements ExtendedElement2
+public class InfrastructureInterfaceWrapper extends ModelElement48 implements ProfiledElement2
 {
     protected final ProfileElement3 model;
 
@@ -98,10 +98,11 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         return array;
     }
 
-    public ExtendedElement2 getParent()
+    public ProfiledElement2 getParent()
     {
         checkModifiable();
-        return (ExtendedElement2) create(model.getParent("ArchiMateInfrastructureInterface"));
+        ElementOwner parent = model.getParent();
+        return parent instanceof ModelNode2 && "ArchiMateInfrastructureInterface".equals(((ModelNode2) parent).getTypeName()) ? (ProfiledElement2) create((ModelNode2) parent) : null;
     }
 
     public ExtendedElement2 findChild(String name)
@@ -112,14 +113,14 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     @Override
     public int getStereotypeItemCount()
     {
-        return model.getStereotypeItemCount();
+        return model.getFromRelationshipCount();
     }
 
     @Override
     public Attribute3[] getStereotypeItems()
     {
         // Keeps the model's null, and wraps each item as an Attribute3.
-        ChildItem[] source = model.getStereotypeItems();
+        ChildItem[] source = model.getFromRelationships();
         if (source == null)
         {
             return null;
@@ -137,19 +138,19 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     @Override
     public Iterator stereotypeItemIterator()
     {
-        return new ElementIterator(model.stereotypeItemIterator());
+        return new ElementIterator(model.iterateFromRelationships());
     }
 
     @Override
     public int getTaggedValueItemCount()
     {
-        return model.getTaggedValueItemCount();
+        return model.getToRelationshipCount();
     }
 
     @Override
     public Attribute3[] getTaggedValueItems()
     {
-        ChildItem[] source = model.getTaggedValueItems();
+        ChildItem[] source = model.getToRelationships();
         if (source == null)
         {
             return null;
@@ -167,20 +168,20 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     @Override
     public Iterator taggedValueItemIterator()
     {
-        return new ElementIterator(model.taggedValueItemIterator());
+        return new ElementIterator(model.iterateToRelationships());
     }
 
     @Override
     public int getSupplierCount()
     {
-        return model.getSupplierCount();
+        return model.getFromRelationshipEndCount();
     }
 
     @Override
     public Association2[] getSuppliers()
     {
         // Connector ends are wrapped as Association2, in model order.
-        ConnectorEnd[] array = model.getSupplierItems();
+        ConnectorEnd[] array = model.getFromRelationshipEnds();
         if (array == null)
         {
             return null;
@@ -198,19 +199,19 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     @Override
     public Iterator supplierIterator()
     {
-        return new ElementIterator(model.supplierIterator());
+        return new ElementIterator(model.iterateFromRelationshipEnds());
     }
 
     @Override
     public int getClientCount()
     {
-        return model.getClientCount();
+        return model.getToRelationshipEndCount();
     }
 
     @Override
     public Association2[] getClients()
     {
-        ConnectorEnd[] array = model.getClientItems();
+        ConnectorEnd[] array = model.getToRelationshipEnds();
         if (array == null)
         {
             return null;
@@ -228,7 +229,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     @Override
     public Iterator clientIterator()
     {
-        return new ElementIterator(model.clientIterator());
+        return new ElementIterator(model.iterateToRelationshipEnds());
     }
 
     @Override
@@ -250,7 +251,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
             ChangeTracker changeTracker = getModel2().getRepository();
             // The proxy and the stereotypes property holder let the service apply the change to
             // the model.
-            ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
+            ProxyValueHolder holder = (ProxyValueHolder) model.getProperty(ProfiledElement2.STEREOTYPES);
             StereotypeService.getInstance().execute(proxy, diagramElement, holder, changeTracker);
         }
     }
@@ -276,7 +277,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         }
         // The stereotype's caption must equal this element's base type name, or the add is
         // rejected.
-        if (!model.getBaseTypeName().equals(stereotype.getCaption()))
+        if (!model.getModelType().equals(stereotype.getCaption()))
         {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
@@ -293,7 +294,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
             StereotypeTask proxy = new StereotypeTask(this, stereotype);
             DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
-            ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
+            ProxyValueHolder holder = (ProxyValueHolder) model.getProperty(ProfiledElement2.STEREOTYPES);
             StereotypeService.getInstance().execute(proxy, diagramElement, holder, changeTracker);
         }
     }
@@ -304,7 +305,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
         StereotypeList list = model.getStereotypes();
         if (list != null)
         {
-            list.removeChild(((ModelElement48) stereotype).getModel2());
+            list.remove(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -406,7 +407,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
             StereotypeTask proxy = new StereotypeTask(this, stereotypeName);
             DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
-            ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
+            ProxyValueHolder holder = (ProxyValueHolder) model.getProperty(ProfiledElement2.STEREOTYPES);
             StereotypeService.getInstance().execute(proxy, diagramElement, holder, changeTracker);
         }
     }
@@ -558,7 +559,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     public void addComment(Comment comment)
     {
         // The comment must be a ModelElement48 wrapper. Its model node is what gets stored.
-        model.getComments().addItem(((ModelElement48) comment).getModel2());
+        model.getComments().add(((ModelElement48) comment).getModel2());
     }
 
     public void removeComment(Comment comment)
@@ -568,7 +569,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public Comment getCommentAt(int index)
     {
-        return (Comment) create(model.getComments().getItem(index));
+        return (Comment) create(model.getComments().get(index));
     }
 
     public void removeCommentAt(int index)
@@ -626,7 +627,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     }
 
     @Override
-    public String getDocumentationValue()
+    public String getDocumentation()
     {
         return model.getDocumentation();
     }
@@ -640,7 +641,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     public void addVoice(Constraint2 constraint)
     {
         // Voices are stored as model nodes, like comments.
-        model.getVoices().addItem(((ModelElement48) constraint).getModel2());
+        model.getVoices().add(((ModelElement48) constraint).getModel2());
     }
 
     public void removeVoice(Constraint2 constraint)
@@ -650,7 +651,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public Constraint2 getVoiceAt(int index)
     {
-        return (Constraint2) create(model.getVoices().getItem(index));
+        return (Constraint2) create(model.getVoices().get(index));
     }
 
     public void removeVoiceAt(int index)
@@ -688,7 +689,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
     public void addReference(Dependency item)
     {
         // References are stored as model nodes, like comments.
-        model.getReferences().addItem(((ModelElement48) item).getModel2());
+        model.getReferences().add(((ModelElement48) item).getModel2());
     }
 
     public void removeReference(Dependency item)
@@ -698,7 +699,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Ex
 
     public Dependency getReferenceAt(int index)
     {
-        return (Dependency) create(model.getReferences().getItem(index));
+        return (Dependency) create(model.getReferences().get(index));
     }
 
     public void removeReferenceAt(int index)

@@ -82,7 +82,7 @@ public class Interaction2 extends AbstractModelElement2 {
 	private String              pmLastModified;
 	private String              userID;
 	private int                 userIDLastNumericValue;
-	private UmlElement4         refersToHolder;
+	private AbstractFrame         refersToHolder;
 	private ChangeListener2		refersToListener;
 	private ElementProfile2     durationConstraintHolder;
 	private ChangeListener2		durationConstraintListener;
@@ -457,7 +457,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		PmDiscipline _pmDiscipline = (PmDiscipline)readChild(xmle, rd, PM_DISCIPLINE, pmDisciplineHolder, false, rdo);
 		if (_pmDiscipline != null)
 			setPmDiscipline(_pmDiscipline);
-		UmlElement4 _refersTo = (UmlElement4)readChild(xmle, rd, REFERS_TO, refersToHolder, false, rdo);
+		AbstractFrame _refersTo = (AbstractFrame)readChild(xmle, rd, REFERS_TO, refersToHolder, false, rdo);
 		if (_refersTo != null)
 			setRefersTo(_refersTo);
 		ModelNode2[] _arguments = readChildren(xmle, rd, ARGUMENTS, (ModelNode2[]) null, false, rdo);
@@ -567,7 +567,7 @@ public class Interaction2 extends AbstractModelElement2 {
 			return true;
 		}
 		if (REFERS_TO.equals(name)) {
-			setRefersTo((UmlElement4)element);
+			setRefersTo((AbstractFrame)element);
 			return true;
 		}
 		if (DURATION_CONSTRAINT.equals(name)) {
@@ -1382,9 +1382,9 @@ public class Interaction2 extends AbstractModelElement2 {
 		return userIDLastNumericValue;
 	}
 
-	public void setRefersTo(UmlElement4 value) {
+	public void setRefersTo(AbstractFrame value) {
 		if (refersToHolder != value) {
-			UmlElement4 oldValue = refersToHolder;
+			AbstractFrame oldValue = refersToHolder;
 			refersToHolder = value;
 			commitChange();
 			fireChange(REFERS_TO, oldValue, value);
@@ -1401,7 +1401,7 @@ public class Interaction2 extends AbstractModelElement2 {
 		}
 	}
 
-	public UmlElement4 getRefersTo() {
+	public AbstractFrame getRefersTo() {
 		return refersToHolder;
 	}
 

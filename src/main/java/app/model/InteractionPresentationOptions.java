@@ -1,6 +1,6 @@
 package app.model;
 
-public interface InteractionPresentationOptions extends DiagramPresentationOptions
+public interface InteractionPresentationOptions extends DiagramSettings3
 {
     public final static String OPTIONS_KEY = "0EdRtFmNm";
     /**
@@ -15,9 +15,9 @@ public interface InteractionPresentationOptions extends DiagramPresentationOptio
     public final static String SHOW_MESSAGES_OPERATION_SIGNATURE = "showMessagesOperationSignature";
     public final static String INTERACTION_LIFE_LINE_PRESENTATION_OPTION = "interactionLifeLinePresentationOption";
     
-    void setLifeLinePresenter(DiagramObject presenter);
+    void setLifeLinePresenter(IDiagramObject presenter);
     
-    DiagramObject createLifeLinePresenter(boolean create);
+    IDiagramObject createLifeLinePresenter(boolean create);
     
     void setShowParameterNames(boolean value);
     

@@ -480,14 +480,14 @@ public class ModelClassifierWrapper extends ModelElement48
   public int getCommentCount2() {
     // Counts comment nodes on target. This may differ from getOwnedCommentCount, which counts the
     // comment holder.
-    return target.countComments();
+    return target.getFromRelationshipCount();
   }
   
   @Override
   public Attribute3[] getComments3() {
     // Comment nodes arrive as ChildItem and are exposed as Attribute3 wrappers. A null array stays
     // null.
-    ChildItem[] comments = target.getCommentNodes();
+    ChildItem[] comments = target.getFromRelationships();
     if (comments == null) {
       return null;
     }
@@ -501,21 +501,21 @@ public class ModelClassifierWrapper extends ModelElement48
   
   @Override
   public Iterator getCommentIterator3() {
-    return new ElementIterator(target.commentIterator());
+    return new ElementIterator(target.iterateFromRelationships());
   }
   
   // ownedElement
   
   @Override
   public int getOwnedElementCount() {
-    return target.countOwnedElements();
+    return target.getToRelationshipCount();
   }
   
   @Override
   public Attribute3[] getVoices() {
     // Despite the method name, this returns the owned element nodes. Its length matches
     // getOwnedElementCount, not getDependencyCount5.
-    ChildItem[] ownedElements = target.getOwnedElementNodes();
+    ChildItem[] ownedElements = target.getToRelationships();
     if (ownedElements == null) {
       return null;
     }
@@ -530,7 +530,7 @@ public class ModelClassifierWrapper extends ModelElement48
   @Override
   public Iterator getVoiceIterator() {
     // Iterates the owned elements, the same set that getDependencies7 returns.
-    return new ElementIterator(target.ownedElementIterator());
+    return new ElementIterator(target.iterateToRelationships());
   }
   
   // dependency
@@ -538,7 +538,7 @@ public class ModelClassifierWrapper extends ModelElement48
   @Override
   public int getVoiceCount() {
     // Counts dependencies, a set separate from the owned elements returned above.
-    return target.countDependencies();
+    return target.getFromRelationshipEndCount();
   }
   
   // Relation
@@ -547,7 +547,7 @@ public class ModelClassifierWrapper extends ModelElement48
   public Association2[] getRelations() {
     // Relation nodes arrive as ConnectorEnd and are wrapped as Association2. A null array stays
     // null.
-    ConnectorEnd[] relations = target.getRelationNodes();
+    ConnectorEnd[] relations = target.getFromRelationshipEnds();
     if (relations == null) {
       return null;
     }
@@ -561,7 +561,7 @@ public class ModelClassifierWrapper extends ModelElement48
   
   @Override
   public Iterator relationIterator() {
-    return new ElementIterator(target.relationIterator());
+    return new ElementIterator(target.iterateFromRelationshipEnds());
   }
   
   // relation
@@ -570,13 +570,13 @@ public class ModelClassifierWrapper extends ModelElement48
   public int getRelationCount() {
     // This count comes from countTemplates, so it matches getTemplates below and not getRelations
     // above.
-    return target.countTemplates();
+    return target.getToRelationshipEndCount();
   }
   
   @Override
   public Association2[] getTemplates() {
     // Template nodes are wrapped as Association2, the same wrapper type as relations.
-    ConnectorEnd[] relations = target.getTemplateNodes();
+    ConnectorEnd[] relations = target.getToRelationshipEnds();
     if (relations == null) {
       return null;
     }
@@ -590,7 +590,7 @@ public class ModelClassifierWrapper extends ModelElement48
   
   @Override
   public Iterator templateIterator() {
-    return new ElementIterator(target.templateIterator());
+    return new ElementIterator(target.iterateToRelationshipEnds());
   }
   // taggedValue
   
@@ -863,7 +863,7 @@ public class ModelClassifierWrapper extends ModelElement48
     }
     // The stereotype's caption must equal target's base type name exactly. A mismatch throws and
     // nothing is added.
-    if (!target.getBaseTypeName().equals(stereotype.getCaption())) {
+    if (!target.getModelType().equals(stereotype.getCaption())) {
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
     Subscription[] presentations = target.getModelViewArray();
@@ -891,7 +891,7 @@ public class ModelClassifierWrapper extends ModelElement48
     if (stereotypes != null) {
       // With a list present, a null stereotype fails on getModel2. With no list, nothing is
       // checked.
-      stereotypes.removeChild(((ModelElement48)stereotype).getModel2());
+      stereotypes.remove(((ModelElement48)stereotype).getModel2());
     }
   }
   
@@ -910,7 +910,7 @@ public class ModelClassifierWrapper extends ModelElement48
     StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       // A missing list counts as zero stereotypes.
-      return stereotypes.countElements();
+      return stereotypes.size();
     }
     return 0;
   }
@@ -1000,7 +1000,7 @@ public class ModelClassifierWrapper extends ModelElement48
     StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       // A missing list counts as zero.
-      return stereotypes.countElements();
+      return stereotypes.size();
     }
     return 0;
   }

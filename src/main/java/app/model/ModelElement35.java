@@ -136,6 +136,24 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    /**
+    * The simple relationships and relationship ends starting and ending at this element
+    * (RelationshipHolder's readers). An element kind without relationship support holds none:
+    * counts are 0, arrays null and iterators empty; the relationship holders override these.
+    */
+   public int getFromRelationshipCount() { return 0; }
+   public ChildItem[] getFromRelationships() { return null; }
+   public Iterator iterateFromRelationships() { return EmptyIterator.INSTANCE; }
+   public int getToRelationshipCount() { return 0; }
+   public ChildItem[] getToRelationships() { return null; }
+   public Iterator iterateToRelationships() { return EmptyIterator.INSTANCE; }
+   public int getFromRelationshipEndCount() { return 0; }
+   public ConnectorEnd[] getFromRelationshipEnds() { return null; }
+   public Iterator iterateFromRelationshipEnds() { return EmptyIterator.INSTANCE; }
+   public int getToRelationshipEndCount() { return 0; }
+   public ConnectorEnd[] getToRelationshipEnds() { return null; }
+   public Iterator iterateToRelationshipEnds() { return EmptyIterator.INSTANCE; }
+
+   /**
     * Keys are built against the source project when the project has one. Without a repository an
     * empty key is returned.
     */
@@ -2296,11 +2314,13 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
    /**
     * PropertyChangeSupport skips the event when the old and new values are equal and non-null.
+    * A real change of an element of a project goes onto its workspace's undo stack.
     */
    public void fireChange(String propertyName, Object oldValue, Object newValue) {
       if(this.changeSupport != null) {
          this.changeSupport.firePropertyChange(propertyName, oldValue, newValue);
       }
+      PropertyEdit.record(this, propertyName, oldValue, newValue);
 
    }
 
@@ -2308,6 +2328,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       if(this.changeSupport != null) {
          this.changeSupport.firePropertyChange(propertyName, oldValue, newValue);
       }
+      PropertyEdit.record(this, propertyName, oldValue, newValue);
 
    }
 
@@ -2315,6 +2336,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       if(this.changeSupport != null) {
          this.changeSupport.firePropertyChange(propertyName, oldValue, newValue);
       }
+      PropertyEdit.record(this, propertyName, oldValue, newValue);
 
    }
 

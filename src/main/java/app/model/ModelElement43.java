@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * This interface declares the methods that are common to model elements.
  */
-public interface ModelElement43 extends ModelEntity {
+public interface ModelElement43 extends ModelObject {
 
 	/**
 	 * These are property key names. Interface fields are implicitly public static final. The

@@ -36,7 +36,7 @@ public class ModelElementAdapter10 extends ModelElement48
   @Override
   public int getCommentCount2()
   {
-    return this.element.fromRelationshipCount();
+    return this.element.getFromRelationshipCount();
   }
 
   /**
@@ -77,7 +77,7 @@ public class ModelElementAdapter10 extends ModelElement48
   @Override
   public int getVoiceCount()
   {
-    return this.element.countToRelationships();
+    return this.element.getToRelationshipCount();
   }
 
   /**
@@ -145,7 +145,7 @@ public class ModelElementAdapter10 extends ModelElement48
   @Override
   public int getLinkCount()
   {
-    return this.element.countToRelationshipEnds();
+    return this.element.getToRelationshipEndCount();
   }
 
   /**

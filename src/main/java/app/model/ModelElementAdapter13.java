@@ -28,7 +28,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public int getCommentCount2() {
-        int commentCount2 = this.element.getCommentCount();
+        int commentCount2 = this.element.getFromRelationshipCount();
         return commentCount2;
     }
 
@@ -38,7 +38,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public Attribute3[] getComments3() {
-        ChildItem[] childItems = this.element.getChildItems();
+        ChildItem[] childItems = this.element.getFromRelationships();
         if (childItems == null) {
             return (Attribute3[])null;
         }
@@ -54,12 +54,12 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(this.element.getAttributeIterator());
+        return new ElementIterator(this.element.iterateFromRelationships());
     }
 
     @Override
     public int getVoiceCount() {
-        int voiceCount = this.element.getChildItemCount();
+        int voiceCount = this.element.getToRelationshipCount();
         return voiceCount;
     }
 
@@ -69,7 +69,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public Attribute3[] getVoices() {
-        ChildItem[] childItems = this.element.getChildItemsCopy();
+        ChildItem[] childItems = this.element.getToRelationships();
         if (childItems == null) {
             return (Attribute3[])null;
         }
@@ -85,12 +85,12 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public Iterator iterateVoices() {
-        return new ElementIterator(this.element.getChildItemIterator());
+        return new ElementIterator(this.element.iterateToRelationships());
     }
 
     @Override
     public int getReferenceCount() {
-        int referenceCount = this.element.getReferenceCount();
+        int referenceCount = this.element.getFromRelationshipEndCount();
         return referenceCount;
     }
 
@@ -100,7 +100,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public Association2[] getReferences() {
-        ConnectorEnd[] cards = this.element.getConnectorEnds();
+        ConnectorEnd[] cards = this.element.getFromRelationshipEnds();
         if (cards == null) {
             return (Association2[])null;
         }
@@ -116,12 +116,12 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public Iterator iterateReferences() {
-        return new ElementIterator(this.element.getReferenceIterator());
+        return new ElementIterator(this.element.iterateFromRelationshipEnds());
     }
 
     @Override
     public int getTransitFromCount() {
-        int transitFroms = this.element.getConnectorEndCount();
+        int transitFroms = this.element.getToRelationshipEndCount();
         return transitFroms;
     }
 
@@ -130,7 +130,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public Association2[] getTransitFroms() {
-        ConnectorEnd[] cards = this.element.getConnectorEndsCopy();
+        ConnectorEnd[] cards = this.element.getToRelationshipEnds();
         if (cards == null) {
             return (Association2[])null;
         }
@@ -146,7 +146,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public Iterator iterateTransitFroms() {
-        return new ElementIterator(this.element.getConnectorEndIterator());
+        return new ElementIterator(this.element.iterateToRelationshipEnds());
     }
 
     /**

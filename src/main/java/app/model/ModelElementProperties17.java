@@ -273,9 +273,9 @@ public Iterator getSubtypeIterator();
 
 public Iterator getAttributeIterator();
 public Stereotype[] getSubtypes();
-public void setPackage(OwnerLink ownerLink);
+public void setPackage(Namespace2 ownerLink);
 
-public OwnerLink getPackage();
+public Namespace2 getPackage();
 
 public void setVisibility(int visibility);
 

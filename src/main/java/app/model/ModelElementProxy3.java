@@ -636,7 +636,7 @@ public class ModelElementProxy3 extends ModelElement48 implements ProxyContract
    {
       StereotypeList list = element.getStereotypeList();
       if (list != null)
-         list.removeChild(((ModelElement48) stereotype).getModel2());
+         list.remove(((ModelElement48) stereotype).getModel2());
    }
 
    @Override

@@ -476,7 +476,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList stereotypeList = this.model.getStereotypes(); 
         if (stereotypeList != null) {
-            stereotypeList.removeChild(((ModelElement48) stereotype).getModel2());
+            stereotypeList.remove(((ModelElement48) stereotype).getModel2());
         }
     }
 

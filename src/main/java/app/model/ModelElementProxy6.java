@@ -582,7 +582,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void removeRelatedElement(ClassifierDescriptor classifier) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            list.removeChild(((ModelElement48)classifier).getModel2());
+            list.remove(((ModelElement48)classifier).getModel2());
     }
 
     /**
@@ -592,7 +592,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public boolean hasEffect(String stereotype) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return list.containsNamed(stereotype);
+            return list.containsName(stereotype);
         return false;
     }
 
@@ -686,7 +686,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public boolean hasStereotypeNamed(String name) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return list.containsNamed(name);
+            return list.containsName(name);
         return false;
     }
 

@@ -93,7 +93,7 @@ public class ModelElementWrapper10
     public void removeRelatedElement(ClassifierDescriptor related) {
         StereotypeList list = this.element.getStereotypes();
         if (list != null) {
-            list.removeChild(((ModelElement48) related).getModel2());
+            list.remove(((ModelElement48) related).getModel2());
         }
     }
     /**

@@ -28,7 +28,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
      */
     @Override
     public int commentCount2() {
-		return element.voiceCount();
+		return element.getFromRelationshipCount();
 	}
 
     /**
@@ -38,7 +38,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
      */
     @Override
     public Attribute3[] getComments3() {
-        ChildItem[] nodes = element.getVoices();
+        ChildItem[] nodes = element.getFromRelationships();
         if (nodes == null) {
             return null;
         }
@@ -52,7 +52,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(element.voiceIterator());
+        return new ElementIterator(element.iterateFromRelationships());
 	}
     
     /**
@@ -60,12 +60,12 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
      */
     @Override
     public int getVoiceCount() {
-		return element.referenceCount();
+		return element.getToRelationshipCount();
 	}
     
     @Override
     public Attribute3[] getVoices() {
-        ChildItem[] nodes = element.getReferences();
+        ChildItem[] nodes = element.getToRelationships();
         if (nodes == null) {
             return null;
         }
@@ -79,7 +79,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     
     @Override
     public Iterator getVoiceIterator() {
-        return new ElementIterator(element.referenceIterator());
+        return new ElementIterator(element.iterateToRelationships());
 	}
     
     /**
@@ -87,12 +87,12 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
      */
     @Override
     public int getLinkCount() {
-		return element.taggedValueCount();
+		return element.getFromRelationshipEndCount();
 	}
     
     @Override
     public Association2[] getLinks() {
-        ConnectorEnd[] nodes = element.getTaggedValues();
+        ConnectorEnd[] nodes = element.getFromRelationshipEnds();
         if (nodes == null) {
             return null;
         }
@@ -106,17 +106,17 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(element.taggedValueIterator());
+        return new ElementIterator(element.iterateFromRelationshipEnds());
 	}
     
     @Override
     public int getRelationCount() {
-		return element.commentCount();
+		return element.getToRelationshipEndCount();
 	}
     
     @Override
     public Association2[] getRelations() {
-        ConnectorEnd[] nodes = element.getComments();
+        ConnectorEnd[] nodes = element.getToRelationshipEnds();
         if (nodes == null) {
             return null;
         }
@@ -130,7 +130,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(element.commentIterator());
+        return new ElementIterator(element.iterateToRelationshipEnds());
 	}
 
 	/**

@@ -488,7 +488,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         if ( stm == null ) {
             throw new IllegalArgumentException( "Stereotype cannot be null." );
         }
-        final String basename = this.wrapped.getBaseTypeName();
+        final String basename = this.wrapped.getModelType();
         // Compares the base type name with the stereotype's caption using equals. A null base type
         // name throws NullPointerException.
         if ( !basename.equals( stm.getCaption() ) ) {
@@ -516,7 +516,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public void removeRelatedElement( final ClassifierDescriptor stm ) {
         final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
-            list.removeModel( ( (ModelElement48) stm ).getModel2() );
+            list.remove( ( (ModelElement48) stm ).getModel2() );
         }
     }
 

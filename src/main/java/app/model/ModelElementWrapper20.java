@@ -677,7 +677,7 @@ public class ModelElementWrapper20
     public boolean hasEffect(String eff) {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            return list.containsStereotype(eff);
+            return list.containsName(eff);
         // No list means no stereotypes, so the answer is false.
         return false;
     }
@@ -763,7 +763,7 @@ public class ModelElementWrapper20
     public boolean hasStereotypeNamed(String name) {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            return list.containsStereotype(name);
+            return list.containsName(name);
         return false;
     }
 

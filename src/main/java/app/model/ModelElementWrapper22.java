@@ -517,14 +517,14 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         if (sl != null) {
             // Removes by the underlying node, so the same ModelElement48 cast applies. With no
             // stereotype list nothing happens.
-            sl.removeChild(((ModelElement48) stereotype).getModel2());
+            sl.remove(((ModelElement48) stereotype).getModel2());
         }
     }
 
     @Override
     public boolean hasEffect(String stereotypeName) {
         StereotypeList sl = this.peer.getStereotypeList();
-        return sl != null ? sl.hasName(stereotypeName) : false;
+        return sl != null ? sl.containsName(stereotypeName) : false;
     }
 
     @Override
@@ -614,7 +614,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
 
     public boolean hasStereotypeName(String name) {
         StereotypeList sl = this.peer.getStereotypeList();
-        return sl != null ? sl.hasName(name) : false;
+        return sl != null ? sl.containsName(name) : false;
     }
 
     public int countStereotypes() {

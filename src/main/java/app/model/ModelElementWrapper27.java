@@ -59,7 +59,7 @@ public class ModelElementWrapper27 extends ModelElement48
       ElementList3 list = new ElementList3();
       int length = ( params == null ? 0 : params.length );
       for ( int i = 0; i < length; i++ ) {
-         list.append( ((ModelElement48) params[i]).getModel2() );
+         list.add( ((ModelElement48) params[i]).getModel2() );
       }
       // The list is fully built before setNodes runs, so a null entry or one that is not a
       // ModelElement48 throws while the node is still unchanged. A null or empty array passes an
@@ -80,7 +80,7 @@ public class ModelElementWrapper27 extends ModelElement48
 
    public ObjectElement[] getObjects()
    {
-      ModelNode2[] nodes = element.getNodesOf( "Object" );
+      ModelNode2[] nodes = element.getChildArrayOfType( "Object" );
       // With no array this returns null, not an empty array, so callers must handle both.
       if ( nodes == null ) {
          return null;
@@ -99,7 +99,7 @@ public class ModelElementWrapper27 extends ModelElement48
       // fail.
       checkModifiable();
       return (ObjectElement) create(
-                 element.getDefaultNode( "Object" ) );
+                 element.getFirstChild( "Object" ) );
    }
 
    public ObjectElement getObjectByName( String name )
@@ -141,7 +141,7 @@ public class ModelElementWrapper27 extends ModelElement48
       ElementList3 list = new ElementList3();
       int length = ( params == null ? 0 : params.length );
       for ( int i = 0; i < length; i++ ) {
-         list.append( ((ModelElement48) params[i]).getModel2() );
+         list.add( ((ModelElement48) params[i]).getModel2() );
       }
       element.addChildren( list );
    }
@@ -159,7 +159,7 @@ public class ModelElementWrapper27 extends ModelElement48
 
    public Note[] getNotes()
    {
-      ModelNode2[] nodes = element.getNodesOf( "NOTE" );
+      ModelNode2[] nodes = element.getChildArrayOfType( "NOTE" );
       if ( nodes == null ) {
          return null;
       }
@@ -175,7 +175,7 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       checkModifiable();
       return (Note) create(
-                 element.getDefaultNode( "NOTE" ) );
+                 element.getFirstChild( "NOTE" ) );
    }
 
    public Note getNoteByName( String name )
@@ -188,13 +188,13 @@ public class ModelElementWrapper27 extends ModelElement48
    @Override
    public int getCommentCount2()
    {
-      return element.countComments();
+      return element.getFromRelationshipCount();
    }
 
    @Override
    public Attribute3[] getComments3()
    {
-      ChildItem[] children = element.getCommentNodes();
+      ChildItem[] children = element.getFromRelationships();
       if ( children == null ) {
          return null;
       }
@@ -212,19 +212,19 @@ public class ModelElementWrapper27 extends ModelElement48
    @Override
    public Iterator getCommentIterator3()
    {
-      return new ElementIterator( element.iterateComments() );
+      return new ElementIterator( element.iterateFromRelationships() );
    }
 
    @Override
    public int getVoiceCount()
    {
-      return element.countOwnedNodes();
+      return element.getToRelationshipCount();
    }
 
    @Override
    public Attribute3[] getVoices()
    {
-      ChildItem[] children = element.getOwnedNodeList();
+      ChildItem[] children = element.getToRelationships();
       if ( children == null ) {
          return null;
       }
@@ -242,19 +242,19 @@ public class ModelElementWrapper27 extends ModelElement48
    @Override
    public Iterator getVoiceIterator()
    {
-      return new ElementIterator( element.iterateOwnedNodes() );
+      return new ElementIterator( element.iterateToRelationships() );
    }
 
    @Override
    public int getLinkCount()
    {
-      return element.countRelationships();
+      return element.getFromRelationshipEndCount();
    }
 
    @Override
    public Association2[] getLinks()
    {
-      ConnectorEnd[] connectors = element.getRelationshipNodes();
+      ConnectorEnd[] connectors = element.getFromRelationshipEnds();
       if ( connectors == null ) {
          return null;
       }
@@ -272,19 +272,19 @@ public class ModelElementWrapper27 extends ModelElement48
    @Override
    public Iterator getLinkIterator()
    {
-      return new ElementIterator( element.iterateRelationships() );
+      return new ElementIterator( element.iterateFromRelationshipEnds() );
    }
 
    @Override
    public int getRelationCount()
    {
-      return element.countSources();
+      return element.getToRelationshipEndCount();
    }
 
    @Override
    public Association2[] getRelations()
    {
-      ConnectorEnd[] connectors = element.getSourceNodes();
+      ConnectorEnd[] connectors = element.getToRelationshipEnds();
       if ( connectors == null ) {
          return null;
       }
@@ -302,7 +302,7 @@ public class ModelElementWrapper27 extends ModelElement48
    @Override
    public Iterator getRelationIterator()
    {
-      return new ElementIterator( element.iterateSources() );
+      return new ElementIterator( element.iterateToRelationshipEnds() );
    }
 
    @Override
@@ -351,7 +351,7 @@ public class ModelElementWrapper27 extends ModelElement48
       }
       // equals is called on the base type, so a node with no base type throws NullPointerException
       // here. Otherwise the descriptor's display name must match the base type exactly.
-      if ( !element.getBaseType().equals(param0.getDisplayName()) ) {
+      if ( !element.getModelType().equals(param0.getDisplayName()) ) {
          throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
       }
       Subscription[] subscriptions = element.getModelViewArray();
@@ -368,7 +368,7 @@ public class ModelElementWrapper27 extends ModelElement48
                      changeTracker );
       }
       else {
-         element.getStereotypes().removeStereotypeNode( ((ModelElement48) param0).getModel2() );
+         element.getStereotypes().remove( ((ModelElement48) param0).getModel2() );
       }
    }
 
@@ -377,7 +377,7 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         stereotypeList.addStereotypeNode( ((ModelElement48) param0).getModel2() );
+         stereotypeList.add( ((ModelElement48) param0).getModel2() );
       }
    }
 
@@ -386,7 +386,7 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         return stereotypeList.hasName( param0 );
+         return stereotypeList.containsName( param0 );
       }
       // With no stereotype list, no name is present.
       return false;
@@ -412,7 +412,7 @@ public class ModelElementWrapper27 extends ModelElement48
          int length = (nodes == null ? 0 : nodes.length);
          String[] names = new String[ length ];
          for ( int i = 0; i < length; i++ ) {
-            names[i] = nodes[i].getDisplayName();
+            names[i] = nodes[i].getName();
          }
          return names;
       }
@@ -424,7 +424,7 @@ public class ModelElementWrapper27 extends ModelElement48
       StereotypeList list = element.getStereotypes();
       if ( list != null ) {
          return new StereotypeIterator(
-                   list.iterateItems() );
+                   list.iterator() );
       }
       // Never returns null: a missing stereotype list yields the shared empty iterator.
       return EmptyIterator.INSTANCE;
@@ -434,7 +434,7 @@ public class ModelElementWrapper27 extends ModelElement48
    public Iterator getRelatedElementIterator()
    {
       return new ElementIterator(
-                 element.getStereotypes().iterateItems() );
+                 element.getStereotypes().iterator() );
    }
 
    @Override
@@ -483,7 +483,7 @@ public class ModelElementWrapper27 extends ModelElement48
    {
       StereotypeList stereotypeList = element.getStereotypes();
       if ( stereotypeList != null ) {
-         return stereotypeList.hasName( p );
+         return stereotypeList.containsName( p );
       }
       return false;
    }
@@ -508,7 +508,7 @@ public class ModelElementWrapper27 extends ModelElement48
          int length = (nodes == null ? 0 : nodes.length);
          String[] names = new String[ length ];
          for ( int i = 0; i < length; i++ ) {
-            names[i] = nodes[i].getDisplayName();
+            names[i] = nodes[i].getName();
          }
          return names;
       }
@@ -523,7 +523,7 @@ public class ModelElementWrapper27 extends ModelElement48
       StereotypeList list = element.getStereotypes();
       if ( list != null ) {
          return new StereotypeIterator(
-                   list.iterateItems() );
+                   list.iterator() );
       }
       return EmptyIterator.INSTANCE;
    }
@@ -531,7 +531,7 @@ public class ModelElementWrapper27 extends ModelElement48
    public Iterator appliedElementIterator()
    {
       return new ElementIterator(
-                 element.getStereotypes().iterateItems() );
+                 element.getStereotypes().iterator() );
    }
 
    public ClassifierDescriptor[] getAppliedStereotypes()
@@ -578,7 +578,7 @@ public Namespace2 getDiagram()
    @Override
 public int getQualityScore()
    {
-      return element.getQualityScoreValue();
+      return element.getQualityScore();
    }
 
    public void setNameValue( String s )
@@ -591,14 +591,14 @@ public int getQualityScore()
    @Override
 public String getQualityReason()
    {
-      return element.getQualityReasonValue();
+      return element.getQualityReason();
    }
 
    public void addChild( Comment param )
    {
       // Goes straight to the comments list without calling checkModifiable, as do the port, flow
       // and attribute mutators below.
-      element.getComments().addItem( ((ModelElement48) param).getModel2() );
+      element.getComments().add( ((ModelElement48) param).getModel2() );
    }
 
    public void removeChild( Comment param )
@@ -619,12 +619,12 @@ public String getQualityReason()
 
    public int childCount()
    {
-      return element.getComments().countItems();
+      return element.getComments().size();
    }
 
    public Iterator childIterator()
    {
-      return new ElementIterator( element.getComments().iterateItems() );
+      return new ElementIterator( element.getComments().iterator() );
    }
 
    public Comment[] getChildren()
@@ -673,12 +673,12 @@ public String getDocumentation()
    public String getDocumentationValue( boolean b )
    {
       // The flag is passed unchanged to the formatted documentation.
-      return element.getDocumentationFormatted( b );
+      return element.getDocumentation( b );
    }
 
    public void addPort( Constraint2 param )
    {
-      element.getVoices().addItem( ((ModelElement48) param).getModel2() );
+      element.getVoices().add( ((ModelElement48) param).getModel2() );
    }
 
    public void removePort( Constraint2 param )
@@ -698,12 +698,12 @@ public String getDocumentation()
 
    public int portCount()
    {
-      return element.getVoices().countItems();
+      return element.getVoices().size();
    }
 
    public Iterator portIterator()
    {
-      return new ElementIterator( element.getVoices().iterateItems() );
+      return new ElementIterator( element.getVoices().iterator() );
    }
 
    public Constraint2[] getPorts()
@@ -722,7 +722,7 @@ public String getDocumentation()
 
    public void addFlow( Dependency param )
    {
-      element.getReferences().addItem( ((ModelElement48) param).getModel2() );
+      element.getReferences().add( ((ModelElement48) param).getModel2() );
    }
 
    public void removeFlow( Dependency param )
@@ -742,12 +742,12 @@ public String getDocumentation()
 
    public int flowCount()
    {
-      return element.getReferences().countItems();
+      return element.getReferences().size();
    }
 
    public Iterator flowIterator()
    {
-      return new ElementIterator( element.getReferences().iterateItems() );
+      return new ElementIterator( element.getReferences().iterator() );
    }
 
    public Dependency[] getFlows()
@@ -950,7 +950,7 @@ public String getDocumentation()
    public void setDefaultValue( Namespace namespace ) {
       checkModifiable();
       if ( namespace != null ) {
-         element.setMultiplicityDetail( ((NamespaceWrapper) namespace).element );
+         element.setMultiplicityDetail( (MultiplicityDetail) ((ModelElement48) namespace).getModel2() );
       }
       else {
          element.setMultiplicityDetail( (MultiplicityDetail) null );
@@ -976,17 +976,17 @@ public String getDocumentation()
       return element.getBaseClassifierString();
    }
 
-   public void setOwnedBehavior( Behavior behavior )
+   public void setOwnedBehavior( ModelObject behavior )
    {
       checkModifiable();
       // Null clears the base classifier; any other value must be a Classifier3Impl. This field is
       // separate from the string set by setFont.
       element.setBaseClassifier(
-                 behavior == null ? null : ((Classifier3Impl) behavior).element );
+                 behavior == null ? null : ((ComponentFacade2) behavior).element );
    }
 
-   public Behavior getOwnedBehavior() {
-      return (Behavior) create( element.getBaseClassifier() );
+   public ModelObject getOwnedBehavior() {
+      return (ModelObject) create( element.getBaseClassifier() );
    }
    public String getFontName() {
       return element.getBaseClassifierString();
@@ -994,8 +994,8 @@ public String getDocumentation()
    /**
     * Same as getOwnedBehavior.
     */
-   public Behavior getBehaviorOrNull() {
-      return (Behavior) create( element.getBaseClassifier() );
+   public ModelObject getBehaviorOrNull() {
+      return (ModelObject) create( element.getBaseClassifier() );
    }
    /**
     * Returns the wrapped base classifier when there is one, else the base-classifier string from
@@ -1013,19 +1013,19 @@ public String getDocumentation()
    public void addAttribute( AttributeItem param )
    {
       element.getAttributeLinks()
-            .addItem( ((ModelElement48) param).getModel2() );
+            .add( ((ModelElement48) param).getModel2() );
    }
 
    public void removeAttribute( AttributeItem param )
    {
       element.getAttributeLinks()
-            .removeItem( ((ModelElement48) param).getModel2() );
+            .remove( ((ModelElement48) param).getModel2() );
    }
 
    public AttributeItem getAttribute( int param )
    {
       return (AttributeItem) create( 
-                 element.getAttributeLinks().getItemAt( param ) );
+                 element.getAttributeLinks().get( param ) );
    }
 
    public void removeAttributeAt( int i )
@@ -1035,18 +1035,18 @@ public String getDocumentation()
 
    public int attributeCount()
    {
-      return element.getAttributeLinks().countItems();
+      return element.getAttributeLinks().size();
    }
 
    public Iterator attributeIterator()
    {
       return new ElementIterator(
-                 element.getAttributeLinks().iterateItems() );
+                 element.getAttributeLinks().iterator() );
    }
 
    public AttributeItem[] getAttributes()
    {
-      ModelNode2[] nodes = element.getAttributeLinks().getItems();
+      ModelNode2[] nodes = element.getAttributeLinks().getElements();
       if ( nodes == null ) {
          return null;
       }

@@ -92,7 +92,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     public ArtifactElement findArtifact(String name) {
-        return (ArtifactElement)create(this.repository.findChildByName("Artifact", name));
+        return (ArtifactElement)create(this.repository.findChild("Artifact", name));
     }
 
     public void addInstanceSpecification(InstanceSpecification instanceSpecification) {
@@ -155,7 +155,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     public InstanceSpecification findInstanceSpecification(String name) {
-        return (InstanceSpecification)create(this.repository.findChildByName("InstanceSpecification", name));
+        return (InstanceSpecification)create(this.repository.findChild("InstanceSpecification", name));
     }
 
     public void addComponentInstance(ComponentInstance componentInstance) {
@@ -218,19 +218,19 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     public ComponentInstance findComponentInstance(String name) {
-        return (ComponentInstance)create(this.repository.findChildByName("ComponentInstance", name));
+        return (ComponentInstance)create(this.repository.findChild("ComponentInstance", name));
     }
 
     @Override
     public int getCommentCount2() {
-        return this.repository.countComments();
+        return this.repository.getFromRelationshipCount();
     }
 
     @Override
     public Attribute3[] getComments3() {
         // Wraps every child item of the repository, each cast to Attribute3; a null item array
         // yields null.
-        ChildItem[] array = this.repository.getChildItems();
+        ChildItem[] array = this.repository.getFromRelationships();
         if (array == null)
             return null;
         int length = array.length;
@@ -242,17 +242,17 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(this.repository.iterateChildItems());
+        return new ElementIterator(this.repository.iterateFromRelationships());
     }
 
     @Override
-    public int countAllElements() {
-        return this.repository.countAllChildItems();
+    public int getVoiceCount() {
+        return this.repository.getToRelationshipCount();
     }
 
     @Override
-    public Attribute3[] getAllElements() {
-        ChildItem[] array = this.repository.getAllChildItems();
+    public Attribute3[] getVoices() {
+        ChildItem[] array = this.repository.getToRelationships();
         if (array == null)
             return null;
         int length = array.length;
@@ -263,19 +263,19 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     @Override
-    public Iterator iterateAllElements() {
-        return new ElementIterator(this.repository.iterateAllChildItems());
+    public Iterator getVoiceIterator() {
+        return new ElementIterator(this.repository.iterateToRelationships());
     }
 
     @Override
     public int getLinkCount() {
-        return this.repository.countRelated();
+        return this.repository.getFromRelationshipEndCount();
     }
 
     @Override
     public Association2[] getLinks() {
         // Related elements are connector ends, each wrapped as Association2.
-        ConnectorEnd[] array = this.repository.getRelatedArray();
+        ConnectorEnd[] array = this.repository.getFromRelationshipEnds();
         if (array == null)
             return null;
         int length = array.length;
@@ -287,17 +287,17 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
 
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(this.repository.iterateRelated());
+        return new ElementIterator(this.repository.iterateFromRelationshipEnds());
     }
 
     @Override
     public int getRelationCount() {
-        return this.repository.countSuppliers();
+        return this.repository.getToRelationshipEndCount();
     }
 
     @Override
     public Association2[] getRelations() {
-        ConnectorEnd[] array = this.repository.getSuppliers();
+        ConnectorEnd[] array = this.repository.getToRelationshipEnds();
         if (array == null)
             return null;
         int length = array.length;
@@ -309,7 +309,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
 
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(this.repository.iterateSuppliers());
+        return new ElementIterator(this.repository.iterateToRelationshipEnds());
     }
 
     @Override
@@ -431,7 +431,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         // type name, before anything is changed.
         if (stereotype == null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
-        if (!this.repository.getBaseTypeName().equals(stereotype.getCaption()))
+        if (!this.repository.getModelType().equals(stereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         Subscription[] subscriptions = this.repository.getModelViewArray();
         // Unlike the name-based variants, this adds the stereotype's own model node, which
@@ -512,7 +512,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     @Override
     public Namespace2 getDiagram() {
         // Reads back the tagged-values container that setDiagram stores.
-        return (Namespace2)create(this.repository.getTaggedValuesContainer());
+        return (Namespace2)create(this.repository.getTaggedValues());
     }
 
     public void setSortOrder(int value) {
@@ -577,20 +577,20 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     }
 
     @Override
-    public void setVoices(String voices) {
+    public void setTransitFrom2(String voices) {
         checkModifiable();
 
-        this.repository.setVoicesText(voices);
+        this.repository.setDocumentation(voices);
     }
 
     @Override
-    public String getVoices() {
-        return this.repository.getVoicesText();
+    public String getTransitFrom() {
+        return this.repository.getDocumentation();
     }
 
     @Override
     public String getDocumentationValue(boolean localize) {
-        return this.repository.describeVoices(localize);
+        return this.repository.getDocumentation(localize);
     }
 
     public void setAlias(String alias) {

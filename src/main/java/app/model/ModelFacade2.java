@@ -488,7 +488,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   @Override
   public void removeRelatedElement(ClassifierDescriptor stereotype) {
     StereotypeList list = model.getStereotypeList();
-    if (list != null) list.removeChild(((ModelElement48) stereotype).getModel2());
+    if (list != null) list.remove(((ModelElement48) stereotype).getModel2());
   }
 
   /**

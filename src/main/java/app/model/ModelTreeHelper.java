@@ -98,11 +98,11 @@ public class ModelTreeHelper {
 	 */
 	protected static DiagramElement2[] collectPeersFromModel(DiagramElement2[] source, ModelSelection model) {
 		// Output order is the first-seen order of nodes, walking the given nodes in turn.
-		ModelNode[] sourceNode = new ModelNode[source.length];
+		SelectionNode[] sourceNode = new SelectionNode[source.length];
 		for (int n = 0; n < sourceNode.length; n++) {
 			sourceNode[n] = model.getNode(source[n]);
 		}
-		ModelNode[] selection = collectFlattened(sourceNode);
+		SelectionNode[] selection = collectFlattened(sourceNode);
 		DiagramElement2[] result = new DiagramElement2[selection.length];
 		for (int n = 0; n < result.length; n++) {
 			result[n] = selection[n].getDiagramElement();
@@ -113,8 +113,8 @@ public class ModelTreeHelper {
 	/**
 	 * Gathers a flat list of the descendants of each node, without duplicates.
 	 */
-	public static ModelNode[] collectFlattened(
-			ModelNode[] cache) {
+	public static SelectionNode[] collectFlattened(
+			SelectionNode[] cache) {
 		// Duplicates are dropped with a linear contains check, so cost grows with the square of
 		// the number of collected nodes. A null iterator counts as no descendants.
 		ArrayList firstLevel = new ArrayList();
@@ -122,14 +122,14 @@ public class ModelTreeHelper {
 			Iterator descendants = cache[n].iterateDescendants(true);
 			if (descendants != null) {
 				while (descendants.hasNext()) {
-					ModelNode entry = (ModelNode) descendants.next();
+					SelectionNode entry = (SelectionNode) descendants.next();
 					if (! firstLevel.contains(entry)) {
 						firstLevel.add(entry);
 					}
 				}
 			}
 		}
-		ModelNode[] secondLevel = new ModelNode[firstLevel.size()];
+		SelectionNode[] secondLevel = new SelectionNode[firstLevel.size()];
 		firstLevel.toArray(secondLevel);
 		
 		return secondLevel;
@@ -176,12 +176,12 @@ public class ModelTreeHelper {
 	 * elements of all their target descendants.
 	 */
 	protected static DiagramElement2[] collectTargetsFromModel(DiagramElement2[] source, ModelSelection model) {
-		ModelNode[] sourceNode = new ModelNode[source.length];
+		SelectionNode[] sourceNode = new SelectionNode[source.length];
 		for (int n = 0; n < sourceNode.length; n++) {
 			sourceNode[n] = model.getNode(source[n]);
 		}
 		// This is the same mapping as collectPeersFromModel, but it follows target descendants.
-		ModelNode[] selection = collectTargetsFlattened(sourceNode);
+		SelectionNode[] selection = collectTargetsFlattened(sourceNode);
 		DiagramElement2[] result = new DiagramElement2[selection.length];
 		for (int n = 0; n < result.length; n++) {
 			result[n] = selection[n].getDiagramElement();
@@ -192,8 +192,8 @@ public class ModelTreeHelper {
 	/**
 	 * Gathers a flat list of the target descendants of each node, without duplicates.
 	 */
-	public static ModelNode[] collectTargetsFlattened(
-			ModelNode[] cache) {
+	public static SelectionNode[] collectTargetsFlattened(
+			SelectionNode[] cache) {
 		// Dedup and ordering work as in collectFlattened: first-seen order, with a null iterator
 		// skipped.
 		ArrayList firstLevel = new ArrayList();
@@ -201,14 +201,14 @@ public class ModelTreeHelper {
 			Iterator descendants = cache[n].iterateTargetDescendants(true);
 			if (descendants != null) {
 				while (descendants.hasNext()) {
-					ModelNode entry = (ModelNode) descendants.next();
+					SelectionNode entry = (SelectionNode) descendants.next();
 					if (! firstLevel.contains(entry)) {
 						firstLevel.add(entry);
 					}
 				}
 			}
 		}
-		ModelNode[] secondLevel = new ModelNode[firstLevel.size()];
+		SelectionNode[] secondLevel = new SelectionNode[firstLevel.size()];
 		firstLevel.toArray(secondLevel);
 		
 		return secondLevel;
@@ -241,11 +241,11 @@ public class ModelTreeHelper {
 	protected String getDisplayName(Object element, boolean useTooltip) {
 		String name = "";
 		
-		if ((element instanceof ModelNode)) {
-			element = ((ModelNode) element).getDiagramElement();
+		if ((element instanceof SelectionNode)) {
+			element = ((SelectionNode) element).getDiagramElement();
 		}
 		
-		if ((element instanceof DiagramElement3)) {
+		if ((element instanceof DiagramElement3) && !(element instanceof Connector)) {
 			DiagramElement3 domain = (DiagramElement3) element;
 			ModelNode2 classifier = domain.getElementModel();
 			name = classifier != null ? classifier.getName() : null;
@@ -264,7 +264,7 @@ public class ModelTreeHelper {
 					name = "Unnamed";
 				}
 				if (useTooltip) {
-					DiagramElement3 source = connector.getSourceNode();
+					DiagramElement3 source = connector.getFromShape();
 					name += " (";
 					// Endpoints are named with the tooltip off, so the recursion stops after one
 					// level.
@@ -273,7 +273,7 @@ public class ModelTreeHelper {
 					if (sname.trim().length() == 0) {
 						// If the end node gives no name, the end connector is tried next. This
 						// covers connectors attached to other connectors.
-						Connector extension = connector.getSourceConnector();
+						Connector extension = connector.getFromConnector();
 						sname = extension != null ? getDisplayName(extension, false) : null;
 						sname = nullToEmpty(sname);
 					}
@@ -282,11 +282,11 @@ public class ModelTreeHelper {
 					}
 					name += sname;
 					name += " > ";
-					DiagramElement3 target = connector.getTargetNode();
+					DiagramElement3 target = connector.getToShape();
 					String tname = target != null ? getDisplayName(target, false) : null;
 					tname = nullToEmpty(tname);
 					if (tname.trim().length() == 0) {
-						Connector extension = connector.getTargetConnector();
+						Connector extension = connector.getToConnector();
 						tname = extension != null ? getDisplayName(extension, false) : null;
 						tname = nullToEmpty(tname);
 					}
@@ -305,8 +305,8 @@ public class ModelTreeHelper {
 	 */
 	protected Icon getDisplayIcon(Object element) {
 		Icon icon = null;
-		if ((element instanceof ModelNode)) {
-			element = ((ModelNode) element).getDiagramElement();
+		if ((element instanceof SelectionNode)) {
+			element = ((SelectionNode) element).getDiagramElement();
 		}
 		if ((element instanceof DiagramElement2)) {
 			DiagramElement2 localElement = (DiagramElement2) element;

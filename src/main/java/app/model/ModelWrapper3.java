@@ -877,7 +877,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
-            seq.removeChild(((ModelElement48) stereotype).getModel2());
+            seq.remove(((ModelElement48) stereotype).getModel2());
         }
     }
 

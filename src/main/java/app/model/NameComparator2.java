@@ -10,8 +10,8 @@ public class NameComparator2 implements Comparator {
     public int compare(Object o1, Object o2) {
 		int nRet = 0;
 
-		String name1 = ((pmCreateDateTime)o1).getName();
-		String name2 = ((pmCreateDateTime)o2).getName();
+		String name1 = ((ModelNode2)o1).getName();
+		String name2 = ((ModelNode2)o2).getName();
 
 		if (name1 == null) {
 			if (name2 != null) {

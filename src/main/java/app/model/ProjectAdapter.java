@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Adapter that exposes a ProjectStyleDefaults node through ProjectElement. Every read and write
  * goes straight to the wrapped node, so the adapter holds no state of its own.
  */
-public class ProjectAdapter extends ModelElement48 implements ProjectElement {
+public class ProjectAdapter extends ModelElement48 implements ProjectElementFacade {
 	/**
 	 * The field is held under the concrete type so the style setters below can be called without
 	 * casting each time.
@@ -98,7 +98,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 
 	public FillColorProperties getFillColorByName(String name) {
 		// The name lookup is limited to children of the fill-color kind.
-		return (FillColorProperties) create(model.findChildByName("ProjectFillColorModel", name));
+		return (FillColorProperties) create(model.findChild("ProjectFillColorModel", name));
 	}
 
 	/**
@@ -162,25 +162,25 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 	}
 
 	public ILineProperties getDefaultLineByName(String name) {
-		return (ILineProperties) create(model.findChildByName("ProjectDefaultLineModel", name));
+		return (ILineProperties) create(model.findChild("ProjectDefaultLineModel", name));
 	}
 
 	/**
 	 * The element-font accessors follow the same pattern, over children of kind
 	 * "ProjectElementFontModel".
 	 */
-	public void addElementFont(ElementFont item) {
+	public void addElementFont(ElementFontProperties item) {
 		checkModifiable();
 		model.addChild(((ModelElement48) item).getModel2());
 	}
 
-	public void removeElementFont(ElementFont item) {
+	public void removeElementFont(ElementFontProperties item) {
 		checkModifiable();
 		model.removeChild(((ModelElement48) item).getModel2());
 	}
 
-	public ElementFont getElementFont(int index) {
-		return (ElementFont) create(model.getChild("ProjectElementFontModel", index));
+	public ElementFontProperties getElementFont(int index) {
+		return (ElementFontProperties) create(model.getChild("ProjectElementFontModel", index));
 	}
 
 	public void removeElementFontAt(int index) {
@@ -188,7 +188,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 		removeElementFont(getElementFont(index));
 	}
 
-	public void setElementFonts(ElementFont[] values) {
+	public void setElementFonts(ElementFontProperties[] values) {
 		checkModifiable();
 		ElementList3 list = new ElementList3();
 		// Null is treated as an empty array here as well.
@@ -206,26 +206,26 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 		return new ElementIterator(model.childIteratorOfType("ProjectElementFontModel"));
 	}
 
-	public ElementFont[] getElementFonts() {
+	public ElementFontProperties[] getElementFonts() {
 		ModelNode2[] array = model.getChildArrayOfType("ProjectElementFontModel");
 		if (array == null)
 			return null;
 
 		final int n = array.length;
-		ElementFont[] values = new ElementFont[n];
+		ElementFontProperties[] values = new ElementFontProperties[n];
 		for (int i = 0; i < n; i++)
-			values[i] = (ElementFont) create((array[i]));
+			values[i] = (ElementFontProperties) create((array[i]));
 
 		return values;
 	}
 
-	public ElementFont getLastElementFont() {
+	public ElementFontProperties getLastElementFont() {
 		checkModifiable();
-		return (ElementFont) create(model.getFirstChild("ProjectElementFontModel"));
+		return (ElementFontProperties) create(model.getFirstChild("ProjectElementFontModel"));
 	}
 
-	public ElementFont getElementFontByName(String name) {
-		return (ElementFont) create(model.findChildByName("ProjectElementFontModel", name));
+	public ElementFontProperties getElementFontByName(String name) {
+		return (ElementFontProperties) create(model.findChild("ProjectElementFontModel", name));
 	}
 
 	/**
@@ -288,7 +288,7 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 	}
 
 	public ValueSpecification getValueSpecificationByName(String name) {
-		return (ValueSpecification) create(model.findChildByName("ValueSpecification", name));
+		return (ValueSpecification) create(model.findChild("ValueSpecification", name));
 	}
 
 	public void setFillColorModelRef(FillColorProperties item) {
@@ -670,16 +670,16 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 	/**
 	 * The shape and connector element-font lists have the same shape, over their own getters.
 	 */
-	public void removeShapeElementFontModel(ElementFont item) {
+	public void removeShapeElementFontModel(ElementFontProperties item) {
 		model.getShapeElementFontModels().remove(((ModelElement48) item).getModel2());
 	}
 
-	public void addShapeElementFontModel(ElementFont item) {
+	public void addShapeElementFontModel(ElementFontProperties item) {
 		model.getShapeElementFontModels().add(((ModelElement48) item).getModel2());
 	}
 
-	public ElementFont getShapeElementFontModel(int index) {
-		return (ElementFont) create(model.getShapeElementFontModels().getItemAt(index));
+	public ElementFontProperties getShapeElementFontModel(int index) {
+		return (ElementFontProperties) create(model.getShapeElementFontModels().getItemAt(index));
 	}
 
 	public void removeShapeElementFontModelAt(int index) {
@@ -694,29 +694,29 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 		return new ElementIterator(model.getShapeElementFontModels().iterateItems());
 	}
 
-	public ElementFont[] shapeElementFontModelArray() {
+	public ElementFontProperties[] shapeElementFontModelArray() {
 		ModelNode2[] array = model.getShapeElementFontModels().itemArray();
 		if (array == null)
 			return null;
 
 		final int n = array.length;
-		ElementFont[] values = new ElementFont[n];
+		ElementFontProperties[] values = new ElementFontProperties[n];
 		for (int i = 0; i < n; i++)
-			values[i] = (ElementFont) create((array[i]));
+			values[i] = (ElementFontProperties) create((array[i]));
 
 		return values;
 	}
 
-	public void removeConnectorElementFontModel(ElementFont item) {
+	public void removeConnectorElementFontModel(ElementFontProperties item) {
 		model.getConnectorElementFontModels().remove(((ModelElement48) item).getModel2());
 	}
 
-	public void addConnectorElementFontModel(ElementFont item) {
+	public void addConnectorElementFontModel(ElementFontProperties item) {
 		model.getConnectorElementFontModels().add(((ModelElement48) item).getModel2());
 	}
 
-	public ElementFont getConnectorElementFontModel(int index) {
-		return (ElementFont) create(model.getConnectorElementFontModels().getItemAt(index));
+	public ElementFontProperties getConnectorElementFontModel(int index) {
+		return (ElementFontProperties) create(model.getConnectorElementFontModels().getItemAt(index));
 	}
 
 	public void removeConnectorElementFontModelAt(int index) {
@@ -731,15 +731,15 @@ public class ProjectAdapter extends ModelElement48 implements ProjectElement {
 		return new ElementIterator(model.getConnectorElementFontModels().iterateItems());
 	}
 
-	public ElementFont[] connectorElementFontModelArray() {
+	public ElementFontProperties[] connectorElementFontModelArray() {
 		ModelNode2[] array = model.getConnectorElementFontModels().itemArray();
 		if (array == null)
 			return null;
 
 		final int n = array.length;
-		ElementFont[] values = new ElementFont[n];
+		ElementFontProperties[] values = new ElementFontProperties[n];
 		for (int i = 0; i < n; i++)
-			values[i] = (ElementFont) create((array[i]));
+			values[i] = (ElementFontProperties) create((array[i]));
 
 		return values;
 	}

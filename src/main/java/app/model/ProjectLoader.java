@@ -66,7 +66,7 @@ public class ProjectLoader extends ProjectPersistence
         // logged as warnings.
         try
         {
-            ModelPersister persister = umlProject.getPersister();
+            PersistentModelData persister = umlProject.getPersistentModel();
             DataNode persistentNode = topNode.getChild("PersistentModel", 0);
             if(persistentNode != null)
                 persister.load(persistentNode);
@@ -78,7 +78,7 @@ public class ProjectLoader extends ProjectPersistence
         // Both readers receive this table, and the model is read before the diagrams.
         Hashtable loaded = new Hashtable();
         DataNode modelNode = topNode.getChild("VPModel", 0);
-        ChangeTracker tracker = ChangeTrackerReaders.getDefault().forModel(modelNode, context).read(loaded, umlProject, readOptions);
+        ChangeTracker tracker = new ModelFileLoader(modelNode, context).load(loaded, umlProject, formatVersion);
         umlProject.setChangeTracker(tracker);
         // 'u' is used when the language attribute is absent.
         String language = ChangeTracker.languageFor(topNode.getCharAttribute("language", 'u'));
@@ -89,11 +89,11 @@ public class ProjectLoader extends ProjectPersistence
             projectId = IdGenerator.newId();
         umlProject.setProjectId(projectId);
         DataNode uiNode = topNode.getChild("UIModel", 0);
-        DiagramContainer diagrams = DiagramReaders.getDefault().forModel(uiNode, context).read(loaded, umlProject, readOptions);
+        DiagramContainer diagrams = new DiagramLoader(uiNode, context).load(loaded, umlProject, formatVersion);
         umlProject.setDiagramContainer(diagrams);
         // The version is always set to 1.x. Sequence diagrams are converted only after the diagram
         // container is in place.
-        umlProject.setVersion("1.x");
+        umlProject.setFormatVersion("1.x");
         (new SequenceDiagramConverter()).convert(umlProject, context);
     }
 }

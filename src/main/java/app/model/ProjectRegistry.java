@@ -1,10 +1,16 @@
 package app.model;
 
+import java.awt.image.BufferedImage;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+
 /**
  * What the program knows about the model types: the name each type is shown under.
  */
 public class ProjectRegistry {
 	private static final ProjectRegistry instance = new ProjectRegistry();
+	private static final Icon BLANK_ICON = new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
 
 	private ProjectRegistry() {
 	}
@@ -18,5 +24,14 @@ public class ProjectRegistry {
 	 */
 	public String getDisplayName(String type) {
 		return MessageCatalog.getInstance().getString(type);
+	}
+
+	/**
+	 * The icon shown for a diagram element: the one the resources hold for its type, else a blank
+	 * placeholder.
+	 */
+	public Icon getIcon(DiagramElement2 element) {
+		Icon icon = element.getName() != null ? DiagramResources.getInstance().getIcon(element.getName()) : null;
+		return icon != null ? icon : BLANK_ICON;
 	}
 }

@@ -47,6 +47,10 @@ public class PropertyValue {
 		return Integer.parseInt(stringValue());
 	}
 
+	public double doubleValue() {
+		return Double.parseDouble(stringValue());
+	}
+
 	/**
 	 * The property of this name inside the value, when the value is an element; else null.
 	 */

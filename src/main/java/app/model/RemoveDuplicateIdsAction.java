@@ -54,10 +54,10 @@ class RemoveDuplicateIdsAction extends ModelAction {
         // For selection events a node is removable only if its descriptor has a first or second
         // match. Any other event is always allowed.
         if (isElementSelectionEvent) {
-            ElementDescriptor descriptor = getModel().findFirstDescriptor(
+            ElementDescriptor descriptor = getModel().findElement(
                     node.getType().id, this.modelCache);
             if (descriptor != null
-                    && (descriptor.firstMatch != null || descriptor.secondMatch != null)) {
+                    && (descriptor.history != null || descriptor.path != null)) {
                 return true;
             }
             return false;
@@ -94,12 +94,12 @@ class RemoveDuplicateIdsAction extends ModelAction {
                 // use the second lookup and "b". The tag starts the history line.
                 if (node.getType().left) {
                     nodeSide = "a";
-                    descriptor = diagramModel.findFirstDescriptor(
+                    descriptor = diagramModel.findElement(
                             node.getType().id,
                             modelDescriptors);
                 } else {
                     nodeSide = "b";
-                    descriptor = diagramModel.findSecondDescriptor(
+                    descriptor = diagramModel.findDescriptor(
                             node.getType().id,
                             modelDescriptors);
                 }
@@ -118,7 +118,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
 
                     // For example, a left node with element id 42 gives "a U 42". Each line is
                     // kept once, in first-seen order.
-                    String update = nodeSide + " U " + descriptor.elementId;
+                    String update = nodeSide + " U " + descriptor.id;
                     if (!changedMessages.contains(update)) {
                         changedMessages.add(update);
                     }
@@ -192,7 +192,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
                                     Collection members = new ArrayList();
 
                                     for (Object child : (Object[]) modelElement
-                                            .getMembers().getValue()) {
+                                            .getChildren()) {
                                         // Because ?: binds looser than ||, this reads as follows.
                                         // A TypeRef is dropped when its id is listed. Anything
                                         // else is dropped only when it is an XmlElement whose id
@@ -213,7 +213,7 @@ class RemoveDuplicateIdsAction extends ModelAction {
 
                                     // The kept members replace the original array in their
                                     // original order.
-                                    modelElement.getMembers().setValue(members.toArray());
+                                    modelElement.setChildren(members.toArray(), false);
                                     outStream.putEntry(for_Entry, true);
                                     new XmlWriter().write(
                                             modelElement, outStream);

@@ -20,7 +20,7 @@ public class ScaledStyleSheet extends StyleSheet
         // The hex after "#" is parsed, turned into a decimal string and decoded. For example,
         // "#FF0000" becomes 16711680, which is red. Text that is not valid hex, or too big for an
         // int, throws out of the constructor.
-        String value = ConfigStore.getInstance().getValue( "override_black_foreground" );
+        String value = System.getProperty( "override_black_foreground" );
 
         if ( value != null && value.startsWith( "#" ))
         { 

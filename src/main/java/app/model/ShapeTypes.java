@@ -1,6 +1,6 @@
 package app.model;
 
-public interface ShapeTypes extends ShapeTypeBase {
+public interface ShapeTypes extends ModelElementTypes {
 
     /**
      * Shape type names, added to those inherited from ShapeTypeBase.

@@ -96,7 +96,7 @@ public abstract class SubConversation extends ModelElement {
 	private String                diagramId = null;
 	
 	public static final String conversationLinkKey = "conversationLink";
-    private ConversationLink conversationLink = null;
+    private ModelElement35 conversationLink = null;
     private ChangeListener2 conversationLinkListener;
 
 
@@ -488,7 +488,7 @@ public abstract class SubConversation extends ModelElement {
             setPmDiscipline(_pmDiscipline);
         }
 
-        ConversationLink _conversationLink = (ConversationLink) loadElement(source, context, conversationLinkKey, conversationLink, false, options);
+        ModelElement35 _conversationLink = (ModelElement35) readChild(source, context, conversationLinkKey, conversationLink, false, options);
         if (_conversationLink != null) {
             setConversationLink(_conversationLink);
         }
@@ -528,7 +528,7 @@ public abstract class SubConversation extends ModelElement {
             this.setPmDiscipline((PmDiscipline)value);
             return true;
         } else if(conversationLinkKey.equals(property)){
-            this.setConversationLink((ConversationLink) value);
+            this.setConversationLink((ModelElement35) value);
             return true;
 		} else {
 			return super.setElementProperty(property, value);
@@ -1543,9 +1543,9 @@ public abstract class SubConversation extends ModelElement {
      * Uses a PmListener like the pm values. Identity comparison means setting the same object
      * again does nothing.
      */
-    public void setConversationLink(ConversationLink value) {
+    public void setConversationLink(ModelElement35 value) {
         if (this.conversationLink != value) {
-            ConversationLink _oldConversationLink = this.conversationLink;
+            ModelElement35 _oldConversationLink = this.conversationLink;
             this.conversationLink = value;
             commitChange();
             fireChange(conversationLinkKey,_oldConversationLink,value);
@@ -1563,7 +1563,7 @@ public abstract class SubConversation extends ModelElement {
             }
         }
     }
-    public ConversationLink getConversationLink() { return this.conversationLink; }
+    public ModelElement35 getConversationLink() { return this.conversationLink; }
 
     public void setCorrelationKeys(CorrelationKeyContainer value) {
         setCorrelationKeys(value, true);

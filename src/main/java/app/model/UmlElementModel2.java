@@ -93,7 +93,7 @@ public class UmlElementModel2 extends ModelElement
     * 0 is the unset value and is not written.
     */
    private int userIdLastNumericValue = 0;
-   private ComponentModel componentValue = null;
+   private ComponentElement componentValue = null;
    private ChangeListener2 componentListener;
 
    /**
@@ -537,7 +537,7 @@ public class UmlElementModel2 extends ModelElement
       {
          setPmDiscipline(pmDisciplineValue2);
       }
-      ComponentModel componentValue2 = (ComponentModel) readChild(element, reader, KEY_COMPONENT, componentValue, false, options);
+      ComponentElement componentValue2 = (ComponentElement) readChild(element, reader, KEY_COMPONENT, componentValue, false, options);
       if (componentValue2 != null)
       {
          setComponent(componentValue2);
@@ -744,7 +744,7 @@ public class UmlElementModel2 extends ModelElement
       }
       if (KEY_COMPONENT.equals(key))
       {
-         setComponent((ComponentModel) element);
+         setComponent((ComponentElement) element);
          return true;
       }
       return super.setElementProperty(key, element);
@@ -1996,11 +1996,11 @@ public class UmlElementModel2 extends ModelElement
    /**
     * Follows the same pattern as the PM setters, including the PmListener listener.
     */
-   public void setComponent(ComponentModel newComponent)
+   public void setComponent(ComponentElement newComponent)
    {
       if (this.componentValue != newComponent)
       {
-         ComponentModel oldComponent = this.componentValue;
+         ComponentElement oldComponent = this.componentValue;
          this.componentValue = newComponent;
          commitChange();
          fireChange(KEY_COMPONENT, oldComponent, newComponent);
@@ -2024,7 +2024,7 @@ public class UmlElementModel2 extends ModelElement
       }
    }
 
-   public ComponentModel getComponent()
+   public ComponentElement getComponent()
    {
       return componentValue;
    }

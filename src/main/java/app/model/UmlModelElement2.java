@@ -92,16 +92,16 @@ public interface UmlModelElement2 extends app.model.ModelObject {
     public app.model.TaggedValue[] getTaggedValues();
     public app.model.TaggedValue firstTaggedValue();
     public app.model.TaggedValue taggedValueByName(java.lang.String name);
-    public void addComment(app.model.CommentEntry comment);
-    public void removeComment(app.model.CommentEntry comment);
-    public app.model.CommentEntry commentAt(int index);
+    public void addComment(app.model.Attribute3 comment);
+    public void removeComment(app.model.Attribute3 comment);
+    public app.model.Attribute3 commentAt(int index);
     public void removeCommentAt(int index);
-    public void setComments(app.model.CommentEntry[] comments);
+    public void setComments(app.model.Attribute3[] comments);
     public int commentCount();
     public java.util.Iterator commentIterator();
-    public app.model.CommentEntry[] getComments();
-    public app.model.CommentEntry firstComment();
-    public app.model.CommentEntry commentByName(java.lang.String name);
+    public app.model.Attribute3[] getComments();
+    public app.model.Attribute3 firstComment();
+    public app.model.Attribute3 commentByName(java.lang.String name);
     /**
      * Voices are held as Operation objects and references as Attribute objects; these signatures
      * fix the element types, whatever the property names suggest.

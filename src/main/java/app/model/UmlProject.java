@@ -21,7 +21,7 @@ public class UmlProject {
 	private static UmlProject activeProject;
 	/** Set by the command-line conversion (ProjectConverter); null otherwise. */
 	private static ConversionHandler conversionHandler;
-	private final ChangeTracker repository = new ChangeTracker(this);
+	private ChangeTracker repository = new ChangeTracker(this);
 	private final SearchIndex searchIndex = new SearchIndex();
 	private final Workspace workspace = new Workspace(this);
 	private DiagramContainer diagramContainer = new DiagramContainer(this);
@@ -59,6 +59,10 @@ public class UmlProject {
 	private final ProjectInfo projectProperties = new ProjectInfo();
 	private Options options;
 	private final TeamworkInfo teamworkInfo = new TeamworkInfo();
+	private final PersistentModelData persistentModel = new PersistentModelData();
+	private final java.util.List userDatas = new ArrayList();
+	private String formatVersion;
+	private String modelOrigin;
 	private boolean modelLoaded = false;
 	/** Whether the project was brought in by an import; the loader clears it when loading ends. */
 	private boolean imported = false;
@@ -128,6 +132,11 @@ public class UmlProject {
 		return repository;
 	}
 
+	/** Replaces the repository with the one an old-format reader filled. */
+	public void setChangeTracker(ChangeTracker repository) {
+		this.repository = repository;
+	}
+
 	/**
 	 * The project's diagrams; the loader replaces the empty container with the one it reads.
 	 */
@@ -178,6 +187,14 @@ public class UmlProject {
 
 	public boolean isUndoing() {
 		return undoing;
+	}
+
+	/**
+	 * Set by the workspace while it undoes or redoes a step, so the changes it makes are not
+	 * recorded again.
+	 */
+	void setUndoing(boolean undoing) {
+		this.undoing = undoing;
 	}
 
 
@@ -443,6 +460,27 @@ public class UmlProject {
 	/** The last check-in of the project to a team server. */
 	public TeamworkInfo getTeamworkInfo() {
 		return teamworkInfo;
+	}
+
+	public PersistentModelData getPersistentModel() {
+		return persistentModel;
+	}
+
+	/** The user data entries of the project; each new one is kept with it. */
+	public UserData createUserData() {
+		UserData userData = new UserData();
+		userDatas.add(userData);
+		return userData;
+	}
+
+	/** The format of the file the project was read from ("1.x" for the old data files). */
+	public void setFormatVersion(String formatVersion) {
+		this.formatVersion = formatVersion;
+	}
+
+	/** The model origin ("mo") an old-format project file records. */
+	public void setModelOrigin(String modelOrigin) {
+		this.modelOrigin = modelOrigin;
 	}
 
 	public boolean isModelLoaded() {

@@ -12,6 +12,11 @@ public interface UndoElement {
 	void undo();
 
 	/**
+	 * Applies the step again after it was undone.
+	 */
+	void redo();
+
+	/**
 	 * Applies what the step still holds back (after it was undone on a cancel).
 	 */
 	void flush();

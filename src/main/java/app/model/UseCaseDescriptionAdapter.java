@@ -8,15 +8,15 @@ import java.util.Iterator;
  */
 public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelElementView
 {
-   protected final WorkItem74 wrapped;
+   protected final Expression wrapped;
 
-   public UseCaseDescriptionAdapter(ModelElement3 object)
+   public UseCaseDescriptionAdapter(ModelNode2 object)
    {
-      wrapped = (WorkItem74) object;
+      wrapped = (Expression) object;
    }
 
    @Override
-   public ModelElement3 getModel2()
+   public ModelNode2 getModel2()
    {
       return wrapped;
    }
@@ -97,7 +97,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
     */
    public Comment[] commentArray()
    {
-      ModelElement3[] elements = wrapped.getComments().getElements();
+      ModelNode2[] elements = wrapped.getComments().getElements();
 
       if (elements == null)
          return null;
@@ -156,19 +156,19 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
     * Constraints are kept in the wrapped voices list. The same unwrap rules as the comment methods
     * apply.
     */
-   public void addConstraint(Constraint object)
+   public void addConstraint(Constraint2 object)
    {
       wrapped.getVoices().add(((ModelElement48) object).getModel2());
    }
 
-   public void removeConstraint(Constraint object)
+   public void removeConstraint(Constraint2 object)
    {
       wrapped.getVoices().remove(((ModelElement48) object).getModel2());
    }
 
-   public Constraint getConstraint(int idx)
+   public Constraint2 getConstraint(int idx)
    {
-      return (Constraint) create(wrapped.getVoices().get(idx));
+      return (Constraint2) create(wrapped.getVoices().get(idx));
    }
 
    public void removeConstraintAt(int idx)
@@ -186,18 +186,18 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
       return new ElementIterator(wrapped.getVoices().iterator());
    }
 
-   public Constraint[] constraintArray()
+   public Constraint2[] constraintArray()
    {
-      ModelElement3[] elements = wrapped.getVoices().getElements();
+      ModelNode2[] elements = wrapped.getVoices().getElements();
 
       if (elements == null)
          return null;
 
       final int count = elements.length;
-      Constraint[] array = new Constraint[count];
+      Constraint2[] array = new Constraint2[count];
 
       for (int i = 0; i < count; i++)
-         array[i] = (Constraint) create(elements[i]);
+         array[i] = (Constraint2) create(elements[i]);
 
       return array;
    }
@@ -234,7 +234,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
 
    public Reference[] referenceArray()
    {
-      ModelElement3[] elements = wrapped.getReferences().getElements();
+      ModelNode2[] elements = wrapped.getReferences().getElements();
 
       if (elements == null)
          return null;
@@ -257,7 +257,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
 
    public String getTransitFroms()
    {
-      return wrapped.getTransitFroms();
+      return wrapped.getTransitFrom();
    }
 
    public void setTransitTo(String value)
@@ -269,7 +269,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
 
    public String getTransitFromArray()
    {
-      return wrapped.getTransitFromArray();
+      return wrapped.getTransitTo();
    }
 
    /**
@@ -292,7 +292,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
       return (Comment2) create(wrapped.getPmStatus());
    }
 
-   public void setPmDifficulty(Association value)
+   public void setPmDifficulty(Classifier2 value)
    {
       checkModifiable();
 
@@ -302,9 +302,9 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
          wrapped.setPmDifficulty((PmDifficulty) null);
    }
 
-   public Association getPmDifficulty()
+   public Classifier2 getPmDifficulty()
    {
-      return (Association) create(wrapped.getPmDifficulty());
+      return (Classifier2) create(wrapped.getPmDifficulty());
    }
 
    public void setPmPriority(ClassifierReference value)
@@ -367,7 +367,7 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
       return (AuthorValue) create(wrapped.getPmPhase());
    }
 
-   public void setPmDiscipline(Package value)
+   public void setPmDiscipline(AssociationElement value)
    {
       checkModifiable();
 
@@ -377,9 +377,9 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
          wrapped.setPmDiscipline((PmDiscipline) null);
    }
 
-   public Package getPmDiscipline()
+   public AssociationElement getPmDiscipline()
    {
-      return (Package) create(wrapped.getPmDiscipline());
+      return (AssociationElement) create(wrapped.getPmDiscipline());
    }
 
    public void setPmAuthor(String value)
@@ -422,12 +422,12 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
    {
       checkModifiable();
 
-      wrapped.setUserID(value);
+      wrapped.setUserId(value);
    }
 
    public String getUserID()
    {
-      return wrapped.getUserID();
+      return wrapped.getUserId();
    }
 
    /**
@@ -437,12 +437,12 @@ public class UseCaseDescriptionAdapter extends ModelElement48 implements ModelEl
    {
       checkModifiable();
 
-      wrapped.setUserIDLastNumericValue(value);
+      wrapped.setUserIdLastNumericValue(value);
    }
 
    public int getUserIDLastNumericValue()
    {
-      return wrapped.getUserIDLastNumericValue();
+      return wrapped.getUserIdLastNumericValue();
    }
 
    public void setExpression(String value)

@@ -23,9 +23,9 @@ public abstract class UseCaseUiModelBase extends ShapeUiModelWriter {
                 diagramElement7;
         boolean showExtensionPoint = abstractUseCaseFunction.isShowExtensionPoint();
         int displayOption = abstractUseCaseFunction.getDisplayOption();
-        dataNode.setBooleanProperty("showExtensionPoint",
+        dataNode.setBoolean("showExtensionPoint",
                 showExtensionPoint);
-        dataNode.setIntProperty("displayOption",displayOption);
+        dataNode.setInt("displayOption",displayOption);
         return dataNode;
     }
 }

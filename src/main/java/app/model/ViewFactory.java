@@ -5,5 +5,5 @@ package app.model;
  */
 public abstract interface ViewFactory
 {
-  public abstract DiagramView createView(Project project, ModelNode2 node);
+  public abstract DiagramView createView(UmlProject project, ModelNode2 node);
 }

@@ -125,7 +125,7 @@ public class WorkItem31 extends ModelElement35
 
 		int oldScore = this.qualityScoreValue;
 		this.qualityScoreValue = qualityScore;
-		checkModifiable();
+		commitChange();
 		fireIntChange("qualityScore", oldScore, qualityScore);
 		registerChange();
 	}
@@ -835,7 +835,7 @@ public class WorkItem31 extends ModelElement35
 
 		String oldReason = this.qualityReason;
 		this.qualityReason = qualityReason;
-		checkModifiable();
+		commitChange();
 		fireChange("qualityReason", (Object)oldReason, (Object)qualityReason);
 		registerChange();
 	}
@@ -929,7 +929,7 @@ public class WorkItem31 extends ModelElement35
 		if (notify) {
 			// The field is already replaced when checkModifiable runs. The event carries the old
 			// and new list objects, and either may be null.
-			checkModifiable();
+			commitChange();
 			fireChange("comments", oldCommentList, commentList);
 			registerChange();
 		}
@@ -955,7 +955,7 @@ public class WorkItem31 extends ModelElement35
 
 		String oldDocumentation = this.documentationHtml;
 		this.documentationHtml = documentation;
-		checkModifiable();
+		commitChange();
 		fireChange("documentation", (Object)oldDocumentation, (Object)documentation);
 		registerChange();
 		fireBoolChange("htmlDocumentation", false, true);
@@ -995,7 +995,7 @@ public class WorkItem31 extends ModelElement35
 
 		String oldDocumentation = this.documentationPlain;
 		this.documentationPlain = documentation;
-		checkModifiable();
+		commitChange();
 		fireChange("documentation", (Object)oldDocumentation, (Object)documentation);
 		registerChange();
 		fireBoolChange("htmlDocumentation", false, true);
@@ -1073,7 +1073,7 @@ public class WorkItem31 extends ModelElement35
 		}
 
 		if (notify) {
-			checkModifiable();
+			commitChange();
 			fireChange("voices", oldVoiceList, voiceList);
 			registerChange();
 		}
@@ -1153,7 +1153,7 @@ public class WorkItem31 extends ModelElement35
 		}
 
 		if (notify) {
-			checkModifiable();
+			commitChange();
 			fireChange("references", oldReferenceList, referenceList);
 			registerChange();
 		}
@@ -1174,7 +1174,7 @@ public class WorkItem31 extends ModelElement35
 
 		String oldTransitFrom = this.transitFrom;
 		this.transitFrom = transitFrom;
-		checkModifiable();
+		commitChange();
 		fireChange("transitFrom", (Object)oldTransitFrom, (Object)transitFrom);
 		registerChange();
 	}
@@ -1192,7 +1192,7 @@ public class WorkItem31 extends ModelElement35
 
 		String oldTransitTo = this.transitTo;
 		this.transitTo = transitTo;
-		checkModifiable();
+		commitChange();
 		fireChange("transitTo", (Object)oldTransitTo, (Object)transitTo);
 		registerChange();
 	}
@@ -1211,7 +1211,7 @@ public class WorkItem31 extends ModelElement35
 
 		PmStatus oldPmStatus = this.pmStatusValue;
 		this.pmStatusValue = pmStatus;
-		checkModifiable();
+		commitChange();
 		fireChange("pmStatus", oldPmStatus, pmStatus);
 		registerChange();
 		// The listener moves from the old value to the new one after the change event and
@@ -1243,7 +1243,7 @@ public class WorkItem31 extends ModelElement35
 
 		PmDifficulty oldPmDifficulty = this.pmDifficultyValue;
 		this.pmDifficultyValue = pmDifficulty;
-		checkModifiable();
+		commitChange();
 		fireChange("pmDifficulty", oldPmDifficulty, pmDifficulty);
 		registerChange();
 		if (oldPmDifficulty != null) {
@@ -1272,7 +1272,7 @@ public class WorkItem31 extends ModelElement35
 
 		PmPriority oldPmPriority = this.pmPriorityValue;
 		this.pmPriorityValue = pmPriority;
-		checkModifiable();
+		commitChange();
 		fireChange("pmPriority", oldPmPriority, pmPriority);
 		registerChange();
 		if (oldPmPriority != null) {
@@ -1301,7 +1301,7 @@ public class WorkItem31 extends ModelElement35
 
 		PmVersion oldPmVersion = this.pmVersionValue;
 		this.pmVersionValue = pmVersion;
-		checkModifiable();
+		commitChange();
 		fireChange("pmVersion", oldPmVersion, pmVersion);
 		registerChange();
 		if (oldPmVersion != null) {
@@ -1330,7 +1330,7 @@ public class WorkItem31 extends ModelElement35
 
 		PmIteration oldPmIteration = this.pmIterationValue;
 		this.pmIterationValue = pmIteration;
-		checkModifiable();
+		commitChange();
 		fireChange("pmIteration", oldPmIteration, pmIteration);
 		registerChange();
 		if (oldPmIteration != null) {
@@ -1359,7 +1359,7 @@ public class WorkItem31 extends ModelElement35
 
 		PmPhase oldPmPhase = this.pmPhaseValue;
 		this.pmPhaseValue = pmPhase;
-		checkModifiable();
+		commitChange();
 		fireChange("pmPhase", oldPmPhase, pmPhase);
 		registerChange();
 		if (oldPmPhase != null) {
@@ -1388,7 +1388,7 @@ public class WorkItem31 extends ModelElement35
 
 		PmDiscipline oldPmDiscipline = this.pmDisciplineValue;
 		this.pmDisciplineValue = pmDiscipline;
-		checkModifiable();
+		commitChange();
 		fireChange("pmDiscipline", oldPmDiscipline, pmDiscipline);
 		registerChange();
 		if (oldPmDiscipline != null) {
@@ -1416,7 +1416,7 @@ public class WorkItem31 extends ModelElement35
 
 		String oldPmAuthor = this.pmAuthor;
 		this.pmAuthor = pmAuthor;
-		checkModifiable();
+		commitChange();
 		fireChange("pmAuthor", (Object)oldPmAuthor, (Object)pmAuthor);
 		registerChange();
 	}
@@ -1434,7 +1434,7 @@ public class WorkItem31 extends ModelElement35
 
 		String oldPmCreateDateTime = this.pmCreateDateTime;
 		this.pmCreateDateTime = pmCreateDateTime;
-		checkModifiable();
+		commitChange();
 		fireChange("pmCreateDateTime", (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
 		registerChange();
 	}
@@ -1455,7 +1455,7 @@ public class WorkItem31 extends ModelElement35
 
 		String oldPmLastModified = this.pmLastModified;
 		this.pmLastModified = pmLastModified;
-		checkModifiable();
+		commitChange();
 		fireChange("pmLastModified", (Object)oldPmLastModified, (Object)pmLastModified);
 	}
 
@@ -1472,7 +1472,7 @@ public class WorkItem31 extends ModelElement35
 
 		String oldUserId = this.userId;
 		this.userId = userId;
-		checkModifiable();
+		commitChange();
 		fireChange("userID", (Object)oldUserId, (Object)userId);
 		registerChange();
 		// Runs after the new id is stored and the change event fired, so hasValidName sees the new
@@ -1493,7 +1493,7 @@ public class WorkItem31 extends ModelElement35
 
 		int oldUserIdLastNumericValue = this.userIdLastNumericValue;
 		this.userIdLastNumericValue = userIdLastNumericValue;
-		checkModifiable();
+		commitChange();
 		fireIntChange("userIDLastNumericValue", oldUserIdLastNumericValue, userIdLastNumericValue);
 		registerChange();
 	}
@@ -1571,7 +1571,7 @@ public class WorkItem31 extends ModelElement35
 		}
 
 		if (notify) {
-			checkModifiable();
+			commitChange();
 			fireChange("properties", oldPropertyList, propertyList);
 			registerChange();
 		}

@@ -10,6 +10,8 @@ import java.util.List;
 public class Workspace {
 	private final UmlProject project;
 	private final List undoStack = new ArrayList();
+	/** The steps undone since the last recorded edit, the last undone on top. */
+	private final List redoStack = new ArrayList();
 	private boolean undoEnabled = true;
 	/** A sealed stack is no longer restructured by grouping. */
 	private boolean undoSealed = false;
@@ -77,6 +79,41 @@ public class Workspace {
 	 */
 	public void recordEdit(UndoElement edit) {
 		undoStack.add(edit);
+		redoStack.clear();
+	}
+
+	/**
+	 * Undoes the step on top of the stack and keeps it for redo; nothing when the stack is empty.
+	 */
+	public void undo() {
+		if (!undoStack.isEmpty())
+			replay((UndoElement) undoStack.remove(undoStack.size() - 1), true);
+	}
+
+	/**
+	 * Applies the last undone step again and puts it back on the undo stack.
+	 */
+	public void redo() {
+		if (!redoStack.isEmpty())
+			replay((UndoElement) redoStack.remove(redoStack.size() - 1), false);
+	}
+
+	/**
+	 * The project counts as undoing meanwhile, so what the step changes is not recorded.
+	 */
+	private void replay(UndoElement edit, boolean undo) {
+		boolean wasUndoing = project.isUndoing();
+		project.setUndoing(true);
+		try {
+			if (undo)
+				edit.undo();
+			else
+				edit.redo();
+		} finally {
+			project.setUndoing(wasUndoing);
+		}
+		(undo ? redoStack : undoStack).add(edit);
+		updateUndoDisplay();
 	}
 
 	/**

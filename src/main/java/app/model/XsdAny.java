@@ -214,8 +214,8 @@ public interface XsdAny extends ModelObject {
     * In ModelElementSchemaProxy, null clears the value for this setter and for the other
     * object-valued setters that follow.
     */
-   void setDiagram(OwnerLink value);
-   OwnerLink getDiagram();
+   void setDiagram(Namespace2 value);
+   Namespace2 getDiagram();
 
    void setKind(int value);
 

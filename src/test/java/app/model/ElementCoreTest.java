@@ -12,7 +12,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Issue 4: on elements of two bases (AcceptEventAction on ModelElement, BPEntity on
  * ModelElement35 directly) a property change reaches a listener once, an unchanged value not at
- * all, and the values come back after a save and a load into a new element.
+ * all, and the values come back after a save and a load into a new element. A rename of an
+ * element of a project is undone and redone through the project's workspace.
  */
 class ElementCoreTest
 {
@@ -77,6 +78,19 @@ class ElementCoreTest
     {
         assertFiresOnce("AcceptEventAction");
         assertFiresOnce("BPEntity");
+    }
+
+    @Test
+    void renameIsUndoneAndRedoneThroughTheWorkspace()
+    {
+        UmlProject project = new UmlProject();
+        ModelElement35 element = (ModelElement35) project.getChangeTracker().createElement("BPEntity", true);
+        element.setName("Order");
+        element.setName("Invoice");
+        project.getWorkspace().undo();
+        assertEquals("Order", element.getName());
+        project.getWorkspace().redo();
+        assertEquals("Invoice", element.getName());
     }
 
     @Test

@@ -1,0 +1,8 @@
+package app.model;
+
+public class ArchiMateDeviceElement extends ShowOptionDiagram {
+
+	public ArchiMateDeviceElement() {
+		super(ModelElementTypes.archiMateDevice);
+	}
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The owner a SortableEntry belongs to.
+ */
+public interface EntryOwner {
+}

@@ -1,0 +1,4 @@
+package app.model;
+
+public class FlowFinalNodeElement extends AbstractFlowFinalNode {
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+public abstract class ProgressBarModel extends DiagramElement3 {
+
+	public ProgressBarModel() {
+		super(ModelElementTypes.uiProgressBar);
+	}
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the plain holders of values (ParameterHolder).
+ */
+public abstract class ValueObject {
+}

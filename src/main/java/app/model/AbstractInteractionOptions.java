@@ -24,7 +24,7 @@ public abstract class AbstractInteractionOptions extends DiagramBase2
    * preference as it is at that later moment, so a preference changed in between makes
    * showMessages count as changed.
    */
-  protected boolean showMessages = AppContext.getInstance().getPreferences().isShowMessagesByDefault();
+  protected boolean showMessages = AppContext.getInstance().getDiagramOptions().getShowMessagesOperationSignature();
   protected int lifeLinePresentationOption = 0;
 
   public AbstractInteractionOptions(String name, String[] tagNames, boolean useElementName)
@@ -183,7 +183,7 @@ public abstract class AbstractInteractionOptions extends DiagramBase2
     }
     else {
       PropertyValue property = element.getProperty("showParameterNamesInMessageOperationSignature");
-      if ((property == null) || (!property.isSet()))
+      if ((property == null) || (property.getValue() == null))
       {
         if (!this.showParameterNames) {
           ChangeEntry entry = new ChangeEntry('u', "showParameterNamesInMessageOperationSignature");
@@ -193,7 +193,7 @@ public abstract class AbstractInteractionOptions extends DiagramBase2
         }
       }
       else {
-        boolean newValue = property.isTrue();
+        boolean newValue = property.booleanValue();
         if (this.showParameterNames != newValue) {
           ChangeEntry entry = new ChangeEntry('u', "showParameterNamesInMessageOperationSignature");
           entry.setRecorder(new ChangeRecorder(entry, changes));
@@ -213,7 +213,7 @@ public abstract class AbstractInteractionOptions extends DiagramBase2
     }
     else {
       PropertyValue property = element.getProperty("showArgumentsInMessagesOperationSignature");
-      if ((property == null) || (!property.isSet()))
+      if ((property == null) || (property.getValue() == null))
       {
         if (!this.showArguments) {
           ChangeEntry entry = new ChangeEntry('u', "showArgumentsInMessagesOperationSignature");
@@ -223,7 +223,7 @@ public abstract class AbstractInteractionOptions extends DiagramBase2
         }
       }
       else {
-        boolean newValue = property.isTrue();
+        boolean newValue = property.booleanValue();
         if (this.showArguments != newValue) {
           ChangeEntry entry = new ChangeEntry('u', "showArgumentsInMessagesOperationSignature");
           entry.setRecorder(new ChangeRecorder(entry, changes));
@@ -235,7 +235,7 @@ public abstract class AbstractInteractionOptions extends DiagramBase2
     }
     if (element == null) {
       // The default here is the current preference, not the value captured at construction.
-      if (this.showMessages != AppContext.getInstance().getPreferences().isShowMessagesByDefault()) {
+      if (this.showMessages != AppContext.getInstance().getDiagramOptions().getShowMessagesOperationSignature()) {
         ChangeEntry entry = new ChangeEntry('a', "showMessagesOperationSignature");
         entry.setRecorder(new ChangeRecorder(entry, changes));
         entry.setOldValue(this.showMessages);
@@ -244,9 +244,9 @@ public abstract class AbstractInteractionOptions extends DiagramBase2
     }
     else {
       PropertyValue property = element.getProperty("showMessagesOperationSignature");
-      if ((property == null) || (!property.isSet()))
+      if ((property == null) || (property.getValue() == null))
       {
-        if (this.showMessages != AppContext.getInstance().getPreferences().isShowMessagesByDefault()) {
+        if (this.showMessages != AppContext.getInstance().getDiagramOptions().getShowMessagesOperationSignature()) {
           ChangeEntry entry = new ChangeEntry('u', "showMessagesOperationSignature");
           entry.setRecorder(new ChangeRecorder(entry, changes));
           entry.setOldValue(this.showMessages);
@@ -254,7 +254,7 @@ public abstract class AbstractInteractionOptions extends DiagramBase2
         }
       }
       else {
-        boolean newValue = property.isTrue();
+        boolean newValue = property.booleanValue();
         if (this.showMessages != newValue) {
           ChangeEntry entry = new ChangeEntry('u', "showMessagesOperationSignature");
           entry.setRecorder(new ChangeRecorder(entry, changes));
@@ -276,7 +276,7 @@ public abstract class AbstractInteractionOptions extends DiagramBase2
     }
     else {
       PropertyValue property = element.getProperty("interactionLifeLinePresentationOption");
-      if ((property == null) || (!property.isSet()))
+      if ((property == null) || (property.getValue() == null))
       {
         if (this.lifeLinePresentationOption != 0) {
           ChangeEntry entry = new ChangeEntry('u', "interactionLifeLinePresentationOption");
@@ -287,7 +287,7 @@ public abstract class AbstractInteractionOptions extends DiagramBase2
       }
       else {
         // The stored property is read as an int for comparison.
-        int newValue = property.getIntValue();
+        int newValue = property.intValue();
         if (this.lifeLinePresentationOption != newValue) {
           ChangeEntry entry = new ChangeEntry('u', "interactionLifeLinePresentationOption");
           entry.setRecorder(new ChangeRecorder(entry, changes));

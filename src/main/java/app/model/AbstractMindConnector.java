@@ -22,14 +22,14 @@ public abstract class AbstractMindConnector extends ConnectorModelSerializer
     }
 
     @Override
-    protected DataNode writeData(DataNode node, DiagramElement2 de, Collection others) 
+    protected DataNode writeProperties(DataNode node, DiagramElement2 de, Collection others) 
     {
-        DataNode data = super.writeData(node, de, others);
+        DataNode data = super.writeProperties(node, de, others);
         // The element must be a MindConnectorElement, or this cast throws ClassCastException.
         MindConnectorElement mc = (MindConnectorElement)de;
         // Both head names are added to the node that the superclass has already filled.
-        data.put("fromHeadName", mc.getFromHeadName());
-        data.put("toHeadName", mc.getToHeadName());
+        data.setAttribute("fromHeadName", mc.getFromHeadName());
+        data.setAttribute("toHeadName", mc.getToHeadName());
         return data;
     }
 

@@ -1480,14 +1480,14 @@ public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
     public int getCommentCount2(){
         // Counts through countComments, which is a different call from the getChildNodes array
         // that getComments3 wraps.
-        return this.element.countComments();
+        return this.element.getFromRelationshipCount();
     }
     
     @Override
     public Attribute3[] getComments3(){
         // Wraps every entry of getChildNodes. Each entry must wrap to an Attribute3, otherwise the
         // cast throws. A null array gives null.
-        ChildItem[] nodes = this.element.getChildNodes();
+        ChildItem[] nodes = this.element.getFromRelationships();
         if( nodes == null ) return null;
         int count = nodes.length;
         Attribute3[] array  = new Attribute3[ count ];

@@ -1937,7 +1937,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public Iterator getCommentIterator3()
   {
-    Iterator i = model.commentIterator();
+    Iterator i = model.iterateFromRelationships();
     return new ElementIterator(i);
   }
 
@@ -1971,7 +1971,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public Iterator getVoiceIterator()
   {
-    Iterator i = model.edgeIterator();
+    Iterator i = model.iterateToRelationships();
     return new ElementIterator(i);
   }
 
@@ -2005,7 +2005,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public Iterator getLinkIterator()
   {
-    Iterator i = model.activityIterator();
+    Iterator i = model.iterateFromRelationshipEnds();
     return new ElementIterator(i);
   }
 
@@ -2035,7 +2035,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public Iterator getRelationIterator()
   {
-    Iterator i = model.groupIterator();
+    Iterator i = model.iterateToRelationshipEnds();
     return new ElementIterator(i);
   }
 
@@ -2452,17 +2452,17 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public void addConstraint(Comment element)
   {
-    model.getConstraints().add(((ModelElement48) element).getModel2());
+    model.getComments().add(((ModelElement48) element).getModel2());
   }
 
   public void removeConstraint(Comment element)
   {
-    model.getConstraints().remove(((ModelElement48) element).getModel2());
+    model.getComments().remove(((ModelElement48) element).getModel2());
   }
 
   public Comment getConstraint(int index)
   {
-    ModelNode2 n = model.getConstraints().elementAt(index);
+    ModelNode2 n = model.getComments().elementAt(index);
     return (Comment) create(n);
   }
 
@@ -2473,18 +2473,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public int countConstraints()
   {
-    return model.getConstraints().count();
+    return model.getComments().count();
   }
 
   public Iterator constraintIterator()
   {
-    Iterator i = model.getConstraints().iterator();
+    Iterator i = model.getComments().iterator();
     return new ElementIterator(i);
   }
 
   public Comment[] constraintArray()
   {
-    ModelNode2[] children = model.getConstraints().array();
+    ModelNode2[] children = model.getComments().array();
     if (children == null) return null;
 
     int length = children.length;
@@ -2587,17 +2587,17 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public void addProperty(Dependency element)
   {
-    model.getProperties().add(((ModelElement48) element).getModel2());
+    model.getReferences().add(((ModelElement48) element).getModel2());
   }
 
   public void removeProperty(Dependency element)
   {
-    model.getProperties().remove(((ModelElement48) element).getModel2());
+    model.getReferences().remove(((ModelElement48) element).getModel2());
   }
 
   public Dependency getProperty(int index)
   {
-    ModelNode2 n = model.getProperties().elementAt(index);
+    ModelNode2 n = model.getReferences().elementAt(index);
     return (Dependency) create(n);
   }
 
@@ -2608,18 +2608,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public int countProperties()
   {
-    return model.getProperties().count();
+    return model.getReferences().count();
   }
 
   public Iterator propertyIterator()
   {
-    Iterator i = model.getProperties().iterator();
+    Iterator i = model.getReferences().iterator();
     return new ElementIterator(i);
   }
 
   public Dependency[] propertyArray()
   {
-    ModelNode2[] children = model.getProperties().array();
+    ModelNode2[] children = model.getReferences().array();
     if (children == null) return null;
 
     int length = children.length;

@@ -1335,14 +1335,14 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public int getCommentCount2() {
     // The count comes straight from the element, not from the length of getComments3(), which can
     // be null.
-    return element.getCommentCount();
+    return element.getFromRelationshipCount();
   }
 
   @Override
   public Attribute3[] getComments3() {
     // The element's comment nodes are ClassifierElement values. Each is wrapped by create and cast
     // to Attribute3, and a null array from the element is returned as null.
-    ClassifierElement[] values = element.getCommentArray();
+    ClassifierElement[] values = element.getFromRelationships();
     if (values == null) return null;
     int count = values.length;
     Attribute3[] result = new Attribute3[count];
@@ -1353,19 +1353,19 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   @Override
   public Iterator getCommentIterator3() {
-    return new ElementIterator(element.commentIterator());
+    return new ElementIterator(element.iterateFromRelationships());
   }
 
   @Override
   public int getVoiceCount() {
-    return element.getOwnedElementCount();
+    return element.getToRelationshipCount();
   }
 
   @Override
   public Attribute3[] getVoices() {
     // Owned elements follow the same rules as comments: wrapped to Attribute3, null passed
     // through.
-    ClassifierElement[] values = element.getOwnedElementArray();
+    ClassifierElement[] values = element.getToRelationships();
     if (values == null) return null;
     int count = values.length;
     Attribute3[] result = new Attribute3[count];
@@ -1376,7 +1376,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   @Override
   public Iterator getVoiceIterator() {
-    return new ElementIterator(element.ownedElementIterator());
+    return new ElementIterator(element.iterateToRelationships());
   }
 
   @Override
@@ -1919,7 +1919,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
     checkModifiable();
     // A non-null value must be an Association2, stored as the PM difficulty. Null clears it.
     if (value != null)
-      element.setPmDifficulty(((Association2) value).element);
+      element.setPmDifficulty(((TriggerImpl) value).element);
     else
       element.setPmDifficulty((PmDifficulty) null);
   }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * XML form of ActivityObjectFlow connectors. The overrides below only delegate to the superclass.
  */
-public abstract class ActivityObjectFlowBase extends ConnectorXmlBase
+public abstract class ActivityObjectFlowBase extends Connector
 {
     public ActivityObjectFlowBase()
 	{
@@ -19,29 +19,29 @@ public abstract class ActivityObjectFlowBase extends ConnectorXmlBase
     }
 
     @Override
-    public String getDiagramType()
+    public String getTypeName()
 	{
         return "ActivityDiagram";
     }
 
     @Override
-    protected XmlElement createXmlElement(WriteContext out)
+    protected XmlElement writeAttributes(WriteContext out)
 		throws IOException
 	{
-        return super.createXmlElement(out);
+        return super.writeAttributes(out);
     }
 
     @Override
-    protected void readXml(XmlElement from, XmlReader in)
-    	throws IOException, XmlParseException
+    protected void readFields(XmlElement from, ReadContext in)
+    	throws IOException, ParseException
 	{
-        super.readXml(from, in);
+        super.readFields(from, in);
     }
 
     @Override
-    protected void readXmlOptions(XmlElement to, XmlReader in, WriteOptions options)
-		throws IOException, XmlParseException
+    protected void readAttributes(XmlElement to, ReadContext in, WriteOptions options)
+		throws IOException, ParseException
 	{
-        super.readXmlOptions(to, in, options);
+        super.readAttributes(to, in, options);
     }
 }

@@ -76,7 +76,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 		int count = elements.length;
 		ModelPropertyNames[] attributes = new ModelPropertyNames[count];
 		for (int i = 0; i < count; i++) {
-			attributes[i] = (ModelPropertyNames) wrap(elements[i]);
+			attributes[i] = (ModelPropertyNames) create(elements[i]);
 		}
 		return attributes;
 	}
@@ -139,7 +139,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 		int count = elements.length;
 		ModelElementAccessors2[] operations = new ModelElementAccessors2[count];
 		for (int i = 0; i < count; i++) {
-			operations[i] = (ModelElementAccessors2) wrap(elements[i]);
+			operations[i] = (ModelElementAccessors2) create(elements[i]);
 		}
 		return operations;
 	}
@@ -422,7 +422,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 		int count = elements.length;
 		ClassifierDescriptor[] array = new ClassifierDescriptor[count];
 		for (int index = 0; index < count; index++) {
-			array[index] = (ClassifierDescriptor) wrap(elements[index]);
+			array[index] = (ClassifierDescriptor) create(elements[index]);
 		}
 		return array;
 	}
@@ -503,7 +503,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 		int count = elements.length;
 		ClassifierDescriptor[] array = new ClassifierDescriptor[count];
 		for (int index = 0; index < count; index++) {
-			array[index] = (ClassifierDescriptor) wrap(elements[index]);
+			array[index] = (ClassifierDescriptor) create(elements[index]);
 		}
 		return array;
 	}
@@ -584,7 +584,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 		int count = elements.length;
 		Comment[] array = new Comment[count];
 		for (int index = 0; index < count; index++) {
-			array[index] = (Comment) wrap(elements[index]);
+			array[index] = (Comment) create(elements[index]);
 		}
 		return array;
 	}
@@ -651,7 +651,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 		int count = elements.length;
 		Constraint2[] multiplicityDetails = new Constraint2[count];
 		for (int i = 0; i < count; i++) {
-			multiplicityDetails[i] = (Constraint2) wrap(elements[i]);
+			multiplicityDetails[i] = (Constraint2) create(elements[i]);
 		}
 		return multiplicityDetails;
 	}
@@ -691,7 +691,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 		int count = elements.length;
 		Dependency[] qualifiers = new Dependency[count];
 		for (int i = 0; i < count; i++) {
-			qualifiers[i] = (Dependency) wrap(elements[i]);
+			qualifiers[i] = (Dependency) create(elements[i]);
 		}
 		return qualifiers;
 	}
@@ -726,7 +726,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 		checkModifiable();
 		if (type != null) {
 			element
-				.setType(((ModelElementWrapper6) type).pmStatus);
+				.setType(((ModelElementWrapper6) type).element);
 		} else {
 			element.setType((PmStatus) null);
 		}
@@ -744,7 +744,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 		checkModifiable();
 		if (association != null) {
 			element
-				.setAssociation(((TriggerImpl) association).pmDifficulty);
+				.setAssociation(((TriggerImpl) association).element);
 		} else {
 			element.setAssociation((PmDifficulty) null);
 		}
@@ -761,7 +761,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setOwner(ModelElementHolder voteObject) {
 		checkModifiable();
 		if (voteObject != null) {
-			element.setOwner(((AssociationImpl) voteObject).pmPriority);
+			element.setOwner(((AssociationImpl) voteObject).element);
 		} else {
 			element.setOwner((PmPriority) null);
 		}
@@ -778,7 +778,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setClassifier(Behavior2 classifier) {
 		checkModifiable();
 		if (classifier != null) {
-			element.setClassifier(((BehaviorAdapter) classifier).pmVersion);
+			element.setClassifier(((BehaviorAdapter) classifier).element);
 		} else {
 			element.setClassifier((PmVersion) null);
 		}
@@ -795,7 +795,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setFeature(Association4 feature) {
 		checkModifiable();
 		if (feature != null) {
-			element.setFeature(((ElementWrapper) feature).pmIteration);
+			element.setFeature(((ElementWrapper) feature).element);
 		} else {
 			element.setFeature((PmIteration) null);
 		}
@@ -812,7 +812,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setDataType(Operation2 dataType) {
 		checkModifiable();
 		if (dataType != null) {
-			element.setDataType(((AssociationWrapper) dataType).pmPhase);
+			element.setDataType(((AssociationWrapper) dataType).element);
 		} else {
 			element.setDataType((PmPhase) null);
 		}
@@ -829,7 +829,7 @@ public class AssociationEndFacade extends ModelElement48 implements ModelElement
 	public void setPackage(AssociationElement dataPackage) {
 		checkModifiable();
 		if (dataPackage != null) {
-			element.setPackage(((AssociationElementProxy) dataPackage).pmDiscipline);
+			element.setPackage(((AssociationElementProxy) dataPackage).element);
 		} else {
 			element.setPackage((PmDiscipline) null);
 		}

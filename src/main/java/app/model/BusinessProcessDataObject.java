@@ -7,7 +7,7 @@ import java.util.Collection;
  * Adds the optional stateModelId attribute to the data object. It takes part in writing, reading,
  * attribute access, cloning and diffing.
  */
-public abstract class BusinessProcessDataObject extends DataObjectBase
+public abstract class BusinessProcessDataObject extends DiagramElement3
 {
   public BusinessProcessDataObject()
   {
@@ -20,7 +20,7 @@ public abstract class BusinessProcessDataObject extends DataObjectBase
   }
   
   @Override
-  public String getDiagramType()
+  public String getTypeName()
   {
     return "BusinessProcessDiagram";
   }
@@ -31,10 +31,10 @@ public abstract class BusinessProcessDataObject extends DataObjectBase
   
 
   @Override
-  protected XmlElement writeTo(WriteContext context)
+  protected XmlElement writeAttributes(WriteContext context)
     throws IOException
   {
-    XmlElement element = super.writeTo(context);
+    XmlElement element = super.writeAttributes(context);
     
     // The attribute is written only when set, so a null id leaves no attribute in the output.
     if (this.stateModelIdValue != null) {
@@ -45,32 +45,32 @@ public abstract class BusinessProcessDataObject extends DataObjectBase
   }
   
   @Override
-  protected void readFrom(XmlElement element, ReadContext context)
+  protected void readFields(XmlElement element, ReadContext context)
     throws IOException, ParseException
   {
-    super.readFrom(element, context);
+    super.readFields(element, context);
     
     // The current value is passed as readAttribute's default.
     setStateModelId(readAttribute(element, "stateModelId", this.stateModelIdValue));
   }
   
   @Override
-  protected void readFromContext(XmlElement element, ReadContext context, WriteOptions i18n)
+  protected void readAttributes(XmlElement element, ReadContext context, WriteOptions i18n)
     throws IOException, ParseException
   {
-    super.readFromContext(element, context, i18n);
+    super.readAttributes(element, context, i18n);
   }
   
   @Override
-  protected void collectAttributes(Collection result)
+  protected void addFieldDescriptors(Collection result)
   {
-    super.collectAttributes(result);
+    super.addFieldDescriptors(result);
     
     result.add(new PropertyDescriptor2(this, "stateModelId", 'k'));
   }
   
   @Override
-  public void setAttribute(String property, String value)
+  public void setStringProperty(String property, String value)
   {
     if ("stateModelId".equals(property))
     {
@@ -78,23 +78,23 @@ public abstract class BusinessProcessDataObject extends DataObjectBase
     }
     else
     {
-      super.setAttribute(property, value);
+      super.setStringProperty(property, value);
     }
   }
   
   @Override
-  public String getAttribute(String property)
+  public String getStringProperty(String property)
   {
     if ("stateModelId".equals(property)) {
       return getStateModelId();
     }
-    return super.getAttribute(property);
+    return super.getStringProperty(property);
   }
   
   @Override
-  protected DiagramElement2 cloneWith(ElementCache cache, ChangeTracker current, boolean selection)
+  protected DiagramElement2 createCopy(ElementCache cache, ChangeTracker current, boolean selection)
   {
-    DiagramElement2 cloneBase = super.cloneWith(cache, current, selection);
+    DiagramElement2 cloneBase = super.createCopy(cache, current, selection);
     
 
     ((BusinessProcessDataObject)cloneBase).setStateModelId(getStateModelId());
@@ -114,9 +114,9 @@ public abstract class BusinessProcessDataObject extends DataObjectBase
       
 
       // The element is marked modified before listeners hear of the change.
-      markModified();
+      refresh();
       
-      firePropertyChange("stateModelId");
+      firePropertyChanged("stateModelId", null);
     }
   }
   
@@ -127,9 +127,9 @@ public abstract class BusinessProcessDataObject extends DataObjectBase
   
   // Records an added ('a') or updated ('u') stateModelId compared to the source element
   @Override
-  protected void generateDiff(XmlElement source, ChangeRecord diff, ChangeContext control)
+  protected void readExtras(XmlElement source, ReferenceInfo diff, ChangeContext control)
   {
-    super.generateDiff(source, diff, control);
+    super.readExtras(source, diff, control);
     
     // With no source, a set id is recorded as added ('a') and a null id records nothing.
     if (source == null) {
@@ -141,12 +141,12 @@ public abstract class BusinessProcessDataObject extends DataObjectBase
       }
     }
     else {
-      PropertyValue property = source.findProperty("stateModelId");
+      PropertyValue property = source.getProperty("stateModelId");
       // Both old and new values are recorded only when the source held a value that differs from a
       // non-null current id.
-      if ((property != null) && (property.hasValue()))
+      if ((property != null) && (property.getValue() != null))
       {
-        String original = property.getValue();
+        String original = property.stringValue();
         
         if ((this.stateModelIdValue != null) && (!this.stateModelIdValue.equals(original)))
         {

@@ -7,7 +7,7 @@ import java.util.Collection;
  * Business Process End Event
  *
  */
-public abstract class BusinessProcessEndEvent extends ShapeElement {
+public abstract class BusinessProcessEndEvent extends DiagramElement3 {
 	/**
 	 * Key value of simulation process model address
 	 */
@@ -31,7 +31,7 @@ public abstract class BusinessProcessEndEvent extends ShapeElement {
 	}
 
 	@Override
-	public String getDiagramType() {
+	public String getTypeName() {
 		return "BusinessProcessDiagram";
 	}
 
@@ -41,22 +41,22 @@ public abstract class BusinessProcessEndEvent extends ShapeElement {
 		// The attribute is left out entirely when no address is set, so a null address writes
 		// nothing.
 		if (simulationModelAddress != null) {
-			writeStringAttribute(element, SIMULATION_MODEL_ADDRESS_KEY, simulationModelAddress);
+			writeAttribute(element, SIMULATION_MODEL_ADDRESS_KEY, simulationModelAddress);
 		}
 
 		return element;
 	}
 
 	@Override
-	protected void readFields(XmlElement element, XmlReader reader) throws IOException, ParseException {
+	protected void readFields(XmlElement element, ReadContext reader) throws IOException, ParseException {
 		super.readFields(element, reader);
 		// The current address is the fallback value, and the setter fires a change only when the
 		// read value differs.
-		setSimulationModelAddress(readStringAttribute(element, SIMULATION_MODEL_ADDRESS_KEY, this.simulationModelAddress));
+		setSimulationModelAddress(readAttribute(element, SIMULATION_MODEL_ADDRESS_KEY, this.simulationModelAddress));
 	}
 
 	@Override
-	protected void readAttributes(XmlElement element, XmlReader reader, WriteOptions options) throws IOException,
+	protected void readAttributes(XmlElement element, ReadContext reader, WriteOptions options) throws IOException,
 			ParseException {
 		super.readAttributes(element, reader, options);
 	}
@@ -64,7 +64,7 @@ public abstract class BusinessProcessEndEvent extends ShapeElement {
 	@Override
 	protected void addFieldDescriptors(Collection descriptors) {
 		super.addFieldDescriptors(descriptors);
-		descriptors.add(new FieldDescriptor(this, SIMULATION_MODEL_ADDRESS_KEY, 'k'));
+		descriptors.add(new PropertyDescriptor2(this, SIMULATION_MODEL_ADDRESS_KEY, 'k'));
 	}
 
 	@Override
@@ -80,12 +80,12 @@ public abstract class BusinessProcessEndEvent extends ShapeElement {
 	}
 
 	@Override
-	public String describeProperty(String name) {
+	public String getStringProperty(String name) {
 		if ("simulacianModelAddress".equals(name)) {
 			return this.getSimulationModelAddress();
 		}
 
-		return super.describeProperty(name);
+		return super.getStringProperty(name);
 	}
 
 	@Override
@@ -101,8 +101,8 @@ public abstract class BusinessProcessEndEvent extends ShapeElement {
 		// fire no event.
 		if (address == null ? this.simulationModelAddress != null : !address.equals(this.simulationModelAddress)) {
 			this.simulationModelAddress = address;
-			this.markModified();
-			this.firePropertyChanged(SIMULATION_MODEL_ADDRESS_KEY);
+			this.refresh();
+			this.firePropertyChanged(SIMULATION_MODEL_ADDRESS_KEY, null);
 		}
 	}
 
@@ -111,8 +111,8 @@ public abstract class BusinessProcessEndEvent extends ShapeElement {
 	}
 
 	@Override
-	protected void saveChanges(XmlElement element, ChangeRecord record, ChangeContext context) {
-		super.saveChanges(element, record, context);
+	protected void readExtras(XmlElement element, ReferenceInfo record, ChangeContext context) {
+		super.readExtras(element, record, context);
 
 		PropertyValue property;
 		// With no stored element the address is recorded as added ('a'), but only when one is set.
@@ -124,10 +124,10 @@ public abstract class BusinessProcessEndEvent extends ShapeElement {
 				record.addEntry(entry);
 			}
 		} else {
-			property = element.getAttribute(SIMULATION_MODEL_ADDRESS_KEY);
+			property = element.getProperty(SIMULATION_MODEL_ADDRESS_KEY);
 			String storedValue;
-			if (property != null && property.hasValue()) {
-				storedValue = property.getText();
+			if (property != null && property.getValue() != null) {
+				storedValue = property.stringValue();
 				// Stored and current address differ, so the update ('u') carries both the new and
 				// the old value.
 				if (simulationModelAddress != null && !simulationModelAddress.equals(storedValue)) {

@@ -793,7 +793,7 @@ public class ClassifierElementWrapper extends ModelElement48 implements Classifi
 	public void setPmDiscipline(Operation2 item) {
 		checkModifiable();
 		if (item != null) {
-			model.setPmDiscipline(((ClassifierWrapper) item).model);
+			model.setPmDiscipline(((AssociationElementProxy) item).element);
 		} else {
 			model.setPmDiscipline((PmPhase) null);
 		}

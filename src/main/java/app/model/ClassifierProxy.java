@@ -757,7 +757,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 
 	@Override
 	public int getCommentCount2() {
-		return element.getCommentCount();
+		return element.getFromRelationshipCount();
 	}
 
 	/**
@@ -766,7 +766,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 */
 	@Override
 	public Attribute3[] getComments3() {
-		final ChildItem[] children = element.getCommentItems();
+		final ChildItem[] children = element.getFromRelationships();
 		if(children == null) {
             return null;
         } else {
@@ -781,7 +781,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 
 	@Override
 	public Iterator getCommentIterator3() {
-		return new ElementIterator(element.commentIterator());
+		return new ElementIterator(element.iterateFromRelationships());
 	}
 
 	@Override
@@ -1399,7 +1399,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setDiagram(final Namespace2 diagram) {
 		checkModifiable();
 		if(diagram != null) {
-            element.setDiagram(((OwnerWrapper)diagram).node);
+            element.setDiagram(((OwnerWrapper) diagram).element);
         } else {
             element.setDiagram((TaggedValueList)null);
         }
@@ -1433,15 +1433,15 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
      * Annotations live in annotationList, with their own index, count and iterator.
      */
     public void addAnnotation(final Comment annotation) {
-            element.annotationList().addElement(((ModelElement48)annotation).getModel2());
+            element.getComments().addElement(((ModelElement48)annotation).getModel2());
         }
 
 	public void removeAnnotation(final Comment annotation) {
-        element.annotationList().removeElement(((ModelElement48)annotation).getModel2());
+        element.getComments().removeElement(((ModelElement48)annotation).getModel2());
     }
 
 	public Comment annotationAt(final int index) {
-		return (Comment) create(element.annotationList().elementAt(index));
+		return (Comment) create(element.getComments().elementAt(index));
 	}
 
 	public void removeAnnotationAt(final int index) {
@@ -1449,11 +1449,11 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public int annotationCount() {
-		return element.annotationList().count();
+		return element.getComments().count();
 	}
 
 	public Iterator annotationIterator() {
-		return new ElementIterator(element.annotationList().elementIterator());
+		return new ElementIterator(element.getComments().elementIterator());
 	}
 
 	/**
@@ -1461,7 +1461,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * Comment.
 	 */
 	public Comment[] getAnnotations() {
-		final ModelNode2[] nodes = element.annotationList().getElements();
+		final ModelNode2[] nodes = element.getComments().getElements();
 		if(nodes == null) {
             return null;
         } else {
@@ -1505,15 +1505,15 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * Links live in linkList; entries are wrapped and cast to Constraint2 on the way out.
 	 */
 	public void addLink(Constraint2 constraint) {
-		element.linkList().addElement(((ModelElement48)constraint).getModel2());
+		element.getVoices().addElement(((ModelElement48)constraint).getModel2());
 	}
 
 	public void removeLink(Constraint2 constraint) {
-		element.linkList().removeElement(((ModelElement48)constraint).getModel2());
+		element.getVoices().removeElement(((ModelElement48)constraint).getModel2());
 	}
 
 	public Constraint2 linkAt(int index) {
-		return (Constraint2) create(element.linkList().elementAt(index));
+		return (Constraint2) create(element.getVoices().elementAt(index));
 	}
 
 	public void removeLinkAt(int index) {
@@ -1521,18 +1521,18 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public int linkCount() {
-		return element.linkList().count();
+		return element.getVoices().count();
 	}
 
 	public Iterator linkIterator() {
-		return new ElementIterator(element.linkList().elementIterator());
+		return new ElementIterator(element.getVoices().elementIterator());
 	}
 
 	/**
 	 * Null when the link list reports no element array.
 	 */
 	public Constraint2[] getLinks() {
-		final ModelNode2[] nodes = element.linkList().getElements();
+		final ModelNode2[] nodes = element.getVoices().getElements();
 		if(nodes == null) {
             return null;
         } else {
@@ -1549,15 +1549,15 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * Images live in imageList; entries are wrapped and cast to Dependency on the way out.
 	 */
 	public void addImage(Dependency model) {
-		element.imageList().addElement(((ModelElement48)model).getModel2());
+		element.getReferences().addElement(((ModelElement48)model).getModel2());
 	}
 
 	public void removeImage(Dependency model) {
-		element.imageList().removeElement(((ModelElement48)model).getModel2());
+		element.getReferences().removeElement(((ModelElement48)model).getModel2());
 	}
 
 	public Dependency imageAt(int index) {
-		return (Dependency) create(element.imageList().elementAt(index));
+		return (Dependency) create(element.getReferences().elementAt(index));
 	}
 
 	public void removeImageAt(int index) {
@@ -1565,18 +1565,18 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public int imageCount() {
-		return element.imageList().count();
+		return element.getReferences().count();
 	}
 
 	public Iterator imageIterator() {
-		return new ElementIterator(element.imageList().elementIterator());
+		return new ElementIterator(element.getReferences().elementIterator());
 	}
 
 	/**
 	 * Null when the image list reports no element array.
 	 */
 	public Dependency[] getImages() {
-		final ModelNode2[] nodes = element.imageList().getElements();
+		final ModelNode2[] nodes = element.getReferences().getElements();
 		if(nodes == null) {
             return null;
         } else {
@@ -1630,7 +1630,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setKind(Classifier2 model) {
 		checkModifiable();
 		if(model != null) {
-            element.setKind(((TriggerImpl)model).node);
+            element.setKind(((TriggerImpl) model).element);
         } else {
             element.setKind((PmDifficulty)null);
         }
@@ -1646,7 +1646,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setStatus(ModelElementHolder model) {
 		checkModifiable();
 		if(model != null) {
-            element.setStatus(((AssociationImpl)model).node);
+            element.setStatus(((AssociationImpl) model).element);
         } else {
             element.setStatus((PmPriority)null);
         }
@@ -1662,7 +1662,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setSeverity(Behavior2 model) {
 		checkModifiable();
 		if(model != null) {
-            element.setSeverity(((BehaviorAdapter)model).node);
+            element.setSeverity(((BehaviorAdapter) model).element);
         } else {
             element.setSeverity((PmVersion)null);
         }
@@ -1694,7 +1694,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setMode(Operation2 model) {
 		checkModifiable();
 		if(model != null) {
-            element.setMode(((AssociationWrapper)model).node);
+            element.setMode(((AssociationWrapper) model).element);
         } else {
             element.setMode((PmPhase)null);
         }
@@ -1710,7 +1710,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setLevel(AssociationElement model) {
 		checkModifiable();
 		if(model != null) {
-            element.setLevel(((AssociationElementProxy)model).node);
+            element.setLevel(((AssociationElementProxy) model).element);
         } else {
             element.setLevel((PmDiscipline)null);
         }

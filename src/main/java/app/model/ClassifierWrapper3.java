@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public class ClassifierWrapper3
     extends ModelElement48
-    implements ModelConstants2 {
+    implements ModelObject {
   protected final UmlElement element;
 
   public ClassifierWrapper3(ModelNode2 model) {
@@ -166,7 +166,7 @@ public class ClassifierWrapper3
 
   @Override
   public int getCommentCount2() {
-    return element.countComments();
+    return element.getFromRelationshipCount();
   }
 
   @Override
@@ -174,7 +174,7 @@ public class ClassifierWrapper3
   	// Two comment views exist: getComments3, getCommentIterator3 and getCommentCount2 read
   	// getCommentNodes, iterateComments and countComments. The "2"/"Nodes" variants below read a
   	// separate source.
-  	CommentNode[] values = element.getCommentNodes();
+  	ChildItem[] values = element.getFromRelationships();
   	if (values == null) {
   		return null;
   	}
@@ -188,18 +188,18 @@ public class ClassifierWrapper3
 
   @Override
   public Iterator getCommentIterator3() {
-  	return new ElementIterator(element.iterateComments());
+  	return new ElementIterator(element.iterateFromRelationships());
   }
 
   @Override
   public int getVoiceCount() {
-    return element.countCommentNodes();
+    return element.getToRelationshipCount();
   }
 
   @Override
   public Attribute3[] getVoices() {
   	// Reads getCommentNodes2, paired with countCommentNodes and iterateCommentNodes2.
-  	CommentNode[] values = element.getCommentNodes2();
+  	ChildItem[] values = element.getToRelationships();
   	if (values == null) {
   		return null;
   	}
@@ -213,21 +213,21 @@ public class ClassifierWrapper3
 
   @Override
   public Iterator getVoiceIterator() {
-  	return new ElementIterator(element.iterateCommentNodes2());
+  	return new ElementIterator(element.iterateToRelationships());
   }
 
   //----------------- reference collection -------------------------------
 
   @Override
   public int getLinkCount(){
-    return element.countReferences();
+    return element.getFromRelationshipEndCount();
   }
 
   @Override
   public Association2[] getLinks(){
     // getReferences pairs with countReferences and iterateReferences. getReferences2 pairs with
     // the getReferenceNodes2 and countReferenceNodes calls.
-    ReferenceNode[] nodes = element.getReferenceNodes();
+    ConnectorEnd[] nodes = element.getFromRelationshipEnds();
     if (nodes == null) {
       return null;
     }
@@ -241,17 +241,17 @@ public class ClassifierWrapper3
 
   @Override
   public Iterator getLinkIterator(){
-    return new ElementIterator(element.iterateReferences());
+    return new ElementIterator(element.iterateFromRelationshipEnds());
   }
 
   @Override
   public int getRelationCount(){
-    return element.countReferenceNodes();
+    return element.getToRelationshipEndCount();
   }
 
   @Override
   public Association2[] getRelations(){
-    ReferenceNode[] nodes = element.getReferenceNodes2();
+    ConnectorEnd[] nodes = element.getToRelationshipEnds();
     if (nodes == null) {
       return null;
     }
@@ -265,7 +265,7 @@ public class ClassifierWrapper3
 
   @Override
   public Iterator getRelationIterator(){
-    return new ElementIterator(element.iterateReferenceNodes());
+    return new ElementIterator(element.iterateToRelationshipEnds());
   }
 
   //----------------- isAbstract property -------------------------------
@@ -322,7 +322,7 @@ public class ClassifierWrapper3
     DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getView();
     ChangeTracker changeTracker = getModel2().getRepository();
     // The "stereotypes" named value must be a ProxyValueHolder for the service call.
-    ProxyValueHolder stereotypes = (ProxyValueHolder) element.getNamedValue("stereotypes");
+    ProxyValueHolder stereotypes = (ProxyValueHolder) element.getProperty("stereotypes");
     StereotypeService.getInstance().execute(command, presenter, stereotypes, changeTracker);
   }
 
@@ -358,7 +358,7 @@ public class ClassifierWrapper3
     StereotypeTask command = new StereotypeTask(this, newMember);
     DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getView();
     ChangeTracker changeTracker = getModel2().getRepository();
-    ProxyValueHolder stereotypes = (ProxyValueHolder) element.getNamedValue("stereotypes");
+    ProxyValueHolder stereotypes = (ProxyValueHolder) element.getProperty("stereotypes");
     StereotypeService.getInstance().execute(command, presenter, stereotypes, changeTracker);
   }
 
@@ -448,7 +448,7 @@ public class ClassifierWrapper3
     StereotypeTask command = new StereotypeTask(this, stereotypeName);
     DiagramElement2 presenter = (DiagramElement2) subscriptions[0].getView();
     ChangeTracker changeTracker = getModel2().getRepository();
-    ProxyValueHolder stereotypes = (ProxyValueHolder) element.getNamedValue("stereotypes");
+    ProxyValueHolder stereotypes = (ProxyValueHolder) element.getProperty("stereotypes");
     StereotypeService.getInstance().execute(command, presenter, stereotypes, changeTracker);
   }
 
@@ -546,7 +546,7 @@ public class ClassifierWrapper3
 
   @Override
   public int getQualityScore() {
-    return element.getQualityScoreValue();
+    return element.getQualityScore();
   }
 
   //----------------- qualityReason property -------------------------------
@@ -721,11 +721,11 @@ public class ClassifierWrapper3
 
   public void setNote(String language) {
   	checkModifiable();
-    element.setNote(language);
+    element.setTransitFrom(language);
   }
 
   public String getNote() {
-    return element.getNote();
+    return element.getTransitFrom();
   }
 
 //  ------------ alias property ----------------------------------------

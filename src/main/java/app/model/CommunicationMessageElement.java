@@ -6,7 +6,7 @@ import java.io.IOException;
  * Serializer for "CommunicationMessage" elements, tied to "CommunicationDiagram". The three
  * overrides only delegate to the superclass.
  */
-public class CommunicationMessageElement extends ElementSerializer {
+public class CommunicationMessageElement extends DiagramElement3 {
 	public static final String dirKey = "0RvDir";
 
 	public CommunicationMessageElement() {
@@ -21,23 +21,23 @@ public class CommunicationMessageElement extends ElementSerializer {
 	}
 
 	@Override
-	public String getDiagramType() {
+	public String getTypeName() {
 		return "CommunicationDiagram";
 	}
 
 	@Override
-	protected XmlElement buildFrame(WriteContext context) throws IOException {
-		return super.buildFrame(context);
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+		return super.writeAttributes(context);
 	}
 
 	@Override
-	protected void layoutFrame(XmlElement xmlElement, ReadContext context) throws IOException, ParseException {
-		super.layoutFrame(xmlElement, context);
+	protected void readFields(XmlElement xmlElement, ReadContext context) throws IOException, ParseException {
+		super.readFields(xmlElement, context);
 	}
 
 	@Override
-	protected void layoutFrameWith(XmlElement xmlElement, ReadContext context, Rectangle2 bounds)
+	protected void readAttributes(XmlElement xmlElement, ReadContext context, WriteOptions bounds)
 			throws IOException, ParseException {
-		super.layoutFrameWith(xmlElement, context, bounds);
+		super.readAttributes(xmlElement, context, bounds);
 	}
 }

@@ -15,6 +15,6 @@ public abstract class CompartmentNodeBase extends LinkPersistence {
 
         // The element's current flag is passed as the fallback for when the node has no such
         // attribute.
-        specificElement.setAttributesCompartmentVisible(dataNode.getAttribute("attributesCompartmentVisible", specificElement.isAttributesCompartmentVisible()));
+        specificElement.setAttributesCompartmentVisible(dataNode.getBoolean("attributesCompartmentVisible", specificElement.isAttributesCompartmentVisible()));
     }
 }

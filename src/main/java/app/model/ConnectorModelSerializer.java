@@ -3,7 +3,7 @@ package app.model;
 import java.awt.Point;
 import java.util.Collection;
 
-public class ConnectorModelSerializer extends ElementModelSerializer {
+public class ConnectorModelSerializer extends ShapeUiWriterBase {
 
 	public ConnectorModelSerializer(String s) {
 		super(s);
@@ -19,35 +19,35 @@ public class ConnectorModelSerializer extends ElementModelSerializer {
 	 * unattached.
 	 */
 	@Override
-	protected DataNode appendProperties(DataNode parent,
+	protected DataNode writeProperties(DataNode parent,
 			DiagramElement2 element, Collection collection) {
 		DataNode node = super
-				.appendProperties(parent, element, collection);
+				.writeProperties(parent, element, collection);
 		Connector connector = (Connector) element;
 		Connector endConnector = connector.getFromConnector();
 		if (endConnector != null)
-			node.setAttribute("fromConnectorId", endConnector.getId());
+			node.setAttribute("fromConnectorId", endConnector.getUniqueId());
 		endConnector = connector.getToConnector();
 		if (endConnector != null)
-			node.setAttribute("toConnectorId", endConnector.getId());
+			node.setAttribute("toConnectorId", endConnector.getUniqueId());
 		DiagramElement3 endShape = connector.getFromShape();
 		if (endShape != null)
-			node.setAttribute("fromShapeId", endShape.getId());
+			node.setAttribute("fromShapeId", endShape.getUniqueId());
 		endShape = connector.getToShape();
 		if (endShape != null)
-			node.setAttribute("toShapeId", endShape.getId());
+			node.setAttribute("toShapeId", endShape.getUniqueId());
 		// A Points child is written only when there is at least one point. An empty or null point
 		// array leaves no Points node.
 		Point points[] = connector.getPoints();
 		if (points != null) {
 			int count = points.length;
 			if (count > 0) {
-				DataNode pointsNode = node.createChild("Points");
+				DataNode pointsNode = node.addChild("Points");
 				for (int j = 0; j < count; j++) {
-					DataNode pointNode = pointsNode.createChild("Point");
+					DataNode pointNode = pointsNode.addChild("Point");
 					Point point = points[j];
-					pointNode.setIntAttribute("x", point.x);
-					pointNode.setIntAttribute("y", point.y);
+					pointNode.setInt("x", point.x);
+					pointNode.setInt("y", point.y);
 				}
 
 			}

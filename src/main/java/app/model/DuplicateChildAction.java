@@ -16,7 +16,8 @@ class DuplicateChildAction implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		// like the window's own checks, this needs an open model
 		if( this.owner.projectManager.getModel() != null ) {
-			this.owner.showDuplicateChild(new ModelChecks(this.owner.projectManager.getCurrentFile()).duplicateChild());
+			this.owner.showDuplicateChild(new ModelChecks(this.owner.projectManager.getCurrentFile())
+			        .duplicateChild(new RemoveDuplicateIdsAction(this.owner.projectManager)));
 		}
 	}
 }

@@ -73,10 +73,10 @@ class DuplicateIdFixAction extends ModelAction
          if( Color.RED.equals( item.getBackground( ) )
                || Color.BLUE.equals( item.getBackground( ) ) )
          {
-            UmlModelElement mode = item.getType( );
+            NodeType mode = item.getType( );
             ElementDescriptor req = getModel().findDescriptor( mode.id, idByModel );
             if( req != null
-                  && (req.reference != null
+                  && (req.element != null
                         || req.path != null ) )
                return true;
          }
@@ -108,31 +108,31 @@ class DuplicateIdFixAction extends ModelAction
             project.open( model.getCurrentFile(), false, null );
             try
             {
-               Iterator iter = project.getItemModel( ).itemIterator();
+               Iterator iter = project.getRepository( ).treeElements();
                while( iter.hasNext( ) )
                {
-                  ModelItem3 mitem = ( ModelItem3 )iter.next( );
-                  if( mitem instanceof ModelLink )
+                  ModelNode2 mitem = ( ModelNode2 )iter.next( );
+                  if( mitem instanceof ChildItem )
                   {
-                     String linkid = mitem.getId( );
-                     String lid = ( ( ModelLink ) mitem ).getSource().getId( );
+                     String linkid = mitem.getElementId( );
+                     String lid = ( ( ChildItem ) mitem ).getSource().getElementId( );
                      oldTouchedIds.put( linkid, lid );
                   }
                   else
                   {
-                     ModelNode2 node = mitem.getNode( );
+                     ModelNode2 node = mitem;
                      // Only root nodes are recorded, so ids of child nodes never produce an extra
                      // history line.
                      if( node.getParent() == null )
-                        oldTouchedIds.put( node.getId( ), node.getId( ) );
+                        oldTouchedIds.put( node.getElementId( ), node.getElementId( ) );
                   }
                }
 
-               DiagramElement4[] elements = project.getElementModel().getElements();
+               DiagramElement4[] elements = project.getDiagramContainer().getDiagrams();
                int elementCount = elements == null? 0: elements.length;
                for (int k = 0; k < elementCount; k++) {
                   DiagramElement4 element = elements[k];
-                  oldTouchedIds.put( element.getId( ), element.getId( ) );
+                  oldTouchedIds.put( element.getUniqueId( ), element.getUniqueId( ) );
                }
             }
             finally { project.dispose(); }
@@ -163,7 +163,7 @@ class DuplicateIdFixAction extends ModelAction
                // Every node in the selection model is cast to DuplicateIdNode; any other type
                // throws and ends in the outer catch.
                DuplicateIdNode model2  = ( DuplicateIdNode )menu[i];
-               UmlModelElement mode = model2.getType( );
+               NodeType mode = model2.getType( );
                ElementDescriptor req = model.findDescriptor( mode.id, reqIDs );
                // Without a path the element cannot be located in the entry's XML, so the node is
                // skipped.
@@ -178,11 +178,11 @@ class DuplicateIdFixAction extends ModelAction
                         rs = new ArrayList();
                         bps.put( req.entryName, rs );
                      }
-                     Collection rs3 = ( Collection )refs.get( model2.getReference().owner.getEntryName( ) );
+                     Collection rs3 = ( Collection )refs.get( model2.getReference().entryName );
                      if( rs3 == null )
                      {
                         rs3 = new ArrayList();
-                        refs.put( model2.getReference().owner.getEntryName( ), rs3 );
+                        refs.put( model2.getReference().entryName, rs3 );
                      }
 
                      // The same IdAssignment goes into bps and refs. The number set by assignNewId
@@ -190,7 +190,7 @@ class DuplicateIdFixAction extends ModelAction
                      IdAssignment rd = new IdAssignment( req, model2.modelId );
                      rs.add( rd );
                      rs3.add( rd );
-                     String bpid = "a U " + req.modelId;
+                     String bpid = "a U " + req.id;
                      if( !messages.contains( bpid ) )
                         messages.add( bpid );
 
@@ -213,7 +213,7 @@ class DuplicateIdFixAction extends ModelAction
                         reqs.put( req.entryName, rs2 );
                      }
                      rs2.add( req );
-                     String bpid = "a U " + req.modelId;
+                     String bpid = "a U " + req.id;
                      if( !messages.contains( bpid ) )
                         messages.add( bpid );
                   }
@@ -356,7 +356,7 @@ class DuplicateIdFixAction extends ModelAction
                                     while( path.next != null
                                           && ele != null )
                                     {
-                                       ele = findNode( ele, path.property, path.id );
+                                       ele = findNode( ele, path.featureName, path.elementName );
                                        path = path.next;
                                     }
 
@@ -366,7 +366,7 @@ class DuplicateIdFixAction extends ModelAction
                                        // inside that property.
                                        String com = el.getDescriptor().element.getId();
                                        if( !assignNewId( ele,
-                                                         path.property,
+                                                         path.featureName,
                                                          com,
                                                          el ) )
                                        {
@@ -377,7 +377,7 @@ class DuplicateIdFixAction extends ModelAction
                                                    + sd.getName()
                                                    + ", "
                                                    + ele.getId()
-                                                   + ", " + path.property );
+                                                   + ", " + path.featureName );
                                        }
                                     }
                                  }
@@ -411,7 +411,7 @@ class DuplicateIdFixAction extends ModelAction
                                                 + sd.getName()
                                                 + ", "
                                                 + element.getId()
-                                                + ", " + path.property );
+                                                + ", " + path.featureName );
                                     }
                                  }
                               }
@@ -432,7 +432,7 @@ class DuplicateIdFixAction extends ModelAction
                                     while( path.next != null
                                           && ele != null )
                                     {
-                                       ele = findNode( ele, path.property, path.id );
+                                       ele = findNode( ele, path.featureName, path.elementName );
                                        path = path.next;
                                     }
 
@@ -440,7 +440,7 @@ class DuplicateIdFixAction extends ModelAction
                                     {
                                        String com = el.element.getId();
                                        if( !removeReference( ele,
-                                                             path.property,
+                                                             path.featureName,
                                                              com ) )
                                        {
                                           Logger.warn(
@@ -450,7 +450,7 @@ class DuplicateIdFixAction extends ModelAction
                                                    + sd.getName()
                                                    + ", "
                                                    + ele.getId()
-                                                   + ", " + path.property );
+                                                   + ", " + path.featureName );
                                        }
                                     }
                                  }
@@ -619,7 +619,7 @@ class DuplicateIdFixAction extends ModelAction
                                             + arch.getName()
                                             + ", "
                                             + element.getId()
-                                            + ", " + path.property );
+                                            + ", " + path.featureName );
                                 }
                              }
 
@@ -881,7 +881,7 @@ class DuplicateIdFixAction extends ModelAction
       XmlElement req = findElementNamed( ele, element );
       if( req != null )
       {
-         if( req.getTypeName( ).equals( "Requirement" ) )
+         if( req.getType( ).equals( "Requirement" ) )
          {
             PropertyValue val2 = req.getProperty( "userID" );
             if( val2 != null )

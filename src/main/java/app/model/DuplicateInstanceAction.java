@@ -16,7 +16,8 @@ class DuplicateInstanceAction implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		// like the window's own checks, this needs an open model
 		if( this.owner.projectManager.getModel() != null ) {
-			this.owner.showDuplicateInstance(new ModelChecks(this.owner.projectManager.getCurrentFile()).duplicateInstance());
+			this.owner.showDuplicateInstance(new ModelChecks(this.owner.projectManager.getCurrentFile())
+			        .duplicateInstance(new DuplicateModelRemover(this.owner.projectManager)));
 		}
 	}
 }

@@ -16,7 +16,8 @@ class DuplicateReqBpIdAction implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		// like the window's own checks, this needs an open model
 		if( this.owner.projectManager.getModel() != null ) {
-			this.owner.showDuplicateReqBpId(new ModelChecks(this.owner.projectManager.getCurrentFile()).duplicateReqBpId());
+			this.owner.showDuplicateReqBpId(new ModelChecks(this.owner.projectManager.getCurrentFile())
+			        .duplicateReqBpId(new DuplicateIdFixAction(this.owner.projectManager)));
 		}
 	}
 }

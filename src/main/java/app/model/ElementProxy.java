@@ -804,15 +804,15 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public void addTransit(Dependency attribute) {
-    element.getTransits().addNode(((ModelElement48)attribute).getModel2());
+    element.getReferences().addNode(((ModelElement48)attribute).getModel2());
   }
 
   public void removeTransit(Dependency attribute) {
-    element.getTransits().removeNode(((ModelElement48)attribute).getModel2());
+    element.getReferences().removeNode(((ModelElement48)attribute).getModel2());
   }
 
   public Dependency getTransitAt(int index) {
-    return (Dependency)create(element.getTransits().getNodeAt(index));
+    return (Dependency)create(element.getReferences().getNodeAt(index));
   }
 
   public void removeTransitAt(int index) {
@@ -822,15 +822,15 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public int transitCount() {
-     return element.getTransits().nodeCount();
+     return element.getReferences().nodeCount();
   }
 
   public Iterator transitIterator() {
-    return new ElementIterator(element.getTransits().nodeIterator());
+    return new ElementIterator(element.getReferences().nodeIterator());
   }
 
   public Dependency[] getTransits() {
-    ModelNode2[] children = element.getTransits().getNodeArray();
+    ModelNode2[] children = element.getReferences().getNodeArray();
     if (children == null) {
       return null;
     }

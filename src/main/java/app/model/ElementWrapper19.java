@@ -397,15 +397,15 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public void addRelation(Constraint2 p_value) {
-		element.getRelations().add(((ModelElement48) p_value).getModel2());
+		element.getVoices().add(((ModelElement48) p_value).getModel2());
 	}
 
 	public void removeRelation(Constraint2 p_value) {
-		element.getRelations().remove(((ModelElement48) p_value).getModel2());
+		element.getVoices().remove(((ModelElement48) p_value).getModel2());
 	}
 
 	public Constraint2 getRelation(int p_ind) {
-		return (Constraint2) create(element.getRelations().get(p_ind));
+		return (Constraint2) create(element.getVoices().get(p_ind));
 	}
 
 	/**
@@ -416,15 +416,15 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public int getRelationCount() {
-		return element.getRelations().size();
+		return element.getVoices().size();
 	}
 
 	public Iterator relationIterator() {
-		return new ElementIterator(element.getRelations().nodeIterator());
+		return new ElementIterator(element.getVoices().nodeIterator());
 	}
 
 	public Constraint2[] getRelations() {
-		ModelNode2[] values = element.getRelations().toNodeArray();
+		ModelNode2[] values = element.getVoices().toNodeArray();
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -436,15 +436,15 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public void addFeature(Dependency p_value) {
-		element.getFeatures().add(((ModelElement48) p_value).getModel2());
+		element.getReferences().add(((ModelElement48) p_value).getModel2());
 	}
 
 	public void removeFeature(Dependency p_value) {
-		element.getFeatures().remove(((ModelElement48) p_value).getModel2());
+		element.getReferences().remove(((ModelElement48) p_value).getModel2());
 	}
 
 	public Dependency getFeature(int p_ind) {
-		return (Dependency) create(element.getFeatures().get(p_ind));
+		return (Dependency) create(element.getReferences().get(p_ind));
 	}
 
 	/**
@@ -455,15 +455,15 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public int getFeatureCount() {
-		return element.getFeatures().size();
+		return element.getReferences().size();
 	}
 
 	public Iterator featureIterator() {
-		return new ElementIterator(element.getFeatures().nodeIterator());
+		return new ElementIterator(element.getReferences().nodeIterator());
 	}
 
 	public Dependency[] getFeatures() {
-		ModelNode2[] values = element.getFeatures().toNodeArray();
+		ModelNode2[] values = element.getReferences().toNodeArray();
 		if (values == null)
 			return null;
 		int count = values.length;

@@ -1141,15 +1141,15 @@ implements XsdElement {
 	}
 
 	public void addTag(Constraint2 tag) {
-		delegate.getTagList().add(((ModelElement48)tag).getModel2());
+		delegate.getVoices().add(((ModelElement48)tag).getModel2());
 	}
 
 	public void removeTag(Constraint2 tag) {
-		delegate.getTagList().remove(((ModelElement48)tag).getModel2());
+		delegate.getVoices().remove(((ModelElement48)tag).getModel2());
 	}
 
 	public Constraint2 getTagAt(int index) {
-		return (Constraint2)create(delegate.getTagList().get(index));
+		return (Constraint2)create(delegate.getVoices().get(index));
 	}
 
 	/**
@@ -1161,15 +1161,15 @@ implements XsdElement {
 	}
 
 	public int countTags() {
-		return delegate.getTagList().count();
+		return delegate.getVoices().count();
 	}
 
 	public Iterator iterateTags() {
-		return new ElementIterator(delegate.getTagList().iterator());
+		return new ElementIterator(delegate.getVoices().iterator());
 	}
 
 	public Constraint2[] getTags() {
-		ModelNode2[] items = delegate.getTagList().toArray();
+		ModelNode2[] items = delegate.getVoices().toArray();
 		if (items == null) {
 			return null;
 		}
@@ -1183,15 +1183,15 @@ implements XsdElement {
 	}
 
 	public void addFeature(Dependency feature) {
-		delegate.getFeatureList().add(((ModelElement48)feature).getModel2());
+		delegate.getReferences().add(((ModelElement48)feature).getModel2());
 	}
 
 	public void removeFeature(Dependency feature) {
-		delegate.getFeatureList().remove(((ModelElement48)feature).getModel2());
+		delegate.getReferences().remove(((ModelElement48)feature).getModel2());
 	}
 
 	public Dependency getFeatureAt(int index) {
-		return (Dependency)create(delegate.getFeatureList().get(index));
+		return (Dependency)create(delegate.getReferences().get(index));
 	}
 
 	/**
@@ -1203,15 +1203,15 @@ implements XsdElement {
 	}
 
 	public int countFeatures() {
-		return delegate.getFeatureList().count();
+		return delegate.getReferences().count();
 	}
 
 	public Iterator iterateFeatures() {
-		return new ElementIterator(delegate.getFeatureList().iterator());
+		return new ElementIterator(delegate.getReferences().iterator());
 	}
 
 	public Dependency[] getFeatures() {
-		ModelNode2[] items = delegate.getFeatureList().toArray();
+		ModelNode2[] items = delegate.getReferences().toArray();
 		if (items == null) {
 			return null;
 		}

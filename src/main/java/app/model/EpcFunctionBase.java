@@ -6,7 +6,7 @@ import java.io.IOException;
  * Function shape with the id "EPCFunction". The write and read overrides only call super, so its
  * XML matches FunctionBase.
  */
-public class EpcFunctionBase extends FunctionBase {
+public class EpcFunctionBase extends DiagramElement3 {
 
     public EpcFunctionBase() {
         super("EPCFunction");
@@ -21,24 +21,24 @@ public class EpcFunctionBase extends FunctionBase {
      * Stays "EPCDiagram" even when a subclass passes another id.
      */
     @Override
-    public String getDiagramName() {
+    public String getTypeName() {
         return "EPCDiagram";
     }
 
 
     @Override
-    protected XmlElement createShape(WriteContext context) throws IOException {
-        XmlElement currentFunction = super.createShape(context);
+    protected XmlElement writeAttributes(WriteContext context) throws IOException {
+        XmlElement currentFunction = super.writeAttributes(context);
         return currentFunction;
     }
 
     @Override
-    protected void readFields(XmlElement currentFunction, XmlReader xmlReader) throws IOException, ParseException {
+    protected void readFields(XmlElement currentFunction, ReadContext xmlReader) throws IOException, ParseException {
         super.readFields(currentFunction, xmlReader);
     }
 
     @Override
-    protected void readAttributes(XmlElement function, XmlReader xmlReader, Rectangle2 shape) throws IOException, ParseException {
+    protected void readAttributes(XmlElement function, ReadContext xmlReader, WriteOptions shape) throws IOException, ParseException {
         super.readAttributes(function, xmlReader, shape);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * create(...), and incoming wrappers are unwrapped through getModel2(), so arguments must be
  * ModelElement48 instances.
  */
-public class InfrastructureInterfaceWrapper extends ModelElement48 implements ProfiledElement2
+public class InfrastructureInterfaceWrapper extends ModelElement48 implements ExtendedElement2
 {
     protected final ProfileElement3 model;
 
@@ -98,11 +98,10 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
         return array;
     }
 
-    public ProfiledElement2 getParent()
+    public ExtendedElement2 getParent()
     {
         checkModifiable();
-        ElementOwner parent = model.getParent();
-        return parent instanceof ModelNode2 && "ArchiMateInfrastructureInterface".equals(((ModelNode2) parent).getTypeName()) ? (ProfiledElement2) create((ModelNode2) parent) : null;
+        return (ExtendedElement2) create(model.getParent("ArchiMateInfrastructureInterface"));
     }
 
     public ExtendedElement2 findChild(String name)
@@ -113,14 +112,14 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
     @Override
     public int getStereotypeItemCount()
     {
-        return model.getFromRelationshipCount();
+        return model.getStereotypeItemCount();
     }
 
     @Override
     public Attribute3[] getStereotypeItems()
     {
         // Keeps the model's null, and wraps each item as an Attribute3.
-        ChildItem[] source = model.getFromRelationships();
+        ChildItem[] source = model.getStereotypeItems();
         if (source == null)
         {
             return null;
@@ -138,19 +137,19 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
     @Override
     public Iterator stereotypeItemIterator()
     {
-        return new ElementIterator(model.iterateFromRelationships());
+        return new ElementIterator(model.stereotypeItemIterator());
     }
 
     @Override
     public int getTaggedValueItemCount()
     {
-        return model.getToRelationshipCount();
+        return model.getTaggedValueItemCount();
     }
 
     @Override
     public Attribute3[] getTaggedValueItems()
     {
-        ChildItem[] source = model.getToRelationships();
+        ChildItem[] source = model.getTaggedValueItems();
         if (source == null)
         {
             return null;
@@ -168,20 +167,20 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
     @Override
     public Iterator taggedValueItemIterator()
     {
-        return new ElementIterator(model.iterateToRelationships());
+        return new ElementIterator(model.taggedValueItemIterator());
     }
 
     @Override
     public int getSupplierCount()
     {
-        return model.getFromRelationshipEndCount();
+        return model.getSupplierCount();
     }
 
     @Override
     public Association2[] getSuppliers()
     {
         // Connector ends are wrapped as Association2, in model order.
-        ConnectorEnd[] array = model.getFromRelationshipEnds();
+        ConnectorEnd[] array = model.getSupplierItems();
         if (array == null)
         {
             return null;
@@ -199,19 +198,19 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
     @Override
     public Iterator supplierIterator()
     {
-        return new ElementIterator(model.iterateFromRelationshipEnds());
+        return new ElementIterator(model.supplierIterator());
     }
 
     @Override
     public int getClientCount()
     {
-        return model.getToRelationshipEndCount();
+        return model.getClientCount();
     }
 
     @Override
     public Association2[] getClients()
     {
-        ConnectorEnd[] array = model.getToRelationshipEnds();
+        ConnectorEnd[] array = model.getClientItems();
         if (array == null)
         {
             return null;
@@ -229,7 +228,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
     @Override
     public Iterator clientIterator()
     {
-        return new ElementIterator(model.iterateToRelationshipEnds());
+        return new ElementIterator(model.clientIterator());
     }
 
     @Override
@@ -251,7 +250,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
             ChangeTracker changeTracker = getModel2().getRepository();
             // The proxy and the stereotypes property holder let the service apply the change to
             // the model.
-            ProxyValueHolder holder = (ProxyValueHolder) model.getProperty(ProfiledElement2.STEREOTYPES);
+            ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
             StereotypeService.getInstance().execute(proxy, diagramElement, holder, changeTracker);
         }
     }
@@ -277,7 +276,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
         }
         // The stereotype's caption must equal this element's base type name, or the add is
         // rejected.
-        if (!model.getModelType().equals(stereotype.getCaption()))
+        if (!model.getBaseTypeName().equals(stereotype.getCaption()))
         {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
@@ -294,7 +293,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
             StereotypeTask proxy = new StereotypeTask(this, stereotype);
             DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
-            ProxyValueHolder holder = (ProxyValueHolder) model.getProperty(ProfiledElement2.STEREOTYPES);
+            ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
             StereotypeService.getInstance().execute(proxy, diagramElement, holder, changeTracker);
         }
     }
@@ -305,7 +304,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
         StereotypeList list = model.getStereotypes();
         if (list != null)
         {
-            list.remove(((ModelElement48) stereotype).getModel2());
+            list.removeChild(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -407,7 +406,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
             StereotypeTask proxy = new StereotypeTask(this, stereotypeName);
             DiagramElement2 diagramElement = (DiagramElement2) array[0].getView();
             ChangeTracker changeTracker = getModel2().getRepository();
-            ProxyValueHolder holder = (ProxyValueHolder) model.getProperty(ProfiledElement2.STEREOTYPES);
+            ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
             StereotypeService.getInstance().execute(proxy, diagramElement, holder, changeTracker);
         }
     }
@@ -559,7 +558,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
     public void addComment(Comment comment)
     {
         // The comment must be a ModelElement48 wrapper. Its model node is what gets stored.
-        model.getComments().add(((ModelElement48) comment).getModel2());
+        model.getComments().addItem(((ModelElement48) comment).getModel2());
     }
 
     public void removeComment(Comment comment)
@@ -569,7 +568,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
 
     public Comment getCommentAt(int index)
     {
-        return (Comment) create(model.getComments().get(index));
+        return (Comment) create(model.getComments().getItem(index));
     }
 
     public void removeCommentAt(int index)
@@ -627,7 +626,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
     }
 
     @Override
-    public String getDocumentation()
+    public String getDocumentationValue()
     {
         return model.getDocumentation();
     }
@@ -641,7 +640,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
     public void addVoice(Constraint2 constraint)
     {
         // Voices are stored as model nodes, like comments.
-        model.getVoices().add(((ModelElement48) constraint).getModel2());
+        model.getVoices().addItem(((ModelElement48) constraint).getModel2());
     }
 
     public void removeVoice(Constraint2 constraint)
@@ -651,7 +650,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
 
     public Constraint2 getVoiceAt(int index)
     {
-        return (Constraint2) create(model.getVoices().get(index));
+        return (Constraint2) create(model.getVoices().getItem(index));
     }
 
     public void removeVoiceAt(int index)
@@ -689,7 +688,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
     public void addReference(Dependency item)
     {
         // References are stored as model nodes, like comments.
-        model.getReferences().add(((ModelElement48) item).getModel2());
+        model.getReferences().addItem(((ModelElement48) item).getModel2());
     }
 
     public void removeReference(Dependency item)
@@ -699,7 +698,7 @@ public class InfrastructureInterfaceWrapper extends ModelElement48 implements Pr
 
     public Dependency getReferenceAt(int index)
     {
-        return (Dependency) create(model.getReferences().get(index));
+        return (Dependency) create(model.getReferences().getItem(index));
     }
 
     public void removeReferenceAt(int index)

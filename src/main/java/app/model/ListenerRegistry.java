@@ -21,13 +21,13 @@ public interface ListenerRegistry {
    *
    * @param listener The listener to add.
    */
-  public void addListener(FunctionBase listener);
+  public void addListener(DiagramElement3 listener);
 
   /**
    * Removes the given FunctionBase from the registry.
    *
    * @param listener The listener to be removed.
    */
-  public void removeListener(FunctionBase listener);
+  public void removeListener(DiagramElement3 listener);
 
 }

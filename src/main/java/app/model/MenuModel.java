@@ -8,7 +8,7 @@ import java.util.Iterator;
  * is saved only when non-null.
  */
 public class MenuModel extends ModelElement35
-        implements MenuHolder {
+        implements v.IUIMenu {
 
     public MenuModel(ElementType elementtype) {
         super(elementtype);

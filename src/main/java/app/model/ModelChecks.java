@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -262,23 +263,46 @@ class ModelChecks
 		return repair(emptyContainers(), action);
 	}
 
-	private Component repair(List<XmlElement> found, final ModelAction action)
+	private Component repair(List<XmlElement> found, ModelAction action)
+	{
+		List<ModelTreeNode> nodes = new ArrayList<ModelTreeNode>();
+		for( XmlElement e : found ) {
+			nodes.add(node(e, null, null));
+		}
+		return tickList(nodes, action);
+	}
+
+	/**
+	 * The result node of the element: its address, a model element or not (a diagram's one is on
+	 * the left side), red when no diagram shows it; with children, or with a path as a SelectedItem.
+	 */
+	private ModelTreeNode node(XmlElement e, NodeType[] children, PropertyPath path)
+	{
+		NodeType type = new NodeType(address(e));
+		type.classifierNode = isModel(e);
+		type.left = !type.classifierNode;
+		ModelTreeNode node = path == null ? new ModelTreeNode(type, e.getId(), where(e), children)
+		        : new SelectedItem(type, e.getId(), where(e), path);
+		node.setColors(null, e.hasProperty(MODEL_VIEWS) ? null : Color.RED);
+		return node;
+	}
+
+	/** The ids of the element's owners from the top down, then its own: "id1/.../idN". */
+	private String address(XmlElement e)
+	{
+		String address = e.getId();
+		for( XmlElement o = project.owners.get(e); o != null; o = project.owners.get(o) ) {
+			address = o.getId() + "/" + address;
+		}
+		return address;
+	}
+
+	private Component tickList(List<ModelTreeNode> found, final ModelAction action)
 	{
 		if( failure != null || found.isEmpty() ) {
 			return result(new ArrayList<String>());
 		}
-		final ModelTreeNode[] nodes = new ModelTreeNode[found.size()];
-		for( int i = 0; i < nodes.length; i++ ) {
-			XmlElement e = found.get(i);
-			String address = e.getId();
-			for( XmlElement o = project.owners.get(e); o != null; o = project.owners.get(o) ) {
-				address = o.getId() + "/" + address;
-			}
-			NodeType type = new NodeType(address);
-			type.classifierNode = isModel(e);
-			nodes[i] = new ModelTreeNode(type, e.getId(), where(e));
-			nodes[i].setColors(null, e.hasProperty(MODEL_VIEWS) ? null : Color.RED);
-		}
+		final ModelTreeNode[] nodes = found.toArray(new ModelTreeNode[found.size()]);
 		final SelectionModel selection = new SelectionModel(nodes);
 		final JList list = new JList(nodes);
 		list.setCellRenderer(new DefaultListCellRenderer() {
@@ -326,6 +350,35 @@ class ModelChecks
 	/** Children that more than one parent lists. */
 	Component duplicateChild()
 	{
+		Map<String, List<XmlElement>> parents = childParents();
+		List<String> found = new ArrayList<String>();
+		for( Map.Entry<String, List<XmlElement>> p : parents.entrySet() ) {
+			if( p.getValue().size() > 1 ) {
+				for( XmlElement parent : p.getValue() ) {
+					found.add(p.getKey() + " in " + ProjectElements.describe(parent));
+				}
+			}
+		}
+		return result(found);
+	}
+
+	/** The parents listing a child more than one parent lists, each with the child as its node's child. */
+	Component duplicateChild(ModelAction action)
+	{
+		List<ModelTreeNode> nodes = new ArrayList<ModelTreeNode>();
+		for( Map.Entry<String, List<XmlElement>> p : childParents().entrySet() ) {
+			for( int i = 0; p.getValue().size() > 1 && i < p.getValue().size(); i++ ) {
+				ModelTreeNode node = node(p.getValue().get(i), new NodeType[] { new NodeType(p.getKey()) }, null);
+				node.setLabel(p.getKey() + " in " + node.getLabel());
+				nodes.add(node);
+			}
+		}
+		return tickList(nodes, action);
+	}
+
+	/** The parents of each child id. */
+	private Map<String, List<XmlElement>> childParents()
+	{
 		Map<String, List<XmlElement>> parents = new HashMap<String, List<XmlElement>>();
 		for( XmlElement e : project() ) {
 			for( Object c : e.getChildren() ) {
@@ -339,15 +392,7 @@ class ModelChecks
 				}
 			}
 		}
-		List<String> found = new ArrayList<String>();
-		for( Map.Entry<String, List<XmlElement>> p : parents.entrySet() ) {
-			if( p.getValue().size() > 1 ) {
-				for( XmlElement parent : p.getValue() ) {
-					found.add(p.getKey() + " in " + ProjectElements.describe(parent));
-				}
-			}
-		}
-		return result(found);
+		return parents;
 	}
 
 	/** Children lists holding an empty value or a reference to no element. */
@@ -397,22 +442,74 @@ class ModelChecks
 	/** Elements of the same type and name in one owner. */
 	Component duplicateInstance()
 	{
+		return result(sameName(named(), new ArrayList<XmlElement>()));
+	}
+
+	/** The later element of each such pair that an owner's property holds, with its path. */
+	Component duplicateInstance(ModelAction action)
+	{
+		List<XmlElement> later = new ArrayList<XmlElement>();
+		sameName(named(), later);
+		List<ModelTreeNode> nodes = new ArrayList<ModelTreeNode>();
+		for( XmlElement e : later ) {
+			PropertyPath path = path(e);
+			if( path != null ) {
+				nodes.add(node(e, null, path));
+			}
+		}
+		return tickList(nodes, action);
+	}
+
+	private List<XmlElement> named()
+	{
 		List<XmlElement> named = new ArrayList<XmlElement>();
 		for( XmlElement e : project() ) {
 			if( e.getName() != null && e.getName().length() > 0 ) {
 				named.add(e);
 			}
 		}
-		return result(sameName(named));
+		return named;
+	}
+
+	/**
+	 * The properties from the root of the element's entry down to its owner, and the owner's
+	 * property holding it; null when it or an owner on the way is a child, not a property value.
+	 */
+	private PropertyPath path(XmlElement e)
+	{
+		String property = holder(e);
+		List<PathStep> steps = new ArrayList<PathStep>();
+		for( XmlElement o = project.owners.get(e); property != null && project.owners.containsKey(o); o = project.owners.get(o) ) {
+			if( holder(o) == null ) {
+				return null;
+			}
+			steps.add(0, new PathStep(holder(o), o.getType()));
+		}
+		return property == null ? null
+		        : new PropertyPath(steps.toArray(new PathStep[steps.size()]), property, new PropertyPath.Target(e.getType(), true));
+	}
+
+	/** The name of the owner's property that holds the element, or null. */
+	private String holder(XmlElement e)
+	{
+		XmlElement owner = project.owners.get(e);
+		PropertyValue[] props = owner == null ? new PropertyValue[0] : owner.getProperties();
+		for( int i = 0; i < props.length; i++ ) {
+			if( Arrays.asList(props[i].elementArray()).contains(e) ) {
+				return props[i].getName();
+			}
+		}
+		return null;
 	}
 
 	/** Operations of the same name in one owner. */
 	Component duplicateOperation()
 	{
-		return result(sameName(ofType("Operation")));
+		return result(sameName(ofType("Operation"), new ArrayList<XmlElement>()));
 	}
 
-	private List<String> sameName(List<XmlElement> elements)
+	/** Describes each pair of the same type and name in one owner; the later elements go to later. */
+	private List<String> sameName(List<XmlElement> elements, List<XmlElement> later)
 	{
 		List<String> found = new ArrayList<String>();
 		Map<String, XmlElement> seen = new HashMap<String, XmlElement>();
@@ -421,6 +518,7 @@ class ModelChecks
 			String key = (owner == null ? project.entries.get(e) : owner.getId()) + "/" + e.getType() + "/" + e.getName();
 			XmlElement first = seen.put(key, e);
 			if( first != null ) {
+				later.add(e);
 				found.add((owner == null ? project.entries.get(e) : ProjectElements.describe(owner)) + ": "
 				        + ProjectElements.describe(first) + " / " + ProjectElements.describe(e));
 			}
@@ -435,6 +533,54 @@ class ModelChecks
 		duplicateValues("ReqID", "reqID", found);
 		duplicateValues("BPID", "bpID", found);
 		return result(found);
+	}
+
+	/**
+	 * The id elements sharing a number, blue where the model they number is in the project (it gets
+	 * a new number), red where it is not (the id element is removed).
+	 */
+	Component duplicateReqBpId(ModelAction action)
+	{
+		List<ModelTreeNode> nodes = new ArrayList<ModelTreeNode>();
+		idNodes("ReqID", "reqID", "reqModelID", nodes);
+		idNodes("BPID", "bpID", "bpModelID", nodes);
+		return tickList(nodes, action);
+	}
+
+	private void idNodes(String type, String property, String modelProperty, List<ModelTreeNode> nodes)
+	{
+		Map<String, List<XmlElement>> byValue = new HashMap<String, List<XmlElement>>();
+		for( XmlElement e : ofType(type) ) {
+			PropertyValue v = e.getProperty(property);
+			if( v != null && v.getValue() != null ) {
+				List<XmlElement> list = byValue.get(String.valueOf(v.getValue()));
+				if( list == null ) {
+					byValue.put(String.valueOf(v.getValue()), list = new ArrayList<XmlElement>());
+				}
+				list.add(e);
+			}
+		}
+		for( List<XmlElement> list : byValue.values() ) {
+			for( int i = 0; list.size() > 1 && i < list.size(); i++ ) {
+				XmlElement e = list.get(i);
+				PropertyValue m = e.getProperty(modelProperty);
+				String modelId = m == null ? null : id(m.getValue());
+				XmlElement model = modelId == null ? null : project.byId.get(modelId);
+				ElementDescriptor reference = null;
+				if( model != null ) {
+					reference = new ElementDescriptor();
+					reference.id = modelId;
+					reference.name = model.getName();
+					reference.entryName = project.entries.get(model);
+					reference.element = model;
+				}
+				NodeType nodeType = new NodeType(address(e));
+				nodeType.classifierNode = isModel(e);
+				DuplicateIdNode node = new DuplicateIdNode(nodeType, e.getId(), where(e), modelId, reference);
+				node.setColors(null, model == null ? Color.RED : Color.BLUE);
+				nodes.add(node);
+			}
+		}
 	}
 
 	private void duplicateValues(String type, String property, List<String> found)

@@ -1053,7 +1053,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (diagram != null) {
       // The diagram must be an OwnerWrapper, and its target node is stored.
-      target.setDiagramNode(((OwnerWrapper)diagram).target);
+      target.setDiagramNode(((OwnerWrapper) diagram).element);
     }
     else {
       target.setDiagramNode((DiagramNode)null);
@@ -1089,15 +1089,15 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public void addOwnedComment(Comment comment) {
     // Owned comments live in the comment holder, with no checkModifiable on any of these methods.
-    target.commentHolder().addElement(((ModelElement48)comment).getModel2());
+    target.getComments().addElement(((ModelElement48)comment).getModel2());
   }
   
   public void removeOwnedComment(Comment comment) {
-    target.commentHolder().removeElement(((ModelElement48)comment).getModel2());
+    target.getComments().removeElement(((ModelElement48)comment).getModel2());
   }
   
   public Comment getOwnedComment(int index) {
-    return (Comment)create(target.commentHolder().getElementAt(index));
+    return (Comment)create(target.getComments().getElementAt(index));
   }
 
   public void removeOwnedComment(int index) {
@@ -1105,15 +1105,15 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public int getOwnedCommentCount() {
-    return target.commentHolder().countElements();
+    return target.getComments().countElements();
   }
   
   public Iterator ownedCommentIterator() {
-    return new ElementIterator(target.commentHolder().elementIterator());
+    return new ElementIterator(target.getComments().elementIterator());
   }
   
   public Comment[] getOwnedComments() {
-    ModelNode2[] elements = target.commentHolder().getElements();
+    ModelNode2[] elements = target.getComments().getElements();
     if (elements == null) {
       return null;
     }
@@ -1154,15 +1154,15 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public void addParameter(Constraint2 parameter) {
     // Parameters use their own holder, with no kind string and no checkModifiable.
-    target.parameterHolder().addElement(((ModelElement48)parameter).getModel2());
+    target.getVoices().addElement(((ModelElement48)parameter).getModel2());
   }
   
   public void removeParameter(Constraint2 parameter) {
-    target.parameterHolder().removeElement(((ModelElement48)parameter).getModel2());
+    target.getVoices().removeElement(((ModelElement48)parameter).getModel2());
   }
   
   public Constraint2 getParameter(int index) {
-    return (Constraint2)create(target.parameterHolder().getElementAt(index));
+    return (Constraint2)create(target.getVoices().getElementAt(index));
   }
 
   public void removeParameter(int index) {
@@ -1170,15 +1170,15 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public int getParameterCount() {
-    return target.parameterHolder().countElements();
+    return target.getVoices().countElements();
   }
   
   public Iterator parameterIterator() {
-    return new ElementIterator(target.parameterHolder().elementIterator());
+    return new ElementIterator(target.getVoices().elementIterator());
   }
   
   public Constraint2[] getParameters() {
-    ModelNode2[] elements = target.parameterHolder().getElements();
+    ModelNode2[] elements = target.getVoices().getElements();
     if (elements == null) {
       return null;
     }
@@ -1192,15 +1192,15 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public void addGeneralization(Dependency generalization) {
     // Generalizations use their own holder, with no kind string and no checkModifiable.
-    target.generalizationHolder().addElement(((ModelElement48)generalization).getModel2());
+    target.getReferences().addElement(((ModelElement48)generalization).getModel2());
   }
   
   public void removeGeneralization(Dependency generalization) {
-    target.generalizationHolder().removeElement(((ModelElement48)generalization).getModel2());
+    target.getReferences().removeElement(((ModelElement48)generalization).getModel2());
   }
   
   public Dependency getGeneralization(int index) {
-    return (Dependency)create(target.generalizationHolder().getElementAt(index));
+    return (Dependency)create(target.getReferences().getElementAt(index));
   }
 
   public void removeGeneralization(int index) {
@@ -1208,15 +1208,15 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public int getGeneralizationCount() {
-    return target.generalizationHolder().countElements();
+    return target.getReferences().countElements();
   }
   
   public Iterator generalizationIterator() {
-    return new ElementIterator(target.generalizationHolder().elementIterator());
+    return new ElementIterator(target.getReferences().elementIterator());
   }
   
   public Dependency[] getGeneralizations() {
-    ModelNode2[] elements = target.generalizationHolder().getElements();
+    ModelNode2[] elements = target.getReferences().getElements();
     if (elements == null) {
       return null;
     }
@@ -1266,7 +1266,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (deploymentTarget != null) {
       // The deployment target must be a TriggerImpl, or the cast throws.
-      target.setDeploymentTargetNode(((TriggerImpl)deploymentTarget).target);
+      target.setDeploymentTargetNode(((TriggerImpl) deploymentTarget).element);
     }
     else {
       target.setDeploymentTargetNode((PmDifficulty)null);
@@ -1282,7 +1282,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (context != null) {
       // The context must be an AssociationImpl, or the cast throws.
-      target.setContextNode(((AssociationImpl)context).target);
+      target.setContextNode(((AssociationImpl) context).element);
     }
     else {
       target.setContextNode((PmPriority)null);
@@ -1298,7 +1298,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (source != null) {
       // The source must be a BehaviorAdapter, or the cast throws.
-      target.setSourceNode(((BehaviorAdapter)source).target);
+      target.setSourceNode(((BehaviorAdapter) source).element);
     }
     else {
       target.setSourceNode((PmVersion)null);
@@ -1328,7 +1328,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (owningPackage != null) {
       // The owning package must be an AssociationWrapper, or the cast throws.
-      target.setOwningPackageNode(((AssociationWrapper)owningPackage).target);
+      target.setOwningPackageNode(((AssociationWrapper) owningPackage).element);
     }
     else {
       target.setOwningPackageNode((PmPhase)null);
@@ -1343,7 +1343,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (nestingPackage != null) {
       // The nesting package must be an AssociationElementProxy, or the cast throws.
-      target.setNestingPackageNode(((AssociationElementProxy)nestingPackage).target);
+      target.setNestingPackageNode(((AssociationElementProxy) nestingPackage).element);
     }
     else {
       target.setNestingPackageNode((PmDiscipline)null);

@@ -77,17 +77,17 @@ public abstract class ModelElementContainer extends ModelElement {
     private boolean imported = false;
     private String importLocation = null;
     private StereotypeList stereotypeContainer = null;
-    private ElementListener stereotypeListener;
+    private ChangeListener2 stereotypeListener;
     private TaggedValueList taggedValueContainer = null;
-    private ElementListener taggedValueListener;
+    private ChangeListener2 taggedValueListener;
     /**
      * -1 marks an unset score and suppresses the attribute in writeXml.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList commentList = null;
-    private ElementListener commentListener;
-    private ElementFactory commentsSlot;
+    private ChangeListener2 commentListener;
+    private ElementFactory5 commentsSlot;
     private String documentation;
     /**
      * Starts as the empty string, so an element with no documentation writes no
@@ -96,33 +96,33 @@ public abstract class ModelElementContainer extends ModelElement {
     private String documentationPlain = "";
 
     private VoiceList voiceList = null;
-    private ElementListener voiceListener;
-    private ElementFactory voicesSlot;
+    private ChangeListener2 voiceListener;
+    private ElementFactory5 voicesSlot;
     private ReferenceList referenceList = null;
-    private ElementListener referenceListener;
-    private ElementFactory referencesSlot;
+    private ChangeListener2 referenceListener;
+    private ElementFactory5 referencesSlot;
 
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Seeded from DefaultsProvider for each new instance. readSimpleProperties overwrites both
      * fields, with null when the XML lacks them.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
@@ -131,8 +131,8 @@ public abstract class ModelElementContainer extends ModelElement {
 
     private int fixed = 0;
     private String xsdId = null;
-    private ModelNode value = null;
-    private ElementListener valueListener;
+    private ModelNode2 value = null;
+    private ChangeListener2 valueListener;
 
     /**
      * Constructs with an element type.
@@ -152,9 +152,9 @@ public abstract class ModelElementContainer extends ModelElement {
         if (this.imported != imported) {
             boolean old = this.imported;
             this.imported = imported;
-            markModified();
-            firePropertyChange(IMPORT, old, imported);
-            fireUpdate();
+            commitChange();
+            fireBoolChange(IMPORT, old, imported);
+            registerChange();
         }
     }
 
@@ -254,7 +254,7 @@ public abstract class ModelElementContainer extends ModelElement {
             // The descriptor default comes from DefaultsProvider at call time, the same source
             // that initialises the field.
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true,
-                                      DefaultsProvider.getInstance().getAuthor());
+                                      DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME,
                                       "Pm Create Date Time", true,
@@ -291,7 +291,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the change listener.
      */
     @Override
-    public ElementListener getElementListener(String name) {
+    public ChangeListener2 getElementListener(String name) {
         // Listeners are created on first request and cached, so adding and removing use the same
         // instance. Tagged values, the project management values and value are not served here;
         // their setters create their own listeners.
@@ -334,99 +334,99 @@ public abstract class ModelElementContainer extends ModelElement {
         // Only true is written. False is the default, and an absent attribute leaves the current
         // flag unchanged on read.
         if (imported) {
-            writeAttribute(element, IMPORT, imported);
+            writeBoolean(element, IMPORT, imported);
         }
         if (importLocation != null) {
-            writeAttribute(element, IMPORT_LOCATION, importLocation);
+            writeString(element, IMPORT_LOCATION, importLocation);
         }
         // The container is written whenever it is non-null, even if it is empty. getStereotypes
         // and the STEREOTYPES descriptor create one on demand, so either call makes the element
         // appear in the output.
         if (stereotypeContainer != null) {
-            writeElement(element, context, STEREOTYPES, stereotypeContainer, false);
+            writeChild(element, context, STEREOTYPES, stereotypeContainer, false);
         }
         if (taggedValueContainer != null) {
-            writeElement(element, context, TAGGED_VALUES, taggedValueContainer, true);
+            writeChild(element, context, TAGGED_VALUES, taggedValueContainer, true);
         }
         // -1 means no score. It matches the field initializer and the descriptor default, so it is
         // not written.
         if (qualityScore != -1) {
-            writeAttribute(element, QUALITY_SCORE, qualityScore);
+            writeInt(element, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element, QUALITY_REASON, qualityReason);
+            writeString(element, QUALITY_REASON, qualityReason);
         }
         if (commentList != null) {
-            writeElement(element, context, COMMENTS, commentList, true);
+            writeChild(element, context, COMMENTS, commentList, true);
         }
         if (documentation != null) {
-            writeAttribute(element, DOCUMENTATION, documentation);
+            writeString(element, DOCUMENTATION, documentation);
         }
         // Only the empty string, which is the field's default, is omitted. A null plain text is
         // not skipped here and is still passed to writeAttribute.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(element, DOCUMENTATION + "_plain", documentationPlain);
+            writeString(element, DOCUMENTATION + "_plain", documentationPlain);
         }
         if (voiceList != null) {
-            writeElement(element, context, VOICES, voiceList, true);
+            writeChild(element, context, VOICES, voiceList, true);
         }
         if (referenceList != null) {
-            writeElement(element, context, REFERENCES,
+            writeChild(element, context, REFERENCES,
                          referenceList, true);
         }
         if (transitFrom != null) {
-            writeAttribute(element, TRANSIT_FROM, transitFrom);
+            writeString(element, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element, TRANSIT_TO, transitTo);
+            writeString(element, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(element, context, PM_STATUS, pmStatus, false);
+            writeChild(element, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(element, context, PM_DIFFICULTY,
+            writeChild(element, context, PM_DIFFICULTY,
                          pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(element, context, PM_PRIORITY, pmPriority,
+            writeChild(element, context, PM_PRIORITY, pmPriority,
                          false);
         }
         if (pmVersion != null) {
-            writeElement(element, context, PM_VERSION, pmVersion, false);
+            writeChild(element, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(element, context, PM_ITERATION,
+            writeChild(element, context, PM_ITERATION,
                          pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(element, context, PM_PHASE, pmPhase, false);
+            writeChild(element, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(element, context, PM_DISCIPLINE,
+            writeChild(element, context, PM_DISCIPLINE,
                          pmDiscipline, false);
         }
         // Author and creation time are always written, even when null, unlike the optional
         // attributes around them.
-        writeAttribute(element, PM_AUTHOR, pmAuthor);
-        writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, PM_AUTHOR, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(element, USER_ID, userID);
+            writeString(element, USER_ID, userID);
         }
         // 0 is the default for this counter and for fixed, and is not written.
         if (userIDLastNumericValue != 0) {
-            writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         if (fixed != 0) {
-            writeAttribute(element, FIXED, fixed);
+            writeInt(element, FIXED, fixed);
         }
         if (xsdId != null) {
-            writeAttribute(element, XSD_ID, xsdId);
+            writeString(element, XSD_ID, xsdId);
         }
         if (value != null) {
-            writeElement(element, context, VALUE, value, false);
+            writeChild(element, context, VALUE, value, false);
         }
         return element;
     }
@@ -445,20 +445,20 @@ public abstract class ModelElementContainer extends ModelElement {
                                         ReadOptions options)
             throws IOException, ParseException {
         super.readSimpleProperties(node, context, options);
-        setImported(readAttribute(node, IMPORT, imported));
-        setImportLocation(readAttribute(node, IMPORT_LOCATION, importLocation));
+        setImported(readBoolean(node, IMPORT, imported));
+        setImportLocation(readString(node, IMPORT_LOCATION, importLocation));
         // setTaggedValues is called only for a non-null result, so reading never clears an
         // existing tagged-values container.
         TaggedValueList taggedValues =
-                (TaggedValueList) readElement(node, context, TAGGED_VALUES,
+                (TaggedValueList) readChild(node, context, TAGGED_VALUES,
                                               taggedValueContainer, true, options);
         if (taggedValues != null) {
             setTaggedValues(taggedValues);
         }
-        setQualityScore(readAttribute(node, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(node, QUALITY_REASON, qualityReason));
-        ModelNode[] comments =
-                readElements(node, context, COMMENTS, null, true, options);
+        setQualityScore(readInt(node, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(node, QUALITY_REASON, qualityReason));
+        ModelNode2[] comments =
+                readChildren(node, context, COMMENTS, null, true, options);
         // A missing comments element sets the list to null, clearing whatever was there. The
         // attributes above instead keep their current value when absent, because the current field
         // is passed as the default.
@@ -475,12 +475,12 @@ public abstract class ModelElementContainer extends ModelElement {
                 commentList.add(comments[i]);
             }
         }
-        setDocumentation(readAttribute(node, DOCUMENTATION, documentation));
+        setDocumentation(readString(node, DOCUMENTATION, documentation));
         // The plain text is stored under DOCUMENTATION + "_plain", giving the attribute name
         // "documentation_plain".
-        setDocumentationPlain(readAttribute(node, DOCUMENTATION + "_plain", documentationPlain));
-        ModelNode[] voices =
-                readElements(node, context, VOICES, null, true, options);
+        setDocumentationPlain(readString(node, DOCUMENTATION + "_plain", documentationPlain));
+        ModelNode2[] voices =
+                readChildren(node, context, VOICES, null, true, options);
         if (voices == null) {
             setVoices(null);
 
@@ -491,8 +491,8 @@ public abstract class ModelElementContainer extends ModelElement {
                 voiceList.add(voices[i]);
             }
         }
-        ModelNode[] references =
-                readElements(node, context, REFERENCES, null,
+        ModelNode2[] references =
+                readChildren(node, context, REFERENCES, null,
                              true, options);
         if (references == null) {
             setReferences(null);
@@ -504,19 +504,19 @@ public abstract class ModelElementContainer extends ModelElement {
                 referenceList.add(references[i]);
             }
         }
-        setTransitFrom(readAttribute(node, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(node, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(node, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(node, TRANSIT_TO, transitTo));
         // Unlike the other attributes, author and creation time are read with null rather than the
         // current field as the default. A file without these attributes therefore replaces the
         // values seeded from DefaultsProvider at construction with null.
-        setPmAuthor(readAttribute(node, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(node, PM_CREATE_DATE_TIME,
+        setPmAuthor(readString(node, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(node, PM_CREATE_DATE_TIME,
                                           (String) null));
-        setPmLastModified(readAttribute(node, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readAttribute(node, USER_ID, userID));
-        setUserIDLastNumericValue(readAttribute(node, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-        setFixed(readAttribute(node, FIXED, fixed));
-        setXsdId(readAttribute(node, XSD_ID, xsdId));
+        setPmLastModified(readString(node, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(node, USER_ID, userID));
+        setUserIDLastNumericValue(readInt(node, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setFixed(readInt(node, FIXED, fixed));
+        setXsdId(readString(node, XSD_ID, xsdId));
     }
 
     /**
@@ -535,8 +535,8 @@ public abstract class ModelElementContainer extends ModelElement {
         super.readComplexProperties(node, context, options);
         // A missing stereotypes element sets the container to null. The next getStereotypes call
         // recreates it empty.
-        ModelNode[] stereotypes =
-                readElements(node, context, STEREOTYPES, null, false, options);
+        ModelNode2[] stereotypes =
+                readChildren(node, context, STEREOTYPES, null, false, options);
         if (stereotypes == null) {
             setStereotypes(null);
 
@@ -551,51 +551,51 @@ public abstract class ModelElementContainer extends ModelElement {
         // As with tagged values, each project management value is set only when the read returns
         // non-null, so a missing element keeps the current value.
         PmStatus pmStatus1 =
-                (PmStatus) readElement(node, context, PM_STATUS, pmStatus,
+                (PmStatus) readChild(node, context, PM_STATUS, pmStatus,
                                        false, options);
         if (pmStatus1 != null) {
             setPmStatus(pmStatus1);
         }
         PmDifficulty pmDifficulty1 =
-                (PmDifficulty) readElement(node, context, PM_DIFFICULTY,
+                (PmDifficulty) readChild(node, context, PM_DIFFICULTY,
                                            pmDifficulty, false, options);
         if (pmDifficulty1 != null) {
             setPmDifficulty(pmDifficulty1);
         }
         PmPriority pmPriority1 =
-                (PmPriority) readElement(node, context, PM_PRIORITY,
+                (PmPriority) readChild(node, context, PM_PRIORITY,
                                          pmPriority, false, options);
         if (pmPriority1 != null) {
             setPmPriority(pmPriority1);
         }
         PmVersion pmVersion1 =
-                (PmVersion) readElement(node, context, PM_VERSION, pmVersion,
+                (PmVersion) readChild(node, context, PM_VERSION, pmVersion,
                                         false, options);
         if (pmVersion1 != null) {
             setPmVersion(pmVersion1);
         }
         PmIteration pmIteration1 =
-                (PmIteration) readElement(node, context, PM_ITERATION,
+                (PmIteration) readChild(node, context, PM_ITERATION,
                                           pmIteration, false, options);
         if (pmIteration1 != null) {
             setPmIteration(pmIteration1);
         }
         PmPhase pmPhase1 =
-                (PmPhase) readElement(node, context, PM_PHASE, pmPhase, false,
+                (PmPhase) readChild(node, context, PM_PHASE, pmPhase, false,
                                       options);
         if (pmPhase1 != null) {
             setPmPhase(pmPhase1);
         }
         PmDiscipline pmDiscipline1 =
-                (PmDiscipline) readElement(node, context, PM_DISCIPLINE,
+                (PmDiscipline) readChild(node, context, PM_DISCIPLINE,
                                            pmDiscipline, false, options);
         if (pmDiscipline1 != null) {
             setPmDiscipline(pmDiscipline1);
         }
         // A node of a type other than XSDSimpleType or ValueSpecification is returned here but
         // then ignored by setValue.
-        ModelNode value1 =
-                readElement(node, context, VALUE, value, false, options);
+        ModelNode2 value1 =
+                readChild(node, context, VALUE, value, false, options);
         if (value1 != null) {
             setValue(value1);
         }
@@ -735,20 +735,20 @@ public abstract class ModelElementContainer extends ModelElement {
     public boolean setReferenceList(String name, ElementReference list) {
         if (STEREOTYPES.equals(name)) {
             setStereotypes(new StereotypeListImpl(this,
-                                                  (ElementList) list));
+                                                  (ElementList3) list));
             return true;
         } else if (COMMENTS.equals(name)) {
             // Null removes the list. Otherwise the given list is wrapped in a new CommentList.
             setComments(list == null ? null
-                                     : new CommentList((ElementList) list));
+                                     : new CommentList((ElementList3) list));
             return true;
         } else if (VOICES.equals(name)) {
             setVoices(list == null ? null
-                                   : new VoiceList((ElementList) list));
+                                   : new VoiceList((ElementList3) list));
             return true;
         } else if (REFERENCES.equals(name)) {
             setReferences(
-                    list == null ? null : new ReferenceList((ElementList) list));
+                    list == null ? null : new ReferenceList((ElementList3) list));
             return true;
         } else {
             return super.setReferenceList(name, list);
@@ -784,7 +784,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return true when successfully set, false otherwise.
      */
     @Override
-    public boolean setReferenceObject(String name, ModelNode value) {
+    public boolean setReferenceObject(String name, ModelNode2 value) {
         // The value is cast to the expected type, so a node of another type fails with
         // ClassCastException.
         if (TAGGED_VALUES.equals(name)) {
@@ -826,7 +826,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the object node or null when not set.
      */
     @Override
-    public ModelNode getReferenceObject(String name) {
+    public ModelNode2 getReferenceObject(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         } else if (PM_STATUS.equals(name)) {
@@ -858,7 +858,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return true when successfully set, false otherwise.
      */
     @Override
-    public boolean setSimpleObject(String name, ModelNode value) {
+    public boolean setSimpleObject(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -874,7 +874,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the object node or null when not set.
      */
     @Override
-    public ModelNode getSimpleObject(String name) {
+    public ModelNode2 getSimpleObject(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         } else {
@@ -980,15 +980,15 @@ public abstract class ModelElementContainer extends ModelElement {
     @Override
     public boolean setSimpleCollection(String name, ElementReference list) {
         if (COMMENTS.equals(name)) {
-            setComments((list == null ? null : new CommentList((ElementList) list)));
+            setComments((list == null ? null : new CommentList((ElementList3) list)));
             return true;
         } else if (VOICES.equals(name)) {
             setVoices(list == null ? null
-                                   : new VoiceList((ElementList) list));
+                                   : new VoiceList((ElementList3) list));
             return true;
         } else if (REFERENCES.equals(name)) {
             setReferences((list == null ? null
-                                       : new ReferenceList((ElementList) list)));
+                                       : new ReferenceList((ElementList3) list)));
             return true;
         } else {
             return super.setSimpleCollection(name, list);
@@ -1021,7 +1021,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @param factory the element factory.
      */
     @Override
-    public void setElementFactory(String name, ElementFactory factory) {
+    public void setElementFactory(String name, ElementFactory5 factory) {
         if (COMMENTS.equals(name)) {
             commentsSlot = factory;
         } else if (VOICES.equals(name)) {
@@ -1078,9 +1078,9 @@ public abstract class ModelElementContainer extends ModelElement {
                                                                 .equals(importLocation)))) {
             String old = this.importLocation;
             this.importLocation = importLocation;
-            markModified();
-            firePropertyChange(IMPORT_LOCATION, (Object) old, (Object) importLocation);
-            fireUpdate();
+            commitChange();
+            fireChange(IMPORT_LOCATION, (Object) old, (Object) importLocation);
+            registerChange();
         }
     }
 
@@ -1108,22 +1108,22 @@ public abstract class ModelElementContainer extends ModelElement {
         stereotypeContainer = stereotypeList;
         if (old != null) {
             if (stereotypeListener != null) {
-                ModelNode[] low = old.getElements();
+                ModelNode2[] low = old.getElements();
                 int loc = low == null ? 0 : low.length;
                 for (int i = 0; i < loc; i++) {
-                    low[i].removeListener(stereotypeListener);
+                    low[i].removeReferencedBy(stereotypeListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (stereotypeList != null) {
-            ModelNode[] low = stereotypeList.getElements();
+            ModelNode2[] low = stereotypeList.getElements();
             int loc = low == null ? 0 : low.length;
             if ((loc > 0) && (stereotypeListener == null)) {
                 stereotypeListener = getElementListener(STEREOTYPES);
             }
             for (int i = 0; i < loc; i++) {
-                low[i].addListener(stereotypeListener);
+                low[i].addReferencedBy(stereotypeListener);
 
             }
             // Stereotypes are attached with false, whereas comments, voices and references pass
@@ -1134,9 +1134,9 @@ public abstract class ModelElementContainer extends ModelElement {
             stereotypeListener = null;
         }
         if (makeChange) {
-            markModified();
-            firePropertyChange(STEREOTYPES, old, stereotypeList);
-            fireUpdate();
+            commitChange();
+            fireChange(STEREOTYPES, old, stereotypeList);
+            registerChange();
         }
     }
 
@@ -1157,13 +1157,13 @@ public abstract class ModelElementContainer extends ModelElement {
         if (taggedValueContainer != taggedValueList) {
             TaggedValueList old = taggedValueContainer;
             taggedValueContainer = taggedValueList;
-            markModified();
-            firePropertyChange(TAGGED_VALUES, old, taggedValueList);
-            fireUpdate();
+            commitChange();
+            fireChange(TAGGED_VALUES, old, taggedValueList);
+            registerChange();
             // The events above fire before the listener moves from the old container to the new
             // one.
             if (old != null) {
-                old.removeListener(taggedValueListener);
+                old.removeReferencedBy(taggedValueListener);
             }
             if (taggedValueList != null) {
                 // One TaggedValueListener instance is reused across containers. It is dropped only
@@ -1173,7 +1173,7 @@ public abstract class ModelElementContainer extends ModelElement {
                             (this,
                              TAGGED_VALUES);
                 }
-                taggedValueList.addListener(taggedValueListener);
+                taggedValueList.addReferencedBy(taggedValueListener);
                 // re-register the container with its change tracker
                 ChangeTracker tracker =
                         taggedValueList.getChangeTracker();
@@ -1196,9 +1196,9 @@ public abstract class ModelElementContainer extends ModelElement {
         if (this.qualityScore != qualityScore) {
             int old = this.qualityScore;
             this.qualityScore = qualityScore;
-            markModified();
-            firePropertyChange(QUALITY_SCORE, old, qualityScore);
-            fireUpdate();
+            commitChange();
+            fireIntChange(QUALITY_SCORE, old, qualityScore);
+            registerChange();
         }
     }
 
@@ -1213,9 +1213,9 @@ public abstract class ModelElementContainer extends ModelElement {
                                                               (qualityReason)))) {
             String old = this.qualityReason;
             this.qualityReason = qualityReason;
-            markModified();
-            firePropertyChange(QUALITY_REASON, (Object) old, (Object) qualityReason);
-            fireUpdate();
+            commitChange();
+            fireChange(QUALITY_REASON, (Object) old, (Object) qualityReason);
+            registerChange();
         }
     }
 
@@ -1243,16 +1243,16 @@ public abstract class ModelElementContainer extends ModelElement {
         // the removal loop is skipped.
         if (old != null) {
             if (commentListener != null) {
-                ModelNode[] low = old.getElements();
+                ModelNode2[] low = old.getElements();
                 int loc = low == null ? 0 : low.length;
                 for (int i = 0; i < loc; i++) {
-                    low[i].removeListener(commentListener);
+                    low[i].removeReferencedBy(commentListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (commentList != null) {
-            ModelNode[] low = commentList.getElements();
+            ModelNode2[] low = commentList.getElements();
             int loc = low == null ? 0 : low.length;
             // The listener is created only when the new list has elements. An empty list hooks
             // nothing, so none is needed yet.
@@ -1260,7 +1260,7 @@ public abstract class ModelElementContainer extends ModelElement {
                 commentListener = getElementListener(COMMENTS);
             }
             for (int i = 0; i < loc; i++) {
-                low[i].addListener(commentListener);
+                low[i].addReferencedBy(commentListener);
                 // re-register the node with its change tracker, keeping its subscriptions
                 ChangeTracker tracker =
                         low[i].getChangeTracker();
@@ -1270,14 +1270,14 @@ public abstract class ModelElementContainer extends ModelElement {
                     // subscriptions it had before re-registration, even if registration throws.
                     Subscription[] ls = null;
                     try {
-                        ls = low[i].getSubscriptions();
+                        ls = low[i].getModelViewArray();
                         tracker.register(low[i], false);
                         low[i].setChangeTracker(tracker);
                     } finally {
                         if (ls != null) {
-                            low[i].clearSubscriptions();
+                            low[i].clearViewsNoCheck();
                             for (int j = 0; j < ls.length; j++) {
-                                low[i].addSubscription(ls[j]);
+                                low[i].addModelView(ls[j]);
                             }
                         }
                     }
@@ -1291,9 +1291,9 @@ public abstract class ModelElementContainer extends ModelElement {
             commentListener = null;
         }
         if (makeChange) {
-            markModified();
-            firePropertyChange(COMMENTS, old, commentList);
-            fireUpdate();
+            commitChange();
+            fireChange(COMMENTS, old, commentList);
+            registerChange();
         }
     }
 
@@ -1311,12 +1311,12 @@ public abstract class ModelElementContainer extends ModelElement {
                                                               .equals(documentation)))) {
             String old = this.documentation;
             this.documentation = documentation;
-            markModified();
-            firePropertyChange(DOCUMENTATION, (Object) old, (Object) documentation);
-            fireUpdate();
+            commitChange();
+            fireChange(DOCUMENTATION, (Object) old, (Object) documentation);
+            registerChange();
             // Fired after every documentation change. The old and new values always differ, so a
             // check that drops unchanged events cannot drop this one.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireBoolChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1348,12 +1348,12 @@ public abstract class ModelElementContainer extends ModelElement {
                                                                                .equals(documentationPlain)))) {
             String old = this.documentationPlain;
             this.documentationPlain = documentationPlain;
-            markModified();
+            commitChange();
             // Plain-text edits fire under the same DOCUMENTATION name as HTML edits, so listeners
             // cannot tell the two sources apart by the property name.
-            firePropertyChange(DOCUMENTATION, (Object) old, (Object) documentationPlain);
-            fireUpdate();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange(DOCUMENTATION, (Object) old, (Object) documentationPlain);
+            registerChange();
+            fireBoolChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1374,36 +1374,36 @@ public abstract class ModelElementContainer extends ModelElement {
         this.voiceList = voiceList;
         if (old != null) {
             if (voiceListener != null) {
-                ModelNode[] low = old.getElements();
+                ModelNode2[] low = old.getElements();
                 int loc = low == null ? 0 : low.length;
                 for (int i = 0; i < loc; i++) {
-                    low[i].removeListener(voiceListener);
+                    low[i].removeReferencedBy(voiceListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (voiceList != null) {
-            ModelNode[] low = voiceList.getElements();
+            ModelNode2[] low = voiceList.getElements();
             int loc = low == null ? 0 : low.length;
             if ((loc > 0) && (voiceListener == null)) {
                 voiceListener = getElementListener(VOICES);
             }
             for (int i = 0; i < loc; i++) {
-                low[i].addListener(voiceListener);
+                low[i].addReferencedBy(voiceListener);
                 // re-register the node with its change tracker, keeping its subscriptions
                 ChangeTracker tracker =
                         low[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] ls = null;
                     try {
-                        ls = low[i].getSubscriptions();
+                        ls = low[i].getModelViewArray();
                         tracker.register(low[i], false);
                         low[i].setChangeTracker(tracker);
                     } finally {
                         if (ls != null) {
-                            low[i].clearSubscriptions();
+                            low[i].clearViewsNoCheck();
                             for (int j = 0; j < ls.length; j++) {
-                                low[i].addSubscription(ls[j]);
+                                low[i].addModelView(ls[j]);
                             }
                         }
                     }
@@ -1416,9 +1416,9 @@ public abstract class ModelElementContainer extends ModelElement {
             voiceListener = null;
         }
         if (makeChange) {
-            markModified();
-            firePropertyChange(VOICES, old, voiceList);
-            fireUpdate();
+            commitChange();
+            fireChange(VOICES, old, voiceList);
+            registerChange();
         }
     }
 
@@ -1443,36 +1443,36 @@ public abstract class ModelElementContainer extends ModelElement {
         this.referenceList = referenceList;
         if (old != null) {
             if (referenceListener != null) {
-                ModelNode[] low = old.getElements();
+                ModelNode2[] low = old.getElements();
                 int loc = low == null ? 0 : low.length;
                 for (int i = 0; i < loc; i++) {
-                    low[i].removeListener(referenceListener);
+                    low[i].removeReferencedBy(referenceListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (referenceList != null) {
-            ModelNode[] low = referenceList.getElements();
+            ModelNode2[] low = referenceList.getElements();
             int loc = low == null ? 0 : low.length;
             if ((loc > 0) && (referenceListener == null)) {
                 referenceListener = getElementListener(REFERENCES);
             }
             for (int i = 0; i < loc; i++) {
-                low[i].addListener(referenceListener);
+                low[i].addReferencedBy(referenceListener);
                 // re-register the node with its change tracker, keeping its subscriptions
                 ChangeTracker tracker =
                         low[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] ls = null;
                     try {
-                        ls = low[i].getSubscriptions();
+                        ls = low[i].getModelViewArray();
                         tracker.register(low[i], false);
                         low[i].setChangeTracker(tracker);
                     } finally {
                         if (ls != null) {
-                            low[i].clearSubscriptions();
+                            low[i].clearViewsNoCheck();
                             for (int j = 0; j < ls.length; j++) {
-                                low[i].addSubscription(ls[j]);
+                                low[i].addModelView(ls[j]);
                             }
                         }
                     }
@@ -1485,9 +1485,9 @@ public abstract class ModelElementContainer extends ModelElement {
             referenceListener = null;
         }
         if (makeChange) {
-            markModified();
-            firePropertyChange(REFERENCES, old, referenceList);
-            fireUpdate();
+            commitChange();
+            fireChange(REFERENCES, old, referenceList);
+            registerChange();
         }
     }
 
@@ -1505,9 +1505,9 @@ public abstract class ModelElementContainer extends ModelElement {
                                                           transitFrom)))) {
             String old = this.transitFrom;
             this.transitFrom = transitFrom;
-            markModified();
-            firePropertyChange(TRANSIT_FROM, (Object) old, (Object) transitFrom);
-            fireUpdate();
+            commitChange();
+            fireChange(TRANSIT_FROM, (Object) old, (Object) transitFrom);
+            registerChange();
         }
     }
 
@@ -1521,9 +1521,9 @@ public abstract class ModelElementContainer extends ModelElement {
                                                       transitTo)))) {
             String old = this.transitTo;
             this.transitTo = transitTo;
-            markModified();
-            firePropertyChange(TRANSIT_TO, (Object) old, (Object) transitTo);
-            fireUpdate();
+            commitChange();
+            fireChange(TRANSIT_TO, (Object) old, (Object) transitTo);
+            registerChange();
         }
     }
 
@@ -1537,21 +1537,21 @@ public abstract class ModelElementContainer extends ModelElement {
         if (this.pmStatus != pmStatus) {
             PmStatus old = this.pmStatus;
             this.pmStatus = pmStatus;
-            markModified();
-            firePropertyChange(PM_STATUS, old, pmStatus);
-            fireUpdate();
+            commitChange();
+            fireChange(PM_STATUS, old, pmStatus);
+            registerChange();
             // One PmListener is moved from the old value to the new one after the events fire.
             // Setting null drops it, and the next non-null value creates a new one. The other
             // project management setters and setValue follow the same pattern.
             if (old != null) {
-                old.removeListener(pmStatusListener);
+                old.removeReferencedBy(pmStatusListener);
             }
             if (pmStatus != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this,
                                                       PM_STATUS);
                 }
-                pmStatus.addListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1566,11 +1566,11 @@ public abstract class ModelElementContainer extends ModelElement {
         if (this.pmDifficulty != pmDifficulty) {
             PmDifficulty old = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            markModified();
-            firePropertyChange(PM_DIFFICULTY, old, pmDifficulty);
-            fireUpdate();
+            commitChange();
+            fireChange(PM_DIFFICULTY, old, pmDifficulty);
+            registerChange();
             if (old != null) {
-                old.removeListener(pmDifficultyListener);
+                old.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
@@ -1578,7 +1578,7 @@ public abstract class ModelElementContainer extends ModelElement {
                             (this,
                              PM_DIFFICULTY);
                 }
-                pmDifficulty.addListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1593,11 +1593,11 @@ public abstract class ModelElementContainer extends ModelElement {
         if (this.pmPriority != pmPriority) {
             PmPriority old = this.pmPriority;
             this.pmPriority = pmPriority;
-            markModified();
-            firePropertyChange(PM_PRIORITY, old, pmPriority);
-            fireUpdate();
+            commitChange();
+            fireChange(PM_PRIORITY, old, pmPriority);
+            registerChange();
             if (old != null) {
-                old.removeListener(pmPriorityListener);
+                old.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
@@ -1605,7 +1605,7 @@ public abstract class ModelElementContainer extends ModelElement {
                             (this,
                              PM_PRIORITY);
                 }
-                pmPriority.addListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1620,11 +1620,11 @@ public abstract class ModelElementContainer extends ModelElement {
         if (this.pmVersion != pmVersion) {
             PmVersion old = this.pmVersion;
             this.pmVersion = pmVersion;
-            markModified();
-            firePropertyChange(PM_VERSION, old, pmVersion);
-            fireUpdate();
+            commitChange();
+            fireChange(PM_VERSION, old, pmVersion);
+            registerChange();
             if (old != null) {
-                old.removeListener(pmVersionListener);
+                old.removeReferencedBy(pmVersionListener);
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
@@ -1632,7 +1632,7 @@ public abstract class ModelElementContainer extends ModelElement {
                             (this,
                              PM_VERSION);
                 }
-                pmVersion.addListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1647,11 +1647,11 @@ public abstract class ModelElementContainer extends ModelElement {
         if (this.pmIteration != pmIteration) {
             PmIteration old = this.pmIteration;
             this.pmIteration = pmIteration;
-            markModified();
-            firePropertyChange(PM_ITERATION, old, pmIteration);
-            fireUpdate();
+            commitChange();
+            fireChange(PM_ITERATION, old, pmIteration);
+            registerChange();
             if (old != null) {
-                old.removeListener(pmIterationListener);
+                old.removeReferencedBy(pmIterationListener);
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
@@ -1659,7 +1659,7 @@ public abstract class ModelElementContainer extends ModelElement {
                             (this,
                              PM_ITERATION);
                 }
-                pmIteration.addListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1674,11 +1674,11 @@ public abstract class ModelElementContainer extends ModelElement {
         if (this.pmPhase != pmPhase) {
             PmPhase old = this.pmPhase;
             this.pmPhase = pmPhase;
-            markModified();
-            firePropertyChange(PM_PHASE, old, pmPhase);
-            fireUpdate();
+            commitChange();
+            fireChange(PM_PHASE, old, pmPhase);
+            registerChange();
             if (old != null) {
-                old.removeListener(pmPhaseListener);
+                old.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
@@ -1686,7 +1686,7 @@ public abstract class ModelElementContainer extends ModelElement {
                             (this,
                              PM_PHASE);
                 }
-                pmPhase.addListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1701,11 +1701,11 @@ public abstract class ModelElementContainer extends ModelElement {
         if (this.pmDiscipline != pmDiscipline) {
             PmDiscipline old = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            markModified();
-            firePropertyChange(PM_DISCIPLINE, old, pmDiscipline);
-            fireUpdate();
+            commitChange();
+            fireChange(PM_DISCIPLINE, old, pmDiscipline);
+            registerChange();
             if (old != null) {
-                old.removeListener(pmDisciplineListener);
+                old.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
@@ -1714,7 +1714,7 @@ public abstract class ModelElementContainer extends ModelElement {
                             (this,
                              PM_DISCIPLINE);
                 }
-                pmDiscipline.addListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1730,9 +1730,9 @@ public abstract class ModelElementContainer extends ModelElement {
                                             (!this.pmAuthor.equals(pmAuthor)))) {
             String old = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-            markModified();
-            firePropertyChange(PM_AUTHOR, (Object) old, (Object) pmAuthor);
-            fireUpdate();
+            commitChange();
+            fireChange(PM_AUTHOR, (Object) old, (Object) pmAuthor);
+            registerChange();
         }
     }
 
@@ -1748,9 +1748,9 @@ public abstract class ModelElementContainer extends ModelElement {
                                                                            .equals(pmCreateDateTime)))) {
             String old = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-            markModified();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) old, (Object) pmCreateDateTime);
-            fireUpdate();
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME, (Object) old, (Object) pmCreateDateTime);
+            registerChange();
         }
     }
 
@@ -1765,8 +1765,8 @@ public abstract class ModelElementContainer extends ModelElement {
                                                                 .equals(pmLastModified)))) {
             String old = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-            markModified();
-            firePropertyChange(PM_LAST_MODIFIED, (Object) old, (Object) pmLastModified);
+            commitChange();
+            fireChange(PM_LAST_MODIFIED, (Object) old, (Object) pmLastModified);
             // no update is raised for this property
         }
     }
@@ -1780,9 +1780,9 @@ public abstract class ModelElementContainer extends ModelElement {
             ((this.userID == null) || (!this.userID.equals(userID)))) {
             String old = this.userID;
             this.userID = userID;
-            markModified();
-            firePropertyChange(USER_ID, (Object) old, (Object) userID);
-            fireUpdate();
+            commitChange();
+            fireChange(USER_ID, (Object) old, (Object) userID);
+            registerChange();
             // Registration with ElementIdManager happens only on an actual change, after the new
             // ID is stored and the events have fired.
             ElementIdManager.getInstance().register(this);
@@ -1797,9 +1797,9 @@ public abstract class ModelElementContainer extends ModelElement {
         if (this.userIDLastNumericValue != userIDLastNumericValue) {
             int old = this.userIDLastNumericValue;
             this.userIDLastNumericValue = userIDLastNumericValue;
-            markModified();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, old, userIDLastNumericValue);
-            fireUpdate();
+            commitChange();
+            fireIntChange(USER_ID_LAST_NUMERIC_VALUE, old, userIDLastNumericValue);
+            registerChange();
         }
     }
 
@@ -1811,9 +1811,9 @@ public abstract class ModelElementContainer extends ModelElement {
         if (this.fixed != fixed) {
             int old = this.fixed;
             this.fixed = fixed;
-            markModified();
-            firePropertyChange(FIXED, old, fixed);
-            fireUpdate();
+            commitChange();
+            fireIntChange(FIXED, old, fixed);
+            registerChange();
         }
     }
 
@@ -1826,9 +1826,9 @@ public abstract class ModelElementContainer extends ModelElement {
                                       (!this.xsdId.equals(xsdId)))) {
             String old = this.xsdId;
             this.xsdId = xsdId;
-            markModified();
-            firePropertyChange(XSD_ID, (Object) old, (Object) xsdId);
-            fireUpdate();
+            commitChange();
+            fireChange(XSD_ID, (Object) old, (Object) xsdId);
+            registerChange();
         }
     }
 
@@ -1836,34 +1836,34 @@ public abstract class ModelElementContainer extends ModelElement {
         return xsdId;
     }
 
-    public void setValue(ModelNode value) {
+    public void setValue(ModelNode2 value) {
         // Only null or a node whose type name is XSDSimpleType or ValueSpecification is accepted.
         // Any other node is ignored without an error, and the current value stays in place.
         if ((this.value != value) && ((value == null) ||
                                       ("XSDSimpleType".equals(value.getTypeName())) ||
                                       ("ValueSpecification".equals
                                               (value.getTypeName())))) {
-            ModelNode old = this.value;
+            ModelNode2 old = this.value;
             this.value = value;
-            markModified();
-            firePropertyChange(VALUE, old, value);
-            fireUpdate();
+            commitChange();
+            fireChange(VALUE, old, value);
+            registerChange();
             if (old != null) {
-                old.removeListener(valueListener);
+                old.removeReferencedBy(valueListener);
             }
             if (value != null) {
                 if (valueListener == null) {
                     valueListener = new PmListener(this,
                                                    VALUE);
                 }
-                value.addListener(valueListener);
+                value.addReferencedBy(valueListener);
             } else {
                 valueListener = null;
             }
         }
     }
 
-    public ModelNode getValue() {
+    public ModelNode2 getValue() {
         return value;
     }
 }

@@ -87,9 +87,9 @@ public interface ModelElementFields extends ModelObject {
      */
     Stereotype[] getTaggedValueElements();
 
-    void setTaggedValueContainer(TaggedValueContainer container);
+    void setTaggedValueContainer(Namespace2 container);
 
-    TaggedValueContainer getTaggedValueContainer();
+    Namespace2 getTaggedValueContainer();
 
     void setQualityScore(int score);
 

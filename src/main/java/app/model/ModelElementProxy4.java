@@ -262,14 +262,14 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
 
     @Override
     public int getCommentCount2() {
-        return this.model.countComments();
+        return this.model.getFromRelationshipCount();
     }
 
     @Override
     public Attribute3[] getComments3() {
         // The model returns comment elements as ClassifierElement nodes, and they are exposed as
         // Attribute3 proxies. A null result stays null.
-        ClassifierElement[] result = this.model.getCommentElements();
+        ClassifierElement[] result = this.model.getFromRelationships();
         if (result == null) {
             return null;
         } else {
@@ -286,7 +286,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(this.model.commentIterator());
+        return new ElementIterator(this.model.iterateFromRelationships());
     }
 
     @Override
@@ -320,14 +320,14 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
 
     @Override
     public int getLinkCount() {
-        return this.model.countRelatedElements();
+        return this.model.getFromRelationshipEndCount();
     }
 
     @Override
     public Association2[] getLinks() {
         // Related and target ends come back as ConnectorEnd nodes and are exposed as Association2.
         // A null result stays null.
-        ConnectorEnd[] result = this.model.getRelatedElements();
+        ConnectorEnd[] result = this.model.getFromRelationshipEnds();
         if (result == null) {
             return null;
         } else {
@@ -344,12 +344,12 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
 
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(this.model.relatedElementIterator());
+        return new ElementIterator(this.model.iterateFromRelationshipEnds());
     }
 
     @Override
     public int getRelationCount() {
-        return this.model.countTargetElements();
+        return this.model.getToRelationshipEndCount();
     }
 
     @Override
@@ -371,7 +371,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
 
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(this.model.targetElementIterator());
+        return new ElementIterator(this.model.iterateToRelationshipEnds());
     }
 
     /**

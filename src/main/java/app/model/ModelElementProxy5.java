@@ -864,7 +864,7 @@ public class ModelElementProxy5
      */
     public void addOwnedItem(Constraint2 elem)
     {
-        umlElement.getOwnedItemList().add(
+        umlElement.getVoices().add(
         ((ModelElement48)elem).getModel2());
     }
 
@@ -876,7 +876,7 @@ public class ModelElementProxy5
      */
     public void removeOwnedItem(Constraint2 elem)
     {
-        umlElement.getOwnedItemList().remove(
+        umlElement.getVoices().remove(
         ((ModelElement48)elem).getModel2());
     }
 
@@ -891,7 +891,7 @@ public class ModelElementProxy5
     {
         // The index is a position in the owned item list.
         return (Constraint2)create(
-        umlElement.getOwnedItemList().get(index));
+        umlElement.getVoices().get(index));
     }
 
     /**
@@ -909,18 +909,18 @@ public class ModelElementProxy5
      */
     public int getOwnedItemCount()
     {
-        return umlElement.getOwnedItemList().size();
+        return umlElement.getVoices().size();
     }
 
     public Iterator iteratorOwnedItems()
     {
         return new ElementIterator(
-        umlElement.getOwnedItemList().iterator());
+        umlElement.getVoices().iterator());
     }
 
     public Constraint2[] getOwnedItems()
     {
-        ModelNode2[] list=umlElement.getOwnedItemList().toArray();
+        ModelNode2[] list=umlElement.getVoices().toArray();
         // A null from toArray is returned as null.
         if (list==null) return null;
         int count=list.length;
@@ -941,7 +941,7 @@ public class ModelElementProxy5
      */
     public void addOwnedPart(Dependency elem)
     {
-        umlElement.getOwnedPartList().add(
+        umlElement.getReferences().add(
         ((ModelElement48)elem).getModel2());
     }
 
@@ -953,7 +953,7 @@ public class ModelElementProxy5
      */
     public void removeOwnedPart(Dependency elem)
     {
-        umlElement.getOwnedPartList().remove(
+        umlElement.getReferences().remove(
         ((ModelElement48)elem).getModel2());
     }
 
@@ -968,7 +968,7 @@ public class ModelElementProxy5
     {
         // The index is a position in the owned part list.
         return (Dependency)create(
-        umlElement.getOwnedPartList().get(index));
+        umlElement.getReferences().get(index));
     }
 
     /**
@@ -986,18 +986,18 @@ public class ModelElementProxy5
      */
     public int getOwnedPartCount()
     {
-        return umlElement.getOwnedPartList().size();
+        return umlElement.getReferences().size();
     }
 
     public Iterator iteratorOwnedParts()
     {
         return new ElementIterator(
-        umlElement.getOwnedPartList().iterator());
+        umlElement.getReferences().iterator());
     }
 
     public Dependency[] getOwnedParts()
     {
-        ModelNode2[] list=umlElement.getOwnedPartList().toArray();
+        ModelNode2[] list=umlElement.getReferences().toArray();
         // A null from toArray is returned as null.
         if (list==null) return null;
         int count=list.length;

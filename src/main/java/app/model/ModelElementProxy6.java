@@ -785,18 +785,18 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      * Link, relation and property changes skip checkModifiable and write straight to their lists.
      */
     public void addLink(Comment element) {
-        repository.getLinks().addNode(((ModelElement48)element).getModel2());
+        repository.getComments().addNode(((ModelElement48)element).getModel2());
     }
 
     public void removeLink(Comment element) {
-        repository.getLinks().removeNode(((ModelElement48)element).getModel2());
+        repository.getComments().removeNode(((ModelElement48)element).getModel2());
     }
 
     /**
      * The index is into the links list only, not the node's children.
      */
     public Comment getLinkAt(int i) {
-        return (Comment) create(repository.getLinks().getNode(i));
+        return (Comment) create(repository.getComments().getNode(i));
     }
 
     public void removeLinkAt(int i) {
@@ -804,18 +804,18 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public int countLinks() {
-        return repository.getLinks().getCount();
+        return repository.getComments().getCount();
     }
 
     public Iterator linkIterator() {
-        return new ElementIterator(repository.getLinks().nodeIterator());
+        return new ElementIterator(repository.getComments().nodeIterator());
     }
 
     /**
      * Returns null when the links list reports no node array.
      */
     public Comment[] linkArray() {
-        ModelNode2[] array = repository.getLinks().getNodes();
+        ModelNode2[] array = repository.getComments().getNodes();
         if (array == null)
             return null;
         Comment[] result = new Comment[array.length];
@@ -852,15 +852,15 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public void addRelation(Constraint2 element) {
-        repository.getRelations().addNode(((ModelElement48)element).getModel2());
+        repository.getVoices().addNode(((ModelElement48)element).getModel2());
     }
 
     public void removeRelation(Constraint2 element) {
-        repository.getRelations().removeNode(((ModelElement48)element).getModel2());
+        repository.getVoices().removeNode(((ModelElement48)element).getModel2());
     }
 
     public Constraint2 getRelationAt(int i) {
-        return (Constraint2) create(repository.getRelations().getNode(i));
+        return (Constraint2) create(repository.getVoices().getNode(i));
     }
 
     public void removeRelationAt(int i) {
@@ -868,18 +868,18 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public int countRelations() {
-        return repository.getRelations().getCount();
+        return repository.getVoices().getCount();
     }
 
     public Iterator relationIterator() {
-        return new ElementIterator(repository.getRelations().nodeIterator());
+        return new ElementIterator(repository.getVoices().nodeIterator());
     }
 
     /**
      * Returns null when the relations list reports no node array.
      */
     public Constraint2[] relationArray() {
-        ModelNode2[] array = repository.getRelations().getNodes();
+        ModelNode2[] array = repository.getVoices().getNodes();
         if (array == null)
             return null;
         Constraint2[] result = new Constraint2[array.length];
@@ -889,15 +889,15 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public void addProperty(Dependency element) {
-        repository.getProperties().addNode(((ModelElement48)element).getModel2());
+        repository.getReferences().addNode(((ModelElement48)element).getModel2());
     }
 
     public void removeProperty(Dependency element) {
-        repository.getProperties().removeNode(((ModelElement48)element).getModel2());
+        repository.getReferences().removeNode(((ModelElement48)element).getModel2());
     }
 
     public Dependency getPropertyAt(int i) {
-        return (Dependency) create(repository.getProperties().getNode(i));
+        return (Dependency) create(repository.getReferences().getNode(i));
     }
 
     public void removePropertyAt(int i) {
@@ -905,18 +905,18 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public int countProperties() {
-        return repository.getProperties().getCount();
+        return repository.getReferences().getCount();
     }
 
     public Iterator propertyIterator() {
-        return new ElementIterator(repository.getProperties().nodeIterator());
+        return new ElementIterator(repository.getReferences().nodeIterator());
     }
 
     /**
      * Returns null when the properties list reports no node array.
      */
     public Dependency[] propertyArray() {
-        ModelNode2[] array = repository.getProperties().getNodes();
+        ModelNode2[] array = repository.getReferences().getNodes();
         if (array == null)
             return null;
         Dependency[] result = new Dependency[array.length];

@@ -321,25 +321,25 @@ public class ModelElementWrapper10
      * Invariants are kept in the node's constraints list and must be ModelElement48 instances.
      */
     public void addOperation(final Constraint2 invariant) {
-        this.element.getConstraints().addElement(((ModelElement48) invariant).getModel2());
+        this.element.getVoices().addElement(((ModelElement48) invariant).getModel2());
     }
     public void removeOperation(final Constraint2 invariant) {
-        this.element.getConstraints().removeElement(((ModelElement48) invariant).getModel2());
+        this.element.getVoices().removeElement(((ModelElement48) invariant).getModel2());
     }
     public Constraint2 getOperation(int index) {
-        return (Constraint2) create( this.element.getConstraints().get(index));
+        return (Constraint2) create( this.element.getVoices().get(index));
     }
     public void removeOperationAt(int index) {
         removeOperation(getOperation(index));
     }
     public int getOperationCount7() {
-        return this.element.getConstraints().size();
+        return this.element.getVoices().size();
     }
     public java.util.Iterator iterateOperations() {
-        return new ElementIterator(this.element.getConstraints().elements());
+        return new ElementIterator(this.element.getVoices().elements());
     }
     public Constraint2[] getOperations() {
-	ModelNode2[] models = this.element.getConstraints().toArray();
+	ModelNode2[] models = this.element.getVoices().toArray();
 	if (models == null) return null;
 	Constraint2[] elements = new Constraint2[ models.length];
 	for (int i = 0; i < models.length; i++) {
@@ -351,25 +351,25 @@ public class ModelElementWrapper10
      * Relationships are kept in the node's dependencies list and must be ModelElement48 instances.
      */
     public void addAssociation(final Dependency relationship) {
-        this.element.getDependencies().addElement(((ModelElement48) relationship).getModel2());
+        this.element.getReferences().addElement(((ModelElement48) relationship).getModel2());
     }
     public void removeAssociation(final Dependency relationship) {
-        this.element.getDependencies().removeElement(((ModelElement48) relationship).getModel2());
+        this.element.getReferences().removeElement(((ModelElement48) relationship).getModel2());
     }
     public Dependency getAssociation(int index) {
-        return (Dependency) create( this.element.getDependencies().get(index));
+        return (Dependency) create( this.element.getReferences().get(index));
     }
     public void removeAssociationAt(int index) {
         removeAssociation(getAssociation(index));
     }
     public int getAssociationCount() {
-        return this.element.getDependencies().size();
+        return this.element.getReferences().size();
     }
     public java.util.Iterator iterateAssociations() {
-        return new ElementIterator(this.element.getDependencies().elements());
+        return new ElementIterator(this.element.getReferences().elements());
     }
     public Dependency[] getAssociations() {
-	ModelNode2[] models = this.element.getDependencies().toArray();
+	ModelNode2[] models = this.element.getReferences().toArray();
 	if (models == null) return null;
 	Dependency[] elements = new Dependency[ models.length];
 	for (int i = 0; i < models.length; i++) {

@@ -87,7 +87,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
         ProjectModel[] wrappers = new ProjectModel[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (ProjectModel) wrap(elems[i]);
+            wrappers[i] = (ProjectModel) create(elems[i]);
         }
         return wrappers;
     }
@@ -162,7 +162,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
         XmlModelAttribute[] wrappers = new XmlModelAttribute[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (XmlModelAttribute) wrap(elems[i]);
+            wrappers[i] = (XmlModelAttribute) create(elems[i]);
         }
         return wrappers;
     }
@@ -227,7 +227,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
         XmlModelText[] wrappers = new XmlModelText[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (XmlModelText) wrap(elems[i]);
+            wrappers[i] = (XmlModelText) create(elems[i]);
         }
         return wrappers;
     }
@@ -289,7 +289,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
         XmlNamespaceAttribute[] wrappers = new XmlNamespaceAttribute[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (XmlNamespaceAttribute) wrap(elems[i]);
+            wrappers[i] = (XmlNamespaceAttribute) create(elems[i]);
         }
         return wrappers;
     }
@@ -351,7 +351,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
         ValueSpecification[] wrappers = new ValueSpecification[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (ValueSpecification) wrap(elems[i]);
+            wrappers[i] = (ValueSpecification) create(elems[i]);
         }
         return wrappers;
     }
@@ -413,7 +413,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
         XsdAnnotation[] wrappers = new XsdAnnotation[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (XsdAnnotation) wrap(elems[i]);
+            wrappers[i] = (XsdAnnotation) create(elems[i]);
         }
         return wrappers;
     }
@@ -590,7 +590,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
         ClassifierDescriptor[] wrappers = new ClassifierDescriptor[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (ClassifierDescriptor) wrap(elems[i]);
+            wrappers[i] = (ClassifierDescriptor) create(elems[i]);
         }
         return wrappers;
     }
@@ -676,7 +676,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
         ClassifierDescriptor[] wrappers = new ClassifierDescriptor[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (ClassifierDescriptor) wrap(elems[i]);
+            wrappers[i] = (ClassifierDescriptor) create(elems[i]);
         }
         return wrappers;
     }
@@ -767,7 +767,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
         Comment[] wrappers = new Comment[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (Comment) wrap(elems[i]);
+            wrappers[i] = (Comment) create(elems[i]);
         }
         return wrappers;
     }
@@ -834,7 +834,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
         Constraint2[] wrappers = new Constraint2[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (Constraint2) wrap(elems[i]);
+            wrappers[i] = (Constraint2) create(elems[i]);
         }
         return wrappers;
     }
@@ -875,7 +875,7 @@ public class ModelElementWrapper14 extends ModelElement48 implements Collection2
         }
         Dependency[] wrappers = new Dependency[elems.length];
         for (int i = 0; i < wrappers.length; i++) {
-            wrappers[i] = (Dependency) wrap(elems[i]);
+            wrappers[i] = (Dependency) create(elems[i]);
         }
         return wrappers;
     }

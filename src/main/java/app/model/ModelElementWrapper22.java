@@ -673,7 +673,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         if (diagram != null) {
             // The namespace must be an OwnerWrapper; its peer, not the wrapper, becomes the owner
             // link.
-            this.peer.setOwnerLink(((OwnerWrapper) diagram).peer);
+            this.peer.setOwnerLink(((OwnerWrapper) diagram).element);
         } else {
             // Null clears the owner link. The cast picks the setOwnerLink(TaggedValueList)
             // overload.
@@ -882,7 +882,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         if (documentType != null) {
             // The Classifier3 must be a ModelElementWrapper6. Its peer is stored, and null clears
             // the link through the typed PmStatus overload.
-            this.peer.setClassifier(((ModelElementWrapper6) documentType).peer);
+            this.peer.setClassifier(((ModelElementWrapper6) documentType).element);
         } else {
             this.peer.setClassifier((PmStatus) null);
         }
@@ -898,7 +898,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         if (template != null) {
             // The template must be a TriggerImpl, whose peer is stored. Null clears it through the
             // PmDifficulty overload.
-            this.peer.setTemplate(((TriggerImpl) template).peer);
+            this.peer.setTemplate(((TriggerImpl) template).element);
         } else {
             this.peer.setTemplate((PmDifficulty) null);
         }
@@ -914,7 +914,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         if (state != null) {
             // The state must be an AssociationImpl, whose peer is stored. Null clears it through
             // the PmPriority overload.
-            this.peer.setState(((AssociationImpl) state).peer);
+            this.peer.setState(((AssociationImpl) state).element);
         } else {
             this.peer.setState((PmPriority) null);
         }
@@ -930,7 +930,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         if (creator != null) {
             // The creator must be a BehaviorAdapter, whose peer is stored. Null clears it through
             // the PmVersion overload.
-            this.peer.setCreator(((BehaviorAdapter) creator).peer);
+            this.peer.setCreator(((BehaviorAdapter) creator).element);
         } else {
             this.peer.setCreator((PmVersion) null);
         }
@@ -946,7 +946,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         if (notation != null) {
             // The notation must be an ElementWrapper, whose peer is stored. Null clears it through
             // the PmIteration overload.
-            this.peer.setNotation(((ElementWrapper) notation).peer);
+            this.peer.setNotation(((ElementWrapper) notation).element);
         } else {
             this.peer.setNotation((PmIteration) null);
         }
@@ -962,7 +962,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         if (style != null) {
             // The style must be an AssociationWrapper, whose peer is stored. Null clears it
             // through the PmPhase overload.
-            this.peer.setStyle(((AssociationWrapper) style).peer);
+            this.peer.setStyle(((AssociationWrapper) style).element);
         } else {
             this.peer.setStyle((PmPhase) null);
         }
@@ -978,7 +978,7 @@ public class ModelElementWrapper22 extends ModelElement48 implements ModelElemen
         if (layout != null) {
             // The layout must be an AssociationElementProxy, whose peer is stored. Null clears it
             // through the PmDiscipline overload.
-            this.peer.setLayout(((AssociationElementProxy) layout).peer);
+            this.peer.setLayout(((AssociationElementProxy) layout).element);
         } else {
             this.peer.setLayout((PmDiscipline) null);
         }

@@ -657,16 +657,16 @@ public class ModelElementWrapper23
 
     public void addDependency(Comment dependency) {
         // The argument's node is added to the dependency list; it must be a ModelElement48.
-        modelElement.getDependencyList().add(((ModelElement48) dependency).getModel2());
+        modelElement.getComments().add(((ModelElement48) dependency).getModel2());
     }
 
     public void removeDependency(Comment dependency) {
-        modelElement.getDependencyList().remove(((ModelElement48) dependency).getModel2());
+        modelElement.getComments().remove(((ModelElement48) dependency).getModel2());
     }
 
     public Comment getDependency(int index) {
         // The index counts only entries of the dependency list, not the node's children.
-        return (Comment) create(modelElement.getDependencyList().get(index));
+        return (Comment) create(modelElement.getComments().get(index));
     }
 
     public void removeDependencyAt(int index) {
@@ -675,15 +675,15 @@ public class ModelElementWrapper23
     }
 
     public int dependencyCount() {
-        return modelElement.getDependencyList().size();
+        return modelElement.getComments().size();
     }
 
     public Iterator dependencyIterator() {
-        return new ElementIterator(modelElement.getDependencyList().iterator());
+        return new ElementIterator(modelElement.getComments().iterator());
     }
 
     public Comment[] getDependencies() {
-        ModelNode2[] nodeArray = modelElement.getDependencyList().toArray();
+        ModelNode2[] nodeArray = modelElement.getComments().toArray();
         // Null from toArray is returned as null.
         if (nodeArray == null)
             return null;
@@ -727,15 +727,15 @@ public class ModelElementWrapper23
 
     public void addRelation(Constraint2 relation) {
         // The argument's node is added to the relation list; it must be a ModelElement48.
-        modelElement.getRelationList().add(((ModelElement48) relation).getModel2());
+        modelElement.getVoices().add(((ModelElement48) relation).getModel2());
     }
 
     public void removeRelation(Constraint2 relation) {
-        modelElement.getRelationList().remove(((ModelElement48) relation).getModel2());
+        modelElement.getVoices().remove(((ModelElement48) relation).getModel2());
     }
 
     public Constraint2 getRelation(int index) {
-        return (Constraint2) create(modelElement.getRelationList().get(index));
+        return (Constraint2) create(modelElement.getVoices().get(index));
     }
 
     public void removeRelationAt(int index) {
@@ -744,15 +744,15 @@ public class ModelElementWrapper23
     }
 
     public int relationCount() {
-        return modelElement.getRelationList().size();
+        return modelElement.getVoices().size();
     }
 
     public Iterator relationIterator() {
-        return new ElementIterator(modelElement.getRelationList().iterator());
+        return new ElementIterator(modelElement.getVoices().iterator());
     }
 
     public Constraint2[] getRelations() {
-        ModelNode2[] nodeArray = modelElement.getRelationList().toArray();
+        ModelNode2[] nodeArray = modelElement.getVoices().toArray();
         // Null from toArray is returned as null.
         if (nodeArray == null)
             return null;
@@ -768,15 +768,15 @@ public class ModelElementWrapper23
 
     public void addFeature(Dependency feature) {
         // The argument's node is added to the feature list; it must be a ModelElement48.
-        modelElement.getFeatureList().add(((ModelElement48) feature).getModel2());
+        modelElement.getReferences().add(((ModelElement48) feature).getModel2());
     }
 
     public void removeFeature(Dependency feature) {
-        modelElement.getFeatureList().remove(((ModelElement48) feature).getModel2());
+        modelElement.getReferences().remove(((ModelElement48) feature).getModel2());
     }
 
     public Dependency getFeature(int index) {
-        return (Dependency) create(modelElement.getFeatureList().get(index));
+        return (Dependency) create(modelElement.getReferences().get(index));
     }
 
     public void removeFeatureAt(int index) {
@@ -785,15 +785,15 @@ public class ModelElementWrapper23
     }
 
     public int featureCount() {
-        return modelElement.getFeatureList().size();
+        return modelElement.getReferences().size();
     }
 
     public Iterator featureIterator() {
-        return new ElementIterator(modelElement.getFeatureList().iterator());
+        return new ElementIterator(modelElement.getReferences().iterator());
     }
 
     public Dependency[] getFeatures() {
-        ModelNode2[] nodeArray = modelElement.getFeatureList().toArray();
+        ModelNode2[] nodeArray = modelElement.getReferences().toArray();
         // Null from toArray is returned as null.
         if (nodeArray == null)
             return null;

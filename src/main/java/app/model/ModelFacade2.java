@@ -654,7 +654,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public void setDiagram(Namespace2 namespace) {
     checkModifiable();
     if (namespace != null) {
-      model.setDiagram(((OwnerWrapper) namespace).owner);
+      model.setDiagram(((OwnerWrapper) namespace).element);
     }
     else {
       model.setDiagram((TaggedValueList) null);

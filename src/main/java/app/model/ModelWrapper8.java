@@ -275,7 +275,7 @@ public class ModelWrapper8 extends ModelElement48
     {
         checkModifiable();
         if( p != null)
-            target.setPmDifficulty( ((AssociationAdapter) p).element);
+            target.setPmDifficulty( ((TriggerImpl) p).element);
         else
             target.setPmDifficulty( (PmDifficulty) null);
     }
@@ -292,7 +292,7 @@ public class ModelWrapper8 extends ModelElement48
     {
         checkModifiable();
         if( p != null)
-            target.setPmPriority( ((PmPriorityAdapter) p).element);
+            target.setPmPriority( ((AssociationImpl) p).element);
         else
             target.setPmPriority( (PmPriority) null);
     }
@@ -309,7 +309,7 @@ public class ModelWrapper8 extends ModelElement48
     {
         checkModifiable();
         if( p != null)
-            target.setPmVersion( ((ClassifierAdapter2) p).element);
+            target.setPmVersion( ((BehaviorAdapter) p).element);
         else
             target.setPmVersion( (PmVersion) null);
     }
@@ -326,7 +326,7 @@ public class ModelWrapper8 extends ModelElement48
     {
         checkModifiable();
         if( p != null)
-            target.setPmIteration( ((PmIterationAdapter) p).element);
+            target.setPmIteration( ((ElementWrapper) p).element);
         else
             target.setPmIteration( (PmIteration) null);
     }
@@ -343,7 +343,7 @@ public class ModelWrapper8 extends ModelElement48
     {
         checkModifiable();
         if( p != null)
-            target.setPmPhase( ((ElementAdapter) p).element);
+            target.setPmPhase( ((AssociationWrapper) p).element);
         else
             target.setPmPhase( (PmPhase) null);
     }

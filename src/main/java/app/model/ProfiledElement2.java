@@ -140,9 +140,9 @@ public interface ProfiledElement2 extends ModelObject
 
 	public abstract void removeStereotype(String stereotypeName);
 
-	public abstract void addStereotype(ClassifierDescriptor stereotype);
+	public abstract void addStereotype(Stereotype stereotype);
 
-	public abstract void removeStereotype(ClassifierDescriptor stereotype);
+	public abstract void removeStereotype(Stereotype stereotype);
 
 	public abstract boolean hasStereotype(String stereotypeName);
 
@@ -154,7 +154,7 @@ public interface ProfiledElement2 extends ModelObject
 
 	public abstract Iterator stereotypeElementIterator();
 
-	public abstract ClassifierDescriptor[] getStereotypeElements();
+	public abstract Stereotype[] getStereotypeElements();
 
 	/**
 	 * Same contract as the name-based stereotype methods above. In the wrapper below each pair
@@ -174,7 +174,7 @@ public interface ProfiledElement2 extends ModelObject
 
 	public abstract Iterator iterateStereotypeElements();
 
-	public abstract ClassifierDescriptor[] toStereotypeElementArray();
+	public abstract Stereotype[] toStereotypeElementArray();
 
 	/**
 	 * Tagged values are held as a whole namespace. Passing null removes them.
@@ -220,7 +220,7 @@ public interface ProfiledElement2 extends ModelObject
 	/**
 	 * The flag controls whether the comment block is part of the returned documentation text.
 	 */
-	public abstract String getDocumentationValue(boolean includeCommentBlock);
+	public abstract String getDocumentation(boolean includeCommentBlock);
 
 	public abstract void addVoice(Constraint2 voice);
 

@@ -3854,7 +3854,11 @@ public class ProjectLoader2 implements ProjectLoadTask
 		try
 		{
 			XmlElement nodeElem = archive.readElement("project/.project");
-			this.project.setProjectId(nodeElem.getId());
+			// As the older loaders do, a project whose record has no id keeps the one it was made with.
+			if (nodeElem.getId() != null)
+			{
+				this.project.setProjectId(nodeElem.getId());
+			}
 			// Export state is reset before loading when the saved project was exported.
 			if (nodeElem.getProperty("exported").booleanValue())
 			{

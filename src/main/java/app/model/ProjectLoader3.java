@@ -107,10 +107,10 @@ public class ProjectLoader3 extends ProjectPersistence implements ProjectReader
       // first.
       Hashtable stereotypeUIMap = new Hashtable();
       DataNode vpmm = topNode.getChild("VPModel", 0);
-      ChangeTracker mml = VPModelReaderFactory.getInstance().createReader(vpmm, context).read(stereotypeUIMap, umlProject, readOptions);
+      ChangeTracker mml = new ModelFileLoader(vpmm, context).load(stereotypeUIMap, umlProject, formatVersion);
       umlProject.setChangeTracker(mml);
       String language = ChangeTracker.normalizeLanguage(topNode.getAttribute("language", "u"));
-      umlProject.getCodeSettings().setLanguage(language);
+      umlProject.getChangeTracker().setLanguage(language);
       String id = topNode.getAttribute("id");
       // A missing or empty id is replaced by a freshly generated one, so the project always ends
       // up with an id.
@@ -119,14 +119,14 @@ public class ProjectLoader3 extends ProjectPersistence implements ProjectReader
       }
       umlProject.setProjectId(id);
       DataNode uino = topNode.getChild("UIModel", 0);
-      DiagramContainer uim = UIModelReaderFactory.getInstance().createReader(uino, context).read(stereotypeUIMap, umlProject, readOptions);
+      DiagramContainer uim = new DiagramLoader(uino, context).load(stereotypeUIMap, umlProject, formatVersion);
       umlProject.setDiagramContainer(uim);
       loadResources();
       loadUserData();
       loadTeamworkInfo();
       // a C# project is switched to Java and then converted
       if (language.equals("C#")) {
-         umlProject.getCodeSettings().setLanguage("Java");
+         umlProject.getChangeTracker().setLanguage("Java");
          OperationCodeConverter fixer = new OperationCodeConverter();
          fixer.convert(umlProject, "C#");
       }
@@ -147,11 +147,11 @@ public class ProjectLoader3 extends ProjectPersistence implements ProjectReader
     */
    private void loadResources()
    {
-      umlProject.getCodeSettings();
+      umlProject.getChangeTracker();
       DataNode resourceNode = topNode.getChild("Resources", 0);
       if (resourceNode != null) {
          resourceNode.getChildren("Resource");
-         umlProject.getResources();
+         umlProject.getArchive();
       }
    }
    /**

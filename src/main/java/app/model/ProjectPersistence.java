@@ -8,7 +8,6 @@ public abstract class ProjectPersistence implements ProjectReader {
 	protected final DataNode topNode;
 	protected final UmlProject umlProject;
 	protected final ElementContext context;
-	protected final ReadOptions readOptions = new ReadOptions();
 	/** The format version of the files the subclass reads, e.g. "20030611". */
 	protected final String formatVersion;
 

@@ -6,7 +6,7 @@ public class ReferenceCopyStrategy extends SlotCopier {
 	 */
 	@Override
 	public void copyValue(PropertyDescriptor target, PropertyDescriptor source,
-			ModelResolver2 resolver, CopyContext2 context) {
+			MergeResolver resolver, CopyContext context) {
 		((IntProperty) target).setValue(((IntProperty) source).getValue());
 	}
 }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class StereotypeActionListener implements ActionListener {
     final ClassifierDescriptor stereotype;
-    final InteractionPanel owner;
+    final ModelElement48 owner;
 
-    StereotypeActionListener(InteractionPanel owner, ClassifierDescriptor stereotype) {
+    StereotypeActionListener(ModelElement48 owner, ClassifierDescriptor stereotype) {
         this.owner = owner;
         this.stereotype = stereotype;
     }
@@ -15,7 +15,6 @@ class StereotypeActionListener implements ActionListener {
     public void actionPerformed(ActionEvent event) {
         // Works on the owner's last lifeline. getLastLifeLine runs the modifiability check before
         // fetching it.
-        LifeLine lifeLine = this.owner.interaction.getLastLifeLine();
-        lifeLine.removeLifeLine(((ElementProxy)this.stereotype).getModelNode());
+        new StereotypeTask(owner, stereotype).actionPerformed(event);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * instead of reading one, and the array getters may return null. Paragraph breaks are themselves
  * Table2, so containers can nest.
  */
-public interface Table2 extends ElementContainer {
+public interface Table2 extends ModelObject {
   void addGroupItem(Bullet groupItem);
 
   void removeGroupItem(Bullet groupItem);

@@ -3,6 +3,6 @@ package app.model;
 /**
  * Marker interface; declares nothing beyond ColumnBase.
  */
-public interface TableColumnMarker extends ColumnBase
+public interface TableColumnMarker extends MarkerBase
 {
 }

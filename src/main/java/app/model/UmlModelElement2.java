@@ -238,8 +238,8 @@ public interface UmlModelElement2 extends app.model.ModelObject {
     public app.model.TypeInfo getParent();
     public void setModel(app.model.MetadataItem model);
     public app.model.MetadataItem getModel();
-    public void setPackage(app.model.ModelContainer pkg);
-    public app.model.ModelContainer getPackage();
+    public void setPackage(app.model.Namespace2 pkg);
+    public app.model.Namespace2 getPackage();
     public void setProject(app.model.ProjectRef project);
     public app.model.ProjectRef getProject();
     public void addDependency(app.model.ExtendedModelElement7 dependency);

@@ -1,5 +1,6 @@
 package app.model;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -29,7 +30,11 @@ public class XmlReader extends ReadContext {
 	 * "version" property becomes this context's version.
 	 */
 	public XmlElement read() throws IOException, ParseException {
-		InputSource source = new InputSource(in);
+		// the parser closes what it reads; the caller's stream stays open, as said above
+		InputSource source = new InputSource(new FilterInputStream(in) {
+			public void close() {
+			}
+		});
 		source.setEncoding(encoding);
 		Element root;
 		try {

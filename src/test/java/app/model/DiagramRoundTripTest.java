@@ -1,6 +1,7 @@
 package app.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -51,6 +52,9 @@ class DiagramRoundTripTest
         diagram.addElement(link);
         link.setFromShape(order);
         link.setToShape(customer);
+        CollaborationObjectElement object = new CollaborationObjectElement();
+        diagram.addElement(object);
+        object.setAttributesCompartmentVisible(false);
 
         File file = dir.resolve("orders.vpp").toFile();
         assertTrue(project.save(file, null));
@@ -62,7 +66,7 @@ class DiagramRoundTripTest
         DiagramElement4 diagram2 = diagrams[0];
         assertEquals(diagram.getUniqueId(), diagram2.getUniqueId());
         assertEquals("Orders", diagram2.getTitle());
-        assertEquals(3, diagram2.getElements().length);
+        assertEquals(4, diagram2.getElements().length);
         assertShape(diagram2, order);
         assertShape(diagram2, customer);
 
@@ -70,5 +74,6 @@ class DiagramRoundTripTest
         assertNotNull(link2);
         assertSame(diagram2.findById(order.getUniqueId()), link2.getFromShape());
         assertSame(diagram2.findById(customer.getUniqueId()), link2.getToShape());
+        assertFalse(((CollaborationObjectElement) diagram2.findById(object.getUniqueId())).isAttributesCompartmentVisible());
     }
 }

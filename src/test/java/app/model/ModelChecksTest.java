@@ -172,4 +172,135 @@ class ModelChecksTest
             assertNotNull(zip.getEntry("model/b.xml"));
         }
     }
+
+    private static byte[] bytes(XmlElement e) throws Exception
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new XmlWriter().write(e, out);
+        return out.toByteArray();
+    }
+
+    private static XmlElement element(String type, String id, String name)
+    {
+        XmlElement e = new XmlElement();
+        e.setType(type);
+        e.setId(id);
+        e.setName(name);
+        return e;
+    }
+
+    /** An archive with a project file and one index over the folder's elements, each in its own entry. */
+    private static File archive(File file, String folder, XmlElement... roots) throws Exception
+    {
+        ModelHistory index = new ModelHistory(null, null, folder, 30);
+        for (XmlElement root : roots)
+            index.putEntry(root.getId(), root.getId() + ".xml");
+        ByteArrayOutputStream indexBytes = new ByteArrayOutputStream();
+        HistoryWriter.getInstance().write(indexBytes, index);
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file)))
+        {
+            put(zip, "project/.project", bytes(element("Project", null, null)));
+            put(zip, folder + "/.modelIndices", indexBytes.toByteArray());
+            for (XmlElement root : roots)
+                put(zip, folder + "/" + root.getId() + ".xml", bytes(root));
+        }
+        return file;
+    }
+
+    /** Ticks the node at the index of the repair list the check made and runs its action, as the window does. */
+    private static void repair(File file, ModelAction action, JPanel panel, int index) throws Exception
+    {
+        JList<?> list = (JList<?>) ((JScrollPane) panel.getComponent(0)).getViewport().getView();
+        list.setSelectedIndex(index);
+        action.actionPerformed(null);
+        File copy = new File(file.getParentFile(), file.getName().replace(".zip", "2.zip"));
+        assertEquals("File saved to: " + copy, ((JLabel) panel.getComponent(0)).getText());
+    }
+
+    @Test
+    void duplicateChildRemoveWritesCopyWhereOneParentListsIt(@TempDir Path dir) throws Exception
+    {
+        XmlElement d1 = element("Diagram", "d1", "D1");
+        d1.setChildren(new Object[] { new TypeRef("s") }, false);
+        XmlElement d2 = element("Diagram", "d2", "D2");
+        d2.setChildren(new Object[] { new TypeRef("s") }, false);
+        File file = archive(dir.resolve("c.zip").toFile(), "diagram", d1, d2);
+        ModelValidator frame = new ModelValidator();
+        try
+        {
+            frame.projectManager.openModel(file, false);
+            RemoveDuplicateIdsAction action = new RemoveDuplicateIdsAction(frame.projectManager);
+            repair(file, action, (JPanel) new ModelChecks(file).duplicateChild(action), 1);
+        }
+        finally
+        {
+            frame.dispose();
+        }
+        File copy = dir.resolve("c2.zip").toFile();
+        assertTrue(copy.exists());
+        assertEquals("Nothing found", ((JLabel) new ModelChecks(copy).duplicateChild()).getText());
+    }
+
+    @Test
+    void duplicateInstanceRemoveWritesCopyWithOneOfThePair(@TempDir Path dir) throws Exception
+    {
+        XmlElement pack = element("Package", "p", "P");
+        pack.setProperty("ownedElements", new Object[] { element("Class", "b1", "B"), element("Class", "b2", "B") }, false);
+        File file = archive(dir.resolve("i.zip").toFile(), "model", pack);
+        ModelValidator frame = new ModelValidator();
+        try
+        {
+            frame.projectManager.openModel(file, false);
+            DuplicateModelRemover action = new DuplicateModelRemover(frame.projectManager);
+            repair(file, action, (JPanel) new ModelChecks(file).duplicateInstance(action), 0);
+        }
+        finally
+        {
+            frame.dispose();
+        }
+        File copy = dir.resolve("i2.zip").toFile();
+        assertTrue(copy.exists());
+        assertEquals("Nothing found", ((JLabel) new ModelChecks(copy).duplicateInstance()).getText());
+        try (ZipFile zip = new ZipFile(copy))
+        {
+            XmlElement kept = new XmlReader(zip.getInputStream(zip.getEntry("model/p.xml")), "UTF-8").read();
+            assertEquals("b1", kept.getProperty("ownedElements").elementArray()[0].getId());
+        }
+    }
+
+    @Test
+    void duplicateReqIdFixWritesCopyWithNewNumber(@TempDir Path dir) throws Exception
+    {
+        XmlElement ids = element("GeneratedReqIDs", "g", "G");
+        ids.setProperty("lastNumericValue", "5", false);
+        XmlElement[] reqIds = { element("ReqID", "r1", null), element("ReqID", "r2", null) };
+        XmlElement[] reqs = { element("Requirement", "q1", "Q1"), element("Requirement", "q2", "Q2") };
+        for (int i = 0; i < 2; i++)
+        {
+            reqIds[i].setProperty("reqID", "3", false);
+            reqIds[i].setProperty("reqModelID", reqs[i].getId(), false);
+            reqs[i].setProperty("userID", "3", false);
+        }
+        ids.setProperty("ids", reqIds, false);
+        File file = archive(dir.resolve("r.zip").toFile(), "model", ids, reqs[0], reqs[1]);
+        ModelValidator frame = new ModelValidator();
+        try
+        {
+            frame.projectManager.openModel(file, false);
+            DuplicateIdFixAction action = new DuplicateIdFixAction(frame.projectManager);
+            repair(file, action, (JPanel) new ModelChecks(file).duplicateReqBpId(action), 1);
+        }
+        finally
+        {
+            frame.dispose();
+        }
+        File copy = dir.resolve("r2.zip").toFile();
+        assertTrue(copy.exists());
+        assertEquals("Nothing found", ((JLabel) new ModelChecks(copy).duplicateReqBpId()).getText());
+        try (ZipFile zip = new ZipFile(copy))
+        {
+            XmlElement q2 = new XmlReader(zip.getInputStream(zip.getEntry("model/q2.xml")), "UTF-8").read();
+            assertEquals("6", q2.getProperty("userID").stringValue());
+        }
+    }
 }

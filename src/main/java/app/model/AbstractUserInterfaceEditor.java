@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.IOException;
 
-public abstract class AbstractUserInterfaceEditor extends AbstractDiagramPanel
+public abstract class AbstractUserInterfaceEditor extends DiagramElement3
 {
 
 	/**
@@ -21,21 +21,21 @@ public abstract class AbstractUserInterfaceEditor extends AbstractDiagramPanel
 	 * The diagram type is the same whatever hint was given.
 	 */
 	@Override
-	public java.lang.String getDiagramType()
+	public java.lang.String getTypeName()
 	{
 		return ("UserInterfaceDiagram");
 	}
 
 	@Override
-	protected XmlElement buildSaveState( WriteContext ctx) throws IOException
+	protected XmlElement writeAttributes( WriteContext ctx) throws IOException
 	{
-		return (super.buildSaveState( ctx));
+		return (super.writeAttributes( ctx));
 	}
 
 	@Override
-	protected void loadFromFile( XmlElement rootElement, ReadContext ctx) throws IOException, ParseException
+	protected void readFields( XmlElement rootElement, ReadContext ctx) throws IOException, ParseException
 	{
-		super.loadFromFile( rootElement, ctx);
+		super.readFields( rootElement, ctx);
 	}
 
 	@Override

@@ -1913,14 +1913,14 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public int getCommentCount2()
   {
-    return model.getFromRelationshipCount();
+    return model.countComments();
   }
 
   @Override
   public Attribute3[] getComments3()
   {
     // Built from the node's commentArray(), not from getComments(). A null is returned as null.
-    ChildItem[] children = model.getFromRelationships();
+    ChildItem[] children = model.commentArray();
     if (children == null) return null;
 
     int length = children.length;
@@ -1937,7 +1937,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public Iterator getCommentIterator3()
   {
-    Iterator i = model.iterateFromRelationships();
+    Iterator i = model.commentIterator();
     return new ElementIterator(i);
   }
 
@@ -1948,13 +1948,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public int getVoiceCount()
   {
-    return model.getToRelationshipCount();
+    return model.edgeCount();
   }
 
   @Override
   public Attribute3[] getVoices()
   {
-    ChildItem[] children = model.getToRelationships();
+    ChildItem[] children = model.edgeArray();
     if (children == null) return null;
 
     int length = children.length;
@@ -1971,7 +1971,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public Iterator getVoiceIterator()
   {
-    Iterator i = model.iterateToRelationships();
+    Iterator i = model.edgeIterator();
     return new ElementIterator(i);
   }
 
@@ -1982,13 +1982,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public int getLinkCount()
   {
-    return model.getFromRelationshipEndCount();
+    return model.activityCount();
   }
 
   @Override
   public Association2[] getLinks()
   {
-    ConnectorEnd[] children = model.getFromRelationshipEnds();
+    ConnectorEnd[] children = model.activityArray();
     if (children == null) return null;
 
     int length = children.length;
@@ -2005,20 +2005,20 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public Iterator getLinkIterator()
   {
-    Iterator i = model.iterateFromRelationshipEnds();
+    Iterator i = model.activityIterator();
     return new ElementIterator(i);
   }
 
   @Override
   public int getRelationCount()
   {
-    return model.getToRelationshipEndCount();
+    return model.groupCount();
   }
 
   @Override
   public Association2[] getRelations()
   {
-    ConnectorEnd[] children = model.getToRelationshipEnds();
+    ConnectorEnd[] children = model.groupArray();
     if (children == null) return null;
 
     int length = children.length;
@@ -2035,7 +2035,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public Iterator getRelationIterator()
   {
-    Iterator i = model.iterateToRelationshipEnds();
+    Iterator i = model.groupIterator();
     return new ElementIterator(i);
   }
 
@@ -2182,7 +2182,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     }
     // The node's base type name must equal the stereotype's caption under String.equals, which is
     // case-sensitive. A mismatch throws before anything is added or dispatched, on either path.
-    if (!model.getModelType().equals(stereotype.getCaption())) {
+    if (!model.getBaseTypeName().equals(stereotype.getCaption())) {
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
     Subscription[] subscriptions = model.getModelViewArray();
@@ -2238,7 +2238,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     StereotypeList list = model.getStereotypes();
 
     if (list != null) {
-      ModelNode2[] nodes = list.getElements();
+      ModelNode2[] nodes = list.array();
       int length = nodes == null ? 0 : nodes.length;
       String[] names = new String[length];
 
@@ -2282,7 +2282,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public ClassifierDescriptor[] getRelatedElements() {
     StereotypeList list = model.getStereotypes();
-    ModelNode2[] children = list.getElements();
+    ModelNode2[] children = list.array();
     if (children == null) return null;
 
     int length = children.length;
@@ -2345,7 +2345,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     StereotypeList list = model.getStereotypes();
 
     if (list != null) {
-      ModelNode2[] nodes = list.getElements();
+      ModelNode2[] nodes = list.array();
       int length = nodes == null ? 0 : nodes.length;
       String[] names = new String[length];
 
@@ -2383,7 +2383,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public ClassifierDescriptor[] profileStereotypes() {
     StereotypeList list = model.getStereotypes();
-    ModelNode2[] children = list.getElements();
+    ModelNode2[] children = list.array();
     if (children == null) return null;
 
     int length = children.length;
@@ -2452,17 +2452,17 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public void addConstraint(Comment element)
   {
-    model.getComments().add(((ModelElement48) element).getModel2());
+    model.getConstraints().add(((ModelElement48) element).getModel2());
   }
 
   public void removeConstraint(Comment element)
   {
-    model.getComments().remove(((ModelElement48) element).getModel2());
+    model.getConstraints().remove(((ModelElement48) element).getModel2());
   }
 
   public Comment getConstraint(int index)
   {
-    ModelNode2 n = model.getComments().elementAt(index);
+    ModelNode2 n = model.getConstraints().elementAt(index);
     return (Comment) create(n);
   }
 
@@ -2473,18 +2473,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public int countConstraints()
   {
-    return model.getComments().count();
+    return model.getConstraints().count();
   }
 
   public Iterator constraintIterator()
   {
-    Iterator i = model.getComments().iterator();
+    Iterator i = model.getConstraints().iterator();
     return new ElementIterator(i);
   }
 
   public Comment[] constraintArray()
   {
-    ModelNode2[] children = model.getComments().array();
+    ModelNode2[] children = model.getConstraints().array();
     if (children == null) return null;
 
     int length = children.length;
@@ -2568,7 +2568,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public Constraint2[] commentArray()
   {
-    ModelNode2[] children = model.getComments().getElements();
+    ModelNode2[] children = model.getComments().array();
     if (children == null) return null;
 
     int length = children.length;
@@ -2587,17 +2587,17 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public void addProperty(Dependency element)
   {
-    model.getReferences().add(((ModelElement48) element).getModel2());
+    model.getProperties().add(((ModelElement48) element).getModel2());
   }
 
   public void removeProperty(Dependency element)
   {
-    model.getReferences().remove(((ModelElement48) element).getModel2());
+    model.getProperties().remove(((ModelElement48) element).getModel2());
   }
 
   public Dependency getProperty(int index)
   {
-    ModelNode2 n = model.getReferences().elementAt(index);
+    ModelNode2 n = model.getProperties().elementAt(index);
     return (Dependency) create(n);
   }
 
@@ -2608,18 +2608,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public int countProperties()
   {
-    return model.getReferences().count();
+    return model.getProperties().count();
   }
 
   public Iterator propertyIterator()
   {
-    Iterator i = model.getReferences().iterator();
+    Iterator i = model.getProperties().iterator();
     return new ElementIterator(i);
   }
 
   public Dependency[] propertyArray()
   {
-    ModelNode2[] children = model.getReferences().array();
+    ModelNode2[] children = model.getProperties().array();
     if (children == null) return null;
 
     int length = children.length;

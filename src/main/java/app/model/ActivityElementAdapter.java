@@ -1342,7 +1342,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public Attribute3[] getComments3() {
     // The element's comment nodes are ClassifierElement values. Each is wrapped by create and cast
     // to Attribute3, and a null array from the element is returned as null.
-    ClassifierElement[] values = element.getFromRelationships();
+    ChildItem[] values = element.getFromRelationships();
     if (values == null) return null;
     int count = values.length;
     Attribute3[] result = new Attribute3[count];
@@ -1365,7 +1365,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   public Attribute3[] getVoices() {
     // Owned elements follow the same rules as comments: wrapped to Attribute3, null passed
     // through.
-    ClassifierElement[] values = element.getToRelationships();
+    ChildItem[] values = element.getToRelationships();
     if (values == null) return null;
     int count = values.length;
     Attribute3[] result = new Attribute3[count];

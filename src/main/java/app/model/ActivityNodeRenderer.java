@@ -1,21 +1,21 @@
 package app.model;
 
-public class ActivityNodeRenderer extends NodeRendererBase
+public class ActivityNodeRenderer extends LinkPersistence
 {
     public ActivityNodeRenderer()
     {
     }
 
     @Override
-    protected DiagramElement2 createElement(DataNode node)
+    protected DiagramElement2 createShape(DataNode node)
     {
         return new SysMLActivityBlockDiagram();
     }
 
     @Override
-    protected void populate(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
+    protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
     {
-        super.populate(node, element, options, context);
+        super.configureShape(node, element, options, context);
         SysMLActivityBlockDiagram sysmlactivityblockdiagram = (SysMLActivityBlockDiagram)element;
     }
 }

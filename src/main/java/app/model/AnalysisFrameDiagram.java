@@ -6,7 +6,7 @@ import java.io.IOException;
  * Sub-diagram panel that reports AnalysisDiagram as its type.
  */
 public class AnalysisFrameDiagram
-        extends SubDiagramPanel {
+        extends DiagramElement3 {
     public AnalysisFrameDiagram() {
         // The style id AnalysisSubDiagram differs from the type name returned below.
         super("AnalysisSubDiagram");
@@ -17,7 +17,7 @@ public class AnalysisFrameDiagram
     }
 
     @Override
-    public String getDiagramType() {
+    public String getTypeName() {
         return "AnalysisDiagram";
     }
 
@@ -25,20 +25,20 @@ public class AnalysisFrameDiagram
      * These overrides only delegate to SubDiagramPanel and add no behavior.
      */
     @Override
-    protected XmlElement createShape(final WriteContext binderContext)
+    protected XmlElement writeAttributes(final WriteContext binderContext)
             throws IOException {
-        return super.createShape(binderContext);
+        return super.writeAttributes(binderContext);
     }
 
     @Override
-    protected void layoutShape(XmlElement ve, XmlReader xr)
+    protected void readFields(XmlElement ve, ReadContext xr)
             throws IOException, ParseException {
-        super.layoutShape(ve, xr);
+        super.readFields(ve, xr);
     }
 
     @Override
-    protected void layoutShapeWith(XmlElement ve, XmlReader xr, Rectangle2 box)
+    protected void readAttributes(XmlElement ve, ReadContext xr, WriteOptions box)
             throws IOException, ParseException {
-        super.layoutShapeWith(ve, xr, box);
+        super.readAttributes(ve, xr, box);
     }
 }

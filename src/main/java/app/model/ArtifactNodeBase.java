@@ -22,7 +22,7 @@ public abstract class ArtifactNodeBase extends ShapeUiModelWriter
     	// The superclass writes its properties first, and showOption is added to that result.
     	node = super.writeProperties(node, target2, props);
     	// target2 must be an ArtifactDiagramElement; any other type throws ClassCastException.
-    	node.put("showOption", ((ArtifactDiagramElement) target2).getShowOption());
+    	node.setInt("showOption", ((ArchiMateArtifactElement) target2).getShowOption());
     	return node;
     }
 }

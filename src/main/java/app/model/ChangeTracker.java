@@ -182,6 +182,12 @@ public class ChangeTracker {
 	/**
 	 * Every element registered here, children included, in the order they were registered.
 	 */
+	/** Drops the elements held here and the record of which changed (an initial load starts empty). */
+	public void clear() {
+		elements.clear();
+		modified.clear();
+	}
+
 	public Iterator treeElements() {
 		return new ArrayList(elements.values()).iterator();
 	}

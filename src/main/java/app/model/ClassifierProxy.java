@@ -757,7 +757,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 
 	@Override
 	public int getCommentCount2() {
-		return element.getFromRelationshipCount();
+		return element.getCommentCount();
 	}
 
 	/**
@@ -766,7 +766,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 */
 	@Override
 	public Attribute3[] getComments3() {
-		final ChildItem[] children = element.getFromRelationships();
+		final ChildItem[] children = element.getCommentItems();
 		if(children == null) {
             return null;
         } else {
@@ -781,7 +781,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 
 	@Override
 	public Iterator getCommentIterator3() {
-		return new ElementIterator(element.iterateFromRelationships());
+		return new ElementIterator(element.commentIterator());
 	}
 
 	@Override
@@ -1209,7 +1209,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 		final StereotypeList list = this.element.getStereotypes();
 		if(list != null) {
 		    final ModelNode2 mn = ((ModelElement48)stereotype).getModel2();
-			list.remove(mn);
+			list.removeChild(mn);
 		}
 	}
 
@@ -1220,7 +1220,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public boolean hasEffect(String name) {
 		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
-			return list.containsName(name);
+			return list.containsNamed(name);
 		} else {
         return false;
         }
@@ -1326,7 +1326,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public boolean hasTitle(final String name) {
 		final StereotypeList list = element.getStereotypes();
 		if(list != null) {
-			return list.containsName(name);
+			return list.containsNamed(name);
 		} else {
 			return false;
         }
@@ -1399,7 +1399,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setDiagram(final Namespace2 diagram) {
 		checkModifiable();
 		if(diagram != null) {
-            element.setDiagram(((OwnerWrapper) diagram).element);
+            element.setDiagram(((OwnerWrapper)diagram).node);
         } else {
             element.setDiagram((TaggedValueList)null);
         }
@@ -1433,15 +1433,15 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
      * Annotations live in annotationList, with their own index, count and iterator.
      */
     public void addAnnotation(final Comment annotation) {
-            element.getComments().addElement(((ModelElement48)annotation).getModel2());
+            element.annotationList().addElement(((ModelElement48)annotation).getModel2());
         }
 
 	public void removeAnnotation(final Comment annotation) {
-        element.getComments().removeElement(((ModelElement48)annotation).getModel2());
+        element.annotationList().removeElement(((ModelElement48)annotation).getModel2());
     }
 
 	public Comment annotationAt(final int index) {
-		return (Comment) create(element.getComments().elementAt(index));
+		return (Comment) create(element.annotationList().elementAt(index));
 	}
 
 	public void removeAnnotationAt(final int index) {
@@ -1449,11 +1449,11 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public int annotationCount() {
-		return element.getComments().count();
+		return element.annotationList().count();
 	}
 
 	public Iterator annotationIterator() {
-		return new ElementIterator(element.getComments().elementIterator());
+		return new ElementIterator(element.annotationList().elementIterator());
 	}
 
 	/**
@@ -1461,7 +1461,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * Comment.
 	 */
 	public Comment[] getAnnotations() {
-		final ModelNode2[] nodes = element.getComments().getElements();
+		final ModelNode2[] nodes = element.annotationList().getElements();
 		if(nodes == null) {
             return null;
         } else {
@@ -1505,15 +1505,15 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * Links live in linkList; entries are wrapped and cast to Constraint2 on the way out.
 	 */
 	public void addLink(Constraint2 constraint) {
-		element.getVoices().addElement(((ModelElement48)constraint).getModel2());
+		element.linkList().addElement(((ModelElement48)constraint).getModel2());
 	}
 
 	public void removeLink(Constraint2 constraint) {
-		element.getVoices().removeElement(((ModelElement48)constraint).getModel2());
+		element.linkList().removeElement(((ModelElement48)constraint).getModel2());
 	}
 
 	public Constraint2 linkAt(int index) {
-		return (Constraint2) create(element.getVoices().elementAt(index));
+		return (Constraint2) create(element.linkList().elementAt(index));
 	}
 
 	public void removeLinkAt(int index) {
@@ -1521,18 +1521,18 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public int linkCount() {
-		return element.getVoices().count();
+		return element.linkList().count();
 	}
 
 	public Iterator linkIterator() {
-		return new ElementIterator(element.getVoices().elementIterator());
+		return new ElementIterator(element.linkList().elementIterator());
 	}
 
 	/**
 	 * Null when the link list reports no element array.
 	 */
 	public Constraint2[] getLinks() {
-		final ModelNode2[] nodes = element.getVoices().getElements();
+		final ModelNode2[] nodes = element.linkList().getElements();
 		if(nodes == null) {
             return null;
         } else {
@@ -1549,15 +1549,15 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	 * Images live in imageList; entries are wrapped and cast to Dependency on the way out.
 	 */
 	public void addImage(Dependency model) {
-		element.getReferences().addElement(((ModelElement48)model).getModel2());
+		element.imageList().addElement(((ModelElement48)model).getModel2());
 	}
 
 	public void removeImage(Dependency model) {
-		element.getReferences().removeElement(((ModelElement48)model).getModel2());
+		element.imageList().removeElement(((ModelElement48)model).getModel2());
 	}
 
 	public Dependency imageAt(int index) {
-		return (Dependency) create(element.getReferences().elementAt(index));
+		return (Dependency) create(element.imageList().elementAt(index));
 	}
 
 	public void removeImageAt(int index) {
@@ -1565,18 +1565,18 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	}
 
 	public int imageCount() {
-		return element.getReferences().count();
+		return element.imageList().count();
 	}
 
 	public Iterator imageIterator() {
-		return new ElementIterator(element.getReferences().elementIterator());
+		return new ElementIterator(element.imageList().elementIterator());
 	}
 
 	/**
 	 * Null when the image list reports no element array.
 	 */
 	public Dependency[] getImages() {
-		final ModelNode2[] nodes = element.getReferences().getElements();
+		final ModelNode2[] nodes = element.imageList().getElements();
 		if(nodes == null) {
             return null;
         } else {
@@ -1630,7 +1630,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setKind(Classifier2 model) {
 		checkModifiable();
 		if(model != null) {
-            element.setKind(((TriggerImpl) model).element);
+            element.setKind(((TriggerImpl)model).node);
         } else {
             element.setKind((PmDifficulty)null);
         }
@@ -1646,7 +1646,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setStatus(ModelElementHolder model) {
 		checkModifiable();
 		if(model != null) {
-            element.setStatus(((AssociationImpl) model).element);
+            element.setStatus(((AssociationImpl)model).node);
         } else {
             element.setStatus((PmPriority)null);
         }
@@ -1662,7 +1662,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setSeverity(Behavior2 model) {
 		checkModifiable();
 		if(model != null) {
-            element.setSeverity(((BehaviorAdapter) model).element);
+            element.setSeverity(((BehaviorAdapter)model).node);
         } else {
             element.setSeverity((PmVersion)null);
         }
@@ -1694,7 +1694,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setMode(Operation2 model) {
 		checkModifiable();
 		if(model != null) {
-            element.setMode(((AssociationWrapper) model).element);
+            element.setMode(((AssociationWrapper)model).node);
         } else {
             element.setMode((PmPhase)null);
         }
@@ -1710,7 +1710,7 @@ public class ClassifierProxy extends ModelElement48 implements UmlModelElement2 
 	public void setLevel(AssociationElement model) {
 		checkModifiable();
 		if(model != null) {
-            element.setLevel(((AssociationElementProxy) model).element);
+            element.setLevel(((AssociationElementProxy)model).node);
         } else {
             element.setLevel((PmDiscipline)null);
         }

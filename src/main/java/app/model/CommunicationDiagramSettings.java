@@ -16,7 +16,7 @@ public abstract class CommunicationDiagramSettings extends DiagramBase2 {
         super("CommunicationDiagram", diagramElementNames, true);
         // The default is read from the application settings once, when the object is built.
         // Changing the setting later does not change instances that already exist.
-        showSequenceNumbers = AppContext.getInstance().getSettings().isSequenceNumbersDefault();
+        showSequenceNumbers = AppContext.getInstance().getDiagramOptions().getShowSequenceNumbers();
         // This must stay true by default. Saving omits the attribute when it is true, and change
         // recording treats a missing attribute as true.
         createOneMessagePerDirection = true;
@@ -116,7 +116,7 @@ public abstract class CommunicationDiagramSettings extends DiagramBase2 {
         super.addDiagramExtras(xmlelement, changerecord, changecontext);
         // With no stored element, 'a' entries are recorded and carry no old value.
         if (xmlelement == null) {
-            if (showSequenceNumbers != AppContext.getInstance().getSettings().isSequenceNumbersDefault()) {
+            if (showSequenceNumbers != AppContext.getInstance().getDiagramOptions().getShowSequenceNumbers()) {
                 ChangeEntry changeentry = new ChangeEntry('a', showSequenceNumbersKey);
                 changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
                 changeentry.setNewValue(showSequenceNumbers);
@@ -126,11 +126,11 @@ public abstract class CommunicationDiagramSettings extends DiagramBase2 {
             // The labelled blocks act as early exits, so each flag is checked independently.
             label0:
             {
-                PropertyValue propertyvalue = xmlelement.getAttributeValue(showSequenceNumbersKey);
+                PropertyValue propertyvalue = xmlelement.getProperty(showSequenceNumbersKey);
                 // A stored attribute gives an old value, and an entry is added only when the
                 // current flag differs from it.
-                if (propertyvalue != null && propertyvalue.isPresent()) {
-                    boolean flag = propertyvalue.getBooleanValue();
+                if (propertyvalue != null && propertyvalue.getValue() != null) {
+                    boolean flag = propertyvalue.booleanValue();
                     if (showSequenceNumbers != flag) {
                         ChangeEntry changeentry = new ChangeEntry('u', showSequenceNumbersKey);
                         changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));
@@ -142,7 +142,7 @@ public abstract class CommunicationDiagramSettings extends DiagramBase2 {
                 }
                 // A missing attribute is compared with today's configured default, not the default
                 // in force when the file was written.
-                if (showSequenceNumbers == AppContext.getInstance().getSettings().isSequenceNumbersDefault()) {
+                if (showSequenceNumbers == AppContext.getInstance().getDiagramOptions().getShowSequenceNumbers()) {
                     break label0;
                 }
                 ChangeEntry changeentry = new ChangeEntry('u', showSequenceNumbersKey);
@@ -162,9 +162,9 @@ public abstract class CommunicationDiagramSettings extends DiagramBase2 {
         } else {
             label1:
             {
-                PropertyValue propertyvalue = xmlelement.getAttributeValue(createOneMessagePerDirectionKey);
-                if (propertyvalue != null && propertyvalue.isPresent()) {
-                    boolean flag = propertyvalue.getBooleanValue();
+                PropertyValue propertyvalue = xmlelement.getProperty(createOneMessagePerDirectionKey);
+                if (propertyvalue != null && propertyvalue.getValue() != null) {
+                    boolean flag = propertyvalue.booleanValue();
                     if (createOneMessagePerDirection != flag) {
                         ChangeEntry changeentry = new ChangeEntry('u', createOneMessagePerDirectionKey);
                         changeentry.setRecorder(new ChangeRecorder(changeentry, changerecord));

@@ -315,14 +315,14 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public int getCommentCount2() {
-        return this.element.getFromRelationshipCount();
+        return this.element.getSourceLinkCount();
     }
 
     @Override
     public Attribute3[] getComments3() {
         // A null link array from the element is passed on as null. Each link is wrapped as
         // Attribute3 in the same order.
-        ChildItem[] elements = this.element.getFromRelationships();
+        ChildItem[] elements = this.element.getSourceLinks();
         if (elements == null) {
             return null;
         }
@@ -336,17 +336,17 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(this.element.iterateFromRelationships());
+        return new ElementIterator(this.element.sourceLinkIterator());
     }
 
     @Override
     public int getVoiceCount() {
-        return this.element.getToRelationshipCount();
+        return this.element.getTargetLinkCount();
     }
 
     @Override
     public Attribute3[] getVoices() {
-        ChildItem[] elements = this.element.getToRelationships();
+        ChildItem[] elements = this.element.getTargetLinks();
         if (elements == null) {
             return null;
         }
@@ -360,19 +360,19 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public Iterator getVoiceIterator() {
-        return new ElementIterator(this.element.iterateToRelationships());
+        return new ElementIterator(this.element.targetLinkIterator());
     }
 
     @Override
     public int getLinkCount() {
-        return this.element.getFromRelationshipEndCount();
+        return this.element.getSourceLinkEndCount();
     }
 
     @Override
     public Association2[] getLinks() {
         // A null link-end array is passed on as null. Each end is wrapped as Association2 in
         // order.
-        ConnectorEnd[] elements = this.element.getFromRelationshipEnds();
+        ConnectorEnd[] elements = this.element.getSourceLinkEnds();
         if (elements == null) {
             return null;
         }
@@ -386,17 +386,17 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(this.element.iterateFromRelationshipEnds());
+        return new ElementIterator(this.element.sourceLinkEndIterator());
     }
 
     @Override
     public int getRelationCount() {
-        return this.element.getToRelationshipEndCount();
+        return this.element.getTargetLinkEndCount();
     }
 
     @Override
     public Association2[] getRelations() {
-        ConnectorEnd[] elements = this.element.getToRelationshipEnds();
+        ConnectorEnd[] elements = this.element.getTargetLinkEnds();
         if (elements == null) {
             return null;
         }
@@ -410,7 +410,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(this.element.iterateToRelationshipEnds());
+        return new ElementIterator(this.element.targetLinkEndIterator());
     }
 
     /**

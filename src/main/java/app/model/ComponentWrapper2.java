@@ -1343,7 +1343,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
             modelstereotypelist
-                    .remove(((ModelElement48) classifierdescriptor)
+                    .removeStereotypeNode(((ModelElement48) classifierdescriptor)
                             .getModel2());
         }
     }
@@ -1394,7 +1394,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public Iterator getEffectIterator() {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            return new StereotypeIterator(modelstereotypelist.iterator());
+            return new StereotypeIterator(modelstereotypelist.stereotypeIterator());
         } else {
             return EmptyIterator.INSTANCE;
         }
@@ -1500,7 +1500,7 @@ public class ComponentWrapper2 extends ModelElement48 implements Component {
     public Iterator getStereotypeIterator() {
         StereotypeList modelstereotypelist = model.getStereotypeList();
         if (modelstereotypelist != null) {
-            return new StereotypeIterator(modelstereotypelist.iterator());
+            return new StereotypeIterator(modelstereotypelist.stereotypeIterator());
         } else {
             return EmptyIterator.INSTANCE;
         }

@@ -872,7 +872,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(entity.iterateFromRelationships());
+        return new ElementIterator(entity.getFromRelationshipIterator());
     }
 
     @Override
@@ -894,7 +894,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     @Override
     public Iterator getVoiceIterator() {
-        return new ElementIterator(entity.iterateToRelationships());
+        return new ElementIterator(entity.getToRelationshipIterator());
     }
 
     @Override
@@ -918,7 +918,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(entity.iterateFromRelationshipEnds());
+        return new ElementIterator(entity.getFromRelationshipEndIterator());
     }
 
     @Override
@@ -940,7 +940,7 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(entity.iterateToRelationshipEnds());
+        return new ElementIterator(entity.getToRelationshipEndIterator());
     }
 
 /////////////////////////////////////////////////////////////////////
@@ -1215,17 +1215,17 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
      */
     public void addInternalTransition(Comment value)
     {
-        entity.getComments().add(((ModelElement48) value).getModel2());
+        entity.getInternalTransitionList().add(((ModelElement48) value).getModel2());
     }
 
     public void removeInternalTransition(Comment value)
     {
-        entity.getComments().remove(((ModelElement48) value).getModel2());
+        entity.getInternalTransitionList().remove(((ModelElement48) value).getModel2());
     }
 
     public Comment getInternalTransition(int index)
     {
-        return (Comment) create(entity.getComments().get(index));
+        return (Comment) create(entity.getInternalTransitionList().get(index));
     }
 
     /**
@@ -1239,18 +1239,18 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     public int getInternalTransitionCount()
     {
-        return entity.getComments().size();
+        return entity.getInternalTransitionList().size();
     }
 
     public Iterator getInternalTransitionIterator()
     {
-        EnumeredElementList childList = entity.getComments();
+        EnumeredElementList childList = entity.getInternalTransitionList();
         return new ElementIterator(childList.iterator());
     }
 
     public Comment[] getInternalTransitions()
     {
-        EnumeredElementList childList = entity.getComments();
+        EnumeredElementList childList = entity.getInternalTransitionList();
         ModelNode2[] beans = childList.toArray();
         // A null array from the internal transition list is returned as null.
         if (beans == null) return null;
@@ -1300,17 +1300,17 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
      */
     public void addAttribute(Constraint2 value)
     {
-        entity.getVoices().add(((ModelElement48) value).getModel2());
+        entity.getAttributeList().add(((ModelElement48) value).getModel2());
     }
 
     public void removeAttribute(Constraint2 value)
     {
-        entity.getVoices().remove(((ModelElement48) value).getModel2());
+        entity.getAttributeList().remove(((ModelElement48) value).getModel2());
     }
 
     public Constraint2 getAttribute(int index)
     {
-        return (Constraint2) create(entity.getVoices().get(index));
+        return (Constraint2) create(entity.getAttributeList().get(index));
     }
 
     public void removeAttributeAt(int index)
@@ -1321,18 +1321,18 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     public int getAttributeCount23()
     {
-        return entity.getVoices().size();
+        return entity.getAttributeList().size();
     }
 
     public Iterator getAttributeIterator9()
     {
-        EnumeredElementList childList = entity.getVoices();
+        EnumeredElementList childList = entity.getAttributeList();
         return new ElementIterator(childList.iterator());
     }
 
     public Constraint2[] getAttributes()
     {
-        EnumeredElementList childList = entity.getVoices();
+        EnumeredElementList childList = entity.getAttributeList();
         ModelNode2[] beans = childList.toArray();
         if (beans == null) return null;
         int length = beans.length;
@@ -1349,17 +1349,17 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
      */
     public void addOperation(Dependency value)
     {
-        entity.getReferences().add(((ModelElement48) value).getModel2());
+        entity.getOperationList().add(((ModelElement48) value).getModel2());
     }
 
     public void removeOperation(Dependency value)
     {
-        entity.getReferences().remove(((ModelElement48) value).getModel2());
+        entity.getOperationList().remove(((ModelElement48) value).getModel2());
     }
 
     public Dependency getOperation(int index)
     {
-        return (Dependency) create(entity.getReferences().get(index));
+        return (Dependency) create(entity.getOperationList().get(index));
     }
 
     public void removeOperationAt(int index)
@@ -1370,18 +1370,18 @@ public class CompositeStateFacade2 extends ModelElement48 implements ModelElemen
 
     public int getOperationCount18()
     {
-        return entity.getReferences().size();
+        return entity.getOperationList().size();
     }
 
     public Iterator getOperationIterator7()
     {
-        EnumeredElementList childList = entity.getReferences();
+        EnumeredElementList childList = entity.getOperationList();
         return new ElementIterator(childList.iterator());
     }
 
     public Dependency[] getOperations()
     {
-        EnumeredElementList childList = entity.getReferences();
+        EnumeredElementList childList = entity.getOperationList();
         ModelNode2[] beans = childList.toArray();
         if (beans == null) return null;
         int length = beans.length;

@@ -40,6 +40,8 @@ public class DataNode {
 		return attributes.get(key);
 	}
 
+	public String getString(String key) { return getAttribute(key); }
+
 	public String getAttribute(String key, String defaultValue) {
 		String value = attributes.get(key);
 		return value == null ? defaultValue : value;

@@ -302,12 +302,12 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public int getCommentCount2() {
-    return element.getFromRelationshipCount();
+    return element.getCommentCount();
   }
 
   @Override
   public Attribute3[] getComments3() {
-    ChildItem[] children = element.getFromRelationships();
+    ChildItem[] children = element.getChildItems();
     if (children == null) {
       return null;
     }
@@ -321,17 +321,17 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator commentItemIterator() {
-    return new ElementIterator(element.iterateFromRelationships());
+    return new ElementIterator(element.getChildItems2());
   }
 
   @Override
   public int connectorCount() {
-    return element.getToRelationshipCount();
+    return element.childItemCount();
   }
 
   @Override
   public Attribute3[] getConnectors() {
-    ChildItem[] children = element.getToRelationships();
+    ChildItem[] children = element.getChildItemsAlt();
     if (children == null) {
       return null;
     }
@@ -345,19 +345,19 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator connectorIterator() {
-    return new ElementIterator(element.iterateToRelationships());
+    return new ElementIterator(element.childItemIterator());
   }
 
   @Override
   public int nodeCount() {
-    return element.getFromRelationshipEndCount();
+    return element.nodeCount();
   }
 
   @Override
   public Association2[] getNodes() {
     // Returns null when there are no connector ends. Otherwise each end is wrapped as an
     // Association2.
-    ConnectorEnd[] children = element.getFromRelationshipEnds();
+    ConnectorEnd[] children = element.getConnectorEnds();
     if (children == null) {
       return null;
     }
@@ -371,17 +371,17 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator nodeIterator() {
-    return new ElementIterator(element.iterateFromRelationshipEnds());
+    return new ElementIterator(element.connectorEndIterator());
   }
 
   @Override
   public int tagCount() {
-    return element.getToRelationshipEndCount();
+    return element.connectorEndCount();
   }
 
   @Override
   public Association2[] getTags() {
-    ConnectorEnd[] children = element.getToRelationshipEnds();
+    ConnectorEnd[] children = element.getConnectorEndsAlt();
     if (children == null) {
       return null;
     }
@@ -395,7 +395,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public Iterator tagIterator() {
-    return new ElementIterator(element.iterateToRelationshipEnds());
+    return new ElementIterator(element.connectorEndIteratorAlt());
   }
 
   /**
@@ -511,7 +511,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
    public void removeRelatedElement(app.model.ClassifierDescriptor relatedElement) {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      list.remove(((ModelElement48)relatedElement).getModel2());
+      list.removeStereotypeNode(((ModelElement48)relatedElement).getModel2());
     }
   }
 
@@ -537,7 +537,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public String[] getStereotypes() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      ModelNode2[] stereotypes = list.getElements();
+      ModelNode2[] stereotypes = list.getStereotypeArray();
       // No list at all gives null, but a list without a stereotype array gives an empty array.
       // Labels are copied in list order.
       int count = (stereotypes == null ? 0 : stereotypes.length);
@@ -566,7 +566,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
 
   @Override
   public app.model.ClassifierDescriptor[] getRelatedElements() {
-    ModelNode2[] children = element.getStereotypes().getElements();
+    ModelNode2[] children = element.getStereotypes().getStereotypeArray();
     if (children == null) {
       return null;
     }
@@ -624,7 +624,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   public String[] getQualityReasons() {
     StereotypeList list = this.element.getStereotypes();
     if (list != null) {
-      ModelNode2[] stereotypes = list.getElements();
+      ModelNode2[] stereotypes = list.getStereotypeArray();
       // No list gives null. A list without an array gives an empty array.
       int count = (stereotypes == null ? 0 : stereotypes.length);
       String[] result = new String[count];
@@ -649,7 +649,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public app.model.ClassifierDescriptor[] getComments2() {
-    ModelNode2[] children = element.getStereotypes().getElements();
+    ModelNode2[] children = element.getStereotypes().getStereotypeArray();
     if (children == null) {
       return null;
     }
@@ -707,7 +707,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Comment getComment(int index) {
-    return (Comment)create(element.getComments().get(index));
+    return (Comment)create(element.getComments().getNodeAt(index));
   }
 
   public void removeCommentAt(int index) {
@@ -725,7 +725,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Comment[] getComments() {
-    ModelNode2[] children = element.getComments().getElements();
+    ModelNode2[] children = element.getComments().getNodeArray();
     if (children == null) {
       return null;
     }
@@ -773,7 +773,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Constraint2 getReferenceAt(int index) {
-    return (Constraint2)create(element.getReferences().get(index));
+    return (Constraint2)create(element.getReferences().getNodeAt(index));
   }
 
   public void removeReferenceAt(int index) {
@@ -791,7 +791,7 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public Constraint2[] getReferences() {
-    ModelNode2[] children = element.getReferences().getElements();
+    ModelNode2[] children = element.getReferences().getNodeArray();
     if (children == null) {
       return null;
     }
@@ -804,15 +804,15 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public void addTransit(Dependency attribute) {
-    element.getReferences().addNode(((ModelElement48)attribute).getModel2());
+    element.getTransits().addNode(((ModelElement48)attribute).getModel2());
   }
 
   public void removeTransit(Dependency attribute) {
-    element.getReferences().removeNode(((ModelElement48)attribute).getModel2());
+    element.getTransits().removeNode(((ModelElement48)attribute).getModel2());
   }
 
   public Dependency getTransitAt(int index) {
-    return (Dependency)create(element.getReferences().getNodeAt(index));
+    return (Dependency)create(element.getTransits().getNodeAt(index));
   }
 
   public void removeTransitAt(int index) {
@@ -822,15 +822,15 @@ public class ElementProxy extends ModelElement48 implements ModelElementInfo5 {
   }
 
   public int transitCount() {
-     return element.getReferences().nodeCount();
+     return element.getTransits().nodeCount();
   }
 
   public Iterator transitIterator() {
-    return new ElementIterator(element.getReferences().nodeIterator());
+    return new ElementIterator(element.getTransits().nodeIterator());
   }
 
   public Dependency[] getTransits() {
-    ModelNode2[] children = element.getReferences().getNodeArray();
+    ModelNode2[] children = element.getTransits().getNodeArray();
     if (children == null) {
       return null;
     }

@@ -23,12 +23,12 @@ public class ElementWrapper15 extends ModelElement48 implements
 
 	@Override
 	public int getAttributeCount() {
-		return element.getFromRelationshipCount();
+		return element.getAttributeCount();
 	}
 
 	@Override
 	public Attribute3[] getAttributes() {
-		ChildItem[] items = element.getFromRelationships();
+		ChildItem[] items = element.getAttributes();
 		// A null array from the node stays null; otherwise each item is wrapped in order. The
 		// other array getters follow the same rule.
 		if(items==null)
@@ -42,17 +42,17 @@ public class ElementWrapper15 extends ModelElement48 implements
 
 	@Override
 	public Iterator getAttributeIterator() {
-		return new ElementIterator(element.iterateFromRelationships());
+		return new ElementIterator(element.attributeIterator());
 	}
 
 	@Override
 	public int getOperationCount() {
-		return element.getToRelationshipCount();
+		return element.getOperationCount();
 	}
 
 	@Override
 	public Attribute3[] getOperations() {
-		ChildItem[] items = element.getToRelationships();
+		ChildItem[] items = element.getOperations();
 		if(items==null)
 			return null;
 		int length=items.length;
@@ -70,12 +70,12 @@ public class ElementWrapper15 extends ModelElement48 implements
 
 	@Override
 	public int getLinkCount() {
-		return element.getFromRelationshipEndCount();
+		return element.getAssociationCount();
 	}
 
 	@Override
 	public Association2[] getLinks() {
-		ConnectorEnd[] ends=element.getFromRelationshipEnds();
+		ConnectorEnd[] ends=element.getAssociations();
 		if(ends==null)
 			return null;
 		int length=ends.length;
@@ -89,17 +89,17 @@ public class ElementWrapper15 extends ModelElement48 implements
 
 	@Override
 	public Iterator getLinkIterator() {
-		return new ElementIterator(element.iterateFromRelationshipEnds());
+		return new ElementIterator(element.associationIterator());
 	}
 
 	@Override
 	public int getRelationCount() {
-		return element.getToRelationshipEndCount();
+		return element.getConnectorEndCount();
 	}
 
 	@Override
 	public Association2[] getRelations() {
-		ConnectorEnd[] ends=element.getToRelationshipEnds();
+		ConnectorEnd[] ends=element.getConnectorEnds();
 		if(ends==null)
 			return null;
 		int length=ends.length;
@@ -111,7 +111,7 @@ public class ElementWrapper15 extends ModelElement48 implements
 
 	@Override
 	public Iterator getRelationIterator() {
-		return new ElementIterator(element.iterateToRelationshipEnds());
+		return new ElementIterator(element.connectorEndIterator());
 	}
 
 	public void setRank(int value) {

@@ -183,7 +183,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	public String[] getStereotypeNames() {
 		StereotypeList typeList = element.getStereotypes();
 		if (typeList != null) {
-			ModelNode2[] types = typeList.getElements();
+			ModelNode2[] types = typeList.toNodeArray();
 			int count = types == null ? 0 : types.length;
 			String[] result = new String[count];
 			for (int i = 0; i < count; i++) {
@@ -215,7 +215,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	 */
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
-		ModelNode2[] values = element.getStereotypes().getElements();
+		ModelNode2[] values = element.getStereotypes().toNodeArray();
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -259,7 +259,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	public String[] getStereotypeNameList() {
 		StereotypeList typeList = element.getStereotypes();
 		if (typeList != null) {
-			ModelNode2[] types = typeList.getElements();
+			ModelNode2[] types = typeList.toNodeArray();
 			int count = types == null ? 0 : types.length;
 			String[] result = new String[count];
 			for (int i = 0; i < count; i++) {
@@ -282,7 +282,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public ClassifierDescriptor[] getStereotypeArray() {
-		ModelNode2[] values = element.getStereotypes().getElements();
+		ModelNode2[] values = element.getStereotypes().toNodeArray();
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -358,7 +358,7 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public Comment[] getOwnedElements() {
-		ModelNode2[] values = element.getComments().getElements();
+		ModelNode2[] values = element.getComments().toNodeArray();
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -397,15 +397,15 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public void addRelation(Constraint2 p_value) {
-		element.getVoices().add(((ModelElement48) p_value).getModel2());
+		element.getRelations().add(((ModelElement48) p_value).getModel2());
 	}
 
 	public void removeRelation(Constraint2 p_value) {
-		element.getVoices().remove(((ModelElement48) p_value).getModel2());
+		element.getRelations().remove(((ModelElement48) p_value).getModel2());
 	}
 
 	public Constraint2 getRelation(int p_ind) {
-		return (Constraint2) create(element.getVoices().get(p_ind));
+		return (Constraint2) create(element.getRelations().get(p_ind));
 	}
 
 	/**
@@ -416,15 +416,15 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public int getRelationCount() {
-		return element.getVoices().size();
+		return element.getRelations().size();
 	}
 
 	public Iterator relationIterator() {
-		return new ElementIterator(element.getVoices().nodeIterator());
+		return new ElementIterator(element.getRelations().nodeIterator());
 	}
 
 	public Constraint2[] getRelations() {
-		ModelNode2[] values = element.getVoices().toNodeArray();
+		ModelNode2[] values = element.getRelations().toNodeArray();
 		if (values == null)
 			return null;
 		int count = values.length;
@@ -436,15 +436,15 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public void addFeature(Dependency p_value) {
-		element.getReferences().add(((ModelElement48) p_value).getModel2());
+		element.getFeatures().add(((ModelElement48) p_value).getModel2());
 	}
 
 	public void removeFeature(Dependency p_value) {
-		element.getReferences().remove(((ModelElement48) p_value).getModel2());
+		element.getFeatures().remove(((ModelElement48) p_value).getModel2());
 	}
 
 	public Dependency getFeature(int p_ind) {
-		return (Dependency) create(element.getReferences().get(p_ind));
+		return (Dependency) create(element.getFeatures().get(p_ind));
 	}
 
 	/**
@@ -455,15 +455,15 @@ public class ElementWrapper19 extends ModelElement48 implements ModelElementApi 
 	}
 
 	public int getFeatureCount() {
-		return element.getReferences().size();
+		return element.getFeatures().size();
 	}
 
 	public Iterator featureIterator() {
-		return new ElementIterator(element.getReferences().nodeIterator());
+		return new ElementIterator(element.getFeatures().nodeIterator());
 	}
 
 	public Dependency[] getFeatures() {
-		ModelNode2[] values = element.getReferences().toNodeArray();
+		ModelNode2[] values = element.getFeatures().toNodeArray();
 		if (values == null)
 			return null;
 		int count = values.length;

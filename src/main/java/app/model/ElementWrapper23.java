@@ -820,7 +820,7 @@ implements XsdElement {
 		if (descriptor == null) {
 			throw new IllegalArgumentException("Stereotype cannot be null.");
 		}
-		if (!delegate.getModelType().equals(descriptor.getCaption())) {
+		if (!delegate.getBaseTypeName().equals(descriptor.getCaption())) {
 			throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 		}
 
@@ -1141,15 +1141,15 @@ implements XsdElement {
 	}
 
 	public void addTag(Constraint2 tag) {
-		delegate.getVoices().add(((ModelElement48)tag).getModel2());
+		delegate.getTagList().add(((ModelElement48)tag).getModel2());
 	}
 
 	public void removeTag(Constraint2 tag) {
-		delegate.getVoices().remove(((ModelElement48)tag).getModel2());
+		delegate.getTagList().remove(((ModelElement48)tag).getModel2());
 	}
 
 	public Constraint2 getTagAt(int index) {
-		return (Constraint2)create(delegate.getVoices().get(index));
+		return (Constraint2)create(delegate.getTagList().get(index));
 	}
 
 	/**
@@ -1161,15 +1161,15 @@ implements XsdElement {
 	}
 
 	public int countTags() {
-		return delegate.getVoices().count();
+		return delegate.getTagList().count();
 	}
 
 	public Iterator iterateTags() {
-		return new ElementIterator(delegate.getVoices().iterator());
+		return new ElementIterator(delegate.getTagList().iterator());
 	}
 
 	public Constraint2[] getTags() {
-		ModelNode2[] items = delegate.getVoices().toArray();
+		ModelNode2[] items = delegate.getTagList().toArray();
 		if (items == null) {
 			return null;
 		}
@@ -1183,15 +1183,15 @@ implements XsdElement {
 	}
 
 	public void addFeature(Dependency feature) {
-		delegate.getReferences().add(((ModelElement48)feature).getModel2());
+		delegate.getFeatureList().add(((ModelElement48)feature).getModel2());
 	}
 
 	public void removeFeature(Dependency feature) {
-		delegate.getReferences().remove(((ModelElement48)feature).getModel2());
+		delegate.getFeatureList().remove(((ModelElement48)feature).getModel2());
 	}
 
 	public Dependency getFeatureAt(int index) {
-		return (Dependency)create(delegate.getReferences().get(index));
+		return (Dependency)create(delegate.getFeatureList().get(index));
 	}
 
 	/**
@@ -1203,15 +1203,15 @@ implements XsdElement {
 	}
 
 	public int countFeatures() {
-		return delegate.getReferences().count();
+		return delegate.getFeatureList().count();
 	}
 
 	public Iterator iterateFeatures() {
-		return new ElementIterator(delegate.getReferences().iterator());
+		return new ElementIterator(delegate.getFeatureList().iterator());
 	}
 
 	public Dependency[] getFeatures() {
-		ModelNode2[] items = delegate.getReferences().toArray();
+		ModelNode2[] items = delegate.getFeatureList().toArray();
 		if (items == null) {
 			return null;
 		}

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * through create, and arguments are unwrapped back to their model nodes.
  */
 public class ElementWrapper30 extends ModelElement48
-    implements ProfiledElement
+    implements ModelObject
 {
 
     /**
@@ -126,14 +126,14 @@ public class ElementWrapper30 extends ModelElement48
     }
 
     @Override
-    public void setDocumentationHtml(String s)
+    public void setTransitFrom2(String s)
     {
         checkModifiable();
         workItem.setDocumentation(s);
     }
 
     @Override
-    public String getDocumentationHtml()
+    public String getTransitFrom()
     {
         return workItem.getDocumentation();
     }
@@ -478,39 +478,39 @@ public class ElementWrapper30 extends ModelElement48
      * Null clears the default profile, and any other argument must be a ProfileWrapper. Setting it
      * does not touch the profiles list.
      */
-    public void setDefaultProfile(Profile profile)
+    public void setDefaultProfile(ModelObject profile)
     {
         checkModifiable();
         if(profile != null)
         {
-            workItem.setDefaultProfile(((ProfileWrapper)profile).element);
+            workItem.setDefaultProfile((ProfileElement) ((ModelElement48)profile).getModel2());
         } else
         {
             workItem.setDefaultProfile((ProfileElement)null);
         }
     }
 
-    public Profile getDefaultProfile()
+    public ModelObject getDefaultProfile()
     {
-        return (Profile)create(workItem.getDefaultProfile());
+        return (ModelObject)create(workItem.getDefaultProfile());
     }
 
     /**
      * The profile must be a ModelElement48, and its model node is added to the profiles list.
      */
-    public void addProfile(Profile profile)
+    public void addProfile(ModelObject profile)
     {
         workItem.getProfiles().add(((ModelElement48)profile).getModel2());
     }
 
-    public void removeProfile(Profile profile)
+    public void removeProfile(ModelObject profile)
     {
         workItem.getProfiles().remove(((ModelElement48)profile).getModel2());
     }
 
-    public Profile getProfile(int i)
+    public ModelObject getProfile(int i)
     {
-        return (Profile)create(workItem.getProfiles().get(i));
+        return (ModelObject)create(workItem.getProfiles().get(i));
     }
 
     public void removeProfileAt(int i)
@@ -528,7 +528,7 @@ public class ElementWrapper30 extends ModelElement48
         return new ElementIterator(workItem.getProfiles().iterator());
     }
 
-    public Profile[] getProfilesArray()
+    public ModelObject[] getProfilesArray()
     {
         ModelNode2 amodelnode2[] = workItem.getProfiles().getElements();
         if(amodelnode2 == null)
@@ -537,10 +537,10 @@ public class ElementWrapper30 extends ModelElement48
         } else
         {
             int i = amodelnode2.length;
-            Profile aprofile[] = new Profile[i];
+            ModelObject aprofile[] = new ModelObject[i];
             for(int j = 0; j < i; j++)
             {
-                aprofile[j] = (Profile)create(amodelnode2[j]);
+                aprofile[j] = (ModelObject)create(amodelnode2[j]);
             }
 
             return aprofile;

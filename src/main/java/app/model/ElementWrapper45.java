@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Wraps a WorkItem75 node. Reads go straight to the node, and scalar setters call checkModifiable
  * before writing.
  */
-public class ElementWrapper45 extends ModelElement48 implements DocumentProperties {
+public class ElementWrapper45 extends ModelElement48 implements ModelObject {
 
     protected final WorkItem75 element;
 
@@ -106,7 +106,7 @@ public class ElementWrapper45 extends ModelElement48 implements DocumentProperti
     }
 
     @Override
-    public String getReferencesText(boolean isAttributesResolved) {
+    public String getDocumentationValue(boolean isAttributesResolved) {
         return element.getDocumentationText(isAttributesResolved);
     }
 
@@ -336,7 +336,7 @@ public class ElementWrapper45 extends ModelElement48 implements DocumentProperti
         // A null argument clears the column through a typed null. Otherwise the argument must be a
         // DbColumnWrapper.
         if (column != null)
-            element.setDbcolumn(((DbColumnWrapper) column).element);
+            element.setDbcolumn((DBColumnElement) ((ModelElement48) column).getModel2());
         else
             element.setDbcolumn((DBColumnElement) null);
     }
@@ -345,15 +345,15 @@ public class ElementWrapper45 extends ModelElement48 implements DocumentProperti
         return (HibernateColumnMetadata) create(element.getDbcolumn());
     }
 
-    public void setCompositeTarget(CapableElement capableElement) {
+    public void setCompositeTarget(ModelObject capableElement) {
         checkModifiable();
         if (capableElement != null)
-            element.setCompositeAssociation(((ElementFacade2) capableElement).element);
+            element.setCompositeAssociation((Association) ((ModelElement48) capableElement).getModel2());
         else
-            element.setCompositeAssociation((Association3) null);
+            element.setCompositeAssociation((Association) null);
     }
 
-    public CapableElement getCompositeTarget() {
-        return (CapableElement) create(element.getCompositeAssociation());
+    public ModelObject getCompositeTarget() {
+        return (ModelObject) create(element.getCompositeAssociation());
     }
 }

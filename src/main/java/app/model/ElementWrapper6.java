@@ -379,7 +379,7 @@ public class ElementWrapper6 extends ModelElement48 implements WorkItem56 {
 
         // A non-null value must be a ClassifierWrapper. The typed null fixes the signature called.
         if (pmDiscipline != null)
-            this.element.setPmDiscipline(((AssociationElementProxy) pmDiscipline).element);
+            this.element.setPmDiscipline(((ClassifierWrapper) pmDiscipline).element);
         else
             this.element.setPmDiscipline((PmPhase) null);
     }

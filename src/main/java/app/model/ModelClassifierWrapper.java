@@ -480,14 +480,14 @@ public class ModelClassifierWrapper extends ModelElement48
   public int getCommentCount2() {
     // Counts comment nodes on target. This may differ from getOwnedCommentCount, which counts the
     // comment holder.
-    return target.getFromRelationshipCount();
+    return target.countComments();
   }
   
   @Override
   public Attribute3[] getComments3() {
     // Comment nodes arrive as ChildItem and are exposed as Attribute3 wrappers. A null array stays
     // null.
-    ChildItem[] comments = target.getFromRelationships();
+    ChildItem[] comments = target.getCommentNodes();
     if (comments == null) {
       return null;
     }
@@ -501,21 +501,21 @@ public class ModelClassifierWrapper extends ModelElement48
   
   @Override
   public Iterator getCommentIterator3() {
-    return new ElementIterator(target.iterateFromRelationships());
+    return new ElementIterator(target.commentIterator());
   }
   
   // ownedElement
   
   @Override
   public int getOwnedElementCount() {
-    return target.getToRelationshipCount();
+    return target.countOwnedElements();
   }
   
   @Override
   public Attribute3[] getVoices() {
     // Despite the method name, this returns the owned element nodes. Its length matches
     // getOwnedElementCount, not getDependencyCount5.
-    ChildItem[] ownedElements = target.getToRelationships();
+    ChildItem[] ownedElements = target.getOwnedElementNodes();
     if (ownedElements == null) {
       return null;
     }
@@ -530,7 +530,7 @@ public class ModelClassifierWrapper extends ModelElement48
   @Override
   public Iterator getVoiceIterator() {
     // Iterates the owned elements, the same set that getDependencies7 returns.
-    return new ElementIterator(target.iterateToRelationships());
+    return new ElementIterator(target.ownedElementIterator());
   }
   
   // dependency
@@ -538,7 +538,7 @@ public class ModelClassifierWrapper extends ModelElement48
   @Override
   public int getVoiceCount() {
     // Counts dependencies, a set separate from the owned elements returned above.
-    return target.getFromRelationshipEndCount();
+    return target.countDependencies();
   }
   
   // Relation
@@ -547,7 +547,7 @@ public class ModelClassifierWrapper extends ModelElement48
   public Association2[] getRelations() {
     // Relation nodes arrive as ConnectorEnd and are wrapped as Association2. A null array stays
     // null.
-    ConnectorEnd[] relations = target.getFromRelationshipEnds();
+    ConnectorEnd[] relations = target.getRelationNodes();
     if (relations == null) {
       return null;
     }
@@ -561,7 +561,7 @@ public class ModelClassifierWrapper extends ModelElement48
   
   @Override
   public Iterator relationIterator() {
-    return new ElementIterator(target.iterateFromRelationshipEnds());
+    return new ElementIterator(target.relationIterator());
   }
   
   // relation
@@ -570,13 +570,13 @@ public class ModelClassifierWrapper extends ModelElement48
   public int getRelationCount() {
     // This count comes from countTemplates, so it matches getTemplates below and not getRelations
     // above.
-    return target.getToRelationshipEndCount();
+    return target.countTemplates();
   }
   
   @Override
   public Association2[] getTemplates() {
     // Template nodes are wrapped as Association2, the same wrapper type as relations.
-    ConnectorEnd[] relations = target.getToRelationshipEnds();
+    ConnectorEnd[] relations = target.getTemplateNodes();
     if (relations == null) {
       return null;
     }
@@ -590,7 +590,7 @@ public class ModelClassifierWrapper extends ModelElement48
   
   @Override
   public Iterator templateIterator() {
-    return new ElementIterator(target.iterateToRelationshipEnds());
+    return new ElementIterator(target.templateIterator());
   }
   // taggedValue
   
@@ -863,7 +863,7 @@ public class ModelClassifierWrapper extends ModelElement48
     }
     // The stereotype's caption must equal target's base type name exactly. A mismatch throws and
     // nothing is added.
-    if (!target.getModelType().equals(stereotype.getCaption())) {
+    if (!target.getBaseTypeName().equals(stereotype.getCaption())) {
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
     Subscription[] presentations = target.getModelViewArray();
@@ -891,7 +891,7 @@ public class ModelClassifierWrapper extends ModelElement48
     if (stereotypes != null) {
       // With a list present, a null stereotype fails on getModel2. With no list, nothing is
       // checked.
-      stereotypes.remove(((ModelElement48)stereotype).getModel2());
+      stereotypes.removeChild(((ModelElement48)stereotype).getModel2());
     }
   }
   
@@ -910,7 +910,7 @@ public class ModelClassifierWrapper extends ModelElement48
     StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       // A missing list counts as zero stereotypes.
-      return stereotypes.size();
+      return stereotypes.countElements();
     }
     return 0;
   }
@@ -1000,7 +1000,7 @@ public class ModelClassifierWrapper extends ModelElement48
     StereotypeList stereotypes = target.getStereotypes();
     if (stereotypes != null) {
       // A missing list counts as zero.
-      return stereotypes.size();
+      return stereotypes.countElements();
     }
     return 0;
   }
@@ -1053,7 +1053,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (diagram != null) {
       // The diagram must be an OwnerWrapper, and its target node is stored.
-      target.setDiagramNode(((OwnerWrapper) diagram).element);
+      target.setDiagramNode(((OwnerWrapper)diagram).target);
     }
     else {
       target.setDiagramNode((DiagramNode)null);
@@ -1089,15 +1089,15 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public void addOwnedComment(Comment comment) {
     // Owned comments live in the comment holder, with no checkModifiable on any of these methods.
-    target.getComments().addElement(((ModelElement48)comment).getModel2());
+    target.commentHolder().addElement(((ModelElement48)comment).getModel2());
   }
   
   public void removeOwnedComment(Comment comment) {
-    target.getComments().removeElement(((ModelElement48)comment).getModel2());
+    target.commentHolder().removeElement(((ModelElement48)comment).getModel2());
   }
   
   public Comment getOwnedComment(int index) {
-    return (Comment)create(target.getComments().getElementAt(index));
+    return (Comment)create(target.commentHolder().getElementAt(index));
   }
 
   public void removeOwnedComment(int index) {
@@ -1105,15 +1105,15 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public int getOwnedCommentCount() {
-    return target.getComments().countElements();
+    return target.commentHolder().countElements();
   }
   
   public Iterator ownedCommentIterator() {
-    return new ElementIterator(target.getComments().elementIterator());
+    return new ElementIterator(target.commentHolder().elementIterator());
   }
   
   public Comment[] getOwnedComments() {
-    ModelNode2[] elements = target.getComments().getElements();
+    ModelNode2[] elements = target.commentHolder().getElements();
     if (elements == null) {
       return null;
     }
@@ -1154,15 +1154,15 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public void addParameter(Constraint2 parameter) {
     // Parameters use their own holder, with no kind string and no checkModifiable.
-    target.getVoices().addElement(((ModelElement48)parameter).getModel2());
+    target.parameterHolder().addElement(((ModelElement48)parameter).getModel2());
   }
   
   public void removeParameter(Constraint2 parameter) {
-    target.getVoices().removeElement(((ModelElement48)parameter).getModel2());
+    target.parameterHolder().removeElement(((ModelElement48)parameter).getModel2());
   }
   
   public Constraint2 getParameter(int index) {
-    return (Constraint2)create(target.getVoices().getElementAt(index));
+    return (Constraint2)create(target.parameterHolder().getElementAt(index));
   }
 
   public void removeParameter(int index) {
@@ -1170,15 +1170,15 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public int getParameterCount() {
-    return target.getVoices().countElements();
+    return target.parameterHolder().countElements();
   }
   
   public Iterator parameterIterator() {
-    return new ElementIterator(target.getVoices().elementIterator());
+    return new ElementIterator(target.parameterHolder().elementIterator());
   }
   
   public Constraint2[] getParameters() {
-    ModelNode2[] elements = target.getVoices().getElements();
+    ModelNode2[] elements = target.parameterHolder().getElements();
     if (elements == null) {
       return null;
     }
@@ -1192,15 +1192,15 @@ public class ModelClassifierWrapper extends ModelElement48
   
   public void addGeneralization(Dependency generalization) {
     // Generalizations use their own holder, with no kind string and no checkModifiable.
-    target.getReferences().addElement(((ModelElement48)generalization).getModel2());
+    target.generalizationHolder().addElement(((ModelElement48)generalization).getModel2());
   }
   
   public void removeGeneralization(Dependency generalization) {
-    target.getReferences().removeElement(((ModelElement48)generalization).getModel2());
+    target.generalizationHolder().removeElement(((ModelElement48)generalization).getModel2());
   }
   
   public Dependency getGeneralization(int index) {
-    return (Dependency)create(target.getReferences().getElementAt(index));
+    return (Dependency)create(target.generalizationHolder().getElementAt(index));
   }
 
   public void removeGeneralization(int index) {
@@ -1208,15 +1208,15 @@ public class ModelClassifierWrapper extends ModelElement48
   }
   
   public int getGeneralizationCount() {
-    return target.getReferences().countElements();
+    return target.generalizationHolder().countElements();
   }
   
   public Iterator generalizationIterator() {
-    return new ElementIterator(target.getReferences().elementIterator());
+    return new ElementIterator(target.generalizationHolder().elementIterator());
   }
   
   public Dependency[] getGeneralizations() {
-    ModelNode2[] elements = target.getReferences().getElements();
+    ModelNode2[] elements = target.generalizationHolder().getElements();
     if (elements == null) {
       return null;
     }
@@ -1266,7 +1266,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (deploymentTarget != null) {
       // The deployment target must be a TriggerImpl, or the cast throws.
-      target.setDeploymentTargetNode(((TriggerImpl) deploymentTarget).element);
+      target.setDeploymentTargetNode(((TriggerImpl)deploymentTarget).target);
     }
     else {
       target.setDeploymentTargetNode((PmDifficulty)null);
@@ -1282,7 +1282,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (context != null) {
       // The context must be an AssociationImpl, or the cast throws.
-      target.setContextNode(((AssociationImpl) context).element);
+      target.setContextNode(((AssociationImpl)context).target);
     }
     else {
       target.setContextNode((PmPriority)null);
@@ -1298,7 +1298,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (source != null) {
       // The source must be a BehaviorAdapter, or the cast throws.
-      target.setSourceNode(((BehaviorAdapter) source).element);
+      target.setSourceNode(((BehaviorAdapter)source).target);
     }
     else {
       target.setSourceNode((PmVersion)null);
@@ -1328,7 +1328,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (owningPackage != null) {
       // The owning package must be an AssociationWrapper, or the cast throws.
-      target.setOwningPackageNode(((AssociationWrapper) owningPackage).element);
+      target.setOwningPackageNode(((AssociationWrapper)owningPackage).target);
     }
     else {
       target.setOwningPackageNode((PmPhase)null);
@@ -1343,7 +1343,7 @@ public class ModelClassifierWrapper extends ModelElement48
     checkModifiable();
     if (nestingPackage != null) {
       // The nesting package must be an AssociationElementProxy, or the cast throws.
-      target.setNestingPackageNode(((AssociationElementProxy) nestingPackage).element);
+      target.setNestingPackageNode(((AssociationElementProxy)nestingPackage).target);
     }
     else {
       target.setNestingPackageNode((PmDiscipline)null);

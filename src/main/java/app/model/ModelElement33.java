@@ -55,15 +55,15 @@ public abstract class ModelElement33 extends RelationshipOwner
   private String qualityReason;
   private CommentList commentSet;
   private ChangeListener2 commentObserver;
-  private ListChangeHandler commentsListener;
+  private ElementFactory5 commentsListener;
   private String documentationText;	
   private String documentationPlain;
   private VoiceList voiceSet;
   private ChangeListener2 voiceObserver;
-  private ListChangeHandler voicesListener;
+  private ElementFactory5 voicesListener;
   private ReferenceList referenceSet; 
   private ChangeListener2 referenceObserver;
-  private ListChangeHandler referencesListener;
+  private ElementFactory5 referencesListener;
   private String transitFrom;
   private String transitTo;
   private PmStatus pmStatus;
@@ -119,8 +119,8 @@ public abstract class ModelElement33 extends RelationshipOwner
     pmDiscipline = null;
     // The author and create time are copied from PmDefaults when the element is built; toXml
     // writes them on every save.
-    pmAuthor = PmDefaults.getInstance().getAuthor();
-    pmCreateDateTime = PmDefaults.getInstance().getCreateDateTime();
+    pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     pmLastModified = null;
     userId = null;
     userIdLastNumericValue = ZERO_VALUE;
@@ -131,7 +131,7 @@ public abstract class ModelElement33 extends RelationshipOwner
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propName)
+  public PropertyDescriptor getProperty(String propName)
   {
     if (ABSTRACT_KEY.equals(propName))
     {
@@ -150,7 +150,7 @@ public abstract class ModelElement33 extends RelationshipOwner
     {
       // ensureStereotypes(true) creates an empty list when none exists. Just asking for this
       // descriptor therefore makes toXml write an empty stereotypes child afterwards.
-      return new StereotypeProperty(this, STEREOTYPES_KEY, "Stereotypes", false, new String[] {"Stereotype"}, ensureStereotypes(true));
+      return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[] {"Stereotype"}, ensureStereotypes(true));
     }
     else if (TAGGED_VALUES_KEY.equals(propName))
     {
@@ -220,11 +220,11 @@ public abstract class ModelElement33 extends RelationshipOwner
     }
     else if (PM_AUTHOR_KEY.equals(propName))
     {
-      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, PmDefaults.getInstance().getAuthor());
+      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     else if (PM_CREATE_DATE_TIME_KEY.equals(propName))
     {
-      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, PmDefaults.getInstance().getCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     else if (PM_LAST_MODIFIED_KEY.equals(propName))
     {
@@ -252,14 +252,14 @@ public abstract class ModelElement33 extends RelationshipOwner
     }
     else if (ITEM_FLOWS_KEY.equals(propName))
     {
-      return new ColumnsProperty(this, ITEM_FLOWS_KEY, "Item Flows", false, new String[] {"SysMLItemFlow"});
+      return new ClassifierFeature(this, ITEM_FLOWS_KEY, "Item Flows", false, new String[] {"SysMLItemFlow"});
     }
 
-    return super.getPropertyDescriptor(propName);
+    return super.getProperty(propName);
   }
 
   @Override
-  public ChangeListener2 getChangeListener(String pid)
+  public ChangeListener2 getReferenceProperty(String pid)
   {
     if (STEREOTYPES_KEY.equals(pid))
     {
@@ -309,30 +309,30 @@ public abstract class ModelElement33 extends RelationshipOwner
       return itemFlowsListener;
     }
 
-    return super.getChangeListener(pid);
+    return super.getReferenceProperty(pid);
   }
 
   @Override
-  protected XmlElement toXml(WriteContext ctxt)
+  protected XmlElement buildSaveStateInner(WriteContext ctxt)
     throws java.io.IOException
   {
-    XmlElement elem = super.toXml(ctxt);
+    XmlElement elem = super.buildSaveStateInner(ctxt);
 
     if (abstractFlag)
     {
-      writeAttribute(elem, ABSTRACT_KEY, abstractFlag);
+      writeBoolean(elem, ABSTRACT_KEY, abstractFlag);
     }
 
     if (leafFlag)
     {
-      writeAttribute(elem, LEAF_KEY, leafFlag);
+      writeBoolean(elem, LEAF_KEY, leafFlag);
     }
 
     // UNSPECIFIED is the default and is left out. The setter never stores null, so the -1 branch
     // is not reached through this class.
     if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
     {
-      writeAttribute(elem, VISIBILITY_KEY, visibility == null ? -1 : (int) visibility.code);
+      writeInt(elem, VISIBILITY_KEY, visibility == null ? -1 : (int) visibility.code);
     }
 
     // The last writeChild argument is true for the children this element owns and false for the
@@ -351,12 +351,12 @@ public abstract class ModelElement33 extends RelationshipOwner
 
     if (qualityScore != -1)
     {
-      writeAttribute(elem, QUALITY_SCORE_KEY, qualityScore);
+      writeInt(elem, QUALITY_SCORE_KEY, qualityScore);
     }
 
     if (qualityReason != null)
     {
-      writeAttribute(elem, QUALITY_REASON_KEY, qualityReason);
+      writeString(elem, QUALITY_REASON_KEY, qualityReason);
     }
 
     if (commentSet != null)
@@ -366,13 +366,13 @@ public abstract class ModelElement33 extends RelationshipOwner
 
     if (documentationText != null)
     {
-      writeAttribute(elem, DOCUMENTATION_KEY, documentationText);
+      writeString(elem, DOCUMENTATION_KEY, documentationText);
     }
 
     // Only an empty plain text is left out; a null value still reaches writeAttribute.
     if (documentationPlain == null || !documentationPlain.equals(""))
     {
-      writeAttribute(elem, "documentation_plain", documentationPlain);
+      writeString(elem, "documentation_plain", documentationPlain);
     }
 
     if (voiceSet != null)
@@ -387,12 +387,12 @@ public abstract class ModelElement33 extends RelationshipOwner
 
     if (transitFrom != null)
     {
-      writeAttribute(elem, TRANSIT_FROM_KEY, transitFrom);
+      writeString(elem, TRANSIT_FROM_KEY, transitFrom);
     }
 
     if (transitTo != null)
     {
-      writeAttribute(elem, TRANSIT_TO_KEY, transitTo);
+      writeString(elem, TRANSIT_TO_KEY, transitTo);
     }
 
     if (pmStatus != null)
@@ -431,32 +431,32 @@ public abstract class ModelElement33 extends RelationshipOwner
     }
 
     // These two are written on every save, with no null or default check.
-    writeAttribute(elem, PM_AUTHOR_KEY, pmAuthor);
-    writeAttribute(elem, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+    writeString(elem, PM_AUTHOR_KEY, pmAuthor);
+    writeString(elem, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 
     if (pmLastModified != null)
     {
-      writeAttribute(elem, PM_LAST_MODIFIED_KEY, pmLastModified);
+      writeString(elem, PM_LAST_MODIFIED_KEY, pmLastModified);
     }
 
     if (userId != null)
     {
-      writeAttribute(elem, USER_ID_KEY, userId);
+      writeString(elem, USER_ID_KEY, userId);
     }
 
     if (userIdLastNumericValue != ZERO_VALUE)
     {
-      writeAttribute(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+      writeInt(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
     }
 
     if (direction != ZERO_VALUE)
     {
-      writeAttribute(elem, DIRECTION_KEY, direction);
+      writeInt(elem, DIRECTION_KEY, direction);
     }
 
     if (derivedFlag)
     {
-      writeAttribute(elem, DERIVED_KEY, derivedFlag);
+      writeBoolean(elem, DERIVED_KEY, derivedFlag);
     }
 
     if (ormDetail != null)
@@ -473,15 +473,15 @@ public abstract class ModelElement33 extends RelationshipOwner
   }
 
   @Override
-  protected void readContents(XmlElement elem, ReadContext ctxt, ReadOptions opt)
+  protected void loadChildren(XmlElement elem, ReadContext ctxt, ReadOptions opt)
     throws java.io.IOException, ParseException
   {
-    super.readContents(elem, ctxt, opt);
+    super.loadChildren(elem, ctxt, opt);
 
     // Each default is the current field value, so a missing attribute leaves the field unchanged
     // and the setter fires nothing.
-    setAbstract(readAttribute(elem, ABSTRACT_KEY, abstractFlag));
-    setLeaf(readAttribute(elem, LEAF_KEY, leafFlag));
+    setAbstract(readBoolean(elem, ABSTRACT_KEY, abstractFlag));
+    setLeaf(readBoolean(elem, LEAF_KEY, leafFlag));
 
     // A missing tagged-values child keeps the current list. Unlike comments, voices and references
     // below, tagged values are never cleared on load.
@@ -492,8 +492,8 @@ public abstract class ModelElement33 extends RelationshipOwner
       setTaggedValues(taggedValuesTmp);
     }
 
-    setQualityScore(readAttribute(elem, QUALITY_SCORE_KEY, qualityScore));
-    setQualityReason(readAttribute(elem, QUALITY_REASON_KEY, qualityReason));
+    setQualityScore(readInt(elem, QUALITY_SCORE_KEY, qualityScore));
+    setQualityReason(readString(elem, QUALITY_REASON_KEY, qualityReason));
     // A missing comments child clears the list to null. When the child is present, setComments
     // first installs an empty list, so its per-element listener and tracker loop sees no nodes.
     // The nodes read here are added to that list afterwards.
@@ -514,8 +514,8 @@ public abstract class ModelElement33 extends RelationshipOwner
       }
     }
 
-    setDocumentation(readAttribute(elem, DOCUMENTATION_KEY, documentationText));
-    setDocumentationPlain(readAttribute(elem, "documentation_plain", documentationPlain));
+    setDocumentation(readString(elem, DOCUMENTATION_KEY, documentationText));
+    setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
     // This follows the comments rule: absent clears to null, present installs an empty list and
     // then adds the nodes.
     ModelNode2[] voiceNodes = readChildren(elem, ctxt, VOICES_KEY, (ModelNode2[])null, true, opt);
@@ -554,17 +554,17 @@ public abstract class ModelElement33 extends RelationshipOwner
       }
     }
 
-    setTransitFrom(readAttribute(elem, TRANSIT_FROM_KEY, transitFrom));
-    setTransitTo(readAttribute(elem, TRANSIT_TO_KEY, transitTo));
+    setTransitFrom(readString(elem, TRANSIT_FROM_KEY, transitFrom));
+    setTransitTo(readString(elem, TRANSIT_TO_KEY, transitTo));
     // The default here is null, not the current field. An element loaded from XML without these
     // two attributes loses the PmDefaults author and create time set by the constructor.
-    setPmAuthor(readAttribute(elem, PM_AUTHOR_KEY, (String)null));
-    setPmCreateDateTime(readAttribute(elem, PM_CREATE_DATE_TIME_KEY, (String)null));
-    setPmLastModified(readAttribute(elem, PM_LAST_MODIFIED_KEY, pmLastModified));
-    setUserId(readAttribute(elem, USER_ID_KEY, userId));
-    setUserIdLastNumericValue(readAttribute(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-    setDirection(readAttribute(elem, DIRECTION_KEY, direction));
-    setDerived(readAttribute(elem, DERIVED_KEY, derivedFlag));
+    setPmAuthor(readString(elem, PM_AUTHOR_KEY, (String)null));
+    setPmCreateDateTime(readString(elem, PM_CREATE_DATE_TIME_KEY, (String)null));
+    setPmLastModified(readString(elem, PM_LAST_MODIFIED_KEY, pmLastModified));
+    setUserId(readString(elem, USER_ID_KEY, userId));
+    setUserIdLastNumericValue(readInt(elem, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+    setDirection(readInt(elem, DIRECTION_KEY, direction));
+    setDerived(readBoolean(elem, DERIVED_KEY, derivedFlag));
     OrmAssociationProperties ormDetailTmp = (OrmAssociationProperties)readChild(elem, ctxt, ORM_DETAIL_KEY, ormDetail, true, opt);
 
     if (ormDetailTmp != null)
@@ -574,13 +574,13 @@ public abstract class ModelElement33 extends RelationshipOwner
   }
 
   @Override
-  protected void readReferences(XmlElement elem, ReadContext ctxt, ReadOptions opt)
+  protected void loadExtras(XmlElement elem, ReadContext ctxt, ReadOptions opt)
     throws java.io.IOException, ParseException
   {
-    super.readReferences(elem, ctxt, opt);
+    super.loadExtras(elem, ctxt, opt);
 
     // -1 means the attribute was absent or held a null visibility.
-    int visibilityTmp = readAttribute(elem, VISIBILITY_KEY, -1);
+    int visibilityTmp = readInt(elem, VISIBILITY_KEY, -1);
 
     if (visibilityTmp == -1)
     {
@@ -686,7 +686,7 @@ public abstract class ModelElement33 extends RelationshipOwner
     * Subclasses extend this check and call the super implementation.
     */
   @Override
-  protected boolean refersToLocalOnly()
+  protected boolean isLocalOnly()
   {
     // This returns true at the first local-only part found. It checks the ORM detail, references,
     // voices, comments, tagged values and both ends before deferring to super.
@@ -734,7 +734,7 @@ public abstract class ModelElement33 extends RelationshipOwner
     if (getFirst() != null && getFirst().isLocalOnly())         { return true; }
     if (getSecond() != null && getSecond().isLocalOnly())       { return true; }    
 
-    return super.refersToLocalOnly();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -763,7 +763,7 @@ public abstract class ModelElement33 extends RelationshipOwner
   }
 
   @Override
-  public boolean getBooleanProperty(String key)
+  public boolean isBooleanFlag(String key)
   {
     if (ABSTRACT_KEY.equals(key))
     {
@@ -778,11 +778,11 @@ public abstract class ModelElement33 extends RelationshipOwner
       return isDerived();
     }
 
-    return super.getBooleanProperty(key);
+    return super.isBooleanFlag(key);
   }
 
   @Override
-  public String getPropertyString(String key)
+  public String getPropertyValue(String key)
   {
     if (ABSTRACT_KEY.equals(key))
     {
@@ -848,11 +848,11 @@ public abstract class ModelElement33 extends RelationshipOwner
       return String.valueOf(isDerived());
     }
 
-    return super.getPropertyString(key);
+    return super.getPropertyValue(key);
   }
 
   @Override
-  public boolean setEnumPropertyByName(String key, String s)
+  public boolean setEnumProperty(String key, String s)
   {
     if (VISIBILITY_KEY.equals(key))
     {
@@ -861,11 +861,11 @@ public abstract class ModelElement33 extends RelationshipOwner
       return true;
     }
 
-    return super.setEnumPropertyByName(key, s);
+    return super.setEnumProperty(key, s);
   }
 
   @Override
-  public String getEnumPropertyName(String key)
+  public String getStringProperty(String key)
   {
     if (VISIBILITY_KEY.equals(key))
     {
@@ -873,50 +873,50 @@ public abstract class ModelElement33 extends RelationshipOwner
       return visibility == null ? null : visibility.getName();
     }
 
-    return super.getEnumPropertyName(key);
+    return super.getStringProperty(key);
   }
 
   @Override
-  public boolean setListProperty(String key, ElementRef s)
+  public boolean setCollectionProperty(String key, ElementReference s)
   {
     if (STEREOTYPES_KEY.equals(key))
     {
       // A null ref is not special-cased here, unlike the other lists; it is passed straight to the
       // StereotypeListImpl constructor.
-      setStereotypes(new StereotypeListImpl(this, (ListHolder)s));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3)s));
 
       return true;
     }
     else if (COMMENTS_KEY.equals(key))
     {
-      setComments(s == null ? null : new CommentList((ListHolder)s));
+      setComments(s == null ? null : new CommentList((ElementList3)s));
 
       return true;
     }
     else if (VOICES_KEY.equals(key))
     {
-      setVoices(s == null ? null : new VoiceList((ListHolder)s));
+      setVoices(s == null ? null : new VoiceList((ElementList3)s));
 
       return true;
     }
     else if (REFERENCES_KEY.equals(key))
     {
-      setReferences(s == null ? null : new ReferenceList((ListHolder)s));
+      setReferences(s == null ? null : new ReferenceList((ElementList3)s));
 
       return true;
     }
     else if (ITEM_FLOWS_KEY.equals(key))
     {
-      setItemFlows(s == null ? null : new ItemFlowList((ListHolder)s));
+      setItemFlows(s == null ? null : new ItemFlowList((ElementList3)s));
 
       return true;
     }
 
-    return super.setListProperty(key, s);
+    return super.setCollectionProperty(key, s);
   }
 
   @Override
-  public ElementRef getListProperty(String key)
+  public ElementReference getCollectionProperty(String key)
   {
     if (STEREOTYPES_KEY.equals(key))
     {
@@ -939,11 +939,11 @@ public abstract class ModelElement33 extends RelationshipOwner
       return getItemFlows();
     }
 
-    return super.getListProperty(key);
+    return super.getCollectionProperty(key);
   }
 
   @Override
-  public boolean setNodeProperty(String key, ModelNode2 node)
+  public boolean setElementProperty(String key, ModelNode2 node)
   {
     if (TAGGED_VALUES_KEY.equals(key))
     {
@@ -991,11 +991,11 @@ public abstract class ModelElement33 extends RelationshipOwner
       return true;
     }
 
-    return super.setNodeProperty(key, node);
+    return super.setElementProperty(key, node);
   }
 
   @Override
-  public ModelNode2 getNodeProperty(String key)
+  public ModelNode2 getElementProperty(String key)
   {
     if (TAGGED_VALUES_KEY.equals(key))
     {
@@ -1034,11 +1034,11 @@ public abstract class ModelElement33 extends RelationshipOwner
       return getOrmDetail();
     }
 
-    return super.getNodeProperty(key);
+    return super.getElementProperty(key);
   }
 
   @Override
-  public boolean setOwnedNodeProperty(String key, ModelNode2 node)
+  public boolean addElementProperty(String key, ModelNode2 node)
   {
     if (TAGGED_VALUES_KEY.equals(key))
     {
@@ -1051,11 +1051,11 @@ public abstract class ModelElement33 extends RelationshipOwner
       return true;
     }
 
-    return super.setOwnedNodeProperty(key, node);
+    return super.addElementProperty(key, node);
   }
 
   @Override
-  public ModelNode2 getOwnedNodeProperty(String key)
+  public ModelNode2 getElementRef(String key)
   {
     if (TAGGED_VALUES_KEY.equals(key))
     {
@@ -1066,7 +1066,7 @@ public abstract class ModelElement33 extends RelationshipOwner
       return getOrmDetail();
     }
 
-    return super.getOwnedNodeProperty(key);
+    return super.getElementRef(key);
   }
 
   @Override
@@ -1159,32 +1159,32 @@ public abstract class ModelElement33 extends RelationshipOwner
   }
 
   @Override
-  public boolean setOwnedListProperty(String key, ElementRef s)
+  public boolean addCollectionProperty(String key, ElementReference s)
   {
     if (COMMENTS_KEY.equals(key))
     {
-      setComments(s == null ? null : new CommentList((ListHolder)s));
+      setComments(s == null ? null : new CommentList((ElementList3)s));
 
       return true;
     }
     else if (VOICES_KEY.equals(key))
     {
-      setVoices(s == null ? null : new VoiceList((ListHolder)s));
+      setVoices(s == null ? null : new VoiceList((ElementList3)s));
 
       return true;
     }
     else if (REFERENCES_KEY.equals(key))
     {
-      setReferences(s == null ? null : new ReferenceList((ListHolder)s));
+      setReferences(s == null ? null : new ReferenceList((ElementList3)s));
 
       return true;
     }
 
-    return super.setOwnedListProperty(key, s);
+    return super.addCollectionProperty(key, s);
   }
 
   @Override
-  public ElementRef getOwnedListProperty(String key)
+  public ElementReference getListProperty(String key)
   {
     if (COMMENTS_KEY.equals(key))
     {
@@ -1199,11 +1199,11 @@ public abstract class ModelElement33 extends RelationshipOwner
       return getReferences();
     }
 
-    return super.getOwnedListProperty(key);
+    return super.getListProperty(key);
   }
 
   @Override
-  public void setListChangeHandler(String key, ListChangeHandler list)
+  public void onChange(String key, ElementFactory5 list)
   {
     if (COMMENTS_KEY.equals(key))
     {
@@ -1219,12 +1219,12 @@ public abstract class ModelElement33 extends RelationshipOwner
     }
     else
     {
-      super.setListChangeHandler(key, list);
+      super.onChange(key, list);
     }
   }
 
   @Override
-  public boolean setRichTextProperty(String key, String s)
+  public boolean setStringPropertyB(String key, String s)
   {
     if (DOCUMENTATION_KEY.equals(key))
     {
@@ -1232,18 +1232,18 @@ public abstract class ModelElement33 extends RelationshipOwner
       return true;
     }
 
-    return super.setRichTextProperty(key, s);
+    return super.setStringPropertyB(key, s);
   }
 
   @Override
-  public String getRichTextProperty(String key, boolean b)
+  public String getStringPropertyFlag(String key, boolean b)
   {
     if (DOCUMENTATION_KEY.equals(key))
     {
       return resolveDocumentation(b);
     }
 
-    return super.getRichTextProperty(key, b);
+    return super.getStringPropertyFlag(key, b);
   }
 
   public void setAbstract(boolean a)
@@ -1253,9 +1253,9 @@ public abstract class ModelElement33 extends RelationshipOwner
       boolean old = abstractFlag;
 
       abstractFlag = a;
-      notifyChanging();
-      firePropertyChange(ABSTRACT_KEY, old, a);
-      fireChanged();
+      commitChange();
+      fireBoolChange(ABSTRACT_KEY, old, a);
+      registerChange();
     }
   }
 
@@ -1271,9 +1271,9 @@ public abstract class ModelElement33 extends RelationshipOwner
       boolean old = leafFlag;
 
       leafFlag = l;
-      notifyChanging();
-      firePropertyChange(LEAF_KEY, old, l);
-      fireChanged();
+      commitChange();
+      fireBoolChange(LEAF_KEY, old, l);
+      registerChange();
     }
   }
 
@@ -1296,10 +1296,10 @@ public abstract class ModelElement33 extends RelationshipOwner
     Visibility old = visibility;
 
     visibility = v;
-    notifyChanging();
+    commitChange();
     // The casts select the Object overload so that names, not Visibility values, are reported.
-    firePropertyChange(VISIBILITY_KEY, (Object)old.getName(), (Object)v.getName());
-    fireChanged();
+    fireChange(VISIBILITY_KEY, (Object)old.getName(), (Object)v.getName());
+    registerChange();
   }
 
   public Visibility getVisibility()
@@ -1358,7 +1358,7 @@ public abstract class ModelElement33 extends RelationshipOwner
       // null, which the unhooking step above tolerates.
       if (newCount > 0 && stereotypeObserver == null)
       {
-        stereotypeObserver = getChangeListener(STEREOTYPES_KEY);
+        stereotypeObserver = getReferenceProperty(STEREOTYPES_KEY);
       }
 
       for (int i = 0; i < newCount; i++)
@@ -1380,9 +1380,9 @@ public abstract class ModelElement33 extends RelationshipOwner
     // list already wired.
     if (isModifyEvent)
     {
-      notifyChanging();
-      firePropertyChange(STEREOTYPES_KEY, old, ss);
-      fireChanged();
+      commitChange();
+      fireChange(STEREOTYPES_KEY, old, ss);
+      registerChange();
     }
   }
 
@@ -1409,31 +1409,31 @@ public abstract class ModelElement33 extends RelationshipOwner
       TaggedValueList old = taggedValueSet;
 
       taggedValueSet = vs;
-      notifyChanging();
-      firePropertyChange(TAGGED_VALUES_KEY, old, vs);
-      fireChanged();
+      commitChange();
+      fireChange(TAGGED_VALUES_KEY, old, vs);
+      registerChange();
 
       if (old != null)
       {
-        old.removeListener(taggedValueObserver);
+        old.removeReferencedBy(taggedValueObserver);
       }
 
       if (vs != null)
       {
         if (taggedValueObserver == null)
         {
-          taggedValueObserver = new TaggedValueAdapter(this, TAGGED_VALUES_KEY);
+          taggedValueObserver = new TaggedValueListener(this, TAGGED_VALUES_KEY);
         }
 
-        vs.addListener(taggedValueObserver);
+        vs.addReferencedBy(taggedValueObserver);
 
         // The new list is registered with its own change tracker, when it has one.
         ChangeTracker t = vs.getChangeTracker();
 
         if (t != null)
         {
-          t.register(vs, false);
-          vs.attachTracker(t);
+          t.track(vs, false);
+          vs.setChangeTracker(t);
         }
       }
       else
@@ -1455,9 +1455,9 @@ public abstract class ModelElement33 extends RelationshipOwner
       int old = qualityScore;
 
       qualityScore = qs;
-      notifyChanging();
-      firePropertyChange(QUALITY_SCORE_KEY, old, qs);
-      fireChanged();
+      commitChange();
+      fireIntChange(QUALITY_SCORE_KEY, old, qs);
+      registerChange();
     }
   }
 
@@ -1475,9 +1475,9 @@ public abstract class ModelElement33 extends RelationshipOwner
       String old = qualityReason;
 
       qualityReason = qr;
-      notifyChanging();
-      firePropertyChange(QUALITY_REASON_KEY, (Object)old, (Object)qr);
-      fireChanged();
+      commitChange();
+      fireChange(QUALITY_REASON_KEY, (Object)old, (Object)qr);
+      registerChange();
     }
   }
 
@@ -1529,7 +1529,7 @@ public abstract class ModelElement33 extends RelationshipOwner
 
       if (newCount > 0 && commentObserver == null)
       {
-        commentObserver = getChangeListener(COMMENTS_KEY);
+        commentObserver = getReferenceProperty(COMMENTS_KEY);
       }
 
       // Each new comment gets the observer and, when it has a change tracker, is registered with
@@ -1547,9 +1547,9 @@ public abstract class ModelElement33 extends RelationshipOwner
 
           try
           {
-            saveSubscription = newElements[i].getSubscriptions();
-            t.register(newElements[i], false);
-            newElements[i].attachTracker(t);
+            saveSubscription = newElements[i].getModelViewArray();
+            t.track(newElements[i], false);
+            newElements[i].setChangeTracker(t);
           }
           finally
           {
@@ -1558,10 +1558,10 @@ public abstract class ModelElement33 extends RelationshipOwner
             // getSubscriptions itself threw, nothing was saved and nothing is restored.
             if (saveSubscription != null)
             {
-              newElements[i].clearSubscriptions();
+              newElements[i].clearViewsNoCheck();
               for (int j = 0; j < saveSubscription.length; j++)
               {
-                newElements[i].addSubscription(saveSubscription[j]);
+                newElements[i].addModelView(saveSubscription[j]);
               }
             }
           }
@@ -1578,9 +1578,9 @@ public abstract class ModelElement33 extends RelationshipOwner
 
     if (isModifyEvent)
     {
-      notifyChanging();
-      firePropertyChange(COMMENTS_KEY, old, cs);
-      fireChanged();
+      commitChange();
+      fireChange(COMMENTS_KEY, old, cs);
+      registerChange();
     }
   }
 
@@ -1608,12 +1608,12 @@ public abstract class ModelElement33 extends RelationshipOwner
       String old = documentationText;
 
       documentationText = t;
-      notifyChanging();
-      firePropertyChange(DOCUMENTATION_KEY, (Object)old, (Object)t);
-      fireChanged();
+      commitChange();
+      fireChange(DOCUMENTATION_KEY, (Object)old, (Object)t);
+      registerChange();
       // This fires with a fixed false-to-true pair on every change of either documentation field,
       // in addition to the DOCUMENTATION_KEY event.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireBoolChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1629,10 +1629,10 @@ public abstract class ModelElement33 extends RelationshipOwner
   public String resolveDocumentation(boolean isHtmlRequest)
   {
     // Worked example: with documentationText null and documentationPlain "a<b", a request with
-    // true returns TextUtils.plainToHtml("a<b"), and one with false returns "a<b". Any non-null
+    // true returns TextUtils.toHtml("a<b"), and one with false returns "a<b". Any non-null
     // documentationText is returned unchanged for both.
     if (documentationText != null)                     { return documentationText; }
-    else if (isHtmlRequest)                            { return TextUtils.plainToHtml(documentationPlain); }
+    else if (isHtmlRequest)                            { return TextUtils.toHtml(documentationPlain); }
     else                                               { return documentationPlain; }
   }
 
@@ -1643,12 +1643,12 @@ public abstract class ModelElement33 extends RelationshipOwner
       String old = documentationPlain;
 
       documentationPlain = t;
-      notifyChanging();
+      commitChange();
       // Both documentation setters fire under DOCUMENTATION_KEY, so the key alone does not tell
       // listeners which field changed.
-      firePropertyChange(DOCUMENTATION_KEY, (Object)old, (Object)t);
-      fireChanged();
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange(DOCUMENTATION_KEY, (Object)old, (Object)t);
+      registerChange();
+      fireBoolChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1700,7 +1700,7 @@ public abstract class ModelElement33 extends RelationshipOwner
 
       if (newCount > 0 && voiceObserver == null)
       {
-        voiceObserver = getChangeListener(VOICES_KEY);
+        voiceObserver = getReferenceProperty(VOICES_KEY);
       }
 
       // This follows the same per-element steps as setComments: add the observer, then register
@@ -1718,18 +1718,18 @@ public abstract class ModelElement33 extends RelationshipOwner
           // This is the same save, register and restore sequence as in setComments.
           try
           {
-            saveSubscription = newElements[i].getSubscriptions();
-            t.register(newElements[i], false);
-            newElements[i].attachTracker(t);
+            saveSubscription = newElements[i].getModelViewArray();
+            t.track(newElements[i], false);
+            newElements[i].setChangeTracker(t);
           }
           finally
           {
             if (saveSubscription != null)
             {
-              newElements[i].clearSubscriptions();
+              newElements[i].clearViewsNoCheck();
               for (int j = 0; j < saveSubscription.length; j++)
               {
-                newElements[i].addSubscription(saveSubscription[j]);
+                newElements[i].addModelView(saveSubscription[j]);
               }
             }
           }
@@ -1745,9 +1745,9 @@ public abstract class ModelElement33 extends RelationshipOwner
 
     if (isModifyEvent)
     {
-      notifyChanging();
-      firePropertyChange(VOICES_KEY, old, vs);
-      fireChanged();
+      commitChange();
+      fireChange(VOICES_KEY, old, vs);
+      registerChange();
     }
   }
 
@@ -1804,7 +1804,7 @@ public abstract class ModelElement33 extends RelationshipOwner
 
       if (newCount > 0 && referenceObserver == null)
       {
-        referenceObserver = getChangeListener(REFERENCES_KEY);
+        referenceObserver = getReferenceProperty(REFERENCES_KEY);
       }
 
       for (int i = 0; i < newCount; i++)
@@ -1820,18 +1820,18 @@ public abstract class ModelElement33 extends RelationshipOwner
           // This is the same save, register and restore sequence as in setComments.
           try
           {
-            saveSubscription = newElements[i].getSubscriptions();
-            t.register(newElements[i], false);
-            newElements[i].attachTracker(t);
+            saveSubscription = newElements[i].getModelViewArray();
+            t.track(newElements[i], false);
+            newElements[i].setChangeTracker(t);
           }
           finally
           {
             if (saveSubscription != null)
             {
-              newElements[i].clearSubscriptions();
+              newElements[i].clearViewsNoCheck();
               for (int j = 0; j < saveSubscription.length; j++)
               {
-                newElements[i].addSubscription(saveSubscription[j]);
+                newElements[i].addModelView(saveSubscription[j]);
               }
             }
           }
@@ -1847,9 +1847,9 @@ public abstract class ModelElement33 extends RelationshipOwner
 
     if (isModifyEvent)
     {
-      notifyChanging();
-      firePropertyChange(REFERENCES_KEY, old, rs);
-      fireChanged();
+      commitChange();
+      fireChange(REFERENCES_KEY, old, rs);
+      registerChange();
     }
   }
 
@@ -1870,9 +1870,9 @@ public abstract class ModelElement33 extends RelationshipOwner
       String old = transitFrom;
 
       transitFrom = tf;
-      notifyChanging();
-      firePropertyChange(TRANSIT_FROM_KEY, (Object)old, (Object)tf);
-      fireChanged();
+      commitChange();
+      fireChange(TRANSIT_FROM_KEY, (Object)old, (Object)tf);
+      registerChange();
     }
   }
 
@@ -1888,9 +1888,9 @@ public abstract class ModelElement33 extends RelationshipOwner
       String old = transitTo;
 
       transitTo = tt;
-      notifyChanging();
-      firePropertyChange(TRANSIT_TO_KEY, (Object)old, (Object)tt);
-      fireChanged();
+      commitChange();
+      fireChange(TRANSIT_TO_KEY, (Object)old, (Object)tt);
+      registerChange();
     }
   }
 
@@ -1911,13 +1911,13 @@ public abstract class ModelElement33 extends RelationshipOwner
       PmStatus old = pmStatus;
 
       pmStatus = ps;
-      notifyChanging();
-      firePropertyChange(PM_STATUS_KEY, old, ps);
-      fireChanged();
+      commitChange();
+      fireChange(PM_STATUS_KEY, old, ps);
+      registerChange();
 
       if (old != null)
       {
-        old.removeListener(pmStatusObserver);
+        old.removeReferencedBy(pmStatusObserver);
       }
 
       if (ps != null)
@@ -1927,7 +1927,7 @@ public abstract class ModelElement33 extends RelationshipOwner
           pmStatusObserver = new PmListener(this, PM_STATUS_KEY);
         }
 
-        ps.addListener(pmStatusObserver);
+        ps.addReferencedBy(pmStatusObserver);
       }
       else
       {
@@ -1948,13 +1948,13 @@ public abstract class ModelElement33 extends RelationshipOwner
       PmDifficulty old = pmDifficulty;
 
       pmDifficulty = pd;
-      notifyChanging();
-      firePropertyChange(PM_DIFFICULTY_KEY, old, pd);
-      fireChanged();
+      commitChange();
+      fireChange(PM_DIFFICULTY_KEY, old, pd);
+      registerChange();
 
       if (old != null)
       {
-        old.removeListener(pmDifficultyObserver);
+        old.removeReferencedBy(pmDifficultyObserver);
       }
 
       if (pd != null)
@@ -1964,7 +1964,7 @@ public abstract class ModelElement33 extends RelationshipOwner
           pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY_KEY);
         }
 
-        pd.addListener(pmDifficultyObserver);
+        pd.addReferencedBy(pmDifficultyObserver);
       }
       else
       {
@@ -1985,13 +1985,13 @@ public abstract class ModelElement33 extends RelationshipOwner
       PmPriority old = pmPriority;
 
       pmPriority = pp;
-      notifyChanging();
-      firePropertyChange(PM_PRIORITY_KEY, old, pp);
-      fireChanged();
+      commitChange();
+      fireChange(PM_PRIORITY_KEY, old, pp);
+      registerChange();
 
       if (old != null)
       {
-        old.removeListener(pmPriorityObserver);
+        old.removeReferencedBy(pmPriorityObserver);
       }
 
       if (pp != null)
@@ -2001,7 +2001,7 @@ public abstract class ModelElement33 extends RelationshipOwner
           pmPriorityObserver = new PmListener(this, PM_PRIORITY_KEY);
         }
 
-        pp.addListener(pmPriorityObserver);
+        pp.addReferencedBy(pmPriorityObserver);
       }
       else
       {
@@ -2022,13 +2022,13 @@ public abstract class ModelElement33 extends RelationshipOwner
       PmVersion old = pmVersion;
 
       pmVersion = pv;
-      notifyChanging();
-      firePropertyChange(PM_VERSION_KEY, old, pv);
-      fireChanged();
+      commitChange();
+      fireChange(PM_VERSION_KEY, old, pv);
+      registerChange();
 
       if (old != null)
       {
-        old.removeListener(pmVersionObserver);
+        old.removeReferencedBy(pmVersionObserver);
       }
 
       if (pv != null)
@@ -2038,7 +2038,7 @@ public abstract class ModelElement33 extends RelationshipOwner
           pmVersionObserver = new PmListener(this, PM_VERSION_KEY);
         }
 
-        pv.addListener(pmVersionObserver);
+        pv.addReferencedBy(pmVersionObserver);
       }
       else
       {
@@ -2059,13 +2059,13 @@ public abstract class ModelElement33 extends RelationshipOwner
       PmIteration old = pmIteration;
 
       pmIteration = pi;
-      notifyChanging();
-      firePropertyChange(PM_ITERATION_KEY, old, pi);
-      fireChanged();
+      commitChange();
+      fireChange(PM_ITERATION_KEY, old, pi);
+      registerChange();
 
       if (old != null)
       {
-        old.removeListener(pmIterationObserver);
+        old.removeReferencedBy(pmIterationObserver);
       }
 
       if (pi != null)
@@ -2075,7 +2075,7 @@ public abstract class ModelElement33 extends RelationshipOwner
           pmIterationObserver = new PmListener(this, PM_ITERATION_KEY);
         }
 
-        pi.addListener(pmIterationObserver);
+        pi.addReferencedBy(pmIterationObserver);
       }
       else
       {
@@ -2096,13 +2096,13 @@ public abstract class ModelElement33 extends RelationshipOwner
       PmPhase old = pmPhase;
 
       pmPhase = pp;
-      notifyChanging();
-      firePropertyChange(PM_PHASE_KEY, old, pp);
-      fireChanged();
+      commitChange();
+      fireChange(PM_PHASE_KEY, old, pp);
+      registerChange();
 
       if (old != null)
       {
-        old.removeListener(pmPhaseObserver);
+        old.removeReferencedBy(pmPhaseObserver);
       }
 
       if (pp != null)
@@ -2112,7 +2112,7 @@ public abstract class ModelElement33 extends RelationshipOwner
           pmPhaseObserver = new PmListener(this, PM_PHASE_KEY);
         }
 
-        pp.addListener(pmPhaseObserver);
+        pp.addReferencedBy(pmPhaseObserver);
       }
       else
       {
@@ -2133,13 +2133,13 @@ public abstract class ModelElement33 extends RelationshipOwner
       PmDiscipline old = pmDiscipline;
 
       pmDiscipline = pd;
-      notifyChanging();
-      firePropertyChange(PM_DISCIPLINE_KEY, old, pd);
-      fireChanged();
+      commitChange();
+      fireChange(PM_DISCIPLINE_KEY, old, pd);
+      registerChange();
 
       if (old != null)
       {
-        old.removeListener(pmDisciplineObserver);
+        old.removeReferencedBy(pmDisciplineObserver);
       }
 
       if (pd != null)
@@ -2149,7 +2149,7 @@ public abstract class ModelElement33 extends RelationshipOwner
           pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE_KEY);
         }
 
-        pd.addListener(pmDisciplineObserver);
+        pd.addReferencedBy(pmDisciplineObserver);
       }
       else
       {
@@ -2170,9 +2170,9 @@ public abstract class ModelElement33 extends RelationshipOwner
       String old = pmAuthor;
 
       pmAuthor = pa;
-      notifyChanging();
-      firePropertyChange(PM_AUTHOR_KEY, (Object)old, (Object)pa);
-      fireChanged();
+      commitChange();
+      fireChange(PM_AUTHOR_KEY, (Object)old, (Object)pa);
+      registerChange();
     }
   }
 
@@ -2188,9 +2188,9 @@ public abstract class ModelElement33 extends RelationshipOwner
       String old = pmCreateDateTime;
 
       pmCreateDateTime = pcdt;
-      notifyChanging();
-      firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object)old, (Object)pcdt);
-      fireChanged();
+      commitChange();
+      fireChange(PM_CREATE_DATE_TIME_KEY, (Object)old, (Object)pcdt);
+      registerChange();
     }
   }
 
@@ -2207,8 +2207,8 @@ public abstract class ModelElement33 extends RelationshipOwner
 
       pmLastModified = plm;
       // Unlike the other setters, this one calls no fireChanged after the property event.
-      notifyChanging();
-      firePropertyChange(PM_LAST_MODIFIED_KEY, (Object)old, (Object)plm);
+      commitChange();
+      fireChange(PM_LAST_MODIFIED_KEY, (Object)old, (Object)plm);
     }
   }
 
@@ -2224,9 +2224,9 @@ public abstract class ModelElement33 extends RelationshipOwner
       String old = userId;
 
       userId = uid;
-      notifyChanging();
-      firePropertyChange(USER_ID_KEY, (Object)old, (Object)uid);
-      fireChanged();
+      commitChange();
+      fireChange(USER_ID_KEY, (Object)old, (Object)uid);
+      registerChange();
       // This runs after the events, so the ID manager sees the new userId.
       ElementIdManager.getInstance().refreshElement(this);
     }
@@ -2244,9 +2244,9 @@ public abstract class ModelElement33 extends RelationshipOwner
       int old = userIdLastNumericValue;
 
       userIdLastNumericValue = uidlnv;
-      notifyChanging();
-      firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY, old, uidlnv);
-      fireChanged();
+      commitChange();
+      fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, old, uidlnv);
+      registerChange();
     }
   }
 
@@ -2262,9 +2262,9 @@ public abstract class ModelElement33 extends RelationshipOwner
       int old = direction;
 
       direction = d;
-      notifyChanging();
-      firePropertyChange(DIRECTION_KEY, old, d);
-      fireChanged();
+      commitChange();
+      fireIntChange(DIRECTION_KEY, old, d);
+      registerChange();
     }
   }
 
@@ -2280,9 +2280,9 @@ public abstract class ModelElement33 extends RelationshipOwner
       boolean old = derivedFlag;
 
       derivedFlag = d;
-      notifyChanging();
-      firePropertyChange(DERIVED_KEY, old, d);
-      fireChanged();
+      commitChange();
+      fireBoolChange(DERIVED_KEY, old, d);
+      registerChange();
     }
   }
 
@@ -2302,30 +2302,30 @@ public abstract class ModelElement33 extends RelationshipOwner
       OrmAssociationProperties old = ormDetail;
 
       ormDetail = od;
-      notifyChanging();
-      firePropertyChange(ORM_DETAIL_KEY, old, od);
-      fireChanged();
+      commitChange();
+      fireChange(ORM_DETAIL_KEY, old, od);
+      registerChange();
 
       if (old != null)
       {
-        old.removeListener(ormDetailListener);
+        old.removeReferencedBy(ormDetailListener);
       }
 
       if (od != null)
       {
         if (ormDetailListener == null)
         {
-          ormDetailListener = new TaggedValueAdapter(this, ORM_DETAIL_KEY);
+          ormDetailListener = new TaggedValueListener(this, ORM_DETAIL_KEY);
         }
 
-        od.addListener(ormDetailListener);
+        od.addReferencedBy(ormDetailListener);
 
         ChangeTracker t = od.getChangeTracker();
 
         if (t != null)
         {
-          t.register(od, false);
-          od.attachTracker(t);
+          t.track(od, false);
+          od.setChangeTracker(t);
         }
       }
       else
@@ -2383,7 +2383,7 @@ public abstract class ModelElement33 extends RelationshipOwner
 
       if (newCount > 0 && itemFlowsListener == null)
       {
-        itemFlowsListener = getChangeListener(ITEM_FLOWS_KEY);
+        itemFlowsListener = getReferenceProperty(ITEM_FLOWS_KEY);
       }
 
       for (int i = 0; i < newCount; i++)
@@ -2401,9 +2401,9 @@ public abstract class ModelElement33 extends RelationshipOwner
 
     if (isModifyEvent)
     {
-      notifyChanging();
-      firePropertyChange(ITEM_FLOWS_KEY, old, ifs);
-      fireChanged();
+      commitChange();
+      fireChange(ITEM_FLOWS_KEY, old, ifs);
+      registerChange();
     }
   }
 

@@ -3662,6 +3662,11 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return this.getChild(modelType, 0);
    }
 
+   public ModelNode2 getLastChild(String modelType) {
+      ModelNode2[] typed = this.getChildArrayOfType(modelType);
+      return typed == null || typed.length == 0?null:typed[typed.length - 1];
+   }
+
    /**
     * The children of the model types found in the list are replaced by the list's nodes, in its
     * order after the other children, which stay. An empty list changes nothing.

@@ -36,7 +36,7 @@ public class ModelElementAdapter10 extends ModelElement48
   @Override
   public int getCommentCount2()
   {
-    return this.element.getFromRelationshipCount();
+    return this.element.fromRelationshipCount();
   }
 
   /**
@@ -77,7 +77,7 @@ public class ModelElementAdapter10 extends ModelElement48
   @Override
   public int getVoiceCount()
   {
-    return this.element.getToRelationshipCount();
+    return this.element.countToRelationships();
   }
 
   /**
@@ -145,7 +145,7 @@ public class ModelElementAdapter10 extends ModelElement48
   @Override
   public int getLinkCount()
   {
-    return this.element.getToRelationshipEndCount();
+    return this.element.countToRelationshipEnds();
   }
 
   /**

@@ -28,7 +28,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public int getCommentCount2() {
-        int commentCount2 = this.element.getFromRelationshipCount();
+        int commentCount2 = this.element.getCommentCount();
         return commentCount2;
     }
 
@@ -38,7 +38,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public Attribute3[] getComments3() {
-        ChildItem[] childItems = this.element.getFromRelationships();
+        ChildItem[] childItems = this.element.getChildItems();
         if (childItems == null) {
             return (Attribute3[])null;
         }
@@ -54,12 +54,12 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(this.element.iterateFromRelationships());
+        return new ElementIterator(this.element.getAttributeIterator());
     }
 
     @Override
     public int getVoiceCount() {
-        int voiceCount = this.element.getToRelationshipCount();
+        int voiceCount = this.element.getChildItemCount();
         return voiceCount;
     }
 
@@ -69,7 +69,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public Attribute3[] getVoices() {
-        ChildItem[] childItems = this.element.getToRelationships();
+        ChildItem[] childItems = this.element.getChildItemsCopy();
         if (childItems == null) {
             return (Attribute3[])null;
         }
@@ -85,12 +85,12 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public Iterator iterateVoices() {
-        return new ElementIterator(this.element.iterateToRelationships());
+        return new ElementIterator(this.element.getChildItemIterator());
     }
 
     @Override
     public int getReferenceCount() {
-        int referenceCount = this.element.getFromRelationshipEndCount();
+        int referenceCount = this.element.getReferenceCount();
         return referenceCount;
     }
 
@@ -100,7 +100,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public Association2[] getReferences() {
-        ConnectorEnd[] cards = this.element.getFromRelationshipEnds();
+        ConnectorEnd[] cards = this.element.getConnectorEnds();
         if (cards == null) {
             return (Association2[])null;
         }
@@ -116,12 +116,12 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public Iterator iterateReferences() {
-        return new ElementIterator(this.element.iterateFromRelationshipEnds());
+        return new ElementIterator(this.element.getReferenceIterator());
     }
 
     @Override
     public int getTransitFromCount() {
-        int transitFroms = this.element.getToRelationshipEndCount();
+        int transitFroms = this.element.getConnectorEndCount();
         return transitFroms;
     }
 
@@ -130,7 +130,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public Association2[] getTransitFroms() {
-        ConnectorEnd[] cards = this.element.getToRelationshipEnds();
+        ConnectorEnd[] cards = this.element.getConnectorEndsCopy();
         if (cards == null) {
             return (Association2[])null;
         }
@@ -146,7 +146,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public Iterator iterateTransitFroms() {
-        return new ElementIterator(this.element.iterateToRelationshipEnds());
+        return new ElementIterator(this.element.getConnectorEndIterator());
     }
 
     /**

@@ -27,14 +27,14 @@ public class ModelElementAdapter4 extends ModelElement48
 
    @Override
    public int getElementCount() {
-      return element.getElementCount();
+      return element.getFromRelationshipCount();
    }
 
    @Override
    public Attribute3[] getAttributeArray() {
       // A null array from the node is returned as null. Otherwise each child is wrapped by create,
       // keeping length and order. The other array getters below follow the same rule.
-      ClassifierElement[] children = element.getChildArray();
+      ChildItem[] children = element.getFromRelationships();
       if (children == null) {
          return null;
       } else {
@@ -51,17 +51,17 @@ public class ModelElementAdapter4 extends ModelElement48
 
    @Override
    public Iterator getElementIterator() {
-      return new ElementIterator(element.getElementIterator());
+      return new ElementIterator(element.iterateFromRelationships());
    }
 
    @Override
    public int getOwnedCount() {
-      return element.getOwnedCount();
+      return element.getToRelationshipCount();
    }
 
    @Override
    public Attribute3[] getOwnedArray() {
-      ClassifierElement[] owned = element.getOwnedArray();
+      ChildItem[] owned = element.getToRelationships();
       if (owned == null) {
          return null;
       } else {
@@ -78,17 +78,17 @@ public class ModelElementAdapter4 extends ModelElement48
 
    @Override
    public Iterator getOwnedIterator() {
-      return new ElementIterator(element.getOwnedIterator());
+      return new ElementIterator(element.iterateToRelationships());
    }
 
    @Override
    public int getLinkCount() {
-      return element.getLinkCount();
+      return element.getFromRelationshipEndCount();
    }
 
    @Override
    public Association2[] getLinkArray() {
-      ConnectorEnd[] links = element.getLinkArray();
+      ConnectorEnd[] links = element.getFromRelationshipEnds();
       if (links == null) {
          return null;
       } else {
@@ -105,17 +105,17 @@ public class ModelElementAdapter4 extends ModelElement48
 
    @Override
    public Iterator getLinkIterator() {
-      return new ElementIterator(element.getLinkIterator());
+      return new ElementIterator(element.iterateFromRelationshipEnds());
    }
 
    @Override
    public int getOwnedLinkCount() {
-      return element.getOwnedLinkCount();
+      return element.getToRelationshipEndCount();
    }
 
    @Override
    public Association2[] getOwnedLinkArray() {
-      ConnectorEnd[] links = element.getOwnedLinkArray();
+      ConnectorEnd[] links = element.getToRelationshipEnds();
       if (links == null) {
          return null;
       } else {
@@ -132,7 +132,7 @@ public class ModelElementAdapter4 extends ModelElement48
 
    @Override
    public Iterator getOwnedLinkIterator() {
-      return new ElementIterator(element.getOwnedLinkIterator());
+      return new ElementIterator(element.iterateToRelationshipEnds());
    }
 
    @Override

@@ -518,7 +518,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         final StereotypeList child = this.delegate.getStereotypeList();
         if (child != null) {
             // Removal is by the stereotype's model node, so the argument must be a ModelElement48.
-            child.remove(((ModelElement48) stereotype).getModel2());
+            child.removeStereotype(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -558,12 +558,12 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         final StereotypeList child = this.delegate.getStereotypeList();
         // With no stereotype list, the shared EmptyIterator.INSTANCE is returned, so callers
         // always get a usable iterator.
-        return child != null ? new StereotypeIterator(child.iterator()) : EmptyIterator.INSTANCE;
+        return child != null ? new StereotypeIterator(child.getStereotypeIterator()) : EmptyIterator.INSTANCE;
     }
 
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(this.delegate.getStereotypeList().iterator());
+        return new ElementIterator(this.delegate.getStereotypeList().getStereotypeIterator());
     }
 
     @Override
@@ -641,11 +641,11 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     public Iterator iteratorPmIterations() {
         StereotypeList child = this.delegate.getStereotypeList();
         // Falls back to the shared empty iterator when there is no stereotype list.
-        return child != null ? new StereotypeIterator(child.iterator()) : EmptyIterator.INSTANCE;
+        return child != null ? new StereotypeIterator(child.getStereotypeIterator()) : EmptyIterator.INSTANCE;
     }
 
     public Iterator iteratorPmPhases() {
-        return new ElementIterator(this.delegate.getStereotypeList().iterator());
+        return new ElementIterator(this.delegate.getStereotypeList().getStereotypeIterator());
     }
 
     public ClassifierDescriptor[] getPmPhases() {
@@ -706,17 +706,17 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     public void addCreateDate(final Comment value) {
         // The comment list is a separate container; the new entry is added as a child of that
         // list.
-        this.delegate.getComments().add(((ModelElement48) value).getModel2());
+        this.delegate.getComments().addChildElement(((ModelElement48) value).getModel2());
     }
 
     public void removeCreateDate(final Comment value) {
-        this.delegate.getComments().remove(((ModelElement48) value).getModel2());
+        this.delegate.getComments().removeChildElement(((ModelElement48) value).getModel2());
     }
 
     public Comment getCreateDate(final int index) {
         // The index runs over all children of the comment list, with no type filter, unlike the
         // index in getImport.
-        return (Comment) this.create(this.delegate.getComments().get(index));
+        return (Comment) this.create(this.delegate.getComments().getChildAt(index));
     }
 
     public void removeCreateDate(final int index) {
@@ -729,13 +729,13 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorCreateDates() {
-        return new ElementIterator(this.delegate.getComments().iterator());
+        return new ElementIterator(this.delegate.getComments().getIterator());
     }
 
     public Comment[] getCreateDates() {
         // Null children are returned as null; otherwise each node is wrapped as a Comment in
         // order.
-        final ModelNode2[] children = this.delegate.getComments().getElements();
+        final ModelNode2[] children = this.delegate.getComments().getChildren();
         if (children == null) {
             return null;
         } else {
@@ -788,7 +788,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
 
     public Constraint getUserEntry(final int index) {
         // The index runs over all children of the voice list.
-        return (Constraint) this.create(this.delegate.getVoices().get(index));
+        return (Constraint) this.create(this.delegate.getVoices().getChildAt(index));
     }
 
     public void removeUserEntry(final int index) {
@@ -800,13 +800,13 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorUserEntries() {
-        return new ElementIterator(this.delegate.getVoices().iterator());
+        return new ElementIterator(this.delegate.getVoices().getIterator());
     }
 
     public Constraint[] getUserEntries() {
         // A null array is passed through; otherwise each child is wrapped as a Constraint in
         // order.
-        final ModelNode2[] children = this.delegate.getVoices().getElements();
+        final ModelNode2[] children = this.delegate.getVoices().getChildren();
         if (children == null) {
             return null;
         } else {
@@ -823,16 +823,16 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     public void addValueEntry(final ValueEntry value) {
         // Value entries live in the reference list, separate from the "XSDAnnotation" children
         // handled by addReference.
-        this.delegate.getReferences().add(((ModelElement48) value).getModel2());
+        this.delegate.getReferences().addChildElement(((ModelElement48) value).getModel2());
     }
 
     public void removeValueEntry(final ValueEntry value) {
-        this.delegate.getReferences().remove(((ModelElement48) value).getModel2());
+        this.delegate.getReferences().removeChildElement(((ModelElement48) value).getModel2());
     }
 
     public ValueEntry getValueEntry(final int index) {
         // The index runs over all children of the reference list.
-        return (ValueEntry) this.create(this.delegate.getReferences().get(index));
+        return (ValueEntry) this.create(this.delegate.getReferences().getChildAt(index));
     }
 
     public void removeValueEntry(final int index) {
@@ -844,13 +844,13 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorValueEntries() {
-        return new ElementIterator(this.delegate.getReferences().iterator());
+        return new ElementIterator(this.delegate.getReferences().getIterator());
     }
 
     public ValueEntry[] getValueEntries() {
         // A null array is passed through; otherwise each child is wrapped as a ValueEntry in
         // order.
-        final ModelNode2[] children = this.delegate.getReferences().getElements();
+        final ModelNode2[] children = this.delegate.getReferences().getChildren();
         if (children == null) {
             return null;
         } else {

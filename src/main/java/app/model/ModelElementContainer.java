@@ -174,7 +174,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the property descriptor.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (IMPORT.equals(name)) {
             return new BooleanPropertyDescriptor(this, IMPORT, "Import", true,
                                                  false);
@@ -280,7 +280,7 @@ public abstract class ModelElementContainer extends ModelElement {
                                               new String[]{"XSDSimpleType",
                                                            "ValueSpecification"});
         } else {
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
         }
     }
 
@@ -291,7 +291,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the change listener.
      */
     @Override
-    public ChangeListener2 getElementListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         // Listeners are created on first request and cached, so adding and removing use the same
         // instance. Tagged values, the project management values and value are not served here;
         // their setters create their own listeners.
@@ -316,7 +316,7 @@ public abstract class ModelElementContainer extends ModelElement {
             }
             return referenceListener;
         } else {
-            return super.getElementListener(name);
+            return super.getReferenceProperty(name);
         }
     }
 
@@ -328,9 +328,9 @@ public abstract class ModelElementContainer extends ModelElement {
      * @throws IOException when an error occurred during the write.
      */
     @Override
-    protected XmlElement writeXml(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
             throws IOException {
-        XmlElement element = super.writeXml(context);
+        XmlElement element = super.buildSaveStateInner(context);
         // Only true is written. False is the default, and an absent attribute leaves the current
         // flag unchanged on read.
         if (imported) {
@@ -441,10 +441,10 @@ public abstract class ModelElementContainer extends ModelElement {
      * @throws ParseException when there is an error parsing the XML.
      */
     @Override
-    protected void readSimpleProperties(XmlElement node, ReadContext context,
+    protected void loadChildren(XmlElement node, ReadContext context,
                                         ReadOptions options)
             throws IOException, ParseException {
-        super.readSimpleProperties(node, context, options);
+        super.loadChildren(node, context, options);
         setImported(readBoolean(node, IMPORT, imported));
         setImportLocation(readString(node, IMPORT_LOCATION, importLocation));
         // setTaggedValues is called only for a non-null result, so reading never clears an
@@ -529,10 +529,10 @@ public abstract class ModelElementContainer extends ModelElement {
      * @throws ParseException when there is an error parsing the XML.
      */
     @Override
-    protected void readComplexProperties(XmlElement node, ReadContext context,
+    protected void loadExtras(XmlElement node, ReadContext context,
                                          ReadOptions options)
             throws IOException, ParseException {
-        super.readComplexProperties(node, context, options);
+        super.loadExtras(node, context, options);
         // A missing stereotypes element sets the container to null. The next getStereotypes call
         // recreates it empty.
         ModelNode2[] stereotypes =
@@ -609,12 +609,12 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return true when successfully set, false otherwise.
      */
     @Override
-    public boolean setBooleanAttribute(String name, boolean value) {
+    public boolean setBooleanProperty(String name, boolean value) {
         if (IMPORT.equals(name)) {
             setImported(value);
             return true;
         } else {
-            return super.setBooleanAttribute(name, value);
+            return super.setBooleanProperty(name, value);
         }
     }
 
@@ -625,11 +625,11 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the boolean value.
      */
     @Override
-    public boolean getBooleanAttribute(String name) {
+    public boolean isBooleanFlag(String name) {
         if (IMPORT.equals(name)) {
             return isImported();
         } else {
-            return super.getBooleanAttribute(name);
+            return super.isBooleanFlag(name);
         }
     }
 
@@ -640,7 +640,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the attribute value as text.
      */
     @Override
-    public String getTextAttribute(String name) {
+    public String getPropertyValue(String name) {
         // Boolean and int attributes are exposed as text via String.valueOf, for example "true" or
         // "-1". setTextAttribute does not handle these names, so they are set through
         // setBooleanAttribute or setIntAttribute.
@@ -676,7 +676,7 @@ public abstract class ModelElementContainer extends ModelElement {
         } else if (XSD_ID.equals(name)) {
             return getXsdId();
         } else {
-            return super.getTextAttribute(name);
+            return super.getPropertyValue(name);
         }
     }
 
@@ -688,7 +688,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return true when successfully set, false otherwise.
      */
     @Override
-    public boolean setTextAttribute(String name, String textContent) {
+    public boolean setStringProperty(String name, String textContent) {
         if (IMPORT_LOCATION.equals(name)) {
             setImportLocation(textContent);
             return true;
@@ -720,7 +720,7 @@ public abstract class ModelElementContainer extends ModelElement {
             setXsdId(textContent);
             return true;
         } else {
-            return super.setTextAttribute(name, textContent);
+            return super.setStringProperty(name, textContent);
         }
     }
 
@@ -732,7 +732,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return true when successfully set, false otherwise.
      */
     @Override
-    public boolean setReferenceList(String name, ElementReference list) {
+    public boolean setCollectionProperty(String name, ElementReference list) {
         if (STEREOTYPES.equals(name)) {
             setStereotypes(new StereotypeListImpl(this,
                                                   (ElementList3) list));
@@ -751,7 +751,7 @@ public abstract class ModelElementContainer extends ModelElement {
                     list == null ? null : new ReferenceList((ElementList3) list));
             return true;
         } else {
-            return super.setReferenceList(name, list);
+            return super.setCollectionProperty(name, list);
         }
     }
 
@@ -762,7 +762,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the collection node or null when not set.
      */
     @Override
-    public ElementReference getReferenceList(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             return getStereotypes();
         } else if (COMMENTS.equals(name)) {
@@ -772,7 +772,7 @@ public abstract class ModelElementContainer extends ModelElement {
         } else if (REFERENCES.equals(name)) {
             return getReferences();
         } else {
-            return super.getReferenceList(name);
+            return super.getCollectionProperty(name);
         }
     }
 
@@ -784,7 +784,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return true when successfully set, false otherwise.
      */
     @Override
-    public boolean setReferenceObject(String name, ModelNode2 value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         // The value is cast to the expected type, so a node of another type fails with
         // ClassCastException.
         if (TAGGED_VALUES.equals(name)) {
@@ -815,7 +815,7 @@ public abstract class ModelElementContainer extends ModelElement {
             setValue(value);
             return true;
         } else {
-            return super.setReferenceObject(name, value);
+            return super.setElementProperty(name, value);
         }
     }
 
@@ -826,7 +826,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the object node or null when not set.
      */
     @Override
-    public ModelNode2 getReferenceObject(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         } else if (PM_STATUS.equals(name)) {
@@ -844,9 +844,9 @@ public abstract class ModelElementContainer extends ModelElement {
         } else if (PM_DISCIPLINE.equals(name)) {
             return getPmDiscipline();
         } else if (VALUE.equals(name)) {
-            return getValue();
+            return getValueElement();
         } else {
-            return super.getReferenceObject(name);
+            return super.getElementProperty(name);
         }
     }
 
@@ -858,12 +858,12 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return true when successfully set, false otherwise.
      */
     @Override
-    public boolean setSimpleObject(String name, ModelNode2 value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         } else {
-            return super.setSimpleObject(name, value);
+            return super.addElementProperty(name, value);
         }
     }
 
@@ -874,11 +874,11 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the object node or null when not set.
      */
     @Override
-    public ModelNode2 getSimpleObject(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         } else {
-            return super.getSimpleObject(name);
+            return super.getElementRef(name);
         }
 
     }
@@ -889,15 +889,15 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return true when 1 or more children have changed.
      */
     @Override
-    protected boolean simpleChildrenChanged() {
+    protected boolean isLocalOnly() {
         // Returns at the first changed element. Every element must be a CollectionElement or the
         // cast throws ClassCastException. Tagged values are checked as a whole container, not per
         // element.
         if (referenceList != null) {
             for (Iterator it = referenceList.iterator();
                  it.hasNext();) {
-                CollectionElement node = (CollectionElement) it.next();
-                if (node.hasChanged()) {
+                ModelElement35 node = (ModelElement35) it.next();
+                if (node.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -905,8 +905,8 @@ public abstract class ModelElementContainer extends ModelElement {
         if (voiceList != null) {
             for (Iterator it = voiceList.iterator();
                  it.hasNext();) {
-                CollectionElement node = (CollectionElement) it.next();
-                if (node.hasChanged()) {
+                ModelElement35 node = (ModelElement35) it.next();
+                if (node.isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -914,18 +914,18 @@ public abstract class ModelElementContainer extends ModelElement {
         if (commentList != null) {
             for (Iterator it = commentList.iterator();
                  it.hasNext();) {
-                CollectionElement node = (CollectionElement) it.next();
-                if (node.hasChanged()) {
+                ModelElement35 node = (ModelElement35) it.next();
+                if (node.isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (taggedValueContainer != null) {
-            if (taggedValueContainer.hasChanged()) {
+            if (taggedValueContainer.isOwnedByDiagram()) {
                 return true;
             }
         }
-        return super.simpleChildrenChanged();
+        return super.isLocalOnly();
     }
 
     /**
@@ -936,7 +936,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return true when successfully set, false otherwise.
      */
     @Override
-    public boolean setIntAttribute(String name, int value) {
+    public boolean setIntProperty(String name, int value) {
         if (QUALITY_SCORE.equals(name)) {
             setQualityScore(value);
             return true;
@@ -947,7 +947,7 @@ public abstract class ModelElementContainer extends ModelElement {
             setFixed(value);
             return true;
         } else {
-            return super.setIntAttribute(name, value);
+            return super.setIntProperty(name, value);
         }
     }
 
@@ -958,7 +958,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the integer value.
      */
     @Override
-    public int getIntAttribute(String name) {
+    public int getIntProperty(String name) {
         if (QUALITY_SCORE.equals(name)) {
             return getQualityScore();
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
@@ -966,7 +966,7 @@ public abstract class ModelElementContainer extends ModelElement {
         } else if (FIXED.equals(name)) {
             return getFixed();
         } else {
-            return super.getIntAttribute(name);
+            return super.getIntProperty(name);
         }
     }
 
@@ -978,7 +978,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return true when successfully set, false otherwise.
      */
     @Override
-    public boolean setSimpleCollection(String name, ElementReference list) {
+    public boolean addCollectionProperty(String name, ElementReference list) {
         if (COMMENTS.equals(name)) {
             setComments((list == null ? null : new CommentList((ElementList3) list)));
             return true;
@@ -991,7 +991,7 @@ public abstract class ModelElementContainer extends ModelElement {
                                        : new ReferenceList((ElementList3) list)));
             return true;
         } else {
-            return super.setSimpleCollection(name, list);
+            return super.addCollectionProperty(name, list);
         }
     }
 
@@ -1002,7 +1002,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the collection node or null when not set.
      */
     @Override
-    public ElementReference getSimpleCollection(String name) {
+    public ElementReference getListProperty(String name) {
         if (COMMENTS.equals(name)) {
             return getComments();
         } else if (VOICES.equals(name)) {
@@ -1010,7 +1010,7 @@ public abstract class ModelElementContainer extends ModelElement {
         } else if (REFERENCES.equals(name)) {
             return getReferences();
         } else {
-            return super.getSimpleCollection(name);
+            return super.getListProperty(name);
         }
     }
 
@@ -1021,7 +1021,7 @@ public abstract class ModelElementContainer extends ModelElement {
      * @param factory the element factory.
      */
     @Override
-    public void setElementFactory(String name, ElementFactory5 factory) {
+    public void onChange(String name, ElementFactory5 factory) {
         if (COMMENTS.equals(name)) {
             commentsSlot = factory;
         } else if (VOICES.equals(name)) {
@@ -1029,7 +1029,7 @@ public abstract class ModelElementContainer extends ModelElement {
         } else if (REFERENCES.equals(name)) {
             referencesSlot = factory;
         } else {
-            super.setElementFactory(name, factory);
+            super.onChange(name, factory);
         }
     }
 
@@ -1041,14 +1041,14 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return true when found and set, false otherwise.
      */
     @Override
-    public boolean setPropertyValue(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         // This sets the HTML field, which takes precedence over the plain text in
         // resolveDocumentation once it is non-null.
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setPropertyValue(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
@@ -1060,11 +1060,11 @@ public abstract class ModelElementContainer extends ModelElement {
      * @return the value element, or null when not set.
      */
     @Override
-    public String getPropertyValue(String name, boolean resolveRef) {
+    public String getStringPropertyFlag(String name, boolean resolveRef) {
         if (DOCUMENTATION.equals(name)) {
             return resolveDocumentation(resolveRef);
         } else {
-            return super.getPropertyValue(name, resolveRef);
+            return super.getStringPropertyFlag(name, resolveRef);
         }
     }
 
@@ -1120,7 +1120,7 @@ public abstract class ModelElementContainer extends ModelElement {
             ModelNode2[] low = stereotypeList.getElements();
             int loc = low == null ? 0 : low.length;
             if ((loc > 0) && (stereotypeListener == null)) {
-                stereotypeListener = getElementListener(STEREOTYPES);
+                stereotypeListener = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < loc; i++) {
                 low[i].addReferencedBy(stereotypeListener);
@@ -1178,7 +1178,7 @@ public abstract class ModelElementContainer extends ModelElement {
                 ChangeTracker tracker =
                         taggedValueList.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(taggedValueList, false);
+                    tracker.track(taggedValueList, false);
                     taggedValueList.setChangeTracker(tracker);
                 }
             } else {
@@ -1257,7 +1257,7 @@ public abstract class ModelElementContainer extends ModelElement {
             // The listener is created only when the new list has elements. An empty list hooks
             // nothing, so none is needed yet.
             if ((loc > 0) && (commentListener == null)) {
-                commentListener = getElementListener(COMMENTS);
+                commentListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < loc; i++) {
                 low[i].addReferencedBy(commentListener);
@@ -1271,7 +1271,7 @@ public abstract class ModelElementContainer extends ModelElement {
                     Subscription[] ls = null;
                     try {
                         ls = low[i].getModelViewArray();
-                        tracker.register(low[i], false);
+                        tracker.track(low[i], false);
                         low[i].setChangeTracker(tracker);
                     } finally {
                         if (ls != null) {
@@ -1386,7 +1386,7 @@ public abstract class ModelElementContainer extends ModelElement {
             ModelNode2[] low = voiceList.getElements();
             int loc = low == null ? 0 : low.length;
             if ((loc > 0) && (voiceListener == null)) {
-                voiceListener = getElementListener(VOICES);
+                voiceListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < loc; i++) {
                 low[i].addReferencedBy(voiceListener);
@@ -1397,7 +1397,7 @@ public abstract class ModelElementContainer extends ModelElement {
                     Subscription[] ls = null;
                     try {
                         ls = low[i].getModelViewArray();
-                        tracker.register(low[i], false);
+                        tracker.track(low[i], false);
                         low[i].setChangeTracker(tracker);
                     } finally {
                         if (ls != null) {
@@ -1455,7 +1455,7 @@ public abstract class ModelElementContainer extends ModelElement {
             ModelNode2[] low = referenceList.getElements();
             int loc = low == null ? 0 : low.length;
             if ((loc > 0) && (referenceListener == null)) {
-                referenceListener = getElementListener(REFERENCES);
+                referenceListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < loc; i++) {
                 low[i].addReferencedBy(referenceListener);
@@ -1466,7 +1466,7 @@ public abstract class ModelElementContainer extends ModelElement {
                     Subscription[] ls = null;
                     try {
                         ls = low[i].getModelViewArray();
-                        tracker.register(low[i], false);
+                        tracker.track(low[i], false);
                         low[i].setChangeTracker(tracker);
                     } finally {
                         if (ls != null) {
@@ -1785,7 +1785,7 @@ public abstract class ModelElementContainer extends ModelElement {
             registerChange();
             // Registration with ElementIdManager happens only on an actual change, after the new
             // ID is stored and the events have fired.
-            ElementIdManager.getInstance().register(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -1863,7 +1863,7 @@ public abstract class ModelElementContainer extends ModelElement {
         }
     }
 
-    public ModelNode2 getValue() {
+    public ModelNode2 getValueElement() {
         return value;
     }
 }

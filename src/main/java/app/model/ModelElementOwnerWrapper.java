@@ -892,7 +892,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     StereotypeList stereotypeList = owner.getStereotypeList();
     if (stereotypeList != null)
     {
-      stereotypeList.remove(((ModelElement48) stereotype).getModel2());
+      stereotypeList.removeChild(((ModelElement48) stereotype).getModel2());
     }
   }
 

@@ -230,7 +230,7 @@ public ClassifierDescriptor[] getRelatedElements() {
     int length = elements.length;
     ClassifierDescriptor[] result = new ClassifierDescriptor[length];
     for (int index = 0;index < length;index++)
-        result[index] = (ClassifierDescriptor) create(elements[index]);
+        result[index] = (ClassifierDescriptor) wrap(elements[index]);
     return result;
 }
 
@@ -302,7 +302,7 @@ public ClassifierDescriptor[] getReferences() {
     int length = elements.length;
     ClassifierDescriptor[] result = new ClassifierDescriptor[length];
     for (int index = 0;index < length;index++)
-        result[index] = (ClassifierDescriptor) create(elements[index]);
+        result[index] = (ClassifierDescriptor) wrap(elements[index]);
     return result;
 }
 
@@ -358,7 +358,7 @@ public void removePart(Comment value) {
 }
 
 public Comment getPart(int index) {
-    return (Comment) create(element.getComments().get(index));
+    return (Comment) wrap(element.getComments().get(index));
 }
 
 public void removePartAt(int index) {
@@ -382,7 +382,7 @@ public Comment[] getParts() {
     int length = elements.length;
     Comment[] result = new Comment[length];
     for (int index = 0;index < length;index++)
-        result[index] = (Comment) create(elements[index]);
+        result[index] = (Comment) wrap(elements[index]);
     return result;
 }
 
@@ -424,7 +424,7 @@ public void removeAlternative(ConstraintBase value) {
 }
 
 public ConstraintBase getAlternative(int index) {
-    return (ConstraintBase) create(element.getVoices().get(index));
+    return (ConstraintBase) wrap(element.getVoices().get(index));
 }
 
 public void removeAlternativeAt(int index) {
@@ -446,7 +446,7 @@ public ConstraintBase[] getAlternatives() {
     int length = elements.length;
     ConstraintBase[] result = new ConstraintBase[length];
     for (int index = 0;index < length;index++)
-        result[index] = (ConstraintBase) create(elements[index]);
+        result[index] = (ConstraintBase) wrap(elements[index]);
     return result;
 }
 
@@ -459,7 +459,7 @@ public void removeDecision(Dependency value) {
 }
 
 public Dependency getDecision(int index) {
-    return (Dependency) create(element.getReferences().get(index));
+    return (Dependency) wrap(element.getReferences().get(index));
 }
 
 public void removeDecisionAt(int index) {
@@ -481,7 +481,7 @@ public Dependency[] getDecisions() {
     int length = elements.length;
     Dependency[] result = new Dependency[length];
     for (int index = 0;index < length;index++)
-        result[index] = (Dependency) create(elements[index]);
+        result[index] = (Dependency) wrap(elements[index]);
     return result;
 }
 

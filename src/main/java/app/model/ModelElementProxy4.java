@@ -42,7 +42,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     public InputPin getInputPin(int index) {
-        return (InputPin) create(this.model.getIndexedProperty("InputPin", index));
+        return (InputPin) create(this.model.getChild("InputPin", index));
     }
 
     /**
@@ -66,15 +66,15 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
         for(int i = 0; i < count; ++i) {
             list.add(((ModelElement48) data[i]).getModel2());
         }
-        this.model.setElementList(list);
+        this.model.setChildren(list);
     }
 
     public int countInputPins() {
-        return this.model.countProperty("InputPin");
+        return this.model.countChildren("InputPin");
     }
 
     public Iterator inputPinIterator() {
-        return new ElementIterator(this.model.propertyIterator("InputPin"));
+        return new ElementIterator(this.model.childIteratorOfType("InputPin"));
     }
 
     /**
@@ -82,7 +82,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
      * array holds create-wrapped proxies in model order.
      */
     public InputPin[] getInputPins() {
-        ModelNode2[] result = this.model.getPropertyArray("InputPin");
+        ModelNode2[] result = this.model.getChildArrayOfType("InputPin");
         if (result == null) {
             return null;
         } else {
@@ -103,11 +103,11 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
      */
     public InputPin getDefaultInputPin() {
         this.checkModifiable();
-        return (InputPin) create(this.model.getDefaultProperty("InputPin"));
+        return (InputPin) create(this.model.getFirstChild("InputPin"));
     }
 
     public InputPin getInputPinNamed(String name) {
-        return (InputPin) create(this.model.getNamedProperty("InputPin", name));
+        return (InputPin) create(this.model.findChild("InputPin", name));
     }
 
     /**
@@ -125,7 +125,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     public ModelVocabulary getOutputPin(int index) {
-        return (ModelVocabulary) create(this.model.getIndexedProperty("OutputPin", index));
+        return (ModelVocabulary) create(this.model.getChild("OutputPin", index));
     }
 
     public void removeOutputPinAt(int index) {
@@ -143,22 +143,22 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
         for(int i = 0; i < count; ++i) {
             list.add(((ModelElement48) data[i]).getModel2());
         }
-        this.model.setElementList(list);
+        this.model.setChildren(list);
     }
 
     public int countOutputPins() {
-        return this.model.countProperty("OutputPin");
+        return this.model.countChildren("OutputPin");
     }
 
     public Iterator outputPinIterator() {
-        return new ElementIterator(this.model.propertyIterator("OutputPin"));
+        return new ElementIterator(this.model.childIteratorOfType("OutputPin"));
     }
 
     /**
      * Returns null when the model has no "OutputPin" array.
      */
     public ModelVocabulary[] getOutputPins() {
-        ModelNode2[] result = this.model.getPropertyArray("OutputPin");
+        ModelNode2[] result = this.model.getChildArrayOfType("OutputPin");
         if (result == null) {
             return null;
         } else {
@@ -178,11 +178,11 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
      */
     public ModelVocabulary getDefaultOutputPin() {
         this.checkModifiable();
-        return (ModelVocabulary) create(this.model.getDefaultProperty("OutputPin"));
+        return (ModelVocabulary) create(this.model.getFirstChild("OutputPin"));
     }
 
     public ModelVocabulary getOutputPinNamed(String name) {
-        return (ModelVocabulary) create(this.model.getNamedProperty("OutputPin", name));
+        return (ModelVocabulary) create(this.model.findChild("OutputPin", name));
     }
 
     /**
@@ -199,7 +199,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     public ProcessElement9 getValuePin(int index) {
-        return (ProcessElement9) create(this.model.getIndexedProperty("ValuePin", index));
+        return (ProcessElement9) create(this.model.getChild("ValuePin", index));
     }
 
     public void removeValuePinAt(int index) {
@@ -218,22 +218,22 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
         for(int i = 0; i < count; ++i) {
             list.add(((ModelElement48) data[i]).getModel2());
         }
-        this.model.setElementList(list);
+        this.model.setChildren(list);
     }
 
     public int countValuePins() {
-        return this.model.countProperty("ValuePin");
+        return this.model.countChildren("ValuePin");
     }
 
     public Iterator valuePinIterator() {
-        return new ElementIterator(this.model.propertyIterator("ValuePin"));
+        return new ElementIterator(this.model.childIteratorOfType("ValuePin"));
     }
 
     /**
      * Returns null when the model has no "ValuePin" array.
      */
     public ProcessElement9[] getValuePins() {
-        ModelNode2[] result = this.model.getPropertyArray("ValuePin");
+        ModelNode2[] result = this.model.getChildArrayOfType("ValuePin");
         if (result == null) {
             return null;
         } else {
@@ -253,11 +253,11 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
      */
     public ProcessElement9 getDefaultValuePin() {
         this.checkModifiable();
-        return (ProcessElement9) create(this.model.getDefaultProperty("ValuePin"));
+        return (ProcessElement9) create(this.model.getFirstChild("ValuePin"));
     }
 
     public ProcessElement9 getValuePinNamed(String name) {
-        return (ProcessElement9) create(this.model.getNamedProperty("ValuePin", name));
+        return (ProcessElement9) create(this.model.findChild("ValuePin", name));
     }
 
     @Override
@@ -269,7 +269,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     public Attribute3[] getComments3() {
         // The model returns comment elements as ClassifierElement nodes, and they are exposed as
         // Attribute3 proxies. A null result stays null.
-        ClassifierElement[] result = this.model.getFromRelationships();
+        ChildItem[] result = this.model.getFromRelationships();
         if (result == null) {
             return null;
         } else {
@@ -290,15 +290,15 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     @Override
-    public int countOwnedItems() {
-        return this.model.countOwnedElements();
+    public int getVoiceCount() {
+        return this.model.getToRelationshipCount();
     }
 
     @Override
-    public Attribute3[] getOwnedItems() {
+    public Attribute3[] getVoices() {
         // Owned elements are exposed as Attribute3 proxies. A null result from the model stays
         // null, not an empty array.
-        ClassifierElement[] result = this.model.getOwnedElements();
+        ChildItem[] result = this.model.getToRelationships();
         if (result == null) {
             return null;
         } else {
@@ -314,8 +314,8 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     }
 
     @Override
-    public Iterator ownedItemIterator() {
-        return new ElementIterator(this.model.ownedElementIterator());
+    public Iterator getVoiceIterator() {
+        return new ElementIterator(this.model.iterateToRelationships());
     }
 
     @Override
@@ -354,7 +354,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
 
     @Override
     public Association2[] getRelations() {
-        ConnectorEnd[] result = this.model.getTargetElements();
+        ConnectorEnd[] result = this.model.getToRelationshipEnds();
         if (result == null) {
             return null;
         } else {
@@ -402,12 +402,12 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
      */
     public void setExpression(String data) {
         this.checkModifiable();
-        this.model.setVisibility(Visibility.fromString(data));
+        this.model.setVisibility(Visibility.fromName(data));
     }
 
     public String getExpression() {
         Visibility visibility = this.model.getVisibility();
-        return visibility == null ? null : visibility.asString();
+        return visibility == null ? null : visibility.getName();
     }
 
     /**
@@ -425,7 +425,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
             ChangeTracker tracker = getModel2().getRepository();
             // The created "stereotypes" property must be a ProxyValueHolder. The service receives
             // it as the value to update.
-            ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.createProperty("stereotypes");
+            ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, elementRef, valueHolder, tracker);
         } else {
             new StereotypeTask(this, stereotypeName).actionPerformed(null);
@@ -454,7 +454,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
     public void addRelatedElement(ClassifierDescriptor stereoType) {
         if (stereoType == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
-        } else if (!this.model.getMetaType().equals(stereoType.getCaption())) {
+        } else if (!this.model.getModelType().equals(stereoType.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         } else {
             Subscription[] subscriptions = this.model.getModelViewArray();
@@ -462,7 +462,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
                 StereotypeTask task = new StereotypeTask(this, stereoType);
                 DiagramElement2 elementRef = (DiagramElement2) subscriptions[0].getView();
                 ChangeTracker tracker = getModel2().getRepository();
-                ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.createProperty("stereotypes");
+                ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
                 StereotypeService.getInstance().execute(task, elementRef, valueHolder, tracker);
             } else {
                 // The stereotype must also be a ModelElement48 so its node can be taken.
@@ -559,7 +559,7 @@ public class ModelElementProxy4 extends ModelElement48 implements ActivityAction
             StereotypeTask task = new StereotypeTask(this, tagName);
             DiagramElement2 elementRef = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
-            ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.createProperty("stereotypes");
+            ProxyValueHolder valueHolder = (ProxyValueHolder) this.model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, elementRef, valueHolder, tracker);
         } else {
             new StereotypeTask(this, tagName).actionPerformed(null);

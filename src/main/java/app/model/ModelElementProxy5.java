@@ -864,7 +864,7 @@ public class ModelElementProxy5
      */
     public void addOwnedItem(Constraint2 elem)
     {
-        umlElement.getVoices().add(
+        umlElement.getOwnedItemList().add(
         ((ModelElement48)elem).getModel2());
     }
 
@@ -876,7 +876,7 @@ public class ModelElementProxy5
      */
     public void removeOwnedItem(Constraint2 elem)
     {
-        umlElement.getVoices().remove(
+        umlElement.getOwnedItemList().remove(
         ((ModelElement48)elem).getModel2());
     }
 
@@ -891,7 +891,7 @@ public class ModelElementProxy5
     {
         // The index is a position in the owned item list.
         return (Constraint2)create(
-        umlElement.getVoices().get(index));
+        umlElement.getOwnedItemList().get(index));
     }
 
     /**
@@ -909,18 +909,18 @@ public class ModelElementProxy5
      */
     public int getOwnedItemCount()
     {
-        return umlElement.getVoices().size();
+        return umlElement.getOwnedItemList().size();
     }
 
     public Iterator iteratorOwnedItems()
     {
         return new ElementIterator(
-        umlElement.getVoices().iterator());
+        umlElement.getOwnedItemList().iterator());
     }
 
     public Constraint2[] getOwnedItems()
     {
-        ModelNode2[] list=umlElement.getVoices().toArray();
+        ModelNode2[] list=umlElement.getOwnedItemList().toArray();
         // A null from toArray is returned as null.
         if (list==null) return null;
         int count=list.length;
@@ -941,7 +941,7 @@ public class ModelElementProxy5
      */
     public void addOwnedPart(Dependency elem)
     {
-        umlElement.getReferences().add(
+        umlElement.getOwnedPartList().add(
         ((ModelElement48)elem).getModel2());
     }
 
@@ -953,7 +953,7 @@ public class ModelElementProxy5
      */
     public void removeOwnedPart(Dependency elem)
     {
-        umlElement.getReferences().remove(
+        umlElement.getOwnedPartList().remove(
         ((ModelElement48)elem).getModel2());
     }
 
@@ -968,7 +968,7 @@ public class ModelElementProxy5
     {
         // The index is a position in the owned part list.
         return (Dependency)create(
-        umlElement.getReferences().get(index));
+        umlElement.getOwnedPartList().get(index));
     }
 
     /**
@@ -986,18 +986,18 @@ public class ModelElementProxy5
      */
     public int getOwnedPartCount()
     {
-        return umlElement.getReferences().size();
+        return umlElement.getOwnedPartList().size();
     }
 
     public Iterator iteratorOwnedParts()
     {
         return new ElementIterator(
-        umlElement.getReferences().iterator());
+        umlElement.getOwnedPartList().iterator());
     }
 
     public Dependency[] getOwnedParts()
     {
-        ModelNode2[] list=umlElement.getReferences().toArray();
+        ModelNode2[] list=umlElement.getOwnedPartList().toArray();
         // A null from toArray is returned as null.
         if (list==null) return null;
         int count=list.length;

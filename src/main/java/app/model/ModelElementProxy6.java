@@ -582,7 +582,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void removeRelatedElement(ClassifierDescriptor classifier) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            list.remove(((ModelElement48)classifier).getModel2());
+            list.removeChild(((ModelElement48)classifier).getModel2());
     }
 
     /**
@@ -592,7 +592,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public boolean hasEffect(String stereotype) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return list.containsName(stereotype);
+            return list.containsNamed(stereotype);
         return false;
     }
 
@@ -686,7 +686,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public boolean hasStereotypeNamed(String name) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return list.containsName(name);
+            return list.containsNamed(name);
         return false;
     }
 
@@ -785,18 +785,18 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      * Link, relation and property changes skip checkModifiable and write straight to their lists.
      */
     public void addLink(Comment element) {
-        repository.getComments().addNode(((ModelElement48)element).getModel2());
+        repository.getLinks().addNode(((ModelElement48)element).getModel2());
     }
 
     public void removeLink(Comment element) {
-        repository.getComments().removeNode(((ModelElement48)element).getModel2());
+        repository.getLinks().removeNode(((ModelElement48)element).getModel2());
     }
 
     /**
      * The index is into the links list only, not the node's children.
      */
     public Comment getLinkAt(int i) {
-        return (Comment) create(repository.getComments().getNode(i));
+        return (Comment) create(repository.getLinks().getNode(i));
     }
 
     public void removeLinkAt(int i) {
@@ -804,18 +804,18 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public int countLinks() {
-        return repository.getComments().getCount();
+        return repository.getLinks().getCount();
     }
 
     public Iterator linkIterator() {
-        return new ElementIterator(repository.getComments().nodeIterator());
+        return new ElementIterator(repository.getLinks().nodeIterator());
     }
 
     /**
      * Returns null when the links list reports no node array.
      */
     public Comment[] linkArray() {
-        ModelNode2[] array = repository.getComments().getNodes();
+        ModelNode2[] array = repository.getLinks().getNodes();
         if (array == null)
             return null;
         Comment[] result = new Comment[array.length];
@@ -852,15 +852,15 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public void addRelation(Constraint2 element) {
-        repository.getVoices().addNode(((ModelElement48)element).getModel2());
+        repository.getRelations().addNode(((ModelElement48)element).getModel2());
     }
 
     public void removeRelation(Constraint2 element) {
-        repository.getVoices().removeNode(((ModelElement48)element).getModel2());
+        repository.getRelations().removeNode(((ModelElement48)element).getModel2());
     }
 
     public Constraint2 getRelationAt(int i) {
-        return (Constraint2) create(repository.getVoices().getNode(i));
+        return (Constraint2) create(repository.getRelations().getNode(i));
     }
 
     public void removeRelationAt(int i) {
@@ -868,18 +868,18 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public int countRelations() {
-        return repository.getVoices().getCount();
+        return repository.getRelations().getCount();
     }
 
     public Iterator relationIterator() {
-        return new ElementIterator(repository.getVoices().nodeIterator());
+        return new ElementIterator(repository.getRelations().nodeIterator());
     }
 
     /**
      * Returns null when the relations list reports no node array.
      */
     public Constraint2[] relationArray() {
-        ModelNode2[] array = repository.getVoices().getNodes();
+        ModelNode2[] array = repository.getRelations().getNodes();
         if (array == null)
             return null;
         Constraint2[] result = new Constraint2[array.length];
@@ -889,15 +889,15 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public void addProperty(Dependency element) {
-        repository.getReferences().addNode(((ModelElement48)element).getModel2());
+        repository.getProperties().addNode(((ModelElement48)element).getModel2());
     }
 
     public void removeProperty(Dependency element) {
-        repository.getReferences().removeNode(((ModelElement48)element).getModel2());
+        repository.getProperties().removeNode(((ModelElement48)element).getModel2());
     }
 
     public Dependency getPropertyAt(int i) {
-        return (Dependency) create(repository.getReferences().getNode(i));
+        return (Dependency) create(repository.getProperties().getNode(i));
     }
 
     public void removePropertyAt(int i) {
@@ -905,18 +905,18 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public int countProperties() {
-        return repository.getReferences().getCount();
+        return repository.getProperties().getCount();
     }
 
     public Iterator propertyIterator() {
-        return new ElementIterator(repository.getReferences().nodeIterator());
+        return new ElementIterator(repository.getProperties().nodeIterator());
     }
 
     /**
      * Returns null when the properties list reports no node array.
      */
     public Dependency[] propertyArray() {
-        ModelNode2[] array = repository.getReferences().getNodes();
+        ModelNode2[] array = repository.getProperties().getNodes();
         if (array == null)
             return null;
         Dependency[] result = new Dependency[array.length];

@@ -28,7 +28,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
      */
     @Override
     public int commentCount2() {
-		return element.getFromRelationshipCount();
+		return element.voiceCount();
 	}
 
     /**
@@ -38,7 +38,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
      */
     @Override
     public Attribute3[] getComments3() {
-        ChildItem[] nodes = element.getFromRelationships();
+        ChildItem[] nodes = element.getVoices();
         if (nodes == null) {
             return null;
         }
@@ -52,7 +52,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(element.iterateFromRelationships());
+        return new ElementIterator(element.voiceIterator());
 	}
     
     /**
@@ -60,12 +60,12 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
      */
     @Override
     public int getVoiceCount() {
-		return element.getToRelationshipCount();
+		return element.referenceCount();
 	}
     
     @Override
     public Attribute3[] getVoices() {
-        ChildItem[] nodes = element.getToRelationships();
+        ChildItem[] nodes = element.getReferences();
         if (nodes == null) {
             return null;
         }
@@ -79,7 +79,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     
     @Override
     public Iterator getVoiceIterator() {
-        return new ElementIterator(element.iterateToRelationships());
+        return new ElementIterator(element.referenceIterator());
 	}
     
     /**
@@ -87,12 +87,12 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
      */
     @Override
     public int getLinkCount() {
-		return element.getFromRelationshipEndCount();
+		return element.taggedValueCount();
 	}
     
     @Override
     public Association2[] getLinks() {
-        ConnectorEnd[] nodes = element.getFromRelationshipEnds();
+        ConnectorEnd[] nodes = element.getTaggedValues();
         if (nodes == null) {
             return null;
         }
@@ -106,17 +106,17 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(element.iterateFromRelationshipEnds());
+        return new ElementIterator(element.taggedValueIterator());
 	}
     
     @Override
     public int getRelationCount() {
-		return element.getToRelationshipEndCount();
+		return element.commentCount();
 	}
     
     @Override
     public Association2[] getRelations() {
-        ConnectorEnd[] nodes = element.getToRelationshipEnds();
+        ConnectorEnd[] nodes = element.getComments();
         if (nodes == null) {
             return null;
         }
@@ -130,7 +130,7 @@ public class ModelElementWrapper15 extends ModelElement48 implements ElementFaca
     
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(element.iterateToRelationshipEnds());
+        return new ElementIterator(element.commentIterator());
 	}
 
 	/**

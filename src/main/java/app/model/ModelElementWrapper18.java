@@ -488,7 +488,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         if ( stm == null ) {
             throw new IllegalArgumentException( "Stereotype cannot be null." );
         }
-        final String basename = this.wrapped.getModelType();
+        final String basename = this.wrapped.getBaseTypeName();
         // Compares the base type name with the stereotype's caption using equals. A null base type
         // name throws NullPointerException.
         if ( !basename.equals( stm.getCaption() ) ) {
@@ -516,7 +516,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public void removeRelatedElement( final ClassifierDescriptor stm ) {
         final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
-            list.remove( ( (ModelElement48) stm ).getModel2() );
+            list.removeModel( ( (ModelElement48) stm ).getModel2() );
         }
     }
 
@@ -731,15 +731,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * The value must be a ModelElement48. Its node is added to the members list.
      */
     public void addMember( final Comment val ) {
-        this.wrapped.getComments().addNode( ( (ModelElement48) val ).getModel2() );
+        this.wrapped.members().addNode( ( (ModelElement48) val ).getModel2() );
     }
 
     public void removeMember( final Comment val ) {
-        this.wrapped.getComments().removeNode( ( (ModelElement48) val ).getModel2() );
+        this.wrapped.members().removeNode( ( (ModelElement48) val ).getModel2() );
     }
 
     public Comment getMember( final int idx ) {
-        return (Comment) create( this.wrapped.getComments().nodeAt( idx ) );
+        return (Comment) create( this.wrapped.members().nodeAt( idx ) );
     }
 
     /**
@@ -750,18 +750,18 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public int countMembers() {
-        return this.wrapped.getComments().nodeCount();
+        return this.wrapped.members().nodeCount();
     }
 
     public Iterator memberIterator() {
-        return new ElementIterator( this.wrapped.getComments().nodeIterator() );
+        return new ElementIterator( this.wrapped.members().nodeIterator() );
     }
 
     /**
      * Returns null, not an empty array, when the members list has no array.
      */
     public Comment[] getMembers() {
-        final ModelNode2[] nodes = this.wrapped.getComments().nodes();
+        final ModelNode2[] nodes = this.wrapped.members().nodes();
         if ( nodes == null ) {
             return null;
         }
@@ -804,15 +804,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * Relationships hold Constraint2 values and follow the same pattern as members.
      */
     public void addRelationship( final Constraint2 val ) {
-        this.wrapped.getVoices().addNode( ( (ModelElement48) val ).getModel2() );
+        this.wrapped.relationships().addNode( ( (ModelElement48) val ).getModel2() );
     }
 
     public void removeRelationship( final Constraint2 val ) {
-        this.wrapped.getVoices().removeNode( ( (ModelElement48) val ).getModel2() );
+        this.wrapped.relationships().removeNode( ( (ModelElement48) val ).getModel2() );
     }
 
     public Constraint2 getRelationship( final int idx ) {
-        return (Constraint2) create( this.wrapped.getVoices().nodeAt( idx ) );
+        return (Constraint2) create( this.wrapped.relationships().nodeAt( idx ) );
     }
 
     public void removeRelationshipAt( final int idx ) {
@@ -820,15 +820,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public int countRelationships() {
-        return this.wrapped.getVoices().nodeCount();
+        return this.wrapped.relationships().nodeCount();
     }
 
     public Iterator relationshipIterator() {
-        return new ElementIterator( this.wrapped.getVoices().nodeIterator() );
+        return new ElementIterator( this.wrapped.relationships().nodeIterator() );
     }
 
     public Constraint2[] getRelationships() {
-        final ModelNode2[] nodes = this.wrapped.getVoices().nodes();
+        final ModelNode2[] nodes = this.wrapped.relationships().nodes();
         if ( nodes == null ) {
             return null;
         }
@@ -844,15 +844,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * Constraints hold Dependency values and follow the same pattern as members.
      */
     public void addConstraint( final Dependency val ) {
-        this.wrapped.getReferences().addNode( ( (ModelElement48) val ).getModel2() );
+        this.wrapped.constraints().addNode( ( (ModelElement48) val ).getModel2() );
     }
 
     public void removeConstraint( final Dependency val ) {
-        this.wrapped.getReferences().removeNode( ( (ModelElement48) val ).getModel2() );
+        this.wrapped.constraints().removeNode( ( (ModelElement48) val ).getModel2() );
     }
 
     public Dependency getConstraint( final int idx ) {
-        return (Dependency) create( this.wrapped.getReferences().nodeAt( idx ) );
+        return (Dependency) create( this.wrapped.constraints().nodeAt( idx ) );
     }
 
     public void removeConstraintAt( final int idx ) {
@@ -860,15 +860,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public int countConstraints() {
-        return this.wrapped.getReferences().nodeCount();
+        return this.wrapped.constraints().nodeCount();
     }
 
     public Iterator constraintIterator() {
-        return new ElementIterator( this.wrapped.getReferences().nodeIterator() );
+        return new ElementIterator( this.wrapped.constraints().nodeIterator() );
     }
 
     public Dependency[] getConstraints() {
-        final ModelNode2[] nodes = this.wrapped.getReferences().nodes();
+        final ModelNode2[] nodes = this.wrapped.constraints().nodes();
         if ( nodes == null ) {
             return null;
         }

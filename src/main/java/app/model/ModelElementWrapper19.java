@@ -278,7 +278,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
 
         // The base type name must equal the stereotype caption exactly; String.equals is
         // case-sensitive.
-        if (!model.getModelType().equals(stereotype.getCaption())) {
+        if (!model.getBaseTypeName().equals(stereotype.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
 
@@ -300,7 +300,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            list.remove(((ModelElement48) stereotype).getModel2());
+            list.removeStereotypeElement(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -318,7 +318,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public int getEffectCount() {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return list.size();
+            return list.countStereotypes();
         } else {
             return 0;
         }
@@ -409,7 +409,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public int countNamedStereotypes() {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return list.size();
+            return list.countStereotypes();
         } else {
             return 0;
         }
@@ -518,7 +518,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * The comments list is edited directly, without checkModifiable.
      */
     public void addConnection(Comment item) {
-        model.getComments().add(((ModelElement48) item).getModel2());
+        model.getComments().addItem(((ModelElement48) item).getModel2());
     }
 
     public void removeConnection(Comment item) {
@@ -526,7 +526,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public Comment getConnection(int index) {
-        ModelNode2 item = model.getComments().get(index);
+        ModelNode2 item = model.getComments().getItem(index);
         return (Comment) create(item);
     }
 
@@ -538,7 +538,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public int countConnections() {
-        return model.getComments().size();
+        return model.getComments().countItems();
     }
 
     public Iterator connectionIterator() {
@@ -595,7 +595,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * Processes are stored in the model's voices list, without checkModifiable.
      */
     public void addProcess(Constraint2 constraint) {
-        model.getVoices().add(((ModelElement48) constraint).getModel2());
+        model.getVoices().addItem(((ModelElement48) constraint).getModel2());
     }
 
     public void removeProcess(Constraint2 constraint) {
@@ -603,7 +603,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public Constraint2 getProcess(int index) {
-        ModelNode2 item = model.getVoices().get(index);
+        ModelNode2 item = model.getVoices().getItem(index);
         return (Constraint2) create(item);
     }
 
@@ -612,7 +612,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public int countProcesses() {
-        return model.getVoices().size();
+        return model.getVoices().countItems();
     }
 
     public Iterator processIterator() {
@@ -632,7 +632,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * Actors are stored in the model's references list, without checkModifiable.
      */
     public void addActor(Dependency dependency) {
-        model.getReferences().add(((ModelElement48) dependency).getModel2());
+        model.getReferences().addItem(((ModelElement48) dependency).getModel2());
     }
 
     public void removeActor(Dependency dependency) {
@@ -640,7 +640,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public Dependency getActor(int index) {
-        ModelNode2 item = model.getReferences().get(index);
+        ModelNode2 item = model.getReferences().getItem(index);
         return (Dependency) create(item);
     }
 
@@ -649,7 +649,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public int countActors() {
-        return model.getReferences().size();
+        return model.getReferences().countItems();
     }
 
     public Iterator actorIterator() {

@@ -677,7 +677,7 @@ public class ModelElementWrapper20
     public boolean hasEffect(String eff) {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            return list.containsName(eff);
+            return list.containsStereotype(eff);
         // No list means no stereotypes, so the answer is false.
         return false;
     }
@@ -763,7 +763,7 @@ public class ModelElementWrapper20
     public boolean hasStereotypeNamed(String name) {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            return list.containsName(name);
+            return list.containsStereotype(name);
         return false;
     }
 
@@ -940,15 +940,15 @@ public class ModelElementWrapper20
     public void addExtensionElement(Constraint2 constraint) {
         // Extension elements bypass checkModifiable, like comments. The argument must be a
         // ModelElement48.
-        element.getVoices().add(((ModelElement48) constraint).getModel2());
+        element.getExtensionElements().add(((ModelElement48) constraint).getModel2());
     }
 
     public void removeExtensionElement(Constraint2 constraint) {
-        element.getVoices().remove(((ModelElement48) constraint).getModel2());
+        element.getExtensionElements().remove(((ModelElement48) constraint).getModel2());
     }
 
     public Constraint2 getExtensionElementAt(int index) {
-        return (Constraint2) create(element.getVoices().get(index));
+        return (Constraint2) create(element.getExtensionElements().get(index));
     }
 
     public void removeExtensionElementAt(int index) {
@@ -956,15 +956,15 @@ public class ModelElementWrapper20
     }
 
     public int countExtensionElements() {
-        return element.getVoices().size();
+        return element.getExtensionElements().size();
     }
 
     public Iterator extensionElementIterator() {
-        return new ElementIterator(element.getVoices().iterator());
+        return new ElementIterator(element.getExtensionElements().iterator());
     }
 
     public Constraint2[] getExtensionElements() {
-        ModelNode2[] array = element.getVoices().toArray();
+        ModelNode2[] array = element.getExtensionElements().toArray();
         if (array == null)
             return null;
         Constraint2[] result = new Constraint2[array.length];
@@ -978,15 +978,15 @@ public class ModelElementWrapper20
 
     public void addAssociationElement(Dependency dependency) {
         // Association elements bypass checkModifiable, like comments.
-        element.getReferences().add(((ModelElement48) dependency).getModel2());
+        element.getAssociationElements().add(((ModelElement48) dependency).getModel2());
     }
 
     public void removeAssociationElement(Dependency dependency) {
-        element.getReferences().remove(((ModelElement48) dependency).getModel2());
+        element.getAssociationElements().remove(((ModelElement48) dependency).getModel2());
     }
 
     public Dependency getAssociationElementAt(int index) {
-        return (Dependency) create(element.getReferences().get(index));
+        return (Dependency) create(element.getAssociationElements().get(index));
     }
 
     public void removeAssociationElementAt(int index) {
@@ -994,15 +994,15 @@ public class ModelElementWrapper20
     }
 
     public int countAssociationElements() {
-        return element.getReferences().size();
+        return element.getAssociationElements().size();
     }
 
     public Iterator associationElementIterator() {
-        return new ElementIterator(element.getReferences().iterator());
+        return new ElementIterator(element.getAssociationElements().iterator());
     }
 
     public Dependency[] getAssociationElements() {
-        ModelNode2[] array = element.getReferences().toArray();
+        ModelNode2[] array = element.getAssociationElements().toArray();
         if (array == null)
             return null;
         Dependency[] result = new Dependency[array.length];

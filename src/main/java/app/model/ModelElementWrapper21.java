@@ -276,7 +276,7 @@ public ElementMetadata4 getActorGoalByName (String p_name)
 @Override
 public int getCommentCount2 ()
 	{
-	return model.getFromRelationshipCount ();
+	return model.getCommentCount ();
 	}
 
 /**
@@ -302,19 +302,19 @@ public Attribute3[] getComments3 ()
 @Override
 public Iterator getCommentIterator3 ()
 	{
-	return new ElementIterator (model.iterateFromRelationships ());
+	return new ElementIterator (model.commentIterator ());
 	}
 
 @Override
 public int getVoiceCount()
 	{
-	return model.getToRelationshipCount ();
+	return model.getReverseCommentCount ();
 	}
 
 @Override
 public Attribute3[] getVoices()
 	{
-	ChildItem[] elems = model.getToRelationships ();
+	ChildItem[] elems = model.getReverseComments ();
 
 	if (elems == null)
 		return null;
@@ -331,19 +331,19 @@ public Attribute3[] getVoices()
 @Override
 public Iterator getVoiceIterator()
 	{
-	return new ElementIterator (model.iterateToRelationships ());
+	return new ElementIterator (model.reverseCommentIterator ());
 	}
 
 @Override
 public int getLinkCount()
 	{
-	return model.getFromRelationshipEndCount ();
+	return model.getAssociationCount ();
 	}
 
 @Override
 public Association2[] getLinks()
 	{
-	ConnectorEnd[] elems = model.getFromRelationshipEnds ();
+	ConnectorEnd[] elems = model.getAssociations ();
 
 	if (elems == null)
 		return null;
@@ -360,19 +360,19 @@ public Association2[] getLinks()
 @Override
 public Iterator getLinkIterator()
 	{
-	return new ElementIterator (model.iterateFromRelationshipEnds ());
+	return new ElementIterator (model.associationIterator ());
 	}
 
 @Override
 public int getRelationCount()
 	{
-	return model.getToRelationshipEndCount ();
+	return model.getReverseAssociationCount ();
 	}
 
 @Override
 public Association2[] getRelations()
 	{
-	ConnectorEnd[] elems = model.getToRelationshipEnds ();
+	ConnectorEnd[] elems = model.getReverseAssociations ();
 
 	if (elems == null)
 		return null;
@@ -389,7 +389,7 @@ public Association2[] getRelations()
 @Override
 public Iterator getRelationIterator()
 	{
-	return new ElementIterator (model.iterateToRelationshipEnds ());
+	return new ElementIterator (model.reverseAssociationIterator ());
 	}
 
 /**
@@ -447,7 +447,7 @@ public boolean isLeaf ()
  */
 public String[] getStereotypeNames ()
 	{
-	StereotypeList sl = model.getStereotypes ();
+	StereotypeList sl = model.getStereotypeList ();
 
 	if (sl != null)
 		{
@@ -469,7 +469,7 @@ public String[] getStereotypeNames ()
  */
 public Iterator stereotypeIterator ()
 	{
-	StereotypeList sl = model.getStereotypes ();
+	StereotypeList sl = model.getStereotypeList ();
 
 	if (sl != null)
 		return new StereotypeIterator (sl.iterator ());
@@ -480,7 +480,7 @@ public Iterator stereotypeIterator ()
 @Override
 public int getStereotypeCount ()
 	{
-	StereotypeList sl = model.getStereotypes ();
+	StereotypeList sl = model.getStereotypeList ();
 
 	if (sl != null)
 		return sl.size ();
@@ -490,7 +490,7 @@ public int getStereotypeCount ()
 
 public String[] getStereotypeLabels ()
 	{
-	StereotypeList sf = model.getStereotypes ();
+	StereotypeList sf = model.getStereotypeList ();
 
 	if (sf != null)
 		{
@@ -509,7 +509,7 @@ public String[] getStereotypeLabels ()
 
 public Iterator stereotypeIteratorOrEmpty ()
 	{
-	StereotypeList sf = model.getStereotypes ();
+	StereotypeList sf = model.getStereotypeList ();
 
 	if (sf != null)
 		return new StereotypeIterator (sf.iterator ());
@@ -520,13 +520,13 @@ public Iterator stereotypeIteratorOrEmpty ()
 @Override
 public Iterator ownedStereotypeIterator ()
 	{
-	return new ElementIterator (model.getStereotypes ().iterator ());
+	return new ElementIterator (model.getStereotypeList ().iterator ());
 	}
 
 @Override
 public Stereotype[] getStereotypes ()
 	{
-	ModelNode2[] elems = model.getStereotypes ().getElements ();
+	ModelNode2[] elems = model.getStereotypeList ().getElements ();
 
 	if (elems == null)
 		return null;
@@ -549,7 +549,7 @@ public void addStereotype (String value)
 
 	if (subs == null || subs.length == 0)
 		{
-		model.getStereotypes ().addByName (value, model.getProject ());
+		model.getStereotypeList ().addByName (value, model.getProject ());
 		return;
 		}
 
@@ -572,7 +572,7 @@ public void addStereotype (String value)
 @Override
 public void removeStereotype (String value)
 	{
-	StereotypeList l = model.getStereotypes ();
+	StereotypeList l = model.getStereotypeList ();
 
 	if (l != null)
 		l.removeByName (value);
@@ -603,13 +603,13 @@ public void addStereotypeElement (Stereotype p_stereotype)
 		}
 
 	else
-		model.getStereotypes ().add (((ModelElement48) p_stereotype).getModel2 ());
+		model.getStereotypeList ().add (((ModelElement48) p_stereotype).getModel2 ());
 	}
 
 @Override
 public void removeStereotypeElement (Stereotype p_stereotype)
 	{
-	StereotypeList l = model.getStereotypes ();
+	StereotypeList l = model.getStereotypeList ();
 
 	if (l != null)
 		l.remove (((ModelElement48) p_stereotype).getModel2 ());
@@ -618,7 +618,7 @@ public void removeStereotypeElement (Stereotype p_stereotype)
 @Override
 public boolean hasStereotype (String p_stereotype)
 	{
-	StereotypeList l = model.getStereotypes ();
+	StereotypeList l = model.getStereotypeList ();
 
 	if (l != null)
 		return l.containsName (p_stereotype);
@@ -644,12 +644,12 @@ public void addStereotypeLabel (String value)
 		}
 
 	else
-		model.getStereotypes ().addByName (value, model.getProject ());
+		model.getStereotypeList ().addByName (value, model.getProject ());
 	}
 
 public void removeStereotypeLabel (String value)
 	{
-	StereotypeList l = model.getStereotypes ();
+	StereotypeList l = model.getStereotypeList ();
 
 	if (l != null)
 		l.removeByName (value);
@@ -661,7 +661,7 @@ public void removeStereotypeLabel (String value)
  */
 public boolean hasStereotypeLabel (String value)
 	{
-	StereotypeList l = model.getStereotypes ();
+	StereotypeList l = model.getStereotypeList ();
 
 	if (l != null)
 		return l.containsName (value);
@@ -671,7 +671,7 @@ public boolean hasStereotypeLabel (String value)
 
 public int getStereotypeLabelCount ()
 	{
-	StereotypeList l = model.getStereotypes ();
+	StereotypeList l = model.getStereotypeList ();
 
 	if (l != null)
 		return l.size ();
@@ -681,12 +681,12 @@ public int getStereotypeLabelCount ()
 
 public Iterator stereotypeLabelIterator ()
 	{
-	return new ElementIterator (model.getStereotypes ().iterator ());
+	return new ElementIterator (model.getStereotypeList ().iterator ());
 	}
 
 public Stereotype[] getStereotypeLabelElements ()
 	{
-	ModelNode2[] elems = model.getStereotypes ().getElements ();
+	ModelNode2[] elems = model.getStereotypeList ().getElements ();
 
 	if (elems == null)
 		return null;
@@ -756,17 +756,17 @@ public void setFont (String p_value)
 
 public void addConnection (Comment p_value)
 	{
-	model.getComments ().add (((ModelElement48)p_value).getModel2 ());
+	model.getConnectionList ().add (((ModelElement48)p_value).getModel2 ());
 	}
 
 public void removeConnection (Comment p_value)
 	{
-	model.getComments ().removeElement (((ModelElement48)p_value).getModel2 ());
+	model.getConnectionList ().removeElement (((ModelElement48)p_value).getModel2 ());
 	}
 
 public Comment getConnectionAt (int p_index)
 	{
-	return (Comment) create (model.getComments ().getElementAt (p_index));
+	return (Comment) create (model.getConnectionList ().getElementAt (p_index));
 	}
 
 public void removeConnectionAt (int p_index)
@@ -776,17 +776,17 @@ public void removeConnectionAt (int p_index)
 
 public int getConnectionCount ()
 	{
-	return model.getComments ().size ();
+	return model.getConnectionList ().size ();
 	}
 
 public Iterator connectionIterator ()
 	{
-	return new ElementIterator (model.getComments ().iterator ());
+	return new ElementIterator (model.getConnectionList ().iterator ());
 	}
    
 public Comment[] getConnections ()
 	{
-	ModelNode2[] elems = model.getComments ().getElements ();
+	ModelNode2[] elems = model.getConnectionList ().getElements ();
 
 	if (elems == null)
 		return null;
@@ -834,17 +834,17 @@ public String getDocumentationValue(boolean p_html)
 
 public void addProperty (Constraint2 p_value)
 	{
-	model.getVoices ().add (((ModelElement48) p_value).getModel2 ());
+	model.getPropertyList ().add (((ModelElement48) p_value).getModel2 ());
 	}
 
 public void removeProperty (Constraint2 p_value)
 	{
-	model.getVoices ().removeElement (((ModelElement48) p_value).getModel2 ());
+	model.getPropertyList ().removeElement (((ModelElement48) p_value).getModel2 ());
 	}
 
 public Constraint2 getPropertyAt (int p_index)
 	{
-	return (Constraint2) create (model.getVoices ().getElementAt (p_index));
+	return (Constraint2) create (model.getPropertyList ().getElementAt (p_index));
 	}
 
 public void removePropertyAt (int p_index)
@@ -854,17 +854,17 @@ public void removePropertyAt (int p_index)
 
 public int getPropertyCount ()
 	{
-	return model.getVoices ().size ();
+	return model.getPropertyList ().size ();
 	}
 
 public Iterator propertyIterator ()
 	{
-	return new ElementIterator (model.getVoices ().iterator ());
+	return new ElementIterator (model.getPropertyList ().iterator ());
 	}
 
 public Constraint2[] getProperties11 ()
 	{
-	ModelNode2[] elems = model.getVoices ().getElements ();
+	ModelNode2[] elems = model.getPropertyList ().getElements ();
 
 	if (elems == null)
 		return null;
@@ -880,17 +880,17 @@ public Constraint2[] getProperties11 ()
 
 public void addFeature (Dependency p_value)
 	{
-	model.getReferences ().add (((ModelElement48) p_value).getModel2 ());
+	model.getFeatureList ().add (((ModelElement48) p_value).getModel2 ());
 	}
 
 public void removeFeature (Dependency p_value)
 	{
-	model.getReferences ().removeElement (((ModelElement48) p_value).getModel2 ());
+	model.getFeatureList ().removeElement (((ModelElement48) p_value).getModel2 ());
 	}
 
 public Dependency getFeatureAt (int p_index)
 	{
-	return (Dependency) create (model.getReferences ().getElementAt (p_index));
+	return (Dependency) create (model.getFeatureList ().getElementAt (p_index));
 	}
 
 public void removeFeatureAt (int p_index)
@@ -900,17 +900,17 @@ public void removeFeatureAt (int p_index)
 
 public int getFeatureCount ()
 	{
-	return model.getReferences ().size ();
+	return model.getFeatureList ().size ();
 	}
 
 public Iterator featureIterator ()
 	{
-	return new ElementIterator (model.getReferences ().iterator ());
+	return new ElementIterator (model.getFeatureList ().iterator ());
 	}
 
 public Dependency[] getFeatures ()
 	{
-	ModelNode2[] elems = model.getReferences ().getElements ();
+	ModelNode2[] elems = model.getFeatureList ().getElements ();
 
 	if (elems == null)
 		return null;

@@ -657,16 +657,16 @@ public class ModelElementWrapper23
 
     public void addDependency(Comment dependency) {
         // The argument's node is added to the dependency list; it must be a ModelElement48.
-        modelElement.getComments().add(((ModelElement48) dependency).getModel2());
+        modelElement.getDependencyList().add(((ModelElement48) dependency).getModel2());
     }
 
     public void removeDependency(Comment dependency) {
-        modelElement.getComments().remove(((ModelElement48) dependency).getModel2());
+        modelElement.getDependencyList().remove(((ModelElement48) dependency).getModel2());
     }
 
     public Comment getDependency(int index) {
         // The index counts only entries of the dependency list, not the node's children.
-        return (Comment) create(modelElement.getComments().get(index));
+        return (Comment) create(modelElement.getDependencyList().get(index));
     }
 
     public void removeDependencyAt(int index) {
@@ -675,15 +675,15 @@ public class ModelElementWrapper23
     }
 
     public int dependencyCount() {
-        return modelElement.getComments().size();
+        return modelElement.getDependencyList().size();
     }
 
     public Iterator dependencyIterator() {
-        return new ElementIterator(modelElement.getComments().iterator());
+        return new ElementIterator(modelElement.getDependencyList().iterator());
     }
 
     public Comment[] getDependencies() {
-        ModelNode2[] nodeArray = modelElement.getComments().toArray();
+        ModelNode2[] nodeArray = modelElement.getDependencyList().toArray();
         // Null from toArray is returned as null.
         if (nodeArray == null)
             return null;
@@ -727,15 +727,15 @@ public class ModelElementWrapper23
 
     public void addRelation(Constraint2 relation) {
         // The argument's node is added to the relation list; it must be a ModelElement48.
-        modelElement.getVoices().add(((ModelElement48) relation).getModel2());
+        modelElement.getRelationList().add(((ModelElement48) relation).getModel2());
     }
 
     public void removeRelation(Constraint2 relation) {
-        modelElement.getVoices().remove(((ModelElement48) relation).getModel2());
+        modelElement.getRelationList().remove(((ModelElement48) relation).getModel2());
     }
 
     public Constraint2 getRelation(int index) {
-        return (Constraint2) create(modelElement.getVoices().get(index));
+        return (Constraint2) create(modelElement.getRelationList().get(index));
     }
 
     public void removeRelationAt(int index) {
@@ -744,15 +744,15 @@ public class ModelElementWrapper23
     }
 
     public int relationCount() {
-        return modelElement.getVoices().size();
+        return modelElement.getRelationList().size();
     }
 
     public Iterator relationIterator() {
-        return new ElementIterator(modelElement.getVoices().iterator());
+        return new ElementIterator(modelElement.getRelationList().iterator());
     }
 
     public Constraint2[] getRelations() {
-        ModelNode2[] nodeArray = modelElement.getVoices().toArray();
+        ModelNode2[] nodeArray = modelElement.getRelationList().toArray();
         // Null from toArray is returned as null.
         if (nodeArray == null)
             return null;
@@ -768,15 +768,15 @@ public class ModelElementWrapper23
 
     public void addFeature(Dependency feature) {
         // The argument's node is added to the feature list; it must be a ModelElement48.
-        modelElement.getReferences().add(((ModelElement48) feature).getModel2());
+        modelElement.getFeatureList().add(((ModelElement48) feature).getModel2());
     }
 
     public void removeFeature(Dependency feature) {
-        modelElement.getReferences().remove(((ModelElement48) feature).getModel2());
+        modelElement.getFeatureList().remove(((ModelElement48) feature).getModel2());
     }
 
     public Dependency getFeature(int index) {
-        return (Dependency) create(modelElement.getReferences().get(index));
+        return (Dependency) create(modelElement.getFeatureList().get(index));
     }
 
     public void removeFeatureAt(int index) {
@@ -785,15 +785,15 @@ public class ModelElementWrapper23
     }
 
     public int featureCount() {
-        return modelElement.getReferences().size();
+        return modelElement.getFeatureList().size();
     }
 
     public Iterator featureIterator() {
-        return new ElementIterator(modelElement.getReferences().iterator());
+        return new ElementIterator(modelElement.getFeatureList().iterator());
     }
 
     public Dependency[] getFeatures() {
-        ModelNode2[] nodeArray = modelElement.getReferences().toArray();
+        ModelNode2[] nodeArray = modelElement.getFeatureList().toArray();
         // Null from toArray is returned as null.
         if (nodeArray == null)
             return null;

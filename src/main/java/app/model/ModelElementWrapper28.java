@@ -144,7 +144,7 @@ public class ModelElementWrapper28 extends ElementWrapperBase implements Element
         // untouched. This element's base type must equal the stereotype's base type name exactly.
         if(stereotype==null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
-        if(!element.getBaseType().equals(stereotype.getModelType()))
+        if(!element.getBaseType().equals(stereotype.getBaseTypeName()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 
         // This follows the same split as the name-based overload. It adds directly when there are

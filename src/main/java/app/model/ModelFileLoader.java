@@ -25,7 +25,7 @@ public class ModelFileLoader extends ModelDataLoader
 		//
 		// Initialise managed object loaders
 		//
-		loaders.put("ModelElement", new ModelElementLoader( ));
+		loaders.put("ModelElement", new ModelLoader2( ));
 		loaders.put("EndRelationship", new EndRelationshipLoader( ));
 		loaders.put("RelationshipEnd", new RelationshipEndLoader( ));
 		loaders.put("SimpleRelationship", new SimpleRelationshipLoader( ));
@@ -36,15 +36,15 @@ public class ModelFileLoader extends ModelDataLoader
 		ChangeTracker tracker = new ChangeTracker(ee);
 		// Events stay off for the whole load; the finally block turns them back on even after a
 		// failure.
-		Environment.setEventsEnabled(false);
+		Environment.setLoading(true);
 		try {
 			//
 			//  load model elements
 			//
 			int i = 0;
 			if (progress != null) {
-				progress.setNote("Loading model elements...");
-				i = progress.getValue( );
+				progress.setMessage("Loading model elements...");
+				i = progress.getProgress( );
 			}
 
 			ModelLoader2 loader = null;
@@ -52,7 +52,7 @@ public class ModelFileLoader extends ModelDataLoader
 			//
 			// load the model elements
 			//
-			if (ee.isInitialLoad( )) {
+			if (!ee.isModelLoaded( )) {
 				tracker.clear( );       // clear the state, initial load
 			}
 
@@ -60,7 +60,7 @@ public class ModelFileLoader extends ModelDataLoader
 			ArrayList dataTypes = new ArrayList(20);
 
 			DataNode element = null;
-			Iterator iterator = root.childIterator( );
+			Iterator iterator = root.getChildren( );
 			if (iterator != null) {
 				Collection loadedIds = new ArrayList( );
 
@@ -89,7 +89,7 @@ public class ModelFileLoader extends ModelDataLoader
 					 * Special treatment for files of version 20051230 or earlier
 					 */
 					if ("20051230".compareTo(versionId) >= 0) {
-						String objectType = element.getProperty("modelType");
+						String objectType = element.getAttribute("modelType");
 						if ("FileObjectContainer".equals(objectType)) {
 							if (fileObjectContainerLoader == null) {
 								fileObjectContainerLoader = new FileObjectContainerLoader( );
@@ -107,7 +107,7 @@ public class ModelFileLoader extends ModelDataLoader
 					// Checked after the block above and covering different model types, so the two
 					// overrides never compete.
 					if ("20041215".compareTo(versionId) >= 0) {
-						String objectType = element.getProperty("modelType");
+						String objectType = element.getAttribute("modelType");
 						if ("SequenceMessage".equals(objectType)
 								|| "SequenceDurationMessage".equals(objectType)
 								|| "SequenceCreateMessage".equals(objectType)
@@ -143,7 +143,7 @@ public class ModelFileLoader extends ModelDataLoader
 							// Compile the element ?
 							//
 							if (mo != null) {
-								mo.compile( );
+								((ModelElement35) mo).onLoadComplete( );
 							}
 						}
 						catch (Throwable t) {
@@ -162,15 +162,15 @@ public class ModelFileLoader extends ModelDataLoader
 			//
 			// connect the relationship ends
 			//
-			ModelNode2[] ret = tracker.getElements( );
+			ModelNode2[] ret = tracker.getIndex( ).getElements( );
 			// Runs only after every element is loaded, so ends defined later in the file still
 			// resolve; an unknown id leaves that reference unchanged.
 			if (ret != null) {
 				for (int i1 = 0; i1 < ret.length; i1++) {
 					if (ret[i1] instanceof RelationEndpoints) {
 						RelationEndpoints r = (RelationEndpoints)ret[i1];
-						String expId1 = r.getFirstRef( ).getId( );
-						String expId2 = r.getSecondRef( ).getId( );
+						String expId1 = r.getFirst( ).getElementId( );
+						String expId2 = r.getSecond( ).getElementId( );
 						ConnectorEnd realMe1 =
 								(ConnectorEnd)endsById.get(expId1);
 						ConnectorEnd realMe2 =
@@ -186,13 +186,13 @@ public class ModelFileLoader extends ModelDataLoader
 			}
 
                         // Queued entries are processed last, after the ends are connected.
-                        ElementNode[] elements = postLoadQueue.getEntries( );
+                        OwnedHolder[] elements = postLoadQueue.getEntries( );
 			int topN = elements.length;
 			if (topN > 0) {
 				// post-process the queued elements
 				VersionedEntry deeTree = new VersionedEntry(ee, registry, versionId);
 				for (int i1 = 0; i1 < topN; i1++) {
-					ElementNode mo = elements[i1];
+					OwnedHolder mo = elements[i1];
 					mo.getOwner( ).visit(deeTree, mo);
  				}
 			}
@@ -202,7 +202,7 @@ public class ModelFileLoader extends ModelDataLoader
 			Logger.error(t);
 		}
 		finally {
-			Environment.setEventsEnabled(true);
+			Environment.setLoading(false);
 		}
 		return tracker;
 	}

@@ -13,7 +13,7 @@ public class ModelItem4 extends RelationshipContainer {
      * initial value, and pmAuthor and pmCreateDateTime are filled from DefaultsProvider when the
      * object is built.
      */
-    public ModelItem4(ModelContext context) {
+    public ModelItem4(ElementType context) {
         super(context);
     }
 
@@ -40,16 +40,16 @@ public class ModelItem4 extends RelationshipContainer {
         stereotypeList = value;
         if (oldValue != null) {
             if (stereotypeListener != null) {
-                ModelNode2[] old = oldValue.toArray();
+                ModelNode2[] old = oldValue.getElements();
                 int oc = (old == null) ? 0 : old.length;
                 for (int i=0; i < oc; i++) {
                     old[i].removeReferencedBy(stereotypeListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] added = value.toArray();
+            ModelNode2[] added = value.getElements();
             int ac = (added == null) ? 0 : added.length;
             // The listener is created only when the new list has elements. An empty list leaves
             // the field as it was, possibly null.
@@ -118,7 +118,7 @@ public class ModelItem4 extends RelationshipContainer {
      * setCollection stored, which is null until then.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName) {
+    public PropertyDescriptor getProperty(String propName) {
         if (STEREOTYPES.equals(propName)) {
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, ensureStereotypeList(true));
         }
@@ -178,7 +178,7 @@ public class ModelItem4 extends RelationshipContainer {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (PM_CREATE_DATE_TIME.equals(propName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (PM_LAST_MODIFIED.equals(propName)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -191,7 +191,7 @@ public class ModelItem4 extends RelationshipContainer {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
         else {
-            return super.getPropertyDescriptor(propName);
+            return super.getProperty(propName);
         }
     }
 
@@ -200,7 +200,7 @@ public class ModelItem4 extends RelationshipContainer {
      * serves every element of its collection until the collection is set to null.
      */
     @Override
-    public ChangeListener2 getListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             if (stereotypeListener == null) {
                 stereotypeListener = new StereotypeListener(this, STEREOTYPES);
@@ -226,7 +226,7 @@ public class ModelItem4 extends RelationshipContainer {
             return referenceListener;
         }
         else {
-            return super.getListener(name);
+            return super.getReferenceProperty(name);
         }
     }
 
@@ -236,14 +236,14 @@ public class ModelItem4 extends RelationshipContainer {
      * value when an element is absent.
      */
     @Override
-    protected XmlElement writeProperties(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
             throws IOException {
-        XmlElement me = super.writeProperties(context);
+        XmlElement me = super.buildSaveStateInner(context);
         if (stereotypeList != null) {
-            writeElement(me, context, STEREOTYPES, stereotypeList, false);
+            writeChild(me, context, STEREOTYPES, stereotypeList, false);
         }
         if (taggedValueList != null) {
-            writeElement(me, context, TAGGED_VALUES, taggedValueList, true);
+            writeChild(me, context, TAGGED_VALUES, taggedValueList, true);
         }
         if (qualityScore != -1) {
             writeInt(me, QUALITY_SCORE, qualityScore);
@@ -252,7 +252,7 @@ public class ModelItem4 extends RelationshipContainer {
             writeString(me, QUALITY_REASON, qualityReason);
         }
         if (commentList != null) {
-            writeElement(me, context, COMMENTS, commentList, true);
+            writeChild(me, context, COMMENTS, commentList, true);
         }
         if (documentation != null) {
             writeString(me, DOCUMENTATION, documentation);
@@ -263,10 +263,10 @@ public class ModelItem4 extends RelationshipContainer {
             writeString(me, DOCUMENTATION + "_plain", documentationPlain);
         }
         if (voiceList != null) {
-            writeElement(me, context, VOICES, voiceList, true);
+            writeChild(me, context, VOICES, voiceList, true);
         }
         if (referenceList != null) {
-            writeElement(me, context, REFERENCES, referenceList, true);
+            writeChild(me, context, REFERENCES, referenceList, true);
         }
         if (transitFrom != null) {
             writeString(me, TRANSIT_FROM, transitFrom);
@@ -275,25 +275,25 @@ public class ModelItem4 extends RelationshipContainer {
             writeString(me, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(me, context, PM_STATUS, pmStatus, false);
+            writeChild(me, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(me, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(me, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(me, context, PM_PRIORITY, pmPriority, false);
+            writeChild(me, context, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(me, context, PM_VERSION, pmVersion, false);
+            writeChild(me, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(me, context, PM_ITERATION, pmIteration, false);
+            writeChild(me, context, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(me, context, PM_PHASE, pmPhase, false);
+            writeChild(me, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(me, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(me, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are always written, with no null check, unlike the other
         // strings.
@@ -317,14 +317,14 @@ public class ModelItem4 extends RelationshipContainer {
      * through its public setter, so a load fires change events.
      */
     @Override
-    protected void readProperties(XmlElement me,
+    protected void loadChildren(XmlElement me,
             ReadContext readContext, ReadOptions options)
         throws IOException, ParseException {
-        super.readProperties(me, readContext, options);
+        super.loadChildren(me, readContext, options);
         {
             // A missing tagged-value element returns null and leaves the current list in place,
             // rather than clearing it.
-            TaggedValueList value = (TaggedValueList)readElement(me, readContext, TAGGED_VALUES, taggedValueList, true, options);
+            TaggedValueList value = (TaggedValueList)readChild(me, readContext, TAGGED_VALUES, taggedValueList, true, options);
             if (value != null) {
                 setTaggedValues(value);
             }
@@ -334,7 +334,7 @@ public class ModelItem4 extends RelationshipContainer {
         {
             // When the element is absent, the collection is set to null and the change fires. A
             // present but empty element yields an empty list.
-            ModelNode2[] readNodes = readElements(me, readContext, COMMENTS, (ModelNode2 [])null, true, options);
+            ModelNode2[] readNodes = readChildren(me, readContext, COMMENTS, (ModelNode2 [])null, true, options);
             if (readNodes == null) {
                 setComments((CommentList)null);
             }
@@ -351,7 +351,7 @@ public class ModelItem4 extends RelationshipContainer {
         setDocumentation(readString(me, DOCUMENTATION, documentation));
         setDocumentationPlain(readString(me, DOCUMENTATION + "_plain", documentationPlain));
         {
-            ModelNode2[] readNodes = readElements(me, readContext, VOICES, (ModelNode2 [])null, true, options);
+            ModelNode2[] readNodes = readChildren(me, readContext, VOICES, (ModelNode2 [])null, true, options);
             if (readNodes == null) {
                 setVoices((VoiceList)null);
             }
@@ -364,7 +364,7 @@ public class ModelItem4 extends RelationshipContainer {
             }
         }
         {
-            ModelNode2[] readNodes = readElements(me, readContext, REFERENCES, (ModelNode2 [])null, true, options);
+            ModelNode2[] readNodes = readChildren(me, readContext, REFERENCES, (ModelNode2 [])null, true, options);
             if (readNodes == null) {
                 setReferences((ReferenceList)null);
             }
@@ -395,9 +395,9 @@ public class ModelItem4 extends RelationshipContainer {
     protected void readChildren(XmlElement me,
             ReadContext readContext, ReadOptions options)
             throws IOException, ParseException {
-        super.readChildren(me, readContext, options);
+        super.loadExtras(me, readContext, options);
         {
-            ModelNode2[] readNodes = readElements(me, readContext, STEREOTYPES, (ModelNode2 [])null, false, options);
+            ModelNode2[] readNodes = readChildren(me, readContext, STEREOTYPES, (ModelNode2 [])null, false, options);
             if (readNodes == null) {
                 // An absent stereotypes element clears the list and fires a change.
                 setStereotypeList((StereotypeList)null);
@@ -414,43 +414,43 @@ public class ModelItem4 extends RelationshipContainer {
         }
         {
             // A null result keeps the current pm value, so an absent element never clears it.
-            PmStatus value = (PmStatus)readElement(me, readContext, PM_STATUS, pmStatus, false, options);
+            PmStatus value = (PmStatus)readChild(me, readContext, PM_STATUS, pmStatus, false, options);
             if (value != null) {
                 setPmStatus(value);
             }
         }
         {
-            PmDifficulty value = (PmDifficulty)readElement(me, readContext, PM_DIFFICULTY, pmDifficulty, false, options);
+            PmDifficulty value = (PmDifficulty)readChild(me, readContext, PM_DIFFICULTY, pmDifficulty, false, options);
             if (value != null) {
                 setPmDifficulty(value);
             }
         }
         {
-            PmPriority value = (PmPriority)readElement(me, readContext, PM_PRIORITY, pmPriority, false, options);
+            PmPriority value = (PmPriority)readChild(me, readContext, PM_PRIORITY, pmPriority, false, options);
             if (value != null) {
                 setPmPriority(value);
             }
         }
         {
-            PmVersion value = (PmVersion)readElement(me, readContext, PM_VERSION, pmVersion, false, options);
+            PmVersion value = (PmVersion)readChild(me, readContext, PM_VERSION, pmVersion, false, options);
             if (value != null) {
                 setPmVersion(value);
             }
         }
         {
-            PmIteration value = (PmIteration)readElement(me, readContext, PM_ITERATION, pmIteration, false, options);
+            PmIteration value = (PmIteration)readChild(me, readContext, PM_ITERATION, pmIteration, false, options);
             if (value != null) {
                 setPmIteration(value);
             }
         }
         {
-            PmPhase value = (PmPhase)readElement(me, readContext, PM_PHASE, pmPhase, false, options);
+            PmPhase value = (PmPhase)readChild(me, readContext, PM_PHASE, pmPhase, false, options);
             if (value != null) {
                 setPmPhase(value);
             }
         }
         {
-            PmDiscipline value = (PmDiscipline)readElement(me, readContext, PM_DISCIPLINE, pmDiscipline, false, options);
+            PmDiscipline value = (PmDiscipline)readChild(me, readContext, PM_DISCIPLINE, pmDiscipline, false, options);
             if (value != null) {
                 setPmDiscipline(value);
             }
@@ -463,7 +463,7 @@ public class ModelItem4 extends RelationshipContainer {
      * value is cast to ElementList3, so any other reference type throws ClassCastException.
      */
     @Override
-    public boolean setReference(String propName, ElementReference value) {
+    public boolean setCollectionProperty(String propName, ElementReference value) {
         if (STEREOTYPES.equals(propName)) {
             setStereotypeList(new StereotypeListImpl(this, (ElementList3)value));
             return true;
@@ -481,7 +481,7 @@ public class ModelItem4 extends RelationshipContainer {
             return true;
         }
         else {
-            return super.setReference(propName, value);
+            return super.setCollectionProperty(propName, value);
         }
     }
 
@@ -490,7 +490,7 @@ public class ModelItem4 extends RelationshipContainer {
      * exists, so the result is never null for these names.
      */
     @Override
-    public ElementReference getReference(String propName) {
+    public ElementReference getCollectionProperty(String propName) {
         if (STEREOTYPES.equals(propName)) {
             return ensureRelationships();
         }
@@ -504,7 +504,7 @@ public class ModelItem4 extends RelationshipContainer {
             return getReferences();
         }
         else {
-            return super.getReference(propName);
+            return super.getCollectionProperty(propName);
         }
     }
 
@@ -513,7 +513,7 @@ public class ModelItem4 extends RelationshipContainer {
      * ClassCastException. A null value clears the field.
      */
     @Override
-    public boolean setChild(String propName, ModelNode2 value) {
+    public boolean setElementProperty(String propName, ModelNode2 value) {
         if (TAGGED_VALUES.equals(propName)) {
             setTaggedValues((TaggedValueList)value);
             return true;
@@ -547,12 +547,12 @@ public class ModelItem4 extends RelationshipContainer {
             return true;
         }
         else {
-            return super.setChild(propName, value);
+            return super.setElementProperty(propName, value);
         }
     }
 
     @Override
-    public ModelNode2 getChild(String propName) {
+    public ModelNode2 getElementProperty(String propName) {
         if (TAGGED_VALUES.equals(propName)) {
             return getTaggedValues();
         }
@@ -578,7 +578,7 @@ public class ModelItem4 extends RelationshipContainer {
             return getPmDiscipline();
         }
         else {
-            return super.getChild(propName);
+            return super.getElementProperty(propName);
         }
     }
 
@@ -587,23 +587,23 @@ public class ModelItem4 extends RelationshipContainer {
      * setChild.
      */
     @Override
-    public boolean addChild(String propName, ModelNode2 value) {
+    public boolean addElementProperty(String propName, ModelNode2 value) {
         if (TAGGED_VALUES.equals(propName)) {
             setTaggedValues((TaggedValueList)value);
             return true;
         }
         else {
-            return super.addChild(propName, value);
+            return super.addElementProperty(propName, value);
         }
     }
 
     @Override
-    public ModelNode2 getTaggedValues(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
         else {
-            return super.getTaggedValues(name);
+            return super.getElementRef(name);
         }
     }
 
@@ -613,7 +613,7 @@ public class ModelItem4 extends RelationshipContainer {
      * cast to ModelElement35, so any other element type throws ClassCastException.
      */
     @Override
-    protected boolean hasIssues() {
+    protected boolean isLocalOnly() {
         if (referenceList != null) {
             Iterator iterator = referenceList.iterator();
             while (iterator.hasNext()) {
@@ -641,11 +641,11 @@ public class ModelItem4 extends RelationshipContainer {
         if ((taggedValueList != null) && taggedValueList.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasIssues();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setInteger(String propName, int value) {
+    public boolean setIntProperty(String propName, int value) {
         if (QUALITY_SCORE.equals(propName)) {
             setQualityScore(value);
             return true;
@@ -655,12 +655,12 @@ public class ModelItem4 extends RelationshipContainer {
             return true;
         }
         else {
-            return super.setInteger(propName, value);
+            return super.setIntProperty(propName, value);
         }
     }
 
     @Override
-    public int getInteger(String propName) {
+    public int getIntProperty(String propName) {
         if (QUALITY_SCORE.equals(propName)) {
             return getQualityScore();
         }
@@ -668,7 +668,7 @@ public class ModelItem4 extends RelationshipContainer {
             return getUserIdLastNumericValue();
         }
         else {
-            return super.getInteger(propName);
+            return super.getIntProperty(propName);
         }
     }
 
@@ -677,7 +677,7 @@ public class ModelItem4 extends RelationshipContainer {
      * DOCUMENTATION maps to the plain text, not to the rich documentation field.
      */
     @Override
-    public String getString(String propName) {
+    public String getPropertyValue(String propName) {
         if (QUALITY_SCORE.equals(propName)) {
             return String.valueOf(getQualityScore());
         }
@@ -709,7 +709,7 @@ public class ModelItem4 extends RelationshipContainer {
             return String.valueOf(getUserIdLastNumericValue());
         }
         else {
-            return super.getString(propName);
+            return super.getPropertyValue(propName);
         }
     }
 
@@ -718,7 +718,7 @@ public class ModelItem4 extends RelationshipContainer {
      * rich documentation field.
      */
     @Override
-    public boolean setString(String propName, String value) {
+    public boolean setStringProperty(String propName, String value) {
         if (QUALITY_REASON.equals(propName)) {
             setQualityReason(value);
             return true;
@@ -752,7 +752,7 @@ public class ModelItem4 extends RelationshipContainer {
             return true;
         }
         else {
-            return super.setString(propName, value);
+            return super.setStringProperty(propName, value);
         }
     }
 
@@ -760,7 +760,7 @@ public class ModelItem4 extends RelationshipContainer {
      * Behaves like setReference for these names: the whole collection is replaced, not extended.
      */
     @Override
-    public boolean addReference(String propName, ElementReference value) {
+    public boolean addCollectionProperty(String propName, ElementReference value) {
         if (COMMENTS.equals(propName)) {
             setComments((value == null) ? null : new CommentList((ElementList3)value));
             return true;
@@ -774,12 +774,12 @@ public class ModelItem4 extends RelationshipContainer {
             return true;
         }
         else {
-            return super.addReference(propName, value);
+            return super.addCollectionProperty(propName, value);
         }
     }
 
     @Override
-    public ElementReference getCollection(String propName) {
+    public ElementReference getListProperty(String propName) {
         if (COMMENTS.equals(propName)) {
             return getComments();
         }
@@ -790,7 +790,7 @@ public class ModelItem4 extends RelationshipContainer {
             return getReferences();
         }
         else {
-            return super.getCollection(propName);
+            return super.getListProperty(propName);
         }
     }
 
@@ -799,7 +799,7 @@ public class ModelItem4 extends RelationshipContainer {
      * Setting one does not touch the collection itself.
      */
     @Override
-    public void setCollection(String propName, ListHolder list) {
+    public void onChange(String propName, ElementFactory5 list) {
         if (COMMENTS.equals(propName)) {
             commentsSlot = list;
         }
@@ -810,7 +810,7 @@ public class ModelItem4 extends RelationshipContainer {
             referencesSlot = list;
         }
         else {
-            super.setCollection(propName, list);
+            super.onChange(propName, list);
         }
     }
 
@@ -821,7 +821,7 @@ public class ModelItem4 extends RelationshipContainer {
             return true;
         }
         else {
-            return super.setDocumentation(propName, value);
+            return super.setStringPropertyB(propName, value);
         }
     }
 
@@ -831,7 +831,7 @@ public class ModelItem4 extends RelationshipContainer {
             return getDocumentationText(resolve);
         }
         else {
-            return super.getDocumentationText(propName, resolve);
+            return super.getStringPropertyFlag(propName, resolve);
         }
     }
 
@@ -857,18 +857,18 @@ public class ModelItem4 extends RelationshipContainer {
         fireChange(TAGGED_VALUES, oldValue, value);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(taggedValueListener);
+            oldValue.removeReferencedBy(taggedValueListener);
         }
         if (value != null) {
             if (taggedValueListener == null) {
                 taggedValueListener = new TaggedValueListener(this, TAGGED_VALUES);
             }
-            value.addListener(taggedValueListener);
+            value.addReferencedBy(taggedValueListener);
             // When the new list already has a direct repository, it is recorded again and
             // reassigned to that same tracker.
             ChangeTracker tracker = value.getDirectRepository();
             if (tracker != null) {
-                tracker.record(value, false);
+                tracker.track(value, false);
                 value.setRepository(tracker);
             }
         }
@@ -952,16 +952,16 @@ public class ModelItem4 extends RelationshipContainer {
         commentList = value;
         if (oldValue != null) {
             if (commentListener != null) {
-                ModelNode2[] old = oldValue.toArray();
+                ModelNode2[] old = oldValue.getElements();
                 int oc = (old == null) ? 0 : old.length;
                 for (int i=0; i < oc; i++) {
                     old[i].removeReferencedBy(commentListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] added = value.toArray();
+            ModelNode2[] added = value.getElements();
             int ac = (added == null) ? 0 : added.length;
             // The listener is created only when there is at least one element to attach it to.
             if (ac > 0 && commentListener == null) {
@@ -972,14 +972,14 @@ public class ModelItem4 extends RelationshipContainer {
                 // Elements that already belong to a repository are recorded again under it.
                 ChangeTracker tracker = added[i].getDirectRepository();
                 if (tracker != null) {
-                    ModelView[] mvs = null;
+                    Subscription[] mvs = null;
                     try {
                         // The element's model views are captured before recording and reassigned
                         // afterwards. The finally block restores the same views in the same order
                         // even if recording throws. If getModelViewArray itself throws, mvs stays
                         // null and nothing is restored.
                         mvs = added[i].getModelViewArray();
-                        tracker.record(added[i], false);
+                        tracker.track(added[i], false);
                         added[i].setRepository(tracker);
                     }
                     finally {
@@ -1057,7 +1057,7 @@ public class ModelItem4 extends RelationshipContainer {
         }
         else {
             if (resolve) {
-                return TextUtils.format(documentationPlain);
+                return TextUtils.toHtml(documentationPlain);
             }
             else {
                 return documentationPlain;
@@ -1107,16 +1107,16 @@ public class ModelItem4 extends RelationshipContainer {
         voiceList = value;
         if (oldValue != null) {
             if (voiceListener != null) {
-                ModelNode2[] old = oldValue.toArray();
+                ModelNode2[] old = oldValue.getElements();
                 int oc = (old == null) ? 0 : old.length;
                 for (int i=0; i < oc; i++) {
                     old[i].removeReferencedBy(voiceListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] added = value.toArray();
+            ModelNode2[] added = value.getElements();
             int ac = (added == null) ? 0 : added.length;
             if (ac > 0 && voiceListener == null) {
                 voiceListener = getListener(VOICES);
@@ -1125,12 +1125,12 @@ public class ModelItem4 extends RelationshipContainer {
                 added[i].addReferencedBy(voiceListener);
                 ChangeTracker tracker = added[i].getDirectRepository();
                 if (tracker != null) {
-                    ModelView[] mvs = null;
+                    Subscription[] mvs = null;
                     try {
                         // The views are captured first so that recording and reassigning the
                         // repository leave the element with the same views it had.
                         mvs = added[i].getModelViewArray();
-                        tracker.record(added[i], false);
+                        tracker.track(added[i], false);
                         added[i].setRepository(tracker);
                     }
                     finally {
@@ -1190,16 +1190,16 @@ public class ModelItem4 extends RelationshipContainer {
         referenceList = value;
         if (oldValue != null) {
             if (referenceListener != null) {
-                ModelNode2[] old = oldValue.toArray();
+                ModelNode2[] old = oldValue.getElements();
                 int oc = (old == null) ? 0 : old.length;
                 for (int i=0; i < oc; i++) {
                     old[i].removeReferencedBy(referenceListener);
                 }
             }
-            oldValue.clear();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] added = value.toArray();
+            ModelNode2[] added = value.getElements();
             int ac = (added == null) ? 0 : added.length;
             if (ac > 0 && referenceListener == null) {
                 referenceListener = getListener(REFERENCES);
@@ -1208,12 +1208,12 @@ public class ModelItem4 extends RelationshipContainer {
                 added[i].addReferencedBy(referenceListener);
                 ChangeTracker tracker = added[i].getDirectRepository();
                 if (tracker != null) {
-                    ModelView[] mvs = null;
+                    Subscription[] mvs = null;
                     try {
                         // The views are captured first so that recording and reassigning the
                         // repository leave the element with the same views it had.
                         mvs = added[i].getModelViewArray();
-                        tracker.record(added[i], false);
+                        tracker.track(added[i], false);
                         added[i].setRepository(tracker);
                     }
                     finally {
@@ -1313,13 +1313,13 @@ public class ModelItem4 extends RelationshipContainer {
         fireChange(PM_STATUS, oldValue, value);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmStatusListener);
+            oldValue.removeReferencedBy(pmStatusListener);
         }
         if (value != null) {
             if (pmStatusListener == null) {
                 pmStatusListener = new PmListener(this, PM_STATUS);
             }
-            value.addListener(pmStatusListener);
+            value.addReferencedBy(pmStatusListener);
         }
         else {
             // Cleared so a later non-null value gets a new PmListener.
@@ -1348,13 +1348,13 @@ public class ModelItem4 extends RelationshipContainer {
         fireChange(PM_DIFFICULTY, oldValue, value);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmDifficultyListener);
+            oldValue.removeReferencedBy(pmDifficultyListener);
         }
         if (value != null) {
             if (pmDifficultyListener == null) {
                 pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
             }
-            value.addListener(pmDifficultyListener);
+            value.addReferencedBy(pmDifficultyListener);
         }
         else {
             pmDifficultyListener = null;
@@ -1382,13 +1382,13 @@ public class ModelItem4 extends RelationshipContainer {
         fireChange(PM_PRIORITY, oldValue, value);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmPriorityListener);
+            oldValue.removeReferencedBy(pmPriorityListener);
         }
         if (value != null) {
             if (pmPriorityListener == null) {
                 pmPriorityListener = new PmListener(this, PM_PRIORITY);
             }
-            value.addListener(pmPriorityListener);
+            value.addReferencedBy(pmPriorityListener);
         }
         else {
             pmPriorityListener = null;
@@ -1416,13 +1416,13 @@ public class ModelItem4 extends RelationshipContainer {
         fireChange(PM_VERSION, oldValue, value);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmVersionListener);
+            oldValue.removeReferencedBy(pmVersionListener);
         }
         if (value != null) {
             if (pmVersionListener == null) {
                 pmVersionListener = new PmListener(this, PM_VERSION);
             }
-            value.addListener(pmVersionListener);
+            value.addReferencedBy(pmVersionListener);
         }
         else {
             pmVersionListener = null;
@@ -1450,13 +1450,13 @@ public class ModelItem4 extends RelationshipContainer {
         fireChange(PM_ITERATION, oldValue, value);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmIterationListener);
+            oldValue.removeReferencedBy(pmIterationListener);
         }
         if (value != null) {
             if (pmIterationListener == null) {
                 pmIterationListener = new PmListener(this, PM_ITERATION);
             }
-            value.addListener(pmIterationListener);
+            value.addReferencedBy(pmIterationListener);
         }
         else {
             pmIterationListener = null;
@@ -1484,13 +1484,13 @@ public class ModelItem4 extends RelationshipContainer {
         fireChange(PM_PHASE, oldValue, value);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmPhaseListener);
+            oldValue.removeReferencedBy(pmPhaseListener);
         }
         if (value != null) {
             if (pmPhaseListener == null) {
                 pmPhaseListener = new PmListener(this, PM_PHASE);
             }
-            value.addListener(pmPhaseListener);
+            value.addReferencedBy(pmPhaseListener);
         }
         else {
             pmPhaseListener = null;
@@ -1518,13 +1518,13 @@ public class ModelItem4 extends RelationshipContainer {
         fireChange(PM_DISCIPLINE, oldValue, value);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmDisciplineListener);
+            oldValue.removeReferencedBy(pmDisciplineListener);
         }
         if (value != null) {
             if (pmDisciplineListener == null) {
                 pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
             }
-            value.addListener(pmDisciplineListener);
+            value.addReferencedBy(pmDisciplineListener);
         }
         else {
             pmDisciplineListener = null;
@@ -1564,7 +1564,7 @@ public class ModelItem4 extends RelationshipContainer {
     // pmCreateDateTime
     //
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     public void setPmCreateDateTime(String value) {
         if ((pmCreateDateTime != value)

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Iterator;
 
-public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
+public class ModelLoader2 implements ElementVisitor2 {
 
-	protected transient TaskQueue taskQueue;
+	protected transient PostLoadQueue taskQueue;
 	private LoadFlags loadFlags = new LoadFlags();
 
 	/**
 	 * Loads a model element from the node, registers it by id and returns it.
 	 */
-	public ModelNode2 loadElement(ChangeTracker changeTracker, TaskQueue taskQueue, DataNode xdoc, 
+	public ModelNode2 loadElement(ChangeTracker changeTracker, PostLoadQueue taskQueue, DataNode xdoc, 
 			Hashtable hashtable, Hashtable keys, String version) {
 
 		// The apply methods enqueue deferred tasks through this field, so it must be set before
@@ -24,9 +24,9 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 		// create the element
 		final String id = xdoc.getString("id");
 		final String name = xdoc.getString("name");
-		ModelNode2 element = changeTracker.createElement(elementType, id, name, true, false);
+		ModelElement35 element = (ModelElement35) changeTracker.createNamed(elementType, id, name);
 		
-		ModelRegistry.getInstance().register(element);
+		changeTracker.register(element);
 
 		xdoc.getChild("ModelSource", 0);
 
@@ -35,7 +35,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 		// Deferred tasks look up referenced elements by id once every element has been loaded,
 		// because a reference may point to an element that is loaded later.
 		hashtable.put(id, element);
-		element.setMasterModelViewId(masterModelViewId);
+		element.setMasterViewId(masterModelViewId);
 
 		// if there is a parent, add it
 		final String parentId = xdoc.getString("parentId");
@@ -68,7 +68,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 					final String Name = "name";
 					final String Value = "value";
 					DataNode propKid = (DataNode) it.next();
-					if (StringType.equals(propKid.getType())) {
+					if (StringType.equals(propKid.getName())) {
 						String propName = propKid.getString(Name);
 						if ("requirementId".equals(propName)) {
 							rid = propKid.getString(Value);
@@ -86,8 +86,8 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 					}
 				}
 			}
-			RequirementElement na = (RequirementElement) element;
-			RequirementSync req = new RequirementSync(this, na, rid, source, kind, vmeth, risk, status, na.getDetails(), na.getTags(false));
+			RequirementBase na = (RequirementBase) element;
+			RequirementSync req = new RequirementSync(this, na, rid, source, kind, vmeth, risk, status);
 			taskQueue.enqueue(req);
 		}
 
@@ -99,12 +99,12 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 		// Runs after the properties are applied, so the legacy documentation replaces any loaded
 		// "documentation" value and is then cleared.
 		if (isBeforeFormat && "NOTE".equals(elementType)) {
-			element.setProperty("documentation",
-					element.getLegacyDocumentation());
-			element.setLegacyDocumentation(null);
+			element.setStringPropertyB("documentation",
+					element.getPropertyValue("documentation"));
+			element.setStringProperty("documentation", null);
 		}
 		// Called last, after every property and legacy adjustment has been applied.
-		element.finishLoading();
+		element.onLoadComplete();
 		
 		return element;
 	}
@@ -232,12 +232,12 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 				DataNode ui = project.getChild("UIModel", 0);
 				DataNode diags = ui.getChild("Diagrams", 0);
 				// The search stops at the first shape whose id matches masterModelViewId.
-				for (Iterator itr = diags.getChildrenOfType("Diagram"); elementType == null
+				for (Iterator itr = diags.getChildren("Diagram"); elementType == null
 						&& itr != null && itr.hasNext();) {
 					DataNode diag = (DataNode) itr.next();
 
 					for (Iterator itr2 = diag.getChild("DiagramElements", 0)
-							.getChildrenOfType("ShapeUIModel"); elementType == null
+							.getChildren("ShapeUIModel"); elementType == null
 							&& itr2.hasNext();) {
 						DataNode shapeXdoc = (DataNode) itr2.next();
 						if (masterModelViewId.equals(shapeXdoc.getString("id"))) {
@@ -264,14 +264,14 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 				DataNode project = (DataNode) xdoc.getParent().getParent();
 				DataNode diags = project.getChild("UIModel", 0).getChild("Diagrams", 0);
 
-				for (Iterator itr = diags.getChildrenOfType("Diagram"); elementType == null
+				for (Iterator itr = diags.getChildren("Diagram"); elementType == null
 				&& itr != null && itr.hasNext();) {
 					DataNode diag = (DataNode) itr.next();
 					DataNode diagramElementsXdoc = diag.getChild("DiagramElements", 0);
 					if (diagramElementsXdoc != null) {
 						final String ActorUIModel = "ActorUIModel";
 
-						for (Iterator itr2 = diagramElementsXdoc.getChildrenOfType("ShapeUIModel"); elementType == null && itr2.hasNext();) {
+						for (Iterator itr2 = diagramElementsXdoc.getChildren("ShapeUIModel"); elementType == null && itr2.hasNext();) {
 							DataNode shapeXdoc = (DataNode) itr2.next();
 							if (masterModelViewId.equals(shapeXdoc.getString("id"))) {
 								String diagramElementType = shapeXdoc.getString("diagramElementType");
@@ -286,7 +286,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 				}
 			}
 		} catch (Throwable th) {
-			Logger.logException(th);
+			Logger.error(th);
 		}
 		return elementType == null ? "Actor" : elementType;
 	}
@@ -296,7 +296,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 	 */
 	private void applyBooleanProperty(ModelNode2 element, DataNode property) {
 		String name = property.getString("name");
-		element.putProperty(name, property.getObject("value"));
+		element.setBooleanProperty(name, property.getBoolean("value"));
 	}
 
 	/**
@@ -309,7 +309,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 			String id = property.getString("metaModelElementId");
 			if (id != null) {
 				taskQueue.enqueue(new FilesPropertyResolver(
-						taskQueue, new FileListHolder(), id, element));
+						taskQueue, new ReferenceList(), id, element));
 			}
 		} else {
 			TaggedValuesDescriptor dec = (TaggedValuesDescriptor)element.getProperty(name);
@@ -358,22 +358,22 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 				DocumentationProperty docProp =
 					(DocumentationProperty)element.getProperty(
 							"documentation");
-				String text = docProp.getText(false, changeTracker);
+				String text = docProp.getDocumentation();
 				if (text != null && text.length() > 0) {
 					DocumentationProperty textProp = 
 						(DocumentationProperty)element.getProperty(
 								"text");
-					textProp.setText(text, changeTracker);
-					docProp.setText(null, changeTracker);
+					textProp.setDocumentation(text);
+					docProp.setDocumentation(null);
 				}
 			}
 			
 		}
 		
-		element.setProperty(name, property.getString("value"));
+		element.setStringProperty(name, property.getString("value"));
 		// The raw value is stored first, and then the property is replaced by the text computed
 		// from it.
-		element.putProperty(name, TextUtils.computeText(false, project, name, element.getEditContext(), null));
+		element.setStringPropertyB(name, DocumentTextStore.getText(false, project, name, element.getElementId(), null));
 	}
 	
 	/**
@@ -393,13 +393,13 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 				if ("performer".equals(name)) {
 					final String value = property.getString("value");
 					if (value != null && value.length() > 0) {
-						ElementList3 list = new ElementList3(1);
-						ModelNode2 lit = changeTracker.createInstance(
+						ElementList3 list = new ElementList3();
+						ModelNode2 lit = changeTracker.createElement(
 								"ValueSpecification", true);
 						list.add(lit);
 						((ValueAttribute)lit.getProperty(
 								"value")).setValue(value);
-						element.putProperty("performer",
+						((ModelElement35) element).setCollectionProperty("performer",
 								list);
 					}
 					isHandled = true;
@@ -450,26 +450,26 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 
 				if (meta != null) {
 					ModelNode2 constraint;
-					ElementReference constraints = element.getReference("foreignKeyConstraints");
+					ElementReference constraints = ((ModelElement35) element).getCollectionProperty("foreignKeyConstraints");
 					if (constraints == null) {
 						// not only empty, don't exist!
-						ElementList3 list = new ElementList3(1);
-						element.putProperty("foreignKeyConstraints", list);
-						constraint = element.getChangeTracker().createInstance(
+						ElementList3 list = new ElementList3();
+						((ModelElement35) element).setCollectionProperty("foreignKeyConstraints", list);
+						constraint = element.getChangeTracker().createElement(
 								"DBForeignKeyConstraint",
 								true);
 						list.add(constraint);
 						
 					} else if (constraints.size() == 0) {
 						// exists, but not populated
-						constraint = element.getChangeTracker().createInstance(
+						constraint = element.getChangeTracker().createElement(
 								"DBForeignKeyConstraint",
 								true);
 						constraints.add(constraint);
 						
 					} else {
 						// exists, is populated
-						constraint = constraints.get(0);
+						constraint = constraints.getElements()[0];
 					}
 
 					AttachedValueHolder holder = new AttachedValueHolder(this);
@@ -559,10 +559,20 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 		}
 	}
 	
+	/** The element's list under name, made and set when it has none. */
+	private static ElementList3 getOrCreateList(ModelNode2 element, String name) {
+		ElementReference list = ((ModelElement35) element).getCollectionProperty(name);
+		if (list == null) {
+			list = new ElementList3();
+			((ModelElement35) element).setCollectionProperty(name, list);
+		}
+		return (ElementList3) list;
+	}
+
 	private ModelNode2 getOrCreateTypeInfo(
 			ChangeTracker changeTracker, ModelNode2 useTarget) {
 		
-		ElementReference typesRef = useTarget.getReference(
+		ElementReference typesRef = ((ModelElement35) useTarget).getCollectionProperty(
 				"types");
 		ModelNode2 typeInfo = null;
 		
@@ -571,14 +581,14 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 		// property is created first.
 		if (typesRef == null) {
 			// this element doesn't even have the property
-			typesRef = new ElementList3(1);
-			useTarget.putProperty("types", typesRef);
+			typesRef = new ElementList3();
+			((ModelElement35) useTarget).setCollectionProperty("types", typesRef);
 			
 		} else if (typesRef.size() == 1) {
-			typeInfo = typesRef.get(0);
+			typeInfo = typesRef.getElements()[0];
 		}
 		if (typeInfo == null) {
-			typeInfo = changeTracker.createInstance("TypeInfo", true);
+			typeInfo = changeTracker.createElement("TypeInfo", true);
 			typesRef.add(typeInfo);
 		}
 		return typeInfo;
@@ -600,14 +610,14 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 		// empty value clears it to null.
 		if (("rank".equals(name))
 				&& (element instanceof ConnectorElement)) {
-			ConnectorElement.initialize(changeTracker);
+			ConnectorElement.upgradeAll(changeTracker);
 
 			final String value = property.getString("value");
 			Requirement5 req = null;
 			if (value != null && value.length() > 0) {
-				req = (Requirement5)((WorkItem12)changeTracker.findAll("UseCasePropConfig").next()).lookup(value);
+				req = (Requirement5)((WorkItem12)changeTracker.elementsOfType("UseCasePropConfig").next()).findChild("UseCaseRank", value);
 			}
-			((ConnectorElement)element).setRequirement(req);
+			((ConnectorElement)element).setElementProperty("rank", req);
 			
 		} else {
 			EnumDescriptor result = (EnumDescriptor)element.getProperty(name);
@@ -642,7 +652,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 			if (value != null) {
 				// Existing elements are discarded before resolution. A value with no children
 				// resolves to an empty list.
-				result.setElements(new ElementList3());
+				result.setReference(new ElementList3());
 				String[] ids = null;
 				Iterator iter = value.getChildren();
 				if (null == iter) {
@@ -668,7 +678,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 	 */
 	private void applyStereotypesProperty(ModelNode2 element, DataNode property) {
 		final String name = property.getString("name");
-		ColumnsProperty result = (ColumnsProperty)element.getProperty(name);
+		ClassifierFeature result = (ClassifierFeature)element.getProperty(name);
 		if (result != null) {
 			DataNode value = property.getChild("Value", 0);
 			if (value != null) {
@@ -695,7 +705,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 	private void applyProperty(ModelNode2 element, DataNode propertyXdoc,
 			ChangeTracker changeTracker, String version) {
 		// Dispatches on the property node type. Unknown types are skipped.
-		final String name = propertyXdoc.getType();
+		final String name = propertyXdoc.getName();
 		if ("BooleanProperty".equals(name)) {
 			applyBooleanProperty(element, propertyXdoc);
 
@@ -719,7 +729,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 			
 		} else if ("HTMLStringProperty".equals(name)) {
 			applyDocumentationProperty(element, propertyXdoc,
-					changeTracker.getProject().getResourceStore(),
+					changeTracker.getProject().getArchive(),
 					changeTracker);
 			
 		} else if ("CompositeMetaModelElementCollectionProperty".equals(name)) {
@@ -792,8 +802,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 			ElementHolder7 import7 = (ElementHolder7)holder;
 			
 			// Places the resolved element at index 0 of the element's "classifiers" list.
-			NameUtil.resolveList(import7.getElement(), "classifiers",
-					ve.owner.getCurrentContext(), 2).setAt(
+			getOrCreateList(import7.getElement(), "classifiers").insert(
 							(ModelNode2)hashtable.get(import7.getName()), 0);
 
 		} else if (holder instanceof RequirementSync) {
@@ -804,7 +813,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 
 	private void resolveStereotypeTargets(Hashtable hashtable,
 			StereotypeTargetResolver str) {
-		final ElementReference dest = str.getTarget().getElements();
+		final ElementReference dest = str.getTarget().getReference();
 		final String[] ids = str.getIds();
 		
 		for (int i = 0; i < ids.length; i++) {
@@ -814,7 +823,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 
 	private void resolveTargetCollection(Hashtable hashtable,
 			TargetCollectionResolver tcr) {
-		final ElementReference dest = tcr.getTarget().getElements();
+		final ElementReference dest = tcr.getTarget().getReference();
 		final String[] ids = tcr.getIds();
 		
 		for (int i = 0; i < ids.length; i++) {
@@ -825,14 +834,14 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 	private void resolveTypeReference(Hashtable hashtable,
 			NamedElementRef registrationRef) {
 		
-		registrationRef.getElement().setElement((ModelNode2)hashtable.get(
+		registrationRef.getElement().setValue((ModelNode2)hashtable.get(
 				registrationRef.getName()));
 	}
 
 	private void resolveBaseReference(Hashtable hashtable,
 			AttachedValueHolder ref) {
 		
-		ref.getValue().setElement((ModelNode2)hashtable.get(ref.getLabel()));
+		ref.getValue().setValue((ModelNode2)hashtable.get(ref.getLabel()));
 	}
 
 	private void resolveCompositeProperty(VersionedEntry ve,
@@ -842,27 +851,27 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 
 		// A composite target is resolved against the project before it is attached. Without a
 		// change tracker the target is kept as it is and the problem is logged.
-		if (CompositeChecks.isComposite(target)) {
+		if (target != null && target.getParent() != null) {
 			ChangeTracker changeTracker = target.getChangeTracker();
 			
 			if (changeTracker != null) {
 				UmlProject project = changeTracker.getProject();
-				target = target.resolveWith(new ElementCache(project, project));
+				target = ((ModelElement35) target).createElement(new ElementCache(project, project));
 			} else {
-				Logger.logError("CompositeModel loaded by more than one CompositeProperty, and can't get modelRepository from the model: " + dec.getName());
-				Logger.logStackTrace();
+				Logger.error("CompositeModel loaded by more than one CompositeProperty, and can't get modelRepository from the model: " + dec.getName());
+				Logger.error(new Throwable());
 			}
 		}
 
-		dec.setTarget(target);
+		dec.setValue(target);
 
 		if (ve.legacyFormat && "ormDetail".equals(dec.getName())) {
 			if (target != null && "ORMAssociationDetail".equals(
 					target.getModelType2())) {
-				Documentable doc = dec.getDocumentable();
+				Documentable doc = dec.getOwner();
 				
 				if (doc != null) {
-					ModelNode2 ors = doc.getOwningElement();
+					ModelNode2 ors = (ModelNode2) doc;
 					if (ors != null) {
 						// For legacy files the lazy option was read into
 						// "fromLazyInitializationOptions". A value of 2 is recomputed for each end
@@ -879,7 +888,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 								applyMultiplicityOption(dis.getSecond(), target,
 										"toLazyInitializationOptions");
 							} else {
-								target.setProperty("toLazyInitializationOptions",
+								target.setIntProperty("toLazyInitializationOptions",
 										lazyInitOption);
 							}
 						}
@@ -894,8 +903,8 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 		if (end != null) {
 			// An end whose multiplicity is one-or-star gets 2, any other end gets 1. A missing end
 			// leaves the option untouched.
-			ormDetail.setProperty(optionName,
-					MultiplicityUtil.isOneOrStar(end.getProperty(
+			ormDetail.setIntProperty(optionName,
+					ProxyValueHolder.isOneOrStar(end.getPropertyValue(
 							"multiplicity")) ?
 								2 :
 								1);
@@ -907,7 +916,7 @@ public class ModelLoader2 implements ElementVisitor2, ModelElementLoader {
 		ModelNode2 child = holder.getElement();
 		ModelNode2 parent = (ModelNode2)hashtable.get(holder.getName());
 		if (parent != null) {
-			parent.attachChild(child);
+			parent.addChild(child);
 		}
 	}
 }

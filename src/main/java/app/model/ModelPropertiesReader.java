@@ -11,7 +11,7 @@ public class ModelPropertiesReader extends ModelLoader2
     @Override
     public ModelNode2 loadElement(
     		ChangeTracker referenceNode, 
-    		LoadContext context, 
+    		PostLoadQueue context, 
     		DataNode refElement, 
     		Hashtable refNode, 
     		Hashtable importContext, 
@@ -20,13 +20,13 @@ public class ModelPropertiesReader extends ModelLoader2
         ModelNode2 el = super.loadElement(referenceNode, context, 
         	refElement, refNode, importContext, elementId);
         
-        DataNode propsNode  = refElement.findChild("ModelProperties", 
+        DataNode propsNode  = refElement.getChild("ModelProperties", 
         	0);
         // Without a ModelProperties child, the element is returned exactly as the base load left
         // it.
         if (propsNode != null)
         {
-            Iterator iter = propsNode.childIterator();
+            Iterator iter = propsNode.getChildren();
             if (iter != null)
             {
             	String stringProperty = "StringProperty";
@@ -60,7 +60,7 @@ public class ModelPropertiesReader extends ModelLoader2
                             count++;
                             // Any fileObjectType other than 1, including a missing value, is
                             // stored as 0.
-                            el.setIntProperty("type", propNode.getValue("value", 
+                            el.setIntProperty("type", propNode.getInt("value", 
                                 0) == 1 ? 1 : 0);
                         }
                     }

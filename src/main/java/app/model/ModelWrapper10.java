@@ -921,15 +921,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * Constraints follow the same direct-list pattern as comments, with no modifiability check.
      */
     public void addConstraint(Constraint2 paramConstraint){
-        element.getVoices().add(((ModelElement48)paramConstraint).getModel2());
+        element.getConstraintList().add(((ModelElement48)paramConstraint).getModel2());
     }
 
     public void removeConstraint(Constraint2 paramConstraint){
-        element.getVoices().remove(((ModelElement48)paramConstraint).getModel2());
+        element.getConstraintList().remove(((ModelElement48)paramConstraint).getModel2());
     }
 
     public Constraint2 getConstraint(int paramInt){
-        return (Constraint2)create(element.getVoices().get(paramInt));
+        return (Constraint2)create(element.getConstraintList().get(paramInt));
     }
 
     public void removeConstraintAt(int paramInt){
@@ -937,15 +937,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getConstraintCount(){
-        return element.getVoices().size();
+        return element.getConstraintList().size();
     }
 
     public Iterator constraintIterator(){
-        return new ElementIterator(element.getVoices().iterator());
+        return new ElementIterator(element.getConstraintList().iterator());
     }
 
     public Constraint2[] getConstraints(){
-        ModelNode2[] arrayOfModelNode2 = element.getVoices().toArray();
+        ModelNode2[] arrayOfModelNode2 = element.getConstraintList().toArray();
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         Constraint2[] arrayOfConstraint = new Constraint2[i];
@@ -957,15 +957,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * Dependencies follow the same direct-list pattern as comments, with no modifiability check.
      */
     public void addDependency(Dependency paramDependency){
-        element.getReferences().add(((ModelElement48)paramDependency).getModel2());
+        element.getDependencyList().add(((ModelElement48)paramDependency).getModel2());
     }
 
     public void removeDependency(Dependency paramDependency){
-        element.getReferences().remove(((ModelElement48)paramDependency).getModel2());
+        element.getDependencyList().remove(((ModelElement48)paramDependency).getModel2());
     }
 
     public Dependency getDependency(int paramInt){
-        return (Dependency)create(element.getReferences().get(paramInt));
+        return (Dependency)create(element.getDependencyList().get(paramInt));
     }
 
     public void removeDependencyAt(int paramInt){
@@ -973,15 +973,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getDependencyCount(){
-        return element.getReferences().size();
+        return element.getDependencyList().size();
     }
 
     public Iterator dependencyIterator(){
-        return new ElementIterator(element.getReferences().iterator());
+        return new ElementIterator(element.getDependencyList().iterator());
     }
 
     public Dependency[] getDependencies(){
-        ModelNode2[] arrayOfModelNode2 = element.getReferences().toArray();
+        ModelNode2[] arrayOfModelNode2 = element.getDependencyList().toArray();
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         Dependency[] arrayOfDependency = new Dependency[i];

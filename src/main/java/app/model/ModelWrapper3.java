@@ -834,7 +834,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     public void removeEffect(String name) {
         // Removal never looks at subscriptions. It always edits the stereotype list directly, and
         // it does nothing when the element has no list.
-        StereotypeList seq = modelElement.getStereotypes();
+        StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
             seq.removeByName(name);
@@ -874,16 +874,16 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
 
     @Override
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
-        StereotypeList seq = modelElement.getStereotypes();
+        StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
-            seq.remove(((ModelElement48) stereotype).getModel2());
+            seq.removeChild(((ModelElement48) stereotype).getModel2());
         }
     }
 
     @Override
     public boolean hasEffect(String name) {
-        StereotypeList seq = modelElement.getStereotypes();
+        StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
             return seq.containsName(name);
@@ -894,7 +894,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
 
     @Override
     public int getEffectCount() {
-        StereotypeList seq = modelElement.getStereotypes();
+        StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
             return seq.size();
@@ -906,7 +906,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     public String[] getStereotypeNames() {
         // Returns null when the element has no stereotype list, and an empty array when the list
         // exists but getElements yields null. Callers can tell the two cases apart.
-        StereotypeList seq = modelElement.getStereotypes();
+        StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
             ModelNode2[] elements3 = seq.getElements();
@@ -926,7 +926,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public Iterator stereotypeNameIterator() {
-        StereotypeList seq = modelElement.getStereotypes();
+        StereotypeList seq = modelElement.getStereotypeList();
 
         // When there is no list, this returns the shared EmptyIterator.INSTANCE rather than null,
         // so callers can loop without a null check.
@@ -939,14 +939,14 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
 
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(modelElement.getStereotypes().elementIterator());
+        return new ElementIterator(modelElement.getStereotypeList().elementIterator());
     }
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // A null element array from the stereotype list is returned as null. Otherwise each node
         // is wrapped through create as a ClassifierDescriptor.
-        ModelNode2[] modelElements3 = modelElement.getStereotypes().getElements();
+        ModelNode2[] modelElements3 = modelElement.getStereotypeList().getElements();
 
         if (modelElements3 == null) {
             return null;
@@ -980,7 +980,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public void removeTag(String name) {
-        StereotypeList seq = modelElement.getStereotypes();
+        StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
             seq.removeByName(name);
@@ -990,7 +990,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     public boolean hasTag(String name) {
         // This reads the same list as hasEffect, so for the same name hasTag and hasEffect always
         // agree.
-        StereotypeList seq = modelElement.getStereotypes();
+        StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
             return seq.containsName(name);
@@ -1003,7 +1003,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         // This gives the same number as getEffectCount. It counts every entry in the stereotype
         // list, whether it was added as a tag, an effect or a related element. With no list it
         // returns 0.
-        StereotypeList seq = modelElement.getStereotypes();
+        StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
             return seq.size();
@@ -1013,7 +1013,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public String[] getTagNames() {
-        StereotypeList seq = modelElement.getStereotypes();
+        StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
             ModelNode2[] elements3 = seq.getElements();
@@ -1031,7 +1031,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public Iterator tagNameIterator() {
-        StereotypeList seq = modelElement.getStereotypes();
+        StereotypeList seq = modelElement.getStereotypeList();
 
         if (seq != null) {
             return new StereotypeIterator(seq.iterator());
@@ -1041,12 +1041,12 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     public Iterator tagIterator() {
-        return new ElementIterator(modelElement.getStereotypes().elementIterator());
+        return new ElementIterator(modelElement.getStereotypeList().elementIterator());
     }
 
     public ClassifierDescriptor[] getTags() {
         // This builds the same array as getRelatedElements, from the same stereotype list.
-        ModelNode2[] modelElements3 = modelElement.getStereotypes().getElements();
+        ModelNode2[] modelElements3 = modelElement.getStereotypeList().getElements();
 
         if (modelElements3 == null) {
             return null;

@@ -5,25 +5,25 @@ package app.model;
  * ignored.
  */
 class RefreshOnChangeListener implements ReferenceHandler {
-  final Operation3 owner;
+  final Operation owner;
 
-  RefreshOnChangeListener(Operation3 referer) {
+  RefreshOnChangeListener(Operation referer) {
     owner = referer;
   }
 
-  public void referenceAdded(ElementReference reference, ModelNode2 p) {
+  public void elementAdded(ElementReference reference, ModelNode2 p) {
     if (!Environment.isBatchMode()) {
       owner.refresh();
     }
   }
 
-  public void referenceRemoved(ElementReference reference, ModelNode2 p) {
+  public void elementRemoved(ElementReference reference, ModelNode2 p) {
     if (!Environment.isBatchMode()) {
       owner.refresh();
     }
   }
 
-  public void referenceChanged(ElementReference reference) {
+  public void elementReset(ElementReference reference) {
     if (!Environment.isBatchMode()) {
       owner.refresh();
     }

@@ -49,11 +49,11 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 	 * These defaults are read from the application context once, when the object is built. Later
 	 * changes to the application defaults do not reach existing diagrams.
 	 */
-	protected int showAttributes = AppContext.getInstance().getDefaults().getDefaultShowAttributes();
+	protected int showAttributes = AppContext.getInstance().getDiagramOptions().getShowAttributes();
 
 	protected int wrapRequirementMembersWithFollowWorkspace = 0;
 
-	protected boolean wrapRequirementMembers = AppContext.getInstance().getDefaults().getDefaultWrapRequirementMembers();
+	protected boolean wrapRequirementMembers = AppContext.getInstance().getDiagramOptions().getWrapRequirementMembers();
 
 	protected boolean indentMultilineAttributes = false;
 
@@ -189,7 +189,7 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 		// entry carries old and new values if they differ. When that XML lacks the property, a 'u'
 		// entry with only the new value is added if the value is not the default.
 		if (xml == null) {
-			if (showAttributes != AppContext.getInstance().getDefaults().getDefaultShowAttributes()) {
+			if (showAttributes != AppContext.getInstance().getDiagramOptions().getShowAttributes()) {
 				ChangeEntry changeEntry = new ChangeEntry('a', SHOW_ATTRIBUTES_KEY);
 				changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
 				changeEntry.setNewValue(showAttributes);
@@ -197,8 +197,8 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 			}
 		} else {
 			PropertyValue propertyValue = xml.getProperty(SHOW_ATTRIBUTES_KEY);
-			if (propertyValue != null && propertyValue.hasValue()) {
-				int restoreShowAttributes = propertyValue.getIntValue();
+			if (propertyValue != null && propertyValue.getValue() != null) {
+				int restoreShowAttributes = propertyValue.intValue();
 				if (showAttributes != restoreShowAttributes) {
 					ChangeEntry changeEntry = new ChangeEntry('u', SHOW_ATTRIBUTES_KEY);
 					changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
@@ -206,7 +206,7 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 					changeEntry.setOldValue(restoreShowAttributes);
 					changeRecord.addEntry(changeEntry);
 				}
-			} else if (showAttributes != AppContext.getInstance().getDefaults().getDefaultShowAttributes()) {
+			} else if (showAttributes != AppContext.getInstance().getDiagramOptions().getShowAttributes()) {
 				ChangeEntry changeEntry = new ChangeEntry('u', SHOW_ATTRIBUTES_KEY);
 				changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
 				changeEntry.setNewValue(showAttributes);
@@ -224,8 +224,8 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 			}
 		} else {
 			PropertyValue propertyValue = xml.getProperty(WRAP_FOLLOW_WORKSPACE_KEY);
-			if (propertyValue != null && propertyValue.hasValue()) {
-				int restoreWrapRequirementMembersWithFollowWorkspace = propertyValue.getIntValue();
+			if (propertyValue != null && propertyValue.getValue() != null) {
+				int restoreWrapRequirementMembersWithFollowWorkspace = propertyValue.intValue();
 				if (wrapRequirementMembersWithFollowWorkspace != restoreWrapRequirementMembersWithFollowWorkspace) {
 					ChangeEntry changeEntry = new ChangeEntry('u', WRAP_FOLLOW_WORKSPACE_KEY);
 					changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
@@ -242,7 +242,7 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 		}
 
 		if (xml == null) {
-			if (wrapRequirementMembers != AppContext.getInstance().getDefaults().getDefaultWrapRequirementMembers()) {
+			if (wrapRequirementMembers != AppContext.getInstance().getDiagramOptions().getWrapRequirementMembers()) {
 				ChangeEntry changeEntry = new ChangeEntry('a', WRAP_MEMBERS_KEY);
 				changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
 				changeEntry.setNewValue(wrapRequirementMembers);
@@ -250,8 +250,8 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 			}
 		} else {
 			PropertyValue propertyValue = xml.getProperty(WRAP_MEMBERS_KEY);
-			if (propertyValue != null && propertyValue.hasValue()) {
-				boolean restoreWrapRequirementMembers = propertyValue.getBooleanValue();
+			if (propertyValue != null && propertyValue.getValue() != null) {
+				boolean restoreWrapRequirementMembers = propertyValue.booleanValue();
 				if (wrapRequirementMembers != restoreWrapRequirementMembers) {
 					ChangeEntry changeEntry = new ChangeEntry('u', WRAP_MEMBERS_KEY);
 					changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
@@ -259,7 +259,7 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 					changeEntry.setOldValue(restoreWrapRequirementMembers);
 					changeRecord.addEntry(changeEntry);
 				}
-			} else if (wrapRequirementMembers != AppContext.getInstance().getDefaults().getDefaultWrapRequirementMembers()) {
+			} else if (wrapRequirementMembers != AppContext.getInstance().getDiagramOptions().getWrapRequirementMembers()) {
 				ChangeEntry changeEntry = new ChangeEntry('u', WRAP_MEMBERS_KEY);
 				changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));
 				changeEntry.setNewValue(wrapRequirementMembers);
@@ -278,8 +278,8 @@ public abstract class RequirementDiagramBase extends DiagramBase2 {
 			}
 		} else {
 			PropertyValue propertyValue = xml.getProperty(INDENT_MULTILINE_KEY);
-			if (propertyValue != null && propertyValue.hasValue()) {
-				boolean restoreIndentMultilineAttributes = propertyValue.getBooleanValue();
+			if (propertyValue != null && propertyValue.getValue() != null) {
+				boolean restoreIndentMultilineAttributes = propertyValue.booleanValue();
 				if (indentMultilineAttributes != restoreIndentMultilineAttributes) {
 					ChangeEntry changeEntry = new ChangeEntry('u', INDENT_MULTILINE_KEY);
 					changeEntry.setRecorder(new ChangeRecorder(changeEntry, changeRecord));

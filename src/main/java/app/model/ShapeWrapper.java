@@ -12,7 +12,7 @@ public class ShapeWrapper extends ElementBase implements ShapeProvider
    }
 
    @Override
-   public DiagramElement2 getShape()
+   public DiagramElement2 getElement()
    {
       return shape;
    }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.IOException;
 
-public abstract class UserInterfacePasswordField extends AbstractDiagramPanel {
+public abstract class UserInterfacePasswordField extends DiagramElement3 {
 
   /**
    * Default id used when no subclass supplies its own.
@@ -19,7 +19,7 @@ public abstract class UserInterfacePasswordField extends AbstractDiagramPanel {
    * Places this panel in the user interface diagram type.
    */
   @Override
-  public String getDiagramType() {
+  public String getTypeName() {
     return "UserInterfaceDiagram";
   }
 
@@ -27,23 +27,23 @@ public abstract class UserInterfacePasswordField extends AbstractDiagramPanel {
    * The XML hooks only delegate to the superclass. They exist as override points for subclasses.
    */
   @Override
-  protected XmlElement toXml(WriteContext xmlContext) throws IOException {
-    return super.toXml(xmlContext);
+  protected XmlElement writeAttributes(WriteContext xmlContext) throws IOException {
+    return super.writeAttributes(xmlContext);
   }
   
   @Override
-  protected void fromXml(XmlElement xmlElement, ReadContext xmlReader)
+  protected void readFields(XmlElement xmlElement, ReadContext xmlReader)
       throws IOException, ParseException {
-    super.fromXml(xmlElement, xmlReader);
+    super.readFields(xmlElement, xmlReader);
   }
   
   /**
    * Variant that passes the write options through unchanged.
    */
   @Override
-  protected void fromXml(XmlElement xmlElement, ReadContext xmlReader, WriteOptions options)
+  protected void readAttributes(XmlElement xmlElement, ReadContext xmlReader, WriteOptions options)
       throws IOException, ParseException {
-    super.fromXml(xmlElement, xmlReader, options);
+    super.readAttributes(xmlElement, xmlReader, options);
   }
 
 }

@@ -18,10 +18,10 @@ public class WrappedLayoutView extends ElementBase implements LayoutViewable {
     public void setLayoutValue(int value) {
         // Writes require checkModifiable to pass; reads are unchecked.
         checkModifiable();
-        layoutElement.setLayoutValue(value);
+        layoutElement.setShowOption(value);
     }
 
     public int getLayoutValue() {
-        return layoutElement.getLayoutValue();
+        return layoutElement.getShowOption();
     }
 }

@@ -28,7 +28,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The duplicated-id check lists the elements sharing an id and finds nothing in a clean archive;
  * garbage collection drops the element file no index reaches; the remove action of the duplicated-id
- * result writes a copy of the project without the ticked duplicate.
+ * result writes a copy of the project without the ticked duplicate, as do the repairs of the duplicated
+ * child, duplicated instance and duplicated ReqID/BPID results (the last gives a new number).
  */
 class ModelChecksTest
 {

@@ -1,16 +1,16 @@
 package app.model;
 
-public abstract class AbstractNodeFactory2 extends NodeFactory {
+public abstract class AbstractNodeFactory2 extends LinkPersistence {
 
     @Override
-    protected DiagramElement2 createElement(DataNode element) {
+    protected DiagramElement2 createShape(DataNode element) {
         // Every element becomes a new BPSequenceFlowElement, whatever the data node holds.
         return new BPSequenceFlowElement();
     }
 
     @Override
-    protected void populate(DataNode element, DiagramElement2 node, DiagramOptions3 options, ImportContext context) {
-        super.populate(element, node, options, context);
+    protected void configureShape(DataNode element, DiagramElement2 node, DiagramOptions3 options, ImportContext context) {
+        super.configureShape(element, node, options, context);
 
         // The node must be a SequenceFlowNode, or this cast throws.
         SequenceFlowNode sequenceFlowDiagramNode = (SequenceFlowNode) node;

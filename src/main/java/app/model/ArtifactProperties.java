@@ -103,8 +103,8 @@ public interface ArtifactProperties extends ModelObject
  * setPmVersion is overloaded for String and ModelElementHolder. A call with a bare null argument
  * is ambiguous and will not compile without a cast.
  */
-public void setPmAuthor(ModelPackage newThing);
-public ModelPackage getPmAuthor();
+public void setPmAuthor(AssociationElement newThing);
+public AssociationElement getPmAuthor();
 public void setPmCreateDateTime(String newThing);
 public String getPmCreateDateTime();
 public void setPmLastModified(String newThing);

@@ -3,5 +3,5 @@ package app.model;
 /**
  * Marker interface with no members of its own; it only extends ModelInterface.
  */
-public interface BPELOperationMarker extends ModelInterface {
+public interface BPELOperationMarker extends MarkerBase {
 }

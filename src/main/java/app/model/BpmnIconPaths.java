@@ -4,7 +4,7 @@ package app.model;
  * Paths of bpmn icons
  * 
  */
-public interface BpmnIconPaths extends IconResources {
+public interface BpmnIconPaths extends IconSet {
 
     /**
      * The trailing slash is needed because every path below is this string plus a bare file name.

@@ -3,6 +3,6 @@ package app.model;
 /**
  * Model interface for ChartType.
  */
-public interface ChartTypeInterface extends BaseModelInterface {
+public interface ChartTypeInterface extends MarkerBase {
 	// No field
 }

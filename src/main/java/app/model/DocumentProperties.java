@@ -223,8 +223,8 @@ public interface DocumentProperties
     HibernateColumnMetadata getCompositeAssociation();
 
     // 设置复合目标
-    void setCompositeTarget(CompositeTarget paramCompositeTarget);
+    void setCompositeTarget(ModelObject paramCompositeTarget);
 
     // 获取复合目标
-    CompositeTarget getCompositeTarget();
+    ModelObject getCompositeTarget();
 }

@@ -3,5 +3,5 @@ package app.model;
 /**
  * Declares no members itself; everything comes from BaseElementContract.
  */
-public interface ElementContract extends BaseElementContract {
+public interface ElementContract extends MarkerBase {
 }

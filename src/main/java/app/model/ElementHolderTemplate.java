@@ -3,5 +3,5 @@ package app.model;
 /**
  * Marker type that declares nothing beyond ElementTemplate.
  */
-public interface ElementHolderTemplate extends ElementTemplate {
+public interface ElementHolderTemplate extends MarkerBase {
 }

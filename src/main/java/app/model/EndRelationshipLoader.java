@@ -13,7 +13,7 @@ public class EndRelationshipLoader extends ModelLoader2 {
 		DataNode meta = property.getChild("MetaModelElement", 0);
 		if (element instanceof RelationEndpoints && ("from".equals(name) || "to".equals(name))) {
 			if (meta != null) {
-				ConnectorEnd end = new EndRef(meta.getAttribute("id"));
+				ConnectorEnd end = new EndRef(element.getMetaInfo(), meta.getAttribute("id"));
 				if ("from".equals(name)) {
 					((RelationEndpoints) element).hasFirst(end);
 				} else {
@@ -25,10 +25,10 @@ public class EndRelationshipLoader extends ModelLoader2 {
 		}
 	}
 
-	/** The stand-in for an end not yet read: it only carries the end's id. */
+	/** The stand-in for an end not yet read: it only carries the end's id (and the relationship's type). */
 	private static class EndRef extends ConnectorEnd {
-		EndRef(String id) {
-			super(null);
+		EndRef(ElementType type, String id) {
+			super(type);
 			setElementId(id);
 		}
 	}

@@ -16,9 +16,9 @@ public abstract class MessageOperationStyleBase extends LinkPersistence {
     super.configureShape(node,element,options,context);
     MessageSignatureElement message =(MessageSignatureElement) element;
     
-    message.setFolded(node.readValue("folded",message.getFolded()));
-    message.setShowParameterNamesInMessageOperationSignature(node.readOption("showParameterNamesInMessageOperationSignature",message.getShowParameterNamesInMessageOperationSignature()));
-    message.setShowArgumentsInMessageOperationSignature(node.readOption("showArgumentsInMessageOperationSignature",message.getShowArgumentsInMessageOperationSignature()));
-    message.setShowMessageOperationSignature(node.readOption("showMessageOperationSignature",message.getShowMessageOperationSignature()));
+    message.setFolded(node.getBoolean("folded",message.getFolded()));
+    message.setShowParameterNamesInMessageOperationSignature(node.getInt("showParameterNamesInMessageOperationSignature",message.getShowParameterNamesInMessageOperationSignature()));
+    message.setShowArgumentsInMessageOperationSignature(node.getInt("showArgumentsInMessageOperationSignature",message.getShowArgumentsInMessageOperationSignature()));
+    message.setShowMessageOperationSignature(node.getInt("showMessageOperationSignature",message.getShowMessageOperationSignature()));
   }
 }

@@ -54,7 +54,7 @@ public class ModelItem4 extends RelationshipContainer {
             // The listener is created only when the new list has elements. An empty list leaves
             // the field as it was, possibly null.
             if (ac > 0 && stereotypeListener == null) {
-                stereotypeListener = getListener(STEREOTYPES);
+                stereotypeListener = getReferenceProperty(STEREOTYPES);
             }
             for (int i=0; i < ac; i++) {
                 added[i].addReferencedBy(stereotypeListener);
@@ -392,7 +392,7 @@ public class ModelItem4 extends RelationshipContainer {
      * values in readProperties use true.
      */
     @Override
-    protected void readChildren(XmlElement me,
+    protected void loadExtras(XmlElement me,
             ReadContext readContext, ReadOptions options)
             throws IOException, ParseException {
         super.loadExtras(me, readContext, options);
@@ -815,7 +815,7 @@ public class ModelItem4 extends RelationshipContainer {
     }
 
     @Override
-    public boolean setDocumentation(String propName, String value) {
+    public boolean setStringPropertyB(String propName, String value) {
         if (DOCUMENTATION.equals(propName)) {
             setDocumentation(value);
             return true;
@@ -826,7 +826,7 @@ public class ModelItem4 extends RelationshipContainer {
     }
 
     @Override
-    public String getDocumentationText(String propName, boolean resolve) {
+    public String getStringPropertyFlag(String propName, boolean resolve) {
         if (DOCUMENTATION.equals(propName)) {
             return getDocumentationText(resolve);
         }
@@ -933,7 +933,7 @@ public class ModelItem4 extends RelationshipContainer {
 
     private CommentList commentList = null;
     private ChangeListener2 commentListener;
-    private ListHolder commentsSlot;
+    private ElementFactory5 commentsSlot;
 
     public void setComments(CommentList value) {
         setComments(value, true);
@@ -965,7 +965,7 @@ public class ModelItem4 extends RelationshipContainer {
             int ac = (added == null) ? 0 : added.length;
             // The listener is created only when there is at least one element to attach it to.
             if (ac > 0 && commentListener == null) {
-                commentListener = getListener(COMMENTS);
+                commentListener = getReferenceProperty(COMMENTS);
             }
             for (int i=0; i < ac; i++) {
                 added[i].addReferencedBy(commentListener);
@@ -1087,7 +1087,7 @@ public class ModelItem4 extends RelationshipContainer {
 
     private VoiceList voiceList = null;
     private ChangeListener2 voiceListener;
-    private ListHolder voicesSlot;
+    private ElementFactory5 voicesSlot;
 
     public void setVoices(VoiceList value) {
         setVoices(value, true);
@@ -1119,7 +1119,7 @@ public class ModelItem4 extends RelationshipContainer {
             ModelNode2[] added = value.getElements();
             int ac = (added == null) ? 0 : added.length;
             if (ac > 0 && voiceListener == null) {
-                voiceListener = getListener(VOICES);
+                voiceListener = getReferenceProperty(VOICES);
             }
             for (int i=0; i < ac; i++) {
                 added[i].addReferencedBy(voiceListener);
@@ -1172,7 +1172,7 @@ public class ModelItem4 extends RelationshipContainer {
 
     private ReferenceList referenceList = null;
     private ChangeListener2 referenceListener;
-    private ListHolder referencesSlot;
+    private ElementFactory5 referencesSlot;
 
     public void setReferences(ReferenceList value) {
         setReferences(value, true);
@@ -1202,7 +1202,7 @@ public class ModelItem4 extends RelationshipContainer {
             ModelNode2[] added = value.getElements();
             int ac = (added == null) ? 0 : added.length;
             if (ac > 0 && referenceListener == null) {
-                referenceListener = getListener(REFERENCES);
+                referenceListener = getReferenceProperty(REFERENCES);
             }
             for (int i=0; i < ac; i++) {
                 added[i].addReferencedBy(referenceListener);

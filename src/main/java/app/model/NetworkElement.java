@@ -38,15 +38,15 @@ public class NetworkElement extends app.model.ModelElement
     private java.lang.String qualityReason = null;
     private app.model.CommentList commentList = null;
     private ChangeListener2 commentAdapter;
-    private ElementFactory commentListModel;
+    private ElementFactory5 commentListModel;
     private java.lang.String documentation;
     private java.lang.String documentationPlain = "";
     private app.model.VoiceList voiceList = null;
     private ChangeListener2 voiceAdapter;
-    private ElementFactory voiceListModel;
+    private ElementFactory5 voiceListModel;
     private app.model.ReferenceList referenceList = null;
     private ChangeListener2 referenceAdapter;
-    private ElementFactory referenceListModel;
+    private ElementFactory5 referenceListModel;
     private java.lang.String transitFrom = null;
     private java.lang.String transitTo = null;
     private PmStatus pmStatus = null;
@@ -68,7 +68,7 @@ public class NetworkElement extends app.model.ModelElement
      * The descriptors ask the provider again each time one is built.
      */
     private java.lang.String pmAuthor = app.model.DefaultsProvider.getInstance().getDefaultAuthor();
-    private java.lang.String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getDefaultDateTime();
+    private java.lang.String pmCreateDateTime = app.model.DefaultsProvider.getInstance().getCreateDateTime();
     private java.lang.String pmLastModified = null;
     private java.lang.String userId = null;
     private int userIdLastNumericValue = 0;
@@ -110,18 +110,18 @@ public class NetworkElement extends app.model.ModelElement
         {
             if ( stereotypeAdapter != null )
             {
-                ModelNode[] elements = old.getElements();
+                ModelNode2[] elements = old.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for ( int index = 0; index < count; index++ )
                 {
-                    elements[index].removeChangeListener( stereotypeAdapter );
+                    elements[index].removeReferencedBy( stereotypeAdapter );
                 }
             }
-            old.detach();
+            old.release();
         }
         if ( stereotypeList != null )
         {
-            ModelNode[] elements = stereotypeList.getElements();
+            ModelNode2[] elements = stereotypeList.getElements();
             int count = elements == null ? 0 : elements.length;
             // The shared adapter is created only once a non-empty list arrives, and it is kept for
             // later lists. A null list drops it.
@@ -131,7 +131,7 @@ public class NetworkElement extends app.model.ModelElement
             }
             for ( int index = 0; index < count; index++ )
             {
-                elements[index].addChangeListener( stereotypeAdapter );
+                elements[index].addReferencedBy( stereotypeAdapter );
             }
             // Stereotypes attach with false, where comments, voices and references pass true.
             // Stereotype items are also not re-registered with a change tracker.
@@ -168,7 +168,7 @@ public class NetworkElement extends app.model.ModelElement
      * for the last numeric value.
      */
     @Override
-    public app.model.PropertyDescriptor getPropertyDescriptor( java.lang.String property )
+    public app.model.PropertyDescriptor getProperty( java.lang.String property )
     {
         if ( STEREOTYPES_KEY.equals(property) )
         {
@@ -247,7 +247,7 @@ public class NetworkElement extends app.model.ModelElement
         }
         if ( PM_CREATE_DATE_TIME_KEY.equals(property) )
         {
-            return new app.model.StringProperty( this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getDefaultDateTime() );
+            return new app.model.StringProperty( this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, app.model.DefaultsProvider.getInstance().getCreateDateTime() );
         }
         if ( PM_LAST_MODIFIED_KEY.equals(property) )
         {
@@ -261,7 +261,7 @@ public class NetworkElement extends app.model.ModelElement
         {
             return new app.model.IntPropertyDescriptor( this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0 );
         }
-        return super.getPropertyDescriptor( property );
+        return super.getProperty( property );
     }
 
     /**
@@ -313,11 +313,11 @@ public class NetworkElement extends app.model.ModelElement
         XmlElement element = super.buildSaveStateInner( wc );
         if ( stereotypeList != null )
         {
-            writeCollection( element, wc, STEREOTYPES_KEY , stereotypeList , false );
+            writeChild( element, wc, STEREOTYPES_KEY , stereotypeList , false );
         }
         if ( taggedValueList != null )
         {
-            writeElement( element, wc, TAGGED_VALUES_KEY , taggedValueList , true );
+            writeChild( element, wc, TAGGED_VALUES_KEY , taggedValueList , true );
         }
         // A field is skipped when it equals the default used by its initializer and its
         // descriptor. That is -1 for the score, 0 for the last numeric value and null for strings
@@ -332,7 +332,7 @@ public class NetworkElement extends app.model.ModelElement
         }
         if ( commentList != null )
         {
-            writeCollection( element, wc, COMMENTS_KEY , commentList , true );
+            writeChild( element, wc, COMMENTS_KEY , commentList , true );
         }
         if ( documentation != null )
         {
@@ -347,11 +347,11 @@ public class NetworkElement extends app.model.ModelElement
         }
         if ( voiceList != null )
         {
-            writeCollection( element, wc, VOICES_KEY , voiceList , true );
+            writeChild( element, wc, VOICES_KEY , voiceList , true );
         }
         if ( referenceList != null )
         {
-            writeCollection( element, wc, REFERENCES_KEY , referenceList , true );
+            writeChild( element, wc, REFERENCES_KEY , referenceList , true );
         }
         if ( transitFrom != null )
         {
@@ -363,31 +363,31 @@ public class NetworkElement extends app.model.ModelElement
         }
         if ( pmStatus != null )
         {
-            writeElement( element, wc, PM_STATUS_KEY , pmStatus , false );
+            writeChild( element, wc, PM_STATUS_KEY , pmStatus , false );
         }
         if ( pmDifficulty != null )
         {
-            writeElement( element, wc, PM_DIFFICULTY_KEY , pmDifficulty , false );
+            writeChild( element, wc, PM_DIFFICULTY_KEY , pmDifficulty , false );
         }
         if ( pmPriority != null )
         {
-            writeElement( element, wc, PM_PRIORITY_KEY , pmPriority , false );
+            writeChild( element, wc, PM_PRIORITY_KEY , pmPriority , false );
         }
         if ( pmVersion != null )
         {
-            writeElement( element, wc, PM_VERSION_KEY , pmVersion , false );
+            writeChild( element, wc, PM_VERSION_KEY , pmVersion , false );
         }
         if ( pmIteration != null )
         {
-            writeElement( element, wc, PM_ITERATION_KEY , pmIteration , false );
+            writeChild( element, wc, PM_ITERATION_KEY , pmIteration , false );
         }
         if ( pmPhase != null )
         {
-            writeElement( element, wc, PM_PHASE_KEY , pmPhase , false );
+            writeChild( element, wc, PM_PHASE_KEY , pmPhase , false );
         }
         if ( pmDiscipline != null )
         {
-            writeElement( element, wc, PM_DISCIPLINE_KEY , pmDiscipline , false );
+            writeChild( element, wc, PM_DISCIPLINE_KEY , pmDiscipline , false );
         }
         // Author and creation time are written every time. Every other field is skipped when it
         // holds its default value.
@@ -409,13 +409,13 @@ public class NetworkElement extends app.model.ModelElement
     }
 
     @Override
-    protected void loadChildren( XmlElement element , app.model.XmlReader xr , app.model.ReadOptions opts )
-        throws java.io.IOException,app.model.LoadException
+    protected void loadChildren( XmlElement element , app.model.ReadContext xr , app.model.ReadOptions opts )
+        throws java.io.IOException,app.model.ParseException
     {
         super.loadChildren( element , xr , opts );
         // A missing tagged value list leaves the current one in place; only a non-null result
         // replaces it. Lists behave the other way.
-        TaggedValueList newTaggedValueList = (TaggedValueList) readElement( element, xr, TAGGED_VALUES_KEY , taggedValueList , true , opts );
+        TaggedValueList newTaggedValueList = (TaggedValueList) readChild( element, xr, TAGGED_VALUES_KEY , taggedValueList , true , opts );
         if ( newTaggedValueList != null )
         {
             setTaggedValueList( newTaggedValueList );
@@ -428,7 +428,7 @@ public class NetworkElement extends app.model.ModelElement
         // Lists are rebuilt from scratch. A missing key sets the list to null. A present key
         // replaces it with a fresh list holding the saved items in their saved order. Both paths
         // go through the notifying setter.
-        ModelNode[] comments = readElements( element, xr, COMMENTS_KEY , (ModelNode[]) null , true , opts );
+        ModelNode2[] comments = readChildren( element, xr, COMMENTS_KEY , (ModelNode2[]) null , true , opts );
         if ( comments == null )
         {
             setCommentList( (CommentList) null );
@@ -444,7 +444,7 @@ public class NetworkElement extends app.model.ModelElement
         }
         setDocumentation( readString( element, DOCUMENTATION_KEY , documentation ) );
         setDocumentationPlain( readString( element, "documentation_plain" , documentationPlain ) );
-        ModelNode[] voices = readElements( element, xr, VOICES_KEY , (ModelNode[]) null , true , opts );
+        ModelNode2[] voices = readChildren( element, xr, VOICES_KEY , (ModelNode2[]) null , true , opts );
         if ( voices == null )
         {
             setVoiceList( (VoiceList) null );
@@ -458,7 +458,7 @@ public class NetworkElement extends app.model.ModelElement
                 voiceList.add( voices[i] );
             }
         }
-        ModelNode[] references = readElements( element, xr, REFERENCES_KEY , (ModelNode[]) null , true , opts );
+        ModelNode2[] references = readChildren( element, xr, REFERENCES_KEY , (ModelNode2[]) null , true , opts );
         if ( references == null )
         {
             setReferenceList( (ReferenceList) null );
@@ -485,14 +485,14 @@ public class NetworkElement extends app.model.ModelElement
     }
 
     @Override
-    protected void loadExtras( XmlElement element , app.model.XmlReader xr , app.model.ReadOptions opts )
-        throws java.io.IOException,app.model.LoadException
+    protected void loadExtras( XmlElement element , app.model.ReadContext xr , app.model.ReadOptions opts )
+        throws java.io.IOException,app.model.ParseException
     {
         super.loadExtras( element , xr , opts );
         // Stereotypes and the pm values are read here, after super.loadExtras, not in
         // loadChildren. The boolean passed to each read is the same one passed when writing that
         // key in buildSaveStateInner, so the two should be changed together.
-        ModelNode[] stereotypes = readElements( element, xr, STEREOTYPES_KEY , (ModelNode[]) null , false , opts );
+        ModelNode2[] stereotypes = readChildren( element, xr, STEREOTYPES_KEY , (ModelNode2[]) null , false , opts );
         if ( stereotypes == null )
         {
             setStereotypeList( (StereotypeList) null );
@@ -508,37 +508,37 @@ public class NetworkElement extends app.model.ModelElement
         }
         // A missing pm value keeps the current one. These fields are cleared only through
         // setElementProperty or their own setters.
-        PmStatus newPmStatus = (PmStatus) readElement( element, xr, PM_STATUS_KEY , pmStatus , false , opts );
+        PmStatus newPmStatus = (PmStatus) readChild( element, xr, PM_STATUS_KEY , pmStatus , false , opts );
         if ( newPmStatus != null )
         {
             setPmStatus( newPmStatus );
         }
-        PmDifficulty newPmDifficulty = (PmDifficulty) readElement( element, xr, PM_DIFFICULTY_KEY , pmDifficulty , false , opts );
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild( element, xr, PM_DIFFICULTY_KEY , pmDifficulty , false , opts );
         if ( newPmDifficulty != null )
         {
             setPmDifficulty( newPmDifficulty );
         }
-        PmPriority newPmPriority = (PmPriority) readElement( element, xr, PM_PRIORITY_KEY , pmPriority , false , opts );
+        PmPriority newPmPriority = (PmPriority) readChild( element, xr, PM_PRIORITY_KEY , pmPriority , false , opts );
         if ( newPmPriority != null )
         {
             setPmPriority( newPmPriority );
         }
-        PmVersion newPmVersion = (PmVersion) readElement( element, xr, PM_VERSION_KEY , pmVersion , false , opts );
+        PmVersion newPmVersion = (PmVersion) readChild( element, xr, PM_VERSION_KEY , pmVersion , false , opts );
         if ( newPmVersion != null )
         {
             setPmVersion( newPmVersion );
         }
-        PmIteration newPmIteration = (PmIteration) readElement( element, xr, PM_ITERATION_KEY , pmIteration , false , opts );
+        PmIteration newPmIteration = (PmIteration) readChild( element, xr, PM_ITERATION_KEY , pmIteration , false , opts );
         if ( newPmIteration != null )
         {
             setPmIteration( newPmIteration );
         }
-        PmPhase newPmPhase = (PmPhase) readElement( element, xr, PM_PHASE_KEY , pmPhase , false , opts );
+        PmPhase newPmPhase = (PmPhase) readChild( element, xr, PM_PHASE_KEY , pmPhase , false , opts );
         if ( newPmPhase != null )
         {
             setPmPhase( newPmPhase );
         }
-        PmDiscipline newPmDiscipline = (PmDiscipline) readElement( element, xr, PM_DISCIPLINE_KEY , pmDiscipline , false , opts );
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild( element, xr, PM_DISCIPLINE_KEY , pmDiscipline , false , opts );
         if ( newPmDiscipline != null )
         {
             setPmDiscipline( newPmDiscipline );
@@ -554,22 +554,22 @@ public class NetworkElement extends app.model.ModelElement
     {
         if ( STEREOTYPES_KEY.equals(property) )
         {
-            setStereotypeList( new StereotypeListImpl( this , (ElementList) element ) );
+            setStereotypeList( new StereotypeListImpl( this , (ElementList3) element ) );
             return true;
         }
         if ( COMMENTS_KEY.equals(property) )
         {
-            setCommentList( element == null ? (CommentList) null : new CommentList( (ElementList) element ) );
+            setCommentList( element == null ? (CommentList) null : new CommentList( (ElementList3) element ) );
             return true;
         }
         if ( VOICES_KEY.equals(property) )
         {
-            setVoiceList( element == null ? (VoiceList) null : new VoiceList( (ElementList) element ) );
+            setVoiceList( element == null ? (VoiceList) null : new VoiceList( (ElementList3) element ) );
             return true;
         }
         if ( REFERENCES_KEY.equals(property) )
         {
-            setReferenceList( element == null ? (ReferenceList) null : new ReferenceList( (ElementList) element ) );
+            setReferenceList( element == null ? (ReferenceList) null : new ReferenceList( (ElementList3) element ) );
             return true;
         }
         return super.setCollectionProperty( property , element );
@@ -598,7 +598,7 @@ public class NetworkElement extends app.model.ModelElement
     }
 
     @Override
-    public boolean setElementProperty( java.lang.String property , ModelNode element )
+    public boolean setElementProperty( java.lang.String property , ModelNode2 element )
     {
         if ( TAGGED_VALUES_KEY.equals(property) )
         {
@@ -644,7 +644,7 @@ public class NetworkElement extends app.model.ModelElement
     }
 
     @Override
-    public ModelNode getElementProperty( java.lang.String property )
+    public ModelNode2 getElementProperty( java.lang.String property )
     {
         if ( TAGGED_VALUES_KEY.equals(property) )
         {
@@ -685,7 +685,7 @@ public class NetworkElement extends app.model.ModelElement
      * Adding tagged values replaces the whole list.
      */
     @Override
-    public boolean addElementProperty( java.lang.String property , ModelNode element )
+    public boolean addElementProperty( java.lang.String property , ModelNode2 element )
     {
         if ( TAGGED_VALUES_KEY.equals(property) )
         {
@@ -696,7 +696,7 @@ public class NetworkElement extends app.model.ModelElement
     }
 
     @Override
-    public ModelNode getElementRef( java.lang.String property )
+    public ModelNode2 getElementRef( java.lang.String property )
     {
         if ( TAGGED_VALUES_KEY.equals(property) )
         {
@@ -717,7 +717,7 @@ public class NetworkElement extends app.model.ModelElement
         {
             for ( java.util.Iterator it = referenceList.iterator() ; it.hasNext() ; )
             {
-                ChildElement element = (ChildElement) it.next();
+                ModelElement35 element = (ModelElement35) it.next();
                 if ( element.isOwnedByDiagram() )
                 {
                     return true;
@@ -728,7 +728,7 @@ public class NetworkElement extends app.model.ModelElement
         {
             for ( java.util.Iterator it = voiceList.iterator() ; it.hasNext() ; )
             {
-                ChildElement element = (ChildElement) it.next();
+                ModelElement35 element = (ModelElement35) it.next();
                 if ( element.isOwnedByDiagram() )
                 {
                     return true;
@@ -739,7 +739,7 @@ public class NetworkElement extends app.model.ModelElement
         {
             for ( java.util.Iterator it = commentList.iterator() ; it.hasNext() ; )
             {
-                ChildElement element = (ChildElement) it.next();
+                ModelElement35 element = (ModelElement35) it.next();
                 if ( element.isOwnedByDiagram() )
                 {
                     return true;
@@ -887,17 +887,17 @@ public class NetworkElement extends app.model.ModelElement
     {
         if ( COMMENTS_KEY.equals(property) )
         {
-            setCommentList( element == null ? (CommentList) null : new CommentList( (ElementList) element ) );
+            setCommentList( element == null ? (CommentList) null : new CommentList( (ElementList3) element ) );
             return true;
         }
         if ( VOICES_KEY.equals(property) )
         {
-            setVoiceList( element == null ? (VoiceList) null : new VoiceList( (ElementList) element ) );
+            setVoiceList( element == null ? (VoiceList) null : new VoiceList( (ElementList3) element ) );
             return true;
         }
         if ( REFERENCES_KEY.equals(property) )
         {
-            setReferenceList( element == null ? (ReferenceList) null : new ReferenceList( (ElementList) element ) );
+            setReferenceList( element == null ? (ReferenceList) null : new ReferenceList( (ElementList3) element ) );
             return true;
         }
         return super.addCollectionProperty( property , element );
@@ -926,7 +926,7 @@ public class NetworkElement extends app.model.ModelElement
      * descriptors.
      */
     @Override
-    public void onChange( java.lang.String property , app.model.ElementFactory factory )
+    public void onChange( java.lang.String property , app.model.ElementFactory5 factory )
     {
         if ( COMMENTS_KEY.equals(property) )
         {
@@ -947,14 +947,14 @@ public class NetworkElement extends app.model.ModelElement
     }
 
     @Override
-    public boolean setFormattedStringProperty( java.lang.String property , java.lang.String value )
+    public boolean setStringPropertyB( java.lang.String property , java.lang.String value )
     {
         if ( DOCUMENTATION_KEY.equals(property) )
         {
             setDocumentation( value );
             return true;
         }
-        return super.setFormattedStringProperty( property , value );
+        return super.setStringPropertyB( property , value );
     }
 
     @Override
@@ -983,7 +983,7 @@ public class NetworkElement extends app.model.ModelElement
             registerChange();
             if ( old != null )
             {
-                old.removeChangeListener( taggedValueAdapter );
+                old.removeReferencedBy( taggedValueAdapter );
             }
             if ( taggedValueList != null )
             {
@@ -991,13 +991,13 @@ public class NetworkElement extends app.model.ModelElement
                 {
                     taggedValueAdapter = new app.model.TaggedValueListener( this, TAGGED_VALUES_KEY );
                 }
-                taggedValueList.addChangeListener( taggedValueAdapter );
+                taggedValueList.addReferencedBy( taggedValueAdapter );
                 // A list that already has a tracker is registered with that tracker again and
                 // given it back. A list without a tracker is left alone.
                 app.model.ChangeTracker tracker = taggedValueList.getChangeTracker();
                 if ( tracker != null )
                 {
-                    tracker.register( taggedValueList , false );
+                    tracker.track( taggedValueList , false );
                     taggedValueList.setChangeTracker( tracker );
                 }
             }
@@ -1072,18 +1072,18 @@ public class NetworkElement extends app.model.ModelElement
         {
             if ( commentAdapter != null )
             {
-                ModelNode[] elements = old.getElements();
+                ModelNode2[] elements = old.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for ( int index = 0; index < count; index++ )
                 {
-                    elements[index].removeChangeListener( commentAdapter );
+                    elements[index].removeReferencedBy( commentAdapter );
                 }
             }
-            old.detach();
+            old.release();
         }
         if ( commentList != null )
         {
-            ModelNode[] elements = commentList.getElements();
+            ModelNode2[] elements = commentList.getElements();
             int count = elements == null ? 0 : elements.length;
             if ( count > 0 && commentAdapter == null )
             {
@@ -1091,7 +1091,7 @@ public class NetworkElement extends app.model.ModelElement
             }
             for ( int index = 0; index < count; index++ )
             {
-                elements[index].addChangeListener( commentAdapter );
+                elements[index].addReferencedBy( commentAdapter );
                 app.model.ChangeTracker tracker = elements[index].getChangeTracker();
                 if ( tracker != null )
                 {
@@ -1102,18 +1102,18 @@ public class NetworkElement extends app.model.ModelElement
                     // exactly the set it had before.
                     try
                     {
-                        sub = elements[index].getSubscriptions();
-                        tracker.register( elements[index] , false );
+                        sub = elements[index].getModelViewArray();
+                        tracker.track( elements[index] , false );
                         elements[index].setChangeTracker( tracker );
                     }
                     finally
                     {
                         if ( sub != null )
                         {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for ( int i=0; i < sub.length; i++ )
                             {
-                                elements[index].addSubscription( sub[i] );
+                                elements[index].addModelView( sub[i] );
                             }
                         }
                     }
@@ -1216,18 +1216,18 @@ public class NetworkElement extends app.model.ModelElement
         {
             if ( voiceAdapter != null )
             {
-                ModelNode[] elements = old.getElements();
+                ModelNode2[] elements = old.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for ( int index = 0; index < count; index++ )
                 {
-                    elements[index].removeChangeListener( voiceAdapter );
+                    elements[index].removeReferencedBy( voiceAdapter );
                 }
             }
-            old.detach();
+            old.release();
         }
         if ( voiceList != null )
         {
-            ModelNode[] elements = voiceList.getElements();
+            ModelNode2[] elements = voiceList.getElements();
             int count = elements == null ? 0 : elements.length;
             if ( count > 0 && voiceAdapter == null )
             {
@@ -1235,7 +1235,7 @@ public class NetworkElement extends app.model.ModelElement
             }
             for ( int index = 0; index < count; index++ )
             {
-                elements[index].addChangeListener( voiceAdapter );
+                elements[index].addReferencedBy( voiceAdapter );
                 app.model.ChangeTracker tracker = elements[index].getChangeTracker();
                 if ( tracker != null )
                 {
@@ -1244,18 +1244,18 @@ public class NetworkElement extends app.model.ModelElement
                     // Same re-registration and subscription restore as in setCommentList.
                     try
                     {
-                        sub = elements[index].getSubscriptions();
-                        tracker.register( elements[index] , false );
+                        sub = elements[index].getModelViewArray();
+                        tracker.track( elements[index] , false );
                         elements[index].setChangeTracker( tracker );
                     }
                     finally
                     {
                         if ( sub != null )
                         {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for ( int i=0; i < sub.length; i++ )
                             {
-                                elements[index].addSubscription( sub[i] );
+                                elements[index].addModelView( sub[i] );
                             }
                         }
                     }
@@ -1300,18 +1300,18 @@ public class NetworkElement extends app.model.ModelElement
         {
             if ( referenceAdapter != null )
             {
-                ModelNode[] elements = old.getElements();
+                ModelNode2[] elements = old.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for ( int index = 0; index < count; index++ )
                 {
-                    elements[index].removeChangeListener( referenceAdapter );
+                    elements[index].removeReferencedBy( referenceAdapter );
                 }
             }
-            old.detach();
+            old.release();
         }
         if ( referenceList != null )
         {
-            ModelNode[] elements = referenceList.getElements();
+            ModelNode2[] elements = referenceList.getElements();
             int count = elements == null ? 0 : elements.length;
             if ( count > 0 && referenceAdapter == null )
             {
@@ -1319,7 +1319,7 @@ public class NetworkElement extends app.model.ModelElement
             }
             for ( int index = 0; index < count; index++ )
             {
-                elements[index].addChangeListener( referenceAdapter );
+                elements[index].addReferencedBy( referenceAdapter );
                 app.model.ChangeTracker tracker = elements[index].getChangeTracker();
                 if ( tracker != null )
                 {
@@ -1328,18 +1328,18 @@ public class NetworkElement extends app.model.ModelElement
                     // Same re-registration and subscription restore as in setCommentList.
                     try
                     {
-                        sub = elements[index].getSubscriptions();
-                        tracker.register( elements[index] , false );
+                        sub = elements[index].getModelViewArray();
+                        tracker.track( elements[index] , false );
                         elements[index].setChangeTracker( tracker );
                     }
                     finally
                     {
                         if ( sub != null )
                         {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for ( int i=0; i < sub.length; i++ )
                             {
-                                elements[index].addSubscription( sub[i] );
+                                elements[index].addModelView( sub[i] );
                             }
                         }
                     }
@@ -1417,7 +1417,7 @@ public class NetworkElement extends app.model.ModelElement
             registerChange();
             if ( old != null )
             {
-                old.removeChangeListener( pmStatusAdapter );
+                old.removeReferencedBy( pmStatusAdapter );
             }
             if ( pmStatus != null )
             {
@@ -1425,7 +1425,7 @@ public class NetworkElement extends app.model.ModelElement
                 {
                     pmStatusAdapter = new app.model.PmListener( this, PM_STATUS_KEY );
                 }
-                pmStatus.addChangeListener( pmStatusAdapter );
+                pmStatus.addReferencedBy( pmStatusAdapter );
             }
             else
             {
@@ -1450,7 +1450,7 @@ public class NetworkElement extends app.model.ModelElement
             registerChange();
             if ( old != null )
             {
-                old.removeChangeListener( pmDifficultyAdapter );
+                old.removeReferencedBy( pmDifficultyAdapter );
             }
             if ( pmDifficulty != null )
             {
@@ -1458,7 +1458,7 @@ public class NetworkElement extends app.model.ModelElement
                 {
                     pmDifficultyAdapter = new app.model.PmListener( this, PM_DIFFICULTY_KEY );
                 }
-                pmDifficulty.addChangeListener( pmDifficultyAdapter );
+                pmDifficulty.addReferencedBy( pmDifficultyAdapter );
             }
             else
             {
@@ -1483,7 +1483,7 @@ public class NetworkElement extends app.model.ModelElement
             registerChange();
             if ( old != null )
             {
-                old.removeChangeListener( pmPriorityAdapter );
+                old.removeReferencedBy( pmPriorityAdapter );
             }
             if ( pmPriority != null )
             {
@@ -1491,7 +1491,7 @@ public class NetworkElement extends app.model.ModelElement
                 {
                     pmPriorityAdapter = new app.model.PmListener( this, PM_PRIORITY_KEY );
                 }
-                pmPriority.addChangeListener( pmPriorityAdapter );
+                pmPriority.addReferencedBy( pmPriorityAdapter );
             }
             else
             {
@@ -1516,7 +1516,7 @@ public class NetworkElement extends app.model.ModelElement
             registerChange();
             if ( old != null )
             {
-                old.removeChangeListener( pmVersionAdapter );
+                old.removeReferencedBy( pmVersionAdapter );
             }
             if ( pmVersion != null )
             {
@@ -1524,7 +1524,7 @@ public class NetworkElement extends app.model.ModelElement
                 {
                     pmVersionAdapter = new app.model.PmListener( this, PM_VERSION_KEY );
                 }
-                pmVersion.addChangeListener( pmVersionAdapter );
+                pmVersion.addReferencedBy( pmVersionAdapter );
             }
             else
             {
@@ -1549,7 +1549,7 @@ public class NetworkElement extends app.model.ModelElement
             registerChange();
             if ( old != null )
             {
-                old.removeChangeListener( pmIterationAdapter );
+                old.removeReferencedBy( pmIterationAdapter );
             }
             if ( pmIteration != null )
             {
@@ -1557,7 +1557,7 @@ public class NetworkElement extends app.model.ModelElement
                 {
                     pmIterationAdapter = new app.model.PmListener( this, PM_ITERATION_KEY );
                 }
-                pmIteration.addChangeListener( pmIterationAdapter );
+                pmIteration.addReferencedBy( pmIterationAdapter );
             }
             else
             {
@@ -1582,7 +1582,7 @@ public class NetworkElement extends app.model.ModelElement
             registerChange();
             if ( old != null )
             {
-                old.removeChangeListener( pmPhaseAdapter );
+                old.removeReferencedBy( pmPhaseAdapter );
             }
             if ( pmPhase != null )
             {
@@ -1590,7 +1590,7 @@ public class NetworkElement extends app.model.ModelElement
                 {
                     pmPhaseAdapter = new app.model.PmListener( this, PM_PHASE_KEY );
                 }
-                pmPhase.addChangeListener( pmPhaseAdapter );
+                pmPhase.addReferencedBy( pmPhaseAdapter );
             }
             else
             {
@@ -1615,7 +1615,7 @@ public class NetworkElement extends app.model.ModelElement
             registerChange();
             if ( old != null )
             {
-                old.removeChangeListener( pmDisciplineAdapter );
+                old.removeReferencedBy( pmDisciplineAdapter );
             }
             if ( pmDiscipline != null )
             {
@@ -1623,7 +1623,7 @@ public class NetworkElement extends app.model.ModelElement
                 {
                     pmDisciplineAdapter = new app.model.PmListener( this, PM_DISCIPLINE_KEY );
                 }
-                pmDiscipline.addChangeListener( pmDisciplineAdapter );
+                pmDiscipline.addReferencedBy( pmDisciplineAdapter );
             }
             else
             {
@@ -1698,7 +1698,7 @@ public class NetworkElement extends app.model.ModelElement
             registerChange();
             // The service manager is told only after the change is registered, and only when the
             // id actually changed.
-            app.model.ServiceManager.getInstance().userIdChanged( this );
+            ElementIdManager.getInstance().refreshElement( this );
         }
     }
 

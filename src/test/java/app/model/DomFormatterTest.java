@@ -3,7 +3,9 @@ package app.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,5 +33,23 @@ class DomFormatterTest
         assertEquals("Default", format.getAttribute("name"));
         assertEquals("2", format.getAttribute("weight"));
         assertTrue(text.contains("d1:s7"), text);
+    }
+
+    @Test
+    void otherArgumentCountsPrintUsage()
+    {
+        PrintStream out = System.out;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(bytes, true));
+        try
+        {
+            DomFormatter.main(new String[0]);
+            DomFormatter.main(new String[] { "a", "b", "c" });
+        } finally
+        {
+            System.setOut(out);
+        }
+        String usage = "Usage: xmlmodifier.DomFormatter <XML file> [output XML file]";
+        assertEquals(usage + System.lineSeparator() + usage + System.lineSeparator(), bytes.toString());
     }
 }

@@ -99,6 +99,41 @@ class ProjectArchiveTest
         assertSame(action2, entity2.getParent());
     }
 
+    private static DataNode element(DataNode model, String type, String id, String name)
+    {
+        DataNode node = model.addChild("ModelElement");
+        node.setAttribute("modelType", type);
+        node.setAttribute("id", id);
+        node.setAttribute("name", name);
+        return node;
+    }
+
+    @Test
+    void oldFormatModelNodeIsRead()
+    {
+        DataNode model = new DataNode("VPModel");
+        DataNode action = element(model, "AcceptEventAction", "a1", "Receive order");
+        DataNode doc = action.addChild("ModelProperties").addChild("StringProperty");
+        doc.setAttribute("name", "documentation");
+        doc.setAttribute("value", "Waits for the order");
+        element(model, "BPEntity", "e1", "Order").setAttribute("parentId", "a1");
+        element(model, "AcceptEventAction", "a1", "Second with the same id");
+
+        java.util.Hashtable registry = new java.util.Hashtable();
+        ChangeTracker tracker = new ModelFileLoader(model, new ElementContext()).load(registry, new UmlProject(), "20070101");
+
+        ModelElement35 action2 = (ModelElement35) tracker.findElement("a1");
+        assertNotNull(action2);
+        assertEquals("AcceptEventAction", action2.getModelType2());
+        assertEquals("Receive order", action2.getName());
+        assertEquals("Waits for the order", action2.getPropertyValue("documentation"));
+        ModelElement35 entity = (ModelElement35) tracker.findElement("e1");
+        assertEquals("Order", entity.getName());
+        assertSame(action2, entity.getParent());
+        assertSame(entity, registry.get("e1"));
+        assertEquals(2, tracker.getIndex().size());
+    }
+
     @Test
     void fileThatIsNotAnArchiveDoesNotOpen(@TempDir Path dir) throws Exception
     {

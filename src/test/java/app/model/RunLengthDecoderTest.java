@@ -3,6 +3,7 @@ package app.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,5 +31,16 @@ class RunLengthDecoderTest
             System.setOut(out);
         }
         assertEquals("Hello!!!\n\n", bytes.toString(StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    void withoutOneFileNamePrintsUsageAndExits() throws Exception
+    {
+        Process process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-cp", System.getProperty("java.class.path"), RunLengthDecoder.class.getName())
+                .redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes());
+        assertEquals(1, process.waitFor());
+        assertEquals("Usage: RunLengthInputStreamTest filename", out.trim());
     }
 }

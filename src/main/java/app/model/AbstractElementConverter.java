@@ -1,16 +1,16 @@
 package app.model;
 
-public abstract class AbstractElementConverter extends ElementConverter {
+public abstract class AbstractElementConverter extends LinkPersistence {
 
     @Override
-    protected DiagramElement2 createElement(DataNode params) {
+    protected DiagramElement2 createShape(DataNode params) {
         // Always an EntryPointElement, whatever params holds.
         return new EntryPointElement();
     }
 
     @Override
-    protected void initElement(DataNode params, DiagramElement2 diagramElement, DiagramOptions options, ImportContext context) {
-        super.initElement(params, diagramElement, options, context);
+    protected void configureShape(DataNode params, DiagramElement2 diagramElement, DiagramOptions3 options, ImportContext context) {
+        super.configureShape(params, diagramElement, options, context);
         GenericElement element = (GenericElement) diagramElement;
     }
 

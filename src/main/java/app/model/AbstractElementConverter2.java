@@ -1,23 +1,23 @@
 package app.model;
 
-public abstract class AbstractElementConverter2 extends PresentationFactoryBase {
+public abstract class AbstractElementConverter2 extends LinkPersistence {
 
     /**
      * Always creates a UIButtonElement, which initView then casts to ButtonView.
      */
     @Override
-    protected DiagramElement2 createView(DataNode node) {
+    protected DiagramElement2 createShape(DataNode node) {
         return new UIButtonElement();
     }
 
     @Override
-    protected void initView(
+    protected void configureShape(
             DataNode node,
             DiagramElement2 newView,
             DiagramOptions3 option,
             ImportContext context) {
         // The base setup runs first, so the cast below sees an initialized view.
-        super.initView(node, newView, option, context);
+        super.configureShape(node, newView, option, context);
 
         ButtonView buttonView = (ButtonView) newView;
     }

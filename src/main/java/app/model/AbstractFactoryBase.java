@@ -6,14 +6,14 @@ package app.model;
 public abstract class AbstractFactoryBase extends ElementFactory {
 
   @Override
-  protected DiagramElement2 createElement(DataNode node) {
+  protected DiagramElement2 createShape(DataNode node) {
     return new CallConversationElement();
   }
 
   @Override
-  protected void populate(DataNode node, DiagramElement2 target,
+  protected void configureShape(DataNode node, DiagramElement2 target,
       DiagramOptions3 options, ImportContext context) {
-    super.populate(node, target, options, context);
+    super.configureShape(node, target, options, context);
 
     // fails fast if the target is not a DiagramNodeElement
     DiagramNodeElement element = (DiagramNodeElement) target;

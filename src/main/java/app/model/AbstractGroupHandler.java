@@ -6,7 +6,7 @@ import java.util.Collection;
  * Exports under the name given, or "BPGroup" by default. The cast in createNode requires a
  * GroupElement and otherwise fails after the node is created.
  */
-public abstract class AbstractGroupHandler extends ConversationBase
+public abstract class AbstractGroupHandler extends ShapeUiWriterBase
 {
    protected AbstractGroupHandler(String name)
    {
@@ -19,11 +19,11 @@ public abstract class AbstractGroupHandler extends ConversationBase
    }
 
    @Override
-   protected DataNode createNode(DataNode parent, Element2 element, Collection alreadyExported)
+   protected DataNode writeProperties(DataNode parent, DiagramElement2 element, Collection alreadyExported)
    {
-      DataNode c = super.createNode(parent, element, alreadyExported);
+      DataNode c = super.writeProperties(parent, element, alreadyExported);
 
-      GroupElement group = (GroupElement)element;
+      BPGroupElement group = (BPGroupElement)element;
 
       return c;
    }

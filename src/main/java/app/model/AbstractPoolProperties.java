@@ -3,7 +3,7 @@ package app.model;
 import java.util.Collection;
 
 public abstract class AbstractPoolProperties
-extends ConversationBase
+extends ShapeUiWriterBase
 {
     /**
      * @param      style            name passed on to the base class.
@@ -26,32 +26,32 @@ extends ConversationBase
      * Writes the base properties first and then adds pool fields to the node the base returned.
      */
     @Override
-    protected DataNode saveProperties(DataNode elNode, 
+    protected DataNode writeProperties(DataNode elNode, 
                                       DiagramElement2 element,
                                       Collection xrefs)
     {
-        DataNode node = super.saveProperties(elNode, 
+        DataNode node = super.writeProperties(elNode, 
                                              element, 
                                              xrefs);
         // The element must be a PoolElement, or this cast throws ClassCastException.
-        PoolElement pool = (PoolElement)element;
+        BPPoolElement pool = (BPPoolElement)element;
         
         // Orientation and autoStretch are written as properties and the other three as attributes.
         // A loader must read each back the same way.
-        node.setProperty("orientation", 
+        node.setInt("orientation", 
                       pool.getOrientation());
         
-        node.setProperty("autoStretch", 
-                      pool.getAutoStretch());
+        node.setBoolean("autoStretch", 
+                      pool.isAutoStretch());
         
-        node.setAttribute("validatePoolForImport", 
-                     pool.getValidatePoolForImport());
+        node.setBoolean("validatePoolForImport", 
+                     pool.isValidateOnImport());
         
-        node.setAttribute("internal", 
-                     pool.getInternal());
+        node.setInt("internal", 
+                     pool.getMode());
         
         node.setAttribute("simulacianModelAddress",
-                     pool.getSimulacianModelAddress());
+                     pool.getSimulationModelAddress());
         
         return node;
     }

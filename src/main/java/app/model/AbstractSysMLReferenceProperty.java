@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public abstract class AbstractSysMLReferenceProperty extends PartElementBase {
+public abstract class AbstractSysMLReferenceProperty extends ShapeUiWriterBase {
    protected AbstractSysMLReferenceProperty(String type) {
       super(type);
    }
@@ -16,9 +16,9 @@ public abstract class AbstractSysMLReferenceProperty extends PartElementBase {
     * ReferencePropertyBase.
     */
    @Override
-   protected DataNode writeReferenceProperty(DataNode node, DiagramElement2 element, Collection elements) {
-      DataNode result = super.writeReferenceProperty(node, element, elements);
-      ReferencePropertyBase property = (ReferencePropertyBase)element;
+   protected DataNode writeProperties(DataNode node, DiagramElement2 element, Collection elements) {
+      DataNode result = super.writeProperties(node, element, elements);
+      SysMLReferencePropertyElement property = (SysMLReferencePropertyElement)element;
       return result;
    }
 }

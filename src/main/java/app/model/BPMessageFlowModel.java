@@ -7,7 +7,7 @@ import java.util.Collection;
  * Message flow model for "BusinessProcessDiagram". showMessageOption is persisted only when it
  * differs from its default of 3.
  */
-public abstract class BPMessageFlowModel extends DiagramModelBase
+public abstract class BPMessageFlowModel extends Connector
 {
     public static final String changeMarkerKeyA = "0Chg2SqFw";
     public static final String showMessageOptionKey = "showMessageOption";
@@ -32,16 +32,16 @@ public abstract class BPMessageFlowModel extends DiagramModelBase
     }
 
     @Override
-	public String getDiagramName() {
+	public String getTypeName() {
         return "BusinessProcessDiagram";
     }
 
     @Override
-	protected XmlElement writeElement(WriteContext context) throws IOException {
-        XmlElement node = super.writeElement(context);
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+        XmlElement node = super.writeAttributes(context);
         // The default is not written, so a missing option on read means 3.
         if (showMessageOption != 3)
-            writeOption(node, "showMessageOption", showMessageOption);
+            ElementIdentity.writeInt(node, "showMessageOption", showMessageOption);
         return node;
     }
 
@@ -49,7 +49,7 @@ public abstract class BPMessageFlowModel extends DiagramModelBase
 	protected void readFields(XmlElement element, ReadContext context) throws IOException, ParseException {
         super.readFields(element, context);
         // The current value (3 after construction) is the fallback when the element has no option.
-        setShowMessageOption(readOption(element, "showMessageOption", showMessageOption));
+        setShowMessageOption(ElementIdentity.readInt(element, "showMessageOption", showMessageOption));
     }
 
     @Override
@@ -64,14 +64,14 @@ public abstract class BPMessageFlowModel extends DiagramModelBase
     }
 
     @Override
-	public void setPropertyValue(String fieldName, int fieldValue) {
+	public void setIntProperty(String fieldName, int fieldValue) {
         // Routes the generic property path through the setter, so refresh and notification still
         // happen.
         if ("showMessageOption".equals(fieldName)) {
             setShowMessageOption(fieldValue);
             return;
         }
-        super.setPropertyValue(fieldName, fieldValue);
+        super.setIntProperty(fieldName, fieldValue);
     }
 
     @Override
@@ -93,8 +93,8 @@ public abstract class BPMessageFlowModel extends DiagramModelBase
         // Setting the same value is a no-op, with no refresh and no change event.
         if (showMessageOption != this.showMessageOption) {
             this.showMessageOption = showMessageOption;
-            refreshView();
-            notifyPropertyChanged("showMessageOption");
+            refresh();
+            firePropertyChanged("showMessageOption", null);
         }
     }
 
@@ -103,8 +103,8 @@ public abstract class BPMessageFlowModel extends DiagramModelBase
     }
 
     @Override
-	protected void buildChanges(XmlElement previous, ChangeRecord changeRecord, ChangeContext changeContext) {
-        super.buildChanges(previous, changeRecord, changeContext);
+	protected void readExtras(XmlElement previous, ReferenceInfo changeRecord, ChangeContext changeContext) {
+        super.readExtras(previous, changeRecord, changeContext);
         
         // For a new element, only a non-default value is recorded, as an 'a' edit.
         if (previous == null)
@@ -124,9 +124,9 @@ public abstract class BPMessageFlowModel extends DiagramModelBase
             // If the previous state held an explicit value, record a 'u' edit carrying both the
             // old and new values, and only when they differ.
             PropertyValue pv = previous.getProperty("showMessageOption");
-            if (pv != null && pv.isSet())
+            if (pv != null && pv.getValue() != null)
             {
-                int value = pv.getIntValue();
+                int value = pv.intValue();
                 if (showMessageOption != value)
                 {
                     ChangeEntry editRecord = new ChangeEntry('u', "showMessageOption");

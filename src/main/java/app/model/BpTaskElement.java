@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public abstract class BpTaskElement extends ConversationBase
+public abstract class BpTaskElement extends ShapeUiWriterBase
 {
     protected BpTaskElement(String type)
     {
@@ -16,17 +16,17 @@ public abstract class BpTaskElement extends ConversationBase
     }
 
     @Override
-    protected DataNode addSimulacianAddress(DataNode parent,
+    protected DataNode writeProperties(DataNode parent,
                                             DiagramElement2 elem,
                                             Collection siblings)
     {
-        DataNode modelNode = super.addSimulacianAddress(parent,
+        DataNode modelNode = super.writeProperties(parent,
                                                         elem,
                                                         siblings);
         // The element must be an AddressedElement. Its model address is stored under
         // "simulacianModelAddress" on the node that the parent class built.
-        modelNode.setValue(
-        "simulacianModelAddress",((AddressedElement)elem)
+        modelNode.setAttribute(
+        "simulacianModelAddress",((ModelAddressable)elem)
         .getModelAddress());
         return modelNode;
     }

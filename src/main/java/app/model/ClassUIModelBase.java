@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public class ClassUIModelBase extends UIModelWriter {
+public class ClassUIModelBase extends ShapeUiWriterBase {
 	protected ClassUIModelBase(String str) {
 		super(str);
 	}
@@ -16,9 +16,9 @@ public class ClassUIModelBase extends UIModelWriter {
 	 * InterfaceClassElement.
 	 */
 	@Override
-	protected DataNode writeNode(DataNode dataNode, DiagramElement2 element, Collection collection) {
-		DataNode result = super.writeNode(dataNode, element, collection);
-		InterfaceClassElement classElement = (InterfaceClassElement) element;
+	protected DataNode writeProperties(DataNode dataNode, DiagramElement2 element, Collection collection) {
+		DataNode result = super.writeProperties(dataNode, element, collection);
+		ClassNode classElement = (ClassNode) element;
 		return result;
 	}
 }

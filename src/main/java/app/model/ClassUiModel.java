@@ -7,7 +7,7 @@ import java.util.Collection;
  * UI model for classes.
  *
 */
-public class ClassUiModel extends UiModelBase {
+public class ClassUiModel extends ShapeUiWriterBase {
 
   protected ClassUiModel(final String className) {
     // Subclasses pass their own class name. The public constructor uses "ClassUIModel".
@@ -19,9 +19,9 @@ public class ClassUiModel extends UiModelBase {
   }
 
   @Override
-  protected DataNode populateNode(DataNode node, DiagramElement2 de, Collection errors) {
+  protected DataNode writeProperties(DataNode node, DiagramElement2 de, Collection errors) {
     // The base class fills the node first, and its returned node replaces the argument.
-    node = super.populateNode(node, de, errors);
+    node = super.writeProperties(node, de, errors);
     final ClassNode cde = (ClassNode)de;
 
 

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public class ConstraintBlockStereotype extends StereotypeShapeSupport
+public class ConstraintBlockStereotype extends ShapeUiWriterBase
 {
 	protected ConstraintBlockStereotype(String name)
 	{
@@ -17,9 +17,9 @@ public class ConstraintBlockStereotype extends StereotypeShapeSupport
 	}
 	
 	@Override
-	protected DataNode createShape(DataNode node, DiagramElement2 shape, Collection saveEvent)
+	protected DataNode writeProperties(DataNode node, DiagramElement2 shape, Collection saveEvent)
 	{
-		node = super.createShape(node,shape,saveEvent);
+		node = super.writeProperties(node,shape,saveEvent);
 		SysMLConstraintBlockElement element = (SysMLConstraintBlockElement)shape;
 		return node;
 	}

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public abstract class ConversationCommunicationBase extends ConversationBase {
+public abstract class ConversationCommunicationBase extends ShapeUiWriterBase {
 	
 	protected ConversationCommunicationBase(String keyB) {
 		super(keyB);
@@ -17,9 +17,9 @@ public abstract class ConversationCommunicationBase extends ConversationBase {
 	 * The data from the superclass is returned as is. This override adds nothing to it.
 	 */
 	@Override
-	protected DataNode buildConversationData(DataNode source, DiagramElement2 localElement, Collection imported) {
+	protected DataNode writeProperties(DataNode source, DiagramElement2 localElement, Collection imported) {
 		
-		DataNode data = super.buildConversationData(source, localElement, imported);
+		DataNode data = super.writeProperties(source, localElement, imported);
 		// the cast only checks the element type
 		ConversationElement conversationElement = (ConversationElement) localElement;
 		return data;

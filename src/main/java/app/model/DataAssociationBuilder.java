@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public class DataAssociationBuilder extends ElementSerializer {
+public class DataAssociationBuilder extends ShapeUiWriterBase {
     /**
      * Subclasses pass their own class name here; the public constructor uses "BPDataAssociation".
      */
@@ -15,8 +15,8 @@ public class DataAssociationBuilder extends ElementSerializer {
     }
 
     @Override
-    protected DataNode writeElement(DataNode parentNode, DiagramElement2 diagramElement, Collection removeCollection) {
-        DataNode dcn = super.writeElement(parentNode, diagramElement, removeCollection);
+    protected DataNode writeProperties(DataNode parentNode, DiagramElement2 diagramElement, Collection removeCollection) {
+        DataNode dcn = super.writeProperties(parentNode, diagramElement, removeCollection);
 
         BPDataAssociationElement specificElement = (BPDataAssociationElement) diagramElement;
 

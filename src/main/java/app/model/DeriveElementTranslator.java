@@ -1,9 +1,9 @@
 package app.model;
 
-public class DeriveElementTranslator extends PresenterBase
+public class DeriveElementTranslator extends LinkPersistence
 {
     @Override
-    protected Element2 createPresenter(DataNode node)
+    protected DiagramElement2 createShape(DataNode node)
     {
         return new DeriveElement();
     }
@@ -13,9 +13,9 @@ public class DeriveElementTranslator extends PresenterBase
      * createPresenter.
      */
     @Override
-    protected void initPresenter(DataNode node, Element2 presenter, DiagramOptions3 options, ImportContext context)
+    protected void configureShape(DataNode node, DiagramElement2 presenter, DiagramOptions3 options, ImportContext context)
     {
-        super.initPresenter(node, presenter, options, context);
+        super.configureShape(node, presenter, options, context);
         DeriveElement element = (DeriveElement) presenter;
     }
 }

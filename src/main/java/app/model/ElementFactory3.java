@@ -3,16 +3,16 @@ package app.model;
 public class ElementFactory3 extends ParameterNodeFactory
 {
     @Override
-    protected DiagramElement2 createElement(DataNode node) 
+    protected DiagramElement2 createShape(DataNode node) 
     {
         // Every data node produces a fresh OccurrenceElement; the node itself is not consulted.
         return (new OccurrenceElement());
     }
 
     @Override
-    protected void initializeElement(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
+    protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
     {
-        super.initializeElement(node, element, options, context);
+        super.configureShape(node, element, options, context);
 
         OccurrenceElement e = (OccurrenceElement) element;
     }

@@ -16,6 +16,6 @@ public abstract class ElementFactory6 extends LinkPersistence
     {
         // Base initialisation runs before anything else.
         super.configureShape(dataNode, presenter, options, context);
-        ElementView sv = (ElementView) presenter;
+        OCUnitElement sv = (OCUnitElement) presenter;
     }
 }

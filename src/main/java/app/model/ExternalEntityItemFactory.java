@@ -14,7 +14,7 @@ public class ExternalEntityItemFactory extends ItemFactoryBase {
 	 *            A new DFExternalEntityElement.
 	 */
 	@Override
-	protected DiagramElement2 createItem(DataNode view) {
+	protected DiagramElement2 createShape(DataNode view) {
 		// Returns a fresh element on every call. The data node is not consulted here.
 		return new DFExternalEntityElement();
 	}
@@ -32,8 +32,8 @@ public class ExternalEntityItemFactory extends ItemFactoryBase {
 	 *            Current import context.
 	 */
 	@Override
-	protected void populateItem(DataNode view, DiagramElement2 item, DiagramOptions3 config, ImportContext context) {
-		super.populateItem(view, item, config, context);
+	protected void configureShape(DataNode view, DiagramElement2 item, DiagramOptions3 config, ImportContext context) {
+		super.configureShape(view, item, config, context);
 
 		// The cast requires the item to be a DFExternalEntityElement, which is what createItem
 		// produces. Any other type throws ClassCastException.

@@ -255,11 +255,11 @@ public interface ModelElement14 extends ModelObject
 
    int getPriority();
 
-   void addFeature(Feature feature);
+   void addFeature(FeatureRef feature);
 
-   void removeFeature(Feature feature);
+   void removeFeature(FeatureRef feature);
 
-   Feature getFeature(int index);
+   FeatureRef getFeature(int index);
 
    void removeFeatureAt(int index);
 
@@ -267,5 +267,5 @@ public interface ModelElement14 extends ModelObject
 
    Iterator getFeatureIterator();
 
-   Feature[] getFeatures();
+   FeatureRef[] getFeatures();
 }

@@ -383,8 +383,8 @@ public boolean isAbstract();
 public void setLeaf( boolean isLeaf );
 public boolean isLeaf();
 
-public void setFeature(Feature newFeature);
-public Feature getFeature();
+public void setFeature(FeatureRef newFeature);
+public FeatureRef getFeature();
 
 public void setElementData( ModelElementData2 elementData );
 public ModelElementData2 getElementData();

@@ -8,14 +8,12 @@ import java.util.List;
  * replaying, nothing is recorded and prompts take their recorded answers.
  */
 public class UserSession {
-	private static UserSession instance;
+	private static UserSession instance = new UserSession();
 	private final List steps = new ArrayList();
 	private boolean recording = false;
 	private boolean replaying = false;
 
-	/**
-	 * Null when no session was started.
-	 */
+	/** The session of the running program: one, neither recording nor replaying, from the start. */
 	public static UserSession getInstance() {
 		return instance;
 	}

@@ -4,14 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JTextArea;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
@@ -94,5 +100,73 @@ class ListenerOwners3Test
         chooser.setCurrentDirectory(new File(System.getProperty("java.io.tmpdir")));
         FileChooserPane pane = new FileChooserPane(chooser, "Open");
         assertEquals(chooser.getCurrentDirectory(), new FileChooserContext(pane, pane).getFile());
+    }
+
+    @Test
+    void selectionDialogSelectsTheListedElements() throws Exception
+    {
+        BaseSimpleDiagram diagram = new BaseSimpleDiagram();
+        DiagramElement3 order = new CompositeShape("Box");
+        DiagramElement3 customer = new CompositeShape("Box");
+        DiagramElement3 note = new CompositeShape("Box");
+        Connector link = new Connector("Line");
+        diagram.addElement(order);
+        diagram.addElement(customer);
+        diagram.addElement(note);
+        diagram.addElement(link);
+        link.setFromShape(order);
+        link.setToShape(customer);
+        assertArrayEquals(new DiagramElement2[] {link, customer}, ModelTreeHelper.collectPeers(order));
+        assertArrayEquals(new DiagramElement2[] {link, order}, ModelTreeHelper.collectPeers(customer));
+        assertArrayEquals(new DiagramElement2[0], ModelTreeHelper.collectTargets(customer));
+        assertEquals("Unnamed (Unnamed > Unnamed)", new ModelTreeHelper().getDisplayName(link, true));
+
+        order.setSelected(true);
+        Thread user = new Thread(() -> {
+            try
+            {
+                while (findDialog() == null)
+                    Thread.sleep(50);
+                SwingUtilities.invokeAndWait(() -> {
+                    Window dialog = findDialog();
+                    ((JComboBox) find(dialog, JComboBox.class, null)).setSelectedItem(customer);
+                    ((AbstractButton) find(dialog, AbstractButton.class, "Add")).doClick();
+                    ((AbstractButton) find(dialog, AbstractButton.class, "OK")).doClick();
+                });
+            }
+            catch (Exception e)
+            {
+                throw new RuntimeException(e);
+            }
+        });
+        user.start();
+        assertEquals(0, ModelTreeHelper.showSelectionDialog(null, diagram));
+        user.join();
+        assertEquals(true, order.isSelected());
+        assertEquals(true, customer.isSelected());
+        assertEquals(false, note.isSelected());
+        assertEquals(false, link.isSelected());
+    }
+
+    private static Window findDialog()
+    {
+        for (Window window : Window.getWindows())
+            if (window.isShowing() && find(window, SelectionTask.class, null) != null)
+                return window;
+        return null;
+    }
+
+    private static Component find(Component component, Class type, String text)
+    {
+        if (type.isInstance(component) && (text == null || text.equals(((AbstractButton) component).getText())))
+            return component;
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+            {
+                Component found = find(child, type, text);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 }

@@ -1,0 +1,8 @@
+package app.model;
+
+public class CallStateNode extends DiagramElement3 {
+
+	public CallStateNode() {
+		super(ModelElementTypes.callState);
+	}
+}

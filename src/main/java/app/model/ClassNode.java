@@ -1,0 +1,8 @@
+package app.model;
+
+public class ClassNode extends DiagramElement3 {
+
+	public ClassNode() {
+		super(ModelElementTypes.classElement);
+	}
+}

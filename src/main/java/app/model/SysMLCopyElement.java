@@ -1,0 +1,8 @@
+package app.model;
+
+public class SysMLCopyElement extends Connector {
+
+	public SysMLCopyElement() {
+		super(ModelElementTypes.sysMLCopy);
+	}
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+public class SysMLReferencePropertyElement extends DiagramElement3 {
+
+	public SysMLReferencePropertyElement() {
+		super(ModelElementTypes.sysMLReferenceProperty);
+	}
+}

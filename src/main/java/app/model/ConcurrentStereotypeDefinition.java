@@ -10,7 +10,7 @@ public class ConcurrentStereotypeDefinition extends ClassDescriptor {
 	 */
 	public ConcurrentStereotypeDefinition() {
         // These are positional arguments for ClassDescriptor, so their order must be kept.
-        super(ConcurrentElement.class,
+        super(ConcurrentStereotypeElement.class,
         "Concurrent",
         false,
         0,

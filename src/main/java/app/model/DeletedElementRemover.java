@@ -82,7 +82,7 @@ public class DeletedElementRemover {
 					PropertyValue propertyValue = entry.element.getProperty(property);
 					// Only an explicitly set property whose text is exactly "CAN DELETE" marks an
 					// element.
-					if ((propertyValue != null) && propertyValue.isSet() && "CAN DELETE".equals(propertyValue.getText())) {
+					if ((propertyValue != null) && (propertyValue.getValue() != null) && "CAN DELETE".equals(propertyValue.stringValue())) {
 						// Set on any match, even if the element cannot be located, so the method
 						// can return true without removing anything.
 						haveDeleted = true;
@@ -102,20 +102,20 @@ public class DeletedElementRemover {
 								// Keyed by the archive entry name of the index, so the copy loop
 								// can match it and write the modified history in place of the
 								// original index.
-								changedIndices.put(history.getBasePath() + "/.modelIndices", history);
+								changedIndices.put(history.getName() + "/.modelIndices", history);
 								// File and child paths are looked up before the resource and
 								// reference are removed from the history below. Output entries
 								// whose names exactly equal one of these paths are not copied.
-								String fileName = history.getFileName(childName);
+								String fileName = history.getEntryPath(childName);
 								if (fileName != null) {
-									changedFiles.add(history.getFullPath(fileName));
+									changedFiles.add(history.pathOf(fileName));
 								}
-								fileName = history.getChildPath(childName);
+								fileName = history.lookupChild(childName);
 								if (fileName != null) {
-									changedFiles.add(history.getFullPath(fileName));
+									changedFiles.add(history.pathOf(fileName));
 								}
-								history.removeResource(target.key.getName());
-								history.removeReference(target.key.getName());
+								history.clearEntry(target.key.getName());
+								history.removeChild(target.key.getName());
 								String change = "a D " + ref.getSource().path;
 								changePath = ref.getSource().path;
 								if (!modelChanges.contains(change)) {
@@ -171,7 +171,7 @@ public class DeletedElementRemover {
 											updates.toArray(targets);
 											for (int i = 0; i < updateCount; i++) {
 												ElementTarget target = targets[i];
-												ParentPath path = target.parentPath;
+												ElementPath path = target.parentPath;
 												XmlElement element = root;
 												// Descends through every node but the last. The last
 												// node's kind names the property from which the
@@ -179,14 +179,14 @@ public class DeletedElementRemover {
 												// child, the file is written without that removal
 												// and without a warning.
 												while ((path.next != null) && (element != null)) {
-													element = findChildByName(element, path.kind, path.name);
+													element = findChildByName(element, path.featureName, path.elementName);
 													path = path.next;
 												}
 												if (element != null) {
 													String name = target.key.getName();
-													Logger.debug(">>> remove: " + element.getName() + ", " + path.kind + ", " + name);
-													if (!removeChildReference(element, path.kind, name)) {
-														Logger.warn(">>> cannot remove " + name + " from file " + newEntry.getName() + ", " + element.getName() + ", " + path.kind);
+													Logger.debug(">>> remove: " + element.getName() + ", " + path.featureName + ", " + name);
+													if (!removeChildReference(element, path.featureName, name)) {
+														Logger.warn(">>> cannot remove " + name + " from file " + newEntry.getName() + ", " + element.getName() + ", " + path.featureName);
 													}
 												}
 											}
@@ -204,7 +204,7 @@ public class DeletedElementRemover {
 										// byte for byte, so the output always keeps the file.
 										Logger.debug(e);
 										outputArchive.putEntry(newEntry, true);
-										InputStream input = inputArchive.openRawStream(entry, true);
+										InputStream input = inputArchive.openStream(entry);
 										byte[] buf = new byte[8*1024];
 										int count = input.read(buf);
 										while (count > 0) {
@@ -220,7 +220,7 @@ public class DeletedElementRemover {
 									// entry from being added below.
 									if ("project/.modelModificationHistories".equals(entry.getName())) {
 										outputArchive.putEntry(newEntry, true);
-										InputStream input = inputArchive.openRawStream(entry, true);
+										InputStream input = inputArchive.openStream(entry);
 										byte[] buf = new byte[8*1024];
 										int count = input.read(buf);
 										while (count > 0) {
@@ -243,7 +243,7 @@ public class DeletedElementRemover {
 									}
 									else {
 										outputArchive.putEntry(newEntry, true);
-										InputStream input = inputArchive.openRawStream(entry, true);
+										InputStream input = inputArchive.openStream(entry);
 										byte[] buf = new byte[8*1024];
 										int count = input.read(buf);
 										while (count > 0) {
@@ -261,14 +261,14 @@ public class DeletedElementRemover {
 							// the archive has no modification history entry yet;
 							// teamwork projects get one with the recorded changes
 							boolean writeEntry = false;
-							InputStream stream = inputArchive.openStream("project/.project");
+							InputStream stream = inputArchive.openStream(inputArchive.getEntry("project/.project"));
 							try {
 								XmlReader reader = new XmlReader(stream, "UTF-8");
 								XmlElement root = reader.read();
 								Object[] children = root.getChildren();
 								int count = children == null ? 0 : children.length;
 								for (int i = 0; i < count; i++) {
-									if ((children[i] instanceof XmlElement) && "teamwork".equals(((XmlElement) children[i]).getText())) {
+									if ((children[i] instanceof XmlElement) && "teamwork".equals(((XmlElement) children[i]).getName())) {
 										writeEntry = true;
 										break;
 									}
@@ -310,7 +310,7 @@ public class DeletedElementRemover {
 			// A failure to close the input is only logged, so it never changes the result.
 			try {
 				if (inputArchive != null) {
-					inputArchive.close();
+					inputArchive.commit();
 				}
 			}
 			catch (IOException e) {
@@ -358,13 +358,13 @@ public class DeletedElementRemover {
 	 * files are logged and skipped.
 	 */
 	private static void collectModelElements(Map elementTable, boolean model, ModelHistory history, String prefix, ArrayList references, ProjectArchive archive, Map modelCache) {
-		String[] childNames = history.getChildNames();
+		String[] childNames = history.getEntryNames();
 		int childCount = childNames == null ? 0 : childNames.length;
 		for (int i = 0; i < childCount; i++) {
 			String name = childNames[i];
 			ResourceRef reference = history.getResourceRef(name);
 			String childPath = reference.getPath();
-			ArchiveEntry entry = archive.getEntry(history.getFullPath(childPath));
+			ArchiveEntry entry = archive.getEntry(history.pathOf(childPath));
 			if (entry != null) {
 				try {
 					InputStream input = archive.openStream(entry);
@@ -384,13 +384,13 @@ public class DeletedElementRemover {
 				}
 			}
 		}
-		String[] subModelNames = history.getSubModelNames();
+		String[] subModelNames = history.getChildNames();
 		int modelCount = subModelNames == null ? 0 : subModelNames.length;
 		for (int i = 0; i < modelCount; i++) {
 			String modelName = subModelNames[i];
-			String basePath = history.getChildPath(modelName);
+			String basePath = history.lookupChild(modelName);
 			if (basePath != null) {
-				String modelPath = history.getFullPath(basePath);
+				String modelPath = history.pathOf(basePath);
 				String indexPath = modelPath + "/.modelIndices";
 				ArchiveEntry indexEntry = archive.getEntry(indexPath);
 				if (indexEntry != null) {
@@ -423,9 +423,9 @@ public class DeletedElementRemover {
 	 */
 	private static boolean collectElementReferences(Map elementTable, boolean model, String elementPath, XmlElement element, ArrayList references, Map modelCache) {
 		boolean result = false;
-		PropertyValue refProperty = element.getReferenceProperty();
+		PropertyValue refProperty = new PropertyValue("Child", element.getChildren());
 		if (refProperty != null) {
-			if (refProperty.isSet()) {
+			if (refProperty.getValue() != null) {
 				Object[] children = (Object[]) refProperty.getValue();
 				if (children != null) {
 					for (Object object : children) {
@@ -479,7 +479,7 @@ public class DeletedElementRemover {
 			PropertyValue property = properties[i];
 			Object value = property.getValue();
 			if (value instanceof XmlElement) {
-				XmlElement elem = property.getElement();
+				XmlElement elem = (XmlElement) property.getValue();
 				result &= collectElementReferences(elementTable, model, elementPath + "$" + elem.getName(), elem, references, modelCache);
 			}
 			else if (value instanceof Object[]) {
@@ -550,14 +550,14 @@ public class DeletedElementRemover {
 					if (finalElement) {
 						ResourceRef ref = history.getResourceRef(name);
 						if (ref != null) {
-							ArchiveEntry entry = archive.getEntry(history.getFullPath(ref.getPath()));
+							ArchiveEntry entry = archive.getEntry(history.pathOf(ref.getPath()));
 							if (entry != null) {
 								InputStream in = archive.openStream(entry);
 								try {
 									XmlReader reader = new XmlReader(in, "UTF-8");
 									rootElement = reader.read();
 									if (rootElement != null) {
-										ParentPath node = null;
+										ElementPath node = null;
 										if (parentHistory != null) {
 											String parentName = history.getName();
 											ResourceRef parentRef = parentHistory.getResourceRef(parentName);
@@ -569,7 +569,7 @@ public class DeletedElementRemover {
 												if (parentElement != null) {
 													XmlElement parentRoot = (XmlElement) parentElement[0];
 													String parentFilePath = (String) parentElement[1];
-													node = new ParentPath(parentRoot, "Child", name, null, parentFilePath);
+													node = new ElementPath(parentFilePath, "Child", name, null);
 												}
 											}
 											else if (gpHistory != null) {
@@ -579,11 +579,11 @@ public class DeletedElementRemover {
 													String parentFilePath = (String) parentElement[1];
 													PathSegment pathSegment = resolvePath(parentRoot, path, i - 1, true);
 													if (pathSegment != null) {
-														node = new ParentPath(pathSegment.container, pathSegment.kind, pathSegment.name, null, parentFilePath);
+														node = new ElementPath(parentFilePath, pathSegment.kind, pathSegment.name, null);
 														PathSegment npathSeg = pathSegment;
 														while (npathSeg.next != null) {
 															npathSeg = npathSeg.next;
-															node = new ParentPath(npathSeg.container, npathSeg.kind, npathSeg.name, node, parentFilePath);
+															node = new ElementPath(parentFilePath, npathSeg.kind, npathSeg.name, node);
 														}
 													}
 												}
@@ -596,7 +596,7 @@ public class DeletedElementRemover {
 									in.close();
 								}
 							}
-							filePath = history.getFullPath(ref.getPath());
+							filePath = history.pathOf(ref.getPath());
 						}
 						else {
 							// look to see if the name may be an element within
@@ -610,18 +610,18 @@ public class DeletedElementRemover {
 										String eFilePath = (String) p[1];
 										PathSegment pathSegment = resolvePath(eRoot, path, i, false);
 										if (pathSegment != null) {
-											ParentPath node = new ParentPath(pathSegment.container, pathSegment.kind, pathSegment.name, null, eFilePath);
+											ElementPath node = new ElementPath(eFilePath, pathSegment.kind, pathSegment.name, null);
 											PathSegment npathSeg = pathSegment;
 											while (npathSeg.next != null) {
 												npathSeg = npathSeg.next;
-												node = new ParentPath(npathSeg.container, npathSeg.kind, npathSeg.name, node, eFilePath);
+												node = new ElementPath(eFilePath, npathSeg.kind, npathSeg.name, node);
 											}
 											rootElement = pathSegment.element;
 											target = new ElementTarget(rootElement.getType(), rootElement.getText(), rootElement, null, node, eFilePath, AddressUtil.buildPath(key, i));
 											rootElement.getType();
 											rootElement.getText();
 											rootElement.getName();
-											filePath = parentHistory.getFullPath(parentHistory.getFileName(path[i - 1].name));
+											filePath = parentHistory.pathOf(parentHistory.getEntryPath(path[i - 1].name));
 											nameMatch = true;
 										}
 									}
@@ -633,7 +633,7 @@ public class DeletedElementRemover {
 							// When nothing matches, filePath is set only to end the walk, and
 							// target stays null.
 							if (!nameMatch) {
-								filePath = history.getBasePath();
+								filePath = history.getName();
 								for (int idx = i; idx < pathCount; idx++) {
 									filePath = filePath + (path[idx].separator != null ? path[idx].separator : "/") + path[idx].name;
 								}
@@ -643,15 +643,15 @@ public class DeletedElementRemover {
 					else {
 						ModelHistory childHistory = (ModelHistory) modelCache.get(pathBuf.toString());
 						if (childHistory == null) {
-							String basePath = history.getChildPath(name);
+							String basePath = history.lookupChild(name);
 							if (basePath != null) {
-								String modelPath = history.getFullPath(basePath);
+								String modelPath = history.pathOf(basePath);
 								String indexPath2 = modelPath + "/.modelIndices";
 								ArchiveEntry entry = archive.getEntry(indexPath2);
 								if (entry != null) {
 									InputStream input2 = archive.openStream(entry);
 									try {
-										childHistory = HistoryWriter.getInstance().read(input2, history, name, history.getChildPath(name));
+										childHistory = HistoryWriter.getInstance().read(input2, history, name, history.lookupChild(name));
 										if (childHistory != null) {
 											modelCache.put(pathBuf.toString(), childHistory);
 										}
@@ -667,15 +667,15 @@ public class DeletedElementRemover {
 						// remaining parts are resolved inside this name's element file.
 						if ((childHistory != null) &&
 							((childHistory.getResourceRef(path[i + 1].name) != null) ||
-							 ((i != (path.length - 1)) && (childHistory.getChildPath(path[i + 1].name) != null)))) {
+							 ((i != (path.length - 1)) && (childHistory.lookupChild(path[i + 1].name) != null)))) {
 							gpHistory = parentHistory;
 							parentHistory = history;
 							history = childHistory;
 						}
 						else {
 							boolean fileFound = false;
-							filePath = history.getBasePath();
-							String childPath = history.getFileName(name);
+							filePath = history.getName();
+							String childPath = history.getEntryPath(name);
 							if (childPath != null) {
 								filePath = filePath + "/" + childPath;
 								fileFound = true;
@@ -690,11 +690,11 @@ public class DeletedElementRemover {
 											rootElement = reader.read();
 											PathSegment pathSegment = resolvePath(rootElement, path, i + 1, false);
 											if (pathSegment != null) {
-												ParentPath node = new ParentPath(pathSegment.container, pathSegment.kind, pathSegment.name, null, entry.getName());
+												ElementPath node = new ElementPath(entry.getName(), pathSegment.kind, pathSegment.name, null);
 												PathSegment npathSeg = pathSegment;
 												while (npathSeg.next != null) {
 													npathSeg = npathSeg.next;
-													node = new ParentPath(npathSeg.container, npathSeg.kind, npathSeg.name, node, entry.getName());
+													node = new ElementPath(entry.getName(), npathSeg.kind, npathSeg.name, node);
 												}
 												rootElement = pathSegment.element;
 												target = new ElementTarget(rootElement.getType(), rootElement.getText(), rootElement, null, node, entry.getName(), AddressUtil.buildPath(key, i));
@@ -739,7 +739,7 @@ public class DeletedElementRemover {
 	private Object[] loadElementFile(ProjectArchive archive, ModelHistory history, String elementName) throws IOException, ParseException {
 		ResourceRef ref = history.getResourceRef(elementName);
 		if (ref != null) {
-			ArchiveEntry entry = archive.getEntry(history.getFullPath(ref.getPath()));
+			ArchiveEntry entry = archive.getEntry(history.pathOf(ref.getPath()));
 			if (entry != null) {
 				InputStream input = archive.openStream(entry);
 				try {
@@ -790,14 +790,14 @@ public class DeletedElementRemover {
 		if (value instanceof XmlElement) {
 			XmlElement child = (XmlElement) value;
 			if (name.equals(child.getName())) {
-				property.setElement((XmlElement) null);
+				property.setValue(null);
 				return true;
 			}
 		}
 		else if (value instanceof TypeRef) {
 			TypeRef ref = (TypeRef) value;
 			if (name.equals(ref.getName())) {
-				property.setTypeRef((TypeRef) null);
+				property.setValue(null);
 				return true;
 			}
 		}
@@ -876,7 +876,7 @@ public class DeletedElementRemover {
 			PropertyValue property = properties[i];
 			Object value = property.getValue();
 			if (value instanceof XmlElement) {
-				XmlElement child = property.getElement();
+				XmlElement child = (XmlElement) property.getValue();
 				if (child.getName().equals(name)) {
 					return new PathSegment(child.getName(), child, element, property.getName(), parent);
 				}
@@ -911,7 +911,7 @@ public class DeletedElementRemover {
 				PropertyValue property = properties[i];
 				Object value = property.getValue();
 				if (value instanceof TypeRef) {
-					TypeRef refValue = property.getTypeRef();
+					TypeRef refValue = property.getReference();
 					if (refValue.getName().equals(name)) {
 						return new PathSegment(refValue.getName(), (XmlElement) null, element, property.getName(), parent);
 					}

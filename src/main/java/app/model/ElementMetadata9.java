@@ -84,11 +84,11 @@ public interface ElementMetadata9 extends ModelObject {
      */
     String getDocumentationText(boolean plain);
 
-    void addVoice(ModelVoice voice);
+    void addVoice(Constraint2 voice);
 
-    void removeVoice(ModelVoice voice);
+    void removeVoice(Constraint2 voice);
 
-    ModelVoice getVoice(int index);
+    Constraint2 getVoice(int index);
 
     void removeVoiceAt(int index);
 
@@ -96,13 +96,13 @@ public interface ElementMetadata9 extends ModelObject {
 
     Iterator voiceIterator();
 
-    ModelVoice[] toVoiceArray();
+    Constraint2[] toVoiceArray();
 
-    void addReference(ModelReference reference);
+    void addReference(Dependency reference);
 
-    void removeReference(ModelReference reference);
+    void removeReference(Dependency reference);
 
-    ModelReference getReference(int index);
+    Dependency getReference(int index);
 
     void removeReferenceAt(int index);
 
@@ -110,7 +110,7 @@ public interface ElementMetadata9 extends ModelObject {
 
     Iterator referenceIterator();
 
-    ModelReference[] toReferenceArray();
+    Dependency[] toReferenceArray();
 
     void setTransitFrom(String transitFrom);
 
@@ -168,9 +168,9 @@ public interface ElementMetadata9 extends ModelObject {
 
     int getUserIdLastNumericValue();
 
-    void setColumn(ModelColumn column);
+    void setColumn(HibernateColumnMetadata column);
 
-    ModelColumn getColumn();
+    HibernateColumnMetadata getColumn();
 
     void setValue(String value);
 

@@ -7,7 +7,7 @@ public class InteractionActorDescriptor extends ClassDescriptor {
      * It lists Attribute and Operation as its type names.
      */
     public InteractionActorDescriptor() {
-        super(AssociationEndData.class, "InteractionActor", true,
+        super(InteractionActorElement.class, "InteractionActor", true,
                 0, new String[]{"Attribute", "Operation"},
                 0, false, new String[0], new String[0],
                 false, true, false, false);

@@ -7,15 +7,15 @@ import java.util.Iterator;
  * children are wrapped again through create. Mutators call checkModifiable before they touch the
  * node.
  */
-public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
-  protected final ModelElementApi model;
+public class ModelFacade2 extends ModelElement48 implements ModelObject {
+  protected final WsdlFaultModel model;
 
   /**
    * The node must also implement ModelElementApi. Any other node fails here with a
    * ClassCastException rather than on first use.
    */
   public ModelFacade2(ModelNode2 node) {
-    model = (ModelElementApi) node;
+    model = (WsdlFaultModel) node;
   }
 
   @Override
@@ -43,7 +43,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
    * is cast to ProjectModel.
    */
   public ProjectModel getElementAt(int index) {
-    return (ProjectModel) create(model.getChildAt("XMLModelElement", index));
+    return (ProjectModel) create(model.getChild("XMLModelElement", index));
   }
 
   /**
@@ -71,18 +71,18 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public int elementCount() {
-    return model.childCount("XMLModelElement");
+    return model.countChildren("XMLModelElement");
   }
 
   public Iterator elementIterator() {
-    return new ElementIterator(model.childIterator("XMLModelElement"));
+    return new ElementIterator(model.childIteratorOfType("XMLModelElement"));
   }
 
   /**
    * Returns null, not an empty array, when getChildren returns null, so callers must check.
    */
   public ProjectModel[] getElements() {
-    ModelNode2[] nodes = model.getChildren("XMLModelElement");
+    ModelNode2[] nodes = model.getChildArrayOfType("XMLModelElement");
     if (nodes == null) return null;
     int count = nodes.length;
     ProjectModel[] elements = new ProjectModel[count];
@@ -98,7 +98,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public ProjectModel getElementByName(String name) {
-    return (ProjectModel) create(model.getChildByName("XMLModelElement", name));
+    return (ProjectModel) create(model.findChild("XMLModelElement", name));
   }
 
   /**
@@ -116,7 +116,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public XmlModelAttribute getAttribute(int index) {
-    return (XmlModelAttribute) create(model.getChildAt("XMLModelAttribute", index));
+    return (XmlModelAttribute) create(model.getChild("XMLModelAttribute", index));
   }
 
   public void removeAttributeAt(int index) {
@@ -138,18 +138,18 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public int attributeCount() {
-    return model.childCount("XMLModelAttribute");
+    return model.countChildren("XMLModelAttribute");
   }
 
   public Iterator attributeIterator() {
-    return new ElementIterator(model.childIterator("XMLModelAttribute"));
+    return new ElementIterator(model.childIteratorOfType("XMLModelAttribute"));
   }
 
   /**
    * Null rather than an empty array when getChildren returns null.
    */
   public XmlModelAttribute[] getAttributes() {
-    ModelNode2[] nodes = model.getChildren("XMLModelAttribute");
+    ModelNode2[] nodes = model.getChildArrayOfType("XMLModelAttribute");
     if (nodes == null) return null;
     int count = nodes.length;
     XmlModelAttribute[] attributes = new XmlModelAttribute[count];
@@ -165,7 +165,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public XmlModelAttribute getAttributeByName(String name) {
-    return (XmlModelAttribute) create(model.getChildByName("XMLModelAttribute", name));
+    return (XmlModelAttribute) create(model.findChild("XMLModelAttribute", name));
   }
 
   public void addText(XmlModelText text) {
@@ -179,7 +179,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public XmlModelText getText(int index) {
-    return (XmlModelText) create(model.getChildAt("XMLModelText", index));
+    return (XmlModelText) create(model.getChild("XMLModelText", index));
   }
 
   public void removeTextAt(int index) {
@@ -201,15 +201,15 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public int textCount() {
-    return model.childCount("XMLModelText");
+    return model.countChildren("XMLModelText");
   }
 
   public Iterator textIterator() {
-    return new ElementIterator(model.childIterator("XMLModelText"));
+    return new ElementIterator(model.childIteratorOfType("XMLModelText"));
   }
 
   public XmlModelText[] getTexts() {
-    ModelNode2[] nodes = model.getChildren("XMLModelText");
+    ModelNode2[] nodes = model.getChildArrayOfType("XMLModelText");
     if (nodes == null) return null;
     int count = nodes.length;
     XmlModelText[] texts = new XmlModelText[count];
@@ -225,7 +225,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public XmlModelText getTextByName(String name) {
-    return (XmlModelText) create(model.getChildByName("XMLModelText", name));
+    return (XmlModelText) create(model.findChild("XMLModelText", name));
   }
 
   public void addNamespaceAttribute(XmlNamespaceAttribute attribute) {
@@ -239,7 +239,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public XmlNamespaceAttribute getNamespaceAttribute(int index) {
-    return (XmlNamespaceAttribute) create(model.getChildAt("XMLNamespaceAttribute", index));
+    return (XmlNamespaceAttribute) create(model.getChild("XMLNamespaceAttribute", index));
   }
 
   public void removeNamespaceAttributeAt(int index) {
@@ -258,15 +258,15 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public int namespaceAttributeCount() {
-    return model.childCount("XMLNamespaceAttribute");
+    return model.countChildren("XMLNamespaceAttribute");
   }
 
   public Iterator namespaceAttributeIterator() {
-    return new ElementIterator(model.childIterator("XMLNamespaceAttribute"));
+    return new ElementIterator(model.childIteratorOfType("XMLNamespaceAttribute"));
   }
 
   public XmlNamespaceAttribute[] getNamespaceAttributes() {
-    ModelNode2[] nodes = model.getChildren("XMLNamespaceAttribute");
+    ModelNode2[] nodes = model.getChildArrayOfType("XMLNamespaceAttribute");
     if (nodes == null) return null;
     int count = nodes.length;
     XmlNamespaceAttribute[] attributes = new XmlNamespaceAttribute[count];
@@ -282,7 +282,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
-    return (XmlNamespaceAttribute) create(model.getChildByName("XMLNamespaceAttribute", name));
+    return (XmlNamespaceAttribute) create(model.findChild("XMLNamespaceAttribute", name));
   }
 
   public void addValueSpecification(ValueSpecification specification) {
@@ -296,7 +296,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public ValueSpecification getValueSpecification(int index) {
-    return (ValueSpecification) create(model.getChildAt("ValueSpecification", index));
+    return (ValueSpecification) create(model.getChild("ValueSpecification", index));
   }
 
   public void removeValueSpecificationAt(int index) {
@@ -315,15 +315,15 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public int valueSpecificationCount() {
-    return model.childCount("ValueSpecification");
+    return model.countChildren("ValueSpecification");
   }
 
   public Iterator valueSpecificationIterator() {
-    return new ElementIterator(model.childIterator("ValueSpecification"));
+    return new ElementIterator(model.childIteratorOfType("ValueSpecification"));
   }
 
   public ValueSpecification[] getValueSpecifications() {
-    ModelNode2[] nodes = model.getChildren("ValueSpecification");
+    ModelNode2[] nodes = model.getChildArrayOfType("ValueSpecification");
     if (nodes == null) return null;
     int count = nodes.length;
     ValueSpecification[] specifications = new ValueSpecification[count];
@@ -339,7 +339,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public ValueSpecification getValueSpecificationByName(String name) {
-    return (ValueSpecification) create(model.getChildByName("ValueSpecification", name));
+    return (ValueSpecification) create(model.findChild("ValueSpecification", name));
   }
 
   public void addDocumentation(DocumentationFacade documentation) {
@@ -356,7 +356,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
    * Documentation children are read under the kind "WSDLDocumentation".
    */
   public DocumentationFacade getDocumentation(int index) {
-    return (DocumentationFacade) create(model.getChildAt("WSDLDocumentation", index));
+    return (DocumentationFacade) create(model.getChild("WSDLDocumentation", index));
   }
 
   public void removeDocumentationAt(int index) {
@@ -378,15 +378,15 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public int documentationCount() {
-    return model.childCount("WSDLDocumentation");
+    return model.countChildren("WSDLDocumentation");
   }
 
   public Iterator documentationIterator() {
-    return new ElementIterator(model.childIterator("WSDLDocumentation"));
+    return new ElementIterator(model.childIteratorOfType("WSDLDocumentation"));
   }
 
   public DocumentationFacade[] getDocumentations() {
-    ModelNode2[] nodes = model.getChildren("WSDLDocumentation");
+    ModelNode2[] nodes = model.getChildArrayOfType("WSDLDocumentation");
     if (nodes == null) return null;
     int count = nodes.length;
     DocumentationFacade[] documentations = new DocumentationFacade[count];
@@ -402,32 +402,32 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public DocumentationFacade getDocumentationByName(String name) {
-    return (DocumentationFacade) create(model.getChildByName("WSDLDocumentation", name));
+    return (DocumentationFacade) create(model.findChild("WSDLDocumentation", name));
   }
 
   public void setEnabled(boolean enabled) {
     checkModifiable();
-    model.setEnabled(enabled);
+    model.setImport(enabled);
   }
 
   public boolean isEnabled() {
-    return model.isEnabled();
+    return model.isImport();
   }
 
   public void setName(String name) {
     checkModifiable();
-    model.setName(name);
+    model.setImportLocation(name);
   }
 
   public String getName36() {
-    return model.getName();
+    return model.getImportLocation();
   }
 
   @Override
   public void addEffect(String stereotypeName) {
     // Only the first subscription is used. Any further subscriptions never see this change
     // directly.
-    Subscription[] subscribers = model.getSubscriptions();
+    Subscription[] subscribers = model.getModelViewArray();
     if ((subscribers != null) && (subscribers.length != 0)) {
       // elements shown on a diagram go through the stereotype service with the diagram's change tracker
       StereotypeNameActionListener actionListener = new StereotypeNameActionListener(this, stereotypeName);
@@ -441,7 +441,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
     else {
       // With no subscriptions the name is added straight to the stereotype list with the default
       // target. No change tracker is involved.
-      model.getStereotypeList().add(stereotypeName, model.getDefaultTarget());
+      new StereotypeTask(this, stereotypeName).actionPerformed(null);
     }
   }
 
@@ -451,7 +451,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
    */
   @Override
   public void removeEffect(String stereotypeName) {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
       list.removeByName(stereotypeName);
     }
@@ -467,10 +467,10 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
     if (stereotype == null) {
       throw new IllegalArgumentException("Stereotype cannot be null.");
     }
-    if (!model.getBaseType().equals(stereotype.getCaption())) {
+    if (!model.getModelType().equals(stereotype.getCaption())) {
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
-    Subscription[] subscriptions = model.getSubscriptions();
+    Subscription[] subscriptions = model.getModelViewArray();
     if ((subscriptions != null) && (subscriptions.length != 0)) {
       // The listener receives the stereotype descriptor itself, not just its name as in addEffect.
       ModelElementActionListener actionListener = new ModelElementActionListener(this, stereotype);
@@ -481,13 +481,13 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
     }
     else {
       // Without subscriptions the stereotype's own node is added to the list, not its name.
-      model.getStereotypeList().addNode(((ModelElement48) stereotype).getModel2());
+      model.getStereotypes().add(((ModelElement48) stereotype).getModel2());
     }
   }
 
   @Override
   public void removeRelatedElement(ClassifierDescriptor stereotype) {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) list.remove(((ModelElement48) stereotype).getModel2());
   }
 
@@ -496,7 +496,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
    */
   @Override
   public boolean hasEffect(String stereotypeName) {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) return list.containsName(stereotypeName);
     return false;
   }
@@ -506,7 +506,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
    */
   @Override
   public int getEffectCount() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) return list.size();
     return 0;
   }
@@ -516,7 +516,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
    * getNodes returns null or nothing.
    */
   public String[] getStereotypeNames() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
       ModelNode2[] nodes = list.getElements();
       int count = ( nodes == null ? 0 : nodes.length );
@@ -533,7 +533,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
    * Returns the shared empty iterator rather than null when there is no list.
    */
   public Iterator stereotypeIterator() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
       return new StereotypeIterator(list.iterator());
     }
@@ -542,14 +542,14 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
 
   @Override
   public Iterator getRelatedElementIterator() {
-    return new ElementIterator(model.getStereotypeList().iterator());
+    return new ElementIterator(model.getStereotypes().iterator());
   }
 
   @Override
   public ClassifierDescriptor[] getRelatedElements() {
     // Returns null when the list's getNodes returns null. Each node is wrapped as a
     // ClassifierDescriptor.
-    ModelNode2[] nodes = model.getStereotypeList().getNodes();
+    ModelNode2[] nodes = model.getStereotypes().getElements();
     if (nodes == null) return null;
     int count = nodes.length;
     ClassifierDescriptor[] stereotypes = new ClassifierDescriptor[count];
@@ -564,7 +564,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
    * tagCount equals getEffectCount, and removeTag("x") also removes an effect named "x".
    */
   public void addTag(String tagName) {
-    Subscription[] subscribers = model.getSubscriptions();
+    Subscription[] subscribers = model.getModelViewArray();
     if ((subscribers != null) && (subscribers.length != 0)) {
       PropertyNameActionListener actionListener = new PropertyNameActionListener(this, tagName);
       DiagramElement2 element = (DiagramElement2) subscribers[0].getView();
@@ -573,19 +573,19 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
       StereotypeService.getInstance().execute(actionListener, element, holder, changeTracker);
     }
     else {
-      model.getStereotypeList().add(tagName, model.getDefaultTarget());
+      new StereotypeTask(this, tagName).actionPerformed(null);
     }
   }
 
   public void removeTag(String tagName) {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
       list.removeByName(tagName);
     }
   }
 
   public boolean hasTag(String tagName) {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
       return list.containsName(tagName);
     }
@@ -593,7 +593,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public int tagCount() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
       return list.size();
     }
@@ -604,7 +604,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
    * Same rules as getStereotypeNames: null with no list, an empty array with no nodes.
    */
   public String[] getTagNames() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
       ModelNode2[] nodes = list.getElements();
       int count = ( nodes == null ? 0 : nodes.length );
@@ -621,7 +621,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
    * Returns the shared empty iterator when there is no stereotype list.
    */
   public Iterator tagIterator() {
-    StereotypeList list = model.getStereotypeList();
+    StereotypeList list = model.getStereotypes();
     if (list != null) {
       return new StereotypeIterator(list.iterator());
     }
@@ -629,14 +629,14 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public Iterator iterateTagElements() {
-    return new ElementIterator(model.getStereotypeList().iterator());
+    return new ElementIterator(model.getStereotypes().iterator());
   }
 
   /**
    * Reads the same nodes as getStereotypes and returns null when getNodes does.
    */
   public ClassifierDescriptor[] getTags() {
-    ModelNode2[] nodes = model.getStereotypeList().getNodes();
+    ModelNode2[] nodes = model.getStereotypes().getElements();
     if (nodes == null) return null;
     int count = nodes.length;
     ClassifierDescriptor[] stereotypes = new ClassifierDescriptor[count];
@@ -654,21 +654,21 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public void setDiagram(Namespace2 namespace) {
     checkModifiable();
     if (namespace != null) {
-      model.setDiagram(((OwnerWrapper) namespace).element);
+      model.setTaggedValues(((OwnerWrapper) namespace).element);
     }
     else {
-      model.setDiagram((TaggedValueList) null);
+      model.setTaggedValues((TaggedValueList) null);
     }
   }
 
   @Override
   public Namespace2 getDiagram() {
-    return (Namespace2) create(model.getNamespace());
+    return (Namespace2) create(model.getTaggedValues());
   }
 
   public void setModifiers(int modifiersValue) {
     checkModifiable();
-    model.setModifiers(modifiersValue);
+    model.setQualityScore(modifiersValue);
   }
 
   @Override
@@ -678,7 +678,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
 
   public void setComment(String comment) {
     checkModifiable();
-    model.setComment(comment);
+    model.setQualityReason(comment);
   }
 
   @Override
@@ -721,7 +721,7 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
    * Returns null, not an empty array, when the comment list has no node array.
    */
   public Comment[] getItems() {
-    ModelNode2[] nodes = model.getComments().getNodes();
+    ModelNode2[] nodes = model.getComments().getElements();
     if (nodes == null) {
       return null;
     }
@@ -736,40 +736,40 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   @Override
   public void setDocumentation(String s) {
     checkModifiable();
-    model.setDocumentation(s);
+    model.setDocumentationPlain(s);
   }
 
   @Override
   public String getDocumentation() {
-    return model.getDocumentation();
+    return model.getDocumentationPlain();
   }
 
   @Override
   public void setTransitFrom2(String s) {
     checkModifiable();
-    model.setTransitFrom(s);
+    model.setDocumentation(s);
   }
 
   @Override
   public String getTransitFrom() {
-    return model.getTransitFrom();
+    return model.getDocumentationText();
   }
 
   @Override
   public String getDocumentationValue(boolean singleLine) {
-    return model.getFormatted(singleLine);
+    return model.getDocumentation(singleLine);
   }
 
   public void addSlot(Constraint2 slot) {
-    model.getSlotList().add(((ModelElement48) slot).getModel2());
+    model.getVoices().add(((ModelElement48) slot).getModel2());
   }
 
   public void removeSlot(Constraint2 slot) {
-    model.getSlotList().remove(((ModelElement48) slot).getModel2());
+    model.getVoices().remove(((ModelElement48) slot).getModel2());
   }
 
   public Constraint2 getSlot(int index) {
-    return (Constraint2) create(model.getSlotList().get(index));
+    return (Constraint2) create(model.getVoices().get(index));
   }
 
   public void removeSlotAt(int index) {
@@ -777,18 +777,18 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public int slotCount() {
-    return model.getSlotList().size();
+    return model.getVoices().size();
   }
 
   public Iterator slotIterator() {
-    return new ElementIterator(model.getSlotList().iterator());
+    return new ElementIterator(model.getVoices().iterator());
   }
 
   /**
    * Returns null when the slot list's getNodes returns null.
    */
   public Constraint2[] getSlots() {
-    ModelNode2[] nodes = model.getSlotList().getNodes();
+    ModelNode2[] nodes = model.getVoices().getElements();
     if (nodes == null) {
       return null;
     }
@@ -801,15 +801,15 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public void addFeature(Dependency dependency) {
-    model.getFeatureList().add(((ModelElement48) dependency).getModel2());
+    model.getReferences().add(((ModelElement48) dependency).getModel2());
   }
 
   public void removeFeature(Dependency dependency) {
-    model.getFeatureList().remove(((ModelElement48) dependency).getModel2());
+    model.getReferences().remove(((ModelElement48) dependency).getModel2());
   }
 
   public Dependency getFeature(int index) {
-    return (Dependency) create(model.getFeatureList().get(index));
+    return (Dependency) create(model.getReferences().get(index));
   }
 
   public void removeFeatureAt(int index) {
@@ -817,18 +817,18 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   }
 
   public int featureCount() {
-    return model.getFeatureList().size();
+    return model.getReferences().size();
   }
 
   public Iterator featureIterator() {
-    return new ElementIterator(model.getFeatureList().iterator());
+    return new ElementIterator(model.getReferences().iterator());
   }
 
   /**
    * Returns null when the feature list's getNodes returns null.
    */
   public Dependency[] getFeatures() {
-    ModelNode2[] nodes = model.getFeatureList().getNodes();
+    ModelNode2[] nodes = model.getReferences().getElements();
     if (nodes == null) {
       return null;
     }
@@ -842,20 +842,20 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
 
   public void setAlias(String alias) {
     checkModifiable();
-    model.setAlias(alias);
+    model.setTransitFrom(alias);
   }
 
   public String getAlias() {
-    return model.getAlias();
+    return model.getTransitFrom();
   }
 
   public void setPath(String path) {
     checkModifiable();
-    model.setPath(path);
+    model.setTransitTo(path);
   }
 
   public String getPath() {
-    return model.getPath();
+    return model.getTransitTo();
   }
 
   /**
@@ -865,15 +865,15 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public void setClassifier(Classifier3 classifier) {
     checkModifiable();
     if (classifier != null) {
-      model.setClassifier(((DataNodeElement) classifier).element);
+      model.setPmStatus(((ModelElementWrapper6) classifier).element);
     }
     else {
-      model.setClassifier((PmStatus) null);
+      model.setPmStatus((PmStatus) null);
     }
   }
 
   public Classifier3 getClassifier() {
-    return (Classifier3) create(model.getClassifier());
+    return (Classifier3) create(model.getPmStatus());
   }
 
   /**
@@ -883,15 +883,15 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public void setBehavior(Classifier2 behavior) {
     checkModifiable();
     if (behavior != null) {
-      model.setBehavior(((TriggerImpl) behavior).element);
+      model.setPmDifficulty(((TriggerImpl) behavior).element);
     }
     else {
-      model.setBehavior((PmDifficulty) null);
+      model.setPmDifficulty((PmDifficulty) null);
     }
   }
 
   public Classifier2 getBehavior() {
-    return (Classifier2) create(model.getBehavior());
+    return (Classifier2) create(model.getPmDifficulty());
   }
 
   /**
@@ -900,15 +900,15 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public void setPort(ModelElementHolder port) {
     checkModifiable();
     if (port != null) {
-      model.setPort(((AssociationImpl) port).element);
+      model.setPmPriority(((AssociationImpl) port).element);
     }
     else {
-      model.setPort((PmPriority) null);
+      model.setPmPriority((PmPriority) null);
     }
   }
 
   public ModelElementHolder getPort() {
-    return (ModelElementHolder) create(model.getPort());
+    return (ModelElementHolder) create(model.getPmPriority());
   }
 
   /**
@@ -917,15 +917,15 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public void setConnector(Behavior2 connector) {
     checkModifiable();
     if (connector != null) {
-      model.setConnector(((BehaviorAdapter) connector).element);
+      model.setPmVersion(((BehaviorAdapter) connector).element);
     }
     else {
-      model.setConnector((PmVersion) null);
+      model.setPmVersion((PmVersion) null);
     }
   }
 
   public Behavior2 getConnector() {
-    return (Behavior2) create(model.getConnector());
+    return (Behavior2) create(model.getPmVersion());
   }
 
   /**
@@ -934,15 +934,15 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public void setTransition(Association4 transition) {
     checkModifiable();
     if (transition != null) {
-      model.setTransition(((ElementWrapper) transition).element);
+      model.setPmIteration(((ElementWrapper) transition).element);
     }
     else {
-      model.setTransition((PmIteration) null);
+      model.setPmIteration((PmIteration) null);
     }
   }
 
   public Association4 getTransition() {
-    return (Association4) create(model.getTransition());
+    return (Association4) create(model.getPmIteration());
   }
 
   /**
@@ -951,15 +951,15 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public void setEvent(Operation2 event) {
     checkModifiable();
     if (event != null) {
-      model.setEvent(((AssociationWrapper) event).element);
+      model.setPmPhase(((AssociationWrapper) event).element);
     }
     else {
-      model.setEvent((PmPhase) null);
+      model.setPmPhase((PmPhase) null);
     }
   }
 
   public Operation2 getEvent() {
-    return (Operation2) create(model.getEvent());
+    return (Operation2) create(model.getPmPhase());
   }
 
   /**
@@ -968,60 +968,60 @@ public class ModelFacade2 extends ModelElement48 implements ModelElementFacade {
   public void setLink(AssociationElement link) {
     checkModifiable();
     if (link != null) {
-      model.setLink(((AssociationElementProxy) link).element);
+      model.setPmDiscipline(((AssociationElementProxy) link).element);
     }
     else {
-      model.setLink((PmDiscipline) null);
+      model.setPmDiscipline((PmDiscipline) null);
     }
   }
 
   public AssociationElement getLink() {
-    return (AssociationElement) create(model.getLink());
+    return (AssociationElement) create(model.getPmDiscipline());
   }
 
   public void setShortName(String shortName) {
     checkModifiable();
-    model.setShortName(shortName);
+    model.setPmAuthor(shortName);
   }
 
   public String getShortName() {
-    return model.getShortName();
+    return model.getPmAuthor();
   }
 
   public void setLongName(String longName) {
     checkModifiable();
-    model.setLongName(longName);
+    model.setPmCreateDateTime(longName);
   }
 
   public String getLongName() {
-    return model.getLongName();
+    return model.getPmCreateDateTime();
   }
 
   public void setFullName(String fullName) {
     checkModifiable();
-    model.setFullName(fullName);
+    model.setPmLastModified(fullName);
   }
 
   public String getFullName() {
-    return model.getFullName();
+    return model.getPmLastModified();
   }
 
   public void setQualifiedName(String qualifiedName) {
     checkModifiable();
-    model.setQualifiedName(qualifiedName);
+    model.setUserID(qualifiedName);
   }
 
   public String getQualifiedName7() {
-    return model.getQualifiedName();
+    return model.getUserID();
   }
 
   public void setFlags(int s) {
     checkModifiable();
-    model.setFlags(s);
+    model.setUserIDLastNumericValue(s);
   }
 
   public int getFlags() {
-    return model.getFlags();
+    return model.getUserIDLastNumericValue();
   }
 
 }

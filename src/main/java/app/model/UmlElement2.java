@@ -56,29 +56,29 @@ public interface UmlElement2 extends Attribute3
     /**
      * May return null when the element has no stereotype list.
      */
-    String[] getStereotypes();
+    String[] getStereotypeNames();
 
-    Iterator stereotypeIterator();
+    Iterator iterateStereotypes();
 
     Iterator getRelatedElementIterator();
 
     app.model.ClassifierDescriptor[] getRelatedElements();
 
-    void setQualityReason(String qualityReason);
+    void addStereotypeNamed(String paramName);
 
-    void setTransitTo(String status);
+    void removeStereotypeNamed(String paramName);
 
-    boolean hasQualityReason(String qualityReason);
+    boolean hasStereotypeNamed(String paramName);
 
-    int stereotypeCount();
+    int getStereotypeSize();
 
-    String[] getQualityReasons();
+    String[] getStereotypeNameArray();
 
-    Iterator qualityReasonIterator();
+    Iterator iterateStereotypeNames();
 
-    Iterator commentIterator();
+    Iterator iterateStereotypeValues();
 
-    ClassifierDescriptor[] getComments2();
+    ClassifierDescriptor[] getStereotypeValueArray();
 
     /**
      * Passing null clears the value.
@@ -87,30 +87,30 @@ public interface UmlElement2 extends Attribute3
 
     Namespace2 getDiagram();
 
-    void setQualityScore(int score);
+    void setSequenceIndex(int displayIndex);
 
     int getQualityScore();
 
-    void setTransitFrom(String reason);
+    void setDisplayName(String name);
 
     String getQualityReason();
 
-    void addComment(Comment attribute);
+    void addItem(Comment obj);
 
-    void removeComment(Comment attribute);
+    void removeItem(Comment chosenLeft);
 
-    Comment getComment(int index);
+    Comment getItem(int i);
 
-    void removeCommentAt(int index);
+    void removeItemAt(int i);
 
-    int commentCount();
+    int itemCount();
 
-    Iterator commentIterator2();
+    Iterator iterateItems();
 
     /**
      * May return null instead of an empty array.
      */
-    Comment[] getComments();
+    Comment[] getItemArray();
 
     void setDocumentation(String documentation);
 
@@ -120,92 +120,92 @@ public interface UmlElement2 extends Attribute3
 
     String getTransitFrom();
 
-    String formatReferences(boolean formatted);
+    String getFormattedText(boolean showSuper);
 
-    void addReference(Constraint2 attribute);
+    void addEntry(Constraint2 obj);
 
-    void removeReference(Constraint2 attribute);
+    void removeEntry(Constraint2 chosenLeft);
 
-    Constraint2 getReference(int index);
+    Constraint2 getEntry(int i);
 
-    void removeReferenceAt(int index);
+    void removeEntryAt(int i);
 
-    int referenceCount();
+    int entryCount();
 
-    Iterator referenceIterator();
+    Iterator iterateEntries();
 
-    Constraint2[] getReferences();
+    Constraint2[] entryArray();
 
-    void addTransitFrom(Dependency attribute);
+    void addPort(Dependency obj);
 
-    void removeTransitFrom(Dependency attribute);
+    void removePort(Dependency chosenLeft);
 
-    Dependency getTransitFromAt(int index);
+    Dependency getPort(int i);
 
-    void removeTransitFromAt(int index);
+    void removePortAt(int i);
 
-    int transitFromCount();
+    int portCount();
 
-    Iterator transitFromIterator();
+    Iterator iteratePorts();
 
-    Dependency[] getTransitFroms();
+    Dependency[] portArray();
 
-    void setTransitTo2(String transitTo);
+    void setCaption(String value);
 
-    String getTransitTo();
+    String getCaption();
 
-    void setUserId(String userId);
+    void setNote(String value);
 
-    String getUserId();
+    String getNote();
 
     /**
      * For these object-valued setters, null clears the value.
      */
-    void setPmAuthor(Classifier3 attribute);
+    void setOwner(Classifier3 value);
 
-    Classifier3 getPmAuthor();
+    Classifier3 getOwner();
 
-    void setPmCreateDateTime(Classifier2 attribute);
+    void setTarget(Classifier2 value);
 
-    Classifier2 getPmCreateDateTime();
+    Classifier2 getTarget();
 
-    void setPmLastModified(Association4 attribute);
+    void setSource(ModelElementHolder value);
 
-    Association4 getPmLastModified();
+    ModelElementHolder getSource();
 
-    void setCreator(Behavior2 attribute);
+    void setParent(Behavior2 value);
 
-    Behavior2 getCreator();
+    Behavior2 getParent();
 
-    void setUserIdLastNumericValue(IterationElement attribute);
+    void setType(Association4 value);
 
-    IterationElement getUserIdLastNumericValue();
+    Association4 getType();
 
-    void setDeploymentLocation(Operation2 attribute);
+    void setState(Operation2 value);
 
-    Operation2 getDeploymentLocation();
+    Operation2 getState();
 
-    void setExecutionLocation(AssociationElement attribute);
+    void setContext(AssociationElement value);
 
-    AssociationElement getExecutionLocation();
+    AssociationElement getContext();
 
-    void setPmFlag(String deploymentLocation);
+    void setIdentifier(String value);
 
-    String getPmFlag();
+    String getIdentifier();
 
-    void setPmNote(String executionLocation);
+    void setLabelText(String value);
 
-    String getPmNote();
+    String getLabelText();
 
-    void setPmRemark(String version);
+    void setTooltip(String value);
 
-    String getPmRemark();
+    String getTooltip();
 
-    void setPmTag(String userIDLastNumericValue);
+    void setHint(String value);
 
-    String getPmTag();
+    String getHint();
 
-    void setPmRank(int rank);
+    void setPriority(int value);
 
-    int getPmRank();
+    int getPriority();
 }

@@ -5,7 +5,7 @@ public class WsdlInputDefinition extends ClassDescriptor
     public WsdlInputDefinition()
     {
         // The type names listed here are passed to the descriptor as given.
-        super(WsdlInput.class,"WSDLInput",true,0,new String[]{"XMLModelElement","XMLModelAttribute","XMLModelText","XMLNamespaceAttribute","ValueSpecification","WSDLDocumentation"},1,false, new String[0],new String[0],false,false,true,false);
+        super(WSDLInputElement.class,"WSDLInput",true,0,new String[]{"XMLModelElement","XMLModelAttribute","XMLModelText","XMLNamespaceAttribute","ValueSpecification","WSDLDocumentation"},1,false, new String[0],new String[0],false,false,true,false);
         setDisplayName("");
         // Property names come from UmlElement7 constants, so they stay in step with that
         // interface.

@@ -4,7 +4,7 @@ public class XSDAllDefinition extends ClassDescriptor {
    public XSDAllDefinition() {
       // Registers the kind "XSDAll", backed by ModelContainer rather than a dedicated element
       // class.
-      super(ModelContainer.class, "XSDAll", true, 0, new String[]{"XMLModelElement", "XMLModelAttribute", "XMLModelText", "XMLNamespaceAttribute", "ValueSpecification", "XSDAnnotation", "XSDElement"}, 1, false, new String[0], new String[0], false, false, true, false);
+      super(XSDAllElement.class, "XSDAll", true, 0, new String[]{"XMLModelElement", "XMLModelAttribute", "XMLModelText", "XMLNamespaceAttribute", "ValueSpecification", "XSDAnnotation", "XSDElement"}, 1, false, new String[0], new String[0], false, false, true, false);
       this.setDescription("");
       // Same attribute list as XSDUniqueDefinition through xsdId, plus minOccurs at the end. The
       // names match the keys in ActivityElement6.

@@ -55,6 +55,9 @@ class DiagramRoundTripTest
         CollaborationObjectElement object = new CollaborationObjectElement();
         diagram.addElement(object);
         object.setAttributesCompartmentVisible(false);
+        BPMessageFlowElement flow = new BPMessageFlowElement();
+        diagram.addElement(flow);
+        flow.setShowMessageOption(1);
 
         File file = dir.resolve("orders.vpp").toFile();
         assertTrue(project.save(file, null));
@@ -66,7 +69,7 @@ class DiagramRoundTripTest
         DiagramElement4 diagram2 = diagrams[0];
         assertEquals(diagram.getUniqueId(), diagram2.getUniqueId());
         assertEquals("Orders", diagram2.getTitle());
-        assertEquals(4, diagram2.getElements().length);
+        assertEquals(5, diagram2.getElements().length);
         assertShape(diagram2, order);
         assertShape(diagram2, customer);
 
@@ -75,5 +78,6 @@ class DiagramRoundTripTest
         assertSame(diagram2.findById(order.getUniqueId()), link2.getFromShape());
         assertSame(diagram2.findById(customer.getUniqueId()), link2.getToShape());
         assertFalse(((CollaborationObjectElement) diagram2.findById(object.getUniqueId())).isAttributesCompartmentVisible());
+        assertEquals(1, ((BPMessageFlowElement) diagram2.findById(flow.getUniqueId())).getShowMessageOption());
     }
 }

@@ -7,7 +7,7 @@ import java.util.Collection;
  * Holds four interaction display options. Parameter names and arguments default to true, the
  * lifeline option defaults to 0, and showMessages takes its default from the preferences.
  */
-public abstract class AbstractInteractionOptions extends DiagramBase2
+public abstract class AbstractInteractionOptions extends ReferenceEnd
 {
   public static final String OPAQUE_TOKEN = "0EdRtFmNm";
   public static final int LIFELINE_OPTION_0 = 0;

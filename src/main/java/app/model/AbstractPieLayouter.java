@@ -13,11 +13,11 @@ public abstract class AbstractPieLayouter extends AbstractNamedType {
 	}
 
 	@Override
-	protected DataNode layout(DataNode node, DiagramElement2 element,
+	protected DataNode writeProperties(DataNode node, DiagramElement2 element,
 			Collection excludes) {
 		// The base layout runs first. Only after that does a non-PieNode element fail the cast
 		// with ClassCastException.
-		DataNode result = super.layout(node, element, excludes);
+		DataNode result = super.writeProperties(node, element, excludes);
 		// the element is expected to be a pie node
 		PieNode pie = (PieNode) element;
 		return result;

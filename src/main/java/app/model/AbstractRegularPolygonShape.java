@@ -23,8 +23,8 @@ public abstract class AbstractRegularPolygonShape extends AbstractNamedType{
 	 * @return
 	 */
 	@Override
-	protected DataNode decorateShape( DataNode or, DiagramElement2 diagramElement, Collection changeCollection ){
-		DataNode defaultValue = super.decorateShape( or, diagramElement, changeCollection );
+	protected DataNode writeProperties( DataNode or, DiagramElement2 diagramElement, Collection changeCollection ){
+		DataNode defaultValue = super.writeProperties( or, diagramElement, changeCollection );
         // The cast throws ClassCastException for any element that is not a
         // RegularPolygonShapeBase, so other shapes never get the parent's result back.
         RegularPolygonShapeBase shapeBase = (RegularPolygonShapeBase)diagramElement;

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * values declared in VariableProperties.
  */
 public interface ActivityProperties2
-    extends ComponentBase
+    extends ModelObject
 {
   public static final String CHECK_LIST_ITEMS = "checkListItems";
 
@@ -215,10 +215,10 @@ public interface ActivityProperties2
   Stereotype[] getProperties();
 
 
-  void setTransactionMethod(OwnerLink paramOwnerLink);
+  void setTransactionMethod(Namespace2 paramOwnerLink);
 
 
-  OwnerLink getTransactionMethod();
+  Namespace2 getTransactionMethod();
 
 
   void setKind(int paramInt);
@@ -422,13 +422,13 @@ public interface ActivityProperties2
   /**
    * Branches follow the same value-or-index pattern as children.
    */
-  void removeBranch(Branch paramBranch);
+  void removeBranch(ElementProperties14 paramBranch);
 
 
-  void addBranch(Branch paramBranch);
+  void addBranch(ElementProperties14 paramBranch);
 
 
-  Branch getBranch(int paramInt);
+  ElementProperties14 getBranch(int paramInt);
 
 
   void removeBranch(int paramInt);
@@ -440,7 +440,7 @@ public interface ActivityProperties2
   Iterator branchIterator();
 
 
-  Branch[] getBranches();
+  ElementProperties14[] getBranches();
 
 
   void setCompensable(boolean paramBoolean);
@@ -491,10 +491,10 @@ public interface ActivityProperties2
   Loop getLoop();
 
 
-  void setBoundary(Boundary paramBoundary);
+  void setBoundary(Operation2 paramBoundary);
 
 
-  Boundary getBoundary();
+  Operation2 getBoundary();
 
 
   /**

@@ -47,6 +47,22 @@ public abstract class AddressUtil {
 	}
 
 	/**
+	 * A path up to and including its part at index last, with the separators: "a/b$c" and 1
+	 * give "a/b".
+	 */
+	public static String buildPath(String path, int last) {
+		PathPart[] parts = split(path);
+		StringBuilder built = new StringBuilder();
+		for (int i = 0; i <= last && i < parts.length; i++) {
+			if (parts[i].separator != null) {
+				built.append(parts[i].separator);
+			}
+			built.append(parts[i].name);
+		}
+		return built.toString();
+	}
+
+	/**
 	 * The key of the element an address ends with: its own id, as createNodeKey gives for its record.
 	 */
 	public static String toKey(String address) {

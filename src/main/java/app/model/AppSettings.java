@@ -15,6 +15,7 @@ public class AppSettings {
 	private final JavaSettings javaSettings = new JavaSettings();
 	private final IntegrationSettings integrationSettings = new IntegrationSettings();
 	private final UserIdSettings userIdSettings = new UserIdSettings();
+	private final LayoutPerspectiveList layoutPerspectives = new LayoutPerspectiveList();
 
 	private AppSettings() {
 	}
@@ -72,5 +73,19 @@ public class AppSettings {
 
 	public UserIdSettings getUserIdSettings() {
 		return userIdSettings;
+	}
+
+	/**
+	 * The layout perspectives, which LayoutPerspectiveStore.loadPerspectives fills.
+	 */
+	public LayoutPerspectiveList getLayoutPerspectives() {
+		return layoutPerspectives;
+	}
+
+	/**
+	 * The layout perspective chosen as current, null when none is.
+	 */
+	public LayoutPerspective getCurrentPerspective() {
+		return layoutPerspectives.getCurrentPerspective();
 	}
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public class AssociationClassWrapper extends ElementWrapperBase implements ElementHolder {
+public class AssociationClassWrapper extends ElementWrapperBase implements MarkerBase {
 
   protected final AssociationClassElement element;
 

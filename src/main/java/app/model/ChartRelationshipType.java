@@ -3,7 +3,7 @@ package app.model;
 public class ChartRelationshipType extends ClassDescriptor {
 
    public ChartRelationshipType() {
-      super(Link2.class,
+      super(ChartRelationshipElement.class,
             "ChartRelationship",
             false,
             0,

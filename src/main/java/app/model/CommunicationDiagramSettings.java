@@ -8,7 +8,7 @@ import java.util.Collection;
  * createOneMessagePerDirection, and carries them through save, load, copy, flag access and change
  * recording.
  */
-public abstract class CommunicationDiagramSettings extends DiagramBase2 {
+public abstract class CommunicationDiagramSettings extends ReferenceEnd {
 
     public CommunicationDiagramSettings() {
         // The element-name array is static, so it is already initialised when the super(...) call
@@ -83,7 +83,6 @@ public abstract class CommunicationDiagramSettings extends DiagramBase2 {
         }
     }
 
-    @Override
     public void setShowSequenceNumbers(boolean flag) {
         // Setting the same value does nothing: no model-changed notice and no change event.
         if (flag != showSequenceNumbers) {
@@ -95,7 +94,6 @@ public abstract class CommunicationDiagramSettings extends DiagramBase2 {
         }
     }
 
-    @Override
     public boolean getShowSequenceNumbers() {
         return showSequenceNumbers;
     }

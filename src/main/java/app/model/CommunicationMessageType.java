@@ -18,9 +18,9 @@ public class CommunicationMessageType extends AbstractNamedElement
    }
 
    @Override
-   protected DataNode refine( DataNode node, DiagramElement2 element, Collection desc )
+   protected DataNode writeProperties( DataNode node, DiagramElement2 element, Collection desc )
    {
-      node = super.refine( node, element, desc );
+      node = super.writeProperties( node, element, desc );
       // Any element that is not a CommunicationMessageElement throws a ClassCastException here.
       CommunicationMessageElement ele = ( CommunicationMessageElement )element;
 

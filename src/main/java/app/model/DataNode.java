@@ -84,6 +84,14 @@ public class DataNode {
 		return value == null ? defaultValue : Integer.parseInt(value);
 	}
 
+	public long getLong(String key) {
+		return Long.parseLong(attributes.get(key));
+	}
+
+	public void removeAttribute(String key) {
+		attributes.remove(key);
+	}
+
 	public void setInt(String key, int value) {
 		attributes.put(key, String.valueOf(value));
 	}
@@ -151,6 +159,14 @@ public class DataNode {
 
 	public int getChildCount() {
 		return children.size();
+	}
+
+	public int countChildren(String childName) {
+		int count = 0;
+		for (DataNode child : children)
+			if (child.name.equals(childName))
+				count++;
+		return count;
 	}
 
 	/**

@@ -4,7 +4,7 @@ package app.model;
 * viewable element wrapping a node element
 */
 public class DelegatingElement
-   extends DiagramElementBase
+   extends ElementBase
    implements ParameterSetCapability
 {
    protected final AnalysisDiagramNodeElement element;

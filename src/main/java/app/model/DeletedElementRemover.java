@@ -362,8 +362,7 @@ public class DeletedElementRemover {
 		int childCount = childNames == null ? 0 : childNames.length;
 		for (int i = 0; i < childCount; i++) {
 			String name = childNames[i];
-			ResourceRef reference = history.getResourceRef(name);
-			String childPath = reference.getPath();
+			String childPath = history.getEntryPath(name);
 			ArchiveEntry entry = archive.getEntry(history.pathOf(childPath));
 			if (entry != null) {
 				try {
@@ -432,7 +431,7 @@ public class DeletedElementRemover {
 						String name = null;
 						String childPath = null;
 						if (object instanceof XmlElement) {
-							name = ((XmlElement) object).getName();
+							name = ((XmlElement) object).getId();
 							childPath = elementPath + "$" + name;
 						}
 						else if (object instanceof TypeRef) {
@@ -480,7 +479,7 @@ public class DeletedElementRemover {
 			Object value = property.getValue();
 			if (value instanceof XmlElement) {
 				XmlElement elem = (XmlElement) property.getValue();
-				result &= collectElementReferences(elementTable, model, elementPath + "$" + elem.getName(), elem, references, modelCache);
+				result &= collectElementReferences(elementTable, model, elementPath + "$" + elem.getId(), elem, references, modelCache);
 			}
 			else if (value instanceof Object[]) {
 				Object[] values = (Object[]) value;
@@ -489,7 +488,7 @@ public class DeletedElementRemover {
 					if (values[j] instanceof XmlElement) {
 						value = values[j];
 						XmlElement elem = (XmlElement) value;
-						result &= collectElementReferences(elementTable, model, elementPath + "$" + elem.getName(), elem, references, modelCache);
+						result &= collectElementReferences(elementTable, model, elementPath + "$" + elem.getId(), elem, references, modelCache);
 					}
 				}
 			}
@@ -548,9 +547,9 @@ public class DeletedElementRemover {
 					pathBuf.append(path[i].name);
 					boolean finalElement = i == (pathCount - 1);
 					if (finalElement) {
-						ResourceRef ref = history.getResourceRef(name);
+						String ref = history.getEntryPath(name);
 						if (ref != null) {
-							ArchiveEntry entry = archive.getEntry(history.pathOf(ref.getPath()));
+							ArchiveEntry entry = archive.getEntry(history.pathOf(ref));
 							if (entry != null) {
 								InputStream in = archive.openStream(entry);
 								try {
@@ -559,13 +558,13 @@ public class DeletedElementRemover {
 									if (rootElement != null) {
 										ElementPath node = null;
 										if (parentHistory != null) {
-											String parentName = history.getName();
-											ResourceRef parentRef = parentHistory.getResourceRef(parentName);
+											String parentName = history.getKey();
+											String parentRef = parentHistory.getEntryPath(parentName);
 											if (parentRef != null) {
 												// The parent history lists this sub-model as a
 												// resource, so its file holds the reference under
 												// "Child".
-												Object[] parentElement = loadElementFile(archive, parentHistory, history.getName());
+												Object[] parentElement = loadElementFile(archive, parentHistory, history.getKey());
 												if (parentElement != null) {
 													XmlElement parentRoot = (XmlElement) parentElement[0];
 													String parentFilePath = (String) parentElement[1];
@@ -573,7 +572,7 @@ public class DeletedElementRemover {
 												}
 											}
 											else if (gpHistory != null) {
-												Object[] parentElement = loadElementFile(archive, gpHistory, parentHistory.getName());
+												Object[] parentElement = loadElementFile(archive, gpHistory, parentHistory.getKey());
 												if (parentElement != null) {
 													XmlElement parentRoot = (XmlElement) parentElement[0];
 													String parentFilePath = (String) parentElement[1];
@@ -589,14 +588,14 @@ public class DeletedElementRemover {
 												}
 											}
 										}
-										target = new ElementTarget(ref.name, ref.type, rootElement, history, node, entry.getName(), key);
+										target = new ElementTarget(name, rootElement.getType(), rootElement, history, node, entry.getName(), key);
 									}
 								}
 								finally {
 									in.close();
 								}
 							}
-							filePath = history.pathOf(ref.getPath());
+							filePath = history.pathOf(ref);
 						}
 						else {
 							// look to see if the name may be an element within
@@ -617,9 +616,9 @@ public class DeletedElementRemover {
 												node = new ElementPath(eFilePath, npathSeg.kind, npathSeg.name, node);
 											}
 											rootElement = pathSegment.element;
-											target = new ElementTarget(rootElement.getType(), rootElement.getText(), rootElement, null, node, eFilePath, AddressUtil.buildPath(key, i));
+											target = new ElementTarget(rootElement.getId(), rootElement.getType(), rootElement, null, node, eFilePath, AddressUtil.buildPath(key, i));
 											rootElement.getType();
-											rootElement.getText();
+											rootElement.getValue();
 											rootElement.getName();
 											filePath = parentHistory.pathOf(parentHistory.getEntryPath(path[i - 1].name));
 											nameMatch = true;
@@ -666,7 +665,7 @@ public class DeletedElementRemover {
 						// resource or, before the last part, as a sub-model. Otherwise the
 						// remaining parts are resolved inside this name's element file.
 						if ((childHistory != null) &&
-							((childHistory.getResourceRef(path[i + 1].name) != null) ||
+							((childHistory.getEntryPath(path[i + 1].name) != null) ||
 							 ((i != (path.length - 1)) && (childHistory.lookupChild(path[i + 1].name) != null)))) {
 							gpHistory = parentHistory;
 							parentHistory = history;
@@ -697,9 +696,9 @@ public class DeletedElementRemover {
 													node = new ElementPath(entry.getName(), npathSeg.kind, npathSeg.name, node);
 												}
 												rootElement = pathSegment.element;
-												target = new ElementTarget(rootElement.getType(), rootElement.getText(), rootElement, null, node, entry.getName(), AddressUtil.buildPath(key, i));
+												target = new ElementTarget(rootElement.getId(), rootElement.getType(), rootElement, null, node, entry.getName(), AddressUtil.buildPath(key, i));
 												rootElement.getType();
-												rootElement.getText();
+												rootElement.getValue();
 												rootElement.getName();
 											}
 										}
@@ -737,9 +736,9 @@ public class DeletedElementRemover {
 	 * absent.
 	 */
 	private Object[] loadElementFile(ProjectArchive archive, ModelHistory history, String elementName) throws IOException, ParseException {
-		ResourceRef ref = history.getResourceRef(elementName);
+		String ref = history.getEntryPath(elementName);
 		if (ref != null) {
-			ArchiveEntry entry = archive.getEntry(history.pathOf(ref.getPath()));
+			ArchiveEntry entry = archive.getEntry(history.pathOf(ref));
 			if (entry != null) {
 				InputStream input = archive.openStream(entry);
 				try {
@@ -760,11 +759,11 @@ public class DeletedElementRemover {
 	 * array. Type references never match here.
 	 */
 	private XmlElement findChildByName(XmlElement element, String kind, String name) {
-		PropertyValue property = element.getProperty(kind);
+		PropertyValue property = "Child".equals(kind) ? new PropertyValue(kind, element.getChildren()) : element.getProperty(kind);
 		Object value = property.getValue();
 		if (value instanceof XmlElement) {
 			XmlElement child = (XmlElement) value;
-			if (name.equals(child.getName())) {
+			if (name.equals(child.getId())) {
 				return child;
 			}
 		}
@@ -772,7 +771,7 @@ public class DeletedElementRemover {
 			Object[] children = (Object[]) value;
 			int count = children == null ? 0 : children.length;
 			for (int i = 0; i < count; i++) {
-				if ((children[i] instanceof XmlElement) && name.equals(((XmlElement) children[i]).getName())) {
+				if ((children[i] instanceof XmlElement) && name.equals(((XmlElement) children[i]).getId())) {
 					return (XmlElement) children[i];
 				}
 			}
@@ -785,11 +784,11 @@ public class DeletedElementRemover {
 	 * the other entries in order. Returns true only when something was removed.
 	 */
 	private boolean removeChildReference(XmlElement element, String kind, String name) {
-		PropertyValue property = element.getProperty(kind);
+		PropertyValue property = "Child".equals(kind) ? new PropertyValue(kind, element.getChildren()) : element.getProperty(kind);
 		Object value = property.getValue();
 		if (value instanceof XmlElement) {
 			XmlElement child = (XmlElement) value;
-			if (name.equals(child.getName())) {
+			if (name.equals(child.getId())) {
 				property.setValue(null);
 				return true;
 			}
@@ -807,7 +806,7 @@ public class DeletedElementRemover {
 			int count = children == null ? 0 : children.length;
 			for (int i = 0; i < count; i++) {
 				if (children[i] instanceof XmlElement) {
-					if (!name.equals(((XmlElement) children[i]).getName())) {
+					if (!name.equals(((XmlElement) children[i]).getId())) {
 						newRefs.add(children[i]);
 					}
 				}
@@ -823,6 +822,10 @@ public class DeletedElementRemover {
 			if (newRefs.size() < count) {
 				Object[] newRefArray = newRefs.toArray();
 				property.setValue(newRefArray);
+				if ("Child".equals(kind)) {
+					// direct children are kept beside the properties
+					element.setChildren(newRefArray, false);
+				}
 				return true;
 			}
 		}
@@ -865,8 +868,8 @@ public class DeletedElementRemover {
 		for (int i = 0; i < childCount; i++) {
 			if (children[i] instanceof XmlElement) {
 				XmlElement child = (XmlElement) children[i];
-				if (child.getName().equals(name)) {
-					return new PathSegment(child.getName(), child, element, "Child", parent);
+				if (name.equals(child.getId())) {
+					return new PathSegment(child.getId(), child, element, "Child", parent);
 				}
 			}
 		}
@@ -877,8 +880,8 @@ public class DeletedElementRemover {
 			Object value = property.getValue();
 			if (value instanceof XmlElement) {
 				XmlElement child = (XmlElement) property.getValue();
-				if (child.getName().equals(name)) {
-					return new PathSegment(child.getName(), child, element, property.getName(), parent);
+				if (name.equals(child.getId())) {
+					return new PathSegment(child.getId(), child, element, property.getName(), parent);
 				}
 			}
 			else if (value instanceof Object[]) {
@@ -887,8 +890,8 @@ public class DeletedElementRemover {
 				for (int j = 0; j < valueCount; j++) {
 					if (values[j] instanceof XmlElement) {
 						XmlElement child = (XmlElement) values[j];
-						if (child.getName().equals(name)) {
-							return new PathSegment(child.getName(), child, element, property.getName(), parent);
+						if (name.equals(child.getId())) {
+							return new PathSegment(child.getId(), child, element, property.getName(), parent);
 						}
 					}
 				}
@@ -933,4 +936,111 @@ public class DeletedElementRemover {
 		return null;
 	}
 
+	/**
+	 * An element file's record and where it is kept; listed says it was added to the references.
+	 */
+	private static class ElementEntry {
+		final ReferenceRecord ref;
+		final XmlElement element;
+		private boolean listed;
+
+		ElementEntry(ReferenceRecord ref, XmlElement element) {
+			this.ref = ref;
+			this.element = element;
+		}
+
+		boolean isListed() {
+			return listed;
+		}
+
+		void markListed() {
+			listed = true;
+		}
+	}
+
+	/**
+	 * A model or diagram path (a key of the element table).
+	 */
+	private static class ModelPath {
+		final String path;
+		final boolean model;
+
+		ModelPath(String path, boolean model) {
+			this.path = path;
+			this.model = model;
+		}
+	}
+
+	/**
+	 * An element of the given type at a path, with the paths it references.
+	 */
+	private static class ReferenceRecord {
+		private final ModelPath source;
+		private final String type;
+		private final ModelPath[] targets;
+
+		ReferenceRecord(ModelPath source, String type) {
+			this(source, type, null);
+		}
+
+		ReferenceRecord(ModelPath source, String type, ModelPath[] targets) {
+			this.source = source;
+			this.type = type;
+			this.targets = targets;
+		}
+
+		ModelPath getSource() {
+			return source;
+		}
+
+		String getType() {
+			return type;
+		}
+	}
+
+	/**
+	 * One step of a path resolved inside an element file: the element of that id (null for a
+	 * reference), the element holding it, the property holding it ("Child" for a direct child),
+	 * and the step before it.
+	 */
+	private static class PathSegment {
+		final String name;
+		final XmlElement element;
+		final XmlElement container;
+		final String kind;
+		final PathSegment next;
+
+		PathSegment(String name, XmlElement element, XmlElement container, String kind, PathSegment next) {
+			this.name = name;
+			this.element = element;
+			this.container = container;
+			this.kind = kind;
+			this.next = next;
+		}
+	}
+
+	/**
+	 * A located element: key names it, history is the index listing its own file (null when it
+	 * is kept inside another element's file), parentPath leads to it from the root of the file
+	 * that references it, and modelPath is the path recorded as updated.
+	 */
+	private static class ElementTarget {
+		final TypeRef key;
+		final String type;
+		final XmlElement element;
+		final ModelHistory history;
+		final ElementPath parentPath;
+		final String fileName;
+		final String modelPath;
+
+		ElementTarget(String name, String type, XmlElement element, ModelHistory history, ElementPath parentPath, String fileName, String modelPath) {
+			this.key = new TypeRef(name);
+			this.type = type;
+			this.element = element;
+			this.history = history;
+			this.parentPath = parentPath;
+			this.fileName = fileName;
+			this.modelPath = modelPath;
+		}
+	}
 }

@@ -153,6 +153,11 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   private boolean lockedState;
 
   /**
+   * Set while the element has unread ElaborView annotations.
+   */
+  private boolean highlighted;
+
+  /**
    * The display state of the element, copied with its properties.
    */
   private int state;
@@ -1199,6 +1204,30 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
 
   public Iterator iterateChildren() {
     return this.children.iterator();
+  }
+
+  /**
+   * The child, or a child of a child, with the given unique id, or null.
+   */
+  public DiagramElement2 findChildById(String id) {
+    for (DiagramElement3 child : this.getChildren()) {
+      DiagramElement2 found = id.equals(child.getUniqueId()) ? child : child.findChildById(id);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Whether the element carries ElaborView annotations that are still unread.
+   */
+  public boolean isHighlighted() {
+    return this.highlighted;
+  }
+
+  public void setHighlighted(boolean highlighted) {
+    this.highlighted = highlighted;
   }
 
   /**

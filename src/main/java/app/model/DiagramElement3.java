@@ -1,6 +1,7 @@
 package app.model;
 
 import java.io.IOException;
+import java.util.Iterator;
 
 /**
  * A diagram element placed inside a parent element, with its own bounds and caption.
@@ -29,6 +30,21 @@ public abstract class DiagramElement3 extends DiagramElement2 {
 
 	public void setParentShape(DiagramElement2 parentShape) {
 		this.parentShape = parentShape;
+	}
+
+	/** The shape of the diagram that holds this one among its listeners (a grouping), or null. */
+	public ListenerRegistry getGroupParent() {
+		DiagramElement4 diagram = getDiagram();
+		Iterator elements = diagram == null ? null : diagram.iterateElements();
+		while (elements != null && elements.hasNext()) {
+			Object element = elements.next();
+			Iterator members = element instanceof ListenerRegistry ? ((ListenerRegistry) element).listeners() : null;
+			while (members != null && members.hasNext()) {
+				if (members.next() == this)
+					return (ListenerRegistry) element;
+			}
+		}
+		return null;
 	}
 
 	/** True for elements drawn as lines between other elements. */

@@ -85,7 +85,7 @@ public class ElaborViewImporter
 		{
 			request.addMessage(3, ex.toString());
 			request.setFinished(true);
-			Logger.logException(ex);
+			Logger.error(ex);
 		}
 	}
 
@@ -111,14 +111,14 @@ public class ElaborViewImporter
 			ProjectFile projectFile = new ProjectFile();
 			if (projectFile.read(file) != null)
 			{
-				projectFile.close();
+				projectFile.release();
 			}
 		}
 		catch (Throwable ex)
 		{
 			request.addMessage(3, ex.toString());
 			request.setFinished(true);
-			Logger.logException(ex);
+			Logger.error(ex);
 		}
 	}
 
@@ -151,7 +151,7 @@ public class ElaborViewImporter
 						contentsFileName);
 					if (contentsFile == null)
 					{
-						result.setMessage(MessageCatalog.getInstance().format(
+						result.setMessage(MessageCatalog.getInstance().getString(
 							"Entry \"" + contentsFileName + "\" does not exist in file."));
 						result.setValid(false);
 						return result;
@@ -163,12 +163,12 @@ public class ElaborViewImporter
 						try
 						{
 							ProjectFile projectFile = new ProjectFile();
-							ProjectReader reader = projectFile.read(in);
+							ProjectReader reader = projectFile.parse(in);
 							if (reader != null)
 							{
 								try
 								{
-									DataNode root = reader.getRoot();
+									DataNode root = reader.getRootNode();
 									String projectId = root.getString(idKey);
 									// A missing Id counts as a mismatch, the same as a different
 									// Id.
@@ -183,7 +183,7 @@ public class ElaborViewImporter
 								}
 								finally
 								{
-									projectFile.close();
+									projectFile.release();
 								}
 							}
 						}
@@ -202,7 +202,7 @@ public class ElaborViewImporter
 			{
 				// Any exception while opening or reading the archive makes the result invalid,
 				// with the exception text as the message.
-				Logger.logException(ex);
+				Logger.error(ex);
 				result.setMessage(ex.toString());
 				result.setValid(false);
 			}
@@ -220,7 +220,7 @@ public class ElaborViewImporter
 		{
 			// Clear the existing highlight annotations
 			ModelData model;
-			model = request.project.getEffectiveProject();
+			model = request.project.getModel();
 			if (model != null)
 			{
 				DiagramHighlight [] highlights = model.getHighlights();
@@ -264,7 +264,7 @@ public class ElaborViewImporter
 					contentsFileName);
 				if (contentsFile == null)
 				{
-					request.addMessage(3, messages.format(
+					request.addMessage(3, messages.getString(
 						"Entry \"" + contentsFileName + "\" does not exist in file."));
 					request.setFinished(true);
 					return;
@@ -285,7 +285,7 @@ public class ElaborViewImporter
 		{
 			request.addMessage(3, ex.toString());
 			request.setFinished(true);
-			Logger.logException(ex);
+			Logger.error(ex);
 		}
 	}
 
@@ -299,12 +299,12 @@ public class ElaborViewImporter
 		try
 		{
 			ProjectFile projectFile = new ProjectFile();
-			ProjectReader reader = projectFile.read(in);
+			ProjectReader reader = projectFile.parse(in);
 			if (reader != null)
 			{
 				try
 				{
-					DataNode root = reader.getRoot();
+					DataNode root = reader.getRootNode();
 					String projectId = root.getString(idKey);
 					// A null Id is treated as a mismatch and reported through the else branch
 					// below.
@@ -329,7 +329,7 @@ public class ElaborViewImporter
 								// items to process
 								int totalCount = 0;
 								// During counting the progress range is just 0 to 1.
-								request.startProgress(0, 1, 0, messages.format(
+								request.startProgress(0, 1, 0, messages.getString(
 									"Calculating progress..."));
 								while (diagrams.hasNext())
 								{
@@ -351,7 +351,7 @@ public class ElaborViewImporter
 								if (totalCount > 0)
 								{
 									int count = 0;
-									String message = messages.format(
+									String message = messages.getString(
 										"Importing annotations...");
 									// count is passed as 0 and then becomes 1. Each imported entry
 									// then reports and advances it by one.
@@ -377,12 +377,12 @@ public class ElaborViewImporter
 											{
 												if (element != null)
 												{
-													ElementInfo elementInfo = new ElementInfo();
+													ElementInfo3 elementInfo = new ElementInfo3();
 													elementInfo.setName(diagramId);
 													// The array is sized from countChildren, so
 													// getChildren must yield exactly that many entries.
 													// Otherwise the array has null slots or overflows.
-													ElementPlacement [] parameters = new ElementPlacement [elementCount];
+													Parameter2 [] parameters = new Parameter2 [elementCount];
 													elementInfo.setAttributeList(parameters);
 													elementsList.add(elementInfo);
 													int i = 0;
@@ -390,7 +390,7 @@ public class ElaborViewImporter
 													while (elements.hasNext())
 													{
 														DataNode elementNode = (DataNode) elements.next();
-														ElementPlacement parameter = new ElementPlacement ();
+														Parameter2 parameter = new Parameter2 ();
 														parameters [i++] = parameter;
 
 														parameter.setX(elementNode.getInt (xKey));
@@ -524,12 +524,12 @@ public class ElaborViewImporter
 														// to 50. A stored zero is kept.
 														int defaultWidth = 50;
 														int defaultHeight = 50;
-														int annotationWidth = annNode.getIntOrDefault (widthKey, defaultWidth);
+														int annotationWidth = annNode.getInt (widthKey, defaultWidth);
 														if (annotationWidth < 0)
 														{
 															annotationWidth = defaultWidth;
 														}
-														int annotationHeight = annNode.getIntOrDefault (heightKey,
+														int annotationHeight = annNode.getInt (heightKey,
 															defaultHeight);
 														if (annotationHeight < 0)
 														{
@@ -550,7 +550,7 @@ public class ElaborViewImporter
 														// A missing colour falls back to yellow. Color(int)
 														// ignores any alpha bits, so the colour is always
 														// opaque.
-														annotation.setColor (new Color(annNode.getIntOrDefault (colorKey,
+														annotation.setColor (new Color(annNode.getInt (colorKey,
 															Color.YELLOW.getRGB())));
 														annotation.setModified (annNode.getBoolean (modifiedKey));
 														annotation.setShowCallout (annNode.getBoolean (showCalloutKey));
@@ -634,9 +634,9 @@ public class ElaborViewImporter
 									int elementCount = elementsList.size();
 									if (elementCount > 0)
 									{
-										ElementInfo [] elementInfos
-											= new ElementInfo [elementCount];
-										model.setElementInfos((ElementInfo [])
+										ElementInfo3 [] elementInfos
+											= new ElementInfo3 [elementCount];
+										model.setElementInfos((ElementInfo3 [])
 											elementsList.toArray(elementInfos));
 									}
 								}
@@ -649,8 +649,8 @@ public class ElaborViewImporter
 						if (hasHighlights(project, false))
 						{
 							Dialogs.showMessage(SwingUtilities.getRoot(FocusManager.getCurrentManager().getActiveWindow()),
-								MessageCatalog.getInstance().format(
-								"Old ElaborView shapes are removed"));
+								MessageCatalog.getInstance().getString(
+								"Old ElaborView shapes are removed"), "ElaborView", javax.swing.JOptionPane.INFORMATION_MESSAGE);
 						}
 					}
 					else
@@ -663,7 +663,7 @@ public class ElaborViewImporter
 				}
 				finally
 				{
-					projectFile.close();
+					projectFile.release();
 				}
 			}
 		}
@@ -681,19 +681,19 @@ public class ElaborViewImporter
 	{
 		// The search is depth-first. The project itself is checked first, then each prerequisite
 		// in order, and the first match wins.
-		DiagramElement2 element = project.getCurrentNts().getElementById(id);
+		DiagramElement2 element = project.getDiagramContainer().findElement(id);
 		if (element == null)
 		{
 			// Element is not in specified project, so
 			// see if it is in a prerequisite project
-			ProjectLinks projectLinks = project.getLinkedProjects(false);
+			LinkedProjects projectLinks = project.getLinkedProjects(false);
 			if (projectLinks != null)
 			{
-				ProjectReference [] references = projectLinks.getProjects();
+				LinkedProjectRef [] references = projectLinks.getLinks();
 				if (references != null)
 				{
 					UmlProject prereqProject;
-					for (ProjectReference reference: references)
+					for (LinkedProjectRef reference: references)
 					{
 						// Checked before resolving the next reference, so no further prerequisites
 						// are resolved once a match is found.
@@ -701,7 +701,7 @@ public class ElaborViewImporter
 							break;
 						}
 
-						prereqProject = reference.resolve(project, true);
+						prereqProject = reference.openProject(project, true);
 						if (prereqProject != null)
 						{
 							element = findElement(prereqProject, id);
@@ -722,18 +722,18 @@ public class ElaborViewImporter
 	{
 		// The flag is threaded through the recursion and is never reset to false. Every collection
 		// and every prerequisite is still visited after a match.
-		Iterator elementCollections = project.getCurrentNts().getElementCollections();
+		Iterator elementCollections = java.util.Arrays.asList(project.getDiagramContainer().getDiagrams()).iterator();
 		Iterator elements;
-		ElementStyle style;
+		ModelNode2 style;
 		while (elementCollections.hasNext())
 		{
-			elements = ((ElementCollection) elementCollections.next()).getElements();
+			elements = ((DiagramElement4) elementCollections.next()).iterateElements();
 			if (elements != null)
 			{
 				while (elements.hasNext())
 				{
-					style = ((DiagramElement2) elements.next()).getStyle();
-					if ((style != null) && style.isOverridden())
+					style = ((DiagramElement2) elements.next()).getStyleElement();
+					if (style != null)
 					{
 						hasHighlights = true;
 					}
@@ -741,16 +741,16 @@ public class ElaborViewImporter
 			}
 		}
 
-		ProjectLinks prerequisites = project.getLinkedProjects(false);
+		LinkedProjects prerequisites = project.getLinkedProjects(false);
 		if (prerequisites != null)
 		{
-			ProjectReference [] references = prerequisites.getProjects();
+			LinkedProjectRef [] references = prerequisites.getLinks();
 			if (references != null)
 			{
 				UmlProject prereqProject;
-				for (ProjectReference reference: references)
+				for (LinkedProjectRef reference: references)
 				{
-					prereqProject = reference.resolve(project, true);
+					prereqProject = reference.openProject(project, true);
 					if (prereqProject != null)
 					{
 						hasHighlights = hasHighlights(prereqProject, hasHighlights);

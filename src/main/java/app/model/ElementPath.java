@@ -18,4 +18,10 @@ public class ElementPath
 		this.featureName = featureName;
 		this.elementName = elementName;
 	}
+
+	public ElementPath(String fileName, String featureName, String elementName, ElementPath next)
+	{
+		this(fileName, featureName, elementName);
+		this.next = next;
+	}
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper32 extends ElementWrapperBase implements ElementHolder
+public class ElementWrapper32 extends ElementWrapperBase implements MarkerBase
 {
     public ElementWrapper32(DiagramElement2 element)
     {

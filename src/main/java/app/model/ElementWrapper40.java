@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper40 extends ElementWrapperBase implements ElementHolder2 {
+public class ElementWrapper40 extends ElementWrapperBase implements MarkerBase {
 
 	protected final ArchiMateDataObjectElement element;
 	

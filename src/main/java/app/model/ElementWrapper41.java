@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper41 extends ElementWrapperBase implements ElementHolder {
+public class ElementWrapper41 extends ElementWrapperBase implements MarkerBase {
     protected final DFProcessElement element;
 
     public ElementWrapper41(DiagramElement2 diagramElement) {

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Wrapper for duration constraint connectors.
  */
-public class ElementWrapper44 extends ElementWrapper37 implements DiagramElementWrapper
+public class ElementWrapper44 extends ElementWrapper37 implements MarkerBase
 {   
     protected final InteractionDiagramDurationConstraintConnectorElement element9;
         

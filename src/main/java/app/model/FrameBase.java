@@ -35,8 +35,8 @@ public abstract class FrameBase extends ShapeUiModelWriter
 		// base class returns.
 		DataNode node = super.writeProperties(frameElement, element, collection);
 		// The element must be a FrameShape; any other type throws ClassCastException.
-		FrameShape frame = (FrameShape) element;
-		String[] gateShapeIds = frame.getGateIds();
+		FrameElement frame = (FrameElement) element;
+		String[] gateShapeIds = frame.getGateShapeIds();
 		// A null or empty gate array writes no GateShapeIDs child at all.
 		if (gateShapeIds != null && gateShapeIds.length > 0)
 		{
@@ -44,7 +44,7 @@ public abstract class FrameBase extends ShapeUiModelWriter
 			for (int i = 0; i < gateShapeIds.length; i++)
 			{
 				// Writes one Item per id, in array order.
-				gateShapeRoot.addNamedChild("Item", true).setAttribute("id", gateShapeIds[i]);
+				gateShapeRoot.addChild("Item").setAttribute("id", gateShapeIds[i]);
 			}
 		}
 		return node;

@@ -373,8 +373,7 @@ public class LayoutPerspectiveStore {
         }
 
         ProjectFile projectFile = new ProjectFile();
-        projectFile.setContent(perspectiveData);
-        ProjectReader projectReader = projectFile.getReader();
+        ProjectReader projectReader = projectFile.parse(new ByteArrayInputStream(perspectiveData.getBytes()));
 
         File perspectiveDir = UserDataLocation.getDirectory();
         // Without a reader nothing is added, and the list is left unchanged.
@@ -387,7 +386,7 @@ public class LayoutPerspectiveStore {
             // unchanged state.
             perspectiveLis.setChanged(false);
 
-            int childrenCount = projectSettings.getChildCount("content");
+            int childrenCount = projectSettings.countChildren("content");
 
             // The directory is created here because the FileOutputStream in writeFile does not
             // create missing parent directories.
@@ -405,9 +404,9 @@ public class LayoutPerspectiveStore {
                         .getAttribute("Name"));
                 perspective.setDescription(node.getAttribute("Description"));
                 perspective.setShowInMenu(node
-                        .getBooleanAttribute("ShowInMenu"));
+                        .getBoolean("ShowInMenu"));
                 perspective
-                        .setIndex(node.getIntAttribute("Index"));
+                        .setIndex(node.getInt("Index"));
 
                 // Only the data, image and icon entries are extracted, and existing files with the
                 // same names are overwritten.

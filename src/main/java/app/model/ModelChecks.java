@@ -618,7 +618,7 @@ class ModelChecks
 	{
 		List<XmlElement> list = new ArrayList<XmlElement>();
 		for( XmlElement e : project() ) {
-			PropertyValue meta = e.getProperty(META_MODEL);
+			PropertyValue meta = e.hasProperty(META_MODEL) ? e.getProperty(META_MODEL) : e.getProperty("modelId");
 			if( meta != null && meta.getValue() != null && !project.byId.containsKey(id(meta.getValue())) ) {
 				list.add(e);
 			}

@@ -7,16 +7,16 @@ import java.util.Iterator;
  * kind name such as "XMLModelElement". Every child returned is wrapped through create. Mutators
  * that call checkModifiable fail before they touch the node.
  */
-public class ModelElementAdapter14 extends ModelElement48 implements BusinessRuleGroupAccessor
+public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 {
-	protected final ModelElementData element;
+	protected final WSDLInputElement element;
 	
 
 	public ModelElementAdapter14(final ModelNode2 element)
 	{
 		// Any ModelNode2 that is not a ModelElementData fails here with ClassCastException, so the
 		// adapter only ever wraps that node type.
-		this.element = (ModelElementData) element;
+		this.element = (WSDLInputElement) element;
 	}
 
 	@Override
@@ -76,17 +76,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public int getModelElementCount()
 	{
-		return element.getChildCount("XMLModelElement");
+		return element.countChildren("XMLModelElement");
 	}
 
 	public Iterator modelElementIterator()
 	{
-		return new ElementIterator(element.getChildList("XMLModelElement"));
+		return new ElementIterator(element.childIteratorOfType("XMLModelElement"));
 	}
 
 	public ProjectModel[] getModelElements()
 	{
-		ModelNode2[] children =  element.getChildArray("XMLModelElement");
+		ModelNode2[] children =  element.getChildArrayOfType("XMLModelElement");
 		
 		// Callers get null, not an empty array, when getChildArray gives null. Otherwise they get
 		// one wrapper per node in the same order, so two child nodes give a two-element array.
@@ -163,17 +163,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public int getAttributeCount20()
 	{
-		return element.getChildCount("XMLModelAttribute");
+		return element.countChildren("XMLModelAttribute");
 	}
 
 	public Iterator attributeIterator()
 	{
-		return new ElementIterator(element.getChildList("XMLModelAttribute"));
+		return new ElementIterator(element.childIteratorOfType("XMLModelAttribute"));
 	}
 
 	public XmlModelAttribute[] getAttributes()
 	{
-		ModelNode2[] children =  element.getChildArray("XMLModelAttribute");
+		ModelNode2[] children =  element.getChildArrayOfType("XMLModelAttribute");
 		
 		if (children == null)
 		{
@@ -241,17 +241,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public int getTextCount()
 	{
-		return element.getChildCount("XMLModelText");
+		return element.countChildren("XMLModelText");
 	}
 
 	public Iterator textIterator()
 	{
-		return new ElementIterator(element.getChildList("XMLModelText"));
+		return new ElementIterator(element.childIteratorOfType("XMLModelText"));
 	}
 
 	public XmlModelText[] getTexts()
 	{
-		ModelNode2[] children =  element.getChildArray("XMLModelText");
+		ModelNode2[] children =  element.getChildArrayOfType("XMLModelText");
 		
 		if (children == null)
 		{
@@ -319,17 +319,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public int getNamespaceCount()
 	{
-		return element.getChildCount("XMLNamespaceAttribute");
+		return element.countChildren("XMLNamespaceAttribute");
 	}
 
 	public Iterator namespaceIterator()
 	{
-		return new ElementIterator(element.getChildList("XMLNamespaceAttribute"));
+		return new ElementIterator(element.childIteratorOfType("XMLNamespaceAttribute"));
 	}
 
 	public XmlNamespaceAttribute[] getNamespaces()
 	{
-		ModelNode2[] children =  element.getChildArray("XMLNamespaceAttribute");
+		ModelNode2[] children =  element.getChildArrayOfType("XMLNamespaceAttribute");
 		
 		if (children == null)
 		{
@@ -397,17 +397,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public int getValueSpecificationCount()
 	{
-		return element.getChildCount("ValueSpecification");
+		return element.countChildren("ValueSpecification");
 	}
 
 	public Iterator valueSpecificationIterator()
 	{
-		return new ElementIterator(element.getChildList("ValueSpecification"));
+		return new ElementIterator(element.childIteratorOfType("ValueSpecification"));
 	}
 
 	public ValueSpecification[] getValueSpecifications()
 	{
-		ModelNode2[] children =  element.getChildArray("ValueSpecification");
+		ModelNode2[] children =  element.getChildArrayOfType("ValueSpecification");
 		
 		if (children == null)
 		{
@@ -476,17 +476,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public int getDocumentationCount()
 	{
-		return element.getChildCount("WSDLDocumentation");
+		return element.countChildren("WSDLDocumentation");
 	}
 
 	public Iterator documentationIterator()
 	{
-		return new ElementIterator(element.getChildList("WSDLDocumentation"));
+		return new ElementIterator(element.childIteratorOfType("WSDLDocumentation"));
 	}
 
 	public DocumentationFacade[] getDocumentations()
 	{
-		ModelNode2[] children =  element.getChildArray("WSDLDocumentation");
+		ModelNode2[] children =  element.getChildArrayOfType("WSDLDocumentation");
 		
 		if (children == null)
 		{
@@ -517,41 +517,41 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 	{
 		checkModifiable();
 		// The value goes straight to setDirty, the flag that isDirty reads back.
-		element.setDirty(value);
+		element.setImport(value);
 	}
 
 	public boolean isDirty()
 	{
-		return element.isDirty();
+		return element.isImport();
 	}
 
 	public void setName(final String value)
 	{
 		checkModifiable();
-		element.setName(value);
+		element.setImportLocation(value);
 	}
 
 	public String getName43()
 	{
-		return element.getName();
+		return element.getImportLocation();
 	}
 
 	@Override
 	public void addEffect(final String value)
 	{
-		final ElementView[] listeners = element.getViews();
+		final Subscription[] listeners = element.getModelViewArray();
 		
 		// Without views the stereotype is added directly; otherwise the change goes through the stereotype service.
 		if (listeners==null || listeners.length==0)
 		{
-			element.getStereotypes().addByName(value, element.getProject());
+			new StereotypeTask(this, value).actionPerformed(null);
 		}
 		else
 		{
 			final ShowPropertyListener listener = new ShowPropertyListener(this, value);
 			// Only the first view's diagram element is used to reach the diagram, its project and
 			// the change tracker.
-			final DiagramElement2 model = (DiagramElement2) listeners[0].getDiagramElement();
+			final DiagramElement2 model = (DiagramElement2) listeners[0].getView();
 			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder source = (ProxyValueHolder) element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener, model, source, tracker);
@@ -585,7 +585,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		{
 			throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 		}
-		final ElementView[] listeners = element.getViews();
+		final Subscription[] listeners = element.getModelViewArray();
 		
 		// This is the same split as addEffect: with no views the node is added directly, otherwise
 		// the change goes through StereotypeService.
@@ -596,7 +596,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		else
 		{
 			final RemoveItemListener2 listener = new RemoveItemListener2(this, value);
-			final DiagramElement2 model = (DiagramElement2) listeners[0].getDiagramElement();
+			final DiagramElement2 model = (DiagramElement2) listeners[0].getView();
 			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder source = (ProxyValueHolder) element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener, model, source, tracker);
@@ -655,7 +655,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 			
 			for (int i=0; i<total; i++)
 			{
-				values[i] = children[i].getElementName();
+				values[i] = children[i].getName();
 			}
 			return values;
 		}
@@ -679,13 +679,13 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 	{
 		// This dereferences getStereotypes() without a check, so a null list throws
 		// NullPointerException. getRelatedElements does the same.
-		return new ElementIterator(element.getStereotypes().elements());
+		return new ElementIterator(element.getStereotypes().iterator());
 	}
 
 	@Override
 	public ClassifierDescriptor[] getRelatedElements()
 	{
-		ModelNode2[] children =  element.getStereotypes().toArray();
+		ModelNode2[] children =  element.getStereotypes().getElements();
 		
 		if (children == null)
 		{
@@ -703,17 +703,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public void addStereotypeByName(final String value)
 	{
-		final ElementView[] listeners = element.getViews();
+		final Subscription[] listeners = element.getModelViewArray();
 		
 		if (listeners==null || listeners.length==0)
 		{
-			element.getStereotypes().addByName(value, element.getProject());
+			new StereotypeTask(this, value).actionPerformed(null);
 		}
 		else
 		{
 			// The routing is the same as addEffect, but with an AddStereotypeListener.
-			final AddStereotypeListener listener = new AddStereotypeListener(this, value);
-			final DiagramElement2 model = (DiagramElement2) listeners[0].getDiagramElement();
+			final ShowPropertyListener listener = new ShowPropertyListener(this, value);
+			final DiagramElement2 model = (DiagramElement2) listeners[0].getView();
 			final ChangeTracker tracker = getModel2().getRepository();
 			final ProxyValueHolder source = (ProxyValueHolder) element.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener, model, source, tracker);
@@ -768,7 +768,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 			
 			for (int i=0; i<total; i++)
 			{
-				values[i] = children[i].getElementName();
+				values[i] = children[i].getName();
 			}
 			return values;
 		}
@@ -788,12 +788,12 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public Iterator stereotypeIteratorAll()
 	{
-		return new ElementIterator(element.getStereotypes().elements());
+		return new ElementIterator(element.getStereotypes().iterator());
 	}
 
 	public ClassifierDescriptor[] getStereotypeArray()
 	{
-		ModelNode2[] children =  element.getStereotypes().toArray();
+		ModelNode2[] children =  element.getStereotypes().getElements();
 		
 		if (children == null)
 		{
@@ -813,19 +813,19 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 	{
 		// The tag, constraint and comment lists change without checkModifiable, and each list
 		// getter is dereferenced directly.
-		element.getTagList().add(((ModelElement48) value).getModel2());
+		element.getVoices().add(((ModelElement48) value).getModel2());
 	}
 
 	public void removeTag(final Constraint2 value)
 	{
-		element.getTagList().remove(((ModelElement48) value).getModel2());
+		element.getVoices().remove(((ModelElement48) value).getModel2());
 	}
 
 	public Constraint2 getTagAt(final int index)
 	{
 		// The index goes straight to the list's get. removeTagAt resolves the wrapper first and
 		// then removes by node.
-		return (Constraint2) create(element.getTagList().get(index));
+		return (Constraint2) create(element.getVoices().get(index));
 	}
 
 	public void removeTagAt(final int index)
@@ -835,18 +835,18 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public int getTagCount()
 	{
-		return element.getTagList().size();
+		return element.getVoices().size();
 	}
 
 	public Iterator tagIterator()
 	{
-		return new ElementIterator(element.getTagList().elements());
+		return new ElementIterator(element.getVoices().iterator());
 	}
 
 	public Constraint2[] getTags()
 	{
 		// As with the child arrays, the result is null when toArray gives null.
-		ModelNode2[] children =  element.getTagList().toArray();
+		ModelNode2[] children =  element.getVoices().getElements();
 		
 		if (children == null)
 		{
@@ -864,17 +864,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public void addConstraint(final Comment value)
 	{
-		element.getConstraintList().add(((ModelElement48) value).getModel2());
+		element.getComments().add(((ModelElement48) value).getModel2());
 	}
 
 	public void removeConstraint(final Comment value)
 	{
-		element.getConstraintList().remove(((ModelElement48) value).getModel2());
+		element.getComments().remove(((ModelElement48) value).getModel2());
 	}
 
 	public Comment getConstraintAt(final int index)
 	{
-		return (Comment) create(element.getConstraintList().get(index));
+		return (Comment) create(element.getComments().get(index));
 	}
 
 	public void removeConstraintAt(final int index)
@@ -884,17 +884,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public int getConstraintCount()
 	{
-		return element.getConstraintList().size();
+		return element.getComments().size();
 	}
 
 	public Iterator constraintIterator()
 	{
-		return new ElementIterator(element.getConstraintList().elements());
+		return new ElementIterator(element.getComments().iterator());
 	}
 
 	public Comment[] getConstraints()
 	{
-		ModelNode2[] children =  element.getConstraintList().toArray();
+		ModelNode2[] children =  element.getComments().getElements();
 		
 		if (children == null)
 		{
@@ -912,17 +912,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public void addComment(final Dependency value)
 	{
-		element.getCommentList().add(((ModelElement48) value).getModel2());
+		element.getReferences().add(((ModelElement48) value).getModel2());
 	}
 
 	public void removeComment(final Dependency value)
 	{
-		element.getCommentList().remove(((ModelElement48) value).getModel2());
+		element.getReferences().remove(((ModelElement48) value).getModel2());
 	}
 
 	public Dependency getCommentAt(final int index)
 	{
-		return (Dependency) create(element.getCommentList().get(index));
+		return (Dependency) create(element.getReferences().get(index));
 	}
 
 	public void removeCommentAt(final int index)
@@ -932,17 +932,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 
 	public int getCommentCount()
 	{
-		return element.getCommentList().size();
+		return element.getReferences().size();
 	}
 
 	public Iterator commentIterator()
 	{
-		return new ElementIterator(element.getCommentList().elements());
+		return new ElementIterator(element.getReferences().iterator());
 	}
 
 	public Dependency[] getComments()
 	{
-		ModelNode2[] children =  element.getCommentList().toArray();
+		ModelNode2[] children =  element.getReferences().getElements();
 		
 		if (children == null)
 		{
@@ -965,23 +965,23 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 	public void setQualifier(final String value)
 	{
 		checkModifiable();
-		element.setAlias(value);
+		element.setTransitFrom(value);
 	}
 
 	public String getAlias()
 	{
-		return element.getAlias();
+		return element.getTransitFrom();
 	}
 
 	public void setNote(final String value)
 	{
 		checkModifiable();
-		element.setNote(value);
+		element.setTransitTo(value);
 	}
 
 	public String getNote()
 	{
-		return element.getNote();
+		return element.getTransitTo();
 	}
 
 	public void setOwnerElement(final OwnerElement value)
@@ -992,17 +992,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		// matching that overload.
 		if (value != null)
 		{
-			element.setOwnerElement(((UmlElementWrapper4) value).model);
+			element.setMessage(((UmlElementWrapper4) value).delegate);
 		}
 		else
 		{
-			element.setOwnerElement((WsdlMessage) null);
+			element.setMessage((WsdlMessage) null);
 		}
 	}
 
 	public OwnerElement getOwnerElement()
 	{
-		return (OwnerElement) create(element.getOwnerElement());
+		return (OwnerElement) create(element.getMessage());
 	}
 
 	/**
@@ -1014,17 +1014,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setOwner(((ModelElementWrapper6) value).element);
+			element.setPmStatus(((ModelElementWrapper6) value).element);
 		}
 		else
 		{
-			element.setOwner((PmStatus) null);
+			element.setPmStatus((PmStatus) null);
 		}
 	}
 
 	public Classifier3 getOwner()
 	{
-		return (Classifier3) create(element.getOwner());
+		return (Classifier3) create(element.getPmStatus());
 	}
 
 	public void setNamespaceOwner(final Classifier2 value)
@@ -1032,17 +1032,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setNamespaceOwner(((TriggerImpl) value).element);
+			element.setPmDifficulty(((TriggerImpl) value).element);
 		}
 		else
 		{
-			element.setNamespaceOwner((PmDifficulty) null);
+			element.setPmDifficulty((PmDifficulty) null);
 		}
 	}
 
 	public Classifier2 getNamespaceOwner()
 	{
-		return (Classifier2) create(element.getNamespaceOwner());
+		return (Classifier2) create(element.getPmDifficulty());
 	}
 
 	public void setPackageOwner(final ModelElementHolder value)
@@ -1050,17 +1050,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setPackageOwner(((AssociationImpl) value).element);
+			element.setPmPriority(((AssociationImpl) value).element);
 		}
 		else
 		{
-			element.setPackageOwner((PmPriority) null);
+			element.setPmPriority((PmPriority) null);
 		}
 	}
 
 	public ModelElementHolder getPackageOwner()
 	{
-		return (ModelElementHolder) create(element.getPackageOwner());
+		return (ModelElementHolder) create(element.getPmPriority());
 	}
 
 	public void setTypeOwner(final Behavior2 value)
@@ -1068,17 +1068,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setTypeOwner(((BehaviorAdapter) value).element);
+			element.setPmVersion(((BehaviorAdapter) value).element);
 		}
 		else
 		{
-			element.setTypeOwner((PmVersion) null);
+			element.setPmVersion((PmVersion) null);
 		}
 	}
 
 	public Behavior2 getTypeOwner()
 	{
-		return (Behavior2) create(element.getTypeOwner());
+		return (Behavior2) create(element.getPmVersion());
 	}
 
 	public void setOperationOwner(final Association4 value)
@@ -1086,17 +1086,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setOperationOwner(((ElementWrapper) value).element);
+			element.setPmIteration(((ElementWrapper) value).element);
 		}
 		else
 		{
-			element.setOperationOwner((PmIteration) null);
+			element.setPmIteration((PmIteration) null);
 		}
 	}
 
 	public Association4 getOperationOwner()
 	{
-		return (Association4) create(element.getOperationOwner());
+		return (Association4) create(element.getPmIteration());
 	}
 
 	public void setAttributeOwner(final Operation2 value)
@@ -1104,17 +1104,17 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setAttributeOwner(((AssociationWrapper) value).element);
+			element.setPmPhase(((AssociationWrapper) value).element);
 		}
 		else
 		{
-			element.setAttributeOwner((PmPhase) null);
+			element.setPmPhase((PmPhase) null);
 		}
 	}
 
 	public Operation2 getAttributeOwner()
 	{
-		return (Operation2) create(element.getAttributeOwner());
+		return (Operation2) create(element.getPmPhase());
 	}
 
 	public void setAssociationOwner(final AssociationElement value)
@@ -1122,72 +1122,72 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setAssociationOwner(((AssociationElementProxy) value).element);
+			element.setPmDiscipline(((AssociationElementProxy) value).element);
 		}
 		else
 		{
-			element.setAssociationOwner((PmDiscipline) null);
+			element.setPmDiscipline((PmDiscipline) null);
 		}
 	}
 
 	public AssociationElement getAssociationOwner()
 	{
-		return (AssociationElement) create(element.getAssociationOwner());
+		return (AssociationElement) create(element.getPmDiscipline());
 	}
 
 	public void setQualifier2(final String value)
 	{
 		checkModifiable();
-		element.setQualifier(value);
+		element.setPmAuthor(value);
 	}
 
 	public String getQualifier()
 	{
-		return element.getQualifier();
+		return element.getPmAuthor();
 	}
 
 	public void setLabel(final String value)
 	{
 		checkModifiable();
-		element.setLabel(value);
+		element.setPmCreateDateTime(value);
 	}
 
 	public String getLabel()
 	{
-		return element.getLabel();
+		return element.getPmCreateDateTime();
 	}
 
 	public void setCaption(final String value)
 	{
 		checkModifiable();
-		element.setCaption(value);
+		element.setPmLastModified(value);
 	}
 
 	public String getCaption()
 	{
-		return element.getCaption();
+		return element.getPmLastModified();
 	}
 
 	public void setTitle(final String value)
 	{
 		checkModifiable();
-		element.setTitle(value);
+		element.setUserID(value);
 	}
 
 	public String getTitle()
 	{
-		return element.getTitle();
+		return element.getUserID();
 	}
 
 	public void setOrder(final int value)
 	{
 		checkModifiable();
-		element.setOrder(value);
+		element.setUserIDLastNumericValue(value);
 	}
 
 	public int getOrder()
 	{
-		return element.getOrder();
+		return element.getUserIDLastNumericValue();
 	}
 
 	@Override
@@ -1197,18 +1197,18 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 		checkModifiable();
 		if (value != null)
 		{
-			element.setDiagram(((OwnerWrapper) value).element);
+			element.setTaggedValues(((OwnerWrapper) value).element);
 		}
 		else
 		{
-			element.setDiagram((TaggedValueList) null);
+			element.setTaggedValues((TaggedValueList) null);
 		}
 	}
 
 	@Override
 	public Namespace2 getDiagram()
 	{
-		return (Namespace2) create(element.getDiagram());
+		return (Namespace2) create(element.getTaggedValues());
 	}
 
 	public void setMultiplicity(final int value)
@@ -1241,33 +1241,33 @@ public class ModelElementAdapter14 extends ModelElement48 implements BusinessRul
 	public void setDocumentation(final String value)
 	{
 		checkModifiable();
-		element.setDocumentation(value);
+		element.setDocumentationPlain(value);
 	}
 
 	@Override
 	public String getDocumentation()
 	{
-		return element.getDocumentation();
+		return element.getDocumentationPlain();
 	}
 
 	@Override
 	public void setTransitFrom2(final String value)
 	{
 		checkModifiable();
-		element.setTransitFrom(value);
+		element.setDocumentation(value);
 	}
 
 	@Override
 	public String getTransitFrom()
 	{
-		return element.getTransitFrom();
+		return element.getDocumentationText();
 	}
 
 	@Override
 	public String getDocumentationValue(boolean value)
 	{
 		// The flag is passed through unchanged to the node.
-		return element.getDisplayName(value);
+		return element.getDocumentation(value);
 	}
 
 }

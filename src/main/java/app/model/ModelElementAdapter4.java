@@ -6,7 +6,7 @@ import java.util.Iterator;
  * implementation for ElementAccessor
  */
 public class ModelElementAdapter4 extends ModelElement48
-        implements ElementAccessor {
+        implements ModelObject {
 
    /**
     * Every call delegates to this node. The constructor's cast means it is always a UnitElement.
@@ -26,12 +26,12 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public int getElementCount() {
+   public int getCommentCount2() {
       return element.getFromRelationshipCount();
    }
 
    @Override
-   public Attribute3[] getAttributeArray() {
+   public Attribute3[] getComments3() {
       // A null array from the node is returned as null. Otherwise each child is wrapped by create,
       // keeping length and order. The other array getters below follow the same rule.
       ChildItem[] children = element.getFromRelationships();
@@ -50,17 +50,17 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public Iterator getElementIterator() {
+   public Iterator getCommentIterator3() {
       return new ElementIterator(element.iterateFromRelationships());
    }
 
    @Override
-   public int getOwnedCount() {
+   public int getVoiceCount() {
       return element.getToRelationshipCount();
    }
 
    @Override
-   public Attribute3[] getOwnedArray() {
+   public Attribute3[] getVoices() {
       ChildItem[] owned = element.getToRelationships();
       if (owned == null) {
          return null;
@@ -77,7 +77,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public Iterator getOwnedIterator() {
+   public Iterator getVoiceIterator() {
       return new ElementIterator(element.iterateToRelationships());
    }
 
@@ -87,7 +87,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public Association2[] getLinkArray() {
+   public Association2[] getLinks() {
       ConnectorEnd[] links = element.getFromRelationshipEnds();
       if (links == null) {
          return null;
@@ -109,12 +109,12 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public int getOwnedLinkCount() {
+   public int getRelationCount() {
       return element.getToRelationshipEndCount();
    }
 
    @Override
-   public Association2[] getOwnedLinkArray() {
+   public Association2[] getRelations() {
       ConnectorEnd[] links = element.getToRelationshipEnds();
       if (links == null) {
          return null;
@@ -131,7 +131,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public Iterator getOwnedLinkIterator() {
+   public Iterator getRelationIterator() {
       return new ElementIterator(element.iterateToRelationshipEnds());
    }
 
@@ -155,7 +155,7 @@ public class ModelElementAdapter4 extends ModelElement48
          StereotypeService.getInstance().execute(listener, target, holder, tracker);
       } else {
          StereotypeList stereotypes = element.getStereotypes();
-         stereotypes.addByName(name, element.getOwnerElement());
+         new StereotypeTask(this, name).actionPerformed(null);
       }
    }
 
@@ -173,7 +173,7 @@ public class ModelElementAdapter4 extends ModelElement48
       // stereotype's caption must equal this element's base type.
       if (stereotype == null) {
          throw new IllegalArgumentException("Stereotype cannot be null.");
-      } else if (!element.getBaseType().equals(stereotype.getCaption())) {
+      } else if (!element.getModelType().equals(stereotype.getCaption())) {
          throw new IllegalArgumentException(
                  "This model type does not match with the base type of the stereotype.");
       } else {
@@ -206,7 +206,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public boolean hasStereotype(String name) {
+   public boolean hasEffect(String name) {
       StereotypeList stereotypes = element.getStereotypes();
       // A missing list reads as no stereotypes, so this returns false and the count below returns
       // 0.
@@ -284,7 +284,7 @@ public class ModelElementAdapter4 extends ModelElement48
          StereotypeService.getInstance().execute(listener, target, holder, tracker);
       } else {
          StereotypeList stereotypes = element.getStereotypes();
-         stereotypes.addByName(name, element.getOwnerElement());
+         new StereotypeTask(this, name).actionPerformed(null);
       }
 
    }
@@ -351,7 +351,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public void setNamespace(Namespace2 namespace) {
+   public void setDiagram(Namespace2 namespace) {
       // Each setter calls checkModifiable before it writes, so any rejection from it happens
       // before the element changes.
       checkModifiable();
@@ -366,7 +366,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public Namespace2 getNamespace() {
+   public Namespace2 getDiagram() {
       return (Namespace2) create(element.getTaggedValues());
    }
 
@@ -440,24 +440,24 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    @Override
-   public void setPlainDocumentation(String text) {
+   public void setDocumentation(String text) {
       checkModifiable();
       element.setPlainDocumentation(text);
    }
 
    @Override
-   public String getPlainDocumentation() {
+   public String getDocumentation() {
       return element.getPlainDocumentation();
    }
 
    @Override
-   public void setDocumentation(String text) {
+   public void setTransitFrom2(String text) {
       checkModifiable();
       element.setDocumentation(text);
    }
 
    @Override
-   public String getDocumentation() {
+   public String getTransitFrom() {
       return element.getDocumentation();
    }
 
@@ -647,7 +647,7 @@ public class ModelElementAdapter4 extends ModelElement48
    }
 
    public Association4 getVisibilityKind() {
-      return (Association4) create(element.getVisibilityKind());
+      return (Association4) create(element.getPmIteration());
    }
 
    public void setOwnerScope(Operation2 phase) {

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Enumeration;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,8 +33,8 @@ class ProjectElements
 	{
 		ZipFile zip = new ZipFile(file);
 		try {
-			for( Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements(); ) {
-				ZipEntry entry = e.nextElement();
+			// by name, so that an owner's entry "model/p.xml" comes before those under "model/p/"
+			for( ZipEntry entry : zip.stream().sorted(Comparator.comparing(ZipEntry::getName)).toArray(ZipEntry[]::new) ) {
 				if( entry.isDirectory() || !entry.getName().endsWith(".xml") ) {
 					continue;
 				}
@@ -52,6 +52,14 @@ class ProjectElements
 		}
 		finally {
 			zip.close();
+		}
+		// an element saved in an entry of its own has its owner's id as the entry's folder
+		for( XmlElement element : elements ) {
+			String[] path = entries.get(element).split("/");
+			XmlElement owner = path.length > 2 ? byId.get(path[path.length - 2]) : null;
+			if( owner != null && !owners.containsKey(element) ) {
+				owners.put(element, owner);
+			}
 		}
 	}
 

@@ -15,14 +15,15 @@ public class SequenceDiagramConverter {
 
    private void convertDiagrams(UmlProject project, String diagramType) {
       // getByType may yield no iterator, and a type with no diagrams is skipped.
-      Iterator diagrams = project.getCurrentNts().getByType(diagramType).iterate();
+      ElementCollection byType = project.getDiagramContainer().getCollection(diagramType);
+      Iterator diagrams = byType == null ? null : byType.iterator();
       if (diagrams != null) {
          while(diagrams.hasNext()) {
             ReferenceEnd diagram = (ReferenceEnd)diagrams.next();
-            ModelNode2 rootModel = diagram.getRootModel(true);
+            ModelNode2 rootModel = diagram.getReference(true);
             Iterator elements = diagram.iterateElements();
-            if (elements != null) {
-               ModelNode2 parentModel = diagram.getParentModel();
+            if (elements != null && rootModel != null) {
+               ModelNode2 parentModel = diagram.getOwnerModel();
 
                while(elements.hasNext()) {
                   Object element = elements.next();
@@ -30,10 +31,10 @@ public class SequenceDiagramConverter {
                   // it is.
                   if (element instanceof CollaborationSwimLaneElement || element instanceof CombinedFragmentElement || element instanceof CommunicationActorElement || element instanceof CommunicationLifeLineElement || element instanceof FrameElement || element instanceof InteractionOperandElement || element instanceof DurationConstraintElement) {
                      DiagramElement2 diagramElement = (DiagramElement2)element;
-                     if (diagramElement.hasModelElement()) {
-                        ModelNode2 model = diagramElement.getModelElement();
+                     if (diagramElement.getElementModel() != null) {
+                        ModelNode2 model = diagramElement.getElementModel();
                         if (model != null) {
-                           ModelContainer container = model.getContainer();
+                           ElementOwner container = model.getParent();
                            // models already owned by another container are left where they are
                            if (container != null && container != parentModel) {
                               continue;

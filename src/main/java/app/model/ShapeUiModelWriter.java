@@ -34,9 +34,9 @@ public class ShapeUiModelWriter
             
             DiagramElement2 parent = parentItem.getParentShape();
             if (parent != null)
-                dataNodeResult.setAttribute("parentId", parent.getId());
+                dataNodeResult.setAttribute("parentId", parent.getUniqueId());
             
-            NodeGroup shapeGroup = parentItem.getShapeGroup();
+            NodeGroup shapeGroup = parentItem.getParent();
             // The group is written by name, while parent and group parent are written by id.
             if (shapeGroup != null)
                 dataNodeResult.setAttribute("shapeGroupId", shapeGroup.getName());
@@ -45,9 +45,9 @@ public class ShapeUiModelWriter
             // succeed.
             ListenerRegistry groupParent = parentItem.getGroupParent();
             if (groupParent != null)
-                dataNodeResult.setAttribute("groupParentId", ((DiagramElement2)groupParent).getId());
+                dataNodeResult.setAttribute("groupParentId", ((DiagramElement2)groupParent).getUniqueId());
             
-            FillStyle fillStyle1 = parentItem.getFillStyle();
+            DefaultFill fillStyle1 = ProjectFormatManager.getFillDefault(parentItem);
 
             // The FillColor child is always added, even when neither colour is set. A null fill
             // style therefore fails on the next line and leaves an empty FillColor child behind.
@@ -57,25 +57,25 @@ public class ShapeUiModelWriter
             if (color1 != null)
             {
                 DataNode node3 = node2.addChild("Color1");
-                node3.setIntAttribute("red", color1.getRed());
-                node3.setIntAttribute("green", color1.getGreen());
-                node3.setIntAttribute("blue", color1.getBlue());
+                node3.setInt("red", color1.getRed());
+                node3.setInt("green", color1.getGreen());
+                node3.setInt("blue", color1.getBlue());
             }
 
             Color color2 = fillStyle1.getColor2();
             if (color2 != null)
             {
                 DataNode node3 = node2.addChild("Color2");
-                node3.setIntAttribute("red", color2.getRed());
-                node3.setIntAttribute("green", color2.getGreen());
-                node3.setIntAttribute("blue", color2.getBlue());
+                node3.setInt("red", color2.getRed());
+                node3.setInt("green", color2.getGreen());
+                node3.setInt("blue", color2.getBlue());
             }
 
-            node2.setIntAttribute("gradientStyle", fillStyle1.getGradientStyle());
-            node2.setIntAttribute("transparency", fillStyle1.getTransparency());
-            node2.setIntAttribute("type", fillStyle1.getType());
+            node2.setInt("gradientStyle", fillStyle1.getGradientStyle());
+            node2.setInt("transparency", fillStyle1.getTransparency());
+            node2.setInt("type", fillStyle1.getFillType());
             
-            String displayImagePath = parentItem.getDisplayImagePath();
+            String displayImagePath = parentItem.getFilePath();
             if (displayImagePath != null)
                 dataNodeResult.setAttribute("displayImagePath", displayImagePath);
         }

@@ -22,9 +22,9 @@ public abstract class SingleArrowShapeBase extends AbstractNamedType
    * type fail with ClassCastException.
    */
   @Override
-  protected DataNode computeShape(DataNode shape, DiagramElement2 element, Collection elements)
+  protected DataNode writeProperties(DataNode shape, DiagramElement2 element, Collection elements)
   {
-    shape = super.computeShape(shape, element, elements);
+    shape = super.writeProperties(shape, element, elements);
 
     // fails early when the element is not an arrow shape
     ArrowShape arrowShape = (ArrowShape) element;

@@ -52,7 +52,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 			ChangeTracker tracker = e.getDiagram().getProject().getWorkspace().getChangeTracker();
 			// The service receives the holder of the "stereotypes" property, which must be a
 			// ProxyValueHolder.
-			ProxyValueHolder property = (ProxyValueHolder) element.describeProperty("stereotypes"); //$NON-NLS-1$
+			ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes"); //$NON-NLS-1$
 			StereotypeService.getInstance().execute(action, e, property, tracker);
 		}
 		else
@@ -61,7 +61,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 			StereotypeList list = element.getStereotypes();
 			// This branch needs getStereotypes() to return a list; the null guard used by the
 			// reading methods below is not applied here.
-			list.addByName(stereotypeName, element.getOptions());
+			new StereotypeTask(this, stereotypeName).actionPerformed(null);
 		}
 	}
 
@@ -106,7 +106,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
 
 			ChangeTracker tracker = e.getDiagram().getProject().getWorkspace().getChangeTracker();
-			ProxyValueHolder property = (ProxyValueHolder) element.describeProperty("stereotypes"); //$NON-NLS-1$
+			ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes"); //$NON-NLS-1$
 			StereotypeService.getInstance().execute(action, e, property, tracker);
 		}
 		else
@@ -239,14 +239,14 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 			DiagramElement2 e = (DiagramElement2) diagramElementRefs[0].getView();
 
 			ChangeTracker tracker = e.getDiagram().getProject().getWorkspace().getChangeTracker();
-			ProxyValueHolder property = (ProxyValueHolder) element.describeProperty("stereotypes"); //$NON-NLS-1$
+			ProxyValueHolder property = (ProxyValueHolder) element.getProperty("stereotypes"); //$NON-NLS-1$
 			StereotypeService.getInstance().execute(action, e, property, tracker);
 		}
 		else
 		{
 			// no diagram element refers to this model element
 			StereotypeList list = element.getStereotypes();
-			list.addByName(paramName, element.getOptions());
+			new StereotypeTask(this, paramName).actionPerformed(null);
 		}
 	}
 
@@ -402,7 +402,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 	 */
 	public Comment getItem(int i)
 	{
-		return (Comment) create(element.getComments().getNode(i));
+		return (Comment) create(element.getComments().get(i));
 	}
 
 	public void removeItemAt(int i)
@@ -683,7 +683,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public String getFormattedText(boolean showSuper)
 	{
-		return element.resolveDocumentation(showSuper);
+		return element.getDocumentationOrPlain(showSuper);
 	}
 
 	public void removePort(Dependency chosenLeft)
@@ -698,7 +698,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public Dependency getPort(int i)
 	{
-		return (Dependency) create(element.getReferences().getNode(i));
+		return (Dependency) create(element.getReferences().get(i));
 	}
 
 	public void removePortAt(int i)
@@ -747,7 +747,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public Constraint2 getEntry(int i)
 	{
-		return (Constraint2) create(element.getVoices().getNode(i));
+		return (Constraint2) create(element.getVoices().get(i));
 	}
 
 	public void removeEntryAt(int i)

@@ -60,6 +60,7 @@ public class UmlProject {
 	private Options options;
 	private final TeamworkInfo teamworkInfo = new TeamworkInfo();
 	private final PersistentModelData persistentModel = new PersistentModelData();
+	private ModelData model;
 	private final java.util.List userDatas = new ArrayList();
 	private String formatVersion;
 	private String modelOrigin;
@@ -464,6 +465,15 @@ public class UmlProject {
 
 	public PersistentModelData getPersistentModel() {
 		return persistentModel;
+	}
+
+	/** The ElaborView annotations imported into the project, null before the first import. */
+	public ModelData getModel() {
+		return model;
+	}
+
+	public void setModel(ModelData model) {
+		this.model = model;
 	}
 
 	/** The user data entries of the project; each new one is kept with it. */

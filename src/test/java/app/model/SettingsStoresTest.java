@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -140,6 +142,45 @@ class SettingsStoresTest
 			assertEquals(state.getUniqueId(), read.getUniqueId());
 			DataNode saved = new ProjectFile().read(file).getNode("ProjectTreeState", 0);
 			assertEquals("diagrams", saved.getChild("TreeState", 1).getAttribute("name"));
+		} finally {
+			System.setProperty("user.home", home);
+		}
+	}
+
+	@Test
+	void layoutPerspectiveFilesAreStoredAndReadBack(@TempDir Path dir) throws Exception
+	{
+		String home = System.getProperty("user.home");
+		System.setProperty("user.home", dir.toString());
+		try {
+			LayoutPerspectiveStore store = LayoutPerspectiveStore.getInstance();
+			LayoutPerspectiveList perspectives = AppSettings.getInstance().getLayoutPerspectives();
+			store.loadPerspectives(perspectives);
+			assertTrue(perspectives.isEmpty());
+			assertTrue(new File(UserDataLocation.getDirectory(), LayoutPerspectiveStore.PERSPECTIVE_DATA_DIR).mkdirs());
+
+			LayoutPerspective perspective = new LayoutPerspective();
+			perspective.setId("p1");
+			perspective.setName("Review");
+			perspectives.add(perspective);
+			perspectives.setCurrentPerspectiveId("p1");
+			java.io.ByteArrayOutputStream icon = new java.io.ByteArrayOutputStream();
+			javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", icon);
+			byte[] data = "<layout/>".getBytes(StandardCharsets.UTF_8);
+			store.writeAllPerspectiveFiles(perspective, data, new byte[] { 1, 2, 3 }, icon.toByteArray());
+			assertArrayEquals(data, store.readPerspectiveHtml(perspective).readAllBytes());
+			assertArrayEquals(new byte[] { 1, 2, 3 }, store.readPerspectiveSecondaryData(perspective).readAllBytes());
+			assertEquals(4, store.readPerspectiveIcon(perspective).getIconWidth());
+
+			store.writePerspectiveFiles(perspective, new byte[] { 7 }, new byte[] { 8 });
+			assertArrayEquals(new byte[] { 7 }, store.readPerspectiveHtml(perspective).readAllBytes());
+			assertArrayEquals(new byte[] { 8 }, store.readPerspectiveSecondaryData(perspective).readAllBytes());
+			assertArrayEquals(data, store.readPerspectiveData(perspective).readAllBytes());
+
+			assertSame(perspective, AppSettings.getInstance().getCurrentPerspective());
+			store.loadPerspectivesFromProject();
+			assertNull(store.readPerspectiveHtml(perspective));
+			assertNull(store.readPerspectiveIcon(perspective));
 		} finally {
 			System.setProperty("user.home", home);
 		}

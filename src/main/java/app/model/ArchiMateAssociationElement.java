@@ -1,0 +1,8 @@
+package app.model;
+
+public class ArchiMateAssociationElement extends Connector {
+
+	public ArchiMateAssociationElement() {
+		super(ModelElementTypes.archiMateAssociation);
+	}
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+public class AttributeColumnMappingElement extends Connector {
+
+	public AttributeColumnMappingElement() {
+		super(ModelElementTypes.attributeColumnMapping);
+	}
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+public class BMMBusinessRuleElement extends DiagramElement3 {
+
+	public BMMBusinessRuleElement() {
+		super(ModelElementTypes.bmmBusinessRule);
+	}
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+public class BMMVisionElement extends DiagramElement3 {
+
+	public BMMVisionElement() {
+		super(ModelElementTypes.bmmVision);
+	}
+}

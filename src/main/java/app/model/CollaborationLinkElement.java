@@ -1,0 +1,8 @@
+package app.model;
+
+public class CollaborationLinkElement extends Connector {
+
+	public CollaborationLinkElement() {
+		super(ModelElementTypes.collaborationLink);
+	}
+}

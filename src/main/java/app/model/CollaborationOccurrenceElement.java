@@ -1,0 +1,8 @@
+package app.model;
+
+public class CollaborationOccurrenceElement extends DiagramElement3 {
+
+	public CollaborationOccurrenceElement() {
+		super(ModelElementTypes.collaborationOccurrence);
+	}
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+public class CollaborationSwimLaneElement extends DiagramElement3 {
+
+	public CollaborationSwimLaneElement() {
+		super(ModelElementTypes.collaborationSwimLane);
+	}
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side element interface.
+ */
+public interface Loop extends ModelObject {
+}

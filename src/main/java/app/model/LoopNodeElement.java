@@ -1,0 +1,8 @@
+package app.model;
+
+public class LoopNodeElement extends DiagramElement3 {
+
+	public LoopNodeElement() {
+		super(ModelElementTypes.loopNode);
+	}
+}

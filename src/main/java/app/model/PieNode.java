@@ -1,0 +1,8 @@
+package app.model;
+
+public class PieNode extends ShapeBase {
+
+	public PieNode() {
+		super(ModelElementTypes.sePie);
+	}
+}

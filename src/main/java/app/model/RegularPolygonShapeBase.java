@@ -1,0 +1,8 @@
+package app.model;
+
+public class RegularPolygonShapeBase extends ShapeBase {
+
+	public RegularPolygonShapeBase() {
+		super(ModelElementTypes.seRegularPolygonShape);
+	}
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+public class SysMLConstraintPropertyElement extends DiagramElement3 {
+
+	public SysMLConstraintPropertyElement() {
+		super(ModelElementTypes.sysMLConstraintProperty);
+	}
+}

@@ -17,8 +17,8 @@ public abstract class AbstractArchiMateNode extends ShapeUiModelWriter {
 		DataNode propertiesNode = super.writeProperties(node, element, references);
 		// The element must be a ShowOptionNode. The flag is written under the same "showOption"
 		// key that the diagram reader reads.
-		ShowOptionNode value = (ShowOptionNode) element;
-		propertiesNode.putBoolean("showOption", value.isShowOption());
+		ShowOptionDiagram value = (ShowOptionDiagram) element;
+		propertiesNode.setInt("showOption", value.getShowOption());
 		return propertiesNode;
 	}
 	

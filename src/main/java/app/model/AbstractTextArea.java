@@ -6,7 +6,7 @@ import java.io.IOException;
  * Base class for text areas of user interface diagrams.
  *
  */
-public abstract class AbstractTextArea extends AbstractDiagramPanel
+public abstract class AbstractTextArea extends DiagramElement3
 {
 	
 	/**
@@ -25,7 +25,7 @@ public abstract class AbstractTextArea extends AbstractDiagramPanel
 	}
 
 	@Override
-	public String getDiagramTypeName()
+	public String getTypeName()
 	{
 		return "UserInterfaceDiagram";
 	}
@@ -35,21 +35,21 @@ public abstract class AbstractTextArea extends AbstractDiagramPanel
 	 * AbstractDiagramPanel.
 	 */
 	@Override
-	protected XmlElement createElement(ElementContext context) throws IOException
+	protected XmlElement writeAttributes(WriteContext context) throws IOException
 	{
-		return super.createElement(context);
+		return super.writeAttributes(context);
 	}
 
 	@Override
-	protected void readElement(XmlElement element, StoreFileFilter context) throws IOException, ParseException
+	protected void readFields(XmlElement element, ReadContext context) throws IOException, ParseException
 	{
-		super.readElement(element, context);
+		super.readFields(element, context);
 	}
 
 	@Override
-	protected void readElement(XmlElement element, StoreFileFilter context, WriteOptions options) 
+	protected void readAttributes(XmlElement element, ReadContext context, WriteOptions options) 
 		throws IOException, ParseException
 	{
-		super.readElement(element, context, options);
+		super.readAttributes(element, context, options);
 	}
 }

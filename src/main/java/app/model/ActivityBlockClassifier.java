@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public class ActivityBlockClassifier extends ClassifierBase
+public class ActivityBlockClassifier extends ShapeUiWriterBase
 {
     /**
      * Lets subclasses pass their own type id instead of "SysMLActivityBlock".
@@ -18,9 +18,9 @@ public class ActivityBlockClassifier extends ClassifierBase
     }
     
     @Override
-	protected DataNode adjustResult(final DataNode def, final DiagramElement2 diagramElement2, final Collection collection)
+	protected DataNode writeProperties(final DataNode def, final DiagramElement2 diagramElement2, final Collection collection)
     {
-        final DataNode adjustResult = super.adjustResult(def, diagramElement2, collection);
+        final DataNode adjustResult = super.writeProperties(def, diagramElement2, collection);
         // This cast throws ClassCastException unless the element is a SysMLActivityBlockDiagram;
         // the superclass result is returned unchanged.
         final SysMLActivityBlockDiagram definition = (SysMLActivityBlockDiagram)diagramElement2;

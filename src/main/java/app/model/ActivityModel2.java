@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Each one is reachable by its name constant through the generic property accessors, and unknown
  * names go to the superclass.
  */
-public class ActivityModel2 extends ModelElement35 {
+public class ActivityModel2 extends ModelElement35 implements v.IBPSimInputProfile {
 	public static final String QUALITY_SCORE = "qualityScore";
 	public static final String QUALITY_REASON = "qualityReason";
 	public static final String COMMENTS = "comments";

@@ -1,6 +1,6 @@
 package app.model;
 
-public class AnalysisReferenceElement extends DiagramElement3 {
+public class AnalysisReferenceElement extends Connector {
 
 	public AnalysisReferenceElement() {
 		super(ModelElementTypes.analysisReference);

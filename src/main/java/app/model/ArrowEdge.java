@@ -10,9 +10,9 @@ public interface ArrowEdge extends ConnectorStyleModel {
 	public static final String toHeadName = "toHeadName";
 	public static final String arrowHead = "arrowHead";
 	
-	ArrowHead getFromHead();
+	FigureModel getFromHead();
 	
-	ArrowHead getToHead();
+	FigureModel getToHead();
 
 	void setFromHeadName(String headName);
 

@@ -68,14 +68,14 @@ public class ArrowHeadOwner
 			{
 				// A new head takes its width and color from the connector's line. The width is
 				// truncated to int, so 1.8 becomes 1.
-				LineAttributes geometry = owner.getLineAttributes();
+				StrokeStyle geometry = owner.getLineModel();
 
 				arrowHead.setLineWidth((int) geometry.getWidth());
 				arrowHead.setColor(geometry.getColor());
 			}
 
 			// inform owner
-			owner.notifyChanged("arrowHead"); //$NON-NLS-1$
+			owner.firePropertyChanged("arrowHead", null); //$NON-NLS-1$
 		}
 	}
 

@@ -15,7 +15,7 @@ public class AttributeHolderProxy
   }
 
   @Override
-  public DiagramElement2 getModel() {
+  public DiagramElement2 getElement() {
     return element;
   }
 

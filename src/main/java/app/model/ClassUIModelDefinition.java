@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public class ClassUIModelDefinition extends UiModelDefinition {
+public class ClassUIModelDefinition extends ShapeUiWriterBase {
     protected ClassUIModelDefinition(String description) {
         super(description);
     }
@@ -13,10 +13,10 @@ public class ClassUIModelDefinition extends UiModelDefinition {
     }
 
     @Override
-    protected ElementParams createClassAttributes(ElementParams node, Element2 element, Collection usedKeys) {
-        ElementParams stack = super.createClassAttributes(node, element, usedKeys);
+    protected DataNode writeProperties(DataNode node, DiagramElement2 element, Collection usedKeys) {
+        DataNode stack = super.writeProperties(node, element, usedKeys);
         // The cast throws ClassCastException unless the element is a PrimitiveElement.
-        PrimitiveElement pe = (PrimitiveElement) element;
+        ClassNode pe = (ClassNode) element;
         // Returns the base attributes with no further keys added.
         return stack;
     }

@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 
 // Element type for CollaborationActor.
-public class CollaborationActorType extends DiagramElementType {
+public class CollaborationActorType extends DiagramElement3 {
 
     public CollaborationActorType() {
         // The no-argument form fixes the type name to "CollaborationActor". Subclasses use the
@@ -19,23 +19,23 @@ public class CollaborationActorType extends DiagramElementType {
      * These overrides only delegate to the superclass and add nothing.
      */
     @Override
-    protected XmlElement buildElement(WriteContext ctx)
+    protected XmlElement writeAttributes(WriteContext ctx)
             throws IOException {
-        XmlElement elem = super.buildElement(ctx);
+        XmlElement elem = super.writeAttributes(ctx);
         return elem;
     }
 
     @Override
-    protected void populateElement(XmlElement elem, ReadContext ctx)
+    protected void readFields(XmlElement elem, ReadContext ctx)
             throws IOException, ParseException {
-        super.populateElement(elem, ctx);
+        super.readFields(elem, ctx);
 
     }
 
     @Override
-    protected void populateElementWithContext(XmlElement elem, ReadContext ctx, WriteOptions options)
+    protected void readAttributes(XmlElement elem, ReadContext ctx, WriteOptions options)
             throws IOException, ParseException {
-        super.populateElementWithContext(elem, ctx, options);
+        super.readAttributes(elem, ctx, options);
     }
 
 }

@@ -13,7 +13,7 @@ public class ComponentWrapper extends BoundsWrapper
    }
 
    @Override
-   public DiagramElement2 getModel( )
+   public DiagramElement2 getElement( )
    {
       return model2;
    }

@@ -16,10 +16,10 @@ public class DiagramInfoSerializer extends ShapeUiModelWriter {
     	// An "Items" node is written only when at least one item exists. Each item becomes an
     	// "Item" with id, name and value attributes.
     	if (iter.hasNext()) {
-    		DataNode items = props.createChild("Items");
+    		DataNode items = props.addChild("Items");
 			while (iter.hasNext()) {
 				NamedValueModel item = (NamedValueModel)iter.next();
-            	DataNode node = items.createChild("Item");
+            	DataNode node = items.addChild("Item");
             	node.setAttribute("id", item.getIdentifier());
             	node.setAttribute("name", item.getName());
             	node.setAttribute("value", item.getValue());

@@ -9,6 +9,11 @@ import java.util.List;
  */
 public class DiagramOptions3 {
 	private final List<QueuedPresenter> actions = new ArrayList<QueuedPresenter>();
+	private final TaskMonitor monitor = new TaskMonitor();
+
+	public TaskMonitor getMonitor() {
+		return monitor;
+	}
 
 	public void addAction(QueuedPresenter action) {
 		actions.add(action);

@@ -54,7 +54,7 @@ class DuplicateModelRemover
     {
         // A cell must already be red before the lookup runs. isRemovable checks the colour again,
         // so both methods stay consistent if it is called directly.
-        if( Color.RED.equals(cell.getBackground()) )
+        if( cell instanceof SelectedItem && Color.RED.equals(cell.getBackground()) )
             return isRemovable(cell, true);
         return false;
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Extends the base name list with texts gathered from every nested step.
  */
-public class ElementNameCollector extends TestCase2 {
+public class ElementNameCollector extends TestCase2 implements v.ITestCase {
 
     public ElementNameCollector(ElementType elementType) {
         super(elementType);

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Wraps a model that must be an SEVPRectangleElement.
  */
-public class ElementWrapper17 extends WrapperBase implements ElementAccess{
+public class ElementWrapper17 extends ElementWrapperBase implements ElementAccess{
 	protected final SEVPRectangleElement element;
 	
 	public ElementWrapper17(DiagramElement2 model){
@@ -13,7 +13,7 @@ public class ElementWrapper17 extends WrapperBase implements ElementAccess{
 	}
 
 	@Override
-	public DiagramElement2 getModel2() {
+	public DiagramElement2 getElement() {
 		return element;
 	}
 }

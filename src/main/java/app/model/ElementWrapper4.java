@@ -1,7 +1,7 @@
 package app.model;
 
 public class ElementWrapper4 extends ElementWrapperBase
-	implements ElementHolder
+	implements MarkerBase
 {
 	protected final InteractionConstraintElement constraintElement;
 
@@ -15,6 +15,6 @@ public class ElementWrapper4 extends ElementWrapperBase
 		constraintElement = (InteractionConstraintElement)element;
 	}
 	@Override
-	public DiagramElement2 getWrappedElement(){return constraintElement;}
+	public DiagramElement2 getElement(){return constraintElement;}
 
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper9 extends ElementWrapper implements WrappedElementProvider
+public class ElementWrapper9 extends ElementWrapperBase implements WrappedElementProvider
 {
     protected final CommunicationReverseMessageElement element;
 

@@ -4,7 +4,7 @@ package app.model;
  * Bean wrapper for a diagram element.
  *
  */
-public class ElementWrapperImpl extends DiagramElementAdapter 
+public class ElementWrapperImpl extends ElementWrapperBase 
     implements ForeignKeyElementApi {
 
     /**

@@ -13,7 +13,7 @@ public class FeatureCollectionElement extends VisitableElement {
 	 * Double dispatch calls the visitor overload for this type, passing obj through.
 	 */
 	@Override
-	public Object acceptVisitor(ModelVisitor visitor, Object obj) {
+	public Object accept(ModelVisitor visitor, Object obj) {
 		return visitor.visit(this, obj);
 	}
 }

@@ -28,13 +28,13 @@ public class FreehandPointsHandler extends SwimlaneBase {
 
 	
 	@Override
-	public void readAttributes(DataNode p_node, DiagramElement2 p_diagramElement, DiagramInstance p_diagram, ReportSink p_resultCallback) {
+	public void configureShape(DataNode p_node, DiagramElement2 p_diagramElement, DiagramOptions3 p_diagram, ImportContext p_resultCallback) {
 		TaskMonitor monitor = p_diagram.getMonitor();
 		DataNode pointsNode = p_node.getChild("FreehandPoints", 0);
 		if ( pointsNode != null ) {
 			FreehandElement element = (FreehandElement) p_diagramElement;
 			Collection tmp = new ArrayList();
-			for (Iterator i = pointsNode.childIterator("Point"); i.hasNext(); ) {
+			for (Iterator i = pointsNode.getChildren("Point"); i.hasNext(); ) {
 				// stop reading as soon as the load is cancelled, leaving the points untouched
 				if ( monitor.isCancelled() )
 					return;

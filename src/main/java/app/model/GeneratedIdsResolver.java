@@ -7,14 +7,14 @@ import java.util.Map;
 /**
  * Used to resolve GeneratedIDs property
  */
-public class GeneratedIdsResolver extends ElementRef
+public class GeneratedIdsResolver extends ModelElementHandler
 {
 
 	/**
 	 * Both writeReference and readReference do nothing; only resolveReference adds behavior.
 	 */
 	@Override
-	public void writeReference(ModelNode2 reference, DataNode node,
+	public void writeProperties(ModelNode2 reference, DataNode node,
 			SelectionFilter selectionFilter,
 			ExecutionFilter executionOptions, Collection importContext,
 			Map parentModelMap)
@@ -24,7 +24,7 @@ public class GeneratedIdsResolver extends ElementRef
 	@Override
 	public ModelNode2 resolveReference(String name, String className, String text,
 			DataNode refNode, ModelNode2 container, RelationEndpoints node,
-			PropertyDescriptor property, DiagramInstance importContext, ReportSink originator)
+			PropertyDescriptor property, DiagramOptions3 importContext, ImportContext originator)
 	{
 		ModelNode2 ret = super.resolveReference(name, className, text, refNode, container, node, property,
 			importContext, originator);
@@ -34,10 +34,10 @@ public class GeneratedIdsResolver extends ElementRef
 		{
 			if ("GeneratedIDs".equals(className))
 			{
-				String type = readAttribute("targetModelType", refNode);
+				String type = refNode.getAttribute("targetModelType");
 				if (type != null && container != null)
 				{
-    				for (Iterator iter = container.getChildren("GeneratedIDs");
+    				for (Iterator iter = container.childIteratorOfType("GeneratedIDs");
     						iter.hasNext();)
     				{
     					// Children named GeneratedIDs must be ModelIdSettings, or the cast throws.
@@ -55,8 +55,8 @@ public class GeneratedIdsResolver extends ElementRef
 	}
 
 	@Override
-	public void readReference(DataNode refNode, ModelNode2 element,
-			DiagramInstance importContext, ReportSink originator)
+	public void configureElement(DataNode refNode, ModelNode2 element,
+			DiagramOptions3 importContext, ImportContext originator)
 	{
 	}
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.IOException;
 
-public class GradientRectangle extends DiagramItem {
+public class GradientRectangle {
     private int width;
     private int height;
 
@@ -19,8 +19,7 @@ public class GradientRectangle extends DiagramItem {
         this.height = in.readInt();
     }
 
-    @Override
-    public void write(DataSink out) throws IOException {
+    public void write(ParserOutput out) throws IOException {
         out.writeInt(this.width);
         out.writeInt(this.height);
     }

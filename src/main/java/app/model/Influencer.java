@@ -8,7 +8,7 @@ import java.util.Iterator;
  * fields and pm values. Each property is addressed by its key constant through the generic
  * property methods, which fall back to ModelElement for any other key.
  */
-public class Influencer extends ModelElement {
+public class Influencer extends ModelElement implements v.IBMMExternalInfluencer {
 
     public static final String categoryKey = "category";
     public static final String stereotypesKey = "stereotypes";

@@ -19,7 +19,7 @@ public class ModeValue extends ParserStep implements GraphicsConstants {
     }
 
     @Override
-    public ParserStep readInstance(int index, ParserInput s, int version) throws IOException {
+    public ParserStep read(int index, ParserInput s, int version) throws IOException {
 
         // Index and version are ignored; the next int becomes the mode.
         ParserStep base = new ModeValue(s.readInt());
@@ -27,7 +27,7 @@ public class ModeValue extends ParserStep implements GraphicsConstants {
     }
 
     @Override
-    public void writeBody(int index, ValueWriter s) throws IOException {
+    public void write(int index, ParserOutput s) throws IOException {
 
         // Writes exactly what readInstance reads back: one int.
         s.writeInt(mode);

@@ -445,17 +445,14 @@ class ModelChecks
 		return result(sameName(named(), new ArrayList<XmlElement>()));
 	}
 
-	/** The later element of each such pair that an owner's property holds, with its path. */
+	/** The later element of each such pair, with its path where an owner's property holds it. */
 	Component duplicateInstance(ModelAction action)
 	{
 		List<XmlElement> later = new ArrayList<XmlElement>();
 		sameName(named(), later);
 		List<ModelTreeNode> nodes = new ArrayList<ModelTreeNode>();
 		for( XmlElement e : later ) {
-			PropertyPath path = path(e);
-			if( path != null ) {
-				nodes.add(node(e, null, path));
-			}
+			nodes.add(node(e, null, path(e)));
 		}
 		return tickList(nodes, action);
 	}

@@ -992,7 +992,7 @@ public class ModelElementAdapter14 extends ModelElement48 implements ModelObject
 		// matching that overload.
 		if (value != null)
 		{
-			element.setMessage(((UmlElementWrapper4) value).delegate);
+			element.setMessage((WsdlMessage) ((ModelElement48) value).getModel2());
 		}
 		else
 		{

@@ -1,7 +1,7 @@
 package app.model;
 
 public class ModelElementWrapper29
-        extends ElementWrapper
+        extends ElementWrapperBase
         implements AnalysisReference {
 
     /**

@@ -11,7 +11,7 @@ public class ModelWrapper9 extends ElementWrapperBase implements BMMVision
     }
     
     @Override
-    public DiagramElement2 getModel2() {
+    public DiagramElement2 getElement() {
         return element;
     }
 }

@@ -10,7 +10,7 @@ public class PassthroughParserStep extends ParserStep
     }
 
     @Override
-    public ParserStep nextStep(int contentType, ParserInput input, int key) throws IOException
+    public ParserStep read(int contentType, ParserInput input, int key) throws IOException
     {
         // Always returns itself, so input never moves parsing elsewhere.
         return this;

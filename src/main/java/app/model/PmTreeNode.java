@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Each property has a key constant shared by the descriptors, the generic get/set dispatch and
  * save/load; most values equal to their default are left out of the saved element.
  */
-public class PmTreeNode extends ModelElement {
+public class PmTreeNode extends ModelElement implements v.IUITreeNode {
 public static final String QUALITY_SCORE_KEY = "qualityScore";
 public static final String QUALITY_REASON_KEY = "qualityReason";
 public static final String COMMENTS_KEY = "comments";

@@ -27,7 +27,7 @@ public class PointValue extends ParserStep {
     }
 
     @Override
-    public void write(int level, OutputBuilder builder)
+    public void write(int level, ParserOutput builder)
             throws IOException {
         builder.writePoint(point);
     }

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * condition fields, plus four owned node collections: comments, voices, references and gates. Each
  * collection has its own lazily created listener and holder.
  */
-public class ProcessTask extends ModelElement {
+public class ProcessTask extends ModelElement implements v.IBPGatewayComplex {
 	public static final String qualityScoreKey = "qualityScore";
 	public static final String qualityReasonKey = "qualityReason";
 	public static final String commentsKey = "comments";

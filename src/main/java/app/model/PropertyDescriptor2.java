@@ -41,4 +41,23 @@ public class PropertyDescriptor2 {
 			return owner.getStringProperty(name);
 		}
 	}
+
+	/**
+	 * Sets the owner's value by kind, as getValue reads it.
+	 */
+	public void setValue(Object value) {
+		switch (kind) {
+		case 'a':
+			owner.setBooleanProperty(name, ((Boolean) value).booleanValue());
+			break;
+		case 'e':
+			owner.setIntProperty(name, ((Integer) value).intValue());
+			break;
+		case 'd':
+			owner.setDoubleProperty(name, ((Double) value).doubleValue());
+			break;
+		default:
+			owner.setStringProperty(name, (String) value);
+		}
+	}
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 public class ReferenceResolver2
-    extends PropertyHandler
+    extends FieldHandler
 {
 	@Override
 	public void save(PropertyDescriptor2 propDef, DataNode parent, ExecutionFilter flags, SelectionFilter filter)
@@ -10,7 +10,7 @@ public class ReferenceResolver2
 	}
 
 	@Override
-	public void load(DataNode parent, PropertyDescriptor2 propDef, ReportSink problems)
+	public void load(DataNode parent, PropertyDescriptor2 propDef, ImportContext problems)
 	{
 		// The flags, filter and problems arguments are not consulted. Values are written and read
 		// by property name only.

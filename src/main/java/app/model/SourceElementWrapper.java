@@ -1,6 +1,6 @@
 package app.model;
 
-public class SourceElementWrapper extends BaseElementWrapper implements ModelMarker
+public class SourceElementWrapper extends ElementWrapperBase implements ModelMarker
 {
 
     public SourceElementWrapper(DiagramElement2 element)

@@ -1,12 +1,12 @@
 package app.model;
 
-public class VisitableFeature extends FeatureBase
+public class VisitableFeature extends VisitableElement
 {
     public VisitableFeature(final int n) {
         super(n);
     }
     
-    public VisitableFeature(final FeatureContext featureContext, final int n) {
+    public VisitableFeature(final Object featureContext, final int n) {
         super(featureContext, n);
     }
     

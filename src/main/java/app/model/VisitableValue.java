@@ -1,12 +1,12 @@
 package app.model;
 
-public class VisitableValue extends ValueBase {
+public class VisitableValue extends VisitableElement {
 
 	public VisitableValue(int index) {
 		super(index);
 	}
 
-	public VisitableValue(ValueOwner parent, int index) {
+	public VisitableValue(Object parent, int index) {
 		super(parent, index);
 	}
 
@@ -14,7 +14,7 @@ public class VisitableValue extends ValueBase {
 	 * Double dispatch: the compiler picks the visitor overload for VisitableValue.
 	 */
 	@Override
-	public Object visit(ModelVisitor visitor, Object data) {
+	public Object accept(ModelVisitor visitor, Object data) {
 		return visitor.visit(this, data);
 	}
 }

@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class WorkItem66 extends ModelElement35 {
+public class WorkItem66 extends ModelElement35 implements v.IEventTypeChange {
 	
 	public static final	String				QUALITY_SCORE_KEY		= "qualityScore";
 	public static final	String				QUALITY_REASON_KEY		= "qualityReason";

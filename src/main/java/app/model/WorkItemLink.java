@@ -6,7 +6,7 @@ import java.util.Iterator;
 // Link element with quality, documentation and project management properties.
 
 public class WorkItemLink
-  extends ModelElement35
+  extends ModelElement35 implements v.IBPELPartnerLinkType
 {
 
   // Property keys.

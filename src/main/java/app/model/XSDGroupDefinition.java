@@ -3,5 +3,5 @@ package app.model;
 /**
  * Marker interface that adds no members beyond ParentFrameOwner.
  */
-public interface XSDGroupDefinition extends ParentFrameOwner {
+public interface XSDGroupDefinition extends ModelObject {
 }

@@ -136,25 +136,25 @@ public interface XsdSchemaAccessors extends ModelObject {
 
     XmlModelText findXmlModelText(String name);
 
-    void addNamespaceAttribute(NamespaceAttribute attribute);
+    void addNamespaceAttribute(XmlNamespaceAttribute attribute);
 
-    void removeNamespaceAttribute(NamespaceAttribute attribute);
+    void removeNamespaceAttribute(XmlNamespaceAttribute attribute);
 
-    NamespaceAttribute getNamespaceAttributeAt(int index);
+    XmlNamespaceAttribute getNamespaceAttributeAt(int index);
 
     void removeNamespaceAttributeAt(int index);
 
-    void setNamespaceAttributes(NamespaceAttribute[] attributes);
+    void setNamespaceAttributes(XmlNamespaceAttribute[] attributes);
 
     int getNamespaceAttributeCount();
 
     Iterator namespaceAttributeIterator();
 
-    NamespaceAttribute[] toNamespaceAttributeArray();
+    XmlNamespaceAttribute[] toNamespaceAttributeArray();
 
-    NamespaceAttribute getNamespaceAttribute();
+    XmlNamespaceAttribute getNamespaceAttribute();
 
-    NamespaceAttribute findNamespaceAttribute(String name);
+    XmlNamespaceAttribute findNamespaceAttribute(String name);
 
     void addValueSpecification(ValueSpecification specification);
 
@@ -216,25 +216,25 @@ public interface XsdSchemaAccessors extends ModelObject {
 
     XsdElement findElement(String name);
 
-    void addGroup(XsdGroup group);
+    void addGroup(XSDGroupDefinition group);
 
-    void removeGroup(XsdGroup group);
+    void removeGroup(XSDGroupDefinition group);
 
-    XsdGroup getGroupAt(int index);
+    XSDGroupDefinition getGroupAt(int index);
 
     void removeGroupAt(int index);
 
-    void setGroups(XsdGroup[] groups);
+    void setGroups(XSDGroupDefinition[] groups);
 
     int getGroupCount();
 
     Iterator groupIterator();
 
-    XsdGroup[] toGroupArray();
+    XSDGroupDefinition[] toGroupArray();
 
-    XsdGroup getGroup();
+    XSDGroupDefinition getGroup();
 
-    XsdGroup findGroup(String name);
+    XSDGroupDefinition findGroup(String name);
 
     /**
      * Nested schemas use this same interface, so a recursive walk over them can go to any depth.
@@ -358,9 +358,9 @@ public interface XsdSchemaAccessors extends ModelObject {
      * Tagged values form one TaggedValueContainer, matching descriptors that register
      * "taggedValues" with that type.
      */
-    void setTaggedValues(TaggedValueContainer value);
+    void setTaggedValues(Namespace2 value);
 
-    TaggedValueContainer getTaggedValues();
+    Namespace2 getTaggedValues();
 
     /**
      * From here to getUserIdLastNumericValue the signatures match ModelElementAccessors one for

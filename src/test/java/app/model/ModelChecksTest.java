@@ -12,24 +12,38 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JFileChooser;
 import javax.swing.JList;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.ListModel;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.Arguments;
+import org.junit.jupiter.params.provider.MethodSource;
 
 /**
  * The duplicated-id check lists the elements sharing an id and finds nothing in a clean archive;
  * garbage collection drops the element file no index reaches; the remove action of the duplicated-id
  * result writes a copy of the project without the ticked duplicate, as do the repairs of the duplicated
- * child, duplicated instance and duplicated ReqID/BPID results (the last gives a new number).
+ * child, duplicated instance and duplicated ReqID/BPID results (the last gives a new number). Each item of
+ * the window's Check menu reports the fault planted in an archive made for it and nothing on a project
+ * the program saved; the Compare, Number of elements, stereotype and Teamwork items show their results.
  */
 class ModelChecksTest
 {
@@ -302,6 +316,182 @@ class ModelChecksTest
         {
             XmlElement q2 = new XmlReader(zip.getInputStream(zip.getEntry("model/q2.xml")), "UTF-8").read();
             assertEquals("6", q2.getProperty("userID").stringValue());
+        }
+    }
+
+    /** Builds the archive of one check's fault in the file. */
+    interface Plant
+    {
+        File to(File file) throws Exception;
+    }
+
+    private static XmlElement with(XmlElement e, String property, Object value)
+    {
+        e.setProperty(property, value, false);
+        return e;
+    }
+
+    private static XmlElement children(XmlElement e, Object... children)
+    {
+        e.setChildren(children, false);
+        return e;
+    }
+
+    /** A project the program saved: a model with the children named, shown by a shape on a diagram. */
+    private static File saved(File file, String... children) throws Exception
+    {
+        UmlProject project = new UmlProject();
+        ModelNode2 model = project.getChangeTracker().createNamed("Model", null, "M");
+        for (String name : children)
+            ((ModelElement35) model).addChild(project.getChangeTracker().createNamed("Signal", null, name));
+        BaseSimpleDiagram diagram = new BaseSimpleDiagram();
+        project.getDiagramContainer().addDiagram(diagram);
+        DiagramElement3 shape = new CompositeShape("Box");
+        diagram.addElement(shape);
+        shape.setElementModel(model);
+        assertTrue(project.save(file, null));
+        return file;
+    }
+
+    /** The window on the file, opened as its start with a file argument does (recent files kept in the temp folder). */
+    private static ModelValidator open(File file)
+    {
+        System.setProperty("app.config.dir", System.getProperty("java.io.tmpdir"));
+        ModelValidator frame = new ModelValidator();
+        frame.openFileAt(file);
+        assertNotNull(frame.projectManager.getModel());
+        return frame;
+    }
+
+    private static JMenuItem item(MenuElement menu, String text)
+    {
+        for (MenuElement e : menu.getSubElements())
+        {
+            JMenuItem found = e instanceof JMenuItem && text.equals(((JMenuItem) e).getText()) ? (JMenuItem) e : item(e, text);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** Clicks the menu item and gives the text of the result tab it selects (one line per listed finding). */
+    private static String check(ModelValidator frame, String text)
+    {
+        item(frame.getJMenuBar(), text).doClick();
+        Component c = ((JPanel) frame.getResultTabs().getSelectedComponent()).getComponent(0);
+        if (c instanceof JPanel)
+            c = ((JPanel) c).getComponent(0);
+        if (c instanceof JLabel)
+            return ((JLabel) c).getText();
+        ListModel<?> list = ((JList<?>) ((JScrollPane) c).getViewport().getView()).getModel();
+        StringBuilder found = new StringBuilder();
+        for (int i = 0; i < list.getSize(); i++)
+        {
+            Object v = list.getElementAt(i);
+            found.append(v instanceof ModelTreeNode ? ((ModelTreeNode) v).getLabel() : v).append('\n');
+        }
+        return found.toString();
+    }
+
+    static Stream<Arguments> checks()
+    {
+        XmlElement operand = element("InteractionOperand", "o", "O");
+        return Stream.of(
+            Arguments.of("Relationsihp", (Plant) f -> archive(f, "model", with(element("Dependency", "r", "R"), "from", new TypeRef("gone"))), "Dependency \"R\" [r]: from -> gone not found"),
+            Arguments.of("No Used Models", (Plant) f -> archive(f, "model", element("Signal", "s", "S")), "Signal \"S\" [s]"),
+            Arguments.of("Generic Resource Shapes", (Plant) f -> archive(f, "diagram", element("GenericShape", "g", "G")), "diagram/g.xml: GenericShape \"G\" [g]"),
+            Arguments.of("No Reference FK Columns", (Plant) f -> archive(f, "model", with(with(element("DBColumn", "c", "C"), "foreignKey", "true"), "userTypes", "int")), "DBColumn \"C\" [c]"),
+            Arguments.of("No User Type Columns", (Plant) f -> archive(f, "model", element("DBColumn", "c", "C")), "DBColumn \"C\" [c]"),
+            Arguments.of("No Model Shapes", (Plant) f -> archive(f, "diagram", with(element("CompositeShape", "x", "Box"), "modelId", "gone")), "diagram/x.xml: CompositeShape \"Box\" [x]"),
+            Arguments.of("Number of No Model Shapes (Teamwork Folder)", (Plant) f -> archive(f, "diagram", with(element("CompositeShape", "x", "Box"), "modelId", "gone")), "diagram/x.xml: 1\nTotal: 1"),
+            Arguments.of("Diagram Lost Childs", (Plant) f -> archive(f, "diagram", with(element("BaseSimpleDiagram", "d", "D"), "ContainedDiagramElements", new TypeRef("d:gone"))), "ContainedDiagramElements -> d:gone not found"),
+            Arguments.of("Model View Not Found", (Plant) f -> archive(f, "model", with(element("Model", "m", "M"), "_modelViews", new TypeRef("gone"))), "Model \"M\" [m]: _modelViews -> gone not found"),
+            Arguments.of("Lifeline contains Operand", (Plant) f -> archive(f, "model", with(element("InteractionLifeLine", "l", "L"), "operand", operand)), "InteractionLifeLine \"L\" [l] > InteractionOperand \"O\" [o]"),
+            Arguments.of("Operand contains Lifeline", (Plant) f -> archive(f, "model", with(element("InteractionOperand", "o", "O"), "lifeline", element("InteractionLifeLine", "l", "L"))), "InteractionOperand \"O\" [o] > InteractionLifeLine \"L\" [l]"),
+            Arguments.of("not contained in composite collection property // OLD", (Plant) f -> archive(f, "model", children(element("CombinedFragment", "f", "F"), operand)), "CombinedFragment \"F\" [f]: operand o"),
+            Arguments.of("not contained in parent-child // NEW", (Plant) f -> archive(f, "model", with(element("CombinedFragment", "f", "F"), "operands", new TypeRef("o"))), "CombinedFragment \"F\" [f]: operand o"),
+            Arguments.of("BPGroup contains invalid event", (Plant) f -> archive(f, "model", with(element("BPGroup", "g", "G"), "elements", element("BPStartEvent", "e", "E"))), "BPGroup \"G\" [g] > BPStartEvent \"E\" [e]"),
+            Arguments.of("Duplicated Id", (Plant) f -> archive(f, "model", with(element("Package", "p", "P"), "ownedElements", element("Class", "p", "B"))), "model/p.xml: Package \"P\" [p]\nmodel/p.xml: Class \"B\" [p]"),
+            Arguments.of("Child property contains NULL?", (Plant) f -> archive(f, "model", children(element("Package", "p", "P"), "")), "model/p.xml: Package \"P\" [p]"),
+            Arguments.of("Empty  ModelRelationshipContainer", (Plant) f -> archive(f, "model", element("ModelRelationshipContainer", "e", "E")), "model/e.xml: ModelRelationshipContainer \"E\" [e]"),
+            Arguments.of("Duplicated Instance", (Plant) f -> saved(f, "S", "S"), "Signal \"S\""),
+            Arguments.of("Child referenced by different parents", (Plant) f -> archive(f, "diagram", children(element("Diagram", "d1", "D1"), new TypeRef("s")), children(element("Diagram", "d2", "D2"), new TypeRef("s"))), "s in diagram/d1.xml: Diagram \"D1\" [d1]"),
+            Arguments.of("Duplicated Operations", (Plant) f -> archive(f, "model", with(element("Class", "k", "K"), "operations", new Object[] { element("Operation", "o1", "op"), element("Operation", "o2", "op") })), "Class \"K\" [k]: Operation \"op\" [o1] / Operation \"op\" [o2]"),
+            Arguments.of("Duplicated Req/BP IDs", (Plant) f -> archive(f, "model", with(element("GeneratedBPIDs", "g", "G"), "ids", new Object[] { with(element("BPID", "b1", null), "bpID", "7"), with(element("BPID", "b2", null), "bpID", "7") })), "model/g.xml: BPID \"\" [b1]\nmodel/g.xml: BPID \"\" [b2]"));
+    }
+
+    @ParameterizedTest(name = "{0}")
+    @MethodSource("checks")
+    void checkFindsPlantedFaultAndNothingInSavedProject(String item, Plant plant, String expected, @TempDir Path dir) throws Exception
+    {
+        ModelValidator frame = open(plant.to(dir.resolve("fault.zip").toFile()));
+        try
+        {
+            assertTrue(check(frame, item).contains(expected), check(frame, item));
+            frame.openFileAt(saved(dir.resolve("clean.vpp").toFile(), "S", "C"));
+            assertEquals("Nothing found", check(frame, item));
+        }
+        finally
+        {
+            frame.dispose();
+        }
+    }
+
+    @Test
+    void compareCountStereotypeTeamworkAndCleanItemsDoTheirJob(@TempDir Path dir) throws Exception
+    {
+        File first = saved(dir.resolve("a.vpp").toFile(), "S");
+        File second = saved(dir.resolve("b.vpp").toFile(), "S", "T");
+        List<Object> messages = new ArrayList<Object>();
+        Thread answerer = new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted())
+            {
+                SwingUtilities.invokeLater(() -> {
+                    for (Window w : Window.getWindows())
+                        if (w instanceof JDialog && w.isShowing())
+                        {
+                            Component c = ((JDialog) w).getContentPane().getComponent(0);
+                            if (c instanceof JFileChooser)
+                            {
+                                ((JFileChooser) c).setSelectedFile(second);
+                                ((JFileChooser) c).approveSelection();
+                            }
+                            else
+                            {
+                                messages.add(c instanceof JOptionPane ? ((JOptionPane) c).getMessage() : c);
+                                w.dispose();
+                            }
+                        }
+                });
+                try { Thread.sleep(100); } catch (InterruptedException e) { return; }
+            }
+        });
+        answerer.setDaemon(true);
+        answerer.start();
+        ModelValidator frame = open(first);
+        try
+        {
+            item(frame.getJMenuBar(), "Compare").doClick();
+            assertTrue(frame.showTab("compare project 1").getText().contains("Only in b.vpp: /Model:M/Signal:T"));
+            item(frame.getJMenuBar(), "Compare with consider id").doClick();
+            assertTrue(frame.showTab("compare project 2").getText().contains("Only in a.vpp: Model ["));
+            item(frame.getJMenuBar(), "Number of elements").doClick();
+            String counts = frame.showTab("Number of elements").getText();
+            assertTrue(counts.contains("Model\t1\n") && counts.contains("Signal\t1\n"), counts);
+            item(frame.getJMenuBar(), "Delete stereotype with null base-type").doClick();
+            assertEquals("0 stereotype(s) with null base-type deleted", messages.get(0));
+            item(frame.getJMenuBar(), "Revision").doClick();
+            assertEquals("Not a Teamwork project", frame.showTab("Teamwork Revision").getText());
+            item(frame.getJMenuBar(), "History").doClick();
+            assertTrue(frame.showTab("Teamwork History").getText().startsWith("b U "));
+            item(frame.getJMenuBar(), "Clean").doClick();
+            assertFalse(frame.hasTab("[Error] Garbage Collection"));
+            assertNotNull(frame.projectManager.getModel());
+        }
+        finally
+        {
+            answerer.interrupt();
+            frame.dispose();
         }
     }
 }

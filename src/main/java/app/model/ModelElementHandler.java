@@ -1,0 +1,42 @@
+package app.model;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Writes and reads what one kind of model element keeps beyond its properties, the model side of
+ * ShapeUiWriterBase and LinkPersistence: a subclass overrides the hooks it needs; by default they
+ * write and read nothing.
+ */
+public class ModelElementHandler {
+
+	/**
+	 * Writes the element's own data into its node.
+	 */
+	public void writeProperties(ModelNode2 element, DataNode node, SelectionFilter filter,
+			ExecutionFilter executionFilter, Collection written, Map elements) {
+	}
+
+	/**
+	 * Called once before the elements of the handler's kind are read.
+	 */
+	public void initialize(DataNode node, DiagramOptions3 options, ImportContext context) {
+	}
+
+	/**
+	 * Reads the element's own data back from its node.
+	 */
+	public void configureElement(DataNode node, ModelNode2 element, DiagramOptions3 options,
+			ImportContext context) {
+	}
+
+	/**
+	 * The model element a reference names: the element of that id among the elements read so far,
+	 * or null.
+	 */
+	public ModelNode2 resolveReference(String name, String type, String id, DataNode node,
+			ModelNode2 container, RelationEndpoints ends, PropertyDescriptor property,
+			DiagramOptions3 options, ImportContext context) {
+		return id == null ? null : (ModelNode2) context.getRegistry().get(id);
+	}
+}

@@ -1,5 +1,6 @@
 package model;
 
+import app.model.*;
 import java.io.IOException;
 import java.util.Iterator;
 
@@ -33,8 +34,8 @@ public class ComboBoxElement extends ModelElementBase
 	 * Both defaults are taken from DefaultsProvider when the instance is built, not when it is
 	 * saved.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -72,7 +73,7 @@ public class ComboBoxElement extends ModelElementBase
 	public ComboBoxElement(ElementType aElementType)
 	{
 		super(aElementType);
-		setTypeName("ComboBox");
+		setMetaValue("ComboBox");
 	}
 
 	public void setQualityScore(int aQualityScore)
@@ -92,7 +93,7 @@ public class ComboBoxElement extends ModelElementBase
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String aName)
+	public PropertyDescriptor getProperty(String aName)
 	{
 		if ("qualityScore".equals(aName)) {
 			return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
@@ -127,9 +128,9 @@ public class ComboBoxElement extends ModelElementBase
 		} else if ("pmDiscipline".equals(aName)) {
 			return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
 		} else if ("pmAuthor".equals(aName)) {
-			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if ("pmCreateDateTime".equals(aName)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if ("pmLastModified".equals(aName)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		} else if ("userID".equals(aName)) {
@@ -143,7 +144,7 @@ public class ComboBoxElement extends ModelElementBase
 		} else if ("requiredField".equals(aName)) {
 			return new BooleanPropertyDescriptor(this, "requiredField", "Required Field", true, false);
 		}
-		return super.getPropertyDescriptor(aName);
+		return super.getProperty(aName);
 	}
 
 	/**
@@ -151,7 +152,7 @@ public class ComboBoxElement extends ModelElementBase
 	 * field. The collection setters use the same field, so both paths share the listener.
 	 */
 	@Override
-	public ChangeListener2 getBinding(String aProperty)
+	public ChangeListener2 getReferenceProperty(String aProperty)
 	{
 		if ("comments".equals(aProperty)) {
 			if (commentsBinding == null)
@@ -170,7 +171,7 @@ public class ComboBoxElement extends ModelElementBase
 				optionsBinding = new CollectionListener(this, "options");
 			return optionsBinding;
 		} else {
-			return super.getBinding(aProperty);
+			return super.getReferenceProperty(aProperty);
 		}
 	}
 
@@ -182,71 +183,71 @@ public class ComboBoxElement extends ModelElementBase
 		// small. Loading uses the current value as the default, so a skipped value reads back as
 		// that default.
 		if (qualityScore != -1)
-			writeProperty(answer, "qualityScore", qualityScore);
+			writeInt(answer, "qualityScore", qualityScore);
 		if (qualityReason != null)
-			writeProperty(answer, "qualityReason", qualityReason);
+			writeString(answer, "qualityReason", qualityReason);
 		// These checks test the fields, not the getters. Once a getter has created an empty list,
 		// the field is non-null and the empty list is written.
 		if (comments != null)
-			writeElement(answer, aWriteContext, "comments", comments, true);
+			writeChild(answer, aWriteContext, "comments", comments, true);
 		if (documentation != null)
-			writeProperty(answer, "documentation", documentation);
+			writeString(answer, "documentation", documentation);
 		// Written unless it is exactly the empty string, the field's initial value. A null value
 		// is still passed to writeProperty.
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			writeProperty(answer, "documentation_plain", documentationPlain);
+			writeString(answer, "documentation_plain", documentationPlain);
 		if (voices != null)
-			writeElement(answer, aWriteContext, "voices", voices, true);
+			writeChild(answer, aWriteContext, "voices", voices, true);
 		if (references != null)
-			writeElement(answer, aWriteContext, "references", references, true);
+			writeChild(answer, aWriteContext, "references", references, true);
 		if (transitFrom != null)
-			writeProperty(answer, "transitFrom", transitFrom);
+			writeString(answer, "transitFrom", transitFrom);
 		if (transitTo != null)
-			writeProperty(answer, "transitTo", transitTo);
+			writeString(answer, "transitTo", transitTo);
 		if (pmStatus != null)
-			writeElement(answer, aWriteContext, "pmStatus", pmStatus, false);
+			writeChild(answer, aWriteContext, "pmStatus", pmStatus, false);
 		if (pmDifficulty != null)
-			writeElement(answer, aWriteContext, "pmDifficulty", pmDifficulty, false);
+			writeChild(answer, aWriteContext, "pmDifficulty", pmDifficulty, false);
 		if (pmPriority != null)
-			writeElement(answer, aWriteContext, "pmPriority", pmPriority, false);
+			writeChild(answer, aWriteContext, "pmPriority", pmPriority, false);
 		if (pmVersion != null)
-			writeElement(answer, aWriteContext, "pmVersion", pmVersion, false);
+			writeChild(answer, aWriteContext, "pmVersion", pmVersion, false);
 		if (pmIteration != null)
-			writeElement(answer, aWriteContext, "pmIteration", pmIteration, false);
+			writeChild(answer, aWriteContext, "pmIteration", pmIteration, false);
 		if (pmPhase != null)
-			writeElement(answer, aWriteContext, "pmPhase", pmPhase, false);
+			writeChild(answer, aWriteContext, "pmPhase", pmPhase, false);
 		if (pmDiscipline != null)
-			writeElement(answer, aWriteContext, "pmDiscipline", pmDiscipline, false);
-		writeProperty(answer, "pmAuthor", pmAuthor);
-		writeProperty(answer, "pmCreateDateTime", pmCreateDateTime);
+			writeChild(answer, aWriteContext, "pmDiscipline", pmDiscipline, false);
+		writeString(answer, "pmAuthor", pmAuthor);
+		writeString(answer, "pmCreateDateTime", pmCreateDateTime);
 		if (pmLastModified != null)
-			writeProperty(answer, "pmLastModified", pmLastModified);
+			writeString(answer, "pmLastModified", pmLastModified);
 		if (userId != null)
-			writeProperty(answer, "userID", userId);
+			writeString(answer, "userID", userId);
 		if (userIdLastNumericValue != 0)
-			writeProperty(answer, "userIDLastNumericValue", userIdLastNumericValue);
+			writeInt(answer, "userIDLastNumericValue", userIdLastNumericValue);
 		if (elementId != null)
-			writeProperty(answer, "elementId", elementId);
+			writeString(answer, "elementId", elementId);
 		if (options != null)
-			writeElement(answer, aWriteContext, "options", options, true);
+			writeChild(answer, aWriteContext, "options", options, true);
 		if (requiredField != false)
-			writeProperty(answer, "requiredField", requiredField);
+			writeBoolean(answer, "requiredField", requiredField);
 		return answer;
 	}
 
 	@Override
-	protected void loadChildren(XmlElement aContainer, XmlReader aReader, ReadOptions aReadOptions) throws IOException, ParseException
+	protected void loadChildren(XmlElement aContainer, ReadContext aReader, ReadOptions aReadOptions) throws IOException, ParseException
 	{
 		// Each simple property reads with its current value as the default, so a missing attribute
 		// keeps what the element already has. A collection missing from the file is set to null,
 		// not to an empty list.
 		super.loadChildren(aContainer, aReader, aReadOptions);
-		setQualityScore(readProperty(aContainer, "qualityScore", qualityScore));
-		setQualityReason(readProperty(aContainer, "qualityReason", qualityReason));
+		setQualityScore(readInt(aContainer, "qualityScore", qualityScore));
+		setQualityReason(readString(aContainer, "qualityReason", qualityReason));
 		{
 			// The list is installed through the setter while still empty, and the read items are
 			// then added to the list directly.
-			ModelNode prop[] = readElements(aContainer, aReader, "comments", null, true, aReadOptions);
+			ModelNode2 prop[] = readChildren(aContainer, aReader, "comments", null, true, aReadOptions);
 			if (prop == null) {
 				setComments(null);
 			} else {
@@ -256,10 +257,10 @@ public class ComboBoxElement extends ModelElementBase
 					comments.add(prop[i]);
 			}
 		}
-		setDocumentation(readProperty(aContainer, "documentation", documentation));
-		setDocumentationPlain(readProperty(aContainer, "documentation_plain", documentationPlain));
+		setDocumentation(readString(aContainer, "documentation", documentation));
+		setDocumentationPlain(readString(aContainer, "documentation_plain", documentationPlain));
 		{
-			ModelNode prop[] = readElements(aContainer, aReader, "voices", null, true, aReadOptions);
+			ModelNode2 prop[] = readChildren(aContainer, aReader, "voices", null, true, aReadOptions);
 			if (prop == null) {
 				setVoices(null);
 			} else {
@@ -270,7 +271,7 @@ public class ComboBoxElement extends ModelElementBase
 			}
 		}
 		{
-			ModelNode prop[] = readElements(aContainer, aReader, "references", null, true, aReadOptions);
+			ModelNode2 prop[] = readChildren(aContainer, aReader, "references", null, true, aReadOptions);
 			if (prop == null) {
 				setReferences(null);
 			} else {
@@ -280,19 +281,19 @@ public class ComboBoxElement extends ModelElementBase
 					references.add(prop[i]);
 			}
 		}
-		setTransitFrom(readProperty(aContainer, "transitFrom", transitFrom));
-		setTransitTo(readProperty(aContainer, "transitTo", transitTo));
+		setTransitFrom(readString(aContainer, "transitFrom", transitFrom));
+		setTransitTo(readString(aContainer, "transitTo", transitTo));
 		// Unlike the other properties, these two read with a null default rather than the current
 		// value. A file without the attribute clears the author and creation time taken from
 		// DefaultsProvider at construction, even though buildSaveStateInner always writes both.
-		setPmAuthor(readProperty(aContainer, "pmAuthor", (String)null));
-		setPmCreateDateTime(readProperty(aContainer, "pmCreateDateTime", (String)null));
-		setPmLastModified(readProperty(aContainer, "pmLastModified", pmLastModified));
-		setUserId(readProperty(aContainer, "userID", userId));
-		setUserIdLastNumericValue(readProperty(aContainer, "userIDLastNumericValue", userIdLastNumericValue));
-		setElementId(readProperty(aContainer, "elementId", elementId));
+		setPmAuthor(readString(aContainer, "pmAuthor", (String)null));
+		setPmCreateDateTime(readString(aContainer, "pmCreateDateTime", (String)null));
+		setPmLastModified(readString(aContainer, "pmLastModified", pmLastModified));
+		setUserId(readString(aContainer, "userID", userId));
+		setUserIdLastNumericValue(readInt(aContainer, "userIDLastNumericValue", userIdLastNumericValue));
+		setWebElementId(readString(aContainer, "elementId", elementId));
 		{
-			ModelNode prop[] = readElements(aContainer, aReader, "options", null, true, aReadOptions);
+			ModelNode2 prop[] = readChildren(aContainer, aReader, "options", null, true, aReadOptions);
 			if (prop == null) {
 				setOptions(null);
 			} else {
@@ -302,7 +303,7 @@ public class ComboBoxElement extends ModelElementBase
 					options.add(prop[i]);
 			}
 		}
-		setRequiredField(readProperty(aContainer, "requiredField", requiredField));
+		setRequiredField(readBoolean(aContainer, "requiredField", requiredField));
 	}
 
 	/**
@@ -310,41 +311,41 @@ public class ComboBoxElement extends ModelElementBase
 	 * unreadable element leaves the current value in place; this method never clears one.
 	 */
 	@Override
-	protected void loadExtras(XmlElement aContainer, XmlReader aReader, ReadOptions aReadOptions) throws IOException, ParseException
+	protected void loadExtras(XmlElement aContainer, ReadContext aReader, ReadOptions aReadOptions) throws IOException, ParseException
 	{
 		super.loadExtras(aContainer, aReader, aReadOptions);
 		{
-			PmStatus prop = (PmStatus)readElement(aContainer, aReader, "pmStatus", pmStatus, false, aReadOptions);
+			PmStatus prop = (PmStatus)readChild(aContainer, aReader, "pmStatus", pmStatus, false, aReadOptions);
 			if (prop != null)
 				setPmStatus(prop);
 		}
 		{
-			PmDifficulty prop = (PmDifficulty)readElement(aContainer, aReader, "pmDifficulty", pmDifficulty, false, aReadOptions);
+			PmDifficulty prop = (PmDifficulty)readChild(aContainer, aReader, "pmDifficulty", pmDifficulty, false, aReadOptions);
 			if (prop != null)
 				setPmDifficulty(prop);
 		}
 		{
-			PmPriority prop = (PmPriority)readElement(aContainer, aReader, "pmPriority", pmPriority, false, aReadOptions);
+			PmPriority prop = (PmPriority)readChild(aContainer, aReader, "pmPriority", pmPriority, false, aReadOptions);
 			if (prop != null)
 				setPmPriority(prop);
 		}
 		{
-			PmVersion prop = (PmVersion)readElement(aContainer, aReader, "pmVersion", pmVersion, false, aReadOptions);
+			PmVersion prop = (PmVersion)readChild(aContainer, aReader, "pmVersion", pmVersion, false, aReadOptions);
 			if (prop != null)
 				setPmVersion(prop);
 		}
 		{
-			PmIteration prop = (PmIteration)readElement(aContainer, aReader, "pmIteration", pmIteration, false, aReadOptions);
+			PmIteration prop = (PmIteration)readChild(aContainer, aReader, "pmIteration", pmIteration, false, aReadOptions);
 			if (prop != null)
 				setPmIteration(prop);
 		}
 		{
-			PmPhase prop = (PmPhase)readElement(aContainer, aReader, "pmPhase", pmPhase, false, aReadOptions);
+			PmPhase prop = (PmPhase)readChild(aContainer, aReader, "pmPhase", pmPhase, false, aReadOptions);
 			if (prop != null)
 				setPmPhase(prop);
 		}
 		{
-			PmDiscipline prop = (PmDiscipline)readElement(aContainer, aReader, "pmDiscipline", pmDiscipline, false, aReadOptions);
+			PmDiscipline prop = (PmDiscipline)readChild(aContainer, aReader, "pmDiscipline", pmDiscipline, false, aReadOptions);
 			if (prop != null)
 				setPmDiscipline(prop);
 		}
@@ -401,7 +402,7 @@ public class ComboBoxElement extends ModelElementBase
 		} else if ("userIDLastNumericValue".equals(aName)) {
 			return String.valueOf(getUserIdLastNumericValue());
 		} else if ("elementId".equals(aName)) {
-			return getElementId();
+			return getWebElementId();
 		} else if ("requiredField".equals(aName)) {
 			return String.valueOf(isRequiredField());
 		} else
@@ -436,7 +437,7 @@ public class ComboBoxElement extends ModelElementBase
 			setUserId(aValue);
 			return true;
 		} else if ("elementId".equals(aName)) {
-			setElementId(aValue);
+			setWebElementId(aValue);
 			return true;
 		} else
 			return super.setStringProperty(aName, aValue);
@@ -447,19 +448,19 @@ public class ComboBoxElement extends ModelElementBase
 	 * throws. A null value clears the collection.
 	 */
 	@Override
-	public boolean setCollectionProperty(String aName, ElementRef aValue)
+	public boolean setCollectionProperty(String aName, ElementReference aValue)
 	{
 		if ("comments".equals(aName)) {
-			setComments(aValue == null ? null : new CommentList((ElementList)aValue));
+			setComments(aValue == null ? null : new CommentList((ElementList3)aValue));
 			return true;
 		} else if ("voices".equals(aName)) {
-			setVoices(aValue == null ? null : new VoiceList((ElementList)aValue));
+			setVoices(aValue == null ? null : new VoiceList((ElementList3)aValue));
 			return true;
 		} else if ("references".equals(aName)) {
-			setReferences(aValue == null ? null : new ReferenceList((ElementList)aValue));
+			setReferences(aValue == null ? null : new ReferenceList((ElementList3)aValue));
 			return true;
 		} else if ("options".equals(aName)) {
-			setOptions(aValue == null ? null : new OptionList((ElementList)aValue));
+			setOptions(aValue == null ? null : new OptionList((ElementList3)aValue));
 			return true;
 		} else {
 			return super.setCollectionProperty(aName, aValue);
@@ -467,7 +468,7 @@ public class ComboBoxElement extends ModelElementBase
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String aName)
+	public ElementReference getCollectionProperty(String aName)
 	{
 		if ("comments".equals(aName)) {
 			return getComments();
@@ -485,19 +486,19 @@ public class ComboBoxElement extends ModelElementBase
 	 * Identical to setCollectionProperty: the whole collection is replaced by a copy of aValue.
 	 */
 	@Override
-	public boolean addCollectionProperty(String aName, ElementRef aValue)
+	public boolean addCollectionProperty(String aName, ElementReference aValue)
 	{
 		if ("comments".equals(aName)) {
-			setComments(aValue == null ? null : new CommentList((ElementList)aValue));
+			setComments(aValue == null ? null : new CommentList((ElementList3)aValue));
 			return true;
 		} else if ("voices".equals(aName)) {
-			setVoices(aValue == null ? null : new VoiceList((ElementList)aValue));
+			setVoices(aValue == null ? null : new VoiceList((ElementList3)aValue));
 			return true;
 		} else if ("references".equals(aName)) {
-			setReferences(aValue == null ? null : new ReferenceList((ElementList)aValue));
+			setReferences(aValue == null ? null : new ReferenceList((ElementList3)aValue));
 			return true;
 		} else if ("options".equals(aName)) {
-			setOptions(aValue == null ? null : new OptionList((ElementList)aValue));
+			setOptions(aValue == null ? null : new OptionList((ElementList3)aValue));
 			return true;
 		} else {
 			return super.addCollectionProperty(aName, aValue);
@@ -505,7 +506,7 @@ public class ComboBoxElement extends ModelElementBase
 	}
 
 	@Override
-	public ElementRef getListProperty(String aPartName)
+	public ElementReference getListProperty(String aPartName)
 	{
 		if ("comments".equals(aPartName)) {
 			return getComments();
@@ -524,7 +525,7 @@ public class ComboBoxElement extends ModelElementBase
 	 * not handled here go to the base class.
 	 */
 	@Override
-	public void onChange(String aName, ListHolder aListener)
+	public void onChange(String aName, ElementFactory5 aListener)
 	{
 		if ("comments".equals(aName)) {
 			commentsListener = aListener;
@@ -582,13 +583,13 @@ public class ComboBoxElement extends ModelElementBase
 	}
 
 	@Override
-	public boolean setHtmlProperty(String aName, String aValue)
+	public boolean setStringPropertyB(String aName, String aValue)
 	{
 		if ("documentation".equals(aName)) {
 			setDocumentation(aValue);
 			return true;
 		} else
-			return super.setHtmlProperty(aName, aValue);
+			return super.setStringPropertyB(aName, aValue);
 	}
 
 	@Override
@@ -601,7 +602,7 @@ public class ComboBoxElement extends ModelElementBase
 	}
 
 	@Override
-	public boolean setElementProperty(String aName, ModelNode aValue)
+	public boolean setElementProperty(String aName, ModelNode2 aValue)
 	{
 		if ("pmStatus".equals(aName)) {
 			setPmStatus((PmStatus)aValue);
@@ -629,7 +630,7 @@ public class ComboBoxElement extends ModelElementBase
 	}
 
 	@Override
-	public ModelNode getElementProperty(String aName)
+	public ModelNode2 getElementProperty(String aName)
 	{
 		if ("pmStatus".equals(aName)) {
 			return getPmStatus();
@@ -709,22 +710,22 @@ public class ComboBoxElement extends ModelElementBase
 		comments = aComments;
 		if (oldValue != null) {
 			if (commentsBinding != null) {
-				ModelNode items[] = oldValue.toArray();
+				ModelNode2 items[] = oldValue.getElements();
 				int cnt = items == null ? 0 : items.length;
 				for (int i = 0; i < cnt; ++i)
-					items[i].removeListener(commentsBinding);
+					items[i].removeReferencedBy(commentsBinding);
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (aComments != null) {
-			ModelNode items[] = aComments.toArray();
+			ModelNode2 items[] = aComments.getElements();
 			int cnt = items == null ? 0 : items.length;
 			// The binding is created lazily and only when there are items to attach it to. An
 			// empty list leaves it null until getBinding is called.
 			if (cnt > 0 && commentsBinding == null)
-				commentsBinding = getBinding("comments");
+				commentsBinding = getReferenceProperty("comments");
 			for (int i = 0; i < cnt; ++i) {
-				items[i].addListener(commentsBinding);
+				items[i].addReferencedBy(commentsBinding);
 				ChangeTracker oldChangeTracker = items[i].getChangeTracker();
 				if (oldChangeTracker != null) {
 					// re-register the item with its tracker, then restore its subscriptions
@@ -734,19 +735,19 @@ public class ComboBoxElement extends ModelElementBase
  					// If getSubscriptions itself throws, nothing was captured and nothing is
  					// restored.
  					try {
-						oldSubscriptions = items[i].getSubscriptions();
-						oldChangeTracker.remove(items[i], false);
-						items[i].register(oldChangeTracker);
+						oldSubscriptions = items[i].getModelViewArray();
+						oldChangeTracker.track(items[i], false);
+						items[i].setChangeTracker(oldChangeTracker);
  					} finally {
 						if (oldSubscriptions != null) {
-							items[i].clearSubscriptions();
+							items[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubscriptions.length; ++j)
-								items[i].addSubscription(oldSubscriptions[j]);
+								items[i].addModelView(oldSubscriptions[j]);
 						}
  					}
 				}
 			}
-			aComments.setOwner(this, "comments", true);
+			aComments.attach(this, "comments", true);
 		} else {
 			// Clearing the list also drops the cached binding, so the next non-empty list gets a
 			// fresh listener from getBinding.
@@ -843,38 +844,38 @@ public class ComboBoxElement extends ModelElementBase
 		voices = aVoices;
 		if (oldValue != null) {
 			if (voicesBinding != null) {
-				ModelNode items[] = oldValue.toArray();
+				ModelNode2 items[] = oldValue.getElements();
 				int cnt = items == null ? 0 : items.length;
 				for (int i = 0; i < cnt; ++i)
-					items[i].removeListener(voicesBinding);
+					items[i].removeReferencedBy(voicesBinding);
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (aVoices != null) {
-			ModelNode items[] = aVoices.toArray();
+			ModelNode2 items[] = aVoices.getElements();
 			int cnt = items == null ? 0 : items.length;
 			if (cnt > 0 && voicesBinding == null)
-				voicesBinding = getBinding("voices");
+				voicesBinding = getReferenceProperty("voices");
 			for (int i = 0; i < cnt; ++i) {
-				items[i].addListener(voicesBinding);
+				items[i].addReferencedBy(voicesBinding);
 				ChangeTracker oldChangeTracker = items[i].getChangeTracker();
 				if (oldChangeTracker != null) {
 					// re-register the item with its tracker, then restore its subscriptions
 					Subscription oldSubscriptions[] = null;
  					try {
-						oldSubscriptions = items[i].getSubscriptions();
-						oldChangeTracker.remove(items[i], false);
-						items[i].register(oldChangeTracker);
+						oldSubscriptions = items[i].getModelViewArray();
+						oldChangeTracker.track(items[i], false);
+						items[i].setChangeTracker(oldChangeTracker);
  					} finally {
 						if (oldSubscriptions != null) {
-							items[i].clearSubscriptions();
+							items[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubscriptions.length; ++j)
-								items[i].addSubscription(oldSubscriptions[j]);
+								items[i].addModelView(oldSubscriptions[j]);
 						}
  					}
 				}
 			}
-			aVoices.setOwner(this, "voices", true);
+			aVoices.attach(this, "voices", true);
 		} else {
 			voicesBinding = null;
 		}
@@ -911,38 +912,38 @@ public class ComboBoxElement extends ModelElementBase
 		references = aReferences;
 		if (oldValue != null) {
 			if (referencesBinding != null) {
-				ModelNode items[] = oldValue.toArray();
+				ModelNode2 items[] = oldValue.getElements();
 				int cnt = items == null ? 0 : items.length;
 				for (int i = 0; i < cnt; ++i)
-					items[i].removeListener(referencesBinding);
+					items[i].removeReferencedBy(referencesBinding);
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (aReferences != null) {
-			ModelNode items[] = aReferences.toArray();
+			ModelNode2 items[] = aReferences.getElements();
 			int cnt = items == null ? 0 : items.length;
 			if (cnt > 0 && referencesBinding == null)
-				referencesBinding = getBinding("references");
+				referencesBinding = getReferenceProperty("references");
 			for (int i = 0; i < cnt; ++i) {
-				items[i].addListener(referencesBinding);
+				items[i].addReferencedBy(referencesBinding);
 				ChangeTracker oldChangeTracker = items[i].getChangeTracker();
 				if (oldChangeTracker != null) {
 					// re-register the item with its tracker, then restore its subscriptions
 					Subscription oldSubscriptions[] = null;
  					try {
-						oldSubscriptions = items[i].getSubscriptions();
-						oldChangeTracker.remove(items[i], false);
-						items[i].register(oldChangeTracker);
+						oldSubscriptions = items[i].getModelViewArray();
+						oldChangeTracker.track(items[i], false);
+						items[i].setChangeTracker(oldChangeTracker);
  					} finally {
 						if (oldSubscriptions != null) {
-							items[i].clearSubscriptions();
+							items[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubscriptions.length; ++j)
-								items[i].addSubscription(oldSubscriptions[j]);
+								items[i].addModelView(oldSubscriptions[j]);
 						}
  					}
 				}
 			}
-			aReferences.setOwner(this, "references", true);
+			aReferences.attach(this, "references", true);
 		} else {
 			referencesBinding = null;
 		}
@@ -1007,11 +1008,11 @@ public class ComboBoxElement extends ModelElementBase
 			fireChange("pmStatus", oldValue, aPmStatus);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmStatusBinding);
+				oldValue.removeReferencedBy(pmStatusBinding);
 			if (aPmStatus != null) {
 				if (pmStatusBinding == null)
 					pmStatusBinding = new PmListener(this, "pmStatus");
-				aPmStatus.addListener(pmStatusBinding);
+				aPmStatus.addReferencedBy(pmStatusBinding);
 			} else {
 				pmStatusBinding = null;
 			}
@@ -1033,11 +1034,11 @@ public class ComboBoxElement extends ModelElementBase
 			fireChange("pmDifficulty", oldValue, aPmDifficulty);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmDifficultyBinding);
+				oldValue.removeReferencedBy(pmDifficultyBinding);
 			if (aPmDifficulty != null) {
 				if (pmDifficultyBinding == null)
 					pmDifficultyBinding = new PmListener(this, "pmDifficulty");
-				aPmDifficulty.addListener(pmDifficultyBinding);
+				aPmDifficulty.addReferencedBy(pmDifficultyBinding);
 			} else {
 				pmDifficultyBinding = null;
 			}
@@ -1059,11 +1060,11 @@ public class ComboBoxElement extends ModelElementBase
 			fireChange("pmPriority", oldValue, aPmPriority);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmPriorityBinding);
+				oldValue.removeReferencedBy(pmPriorityBinding);
 			if (aPmPriority != null) {
 				if (pmPriorityBinding == null)
 					pmPriorityBinding = new PmListener(this, "pmPriority");
-				aPmPriority.addListener(pmPriorityBinding);
+				aPmPriority.addReferencedBy(pmPriorityBinding);
 			} else {
 				pmPriorityBinding = null;
 			}
@@ -1085,11 +1086,11 @@ public class ComboBoxElement extends ModelElementBase
 			fireChange("pmVersion", oldValue, aPmVersion);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmVersionBinding);
+				oldValue.removeReferencedBy(pmVersionBinding);
 			if (aPmVersion != null) {
 				if (pmVersionBinding == null)
 					pmVersionBinding = new PmListener(this, "pmVersion");
-				aPmVersion.addListener(pmVersionBinding);
+				aPmVersion.addReferencedBy(pmVersionBinding);
 			} else {
 				pmVersionBinding = null;
 			}
@@ -1111,11 +1112,11 @@ public class ComboBoxElement extends ModelElementBase
 			fireChange("pmIteration", oldValue, aPmIteration);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmIterationBinding);
+				oldValue.removeReferencedBy(pmIterationBinding);
 			if (aPmIteration != null) {
 				if (pmIterationBinding == null)
 					pmIterationBinding = new PmListener(this, "pmIteration");
-				aPmIteration.addListener(pmIterationBinding);
+				aPmIteration.addReferencedBy(pmIterationBinding);
 			} else {
 				pmIterationBinding = null;
 			}
@@ -1137,11 +1138,11 @@ public class ComboBoxElement extends ModelElementBase
 			fireChange("pmPhase", oldValue, aPmPhase);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmPhaseBinding);
+				oldValue.removeReferencedBy(pmPhaseBinding);
 			if (aPmPhase != null) {
 				if (pmPhaseBinding == null)
 					pmPhaseBinding = new PmListener(this, "pmPhase");
-				aPmPhase.addListener(pmPhaseBinding);
+				aPmPhase.addReferencedBy(pmPhaseBinding);
 			} else {
 				pmPhaseBinding = null;
 			}
@@ -1163,11 +1164,11 @@ public class ComboBoxElement extends ModelElementBase
 			fireChange("pmDiscipline", oldValue, aPmDiscipline);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeListener(pmDisciplineBinding);
+				oldValue.removeReferencedBy(pmDisciplineBinding);
 			if (aPmDiscipline != null) {
 				if (pmDisciplineBinding == null)
 					pmDisciplineBinding = new PmListener(this, "pmDiscipline");
-				aPmDiscipline.addListener(pmDisciplineBinding);
+				aPmDiscipline.addReferencedBy(pmDisciplineBinding);
 			} else {
 				pmDisciplineBinding = null;
 			}
@@ -1267,7 +1268,7 @@ public class ComboBoxElement extends ModelElementBase
 		return userIdLastNumericValue;
 	}
 
-	public void setElementId(String aElementId)
+	public void setWebElementId(String aElementId)
 	{
 		if (this.elementId != aElementId && (this.elementId == null || !this.elementId.equals(aElementId))) {
 			String oldValue = this.elementId;
@@ -1278,7 +1279,7 @@ public class ComboBoxElement extends ModelElementBase
 		}
 	}
 
-	public String getElementId()
+	public String getWebElementId()
 	{
 		return elementId;
 	}
@@ -1302,38 +1303,38 @@ public class ComboBoxElement extends ModelElementBase
 		options = aOptions;
 		if (oldValue != null) {
 			if (optionsBinding != null) {
-				ModelNode items[] = oldValue.toArray();
+				ModelNode2 items[] = oldValue.getElements();
 				int cnt = items == null ? 0 : items.length;
 				for (int i = 0; i < cnt; ++i)
-					items[i].removeListener(optionsBinding);
+					items[i].removeReferencedBy(optionsBinding);
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (aOptions != null) {
-			ModelNode items[] = aOptions.toArray();
+			ModelNode2 items[] = aOptions.getElements();
 			int cnt = items == null ? 0 : items.length;
 			if (cnt > 0 && optionsBinding == null)
-				optionsBinding = getBinding("options");
+				optionsBinding = getReferenceProperty("options");
 			for (int i = 0; i < cnt; ++i) {
-				items[i].addListener(optionsBinding);
+				items[i].addReferencedBy(optionsBinding);
 				ChangeTracker oldChangeTracker = items[i].getChangeTracker();
 				if (oldChangeTracker != null) {
 					// re-register the item with its tracker, then restore its subscriptions
 					Subscription oldSubscriptions[] = null;
  					try {
-						oldSubscriptions = items[i].getSubscriptions();
-						oldChangeTracker.remove(items[i], false);
-						items[i].register(oldChangeTracker);
+						oldSubscriptions = items[i].getModelViewArray();
+						oldChangeTracker.track(items[i], false);
+						items[i].setChangeTracker(oldChangeTracker);
  					} finally {
 						if (oldSubscriptions != null) {
-							items[i].clearSubscriptions();
+							items[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubscriptions.length; ++j)
-								items[i].addSubscription(oldSubscriptions[j]);
+								items[i].addModelView(oldSubscriptions[j]);
 						}
  					}
 				}
 			}
-			aOptions.setOwner(this, "options", true);
+			aOptions.attach(this, "options", true);
 		} else {
 			optionsBinding = null;
 		}
@@ -1372,17 +1373,17 @@ public class ComboBoxElement extends ModelElementBase
 
 	private ChangeListener2 commentsBinding;
 
-	private ListHolder commentsListener;
+	private ElementFactory5 commentsListener;
 
 	private ChangeListener2 voicesBinding;
 
-	private ListHolder voicesListener;
+	private ElementFactory5 voicesListener;
 
 	private ChangeListener2 referencesBinding;
 
-	private ListHolder referencesListener;
+	private ElementFactory5 referencesListener;
 
 	private ChangeListener2 optionsBinding;
 
-	private ListHolder optionsListener;
+	private ElementFactory5 optionsListener;
 }

@@ -1,5 +1,6 @@
 package model;
 
+import app.model.*;
 import java.io.IOException;
 import java.util.Iterator;
 
@@ -43,7 +44,7 @@ public class ProjectElement extends ModelElementBase
    private String qualityReason = null;
    private CommentList comments = null;
    private ChangeListener2 commentsRef;
-   private ListHolder commentsHolder;
+   private ElementFactory5 commentsHolder;
    private String documentation;
    /**
     * Starts as the empty string, the one plain-text value that is not saved.
@@ -51,10 +52,10 @@ public class ProjectElement extends ModelElementBase
    private String documentationPlain = "";
    private VoiceList voices = null;
    private ChangeListener2 voicesRef;
-   private ListHolder voicesHolder;
+   private ElementFactory5 voicesHolder;
    private ReferenceList references = null;
    private ChangeListener2 referencesRef;
-   private ListHolder referencesHolder;
+   private ElementFactory5 referencesHolder;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -74,15 +75,15 @@ public class ProjectElement extends ModelElementBase
    /**
     * Taken from Defaults when the element is built. Author and creation time are always saved.
     */
-   private String pmAuthor = Defaults.getInstance().getDefaultAuthor();
-   private String pmCreateDateTime = Defaults.getInstance().getDefaultCreateDateTime();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    /**
     * 0 is the initial value and is not saved.
     */
    private int userIdLastNumericValue = 0;
-   public ProjectElement(final ModelContext mc)
+   public ProjectElement(final ElementType mc)
    {
       super(mc);
    }
@@ -102,30 +103,30 @@ public class ProjectElement extends ModelElementBase
       {
          if (stereotypesRef != null)
          {
-            ModelObject [] children = oldVal.toArray();
+            ModelNode2 [] children = oldVal.getElements();
             int count = ((children == null) ? 0: children.length)
 ;
             for (int i = 0; i < count; ++i)
             {
-               children[i].removeListener(stereotypesRef);
+               children[i].removeReferencedBy(stereotypesRef);
             }
          }
-         oldVal.detach();
+         oldVal.release();
       }
       if (sl != null)
       {
-         ModelObject [] children = sl.toArray();
+         ModelNode2 [] children = sl.getElements();
          int count = ((children == null) ? 0: children.length)
 ;
          // The listener is fetched only when the new list has children. With an empty list, an
          // existing listener is kept and none is created.
          if ((count > 0) && (stereotypesRef == null))
          {
-            stereotypesRef = getChangeListener(stereotypesKey);
+            stereotypesRef = getReferenceProperty(stereotypesKey);
          }
          for (int i = 0; i < count; ++i)
          {
-            children[i].addListener(stereotypesRef);
+            children[i].addReferencedBy(stereotypesRef);
          }
          // The stereotype list is attached with false, unlike the other lists, and its children
          // are not re-tracked.
@@ -155,11 +156,11 @@ public class ProjectElement extends ModelElementBase
       return stereotypes;
    }
    @Override
-   public PropertyDescriptor getPropertyDescriptor(final String name)
+   public PropertyDescriptor getProperty(final String name)
    {
       // Building this descriptor creates an empty stereotype list if none exists yet.
       if (stereotypesKey.equals(name))
-         return new StereotypeProperty(
+         return new ProxyValueHolder(
             this,
             stereotypesKey,
             "Stereotypes",
@@ -167,7 +168,7 @@ public class ProjectElement extends ModelElementBase
             new String [] {"Stereotype"},
             getStereotypes(true));
       if (taggedValuesKey.equals(name))
-         return new TaggedValuesProperty(
+         return new TaggedValuesDescriptor(
             this,
             taggedValuesKey,
             "Tagged Values",
@@ -189,7 +190,7 @@ public class ProjectElement extends ModelElementBase
             null);
       // The holder is whatever onChange last stored for this key. It is null until then.
       if (commentsKey.equals(name))
-         return new ListProperty(
+         return new ElementCommand(
             this,
             commentsKey,
             "Comments",
@@ -203,14 +204,14 @@ public class ProjectElement extends ModelElementBase
             true,
             null);
       if (voicesKey.equals(name))
-         return new ListProperty(
+         return new ElementCommand(
             this,
             voicesKey,
             "Voices",
             true, new String [] {"Voice"},
             voicesHolder);
       if (referencesKey.equals(name))
-         return new ListProperty(
+         return new ElementCommand(
             this,
             referencesKey,
             "References",
@@ -278,14 +279,14 @@ public class ProjectElement extends ModelElementBase
             pmAuthorKey,
             "Pm Author",
             true,
-            Defaults.getInstance().getDefaultAuthor());
+            DefaultsProvider.getInstance().getDefaultAuthor());
       if (pmCreateDateTimeKey.equals(name))
          return new StringProperty(
             this,
             pmCreateDateTimeKey,
             "Pm Create Date Time",
             true,
-            Defaults.getInstance().getDefaultCreateDateTime());
+            DefaultsProvider.getInstance().getCreateDateTime());
       if (pmLastModifiedKey.equals(name))
          return new StringProperty(
             this,
@@ -308,10 +309,10 @@ public class ProjectElement extends ModelElementBase
             true,
             0);
 
-      return super.getPropertyDescriptor(name);
+      return super.getProperty(name);
    }
    @Override
-   public ChangeListener2 getChangeListener(final String name)
+   public ChangeListener2 getReferenceProperty(final String name)
    {
       // One listener per key is created on first request and cached in the matching field. The
       // list setters reuse it for every child.
@@ -327,7 +328,7 @@ public class ProjectElement extends ModelElementBase
       {
          if (commentsRef == null)
          {
-            commentsRef = new ListAdapter(this, commentsKey);
+            commentsRef = new CollectionListener(this, commentsKey);
          }
          return commentsRef;
       }
@@ -335,7 +336,7 @@ public class ProjectElement extends ModelElementBase
       {
          if (voicesRef == null)
          {
-            voicesRef = new ListAdapter(this, voicesKey);
+            voicesRef = new CollectionListener(this, voicesKey);
          }
          return voicesRef;
       }
@@ -343,11 +344,11 @@ public class ProjectElement extends ModelElementBase
       {
          if (referencesRef == null)
          {
-            referencesRef = new ListAdapter(this, referencesKey);
+            referencesRef = new CollectionListener(this, referencesKey);
          }
          return referencesRef;
       }
-      return super.getChangeListener(name);
+      return super.getReferenceProperty(name);
    }
    @Override
    protected XmlElement buildSaveStateInner(final WriteContext ctx)
@@ -355,16 +356,16 @@ public class ProjectElement extends ModelElementBase
    {
       XmlElement e = super.buildSaveStateInner(ctx);
       if (stereotypes != null)
-         writeElement(e, ctx, stereotypesKey, stereotypes, false);
+         writeChild(e, ctx, stereotypesKey, stereotypes, false);
       if (taggedValues != null)
-         writeElement(e, ctx, taggedValuesKey, taggedValues, true);
+         writeChild(e, ctx, taggedValuesKey, taggedValues, true);
       // -1 is the unset score and is not written. Load passes the current score as the fallback.
       if (qualityScore != -1)
          writeInt(e, qualityScoreKey, qualityScore);
       if (qualityReason != null)
          writeString(e, qualityReasonKey, qualityReason);
       if (comments != null)
-         writeElement(e, ctx, commentsKey, comments, true);
+         writeChild(e, ctx, commentsKey, comments, true);
       if (documentation != null)
          writeString(e, documentationKey, documentation);
       // documentationPlain is written whenever it is not the empty string, including when it is
@@ -372,27 +373,27 @@ public class ProjectElement extends ModelElementBase
       if (documentationPlain == null || !documentationPlain.equals(""))
          writeString(e, "documentation_plain", documentationPlain);
       if (voices != null)
-         writeElement(e, ctx, voicesKey, voices, true);
+         writeChild(e, ctx, voicesKey, voices, true);
       if (references != null)
-         writeElement(e, ctx, referencesKey, references, true);
+         writeChild(e, ctx, referencesKey, references, true);
       if (transitFrom != null)
          writeString(e, transitFromKey, transitFrom);
       if (transitTo != null)
          writeString(e, transitToKey, transitTo);
       if (pmStatus != null)
-         writeElement(e, ctx, pmStatusKey, pmStatus, false);
+         writeChild(e, ctx, pmStatusKey, pmStatus, false);
       if (pmDifficulty != null)
-         writeElement(e, ctx, pmDifficultyKey, pmDifficulty, false);
+         writeChild(e, ctx, pmDifficultyKey, pmDifficulty, false);
       if (pmPriority != null)
-         writeElement(e, ctx, pmPriorityKey, pmPriority, false);
+         writeChild(e, ctx, pmPriorityKey, pmPriority, false);
       if (pmVersion != null)
-         writeElement(e, ctx, pmVersionKey, pmVersion, false);
+         writeChild(e, ctx, pmVersionKey, pmVersion, false);
       if (pmIteration != null)
-         writeElement(e, ctx, pmIterationKey, pmIteration, false);
+         writeChild(e, ctx, pmIterationKey, pmIteration, false);
       if (pmPhase != null)
-         writeElement(e, ctx, pmPhaseKey, pmPhase, false);
+         writeChild(e, ctx, pmPhaseKey, pmPhase, false);
       if (pmDiscipline != null)
-         writeElement(e, ctx, pmDisciplineKey, pmDiscipline, false);
+         writeChild(e, ctx, pmDisciplineKey, pmDiscipline, false);
       // Author and creation time are always written, even when they still hold the Defaults values
       // or null.
       writeString(e, pmAuthorKey, pmAuthor);
@@ -409,14 +410,14 @@ public class ProjectElement extends ModelElementBase
    @Override
    protected void loadChildren(
          final XmlElement e,
-         final XmlReader reader,
+         final ReadContext reader,
          final ReadOptions opts)
       throws IOException, ParseException
    {
       super.loadChildren(e, reader, opts);
       // The tagged values are replaced only when the read yields an element. A null result leaves
       // the current list in place.
-      TaggedValueList mel = (TaggedValueList) readElement(
+      TaggedValueList mel = (TaggedValueList) readChild(
             e,
             reader,
             taggedValuesKey,
@@ -427,7 +428,7 @@ public class ProjectElement extends ModelElementBase
          setTaggedValues(mel);
       setQualityScore(readInt(e, qualityScoreKey, qualityScore));
       setQualityReason(readString(e, qualityReasonKey, qualityReason));
-      ModelObject [] reps3 = readElements(e, reader, commentsKey, (ModelObject []) null, true, opts);
+      ModelNode2 [] reps3 = readChildren(e, reader, commentsKey, (ModelNode2 []) null, true, opts);
       // A null array clears the comments. Otherwise an empty list is set first and filled
       // afterwards, so the per-child listener and tracker steps in setComments find no children
       // here.
@@ -446,7 +447,7 @@ public class ProjectElement extends ModelElementBase
       setDocumentation(readString(e, documentationKey, documentation));
       setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
       // Same pattern as comments: null clears, otherwise an empty list is set and then filled.
-      ModelObject [] reps5 = readElements(e, reader, voicesKey, (ModelObject []) null, true, opts);
+      ModelNode2 [] reps5 = readChildren(e, reader, voicesKey, (ModelNode2 []) null, true, opts);
       if (reps5 == null)
          setVoices((VoiceList) null);
       else
@@ -460,7 +461,7 @@ public class ProjectElement extends ModelElementBase
          }
       }
       // Same pattern as comments: null clears, otherwise an empty list is set and then filled.
-      ModelObject [] reps6 = readElements(e, reader, referencesKey, (ModelObject []) null, true, opts);
+      ModelNode2 [] reps6 = readChildren(e, reader, referencesKey, (ModelNode2 []) null, true, opts);
       if (reps6 == null)
          setReferences((ReferenceList) null);
       else
@@ -487,14 +488,14 @@ public class ProjectElement extends ModelElementBase
    @Override
    protected void loadExtras(
          final XmlElement e,
-         final XmlReader reader,
+         final ReadContext reader,
          final ReadOptions opts)
       throws IOException, ParseException
    {
       super.loadExtras(e, reader, opts);
       // Stereotypes and the pm elements are read here, after the superclass extras, not in
       // loadChildren. The new list is a StereotypeListImpl bound to this element.
-      ModelObject [] reps0 = readElements(e, reader, stereotypesKey, (ModelObject []) null, false, opts);
+      ModelNode2 [] reps0 = readChildren(e, reader, stereotypesKey, (ModelNode2 []) null, false, opts);
       if (reps0 == null)
          setStereotypes((StereotypeList) null);
       else
@@ -509,7 +510,7 @@ public class ProjectElement extends ModelElementBase
       }
       // Each pm value is replaced only when the read returns one. A null result keeps the current
       // value instead of clearing it.
-      PmStatus mel = (PmStatus) readElement(
+      PmStatus mel = (PmStatus) readChild(
             e,
             reader,
             pmStatusKey,
@@ -518,7 +519,7 @@ public class ProjectElement extends ModelElementBase
             opts);
       if (mel != null)
          setPmStatus(mel);
-      PmDifficulty mel2 = (PmDifficulty) readElement(
+      PmDifficulty mel2 = (PmDifficulty) readChild(
             e,
             reader,
             pmDifficultyKey,
@@ -527,7 +528,7 @@ public class ProjectElement extends ModelElementBase
             opts);
       if (mel2 != null)
          setPmDifficulty(mel2);
-      PmPriority mel3 = (PmPriority) readElement(
+      PmPriority mel3 = (PmPriority) readChild(
             e,
             reader,
             pmPriorityKey,
@@ -536,7 +537,7 @@ public class ProjectElement extends ModelElementBase
             opts);
       if (mel3 != null)
          setPmPriority(mel3);
-      PmVersion mel4 = (PmVersion) readElement(
+      PmVersion mel4 = (PmVersion) readChild(
             e,
             reader,
             pmVersionKey,
@@ -545,7 +546,7 @@ public class ProjectElement extends ModelElementBase
             opts);
       if (mel4 != null)
          setPmVersion(mel4);
-      PmIteration mel5 = (PmIteration) readElement(
+      PmIteration mel5 = (PmIteration) readChild(
             e,
             reader,
             pmIterationKey,
@@ -554,7 +555,7 @@ public class ProjectElement extends ModelElementBase
             opts);
       if (mel5 != null)
          setPmIteration(mel5);
-      PmPhase mel6 = (PmPhase) readElement(
+      PmPhase mel6 = (PmPhase) readChild(
             e,
             reader,
             pmPhaseKey,
@@ -563,7 +564,7 @@ public class ProjectElement extends ModelElementBase
             opts);
       if (mel6 != null)
          setPmPhase(mel6);
-      PmDiscipline mel7 = (PmDiscipline) readElement(
+      PmDiscipline mel7 = (PmDiscipline) readChild(
             e,
             reader,
             pmDisciplineKey,
@@ -574,11 +575,11 @@ public class ProjectElement extends ModelElementBase
          setPmDiscipline(mel7);
    }
    @Override
-   public boolean setCollectionProperty(String name, ElementRef er)
+   public boolean setCollectionProperty(String name, ElementReference er)
    {
       if (stereotypesKey.equals(name))
       {
-         setStereotypes(new StereotypeListImpl(this, (ElementList) er));
+         setStereotypes(new StereotypeListImpl(this, (ElementList3) er));
          return true;
       }
       if (commentsKey.equals(name))
@@ -586,27 +587,27 @@ public class ProjectElement extends ModelElementBase
          // A null ref clears the list. Otherwise er must be an ElementList, or the cast throws.
          setComments((er == null)
             ? null
-            : new CommentList((ElementList) er));
+            : new CommentList((ElementList3) er));
          return true;
       }
       if (voicesKey.equals(name))
       {
          setVoices((er == null)
             ? null
-            : new VoiceList((ElementList) er));
+            : new VoiceList((ElementList3) er));
          return true;
       }
       if (referencesKey.equals(name))
       {
          setReferences((er == null)
             ? null
-            : new ReferenceList((ElementList) er));
+            : new ReferenceList((ElementList3) er));
          return true;
       }
       return super.setCollectionProperty(name, er);
    }
    @Override
-   public ElementRef getCollectionProperty(String name)
+   public ElementReference getCollectionProperty(String name)
    {
       // These getters create an empty list on demand, so for these four keys the result is never
       // null.
@@ -623,7 +624,7 @@ public class ProjectElement extends ModelElementBase
    @Override
    public boolean setElementProperty(
          final String name,
-         final ModelObject oe)
+         final ModelNode2 oe)
    {
       if (taggedValuesKey.equals(name))
       {
@@ -668,7 +669,7 @@ public class ProjectElement extends ModelElementBase
       return super.setElementProperty(name, oe);
    }
    @Override
-   public ModelObject getElementProperty(final String name)
+   public ModelNode2 getElementProperty(final String name)
    {
       if (taggedValuesKey.equals(name))
          return getTaggedValues();
@@ -691,7 +692,7 @@ public class ProjectElement extends ModelElementBase
    @Override
    public boolean addElementProperty(
          final String name,
-         final ModelObject oe)
+         final ModelNode2 oe)
    {
       // Adding tagged values replaces the current list instead of merging with it.
       if (taggedValuesKey.equals(name))
@@ -702,7 +703,7 @@ public class ProjectElement extends ModelElementBase
       return super.addElementProperty(name, oe);
    }
    @Override
-   public ModelObject getElementRef(final String name)
+   public ModelNode2 getElementRef(final String name)
    {
       if (taggedValuesKey.equals(name))
          return getTaggedValues();
@@ -856,34 +857,34 @@ public class ProjectElement extends ModelElementBase
    @Override
    public boolean addCollectionProperty(
          final String name,
-         final ElementRef er)
+         final ElementReference er)
    {
       if (commentsKey.equals(name))
       {
          // Adding a collection replaces the whole list, the same as setCollectionProperty.
          setComments((er == null)
             ? null
-            : new CommentList((ElementList) er));
+            : new CommentList((ElementList3) er));
          return true;
       }
       if (voicesKey.equals(name))
       {
          setVoices((er == null)
             ? null
-            : new VoiceList((ElementList) er));
+            : new VoiceList((ElementList3) er));
          return true;
       }
       if (referencesKey.equals(name))
       {
          setReferences((er == null)
             ? null
-            : new ReferenceList((ElementList) er));
+            : new ReferenceList((ElementList3) er));
          return true;
       }
       return super.addCollectionProperty(name, er);
    }
    @Override
-   public ElementRef getListProperty(final String name)
+   public ElementReference getListProperty(final String name)
    {
       if (commentsKey.equals(name))
          return getComments();
@@ -896,7 +897,7 @@ public class ProjectElement extends ModelElementBase
    @Override
    public void onChange(
          final String name,
-         final ListHolder value)
+         final ElementFactory5 value)
    {
       // These holders feed the list property descriptors.
       if (commentsKey.equals(name))
@@ -909,7 +910,7 @@ public class ProjectElement extends ModelElementBase
          super.onChange(name, value);
    }
    @Override
-   public boolean setStringPropertyC(final String name, final String cm)
+   public boolean setStringPropertyB(final String name, final String cm)
    {
       // This path stores the HTML form of the documentation.
       if (documentationKey.equals(name))
@@ -917,7 +918,7 @@ public class ProjectElement extends ModelElementBase
          setDocumentation(cm);
          return true;
       }
-      return super.setStringPropertyC(name, cm);
+      return super.setStringPropertyB(name, cm);
    }
    @Override
    public String getStringPropertyFlag(
@@ -943,15 +944,15 @@ public class ProjectElement extends ModelElementBase
          registerChange();
          if (old != null)
          {
-            old.removeListener(taggedValuesRef);
+            old.removeReferencedBy(taggedValuesRef);
          }
          if (new_taggedValues != null)
          {
             if (taggedValuesRef == null)
             {
-               taggedValuesRef = new TaggedValueAdapter(this, taggedValuesKey);
+               taggedValuesRef = new TaggedValueListener(this, taggedValuesKey);
             }
-            new_taggedValues.addListener(taggedValuesRef);
+            new_taggedValues.addReferencedBy(taggedValuesRef);
             // The new list is re-tracked with its own tracker, if it has one.
             ChangeTracker mct = new_taggedValues.getChangeTracker();
             if (mct != null)
@@ -1023,44 +1024,44 @@ public class ProjectElement extends ModelElementBase
       {
          if (commentsRef != null)
          {
-            ModelObject [] children = oldVal.toArray();
+            ModelNode2 [] children = oldVal.getElements();
             int count = ((children == null) ? 0: children.length)
 ;
             for (int i = 0; i < count; ++i)
             {
-               children[i].removeListener(commentsRef);
+               children[i].removeReferencedBy(commentsRef);
             }
          }
-         oldVal.detach();
+         oldVal.release();
       }
       if (new_comments != null)
       {
-         ModelObject [] children = new_comments.toArray();
+         ModelNode2 [] children = new_comments.getElements();
          int count = ((children == null) ? 0: children.length)
 ;
          // The listener is fetched only when the new list has children. With an empty list, an
          // existing listener is kept and none is created.
          if ((count > 0) && (commentsRef == null))
          {
-            commentsRef = getChangeListener(commentsKey);
+            commentsRef = getReferenceProperty(commentsKey);
          }
          for (int i = 0; i < count; ++i)
          {
-            children[i].addListener(commentsRef);
+            children[i].addReferencedBy(commentsRef);
             // Only children that already carry a tracker are re-tracked. A child without one is
             // left as it is.
             ChangeTracker mct = children[i].getChangeTracker();
             if (mct != null)
             {
                // re-register with the tracker, then restore the child's pending change records
-               ChangeRecord [] crs = null;
+               Subscription [] crs = null;
                // Read the records before track so they can be put back afterwards. The finally
                // block restores them even if track or setChangeTracker throws. Clearing first
                // keeps each record from appearing twice. If reading the records itself throws, crs
                // stays null and nothing is restored.
                try
                {
-                  crs = children[i].getChangeRecords();
+                  crs = children[i].getModelViewArray();
                   mct.track(children[i], false);
                   children[i].setChangeTracker(mct);
                }
@@ -1068,10 +1069,10 @@ public class ProjectElement extends ModelElementBase
                {
                   if (crs != null)
                   {
-                     children[i].clearChangeRecords();
+                     children[i].clearViewsNoCheck();
                      for (int j = 0; j < crs.length; ++j)
                      {
-                        children[i].addChangeRecord(crs[j]);
+                        children[i].addModelView(crs[j]);
                      }
                   }
                }
@@ -1138,7 +1139,7 @@ public class ProjectElement extends ModelElementBase
       if (documentation != null) return documentation;
       if (withPlain)
       {
-         return TextUtils.plainToHtml(this.documentationPlain);
+         return TextUtils.toHtml(this.documentationPlain);
       }
       return this.documentationPlain;
    }
@@ -1180,40 +1181,40 @@ public class ProjectElement extends ModelElementBase
       {
          if (voicesRef != null)
          {
-            ModelObject [] children = oldVal.toArray();
+            ModelNode2 [] children = oldVal.getElements();
             int count = ((children == null) ? 0: children.length)
 ;
             for (int i = 0; i < count; ++i)
             {
-               children[i].removeListener(voicesRef);
+               children[i].removeReferencedBy(voicesRef);
             }
          }
-         oldVal.detach();
+         oldVal.release();
       }
       if (new_voices != null)
       {
-         ModelObject [] children = new_voices.toArray();
+         ModelNode2 [] children = new_voices.getElements();
          int count = ((children == null) ? 0: children.length)
 ;
          // The listener is fetched only when the new list has children. With an empty list, an
          // existing listener is kept and none is created.
          if ((count > 0) && (voicesRef == null))
          {
-            voicesRef = getChangeListener(voicesKey);
+            voicesRef = getReferenceProperty(voicesKey);
          }
          for (int i = 0; i < count; ++i)
          {
-            children[i].addListener(voicesRef);
+            children[i].addReferencedBy(voicesRef);
             ChangeTracker mct = children[i].getChangeTracker();
             if (mct != null)
             {
                // re-register with the tracker, then restore the child's pending change records
-               ChangeRecord [] crs = null;
+               Subscription [] crs = null;
                // Same record-preserving sequence as in setComments. The finally block puts the
                // child's records back even when track throws.
                try
                {
-                  crs = children[i].getChangeRecords();
+                  crs = children[i].getModelViewArray();
                   mct.track(children[i], false);
                   children[i].setChangeTracker(mct);
                }
@@ -1221,10 +1222,10 @@ public class ProjectElement extends ModelElementBase
                {
                   if (crs != null)
                   {
-                     children[i].clearChangeRecords();
+                     children[i].clearViewsNoCheck();
                      for (int j = 0; j < crs.length; ++j)
                      {
-                        children[i].addChangeRecord(crs[j]);
+                        children[i].addModelView(crs[j]);
                      }
                   }
                }
@@ -1271,40 +1272,40 @@ public class ProjectElement extends ModelElementBase
       {
          if (referencesRef != null)
          {
-            ModelObject [] children = oldVal.toArray();
+            ModelNode2 [] children = oldVal.getElements();
             int count = ((children == null) ? 0: children.length)
 ;
             for (int i = 0; i < count; ++i)
             {
-               children[i].removeListener(referencesRef);
+               children[i].removeReferencedBy(referencesRef);
             }
          }
-         oldVal.detach();
+         oldVal.release();
       }
       if (new_references != null)
       {
-         ModelObject [] children = new_references.toArray();
+         ModelNode2 [] children = new_references.getElements();
          int count = ((children == null) ? 0: children.length)
 ;
          // The listener is fetched only when the new list has children. With an empty list, an
          // existing listener is kept and none is created.
          if ((count > 0) && (referencesRef == null))
          {
-            referencesRef = getChangeListener(referencesKey);
+            referencesRef = getReferenceProperty(referencesKey);
          }
          for (int i = 0; i < count; ++i)
          {
-            children[i].addListener(referencesRef);
+            children[i].addReferencedBy(referencesRef);
             ChangeTracker mct = children[i].getChangeTracker();
             if (mct != null)
             {
                // re-register with the tracker, then restore the child's pending change records
-               ChangeRecord [] crs = null;
+               Subscription [] crs = null;
                // Same record-preserving sequence as in setComments. The finally block puts the
                // child's records back even when track throws.
                try
                {
-                  crs = children[i].getChangeRecords();
+                  crs = children[i].getModelViewArray();
                   mct.track(children[i], false);
                   children[i].setChangeTracker(mct);
                }
@@ -1312,10 +1313,10 @@ public class ProjectElement extends ModelElementBase
                {
                   if (crs != null)
                   {
-                     children[i].clearChangeRecords();
+                     children[i].clearViewsNoCheck();
                      for (int j = 0; j < crs.length; ++j)
                      {
-                        children[i].addChangeRecord(crs[j]);
+                        children[i].addModelView(crs[j]);
                      }
                   }
                }
@@ -1398,7 +1399,7 @@ public class ProjectElement extends ModelElementBase
          registerChange();
          if (old != null)
          {
-            old.removeListener(pmStatusRef);
+            old.removeReferencedBy(pmStatusRef);
          }
          if (new_pmStatus != null)
          {
@@ -1406,7 +1407,7 @@ public class ProjectElement extends ModelElementBase
             {
                pmStatusRef = new PmListener(this, pmStatusKey);
             }
-            new_pmStatus.addListener(pmStatusRef);
+            new_pmStatus.addReferencedBy(pmStatusRef);
          }
          else
          {
@@ -1430,7 +1431,7 @@ public class ProjectElement extends ModelElementBase
          registerChange();
          if (old != null)
          {
-            old.removeListener(pmDifficultyRef);
+            old.removeReferencedBy(pmDifficultyRef);
          }
          if (new_pmDifficulty != null)
          {
@@ -1438,7 +1439,7 @@ public class ProjectElement extends ModelElementBase
             {
                pmDifficultyRef = new PmListener(this, pmDifficultyKey);
             }
-            new_pmDifficulty.addListener(pmDifficultyRef);
+            new_pmDifficulty.addReferencedBy(pmDifficultyRef);
          }
          else
          {
@@ -1462,7 +1463,7 @@ public class ProjectElement extends ModelElementBase
          registerChange();
          if (old != null)
          {
-            old.removeListener(pmPriorityRef);
+            old.removeReferencedBy(pmPriorityRef);
          }
          if (new_pmPriority != null)
          {
@@ -1470,7 +1471,7 @@ public class ProjectElement extends ModelElementBase
             {
                pmPriorityRef = new PmListener(this, pmPriorityKey);
             }
-            new_pmPriority.addListener(pmPriorityRef);
+            new_pmPriority.addReferencedBy(pmPriorityRef);
          }
          else
          {
@@ -1494,7 +1495,7 @@ public class ProjectElement extends ModelElementBase
          registerChange();
          if (old != null)
          {
-            old.removeListener(pmVersionRef);
+            old.removeReferencedBy(pmVersionRef);
          }
          if (new_pmVersion != null)
          {
@@ -1502,7 +1503,7 @@ public class ProjectElement extends ModelElementBase
             {
                pmVersionRef = new PmListener(this, pmVersionKey);
             }
-            new_pmVersion.addListener(pmVersionRef);
+            new_pmVersion.addReferencedBy(pmVersionRef);
          }
          else
          {
@@ -1526,7 +1527,7 @@ public class ProjectElement extends ModelElementBase
          registerChange();
          if (old != null)
          {
-            old.removeListener(pmIterationRef);
+            old.removeReferencedBy(pmIterationRef);
          }
          if (new_pmIteration != null)
          {
@@ -1534,7 +1535,7 @@ public class ProjectElement extends ModelElementBase
             {
                pmIterationRef = new PmListener(this, pmIterationKey);
             }
-            new_pmIteration.addListener(pmIterationRef);
+            new_pmIteration.addReferencedBy(pmIterationRef);
          }
          else
          {
@@ -1558,7 +1559,7 @@ public class ProjectElement extends ModelElementBase
          registerChange();
          if (old != null)
          {
-            old.removeListener(pmPhaseRef);
+            old.removeReferencedBy(pmPhaseRef);
          }
          if (new_pmPhase != null)
          {
@@ -1566,7 +1567,7 @@ public class ProjectElement extends ModelElementBase
             {
                pmPhaseRef = new PmListener(this, pmPhaseKey);
             }
-            new_pmPhase.addListener(pmPhaseRef);
+            new_pmPhase.addReferencedBy(pmPhaseRef);
          }
          else
          {
@@ -1590,7 +1591,7 @@ public class ProjectElement extends ModelElementBase
          registerChange();
          if (old != null)
          {
-            old.removeListener(pmDisciplineRef);
+            old.removeReferencedBy(pmDisciplineRef);
          }
          if (new_pmDiscipline != null)
          {
@@ -1598,7 +1599,7 @@ public class ProjectElement extends ModelElementBase
             {
                pmDisciplineRef = new PmListener(this, pmDisciplineKey);
             }
-            new_pmDiscipline.addListener(pmDisciplineRef);
+            new_pmDiscipline.addReferencedBy(pmDisciplineRef);
          }
          else
          {

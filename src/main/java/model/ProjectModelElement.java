@@ -1,5 +1,6 @@
 package model;
 
+import app.model.*;
 import java.io.IOException;
 import java.util.Iterator;
 
@@ -84,7 +85,7 @@ public class ProjectModelElement extends ModelElement35
      * Set through setCollectionLink and handed to the list property descriptors. It stays null
      * until that call.
      */
-    private   ListHolder                   commentsLink;
+    private   ElementFactory5                   commentsLink;
     /**
      * Rich documentation. When non-null it takes precedence over documentationPlain in
      * getDocumentation.
@@ -97,10 +98,10 @@ public class ProjectModelElement extends ModelElement35
     private   String                       documentationPlain   = "";
     private   VoiceList                    voices               = null;
     private   ChangeListener2               voicesBinding;
-    private   ListHolder                   voicesLink;
+    private   ElementFactory5                   voicesLink;
     private   ReferenceList                references           = null;
     private   ChangeListener2               referencesBinding;
-    private   ListHolder                   referencesLink;
+    private   ElementFactory5                   referencesLink;
     private   String                       transitFrom          = null;
     private   String                       transitTo            = null;
     private   PmStatus                     pmStatus             = null;
@@ -121,8 +122,8 @@ public class ProjectModelElement extends ModelElement35
      * Evaluated for each instance at construction, so the Defaults values in effect at that moment
      * are captured.
      */
-    private   String                       pmAuthor             = Defaults.getInstance().getDefaultAuthor();
-    private   String                       pmCreateDateTime     = Defaults.getInstance().getDefaultCreateDateTime();
+    private   String                       pmAuthor             = DefaultsProvider.getInstance().getDefaultAuthor();
+    private   String                       pmCreateDateTime     = DefaultsProvider.getInstance().getCreateDateTime();
     private   String                       pmLastModified       = null;
     private   String                       userId               = null;
     /**
@@ -132,7 +133,7 @@ public class ProjectModelElement extends ModelElement35
 
     /*************************************************************************/
 
-    public ProjectModelElement(ModelContext2 context)
+    public ProjectModelElement(ElementType context)
     {
         super(context);
     }
@@ -169,31 +170,31 @@ public class ProjectModelElement extends ModelElement35
             // remove.
             if (stereotypesBinding != null)
             {
-                ModelElement3[] elements = oldStereotypes.getElements();
+                ModelNode2[] elements = oldStereotypes.getElements();
                 int count = (elements == null ? 0 : elements.length);
 
                 for (int i = 0; i < count; ++i) {
-                    elements[i].removeListener(stereotypesBinding);
+                    elements[i].removeReferencedBy(stereotypesBinding);
                 }
             }
 
             // The old list is detached even when it had no elements or no binding.
-            oldStereotypes.detach();
+            oldStereotypes.release();
         }
 
         if (stereotypes != null)
         {
-            ModelElement3[] elements = stereotypes.getElements();
+            ModelNode2[] elements = stereotypes.getElements();
             int count = (elements == null ? 0 : elements.length);
 
             // The binding is created only when there is an element to receive it. An empty list
             // leaves it as it was, and the loop below then does not run.
             if ((count > 0) && (stereotypesBinding == null)) {
-                stereotypesBinding = getBinding(stereotypesKey);
+                stereotypesBinding = getReferenceProperty(stereotypesKey);
             }
 
             for (int i = 0; i < count; ++i) {
-                elements[i].addListener(stereotypesBinding);
+                elements[i].addReferencedBy(stereotypesBinding);
             }
 
             // The flag passed here matches the one writeTo uses for this list: false for
@@ -228,7 +229,7 @@ public class ProjectModelElement extends ModelElement35
     /*************************************************************************/
 
     @Override
-    public PropertyDescriptor getPropertyInfo(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         // The defaults passed here mirror the field initialisers: -1 for the quality score, 0 for
         // the user ID number, and the Defaults author and creation time. A property editor's
@@ -236,25 +237,25 @@ public class ProjectModelElement extends ModelElement35
         // the stereotype list if it is absent. Comments, voices and references use the links from
         // setCollectionLink, which may still be null.
         if (stereotypesKey.equals(key))
-            return new StereotypeProperty(this, stereotypesKey, "Stereotypes", false,
+            return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false,
                                           new String[] { "Stereotype" }, getStereotypes(true));
         else if (taggedValuesKey.equals(key))
-            return new TaggedValuesProperty(this, taggedValuesKey, "Tagged Values", true,
+            return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true,
                                             new String[] { "TaggedValueContainer" }, false);
         else if (qualityScoreKey.equals(key))
             return new IntProperty(this, qualityScoreKey, "Quality Score", true, -1);
         else if (qualityReasonKey.equals(key))
             return new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
         else if (commentsKey.equals(key))
-            return new ListProperty(this, commentsKey, "Comments", true,
+            return new ElementCommand(this, commentsKey, "Comments", true,
                                     new String[] { "Comment" }, commentsLink);
         else if (documentationKey.equals(key))
             return new DocumentationProperty(this, documentationKey, "Documentation", true, null);
         else if (voicesKey.equals(key))
-            return new ListProperty(this, voicesKey, "Voices", true,
+            return new ElementCommand(this, voicesKey, "Voices", true,
                                     new String[] { "Voice" }, voicesLink);
         else if (referencesKey.equals(key))
-            return new ListProperty(this, referencesKey, "References", true,
+            return new ElementCommand(this, referencesKey, "References", true,
                                     new String[] { "Reference" }, referencesLink);
         else if (transitFromKey.equals(key))
             return new StringProperty(this, transitFromKey, "Transit From", true, null);
@@ -282,9 +283,9 @@ public class ProjectModelElement extends ModelElement35
             return new EnumProperty(this, pmDisciplineKey, "Pm Discipline", true,
                                     new String[] { "PMDiscipline" });
         else if (pmAuthorKey.equals(key))
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         else if (pmCreateDateTimeKey.equals(key))
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, Defaults.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         else if (pmLastModifiedKey.equals(key))
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         else if (userIdKey.equals(key))
@@ -292,13 +293,13 @@ public class ProjectModelElement extends ModelElement35
         else if (userIdLastNumericKey.equals(key))
             return new IntProperty(this, userIdLastNumericKey, "User IDLast Numeric Value", true, 0);
         else
-            return super.getPropertyInfo(key);
+            return super.getProperty(key);
     }
 
     /*************************************************************************/
 
     @Override
-    public ChangeListener2 getBinding(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         // Bindings are created once, cached in their fields and reused by the setters.
         // Tagged-value and project-management bindings are not served here; their setters create
@@ -315,7 +316,7 @@ public class ProjectModelElement extends ModelElement35
         else if (commentsKey.equals(key))
         {
             if (commentsBinding == null) {
-                commentsBinding = new ListAdapter(this, commentsKey);
+                commentsBinding = new CollectionListener(this, commentsKey);
             }
 
             return commentsBinding;
@@ -324,7 +325,7 @@ public class ProjectModelElement extends ModelElement35
         else if (voicesKey.equals(key))
         {
             if (voicesBinding == null) {
-                voicesBinding = new ListAdapter(this, voicesKey);
+                voicesBinding = new CollectionListener(this, voicesKey);
             }
 
             return voicesBinding;
@@ -333,22 +334,22 @@ public class ProjectModelElement extends ModelElement35
         else if (referencesKey.equals(key))
         {
             if (referencesBinding == null) {
-                referencesBinding = new ListAdapter(this, referencesKey);
+                referencesBinding = new CollectionListener(this, referencesKey);
             }
 
             return referencesBinding;
         }
 
         else
-            return super.getBinding(key);
+            return super.getReferenceProperty(key);
     }
 
     /*************************************************************************/
 
     @Override
-    protected XmlElement writeTo(WriteContext context) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
-        XmlElement element = super.writeTo(context);
+        XmlElement element = super.buildSaveStateInner(context);
 
         // Each optional value is written only when it differs from its unset state: null, -1 for
         // the quality score, or 0 for the user ID number. The writeChild flag is true for tagged
@@ -361,22 +362,22 @@ public class ProjectModelElement extends ModelElement35
             writeChild(element, context, taggedValuesKey, taggedValues, true);
 
         if (qualityScore != -1)
-            writeIntAttribute(element, qualityScoreKey, qualityScore);
+            writeInt(element, qualityScoreKey, qualityScore);
 
         if (qualityReason != null)
-            writeAttribute(element, qualityReasonKey, qualityReason);
+            writeString(element, qualityReasonKey, qualityReason);
 
         if (comments != null)
             writeChild(element, context, commentsKey, comments, true);
 
         if (documentation != null)
-            writeAttribute(element, documentationKey, documentation);
+            writeString(element, documentationKey, documentation);
 
         // Written under "documentation_plain". It is skipped while the plain text is the empty
         // string it starts as.
         if ((documentationPlain == null) || !documentationPlain.equals(""))
         {
-            writeAttribute(element, documentationKey + "_plain", documentationPlain);
+            writeString(element, documentationKey + "_plain", documentationPlain);
         }
 
         if (voices != null)
@@ -386,10 +387,10 @@ public class ProjectModelElement extends ModelElement35
             writeChild(element, context, referencesKey, references, true);
 
         if (transitFrom != null)
-            writeAttribute(element, transitFromKey, transitFrom);
+            writeString(element, transitFromKey, transitFrom);
 
         if (transitTo != null)
-            writeAttribute(element, transitToKey, transitTo);
+            writeString(element, transitToKey, transitTo);
 
         if (pmStatus != null)
             writeChild(element, context, pmStatusKey, pmStatus, false);
@@ -413,18 +414,18 @@ public class ProjectModelElement extends ModelElement35
             writeChild(element, context, pmDisciplineKey, pmDiscipline, false);
 
         // Author and creation time are written unconditionally, unlike every other attribute here.
-        writeAttribute(element, pmAuthorKey, pmAuthor);
+        writeString(element, pmAuthorKey, pmAuthor);
 
-        writeAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
 
         if (pmLastModified != null)
-            writeAttribute(element, pmLastModifiedKey, pmLastModified);
+            writeString(element, pmLastModifiedKey, pmLastModified);
 
         if (userId != null)
-            writeAttribute(element, userIdKey, userId);
+            writeString(element, userIdKey, userId);
 
         if (userIdLastNumericValue != 0)
-            writeIntAttribute(element, userIdLastNumericKey, userIdLastNumericValue);
+            writeInt(element, userIdLastNumericKey, userIdLastNumericValue);
 
         return element;
     }
@@ -432,12 +433,12 @@ public class ProjectModelElement extends ModelElement35
     /*************************************************************************/
 
     @Override
-    protected void readFrom(XmlElement element, XmlReader reader, ReadOptions options)
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options)
         throws IOException, ParseException
     {
         // Attributes and the child lists written with true are read here. Stereotypes and the
         // project-management values, written with false, are read in readChildren.
-        super.readFrom(element, reader, options);
+        super.loadChildren(element, reader, options);
 
         // The current tagged values are the fallback. A missing result leaves them in place rather
         // than clearing them.
@@ -450,11 +451,11 @@ public class ProjectModelElement extends ModelElement35
 
         // Current values are the fallbacks, so attributes missing from the element leave these
         // properties as they were.
-        setQualityScore(readIntAttribute(element, qualityScoreKey, qualityScore));
-        setQualityReason(readAttribute(element, qualityReasonKey, qualityReason));
+        setQualityScore(readInt(element, qualityScoreKey, qualityScore));
+        setQualityReason(readString(element, qualityReasonKey, qualityReason));
 
-        ModelElement3[] comments =
-            readChildList(element, reader, commentsKey, (ModelElement3[]) null, true, options);
+        ModelNode2[] comments =
+            readChildren(element, reader, commentsKey, (ModelNode2[]) null, true, options);
 
         // Unlike tagged values, a missing comment list clears the property to null.
         if (comments == null)
@@ -474,11 +475,11 @@ public class ProjectModelElement extends ModelElement35
 
         // Rich and plain documentation are restored independently, and getDocumentation prefers
         // the rich form when present.
-        setDocumentation(readAttribute(element, documentationKey, documentation));
-        setDocumentationPlain(readAttribute(element, documentationKey + "_plain", documentationPlain));
+        setDocumentation(readString(element, documentationKey, documentation));
+        setDocumentationPlain(readString(element, documentationKey + "_plain", documentationPlain));
 
-        ModelElement3[] voices =
-            readChildList(element, reader, voicesKey, (ModelElement3[]) null, true, options);
+        ModelNode2[] voices =
+            readChildren(element, reader, voicesKey, (ModelNode2[]) null, true, options);
 
         if (voices == null)
             setVoices((VoiceList)null);
@@ -493,8 +494,8 @@ public class ProjectModelElement extends ModelElement35
             }
         }
 
-        ModelElement3[] references =
-            readChildList(element, reader, referencesKey, (ModelElement3[]) null, true, options);
+        ModelNode2[] references =
+            readChildren(element, reader, referencesKey, (ModelNode2[]) null, true, options);
 
         if (references == null)
             setReferences((ReferenceList)null);
@@ -509,28 +510,28 @@ public class ProjectModelElement extends ModelElement35
             }
         }
 
-        setTransitFrom(readAttribute(element, transitFromKey, transitFrom));
-        setTransitTo(readAttribute(element, transitToKey, transitTo));
+        setTransitFrom(readString(element, transitFromKey, transitFrom));
+        setTransitTo(readString(element, transitToKey, transitTo));
         // Author and creation time fall back to null, not to their current or Defaults values. An
         // element missing these attributes therefore ends up with both null.
-        setPmAuthor(readAttribute(element, pmAuthorKey, (String) null));
-        setPmCreateDateTime(readAttribute(element, pmCreateDateTimeKey, (String) null));
-        setPmLastModified(readAttribute(element, pmLastModifiedKey, pmLastModified));
-        setUserId(readAttribute(element, userIdKey, userId));
-        setUserIdLastNumericValue(readIntAttribute(element, userIdLastNumericKey, userIdLastNumericValue));
+        setPmAuthor(readString(element, pmAuthorKey, (String) null));
+        setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String) null));
+        setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+        setUserId(readString(element, userIdKey, userId));
+        setUserIdLastNumericValue(readInt(element, userIdLastNumericKey, userIdLastNumericValue));
     }
 
     /*************************************************************************/
 
     @Override
-    protected void readChildren(XmlElement element, XmlReader reader, ReadOptions options)
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options)
         throws IOException, ParseException
     {
         // Runs separately from readFrom and handles the children that writeTo wrote with false.
-        super.readChildren(element, reader, options);
+        super.loadExtras(element, reader, options);
 
-        ModelElement3[] stereotypes =
-            readChildList(element, reader, stereotypesKey, (ModelElement3[]) null, false, options);
+        ModelNode2[] stereotypes =
+            readChildren(element, reader, stereotypesKey, (ModelNode2[]) null, false, options);
 
         // A missing stereotype list clears the property. A present one, even if empty, is replaced
         // by a new list owned by this element.
@@ -601,14 +602,14 @@ public class ProjectModelElement extends ModelElement35
     /*************************************************************************/
 
     @Override
-    public boolean setRefValue(String key, ElementRef value)
+    public boolean setCollectionProperty(String key, ElementReference value)
     {
         // Handles the reference-valued keys and returns true for each key handled here. The
         // stereotype branch always builds a new list, even for null, so this path never leaves
         // stereotypes null. The other lists are cleared to null when value is null.
         if (stereotypesKey.equals(key))
         {
-            setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
 
             return true;
         }
@@ -616,7 +617,7 @@ public class ProjectModelElement extends ModelElement35
         else if (commentsKey.equals(key))
         {
             setComments(value == null ?
-                                     null : new CommentList((ElementList)value));
+                                     null : new CommentList((ElementList3)value));
 
             return true;
         }
@@ -624,7 +625,7 @@ public class ProjectModelElement extends ModelElement35
         else if (voicesKey.equals(key))
         {
             setVoices(value == null ?
-                                    null : new VoiceList((ElementList)value));
+                                    null : new VoiceList((ElementList3)value));
 
             return true;
         }
@@ -632,19 +633,19 @@ public class ProjectModelElement extends ModelElement35
         else if (referencesKey.equals(key))
         {
             setReferences(value == null ?
-                                        null : new ReferenceList((ElementList)value));
+                                        null : new ReferenceList((ElementList3)value));
 
             return true;
         }
 
         else
-            return super.setRefValue(key, value);
+            return super.setCollectionProperty(key, value);
     }
 
     /*************************************************************************/
 
     @Override
-    public ElementRef getRefValue(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         // Uses the creating getters, so querying a list key creates an empty list if none exists.
         if (stereotypesKey.equals(key))
@@ -656,13 +657,13 @@ public class ProjectModelElement extends ModelElement35
         else if (referencesKey.equals(key))
             return getReferences();
         else
-            return super.getRefValue(key);
+            return super.getCollectionProperty(key);
     }
 
     /*************************************************************************/
 
     @Override
-    public boolean setElement(String key, ModelElement3 element)
+    public boolean setElementProperty(String key, ModelNode2 element)
     {
         // Tagged values and project-management values are single elements. A value of the wrong
         // type fails the cast with ClassCastException.
@@ -723,13 +724,13 @@ public class ProjectModelElement extends ModelElement35
         }
 
         else
-            return super.setElement(key, element);
+            return super.setElementProperty(key, element);
     }
 
     /*************************************************************************/
 
     @Override
-    public ModelElement3 getElement(String key)
+    public ModelNode2 getElementProperty(String key)
     {
         if (taggedValuesKey.equals(key))
             return getTaggedValues();
@@ -748,13 +749,13 @@ public class ProjectModelElement extends ModelElement35
         else if (pmDisciplineKey.equals(key))
             return getPmDiscipline();
         else
-            return super.getElement(key);
+            return super.getElementProperty(key);
     }
 
     /*************************************************************************/
 
     @Override
-    public boolean setChildElement(String key, ModelElement3 element)
+    public boolean addElementProperty(String key, ModelNode2 element)
     {
         // Only tagged values count as a child element here. Project-management values are
         // reachable through setElement and getElement only.
@@ -766,24 +767,24 @@ public class ProjectModelElement extends ModelElement35
         }
 
         else
-            return super.setChildElement(key, element);
+            return super.addElementProperty(key, element);
     }
 
     /*************************************************************************/
 
     @Override
-    public ModelElement3 getChildElement(String key)
+    public ModelNode2 getElementRef(String key)
     {
         if (taggedValuesKey.equals(key))
             return getTaggedValues();
         else
-            return super.getChildElement(key);
+            return super.getElementRef(key);
     }
 
     /*************************************************************************/
 
     @Override
-    protected boolean hasModifiedChildren()
+    protected boolean isLocalOnly()
     {
         // Returns true as soon as any reference, voice or comment, or the tagged value list, is
         // owned by a diagram, before consulting the superclass. It reads the fields directly, so
@@ -793,7 +794,7 @@ public class ProjectModelElement extends ModelElement35
         {
             for (Iterator i = references.iterator(); i.hasNext();)
             {
-                ModelItem item = (ModelItem)i.next();
+                ModelElement35 item = (ModelElement35)i.next();
 
                 if (item.isOwnedByDiagram()) {
                     return true;
@@ -805,7 +806,7 @@ public class ProjectModelElement extends ModelElement35
         {
             for (Iterator i = voices.iterator(); i.hasNext();)
             {
-                ModelItem item = (ModelItem)i.next();
+                ModelElement35 item = (ModelElement35)i.next();
 
                 if (item.isOwnedByDiagram()) {
                     return true;
@@ -817,7 +818,7 @@ public class ProjectModelElement extends ModelElement35
         {
             for (Iterator i = comments.iterator(); i.hasNext();)
             {
-                ModelItem item = (ModelItem)i.next();
+                ModelElement35 item = (ModelElement35)i.next();
 
                 if (item.isOwnedByDiagram()) {
                     return true;
@@ -831,13 +832,13 @@ public class ProjectModelElement extends ModelElement35
             }
         }
 
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     /*************************************************************************/
 
     @Override
-    public boolean setIntValue(String key, int value)
+    public boolean setIntProperty(String key, int value)
     {
         // Only the quality score and the user ID number are int-valued. Other keys go to the
         // superclass.
@@ -856,26 +857,26 @@ public class ProjectModelElement extends ModelElement35
         }
 
         else
-            return super.setIntValue(key, value);
+            return super.setIntProperty(key, value);
     }
 
     /*************************************************************************/
 
     @Override
-    public int getIntValue(String key)
+    public int getIntProperty(String key)
     {
         if (qualityScoreKey.equals(key))
             return getQualityScore();
         else if (userIdLastNumericKey.equals(key))
             return getUserIdLastNumericValue();
         else
-            return super.getIntValue(key);
+            return super.getIntProperty(key);
     }
 
     /*************************************************************************/
 
     @Override
-    public String getStringValue(String key)
+    public String getPropertyValue(String key)
     {
         // The quality score comes back as "-1" when unset, and the user ID number as "0". The
         // documentation key yields the plain text, not the rich documentation; getFormattedValue
@@ -901,13 +902,13 @@ public class ProjectModelElement extends ModelElement35
         else if (userIdLastNumericKey.equals(key))
             return String.valueOf(getUserIdLastNumericValue());
         else
-            return super.getStringValue(key);
+            return super.getPropertyValue(key);
     }
 
     /*************************************************************************/
 
     @Override
-    public boolean setStringValue(String key, String value)
+    public boolean setStringProperty(String key, String value)
     {
         // The documentation key sets the plain text here, while rich text goes through
         // setDocumentationValue. The quality score and user ID number have no string setter here
@@ -969,20 +970,20 @@ public class ProjectModelElement extends ModelElement35
         }
 
         else
-            return super.setStringValue(key, value);
+            return super.setStringProperty(key, value);
     }
 
     /*************************************************************************/
 
     @Override
-    public boolean setChildRef(String key, ElementRef value)
+    public boolean addCollectionProperty(String key, ElementReference value)
     {
         // Same wiring as setRefValue for the three owned lists: null clears the list, and any
         // other value is wrapped in a new list.
         if (commentsKey.equals(key))
         {
             setComments(value == null ?
-                                     null : new CommentList((ElementList)value));
+                                     null : new CommentList((ElementList3)value));
 
             return true;
         }
@@ -990,7 +991,7 @@ public class ProjectModelElement extends ModelElement35
         else if (voicesKey.equals(key))
         {
             setVoices(value == null ?
-                                    null : new VoiceList((ElementList)value));
+                                    null : new VoiceList((ElementList3)value));
 
             return true;
         }
@@ -998,19 +999,19 @@ public class ProjectModelElement extends ModelElement35
         else if (referencesKey.equals(key))
         {
             setReferences(value == null ?
-                                        null : new ReferenceList((ElementList)value));
+                                        null : new ReferenceList((ElementList3)value));
 
             return true;
         }
 
         else
-            return super.setChildRef(key, value);
+            return super.addCollectionProperty(key, value);
     }
 
     /*************************************************************************/
 
     @Override
-    public ElementRef getChildRef(String key)
+    public ElementReference getListProperty(String key)
     {
         if (commentsKey.equals(key))
             return getComments();
@@ -1019,13 +1020,13 @@ public class ProjectModelElement extends ModelElement35
         else if (referencesKey.equals(key))
             return getReferences();
         else
-            return super.getChildRef(key);
+            return super.getListProperty(key);
     }
 
     /*************************************************************************/
 
     @Override
-    public void setCollectionLink(String key, ListHolder link)
+    public void onChange(String key, ElementFactory5 link)
     {
         // Stores the link that getPropertyInfo hands to the matching list property. The list
         // itself is not changed.
@@ -1051,13 +1052,13 @@ public class ProjectModelElement extends ModelElement35
         }
 
         else
-            super.setCollectionLink(key, link);
+            super.onChange(key, link);
     }
 
     /*************************************************************************/
 
     @Override
-    public boolean setDocumentationValue(String key, String text)
+    public boolean setStringPropertyB(String key, String text)
     {
         // Sets the rich documentation. setStringValue with the same key sets the plain text
         // instead.
@@ -1069,20 +1070,20 @@ public class ProjectModelElement extends ModelElement35
         }
 
         else
-            return super.setDocumentationValue(key, text);
+            return super.setStringPropertyB(key, text);
     }
 
     /*************************************************************************/
 
     @Override
-    public String getFormattedValue(String key, boolean format)
+    public String getStringPropertyFlag(String key, boolean format)
     {
         // format matters only when no rich documentation is set. The plain text is then returned
         // as HTML when format is true, or as stored when it is false.
         if (documentationKey.equals(key))
             return getDocumentation(format);
         else
-            return super.getFormattedValue(key, format);
+            return super.getStringPropertyFlag(key, format);
     }
 
     /*************************************************************************/
@@ -1100,16 +1101,16 @@ public class ProjectModelElement extends ModelElement35
             registerChange();
 
             if (old != null) {
-                old.removeListener(taggedValuesBinding);
+                old.removeReferencedBy(taggedValuesBinding);
             }
 
             if (taggedValues != null)
             {
                 if (taggedValuesBinding == null) {
-                    taggedValuesBinding = new TaggedValueAdapter(this, taggedValuesKey);
+                    taggedValuesBinding = new TaggedValueListener(this, taggedValuesKey);
                 }
 
-                taggedValues.addListener(taggedValuesBinding);
+                taggedValues.addReferencedBy(taggedValuesBinding);
 
                 // The list is registered again with the tracker it already holds and is then given
                 // that same tracker back.
@@ -1117,7 +1118,7 @@ public class ProjectModelElement extends ModelElement35
 
                 if (changeTracker != null)
                 {
-                    changeTracker.register(taggedValues, false);
+                    changeTracker.track(taggedValues, false);
                     taggedValues.setChangeTracker(changeTracker);
                 }
             }
@@ -1209,41 +1210,41 @@ public class ProjectModelElement extends ModelElement35
         {
             if (commentsBinding != null)
             {
-                ModelElement3[] elements = oldComments.getElements();
+                ModelNode2[] elements = oldComments.getElements();
                 int count = (elements == null ? 0 : elements.length);
 
                 for (int i = 0; i < count; ++i) {
-                    elements[i].removeListener(commentsBinding);
+                    elements[i].removeReferencedBy(commentsBinding);
                 }
             }
 
-            oldComments.detach();
+            oldComments.release();
         }
 
         if (comments != null)
         {
-            ModelElement3[] elements = comments.getElements();
+            ModelNode2[] elements = comments.getElements();
             int count = (elements == null ? 0 : elements.length);
 
             // As with stereotypes, the binding is created only when a comment needs it.
             if ((count > 0) && (commentsBinding == null)) {
-                commentsBinding = getBinding(commentsKey);
+                commentsBinding = getReferenceProperty(commentsKey);
             }
 
             for (int i = 0; i < count; ++i)
             {
-                elements[i].addListener(commentsBinding);
+                elements[i].addReferencedBy(commentsBinding);
 
                 ChangeTracker changeTracker = elements[i].getChangeTracker();
 
                 if (changeTracker != null)
                 {
-                    ChangeRecord[] changeLog = null;
+                    Subscription[] changeLog = null;
 
                     // keep the element's change records across re-registration
                     try {
-                        changeLog = elements[i].getChangeRecords();
-                        changeTracker.register(elements[i], false);
+                        changeLog = elements[i].getModelViewArray();
+                        changeTracker.track(elements[i], false);
                         elements[i].setChangeTracker(changeTracker);
                     }
 
@@ -1255,10 +1256,10 @@ public class ProjectModelElement extends ModelElement35
                         // none appears twice.
                         if (changeLog != null)
                         {
-                            elements[i].clearChangeRecords();
+                            elements[i].clearViewsNoCheck();
 
                             for (int j = 0; j < changeLog.length; ++j) {
-                                elements[i].addChangeRecord(changeLog[j]);
+                                elements[i].addModelView(changeLog[j]);
                             }
                         }
                     }
@@ -1387,40 +1388,40 @@ public class ProjectModelElement extends ModelElement35
         {
             if (voicesBinding != null)
             {
-                ModelElement3[] elements = oldVoices.getElements();
+                ModelNode2[] elements = oldVoices.getElements();
                 int count = (elements == null ? 0 : elements.length);
 
                 for (int i = 0; i < count; ++i) {
-                    elements[i].removeListener(voicesBinding);
+                    elements[i].removeReferencedBy(voicesBinding);
                 }
             }
 
-            oldVoices.detach();
+            oldVoices.release();
         }
 
         if (voices != null)
         {
-            ModelElement3[] elements = voices.getElements();
+            ModelNode2[] elements = voices.getElements();
             int count = (elements == null ? 0 : elements.length);
 
             if ((count > 0) && (voicesBinding == null)) {
-                voicesBinding = getBinding(voicesKey);
+                voicesBinding = getReferenceProperty(voicesKey);
             }
 
             for (int i = 0; i < count; ++i)
             {
-                elements[i].addListener(voicesBinding);
+                elements[i].addReferencedBy(voicesBinding);
 
                 ChangeTracker changeTracker = elements[i].getChangeTracker();
 
                 if (changeTracker != null)
                 {
-                    ChangeRecord[] changeLog = null;
+                    Subscription[] changeLog = null;
 
                     // keep the element's change records across re-registration
                     try {
-                        changeLog = elements[i].getChangeRecords();
-                        changeTracker.register(elements[i], false);
+                        changeLog = elements[i].getModelViewArray();
+                        changeTracker.track(elements[i], false);
                         elements[i].setChangeTracker(changeTracker);
                     }
 
@@ -1428,10 +1429,10 @@ public class ProjectModelElement extends ModelElement35
                     {
                         if (changeLog != null)
                         {
-                            elements[i].clearChangeRecords();
+                            elements[i].clearViewsNoCheck();
 
                             for (int j = 0; j < changeLog.length; ++j) {
-                                elements[i].addChangeRecord(changeLog[j]);
+                                elements[i].addModelView(changeLog[j]);
                             }
                         }
                     }
@@ -1490,40 +1491,40 @@ public class ProjectModelElement extends ModelElement35
         {
             if (referencesBinding != null)
             {
-                ModelElement3[] elements = oldReferences.getElements();
+                ModelNode2[] elements = oldReferences.getElements();
                 int count = (elements == null ? 0 : elements.length);
 
                 for (int i = 0; i < count; ++i) {
-                    elements[i].removeListener(referencesBinding);
+                    elements[i].removeReferencedBy(referencesBinding);
                 }
             }
 
-            oldReferences.detach();
+            oldReferences.release();
         }
 
         if (references != null)
         {
-            ModelElement3[] elements = references.getElements();
+            ModelNode2[] elements = references.getElements();
             int count = (elements == null ? 0 : elements.length);
 
             if ((count > 0) && (referencesBinding == null)) {
-                referencesBinding = getBinding(referencesKey);
+                referencesBinding = getReferenceProperty(referencesKey);
             }
 
             for (int i = 0; i < count; ++i)
             {
-                elements[i].addListener(referencesBinding);
+                elements[i].addReferencedBy(referencesBinding);
 
                 ChangeTracker changeTracker = elements[i].getChangeTracker();
 
                 if (changeTracker != null)
                 {
-                    ChangeRecord[] changeLog = null;
+                    Subscription[] changeLog = null;
 
                     // keep the element's change records across re-registration
                     try {
-                        changeLog = elements[i].getChangeRecords();
-                        changeTracker.register(elements[i], false);
+                        changeLog = elements[i].getModelViewArray();
+                        changeTracker.track(elements[i], false);
                         elements[i].setChangeTracker(changeTracker);
                     }
 
@@ -1531,10 +1532,10 @@ public class ProjectModelElement extends ModelElement35
                     {
                         if (changeLog != null)
                         {
-                            elements[i].clearChangeRecords();
+                            elements[i].clearViewsNoCheck();
 
                             for (int j = 0; j < changeLog.length; ++j) {
-                                elements[i].addChangeRecord(changeLog[j]);
+                                elements[i].addModelView(changeLog[j]);
                             }
                         }
                     }
@@ -1625,7 +1626,7 @@ public class ProjectModelElement extends ModelElement35
             registerChange();
 
             if (old != null) {
-                old.removeListener(pmStatusBinding);
+                old.removeReferencedBy(pmStatusBinding);
             }
 
             if (pmStatus != null)
@@ -1636,7 +1637,7 @@ public class ProjectModelElement extends ModelElement35
                     pmStatusBinding = new PmListener(this, pmStatusKey);
                 }
 
-                pmStatus.addListener(pmStatusBinding);
+                pmStatus.addReferencedBy(pmStatusBinding);
             }
 
             else
@@ -1664,7 +1665,7 @@ public class ProjectModelElement extends ModelElement35
             registerChange();
 
             if (old != null) {
-                old.removeListener(pmDifficultyBinding);
+                old.removeReferencedBy(pmDifficultyBinding);
             }
 
             if (pmDifficulty != null)
@@ -1673,7 +1674,7 @@ public class ProjectModelElement extends ModelElement35
                     pmDifficultyBinding = new PmListener(this, pmDifficultyKey);
                 }
 
-                pmDifficulty.addListener(pmDifficultyBinding);
+                pmDifficulty.addReferencedBy(pmDifficultyBinding);
             }
 
             else
@@ -1701,7 +1702,7 @@ public class ProjectModelElement extends ModelElement35
             registerChange();
 
             if (old != null) {
-                old.removeListener(pmPriorityBinding);
+                old.removeReferencedBy(pmPriorityBinding);
             }
 
             if (pmPriority != null)
@@ -1710,7 +1711,7 @@ public class ProjectModelElement extends ModelElement35
                     pmPriorityBinding = new PmListener(this, pmPriorityKey);
                 }
 
-                pmPriority.addListener(pmPriorityBinding);
+                pmPriority.addReferencedBy(pmPriorityBinding);
             }
 
             else
@@ -1738,7 +1739,7 @@ public class ProjectModelElement extends ModelElement35
             registerChange();
 
             if (old != null) {
-                old.removeListener(pmVersionBinding);
+                old.removeReferencedBy(pmVersionBinding);
             }
 
             if (pmVersion != null)
@@ -1747,7 +1748,7 @@ public class ProjectModelElement extends ModelElement35
                     pmVersionBinding = new PmListener(this, pmVersionKey);
                 }
 
-                pmVersion.addListener(pmVersionBinding);
+                pmVersion.addReferencedBy(pmVersionBinding);
             }
 
             else
@@ -1775,7 +1776,7 @@ public class ProjectModelElement extends ModelElement35
             registerChange();
 
             if (old != null) {
-                old.removeListener(pmIterationBinding);
+                old.removeReferencedBy(pmIterationBinding);
             }
 
             if (pmIteration != null)
@@ -1784,7 +1785,7 @@ public class ProjectModelElement extends ModelElement35
                     pmIterationBinding = new PmListener(this, pmIterationKey);
                 }
 
-                pmIteration.addListener(pmIterationBinding);
+                pmIteration.addReferencedBy(pmIterationBinding);
             }
 
             else
@@ -1812,7 +1813,7 @@ public class ProjectModelElement extends ModelElement35
             registerChange();
 
             if (old != null) {
-                old.removeListener(pmPhaseBinding);
+                old.removeReferencedBy(pmPhaseBinding);
             }
 
             if (pmPhase != null)
@@ -1821,7 +1822,7 @@ public class ProjectModelElement extends ModelElement35
                     pmPhaseBinding = new PmListener(this, pmPhaseKey);
                 }
 
-                pmPhase.addListener(pmPhaseBinding);
+                pmPhase.addReferencedBy(pmPhaseBinding);
             }
 
             else
@@ -1849,7 +1850,7 @@ public class ProjectModelElement extends ModelElement35
             registerChange();
 
             if (old != null) {
-                old.removeListener(pmDisciplineBinding);
+                old.removeReferencedBy(pmDisciplineBinding);
             }
 
             if (pmDiscipline != null)
@@ -1858,7 +1859,7 @@ public class ProjectModelElement extends ModelElement35
                     pmDisciplineBinding = new PmListener(this, pmDisciplineKey);
                 }
 
-                pmDiscipline.addListener(pmDisciplineBinding);
+                pmDiscipline.addReferencedBy(pmDisciplineBinding);
             }
 
             else
@@ -1957,7 +1958,7 @@ public class ProjectModelElement extends ModelElement35
 
             // The registry is updated only after a real change has been committed, fired and
             // registered, so it sees the new ID.
-            UserIdRegistry.getInstance().update(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 

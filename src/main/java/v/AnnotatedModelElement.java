@@ -1,5 +1,6 @@
 package v;
 
+import app.model.*;
 import java.io.IOException;
 import java.util.Iterator;
 
@@ -83,7 +84,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsHandler;
-    private ListHolder commentsSource;
+    private ElementFactory5 commentsSource;
     private String documentation;
     /**
      * Starts empty rather than null, so getDocumentationOrPlain has text to fall back on before
@@ -92,10 +93,10 @@ public abstract class AnnotatedModelElement extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesHandler;
-    private ListHolder voicesSource;
+    private ElementFactory5 voicesSource;
     private ReferenceList references = null;
     private ChangeListener2 referencesHandler;
-    private ListHolder referencesSource;
+    private ElementFactory5 referencesSource;
     private String transitFrom = null;
     private String transitTo = null;
 
@@ -118,8 +119,8 @@ public abstract class AnnotatedModelElement extends ModelElement {
      * Evaluated once per instance at construction, so a later change in the provider does not
      * reach existing elements.
      */
-    private String pmAuthor = Defaults.getProvider().getDefaultAuthor();
-    private String pmCreateDateTime = Defaults.getProvider().getDefaultCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
 
     private String userId = null;
@@ -164,26 +165,26 @@ public abstract class AnnotatedModelElement extends ModelElement {
      * @return The created descriptor, or the result returned by super.
      */
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // The defaults given here are -1, null, "0", 0 and the provider author and creation time.
         // They match the field initializers and the skip conditions in writeElement.
         if (AnnotatedModelElement.IMPORT.equals(name)) return new BooleanPropertyDescriptor(this, AnnotatedModelElement.IMPORT, "Import", true, false);
         if (AnnotatedModelElement.IMPORT_LOCATION.equals(name)) return new StringProperty(this, AnnotatedModelElement.IMPORT_LOCATION, "Import Location", true, null);
         // Building the stereotypes descriptor creates and installs an empty list if none exists
         // yet.
-        if (AnnotatedModelElement.STEREOTYPES.equals(name)) return new StereotypeProperty(this, AnnotatedModelElement.STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
-        if (AnnotatedModelElement.TAGGED_VALUES.equals(name)) return new TaggedValuesProperty(this, AnnotatedModelElement.TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+        if (AnnotatedModelElement.STEREOTYPES.equals(name)) return new ProxyValueHolder(this, AnnotatedModelElement.STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
+        if (AnnotatedModelElement.TAGGED_VALUES.equals(name)) return new TaggedValuesDescriptor(this, AnnotatedModelElement.TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         if (AnnotatedModelElement.QUALITY_SCORE.equals(name)) return new IntProperty(this, AnnotatedModelElement.QUALITY_SCORE, "Quality Score", true, -1);
         if (AnnotatedModelElement.QUALITY_REASON.equals(name)) return new StringProperty(this, AnnotatedModelElement.QUALITY_REASON, "Quality Reason", true, null);
         // The descriptor receives the ListHolder stored at this moment. If setListSource has not
         // yet run for comments, it receives null.
-        if (AnnotatedModelElement.COMMENTS.equals(name)) return new ListProperty(this, AnnotatedModelElement.COMMENTS, "Comments", true, new String[]{"Comment"}, commentsSource);
+        if (AnnotatedModelElement.COMMENTS.equals(name)) return new ElementCommand(this, AnnotatedModelElement.COMMENTS, "Comments", true, new String[]{"Comment"}, commentsSource);
         if (AnnotatedModelElement.DOCUMENTATION.equals(name)) return new DocumentationProperty(this, AnnotatedModelElement.DOCUMENTATION, "Documentation", true, null);
         // The voices descriptor likewise captures whatever voicesSource holds now, possibly null.
-        if (AnnotatedModelElement.VOICES.equals(name)) return new ListProperty(this, AnnotatedModelElement.VOICES, "Voices", true, new String[]{"Voice"}, voicesSource);
+        if (AnnotatedModelElement.VOICES.equals(name)) return new ElementCommand(this, AnnotatedModelElement.VOICES, "Voices", true, new String[]{"Voice"}, voicesSource);
         // The references descriptor likewise captures whatever referencesSource holds now,
         // possibly null.
-        if (AnnotatedModelElement.REFERENCES.equals(name)) return new ListProperty(this, AnnotatedModelElement.REFERENCES, "References", true, new String[]{"Reference"}, referencesSource);
+        if (AnnotatedModelElement.REFERENCES.equals(name)) return new ElementCommand(this, AnnotatedModelElement.REFERENCES, "References", true, new String[]{"Reference"}, referencesSource);
         if (AnnotatedModelElement.TRANSIT_FROM.equals(name)) return new StringProperty(this, AnnotatedModelElement.TRANSIT_FROM, "Transit From", true, null);
         if (AnnotatedModelElement.TRANSIT_TO.equals(name)) return new StringProperty(this, AnnotatedModelElement.TRANSIT_TO, "Transit To", true, null);
 
@@ -195,8 +196,8 @@ public abstract class AnnotatedModelElement extends ModelElement {
         if (AnnotatedModelElement.PM_PHASE.equals(name)) return new EnumProperty(this, AnnotatedModelElement.PM_PHASE, "Pm Phase", true, new String[]{"PMPhase"});
         if (AnnotatedModelElement.PM_DISCIPLINE.equals(name)) return new EnumProperty(this, AnnotatedModelElement.PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
 
-        if (AnnotatedModelElement.PM_AUTHOR.equals(name)) return new StringProperty(this, AnnotatedModelElement.PM_AUTHOR, "Pm Author", true, Defaults.getProvider().getDefaultAuthor());
-        if (AnnotatedModelElement.PM_CREATE_DATE_TIME.equals(name)) return new StringProperty(this, AnnotatedModelElement.PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.getProvider().getDefaultCreateDateTime());
+        if (AnnotatedModelElement.PM_AUTHOR.equals(name)) return new StringProperty(this, AnnotatedModelElement.PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+        if (AnnotatedModelElement.PM_CREATE_DATE_TIME.equals(name)) return new StringProperty(this, AnnotatedModelElement.PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (AnnotatedModelElement.PM_LAST_MODIFIED.equals(name)) return new StringProperty(this, AnnotatedModelElement.PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 
         if (AnnotatedModelElement.USER_ID.equals(name)) return new StringProperty(this, AnnotatedModelElement.USER_ID, "User ID", true, null);
@@ -204,7 +205,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
         if (AnnotatedModelElement.XSD_ID.equals(name)) return new StringProperty(this, AnnotatedModelElement.XSD_ID, "Xsd Id", true, null);
 
         if (AnnotatedModelElement.VALUE.equals(name)) return new StringProperty(this, AnnotatedModelElement.VALUE, "Value", true, "0");
-        return super.createPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -212,7 +213,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
      * @return The cached listener, or a result returned by super.
      */
     @Override
-    public ChangeListener2 getListAdapter(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         // Each handler is created once and reused for every item. The instance that the
         // set...Internal methods pass to removeListener is therefore the one they added.
         if (AnnotatedModelElement.STEREOTYPES.equals(name)) {
@@ -223,23 +224,23 @@ public abstract class AnnotatedModelElement extends ModelElement {
         }
         if (AnnotatedModelElement.COMMENTS.equals(name)) {
             if (commentsHandler == null) {
-                commentsHandler = new ListAdapter(this, AnnotatedModelElement.COMMENTS);
+                commentsHandler = new CollectionListener(this, AnnotatedModelElement.COMMENTS);
             }
             return commentsHandler;
         }
         if (AnnotatedModelElement.VOICES.equals(name)) {
             if (voicesHandler == null) {
-                voicesHandler = new ListAdapter(this, AnnotatedModelElement.VOICES);
+                voicesHandler = new CollectionListener(this, AnnotatedModelElement.VOICES);
             }
             return voicesHandler;
         }
         if (AnnotatedModelElement.REFERENCES.equals(name)) {
             if (referencesHandler == null) {
-                referencesHandler = new ListAdapter(this, AnnotatedModelElement.REFERENCES);
+                referencesHandler = new CollectionListener(this, AnnotatedModelElement.REFERENCES);
             }
             return referencesHandler;
         }
-        return super.getListAdapter(name);
+        return super.getReferenceProperty(name);
     }
 
     /**
@@ -249,10 +250,10 @@ public abstract class AnnotatedModelElement extends ModelElement {
      * @throws java.io.IOException on stream failure during child writes.
      */
     @Override
-    protected XmlElement writeElement(WriteContext context) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         // Each optional value is skipped when it equals the default used by the field initializer
         // and by createPropertyDescriptor. Changing a default means changing all three places.
-        XmlElement xml = super.writeElement(context);
+        XmlElement xml = super.buildSaveStateInner(context);
 
         if (imported != false) {
             writeBoolean(xml, AnnotatedModelElement.IMPORT, imported);
@@ -356,11 +357,11 @@ public abstract class AnnotatedModelElement extends ModelElement {
      * @throws ParseException when malformed values are encountered.
      */
     @Override
-    protected void readChildren(XmlElement xml, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         // Each value is read with the current field as fallback and applied through its setter. An
         // absent entry leaves the field as is and fires nothing. A differing value fires the usual
         // change events, just as an edit would.
-        super.readChildren(xml, reader, options);
+        super.loadChildren(xml, reader, options);
 
         setImported(readBoolean(xml, AnnotatedModelElement.IMPORT, imported));
         setImportLocation(readString(xml, AnnotatedModelElement.IMPORT_LOCATION, importLocation));
@@ -378,7 +379,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
             // An absent entry clears the comments to null. Otherwise a new list is installed empty
             // and filled afterwards, so the per-item listener and repository steps in
             // setCommentsInternal apply only to what the list holds at install time.
-            ModelNode[] elements = readElements(xml, reader, AnnotatedModelElement.COMMENTS, (ModelNode[]) null, true, options);
+            ModelNode2[] elements = readChildren(xml, reader, AnnotatedModelElement.COMMENTS, (ModelNode2[]) null, true, options);
             if (elements == null) {
                 setComments((CommentList) null);
             } else {
@@ -394,7 +395,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
         {
             // Same pattern as comments: absent clears to null, otherwise a new empty list is
             // installed and then filled.
-            ModelNode[] elements = readElements(xml, reader, AnnotatedModelElement.VOICES, (ModelNode[]) null, true, options);
+            ModelNode2[] elements = readChildren(xml, reader, AnnotatedModelElement.VOICES, (ModelNode2[]) null, true, options);
             if (elements == null) {
                 setVoices((VoiceList) null);
             } else {
@@ -408,7 +409,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
         {
             // Same pattern as comments: absent clears to null, otherwise a new empty list is
             // installed and then filled.
-            ModelNode[] elements = readElements(xml, reader, AnnotatedModelElement.REFERENCES, (ModelNode[]) null, true, options);
+            ModelNode2[] elements = readChildren(xml, reader, AnnotatedModelElement.REFERENCES, (ModelNode2[]) null, true, options);
             if (elements == null) {
                 setReferences((ReferenceList) null);
             } else {
@@ -445,14 +446,14 @@ public abstract class AnnotatedModelElement extends ModelElement {
      * @throws ParseException when malformed values are encountered.
      */
     @Override
-    protected void loadExtras(XmlElement xml, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         // Stereotypes and the project-management children are read here, not in readChildren.
         // Stereotypes are read with false where the other lists pass true.
         super.loadExtras(xml, reader, options);
         {
             // An absent entry clears the stereotypes to null. Otherwise the items are added to a
             // new list that has this element as owner.
-            ModelNode[] elements = readElements(xml, reader, AnnotatedModelElement.STEREOTYPES, (ModelNode[]) null, false, options);
+            ModelNode2[] elements = readChildren(xml, reader, AnnotatedModelElement.STEREOTYPES, (ModelNode2[]) null, false, options);
             if (elements == null) {
                 setStereotypes((StereotypeList) null);
             } else {
@@ -648,23 +649,23 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
     /** {@inheritDoc} */
     @Override
-    public boolean setCollectionProperty(String name, ElementRef value) {
+    public boolean setCollectionProperty(String name, ElementReference value) {
         if (AnnotatedModelElement.STEREOTYPES.equals(name)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         }
         if (AnnotatedModelElement.COMMENTS.equals(name)) {
             // A null value clears the list to null. A non-null value is cast to ElementList and
             // wrapped in a new list.
-            setComments((value == null) ? null : new CommentList((ElementList) value));
+            setComments((value == null) ? null : new CommentList((ElementList3) value));
             return true;
         }
         if (AnnotatedModelElement.VOICES.equals(name)) {
-            setVoices((value == null) ? null : new VoiceList((ElementList) value));
+            setVoices((value == null) ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (AnnotatedModelElement.REFERENCES.equals(name)) {
-            setReferences((value == null) ? null : new ReferenceList((ElementList) value));
+            setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setCollectionProperty(name, value);
@@ -672,7 +673,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
     /** {@inheritDoc} */
     @Override
-    public ElementRef getCollectionProperty(String name) {
+    public ElementReference getCollectionProperty(String name) {
         if (AnnotatedModelElement.STEREOTYPES.equals(name)) {
             return getStereotypes();
         }
@@ -690,7 +691,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
     /** {@inheritDoc} */
     @Override
-    public boolean setElementProperty(String name, ModelNode value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if (AnnotatedModelElement.TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -729,7 +730,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
     /** {@inheritDoc} */
     @Override
-    public ModelNode getElementProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (AnnotatedModelElement.TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
@@ -760,45 +761,45 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
     /** {@inheritDoc} */
     @Override
-    public boolean setTaggedValue(String name, ModelNode value) {
+    public boolean addElementProperty(String name, ModelNode2 value) {
         if (AnnotatedModelElement.TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
         }
-        return super.setTaggedValue(name, value);
+        return super.addElementProperty(name, value);
     }
 
     /** {@inheritDoc} */
     @Override
-    public ModelNode getTaggedValueElement(String name) {
+    public ModelNode2 getElementRef(String name) {
         if (AnnotatedModelElement.TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
-        return super.getTaggedValueElement(name);
+        return super.getElementRef(name);
     }
 
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         // Returns true on the first reference, voice or comment item, or on the tagged-value list
         // itself, that isOwnedByDiagram. Stereotypes and the project-management children are not
         // checked here.
         if (references != null) {
             for (Iterator it2 = references.iterator(); it2.hasNext();) {
-                if (((ModelItem) it2.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) it2.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (voices != null) {
             for (Iterator it2 = voices.iterator(); it2.hasNext();) {
-                if (((ModelItem) it2.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) it2.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
         if (comments != null) {
             for (Iterator it2 = comments.iterator(); it2.hasNext();) {
-                if (((ModelItem) it2.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) it2.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -808,7 +809,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
                 return true;
             }
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -844,27 +845,27 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
     /** {@inheritDoc} */
     @Override
-    public boolean setCollectionItems(String name, ElementRef value) {
+    public boolean addCollectionProperty(String name, ElementReference value) {
         // Same mapping as setCollectionProperty for the three lists. Stereotypes are not handled
         // here and fall through to super.
         if (AnnotatedModelElement.COMMENTS.equals(name)) {
-            setComments((value == null) ? null : new CommentList((ElementList) value));
+            setComments((value == null) ? null : new CommentList((ElementList3) value));
             return true;
         }
         if (AnnotatedModelElement.VOICES.equals(name)) {
-            setVoices((value == null) ? null : new VoiceList((ElementList) value));
+            setVoices((value == null) ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if (AnnotatedModelElement.REFERENCES.equals(name)) {
-            setReferences((value == null) ? null : new ReferenceList((ElementList) value));
+            setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             return true;
         }
-        return super.setCollectionItems(name, value);
+        return super.addCollectionProperty(name, value);
     }
 
     /** {@inheritDoc} */
     @Override
-    public ElementRef getListProperty(String name) {
+    public ElementReference getListProperty(String name) {
         if (AnnotatedModelElement.COMMENTS.equals(name)) {
             return getComments();
         }
@@ -879,7 +880,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
     /** {@inheritDoc} */
     @Override
-    public void setListSource(String name, ListHolder adapter) {
+    public void onChange(String name, ElementFactory5 adapter) {
         // Only stores the holder. Descriptors already built keep the holder they received when
         // created.
         if (AnnotatedModelElement.COMMENTS.equals(name)) {
@@ -894,26 +895,26 @@ public abstract class AnnotatedModelElement extends ModelElement {
             referencesSource = adapter;
             return;
         }
-        super.setListSource(name, adapter);
+        super.onChange(name, adapter);
     }
 
     /** {@inheritDoc} */
     @Override
-    public boolean setDocumentation(String name, String documentation) {
+    public boolean setStringPropertyB(String name, String documentation) {
         if (AnnotatedModelElement.DOCUMENTATION.equals(name)) {
             setDocumentation(documentation);
             return true;
         }
-        return super.setDocumentation(name, documentation);
+        return super.setStringPropertyB(name, documentation);
     }
 
     /** {@inheritDoc} */
     @Override
-    public String getDocumentationProperty(String name, boolean asHtml) {
+    public String getStringPropertyFlag(String name, boolean asHtml) {
         if (AnnotatedModelElement.DOCUMENTATION.equals(name)) {
             return getDocumentationOrPlain(asHtml);
         }
-        return super.getDocumentationProperty(name, asHtml);
+        return super.getStringPropertyFlag(name, asHtml);
     }
 
     /**
@@ -976,28 +977,28 @@ public abstract class AnnotatedModelElement extends ModelElement {
         if (oldValue != null) {
             // remove itself as a listener from all old list elements
             if (stereotypesHandler != null) {
-                ModelNode[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 int count = (oldElements == null) ? 0 : oldElements.length;
                 for (int i = 0; i < count; i++) {
-                    oldElements[i].removeListener(stereotypesHandler);
+                    oldElements[i].removeReferencedBy(stereotypesHandler);
                 }
             }
             oldValue.release();
         }
 
         if (value != null) {
-            ModelNode[] newItems = value.getElements();
+            ModelNode2[] newItems = value.getElements();
             int count = ((newItems == null) ? 0 : newItems.length);
             // The handler is created only when the new list has items. For an empty list the loop
             // below does not run, so no null handler reaches addListener. getListAdapter stores
             // the handler in the same field it returns.
             if ((count > 0) && (stereotypesHandler == null)) {
-                stereotypesHandler = getListAdapter(AnnotatedModelElement.STEREOTYPES);
+                stereotypesHandler = getReferenceProperty(AnnotatedModelElement.STEREOTYPES);
             }
 
             // add itself as a listener for the newly added objects
             for (int i = 0; i < count; i++) {
-                newItems[i].addListener(stereotypesHandler);
+                newItems[i].addReferencedBy(stereotypesHandler);
             }
             value.attach(this, AnnotatedModelElement.STEREOTYPES, false);
         } else {
@@ -1046,15 +1047,15 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
             if (oldValue != null) {
                 // remove itself as a listener from the old object
-                oldValue.removeListener(taggedValuesHandler);
+                oldValue.removeReferencedBy(taggedValuesHandler);
             }
             if (value != null) {
                 if (taggedValuesHandler == null) {
-                    taggedValuesHandler = new TaggedValueAdapter(this, AnnotatedModelElement.TAGGED_VALUES);
+                    taggedValuesHandler = new TaggedValueListener(this, AnnotatedModelElement.TAGGED_VALUES);
                 }
 
                 // add itself as a listener for the newly added object
-                value.addListener(taggedValuesHandler);
+                value.addReferencedBy(taggedValuesHandler);
 
                 // transfer repository to the new owner
                 ChangeTracker repository = value.getDirectRepository();
@@ -1062,7 +1063,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
                 // that repository is set on it explicitly. A list without a direct repository is
                 // left as it is.
                 if (repository != null) {
-                    repository.attach(value, false);
+                    repository.track(value, false);
                     value.setRepository(repository);
                 }
             } else {
@@ -1155,27 +1156,27 @@ public abstract class AnnotatedModelElement extends ModelElement {
         if (oldValue != null) {
             // remove itself as a listener from all old list elements
             if (commentsHandler != null) {
-                ModelNode[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 int count = (oldElements == null) ? 0 : oldElements.length;
                 for (int i = 0; i < count; i++) {
-                    oldElements[i].removeListener(commentsHandler);
+                    oldElements[i].removeReferencedBy(commentsHandler);
                 }
             }
             oldValue.release();
         }
 
         if (value != null) {
-            ModelNode[] newItems = value.getElements();
+            ModelNode2[] newItems = value.getElements();
             int count = ((newItems == null) ? 0 : newItems.length);
             // The shared handler is ensured before the loop whenever there is at least one item,
             // so every item below receives the same instance that later removal uses.
             if ((count > 0) && (commentsHandler == null)) {
-                commentsHandler = getListAdapter(AnnotatedModelElement.COMMENTS);
+                commentsHandler = getReferenceProperty(AnnotatedModelElement.COMMENTS);
             }
 
             // add itself as a listener for the newly added objects
             for (int i = 0; i < count; i++) {
-                newItems[i].addListener(commentsHandler);
+                newItems[i].addReferencedBy(commentsHandler);
 
                 // transfer repository to the new owner
                 ChangeTracker repository = newItems[i].getDirectRepository();
@@ -1185,10 +1186,10 @@ public abstract class AnnotatedModelElement extends ModelElement {
                 // throws. If getModelViewArray itself throws, mvArray stays null and the views are
                 // left as they were.
                 if (repository != null) {
-                    ChangeRecord[] mvArray = null;
+                    Subscription[] mvArray = null;
                     try {
                         mvArray = newItems[i].getModelViewArray();
-                        repository.attach(newItems[i], false);
+                        repository.track(newItems[i], false);
                         newItems[i].setRepository(repository);
                     } finally {
                         if (mvArray != null) {
@@ -1325,35 +1326,35 @@ public abstract class AnnotatedModelElement extends ModelElement {
         if (oldValue != null) {
             // remove itself as a listener from all old list elements
             if (voicesHandler != null) {
-                ModelNode[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 int count = (oldElements == null) ? 0 : oldElements.length;
                 for (int i = 0; i < count; i++) {
-                    oldElements[i].removeListener(voicesHandler);
+                    oldElements[i].removeReferencedBy(voicesHandler);
                 }
             }
             oldValue.release();
         }
 
         if (value != null) {
-            ModelNode[] newItems = value.getElements();
+            ModelNode2[] newItems = value.getElements();
             int count = ((newItems == null) ? 0 : newItems.length);
             if ((count > 0) && (voicesHandler == null)) {
-                voicesHandler = getListAdapter(AnnotatedModelElement.VOICES);
+                voicesHandler = getReferenceProperty(AnnotatedModelElement.VOICES);
             }
 
             // add itself as a listener for the newly added objects
             for (int i = 0; i < count; i++) {
-                newItems[i].addListener(voicesHandler);
+                newItems[i].addReferencedBy(voicesHandler);
 
                 // transfer repository to the new owner
                 ChangeTracker repository = newItems[i].getDirectRepository();
                 // Same view-preserving repository transfer as for comments; the three copies for
                 // comments, voices and references must stay in step.
                 if (repository != null) {
-                    ChangeRecord[] mvArray = null;
+                    Subscription[] mvArray = null;
                     try {
                         mvArray = newItems[i].getModelViewArray();
-                        repository.attach(newItems[i], false);
+                        repository.track(newItems[i], false);
                         newItems[i].setRepository(repository);
                     } finally {
                         if (mvArray != null) {
@@ -1420,35 +1421,35 @@ public abstract class AnnotatedModelElement extends ModelElement {
         if (oldValue != null) {
             // remove itself as a listener from all old list elements
             if (referencesHandler != null) {
-                ModelNode[] oldElements = oldValue.getElements();
+                ModelNode2[] oldElements = oldValue.getElements();
                 int count = (oldElements == null) ? 0 : oldElements.length;
                 for (int i = 0; i < count; i++) {
-                    oldElements[i].removeListener(referencesHandler);
+                    oldElements[i].removeReferencedBy(referencesHandler);
                 }
             }
             oldValue.release();
         }
 
         if (value != null) {
-            ModelNode[] newItems = value.getElements();
+            ModelNode2[] newItems = value.getElements();
             int count = ((newItems == null) ? 0 : newItems.length);
             if ((count > 0) && (referencesHandler == null)) {
-                referencesHandler = getListAdapter(AnnotatedModelElement.REFERENCES);
+                referencesHandler = getReferenceProperty(AnnotatedModelElement.REFERENCES);
             }
 
             // add itself as a listener for the newly added objects
             for (int i = 0; i < count; i++) {
-                newItems[i].addListener(referencesHandler);
+                newItems[i].addReferencedBy(referencesHandler);
 
                 // transfer repository to the new owner
                 ChangeTracker repository = newItems[i].getDirectRepository();
                 // Same view-preserving repository transfer as for comments; the three copies for
                 // comments, voices and references must stay in step.
                 if (repository != null) {
-                    ChangeRecord[] mvArray = null;
+                    Subscription[] mvArray = null;
                     try {
                         mvArray = newItems[i].getModelViewArray();
-                        repository.attach(newItems[i], false);
+                        repository.track(newItems[i], false);
                         newItems[i].setRepository(repository);
                     } finally {
                         if (mvArray != null) {
@@ -1533,7 +1534,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
      * @param value The new pmStatus value.
      */
     public void setPmStatus(PmStatus value) {
-        // Identity comparison only, as with tagged values. The PmAdapter is created lazily, moved
+        // Identity comparison only, as with tagged values. The PmListener is created lazily, moved
         // from the old child to the new one after the events, and dropped when the child is
         // cleared.
         if (pmStatus != value) {
@@ -1545,7 +1546,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
             if (oldValue != null) {
                 // remove itself as a listener from the old object
-                oldValue.removeListener(pmStatusHandler);
+                oldValue.removeReferencedBy(pmStatusHandler);
             }
             if (value != null) {
                 if (pmStatusHandler == null) {
@@ -1553,7 +1554,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
                 }
 
                 // add itself as a listener for the newly added object
-                value.addListener(pmStatusHandler);
+                value.addReferencedBy(pmStatusHandler);
             } else {
                 pmStatusHandler = null;
             }
@@ -1582,7 +1583,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
             if (oldValue != null) {
                 // remove itself as a listener from the old object
-                oldValue.removeListener(pmDifficultyHandler);
+                oldValue.removeReferencedBy(pmDifficultyHandler);
             }
             if (value != null) {
                 if (pmDifficultyHandler == null) {
@@ -1590,7 +1591,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
                 }
 
                 // add itself as a listener for the newly added object
-                value.addListener(pmDifficultyHandler);
+                value.addReferencedBy(pmDifficultyHandler);
             } else {
                 pmDifficultyHandler = null;
             }
@@ -1619,7 +1620,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
             if (oldValue != null) {
                 // remove itself as a listener from the old object
-                oldValue.removeListener(pmPriorityHandler);
+                oldValue.removeReferencedBy(pmPriorityHandler);
             }
             if (value != null) {
                 if (pmPriorityHandler == null) {
@@ -1627,7 +1628,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
                 }
 
                 // add itself as a listener for the newly added object
-                value.addListener(pmPriorityHandler);
+                value.addReferencedBy(pmPriorityHandler);
             } else {
                 pmPriorityHandler = null;
             }
@@ -1656,7 +1657,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
             if (oldValue != null) {
                 // remove itself as a listener from the old object
-                oldValue.removeListener(pmVersionHandler);
+                oldValue.removeReferencedBy(pmVersionHandler);
             }
             if (value != null) {
                 if (pmVersionHandler == null) {
@@ -1664,7 +1665,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
                 }
 
                 // add itself as a listener for the newly added object
-                value.addListener(pmVersionHandler);
+                value.addReferencedBy(pmVersionHandler);
             } else {
                 pmVersionHandler = null;
             }
@@ -1693,7 +1694,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
             if (oldValue != null) {
                 // remove itself as a listener from the old object
-                oldValue.removeListener(pmIterationHandler);
+                oldValue.removeReferencedBy(pmIterationHandler);
             }
             if (value != null) {
                 if (pmIterationHandler == null) {
@@ -1701,7 +1702,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
                 }
 
                 // add itself as a listener for the newly added object
-                value.addListener(pmIterationHandler);
+                value.addReferencedBy(pmIterationHandler);
             } else {
                 pmIterationHandler = null;
             }
@@ -1730,7 +1731,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
             if (oldValue != null) {
                 // remove itself as a listener from the old object
-                oldValue.removeListener(pmPhaseHandler);
+                oldValue.removeReferencedBy(pmPhaseHandler);
             }
             if (value != null) {
                 if (pmPhaseHandler == null) {
@@ -1738,7 +1739,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
                 }
 
                 // add itself as a listener for the newly added object
-                value.addListener(pmPhaseHandler);
+                value.addReferencedBy(pmPhaseHandler);
             } else {
                 pmPhaseHandler = null;
             }
@@ -1767,7 +1768,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
 
             if (oldValue != null) {
                 // remove itself as a listener from the old object
-                oldValue.removeListener(pmDisciplineHandler);
+                oldValue.removeReferencedBy(pmDisciplineHandler);
             }
             if (value != null) {
                 if (pmDisciplineHandler == null) {
@@ -1775,7 +1776,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
                 }
 
                 // add itself as a listener for the newly added object
-                value.addListener(pmDisciplineHandler);
+                value.addReferencedBy(pmDisciplineHandler);
             } else {
                 pmDisciplineHandler = null;
             }

@@ -1,5 +1,6 @@
 package v;
 
+import app.model.*;
 import java.io.IOException;
 import java.util.Iterator;
 
@@ -43,7 +44,7 @@ public class VariableElement extends ModelElement35
 
 	private CommentList comments = null;
 	private ChangeListener2 commentsListener;
-	private QualityProperty commentsProperty;
+	private ElementFactory5 commentsProperty;
 
 	/**
 	 * Null means no HTML documentation is stored, in which case the plain text is used.
@@ -52,11 +53,11 @@ public class VariableElement extends ModelElement35
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesListener;
-	private QualityProperty voicesProperty;
+	private ElementFactory5 voicesProperty;
 
 	private ReferenceList references = null;
 	private ChangeListener2 referencesListener;
-	private QualityProperty referencesProperty;
+	private ElementFactory5 referencesProperty;
 
 	private String transitFrom = null;
 
@@ -88,7 +89,7 @@ public class VariableElement extends ModelElement35
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -129,7 +130,7 @@ public class VariableElement extends ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor (String s)
+	public PropertyDescriptor getProperty(String s)
 	{
 		if (KEY_QUALITY_SCORE.equals (s))
 		{
@@ -143,7 +144,7 @@ public class VariableElement extends ModelElement35
 		}
 		if (KEY_COMMENTS.equals (s))
 		{
-			// The list descriptors carry whatever QualityProperty was last stored through
+			// The list descriptors carry whatever ElementFactory5 was last stored through
 			// setListProperty; before that call, the descriptor receives null.
 			return new ElementCommand (this, KEY_COMMENTS, "Comments", true, new String[] { "Comment" }, commentsProperty);
 		}
@@ -203,7 +204,7 @@ public class VariableElement extends ModelElement35
 		}
 		if (KEY_PM_CREATE_DATE_TIME.equals (s))
 		{
-			return new StringProperty (this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty (this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (KEY_PM_LAST_MODIFIED.equals (s))
 		{
@@ -231,11 +232,11 @@ public class VariableElement extends ModelElement35
 			return new StringProperty (this, KEY_QUERY, "Query", true, null);
 		}
 		// Unknown keys fall through to the parent class in every generic accessor in this class.
-		return super.getPropertyDescriptor (s);
+		return super.getProperty(s);
 	}
 
 	@Override
-	public ChangeListener2 getListener (String s)
+	public ChangeListener2 getReferenceProperty(String s)
 	{
 		// Each list listener is created once and cached. The setters rely on getting back the
 		// exact instance they added when they later remove it from old nodes.
@@ -263,7 +264,7 @@ public class VariableElement extends ModelElement35
 			}
 			return this.referencesListener;
 		}
-		return super.getListener (s);
+		return super.getReferenceProperty(s);
 	}
 
 	@Override
@@ -274,98 +275,98 @@ public class VariableElement extends ModelElement35
 		// the current value when the attribute is missing.
 		if (this.qualityScore != -1)
 		{
-			writeIntAttribute (xmlelement, KEY_QUALITY_SCORE, this.qualityScore);
+			writeInt(xmlelement, KEY_QUALITY_SCORE, this.qualityScore);
 		}
 		if (this.qualityReason != null)
 		{
-			writeAttribute (xmlelement, KEY_QUALITY_REASON, this.qualityReason);
+			writeString(xmlelement, KEY_QUALITY_REASON, this.qualityReason);
 		}
 		if (this.comments != null)
 		{
-			writeElement (xmlelement, writecontext, KEY_COMMENTS, this.comments, true);
+			writeChild(xmlelement, writecontext, KEY_COMMENTS, this.comments, true);
 		}
 		if (this.documentation != null)
 		{
-			writeAttribute (xmlelement, KEY_DOCUMENTATION, this.documentation);
+			writeString(xmlelement, KEY_DOCUMENTATION, this.documentation);
 		}
 		// The default empty plain text is left out of the saved file. Any other value is written
 		// under "documentation_plain".
 		if (this.documentationPlain == null || !this.documentationPlain.equals(""))
 		{
-			writeAttribute (xmlelement, "documentation_plain", this.documentationPlain);
+			writeString(xmlelement, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null)
 		{
-			writeElement (xmlelement, writecontext, KEY_VOICES, this.voices, true);
+			writeChild(xmlelement, writecontext, KEY_VOICES, this.voices, true);
 		}
 		if (this.references != null)
 		{
-			writeElement (xmlelement, writecontext, KEY_REFERENCES, this.references, true);
+			writeChild(xmlelement, writecontext, KEY_REFERENCES, this.references, true);
 		}
 		if (this.transitFrom != null)
 		{
-			writeAttribute (xmlelement, KEY_TRANSIT_FROM, this.transitFrom);
+			writeString(xmlelement, KEY_TRANSIT_FROM, this.transitFrom);
 		}
 		if (this.transitTo != null)
 		{
-			writeAttribute (xmlelement, KEY_TRANSIT_TO, this.transitTo);
+			writeString(xmlelement, KEY_TRANSIT_TO, this.transitTo);
 		}
 		if (this.pmStatus != null)
 		{
-			writeElement (xmlelement, writecontext, KEY_PM_STATUS, this.pmStatus, false);
+			writeChild(xmlelement, writecontext, KEY_PM_STATUS, this.pmStatus, false);
 		}
 		if (this.pmDifficulty != null)
 		{
-			writeElement (xmlelement, writecontext, KEY_PM_DIFFICULTY, this.pmDifficulty, false);
+			writeChild(xmlelement, writecontext, KEY_PM_DIFFICULTY, this.pmDifficulty, false);
 		}
 		if (this.pmPriority != null)
 		{
-			writeElement (xmlelement, writecontext, KEY_PM_PRIORITY, this.pmPriority, false);
+			writeChild(xmlelement, writecontext, KEY_PM_PRIORITY, this.pmPriority, false);
 		}
 		if (this.pmVersion != null)
 		{
-			writeElement (xmlelement, writecontext, KEY_PM_VERSION, this.pmVersion, false);
+			writeChild(xmlelement, writecontext, KEY_PM_VERSION, this.pmVersion, false);
 		}
 		if (this.pmIteration != null)
 		{
-			writeElement (xmlelement, writecontext, KEY_PM_ITERATION, this.pmIteration, false);
+			writeChild(xmlelement, writecontext, KEY_PM_ITERATION, this.pmIteration, false);
 		}
 		if (this.pmPhase != null)
 		{
-			writeElement (xmlelement, writecontext, KEY_PM_PHASE, this.pmPhase, false);
+			writeChild(xmlelement, writecontext, KEY_PM_PHASE, this.pmPhase, false);
 		}
 		if (this.pmDiscipline != null)
 		{
-			writeElement (xmlelement, writecontext, KEY_PM_DISCIPLINE, this.pmDiscipline, false);
+			writeChild(xmlelement, writecontext, KEY_PM_DISCIPLINE, this.pmDiscipline, false);
 		}
 		// The author and creation time are always written, even when null, while every other
 		// attribute is written only when it differs from its default.
-		writeAttribute (xmlelement, KEY_PM_AUTHOR, this.pmAuthor);
-		writeAttribute (xmlelement, KEY_PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+		writeString(xmlelement, KEY_PM_AUTHOR, this.pmAuthor);
+		writeString(xmlelement, KEY_PM_CREATE_DATE_TIME, this.pmCreateDateTime);
 		if (this.pmLastModified != null)
 		{
-			writeAttribute (xmlelement, KEY_PM_LAST_MODIFIED, this.pmLastModified);
+			writeString(xmlelement, KEY_PM_LAST_MODIFIED, this.pmLastModified);
 		}
 		if (this.userId != null)
 		{
-			writeAttribute (xmlelement, KEY_USER_ID, this.userId);
+			writeString(xmlelement, KEY_USER_ID, this.userId);
 		}
 		// Zero is the default and is left out of the file.
 		if (this.userIdLastNumericValue != 0)
 		{
-			writeIntAttribute (xmlelement, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
+			writeInt(xmlelement, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
 		}
 		if (this.variable != null)
 		{
-			writeElement (xmlelement, writecontext, KEY_VARIABLE, this.variable, false);
+			writeChild(xmlelement, writecontext, KEY_VARIABLE, this.variable, false);
 		}
 		if (this.part != null)
 		{
-			writeElement (xmlelement, writecontext, KEY_PART, this.part, false);
+			writeChild(xmlelement, writecontext, KEY_PART, this.part, false);
 		}
 		if (this.query != null)
 		{
-			writeAttribute (xmlelement, KEY_QUERY, this.query);
+			writeString(xmlelement, KEY_QUERY, this.query);
 		}
 		return xmlelement;
 	}
@@ -375,9 +376,9 @@ public class VariableElement extends ModelElement35
 	{
 		// The parent's children are loaded before this element's own attributes and lists.
 		super.loadChildren (xmlelement, readcontext, readoptions);
-		setQualityScore (readIntAttribute (xmlelement, KEY_QUALITY_SCORE, this.qualityScore));
-		setQualityReason (readAttribute (xmlelement, KEY_QUALITY_REASON, this.qualityReason));
-		ModelNode2[] nodes = readElements (xmlelement, readcontext, KEY_COMMENTS, (ModelNode2[])null, true, readoptions);
+		setQualityScore (readInt(xmlelement, KEY_QUALITY_SCORE, this.qualityScore));
+		setQualityReason (readString(xmlelement, KEY_QUALITY_REASON, this.qualityReason));
+		ModelNode2[] nodes = readChildren(xmlelement, readcontext, KEY_COMMENTS, (ModelNode2[])null, true, readoptions);
 		// A missing comments element leaves the list null rather than empty.
 		if (nodes == null)
 		{
@@ -392,12 +393,12 @@ public class VariableElement extends ModelElement35
 			setComments(new CommentList());
 			for (int j = 0; j < i; j++)
 			{
-				this.comments.addElement (nodes[j]);
+				this.comments.add (nodes[j]);
 			}
 		}
-		setDocumentation (readAttribute (xmlelement, KEY_DOCUMENTATION, this.documentation));
-		setDocumentationPlain (readAttribute (xmlelement, "documentation_plain", this.documentationPlain));
-		nodes = readElements (xmlelement, readcontext, KEY_VOICES, (ModelNode2[])null, true, readoptions);
+		setDocumentation (readString(xmlelement, KEY_DOCUMENTATION, this.documentation));
+		setDocumentationPlain (readString(xmlelement, "documentation_plain", this.documentationPlain));
+		nodes = readChildren(xmlelement, readcontext, KEY_VOICES, (ModelNode2[])null, true, readoptions);
 		if (nodes == null)
 		{
 			setVoices ((VoiceList)null);
@@ -408,10 +409,10 @@ public class VariableElement extends ModelElement35
 			setVoices(new VoiceList());
 			for (int j = 0; j < i; j++)
 			{
-				this.voices.addElement (nodes[j]);
+				this.voices.add (nodes[j]);
 			}
 		}
-		nodes = readElements (xmlelement, readcontext, KEY_REFERENCES, (ModelNode2[])null, true, readoptions);
+		nodes = readChildren(xmlelement, readcontext, KEY_REFERENCES, (ModelNode2[])null, true, readoptions);
 		if (nodes == null)
 		{
 			setReferences ((ReferenceList)null);
@@ -422,20 +423,20 @@ public class VariableElement extends ModelElement35
 			setReferences(new ReferenceList());
 			for (int j = 0; j < i; j++)
 			{
-				this.references.addElement (nodes[j]);
+				this.references.add (nodes[j]);
 			}
 		}
-		setTransitFrom (readAttribute (xmlelement, KEY_TRANSIT_FROM, this.transitFrom));
-		setTransitTo (readAttribute (xmlelement, KEY_TRANSIT_TO, this.transitTo));
+		setTransitFrom (readString(xmlelement, KEY_TRANSIT_FROM, this.transitFrom));
+		setTransitTo (readString(xmlelement, KEY_TRANSIT_TO, this.transitTo));
 		// The author and creation time are read with a null default, not the current value. A file
 		// without these attributes clears the defaults set at construction instead of keeping
 		// them. Every other attribute here keeps its current value when absent.
-		setPmAuthor (readAttribute (xmlelement, KEY_PM_AUTHOR, (String)null));
-		setPmCreateDateTime (readAttribute (xmlelement, KEY_PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified (readAttribute (xmlelement, KEY_PM_LAST_MODIFIED, this.pmLastModified));
-		setUserId (readAttribute (xmlelement, KEY_USER_ID, this.userId));
-		setUserIdLastNumericValue (readIntAttribute (xmlelement, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
-		setQuery (readAttribute (xmlelement, KEY_QUERY, this.query));
+		setPmAuthor (readString(xmlelement, KEY_PM_AUTHOR, (String)null));
+		setPmCreateDateTime (readString(xmlelement, KEY_PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified (readString(xmlelement, KEY_PM_LAST_MODIFIED, this.pmLastModified));
+		setUserId (readString(xmlelement, KEY_USER_ID, this.userId));
+		setUserIdLastNumericValue (readInt(xmlelement, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
+		setQuery (readString(xmlelement, KEY_QUERY, this.query));
 	}
 
 	/**
@@ -446,47 +447,47 @@ public class VariableElement extends ModelElement35
 	protected void loadExtras (XmlElement xmlelement, ReadContext readcontext, ReadOptions readoptions) throws IOException, ParseException
 	{
 		super.loadExtras (xmlelement, readcontext, readoptions);
-		PmStatus pmstatus = (PmStatus) readElement (xmlelement, readcontext, KEY_PM_STATUS, this.pmStatus, false, readoptions);
+		PmStatus pmstatus = (PmStatus) readChild(xmlelement, readcontext, KEY_PM_STATUS, this.pmStatus, false, readoptions);
 		if (pmstatus != null)
 		{
 			setPmStatus (pmstatus);
 		}
-		PmDifficulty pmdifficulty = (PmDifficulty) readElement (xmlelement, readcontext, KEY_PM_DIFFICULTY, this.pmDifficulty, false, readoptions);
+		PmDifficulty pmdifficulty = (PmDifficulty) readChild(xmlelement, readcontext, KEY_PM_DIFFICULTY, this.pmDifficulty, false, readoptions);
 		if (pmdifficulty != null)
 		{
 			setPmDifficulty (pmdifficulty);
 		}
-		PmPriority pmpriority = (PmPriority) readElement (xmlelement, readcontext, KEY_PM_PRIORITY, this.pmPriority, false, readoptions);
+		PmPriority pmpriority = (PmPriority) readChild(xmlelement, readcontext, KEY_PM_PRIORITY, this.pmPriority, false, readoptions);
 		if (pmpriority != null)
 		{
 			setPmPriority (pmpriority);
 		}
-		PmVersion pmversion = (PmVersion) readElement (xmlelement, readcontext, KEY_PM_VERSION, this.pmVersion, false, readoptions);
+		PmVersion pmversion = (PmVersion) readChild(xmlelement, readcontext, KEY_PM_VERSION, this.pmVersion, false, readoptions);
 		if (pmversion != null)
 		{
 			setPmVersion (pmversion);
 		}
-		PmIteration pmiteration = (PmIteration) readElement (xmlelement, readcontext, KEY_PM_ITERATION, this.pmIteration, false, readoptions);
+		PmIteration pmiteration = (PmIteration) readChild(xmlelement, readcontext, KEY_PM_ITERATION, this.pmIteration, false, readoptions);
 		if (pmiteration != null)
 		{
 			setPmIteration (pmiteration);
 		}
-		PmPhase pmphase = (PmPhase) readElement (xmlelement, readcontext, KEY_PM_PHASE, this.pmPhase, false, readoptions);
+		PmPhase pmphase = (PmPhase) readChild(xmlelement, readcontext, KEY_PM_PHASE, this.pmPhase, false, readoptions);
 		if (pmphase != null)
 		{
 			setPmPhase (pmphase);
 		}
-		PmDiscipline pmdiscipline = (PmDiscipline) readElement (xmlelement, readcontext, KEY_PM_DISCIPLINE, this.pmDiscipline, false, readoptions);
+		PmDiscipline pmdiscipline = (PmDiscipline) readChild(xmlelement, readcontext, KEY_PM_DISCIPLINE, this.pmDiscipline, false, readoptions);
 		if (pmdiscipline != null)
 		{
 			setPmDiscipline (pmdiscipline);
 		}
-		Variable bpelvariable = (Variable) readElement (xmlelement, readcontext, KEY_VARIABLE, this.variable, false, readoptions);
+		Variable bpelvariable = (Variable) readChild(xmlelement, readcontext, KEY_VARIABLE, this.variable, false, readoptions);
 		if (bpelvariable != null)
 		{
 			setVariable (bpelvariable);
 		}
-		ModelNode2 partNode = readElement (xmlelement, readcontext, KEY_PART, this.part, false, readoptions);
+		ModelNode2 partNode = readChild(xmlelement, readcontext, KEY_PART, this.part, false, readoptions);
 		if (partNode != null)
 		{
 			setPart (partNode);
@@ -524,7 +525,7 @@ public class VariableElement extends ModelElement35
 	}
 
 	@Override
-	public String getStringProperty (String s)
+	public String getPropertyValue (String s)
 	{
 		if (KEY_QUALITY_SCORE.equals (s))
 		{
@@ -572,7 +573,7 @@ public class VariableElement extends ModelElement35
 		{
 			return getQuery();
 		}
-		return super.getStringProperty (s);
+		return super.getPropertyValue(s);
 	}
 
 	@Override
@@ -627,7 +628,7 @@ public class VariableElement extends ModelElement35
 	}
 
 	@Override
-	public boolean setProperty (String s, ElementRef value)
+	public boolean setCollectionProperty (String s, ElementReference value)
 	{
 		if (KEY_COMMENTS.equals (s))
 		{
@@ -644,11 +645,11 @@ public class VariableElement extends ModelElement35
 			setReferences (value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
-		return super.setProperty (s, value);
+		return super.setCollectionProperty(s, value);
 	}
 
 	@Override
-	public ElementRef getPropertyValue (String s)
+	public ElementReference getCollectionProperty (String s)
 	{
 		// These getters create an empty list on demand, so a read through this method never
 		// returns null for the three list keys. It also installs a list where there was none.
@@ -664,11 +665,11 @@ public class VariableElement extends ModelElement35
 		{
 			return getReferences();
 		}
-		return super.getPropertyValue (s);
+		return super.getCollectionProperty(s);
 	}
 
 	@Override
-	public boolean addCollectionProperty (String s, ElementRef value)
+	public boolean addCollectionProperty (String s, ElementReference value)
 	{
 		if (KEY_COMMENTS.equals (s))
 		{
@@ -689,7 +690,7 @@ public class VariableElement extends ModelElement35
 	}
 
 	@Override
-	public ElementRef getPropertyByKey (String s)
+	public ElementReference getListProperty (String s)
 	{
 		if (KEY_COMMENTS.equals (s))
 		{
@@ -703,11 +704,11 @@ public class VariableElement extends ModelElement35
 		{
 			return getReferences();
 		}
-		return super.getPropertyByKey (s);
+		return super.getListProperty(s);
 	}
 
 	@Override
-	public void setListProperty (String s, QualityProperty property)
+	public void onChange (String s, ElementFactory5 property)
 	{
 		if (KEY_COMMENTS.equals (s))
 		{
@@ -724,17 +725,17 @@ public class VariableElement extends ModelElement35
 			this.referencesProperty = property;
 			return;
 		}
-		super.setListProperty (s, property);
+		super.onChange (s, property);
 	}
 
 	@Override
-	protected boolean hasReviewedChildren()
+	protected boolean isLocalOnly()
 	{
 		// The fields are read directly rather than through getReferences and the other getters, so
 		// this check never creates empty lists as a side effect.
 		if (this.references != null)
 		{
-			Iterator iterator = this.references.elements();
+			Iterator iterator = this.references.iterator();
 			while (iterator.hasNext())
 			{
 				// Every list member is assumed to be a ModelElement35; any other element type
@@ -747,7 +748,7 @@ public class VariableElement extends ModelElement35
 		}
 		if (this.voices != null)
 		{
-			Iterator iterator = this.voices.elements();
+			Iterator iterator = this.voices.iterator();
 			while (iterator.hasNext())
 			{
 				if (((ModelElement35)iterator.next()).isOwnedByDiagram())
@@ -758,7 +759,7 @@ public class VariableElement extends ModelElement35
 		}
 		if (this.comments != null)
 		{
-			Iterator iterator = this.comments.elements();
+			Iterator iterator = this.comments.iterator();
 			while (iterator.hasNext())
 			{
 				if (((ModelElement35)iterator.next()).isOwnedByDiagram())
@@ -767,18 +768,18 @@ public class VariableElement extends ModelElement35
 				}
 			}
 		}
-		return super.hasReviewedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
-	public boolean setDocumentationProperty (String s, String value)
+	public boolean setStringPropertyB(String s, String value)
 	{
 		if (KEY_DOCUMENTATION.equals (s))
 		{
 			setDocumentation (value);
 			return true;
 		}
-		return super.setDocumentationProperty (s, value);
+		return super.setStringPropertyB(s, value);
 	}
 
 	@Override
@@ -792,7 +793,7 @@ public class VariableElement extends ModelElement35
 	}
 
 	@Override
-	public boolean setNodeProperty (String s, ModelNode2 node)
+	public boolean setElementProperty (String s, ModelNode2 node)
 	{
 		if (KEY_PM_STATUS.equals (s))
 		{
@@ -841,11 +842,11 @@ public class VariableElement extends ModelElement35
 			setPart (node);
 			return true;
 		}
-		return super.setNodeProperty (s, node);
+		return super.setElementProperty(s, node);
 	}
 
 	@Override
-	public ModelNode2 getNodeProperty (String s)
+	public ModelNode2 getElementProperty (String s)
 	{
 		if (KEY_PM_STATUS.equals (s))
 		{
@@ -883,7 +884,7 @@ public class VariableElement extends ModelElement35
 		{
 			return getPart();
 		}
-		return super.getNodeProperty (s);
+		return super.getElementProperty(s);
 	}
 
 	public void setQualityReason (String s)
@@ -930,7 +931,7 @@ public class VariableElement extends ModelElement35
 				int i = oldNodes == null ? 0 : oldNodes.length;
 				for (int j = 0; j < i; j++)
 				{
-					oldNodes[j].removeListener (commentsListener);
+					oldNodes[j].removeReferencedBy (commentsListener);
 				}
 			}
 			oldList.release();
@@ -943,11 +944,11 @@ public class VariableElement extends ModelElement35
 			// the current listener field as it is, while a null list clears it.
 			if (i > 0 && commentsListener == null)
 			{
-				commentsListener = getListener (KEY_COMMENTS);
+				commentsListener = getReferenceProperty(KEY_COMMENTS);
 			}
 			for (int j = 0; j < i; j++)
 			{
-				nodes[j].addListener (commentsListener);
+				nodes[j].addReferencedBy (commentsListener);
 				// Re-register the element with its repository, keeping its model views.
 				ChangeTracker repository = nodes[j].getDirectRepository();
 				if (repository != null)
@@ -960,7 +961,7 @@ public class VariableElement extends ModelElement35
 					try
 					{
 						subscriptions = nodes[j].getModelViewArray();
-						repository.addNode (nodes[j], false);
+						repository.track (nodes[j], false);
 						nodes[j].setRepository (repository);
 					}
 					finally
@@ -979,7 +980,7 @@ public class VariableElement extends ModelElement35
 			}
 			// Ownership is set after every node has been attached, so the list is only bound to
 			// this element under KEY_COMMENTS once its nodes carry the listener.
-			elementlist.setOwner (this, KEY_COMMENTS, true);
+			elementlist.attach (this, KEY_COMMENTS, true);
 		}
 		else
 		{
@@ -1089,7 +1090,7 @@ public class VariableElement extends ModelElement35
 				int i = oldNodes == null ? 0 : oldNodes.length;
 				for (int j = 0; j < i; j++)
 				{
-					oldNodes[j].removeListener (voicesListener);
+					oldNodes[j].removeReferencedBy (voicesListener);
 				}
 			}
 			oldList.release();
@@ -1100,11 +1101,11 @@ public class VariableElement extends ModelElement35
 			int i = nodes == null ? 0 : nodes.length;
 			if (i > 0 && voicesListener == null)
 			{
-				voicesListener = getListener (KEY_VOICES);
+				voicesListener = getReferenceProperty(KEY_VOICES);
 			}
 			for (int j = 0; j < i; j++)
 			{
-				nodes[j].addListener (voicesListener);
+				nodes[j].addReferencedBy (voicesListener);
 				ChangeTracker repository = nodes[j].getDirectRepository();
 				if (repository != null)
 				{
@@ -1112,7 +1113,7 @@ public class VariableElement extends ModelElement35
 					try
 					{
 						subscriptions = nodes[j].getModelViewArray();
-						repository.addNode (nodes[j], false);
+						repository.track (nodes[j], false);
 						nodes[j].setRepository (repository);
 					}
 					finally
@@ -1129,7 +1130,7 @@ public class VariableElement extends ModelElement35
 					}
 				}
 			}
-			elementlist.setOwner (this, KEY_VOICES, true);
+			elementlist.attach (this, KEY_VOICES, true);
 		}
 		else
 		{
@@ -1176,7 +1177,7 @@ public class VariableElement extends ModelElement35
 				int i = oldNodes == null ? 0 : oldNodes.length;
 				for (int j = 0; j < i; j++)
 				{
-					oldNodes[j].removeListener (referencesListener);
+					oldNodes[j].removeReferencedBy (referencesListener);
 				}
 			}
 			oldList.release();
@@ -1187,11 +1188,11 @@ public class VariableElement extends ModelElement35
 			int i = nodes == null ? 0 : nodes.length;
 			if (i > 0 && referencesListener == null)
 			{
-				referencesListener = getListener (KEY_REFERENCES);
+				referencesListener = getReferenceProperty(KEY_REFERENCES);
 			}
 			for (int j = 0; j < i; j++)
 			{
-				nodes[j].addListener (referencesListener);
+				nodes[j].addReferencedBy (referencesListener);
 				ChangeTracker repository = nodes[j].getDirectRepository();
 				if (repository != null)
 				{
@@ -1199,7 +1200,7 @@ public class VariableElement extends ModelElement35
 					try
 					{
 						subscriptions = nodes[j].getModelViewArray();
-						repository.addNode (nodes[j], false);
+						repository.track (nodes[j], false);
 						nodes[j].setRepository (repository);
 					}
 					finally
@@ -1216,7 +1217,7 @@ public class VariableElement extends ModelElement35
 					}
 				}
 			}
-			elementlist.setOwner (this, KEY_REFERENCES, true);
+			elementlist.attach (this, KEY_REFERENCES, true);
 		}
 		else
 		{
@@ -1290,7 +1291,7 @@ public class VariableElement extends ModelElement35
 			// creates a new one.
 			if (oldStatus != null)
 			{
-				oldStatus.removeListener (pmStatusListener);
+				oldStatus.removeReferencedBy (pmStatusListener);
 			}
 			if (pmstatus != null)
 			{
@@ -1298,7 +1299,7 @@ public class VariableElement extends ModelElement35
 				{
 					pmStatusListener = new PmListener (this, KEY_PM_STATUS);
 				}
-				pmstatus.addListener (pmStatusListener);
+				pmstatus.addReferencedBy (pmStatusListener);
 			}
 			else
 			{
@@ -1323,7 +1324,7 @@ public class VariableElement extends ModelElement35
 			registerChange();
 			if (oldDifficulty != null)
 			{
-				oldDifficulty.removeListener (pmDifficultyListener);
+				oldDifficulty.removeReferencedBy (pmDifficultyListener);
 			}
 			if (pmdifficulty != null)
 			{
@@ -1331,7 +1332,7 @@ public class VariableElement extends ModelElement35
 				{
 					pmDifficultyListener = new PmListener (this, KEY_PM_DIFFICULTY);
 				}
-				pmdifficulty.addListener (pmDifficultyListener);
+				pmdifficulty.addReferencedBy (pmDifficultyListener);
 			}
 			else
 			{
@@ -1356,7 +1357,7 @@ public class VariableElement extends ModelElement35
 			registerChange();
 			if (oldPriority != null)
 			{
-				oldPriority.removeListener (pmPriorityListener);
+				oldPriority.removeReferencedBy (pmPriorityListener);
 			}
 			if (pmpriority != null)
 			{
@@ -1364,7 +1365,7 @@ public class VariableElement extends ModelElement35
 				{
 					pmPriorityListener = new PmListener (this, KEY_PM_PRIORITY);
 				}
-				pmpriority.addListener (pmPriorityListener);
+				pmpriority.addReferencedBy (pmPriorityListener);
 			}
 			else
 			{
@@ -1389,7 +1390,7 @@ public class VariableElement extends ModelElement35
 			registerChange();
 			if (oldVersion != null)
 			{
-				oldVersion.removeListener (pmVersionListener);
+				oldVersion.removeReferencedBy (pmVersionListener);
 			}
 			if (pmversion != null)
 			{
@@ -1397,7 +1398,7 @@ public class VariableElement extends ModelElement35
 				{
 					pmVersionListener = new PmListener (this, KEY_PM_VERSION);
 				}
-				pmversion.addListener (pmVersionListener);
+				pmversion.addReferencedBy (pmVersionListener);
 			}
 			else
 			{
@@ -1422,7 +1423,7 @@ public class VariableElement extends ModelElement35
 			registerChange();
 			if (oldIteration != null)
 			{
-				oldIteration.removeListener (pmIterationListener);
+				oldIteration.removeReferencedBy (pmIterationListener);
 			}
 			if (pmiteration != null)
 			{
@@ -1430,7 +1431,7 @@ public class VariableElement extends ModelElement35
 				{
 					pmIterationListener = new PmListener (this, KEY_PM_ITERATION);
 				}
-				pmiteration.addListener (pmIterationListener);
+				pmiteration.addReferencedBy (pmIterationListener);
 			}
 			else
 			{
@@ -1455,7 +1456,7 @@ public class VariableElement extends ModelElement35
 			registerChange();
 			if (oldPhase != null)
 			{
-				oldPhase.removeListener (pmPhaseListener);
+				oldPhase.removeReferencedBy (pmPhaseListener);
 			}
 			if (pmphase != null)
 			{
@@ -1463,7 +1464,7 @@ public class VariableElement extends ModelElement35
 				{
 					pmPhaseListener = new PmListener (this, KEY_PM_PHASE);
 				}
-				pmphase.addListener (pmPhaseListener);
+				pmphase.addReferencedBy (pmPhaseListener);
 			}
 			else
 			{
@@ -1488,7 +1489,7 @@ public class VariableElement extends ModelElement35
 			registerChange();
 			if (oldDiscipline != null)
 			{
-				oldDiscipline.removeListener (pmDisciplineListener);
+				oldDiscipline.removeReferencedBy (pmDisciplineListener);
 			}
 			if (pmdiscipline != null)
 			{
@@ -1496,7 +1497,7 @@ public class VariableElement extends ModelElement35
 				{
 					pmDisciplineListener = new PmListener (this, KEY_PM_DISCIPLINE);
 				}
-				pmdiscipline.addListener (pmDisciplineListener);
+				pmdiscipline.addReferencedBy (pmDisciplineListener);
 			}
 			else
 			{
@@ -1611,7 +1612,7 @@ public class VariableElement extends ModelElement35
 			registerChange();
 			if (oldVariable != null)
 			{
-				oldVariable.removeListener (variableListener);
+				oldVariable.removeReferencedBy (variableListener);
 			}
 			if (bpelvariable != null)
 			{
@@ -1619,7 +1620,7 @@ public class VariableElement extends ModelElement35
 				{
 					variableListener = new PmListener (this, KEY_VARIABLE);
 				}
-				bpelvariable.addListener (variableListener);
+				bpelvariable.addReferencedBy (variableListener);
 			}
 			else
 			{
@@ -1652,7 +1653,7 @@ public class VariableElement extends ModelElement35
 				registerChange();
 				if (oldPart != null)
 				{
-					oldPart.removeListener (partListener);
+					oldPart.removeReferencedBy (partListener);
 				}
 				if (node != null)
 				{
@@ -1660,7 +1661,7 @@ public class VariableElement extends ModelElement35
 					{
 						partListener = new PmListener (this, KEY_PART);
 					}
-					node.addListener (partListener);
+					node.addReferencedBy (partListener);
 				}
 				else
 				{

@@ -1,18 +1,18 @@
 package app.model;
 
-public abstract class AbstractElementImporter extends DiagramElementImporter {
+public abstract class AbstractElementImporter extends LinkPersistence {
 
 	/**
 	 * Always returns a new ForkNodeElement, whatever the data node holds.
 	 */
 	@Override
-	protected DiagramElement2 createElement(DataNode dataNode) {
+	protected DiagramElement2 createShape(DataNode dataNode) {
 		return new ForkNodeElement();
 	}
 	
 	@Override
-	protected void initializeElement(DataNode dataNode, DiagramElement2 element, DiagramOptions3 options, ImportContext context) {
-		super.initializeElement(dataNode, element, options, context);
+	protected void configureShape(DataNode dataNode, DiagramElement2 element, DiagramOptions3 options, ImportContext context) {
+		super.configureShape(dataNode, element, options, context);
 		ForkNodeModel forkNode = (ForkNodeModel) element;
 	}
 }

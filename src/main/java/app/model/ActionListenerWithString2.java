@@ -18,6 +18,6 @@ class ActionListenerWithString2 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        owner.element.getStereotypes().add(label, owner.element.getOwnerModel());
+        new StereotypeTask(owner, label).actionPerformed(actionevent);
     }
 }

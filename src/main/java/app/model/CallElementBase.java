@@ -93,7 +93,7 @@ public abstract class CallElementBase extends ModelElement35
 	private int userIdLastNumericValue = 0;
 	private ModelNode2 calledElement = null;
 	private ChangeListener2 calledElementListener;
-	private ConversationLinkElement conversationLink = null;
+	private ModelElement35 conversationLink = null;
 	private ChangeListener2 conversationLinkListener;
 	private ParticipantAssociationList participantAssociations = null;
 	private ChangeListener2 participantAssociationsListener;
@@ -837,7 +837,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		ConversationLinkElement pConversationLink = (ConversationLinkElement) readChild(xml, context, conversationLinkKey, this.conversationLink, false, options);
+		ModelElement35 pConversationLink = (ModelElement35) readChild(xml, context, conversationLinkKey, this.conversationLink, false, options);
 
 		if (pConversationLink != null)
 		{
@@ -924,7 +924,7 @@ public abstract class CallElementBase extends ModelElement35
 		{
 		if (conversationLinkKey.equals (key))
 		{
-			setConversationLink((ConversationLinkElement) value);
+			setConversationLink((ModelElement35) value);
 			return true;
 		}
 		else
@@ -2584,11 +2584,11 @@ public abstract class CallElementBase extends ModelElement35
 	}
 
 
-	public void setConversationLink(ConversationLinkElement conversationLink)
+	public void setConversationLink(ModelElement35 conversationLink)
 	{
 		if (this.conversationLink != conversationLink)
 		{
-			ConversationLinkElement old = this.conversationLink;
+			ModelElement35 old = this.conversationLink;
 			this.conversationLink = conversationLink;
 			commitChange(); 
 			fireChange(conversationLinkKey, old, conversationLink);
@@ -2615,7 +2615,7 @@ public abstract class CallElementBase extends ModelElement35
 		}
 	}
 
-	public ConversationLinkElement getConversationLink()
+	public ModelElement35 getConversationLink()
 	{
 		return this.conversationLink;
 	}

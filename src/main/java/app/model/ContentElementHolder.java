@@ -3,7 +3,7 @@ package app.model;
 /**
  * Element holding content. 
  */
-public class ContentElementHolder extends WorkItemBase implements ContentHolder {
+public class ContentElementHolder extends AbstractWorkItem8 {
 	
 	/**
 	 * Constructor.
@@ -14,12 +14,12 @@ public class ContentElementHolder extends WorkItemBase implements ContentHolder 
 		super(type);
 	}
 
-	public ContentElement getContent() {
+	public DBColumnElement getContent() {
 		// Content lives in the column slot, so the two views always agree.
 		return getColumn();
 	}
 
-	public void setContent(ContentElement content) {
+	public void setContent(DBColumnElement content) {
 		// Only a DBColumnDomainRef is accepted; any other ContentElement throws
 		// ClassCastException.
 		setColumn((DBColumnElement)content);			

@@ -365,6 +365,7 @@ public abstract class DiagramBase2 implements DiagramElement4 {
 	/** Copies the diagram's properties to target, which must be a diagram of the same kind. */
 	public void copyTo(DiagramElement4 target) {
 		DiagramBase2 copy = (DiagramBase2) target;
+		copy.setTitle(title);
 		copy.setExpanded(expanded);
 		copy.setLayoutEnabled(layoutEnabled);
 		copy.setGroupingMask(groupingMask);

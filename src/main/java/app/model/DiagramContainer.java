@@ -112,6 +112,14 @@ public class DiagramContainer {
 		return geometries;
 	}
 
+	/** A new diagram of the type, made through the project's repository and added; null when none can be made. */
+	public DiagramElement4 createDiagram(String diagramType) {
+		DiagramElement4 diagram = project.getChangeTracker().createDiagram(diagramType, true);
+		if (diagram != null)
+			addDiagram(diagram);
+		return diagram;
+	}
+
 	public DiagramElement4[] getDiagrams() {
 		return diagrams.toArray(new DiagramElement4[diagrams.size()]);
 	}

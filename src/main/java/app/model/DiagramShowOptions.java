@@ -1,6 +1,6 @@
 package app.model;
 
-public interface DiagramShowOptions extends ShapeElement
+public interface DiagramShowOptions extends Linkable
 {
 	/**
 	 * Every option in this interface uses the same codes: 0 off, 1 on, 2 auto. The setters take a

@@ -189,7 +189,7 @@ class DuplicateIdRemovalAction extends ModelAction
 										int cat = nodelets.length;
 										for(int i=0; i<cat; i++)
 										{
-											if(nodelets[i] != null)
+											if(nodelets[i] != null && !"".equals(nodelets[i]))
 											{
 												entry_dels.add(nodelets[i]);
 											}

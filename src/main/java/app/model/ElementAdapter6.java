@@ -7,15 +7,15 @@ import java.util.Iterator;
  * node. Model objects handed out are wrapped through create(), and objects passed in are unwrapped
  * with getModel2().
  */
-public class ElementAdapter6 extends ModelElement48 implements ElementView  {
+public class ElementAdapter6 extends ModelElement48 implements StereotypedElement4  {
 
 
-    protected final ElementProperties4 element;
+    protected final ModelElementProperties4 element;
 
     public ElementAdapter6(ModelNode2 element) {
         // The cast runs here, so a node of any other type fails with ClassCastException at
         // construction rather than on first use.
-        this.element = (ElementProperties4) element;
+        this.element = (ModelElementProperties4) element;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      */
     @Override
     public int getCommentCount2() {
-        return element.getCommentCount();
+        return element.getFromRelationshipCount();
     }
 
     /**
@@ -38,7 +38,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     public Attribute3[] getComments3() {
         // A null array from the node is returned as null, not as an empty array, so callers must
         // handle both. The result keeps the node's order and length.
-        ClassifierElement[] elements = element.getCommentElements();
+        ChildItem[] elements = element.getFromRelationships();
         if (elements == null) {
             return null;
         }
@@ -57,24 +57,24 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      */
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(element.getCommentIterator());
+        return new ElementIterator(element.iterateFromRelationships());
     }
 
     /**
      * Returns the stored comment element count.
      */
     @Override
-    public int getBaseSize() {
-        return element.getCommentElementCount();
+    public int getVoiceCount() {
+        return element.getToRelationshipCount();
     }
 
     /**
      * Returns the stored supplier edge endpoints.
      */
     @Override
-    public Attribute3[] getSupplierEnds() {
+    public Attribute3[] getVoices() {
         // Same null handling as getComments3: a null array from the node gives null.
-        ClassifierElement[] elements = element.getSupplierElements();
+        ChildItem[] elements = element.getToRelationships();
         if (elements == null) {
             return null;
         }
@@ -90,27 +90,27 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns an iterator over the stored supplier ends.
      */
     @Override
-    public Iterator getSupplierEndIterator() {
-        return new ElementIterator(element.getSupplierIterator());
+    public Iterator getVoiceIterator() {
+        return new ElementIterator(element.iterateToRelationships());
     }
 
     /**
      * Returns the kind.
      */
     @Override
-    public int getKind() {
-        return element.getKind();
+    public int getLinkCount() {
+        return element.getFromRelationshipEndCount();
     }
 
     /**
      * Returns the stored operations.
      */
     @Override
-    public Association2[] getOperations() {
+    public Association2[] getLinks() {
         // Operations and attributes arrive as AbstractModelElement and are wrapped as
         // Association2. The comment and supplier arrays use ClassifierElement and Attribute3
         // instead.
-        AbstractModelElement[] elements = element.getOperationElements();
+        ConnectorEnd[] elements = element.getFromRelationshipEnds();
         if (elements == null) {
             return null;
         }
@@ -126,24 +126,24 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns an iterator over the stored operations.
      */
     @Override
-    public Iterator getOperationIterator8() {
-        return new ElementIterator(element.getOperationIterator());
+    public Iterator getLinkIterator() {
+        return new ElementIterator(element.iterateFromRelationshipEnds());
     }
 
     /**
      * Returns the stored attribute feature count.
      */
     @Override
-    public int getLinkCount() {
-        return element.getAttributeElementCount();
+    public int getRelationCount() {
+        return element.getToRelationshipEndCount();
     }
 
     /**
      * Return the stored attributes.
      */
     @Override
-    public Association2[] getLinks() {
-        AbstractModelElement[] elements = element.getAttributeElements();
+    public Association2[] getRelations() {
+        ConnectorEnd[] elements = element.getToRelationshipEnds();
         if (elements == null) {
             return null;
         }
@@ -159,8 +159,8 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns an iterator over the stored attributes.
      */
     @Override
-    public Iterator getLinkIterator() {
-        return new ElementIterator(element.getAttributeIterator());
+    public Iterator getRelationIterator() {
+        return new ElementIterator(element.iterateToRelationshipEnds());
     }
 
     /**
@@ -172,21 +172,21 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
         // When the node has change records, the addition goes through StereotypeService with the
         // first record's diagram and its change tracker. Only records[0] is consulted. Without
         // records, the name goes directly into the stereotype list along with the owner model.
-        ChangeRecord[] records = element.getChangeRecords();
+        Subscription[] records = element.getModelViewArray();
         if (records != null && records.length != 0) {
             ActionListenerWithString action = new ActionListenerWithString(this, caption);
             // Inside this branch the local "element" shadows the field, so the field is reached as
             // this.element on the lines below. Keep the two apart when editing.
-            DiagramElement2 element = (DiagramElement2) records[0].getElement();
-            StoredDiagram diagram = element.getDiagram();
+            DiagramElement2 element = (DiagramElement2) records[0].getView();
+            DiagramElement4 diagram = element.getDiagram();
             ChangeTracker tracker = getModel2().getRepository();
             // The holder passed to the service is the node's stereotypes property, looked up by
             // STEREOTYPES_KEY.
-            ModelProperty holder = (ModelProperty) this.element.getProperty(StereotypedElement4.STEREOTYPES_KEY);
+            PropertyDescriptor holder = this.element.getProperty(StereotypedElement4.STEREOTYPES_KEY);
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
             // Here "element" is the field again, because the local exists only in the if branch.
-            element.getStereotypes().add(caption, element.getOwnerModel());
+            new StereotypeTask(this, caption).actionPerformed(null);
         }
     }
 
@@ -214,17 +214,17 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
         if (client == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
         }
-        if (!element.getBaseTypeName().equals(client.getCaption())) {
+        if (!element.getModelType().equals(client.getCaption())) {
             throw new IllegalArgumentException("This model type does not match " +
                     "with the base type of the stereotype.");
         }
-        ChangeRecord[] records = element.getChangeRecords();
+        Subscription[] records = element.getModelViewArray();
         if (records != null && records.length != 0) {
             ActionListenerWithElement action = new ActionListenerWithElement(this, client);
-            DiagramElement2 element = (DiagramElement2) records[0].getElement();
-            StoredDiagram diagram = element.getDiagram();
+            DiagramElement2 element = (DiagramElement2) records[0].getView();
+            DiagramElement4 diagram = element.getDiagram();
             ChangeTracker tracker = getModel2().getRepository();
-            ModelProperty holder = (ModelProperty) this.element.getProperty(StereotypedElement4.STEREOTYPES_KEY);
+            PropertyDescriptor holder = this.element.getProperty(StereotypedElement4.STEREOTYPES_KEY);
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
             // Stores the unwrapped model node, so the descriptor must be a ModelElement48 or the
@@ -316,7 +316,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // Requires a stereotype list. A list with no models gives null rather than an empty array.
-        ModelNode2[] models = element.getStereotypes().getStereotypeModels();
+        ModelNode2[] models = element.getStereotypes().getElements();
         if (models == null) {
             return null;
         }
@@ -333,16 +333,16 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      */
     public void addTaggedValueName(String stereotypeName) {
         // Same routing as setCaption, but through ActionListenerWithString2.
-        ChangeRecord[] records = element.getChangeRecords();
+        Subscription[] records = element.getModelViewArray();
         if (records != null && records.length != 0) {
             ActionListenerWithString2 action = new ActionListenerWithString2(this, stereotypeName);
-            DiagramElement2 element = (DiagramElement2) records[0].getElement();
-            StoredDiagram diagram = element.getDiagram();
+            DiagramElement2 element = (DiagramElement2) records[0].getView();
+            DiagramElement4 diagram = element.getDiagram();
             ChangeTracker tracker = getModel2().getRepository();
-            ModelProperty holder = (ModelProperty) this.element.getProperty(StereotypedElement4.STEREOTYPES_KEY);
+            PropertyDescriptor holder = this.element.getProperty(StereotypedElement4.STEREOTYPES_KEY);
             StereotypeService.getInstance().execute(action, element, holder, tracker);
         } else {
-            element.getStereotypes().add(stereotypeName, element.getOwnerModel());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
         }
     }
 
@@ -416,7 +416,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns the stored stereotypes.
      */
     public ClassifierDescriptor[] getTaggedValueArray() {
-        ModelNode2[] models = element.getStereotypes().getStereotypeModels();
+        ModelNode2[] models = element.getStereotypes().getElements();
         if (models == null) {
             return null;
         }
@@ -522,7 +522,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns the annotation count.
      */
     public int getFeatureCount() {
-        return element.getComments().count();
+        return element.getComments().size();
     }
 
     /**
@@ -536,7 +536,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns a Comment element array for the stored annotations.
      */
     public Comment[] getFeatures() {
-        ModelNode2[] models = element.getComments().getModels();
+        ModelNode2[] models = element.getComments().getElements();
         if (models == null) {
             return null;
         }
@@ -588,7 +588,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     @Override
     public String getDocumentationValue(boolean plural) {
         // The flag is passed through unchanged to resolveDocumentation.
-        return element.resolveDocumentation(plural);
+        return element.getDocumentationOrDefault(plural);
     }
 
     /**
@@ -597,21 +597,21 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     public void addParameter(Constraint2 parameter) {
         // Parameters are kept in the node's related-elements list and are unwrapped the same way
         // as comments.
-        element.getRelatedElements().add(((ModelElement48) parameter).getModel2());
+        element.getVoices().add(((ModelElement48) parameter).getModel2());
     }
 
     /**
      * Removes the specified parameter from the model element.
      */
     public void removeParameter(Constraint2 parameter) {
-        element.getRelatedElements().remove(((ModelElement48) parameter).getModel2());
+        element.getVoices().remove(((ModelElement48) parameter).getModel2());
     }
 
     /**
      * Returns the parameter at the specified index.
      */
     public Constraint2 getParameterAt(int index) {
-        return (Constraint2) create(element.getRelatedElements().get(index));
+        return (Constraint2) create(element.getVoices().get(index));
     }
 
     /**
@@ -627,21 +627,21 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns the parameter count.
      */
     public int getParameterCount() {
-        return element.getRelatedElements().count();
+        return element.getVoices().size();
     }
 
     /**
      * Returns an iterator over the stored parameters.
      */
     public Iterator getParameterIterator() {
-        return new ElementIterator(element.getRelatedElements().iterator());
+        return new ElementIterator(element.getVoices().iterator());
     }
 
     /**
      * Returns a parameter array.
      */
     public Constraint2[] getParameters() {
-        ModelNode2[] models = element.getRelatedElements().getModels();
+        ModelNode2[] models = element.getVoices().getElements();
         if (models == null) {
             return null;
         }
@@ -657,21 +657,21 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Stores the specified port in the model element.
      */
     public void addPort(Dependency item) {
-        element.getTransitFroms().add(((ModelElement48) item).getModel2());
+        element.getReferences().add(((ModelElement48) item).getModel2());
     }
 
     /**
      * Removes the specified port from the model element.
      */
     public void removePort(Dependency item) {
-        element.getTransitFroms().remove(((ModelElement48) item).getModel2());
+        element.getReferences().remove(((ModelElement48) item).getModel2());
     }
 
     /**
      * Returns the port at the specified index.
      */
     public Dependency getPortAt(int index) {
-        return (Dependency) create(element.getTransitFroms().get(index));
+        return (Dependency) create(element.getReferences().get(index));
     }
 
     /**
@@ -687,21 +687,21 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns the port count.
      */
     public int getPortCount() {
-        return element.getTransitFroms().count();
+        return element.getReferences().size();
     }
 
     /**
      * Returns an iterator over the stored ports.
      */
     public Iterator getPortIterator() {
-        return new ElementIterator(element.getTransitFroms().iterator());
+        return new ElementIterator(element.getReferences().iterator());
     }
 
     /**
      * Returns the stored ports.
      */
     public Dependency[] getPorts() {
-        ModelNode2[] models = element.getTransitFroms().getModels();
+        ModelNode2[] models = element.getReferences().getElements();
         if (models == null) {
             return null;
         }
@@ -782,7 +782,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
     public Classifier2 getDefaultValue() {
         // The getter reads getPmDifficultyLink() while the setter writes setPmDifficulty(). Keep
         // the pairing in mind when changing either.
-        return (Classifier2) create(element.getPmDifficultyLink());
+        return (Classifier2) create(element.getPmDifficulty());
     }
 
     /**
@@ -801,7 +801,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns the priority link.
      */
     public ModelElementHolder getMultiplicity() {
-        return (ModelElementHolder) create(element.getPmPriorityLink());
+        return (ModelElementHolder) create(element.getPmPriority());
     }
 
     /**
@@ -820,7 +820,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns the version link.
      */
     public Behavior2 getOwner() {
-        return (Behavior2) create(element.getPmVersionLink());
+        return (Behavior2) create(element.getPmVersion());
     }
 
     /**
@@ -839,7 +839,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns the iteration link.
      */
     public Association4 getType() {
-        return (Association4) create(element.getPmIterationLink());
+        return (Association4) create(element.getPmIteration());
     }
 
     /**
@@ -879,7 +879,7 @@ public class ElementAdapter6 extends ModelElement48 implements ElementView  {
      * Returns the discipline link.
      */
     public AssociationElement getClassifier() {
-        return (AssociationElement) create(element.getPmDisciplineLink());
+        return (AssociationElement) create(element.getPmDiscipline());
     }
 
     /**

@@ -39,6 +39,14 @@ public class ElementLinks {
 	}
 
 	/**
+	 * The links other elements hold to the element, each giving the element linking; null when
+	 * there are none.
+	 */
+	public static ElementLink[] getLinksOf(ModelNode2 element) {
+		return toArray(incoming, element);
+	}
+
+	/**
 	 * Links source, shown through sourceView, to target, shown through targetView.
 	 */
 	public static void link(ModelNode2 source, DiagramElement2 sourceView, ModelNode2 target,

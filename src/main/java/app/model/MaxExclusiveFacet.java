@@ -14,15 +14,15 @@ public class MaxExclusiveFacet extends FacetBase {
      */
     public void setValue(String value) {
         if (value == null) {
-            getElement().removeAttribute("value");
+            getNode().removeAttribute("value");
         } else {
-            getElement().setAttribute("value", value);
+            getNode().setAttribute("value", value);
         }
 	}
 
     public String getValue() {
-        PropertyValue node = getElement().getAttribute("value");
-        return node != null ? node.getValue() : null;
+        String node = getNode().getAttribute("value");
+        return node;
 	}
 
 }

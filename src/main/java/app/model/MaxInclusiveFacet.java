@@ -3,7 +3,7 @@ package app.model;
 public class MaxInclusiveFacet extends FacetBase
 {
   static final String MAX_INCLUSIVE_KEY = "maxInclusive";
-  public static String MAX_INCLUSIVE_FULL_KEY = NAMESPACE_PREFIX + "maxInclusive";
+  public static String MAX_INCLUSIVE_FULL_KEY = PREFIX + "maxInclusive";
 
   MaxInclusiveFacet(DataNode node)
   {
@@ -23,7 +23,7 @@ public class MaxInclusiveFacet extends FacetBase
 
   public String getValue()
   {
-    NodeAttribute attribute = getNode().getAttribute("value");
-    return attribute == null ? null : attribute.getValue();
+    String attribute = getNode().getAttribute("value");
+    return attribute;
   }
 }

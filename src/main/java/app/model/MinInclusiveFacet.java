@@ -3,7 +3,7 @@ package app.model;
 public class MinInclusiveFacet extends FacetBase {
 
     static final String NAME = "minInclusive";
-    public static String QUALIFIED_NAME = KEY_TAGGED_VALUES + NAME;
+    public static String QUALIFIED_NAME = PREFIX + NAME;
 
     MinInclusiveFacet(DataNode dataNode) {
         super(dataNode);
@@ -15,14 +15,14 @@ public class MinInclusiveFacet extends FacetBase {
      */
     public void setValue(String value) {
         if (null == value) {
-            getNode().remove("value");
+            getNode().removeAttribute("value");
         } else {
-            getNode().put("value", value);
+            getNode().setAttribute("value", value);
         }
     }
 
     public String getValue() {
-        DataValue dataValue = getNode().get("value");
-        return dataValue != null ? dataValue.getText() : null;
+        String dataValue = getNode().getAttribute("value");
+        return dataValue;
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Writes presenter and model straight into the owner's fields, with no check or notification.
  */
-class ModelBinding3 implements ModelBindingTarget
+class ModelBinding3 implements ModelAccess
 {
     final ReferenceEnd owner;
 

@@ -19,7 +19,7 @@ public class ModelCopier {
         // default.
         CopyRequest copyRequest = new CopyRequest();
         copyRequest.component = parent;
-        copyRequest.elements = elements;
+        copyRequest.columns = elements;
         performCopy(copyRequest);
     }
 
@@ -28,11 +28,11 @@ public class ModelCopier {
      */
     public static void performCopy(CopyRequest copyRequest) {
         Component parent = copyRequest.component;
-        ModelNode2[] elements = copyRequest.elements;
+        ModelNode2[] elements = copyRequest.columns;
         // A null parent, or a null or empty array, does nothing. The first element's tracker and
         // project are used for all elements.
         if (parent != null && elements != null && elements.length > 0) {
-            ChangeTracker tracker = elements[0].getTracker();
+            ChangeTracker tracker = elements[0].getRepository();
             UmlProject project = tracker.getProject();
             UndoGroup undoGroup = new UndoGroup();
             undoGroup.start(0);
@@ -45,15 +45,15 @@ public class ModelCopier {
             // In the background branch the task does the copying under a progress display, and
             // finishProgress runs even if it throws. The elements array is overwritten only in the
             // foreground branch.
-            if (copyRequest.background) {
+            if (copyRequest.enabled) {
                 RecursiveDuplicateTask rdt = new RecursiveDuplicateTask(copyRequest, copied,
                 														tracker, copyFactory, cache);
-                copyRequest.progress = rdt;
-                copyRequest.startProgress();
+                copyRequest.model = rdt;
+                copyRequest.clear();
                 try {
                     EditorBridge.runWithProgress(parent, rdt);
                 } finally {
-                    copyRequest.finishProgress();
+                    copyRequest.refresh();
                 }
             }
             else {
@@ -83,15 +83,15 @@ public class ModelCopier {
             // If a progress indicator was supplied, count this element and
             // show its display name as the message.
             //
-            ProgressListener progress = copyRequest.progress;
+            ProgressListener progress = copyRequest.model;
             if (progress != null) {
                 progress.setProgress(progress.getProgress() + 1);
                 progress.setMessage(NameUtil.getDisplayName(element, true, false, true));
             }
             String oldName = element.getName();
             newCopy = copyFactory.createCopy(element, tracker, cache, linkToDiagram);
-            if (newCopy instanceof ConnectorElement) {
-                ConnectorElement connector = (ConnectorElement)newCopy;
+            if (newCopy instanceof Connector) {
+                Connector connector = (Connector)newCopy;
                 // Copied connectors start without a route.
                 connector.setRoute(null);
             }
@@ -103,16 +103,16 @@ public class ModelCopier {
             // original, and the copy element has the same owner, make sure
             // their names are unique among their siblings.
             //
-            if (oldName != null && oldName.length() > 0 && ProjectMerger.namesEqual(oldName, newCopy.getUniqueName())) {
+            if (oldName != null && oldName.length() > 0 && ProjectMerger.namesEqual(oldName, newCopy.getName())) {
                 ElementOwner owner = newCopy.getParent();
                 if (owner != null && owner == element.getParent()) {
                     String typeName = newCopy.getModelType2();
-                    int count = owner.countChildrenOfType(typeName);
+                    int count = owner.countChildren(typeName);
 					ArrayList siblingNames = new ArrayList(count - 1);
-					Iterator it = owner.getChildrenOfType(typeName);
+					Iterator it = owner.childIteratorOfType(typeName);
 					if (it != null) {
                         while (it.hasNext()) {
-                            siblingNames.add(((ModelNode2)it.next()).getUniqueName());
+                            siblingNames.add(((ModelNode2)it.next()).getName());
                         }
                     }
                     // incrementSuffix is applied repeatedly until the name matches no sibling's
@@ -130,7 +130,7 @@ public class ModelCopier {
             // Recursively copy the children of this element if the specified
             // flag is set to true.
             //
-            if (copyRequest.includeChildren) {
+            if (copyRequest.modified) {
                 ModelNode2[] children = element.getChildArray();
                 if (children != null) {
                     int max = children.length;
@@ -174,7 +174,7 @@ public class ModelCopier {
                 // element belongs to the given tracker.
                 //
                 if (diagramElement == null && element != null) {
-                    ChangeTracker t = element.getTracker();
+                    ChangeTracker t = element.getRepository();
                     if (t != null && t == tracker) {
 						v.add(element);
 					}
@@ -192,12 +192,12 @@ public class ModelCopier {
     public static void detachElement(ModelNode2 element) {
         // Does nothing without a primary. Repeated calls add no further links, because the scan
         // below finds the link created the first time.
-        ModelNode2 primary = element.getPrimary();
+        ModelNode2 primary = element.getMirrorSource();
         if (primary != null) {
             //
             // Set the element to be detached and zero-out its owner.
             //
-            element.setDetached(true);
+            element.setMirrorSource(null);
             element.setParent(null);
             //
             // Link the element to the primary unless one of its links
@@ -212,7 +212,7 @@ public class ModelCopier {
 				}
             }
             if (!links) {
-                ElementLinks.link(primary, null, element, null, false);
+                ElementLinks.link(primary, null, element, null);
             }
         }
     }
@@ -226,7 +226,7 @@ public class ModelCopier {
         // Returns null when the element is already in the tracker, or when any ancestor can be
         // neither found nor copied. Ancestors are listed root first, so for C owned by B owned by
         // A, path is [A, B].
-        if (element.getTracker() != tracker) {
+        if (element.getRepository() != tracker) {
             //
             // Traverse the ownership hierarchy of elements to make sure that
             // all of the ancestors exist.
@@ -301,7 +301,7 @@ public class ModelCopier {
                         match = parent.findChild(elementType, derivedName);
                     }
                     if (match == null) {
-                        copy.setUniqueName(derivedName);
+                        copy.setName(derivedName);
                     }
                 }
 				else {
@@ -315,7 +315,7 @@ public class ModelCopier {
                         match = tracker.findElement(elementType, derivedName);
                     }
                     if (match == null) {
-                        copy.setUniqueName(derivedName);
+                        copy.setName(derivedName);
                     }
                 }
             }
@@ -329,7 +329,7 @@ public class ModelCopier {
     private static ModelNode2 copyElementInto(ModelNode2 original, ChangeTracker tracker) {
         // Creates an element of the same type in the target tracker, copies its features, and
         // links it back to the original.
-        ModelNode2 copy = tracker.createElement(original.getModelType2());
+        ModelNode2 copy = tracker.createElement(original.getModelType2(), false);
         copyFeatures(original, copy, tracker);
         linkCopy(original, copy);
         return copy;
@@ -339,7 +339,7 @@ public class ModelCopier {
      * Links the specified copy element to the specified source.
      */
     public static void linkCopy(ModelNode2 source, ModelNode2 copy) {
-        ElementLinks.link(source, null, copy, null, false);
+        ElementLinks.link(source, null, copy, null);
     }
 
     /**
@@ -349,55 +349,55 @@ public class ModelCopier {
         //
         // Copy all of the property values.
         //
-        PropertyDescriptor[] descriptors = copy.getProperties();
+        PropertyDescriptor[] descriptors = copy.getPropertyArray();
         for (int i = 0; i < descriptors.length; i++) {
             copyAttribute(source.getProperty(descriptors[i].getName()), descriptors[i], tracker);
         }
         //
         // Copy all of the custom attributes.
         //
-        String[] keys = tracker.getKeyRegistry().getKeys();
+        String[] keys = source.getPropertyNames();
         for (int i = 0; i < keys.length; i++) {
-            String value = source.getAttribute(keys[i]);
+            String value = source.getPropertyValue(keys[i]);
             if (value != null) {
-                copy.setAttribute(keys[i], value);
+                copy.setStringProperty(keys[i], value);
             }
         }
         //
         // Copy the annotation.
         //
-        String annotation = ElementTextUtil.getAnnotation(source);
+        String annotation = source.getStringPropertyFlag("documentation", false);
         if (annotation != null) {
-            ElementTextUtil.setAnnotation(copy, annotation);
+            copy.setStringPropertyB("documentation", annotation);
         }
         //
         // Copy the description, qualified with the prefix of the linked
         // project that the source belongs to.
         //
-        String description = ElementTextUtil.getDescription(source, false);
+        String description = source.getStringPropertyFlag("description", false);
         if (description != null) {
             // Blank descriptions are copied unqualified. Otherwise the first linked project that
             // resolves to the source's project provides the prefix.
             if (description.trim().length() > 0) {
                 String qualifier = null;
-                ProjectLinks links = tracker.getProject().getLinkedProjects(false);
+                LinkedProjects links = tracker.getProject().getLinkedProjects(false);
                 if (links != null) {
-                    ProjectLink[] projects = links.getLinks();
+                    LinkedProjectRef[] projects = links.getLinks();
                     if (projects != null) {
                         for (int i = 0; i < projects.length; i++) {
-                            if (projects[i].getTargetProject(tracker.getProject(), true) ==
-                                source.getTracker().getProject()) {
-                                qualifier = projects[i].getPrefix();
+                            if (projects[i].openProject(tracker.getProject(), true) ==
+                                source.getRepository().getProject()) {
+                                qualifier = projects[i].getName();
                                 break;
                             }
                         }
                     }
                 }
                 if (qualifier != null) {
-                    description = TextFormatter.qualify(description, qualifier);
+                    description = ReferenceParser.qualify(description, qualifier);
                 }
             }
-            ElementTextUtil.setDescription(copy, description);
+            copy.setDescription(description);
         }
         //
         // Copy containers over.
@@ -410,16 +410,16 @@ public class ModelCopier {
                 for (int i = 0; i < children.length; i++) {
                     // Only child items belonging to the target tracker are transferred. The first
                     // pass calls addTo and the second calls addFrom.
-                    if (children[i].getTracker() == tracker) {
-                        children[i].addTo(copyContainer);
+                    if (children[i].getDirectRepository() == tracker) {
+                        children[i].setTarget(copyContainer);
                     }
                 }
             }
             children = sourceContainer.getChildItems();
             if (children != null) {
                 for (int i = 0; i < children.length; i++) {
-                    if (children[i].getTracker() == tracker) {
-                        children[i].addFrom(copyContainer);
+                    if (children[i].getDirectRepository() == tracker) {
+                        children[i].setSource(copyContainer);
                     }
                 }
             }
@@ -431,7 +431,7 @@ public class ModelCopier {
         ModelNode2[] copyChildren = copy.getChildArray();
         if (copyChildren != null) {
             for (int i = 0; i < copyChildren.length; i++) {
-                if (copyChildren[i].getRelation() == 1) {
+                if (copyChildren[i].getKind() == 1) {
                     copy.removeChild(copyChildren[i]);
                 }
             }
@@ -439,10 +439,10 @@ public class ModelCopier {
         ModelNode2[] sourceChildren = source.getChildArray();
         if (sourceChildren != null) {
             for (int i = 0; i < sourceChildren.length; i++) {
-                if (sourceChildren[i].getRelation() == 1) {
+                if (sourceChildren[i].getKind() == 1) {
                     // Recreated children go through copyFeatures only, so unlike copyElementInto
                     // they are not linked to their source.
-                    ModelNode2 cat = tracker.createElement(sourceChildren[i].getModelType2());
+                    ModelNode2 cat = tracker.createElement(sourceChildren[i].getModelType2(), false);
                     copyFeatures(sourceChildren[i], cat, tracker);
                     copy.addChild(cat);
                 }
@@ -458,11 +458,11 @@ public class ModelCopier {
         if (source instanceof TaggedValuesDescriptor) {
             TaggedValuesDescriptor sourceDescriptor = (TaggedValuesDescriptor)source;
             TaggedValuesDescriptor copyDescriptor = (TaggedValuesDescriptor)destination;
-            ModelNode2 reference = sourceDescriptor.getReference();
+            ModelNode2 reference = sourceDescriptor.getValue();
             if (reference != null) {
                 // Each call creates a new copy of the referenced element; an earlier copy is not
                 // reused.
-                copyDescriptor.setReference(copyElementInto(reference, tracker));
+                copyDescriptor.setValue(copyElementInto(reference, tracker));
             }
         }
 		else if (source instanceof ElementCommand) {
@@ -478,7 +478,7 @@ public class ModelCopier {
                 }
                 ModelNode2[] elements = sourceRef.getElements();
                 for (int i = 0; i < elements.length; i++) {
-                    copyRef.addElement(copyElementInto(elements[i], tracker));
+                    copyRef.add(copyElementInto(elements[i], tracker));
                 }
             }
             copyDescriptor.setReference(copyRef);

@@ -17,7 +17,7 @@ public class ModelWrapper4 extends ElementWrapperBase
    }
 
    @Override
-   public DiagramElement2 getModel( )
+   public DiagramElement2 getElement( )
    {
       return model;
    }

@@ -1,15 +1,15 @@
 package app.model;
 
 public class PrimitiveElementWrapper
-    extends DiagramElementBase
-    implements ElementView {
-    protected final PrimitiveElement element;
+    extends ElementWrapperBase
+    implements MarkerBase {
+    protected final ClassNode element;
 
     public PrimitiveElementWrapper(DiagramElement2 aElement) {
         super(aElement);
         // The cast throws ClassCastException at construction unless the element is a
         // PrimitiveElement.
-        element = (PrimitiveElement)aElement;
+        element = (ClassNode)aElement;
     }
 
     @Override

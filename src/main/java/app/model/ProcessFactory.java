@@ -1,8 +1,8 @@
 package app.model;
 
-public class ProcessFactory extends NodeFactoryBase {
+public class ProcessFactory extends LinkPersistence {
   @Override
-  protected DiagramElement2 createElement(
+  protected DiagramElement2 createShape(
       DataNode data) {
     // Always builds a PermissionElement, whatever the data. populate casts its model to
     // PermissionElement, so the two must stay in step.
@@ -10,12 +10,12 @@ public class ProcessFactory extends NodeFactoryBase {
   }
 
   @Override
-  protected void populate(
+  protected void configureShape(
       DataNode data,
       DiagramElement2 model,
       DiagramOptions3 prefs,
       ImportContext reader) {
-    super.populate(data, model, prefs, reader);
+    super.configureShape(data, model, prefs, reader);
     PermissionElement process =
         (PermissionElement) model;
   }

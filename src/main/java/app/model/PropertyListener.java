@@ -7,32 +7,32 @@ class PropertyListener implements PropertyHandler {
     }
 
     public void setProperty(String key, String value) {
-        owner.putProperty(key, value);
+        owner.setStringProperty(key, value);
     }
 
     public void setPropertyObject(String key, ModelNode2 value) {
         // value must be non-null for these seven keys; other keys are ignored. Each stores the
         // object's id under the key followed by "Id".
         if ("pmDifficulty".equals(key)) {
-            owner.putProperty("pmDifficultyId", value.getId());
+            owner.setStringProperty("pmDifficultyId", value.getElementId());
         }
         else if ("pmDiscipline".equals(key)) {
-            owner.putProperty("pmDisciplineId", value.getId());
+            owner.setStringProperty("pmDisciplineId", value.getElementId());
         }
         else if ("pmIteration".equals(key)) {
-            owner.putProperty("pmIterationId", value.getId());
+            owner.setStringProperty("pmIterationId", value.getElementId());
         }
         else if ("pmPhase".equals(key)) {
-            owner.putProperty("pmPhaseId", value.getId());
+            owner.setStringProperty("pmPhaseId", value.getElementId());
         }
         else if ("pmPriority".equals(key)) {
-            owner.putProperty("pmPriorityId", value.getId());
+            owner.setStringProperty("pmPriorityId", value.getElementId());
         }
         else if ("pmStatus".equals(key)) {
-            owner.putProperty("pmStatusId", value.getId());
+            owner.setStringProperty("pmStatusId", value.getElementId());
         }
         else if ("pmVersion".equals(key)) {
-            owner.putProperty("pmVersionId", value.getId());
+            owner.setStringProperty("pmVersionId", value.getElementId());
         }
     }
 

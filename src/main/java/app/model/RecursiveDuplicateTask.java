@@ -48,7 +48,7 @@ class RecursiveDuplicateTask extends ProgressListener
       
       setTitle(messages.getString("Duplicate Recursively"));
       setMessage(messages.getString("Preparing to duplicate..."));
-      ModelNode2[] roots = this.source.nodes;
+      ModelNode2[] roots = this.source.columns;
       int count = 0;
       if (roots != null)
       {
@@ -99,7 +99,7 @@ class RecursiveDuplicateTask extends ProgressListener
       
       String element_type = descriptor.getTypeName();
       // determine if there are child elements that should be counted as well.
-      String [] super_types = MetaclassRegistry.getInstance().getSuperTypes(element_type);
+      ElementType super_types = ElementType.forName(element_type);
 
       boolean is_terminal_node = false;
       
@@ -152,10 +152,10 @@ class RecursiveDuplicateTask extends ProgressListener
     */
    public void execute()
    {
-      beginProgress();
+      setValue(0);
       try
       {
-         ModelNode2[] roots = this.source.nodes;
+         ModelNode2[] roots = this.source.columns;
       
          for (int i=0;
                   !cancelled && i < roots.length;
@@ -166,7 +166,7 @@ class RecursiveDuplicateTask extends ProgressListener
             roots[i] = ModelCopier.copyElement(this.elements, context, settings, mapping, one_root_node, this.source, true);
          }
          // fix up all links that are stored in named model children.
-         Hashtable old_and_new = mapping.getMapping();
+         Hashtable old_and_new = mapping.getDerivedElements();
          // old_and_new may contain named model children that were
          // independently selected for copying or were children
          // of elements in the same tree as a copied element.
@@ -180,7 +180,7 @@ class RecursiveDuplicateTask extends ProgressListener
                // Keys are originals and values are their copies. The copy built below is created
                // in the original's container and then attached to the copied node.
                ModelNode2 node = (ModelNode2) key;
-               Iterator children = node.getModelChildren();
+               Iterator children = node.getSubdiagrams();
                if (children != null)
                {
                   Object newObj = old_and_new.get(node);
@@ -194,10 +194,10 @@ class RecursiveDuplicateTask extends ProgressListener
                         {
                            DiagramElement4 old_child = (DiagramElement4) child;
                            DiagramContainer parent_container = old_child.getContainer();
-                           String tag_name = old_child.getTagName();
+                           String tag_name = old_child.getDiagramType();
                            // A fresh element carries no reference. It gets one below only when the
                            // referenced node was itself copied; otherwise it is left unset.
-                           DiagramElement4 new_child = parent_container.createChild(tag_name, null, false, false);
+                           DiagramElement4 new_child = parent_container.createDiagram(tag_name);
                            
                            if (new_child != null)
                            {
@@ -221,14 +221,14 @@ class RecursiveDuplicateTask extends ProgressListener
                                         (new_child instanceof NamedElement) )
                               {
                                  // refer as necessary
-                                 ModelNode2 oldRef = ((NamedElement)old_child).getReference();
+                                 ModelNode2 oldRef = old_child.getTopologyOwner();
                                  if (oldRef != null)
                                  {
                                     Object newRef = old_and_new.get(oldRef);
                                     if (newRef instanceof ModelNode2)
                                     {
                                        // adjust reference to point to copy.
-                                       ((NamedElement)new_child).setReference((ModelNode2)newRef);
+                                       new_child.setTopologyOwner((ModelNode2)newRef);
                                     }
                                  }
                               }
@@ -239,13 +239,13 @@ class RecursiveDuplicateTask extends ProgressListener
                               // Attached and linked to the original before renaming, so the copy
                               // is already in the collection scanned below; it is skipped by
                               // identity.
-                              newNode.addModelChild(new_child);
-                              old_child.linkCopy(new_child);
+                              newNode.addSubdiagram(new_child);
+                              ((DiagramBase2) old_child).copyTo(new_child);
 
                               ElementCollection model_children = parent_container.getCollection(tag_name);
                               if (model_children != null)
                               {
-                                 Iterator children2 = model_children.getElements();
+                                 Iterator children2 = model_children.iterator();
                                  if (children2 != null)
                                  {
                                     // accumulate existing names.
@@ -258,25 +258,25 @@ class RecursiveDuplicateTask extends ProgressListener
                                           continue;
                                        }
                                        DiagramElement4 c2 = (DiagramElement4) child2;
-                                       names.add(c2.getName());
+                                       names.add(c2.getTitle());
                                     }
                                     // The name is kept if no sibling under the same tag uses it.
                                     // Otherwise the suffix is incremented until unused, and the
                                     // name and label are set alike.
-                                    String candidate = new_child.getName();
+                                    String candidate = new_child.getTitle();
                                     if (names.contains(candidate))
                                     {
                                        do
                                        {
-                                          candidate = NameIncrementer.getInstance().incrementSuffix(candidate);
+                                          candidate = WorkspaceHelper.getInstance().incrementSuffix(candidate);
                                        } while (names.contains(candidate));
-                                       new_child.setName(candidate);
+                                       new_child.setTitle(candidate);
                                        new_child.setLabel(candidate);
                                     }
                                  }
                               }
 
-                              Iterator shapes = old_child.getShapes();
+                              Iterator shapes = old_child.iterateElements();
                               if (shapes != null)
                               {
                                  while (shapes.hasNext())
@@ -303,12 +303,12 @@ class RecursiveDuplicateTask extends ProgressListener
                                                 new_element.setElementModel(node2);
                                                 if ( dElement.isPrimaryElement() )
                                                 {
-                                                   node2.setPrimaryShapeId(new_element.getId());
+                                                   ((ModelElement35) node2).setMasterViewId(new_element.getUniqueId());
                                                 }
                                              }
                                           }
                                           shape_record.put(dElement, new_element);
-                                          new_child.addShape(new_element);
+                                          new_child.addElement(new_element);
                                        }
                                     }
                                  }
@@ -325,36 +325,36 @@ class RecursiveDuplicateTask extends ProgressListener
                                     if (obj instanceof Connector)
                                     {
                                        Connector nc = (Connector) obj;
-                                       DiagramElement3 de3 = c.getSourceShape();
+                                       DiagramElement3 de3 = c.getFromShape();
                                        // A shape end takes precedence; the connector end is used
                                        // only when there is no shape at that end.
                                        if (de3 != null)
                                        {
                                           obj = shape_record.get(de3);
-                                          nc.setSourceShape((DiagramElement3) obj);
+                                          nc.setFromShape((DiagramElement3) obj);
                                        }
                                        else
                                        {
-                                          Connector c2 = c.getSourceConnector();
+                                          Connector c2 = c.getFromConnector();
                                           if (c2 != null)
                                           {
                                              obj = shape_record.get(c2);
-                                             nc.setSourceConnector((Connector) obj);
+                                             nc.setFromConnector((Connector) obj);
                                           }
                                        }
-                                       DiagramElement3 de3b = c.getTargetShape();
+                                       DiagramElement3 de3b = c.getToShape();
                                        if (de3b != null)
                                        {
                                           obj = shape_record.get(de3b);
-                                          nc.setTargetShape((DiagramElement3) obj);
+                                          nc.setToShape((DiagramElement3) obj);
                                        }
                                        else
                                        {
-                                          Connector c2 = c.getTargetConnector();
+                                          Connector c2 = c.getToConnector();
                                           if (c2 != null)
                                           {
                                              obj = shape_record.get(c2);
-                                             nc.setTargetConnector((Connector) obj);
+                                             nc.setToConnector((Connector) obj);
                                           }
                                        }
                                     }
@@ -372,7 +372,7 @@ class RecursiveDuplicateTask extends ProgressListener
             {
                ContainerElement old_container = (ContainerElement) key;
                // relink relations whose other end has been copied as well.
-               Iterator associations = old_container.getAssociationEnds();
+               Iterator associations = old_container.getConnectors();
                if (associations != null)
                {
                   while (associations.hasNext())
@@ -381,10 +381,10 @@ class RecursiveDuplicateTask extends ProgressListener
                      if (obj instanceof ConnectorEnd)
                      {
                         ConnectorEnd ce = (ConnectorEnd) obj;
-                        RelationEndpoints ends = ce.getRelation();
+                        RelationEndpoints ends = ce.getRelationship();
                         if (ends != null)
                         {
-                           ContainerElement other_end = ends.getOtherEnd();
+                           ContainerElement other_end = ce.getOtherEnd().getContainer();
                            if (other_end != null)
                            {
                               // Relinked only when both ends were copied; relations to uncopied
@@ -408,8 +408,8 @@ class RecursiveDuplicateTask extends ProgressListener
                                     // The source end always goes to the copy of the container
                                     // being visited, and the target end to the copy of the other
                                     // end.
-                                    reps.getSourceEnd().setContainer((ContainerElement) old_and_new.get(old_container));                                 
-                                    reps.getTargetEnd().setContainer((ContainerElement) old_and_new.get(other_end));                                 
+                                    reps.getFirst().setContainer((ContainerElement) old_and_new.get(old_container));                                 
+                                    reps.getSecond().setContainer((ContainerElement) old_and_new.get(other_end));                                 
                                  }
                               }
                            }
@@ -418,7 +418,7 @@ class RecursiveDuplicateTask extends ProgressListener
                   }
                }
                // relink typed children whose type has been copied as well.
-               Iterator type_related_elements = old_container.getTypedChildren();
+               Iterator type_related_elements = old_container.getScopes();
                if (type_related_elements != null)
                {
                   while (type_related_elements.hasNext())
@@ -427,7 +427,7 @@ class RecursiveDuplicateTask extends ProgressListener
                      if (obj instanceof ChildItem)
                      {
                         ChildItem child_item = (ChildItem) obj;
-                        ContainerElement type_item = child_item.getType();
+                        ContainerElement type_item = child_item.getTarget();
                         if (type_item != null)
                         {
                            // Relinked only when the type was copied as well. As with relations, an
@@ -445,8 +445,8 @@ class RecursiveDuplicateTask extends ProgressListener
                               if ( new_childItem instanceof ChildItem )
                               {
                                  ChildItem ccis = (ChildItem) new_childItem;
-                                 ccis.setOwner((ContainerElement) old_and_new.get(old_container));                                 
-                                 ccis.setType((ContainerElement) old_and_new.get(type_item));                                 
+                                 ccis.setSource((ContainerElement) old_and_new.get(old_container));                                 
+                                 ccis.setTarget((ContainerElement) old_and_new.get(type_item));                                 
                               }
                            }
                         }
@@ -468,6 +468,6 @@ class RecursiveDuplicateTask extends ProgressListener
    public void cancel()
    {
       cancelled = true;
-      endProgress();
+      setValue(getMaximum());
    }
 }

@@ -24,12 +24,12 @@ public class ReferenceFinder
             DetailsList details = binding.getDetails();
             if( details != null)
             {
-                Iterator iter = details.iterate( false);
+                Iterator iter = details.iterator();
                 if( iter != null)
                 {
                     while( !contained && iter.hasNext())
                     {
-                        WorkItem33 arg = (WorkItem33) iter.next();
+                        TemplateTypeBindDetails arg = (TemplateTypeBindDetails) iter.next();
                         TemplateTypeBinding binding2 = arg.getArguments();
                         if( binding2 != null)
                             contained = containsReference( binding2, element);

@@ -12,4 +12,17 @@ public final class ReferenceParser {
 	public static ParsedReference[] parse(String text) {
 		return new ParsedReference[0];
 	}
+
+	/**
+	 * The text with each element reference in it qualified by the prefix of a linked project, as
+	 * prefix#target.
+	 */
+	public static String qualify(String text, String prefix) {
+		ParsedReference[] references = parse(text);
+		for (int i = 0; i < references.length; i++) {
+			if (references[i].isElementReference)
+				text = text.replace(references[i].target, prefix + "#" + references[i].target);
+		}
+		return text;
+	}
 }

@@ -1,13 +1,13 @@
 package app.model;
 
-public class RestrictionProperty extends ModelProperty {
+public class RestrictionProperty extends FacetBase {
   static final String RESTRICTION_KEY = "restriction";
 
   /**
    * The display key is the shared KEY_PREFIX followed by the restriction key.
    */
   public static String RESTRICTION_DISPLAY =
-      RestrictionProperty.KEY_PREFIX + RestrictionProperty.RESTRICTION_KEY;
+      RestrictionProperty.PREFIX + RestrictionProperty.RESTRICTION_KEY;
 
   RestrictionProperty(DataNode params) {
     super(params);

@@ -7,8 +7,8 @@ public class RobustnessAnalysisDisplay extends CompartmentNodeBase {
 	 * CollaborationObjectElement throws ClassCastException.
 	 */
 	@Override
-	protected void initDisplayProperties(DataNode data, DiagramElement2 localElement, DiagramOptions3 effectiveOptions, ImportContext importContext) {
-		super.initDisplayProperties(data, localElement, effectiveOptions, importContext);	
+	protected void configureShape(DataNode data, DiagramElement2 localElement, DiagramOptions3 effectiveOptions, ImportContext importContext) {
+		super.configureShape(data, localElement, effectiveOptions, importContext);	
 		((CollaborationObjectElement) localElement).setDisplayAsIcon(
 				data.getBoolean("displayAsRobustnessAnalysisIcon", false));
 	}

@@ -1,6 +1,6 @@
 package app.model;
 
-public class SequenceFeature extends NodeFeature {
+public class SequenceFeature extends FacetBase {
 
 	SequenceFeature(DataNode system) {
 		super(system);
@@ -11,6 +11,6 @@ public class SequenceFeature extends NodeFeature {
 	/**
 	 * Built once from the inherited prefix when the class initializes.
 	 */
-	public static String qualifiedSequence = prefix + SEQUENCE;
+	public static String qualifiedSequence = PREFIX + SEQUENCE;
 
 }

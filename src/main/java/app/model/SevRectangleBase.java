@@ -23,7 +23,7 @@ public abstract class SevRectangleBase extends AbstractNamedType
     // The node written by the base type is returned as is; no fields are added here.
     DataNode result = super.writeProperties(node, element, groupForeignKeys);
 
-    SevRectangle dest = (SevRectangle) element;
+    SEVPRectangleElement dest = (SEVPRectangleElement) element;
 
     return result;
   }

@@ -74,9 +74,9 @@ public interface StereotypedElement4 extends ModelObject {
 
     void setSubject(String stereotypeName);
 
-    void addQualifier(ClassifierDescriptor client);
+    void addRelatedElement(ClassifierDescriptor client);
 
-    void removeQualifier(ClassifierDescriptor client);
+    void removeRelatedElement(ClassifierDescriptor client);
 
     boolean hasQualifier(String name);
 
@@ -96,7 +96,7 @@ public interface StereotypedElement4 extends ModelObject {
      */
     Iterator iterateQualifierNames();
 
-    ClassifierDescriptor[] getQualifiers();
+    ClassifierDescriptor[] getRelatedElements();
 
     void addTaggedValueName(String stereotypeName);
 
@@ -151,7 +151,7 @@ public interface StereotypedElement4 extends ModelObject {
 
     String getFooter();
 
-    String getTextValue(boolean plural);
+    String getDocumentationValue(boolean plural);
 
     void addParameter(Constraint2 parameter);
 
@@ -243,11 +243,4 @@ public interface StereotypedElement4 extends ModelObject {
     void setIteration(int userIdLastNumericValue);
 
     int getIteration();
-
-    /**
-     * The setter and getter for this link are named differently: setPackageOwner and getOwnerLink.
-     */
-    void setPackageOwner(OperationLink operation);
-
-    OperationLink getOwnerLink();
 }

@@ -1,7 +1,7 @@
 package app.model;
 
-public class UniqueTagKeys extends TagKeyBase {
-    UniqueTagKeys(ElementParams elementparams) {
+public class UniqueTagKeys extends FacetBase {
+    UniqueTagKeys(DataNode elementparams) {
         super(elementparams);
     }
 
@@ -12,6 +12,6 @@ public class UniqueTagKeys extends TagKeyBase {
     public static String UNIQUE_PREFIXED_KEY;
 
     static {
-        UNIQUE_PREFIXED_KEY = KEY_PREFIX + "unique";
+        UNIQUE_PREFIXED_KEY = PREFIX + "unique";
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public class WrappedElementPresenter extends PresenterBase implements ModelProvider {
+public class WrappedElementPresenter extends ElementBase implements ModelProvider {
 
     protected final ClassNode model;
 
@@ -11,7 +11,7 @@ public class WrappedElementPresenter extends PresenterBase implements ModelProvi
     }
 
     @Override
-    public DiagramElement2 getModel() {
+    public DiagramElement2 getElement() {
         return model;
     }
 }

@@ -11,6 +11,7 @@ import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,25 +26,25 @@ import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.ListModel;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
-import javax.swing.JPanel;
-import javax.swing.JScrollPane;
 
+import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestFactory;
 import org.junit.jupiter.api.io.TempDir;
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.Arguments;
-import org.junit.jupiter.params.provider.MethodSource;
 
 /**
  * The duplicated-id check lists the elements sharing an id and finds nothing in a clean archive;
  * garbage collection drops the element file no index reaches; the remove action of the duplicated-id
  * result writes a copy of the project without the ticked duplicate, as do the repairs of the duplicated
- * child, duplicated instance and duplicated ReqID/BPID results (the last gives a new number). Each item of
- * the window's Check menu reports the fault planted in an archive made for it and nothing on a project
- * the program saved; the Compare, Number of elements, stereotype and Teamwork items show their results.
+ * child, duplicated instance, duplicated ReqID/BPID (the last gives a new number), null child and empty
+ * relationship container results. Each item of the window's Check menu reports the fault planted in an
+ * archive made for it and nothing on a project the program saved; the Compare, Number of elements,
+ * stereotype, Teamwork and Clean items do their job on a saved project.
  */
 class ModelChecksTest
 {
@@ -319,6 +320,29 @@ class ModelChecksTest
         }
     }
 
+    @Test
+    void nullChildAndEmptyContainerRepairsWriteCopiesWithoutThem(@TempDir Path dir) throws Exception
+    {
+        File nulls = archive(dir.resolve("n.zip").toFile(), "model", children(element("Package", "p", "P"), "", new TypeRef("q")), element("Class", "q", "Q"));
+        File empty = archive(dir.resolve("e.zip").toFile(), "model", element("ModelRelationshipContainer", "e", "E"), element("Class", "q", "Q"));
+        ModelValidator frame = new ModelValidator();
+        try
+        {
+            frame.projectManager.openModel(nulls, false);
+            ModelAction action = new DuplicateIdRemovalAction(frame.projectManager);
+            repair(nulls, action, (JPanel) new ModelChecks(nulls).nullChild(action), 0);
+            frame.projectManager.openModel(empty, false);
+            action = new RemoveDuplicateIdsAction2(frame.projectManager);
+            repair(empty, action, (JPanel) new ModelChecks(empty).emptyContainer(action), 0);
+        }
+        finally
+        {
+            frame.dispose();
+        }
+        assertEquals("Nothing found", ((JLabel) new ModelChecks(dir.resolve("n2.zip").toFile()).nullChild()).getText());
+        assertEquals("Nothing found", ((JLabel) new ModelChecks(dir.resolve("e2.zip").toFile()).emptyContainer()).getText());
+    }
+
     /** Builds the archive of one check's fault in the file. */
     interface Plant
     {
@@ -393,48 +417,50 @@ class ModelChecksTest
         return found.toString();
     }
 
-    static Stream<Arguments> checks()
+    /** Each Check menu item with the archive of its fault and what it reports there. */
+    private static Object[][] checks()
     {
         XmlElement operand = element("InteractionOperand", "o", "O");
-        return Stream.of(
-            Arguments.of("Relationsihp", (Plant) f -> archive(f, "model", with(element("Dependency", "r", "R"), "from", new TypeRef("gone"))), "Dependency \"R\" [r]: from -> gone not found"),
-            Arguments.of("No Used Models", (Plant) f -> archive(f, "model", element("Signal", "s", "S")), "Signal \"S\" [s]"),
-            Arguments.of("Generic Resource Shapes", (Plant) f -> archive(f, "diagram", element("GenericShape", "g", "G")), "diagram/g.xml: GenericShape \"G\" [g]"),
-            Arguments.of("No Reference FK Columns", (Plant) f -> archive(f, "model", with(with(element("DBColumn", "c", "C"), "foreignKey", "true"), "userTypes", "int")), "DBColumn \"C\" [c]"),
-            Arguments.of("No User Type Columns", (Plant) f -> archive(f, "model", element("DBColumn", "c", "C")), "DBColumn \"C\" [c]"),
-            Arguments.of("No Model Shapes", (Plant) f -> archive(f, "diagram", with(element("CompositeShape", "x", "Box"), "modelId", "gone")), "diagram/x.xml: CompositeShape \"Box\" [x]"),
-            Arguments.of("Number of No Model Shapes (Teamwork Folder)", (Plant) f -> archive(f, "diagram", with(element("CompositeShape", "x", "Box"), "modelId", "gone")), "diagram/x.xml: 1\nTotal: 1"),
-            Arguments.of("Diagram Lost Childs", (Plant) f -> archive(f, "diagram", with(element("BaseSimpleDiagram", "d", "D"), "ContainedDiagramElements", new TypeRef("d:gone"))), "ContainedDiagramElements -> d:gone not found"),
-            Arguments.of("Model View Not Found", (Plant) f -> archive(f, "model", with(element("Model", "m", "M"), "_modelViews", new TypeRef("gone"))), "Model \"M\" [m]: _modelViews -> gone not found"),
-            Arguments.of("Lifeline contains Operand", (Plant) f -> archive(f, "model", with(element("InteractionLifeLine", "l", "L"), "operand", operand)), "InteractionLifeLine \"L\" [l] > InteractionOperand \"O\" [o]"),
-            Arguments.of("Operand contains Lifeline", (Plant) f -> archive(f, "model", with(element("InteractionOperand", "o", "O"), "lifeline", element("InteractionLifeLine", "l", "L"))), "InteractionOperand \"O\" [o] > InteractionLifeLine \"L\" [l]"),
-            Arguments.of("not contained in composite collection property // OLD", (Plant) f -> archive(f, "model", children(element("CombinedFragment", "f", "F"), operand)), "CombinedFragment \"F\" [f]: operand o"),
-            Arguments.of("not contained in parent-child // NEW", (Plant) f -> archive(f, "model", with(element("CombinedFragment", "f", "F"), "operands", new TypeRef("o"))), "CombinedFragment \"F\" [f]: operand o"),
-            Arguments.of("BPGroup contains invalid event", (Plant) f -> archive(f, "model", with(element("BPGroup", "g", "G"), "elements", element("BPStartEvent", "e", "E"))), "BPGroup \"G\" [g] > BPStartEvent \"E\" [e]"),
-            Arguments.of("Duplicated Id", (Plant) f -> archive(f, "model", with(element("Package", "p", "P"), "ownedElements", element("Class", "p", "B"))), "model/p.xml: Package \"P\" [p]\nmodel/p.xml: Class \"B\" [p]"),
-            Arguments.of("Child property contains NULL?", (Plant) f -> archive(f, "model", children(element("Package", "p", "P"), "")), "model/p.xml: Package \"P\" [p]"),
-            Arguments.of("Empty  ModelRelationshipContainer", (Plant) f -> archive(f, "model", element("ModelRelationshipContainer", "e", "E")), "model/e.xml: ModelRelationshipContainer \"E\" [e]"),
-            Arguments.of("Duplicated Instance", (Plant) f -> saved(f, "S", "S"), "Signal \"S\""),
-            Arguments.of("Child referenced by different parents", (Plant) f -> archive(f, "diagram", children(element("Diagram", "d1", "D1"), new TypeRef("s")), children(element("Diagram", "d2", "D2"), new TypeRef("s"))), "s in diagram/d1.xml: Diagram \"D1\" [d1]"),
-            Arguments.of("Duplicated Operations", (Plant) f -> archive(f, "model", with(element("Class", "k", "K"), "operations", new Object[] { element("Operation", "o1", "op"), element("Operation", "o2", "op") })), "Class \"K\" [k]: Operation \"op\" [o1] / Operation \"op\" [o2]"),
-            Arguments.of("Duplicated Req/BP IDs", (Plant) f -> archive(f, "model", with(element("GeneratedBPIDs", "g", "G"), "ids", new Object[] { with(element("BPID", "b1", null), "bpID", "7"), with(element("BPID", "b2", null), "bpID", "7") })), "model/g.xml: BPID \"\" [b1]\nmodel/g.xml: BPID \"\" [b2]"));
+        return new Object[][] {
+            { "Relationsihp", (Plant) f -> archive(f, "model", with(element("Dependency", "r", "R"), "from", new TypeRef("gone"))), "Dependency \"R\" [r]: from -> gone not found" },
+            { "No Used Models", (Plant) f -> archive(f, "model", element("Signal", "s", "S")), "Signal \"S\" [s]" },
+            { "Generic Resource Shapes", (Plant) f -> archive(f, "diagram", element("GenericShape", "g", "G")), "diagram/g.xml: GenericShape \"G\" [g]" },
+            { "No Reference FK Columns", (Plant) f -> archive(f, "model", with(with(element("DBColumn", "c", "C"), "foreignKey", "true"), "userTypes", "int")), "DBColumn \"C\" [c]" },
+            { "No User Type Columns", (Plant) f -> archive(f, "model", element("DBColumn", "c", "C")), "DBColumn \"C\" [c]" },
+            { "No Model Shapes", (Plant) f -> archive(f, "diagram", with(element("CompositeShape", "x", "Box"), "modelId", "gone")), "diagram/x.xml: CompositeShape \"Box\" [x]" },
+            { "Number of No Model Shapes (Teamwork Folder)", (Plant) f -> archive(f, "diagram", with(element("CompositeShape", "x", "Box"), "modelId", "gone")), "diagram/x.xml: 1\nTotal: 1" },
+            { "Diagram Lost Childs", (Plant) f -> archive(f, "diagram", with(element("BaseSimpleDiagram", "d", "D"), "ContainedDiagramElements", new TypeRef("d:gone"))), "ContainedDiagramElements -> d:gone not found" },
+            { "Model View Not Found", (Plant) f -> archive(f, "model", with(element("Model", "m", "M"), "_modelViews", new TypeRef("gone"))), "Model \"M\" [m]: _modelViews -> gone not found" },
+            { "Lifeline contains Operand", (Plant) f -> archive(f, "model", with(element("InteractionLifeLine", "l", "L"), "operand", operand)), "InteractionLifeLine \"L\" [l] > InteractionOperand \"O\" [o]" },
+            { "Operand contains Lifeline", (Plant) f -> archive(f, "model", with(element("InteractionOperand", "o", "O"), "lifeline", element("InteractionLifeLine", "l", "L"))), "InteractionOperand \"O\" [o] > InteractionLifeLine \"L\" [l]" },
+            { "not contained in composite collection property // OLD", (Plant) f -> archive(f, "model", children(element("CombinedFragment", "f", "F"), operand)), "CombinedFragment \"F\" [f]: operand o" },
+            { "not contained in parent-child // NEW", (Plant) f -> archive(f, "model", with(element("CombinedFragment", "f", "F"), "operands", new TypeRef("o"))), "CombinedFragment \"F\" [f]: operand o" },
+            { "BPGroup contains invalid event", (Plant) f -> archive(f, "model", with(element("BPGroup", "g", "G"), "elements", element("BPStartEvent", "e", "E"))), "BPGroup \"G\" [g] > BPStartEvent \"E\" [e]" },
+            { "Duplicated Id", (Plant) f -> archive(f, "model", with(element("Package", "p", "P"), "ownedElements", element("Class", "p", "B"))), "model/p.xml: Package \"P\" [p]\nmodel/p.xml: Class \"B\" [p]" },
+            { "Child property contains NULL?", (Plant) f -> archive(f, "model", children(element("Package", "p", "P"), "")), "model/p.xml: Package \"P\" [p]" },
+            { "Empty  ModelRelationshipContainer", (Plant) f -> archive(f, "model", element("ModelRelationshipContainer", "e", "E")), "model/e.xml: ModelRelationshipContainer \"E\" [e]" },
+            { "Duplicated Instance", (Plant) f -> saved(f, "S", "S"), "Signal \"S\"" },
+            { "Child referenced by different parents", (Plant) f -> archive(f, "diagram", children(element("Diagram", "d1", "D1"), new TypeRef("s")), children(element("Diagram", "d2", "D2"), new TypeRef("s"))), "s in diagram/d1.xml: Diagram \"D1\" [d1]" },
+            { "Duplicated Operations", (Plant) f -> archive(f, "model", with(element("Class", "k", "K"), "operations", new Object[] { element("Operation", "o1", "op"), element("Operation", "o2", "op") })), "Class \"K\" [k]: Operation \"op\" [o1] / Operation \"op\" [o2]" },
+            { "Duplicated Req/BP IDs", (Plant) f -> archive(f, "model", with(element("GeneratedBPIDs", "g", "G"), "ids", new Object[] { with(element("BPID", "b1", null), "bpID", "7"), with(element("BPID", "b2", null), "bpID", "7") })), "model/g.xml: BPID \"\" [b1]\nmodel/g.xml: BPID \"\" [b2]" } };
     }
 
-    @ParameterizedTest(name = "{0}")
-    @MethodSource("checks")
-    void checkFindsPlantedFaultAndNothingInSavedProject(String item, Plant plant, String expected, @TempDir Path dir) throws Exception
+    @TestFactory
+    Stream<DynamicTest> checkFindsPlantedFaultAndNothingInSavedProject(@TempDir Path dir)
     {
-        ModelValidator frame = open(plant.to(dir.resolve("fault.zip").toFile()));
-        try
-        {
-            assertTrue(check(frame, item).contains(expected), check(frame, item));
-            frame.openFileAt(saved(dir.resolve("clean.vpp").toFile(), "S", "C"));
-            assertEquals("Nothing found", check(frame, item));
-        }
-        finally
-        {
-            frame.dispose();
-        }
+        return Stream.of(checks()).map(row -> DynamicTest.dynamicTest((String) row[0], () -> {
+            ModelValidator frame = open(((Plant) row[1]).to(Files.createTempDirectory(dir, "c").resolve("fault.zip").toFile()));
+            try
+            {
+                assertTrue(check(frame, (String) row[0]).contains((String) row[2]), check(frame, (String) row[0]));
+                frame.openFileAt(saved(Files.createTempDirectory(dir, "s").resolve("clean.vpp").toFile(), "S", "C"));
+                assertEquals("Nothing found", check(frame, (String) row[0]));
+            }
+            finally
+            {
+                frame.dispose();
+            }
+        }));
     }
 
     @Test

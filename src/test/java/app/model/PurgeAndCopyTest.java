@@ -2,7 +2,9 @@ package app.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -138,5 +140,34 @@ class PurgeAndCopyTest
                 assertNull(HistoryWriter.getInstance().read(in, null, "p", "p").getEntryPath("r1"));
             }
         }
+    }
+
+    @Test
+    void copyWithChildrenPutsCopiesOfTheChildrenUnderTheCopy()
+    {
+        ChangeTracker tracker = new UmlProject().getChangeTracker();
+        ModelElement35 owner = (ModelElement35) tracker.createElement("AcceptEventAction", true);
+        ModelElement35 element = (ModelElement35) tracker.createElement("AcceptEventAction", true);
+        element.setName("Order");
+        ModelElement35 child = (ModelElement35) tracker.createElement("BPEntity", true);
+        child.setName("Line");
+        owner.addChild(element);
+        element.addChild(child);
+
+        CopyRequest request = new CopyRequest();
+        request.component = new javax.swing.JPanel();
+        request.columns = new ModelNode2[] { element };
+        request.modified = true;
+        ModelCopier.performCopy(request);
+
+        ModelNode2 copy = request.columns[0];
+        assertNotSame(element, copy);
+        assertSame(owner, copy.getParent());
+        assertEquals("Order2", copy.getName());
+        ModelNode2[] children = copy.getChildArray();
+        assertEquals(1, children.length);
+        assertNotSame(child, children[0]);
+        assertEquals("Line", children[0].getName());
+        assertSame(child, element.getChildArray()[0]);
     }
 }

@@ -1,0 +1,8 @@
+package app.model;
+
+public class ArchiMateBusinessCollaborationElement extends ShowOptionDiagram {
+
+	public ArchiMateBusinessCollaborationElement() {
+		super(ModelElementTypes.archiMateBusinessCollaboration);
+	}
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+public class ArchiMateBusinessRoleElement extends ShowOptionDiagram {
+
+	public ArchiMateBusinessRoleElement() {
+		super(ModelElementTypes.archiMateBusinessRole);
+	}
+}

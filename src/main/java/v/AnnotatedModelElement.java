@@ -1534,7 +1534,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
      * @param value The new pmStatus value.
      */
     public void setPmStatus(PmStatus value) {
-        // Identity comparison only, as with tagged values. The PmListener is created lazily, moved
+        // Identity comparison only, as with tagged values. The PmAdapter is created lazily, moved
         // from the old child to the new one after the events, and dropped when the child is
         // cleared.
         if (pmStatus != value) {

@@ -144,7 +144,7 @@ public class VariableElement extends ModelElement35
 		}
 		if (KEY_COMMENTS.equals (s))
 		{
-			// The list descriptors carry whatever ElementFactory5 was last stored through
+			// The list descriptors carry whatever QualityProperty was last stored through
 			// setListProperty; before that call, the descriptor receives null.
 			return new ElementCommand (this, KEY_COMMENTS, "Comments", true, new String[] { "Comment" }, commentsProperty);
 		}

@@ -21,7 +21,7 @@ public class Feature extends VisitableElement
 	 * @param container  the container of this feature.
 	 * @param comparable the value passed to the base element.
 	 */
-	public Feature(ElementContainer container, int comparable)
+	public Feature(Object container, int comparable)
 	{
 		super(container, comparable);
 	}

@@ -74,11 +74,11 @@ implements ExtendedModelElement3 {
 	}
 	
 	public int getImportCount() {
-		return element.getChildCount("XMLModelElement");
+		return element.countChildren("XMLModelElement");
 	}
 	
 	public Iterator iterateImports() {
-		return new ElementIterator(element.iterateChildren("XMLModelElement"));
+		return new ElementIterator(element.childIteratorOfType("XMLModelElement"));
 	}
 	
 	/**
@@ -86,7 +86,7 @@ implements ExtendedModelElement3 {
 	 * one wrapper per node, in the same order.
 	 */
 	public ProjectModel[] getImportArray() {
-		ModelNode2[] enclosed = element.getChildArray("XMLModelElement");
+		ModelNode2[] enclosed = element.getChildArrayOfType("XMLModelElement");
 		if (enclosed == null) {
 			return null;
 		}
@@ -107,7 +107,7 @@ implements ExtendedModelElement3 {
 	}
 	
 	public ProjectModel getImportByName(String name) {
-		return (ProjectModel)create(element.getChildByName("XMLModelElement", name));
+		return (ProjectModel)create(element.findChild("XMLModelElement", name));
 	}
 	
 
@@ -145,15 +145,15 @@ implements ExtendedModelElement3 {
 	}
 	
 	public int getStereotypeCount() {
-		return element.getChildCount("XMLModelAttribute");
+		return element.countChildren("XMLModelAttribute");
 	}
 	
 	public Iterator iterateStereotypes() {
-		return new ElementIterator(element.iterateChildren("XMLModelAttribute"));
+		return new ElementIterator(element.childIteratorOfType("XMLModelAttribute"));
 	}
 	
 	public XmlModelAttribute[] getStereotypeArray() {
-		ModelNode2[] rect = element.getChildArray("XMLModelAttribute");
+		ModelNode2[] rect = element.getChildArrayOfType("XMLModelAttribute");
 		if (rect == null) {
 			return null;
 		}
@@ -170,7 +170,7 @@ implements ExtendedModelElement3 {
 	}
 	
 	public XmlModelAttribute getStereotypeByName(String name) {
-		return (XmlModelAttribute)create(element.getChildByName("XMLModelAttribute", name));
+		return (XmlModelAttribute)create(element.findChild("XMLModelAttribute", name));
 	}
 	
 
@@ -208,15 +208,15 @@ implements ExtendedModelElement3 {
 	}
 	
 	public int getTaggedValueCount() {
-		return element.getChildCount("XMLModelText");
+		return element.countChildren("XMLModelText");
 	}
 	
 	public Iterator iterateTaggedValues() {
-		return new ElementIterator(element.iterateChildren("XMLModelText"));
+		return new ElementIterator(element.childIteratorOfType("XMLModelText"));
 	}
 	
 	public XmlModelText[] getTaggedValueArray() {
-		ModelNode2[] enclosed = element.getChildArray("XMLModelText");
+		ModelNode2[] enclosed = element.getChildArrayOfType("XMLModelText");
 		if (enclosed == null) {
 			return null;
 		}
@@ -233,7 +233,7 @@ implements ExtendedModelElement3 {
 	}
 	
 	public XmlModelText getTaggedValueByName(String name) {
-		return (XmlModelText)create(element.getChildByName("XMLModelText", name));
+		return (XmlModelText)create(element.findChild("XMLModelText", name));
 	}
 	
 
@@ -271,15 +271,15 @@ implements ExtendedModelElement3 {
 	}
 	
 	public int getCommentCount() {
-		return element.getChildCount("XMLNamespaceAttribute");
+		return element.countChildren("XMLNamespaceAttribute");
 	}
 	
 	public Iterator iterateComments() {
-		return new ElementIterator(element.iterateChildren("XMLNamespaceAttribute"));
+		return new ElementIterator(element.childIteratorOfType("XMLNamespaceAttribute"));
 	}
 	
 	public XmlNamespaceAttribute[] getCommentArray() {
-		ModelNode2[] enclosed = element.getChildArray("XMLNamespaceAttribute");
+		ModelNode2[] enclosed = element.getChildArrayOfType("XMLNamespaceAttribute");
 		if (enclosed == null) {
 			return null;
 		}
@@ -296,7 +296,7 @@ implements ExtendedModelElement3 {
 	}
 	
 	public XmlNamespaceAttribute getCommentByName(String name) {
-		return (XmlNamespaceAttribute)create(element.getChildByName("XMLNamespaceAttribute", name));
+		return (XmlNamespaceAttribute)create(element.findChild("XMLNamespaceAttribute", name));
 	}
 	
 
@@ -334,15 +334,15 @@ implements ExtendedModelElement3 {
 	}
 	
 	public int getVoiceCount() {
-		return element.getChildCount("ValueSpecification");
+		return element.countChildren("ValueSpecification");
 	}
 	
 	public Iterator iterateVoices() {
-		return new ElementIterator(element.iterateChildren("ValueSpecification"));
+		return new ElementIterator(element.childIteratorOfType("ValueSpecification"));
 	}
 	
 	public ValueSpecification[] getVoiceArray() {
-		ModelNode2[] enclosed = element.getChildArray("ValueSpecification");
+		ModelNode2[] enclosed = element.getChildArrayOfType("ValueSpecification");
 		if (enclosed == null) {
 			return null;
 		}
@@ -359,7 +359,7 @@ implements ExtendedModelElement3 {
 	}
 	
 	public ValueSpecification getVoiceByName(String name) {
-		return (ValueSpecification)create(element.getChildByName("ValueSpecification", name));
+		return (ValueSpecification)create(element.findChild("ValueSpecification", name));
 	}
 	
 
@@ -397,15 +397,15 @@ implements ExtendedModelElement3 {
 	}
 	
 	public int getReferenceCount() {
-		return element.getChildCount("WSDLDocumentation");
+		return element.countChildren("WSDLDocumentation");
 	}
 	
 	public Iterator iterateReferences() {
-		return new ElementIterator(element.iterateChildren("WSDLDocumentation"));
+		return new ElementIterator(element.childIteratorOfType("WSDLDocumentation"));
 	}
 	
 	public DocumentationFacade[] getReferenceArray() {
-		ModelNode2[] enclosed = element.getChildArray("WSDLDocumentation");
+		ModelNode2[] enclosed = element.getChildArrayOfType("WSDLDocumentation");
 		if (enclosed == null) {
 			return null;
 		}
@@ -422,7 +422,7 @@ implements ExtendedModelElement3 {
 	}
 	
 	public DocumentationFacade getReferenceByName(String name) {
-		return (DocumentationFacade)create(element.getChildByName("WSDLDocumentation", name));
+		return (DocumentationFacade)create(element.findChild("WSDLDocumentation", name));
 	}
 	
 
@@ -460,15 +460,15 @@ implements ExtendedModelElement3 {
 	}
 	
 	public int getTransitLinkCount() {
-		return element.getChildCount("WSDLPort");
+		return element.countChildren("WSDLPort");
 	}
 	
 	public Iterator iterateTransitLinks() {
-		return new ElementIterator(element.iterateChildren("WSDLPort"));
+		return new ElementIterator(element.childIteratorOfType("WSDLPort"));
 	}
 	
 	public TransitLink[] getTransitLinkArray() {
-		ModelNode2[] enclosed = element.getChildArray("WSDLPort");
+		ModelNode2[] enclosed = element.getChildArrayOfType("WSDLPort");
 		if (enclosed == null) {
 			return null;
 		}
@@ -485,37 +485,37 @@ implements ExtendedModelElement3 {
 	}
 	
 	public TransitLink getTransitLinkByName(String name) {
-		return (TransitLink)create(element.getChildByName("WSDLPort", name));
+		return (TransitLink)create(element.findChild("WSDLPort", name));
 	}
 	
 
 	public void setDerived(boolean value) {
 		checkModifiable();
-		element.setDerived(value);
+		element.setImported(value);
 	}
 	
-	public boolean isDerived() { return element.isDerived();}
+	public boolean isDerived() { return element.isImported();}
 	public void setDescription(String given) {
 		checkModifiable();
-		element.setDescription(given);
+		element.setImportLocation(given);
 	}
-	public String getDescription() { return element.getDescription();}
+	public String getDescription() { return element.getImportLocation();}
 	/**
 	 * Adds the caption to the stereotype list as a named entry, passing the model root along.
 	 */
 	@Override
 	public void setCaption(String caption) {
-		Subscription[] sc = element.getSubscriptions();
+		Subscription[] sc = element.getModelViewArray();
 		// Without subscriptions the change is applied directly, otherwise it goes through the stereotype service
 		if (sc == null || sc.length == 0) {
-			element.getStereotypeList().add(caption, element.getModelRoot());
+			new StereotypeTask(this, caption).actionPerformed(null);
 			return;
 		}
 		NamedActionListener4 listener = new NamedActionListener4(this,
 			caption);
 		// Only the first subscription is consulted, and its source must be a DiagramElement2. The
 		// change is recorded in the change tracker of that element's diagram view.
-		DiagramElement2 bds = (DiagramElement2)sc[0].getSource();
+		DiagramElement2 bds = (DiagramElement2)sc[0].getView();
 		ChangeTracker history = getModel2().getRepository();
 		// The service applies the listener through the "stereotypes" property, which must be held
 		// by a ProxyValueHolder.
@@ -529,7 +529,7 @@ implements ExtendedModelElement3 {
 	 */
 	@Override
 	public void setSubject(String stated) { 
-		StereotypeList sl = element.getStereotypeList();
+		StereotypeList sl = element.getStereotypes();
 		if (sl != null) {
 			sl.removeByName(stated);
 		}
@@ -544,22 +544,22 @@ implements ExtendedModelElement3 {
 		if (stereotype == null) {
 			throw new IllegalArgumentException("Stereotype cannot be null.");
 		}
-		if (!element.getBaseType().equals(stereotype.getCaption())) {
+		if (!element.getModelType().equals(stereotype.getCaption())) {
 			throw new IllegalArgumentException(
 			"This model type does not match "
 			+ "with the base type of the stereotype.");
 		}
-		Subscription[] sc = element.getSubscriptions();
+		Subscription[] sc = element.getModelViewArray();
 		if (sc == null || sc.length == 0) {
 			// The stereotype must extend ModelElement48. Its node is added, not its caption.
-			element.getStereotypeList().add(((ModelElement48)stereotype).getModel2());
+			element.getStereotypes().add(((ModelElement48)stereotype).getModel2());
 			return;
 		}
 		// When subscribed, the change takes the same service path as setCaption, carried by an
 		// ItemDeleteListener.
 		ItemDeleteListener listener = new ItemDeleteListener(this,
 			stereotype);			
-		DiagramElement2 bds = (DiagramElement2)sc[0].getSource();
+		DiagramElement2 bds = (DiagramElement2)sc[0].getView();
 		ChangeTracker history = getModel2().getRepository();
 		ProxyValueHolder stereotypesAccessor = (ProxyValueHolder)element.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(listener, bds,  stereotypesAccessor, 
@@ -571,7 +571,7 @@ implements ExtendedModelElement3 {
 	 */
 	@Override
 	public void removeQualifier(ClassifierDescriptor stereotype) {
-		StereotypeList sl = element.getStereotypeList();
+		StereotypeList sl = element.getStereotypes();
 		if (sl != null) {
 			sl.remove(((ModelElement48)stereotype).getModel2());
 		}
@@ -583,13 +583,13 @@ implements ExtendedModelElement3 {
 	 */
 	@Override
 	public boolean hasQualifier(String stereotype) {
-		StereotypeList sl = element.getStereotypeList();
+		StereotypeList sl = element.getStereotypes();
 		return sl != null ? sl.containsName(stereotype) : false;
 	}
 	
 	@Override
 	public int getQualifierCount() {
-		StereotypeList sl = element.getStereotypeList();
+		StereotypeList sl = element.getStereotypes();
 		return sl != null ? sl.size() : 0;
 	}
 	
@@ -598,7 +598,7 @@ implements ExtendedModelElement3 {
 	 * array. Each entry is the name of a stereotype node.
 	 */
 	public String[] getQualifierNames() {
-		StereotypeList sl = element.getStereotypeList();
+		StereotypeList sl = element.getStereotypes();
 		if (sl != null) {
 			ModelNode2[] s = sl.getElements();
 			String[] sa = new String[s == null ? 0 : s.length];
@@ -615,21 +615,21 @@ implements ExtendedModelElement3 {
 	 * check.
 	 */
 	public Iterator iterateQualifiers() {
-		StereotypeList sl = element.getStereotypeList();
+		StereotypeList sl = element.getStereotypes();
 		return sl != null ? (new StereotypeIterator(sl.iterator())) 
 			: EmptyIterator.INSTANCE;
 	}
 	
 	@Override
 	public Iterator iterateQualifierNames() {
-		return new ElementIterator(element.getStereotypeList().iterator());		
+		return new ElementIterator(element.getStereotypes().iterator());		
 	}
 	
 	@Override
 	public ClassifierDescriptor[] getQualifiers() {
 		// Returns null when toArray returns null. Otherwise it returns one ClassifierDescriptor
 		// wrapper per stereotype node.
-		ModelNode2[] nf = element.getStereotypeList().toArray();
+		ModelNode2[] nf = element.getStereotypes().getElements();
 		if (nf == null) {
 			return null;
 		}
@@ -645,14 +645,14 @@ implements ExtendedModelElement3 {
 	 * NamedCommandListener goes through the stereotype service.
 	 */
 	public void addAlias(String alias) {
-		Subscription[] sc = element.getSubscriptions();
+		Subscription[] sc = element.getModelViewArray();
 		if (sc == null || sc.length == 0) {
-			element.getStereotypeList().add(alias, element.getModelRoot());
+			new StereotypeTask(this, alias).actionPerformed(null);
 			return;
 		}
 		NamedCommandListener listener = new NamedCommandListener(this,
 			alias);
-		DiagramElement2 bds = (DiagramElement2)sc[0].getSource();
+		DiagramElement2 bds = (DiagramElement2)sc[0].getView();
 		ChangeTracker history = getModel2().getRepository();
 		ProxyValueHolder stereotypesAccessor = (ProxyValueHolder)element.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(listener, bds,  stereotypesAccessor, 
@@ -660,19 +660,19 @@ implements ExtendedModelElement3 {
 	}
 	
 	public void removeAlias(String alias) {
-		StereotypeList sl = element.getStereotypeList();
+		StereotypeList sl = element.getStereotypes();
 		if (sl != null) {
 			sl.removeByName(alias);
 		}
 	}
 	
 	public boolean hasAlias(String alias) {
-		StereotypeList sl = element.getStereotypeList();
+		StereotypeList sl = element.getStereotypes();
 		return sl != null ? sl.containsName(alias) : false;
 	}
 	
 	public int getAliasCount() {
-		StereotypeList sl = element.getStereotypeList();
+		StereotypeList sl = element.getStereotypes();
 		return sl != null ? sl.size() : 0;
 	}
 	
@@ -680,7 +680,7 @@ implements ExtendedModelElement3 {
 	 * Same null and empty rules as getQualifierNames.
 	 */
 	public String[] getAliases() {
-		StereotypeList sl = element.getStereotypeList();
+		StereotypeList sl = element.getStereotypes();
 		if (sl != null) {
 			ModelNode2[] s = sl.getElements();
 			String[] sa = new String[s == null ? 0 : s.length];
@@ -696,13 +696,13 @@ implements ExtendedModelElement3 {
 	 * Yields EmptyIterator.INSTANCE when there is no stereotype list.
 	 */
 	public Iterator iterateAliases() {
-		StereotypeList sl = element.getStereotypeList();
+		StereotypeList sl = element.getStereotypes();
 		return sl != null ? (new StereotypeIterator(sl.iterator())) 
 			: EmptyIterator.INSTANCE;
 	}
 	
 	public Iterator iterateAliasQualifiers() {
-		return new ElementIterator(element.getStereotypeList().iterator());
+		return new ElementIterator(element.getStereotypes().iterator());
 	}
 	
 	/**
@@ -710,7 +710,7 @@ implements ExtendedModelElement3 {
 	 * wrapper per entry.
 	 */
 	public ClassifierDescriptor[] getAliasQualifiers() {
-		ModelNode2[] nf = element.getStereotypeList().toArray();
+		ModelNode2[] nf = element.getStereotypes().getElements();
 		if (nf == null) {
 			return null;
 		}
@@ -729,20 +729,20 @@ implements ExtendedModelElement3 {
 	public void setPackage(Namespace2 developmentGoal) {
 		checkModifiable();
 		if (developmentGoal != null) {
-			element.setPackage(((OwnerWrapper)developmentGoal).element);
+			element.setTaggedValues(((OwnerWrapper)developmentGoal).element);
 		} else {
-			element.setPackage((TaggedValueList)null);
+			element.setTaggedValues((TaggedValueList)null);
 		}
 	}
 	
 	@Override
 	public Namespace2 getPackage() {
-		return (Namespace2)create(element.getPackage());
+		return (Namespace2)create(element.getTaggedValues());
 	}
 	
 	public void setVersion(int value) {
 		checkModifiable();
-		element.setVersion(value);
+		element.setQualityScore(value);
 	}
 	
 	
@@ -750,36 +750,36 @@ implements ExtendedModelElement3 {
 	 * Returns the value written by setVersion.
 	 */
 	@Override
-	public int getRevision() {
-		return element.getVersion();
+	public int getVersion() {
+		return element.getQualityScore();
 	}
 	
 	public void setFileName(String fileName) {
 		checkModifiable();
-		element.setFileName(fileName);
+		element.setQualityReason(fileName);
 	}
 	
 	/**
 	 * Returns the file name written by setFileName. The summary field is read by getSummary2.
 	 */
 	@Override
-	public String getSummary() {
-		return element.getFileName();
+	public String getFileName() {
+		return element.getQualityReason();
 	}
 	
 	/**
 	 * The argument must extend ModelElement48; its node is added to the constraint list.
 	 */
 	public void addConstraint(Comment comment) {
-		element.getConstraintList().add(((ModelElement48)comment).getModel2());
+		element.getComments().add(((ModelElement48)comment).getModel2());
 	}
 	
 	public void removeConstraint(Comment comment) {
-		element.getConstraintList().remove(((ModelElement48)comment).getModel2());
+		element.getComments().remove(((ModelElement48)comment).getModel2());
 	}
 	
 	public Comment getConstraint(int index) {
-		return (Comment)create(element.getConstraintList().get(index));
+		return (Comment)create(element.getComments().get(index));
 	}
 	
 	/**
@@ -791,18 +791,18 @@ implements ExtendedModelElement3 {
 	}
 	
 	public int getConstraintCount() {
-		return element.getConstraintList().size();
+		return element.getComments().size();
 	}
 	
 	public Iterator iterateConstraints() {
-		return new ElementIterator(element.getConstraintList().iterator());
+		return new ElementIterator(element.getComments().iterator());
 	}
 	
 	/**
 	 * Returns null when the constraint list yields no array.
 	 */
 	public Comment[] getConstraints() {
-		ModelNode2[] enclosed = element.getConstraintList().toArray();
+		ModelNode2[] enclosed = element.getComments().getElements();
 		if (enclosed == null) {
 			return null;
 		}
@@ -814,45 +814,45 @@ implements ExtendedModelElement3 {
 	}
 
 	@Override
-	public void setHeading(String heading) {
+	public void setStatus(String heading) {
 		checkModifiable();
-		element.setHeading(heading);
+		element.setDocumentationPlain(heading);
 	}
 	
 	@Override
-	public String getHeading() {
-		return element.getHeading();
+	public String getStatus() {
+		return element.getDocumentationPlain();
 	}
 
 	@Override
-	public void setFooter(String footer) {
+	public void setNote(String footer) {
 		checkModifiable();
-		element.setFooter(footer);
+		element.setDocumentation(footer);
 	}
 
 	@Override
-	public String getFooter() {
-		return element.getFooter();
+	public String getNote() {
+		return element.getDocumentation();
 	}
 
 	@Override
 	public String getDisplayName(boolean includePath) {
-		return element.getDisplayName(includePath);
+		return element.getDocumentationText(includePath);
 	}
 	
 	/**
 	 * Same rules as the constraint methods, applied to the trigger list.
 	 */
 	public void addTrigger(Constraint2 constraint) {
-		element.getTriggerList().add(((ModelElement48)constraint).getModel2());
+		element.getVoices().add(((ModelElement48)constraint).getModel2());
 	}
 	
 	public void removeTrigger(Constraint2 constraint) {
-		element.getTriggerList().remove(((ModelElement48)constraint).getModel2());
+		element.getVoices().remove(((ModelElement48)constraint).getModel2());
 	}
 	
 	public Constraint2 getTrigger(int index) {
-		return (Constraint2)create(element.getTriggerList().get(index));
+		return (Constraint2)create(element.getVoices().get(index));
 	}
 	
 	public void removeTriggerAt(int index) {
@@ -860,18 +860,18 @@ implements ExtendedModelElement3 {
 	}
 	
 	public int getTriggerCount() {
-		return element.getTriggerList().size();
+		return element.getVoices().size();
 	}
 	
 	public Iterator iterateTriggers() {
-		return new ElementIterator(element.getTriggerList().iterator());
+		return new ElementIterator(element.getVoices().iterator());
 	}
 	
 	/**
 	 * Returns null when the trigger list yields no array.
 	 */
 	public Constraint2[] getTriggers() {
-		ModelNode2[] enclosed = element.getTriggerList().toArray();
+		ModelNode2[] enclosed = element.getVoices().getElements();
 		if (enclosed == null) {
 			return null;
 		}
@@ -886,15 +886,15 @@ implements ExtendedModelElement3 {
 	 * Same rules as the constraint methods, applied to the effect list.
 	 */
 	public void addEffect(Dependency dependency) {
-		element.getEffectList().add(((ModelElement48)dependency).getModel2());
+		element.getReferences().add(((ModelElement48)dependency).getModel2());
 	}
 	
 	public void removeEffect(Dependency dependency) {
-		element.getEffectList().remove(((ModelElement48)dependency).getModel2());
+		element.getReferences().remove(((ModelElement48)dependency).getModel2());
 	}
 	
 	public Dependency getEffect(int index) {
-		return (Dependency)create(element.getEffectList().get(index));
+		return (Dependency)create(element.getReferences().get(index));
 	}
 	
 	public void removeEffectAt(int index) {
@@ -902,18 +902,18 @@ implements ExtendedModelElement3 {
 	}
 	
 	public int getEffectCount() {
-		return element.getEffectList().size();
+		return element.getReferences().size();
 	}
 	
 	public Iterator iterateEffects() {
-		return new ElementIterator(element.getEffectList().iterator());
+		return new ElementIterator(element.getReferences().iterator());
 	}
 	
 	/**
 	 * Returns null when the effect list yields no array.
 	 */
 	public Dependency[] getEffects() {
-		ModelNode2[] enclosed = element.getEffectList().toArray();
+		ModelNode2[] enclosed = element.getReferences().getElements();
 		if (enclosed == null) {
 			return null;
 		}
@@ -926,20 +926,20 @@ implements ExtendedModelElement3 {
 	
 	public void setAlias(String alias) {
 		checkModifiable();
-		element.setAlias(alias);
+		element.setTransitFrom(alias);
 	}
 	
 	public String getAlias() {
-		return element.getAlias();
+		return element.getTransitFrom();
 	}
 	
 	public void setLabel(String label) {
 		checkModifiable();
-		element.setLabel(label);
+		element.setTransitTo(label);
 	}
 	
 	public String getLabel() {
-		return element.getLabel();
+		return element.getTransitTo();
 	}
 	
 	/**
@@ -949,14 +949,14 @@ implements ExtendedModelElement3 {
 	public void setContext(Classifier3 context) {
 		checkModifiable();
 		if (context != null) {
-			element.setContext(((ModelElementWrapper6)context).element);
+			element.setPmStatus(((ModelElementWrapper6)context).element);
 		} else {
-			element.setContext((PmStatus)null);
+			element.setPmStatus((PmStatus)null);
 		}
 	}
 	
 	public Classifier3 getContext() {
-		return (Classifier3)create(element.getContext());
+		return (Classifier3)create(element.getPmStatus());
 	}
 	
 	/**
@@ -965,14 +965,14 @@ implements ExtendedModelElement3 {
 	public void setScope(Classifier2 scope) {
 		checkModifiable();
 		if (scope != null) {
-			element.setScope(((TriggerImpl)scope).element);
+			element.setPmDifficulty(((TriggerImpl)scope).element);
 		} else {
-			element.setScope((PmDifficulty)null);
+			element.setPmDifficulty((PmDifficulty)null);
 		}
 	}
 	
 	public Classifier2 getScope() {
-		return (Classifier2)create(element.getScope());
+		return (Classifier2)create(element.getPmDifficulty());
 	}
 
 	/**
@@ -981,14 +981,14 @@ implements ExtendedModelElement3 {
 	public void setOwner(ModelElementHolder owner) {
 		checkModifiable();
 		if (owner != null) {
-			element.setOwner(((AssociationImpl)owner).element);
+			element.setPmPriority(((AssociationImpl)owner).element);
 		} else {
-			element.setOwner((PmPriority)null);
+			element.setPmPriority((PmPriority)null);
 		}
 	}
 	
 	public ModelElementHolder getOwner() {
-		return (ModelElementHolder)create(element.getOwner());
+		return (ModelElementHolder)create(element.getPmPriority());
 	}
 
 	/**
@@ -997,14 +997,14 @@ implements ExtendedModelElement3 {
 	public void setTag(Behavior2 tag) {
 		checkModifiable();
 		if (tag != null) {
-			element.setTag(((BehaviorAdapter)tag).element);
+			element.setPmVersion(((BehaviorAdapter)tag).element);
 		} else {
-			element.setTag((PmVersion)null);
+			element.setPmVersion((PmVersion)null);
 		}
 	}
 	
 	public Behavior2 getTag() {
-		return (Behavior2)create(element.getTag());
+		return (Behavior2)create(element.getPmVersion());
 	}
 
 	/**
@@ -1013,14 +1013,14 @@ implements ExtendedModelElement3 {
 	public void setRole(Association4 role) {
 		checkModifiable();
 		if (role != null) {
-			element.setRole(((ElementWrapper)role).element);
+			element.setPmIteration(((ElementWrapper)role).element);
 		} else {
-			element.setRole((PmIteration)null);
+			element.setPmIteration((PmIteration)null);
 		}
 	}
 	
 	public Association4 getRole() {
-		return (Association4)create(element.getRole());
+		return (Association4)create(element.getPmIteration());
 	}
 
 	/**
@@ -1029,14 +1029,14 @@ implements ExtendedModelElement3 {
 	public void setSequence(Operation2 sequence) {
 		checkModifiable();
 		if (sequence != null) {
-			element.setSequence(((AssociationWrapper)sequence).element);
+			element.setPmPhase(((AssociationWrapper)sequence).element);
 		} else {
-			element.setSequence((PmPhase)null);
+			element.setPmPhase((PmPhase)null);
 		}
 	}
 	
 	public Operation2 getSequence() {
-		return (Operation2)create(element.getSequence());
+		return (Operation2)create(element.getPmPhase());
 	}
 
 	/**
@@ -1045,51 +1045,51 @@ implements ExtendedModelElement3 {
 	public void setFlow(AssociationElement flow) {
 		checkModifiable();
 		if (flow != null) {
-			element.setFlow(((AssociationElementProxy)flow).element);
+			element.setPmDiscipline(((AssociationElementProxy)flow).element);
 		} else {
-			element.setFlow((PmDiscipline)null);
+			element.setPmDiscipline((PmDiscipline)null);
 		}
 	}
 	
 	public AssociationElement getFlow() {
-		return (AssociationElement)create(element.getFlow());
+		return (AssociationElement)create(element.getPmDiscipline());
 	}
 	
 	public void setTitle(String title) {
 		checkModifiable();
-		element.setTitle(title);
+		element.setPmAuthor(title);
 	}
 	
-	public String getTitle() { return element.getTitle();}
+	public String getTitle() { return element.getPmAuthor();}
 	
 	public void setSubtitle(String given) {
 		checkModifiable();
-		element.setSubtitle(given);
+		element.setPmCreateDateTime(given);
 	}
 	
-	public String getSubtitle() { return element.getSubtitle();}
+	public String getSubtitle() { return element.getPmCreateDateTime();}
 	
 	/**
 	 * Writes the field read by getSummary2, not by getSummary.
 	 */
 	public void setSummary(String summary) {
 		checkModifiable();
-		element.setSummary(summary);
+		element.setPmLastModified(summary);
 	}
 	
-	public String getSummary2() { return element.getSummary();}
+	public String getSummary() { return element.getPmLastModified();}
 	
 	public void setRemark(String remark) {
 		checkModifiable();
-		element.setRemark(remark);
+		element.setUserId(remark);
 	}
 	
-	public String getRemark() { return element.getRemark();}
+	public String getRemark() { return element.getUserId();}
 	
 	public void setOrder(int value) { 
 		checkModifiable();
-		element.setOrder(value);	
+		element.setUserIdLastNumericValue(value);	
 	}
 	
-	public int getOrder() { return element.getOrder();}
+	public int getOrder() { return element.getUserIdLastNumericValue();}
 }

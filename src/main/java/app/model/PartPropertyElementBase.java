@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public abstract class PartPropertyElementBase extends PartElementBase {
+public abstract class PartPropertyElementBase extends ShapeUiWriterBase {
     protected PartPropertyElementBase(String elementName ) {
         super(elementName);
     }
@@ -18,9 +18,9 @@ public abstract class PartPropertyElementBase extends PartElementBase {
      * Returns the base node without adding anything.
      */
     @Override
-    protected DataNode buildDataNode(DataNode baseNode, DiagramElement2 source, Collection selectedModels) {
-        DataNode result = super.buildDataNode(baseNode, source, selectedModels);
-        PartProperty property = (PartProperty)source;
+    protected DataNode writeProperties(DataNode baseNode, DiagramElement2 source, Collection selectedModels) {
+        DataNode result = super.writeProperties(baseNode, source, selectedModels);
+        SysMLPartPropertyElement property = (SysMLPartPropertyElement)source;
         return result;
     }
 }

@@ -64,27 +64,27 @@ public class PropertyBinding2 extends UndoableChange {
 
 		} else if (this.valueType == int.class) {
 			int tempIntValue = owner.getIntProperty(this.key);
-			owner.setProperty(this.key, intValue);
+			owner.setIntProperty(this.key, intValue);
 			intValue = tempIntValue;
 
 		} else if (this.valueType == Color.class) {
 			Color tempColorValue = owner.getColor(this.key);
-			owner.setProperty(this.key, colorValue);
+			owner.setColor(this.key, colorValue);
 			colorValue = tempColorValue;
 
 		} else if (this.valueType == String.class) {
 			String tempStringValue = owner.getStringProperty(this.key);
-			owner.setProperty(this.key, stringValue);
+			owner.setStringProperty(this.key, stringValue);
 			stringValue = tempStringValue;
 
 		} else if (this.valueType == String[].class) {
 			String[] tempStringArrayValue = owner.getStringArrayProperty(this.key);
-			owner.setProperty(this.key, stringArrayValue);
+			owner.setStringArrayProperty(this.key, stringArrayValue);
 			stringArrayValue = tempStringArrayValue;
 
 		} else if (this.valueType == ModelNode2.class) {
 			ModelNode2 tempModelValue = owner.getModelProperty(this.key);
-			owner.setProperty(this.key, modelValue);
+			owner.setModelProperty(this.key, modelValue);
 			modelValue = tempModelValue;
 		}
 	}

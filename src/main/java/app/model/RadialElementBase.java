@@ -1,22 +1,22 @@
 package app.model;
 
-public abstract class RadialElementBase extends DiagramElementReader
+public abstract class RadialElementBase extends LinkPersistence
 {
 	@Override
-	protected DiagramElement2 createElement(DataNode node)
+	protected DiagramElement2 createShape(DataNode node)
 	{
 		return new SERoundedRectangleElement();
 	}
 
 
 	@Override
-	protected void readRadialAttributes(DataNode node, DiagramElement2 element, DiagramOptions3 o, ImportContext im)
+	protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 o, ImportContext im)
 	{
-		super.readRadialAttributes(node, element, o, im);
-		RadialElement item = (RadialElement) element;
+		super.configureShape(node, element, o, im);
+		AbstractRoundedRectangleElement item = (AbstractRoundedRectangleElement) element;
 
 		// Read the attributes of this object
-		item.setRadius(node.readValue("radius", item.getRadius()));
-		item.setRadiusRatio(node.readValue("radiusRatio", item.getRadiusRatio()));
+		item.setRadius(node.getDouble("radius", item.getRadius()));
+		item.setRadiusRatio(node.getDouble("radiusRatio", item.getRadiusRatio()));
 	}
 }

@@ -18,9 +18,9 @@ public abstract class SEChordBase extends AbstractNamedType
   }
 
   @Override
-  protected DataNode toDataNode(DataNode node, DiagramElement2 element, Collection collection)
+  protected DataNode writeProperties(DataNode node, DiagramElement2 element, Collection collection)
   {
-    DataNode conversionContext2 = super.toDataNode(node, element, collection);
+    DataNode conversionContext2 = super.writeProperties(node, element, collection);
     // The element must be a ChordElement, or the cast throws ClassCastException. The superclass
     // node is returned unchanged.
     ChordElement chord = (ChordElement)element;

@@ -1,0 +1,8 @@
+package app.model;
+
+public class ChordElement extends ShapeBase {
+
+	public ChordElement() {
+		super(ModelElementTypes.seChord);
+	}
+}

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Code detail of an element (Java, .NET, EJB, XML schema): a fixed set of simple properties, each
- * a String, a Boolean or an int (kinds are kept as their code), named and defaulted by the
+ * a String, a Boolean, an int (kinds are kept as their code) or a double, named and defaulted by the
  * subclass. Values equal to their default are not written.
  */
 public abstract class CodeDetailElement extends ModelElement {
@@ -77,6 +77,17 @@ public abstract class CodeDetailElement extends ModelElement {
 	}
 
 	@Override
+	public double getDoubleProperty(String key) {
+		int i = indexOf(key, Double.class);
+		return i < 0 ? super.getDoubleProperty(key) : ((Double) values[i]).doubleValue();
+	}
+
+	@Override
+	public boolean setDoubleProperty(String key, double value) {
+		return set(key, Double.valueOf(value), Double.class) || super.setDoubleProperty(key, value);
+	}
+
+	@Override
 	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
 		XmlElement xml = super.buildSaveStateInner(context);
 		for (int i = 0; i < keys.length; i++) {
@@ -86,6 +97,8 @@ public abstract class CodeDetailElement extends ModelElement {
 				writeBoolean(xml, keys[i], ((Boolean) values[i]).booleanValue());
 			} else if (values[i] instanceof Integer) {
 				writeInt(xml, keys[i], ((Integer) values[i]).intValue());
+			} else if (values[i] instanceof Double) {
+				writeDouble(xml, keys[i], ((Double) values[i]).doubleValue());
 			}
 		}
 		return xml;
@@ -100,6 +113,8 @@ public abstract class CodeDetailElement extends ModelElement {
 				setStringProperty(keys[i], readString(xml, keys[i], (String) values[i]));
 			} else if (values[i] instanceof Boolean) {
 				setBooleanProperty(keys[i], readBoolean(xml, keys[i], ((Boolean) values[i]).booleanValue()));
+			} else if (values[i] instanceof Double) {
+				setDoubleProperty(keys[i], readDouble(xml, keys[i], ((Double) values[i]).doubleValue()));
 			} else {
 				setIntProperty(keys[i], readInt(xml, keys[i], ((Integer) values[i]).intValue()));
 			}

@@ -27,11 +27,11 @@ public class DotNetVisibilityUtil
       // Stays 0 when the node has no dotnetCodeDetail child.
       int methodKind = 0;
       final ModelNode2 dotnetCodeDetailDn
-         = node.getChild("dotnetCodeDetail");
+         = ((ModelElement35) node).getElementProperty("dotnetCodeDetail");
 
       if(dotnetCodeDetailDn != null)
       {
-         methodKind = dotnetCodeDetailDn.getInt("methodKind");
+         methodKind = ((ModelElement35) dotnetCodeDetailDn).getIntProperty("methodKind");
       }
 
       return methodKind;

@@ -6,16 +6,16 @@ import java.util.Collection;
 /**
  * 时长约束元素，持有可选的时长约束UI信息，并随状态一起持久化。
  */
-public class DurationConstraintElement extends PersistentElement {
-	private ElementSource durationConstraintUIInfo = null;
+public class DurationConstraintElement extends DiagramElement3 {
+	private ShapeState durationConstraintUIInfo = null;
 
 	public DurationConstraintElement(){
+		super(ModelElementTypes.interactionDiagramDurationConstraint);
 	}
 
-	@Override
 	public DefaultFill createStyle(){
 		DefaultFill style = new DefaultFill( null );
-		style.setOpacity( 100 );
+		style.setTransparency( 0 );
 		return style;
 	}
 
@@ -24,10 +24,10 @@ public class DurationConstraintElement extends PersistentElement {
 	 * @param create 是否在不存在时创建，如果false 且没有持有元素，则返回null。
 	 * @return
 	 */
-	public ElementSource getDurationConstraintUIInfo( boolean create ){
+	public ShapeState getDurationConstraintUIInfo( boolean create ){
 		// Created lazily and kept after that. Passing false never allocates.
 		if ( this.durationConstraintUIInfo==null && create )
-			this.durationConstraintUIInfo = new ElementSource( this );
+			this.durationConstraintUIInfo = new ShapeState();
 		return this.durationConstraintUIInfo;
 	}
 
@@ -37,19 +37,19 @@ public class DurationConstraintElement extends PersistentElement {
 	 * @return
 	 */
 	@Override
-	public XmlElement saveState(WriteContext context) throws IOException{
-		XmlElement e = super.saveState( context );
+	public XmlElement writeAttributes(WriteContext context) throws IOException{
+		XmlElement e = super.writeAttributes( context );
 		// Passes false, so saving never creates UI info that did not already exist.
-		saveChild( e, "_durationConstraintUIInfo", this.getDurationConstraintUIInfo(false) );
+		writeAttribute( e, "_durationConstraintUIInfo", this.getDurationConstraintUIInfo(false) );
 		return e;
 	}
 
 	@Override
-	public void restoreState(XmlElement e, ReadContext context) throws IOException, ParseException{
-		super.restoreState( e, context );
+	public void readFields(XmlElement e, ReadContext context) throws IOException, ParseException{
+		super.readFields( e, context );
 		// Replaces the current field with whatever loadChild finds under the same key that
 		// saveState writes.
-		this.durationConstraintUIInfo = loadChild( e, context, "_durationConstraintUIInfo", this );
+		readField( e, context, "_durationConstraintUIInfo", getDurationConstraintUIInfo( e.getProperty( "_durationConstraintUIInfo" ) != null ) );
 	}
 
 	
@@ -59,8 +59,8 @@ public class DurationConstraintElement extends PersistentElement {
 	 * @param storageElements
 	 */
 	@Override
-	protected void addStorageElements( Collection storageElements ){
-		super.addStorageElements( storageElements );
+	protected void addFieldDescriptors( Collection storageElements ){
+		super.addFieldDescriptors( storageElements );
 		// This key must match the one used in saveState and restoreState.
 		storageElements.add( new PropertyDescriptor2( this, "_durationConstraintUIInfo", 'x' ) );
 	}

@@ -3,16 +3,16 @@ package app.model;
 class HistoryStateAttributes
    extends RelationTraverser
 {
-   final HistoryOwner owner;
+   final TraversalOwner owner;
 
-   public HistoryStateAttributes(HistoryOwner owner)
+   public HistoryStateAttributes(TraversalOwner owner)
    {
       super(owner, true, "HistoryState");
       this.owner = owner;
    }
 
    @Override
-   public void apply(RelationVisitor visitor)
+   public void apply(RelationContext visitor)
    {
       // deferrableEvents is visited before entry, so visitors see the relations in that order.
       traverseNamed(visitor, "deferrableEvents");

@@ -20,18 +20,18 @@ public abstract class IsoscelesTriangleBase extends ShapeBase {
     }
 
     @Override
-    protected XmlElement createShape(WriteContext context) throws IOException {
-        XmlElement currentIsoscelesTriangle = super.createShape(context);
+    protected XmlElement writeAttributes(WriteContext context) throws IOException {
+        XmlElement currentIsoscelesTriangle = super.writeAttributes(context);
         return currentIsoscelesTriangle;
     }
 
     @Override
-    protected void readFields(XmlElement currentIsoscelesTriangle, XmlReader xmlReader) throws IOException, ParseException {
+    protected void readFields(XmlElement currentIsoscelesTriangle, ReadContext xmlReader) throws IOException, ParseException {
         super.readFields(currentIsoscelesTriangle, xmlReader);
     }
 
     @Override
-    protected void readAttributes(XmlElement isoscelesTriangle, XmlReader xmlReader, Rectangle2 shape) throws IOException, ParseException {
+    protected void readAttributes(XmlElement isoscelesTriangle, ReadContext xmlReader, WriteOptions shape) throws IOException, ParseException {
         super.readAttributes(isoscelesTriangle, xmlReader, shape);
     }
 }

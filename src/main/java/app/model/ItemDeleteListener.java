@@ -15,6 +15,6 @@ class ItemDeleteListener implements ActionListener {
    public void actionPerformed(ActionEvent event) {
       // The element must be a ModelElementBase2. Any other descriptor throws ClassCastException
       // when clicked.
-      this.owner.element.getStereotypeList().add(((ModelElement48)this.element).getModel2());
+      this.owner.element.getStereotypes().add(((ModelElement48)this.element).getModel2());
    }
 }

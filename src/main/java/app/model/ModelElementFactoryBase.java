@@ -1,6 +1,6 @@
 package app.model;
 
-public abstract class ModelElementFactoryBase extends AssociationShapeFactory
+public abstract class ModelElementFactoryBase extends LinkPersistence
 {
   @Override
   protected DiagramElement2 createShape(DataNode node)
@@ -15,6 +15,6 @@ public abstract class ModelElementFactoryBase extends AssociationShapeFactory
   {
     super.configureShape(node, element, ureFactory, importContext);
     // The element must be an AssociationShape, or the cast throws ClassCastException.
-    AssociationShape association = (AssociationShape)element;
+    BPAssociationElement association = (BPAssociationElement)element;
   }
 }

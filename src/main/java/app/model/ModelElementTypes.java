@@ -289,6 +289,7 @@ public interface ModelElementTypes {
 	String interaction = "Interaction";
 	String interactionActor = "InteractionActor";
 	String interactionConstraint = "InteractionConstraint";
+	String interactionDiagramDurationConstraint = "InteractionDiagramDurationConstraint";
 	String interactionDiagramDurationConstraintConnector = "InteractionDiagramDurationConstraintConnector";
 	String interactionLifeLine = "InteractionLifeLine";
 	String interactionLifeLineLink = "InteractionLifeLineLink";

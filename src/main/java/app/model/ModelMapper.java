@@ -10,16 +10,16 @@ public class ModelMapper extends AbstractElementBase
 	}
 
 	@Override
-	protected DiagramElement2 createElement( DataNode paramDataNode )
+	protected DiagramElement2 createShape( DataNode paramDataNode )
 	{
 		return new AnalysisParentChildElement();
 	}
 
 	@Override
-	protected void populateElement( DataNode node, DiagramElement2 e,
-		DiagramOptions3 diagramopt, ModelReader paramModelReader )
+	protected void configureShape( DataNode node, DiagramElement2 e,
+		DiagramOptions3 diagramopt, ImportContext paramModelReader )
 	{
-		super.populateElement( node, e, diagramopt, paramModelReader );
+		super.configureShape( node, e, diagramopt, paramModelReader );
 		// The cast fails if the element was not created by createElement.
 		AnalysisParentChildElement child = (AnalysisParentChildElement)e;
 	}

@@ -22,7 +22,7 @@ class NameChangeListener3 implements PropertyChangeListener
             // listeners from copying names back and forth.
             if (!((ReferenceEnd) owner).updating && ((ReferenceEnd) owner).model != null)
             {
-                ((ReferenceEnd) owner).model.setName(owner.getName());
+                ((ReferenceEnd) owner).model.setName(owner.getTitle());
             }
         }
     }

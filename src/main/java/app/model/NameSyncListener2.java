@@ -23,7 +23,7 @@ class NameSyncListener2 implements PropertyChangeListener
             if (!((ReferenceEnd) owner).updating)
             {
                 ((ReferenceEnd) owner).updating = true;
-                owner.setName(((ReferenceEnd) owner).model.getName());
+                owner.setTitle(((ReferenceEnd) owner).model.getName());
                 ((ReferenceEnd) owner).updating = false;
             }
         }

@@ -15,6 +15,6 @@ class NamedActionListener4 implements ActionListener {
 
    public void actionPerformed(ActionEvent event) {
       // Adds the named stereotype with the element's model root as it is when the action fires.
-      this.owner.element.getStereotypeList().add(this.name, this.owner.element.getModelRoot());
+      new StereotypeTask(this.owner, this.name).actionPerformed(event);
    }
 }

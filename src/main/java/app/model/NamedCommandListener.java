@@ -15,6 +15,6 @@ class NamedCommandListener implements ActionListener {
 
    public void actionPerformed(ActionEvent event) {
       // The model root is read when the command fires, so it matches the element's current state.
-      this.owner.element.getStereotypeList().add(this.name, this.owner.element.getModelRoot());
+      new StereotypeTask(this.owner, this.name).actionPerformed(event);
    }
 }

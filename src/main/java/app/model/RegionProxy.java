@@ -7,7 +7,7 @@ import java.util.Iterator;
  * "ActionState" or "NOTE". Read methods wrap the returned nodes with create. Methods that change
  * the model call checkModifiable before touching it.
  */
-public class RegionProxy extends ModelElement48 implements State4 {
+public class RegionProxy extends ModelElement48 implements ModelObject {
 
 	/**
 	 * The argument must be a UmlState3, or the cast throws ClassCastException. A null argument
@@ -1018,12 +1018,12 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	@Override
 	public int getCommentCount2() {
-		return model.getCommentCount2();
+		return model.getFromRelationshipCount();
 	}
 
 	@Override
 	public Attribute3[] getComments3() {
-		ChildItem[] comments = model.getAttributes();
+		ChildItem[] comments = model.getFromRelationships();
 		if (comments == null)
 			return null;
 		int count = comments.length;
@@ -1035,17 +1035,17 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	@Override
 	public Iterator getCommentIterator3() {
-		return new ElementIterator(model.attributeIterator());
+		return new ElementIterator(model.iterateFromRelationships());
 	}
 
 	@Override
 	public int getVoiceCount() {
-		return model.getAttributeCount();
+		return model.getToRelationshipCount();
 	}
 
 	@Override
 	public Attribute3[] getVoices() {
-		ChildItem[] ownedAttributes = model.getOwnedAttributes();
+		ChildItem[] ownedAttributes = model.getToRelationships();
 		if (ownedAttributes == null)
 			return null;
 		int count = ownedAttributes.length;
@@ -1057,17 +1057,17 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	@Override
 	public Iterator getVoiceIterator() {
-		return new ElementIterator(model.ownedAttributeIterator());
+		return new ElementIterator(model.iterateToRelationships());
 	}
 
 	@Override
 	public int getLinkCount() {
-		return model.getLinkCount();
+		return model.getFromRelationshipEndCount();
 	}
 
 	@Override
 	public Association2[] getLinks() {
-		ConnectorEnd[] connectorItems = model.getConnectors();
+		ConnectorEnd[] connectorItems = model.getFromRelationshipEnds();
 		if (connectorItems == null)
 			return null;
 		int count = connectorItems.length;
@@ -1079,17 +1079,17 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	@Override
 	public Iterator getLinkIterator() {
-		return new ElementIterator(model.connectorIterator());
+		return new ElementIterator(model.iterateFromRelationshipEnds());
 	}
 
 	@Override
 	public int getRelationCount() {
-		return model.getConnectorCount();
+		return model.getToRelationshipEndCount();
 	}
 
 	@Override
 	public Association2[] getRelations() {
-		ConnectorEnd[] ownedConnectors = model.getOwnedConnectors();
+		ConnectorEnd[] ownedConnectors = model.getToRelationshipEnds();
 		if (ownedConnectors == null)
 			return null;
 		int count = ownedConnectors.length;
@@ -1101,7 +1101,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 
 	@Override
 	public Iterator getRelationIterator() {
-		return new ElementIterator(model.ownedConnectorIterator());
+		return new ElementIterator(model.iterateToRelationshipEnds());
 	}
 
 	/**
@@ -1113,13 +1113,13 @@ public class RegionProxy extends ModelElement48 implements State4 {
 		// In the null branch the cast to DeferrableEvents fixes which setDeferrableEvents overload
 		// receives the null.
 		if (metadata != null)
-			model.setDeferrableEvents(((TargetFacadeImpl) metadata).element);
+			model.setDeferrableEvents((EventElement) ((ModelElement48) metadata).getModel2());
 		else
-			model.setDeferrableEvents((DeferrableEvents) null);
+			model.setDeferrableEvents((EventElement) null);
 	}
 
 	public TargetFacade getMetadata() {
-		return (TargetFacade) create(model.getMetadata());
+		return (TargetFacade) create(model.getDeferrableEvents());
 	}
 
 	/**
@@ -1130,7 +1130,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public void setEntryAction(OwnerRegionFacade input) {
 		checkModifiable();
 		if (input != null) {
-			model.setEntryAction(((ModelElementAdapter12) input).comments2);
+			model.setEntryAction((ActionElement) ((ModelElement48) input).getModel2());
 		}
 
 		else
@@ -1145,7 +1145,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public void setExitAction(OwnerRegionFacade input) {
 		checkModifiable();
 		if (input != null) {
-			model.setExitAction(((ModelElementAdapter12) input).comments2);
+			model.setExitAction((ActionElement) ((ModelElement48) input).getModel2());
 		} else
 			model.setExitAction((ActionElement) null);
 	}
@@ -1157,7 +1157,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public void setDoActivityAction(OwnerRegionFacade input) {
 		checkModifiable();
 		if (input != null) {
-			model.setDoActivityAction(((ModelElementAdapter12) input).comments2);
+			model.setDoActivityAction((ActionElement) ((ModelElement48) input).getModel2());
 		}
 
 		else
@@ -1222,14 +1222,14 @@ public class RegionProxy extends ModelElement48 implements State4 {
 			throw new IllegalArgumentException("Stereotype cannot be null.");
 		// equals is called on getBaseType(), so a null base type throws NullPointerException here
 		// instead of the IllegalArgumentException below.
-		if (!model.getBaseType().equals(stereotype.getCaption()))
+		if (!model.getModelType().equals(stereotype.getCaption()))
 			throw new IllegalArgumentException(
 					"This model type does not match with the base type of the stereotype.");
 		Subscription[] subscriptions = model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
 			// The stereotype must be a ModelElementBase2. Its wrapped node is added, not the proxy
 			// itself.
-			model.getStereotypes().addElement(((ModelElement48) stereotype).getModel2());
+			model.getStereotypes().add(((ModelElement48) stereotype).getModel2());
 			return;
 		}
 		// This listener carries the stereotype object rather than a name. The rest of the service
@@ -1253,7 +1253,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public void removeRelatedElement(ClassifierDescriptor stereotype) {
 		StereotypeList stereotypes = model.getStereotypes();
 		if (stereotypes != null)
-			stereotypes.removeElement(((ModelElementBase2) stereotype)
+			stereotypes.remove(((ModelElement48) stereotype)
 					.getModel2());
 	}
 
@@ -1428,19 +1428,19 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	public void setDiagram(Namespace2 diagram) {
 		checkModifiable();
 		if (diagram != null)
-			model.setNamespace(((OwnerWrapper) diagram).element);
+			model.setTaggedValues(((OwnerWrapper) diagram).element);
 		else
-			model.setNamespace((TaggedValueList) null);
+			model.setTaggedValues((TaggedValueList) null);
 	}
 
 	@Override
 	public Namespace2 getDiagram() {
-		return (Namespace2) create(model.getOwnerNamespace());
+		return (Namespace2) create(model.getTaggedValues());
 	}
 
 	public void setOwnerDiagramNamespace(int input) {
 		checkModifiable();
-		model.setPriority(input);
+		model.setQualityScore(input);
 	}
 
 	@Override
@@ -1627,16 +1627,16 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	 * input must be a non-null ModelElementBase2. Its wrapped node goes into the model's internal
 	 * transitions list.
 	 */
-	public void addFlow(Flow input) {
+	public void addFlow(InternalTransition input) {
 		model.getInternalTransitions().add(((ModelElement48) input).getModel2());
 	}
 
-	public void removeFlow(Flow input) {
+	public void removeFlow(InternalTransition input) {
 		model.getInternalTransitions().remove(((ModelElement48) input).getModel2());
 	}
 
-	public Flow getFlow(int index) {
-		return (Flow) create(model.getInternalTransitions().get(index));
+	public InternalTransition getFlow(int index) {
+		return (InternalTransition) create(model.getInternalTransitions().get(index));
 	}
 
 	public void removeFlowAt(int index) {
@@ -1644,7 +1644,7 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	}
 
 	public int getFlowCount() {
-		return model.getInternalTransitions().count();
+		return model.getInternalTransitions().size();
 	}
 
 	public Iterator flowIterator() {
@@ -1654,14 +1654,14 @@ public class RegionProxy extends ModelElement48 implements State4 {
 	/**
 	 * Returns null when the internal transitions list gives a null array.
 	 */
-	public Flow[] getFlows() {
+	public InternalTransition[] getFlows() {
 		ModelNode2[] array = model.getInternalTransitions().getElements();
 		if (array == null)
 			return null;
 		int count = array.length;
-		Flow[] edges = new Flow[count];
+		InternalTransition[] edges = new InternalTransition[count];
 		for (int i = 0; i < count; i++)
-			edges[i] = (Flow) create(array[i]);
+			edges[i] = (InternalTransition) create(array[i]);
 		return edges;
 	}
 

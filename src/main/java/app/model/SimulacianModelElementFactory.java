@@ -1,6 +1,6 @@
 package app.model;
 
-public class SimulacianModelElementFactory extends EventShapeFactory
+public class SimulacianModelElementFactory extends LinkPersistence
 {
   @Override
   protected DiagramElement2 createShape(DataNode node)
@@ -15,6 +15,6 @@ public class SimulacianModelElementFactory extends EventShapeFactory
     BPIntermediateEventElement bevent = (BPIntermediateEventElement)element;
     // super.configureShape runs first, so the address set here wins over anything the superclass
     // assigned.
-    bevent.setSimulacianModelAddress(node.getValue("simulacianModelAddress", bevent.getSimulacianModelAddress()));
+    bevent.setSimulacianModelAddress(node.getAttribute("simulacianModelAddress", bevent.getSimulacianModelAddress()));
   }
 }

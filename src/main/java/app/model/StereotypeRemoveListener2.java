@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 class StereotypeRemoveListener2
         implements ActionListener {
 
-    final Stereotype stereotype;
+    final ClassifierDescriptor stereotype;
     final RegionProxy model;
 
-    StereotypeRemoveListener2(final RegionProxy model, final Stereotype stereotype) {
+    StereotypeRemoveListener2(final RegionProxy model, final ClassifierDescriptor stereotype) {
         this.model = model;
         this.stereotype = stereotype;
     }

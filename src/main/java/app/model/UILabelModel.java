@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Model for the "UILabel" type, always placed on a "UserInterfaceDiagram".
  */
-public abstract class UILabelModel extends AbstractDiagramPanel {
+public abstract class UILabelModel extends DiagramElement3 {
 
 	public UILabelModel() {
 		super("UILabel");
@@ -19,7 +19,7 @@ public abstract class UILabelModel extends AbstractDiagramPanel {
 	}
 
 	@Override
-	public String getDiagramName() {
+	public String getTypeName() {
 		return "UserInterfaceDiagram";
 	}
 
@@ -27,8 +27,8 @@ public abstract class UILabelModel extends AbstractDiagramPanel {
 	 * These overrides only delegate, so the stored form is exactly the superclass's.
 	 */
 	@Override
-	protected XmlElement writeElement(WriteContext context) throws IOException {
-		XmlElement element = super.writeElement(context);
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+		XmlElement element = super.writeAttributes(context);
 		return element;
 	}
 

@@ -1,0 +1,8 @@
+package app.model;
+
+public class BPAssociationElement extends Connector {
+
+	public BPAssociationElement() {
+		super(ModelElementTypes.bpAssociation);
+	}
+}

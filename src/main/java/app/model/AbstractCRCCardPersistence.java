@@ -16,7 +16,7 @@ public abstract class AbstractCRCCardPersistence extends LinkPersistence
     {
         // The base class applies the common shape settings from the data node.
         super.configureShape(dataNode, diagramElement, diagramOptions, importContext);
-        CRCCard crcCardElement = (CRCCard)diagramElement;
+        CRCCardElement crcCardElement = (CRCCardElement)diagramElement;
     }
 
 }

@@ -15,7 +15,7 @@ public abstract class AbstractUiShapeWriter extends ShapeUiModelWriter
 	protected DataNode writeProperties(final DataNode dataNode, final DiagramElement2 diagramElement2, final Collection collection) {
         final DataNode writeProperties = super.writeProperties(dataNode, diagramElement2, collection);
         // The cast throws ClassCastException if the element is not a UiShapeElement.
-        final UiShapeElement shapeElement = (UiShapeElement)diagramElement2;
+        final AbstractUIDiagramNode shapeElement = (AbstractUIDiagramNode)diagramElement2;
         return writeProperties;
     }
 }

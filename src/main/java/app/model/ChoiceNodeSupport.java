@@ -6,7 +6,7 @@ public class ChoiceNodeSupport extends SwimlaneBase {
      * No layout is applied.
      */
     @Override
-    public void layoutElement(DiagramElement2 node, DataNode context, SelectionFilter selector) {
+    public void writeAttributes(DiagramElement2 node, DataNode context, SelectionFilter selector) {
     }
 
     /**
@@ -18,7 +18,7 @@ public class ChoiceNodeSupport extends SwimlaneBase {
     }
 
 	@Override
-	public void buildContent(DataNode out, DiagramElement2 diagram, DiagramInstance instance, ReportSink report) {
+	public void configureShape(DataNode out, DiagramElement2 diagram, DiagramOptions3 instance, ImportContext report) {
 	}
 
 }

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Base class for ElementWrapper implementations that wrap a CRC card element.
  */
-public class DiagramElementWrapper4 extends ElementBase implements ElementWrapper {
+public class DiagramElementWrapper4 extends ElementBase implements MarkerBase {
 
   /**
    * Holds the same object as the superclass owner, already cast to its CRC card type.

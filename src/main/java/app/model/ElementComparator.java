@@ -10,8 +10,8 @@ final class ElementComparator implements Comparator {
 	public int compareElements(ModelTreeNode node1, ModelTreeNode node2) {
 		int comp = node1.getName().compareTo(node2.getName());
 		if (comp == 0) {
-			String kind1 = AddressUtil.normalize(node1.getType().id);
-			String kind2 = AddressUtil.normalize(node2.getType().id);
+			String kind1 = AddressUtil.normalize(node1.getType().kind);
+			String kind2 = AddressUtil.normalize(node2.getType().kind);
 			if (kind2 == null) {
 				return -1;
 			} else if (kind1 == null) {

@@ -1,17 +1,17 @@
 package app.model;
 
-public class EmptyDiagramHandler extends DiagramHandlerBase
+public class EmptyDiagramHandler extends SwimlaneBase
 {
     /**
      * Both callbacks are empty, so elements are neither processed nor reported.
      */
     @Override
-    public void processElement(DiagramElement2 diagramElement, DataNode dataNode, ElementContext context)
+    public void writeAttributes(DiagramElement2 diagramElement, DataNode dataNode, SelectionFilter context)
     {
     }
 
     @Override
-    public void reportElement(DataNode dataNode, DiagramElement2 diagramElement, ChangeContext changeContext, ReportSink reportSink)
+    public void configureShape(DataNode dataNode, DiagramElement2 diagramElement, DiagramOptions3 changeContext, ImportContext reportSink)
     {
     }
 }

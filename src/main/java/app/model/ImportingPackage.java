@@ -146,25 +146,25 @@ public abstract interface ImportingPackage extends ModelObject {
 
     public abstract app.model.DocumentationFacade getDocumentationByName(String s);
 
-    public abstract void addTemplate(app.model.ModelTemplate modeltemplate);
+    public abstract void addTemplate(app.model.WsdlOperation modeltemplate);
 
-    public abstract void removeTemplate(app.model.ModelTemplate modeltemplate);
+    public abstract void removeTemplate(app.model.WsdlOperation modeltemplate);
 
-    public abstract app.model.ModelTemplate getTemplate(int i);
+    public abstract app.model.WsdlOperation getTemplate(int i);
 
     public abstract void removeTemplateAt(int i);
 
-    public abstract void setTemplates(app.model.ModelTemplate amodeltemplate[]);
+    public abstract void setTemplates(app.model.WsdlOperation amodeltemplate[]);
 
     public abstract int getTemplateCount();
 
     public abstract Iterator templateIterator();
 
-    public abstract app.model.ModelTemplate[] getTemplates();
+    public abstract app.model.WsdlOperation[] getTemplates();
 
-    public abstract app.model.ModelTemplate getFirstTemplate();
+    public abstract app.model.WsdlOperation getFirstTemplate();
 
-    public abstract app.model.ModelTemplate getTemplateByName(String s);
+    public abstract app.model.WsdlOperation getTemplateByName(String s);
 
     public abstract void setModified(boolean flag);
 

@@ -52,4 +52,12 @@ public class MergeResolver {
 		}
 		dest.setValue(value);
 	}
+
+	/**
+	 * Lets the element stand for itself in the target from now on: among the project-level
+	 * elements when projectLevel, else among the local ones.
+	 */
+	public void register(ModelNode2 node, boolean projectLevel) {
+		(projectLevel ? targetModelElements : targetLocalElements).put(node.getElementId(), node);
+	}
 }

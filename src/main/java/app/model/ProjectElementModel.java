@@ -120,25 +120,25 @@ public interface ProjectElementModel extends ModelObject
 
     XmlModelText findTaggedValue(String s);
 
-    void addComment(NamespaceAttribute comment);
+    void addComment(XmlNamespaceAttribute comment);
 
-    void removeComment(NamespaceAttribute comment);
+    void removeComment(XmlNamespaceAttribute comment);
 
-    NamespaceAttribute getCommentAt(int i);
+    XmlNamespaceAttribute getCommentAt(int i);
 
     void removeCommentAt(int i);
 
-    void setComments(NamespaceAttribute comments[]);
+    void setComments(XmlNamespaceAttribute comments[]);
 
     int commentCount();
 
     Iterator iterateComments();
 
-    NamespaceAttribute[] getComments();
+    XmlNamespaceAttribute[] getComments();
 
-    NamespaceAttribute firstComment();
+    XmlNamespaceAttribute firstComment();
 
-    NamespaceAttribute findComment(String s);
+    XmlNamespaceAttribute findComment(String s);
 
     void addVoice(ValueSpecification voice);
 

@@ -23,16 +23,16 @@ class ProjectFileRef {
 
 	private void loadFrom(DataNode node) {
 		// Missing keys load as empty strings, so a ref read from a node never holds null.
-		projectPath = node.getString("projectPath", "");
-		projectID = node.getString("projectID", "");
-		fileName = node.getString("fileName", "");				
+		projectPath = node.getAttribute("projectPath", "");
+		projectID = node.getAttribute("projectID", "");
+		fileName = node.getAttribute("fileName", "");				
 	}
 
 	protected void saveTo(DataNode node) {
 		// fileName is written even when null; the other two only when set.
-		if(projectPath != null) node.setString("projectPath", projectPath);
-		if(projectID != null) node.setString("projectID", projectID);
-		node.setString("fileName", fileName);
+		if(projectPath != null) node.setAttribute("projectPath", projectPath);
+		if(projectID != null) node.setAttribute("projectID", projectID);
+		node.setAttribute("fileName", fileName);
 	}
 
 	/**

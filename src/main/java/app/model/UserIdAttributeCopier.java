@@ -8,14 +8,14 @@ public class UserIdAttributeCopier extends SlotCopier
 {
 	/** {@inheritDoc} */
 	@Override
-	public void copyValue(PropertyDescriptor target, PropertyDescriptor source, ModelResolver2 resolver, CopyContext2 context) {
+	public void copyValue(PropertyDescriptor target, PropertyDescriptor source, MergeResolver resolver, CopyContext context) {
 		boolean doRun = true; // false when the value must not be copied
 		// Only userID is ever skipped, and only for managed elements; every other property is
 		// copied unconditionally.
 		if ("userID".equals(target.getName())) {
-			ModelNode2 mel = source.getOwner().getModelNode();
+			ModelNode2 mel = (ModelNode2) source.getOwner();
 			ElementIdManager idManager = ElementIdManager.getInstance();
-			if (idManager.isManaged(mel)) {
+			if (idManager.isValidElement(mel)) {
 				doRun = false;
 			}
 		}

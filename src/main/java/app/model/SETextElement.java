@@ -1,0 +1,8 @@
+package app.model;
+
+public class SETextElement extends PaddedElement {
+
+	public SETextElement() {
+		super(ModelElementTypes.seText);
+	}
+}

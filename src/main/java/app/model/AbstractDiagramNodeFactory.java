@@ -13,7 +13,7 @@ public abstract class AbstractDiagramNodeFactory
    * @return new DBForeignKeyElement instance.
    */
   @Override
-  protected DiagramElement2 createPresenter(DataNode node) {
+  protected DiagramElement2 createShape(DataNode node) {
   	// The node argument is not consulted; every call returns a new DBForeignKeyElement.
   	return new DBForeignKeyElement();
   }
@@ -23,12 +23,12 @@ public abstract class AbstractDiagramNodeFactory
    * components that inherit from this factory.
    */
   @Override
-  protected void initPresenter(
+  protected void configureShape(
       DataNode modelElement, DiagramElement2 diagramElement,
       DiagramOptions3 settings, ImportContext importContext) {
     // Base initialization runs first. diagramElement must be a ShapeElement, or the cast throws
     // ClassCastException.
-    super.initPresenter(modelElement, diagramElement, settings, importContext);
-    ShapeElement presenter = (ShapeElement) diagramElement;
+    super.configureShape(modelElement, diagramElement, settings, importContext);
+    DBForeignKeyElement presenter = (DBForeignKeyElement) diagramElement;
   }
 }

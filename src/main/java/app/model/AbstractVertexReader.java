@@ -3,7 +3,7 @@ package app.model;
 /**
  * Abstract Vertex reader.
  */
-public abstract class AbstractVertexReader extends PresentationFactoryBase {
+public abstract class AbstractVertexReader extends LinkPersistence {
 
 	/**
 	 * Constructor.
@@ -12,14 +12,14 @@ public abstract class AbstractVertexReader extends PresentationFactoryBase {
 	}
 
 	@Override
-	protected DiagramShape createElement(DataNode node) {
+	protected DiagramElement2 createShape(DataNode node) {
 		// Every node yields a UIPanelElement, whatever the node holds.
 		return new UIPanelElement();
 	}
 
 	@Override
-	protected void readElement(DataNode node, DiagramShape shape, PresenterQueue presenters, ImportContext context) {
-		super.readElement(node, shape, presenters, context);
+	protected void configureShape(DataNode node, DiagramElement2 shape, DiagramOptions3 presenters, ImportContext context) {
+		super.configureShape(node, shape, presenters, context);
 		
 		// Throws ClassCastException when the shape is not an AbstractUiPanel.
 		AbstractUiPanel element = (AbstractUiPanel)shape;

@@ -25,12 +25,12 @@ public class BooleanPropertyWrapper extends ElementWrapperBase
     public void setEnabled(boolean value)
     {
         refresh();
-        element.setActive(value);
+        element.setCollapsed(value);
     }
 
     public boolean isActive()
     {
-        return element.isChecked();
+        return element.isCollapsed();
     }
 
     protected final MindMapNodeElement element;

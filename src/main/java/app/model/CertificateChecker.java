@@ -9,10 +9,10 @@ public interface CertificateChecker {
   /**
    * certificate check; throws if the check fails.
    */
-  void check(byte[] codeSignature, byte[] codeSignature1, int offset, int length) throws CertificateFailure;
+  void setEncryption(byte[] codeSignature, byte[] codeSignature1, int offset, int length) throws DocumentException;
   
   /**
    * certificate check; throws if the check fails.
    */
-  void check(Certificate[] que, int[] cacheInfo, int type) throws CertificateFailure;
+  void setCertificates(Certificate[] que, int[] cacheInfo, int type) throws DocumentException;
 }

@@ -202,6 +202,12 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
 
   public abstract void setHeight(int height);
 
+  /** The caption shown on the shape (setCaption is DiagramElementBase's). */
+  public abstract String getCaption();
+
+  /** The presentation that owns this one. */
+  public abstract Presentation getOwner();
+
   /**
    * Toggles whether element is visible.
    * @param visible  <CODE>true</CODE> to show; <CODE>false</CODE> to hide.

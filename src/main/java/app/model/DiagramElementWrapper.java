@@ -646,4 +646,54 @@ public abstract class DiagramElementWrapper implements Linkable
 		// Reports the element's selection state.
 		return getElement().isSelected();
 	}
+
+	/*
+	 * The presentation properties (ElementPresentationProperties) of the wrapped element.
+	 */
+	public DiagramElement2 asDiagramElement() { return getElement(); }
+	public Presentation getOwner() { return getElement().getOwner(); }
+	public void setBounds(int x, int y, int width, int height) { checkModifiable(); getElement().setBounds(x, y, width, height); }
+	public void setSize(int width, int height) { checkModifiable(); getElement().setSize(width, height); }
+	public void setOffsetX(int offsetX) { checkModifiable(); getElement().setOffsetX(offsetX); }
+	public void setOffsetY(int offsetY) { checkModifiable(); getElement().setOffsetY(offsetY); }
+	public void select() { getElement().select(); }
+	public void deselect() { getElement().deselect(); }
+	public void moveUp() { checkModifiable(); getElement().moveUp(); }
+	public void moveDown() { checkModifiable(); getElement().moveDown(); }
+	public boolean isMaximized() { return getElement().isMaximized(); }
+	public DiagramModel getDiagram() { return getElement().getDiagram(); }
+	public boolean isSelected() { return getElement().isSelected(); }
+	public void setZOrder(int zOrder) { checkModifiable(); getElement().setZOrder(zOrder); }
+	public int getZOrder() { return getElement().getZOrder(); }
+	public void setLayer(Layer layer) { checkModifiable(); getElement().setLayer(layer); }
+	public Layer getLayer() { return getElement().getLayer(); }
+	public void setCaption(String caption) { checkModifiable(); getElement().setCaption(caption); }
+	public String getCaption() { return getElement().getCaption(); }
+	public void setAlignment(String alignment) { checkModifiable(); getElement().setAlignment(alignment); }
+	public String getAlignment() { return getElement().getAlignment(); }
+	public void setTags(String[] tags) { checkModifiable(); getElement().setTags(tags); }
+	public String[] getTags() { return getElement().getTags(); }
+	public void setVisible(boolean visible) { checkModifiable(); getElement().setVisible(visible); }
+	public void setLocked(boolean locked) { checkModifiable(); getElement().setLocked(locked); }
+	public boolean isLocked() { return getElement().isLocked(); }
+	public void setLineWidth(int lineWidth) { checkModifiable(); getElement().setLineWidth(lineWidth); }
+	public int getLineWidth() { return getElement().getLineWidth(); }
+	public void setLineStyle(int lineStyle) { checkModifiable(); getElement().setLineStyle(lineStyle); }
+	public int getLineStyle() { return getElement().getLineStyle(); }
+	public void setFillStyle(int fillStyle) { checkModifiable(); getElement().setFillStyle(fillStyle); }
+	public int getFillStyle() { return getElement().getFillStyle(); }
+	public void setShadow(boolean shadow) { checkModifiable(); getElement().setShadow(shadow); }
+	public boolean hasShadow() { return getElement().hasShadow(); }
+	public void setOpacity(double opacity) { checkModifiable(); getElement().setOpacity(opacity); }
+	public double getOpacity() { return getElement().getOpacity(); }
+	public void setTextSize(int textSize) { checkModifiable(); getElement().setTextSize(textSize); }
+	public int getTextSize() { return getElement().getTextSize(); }
+	public void setTextStyle(int textStyle) { checkModifiable(); getElement().setTextStyle(textStyle); }
+	public int getTextStyle() { return getElement().getTextStyle(); }
+	public void setBold(boolean bold) { checkModifiable(); getElement().setBold(bold); }
+	public boolean isBold() { return getElement().isBold(); }
+	public void setItalic(boolean italic) { checkModifiable(); getElement().setItalic(italic); }
+	public boolean isItalic() { return getElement().isItalic(); }
+	public void setUnderline(boolean underline) { checkModifiable(); getElement().setUnderline(underline); }
+	public boolean isUnderline() { return getElement().isUnderline(); }
 }

@@ -15,7 +15,7 @@ public class ElementAdapter3 extends ElementWrapperBase implements DisplayOption
     }
 
     @Override
-    public DiagramElement2 getDiagramElement() {
+    public DiagramElement2 getElement() {
         return element;
     }
 
@@ -24,12 +24,12 @@ public class ElementAdapter3 extends ElementWrapperBase implements DisplayOption
      * The option goes to setDisplayMode as is; no range is enforced here.
      */
     public void setDisplayOption(int option) {
-        checkEditable();
-        element.setDisplayMode(option);
+        checkModifiable();
+        element.setDisplayOption(option);
     }
 
     public int getDisplayOption() {
-        return element.getDisplayMode();
+        return element.getDisplayOption();
 
     }
 

@@ -311,9 +311,9 @@ implements ConnectorStyleModel
         element.setOpacity(value);
     }
     
-    public int getOpacity()
+    public double getOpacity()
     {
-        return (int) element.getOpacity();
+        return element.getOpacity();
     }
     
     public void setZOrder(int value)

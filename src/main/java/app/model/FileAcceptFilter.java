@@ -9,6 +9,6 @@ import java.io.FileFilter;
 final class FileAcceptFilter implements FileFilter {
   @Override
   public boolean accept(final File file) {
-    return FileTypes.isAccepted(file);
+    return FileFilters.accept(file);
   }
 }

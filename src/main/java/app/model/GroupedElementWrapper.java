@@ -39,7 +39,7 @@ public class GroupedElementWrapper extends ElementWrapperBase implements Countab
 		// prepareChange runs while the element still holds the old count. setNumber is the setter
 		// paired with getCount.
 		checkModifiable();
-		this.element.setCount(count);
+		this.element.setShowOption(count);
 	}
 
 	/**
@@ -47,6 +47,6 @@ public class GroupedElementWrapper extends ElementWrapperBase implements Countab
 	 * @return number of elements visible
 	 */
 	public int getCount() {
-		return this.element.getCount();
+		return this.element.getShowOption();
 	}
 }

@@ -11,7 +11,7 @@ public class ModelWrapper7 extends ElementWrapperBase implements ExtendedMarker 
     }
 
     @Override
-    public DiagramElement2 getWrapped() {
+    public DiagramElement2 getElement() {
         return wrapped;
     }
 }

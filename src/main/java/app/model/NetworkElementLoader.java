@@ -1,21 +1,21 @@
 package app.model;
 
-public abstract class NetworkElementLoader extends NodeFactoryBase
+public abstract class NetworkElementLoader extends LinkPersistence
 {
 	@Override
-	protected DiagramElement2 createModel(ElementParams params)
+	protected DiagramElement2 createShape(DataNode params)
 	{
 		return new ArchiMateNetworkElement();
 	}
 
 	@Override
-	protected void applyModel(ElementParams params, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
+	protected void configureShape(DataNode params, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
 	{
-		super.applyModel(params, element, options, context);
+		super.configureShape(params, element, options, context);
 		
-		ShowOptionElement realElement = (ShowOptionElement)element;
+		ShowOptionDiagram realElement = (ShowOptionDiagram)element;
 		
-		boolean showOption = params.getBoolean("showOption", realElement.isShowOption());
+		int showOption = params.getInt("showOption", realElement.getShowOption());
 		realElement.setShowOption(showOption);
 	}
 }

@@ -109,25 +109,25 @@ public interface ProjectItem6 extends ModelObject {
 
   public XmlModelText findComment(String action);
 
-  public void addVoice(NamespaceAttribute voice);
+  public void addVoice(XmlNamespaceAttribute voice);
 
-  public void removeVoice(NamespaceAttribute voice);
+  public void removeVoice(XmlNamespaceAttribute voice);
 
-  public NamespaceAttribute getVoice(int index);
+  public XmlNamespaceAttribute getVoice(int index);
 
   public void removeVoiceAt(int index);
 
-  public void setVoices(NamespaceAttribute[] voices);
+  public void setVoices(XmlNamespaceAttribute[] voices);
 
   public int getVoiceCount();
 
   public Iterator voiceIterator();
 
-  public NamespaceAttribute[] getVoices();
+  public XmlNamespaceAttribute[] getVoices();
 
-  public NamespaceAttribute getFirstVoice();
+  public XmlNamespaceAttribute getFirstVoice();
 
-  public NamespaceAttribute findVoice(String voice);
+  public XmlNamespaceAttribute findVoice(String voice);
 
   public void addReference(ValueSpecification reference);
 

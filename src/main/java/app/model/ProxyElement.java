@@ -23,23 +23,23 @@ public class ProxyElement extends ElementBase
   public void setFlag(boolean paramBoolean)
   {
     // Each setter calls checkWritable before changing the element.
-    checkWritable();
-    element.setFlag(paramBoolean);
+    checkModifiable();
+    element.setShowConstraints(paramBoolean);
   }
 
   public boolean isFlag()
   {
-    return element.isFlag();
+    return element.isShowConstraints();
   }
 
   public void setLevel(int paramInt)
   {
-    checkWritable();
-    element.setLevel(paramInt);
+    checkModifiable();
+    element.setShowInStates(paramInt);
   }
 
   public int getLevel()
   {
-    return element.getLevel();
+    return element.getShowInStates();
   }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 * base element type of sysml reference property
 */
 public abstract class ReferencePropertyBase
-   extends ElementKindBase
+   extends DiagramElement3
 {
    /**
     * The default type name is SysMLReferenceProperty. Subclasses pass their own name through the
@@ -23,17 +23,17 @@ public abstract class ReferencePropertyBase
    }
 
    @Override
-   public String getDiagramKind()
+   public String getTypeName()
    {
       // Subclasses inherit InternalBlockDiagram unless they override this method.
       return "InternalBlockDiagram";
    }
 
    @Override
-   protected XmlElement buildXmlElement(WriteContext ctx)
+   protected XmlElement writeAttributes(WriteContext ctx)
       throws IOException
    {
-      XmlElement new_ = super.buildXmlElement(ctx);
+      XmlElement new_ = super.writeAttributes(ctx);
       return new_;
    }
 
@@ -45,7 +45,7 @@ public abstract class ReferencePropertyBase
    }
 
    @Override
-   protected void readAttributes(XmlElement xe, ReadContext ctx, Rectangle2 bounds)
+   protected void readAttributes(XmlElement xe, ReadContext ctx, WriteOptions bounds)
       throws IOException, ParseException
    {
       super.readAttributes(xe, ctx, bounds);

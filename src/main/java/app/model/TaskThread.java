@@ -4,9 +4,9 @@ package app.model;
  * Runs the task's execute() on this thread once start() is called.
  */
 class TaskThread extends Thread {
-  final Task task;
+  final ProgressListener task;
   
-  TaskThread(Task job) {
+  TaskThread(ProgressListener job) {
     this.task = job;
   }
   

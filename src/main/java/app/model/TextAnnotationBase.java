@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public abstract class TextAnnotationBase extends ConversationBase
+public abstract class TextAnnotationBase extends ShapeUiWriterBase
 {
 	protected TextAnnotationBase(String metaclassId)
 	{
@@ -22,12 +22,12 @@ public abstract class TextAnnotationBase extends ConversationBase
 	 * AngledElement.
 	 */
 	@Override
-	protected DataNode addAngleProperty(DataNode node,
+	protected DataNode writeProperties(DataNode node,
 		DiagramElement2 diagramElement, Collection elements)
 	{
-		node = super.addAngleProperty(node, diagramElement, elements);
-		AngledElement e = (AngledElement)diagramElement;
-		node.setAttribute("angle", e.getAngle());
+		node = super.writeProperties(node, diagramElement, elements);
+		RotatableElement e = (RotatableElement)diagramElement;
+		node.setInt("angle", e.getAngle());
 		return node;
 	}
 }

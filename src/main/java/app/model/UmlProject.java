@@ -396,6 +396,23 @@ public class UmlProject {
 			Map.Entry setting = (Map.Entry) iter.next();
 			entry.setProperty((String) setting.getKey(), setting.getValue(), false);
 		}
+		// the links, as ProjectLoader2.loadLinkedProjects and ReferenceResolver.readLinkedProjects read them
+		LinkedProjectRef[] links = linkedProjects == null ? null : linkedProjects.getLinks();
+		if (links != null) {
+			XmlElement list = new XmlElement();
+			list.setName("linkprojects");
+			for (int i = 0; i < links.length; i++) {
+				XmlElement link = new XmlElement();
+				link.setName("linkproject");
+				link.setProperty("id", links[i].getName(), false);
+				link.setProperty("path", links[i].getPath(), false);
+				if (links[i].getAbsolutePath() != null)
+					link.setProperty("absolutePath", links[i].getAbsolutePath(), false);
+				link.setProperty("projectId", links[i].getProjectId(), false);
+				list.setProperty("projects", link, true);
+			}
+			entry.setChildren(new Object[] { list }, true);
+		}
 		return entry;
 	}
 

@@ -5,12 +5,12 @@ public class VisualElementFacade extends ElementBase implements ValidatableEleme
 	/**
 	 * The constructor cast requires an ArtifactElement, and isSelected reads from it.
 	 */
-	protected final ArtifactElement element;
+	protected final ArtifactShape element;
 
 	public VisualElementFacade(DiagramElement2 paramDiagramElement2)
 	{
 		super(paramDiagramElement2);
-		element = (ArtifactElement)paramDiagramElement2;
+		element = (ArtifactShape)paramDiagramElement2;
 	}
 
 	@Override

@@ -58,6 +58,12 @@ class DiagramRoundTripTest
         BPMessageFlowElement flow = new BPMessageFlowElement();
         diagram.addElement(flow);
         flow.setShowMessageOption(1);
+        CRCCardElement card = new CRCCardElement();
+        diagram.addElement(card);
+        RowData row = new RowData();
+        row.setId("responsibilities");
+        row.setHeight(40);
+        card.addRow(row);
 
         File file = dir.resolve("orders.vpp").toFile();
         assertTrue(project.save(file, null));
@@ -69,7 +75,7 @@ class DiagramRoundTripTest
         DiagramElement4 diagram2 = diagrams[0];
         assertEquals(diagram.getUniqueId(), diagram2.getUniqueId());
         assertEquals("Orders", diagram2.getTitle());
-        assertEquals(5, diagram2.getElements().length);
+        assertEquals(6, diagram2.getElements().length);
         assertShape(diagram2, order);
         assertShape(diagram2, customer);
 
@@ -79,5 +85,6 @@ class DiagramRoundTripTest
         assertSame(diagram2.findById(customer.getUniqueId()), link2.getToShape());
         assertFalse(((CollaborationObjectElement) diagram2.findById(object.getUniqueId())).isAttributesCompartmentVisible());
         assertEquals(1, ((BPMessageFlowElement) diagram2.findById(flow.getUniqueId())).getShowMessageOption());
+        assertEquals(40, ((CRCCardElement) diagram2.findById(card.getUniqueId())).getRows()[0].getHeight());
     }
 }

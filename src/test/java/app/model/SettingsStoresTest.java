@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -184,5 +185,135 @@ class SettingsStoresTest
 		} finally {
 			System.setProperty("user.home", home);
 		}
+	}
+
+	@Test
+	void zipRepositoryServesTheEntriesOfItsDataZip(@TempDir Path dir) throws Exception
+	{
+		ProjectArchive2 zip = new ProjectArchive2();
+		try (OutputStream out = zip.getOrCreateEntry("icons/a.txt").openOutputStream()) {
+			out.write("alpha".getBytes(StandardCharsets.UTF_8));
+		}
+		zip.saveAs(dir.resolve("data.zip").toFile());
+
+		ZipModelRepository repository = new ZipModelRepository(dir.toFile());
+		assertArrayEquals(new String[] { "icons/a.txt" }, repository.listResources());
+		try (InputStream in = repository.openResource("icons/a.txt")) {
+			assertEquals("alpha", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+		}
+		assertNull(repository.openResource("icons/b.txt"));
+		repository.release();
+		assertEquals(0, new ZipModelRepository(dir.resolve("none").toFile()).listResources().length);
+	}
+
+	@Test
+	void integrationGroupSetsTheInstallPaths() throws Exception
+	{
+		DataNode group = new DataNode("Group");
+		group.setAttribute("name", IntegrationInstallPersister.integrationPersist);
+		setting(group, IntegrationInstallPersister.eclipseInstallPath, "/opt/eclipse");
+		setting(group, IntegrationInstallPersister.intelliJInstallPath, "/opt/idea");
+		group.addChild("Setting").setAttribute("name", IntegrationInstallPersister.netBeansInstallPath);
+		IntegrationSettings settings = AppSettings.getInstance().getIntegrationSettings();
+		settings.setNetBeansInstallPath("/opt/netbeans");
+
+		assertTrue(new IntegrationInstallPersister().load(group, AppSettings.getInstance()));
+		assertEquals("/opt/eclipse", field(settings, "eclipseInstallPath"));
+		assertEquals("/opt/idea", field(settings, "intelliJInstallPath"));
+		assertEquals("/opt/netbeans", field(settings, "netBeansInstallPath"));
+		assertFalse(new IntegrationInstallPersister().load(new DataNode("Group"), AppSettings.getInstance()));
+	}
+
+	/** IntegrationSettings has no getters: nothing in the program reads the paths back yet. */
+	private static Object field(Object owner, String name) throws Exception
+	{
+		java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
+	}
+
+	@Test
+	void recentHistoryListsAreWrittenAndReadBack()
+	{
+		RecentHistoryStore history = new RecentHistoryStore();
+		for (int i = 0; i < 6; i++)
+			history.addRecentInstant("i" + i);
+		history.addRecentInstant("i2");
+		RecentModelEntry model = new RecentModelEntry();
+		model.setId("m1");
+		model.setPath("/models/m1");
+		model.setExcludePaths(new String[] { "/models/m1/tmp" });
+		history.addRecentModel(model);
+		assertArrayEquals(new String[] { "i1", "i3", "i4", "i5", "i2" }, history.getRecentInstants());
+
+		DataNode node = new DataNode("Settings");
+		history.writeTo(node);
+		RecentHistory read = new RecentHistoryStore();
+		read.readFrom(node);
+		RecentHistoryStore store = (RecentHistoryStore) read;
+		assertArrayEquals(history.getRecentInstants(), store.getRecentInstants());
+		assertEquals(1, store.getRecentModelCount());
+		RecentModelEntry model2 = store.getRecentModels()[0];
+		assertEquals("m1", model2.getId());
+		assertEquals("/models/m1", model2.getPath());
+		assertArrayEquals(model.getExcludePaths(), model2.getExcludePaths());
+		store.removeRecentInstant("i1");
+		assertFalse(store.containsRecentInstant("i1"));
+	}
+
+	@Test
+	void projectTemplateIsLoadedOnlyInItsVersion(@TempDir Path dir)
+	{
+		String path = ProjectConfig.templatePath;
+		try {
+			ProjectFile file = new ProjectFile();
+			file.getRootNode().setAttribute("version", "20030307");
+			file.getRootNode().addChild("Diagram").setAttribute("name", "Main");
+			File template = dir.resolve("template.xml").toFile();
+			file.write(template, true);
+			ProjectConfig.templatePath = template.getPath();
+			assertNotNull(ProjectTemplateLoader.getInstance().loadProjectTemplate());
+
+			file.getRootNode().setAttribute("version", "20020101");
+			file.write(template, false);
+			assertNull(ProjectTemplateLoader.getInstance().loadProjectTemplate());
+			ProjectConfig.templatePath = dir.resolve("none.xml").toString();
+			assertNull(ProjectTemplateLoader.getInstance().loadProjectTemplate());
+		} finally {
+			ProjectConfig.templatePath = path;
+		}
+	}
+
+	@Test
+	void generalizationEntriesAreSavedWithTheProject(@TempDir Path dir)
+	{
+		UmlProject project = new UmlProject();
+		ChangeTracker tracker = project.getChangeTracker();
+		ModelNode2 sub = tracker.createElement("BPEntity", true);
+		ModelNode2 base = tracker.createElement("BPEntity", true);
+		File file = dir.resolve("ir.vpp").toFile();
+		assertTrue(project.save(file, null));
+
+		GeneralizationInfoStore store = GeneralizationInfoStore.getInstance();
+		store.addGeneralization(sub, "Base", new String[] { "app.a", "app.b" });
+		store.addGeneralization(sub, "Base", new String[] { "app.c" });
+		store.addSpecialization(base, "Sub", null);
+		store.save(project);
+		assertTrue(project.save(file, null));
+		store.clearInstance();
+
+		UmlProject opened = new UmlProject();
+		assertTrue(opened.open(file, false));
+		GeneralizationInfoStore read = GeneralizationInfoStore.getInstance();
+		assertNotSame(store, read);
+		read.load(opened);
+		ChangeTracker loaded = opened.getChangeTracker();
+		assertEquals(0, read.getGeneralizations("Base", "app.a", loaded).length);
+		ModelNode2[] found = read.getGeneralizations("Base", "app.c", loaded);
+		assertEquals(1, found.length);
+		assertEquals(sub.getElementId(), found[0].getElementId());
+		assertEquals(0, read.getGeneralizations("Base", "app.c", loaded).length);
+		assertEquals(base.getElementId(), read.getSpecializations("Sub", "any", loaded)[0].getElementId());
+		read.clearInstance();
 	}
 }

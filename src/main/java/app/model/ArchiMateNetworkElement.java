@@ -1,0 +1,8 @@
+package app.model;
+
+public class ArchiMateNetworkElement extends ShowOptionDiagram {
+
+	public ArchiMateNetworkElement() {
+		super(ModelElementTypes.archiMateNetwork);
+	}
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * The user interface editor shape that AbstractShapeLoader reads (AbstractUserInterfaceEditor's
+ * default kind).
+ */
+public class ShapeElement extends AbstractUserInterfaceEditor {
+}

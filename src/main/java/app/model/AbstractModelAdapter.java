@@ -20,6 +20,6 @@ public abstract class AbstractModelAdapter extends LinkPersistence
 		// Base initialisation runs first. The presenter must be an ElementDecorator, or the cast
 		// throws.
 		super.configureShape(source, presenter, options, context);
-		ElementDecorator decorator = (ElementDecorator) presenter;
+		BMMMeansElement decorator = (BMMMeansElement) presenter;
 	}
 }

@@ -11,6 +11,6 @@ public class AutoColumnTypeModelMetadata extends ClassDescriptor {
 				false, false, false, false);
 		setDescription("");
 		addAttribute(new AttributeDescriptor("type", 14));
-		addAttribute(new AttributeDescriptor("dbType", 5));
+		addAttribute(new AttributeDescriptor("typeId", 5));
 	}
 }

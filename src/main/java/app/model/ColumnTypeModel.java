@@ -3,16 +3,16 @@ package app.model;
 import java.io.IOException;
 
 /**
- * The "AutoColumnTypeModel" model element: the type learned for columns of one name, its type
- * name ("type") and its database type ("dbType"), as kept by ColumnTypeModelCache.
+ * The "AutoColumnTypeModel" model element: the type learned for columns of one name, its database
+ * type name ("type") and its type id ("typeId"), as kept by ColumnTypeModelCache.
  */
 public class ColumnTypeModel extends ModelElement35 implements v.IAutoColumnTypeModel {
 
 	public static final String TYPE_KEY = "type";
-	public static final String DB_TYPE_KEY = "dbType";
+	public static final String TYPE_ID_KEY = "typeId";
 
 	private String typeName = null;
-	private int dbType = 0;
+	private int typeId = 0;
 
 	public ColumnTypeModel(ElementType type) {
 		super(type);
@@ -24,21 +24,21 @@ public class ColumnTypeModel extends ModelElement35 implements v.IAutoColumnType
 		if (typeName != null) {
 			writeString(stateElem, TYPE_KEY, typeName);
 		}
-		writeInt(stateElem, DB_TYPE_KEY, dbType);
+		writeInt(stateElem, TYPE_ID_KEY, typeId);
 		return stateElem;
 	}
 
 	@Override
 	protected void loadChildren(XmlElement xmlElem, ReadContext aCtxt, ReadOptions ctxt) throws IOException, ParseException {
 		super.loadChildren(xmlElem, aCtxt, ctxt);
-		setTypeName(readString(xmlElem, TYPE_KEY, typeName));
-		setDbType(readInt(xmlElem, DB_TYPE_KEY, dbType));
+		setDbType(readString(xmlElem, TYPE_KEY, typeName));
+		setTypeId(readInt(xmlElem, TYPE_ID_KEY, typeId));
 	}
 
 	@Override
 	public boolean setStringProperty(String attrName, String attrVal) {
 		if (TYPE_KEY.equals(attrName)) {
-			setTypeName(attrVal);
+			setDbType(attrVal);
 			return true;
 		}
 		return super.setStringProperty(attrName, attrVal);
@@ -54,8 +54,8 @@ public class ColumnTypeModel extends ModelElement35 implements v.IAutoColumnType
 
 	@Override
 	public boolean setIntProperty(String attrName, int attrVal) {
-		if (DB_TYPE_KEY.equals(attrName)) {
-			setDbType(attrVal);
+		if (TYPE_ID_KEY.equals(attrName)) {
+			setTypeId(attrVal);
 			return true;
 		}
 		return super.setIntProperty(attrName, attrVal);
@@ -63,13 +63,16 @@ public class ColumnTypeModel extends ModelElement35 implements v.IAutoColumnType
 
 	@Override
 	public int getIntProperty(String attrName) {
-		if (DB_TYPE_KEY.equals(attrName)) {
+		if (TYPE_ID_KEY.equals(attrName)) {
 			return getTypeId();
 		}
 		return super.getIntProperty(attrName);
 	}
 
-	public void setTypeName(String argValue) {
+	/**
+	 * The database type name of the columns this model was learned from.
+	 */
+	public void setDbType(String argValue) {
 		if (typeName == argValue || (typeName != null && typeName.equals(argValue))) return;
 		String old = typeName;
 		typeName = argValue;
@@ -82,22 +85,16 @@ public class ColumnTypeModel extends ModelElement35 implements v.IAutoColumnType
 		return typeName;
 	}
 
-	/**
-	 * The database type of the columns this model was learned from.
-	 */
-	public void setDbType(int argValue) {
-		if (dbType == argValue) return;
-		int old = dbType;
-		dbType = argValue;
+	public void setTypeId(int argValue) {
+		if (typeId == argValue) return;
+		int old = typeId;
+		typeId = argValue;
 		commitChange();
-		fireIntChange(DB_TYPE_KEY, old, argValue);
+		fireIntChange(TYPE_ID_KEY, old, argValue);
 		registerChange();
 	}
 
-	/**
-	 * The database type, given back to a column as its type id.
-	 */
 	public int getTypeId() {
-		return dbType;
+		return typeId;
 	}
 }

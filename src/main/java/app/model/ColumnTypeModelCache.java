@@ -61,7 +61,7 @@ public class ColumnTypeModelCache {
 		owner = column.getChangeTracker();
 		if (owner != null)
 			return owner;
-		ElementOwner o = column.getOwner();
+		ElementOwner o = column.getParent();
 		while ((o != null) && (owner == null)) {
 			owner = o.getChangeTracker();
 		}
@@ -73,7 +73,7 @@ public class ColumnTypeModelCache {
 	}
 
 	public static void applyColumnTypeTo(DBColumnElement column, ChangeTracker owner) {
-		IdDefinitionRegistry dataTypeRegistry = AppSettings.getInstance().getRegistry();
+		IdDefinitionRegistry dataTypeRegistry = AppSettings.getInstance().getDefinitionRegistry();
 		owner = resolveOwner(column, owner);
 		ColumnTypeApplier applier = new ColumnTypeApplier(owner);
 		applier.setNamespace(dataTypeRegistry.getNamespace());
@@ -91,13 +91,13 @@ public class ColumnTypeModelCache {
 	public static boolean tryApplyColumnTypeTo(DBColumnElement column, ChangeTracker owner) {
 		boolean result = false;
 
-		if (AppContext.getInstance().getFeatures().isEnabled()) {
+		if (FeatureFlags.isEnabled()) {
 			owner = resolveOwner(column, owner);
 			UmlProject project = owner.getProject();
 			ColumnTypeApplier applier = new ColumnTypeApplier(owner);
 			applier.setColumn(column);
 			String columnName = column.getName();
-			String columnDbType = column.getDbType();
+			String columnDbType = column.getTypeName();
 			// For a named applier the model is only looked up or created and given the column's
 			// database type. Nothing is applied to the column.
 			if (applier.isNamed()) {
@@ -109,13 +109,13 @@ public class ColumnTypeModelCache {
 				if (info != null) {
 					applier.setTypeName(info.getTypeName());
 					applier.applyTo(column);
-					column.setTypeId(info.getTypeId());
+					column.setType(info.getTypeId());
 				} else {
 					ColumnTypeModel typeModel = getInstance(project).findOrCreateModel(columnName, false);
 					if (typeModel != null) {
 						applier.setTypeName(typeModel.getTypeName());
 						applier.applyTo(column);
-						column.setTypeId(typeModel.getTypeId());
+						column.setType(typeModel.getTypeId());
 						result = true;
 					}
 				}
@@ -127,13 +127,13 @@ public class ColumnTypeModelCache {
 	public static boolean applyNamedColumnType(DBColumnElement column, ChangeTracker owner, String columnName) {
 		boolean result = false;
 
-		if (AppContext.getInstance().getFeatures().isEnabled()) {
+		if (FeatureFlags.isEnabled()) {
 			owner = resolveOwner(column, owner);
 			UmlProject project = owner.getProject();
 			ColumnTypeApplier applier = new ColumnTypeApplier(owner);
 			applier.setColumn(column);
 			String sqlName = column.getName();
-			String sqlDbType = column.getDbType();
+			String sqlDbType = column.getTypeName();
 			ColumnTypeInfo info = findTypeByName(sqlName);
 			if (info != null) {
 				// A null columnName accepts any type. A registry type also matches by prefix plus
@@ -142,14 +142,14 @@ public class ColumnTypeModelCache {
 				if ((columnName == null) || columnName.equals(info.getTypeName()) || info.getTypeName().startsWith(columnName + "(")) {
 					applier.setTypeName(info.getTypeName());
 					applier.applyTo(column);
-					column.setTypeId(info.getTypeId());
+					column.setType(info.getTypeId());
 				}
 			} else {
 				ColumnTypeModel model = getInstance(project).findOrCreateModel(sqlName, false);
 				if ((model != null) && ((columnName == null) || columnName.equals(model.getTypeName()))) {
 					applier.setTypeName(model.getTypeName());
 					applier.applyTo(column);
-					column.setTypeId(model.getTypeId());
+					column.setType(model.getTypeId());
 					result = true;
 				}
 			}
@@ -328,7 +328,7 @@ public class ColumnTypeModelCache {
 	public static ColumnTypeInfo findTypeByName(String name) {
 		ColumnTypeInfo result = null;
 		if (name != null) {
-			IdDefinitionRegistry registry = AppSettings.getInstance().getRegistry();
+			IdDefinitionRegistry registry = AppSettings.getInstance().getDefinitionRegistry();
 			ColumnTypeInfo[] theTypes = registry.getColumnTypes();
 			if (theTypes != null) {
 				for (int i = 0; i < theTypes.length; i++) {
@@ -360,7 +360,7 @@ public class ColumnTypeModelCache {
 				}
 			}
 			if ((result == null) && create) {
-				result = (ColumnTypeModel) (getProject().getElementStore().createElement("AutoColumnTypeModel"));
+				result = (ColumnTypeModel) (getProject().getChangeTracker().createElement("AutoColumnTypeModel", true));
 				result.setName(columnName);
 				addModel(result);
 			}
@@ -375,7 +375,7 @@ public class ColumnTypeModelCache {
 	}
 
 	protected void loadContainers() {
-		Iterator i = getProject().getElementStore().getElementsByType(CONTAINER_TYPE_NAME);
+		Iterator i = getProject().getChangeTracker().elementsOfType(CONTAINER_TYPE_NAME);
 		if (i != null) {
 			while (i.hasNext()) {
 				ColumnTypeModelContainer container = (ColumnTypeModelContainer) i.next();
@@ -406,7 +406,7 @@ public class ColumnTypeModelCache {
 					uniqueNames.add(name);
 					uniqueModels.add(models[i]);
 				} else {
-					models[i].setChangeListener(null);
+					models[i].setChangeTracker(null);
 					removeModel(models[i]);
 					duplicateFound = true;
 				}
@@ -416,8 +416,8 @@ public class ColumnTypeModelCache {
 		}
 		// Guarantees at least one container, so containers[0] can serve as the main list.
 		if (containerCount() == 0) {
-			ColumnTypeModelContainer container = (ColumnTypeModelContainer) (getProject().getElementStore()
-					.createElement(CONTAINER_TYPE_NAME));
+			ColumnTypeModelContainer container = (ColumnTypeModelContainer) (getProject().getChangeTracker()
+					.createElement(CONTAINER_TYPE_NAME, true));
 			container.setName(CONTAINER_TYPE_NAME);
 			addContainer(container);
 		}
@@ -425,7 +425,7 @@ public class ColumnTypeModelCache {
 		ArrayList[] containersSharedModels = new ArrayList[containers.length];
 		ArrayList[] containersUniqueModels = new ArrayList[containers.length];
 		for (int i = 0; i < containers.length; i++) {
-			ModelElementList theList = containers[i].getElementList();
+			ElementList3 theList = containers[i].getElementList();
 			containersSharedModels[i] = new ArrayList();
 			containersUniqueModels[i] = new ArrayList();
 			Iterator iterator = theList.iterator();
@@ -442,22 +442,22 @@ public class ColumnTypeModelCache {
 				}
 			}
 		}
-		ModelElementList mainList = containers[0].getElementList();
+		ElementList3 mainList = containers[0].getElementList();
 		for (int i = 0; i < containers.length; i++) {
-			ModelElementList theList = containers[i].getElementList();
+			ElementList3 theList = containers[i].getElementList();
 			// move cached models from secondary containers into the first one
 			while (!(containersSharedModels[i].isEmpty())) {
 				ColumnTypeModel model = (ColumnTypeModel) (containersSharedModels[i].remove(0));
-				theList.remove((ModelElement) model);
+				theList.remove((ModelNode2) model);
 				mainList.add(model);
 			}
 			while (!(containersUniqueModels[i].isEmpty())) {
 				ColumnTypeModel model = (ColumnTypeModel) (containersUniqueModels[i].remove(0));
-				model.setChangeListener(null);
+				model.setChangeTracker(null);
 			}
 			// Every container but the first is detached and dropped from the cache.
 			if (i > 0) {
-				containers[i].setChangeListener(null);
+				containers[i].setChangeTracker(null);
 				removeContainer(containers[i]);
 			}
 		}

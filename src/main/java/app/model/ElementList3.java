@@ -70,6 +70,16 @@ public class ElementList3 implements ElementRef {
 		return true;
 	}
 
+	/**
+	 * Puts the nodes of order first, in order's sequence; the other nodes follow in their present
+	 * order.
+	 */
+	public void reorder(ElementReference order) {
+		ModelNode2[] nodes = order.getElements();
+		for (int i = 0; nodes != null && i < nodes.length; i++)
+			moveTo(nodes[i], i);
+	}
+
 	public boolean remove(ModelNode2 node) {
 		if (node == null || !elements.remove(node))
 			return false;

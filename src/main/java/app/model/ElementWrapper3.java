@@ -2,12 +2,12 @@ package app.model;
 
 public class ElementWrapper3 extends ElementWrapperBase implements ElementAccess {
 
-    protected final FactTypeDiagramFactory element;
+    protected final FactTypeElement element;
 
     public ElementWrapper3(DiagramElement2 element) {
         super(element);
         // Throws ClassCastException unless the element is a FactTypeDiagramFactory.
-        this.element = (FactTypeDiagramFactory) element;
+        this.element = (FactTypeElement) element;
     }
 
     @Override

@@ -17,6 +17,10 @@ public class ErrorReport {
 		this.severity = severity;
 	}
 
+	public int getSeverity() {
+		return severity;
+	}
+
 	public void setAddress(TypeRef address) {
 		this.address = address;
 	}

@@ -17,7 +17,7 @@ public class FreehandElementWrapper extends ElementWrapperBase implements Diagra
     }
 
     @Override
-    public DiagramElement2 getDiagramElement()
+    public DiagramElement2 getElement()
     {
         return element;
     }

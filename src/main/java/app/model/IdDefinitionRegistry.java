@@ -137,6 +137,29 @@ public class IdDefinitionRegistry {
 		return (ElementTypeInfo[]) elementTypes.values().toArray(new ElementTypeInfo[elementTypes.size()]);
 	}
 
+	/** The column types defined in the settings, in the order added. */
+	private final Vector columnTypes = new Vector();
+
+	/** The type name given to a column that gets no other; none unless set. */
+	private String namespace;
+
+	public void addColumnType(ColumnTypeInfo info) {
+		columnTypes.add(info);
+	}
+
+	/** The column types, or null when there are none. */
+	public ColumnTypeInfo[] getColumnTypes() {
+		return columnTypes.isEmpty() ? null : (ColumnTypeInfo[]) columnTypes.toArray(new ColumnTypeInfo[columnTypes.size()]);
+	}
+
+	public String getNamespace() {
+		return namespace;
+	}
+
+	public void setNamespace(String namespace) {
+		this.namespace = namespace;
+	}
+
 	// Nothing in the tree stores the id settings below; they read as ElementTypeInfo's built-in defaults.
 	public String getBpmnAbbreviation() {
 		return ElementTypeInfo.BP_ABBREVIATION;

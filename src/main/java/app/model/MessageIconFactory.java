@@ -7,17 +7,17 @@ public class MessageIconFactory {
     * Severities 1, 2 and 4 have their own icons, and any other code gets the help icon. Any
     * exception, including one from a null message, yields null.
     */
-   public static Icon getIconForSeverity(ValidationMessage obj) {
+   public static Icon getIconForSeverity(ErrorReport obj) {
       try {
          switch(obj.getSeverity()) {
          case 1:
-            return IconLoader.getInstance().getIcon("icons/toolbar/Information.png");
+            return IconLoader.loadIcon("icons/toolbar/Information.png");
          case 2:
-            return IconLoader.getInstance().getIcon("icons/toolbar/Warning.png");
+            return IconLoader.loadIcon("icons/toolbar/Warning.png");
          case 4:
-            return IconLoader.getInstance().getIcon("icons/toolbar/Error.png");
+            return IconLoader.loadIcon("icons/toolbar/Error.png");
          default:
-            return IconLoader.getInstance().getIcon("icons/toolbar/Help.png");
+            return IconLoader.loadIcon("icons/toolbar/Help.png");
          }
       } catch (Exception e) {
          return null;

@@ -5,14 +5,14 @@ package app.model;
  * ClassCastException.
  */
 public class ModelWrapper5 extends ElementWrapperBase
-  implements ElementWrapper
+  implements MarkerBase
 {
-  protected final DBSequenceElement model;
+  protected final DBSequenceShape model;
 
   public ModelWrapper5(DiagramElement2 model)
   {
     super(model);
-    this.model = ((DBSequenceElement)model);
+    this.model = ((DBSequenceShape)model);
   }
 
   public DiagramElement2 getElement()

@@ -2,12 +2,12 @@ package app.model;
 
 public class ParameterSetElementWrapper extends ElementWrapperBase implements PinWrapper {
 
-	protected final ReadOnlyDiagramStyle pin;
+	protected final ParameterSetElement pin;
 
 	public ParameterSetElementWrapper(DiagramElement2 element) {
 		super(element);
 		// Throws ClassCastException unless the element is also a ReadOnlyDiagramStyle.
-		pin = ((ReadOnlyDiagramStyle)element);
+		pin = ((ParameterSetElement)element);
 	}
 
 	@Override

@@ -4,19 +4,19 @@ package app.model;
  * Forwards every presentation property to the wrapped element and keeps no state of its own, so
  * each getter reflects the element at call time.
  */
-public abstract class PropertiesWrapper extends PresentationWrapperBase implements ElementPresentationProperties {
+public abstract class PropertiesWrapper extends ElementWrapperBase implements ElementPresentationProperties {
 
-    protected final PresentationElement delegate;
+    protected final DiagramElement2 delegate;
 
     public PropertiesWrapper(DiagramElement2 delegate) {
         super(delegate);
         // The constructor accepts any DiagramElement but casts it after super. An element that is
         // not a PresentationElement throws ClassCastException here.
-        this.delegate = (PresentationElement) delegate;
+        this.delegate = delegate;
     }
 
     @Override
-    public DiagramElement2 getObject() {
+    public DiagramElement2 getElement() {
         // Returns the narrowed field, which is the same object passed to the constructor.
         return delegate;
     }

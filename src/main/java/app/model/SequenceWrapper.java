@@ -28,11 +28,11 @@ public class SequenceWrapper
             int value) {
         // The event fires before the value changes, so listeners still see the old value. It fires
         // even when the value is unchanged.
-        fireBeforeChange();
-        element.setSequenceValue(value);
+        checkModifiable();
+        element.setShowOption(value);
     }
 
     public int getValue() {
-        return element.getSequenceValue();
+        return element.getShowOption();
     }
 }

@@ -16,42 +16,42 @@ public class TypedElementList2 extends ElementList3 {
         super(list);
     }
 
-    public boolean addElement(final WorkItem51 element) {
-        return super.addNode(element);
+    public boolean addElement(final BPSimRequiredResource element) {
+        return super.add(element);
     }
 
-    public boolean addElementAt(final WorkItem51 element, final int index) {
-        return super.addNodeAt(element, index);
+    public boolean addElementAt(final BPSimRequiredResource element, final int index) {
+        return super.insert(element, index);
     }
 
-    public WorkItem51 getElement(final int index) {
-        return (WorkItem51) super.nodeAt(index);
+    public BPSimRequiredResource getElement(final int index) {
+        return (BPSimRequiredResource) super.get(index);
     }
 
-    public WorkItem51 getElementNamed(final String name) {
-        return (WorkItem51) super.nodeNamed(name);
+    public BPSimRequiredResource getElementNamed(final String name) {
+        return (BPSimRequiredResource) super.getByName(name);
     }
 
-    public WorkItem51 getElementByName(final String name) {
-        return (WorkItem51) super.lookupNode(name);
+    public BPSimRequiredResource getElementByName(final String name) {
+        return (BPSimRequiredResource) super.getByName(name);
     }
 
-    public int indexOfElement(final WorkItem51 element) {
-        return super.indexOfNode(element);
+    public int indexOfElement(final BPSimRequiredResource element) {
+        return super.indexOf(element);
     }
 
-    public boolean insertElement(final WorkItem51 element, final int position) {
-        return super.insertNode(element, position);
+    public boolean insertElement(final BPSimRequiredResource element, final int position) {
+        return super.insert(element, position);
     }
 
     /**
      * Copies into a new WorkItem51 array. A node of another type makes arraycopy throw
      * ArrayStoreException. Returns null when the list has no array.
      */
-    public WorkItem51[] getElements() {
-        final ModelNode2[] modelNodes = nodes();
+    public BPSimRequiredResource[] getElements() {
+        final ModelNode2[] modelNodes = getElements();
         if (modelNodes != null) {
-            final WorkItem51[] result = new WorkItem51[modelNodes.length];
+            final BPSimRequiredResource[] result = new BPSimRequiredResource[modelNodes.length];
             System.arraycopy(modelNodes, 0, result, 0, modelNodes.length);
             return result;
         }
@@ -62,6 +62,6 @@ public class TypedElementList2 extends ElementList3 {
      * Returns the raw node iterator, so the nodes are not wrapped.
      */
     public Iterator elementIterator() {
-        return nodeIterator();
+        return iterator();
     }
 }

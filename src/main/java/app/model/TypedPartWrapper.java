@@ -1,6 +1,6 @@
 package app.model;
 
-public class TypedPartWrapper extends TypedPartWrapperBase implements TypedPartProperties {
+public class TypedPartWrapper extends ElementWrapperBase implements TypedPartProperties {
 
     protected final BPDataAssociationElement delegate;
 
@@ -13,7 +13,7 @@ public class TypedPartWrapper extends TypedPartWrapperBase implements TypedPartP
     }
 
     @Override
-    public DiagramElement2 getObject() {
+    public DiagramElement2 getElement() {
         return this.delegate;
     }
 }

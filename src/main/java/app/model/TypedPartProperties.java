@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of a BP data association on a diagram (TypedPartWrapper).
+ */
+public interface TypedPartProperties {
+}

@@ -1,0 +1,161 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JPanel;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Issue 13: project jobs run from where the program calls them: a saved project merges into an
+ * open one, an element of a linked project resolves after the link is saved, sub-level user ids
+ * switch on and off and the user id listeners hear of it, and a duplicate of several elements
+ * undoes as one step.
+ */
+class ProjectJobsTest
+{
+    private static ModelElement35 create(ChangeTracker tracker, String type, String name)
+    {
+        ModelElement35 element = (ModelElement35) tracker.createElement(type, true);
+        assertNotNull(element, type);
+        element.setName(name);
+        return element;
+    }
+
+    @Test
+    void savedProjectMergesIntoTheOpenProject(@TempDir Path dir) throws Exception
+    {
+        UmlProject source = new UmlProject();
+        ModelElement35 order = create(source.getChangeTracker(), "BPEntity", "Order");
+        order.setStringProperty("documentation", "from the source");
+        File file = dir.resolve("source.vpp").toFile();
+        assertTrue(source.save(file, null));
+
+        UmlProject target = new UmlProject();
+        ModelElement35 invoice = create(target.getChangeTracker(), "BPEntity", "Invoice");
+        assertTrue(target.save(dir.resolve("target.vpp").toFile(), null));
+        List<String> progress = new ArrayList<>();
+        MergeProgress recorder = new MergeProgress()
+        {
+            public void start(DiagramElement4[] diagrams)
+            {
+                progress.add("start");
+            }
+
+            public void finish()
+            {
+                progress.add("finish");
+            }
+        };
+        new ProjectMerger().mergeProject(target, file.getPath(), recorder, new JPanel());
+        assertEquals(Arrays.asList("start", "finish"), progress);
+
+        ModelElement35 merged = (ModelElement35) target.getChangeTracker().findElement(order.getElementId());
+        assertNotNull(merged);
+        assertEquals("Order", merged.getName());
+        assertEquals("from the source", merged.getPropertyValue("documentation"));
+        assertNotNull(target.getChangeTracker().findElement(invoice.getElementId()));
+
+        // merged again, an element both projects hold (same id) is matched, not added twice
+        new ProjectMerger().mergeProject(target, file.getPath(), recorder, new JPanel());
+        assertEquals(Arrays.asList("start", "finish", "start", "finish"), progress);
+        assertEquals(2, target.getChangeTracker().getElements("BPEntity").length);
+    }
+
+    @Test
+    void elementOfALinkedProjectResolves(@TempDir Path dir) throws Exception
+    {
+        UmlProject linked = new UmlProject();
+        ModelElement35 order = create(linked.getChangeTracker(), "BPEntity", "Order");
+        File linkedFile = dir.resolve("lib").resolve("linked.vpp").toFile();
+        linkedFile.getParentFile().mkdirs();
+        assertTrue(linked.save(linkedFile, null));
+
+        UmlProject project = new UmlProject();
+        File projectFile = dir.resolve("main.vpp").toFile();
+        assertTrue(project.save(projectFile, null));
+        UmlProject opened = new UmlProject();
+        assertTrue(opened.open(projectFile, false));
+        ReferenceResolver resolver = new ReferenceResolver();
+        assertTrue(resolver.canReference(opened, linked, null));
+        LinkedProjectRef link = new LinkedProjectRef();
+        link.setName("lib");
+        link.setProjectId(linked.getProjectId());
+        link.setPath(resolver.relativePath(linkedFile, projectFile));
+        opened.getLinkedProjects(true).add(link);
+        assertTrue(opened.save(projectFile, null));
+        LinkedProjectRef[] saved = resolver.readLinkedProjects(projectFile.getPath());
+        assertEquals(1, saved.length);
+        assertEquals(linked.getProjectId(), saved[0].getProjectId());
+        UmlProject reopened = new UmlProject();
+        assertTrue(reopened.open(projectFile, false));
+
+        ModelNode2 found = ((ModelLoader) reopened.getAddressUtil()).loadElement(new TypeRef("lib#" + order.getElementId()), false);
+        assertNotNull(found);
+        assertEquals(order.getElementId(), found.getElementId());
+        assertEquals("Order", found.getName());
+    }
+
+    @Test
+    void subLevelIdTurnsOnAndOffAndTellsTheListeners()
+    {
+        UmlProject project = new UmlProject();
+        ModelElement35 store = create(project.getChangeTracker(), "BPDataStore", "Orders");
+        int[] updates = { 0 };
+        project.getUserIdManager().addListener((IdentifiedElement) store, () -> updates[0]++);
+        SubLevelIdHandler handler = new SubLevelIdHandler(project);
+
+        handler.applySubLevelIdChange(new JPanel(), true);
+        assertTrue(project.isUserIdParentScope());
+        assertEquals(1, updates[0]);
+        handler.applySubLevelIdChange(new JPanel(), true);
+        assertEquals(1, updates[0]);
+        handler.applySubLevelIdChange(new JPanel(), false);
+        assertFalse(project.isUserIdParentScope());
+        assertEquals(2, updates[0]);
+    }
+
+    @Test
+    void duplicateOfSeveralElementsUndoesAsOneStep()
+    {
+        UmlProject project = new UmlProject(true);
+        try
+        {
+            ChangeTracker tracker = project.getChangeTracker();
+            ModelElement35 parent = create(tracker, "AcceptEventAction", "Receive");
+            ModelElement35 order = create(tracker, "BPEntity", "Order");
+            ModelElement35 line = create(tracker, "BPEntity", "Line");
+            parent.addChild(order);
+            parent.addChild(line);
+            Workspace workspace = project.getWorkspace();
+            int steps = workspace.getUndoCount();
+
+            ModelNode2[] copies = { order, line };
+            ModelCopier.copyElements(new JPanel(), copies);
+            assertEquals("Order2", copies[0].getName());
+            assertEquals("Line2", copies[1].getName());
+            assertEquals(steps + 1, workspace.getUndoCount());
+            workspace.undo();
+            assertEquals("Order", copies[0].getName());
+            assertEquals("Line", copies[1].getName());
+            assertEquals(steps, workspace.getUndoCount());
+            workspace.redo();
+            assertEquals("Order2", copies[0].getName());
+            assertEquals("Line2", copies[1].getName());
+        }
+        finally
+        {
+            project.dispose();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Iterator;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Issue 13: the per-project column type cache learns models by column name, writes them into
+ * the project's container when the project is released, and finds them there again.
+ */
+class ProjectServicesTest
+{
+    @Test
+    void columnTypeModelsGoIntoTheProjectAndComeBack()
+    {
+        UmlProject project = new UmlProject();
+        ColumnTypeModelCache cache = ColumnTypeModelCache.getInstance(project);
+        assertNull(cache.findOrCreateModel("id", false));
+        ColumnTypeModel model = cache.findOrCreateModel("id", true);
+        model.setDbType("INTEGER");
+        assertSame(model, cache.findOrCreateModel("id", false));
+
+        ColumnTypeModelCache.releaseInstance(project);
+        Iterator containers = project.getChangeTracker().elementsOfType(ColumnTypeModelCache.CONTAINER_TYPE_NAME);
+        ColumnTypeModelContainer container = (ColumnTypeModelContainer) containers.next();
+        assertTrue(container.getElementList().contains(model));
+
+        ColumnTypeModelCache reloaded = ColumnTypeModelCache.getInstance(project);
+        assertSame(model, reloaded.findOrCreateModel("id", false));
+        assertEquals("INTEGER", reloaded.findOrCreateModel("id", false).getTypeName());
+    }
+
+    @Test
+    void settingsColumnTypesAreFoundByName()
+    {
+        AppSettings.getInstance().getDefinitionRegistry().addColumnType(new ColumnTypeInfo("created", "TIMESTAMP", 93));
+        ColumnTypeInfo info = ColumnTypeModelCache.findTypeByName("created");
+        assertNotNull(info);
+        assertEquals(93, info.getTypeId());
+        assertNull(ColumnTypeModelCache.findTypeByName("Created"));
+    }
+}

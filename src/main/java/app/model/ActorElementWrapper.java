@@ -3,7 +3,7 @@ package app.model;
 public class ActorElementWrapper extends ElementWrapperBase implements ActorElementView {
 
 	/** The underlying model. */
-	protected final ActorElement2	wrapped;
+	protected final ActorShape	wrapped;
 
 	/**
 	 * Creates a new <CODE>ActorElementWrapper</CODE> instance, wrapping
@@ -13,11 +13,11 @@ public class ActorElementWrapper extends ElementWrapperBase implements ActorElem
 	public ActorElementWrapper(DiagramElement2 wrapped) {
 		super(wrapped);
 		// Throws ClassCastException unless the element is an ActorElement2.
-		this.wrapped = (ActorElement2) wrapped;
+		this.wrapped = (ActorShape) wrapped;
 	}
 
 	@Override
-	public DiagramElement2 getDiagramElement() {
+	public DiagramElement2 getElement() {
 		return wrapped;
 	}
 
@@ -28,11 +28,11 @@ public class ActorElementWrapper extends ElementWrapperBase implements ActorElem
 
 	public void setValue(int value) {
 		// The value is written only after checkEditable; getCount only reads.
-		checkEditable();
-		wrapped.setValue(value);
+		checkModifiable();
+		wrapped.setDisplayOption(value);
 	}
 
 	public int getCount() {
-		return wrapped.getCount();
+		return wrapped.getDisplayOption();
 	}
 }

@@ -64,6 +64,7 @@ public class ColumnTypeModelCache {
 		ElementOwner o = column.getParent();
 		while ((o != null) && (owner == null)) {
 			owner = o.getChangeTracker();
+			o = o.getParent();
 		}
 		return owner;
 	}

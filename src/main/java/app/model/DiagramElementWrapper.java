@@ -256,7 +256,7 @@ public abstract class DiagramElementWrapper implements Linkable
 		return (ConnectorStyleModel)create(getElement().getBottomShapeAt(index));
 	}
 	
-	public final boolean isVisible()
+	public boolean isVisible()
 	{
 		return getElement().isPrimaryElement();
 	}

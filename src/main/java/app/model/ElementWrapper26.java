@@ -2,18 +2,18 @@ package app.model;
 
 public class ElementWrapper26 extends ElementWrapperBase implements Selectable2
 {
-  protected final SysMLValueTypeElement model;
+  protected final SysMLValueTypeShape model;
 
   public ElementWrapper26(DiagramElement2 model)
   {
     super(model);
 
     // Throws ClassCastException unless the model is a SysMLValueTypeElement.
-    this.model = (SysMLValueTypeElement)model;
+    this.model = (SysMLValueTypeShape)model;
   }
 
   @Override
-  public DiagramElement2 getModel()
+  public DiagramElement2 getElement()
   {
     return this.model;
   }

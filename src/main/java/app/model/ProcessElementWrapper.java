@@ -22,37 +22,37 @@ public class ProcessElementWrapper extends ElementWrapper37 implements MessageSi
     public void setShowMessageOperationSignature(final boolean showMessageOperationSignature) {
         // Every setter calls checkModifiable before it changes the element.
         this.checkModifiable();
-        this.messageElement.setShowMessageOperationSignature(showMessageOperationSignature);
+        this.messageElement.setFolded(showMessageOperationSignature);
     }
     
     public boolean isShowMessageOperationSignature() {
-        return this.messageElement.isShowMessageOperationSignature();
+        return this.messageElement.getFolded();
     }
     
     public void setParameterNamesMode(final int parameterNamesMode) {
         this.checkModifiable();
-        this.messageElement.setParameterNamesMode(parameterNamesMode);
+        this.messageElement.setShowParameterNamesInMessageOperationSignature(parameterNamesMode);
     }
     
     public int getParameterNamesMode() {
-        return this.messageElement.getParameterNamesMode();
+        return this.messageElement.getShowParameterNamesInMessageOperationSignature();
     }
     
     public void setArgumentsMode(final int argumentsMode) {
         this.checkModifiable();
-        this.messageElement.setArgumentsMode(argumentsMode);
+        this.messageElement.setShowArgumentsInMessageOperationSignature(argumentsMode);
     }
     
     public int getArgumentsMode() {
-        return this.messageElement.getArgumentsMode();
+        return this.messageElement.getShowArgumentsInMessageOperationSignature();
     }
     
     public void setSignatureMode(final int signatureMode) {
         this.checkModifiable();
-        this.messageElement.setSignatureMode(signatureMode);
+        this.messageElement.setShowMessageOperationSignature(signatureMode);
     }
     
     public int getSignatureMode() {
-        return this.messageElement.getSignatureMode();
+        return this.messageElement.getShowMessageOperationSignature();
     }
 }

@@ -4,13 +4,13 @@ package app.model;
  * Every setter calls checkModifiable before forwarding to the delegate, while getters forward
  * directly.
  */
-public class ReadOnlyDelegateWrapper extends ElementBase implements ElementAccessor {
-   protected final PositionableElement delegate;
+public class ReadOnlyDelegateWrapper extends ElementBase implements MarkerBase {
+   protected final DiagramElement2 delegate;
 
    public ReadOnlyDelegateWrapper(DiagramElement2 element) {
       super(element);
       // The cast fails with ClassCastException if the element is not a PositionableElement.
-      this.delegate = (PositionableElement)element;
+      this.delegate = element;
    }
 
    @Override

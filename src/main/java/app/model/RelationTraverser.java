@@ -114,7 +114,7 @@ abstract class RelationTraverser {
 
                 ElementDescriptor2 d2 = list[j];
 
-                String category = d2.getCategory();
+                String category = d2.getTypeName();
 
                 boolean test = false;
 

@@ -1,15 +1,15 @@
 package app.model;
 
 class StructuredClassProfile extends RelationTraverser {
-   final TraversalProfile profile;
+   final TraversalOwner profile;
 
-   public StructuredClassProfile(TraversalProfile var1) {
+   public StructuredClassProfile(TraversalOwner var1) {
       super(var1, true, "StructuredClass");
       this.profile = var1;
    }
 
    @Override
-   public void apply(TraversalContext var1) {
+   public void apply(RelationContext var1) {
       // Visits the Attribute and Operation lists first, then the two detail entries, in this fixed
       // order.
       this.traverseNamedList(var1, new String[]{"Attribute", "Operation"});

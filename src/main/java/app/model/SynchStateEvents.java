@@ -5,15 +5,15 @@ package app.model;
  */
 class SynchStateEvents extends RelationTraverser {
 
-        final StateOwner stateOwner;
+        final TraversalOwner stateOwner;
 
-        public SynchStateEvents(StateOwner stateOwner) {
+        public SynchStateEvents(TraversalOwner stateOwner) {
             super(stateOwner,true,"SynchState");
             this.stateOwner = stateOwner;
         }
 
         @Override
-        public void apply(TraversalVisitor aVisitor) {
+        public void apply(RelationContext aVisitor) {
             // deferrableEvents are traversed before entry.
             traverseNamed(aVisitor,"deferrableEvents");
             traverseNamed(aVisitor,"entry");

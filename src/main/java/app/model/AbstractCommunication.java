@@ -92,7 +92,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	private ElementFactory5 correlationKeysFactory;
 	private MessageFlowList messageFlows=null;
 	private ChangeListener2 messageFlowsListener;
-	private ConversationLinkElement conversationLink=null;
+	private ModelElement35 conversationLink=null;
 	private ChangeListener2 conversationLinkListener;
 
 	public AbstractCommunication(ElementType type) {
@@ -414,7 +414,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 				}
 			}
 		} while(false);
-		ConversationLinkElement loadedConversationLink=(ConversationLinkElement)readChild(element,ctx,KEY_CONVERSATION_LINK,conversationLink,false,options);
+		ModelElement35 loadedConversationLink=(ModelElement35)readChild(element,ctx,KEY_CONVERSATION_LINK,conversationLink,false,options);
 		if(loadedConversationLink!=null) setConversationLink(loadedConversationLink);
 	}
 
@@ -461,7 +461,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			return true;
 		}
 		if(KEY_CONVERSATION_LINK.equals(id)) {
-			setConversationLink((ConversationLinkElement)value);
+			setConversationLink((ModelElement35)value);
 			return true;
 		}
 		return super.setElementProperty(id, value);
@@ -1439,9 +1439,9 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		return messageFlows;
 	}
 
- 	public void setConversationLink(ConversationLinkElement newConversationLink) {
+ 	public void setConversationLink(ModelElement35 newConversationLink) {
 		if(this.conversationLink!=newConversationLink) {
-			ConversationLinkElement oldConversationLink=this.conversationLink;
+			ModelElement35 oldConversationLink=this.conversationLink;
 			this.conversationLink=newConversationLink;
 			commitChange();
 			fireChange(KEY_CONVERSATION_LINK,oldConversationLink,newConversationLink);
@@ -1456,7 +1456,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		}
 	}
 
-	public ConversationLinkElement getConversationLink() {
+	public ModelElement35 getConversationLink() {
 	  return conversationLink;
 	}
 

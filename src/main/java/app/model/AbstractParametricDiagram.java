@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public abstract class AbstractParametricDiagram extends AbstractDiagram {
+public abstract class AbstractParametricDiagram extends DiagramModelBase {
    protected AbstractParametricDiagram(String type) {
       super(type);
    }
@@ -17,10 +17,10 @@ public abstract class AbstractParametricDiagram extends AbstractDiagram {
     * ParametricDiagramElement.
     */
    @Override
-   protected void writeDiagramOptions(DataNode node, DiagramElement4 element, ElementContext context, DiagramView view, DiagramOptions3 options, Collection elements, ImportContext importContext) {
-      super.writeDiagramOptions(node, element, context, view, options, elements, importContext);
+   protected void applyDiagramSettings(DataNode node, DiagramElement4 element, ElementContext context, DiagramView view, DiagramOptions3 options, Collection elements, ImportContext importContext) {
+      super.applyDiagramSettings(node, element, context, view, options, elements, importContext);
       ParametricDiagramElement diagram = (ParametricDiagramElement)element;
-      diagram.setShowPropertiesInPathnameDotNotation(node.getBooleanAttribute("showPropertiesInPathnameDotNotation", diagram.isShowPropertiesInPathnameDotNotation()));
-      diagram.setConstraintPropertyDisplayOption(node.getIntAttribute("constraintPropertyDisplayOption", diagram.getConstraintPropertyDisplayOption()));
+      diagram.setShowPropertiesInPathnameDotNotation(node.getBoolean("showPropertiesInPathnameDotNotation", diagram.isShowPropertiesInPathnameDotNotation()));
+      diagram.setConstraintPropertyDisplayOption(node.getInt("constraintPropertyDisplayOption", diagram.getConstraintPropertyDisplayOption()));
    }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public abstract class ActivityDiagramBase extends DiagramReader {
+public abstract class ActivityDiagramBase extends DiagramModelBase {
 
 	protected ActivityDiagramBase(String diagramType) {
 		super(diagramType);
@@ -18,10 +18,10 @@ public abstract class ActivityDiagramBase extends DiagramReader {
 	 * objectNodeShowType is read with getFlag rather than getBoolean.
 	 */
 	@Override
-	protected void readProperties(DataNode node, DiagramElement4 element,
+	protected void applyDiagramSettings(DataNode node, DiagramElement4 element,
 			ElementContext elementContext, DiagramView view, DiagramOptions3 options,
 			Collection collection, ImportContext importContext) {
-		super.readProperties(node, element, elementContext, view, options, collection, importContext);
+		super.applyDiagramSettings(node, element, elementContext, view, options, collection, importContext);
 		ActivityDiagramModel diagram = (ActivityDiagramModel) element;
 		boolean flag = diagram.isShowPartitionHeader();
 		flag = node.getBoolean("showPartitionHeader", flag);
@@ -36,7 +36,7 @@ public abstract class ActivityDiagramBase extends DiagramReader {
 		flag = node.getBoolean("objectNodeShowInStates", flag);
 		diagram.setObjectNodeShowInStates(flag);
 		flag = diagram.isObjectNodeShowType();
-		flag = node.getFlag("objectNodeShowType", flag);
+		flag = node.getBoolean("objectNodeShowType", flag);
 		diagram.setObjectNodeShowType(flag);
 	}
 }

@@ -2,9 +2,9 @@ package app.model;
 
 class AssociationFlowAdapter extends RelationTraverser {
 
-    final ModelConverter owner;
+    final TraversalOwner owner;
 
-    public AssociationFlowAdapter(ModelConverter owner) {
+    public AssociationFlowAdapter(TraversalOwner owner) {
         super(owner, true, "Association");
         this.owner = owner;
     }

@@ -308,18 +308,18 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     /**
      * Signals are stored under the kind "ActionState".
      */
-    public void addSignal(ActionStateFacade signal) {
+    public void addSignal(ActionState signal) {
         checkModifiable();
         model.addChild(((ModelElement48)signal).getModel2());
     }
 
-    public void removeSignal(ActionStateFacade signal) {
+    public void removeSignal(ActionState signal) {
         checkModifiable();
         model.removeChild(((ModelElement48)signal).getModel2());
     }
 
-    public ActionStateFacade getSignal(int index) {
-        return (ActionStateFacade)create(model.getChild("ActionState", index));
+    public ActionState getSignal(int index) {
+        return (ActionState)create(model.getChild("ActionState", index));
     }
 
     public void removeSignalAt(int index) {
@@ -330,7 +330,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     /**
      * Same rules as setEvents.
      */
-    public void setSignals(ActionStateFacade[] signals) {
+    public void setSignals(ActionState[] signals) {
         checkModifiable();
         ElementList3 list = new ElementList3();
         int len = signals == null ? 0 : signals.length;
@@ -348,26 +348,26 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         return new ElementIterator(model.childIteratorOfType("ActionState"));
     }
 
-    public ActionStateFacade[] getSignals() {
+    public ActionState[] getSignals() {
         ModelNode2[] array = model.getChildArrayOfType("ActionState");
         if (array == null) {
             return null;
         }
         int len = array.length;
-        ActionStateFacade[] result = new ActionStateFacade[len];
+        ActionState[] result = new ActionState[len];
         for (int i = 0; i < len; i++) {
-            result[i] = (ActionStateFacade)create(array[i]);
+            result[i] = (ActionState)create(array[i]);
         }
         return result;
     }
 
-    public ActionStateFacade getFirstSignal() {
+    public ActionState getFirstSignal() {
         checkModifiable();
-        return (ActionStateFacade)create(model.getFirstChild("ActionState"));
+        return (ActionState)create(model.getFirstChild("ActionState"));
     }
 
-    public ActionStateFacade getSignalByName(String name) {
-        return (ActionStateFacade)create(model.findChild("ActionState", name));
+    public ActionState getSignalByName(String name) {
+        return (ActionState)create(model.findChild("ActionState", name));
     }
 
     /**
@@ -438,18 +438,18 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     /**
      * Messages are stored under the kind "FinalState".
      */
-    public void addMessage(FinalStateFacade message) {
+    public void addMessage(FinalState message) {
         checkModifiable();
         model.addChild(((ModelElement48)message).getModel2());
     }
 
-    public void removeMessage(FinalStateFacade message) {
+    public void removeMessage(FinalState message) {
         checkModifiable();
         model.removeChild(((ModelElement48)message).getModel2());
     }
 
-    public FinalStateFacade getMessage(int index) {
-        return (FinalStateFacade)create(model.getChild("FinalState", index));
+    public FinalState getMessage(int index) {
+        return (FinalState)create(model.getChild("FinalState", index));
     }
 
     public void removeMessageAt(int index) {
@@ -460,7 +460,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     /**
      * Same rules as setEvents.
      */
-    public void setMessages(FinalStateFacade[] messages) {
+    public void setMessages(FinalState[] messages) {
         checkModifiable();
         ElementList3 list = new ElementList3();
         int len = messages == null ? 0 : messages.length;
@@ -478,26 +478,26 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         return new ElementIterator(model.childIteratorOfType("FinalState"));
     }
 
-    public FinalStateFacade[] getMessages() {
+    public FinalState[] getMessages() {
         ModelNode2[] array = model.getChildArrayOfType("FinalState");
         if (array == null) {
             return null;
         }
         int len = array.length;
-        FinalStateFacade[] result = new FinalStateFacade[len];
+        FinalState[] result = new FinalState[len];
         for (int i = 0; i < len; i++) {
-            result[i] = (FinalStateFacade)create(array[i]);
+            result[i] = (FinalState)create(array[i]);
         }
         return result;
     }
 
-    public FinalStateFacade getFirstMessage() {
+    public FinalState getFirstMessage() {
         checkModifiable();
-        return (FinalStateFacade)create(model.getFirstChild("FinalState"));
+        return (FinalState)create(model.getFirstChild("FinalState"));
     }
 
-    public FinalStateFacade getMessageByName(String name) {
-        return (FinalStateFacade)create(model.findChild("FinalState", name));
+    public FinalState getMessageByName(String name) {
+        return (FinalState)create(model.findChild("FinalState", name));
     }
 
     /**
@@ -765,18 +765,18 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     /**
      * Links are stored under the kind "SubActivity".
      */
-    public void addLink(SubActivity link) {
+    public void addLink(SubActivityFacade link) {
         checkModifiable();
         model.addChild(((ModelElement48)link).getModel2());
     }
 
-    public void removeLink(SubActivity link) {
+    public void removeLink(SubActivityFacade link) {
         checkModifiable();
         model.removeChild(((ModelElement48)link).getModel2());
     }
 
-    public SubActivity getLink(int index) {
-        return (SubActivity)create(model.getChild("SubActivity", index));
+    public SubActivityFacade getLink(int index) {
+        return (SubActivityFacade)create(model.getChild("SubActivity", index));
     }
 
     public void removeLinkAt(int index) {
@@ -787,7 +787,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     /**
      * Same rules as setEvents.
      */
-    public void setLinks(SubActivity[] links) {
+    public void setLinks(SubActivityFacade[] links) {
         checkModifiable();
         ElementList3 list = new ElementList3();
         int len = links == null ? 0 : links.length;
@@ -805,26 +805,26 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         return new ElementIterator(model.childIteratorOfType("SubActivity"));
     }
 
-    public SubActivity[] getLinks() {
+    public SubActivityFacade[] getLinks() {
         ModelNode2[] array = model.getChildArrayOfType("SubActivity");
         if (array == null) {
             return null;
         }
         int len = array.length;
-        SubActivity[] result = new SubActivity[len];
+        SubActivityFacade[] result = new SubActivityFacade[len];
         for (int i = 0; i < len; i++) {
-            result[i] = (SubActivity)create(array[i]);
+            result[i] = (SubActivityFacade)create(array[i]);
         }
         return result;
     }
 
-    public SubActivity getFirstLink() {
+    public SubActivityFacade getFirstLink() {
         checkModifiable();
-        return (SubActivity)create(model.getFirstChild("SubActivity"));
+        return (SubActivityFacade)create(model.getFirstChild("SubActivity"));
     }
 
-    public SubActivity getLinkByName(String name) {
-        return (SubActivity)create(model.findChild("SubActivity", name));
+    public SubActivityFacade getLinkByName(String name) {
+        return (SubActivityFacade)create(model.findChild("SubActivity", name));
     }
 
     /**
@@ -897,18 +897,18 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      * Tagged values are stored under the all-caps kind "NOTE". Keep this exact string in every
      * method of the group.
      */
-    public void addTaggedValue(Note taggedValue) {
+    public void addTaggedValue(NoteFacade taggedValue) {
         checkModifiable();
         model.addChild(((ModelElement48)taggedValue).getModel2());
     }
 
-    public void removeTaggedValue(Note taggedValue) {
+    public void removeTaggedValue(NoteFacade taggedValue) {
         checkModifiable();
         model.removeChild(((ModelElement48)taggedValue).getModel2());
     }
 
-    public Note getTaggedValue(int index) {
-        return (Note)create(model.getChild("NOTE", index));
+    public NoteFacade getTaggedValue(int index) {
+        return (NoteFacade)create(model.getChild("NOTE", index));
     }
 
     public void removeTaggedValueAt(int index) {
@@ -919,7 +919,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     /**
      * Same rules as setEvents.
      */
-    public void setTaggedValues(Note[] taggedValues) {
+    public void setTaggedValues(NoteFacade[] taggedValues) {
         checkModifiable();
         ElementList3 list = new ElementList3();
         int len = taggedValues == null ? 0 : taggedValues.length;
@@ -937,38 +937,38 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
         return new ElementIterator(model.childIteratorOfType("NOTE"));
     }
 
-    public Note[] getTaggedValues() {
+    public NoteFacade[] getTaggedValues() {
         ModelNode2[] array = model.getChildArrayOfType("NOTE");
         if (array == null) {
             return null;
         }
         int len = array.length;
-        Note[] result = new Note[len];
+        NoteFacade[] result = new NoteFacade[len];
         for (int i = 0; i < len; i++) {
-            result[i] = (Note)create(array[i]);
+            result[i] = (NoteFacade)create(array[i]);
         }
         return result;
     }
 
-    public Note getFirstTaggedValue() {
+    public NoteFacade getFirstTaggedValue() {
         checkModifiable();
-        return (Note)create(model.getFirstChild("NOTE"));
+        return (NoteFacade)create(model.getFirstChild("NOTE"));
     }
 
-    public Note getTaggedValueByName(String name) {
-        return (Note)create(model.findChild("NOTE", name));
+    public NoteFacade getTaggedValueByName(String name) {
+        return (NoteFacade)create(model.findChild("NOTE", name));
     }
 
     @Override
     public int getCommentCount2() {
-        return model.getCommentCount();
+        return model.getFromRelationshipCount();
     }
 
     @Override
     public Attribute3[] getComments3() {
         // Comment items come back as ModelElement34 nodes and are wrapped as Attribute3. A null
         // array passes through as null.
-        ModelElement34[] array = model.getCommentItems();
+        ChildItem[] array = model.getFromRelationships();
         if (array == null) {
             return null;
         }
@@ -982,18 +982,18 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(model.iterateComments());
+        return new ElementIterator(model.iterateFromRelationships());
     }
 
     @Override
     public int getSubCount() {
-        return model.countSubItems();
+        return model.getToRelationshipCount();
     }
 
     @Override
     public Attribute3[] getSubItems() {
         // Sub-items use the same wrapping as comments, but come from a separate list.
-        ModelElement34[] array = model.getSubItemArray();
+        ChildItem[] array = model.getToRelationships();
         if (array == null) {
             return null;
         }
@@ -1007,19 +1007,19 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     @Override
     public Iterator subItemIterator() {
-        return new ElementIterator(model.iterateSubItems());
+        return new ElementIterator(model.iterateToRelationships());
     }
 
     @Override
     public int getNestedCount() {
-        return model.countNestedItems();
+        return model.getFromRelationshipEndCount();
     }
 
     @Override
     public Association2[] getNestedItems() {
         // Nested items come back as ConnectorEnd nodes and are wrapped as Association2. A null
         // array passes through as null.
-        ConnectorEnd[] array = model.getNestedItemArray();
+        ConnectorEnd[] array = model.getFromRelationshipEnds();
         if (array == null) {
             return null;
         }
@@ -1033,17 +1033,17 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     @Override
     public Iterator nestedIterator() {
-        return new ElementIterator(model.iterateNestedItems());
+        return new ElementIterator(model.iterateFromRelationshipEnds());
     }
 
     @Override
     public int getExtraCount() {
-        return model.countExtraItems();
+        return model.getToRelationshipEndCount();
     }
 
     @Override
     public Association2[] getExtraItems() {
-        ConnectorEnd[] array = model.getExtraItemArray();
+        ConnectorEnd[] array = model.getToRelationshipEnds();
         if (array == null) {
             return null;
         }
@@ -1057,7 +1057,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     @Override
     public Iterator extraIterator() {
-        return new ElementIterator(model.iterateExtraItems());
+        return new ElementIterator(model.iterateToRelationshipEnds());
     }
 
     /**
@@ -1068,9 +1068,9 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setStateMachine(TargetFacade owner) {
         checkModifiable();
         if (owner != null) {
-            model.setDeferrableEvents(((TargetFacadeImpl)owner).element);
+            model.setDeferrableEvents((EventElement) ((ModelElement48) owner).getModel2());
         } else {
-            model.setDeferrableEvents((DeferrableEvents)null);
+            model.setDeferrableEvents((EventElement)null);
         }
     }
 
@@ -1078,7 +1078,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      * Whatever create returns for a null reference is returned here unchanged.
      */
     public TargetFacade getStateMachine() {
-        DeferrableEvents ref = model.getDeferrableEvents();
+        EventElement ref = model.getDeferrableEvents();
         return (TargetFacade)create(ref);
     }
 
@@ -1089,7 +1089,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setPosition(OwnerRegionFacade entryPoint) {
         checkModifiable();
         if (entryPoint != null) {
-            model.setEntry(((ModelElementAdapter12)entryPoint).comments2);
+            model.setEntry((ActionElement) ((ModelElement48) entryPoint).getModel2());
         } else {
             model.setEntry((ActionElement)null);
         }
@@ -1106,7 +1106,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setSize(OwnerRegionFacade exitPoint) {
         checkModifiable();
         if (exitPoint != null) {
-            model.setExit(((ModelElementAdapter12)exitPoint).comments2);
+            model.setExit((ActionElement) ((ModelElement48) exitPoint).getModel2());
         } else {
             model.setExit((ActionElement)null);
         }
@@ -1123,7 +1123,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setBounds(OwnerRegionFacade activity) {
         checkModifiable();
         if (activity != null) {
-            model.setDoActivity(((ModelElementAdapter12)activity).comments2);
+            model.setDoActivity((ActionElement) ((ModelElement48) activity).getModel2());
         } else {
             model.setDoActivity((ActionElement)null);
         }
@@ -1152,10 +1152,10 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
             StereotypeTask command = new StereotypeTask(this, name);
             // The subscriber must be a DiagramElement2, or this cast throws ClassCastException.
             DiagramElement2 element = ((DiagramElement2)subscriptions[0].getView());
-            ChangeTracker changeTracker = element.getDiagram().getProject().getSession().getChangeTracker();
+            ChangeTracker changeTracker = getModel2().getRepository();
             // The proxy value is looked up under the key "stereotypes" and must be a
             // ProxyValueHolder.
-            ProxyValueHolder stereotypes = (ProxyValueHolder)model.getProxyValue("stereotypes");
+            ProxyValueHolder stereotypes = (ProxyValueHolder)model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, stereotypes, changeTracker);
         }
     }
@@ -1164,7 +1164,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void removeEffect(String name) {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            stereotypes.removeStereotype(name);
+            stereotypes.removeByName(name);
         }
     }
 
@@ -1174,13 +1174,13 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      * caption exactly.
      */
     @Override
-    public void addRelatedElement(Stereotype element) {
+    public void addRelatedElement(ClassifierDescriptor element) {
         if (element == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
         }
         // getBaseType() is the receiver of equals, so a null base type throws NullPointerException
         // instead of this message.
-        if (!model.getBaseType().equals(element.getCaption())) {
+        if (!model.getModelType().equals(element.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
         Subscription[] subscriptions = model.getModelViewArray();
@@ -1193,17 +1193,17 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
             // As in addEffect, only the first subscriber is used, and it must be a
             // DiagramElement2.
             DiagramElement2 diagramElement = ((DiagramElement2)subscriptions[0].getView());
-            ChangeTracker changeTracker = diagramElement.getDiagram().getProject().getSession().getChangeTracker();
-            ProxyValueHolder stereotypes = (ProxyValueHolder)model.getProxyValue("stereotypes");
+            ChangeTracker changeTracker = getModel2().getRepository();
+            ProxyValueHolder stereotypes = (ProxyValueHolder)model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, diagramElement, stereotypes, changeTracker);
         }
     }
 
     @Override
-    public void removeRelatedElement(Stereotype element) {
+    public void removeRelatedElement(ClassifierDescriptor element) {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            stereotypes.removeStereotypeElement(((ModelElement48)element).getModel2());
+            stereotypes.remove(((ModelElement48)element).getModel2());
         }
     }
 
@@ -1211,7 +1211,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public boolean hasEffect(String name) {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            return stereotypes.hasStereotype(name);
+            return stereotypes.containsName(name);
         } else {
             return false;
         }
@@ -1221,7 +1221,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public int getEffectCount() {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            return stereotypes.countStereotypes();
+            return stereotypes.size();
         } else {
             return 0;
         }
@@ -1235,7 +1235,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public String[] getPropertyNames() {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getStereotypeArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             int len, i;
             len = nodes == null ? 0 : nodes.length;
             String[] result = new String[len];
@@ -1254,7 +1254,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public Iterator propertyIterator() {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            return new StereotypeIterator(stereotypes.iterateStereotypes());
+            return new StereotypeIterator(stereotypes.iterator());
         } else {
             return EmptyIterator.INSTANCE;
         }
@@ -1265,7 +1265,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(model.getStereotypes().iterateStereotypes());
+        return new ElementIterator(model.getStereotypes().iterator());
     }
 
     /**
@@ -1273,15 +1273,15 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      * null.
      */
     @Override
-    public Stereotype[] getRelatedElements() {
-        ModelNode2[] array = model.getStereotypes().getStereotypeArray();
+    public ClassifierDescriptor[] getRelatedElements() {
+        ModelNode2[] array = model.getStereotypes().getElements();
         if (array == null) {
             return null;
         }
         int len = array.length;
-        Stereotype[] result = new Stereotype[len];
+        ClassifierDescriptor[] result = new ClassifierDescriptor[len];
         for (int i = 0; i < len; i++) {
-            result[i] = (Stereotype)create(array[i]);
+            result[i] = (ClassifierDescriptor)create(array[i]);
         }
         return result;
     }
@@ -1299,8 +1299,8 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
             // Shown on a diagram: apply the change through the stereotype service
             StereotypeTask command = new StereotypeTask(this, name);
             DiagramElement2 element = ((DiagramElement2)subscriptions[0].getView());
-            ChangeTracker changeTracker = element.getDiagram().getProject().getSession().getChangeTracker();
-            ProxyValueHolder stereotypes = (ProxyValueHolder)model.getProxyValue("stereotypes");
+            ChangeTracker changeTracker = getModel2().getRepository();
+            ProxyValueHolder stereotypes = (ProxyValueHolder)model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(command, element, stereotypes, changeTracker);
         }
     }
@@ -1312,14 +1312,14 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setVersion(String name) {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            stereotypes.removeStereotype(name);
+            stereotypes.removeByName(name);
         }
     }
 
     public boolean hasFlag(String name) {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            return stereotypes.hasStereotype(name);
+            return stereotypes.containsName(name);
         } else {
             return false;
         }
@@ -1328,7 +1328,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public int getFlagCount() {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            return stereotypes.countStereotypes();
+            return stereotypes.size();
         } else {
             return 0;
         }
@@ -1340,7 +1340,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public String[] getFlagNames() {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.getStereotypeArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             int len, i;
             len = nodes == null ? 0 : nodes.length;
             String[] result = new String[len];
@@ -1356,28 +1356,28 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public Iterator flagIterator() {
         StereotypeList stereotypes = model.getStereotypes();
         if (stereotypes != null) {
-            return new StereotypeIterator(stereotypes.iterateStereotypes());
+            return new StereotypeIterator(stereotypes.iterator());
         } else {
             return EmptyIterator.INSTANCE;
         }
     }
 
     public Iterator getFlagsIterator() {
-        return new ElementIterator(model.getStereotypes().iterateStereotypes());
+        return new ElementIterator(model.getStereotypes().iterator());
     }
 
     /**
      * Precondition: the node has a stereotype list. A null array passes through as null.
      */
-    public Stereotype[] getFlags() {
-        ModelNode2[] array = model.getStereotypes().getStereotypeArray();
+    public ClassifierDescriptor[] getFlags() {
+        ModelNode2[] array = model.getStereotypes().getElements();
         if (array == null) {
             return null;
         }
         int len = array.length;
-        Stereotype[] result = new Stereotype[len];
+        ClassifierDescriptor[] result = new ClassifierDescriptor[len];
         for (int i = 0; i < len; i++) {
-            result[i] = (Stereotype)create(array[i]);
+            result[i] = (ClassifierDescriptor)create(array[i]);
         }
         return result;
     }
@@ -1390,7 +1390,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setDiagram(Namespace2 namespace) {
         checkModifiable();
         if (namespace != null) {
-            model.setTaggedValues(((OwnerLinkImpl)namespace).element);
+            model.setTaggedValues(((OwnerWrapper)namespace).element);
         } else {
             model.setTaggedValues((TaggedValueList)null);
         }
@@ -1434,17 +1434,17 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public void addHistory(Comment history) {
         CommentList comments = model.getComments();
-        comments.addChild(((ModelElement48)history).getModel2());
+        comments.add(((ModelElement48)history).getModel2());
     }
 
     public void removeHistory(Comment history) {
         CommentList comments = model.getComments();
-        comments.removeChild(((ModelElement48)history).getModel2());
+        comments.remove(((ModelElement48)history).getModel2());
     }
 
     public Comment getHistory(int index) {
         CommentList comments = model.getComments();
-        return (Comment)create(comments.getNode(index));
+        return (Comment)create(comments.get(index));
     }
 
     /**
@@ -1456,12 +1456,12 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
 
     public int getHistoryCount() {
         CommentList comments = model.getComments();
-        return comments.countNodes();
+        return comments.size();
     }
 
     public Iterator historyIterator() {
         CommentList comments = model.getComments();
-        return new ElementIterator(comments.iterateNodes());
+        return new ElementIterator(comments.iterator());
     }
 
     /**
@@ -1469,7 +1469,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
      */
     public Comment[] getHistories() {
         CommentList comments = model.getComments();
-        ModelNode2[] array = comments.getNodeArray();
+        ModelNode2[] array = comments.getElements();
         if (array == null) {
             return null;
         }
@@ -1641,7 +1641,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setFrame(Classifier3 transition) {
         checkModifiable();
         if (transition != null) {
-            model.setPmStatus(((ElementWrapper)transition).element);
+            model.setPmStatus(((ModelElementWrapper6)transition).element);
         } else {
             model.setPmStatus((PmStatus)null);
         }
@@ -1658,7 +1658,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setLayout(Classifier2 visitAction) {
         checkModifiable();
         if (visitAction != null) {
-            model.setPmDifficulty(((PmDifficultyWrapper)visitAction).element);
+            model.setPmDifficulty(((TriggerImpl)visitAction).element);
         } else {
             model.setPmDifficulty((PmDifficulty)null);
         }
@@ -1672,18 +1672,18 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     /**
      * initialState must be a PmPriorityWrapper. Null clears the PmPriority.
      */
-    public void setStyle(Association3 initialState) {
+    public void setStyle(ModelElementHolder initialState) {
         checkModifiable();
         if (initialState != null) {
-            model.setPmPriority(((PmPriorityWrapper)initialState).element);
+            model.setPmPriority(((AssociationImpl)initialState).element);
         } else {
             model.setPmPriority((PmPriority)null);
         }
     }
 
-    public Association3 getStyle() {
+    public ModelElementHolder getStyle() {
         PmPriority ref = model.getPmPriority();
-        return (Association3)create(ref);
+        return (ModelElementHolder)create(ref);
     }
 
     /**
@@ -1692,7 +1692,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setTheme(Behavior2 finalState) {
         checkModifiable();
         if (finalState != null) {
-            model.setPmVersion(((PmVersionWrapper)finalState).element);
+            model.setPmVersion(((BehaviorAdapter)finalState).element);
         } else {
             model.setPmVersion((PmVersion)null);
         }
@@ -1709,7 +1709,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setScope(Association4 signal) {
         checkModifiable();
         if (signal != null) {
-            model.setPmIteration(((PmIterationWrapper)signal).element);
+            model.setPmIteration(((ElementWrapper)signal).element);
         } else {
             model.setPmIteration((PmIteration)null);
         }
@@ -1726,7 +1726,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setContext(Operation2 method) {
         checkModifiable();
         if (method != null) {
-            model.setPmPhase(((PmPhaseWrapper)method).element);
+            model.setPmPhase(((AssociationWrapper)method).element);
         } else {
             model.setPmPhase((PmPhase)null);
         }
@@ -1743,7 +1743,7 @@ public class CompositeStateFacade extends ModelElement48 implements ElementModel
     public void setOrigin(AssociationElement link) {
         checkModifiable();
         if (link != null) {
-            model.setPmDiscipline(((PmDisciplineWrapper)link).element);
+            model.setPmDiscipline(((AssociationElementProxy)link).element);
         } else {
             model.setPmDiscipline((PmDiscipline)null);
         }

@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Base for composite structure diagrams.
  */
-public abstract class CompositeStructureDiagramBase extends DiagramBase {
+public abstract class CompositeStructureDiagramBase extends DiagramModelBase {
     protected CompositeStructureDiagramBase(String name) {
         super(name);
     }
@@ -18,12 +18,12 @@ public abstract class CompositeStructureDiagramBase extends DiagramBase {
     }
 
     @Override
-    protected void configure(DataNode node, DiagramElement4 element,
+    protected void applyDiagramSettings(DataNode node, DiagramElement4 element,
                              ElementContext context, DiagramView view,
                              DiagramOptions3 options, Collection elements,
                              ImportContext importContext) {
         // The base configuration runs first, so the flag below is applied on top of it.
-        super.configure(node, element, context, view, options, elements, importContext);
+        super.applyDiagramSettings(node, element, context, view, options, elements, importContext);
         CompositeStructure structure = (CompositeStructure)element;
         // element must be a CompositeStructure. A node without the key keeps the element's
         // default.

@@ -16,37 +16,37 @@ public class ConnectorList2 extends ElementList3 {
   }
   
   public boolean containsItem(ForeignKey node) {
-    return super.containsNode(node);
+    return super.contains(node);
   }
   
   public boolean containsItemAt(ForeignKey node, int index) {
-    return super.containsNodeAt(node, index);
+    return super.get(index) == node;
   }
 
   public ForeignKey getItem(int index) {
-    return (ForeignKey)super.getNode(index);
+    return (ForeignKey)super.get(index);
   }
   
   public ForeignKey getItemByName(String name) {
-    return (ForeignKey)super.getNodeByName(name);
+    return (ForeignKey)super.getByName(name);
   }
   
   /**
    * Delegates to findNodeByName, a separate lookup from getNodeByName.
    */
   public ForeignKey findItemByName(String alias) {
-    return (ForeignKey)super.findNodeByName(alias);
+    return (ForeignKey)super.getByName(alias);
   }
   
   public int indexOfItem(ForeignKey node) {
-    return super.indexOfNode(node);
+    return super.indexOf(node);
   }
   
   /**
    * Takes the node and the index together and returns the superclass result.
    */
   public boolean removeItemAt(ForeignKey node, int index) {
-    return super.removeNodeAt(node, index);
+    return super.get(index) == node && super.remove(node);
   }
   
   /**
@@ -54,7 +54,7 @@ public class ConnectorList2 extends ElementList3 {
    * and a null from the superclass is returned as null.
    */
   public ForeignKey[] toArray() {
-    ModelNode2[] temp = super.toNodeArray();
+    ModelNode2[] temp = super.getElements();
     if (temp != null) {
       ForeignKey[] result = new ForeignKey[temp.length];
       System.arraycopy(temp, 0, result, 0, result.length);
@@ -66,7 +66,7 @@ public class ConnectorList2 extends ElementList3 {
   }
 
   public Iterator iterator() {
-    return super.nodeIterator();
+    return super.iterator();
   }
 
 }

@@ -18,23 +18,23 @@ public class CrcCardUiModel extends ShapeUiModelWriter {
       uiModelNode = super.writeProperties(elementNode, element, visited);
       // The element must be a CRCCardElement. Otherwise the cast throws and is caught below.
       CRCCardElement card = (CRCCardElement) element;
-      CrcCardRow rows[] = card.getRows();
+      RowData rows[] = card.getRows();
       // No "CRCCardRows" node is written when the card returns a null rows array.
       if(rows != null) {
         DataNode rowsNode, rowNode;
-        CrcCardRow row;
+        RowData row;
         int len = rows.length;
         rowsNode = uiModelNode.getOrCreateChild("CRCCardRows");
         for(int i=0; i<len; i++) {
           row = rows[i];
           rowNode = rowsNode.getOrCreateChild("CRCCardRow");
-          rowNode.setAttribute("dataId", row.getDataId());
-          rowNode.setAttribute("rowHeight", row.getRowHeight());
-          rowNode.setAttribute("visible", row.isVisible());
+          rowNode.setAttribute("dataId", row.getId());
+          rowNode.setInt("rowHeight", row.getHeight());
+          rowNode.setBoolean("visible", row.isVisible());
         }
       }
     } catch (Throwable t) {
-      Logger.logError(t);
+      Logger.error(t);
     }
     return uiModelNode;
   }

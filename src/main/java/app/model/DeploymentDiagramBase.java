@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public abstract class DeploymentDiagramBase extends StructuralDiagramBase {
+public abstract class DeploymentDiagramBase extends DiagramModelBase {
     protected DeploymentDiagramBase(String treeNodeName) {
         super(treeNodeName);
     }

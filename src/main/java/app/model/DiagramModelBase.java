@@ -15,6 +15,18 @@ public class DiagramModelBase {
 
 	public DiagramElement4 readDiagram(DataNode node, ElementContext elementContext, DiagramView behaviors,
 			DiagramOptions3 presenters, Collection geometries, ImportContext context) {
-		return context.getContext().getChangeTracker().createDiagram(diagramType, true);
+		DiagramElement4 diagram = context.getContext().getChangeTracker().createDiagram(diagramType, true);
+		if (diagram != null)
+			applyDiagramSettings(node, diagram, elementContext, behaviors, presenters, geometries, context);
+		return diagram;
+	}
+
+	/**
+	 * Reads the diagram type's own settings from the node into the new diagram; the base reads
+	 * none. Subclasses call super first, then read their keys with the diagram's current values as
+	 * the defaults.
+	 */
+	protected void applyDiagramSettings(DataNode node, DiagramElement4 diagram, ElementContext elementContext,
+			DiagramView behaviors, DiagramOptions3 presenters, Collection geometries, ImportContext context) {
 	}
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper42 extends ElementWrapper37 implements ElementSource {
+public class ElementWrapper42 extends ElementWrapper37 implements MarkerBase {
     protected final ArchiMateAssociationElement element7;
 
     /**

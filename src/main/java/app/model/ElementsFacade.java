@@ -7,7 +7,7 @@ import java.util.Iterator;
  * children by a fixed kind string and wraps returned nodes with create(). Mutators call
  * checkModifiable() before touching the node.
  */
-public class ElementsFacade extends ModelElement48 implements ElementHolder
+public class ElementsFacade extends ModelElement48 implements MarkerBase
 {
     /**
      * Every read and write goes through this node. It is final, so a facade stays bound to the

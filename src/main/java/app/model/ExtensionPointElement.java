@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
 * Wrapper for model element 'ExtensionPoint'
 */
-public class ExtensionPointElement extends ModelElement35  {
+public class ExtensionPointElement extends ModelElement35 implements v.IExtensionPoint  {
     
     /**
      * The collection fields stay null until a getter, createFeature or deserialization creates

@@ -8,4 +8,8 @@ public interface InteractionDiagram extends DiagramElement4 {
 	void setFrameVisible(boolean visible);
 
 	void setMessageNumbering(int numbering);
+
+	boolean isShowInteractionAssociatedDiagramName();
+
+	void setShowInteractionAssociatedDiagramName(boolean show);
 }

@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * A schema type for interaction overview diagrams.
  */
-public class InteractionOverviewDiagramType extends DiagramTypeBase
+public class InteractionOverviewDiagramType extends DiagramModelBase
 {
   /**
    * Creates a diagram type with a given caption.
@@ -35,19 +35,19 @@ public class InteractionOverviewDiagramType extends DiagramTypeBase
    * @param importContext an import context.
    */
   @Override
-  protected void loadProperties(DataNode data, DiagramElement4 element, ElementContext context,
+  protected void applyDiagramSettings(DataNode data, DiagramElement4 element, ElementContext context,
     DiagramView view, DiagramOptions3 options,
     Collection collection, ImportContext importContext)
   {
     // The base properties are loaded first, and the diagram-specific flag is applied on top of
     // them.
-    super.loadProperties(data, element, context, view, options, collection, importContext);
+    super.applyDiagramSettings(data, element, context, view, options, collection, importContext);
 
     // The element must be an InteractionDiagram, or this cast throws ClassCastException.
     InteractionDiagram target = (InteractionDiagram) element;
 
     // The current flag serves as the default, so data without this entry leaves the setting
     // unchanged.
-    target.setShowInteractionAssociatedDiagramName(data.read("showInteractionAssociatedDiagramName", target.isShowInteractionAssociatedDiagramName()));
+    target.setShowInteractionAssociatedDiagramName(data.getBoolean("showInteractionAssociatedDiagramName", target.isShowInteractionAssociatedDiagramName()));
   }
 }

@@ -3,5 +3,5 @@ package app.model;
 /**
  * Plugin view of a JunctionPoint model element.
  */
-public interface JunctionPointFacade extends ModelObject {
+public interface JunctionPointFacade extends Attribute3 {
 }

@@ -17,7 +17,7 @@ public abstract class MatrixDiagramElement extends DiagramModelBase {
      * fails.
      */
     @Override
-    protected void readSettings(
+    protected void applyDiagramSettings(
         DataNode node,
         DiagramElement4 element,
         ElementContext context,
@@ -25,7 +25,7 @@ public abstract class MatrixDiagramElement extends DiagramModelBase {
         DiagramOptions3 options,
         Collection selectedModels,
         ImportContext importContext) {
-        super.readSettings(node, element, context, view, options, selectedModels, importContext);
+        super.applyDiagramSettings(node, element, context, view, options, selectedModels, importContext);
         MatrixDiagramProperties properties = (MatrixDiagramProperties)element;
         properties.setScope(node.getInt("scope", properties.getScope()));
         properties.setSort(node.getInt("sort", properties.getSort()));
@@ -41,7 +41,7 @@ public abstract class MatrixDiagramElement extends DiagramModelBase {
         properties.setColumnFilter(node.getBoolean("columnFilter", properties.isColumnFilter()));
         properties.setRowFilter(node.getBoolean("rowFilter", properties.isRowFilter()));
         properties.setBy(node.getInt("by", properties.getBy()));
-        properties.setColumn(node.getBoolean("includeChildView", properties.isIncludeChildView()));
+        properties.setIncludeChildView(node.getBoolean("includeChildView", properties.isIncludeChildView()));
         properties.setIncludeChildRecursively(
             node.getBoolean("includeChildRecursively", properties.isIncludeChildRecursively()));
         properties.setByRelationship(node.getBoolean("byRelationship", properties.isByRelationship()));

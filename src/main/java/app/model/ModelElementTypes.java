@@ -13,6 +13,7 @@ public interface ModelElementTypes {
 	String activation = "Activation";
 	String activity = "Activity";
 	String activityAction = "ActivityAction";
+	String activityDiagram = "ActivityDiagram";
 	String activityEdgeConnector = "ActivityEdgeConnector";
 	String activityFinalNode = "ActivityFinalNode";
 	String activityObject = "ActivityObject";
@@ -179,6 +180,7 @@ public interface ModelElementTypes {
 	String componentInstance = "ComponentInstance";
 	String componentInterface = "ComponentInterface";
 	String componentObject = "ComponentObject";
+	String compositeStructureDiagram = "CompositeStructureDiagram";
 	String concurrent = "Concurrent";
 	String concurrentState = "ConcurrentState";
 	String conditionalNode = "ConditionalNode";
@@ -205,6 +207,7 @@ public interface ModelElementTypes {
 	String deepHistory = "DeepHistory";
 	String dependency = "Dependency";
 	String deployment = "Deployment";
+	String deploymentDiagram = "DeploymentDiagram";
 	String deploymentSpecification = "DeploymentSpecification";
 	String derive = "Derive";
 	String dfDataFlow = "DFDataFlow";
@@ -305,6 +308,7 @@ public interface ModelElementTypes {
 	String loopNode = "LoopNode";
 	String loopNodeWithRegions = "LoopNodeWithRegions";
 	String lostFoundMessageEnd = "LostFoundMessageEnd";
+	String matrixDiagram = "MatrixDiagram";
 	String merge = "Merge";
 	String mergeNode = "MergeNode";
 	String message = "Message";
@@ -322,6 +326,7 @@ public interface ModelElementTypes {
 	 * Value is fully upper case, "NOTE", not "Note".
 	 */
 	String note = "NOTE";
+	String objectDiagram = "ObjectDiagram";
 	String objectFlow = "ObjectFlow";
 	String objectNode = "ObjectNode";
 	String occurrence = "Occurrence";
@@ -336,6 +341,7 @@ public interface ModelElementTypes {
 	 */
 	String packageElement = "Package";
 	String parameterSet = "ParameterSet";
+	String parametricDiagram = "ParametricDiagram";
 	String part = "Part";
 	String permission = "Permission";
 	String pmProcess = "PMProcess";
@@ -484,6 +490,7 @@ public interface ModelElementTypes {
 	String uiWebTextInput = "UIWebTextInput";
 	String usage = "Usage";
 	String useCase = "UseCase";
+	String useCaseDescriptionDiagram = "UseCaseDescriptionDiagram";
 	String valuePin = "ValuePin";
 	String verify = "Verify";
 	String verticalSynchronizationbar = "VerticalSynchronizationbar";

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Holds the target model type and the settings used to generate ids.
  */
-public class ModelIdSettings extends ModelElement
+public class ModelIdSettings extends ModelElement implements v.IGeneratedIDs
 {
 	/** property name for this metatype attribute */
 	public static final String TARGET_MODEL_TYPE = "targetModelType";

@@ -10,11 +10,11 @@ public class NamedElementProxy extends DiagramElementWrapper implements
      * Narrowed to AdaptableElement by the constructor cast, which throws ClassCastException for
      * other diagram elements.
      */
-    protected final AdaptableElement element;
+    protected final BusinessProcessDataObject element;
 
     public NamedElementProxy(DiagramElement2 element) {
         super(element);
-        this.element = (AdaptableElement) element;
+        this.element = (BusinessProcessDataObject) element;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public abstract class ObjectDiagramSerializer extends DiagramElementSerializer
+public abstract class ObjectDiagramSerializer extends DiagramModelBase
 {
 	protected ObjectDiagramSerializer(final String name)
 	{
@@ -18,23 +18,23 @@ public abstract class ObjectDiagramSerializer extends DiagramElementSerializer
 	}
 
     @Override
-    protected void readDiagram(DataNode node, DiagramElement4 element, 
+    protected void applyDiagramSettings(DataNode node, DiagramElement4 element, 
             ElementContext refNode, DiagramView referenceNode, 
             DiagramOptions3 refObject, Collection importContext, 
             ImportContext elementId)
     {
     	// Base fields are read first, and these three flags are applied afterwards.
-    	super.readDiagram(node, element, refNode, 
+    	super.applyDiagramSettings(node, element, refNode, 
     		referenceNode, refObject, importContext,  elementId);
         final ObjectDiagramElement diagramEl = (ObjectDiagramElement)element;
         // Each flag falls back to the element's current value, so an absent attribute leaves it
         // unchanged.
         diagramEl.setShowAssociationNavigationArrows(
-            node.getValue("showAssociationNavigationArrows", diagramEl.getShowAssociationNavigationArrows()));
+            node.getBoolean("showAssociationNavigationArrows", diagramEl.getShowAssociationNavigationArrows()));
         diagramEl.setShowLinkRoleNames(
-            node.getValue("showLinkRoleNames", diagramEl.getShowLinkRoleNames()));
+            node.getBoolean("showLinkRoleNames", diagramEl.getShowLinkRoleNames()));
         diagramEl.setShowLinkNavigability(
-            node.getValue("showLinkNavigability", diagramEl.getShowLinkNavigability()));
+            node.getBoolean("showLinkNavigability", diagramEl.getShowLinkNavigability()));
     }      
     
 }

@@ -11,4 +11,13 @@ public interface Operation3 {
   String getKind();
 
   String formatLabel(boolean show);
+
+  void setDisplayName(String visibleName);
+
+  void firePropertyChange(String name, Object oldValue, Object newValue);
+
+  /** Drops what the operation has computed, so the next refresh builds it anew. */
+  void invalidate();
+
+  void refresh();
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * reached by name through the generic feature accessors. Every setter that changes a value commits
  * the change and fires it.
  */
-public class ProjectModelElement2 extends ModelElement
+public class ProjectModelElement2 extends ModelElement implements v.IGeneratedIDsContainer
 {
   /**
    * These names key the generic accessors and are also passed as the names when reading and

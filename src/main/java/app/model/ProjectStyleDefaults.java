@@ -9,7 +9,7 @@ import java.util.Iterator;
  * color and font values. Every setter records the change through commitChange, fireChange and
  * registerChange, except the lazy list creation.
  */
-public class ProjectStyleDefaults extends ModelElement {
+public class ProjectStyleDefaults extends ModelElement implements v.IProjectFormat {
 
   public static final int modelKindNone = 0;
   public static final int modelKindFirst = 1;

@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Presentation data of requirement diagrams.
  */
-public abstract class RequirementDiagramPresentation extends DiagramPresentationBase
+public abstract class RequirementDiagramPresentation extends DiagramModelBase
 {
 
 	protected RequirementDiagramPresentation(String type)
@@ -21,7 +21,7 @@ public abstract class RequirementDiagramPresentation extends DiagramPresentation
 		super("RequirementDiagram"); //$NON-NLS-1$
 	}
 
-	protected void applyRequirementSettings(final DataNode node,
+	protected void applyDiagramSettings(final DataNode node,
 			final DiagramElement4 host,
 			final ElementContext context,
 			final DiagramView view,
@@ -31,16 +31,16 @@ public abstract class RequirementDiagramPresentation extends DiagramPresentation
 	{
 		// Base settings are applied first. host must be a RequirementDiagramElement or the cast
 		// throws.
-		super.applyRequirementSettings(node, host, context, view, nodeRenderOptions, elementsArray, importContext);
-		RequirementDiagramElement usecase = (RequirementDiagramElement) host;
+		super.applyDiagramSettings(node, host, context, view, nodeRenderOptions, elementsArray, importContext);
+		RequirementDiagramBase usecase = (RequirementDiagramBase) host;
 
 		// show attributes
-		usecase.setShowAttributes(node.getSetting("showAttributes", usecase.getShowAttributes())); //$NON-NLS-1$
+		usecase.setShowAttributes(node.getInt("showAttributes", usecase.getShowAttributes())); //$NON-NLS-1$
 		// Each read falls back to the element's current value, so a node missing a key leaves that
 		// option unchanged.
-		usecase.setWrapRequirementMembersWithFollowWorkspace(node.getSetting("wrapRequirementMembersWithFollowWorkspace", usecase.getWrapRequirementMembersWithFollowWorkspace())); //$NON-NLS-1$
-		usecase.setWrapRequirementMembers(node.getFlag("wrapRequirementMembers", usecase.isWrapRequirementMembers())); //$NON-NLS-1$
-		usecase.setIndentMultilineAttributes(node.getFlag("indentMultilineAttributes", usecase.isIndentMultilineAttributes())); //$NON-NLS-1$
+		usecase.setWrapRequirementMembersWithFollowWorkspace(node.getInt("wrapRequirementMembersWithFollowWorkspace", usecase.getWrapRequirementMembersWithFollowWorkspace())); //$NON-NLS-1$
+		usecase.setWrapRequirementMembers(node.getBoolean("wrapRequirementMembers", usecase.isWrapRequirementMembers())); //$NON-NLS-1$
+		usecase.setIndentMultilineAttributes(node.getBoolean("indentMultilineAttributes", usecase.isIndentMultilineAttributes())); //$NON-NLS-1$
 	}
 
 }

@@ -4,10 +4,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public class RowsXmlPersister extends ElementXmlPersister {
+public class RowsXmlPersister extends SwimlaneBase {
 
 	@Override
-	public void writeRows(DiagramElement2 owner, DataNode node, WriteScope scope) {
+	public void writeAttributes(DiagramElement2 owner, DataNode node, SelectionFilter scope) {
 		RowData[] data = ((CRCCardElement)owner).getRows();
 		int len = data == null ? 0 : data.length;
 		if (len>0) {
@@ -16,14 +16,14 @@ public class RowsXmlPersister extends ElementXmlPersister {
 				RowData rd = data[i];
 				DataNode rowNode = nodes.addChild("Row");
 				rowNode.setAttribute("Idref", rd.getId());
-				rowNode.setIntAttribute("Height", rd.getHeight());
-				rowNode.setAttribute("Visible", rd.isVisible());
+				rowNode.setInt("Height", rd.getHeight());
+				rowNode.setBoolean("Visible", rd.isVisible());
 			}
 		}
 	}
 	
 	@Override
-	public void readRows(DataNode node, DiagramElement2 owner, ReadScope scope, ReportSink sink) {
+	public void configureShape(DataNode node, DiagramElement2 owner, DiagramOptions3 scope, ImportContext sink) {
 		CRCCardElement card = (CRCCardElement)owner;
 		// Only the first Rows child is read; without one the card's rows stay unchanged.
 		DataNode rowsNode = node.getChild("Rows", 0);
@@ -53,8 +53,8 @@ public class RowsXmlPersister extends ElementXmlPersister {
 						card.addRow(rd);
 					}
 					// Missing attributes keep the row's current values.
-					rd.setVisible(rowNode.getBooleanAttribute("Visible", rd.isVisible()));
-					rd.setHeight(rowNode.getIntAttribute("Height", rd.getHeight()));
+					rd.setVisible(rowNode.getBoolean("Visible", rd.isVisible()));
+					rd.setHeight(rowNode.getInt("Height", rd.getHeight()));
 				}
 			}			
 		}

@@ -10,10 +10,10 @@ public class SharedLinkUpdater extends StateConditionElement {
     protected void prepareSave(ChangeListener3 owner) {
         // Owner relinking runs only when the environment is not enabled; super.linkSiblings runs
         // either way.
-        if (!Environment.isEnabled()) {
-            ModelNode2 owned = getModelNode();
-            if (!owned.isEmpty()) {
-                ModelNode2[] dependencies = owned.getOwnedElements();
+        if (!FeatureFlags.isEnabled()) {
+            ModelNode2 owned = getParent();
+            if (owned != null) {
+                ModelNode2[] dependencies = owned.getChildArray();
                 if (dependencies != null) {
                     // The replacement owner is looked up once, at the first TimeInstance owned by
                     // this node. It is the first other SharedLinkUpdater in the owned elements. If

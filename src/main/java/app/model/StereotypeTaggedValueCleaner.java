@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
 * class which cleans up tagged values
 */
-public class StereotypeTaggedValueCleaner extends ModelElement23
+public class StereotypeTaggedValueCleaner extends ModelElement23 implements v.IStereotype
 {
    /**
     * Stays valid only while no "stereotypes" listener among the owned items targets a

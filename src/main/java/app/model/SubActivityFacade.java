@@ -3,5 +3,5 @@ package app.model;
 /**
  * Plugin-side element interface.
  */
-public interface SubActivityFacade extends ModelObject {
+public interface SubActivityFacade extends Association2 {
 }

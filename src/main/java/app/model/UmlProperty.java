@@ -604,11 +604,6 @@ public class UmlProperty extends ModelElement35 {
             return true;
         }
 
-        if (((getPrimaryOwnedElement() != null) && getPrimaryOwnedElement().isOwnedByDiagram()) ||
-                ((getSecondaryOwnedElement() != null) && getSecondaryOwnedElement().isOwnedByDiagram())) {
-            return true;
-        }
-
         return super.isLocalOnly();
     }
 

@@ -22,37 +22,37 @@ public abstract class UseCaseDescriptionDiagramBase extends DiagramModelBase
 	}
 
 	@Override
-	protected void applyProperties(DataNode node,DiagramElement4 diagram,
+	protected void applyDiagramSettings(DataNode node,DiagramElement4 diagram,
 											ElementContext context,DiagramView view,
 											DiagramOptions3 options,Collection bases,
 											ImportContext importContext)
 	{
 		// Base properties are applied first, and the use-case settings below are read after them.
-		super.applyProperties(node, diagram, context, view, options, bases, importContext);
+		super.applyDiagramSettings(node, diagram, context, view, options, bases, importContext);
 
 		// The diagram must be a UseCaseDiagram3, or this cast throws ClassCastException.
 		UseCaseDiagram3 _diagram = (UseCaseDiagram3)diagram;
 		
 		// Each read falls back to the diagram's current value, so attributes missing from the node
 		// leave those settings unchanged.
-		_diagram.setFontSize(node.readNumber("fontSize",_diagram.getFontSize()));
+		_diagram.setFontSize(node.getInt("fontSize",_diagram.getFontSize()));
 	
-   	_diagram.setShowTestingProcedure(node.readValue("showTestingProcedure",_diagram.isShowTestingProcedure()));
+   	_diagram.setShowTestingProcedure(node.getBoolean("showTestingProcedure",_diagram.isShowTestingProcedure()));
 	
-		_diagram.setUseCaseLinkPresentation(node.readNumber("useCaseLinkPresentation",
+		_diagram.setUseCaseLinkPresentation(node.getInt("useCaseLinkPresentation",
 										 _diagram.getUseCaseLinkPresentation()));
-		_diagram.setImageLinkPresentation(node.readNumber("imageLinkPresentation",
+		_diagram.setImageLinkPresentation(node.getInt("imageLinkPresentation",
 										 _diagram.getImageLinkPresentation()));
-		_diagram.setImageLinkLinesOnHeight(node.readNumber("imageLinkLinesOnHeight",
+		_diagram.setImageLinkLinesOnHeight(node.getInt("imageLinkLinesOnHeight",
 											_diagram.getImageLinkLinesOnHeight()));  
 
-		_diagram.setRequirementLinkPresentation(node.readNumber("requirementLinkPresentation",
+		_diagram.setRequirementLinkPresentation(node.getInt("requirementLinkPresentation",
 										 _diagram.getRequirementLinkPresentation()));  
 										 
-		_diagram.setActorLinkPresentation(node.readNumber("actorLinkPresentation",
+		_diagram.setActorLinkPresentation(node.getInt("actorLinkPresentation",
 										 _diagram.getActorLinkPresentation()));  		
 		
-		_diagram.setBusinessRuleLinkPresentation(node.readNumber("businessRuleLinkPresentation",
+		_diagram.setBusinessRuleLinkPresentation(node.getInt("businessRuleLinkPresentation",
 										 _diagram.getBusinessRuleLinkPresentation()));  
 	}	
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * value, commitChange, fire the change event, then registerChange. It does nothing when the value
  * is unchanged.
  */
-public class WorkItem25 extends ModelElement35 {
+public class WorkItem25 extends ModelElement35 implements v.IBPGatewayDataBasedXOR {
 
   public static final String QUALITY_SCORE = "qualityScore";
 

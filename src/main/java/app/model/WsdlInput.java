@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a WSDLInput model element.
+ */
+public interface WsdlInput extends ModelObject {
+}

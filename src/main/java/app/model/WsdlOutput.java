@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin view of a WSDLOutput model element.
+ */
+public interface WsdlOutput extends ModelObject {
+}

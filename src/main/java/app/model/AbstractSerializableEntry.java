@@ -43,9 +43,9 @@ public abstract class AbstractSerializableEntry {
         return 0;
     }
 
-    public abstract AbstractSerializableEntry readEntry(int flags, ObjectReader reader, int version) throws IOException;
+    public abstract AbstractSerializableEntry readEntry(int flags, ParserInput reader, int version) throws IOException;
 
-    public abstract void writeEntry(int flags, ObjectWriter writer) throws IOException;
+    public abstract void writeEntry(int flags, ParserOutput writer) throws IOException;
 
     @Override
     public abstract String toString();

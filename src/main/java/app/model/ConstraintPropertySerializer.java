@@ -9,13 +9,13 @@ public abstract class ConstraintPropertySerializer extends DelegatingStrategy
      * ConstraintPropertyElement, or the cast throws.
      */
     @Override
-	protected DataNode writeDiagram(DataNode node, DiagramElement4 element,
+	protected DataNode buildNode(DataNode node, DiagramElement4 element,
 			DiagramElement2[] elements, Collection importContext)
     {
-        node = super.writeDiagram(node, element, elements, importContext);
-        ConstraintPropertyElement el = (ConstraintPropertyElement)element;
-        node.setAttribute("showPropertiesInPathnameDotNotation", el.isShowPropertiesInPathnameDotNotation());
-        node.setIntAttribute("constraintPropertyDisplayOption", el.getConstraintPropertyDisplayOption());
+        node = super.buildNode(node, element, elements, importContext);
+        ParametricDiagramElement el = (ParametricDiagramElement)element;
+        node.setBoolean("showPropertiesInPathnameDotNotation", el.isShowPropertiesInPathnameDotNotation());
+        node.setInt("constraintPropertyDisplayOption", el.getConstraintPropertyDisplayOption());
         return node;
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Holds listeners in insertion order, with no nulls and no duplicates. The backing list is created
  * on the first successful add, so a never-used set holds no list at all.
  */
-public class ElementList2 implements ListenerSet{
+public class ElementList2 implements MarkerBase{
 	private ArrayList items;
 	
 	public boolean addItem(ElementChangeListener item){

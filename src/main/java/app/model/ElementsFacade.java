@@ -84,7 +84,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public Iterator iterateModelElements()
     {
-        return new ElementIterator(delegate.iterateChildren("XMLModelElement"));
+        return new ElementIterator(delegate.childIteratorOfType("XMLModelElement"));
     }
 
     /**
@@ -93,7 +93,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public ProjectModel[] getModelElements()
     {
-        ModelNode2[] nodes = delegate.getChildren("XMLModelElement");
+        ModelNode2[] nodes = delegate.getChildArrayOfType("XMLModelElement");
         if(nodes == null)
             return null;
         int length = nodes.length;
@@ -165,7 +165,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public Iterator iterateModelAttributes()
     {
-        return new ElementIterator(delegate.iterateChildren("XMLModelAttribute"));
+        return new ElementIterator(delegate.childIteratorOfType("XMLModelAttribute"));
     }
 
     /**
@@ -173,7 +173,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public XmlModelAttribute[] getModelAttributes()
     {
-        ModelNode2[] nodes = delegate.getChildren("XMLModelAttribute");
+        ModelNode2[] nodes = delegate.getChildArrayOfType("XMLModelAttribute");
         if(nodes == null)
             return null;
         int length = nodes.length;
@@ -238,12 +238,12 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public Iterator iterateModelTexts()
     {
-        return new ElementIterator(delegate.iterateChildren("XMLModelText"));
+        return new ElementIterator(delegate.childIteratorOfType("XMLModelText"));
     }
 
     public XmlModelText[] getModelTexts()
     {
-        ModelNode2[] nodes = delegate.getChildren("XMLModelText");
+        ModelNode2[] nodes = delegate.getChildArrayOfType("XMLModelText");
         if(nodes == null)
             return null;
         int length = nodes.length;
@@ -308,12 +308,12 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public Iterator iterateNamespaceAttributes()
     {
-        return new ElementIterator(delegate.iterateChildren("XMLNamespaceAttribute"));
+        return new ElementIterator(delegate.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributes()
     {
-        ModelNode2[] nodes = delegate.getChildren("XMLNamespaceAttribute");
+        ModelNode2[] nodes = delegate.getChildArrayOfType("XMLNamespaceAttribute");
         if(nodes == null)
             return null;
         int length = nodes.length;
@@ -378,12 +378,12 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public Iterator iterateValueSpecifications()
     {
-        return new ElementIterator(delegate.iterateChildren("ValueSpecification"));
+        return new ElementIterator(delegate.childIteratorOfType("ValueSpecification"));
     }
 
     public ValueSpecification[] getValueSpecifications()
     {
-        ModelNode2[] nodes = delegate.getChildren("ValueSpecification");
+        ModelNode2[] nodes = delegate.getChildArrayOfType("ValueSpecification");
         if(nodes == null)
             return null;
         int length = nodes.length;
@@ -449,12 +449,12 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public Iterator iterateDocumentations()
     {
-        return new ElementIterator(delegate.iterateChildren("WSDLDocumentation"));
+        return new ElementIterator(delegate.childIteratorOfType("WSDLDocumentation"));
     }
 
     public DocumentationFacade[] getDocumentations()
     {
-        ModelNode2[] nodes = delegate.getChildren("WSDLDocumentation");
+        ModelNode2[] nodes = delegate.getChildArrayOfType("WSDLDocumentation");
         if(nodes == null)
             return null;
         int length = nodes.length;
@@ -519,12 +519,12 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public Iterator iterateInputs()
     {
-        return new ElementIterator(delegate.iterateChildren("WSDLInput"));
+        return new ElementIterator(delegate.childIteratorOfType("WSDLInput"));
     }
 
     public WsdlInput[] getInputs()
     {
-        ModelNode2[] nodes = delegate.getChildren("WSDLInput");
+        ModelNode2[] nodes = delegate.getChildArrayOfType("WSDLInput");
         if(nodes == null)
             return null;
         int length = nodes.length;
@@ -589,12 +589,12 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public Iterator iterateOutputs()
     {
-        return new ElementIterator(delegate.iterateChildren("WSDLOutput"));
+        return new ElementIterator(delegate.childIteratorOfType("WSDLOutput"));
     }
 
     public WsdlOutput[] getOutputs()
     {
-        ModelNode2[] nodes = delegate.getChildren("WSDLOutput");
+        ModelNode2[] nodes = delegate.getChildArrayOfType("WSDLOutput");
         if(nodes == null)
             return null;
         int length = nodes.length;
@@ -659,12 +659,12 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public Iterator iterateFaults()
     {
-        return new ElementIterator(delegate.iterateChildren("WSDLFault"));
+        return new ElementIterator(delegate.childIteratorOfType("WSDLFault"));
     }
 
     public WsdlFault[] getFaults()
     {
-        ModelNode2[] nodes = delegate.getChildren("WSDLFault");
+        ModelNode2[] nodes = delegate.getChildArrayOfType("WSDLFault");
         if(nodes == null)
             return null;
         int length = nodes.length;
@@ -691,18 +691,18 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     public void setFlag(boolean flag)
     {
         checkModifiable();
-        delegate.setDerived(flag);
+        delegate.setImported(flag);
     }
 
     public boolean isFlag()
     {
-        return delegate.isDerived();
+        return delegate.isImported();
     }
 
     public void setName(String name)
     {
         checkModifiable();
-        delegate.setName(name);
+        delegate.setImportLocation(name);
     }
 
     /**
@@ -710,7 +710,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public String getName47()
     {
-        return delegate.getName3();
+        return delegate.getImportLocation();
     }
 
     /**
@@ -719,9 +719,9 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      * is added directly to the stereotype list.
      */
     @Override
-    public void addStereotype(String stereoName)
+    public void addEffect(String stereoName)
     {
-        Subscription subscription[] = delegate.getSubscriptions();
+        Subscription subscription[] = delegate.getModelViewArray();
         // A null array and an empty array both mean there are no subscriptions.
         boolean shallListen = subscription != null && subscription.length != 0;
         if(shallListen)
@@ -729,14 +729,14 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
             AddNamedItemListener2 action = new AddNamedItemListener2(this, stereoName);
             // Only the first subscription is used, and its element must be a DiagramElement2 for
             // the cast to succeed.
-            DiagramElement2 dne = (DiagramElement2)subscription[0].getElement();
-            ChangeTracker tracker = dne.getDiagram().getState().getOptions().getChangeTracker();
+            DiagramElement2 dne = (DiagramElement2)subscription[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder spc = (ProxyValueHolder)delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, dne, spc, tracker);
         } else
         {
             // The delegate's user ID is recorded together with the added name.
-            delegate.getStereotypeList().addNamedItem(stereoName, delegate.getUserID());
+            new StereotypeTask(this, stereoName).actionPerformed(null);
         }
     }
 
@@ -744,11 +744,11 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      * If there is no stereotype list, nothing happens.
      */
     @Override
-    public void removeStereotype(String stereoName)
+    public void removeEffect(String stereoName)
     {
-        StereotypeList stereotypes = delegate.getStereotypeList();
+        StereotypeList stereotypes = delegate.getStereotypes();
         if(stereotypes != null)
-            stereotypes.removeItem(stereoName);
+            stereotypes.removeByName(stereoName);
     }
 
     /**
@@ -756,50 +756,50 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      * value must not be null.
      */
     @Override
-    public void addStereotype(ClassifierDescriptor stereotype)
+    public void addRelatedElement(ClassifierDescriptor stereotype)
     {
         if(stereotype == null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
         // The stereotype's caption must equal the delegate's base type. Otherwise the method
         // throws before any list or service is touched.
-        if(!delegate.getBaseType().equals(stereotype.getCaption()))
+        if(!delegate.getModelType().equals(stereotype.getCaption()))
         {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         } else
         {
-            Subscription subscription[] = delegate.getSubscriptions();
+            Subscription subscription[] = delegate.getModelViewArray();
             boolean flag = subscription != null && subscription.length != 0;
             if(flag)
             {
                 RemoveItemListener4 action = new RemoveItemListener4(this, stereotype);
-                DiagramElement2 dne = (DiagramElement2)subscription[0].getElement();
-                ChangeTracker tracker = dne.getDiagram().getState().getOptions().getChangeTracker();
+                DiagramElement2 dne = (DiagramElement2)subscription[0].getView();
+                ChangeTracker tracker = getModel2().getRepository();
                 ProxyValueHolder spc = (ProxyValueHolder)delegate.getProperty("stereotypes");
                 StereotypeService.getInstance().execute(action, dne, spc, tracker);
             } else
             {
-                delegate.getStereotypeList().removeItem(((ModelElement48)stereotype).getModel2());
+                delegate.getStereotypes().add(((ModelElement48)stereotype).getModel2());
             }
         }
     }
 
     @Override
-    public void removeStereotype(ClassifierDescriptor stereotype)
+    public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
-        StereotypeList stereotypes = delegate.getStereotypeList();
+        StereotypeList stereotypes = delegate.getStereotypes();
         if(stereotypes != null)
-            stereotypes.addItem(((ModelElement48)stereotype).getModel2());
+            stereotypes.remove(((ModelElement48)stereotype).getModel2());
     }
 
     /**
      * Returns false when there is no stereotype list.
      */
     @Override
-    public boolean hasStereotype(String nameOrText)
+    public boolean hasEffect(String nameOrText)
     {
-        StereotypeList stereotypes = delegate.getStereotypeList();
+        StereotypeList stereotypes = delegate.getStereotypes();
         if(stereotypes != null)
-            return stereotypes.hasItem(nameOrText);
+            return stereotypes.containsName(nameOrText);
         else
             return false;
     }
@@ -808,11 +808,11 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      * Returns 0 when there is no stereotype list.
      */
     @Override
-    public int getStereotypeCount()
+    public int getEffectCount()
     {
-        StereotypeList stereotypes = delegate.getStereotypeList();
+        StereotypeList stereotypes = delegate.getStereotypes();
         if(stereotypes != null)
-            return stereotypes.count();
+            return stereotypes.size();
         else
             return 0;
     }
@@ -823,14 +823,14 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public String[] getStereotypeNames()
     {
-        StereotypeList stereotypes = delegate.getStereotypeList();
+        StereotypeList stereotypes = delegate.getStereotypes();
         if(stereotypes != null)
         {
-            ModelNode2[] children = stereotypes.getItems();
+            ModelNode2[] children = stereotypes.getElements();
             int length = children == null? 0 : children.length;
             String names[] = new String[length];
             for(int i = 0; i < length; i++)
-                names[i] = children[i].getItemName();
+                names[i] = children[i].getName();
 
             return names;
         } else
@@ -845,9 +845,9 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public Iterator getStereotypeIterator()
     {
-        StereotypeList stereotypes = delegate.getStereotypeList();
+        StereotypeList stereotypes = delegate.getStereotypes();
         if(stereotypes != null)
-            return new StereotypeIterator(stereotypes.iterate());
+            return new StereotypeIterator(stereotypes.iterator());
         else
             return EmptyIterator.INSTANCE;
     }
@@ -859,7 +859,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     @Override
     public Iterator getRelatedElementIterator()
     {
-        return new ElementIterator(delegate.getStereotypeList().iterate());
+        return new ElementIterator(delegate.getStereotypes().iterator());
     }
 
     /**
@@ -868,7 +868,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     @Override
     public ClassifierDescriptor[] getRelatedElements()
     {
-        ModelNode2[] nodes = delegate.getStereotypeList().getItems();
+        ModelNode2[] nodes = delegate.getStereotypes().getElements();
         if(nodes == null)
         {
             return null;
@@ -888,18 +888,18 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public void addStereotypeByName(String stereoName)
     {
-        Subscription subscription[] = delegate.getSubscriptions();
+        Subscription subscription[] = delegate.getModelViewArray();
         boolean shallListen = subscription != null && subscription.length != 0;
         if(shallListen)
         {
             RenameItemListener action = new RenameItemListener(this, stereoName);
-            DiagramElement2 dne = (DiagramElement2)subscription[0].getElement();
-            ChangeTracker tracker = dne.getDiagram().getState().getOptions().getChangeTracker();
+            DiagramElement2 dne = (DiagramElement2)subscription[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
             ProxyValueHolder spc = (ProxyValueHolder)delegate.getProperty("stereotypes");
             StereotypeService.getInstance().execute(action, dne, spc, tracker);
         } else
         {
-            delegate.getStereotypeList().addNamedItem(stereoName, delegate.getUserID());
+            new StereotypeTask(this, stereoName).actionPerformed(null);
         }
     }
 
@@ -908,25 +908,25 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public void removeStereotypeByName(String stereoName)
     {
-        StereotypeList stereotypes = delegate.getStereotypeList();
+        StereotypeList stereotypes = delegate.getStereotypes();
         if(stereotypes != null)
-            stereotypes.removeItem(stereoName);
+            stereotypes.removeByName(stereoName);
     }
 
     public boolean hasStereotypeByName(String nameOrText)
     {
-        StereotypeList stereotypes = delegate.getStereotypeList();
+        StereotypeList stereotypes = delegate.getStereotypes();
         if(stereotypes != null)
-            return stereotypes.hasItem(nameOrText);
+            return stereotypes.containsName(nameOrText);
         else
             return false;
     }
 
     public int countStereotypes()
     {
-        StereotypeList stereotypes = delegate.getStereotypeList();
+        StereotypeList stereotypes = delegate.getStereotypes();
         if(stereotypes != null)
-            return stereotypes.count();
+            return stereotypes.size();
         else
             return 0;
     }
@@ -936,14 +936,14 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public String[] getStereotypeNamesAll()
     {
-        StereotypeList stereotypes = delegate.getStereotypeList();
+        StereotypeList stereotypes = delegate.getStereotypes();
         if(stereotypes != null)
         {
-            ModelNode2[] children = stereotypes.getItems();
+            ModelNode2[] children = stereotypes.getElements();
             int length = children == null? 0 : children.length;
             String names[] = new String[length];
             for(int i = 0; i < length; i++)
-                names[i] = children[i].getItemName();
+                names[i] = children[i].getName();
 
             return names;
         } else
@@ -957,9 +957,9 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public Iterator getStereotypeIteratorSafe()
     {
-        StereotypeList stereotypes = delegate.getStereotypeList();
+        StereotypeList stereotypes = delegate.getStereotypes();
         if(stereotypes != null)
-            return new StereotypeIterator(stereotypes.iterate());
+            return new StereotypeIterator(stereotypes.iterator());
         else
             return EmptyIterator.INSTANCE;
     }
@@ -969,7 +969,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public Iterator getStereotypeIteratorAll()
     {
-        return new ElementIterator(delegate.getStereotypeList().iterate());
+        return new ElementIterator(delegate.getStereotypes().iterator());
     }
 
     /**
@@ -977,7 +977,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public ClassifierDescriptor[] getStereotypes()
     {
-        ModelNode2[] nodes = delegate.getStereotypeList().getItems();
+        ModelNode2[] nodes = delegate.getStereotypes().getElements();
         if(nodes == null)
         {
             return null;
@@ -997,25 +997,25 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      * values. The typed null picks the TaggedValueList overload and clears the value.
      */
     @Override
-    public void setDiagram(OwnerLink diagram)
+    public void setDiagram(Namespace2 diagram)
     {
         checkModifiable();
         if(diagram != null)
-            delegate.setTaggedValues(((OwnerLinkImpl)diagram).element);
+            delegate.setTaggedValues(((OwnerWrapper)diagram).element);
         else
             delegate.setTaggedValues((TaggedValueList)null);
     }
 
     @Override
-    public OwnerLink getDiagram()
+    public Namespace2 getDiagram()
     {
-        return (OwnerLink)create(delegate.getOwnerLink());
+        return (Namespace2)create(delegate.getTaggedValues());
     }
 
     public void setPosition(int x)
     {
         checkModifiable();
-        delegate.setPosition(x);
+        delegate.setQualityScore(x);
     }
 
     @Override
@@ -1027,7 +1027,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     public void setLabel(String label)
     {
         checkModifiable();
-        delegate.setLabel(label);
+        delegate.setQualityReason(label);
     }
 
     @Override
@@ -1042,19 +1042,19 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     public void addAnnotation(Comment annotation)
     {
         CommentList comments = delegate.getComments();
-        comments.addItem(((ModelElement48)annotation).getModel2());
+        comments.add(((ModelElement48)annotation).getModel2());
     }
 
     public void removeAnnotation(Comment annotation)
     {
         CommentList comments = delegate.getComments();
-        comments.removeItem(((ModelElement48)annotation).getModel2());
+        comments.remove(((ModelElement48)annotation).getModel2());
     }
 
     public Comment getAnnotation(int i)
     {
         CommentList comments = delegate.getComments();
-        return (Comment)create(comments.getItem(i));
+        return (Comment)create(comments.get(i));
     }
 
     /**
@@ -1067,12 +1067,12 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public int countAnnotations()
     {
-        return delegate.getComments().count();
+        return delegate.getComments().size();
     }
 
     public Iterator iterateAnnotations()
     {
-        return new ElementIterator(delegate.getComments().iterate());
+        return new ElementIterator(delegate.getComments().iterator());
     }
 
     /**
@@ -1080,7 +1080,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public Comment[] getAnnotations()
     {
-        ModelNode2[] nodes = delegate.getComments().getItems();
+        ModelNode2[] nodes = delegate.getComments().getElements();
         if(nodes == null)
             return null;
         int length = nodes.length;
@@ -1094,50 +1094,50 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     public void setDocumentation(String documentation)
     {
         checkModifiable();
-        delegate.setDocumentation(documentation);
+        delegate.setDocumentationPlain(documentation);
     }
 
     @Override
     public String getDocumentation()
     {
-        return delegate.getDocumentation();
+        return delegate.getDocumentationPlain();
     }
 
     @Override
-    public void setTransitFrom(String transitFrom)
+    public void setTransitFrom2(String transitFrom)
     {
         checkModifiable();
-        delegate.setTransitFrom(transitFrom);
+        delegate.setDocumentation(transitFrom);
     }
 
     @Override
     public String getTransitFrom()
     {
-        return delegate.getTransitFrom();
+        return delegate.getDocumentation();
     }
 
     @Override
-    public String getDocumentationEx(boolean tableEx)
+    public String getDocumentationValue(boolean tableEx)
     {
-        return delegate.getDocumentationEx(tableEx);
+        return delegate.getDocumentationText(tableEx);
     }
 
     public void addConstraint(Constraint2 constraint)
     {
-        ConstraintList constraints = delegate.getConstraints();
-        constraints.removeItem(((ModelElement48)constraint).getModel2());
+        VoiceList constraints = delegate.getVoices();
+        constraints.add(((ModelElement48)constraint).getModel2());
     }
 
     public void removeConstraint(Constraint2 constraint)
     {
-        ConstraintList constraints = delegate.getConstraints();
-        constraints.addItem(((ModelElement48)constraint).getModel2());
+        VoiceList constraints = delegate.getVoices();
+        constraints.remove(((ModelElement48)constraint).getModel2());
     }
 
     public Constraint2 getConstraint(int i)
     {
-        ConstraintList constraints = delegate.getConstraints();
-        return (Constraint2)create(constraints.getItem(i));
+        VoiceList constraints = delegate.getVoices();
+        return (Constraint2)create(constraints.get(i));
     }
 
     public void removeConstraintAt(int i)
@@ -1147,12 +1147,12 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public int countConstraints()
     {
-        return delegate.getConstraints().count();
+        return delegate.getVoices().size();
     }
 
     public Iterator iterateConstraints()
     {
-        return (new ElementIterator(delegate.getConstraints().iterate()));
+        return (new ElementIterator(delegate.getVoices().iterator()));
     }
 
     /**
@@ -1160,7 +1160,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public Constraint2[] getConstraints()
     {
-        ModelNode2[] nodes = delegate.getConstraints().getItems();
+        ModelNode2[] nodes = delegate.getVoices().getElements();
         if(nodes == null)
             return null;
         int length = nodes.length;
@@ -1172,20 +1172,20 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public void addProperty(Dependency property)
     {
-        PropertyList properties = delegate.getProperties();
-        properties.removeItem(((ModelElement48)property).getModel2());
+        ReferenceList properties = delegate.getReferences();
+        properties.add(((ModelElement48)property).getModel2());
     }
 
     public void removeProperty(Dependency property)
     {
-        PropertyList properties = delegate.getProperties();
-        properties.addItem(((ModelElement48)property).getModel2());
+        ReferenceList properties = delegate.getReferences();
+        properties.remove(((ModelElement48)property).getModel2());
     }
 
     public Dependency getProperty(int i)
     {
-        PropertyList properties = delegate.getProperties();
-        return (Dependency)create(properties.getItem(i));
+        ReferenceList properties = delegate.getReferences();
+        return (Dependency)create(properties.get(i));
     }
 
     public void removePropertyAt(int i)
@@ -1195,12 +1195,12 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
 
     public int countProperties()
     {
-        return delegate.getProperties().count();
+        return delegate.getReferences().size();
     }
 
     public Iterator iterateProperties()
     {
-        return new ElementIterator(delegate.getProperties().iterate());
+        return new ElementIterator(delegate.getReferences().iterator());
     }
 
     /**
@@ -1208,7 +1208,7 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
      */
     public Dependency[] getProperties16()
     {
-        ModelNode2[] nodes = delegate.getProperties().getItems();
+        ModelNode2[] nodes = delegate.getReferences().getElements();
         if(nodes == null)
             return null;
         int length = nodes.length;
@@ -1221,23 +1221,23 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     public void setTitle(String title)
     {
         checkModifiable();
-        delegate.setTitle(title);
+        delegate.setTransitFrom(title);
     }
 
     public String getTitle()
     {
-        return delegate.getTitle();
+        return delegate.getTransitFrom();
     }
 
     public void setCaption(String caption)
     {
         checkModifiable();
-        delegate.setCaption(caption);
+        delegate.setTransitTo(caption);
     }
 
     public String getCaption()
     {
-        return delegate.getCaption();
+        return delegate.getTransitTo();
     }
 
     /**
@@ -1248,14 +1248,14 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         checkModifiable();
         if(packageRef != null)
-            delegate.setPackage(((ModelElementWrapper6)packageRef).element);
+            delegate.setPmStatus(((ModelElementWrapper6)packageRef).element);
         else
-            delegate.setPackage((VersionStatus)null);
+            delegate.setPmStatus((PmStatus)null);
     }
 
     public Classifier3 getPackage()
     {
-        return (Classifier3)create(delegate.getPackage());
+        return (Classifier3)create(delegate.getPmStatus());
     }
 
     /**
@@ -1265,14 +1265,14 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         checkModifiable();
         if(dependency != null)
-            delegate.setDependency(((TriggerImpl)dependency).element);
+            delegate.setPmDifficulty(((TriggerImpl)dependency).element);
         else
-            delegate.setDependency((PmDifficulty)null);
+            delegate.setPmDifficulty((PmDifficulty)null);
     }
 
     public Classifier2 getDependency()
     {
-        return (Classifier2)create(delegate.getDependency());
+        return (Classifier2)create(delegate.getPmDifficulty());
     }
 
     /**
@@ -1283,14 +1283,14 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         checkModifiable();
         if(usage != null)
-            delegate.setUsage(((AssociationImpl)usage).element);
+            delegate.setPmPriority(((AssociationImpl)usage).element);
         else
-            delegate.setUsage((PmPriority)null);
+            delegate.setPmPriority((PmPriority)null);
     }
 
     public ModelElementHolder getUsage()
     {
-        return (ModelElementHolder)create(delegate.getUsage());
+        return (ModelElementHolder)create(delegate.getPmPriority());
     }
 
     /**
@@ -1301,14 +1301,14 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         checkModifiable();
         if(transition != null)
-            delegate.setTransition(((BehaviorAdapter)transition).element);
+            delegate.setPmVersion(((BehaviorAdapter)transition).element);
         else
-            delegate.setTransition((PmVersion)null);
+            delegate.setPmVersion((PmVersion)null);
     }
 
     public Behavior2 getTransition()
     {
-        return (Behavior2)create(delegate.getTransition());
+        return (Behavior2)create(delegate.getPmVersion());
     }
 
     /**
@@ -1319,14 +1319,14 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         checkModifiable();
         if(type != null)
-            delegate.setType(((AssociationWrapper)type).element);
+            delegate.setPmIteration(((ElementWrapper)type).element);
         else
-            delegate.setType((PmIteration)null);
+            delegate.setPmIteration((PmIteration)null);
     }
 
     public Association4 getType()
     {
-        return (Association4)create(delegate.getType());
+        return (Association4)create(delegate.getPmIteration());
     }
 
     /**
@@ -1336,14 +1336,14 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         checkModifiable();
         if(feature != null)
-            delegate.setFeature(((ElementWrapper)feature).element);
+            delegate.setPmPhase(((AssociationWrapper)feature).element);
         else
-            delegate.setFeature((PmPhase) null);
+            delegate.setPmPhase((PmPhase) null);
     }
 
     public Operation2 getFeature()
     {
-        return (Operation2)create(delegate.getFeature());
+        return (Operation2)create(delegate.getPmPhase());
     }
 
     /**
@@ -1354,58 +1354,58 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     {
         checkModifiable();
         if(scope != null)
-            delegate.setScope(((AssociationElementProxy)scope).element);
+            delegate.setPmDiscipline(((AssociationElementProxy)scope).element);
         else
-            delegate.setScope((PmDiscipline)null);
+            delegate.setPmDiscipline((PmDiscipline)null);
     }
 
     public AssociationElement getScope()
     {
-        return (AssociationElement)create(delegate.getScope());
+        return (AssociationElement)create(delegate.getPmDiscipline());
     }
 
     public void setSummary(String summary)
     {
         checkModifiable();
-        delegate.setSummary(summary);
+        delegate.setPmAuthor(summary);
     }
 
     public String getNote()
     {
-        return delegate.getNote();
+        return delegate.getPmAuthor();
     }
 
     public void setRemark(String remark)
     {
         checkModifiable();
-        delegate.setRemark(remark);
+        delegate.setPmCreateDateTime(remark);
     }
 
     public String getRemark()
     {
-        return delegate.getRemark();
+        return delegate.getPmCreateDateTime();
     }
 
     public void setNote(String note)
     {
         checkModifiable();
-        delegate.setNote(note);
+        delegate.setPmLastModified(note);
     }
 
     public String getSummary()
     {
-        return delegate.getSummary();
+        return delegate.getPmLastModified();
     }
 
     public void setAlternate(String alternate)
     {
         checkModifiable();
-        delegate.setAlternate(alternate);
+        delegate.setUserId(alternate);
     }
 
     public String getAlternate()
     {
-        return delegate.getAlternate();
+        return delegate.getUserId();
     }
 
     /**
@@ -1414,11 +1414,11 @@ public class ElementsFacade extends ModelElement48 implements MarkerBase
     public void setPriority(int priority)
     {
         checkModifiable();
-        delegate.setPriority(priority);
+        delegate.setUserIdLastNumericValue(priority);
     }
 
     public int getPriority()
     {
-        return delegate.getPriority();
+        return delegate.getUserIdLastNumericValue();
     }
 }

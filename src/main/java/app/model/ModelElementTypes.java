@@ -177,6 +177,7 @@ public interface ModelElementTypes {
 	String communicationMessage = "CommunicationMessage";
 	String communicationReverseMessage = "CommunicationReverseMessage";
 	String component = "Component";
+	String componentDiagram = "ComponentDiagram";
 	String componentInstance = "ComponentInstance";
 	String componentInterface = "ComponentInterface";
 	String componentObject = "ComponentObject";
@@ -336,6 +337,7 @@ public interface ModelElementTypes {
 	String ormContainer = "ORMContainer";
 	String outputPin = "OutputPin";
 	String oval = "Oval";
+	String overviewDiagram = "OverviewDiagram";
 	/**
 	 * Named packageElement because package is a Java keyword. The value is "Package".
 	 */

@@ -16,17 +16,17 @@ public abstract class PreviewSizeSerializer
      * returns that node.
      */
     @Override
-    protected DataNode appendPreviewSize(DataNode node,
+    protected DataNode buildNode(DataNode node,
                                          DiagramElement4 previewSizeDiagram,
                                          DiagramElement2[] elements,
                                          Collection handlers) {
         // The superclass result is used without a null check, so it must return a node.
-        DataNode outgoingNode = super.appendPreviewSize(
+        DataNode outgoingNode = super.buildNode(
                 node,
                 previewSizeDiagram,
                 elements,
                 handlers);
-        outgoingNode.setAttribute(
+        outgoingNode.setDouble(
                 "previewSizeRatio",
                 ((PreviewSizeDiagram) previewSizeDiagram).getPreviewSizeRatio());
         return outgoingNode;

@@ -7,7 +7,7 @@ import java.util.Collection;
  *
  */
 public abstract class UseCaseDiagramSerializer
-        extends DiagramSerializerBase {
+        extends DelegatingStrategy {
 
 
     /**
@@ -15,23 +15,23 @@ public abstract class UseCaseDiagramSerializer
      * superclass and returns that node.
      */
     @Override
-    protected DataNode appendAttributes(DataNode wrapper,
+    protected DataNode buildNode(DataNode wrapper,
                               DiagramElement4 diagram,
                               DiagramElement2[] elements, Collection handlers) {
         // The base attributes are written first, and the use case properties are appended to the
         // node returned.
-        DataNode node = super.appendAttributes(wrapper, diagram, elements, handlers);
+        DataNode node = super.buildNode(wrapper, diagram, elements, handlers);
         // The diagram must be a UseCaseDiagram3, or the cast throws ClassCastException.
         UseCaseDiagram3 ucd = (UseCaseDiagram3) diagram;
-        node.putAttribute("fontSize", ucd.getFontSize());
+        node.setInt("fontSize", ucd.getFontSize());
         // This boolean is written with setAttribute, while the other properties use putAttribute.
-        node.setAttribute("showTestingProcedure", ucd.isShowTestingProcedure());
-        node.putAttribute("useCaseLinkPresentation", ucd.getUseCaseLinkPresentation());
-        node.putAttribute("imageLinkPresentation", ucd.getImageLinkPresentation());
-        node.putAttribute("imageLinkLinesOnHeight", ucd.getImageLinkLinesOnHeight());
-        node.putAttribute("requirementLinkPresentation", ucd.getRequirementLinkPresentation());
-        node.putAttribute("actorLinkPresentation", ucd.getActorLinkPresentation());
-        node.putAttribute("businessRuleLinkPresentation", ucd.getBusinessRuleLinkPresentation());
+        node.setBoolean("showTestingProcedure", ucd.isShowTestingProcedure());
+        node.setInt("useCaseLinkPresentation", ucd.getUseCaseLinkPresentation());
+        node.setInt("imageLinkPresentation", ucd.getImageLinkPresentation());
+        node.setInt("imageLinkLinesOnHeight", ucd.getImageLinkLinesOnHeight());
+        node.setInt("requirementLinkPresentation", ucd.getRequirementLinkPresentation());
+        node.setInt("actorLinkPresentation", ucd.getActorLinkPresentation());
+        node.setInt("businessRuleLinkPresentation", ucd.getBusinessRuleLinkPresentation());
         return node;
     }
 }

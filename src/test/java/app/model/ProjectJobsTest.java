@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -123,6 +124,20 @@ class ProjectJobsTest
         handler.applySubLevelIdChange(new JPanel(), false);
         assertFalse(project.isUserIdParentScope());
         assertEquals(2, updates[0]);
+    }
+
+    @Test
+    void newElementGetsItsUserIdFromTheGeneratedIdSettings() throws Exception
+    {
+        UmlProject project = new UmlProject();
+        IdentifiedElement store = (IdentifiedElement) create(project.getChangeTracker(), "BPDataStore", "Orders");
+        ElementIdManager ids = ElementIdManager.getInstance();
+        ids.setGeneratedIdLabel(project, "BPDataStore", "DS");
+        ids.setGeneratedIdNumber(project, "BPDataStore", 3);
+        project.getUserIdManager().addDeferredElement(store);
+        SwingUtilities.invokeAndWait(() -> {});
+        assertEquals("DS001", ids.getUserId(store));
+        assertEquals(1, ids.getGeneratedIdCounter(project, "BPDataStore"));
     }
 
     @Test

@@ -4,7 +4,7 @@ import java.awt.Component;
 
 public class ComponentEditorFactory {
 	private static ComponentEditorFactory INSTANCE = new ComponentEditorFactory();
-	private Class componentClass;
+	private Class componentClass = DeleteSession.class;
 
 	public static final ComponentEditorFactory getInstance() {
 		return INSTANCE;

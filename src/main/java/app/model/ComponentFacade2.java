@@ -7,7 +7,7 @@ import java.util.Iterator;
  * state of its own. Model nodes passed in or returned go through create(...) or getModel2(), so
  * callers only ever handle facade objects.
  */
-public class ComponentFacade2 extends ModelElement48 implements ModelElementFacade {
+public class ComponentFacade2 extends ModelElement48 implements ClassModelElement {
 
     protected final UmlClass element;
 
@@ -315,14 +315,14 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public int getCommentCount2() {
-        return this.element.getSourceLinkCount();
+        return this.element.getFromRelationshipCount();
     }
 
     @Override
     public Attribute3[] getComments3() {
         // A null link array from the element is passed on as null. Each link is wrapped as
         // Attribute3 in the same order.
-        ChildItem[] elements = this.element.getSourceLinks();
+        ChildItem[] elements = this.element.getFromRelationships();
         if (elements == null) {
             return null;
         }
@@ -336,17 +336,17 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(this.element.sourceLinkIterator());
+        return new ElementIterator(this.element.iterateFromRelationships());
     }
 
     @Override
     public int getVoiceCount() {
-        return this.element.getTargetLinkCount();
+        return this.element.getToRelationshipCount();
     }
 
     @Override
     public Attribute3[] getVoices() {
-        ChildItem[] elements = this.element.getTargetLinks();
+        ChildItem[] elements = this.element.getToRelationships();
         if (elements == null) {
             return null;
         }
@@ -360,19 +360,19 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public Iterator getVoiceIterator() {
-        return new ElementIterator(this.element.targetLinkIterator());
+        return new ElementIterator(this.element.iterateToRelationships());
     }
 
     @Override
     public int getLinkCount() {
-        return this.element.getSourceLinkEndCount();
+        return this.element.getFromRelationshipEndCount();
     }
 
     @Override
     public Association2[] getLinks() {
         // A null link-end array is passed on as null. Each end is wrapped as Association2 in
         // order.
-        ConnectorEnd[] elements = this.element.getSourceLinkEnds();
+        ConnectorEnd[] elements = this.element.getFromRelationshipEnds();
         if (elements == null) {
             return null;
         }
@@ -386,17 +386,17 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public Iterator getLinkIterator() {
-        return new ElementIterator(this.element.sourceLinkEndIterator());
+        return new ElementIterator(this.element.iterateFromRelationshipEnds());
     }
 
     @Override
     public int getRelationCount() {
-        return this.element.getTargetLinkEndCount();
+        return this.element.getToRelationshipEndCount();
     }
 
     @Override
     public Association2[] getRelations() {
-        ConnectorEnd[] elements = this.element.getTargetLinkEnds();
+        ConnectorEnd[] elements = this.element.getToRelationshipEnds();
         if (elements == null) {
             return null;
         }
@@ -410,23 +410,23 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
 
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(this.element.targetLinkEndIterator());
+        return new ElementIterator(this.element.iterateToRelationshipEnds());
     }
 
     /**
      * Constraints live in the element's ORM qualifier list, not among its children. Counts and
      * indices below refer to that list.
      */
-    public void addConstraint(Constraint constraint) {
+    public void addConstraint(Constraint2 constraint) {
         this.element.getOrmQualifiers().add(((ModelElement48) constraint).getModel2());
     }
 
-    public void removeConstraint(Constraint constraint) {
+    public void removeConstraint(Constraint2 constraint) {
         this.element.getOrmQualifiers().remove(((ModelElement48) constraint).getModel2());
     }
 
-    public Constraint getConstraint(int index) {
-        return (Constraint) create(this.element.getOrmQualifiers().get(index));
+    public Constraint2 getConstraint(int index) {
+        return (Constraint2) create(this.element.getOrmQualifiers().get(index));
     }
 
     /**
@@ -447,15 +447,15 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     /**
      * Returns null when the qualifier list yields no element array.
      */
-    public Constraint[] getConstraints() {
+    public Constraint2[] getConstraints() {
         ModelNode2[] elements = this.element.getOrmQualifiers().getElements();
         if (elements == null) {
             return null;
         }
         int length = elements.length;
-        Constraint[] results = new Constraint[length];
+        Constraint2[] results = new Constraint2[length];
         for(int i0 = 0; i0 < length; i0++) {
-            results[i0] = (Constraint) create(elements[i0]);
+            results[i0] = (Constraint2) create(elements[i0]);
         }
         return results;
     }
@@ -489,19 +489,19 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
      * A null argument clears the Java detail. Any other value must be a ModelOperationWrapperImpl,
      * and its target is stored rather than the wrapper itself.
      */
-    public void setNamespace(ModelOperationWrapper namespace) {
+    public void setNamespace(OperationModel namespace) {
         checkModifiable();
         if (namespace != null) {
-            this.element.setJavaDetail(((ModelOperationWrapperImpl) namespace).target);
+            this.element.setJavaDetail((JavaClassDetail) ((ModelElement48) namespace).getModel2());
         } else {
             this.element.setJavaDetail((JavaClassDetail) null);
         }
     }
 
-    public ModelOperationWrapper getNamespace() {
+    public OperationModel getNamespace() {
         // Returns whatever create(...) gives for the stored Java detail, including after it was
         // cleared.
-        return (ModelOperationWrapper) create(this.element.getJavaDetail());
+        return (OperationModel) create(this.element.getJavaDetail());
     }
 
     /**
@@ -511,7 +511,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setOwner(OrmDetailElement owner) {
         checkModifiable();
         if (owner != null) {
-            this.element.setOrmDetail(((OrmDetailElementImpl) owner).ormDetail);
+            this.element.setOrmDetail((DiagramClearer) ((ModelElement48) owner).getModel2());
         } else {
             this.element.setOrmDetail((DiagramClearer) null);
         }
@@ -528,7 +528,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setType(TypeInfo type) {
         checkModifiable();
         if (type != null) {
-            this.element.setDotnetCodeDetail(((TypeInfoImpl) type).dotnetDetail);
+            this.element.setDotnetCodeDetail((DotNetClassDetail) ((ModelElement48) type).getModel2());
         } else {
             this.element.setDotnetCodeDetail((DotNetClassDetail) null);
         }
@@ -545,7 +545,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setDefaultValue(MetadataItem value) {
         checkModifiable();
         if (value != null) {
-            this.element.setActionScriptCodeDetail(((MetadataItemImpl) value).actionScriptDetail);
+            this.element.setActionScriptCodeDetail((MetadataTaggedElement) ((ModelElement48) value).getModel2());
         } else {
             this.element.setActionScriptCodeDetail((MetadataTaggedElement) null);
         }
@@ -562,7 +562,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setOwnerElement(EjbDetailElement ownerElement) {
         checkModifiable();
         if (ownerElement != null) {
-            this.element.setEjbCodeDetail(((EjbDetailElementImpl) ownerElement).ejbDetail);
+            this.element.setEjbCodeDetail((EjbClassDetail) ((ModelElement48) ownerElement).getModel2());
         } else {
             this.element.setEjbCodeDetail((EjbClassDetail) null);
         }
@@ -578,7 +578,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     public void setParent(XsDetailElement parent) {
         checkModifiable();
         if (parent != null) {
-            this.element.setXsDetail(((XsDetailElementImpl) parent).xsDetail);
+            this.element.setXsDetail((XsClassDetail) ((ModelElement48) parent).getModel2());
         } else {
             this.element.setXsDetail((XsClassDetail) null);
         }
@@ -649,13 +649,13 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
      */
     public void setBody(String value) {
         checkModifiable();
-        this.element.setVisibility(Visibility.fromString(value));
+        this.element.setVisibility(Visibility.fromName(value));
     }
 
     public String getBody() {
         // A missing visibility reads back as null rather than as a string.
         Visibility visibility = this.element.getVisibility();
-        return visibility == null ? null : visibility.getValue();
+        return visibility == null ? null : visibility.getName();
     }
 
     /**
@@ -708,12 +708,9 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
             // tracker is reached through that owner's diagram, then its container, then the
             // container's log.
             DiagramElement2 element1 = (DiagramElement2) stereotypeRef0[0].getView();
-            Diagram2 diagram0 = element1.getDiagram();
-            Diagram3 holder0 = diagram0.getContainer();
-            Log10 log0 = holder0.getLog();
-            ChangeTracker tracker0 = log0.getChangeTracker();
+            ChangeTracker tracker0 = getModel2().getRepository();
             ProxyValueHolder holder1 = (ProxyValueHolder) this.element.getProperty("stereotypes");
-            StereotypeService.getInstance().run(cmd0, element1, holder1, tracker0);
+            StereotypeService.getInstance().execute(cmd0, element1, holder1, tracker0);
             // Returning here keeps the stereotype from also being added directly below.
             return;
         }
@@ -754,12 +751,9 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
         if (stereotypeRef0 != null && stereotypeRef0.length != 0) {
             StereotypeTask cmd0 = new StereotypeTask(this, stereotype);
             DiagramElement2 element1 = (DiagramElement2) stereotypeRef0[0].getView();
-            Diagram2 diagram0 = element1.getDiagram();
-            Diagram3 holder0 = diagram0.getContainer();
-            Log10 log0 = holder0.getLog();
-            ChangeTracker tracker0 = log0.getChangeTracker();
+            ChangeTracker tracker0 = getModel2().getRepository();
             ProxyValueHolder holder1 = (ProxyValueHolder) this.element.getProperty("stereotypes");
-            StereotypeService.getInstance().run(cmd0, element1, holder1, tracker0);
+            StereotypeService.getInstance().execute(cmd0, element1, holder1, tracker0);
             return;
         }
         // Untracked path: the stereotype's own node is added to the list.
@@ -777,7 +771,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     @Override
-    public boolean hasStereotype(String stereotypeName) {
+    public boolean hasEffect(String stereotypeName) {
         // With no stereotype list this returns false rather than failing.
         StereotypeList stereotypeRef0 = this.element.getStereotypes();
         if (stereotypeRef0 != null) {
@@ -787,7 +781,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     @Override
-    public int getStereotypeCount() {
+    public int getEffectCount() {
         // With no stereotype list the count is 0.
         StereotypeList stereotypeRef0 = this.element.getStereotypes();
         if (stereotypeRef0 != null) {
@@ -826,7 +820,7 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
     }
 
     @Override
-    public Iterator stereotypeIterator() {
+    public Iterator getRelatedElementIterator() {
         return new ElementIterator(this.element.getStereotypes().iterator());
     }
 
@@ -852,12 +846,9 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
         if (stereotypeRef0 != null && stereotypeRef0.length != 0) {
             StereotypeTask cmd0 = new StereotypeTask(this, stereotypeName);
             DiagramElement2 element1 = (DiagramElement2) stereotypeRef0[0].getView();
-            Diagram2 diagram0 = element1.getDiagram();
-            Diagram3 holder0 = diagram0.getContainer();
-            Log10 log0 = holder0.getLog();
-            ChangeTracker tracker0 = log0.getChangeTracker();
+            ChangeTracker tracker0 = getModel2().getRepository();
             ProxyValueHolder holder1 = (ProxyValueHolder) this.element.getProperty("stereotypes");
-            StereotypeService.getInstance().run(cmd0, element1, holder1, tracker0);
+            StereotypeService.getInstance().execute(cmd0, element1, holder1, tracker0);
             return;
         }
         new StereotypeTask(this, stereotypeName).actionPerformed(null);
@@ -1022,13 +1013,11 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
         return results;
     }
 
-    @Override
     public void setPlainDocumentation(String documentation) {
         checkModifiable();
         this.element.setPlainDocumentation(documentation);
     }
 
-    @Override
     public String getPlainDocumentation() {
         return this.element.getPlainDocumentation();
     }
@@ -1039,7 +1028,6 @@ public class ComponentFacade2 extends ModelElement48 implements ModelElementFaca
         this.element.setDocumentation(documentation);
     }
 
-    @Override
     public String getDocumentationValue() {
         return this.element.getDocumentation();
     }

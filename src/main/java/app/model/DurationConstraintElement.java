@@ -8,6 +8,7 @@ import java.util.Collection;
  */
 public class DurationConstraintElement extends DiagramElement3 {
 	private ShapeState durationConstraintUIInfo = null;
+	private String[] constraint = new String[0];
 
 	public DurationConstraintElement(){
 		super(ModelElementTypes.interactionDiagramDurationConstraint);
@@ -41,6 +42,7 @@ public class DurationConstraintElement extends DiagramElement3 {
 		XmlElement e = super.writeAttributes( context );
 		// Passes false, so saving never creates UI info that did not already exist.
 		writeAttribute( e, "_durationConstraintUIInfo", this.getDurationConstraintUIInfo(false) );
+		ElementIdentity.writeString( e, "constraint", String.join( "\n", constraint ) );
 		return e;
 	}
 
@@ -50,6 +52,8 @@ public class DurationConstraintElement extends DiagramElement3 {
 		// Replaces the current field with whatever loadChild finds under the same key that
 		// saveState writes.
 		readField( e, context, "_durationConstraintUIInfo", getDurationConstraintUIInfo( e.getProperty( "_durationConstraintUIInfo" ) != null ) );
+		String text = ElementIdentity.readString( e, "constraint", "" );
+		setConstraint( text.isEmpty() ? new String[0] : text.split( "\n" ) );
 	}
 
 	
@@ -63,6 +67,19 @@ public class DurationConstraintElement extends DiagramElement3 {
 		super.addFieldDescriptors( storageElements );
 		// This key must match the one used in saveState and restoreState.
 		storageElements.add( new PropertyDescriptor2( this, "_durationConstraintUIInfo", 'x' ) );
+	}
+
+	/**
+	 * The constraint text, one line an entry.
+	 */
+	public void setConstraint( String[] value ){
+		constraint = value;
+		refresh();
+		firePropertyChanged( "constraint", null );
+	}
+
+	public String[] getConstraint(){
+		return constraint;
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package app.model;
 
-public class ElementWrapper24 extends app.model.ElementWrapperBase implements app.model.ElementOwner {
+public class ElementWrapper24 extends app.model.ElementWrapperBase implements app.model.MarkerBase {
     
     protected final ChoiceElement element;
     
@@ -18,10 +18,10 @@ public class ElementWrapper24 extends app.model.ElementWrapperBase implements ap
     public void setElementFlag(int flag) {
         // Writes run ensureWritable before changing the flag.
         checkModifiable();
-        element.setFlag(flag);
+        element.setConnectionPointType(flag);
     }
 
     public int elementCount() {
-        return element.size();
+        return element.getConnectionPointType();
     }
 }

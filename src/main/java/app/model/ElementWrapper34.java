@@ -1,13 +1,13 @@
 package app.model;
 
-public class ElementWrapper34 extends ElementAdapter implements ElementProvider2 {
+public class ElementWrapper34 extends ElementWrapperBase implements ElementProvider2 {
 
-	protected final BasicElement element;
+	protected final DiagramElement2 element;
 
 	public ElementWrapper34(DiagramElement2 diagramelement2) {
 		super(diagramelement2);
 		// Throws ClassCastException unless the element passed in is a BasicElement.
-		element = (BasicElement) diagramelement2;
+		element = (DiagramElement2) diagramelement2;
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class ElementWrapper36 extends ElementWrapperBase implements DurationCons
 
 	public void setConstraint(String[] constraint)
 	{
-		visibility();
+		checkModifiable();
 		delegate.setConstraint(constraint);
 	}
 
@@ -30,8 +30,8 @@ public class ElementWrapper36 extends ElementWrapperBase implements DurationCons
 
 	public void setIsVisible(boolean flag)
 	{
-		visibility();
-		delegate.setIsVisible(flag);
+		checkModifiable();
+		delegate.setVisible(flag);
 	}
 
 	public boolean isVisible()

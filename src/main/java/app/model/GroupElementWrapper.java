@@ -1,6 +1,6 @@
 package app.model;
 
-public class GroupElementWrapper extends ElementAdapter implements ElementMarker2 {
+public class GroupElementWrapper extends ElementWrapperBase implements ElementMarker2 {
 
 	protected final GroupElement2 element;
 

@@ -982,7 +982,7 @@ public String getDocumentation()
       // Null clears the base classifier; any other value must be a Classifier3Impl. This field is
       // separate from the string set by setFont.
       element.setBaseClassifier(
-                 behavior == null ? null : ((ComponentFacade2) behavior).element );
+                 behavior == null ? null : (UmlClass) ((ModelElement48) behavior).getModel2() );
    }
 
    public ModelObject getOwnedBehavior() {

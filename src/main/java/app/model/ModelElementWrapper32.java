@@ -1,6 +1,6 @@
 package app.model;
 
-public class ModelElementWrapper32 extends ElementWrapperBase implements ElementHolder {
+public class ModelElementWrapper32 extends ElementWrapperBase implements MarkerBase {
     protected final InteractionDeprecatedElement modelElement;
 
     public ModelElementWrapper32(DiagramElement2 modelElement) {
@@ -11,7 +11,7 @@ public class ModelElementWrapper32 extends ElementWrapperBase implements Element
     }
 
     @Override
-    public DiagramElement2 getModelElement() {
+    public DiagramElement2 getElement() {
         return modelElement;
     }
 }

@@ -4,22 +4,22 @@ package app.model;
  * An API element for manipulating diagram elements that include labels.
  * 
  */
-public class ModelElementWrapper8 extends AbstractEditorItem
+public class ModelElementWrapper8 extends ItemWrapper
 	implements ElementProvider {
 	
 	/**
 	 * Model reference.
 	 */
-	protected final LabelledDiagramElement element;
+	protected final DiagramBase2 element;
 	
 	/**
 	 * Constructor
 	 */
 	public ModelElementWrapper8(DiagramElement4 element) {
-		super(element);
+		super();
 		// Kept as the narrowed type so label calls need no cast; any other DiagramElement4 throws
 		// ClassCastException.
-		this.element = (LabelledDiagramElement) element;
+		this.element = (DiagramBase2) element;
 	}
 	
 	/**
@@ -28,7 +28,7 @@ public class ModelElementWrapper8 extends AbstractEditorItem
 	 * @return The diagram element facet of this object.
 	 */
 	@Override
-	public DiagramElement4 getElement() {
+	public DiagramElement4 getDelegate() {
 		return element;
 	}
 	
@@ -39,7 +39,7 @@ public class ModelElementWrapper8 extends AbstractEditorItem
 	 */
 	public void setLabel(String label) {
 		// Checked before writing, so the label is unchanged if checkModifiable throws.
-		checkModifiable();
+		checkWritable();
 		element.setLabel(label);
 	}
 	

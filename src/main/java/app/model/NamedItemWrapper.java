@@ -2,27 +2,27 @@ package app.model;
 
 public class NamedItemWrapper extends ItemWrapper implements NamedItemType {
 
-	protected final NamedItem namedItem;
+	protected final DiagramBase2 namedItem;
 
-	public NamedItemWrapper(ItemModel element) {
+	public NamedItemWrapper(DiagramElement4 element) {
 		super();
 		// Fails at construction if the element is not a NamedItem.
-		namedItem = (NamedItem) element;
+		namedItem = (DiagramBase2) element;
 	}
 
 	@Override
-	public ItemModel getDelegate() {
+	public DiagramElement4 getDelegate() {
 		return namedItem;
 	}
 
 	public void setItemName(String itemName) {
 		// checkWritable runs before the name changes.
 		checkWritable();
-		namedItem.setName(itemName);
+		namedItem.setTitle(itemName);
 	}
 
 	public String getItemName() {
-		return namedItem.getName();
+		return namedItem.getTitle();
 	}
 
 }

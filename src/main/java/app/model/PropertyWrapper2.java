@@ -1,39 +1,39 @@
 package app.model;
 
 public class PropertyWrapper2
-        extends AbstractEditorItem
+        extends ItemWrapper
         implements DiagramElementTypes {
 
     /**
      * The referenced element.
      */
-    protected final StyledShapeElement element;
+    protected final DiagramBase2 element;
 
     public PropertyWrapper2(DiagramElement4 element) {
-        super(element);
+        super();
 
         // The element must be a StyledShapeElement, or this cast fails during construction.
-        this.element = (StyledShapeElement) element;
+        this.element = (DiagramBase2) element;
     }
 
     @Override
-    public DiagramElement4 getModelElement() {
+    public DiagramElement4 getDelegate() {
         return element;
     }
 
     public void setShapeStyle(int shapeStyle) {
         // prepareChange runs before every setter writes, even when the new value equals the old
         // one.
-        prepareChange();
-        element.setShapeStyle(shapeStyle);
+        checkWritable();
+        element.setLineStyle(shapeStyle);
     }
 
     public int getShapeStyle() {
-        return element.getShapeStyle();
+        return element.getLineStyle();
     }
 
     public void setLineWidth(int lineWidth) {
-        prepareChange();
+        checkWritable();
         element.setLineWidth(lineWidth);
     }
 
@@ -42,7 +42,7 @@ public class PropertyWrapper2
     }
 
     public void setFillStyle(int fillStyle) {
-        prepareChange();
+        checkWritable();
         element.setFillStyle(fillStyle);
     }
 

@@ -379,37 +379,15 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public int ownedElementCount() {
-		return element.ownedElementCount();
-	}
-
-	@Override
-	public Attribute3[] getOwnedElements() {
-		// Owned elements, owned links, related and targets share one pattern. A null from the node
-		// is passed on as null; otherwise each entry is wrapped and cast.
-		ChildItem[] model2s = element.getOwnedElements();
-		if (model2s == null)
-			return null;
-		int count = model2s.length;
-		Attribute3[] elements = new Attribute3[count];
-		for (int i = 0; i < count; i++)
-			elements[i] = (Attribute3) create(model2s[i]);
-		return elements;
-	}
-
-	@Override
-	public Iterator ownedElementIterator() {
-		return new ElementIterator(element.ownedElementIterator());
-	}
-
-	@Override
 	public int getCommentCount2() {
-		return element.ownedLinkCount();
+		return element.getFromRelationshipCount();
 	}
 
 	@Override
 	public Attribute3[] getComments3() {
-		ChildItem[] model2s = element.getOwnedLinks();
+		// Owned elements, owned links, related and targets share one pattern. A null from the node
+		// is passed on as null; otherwise each entry is wrapped and cast.
+		ChildItem[] model2s = element.getFromRelationships();
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -421,17 +399,39 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	@Override
 	public Iterator getCommentIterator3() {
-		return new ElementIterator(element.ownedLinkIterator());
+		return new ElementIterator(element.iterateFromRelationships());
+	}
+
+	@Override
+	public int getVoiceCount() {
+		return element.getToRelationshipCount();
+	}
+
+	@Override
+	public Attribute3[] getVoices() {
+		ChildItem[] model2s = element.getToRelationships();
+		if (model2s == null)
+			return null;
+		int count = model2s.length;
+		Attribute3[] elements = new Attribute3[count];
+		for (int i = 0; i < count; i++)
+			elements[i] = (Attribute3) create(model2s[i]);
+		return elements;
+	}
+
+	@Override
+	public Iterator getVoiceIterator() {
+		return new ElementIterator(element.iterateToRelationships());
 	}
 
 	@Override
 	public int getLinkCount() {
-		return element.relatedCount();
+		return element.getFromRelationshipEndCount();
 	}
 
 	@Override
 	public Association2[] getLinks() {
-		ConnectorEnd[] model2s = element.getRelated();
+		ConnectorEnd[] model2s = element.getFromRelationshipEnds();
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -443,17 +443,17 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	@Override
 	public Iterator getLinkIterator() {
-		return new ElementIterator(element.relatedIterator());
+		return new ElementIterator(element.iterateFromRelationshipEnds());
 	}
 
 	@Override
 	public int getRelationCount() {
-		return element.targetCount();
+		return element.getToRelationshipEndCount();
 	}
 
 	@Override
 	public Association2[] getRelations() {
-		ConnectorEnd[] model2s = element.getTargets();
+		ConnectorEnd[] model2s = element.getToRelationshipEnds();
 		if (model2s == null)
 			return null;
 		int count = model2s.length;
@@ -465,7 +465,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	@Override
 	public Iterator getRelationIterator() {
-		return new ElementIterator(element.targetIterator());
+		return new ElementIterator(element.iterateToRelationshipEnds());
 	}
 
 	public void setFileName(String fileName) {
@@ -498,7 +498,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	public void setVisibility(String value) {
 		checkModifiable();
 		// The string must be a name that Visibility.valueOf accepts.
-		element.setVisibility(Visibility.valueOf(value));
+		element.setVisibility(Visibility.fromName(value));
 	}
 
 	public String getVisibility() {
@@ -514,12 +514,11 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		Subscription[] subscriptions = element.getModelViewArray();
 		// When the element is shown in a diagram, the change goes through the diagram's change tracker.
 		if (subscriptions != null && subscriptions.length != 0) {
-			StereotypeNameListener listener = new StereotypeNameListener(this,
+			StereotypeTask listener = new StereotypeTask(this,
 					stereotype);
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
 					.getView();
-			ChangeTracker changeTracker = diagramElement.getDiagram()
-					.onSync().getController().getChangeTracker();
+			ChangeTracker changeTracker = getModel2().getRepository();
 			// The "stereotypes" property must hold a ProxyValueHolder. The name matches
 			// TaggedElement3.stereotypesKey.
 			ProxyValueHolder proxyValueHolder = (ProxyValueHolder) element
@@ -529,8 +528,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		} else {
 			// With no subscription the name is added straight to the node's stereotype list,
 			// resolved against the node's context.
-			element.getStereotypes().add(stereotype,
-					element.getContext());
+			new StereotypeTask(this, stereotype).actionPerformed(null);
 		}
 	}
 
@@ -550,7 +548,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 			throw new IllegalArgumentException("Stereotype cannot be null.");
 		// The node's base type name must equal the stereotype's base type exactly. String.equals
 		// is case-sensitive.
-		if (!this.element.getBaseTypeName().equals(element.getBaseType())) {
+		if (!this.element.getModelType().equals(element.getCaption())) {
 			throw new IllegalArgumentException(
 				"This model type does not match with the base type of the stereotype.");
 		}
@@ -562,8 +560,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 			ItemSelectListener listener = new ItemSelectListener(this, element);
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
 				.getView();
-			ChangeTracker changeTracker = diagramElement.getDiagram()
-				.onSync().getController().getChangeTracker();
+			ChangeTracker changeTracker = getModel2().getRepository();
 			ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.element
 				.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener, diagramElement,
@@ -575,7 +572,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public void removeStereotypeElement(
+	public void removeRelatedElement(
 			ClassifierDescriptor element) {
 		StereotypeList list = this.element.getStereotypes();
 		if (list != null)
@@ -587,7 +584,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		StereotypeList list = element.getStereotypes();
 		// Without a list the element has no stereotypes: this returns false and the count returns
 		// 0.
-		return list != null ? list.contains(name) : false;
+		return list != null ? list.containsName(name) : false;
 	}
 
 	@Override
@@ -642,19 +639,17 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	public void applyStereotype(String stereotype) {
 		Subscription[] subscriptions = element.getModelViewArray();
 		if (subscriptions != null && subscriptions.length != 0) {
-			AppliedStereotypeListener listener = new AppliedStereotypeListener(this,
+			StereotypeTask listener = new StereotypeTask(this,
 					stereotype);
 			DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
 					.getView();
-			ChangeTracker changeTracker = diagramElement.getDiagram()
-					.onSync().getController().getChangeTracker();
+			ChangeTracker changeTracker = getModel2().getRepository();
 			ProxyValueHolder proxyValueHolder = (ProxyValueHolder) element
 					.getProperty("stereotypes");
 			StereotypeService.getInstance().execute(listener, diagramElement,
 					proxyValueHolder, changeTracker);
 		} else {
-			element.getStereotypes().add(stereotype,
-					element.getContext());
+			new StereotypeTask(this, stereotype).actionPerformed(null);
 		}
 	}
 
@@ -666,7 +661,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 
 	public boolean hasStereotype(String stereotype) {
 		StereotypeList list = element.getStereotypes();
-		return list != null ? list.contains(stereotype) : false;
+		return list != null ? list.containsName(stereotype) : false;
 	}
 
 	public int getAppliedStereotypeCount() {
@@ -782,24 +777,24 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 	}
 
 	@Override
-	public void setDocumentationPlain(String value) {
+	public void setDocumentation(String value) {
 		checkModifiable();
 		element.setDocumentationPlain(value);
 	}
 
 	@Override
-	public String getDocumentationPlain() {
+	public String getDocumentation() {
 		return element.getDocumentationPlain();
 	}
 
 	@Override
-	public void setDocumentation(String value) {
+	public void setTransitFrom2(String value) {
 		checkModifiable();
 		element.setDocumentation(value);
 	}
 
 	@Override
-	public String getHtmlDocumentation() {
+	public String getTransitFrom() {
 		return element.getHtmlDocumentation();
 	}
 
@@ -824,7 +819,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		removeVoice(getVoice(index));
 	}
 
-	public int getVoiceCount() {
+	public int voiceCount() {
 		return element.getVoices().size();
 	}
 
@@ -832,7 +827,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		return new ElementIterator(element.getVoices().iterator());
 	}
 
-	public Constraint2[] getVoices() {
+	public Constraint2[] getVoiceArray() {
 		ModelNode2[] model2s = element.getVoices().getElements();
 		if (model2s == null)
 			return null;
@@ -885,7 +880,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		element.setTransitFrom(value);
 	}
 
-	public String getTransitFrom() {
+	public String getTransitFrom14() {
 		return element.getTransitFrom();
 	}
 
@@ -961,7 +956,7 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 		return (Association4) create(element.getPmIteration());
 	}
 
-	public void setPmPhase(ProjectPhase value) {
+	public void setPmPhase(Operation2 value) {
 		checkModifiable();
 		if (value != null)
 			element.setPmPhase(((AssociationWrapper) value).element);
@@ -969,8 +964,8 @@ public class UmlElementWrapper8 extends ModelElement48 implements ArtifactElemen
 			element.setPmPhase((PmPhase) null);
 	}
 
-	public ProjectPhase getPmPhase() {
-		return (ProjectPhase) create(element.getPmPhase());
+	public Operation2 getPmPhase() {
+		return (Operation2) create(element.getPmPhase());
 	}
 
 	public void setPmDiscipline(AssociationElement value) {

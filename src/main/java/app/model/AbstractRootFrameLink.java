@@ -3,7 +3,7 @@ package app.model;
 import java.util.Collection;
 import java.util.Hashtable;
 
-abstract class AbstractRootFrameLink extends BaseFrameLink
+abstract class AbstractRootFrameLink extends DiagramModelBase
 {
    protected AbstractRootFrameLink(String type)
    {
@@ -11,10 +11,10 @@ abstract class AbstractRootFrameLink extends BaseFrameLink
    }
 
    @Override
-   protected void loadFrameLink(DataNode node, DiagramElement4 dest, ElementContext context,
+   protected void applyDiagramSettings(DataNode node, DiagramElement4 dest, ElementContext context,
                                 DiagramView view, DiagramOptions3 options, Collection postproc, ImportContext ctx)
    {
-      super.loadFrameLink(node, dest, context, view, options, postproc, ctx);
+      super.applyDiagramSettings(node, dest, context, view, options, postproc, ctx);
       ReferenceEnd rend = (ReferenceEnd)dest;
       // The root frame is resolved later as a pending task that carries the id. If the attribute
       // is absent, no task is queued and the root is left as it is.
@@ -24,18 +24,18 @@ abstract class AbstractRootFrameLink extends BaseFrameLink
    }
 
    @Override
-   public void resolveRootFrame(Hashtable map, FrameTask task)
+   public void resolve(Hashtable map, QueuedBehavior task)
    {
       if(task instanceof RootFrameRef)
       {
          RootFrameRef rref = (RootFrameRef)task;
          // An id that is missing from the map makes Hashtable.get return null, and that null is
          // passed to setRoot.
-         rref.getFrame().setRoot((ModelNode2)map.get(rref.getRootId()));
+         rref.getFrame().setReference((ModelNode2)map.get(rref.getRootId()));
       }
       else
       {
-         super.resolveRootFrame(map, task);
+         super.resolve(map, task);
       }
    }
 }

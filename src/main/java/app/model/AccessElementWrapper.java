@@ -4,7 +4,7 @@ package app.model;
  * Wrapper for an access element.  Extends the AbstractGenerator class
  * with the ShapeProvider interface.
  */
-public class AccessElementWrapper extends AbstractGenerator implements ShapeProvider {
+public class AccessElementWrapper extends ElementWrapperBase implements ShapeProvider {
 	
 	/** The implementation object. */
 	protected final AccessElement element;
@@ -14,7 +14,7 @@ public class AccessElementWrapper extends AbstractGenerator implements ShapeProv
 	 * 
 	 * @param element The adoptee. 
 	 */
-	public AccessElementWrapper(DiagramShape element) {
+	public AccessElementWrapper(DiagramElement2 element) {
 		super(element);
 		
 		// The same object goes to super; anything not an AccessElement throws ClassCastException
@@ -23,7 +23,7 @@ public class AccessElementWrapper extends AbstractGenerator implements ShapeProv
 	}
 
 	@Override
-	public DiagramShape getElement() {
+	public DiagramElement2 getElement() {
 		return element;
 	}
 }

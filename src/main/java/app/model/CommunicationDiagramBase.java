@@ -28,7 +28,7 @@ public abstract class CommunicationDiagramBase extends AbstractRootFrameLink {
         CommunicationDiagramSettings settings = (CommunicationDiagramSettings) dg;
         // Each flag falls back to its current value, so a missing key changes nothing.
         settings.setShowSequenceNumbers(data.getBoolean("showSequenceNumbers",
-                settings.isShowSequenceNumbers()));
+                settings.getShowSequenceNumbers()));
         // This flag is read through getCreateOneMessagePerDirection, not an is-prefixed getter.
         settings.setCreateOneMessagePerDirection(data
                 .getBoolean("createOneMessagePerDirection"

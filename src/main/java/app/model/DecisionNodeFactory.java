@@ -14,6 +14,6 @@ public abstract class DecisionNodeFactory extends LinkPersistence
 	{
 		super.configureShape(node, modelElement, options, modelImporter);
 		// The cast throws ClassCastException if the element is not a DecisionElement.
-		DecisionElement decision = (DecisionElement)modelElement;
+		DefaultStyleDiagram decision = (DefaultStyleDiagram)modelElement;
 	}
 }

@@ -1,12 +1,13 @@
 package app.model;
 
 import java.util.Collection;
+import java.util.Hashtable;
 
 /**
  * Reads one diagram of an old-format (DataNode) project as a new diagram of its type. How its
  * settings and shapes were read from the node is not recorded in this code base.
  */
-public class DiagramModelBase {
+public class DiagramModelBase implements QueuedBehavior.Resolver {
 	private final String diagramType;
 
 	public DiagramModelBase(String diagramType) {
@@ -28,5 +29,12 @@ public class DiagramModelBase {
 	 */
 	protected void applyDiagramSettings(DataNode node, DiagramElement4 diagram, ElementContext elementContext,
 			DiagramView behaviors, DiagramOptions3 presenters, Collection geometries, ImportContext context) {
+	}
+
+	/**
+	 * Resolves a step this reader left on the DiagramView, once every diagram is read; the base
+	 * leaves none.
+	 */
+	public void resolve(Hashtable elements, QueuedBehavior behavior) {
 	}
 }

@@ -12,7 +12,7 @@ public class EncryptedWriter implements CertificateChecker, IndexedChangeListene
 {
 	private RawWriter writer;
 
-	public EncryptedWriter( OutputStream os ) throws DocumentException
+	public EncryptedWriter( OutputStream os ) throws DocumentException, IOException
 	{
 		writer = new RawWriter( os );
 	}
@@ -73,7 +73,7 @@ public class EncryptedWriter implements CertificateChecker, IndexedChangeListene
 	public void writeText( String text )
 	{
 		// The second argument is true only when the text is not plain text.
-		writer.writeText( text, !TextUtil.isPlainText( text ) );
+		writer.writeText( text, !TextUtils.isPlainText( text ) );
 	}
 
 	public void writeList( List _list)

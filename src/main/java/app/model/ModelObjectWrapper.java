@@ -1,19 +1,19 @@
 package app.model;
 
-public class ModelObjectWrapper extends ModelObjectWrapperBase implements ModelObjectProperties {
+public class ModelObjectWrapper extends ElementWrapperBase implements ModelObjectProperties {
 
-    protected final WrappedModelObject delegate;
+    protected final DiagramElement2 delegate;
 
     /**
      * Throws ClassCastException unless the element is a WrappedModelObject.
      */
     public ModelObjectWrapper(DiagramElement2 delegate) {
         super(delegate);
-        this.delegate = (WrappedModelObject) delegate;
+        this.delegate = delegate;
     }
 
     @Override
-    public DiagramElement2 getObject() {
+    public DiagramElement2 getElement() {
         return this.delegate;
     }
 }

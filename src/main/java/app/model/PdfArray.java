@@ -14,6 +14,10 @@ public class PdfArray extends PdfObject {
 		items.add(item);
 	}
 
+	public void set(int index, PdfObject item) {
+		items.set(index, item);
+	}
+
 	public PdfObject get(int index) {
 		return items.get(index);
 	}

@@ -14,6 +14,9 @@ public class PdfDocument {
 
 	private final PdfXref xref = new PdfXref();
 
+	/** Entries the trailer carries besides Size and Root (an encrypted document's Encrypt and ID). */
+	protected final CosDictionary trailerEntries = new CosDictionary();
+
 	/** The added objects, by object number minus one. */
 	private final ArrayList<PdfIndirectObject> objects = new ArrayList<PdfIndirectObject>();
 
@@ -66,6 +69,7 @@ public class PdfDocument {
 		CosDictionary trailer = new CosDictionary();
 		trailer.put(new PdfNames("Size"), new PdfNumber(xref.size()));
 		trailer.put(new PdfNames("Root"), catalog.toReference());
+		trailer.putAll(trailerEntries);
 		out.write(PdfEncoding.toBytes("trailer\n" + trailer.toPdf() + "\nstartxref\n" + start + "\n%%EOF\n"));
 		out.close();
 	}

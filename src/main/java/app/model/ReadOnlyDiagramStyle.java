@@ -2,15 +2,15 @@ package app.model;
 
 import java.awt.Color;
 
-public class ReadOnlyDiagramStyle extends DiagramStyle{
+public class ReadOnlyDiagramStyle extends ParameterSetElement{
 
 	/**
 	 * Starts with a black stroke of width 1.0 and keeps the pattern already on the styler.
 	 */
 	public ReadOnlyDiagramStyle(){
 		super();
-		StrokeStyler s = getStrokeStyler();
-		s.setStrokeDetails(null,1.0F,Color.black,s.getPattern(),0,false);
+		StrokeStyler s = getLineModel();
+		s.setStrokeDetails(null,1.0F,Color.black,s.getLineStyle(),0,false);
 	}
 private boolean locked = false;
 	public void setLocked(boolean locked) {
@@ -24,13 +24,12 @@ private boolean locked = false;
 	/**
 	 * Each call builds a new fill in color (212,208,200) with no secondary color.
 	 */
-	@Override
 	public DefaultFill createFill(){
 		DefaultFill df = new DefaultFill();
-		df.setFillMode(1);
-		df.setColor(new Color(212,208,200));
-		df.setSecondaryColor((Color)null);
-		df.setOrientation(0);
+		df.setFillType(1);
+		df.setColor1(new Color(212,208,200));
+		df.setColor2((Color)null);
+		df.setTransparency(0);
 		return df;
 	}
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
 * class which cleans up tagged values
 */
-public class StereotypeTaggedValueCleaner extends ModelElement23 implements v.IStereotype
+public class StereotypeTaggedValueCleaner extends ModelElement23 implements v.IStereotype, Stereotype
 {
    /**
     * Stays valid only while no "stereotypes" listener among the owned items targets a
@@ -49,6 +49,14 @@ public class StereotypeTaggedValueCleaner extends ModelElement23 implements v.IS
    public StereotypeTaggedValueCleaner(ElementType type)
    {
       super(type);
+   }
+
+   /**
+    * The model type the stereotype applies to: its base type.
+    */
+   public String getCaption()
+   {
+      return getBaseType();
    }
 
    /**

@@ -27,6 +27,13 @@ public class TextUtils {
 		return html.append("</body></html>").toString();
 	}
 
+	/**
+	 * Whether the text is plain text, not an HTML document such as toHtml makes. Null counts as plain.
+	 */
+	public static boolean isPlainText(String text) {
+		return text == null || !text.trim().toLowerCase().startsWith("<html");
+	}
+
 	/** The archive entry name a text of the given kind (documentation, content…) is stored under for key. */
 	public static String resourceName(String key, String kind) {
 		return kind + "/" + key;

@@ -7,13 +7,14 @@ import java.awt.Color;
  *
  */
 public class UIWebLabelElement
-        extends LabelElementBase {
+        extends AbstractUIDiagramNode {
 
 
     /**
      * Creates a styled label element with a black line of width 1.
      */
     public UIWebLabelElement() {
+        super(ModelElementTypes.uiWebLabel);
         StrokeStyler sm = getLineModel();
         // Keeps the current line style and sets width 1 and black. The remaining arguments are
         // passed as null, 0 and false.
@@ -24,15 +25,14 @@ public class UIWebLabelElement
      * Provides the default fill for this type of diagram element: white,
      * without shadow color, fully opaque.
      */
-    @Override
     public DefaultFill createDefaultStyle() {
         // A new fill is built on every call, so changing the returned object does not affect later
         // defaults.
         DefaultFill defaultStyle = new DefaultFill();
-        defaultStyle.setPattern(1);
-        defaultStyle.setColor(Color.WHITE);
-        defaultStyle.setShadowColor((Color) null);
-        defaultStyle.setOpacity(100);
+        defaultStyle.setFillType(1);
+        defaultStyle.setColor1(Color.WHITE);
+        defaultStyle.setColor2((Color) null);
+        defaultStyle.setTransparency(0);
         return defaultStyle;
     }
 }

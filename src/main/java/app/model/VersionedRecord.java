@@ -7,14 +7,19 @@ public abstract class VersionedRecord extends BinaryRecord
   public int majorVersion;
   public int minorVersion;
 
+  protected VersionedRecord(int code, int version)
+  {
+    super(code, version);
+  }
+
   /**
    * Reads the major number, then the minor one. This order must match the stream layout.
    */
   public void readVersion()
     throws IOException
   {
-    this.majorVersion = input.readNumber();
-    this.minorVersion = input.readNumber();
+    this.majorVersion = input.readUnsignedShort();
+    this.minorVersion = input.readUnsignedShort();
   }
 
   /**

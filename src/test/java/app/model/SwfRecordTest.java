@@ -218,4 +218,21 @@ class SwfRecordTest
         assertEquals(shape.toString(), back.toString());
         assertTrue(back.toString().contains("1:line 5,-7\n    2:curve 3,4 -2,6\n"), back.toString());
     }
+
+    @Test
+    void versionedRecordReadsBackItsVersionAndFields() throws Exception
+    {
+        LayoutSettings settings = new LayoutSettings(12, true, 2, true, 3);
+        settings.majorVersion = 2;
+        settings.minorVersion = 1;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        settings.write(settings.getValue(), new OutputBuffer(bytes, 6));
+        LayoutSettings back = (LayoutSettings) settings.read(settings.getValue(), input(bytes), bytes.size());
+        assertEquals(settings.toString(), back.toString());
+        assertTrue(back.toString().endsWith(" v2.1"));
+        assertEquals(12, back.spacing);
+        assertEquals(3, back.legendAlignment);
+        assertEquals(1, back.level);
+        assertTrue(back.rotateTitle && back.hasLegend && back.spacingSet && back.legendAlignmentSet);
+    }
 }

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of a shape on a diagram (ModelObjectWrapper).
+ */
+public interface ModelObjectProperties {
+}

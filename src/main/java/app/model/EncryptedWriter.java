@@ -102,12 +102,12 @@ public class EncryptedWriter implements CertificateChecker, IndexedChangeListene
 		writer.setEncryption( userKey, ownerKey, permissions, strength );
 	}
 
-	public void addName( PdfNames name, PdfObject obj )
+	public void onValueChanged( PdfNames name, PdfObject obj )
 	{
 		writer.addName( name, obj );
 	}
 
-	public void setVersion( int minVersion )
+	public void onIndexChanged( int minVersion )
 	{
 		writer.setVersion( minVersion );
 	}

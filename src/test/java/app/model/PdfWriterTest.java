@@ -183,4 +183,35 @@ class PdfWriterTest
         for (int i = 1; i < offsets.length; i++)
             assertTrue(offsets[i - 1] <= offsets[i]);
     }
+
+    @Test
+    void encryptedWriterTextOpensWithTheUserPassword() throws Exception
+    {
+        File tool = new File("/usr/bin/pdftotext");
+        Assumptions.assumeTrue(tool.canExecute(), "pdftotext not installed");
+        for (boolean strong : new boolean[] { false, true })
+        {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            EncryptedWriter writer = new EncryptedWriter(bytes);
+            writer.setEncryption(strong, "user", "owner", 4);
+            writer.writeText("Secret caf\u00e9 text");
+            writer.writeText(TextUtils.toHtml("Second <line>"));
+            writer.close();
+            String pdf = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
+            assertTrue(pdf.contains("/Encrypt ") && !pdf.contains("Tf"), pdf);
+            File file = File.createTempFile("encrypted", ".pdf");
+            try
+            {
+                Files.write(file.toPath(), bytes.toByteArray());
+                Process process = new ProcessBuilder(tool.getPath(), "-upw", "user", file.getPath(), "-").redirectErrorStream(true).start();
+                String text = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                assertEquals(0, process.waitFor(), text);
+                assertTrue(text.contains("Secret caf\u00e9 text\nSecond <line>"), text);
+            }
+            finally
+            {
+                file.delete();
+            }
+        }
+    }
 }

@@ -504,8 +504,11 @@ class ModelChecksTest
             item(frame.getJMenuBar(), "Number of elements").doClick();
             String counts = frame.showTab("Number of elements").getText();
             assertTrue(counts.contains("Model\t1\n") && counts.contains("Signal\t1\n"), counts);
+            ChangeTracker tracker = frame.projectManager.getModel().getChangeTracker();
+            tracker.createNamed("Stereotype", null, "Orphan");
             item(frame.getJMenuBar(), "Delete stereotype with null base-type").doClick();
-            assertEquals("0 stereotype(s) with null base-type deleted", messages.get(0));
+            assertEquals("1 stereotype(s) with null base-type deleted", messages.get(0));
+            assertFalse(tracker.elementsOfType("Stereotype").hasNext());
             item(frame.getJMenuBar(), "Revision").doClick();
             assertEquals("Not a Teamwork project", frame.showTab("Teamwork Revision").getText());
             item(frame.getJMenuBar(), "History").doClick();

@@ -2077,6 +2077,7 @@ public abstract class AbstractGateway extends app.model.ModelElement35 {
         // This property registers through referencedBy rather than addListener, unlike the other
         // single-element properties. Removal and addition must use the same kind of registration.
         old.removeReferencedBy(gatewayTypeAdapter);
+        if (getDirectRepository() != null) getDirectRepository().unregister(old, true);
       }
       if (value != null) {
         if (gatewayTypeAdapter == null)

@@ -2370,6 +2370,7 @@ public abstract class AssociationEndBase extends ConnectorEnd
       registerChange();
       if (oldValue != null) {
         oldValue.removeReferencedBy(qualifierAdapter);
+        if (getDirectRepository() != null) getDirectRepository().unregister(oldValue, true);
       }
       if (aQualifier != null)
       {

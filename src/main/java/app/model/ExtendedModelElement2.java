@@ -1678,6 +1678,7 @@ public class ExtendedModelElement2 extends ModelElement35 {
             this.registerChange();
             if (oldValue != null) {
                 oldValue.removeReferencedBy(this.extensionPointLink);
+                if (this.getDirectRepository() != null) this.getDirectRepository().unregister(oldValue, true);
             }
 
             if (value != null) {

@@ -64,6 +64,10 @@ class ProjectArchiveTest
         ModelElement35 entity = create(tracker, "BPEntity", "Order");
         entity.setStringProperty("documentation", "An order & its lines");
         action.addChild(entity);
+        // each makes a child in its constructor that the saved one replaces on loading
+        create(tracker, "AssociationEnd", "end");
+        create(tracker, "BPGateway", "gate");
+        create(tracker, "BPMIFlowConditionComplex", "condition");
 
         File file = dir.resolve("shop.vpp").toFile();
         assertTrue(project.save(file, null));
@@ -97,6 +101,8 @@ class ProjectArchiveTest
         assertEquals("Order", entity2.getName());
         assertEquals("An order & its lines", entity2.getPropertyValue("documentation"));
         assertSame(action2, entity2.getParent());
+        for (String type : new String[] {"Qualifier", "BPGatewayDataBasedXOR", "ExtensionPoint"})
+            assertEquals(tracker.countElements(type), loaded.countElements(type), type);
     }
 
     private static DataNode element(DataNode model, String type, String id, String name)

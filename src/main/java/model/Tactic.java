@@ -1,5 +1,6 @@
 package model;
 
+import app.model.*;
 import java.io.IOException;
 
 /**
@@ -34,10 +35,10 @@ public class Tactic extends ModelElement {
     public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
 
     private StereotypeList stereotypeSet = null;
-    private PropertyBinding stereotypeListener;
+    private ChangeListener2 stereotypeListener;
 
     private TaggedValueList taggedValueSet = null;
-    private PropertyBinding taggedValueListener;
+    private ChangeListener2 taggedValueListener;
 
     /**
      * -1 marks a quality score that was never set. It matches the descriptor default and is
@@ -47,43 +48,43 @@ public class Tactic extends ModelElement {
     private String qualityReasonValue = null;
 
     private CommentList commentSet = null;
-    private PropertyBinding commentListener;
-    private ElementFactory commentsProvider;
+    private ChangeListener2 commentListener;
+    private ElementFactory5 commentsProvider;
 
     private String documentationText;
     private String documentationPlainText = "";
 
     private VoiceList voiceSet = null;
-    private PropertyBinding voiceListener;
-    private ElementFactory voicesProvider;
+    private ChangeListener2 voiceListener;
+    private ElementFactory5 voicesProvider;
 
     private ReferenceList referenceSet = null;
-    private PropertyBinding referenceListener;
-    private ElementFactory referencesProvider;
+    private ChangeListener2 referenceListener;
+    private ElementFactory5 referencesProvider;
 
     private String transitFromValue = null;
     private String transitToValue = null;
 
     private PmStatus pmStatusValue = null;
-    private PropertyBinding pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficultyValue = null;
-    private PropertyBinding pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriorityValue = null;
-    private PropertyBinding pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersionValue = null;
-    private PropertyBinding pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIterationValue = null;
-    private PropertyBinding pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhaseValue = null;
-    private PropertyBinding pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDisciplineValue = null;
-    private PropertyBinding pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Author and creation time are taken from DefaultsProvider when the element is constructed,
      * not when it is saved.
      */
-    private String pmAuthorValue = DefaultsProvider.getDefaults().getAuthor();
-    private String pmCreateDateTimeValue = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModifiedValue = null;
     private String userIdValue = null;
     private int userIdLastNumericValue = 0;
@@ -113,7 +114,7 @@ public class Tactic extends ModelElement {
         this.stereotypeSet = stereotypeSet;
         if (old != null) {
             if (stereotypeListener != null) {
-                ModelNode[] old_array = old.toArray();
+                ModelNode2[] old_array = old.getElements();
 
                 // toArray may return null, and that case is treated like an empty list.
                 int length = (old_array == null) ? (0) : (old_array.length);
@@ -122,15 +123,15 @@ public class Tactic extends ModelElement {
                     old_array[i].removeReferencedBy(stereotypeListener);
             }
 
-            old.clear();
+            old.release();
         }
         if (stereotypeSet != null) {
-            ModelNode[] new_array = stereotypeSet.toArray();
+            ModelNode2[] new_array = stereotypeSet.getElements();
 
             int length = (new_array == null) ? (0) : (new_array.length);
 
             if (length > 0 && stereotypeListener == null)
-                stereotypeListener = getOrCreateBinding(STEREOTYPES_KEY);
+                stereotypeListener = getReferenceProperty(STEREOTYPES_KEY);
 
             for (int i = 0; i < length; i++)
                 new_array[i].addReferencedBy(stereotypeListener);
@@ -159,7 +160,7 @@ public class Tactic extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES_KEY.equals(name)) {
             // Building this descriptor creates the stereotype list if none exists yet, without
             // firing any events.
@@ -199,9 +200,9 @@ public class Tactic extends ModelElement {
         } else if (PM_DISCIPLINE_KEY.equals(name)) {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if (PM_AUTHOR_KEY.equals(name)) {
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(name)) {
             // Unlike author and creation time, last-modified has no default from DefaultsProvider
             // and starts as null.
@@ -211,12 +212,12 @@ public class Tactic extends ModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(name)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         }
-        return super.createPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
 
     @Override
-    public PropertyBinding getOrCreateBinding(String propName) {
+    public ChangeListener2 getReferenceProperty(String propName) {
         if (STEREOTYPES_KEY.equals(propName)) {
             // At most one binding exists per key. It is created on first use here and shared with
             // the set methods that attach nodes.
@@ -238,7 +239,7 @@ public class Tactic extends ModelElement {
             return referenceListener;
         }
         // Keys not handled here go to the base class, and so do all other by-name methods.
-        return super.getOrCreateBinding(propName);
+        return super.getReferenceProperty(propName);
     }
 
     /**
@@ -248,10 +249,10 @@ public class Tactic extends ModelElement {
      * @throws java.io.IOException в случае ошибки ввода/вывода
      */
     @Override
-    protected XmlElement writeProperties(WriteContext repository) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext repository) throws IOException {
         // Optional properties are written only when they differ from their unset value, so an
         // element with nothing set adds no attributes beyond the base ones.
-        XmlElement result = super.writeProperties(repository);
+        XmlElement result = super.buildSaveStateInner(repository);
         if (stereotypeSet != null) {
             writeChild(result, repository, STEREOTYPES_KEY, stereotypeSet, false);
         }
@@ -338,10 +339,10 @@ public class Tactic extends ModelElement {
      * @throws ParseException в случае ошибки парсинга
      */
     @Override
-    protected void readProperties(XmlElement data, ReadContext repository, ReadOptions flags) throws IOException, ParseException {
+    protected void loadChildren(XmlElement data, ReadContext repository, ReadOptions flags) throws IOException, ParseException {
         // The base properties are read first. Each property is then applied through its setter, so
         // reading fires the same change events as editing.
-        super.readProperties(data, repository, flags);
+        super.loadChildren(data, repository, flags);
         TaggedValueList taggedValuesTmp;
         // Tagged values are replaced only when the data yields a list. Absence keeps the current
         // list.
@@ -353,10 +354,10 @@ public class Tactic extends ModelElement {
         // value unchanged and fires no event. A missing qualityScore stays at -1, for example.
         setQualityScore(readInt(data, QUALITY_SCORE_KEY, qualityScoreValue));
         setQualityReason(readString(data, QUALITY_REASON_KEY, qualityReasonValue));
-        ModelNode[] commentPMNodesArray;
+        ModelNode2[] commentPMNodesArray;
         // A null default means an absent comments element yields null. An absent element clears
         // any existing list instead of keeping it.
-        commentPMNodesArray = readChildren(data, repository, COMMENTS_KEY, (ModelNode[]) null, true, flags);
+        commentPMNodesArray = readChildren(data, repository, COMMENTS_KEY, (ModelNode2[]) null, true, flags);
         if (commentPMNodesArray == null)
             setCommentSet((CommentList) null);
         else {
@@ -373,8 +374,8 @@ public class Tactic extends ModelElement {
         }
         setDocumentation(readString(data, DOCUMENTATION_KEY, documentationText));
         setDocumentationPlain(readString(data, "documentation_plain", documentationPlainText));
-        ModelNode[] voicePMNodesArray;
-        voicePMNodesArray = readChildren(data, repository, VOICES_KEY, (ModelNode[]) null, true, flags);
+        ModelNode2[] voicePMNodesArray;
+        voicePMNodesArray = readChildren(data, repository, VOICES_KEY, (ModelNode2[]) null, true, flags);
         if (voicePMNodesArray == null)
             setVoiceSet((VoiceList) null);
         else {
@@ -386,8 +387,8 @@ public class Tactic extends ModelElement {
                 voiceSet.add(voicePMNodesArray[i]);
             }
         }
-        ModelNode[] referencePMNodesArray;
-        referencePMNodesArray = readChildren(data, repository, REFERENCES_KEY, (ModelNode[]) null, true, flags);
+        ModelNode2[] referencePMNodesArray;
+        referencePMNodesArray = readChildren(data, repository, REFERENCES_KEY, (ModelNode2[]) null, true, flags);
         if (referencePMNodesArray == null)
             setReferenceSet((ReferenceList) null);
         else {
@@ -412,12 +413,12 @@ public class Tactic extends ModelElement {
     }
 
     @Override
-    protected void readPmElements(XmlElement data, ReadContext repository, ReadOptions flags) throws IOException, ParseException {
-        super.readPmElements(data, repository, flags);
-        ModelNode[] stereotypeSetArray;
+    protected void loadExtras(XmlElement data, ReadContext repository, ReadOptions flags) throws IOException, ParseException {
+        super.loadExtras(data, repository, flags);
+        ModelNode2[] stereotypeSetArray;
         // Stereotypes are read here, not in readProperties, although writeProperties writes them.
         // An absent element sets the list to null.
-        stereotypeSetArray = readChildren(data, repository, STEREOTYPES_KEY, (ModelNode[]) null, false, flags);
+        stereotypeSetArray = readChildren(data, repository, STEREOTYPES_KEY, (ModelNode2[]) null, false, flags);
         if (stereotypeSetArray == null)
             setStereotypeSet((StereotypeList) null);
         else {
@@ -471,34 +472,34 @@ public class Tactic extends ModelElement {
     }
 
     @Override
-    public boolean setReferenceByName(String propName, ElementReference newValue) {
+    public boolean setCollectionProperty(String propName, ElementReference newValue) {
 
         if (STEREOTYPES_KEY.equals(propName)) {
             // Unlike the other branches, this one has no null check. newValue is always wrapped in
             // a new StereotypeListImpl.
-            StereotypeList _value = new StereotypeListImpl(this, (ElementList) newValue);
+            StereotypeList _value = new StereotypeListImpl(this, (ElementList3) newValue);
             setStereotypeSet(_value);
             return true;
         } else if (COMMENTS_KEY.equals(propName)) {
             // A null newValue clears the comments list. Any other value is copied into a new
             // CommentList, so the list passed in is not the one stored.
-            CommentList _value = (newValue == null) ? (null) : (new CommentList((ElementList) newValue));
+            CommentList _value = (newValue == null) ? (null) : (new CommentList((ElementList3) newValue));
             setCommentSet(_value);
             return true;
         } else if (VOICES_KEY.equals(propName)) {
-            VoiceList _value = (newValue == null) ? (null) : (new VoiceList((ElementList) newValue));
+            VoiceList _value = (newValue == null) ? (null) : (new VoiceList((ElementList3) newValue));
             setVoiceSet(_value);
             return true;
         } else if (REFERENCES_KEY.equals(propName)) {
-            ReferenceList _value = (newValue == null) ? (null) : (new ReferenceList((ElementList) newValue));
+            ReferenceList _value = (newValue == null) ? (null) : (new ReferenceList((ElementList3) newValue));
             setReferenceSet(_value);
             return true;
         }
-        return super.setReferenceByName(propName, newValue);
+        return super.setCollectionProperty(propName, newValue);
     }
 
     @Override
-    public ElementReference getReferenceByName(String propName) {
+    public ElementReference getCollectionProperty(String propName) {
 
         if (STEREOTYPES_KEY.equals(propName)) {
             return getStereotypeSet();
@@ -509,11 +510,11 @@ public class Tactic extends ModelElement {
         } else if (REFERENCES_KEY.equals(propName)) {
             return getReferenceSet();
         }
-        return super.getReferenceByName(propName);
+        return super.getCollectionProperty(propName);
     }
 
     @Override
-    public boolean setElementByName(String propName, ModelNode newValue) {
+    public boolean setElementProperty(String propName, ModelNode2 newValue) {
 
         if (TAGGED_VALUES_KEY.equals(propName)) {
             // The cast throws ClassCastException when newValue is not of the expected type. The
@@ -550,11 +551,11 @@ public class Tactic extends ModelElement {
             setPmDiscipline(_value);
             return true;
         }
-        return super.setElementByName(propName, newValue);
+        return super.setElementProperty(propName, newValue);
     }
 
     @Override
-    public ModelNode getElementByName(String propName) {
+    public ModelNode2 getElementProperty(String propName) {
 
         if (TAGGED_VALUES_KEY.equals(propName)) {
             return getTaggedValueSetValue();
@@ -573,29 +574,29 @@ public class Tactic extends ModelElement {
         } else if (PM_DISCIPLINE_KEY.equals(propName)) {
             return getPmDiscipline();
         }
-        return super.getElementByName(propName);
+        return super.getElementProperty(propName);
     }
 
     @Override
-    public boolean setTaggedValueByName(String propName, ModelNode newValue) {
+    public boolean addElementProperty(String propName, ModelNode2 newValue) {
         if (TAGGED_VALUES_KEY.equals(propName)) {
             TaggedValueList _value = (TaggedValueList) newValue;
             setTaggedValueSet(_value);
             return true;
         }
-        return super.setTaggedValueByName(propName, newValue);
+        return super.addElementProperty(propName, newValue);
     }
 
     @Override
-    public ModelNode getTaggedValueByName(String propName) {
+    public ModelNode2 getElementRef(String propName) {
         if (TAGGED_VALUES_KEY.equals(propName)) {
             return getTaggedValueSetValue();
         }
-        return super.getTaggedValueByName(propName);
+        return super.getElementRef(propName);
     }
 
     @Override
-    protected boolean isDirtyInChildren() {
+    protected boolean isLocalOnly() {
         // Returns true as soon as any child in the references, voices or comments list, or the
         // tagged-value list itself, is owned by a diagram. Only when none is owned does it defer
         // to the base class.
@@ -604,7 +605,7 @@ public class Tactic extends ModelElement {
             while (iterator.hasNext()) {
                 // Every entry is cast to ChildElement. An entry of another type throws
                 // ClassCastException here.
-                ChildElement childElement = (ChildElement) iterator.next();
+                ModelElement35 childElement = (ModelElement35) iterator.next();
                 if (childElement.isOwnedByDiagram()) {
                     return true;
                 }
@@ -613,7 +614,7 @@ public class Tactic extends ModelElement {
         if (voiceSet != null) {
             java.util.Iterator iterator = voiceSet.iterator();
             while (iterator.hasNext()) {
-                ChildElement childElement = (ChildElement) iterator.next();
+                ModelElement35 childElement = (ModelElement35) iterator.next();
                 if (childElement.isOwnedByDiagram()) {
                     return true;
                 }
@@ -622,7 +623,7 @@ public class Tactic extends ModelElement {
         if (commentSet != null) {
             java.util.Iterator iterator = commentSet.iterator();
             while (iterator.hasNext()) {
-                ChildElement childElement = (ChildElement) iterator.next();
+                ModelElement35 childElement = (ModelElement35) iterator.next();
                 if (childElement.isOwnedByDiagram()) {
                     return true;
                 }
@@ -633,11 +634,11 @@ public class Tactic extends ModelElement {
                 return true;
             }
         }
-        return super.isDirtyInChildren();
+        return super.isLocalOnly();
     }
 
     @Override
-    public boolean setIntByName(String propName, int newValue) {
+    public boolean setIntProperty(String propName, int newValue) {
 
         if (QUALITY_SCORE_KEY.equals(propName)) {
             setQualityScore(newValue);
@@ -646,21 +647,21 @@ public class Tactic extends ModelElement {
             setUserIdLastNumericValue(newValue);
             return true;
         }
-        return super.setIntByName(propName, newValue);
+        return super.setIntProperty(propName, newValue);
     }
 
     @Override
-    public int getIntByName(String propName) {
+    public int getIntProperty(String propName) {
         if (QUALITY_SCORE_KEY.equals(propName)) {
             return getQualityScore();
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propName)) {
             return getUserIdLastNumericValue();
         }
-        return super.getIntByName(propName);
+        return super.getIntProperty(propName);
     }
 
     @Override
-    public String getStringByName(String propName) {
+    public String getPropertyValue(String propName) {
 
         if (QUALITY_SCORE_KEY.equals(propName)) {
             // An unset score reads back as the string "-1", not null.
@@ -686,11 +687,11 @@ public class Tactic extends ModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propName)) {
             return String.valueOf(getUserIdLastNumericValue());
         }
-        return super.getStringByName(propName);
+        return super.getPropertyValue(propName);
     }
 
     @Override
-    public boolean setStringByName(String propName, String newValue) {
+    public boolean setStringProperty(String propName, String newValue) {
 
         if (QUALITY_REASON_KEY.equals(propName)) {
             String _value = newValue;
@@ -727,41 +728,41 @@ public class Tactic extends ModelElement {
             setUserId(_value);
             return true;
         }
-        return super.setStringByName(propName, newValue);
+        return super.setStringProperty(propName, newValue);
     }
 
     @Override
-    public boolean setDocumentationByName(String propName, String newValue) {
+    public boolean setStringPropertyB(String propName, String newValue) {
         if (DOCUMENTATION_KEY.equals(propName)) {
             String _value = newValue;
             // This is the only by-name path that sets the rich documentation text.
             setDocumentation(_value);
             return true;
         }
-        return super.setDocumentationByName(propName, newValue);
+        return super.setStringPropertyB(propName, newValue);
     }
 
     @Override
-    public boolean setCollectionByName(String propName, ElementReference newValue) {
+    public boolean addCollectionProperty(String propName, ElementReference newValue) {
 
         if (COMMENTS_KEY.equals(propName)) {
-            CommentList _value = (newValue == null) ? (null) : (new CommentList((ElementList) newValue));
+            CommentList _value = (newValue == null) ? (null) : (new CommentList((ElementList3) newValue));
             setCommentSet(_value);
             return true;
         } else if (VOICES_KEY.equals(propName)) {
-            VoiceList _value = (newValue == null) ? (null) : (new VoiceList((ElementList) newValue));
+            VoiceList _value = (newValue == null) ? (null) : (new VoiceList((ElementList3) newValue));
             setVoiceSet(_value);
             return true;
         } else if (REFERENCES_KEY.equals(propName)) {
-            ReferenceList _value = (newValue == null) ? (null) : (new ReferenceList((ElementList) newValue));
+            ReferenceList _value = (newValue == null) ? (null) : (new ReferenceList((ElementList3) newValue));
             setReferenceSet(_value);
             return true;
         }
-        return super.setCollectionByName(propName, newValue);
+        return super.addCollectionProperty(propName, newValue);
     }
 
     @Override
-    public ElementReference getCollectionByName(String propName) {
+    public ElementReference getListProperty(String propName) {
 
         if (COMMENTS_KEY.equals(propName)) {
             return getCommentSet();
@@ -770,11 +771,11 @@ public class Tactic extends ModelElement {
         } else if (REFERENCES_KEY.equals(propName)) {
             return getReferenceSet();
         }
-        return super.getCollectionByName(propName);
+        return super.getListProperty(propName);
     }
 
     @Override
-    public void setProviderByName(String propName, ElementFactory provider) {
+    public void onChange(String propName, ElementFactory5 provider) {
 
         if (COMMENTS_KEY.equals(propName)) {
             commentsProvider = provider;
@@ -786,15 +787,15 @@ public class Tactic extends ModelElement {
             referencesProvider = provider;
             return;
         }
-        super.setProviderByName(propName, provider);
+        super.onChange(propName, provider);
     }
 
     @Override
-    public String getTextByName(String propName, boolean localizedText) {
+    public String getStringPropertyFlag(String propName, boolean localizedText) {
         if (DOCUMENTATION_KEY.equals(propName)) {
             return getDocumentationOrDefault(localizedText);
         }
-        return super.getTextByName(propName, localizedText);
+        return super.getStringPropertyFlag(propName, localizedText);
     }
 
     public void setTaggedValueSet(TaggedValueList taggedValueSet) {
@@ -809,18 +810,18 @@ public class Tactic extends ModelElement {
             fireChange(TAGGED_VALUES_KEY, old, taggedValueSet);
             registerChange();
             if (old != null) {
-                old.removeListener(taggedValueListener);
+                old.removeReferencedBy(taggedValueListener);
             }
             if (taggedValueSet != null) {
                 if (taggedValueListener == null)
                     taggedValueListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-                taggedValueSet.addListener(taggedValueListener);
+                taggedValueSet.addReferencedBy(taggedValueListener);
                 // The new tagged-value list is attached to its own direct repository, if it has
                 // one, and is given that repository. A list without a repository is left
                 // unattached.
                 ChangeTracker repository = taggedValueSet.getDirectRepository();
                 if (repository != null) {
-                    repository.attach(taggedValueSet, false);
+                    repository.track(taggedValueSet, false);
                     taggedValueSet.setRepository(repository);
                 }
             } else {
@@ -880,7 +881,7 @@ public class Tactic extends ModelElement {
         this.commentSet = commentSet;
         if (old != null) {
             if (commentListener != null) {
-                ModelNode[] old_array = old.toArray();
+                ModelNode2[] old_array = old.getElements();
 
                 int length = (old_array == null) ? (0) : (old_array.length);
 
@@ -892,17 +893,17 @@ public class Tactic extends ModelElement {
 
             // The previous list is emptied after its nodes stop referencing the binding. Any
             // caller still holding that list sees it cleared.
-            old.clear();
+            old.release();
         }
         if (commentSet != null) {
-            ModelNode[] new_array = commentSet.toArray();
+            ModelNode2[] new_array = commentSet.getElements();
 
             int length = (new_array == null) ? (0) : (new_array.length);
 
             // The binding is created only when the new list has at least one node. An empty list
             // leaves commentListener as it was, which may still be null.
             if (length > 0 && commentListener == null)
-                commentListener = getOrCreateBinding(COMMENTS_KEY);
+                commentListener = getReferenceProperty(COMMENTS_KEY);
 
             for (int i = 0; i < length; i++) {
                 new_array[i].addReferencedBy(commentListener);
@@ -915,7 +916,7 @@ public class Tactic extends ModelElement {
                     try {
                         subscriptions = new_array[i].getModelViewArray();
 
-                        repository.attach(new_array[i], false);
+                        repository.track(new_array[i], false);
 
                         new_array[i].setRepository(repository);
                     } finally {
@@ -987,7 +988,7 @@ public class Tactic extends ModelElement {
             return documentationText;
         }
         if (localizedText) {
-            return TextUtils.toPlainText(documentationPlainText);
+            return TextUtils.toHtml(documentationPlainText);
         }
         return documentationPlainText;
     }
@@ -1024,7 +1025,7 @@ public class Tactic extends ModelElement {
         this.voiceSet = voiceSet;
         if (old != null) {
             if (voiceListener != null) {
-                ModelNode[] old_array = old.toArray();
+                ModelNode2[] old_array = old.getElements();
 
                 int length = (old_array == null) ? (0) : (old_array.length);
 
@@ -1032,15 +1033,15 @@ public class Tactic extends ModelElement {
                     old_array[i].removeReferencedBy(voiceListener);
             }
 
-            old.clear();
+            old.release();
         }
         if (voiceSet != null) {
-            ModelNode[] new_array = voiceSet.toArray();
+            ModelNode2[] new_array = voiceSet.getElements();
 
             int length = (new_array == null) ? (0) : (new_array.length);
 
             if (length > 0 && voiceListener == null)
-                voiceListener = getOrCreateBinding(VOICES_KEY);
+                voiceListener = getReferenceProperty(VOICES_KEY);
 
             for (int i = 0; i < length; i++) {
                 new_array[i].addReferencedBy(voiceListener);
@@ -1050,7 +1051,7 @@ public class Tactic extends ModelElement {
                     try {
                         subscriptions = new_array[i].getModelViewArray();
 
-                        repository.attach(new_array[i], false);
+                        repository.track(new_array[i], false);
 
                         new_array[i].setRepository(repository);
                     } finally {
@@ -1093,7 +1094,7 @@ public class Tactic extends ModelElement {
         this.referenceSet = referenceSet;
         if (old != null) {
             if (referenceListener != null) {
-                ModelNode[] old_array = old.toArray();
+                ModelNode2[] old_array = old.getElements();
 
                 int length = (old_array == null) ? (0) : (old_array.length);
 
@@ -1101,15 +1102,15 @@ public class Tactic extends ModelElement {
                     old_array[i].removeReferencedBy(referenceListener);
             }
 
-            old.clear();
+            old.release();
         }
         if (referenceSet != null) {
-            ModelNode[] new_array = referenceSet.toArray();
+            ModelNode2[] new_array = referenceSet.getElements();
 
             int length = (new_array == null) ? (0) : (new_array.length);
 
             if (length > 0 && referenceListener == null)
-                referenceListener = getOrCreateBinding(REFERENCES_KEY);
+                referenceListener = getReferenceProperty(REFERENCES_KEY);
 
             for (int i = 0; i < length; i++) {
                 new_array[i].addReferencedBy(referenceListener);
@@ -1119,7 +1120,7 @@ public class Tactic extends ModelElement {
                     try {
                         subscriptions = new_array[i].getModelViewArray();
 
-                        repository.attach(new_array[i], false);
+                        repository.track(new_array[i], false);
 
                         new_array[i].setRepository(repository);
                     } finally {
@@ -1194,12 +1195,12 @@ public class Tactic extends ModelElement {
             // value before being added to the new one, and it is dropped only when the value
             // becomes null.
             if (old != null) {
-                old.removeListener(pmStatusListener);
+                old.removeReferencedBy(pmStatusListener);
             }
             if (pmStatus != null) {
                 if (pmStatusListener == null)
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
-                pmStatus.addListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else {
             pmStatusListener = null;
             }
@@ -1218,12 +1219,12 @@ public class Tactic extends ModelElement {
             fireChange(PM_DIFFICULTY_KEY, old, pmDifficulty);
             registerChange();
             if (old != null) {
-                old.removeListener(pmDifficultyListener);
+                old.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null)
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
-                pmDifficulty.addListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
             pmDifficultyListener = null;
             }
@@ -1242,12 +1243,12 @@ public class Tactic extends ModelElement {
             fireChange(PM_PRIORITY_KEY, old, pmPriority);
             registerChange();
             if (old != null) {
-                old.removeListener(pmPriorityListener);
+                old.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null)
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
-                pmPriority.addListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else {
             pmPriorityListener = null;
             }
@@ -1266,12 +1267,12 @@ public class Tactic extends ModelElement {
             fireChange(PM_VERSION_KEY, old, pmVersion);
             registerChange();
             if (old != null) {
-                old.removeListener(pmVersionListener);
+                old.removeReferencedBy(pmVersionListener);
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null)
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
-                pmVersion.addListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else {
             pmVersionListener = null;
             }
@@ -1290,12 +1291,12 @@ public class Tactic extends ModelElement {
             fireChange(PM_ITERATION_KEY, old, pmIteration);
             registerChange();
             if (old != null) {
-                old.removeListener(pmIterationListener);
+                old.removeReferencedBy(pmIterationListener);
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null)
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
-                pmIteration.addListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else {
             pmIterationListener = null;
             }
@@ -1314,12 +1315,12 @@ public class Tactic extends ModelElement {
             fireChange(PM_PHASE_KEY, old, pmPhase);
             registerChange();
             if (old != null) {
-                old.removeListener(pmPhaseListener);
+                old.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null)
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
-                pmPhase.addListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else {
             pmPhaseListener = null;
             }
@@ -1338,12 +1339,12 @@ public class Tactic extends ModelElement {
             fireChange(PM_DISCIPLINE_KEY, old, pmDiscipline);
             registerChange();
             if (old != null) {
-                old.removeListener(pmDisciplineListener);
+                old.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null)
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
-                pmDiscipline.addListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
             pmDisciplineListener = null;
             }

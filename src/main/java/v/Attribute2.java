@@ -1,5 +1,6 @@
 package v;
 
+import app.model.*;
 import java.beans.PropertyChangeListener;
 import java.io.IOException;
 import java.util.Iterator;
@@ -85,7 +86,7 @@ public class Attribute2 extends ModelElement35 {
 	/**
 	 * Taken from DefaultsProvider when the object is built, and always saved.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
@@ -120,7 +121,7 @@ public class Attribute2 extends ModelElement35 {
 		// keep reporting into it.
 		if (typeElement != null) {
 			typeElement.removeReferencedBy(typeListener);
-			typeElement.removeReferencedBy(typePropertyListener);
+			typeElement.removeChangeListener(typePropertyListener);
 		}
 		// The reported old value is whichever form was held, so listeners may get either a node or
 		// a String.
@@ -131,7 +132,7 @@ public class Attribute2 extends ModelElement35 {
 		// one.
 		if (newType != null) {
 			newType.addReferencedBy(typeListener);
-			newType.addReferencedBy(typePropertyListener);
+			newType.addChangeListener(typePropertyListener);
 		}
 		commitChange();
 		fireChange("type", oldVal, newType);
@@ -155,7 +156,7 @@ public class Attribute2 extends ModelElement35 {
 			return;
 		if (typeElement != null) {
 			typeElement.removeReferencedBy(typeListener);
-			typeElement.removeReferencedBy(typePropertyListener);
+			typeElement.removeChangeListener(typePropertyListener);
 		}
 		Object oldVal = typeName != null ? typeName : typeElement;
 		typeName = name;
@@ -178,7 +179,7 @@ public class Attribute2 extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName)
+	public PropertyDescriptor getProperty(String propertyName)
 	{
 		if ("type".equals(propertyName))
 			return new ValueAttribute(this, "type", "Type", false, new String[] {"Class", "DataType"}, false);
@@ -223,7 +224,7 @@ public class Attribute2 extends ModelElement35 {
 		if ("pmDiscipline".equals(propertyName))
 			return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] {"PMDiscipline"});
 		if ("pmAuthor".equals(propertyName))
-			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if ("pmCreateDateTime".equals(propertyName))
 			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if ("pmLastModified".equals(propertyName))
@@ -235,8 +236,8 @@ public class Attribute2 extends ModelElement35 {
 		if ("multiplicityDetail".equals(propertyName))
 			return new TaggedValuesDescriptor(this, "multiplicityDetail", "Multiplicity Detail", true, new String[] {"Multiplicity"}, false);
 		if ("multiplicity".equals(propertyName))
-			return new MultiplicityAttribute(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[] {"Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
-		return super.getPropertyDescriptor(propertyName);
+			return new EnumDescriptor(this, "multiplicity", "Multiplicity", true, "Unspecified", new String[] {"Unspecified", "0", "0..1", "0..*", "1", "1..*", "*"}, true);
+		return super.getProperty(propertyName);
 	}
 
 	/**
@@ -244,7 +245,7 @@ public class Attribute2 extends ModelElement35 {
 	 * then gets the same instance that addReferencedBy received.
 	 */
 	@Override
-	public ChangeListener2 getListener(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 	{
 		if ("stereotypes".equals(key)) {
 			if (stereotypesHandler == null)
@@ -266,7 +267,7 @@ public class Attribute2 extends ModelElement35 {
 				referencesHandler = new CollectionListener(this, "references");
 			return referencesHandler;
 		}
-		return super.getListener(key);
+		return super.getReferenceProperty(key);
 	}
 
 	/**
@@ -280,66 +281,66 @@ public class Attribute2 extends ModelElement35 {
 		// At most one of type_string and type is written, because the two type setters keep only
 		// one form set.
 		if (typeName != null)
-			putString(result, "type_string", typeName);
+			writeString(result, "type_string", typeName);
 		if (typeElement != null)
-			putElement(result, context, "type", typeElement, false);
+			writeChild(result, context, "type", typeElement, false);
 		if ((typeModifier == null) || !typeModifier.equals(""))
-			putString(result, "typeModifier", typeModifier);
+			writeString(result, "typeModifier", typeModifier);
 		// Visibility is stored as the int value of its char code. loadExtras reads a missing key
 		// as -1 and maps it back to UNSPECIFIED.
 		if ((visibility == null) || !visibility.equals(Visibility.UNSPECIFIED))
-			putInt(result, "visibility", (visibility == null) ? -1 : (int) visibility.code);
+			writeInt(result, "visibility", (visibility == null) ? -1 : (int) visibility.code);
 		if (stereotypes != null)
-			putElement(result, context, "stereotypes", stereotypes, false);
+			writeChild(result, context, "stereotypes", stereotypes, false);
 		if (taggedValues != null)
-			putElement(result, context, "taggedValues", taggedValues, true);
+			writeChild(result, context, "taggedValues", taggedValues, true);
 		if (qualityScore != -1)
-			putInt(result, "qualityScore", qualityScore);
+			writeInt(result, "qualityScore", qualityScore);
 		if (qualityReason != null)
-			putString(result, "qualityReason", qualityReason);
+			writeString(result, "qualityReason", qualityReason);
 		if (comments != null)
-			putElement(result, context, "comments", comments, true);
+			writeChild(result, context, "comments", comments, true);
 		if (documentation != null)
-			putString(result, "documentation", documentation);
+			writeString(result, "documentation", documentation);
 		if ((documentationPlain == null) || !documentationPlain.equals(""))
-			putString(result, "documentation_plain", documentationPlain);
+			writeString(result, "documentation_plain", documentationPlain);
 		if (voices != null)
-			putElement(result, context, "voices", voices, true);
+			writeChild(result, context, "voices", voices, true);
 		if (references != null)
-			putElement(result, context, "references", references, true);
+			writeChild(result, context, "references", references, true);
 		if (transitFrom != null)
-			putString(result, "transitFrom", transitFrom);
+			writeString(result, "transitFrom", transitFrom);
 		if (transitTo != null)
-			putString(result, "transitTo", transitTo);
+			writeString(result, "transitTo", transitTo);
 		if (pmStatus != null)
-			putElement(result, context, "pmStatus", pmStatus, false);
+			writeChild(result, context, "pmStatus", pmStatus, false);
 		if (pmDifficulty != null)
-			putElement(result, context, "pmDifficulty", pmDifficulty, false);
+			writeChild(result, context, "pmDifficulty", pmDifficulty, false);
 		if (pmPriority != null)
-			putElement(result, context, "pmPriority", pmPriority, false);
+			writeChild(result, context, "pmPriority", pmPriority, false);
 		if (pmVersion != null)
-			putElement(result, context, "pmVersion", pmVersion, false);
+			writeChild(result, context, "pmVersion", pmVersion, false);
 		if (pmIteration != null)
-			putElement(result, context, "pmIteration", pmIteration, false);
+			writeChild(result, context, "pmIteration", pmIteration, false);
 		if (pmPhase != null)
-			putElement(result, context, "pmPhase", pmPhase, false);
+			writeChild(result, context, "pmPhase", pmPhase, false);
 		if (pmDiscipline != null)
-			putElement(result, context, "pmDiscipline", pmDiscipline, false);
+			writeChild(result, context, "pmDiscipline", pmDiscipline, false);
 		// pmAuthor and pmCreateDateTime are always written, because loadProperties reads them with
 		// a null default. If they were omitted, a load would replace the DefaultsProvider values
 		// with null.
-		putString(result, "pmAuthor", pmAuthor);
-		putString(result, "pmCreateDateTime", pmCreateDateTime);
+		writeString(result, "pmAuthor", pmAuthor);
+		writeString(result, "pmCreateDateTime", pmCreateDateTime);
 		if (pmLastModified != null)
-			putString(result, "pmLastModified", pmLastModified);
+			writeString(result, "pmLastModified", pmLastModified);
 		if (userId != null)
-			putString(result, "userID", userId);
+			writeString(result, "userID", userId);
 		if (userIdLastNumericValue != 0)
-			putInt(result, "userIDLastNumericValue", userIdLastNumericValue);
+			writeInt(result, "userIDLastNumericValue", userIdLastNumericValue);
 		if (multiplicityDetail != null)
-			putElement(result, context, "multiplicityDetail", multiplicityDetail, true);
+			writeChild(result, context, "multiplicityDetail", multiplicityDetail, true);
 		if ((multiplicity == null) || !multiplicity.equals("Unspecified"))
-			putString(result, "multiplicity", multiplicity);
+			writeString(result, "multiplicity", multiplicity);
 		return result;
 	}
 
@@ -357,41 +358,41 @@ public class Attribute2 extends ModelElement35 {
 		setTypeName(readString(element, "type_string", typeName));
 		setTypeModifier(readString(element, "typeModifier", typeModifier));
 		// A null result leaves the current tagged value list in place instead of clearing it.
-		TaggedValueList loadedTaggedValue = (TaggedValueList) readElement(element, context, "taggedValues", taggedValues, true, options);
+		TaggedValueList loadedTaggedValue = (TaggedValueList) readChild(element, context, "taggedValues", taggedValues, true, options);
 		if (loadedTaggedValue != null)
 			setTaggedValues(loadedTaggedValue);
 		setQualityScore(readInt(element, "qualityScore", qualityScore));
 		setQualityReason(readString(element, "qualityReason", qualityReason));
 		// Unlike tagged values, a missing comments key sets the list to null. A present key builds
 		// a fresh list from the loaded nodes.
-		ModelNode2[] tempModels = readElements(element, context, "comments", (ModelNode2[]) null, true, options);
+		ModelNode2[] tempModels = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
 		if (tempModels == null)
 			setComments((CommentList) null);
 		else {
 			int loops = tempModels.length;
 			setComments(new CommentList());
 			for (int i = 0; i < loops; ++i)
-				comments.addElement(tempModels[i]);
+				comments.add(tempModels[i]);
 		}
 		setDocumentation(readString(element, "documentation", documentation));
 		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-		tempModels = readElements(element, context, "voices", (ModelNode2[]) null, true, options);
+		tempModels = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
 		if (tempModels == null)
 			setVoices((VoiceList) null);
 		else {
 			int loops = tempModels.length;
 			setVoices(new VoiceList());
 			for (int i = 0; i < loops; ++i)
-				voices.addElement(tempModels[i]);
+				voices.add(tempModels[i]);
 		}
-		tempModels = readElements(element, context, "references", (ModelNode2[]) null, true, options);
+		tempModels = readChildren(element, context, "references", (ModelNode2[]) null, true, options);
 		if (tempModels == null)
 			setReferences((ReferenceList) null);
 		else {
 			int loops = tempModels.length;
 			setReferences(new ReferenceList());
 			for (int i = 0; i < loops; ++i)
-				references.addElement(tempModels[i]);
+				references.add(tempModels[i]);
 		}
 		setTransitFrom(readString(element, "transitFrom", transitFrom));
 		setTransitTo(readString(element, "transitTo", transitTo));
@@ -401,7 +402,7 @@ public class Attribute2 extends ModelElement35 {
 		setPmLastModified(readString(element, "pmLastModified", pmLastModified));
 		setUserId(readString(element, "userID", userId));
 		setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", userIdLastNumericValue));
-		MultiplicityDetail loadedMultiplicityDetail = (MultiplicityDetail) readElement(element, context, "multiplicityDetail", multiplicityDetail, true, options);
+		MultiplicityDetail loadedMultiplicityDetail = (MultiplicityDetail) readChild(element, context, "multiplicityDetail", multiplicityDetail, true, options);
 		if (loadedMultiplicityDetail != null)
 			setMultiplicityDetail(loadedMultiplicityDetail);
 		setMultiplicity(readString(element, "multiplicity", multiplicity));
@@ -412,7 +413,7 @@ public class Attribute2 extends ModelElement35 {
 		throws IOException, ParseException
 	{
 		super.loadExtras(element, context, options);
-		ModelNode2 loadedType = readElement(element, context, "type", typeElement, false, options);
+		ModelNode2 loadedType = readChild(element, context, "type", typeElement, false, options);
 		if (loadedType != null)
 			setType(loadedType);
 		// -1 marks a missing key, and setVisibility maps null to UNSPECIFIED. Any other value is
@@ -424,36 +425,36 @@ public class Attribute2 extends ModelElement35 {
 			setVisibility(Visibility.fromCode((char) loadedVisibility));
 		// A missing key sets the stereotypes to null. getStereotypes then creates an empty list on
 		// its next call.
-		ModelNode2[] tempModels = readElements(element, context, "stereotypes", (ModelNode2[]) null, false, options);
+		ModelNode2[] tempModels = readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
 		if (tempModels == null)
 			setStereotypes((StereotypeList) null);
 		else {
 			int loops = tempModels.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < loops; ++i)
-				stereotypes.addElement(tempModels[i]);
+				stereotypes.add(tempModels[i]);
 		}
 		// Each pm element is only replaced when one was read, so a missing key keeps the current
 		// value.
-		PmStatus loadedPmStatus = (PmStatus) readElement(element, context, "pmStatus", pmStatus, false, options);
+		PmStatus loadedPmStatus = (PmStatus) readChild(element, context, "pmStatus", pmStatus, false, options);
 		if (loadedPmStatus != null)
 			setPmStatus(loadedPmStatus);
-		PmDifficulty loadedPmDifficulty = (PmDifficulty) readElement(element, context, "pmDifficulty", pmDifficulty, false, options);
+		PmDifficulty loadedPmDifficulty = (PmDifficulty) readChild(element, context, "pmDifficulty", pmDifficulty, false, options);
 		if (loadedPmDifficulty != null)
 			setPmDifficulty(loadedPmDifficulty);
-		PmPriority loadedPmPriority = (PmPriority) readElement(element, context, "pmPriority", pmPriority, false, options);
+		PmPriority loadedPmPriority = (PmPriority) readChild(element, context, "pmPriority", pmPriority, false, options);
 		if (loadedPmPriority != null)
 			setPmPriority(loadedPmPriority);
-		PmVersion loadedPmVersion = (PmVersion) readElement(element, context, "pmVersion", pmVersion, false, options);
+		PmVersion loadedPmVersion = (PmVersion) readChild(element, context, "pmVersion", pmVersion, false, options);
 		if (loadedPmVersion != null)
 			setPmVersion(loadedPmVersion);
-		PmIteration loadedPmIteration = (PmIteration) readElement(element, context, "pmIteration", pmIteration, false, options);
+		PmIteration loadedPmIteration = (PmIteration) readChild(element, context, "pmIteration", pmIteration, false, options);
 		if (loadedPmIteration != null)
 			setPmIteration(loadedPmIteration);
-		PmPhase loadedPmPhase = (PmPhase) readElement(element, context, "pmPhase", pmPhase, false, options);
+		PmPhase loadedPmPhase = (PmPhase) readChild(element, context, "pmPhase", pmPhase, false, options);
 		if (loadedPmPhase != null)
 			setPmPhase(loadedPmPhase);
-		PmDiscipline loadedPmDiscipline = (PmDiscipline) readElement(element, context, "pmDiscipline", pmDiscipline, false, options);
+		PmDiscipline loadedPmDiscipline = (PmDiscipline) readChild(element, context, "pmDiscipline", pmDiscipline, false, options);
 		if (loadedPmDiscipline != null)
 			setPmDiscipline(loadedPmDiscipline);
 	}
@@ -632,7 +633,7 @@ public class Attribute2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyB(String key, String val)
+	public boolean setEnumProperty(String key, String val)
 	{
 		if ("typeModifier".equals(key)) {
 			setTypeModifier(val);
@@ -646,7 +647,7 @@ public class Attribute2 extends ModelElement35 {
 			setMultiplicity(val);
 			return true;
 		}
-		return super.setStringPropertyB(key, val);
+		return super.setEnumProperty(key, val);
 	}
 
 	@Override
@@ -664,31 +665,31 @@ public class Attribute2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setCollectionProperty(String key, ElementList3 newVal)
+	public boolean setCollectionProperty(String key, ElementReference newVal)
 	{
 		// The stereotype case always builds a new list around the argument, even for null. The
 		// other cases keep null as null.
 		if ("stereotypes".equals(key)) {
-			setStereotypes(new StereotypeListImpl(this, (ModelNodeList) newVal));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) newVal));
 			return true;
 		}
 		if ("comments".equals(key)) {
-			setComments((newVal == null) ? null : new CommentList((ModelNodeList) newVal));
+			setComments((newVal == null) ? null : new CommentList((ElementList3) newVal));
 			return true;
 		}
 		if ("voices".equals(key)) {
-			setVoices((newVal == null) ? null : new VoiceList((ModelNodeList) newVal));
+			setVoices((newVal == null) ? null : new VoiceList((ElementList3) newVal));
 			return true;
 		}
 		if ("references".equals(key)) {
-			setReferences((newVal == null) ? null : new ReferenceList((ModelNodeList) newVal));
+			setReferences((newVal == null) ? null : new ReferenceList((ElementList3) newVal));
 			return true;
 		}
 		return super.setCollectionProperty(key, newVal);
 	}
 
 	@Override
-	public ElementList3 getCollectionProperty(String key)
+	public ElementReference getCollectionProperty(String key)
 	{
 		if ("stereotypes".equals(key))
 			return getStereotypes();
@@ -788,25 +789,25 @@ public class Attribute2 extends ModelElement35 {
 	 * This replaces the whole list, the same as setCollectionProperty.
 	 */
 	@Override
-	public boolean addCollectionProperty(String key, ElementList3 newVal)
+	public boolean addCollectionProperty(String key, ElementReference newVal)
 	{
 		if ("comments".equals(key)) {
-			setComments((newVal == null) ? null : new CommentList((ModelNodeList) newVal));
+			setComments((newVal == null) ? null : new CommentList((ElementList3) newVal));
 			return true;
 		}
 		if ("voices".equals(key)) {
-			setVoices((newVal == null) ? null : new VoiceList((ModelNodeList) newVal));
+			setVoices((newVal == null) ? null : new VoiceList((ElementList3) newVal));
 			return true;
 		}
 		if ("references".equals(key)) {
-			setReferences((newVal == null) ? null : new ReferenceList((ModelNodeList) newVal));
+			setReferences((newVal == null) ? null : new ReferenceList((ElementList3) newVal));
 			return true;
 		}
 		return super.addCollectionProperty(key, newVal);
 	}
 
 	@Override
-	public ElementList3 getListProperty(String key)
+	public ElementReference getListProperty(String key)
 	{
 		if ("comments".equals(key))
 			return getComments();
@@ -840,13 +841,13 @@ public class Attribute2 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String val)
+	public boolean setStringPropertyB(String key, String val)
 	{
 		if ("documentation".equals(key)) {
 			setDocumentation(val);
 			return true;
 		}
-		return super.setStringPropertyC(key, val);
+		return super.setStringPropertyB(key, val);
 	}
 
 	@Override
@@ -862,7 +863,7 @@ public class Attribute2 extends ModelElement35 {
 	 * current fields. Kind 'a' is used when there is no previous element.
 	 */
 	@Override
-	protected void addDiagramExtras(XmlElement oldElement, ChangeRecord record, ChangeContext context)
+	protected void addDiagramExtras(XmlElement oldElement, ReferenceInfo record, ChangeContext context)
 	{
 		super.addDiagramExtras(oldElement, record, context);
 		// changes of the plain type name
@@ -873,9 +874,9 @@ public class Attribute2 extends ModelElement35 {
 				record.addEntry(cr);
 			}
 		} else {
-			PropertyValue val = oldElement.getChild("type_string");
-			if ((val != null) && val.isSet()) {
-				String nval = val.getValue();
+			PropertyValue val = oldElement.getProperty("type_string");
+			if ((val != null) && val.getValue() != null) {
+				String nval = val.stringValue();
 
 				// An entry is added when the saved name differs from the current one, or when no
 				// name is set now. It carries the current name as old value and the saved name as
@@ -900,21 +901,21 @@ public class Attribute2 extends ModelElement35 {
 		if (oldElement == null) {
 			if (typeElement != null) {
 				ChangeEntry cr = new ChangeEntry('a', "type");
-				ChangeRecord current = context.resolveReference(typeElement, null);
+				ReferenceInfo current = context.getReference(typeElement, null);
 
 				cr.setOldValue(current);
 				record.addEntry(cr);
 			}
 		} else {
-			PropertyValue val = oldElement.getChild("type");
+			PropertyValue val = oldElement.getProperty("type");
 			ModelNode2 old = typeElement;
 
-			if ((val != null) && val.isSet()) {
-				TypeRef orVal = val.getTypeRef();
+			if ((val != null) && val.getValue() != null) {
+				TypeRef orVal = val.getReference();
 
 				// A null result means nothing is recorded for the type. A result of kind 'd' is
 				// stored as the entry's new value.
-				ChangeRecord current = context.resolveReference(old, orVal);
+				ReferenceInfo current = context.getReference(old, orVal);
 
 				if (current != null)
 					if (current.getKind() == 'd') {
@@ -928,21 +929,21 @@ public class Attribute2 extends ModelElement35 {
 						// out-parameters.
 						String file[] = new String[1];
 						int line[] = new int[1];
-						XmlElement nval = context.getResolver().findFileElement(orVal.getName(), file, line);
+						XmlElement nval = context.getSavedModel().findByPath(orVal.getPath(), file, line);
 
 						// fall back to a lookup by package path
 						if (nval == null) {
 							String packagePath[] = new String[1];
 
-							nval = context.getResolver().findFileElementPath(orVal.getPackage(), file, line, packagePath);
+							nval = context.getSavedModel().findById(orVal.getElementId(), file, line, packagePath);
 						}
 						// When neither lookup finds an element, the entry is still added, carrying
 						// only the old value.
 						if (nval != null) {
 							// The new value is built from the found element's name, type, file and
 							// line, and is marked resolved.
-							ChangeRecord nrec = new ChangeRecord('n', ChangeRecord.DEFAULT_PACKAGE, nval.getName(), file[0], nval.getType(), line[0]);
-							nrec.setProperties(nval.getAttributes());
+							ReferenceInfo nrec = new ReferenceInfo('n', ReferenceInfo.DEFAULT_KIND, nval.getId(), file[0], nval.getType(), line[0]);
+							nrec.setName(nval.getName());
 							nrec.setResolved(true);
 							cr.setNewValue(nrec);
 						}
@@ -951,7 +952,7 @@ public class Attribute2 extends ModelElement35 {
 			} else if (old != null) {
 				// The saved element had no type reference but one is set now. An entry is added
 				// only if that reference resolves.
-				ChangeRecord current = context.resolveReference(old, null);
+				ReferenceInfo current = context.getReference(old, null);
 
 				if (current != null) {
 					ChangeEntry cr = new ChangeEntry('u', "type");
@@ -1025,7 +1026,7 @@ public class Attribute2 extends ModelElement35 {
 					removedNodes[i].removeReferencedBy(stereotypesHandler);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (stereotypes != null) {
 			ModelNode2 addedNodes[] = stereotypes.getElements();
@@ -1034,7 +1035,7 @@ public class Attribute2 extends ModelElement35 {
 			// list it can still be null.
 			if (count > 0) {
 				if (stereotypesHandler == null)
-					stereotypesHandler = getListener("stereotypes");
+					stereotypesHandler = getReferenceProperty("stereotypes");
 			}
 			for (int i = 0; i < count; ++i) {
 				addedNodes[i].addReferencedBy(stereotypesHandler);
@@ -1085,7 +1086,7 @@ public class Attribute2 extends ModelElement35 {
 				ChangeTracker tracker = taggedValues.getDirectRepository();
 
 				if (tracker != null) {
-					tracker.setMarked(taggedValues, false);
+					tracker.track(taggedValues, false);
 					taggedValues.setRepository(tracker);
 				}
 			} else {
@@ -1159,14 +1160,14 @@ public class Attribute2 extends ModelElement35 {
 					removedNodes[i].removeReferencedBy(commentsHandler);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (comments != null) {
 			ModelNode2 addedNodes[] = comments.getElements();
 			int count = (addedNodes == null) ? 0 : addedNodes.length;
 			if (count > 0) {
 				if (commentsHandler == null)
-					commentsHandler = getListener("comments");
+					commentsHandler = getReferenceProperty("comments");
 			}
 			for (int i = 0; i < count; ++i) {
 				addedNodes[i].addReferencedBy(commentsHandler);
@@ -1179,7 +1180,7 @@ public class Attribute2 extends ModelElement35 {
 					Subscription views[] = null;
 					try {
 						views = addedNodes[i].getModelViewArray();
-						tracker.setMarked(addedNodes[i], false);
+						tracker.track(addedNodes[i], false);
 						addedNodes[i].setRepository(tracker);
 					} finally {
 						// put the element's previous model views back
@@ -1290,14 +1291,14 @@ public class Attribute2 extends ModelElement35 {
 					removedNodes[i].removeReferencedBy(voicesHandler);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (voices != null) {
 			ModelNode2 addedNodes[] = voices.getElements();
 			int count = (addedNodes == null) ? 0 : addedNodes.length;
 			if (count > 0) {
 				if (voicesHandler == null)
-					voicesHandler = getListener("voices");
+					voicesHandler = getReferenceProperty("voices");
 			}
 			for (int i = 0; i < count; ++i) {
 				addedNodes[i].addReferencedBy(voicesHandler);
@@ -1309,7 +1310,7 @@ public class Attribute2 extends ModelElement35 {
 					Subscription views[] = null;
 					try {
 						views = addedNodes[i].getModelViewArray();
-						tracker.setMarked(addedNodes[i], false);
+						tracker.track(addedNodes[i], false);
 						addedNodes[i].setRepository(tracker);
 					} finally {
 						// put the element's previous model views back
@@ -1361,14 +1362,14 @@ public class Attribute2 extends ModelElement35 {
 					removedNodes[i].removeReferencedBy(referencesHandler);
 				}
 			}
-			old.clear();
+			old.release();
 		}
 		if (references != null) {
 			ModelNode2 addedNodes[] = references.getElements();
 			int count = (addedNodes == null) ? 0 : addedNodes.length;
 			if (count > 0) {
 				if (referencesHandler == null)
-					referencesHandler = getListener("references");
+					referencesHandler = getReferenceProperty("references");
 			}
 			for (int i = 0; i < count; ++i) {
 				addedNodes[i].addReferencedBy(referencesHandler);
@@ -1380,7 +1381,7 @@ public class Attribute2 extends ModelElement35 {
 					Subscription views[] = null;
 					try {
 						views = addedNodes[i].getModelViewArray();
-						tracker.setMarked(addedNodes[i], false);
+						tracker.track(addedNodes[i], false);
 						addedNodes[i].setRepository(tracker);
 					} finally {
 						// put the element's previous model views back
@@ -1708,7 +1709,7 @@ public class Attribute2 extends ModelElement35 {
 		commitChange();
 		fireChange("userID", old, userId);
 		registerChange();
-		UmlElementIdManagerHolder.getInstance().updateCurrentUserId(this);
+		ElementIdManager.getInstance().refreshElement(this);
 	}
 
 	public String getUserId()
@@ -1755,7 +1756,7 @@ public class Attribute2 extends ModelElement35 {
 			ChangeTracker tracker = multiplicityDetail.getDirectRepository();
 
 			if (tracker != null) {
-				tracker.setMarked(multiplicityDetail, false);
+				tracker.track(multiplicityDetail, false);
 				multiplicityDetail.setRepository(tracker);
 			}
 		} else {

@@ -5,7 +5,7 @@ package app.model;
  */
 public class AcceptAllFilter2 implements ElementFilter
 {
-	public boolean accept(ModelNode2 context)
+	public boolean accept(Object context)
 	{
 		return true;
 	}

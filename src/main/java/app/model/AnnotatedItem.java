@@ -9,7 +9,7 @@ public class AnnotatedItem extends SubjectHolder {
   private String label;
   private String tooltip;
 
-  public AnnotatedItem(ModelTarget subject) {
+  public AnnotatedItem(UmlSubject subject) {
     super(subject);
   }
 

@@ -6,7 +6,7 @@ public abstract class BaseElementNode
    /**
     * Package-private, so direct subclasses must live in app.model.
     */
-   BaseElementNode(ElementParams state)
+   BaseElementNode(DataNode state)
    {
       super(state);
    }

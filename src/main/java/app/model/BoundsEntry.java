@@ -24,7 +24,7 @@ public class BoundsEntry extends ParserStep {
 	}
 
 	@Override
-	public void write(int objectType, DataWriter out) throws IOException {
+	public void write(int objectType, ParserOutput out) throws IOException {
 		out.writeRectangle(bounds);
 	}
 	

@@ -1,9 +1,9 @@
 package app.model;
 
 class CaretEndTask implements Runnable {
-    final TextEntryPanel owner;
+    final ActionDispatcher owner;
 
-    CaretEndTask(TextEntryPanel owner) {
+    CaretEndTask(ActionDispatcher owner) {
         this.owner = owner;
     }
     public void run() {

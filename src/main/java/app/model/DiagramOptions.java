@@ -8,7 +8,7 @@ import java.util.HashSet;
  * can allow anything.
  */
 public final class DiagramOptions implements SelectionFilter {
-    private final Settings settings = new Settings();
+    private final SelectionHandler settings = new SelectionHandler() {};
     private boolean enabled = false;
 
     public boolean isEditable(ModelNode2 object) {
@@ -56,7 +56,7 @@ public final class DiagramOptions implements SelectionFilter {
         return false;
     }
 
-    public Settings getHandler() {
+    public SelectionHandler getHandler() {
         return settings;
     }
 }

@@ -15,11 +15,11 @@ public class ElementContainer5 {
   /**
    * Stores the caller's array without copying it.
    */
-  private ChildNode[] children;
-  public void setChildren(ChildNode[] children) {
+  private ModelNode2[] children;
+  public void setChildren(ModelNode2[] children) {
     this.children = children;
   }
-  public ChildNode[] getChildren() {
+  public ModelNode2[] getChildren() {
     return children;
   }
   /**

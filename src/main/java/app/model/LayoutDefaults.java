@@ -1,6 +1,6 @@
 package app.model;
 
-public class LayoutDefaults extends LayoutSetting {
+public class LayoutDefaults extends Record {
 
     public LayoutDefaults() {
         // Both numbers are passed unchanged to LayoutSetting; this class adds nothing else.

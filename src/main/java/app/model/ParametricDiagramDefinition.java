@@ -4,7 +4,7 @@ package app.model;
  * Passes the fixed values 18 and 4 to BaseRecord, which gives them meaning.
  */
 public class ParametricDiagramDefinition
-    extends BaseRecord
+    extends Record
 {
 
   public ParametricDiagramDefinition()

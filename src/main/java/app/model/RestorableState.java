@@ -4,7 +4,7 @@ package app.model;
  * Remembers the name and value of a named value model so that they
  * can be put back later.
  */
-public class RestorableState extends StateMemento {
+public class RestorableState extends UndoState {
     
     private NamedValueModel savedModel;
     private String savedName;

@@ -12,11 +12,11 @@ public class TeamworkAwareComponent extends AbstractRequirement2
     * count.
     */
    @Override
-   public int getEntryCount( )
+   public int getChildCount( )
    {
       if (DuplicateIdResolver.isResolving())
          return 0;
       else
-         return super.getEntryCount();
+         return super.getChildCount();
    }
 }

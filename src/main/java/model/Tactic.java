@@ -603,7 +603,7 @@ public class Tactic extends ModelElement {
         if (referenceSet != null) {
             java.util.Iterator iterator = referenceSet.iterator();
             while (iterator.hasNext()) {
-                // Every entry is cast to ChildElement. An entry of another type throws
+                // Every entry is cast to ModelElement35. An entry of another type throws
                 // ClassCastException here.
                 ModelElement35 childElement = (ModelElement35) iterator.next();
                 if (childElement.isOwnedByDiagram()) {

@@ -819,7 +819,7 @@ public class Attribute2 extends ModelElement35 {
 	}
 
 	/**
-	 * Stores the factory for each list. getPropertyDescriptor passes these to ElementCommand, so
+	 * Stores the factory for each list. getProperty passes these to ElementCommand, so
 	 * they stay null until this has been called for the key.
 	 */
 	@Override

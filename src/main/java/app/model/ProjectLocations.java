@@ -13,7 +13,7 @@ public final class ProjectLocations {
      * The "projects" folder of the program's folder in the user's home, made when missing.
      */
     public static File getDirectory() {
-        File directory = new File(new File(System.getProperty("user.home"), ".app"), "projects");
+        File directory = new File(UserDataLocation.getDirectory(), "projects");
         directory.mkdirs();
         return directory;
     }

@@ -566,8 +566,8 @@ public class UmlProperty extends ModelElement35 {
 
     @Override
     protected boolean isLocalOnly() {
-        // Returns true as soon as any owned comment, voice or reference, the tagged-value
-        // container, or the primary or secondary owned element reports being owned by a diagram.
+        // Returns true as soon as any owned comment, voice or reference, or the tagged-value
+        // container reports being owned by a diagram.
         // Otherwise the answer comes from super. Every list element must be an OwnableElement, or
         // the cast throws ClassCastException.
         if (referencesValue != null) {

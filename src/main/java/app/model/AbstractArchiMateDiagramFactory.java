@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.IOException;
 
-public abstract class AbstractArchiMateDiagramFactory extends DiagramFactoryBase {
+public abstract class AbstractArchiMateDiagramFactory extends Connector {
 
   /**
    * The default model name is "ArchiMateRealization". Subclasses can pass another name through the
@@ -17,7 +17,7 @@ public abstract class AbstractArchiMateDiagramFactory extends DiagramFactoryBase
   }
 
   @Override
-  public String getDiagramTypeName() {
+  public String getTypeName() {
     // The type name stays "ArchiMateDiagram" whatever model name was given.
     return ("ArchiMateDiagram");
   }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Each override calls DiagramElement3 with the same arguments and adds nothing, so reading and
  * writing behave as in the superclass. The constructor passes its string through unchanged.
  */
-public abstract class AbstractNamedNode extends DiagramElement3 implements NamedNode
+public abstract class AbstractNamedNode extends DiagramElement3 implements MarkerBase
 {
     public AbstractNamedNode(final String s) {
         super(s);

@@ -6,7 +6,7 @@ import java.io.IOException;
  * All three overrides only call super, so this class adds no attributes of its own to what it
  * reads or writes.
  */
-public abstract class AbstractNodeSpec extends NodeSpecBase {
+public abstract class AbstractNodeSpec extends DiagramElement3 {
 
     public AbstractNodeSpec(String string) {
         super(string);
@@ -18,12 +18,12 @@ public abstract class AbstractNodeSpec extends NodeSpecBase {
     }
 
     @Override
-    protected void readFields(XmlElement element, XmlReader xmlReader) throws IOException, ParseException {
+    protected void readFields(XmlElement element, ReadContext xmlReader) throws IOException, ParseException {
         super.readFields(element, xmlReader);
     }
 
     @Override
-    protected void readAttributes(XmlElement element, XmlReader xmlReader, WriteOptions writeOptions) throws IOException, ParseException {
+    protected void readAttributes(XmlElement element, ReadContext xmlReader, WriteOptions writeOptions) throws IOException, ParseException {
         super.readAttributes(element, xmlReader, writeOptions);
     }
 }

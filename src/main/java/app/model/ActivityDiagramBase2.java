@@ -6,7 +6,7 @@ import java.io.IOException;
  * Subclasses pass their own node type to the protected constructor. The diagram name stays
  * ActivityDiagram unless a subclass overrides it.
  */
-public abstract class ActivityDiagramBase2 extends DiagramBase {
+public abstract class ActivityDiagramBase2 extends DiagramElement3 {
 	/**
 	 * Creates a new activity parameter node.
 	 */
@@ -23,7 +23,7 @@ public abstract class ActivityDiagramBase2 extends DiagramBase {
 
 	/**Gets the name of the diagram type this element belongs to.*/
 	@Override
-	public String getDiagramName() {
+	public String getTypeName() {
 		return "ActivityDiagram";
 	}
 
@@ -32,24 +32,24 @@ public abstract class ActivityDiagramBase2 extends DiagramBase {
 	 * DiagramBase.
 	 */
 	@Override
-	protected XmlElement createFigure(WriteContext ctx) throws IOException {
-		XmlElement eltFigure = super.createFigure(ctx);
+	protected XmlElement writeAttributes(WriteContext ctx) throws IOException {
+		XmlElement eltFigure = super.writeAttributes(ctx);
 
 		return eltFigure;
 	}
 
 	@Override
-	protected void layoutFigure(XmlElement eltFigure, ReadContext context)
+	protected void readFields(XmlElement eltFigure, ReadContext context)
 		throws IOException, ParseException {
-		super.layoutFigure(eltFigure, context);
+		super.readFields(eltFigure, context);
 	}
 
 	@Override
-	protected void layoutFigure(
+	protected void readAttributes(
 		XmlElement eltFigure,
 		ReadContext context,
 		WriteOptions options)
 		throws IOException, ParseException {
-		super.layoutFigure(eltFigure, context, options);
+		super.readAttributes(eltFigure, context, options);
 	}
 }

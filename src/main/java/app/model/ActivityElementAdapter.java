@@ -1380,65 +1380,65 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   @Override
-  public int countNestedElements() {
-    return element.getNestedElementCount();
+  public int getLinkCount() {
+    return element.getFromRelationshipEndCount();
   }
 
   @Override
-  public EventFacade[] getNestedElements() {
+  public Association2[] getLinks() {
     // Nested elements are AbstractModelElement nodes wrapped as EventFacade. A null array is
     // passed through.
-    AbstractModelElement[] values = element.getNestedElementArray();
+    ConnectorEnd[] values = element.getFromRelationshipEnds();
     if (values == null) return null;
     int count = values.length;
-    EventFacade[] result = new EventFacade[count];
+    Association2[] result = new Association2[count];
     for (int i = 0; i < count; i++)
-      result[i] = (EventFacade) create(values[i]);
+      result[i] = (Association2) create(values[i]);
     return result;
   }
 
   @Override
-  public Iterator iterateNestedElements() {
-    return new ElementIterator(element.nestedElementIterator());
+  public Iterator getLinkIterator() {
+    return new ElementIterator(element.iterateFromRelationshipEnds());
   }
 
   @Override
-  public int countRelatedElements() {
-    return element.getRelatedElementCount();
+  public int getRelationCount() {
+    return element.getToRelationshipEndCount();
   }
 
   @Override
-  public EventFacade[] getRelatedElements2() {
+  public Association2[] getRelations() {
     // Related elements use the same conversion as nested elements, from a separate array on the
     // element.
-    AbstractModelElement[] values = element.getRelatedElementArray();
+    ConnectorEnd[] values = element.getToRelationshipEnds();
     if (values == null) return null;
     int count = values.length;
-    EventFacade[] result = new EventFacade[count];
+    Association2[] result = new Association2[count];
     for (int i = 0; i < count; i++)
-      result[i] = (EventFacade) create(values[i]);
+      result[i] = (Association2) create(values[i]);
     return result;
   }
 
   @Override
-  public Iterator iterateRelatedElements() {
-    return new ElementIterator(element.relatedElementIterator());
+  public Iterator getRelationIterator() {
+    return new ElementIterator(element.iterateToRelationshipEnds());
   }
 
   public void addConstraint(ActivityPartition2 constraint) {
     // Constraints live in the element's constraint list rather than under a child tag. Add and
     // remove act on that list with the wrapped model node.
-    element.getConstraints().add(((ModelElement48) constraint).getModel2());
+    element.getVariables().add(((ModelElement48) constraint).getModel2());
   }
 
   public void removeConstraint(ActivityPartition2 constraint) {
-    element.getConstraints().remove(((ModelElement48) constraint).getModel2());
+    element.getVariables().remove(((ModelElement48) constraint).getModel2());
   }
 
   public ActivityPartition2 getConstraintAt(int index) {
     // The index is a position in the constraint list, and the element there is wrapped to
     // ActivityPartition2.
-    return (ActivityPartition2) create(element.getConstraints().get(index));
+    return (ActivityPartition2) create(element.getVariables().get(index));
   }
 
   public void removeConstraintAt(int index) {
@@ -1448,16 +1448,16 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
   }
 
   public int countConstraints() {
-    return element.getConstraints().size();
+    return element.getVariables().size();
   }
 
   public Iterator iterateConstraints() {
-    return new ElementIterator(element.getConstraints().iterator());
+    return new ElementIterator(element.getVariables().iterator());
   }
 
   public ActivityPartition2[] getConstraints() {
     // A null array from the constraint list is passed through as null.
-    ModelNode2[] values = element.getConstraints().toArray();
+    ModelNode2[] values = element.getVariables().getElements();
     if (values == null) return null;
     int count = values.length;
     ActivityPartition2[] result = new ActivityPartition2[count];
@@ -1521,7 +1521,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
       // The "stereotypes" feature of the element must be a ProxyValueHolder. It is handed to the
       // service together with the applier, so the service sees the same list the direct path would
       // have changed.
-      ProxyValueHolder holder = (ProxyValueHolder) element.getFeature("stereotypes");
+      ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(applier, elt, holder, tracker);
     }
   }
@@ -1556,7 +1556,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
       StereotypeTask applier = new StereotypeTask(this, stereotype);
       DiagramElement2 elt = (DiagramElement2) holders[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
-      ProxyValueHolder holder = (ProxyValueHolder) element.getFeature("stereotypes");
+      ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(applier, elt, holder, tracker);
     }
   }
@@ -1638,7 +1638,7 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
       StereotypeTask applier = new StereotypeTask(this, stereotype);
       DiagramElement2 elt = (DiagramElement2) holders[0].getView();
       ChangeTracker tracker = getModel2().getRepository();
-      ProxyValueHolder holder = (ProxyValueHolder) element.getFeature("stereotypes");
+      ProxyValueHolder holder = (ProxyValueHolder) element.getProperty("stereotypes");
       StereotypeService.getInstance().execute(applier, elt, holder, tracker);
     }
   }
@@ -1885,20 +1885,20 @@ public class ActivityElementAdapter extends ModelElement48 implements SequenceNo
 
   public void setAlias3(String alias) {
     checkModifiable();
-    element.setAlias(alias);
+    element.setTransitFrom(alias);
   }
 
   public String getAlias2() {
-    return element.getAlias();
+    return element.getTransitFrom();
   }
 
   public void setSourceName(String val) {
     checkModifiable();
-    element.setSourceName(val);
+    element.setTransitTo(val);
   }
 
   public String getSourceName() {
-    return element.getSourceName();
+    return element.getTransitTo();
   }
 
   public void setContainer(Classifier3 value) {

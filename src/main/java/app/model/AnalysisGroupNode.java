@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.IOException;
 
-public abstract class AnalysisGroupNode extends GroupNodeBase {
+public abstract class AnalysisGroupNode extends DiagramElement3 {
     /**
      * The default node name is "AnalysisModelGroupNode"; subclasses pass their own name through
      * the protected constructor.
@@ -16,7 +16,7 @@ public abstract class AnalysisGroupNode extends GroupNodeBase {
     }
 
     @Override
-    public String getDiagramName() {
+    public String getTypeName() {
         return "AnalysisDiagram";
     }
 
@@ -24,17 +24,17 @@ public abstract class AnalysisGroupNode extends GroupNodeBase {
      * This and the two init overrides only delegate to the superclass and add nothing.
      */
     @Override
-    protected XmlElement createNode(final WriteContext context) throws IOException {
-        return super.createNode(context);
+    protected XmlElement writeAttributes(final WriteContext context) throws IOException {
+        return super.writeAttributes(context);
     }
 
     @Override
-    protected void initNode(final XmlElement nodeData, final ReadContext context) throws IOException, ParseException {
-        super.initNode(nodeData, context);
+    protected void readFields(final XmlElement nodeData, final ReadContext context) throws IOException, ParseException {
+        super.readFields(nodeData, context);
     }
 
     @Override
-    protected void initNodeWithContext(final XmlElement nodeData, final ReadContext context, final WriteOptions options) throws IOException, ParseException {
-        super.initNodeWithContext(nodeData, context, options);
+    protected void readAttributes(final XmlElement nodeData, final ReadContext context, final WriteOptions options) throws IOException, ParseException {
+        super.readAttributes(nodeData, context, options);
     }
 }

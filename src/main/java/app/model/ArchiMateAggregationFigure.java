@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * ArchiMate aggregation connector; all serialization is done by the superclass.
  */
-public class ArchiMateAggregationFigure extends ConnectorShape
+public class ArchiMateAggregationFigure extends Connector
 {
     public ArchiMateAggregationFigure() {
         super("ArchiMateAggregation");
@@ -19,7 +19,7 @@ public class ArchiMateAggregationFigure extends ConnectorShape
     }
     
     @Override
-	public String getDiagramName() {
+	public String getTypeName() {
         // Always reports "ArchiMateDiagram".
         return "ArchiMateDiagram";
     }
@@ -28,18 +28,18 @@ public class ArchiMateAggregationFigure extends ConnectorShape
      * The write and read overrides only delegate to the superclass and add no fields.
      */
     @Override
-	protected XmlElement buildElement(final WriteContext writeContext) throws IOException {
-        final XmlElement buildElement = super.buildElement(writeContext);
+	protected XmlElement writeAttributes(final WriteContext writeContext) throws IOException {
+        final XmlElement buildElement = super.writeAttributes(writeContext);
         return buildElement;
     }
     
     @Override
-	protected void readFields(final XmlElement xmlElement, final XmlReader xmlReader) throws IOException, ParseException {
+	protected void readFields(final XmlElement xmlElement, final ReadContext xmlReader) throws IOException, ParseException {
         super.readFields(xmlElement, xmlReader);
     }
     
     @Override
-	protected void readAttributes(final XmlElement xmlElement, final XmlReader xmlReader, final WriteOptions writeOptions) throws IOException, ParseException {
+	protected void readAttributes(final XmlElement xmlElement, final ReadContext xmlReader, final WriteOptions writeOptions) throws IOException, ParseException {
         super.readAttributes(xmlElement, xmlReader, writeOptions);
     }
 }

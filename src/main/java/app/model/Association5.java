@@ -1,6 +1,6 @@
 package app.model;
 
-public class Association5 extends Connector {
+public class Association5 extends AssociationDiagramElement {
 
 	public Association5() {
 		super(ModelElementTypes.association);

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * A "Refine" element reported under the ClassDiagram diagram kind.
  */
-public class ClassDiagramRefine extends AbstractionElement {
+public class ClassDiagramRefine extends Connector {
     public ClassDiagramRefine() {
         super("Refine");
     }
@@ -18,7 +18,7 @@ public class ClassDiagramRefine extends AbstractionElement {
     }
 
     @Override
-    public String getDiagramKind() {
+    public String getTypeName() {
         return "ClassDiagram";
     }
 
@@ -26,8 +26,8 @@ public class ClassDiagramRefine extends AbstractionElement {
      * These overrides only call super, so reading and writing match AbstractionElement.
      */
     @Override
-    protected XmlElement createElement(WriteContext ctx) throws IOException {
-        return super.createElement(ctx);
+    protected XmlElement writeAttributes(WriteContext ctx) throws IOException {
+        return super.writeAttributes(ctx);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.model;
 
-public class CollaborationLinkElement extends Connector {
+public class CollaborationLinkElement extends AssociationDiagramElement {
 
 	public CollaborationLinkElement() {
 		super(ModelElementTypes.collaborationLink);

@@ -122,6 +122,11 @@ public class Connector extends DiagramElement3 {
 		return points.size();
 	}
 
+	/** The bend point at the given index. */
+	public Point getPoint(int index) {
+		return (Point) points.get(index);
+	}
+
 	public void addPoint(Point point) {
 		points.add(point);
 		refresh();

@@ -122,7 +122,7 @@ public class ContentWriter
         if(downAppearance != null)
             builder.append(ContentOperators.SAVE_STATE);
         content = new ContentStream(builder.build());
-        content.setFilter(document.getFilter());
+        content.setFlags(document.getFilter());
         PdfObject ref = document.addObject(content);
         // The first stream goes in with insert and the second with add, so the two calls set their
         // relative order in Contents.
@@ -142,7 +142,7 @@ public class ContentWriter
             builder.append(ContentOperators.RESTORE_STATE);
 
             content = new ContentStream(builder.build());
-            content.setFilter(document.getFilter());
+            content.setFlags(document.getFilter());
 
             ref = document.addObject(content);
             newArray.add(ref.getReference());

@@ -6,7 +6,7 @@ import java.util.Collection;
  * Connector element stored under the key "ConversationLink"; the protected constructor lets a
  * subclass use its own key.
  */
-public class ConversationLinkElement extends ConnectorElementBase {
+public class ConversationLinkElement extends ConnectorModelSerializer {
 	protected ConversationLinkElement(String key) {
 		super(key);
 	}
@@ -20,8 +20,8 @@ public class ConversationLinkElement extends ConnectorElementBase {
      * the cast throws.
      */
     @Override
-    protected DataNode buildElement(DataNode dataNode, DiagramElement2 source, Collection context) {
-    	DataNode result = super.buildElement(dataNode, source, context);
+    protected DataNode writeProperties(DataNode dataNode, DiagramElement2 source, Collection context) {
+    	DataNode result = super.writeProperties(dataNode, source, context);
     	ConversationLinkElement2 element = (ConversationLinkElement2)source;
 		return result;
     }

@@ -29,6 +29,14 @@ public class CosDictionary extends PdfObject {
 		return entries.get(key);
 	}
 
+	/**
+	 * The entry as a dictionary (a reference resolved), or null when it is none.
+	 */
+	public CosDictionary getDictionary(PdfNames key) {
+		PdfObject value = PageGeometry.resolve(entries.get(key));
+		return value instanceof CosDictionary ? (CosDictionary) value : null;
+	}
+
 	public boolean hasKey(PdfNames key) {
 		return entries.containsKey(key);
 	}

@@ -145,6 +145,27 @@ public class DataNode {
 		return child != null ? child : addChild(childName);
 	}
 
+	/**
+	 * The rectangle kept in the first child of that name (x, y, width and height), or the default
+	 * when there is no such child.
+	 */
+	public java.awt.Rectangle getRect(String childName, java.awt.Rectangle defaultValue) {
+		DataNode rect = getChild(childName, 0);
+		return rect == null ? defaultValue
+				: new java.awt.Rectangle(rect.getInt("x"), rect.getInt("y"), rect.getInt("width"), rect.getInt("height"));
+	}
+
+	/** Keeps a rectangle in a new child of that name, as getRect reads it; nothing for null. */
+	public void setRect(String childName, java.awt.Rectangle value) {
+		if (value != null) {
+			DataNode rect = addChild(childName);
+			rect.setInt("x", value.x);
+			rect.setInt("y", value.y);
+			rect.setInt("width", value.width);
+			rect.setInt("height", value.height);
+		}
+	}
+
 	public Iterator getChildren() {
 		return new ArrayList<DataNode>(children).iterator();
 	}

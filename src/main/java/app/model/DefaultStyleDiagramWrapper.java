@@ -14,7 +14,7 @@ public class DefaultStyleDiagramWrapper extends ElementBase implements DefaultSt
   }
   
   @Override
-  public DiagramElement2 getItem() {
+  public DiagramElement2 getElement() {
     return item;
   }
 }

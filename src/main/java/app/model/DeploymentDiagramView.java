@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Diagram view representing a deployment diagram.
  */
-public class DeploymentDiagramView extends AbstractDiagramView {
+public class DeploymentDiagramView extends DiagramModelBase {
 
 	/**
 	 * Lets subclasses register under their own type name.
@@ -19,16 +19,16 @@ public class DeploymentDiagramView extends AbstractDiagramView {
 	}
 
 	@Override
-	protected void applyDiagramProperties(DataNode data, DiagramElement4 item, 
+	protected void applyDiagramSettings(DataNode data, DiagramElement4 item, 
 		ElementContext context, DiagramView view, DiagramOptions3 options, 
 		Collection fileAreas, ImportContext importContext) {
-		super.applyDiagramProperties(data, item, context, view, options, 
+		super.applyDiagramSettings(data, item, context, view, options, 
 			fileAreas, importContext);
 		// The cast requires the item to be a NodeFigure. Any other item throws ClassCastException.
-		NodeFigure nf = (NodeFigure) item;
+		DeploymentDiagramSettings nf = (DeploymentDiagramSettings) item;
 		// The figure's current values are passed as the fallback, so missing keys leave the
 		// settings unchanged.
-		nf.setShowAttributes(data.getBoolean("showNodeAttributes", nf.isShowAttributes()));
-		nf.setShowOperations(data.getBoolean("showNodeOperations", nf.isShowOperations()));
+		nf.setShowNodeAttributes(data.getBoolean("showNodeAttributes", nf.isShowNodeAttributes()));
+		nf.setShowNodeOperations(data.getBoolean("showNodeOperations", nf.isShowNodeOperations()));
 	}
 }

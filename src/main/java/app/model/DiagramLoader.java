@@ -160,7 +160,7 @@ public class DiagramLoader extends AbstractBuilder {
 		// below uses InteractionDiagramModel.
 		registerType("CollaborationDiagram", new DiagramModelBase("CommunicationDiagram"));
         registerType("ComponentDiagram", new DiagramModelBase("ComponentDiagram"));
-        registerType("DeploymentDiagram", new DiagramModelBase("DeploymentDiagram"));
+        registerType("DeploymentDiagram", new DeploymentDiagramView());
         registerType("SequenceDiagram", new DiagramModelBase("InteractionDiagram"));
         registerType("StateDiagram", new DiagramModelBase("StateDiagram"));
         registerType("TextualAnalysis", new DiagramModelBase("TextualAnalysis"));

@@ -8,7 +8,7 @@ import java.security.MessageDigest;
  * retaining source bytes.  It also includes an MD5 hash value of
  * those bytes (if supported by the VM).
  */
-public class DigestedImage extends ImageElement
+public class DigestedImage extends ImageTag
  {
 
 	private byte[] sourceBytes;
@@ -18,7 +18,7 @@ public class DigestedImage extends ImageElement
 	/**
 	 * Semi-prototyped constructor
 	 */
-	DigestedImage(ImageElement orig)
+	DigestedImage(ImageTag orig)
 	 {
 		super(orig);
 	}
@@ -31,7 +31,7 @@ public class DigestedImage extends ImageElement
 	 {
 		// The cast picks the ImageElement overload, because a bare null would be ambiguous between
 		// it and the URL constructor.
-		super((ImageElement) null);
+		super((ImageTag) null);
 	}
 
 

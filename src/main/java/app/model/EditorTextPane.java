@@ -17,6 +17,8 @@ class EditorTextPane extends JTextPane
 	EditorTextPane(ActionDispatcher editor)
 	{
 		this.editor = editor;
+		getActionMap().put(javax.swing.text.DefaultEditorKit.beginWordAction, new WordCaretAction(javax.swing.text.DefaultEditorKit.beginWordAction, false));
+		getActionMap().put(javax.swing.text.DefaultEditorKit.selectionBeginWordAction, new WordCaretAction(javax.swing.text.DefaultEditorKit.selectionBeginWordAction, true));
 	}
 	
 	@Override

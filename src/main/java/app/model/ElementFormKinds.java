@@ -35,6 +35,14 @@ public class ElementFormKinds {
 		return null;
 	}
 
+	/**
+	 * The kind stored under the code, or null for an unknown code.
+	 */
+	public static ElementFormKinds fromCode(char code) {
+		int i = code - 'A';
+		return i >= 0 && i < ALL.length ? ALL[i] : null;
+	}
+
 	public String getValue() {
 		return NAMES[value - 'A'];
 	}

@@ -53,7 +53,7 @@ class ElementPropertyAccessor implements PropertyAccessor {
     * Reads the HTML form of the documentation.
     */
    public String getAlias(ModelNode2 node) {
-      return ((ModelElementProperties11)node).getDocumentationAsHtml();
+      return ((ModelElementProperties11)node).getDocumentation();
    }
 
    public String getTitle(ModelNode2 node) {

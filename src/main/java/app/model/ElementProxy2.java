@@ -91,7 +91,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
      */
     public ValueSpecification createValueSpecification() {
         this.checkModifiable();
-        return (ValueSpecification)this.create(this.delegate.getChild("ValueSpecification"));
+        return (ValueSpecification)this.create(this.delegate.createChild("ValueSpecification"));
     }
 
     public ValueSpecification getValueSpecificationByName(final String s) {
@@ -155,7 +155,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
 
     public Extension createExtension() {
         this.checkModifiable();
-        return (Extension)this.create(this.delegate.getChild("Extension"));
+        return (Extension)this.create(this.delegate.createChild("Extension"));
     }
 
     public Extension getExtensionByName(final String s) {
@@ -365,7 +365,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     public void setOwner(final Classifier3 classifier3) {
         this.checkModifiable();
         if (classifier3 != null) {
-            this.delegate.setPmStatus(((ElementWrapper)classifier3).element);
+            this.delegate.setPmStatus(((ModelElementWrapper6)classifier3).element);
         }
         else {
             this.delegate.setPmStatus((PmStatus)null);
@@ -447,7 +447,7 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public Operation2 getLowerBound() {
-        return (Operation2)this.create(this.delegate.getLowerBoundValue());
+        return (Operation2)this.create(this.delegate.getPmPhase());
     }
 
     public void setUpperBound(final AssociationElement associationElement) {
@@ -556,16 +556,16 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
         return array;
     }
 
-    public void addOperation(final Operation element) {
+    public void addOperation(final ModelObject element) {
         this.delegate.getTestingProcedureContainers().addItem(((ModelElement48)element).getModel2());
     }
 
-    public void removeOperation(final Operation element) {
+    public void removeOperation(final ModelObject element) {
         this.delegate.getTestingProcedureContainers().removeItem(((ModelElement48)element).getModel2());
     }
 
-    public Operation getOperation(final int index) {
-        return (Operation)this.create(this.delegate.getTestingProcedureContainers().get(index));
+    public ModelObject getOperation(final int index) {
+        return (ModelObject)this.create(this.delegate.getTestingProcedureContainers().get(index));
     }
 
     public void removeOperationAt(final int index) {
@@ -580,14 +580,14 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
         return new ElementIterator(this.delegate.getTestingProcedureContainers().iterator());
     }
 
-    public Operation[] getOperations() {
+    public ModelObject[] getOperations() {
         final ModelNode2[] itemArray = this.delegate.getTestingProcedureContainers().getElements();
         if (itemArray == null) {
             return null;
         }
-        final Operation[] array = new Operation[itemArray.length];
+        final ModelObject[] array = new ModelObject[itemArray.length];
         for (int i = 0; i < array.length; ++i) {
-            array[i] = (Operation)this.create(itemArray[i]);
+            array[i] = (ModelObject)this.create(itemArray[i]);
         }
         return array;
     }

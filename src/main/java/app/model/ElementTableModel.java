@@ -24,7 +24,6 @@ class ElementTableModel extends AbstractTableModel {
     int n = elements.length;
     rows = new ElementRow[n];
 
-    DiagramContainer diagram = project.getCurrentDiagram();
     for ( int i = 0; i < n; i++ ) {
       ElementMatch element = elements[i];
       ModelNode2 item = element.getElement();
@@ -38,7 +37,7 @@ class ElementTableModel extends AbstractTableModel {
       } else if ( "Parameter".equals( s ) ) {
         obj = item.getParent().getParent();
       }
-      GroupingElement view = obj.findView( diagram );
+      DiagramElement2 view = ElementRow.findMasterView( obj );
       rows[i] = new ElementRow( owner, element.getPrimary(), element.getSecondary(), item, view );
     }
   }

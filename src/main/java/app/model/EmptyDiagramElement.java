@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Concrete subclass that adds no state or behavior to AbstractElement.
+ * Concrete subclass that adds no state or behavior to PresentationBase.
  */
-public class EmptyDiagramElement extends AbstractElement {
+public class EmptyDiagramElement extends PresentationBase {
 }

@@ -5,7 +5,7 @@ import java.awt.Dimension;
 /**
  * Expandable commons.
  */
-public interface ExpandableDiagramView extends DiagramViewModel
+public interface ExpandableDiagramView extends ElementPresentationProperties
 {
 	/**
 	 * Keys for expandable view settings. Each value is used as a literal string, so renaming one

@@ -1,5 +1,8 @@
 package app.model;
 
+import java.awt.Paint;
+import java.awt.Shape;
+
 /**
  * Paints a Figure in separate fill, stroke, text and shadow passes. Overloads add an amount, a
  * target shape, a mode or a style with text.
@@ -18,14 +21,14 @@ public interface FigPainter {
 
 	void drawStroke(Figure figure, Graphics2 graphics, float amount);
 
-	void drawFill(Figure figure, Graphics2 graphics, float amount, Shape2 shape);
+	void drawFill(Figure figure, Graphics2 graphics, float amount, Shape shape);
 
 	void drawText(Figure figure, Graphics2 graphics, float amount);
 
-	void drawFill(Figure figure, Graphics2 graphics, float amount, int mode, Shape2 shape);
+	void drawFill(Figure figure, Graphics2 graphics, float amount, int mode, Shape shape);
 
 	void drawShadow(Figure figure, Graphics2 graphics, float amount);
 
-	void drawFill(Figure figure, Graphics2 graphics, PaintStyle style, String text);
+	void drawFill(Figure figure, Graphics2 graphics, Paint style, String text);
 
 }

@@ -13,7 +13,7 @@ public interface FontMapping {
      * @param awtFont font to convert
      * @return corresponding native font
      */
-    NativeFont toNativeFont(Font awtFont);
+    FontEncoder toNativeFont(Font awtFont);
 
     /**
      * Converts a native font to an AWT font.
@@ -22,6 +22,6 @@ public interface FontMapping {
      * @param size font size to use
      * @return corresponding awt font
      */
-    Font toAwtFont(NativeFont nativeFont, int size);
+    Font toAwtFont(FontEncoder nativeFont, int size);
 
 } // end FontMapping

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public abstract class JoinNodeBase extends NamedNodeBase {
+public abstract class JoinNodeBase extends ShapeUiWriterBase {
     protected JoinNodeBase(String typeName) {
         super(typeName);
     }
@@ -18,15 +18,15 @@ public abstract class JoinNodeBase extends NamedNodeBase {
 
 
     @Override
-    protected DataNode addOrientationProperty (DataNode parent,
+    protected DataNode writeProperties (DataNode parent,
                                                DiagramElement2 element,
                                                Collection gotChildren)
     {
-        DataNode props = super.addOrientationProperty( parent, element, gotChildren );
+        DataNode props = super.writeProperties( parent, element, gotChildren );
 
         // The superclass builds the property node first. element must be an OrientedJoinNode, or
         // this cast throws ClassCastException.
-        props.setAttribute("orientation", ((OrientedJoinNode)element).getOrientation());
+        props.setInt("orientation", ((OrientedJoinNode)element).getOrientation());
 
         return props;
     }

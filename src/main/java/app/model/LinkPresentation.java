@@ -34,7 +34,7 @@ public class LinkPresentation extends PresentationBase {
                     getLinkModel().getTargetOf(connector));
             if (targetP instanceof NodePresentation)
                 setTarget((NodePresentation)targetP);
-            int count = connector.pointCount();
+            int count = connector.getPointCount();
             // With no points, both end points keep their previous values. With a single point,
             // source and target end points are the same.
             if (count > 0) {

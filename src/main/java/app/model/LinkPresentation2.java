@@ -7,7 +7,7 @@ import java.util.Collection;
  * Object-diagram link with two display modes, role names and navigability. Each mode is 0, 1 or 2,
  * and 0 is the default.
  */
-public abstract class LinkPresentation2 extends LinkBase
+public abstract class LinkPresentation2 extends Connector
 {
 	protected int roleNamesMode = 0;
 	public LinkPresentation2()
@@ -27,17 +27,17 @@ public abstract class LinkPresentation2 extends LinkBase
 		XmlElement xml=super.writeAttributes(cxt);
 		// Only non-zero modes are written, so 0 is never stored.
 		if(roleNamesMode!=0)
-			writeInt(xml, showRoleNamesKey, roleNamesMode);
+			ElementIdentity.writeInt(xml, showRoleNamesKey, roleNamesMode);
 		if(navigabilityMode!=0)
-			writeInt(xml, showNavigabilityKey, navigabilityMode);
+			ElementIdentity.writeInt(xml, showNavigabilityKey, navigabilityMode);
 		return xml;
 	}
 	protected void readFields(XmlElement xml, ReadContext cxt) throws IOException, ParseException
 	{
 		super.readFields(xml, cxt);
 		// The current field value is the default, so a missing attribute leaves the mode as it is.
-		setShowRoleNames(readInt(xml, showRoleNamesKey, roleNamesMode));
-		setShowNavigability(readInt(xml, showNavigabilityKey, navigabilityMode));
+		setShowRoleNames(ElementIdentity.readInt(xml, showRoleNamesKey, roleNamesMode));
+		setShowNavigability(ElementIdentity.readInt(xml, showNavigabilityKey, navigabilityMode));
 	}
 	protected void readAttributes(XmlElement xml, ReadContext context, WriteOptions options) throws IOException, ParseException
 	{
@@ -104,9 +104,9 @@ public abstract class LinkPresentation2 extends LinkBase
 	 * 'u' with only the new value. Example: stored 1, now 2, gives 'u' with new 2 and old 1; unset
 	 * and now 0 adds nothing.
 	 */
-	protected void addDiagramExtras(XmlElement existingState, ChangeRecord record, ChangeContext context)
+	protected void readExtras(XmlElement existingState, ReferenceInfo record, ChangeContext context)
 	{
-		super.addDiagramExtras(existingState, record, context);
+		super.readExtras(existingState, record, context);
 		if(existingState==null)
 		{
 			if(roleNamesMode !=0)
@@ -120,10 +120,10 @@ public abstract class LinkPresentation2 extends LinkBase
 		else
 		{	// Attribute
 
-			PropertyValue currentValue=existingState.getAttribute(showRoleNamesKey);
-			if(currentValue!=null && currentValue.isSet())
+			PropertyValue currentValue=existingState.getProperty(showRoleNamesKey);
+			if(currentValue!=null && currentValue.getValue()!=null)
 			{
-				int oldValue=currentValue.getInt();
+				int oldValue=currentValue.intValue();
 				if(roleNamesMode !=oldValue)
 				{
 					ChangeEntry entry=new ChangeEntry('u', showRoleNamesKey);
@@ -154,10 +154,10 @@ public abstract class LinkPresentation2 extends LinkBase
 		}
 		else
 		{	// Attribute
-			PropertyValue currentValue=existingState.getAttribute(showNavigabilityKey);
-			if(currentValue!=null && currentValue.isSet())
+			PropertyValue currentValue=existingState.getProperty(showNavigabilityKey);
+			if(currentValue!=null && currentValue.getValue()!=null)
 			{
-				int oldValue=currentValue.getInt();
+				int oldValue=currentValue.intValue();
 				if(navigabilityMode !=oldValue)
 				{
 					ChangeEntry entry=new ChangeEntry('u', showNavigabilityKey);

@@ -13,6 +13,9 @@ public class MindMapView extends MindMapDiagramBase {
 
     boolean initialized = false;
 
+    /** Raised while the title copies the model's name, so NameSyncListener does not copy it back. */
+    boolean updating;
+
     @Override
     public final boolean isDeletable() {
         return ViewFlags.deletable;

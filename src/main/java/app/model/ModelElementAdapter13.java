@@ -26,9 +26,13 @@ public class ModelElementAdapter13 extends ModelElement48
         return this.element;
     }
 
+    private void fC() {
+        checkModifiable();
+    }
+
     @Override
     public int getCommentCount2() {
-        int commentCount2 = this.element.getCommentCount();
+        int commentCount2 = this.element.getFromRelationshipCount();
         return commentCount2;
     }
 
@@ -38,7 +42,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public Attribute3[] getComments3() {
-        ChildItem[] childItems = this.element.getChildItems();
+        ChildItem[] childItems = this.element.getFromRelationships();
         if (childItems == null) {
             return (Attribute3[])null;
         }
@@ -54,12 +58,12 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(this.element.getAttributeIterator());
+        return new ElementIterator(this.element.iterateFromRelationships());
     }
 
     @Override
     public int getVoiceCount() {
-        int voiceCount = this.element.getChildItemCount();
+        int voiceCount = this.element.getToRelationshipCount();
         return voiceCount;
     }
 
@@ -69,7 +73,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public Attribute3[] getVoices() {
-        ChildItem[] childItems = this.element.getChildItemsCopy();
+        ChildItem[] childItems = this.element.getToRelationships();
         if (childItems == null) {
             return (Attribute3[])null;
         }
@@ -85,12 +89,12 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public Iterator iterateVoices() {
-        return new ElementIterator(this.element.getChildItemIterator());
+        return new ElementIterator(this.element.iterateToRelationships());
     }
 
     @Override
     public int getReferenceCount() {
-        int referenceCount = this.element.getReferenceCount();
+        int referenceCount = this.element.getFromRelationshipEndCount();
         return referenceCount;
     }
 
@@ -100,7 +104,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public Association2[] getReferences() {
-        ConnectorEnd[] cards = this.element.getConnectorEnds();
+        ConnectorEnd[] cards = this.element.getFromRelationshipEnds();
         if (cards == null) {
             return (Association2[])null;
         }
@@ -116,12 +120,12 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public Iterator iterateReferences() {
-        return new ElementIterator(this.element.getReferenceIterator());
+        return new ElementIterator(this.element.iterateFromRelationshipEnds());
     }
 
     @Override
     public int getTransitFromCount() {
-        int transitFroms = this.element.getConnectorEndCount();
+        int transitFroms = this.element.getToRelationshipEndCount();
         return transitFroms;
     }
 
@@ -130,7 +134,7 @@ public class ModelElementAdapter13 extends ModelElement48
      */
     @Override
     public Association2[] getTransitFroms() {
-        ConnectorEnd[] cards = this.element.getConnectorEndsCopy();
+        ConnectorEnd[] cards = this.element.getToRelationshipEnds();
         if (cards == null) {
             return (Association2[])null;
         }
@@ -146,7 +150,7 @@ public class ModelElementAdapter13 extends ModelElement48
 
     @Override
     public Iterator iterateTransitFroms() {
-        return new ElementIterator(this.element.getConnectorEndIterator());
+        return new ElementIterator(this.element.iterateToRelationshipEnds());
     }
 
     /**
@@ -179,7 +183,7 @@ public class ModelElementAdapter13 extends ModelElement48
      * model node, not the wrapper.
      */
     public void addComment(Comment comment) {
-        ModelNodeSet comments = this.element.getComments();
+        ElementList3 comments = this.element.getComments();
         ModelElement48 element48 = (ModelElement48)comment;
         ModelNode2 modelNode2 = element48.getModel2();
         comments.add(modelNode2);
@@ -189,7 +193,7 @@ public class ModelElementAdapter13 extends ModelElement48
      * Removes by the wrapped model node rather than by the wrapper object passed in.
      */
     public void removeComment(Comment info) {
-        ModelNodeSet comments = this.element.getComments();
+        ElementList3 comments = this.element.getComments();
         ModelElement48 element48 = (ModelElement48)info;
         ModelNode2 modelNode2 = element48.getModel2();
         comments.remove(modelNode2);
@@ -199,7 +203,7 @@ public class ModelElementAdapter13 extends ModelElement48
      * The node at index is wrapped via create and cast to Comment.
      */
     public Comment getComment(int index) {
-        ModelNodeSet comments = this.element.getComments();
+        ElementList3 comments = this.element.getComments();
         ModelNode2 modelNode2 = comments.get(index);
         Comment comment = (Comment)this.create(modelNode2);
         return comment;
@@ -215,13 +219,13 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public int getCommentSize() {
-        ModelNodeSet comments = this.element.getComments();
+        ElementList3 comments = this.element.getComments();
         int size = comments.size();
         return size;
     }
 
     public Iterator iterateCommentItems() {
-        ModelNodeSet comments = this.element.getComments();
+        ElementList3 comments = this.element.getComments();
         Iterator iterator = comments.iterator();
         ElementIterator elementIterator = new ElementIterator(iterator);
         return elementIterator;
@@ -232,8 +236,8 @@ public class ModelElementAdapter13 extends ModelElement48
      * set order.
      */
     public Comment[] getCommentItems() {
-        ModelNodeSet comments = this.element.getComments();
-        ModelNode2[] modelNode2Array = comments.toArray();
+        ElementList3 comments = this.element.getComments();
+        ModelNode2[] modelNode2Array = comments.getElements();
         if (modelNode2Array == null) {
             return null;
         }
@@ -291,21 +295,21 @@ public class ModelElementAdapter13 extends ModelElement48
      * getTransitTos all read that same set.
      */
     public void addReference(Constraint2 voice) {
-        ModelNodeSet voices = this.element.getVoices();
+        ElementList3 voices = this.element.getVoices();
         ModelElement48 element48 = (ModelElement48)voice;
         ModelNode2 modelNode2 = element48.getModel2();
         voices.add(modelNode2);
     }
 
     public void removeReference(Constraint2 info) {
-        ModelNodeSet voices = this.element.getVoices();
+        ElementList3 voices = this.element.getVoices();
         ModelElement48 element48 = (ModelElement48)info;
         ModelNode2 modelNode2 = element48.getModel2();
         voices.remove(modelNode2);
     }
 
     public Constraint2 getReference(int index) {
-        ModelNodeSet voices = this.element.getVoices();
+        ElementList3 voices = this.element.getVoices();
         ModelNode2 modelNode2 = voices.get(index);
         Constraint2 voice = (Constraint2)this.create(modelNode2);
         return voice;
@@ -317,21 +321,21 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public int getTransitToCount() {
-        ModelNodeSet voices = this.element.getVoices();
+        ElementList3 voices = this.element.getVoices();
         int size = voices.size();
         return size;
     }
 
     public Iterator iterateTransitTos() {
-        ModelNodeSet voices = this.element.getVoices();
+        ElementList3 voices = this.element.getVoices();
         Iterator iterator = voices.iterator();
         ElementIterator elementIterator = new ElementIterator(iterator);
         return elementIterator;
     }
 
     public Constraint2[] getTransitTos() {
-        ModelNodeSet voices = this.element.getVoices();
-        ModelNode2[] modelNode2Array = voices.toArray();
+        ElementList3 voices = this.element.getVoices();
+        ModelNode2[] modelNode2Array = voices.getElements();
         if (modelNode2Array == null) {
             return null;
         }
@@ -351,21 +355,21 @@ public class ModelElementAdapter13 extends ModelElement48
      * getAllTransitFroms read that same set.
      */
     public void addTransitFrom(Dependency transitFrom) {
-        ModelNodeSet references = this.element.getReferences();
+        ElementList3 references = this.element.getReferences();
         ModelElement48 element48 = (ModelElement48)transitFrom;
         ModelNode2 modelNode2 = element48.getModel2();
         references.add(modelNode2);
     }
 
     public void removeTransitFrom(Dependency info) {
-        ModelNodeSet references = this.element.getReferences();
+        ElementList3 references = this.element.getReferences();
         ModelElement48 element48 = (ModelElement48)info;
         ModelNode2 modelNode2 = element48.getModel2();
         references.remove(modelNode2);
     }
 
     public Dependency getTransitFrom(int index) {
-        ModelNodeSet references = this.element.getReferences();
+        ElementList3 references = this.element.getReferences();
         ModelNode2 modelNode2 = references.get(index);
         Dependency dependency = (Dependency)this.create(modelNode2);
         return dependency;
@@ -377,21 +381,21 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public int getReferenceSize() {
-        ModelNodeSet references = this.element.getReferences();
+        ElementList3 references = this.element.getReferences();
         int size = references.size();
         return size;
     }
 
     public Iterator iterateAllTransitFroms() {
-        ModelNodeSet references = this.element.getReferences();
+        ElementList3 references = this.element.getReferences();
         Iterator iterator = references.iterator();
         ElementIterator elementIterator = new ElementIterator(iterator);
         return elementIterator;
     }
 
     public Dependency[] getAllTransitFroms() {
-        ModelNodeSet references = this.element.getReferences();
-        ModelNode2[] modelNode2Array = references.toArray();
+        ElementList3 references = this.element.getReferences();
+        ModelNode2[] modelNode2Array = references.getElements();
         if (modelNode2Array == null) {
             return null;
         }
@@ -484,7 +488,7 @@ public class ModelElementAdapter13 extends ModelElement48
      * A non-null argument must be an AssociationImpl, whose element becomes the PmPriority. Null
      * clears it.
      */
-    public void setPmIteration(ClassifierReference element) {
+    public void setPmIteration(ModelElementHolder element) {
         this.fC();
         if (element != null) {
             AssociationImpl _assocImpl = (AssociationImpl)element;
@@ -496,9 +500,9 @@ public class ModelElementAdapter13 extends ModelElement48
         }
     }
 
-    public ClassifierReference getPmIteration() {
+    public ModelElementHolder getPmIteration() {
         PmPriority pmPriority = this.element.getPmPriority();
-        ClassifierReference classifierReference = (ClassifierReference)
+        ModelElementHolder classifierReference = (ModelElementHolder)
                 this.create(pmPriority);
         return classifierReference;
     }
@@ -591,7 +595,7 @@ public class ModelElementAdapter13 extends ModelElement48
      * Wraps the element's PmCreateDate via create.
      */
     public AssociationElement getPmCreateDateTime() {
-        PmCreateDate pmCreateDate = this.element.getPmCreateDate();
+        PmDiscipline pmCreateDate = this.element.getPmDiscipline();
         AssociationElement associationElement = (AssociationElement)
                 this.create(pmCreateDate);
         return associationElement;
@@ -658,7 +662,7 @@ public class ModelElementAdapter13 extends ModelElement48
         this.element.setUserIdLastNumericValue(val);
     }
 
-    public int getUserIdNumericSuffix() {
+    public int getTransitToSize() {
         int value = this.element.getUserIdLastNumericValue();
         return value;
     }
@@ -667,21 +671,21 @@ public class ModelElementAdapter13 extends ModelElement48
      * The argument must be a ModelElement48. Its model node is stored in the analysisViewIds set.
      */
     public void addAnalysisView(ValueSpecification view) {
-        ModelNodeSet analysisViewIds = this.element.getAnalysisViewIds();
+        ElementList3 analysisViewIds = this.element.getAnalysisViewIds();
         ModelElement48 element48 = (ModelElement48)view;
         ModelNode2 modelNode2 = element48.getModel2();
         analysisViewIds.add(modelNode2);
     }
 
     public void removeAnalysisView(ValueSpecification info) {
-        ModelNodeSet analysisViewIds = this.element.getAnalysisViewIds();
+        ElementList3 analysisViewIds = this.element.getAnalysisViewIds();
         ModelElement48 element48 = (ModelElement48)info;
         ModelNode2 modelNode2 = element48.getModel2();
         analysisViewIds.remove(modelNode2);
     }
 
     public ValueSpecification getAnalysisView(int index) {
-        ModelNodeSet analysisViewIds = this.element.getAnalysisViewIds();
+        ElementList3 analysisViewIds = this.element.getAnalysisViewIds();
         ModelNode2 modelNode2 = analysisViewIds.get(index);
         ValueSpecification valueSpec = (ValueSpecification)this.create(modelNode2
         );
@@ -697,13 +701,13 @@ public class ModelElementAdapter13 extends ModelElement48
     }
 
     public int getAnalysisViewCount() {
-        ModelNodeSet analysisViewIds = this.element.getAnalysisViewIds();
+        ElementList3 analysisViewIds = this.element.getAnalysisViewIds();
         int size = analysisViewIds.size();
         return size;
     }
 
     public Iterator iterateAnalysisViews() {
-        ModelNodeSet analysisViewIds = this.element.getAnalysisViewIds();
+        ElementList3 analysisViewIds = this.element.getAnalysisViewIds();
         Iterator iterator = analysisViewIds.iterator();
         ElementIterator elementIterator = new ElementIterator(iterator);
         return elementIterator;
@@ -714,8 +718,8 @@ public class ModelElementAdapter13 extends ModelElement48
      * per node.
      */
     public ValueSpecification[] getAnalysisViews() {
-        ModelNodeSet analysisViewIds = this.element.getAnalysisViewIds();
-        ModelNode2[] modelNode2Array = analysisViewIds.toArray();
+        ElementList3 analysisViewIds = this.element.getAnalysisViewIds();
+        ModelNode2[] modelNode2Array = analysisViewIds.getElements();
         if (modelNode2Array == null) {
             return null;
         }

@@ -25,18 +25,18 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     checkModifiable();
     // Arguments must be ModelElement48 instances. The handle receives the wrapped node from
     // getModel2(), not the wrapper itself.
-    handle.addElement(((ModelElement48) element).getModel2());
+    handle.addChild(((ModelElement48) element).getModel2());
   }
   
   public void removeModelElement(ProjectModel element) {
     checkModifiable();
-    handle.removeElement(((ModelElement48) element).getModel2());
+    handle.removeChild(((ModelElement48) element).getModel2());
   }
   
   public ProjectModel getModelElement(int index) {
     // Child kinds are selected by type-name strings such as "XMLModelElement". Every accessor of
     // one kind must use the same string, or counts, indexes and lookups will disagree.
-    return (ProjectModel) create(handle.getElement("XMLModelElement",index));
+    return (ProjectModel) create(handle.getChild("XMLModelElement",index));
   }
   
   public void removeModelElementAt(int index) {
@@ -56,19 +56,19 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     for (int i =0; i < count; i++) {
       list.add(((ModelElement48) elements[i]).getModel2());
     }
-    handle.addElements(list);
+    handle.setChildren(list);
   }
   
   public int getModelElementCount() {
-    return handle.getElementCount("XMLModelElement");
+    return handle.countChildren("XMLModelElement");
   }
   
   public Iterator modelElementIterator() {
-    return new ElementIterator(handle.elementIterator("XMLModelElement"));
+    return new ElementIterator(handle.childIteratorOfType("XMLModelElement"));
   }
   
   public ProjectModel[] getModelElements() {
-    ModelNode2 nodes[] = handle.getElements("XMLModelElement");
+    ModelNode2 nodes[] = handle.getChildArrayOfType("XMLModelElement");
     // A null result from the handle is returned as null, not as an empty array.
     if (nodes == null) {
       return null;
@@ -87,11 +87,11 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     checkModifiable();
     // The handle creates and owns the new child under this type name, and the returned wrapper
     // refers to it.
-    return (ProjectModel) create(handle.createElement("XMLModelElement"));
+    return (ProjectModel) create(handle.createChild("XMLModelElement"));
   }
   
   public ProjectModel getModelElementByName(String name) {
-    return  (ProjectModel) create(handle.getElementByName("XMLModelElement",name));
+    return  (ProjectModel) create(handle.findChild("XMLModelElement",name));
   }
   
   /**
@@ -100,16 +100,16 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
    */
   public void addModelAttribute(XmlModelAttribute attribute) {
     checkModifiable();
-    handle.addElement(((ModelElement48) attribute).getModel2());
+    handle.addChild(((ModelElement48) attribute).getModel2());
   }
   
   public void removeModelAttribute(XmlModelAttribute attribute) {
     checkModifiable();
-    handle.removeElement(((ModelElement48) attribute).getModel2());
+    handle.removeChild(((ModelElement48) attribute).getModel2());
   }
   
   public XmlModelAttribute getModelAttribute(int index) {
-    return (XmlModelAttribute) create(handle.getElement("XMLModelAttribute",index));
+    return (XmlModelAttribute) create(handle.getChild("XMLModelAttribute",index));
   }
   
   public void removeModelAttributeAt(int index) {
@@ -124,19 +124,19 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     for (int i =0; i < count; i++) {
       list.add(((ModelElement48) attributes[i]).getModel2());
     }
-    handle.addElements(list);
+    handle.setChildren(list);
   }
   
   public int getModelAttributeCount() {
-    return handle.getElementCount("XMLModelAttribute");
+    return handle.countChildren("XMLModelAttribute");
   }
   
   public Iterator modelAttributeIterator() {
-    return new ElementIterator(handle.elementIterator("XMLModelAttribute"));
+    return new ElementIterator(handle.childIteratorOfType("XMLModelAttribute"));
   }
   
   public XmlModelAttribute[] getModelAttributes() {
-    ModelNode2 nodes[] = handle.getElements("XMLModelAttribute");
+    ModelNode2 nodes[] = handle.getChildArrayOfType("XMLModelAttribute");
     if (nodes == null) {
       return null;
     }
@@ -150,25 +150,25 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   
   public XmlModelAttribute createModelAttribute() {
     checkModifiable();
-    return (XmlModelAttribute) create(handle.createElement("XMLModelAttribute"));
+    return (XmlModelAttribute) create(handle.createChild("XMLModelAttribute"));
   }
   
   public XmlModelAttribute getModelAttributeByName(String name) {
-    return  (XmlModelAttribute) create(handle.getElementByName("XMLModelAttribute",name));
+    return  (XmlModelAttribute) create(handle.findChild("XMLModelAttribute",name));
   }
   
   public void addModelText(XmlModelText text) {
     checkModifiable();
-    handle.addElement(((ModelElement48) text).getModel2());
+    handle.addChild(((ModelElement48) text).getModel2());
   }
   
   public void removeModelText(XmlModelText text) {
     checkModifiable();
-    handle.removeElement(((ModelElement48) text).getModel2());
+    handle.removeChild(((ModelElement48) text).getModel2());
   }
   
   public XmlModelText getModelText(int index) {
-    return (XmlModelText) create(handle.getElement("XMLModelText",index));
+    return (XmlModelText) create(handle.getChild("XMLModelText",index));
   }
   
   public void removeModelTextAt(int index) {
@@ -183,19 +183,19 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     for (int i =0; i < count; i++) {
       list.add(((ModelElement48) texts[i]).getModel2());
     }
-    handle.addElements(list);
+    handle.setChildren(list);
   }
   
   public int getModelTextCount() {
-    return handle.getElementCount("XMLModelText");
+    return handle.countChildren("XMLModelText");
   }
   
   public Iterator modelTextIterator() {
-    return new ElementIterator(handle.elementIterator("XMLModelText"));
+    return new ElementIterator(handle.childIteratorOfType("XMLModelText"));
   }
   
   public XmlModelText[] getModelTexts() {
-    ModelNode2 nodes[] = handle.getElements("XMLModelText");
+    ModelNode2 nodes[] = handle.getChildArrayOfType("XMLModelText");
     if (nodes == null) {
       return null;
     }
@@ -209,25 +209,25 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   
   public XmlModelText createModelText() {
     checkModifiable();
-    return (XmlModelText) create(handle.createElement("XMLModelText"));
+    return (XmlModelText) create(handle.createChild("XMLModelText"));
   }
   
   public XmlModelText getModelTextByName(String name) {
-    return  (XmlModelText) create(handle.getElementByName("XMLModelText",name));
+    return  (XmlModelText) create(handle.findChild("XMLModelText",name));
   }
   
   public void addNamespaceAttribute(XmlNamespaceAttribute attribute) {
     checkModifiable();
-    handle.addElement(((ModelElement48) attribute).getModel2());
+    handle.addChild(((ModelElement48) attribute).getModel2());
   }
   
   public void removeNamespaceAttribute(XmlNamespaceAttribute attribute) {
     checkModifiable();
-    handle.removeElement(((ModelElement48) attribute).getModel2());
+    handle.removeChild(((ModelElement48) attribute).getModel2());
   }
   
   public XmlNamespaceAttribute getNamespaceAttribute(int index) {
-    return (XmlNamespaceAttribute) create(handle.getElement("XMLNamespaceAttribute",index));
+    return (XmlNamespaceAttribute) create(handle.getChild("XMLNamespaceAttribute",index));
   }
   
   public void removeNamespaceAttributeAt(int index) {
@@ -242,19 +242,19 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     for (int i =0; i < count; i++) {
       list.add(((ModelElement48) attributes[i]).getModel2());
     }
-    handle.addElements(list);
+    handle.setChildren(list);
   }
   
   public int getNamespaceAttributeCount() {
-    return handle.getElementCount("XMLNamespaceAttribute");
+    return handle.countChildren("XMLNamespaceAttribute");
   }
   
   public Iterator namespaceAttributeIterator() {
-    return new ElementIterator(handle.elementIterator("XMLNamespaceAttribute"));
+    return new ElementIterator(handle.childIteratorOfType("XMLNamespaceAttribute"));
   }
   
   public XmlNamespaceAttribute[] getNamespaceAttributes() {
-    ModelNode2 nodes[] = handle.getElements("XMLNamespaceAttribute");
+    ModelNode2 nodes[] = handle.getChildArrayOfType("XMLNamespaceAttribute");
     if (nodes == null) {
       return null;
     }
@@ -268,25 +268,25 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   
   public XmlNamespaceAttribute createNamespaceAttribute() {
     checkModifiable();
-    return (XmlNamespaceAttribute) create(handle.createElement("XMLNamespaceAttribute"));
+    return (XmlNamespaceAttribute) create(handle.createChild("XMLNamespaceAttribute"));
   }
   
   public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
-    return  (XmlNamespaceAttribute) create(handle.getElementByName("XMLNamespaceAttribute",name));
+    return  (XmlNamespaceAttribute) create(handle.findChild("XMLNamespaceAttribute",name));
   }
   
   public void addValueSpecification(ValueSpecification specification) {
     checkModifiable();
-    handle.addElement(((ModelElement48) specification).getModel2());
+    handle.addChild(((ModelElement48) specification).getModel2());
   }
   
   public void removeValueSpecification(ValueSpecification specification) {
     checkModifiable();
-    handle.removeElement(((ModelElement48) specification).getModel2());
+    handle.removeChild(((ModelElement48) specification).getModel2());
   }
   
   public ValueSpecification getValueSpecification(int index) {
-    return (ValueSpecification) create(handle.getElement("ValueSpecification",index));
+    return (ValueSpecification) create(handle.getChild("ValueSpecification",index));
   }
   
   public void removeValueSpecificationAt(int index) {
@@ -301,19 +301,19 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     for (int i =0; i < count; i++) {
       list.add(((ModelElement48) specifications[i]).getModel2());
     }
-    handle.addElements(list);
+    handle.setChildren(list);
   }
   
   public int getValueSpecificationCount() {
-    return handle.getElementCount("ValueSpecification");
+    return handle.countChildren("ValueSpecification");
   }
   
   public Iterator valueSpecificationIterator() {
-    return new ElementIterator(handle.elementIterator("ValueSpecification"));
+    return new ElementIterator(handle.childIteratorOfType("ValueSpecification"));
   }
   
   public ValueSpecification[] getValueSpecifications() {
-    ModelNode2 nodes[] = handle.getElements("ValueSpecification");
+    ModelNode2 nodes[] = handle.getChildArrayOfType("ValueSpecification");
     if (nodes == null) {
       return null;
     }
@@ -327,25 +327,25 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   
   public ValueSpecification createValueSpecification() {
     checkModifiable();
-    return (ValueSpecification) create(handle.createElement("ValueSpecification"));
+    return (ValueSpecification) create(handle.createChild("ValueSpecification"));
   }
   
   public ValueSpecification getValueSpecificationByName(String name) {
-    return  (ValueSpecification) create(handle.getElementByName("ValueSpecification",name));
+    return  (ValueSpecification) create(handle.findChild("ValueSpecification",name));
   }
   
   public void addXsdAnnotation(XsdAnnotation annotation) {
     checkModifiable();
-    handle.addElement(((ModelElement48) annotation).getModel2());
+    handle.addChild(((ModelElement48) annotation).getModel2());
   }
   
   public void removeXsdAnnotation(XsdAnnotation annotation) {
     checkModifiable();
-    handle.removeElement(((ModelElement48) annotation).getModel2());
+    handle.removeChild(((ModelElement48) annotation).getModel2());
   }
   
   public XsdAnnotation getXsdAnnotation(int index) {
-    return (XsdAnnotation) create(handle.getElement("XSDAnnotation",index));
+    return (XsdAnnotation) create(handle.getChild("XSDAnnotation",index));
   }
   
   public void removeXsdAnnotationAt(int index) {
@@ -360,19 +360,19 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     for (int i =0; i < count; i++) {
       list.add(((ModelElement48) annotations[i]).getModel2());
     }
-    handle.addElements(list);
+    handle.setChildren(list);
   }
   
   public int getXsdAnnotationCount() {
-    return handle.getElementCount("XSDAnnotation");
+    return handle.countChildren("XSDAnnotation");
   }
   
   public Iterator xsdAnnotationIterator() {
-    return new ElementIterator(handle.elementIterator("XSDAnnotation"));
+    return new ElementIterator(handle.childIteratorOfType("XSDAnnotation"));
   }
   
   public XsdAnnotation[] getXsdAnnotations() {
-    ModelNode2 nodes[] = handle.getElements("XSDAnnotation");
+    ModelNode2 nodes[] = handle.getChildArrayOfType("XSDAnnotation");
     if (nodes == null) {
       return null;
     }
@@ -386,29 +386,29 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   
   public XsdAnnotation createXsdAnnotation() {
     checkModifiable();
-    return (XsdAnnotation) create(handle.createElement("XSDAnnotation"));
+    return (XsdAnnotation) create(handle.createChild("XSDAnnotation"));
   }
   
   public XsdAnnotation getXsdAnnotationByName(String name) {
-    return  (XsdAnnotation) create(handle.getElementByName("XSDAnnotation",name));
+    return  (XsdAnnotation) create(handle.findChild("XSDAnnotation",name));
   }
   
   public void setBooleanProperty(boolean value) {
     checkModifiable();
-    handle.setBooleanProperty(value);
+    handle.setImported(value);
   }
   
   public boolean isBooleanProperty() {
-    return handle.isBooleanProperty();
+    return handle.isImported();
   }
   
   public void setDisplayName(String name) {
     checkModifiable();
-    handle.setDisplayName(name);
+    handle.setImportLocation(name);
   }
   
   public String getDisplayName() {
-    return handle.getDisplayName();
+    return handle.getImportLocation();
   }
   
   @Override
@@ -416,7 +416,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     // With no subscriptions (null or an empty array) the name is added straight to the stereotype
     // list, resolved against the handle's context, and no change tracker is involved. This direct
     // path requires getStereotypes() to be non-null.
-    Subscription subscriptions[]= handle.getSubscriptions();
+    Subscription subscriptions[]= handle.getModelViewArray();
     // With subscribers present, the change goes through the stereotype service.
     if (subscriptions != null && subscriptions.length !=0) {
       StereotypeTask action = new StereotypeTask(this,name);
@@ -450,7 +450,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
       throw new IllegalArgumentException("Stereotype cannot be null.");
     if (!handle.getModelType().equals(stereotype.getCaption()))
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-    Subscription subscriptions[]= handle.getSubscriptions();
+    Subscription subscriptions[]= handle.getModelViewArray();
     if (subscriptions != null && subscriptions.length !=0) {
       // Routing follows addEffect: through StereotypeService when subscribers exist, otherwise
       // added directly by node rather than by name.
@@ -529,7 +529,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public ClassifierDescriptor[] getRelatedElements() {
     // Requires a stereotype list. Returns null when toArray() gives null, otherwise one wrapper
     // per stereotype node.
-    ModelNode2 nodes[] = handle.getStereotypes().toArray();
+    ModelNode2 nodes[] = handle.getStereotypes().getElements();
     if (nodes == null) {
       return null;
     }
@@ -542,7 +542,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   }
   
   public void applyStereotype(String name) {
-    Subscription subscriptions[]= handle.getSubscriptions();
+    Subscription subscriptions[]= handle.getModelViewArray();
     if (subscriptions != null && subscriptions.length !=0) {
       // Same routing as addEffect, but the service is given an ApplyStereotypeAction.
       StereotypeTask action = new StereotypeTask(this,name);
@@ -608,7 +608,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   }
   
   public ClassifierDescriptor[] getStereotypeElements() {
-    ModelNode2 nodes[] = handle.getStereotypes().toArray();
+    ModelNode2 nodes[] = handle.getStereotypes().getElements();
     if (nodes == null) {
       return null;
     }
@@ -626,19 +626,19 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
     // Null clears the diagram. The typed null selects which setDiagram overload is called, and any
     // other value must be an OwnerWrapper, whose model field is stored.
     if (diagram != null)
-      handle.setDiagram(((OwnerWrapper) diagram).element);
+      handle.setTaggedValues(((OwnerWrapper) diagram).element);
     else
-      handle.setDiagram((TaggedValueList) null);
+      handle.setTaggedValues((TaggedValueList) null);
   }
   
   @Override
   public Namespace2 getDiagram() {
-    return (Namespace2) create(handle.getDiagram());
+    return (Namespace2) create(handle.getTaggedValues());
   }
   
   public void setIndex(int index) {
     checkModifiable();
-    handle.setIndex(index);
+    handle.setQualityScore(index);
   }
   
   @Override
@@ -648,7 +648,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   
   public void setLabel(String label) {
     checkModifiable();
-    handle.setLabel(label);
+    handle.setQualityReason(label);
   }
   
   @Override
@@ -684,7 +684,7 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   }
   
   public Comment[] getChildElements() {
-    ModelNode2 nodes[] = handle.getComments().toArray();
+    ModelNode2 nodes[] = handle.getComments().getElements();
     if (nodes == null) {
       return null;
     }
@@ -710,29 +710,29 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   @Override
   public void setTransitFrom2(String value) {
     checkModifiable();
-    handle.setTransitFrom(value);
+    handle.setDocumentationPlain(value);
   }
   
   @Override
   public String getTransitFrom() {
-    return handle.getTransitFrom();
+    return handle.getDocumentationPlain();
   }
   
   @Override
   public String getDocumentationValue(boolean flag) {
-    return handle.getStringValue(flag);
+    return handle.getDocumentation(flag);
   }
   
   public void addElementProperty(Constraint2 property) {
-    handle.getPropertyList().add(((ModelElement48) property).getModel2());
+    handle.getVoices().add(((ModelElement48) property).getModel2());
   }
   
   public void removeElementProperty(Constraint2 property) {
-    handle.getPropertyList().remove(((ModelElement48) property).getModel2());
+    handle.getVoices().remove(((ModelElement48) property).getModel2());
   }
   
   public Constraint2 getElementProperty(int index) {
-    return (Constraint2) create(handle.getPropertyList().get(index));
+    return (Constraint2) create(handle.getVoices().get(index));
   }
   
   public void removeElementPropertyAt(int index) {
@@ -740,15 +740,15 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   }
   
   public int getElementPropertyCount() {
-    return handle.getPropertyList().size();
+    return handle.getVoices().size();
   }
   
   public Iterator elementPropertyIterator() {
-    return new ElementIterator(handle.getPropertyList().iterator());
+    return new ElementIterator(handle.getVoices().iterator());
   }
   
   public Constraint2[] getElementProperties() {
-    ModelNode2 nodes[] = handle.getPropertyList().toArray();
+    ModelNode2 nodes[] = handle.getVoices().getElements();
     if (nodes == null) {
       return null;
     }
@@ -761,15 +761,15 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   }
   
   public void addElementRelationship(Dependency relationship) {
-    handle.getRelationshipList().add(((ModelElement48) relationship).getModel2());
+    handle.getReferences().add(((ModelElement48) relationship).getModel2());
   }
   
   public void removeElementRelationship(Dependency relationship) {
-    handle.getRelationshipList().remove(((ModelElement48) relationship).getModel2());
+    handle.getReferences().remove(((ModelElement48) relationship).getModel2());
   }
   
   public Dependency getElementRelationship(int index) {
-    return (Dependency) create(handle.getRelationshipList().get(index));
+    return (Dependency) create(handle.getReferences().get(index));
   }
   
   public void removeElementRelationshipAt(int index) {
@@ -777,15 +777,15 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   }
   
   public int getElementRelationshipCount() {
-    return handle.getRelationshipList().size();
+    return handle.getReferences().size();
   }
   
   public Iterator elementRelationshipIterator() {
-    return new ElementIterator(handle.getRelationshipList().iterator());
+    return new ElementIterator(handle.getReferences().iterator());
   }
   
   public Dependency[] getElementRelationships() {
-    ModelNode2 nodes[] = handle.getRelationshipList().toArray();
+    ModelNode2 nodes[] = handle.getReferences().getElements();
     if (nodes == null) {
       return null;
     }
@@ -799,20 +799,20 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   
   public void setSourceName(String name) {
     checkModifiable();
-    handle.setSourceName(name);
+    handle.setTransitFrom(name);
   }
   
   public String getSourceName() {
-    return handle.getSourceName();
+    return handle.getTransitFrom();
   }
   
   public void setTargetName(String name) {
     checkModifiable();
-    handle.setTargetName(name);
+    handle.setTransitTo(name);
   }
   
   public String getTargetName() {
-    return handle.getTargetName();
+    return handle.getTransitTo();
   }
   
   /**
@@ -823,75 +823,75 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public void setLinkTarget(Classifier3 target) {
     checkModifiable();
     if (target != null)
-      handle.setLinkTarget(((ModelElementWrapper6) target).element);
+      handle.setPmStatus(((ModelElementWrapper6) target).element);
     else
-      handle.setLinkTarget((PmStatus) null);
+      handle.setPmStatus((PmStatus) null);
   }
   
   public Classifier3 getLinkTarget() {
-    return (Classifier3) create(handle.getLinkTarget());
+    return (Classifier3) create(handle.getPmStatus());
   }
   
   public void setLinkSource(Classifier2 source) {
     checkModifiable();
     if (source != null)
-      handle.setLinkSource(((TriggerImpl) source).element);
+      handle.setPmDifficulty(((TriggerImpl) source).element);
     else
-      handle.setLinkSource((PmDifficulty) null);
+      handle.setPmDifficulty((PmDifficulty) null);
   }
   
   public Classifier2 getLinkSource() {
-    return (Classifier2) create(handle.getLinkSource());
+    return (Classifier2) create(handle.getPmDifficulty());
   }
   
   
   public void setCollaborator(ModelElementHolder collaborator) {
     checkModifiable();
     if (collaborator != null)
-      handle.setCollaborator(((AssociationImpl) collaborator).element);
+      handle.setPmPriority(((AssociationImpl) collaborator).element);
     else
-      handle.setCollaborator((PmPriority) null);
+      handle.setPmPriority((PmPriority) null);
   }
   
   public ModelElementHolder getCollaborator() {
-    return (ModelElementHolder) create(handle.getCollaborator());
+    return (ModelElementHolder) create(handle.getPmPriority());
   }
   
   
   public void setPort(Behavior2 port) {
     checkModifiable();
     if (port != null)
-      handle.setPort(((BehaviorAdapter) port).element);
+      handle.setPmVersion(((BehaviorAdapter) port).element);
     else
-      handle.setPort((PmVersion) null);
+      handle.setPmVersion((PmVersion) null);
   }
   
   public Behavior2 getPort() {
-    return (Behavior2) create(handle.getPort());
+    return (Behavior2) create(handle.getPmVersion());
   }
   
   public void setConnector(Association4 connector) {
     checkModifiable();
     if (connector != null)
-      handle.setConnector(((ElementWrapper) connector).element);
+      handle.setPmIteration(((ElementWrapper) connector).element);
     else
-      handle.setConnector((PmIteration) null);
+      handle.setPmIteration((PmIteration) null);
   }
   
   public Association4 getConnector() {
-    return (Association4) create(handle.getConnector());
+    return (Association4) create(handle.getPmIteration());
   }
   
   public void setGuard(Operation2 guard) {
     checkModifiable();
     if (guard != null)
-      handle.setGuard(((AssociationWrapper) guard).element);
+      handle.setPmPhase(((AssociationWrapper) guard).element);
     else
-      handle.setGuard((PmPhase) null);
+      handle.setPmPhase((PmPhase) null);
   }
   
   public Operation2 getGuard() {
-    return (Operation2) create(handle.getGuard());
+    return (Operation2) create(handle.getPmPhase());
   }
   
   /**
@@ -901,75 +901,75 @@ public class ModelElementAdapter16 extends ModelElement48 implements StereotypeH
   public void setEffect(AssociationElement effect) {
     checkModifiable();
     if (effect != null)
-      handle.setEffect(((AssociationElementProxy) effect).element);
+      handle.setPmDiscipline(((AssociationElementProxy) effect).element);
     else
-      handle.setEffect((PmDiscipline) null);
+      handle.setPmDiscipline((PmDiscipline) null);
   }
   
   public AssociationElement getEffect() {
-    return (AssociationElement) create(handle.getEffect());
+    return (AssociationElement) create(handle.getPmDiscipline());
   }
   
   public void setDescription(String description) {
     checkModifiable();
-    handle.setDescription(description);
+    handle.setXpath(description);
   }
   
   public String getDescription() {
-    return handle.getDescription();
+    return handle.getXpath();
   }
   
   public void setSummary(String summary) {
     checkModifiable();
-    handle.setSummary(summary);
+    handle.setPmAuthor(summary);
   }
   
   public String getSummary() {
-    return handle.getSummary();
+    return handle.getPmAuthor();
   }
   
   public void setRationale(String rationale) {
     checkModifiable();
-    handle.setRationale(rationale);
+    handle.setPmCreateDateTime(rationale);
   }
   
   public String getRationale() {
-    return handle.getRationale();
+    return handle.getPmCreateDateTime();
   }
   
   public void setNotes(String notes) {
     checkModifiable();
-    handle.setNotes(notes);
+    handle.setPmLastModified(notes);
   }
   
   public String getNotes() {
-    return handle.getNotes();
+    return handle.getPmLastModified();
   }
   
   public void setCaption(String caption) {
     checkModifiable();
-    handle.setCaption(caption);
+    handle.setUserId(caption);
   }
   
   public String getCaption() {
-    return handle.getCaption();
+    return handle.getUserId();
   }
   
   public void setPriority(int priority) {
     checkModifiable();
-    handle.setPriority(priority);
+    handle.setUserIdLastNumericValue(priority);
   }
   
   public int getPriority() {
-    return handle.getPriority();
+    return handle.getUserIdLastNumericValue();
   }
   
   public void setTooltip(String tooltip) {
     checkModifiable();
-    handle.setTooltip(tooltip);
+    handle.setXsdId(tooltip);
   }
   
   public String getTooltip() {
-    return handle.getTooltip();
+    return handle.getXsdId();
   }
 }

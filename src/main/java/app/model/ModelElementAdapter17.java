@@ -332,11 +332,11 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     public void setFlag(boolean flag)
     {
         checkModifiable();
-        model.setFlag(flag);
+        model.setMustIsolate(flag);
     }
     public boolean isFlagSet()
     {
-        return model.getFlag();
+        return model.isMustIsolate();
     }
     public void setLabel(String label)
     {
@@ -357,7 +357,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     @Override
     public void addEffect(String effect)
     {
-        PresentationRef[] nodes = model.getPresentations();
+        Subscription[] nodes = model.getModelViewArray();
         if(nodes == null || nodes.length == 0)
         {
             // element has no presentations
@@ -369,7 +369,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
             final StereotypeTask task = new StereotypeTask(this, effect);
             // The presenter must be a DiagramElement2 and the "stereotypes" holder must be a
             // ProxyValueHolder, or these casts throw.
-            final DiagramElement2 presenter = (DiagramElement2)nodes[0].getPresenter();
+            final DiagramElement2 presenter = (DiagramElement2)nodes[0].getView();
             final ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder help = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, presenter, help, tracker);
@@ -396,7 +396,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
             throw new IllegalArgumentException("Stereotype cannot be null.");
         if(! model.getModelType().equals(stereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-        PresentationRef[] nodes = model.getPresentations();
+        Subscription[] nodes = model.getModelViewArray();
         // Here the stereotype's own node is added, not its name.
         if(nodes == null || nodes.length == 0)
         {
@@ -407,7 +407,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         {
             // element has presentations
             final StereotypeTask task = new StereotypeTask(this, stereotype);
-            final DiagramElement2 presenter = (DiagramElement2)nodes[0].getPresenter();
+            final DiagramElement2 presenter = (DiagramElement2)nodes[0].getView();
             final ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder help = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, presenter, help, tracker);
@@ -492,7 +492,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      */
     public void addStereotypeByName(String name)
     {
-        PresentationRef[] nodes = model.getPresentations();
+        Subscription[] nodes = model.getModelViewArray();
         if(nodes == null || nodes.length == 0)
         {
             // element has no presentations
@@ -502,7 +502,7 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
         {
             // element has presentations
             final StereotypeTask task = new StereotypeTask(this, name);
-            final DiagramElement2 presenter = (DiagramElement2)nodes[0].getPresenter();
+            final DiagramElement2 presenter = (DiagramElement2)nodes[0].getView();
             final ChangeTracker tracker = getModel2().getRepository();
             final ProxyValueHolder help = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, presenter, help, tracker);
@@ -575,55 +575,55 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
      * called. A non-null argument must be an OwnerWrapper, and its element is what gets stored.
      */
     @Override
-    public void setNamespace(Namespace2 namespace)
+    public void setDiagram(Namespace2 namespace)
     {
         checkModifiable();
         if(namespace != null)
-            model.setNamespace(((OwnerWrapper)namespace).element);
+            model.setTaggedValues(((OwnerWrapper)namespace).element);
         else
-                model.setNamespace((TaggedValueList) null);
+                model.setTaggedValues((TaggedValueList) null);
     }
     @Override
-    public Namespace2 getNamespace()
+    public Namespace2 getDiagram()
     {
-        return (Namespace2) create(model.getNamespace());
+        return (Namespace2) create(model.getTaggedValues());
     }
     public void setKind(int kind)
     {
         checkModifiable();
-        model.setKind(kind);
+        model.setQualityScore(kind);
     }
     
     @Override
-    public int getKind()
+    public int getQualityScore()
     {
-        return model.getKind();
+        return model.getQualityScore();
     }
     public void setNote(String note)
     {
         checkModifiable();
-        model.setNote(note);
+        model.setQualityReason(note);
     }
     
     @Override
-    public String getNote()
+    public String getQualityReason()
     {
-        return model.getNote();
+        return model.getQualityReason();
     }
     /**
      * These dependency methods change the dependency list without calling checkModifiable first.
      */
     public void addDependency(Comment dependency)
     {
-        model.getDependencyList().add(((ModelElement48) dependency).getModel2());
+        model.getComments().add(((ModelElement48) dependency).getModel2());
     }
     public void removeDependency(Comment dependency)
     {
-        model.getDependencyList().remove(((ModelElement48) dependency).getModel2());
+        model.getComments().remove(((ModelElement48) dependency).getModel2());
     }
     public Comment getDependency(int index)
     {
-        return (Comment) create(model.getDependencyList().get(index));
+        return (Comment) create(model.getComments().get(index));
     }
     /**
      * The item is looked up by index through getDependency, then removed as an object through
@@ -635,18 +635,18 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     }
     public int countDependencies()
     {
-        return model.getDependencyList().size();
+        return model.getComments().size();
     }
     public Iterator iteratorDependencies()
     {
-        return new ElementIterator(model.getDependencyList().elements());
+        return new ElementIterator(model.getComments().iterator());
     }
     /**
      * Returns null when toArray does; otherwise the order follows the dependency list.
      */
     public Comment[] getDependencies()
     {
-        final ModelNode2[] nodes = model.getDependencyList().toArray();
+        final ModelNode2[] nodes = model.getComments().getElements();
         if(nodes == null)
             return null;
         final Comment[] result = new Comment[nodes.length];
@@ -663,40 +663,40 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     @Override
     public String getDocumentation()
     {
-        return model.getDocumentation();
+        return model.getDocumentationOrDefault();
     }
     @Override
     public void setTransitFrom2(String transitFrom)
     {
         checkModifiable();
-        model.setTransitFrom(transitFrom);
+        model.setDocumentationPlain(transitFrom);
     }
     @Override
     public String getTransitFrom()
     {
-        return model.getTransitFrom();
+        return model.getDocumentationPlain();
     }
     @Override
     public String getDocumentationValue(boolean useHtml)
     {
-        return model.getDescriptionText(useHtml);
+        return model.getDocumentation(useHtml);
     }
     /**
      * Owned rules and owned comments follow the dependency pattern, each with its own list. They
      * also change the list without calling checkModifiable. Arguments must be ModelElement48
      * instances for the casts.
      */
-    public void addOwnedRule(Constraint ownedRule)
+    public void addOwnedRule(Constraint2 ownedRule)
     {
-        model.getOwnedRuleList().add(((ModelElement48) ownedRule).getModel2());
+        model.getVoices().add(((ModelElement48) ownedRule).getModel2());
     }
-    public void removeOwnedRule(Constraint ownedRule)
+    public void removeOwnedRule(Constraint2 ownedRule)
     {
-        model.getOwnedRuleList().remove(((ModelElement48) ownedRule).getModel2());
+        model.getVoices().remove(((ModelElement48) ownedRule).getModel2());
     }
-    public Constraint getOwnedRule(int index)
+    public Constraint2 getOwnedRule(int index)
     {
-        return (Constraint) create(model.getOwnedRuleList().get(index));
+        return (Constraint2) create(model.getVoices().get(index));
     }
     public void removeOwnedRuleAt(int index)
     {
@@ -704,33 +704,33 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     }
     public int countOwnedRules()
     {
-        return model.getOwnedRuleList().size();
+        return model.getVoices().size();
     }
     public Iterator iteratorOwnedRules()
     {
-        return new ElementIterator(model.getOwnedRuleList().elements());
+        return new ElementIterator(model.getVoices().iterator());
     }
-    public Constraint[] getOwnedRules()
+    public Constraint2[] getOwnedRules()
     {
-        final ModelNode2[] nodes = model.getOwnedRuleList().toArray();
+        final ModelNode2[] nodes = model.getVoices().getElements();
         if(nodes == null)
             return null;
-        final Constraint[] result = new Constraint[nodes.length];
+        final Constraint2[] result = new Constraint2[nodes.length];
         for(int i = 0, l = result.length; i < l; i++)
-            result[i] = (Constraint) create(nodes[i]);
+            result[i] = (Constraint2) create(nodes[i]);
         return result;
     }
     public void addOwnedComment(Dependency ownedComment)
     {
-        model.getOwnedCommentList().add(((ModelElement48) ownedComment).getModel2());
+        model.getReferences().add(((ModelElement48) ownedComment).getModel2());
     }
     public void removeOwnedComment(Dependency ownedComment)
     {
-        model.getOwnedCommentList().remove(((ModelElement48) ownedComment).getModel2());
+        model.getReferences().remove(((ModelElement48) ownedComment).getModel2());
     }
     public Dependency getOwnedComment(int index)
     {
-        return (Dependency) create(model.getOwnedCommentList().get(index));
+        return (Dependency) create(model.getReferences().get(index));
     }
     public void removeOwnedCommentAt(int index)
     {
@@ -738,15 +738,15 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     }
     public int countOwnedComments()
     {
-        return model.getOwnedCommentList().size();
+        return model.getReferences().size();
     }
     public Iterator iteratorOwnedComments()
     {
-        return new ElementIterator(model.getOwnedCommentList().elements());
+        return new ElementIterator(model.getReferences().iterator());
     }
     public Dependency[] getOwnedComments()
     {
-        final ModelNode2[] nodes = model.getOwnedCommentList().toArray();
+        final ModelNode2[] nodes = model.getReferences().getElements();
         if(nodes == null)
             return null;
         final Dependency[] result = new Dependency[nodes.length];
@@ -757,20 +757,20 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     public void setDescription(String description)
     {
         checkModifiable();
-        model.setDescription(description);
+        model.setTransitFrom(description);
     }
     public String getDescription()
     {
-        return model.getDescription();
+        return model.getTransitFrom();
     }
     public void setSource(String source)
     {
         checkModifiable();
-        model.setSource(source);
+        model.setTransitTo(source);
     }
     public String getSource()
     {
-        return model.getSource();
+        return model.getTransitTo();
     }
     /**
      * Same null handling as setNamespace: the typed null chooses the overload, and a non-null
@@ -781,121 +781,121 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     {
         checkModifiable();
         if(ownedType != null)
-            model.setOwnedType(((ModelElementWrapper6)ownedType).element);
+            model.setPmStatus(((ModelElementWrapper6)ownedType).element);
         else
-                model.setOwnedType((PmStatus) null);
+                model.setPmStatus((PmStatus) null);
     }
     public Classifier3 getOwnedType()
     {
-        return (Classifier3) create(model.getOwnedType());
+        return (Classifier3) create(model.getPmStatus());
     }
     public void setRange(Classifier2 range)
     {
         checkModifiable();
         if(range != null)
-            model.setRange(((TriggerImpl)range).element);
+            model.setPmDifficulty(((TriggerImpl)range).element);
         else
-                model.setRange((PmDifficulty) null);
+                model.setPmDifficulty((PmDifficulty) null);
     }
     public Classifier2 getRange()
     {
-        return (Classifier2) create(model.getRange());
+        return (Classifier2) create(model.getPmDifficulty());
     }
     public void setAnnotation(ModelElementHolder annotation)
     {
         checkModifiable();
         if(annotation != null)
-            model.setAnnotation(((AssociationImpl)annotation).element);
+            model.setPmPriority(((AssociationImpl)annotation).element);
         else
-                model.setAnnotation((PmPriority) null);
+                model.setPmPriority((PmPriority) null);
     }
     public ModelElementHolder getAnnotation()
     {
-        return (ModelElementHolder) create(model.getAnnotation());
+        return (ModelElementHolder) create(model.getPmPriority());
     }
     public void setOwnerElement(Behavior2 ownerElement)
     {
         checkModifiable();
         if(ownerElement != null)
-            model.setOwnerElement(((BehaviorAdapter)ownerElement).element);
+            model.setPmVersion(((BehaviorAdapter)ownerElement).element);
         else
-                model.setOwnerElement((PmVersion) null);
+                model.setPmVersion((PmVersion) null);
     }
     public Behavior2 getOwnerElement()
     {
-        return (Behavior2) create(model.getOwnerElement());
+        return (Behavior2) create(model.getPmVersion());
     }
     public void setType(Association4 type)
     {
         checkModifiable();
         if(type != null)
-            model.setType(((ElementWrapper)type).element);
+            model.setPmIteration(((ElementWrapper)type).element);
         else
-                model.setType((PmIteration) null);
+                model.setPmIteration((PmIteration) null);
     }
     public Association4 getType()
     {
-        return (Association4) create(model.getType());
+        return (Association4) create(model.getPmIteration());
     }
     public void setDefinition(Operation2 definition)
     {
         checkModifiable();
         if(definition != null)
-            model.setDefinition(((AssociationWrapper)definition).element);
+            model.setPmPhase(((AssociationWrapper)definition).element);
         else
-                model.setDefinition((PmPhase) null);
+                model.setPmPhase((PmPhase) null);
     }
     public Operation2 getDefinition()
     {
-        return (Operation2) create(model.getDefinition());
+        return (Operation2) create(model.getPmPhase());
     }
     public void setMultiplicity(AssociationElement multiplicity)
     {
         checkModifiable();
         if(multiplicity != null)
-            model.setMultiplicity(((AssociationElementProxy)multiplicity).element);
+            model.setPmDiscipline(((AssociationElementProxy)multiplicity).element);
         else
-                model.setMultiplicity((PmDiscipline) null);
+                model.setPmDiscipline((PmDiscipline) null);
     }
     public AssociationElement getMultiplicity()
     {
-        return (AssociationElement) create(model.getMultiplicity());
+        return (AssociationElement) create(model.getPmDiscipline());
     }
     public void setUrl(String url)
     {
         checkModifiable();
-        model.setUrl(url);
+        model.setPmAuthor(url);
     }
     public String getUrl()
     {
-        return model.getUrl();
+        return model.getPmAuthor();
     }
     public void setVersion(String version)
     {
         checkModifiable();
-        model.setVersion(version);
+        model.setPmCreateDateTime(version);
     }
     public String getVersion()
     {
-        return model.getVersion();
+        return model.getPmCreateDateTime();
     }
     public void setAuthor(String author)
     {
         checkModifiable();
-        model.setAuthor(author);
+        model.setPmLastModified(author);
     }
     public String getAuthor()
     {
-        return model.getAuthor();
+        return model.getPmLastModified();
     }
     public void setDate(String date)
     {
         checkModifiable();
-        model.setDate(date);
+        model.setUserId(date);
     }
     public String getDate()
     {
-        return model.getDate();
+        return model.getUserId();
     }
     /**
      * The priority is passed on as given; no range is enforced here.
@@ -903,19 +903,20 @@ public class ModelElementAdapter17 extends ModelElement48 implements Stereotyped
     public void setPriority(int priority)
     {
         checkModifiable();
-        model.setPriority(priority);
+        model.setUserIdLastNumericValue(priority);
     }
     public int getPriority()
     {
-        return model.getPriority();
+        return model.getUserIdLastNumericValue();
     }
     public void setTag(String tag)
     {
         checkModifiable();
-        model.setTag(tag);
+        model.setVisibility(Visibility.fromName(tag));
     }
     public String getTag()
     {
-        return model.getTag();
+        Visibility visibility = model.getVisibility();
+        return visibility == null ? null : visibility.getName();
     }
 }

@@ -499,20 +499,20 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      */
     public void setFlag(boolean value) {
         checkModifiable();
-        repository.setFlag(value);
+        repository.setImported(value);
     }
 
     public boolean isFlagSet() {
-        return repository.isFlag();
+        return repository.isImported();
     }
 
     public void setName(String name) {
         checkModifiable();
-        repository.setElementName(name);
+        repository.setImportLocation(name);
     }
 
     public String getName35() {
-        return repository.getElementName();
+        return repository.getImportLocation();
     }
 
     /**
@@ -582,7 +582,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void removeRelatedElement(ClassifierDescriptor classifier) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            list.removeChild(((ModelElement48)classifier).getModel2());
+            list.remove(((ModelElement48)classifier).getModel2());
     }
 
     /**
@@ -592,7 +592,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public boolean hasEffect(String stereotype) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return list.containsNamed(stereotype);
+            return list.containsName(stereotype);
         return false;
     }
 
@@ -686,7 +686,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public boolean hasStereotypeNamed(String name) {
         StereotypeList list = repository.getStereotypes();
         if (list != null)
-            return list.containsNamed(name);
+            return list.containsName(name);
         return false;
     }
 
@@ -751,9 +751,9 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void setDiagram(Namespace2 diagram) {
         checkModifiable();
         if (diagram != null)
-            repository.setTaggedValueList(((OwnerWrapper) diagram).element);
+            repository.setTaggedValues(((OwnerWrapper) diagram).element);
         else
-            repository.setTaggedValueList((TaggedValueList)null);
+            repository.setTaggedValues((TaggedValueList)null);
     }
 
     @Override
@@ -763,7 +763,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
 
     public void setPosition(int position) {
         checkModifiable();
-        repository.setPosition(position);
+        repository.setQualityScore(position);
     }
 
     @Override
@@ -773,7 +773,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
 
     public void setOwnerName(String owner) {
         checkModifiable();
-        repository.setOwnerName(owner);
+        repository.setQualityReason(owner);
     }
 
     @Override
@@ -785,18 +785,18 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
      * Link, relation and property changes skip checkModifiable and write straight to their lists.
      */
     public void addLink(Comment element) {
-        repository.getLinks().addNode(((ModelElement48)element).getModel2());
+        repository.getComments().add(((ModelElement48)element).getModel2());
     }
 
     public void removeLink(Comment element) {
-        repository.getLinks().removeNode(((ModelElement48)element).getModel2());
+        repository.getComments().remove(((ModelElement48)element).getModel2());
     }
 
     /**
      * The index is into the links list only, not the node's children.
      */
     public Comment getLinkAt(int i) {
-        return (Comment) create(repository.getLinks().getNode(i));
+        return (Comment) create(repository.getComments().get(i));
     }
 
     public void removeLinkAt(int i) {
@@ -804,18 +804,18 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public int countLinks() {
-        return repository.getLinks().getCount();
+        return repository.getComments().size();
     }
 
     public Iterator linkIterator() {
-        return new ElementIterator(repository.getLinks().nodeIterator());
+        return new ElementIterator(repository.getComments().iterator());
     }
 
     /**
      * Returns null when the links list reports no node array.
      */
     public Comment[] linkArray() {
-        ModelNode2[] array = repository.getLinks().getNodes();
+        ModelNode2[] array = repository.getComments().getElements();
         if (array == null)
             return null;
         Comment[] result = new Comment[array.length];
@@ -838,29 +838,29 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     @Override
     public void setTransitFrom2(String name) {
         checkModifiable();
-        repository.setTransitFrom(name);
+        repository.setDocumentationPlain(name);
     }
 
     @Override
     public String getTransitFrom() {
-        return repository.getTransitFrom();
+        return repository.getDocumentationPlain();
     }
 
     @Override
     public String getDocumentationValue(boolean shortName) {
-        return repository.describe(shortName);
+        return repository.getDocumentationText(shortName);
     }
 
     public void addRelation(Constraint2 element) {
-        repository.getRelations().addNode(((ModelElement48)element).getModel2());
+        repository.getVoices().add(((ModelElement48)element).getModel2());
     }
 
     public void removeRelation(Constraint2 element) {
-        repository.getRelations().removeNode(((ModelElement48)element).getModel2());
+        repository.getVoices().remove(((ModelElement48)element).getModel2());
     }
 
     public Constraint2 getRelationAt(int i) {
-        return (Constraint2) create(repository.getRelations().getNode(i));
+        return (Constraint2) create(repository.getVoices().get(i));
     }
 
     public void removeRelationAt(int i) {
@@ -868,18 +868,18 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public int countRelations() {
-        return repository.getRelations().getCount();
+        return repository.getVoices().size();
     }
 
     public Iterator relationIterator() {
-        return new ElementIterator(repository.getRelations().nodeIterator());
+        return new ElementIterator(repository.getVoices().iterator());
     }
 
     /**
      * Returns null when the relations list reports no node array.
      */
     public Constraint2[] relationArray() {
-        ModelNode2[] array = repository.getRelations().getNodes();
+        ModelNode2[] array = repository.getVoices().getElements();
         if (array == null)
             return null;
         Constraint2[] result = new Constraint2[array.length];
@@ -889,15 +889,15 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public void addProperty(Dependency element) {
-        repository.getProperties().addNode(((ModelElement48)element).getModel2());
+        repository.getReferences().add(((ModelElement48)element).getModel2());
     }
 
     public void removeProperty(Dependency element) {
-        repository.getProperties().removeNode(((ModelElement48)element).getModel2());
+        repository.getReferences().remove(((ModelElement48)element).getModel2());
     }
 
     public Dependency getPropertyAt(int i) {
-        return (Dependency) create(repository.getProperties().getNode(i));
+        return (Dependency) create(repository.getReferences().get(i));
     }
 
     public void removePropertyAt(int i) {
@@ -905,18 +905,18 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     public int countProperties() {
-        return repository.getProperties().getCount();
+        return repository.getReferences().size();
     }
 
     public Iterator propertyIterator() {
-        return new ElementIterator(repository.getProperties().nodeIterator());
+        return new ElementIterator(repository.getReferences().iterator());
     }
 
     /**
      * Returns null when the properties list reports no node array.
      */
     public Dependency[] propertyArray() {
-        ModelNode2[] array = repository.getProperties().getNodes();
+        ModelNode2[] array = repository.getReferences().getElements();
         if (array == null)
             return null;
         Dependency[] result = new Dependency[array.length];
@@ -927,20 +927,20 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
 
     public void setTitle(String title) {
         checkModifiable();
-        repository.setTitle(title);
+        repository.setTransitFrom(title);
     }
 
     public String getTitle() {
-        return repository.getTitle();
+        return repository.getTransitFrom();
     }
 
     public void setSource(String source) {
         checkModifiable();
-        repository.setSource(source);
+        repository.setTransitTo(source);
     }
 
     public String getSource() {
-        return repository.getSource();
+        return repository.getTransitTo();
     }
 
     /**
@@ -1051,56 +1051,56 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
 
     public void setVersion(String version) {
         checkModifiable();
-        repository.setVersion(version);
+        repository.setPmAuthor(version);
     }
 
     public String getVersion() {
-        return repository.getVersion();
+        return repository.getPmAuthor();
     }
 
     public void setAuthor(String author) {
         checkModifiable();
-        repository.setAuthor(author);
+        repository.setPmCreateDateTime(author);
     }
 
     public String getAuthor() {
-        return repository.getAuthor();
+        return repository.getPmCreateDateTime();
     }
 
     public void setStatus(String status) {
         checkModifiable();
-        repository.setStatus(status);
+        repository.setPmLastModified(status);
     }
 
     public String getStatus() {
-        return repository.getStatus();
+        return repository.getPmLastModified();
     }
 
     public void setLabel(String label) {
         checkModifiable();
-        repository.setLabel(label);
+        repository.setUserId(label);
     }
 
     public String getLabel() {
-        return repository.getLabel();
+        return repository.getUserId();
     }
 
     public void setPriority(int priority) {
         checkModifiable();
-        repository.setPriority(priority);
+        repository.setUserIdLastNumericValue(priority);
     }
 
     public int getPriority() {
-        return repository.getPriority();
+        return repository.getUserIdLastNumericValue();
     }
 
     public void setIdentifier(String identifier) {
         checkModifiable();
-        repository.setIdentifier(identifier);
+        repository.setXsdId(identifier);
     }
 
     public String getIdentifier() {
-        return repository.getIdentifier();
+        return repository.getXsdId();
     }
 
     /**
@@ -1109,12 +1109,12 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     public void setDefinition(NamespaceModel definition) {
         checkModifiable();
         if (definition != null)
-            repository.setListEditorPane(((ModelElementWrapper20)definition).delegate);
+            repository.setRefer((ListEditorPane) ((ModelElement48)definition).getModel2());
         else
-            repository.setListEditorPane((ListEditorPane)null);
+            repository.setRefer((ListEditorPane)null);
     }
 
     public NamespaceModel getDefinition() {
-        return (NamespaceModel) create(repository.getListEditorPane());
+        return (NamespaceModel) create(repository.getRefer());
     }
 }

@@ -43,8 +43,8 @@ public class ModelElementWrapper10
             getModel2().getRepository();
         // The "stereotypes" attribute holder must be a ProxyValueHolder for this cast to succeed.
         final ProxyValueHolder holder =
-            (ProxyValueHolder) this.element.getAttributeHolder("stereotypes");
-        StereotypeService.getInstance().submit(submitAction, elem, holder, ct);
+            (ProxyValueHolder) this.element.getProperty("stereotypes");
+        StereotypeService.getInstance().execute(submitAction, elem, holder, ct);
     }
     /**
      * Removal always edits the list directly, whether or not there are subscriptions. A null list
@@ -83,8 +83,8 @@ public class ModelElementWrapper10
         final ChangeTracker ct =
             getModel2().getRepository();
         final ProxyValueHolder holder =
-            (ProxyValueHolder) this.element.getAttributeHolder("stereotypes");
-        StereotypeService.getInstance().submit(submitAction, elem, holder, ct);
+            (ProxyValueHolder) this.element.getProperty("stereotypes");
+        StereotypeService.getInstance().execute(submitAction, elem, holder, ct);
     }
     /**
      * related must be a ModelElement48. A null stereotype list makes this a no-op.
@@ -168,8 +168,8 @@ public class ModelElementWrapper10
         final ChangeTracker ct =
             getModel2().getRepository();
         final ProxyValueHolder holder =
-            (ProxyValueHolder) this.element.getAttributeHolder("stereotypes");
-        StereotypeService.getInstance().submit(submitAction, elem, holder, ct);
+            (ProxyValueHolder) this.element.getProperty("stereotypes");
+        StereotypeService.getInstance().execute(submitAction, elem, holder, ct);
     }
     public void removeStereotypeName(String stereotypeName) {
         StereotypeList list = this.element.getStereotypes();
@@ -227,9 +227,9 @@ public class ModelElementWrapper10
     public void setDiagram(final Namespace2 namespace) {
         checkModifiable();
         if (namespace != null) {
-	    this.element.setTaggedValueList(((OwnerWrapper) namespace).element);
+	    this.element.setTaggedValues(((OwnerWrapper) namespace).element);
         } else {
-            this.element.setTaggedValueList((TaggedValueList) null);
+            this.element.setTaggedValues((TaggedValueList) null);
         }
     }
     @Override
@@ -307,24 +307,24 @@ public class ModelElementWrapper10
     @Override
     public void setTransitFrom2(final java.lang.String transitFrom) {
         checkModifiable();
-        this.element.setTransitFrom(transitFrom);
+        this.element.setDocumentationPlain(transitFrom);
     }
     @Override
     public java.lang.String getTransitFrom() {
-	return this.element.getTransitFrom();
+	return this.element.getDocumentationPlain();
     }
     @Override
     public String getDocumentationValue( boolean show) {
-	return this.element.getDisplayName( show);
+	return this.element.getDocumentationOrDefault( show);
     }
     /**
      * Invariants are kept in the node's constraints list and must be ModelElement48 instances.
      */
     public void addOperation(final Constraint2 invariant) {
-        this.element.getVoices().addElement(((ModelElement48) invariant).getModel2());
+        this.element.getVoices().add(((ModelElement48) invariant).getModel2());
     }
     public void removeOperation(final Constraint2 invariant) {
-        this.element.getVoices().removeElement(((ModelElement48) invariant).getModel2());
+        this.element.getVoices().remove(((ModelElement48) invariant).getModel2());
     }
     public Constraint2 getOperation(int index) {
         return (Constraint2) create( this.element.getVoices().get(index));
@@ -336,10 +336,10 @@ public class ModelElementWrapper10
         return this.element.getVoices().size();
     }
     public java.util.Iterator iterateOperations() {
-        return new ElementIterator(this.element.getVoices().elements());
+        return new ElementIterator(this.element.getVoices().iterator());
     }
     public Constraint2[] getOperations() {
-	ModelNode2[] models = this.element.getVoices().toArray();
+	ModelNode2[] models = this.element.getVoices().getElements();
 	if (models == null) return null;
 	Constraint2[] elements = new Constraint2[ models.length];
 	for (int i = 0; i < models.length; i++) {
@@ -351,10 +351,10 @@ public class ModelElementWrapper10
      * Relationships are kept in the node's dependencies list and must be ModelElement48 instances.
      */
     public void addAssociation(final Dependency relationship) {
-        this.element.getReferences().addElement(((ModelElement48) relationship).getModel2());
+        this.element.getReferences().add(((ModelElement48) relationship).getModel2());
     }
     public void removeAssociation(final Dependency relationship) {
-        this.element.getReferences().removeElement(((ModelElement48) relationship).getModel2());
+        this.element.getReferences().remove(((ModelElement48) relationship).getModel2());
     }
     public Dependency getAssociation(int index) {
         return (Dependency) create( this.element.getReferences().get(index));
@@ -366,10 +366,10 @@ public class ModelElementWrapper10
         return this.element.getReferences().size();
     }
     public java.util.Iterator iterateAssociations() {
-        return new ElementIterator(this.element.getReferences().elements());
+        return new ElementIterator(this.element.getReferences().iterator());
     }
     public Dependency[] getAssociations() {
-	ModelNode2[] models = this.element.getReferences().toArray();
+	ModelNode2[] models = this.element.getReferences().getElements();
 	if (models == null) return null;
 	Dependency[] elements = new Dependency[ models.length];
 	for (int i = 0; i < models.length; i++) {
@@ -379,17 +379,17 @@ public class ModelElementWrapper10
     }
     public void setAlias(final java.lang.String alias) {
         checkModifiable();
-        this.element.setAlias(alias);
+        this.element.setTransitFrom(alias);
     }
     public java.lang.String getAlias() {
-	return this.element.getAlias();
+	return this.element.getTransitFrom();
     }
     public void setTag(final java.lang.String tag) {
         checkModifiable();
-        this.element.setTag(tag);
+        this.element.setTransitTo(tag);
     }
     public java.lang.String getTag() {
-	return this.element.getTag();
+	return this.element.getTransitTo();
     }
     /**
      * Stores the value as pmStatus. A non-null diagram must be a ModelElementWrapper6; null clears
@@ -494,37 +494,37 @@ public class ModelElementWrapper10
     }
     public void setShortName(final java.lang.String shortName) {
         checkModifiable();
-        this.element.setShortName(shortName);
+        this.element.setPmAuthor(shortName);
     }
     public java.lang.String getShortName() {
-	return this.element.getShortName();
+	return this.element.getPmAuthor();
     }
     public void setQualifier(final java.lang.String contents) {
         checkModifiable();
-        this.element.setQualifier(contents);
+        this.element.setPmCreateDateTime(contents);
     }
     public java.lang.String getQualifier() {
-	return this.element.getQualifier();
+	return this.element.getPmCreateDateTime();
     }
     public void setHint(final java.lang.String contents) {
         checkModifiable();
-        this.element.setHint(contents);
+        this.element.setPmLastModified(contents);
     }
     public java.lang.String getHint() {
-	return this.element.getHint();
+	return this.element.getPmLastModified();
     }
     public void setSubtitle(final java.lang.String contents) {
         checkModifiable();
-        this.element.setSubtitle(contents);
+        this.element.setUserID(contents);
     }
     public java.lang.String getSubtitle() {
-	return this.element.getSubtitle();
+	return this.element.getUserID();
     }
     public void setPriority(final int priority) {
         checkModifiable();
-        this.element.setPriority(priority);
+        this.element.setUserIDLastNumericValue(priority);
     }
     public int getPriority() {
-	return this.element.getPriority();
+	return this.element.getUserIDLastNumericValue();
     }
 }

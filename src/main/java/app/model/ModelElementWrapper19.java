@@ -25,12 +25,12 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
 
     public void addStateCondition(StateConditionWrapper stateCondition) {
         checkModifiable();
-        model.addStateCondition(((ModelElement48) stateCondition).getModel2());
+        model.addChild(((ModelElement48) stateCondition).getModel2());
     }
 
     public void removeStateCondition(StateConditionWrapper stateCondition) {
         checkModifiable();
-        model.removeStateCondition(((ModelElement48) stateCondition).getModel2());
+        model.removeChild(((ModelElement48) stateCondition).getModel2());
     }
 
     /**
@@ -61,7 +61,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        model.setStateConditions(list);
+        model.setChildren(list);
     }
 
     public int countStateConditions() {
@@ -99,7 +99,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * to create.
      */
     public StateConditionWrapper findStateCondition(String name) {
-        ModelNode2 child = model.findChildByName("StateCondition", name);
+        ModelNode2 child = model.findChild("StateCondition", name);
         return (StateConditionWrapper) create(child);
     }
 
@@ -107,12 +107,12 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
 
     public void addDurationConstraint(DurationConstraintWrapper durationConstraint) {
         checkModifiable();
-        model.addStateCondition(((ModelElement48) durationConstraint).getModel2());
+        model.addChild(((ModelElement48) durationConstraint).getModel2());
     }
 
     public void removeDurationConstraint(DurationConstraintWrapper durationConstraint) {
         checkModifiable();
-        model.removeStateCondition(((ModelElement48) durationConstraint).getModel2());
+        model.removeChild(((ModelElement48) durationConstraint).getModel2());
     }
 
     /**
@@ -138,7 +138,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        model.setStateConditions(list);
+        model.setChildren(list);
     }
 
     public int countDurationConstraints() {
@@ -168,7 +168,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public DurationConstraintWrapper findDurationConstraint(String name) {
-        ModelNode2 child = model.findChildByName("DurationConstraint", name);
+        ModelNode2 child = model.findChild("DurationConstraint", name);
         return (DurationConstraintWrapper) create(child);
     }
 
@@ -176,12 +176,12 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
 
     public void addTimeInstance(TimeInstanceWrapper timeInstance) {
         checkModifiable();
-        model.addStateCondition(((ModelElement48) timeInstance).getModel2());
+        model.addChild(((ModelElement48) timeInstance).getModel2());
     }
 
     public void removeTimeInstance(TimeInstanceWrapper timeInstance) {
         checkModifiable();
-        model.removeStateCondition(((ModelElement48) timeInstance).getModel2());
+        model.removeChild(((ModelElement48) timeInstance).getModel2());
     }
 
     /**
@@ -204,7 +204,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
         for (int i = 0; i < count; i++) {
             list.add(((ModelElement48) elements[i]).getModel2());
         }
-        model.setStateConditions(list);
+        model.setChildren(list);
     }
 
     public int countTimeInstances() {
@@ -234,7 +234,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public TimeInstanceWrapper findTimeInstance(String name) {
-        ModelNode2 child = model.findChildByName("TimeInstance", name);
+        ModelNode2 child = model.findChild("TimeInstance", name);
         return (TimeInstanceWrapper) create(child);
     }
 
@@ -245,16 +245,16 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
         // With no change records, the stereotype goes straight into the list. Otherwise a command
         // runs against the first record's diagram, so that diagram's change tracker records the
         // edit.
-        ChangeRecordHolder[] changes = model.getChangeRecords();
+        Subscription[] changes = model.getModelViewArray();
         if (changes == null || changes.length == 0) {
             new StereotypeTask(this, effectName).actionPerformed(null);
         } else {
             StereotypeTask cmd = new StereotypeTask(this, effectName);
-            DiagramElement2 element = (DiagramElement2) changes[0].getElement();
+            DiagramElement2 element = (DiagramElement2) changes[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
             // createFeatureForKey supplies the holder for the "stereotypes" feature that the
             // command writes into.
-            final ProxyValueHolder holder = (ProxyValueHolder) model.createFeatureForKey("stereotypes");
+            final ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, element, holder, tracker);
         }
     }
@@ -278,20 +278,20 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
 
         // The base type name must equal the stereotype caption exactly; String.equals is
         // case-sensitive.
-        if (!model.getBaseTypeName().equals(stereotype.getCaption())) {
+        if (!model.getModelType().equals(stereotype.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
 
         // Same routing as addEffect, but with SetStereotypeCommand and the stereotype element
         // instead of a name.
-        ChangeRecordHolder[] changes = model.getChangeRecords();
+        Subscription[] changes = model.getModelViewArray();
         if (changes == null || changes.length == 0) {
             new StereotypeTask(this, stereotype).actionPerformed(null);
         } else {
             StereotypeTask cmd = new StereotypeTask(this, stereotype);
-            DiagramElement2 element = (DiagramElement2) changes[0].getElement();
+            DiagramElement2 element = (DiagramElement2) changes[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
-            final ProxyValueHolder holder = (ProxyValueHolder) model.createFeatureForKey("stereotypes");
+            final ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, element, holder, tracker);
         }
     }
@@ -300,7 +300,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public void removeRelatedElement(ClassifierDescriptor stereotype) {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            list.removeStereotypeElement(((ModelElement48) stereotype).getModel2());
+            list.remove(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -318,7 +318,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public int getEffectCount() {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return list.countStereotypes();
+            return list.size();
         } else {
             return 0;
         }
@@ -378,14 +378,14 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * Same routing as addEffect, using AddStereotypeNameCommand3.
      */
     public void addNamedStereotype(String name) {
-        ChangeRecordHolder[] changes = model.getChangeRecords();
+        Subscription[] changes = model.getModelViewArray();
         if (changes == null || changes.length == 0) {
             new StereotypeTask(this, name).actionPerformed(null);
         } else {
             StereotypeTask cmd = new StereotypeTask(this, name);
-            DiagramElement2 element = (DiagramElement2) changes[0].getElement();
+            DiagramElement2 element = (DiagramElement2) changes[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
-            final ProxyValueHolder holder = (ProxyValueHolder) model.createFeatureForKey("stereotypes");
+            final ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
             StereotypeService.getInstance().execute(cmd, element, holder, tracker);
         }
     }
@@ -409,7 +409,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     public int countNamedStereotypes() {
         StereotypeList list = model.getStereotypes();
         if (list != null) {
-            return list.countStereotypes();
+            return list.size();
         } else {
             return 0;
         }
@@ -473,7 +473,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
 
     @Override
     public Namespace2 getDiagram() {
-        return (Namespace2) create(model.getDiagramOwner());
+        return (Namespace2) create(model.getTaggedValues());
     }
 
     /**
@@ -518,7 +518,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * The comments list is edited directly, without checkModifiable.
      */
     public void addConnection(Comment item) {
-        model.getComments().addItem(((ModelElement48) item).getModel2());
+        model.getComments().add(((ModelElement48) item).getModel2());
     }
 
     public void removeConnection(Comment item) {
@@ -526,7 +526,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public Comment getConnection(int index) {
-        ModelNode2 item = model.getComments().getItem(index);
+        ModelNode2 item = model.getComments().get(index);
         return (Comment) create(item);
     }
 
@@ -595,7 +595,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * Processes are stored in the model's voices list, without checkModifiable.
      */
     public void addProcess(Constraint2 constraint) {
-        model.getVoices().addItem(((ModelElement48) constraint).getModel2());
+        model.getVoices().add(((ModelElement48) constraint).getModel2());
     }
 
     public void removeProcess(Constraint2 constraint) {
@@ -603,7 +603,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public Constraint2 getProcess(int index) {
-        ModelNode2 item = model.getVoices().getItem(index);
+        ModelNode2 item = model.getVoices().get(index);
         return (Constraint2) create(item);
     }
 
@@ -632,7 +632,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
      * Actors are stored in the model's references list, without checkModifiable.
      */
     public void addActor(Dependency dependency) {
-        model.getReferences().addItem(((ModelElement48) dependency).getModel2());
+        model.getReferences().add(((ModelElement48) dependency).getModel2());
     }
 
     public void removeActor(Dependency dependency) {
@@ -640,7 +640,7 @@ public class ModelElementWrapper19 extends ModelElement48 implements Stereotyped
     }
 
     public Dependency getActor(int index) {
-        ModelNode2 item = model.getReferences().getItem(index);
+        ModelNode2 item = model.getReferences().get(index);
         return (Dependency) create(item);
     }
 

@@ -5,7 +5,7 @@ package app.model;
  */
 public class ModelElementWrapper7 extends ModelElementWrapper
 {
-	public ModelElementWrapper7(final ElementType theKind)
+	public ModelElementWrapper7(final DiagramElement2 theKind)
 	{
 		super(theKind);
 	}

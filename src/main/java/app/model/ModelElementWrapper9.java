@@ -866,7 +866,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
         // Stored as the repository node; the argument must be a UmlElementFacade2, and null clears
         // the node.
         if (pattern != null)
-            this.repository.setNode(((UmlElementFacade2)pattern).element);
+            this.repository.setNode((ModelElement37) ((ModelElement48)pattern).getModel2());
         else
             this.repository.setNode((ModelElement37)null);
     }

@@ -107,7 +107,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     public ProjectModel getFirstModelElement(){
         checkModifiable();
-        return (ProjectModel)create(element.addNewChild("XMLModelElement"));
+        return (ProjectModel)create(element.createChild("XMLModelElement"));
     }
 
     public ProjectModel getModelElementByName(String paramString){
@@ -170,7 +170,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     public XmlModelAttribute getFirstModelAttribute(){
         checkModifiable();
-        return (XmlModelAttribute)create(element.addNewChild("XMLModelAttribute"));
+        return (XmlModelAttribute)create(element.createChild("XMLModelAttribute"));
     }
 
     public XmlModelAttribute getModelAttributeByName(String paramString){
@@ -223,7 +223,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
 
     public XmlModelText getFirstModelText(){
         checkModifiable();
-        return (XmlModelText)create(element.addNewChild("XMLModelText"));
+        return (XmlModelText)create(element.createChild("XMLModelText"));
     }
 
     public XmlModelText getModelTextByName(String paramString){
@@ -276,7 +276,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
 
     public XmlNamespaceAttribute getFirstNamespaceAttribute(){
         checkModifiable();
-        return (XmlNamespaceAttribute)create(element.addNewChild("XMLNamespaceAttribute"));
+        return (XmlNamespaceAttribute)create(element.createChild("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute getNamespaceAttributeByName(String paramString){
@@ -329,7 +329,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
 
     public ValueSpecification getFirstValueSpecification(){
         checkModifiable();
-        return (ValueSpecification)create(element.addNewChild("ValueSpecification"));
+        return (ValueSpecification)create(element.createChild("ValueSpecification"));
     }
 
     public ValueSpecification getValueSpecificationByName(String paramString){
@@ -382,7 +382,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
 
     public XsdAnnotation getFirstAnnotation(){
         checkModifiable();
-        return (XsdAnnotation)create(element.addNewChild("XSDAnnotation"));
+        return (XsdAnnotation)create(element.createChild("XSDAnnotation"));
     }
 
     public XsdAnnotation getAnnotationByName(String paramString){
@@ -439,7 +439,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
 
     public ModelElementProperties13 getFirstAllGroup(){
         checkModifiable();
-        return (ModelElementProperties13)create(element.addNewChild("XSDAll"));
+        return (ModelElementProperties13)create(element.createChild("XSDAll"));
     }
 
     public ModelElementProperties13 getAllGroupByName(String paramString){
@@ -495,7 +495,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
 
     public XsdSchemaAccessors getFirstChoiceGroup(){
         checkModifiable();
-        return (XsdSchemaAccessors)create(element.addNewChild("XSDChoice"));
+        return (XsdSchemaAccessors)create(element.createChild("XSDChoice"));
     }
 
     public XsdSchemaAccessors getChoiceGroupByName(String paramString){
@@ -548,7 +548,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
 
     public XsdSequence getFirstSequenceGroup(){
         checkModifiable();
-        return (XsdSequence)create(element.addNewChild("XSDSequence"));
+        return (XsdSequence)create(element.createChild("XSDSequence"));
     }
 
     public XsdSequence getSequenceGroupByName(String paramString){
@@ -569,11 +569,11 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
 
     public void setDocumentation38(String paramString){
         checkModifiable();
-        element.setDescription(paramString);
+        element.setImportLocation(paramString);
     }
 
     public String getDocumentation30(){
-        return element.getDescription();
+        return element.getImportLocation();
     }
 
     /**
@@ -812,13 +812,13 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     @Override
     public void setDiagram(Namespace2 paramNamespace2){
         checkModifiable();
-        if(paramNamespace2 != null) element.setDiagram(((OwnerWrapper)paramNamespace2).element);
-        else element.setDiagram((TaggedValueList)null);
+        if(paramNamespace2 != null) element.setTaggedValues(((OwnerWrapper)paramNamespace2).element);
+        else element.setTaggedValues((TaggedValueList)null);
     }
 
     @Override
     public Namespace2 getDiagram(){
-        return (Namespace2)create(element.getDiagram());
+        return (Namespace2)create(element.getTaggedValues());
     }
 
     /**
@@ -826,7 +826,7 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     public void setPosition(int paramInt){
         checkModifiable();
-        element.setPosition(paramInt);
+        element.setQualityScore(paramInt);
     }
 
     @Override
@@ -914,22 +914,22 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
 
     @Override
     public String getDocumentationValue(boolean paramBoolean){
-        return element.formatAsString(paramBoolean);
+        return element.resolveDocumentation(paramBoolean);
     }
 
     /**
      * Constraints follow the same direct-list pattern as comments, with no modifiability check.
      */
     public void addConstraint(Constraint2 paramConstraint){
-        element.getConstraintList().add(((ModelElement48)paramConstraint).getModel2());
+        element.getVoices().add(((ModelElement48)paramConstraint).getModel2());
     }
 
     public void removeConstraint(Constraint2 paramConstraint){
-        element.getConstraintList().remove(((ModelElement48)paramConstraint).getModel2());
+        element.getVoices().remove(((ModelElement48)paramConstraint).getModel2());
     }
 
     public Constraint2 getConstraint(int paramInt){
-        return (Constraint2)create(element.getConstraintList().get(paramInt));
+        return (Constraint2)create(element.getVoices().get(paramInt));
     }
 
     public void removeConstraintAt(int paramInt){
@@ -937,15 +937,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getConstraintCount(){
-        return element.getConstraintList().size();
+        return element.getVoices().size();
     }
 
     public Iterator constraintIterator(){
-        return new ElementIterator(element.getConstraintList().iterator());
+        return new ElementIterator(element.getVoices().iterator());
     }
 
     public Constraint2[] getConstraints(){
-        ModelNode2[] arrayOfModelNode2 = element.getConstraintList().toArray();
+        ModelNode2[] arrayOfModelNode2 = element.getVoices().getElements();
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         Constraint2[] arrayOfConstraint = new Constraint2[i];
@@ -957,15 +957,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      * Dependencies follow the same direct-list pattern as comments, with no modifiability check.
      */
     public void addDependency(Dependency paramDependency){
-        element.getDependencyList().add(((ModelElement48)paramDependency).getModel2());
+        element.getReferences().add(((ModelElement48)paramDependency).getModel2());
     }
 
     public void removeDependency(Dependency paramDependency){
-        element.getDependencyList().remove(((ModelElement48)paramDependency).getModel2());
+        element.getReferences().remove(((ModelElement48)paramDependency).getModel2());
     }
 
     public Dependency getDependency(int paramInt){
-        return (Dependency)create(element.getDependencyList().get(paramInt));
+        return (Dependency)create(element.getReferences().get(paramInt));
     }
 
     public void removeDependencyAt(int paramInt){
@@ -973,15 +973,15 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
     }
 
     public int getDependencyCount(){
-        return element.getDependencyList().size();
+        return element.getReferences().size();
     }
 
     public Iterator dependencyIterator(){
-        return new ElementIterator(element.getDependencyList().iterator());
+        return new ElementIterator(element.getReferences().iterator());
     }
 
     public Dependency[] getDependencies(){
-        ModelNode2[] arrayOfModelNode2 = element.getDependencyList().toArray();
+        ModelNode2[] arrayOfModelNode2 = element.getReferences().getElements();
         if(arrayOfModelNode2 == null) return null;
         int i = arrayOfModelNode2.length;
         Dependency[] arrayOfDependency = new Dependency[i];
@@ -991,11 +991,11 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
 
     public void setKind(String paramString){
         checkModifiable();
-        element.setKind(paramString);
+        element.setTransitTo(paramString);
     }
 
     public String getKind(){
-        return element.getKind();
+        return element.getTransitTo();
     }
 
     public void setLabel(String paramString){
@@ -1014,108 +1014,108 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     public void setOwner(Classifier3 paramClassifier){
         checkModifiable();
-        if(paramClassifier != null) element.setOwner(((ModelElementWrapper6)paramClassifier).element);
-        else element.setOwner((PmStatus)null);
+        if(paramClassifier != null) element.setPmStatus(((ModelElementWrapper6)paramClassifier).element);
+        else element.setPmStatus((PmStatus)null);
     }
 
     public Classifier3 getOwner(){
-        return (Classifier3)create(element.getOwner());
+        return (Classifier3)create(element.getPmStatus());
     }
 
     public void setContext(Classifier2 paramClassifier){
         checkModifiable();
-        if(paramClassifier != null) element.setContext(((TriggerImpl)paramClassifier).element);
-        else element.setContext((PmDifficulty)null);
+        if(paramClassifier != null) element.setPmDifficulty(((TriggerImpl)paramClassifier).element);
+        else element.setPmDifficulty((PmDifficulty)null);
     }
 
     public Classifier2 getContext(){
-        return (Classifier2)create(element.getContext());
+        return (Classifier2)create(element.getPmDifficulty());
     }
 
     public void setSource(ModelElementHolder paramModelElementHolder){
         checkModifiable();
-        if(paramModelElementHolder != null) element.setSource(((AssociationImpl)paramModelElementHolder).element);
-        else element.setSource((PmPriority)null);
+        if(paramModelElementHolder != null) element.setPmPriority(((AssociationImpl)paramModelElementHolder).element);
+        else element.setPmPriority((PmPriority)null);
     }
 
     public ModelElementHolder getSource(){
-        return (ModelElementHolder)create(element.getSource());
+        return (ModelElementHolder)create(element.getPmPriority());
     }
 
     public void setTarget(Behavior2 paramBehavior){
         checkModifiable();
-        if(paramBehavior != null) element.setTarget(((BehaviorAdapter)paramBehavior).element);
-        else element.setTarget((PmVersion)null);
+        if(paramBehavior != null) element.setPmVersion(((BehaviorAdapter)paramBehavior).element);
+        else element.setPmVersion((PmVersion)null);
     }
 
     public Behavior2 getTarget(){
-        return (Behavior2)create(element.getTarget());
+        return (Behavior2)create(element.getPmVersion());
     }
 
     public void setType(Association4 paramAssociation){
         checkModifiable();
-        if(paramAssociation != null) element.setType(((ElementWrapper)paramAssociation).element);
-        else element.setType((PmIteration)null);
+        if(paramAssociation != null) element.setPmIteration(((ElementWrapper)paramAssociation).element);
+        else element.setPmIteration((PmIteration)null);
     }
 
     public Association4 getType(){
-        return (Association4)create(element.getType());
+        return (Association4)create(element.getPmIteration());
     }
 
     public void setDefaultValue(Operation2 paramOperation){
         checkModifiable();
-        if(paramOperation != null) element.setDefaultValue(((AssociationWrapper)paramOperation).element);
-        else element.setDefaultValue((PmPhase)null);
+        if(paramOperation != null) element.setPmPhase(((AssociationWrapper)paramOperation).element);
+        else element.setPmPhase((PmPhase)null);
     }
 
     public Operation2 getDefaultValue(){
-        return (Operation2)create(element.getDefaultValue());
+        return (Operation2)create(element.getPmPhase());
     }
 
     public void setPackage(AssociationElement paramAssociationElement){
         checkModifiable();
-        if(paramAssociationElement != null) element.setPackage(((AssociationElementProxy)paramAssociationElement).element);
-        else element.setPackage((PmDiscipline)null);
+        if(paramAssociationElement != null) element.setPmDiscipline(((AssociationElementProxy)paramAssociationElement).element);
+        else element.setPmDiscipline((PmDiscipline)null);
     }
 
     public AssociationElement getPackage(){
-        return (AssociationElement)create(element.getPackage());
+        return (AssociationElement)create(element.getPmDiscipline());
     }
 
     public void setMinimum(String paramString){
         checkModifiable();
-        element.setMinimum(paramString);
+        element.setPmAuthor(paramString);
     }
 
     public String getMinimum(){
-        return element.getMinimum();
+        return element.getPmAuthor();
     }
 
     public void setMaximum(String paramString){
         checkModifiable();
-        element.setMaximum(paramString);
+        element.setPmCreateDateTime(paramString);
     }
 
     public String getMaximum(){
-        return element.getMaximum();
+        return element.getPmCreateDateTime();
     }
 
     public void setPattern(String paramString){
         checkModifiable();
-        element.setPattern(paramString);
+        element.setPmLastModified(paramString);
     }
 
     public String getPattern(){
-        return element.getPattern();
+        return element.getPmLastModified();
     }
 
     public void setFormat(String paramString){
         checkModifiable();
-        element.setFormat(paramString);
+        element.setUserId(paramString);
     }
 
     public String getFormat(){
-        return element.getFormat();
+        return element.getUserId();
     }
 
     /**
@@ -1124,38 +1124,38 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     public void setLength(int paramInt){
         checkModifiable();
-        element.setLength(paramInt);
+        element.setUserIdLastNumericValue(paramInt);
     }
 
     public int getLength(){
-        return element.getLength();
+        return element.getUserIdLastNumericValue();
     }
 
     public void setNamespace(String paramString){
         checkModifiable();
-        element.setNamespace(paramString);
+        element.setXsdId(paramString);
     }
 
     public String getNamespace(){
-        return element.getNamespace();
+        return element.getXsdId();
     }
 
     public void setOrder(int paramInt){
         checkModifiable();
-        element.setOrder(paramInt);
+        element.setMaxOccurs(paramInt);
     }
 
     public int getOrder(){
-        return element.getOrder();
+        return element.getMaxOccurs();
     }
 
     public void setCount(int paramInt){
         checkModifiable();
-        element.setCount(paramInt);
+        element.setMinOccurs(paramInt);
     }
 
     public int getCount(){
-        return element.getCount();
+        return element.getMinOccurs();
     }
 
     /**
@@ -1164,11 +1164,11 @@ public class ModelWrapper10 extends ModelElement48 implements GroupWrapper {
      */
     public void setWrapper(GroupWrapper paramModelWrapper){
         checkModifiable();
-        if(paramModelWrapper != null) element.setWrapper(((ModelWrapper10)paramModelWrapper).element);
-        else element.setWrapper((ClassifierDiagramView)null);
+        if(paramModelWrapper != null) element.setRef((ClassifierDiagramView) ((ModelElement48)paramModelWrapper).getModel2());
+        else element.setRef((ClassifierDiagramView)null);
     }
 
     public GroupWrapper getWrapper(){
-        return (GroupWrapper)create(element.getWrapper());
+        return (GroupWrapper)create(element.getRef());
     }
 }

@@ -75,7 +75,7 @@ public class ModelWrapper8 extends ModelElement48
      * Round-trips through a wrapper: the indexed node is wrapped, then unwrapped again by
      * removeComment.
      */
-    public void removeCommentAt( int n)
+    public void setCommentCount( int n)
     {
         removeComment( getComment( n));
     }
@@ -123,14 +123,14 @@ public class ModelWrapper8 extends ModelElement48
     }
 
     @Override
-    public void setDocumentationText( String p)
+    public void setTransitFrom2( String p)
     {
         checkModifiable();
         target.setDocumentation( p);
     }
 
     @Override
-    public String getDocumentationText()
+    public String getTransitFrom()
     {
         return target.getDocumentationText();
     }
@@ -141,25 +141,30 @@ public class ModelWrapper8 extends ModelElement48
         return target.resolveDocumentation( b);
     }
 
+    public String formatVoices( boolean b)
+    {
+        return getDocumentationValue( b);
+    }
+
     /**
      * The Reference methods work on the target's voices list, not its references list.
      */
-    public void addReference( Reference p)
+    public void addReference( Constraint2 p)
     {
         target.getVoices().add( ((ModelElement48) p).getModel2());
     }
 
-    public void removeReference( Reference p)
+    public void removeReference( Constraint2 p)
     {
         target.getVoices().remove( ((ModelElement48) p).getModel2());
     }
 
-    public Reference getReference( int n)
+    public Constraint2 getReference( int n)
     {
-        return (Reference) create( target.getVoices().get( n));
+        return (Constraint2) create( target.getVoices().get( n));
     }
 
-    public void removeReferenceAt( int n)
+    public void setReferenceCount( int n)
     {
         removeReference( getReference( n));
     }
@@ -174,14 +179,14 @@ public class ModelWrapper8 extends ModelElement48
         return new ElementIterator( target.getVoices().iterator());
     }
 
-    public Reference[] getReferenceArray()
+    public Constraint2[] getReferenceArray()
     {
         ModelNode2[] m = target.getVoices().getElements();
         if( m == null) return null;
         int n = m.length;
-        Reference[] result = new Reference[ n];
+        Constraint2[] result = new Constraint2[ n];
         for( int i=0; i<n; i++)
-            result[ i] = (Reference) create( m[ i]);
+            result[ i] = (Constraint2) create( m[ i]);
         return result;
     }
 
@@ -203,7 +208,7 @@ public class ModelWrapper8 extends ModelElement48
         return (Dependency) create( target.getReferences().get( n));
     }
 
-    public void removeTransitAt( int n)
+    public void setTransitCount( int n)
     {
         removeTransit( getTransit( n));
     }
@@ -235,7 +240,7 @@ public class ModelWrapper8 extends ModelElement48
         target.setTransitFrom( p);
     }
 
-    public String getTransitFrom()
+    public String getTransitFrom8()
     {
         return target.getTransitFrom();
     }
@@ -288,7 +293,7 @@ public class ModelWrapper8 extends ModelElement48
     /**
      * A non-null argument must be a PmPriorityAdapter.
      */
-    public void setPriority( ClassifierReference p)
+    public void setPriority( ModelElementHolder p)
     {
         checkModifiable();
         if( p != null)
@@ -297,15 +302,15 @@ public class ModelWrapper8 extends ModelElement48
             target.setPmPriority( (PmPriority) null);
     }
 
-    public ClassifierReference getPriority()
+    public ModelElementHolder getPriority()
     {
-        return (ClassifierReference) create( target.getPmPriority());
+        return (ModelElementHolder) create( target.getPmPriority());
     }
 
     /**
      * A non-null argument must be a ClassifierAdapter2.
      */
-    public void setVersion( Classifier p)
+    public void setVersion( Behavior2 p)
     {
         checkModifiable();
         if( p != null)
@@ -314,9 +319,9 @@ public class ModelWrapper8 extends ModelElement48
             target.setPmVersion( (PmVersion) null);
     }
 
-    public Classifier getVersion()
+    public Behavior2 getVersion()
     {
-        return (Classifier) create( target.getPmVersion());
+        return (Behavior2) create( target.getPmVersion());
     }
 
     /**
@@ -406,24 +411,24 @@ public class ModelWrapper8 extends ModelElement48
     public void setProcessRef( String p)
     {
         checkModifiable();
-        target.setProcessRef( p);
+        target.setLinkId( p);
     }
 
     public String getProcessRef()
     {
-        return target.getProcessRef();
+        return target.getLinkId();
     }
 
     /**
      * Stored on the target as the user id's last numeric value.
      */
-    public void setUserIdNumericSuffix( int n)
+    public void setOptions( int n)
     {
         checkModifiable();
         target.setUserIdLastNumericValue( n);
     }
 
-    public int getUserIdNumericSuffix()
+    public int getOptions()
     {
         return target.getUserIdLastNumericValue();
     }
@@ -431,18 +436,18 @@ public class ModelWrapper8 extends ModelElement48
     /**
      * A null unlinks. Otherwise p must be a LinkedElementAdapter.
      */
-    public void setLinkedElement( LinkedElement p)
+    public void setLinkId( PlaceholderElement5 p)
     {
         checkModifiable();
         if( p != null)
-            target.setLinkedElement( ((LinkedElementAdapter) p).element);
+            target.setProcessRef( (BPSubProcess) ((ModelElement48) p).getModel2());
         else
-            target.setLinkedElement( (LinkedModelElement) null);
+            target.setProcessRef( (BPSubProcess) null);
     }
 
-    public LinkedElement getLinkedElement()
+    public PlaceholderElement5 getLinkId()
     {
-        return (LinkedElement) create( target.getLinkedElement());
+        return (PlaceholderElement5) create( target.getProcessRef());
     }
 
     public void setUserId( String p)

@@ -4,9 +4,9 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 class NameChangeListener2 implements PropertyChangeListener {
-	final LinkedNameElement owner;
+	final MindMapView owner;
 
-	NameChangeListener2(LinkedNameElement owner) {
+	NameChangeListener2(MindMapView owner) {
 		this.owner = owner;
 	}
 	
@@ -18,15 +18,15 @@ class NameChangeListener2 implements PropertyChangeListener {
 			if (!owner.updating) {
 				owner.updating = true;
 				
-				String newName = owner.linkedElement.getQualifiedName();
-				owner.setText(newName);
+				String newName = ((ModelElement35) owner.mindMapModel).getQualifiedName();
+				owner.setTitle(newName);
 				owner.updating = false;
 			}
 		} else if ("deleted".equals(property)) {
 			// The listener is detached before the reference is dropped, so the deleted element no
 			// longer notifies it.
-			owner.linkedElement.removePropertyChangeListener(this);
-			owner.linkedElement = null;
+			owner.mindMapModel.removeChangeListener(this);
+			owner.mindMapModel = null;
 		}
 	}
 }

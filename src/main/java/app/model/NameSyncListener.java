@@ -9,9 +9,9 @@ import java.beans.PropertyChangeListener;
  *
  */
 class NameSyncListener implements PropertyChangeListener {
-	final LinkedNameElement owner;
+	final MindMapView owner;
 
-	NameSyncListener(LinkedNameElement owner) {
+	NameSyncListener(MindMapView owner) {
 		this.owner = owner;
 	}
 
@@ -19,12 +19,12 @@ class NameSyncListener implements PropertyChangeListener {
 		String property = evt.getPropertyName();
 		// linkedElement is null once the linked element has been deleted, and then nothing is
 		// written.
-		if (owner.linkedElement != null &&
+		if (owner.mindMapModel != null &&
 			("name".equals(property) || "nickname".equals(property))) {
 			// This is skipped while the owner's text is being set from the linked name, so that
 			// name is not written straight back.
 			if (!owner.updating) {
-				owner.linkedElement.setName(owner.getText());
+				owner.mindMapModel.setName(owner.getTitle());
 			}
 		}
 	}

@@ -40,7 +40,7 @@ public class NamedNodeList extends ElementList3
 
     public NamedNode findElementByName(String name)
     {
-        return (NamedNode) super.findByName(name);
+        return (NamedNode) super.find(name);
     }
 
     public int indexOfElement(NamedNode ms)
@@ -50,7 +50,7 @@ public class NamedNodeList extends ElementList3
 
     public boolean containsElementAt(NamedNode ms, int index)
     {
-        return super.containsAt(ms, index);
+        return super.insert(ms, index);
     }
 
     /**
@@ -59,7 +59,7 @@ public class NamedNodeList extends ElementList3
      */
     public NamedNode[] toArray()
     {
-        ModelNode2[] msArray = toNodeArray();
+        ModelNode2[] msArray = getElements();
 
         if (msArray != null)
         {

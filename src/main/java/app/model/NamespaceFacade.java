@@ -113,11 +113,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	 */
 	public ActionState getSingleActionState() {
 		checkModifiable();
-		return (ActionState) create(x.getSingleElement("ActionState"));
+		return (ActionState) create(x.getFirstChild("ActionState"));
 	}
 
 	public ActionState getActionStateNamed(String name) {
-		return (ActionState) create(x.getElementNamed("ActionState", name));
+		return (ActionState) create(x.findChild("ActionState", name));
 	}
 
 	public void addSubActivity(SubActivity element) {
@@ -172,11 +172,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public SubActivity getSingleSubActivity() {
 		checkModifiable();
-		return (SubActivity) create(x.getSingleElement("SubActivity"));
+		return (SubActivity) create(x.getFirstChild("SubActivity"));
 	}
 
 	public SubActivity getSubActivityNamed(String name) {
-		return (SubActivity) create(x.getElementNamed("SubActivity", name));
+		return (SubActivity) create(x.findChild("SubActivity", name));
 	}
 
 	public void addInitialState(StateModel element) {
@@ -234,11 +234,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public StateModel getSingleInitialState() {
 		checkModifiable();
-		return (StateModel) create(x.getSingleElement("InitialState"));
+		return (StateModel) create(x.getFirstChild("InitialState"));
 	}
 
 	public StateModel getInitialStateNamed(String name) {
-		return (StateModel) create(x.getElementNamed("InitialState", name));
+		return (StateModel) create(x.findChild("InitialState", name));
 	}
 
 	public void addConcurrentState(UmlElementCollections element) {
@@ -293,11 +293,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public UmlElementCollections getSingleConcurrentState() {
 		checkModifiable();
-		return (UmlElementCollections) create(x.getSingleElement("ConcurrentState"));
+		return (UmlElementCollections) create(x.getFirstChild("ConcurrentState"));
 	}
 
 	public UmlElementCollections getConcurrentStateNamed(String name) {
-		return (UmlElementCollections) create(x.getElementNamed("ConcurrentState", name));
+		return (UmlElementCollections) create(x.findChild("ConcurrentState", name));
 	}
 
 	public void addStubState(ModelElement14 element) {
@@ -352,11 +352,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public ModelElement14 getSingleStubState() {
 		checkModifiable();
-		return (ModelElement14) create(x.getSingleElement("StubState"));
+		return (ModelElement14) create(x.getFirstChild("StubState"));
 	}
 
 	public ModelElement14 getStubStateNamed(String name) {
-		return (ModelElement14) create(x.getElementNamed("StubState", name));
+		return (ModelElement14) create(x.findChild("StubState", name));
 	}
 
 	public void addCallState(ModelElement52 element) {
@@ -411,11 +411,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public ModelElement52 getSingleCallState() {
 		checkModifiable();
-		return (ModelElement52) create(x.getSingleElement("CallState"));
+		return (ModelElement52) create(x.getFirstChild("CallState"));
 	}
 
 	public ModelElement52 getCallStateNamed(String name) {
-		return (ModelElement52) create(x.getElementNamed("CallState", name));
+		return (ModelElement52) create(x.findChild("CallState", name));
 	}
 
 	public void addSubmachineState(ElementModel5 element) {
@@ -470,11 +470,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public ElementModel5 getSingleSubmachineState() {
 		checkModifiable();
-		return (ElementModel5) create(x.getSingleElement("SubmachineState"));
+		return (ElementModel5) create(x.getFirstChild("SubmachineState"));
 	}
 
 	public ElementModel5 getSubmachineStateNamed(String name) {
-		return (ElementModel5) create(x.getElementNamed("SubmachineState", name));
+		return (ElementModel5) create(x.findChild("SubmachineState", name));
 	}
 
 	public void addFinalState(FinalState element) {
@@ -529,11 +529,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public FinalState getSingleFinalState() {
 		checkModifiable();
-		return (FinalState) create(x.getSingleElement("FinalState"));
+		return (FinalState) create(x.getFirstChild("FinalState"));
 	}
 
 	public FinalState getFinalStateNamed(String name) {
-		return (FinalState) create(x.getElementNamed("FinalState", name));
+		return (FinalState) create(x.findChild("FinalState", name));
 	}
 
 	public void addDecisionPoint(DecisionPoint element) {
@@ -588,11 +588,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public DecisionPoint getSingleDecisionPoint() {
 		checkModifiable();
-		return (DecisionPoint) create(x.getSingleElement("DecisionPoint"));
+		return (DecisionPoint) create(x.getFirstChild("DecisionPoint"));
 	}
 
 	public DecisionPoint getDecisionPointNamed(String name) {
-		return (DecisionPoint) create(x.getElementNamed("DecisionPoint", name));
+		return (DecisionPoint) create(x.findChild("DecisionPoint", name));
 	}
 
 	public void addState(State4 element) {
@@ -651,11 +651,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public State4 getSingleState() {
 		checkModifiable();
-		return (State4) create(x.getSingleElement("State"));
+		return (State4) create(x.getFirstChild("State"));
 	}
 
 	public State4 getStateNamed(String name) {
-		return (State4) create(x.getElementNamed("State", name));
+		return (State4) create(x.findChild("State", name));
 	}
 
 	public void addSynchronizationbar(ModelElement34 element) {
@@ -714,11 +714,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public ModelElement34 getSingleSynchronizationbar() {
 		checkModifiable();
-		return (ModelElement34) create(x.getSingleElement("Synchronizationbar"));
+		return (ModelElement34) create(x.getFirstChild("Synchronizationbar"));
 	}
 
 	public ModelElement34 getSynchronizationbarNamed(String name) {
-		return (ModelElement34) create(x.getElementNamed("Synchronizationbar", name));
+		return (ModelElement34) create(x.findChild("Synchronizationbar", name));
 	}
 
 	public void addSignalSending(SignalSending element) {
@@ -773,11 +773,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public SignalSending getSingleSignalSending() {
 		checkModifiable();
-		return (SignalSending) create(x.getSingleElement("SignalSending"));
+		return (SignalSending) create(x.getFirstChild("SignalSending"));
 	}
 
 	public SignalSending getSignalSendingNamed(String name) {
-		return (SignalSending) create(x.getElementNamed("SignalSending", name));
+		return (SignalSending) create(x.findChild("SignalSending", name));
 	}
 
 	public void addSignalReceipt(SignalReceipt element) {
@@ -832,11 +832,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public SignalReceipt getSingleSignalReceipt() {
 		checkModifiable();
-		return (SignalReceipt) create(x.getSingleElement("SignalReceipt"));
+		return (SignalReceipt) create(x.getFirstChild("SignalReceipt"));
 	}
 
 	public SignalReceipt getSignalReceiptNamed(String name) {
-		return (SignalReceipt) create(x.getElementNamed("SignalReceipt", name));
+		return (SignalReceipt) create(x.findChild("SignalReceipt", name));
 	}
 
 	public void addObjectNode(ObjectElement element) {
@@ -894,11 +894,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public ObjectElement getSingleObjectNode() {
 		checkModifiable();
-		return (ObjectElement) create(x.getSingleElement("Object"));
+		return (ObjectElement) create(x.getFirstChild("Object"));
 	}
 
 	public ObjectElement getObjectNodeNamed(String name) {
-		return (ObjectElement) create(x.getElementNamed("Object", name));
+		return (ObjectElement) create(x.findChild("Object", name));
 	}
 
 	public void addActor(ModelElementPropertyAccess element) {
@@ -957,11 +957,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public ModelElementPropertyAccess getSingleActor() {
 		checkModifiable();
-		return (ModelElementPropertyAccess) create(x.getSingleElement("Actor"));
+		return (ModelElementPropertyAccess) create(x.getFirstChild("Actor"));
 	}
 
 	public ModelElementPropertyAccess getActorNamed(String name) {
-		return (ModelElementPropertyAccess) create(x.getElementNamed("Actor", name));
+		return (ModelElementPropertyAccess) create(x.findChild("Actor", name));
 	}
 
 	public void addInteractionLifeLine(InteractionLifeLine element) {
@@ -1016,11 +1016,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public InteractionLifeLine getSingleInteractionLifeLine() {
 		checkModifiable();
-		return (InteractionLifeLine) create(x.getSingleElement("InteractionLifeLine"));
+		return (InteractionLifeLine) create(x.getFirstChild("InteractionLifeLine"));
 	}
 
 	public InteractionLifeLine getInteractionLifeLineNamed(String name) {
-		return (InteractionLifeLine) create(x.getElementNamed("InteractionLifeLine", name));
+		return (InteractionLifeLine) create(x.findChild("InteractionLifeLine", name));
 	}
 
 	public void addInteractionActor(Actor element) {
@@ -1079,11 +1079,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public Actor getSingleInteractionActor() {
 		checkModifiable();
-		return (Actor) create(x.getSingleElement("InteractionActor"));
+		return (Actor) create(x.getFirstChild("InteractionActor"));
 	}
 
 	public Actor getInteractionActorNamed(String name) {
-		return (Actor) create(x.getElementNamed("InteractionActor", name));
+		return (Actor) create(x.findChild("InteractionActor", name));
 	}
 
 	public void addNote(Note element) {
@@ -1141,11 +1141,11 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 
 	public Note getSingleNote() {
 		checkModifiable();
-		return (Note) create(x.getSingleElement("NOTE"));
+		return (Note) create(x.getFirstChild("NOTE"));
 	}
 
 	public Note getNoteNamed(String name) {
-		return (Note) create(x.getElementNamed("NOTE", name));
+		return (Note) create(x.findChild("NOTE", name));
 	}
 
 	/**
@@ -1158,7 +1158,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		Subscription[] subscriptions = x.getModelViewArray();
 		// Without a diagram element the stereotype is changed on the model directly
 		if (subscriptions == null || subscriptions.length == 0) {
-			x.getStereotypes().addStereotype(name, x.getStereotypeOwner());
+			new StereotypeTask(this, name).actionPerformed(null);
 		} else {
 			StereotypeTask command = new StereotypeTask(this, name);
 			// The subscribed element must be a DiagramElement2. Its diagram, editor and project
@@ -1195,18 +1195,18 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		if (element == null) {
 			throw new IllegalArgumentException("Stereotype cannot be null.");
 		}
-		if (!x.getBaseTypeName().equals(element.getCaption())) {
+		if (!x.getModelType().equals(element.getCaption())) {
 			throw new IllegalArgumentException("This model type does not match with " + "the base type of the stereotype.");
 		}
 		Subscription[] subscriptions = x.getModelViewArray();
 		// Without a diagram element the stereotype is changed on the model directly
 		if (subscriptions == null || subscriptions.length == 0) {
-			x.getStereotypes().remove(((ModelElement48) element).getModel2());
+			x.getStereotypes().add(((ModelElement48) element).getModel2());
 		} else {
 			// With a diagram element present, the change is not made on the list here. It goes to
 			// StereotypeService as a command, together with the first subscribed widget, the
 			// "stereotypes" property holder and the project's change tracker.
-			AddStereotypeCommand3 command = new AddStereotypeCommand3(this, element);
+			StereotypeTask command = new StereotypeTask(this, element);
 			// Only the first subscription is used. Its element must be a DiagramElement2, or this
 			// cast throws ClassCastException.
 			DiagramElement2 widget = (DiagramElement2) subscriptions[0].getView();
@@ -1220,7 +1220,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	public void removeRelatedElement(ClassifierDescriptor element) {
 		StereotypeList stereotypes = x.getStereotypes();
 		if (stereotypes != null) {
-			stereotypes.addStereotype(((ModelElement48) element).getModel2());
+			stereotypes.remove(((ModelElement48) element).getModel2());
 		}
 	}
 
@@ -1304,7 +1304,7 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 		Subscription[] subscriptions = x.getModelViewArray();
 		// Without a diagram element the stereotype is changed on the model directly
 		if (subscriptions == null || subscriptions.length == 0) {
-			x.getStereotypes().addStereotype(label, x.getStereotypeOwner());
+			new StereotypeTask(this, label).actionPerformed(null);
 		} else {
 			StereotypeTask command = new StereotypeTask(this, label);
 			DiagramElement2 widget = (DiagramElement2) subscriptions[0].getView();
@@ -1503,18 +1503,18 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	}
 
 	/**
-	 * These accessors take and return Comment elements, backed by x.getConstraints().
+	 * These accessors take and return Comment elements, backed by x.getVoices().
 	 */
 	public void addConstraint(Comment element) {
-		x.getConstraints().add(((ModelElement48) element).getModel2());
+		x.getVoices().add(((ModelElement48) element).getModel2());
 	}
 
 	public void removeConstraint(Comment element) {
-		x.getConstraints().remove(((ModelElement48) element).getModel2());
+		x.getVoices().remove(((ModelElement48) element).getModel2());
 	}
 
 	public Comment getConstraintAt(int index) {
-		return (Comment) create(x.getConstraints().get(index));
+		return (Comment) create(x.getVoices().get(index));
 	}
 
 	public void removeConstraintAt(int index) {
@@ -1522,18 +1522,18 @@ public class NamespaceFacade extends ModelElement48 implements StereotypedElemen
 	}
 
 	public int countConstraints() {
-		return x.getConstraints().size();
+		return x.getVoices().size();
 	}
 
 	public Iterator iterateConstraints() {
-		return new ElementIterator(x.getConstraints().iterator());
+		return new ElementIterator(x.getVoices().iterator());
 	}
 
 	/**
 	 * A null result from toArray is returned as null, not as an empty array.
 	 */
 	public Comment[] getConstraints() {
-		ModelNode2[] values = x.getConstraints().getElements();
+		ModelNode2[] values = x.getVoices().getElements();
 		if (values == null) {
 			return null;
 		}

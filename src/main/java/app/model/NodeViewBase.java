@@ -1,14 +1,14 @@
 package app.model;
 
-public abstract class NodeViewBase extends NodePersistence {
+public abstract class NodeViewBase extends LinkPersistence {
     @Override
-    protected DiagramElement2 createElement(DataNode nodeNode) {
-        return new BPDataStoreElement();
+    protected DiagramElement2 createShape(DataNode nodeNode) {
+        return new DataStoreElement();
     }
 
     @Override
-    protected void readElement(DataNode dataStoreNode, DiagramElement2 dataStoreElement, DiagramOptions3 diagramOptions, ImportContext importContext) {
-        super.readElement(dataStoreNode, dataStoreElement, diagramOptions, importContext);
+    protected void configureShape(DataNode dataStoreNode, DiagramElement2 dataStoreElement, DiagramOptions3 diagramOptions, ImportContext importContext) {
+        super.configureShape(dataStoreNode, dataStoreElement, diagramOptions, importContext);
         // Elements passed in must be DataStoreElement instances, or this cast throws
         // ClassCastException.
         DataStoreElement specificElement = (DataStoreElement) dataStoreElement;

@@ -43,7 +43,7 @@ class NullSessionInfo implements ElementNaming
 
 	public String getKind()
 	{
-		return sessionOwner.getKind();
+		return sessionOwner.getType();
 	}
 
 	public ChangeTracker getContext()
@@ -53,7 +53,7 @@ class NullSessionInfo implements ElementNaming
 
 	public String getDisplayName()
 	{
-		return sessionOwner.getDisplayName();
+		return sessionOwner.getName();
 	}
 
 	/**
@@ -61,7 +61,7 @@ class NullSessionInfo implements ElementNaming
 	 */
 	public String getDisplayNameFor(String kind)
 	{
-		return sessionOwner.getFullName();
+		return sessionOwner.getName();
 	}
 	
 	public String getKindFor(String kind)

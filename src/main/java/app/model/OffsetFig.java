@@ -31,7 +31,7 @@ public class OffsetFig implements ElementKinds, Figure
   /**
    * A VisitAbort from the matcher counts as no match.
    */
-  public boolean matches(ElementMatcher elementMatcher) {
+  public boolean matches(SearchCriteria elementMatcher) {
     try {
       return elementMatcher.visit(this);
     } catch (VisitAbort _ex) {

@@ -6,7 +6,7 @@ import java.util.Collection;
 /**
  * Orientation 0 is the default: it is neither saved nor reported as an added change.
  */
-public abstract class OrientedJoinNode extends NodeElement implements OrientationAware {
+public abstract class OrientedJoinNode extends DiagramElement3 implements OrientationAware {
 
 	public static final String ORIENTATION2 = "orientation";
 
@@ -20,35 +20,34 @@ public abstract class OrientedJoinNode extends NodeElement implements Orientatio
 		super(eTypeName);
 	}
 
-	@Override
 	public String getDiagramType() {
 		return "ActivityDiagram";
 	}
 
 	@Override
-	protected XmlElement saveProperties(WriteContext wctx) throws IOException {
-		XmlElement xml = super.saveProperties(wctx);
+	protected XmlElement writeAttributes(WriteContext wctx) throws IOException {
+		XmlElement xml = super.writeAttributes(wctx);
 		// Loading reads with the current value as fallback, so an omitted attribute keeps 0.
 		if (this.orientationValue != 0) {
-			writeInt(xml, ORIENTATION2, this.orientationValue);
+			ElementIdentity.writeInt(xml, ORIENTATION2, this.orientationValue);
 		}
 		return xml;
 	}
 
 	@Override
-	protected void loadProperties(XmlElement xml, ReadContext rctx) throws IOException, ParseException {
-		super.loadProperties(xml, rctx);
-		this.setOrientation(readInt(xml, ORIENTATION2, this.orientationValue));
+	protected void readFields(XmlElement xml, ReadContext rctx) throws IOException, ParseException {
+		super.readFields(xml, rctx);
+		this.setOrientation(ElementIdentity.readInt(xml, ORIENTATION2, this.orientationValue));
 	}
 
 	@Override
-	protected void loadChildren(XmlElement xml, ReadContext rctx, WriteOptions wopt) throws IOException, ParseException {
-		super.loadChildren(xml, rctx, wopt);
+	protected void readAttributes(XmlElement xml, ReadContext rctx, WriteOptions wopt) throws IOException, ParseException {
+		super.readAttributes(xml, rctx, wopt);
 	}
 	
 	@Override
-	protected void collectDescriptors(Collection list) {
-		super.collectDescriptors(list);
+	protected void addFieldDescriptors(Collection list) {
+		super.addFieldDescriptors(list);
 		list.add(new PropertyDescriptor2(this, ORIENTATION2, 'e'));
 	}
 
@@ -70,8 +69,8 @@ public abstract class OrientedJoinNode extends NodeElement implements Orientatio
 	}
 	
 	@Override
-	protected DiagramElement2 copyNode(ElementCache ecache, ChangeTracker changeMap, boolean copyChildren) {
-		DiagramElement2 copy = super.copyNode(ecache, changeMap, copyChildren);
+	protected DiagramElement2 createCopy(ElementCache ecache, ChangeTracker changeMap, boolean copyChildren) {
+		DiagramElement2 copy = super.createCopy(ecache, changeMap, copyChildren);
 		((OrientedJoinNode)copy).setOrientation(getOrientation());
 		return copy;
 	}
@@ -93,8 +92,8 @@ public abstract class OrientedJoinNode extends NodeElement implements Orientatio
 	}
 
 	@Override
-	protected void writeDelta(XmlElement xml, ChangeRecord record, ChangeContext changeCtx) {
-		super.writeDelta(xml, record, changeCtx);
+	protected void readExtras(XmlElement xml, ReferenceInfo record, ChangeContext changeCtx) {
+		super.readExtras(xml, record, changeCtx);
 		if (xml == null) {
 			if (this.orientationValue != 0) {
 				ChangeEntry entry = new ChangeEntry('a', ORIENTATION2);
@@ -103,10 +102,10 @@ public abstract class OrientedJoinNode extends NodeElement implements Orientatio
 				record.addEntry(entry);
 			}
 		} else {
-			PropertyValue value = xml.getAttribute(ORIENTATION2);
+			PropertyValue value = xml.getProperty(ORIENTATION2);
 			// An absent attribute counts as 0, so only a non-zero field yields an entry, and it
 			// has no new value.
-			if (value == null || !value.hasValue()) {
+			if (value == null || value.getValue() == null) {
 				if (this.orientationValue != 0) {
 					ChangeEntry entry = new ChangeEntry('u', ORIENTATION2);
 					entry.setRecorder(new ChangeRecorder(entry, record));

@@ -72,6 +72,46 @@ public class PageGeometry extends PdfDocument {
 		return object;
 	}
 
+	/**
+	 * The width and height of the page's media box and its rotation, both inherited from the page
+	 * tree when the page has none.
+	 */
+	public PageBox getPageBox(CosDictionary page) {
+		PdfArray box = (PdfArray) resolve(inherited(page, new PdfNames("MediaBox")));
+		float width = box.getNumber(2).floatValue() - box.getNumber(0).floatValue();
+		float height = box.getNumber(3).floatValue() - box.getNumber(1).floatValue();
+		return new PageBox(width, height, getRotation(page));
+	}
+
+	/**
+	 * The page's Rotate value as 0, 90, 180 or 270.
+	 */
+	public int getRotation(CosDictionary page) {
+		PdfNumber rotate = (PdfNumber) resolve(inherited(page, new PdfNames("Rotate")));
+		return rotate == null ? 0 : (rotate.intValue() % 360 + 360) % 360;
+	}
+
+	/**
+	 * The entry of the page, or of the nearest page tree node above it that has it.
+	 */
+	private static PdfObject inherited(CosDictionary page, PdfNames key) {
+		for (CosDictionary node = page; node != null; node = node.getDictionary(new PdfNames("Parent"))) {
+			if (node.hasKey(key)) {
+				return node.get(key);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The entry of the dictionary resolved, except that a reference to a stream stays the
+	 * reference (a stream is only ever held indirectly).
+	 */
+	public static PdfObject resolveObject(PdfObject object, CosDictionary dictionary) {
+		PdfObject value = resolve(object);
+		return value instanceof ContentStream ? object : value;
+	}
+
 	public CosDictionary getCatalog() {
 		return (CosDictionary) resolve(trailer.get(new PdfNames("Root")));
 	}

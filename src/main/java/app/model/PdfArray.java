@@ -14,6 +14,13 @@ public class PdfArray extends PdfObject {
 		items.add(item);
 	}
 
+	/**
+	 * Adds the item in front of the others.
+	 */
+	public void insert(PdfObject item) {
+		items.add(0, item);
+	}
+
 	public void set(int index, PdfObject item) {
 		items.set(index, item);
 	}

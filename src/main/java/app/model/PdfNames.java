@@ -20,6 +20,7 @@ public class PdfNames extends PdfObject {
 	public static final PdfNames FILTER = new PdfNames("Filter");
 	public static final PdfNames FLAG_VALUE = new PdfNames("V");
 	public static final PdfNames INT_VALUE = new PdfNames("O");
+	public static final PdfNames KID = new PdfNames("Kid");
 	public static final PdfNames KIDS = new PdfNames("Kids");
 	public static final PdfNames KIND = new PdfNames("Subtype");
 	public static final PdfNames LENGTH = new PdfNames("Length");
@@ -29,9 +30,11 @@ public class PdfNames extends PdfObject {
 	public static final PdfNames N = new PdfNames("N");
 	public static final PdfNames NAME = new PdfNames("N");
 	public static final PdfNames NAME_KIND = new PdfNames("D");
+	public static final PdfNames NESTED = new PdfNames("Nested");
 	public static final PdfNames NULL_KIND = new PdfNames("CreationDate");
 	public static final PdfNames NUMS = new PdfNames("Nums");
 	public static final PdfNames OTHER_FLAG_VALUE = new PdfNames("E");
+	public static final PdfNames OWNER = new PdfNames("Owner");
 	public static final PdfNames P = new PdfNames("P");
 	public static final PdfNames PAGE_LABELS = new PdfNames("PageLabels");
 	public static final PdfNames PREFIX = new PdfNames("P");

@@ -18,6 +18,10 @@ public class PdfNumber extends PdfObject {
 		this(Double.parseDouble(text.trim()));
 	}
 
+	public float floatValue() {
+		return (float) value;
+	}
+
 	public int intValue() {
 		return (int) value;
 	}

@@ -19,6 +19,13 @@ public abstract class PdfObject {
 		return owner;
 	}
 
+	/**
+	 * The reference to the object as held by its document (addObject).
+	 */
+	public PdfObjectReference getReference() {
+		return new PdfObjectReference(owner, objectNumber, 0);
+	}
+
 	public boolean isArray() {
 		return this instanceof PdfArray;
 	}

@@ -3,7 +3,7 @@ package app.model;
 import java.util.Iterator;
 
 public class PropertyAliasWrapper extends ModelElement48 implements
-		ModelAttributeKeys {
+		ModelObject {
 
 	/** The underlying model. */
 	protected final BpelSchema	schema;
@@ -47,16 +47,16 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 
 	public void addComment(Comment comment) {
 		// The comment must be a ModelElement48; the list holds its underlying node.
-		schema.getCommentList().addElement(((ModelElement48) comment).getModel2());
+		schema.getComments().add(((ModelElement48) comment).getModel2());
 	}
 
 	public void removeComment(Comment comment) {
-		schema.getCommentList().removeElement(((ModelElement48) comment).getModel2());
+		schema.getComments().remove(((ModelElement48) comment).getModel2());
 	}
 
 	public Comment getComment(int i) {
 		// The node at i is passed through wrap before being returned.
-		return (Comment) wrap(schema.getCommentList().getElementAt(i));
+		return (Comment) create(schema.getComments().get(i));
 	}
 
 	public void removeCommentAt(int index) {
@@ -65,15 +65,15 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	public int getCommentCount() {
-		return schema.getCommentList().getElementCount();
+		return schema.getComments().size();
 	}
 
 	public Iterator iterateComments() {
-		return new ElementIterator(schema.getCommentList().elements());
+		return new ElementIterator(schema.getComments().iterator());
 	}
 
 	public Comment[] getComments() {
-		ModelNode2[] modelElements = schema.getCommentList().toElementArray();
+		ModelNode2[] modelElements = schema.getComments().getElements();
 
 		// A null array from the list is returned as null, not as an empty array.
 		if (modelElements == null) {
@@ -84,18 +84,16 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 
 		// One wrapper per node, in the list's order.
 		for (int i = 0; i < length; ++i) {
-			result[i] = (Comment) wrap(modelElements[i]);
+			result[i] = (Comment) create(modelElements[i]);
 		}
 		return result;
 	}
 
-	@Override
 	public void setDocumentationPlain(String documentationPlain) {
 		checkModifiable();
 		schema.setDocumentationPlain(documentationPlain);
 	}
 
-	@Override
 	public String getDocumentationPlain() {
 		return schema.getDocumentationPlain();
 	}
@@ -108,25 +106,25 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 
 	@Override
 	public String getDocumentation() {
-		return schema.getDocumentation();
+		return schema.getDocumentationResolved();
 	}
 
 	@Override
 	public String getDocumentationValue(boolean convert) {
-		return schema.getDocumentation(convert);
+		return schema.getDocumentationValue(convert);
 	}
 
 	public void addVoice(Constraint2 voice) {
 		// Voices are stored as the underlying node of a ModelElement48.
-		schema.getVoiceList().addElement(((ModelElement48) voice).getModel2());
+		schema.getVoices().add(((ModelElement48) voice).getModel2());
 	}
 
 	public void removeVoice(Constraint2 voice) {
-		schema.getVoiceList().removeElement(((ModelElement48) voice).getModel2());
+		schema.getVoices().remove(((ModelElement48) voice).getModel2());
 	}
 
 	public Constraint2 getVoice(int index) {
-		return (Constraint2) wrap(schema.getVoiceList().getElementAt(index));
+		return (Constraint2) create(schema.getVoices().get(index));
 	}
 
 	public void removeVoiceAt(int i) {
@@ -135,15 +133,15 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	public int getVoiceCount() {
-		return schema.getVoiceList().getElementCount();
+		return schema.getVoices().size();
 	}
 
 	public Iterator iterateVoices() {
-		return new ElementIterator(schema.getVoiceList().elements());
+		return new ElementIterator(schema.getVoices().iterator());
 	}
 
 	public Constraint2[] getVoices() {
-		ModelNode2[] modelElements = schema.getVoiceList().toElementArray();
+		ModelNode2[] modelElements = schema.getVoices().getElements();
 
 		if (modelElements == null) {
 			return null;
@@ -152,22 +150,22 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 		Constraint2[] result = new Constraint2[length];
 
 		for (int i = 0; i < length; ++i) {
-			result[i] = (Constraint2) wrap(modelElements[i]);
+			result[i] = (Constraint2) create(modelElements[i]);
 		}
 		return result;
 	}
 
 	public void addReference(Dependency reference) {
 		// References are stored as the underlying node of a ModelElement48.
-		schema.getReferenceList().addElement(((ModelElement48) reference).getModel2());
+		schema.getReferences().add(((ModelElement48) reference).getModel2());
 	}
 
 	public void removeReference(Dependency reference) {
-		schema.getReferenceList().removeElement(((ModelElement48) reference).getModel2());
+		schema.getReferences().remove(((ModelElement48) reference).getModel2());
 	}
 
 	public Dependency getReference(int i) {
-		return (Dependency) wrap(schema.getReferenceList().getElementAt(i));
+		return (Dependency) create(schema.getReferences().get(i));
 	}
 
 	public void removeReferenceAt(int index) {
@@ -175,15 +173,15 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	public int getReferenceCount() {
-		return schema.getReferenceList().getElementCount();
+		return schema.getReferences().size();
 	}
 
 	public Iterator iterateReferences() {
-		return new ElementIterator(schema.getReferenceList().elements());
+		return new ElementIterator(schema.getReferences().iterator());
 	}
 
 	public Dependency[] getReferences() {
-		ModelNode2[] modelElements = schema.getReferenceList().toElementArray();
+		ModelNode2[] modelElements = schema.getReferences().getElements();
 
 		// Null from toElementArray is passed on as null.
 		if (modelElements == null) {
@@ -193,7 +191,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 		Dependency[] result = new Dependency[length];
 
 		for (int i = 0; i < length; ++i) {
-			result[i] = (Dependency) wrap(modelElements[i]);
+			result[i] = (Dependency) create(modelElements[i]);
 		}
 		return result;
 	}
@@ -229,7 +227,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	public Classifier3 getPmStatus() {
-		return (Classifier3) wrap(schema.getPmStatus());
+		return (Classifier3) create(schema.getPmStatus());
 	}
 
 	public void setPmDifficulty(Classifier2 pmDifficulty) {
@@ -243,7 +241,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	public Classifier2 getPmDifficulty() {
-		return (Classifier2) wrap(schema.getPmDifficulty());
+		return (Classifier2) create(schema.getPmDifficulty());
 	}
 
 	public void setPmPriority(ModelElementHolder pmPriority) {
@@ -257,7 +255,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	public ModelElementHolder getPmPriority() {
-		return (ModelElementHolder) wrap(schema.getPmPriority());
+		return (ModelElementHolder) create(schema.getPmPriority());
 	}
 
 	public void setPmVersion(Behavior2 pmVersion) {
@@ -271,7 +269,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	public Behavior2 getPmVersion() {
-		return (Behavior2) wrap(schema.getPmVersion());
+		return (Behavior2) create(schema.getPmVersion());
 	}
 
 	public void setPmIteration(Association4 pmIteration) {
@@ -285,7 +283,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	public Association4 getPmIteration() {
-		return (Association4) wrap(schema.getPmIteration());
+		return (Association4) create(schema.getPmIteration());
 	}
 
 	public void setPmPhase(Operation2 pmPhase) {
@@ -299,7 +297,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	public Operation2 getPmPhase() {
-		return (Operation2) wrap(schema.getPmPhase());
+		return (Operation2) create(schema.getPmPhase());
 	}
 
 	public void setPmDiscipline(AssociationElement pmDiscipline) {
@@ -313,7 +311,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	public AssociationElement getPmDiscipline() {
-		return (AssociationElement) wrap(schema.getPmDiscipline());
+		return (AssociationElement) create(schema.getPmDiscipline());
 	}
 
 	public void setPmAuthor(String pmAuthor) {
@@ -345,20 +343,20 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 
 	public void setUserId(String userId) {
 		checkModifiable();
-		schema.setUserId(userId);
+		schema.setUserID(userId);
 	}
 
 	public String getUserId() {
-		return schema.getUserId();
+		return schema.getUserID();
 	}
 
 	public void setUserIdLastNumericValue(int userIdLastNumericValue) {
 		checkModifiable();
-		schema.setUserIdLastNumericValue(userIdLastNumericValue);
+		schema.setUserIDLastNumericValue(userIdLastNumericValue);
 	}
 
 	public int getUserIdLastNumericValue() {
-		return schema.getUserIdLastNumericValue();
+		return schema.getUserIDLastNumericValue();
 	}
 
 	/**
@@ -396,7 +394,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 		// null clears the namespace map; otherwise it must be a RequirementItemWrapper, whose
 		// element is stored.
 		if (namespaceMap != null) {
-			schema.setNamespaceMap(((RequirementItemWrapper) namespaceMap).element);
+			schema.setNamespaceMap((RequirementItem) ((ModelElement48) namespaceMap).getModel2());
 		} else {
 			schema.setNamespaceMap((RequirementItem) null);
 		}
@@ -404,20 +402,20 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 
 	public NamespaceMap getNamespaceMap() {
 		// The wrapped map must come back as a NamespaceMap, or the cast throws.
-		return (NamespaceMap) wrap(schema.getNamespaceMap());
+		return (NamespaceMap) create(schema.getNamespaceMap());
 	}
 
 	public void addXml(XmlContent xml) {
 		// XML entries follow the same list rule: a ModelElement48 in, its underlying node stored.
-		schema.getXmlList().addElement(((ModelElement48) xml).getModel2());
+		schema.getXmls().add(((ModelElement48) xml).getModel2());
 	}
 
 	public void removeXml(XmlContent xml) {
-		schema.getXmlList().removeElement(((ModelElement48) xml).getModel2());
+		schema.getXmls().remove(((ModelElement48) xml).getModel2());
 	}
 
 	public XmlContent getXml(int index) {
-		return (XmlContent) wrap(schema.getXmlList().getElementAt(index));
+		return (XmlContent) create(schema.getXmls().get(index));
 	}
 
 	public void removeXmlAt(int i) {
@@ -426,15 +424,15 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 	}
 
 	public int getXmlCount() {
-		return schema.getXmlList().getElementCount();
+		return schema.getXmls().size();
 	}
 
 	public Iterator iterateXmls() {
-		return new ElementIterator(schema.getXmlList().elements());
+		return new ElementIterator(schema.getXmls().iterator());
 	}
 
 	public XmlContent[] getXmls() {
-		ModelNode2[] undelying = schema.getXmlList().toElementArray();
+		ModelNode2[] undelying = schema.getXmls().getElements();
 
 		// A null underlying array yields null instead of an empty result.
 		if (undelying == null) {
@@ -445,7 +443,7 @@ public class PropertyAliasWrapper extends ModelElement48 implements
 
 		// Wraps each node in order, so the length matches the underlying array.
 		for (int i = 0; i < length; ++i) {
-			result[i] = (XmlContent) wrap(undelying[i]);
+			result[i] = (XmlContent) create(undelying[i]);
 		}
 		return result;
 	}

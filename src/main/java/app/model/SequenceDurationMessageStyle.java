@@ -19,38 +19,38 @@ public class SequenceDurationMessageStyle extends SequenceMessageStyle {
 
 
   @Override
-  protected XmlElement write(WriteContext context) throws IOException {
-    XmlElement element =super.write(context);
+  protected XmlElement writeAttributes(WriteContext context) throws IOException {
+    XmlElement element =super.writeAttributes(context);
 
     // Zero is the default and is left out of the output. A style with yDiff 0 writes no key and
     // reads back as 0 from a fresh instance.
     if (yDiffValue != 0)
-      writeInt(element,yDiffKey,yDiffValue);
+      ElementIdentity.writeInt(element,yDiffKey,yDiffValue);
 
     return element;
   }
 
 
   @Override
-  protected void read(XmlElement element,ReadContext context) throws IOException,ParseException {
-    super.read(element,context);
+  protected void readFields(XmlElement element,ReadContext context) throws IOException,ParseException {
+    super.readFields(element,context);
 
     // The current value is the default when the key is absent. Going through setYDiff fires a
     // change only if the value differs.
-    setYDiff(readInt(element,yDiffKey,yDiffValue));
+    setYDiff(ElementIdentity.readInt(element,yDiffKey,yDiffValue));
   }
 
 
   @Override
-  protected void readWithOptions(XmlElement element,ReadContext context,WriteOptions options) throws IOException,ParseException {
+  protected void readAttributes(XmlElement element,ReadContext context,WriteOptions options) throws IOException,ParseException {
 
-    super.readWithOptions(element,context,options);
+    super.readAttributes(element,context,options);
 
   }
 
   @Override
-  protected void collectProperties(Collection properties) {
-    super.collectProperties(properties);
+  protected void addFieldDescriptors(Collection properties) {
+    super.addFieldDescriptors(properties);
     properties.add(new PropertyDescriptor2(this,yDiffKey,'e'));
   }
 
@@ -75,8 +75,8 @@ public class SequenceDurationMessageStyle extends SequenceMessageStyle {
 
   
   @Override
-  protected DiagramElement2 copy(ElementCache cache,ChangeTracker tracker,boolean flag) {
-    DiagramElement2 element = super.copy(cache,tracker,flag);
+  protected DiagramElement2 createCopy(ElementCache cache,ChangeTracker tracker,boolean flag) {
+    DiagramElement2 element = super.createCopy(cache,tracker,flag);
     // super.copy must return a SequenceDurationMessageStyle, or this cast throws.
     SequenceDurationMessageStyle style = (SequenceDurationMessageStyle)element;
 
@@ -87,7 +87,7 @@ public class SequenceDurationMessageStyle extends SequenceMessageStyle {
     // Only a real change notifies listeners. Setting the same value again does nothing.
     if (value != yDiffValue) {
       yDiffValue = value;
-      fireChanged();
+      fireStyleChanged(yDiffKey);
     }
   }
   public int getYDiff() {
@@ -95,8 +95,8 @@ public class SequenceDurationMessageStyle extends SequenceMessageStyle {
   }
 
   @Override
-  protected void recordChanges(XmlElement element,ChangeRecord record,ChangeContext context) {
-    super.recordChanges(element,record,context);
+  protected void readExtras(XmlElement element,ReferenceInfo record,ChangeContext context) {
+    super.readExtras(element,record,context);
 
     // 'a' records an added value, 'u' an updated one.
     if (element == null) {
@@ -111,7 +111,7 @@ public class SequenceDurationMessageStyle extends SequenceMessageStyle {
     }
     else {
       PropertyValue stored =element.getProperty(yDiffKey);
-      if (stored != null && stored.hasValue()) {
+      if (stored != null && stored.getValue() != null) {
         int storedValue =stored.intValue();
 
         // An update carries the old value, for example stored 3 and current 7 gives 'u' with 7 and

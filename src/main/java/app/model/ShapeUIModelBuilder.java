@@ -1,6 +1,6 @@
 package app.model;
 
-public class ShapeUIModelBuilder extends UIModelBuilder
+public class ShapeUIModelBuilder extends LinkPersistence
 {
 	/**
 	 * shapeData is not read. Every shape starts as a new SequenceDurationMessageStyle, which the
@@ -21,6 +21,6 @@ public class ShapeUIModelBuilder extends UIModelBuilder
 
 		SequenceDurationMessageStyle shapeModel = (SequenceDurationMessageStyle) shape;
 		// keeps the current value when the data has no "yDiff" entry
-		shapeModel.setYDiff(shapeData.getValue(DiagramKeys2.yDiff, shapeModel.getYDiff()));
+		shapeModel.setYDiff(shapeData.getInt(DiagramKeys2.yDiff, shapeModel.getYDiff()));
 	}
 }

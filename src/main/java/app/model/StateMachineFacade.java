@@ -7,7 +7,7 @@ import java.util.Iterator;
  * facades built on the same node see each other's changes. Children of different kinds share the
  * node and are told apart by a key string such as "State2" or "NOTE".
  */
-public class StateMachineFacade extends ModelElement48 implements NamedElement
+public class StateMachineFacade extends ModelElement48 implements ModelObject
 {
     protected final RegionElement element;
 
@@ -24,7 +24,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         return element;
     }
 
-    public void addState(StateElement state)
+    public void addState(UmlElementCollections state)
     {
         checkModifiable();
         // The argument must be a ModelElement48 so its node can be reached. Null throws
@@ -33,28 +33,28 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         element.addChild(((ModelElement48) state).getModel2());
     }
 
-    public void removeState(StateElement state)
+    public void removeState(UmlElementCollections state)
     {
         checkModifiable();
         element.removeChild(((ModelElement48) state).getModel2());
     }
 
-    public StateElement getState(int index)
+    public UmlElementCollections getState(int index)
     {
         // The index counts only children stored under the "State2" key. The same key must be used
         // by countStates and the other State accessors, or indexes stop matching counts.
-        return (StateElement) create(element.getChild("State2", index));
+        return (UmlElementCollections) create(element.getChild("State2", index));
     }
 
     public void removeState(int index)
     {
         checkModifiable();
         // checkModifiable runs before the lookup, so a non-modifiable element fails before
-        // getState is evaluated. removeState(StateElement) then checks again.
+        // getState is evaluated. removeState(UmlElementCollections) then checks again.
         removeState(getState(index));
     }
 
-    public void setStates(StateElement[] treeNodes)
+    public void setStates(UmlElementCollections[] treeNodes)
     {
         checkModifiable();
         // The whole list is built before setChildren is called. A null entry or a wrapper that is
@@ -79,7 +79,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         return new ElementIterator(element.childIteratorOfType("State2"));
     }
 
-    public StateElement[] getStates()
+    public UmlElementCollections[] getStates()
     {
         ModelNode2[] nodes = element.getChildArrayOfType("State2");
         // A null from getChildren is passed on as null, not as an empty array. Callers must check
@@ -87,24 +87,24 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         if (nodes == null)
             return null;
         int length = nodes.length;
-        StateElement[] treeNodes = new StateElement[length];
+        UmlElementCollections[] treeNodes = new UmlElementCollections[length];
         for (int i = 0; i < length; i++)
-            treeNodes[i] = (StateElement) create(nodes[i]);
+            treeNodes[i] = (UmlElementCollections) create(nodes[i]);
         return treeNodes;
     }
 
-    public StateElement getFirstState()
+    public UmlElementCollections getFirstState()
     {
         // Runs checkModifiable even though it only reads, so it is subject to the same check as
         // the mutators. Every getFirst method here does the same.
         checkModifiable();
-        return (StateElement) create(element
+        return (UmlElementCollections) create(element
                 .getFirstChild("State2"));
     }
 
-    public StateElement getState(String name)
+    public UmlElementCollections getState(String name)
     {
-        return (StateElement) create(element.findChild(
+        return (UmlElementCollections) create(element.findChild(
                 "State2", name));
     }
 
@@ -585,21 +585,21 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
                 name));
     }
 
-    public void addChoice(ChoiceElement treeEdges)
+    public void addChoice(ChoicePseudoState treeEdges)
     {
         checkModifiable();
         element.addChild(((ModelElement48) treeEdges).getModel2());
     }
 
-    public void removeChoice(ChoiceElement treeEdges)
+    public void removeChoice(ChoicePseudoState treeEdges)
     {
         checkModifiable();
         element.removeChild(((ModelElement48) treeEdges).getModel2());
     }
 
-    public ChoiceElement getChoice(int index)
+    public ChoicePseudoState getChoice(int index)
     {
-        return (ChoiceElement) create(element.getChild("Choice", index));
+        return (ChoicePseudoState) create(element.getChild("Choice", index));
     }
 
     public void removeChoice(int index)
@@ -608,7 +608,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         removeChoice(getChoice(index));
     }
 
-    public void setChoices(ChoiceElement[] treeEdges)
+    public void setChoices(ChoicePseudoState[] treeEdges)
     {
         checkModifiable();
         ElementList3 list = new ElementList3();
@@ -628,27 +628,27 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         return new ElementIterator(element.childIteratorOfType("Choice"));
     }
 
-    public ChoiceElement[] getChoices()
+    public ChoicePseudoState[] getChoices()
     {
         ModelNode2[] nodes = element.getChildArrayOfType("Choice");
         if (nodes == null)
             return null;
         int length = nodes.length;
-        ChoiceElement[] treeEdges = new ChoiceElement[length];
+        ChoicePseudoState[] treeEdges = new ChoicePseudoState[length];
         for (int i = 0; i < length; i++)
-            treeEdges[i] = (ChoiceElement) create(nodes[i]);
+            treeEdges[i] = (ChoicePseudoState) create(nodes[i]);
         return treeEdges;
     }
 
-    public ChoiceElement getFirstChoice()
+    public ChoicePseudoState getFirstChoice()
     {
         checkModifiable();
-        return (ChoiceElement) create(element.getFirstChild("Choice"));
+        return (ChoicePseudoState) create(element.getFirstChild("Choice"));
     }
 
-    public ChoiceElement getChoice(String name)
+    public ChoicePseudoState getChoice(String name)
     {
-        return (ChoiceElement) create(element
+        return (ChoicePseudoState) create(element
                 .findChild("Choice", name));
     }
 
@@ -861,23 +861,21 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         // The element is changed directly only when it has no subscriptions. Null and an empty
         // array both count as none.
         if (subscriptions == null || subscriptions.length == 0)
-            element.getStereotypes().add(stereotype, element
-                    .getStereotypeDefault());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         else
         {
             // Shown in a diagram: apply through the stereotype service
-            StereotypeNameAddition model = new StereotypeNameAddition(
+            StereotypeTask model = new StereotypeTask(
                     this, stereotype);
             // Only the first subscription is used. Its element must be a DiagramElement2, and that
             // diagram's controller supplies the change tracker handed to the service.
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
                     .getView();
-            ChangeTracker changeTracker = diagramElement.getDiagram().getView()
-                    .getController().getChangeTracker();
+            ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" property must be a ProxyValueHolder, or the cast throws.
             ProxyValueHolder stereotypeHolder = (ProxyValueHolder) element
                     .getProperty("stereotypes");
-            StereotypeService.getInstance().apply(model, diagramElement,
+            StereotypeService.getInstance().execute(model, diagramElement,
                     stereotypeHolder, changeTracker);
         }
     }
@@ -889,7 +887,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         // or not subscriptions exist. A null list makes it a no-op.
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            list.remove(stereotype);
+            list.removeByName(stereotype);
     }
 
     @Override
@@ -901,7 +899,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
             throw new IllegalArgumentException("Stereotype cannot be null.");
         // The stereotype's caption must equal this element's base type by equals. Otherwise
         // IllegalArgumentException is thrown.
-        if (!element.getBaseType().equals(stereotype.getCaption()))
+        if (!element.getModelType().equals(stereotype.getCaption()))
             throw new IllegalArgumentException(
                     "This model type does not match with the base type of the stereotype.");
         Subscription[] subscriptions = element.getModelViewArray();
@@ -909,15 +907,14 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
             element.getStereotypes().add(((ModelElement48) stereotype).getModel2());
         else
         {
-            StereotypeAddition model = new StereotypeAddition(
+            StereotypeTask model = new StereotypeTask(
                     this, stereotype);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
                     .getView();
-            ChangeTracker changeTracker = diagramElement.getDiagram().getView()
-                    .getController().getChangeTracker();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder stereotypeHolder = (ProxyValueHolder) element
                     .getProperty("stereotypes");
-            StereotypeService.getInstance().apply(model, diagramElement,
+            StereotypeService.getInstance().execute(model, diagramElement,
                     stereotypeHolder, changeTracker);
         }
     }
@@ -937,7 +934,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         StereotypeList list = element.getStereotypes();
         // A missing list reads as "not present".
         if (list != null)
-            return list.contains(stereotype);
+            return list.containsName(stereotype);
         return false;
     }
 
@@ -1008,18 +1005,17 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     {
         Subscription[] subscriptions = element.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0)
-            element.getStereotypes().add(tag, element.getStereotypeDefault());
+            new StereotypeTask(this, tag).actionPerformed(null);
         else
         {
-            TaggedStereotypeAddition model = new TaggedStereotypeAddition(
+            StereotypeTask model = new StereotypeTask(
                     this, tag);
             DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0]
                     .getView();
-            ChangeTracker changeTracker = diagramElement.getDiagram().getView()
-                    .getController().getChangeTracker();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder stereotypeHolder = (ProxyValueHolder) element
                     .getProperty("stereotypes");
-            StereotypeService.getInstance().apply(model, diagramElement,
+            StereotypeService.getInstance().execute(model, diagramElement,
                     stereotypeHolder, changeTracker);
         }
     }
@@ -1028,7 +1024,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     {
         StereotypeList list = element.getStereotypes();
         if (list != null)
-            list.remove(tag);
+            list.removeByName(tag);
     }
 
     public boolean hasTaggedValue(String tag)
@@ -1036,7 +1032,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
         StereotypeList list = element.getStereotypes();
         // A missing list reads as "not present", as in hasEffect.
         if (list != null)
-            return list.contains(tag);
+            return list.containsName(tag);
         return false;
     }
 
@@ -1537,7 +1533,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
 
     public int countEvents2()
     {
-        return element.getInternalTransitions().count();
+        return element.getInternalTransitions().size();
     }
 
     public Iterator getEventIterator2()
@@ -1548,7 +1544,7 @@ public class StateMachineFacade extends ModelElement48 implements NamedElement
     public TransitionElement2[] getEventList()
     {
         // A null from toArray is passed on as null, not as an empty array.
-        ModelNode2[] nodes = element.getInternalTransitions().toArray();
+        ModelNode2[] nodes = element.getInternalTransitions().getElements();
         if (nodes == null)
             return null;
         int length = nodes.length;

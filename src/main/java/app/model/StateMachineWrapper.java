@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * A wrapper for the submachine state model object.
  */
-public class StateMachineWrapper extends ModelElement48 implements UmlSubmachineState {
+public class StateMachineWrapper extends ModelElement48 implements SubmachineStateElement {
 
     protected final SubmachineState2 wrappedModel;
 

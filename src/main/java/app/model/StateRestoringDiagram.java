@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * <p>Element data that turns a persisted "state" attribute into a BPDataObjectState node.</p>
  */
-public class StateRestoringDiagram extends ElementData implements StateRestorable
+public class StateRestoringDiagram extends ElementData implements v.IBPDataObject
 {
     public StateRestoringDiagram(ElementType elementType)
     {
@@ -62,7 +62,7 @@ public class StateRestoringDiagram extends ElementData implements StateRestorabl
                         final DiagramElement2 element2 = subscription.getView();
                         if (element2 instanceof BPDataObjectElement)
                         {
-                            ((BPDataObjectElement) element2).setStateId(stateId);
+                            ((BPDataObjectElement) element2).setStateModelId(stateId);
                         }
                     } while (subscriptions.hasNext());
                 }

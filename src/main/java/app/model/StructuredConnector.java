@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public class StructuredConnector extends ElementStrategy {
+public class StructuredConnector extends ShapeUiWriterBase {
 	protected StructuredConnector(String displayName) {
 		super(displayName);
 	}
@@ -16,15 +16,15 @@ public class StructuredConnector extends ElementStrategy {
 	 * in.
 	 */
 	@Override
-	protected DataNode writeExtraProperties(DataNode node, DiagramElement2 displayShape,
+	protected DataNode writeProperties(DataNode node, DiagramElement2 displayShape,
 			Collection definitions){
-		DataNode newNode = super.writeExtraProperties(node, displayShape, definitions);
+		DataNode newNode = super.writeProperties(node, displayShape, definitions);
 		// The cast throws ClassCastException unless the shape is a StructuredConnectorElement.
 		StructuredConnectorElement sconShape = (StructuredConnectorElement)displayShape;
-		newNode.setAttribute("hasFromMultiplicity", sconShape.hasFromMultiplicity());
-		newNode.setAttribute("hasToMultiplicity", sconShape.hasToMultiplicity());
-		newNode.setAttribute("fromMultiplicityBounds", sconShape.getFromMultiplicityBounds());
-		newNode.setAttribute("toMultiplicityBounds", sconShape.getToMultiplicityBounds());
+		newNode.setBoolean("hasFromMultiplicity", sconShape.hasFromMultiplicity());
+		newNode.setBoolean("hasToMultiplicity", sconShape.hasToMultiplicity());
+		newNode.setRect("fromMultiplicityBounds", sconShape.getFromMultiplicityBounds());
+		newNode.setRect("toMultiplicityBounds", sconShape.getToMultiplicityBounds());
 		return newNode;
 	}
 }

@@ -5,30 +5,21 @@ import java.awt.Component;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 
-class TableComponentFactory implements ComponentFactory {
+class TableComponentFactory {
 
-	final ComponentOwner owner;
+	final ElementDialog owner;
 
-	TableComponentFactory(ComponentOwner owner) {
+	TableComponentFactory(ElementDialog owner) {
 		this.owner=owner;
 	}
 
-	@Override
-	public Component createComponent(ColumnProvider supports,
-			UmlProject project, ModelObserver observer, ModelNode2 event,
+	public Component createComponent(ElementMatcher supports,
+			UmlProject project, NameResolver observer, ModelNode2 event,
 			Component model) {
-		Column[] columns=supports.createColumns(
-				project,observer,event,model);
-		int length=columns.length;
-		TableColumn[] items=new TableColumn[length];
-		// Every column must be a TableColumn, or ClassCastException is thrown.
-		for(int i=0;i<length;i++)
-			items[i]=(TableColumn)columns[i];
 		JTable table = new TooltipTable(
 				this,
-				new TableModel2(
-						owner.element,
-						items
+				new ElementTableModel(
+						owner, supports, project, observer, event, model
 				));
 		table.addMouseListener(
 				new TableDoubleClickListener(this));

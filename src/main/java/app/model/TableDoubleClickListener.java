@@ -24,7 +24,7 @@ class TableDoubleClickListener extends MouseAdapter {
                 ElementTableModel model = (ElementTableModel)table.getModel();
                 ElementRow elementRow = model.getRow(row);
                 DiagramElement2 element = elementRow.getElement();
-                element.getDiagram().getElementHandler().open(element);
+                owner.owner.open(element);
             }
         }
     }

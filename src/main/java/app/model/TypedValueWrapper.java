@@ -9,10 +9,10 @@ public class TypedValueWrapper extends ModelElement48 implements XsdSchemaConsta
      * Each setter parses its string with the matching kind's fromString. Each getter returns null
      * when the field is unset and otherwise the kind's string value.
      */
-    protected final XsdElementDeclaration value;
+    protected final XsElementType value;
 
     public TypedValueWrapper(ModelNode2 modelNode2) {
-        this.value = (XsdElementDeclaration) modelNode2;
+        this.value = (XsElementType) modelNode2;
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * operation and attribute edits call checkModifiable before touching the element. The stereotype,
  * comment, voice and reference list methods do not.
  */
-public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifier
+public class UmlClassifierAdapter extends ModelElement48 implements ModelObject
 {
     protected final ModelType element;
 
@@ -200,13 +200,13 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
             // rest of the branch.
             DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker context = getModel2().getRepository();
-            ProxyValueHolder m2 = (ProxyValueHolder) this.element.createPropertyDescriptor("stereotypes");
-            StereotypeService.getInstance().apply(task, element, m2, context);
+            ProxyValueHolder m2 = (ProxyValueHolder) this.element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(task, element, m2, context);
         }
         else {
             // Unlike the remove and query methods, this branch does not guard against a null
             // stereotype list.
-            this.element.getStereotypes().add(name, this.element.getNamespace());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
 
@@ -215,7 +215,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
     {
         StereotypeList stereotypes = element.getStereotypes();
         if (stereotypes != null)
-            stereotypes.remove(name);
+            stereotypes.removeByName(name);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
         if (style == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
         }
-        String expected = element.getBaseTypeName();
+        String expected = element.getModelType();
         // The stereotype's caption must equal this element's base type name exactly. A null base
         // type name throws here.
         if (!expected.equals(style.getCaption()))
@@ -239,8 +239,8 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
             StereotypeTask task = new StereotypeTask(this, style);
             DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker context = getModel2().getRepository();
-            ProxyValueHolder m2 = (ProxyValueHolder) this.element.createPropertyDescriptor("stereotypes");
-            StereotypeService.getInstance().apply(task, element, m2, context);
+            ProxyValueHolder m2 = (ProxyValueHolder) this.element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(task, element, m2, context);
         }
         else {
             // With no diagram subscription, the stereotype's own node is added instead of a name.
@@ -263,7 +263,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
     {
         StereotypeList stereotypes = element.getStereotypes();
         if (stereotypes != null)
-            return stereotypes.contains(name);
+            return stereotypes.containsName(name);
         else
             return false;
     }
@@ -303,7 +303,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
         if (stereotypes != null)
             return new StereotypeIterator(stereotypes.iterator());
         else
-            return EmptyIterator.EMPTY;
+            return EmptyIterator.INSTANCE;
     }
 
     // iterate stereotypes directly
@@ -338,11 +338,11 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
             StereotypeTask task = new StereotypeTask(this, stereotype);
             DiagramElement2 element = (DiagramElement2) subscriptions[0].getView();
             ChangeTracker context = getModel2().getRepository();
-            ProxyValueHolder m2 = (ProxyValueHolder) this.element.createPropertyDescriptor("stereotypes");
-            StereotypeService.getInstance().apply(task, element, m2, context);
+            ProxyValueHolder m2 = (ProxyValueHolder) this.element.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(task, element, m2, context);
         }
         else {
-            this.element.getStereotypes().add(stereotype, this.element.getNamespace());
+            new StereotypeTask(this, stereotype).actionPerformed(null);
         }
     }
 
@@ -353,14 +353,14 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
         // no-op, false, 0, null or an empty iterator.
         StereotypeList stereotypes = element.getStereotypes();
         if (stereotypes != null)
-            stereotypes.remove(stereotype);
+            stereotypes.removeByName(stereotype);
     }
 
     public boolean hasStereotype(String stereotype)
     {
         StereotypeList stereotypes = element.getStereotypes();
         if (stereotypes != null)
-            return stereotypes.contains(stereotype);
+            return stereotypes.containsName(stereotype);
         else
             return false;
     }
@@ -397,7 +397,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
         if (stereotypes != null)
             return new StereotypeIterator(stereotypes.iterator());
         else
-            return EmptyIterator.EMPTY;
+            return EmptyIterator.INSTANCE;
     }
 
     public Iterator iterateAllStereotypes()
@@ -630,24 +630,24 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
     {
         checkModifiable();
         // The string is stored unchanged as the user id.
-        element.setUserId(value);
+        element.setTransitFrom(value);
     }
 
     public String getStatus()
     {
-        return element.getUserId();
+        return element.getTransitFrom();
     }
 
     public void setPriority(String value)
     {
         checkModifiable();
         // The string is passed as is to setUserIdLastNumericValue. Nothing is parsed here.
-        element.setUserIdLastNumericValue(value);
+        element.setTransitTo(value);
     }
 
     public String getPriority()
     {
-        return element.getUserIdLastNumericValue();
+        return element.getTransitTo();
     }
 
     public void setType(Classifier3 mClassifier)
@@ -678,7 +678,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
 
     public Classifier2 getPackage()
     {
-        return (Classifier2) create(element.getPackageElement());
+        return (Classifier2) create(element.getPmDifficulty());
     }
 
     public void setOwner(ModelElementHolder mModelElement)
@@ -792,24 +792,24 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
     public void setRemark(java.lang.String value)
     {
         checkModifiable();
-        element.setPmRemark(value);
+        element.setUserId(value);
     }
 
     public java.lang.String getRemark()
     {
-        return element.getPmRemark();
+        return element.getUserId();
     }
 
     public void setOrder(int value)
     {
         checkModifiable();
         // The int is stored directly as the order, with no range check.
-        element.setPmOrder(value);
+        element.setUserIdLastNumericValue(value);
     }
 
     public int getOrder()
     {
-        return element.getPmOrder();
+        return element.getUserIdLastNumericValue();
     }
 
     public void setSpecification(ElementPropertyNames2 mElementPropertyName)
@@ -817,7 +817,7 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
         checkModifiable();
         // The argument must be an ElementPropertyNamesWrapper. Null clears the quantity kind.
         if (mElementPropertyName != null)
-            element.setQuantityKind(((ElementPropertyNamesWrapper) mElementPropertyName).element);
+            element.setQuantityKind((ProjectElement31) ((ModelElement48) mElementPropertyName).getModel2());
         else
             element.setQuantityKind((ProjectElement31) null);
     }
@@ -827,18 +827,18 @@ public class UmlClassifierAdapter extends ModelElement48 implements UmlClassifie
         return (ElementPropertyNames2) create(element.getQuantityKind());
     }
 
-    public void setTarget(ModelElementFacade mModelElementFacade)
+    public void setTarget(UnitModel mModelElementFacade)
     {
         checkModifiable();
         // The argument must be a UnitElementWrapper. Null clears the unit.
         if (mModelElementFacade != null)
-            element.setUnit(((UnitElementWrapper) mModelElementFacade).element);
+            element.setUnit((UnitElement2) ((ModelElement48) mModelElementFacade).getModel2());
         else
             element.setUnit((UnitElement2) null);
     }
 
-    public ModelElementFacade getTarget()
+    public UnitModel getTarget()
     {
-        return (ModelElementFacade) create(element.getUnit());
+        return (UnitModel) create(element.getUnit());
     }
 }

@@ -935,6 +935,22 @@ public class UmlElementModel extends ModelElement implements v.IEPCXOROperator {
         return this.getDocumentationOrDefault(true);
     }
 
+    // The active flag UmlElementWrapper3 sets; the kind has no saved "active" attribute.
+    private boolean active = false;
+
+    public void setActive(boolean active) {
+        if (this.active != active) {
+            boolean old = this.active;
+            this.active = active;
+            this.fireBoolChange("active", old, active);
+        }
+    }
+
+    @Override
+    public boolean isActive() {
+        return this.active;
+    }
+
     /**
      * The HTML field wins when it is set. Otherwise, true passes the plain text through
      * TextUtils.plainToHtml and false returns it as stored. For example, with documentation null

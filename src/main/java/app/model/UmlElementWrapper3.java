@@ -566,10 +566,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
             StereotypeTask cmd =
                 new StereotypeTask(this, key);
 			DiagramElement2 node = (DiagramElement2) subs[0].getView();
-			SimpleDiagram diagram = node.getDiagram();
-			SimpleWorkspace workspace = diagram.getWorkspace();
-			SimpleRootManager rootManager = workspace.getRootManager();
-			ChangeTracker currentTracker = rootManager.getChangeTracker();
+			ChangeTracker currentTracker = getModel2().getRepository();
 
 			// The "stereotypes" property holder goes to the service together with the command, the
 			// diagram node and the tracker.
@@ -620,10 +617,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
             StereotypeTask cmd =
                 new StereotypeTask(this, stereotype);
 			DiagramElement2 node = (DiagramElement2) subs[0].getView();
-			SimpleDiagram diagram = node.getDiagram();
-			SimpleWorkspace workspace = diagram.getWorkspace();
-			SimpleRootManager rootManager = workspace.getRootManager();
-			ChangeTracker currentTracker = rootManager.getChangeTracker();
+			ChangeTracker currentTracker = getModel2().getRepository();
 
 			ProxyValueHolder propertyLink = (ProxyValueHolder) this.repository.getProperty("stereotypes");
 
@@ -687,7 +681,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 			String[] result = new String[len];
 			for (int i = 0;i < len;i++)
 			{
-				result[i] = nodes[i].getNodeName();
+				result[i] = nodes[i].getName();
 			}
 			return result;
 		}
@@ -748,10 +742,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
             StereotypeTask cmd =
                 new StereotypeTask(this, key);
 			DiagramElement2 node = (DiagramElement2) subs[0].getView();
-			SimpleDiagram diagram = node.getDiagram();
-			SimpleWorkspace workspace = diagram.getWorkspace();
-			SimpleRootManager rootManager = workspace.getRootManager();
-			ChangeTracker currentTracker = rootManager.getChangeTracker();
+			ChangeTracker currentTracker = getModel2().getRepository();
 
 			ProxyValueHolder propertyLink = (ProxyValueHolder) repository.getProperty("stereotypes");
 
@@ -806,7 +797,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 			String[] result = new String[len];
 			for (int i = 0;i < len;i++)
 			{
-				result[i] = nodes[i].getNodeName();
+				result[i] = nodes[i].getName();
 			}
 			return result;
 		}
@@ -856,11 +847,11 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		{
 			TaggedValueList node =
 				((OwnerWrapper)diagram).element;
-			repository.setTaggedValueContainer(node);
+			repository.setTaggedValues(node);
 		}
 		else
 		{
-			repository.setTaggedValueContainer((TaggedValueList) null);
+			repository.setTaggedValues((TaggedValueList) null);
 		}
 	}
 
@@ -868,7 +859,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	public Namespace2 getDiagram()
 	{
 		return (Namespace2) create(
-			repository.getTaggedValueContainer());
+			repository.getTaggedValues());
 	}
 
 	public void setPriority(int value)
@@ -980,7 +971,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 	@Override
 	public String getDocumentationValue(boolean allowRecursion)
 	{
-		return repository.getQualifiedName(allowRecursion);
+		return repository.getDocumentationOrDefault(allowRecursion);
 	}
 
 	//========================================================
@@ -1108,7 +1099,7 @@ public class UmlElementWrapper3 extends ModelElement48 implements IUmlElement
 		// getPmPriority. A non-null argument must be the matching wrapper class.
 		if (value != null)
 		{
-			PmStatus node = ((PmStatusWrapper)value).element;
+			PmStatus node = ((ModelElementWrapper6)value).element;
 			repository.setPmStatus(node);
 		}
 		else

@@ -31,9 +31,9 @@ class WordCaretAction extends TextAction {
 				int dot = c.getCaretPosition();
 				int newdot = Utilities.getWordStart(c, dot);
 
-				// The document must be a DiagramDocument; any other kind throws
+				// The document must be an EditorDocument; any other kind throws
 				// ClassCastException.
-				DiagramDocument doc = (DiagramDocument) c.getDocument();
+				EditorDocument doc = (EditorDocument) c.getDocument();
 				Element elem = doc.getCharacterElement(dot);
 				AttributeSet attrs = elem.getAttributes();
 				Object attr = attrs.getAttribute(StyleConstants.NameAttribute);

@@ -58,6 +58,12 @@ class DiagramRoundTripTest
         BPMessageFlowElement flow = new BPMessageFlowElement();
         diagram.addElement(flow);
         flow.setShowMessageOption(1);
+        Association5 association = new Association5();
+        diagram.addElement(association);
+        association.setMultiplicityARect(new java.awt.Rectangle(5, 6, 30, 12));
+        StructuredConnectorElement structured = new StructuredConnectorElement();
+        diagram.addElement(structured);
+        structured.setFromMultiplicityBounds(new java.awt.Rectangle(1, 2, 3, 4));
         CRCCardElement card = new CRCCardElement();
         diagram.addElement(card);
         RowData row = new RowData();
@@ -75,7 +81,7 @@ class DiagramRoundTripTest
         DiagramElement4 diagram2 = diagrams[0];
         assertEquals(diagram.getUniqueId(), diagram2.getUniqueId());
         assertEquals("Orders", diagram2.getTitle());
-        assertEquals(6, diagram2.getElements().length);
+        assertEquals(8, diagram2.getElements().length);
         assertShape(diagram2, order);
         assertShape(diagram2, customer);
 
@@ -85,6 +91,8 @@ class DiagramRoundTripTest
         assertSame(diagram2.findById(customer.getUniqueId()), link2.getToShape());
         assertFalse(((CollaborationObjectElement) diagram2.findById(object.getUniqueId())).isAttributesCompartmentVisible());
         assertEquals(1, ((BPMessageFlowElement) diagram2.findById(flow.getUniqueId())).getShowMessageOption());
+        assertEquals(new java.awt.Rectangle(5, 6, 30, 12), ((Association5) diagram2.findById(association.getUniqueId())).getMultiplicityARect());
+        assertEquals(new java.awt.Rectangle(1, 2, 3, 4), ((StructuredConnectorElement) diagram2.findById(structured.getUniqueId())).getFromMultiplicityBounds());
         assertEquals(40, ((CRCCardElement) diagram2.findById(card.getUniqueId())).getRows()[0].getHeight());
     }
 }

@@ -12,6 +12,7 @@ class ElementRegistryTest
     void typeNameGivesRegisteredClassAndWrapperGuardsChanges()
     {
         assertSame(PmStatus.class, ElementType.forName("PMStatus").newModelElement().getClass());
+        assertSame(StateRestoringDiagram.class, v.ModelElementTypes.getInstance().getBPDataObject().getClass());
         ModelNode2 node = v.ModelElementFactory.getInstance().createModelElement("PMStatus");
         assertSame(PmStatus.class, node.getClass());
         v.IPMStatus typed = v.ModelElementTypes.getInstance().getPMStatus();

@@ -214,4 +214,55 @@ class PdfWriterTest
             }
         }
     }
+
+    @Test
+    void contentWriterStampsTextThatPdftotextReads() throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        PdfDocument pdf = new PdfDocument(bytes);
+        FontEncoder font = new FontEncoder(new PdfNames("F1"), pdf.addObject(new CosDictionary()).toReference(), new EncodingHandler("Helvetica"));
+        CosDictionary pages = new CosDictionary(new PdfNames("Pages"));
+        PdfIndirectObject pagesObject = pdf.addObject(pages);
+        CosDictionary page = new CosDictionary(new PdfNames("Page"));
+        page.put(new PdfNames("Parent"), pagesObject.toReference());
+        page.put(PdfNames.CONTENTS, pdf.addObject(new ContentStream("BT /F1 12 Tf 10 80 Td (Page text) Tj ET".getBytes(StandardCharsets.ISO_8859_1))).toReference());
+        PdfArray kids = new PdfArray();
+        kids.add(pdf.addObject(page).toReference());
+        pages.put(PdfNames.KIDS, kids);
+        pages.put(new PdfNames("Count"), new PdfNumber(1));
+        PdfArray box = new PdfArray();
+        for (int edge : new int[] { 0, 0, 300, 100 })
+            box.add(new PdfNumber(edge));
+        pages.put(new PdfNames("MediaBox"), box);
+        DocumentContext document = new DocumentContext(pdf, 9, false);
+        ContentWriter writer = new ContentWriter(null, page, document);
+        FigureElement stamp = writer.getNormalAppearance();
+        stamp.beginText();
+        stamp.setFont(font, 12);
+        stamp.moveText(10, 40);
+        stamp.showText("Stamped caf\u00e9");
+        stamp.endText();
+        writer.writeAppearanceStreams();
+        // The stamp goes in front of the page's own content, which stays as the second stream.
+        assertEquals(2, ((PdfArray) page.get(PdfNames.CONTENTS)).size());
+        CosDictionary catalog = new CosDictionary(new PdfNames("Catalog"));
+        catalog.put(new PdfNames("Pages"), pagesObject.toReference());
+        document.close(catalog);
+
+        File tool = new File("/usr/bin/pdftotext");
+        Assumptions.assumeTrue(tool.canExecute(), "pdftotext not installed");
+        File file = File.createTempFile("stamped", ".pdf");
+        try
+        {
+            Files.write(file.toPath(), bytes.toByteArray());
+            Process process = new ProcessBuilder(tool.getPath(), file.getPath(), "-").redirectErrorStream(true).start();
+            String text = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertEquals(0, process.waitFor(), text);
+            assertTrue(text.contains("Page text\nStamped caf\u00e9"), text);
+        }
+        finally
+        {
+            file.delete();
+        }
+    }
 }

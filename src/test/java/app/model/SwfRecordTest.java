@@ -6,8 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.geom.AffineTransform;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 
@@ -234,5 +237,22 @@ class SwfRecordTest
         assertEquals(3, back.legendAlignment);
         assertEquals(1, back.level);
         assertTrue(back.rotateTitle && back.hasLegend && back.spacingSet && back.legendAlignmentSet);
+    }
+
+    @Test
+    void digestedImageReadsBackItsPngAndSize() throws Exception
+    {
+        BufferedImage image = new BufferedImage(7, 3, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        DigestedImage tag = new DigestedImage(1, png.size(), png.toByteArray(), png.toByteArray());
+        assertEquals(16, tag.getDigest().length);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        tag.write(tag.getValue(), new OutputBuffer(bytes, 8));
+        TagValue back = tag.read(tag.getValue(), input(bytes), bytes.size());
+        assertEquals("ImageTag 36/9 type 1 7x3, " + png.size() + " bytes, chunk 1 of 1", back.toString());
+        ByteArrayOutputStream again = new ByteArrayOutputStream();
+        back.write(back.getValue(), new OutputBuffer(again, 8));
+        assertArrayEquals(bytes.toByteArray(), again.toByteArray());
     }
 }

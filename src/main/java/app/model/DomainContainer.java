@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of the domain container ("DomainContainer"; DomainContainerWrapper).
+ */
+public interface DomainContainer extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of an XML schema key reference (ElementFigure: "XSDSelector"/"XSDField" children, refer to an XSDKey).
+ */
+public interface ElementMetadata5 extends ModelObject {
+}

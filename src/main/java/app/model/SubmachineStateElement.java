@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of a submachine state ("SubmachineState2"; StateMachineWrapper).
+ */
+public interface SubmachineStateElement extends ModelObject {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of a lifeline time instance ("TimeInstance" children).
+ */
+public interface TimeInstanceWrapper extends ModelObject {
+}

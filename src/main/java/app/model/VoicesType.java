@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Base class of ClassifierDefinition; it declares nothing of its own.
+ */
+public class VoicesType
+{
+}

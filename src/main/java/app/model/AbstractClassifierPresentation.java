@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Data of Block definitions.
  */
-public abstract class AbstractClassifierPresentation extends ClassifierPresentationBase
+public abstract class AbstractClassifierPresentation extends ShapeUiWriterBase
 {
 
 	/**
@@ -20,29 +20,29 @@ public abstract class AbstractClassifierPresentation extends ClassifierPresentat
 	}
 
 	@Override
-	protected DataNode applyClassifierSettings(final DataNode node, final DiagramElement2 element, final Collection elementsArray)
+	protected DataNode writeProperties(final DataNode node, final DiagramElement2 element, final Collection elementsArray)
 	{
 		// settings
-		DataNode classifier = super.applyClassifierSettings(node, element, elementsArray);
+		DataNode classifier = super.writeProperties(node, element, elementsArray);
 
 		// show mode
 		ShowModeOptions classifierToStore = (ShowModeOptions) element;
 		// element must implement ShowModeOptions or the cast throws. The settings are added to the
 		// node the superclass returned, and that same node is returned. Readers must use these
 		// exact key names.
-		classifier.putSetting("showOperations", classifierToStore.getShowOperations()); //$NON-NLS-1$
-		classifier.putSetting("showConstraints", classifierToStore.getShowConstraints()); //$NON-NLS-1$
+		classifier.setInt("showOperations", classifierToStore.getShowOperations()); //$NON-NLS-1$
+		classifier.setInt("showConstraints", classifierToStore.getShowConstraints()); //$NON-NLS-1$
 
-		classifier.putSetting("showFlowProperties", classifierToStore.getShowFlowProperties()); //$NON-NLS-1$
-		classifier.putSetting("showParticipantProperties", classifierToStore.getShowParticipantProperties()); //$NON-NLS-1$
+		classifier.setInt("showFlowProperties", classifierToStore.getShowFlowProperties()); //$NON-NLS-1$
+		classifier.setInt("showParticipantProperties", classifierToStore.getShowParticipantProperties()); //$NON-NLS-1$
 
-		classifier.putSetting("showStandardPorts", classifierToStore.getShowStandardPorts()); //$NON-NLS-1$
-		classifier.putSetting("showFlowPorts", classifierToStore.getShowFlowPorts()); //$NON-NLS-1$
+		classifier.setInt("showStandardPorts", classifierToStore.getShowStandardPorts()); //$NON-NLS-1$
+		classifier.setInt("showFlowPorts", classifierToStore.getShowFlowPorts()); //$NON-NLS-1$
 
-		classifier.putSetting("showParts", classifierToStore.getShowParts()); //$NON-NLS-1$
-		classifier.putSetting("showReferences", classifierToStore.getShowReferences()); //$NON-NLS-1$
-		classifier.putSetting("showValues", classifierToStore.getShowValues()); //$NON-NLS-1$
-		classifier.putSetting("showProperties", classifierToStore.getShowProperties()); //$NON-NLS-1$
+		classifier.setInt("showParts", classifierToStore.getShowParts()); //$NON-NLS-1$
+		classifier.setInt("showReferences", classifierToStore.getShowReferences()); //$NON-NLS-1$
+		classifier.setInt("showValues", classifierToStore.getShowValues()); //$NON-NLS-1$
+		classifier.setInt("showProperties", classifierToStore.getShowProperties()); //$NON-NLS-1$
 
 		return classifier;
 	}

@@ -3,12 +3,12 @@ package app.model;
 /**
  * Exporter hook that leaves element output to ModelItemBase.
  */
-public abstract class AbstractElementExporter extends ModelItemBase
+public abstract class AbstractElementExporter extends LinkPersistence
 {
 	@Override
-	protected void applyElement(DataNode root, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
+	protected void configureShape(DataNode root, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
 	{
-		super.applyElement(root, element, options, context);
-		DiagramElementView viewElement = (DiagramElementView)element;
+		super.configureShape(root, element, options, context);
+		DiagramElement2 viewElement = (DiagramElement2)element;
 	}
 }

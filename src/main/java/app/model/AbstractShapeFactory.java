@@ -18,6 +18,6 @@ public abstract class AbstractShapeFactory extends LinkPersistence {
         // Base configuration runs before anything specific to this factory.
         super.configureShape(data, shape, options, importer);
 
-        var classShape = (ShapeModel) shape;
+        var classShape = (ConcurrentElement) shape;
     }
 }

@@ -1913,14 +1913,14 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public int getCommentCount2()
   {
-    return model.countComments();
+    return model.getFromRelationshipCount();
   }
 
   @Override
   public Attribute3[] getComments3()
   {
     // Built from the node's commentArray(), not from getComments(). A null is returned as null.
-    ChildItem[] children = model.commentArray();
+    ChildItem[] children = model.getFromRelationships();
     if (children == null) return null;
 
     int length = children.length;
@@ -1937,7 +1937,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public Iterator getCommentIterator3()
   {
-    Iterator i = model.commentIterator();
+    Iterator i = model.iterateFromRelationships();
     return new ElementIterator(i);
   }
 
@@ -1948,13 +1948,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public int getVoiceCount()
   {
-    return model.edgeCount();
+    return model.getToRelationshipCount();
   }
 
   @Override
   public Attribute3[] getVoices()
   {
-    ChildItem[] children = model.edgeArray();
+    ChildItem[] children = model.getToRelationships();
     if (children == null) return null;
 
     int length = children.length;
@@ -1971,7 +1971,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public Iterator getVoiceIterator()
   {
-    Iterator i = model.edgeIterator();
+    Iterator i = model.iterateToRelationships();
     return new ElementIterator(i);
   }
 
@@ -1982,13 +1982,13 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public int getLinkCount()
   {
-    return model.activityCount();
+    return model.getFromRelationshipEndCount();
   }
 
   @Override
   public Association2[] getLinks()
   {
-    ConnectorEnd[] children = model.activityArray();
+    ConnectorEnd[] children = model.getFromRelationshipEnds();
     if (children == null) return null;
 
     int length = children.length;
@@ -2005,20 +2005,20 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public Iterator getLinkIterator()
   {
-    Iterator i = model.activityIterator();
+    Iterator i = model.iterateFromRelationshipEnds();
     return new ElementIterator(i);
   }
 
   @Override
   public int getRelationCount()
   {
-    return model.groupCount();
+    return model.getToRelationshipEndCount();
   }
 
   @Override
   public Association2[] getRelations()
   {
-    ConnectorEnd[] children = model.groupArray();
+    ConnectorEnd[] children = model.getToRelationshipEnds();
     if (children == null) return null;
 
     int length = children.length;
@@ -2035,7 +2035,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public Iterator getRelationIterator()
   {
-    Iterator i = model.groupIterator();
+    Iterator i = model.iterateToRelationshipEnds();
     return new ElementIterator(i);
   }
 
@@ -2045,7 +2045,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public void addParameterEdge(Parameter3 element)
   {
-    model.getEdges().add(((ModelElement48) element).getModel2());
+    model.getParameters().add(((ModelElement48) element).getModel2());
   }
 
   /**
@@ -2053,12 +2053,12 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public void removeEdge(Parameter3 element)
   {
-    model.getEdges().remove(((ModelElement48) element).getModel2());
+    model.getParameters().remove(((ModelElement48) element).getModel2());
   }
 
   public Parameter3 getEdge(int index)
   {
-    ModelNode2 n = model.getEdges().elementAt(index);
+    ModelNode2 n = model.getParameters().get(index);
     return (Parameter3) create(n);
   }
 
@@ -2073,18 +2073,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public int countEdges()
   {
-    return model.getEdges().count();
+    return model.getParameters().size();
   }
 
   public Iterator edgeIteratorOf()
   {
-    Iterator i = model.getEdges().iterator();
+    Iterator i = model.getParameters().iterator();
     return new ElementIterator(i);
   }
 
   public Parameter3[] edgeArray()
   {
-    ModelNode2[] children = model.getEdges().array();
+    ModelNode2[] children = model.getParameters().getElements();
     if (children == null) return null;
 
     int length = children.length;
@@ -2105,34 +2105,34 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void setFlag(boolean value)
   {
     checkModifiable();
-    model.setFlag(value);
+    model.setReentrant(value);
   }
 
   public boolean isFlag()
   {
-    return model.isFlag();
+    return model.isReentrant();
   }
 
   public void setLabel(String value)
   {
     checkModifiable();
-    model.setLabel(value);
+    model.setPrecondition(value);
   }
 
   public String getLabel()
   {
-    return model.getLabel();
+    return model.getPrecondition();
   }
 
   public void setDescription(String value)
   {
     checkModifiable();
-    model.setDescription(value);
+    model.setPostcondition(value);
   }
 
   public String getDescription()
   {
-    return model.getDescription();
+    return model.getPostcondition();
   }
 
   @Override
@@ -2182,7 +2182,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     }
     // The node's base type name must equal the stereotype's caption under String.equals, which is
     // case-sensitive. A mismatch throws before anything is added or dispatched, on either path.
-    if (!model.getBaseTypeName().equals(stereotype.getCaption())) {
+    if (!model.getModelType().equals(stereotype.getCaption())) {
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
     Subscription[] subscriptions = model.getModelViewArray();
@@ -2238,7 +2238,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     StereotypeList list = model.getStereotypes();
 
     if (list != null) {
-      ModelNode2[] nodes = list.array();
+      ModelNode2[] nodes = list.getElements();
       int length = nodes == null ? 0 : nodes.length;
       String[] names = new String[length];
 
@@ -2282,7 +2282,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   @Override
   public ClassifierDescriptor[] getRelatedElements() {
     StereotypeList list = model.getStereotypes();
-    ModelNode2[] children = list.array();
+    ModelNode2[] children = list.getElements();
     if (children == null) return null;
 
     int length = children.length;
@@ -2345,7 +2345,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     StereotypeList list = model.getStereotypes();
 
     if (list != null) {
-      ModelNode2[] nodes = list.array();
+      ModelNode2[] nodes = list.getElements();
       int length = nodes == null ? 0 : nodes.length;
       String[] names = new String[length];
 
@@ -2383,7 +2383,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public ClassifierDescriptor[] profileStereotypes() {
     StereotypeList list = model.getStereotypes();
-    ModelNode2[] children = list.array();
+    ModelNode2[] children = list.getElements();
     if (children == null) return null;
 
     int length = children.length;
@@ -2407,25 +2407,25 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
     checkModifiable();
     if(value != null)
     {
-      model.setTaggedValueList(((OwnerWrapper) value).element);
+      model.setTaggedValues(((OwnerWrapper) value).element);
     }
     else
     {
       // The typed null keeps this call on the same TaggedValueList parameter as the other branch.
-      model.setTaggedValueList((TaggedValueList) null);
+      model.setTaggedValues((TaggedValueList) null);
     }
   }
 
   @Override
   public Namespace2 getDiagram()
   {
-    return (Namespace2) create(model.getDiagram());
+    return (Namespace2) create(model.getTaggedValues());
   }
 
   public void setPriority(int value)
   {
     checkModifiable();
-    model.setPriority(value);
+    model.setQualityScore(value);
   }
 
   @Override
@@ -2437,7 +2437,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void setKeyword(String value)
   {
     checkModifiable();
-    model.setKeyword(value);
+    model.setQualityReason(value);
   }
 
   @Override
@@ -2452,17 +2452,17 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public void addConstraint(Comment element)
   {
-    model.getConstraints().add(((ModelElement48) element).getModel2());
+    model.getComments().add(((ModelElement48) element).getModel2());
   }
 
   public void removeConstraint(Comment element)
   {
-    model.getConstraints().remove(((ModelElement48) element).getModel2());
+    model.getComments().remove(((ModelElement48) element).getModel2());
   }
 
   public Comment getConstraint(int index)
   {
-    ModelNode2 n = model.getConstraints().elementAt(index);
+    ModelNode2 n = model.getComments().get(index);
     return (Comment) create(n);
   }
 
@@ -2473,18 +2473,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public int countConstraints()
   {
-    return model.getConstraints().count();
+    return model.getComments().size();
   }
 
   public Iterator constraintIterator()
   {
-    Iterator i = model.getConstraints().iterator();
+    Iterator i = model.getComments().iterator();
     return new ElementIterator(i);
   }
 
   public Comment[] constraintArray()
   {
-    ModelNode2[] children = model.getConstraints().array();
+    ModelNode2[] children = model.getComments().getElements();
     if (children == null) return null;
 
     int length = children.length;
@@ -2502,32 +2502,32 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void setDocumentation(String value)
   {
     checkModifiable();
-    model.setDocumentation(value);
+    model.setPlainDocumentation(value);
   }
 
   @Override
   public String getDocumentation()
   {
-    return model.getDocumentation();
+    return model.getPlainDocumentation();
   }
 
   @Override
   public void setTransitFrom2(String value)
   {
     checkModifiable();
-    model.setTransitFrom2(value);
+    model.setDocumentation(value);
   }
 
   @Override
   public String getTransitFrom()
   {
-    return model.getTransitFrom();
+    return model.getDocumentation();
   }
 
   @Override
   public String getDocumentationValue(boolean ignore)
   {
-    return model.getEnabledFlag(ignore);
+    return model.getDocumentation(ignore);
   }
 
   /**
@@ -2536,17 +2536,17 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public void addComment(Constraint2 element)
   {
-    model.getComments().add(((ModelElement48) element).getModel2());
+    model.getVoices().add(((ModelElement48) element).getModel2());
   }
 
   public void removeComment(Constraint2 element)
   {
-    model.getComments().remove(((ModelElement48) element).getModel2());
+    model.getVoices().remove(((ModelElement48) element).getModel2());
   }
 
   public Constraint2 getComment(int index)
   {
-    ModelNode2 n = model.getComments().get(index);
+    ModelNode2 n = model.getVoices().get(index);
     return (Constraint2) create(n);
   }
 
@@ -2557,18 +2557,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public int countComments()
   {
-    return model.getComments().size();
+    return model.getVoices().size();
   }
 
   public Iterator commentIterator()
   {
-    Iterator i = model.getComments().iterator();
+    Iterator i = model.getVoices().iterator();
     return new ElementIterator(i);
   }
 
   public Constraint2[] commentArray()
   {
-    ModelNode2[] children = model.getComments().array();
+    ModelNode2[] children = model.getVoices().getElements();
     if (children == null) return null;
 
     int length = children.length;
@@ -2587,17 +2587,17 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public void addProperty(Dependency element)
   {
-    model.getProperties().add(((ModelElement48) element).getModel2());
+    model.getReferences().add(((ModelElement48) element).getModel2());
   }
 
   public void removeProperty(Dependency element)
   {
-    model.getProperties().remove(((ModelElement48) element).getModel2());
+    model.getReferences().remove(((ModelElement48) element).getModel2());
   }
 
   public Dependency getProperty(int index)
   {
-    ModelNode2 n = model.getProperties().elementAt(index);
+    ModelNode2 n = model.getReferences().get(index);
     return (Dependency) create(n);
   }
 
@@ -2608,18 +2608,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public int countProperties()
   {
-    return model.getProperties().count();
+    return model.getReferences().size();
   }
 
   public Iterator propertyIterator()
   {
-    Iterator i = model.getProperties().iterator();
+    Iterator i = model.getReferences().iterator();
     return new ElementIterator(i);
   }
 
   public Dependency[] propertyArray()
   {
-    ModelNode2[] children = model.getProperties().array();
+    ModelNode2[] children = model.getReferences().getElements();
     if (children == null) return null;
 
     int length = children.length;
@@ -2635,90 +2635,90 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public String getTitle()
   {
-    return model.getTitle();
+    return model.getTransitFrom();
   }
 
   public void setTitle(String value)
   {
     checkModifiable();
-    model.setTitle(value);
+    model.setTransitFrom(value);
   }
 
   public String getSubject()
   {
-    return model.getSubject();
+    return model.getTransitTo();
   }
 
   public void setSubject(String value)
   {
     checkModifiable();
-    model.setSubject(value);
+    model.setTransitTo(value);
   }
 
   public void setPackageName(String value)
   {
     checkModifiable();
-    model.setPackageName(value);
+    model.setPmAuthor(value);
   }
 
   public String getPackageName()
   {
-    return model.getPackageName();
+    return model.getPmAuthor();
   }
 
   public void setNamespace(String value)
   {
     checkModifiable();
-    model.setNamespace(value);
+    model.setPmCreateDateTime(value);
   }
 
   public String getNamespace()
   {
-    return model.getNamespace();
+    return model.getPmCreateDateTime();
   }
 
   public void setQualifier(String value)
   {
     checkModifiable();
-    model.setQualifier(value);
+    model.setPmLastModified(value);
   }
 
   public String getQualifier()
   {
-    return model.getQualifier();
+    return model.getPmLastModified();
   }
 
   public void setAbstract(boolean value)
   {
     checkModifiable();
-    model.setAbstract(value);
+    model.setSingleExecution(value);
   }
 
   public boolean isAbstract()
   {
-    return model.isAbstract();
+    return model.isSingleExecution();
   }
 
   public void setActive(boolean value)
   {
     checkModifiable();
-    model.setActive(value);
+    model.setReadOnly(value);
   }
 
   public boolean isActive()
   {
-    return model.isActive();
+    return model.isReadOnly();
   }
 
   public void setVisibility(String value)
   {
     checkModifiable();
-    model.setVisibility(value);
+    model.setActivityDiagramId(value);
   }
 
   public String getVisibility()
   {
-    return model.getVisibility();
+    return model.getActivityDiagramId();
   }
 
   public void setLanguage(String value)
@@ -2746,23 +2746,23 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void setStatus(String value)
   {
     checkModifiable();
-    model.setStatus(value);
+    model.setUserId(value);
   }
 
   public String getStatus()
   {
-    return model.getStatus();
+    return model.getUserId();
   }
 
   public void setSequenceNumber(int value)
   {
     checkModifiable();
-    model.setSequenceNumber(value);
+    model.setUserIdLastNumericValue(value);
   }
 
   public int getSequenceNumber()
   {
-    return model.getSequenceNumber();
+    return model.getUserIdLastNumericValue();
   }
 
   /**
@@ -2771,17 +2771,17 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public void addGeneralization(ParameterElementInfo element)
   {
-    model.getGeneralizations().add(((ModelElement48) element).getModel2());
+    model.getParameterSets().add(((ModelElement48) element).getModel2());
   }
 
   public void removeGeneralization(ParameterElementInfo element)
   {
-    model.getGeneralizations().remove(((ModelElement48) element).getModel2());
+    model.getParameterSets().remove(((ModelElement48) element).getModel2());
   }
 
   public ParameterElementInfo getGeneralization(int index)
   {
-    ModelNode2 n = model.getGeneralizations().elementAt(index);
+    ModelNode2 n = model.getParameterSets().get(index);
     return (ParameterElementInfo) create(n);
   }
 
@@ -2792,18 +2792,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public int countGeneralizations()
   {
-    return model.getGeneralizations().count();
+    return model.getParameterSets().size();
   }
 
   public Iterator generalizationIterator()
   {
-    Iterator i = model.getGeneralizations().iterator();
+    Iterator i = model.getParameterSets().iterator();
     return new ElementIterator(i);
   }
 
   public ParameterElementInfo[] generalizationArray()
   {
-    ModelNode2[] children = model.getGeneralizations().array();
+    ModelNode2[] children = model.getParameterSets().getElements();
     if (children == null) return null;
 
     int length = children.length;
@@ -2822,17 +2822,17 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
    */
   public void addOperation(ActivityPartition2 element)
   {
-    model.getOperations().add(((ModelElement48) element).getModel2());
+    model.getVariables().add(((ModelElement48) element).getModel2());
   }
 
   public void removeOperation(ActivityPartition2 element)
   {
-    model.getOperations().remove(((ModelElement48) element).getModel2());
+    model.getVariables().remove(((ModelElement48) element).getModel2());
   }
 
   public ActivityPartition2 getOperation(int index)
   {
-    ModelNode2 n = model.getOperations().elementAt(index);
+    ModelNode2 n = model.getVariables().get(index);
     return (ActivityPartition2) create(n);
   }
 
@@ -2843,18 +2843,18 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public int countOperations()
   {
-    return model.getOperations().count();
+    return model.getVariables().size();
   }
 
   public Iterator operationIterator()
   {
-    Iterator i = model.getOperations().iterator();
+    Iterator i = model.getVariables().iterator();
     return new ElementIterator(i);
   }
 
   public ActivityPartition2[] operationArray()
   {
-    ModelNode2[] children = model.getOperations().array();
+    ModelNode2[] children = model.getVariables().getElements();
     if (children == null) return null;
 
     int length = children.length;
@@ -2871,12 +2871,12 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
   public void setPosition(int position)
   {
     checkModifiable();
-    model.setPosition(position);
+    model.setBodyFontSize(position);
   }
 
   public int getPosition()
   {
-    return model.getPosition();
+    return model.getBodyFontSize();
   }
 
   /**
@@ -2899,7 +2899,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public Classifier3 getOwnerMapping()
   {
-    return (Classifier3) create(model.getOwnerMapping());
+    return (Classifier3) create(model.getPmStatus());
   }
 
   /**
@@ -2920,7 +2920,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public Classifier2 getModelRef()
   {
-    return (Classifier2) create(model.getModelRef());
+    return (Classifier2) create(model.getPmDifficulty());
   }
 
   /**
@@ -2941,7 +2941,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public ModelElementHolder getRootRef()
   {
-    return (ModelElementHolder) create(model.getRootRef());
+    return (ModelElementHolder) create(model.getPmPriority());
   }
 
   /**
@@ -2962,7 +2962,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public Behavior2 getSourceRef()
   {
-    return (Behavior2) create(model.getSourceRef());
+    return (Behavior2) create(model.getPmVersion());
   }
 
   /**
@@ -2983,7 +2983,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public Association4 getTargetRef()
   {
-    return (Association4) create(model.getTargetRef());
+    return (Association4) create(model.getPmIteration());
   }
 
   /**
@@ -3004,7 +3004,7 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public Operation2 getContextRef()
   {
-    return (Operation2) create(model.getContextRef());
+    return (Operation2) create(model.getPmPhase());
   }
 
   /**
@@ -3025,6 +3025,6 @@ public class ActivityContainerWrapper extends ModelElement48 implements Activity
 
   public AssociationElement getTypeRef()
   {
-    return (AssociationElement) create(model.getTypeRef());
+    return (AssociationElement) create(model.getPmDiscipline());
   }
 }

@@ -48,16 +48,16 @@ public class AliasWrapper extends ModelWrapperBase implements RequirementModel {
 	public void addComment(Comment comment) {
 		// The comment must be a ModelElement48; the list stores its underlying node, not the
 		// wrapper.
-		wrapped.getCommentList().addElement(((ModelElement48) comment).getModel2());
+		wrapped.getComments().add(((ModelElement48) comment).getModel2());
 	}
 
 	public void removeComment(Comment comment) {
-		wrapped.getCommentList().removeElement(((ModelElement48) comment).getModel2());
+		wrapped.getComments().remove(((ModelElement48) comment).getModel2());
 	}
 
 	public Comment getComment(int i) {
 		// The stored node is passed through wrap on each read before being returned.
-		return (Comment) wrap(wrapped.getCommentList().getElementAt(i));
+		return (Comment) wrap(wrapped.getComments().get(i));
 	}
 
 	public void removeCommentAt(int index) {
@@ -66,15 +66,15 @@ public class AliasWrapper extends ModelWrapperBase implements RequirementModel {
 	}
 
 	public int getCommentCount() {
-		return wrapped.getCommentList().getElementCount();
+		return wrapped.getComments().size();
 	}
 
 	public Iterator iterateComments() {
-		return new ElementIterator(wrapped.getCommentList().elements());
+		return new ElementIterator(wrapped.getComments().iterator());
 	}
 
 	public Comment[] getComments() {
-		ModelNode2[] undeterlying = wrapped.getCommentList().toElementArray();
+		ModelNode2[] undeterlying = wrapped.getComments().getElements();
 
 		// A null underlying array is passed on as null rather than an empty array.
 		if (undeterlying == null) {
@@ -114,21 +114,21 @@ public class AliasWrapper extends ModelWrapperBase implements RequirementModel {
 
 	@Override
 	public String getDocumentation(boolean convert) {
-		return wrapped.getDocumentation(convert);
+		return wrapped.getDocumentationText(convert);
 	}
 
 	public void addVoice(Constraint2 voice) {
 		// Voices follow the same rule as comments: a ModelElement48 in, its underlying node
 		// stored.
-		wrapped.getVoiceList().addElement(((ModelElement48) voice).getModel2());
+		wrapped.getVoiceList().add(((ModelElement48) voice).getModel2());
 	}
 
 	public void removeVoice(Constraint2 voice) {
-		wrapped.getVoiceList().removeElement(((ModelElement48) voice).getModel2());
+		wrapped.getVoiceList().remove(((ModelElement48) voice).getModel2());
 	}
 
 	public Constraint2 getVoice(int index) {
-		return (Constraint2) wrap(wrapped.getVoiceList().getElementAt(index));
+		return (Constraint2) wrap(wrapped.getVoiceList().get(index));
 	}
 
 	/**
@@ -139,15 +139,15 @@ public class AliasWrapper extends ModelWrapperBase implements RequirementModel {
 	}
 
 	public int getVoiceCount() {
-		return wrapped.getVoiceList().getElementCount();
+		return wrapped.getVoiceList().size();
 	}
 
 	public Iterator iterateVoices() {
-		return new ElementIterator(wrapped.getVoiceList().elements());
+		return new ElementIterator(wrapped.getVoiceList().iterator());
 	}
 
 	public Constraint2[] getVoices() {
-		ModelNode2[] modelElements = wrapped.getVoiceList().toElementArray();
+		ModelNode2[] modelElements = wrapped.getVoiceList().getElements();
 
 		// Null from toElementArray stays null for callers.
 		if (modelElements == null) {
@@ -164,15 +164,15 @@ public class AliasWrapper extends ModelWrapperBase implements RequirementModel {
 
 	public void addReference(Dependency reference) {
 		// The reference must be a ModelElement48; its underlying node is added.
-		wrapped.getReferenceList().addElement(((ModelElement48) reference).getModel2());
+		wrapped.getReferenceList().add(((ModelElement48) reference).getModel2());
 	}
 
 	public void removeReference(Dependency reference) {
-		wrapped.getReferenceList().removeElement(((ModelElement48) reference).getModel2());
+		wrapped.getReferenceList().remove(((ModelElement48) reference).getModel2());
 	}
 
 	public Dependency getReference(int i) {
-		return (Dependency) wrap(wrapped.getReferenceList().getElementAt(i));
+		return (Dependency) wrap(wrapped.getReferenceList().get(i));
 	}
 
 	public void removeReferenceAt(int index) {
@@ -180,15 +180,15 @@ public class AliasWrapper extends ModelWrapperBase implements RequirementModel {
 	}
 
 	public int getReferenceCount() {
-		return wrapped.getReferenceList().getElementCount();
+		return wrapped.getReferenceList().size();
 	}
 
 	public Iterator iterateReferences() {
-		return new ElementIterator(wrapped.getReferenceList().elements());
+		return new ElementIterator(wrapped.getReferenceList().iterator());
 	}
 
 	public Dependency[] getReferences() {
-		ModelNode2[] modelElements = wrapped.getReferenceList().toElementArray();
+		ModelNode2[] modelElements = wrapped.getReferenceList().getElements();
 
 		// As with comments, a null array from the list is returned as null.
 		if (modelElements == null) {

@@ -11,12 +11,19 @@ import java.util.Map;
  */
 public class AnnotationItem extends CosDictionary {
 
+	/** The highlighting of a widget by default: the colours inverted while it is pressed. */
+	public static final PdfNames DEFAULT = new PdfNames("I");
+	/** The key of the normal appearance. */
+	public static final PdfNames APPEARANCE = new PdfNames("N");
+
+	final DocumentContext document;
 	/** The values not yet written into the dictionary, by key. */
 	private final HashMap<PdfNames, PdfObject> values = new HashMap<PdfNames, PdfObject>();
 	/** Set once the document has written the annotation for a page. */
 	boolean registered;
 
 	public AnnotationItem(DocumentContext document) {
+		this.document = document;
 		document.addObject(this);
 	}
 

@@ -1,15 +1,21 @@
 package app.model;
 
 /**
- * The content of one appearance of a page or annotation, drawn over resources shared with the
- * other appearances of the same target.
+ * An appearance: a form drawn for a page or an annotation, over resources it may share with the
+ * target's other appearances.
  */
-public class AppearanceStream extends FigureElement {
-
-	final DocumentContext document;
+public class AppearanceStream extends PdfForm {
 
 	public AppearanceStream(DocumentContext document, ResourceDictionary resources) {
-		super(resources);
-		this.document = document;
+		super(document, resources);
+	}
+
+	/**
+	 * A new, empty appearance with the same bounding box and resources.
+	 */
+	public AppearanceStream copy() {
+		AppearanceStream copy = new AppearanceStream(document, resources);
+		copy.setBBox(getBBox());
+		return copy;
 	}
 }

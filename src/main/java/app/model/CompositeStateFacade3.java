@@ -115,7 +115,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
      * The lookup is limited to "State" children, and the string is passed on unchanged.
      */
     public State4 findState(String s) {
-        AbstractNode node = element.findChild("State", s);
+        ModelNode2 node = element.findChild("State", s);
         return (State4) create(node);
     }
 
@@ -195,7 +195,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public ElementModel5 findSubmachineState(String s) {
-        AbstractNode node = this.element.findChild("SubmachineState", s);
+        ModelNode2 node = this.element.findChild("SubmachineState", s);
         return (ElementModel5) create(node);
     }
 
@@ -271,7 +271,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public ConcurrentStateRegionFacade findConcurrentStateRegion(String s) {
-        AbstractNode node = this.element.findChild("ConcurrentStateRegion", s);
+        ModelNode2 node = this.element.findChild("ConcurrentStateRegion", s);
         return (ConcurrentStateRegionFacade) create(node);
     }
 
@@ -347,7 +347,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public UmlElementCollections findConcurrentState(String s) {
-        AbstractNode node = this.element.findChild("ConcurrentState", s);
+        ModelNode2 node = this.element.findChild("ConcurrentState", s);
         return (UmlElementCollections) create(node);
     }
 
@@ -423,7 +423,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public ActionState findActionState(String s) {
-        AbstractNode node = this.element.findChild("ActionState", s);
+        ModelNode2 node = this.element.findChild("ActionState", s);
         return (ActionState) create(node);
     }
 
@@ -499,7 +499,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public StateModel findInitialState(String s) {
-        AbstractNode node = this.element.findChild("InitialState", s);
+        ModelNode2 node = this.element.findChild("InitialState", s);
         return (StateModel) create(node);
     }
 
@@ -575,7 +575,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public FinalState findFinalState(String s) {
-        AbstractNode node = this.element.findChild("FinalState", s);
+        ModelNode2 node = this.element.findChild("FinalState", s);
         return (FinalState) create(node);
     }
 
@@ -651,7 +651,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public PseudoStateVertex findHistoryState(String s) {
-        AbstractNode node = this.element.findChild("HistoryState", s);
+        ModelNode2 node = this.element.findChild("HistoryState", s);
         return (PseudoStateVertex) create(node);
     }
 
@@ -727,7 +727,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public JunctionPointFacade findJunctionPoint(String s) {
-        AbstractNode node = this.element.findChild("JunctionPoint", s);
+        ModelNode2 node = this.element.findChild("JunctionPoint", s);
         return (JunctionPointFacade) create(node);
     }
 
@@ -803,7 +803,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public DynamicPointFacade findDynamicPoint(String s) {
-        AbstractNode node = this.element.findChild("DynamicPoint", s);
+        ModelNode2 node = this.element.findChild("DynamicPoint", s);
         return (DynamicPointFacade) create(node);
     }
 
@@ -879,7 +879,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public ModelElement34 findSynchronizationbar(String s) {
-        AbstractNode node = this.element.findChild("Synchronizationbar", s);
+        ModelNode2 node = this.element.findChild("Synchronizationbar", s);
         return (ModelElement34) create(node);
     }
 
@@ -955,7 +955,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public SubActivity findSubActivity(String s) {
-        AbstractNode node = this.element.findChild("SubActivity", s);
+        ModelNode2 node = this.element.findChild("SubActivity", s);
         return (SubActivity) create(node);
     }
 
@@ -1031,7 +1031,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public DecisionPoint findDecisionPoint(String s) {
-        AbstractNode node = this.element.findChild("DecisionPoint", s);
+        ModelNode2 node = this.element.findChild("DecisionPoint", s);
         return (DecisionPoint) create(node);
     }
 
@@ -1107,7 +1107,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public ModelElement52 findCallState(String s) {
-        AbstractNode node = this.element.findChild("CallState", s);
+        ModelNode2 node = this.element.findChild("CallState", s);
         return (ModelElement52) create(node);
     }
 
@@ -1184,7 +1184,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     }
 
     public Note findNote(String s) {
-        AbstractNode node = this.element.findChild("NOTE", s);
+        ModelNode2 node = this.element.findChild("NOTE", s);
         return (Note) create(node);
     }
 
@@ -1321,9 +1321,9 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     public void setCompartment(TargetFacade compartment) {
         this.checkModifiable();
         if (compartment != null) {
-            element.setDeferrableEvents(((TargetFacadeImpl) compartment).element);
+            element.setDeferrableEvents((EventElement) ((ModelElement48) compartment).getModel2());
         } else {
-            element.setDeferrableEvents((DeferrableEventList) null);
+            element.setDeferrableEvents((EventElement) null);
         }
     }
 
@@ -1338,7 +1338,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     public void setOwner(OwnerRegionFacade owner) {
         this.checkModifiable();
         if (owner != null) {
-            element.setEntry(((ModelElementAdapter12) owner).comments2);
+            element.setEntry((ActionElement) ((ModelElement48) owner).getModel2());
         } else {
             element.setEntry((ActionElement) null);
         }
@@ -1355,7 +1355,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     public void setDeclaringPackage(OwnerRegionFacade declaringPackage) {
         this.checkModifiable();
         if (declaringPackage != null) {
-            element.setExit(((ModelElementAdapter12) declaringPackage).comments2);
+            element.setExit((ActionElement) ((ModelElement48) declaringPackage).getModel2());
         } else {
             element.setExit((ActionElement) null);
         }
@@ -1372,7 +1372,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     public void setNamespace(OwnerRegionFacade namespace) {
         this.checkModifiable();
         if (namespace != null) {
-            element.setDoActivity(((ModelElementAdapter12) namespace).comments2);
+            element.setDoActivity((ActionElement) ((ModelElement48) namespace).getModel2());
         } else {
             element.setDoActivity((ActionElement) null);
         }
@@ -1425,7 +1425,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     public void addRelatedElement(ClassifierDescriptor element) {
         if (element == null) {
             throw new IllegalArgumentException("Stereotype cannot be null.");
-        } else if (!this.element.getBaseType().equals(element.getCaption())) {
+        } else if (!this.element.getModelType().equals(element.getCaption())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
         // This follows the same two paths as addEffect. The difference is that the action carries
@@ -1740,7 +1740,7 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
 
     @Override
     public String getDocumentationValue(boolean postfix) {
-        return element.getDisplayName(postfix);
+        return element.getDocumentation(postfix);
     }
 
     /**
@@ -2036,16 +2036,16 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     /**
      * Effects are kept in the node's internal-transitions list, added by model node.
      */
-    public void addTransitionEffect(TransitionEffect effect) {
+    public void addTransitionEffect(Transition effect) {
         element.getInternalTransitions().add(((ModelElement48) effect).getModel2());
     }
 
-    public void removeTransitionEffect(TransitionEffect effect) {
+    public void removeTransitionEffect(Transition effect) {
         element.getInternalTransitions().remove(((ModelElement48) effect).getModel2());
     }
 
-    public TransitionEffect getTransitionEffect(int index) {
-        return (TransitionEffect) create(element.getInternalTransitions().get(index));
+    public Transition getTransitionEffect(int index) {
+        return (Transition) create(element.getInternalTransitions().get(index));
     }
 
     /**
@@ -2067,15 +2067,15 @@ public class CompositeStateFacade3 extends ModelElement48 implements UmlElementC
     /**
      * Null from toArray is passed on as null; wrappers keep list order.
      */
-    public TransitionEffect[] getTransitionEffects() {
+    public Transition[] getTransitionEffects() {
         ModelNode2[] nodes = (element.getInternalTransitions()).getElements();
         if (nodes == null) {
             return null;
         }
         int count = nodes.length;
-        TransitionEffect[] effects = new TransitionEffect[count];
+        Transition[] effects = new Transition[count];
         for (int i = 0; i < count; i++) {
-            effects[i] = (TransitionEffect) create(nodes[i]);
+            effects[i] = (Transition) create(nodes[i]);
         }
         return effects;
     }

@@ -37,6 +37,14 @@ public class CosDictionary extends PdfObject {
 		return value instanceof CosDictionary ? (CosDictionary) value : null;
 	}
 
+	/**
+	 * The entry as an array (a reference resolved), or null when it is none.
+	 */
+	public PdfArray getArray(PdfNames key) {
+		PdfObject value = PageGeometry.resolve(entries.get(key));
+		return value instanceof PdfArray ? (PdfArray) value : null;
+	}
+
 	public boolean hasKey(PdfNames key) {
 		return entries.containsKey(key);
 	}

@@ -4,9 +4,9 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 class DbTypeChangeListener implements PropertyChangeListener {	
-	final KeyColumn owner;
+	final DBColumnUserTypeElement owner;
 	
-	DbTypeChangeListener(KeyColumn owner) {
+	DbTypeChangeListener(DBColumnUserTypeElement owner) {
 		this.owner=owner;
 	}
 

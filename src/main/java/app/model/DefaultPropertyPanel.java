@@ -3,5 +3,5 @@ package app.model;
 /**
  * A concrete PropertyPanelBase with no members of its own.
  */
-public class DefaultPropertyPanel extends PropertyPanelBase {
+public class DefaultPropertyPanel extends PropertyPanel {
 }

@@ -1,18 +1,18 @@
 package app.model;
 
-public class DiagramComponentWrapper extends ComponentWrapperBase implements DiagramElementHolder {
-	protected final SERectangleShapeElement shape;
+public class DiagramComponentWrapper extends ElementWrapperBase implements DiagramElementHolder {
+	protected final SERectangleShape shape;
 
 	/**
 	 * The element must be an SERectangleShapeElement, or the cast throws.
 	 */
 	public DiagramComponentWrapper(DiagramElement2 element) {
 		super(element);
-		this.shape = (SERectangleShapeElement)element;
+		this.shape = (SERectangleShape)element;
 	}
 
     @Override
-    public DiagramElement2 getDiagramElement() {
+    public DiagramElement2 getElement() {
 		return this.shape;
 	}
 }

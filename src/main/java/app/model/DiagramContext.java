@@ -7,9 +7,9 @@ package app.model;
 public interface DiagramContext {
    DiagramModel getDiagramModel();
 
-   DiagramElementSynchronizer getShape(ShapeTarget target);
+   DiagramElementSynchronizer getShape(DiagramElement2 target);
 
-   LineView getConnector(ConnectorTarget target);
+   LineView getConnector(Connector target);
 
    void refresh();
 }

@@ -30,4 +30,28 @@ public interface DiagramListener {
 	boolean isVisible(String name);
 
 	void onClear();
+
+	/** The problem panel registered under the name, or null. */
+	Component getPanel(String name);
+
+	/** Registers a problem panel under the name, shown under the display name. */
+	void putPanel(String name, String displayName, Component panel);
+
+	/** Shows the panel (brings its tab to the front). */
+	void addPanel(Component panel);
+
+	/** Repaints what the listener shows after panels were added. */
+	void refresh();
+
+	/** Whether a specification can be opened for elements of the meta type. */
+	boolean supports(String metaType);
+
+	/** Whether the project is one the listener shows. */
+	boolean hasProject(UmlProject project);
+
+	/** Opens the diagram. */
+	void openDiagram(DiagramElement4 diagram);
+
+	/** Opens the specification of the element over the invoking component. */
+	void openSpecification(ModelNode2 element, Component invoker, ChangeTracker tracker);
 }

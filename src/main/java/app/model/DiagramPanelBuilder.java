@@ -43,7 +43,6 @@ public class DiagramPanelBuilder
 			diagramContentPanel.setScrollPane(scrollPane);
 			
 			PanelResizeHandler panelResizeHandler = new PanelResizeHandler(diagramContentPanel,scrollPane);
-			project.storeResourceBytes(panelResizeHandler);
 		}
 		else
 		{
@@ -52,7 +51,7 @@ public class DiagramPanelBuilder
 			diagramContentPanel = (DiagramContentPanel)diagramPanel.getScrollPane().getViewport().getView();
 		}
 		
-		ElementSpec[] elementSpecs = problemReporter.getElements();
+		Problem[] elementSpecs = problemReporter.getElements();
 		// Existing children are not removed here, so a reused content panel gets the new panels
 		// after its current ones.
 		DiagramPanelBuilder diagramPanelBuilder = new DiagramPanelBuilder(elementSpecs, component, diagramContentPanel.editorPanelHolder, diagramListener, diagramContentPanel, project);
@@ -83,15 +82,15 @@ public class DiagramPanelBuilder
 	/**
 	 * Adds one panel per spec, in spec order. A null array is treated as empty.
 	 */
-	public DiagramPanelBuilder(ElementSpec[] elementSpecs, Component component, EditorPanelHolder holder, DiagramListener listener, JComponent panelContainer, UmlProject project)
+	public DiagramPanelBuilder(Problem[] elementSpecs, Component component, EditorPanelHolder holder, DiagramListener listener, JComponent panelContainer, UmlProject project)
 	{
 		ElementSpecPanel panel = null;
 		int count = elementSpecs != null ? elementSpecs.length : 0;
-		ElementContext2 context = new ElementContext2(project);
+		ProjectRegistry context = ProjectRegistry.getInstance();
 		
 		for (int n = 0; n < count; ++n)
 		{
-			ElementSpec elementSpec = elementSpecs[n];
+			Problem elementSpec = elementSpecs[n];
 			// The first matching instanceof wins. If one spec type extends another, its check must
 			// come earlier or it gets the other type's panel.
 			if (elementSpec instanceof ValidationIssue)
@@ -154,7 +153,7 @@ public class DiagramPanelBuilder
 				if (panel == null)
 					panel = messagePanel;
 			}
-			else if (elementSpec instanceof LinkIssue)
+			else if (elementSpec instanceof MissingReferenceProblem)
 			{
 				LinkIssuePanel linkIssuePanel = new LinkIssuePanel(holder);
 				

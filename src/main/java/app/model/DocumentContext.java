@@ -16,7 +16,7 @@ public class DocumentContext {
 	private static final PdfNames FIELDS = new PdfNames("Fields");
 
 	final PdfDocument pdf;
-	/** The fonts used by the appearances, by resource name; close writes their dictionaries. */
+	/** The fonts used by the appearances, by the object number of their dictionary; close writes them. */
 	final HashMap fonts = new HashMap();
 	/** The form fields (roots of annotation groups); null until the first. */
 	PdfArray globalEntries;
@@ -49,6 +49,15 @@ public class DocumentContext {
 	PdfObject addObject(PdfObject object) {
 		pdf.addObject(object);
 		return object;
+	}
+
+	/**
+	 * Holds the resource (a form or image XObject…) in the document, unless it already is.
+	 */
+	void addResource(PdfObject resource, PdfNames kind) {
+		if (resource.getOwner() == null) {
+			addObject(resource);
+		}
 	}
 
 	/**

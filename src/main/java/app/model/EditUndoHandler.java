@@ -20,6 +20,7 @@ class EditUndoHandler {
 		return text.isEditable() && text.isEnabled();
 	}
 
+	/** True while the handler itself changes the text; nothing in the tree does that yet. */
 	boolean isBusy() {
 		return busy;
 	}

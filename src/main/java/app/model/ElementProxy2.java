@@ -557,11 +557,11 @@ public class ElementProxy2 extends ModelElement48 implements ModelProxy2 {
     }
 
     public void addOperation(final ModelObject element) {
-        this.delegate.getTestingProcedureContainers().addItem(((ModelElement48)element).getModel2());
+        this.delegate.getTestingProcedureContainers().add(((ModelElement48)element).getModel2());
     }
 
     public void removeOperation(final ModelObject element) {
-        this.delegate.getTestingProcedureContainers().removeItem(((ModelElement48)element).getModel2());
+        this.delegate.getTestingProcedureContainers().remove(((ModelElement48)element).getModel2());
     }
 
     public ModelObject getOperation(final int index) {

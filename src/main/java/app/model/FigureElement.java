@@ -8,6 +8,7 @@ import java.awt.geom.PathIterator;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.zip.DeflaterOutputStream;
@@ -19,10 +20,10 @@ import javax.imageio.ImageWriter;
 import javax.imageio.stream.ImageOutputStream;
 
 /**
- * The content figures paint into: the operators of a PDF content stream over the resources they
- * name (fonts are added to the resources as they are used).
+ * The content figures paint into: a PDF content stream whose operators name the resources they
+ * use (fonts are added to the resources as they are used).
  */
-public class FigureElement {
+public class FigureElement extends ContentStream {
 
 	protected final ContentBuilder content = new ContentBuilder();
 	protected final ResourceDictionary resources;
@@ -31,6 +32,14 @@ public class FigureElement {
 
 	public FigureElement(ResourceDictionary resources) {
 		this.resources = resources;
+	}
+
+	/**
+	 * Writes the stream with the content written so far as its data.
+	 */
+	void writeTo(PdfDocument context, OutputStream out) throws IOException {
+		data = content.build();
+		super.writeTo(context, out);
 	}
 
 	public void saveState() {
@@ -127,10 +136,46 @@ public class FigureElement {
 	}
 
 	/**
-	 * Makes the current path the clip (intersected with the one before) and ends it.
+	 * Adds the rectangle as a closed subpath of the current path.
 	 */
-	public void clip(boolean evenOdd) {
-		content.append(evenOdd ? "W* n\n" : "W n\n");
+	public void rectangle(float x, float y, float w, float h) {
+		content.append(x).append(' ').append(y).append(' ').append(w).append(' ').append(h).append(" re\n");
+	}
+
+	/**
+	 * Makes the current path clip what follows (intersected with the clip before), by the nonzero
+	 * winding rule; the path is still to be ended (newPath) or painted.
+	 */
+	public void clip() {
+		content.append("W\n");
+	}
+
+	/**
+	 * As clip, by the even-odd rule.
+	 */
+	public void eoClip() {
+		content.append("W*\n");
+	}
+
+	/**
+	 * Ends the current path without painting it.
+	 */
+	public void newPath() {
+		content.append("n\n");
+	}
+
+	/**
+	 * Sets black as the fill colour.
+	 */
+	public void setDefaultFillColor() {
+		setGrayFill(0);
+	}
+
+	/**
+	 * Sets the fill colour to the gray level, 0 black to 1 white.
+	 */
+	public void setGrayFill(float gray) {
+		content.append(gray).append(" g\n");
 	}
 
 	/**

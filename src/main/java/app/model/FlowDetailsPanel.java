@@ -12,15 +12,15 @@ import javax.swing.SwingConstants;
  * Details for a TransitionProblem in three rows: the from and to views, the diagram, and the model
  * element. Each row spans two layout columns.
  */
-public class FlowDetailsPanel extends DetailsPanelBase {
+public class FlowDetailsPanel extends ElementSpecPanel {
 
-	public FlowDetailsPanel(Editor editor) {
+	public FlowDetailsPanel(EditorPanelHolder editor) {
 		super(editor);
 	}
 
 	@Override
-	protected void layoutDetails(ProblemItem item, DiagramListener listener,
-			Component invokingComponent, IconResolver resolver) {
+	protected void layoutDetails(Problem item, DiagramListener listener,
+			Component invokingComponent, ProjectRegistry resolver) {
 		// Only TransitionProblem items are accepted. Any other ProblemItem throws
 		// ClassCastException here.
 		TransitionProblem problem = (TransitionProblem) item;
@@ -41,7 +41,7 @@ public class FlowDetailsPanel extends DetailsPanelBase {
 					} else {
 						label.setText("To: ");
 					}
-					label.setIcon(resolver.iconFor(view));
+					label.setIcon(resolver.getIcon(view));
 					container.add(label);
 				}
 				String captionText = ValidationIssue.describe(view);
@@ -77,13 +77,13 @@ public class FlowDetailsPanel extends DetailsPanelBase {
 				JLabel label = createLabel();
 				label.setHorizontalTextPosition(SwingConstants.LEFT);
 				label.setText("Diagram: ");
-				label.setIcon(resolver.iconFor(diagram));
-				String captionText = ValidationIssue.describe(diagram.getElement());
+				label.setIcon(resolver.getIcon(diagram));
+				String captionText = diagram.getTitle();
 				JButton button = createButton(context);
 				button.setToolTipText("Open Diagram");
 				OpenDiagramAction open = new OpenDiagramAction(listener, diagram);
 				button.addActionListener(open);
-				button.addMouseListener(new OpenDiagramMouseListener(open,
+				button.addMouseListener(new ElementMouseListener(open, null,
 						getHighlighter()));
 				button.addActionListener(open);
 				button.setText(captionText);
@@ -100,17 +100,17 @@ public class FlowDetailsPanel extends DetailsPanelBase {
 				JLabel label = createLabel();
 				label.setHorizontalTextPosition(SwingConstants.LEFT);
 				label.setText("Model: ");
-				label.setIcon(resolver.iconFor(element));
+				label.setIcon(resolver.getIcon(element));
 				container.add(label);
 			}
 			String captionText = ValidationIssue.describeModel(element);
 			// Placeholders, and meta types the listener does not support, get a plain label
 			// because no specification can be opened for them.
-			if (element == null || element.isPlaceholder()) {
+			if (element == null || element instanceof PlaceholderElement) {
 				JLabel label = createLabel();
 				label.setText(captionText);
 				container.add(label);
-			} else if (!listener.supports(element.getMetaType())) {
+			} else if (!listener.supports(element.getModelType())) {
 				JLabel label = createLabel();
 				label.setText(captionText);
 				container.add(label);
@@ -121,7 +121,7 @@ public class FlowDetailsPanel extends DetailsPanelBase {
 						invokingComponent, problem.getDiagramContext(), element);
 				SpecificationHoverAction highlight = new SpecificationHoverAction(listener, element);
 				button.addActionListener(open);
-				button.addMouseListener(new SpecificationMouseListener(open,
+				button.addMouseListener(new ElementMouseListener(open,
 						highlight, getHighlighter()));
 				button.setText(captionText);
 				container.add(button);
@@ -134,7 +134,7 @@ public class FlowDetailsPanel extends DetailsPanelBase {
 	}
 
 	@Override
-	protected String getLabelText(ProblemItem item) {
+	protected String getLabelText(Problem item) {
 		return formatElementText(item, true);
 	}
 
@@ -142,8 +142,8 @@ public class FlowDetailsPanel extends DetailsPanelBase {
 	 * getLabelText calls this with expand set to true.
 	 */
 	@Override
-	public String formatElementText(ProblemItem item, boolean expand) {
-		return ValidationReporter.formatText((TransitionProblem) item, expand);
+	public String formatElementText(Problem item, boolean expand) {
+		return ValidationReporter.format((TransitionProblem) item, expand);
 	}
 
 }

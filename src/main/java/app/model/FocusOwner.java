@@ -10,11 +10,11 @@ import javax.swing.JPanel;
  */
 class FocusOwner extends JPanel {
 	/** The panel that owns the item and can put it back to its first state. */
-	interface ItemPanel {
+	interface ItemSource {
 		void resetItem(Object item);
 	}
 
-	final ItemPanel panel;
+	final ItemSource panel;
 
 	final Object item;
 
@@ -22,7 +22,7 @@ class FocusOwner extends JPanel {
 
 	final JLabel label = new JLabel();
 
-	FocusOwner(ItemPanel panel, Object item) {
+	FocusOwner(ItemSource panel, Object item) {
 		this.panel = panel;
 		this.item = item;
 		add(label);

@@ -32,17 +32,17 @@ public interface ImageLink extends ElementPresentationProperties {
 
     String getEmbeddedPath();
 
-    void setMode(String mode);
+    void setMode(int mode);
 
-    String getMode();
+    int getMode();
 
     void setScaling(int i);
 
     int getScaling();
 
-    public void setAlignment(int alignment);
+    public void setAlignment(String alignment);
 
-    public int getAlignment();
+    public String getAlignment();
 
     public void setImage(Image value);
 

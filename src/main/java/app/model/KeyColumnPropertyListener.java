@@ -4,9 +4,9 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 class KeyColumnPropertyListener implements PropertyChangeListener {
-	final KeyColumn owner;
+	final DBColumnUserTypeElement owner;
 	
-	KeyColumnPropertyListener(KeyColumn owner) {
+	KeyColumnPropertyListener(DBColumnUserTypeElement owner) {
 		this.owner=owner;
 	}
 

@@ -8,9 +8,9 @@ import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.SwingConstants;
 
-public class ModelDetailsPanel extends DetailsPanel
+public class ModelDetailsPanel extends ElementSpecPanel
 {
-	public ModelDetailsPanel(Editor e)
+	public ModelDetailsPanel(EditorPanelHolder e)
 	{
 		super(e);
 	}
@@ -21,23 +21,23 @@ public class ModelDetailsPanel extends DetailsPanel
 	 * <p>The trace information is added at the end.
 	 */
 	@Override
-	protected void populate(DetailsItem node, Artboard artboard, Component invoker, IconSource iconSource)
+	protected void layoutDetails(Problem node, DiagramListener artboard, Component invoker, ProjectRegistry iconSource)
 	{
-		final ModelTraceItem vri = (ModelTraceItem)node;
-		final PanelLayout layout = getPanelLayout();
+		final ModelIssue vri = (ModelIssue)node;
+		final LayoutContext layout = getLayoutContext();
 		final ModelNode2 main = vri.getModel();
 
-		JPanel panel = createRowPanel();
+		JPanel panel = createPanel();
 		JLabel label = createLabel();
 		label.setText("Model: ");
 		label.setHorizontalTextPosition(SwingConstants.LEFT);
 		label.setIcon(iconSource.getIcon(main));
 		panel.add(label);
-		String diagramDescription = DescriptionUtils.describeModel(main);
+		String diagramDescription = ValidationIssue.describeModel(main);
 		// A null, disposed or other-project model gets plain text; only a live model in the
 		// artboard's project gets a clickable link. The null check must stay first because the
 		// others dereference main.
-		if (main == null || main.isDisposed() || ! artboard.hasProject(main.getProject()))
+		if (main == null || main.isMarkedDeleted() || main.getRepository() == null || ! artboard.hasProject(main.getRepository().getProject()))
 		{
 			label = createLabel();
 			label.setText(diagramDescription);
@@ -45,41 +45,41 @@ public class ModelDetailsPanel extends DetailsPanel
 		}
 		else
 		{
-			JButton btn = createLinkButton(layout);
-			ShowDetailsAction action = new ShowDetailsAction(artboard, invoker, vri.getSource(), main);
-			ModelElementLocator ml = new ModelElementLocator(artboard, main);
+			JButton btn = createButton(layout);
+			OpenSpecificationAction action = new OpenSpecificationAction(artboard, invoker, vri.getSource(), main);
+			SpecificationHoverAction ml = new SpecificationHoverAction(artboard, main);
 			btn.addActionListener(action);
 			btn.setToolTipText("Show More Details");
-			btn.addMouseListener(new DetailsButtonMouseListener(action, ml, getEditor()));
+			btn.addMouseListener(new ElementMouseListener(action, ml, getHighlighter()));
 			btn.setText(diagramDescription);
 			panel.add(btn);
 		} // endif the model element row
 
-		add(panel, new RowConstraints(layout, 2));
+		add(panel, new LayoutConstraint(layout, 2));
 
-		Dependency[] deps = vri.getDependencies();
+		ModelIssue.Link[] deps = vri.getDependencies();
 		// A null dependency array counts as empty.
 		int nDeps = deps == null ? 0 : deps.length;
 		for (int i = 0; i < nDeps; i ++)
 		{
-			Dependency dep = deps[i];
+			ModelIssue.Link dep = deps[i];
 			DiagramElement2 depElt = dep.getTarget();
 			// Dependencies without a target are skipped and add no row.
 			if (depElt == null) continue;
 
-			panel = createRowPanel();
+			panel = createPanel();
 
-			DiagramElement4 de = dep.getLink();
+			String de = dep.getType();
 			label = createLabel();
 			label.setIcon(iconSource.getIcon(depElt));
-			String desc = DescriptionUtils.describe(depElt);
-			JButton btn = createLinkButton(layout);
+			String desc = ValidationIssue.describe(depElt);
+			JButton btn = createButton(layout);
 			btn.addActionListener(new SelectElementAction(artboard, depElt));
-			btn.setText(DescriptionUtils.describe(de.getType()) + " -> " + desc);
+			btn.setText(de + " -> " + desc);
 			
 			panel.add(label);
 			panel.add(btn);
-			add(panel, new RowConstraints(layout, 2));
+			add(panel, new LayoutConstraint(layout, 2));
 		}
 		
 		label = createLabel();
@@ -88,26 +88,26 @@ public class ModelDetailsPanel extends DetailsPanel
 		JTextArea textArea = createTextArea();
 		textArea.setText(vri.getTrace());
 		// The trace section always comes last, after the model row and any dependency rows.
-		add(label, new RowConstraints(layout, 2));
-		add(textArea, new RowConstraints(layout, 3));
+		add(label, new LayoutConstraint(layout, 2));
+		add(textArea, new LayoutConstraint(layout, 3));
 		
 		doLayout();
 	}
 
 	@Override
-	protected String getDetailsText(DetailsItem node)
+	protected String getLabelText(Problem node)
 	{
-		return TraceFormatter.format((ModelTraceItem)node, true);
+		return ValidationReporter.format(node, true);
 	}
 
 	/**
 	 * @param full whether to produce the full text
 	 */
 	@Override
-	public String getDetailsText(DetailsItem node, boolean full)
+	public String formatElementText(Problem node, boolean full)
 	{
 		// Callers choose short or full text here; the one-argument form above always asks for full
 		// text.
-		return TraceFormatter.format((ModelTraceItem)node, full);
+		return ValidationReporter.format(node, full);
 	}
 }

@@ -31,12 +31,12 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         checkModifiable();
         // Only the wrapped node is added, not the adapter. Any value that is not a ModelElement48
         // throws ClassCastException, and a null value throws NullPointerException.
-        this.delegate.addChildElement(((ModelElement48) value).getModel2());
+        this.delegate.addChild(((ModelElement48) value).getModel2());
     }
 
     public void removeImport(final ProjectModel value) {
         checkModifiable();
-        this.delegate.removeChildElement(((ModelElement48) value).getModel2());
+        this.delegate.removeChild(((ModelElement48) value).getModel2());
     }
 
     public ProjectModel getImport(final int index) {
@@ -109,12 +109,12 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
 
     public void addStereotype(final XmlModelAttribute value) {
         checkModifiable();
-        this.delegate.addChildElement(((ModelElement48) value).getModel2());
+        this.delegate.addChild(((ModelElement48) value).getModel2());
     }
 
     public void removeStereotype(final XmlModelAttribute value) {
         checkModifiable();
-        this.delegate.removeChildElement(((ModelElement48) value).getModel2());
+        this.delegate.removeChild(((ModelElement48) value).getModel2());
     }
 
     public XmlModelAttribute getStereotype(final int index) {
@@ -176,12 +176,12 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
 
     public void addTaggedValue(final XmlModelText value) {
         checkModifiable();
-        this.delegate.addChildElement(((ModelElement48) value).getModel2());
+        this.delegate.addChild(((ModelElement48) value).getModel2());
     }
 
     public void removeTaggedValue(final XmlModelText value) {
         checkModifiable();
-        this.delegate.removeChildElement(((ModelElement48) value).getModel2());
+        this.delegate.removeChild(((ModelElement48) value).getModel2());
     }
 
     public XmlModelText getTaggedValue(final int index) {
@@ -241,12 +241,12 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
 
     public void addComment(final XmlNamespaceAttribute value) {
         checkModifiable();
-        this.delegate.addChildElement(((ModelElement48) value).getModel2());
+        this.delegate.addChild(((ModelElement48) value).getModel2());
     }
 
     public void removeComment(final XmlNamespaceAttribute value) {
         checkModifiable();
-        this.delegate.removeChildElement(((ModelElement48) value).getModel2());
+        this.delegate.removeChild(((ModelElement48) value).getModel2());
     }
 
     public XmlNamespaceAttribute getComment(final int index) {
@@ -306,12 +306,12 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
 
     public void addVoice(final ValueSpecification value) {
         checkModifiable();
-        this.delegate.addChildElement(((ModelElement48) value).getModel2());
+        this.delegate.addChild(((ModelElement48) value).getModel2());
     }
 
     public void removeVoice(final ValueSpecification value) {
         checkModifiable();
-        this.delegate.removeChildElement(((ModelElement48) value).getModel2());
+        this.delegate.removeChild(((ModelElement48) value).getModel2());
     }
 
     public ValueSpecification getVoice(final int index) {
@@ -344,7 +344,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         return new ElementIterator(this.delegate.childIteratorOfType("ValueSpecification"));
     }
 
-    public ValueSpecification[] getVoices() {
+    public ValueSpecification[] getVoiceArray() {
         final ModelNode2[] children = this.delegate.getChildArrayOfType("ValueSpecification");
         if (children == null) {
             return null;
@@ -370,12 +370,12 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
 
     public void addReference(final XsdAnnotation value) {
         checkModifiable();
-        this.delegate.addChildElement(((ModelElement48) value).getModel2());
+        this.delegate.addChild(((ModelElement48) value).getModel2());
     }
 
     public void removeReference(final XsdAnnotation value) {
         checkModifiable();
-        this.delegate.removeChildElement(((ModelElement48) value).getModel2());
+        this.delegate.removeChild(((ModelElement48) value).getModel2());
     }
 
     public XsdAnnotation getReference(final int index) {
@@ -435,11 +435,11 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
 
     public void setFixed(final boolean value) {
         checkModifiable();
-        this.delegate.setFixed(value);
+        this.delegate.setImported(value);
     }
 
     public boolean isFixed() {
-        return this.delegate.isFixed();
+        return this.delegate.isImported();
     }
 
     public void setImportLocation(final String value) {
@@ -518,7 +518,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         final StereotypeList child = this.delegate.getStereotypeList();
         if (child != null) {
             // Removal is by the stereotype's model node, so the argument must be a ModelElement48.
-            child.removeStereotype(((ModelElement48) stereotype).getModel2());
+            child.remove(((ModelElement48) stereotype).getModel2());
         }
     }
 
@@ -541,7 +541,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         // exists but holds nothing; otherwise one name per stereotype in list order.
         final StereotypeList child = this.delegate.getStereotypeList();
         if (child != null) {
-            final ModelNode2[] list = child.getStereotypes();
+            final ModelNode2[] list = child.getElements();
             // A null array from getStereotypes is treated as empty, giving a zero-length result,
             // not null.
             final int size = list == null ? 0 : list.length;
@@ -558,19 +558,19 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         final StereotypeList child = this.delegate.getStereotypeList();
         // With no stereotype list, the shared EmptyIterator.INSTANCE is returned, so callers
         // always get a usable iterator.
-        return child != null ? new StereotypeIterator(child.getStereotypeIterator()) : EmptyIterator.INSTANCE;
+        return child != null ? new StereotypeIterator(child.iterator()) : EmptyIterator.INSTANCE;
     }
 
     @Override
     public Iterator getRelatedElementIterator() {
-        return new ElementIterator(this.delegate.getStereotypeList().getStereotypeIterator());
+        return new ElementIterator(this.delegate.getStereotypeList().iterator());
     }
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // A null stereotype array is passed through as null; otherwise each node is wrapped as a
         // Stereotype in order.
-        final ModelNode2[] list = this.delegate.getStereotypeList().getStereotypes();
+        final ModelNode2[] list = this.delegate.getStereotypeList().getElements();
         if (list == null) {
             return null;
         } else {
@@ -625,7 +625,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         // the names in list order.
         StereotypeList child = this.delegate.getStereotypeList();
         if (child != null) {
-            final ModelNode2[] list = child.getStereotypes();
+            final ModelNode2[] list = child.getElements();
             final int size = list == null ? 0 : list.length;
             final String[] result = new String[size];
             for (int i = 0; i < size; i++) {
@@ -641,17 +641,17 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     public Iterator iteratorPmIterations() {
         StereotypeList child = this.delegate.getStereotypeList();
         // Falls back to the shared empty iterator when there is no stereotype list.
-        return child != null ? new StereotypeIterator(child.getStereotypeIterator()) : EmptyIterator.INSTANCE;
+        return child != null ? new StereotypeIterator(child.iterator()) : EmptyIterator.INSTANCE;
     }
 
     public Iterator iteratorPmPhases() {
-        return new ElementIterator(this.delegate.getStereotypeList().getStereotypeIterator());
+        return new ElementIterator(this.delegate.getStereotypeList().iterator());
     }
 
     public ClassifierDescriptor[] getPmPhases() {
         // Null from getStereotypes is returned unchanged; otherwise every node is wrapped as a
         // Stereotype.
-        final ModelNode2[] list = this.delegate.getStereotypeList().getStereotypes();
+        final ModelNode2[] list = this.delegate.getStereotypeList().getElements();
         if (list == null) {
             return null;
         } else {
@@ -670,22 +670,22 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         // A non-null value must be an OwnerWrapper; its wrapped element, not the adapter, is
         // stored.
         if (value != null) {
-            this.delegate.setDiagram(((OwnerWrapper) value).element);
+            this.delegate.setTaggedValues(((OwnerWrapper) value).element);
         } else {
             // The typed null cast picks the TaggedValueList overload of setDiagram, so the stored
             // link is cleared.
-            this.delegate.setDiagram((TaggedValueList) null);
+            this.delegate.setTaggedValues((TaggedValueList) null);
         }
     }
 
     @Override
     public Namespace2 getDiagram() {
-        return ((Namespace2) this.create(this.delegate.getDiagramLink()));
+        return ((Namespace2) this.create(this.delegate.getTaggedValues()));
     }
 
     public void setLevel(final int value) {
         checkModifiable();
-        this.delegate.setLevel(value);
+        this.delegate.setQualityScore(value);
     }
 
     @Override
@@ -695,7 +695,7 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
 
     public void setPmAuthor(final String value) {
         checkModifiable();
-        this.delegate.setPmAuthor(value);
+        this.delegate.setQualityReason(value);
     }
 
     @Override
@@ -706,17 +706,17 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     public void addCreateDate(final Comment value) {
         // The comment list is a separate container; the new entry is added as a child of that
         // list.
-        this.delegate.getComments().addChildElement(((ModelElement48) value).getModel2());
+        this.delegate.getComments().add(((ModelElement48) value).getModel2());
     }
 
     public void removeCreateDate(final Comment value) {
-        this.delegate.getComments().removeChildElement(((ModelElement48) value).getModel2());
+        this.delegate.getComments().remove(((ModelElement48) value).getModel2());
     }
 
     public Comment getCreateDate(final int index) {
         // The index runs over all children of the comment list, with no type filter, unlike the
         // index in getImport.
-        return (Comment) this.create(this.delegate.getComments().getChildAt(index));
+        return (Comment) this.create(this.delegate.getComments().get(index));
     }
 
     public void removeCreateDate(final int index) {
@@ -729,13 +729,13 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorCreateDates() {
-        return new ElementIterator(this.delegate.getComments().getIterator());
+        return new ElementIterator(this.delegate.getComments().iterator());
     }
 
     public Comment[] getCreateDates() {
         // Null children are returned as null; otherwise each node is wrapped as a Comment in
         // order.
-        final ModelNode2[] children = this.delegate.getComments().getChildren();
+        final ModelNode2[] children = this.delegate.getComments().getElements();
         if (children == null) {
             return null;
         } else {
@@ -761,34 +761,34 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     @Override
-    public void setTransitFrom(final String value) {
+    public void setTransitFrom2(final String value) {
         checkModifiable();
-        this.delegate.setTransitFrom(value);
+        this.delegate.setDocumentationPlain(value);
     }
 
     @Override
     public String getTransitFrom() {
-        return (this.delegate.getTransitFrom());
+        return (this.delegate.getDocumentationPlain());
     }
 
     @Override
     public String getUserIdFormatted(final boolean secondary) {
-        return (this.delegate.getUserIdFormatted(secondary));
+        return (this.delegate.getDocumentationWithFallback(secondary));
     }
 
-    public void addUserEntry(final Constraint value) {
+    public void addUserEntry(final Constraint2 value) {
         // User entries live in the voice list, a container distinct from the "ValueSpecification"
         // children handled by addVoice.
-        this.delegate.getVoices().addChildElement(((ModelElement48) value).getModel2());
+        this.delegate.getVoices().add(((ModelElement48) value).getModel2());
     }
 
-    public void removeUserEntry(final Constraint value) {
-        this.delegate.getVoices().removeChildElement(((ModelElement48) value).getModel2());
+    public void removeUserEntry(final Constraint2 value) {
+        this.delegate.getVoices().remove(((ModelElement48) value).getModel2());
     }
 
-    public Constraint getUserEntry(final int index) {
+    public Constraint2 getUserEntry(final int index) {
         // The index runs over all children of the voice list.
-        return (Constraint) this.create(this.delegate.getVoices().getChildAt(index));
+        return (Constraint2) this.create(this.delegate.getVoices().get(index));
     }
 
     public void removeUserEntry(final int index) {
@@ -800,39 +800,39 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorUserEntries() {
-        return new ElementIterator(this.delegate.getVoices().getIterator());
+        return new ElementIterator(this.delegate.getVoices().iterator());
     }
 
-    public Constraint[] getUserEntries() {
+    public Constraint2[] getUserEntries() {
         // A null array is passed through; otherwise each child is wrapped as a Constraint in
         // order.
-        final ModelNode2[] children = this.delegate.getVoices().getChildren();
+        final ModelNode2[] children = this.delegate.getVoices().getElements();
         if (children == null) {
             return null;
         } else {
             final int length = children.length;
-            final Constraint[] result = new Constraint[length];
+            final Constraint2[] result = new Constraint2[length];
             for (int i = 0; i < length; i++) {
-                result[i] = (Constraint) this.create(children[i]);
+                result[i] = (Constraint2) this.create(children[i]);
             }
             return result;
         }
 
     }
 
-    public void addValueEntry(final ValueEntry value) {
+    public void addValueEntry(final Dependency value) {
         // Value entries live in the reference list, separate from the "XSDAnnotation" children
         // handled by addReference.
-        this.delegate.getReferences().addChildElement(((ModelElement48) value).getModel2());
+        this.delegate.getReferences().add(((ModelElement48) value).getModel2());
     }
 
-    public void removeValueEntry(final ValueEntry value) {
-        this.delegate.getReferences().removeChildElement(((ModelElement48) value).getModel2());
+    public void removeValueEntry(final Dependency value) {
+        this.delegate.getReferences().remove(((ModelElement48) value).getModel2());
     }
 
-    public ValueEntry getValueEntry(final int index) {
+    public Dependency getValueEntry(final int index) {
         // The index runs over all children of the reference list.
-        return (ValueEntry) this.create(this.delegate.getReferences().getChildAt(index));
+        return (Dependency) this.create(this.delegate.getReferences().get(index));
     }
 
     public void removeValueEntry(final int index) {
@@ -844,20 +844,20 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
     }
 
     public Iterator iteratorValueEntries() {
-        return new ElementIterator(this.delegate.getReferences().getIterator());
+        return new ElementIterator(this.delegate.getReferences().iterator());
     }
 
-    public ValueEntry[] getValueEntries() {
+    public Dependency[] getValueEntries() {
         // A null array is passed through; otherwise each child is wrapped as a ValueEntry in
         // order.
-        final ModelNode2[] children = this.delegate.getReferences().getChildren();
+        final ModelNode2[] children = this.delegate.getReferences().getElements();
         if (children == null) {
             return null;
         } else {
             final int length = children.length;
-            final ValueEntry[] result = new ValueEntry[length];
+            final Dependency[] result = new Dependency[length];
             for (int i = 0; i < length; i++) {
-                result[i] = (ValueEntry) this.create(children[i]);
+                result[i] = (Dependency) this.create(children[i]);
             }
             return result;
         }
@@ -866,20 +866,20 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
 
     public void setUserName(final String value) {
         checkModifiable();
-        this.delegate.setUserName(value);
+        this.delegate.setTransitFrom(value);
     }
 
     public String getUserName() {
-        return (this.delegate.getUserName());
+        return (this.delegate.getTransitFrom());
     }
 
     public void setUserKey(final String value) {
         checkModifiable();
-        this.delegate.setUserKey(value);
+        this.delegate.setTransitTo(value);
     }
 
     public String getUserKey() {
-        return (this.delegate.getUserKey());
+        return (this.delegate.getTransitTo());
     }
 
     public void setUserLink(final Classifier3 value) {
@@ -887,15 +887,15 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         if (value != null) {
             // A non-null value must be a ModelElementWrapper6; its inner element is what gets
             // stored.
-            this.delegate.setUserLink(((ModelElementWrapper6) value).element);
+            this.delegate.setPmStatus(((ModelElementWrapper6) value).element);
         } else {
             // The typed null picks the PmStatus overload of setUserLink, so the link is cleared.
-            this.delegate.setUserLink((PmStatus) null);
+            this.delegate.setPmStatus((PmStatus) null);
         }
     }
 
     public Classifier3 getUserLink() {
-        return ((Classifier3) this.create(this.delegate.getUserLink()));
+        return ((Classifier3) this.create(this.delegate.getPmStatus()));
     }
 
     public void setOwnerLink(final Classifier2 value) {
@@ -903,29 +903,29 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         if (value != null) {
             // A non-null value must be a TriggerImpl; a null value clears the link through the
             // PmDifficulty overload.
-            this.delegate.setOwnerLink(((TriggerImpl) value).element);
+            this.delegate.setPmDifficulty(((TriggerImpl) value).element);
         } else {
-            this.delegate.setOwnerLink((PmDifficulty) null);
+            this.delegate.setPmDifficulty((PmDifficulty) null);
         }
     }
 
     public Classifier2 getOwnerLink() {
-        return ((Classifier2) this.create(this.delegate.getOwnerLink()));
+        return ((Classifier2) this.create(this.delegate.getPmDifficulty()));
     }
 
-    public void setStatusLink(final NamespaceOwner value) {
+    public void setStatusLink(final ModelElementHolder value) {
         checkModifiable();
         if (value != null) {
             // A non-null value must be an AssociationImpl; a null value clears the link through
             // the PmPriority overload.
-            this.delegate.setStatusLink(((AssociationImpl) value).element);
+            this.delegate.setPmPriority(((AssociationImpl) value).element);
         } else {
-            this.delegate.setStatusLink((PmPriority) null);
+            this.delegate.setPmPriority((PmPriority) null);
         }
     }
 
-    public NamespaceOwner getStatusLink() {
-        return ((NamespaceOwner) this.create(this.delegate.getStatusLink()));
+    public ModelElementHolder getStatusLink() {
+        return ((ModelElementHolder) this.create(this.delegate.getPmPriority()));
     }
 
     public void setSeverityLink(final Behavior2 value) {
@@ -933,14 +933,14 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         if (value != null) {
             // A non-null value must be a BehaviorAdapter; a null value clears the link through the
             // PmVersion overload.
-            this.delegate.setSeverityLink(((BehaviorAdapter) value).element);
+            this.delegate.setPmVersion(((BehaviorAdapter) value).element);
         } else {
-            this.delegate.setSeverityLink((PmVersion) null);
+            this.delegate.setPmVersion((PmVersion) null);
         }
     }
 
     public Behavior2 getSeverityLink() {
-        return ((Behavior2) this.create(this.delegate.getSeverityLink()));
+        return ((Behavior2) this.create(this.delegate.getPmVersion()));
     }
 
     public void setAssigneeLink(final Association4 value) {
@@ -948,14 +948,14 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         if (value != null) {
             // A non-null value must be an ElementWrapper; a null value clears the link through the
             // PmIteration overload.
-            this.delegate.setAssigneeLink(((ElementWrapper) value).element);
+            this.delegate.setPmIteration(((ElementWrapper) value).element);
         } else {
-            this.delegate.setAssigneeLink((PmIteration) null);
+            this.delegate.setPmIteration((PmIteration) null);
         }
     }
 
     public Association4 getAssigneeLink() {
-        return ((Association4) this.create(this.delegate.getAssigneeLink()));
+        return ((Association4) this.create(this.delegate.getPmIteration()));
     }
 
     public void setResolutionLink(final Operation2 value) {
@@ -963,14 +963,14 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         if (value != null) {
             // A non-null value must be an AssociationWrapper; a null value clears the link through
             // the PmPhase overload.
-            this.delegate.setResolutionLink(((AssociationWrapper) value).element);
+            this.delegate.setPmPhase(((AssociationWrapper) value).element);
         } else {
-            this.delegate.setResolutionLink((PmPhase) null);
+            this.delegate.setPmPhase((PmPhase) null);
         }
     }
 
     public Operation2 getResolutionLink() {
-        return ((Operation2) this.create(this.delegate.getResolutionLink()));
+        return ((Operation2) this.create(this.delegate.getPmPhase()));
     }
 
     public void setTargetLink(final AssociationElement value) {
@@ -978,85 +978,85 @@ public class ModelElementAdapter6 extends ModelElement48 implements UmlElement7 
         if (value != null) {
             // A non-null value must be an AssociationElementProxy; a null value clears the link
             // through the PmDiscipline overload.
-            this.delegate.setTargetLink(((AssociationElementProxy) value).element);
+            this.delegate.setPmDiscipline(((AssociationElementProxy) value).element);
         } else {
-            this.delegate.setTargetLink((PmDiscipline) null);
+            this.delegate.setPmDiscipline((PmDiscipline) null);
         }
     }
 
     public AssociationElement getTargetLink() {
-        return ((AssociationElement) this.create(this.delegate.getTargetLink()));
+        return ((AssociationElement) this.create(this.delegate.getPmDiscipline()));
     }
 
     public void setPrimaryKey(final String value) {
         checkModifiable();
-        this.delegate.setPrimaryKey(value);
+        this.delegate.setPmAuthor(value);
     }
 
     public String getPrimaryKey() {
-        return (this.delegate.getPrimaryKey());
+        return (this.delegate.getPmAuthor());
     }
 
     public void setSecondaryKey(final String value) {
         checkModifiable();
-        this.delegate.setSecondaryKey(value);
+        this.delegate.setPmCreateDateTime(value);
     }
 
     public String getSecondaryKey() {
-        return (this.delegate.getSecondaryKey());
+        return (this.delegate.getPmCreateDateTime());
     }
 
     public void setTertiaryKey(final String value) {
         checkModifiable();
-        this.delegate.setTertiaryKey(value);
+        this.delegate.setPmLastModified(value);
     }
 
     public String getTertiaryKey() {
-        return (this.delegate.getTertiaryKey());
+        return (this.delegate.getPmLastModified());
     }
 
     public void setQuaternaryKey(final String value) {
         checkModifiable();
-        this.delegate.setQuaternaryKey(value);
+        this.delegate.setUserId(value);
     }
 
     public String getQuaternaryKey() {
-        return (this.delegate.getQuaternaryKey());
+        return (this.delegate.getUserId());
     }
 
     public void setOrder(final int value) {
         checkModifiable();
-        this.delegate.setOrder(value);
+        this.delegate.setUserIdLastNumericValue(value);
     }
 
     public int getOrder() {
-        return (this.delegate.getOrder());
+        return (this.delegate.getUserIdLastNumericValue());
     }
 
     public void setCount(final int value) {
         checkModifiable();
-        this.delegate.setCount(value);
+        this.delegate.setFixedState(value);
     }
 
     public int getCount() {
-        return (this.delegate.getCount());
+        return (this.delegate.getFixedState());
     }
 
     public void setIndex(final int value) {
         checkModifiable();
-        this.delegate.setIndex(value);
+        this.delegate.setValueCode(value);
     }
 
     public int getIndex() {
-        return (this.delegate.getIndex());
+        return (this.delegate.getValueCode());
     }
 
     public void setLabel(final String value) {
         checkModifiable();
-        this.delegate.setLabel(value);
+        this.delegate.setXsdId(value);
     }
 
     public String getLabel() {
-        return (this.delegate.getLabel());
+        return (this.delegate.getXsdId());
     }
 }

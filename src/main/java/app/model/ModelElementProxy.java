@@ -21,13 +21,17 @@ public class ModelElementProxy extends ModelElement48 implements ModelElementApi
         return element;
     }
 
+    private ModelElement48 wrap(ModelNode2 node) {
+        return create(node);
+    }
+
     @Override
-    public int getCommentCount2() { return element.getCommentCount(); }
+    public int getCommentCount2() { return element.getFromRelationshipCount(); }
     @Override
     public Attribute3[] getComments3() {
         // A null array from the element is returned as null rather than as an empty array. Callers
         // must check for both cases.
-        ClassifierElement[] found = element.getComments();
+        ChildItem[] found = element.getFromRelationships();
         if (found == null)
             return null;
         int length = found.length;
@@ -39,14 +43,14 @@ public class ModelElementProxy extends ModelElement48 implements ModelElementApi
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(element.commentIterator());
+        return new ElementIterator(element.iterateFromRelationships());
     }
 
     @Override
-    public int getLinkCount() { return element.getLinkCount(); }
+    public int getVoiceCount() { return element.getToRelationshipCount(); }
     @Override
-    public Attribute3[] getLinks() {
-        ClassifierElement[] found = element.getLinks();
+    public Attribute3[] getVoices() {
+        ChildItem[] found = element.getToRelationships();
         if (found == null)
             return null;
         int length = found.length;
@@ -57,15 +61,34 @@ public class ModelElementProxy extends ModelElement48 implements ModelElementApi
     }
 
     @Override
-    public Iterator linkIterator() {
-        return new ElementIterator(element.linkIterator());
+    public Iterator getVoiceIterator() {
+        return new ElementIterator(element.iterateToRelationships());
     }
 
     @Override
-    public int getRelationCount() { return element.getNodeCount(); }
+    public int getLinkCount() { return element.getFromRelationshipEndCount(); }
+    @Override
+    public Association2[] getLinks() {
+        ConnectorEnd[] found = element.getFromRelationshipEnds();
+        if (found == null)
+            return null;
+        int length = found.length;
+        Association2[] selected = new Association2[length];
+        for (int index = 0; index < length; ++index)
+            selected[index] = (Association2) wrap(found[index]);
+        return selected;
+    }
+
+    @Override
+    public Iterator getLinkIterator() {
+        return new ElementIterator(element.iterateFromRelationshipEnds());
+    }
+
+    @Override
+    public int getRelationCount() { return element.getToRelationshipEndCount(); }
     @Override
     public Association2[] getRelations() {
-        ConnectorEnd[] found = element.getNodes();
+        ConnectorEnd[] found = element.getToRelationshipEnds();
         if (found == null)
             return null;
         int length = found.length;
@@ -77,33 +100,14 @@ public class ModelElementProxy extends ModelElement48 implements ModelElementApi
 
     @Override
     public Iterator getRelationIterator() {
-        return new ElementIterator(element.nodeIterator());
-    }
-
-    @Override
-    public int getConnectionCount() { return element.getConnectionCount(); }
-    @Override
-    public Association2[] getConnections() {
-        ConnectorEnd[] found = element.getConnections();
-        if (found == null)
-            return null;
-        int length = found.length;
-        Association2[] selected = new Association2[length];
-        for (int index = 0; index < length; ++index)
-            selected[index] = (Association2) wrap(found[index]);
-        return selected;
-    }
-
-    @Override
-    public Iterator connectionIterator() {
-        return new ElementIterator(element.connectionIterator());
+        return new ElementIterator(element.iterateToRelationshipEnds());
     }
 
 public void setName(String name) {
     checkModifiable();
     // The name is converted through Visibility.forName and stored as the element's visibility.
     // getName4 reads it back through the same conversion.
-    element.setVisibility(Visibility.forName(name));
+    element.setVisibility(Visibility.fromName(name));
 }
 
 public String getName4() {
@@ -114,7 +118,7 @@ public String getName4() {
 
 @Override
 public void addEffect(String value) {
-    ChangeRecord[] diagElements = element.getDiagramElements();
+    Subscription[] diagElements = element.getModelViewArray();
     // If the element appears on no diagram, the stereotype is added straight to its list.
     // Otherwise the change goes through StereotypeService.
     if (diagElements == null || diagElements.length == 0) {
@@ -124,7 +128,7 @@ public void addEffect(String value) {
     	StereotypeTask task = new StereotypeTask(this, value);
         // Only the first diagram element is used. Its diagram's workspace supplies the change
         // tracker passed to the service.
-        DiagramElement2 diagElement = (DiagramElement2) diagElements[0].getElement();
+        DiagramElement2 diagElement = (DiagramElement2) diagElements[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         // Must name the same property key as the "stereotypes" reference in the type definitions,
         // or the cast receives the wrong holder.
@@ -153,14 +157,14 @@ public void addRelatedElement(ClassifierDescriptor value) {
 	if(!element.getModelType().equals(value.getCaption())) 
 		throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 	
-	ChangeRecord[] diagElements = element.getDiagramElements();
+	Subscription[] diagElements = element.getModelViewArray();
     if (diagElements == null || diagElements.length == 0) {
         // The stereotype must be a ModelElement48 so that its underlying node can be stored.
         new StereotypeTask(this, value).actionPerformed(null);
     }
     else {
         StereotypeTask task = new StereotypeTask(this, value);
-        DiagramElement2 diagElement = (DiagramElement2) diagElements[0].getElement();
+        DiagramElement2 diagElement = (DiagramElement2) diagElements[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, diagElement, valueHolder, tracker);
@@ -235,13 +239,13 @@ public ClassifierDescriptor[] getRelatedElements() {
 }
 
 public void addVoiceName(String value) {
-    ChangeRecord[] diagElements = element.getDiagramElements();
+    Subscription[] diagElements = element.getModelViewArray();
     if (diagElements == null || diagElements.length == 0) {
         new StereotypeTask(this, value).actionPerformed(null);
     }
     else {
         StereotypeTask task = new StereotypeTask(this, value);
-        DiagramElement2 diagElement = (DiagramElement2) diagElements[0].getElement();
+        DiagramElement2 diagElement = (DiagramElement2) diagElements[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         ProxyValueHolder valueHolder = (ProxyValueHolder) element.getProperty("stereotypes");
         StereotypeService.getInstance().execute(task, diagElement, valueHolder, tracker);
@@ -262,7 +266,7 @@ public boolean hasVoice(String name) {
         return false;
 }
 
-public int getVoiceCount() {
+public int voiceCount() {
     StereotypeList list = element.getStereotypes();
     if (list != null)
         return list.size();
@@ -316,7 +320,7 @@ public void setDiagram(Namespace2 namespace) {
     }
     else {
         // The cast fixes the parameter type under which null is passed.
-        element.setTaggedValues((ChangeOptions) null);
+        element.setTaggedValues((TaggedValueList) null);
     }
 }
 
@@ -406,7 +410,7 @@ public void setTransitFrom2(String value) {
 
 @Override
 public String getTransitFrom() {
-    return element.getDocumentation();
+    return element.getDocumentationHtml();
 }
 
 @Override
@@ -415,16 +419,16 @@ public String getDocumentationValue(boolean formatted) {
     return element.getDocumentationHtmlOrPlain(formatted);
 }
 
-public void addAlternative(ConstraintBase value) {
+public void addAlternative(Constraint2 value) {
     element.getVoices().add(((ModelElement48) value).getModel2());
 }
 
-public void removeAlternative(ConstraintBase value) {
+public void removeAlternative(Constraint2 value) {
     element.getVoices().remove(((ModelElement48) value).getModel2());
 }
 
-public ConstraintBase getAlternative(int index) {
-    return (ConstraintBase) wrap(element.getVoices().get(index));
+public Constraint2 getAlternative(int index) {
+    return (Constraint2) wrap(element.getVoices().get(index));
 }
 
 public void removeAlternativeAt(int index) {
@@ -439,14 +443,14 @@ public Iterator alternativeIterator() {
     return new ElementIterator(element.getVoices().iterator());
 }
 
-public ConstraintBase[] getAlternatives() {
+public Constraint2[] getAlternatives() {
     ModelNode2[] elements = element.getVoices().getElements();
     if (elements == null)
         return null;
     int length = elements.length;
-    ConstraintBase[] result = new ConstraintBase[length];
+    Constraint2[] result = new Constraint2[length];
     for (int index = 0;index < length;index++)
-        result[index] = (ConstraintBase) wrap(elements[index]);
+        result[index] = (Constraint2) wrap(elements[index]);
     return result;
 }
 
@@ -589,7 +593,7 @@ public Operation2 getSynchronization() {
     return (Operation2) wrap(element.getPmPhase());
 }
 
-public void setHistory(Package value) {
+public void setHistory(AssociationElement value) {
     checkModifiable();
     if (value != null) {
         element.setPmDiscipline(((AssociationElementProxy) value).element);
@@ -599,8 +603,8 @@ public void setHistory(Package value) {
     }
 }
 
-public Package getHistory() {
-    return (Package) wrap(element.getPmDiscipline());
+public AssociationElement getHistory() {
+    return (AssociationElement) wrap(element.getPmDiscipline());
 }
 
 public void setSubject(String name) {

@@ -74,7 +74,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    public Iterator iteratorXmlModelElements() {
-      return new ElementIterator(this.element.iterateChildren("XMLModelElement"));
+      return new ElementIterator(this.element.childIteratorOfType("XMLModelElement"));
    }
 
    /**
@@ -82,7 +82,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     * per node, in the store's order.
     */
    public app.model.ProjectModel[] allXmlModelElements() {
-      ModelNode2[] nodes = this.element.getChildren("XMLModelElement");
+      ModelNode2[] nodes = this.element.getChildArrayOfType("XMLModelElement");
       if (nodes == null) {
          return null;
       } else {
@@ -155,14 +155,14 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    public Iterator iteratorXmlModelAttributes() {
-      return new ElementIterator(this.element.iterateChildren("XMLModelAttribute"));
+      return new ElementIterator(this.element.childIteratorOfType("XMLModelAttribute"));
    }
 
    /**
     * Null from the store is passed on as null.
     */
    public XmlModelAttribute[] allXmlModelAttributes() {
-      ModelNode2[] nodes = this.element.getChildren("XMLModelAttribute");
+      ModelNode2[] nodes = this.element.getChildArrayOfType("XMLModelAttribute");
       if (nodes == null) {
          return null;
       } else {
@@ -228,11 +228,11 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    public Iterator iteratorXmlModelTexts() {
-      return new ElementIterator(this.element.iterateChildren("XMLModelText"));
+      return new ElementIterator(this.element.childIteratorOfType("XMLModelText"));
    }
 
    public XmlModelText[] allXmlModelTexts() {
-      ModelNode2[] nodes = this.element.getChildren("XMLModelText");
+      ModelNode2[] nodes = this.element.getChildArrayOfType("XMLModelText");
       if (nodes == null) {
          return null;
       } else {
@@ -295,11 +295,11 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    public Iterator iteratorXmlNamespaceAttributes() {
-      return new ElementIterator(this.element.iterateChildren("XMLNamespaceAttribute"));
+      return new ElementIterator(this.element.childIteratorOfType("XMLNamespaceAttribute"));
    }
 
    public XmlNamespaceAttribute[] allXmlNamespaceAttributes() {
-      ModelNode2[] nodes = this.element.getChildren("XMLNamespaceAttribute");
+      ModelNode2[] nodes = this.element.getChildArrayOfType("XMLNamespaceAttribute");
       if (nodes == null) {
          return null;
       } else {
@@ -362,11 +362,11 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    public Iterator iteratorValueSpecifications() {
-      return new ElementIterator(this.element.iterateChildren("ValueSpecification"));
+      return new ElementIterator(this.element.childIteratorOfType("ValueSpecification"));
    }
 
    public ValueSpecification[] allValueSpecifications() {
-      ModelNode2[] nodes = this.element.getChildren("ValueSpecification");
+      ModelNode2[] nodes = this.element.getChildArrayOfType("ValueSpecification");
       if (nodes == null) {
          return null;
       } else {
@@ -430,11 +430,11 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    public Iterator iteratorXsdAnnotations() {
-      return new ElementIterator(this.element.iterateChildren("XSDAnnotation"));
+      return new ElementIterator(this.element.childIteratorOfType("XSDAnnotation"));
    }
 
    public XsdAnnotation[] allXsdAnnotations() {
-      ModelNode2[] nodes = this.element.getChildren("XSDAnnotation");
+      ModelNode2[] nodes = this.element.getChildArrayOfType("XSDAnnotation");
       if (nodes == null) {
          return null;
       } else {
@@ -497,11 +497,11 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    public Iterator iteratorXsdAttributes() {
-      return new ElementIterator(this.element.iterateChildren("XSDAttribute"));
+      return new ElementIterator(this.element.childIteratorOfType("XSDAttribute"));
    }
 
    public UmlElement3[] allXsdAttributes() {
-      ModelNode2[] nodes = this.element.getChildren("XSDAttribute");
+      ModelNode2[] nodes = this.element.getChildArrayOfType("XSDAttribute");
       if (nodes == null) {
          return null;
       } else {
@@ -565,11 +565,11 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    public Iterator iteratorXsdAttributeGroups() {
-      return new ElementIterator(this.element.iterateChildren("XSDAttributeGroup"));
+      return new ElementIterator(this.element.childIteratorOfType("XSDAttributeGroup"));
    }
 
    public AttributeGroupWrapper[] allXsdAttributeGroups() {
-      ModelNode2[] nodes = this.element.getChildren("XSDAttributeGroup");
+      ModelNode2[] nodes = this.element.getChildArrayOfType("XSDAttributeGroup");
       if (nodes == null) {
          return null;
       } else {
@@ -632,11 +632,11 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    public Iterator iteratorXsdAnyAttributes() {
-      return new ElementIterator(this.element.iterateChildren("XSDAnyAttribute"));
+      return new ElementIterator(this.element.childIteratorOfType("XSDAnyAttribute"));
    }
 
    public XsdAnyAttribute[] allXsdAnyAttributes() {
-      ModelNode2[] nodes = this.element.getChildren("XSDAnyAttribute");
+      ModelNode2[] nodes = this.element.getChildArrayOfType("XSDAnyAttribute");
       if (nodes == null) {
          return null;
       } else {
@@ -662,20 +662,20 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
 
    public void setFlag(boolean flag) {
       this.checkModifiable();
-      this.element.setFlag(flag);
+      this.element.setImport(flag);
    }
 
    public boolean isFlag() {
-      return this.element.isFlag();
+      return this.element.isImport();
    }
 
    public void setPlainText(String text) {
       this.checkModifiable();
-      this.element.setPlainText(text);
+      this.element.setImportLocation(text);
    }
 
    public String getPlainText() {
-      return this.element.getPlainText();
+      return this.element.getImportLocation();
    }
 
    /**
@@ -686,7 +686,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     */
    @Override
    public void addEffect(String name) {
-      Subscription[] subscriptions = this.element.getSubscriptions();
+      Subscription[] subscriptions = this.element.getModelViewArray();
       if (subscriptions != null && subscriptions.length != 0) {
          // Shown in a diagram: apply through the stereotype service
          StereotypeTask task = new StereotypeTask(this, name);
@@ -695,7 +695,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
          DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
          ChangeTracker tracker = getModel2().getRepository();
          // The "stereotypes" property value must be a ProxyValueHolder for this cast to succeed.
-         ProxyValueHolder holder = (ProxyValueHolder)this.element.getPropertyValue("stereotypes");
+         ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
       } else {
          // In this branch the stereotype list must already exist; a null list throws
@@ -729,12 +729,12 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
       } else if (!this.element.getModelType().equals(stereotype.getCaption())) {
          throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
       } else {
-         Subscription[] subscriptions = this.element.getSubscriptions();
+         Subscription[] subscriptions = this.element.getModelViewArray();
          if (subscriptions != null && subscriptions.length != 0) {
             StereotypeTask task = new StereotypeTask(this, stereotype);
             DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
             ChangeTracker tracker = getModel2().getRepository();
-            ProxyValueHolder holder = (ProxyValueHolder)this.element.getPropertyValue("stereotypes");
+            ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
          } else {
             // The stereotype must be a ModelElement48. Its underlying node is added, not the
@@ -841,15 +841,15 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     * the first subscription's tracker, and any other element is added by name directly.
     */
    public void applyStereotypeByName(String name) {
-      Subscription[] subscriptions = this.element.getSubscriptions();
+      Subscription[] subscriptions = this.element.getModelViewArray();
       if (subscriptions != null && subscriptions.length != 0) {
-         ApplyStereotypeTask task = new ApplyStereotypeTask(this, name);
+         StereotypeTask task = new StereotypeTask(this, name);
          DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
          ChangeTracker tracker = getModel2().getRepository();
-         ProxyValueHolder holder = (ProxyValueHolder)this.element.getPropertyValue("stereotypes");
+         ProxyValueHolder holder = (ProxyValueHolder)this.element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(task, diagramElement, holder, tracker);
       } else {
-         this.element.getStereotypes().addByName(name, this.element.getStereotypeContext());
+         new StereotypeTask(this, name).actionPerformed(null);
       }
 
    }
@@ -963,7 +963,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
 
    public void setSequence(int value) {
       this.checkModifiable();
-      this.element.setSequence(value);
+      this.element.setQualityScore(value);
    }
 
    @Override
@@ -973,7 +973,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
 
    public void setAlias4(String alias) {
       this.checkModifiable();
-      this.element.setAlias(alias);
+      this.element.setQualityReason(alias);
    }
 
    @Override
@@ -1008,14 +1008,14 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    public Iterator itemIterator() {
-      return new ElementIterator(this.element.getComments().elements());
+      return new ElementIterator(this.element.getComments().iterator());
    }
 
    /**
     * Returns null when toArray returns null, otherwise one Comment wrapper per node.
     */
    public Comment[] allItems() {
-      ModelNode2[] nodes = this.element.getComments().toArray();
+      ModelNode2[] nodes = this.element.getComments().getElements();
       if (nodes == null) {
          return null;
       } else {
@@ -1033,43 +1033,43 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    @Override
    public void setDocumentation(String text) {
       this.checkModifiable();
-      this.element.setDocumentation(text);
+      this.element.setHtmlDocumentation(text);
    }
 
    @Override
    public String getDocumentation() {
-      return this.element.getDocumentation();
+      return this.element.getDocumentationText();
    }
 
    @Override
    public void setTransitFrom2(String text) {
       this.checkModifiable();
-      this.element.setTransitFrom(text);
+      this.element.setDocumentationPlain(text);
    }
 
    @Override
    public String getTransitFrom() {
-      return this.element.getTransitFrom();
+      return this.element.getDocumentationPlain();
    }
 
    @Override
    public String getDocumentationValue(boolean flag) {
-      return this.element.getTextFor(flag);
+      return this.element.getDocumentationText(flag);
    }
 
    /**
     * Constraint list edits go straight to the list; checkModifiable is not consulted.
     */
    public void addProperty(Constraint2 item) {
-      this.element.getConstraints().add(((ModelElement48)item).getModel2());
+      this.element.getVoices().add(((ModelElement48)item).getModel2());
    }
 
    public void removeProperty(Constraint2 item) {
-      this.element.getConstraints().remove(((ModelElement48)item).getModel2());
+      this.element.getVoices().remove(((ModelElement48)item).getModel2());
    }
 
    public Constraint2 getProperty(int index) {
-      return (Constraint2)create(this.element.getConstraints().get(index));
+      return (Constraint2)create(this.element.getVoices().get(index));
    }
 
    /**
@@ -1080,15 +1080,15 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    public int propertyCount() {
-      return this.element.getConstraints().size();
+      return this.element.getVoices().size();
    }
 
    public Iterator propertyIterator() {
-      return new ElementIterator(this.element.getConstraints().elements());
+      return new ElementIterator(this.element.getVoices().iterator());
    }
 
    public Constraint2[] allProperties() {
-      ModelNode2[] nodes = this.element.getConstraints().toArray();
+      ModelNode2[] nodes = this.element.getVoices().getElements();
       if (nodes == null) {
          return null;
       } else {
@@ -1107,15 +1107,15 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     * Dependency list edits go straight to the list; checkModifiable is not consulted.
     */
    public void addRelation(Dependency item) {
-      this.element.getDependencies().add(((ModelElement48)item).getModel2());
+      this.element.getReferences().add(((ModelElement48)item).getModel2());
    }
 
    public void removeRelation(Dependency item) {
-      this.element.getDependencies().remove(((ModelElement48)item).getModel2());
+      this.element.getReferences().remove(((ModelElement48)item).getModel2());
    }
 
    public Dependency getRelation(int index) {
-      return (Dependency)create(this.element.getDependencies().get(index));
+      return (Dependency)create(this.element.getReferences().get(index));
    }
 
    /**
@@ -1126,18 +1126,18 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    }
 
    public int relationCount() {
-      return this.element.getDependencies().size();
+      return this.element.getReferences().size();
    }
 
    public Iterator relationIterator() {
-      return new ElementIterator(this.element.getDependencies().elements());
+      return new ElementIterator(this.element.getReferences().iterator());
    }
 
    /**
     * Returns null when toArray returns null.
     */
    public Dependency[] allRelations() {
-      ModelNode2[] nodes = this.element.getDependencies().toArray();
+      ModelNode2[] nodes = this.element.getReferences().getElements();
       if (nodes == null) {
          return null;
       } else {
@@ -1154,20 +1154,20 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
 
    public void setComment(String text) {
       this.checkModifiable();
-      this.element.setComment(text);
+      this.element.setTransitFrom(text);
    }
 
    public String getComment() {
-      return this.element.getComment();
+      return this.element.getTransitFrom();
    }
 
    public void setConstraint(String text) {
       this.checkModifiable();
-      this.element.setConstraint(text);
+      this.element.setTransitTo(text);
    }
 
    public String getConstraint() {
-      return this.element.getConstraint();
+      return this.element.getTransitTo();
    }
 
    /**
@@ -1177,9 +1177,9 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    public void setSourceEnd(Classifier3 value) {
       this.checkModifiable();
       if (value != null) {
-         this.element.setVersioned(((ModelElementWrapper6)value).element);
+         this.element.setPmStatus(((ModelElementWrapper6)value).element);
       } else {
-         this.element.setVersioned((VersionedNull)null);
+         this.element.setPmStatus((PmStatus)null);
       }
 
    }
@@ -1188,7 +1188,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     * Reads the same slot that setSourceEnd writes.
     */
    public Classifier3 getSourceEnd() {
-      return (Classifier3)create(this.element.getVersioned());
+      return (Classifier3)create(this.element.getPmStatus());
    }
 
    /**
@@ -1198,9 +1198,9 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    public void setTargetEnd(Classifier2 value) {
       this.checkModifiable();
       if (value != null) {
-         this.element.setDifficulty(((TriggerImpl)value).element);
+         this.element.setPmDifficulty(((TriggerImpl)value).element);
       } else {
-         this.element.setDifficulty((PmDifficulty)null);
+         this.element.setPmDifficulty((PmDifficulty)null);
       }
 
    }
@@ -1209,7 +1209,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     * Reads the same slot that setTargetEnd writes.
     */
    public Classifier2 getTargetEnd() {
-      return (Classifier2)create(this.element.getDifficulty());
+      return (Classifier2)create(this.element.getPmDifficulty());
    }
 
    /**
@@ -1219,9 +1219,9 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    public void setOwningClassifier(ModelElementHolder value) {
       this.checkModifiable();
       if (value != null) {
-         this.element.setPriority(((AssociationImpl)value).element);
+         this.element.setPmPriority(((AssociationImpl)value).element);
       } else {
-         this.element.setPriority((PmPriority)null);
+         this.element.setPmPriority((PmPriority)null);
       }
 
    }
@@ -1230,7 +1230,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     * Reads the same slot that setOwningClassifier writes.
     */
    public ModelElementHolder getOwningClassifier() {
-      return (ModelElementHolder)create(this.element.getPriority());
+      return (ModelElementHolder)create(this.element.getPmPriority());
    }
 
    /**
@@ -1240,9 +1240,9 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    public void setTypeRef(Behavior2 value) {
       this.checkModifiable();
       if (value != null) {
-         this.element.setVersion(((BehaviorAdapter)value).element);
+         this.element.setPmVersion(((BehaviorAdapter)value).element);
       } else {
-         this.element.setVersion((PmVersion)null);
+         this.element.setPmVersion((PmVersion)null);
       }
 
    }
@@ -1251,7 +1251,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     * Reads the same slot that setTypeRef writes.
     */
    public Behavior2 getTypeRef() {
-      return (Behavior2)create(this.element.getVersion());
+      return (Behavior2)create(this.element.getPmVersion());
    }
 
    /**
@@ -1261,9 +1261,9 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    public void setDefaultRef(Association4 value) {
       this.checkModifiable();
       if (value != null) {
-         this.element.setIteration(((ElementWrapper)value).element);
+         this.element.setPmIteration(((ElementWrapper)value).element);
       } else {
-         this.element.setIteration((PmIteration)null);
+         this.element.setPmIteration((PmIteration)null);
       }
 
    }
@@ -1272,7 +1272,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     * Reads the same slot that setDefaultRef writes.
     */
    public Association4 getDefaultRef() {
-      return (Association4)create(this.element.getIteration());
+      return (Association4)create(this.element.getPmIteration());
    }
 
    /**
@@ -1282,9 +1282,9 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    public void setNamespaceRef(Operation2 value) {
       this.checkModifiable();
       if (value != null) {
-         this.element.setPhase(((AssociationWrapper)value).element);
+         this.element.setPmPhase(((AssociationWrapper)value).element);
       } else {
-         this.element.setPhase((PmPhase)null);
+         this.element.setPmPhase((PmPhase)null);
       }
 
    }
@@ -1293,7 +1293,7 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     * Reads the same slot that setNamespaceRef writes.
     */
    public Operation2 getNamespaceRef() {
-      return (Operation2)create(this.element.getPhase());
+      return (Operation2)create(this.element.getPmPhase());
    }
 
    /**
@@ -1303,9 +1303,9 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    public void setContainer(AssociationElement value) {
       this.checkModifiable();
       if (value != null) {
-         this.element.setDiscipline(((AssociationElementProxy)value).element);
+         this.element.setPmDiscipline(((AssociationElementProxy)value).element);
       } else {
-         this.element.setDiscipline((PmDiscipline)null);
+         this.element.setPmDiscipline((PmDiscipline)null);
       }
 
    }
@@ -1314,61 +1314,61 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     * Reads the same slot that setContainer writes.
     */
    public AssociationElement getContainer() {
-      return (AssociationElement)create(this.element.getDiscipline());
+      return (AssociationElement)create(this.element.getPmDiscipline());
    }
 
    public void setQualifiedAlias(String text) {
       this.checkModifiable();
-      this.element.setQualifiedAlias(text);
+      this.element.setPmAuthor(text);
    }
 
    public String getQualifiedAlias() {
-      return this.element.getQualifiedAlias();
+      return this.element.getPmAuthor();
    }
 
    public void setDescription(String text) {
       this.checkModifiable();
-      this.element.setDescription(text);
+      this.element.setPmCreateDateTime(text);
    }
 
    public String getDescription() {
-      return this.element.getDescription();
+      return this.element.getPmCreateDateTime();
    }
 
    public void setDefaultValue(String text) {
       this.checkModifiable();
-      this.element.setDefaultValue(text);
+      this.element.setPmLastModified(text);
    }
 
    public String getDefaultValue() {
-      return this.element.getDefaultValue();
+      return this.element.getPmLastModified();
    }
 
    public void setVisibilityText(String text) {
       this.checkModifiable();
-      this.element.setVisibilityText(text);
+      this.element.setUserId(text);
    }
 
    public String getVisibilityText() {
-      return this.element.getVisibilityText();
+      return this.element.getUserId();
    }
 
    public void setMultiplicity(int value) {
       this.checkModifiable();
-      this.element.setMultiplicity(value);
+      this.element.setUserIdLastNumericValue(value);
    }
 
    public int getMultiplicity() {
-      return this.element.getMultiplicity();
+      return this.element.getUserIdLastNumericValue();
    }
 
    public void setMetaInfo(String text) {
       this.checkModifiable();
-      this.element.setMetaInfo(text);
+      this.element.setXsdId(text);
    }
 
    public String getMetaInfo() {
-      return this.element.getMetaInfo();
+      return this.element.getXsdId();
    }
 
    /**
@@ -1378,9 +1378,9 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
    public void setParentElement(ModelObject parent) {
       this.checkModifiable();
       if (parent != null) {
-         this.element.setParentElement(((ModelElement48)parent).getModel2());
+         this.element.setReference(((ModelElement48)parent).getModel2());
       } else {
-         this.element.setParentElement((ModelNode2)null);
+         this.element.setReference((ModelNode2)null);
       }
 
    }
@@ -1389,6 +1389,6 @@ public class ModelElementProxy2 extends ModelElement48 implements AttributeGroup
     * The result of create is returned as a ModelObject with no narrowing cast.
     */
    public ModelObject getParentElement() {
-      return create(this.element.getParentElement());
+      return create(this.element.getReference());
    }
 }

@@ -79,21 +79,21 @@ implements ListTypeWrapper {
 	}
 
 	public int getModelElementCount() {
-		return modelElement.getChildCount("XMLModelElement");
+		return modelElement.countChildren("XMLModelElement");
 	}
 
 	/**
 	 * Wraps the raw child iterator so that callers get wrapper objects, not ModelNode2 nodes.
 	 */
 	public Iterator modelElementIterator() {
-		return new ElementIterator( modelElement.childIterator("XMLModelElement") );
+		return new ElementIterator( modelElement.childIteratorOfType("XMLModelElement") );
 	}
 
 	/**
 	 * Returns null, not an empty array, when the handle returns null.
 	 */
 	public ProjectModel[] getModelElements() {
-		ModelNode2[] values = modelElement.getChildren("XMLModelElement");
+		ModelNode2[] values = modelElement.getChildArrayOfType("XMLModelElement");
 		if( values == null ) return null;
 		int size = values.length;
 		ProjectModel[] result = new ProjectModel[size];
@@ -117,7 +117,7 @@ implements ListTypeWrapper {
 	 * here.
 	 */
 	public ProjectModel getModelElementByName( String name ) {
-		return (ProjectModel) create( modelElement.getChildByName("XMLModelElement",name) );
+		return (ProjectModel) create( modelElement.findChild("XMLModelElement",name) );
 	}
 	/**
 	 * Same add, remove, index, set, count, iterate and last pattern as model elements, keyed by
@@ -156,15 +156,15 @@ implements ListTypeWrapper {
 	}
 
 	public int getModelAttributeCount() {
-		return modelElement.getChildCount("XMLModelAttribute");
+		return modelElement.countChildren("XMLModelAttribute");
 	}
 
 	public Iterator modelAttributeIterator() {
-		return new ElementIterator( modelElement.childIterator("XMLModelAttribute") );
+		return new ElementIterator( modelElement.childIteratorOfType("XMLModelAttribute") );
 	}
 
 	public XmlModelAttribute[] getModelAttributes() {
-		ModelNode2[] values = modelElement.getChildren("XMLModelAttribute");
+		ModelNode2[] values = modelElement.getChildArrayOfType("XMLModelAttribute");
 		if( values == null ) return null;
 		int size = values.length;
 		XmlModelAttribute[] result = new XmlModelAttribute[size];
@@ -180,7 +180,7 @@ implements ListTypeWrapper {
 	}
 
 	public XmlModelAttribute getModelAttributeByName( String name ) {
-		return (XmlModelAttribute) create( modelElement.getChildByName("XMLModelAttribute",name) );
+		return (XmlModelAttribute) create( modelElement.findChild("XMLModelAttribute",name) );
 	}
 	
 	/**
@@ -216,15 +216,15 @@ implements ListTypeWrapper {
 	}
 
 	public int getModelTextCount() {
-		return modelElement.getChildCount("XMLModelText");
+		return modelElement.countChildren("XMLModelText");
 	}
 
 	public Iterator modelTextIterator() {
-		return new ElementIterator( modelElement.childIterator("XMLModelText") );
+		return new ElementIterator( modelElement.childIteratorOfType("XMLModelText") );
 	}
 
 	public XmlModelText[] getModelTexts() {
-		ModelNode2[] values = modelElement.getChildren("XMLModelText");
+		ModelNode2[] values = modelElement.getChildArrayOfType("XMLModelText");
 		if( values == null ) return null;
 		int size = values.length;
 		XmlModelText[] result = new XmlModelText[size];
@@ -240,7 +240,7 @@ implements ListTypeWrapper {
 	}
 
 	public XmlModelText getModelTextByName( String name ) {
-		return (XmlModelText) create( modelElement.getChildByName("XMLModelText",name) );
+		return (XmlModelText) create( modelElement.findChild("XMLModelText",name) );
 	}
 	/**
 	 * Same pattern, keyed by "XMLNamespaceAttribute".
@@ -275,15 +275,15 @@ implements ListTypeWrapper {
 	}
 
 	public int getNamespaceAttributeCount() {
-		return modelElement.getChildCount("XMLNamespaceAttribute");
+		return modelElement.countChildren("XMLNamespaceAttribute");
 	}
 
 	public Iterator namespaceAttributeIterator() {
-		return new ElementIterator( modelElement.childIterator("XMLNamespaceAttribute") );
+		return new ElementIterator( modelElement.childIteratorOfType("XMLNamespaceAttribute") );
 	}
 
 	public XmlNamespaceAttribute[] getNamespaceAttributes() {
-		ModelNode2[] values = modelElement.getChildren("XMLNamespaceAttribute");
+		ModelNode2[] values = modelElement.getChildArrayOfType("XMLNamespaceAttribute");
 		if( values == null ) return null;
 		int size = values.length;
 		XmlNamespaceAttribute[] result = new XmlNamespaceAttribute[size];
@@ -299,7 +299,7 @@ implements ListTypeWrapper {
 	}
 
 	public XmlNamespaceAttribute getNamespaceAttributeByName( String name ) {
-		return (XmlNamespaceAttribute) create( modelElement.getChildByName("XMLNamespaceAttribute",name) );
+		return (XmlNamespaceAttribute) create( modelElement.findChild("XMLNamespaceAttribute",name) );
 	}
 	/**
 	 * Same pattern, keyed by "ValueSpecification".
@@ -334,15 +334,15 @@ implements ListTypeWrapper {
 	}
 
 	public int getValueSpecificationCount() {
-		return modelElement.getChildCount("ValueSpecification");
+		return modelElement.countChildren("ValueSpecification");
 	}
 
 	public Iterator valueSpecificationIterator() {
-		return new ElementIterator( modelElement.childIterator("ValueSpecification") );
+		return new ElementIterator( modelElement.childIteratorOfType("ValueSpecification") );
 	}
 
 	public ValueSpecification[] getValueSpecifications() {
-		ModelNode2[] values = modelElement.getChildren("ValueSpecification");
+		ModelNode2[] values = modelElement.getChildArrayOfType("ValueSpecification");
 		if( values == null ) return null;
 		int size = values.length;
 		ValueSpecification[] result = new ValueSpecification[size];
@@ -358,7 +358,7 @@ implements ListTypeWrapper {
 	}
 
 	public ValueSpecification getValueSpecificationByName( String name ) {
-		return (ValueSpecification) create( modelElement.getChildByName("ValueSpecification",name) );
+		return (ValueSpecification) create( modelElement.findChild("ValueSpecification",name) );
 	}
 	/**
 	 * The key here is "XSDAnnotation", not the interface name.
@@ -393,15 +393,15 @@ implements ListTypeWrapper {
 	}
 
 	public int getAnnotationCount() {
-		return modelElement.getChildCount("XSDAnnotation");
+		return modelElement.countChildren("XSDAnnotation");
 	}
 
 	public Iterator annotationIterator() {
-		return new ElementIterator( modelElement.childIterator("XSDAnnotation") );
+		return new ElementIterator( modelElement.childIteratorOfType("XSDAnnotation") );
 	}
 
 	public XsdAnnotation[] getAnnotations() {
-		ModelNode2[] values = modelElement.getChildren("XSDAnnotation");
+		ModelNode2[] values = modelElement.getChildArrayOfType("XSDAnnotation");
 		if( values == null ) return null;
 		int size = values.length;
 		XsdAnnotation[] result = new XsdAnnotation[size];
@@ -417,7 +417,7 @@ implements ListTypeWrapper {
 	}
 
 	public XsdAnnotation getAnnotationByName( String name ) {
-		return (XsdAnnotation) create( modelElement.getChildByName("XSDAnnotation",name) );
+		return (XsdAnnotation) create( modelElement.findChild("XSDAnnotation",name) );
 	}
 	/**
 	 * ModelElement21 children are stored and read under "XSDSimpleType".
@@ -452,15 +452,15 @@ implements ListTypeWrapper {
 	}
 
 	public int getSimpleTypeCount() {
-		return modelElement.getChildCount("XSDSimpleType");
+		return modelElement.countChildren("XSDSimpleType");
 	}
 
 	public Iterator simpleTypeIterator() {
-		return new ElementIterator( modelElement.childIterator("XSDSimpleType") );
+		return new ElementIterator( modelElement.childIteratorOfType("XSDSimpleType") );
 	}
 
 	public ModelElement21[] getSimpleTypes() {
-		ModelNode2[] values = modelElement.getChildren("XSDSimpleType");
+		ModelNode2[] values = modelElement.getChildArrayOfType("XSDSimpleType");
 		if( values == null ) return null;
 		int size = values.length;
 		ModelElement21[] result = new ModelElement21[size];
@@ -476,34 +476,34 @@ implements ListTypeWrapper {
 	}
 
 	public ModelElement21 getSimpleTypeByName( String name ) {
-		return (ModelElement21) create( modelElement.getChildByName("XSDSimpleType",name) );
+		return (ModelElement21) create( modelElement.findChild("XSDSimpleType",name) );
 	}
 	
 	public void setFlagValue( boolean value ) {
 		checkModifiable();
-		modelElement.setFlag( value );
+		modelElement.setImported( value );
 	}
 
 	public boolean getFlagValue() {
-		return modelElement.getFlag();
+		return modelElement.isImported();
 	}
 	
 	public void setName( String value ) {
 		checkModifiable();
-		modelElement.setElementName( value );
+		modelElement.setImportLocation( value );
 	}
 
 	/**
 	 * Reads the same value that setName writes, through the handle's element name.
 	 */
 	public String getName27() {
-		return modelElement.getElementName();
+		return modelElement.getImportLocation();
 	}
 	
 	@Override
 	public void addEffect(final String effect) {
 		// Without a view the list is changed directly, otherwise the change goes through the stereotype service
-		ViewReference[] seq = modelElement.getViewReferences();
+		Subscription[] seq = modelElement.getModelViewArray();
 		if((seq == null)||(seq.length == 0)) {
 			new StereotypeTask(this, effect).actionPerformed(null);
 			return;
@@ -512,11 +512,11 @@ implements ListTypeWrapper {
 		StereotypeTask value = new StereotypeTask(this, effect);
 		// Only the first view reference is used; its diagram element supplies the diagram and
 		// change tracker.
-		DiagramElement2 owner = (DiagramElement2) seq[0].getDiagramElement();
+		DiagramElement2 owner = (DiagramElement2) seq[0].getView();
 		ChangeTracker tracker = getModel2().getRepository();
 		// The "stereotypes" holder must be a ProxyValueHolder, or the service call is never
 		// reached.
-		ProxyValueHolder property = (ProxyValueHolder) modelElement.getPropertyHolder("stereotypes");
+		ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(value, owner, property, tracker);
 	}
 	
@@ -526,7 +526,7 @@ implements ListTypeWrapper {
 	 */
 	@Override
 	public void removeEffect(final String effect) {
-		StereotypeList list = modelElement.getStereotypeList();
+		StereotypeList list = modelElement.getStereotypes();
 		if(list == null) return;
 		list.removeByName(effect);
 	}
@@ -548,7 +548,7 @@ implements ListTypeWrapper {
 		);
 		
 		// Without a view the list is changed directly, otherwise the change goes through the stereotype service
-		ViewReference[] seq = modelElement.getViewReferences();
+		Subscription[] seq = modelElement.getModelViewArray();
 		if((seq == null)||(seq.length == 0)) {
 			// The stereotype must be a ModelElement48 so its node can be added.
 			new StereotypeTask(this, stereotype).actionPerformed(null);
@@ -556,9 +556,9 @@ implements ListTypeWrapper {
 		}
 
 		StereotypeTask value = new StereotypeTask(this, stereotype);
-		DiagramElement2 owner = (DiagramElement2) seq[0].getDiagramElement();
+		DiagramElement2 owner = (DiagramElement2) seq[0].getView();
 		ChangeTracker tracker = getModel2().getRepository();
-		ProxyValueHolder property = (ProxyValueHolder) modelElement.getPropertyHolder("stereotypes");
+		ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(value, owner, property, tracker);
 	}
 	
@@ -567,7 +567,7 @@ implements ListTypeWrapper {
 	 */
 	@Override
 	public void removeRelatedElement(ClassifierDescriptor stereotype) {
-		StereotypeList list = modelElement.getStereotypeList();
+		StereotypeList list = modelElement.getStereotypes();
 		if(list == null) return;
 		list.remove(((ModelElement48) stereotype).getModel2());
 	}
@@ -577,7 +577,7 @@ implements ListTypeWrapper {
 	 */
 	@Override
 	public boolean hasEffect(String effect) {
-		StereotypeList list = modelElement.getStereotypeList();
+		StereotypeList list = modelElement.getStereotypes();
 		
 		if(list != null) {
 			return list.containsName(effect);
@@ -592,7 +592,7 @@ implements ListTypeWrapper {
 	 */
 	@Override
 	public int getEffectCount() {
-		StereotypeList list = modelElement.getStereotypeList();
+		StereotypeList list = modelElement.getStereotypes();
 		return list != null ? list.size() : 0;
 	}
 
@@ -601,7 +601,7 @@ implements ListTypeWrapper {
 	 * gives null.
 	 */
 	public String[] getStereotypeNames() {
-		StereotypeList list = modelElement.getStereotypeList();
+		StereotypeList list = modelElement.getStereotypes();
 		
 		if(list != null) {
 			ModelNode2[] seq = list.getElements();
@@ -623,7 +623,7 @@ implements ListTypeWrapper {
 	 * Gives EmptyIterator.INSTANCE rather than null when there is no list.
 	 */
 	public Iterator stereotypeIterator( ) {
-		StereotypeList list = modelElement.getStereotypeList();
+		StereotypeList list = modelElement.getStereotypes();
 		
 		if(list != null) {
 			return new StereotypeIterator(list.iterator());
@@ -635,12 +635,12 @@ implements ListTypeWrapper {
 
 	@Override
 	public Iterator getRelatedElementIterator() {
-		return new ElementIterator( modelElement.getStereotypeList().iterator() );
+		return new ElementIterator( modelElement.getStereotypes().iterator() );
 	}
 	
 	@Override
 	public ClassifierDescriptor[] getRelatedElements() {
-		ModelNode2[] values = modelElement.getStereotypeList().toArray();
+		ModelNode2[] values = modelElement.getStereotypes().getElements();
 		if( values == null ) return null;
 		int size = values.length;
 		ClassifierDescriptor[] result = new ClassifierDescriptor[size];
@@ -655,16 +655,16 @@ implements ListTypeWrapper {
 	 */
 	public void addStereotypeName(final String stereotypeName) {
 		// Without a view the list is changed directly, otherwise the change goes through the stereotype service
-		ViewReference[] seq = modelElement.getViewReferences();
+		Subscription[] seq = modelElement.getModelViewArray();
 		if((seq == null)||(seq.length == 0)) {
 			new StereotypeTask(this, stereotypeName).actionPerformed(null);
 			return;
 		}
 
 		StereotypeTask value = new StereotypeTask(this, stereotypeName);
-		DiagramElement2 owner = (DiagramElement2) seq[0].getDiagramElement();
+		DiagramElement2 owner = (DiagramElement2) seq[0].getView();
 		ChangeTracker tracker = getModel2().getRepository();
-		ProxyValueHolder property = (ProxyValueHolder) modelElement.getPropertyHolder("stereotypes");
+		ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
 		StereotypeService.getInstance().execute(value, owner, property, tracker);	
 	}
 	
@@ -672,7 +672,7 @@ implements ListTypeWrapper {
 	 * As in removeEffect, the removal is direct and a missing list is ignored.
 	 */
 	public void removeStereotypeNameFromModel(String stereotypeName) {
-		StereotypeList list = modelElement.getStereotypeList();
+		StereotypeList list = modelElement.getStereotypes();
 		if(list == null) return;
 		list.removeByName(stereotypeName);
 	}
@@ -681,7 +681,7 @@ implements ListTypeWrapper {
 	 * A missing list counts as not having the name.
 	 */
 	public boolean hasStereotype(String stereotypeName) {
-		StereotypeList list = modelElement.getStereotypeList();
+		StereotypeList list = modelElement.getStereotypes();
 		
 		if(list != null) {
 			return list.containsName(stereotypeName);
@@ -692,7 +692,7 @@ implements ListTypeWrapper {
 	}
 	
 	public int getStereotypeCountFromModel() {
-		StereotypeList list = modelElement.getStereotypeList();
+		StereotypeList list = modelElement.getStereotypes();
 		return list != null ? list.size() : 0;
 	}
 	
@@ -700,7 +700,7 @@ implements ListTypeWrapper {
 	 * Null for a missing list, and an empty array for a null toArray result.
 	 */
 	public String[] getStereotypeNamesFromModel() {
-		StereotypeList list = modelElement.getStereotypeList();
+		StereotypeList list = modelElement.getStereotypes();
 		
 		if(list != null) {
 			ModelNode2[] seq = list.getElements();
@@ -720,7 +720,7 @@ implements ListTypeWrapper {
 	 * EmptyIterator.INSTANCE when there is no list.
 	 */
 	public Iterator stereotypeModelIterator( ) {
-		StereotypeList list = modelElement.getStereotypeList();
+		StereotypeList list = modelElement.getStereotypes();
 		
 		if(list != null) {
 			return new StereotypeIterator(list.iterator());
@@ -731,11 +731,11 @@ implements ListTypeWrapper {
 	}
 
 	public Iterator allStereotypeModelIterator() {
-		return new ElementIterator( modelElement.getStereotypeList().iterator() );
+		return new ElementIterator( modelElement.getStereotypes().iterator() );
 	}
 	
 	public ClassifierDescriptor[] getStereotypeModels() {
-		ModelNode2[] values = modelElement.getStereotypeList().toArray();
+		ModelNode2[] values = modelElement.getStereotypes().getElements();
 		if( values == null ) return null;
 		int size = values.length;
 		ClassifierDescriptor[] result = new ClassifierDescriptor[size];
@@ -752,22 +752,22 @@ implements ListTypeWrapper {
 	public void setDiagram( Namespace2 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setDiagramModel(((OwnerWrapper) value).element );
+			modelElement.setTaggedValues(((OwnerWrapper) value).element );
 		} else {
 			// The typed null picks the TaggedValueList overload of setDiagramModel to clear the
 			// link.
-			modelElement.setDiagramModel( (TaggedValueList) null );
+			modelElement.setTaggedValues( (TaggedValueList) null );
 		}
 	}
 
 	@Override
 	public Namespace2 getDiagram() {
-		return (Namespace2) create( modelElement.getDiagramModel() );
+		return (Namespace2) create( modelElement.getTaggedValues() );
 	}
 	
 	public void setIndex( int value ) {
 		checkModifiable();
-		modelElement.setIndex( value );
+		modelElement.setQualityScore( value );
 	}
 
 	@Override
@@ -777,7 +777,7 @@ implements ListTypeWrapper {
 	
 	public void setLabel( String value ) {
 		checkModifiable();
-		modelElement.setLabel( value );
+		modelElement.setQualityReason( value );
 	}
 
 	@Override
@@ -789,13 +789,13 @@ implements ListTypeWrapper {
 	 * The owned-comment, owned-rule and owned-element lists are edited without checkModifiable.
 	 */
 	public void addOwnedComment( Comment child ) {
-		modelElement.getOwnedCommentList().add( ((ModelElement48) child).getModel2() );		}
+		modelElement.getComments().add( ((ModelElement48) child).getModel2() );		}
 	
 	public void removeOwnedComment( Comment child ) {
-		modelElement.getOwnedCommentList().remove( ((ModelElement48) child).getModel2() );		}
+		modelElement.getComments().remove( ((ModelElement48) child).getModel2() );		}
 
 	public Comment getOwnedComment( int i ) {
-		return (Comment) create( modelElement.getOwnedCommentList().get(i) );
+		return (Comment) create( modelElement.getComments().get(i) );
 	}
 
 	/**
@@ -806,15 +806,15 @@ implements ListTypeWrapper {
 	}
 
 	public int getOwnedCommentCount() {
-		return modelElement.getOwnedCommentList().size();
+		return modelElement.getComments().size();
 	}
 
 	public Iterator ownedCommentIterator() {
-		return new ElementIterator( modelElement.getOwnedCommentList().iterator() );
+		return new ElementIterator( modelElement.getComments().iterator() );
 	}
 
 	public Comment[] getOwnedComments() {
-		ModelNode2[] values = modelElement.getOwnedCommentList().toArray();
+		ModelNode2[] values = modelElement.getComments().getElements();
 		if( values == null ) return null;
 		int size = values.length;
 		Comment[] result = new Comment[size];
@@ -836,30 +836,30 @@ implements ListTypeWrapper {
 	@Override
 	public void setTransitFrom2( String value ) {
 		checkModifiable();
-		modelElement.setTransitFrom( value );
+		modelElement.setDocumentationPlain( value );
 	}
 
 	@Override
 	public String getTransitFrom() {
-		return modelElement.getTransitFrom();
+		return modelElement.getDocumentationPlain();
 	}
 	
 	@Override
 	public String getDocumentationValue( boolean priority ) {
-		return modelElement.getDisplayName( priority );
+		return modelElement.getDocumentation( priority );
 	}
 	
 	/**
 	 * Owned rules follow the owned-comment pattern, with no checkModifiable.
 	 */
 	public void addOwnedRule( Constraint2 child ) {
-		modelElement.getOwnedRuleList().add( ((ModelElement48) child).getModel2() );		}
+		modelElement.getVoices().add( ((ModelElement48) child).getModel2() );		}
 	
 	public void removeOwnedRule( Constraint2 child ) {
-		modelElement.getOwnedRuleList().remove( ((ModelElement48) child).getModel2() );		}
+		modelElement.getVoices().remove( ((ModelElement48) child).getModel2() );		}
 
 	public Constraint2 getOwnedRule( int i ) {
-		return (Constraint2) create( modelElement.getOwnedRuleList().get(i) );
+		return (Constraint2) create( modelElement.getVoices().get(i) );
 	}
 
 	public void removeOwnedRuleAt( int i ) {
@@ -867,15 +867,15 @@ implements ListTypeWrapper {
 	}
 
 	public int getOwnedRuleCount() {
-		return modelElement.getOwnedRuleList().size();
+		return modelElement.getVoices().size();
 	}
 
 	public Iterator ownedRuleIterator() {
-		return new ElementIterator( modelElement.getOwnedRuleList().iterator() );
+		return new ElementIterator( modelElement.getVoices().iterator() );
 	}
 
 	public Constraint2[] getOwnedRules() {
-		ModelNode2[] values = modelElement.getOwnedRuleList().toArray();
+		ModelNode2[] values = modelElement.getVoices().getElements();
 		if( values == null ) return null;
 		int size = values.length;
 		Constraint2[] result = new Constraint2[size];
@@ -889,13 +889,13 @@ implements ListTypeWrapper {
 	 * Dependencies go into the owned element list, with no checkModifiable.
 	 */
 	public void addOwnedElement( Dependency child ) {
-		modelElement.getOwnedElementList().add( ((ModelElement48) child).getModel2() );		}
+		modelElement.getReferences().add( ((ModelElement48) child).getModel2() );		}
 	
 	public void removeOwnedElement( Dependency child ) {
-		modelElement.getOwnedElementList().remove( ((ModelElement48) child).getModel2() );		}
+		modelElement.getReferences().remove( ((ModelElement48) child).getModel2() );		}
 
 	public Dependency getOwnedElement( int i ) {
-		return (Dependency) create( modelElement.getOwnedElementList().get(i) );
+		return (Dependency) create( modelElement.getReferences().get(i) );
 	}
 
 	public void removeOwnedElementAt( int i ) {
@@ -903,15 +903,15 @@ implements ListTypeWrapper {
 	}
 
 	public int getOwnedElementCount() {
-		return modelElement.getOwnedElementList().size();
+		return modelElement.getReferences().size();
 	}
 
 	public Iterator ownedElementIterator() {
-		return new ElementIterator( modelElement.getOwnedElementList().iterator() );
+		return new ElementIterator( modelElement.getReferences().iterator() );
 	}
 
 	public Dependency[] getOwnedElements() {
-		ModelNode2[] values = modelElement.getOwnedElementList().toArray();
+		ModelNode2[] values = modelElement.getReferences().getElements();
 		if( values == null ) return null;
 		int size = values.length;
 		Dependency[] result = new Dependency[size];
@@ -922,20 +922,20 @@ implements ListTypeWrapper {
 	}
 	public void setVisibility( String value ) {
 		checkModifiable();
-		modelElement.setVisibility( value );
+		modelElement.setTransitFrom( value );
 	}
 
 	public String getVisibility() {
-		return modelElement.getVisibility();
+		return modelElement.getTransitFrom();
 	}
 	
 	public void setUri( String value ) {
 		checkModifiable();
-		modelElement.setUri( value );
+		modelElement.setTransitTo( value );
 	}
 
 	public String getUri() {
-		return modelElement.getUri();
+		return modelElement.getTransitTo();
 	}
 	
 	/**
@@ -945,14 +945,14 @@ implements ListTypeWrapper {
 	public void setNamespace( Classifier3 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setNamespace(((ModelElementWrapper6) value).element );
+			modelElement.setPmStatus(((ModelElementWrapper6) value).element );
 		} else {
-			modelElement.setNamespace( (PmStatus) null );
+			modelElement.setPmStatus( (PmStatus) null );
 		}
 	}
 
 	public Classifier3 getNamespace() {
-		return (Classifier3) create( modelElement.getNamespace() );
+		return (Classifier3) create( modelElement.getPmStatus() );
 	}
 
 	/**
@@ -961,14 +961,14 @@ implements ListTypeWrapper {
 	public void setPackage( Classifier2 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setPackage(((TriggerImpl) value).element );
+			modelElement.setPmDifficulty(((TriggerImpl) value).element );
 		} else {
-			modelElement.setPackage( (PmDifficulty) null );
+			modelElement.setPmDifficulty( (PmDifficulty) null );
 		}
 	}
 
 	public Classifier2 getPackage() {
-		return (Classifier2) create( modelElement.getPackage() );
+		return (Classifier2) create( modelElement.getPmDifficulty() );
 	}
 	
 	/**
@@ -977,14 +977,14 @@ implements ListTypeWrapper {
 	public void setClassifier( ModelElementHolder value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setClassifier(((AssociationImpl) value).element );
+			modelElement.setPmPriority(((AssociationImpl) value).element );
 		} else {
-			modelElement.setClassifier( (PmPriority) null );
+			modelElement.setPmPriority( (PmPriority) null );
 		}
 	}
 
 	public ModelElementHolder getClassifier() {
-		return (ModelElementHolder) create( modelElement.getClassifier() );
+		return (ModelElementHolder) create( modelElement.getPmPriority() );
 	}
 	/**
 	 * Requires a BehaviorAdapter; a typed null chooses the PmVersion overload.
@@ -992,14 +992,14 @@ implements ListTypeWrapper {
 	public void setOperation( Behavior2 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setOperation(((BehaviorAdapter) value).element );
+			modelElement.setPmVersion(((BehaviorAdapter) value).element );
 		} else {
-			modelElement.setOperation( (PmVersion) null );
+			modelElement.setPmVersion( (PmVersion) null );
 		}
 	}
 
 	public Behavior2 getOperation() {
-		return (Behavior2) create( modelElement.getOperation() );
+		return (Behavior2) create( modelElement.getPmVersion() );
 	}
 
 	/**
@@ -1008,14 +1008,14 @@ implements ListTypeWrapper {
 	public void setProperty( Association4 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setProperty(((ElementWrapper) value).element );
+			modelElement.setPmIteration(((ElementWrapper) value).element );
 		} else {
-			modelElement.setProperty( (PmIteration) null );
+			modelElement.setPmIteration( (PmIteration) null );
 		}
 	}
 
 	public Association4 getProperty() {
-		return (Association4) create( modelElement.getProperty() );
+		return (Association4) create( modelElement.getPmIteration() );
 	}
 	/**
 	 * Requires an AssociationWrapper; a typed null chooses the PmPhase overload.
@@ -1023,14 +1023,14 @@ implements ListTypeWrapper {
 	public void setAssociation( Operation2 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setAssociation(((AssociationWrapper) value).element );
+			modelElement.setPmPhase(((AssociationWrapper) value).element );
 		} else {
-			modelElement.setAssociation( (PmPhase) null );
+			modelElement.setPmPhase( (PmPhase) null );
 		}
 	}
 
 	public Operation2 getAssociation() {
-		return (Operation2) create( modelElement.getAssociation() );
+		return (Operation2) create( modelElement.getPmPhase() );
 	}
 
 	/**
@@ -1039,68 +1039,68 @@ implements ListTypeWrapper {
 	public void setDependency( AssociationElement value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setDependency(((AssociationElementProxy) value).element );
+			modelElement.setPmDiscipline(((AssociationElementProxy) value).element );
 		} else {
-			modelElement.setDependency( (PmDiscipline) null );
+			modelElement.setPmDiscipline( (PmDiscipline) null );
 		}
 	}
 
 	public AssociationElement getDependency() {
-		return (AssociationElement) create( modelElement.getDependency() );
+		return (AssociationElement) create( modelElement.getPmDiscipline() );
 	}
 	
 	public void setAlias( String value ) {
 		checkModifiable();
-		modelElement.setAlias( value );
+		modelElement.setPmAuthor( value );
 	}
 
 	public String getAlias() {
-		return modelElement.getAlias();
+		return modelElement.getPmAuthor();
 	}
 	
 	public void setPrefix( String value ) {
 		checkModifiable();
-		modelElement.setPrefix( value );
+		modelElement.setPmCreateDateTime( value );
 	}
 
 	public String getPrefix() {
-		return modelElement.getPrefix();
+		return modelElement.getPmCreateDateTime();
 	}
 	
 	public void setSource( String value ) {
 		checkModifiable();
-		modelElement.setSource( value );
+		modelElement.setPmLastModified( value );
 	}
 
 	public String getSource() {
-		return modelElement.getSource();
+		return modelElement.getPmLastModified();
 	}
 	
 	public void setTarget( String value ) {
 		checkModifiable();
-		modelElement.setTarget( value );
+		modelElement.setUserID( value );
 	}
 
 	public String getTarget() {
-		return modelElement.getTarget();
+		return modelElement.getUserID();
 	}
 	
 	public void setMultiplicity( int value ) {
 		checkModifiable();
-		modelElement.setMultiplicity( value );
+		modelElement.setUserIDLastNumericValue( value );
 	}
 
 	public int getMultiplicity() {
-		return modelElement.getMultiplicity();
+		return modelElement.getUserIDLastNumericValue();
 	}
 	
 	public void setDefaultValue( String value ) {
 		checkModifiable();
-		modelElement.setDefaultValue( value );
+		modelElement.setXsdId( value );
 	}
 
 	public String getDefaultValue() {
-		return modelElement.getDefaultValue();
+		return modelElement.getXsdId();
 	}
 	
 	/**
@@ -1109,14 +1109,14 @@ implements ListTypeWrapper {
 	public void setType( ModelElement21 value ) {
 		checkModifiable();
 		if( value != null ) {
-			modelElement.setType(((StereotypedElementProxy2) value).delegate );
+			modelElement.setItemType( (ModelElementRef) ((ModelElement48) value).getModel2() );
 		} else {
-			modelElement.setType( (SimpleTypeModel) null );
+			modelElement.setItemType( (ModelElementRef) null );
 		}
 	}
 
 	public ModelElement21 getType() {
-		return (ModelElement21) create( modelElement.getType() );
+		return (ModelElement21) create( modelElement.getItemType() );
 	}
 
 }

@@ -102,7 +102,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public app.model.ProjectModel getXMLModelElementNamed( final String name ) {
-        return (app.model.ProjectModel) create( this.wrapped.childNamed( "XMLModelElement", name ) );
+        return (app.model.ProjectModel) create( this.wrapped.findChild( "XMLModelElement", name ) );
     }
 
     /**
@@ -165,7 +165,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public XmlModelAttribute getXMLModelAttributeNamed( final String name ) {
-        return (XmlModelAttribute) create( this.wrapped.childNamed( "XMLModelAttribute", name ) );
+        return (XmlModelAttribute) create( this.wrapped.findChild( "XMLModelAttribute", name ) );
     }
 
     /**
@@ -227,7 +227,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public XmlModelText getXMLModelTextNamed( final String name ) {
-        return (XmlModelText) create( this.wrapped.childNamed( "XMLModelText", name ) );
+        return (XmlModelText) create( this.wrapped.findChild( "XMLModelText", name ) );
     }
 
     /**
@@ -289,7 +289,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public XmlNamespaceAttribute getXMLNamespaceAttributeNamed( final String name ) {
-        return (XmlNamespaceAttribute) create( this.wrapped.childNamed( "XMLNamespaceAttribute", name ) );
+        return (XmlNamespaceAttribute) create( this.wrapped.findChild( "XMLNamespaceAttribute", name ) );
     }
 
     /**
@@ -351,7 +351,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public ValueSpecification getValueSpecificationNamed( final String name ) {
-        return (ValueSpecification) create( this.wrapped.childNamed( "ValueSpecification", name ) );
+        return (ValueSpecification) create( this.wrapped.findChild( "ValueSpecification", name ) );
     }
 
     /**
@@ -413,7 +413,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public XsdAnnotation getXSDAnnotationNamed( final String name ) {
-        return (XsdAnnotation) create( this.wrapped.childNamed( "XSDAnnotation", name ) );
+        return (XsdAnnotation) create( this.wrapped.findChild( "XSDAnnotation", name ) );
     }
 
     /**
@@ -422,20 +422,20 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      */
     public void setFlag( final boolean v ) {
         checkModifiable();
-        this.wrapped.setFlag( v );
+        this.wrapped.setImported( v );
     }
 
     public boolean isFlag() {
-        return this.wrapped.isFlag();
+        return this.wrapped.isImported();
     }
 
     public void setName( final String v ) {
         checkModifiable();
-        this.wrapped.setName( v );
+        this.wrapped.setImportLocation( v );
     }
 
     public String getName41() {
-        return this.wrapped.name();
+        return this.wrapped.getImportLocation();
     }
 
     /**
@@ -446,7 +446,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     @Override
     public void addEffect( final String name ) {
         // A null subscription array and an empty one both mean the element is on no diagram.
-        final Subscription[] subs = this.wrapped.subscriptions();
+        final Subscription[] subs = this.wrapped.getModelViewArray();
         if ( subs == null || subs.length == 0 ) {
             // not shown on any diagram: change the stereotype list directly
             new StereotypeTask(this, name).actionPerformed(null);
@@ -456,14 +456,10 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
             // Only the first subscription is used. Its element must be a DiagramElement2 whose
             // diagram has a non-null editor.
             final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getView();
-            final AppDiagram diagram = diagend.getDiagram();
-            final AppDiagramEditor editor = diagram.getEditor();
-            // A new tracker from the editor's session is handed to the dispatch along with the
-            // command.
-            final ChangeTracker tracker = editor.getSession().createChangeTracker();
+            final ChangeTracker tracker = getModel2().getRepository();
             // The "stereotypes" holder must be a ProxyValueHolder, or the cast throws.
-            final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getHolder( "stereotypes" );
-            StereotypeService.getInstance().dispatch( command, diagend, holder, tracker );
+            final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getProperty( "stereotypes" );
+            StereotypeService.getInstance().execute( command, diagend, holder, tracker );
         }
     }
 
@@ -488,13 +484,13 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
         if ( stm == null ) {
             throw new IllegalArgumentException( "Stereotype cannot be null." );
         }
-        final String basename = this.wrapped.getBaseTypeName();
+        final String basename = this.wrapped.getModelType();
         // Compares the base type name with the stereotype's caption using equals. A null base type
         // name throws NullPointerException.
         if ( !basename.equals( stm.getCaption() ) ) {
             throw new IllegalArgumentException( "This model type does not match with the base type of the stereotype." );
         }
-        final Subscription[] subs = this.wrapped.subscriptions();
+        final Subscription[] subs = this.wrapped.getModelViewArray();
         if ( subs == null || subs.length == 0 ) {
             // not shown on any diagram: change the stereotype list directly
             new StereotypeTask(this, stm).actionPerformed(null);
@@ -503,8 +499,8 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
             final StereotypeTask command = new StereotypeTask( this, stm );
             final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getView();
             ChangeTracker tracker = getModel2().getRepository();
-            final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getHolder( "stereotypes" );
-            StereotypeService.getInstance().dispatch( command, diagend, holder, tracker );
+            final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getProperty( "stereotypes" );
+            StereotypeService.getInstance().execute( command, diagend, holder, tracker );
         }
     }
 
@@ -516,7 +512,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public void removeRelatedElement( final ClassifierDescriptor stm ) {
         final StereotypeList list = this.wrapped.getStereotypes();
         if ( list != null ) {
-            list.removeModel( ( (ModelElement48) stm ).getModel2() );
+            list.remove( ( (ModelElement48) stm ).getModel2() );
         }
     }
 
@@ -598,7 +594,7 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * Uses the same two paths as addEffect, but dispatches an ApplyStereotypeCommand.
      */
     public void applyStereotypeByName( final String name ) {
-        final Subscription[] subs = this.wrapped.subscriptions();
+        final Subscription[] subs = this.wrapped.getModelViewArray();
         if ( subs == null || subs.length == 0 ) {
             // not shown on any diagram: change the stereotype list directly
             new StereotypeTask(this, name).actionPerformed(null);
@@ -607,8 +603,8 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
             final StereotypeTask command = new StereotypeTask( this, name );
             final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getView();
             ChangeTracker tracker = getModel2().getRepository();
-            final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getHolder( "stereotypes" );
-            StereotypeService.getInstance().dispatch( command, diagend, holder, tracker );
+            final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getProperty( "stereotypes" );
+            StereotypeService.getInstance().execute( command, diagend, holder, tracker );
         }
     }
 
@@ -679,9 +675,9 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
             return null;
         }
         final int count = result.length;
-        final app.model.ClassifierDescriptor[] values = new app.model.Stereotype[ count ];
+        final app.model.ClassifierDescriptor[] values = new app.model.ClassifierDescriptor[ count ];
         for ( int i = 0; i < count; ++i ) {
-            values[ i ] = (app.model.Stereotype) create( result[ i ] );
+            values[ i ] = (app.model.ClassifierDescriptor) create( result[ i ] );
         }
         return values;
     }
@@ -694,52 +690,52 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public void setDiagram( Namespace2 val ) {
         this.checkModifiable();
         if ( val != null ) {
-            this.wrapped.setDiagramModel( ( (OwnerWrapper) val ).element );
+            this.wrapped.setTaggedValues( ( (OwnerWrapper) val ).element );
         }
         else {
             // The cast gives the null argument a static type for the call.
-            this.wrapped.setDiagramModel( (TaggedValueList) null );
+            this.wrapped.setTaggedValues( (TaggedValueList) null );
         }
     }
 
     @Override
     public Namespace2 getDiagram() {
-        return (Namespace2) create( this.wrapped.diagram() );
+        return (Namespace2) create( this.wrapped.getTaggedValues() );
     }
 
     public void setOrdinal( final int val ) {
         this.checkModifiable();
-        this.wrapped.setOrdinal( val );
+        this.wrapped.setQualityScore( val );
     }
 
     @Override
     public int getQualityScore() {
-        return this.wrapped.qualityScore();
+        return this.wrapped.getQualityScore();
     }
 
     public void setAlias( final String val ) {
         this.checkModifiable();
-        this.wrapped.setAlias( val );
+        this.wrapped.setQualityReason( val );
     }
 
     @Override
     public String getQualityReason() {
-        return this.wrapped.qualityReason();
+        return this.wrapped.getQualityReason();
     }
 
     /**
      * The value must be a ModelElement48. Its node is added to the members list.
      */
     public void addMember( final Comment val ) {
-        this.wrapped.members().addNode( ( (ModelElement48) val ).getModel2() );
+        this.wrapped.getComments().add( ( (ModelElement48) val ).getModel2() );
     }
 
     public void removeMember( final Comment val ) {
-        this.wrapped.members().removeNode( ( (ModelElement48) val ).getModel2() );
+        this.wrapped.getComments().remove( ( (ModelElement48) val ).getModel2() );
     }
 
     public Comment getMember( final int idx ) {
-        return (Comment) create( this.wrapped.members().nodeAt( idx ) );
+        return (Comment) create( this.wrapped.getComments().get( idx ) );
     }
 
     /**
@@ -750,18 +746,18 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public int countMembers() {
-        return this.wrapped.members().nodeCount();
+        return this.wrapped.getComments().size();
     }
 
     public Iterator memberIterator() {
-        return new ElementIterator( this.wrapped.members().nodeIterator() );
+        return new ElementIterator( this.wrapped.getComments().iterator() );
     }
 
     /**
      * Returns null, not an empty array, when the members list has no array.
      */
     public Comment[] getMembers() {
-        final ModelNode2[] nodes = this.wrapped.members().nodes();
+        final ModelNode2[] nodes = this.wrapped.getComments().getElements();
         if ( nodes == null ) {
             return null;
         }
@@ -781,38 +777,38 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
 
     @Override
     public String getDocumentation() {
-        return this.wrapped.documentation();
+        return this.wrapped.getDocumentation();
     }
 
     @Override
     public void setTransitFrom2( final String val ) {
         this.checkModifiable();
-        this.wrapped.setTransitFrom( val );
+        this.wrapped.setDocumentationPlain( val );
     }
 
     @Override
     public String getTransitFrom() {
-        return this.wrapped.transitFrom();
+        return this.wrapped.getDocumentationPlain();
     }
 
     @Override
     public String getDocumentationValue( final boolean prefix ) {
-        return this.wrapped.formatName( prefix );
+        return this.wrapped.getDocumentationText( prefix );
     }
 
     /**
      * Relationships hold Constraint2 values and follow the same pattern as members.
      */
     public void addRelationship( final Constraint2 val ) {
-        this.wrapped.relationships().addNode( ( (ModelElement48) val ).getModel2() );
+        this.wrapped.getVoices().add( ( (ModelElement48) val ).getModel2() );
     }
 
     public void removeRelationship( final Constraint2 val ) {
-        this.wrapped.relationships().removeNode( ( (ModelElement48) val ).getModel2() );
+        this.wrapped.getVoices().remove( ( (ModelElement48) val ).getModel2() );
     }
 
     public Constraint2 getRelationship( final int idx ) {
-        return (Constraint2) create( this.wrapped.relationships().nodeAt( idx ) );
+        return (Constraint2) create( this.wrapped.getVoices().get( idx ) );
     }
 
     public void removeRelationshipAt( final int idx ) {
@@ -820,15 +816,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public int countRelationships() {
-        return this.wrapped.relationships().nodeCount();
+        return this.wrapped.getVoices().size();
     }
 
     public Iterator relationshipIterator() {
-        return new ElementIterator( this.wrapped.relationships().nodeIterator() );
+        return new ElementIterator( this.wrapped.getVoices().iterator() );
     }
 
     public Constraint2[] getRelationships() {
-        final ModelNode2[] nodes = this.wrapped.relationships().nodes();
+        final ModelNode2[] nodes = this.wrapped.getVoices().getElements();
         if ( nodes == null ) {
             return null;
         }
@@ -844,15 +840,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
      * Constraints hold Dependency values and follow the same pattern as members.
      */
     public void addConstraint( final Dependency val ) {
-        this.wrapped.constraints().addNode( ( (ModelElement48) val ).getModel2() );
+        this.wrapped.getReferences().add( ( (ModelElement48) val ).getModel2() );
     }
 
     public void removeConstraint( final Dependency val ) {
-        this.wrapped.constraints().removeNode( ( (ModelElement48) val ).getModel2() );
+        this.wrapped.getReferences().remove( ( (ModelElement48) val ).getModel2() );
     }
 
     public Dependency getConstraint( final int idx ) {
-        return (Dependency) create( this.wrapped.constraints().nodeAt( idx ) );
+        return (Dependency) create( this.wrapped.getReferences().get( idx ) );
     }
 
     public void removeConstraintAt( final int idx ) {
@@ -860,15 +856,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     }
 
     public int countConstraints() {
-        return this.wrapped.constraints().nodeCount();
+        return this.wrapped.getReferences().size();
     }
 
     public Iterator constraintIterator() {
-        return new ElementIterator( this.wrapped.constraints().nodeIterator() );
+        return new ElementIterator( this.wrapped.getReferences().iterator() );
     }
 
     public Dependency[] getConstraints() {
-        final ModelNode2[] nodes = this.wrapped.constraints().nodes();
+        final ModelNode2[] nodes = this.wrapped.getReferences().getElements();
         if ( nodes == null ) {
             return null;
         }
@@ -882,20 +878,20 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
 
     public void setQualifiedName( final String val ) {
         this.checkModifiable();
-        this.wrapped.setQualifiedName( val );
+        this.wrapped.setTransitFrom( val );
     }
 
     public String getQualifiedName11() {
-        return this.wrapped.qualifiedName();
+        return this.wrapped.getTransitFrom();
     }
 
     public void setMetaclassName( final String val ) {
         this.checkModifiable();
-        this.wrapped.setMetaclassName( val );
+        this.wrapped.setTransitTo( val );
     }
 
     public String getMetaclassName() {
-        return this.wrapped.metaclassName();
+        return this.wrapped.getTransitTo();
     }
 
     /**
@@ -905,15 +901,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public void setOwner( final Classifier3 val ) {
         this.checkModifiable();
         if ( val != null ) {
-            this.wrapped.setOwnerModel( ( (ModelElementWrapper6) val ).element );
+            this.wrapped.setPmStatus( ( (ModelElementWrapper6) val ).element );
         }
         else {
-            this.wrapped.setOwnerModel( (PmStatus) null );
+            this.wrapped.setPmStatus( (PmStatus) null );
         }
     }
 
     public Classifier3 getOwner() {
-        return (Classifier3) create( this.wrapped.owner() );
+        return (Classifier3) create( this.wrapped.getPmStatus() );
     }
 
     /**
@@ -922,15 +918,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public void setType( final Classifier2 val ) {
         this.checkModifiable();
         if ( val != null ) {
-            this.wrapped.setTypeModel( ( (TriggerImpl) val ).element );
+            this.wrapped.setPmDifficulty( ( (TriggerImpl) val ).element );
         }
         else {
-            this.wrapped.setTypeModel( (PmDifficulty) null );
+            this.wrapped.setPmDifficulty( (PmDifficulty) null );
         }
     }
 
     public Classifier2 getType() {
-        return (Classifier2) create( this.wrapped.type() );
+        return (Classifier2) create( this.wrapped.getPmDifficulty() );
     }
 
     /**
@@ -939,15 +935,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public void setDefaultElement( final ModelElementHolder val ) {
         this.checkModifiable();
         if ( val != null ) {
-            this.wrapped.setDefaultModel( ( (AssociationImpl) val ).element );
+            this.wrapped.setPmPriority( ( (AssociationImpl) val ).element );
         }
         else {
-            this.wrapped.setDefaultModel( (PmPriority) null );
+            this.wrapped.setPmPriority( (PmPriority) null );
         }
     }
 
     public ModelElementHolder getDefaultElement() {
-        return (ModelElementHolder) create( this.wrapped.defaultElement() );
+        return (ModelElementHolder) create( this.wrapped.getPmPriority() );
     }
 
     /**
@@ -956,15 +952,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public void setClassifier( final Behavior2 val ) {
         this.checkModifiable();
         if ( val != null ) {
-            this.wrapped.setClassifierModel( ( (BehaviorAdapter) val ).element );
+            this.wrapped.setPmVersion( ( (BehaviorAdapter) val ).element );
         }
         else {
-            this.wrapped.setClassifierModel( (PmVersion) null );
+            this.wrapped.setPmVersion( (PmVersion) null );
         }
     }
 
     public Behavior2 getClassifier() {
-        return (Behavior2) create( this.wrapped.classifier() );
+        return (Behavior2) create( this.wrapped.getPmVersion() );
     }
 
     /**
@@ -973,15 +969,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public void setNamespace( final Association4 val ) {
         this.checkModifiable();
         if ( val != null ) {
-            this.wrapped.setNamespaceModel( ( (ElementWrapper) val ).element );
+            this.wrapped.setPmIteration( ( (ElementWrapper) val ).element );
         }
         else {
-            this.wrapped.setNamespaceModel( (PmIteration) null );
+            this.wrapped.setPmIteration( (PmIteration) null );
         }
     }
 
     public Association4 getNamespace() {
-        return (Association4) create( this.wrapped.namespace() );
+        return (Association4) create( this.wrapped.getPmIteration() );
     }
 
     /**
@@ -990,15 +986,15 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public void setPackage( final Operation2 val ) {
         this.checkModifiable();
         if ( val != null ) {
-            this.wrapped.setPackageModel( ( (AssociationWrapper) val ).element );
+            this.wrapped.setPmPhase( ( (AssociationWrapper) val ).element );
         }
         else {
-            this.wrapped.setPackageModel( (PmPhase) null );
+            this.wrapped.setPmPhase( (PmPhase) null );
         }
     }
 
     public Operation2 getPackage() {
-        return (Operation2) create( this.wrapped.packageRef() );
+        return (Operation2) create( this.wrapped.getPmPhase() );
     }
 
     /**
@@ -1007,86 +1003,86 @@ public class ModelElementWrapper18 extends ModelElement48 implements StereotypeH
     public void setGeneralization( final AssociationElement val ) {
         this.checkModifiable();
         if ( val != null ) {
-            this.wrapped.setGeneralizationModel( ( (AssociationElementProxy) val ).element );
+            this.wrapped.setPmDiscipline( ( (AssociationElementProxy) val ).element );
         }
         else {
-            this.wrapped.setGeneralizationModel( (PmDiscipline) null );
+            this.wrapped.setPmDiscipline( (PmDiscipline) null );
         }
     }
 
     public AssociationElement getGeneralization() {
-        return (AssociationElement) create( this.wrapped.generalization() );
+        return (AssociationElement) create( this.wrapped.getPmDiscipline() );
     }
 
     public void setSourceName( final String val ) {
         this.checkModifiable();
-        this.wrapped.setSourceName( val );
+        this.wrapped.setPmAuthor( val );
     }
 
     public String getSourceName() {
-        return this.wrapped.sourceName();
+        return this.wrapped.getPmAuthor();
     }
 
     public void setTargetName( final String val ) {
         this.checkModifiable();
-        this.wrapped.setTargetName( val );
+        this.wrapped.setPmCreateDateTime( val );
     }
 
     public String getTargetName() {
-        return this.wrapped.targetName();
+        return this.wrapped.getPmCreateDateTime();
     }
 
     public void setBodyText( final String val ) {
         this.checkModifiable();
-        this.wrapped.setBodyText( val );
+        this.wrapped.setPmLastModified( val );
     }
 
     public String getBodyText() {
-        return this.wrapped.bodyText();
+        return this.wrapped.getPmLastModified();
     }
 
     public void setLanguage( final String val ) {
         this.checkModifiable();
-        this.wrapped.setLanguage( val );
+        this.wrapped.setUserId( val );
     }
 
     public String getLanguage() {
-        return this.wrapped.language();
+        return this.wrapped.getUserId();
     }
 
     public void setLowerBound( final int val ) {
         this.checkModifiable();
-        this.wrapped.setLowerBound( val );
+        this.wrapped.setUserIdLastNumericValue( val );
     }
 
     public int getLowerBound() {
-        return this.wrapped.lowerBound();
+        return this.wrapped.getUserIdLastNumericValue();
     }
 
     public void setUpperBound( final int val ) {
         this.checkModifiable();
-        this.wrapped.setUpperBound( val );
+        this.wrapped.setFixed( val );
     }
 
     public int getUpperBound() {
-        return this.wrapped.upperBound();
+        return this.wrapped.getFixed();
     }
 
     public void setDocumentationText( final String val ) {
         this.checkModifiable();
-        this.wrapped.setDocumentationText( val );
+        this.wrapped.setXsdId( val );
     }
 
     public String getDocumentationText() {
-        return this.wrapped.documentationText();
+        return this.wrapped.getXsdId();
     }
 
     public void setMultiplicity( final int val ) {
         this.checkModifiable();
-        this.wrapped.setMultiplicity( val );
+        this.wrapped.setValue( val );
     }
 
     public int getMultiplicity() {
-        return this.wrapped.multiplicity();
+        return this.wrapped.getIntValue();
     }
 }

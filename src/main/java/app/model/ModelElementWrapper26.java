@@ -4,7 +4,7 @@ package app.model;
  * Thin view over a ProjectRecord in which every accessor delegates to source. Scalar and reference
  * setters call checkModifiable first. The list add and remove methods do not.
  */
-public class ModelElementWrapper26 extends AbstractElementWrapper implements ModelElementApi
+public class ModelElementWrapper26 extends ModelElement48 implements ModelElementApi
 {
 	protected final ProjectRecord source;
 	
@@ -16,9 +16,14 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	}
 	
 	@Override
-	public ModelNode2 getSource()
+	public ModelNode2 getModel2()
 	{
 		return source;
+	}
+
+	private ModelElement48 wrap(ModelNode2 node)
+	{
+		return create(node);
 	}
 	
 	/**
@@ -31,7 +36,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	}
 	
 	@Override
-	public int getKind()
+	public int getQualityScore()
 	{
 		return source.getQualityScore();
 	}
@@ -46,7 +51,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	 * Returns the quality reason, the value stored by setQualityReason.
 	 */
 	@Override
-	public String getName()
+	public String getQualityReason()
 	{
 		return source.getQualityReason();
 	}
@@ -114,50 +119,50 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	}
 	
 	@Override
-	public void setPlainDocumentation(String value)
+	public void setDocumentation(String value)
 	{
 		checkModifiable();
 		source.setPlainDocumentation(value);
 	}
 	
 	@Override
-	public String getPlainDocumentation()
+	public String getDocumentation()
 	{
 		return source.getPlainDocumentation();
 	}
 	
 	@Override
-	public void setDocumentation(String value)
+	public void setTransitFrom2(String value)
 	{
 		checkModifiable();
 		source.setDocumentation(value);
 	}
 	
 	@Override
-	public String getHtmlDocumentation()
+	public String getTransitFrom()
 	{
 		return source.getHtmlDocumentation();
 	}
 	
 	@Override
-	public String resolveDocumentation(boolean isExact)
+	public String getDocumentationValue(boolean isExact)
 	{
 		return source.resolveDocumentation(isExact);
 	}
 	
 	public void addReference(Constraint2 item)
 	{
-		source.getReferences().add(((ModelElement48) item).getModel2());
+		source.getVoices().add(((ModelElement48) item).getModel2());
 	}
 	
 	public void removeReference(Constraint2 item)
 	{
-		source.getReferences().remove(((ModelElement48) item).getModel2());
+		source.getVoices().remove(((ModelElement48) item).getModel2());
 	}
 	
 	public Constraint2 getReference(int index)
 	{
-		return (Constraint2) wrap(source.getReferences().get(index));
+		return (Constraint2) wrap(source.getVoices().get(index));
 	}
 	
 	public void removeReferenceAt(int index)
@@ -167,17 +172,17 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	
 	public int getReferenceCount()
 	{
-		return source.getReferences().size();
+		return source.getVoices().size();
 	}
 	
 	public java.util.Iterator getReferenceIterator()
 	{
-		return new ElementIterator(source.getReferences().iterator());
+		return new ElementIterator(source.getVoices().iterator());
 	}
 	
 	public Constraint2[] getReferencesArray()
 	{
-		ModelNode2[] result = source.getReferences().getElements();
+		ModelNode2[] result = source.getVoices().getElements();
 		
 		if(result == null)
 		{
@@ -197,12 +202,12 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	
 	public void addTransitFrom(Dependency item)
 	{
-		source.getTransitFroms().add(((ModelElement48) item).getModel2());
+		source.getReferences().add(((ModelElement48) item).getModel2());
 	}
 	
 	public void removeTransitFrom(Dependency item)
 	{
-		source.getTransitFroms().remove(((ModelElement48) item).getModel2());
+		source.getReferences().remove(((ModelElement48) item).getModel2());
 	}
 	
 	/**
@@ -211,7 +216,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	 */
 	public Dependency getTransitFrom(int index)
 	{
-		return (Dependency) wrap(source.getTransitFroms().get(index));
+		return (Dependency) wrap(source.getReferences().get(index));
 	}
 	
 	public void removeTransitFromAt(int index)
@@ -221,17 +226,17 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	
 	public int getTransitFromCount()
 	{
-		return source.getTransitFroms().size();
+		return source.getReferences().size();
 	}
 	
 	public java.util.Iterator getTransitFromIterator()
 	{
-		return new ElementIterator(source.getTransitFroms().elementIterator());
+		return new ElementIterator(source.getReferences().iterator());
 	}
 	
 	public Dependency[] getTransitFromArray()
 	{
-		ModelNode2[] result = source.getTransitFroms().toArray();
+		ModelNode2[] result = source.getReferences().getElements();
 		
 		if(result == null)
 		{
@@ -255,7 +260,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 		source.setTransitFrom(value);
 	}
 	
-	public String getTransitFrom()
+	public String getTransitFrom14()
 	{
 		return source.getTransitFrom();
 	}
@@ -355,7 +360,7 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 		return (Behavior2) wrap(source.getPmVersion());
 	}
 	
-	public void setPmIteration(Operation2 value)
+	public void setPmIteration(Association4 value)
 	{
 		checkModifiable();
 		
@@ -369,12 +374,12 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 		}
 	}
 	
-	public Operation2 getPmIteration()
+	public Association4 getPmIteration()
 	{
-		return (Operation2) wrap(source.getPmIteration());
+		return (Association4) wrap(source.getPmIteration());
 	}
 	
-	public void setPmPhase(PmPhaseElement value)
+	public void setPmPhase(Operation2 value)
 	{
 		checkModifiable();
 		
@@ -388,9 +393,9 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 		}
 	}
 	
-	public PmPhaseElement getPmPhase()
+	public Operation2 getPmPhase()
 	{
-		return (PmPhaseElement) wrap(source.getPmPhase());
+		return (Operation2) wrap(source.getPmPhase());
 	}
 	
 	public void setPmDiscipline(AssociationElement value)
@@ -472,17 +477,17 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	
 	public void addValueSpecification(ValueSpecification item)
 	{
-		source.getValueSpecifications().add(((ModelElement48) item).getModel2());
+		source.getAnalysisRelationshipAddresses().add(((ModelElement48) item).getModel2());
 	}
 	
 	public void removeValueSpecification(ValueSpecification item)
 	{
-		source.getValueSpecifications().remove(((ModelElement48) item).getModel2());
+		source.getAnalysisRelationshipAddresses().remove(((ModelElement48) item).getModel2());
 	}
 	
 	public ValueSpecification getValueSpecification(int index)
 	{
-		return (ValueSpecification) wrap(source.getValueSpecifications().get(index));
+		return (ValueSpecification) wrap(source.getAnalysisRelationshipAddresses().get(index));
 	}
 	
 	public void removeValueSpecificationAt(int index)
@@ -492,17 +497,17 @@ public class ModelElementWrapper26 extends AbstractElementWrapper implements Mod
 	
 	public int getValueSpecificationCount()
 	{
-		return source.getValueSpecifications().size();
+		return source.getAnalysisRelationshipAddresses().size();
 	}
 	
 	public java.util.Iterator getValueSpecificationIterator()
 	{
-		return new ElementIterator(source.getValueSpecifications().elementIterator());
+		return new ElementIterator(source.getAnalysisRelationshipAddresses().iterator());
 	}
 	
 	public ValueSpecification[] getValueSpecificationArray()
 	{
-		ModelNode2[] result = source.getValueSpecifications().toArray();
+		ModelNode2[] result = source.getAnalysisRelationshipAddresses().getElements();
 		
 		if(result == null)
 		{

@@ -12,13 +12,13 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     /**
      * All reads and writes go to this node; the wrapper keeps no other state.
      */
-    protected final XmlElementNode element;
+    protected final XSDUniqueModel element;
     
     public ModelElementWrapper31(ModelNode2 modelNode)
     {
         // The node must be an XmlElementNode; any other ModelNode2 makes this cast throw
         // ClassCastException.
-        this.element = (XmlElementNode) modelNode;
+        this.element = (XSDUniqueModel) modelNode;
     }
     
     @Override
@@ -82,7 +82,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public Iterator portIterator()
     {
-        return new ElementIterator(this.element.iterateChildren("XMLModelElement"));
+        return new ElementIterator(this.element.childIteratorOfType("XMLModelElement"));
     }
     
     /**
@@ -91,7 +91,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
      */
     public ProjectModel[] getPorts()
     {
-        ModelNode2[] modelNode2s = this.element.getChildren("XMLModelElement");
+        ModelNode2[] modelNode2s = this.element.getChildArrayOfType("XMLModelElement");
         if (modelNode2s == null)
         {
             return null;
@@ -111,7 +111,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     public ProjectModel getPortByName(String name)
     {
         // The name lookup is limited to children tagged "XMLModelElement".
-        return (ProjectModel) create(this.element.getChildByName("XMLModelElement", name));
+        return (ProjectModel) create(this.element.findChild("XMLModelElement", name));
     }
     
     /**
@@ -157,13 +157,13 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public Iterator nodeIterator()
     {
-        return new ElementIterator(this.element.iterateChildren("XMLModelAttribute"));
+        return new ElementIterator(this.element.childIteratorOfType("XMLModelAttribute"));
     }
     
     public XmlModelAttribute[] getNodes()
     {
         // Same rule as getPorts: null comes back as null, not as an empty array.
-        ModelNode2[] modelNode2s = this.element.getChildren("XMLModelAttribute");
+        ModelNode2[] modelNode2s = this.element.getChildArrayOfType("XMLModelAttribute");
         if (modelNode2s == null)
         {
             return null;
@@ -182,7 +182,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public XmlModelAttribute getNodeByName(String name)
     {
-        return (XmlModelAttribute) create(this.element.getChildByName("XMLModelAttribute", name));
+        return (XmlModelAttribute) create(this.element.findChild("XMLModelAttribute", name));
     }
     
     /**
@@ -228,12 +228,12 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public Iterator connectorIterator()
     {
-        return new ElementIterator(this.element.iterateChildren("XMLModelText"));
+        return new ElementIterator(this.element.childIteratorOfType("XMLModelText"));
     }
     
     public XmlModelText[] getConnectors()
     {
-        ModelNode2[] modelNode2s = this.element.getChildren("XMLModelText");
+        ModelNode2[] modelNode2s = this.element.getChildArrayOfType("XMLModelText");
         if (modelNode2s == null)
         {
             return null;
@@ -252,7 +252,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public XmlModelText getConnectorByName(String name)
     {
-        return (XmlModelText) create(this.element.getChildByName("XMLModelText", name));
+        return (XmlModelText) create(this.element.findChild("XMLModelText", name));
     }
     
     /**
@@ -298,12 +298,12 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public Iterator attributeIterator()
     {
-        return new ElementIterator(this.element.iterateChildren("XMLNamespaceAttribute"));
+        return new ElementIterator(this.element.childIteratorOfType("XMLNamespaceAttribute"));
     }
     
     public XmlNamespaceAttribute[] getAttributes()
     {
-        ModelNode2[] modelNode2s = this.element.getChildren("XMLNamespaceAttribute");
+        ModelNode2[] modelNode2s = this.element.getChildArrayOfType("XMLNamespaceAttribute");
         if (modelNode2s == null)
         {
             return null;
@@ -322,7 +322,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public XmlNamespaceAttribute getAttributeByName(String name)
     {
-        return (XmlNamespaceAttribute) create(this.element.getChildByName("XMLNamespaceAttribute", name));
+        return (XmlNamespaceAttribute) create(this.element.findChild("XMLNamespaceAttribute", name));
     }
     
     /**
@@ -368,12 +368,12 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public Iterator taggedValueIterator()
     {
-        return new ElementIterator(this.element.iterateChildren("ValueSpecification"));
+        return new ElementIterator(this.element.childIteratorOfType("ValueSpecification"));
     }
     
     public ValueSpecification[] getTaggedValues()
     {
-        ModelNode2[] modelNode2s = this.element.getChildren("ValueSpecification");
+        ModelNode2[] modelNode2s = this.element.getChildArrayOfType("ValueSpecification");
         if (modelNode2s == null)
         {
             return null;
@@ -392,7 +392,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public ValueSpecification getTaggedValueByName(String name)
     {
-        return (ValueSpecification) create(this.element.getChildByName("ValueSpecification", name));
+        return (ValueSpecification) create(this.element.findChild("ValueSpecification", name));
     }
     
     /**
@@ -438,12 +438,12 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public Iterator commentIterator()
     {
-        return new ElementIterator(this.element.iterateChildren("XSDAnnotation"));
+        return new ElementIterator(this.element.childIteratorOfType("XSDAnnotation"));
     }
     
     public XsdAnnotation[] getComments()
     {
-        ModelNode2[] modelNode2s = this.element.getChildren("XSDAnnotation");
+        ModelNode2[] modelNode2s = this.element.getChildArrayOfType("XSDAnnotation");
         if (modelNode2s == null)
         {
             return null;
@@ -462,7 +462,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public XsdAnnotation getCommentByName(String name)
     {
-        return (XsdAnnotation) create(this.element.getChildByName("XSDAnnotation", name));
+        return (XsdAnnotation) create(this.element.findChild("XSDAnnotation", name));
     }
     
     /**
@@ -508,12 +508,12 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public Iterator referenceIterator()
     {
-        return new ElementIterator(this.element.iterateChildren("XSDField"));
+        return new ElementIterator(this.element.childIteratorOfType("XSDField"));
     }
     
     public XsdField[] getReferences()
     {
-        ModelNode2[] modelNode2s = this.element.getChildren("XSDField");
+        ModelNode2[] modelNode2s = this.element.getChildArrayOfType("XSDField");
         if (modelNode2s == null)
         {
             return null;
@@ -532,7 +532,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public XsdField getReferenceByName(String name)
     {
-        return (XsdField) create(this.element.getChildByName("XSDField", name));
+        return (XsdField) create(this.element.findChild("XSDField", name));
     }
     
     /**
@@ -580,12 +580,12 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public Iterator voiceIterator()
     {
-        return new ElementIterator(this.element.iterateChildren("XSDSelector"));
+        return new ElementIterator(this.element.childIteratorOfType("XSDSelector"));
     }
     
-    public StereotypeHolder[] getVoices()
+    public StereotypeHolder[] getVoiceArray()
     {
-        ModelNode2[] modelNode2s = this.element.getChildren("XSDSelector");
+        ModelNode2[] modelNode2s = this.element.getChildArrayOfType("XSDSelector");
         if (modelNode2s == null)
         {
             return null;
@@ -604,35 +604,35 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public StereotypeHolder getVoiceByName(String name)
     {
-        return (StereotypeHolder) create(this.element.getChildByName("XSDSelector", name));
+        return (StereotypeHolder) create(this.element.findChild("XSDSelector", name));
     }
     
     public void setActive(boolean active)
     {
         checkModifiable();
-        this.element.setActive(active);
+        this.element.setImport(active);
     }
     
     public boolean isActive()
     {
-        return this.element.isActive();
+        return this.element.isImport();
     }
     
     public void setName(String name)
     {
         checkModifiable();
-        this.element.setName(name);
+        this.element.setImportLocation(name);
     }
     
     public String getName51()
     {
-        return this.element.getName();
+        return this.element.getImportLocation();
     }
     
     @Override
     public void addEffect(String str)
     {
-        ElementView[] views = this.element.getViews();
+        Subscription[] views = this.element.getModelViewArray();
         // With no views (null or an empty array), the name is added straight to the stereotype
         // list under the element's stereotype scope, and no change tracker is involved.
         if (views == null || views.length == 0)
@@ -645,8 +645,8 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
             StereotypeTask applicable = new StereotypeTask(this, str);
             // Only the first view's owner is used. It must be a DiagramElement2, and its diagram's
             // project supplies the change tracker.
-            DiagramElement2 obj = (DiagramElement2) views[0].getOwner();
-            ChangeTracker changeTracker = obj.getParentDiagram().getDiagramModel().getProject().getChangeTracker();
+            DiagramElement2 obj = (DiagramElement2) views[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             // The "stereotypes" property must hold a ProxyValueHolder, or this cast throws.
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(applicable, obj, proxyValueHolder, changeTracker);
@@ -658,7 +658,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     {
         // Removal never goes through StereotypeService, even when views exist. It does nothing
         // when the element has no stereotype list.
-        StereotypeList stereotypeList = this.element.getStereotypeList();
+        StereotypeList stereotypeList = this.element.getStereotypes();
         if (stereotypeList != null)
         {
             stereotypeList.removeByName(name);
@@ -680,7 +680,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
-        ElementView[] views = this.element.getViews();
+        Subscription[] views = this.element.getModelViewArray();
         if (views == null || views.length == 0)
         {
             // Adds the descriptor's own node, where addEffect adds by name.
@@ -690,8 +690,8 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         {
             // Same service path as addEffect, carrying the descriptor instead of a name.
             StereotypeTask applicable = new StereotypeTask(this, classifierDescriptor);
-            DiagramElement2 obj = (DiagramElement2) views[0].getOwner();
-            ChangeTracker changeTracker = obj.getParentDiagram().getDiagramModel().getProject().getChangeTracker();
+            DiagramElement2 obj = (DiagramElement2) views[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(applicable, obj, proxyValueHolder, changeTracker);
         }
@@ -700,7 +700,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     @Override
     public void removeRelatedElement(ClassifierDescriptor classifierDescriptor)
     {
-        StereotypeList stereotypeList = this.element.getStereotypeList();
+        StereotypeList stereotypeList = this.element.getStereotypes();
         if (stereotypeList != null)
         {
             stereotypeList.remove(((ModelElement48) classifierDescriptor).getModel2());
@@ -710,7 +710,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	@Override
 	public boolean hasEffect(String effectName) {
 		// An element with no stereotype list counts as having no effects.
-		StereotypeList stereotypeList = this.element.getStereotypeList();
+		StereotypeList stereotypeList = this.element.getStereotypes();
         if (stereotypeList != null)
         {
         	return stereotypeList.containsName(effectName);
@@ -721,7 +721,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	@Override
 	public int getEffectCount() {
 		// With no stereotype list the count is 0, not an error.
-		StereotypeList stereotypeList = this.element.getStereotypeList();
+		StereotypeList stereotypeList = this.element.getStereotypes();
         if (stereotypeList != null)
         {
         	return stereotypeList.size();
@@ -734,7 +734,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	 * gives null.
 	 */
 	public String[] getKeywordNames() {
-		StereotypeList stereotypeList = this.element.getStereotypeList();
+		StereotypeList stereotypeList = this.element.getStereotypes();
         if (stereotypeList != null)
         {
         	ModelNode2[] modelNodes = stereotypeList.getElements();
@@ -750,7 +750,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	}
 
 	public Iterator keywordIterator() {
-		StereotypeList stereotypeList = this.element.getStereotypeList();
+		StereotypeList stereotypeList = this.element.getStereotypes();
         if (stereotypeList != null)
         {
         	return new StereotypeIterator(stereotypeList.iterator());
@@ -763,14 +763,14 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	public Iterator getRelatedElementIterator() {
 		// Yields wrappers through ElementIterator, where keywordIterator uses StereotypeIterator
 		// over the same list.
-		return new ElementIterator(this.element.getStereotypeList().iterator());
+		return new ElementIterator(this.element.getStereotypes().iterator());
 	}
 
     @Override
     public ClassifierDescriptor[] getRelatedElements()
     {
         // A null from toArray is passed on as null rather than turned into an empty array.
-        ModelNode2[] modelNode2s = this.element.getStereotypeList().toArray();
+        ModelNode2[] modelNode2s = this.element.getStereotypes().getElements();
         if (modelNode2s == null)
         {
             return null;
@@ -788,7 +788,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	 * otherwise.
 	 */
 	public void addKeywordName(String name) {
-		ElementView[] views = this.element.getViews();
+		Subscription[] views = this.element.getModelViewArray();
         if (views == null || views.length == 0)
         {
             new StereotypeTask(this, name).actionPerformed(null);
@@ -796,8 +796,8 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         else
         {
             StereotypeTask applicable = new StereotypeTask(this, name);
-            DiagramElement2 obj = (DiagramElement2) views[0].getOwner();
-            ChangeTracker changeTracker = obj.getParentDiagram().getDiagramModel().getProject().getChangeTracker();
+            DiagramElement2 obj = (DiagramElement2) views[0].getView();
+            ChangeTracker changeTracker = getModel2().getRepository();
             ProxyValueHolder proxyValueHolder = (ProxyValueHolder) this.element.getProperty("stereotypes");
             StereotypeService.getInstance().execute(applicable, obj, proxyValueHolder, changeTracker);
         }
@@ -805,7 +805,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 
 	public void removeKeywordName(String name) {
 		// Removes by name from the same list addKeywordName fills, without the service path.
-		StereotypeList stereotypeList = this.element.getStereotypeList();
+		StereotypeList stereotypeList = this.element.getStereotypes();
         if (stereotypeList != null)
         {
             stereotypeList.removeByName(name);
@@ -813,7 +813,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	}
 
 	public boolean hasKeywordName(String keywordName) {
-		StereotypeList stereotypeList = this.element.getStereotypeList();
+		StereotypeList stereotypeList = this.element.getStereotypes();
         if (stereotypeList != null)
         {
         	return stereotypeList.containsName(keywordName);
@@ -825,7 +825,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	 * Counts the same stereotype list as getEffectCount, so both always agree.
 	 */
 	public int categoryCount() {
-		StereotypeList stereotypeList = this.element.getStereotypeList();
+		StereotypeList stereotypeList = this.element.getStereotypes();
         if (stereotypeList != null)
         {
         	return stereotypeList.size();
@@ -838,7 +838,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	 * null.
 	 */
 	public String[] getCategoryNames() {
-		StereotypeList stereotypeList = this.element.getStereotypeList();
+		StereotypeList stereotypeList = this.element.getStereotypes();
         if (stereotypeList != null)
         {
         	ModelNode2[] modelNodes = stereotypeList.getElements();
@@ -854,7 +854,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 	}
 
 	public Iterator categoryIterator() {
-		StereotypeList stereotypeList = this.element.getStereotypeList();
+		StereotypeList stereotypeList = this.element.getStereotypes();
         if (stereotypeList != null)
         {
         	return new StereotypeIterator(stereotypeList.iterator());
@@ -864,11 +864,11 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
 
 	public Iterator categoryValueIterator() {
 		// Reads the same list as getRelatedElementIterator and yields the same wrappers.
-		return new ElementIterator(this.element.getStereotypeList().iterator());
+		return new ElementIterator(this.element.getStereotypes().iterator());
 	}
 
 	public ClassifierDescriptor[] getCategories() {
-		ModelNode2[] modelNode2s = this.element.getStereotypeList().toArray();
+		ModelNode2[] modelNode2s = this.element.getStereotypes().getElements();
         if (modelNode2s == null)
         {
             return null;
@@ -889,13 +889,13 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // stored.
         if (diagram != null)
         {
-            this.element.setDiagram(((OwnerWrapper) diagram).element);
+            this.element.setTaggedValues(((OwnerWrapper) diagram).element);
         }
         else
         {
             // The typed null binds the call to the setDiagram overload that takes a
             // TaggedValueList.
-            this.element.setDiagram((TaggedValueList) null);
+            this.element.setTaggedValues((TaggedValueList) null);
         }
     }
     
@@ -903,13 +903,13 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     public Namespace2 getDiagram()
     {
         // The stored node is wrapped by create and must come back as a Namespace2.
-        return (Namespace2) create(this.element.getDiagram());
+        return (Namespace2) create(this.element.getTaggedValues());
     }
     
     public void setLevel(int n)
     {
         checkModifiable();
-        this.element.setLevel(n);
+        this.element.setQualityScore(n);
     }
     
     @Override
@@ -921,7 +921,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     public void setIdentifier(String identifier)
     {
         checkModifiable();
-        this.element.setIdentifier(identifier);
+        this.element.setQualityReason(identifier);
     }
     
     @Override
@@ -934,20 +934,20 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
      * Constraints are kept in the list from getConstraintList, apart from the tagged children
      * above.
      */
-    public void addConstraint(ElementConstraint elementConstraint)
+    public void addConstraint(Comment elementConstraint)
     {
-        this.element.getConstraintList().add(((ModelElement48) elementConstraint).getModel2());
+        this.element.getComments().add(((ModelElement48) elementConstraint).getModel2());
     }
     
-    public void removeConstraint(ElementConstraint elementConstraint)
+    public void removeConstraint(Comment elementConstraint)
     {
-        this.element.getConstraintList().remove(((ModelElement48) elementConstraint).getModel2());
+        this.element.getComments().remove(((ModelElement48) elementConstraint).getModel2());
     }
     
-    public ElementConstraint getConstraint(int n)
+    public Comment getConstraint(int n)
     {
         // n indexes the constraint list directly, not the node's children.
-        return (ElementConstraint) create(this.element.getConstraintList().get(n));
+        return (Comment) create(this.element.getComments().get(n));
     }
     
     public void removeConstraintAt(int n)
@@ -959,39 +959,37 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public int constraintCount()
     {
-        return this.element.getConstraintList().size();
+        return this.element.getComments().size();
     }
     
     public Iterator constraintIterator()
     {
-        return new ElementIterator(this.element.getConstraintList().iterator());
+        return new ElementIterator(this.element.getComments().iterator());
     }
     
-    public ElementConstraint[] getConstraints()
+    public Comment[] getConstraints()
     {
         // As with the child getters, null from toArray comes back as null, not an empty array.
-        ModelNode2[] modelNode2s = this.element.getConstraintList().toArray();
+        ModelNode2[] modelNode2s = this.element.getComments().getElements();
         if (modelNode2s == null)
         {
             return null;
         }
-        ElementConstraint[] array = new ElementConstraint[modelNode2s.length];
+        Comment[] array = new Comment[modelNode2s.length];
         for (int i = 0; i < array.length; ++i)
-            array[i] = (ElementConstraint) create(modelNode2s[i]);
+            array[i] = (Comment) create(modelNode2s[i]);
         return array;
     }
     
-    @Override
     public void setDescription(String description)
     {
         checkModifiable();
-        this.element.setDescription(description);
+        this.element.setPlainDocumentation(description);
     }
     
-    @Override
     public String getDescription()
     {
-        return this.element.getDescription();
+        return this.element.getPlainDocumentation();
     }
     
     @Override
@@ -1010,24 +1008,24 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     @Override
     public String getDocumentationValue(boolean detailed)
     {
-        return this.element.getDisplayText(detailed);
+        return this.element.getDocumentationText(detailed);
     }
     
-    public void addDependency(ElementDependency elementDependency)
+    public void addDependency(Constraint2 elementDependency)
     {
         // Dependencies live in their own list from getDependencyList, indexed separately from
         // constraints and links.
-        this.element.getDependencyList().add(((ModelElement48) elementDependency).getModel2());
+        this.element.getVoices().add(((ModelElement48) elementDependency).getModel2());
     }
     
-    public void removeDependency(ElementDependency elementDependency)
+    public void removeDependency(Constraint2 elementDependency)
     {
-        this.element.getDependencyList().remove(((ModelElement48) elementDependency).getModel2());
+        this.element.getVoices().remove(((ModelElement48) elementDependency).getModel2());
     }
     
-    public ElementDependency getDependency(int n)
+    public Constraint2 getDependency(int n)
     {
-        return (ElementDependency) create(this.element.getDependencyList().get(n));
+        return (Constraint2) create(this.element.getVoices().get(n));
     }
     
     public void removeDependencyAt(int n)
@@ -1037,42 +1035,42 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public int dependencyCount()
     {
-        return this.element.getDependencyList().size();
+        return this.element.getVoices().size();
     }
     
     public Iterator dependencyIterator()
     {
-        return new ElementIterator(this.element.getDependencyList().iterator());
+        return new ElementIterator(this.element.getVoices().iterator());
     }
     
-    public ElementDependency[] getDependencies()
+    public Constraint2[] getDependencies()
     {
         // Null from toArray is returned as null.
-        ModelNode2[] modelNode2s = this.element.getDependencyList().toArray();
+        ModelNode2[] modelNode2s = this.element.getVoices().getElements();
         if (modelNode2s == null)
         {
             return null;
         }
-        ElementDependency[] array = new ElementDependency[modelNode2s.length];
+        Constraint2[] array = new Constraint2[modelNode2s.length];
         for (int i = 0; i < array.length; ++i)
-            array[i] = (ElementDependency) create(modelNode2s[i]);
+            array[i] = (Constraint2) create(modelNode2s[i]);
         return array;
     }
     
-    public void addLink(ElementLink elementLink)
+    public void addLink(Dependency elementLink)
     {
         // Links live in their own list from getLinkList; getLink(n) indexes that list only.
-        this.element.getLinkList().add(((ModelElement48) elementLink).getModel2());
+        this.element.getReferences().add(((ModelElement48) elementLink).getModel2());
     }
     
-    public void removeLink(ElementLink elementLink)
+    public void removeLink(Dependency elementLink)
     {
-        this.element.getLinkList().remove(((ModelElement48) elementLink).getModel2());
+        this.element.getReferences().remove(((ModelElement48) elementLink).getModel2());
     }
     
-    public ElementLink getLink(int n)
+    public Dependency getLink(int n)
     {
-        return (ElementLink) create(this.element.getLinkList().get(n));
+        return (Dependency) create(this.element.getReferences().get(n));
     }
     
     public void removeLinkAt(int n)
@@ -1082,48 +1080,48 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public int linkCount()
     {
-        return this.element.getLinkList().size();
+        return this.element.getReferences().size();
     }
     
     public Iterator linkIterator()
     {
-        return new ElementIterator(this.element.getLinkList().iterator());
+        return new ElementIterator(this.element.getReferences().iterator());
     }
     
-    public ElementLink[] getLinks()
+    public Dependency[] getLinkArray()
     {
         // Null from toArray is returned as null.
-        ModelNode2[] modelNode2s = this.element.getLinkList().toArray();
+        ModelNode2[] modelNode2s = this.element.getReferences().getElements();
         if (modelNode2s == null)
         {
             return null;
         }
-        ElementLink[] array = new ElementLink[modelNode2s.length];
+        Dependency[] array = new Dependency[modelNode2s.length];
         for (int i = 0; i < array.length; ++i)
-            array[i] = (ElementLink) create(modelNode2s[i]);
+            array[i] = (Dependency) create(modelNode2s[i]);
         return array;
     }
     
     public void setPrefix(String prefix)
     {
         checkModifiable();
-        this.element.setPrefix(prefix);
+        this.element.setTransitFrom(prefix);
     }
     
     public String getPrefix()
     {
-        return this.element.getPrefix();
+        return this.element.getTransitFrom();
     }
     
     public void setNamespace(String namespace)
     {
         checkModifiable();
-        this.element.setNamespace(namespace);
+        this.element.setTransitTo(namespace);
     }
     
     public String getNamespace()
     {
-        return this.element.getNamespace();
+        return this.element.getTransitTo();
     }
     
     public void setSubject(Classifier3 classifier3)
@@ -1133,18 +1131,18 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // Classifier3 implementation throws ClassCastException.
         if (classifier3 != null)
         {
-            this.element.setSubject(((ModelElementWrapper6) classifier3).element);
+            this.element.setPmStatus(((ModelElementWrapper6) classifier3).element);
         }
         else
         {
             // The typed null binds the call to the setSubject overload that takes a PmStatus.
-            this.element.setSubject((PmStatus) null);
+            this.element.setPmStatus((PmStatus) null);
         }
     }
     
     public Classifier3 getSubject()
     {
-        return (Classifier3) create(this.element.getSubject());
+        return (Classifier3) create(this.element.getPmStatus());
     }
     
     public void setObject(Classifier2 classifier)
@@ -1154,17 +1152,17 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // overload.
         if (classifier != null)
         {
-            this.element.setObject(((TriggerImpl) classifier).element);
+            this.element.setPmDifficulty(((TriggerImpl) classifier).element);
         }
         else
         {
-            this.element.setObject((PmDifficulty) null);
+            this.element.setPmDifficulty((PmDifficulty) null);
         }
     }
     
     public Classifier2 getObject()
     {
-        return (Classifier2) create(this.element.getObject());
+        return (Classifier2) create(this.element.getPmDifficulty());
     }
     
     public void setContext(ModelElementHolder modelElementHolder)
@@ -1174,17 +1172,17 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // PmPriority overload.
         if (modelElementHolder != null)
         {
-            this.element.setContext(((AssociationImpl) modelElementHolder).element);
+            this.element.setPmPriority(((AssociationImpl) modelElementHolder).element);
         }
         else
         {
-            this.element.setContext((PmPriority) null);
+            this.element.setPmPriority((PmPriority) null);
         }
     }
     
     public ModelElementHolder getContext()
     {
-        return (ModelElementHolder) create(this.element.getContext());
+        return (ModelElementHolder) create(this.element.getPmPriority());
     }
     
     public void setScope(Behavior2 scope)
@@ -1194,17 +1192,17 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // overload.
         if (scope != null)
         {
-            this.element.setScope(((BehaviorAdapter) scope).element);
+            this.element.setPmVersion(((BehaviorAdapter) scope).element);
         }
         else
         {
-            this.element.setScope((PmVersion) null);
+            this.element.setPmVersion((PmVersion) null);
         }
     }
     
     public Behavior2 getScope()
     {
-        return (Behavior2) create(this.element.getScope());
+        return (Behavior2) create(this.element.getPmVersion());
     }
     
     public void setState(Association4 association4)
@@ -1214,17 +1212,17 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // PmIteration overload.
         if (association4 != null)
         {
-            this.element.setState(((ElementWrapper) association4).element);
+            this.element.setPmIteration(((ElementWrapper) association4).element);
         }
         else
         {
-            this.element.setState((PmIteration) null);
+            this.element.setPmIteration((PmIteration) null);
         }
     }
     
     public Association4 getState()
     {
-        return (Association4) create(this.element.getState());
+        return (Association4) create(this.element.getPmIteration());
     }
     
     public void setMode(Operation2 operation2)
@@ -1234,17 +1232,17 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // overload.
         if (operation2 != null)
         {
-            this.element.setMode(((AssociationWrapper) operation2).element);
+            this.element.setPmPhase(((AssociationWrapper) operation2).element);
         }
         else
         {
-            this.element.setMode((PmPhase) null);
+            this.element.setPmPhase((PmPhase) null);
         }
     }
     
     public Operation2 getMode()
     {
-        return (Operation2) create(this.element.getMode());
+        return (Operation2) create(this.element.getPmPhase());
     }
     
     public void setKind(AssociationElement associationElement)
@@ -1254,82 +1252,82 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
         // PmDiscipline overload.
         if (associationElement != null)
         {
-            this.element.setKind(((AssociationElementProxy) associationElement).element);
+            this.element.setPmDiscipline(((AssociationElementProxy) associationElement).element);
         }
         else
         {
-            this.element.setKind((PmDiscipline) null);
+            this.element.setPmDiscipline((PmDiscipline) null);
         }
     }
     
     public AssociationElement getKind()
     {
-        return (AssociationElement) create(this.element.getKind());
+        return (AssociationElement) create(this.element.getPmDiscipline());
     }
     
     public void setColor(String color)
     {
         checkModifiable();
-        this.element.setColor(color);
+        this.element.setPmAuthor(color);
     }
     
     public String getColor()
     {
-        return this.element.getColor();
+        return this.element.getPmAuthor();
     }
     
     public void setIcon(String icon)
     {
         checkModifiable();
-        this.element.setIcon(icon);
+        this.element.setPmCreateDateTime(icon);
     }
     
     public String getIcon()
     {
-        return this.element.getIcon();
+        return this.element.getPmCreateDateTime();
     }
     
     public void setLabel(String label)
     {
         checkModifiable();
-        this.element.setLabel(label);
+        this.element.setPmLastModified(label);
     }
     
     public String getLabel()
     {
-        return this.element.getLabel();
+        return this.element.getPmLastModified();
     }
     
     public void setTooltip(String tooltip)
     {
         checkModifiable();
-        this.element.setTooltip(tooltip);
+        this.element.setUserId(tooltip);
     }
     
     public String getTooltip()
     {
-        return this.element.getTooltip();
+        return this.element.getUserId();
     }
     
     public void setWeight(int n)
     {
         checkModifiable();
-        this.element.setWeight(n);
+        this.element.setUserIdLastNumericValue(n);
     }
     
     public int getWeight()
     {
-        return this.element.getWeight();
+        return this.element.getUserIdLastNumericValue();
     }
     
     public void setPath(String path)
     {
         checkModifiable();
-        this.element.setPath(path);
+        this.element.setXsdIdValue(path);
     }
     
     public String getPath()
     {
-        return this.element.getPath();
+        return this.element.getXsdIdValue();
     }
 }

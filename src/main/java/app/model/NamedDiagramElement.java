@@ -22,13 +22,13 @@ public class NamedDiagramElement extends EmptyDiagramElement
      * the label. Otherwise the label stays as it was.
      */
     @Override
-    public void updateFromElement(Canvas canvas, DiagramElement2 element)
+    public void updateFromPresentation(Canvas canvas, DiagramElement2 element)
     {
-        super.updateFromElement(canvas, element);
-        if(element instanceof BPEndEventElement)
+        super.updateFromPresentation(canvas, element);
+        if(element instanceof BusinessProcessEndEvent)
         {
-            ModelNode model = ((ModelHolder)((BPEndEventElement)element).getElementModel()).getModelElement();
-            if(model instanceof EscalationType)
+            ModelNode2 model = ((BusinessProcessEndEvent)element).getElementModel();
+            if(model instanceof Escalation)
                 setLabel(((Escalation)model).getEscalationCode());
         }
     }

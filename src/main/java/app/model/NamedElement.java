@@ -6,4 +6,8 @@ package app.model;
 public interface NamedElement
 {
 	void setExpandState(int state);
+
+	String getName();
+
+	void setName(String name);
 }

@@ -15,7 +15,7 @@ public class NodeElement2 extends ElementBase implements ImageLink {
     }
 
     @Override
-    public DiagramElement2 getNode() {
+    public DiagramElement2 getElement() {
         return node;
     }
 
@@ -37,12 +37,12 @@ public class NodeElement2 extends ElementBase implements ImageLink {
         return node.getEmbeddedPath();
     }
 
-    public void setMode(String mode) {
+    public void setMode(int mode) {
         checkEditable();
         node.setMode(mode);
     }
 
-    public String getMode() {
+    public int getMode() {
         return node.getMode();
     }
 
@@ -55,12 +55,12 @@ public class NodeElement2 extends ElementBase implements ImageLink {
         return node.getScaling();
     }
 
-    public void setAlignment(int layoutStyle) {
+    public void setAlignment(String layoutStyle) {
         checkEditable();
         node.setAlignment(layoutStyle);
     }
 
-    public int getAlignment() {
+    public String getAlignment() {
         return node.getAlignment();
     }
 

@@ -54,4 +54,39 @@ final class NullDiagramListener
 	public void onClear()
 	{
 	}
+
+	public Component getPanel(String name)
+	{
+		return null;
+	}
+
+	public void putPanel(String name, String displayName, Component panel)
+	{
+	}
+
+	public void addPanel(Component panel)
+	{
+	}
+
+	public void refresh()
+	{
+	}
+
+	public boolean supports(String metaType)
+	{
+		return false;
+	}
+
+	public boolean hasProject(UmlProject project)
+	{
+		return false;
+	}
+
+	public void openDiagram(DiagramElement4 diagram)
+	{
+	}
+
+	public void openSpecification(ModelNode2 element, Component invoker, ChangeTracker tracker)
+	{
+	}
 }

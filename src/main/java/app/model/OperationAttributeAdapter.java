@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Adapter over a SignalElement. Methods that call checkModifiable do so before their first model
  * change, so a refused edit leaves the element untouched.
  */
-public class OperationAttributeAdapter extends ModelElement48 implements ClassifierView  {
+public class OperationAttributeAdapter extends ModelElement48 implements ModelObject  {
 	protected final SignalElement model;
 
 	public OperationAttributeAdapter(ModelNode2 element) {
@@ -76,7 +76,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public ModelElementAccessors2[] getOperationElements() {
-		ModelNode2[] nodes = model.getChildNodes("Operation");
+		ModelNode2[] nodes = model.getChildArrayOfType("Operation");
 		// Passes null through when the model has no nodes, instead of returning an empty array.
 		if (nodes == null)
 			return null;
@@ -154,7 +154,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public ModelPropertyNames[] getAttributeElements() {
-		ModelNode2[] nodes = model.getChildNodes("Attribute");
+		ModelNode2[] nodes = model.getChildArrayOfType("Attribute");
 		if (nodes == null)
 			return null;
 
@@ -181,15 +181,15 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	@Override
-	public int countCommentCount2() {
-		return model.countCommentNodes();
+	public int getCommentCount2() {
+		return model.getFromRelationshipCount();
 	}
 
 	@Override
 	public Attribute3[] getComments3() {
 		// Attribute-node comments. getComments below reads the association-node set, which is a
 		// separate collection.
-		AttributeNode[] nodes = model.getCommentNodes();
+		ChildItem[] nodes = model.getFromRelationships();
 		if (nodes == null)
 			return null;
 
@@ -204,18 +204,18 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 
 	@Override
 	public Iterator getCommentIterator3() {
-		Iterator iterator = model.iterateCommentNodes();
+		Iterator iterator = model.iterateFromRelationships();
 		return new ElementIterator(iterator);
 	}
 
 	@Override
 	public int getVoiceCount() {
-		return model.countTaggedValueNodes();
+		return model.getToRelationshipCount();
 	}
 
 	@Override
 	public Attribute3[] getVoices() {
-		AttributeNode[] nodes = model.getTaggedValueNodes();
+		ChildItem[] nodes = model.getToRelationships();
 		if (nodes == null)
 			return null;
 
@@ -230,18 +230,18 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 
 	@Override
 	public Iterator getVoiceIterator() {
-		Iterator iterator = model.iterateTaggedValueNodes();
+		Iterator iterator = model.iterateToRelationships();
 		return new ElementIterator(iterator);
 	}
 
 	@Override
 	public int getLinkCount() {
-		return model.countComments();
+		return model.getFromRelationshipEndCount();
 	}
 	
 	@Override
 	public Association2[] getLinks() {
-		AssociationNode[] nodes= model.getCommentNodes2();
+		ConnectorEnd[] nodes= model.getFromRelationshipEnds();
 		if (nodes == null)
 			return null;
 
@@ -256,18 +256,18 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 
 	@Override
 	public Iterator getLinkIterator() {
-		Iterator iterator= model.iterateCommentNodes2();
+		Iterator iterator= model.iterateFromRelationshipEnds();
 		return new ElementIterator(iterator);
 	}
 
 	@Override
 	public int getRelationCount() {
-		return model.countVoiceNodes();
+		return model.getToRelationshipEndCount();
 	}
 
 	@Override
 	public Association2[] getRelations() {
-		AssociationNode[] nodes = model.getVoiceNodes();
+		ConnectorEnd[] nodes = model.getToRelationshipEnds();
 		if (nodes == null)
 			return null;
 
@@ -282,7 +282,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 
 	@Override
 	public Iterator getRelationIterator() {
-		Iterator iterator = model.iterateVoiceNodes();
+		Iterator iterator = model.iterateToRelationshipEnds();
 		return new ElementIterator(iterator);
 	}
 
@@ -298,7 +298,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	public String getVisibilityName() {
 		Visibility visibility = model.getVisibility();
 		// Null when the model has no visibility. Otherwise the constant's name.
-		return visibility == null ? null : visibility.name();
+		return visibility == null ? null : visibility.getName();
 	}
 
 	public void setAbstract(boolean value) {
@@ -343,16 +343,15 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 			// shown in a diagram: the change goes through the stereotype service
 			StereotypeTask task = new StereotypeTask(this, name);
 			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-			ChangeTracker tracker = diagramElement.getDiagram().onSync()
-					.getLayer().getChangeTracker();
+			ChangeTracker tracker = getModel2().getRepository();
 			// The 'stereotypes' property must hold a ProxyValueHolder here, or the cast throws.
 			ProxyValueHolder link =
 					(ProxyValueHolder)model.getProperty("stereotypes");
-			StereotypeService.getInstance().run(task, diagramElement, link, tracker);
+			StereotypeService.getInstance().execute(task, diagramElement, link, tracker);
 		}else{
 			// With no subscriptions, the name goes straight into the list under the model's owner.
 			StereotypeList stereotypes = model.getStereotypes();
-			stereotypes.addName(name, model.getOwner());
+			new StereotypeTask(this, name).actionPerformed(null);
 		}
 	}
 	
@@ -372,7 +371,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 
 		// Compared with equals, so the match is exact and case-sensitive. A null base type throws
 		// NullPointerException.
-		if(!model.getBaseType().equals(item.getCaption()))
+		if(!model.getModelType().equals(item.getCaption()))
 			throw new IllegalArgumentException(
 				"This model type does not match with the base type of the stereotype.");
 
@@ -381,17 +380,16 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 			// shown in a diagram: the change goes through the stereotype service
 			StereotypeTask task = new StereotypeTask(this, item);
 			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-			ChangeTracker tracker = diagramElement.getDiagram().onSync()
-					.getLayer().getChangeTracker();
+			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder link =
 					(ProxyValueHolder)model.getProperty("stereotypes");
-			StereotypeService.getInstance().run(task, diagramElement, link, tracker);
+			StereotypeService.getInstance().execute(task, diagramElement, link, tracker);
 		}
 		else{
 			StereotypeList stereotypes = model.getStereotypes();
 			// The descriptor must be a ModelElement48, since its node is added as is.
 			ModelNode2 node = ((ModelElement48)item).getModel2();
-			stereotypes.addChild(node);
+			stereotypes.add(node);
 		}
 	}
 	
@@ -401,7 +399,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 		if(stereotypes != null){
 			// Once a list exists, a null or non-ModelElement48 item throws here.
 			ModelNode2 node = ((ModelElement48)item).getModel2();
-			stereotypes.removeChild(node);
+			stereotypes.remove(node);
 		}
 	}
 	
@@ -417,7 +415,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	public int getEffectCount(){
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null)
-			return stereotypes.countNames();
+			return stereotypes.size();
 		else
 			return 0;
 	}
@@ -480,14 +478,13 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 			// shown in a diagram: the change goes through the stereotype service
 			StereotypeTask task = new StereotypeTask(this, name);
 			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
-			ChangeTracker tracker = diagramElement.getDiagram().onSync()
-					.getLayer().getChangeTracker();
+			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder link =
 					(ProxyValueHolder)model.getProperty("stereotypes");
-			StereotypeService.getInstance().run(task, diagramElement, link, tracker);
+			StereotypeService.getInstance().execute(task, diagramElement, link, tracker);
 		}else{
 			StereotypeList stereotypes = model.getStereotypes();
-			stereotypes.addName(name, model.getOwner());
+			new StereotypeTask(this, name).actionPerformed(null);
 		}
 	}
 	
@@ -507,7 +504,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	public int countWorkflows(){
 		StereotypeList stereotypes = model.getStereotypes();
 		if(stereotypes != null)
-			return stereotypes.countNames();
+			return stereotypes.size();
 		else
 			return 0;
 	}
@@ -569,7 +566,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	
 	@Override
 	public Namespace2 getDiagram(){
-		ModelNode2 node = model.getDiagramNode();
+		ModelNode2 node = model.getTaggedValues();
 		return (Namespace2)create(node);
 	}
 
@@ -607,18 +604,18 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	 * Edits the comment list directly, with no checkModifiable call.
 	 */
 	public void addCommentElement(Comment value) {
-		CommentList list = model.getCommentList();
-		list.addChild(((ModelElement48)value).getModel2());
+		CommentList list = model.getComments();
+		list.add(((ModelElement48)value).getModel2());
 	}
 
 	public void removeCommentElement(Comment value) {
-		CommentList list = model.getCommentList();
-		list.removeChild(((ModelElement48)value).getModel2());
+		CommentList list = model.getComments();
+		list.remove(((ModelElement48)value).getModel2());
 	}
 
 	public Comment getCommentElement(int index) {
-		CommentList list = model.getCommentList();
-		ModelNode2 node = list.getNodeAt(index);
+		CommentList list = model.getComments();
+		ModelNode2 node = list.get(index);
 		return (Comment)create(node);
 	}
 
@@ -628,19 +625,19 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public int countCommentElements() {
-		CommentList list = model.getCommentList();
-		return list.countNodes();
+		CommentList list = model.getComments();
+		return list.size();
 	}
 
 	public Iterator iterateCommentElements() {
-		CommentList list = model.getCommentList();
-		Iterator iterator = list.iterateNodes();
+		CommentList list = model.getComments();
+		Iterator iterator = list.iterator();
 		return new ElementIterator(iterator);
 	}
 
 	public Comment[] getCommentElementArray() {
-		CommentList list = model.getCommentList();
-		ModelNode2[] nodes = list.getNodes();
+		CommentList list = model.getComments();
+		ModelNode2[] nodes = list.getElements();
 		if (nodes == null)
 			return null;
 
@@ -677,27 +674,27 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 
 	@Override
 	public String getTransitFrom() {
-		return model.getTransitFrom();
+		return model.getHtmlDocumentation();
 	}
 
 	@Override
 	public String getDocumentationValue(boolean format) {
-		return model.getPmVersionFormatted(format);
+		return model.getDocumentation(format);
 	}
 
 	/**
 	 * Constraint and dependency edits skip checkModifiable and go straight to the model's lists.
 	 */
 	public void addConstraint(Constraint2 value) {
-		model.getConstraintList().addNode(((ModelElement48)value).getModel2());
+		model.getVoices().add(((ModelElement48)value).getModel2());
 	}
 
 	public void removeConstraint(Constraint2 value) {
-		model.getConstraintList().removeNode(((ModelElement48)value).getModel2());
+		model.getVoices().remove(((ModelElement48)value).getModel2());
 	}
 
 	public Constraint2 getConstraintAt(int index) {
-		ModelNode2 node = model.getConstraintList().getNodeAt(index);
+		ModelNode2 node = model.getVoices().get(index);
 		return (Constraint2)create(node);
 	}
 
@@ -706,16 +703,16 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public int countConstraints() {
-		return model.getConstraintList().countNodes();
+		return model.getVoices().size();
 	}
 
 	public Iterator iterateConstraints() {
-		Iterator iterator = model.getConstraintList().iterateNodes();
+		Iterator iterator = model.getVoices().iterator();
 		return new ElementIterator(iterator);
 	}
 
 	public Constraint2[] getConstraints() {
-		ModelNode2[] nodes = model.getConstraintList().getNodes();
+		ModelNode2[] nodes = model.getVoices().getElements();
 		if (nodes == null)
 			return null;
 
@@ -729,15 +726,15 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public void addDependency(Dependency value) {
-		model.getDependencyList().addNode(((ModelElement48)value).getModel2());
+		model.getReferences().add(((ModelElement48)value).getModel2());
 	}
 
 	public void removeDependency(Dependency value) {
-		model.getDependencyList().removeNode(((ModelElement48)value).getModel2());
+		model.getReferences().remove(((ModelElement48)value).getModel2());
 	}
 
 	public Dependency getDependencyAt(int index) {
-		ModelNode2 node = model.getDependencyList().getNodeAt(index);
+		ModelNode2 node = model.getReferences().get(index);
 		return (Dependency)create(node);
 	}
 
@@ -746,16 +743,16 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public int countDependencies() {
-		return model.getDependencyList().countNodes();
+		return model.getReferences().size();
 	}
 
 	public Iterator iterateDependencies() {
-		Iterator iterator = model.getDependencyList().iterateNodes();
+		Iterator iterator = model.getReferences().iterator();
 		return new ElementIterator(iterator);
 	}
 
 	public Dependency[] getDependencies() {
-		ModelNode2[] nodes = model.getDependencyList().getNodes();
+		ModelNode2[] nodes = model.getReferences().getElements();
 		if (nodes == null)
 			return null;
 
@@ -771,21 +768,21 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	public void setTransitSource(String value) {
 		checkModifiable();
 		
-		model.setTransitSource(value);
+		model.setTransitFrom(value);
 	}
 
 	public String getTransitSource() {
-		return model.getTransitSource();
+		return model.getTransitFrom();
 	}
 
 	public void setTransitTarget(String value) {
 		checkModifiable();
 		
-		model.setTransitTarget(value);
+		model.setTransitTo(value);
 	}
 
 	public String getTransitTarget() {
-		return model.getTransitTarget();
+		return model.getTransitTo();
 	}
 
 	/**
@@ -802,7 +799,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public Classifier3 getUserIdElement() {
-		ModelNode2 node = model.getUserIdNode();
+		ModelNode2 node = model.getPmStatus();
 		return (Classifier3)create(node);
 	}
 
@@ -816,7 +813,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public Classifier2 getCreateDateElement(){
-		ModelNode2 node = model.getCreateDateNode();
+		ModelNode2 node = model.getPmDifficulty();
 		return (Classifier2)create(node);
 	}
 
@@ -830,7 +827,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public ModelElementHolder getModifiedElement(){
-		ModelNode2 node = model.getModifiedNode();
+		ModelNode2 node = model.getPmPriority();
 		return (ModelElementHolder)create(node);
 	}
 
@@ -844,7 +841,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public Behavior2 getDisciplineElement(){
-		ModelNode2 node = model.getDisciplineNode();
+		ModelNode2 node = model.getPmVersion();
 		return (Behavior2)create(node);
 	}
 
@@ -858,7 +855,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public Association4 getAuthorElement(){
-		ModelNode2 node = model.getAuthorNode();
+		ModelNode2 node = model.getPmIteration();
 		return (Association4)create(node);
 	}
 
@@ -872,7 +869,7 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public Operation2 getPhaseElement(){
-		ModelNode2 node = model.getPhaseNode();
+		ModelNode2 node = model.getPmPhase();
 		return (Operation2)create(node);
 	}
 
@@ -886,18 +883,18 @@ public class OperationAttributeAdapter extends ModelElement48 implements Classif
 	}
 
 	public AssociationElement getIterationElement(){
-		ModelNode2 node = model.getIterationNode();
+		ModelNode2 node = model.getPmDiscipline();
 		return (AssociationElement)create(node);
 	}
 
 	public void setPmStatus(String value) {
 		checkModifiable();
 		
-		model.setPmStatusValue(value);
+		model.setUserID(value);
 	}
 
 	public String getPmDiscipline() {
-		String status = model.getPmDiscipline();
+		String status = model.getUserID();
 		return (status);
 	}
 

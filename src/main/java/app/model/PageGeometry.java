@@ -104,6 +104,16 @@ public class PageGeometry extends PdfDocument {
 	}
 
 	/**
+	 * The rectangle an array of four numbers gives, its edges ordered (left below right, bottom
+	 * below top).
+	 */
+	public static PdfRect toRect(PdfArray array) {
+		float x1 = array.getNumber(0).floatValue(), y1 = array.getNumber(1).floatValue();
+		float x2 = array.getNumber(2).floatValue(), y2 = array.getNumber(3).floatValue();
+		return new PdfRect(Math.min(x1, x2), Math.min(y1, y2), Math.max(x1, x2), Math.max(y1, y2));
+	}
+
+	/**
 	 * The entry of the dictionary resolved, except that a reference to a stream stays the
 	 * reference (a stream is only ever held indirectly).
 	 */

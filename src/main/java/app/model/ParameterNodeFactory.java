@@ -7,12 +7,12 @@ public class ParameterNodeFactory extends LinkPersistence {
 
 	@Override
 	protected DiagramElement2 createShape(DataNode info) {
-		return new DependencyElement();
+		return new ActivityParameterNodeElement();
 	}
 
 	@Override
 	protected void configureShape(DataNode info, DiagramElement2 el, DiagramOptions3 options, ImportContext context) {
 		super.configureShape(info, el, options, context);
-		DependencyElement parameterNodeExp = (DependencyElement)el;
+		ActivityParameterNodeElement parameterNodeExp = (ActivityParameterNodeElement)el;
 	}
 }

@@ -88,7 +88,13 @@ public class PrintableGraphics extends Graphics2 {
 		if (clip != null) {
 			element.transform(page);
 			element.path(clip);
-			element.clip(clip.getPathIterator(null).getWindingRule() == PathIterator.WIND_EVEN_ODD);
+			if (clip.getPathIterator(null).getWindingRule() == PathIterator.WIND_EVEN_ODD) {
+				element.eoClip();
+			}
+			else {
+				element.clip();
+			}
+			element.newPath();
 			page = new AffineTransform();
 		}
 		page.concatenate(transform);

@@ -25,7 +25,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 
 
 	@Override
-	public ModelElement3 getModel2()
+	public ModelNode2 getModel2()
 	{
 		// Other wrappers unwrap this proxy through getModel2 when it is passed to their setters or
 		// collections.
@@ -33,7 +33,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 	}
 
 
-	public void setContainer(ComponentBase value)
+	public void setContainer(ModelObject value)
 	{
 		// Every scalar and reference setter calls checkModifiable before writing. The collection
 		// add and remove methods below do not.
@@ -47,12 +47,12 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		else
 		{
 			// The typed null makes the call resolve to the overload that takes ModelElement3.
-			element.setImplementation((ModelElement3) null);
+			element.setImplementation((ModelNode2) null);
 		}
 	}
 
 
-	public ComponentBase getContainer()
+	public ModelObject getContainer()
 	{
 		// Whatever create returns for a null implementation is what callers get.
 		return create(element.getImplementation());
@@ -132,7 +132,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		// Returns null when toArray gives null. Otherwise it returns a new array of the same
 		// length, in the same order, with each item wrapped by create. Port, link and tag arrays
 		// below work the same way.
-		ModelElement3[] items = element.getComments().getElements();
+		ModelNode2[] items = element.getComments().getElements();
 		if (items == null)
 		{
 			return null;
@@ -163,7 +163,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 	@Override
 	public String getDocumentation()
 	{
-		return element.getDocumentation();
+		return element.getDocumentationOrDefault();
 	}
 
 
@@ -185,27 +185,27 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 	@Override
 	public String getDocumentationValue(boolean useAlias)
 	{
-		return element.getDisplayName(useAlias);
+		return element.resolveDocumentation(useAlias);
 	}
 
 
-	public void removePort(Constraint value)
+	public void removePort(Constraint2 value)
 	{
 		// Ports, links and tags follow the same unwrap, add, remove and index pattern as
 		// attributes.
-		element.getPorts().remove(((ModelElement48) value).getModel2());
+		element.getVoices().remove(((ModelElement48) value).getModel2());
 	}
 
 
-	public void addPort(Constraint value)
+	public void addPort(Constraint2 value)
 	{
-		element.getPorts().add(((ModelElement48) value).getModel2());
+		element.getVoices().add(((ModelElement48) value).getModel2());
 	}
 
 
-	public Constraint getPort(int index)
+	public Constraint2 getPort(int index)
 	{
-		return (Constraint) create(element.getPorts().get(index));
+		return (Constraint2) create(element.getVoices().get(index));
 	}
 
 
@@ -217,19 +217,19 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 
 	public int portCount()
 	{
-		return element.getPorts().count();
+		return element.getVoices().size();
 	}
 
 
 	public Iterator portIterator()
 	{
-		return new ElementIterator(element.getPorts().iterator());
+		return new ElementIterator(element.getVoices().iterator());
 	}
 
 
-	public Constraint[] getPorts()
+	public Constraint2[] getPorts()
 	{
-		ModelElement3[] items = element.getPorts().toArray();
+		ModelNode2[] items = element.getVoices().getElements();
 		if (items == null)
 		{
 			return null;
@@ -237,11 +237,11 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		else
 		{
 			int count = items.length;
-			Constraint[] retVal = new Constraint[count];
+			Constraint2[] retVal = new Constraint2[count];
 
 			for (int i = 0; i < count; i++)
 			{
-				retVal[i] = (Constraint) create(items[i]);
+				retVal[i] = (Constraint2) create(items[i]);
 			}
 
 			return retVal;
@@ -251,19 +251,19 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 
 	public void removeLink(Dependency value)
 	{
-		element.getLinks().remove(((ModelElement48) value).getModel2());
+		element.getReferences().remove(((ModelElement48) value).getModel2());
 	}
 
 
 	public void addLink(Dependency value)
 	{
-		element.getLinks().add(((ModelElement48) value).getModel2());
+		element.getReferences().add(((ModelElement48) value).getModel2());
 	}
 
 
 	public Dependency getLink(int index)
 	{
-		return (Dependency) create(element.getLinks().get(index));
+		return (Dependency) create(element.getReferences().get(index));
 	}
 
 
@@ -275,19 +275,19 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 
 	public int linkCount()
 	{
-		return element.getLinks().size();
+		return element.getReferences().size();
 	}
 
 
 	public Iterator linkIterator()
 	{
-		return new ElementIterator(element.getLinks().iterator());
+		return new ElementIterator(element.getReferences().iterator());
 	}
 
 
-	public Dependency[] getLinks()
+	public Dependency[] getLinkArray()
 	{
-		ModelElement3[] items = element.getLinks().getElements();
+		ModelNode2[] items = element.getReferences().getElements();
 		if (items == null)
 		{
 			return null;
@@ -340,13 +340,13 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		{
 			// Each reference setter casts to one specific wrapper class and reads its element
 			// field. Another implementation of Classifier3 throws ClassCastException.
-			element.setClassifier(((ModelElementWrapper6) value).element);
+			element.setPmStatus(((ModelElementWrapper6) value).element);
 		}
 		else
 		{
 			// The typed null picks the setClassifier overload that takes PmStatus. The other
 			// reference setters below do the same.
-			element.setClassifier((PmStatus) null);
+			element.setPmStatus((PmStatus) null);
 		}
 	}
 
@@ -362,18 +362,18 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		checkModifiable();
 		if (value != null)
 		{
-			element.setNamespace(((TriggerImpl) value).element);
+			element.setPmDifficulty(((TriggerImpl) value).element);
 		}
 		else
 		{
-			element.setNamespace((PmDifficulty) null);
+			element.setPmDifficulty((PmDifficulty) null);
 		}
 	}
 
 
 	public Classifier2 getNamespace()
 	{
-		return (Classifier2) create(element.getNamespace());
+		return (Classifier2) create(element.getPmDifficulty());
 	}
 
 
@@ -382,18 +382,18 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		checkModifiable();
 		if (value != null)
 		{
-			element.setVisibility(((AssociationImpl) value).element);
+			element.setPmPriority(((AssociationImpl) value).element);
 		}
 		else
 		{
-			element.setVisibility((PmPriority) null);
+			element.setPmPriority((PmPriority) null);
 		}
 	}
 
 
 	public ModelElementHolder getVisibility()
 	{
-		return (ModelElementHolder) create(element.getVisibility());
+		return (ModelElementHolder) create(element.getPmPriority());
 	}
 
 
@@ -402,18 +402,18 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		checkModifiable();
 		if (value != null)
 		{
-			element.setOwnerElement(((BehaviorAdapter) value).element);
+			element.setPmVersion(((BehaviorAdapter) value).element);
 		}
 		else
 		{
-			element.setOwnerElement((PmVersion) null);
+			element.setPmVersion((PmVersion) null);
 		}
 	}
 
 
 	public Behavior2 getOwnerElement()
 	{
-		return (Behavior2) create(element.getOwnerElement());
+		return (Behavior2) create(element.getPmVersion());
 	}
 
 
@@ -422,18 +422,18 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		checkModifiable();
 		if (value != null)
 		{
-			element.setStereotype(((ElementWrapper) value).element);
+			element.setPmIteration(((ElementWrapper) value).element);
 		}
 		else
 		{
-			element.setStereotype((PmIteration) null);
+			element.setPmIteration((PmIteration) null);
 		}
 	}
 
 
 	public Association4 getStereotype()
 	{
-		return (Association4) create(element.getStereotype());
+		return (Association4) create(element.getPmIteration());
 	}
 
 
@@ -442,11 +442,11 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		checkModifiable();
 		if (value != null)
 		{
-			element.setMultiplicity(((AssociationWrapper) value).element);
+			element.setPmPhase(((AssociationWrapper) value).element);
 		}
 		else
 		{
-			element.setMultiplicity((PmPhase) null);
+			element.setPmPhase((PmPhase) null);
 		}
 	}
 
@@ -462,11 +462,11 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		checkModifiable();
 		if (value != null)
 		{
-			element.setLocation(((AssociationElementProxy) value).element);
+			element.setPmDiscipline(((AssociationElementProxy) value).element);
 		}
 		else
 		{
-			element.setLocation((PmDiscipline) null);
+			element.setPmDiscipline((PmDiscipline) null);
 		}
 	}
 
@@ -480,7 +480,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 	public void setVersion(String value)
 	{
 		checkModifiable();
-		element.setVersion(value);
+		element.setPmAuthor(value);
 	}
 
 
@@ -493,7 +493,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 	public void setAuthor(String value)
 	{
 		checkModifiable();
-		element.setAuthor(value);
+		element.setPmCreateDateTime(value);
 	}
 
 
@@ -506,7 +506,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 	public void setCreated(String value)
 	{
 		checkModifiable();
-		element.setCreated(value);
+		element.setPmLastModified(value);
 	}
 
 
@@ -519,7 +519,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 	public void setModified(String value)
 	{
 		checkModifiable();
-		element.setModified(value);
+		element.setUserID(value);
 	}
 
 
@@ -532,7 +532,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 	public void setPriority(int value)
 	{
 		checkModifiable();
-		element.setPriority(value);
+		element.setUserIDLastNumericValue(value);
 	}
 
 
@@ -542,24 +542,24 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 	}
 
 
-	public void setDiagram(Diagram value)
+	public void setFault(StereotypedElement value)
 	{
 		checkModifiable();
 		if (value != null)
 		{
 			// This setter and setOwner read the wrapper's delegate field, not element.
-			element.setDiagram(((UmlElementWrapper4) value).delegate);
+			element.setFault((WsdlMessage) ((ModelElement48) value).getModel2());
 		}
 		else
 		{
-			element.setDiagram((WsdlMessage) null);
+			element.setFault((WsdlMessage) null);
 		}
 	}
 
 
-	public Diagram getDiagram()
+	public StereotypedElement getFault()
 	{
-		return (Diagram) create(element.getFault());
+		return (StereotypedElement) create(element.getFault());
 	}
 
 
@@ -568,11 +568,11 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		checkModifiable();
 		if (value != null)
 		{
-			element.setTarget(((TargetWrapper) value).element);
+			element.setMessage((ProcessMessage) ((ModelElement48) value).getModel2());
 		}
 		else
 		{
-			element.setTarget((ProcessMessage) null);
+			element.setMessage((ProcessMessage) null);
 		}
 	}
 
@@ -586,7 +586,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 	public void setFlag(boolean value)
 	{
 		checkModifiable();
-		element.setFlag(value);
+		element.setReply(value);
 	}
 
 
@@ -601,11 +601,11 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		checkModifiable();
 		if (value != null)
 		{
-			element.setSource(((PoolWrapper) value).element);
+			element.setPartnerLink((ModelProxy) ((ModelElement48) value).getModel2());
 		}
 		else
 		{
-			element.setSource((ModelProxy) null);
+			element.setPartnerLink((ModelProxy) null);
 		}
 	}
 
@@ -621,11 +621,11 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		checkModifiable();
 		if (value != null)
 		{
-			element.setOwner(((ElementsFacade) value).delegate);
+			element.setOperation(((ElementsFacade) value).delegate);
 		}
 		else
 		{
-			element.setOwner((ReferenceTrackingNode) null);
+			element.setOperation((ReferenceTrackingNode) null);
 		}
 	}
 
@@ -641,11 +641,11 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 		checkModifiable();
 		if (value != null)
 		{
-			element.setParent(((DTRuleImpl) value).element);
+			element.setVariable((Variable) ((ModelElement48) value).getModel2());
 		}
 		else
 		{
-			element.setParent((Variable) null);
+			element.setVariable((Variable) null);
 		}
 	}
 
@@ -682,7 +682,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 
 	public int tagCount()
 	{
-		return element.getCorrelations().count();
+		return element.getCorrelations().size();
 	}
 
 
@@ -694,7 +694,7 @@ public class ProcessElementProxy extends ModelElement48 implements MessageProper
 
 	public ElementProperties14[] getTags()
 	{
-		ModelElement3[] items = element.getCorrelations().getElements();
+		ModelNode2[] items = element.getCorrelations().getElements();
 		if (items == null)
 		{
 			return null;

@@ -19,7 +19,7 @@ public class ProjectEntry
         setModel(theProjWrapper);
         // The display name is derived only here and is not refreshed if the wrapper's name changes
         // later. A null wrapper fails on this line.
-        setDisplayName(AddressUtil.toDisplayName(theProjWrapper.getName()));
+        setDisplayName(AddressUtil.getLocalId(theProjWrapper.getName()));
         setPath(theProjPath);
     }
 

@@ -34,4 +34,16 @@ public class ProjectRegistry {
 		Icon icon = element.getName() != null ? DiagramResources.getInstance().getIcon(element.getName()) : null;
 		return icon != null ? icon : BLANK_ICON;
 	}
+
+	/** The icon shown for a diagram: the one the resources hold for its diagram type, else a blank placeholder. */
+	public Icon getIcon(DiagramElement4 diagram) {
+		Icon icon = diagram != null && diagram.getDiagramType() != null ? DiagramResources.getInstance().getIcon(diagram.getDiagramType()) : null;
+		return icon != null ? icon : BLANK_ICON;
+	}
+
+	/** The icon shown for a model element: the one the resources hold for its type, else a blank placeholder. */
+	public Icon getIcon(ModelNode2 element) {
+		Icon icon = element != null && element.getModelType() != null ? DiagramResources.getInstance().getIcon(element.getModelType()) : null;
+		return icon != null ? icon : BLANK_ICON;
+	}
 }

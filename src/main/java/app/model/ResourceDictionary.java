@@ -11,7 +11,7 @@ public class ResourceDictionary {
 	private static final PdfNames FONT = new PdfNames("Font");
 
 	private final CosDictionary entries = new CosDictionary();
-	/** The document's fonts by resource name. */
+	/** The document's fonts by the object number of their dictionary. */
 	private HashMap fonts = new HashMap();
 
 	/**
@@ -43,8 +43,23 @@ public class ResourceDictionary {
 			entries.put(FONT, fontEntries);
 		}
 		fontEntries.put(font.getFontProgram(), font.getFontReference());
-		fonts.put(font.getFontProgram(), font);
+		fonts.put(font.getFontReference().getObjectNumber(), font);
 		return font.getFontProgram();
+	}
+
+	/**
+	 * Adds the object under a new name in the resources of the kind (XObject…) and gives that
+	 * name.
+	 */
+	public PdfNames addResource(PdfNames kind, PdfObjectReference reference) {
+		CosDictionary kindEntries = entries.getDictionary(kind);
+		if (kindEntries == null) {
+			kindEntries = new CosDictionary();
+			entries.put(kind, kindEntries);
+		}
+		PdfNames name = new PdfNames("X" + reference.getObjectNumber());
+		kindEntries.put(name, reference);
+		return name;
 	}
 
 	public CosDictionary toDictionary() {

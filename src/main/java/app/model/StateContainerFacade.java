@@ -31,7 +31,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       checkModifiable();
       // The argument must be a ModelElement48, because only its unwrapped node is handed to the
       // model.
-      model.addModelElement(((ModelElement48) state).getModel2());
+      model.addChild(((ModelElement48) state).getModel2());
    }
 
    /**
@@ -41,7 +41,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void removeState(State4 state) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) state).getModel2());
+      model.removeChild(((ModelElement48) state).getModel2());
    }
 
    /**
@@ -158,7 +158,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       checkModifiable();
       // A submachine state is added through the same addModelElement call as every other kind. Its
       // tag comes from the element itself, not from this method.
-      model.addModelElement(((ModelElement48) submachineState).getModel2());
+      model.addChild(((ModelElement48) submachineState).getModel2());
    }
 
    /**
@@ -168,7 +168,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void removeSubmachineState(ElementModel5 submachineState) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) submachineState).getModel2());
+      model.removeChild(((ModelElement48) submachineState).getModel2());
    }
 
    /**
@@ -266,7 +266,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void addConcurrentState(UmlElementCollections concurrentState) {
       checkModifiable();
-      model.addModelElement(((ModelElement48) concurrentState).getModel2());
+      model.addChild(((ModelElement48) concurrentState).getModel2());
    }
 
    /**
@@ -276,7 +276,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void removeConcurrentState(UmlElementCollections concurrentState) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) concurrentState).getModel2());
+      model.removeChild(((ModelElement48) concurrentState).getModel2());
    }
 
    /**
@@ -375,7 +375,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void addActionState(ActionState actionState) {
       checkModifiable();
-      model.addModelElement(((ModelElement48) actionState).getModel2());
+      model.addChild(((ModelElement48) actionState).getModel2());
    }
 
    /**
@@ -385,7 +385,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void removeActionState(ActionState actionState) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) actionState).getModel2());
+      model.removeChild(((ModelElement48) actionState).getModel2());
    }
 
    /**
@@ -482,7 +482,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void addInitialState(StateModel initialState) {
       checkModifiable();
-      model.addModelElement(((ModelElement48) initialState).getModel2());
+      model.addChild(((ModelElement48) initialState).getModel2());
    }
 
    /**
@@ -492,7 +492,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void removeInitialState(StateModel initialState) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) initialState).getModel2());
+      model.removeChild(((ModelElement48) initialState).getModel2());
    }
 
    /**
@@ -588,7 +588,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void addFinalState(FinalState finalState) {
       checkModifiable();
-      model.addModelElement(((ModelElement48) finalState).getModel2());
+      model.addChild(((ModelElement48) finalState).getModel2());
    }
 
    /**
@@ -598,7 +598,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void removeFinalState(FinalState finalState) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) finalState).getModel2());
+      model.removeChild(((ModelElement48) finalState).getModel2());
    }
 
    /**
@@ -693,7 +693,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void addHistoryState(PseudoStateVertex historyState) {
       checkModifiable();
-      model.addModelElement(((ModelElement48) historyState).getModel2());
+      model.addChild(((ModelElement48) historyState).getModel2());
    }
 
    /**
@@ -703,7 +703,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void removeHistoryState(PseudoStateVertex historyState) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) historyState).getModel2());
+      model.removeChild(((ModelElement48) historyState).getModel2());
    }
 
    /**
@@ -798,7 +798,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void addJunctionPoint(JunctionPointFacade junctionPoint) {
       checkModifiable();
-      model.addModelElement(((ModelElement48) junctionPoint).getModel2());
+      model.addChild(((ModelElement48) junctionPoint).getModel2());
    }
 
    /**
@@ -808,7 +808,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void removeJunctionPoint(JunctionPointFacade junctionPoint) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) junctionPoint).getModel2());
+      model.removeChild(((ModelElement48) junctionPoint).getModel2());
    }
 
    /**
@@ -903,7 +903,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void addDynamicPoint(DynamicPointFacade dynamicPoint) {
       checkModifiable();
-      model.addModelElement(((ModelElement48) dynamicPoint).getModel2());
+      model.addChild(((ModelElement48) dynamicPoint).getModel2());
    }
 
    /**
@@ -913,7 +913,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void removeDynamicPoint(DynamicPointFacade dynamicPoint) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) dynamicPoint).getModel2());
+      model.removeChild(((ModelElement48) dynamicPoint).getModel2());
    }
 
    /**
@@ -1006,9 +1006,9 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
    /**
     * Adds a Synchronizationbar to this StateContainer.
     */
-   public void addSynchronizationbar(Synchronizationbar synchronizationbar) {
+   public void addSynchronizationbar(ModelElement34 synchronizationbar) {
       checkModifiable();
-      model.addModelElement(((ModelElement48) synchronizationbar).getModel2());
+      model.addChild(((ModelElement48) synchronizationbar).getModel2());
    }
 
    /**
@@ -1016,9 +1016,9 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @param synchronizationbar must not be null
     * @throws IllegalArgumentException  if  synchronizationbar is not a member of this StateContainer.
     */
-   public void removeSynchronizationbar(Synchronizationbar synchronizationbar) {
+   public void removeSynchronizationbar(ModelElement34 synchronizationbar) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) synchronizationbar).getModel2());
+      model.removeChild(((ModelElement48) synchronizationbar).getModel2());
    }
 
    /**
@@ -1027,10 +1027,10 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @param index must be greater or equals to zero and less than the size of this StateContainer.
     * @throws ArrayIndexOutOfBoundsException  if  index is out of range.
     */
-   public Synchronizationbar getSynchronizationbar(int index) {
+   public ModelElement34 getSynchronizationbar(int index) {
       // The tag is spelled "Synchronizationbar" with a lower-case b, which matches the method
       // names.
-      return (Synchronizationbar) create(model.getChild("Synchronizationbar", index));
+      return (ModelElement34) create(model.getChild("Synchronizationbar", index));
    }
 
    /**
@@ -1046,7 +1046,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
    /**
     * Sets to a new set with specified synchronizationbars in this StateContainer.
     */
-   public void setSynchronizationbars(Synchronizationbar[] synchronizationbars) {
+   public void setSynchronizationbars(ModelElement34[] synchronizationbars) {
       checkModifiable();
       ElementList3 elements = new ElementList3();
       // A null array is treated as empty.
@@ -1078,15 +1078,15 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * Returns an array of existing Synchronizationbars in this StateContainer.
     * @return array of existing Synchronizationbars in this StateContainer.
     */
-   public Synchronizationbar[] getSynchronizationbars() {
+   public ModelElement34[] getSynchronizationbars() {
       ModelNode2[] elements = model.getChildArrayOfType("Synchronizationbar");
       // A null array from the model is passed through as null.
       if (elements == null)
          return null;
       int count = elements.length;
-      Synchronizationbar[] stateArray = new Synchronizationbar[count];
+      ModelElement34[] stateArray = new ModelElement34[count];
       for (int i = 0; i < count; i++) {
-         stateArray[i] = (Synchronizationbar) create(elements[i]);
+         stateArray[i] = (ModelElement34) create(elements[i]);
       }
       return stateArray;
    }
@@ -1095,9 +1095,9 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * Creates a new unbound Synchronizationbar to this StateContainer.
     * @return a new unbound Synchronizationbar.
     */
-   public Synchronizationbar newSynchronizationbar() {
+   public ModelElement34 newSynchronizationbar() {
       checkModifiable();
-      return (Synchronizationbar) create(model.getFirstChild("Synchronizationbar"));
+      return (ModelElement34) create(model.getFirstChild("Synchronizationbar"));
    }
 
    /**
@@ -1105,8 +1105,8 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     * @param name the name to be found.
     * @return existing Synchronizationbar with a specified name.
     */
-   public Synchronizationbar findSynchronizationbar(String name) {
-      return (Synchronizationbar) create(model.findChild("Synchronizationbar", name));
+   public ModelElement34 findSynchronizationbar(String name) {
+      return (ModelElement34) create(model.findChild("Synchronizationbar", name));
    }
 
    /**
@@ -1114,7 +1114,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void addSubActivity(SubActivity subActivity) {
       checkModifiable();
-      model.addModelElement(((ModelElement48) subActivity).getModel2());
+      model.addChild(((ModelElement48) subActivity).getModel2());
    }
 
    /**
@@ -1124,7 +1124,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void removeSubActivity(SubActivity subActivity) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) subActivity).getModel2());
+      model.removeChild(((ModelElement48) subActivity).getModel2());
    }
 
    /**
@@ -1219,7 +1219,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void addDecisionPoint(DecisionPoint decisionPoint) {
       checkModifiable();
-      model.addModelElement(((ModelElement48) decisionPoint).getModel2());
+      model.addChild(((ModelElement48) decisionPoint).getModel2());
    }
 
    /**
@@ -1229,7 +1229,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void removeDecisionPoint(DecisionPoint decisionPoint) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) decisionPoint).getModel2());
+      model.removeChild(((ModelElement48) decisionPoint).getModel2());
    }
 
    /**
@@ -1324,7 +1324,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void addNote(Note note) {
       checkModifiable();
-      model.addModelElement(((ModelElement48) note).getModel2());
+      model.addChild(((ModelElement48) note).getModel2());
    }
 
    /**
@@ -1334,7 +1334,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     */
    public void removeNote(Note note) {
       checkModifiable();
-      model.removeModelElement(((ModelElement48) note).getModel2());
+      model.removeChild(((ModelElement48) note).getModel2());
    }
 
    /**
@@ -1431,14 +1431,14 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	public int getCommentCount2() {
  	 	// This counts every element in the container, whatever its tag, so it is at least as large
  	 	// as any single kind's count.
- 	 	return model.countAllElements();
+ 	 	return model.getFromRelationshipCount();
 
  	}
  
  	@Override
  	public Attribute3[] getComments3() {
  	 	// Child items are read from the model's child list, not from the tagged elements above.
- 	 	ChildItem[] elements = model.getChildItems();
+ 	 	ChildItem[] elements = model.getFromRelationships();
  	 	// A null array of child items is passed through as null.
  	 	if (elements == null) {
  	 	 	return null;
@@ -1456,19 +1456,19 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	public Iterator getCommentIterator3() {
  	 	// This iterates the model's comment iterator, not the child-item array used by
  	 	// getComments3.
- 	 	return new ElementIterator(model.commentIterator());
+ 	 	return new ElementIterator(model.iterateFromRelationships());
  	}
 
  	@Override
  	public int getVoiceCount() {
  	 	// This counts child items, which may differ from countAllElements in getCommentCount2.
- 	 	return model.countChildItems();
+ 	 	return model.getToRelationshipCount();
  	}
  
  	@Override
  	public Attribute3[] getVoices() {
  	 	// The "all" variant reads getChildItemsAll, and a null array from it becomes null.
- 	 	ChildItem[] elements = model.getChildItemsAll();
+ 	 	ChildItem[] elements = model.getToRelationships();
  	 	if (elements == null) {
  	 	 	return null;
  	 	}
@@ -1482,18 +1482,18 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  
  	@Override
  	public Iterator getVoiceIterator() {
- 	 	return new ElementIterator(model.childItemsAllIterator());
+ 	 	return new ElementIterator(model.iterateToRelationships());
  	}
 
  	@Override
  	public int getLinkCount() {
- 	 	return model.getSubtotal();
+ 	 	return model.getFromRelationshipEndCount();
  	}
 
  	@Override
  	public Association2[] getLinks() {
  	 	// Connector ends are wrapped one by one and must come back as Association2.
- 	 	ConnectorEnd[] elements = model.getConnectorEnds();
+ 	 	ConnectorEnd[] elements = model.getFromRelationshipEnds();
  	 	// A null array of connector ends is passed through as null.
  	 	if (elements == null) {
  	 	 	return null;
@@ -1509,18 +1509,18 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	@Override
  	public Iterator getLinkIterator() {
  	 	// This iterates connectorEndIterator, the same source that getRefs reads as an array.
- 	 	return new ElementIterator(model.connectorEndIterator());
+ 	 	return new ElementIterator(model.iterateFromRelationshipEnds());
  	}
 
  	@Override
  	public int getRelationCount() {
- 	 	return model.countConnectorEnds();
+ 	 	return model.getToRelationshipEndCount();
  	}
  
  	@Override
- 	public Association2[] getRefsAll() {
+ 	public Association2[] getRelations() {
  	 	// The "all" variant reads getConnectorEndsAll, and a null array from it becomes null.
- 	 	ConnectorEnd[] elements = model.getConnectorEndsAll();
+ 	 	ConnectorEnd[] elements = model.getToRelationshipEnds();
  	 	if (elements == null) {
  	 	 	return null;
  	 	}
@@ -1535,7 +1535,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	@Override
  	public Iterator getRelationIterator() {
  	 	// This iterates connectorEndsIterator, the counterpart of getConnectorEndsAll.
- 	 	return new ElementIterator(model.connectorEndsIterator());
+ 	 	return new ElementIterator(model.iterateToRelationshipEnds());
  	}
 
    /**
@@ -1546,10 +1546,10 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       if (target != null) {
          // The target must be a TargetFacadeImpl, because its model field is read directly. Any
          // other implementation of TargetFacade throws ClassCastException.
-         model.setDeferrableEvents(((TargetFacadeImpl) target).model);
+         model.setDeferrableEvents((EventElement) ((ModelElement48) target).getModel2());
       } else {
          // Passing null clears the reference. The cast fixes the argument type of the setter call.
-         model.setDeferrableEvents((ModelTarget) null);
+         model.setDeferrableEvents((EventElement) null);
       }
    }
 
@@ -1569,7 +1569,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       if (ownerRef != null) {
          // The argument must be an OwnerRegionFacadeImpl, because its model field is read
          // directly.
-         model.setEntry(((OwnerRegionFacadeImpl) ownerRef).model);
+         model.setEntry((ActionElement) ((ModelElement48) ownerRef).getModel2());
       } else {
          // Passing null clears the entry. The cast fixes the argument type of the setter call.
          model.setEntry((ActionElement) null);
@@ -1592,7 +1592,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       if (ownerRef != null) {
          // The argument must be an OwnerRegionFacadeImpl. This setter writes the exit slot, not
          // the entry slot.
-         model.setExit(((OwnerRegionFacadeImpl) ownerRef).model);
+         model.setExit((ActionElement) ((ModelElement48) ownerRef).getModel2());
       } else {
          model.setExit((ActionElement) null);
       }
@@ -1613,7 +1613,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       checkModifiable();
       if (ownerRef != null) {
          // The argument must be an OwnerRegionFacadeImpl. This setter writes the doActivity slot.
-         model.setDoActivity(((OwnerRegionFacadeImpl) ownerRef).model);
+         model.setDoActivity((ActionElement) ((ModelElement48) ownerRef).getModel2());
       } else {
          model.setDoActivity((ActionElement) null);
       }
@@ -1647,14 +1647,14 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	 	ChangeTracker changeTracker = getModel2().getRepository();
  	 	 	// The "stereotypes" proxy value must be a ProxyValueHolder, because the service
  	 	 	// receives it in that type.
- 	 	 	ProxyValueHolder holder = (ProxyValueHolder) model.getProxyValue("stereotypes");
+ 	 	 	ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
  	 	 	StereotypeService.getInstance().execute(listener, presentation, holder, changeTracker);
  	 	} else {
  	 	 	// The direct path calls the list without a null check, so getStereotypes must return a
  	 	 	// list here. The read methods below tolerate a null list instead.
  	 	 	StereotypeList stereotypes = model.getStereotypes();
  	 	 	// The new stereotype is added by name, with the model's default owner as its owner.
- 	 	 	stereotypes.addNamed(name, model.getDefaultOwner());
+ 	 	 	new StereotypeTask(this, name).actionPerformed(null);
  	 	}
  	}
 
@@ -1681,7 +1681,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	 	// The descriptor's caption must equal the model's base type name exactly, because equals
  	 	// is case sensitive. getBaseTypeName must not return null, or this line throws
  	 	// NullPointerException instead of the intended IllegalArgumentException.
- 	 	if (!model.getBaseTypeName().equals(relatedElement.getCaption())) {
+ 	 	if (!model.getModelType().equals(relatedElement.getCaption())) {
  	 	 	throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
  	 	}
       Subscription[] subscriptions = model.getModelViewArray();
@@ -1693,7 +1693,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     
  	 	 	DiagramElement2 presentation = (DiagramElement2) subscriptions[0].getView();
  	 	 	ChangeTracker changeTracker = getModel2().getRepository();
- 	 	 	ProxyValueHolder holder = (ProxyValueHolder) model.getProxyValue("stereotypes");
+ 	 	 	ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
  	 	 	StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);
  	 	} else {
  	 	 	StereotypeList stereotypes = model.getStereotypes();
@@ -1797,11 +1797,11 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
     
  	 	 	DiagramElement2 presentation = (DiagramElement2) subscriptions[0].getView();
  	 	 	ChangeTracker changeTracker = getModel2().getRepository();
- 	 	 	ProxyValueHolder holder = (ProxyValueHolder) model.getProxyValue("stereotypes");
+ 	 	 	ProxyValueHolder holder = (ProxyValueHolder) model.getProperty("stereotypes");
  	 	 	StereotypeService.getInstance().execute(action, presentation, holder, changeTracker);
  	 	} else {
  	 	 	StereotypeList stereotypes = model.getStereotypes();
- 	 	 	stereotypes.addNamed(stereotypeName, model.getDefaultOwner());
+ 	 	 	new StereotypeTask(this, stereotypeName).actionPerformed(null);
  	 	}
 
  	}
@@ -1886,7 +1886,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
       checkModifiable();
       if (diagram != null) {
          // The diagram must be a Namespace2Impl, because its model field is stored directly.
-         model.setTaggedValues(((Namespace2Impl) diagram).model);
+         model.setTaggedValues(((OwnerWrapper) diagram).element);
       } else {
          // Passing null clears the value. The cast fixes the argument type of the setter call.
          model.setTaggedValues((TaggedValueList) null);
@@ -1992,7 +1992,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
      */
  	public int countRelations() {
  	 	ElementList3 notes = model.getComments();
- 	 	return notes.count();
+ 	 	return notes.size();
  	}
 
     /**
@@ -2009,9 +2009,9 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
      * Returns an array of existing Relations in this StateContainer.
      * @return array of existing Relations in this StateContainer.
      */
- 	public Comment[] getRelations() {
+ 	public Comment[] getRelationArray() {
  	 	ElementList3 notes = model.getComments();
- 	 	ModelNode2[] elements = notes.toArray();
+ 	 	ModelNode2[] elements = notes.getElements();
  	 	// If toArray returns null, the caller receives null.
  	 	if (elements == null) {
  	 	 	return null;
@@ -2096,7 +2096,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 
  	public int countTransitions() {
  	 	ElementList3 notations = model.getVoices();
- 	 	return notations.count();
+ 	 	return notations.size();
  	}
 
  	public Iterator transitionIterator() {
@@ -2106,7 +2106,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 
  	public Constraint2[] getTransitions() {
  	 	ElementList3 notations = model.getVoices();
- 	 	ModelNode2[] elements = notations.toArray();
+ 	 	ModelNode2[] elements = notations.getElements();
  	 	// If the voices list returns null, the caller receives null.
  	 	if (elements == null) {
  	 	 	return null;
@@ -2144,7 +2144,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 
  	public int countEvents() {
  	 	ElementList3 actions = model.getReferences();
- 	 	return actions.count();
+ 	 	return actions.size();
  	}
 
  	public Iterator eventIterator() {
@@ -2154,7 +2154,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
 
  	public Dependency[] getEvents() {
  	 	ElementList3 actions = model.getReferences();
- 	 	ModelNode2[] elements = actions.toArray();
+ 	 	ModelNode2[] elements = actions.getElements();
  	 	// If the references list returns null, the caller receives null.
  	 	if (elements == null) {
  	 	 	return null;
@@ -2174,7 +2174,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
  	public void setGuard(String text) {
  	 	checkModifiable();
  	 	// The guard text is stored as given, after the modifiability check.
- 	 	model.setGuard(text);
+ 	 	model.setTransitFrom(text);
     }
 
     /**
@@ -2182,7 +2182,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
      * @return plain object of guard of this StateContainer.
      */
  	public String getGuard() {
- 	 	return model.getGuard();
+ 	 	return model.getTransitFrom();
  	}
 
     /**
@@ -2199,7 +2199,7 @@ public class StateContainerFacade extends ModelElement48 implements ConcurrentSt
      * @return plain object of effect of this StateContainer.
      */
  	public String getEffect() {
- 	 	return model.getEffect();
+ 	 	return model.getTransitTo();
  	}
 
     /**

@@ -50,7 +50,7 @@ public class StateMachineFacade extends ModelElement48 implements ModelObject
     {
         checkModifiable();
         // checkModifiable runs before the lookup, so a non-modifiable element fails before
-        // getState is evaluated. removeState(UmlElementCollections) then checks again.
+        // getState is evaluated. removeState(StateElement) then checks again.
         removeState(getState(index));
     }
 

@@ -618,13 +618,13 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public int getCommentCount2()
     {
-        return model.countElements();
+        return model.getFromRelationshipCount();
     }
 
     @Override
     public Attribute3[] getComments3()
     {
-        ChildItem achilditem[] = model.getChildItems();
+        ChildItem achilditem[] = model.getFromRelationships();
         if(achilditem == null)
             return null;
         int len = achilditem.length;
@@ -638,7 +638,7 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public Iterator getCommentIterator3()
     {
-        return new ElementIterator(model.getChildItemIterator());
+        return new ElementIterator(model.iterateFromRelationships());
     }
 
     /**
@@ -648,13 +648,13 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public int getVoiceCount()
     {
-        return model.countChildItems();
+        return model.getToRelationshipCount();
     }
 
     @Override
     public Attribute3[] getVoices()
     {
-        ChildItem achilditem[] = model.getChildItemsAlt();
+        ChildItem achilditem[] = model.getToRelationships();
         if(achilditem == null)
             return null;
         int len = achilditem.length;
@@ -668,19 +668,19 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public Iterator getVoiceIterator()
     {
-        return new ElementIterator(model.getChildItemIteratorAlt());
+        return new ElementIterator(model.iterateToRelationships());
     }
 
     @Override
     public int getLinkCount()
     {
-        return model.countTags();
+        return model.getFromRelationshipEndCount();
     }
 
     @Override
     public Association2[] getLinks()
     {
-        ConnectorEnd aconnectorend[] = model.getTagHolderElements();
+        ConnectorEnd aconnectorend[] = model.getFromRelationshipEnds();
         if(aconnectorend == null)
             return null;
         int len = aconnectorend.length;
@@ -694,19 +694,19 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public Iterator getLinkIterator()
     {
-        return new ElementIterator(model.getTagHolderIterator());
+        return new ElementIterator(model.iterateFromRelationshipEnds());
     }
 
     @Override
     public int getRelationCount()
     {
-        return model.countTagHolderElements();
+        return model.getToRelationshipEndCount();
     }
 
     @Override
     public Association2[] getRelations()
     {
-        ConnectorEnd aconnectorend[] = model.getTagHolderElementsAlt();
+        ConnectorEnd aconnectorend[] = model.getToRelationshipEnds();
         if(aconnectorend == null)
             return null;
         int len = aconnectorend.length;
@@ -720,7 +720,7 @@ public class StateMachineFacade2 extends ModelElement48
     @Override
     public Iterator getRelationIterator()
     {
-        return new ElementIterator(model.iteratorTagHolderElements());
+        return new ElementIterator(model.iterateToRelationshipEnds());
     }
 
     /**
@@ -731,9 +731,9 @@ public class StateMachineFacade2 extends ModelElement48
     {
         checkModifiable();
         if(target != null)
-            model.setDeferrableEvents(((TargetFacadeImpl)target).element);
+            model.setDeferrableEvents((EventElement) ((ModelElement48) target).getModel2());
         else
-            model.setDeferrableEvents((DeferrableEventsElement)null);
+            model.setDeferrableEvents((EventElement)null);
     }
 
     public TargetFacade getStateRefI()
@@ -749,9 +749,9 @@ public class StateMachineFacade2 extends ModelElement48
     {
         checkModifiable();
         if(region != null)
-            model.setEntry(((OwnerRegionFacadeImpl)region).element);
+            model.setEntry((ActionElement) ((ModelElement48) region).getModel2());
         else
-            model.setEntry((OwnerRegionElement)null);
+            model.setEntry((ActionElement)null);
     }
 
     public OwnerRegionFacade getBaseElementA()
@@ -766,9 +766,9 @@ public class StateMachineFacade2 extends ModelElement48
     {
         checkModifiable();
         if(region != null)
-            model.setExit(((OwnerRegionFacadeImpl)region).element);
+            model.setExit((ActionElement) ((ModelElement48) region).getModel2());
         else
-            model.setExit((OwnerRegionElement)null);
+            model.setExit((ActionElement)null);
     }
 
     public OwnerRegionFacade getBaseElementB()
@@ -783,9 +783,9 @@ public class StateMachineFacade2 extends ModelElement48
     {
         checkModifiable();
         if(region != null)
-            model.setDoActivity(((OwnerRegionFacadeImpl)region).element);
+            model.setDoActivity((ActionElement) ((ModelElement48) region).getModel2());
         else
-            model.setDoActivity((OwnerRegionElement)null);
+            model.setDoActivity((ActionElement)null);
     }
 
     public OwnerRegionFacade getBaseElementC()
@@ -840,7 +840,7 @@ public class StateMachineFacade2 extends ModelElement48
     {
         if(stereotype == null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
-        if(!model.getBaseTypeName().equals(stereotype.getCaption()))
+        if(!model.getModelType().equals(stereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         Subscription subscriptions[] = model.getModelViewArray();
         // Elements shown on a diagram are changed through the stereotype service
@@ -1103,17 +1103,17 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public void addConstraint(Constraint2 constraint)
     {
-        model.getConstraintList().addConstraint(((ModelElement48)constraint).getModel2());
+        model.getVoices().add(((ModelElement48)constraint).getModel2());
     }
 
     public void removeConstraint(Constraint2 constraint)
     {
-        model.getConstraintList().removeConstraint(((ModelElement48)constraint).getModel2());
+        model.getVoices().remove(((ModelElement48)constraint).getModel2());
     }
 
     public Constraint2 getConstraint(int i)
     {
-        return (Constraint2)create(model.getConstraintList().getElement(i));
+        return (Constraint2)create(model.getVoices().get(i));
     }
 
     /**
@@ -1126,12 +1126,12 @@ public class StateMachineFacade2 extends ModelElement48
 
     public int countConstraints()
     {
-        return model.getConstraintList().count();
+        return model.getVoices().size();
     }
 
     public Iterator iteratorConstraints()
     {
-        return new ElementIterator(model.getConstraintList().getIterator());
+        return new ElementIterator(model.getVoices().iterator());
     }
 
     /**
@@ -1139,7 +1139,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public Constraint2[] getConstraints()
     {
-        ModelNode2 amodelnode[] = model.getConstraintList().getElements();
+        ModelNode2 amodelnode[] = model.getVoices().getElements();
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;
@@ -1150,14 +1150,12 @@ public class StateMachineFacade2 extends ModelElement48
         return aconstraint;
     }
 
-    @Override
     public void setDocumentationPlain(String value)
     {
         checkModifiable();
         model.setDocumentationPlain(value);
     }
 
-    @Override
     public String getDocumentationPlain()
     {
         return model.getDocumentationPlain();
@@ -1193,12 +1191,12 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public void addAnalysisEntry(Dependency dependency)
     {
-        model.getAnalysisEntryList().addElement(((ModelElement48)dependency).getModel2());
+        model.getReferences().add(((ModelElement48)dependency).getModel2());
     }
 
     public void removeAnalysisEntry(Dependency dependency)
     {
-        model.getAnalysisEntryList().removeElement(((ModelElement48)dependency).getModel2());
+        model.getReferences().remove(((ModelElement48)dependency).getModel2());
     }
 
     /**
@@ -1206,7 +1204,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public Dependency getIntAt(int i)
     {
-        return (Dependency)create(model.getAnalysisEntryList().getElement(i));
+        return (Dependency)create(model.getReferences().get(i));
     }
 
     public void removeIntAtAlt(int i)
@@ -1216,12 +1214,12 @@ public class StateMachineFacade2 extends ModelElement48
 
     public int countAnalysisEntries()
     {
-        return model.getAnalysisEntryList().count();
+        return model.getReferences().size();
     }
 
     public Iterator iteratorAnalysisEntries()
     {
-        return new ElementIterator(model.getAnalysisEntryList().getIterator());
+        return new ElementIterator(model.getReferences().iterator());
     }
 
     /**
@@ -1229,7 +1227,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public Dependency[] getAnalysisEntries()
     {
-        ModelNode2 amodelnode[] = model.getAnalysisEntryList().getElements();
+        ModelNode2 amodelnode[] = model.getReferences().getElements();
         if(amodelnode == null)
             return null;
         int len = amodelnode.length;
@@ -1258,7 +1256,7 @@ public class StateMachineFacade2 extends ModelElement48
      */
     public Comment getIntAtAlt(int i)
     {
-        return (Comment)create(model.getComments().getElement(i));
+        return (Comment)create(model.getComments().get(i));
     }
 
     public void removeIntAt(int i)
@@ -1273,7 +1271,7 @@ public class StateMachineFacade2 extends ModelElement48
 
     public Iterator iteratorPmTags()
     {
-        return new ElementIterator(model.getComments().getIterator());
+        return new ElementIterator(model.getComments().iterator());
     }
 
     /**
@@ -1317,120 +1315,120 @@ public class StateMachineFacade2 extends ModelElement48
     /**
      * Null clears the status. A non-null value must be a PmStatusImpl, whose element is stored.
      */
-    public void setPmStatus(PmStatus status)
+    public void setPmStatus(Classifier3 status)
     {
         checkModifiable();
         if(status != null)
             model.setPmStatus(((ModelElementWrapper6) status).element);
         else
-            model.setPmStatus((PmStatusElement)null);
+            model.setPmStatus((PmStatus)null);
     }
 
-    public PmStatus getPmStatus()
+    public Classifier3 getPmStatus()
     {
-        return (PmStatus)create(model.getPmStatus());
+        return (Classifier3)create(model.getPmStatus());
     }
 
     /**
      * Null clears the value. A non-null value must be a PmDifficultyImpl.
      */
-    public void setPmDifficulty(PmDifficulty difficulty)
+    public void setPmDifficulty(Classifier2 difficulty)
     {
         checkModifiable();
         if(difficulty != null)
             model.setPmDifficulty(((TriggerImpl) difficulty).element);
         else
-            model.setPmDifficulty((PmDifficultyElement)null);
+            model.setPmDifficulty((PmDifficulty)null);
     }
 
-    public PmDifficulty getPmDifficulty()
+    public Classifier2 getPmDifficulty()
     {
-        return (PmDifficulty)create(model.getPmDifficulty());
+        return (Classifier2)create(model.getPmDifficulty());
     }
 
     /**
      * Null clears the value. A non-null value must be a PmPriorityImpl.
      */
-    public void setPmPriority(PmPriority priority)
+    public void setPmPriority(ModelElementHolder priority)
     {
         checkModifiable();
         if(priority != null)
             model.setPmPriority(((AssociationImpl) priority).element);
         else
-            model.setPmPriority((PmPriorityElement)null);
+            model.setPmPriority((PmPriority)null);
     }
 
-    public PmPriority getPmPriority()
+    public ModelElementHolder getPmPriority()
     {
-        return (PmPriority)create(model.getPmPriority());
+        return (ModelElementHolder)create(model.getPmPriority());
     }
 
     /**
      * Null clears the value. A non-null value must be a PmVersionImpl.
      */
-    public void setPmVersion(PmVersion version)
+    public void setPmVersion(Behavior2 version)
     {
         checkModifiable();
         if(version != null)
             model.setPmVersion(((BehaviorAdapter) version).element);
         else
-            model.setPmVersion((PmVersionElement)null);
+            model.setPmVersion((PmVersion)null);
     }
 
-    public PmVersion getPmVersion()
+    public Behavior2 getPmVersion()
     {
-        return (PmVersion)create(model.getPmVersion());
+        return (Behavior2)create(model.getPmVersion());
     }
 
     /**
      * Null clears the value. A non-null value must be a PmIterationImpl.
      */
-    public void setPmIteration(PmIteration iteration)
+    public void setPmIteration(Association4 iteration)
     {
         checkModifiable();
         if(iteration != null)
             model.setPmIteration(((ElementWrapper) iteration).element);
         else
-            model.setPmIteration((PmIterationElement)null);
+            model.setPmIteration((PmIteration)null);
     }
 
-    public PmIteration getPmIteration()
+    public Association4 getPmIteration()
     {
-        return (PmIteration)create(model.getPmIteration());
+        return (Association4)create(model.getPmIteration());
     }
 
     /**
      * Null clears the value. A non-null value must be a PmPhaseImpl.
      */
-    public void setPmPhase(PmPhase phase)
+    public void setPmPhase(Operation2 phase)
     {
         checkModifiable();
         if(phase != null)
             model.setPmPhase(((AssociationWrapper) phase).element);
         else
-            model.setPmPhase((PmPhaseElement)null);
+            model.setPmPhase((PmPhase)null);
     }
 
-    public PmPhase getPmPhase()
+    public Operation2 getPmPhase()
     {
-        return (PmPhase)create(model.getPmPhase());
+        return (Operation2)create(model.getPmPhase());
     }
 
     /**
      * Null clears the value. A non-null value must be a PmDisciplineImpl.
      */
-    public void setPmDiscipline(PmDiscipline discipline)
+    public void setPmDiscipline(AssociationElement discipline)
     {
         checkModifiable();
         if(discipline != null)
             model.setPmDiscipline(((AssociationElementProxy) discipline).element);
         else
-            model.setPmDiscipline((PmDisciplineElement)null);
+            model.setPmDiscipline((PmDiscipline)null);
     }
 
-    public PmDiscipline getPmDiscipline()
+    public AssociationElement getPmDiscipline()
     {
-        return (PmDiscipline)create(model.getPmDiscipline());
+        return (AssociationElement)create(model.getPmDiscipline());
     }
 
     public void setPmAuthor(String value)
@@ -1501,36 +1499,36 @@ public class StateMachineFacade2 extends ModelElement48
     {
         checkModifiable();
         if(referenced != null)
-            model.setReferencedElement(((ReferencedElementImpl)referenced).element);
+            model.setMultiplicityDetail((MultiplicityDetail) ((ModelElement48) referenced).getModel2());
         else
-            model.setReferencedElement((ReferencedElementNode)null);
+            model.setMultiplicityDetail((MultiplicityDetail)null);
     }
 
     public ReferencedElement getReferencedElement()
     {
-        return (ReferencedElement)create(model.getReferencedElement());
+        return (ReferencedElement)create(model.getMultiplicityDetail());
     }
 
     public void setAnalysisPropertyName(String value)
     {
         checkModifiable();
-        model.setAnalysisPropertyName(value);
+        model.setMultiplicity(value);
     }
 
     public String getAnalysisPropertyName()
     {
-        return model.getAnalysisPropertyName();
+        return model.getMultiplicity();
     }
 
     public void setAnalysisPropertyValue(String value)
     {
         checkModifiable();
-        model.setAnalysisPropertyValue(value);
+        model.setArguments(value);
     }
 
     public String getAnalysisPropertyValue()
     {
-        return model.getAnalysisPropertyValue();
+        return model.getArguments();
     }
 
     /**

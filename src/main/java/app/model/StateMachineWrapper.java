@@ -33,19 +33,19 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
      */
     public void addEntryPoint(EntryPoint entryPoint) {
         checkModifiable();
-        wrappedModel.addEntryPoint(((ModelElement48) entryPoint).getModel2());
+        wrappedModel.addChild(((ModelElement48) entryPoint).getModel2());
     }
 
     public void removeEntryPoint(EntryPoint entryPoint) {
         checkModifiable();
-        wrappedModel.removeEntryPoint(((ModelElement48) entryPoint).getModel2());
+        wrappedModel.removeChild(((ModelElement48) entryPoint).getModel2());
     }
 
     /**
      * The position counts only children named "EntryPoint", not all children of the node.
      */
     public EntryPoint getEntryPoint(int pos) {
-        return (EntryPoint) create(wrappedModel.getNamedChildAt("EntryPoint", pos));
+        return (EntryPoint) create(wrappedModel.getChild("EntryPoint", pos));
     }
 
     /**
@@ -106,21 +106,21 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     public EntryPoint getEntryPointByName(String name) {
         // The lookup is limited to "EntryPoint" children, so a child of another kind with the same
         // name is never returned.
-        return (EntryPoint) create(wrappedModel.findChildByName("EntryPoint", name));
+        return (EntryPoint) create(wrappedModel.findChild("EntryPoint", name));
     }
 
     public void addExitPoint(ProfiledElement2 endPoint) {
         checkModifiable();
-        wrappedModel.addEntryPoint(((ModelElement48) endPoint).getModel2());
+        wrappedModel.addChild(((ModelElement48) endPoint).getModel2());
     }
 
     public void removeExitPoint(ProfiledElement2 endPoint) {
         checkModifiable();
-        wrappedModel.removeEntryPoint(((ModelElement48) endPoint).getModel2());
+        wrappedModel.removeChild(((ModelElement48) endPoint).getModel2());
     }
 
     public ProfiledElement2 getExitPoint(int pos) {
-        return (ProfiledElement2) create(wrappedModel.getNamedChildAt("ExitPoint", pos));
+        return (ProfiledElement2) create(wrappedModel.getChild("ExitPoint", pos));
     }
 
     public void removeExitPoint(int pos) {
@@ -170,21 +170,21 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     }
 
     public ProfiledElement2 getExitPointByName(String name) {
-        return (ProfiledElement2) create(wrappedModel.findChildByName("ExitPoint", name));
+        return (ProfiledElement2) create(wrappedModel.findChild("ExitPoint", name));
     }
 
     public void addStateMachine(UmlStateMachine stateMachine) {
         checkModifiable();
-        wrappedModel.addEntryPoint(((ModelElement48) stateMachine).getModel2());
+        wrappedModel.addChild(((ModelElement48) stateMachine).getModel2());
     }
 
     public void removeStateMachine(UmlStateMachine stateMachine) {
         checkModifiable();
-        wrappedModel.removeEntryPoint(((ModelElement48) stateMachine).getModel2());
+        wrappedModel.removeChild(((ModelElement48) stateMachine).getModel2());
     }
 
     public UmlStateMachine getStateMachine(int pos) {
-        return (UmlStateMachine) create(wrappedModel.getNamedChildAt("StateMachine", pos));
+        return (UmlStateMachine) create(wrappedModel.getChild("StateMachine", pos));
     }
 
     public void removeStateMachine(int pos) {
@@ -234,19 +234,19 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     }
 
     public UmlStateMachine getStateMachineByName(String name) {
-        return (UmlStateMachine) create(wrappedModel.findChildByName("StateMachine", name));
+        return (UmlStateMachine) create(wrappedModel.findChild("StateMachine", name));
     }
 
     @Override
     public int getCommentCount2() {
-        return wrappedModel.getCommentCount();
+        return wrappedModel.getFromRelationshipCount();
     }
 
     @Override
     public Attribute3[] getComments3() {
         // Returns null when the model has no comment children, so callers must check before taking
         // the length.
-        ChildItem[] comments = wrappedModel.getCommentChildren();
+        ChildItem[] comments = wrappedModel.getFromRelationships();
         if (comments == null)
             return null;
         int n = comments.length;
@@ -259,19 +259,19 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
 
     @Override
     public Iterator getCommentIterator3() {
-        return new ElementIterator(wrappedModel.commentIterator());
+        return new ElementIterator(wrappedModel.iterateFromRelationships());
     }
 
     @Override
     public int getVoiceCount() {
-        return wrappedModel.countRelatedElements();
+        return wrappedModel.getToRelationshipCount();
     }
 
     @Override
     public Attribute3[] getVoices() {
         // Each related child is wrapped by create and cast to Attribute3. A child that create maps
         // to another type fails with a ClassCastException.
-        ChildItem[] details = wrappedModel.getRelatedChildren();
+        ChildItem[] details = wrappedModel.getToRelationships();
         if (details == null)
             return null;
         int n = details.length;
@@ -284,19 +284,19 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
 
     @Override
     public Iterator getVoiceIterator() {
-        return new ElementIterator(wrappedModel.relatedChildIterator());
+        return new ElementIterator(wrappedModel.iterateToRelationships());
     }
 
     @Override
     public int getLinkCount() {
-        return wrappedModel.countLinks();
+        return wrappedModel.getFromRelationshipEndCount();
     }
 
     @Override
     public Association2[] getLinks() {
         // Link children are wrapped by create and cast to Association2, keeping their order. A
         // null from the model gives null.
-        ConnectorEnd[] links = wrappedModel.getLinkChildren();
+        ConnectorEnd[] links = wrappedModel.getFromRelationshipEnds();
         if (links == null)
             return null;
         int n = links.length;
@@ -308,18 +308,18 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     }
 
     @Override
-    public Iterator linkIterator() {
-        return new ElementIterator(wrappedModel.linkChildIterator());
+    public Iterator getLinkIterator() {
+        return new ElementIterator(wrappedModel.iterateFromRelationshipEnds());
     }
 
     @Override
-    public int getConstraintCount() {
-        return wrappedModel.countConstraints();
+    public int getRelationCount() {
+        return wrappedModel.getToRelationshipEndCount();
     }
 
     @Override
-    public Association2[] getConstraints() {
-        ConnectorEnd[] constraints = wrappedModel.getConstraintChildren();
+    public Association2[] getRelations() {
+        ConnectorEnd[] constraints = wrappedModel.getToRelationshipEnds();
         if (constraints == null)
             return null;
         int n = constraints.length;
@@ -331,8 +331,8 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     }
 
     @Override
-    public Iterator getLinkIterator() {
-        return new ElementIterator(wrappedModel.constraintChildIterator());
+    public Iterator getRelationIterator() {
+        return new ElementIterator(wrappedModel.iterateToRelationshipEnds());
     }
 
     /**
@@ -340,15 +340,15 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
      * list.
      */
     public void addTransition(ModelObject transition) {
-        wrappedModel.getTransitionList().add(((ModelElement48) transition).getModel2());
+        wrappedModel.getDeferrableTriggers().add(((ModelElement48) transition).getModel2());
     }
 
     public void removeTransition(ModelObject transition) {
-        wrappedModel.getTransitionList().remove(((ModelElement48) transition).getModel2());
+        wrappedModel.getDeferrableTriggers().remove(((ModelElement48) transition).getModel2());
     }
 
     public ModelObject getTransition(int pos) {
-        return create(wrappedModel.getTransitionList().getAt(pos));
+        return create(wrappedModel.getDeferrableTriggers().getElements()[pos]);
     }
 
     /**
@@ -359,17 +359,17 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     }
 
     public int getTransitionCount() {
-        return wrappedModel.getTransitionList().count();
+        return wrappedModel.getDeferrableTriggers().size();
     }
 
     public Iterator transitionIterator() {
-        return new ElementIterator(wrappedModel.getTransitionList().iterator());
+        return new ElementIterator(wrappedModel.getDeferrableTriggers().iterator());
     }
 
     public ModelObject[] getTransitions() {
         // Returns null when the transition list has no array, and otherwise one wrapped object per
         // node.
-        ModelNode2[] children = wrappedModel.getTransitionList().toArray();
+        ModelNode2[] children = wrappedModel.getDeferrableTriggers().getElements();
         if (children == null)
             return null;
         int n = children.length;
@@ -459,7 +459,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
         Subscription[] subscriptions = wrappedModel.getModelViewArray();
         // A null or empty subscription array both take the direct path.
         if (subscriptions == null || subscriptions.length == 0) {
-            wrappedModel.getStereotypes().addStereotypeName(stereotypeName, wrappedModel.userIdNumber());
+            new StereotypeTask(this, stereotypeName).actionPerformed(null);
             return;
         }
         StereotypeTask applier = new StereotypeTask(this, stereotypeName);
@@ -468,8 +468,8 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
         // The "stereotypes" property holder must be a ProxyValueHolder for the service call.
-        ProxyValueHolder holder = (ProxyValueHolder) wrappedModel.describeProperty("stereotypes");
-        StereotypeService.getInstance().applyStereotype(applier, diagramElement, holder, tracker);
+        ProxyValueHolder holder = (ProxyValueHolder) wrappedModel.getProperty("stereotypes");
+        StereotypeService.getInstance().execute(applier, diagramElement, holder, tracker);
     }
 
     @Override
@@ -488,7 +488,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
             throw new IllegalArgumentException("Stereotype cannot be null.");
         // The stereotype only applies when its caption equals the model's base type name, and the
         // comparison is case-sensitive. On a mismatch it throws and nothing is added.
-        if (!wrappedModel.getBaseTypeName().equals(classifier.getCaption()))
+        if (!wrappedModel.getModelType().equals(classifier.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         // The same two paths as addEffect: a direct add when nothing is subscribed, and the
         // service with the first diagram element otherwise.
@@ -500,8 +500,8 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
         StereotypeTask applier = new StereotypeTask(this, classifier);
         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
-        ProxyValueHolder holder = (ProxyValueHolder) wrappedModel.describeProperty("stereotypes");
-        StereotypeService.getInstance().applyStereotype(applier, diagramElement, holder, tracker);
+        ProxyValueHolder holder = (ProxyValueHolder) wrappedModel.getProperty("stereotypes");
+        StereotypeService.getInstance().execute(applier, diagramElement, holder, tracker);
     }
 
     @Override
@@ -517,7 +517,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     public boolean hasEffect(String stereotypeName) {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
         // No stereotype list means false for any name.
-        return (stereotypeList != null) ? stereotypeList.containsStereotypeName(stereotypeName) : false;
+        return (stereotypeList != null) ? stereotypeList.containsName(stereotypeName) : false;
     }
 
     @Override
@@ -555,7 +555,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
         if (stereotypeList != null) {
             return new StereotypeIterator(stereotypeList.iterator());
         }
-        return EmptyIterator.EMPTY;
+        return EmptyIterator.INSTANCE;
     }
 
     @Override
@@ -586,14 +586,14 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     public void addTaggedValue(String taggedValueName) {
         Subscription[] subscriptions = wrappedModel.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0) {
-            wrappedModel.getStereotypes().addStereotypeName(taggedValueName, wrappedModel.userIdNumber());
+            new StereotypeTask(this, taggedValueName).actionPerformed(null);
             return;
         }
         StereotypeTask applier = new StereotypeTask(this, taggedValueName);
         DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getView();
         ChangeTracker tracker = getModel2().getRepository();
-        ProxyValueHolder holder = (ProxyValueHolder) wrappedModel.describeProperty("stereotypes");
-        StereotypeService.getInstance().applyStereotype(applier, diagramElement, holder, tracker);
+        ProxyValueHolder holder = (ProxyValueHolder) wrappedModel.getProperty("stereotypes");
+        StereotypeService.getInstance().execute(applier, diagramElement, holder, tracker);
     }
 
     public void removeTaggedValue(String taggedValueName) {
@@ -608,7 +608,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
      */
     public boolean hasTaggedValue(String taggedValueName) {
         StereotypeList stereotypeList = wrappedModel.getStereotypes();
-        return (stereotypeList != null) ? stereotypeList.containsStereotypeName(taggedValueName) : false;
+        return (stereotypeList != null) ? stereotypeList.containsName(taggedValueName) : false;
     }
 
     public int getTaggedValueCount() {
@@ -641,7 +641,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
         if (stereotypeList != null) {
             return new StereotypeIterator(stereotypeList.iterator());
         }
-        return EmptyIterator.EMPTY;
+        return EmptyIterator.INSTANCE;
     }
 
     public Iterator taggedValueIterator() {
@@ -666,7 +666,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
         // taggedValues field is stored.
         checkModifiable();
         if (owner != null) {
-            wrappedModel.setTaggedValues(((OwnerWrapper) owner).taggedValues);
+            wrappedModel.setTaggedValues(((OwnerWrapper) owner).element);
         } else {
             wrappedModel.setTaggedValues((TaggedValueList) null);
         }
@@ -700,7 +700,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     @Override
     public void setDocumentation(String documentation) {
         checkModifiable();
-        wrappedModel.setDocumentation(documentation);
+        wrappedModel.setPlainDocumentation(documentation);
     }
 
     @Override
@@ -711,7 +711,7 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     @Override
     public void setTransitFrom2(String transition) {
         checkModifiable();
-        wrappedModel.setDocumentationText(transition);
+        wrappedModel.setDocumentation(transition);
     }
 
     @Override
@@ -797,15 +797,15 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     }
 
     public void addAction(Dependency action) {
-        wrappedModel.getDependencySet().add(((ModelElement48) action).getModel2());
+        wrappedModel.getReferences().add(((ModelElement48) action).getModel2());
     }
 
     public void removeAction(Dependency action) {
-        wrappedModel.getDependencySet().remove(((ModelElement48) action).getModel2());
+        wrappedModel.getReferences().remove(((ModelElement48) action).getModel2());
     }
 
     public Dependency getAction(int pos) {
-        return (Dependency) create(wrappedModel.getDependencySet().getAt(pos));
+        return (Dependency) create(wrappedModel.getReferences().get(pos));
     }
 
     public void removeAction(int pos) {
@@ -813,15 +813,15 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     }
 
     public int getActionCount() {
-        return wrappedModel.getDependencySet().count();
+        return wrappedModel.getReferences().size();
     }
 
     public Iterator actionIterator() {
-        return new ElementIterator(wrappedModel.getDependencySet().iterator());
+        return new ElementIterator(wrappedModel.getReferences().iterator());
     }
 
     public Dependency[] getActions() {
-        ModelNode2[] actions = wrappedModel.getDependencySet().toArray();
+        ModelNode2[] actions = wrappedModel.getReferences().getElements();
         if (actions == null)
             return null;
         int n = actions.length;
@@ -854,158 +854,158 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
      * A null phase clears the link. A non-null one must be a PmPhaseWrapper, whose model is
      * stored.
      */
-    public void setPhase(PmPhase phase) {
+    public void setPhase(Classifier3 phase) {
         checkModifiable();
         if (phase != null) {
-            wrappedModel.setPhase(((PmPhaseWrapper) phase).model);
+            wrappedModel.setPmStatus(((ModelElementWrapper6) phase).element);
         } else {
-            wrappedModel.setPhase((PhaseModel) null);
+            wrappedModel.setPmStatus((PmStatus) null);
         }
     }
 
-    public PmPhase getPhase() {
-        return (PmPhase) create(wrappedModel.getPhase());
+    public Classifier3 getPhase() {
+        return (Classifier3) create(wrappedModel.getPmStatus());
     }
 
     /**
      * A null discipline clears the link. A non-null one must be a PmDisciplineWrapper.
      */
-    public void setDiscipline(PmDiscipline discipline) {
+    public void setDiscipline(Classifier2 discipline) {
         checkModifiable();
         if (discipline != null) {
-            wrappedModel.setDiscipline(((PmDisciplineWrapper) discipline).model);
+            wrappedModel.setPmDifficulty(((TriggerImpl) discipline).element);
         } else {
-            wrappedModel.setDiscipline((DisciplineModel) null);
+            wrappedModel.setPmDifficulty((PmDifficulty) null);
         }
     }
 
-    public PmDiscipline getDiscipline() {
-        return (PmDiscipline) create(wrappedModel.getDiscipline());
+    public Classifier2 getDiscipline() {
+        return (Classifier2) create(wrappedModel.getPmDifficulty());
     }
 
     /**
      * A null iteration clears the link. A non-null one must be a PmIterationWrapper.
      */
-    public void setIteration(PmIteration iteration) {
+    public void setIteration(ModelElementHolder iteration) {
         checkModifiable();
         if (iteration != null) {
-            wrappedModel.setIteration(((PmIterationWrapper) iteration).model);
+            wrappedModel.setPmPriority(((AssociationImpl) iteration).element);
         } else {
-            wrappedModel.setIteration((IterationModel) null);
+            wrappedModel.setPmPriority((PmPriority) null);
         }
     }
 
-    public PmIteration getIteration() {
-        return (PmIteration) create(wrappedModel.getIteration());
+    public ModelElementHolder getIteration() {
+        return (ModelElementHolder) create(wrappedModel.getPmPriority());
     }
 
     /**
      * A null version clears the link. A non-null one must be a PmVersionWrapper.
      */
-    public void setVersion(PmVersion version) {
+    public void setVersion(Behavior2 version) {
         checkModifiable();
         if (version != null) {
-            wrappedModel.setVersion(((PmVersionWrapper) version).model);
+            wrappedModel.setPmVersion(((BehaviorAdapter) version).element);
         } else {
-            wrappedModel.setVersion((VersionModel) null);
+            wrappedModel.setPmVersion((PmVersion) null);
         }
     }
 
-    public PmVersion getVersion() {
-        return (PmVersion) create(wrappedModel.getVersion());
+    public Behavior2 getVersion() {
+        return (Behavior2) create(wrappedModel.getPmVersion());
     }
 
     /**
      * A null difficulty clears the link. A non-null one must be a PmDifficultyWrapper.
      */
-    public void setDifficulty(PmDifficulty difficulty) {
+    public void setDifficulty(Association4 difficulty) {
         checkModifiable();
         if (difficulty != null) {
-            wrappedModel.setDifficulty(((PmDifficultyWrapper) difficulty).model);
+            wrappedModel.setPmIteration(((ElementWrapper) difficulty).element);
         } else {
-            wrappedModel.setDifficulty((DifficultyModel) null);
+            wrappedModel.setPmIteration((PmIteration) null);
         }
     }
 
-    public PmDifficulty getDifficulty() {
-        return (PmDifficulty) create(wrappedModel.getDifficulty());
+    public Association4 getDifficulty() {
+        return (Association4) create(wrappedModel.getPmIteration());
     }
 
     /**
      * A null type clears the link. A non-null one must be a PmTypeWrapper.
      */
-    public void setPmType(PmType type) {
+    public void setPmType(Operation2 type) {
         checkModifiable();
         if (type != null) {
-            wrappedModel.setPmType(((PmTypeWrapper) type).model);
+            wrappedModel.setPmPhase(((AssociationWrapper) type).element);
         } else {
-            wrappedModel.setPmType((TypeModel) null);
+            wrappedModel.setPmPhase((PmPhase) null);
         }
     }
 
-    public PmType getPmType() {
-        return (PmType) create(wrappedModel.getPmType());
+    public Operation2 getPmType() {
+        return (Operation2) create(wrappedModel.getPmPhase());
     }
 
     /**
      * A null author clears the link. A non-null one must be a PmAuthorWrapper.
      */
-    public void setAuthor(PmAuthor author) {
+    public void setAuthor(AssociationElement author) {
         checkModifiable();
         if (author != null) {
-            wrappedModel.setAuthor(((PmAuthorWrapper) author).model);
+            wrappedModel.setPmDiscipline(((AssociationElementProxy) author).element);
         } else {
-            wrappedModel.setAuthor((AuthorModel) null);
+            wrappedModel.setPmDiscipline((PmDiscipline) null);
         }
     }
 
-    public PmAuthor getAuthor() {
-        return (PmAuthor) create(wrappedModel.getAuthor());
+    public AssociationElement getAuthor() {
+        return (AssociationElement) create(wrappedModel.getPmDiscipline());
     }
 
     public void setPriority(String priority) {
         checkModifiable();
-        wrappedModel.setPmPriority2(priority);
+        wrappedModel.setPmAuthor(priority);
     }
 
     public String getPriority() {
-        return wrappedModel.getPmPriority2();
+        return wrappedModel.getPmAuthor();
     }
 
     public void setStatus(String status) {
         checkModifiable();
-        wrappedModel.setPmStatus2(status);
+        wrappedModel.setPmCreateDateTime(status);
     }
 
     public String getStatus() {
-        return wrappedModel.getPmStatus2();
+        return wrappedModel.getPmCreateDateTime();
     }
 
     public void setOwnerKey(String ownerKey) {
         checkModifiable();
-        wrappedModel.setOwnerKey(ownerKey);
+        wrappedModel.setPmLastModified(ownerKey);
     }
 
     public String getOwnerKey() {
-        return wrappedModel.getOwnerKey();
+        return wrappedModel.getPmLastModified();
     }
 
     public void setCode(String code) {
         checkModifiable();
-        wrappedModel.setCode(code);
+        wrappedModel.setUserId(code);
     }
 
     public String getCode() {
-        return wrappedModel.getCode();
+        return wrappedModel.getUserId();
     }
 
     public void setWeight(int weight) {
         checkModifiable();
-        wrappedModel.setWeight(weight);
+        wrappedModel.setUserIdLastNumericValue(weight);
     }
 
     public int getWeight() {
-        return wrappedModel.getWeight();
+        return wrappedModel.getUserIdLastNumericValue();
     }
 
     /**
@@ -1015,9 +1015,9 @@ public class StateMachineWrapper extends ModelElement48 implements SubmachineSta
     public void setSubmachine(UmlStateMachine submachine) {
         checkModifiable();
         if (submachine != null) {
-            wrappedModel.setSubmachine(((StateMachineAdapter) submachine).submachine);
+            wrappedModel.setSubmachine((StateMachine) ((ModelElement48) submachine).getModel2());
         } else {
-            wrappedModel.setSubmachine((SubmachineReference) null);
+            wrappedModel.setSubmachine((StateMachine) null);
         }
     }
 

@@ -20,7 +20,7 @@ public class TextImageBox extends TextBoxBase
 	private float horizontalAlign = 0.5f;
 	private boolean fitText;
 	private PdfForm cachedImage; // during render
-	private IconSource icon;
+	private PdfObjectReference icon;
 	
 	public static final int LAYOUT_CENTER = 1;
 	public static final int LAYOUT_TOP = 2;
@@ -35,7 +35,7 @@ public class TextImageBox extends TextBoxBase
 	public static final int SCALE_SHRINK = 3;
 	public static final int SCALE_GROW = 4;
 
-	public TextImageBox(PdfDocument aDocument, PdfRect aBounds, String aText)
+	public TextImageBox(DocumentContext aDocument, PdfRect aBounds, String aText)
 	{
 		super(aDocument, aBounds, aText);
 	}
@@ -138,7 +138,7 @@ public class TextImageBox extends TextBoxBase
 	 * on one line within the given width and height. Returned value is at least 4.
 	 */
 	private float computeFontSize(float maxWidth, float maxHeight)
-		throws IOException, PdfException
+		throws IOException, DocumentException
 	{
 		PdfFont metrics = getFont();
 		// A nonzero pmDisciplineKey is a fixed size and skips the fitting below.
@@ -169,7 +169,7 @@ public class TextImageBox extends TextBoxBase
 	}
 	
 	public AppearanceStream render()
-		throws IOException, PdfException
+		throws IOException, DocumentException
 	{
 		AppearanceStream package_ = newAppearance();
 		PdfRect paintBounds = new PdfRect(package_.getBBox());
@@ -424,7 +424,7 @@ public class TextImageBox extends TextBoxBase
 			else if(icon != null)
 			{
 				// If the icon does not resolve, imageDraw stays false and no image is drawn.
-				pmStatusModel model = (pmStatusModel)PageGeometry.resolve(icon);
+				CosDictionary model = (CosDictionary)PageGeometry.resolve(icon);
 				if(model != null)
 				{
 					PdfRect iconRect = PageGeometry.toRect(
@@ -508,7 +508,7 @@ public class TextImageBox extends TextBoxBase
 				// offset the icon by the translation part of its matrix
 				float iconX = 0;
 				float iconY = 0;
-				if(iconBBox != null && iconBBox.getType() == 6)
+				if(iconBBox != null && iconBBox.size() == 6)
 				{
 					PdfNumber x = iconBBox.getNumber(4);
 					if(x != null)
@@ -565,7 +565,7 @@ public class TextImageBox extends TextBoxBase
 	 * render() runs before setIcon below, so cachedImage holds this render's image.
 	 */
 	public GroupAnnotation toDrawable()
-		throws IOException, PdfException
+		throws IOException, DocumentException
 	{
 		GroupAnnotation annot = GroupAnnotation.create(pmCreateDateTimeKey);
 		annot.put(pmStatusListener, AnnotationItem.DEFAULT);
@@ -665,7 +665,7 @@ public class TextImageBox extends TextBoxBase
 	/**
 	 * @return the icon
 	 */
-	public IconSource getIcon()
+	public PdfObjectReference getIcon()
 	{
 		return icon;
 	}
@@ -673,7 +673,7 @@ public class TextImageBox extends TextBoxBase
 	/**
 	 * @param aIcon the new icon
 	 */
-	public void setIcon(IconSource aIcon)
+	public void setIcon(PdfObjectReference aIcon)
 	{
 		icon = aIcon;
 	}

@@ -281,7 +281,7 @@ public interface UmlElement7 extends ModelObject
     /**
      * Gets array of voices.
      */
-    ValueSpecification[] getVoices();
+    ValueSpecification[] getVoiceArray();
 
     /**
      * Gets first voice.

@@ -71,7 +71,7 @@ public class UmlElementFacade2 extends ModelElement48
       }
       // The whole list is built first and installed in a single setChildList call. Nodes are added
       // to it in array order.
-      element.setChildList(list);
+      element.setChildren(list);
    }
 
    public int getComponentCount()
@@ -109,7 +109,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Component getComponentByName(String name)
    {
-      return (Component) create(element.findChildByName("Component", name));
+      return (Component) create(element.findChild("Component", name));
    }
 
    public void addNode(Node node)
@@ -146,7 +146,7 @@ public class UmlElementFacade2 extends ModelElement48
       {
          list.add(((ModelElement48) value[ii]).getModel2());
       }
-      element.setChildList(list);
+      element.setChildren(list);
    }
 
    public int getNodeCount()
@@ -180,7 +180,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Node getNodeByName(String name)
    {
-      return (Node) create(element.findChildByName("Node", name));
+      return (Node) create(element.findChild("Node", name));
    }
 
    public void addArtifact(ArtifactElement artifact)
@@ -217,7 +217,7 @@ public class UmlElementFacade2 extends ModelElement48
       {
          list.add(((ModelElement48) value[ii]).getModel2());
       }
-      element.setChildList(list);
+      element.setChildren(list);
    }
 
    public int getArtifactCount()
@@ -251,7 +251,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public ArtifactElement getArtifactByName(String name)
    {
-      return (ArtifactElement) create(element.findChildByName("Artifact", name));
+      return (ArtifactElement) create(element.findChild("Artifact", name));
    }
 
    public void addOperation(ModelElementAccessors2 operation)
@@ -288,7 +288,7 @@ public class UmlElementFacade2 extends ModelElement48
       {
          list.add(((ModelElement48) value[ii]).getModel2());
       }
-      element.setChildList(list);
+      element.setChildren(list);
    }
 
    public int getOperationCount11()
@@ -322,7 +322,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public ModelElementAccessors2 getOperationByName(String name)
    {
-      return (ModelElementAccessors2) create(element.findChildByName("Operation", name));
+      return (ModelElementAccessors2) create(element.findChild("Operation", name));
    }
 
    public void addAttribute(ModelPropertyNames attribute)
@@ -359,7 +359,7 @@ public class UmlElementFacade2 extends ModelElement48
       {
          list.add(((ModelElement48) value[ii]).getModel2());
       }
-      element.setChildList(list);
+      element.setChildren(list);
    }
 
    public int getAttributeCount14()
@@ -393,7 +393,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public ModelPropertyNames getAttributeByName(String name)
    {
-      return (ModelPropertyNames) create(element.findChildByName("Attribute", name));
+      return (ModelPropertyNames) create(element.findChild("Attribute", name));
    }
 
    public void addInstanceSpecification(InstanceSpecification instanceSpecification)
@@ -430,7 +430,7 @@ public class UmlElementFacade2 extends ModelElement48
       {
          list.add(((ModelElement48) value[ii]).getModel2());
       }
-      element.setChildList(list);
+      element.setChildren(list);
    }
 
    public int getInstanceSpecificationCount()
@@ -464,7 +464,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public InstanceSpecification getInstanceSpecificationByName(String name)
    {
-      return (InstanceSpecification) create(element.findChildByName("InstanceSpecification", name));
+      return (InstanceSpecification) create(element.findChild("InstanceSpecification", name));
    }
 
    public void addNote(Note note)
@@ -503,7 +503,7 @@ public class UmlElementFacade2 extends ModelElement48
       {
          list.add(((ModelElement48) value[ii]).getModel2());
       }
-      element.setChildList(list);
+      element.setChildren(list);
    }
 
    public int getNoteCount()
@@ -537,7 +537,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Note getNoteByName(String name)
    {
-      return (Note) create(element.findChildByName("NOTE", name));
+      return (Note) create(element.findChild("NOTE", name));
    }
 
    public void addPort(Port port)
@@ -574,7 +574,7 @@ public class UmlElementFacade2 extends ModelElement48
       {
          list.add(((ModelElement48) value[ii]).getModel2());
       }
-      element.setChildList(list);
+      element.setChildren(list);
    }
 
    public int getPortCount()
@@ -608,7 +608,7 @@ public class UmlElementFacade2 extends ModelElement48
 
    public Port getPortByName(String name)
    {
-      return (Port) create(element.findChildByName("Port", name));
+      return (Port) create(element.findChild("Port", name));
    }
 
    public void addDeploymentSpecification(ModelElementInfo5 deploymentSpecification)
@@ -645,7 +645,7 @@ public class UmlElementFacade2 extends ModelElement48
       {
          list.add(((ModelElement48) value[ii]).getModel2());
       }
-      element.setChildList(list);
+      element.setChildren(list);
    }
 
    public int getDeploymentSpecificationCount()
@@ -679,13 +679,13 @@ public class UmlElementFacade2 extends ModelElement48
 
    public ModelElementInfo5 getDeploymentSpecificationByName(String name)
    {
-      return (ModelElementInfo5) create(element.findChildByName("DeploymentSpecification", name));
+      return (ModelElementInfo5) create(element.findChild("DeploymentSpecification", name));
    }
 
    @Override
    public int getCommentCount2()
    {
-      return element.commentCount();
+      return element.getFromRelationshipCount();
    }
 
    /**
@@ -696,7 +696,7 @@ public class UmlElementFacade2 extends ModelElement48
    @Override
    public Attribute3[] getComments3()
    {
-      ChildItem[] list = element.getComments3();
+      ChildItem[] list = element.getFromRelationships();
       if (list == null) return null;
       int size = list.length;
       Attribute3[] result = new Attribute3[size];
@@ -710,19 +710,19 @@ public class UmlElementFacade2 extends ModelElement48
    @Override
    public Iterator getCommentIterator3()
    {
-      return new ElementIterator(element.commentIterator3());
+      return new ElementIterator(element.iterateFromRelationships());
    }
 
    @Override
    public int getVoiceCount()
    {
-      return element.ownedRelationshipCount();
+      return element.getToRelationshipCount();
    }
 
    @Override
    public Attribute3[] getVoices()
    {
-      ChildItem[] list = element.getOwnedRelationships();
+      ChildItem[] list = element.getToRelationships();
       if (list == null) return null;
       int size = list.length;
       Attribute3[] result = new Attribute3[size];
@@ -736,19 +736,19 @@ public class UmlElementFacade2 extends ModelElement48
    @Override
    public Iterator getVoiceIterator()
    {
-      return new ElementIterator(element.ownedRelationshipIterator());
+      return new ElementIterator(element.iterateToRelationships());
    }
 
    @Override
    public int getLinkCount()
    {
-      return element.ownedCommentCount();
+      return element.getFromRelationshipEndCount();
    }
 
    @Override
    public Association2[] getLinks()
    {
-      OwnedNode[] list = element.getOwnedComments();
+      ConnectorEnd[] list = element.getFromRelationshipEnds();
       if (list == null) return null;
       int size = list.length;
       Association2[] result = new Association2[size];
@@ -762,19 +762,19 @@ public class UmlElementFacade2 extends ModelElement48
    @Override
    public Iterator getLinkIterator()
    {
-      return new ElementIterator(element.ownedCommentIterator());
+      return new ElementIterator(element.iterateFromRelationshipEnds());
    }
 
    @Override
    public int getRelationCount()
    {
-      return element.ownedTagCount();
+      return element.getToRelationshipEndCount();
    }
 
    @Override
    public Association2[] getRelations()
    {
-      OwnedNode[] list = element.getOwnedTags();
+      ConnectorEnd[] list = element.getToRelationshipEnds();
       if (list == null) return null;
       int size = list.length;
       Association2[] result = new Association2[size];
@@ -788,7 +788,7 @@ public class UmlElementFacade2 extends ModelElement48
    @Override
    public Iterator getRelationIterator()
    {
-      return new ElementIterator(element.ownedTagIterator());
+      return new ElementIterator(element.iterateToRelationshipEnds());
    }
 
    /**
@@ -799,18 +799,18 @@ public class UmlElementFacade2 extends ModelElement48
    public void addComment(CommentItem element3)
    {
       // - add element to subordinates
-      element.getOrmQualifiers().addElement(((ModelElement48) element3).getModel2());
+      element.getOrmQualifiers().add(((ModelElement48) element3).getModel2());
    }
 
    public void removeComment(CommentItem element3)
    {
       // - remove element from subordinates
-      element.getOrmQualifiers().removeElement(((ModelElement48) element3).getModel2());
+      element.getOrmQualifiers().remove(((ModelElement48) element3).getModel2());
    }
 
    public CommentItem getComment(int index)
    {
-      return (CommentItem) create(element.getOrmQualifiers().getElementAt(index));
+      return (CommentItem) create(element.getOrmQualifiers().get(index));
    }
 
    public void removeComment(int index)
@@ -822,12 +822,12 @@ public class UmlElementFacade2 extends ModelElement48
 
    public int getCommentCount()
    {
-      return element.getOrmQualifiers().getElementCount();
+      return element.getOrmQualifiers().size();
    }
 
    public Iterator commentIterator()
    {
-      return new ElementIterator(element.getOrmQualifiers().elementIterator());
+      return new ElementIterator(element.getOrmQualifiers().iterator());
    }
 
    public CommentItem[] getComments()
@@ -867,7 +867,7 @@ public class UmlElementFacade2 extends ModelElement48
    }
 
    //////////////////////////////
-   public void setNamespace(Namespace value)
+   public void setNamespace(OperationModel value)
    {
       checkModifiable();
       // Every single-reference setter below follows this pattern. A non-null value must be the
@@ -883,9 +883,9 @@ public class UmlElementFacade2 extends ModelElement48
          element.setJavaDetail((JavaClassDetail) null);
       }
    }
-   public Namespace getNamespace()
+   public OperationModel getNamespace()
    {
-      return (Namespace) create(element.getJavaDetail());
+      return (OperationModel) create(element.getJavaDetail());
    }
 
    //////////////////////////////
@@ -895,7 +895,7 @@ public class UmlElementFacade2 extends ModelElement48
       if(value != null)
       {
          // Values must be ClassifierWrapper instances. Their clearer field is what gets stored.
-         element.setOrmDetail(((ClassifierWrapper) value).clearer);
+         element.setOrmDetail((DiagramClearer) ((ModelElement48) value).getModel2());
       }
       else
       {
@@ -913,7 +913,7 @@ public class UmlElementFacade2 extends ModelElement48
       checkModifiable();
       if(value != null)
       {
-         element.setDotnetCodeDetail(((DotNetWrapper) value).detail);
+         element.setDotnetCodeDetail((DotNetClassDetail) ((ModelElement48) value).getModel2());
       }
       else
       {
@@ -931,7 +931,7 @@ public class UmlElementFacade2 extends ModelElement48
       checkModifiable();
       if(value != null)
       {
-         element.setActionScriptCodeDetail(((MetadataWrapper) value).element);
+         element.setActionScriptCodeDetail(((ValueWrapper2) value).element);
       }
       else
       {
@@ -944,25 +944,25 @@ public class UmlElementFacade2 extends ModelElement48
    }
 
    //////////////////////////////
-   public void setOwningOperation(OwningOperation value)
+   public void setOwningOperation(EjbDetailElement value)
    {
       checkModifiable();
       if(value != null)
       {
-         element.setEjbCodeDetail(((EjbWrapper) value).element);
+         element.setEjbCodeDetail((EjbClassDetail) ((ModelElement48) value).getModel2());
       }
       else
       {
          element.setEjbCodeDetail((EjbClassDetail) null);
       }
    }
-   public OwningOperation getOwningOperation()
+   public EjbDetailElement getOwningOperation()
    {
-      return (OwningOperation) create(element.getEjbCodeDetail());
+      return (EjbDetailElement) create(element.getEjbCodeDetail());
    }
 
    //////////////////////////////
-   public void setOwningProperty(OwningProperty value)
+   public void setOwningProperty(XsDetailElement value)
    {
       checkModifiable();
       if(value != null)
@@ -974,27 +974,27 @@ public class UmlElementFacade2 extends ModelElement48
          element.setXsDetail((XsClassDetail) null);
       }
    }
-   public OwningProperty getOwningProperty()
+   public XsDetailElement getOwningProperty()
    {
-      return (OwningProperty) create(element.getXsDetail());
+      return (XsDetailElement) create(element.getXsDetail());
    }
 
    //////////////////////////////
    public void addConstraint(ExtendedModelElement7 element3)
    {
       // - add element to subordinates
-      element.getTemplateParameters().addElement(((ModelElement48) element3).getModel2());
+      element.getTemplateParameters().add(((ModelElement48) element3).getModel2());
    }
 
    public void removeConstraint(ExtendedModelElement7 element3)
    {
       // - remove element from subordinates
-      element.getTemplateParameters().removeElement(((ModelElement48) element3).getModel2());
+      element.getTemplateParameters().remove(((ModelElement48) element3).getModel2());
    }
 
    public ExtendedModelElement7 getConstraint(int index)
    {
-      return (ExtendedModelElement7) create(element.getTemplateParameters().getElementAt(index));
+      return (ExtendedModelElement7) create(element.getTemplateParameters().get(index));
    }
 
    public void removeConstraint(int index)
@@ -1004,12 +1004,12 @@ public class UmlElementFacade2 extends ModelElement48
 
    public int getConstraintCount()
    {
-      return element.getTemplateParameters().getElementCount();
+      return element.getTemplateParameters().size();
    }
 
    public Iterator constraintIterator()
    {
-      return new ElementIterator(element.getTemplateParameters().elementIterator());
+      return new ElementIterator(element.getTemplateParameters().iterator());
    }
 
    public ExtendedModelElement7[] getConstraints()
@@ -1043,12 +1043,12 @@ public class UmlElementFacade2 extends ModelElement48
       // The name is converted through Visibility.fromString before it is stored. getName37
       // converts it back with asString() and returns null when no visibility is set. What comes
       // back is therefore whatever Visibility makes of the string.
-      element.setVisibility(Visibility.fromString(name));
+      element.setVisibility(Visibility.fromName(name));
    }
    public String getName37()
    {
       Visibility visibility = element.getVisibility();
-      return visibility == null ? null : visibility.asString();
+      return visibility == null ? null : visibility.getName();
    }
 
    public void setStatic(boolean value)
@@ -1058,7 +1058,7 @@ public class UmlElementFacade2 extends ModelElement48
    }
    public boolean isStatic()
    {
-      return element.isStatic();
+      return element.isAbstract();
    }
 
    public void setFinal(boolean value)
@@ -1092,10 +1092,10 @@ public class UmlElementFacade2 extends ModelElement48
       // Once any subscription exists, the change goes to StereotypeService together with a
       // listener, a diagram element, the "stereotypes" property descriptor and that diagram's
       // change tracker.
-      SubscriptionList[] list = element.getModelViewArray();
+      Subscription[] list = element.getModelViewArray();
       if(list == null || list.length == 0)
       {
-         element.getStereotypes().addByName(stereotypeName, element.voices());
+         new StereotypeTask(this, stereotypeName).actionPerformed(null);
       }
       else
       {
@@ -1104,11 +1104,11 @@ public class UmlElementFacade2 extends ModelElement48
          // Only the first subscription is used. With several subscriptions, the diagram, container
          // and change tracker all come from list[0]. Its element must be a DiagramElement2, or the
          // cast throws ClassCastException.
-         DiagramElement2 item = ((DiagramElement2) list[0].getElement());
+         DiagramElement2 item = ((DiagramElement2) list[0].getView());
          ChangeTracker support = getModel2().getRepository();
          // StereotypeService is given this "stereotypes" descriptor. It must be a
          // ProxyValueHolder, or the cast throws ClassCastException.
-         ProxyValueHolder value = (ProxyValueHolder) element.createPropertyDescriptor("stereotypes");
+         ProxyValueHolder value = (ProxyValueHolder) element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(wrapper, item, value, support);
 }
    }
@@ -1136,25 +1136,25 @@ public class UmlElementFacade2 extends ModelElement48
 
       // The element's base type must equal the stereotype's caption under String.equals, so case
       // and spacing must match exactly.
-      if (!(element.getBaseType().equals(stereotype.getCaption()))) {
+      if (!(element.getModelType().equals(stereotype.getCaption()))) {
          throw (new IllegalArgumentException("This model type does not match with the base type of the stereotype."));
 }
 
-      SubscriptionList[] list = element.getModelViewArray();
+      Subscription[] list = element.getModelViewArray();
       if (list == null || list.length == 0)
       {
          // Unlike addEffect, this adds the stereotype's own model node rather than looking one up
          // by name.
-         element.getStereotypes().addElement(((ModelElement48) stereotype).getModel2());
+         element.getStereotypes().add(((ModelElement48) stereotype).getModel2());
       }
       else
       {
          // Same routing as addEffect, but the listener is an ItemActionListener3 that carries the
          // stereotype object instead of a name.
          ItemActionListener3 wrapper = new ItemActionListener3(this, stereotype);
-         DiagramElement2 item = ((DiagramElement2) list[0].getElement());
+         DiagramElement2 item = ((DiagramElement2) list[0].getView());
          ChangeTracker support = getModel2().getRepository();
-         ProxyValueHolder value = (ProxyValueHolder) element.createPropertyDescriptor("stereotypes");
+         ProxyValueHolder value = (ProxyValueHolder) element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(wrapper, item, value, support);
 }
    }
@@ -1166,7 +1166,7 @@ public class UmlElementFacade2 extends ModelElement48
       if (list != null) {
          // Removal goes straight to the list, as in removeEffect. A missing list makes this a
          // no-op.
-         list.removeChild(((ModelElement48) stereotype).getModel2());
+         list.remove(((ModelElement48) stereotype).getModel2());
 }
    }
 
@@ -1186,7 +1186,7 @@ public class UmlElementFacade2 extends ModelElement48
    {
       StereotypeList list = element.getStereotypes();
       if (list != null) {
-         return(list.getElementCount());
+         return(list.size());
 }
       return(0);
    }
@@ -1243,19 +1243,19 @@ array[index] = nodes[index].getName();
 
    public void addStereotypeByName(String stereotypeName)
    {
-      SubscriptionList[] list = element.getModelViewArray();
+      Subscription[] list = element.getModelViewArray();
       if(list == null || list.length == 0)
       {
-         element.getStereotypes().addByName(stereotypeName, element.voices());
+         new StereotypeTask(this, stereotypeName).actionPerformed(null);
       }
       else
       {
          // Same two routes as addEffect. The service route uses a ProjectActionListener here
          // instead of a ReportActionListener.
-         ProjectActionListener wrapper = new ProjectActionListener(this, stereotypeName);
-         DiagramElement2 item = ((DiagramElement2) list[0].getElement());
+         StereotypeTask wrapper = new StereotypeTask(this, stereotypeName);
+         DiagramElement2 item = ((DiagramElement2) list[0].getView());
          ChangeTracker support = getModel2().getRepository();
-         ProxyValueHolder value = (ProxyValueHolder) element.createPropertyDescriptor("stereotypes");
+         ProxyValueHolder value = (ProxyValueHolder) element.getProperty("stereotypes");
          StereotypeService.getInstance().execute(wrapper, item, value, support);
 }
    }
@@ -1281,7 +1281,7 @@ array[index] = nodes[index].getName();
    {
       StereotypeList list = element.getStereotypes();
       if (list != null) {
-         return(list.getElementCount());
+         return(list.size());
 }
       return(0);
    }
@@ -1405,7 +1405,7 @@ array[index] = nodes[index].getName();
 
    public int getOwnedLiteralCount()
    {
-      return element.getComments().getElementCount();
+      return element.getComments().size();
    }
 
    public Iterator ownedLiteralIterator()
@@ -1488,7 +1488,7 @@ array[index] = nodes[index].getName();
 
    public int getOwnedParameterCount()
    {
-      return element.getVoices().getElementCount();
+      return element.getVoices().size();
    }
 
    public Iterator ownedParameterIterator()
@@ -1534,7 +1534,7 @@ array[index] = nodes[index].getName();
 
    public int getTemplateBindingCount()
    {
-      return element.getReferences().getElementCount();
+      return element.getReferences().size();
    }
 
    public Iterator templateBindingIterator()
@@ -1721,33 +1721,33 @@ array[index] = nodes[index].getName();
    public void setExpression(String value)
    {
       checkModifiable();
-      element.setExpression(value);
+      element.setTransitTo(value);
    }
    public String getExpression()
    {
-      return element.getExpression();
+      return element.getTransitTo();
    }
 
    //////////////////////////////
    public void setLanguage(String value)
    {
       checkModifiable();
-      element.setLanguage(value);
+      element.setPmCreateDateTime(value);
    }
    public String getLanguage()
    {
-      return element.getLanguage();
+      return element.getPmCreateDateTime();
    }
 
    //////////////////////////////
    public void setBody(String value)
    {
       checkModifiable();
-      element.setBody(value);
+      element.setPmLastModified(value);
    }
    public String getBody()
    {
-      return element.getBody();
+      return element.getPmLastModified();
    }
 
    //////////////////////////////

@@ -26,12 +26,19 @@ public class ValidationIssue extends Problem {
 	 * angle brackets when it has none.
 	 */
 	public static String describe(ModelNode2 element) {
-		return quote(element.getName());
+		return quote(element == null ? null : element.getName());
+	}
+
+	/** The element with the name of its type before it, as "Class \"Order\""; a missing element as "unnamed". */
+	public static String describeModel(ModelNode2 element) {
+		if (element == null)
+			return describe(element);
+		return ProjectRegistry.getInstance().getDisplayName(element.getModelType()) + " " + describe(element);
 	}
 
 	/** The diagram element as a message names it: its label, quoted as for a model element. */
 	public static String describe(DiagramElement2 element) {
-		return quote(element.getLabel());
+		return quote(element == null ? null : element.getLabel());
 	}
 
 	private static String quote(String name) {

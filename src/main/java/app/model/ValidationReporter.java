@@ -16,4 +16,11 @@ public class ValidationReporter {
 	public Problem[] getElements() {
 		return (Problem[]) problems.toArray(new Problem[problems.size()]);
 	}
+
+	/** The problem's message; all of it when full, else its first line. */
+	public static String format(Problem problem, boolean full) {
+		String message = problem.getMessage() == null ? "" : problem.getMessage();
+		int end = message.indexOf('\n');
+		return full || end < 0 ? message : message.substring(0, end);
+	}
 }

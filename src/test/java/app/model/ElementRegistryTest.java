@@ -29,5 +29,6 @@ class ElementRegistryTest
         node.setRecursiveFlag(false);
         assertThrows(UnsupportedOperationException.class, () -> wrapper.setName2("Open"));
         assertEquals("Done", node.getName());
+        assertSame(AliasWrapper.class, ModelElement48.create(v.ModelElementFactory.getInstance().createModelElement("AnalysisParentChild")).getClass());
     }
 }

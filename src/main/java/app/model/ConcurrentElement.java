@@ -1,0 +1,11 @@
+package app.model;
+
+/**
+ * The concurrent region shape ("Concurrent").
+ */
+public class ConcurrentElement extends DiagramElement3 {
+
+	public ConcurrentElement() {
+		super(ModelElementTypes.concurrent);
+	}
+}

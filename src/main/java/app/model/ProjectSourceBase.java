@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of the sources a project is read from.
+ */
+public class ProjectSourceBase {
+}

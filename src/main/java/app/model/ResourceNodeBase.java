@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Base of the nodes that stand for a resource.
+ */
+public class ResourceNodeBase
+{
+}

@@ -8,14 +8,13 @@ public abstract class AbstractDiagramElementProperties extends ElementProperties
     protected final DataNode getOrCreateProperties(DataNode container) {
         DataNode properties = getProperties(container);
         if (properties == null) {
-	        properties = container.getOrCreateChild("DiagramElementProperties", false);
-			container.insertChild(properties, 0);
+	        properties = container.insertChild("DiagramElementProperties", 0);
         }
         return properties;
     }
 
 	@Override
 	protected final DataNode getProperties(DataNode container) {
-		return container.getChildNamed("DiagramElementProperties", 0);
+		return container.getChild("DiagramElementProperties", 0);
     }
 }

@@ -13,6 +13,6 @@ public abstract class AbstractElementReader extends LinkPersistence {
 	protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context) {
         
 		super.configureShape(node, element, options, context);
-		ColorDefaultsModel style = (ColorDefaultsModel) element;
+		ColorDefaultsStyle style = (ColorDefaultsStyle) element;
 	}
 }

@@ -24,7 +24,7 @@ public abstract class AbstractIdentityConstraint extends XmlElementBase
     */
    public void setName( String name )
    {
-      getAttributes().setValue( NAME_PROPERTY, name );
+      getAttributes().setAttribute( NAME_PROPERTY, name );
    }
 
    /**
@@ -33,7 +33,7 @@ public abstract class AbstractIdentityConstraint extends XmlElementBase
     */
    public String getName()
    {
-      return getAttributes().getValue( NAME_PROPERTY );
+      return getAttributes().getAttribute( NAME_PROPERTY );
    }
 
    /**
@@ -42,7 +42,7 @@ public abstract class AbstractIdentityConstraint extends XmlElementBase
     */
    public boolean hasName()
    {
-      return getAttributes().hasValue( NAME_PROPERTY );
+      return getAttributes().getAttribute( NAME_PROPERTY ) != null;
    }
    
    /**

@@ -88,4 +88,9 @@ public class AppSettings {
 	public LayoutPerspective getCurrentPerspective() {
 		return layoutPerspectives.getCurrentPerspective();
 	}
+
+	/** The on/off preferences by key. */
+	public PreferenceStore getPreferences() {
+		return PreferenceStore.getInstance();
+	}
 }

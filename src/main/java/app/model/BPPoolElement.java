@@ -7,7 +7,7 @@ import java.util.Objects;
  * A pool shape: its orientation, its mode (saved as "internal"), whether it stretches to fit its
  * lanes, whether it is validated on import, and the address of its simulation model.
  */
-public class BPPoolElement extends DiagramElement3 {
+public class BPPoolElement extends BoundsElement {
 
 	private int orientation;
 	private int mode;

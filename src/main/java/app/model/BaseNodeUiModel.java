@@ -50,10 +50,10 @@ public abstract class BaseNodeUiModel extends ShapeUiModelWriter {
             child = result.getOrCreateChild("HiddenAttributeIds");
             for (int i = 0; i < atts.length; i++) {
                 // One Item child per id, in array order.
-                child.addChild("Item", true).setAttribute("id", atts[i]);
+                child.addChild("Item").setAttribute("id", atts[i]);
             }
         }
-        result.putAttribute("showAttributesMode", el.getShowAttributesMode());
+        result.setInt("showAttributesMode", el.getShowAttributesMode());
 
         // Same rule as for attributes: no HiddenOperationIds child when null or empty,
         // showOperationsMode always written.
@@ -61,10 +61,10 @@ public abstract class BaseNodeUiModel extends ShapeUiModelWriter {
         if (ops != null && ops.length > 0) {
             child = result.getOrCreateChild("HiddenOperationIds");
             for (int i = 0; i < ops.length; i++) {
-                child.addChild("Item", true).setAttribute("id", ops[i]);
+                child.addChild("Item").setAttribute("id", ops[i]);
             }
         }
-        result.putAttribute("showOperationsMode", el.getShowOperationsMode());
+        result.setInt("showOperationsMode", el.getShowOperationsMode());
         return result;
     }
 }

@@ -16,30 +16,30 @@ class BoundsPropertyMapper extends PropertyMapper {
       InteractionDiagramDurationConstraintConnectorElement model,
       PropertyValue request
   ) {
-    ShapeState state = model.getShapeState();
-    PropertyValue t = request.get("x");
+    ShapeState state = model.getCaptionModel();
+    PropertyValue t = request.getChild("x");
     if (t != null && t.isPrimitive()) {
-      state.setX(t.getAsInt());
+      state.setX(t.intValue());
     }
-    t = request.get("y");
+    t = request.getChild("y");
     if (t != null && t.isPrimitive()) {
-      state.setY(t.getAsInt());
+      state.setY(t.intValue());
     }
-    t = request.get("width");
+    t = request.getChild("width");
     if (t != null && t.isPrimitive()) {
-      state.setWidth(t.getAsInt());
+      state.setWidth(t.intValue());
     }
-    t = request.get("height");
+    t = request.getChild("height");
     if (t != null && t.isPrimitive()) {
-      state.setHeight(t.getAsInt());
+      state.setHeight(t.intValue());
     }
-    t = request.get("side");
+    t = request.getChild("side");
     if (t != null && t.isPrimitive()) {
-      state.setSide(t.getAsInt());
+      state.setSide(t.intValue());
     }
-    t = request.get("visible");
+    t = request.getChild("visible");
     if (t != null && t.isPrimitive()) {
-      state.setVisible(t.getAsBoolean());
+      state.setVisible(t.booleanValue());
     }
   }
 }

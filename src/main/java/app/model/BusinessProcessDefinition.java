@@ -19,7 +19,7 @@ public class BusinessProcessDefinition extends ShapeUiModelWriter {
       // The cast throws ClassCastException for any element that is not a
       // BMMBusinessProcessElement.
       BMMBusinessProcessElement var5 = (BMMBusinessProcessElement)var2;
-      var4.setAttribute("expanded", var5.isExpanded());
+      var4.setBoolean("expanded", var5.isExpanded());
       var4.setAttribute("sizeBeforeToggleExpanded", var5.getSizeBeforeToggleExpanded());
       return var4;
    }

@@ -11,7 +11,7 @@ public class CallActivityBoundsWrapper extends BoundsWrapper implements DiagramE
     }
 
     @Override
-    public DiagramElement2 getDiagramElement() {
+    public DiagramElement2 getElement() {
         return element;
     }
 }

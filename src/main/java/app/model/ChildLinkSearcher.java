@@ -10,7 +10,7 @@ import java.util.Iterator;
 public class ChildLinkSearcher extends LinkSearchBase {
 
 	@Override
-	protected ModelNode2 findMatch(ElementCache cache, ModelNode2 parent, DiagramElement2 modelElement, DiagramElement4 mappedElement) {
+	protected ModelNode2 copyModel(ElementCache cache, ModelNode2 parent, DiagramElement2 modelElement, DiagramElement4 mappedElement) {
 		ArrayList list = null;
 		for (Iterator it = iterateChildren(); it != null && it.hasNext();) {
 			Object o = it.next();
@@ -46,6 +46,6 @@ public class ChildLinkSearcher extends LinkSearchBase {
 	 * Calls the inherited search directly, bypassing this class's override.
 	 */
 	private ModelNode2 findMatchBase(ElementCache cache, ModelNode2 parent, DiagramElement2 modelElement, DiagramElement4 mappedElement) {
-		return super.findMatch(cache, parent, modelElement, mappedElement);
+		return super.copyModel(cache, parent, modelElement, mappedElement);
 	}
 }

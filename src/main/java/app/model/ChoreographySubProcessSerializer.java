@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Writes participant id lists and the expand state after the base element data.
  */
-public abstract class ChoreographySubProcessSerializer extends ElementSerializer
+public abstract class ChoreographySubProcessSerializer extends ShapeUiWriterBase
 {
     protected ChoreographySubProcessSerializer(String name)
     {
@@ -18,29 +18,29 @@ public abstract class ChoreographySubProcessSerializer extends ElementSerializer
     }
 
     @Override
-    protected DataNode writeElement(DataNode node, DiagramElement2 element, Collection importContext)
+    protected DataNode writeProperties(DataNode node, DiagramElement2 element, Collection importContext)
     {
-        node = super.writeElement(node, element, importContext);
+        node = super.writeProperties(node, element, importContext);
         // The element must be a ChoreographySubProcessElement, or the cast throws.
         ChoreographySubProcessElement exp = (ChoreographySubProcessElement)element;
         String[] ids = exp.getTopParticipantIds();
         // A null or empty id array writes no TopParticipantIds node at all.
         if (ids != null && ids.length > 0)
         {
-            DataNode paIds = node.createChild("TopParticipantIds");            
+            DataNode paIds = node.addChild("TopParticipantIds");            
             for (int i = 0; i < ids.length; i++)
-                paIds.getChild("Item", true).setAttribute("id", ids[i]);
+                paIds.addChild("Item").setAttribute("id", ids[i]);
         }
         ids = exp.getBottomParticipantIds();
         // The same rule applies here: no ids means no BottomParticipantIds node.
         if (ids != null && ids.length > 0)
         {
-            DataNode paIds = node.createChild("BottomParticipantIds");            
+            DataNode paIds = node.addChild("BottomParticipantIds");            
             for (int i = 0; i < ids.length; i++)
-                paIds.getChild("Item", true).setAttribute("id", ids[i]);
+                paIds.addChild("Item").setAttribute("id", ids[i]);
         }
         node.setAttribute("sizeBeforeToggleExpanded", exp.getSizeBeforeToggleExpanded());
-        node.setAttribute("expanded", exp.isExpanded());
+        node.setBoolean("expanded", exp.isExpanded());
         return node;
     }
 }

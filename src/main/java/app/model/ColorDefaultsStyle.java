@@ -6,7 +6,7 @@ public class ColorDefaultsStyle extends ShapeStyle
 {
    public ColorDefaultsStyle()
    {
-      StrokeStyler borderStyle = getBorderStyle();
+      StrokeStyler borderStyle = getLineModel();
 
       // Keeps the current line style and replaces the width with 1.0 and the color with black.
       borderStyle.setStrokeDetails(null,
@@ -28,9 +28,9 @@ public class ColorDefaultsStyle extends ShapeStyle
       fill = new DefaultFill();
       // Light gray fill without a second color
       fill.setFillType(1);
-      fill.setFillColor(new Color(239, 239, 239));
-      fill.setSecondaryColor((Color)null);
-      fill.setFillMode(0);
+      fill.setColor1(new Color(239, 239, 239));
+      fill.setColor2((Color)null);
+      fill.setTransparency(0);
       
       return fill;
    }

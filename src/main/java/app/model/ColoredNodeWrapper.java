@@ -1,7 +1,7 @@
 package app.model;
 
-public class ColoredNodeWrapper extends ElementWrapper
-    implements ElementHolder
+public class ColoredNodeWrapper extends ElementWrapperBase
+    implements DiagramElementHolder
 {
 
     /**

@@ -6,17 +6,17 @@ import java.util.Iterator;
  * Facade over an Expression node. Scalar setters call checkModifiable first; the add and remove
  * methods for comments, voices and references do not.
  */
-public class ComponentFacade extends ModelElementFacade implements ComponentHolder {
+public class ComponentFacade extends ModelElement48 implements ComponentHolder {
 
   protected final Expression model;
 
-  public ComponentFacade(ModelNode modelnode) {
+  public ComponentFacade(ModelNode2 modelnode) {
     // Throws ClassCastException unless the node is an Expression.
     model = (Expression) modelnode;
   }
 
   @Override
-  public ModelNode getModel() {
+  public ModelNode2 getModel2() {
     return model;
   }
 
@@ -43,11 +43,11 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
   public void addChild(Comment comment) {
     // The comment must be a ModelElementFacade; its underlying node, not the facade, goes into the
     // list.
-    model.getComments().add(((ModelElementFacade) comment).getModel());
+    model.getComments().add(((ModelElement48) comment).getModel2());
   }
 
   public void removeChild(Comment comment) {
-    model.getComments().remove(((ModelElementFacade) comment).getModel());
+    model.getComments().remove(((ModelElement48) comment).getModel2());
   }
 
   public Comment getChild(int i) {
@@ -73,7 +73,7 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
    * Builds one wrapper per node via create, in list order.
    */
   public Comment[] getChildren() {
-    ModelNode[] amodelnode = model.getComments().getElements();
+    ModelNode2[] amodelnode = model.getComments().getElements();
     // A null array from toArray is passed on as null rather than as an empty array.
     if (amodelnode == null) {
       return null;
@@ -102,27 +102,27 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
    * Stores the raw documentation; getTitle returns the rendered form, not this value.
    */
   @Override
-  public void setTitle(String s) {
+  public void setTransitFrom2(String s) {
     checkModifiable();
     model.setDocumentation(s);
   }
 
   @Override
-  public String getTitle() {
+  public String getTransitFrom() {
     return model.getRenderedDocumentation();
   }
 
   @Override
-  public String describe(boolean flag) {
+  public String getDocumentationValue(boolean flag) {
     return model.renderDocumentation(flag);
   }
 
   public void addPort(Voice voice) {
-    model.getVoices().add(((ModelElementFacade) voice).getModel());
+    model.getVoices().add(((ModelElement48) voice).getModel2());
   }
 
   public void removePort(Voice voice) {
-    model.getVoices().remove(((ModelElementFacade) voice).getModel());
+    model.getVoices().remove(((ModelElement48) voice).getModel2());
   }
 
   public Voice getPort(int i) {
@@ -142,7 +142,7 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
   }
 
   public Voice[] getPorts() {
-    ModelNode[] amodelnode = model.getVoices().getElements();
+    ModelNode2[] amodelnode = model.getVoices().getElements();
     if (amodelnode == null) {
       return null;
     }
@@ -156,11 +156,11 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
   }
 
   public void addRef(Dependency dependency) {
-    model.getReferences().add(((ModelElementFacade) dependency).getModel());
+    model.getReferences().add(((ModelElement48) dependency).getModel2());
   }
 
   public void removeRef(Dependency dependency) {
-    model.getReferences().remove(((ModelElementFacade) dependency).getModel());
+    model.getReferences().remove(((ModelElement48) dependency).getModel2());
   }
 
   public Dependency getRef(int i) {
@@ -180,7 +180,7 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
   }
 
   public Dependency[] getRefs() {
-    ModelNode[] amodelnode = model.getReferences().getElements();
+    ModelNode2[] amodelnode = model.getReferences().getElements();
     if (amodelnode == null) {
       return null;
     }
@@ -214,7 +214,7 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
   /**
    * Null clears the status; any other value must be a PmStatusWrapper or the cast throws.
    */
-  public void setOwner(PmStatusRef status) {
+  public void setOwner(Classifier3 status) {
     checkModifiable();
     if (status != null) {
       model.setPmStatus(((ModelElementWrapper6) status).element);
@@ -223,14 +223,14 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
     }
   }
 
-  public PmStatusRef getOwner() {
-    return (PmStatusRef) create(model.getPmStatus());
+  public Classifier3 getOwner() {
+    return (Classifier3) create(model.getPmStatus());
   }
 
   /**
    * Null clears the value; any other argument must be a TriggerImpl.
    */
-  public void setParent(PmDifficultyRef difficulty) {
+  public void setParent(Classifier2 difficulty) {
     checkModifiable();
     if (difficulty != null) {
       model.setPmDifficulty(((TriggerImpl) difficulty).element);
@@ -239,8 +239,8 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
     }
   }
 
-  public PmDifficultyRef getParent() {
-    return (PmDifficultyRef) create(model.getPmDifficulty());
+  public Classifier2 getParent() {
+    return (Classifier2) create(model.getPmDifficulty());
   }
 
   /**
@@ -262,7 +262,7 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
   /**
    * Null clears the value; any other argument must be a BehaviorAdapter.
    */
-  public void setClassifier(PmVersionRef version) {
+  public void setClassifier(Behavior2 version) {
     checkModifiable();
     if (version != null) {
       model.setPmVersion(((BehaviorAdapter) version).element);
@@ -271,14 +271,14 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
     }
   }
 
-  public PmVersionRef getClassifier() {
-    return (PmVersionRef) create(model.getPmVersion());
+  public Behavior2 getClassifier() {
+    return (Behavior2) create(model.getPmVersion());
   }
 
   /**
    * Null clears the value; any other argument must be an ElementWrapper.
    */
-  public void setStereotype(PmIterationRef iteration) {
+  public void setStereotype(Association4 iteration) {
     checkModifiable();
     if (iteration != null) {
       model.setPmIteration(((ElementWrapper) iteration).element);
@@ -287,14 +287,14 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
     }
   }
 
-  public PmIterationRef getStereotype() {
-    return (PmIterationRef) create(model.getPmIteration());
+  public Association4 getStereotype() {
+    return (Association4) create(model.getPmIteration());
   }
 
   /**
    * Null clears the value; any other argument must be an AssociationWrapper.
    */
-  public void setDiagram(PmPhaseRef phase) {
+  public void setPmPhase(Operation2 phase) {
     checkModifiable();
     if (phase != null) {
       model.setPmPhase(((AssociationWrapper) phase).element);
@@ -303,8 +303,8 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
     }
   }
 
-  public PmPhaseRef getDiagram() {
-    return (PmPhaseRef) create(model.getPmPhase());
+  public Operation2 getPmPhase() {
+    return (Operation2) create(model.getPmPhase());
   }
 
   /**
@@ -325,47 +325,47 @@ public class ComponentFacade extends ModelElementFacade implements ComponentHold
 
   public void setAlias(String s) {
     checkModifiable();
-    model.setPmCreateDateTime(s);
+    model.setPmAuthor(s);
   }
 
   public String getAlias() {
-    return model.getPmCreateDateTime();
+    return model.getPmAuthor();
   }
 
   public void setNote(String s) {
     checkModifiable();
-    model.setPmLastModified(s);
+    model.setPmCreateDateTime(s);
   }
 
   public String getNote() {
-    return model.getPmLastModified();
+    return model.getPmCreateDateTime();
   }
 
   public void setHint(String s) {
     checkModifiable();
-    model.setUserId(s);
+    model.setPmLastModified(s);
   }
 
   public String getHint() {
-    return model.getUserId();
+    return model.getPmLastModified();
   }
 
   public void setTag(String s) {
     checkModifiable();
-    model.setUserIdLastNumericValue(s);
+    model.setUserId(s);
   }
 
   public String getTag() {
-    return model.getUserIdLastNumericValue();
+    return model.getUserId();
   }
 
   public void setOrder(int i) {
     checkModifiable();
-    model.setExpression(i);
+    model.setUserIdLastNumericValue(i);
   }
 
   public int getOrder() {
-    return model.getUserIdNumericSuffix();
+    return model.getUserIdLastNumericValue();
   }
 
   public void setUid(String s) {

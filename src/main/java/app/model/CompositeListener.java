@@ -21,7 +21,7 @@ public class CompositeListener implements ElementHandler {
         listeners.add(listener);
     }
 
-    public void handle(FigureContext context, ElementTarget target, FigureElement[] items) {
+    public void handle(FigureContext context, PickHandle target, FigureElement[] items) {
         // Each listener is called in the order it was added. A duplicate is called once per add,
         // and an exception stops the remaining listeners. Adding a listener during this loop makes
         // the ArrayList iterator throw ConcurrentModificationException.

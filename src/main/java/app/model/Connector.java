@@ -127,6 +127,12 @@ public class Connector extends DiagramElement3 {
 		return (Point) points.get(index);
 	}
 
+	/** The node shape this connector belongs to: its parent shape, else the shape it starts at; null when neither. */
+	public DiagramElement3 getOwnerDiagramElement() {
+		DiagramElement2 owner = getParentShape() != null ? getParentShape() : getFromShape();
+		return owner instanceof DiagramElement3 ? (DiagramElement3) owner : null;
+	}
+
 	public void addPoint(Point point) {
 		points.add(point);
 		refresh();

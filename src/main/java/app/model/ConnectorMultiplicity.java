@@ -16,7 +16,7 @@ public class ConnectorMultiplicity extends AbstractArchiMateFunction {
 		// parent is not a relation. The parent's value is used as returned, even if it is itself
 		// 1.
 		if (result == 1) {
-			DiagramElement4 parent = this.getParentElement();
+			DiagramElement2 parent = this.getParentShape();
 			if (parent instanceof RelationElement) {
 				RelationElement relation = (RelationElement)parent;
 				result = relation.getMultiplicity();

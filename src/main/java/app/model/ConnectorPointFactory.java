@@ -11,8 +11,8 @@ public class ConnectorPointFactory extends ConnectorFactoryBase {
         // Coordinates are made relative to the rectangle's corner. For example, point (130, 45) in
         // a rectangle at (100, 20) gives X=30 and Y=25. Points above or left of the corner give
         // negative values.
-        dataNode2.setIntValue("X", point.x - rectangle.x);
-        dataNode2.setIntValue("Y", point.y - rectangle.y);
+        dataNode2.setInt("X", point.x - rectangle.x);
+        dataNode2.setInt("Y", point.y - rectangle.y);
         return dataNode2;
     }
 

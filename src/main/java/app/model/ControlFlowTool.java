@@ -1,18 +1,18 @@
 package app.model;
 
-public class ControlFlowTool extends ToolBase {
+public class ControlFlowTool extends FieldHandler {
 	@Override
-	public void run(PropertyDescriptor2 field, DataNode selection, ExecutionFilter filter, SelectionFilter controls) {
+	public void save(PropertyDescriptor2 field, DataNode selection, ExecutionFilter filter, SelectionFilter controls) {
 		// run only reads the field and never writes it back.
-		String oldValue = field.getValue();
-		processValue(oldValue, field.getOwner(), selection);
+		Object oldValue = field.getValue();
+		writeValue(field.getName(), oldValue, selection);
 	}
 
 	@Override
-	public void apply(DataNode target, PropertyDescriptor2 field, ReportSink log) {
-		String oldValue = field.getValue();
+	public void load(DataNode target, PropertyDescriptor2 field, ImportContext log) {
+		Object oldValue = field.getValue();
 		// apply replaces the field value with the result of evaluate.
-		String newValue = evaluate(oldValue, target, field.getOwner());
+		Object newValue = readValue(field.getName(), target, oldValue);
 		field.setValue(newValue);
 	}
 }

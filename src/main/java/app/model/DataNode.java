@@ -68,6 +68,12 @@ public class DataNode {
 		attributes.put(key, value);
 	}
 
+	/** Keeps a size as "width,height"; nothing for null. */
+	public void setAttribute(String key, java.awt.Dimension value) {
+		if (value != null)
+			attributes.put(key, value.width + "," + value.height);
+	}
+
 	/**
 	 * The names of the attributes set, in the order first set.
 	 */
@@ -124,6 +130,15 @@ public class DataNode {
 	public DataNode addChild(String childName) {
 		DataNode child = new DataNode(childName, this);
 		children.add(child);
+		return child;
+	}
+
+	/**
+	 * Inserts a new child of that name at the index among all children and returns it.
+	 */
+	public DataNode insertChild(String childName, int index) {
+		DataNode child = new DataNode(childName, this);
+		children.add(index, child);
 		return child;
 	}
 

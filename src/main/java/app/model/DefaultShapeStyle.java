@@ -14,7 +14,7 @@ public class DefaultShapeStyle extends ShapeStyle {
         // other shapes.
         DefaultFill fill = new DefaultFill (null);
         fill.setFillType (1);
-        fill.setColor (Color.BLACK);
+        fill.setColor1 (Color.BLACK);
         return fill;
     }
 

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * has gates where that class has profiles.
  */
 public class DiagramElementWrapper2 extends ModelElement48
-    implements GatedElement
+    implements ModelObject
 {
 
     /**
@@ -94,7 +94,7 @@ public class DiagramElementWrapper2 extends ModelElement48
      */
     public Comment[] getCommentsArray()
     {
-        ModelNode2 amodelnode2[] = workItem.getComments().toArray();
+        ModelNode2 amodelnode2[] = workItem.getComments().getElements();
         if(amodelnode2 == null)
         {
             return null;
@@ -132,14 +132,14 @@ public class DiagramElementWrapper2 extends ModelElement48
      * methods must stay paired.
      */
     @Override
-    public void setDocumentationHtml(String s)
+    public void setTransitFrom2(String s)
     {
         checkModifiable();
         workItem.setDocumentation(s);
     }
 
     @Override
-    public String getDocumentationHtml()
+    public String getTransitFrom()
     {
         return workItem.getDocumentationHtml();
     }
@@ -148,7 +148,7 @@ public class DiagramElementWrapper2 extends ModelElement48
      * Delegates to renderDocumentation with the flag unchanged.
      */
     @Override
-    public String getDocumentationText(boolean flag)
+    public String getDocumentationValue(boolean flag)
     {
         return workItem.renderDocumentation(flag);
     }
@@ -188,7 +188,7 @@ public class DiagramElementWrapper2 extends ModelElement48
 
     public Constraint2[] getReferencesArray()
     {
-        ModelNode2 amodelnode2[] = workItem.getVoices().toArray();
+        ModelNode2 amodelnode2[] = workItem.getVoices().getElements();
         if(amodelnode2 == null)
         {
             return null;
@@ -240,7 +240,7 @@ public class DiagramElementWrapper2 extends ModelElement48
 
     public Dependency[] getTransitFromArray()
     {
-        ModelNode2 amodelnode2[] = workItem.getReferences().toArray();
+        ModelNode2 amodelnode2[] = workItem.getReferences().getElements();
         if(amodelnode2 == null)
         {
             return null;
@@ -518,7 +518,7 @@ public class DiagramElementWrapper2 extends ModelElement48
      */
     public Gate[] getGatesArray()
     {
-        ModelNode2 amodelnode2[] = workItem.getGates().toArray();
+        ModelNode2 amodelnode2[] = workItem.getGates().getElements();
         if(amodelnode2 == null)
         {
             return null;
@@ -544,7 +544,7 @@ public class DiagramElementWrapper2 extends ModelElement48
         checkModifiable();
         if(gate != null)
         {
-            workItem.setDefaultGate(((GateWrapper)gate).element);
+            workItem.setDefaultGate((GateElement2) ((ModelElement48)gate).getModel2());
         } else
         {
             workItem.setDefaultGate((GateElement2)null);

@@ -1,6 +1,6 @@
 package app.model;
 
-public class DiagramItemBinder extends AbstractTimedElement {
+public class DiagramItemBinder extends ProjectModelElement3 {
 
     public DiagramItemBinder(ElementType elementType) {
         super(elementType);
@@ -16,9 +16,9 @@ public class DiagramItemBinder extends AbstractTimedElement {
         if (!FeatureFlags.isEnabled()) {
             BaseModelElement2 endTime = getStartTime();
             if (endTime == null) {
-                setElementOwner((ElementOwner) null);
-            } else if (endTime.isBound()) {
-                endTime.setOwner((ElementOwner) null);
+                setParent((ElementOwner) null);
+            } else if (endTime.getParent() != null) {
+                endTime.setParent((ElementOwner) null);
             }
         }
     }
@@ -29,9 +29,9 @@ public class DiagramItemBinder extends AbstractTimedElement {
         if (!FeatureFlags.isEnabled()) {
             BaseModelElement2 startTime = getEndTime();
             if (startTime == null) {
-                setElementOwner((ElementOwner) null);
-            } else if (startTime.isBound()) {
-                startTime.setOwner((ElementOwner) null);
+                setParent((ElementOwner) null);
+            } else if (startTime.getParent() != null) {
+                startTime.setParent((ElementOwner) null);
             }
         }
     }

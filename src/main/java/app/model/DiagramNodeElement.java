@@ -1,6 +1,6 @@
 package app.model;
 
-public abstract class DiagramNodeElement extends DiagramElement3 {
+public abstract class DiagramNodeElement extends BoundsElement {
 
 	public DiagramNodeElement() {
 		super(ModelElementTypes.callConversation);

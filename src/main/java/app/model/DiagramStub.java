@@ -5,4 +5,8 @@ package app.model;
  */
 public class DiagramStub extends ShapeBase
 {
+    public DiagramStub()
+    {
+        super("DiagramStub");
+    }
 }

@@ -1,17 +1,17 @@
 package app.model;
 
-public class DiagramWrapper extends ElementBase implements DiagramItem {
-    protected final Diagram diagram;
+public class DiagramWrapper extends ItemWrapper {
+    protected final DiagramElement4 diagram;
 
-    public DiagramWrapper(DiagramElement2 diagram) {
-        super(diagram);
+    public DiagramWrapper(DiagramElement4 diagram) {
+        super();
 
-        // The cast throws ClassCastException unless the passed element is a Diagram.
-        this.diagram = (Diagram) diagram;
+        // Every call forwards to this diagram.
+        this.diagram = diagram;
     }
 
     @Override
-    public DiagramElement2 getDiagram() {
+    public DiagramElement4 getDelegate() {
         return this.diagram;
     }
 }

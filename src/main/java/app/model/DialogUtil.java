@@ -144,7 +144,7 @@ public class DialogUtil
             PropertyValue propValue = linkedItem.getProperty("baseType");
             if (propValue != null && propValue.isSet())
             {
-               return propValue.getValue();
+               return propValue.stringValue();
             }
          }
 

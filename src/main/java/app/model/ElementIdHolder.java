@@ -67,17 +67,17 @@ public class ElementIdHolder {
                     if (current.getModelElement() != null) {
                     	final ModelNode2 modelElement = current.getModelElement();
                     	final StringBuffer sb = new StringBuffer(64);
-                        sb.append(ProjectRegistry.getInstance().getDisplayName(modelElement.getMetaTypeName()));
+                        sb.append(ProjectRegistry.getInstance().getDisplayName(modelElement.getTypeName()));
                         sb.append(" ");
                         sb.append(ValidationIssue.describe(modelElement));
                         final String text = catalog.format(msg, new String[]{sb.toString(), oldId, newId});
-                        ValidationIssue validationIssue = new ValidationIssue(modelElement, umlProject.getCurrentContext(), 2, null, null);
+                        ValidationIssue validationIssue = new ValidationIssue(modelElement, umlProject.getRepository(), 2, null, null);
                         validationIssue.setMessage(text);
                         reporter.report(validationIssue);
                     } else if (current.getNamedElement() != null) {
                         final DiagramElement4 namedElement = current.getNamedElement();
-                        final String text = catalog.format(msg, new String[]{namedElement.getName(), oldId, newId});
-                        reporter.report(new NamedValidationIssue(namedElement, umlProject.getCurrentContext(), 2, text, null));
+                        final String text = catalog.format(msg, new String[]{namedElement.getTitle(), oldId, newId});
+                        reporter.report(new NamedValidationIssue(namedElement, umlProject.getRepository(), 2, text, null));
                     }
                 }
             }

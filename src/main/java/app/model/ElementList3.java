@@ -153,6 +153,16 @@ public class ElementList3 implements ElementRef {
 
 	public ModelNode2[] itemArray() { return getElements(); }
 
+	public boolean addNode(ModelNode2 node) { return add(node); }
+
+	public boolean removeNode(ModelNode2 node) { return remove(node); }
+
+	public ModelNode2 getNode(int index) { return get(index); }
+
+	public Iterator nodeIterator() { return iterator(); }
+
+	public ModelNode2[] getNodes() { return getElements(); }
+
 	/**
 	 * Iterates over a copy, so the list may change while the iteration runs.
 	 */

@@ -759,20 +759,20 @@ implements XsdElement {
 
 	public void setEnabled(boolean enabled) {
 		checkModifiable();
-		delegate.setEnabled(enabled);
+		delegate.setImported(enabled);
 	}
 
 	public boolean isEnabled() {
-		return delegate.isEnabled();
+		return delegate.isImported();
 	}
 
 	public void setDescription(String value) {
 		checkModifiable();
-		delegate.setDescription(value);
+		delegate.setImportLocation(value);
 	}
 
 	public String getDescription() {
-		return delegate.getDescription();
+		return delegate.getImportLocation();
 	}
 
 	/**
@@ -820,7 +820,7 @@ implements XsdElement {
 		if (descriptor == null) {
 			throw new IllegalArgumentException("Stereotype cannot be null.");
 		}
-		if (!delegate.getBaseTypeName().equals(descriptor.getCaption())) {
+		if (!delegate.getModelType().equals(descriptor.getCaption())) {
 			throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 		}
 
@@ -833,7 +833,7 @@ implements XsdElement {
 		} else {
 			// Same subscription-driven routing as addEffect, with an ApplyStereotypeTask carrying
 			// the descriptor.
-			ApplyStereotypeTask trans = new ApplyStereotypeTask(this, descriptor);
+			StereotypeTask trans = new StereotypeTask(this, descriptor);
 			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getView();
 			ChangeTracker tracker = getModel2().getRepository();
 			ProxyValueHolder stereotypeVh = (ProxyValueHolder)delegate.getProperty("stereotypes");
@@ -1033,20 +1033,20 @@ implements XsdElement {
 	public void setDiagram(Namespace2 value) {
 		checkModifiable();
 		if (value != null) {
-			delegate.setDiagram(((OwnerWrapper)value).element);
+			delegate.setTaggedValues(((OwnerWrapper)value).element);
 		} else {
-			delegate.setDiagram((TaggedValueList)null);
+			delegate.setTaggedValues((TaggedValueList)null);
 		}
 	}
 
 	@Override
 	public Namespace2 getDiagram() {
-		return (Namespace2)create(delegate.getDiagram());
+		return (Namespace2)create(delegate.getTaggedValues());
 	}
 
 	public void setOrdinal(int value) {
 		checkModifiable();
-		delegate.setOrdinal(value);
+		delegate.setQualityScore(value);
 	}
 
 	@Override
@@ -1056,7 +1056,7 @@ implements XsdElement {
 
 	public void setLabel(String value) {
 		checkModifiable();
-		delegate.setLabel(value);
+		delegate.setQualityReason(value);
 	}
 
 	@Override
@@ -1127,29 +1127,29 @@ implements XsdElement {
 	@Override
 	public void setTransitFrom2(String value) {
 		checkModifiable();
-		delegate.setTransitFrom2(value);
+		delegate.setPlainDocumentation(value);
 	}
 
 	@Override
 	public String getTransitFrom() {
-		return delegate.getTransitFrom();
+		return delegate.getPlainDocumentation();
 	}
 
 	@Override
 	public String getDocumentationValue(boolean shortened) {
-		return delegate.getDisplayName(shortened);
+		return delegate.getDocumentationText(shortened);
 	}
 
 	public void addTag(Constraint2 tag) {
-		delegate.getTagList().add(((ModelElement48)tag).getModel2());
+		delegate.getVoices().add(((ModelElement48)tag).getModel2());
 	}
 
 	public void removeTag(Constraint2 tag) {
-		delegate.getTagList().remove(((ModelElement48)tag).getModel2());
+		delegate.getVoices().remove(((ModelElement48)tag).getModel2());
 	}
 
 	public Constraint2 getTagAt(int index) {
-		return (Constraint2)create(delegate.getTagList().get(index));
+		return (Constraint2)create(delegate.getVoices().get(index));
 	}
 
 	/**
@@ -1161,15 +1161,15 @@ implements XsdElement {
 	}
 
 	public int countTags() {
-		return delegate.getTagList().count();
+		return delegate.getVoices().size();
 	}
 
 	public Iterator iterateTags() {
-		return new ElementIterator(delegate.getTagList().iterator());
+		return new ElementIterator(delegate.getVoices().iterator());
 	}
 
 	public Constraint2[] getTags() {
-		ModelNode2[] items = delegate.getTagList().toArray();
+		ModelNode2[] items = delegate.getVoices().getElements();
 		if (items == null) {
 			return null;
 		}
@@ -1183,15 +1183,15 @@ implements XsdElement {
 	}
 
 	public void addFeature(Dependency feature) {
-		delegate.getFeatureList().add(((ModelElement48)feature).getModel2());
+		delegate.getReferences().add(((ModelElement48)feature).getModel2());
 	}
 
 	public void removeFeature(Dependency feature) {
-		delegate.getFeatureList().remove(((ModelElement48)feature).getModel2());
+		delegate.getReferences().remove(((ModelElement48)feature).getModel2());
 	}
 
 	public Dependency getFeatureAt(int index) {
-		return (Dependency)create(delegate.getFeatureList().get(index));
+		return (Dependency)create(delegate.getReferences().get(index));
 	}
 
 	/**
@@ -1203,15 +1203,15 @@ implements XsdElement {
 	}
 
 	public int countFeatures() {
-		return delegate.getFeatureList().count();
+		return delegate.getReferences().size();
 	}
 
 	public Iterator iterateFeatures() {
-		return new ElementIterator(delegate.getFeatureList().iterator());
+		return new ElementIterator(delegate.getReferences().iterator());
 	}
 
 	public Dependency[] getFeatures() {
-		ModelNode2[] items = delegate.getFeatureList().toArray();
+		ModelNode2[] items = delegate.getReferences().getElements();
 		if (items == null) {
 			return null;
 		}
@@ -1226,20 +1226,20 @@ implements XsdElement {
 
 	public void setHint(String value) {
 		checkModifiable();
-		delegate.setHint(value);
+		delegate.setTransitFrom(value);
 	}
 
 	public String getHint() {
-		return delegate.getHint();
+		return delegate.getTransitFrom();
 	}
 
 	public void setSummary(String value) {
 		checkModifiable();
-		delegate.setSummary(value);
+		delegate.setTransitTo(value);
 	}
 
 	public String getSummary() {
-		return delegate.getSummary();
+		return delegate.getTransitTo();
 	}
 
 	/**
@@ -1249,14 +1249,14 @@ implements XsdElement {
 	public void setContainer(Classifier3 value) {
 		checkModifiable();
 		if (value != null) {
-			delegate.setContainer(((ModelElementWrapper6)value).element);
+			delegate.setPmStatus(((ModelElementWrapper6)value).element);
 		} else {
-			delegate.setContainer((PmStatus)null);
+			delegate.setPmStatus((PmStatus)null);
 		}
 	}
 
 	public Classifier3 getContainer() {
-		return (Classifier3)create(delegate.getContainer());
+		return (Classifier3)create(delegate.getPmStatus());
 	}
 
 	/**
@@ -1266,14 +1266,14 @@ implements XsdElement {
 	public void setNamespace(Classifier2 value) {
 		checkModifiable();
 		if (value != null) {
-			delegate.setNamespace(((TriggerImpl)value).element);
+			delegate.setPmDifficulty(((TriggerImpl)value).element);
 		} else {
-			delegate.setNamespace((PmDifficulty)null);
+			delegate.setPmDifficulty((PmDifficulty)null);
 		}
 	}
 
 	public Classifier2 getNamespace() {
-		return (Classifier2)create(delegate.getNamespace());
+		return (Classifier2)create(delegate.getPmDifficulty());
 	}
 
 	/**
@@ -1283,14 +1283,14 @@ implements XsdElement {
 	public void setClassifier(ModelElementHolder value) {
 		checkModifiable();
 		if (value != null) {
-			delegate.setClassifier(((AssociationImpl)value).element);
+			delegate.setPmPriority(((AssociationImpl)value).element);
 		} else {
-			delegate.setClassifier((PmPriority)null);
+			delegate.setPmPriority((PmPriority)null);
 		}
 	}
 
 	public ModelElementHolder getClassifier() {
-		return (ModelElementHolder)create(delegate.getClassifier());
+		return (ModelElementHolder)create(delegate.getPmPriority());
 	}
 
 	/**
@@ -1300,14 +1300,14 @@ implements XsdElement {
 	public void setMetaclass(Behavior2 value) {
 		checkModifiable();
 		if (value != null) {
-			delegate.setMetaclass(((BehaviorAdapter)value).element);
+			delegate.setPmVersion(((BehaviorAdapter)value).element);
 		} else {
-			delegate.setMetaclass((PmVersion)null);
+			delegate.setPmVersion((PmVersion)null);
 		}
 	}
 
 	public Behavior2 getMetaclass() {
-		return (Behavior2)create(delegate.getMetaclass());
+		return (Behavior2)create(delegate.getPmVersion());
 	}
 
 	/**
@@ -1317,14 +1317,14 @@ implements XsdElement {
 	public void setPackage(Association4 value) {
 		checkModifiable();
 		if (value != null) {
-			delegate.setPackage(((ElementWrapper)value).element);
+			delegate.setPmIteration(((ElementWrapper)value).element);
 		} else {
-			delegate.setPackage((PmIteration)null);
+			delegate.setPmIteration((PmIteration)null);
 		}
 	}
 
 	public Association4 getPackage() {
-		return (Association4)create(delegate.getPackage());
+		return (Association4)create(delegate.getPmIteration());
 	}
 
 	/**
@@ -1334,14 +1334,14 @@ implements XsdElement {
 	public void setProfile(Operation2 value) {
 		checkModifiable();
 		if (value != null) {
-			delegate.setProfile(((AssociationWrapper)value).element);
+			delegate.setPmPhase(((AssociationWrapper)value).element);
 		} else {
-			delegate.setProfile((PmPhase)null);
+			delegate.setPmPhase((PmPhase)null);
 		}
 	}
 
 	public Operation2 getProfile() {
-		return (Operation2)create(delegate.getProfile());
+		return (Operation2)create(delegate.getPmPhase());
 	}
 
 	/**
@@ -1351,50 +1351,50 @@ implements XsdElement {
 	public void setModel(AssociationElement value) {
 		checkModifiable();
 		if (value != null) {
-			delegate.setModel(((AssociationElementProxy)value).element);
+			delegate.setPmDiscipline(((AssociationElementProxy)value).element);
 		} else {
-			delegate.setModel((PmDiscipline)null);
+			delegate.setPmDiscipline((PmDiscipline)null);
 		}
 	}
 
 	public AssociationElement getModel() {
-		return (AssociationElement)create(delegate.getModel());
+		return (AssociationElement)create(delegate.getPmDiscipline());
 	}
 
 	public void setUri(String value) {
 		checkModifiable();
-		delegate.setUri(value);
+		delegate.setPmAuthor(value);
 	}
 
 	public String getUri() {
-		return delegate.getUri();
+		return delegate.getPmAuthor();
 	}
 
 	public void setPrefix(String value) {
 		checkModifiable();
-		delegate.setPrefix(value);
+		delegate.setPmCreateDateTime(value);
 	}
 
 	public String getPrefix() {
-		return delegate.getPrefix();
+		return delegate.getPmCreateDateTime();
 	}
 
 	public void setLocalName(String value) {
 		checkModifiable();
-		delegate.setLocalName(value);
+		delegate.setPmLastModified(value);
 	}
 
 	public String getLocalName() {
-		return delegate.getLocalName();
+		return delegate.getPmLastModified();
 	}
 
 	public void setSchemaLocation(String value) {
 		checkModifiable();
-		delegate.setSchemaLocation(value);
+		delegate.setUserID(value);
 	}
 
 	public String getSchemaLocation() {
-		return delegate.getSchemaLocation();
+		return delegate.getUserID();
 	}
 
 	/**
@@ -1422,15 +1422,15 @@ implements XsdElement {
 	}
 
 	public void addLowerValue(ValueSpecification value) {
-		delegate.getLowerValueList().add(((ModelElement48)value).getModel2());
+		delegate.getBlock().add(((ModelElement48)value).getModel2());
 	}
 
 	public void removeLowerValue(ValueSpecification value) {
-		delegate.getLowerValueList().remove(((ModelElement48)value).getModel2());
+		delegate.getBlock().remove(((ModelElement48)value).getModel2());
 	}
 
 	public ValueSpecification getLowerValueAt(int index) {
-		return (ValueSpecification)create(delegate.getLowerValueList().get(index));
+		return (ValueSpecification)create(delegate.getBlock().get(index));
 	}
 
 	/**
@@ -1442,15 +1442,15 @@ implements XsdElement {
 	}
 
 	public int countLowerValues() {
-		return delegate.getLowerValueList().count();
+		return delegate.getBlock().size();
 	}
 
 	public Iterator iterateLowerValues() {
-		return new ElementIterator(delegate.getLowerValueList().iterator());
+		return new ElementIterator(delegate.getBlock().iterator());
 	}
 
 	public ValueSpecification[] getLowerValues() {
-		ModelNode2[] items = delegate.getLowerValueList().toArray();
+		ModelNode2[] items = delegate.getBlock().getElements();
 		if (items == null) {
 			return null;
 		}
@@ -1464,24 +1464,24 @@ implements XsdElement {
 	}
 
 	public String getLowerBoundText() {
-		return delegate.getLowerBoundText();
+		return delegate.getDefault();
 	}
 
 	public void setLowerBoundText(String value) {
 		checkModifiable();
-		delegate.setLowerBoundText(value);
+		delegate.setDefault(value);
 	}
 
 	public void addUpperValue(ValueSpecification value) {
-		delegate.getUpperValueList().add(((ModelElement48)value).getModel2());
+		delegate.getFinal().add(((ModelElement48)value).getModel2());
 	}
 
 	public void removeUpperValue(ValueSpecification value) {
-		delegate.getUpperValueList().remove(((ModelElement48)value).getModel2());
+		delegate.getFinal().remove(((ModelElement48)value).getModel2());
 	}
 
 	public ValueSpecification getUpperValueAt(int index) {
-		return (ValueSpecification)create(delegate.getUpperValueList().get(index));
+		return (ValueSpecification)create(delegate.getFinal().get(index));
 	}
 
 	/**
@@ -1493,15 +1493,15 @@ implements XsdElement {
 	}
 
 	public int countUpperValues() {
-		return delegate.getUpperValueList().count();
+		return delegate.getFinal().size();
 	}
 
 	public Iterator iterateUpperValues() {
-		return new ElementIterator(delegate.getUpperValueList().iterator());
+		return new ElementIterator(delegate.getFinal().iterator());
 	}
 
 	public ValueSpecification[] getUpperValues() {
-		ModelNode2[] items = delegate.getUpperValueList().toArray();
+		ModelNode2[] items = delegate.getFinal().getElements();
 		if (items == null) {
 			return null;
 		}
@@ -1515,72 +1515,72 @@ implements XsdElement {
 	}
 
 	public String getUpperBoundText() {
-		return delegate.getUpperBoundText();
+		return delegate.getFixed();
 	}
 
 	public void setUpperBoundText(String value) {
 		checkModifiable();
-		delegate.setUpperBoundText(value);
+		delegate.setFixed(value);
 	}
 
 	public void setLowerBound(int value) {
 		checkModifiable();
-		delegate.setLowerBound(value);
+		delegate.setUserIDLastNumericValue(value);
 	}
 
 	public void setUpperBound(int value) {
 		checkModifiable();
-		delegate.setUpperBound(value);
+		delegate.setAbstract(value);
 	}
 
 	public void setWidth(int value) {
 		checkModifiable();
-		delegate.setWidth(value);
+		delegate.setForm(value);
 	}
 
 	public void setHeight(int value) {
 		checkModifiable();
-		delegate.setHeight(value);
+		delegate.setNullable(value);
 	}
 
 	public int getLowerBound() {
-		return delegate.getLowerBound();
+		return delegate.getUserIdLastNumericValue();
 	}
 
 	public int getUpperBound() {
-		return delegate.getUpperBound();
+		return delegate.getAbstract();
 	}
 
 	public int getWidth() {
-		return delegate.getWidth();
+		return delegate.getForm();
 	}
 
 	public int getHeight() {
-		return delegate.getHeight();
+		return delegate.getNullable();
 	}
 
 	public void setDefaultText(String defaultText) {
 		checkModifiable();
-		delegate.setDefaultText(defaultText);
+		delegate.setXsdId(defaultText);
 	}
 
 	public String getDefaultText() {
-		return delegate.getDefaultText();
+		return delegate.getXsdId();
 	}
 
 	public ModelObject getTypeRef() {
-		return create(delegate.getTypeRef());
+		return create(delegate.getType());
 	}
 
 	/**
 	 * The node returned by the delegate is wrapped and cast to XsdElement.
 	 */
 	public XsdElement getParentElement() {
-		return (XsdElement)create(delegate.getParentElement());
+		return (XsdElement)create(delegate.getSubstitutionGroup());
 	}
 
 	public ModelObject getMetaTypeRef() {
-		return create(delegate.getMetaTypeRef());
+		return create(delegate.getRef());
 	}
 
 	/**
@@ -1589,9 +1589,9 @@ implements XsdElement {
 	public void setTypeRef(ModelObject typeRef) {
 		checkModifiable();
 		if (typeRef != null) {
-			delegate.setTypeRef(((ModelElement48)typeRef).getModel2());
+			delegate.setType(((ModelElement48)typeRef).getModel2());
 		} else {
-			delegate.setTypeRef(null);
+			delegate.setType(null);
 		}
 	}
 
@@ -1602,9 +1602,9 @@ implements XsdElement {
 	public void setParentElement(XsdElement parentElement) {
 		checkModifiable();
 		if (parentElement != null) {
-			delegate.setParentElement(((ElementWrapper23)parentElement).delegate);
+			delegate.setSubstitutionGroup(((ElementWrapper23)parentElement).delegate);
 		} else {
-			delegate.setParentElement((AbstractSchemaElement)null);
+			delegate.setSubstitutionGroup((AbstractSchemaElement)null);
 		}
 	}
 
@@ -1615,9 +1615,9 @@ implements XsdElement {
 	public void setMetaTypeRef(ModelObject metaTypeRef) {
 		checkModifiable();
 		if (metaTypeRef != null) {
-			delegate.setMetaTypeRef(((ModelElement48)metaTypeRef).getModel2());
+			delegate.setRef(((ModelElement48)metaTypeRef).getModel2());
 		} else {
-			delegate.setMetaTypeRef((ModelNode2)null);
+			delegate.setRef((ModelNode2)null);
 		}
 	}
 

@@ -14,14 +14,14 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
      * Wrapped node. Every accessor below reads or writes this object directly, so a change is seen
      * by anyone holding the same node.
      */
-    protected final ElementType elementType;
+    protected final TaggedValueModel elementType;
 
     /**
      * The cast runs here, so a node that is not an ElementType fails at construction with
      * ClassCastException rather than on first use.
      */
     public ElementWrapper27(ModelNode2 modelNode2) {
-        this.elementType = (ElementType) modelNode2;
+        this.elementType = (TaggedValueModel) modelNode2;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
     public String describe() {
         // A new set is passed on every call, so nothing carries over from one description to the
         // next.
-        return DescriptionFormatter.format(getCreator(), DescriptionFormatter.DEFAULT_STYLE, elementType,
+        return NameUtil.formatText(getCreator(), elementType,
                             findDiagramOwner(elementType, new HashSet()));
     }
 
@@ -43,28 +43,28 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
         // The value is kept as text plus a type code. The int and float setters store
         // String.valueOf of the number (42 becomes "42", 1.5f becomes "1.5") and differ only in
         // the code written after it.
-        elementType.setStringValue(value);
-        elementType.setValueType(0);
+        elementType.setValueString(value);
+        elementType.setType(0);
     }
 
     public void setValueInt(int n) {
         checkModifiable();
-        elementType.setStringValue(String.valueOf(n));
-        elementType.setValueType(5);
+        elementType.setValueString(String.valueOf(n));
+        elementType.setType(5);
     }
 
     public void setValueFloat(float n) {
         checkModifiable();
-        elementType.setStringValue(String.valueOf(n));
-        elementType.setValueType(6);
+        elementType.setValueString(String.valueOf(n));
+        elementType.setType(6);
     }
 
     public void setOwner(ModelObject owner) {
         checkModifiable();
         // A null owner clears the reference. A non-null owner must be a ModelElement48, or the
         // cast throws before anything is written.
-        elementType.setReferenceValue(owner == null ? null : ((ModelElement48) owner).getModel2());
-        elementType.setValueType(1);
+        elementType.setValue(owner == null ? null : ((ModelElement48) owner).getModel2());
+        elementType.setType(1);
     }
 
     /**
@@ -75,25 +75,25 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
         checkModifiable();
         if (src != null) {
             // The source must be an ElementWrapper27; any other implementation fails on this cast.
-            ElementType srcValue = ((ElementWrapper27) src).elementType;
+            TaggedValueModel srcValue = ((ElementWrapper27) src).elementType;
             // A string value wins over a reference. When the source has neither, the string value
             // here is set to null.
-            if (srcValue.getStringValue() != null) {
-                elementType.setStringValue(srcValue.getStringValue());
-            } else if (srcValue.getReferenceValue() != null) {
-                elementType.setReferenceValue(srcValue.getReferenceValue());
+            if (srcValue.getValue() != null) {
+                elementType.setValueString(srcValue.getValue());
+            } else if (srcValue.getValueElement() != null) {
+                elementType.setValue(srcValue.getValueElement());
             } else {
-                elementType.setStringValue((String) null);
+                elementType.setValueString((String) null);
             }
             // The type code is copied in every branch, so the target always ends with the source's
             // code.
-            elementType.setValueType(srcValue.getValueType());
+            elementType.setType(srcValue.getType());
         }
     }
 
     public void setReferenceId(int id) {
         checkModifiable();
-        this.elementType.setReferenceId(id);
+        this.elementType.setQualityScore(id);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
 
     public void setKeyword(String keyword) {
         checkModifiable();
-        elementType.setKeyword(keyword);
+        elementType.setQualityReason(keyword);
     }
 
     @Override
@@ -112,15 +112,15 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
     }
 
     public void addItem(Comment item) {
-        elementType.getComments().addNode(((ModelElement48) item).getModel2());
+        elementType.getComments().add(((ModelElement48) item).getModel2());
     }
 
     public void removeItem(Comment item) {
-        elementType.getComments().removeNode(((ModelElement48) item).getModel2());
+        elementType.getComments().remove(((ModelElement48) item).getModel2());
     }
 
     public Comment getItem(int index) {
-        return (Comment) create(elementType.getComments().getNode(index));
+        return (Comment) create(elementType.getComments().get(index));
     }
 
     public void removeItemAt(int index) {
@@ -129,15 +129,15 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
     }
 
     public int getItemCount() {
-        return elementType.getComments().getNodeCount();
+        return elementType.getComments().size();
     }
 
     public Iterator iterateItems() {
-        return new ElementIterator(elementType.getComments().nodes());
+        return new ElementIterator(elementType.getComments().iterator());
     }
 
     public Comment[] getItems() {
-        ModelNode2[] modelNodes = elementType.getComments().toNodeArray();
+        ModelNode2[] modelNodes = elementType.getComments().getElements();
         // Returns null, not an empty array, when the list gives no array. getLinks and getParts
         // behave the same way.
         if (modelNodes == null)
@@ -164,45 +164,45 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
     @Override
     public void setTransitFrom2(String value) {
         checkModifiable();
-        elementType.setTransitFrom(value);
+        elementType.setDocumentationPlain(value);
     }
 
     @Override
     public String getTransitFrom() {
-        return elementType.getTransitFrom();
+        return elementType.getDocumentationPlain();
     }
 
     @Override
     public String getDocumentationValue(boolean condition) {
-        return elementType.getText(condition);
+        return elementType.getDocumentationText(condition);
     }
 
     public void addLink(Constraint2 constraint2) {
-        elementType.getConstraints().addNode(((ModelElement48) constraint2).getModel2());
+        elementType.getVoices().add(((ModelElement48) constraint2).getModel2());
     }
 
     public void removeLink(Constraint2 constraint2) {
-        elementType.getConstraints().removeNode(((ModelElement48) constraint2).getModel2());
+        elementType.getVoices().remove(((ModelElement48) constraint2).getModel2());
     }
 
     public Constraint2 getLink(int index) {
-        return (Constraint2) create(elementType.getConstraints().getNode(index));
+        return (Constraint2) create(elementType.getVoices().get(index));
     }
 
     public void removeLinkAt(int index) {
         removeLink(getLink(index));
     }
 
-    public int getLinkCount() {
-        return elementType.getConstraints().getNodeCount();
+    public int linkCount() {
+        return elementType.getVoices().size();
     }
 
     public Iterator iterateLinks() {
-        return new ElementIterator(elementType.getConstraints().nodes());
+        return new ElementIterator(elementType.getVoices().iterator());
     }
 
-    public Constraint2[] getLinks() {
-        ModelNode2[] modelNodes = elementType.getConstraints().toNodeArray();
+    public Constraint2[] getLinkArray() {
+        ModelNode2[] modelNodes = elementType.getVoices().getElements();
         if (modelNodes == null)
             return null;
         int count = modelNodes.length;
@@ -214,15 +214,15 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
     }
 
     public void addPart(Dependency dependency) {
-        elementType.getDependencies().addNode(((ModelElement48) dependency).getModel2());
+        elementType.getReferences().add(((ModelElement48) dependency).getModel2());
     }
 
     public void removePart(Dependency dependency) {
-        elementType.getDependencies().removeNode(((ModelElement48) dependency).getModel2());
+        elementType.getReferences().remove(((ModelElement48) dependency).getModel2());
     }
 
     public Dependency getPart(int index) {
-        return (Dependency) create(elementType.getDependencies().getNode(index));
+        return (Dependency) create(elementType.getReferences().get(index));
     }
 
     public void removePartAt(int index) {
@@ -230,15 +230,15 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
     }
 
     public int getPartCount() {
-        return elementType.getDependencies().getNodeCount();
+        return elementType.getReferences().size();
     }
 
     public Iterator iterateParts() {
-        return new ElementIterator(elementType.getDependencies().nodes());
+        return new ElementIterator(elementType.getReferences().iterator());
     }
 
     public Dependency[] getParts() {
-        ModelNode2[] modelNodes = elementType.getDependencies().toNodeArray();
+        ModelNode2[] modelNodes = elementType.getReferences().getElements();
         if (modelNodes == null)
             return null;
         int count = modelNodes.length;
@@ -251,20 +251,20 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
 
     public void setSource(String source) {
         checkModifiable();
-        elementType.setSource(source);
+        elementType.setTransitFrom(source);
     }
 
     public String getSource() {
-        return elementType.getSource();
+        return elementType.getTransitFrom();
     }
 
     public void setTarget(String target) {
         checkModifiable();
-        elementType.setTarget(target);
+        elementType.setTransitTo(target);
     }
 
     public String getTarget() {
-        return elementType.getTarget();
+        return elementType.getTransitTo();
     }
 
     public void setEndA(Classifier3 endA) {
@@ -283,7 +283,7 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
         return (Classifier3) create(elementType.getPmStatus());
     }
 
-    public void setEndB(Association endB) {
+    public void setEndB(Classifier2 endB) {
         checkModifiable();
         if (endB != null) {
             elementType.setPmDifficulty(((TriggerImpl)endB).element);
@@ -292,8 +292,8 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
         }
     }
 
-    public Association getEndB() {
-        return (Association) create(elementType.getPmDifficulty());
+    public Classifier2 getEndB() {
+        return (Classifier2) create(elementType.getPmDifficulty());
     }
 
     public void setEndC(ClassifierReference endC) {
@@ -325,7 +325,7 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
     public void setEndE(Association4 endE) {
         checkModifiable();
         if (endE != null) {
-            elementType.setPmIteration(((AssociationWrapper)endE).element);
+            elementType.setPmIteration(((ElementWrapper)endE).element);
         } else {
             elementType.setPmIteration((PmIteration) null);
         }
@@ -363,94 +363,94 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
 
     public void setNamespace(String namespace) {
         checkModifiable();
-        elementType.setNamespace(namespace);
+        elementType.setPmAuthor(namespace);
     }
 
     public String getNamespace() {
-        return elementType.getNamespace();
+        return elementType.getPmAuthor();
     }
 
     public void setVersion(String version) {
         checkModifiable();
-        elementType.setVersion(version);
+        elementType.setPmCreateDateTime(version);
     }
 
     public String getVersion() {
-        return elementType.getVersion();
+        return elementType.getPmCreateDateTime();
     }
 
     public void setAuthor(String author) {
         checkModifiable();
-        elementType.setAuthor(author);
+        elementType.setPmLastModified(author);
     }
 
     public String getAuthor() {
-        return elementType.getAuthor();
+        return elementType.getPmLastModified();
     }
 
     public void setOwnerName(String ownerName) {
         checkModifiable();
-        elementType.setOwnerName(ownerName);
+        elementType.setUserId(ownerName);
     }
 
     public String getStatusText() {
-        return elementType.getStatusText();
+        return elementType.getUserId();
     }
 
     public void setPriority(int priority) {
         checkModifiable();
-        elementType.setPriority(priority);
+        elementType.setUserIdLastNumericValue(priority);
     }
 
     public int getPriority() {
-        return elementType.getPriority();
+        return elementType.getUserIdLastNumericValue();
     }
 
     public void setStatus(int status) {
         checkModifiable();
         // Status uses the same value-type code that the setValue methods write, so setting a
         // status replaces that code and the reverse.
-        elementType.setValueType(status);
+        elementType.setType(status);
     }
 
     public int getStatus() {
-        return elementType.getValueType();
+        return elementType.getType();
     }
 
     public void setNote(String note) {
         checkModifiable();
-        elementType.setNote(note);
+        elementType.setMultiplicity(note);
     }
 
     public String getNote() {
-        return elementType.getNote();
+        return elementType.getMultiplicity();
     }
 
     public void setRationale(String rationale) {
         checkModifiable();
-        elementType.setRationale(rationale);
+        elementType.setHtmlValue(rationale);
     }
 
     public String getRationale() {
-        return elementType.getRationale();
+        return elementType.getHtmlValue();
     }
 
     public String getCreator() {
         // Returns the same string value as getName29.
-        return elementType.getStringValue();
+        return elementType.getValue();
     }
 
     public ModelObject getOwnerElement() {
         // Returns the same reference as getOwnerElementAlt.
-        return create(elementType.getReferenceValue());
+        return create(elementType.getValueElement());
     }
 
     public String getName29() {
-        return elementType.getStringValue();
+        return elementType.getValue();
     }
 
     public ModelObject getOwnerElementAlt() {
-        return create(elementType.getReferenceValue());
+        return create(elementType.getValueElement());
     }
 
     public Object getOwnerOrName() {
@@ -463,7 +463,7 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
     public void setRefA(TagDefinitionRef reference) {
         checkModifiable();
         if (reference != null) {
-            elementType.setTagDefinition(((TagDefinitionRefImpl)reference).element);
+            elementType.setTagDefinition((TagDefinition) ((ModelElement48) reference).getModel2());
         } else {
             elementType.setTagDefinition((TagDefinition) null);
         }
@@ -476,14 +476,14 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
     public void setRefB(ClassifierDescriptor reference) {
         checkModifiable();
         if (reference != null) {
-            elementType.setStereotypeCleaner(((ClassifierDescriptorImpl)reference).element);
+            elementType.setTagDefinitionStereotype((StereotypeTaggedValueCleaner) ((ModelElement48) reference).getModel2());
         } else {
-            elementType.setStereotypeCleaner((StereotypeTaggedValueCleaner) null);
+            elementType.setTagDefinitionStereotype((StereotypeTaggedValueCleaner) null);
         }
     }
 
     public ClassifierDescriptor getRefB() {
-        return (ClassifierDescriptor) create(elementType.getStereotypeCleaner());
+        return (ClassifierDescriptor) create(elementType.getTagDefinitionStereotype());
     }
 
     @Override
@@ -491,14 +491,14 @@ public class ElementWrapper27 extends ModelElement48 implements TaggedValueEleme
         checkModifiable();
         // Null clears the list reference; otherwise d must be a NamespaceWrapper.
         if (d != null) {
-            elementType.setTaggedValueList(((NamespaceWrapper)d).element);
+            elementType.setTaggedValues(((OwnerWrapper)d).element);
         } else {
-            elementType.setTaggedValueList((TaggedValueList) null);
+            elementType.setTaggedValues((TaggedValueList) null);
         }
     }
 
     @Override
     public Namespace2 getDiagram() {
-        return (Namespace2) create(elementType.getTaggedValueList());
+        return (Namespace2) create(elementType.getTaggedValues());
     }
 }

@@ -40,7 +40,10 @@ class EncodingHandler {
         font.put(PdfNames.TYPE, new PdfNames("Font"));
         font.put(new PdfNames("Subtype"), new PdfNames("Type1"));
         font.put(new PdfNames("BaseFont"), new PdfNames(baseFont));
-        font.put(new PdfNames("Encoding"), new PdfNames("WinAnsiEncoding"));
+        // The symbolic standard fonts keep their own encoding.
+        if (!baseFont.equals("Symbol") && !baseFont.equals("ZapfDingbats")) {
+            font.put(new PdfNames("Encoding"), new PdfNames("WinAnsiEncoding"));
+        }
         font.put(new PdfNames("FirstChar"), new PdfNumber(((Integer) parameters[0]).intValue()));
         font.put(new PdfNames("LastChar"), new PdfNumber(((Integer) parameters[1]).intValue()));
     }

@@ -52,7 +52,7 @@ public class EntryIndex extends CosDictionary {
 	/**
 	 * Returns the target of the entry with the given name, or null
 	 */
-	public EntryTarget getEntryTarget(String name) {
+	public PdfObjectReference getEntryTarget(String name) {
 		IndexEntry entry = (IndexEntry) entriesByName.get(name);
 		if (entry == null) {
 			return null;
@@ -83,12 +83,12 @@ public class EntryIndex extends CosDictionary {
 	/**
 	 * Collects the entries for this node and all the subnodes
 	 */
-	protected void collectEntries(PdfArray keyList, EntryTarget childTgt, String name) {
+	protected void collectEntries(PdfArray keyList, PdfObjectReference childTgt, String name) {
 		for (Iterator it = keyList.iterator(); it.hasNext();) {
-			EntryTarget nextTgt = (EntryTarget) it.next();
+			PdfObjectReference nextTgt = (PdfObjectReference) it.next();
 			CosDictionary nextObj = (CosDictionary) PageGeometry.resolve(nextTgt);
 			// Target and name are copied per child, so siblings never see each other's values.
-			EntryTarget currentTgt = childTgt;
+			PdfObjectReference currentTgt = childTgt;
 			String currentName = name;
 
 			// see if this is a destination or some sort of intervening layer node

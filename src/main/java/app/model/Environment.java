@@ -86,6 +86,11 @@ public final class Environment {
 		return false;
 	}
 
+	/** Whether the program runs embedded in another; nothing in the tree sets it, so it reads false. */
+	public static boolean isEmbedded() {
+		return false;
+	}
+
 	public static ChangeRegistry getChangeRegistry() {
 		return changeRegistry;
 	}

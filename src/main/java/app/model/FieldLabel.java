@@ -15,7 +15,7 @@ public class FieldLabel extends PageEventAdapter implements ElementHandler
 	 */
 	protected HashMap entries = new HashMap();
 	protected GroupAnnotation label = null;
-	protected Figure canvas = null;
+	protected ContentWriter canvas = null;
 	protected GroupAnnotation target = null;
 	/**
 	 * Passed to every Rect edge accessor. It stays 0 until setScale is called.
@@ -30,7 +30,7 @@ public class FieldLabel extends PageEventAdapter implements ElementHandler
 	{
 		entries.put(key, field);
 	}
-	public FieldLabel(Figure canvas, GroupAnnotation label)
+	public FieldLabel(ContentWriter canvas, GroupAnnotation label)
 	{
 		this.label = label;
 		this.canvas = canvas;
@@ -40,10 +40,10 @@ public class FieldLabel extends PageEventAdapter implements ElementHandler
 		this.label = label;
 		this.target = target;
 	}
-	public FieldLabel(Figure canvas, String label) throws IOException,FieldLayoutException
+	public FieldLabel(ContentWriter canvas, String label) throws IOException,FieldLayoutException
 	{
 		this.canvas = canvas;
-		TextFieldBuilder labelObj = new TextFieldBuilder(canvas, new Rect(0.0f, 0.0f), label);
+		TextFieldBuilder labelObj = new TextFieldBuilder(canvas, new PickHandle(0.0f, 0.0f), label);
 		labelObj.setFontSize(14.0f);
 		this.label = labelObj.createField();
 	}
@@ -52,10 +52,10 @@ public class FieldLabel extends PageEventAdapter implements ElementHandler
 	 * The canvas is only used to build the label and is not stored, so handle adds the label to
 	 * target.
 	 */
-	public FieldLabel(Figure canvas, GroupAnnotation target, String label) throws IOException,FieldLayoutException
+	public FieldLabel(ContentWriter canvas, GroupAnnotation target, String label) throws IOException,FieldLayoutException
 	{
 		this.target = target;
-		TextFieldBuilder labelObj = new TextFieldBuilder(canvas, new Rect(0.0f, 0.0f), label);
+		TextFieldBuilder labelObj = new TextFieldBuilder(canvas, new PickHandle(0.0f, 0.0f), label);
 		labelObj.setFontSize(14.0f);
 		this.label = labelObj.createField();
 	}
@@ -69,7 +69,7 @@ public class FieldLabel extends PageEventAdapter implements ElementHandler
 		this.target = target;
 	}
 
-	public void drawLabel(Figure canvas, Graphics2 canvas2, Rect rectangle,
+	public void drawLabel(ContentWriter canvas, Graphics2 canvas2, PickHandle rectangle,
 			String value) {
 		// The bottom edge moves down by 3 before either branch, so new and cached fields get the
 		// same box. The caller's rectangle is changed in place.
@@ -77,7 +77,7 @@ public class FieldLabel extends PageEventAdapter implements ElementHandler
 		GroupAnnotation field = (GroupAnnotation)entries.get(value);
 	
 		if(field == null){
-			TextFieldBuilder labelObj = new TextFieldBuilder(canvas, new Rect(rectangle.left(scale), rectangle.bottom(scale), rectangle.right(scale), rectangle.top(scale)), value);
+			TextFieldBuilder labelObj = new TextFieldBuilder(canvas, new PickHandle(rectangle.left(scale), rectangle.bottom(scale), rectangle.right(scale), rectangle.top(scale)), value);
 			labelObj.setFontSize(14.0f);
 			try{
 				field = labelObj.createField();
@@ -85,26 +85,26 @@ public class FieldLabel extends PageEventAdapter implements ElementHandler
 				throw new WrappedException(e);
 			}
 		}else{
-			field.put(PdfNames.BOUNDS, new RotatableBounds(rectangle.left(this.scale), rectangle.bottom(this.scale), rectangle.right(this.scale), rectangle.top(this.scale)));
+			field.put(PdfNames.RECT, new RotatableBounds(rectangle.left(this.scale), rectangle.bottom(this.scale), rectangle.right(this.scale), rectangle.top(this.scale)));
 		}
 		
 		if(target == null)
-			canvas.addAnnotation((Annotation) field);
+			canvas.applyAnnotation(field);
 		else
 			target.addKid(field);
 	}
 	
-	public void handle(FigureContext context, Rect eventBuffer,
+	public void handle(FigureContext context, PickHandle eventBuffer,
 			FigureElement[] parents) {
 		
 			// The no-argument constructor leaves label null, so handle throws for it.
 			if((label == null) || (canvas == null && target == null))
 				throw new WrappedException(new IllegalArgumentException("You have used the wrong constructor for this FieldPositioningEvents class.")) ; 
 		
-			label.put(PdfNames.BOUNDS, new RotatableBounds(eventBuffer.left(scale), eventBuffer.bottom(scale), eventBuffer.right(scale), eventBuffer.top(scale)));
+			label.put(PdfNames.RECT, new RotatableBounds(eventBuffer.left(scale), eventBuffer.bottom(scale), eventBuffer.right(scale), eventBuffer.top(scale)));
 
 			if(target == null)
-				canvas.addAnnotation((Annotation) label) ;
+				canvas.applyAnnotation(label) ;
 			else
 				target.addKid(label) ;
 	}

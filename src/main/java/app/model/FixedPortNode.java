@@ -4,6 +4,7 @@ public class FixedPortNode extends ShapeModel
 {
 	public FixedPortNode() 
 	{
+		super(ModelElementTypes.port);
 		setAnchorMode(1);
 		setResizeMode(2);
 	}

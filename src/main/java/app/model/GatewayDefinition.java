@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.Collection;
 
-public abstract class GatewayDefinition extends BaseElementTransform {
+public abstract class GatewayDefinition extends ShapeUiWriterBase {
     protected GatewayDefinition(String description) {
         super(description);
     }
@@ -13,12 +13,12 @@ public abstract class GatewayDefinition extends BaseElementTransform {
     }
 
     @Override
-    protected ElementParams createGatewayAttributes(ElementParams node, Element2 element, Collection usedKeys) {
+    protected DataNode writeProperties(DataNode node, DiagramElement2 element, Collection usedKeys) {
         // Builds the base attributes first and then adds the model address to the same params.
-        ElementParams stack = super.createGatewayAttributes(node, element, usedKeys);
-        // The cast throws ClassCastException unless the element is a ModelInstanceFactoryBase.
-        ModelInstanceFactoryBase mfb = (ModelInstanceFactoryBase) element;
-        stack.put("simulacianModelAddress", mfb.getSimulacianModelAddress());
+        DataNode stack = super.writeProperties(node, element, usedKeys);
+        // The cast throws ClassCastException unless the element is a BPGatewayElement.
+        BPGatewayElement mfb = (BPGatewayElement) element;
+        stack.setAttribute("simulacianModelAddress", mfb.getSimulationModelAddress());
         return stack;
     }
 }

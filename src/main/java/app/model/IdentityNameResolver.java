@@ -11,7 +11,7 @@ class IdentityNameResolver implements NameResolver {
   /**
    * Returns the given name unchanged; the node and the context are not consulted.
    */
-  public String resolveName(ModelNode modelnode, String s) {
+  public String resolveName(ModelNode2 modelnode, String s) {
     return s;
   }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Model for the "InteractionLifeLineLink" type. Reading and writing add nothing beyond the
  * superclass.
  */
-public class InteractionLifeLineLinkModel extends MultiplicityConstrainedElement implements LifeLineLink {
+public class InteractionLifeLineLinkModel extends AssociationDiagramElement implements LifeLineLink {
 	/**
 	 * Opaque marker strings. Code comparing against them relies on the exact characters, so keep
 	 * them unchanged.
@@ -26,8 +26,8 @@ public class InteractionLifeLineLinkModel extends MultiplicityConstrainedElement
 	}
 
 	@Override
-	protected XmlElement writeElement(WriteContext context) throws IOException {
-		XmlElement element = super.writeElement(context);
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
+		XmlElement element = super.writeAttributes(context);
 		return element;
 	}
 

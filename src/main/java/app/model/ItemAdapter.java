@@ -14,12 +14,12 @@ public class ItemAdapter extends ElementWrapperBase implements ItemView {
 	//
 
 	@Override
-	public DiagramElement2 getItem() {
+	public DiagramElement2 getElement() {
 		return item;
 	}
 
 	public void setItemIndex(int value) {
-		ensureWritable();
+		checkModifiable();
 		item.setIndex(value);
 	}
 

@@ -12,7 +12,7 @@ class MenuEntry {
         this.owner = owner;
         this.key = key;
         // Icon and title are read once here; later changes to the element are not picked up.
-        icon = ProjectRegistry.getInstance().getIcon(element.getIconId());
+        icon = (ImageIcon) ProjectRegistry.getInstance().getIcon(element);
         title = element.getLabel();
     }
     

@@ -26,17 +26,17 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         this.checkModifiable();
         // The argument must be a ModelElement48. A null argument fails with NullPointerException
         // at getModel2.
-        this.peer.addElement(((ModelElement48)modelElement).getModel2());
+        this.peer.addChild(((ModelElement48)modelElement).getModel2());
     }
 
     public void removeModelElement(ProjectModel modelElement) {
         this.checkModifiable();
-        this.peer.removeElement(((ModelElement48)modelElement).getModel2());
+        this.peer.removeChild(((ModelElement48)modelElement).getModel2());
     }
 
     public ProjectModel getModelElementAt(int index) {
         // The index counts only children of kind "XMLModelElement", not all children of the peer.
-        return (ProjectModel)this.create(this.peer.getElementAt("XMLModelElement", index));
+        return (ProjectModel)this.create(this.peer.getChild("XMLModelElement", index));
     }
 
     public void removeModelElementAt(int index) {
@@ -55,19 +55,19 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         // is still unchanged.
         for (int j = 0; j < i; j++)
             elementList3.add(((ModelElement48)modelElements[j]).getModel2());
-        this.peer.setElements(elementList3);
+        this.peer.setChildren(elementList3);
     }
 
     public int getModelElementCount() {
-        return this.peer.getElementCount("XMLModelElement");
+        return this.peer.countChildren("XMLModelElement");
     }
 
     public Iterator iterateModelElements() {
-        return new ElementIterator(this.peer.iterateElements("XMLModelElement"));
+        return new ElementIterator(this.peer.childIteratorOfType("XMLModelElement"));
     }
 
     public ProjectModel[] getModelElementArray() {
-        ModelNode2[] modelNode2 = this.peer.getElementArray("XMLModelElement");
+        ModelNode2[] modelNode2 = this.peer.getChildArrayOfType("XMLModelElement");
         // A null result from the peer is returned as null, not as an empty array, so callers must
         // handle both.
         if (modelNode2 == null)
@@ -82,13 +82,13 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     public ProjectModel createModelElement() {
         this.checkModifiable();
         // Returns a wrapper for the peer's first child of kind "XMLModelElement".
-        return (ProjectModel)this.create(this.peer.getFirstElement("XMLModelElement"));
+        return (ProjectModel)this.create(this.peer.getFirstChild("XMLModelElement"));
     }
 
     public ProjectModel findModelElementByName(String name) {
         // The search only covers children of kind "XMLModelElement"; the peer decides how names
         // match.
-        return (ProjectModel) this.create(this.peer.findElement("XMLModelElement", name));
+        return (ProjectModel) this.create(this.peer.findChild("XMLModelElement", name));
     }
 
     /**
@@ -96,16 +96,16 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
      */
     public void addModelAttribute(XmlModelAttribute modelAttribute) {
         this.checkModifiable();
-        this.peer.addElement(((ModelElement48)modelAttribute).getModel2());
+        this.peer.addChild(((ModelElement48)modelAttribute).getModel2());
     }
 
     public void removeModelAttribute(XmlModelAttribute modelAttribute) {
         this.checkModifiable();
-        this.peer.removeElement(((ModelElement48)modelAttribute).getModel2());
+        this.peer.removeChild(((ModelElement48)modelAttribute).getModel2());
     }
 
     public XmlModelAttribute getModelAttributeAt(int index) {
-        return (XmlModelAttribute)this.create(this.peer.getElementAt("XMLModelAttribute", index));
+        return (XmlModelAttribute)this.create(this.peer.getChild("XMLModelAttribute", index));
     }
 
     public void removeModelAttributeAt(int index) {
@@ -119,19 +119,19 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         int i = modelAttributes == null ? 0 : modelAttributes.length;
         for (int j = 0; j < i; j++)
             elementList3.add(((ModelElement48)modelAttributes[j]).getModel2());
-        this.peer.setElements(elementList3);
+        this.peer.setChildren(elementList3);
     }
 
     public int getModelAttributeCount() {
-        return this.peer.getElementCount("XMLModelAttribute");
+        return this.peer.countChildren("XMLModelAttribute");
     }
 
     public Iterator iterateModelAttributes() {
-        return new ElementIterator(this.peer.iterateElements("XMLModelAttribute"));
+        return new ElementIterator(this.peer.childIteratorOfType("XMLModelAttribute"));
     }
 
     public XmlModelAttribute[] getModelAttributeArray() {
-        ModelNode2[] modelNode2 = this.peer.getElementArray("XMLModelAttribute");
+        ModelNode2[] modelNode2 = this.peer.getChildArrayOfType("XMLModelAttribute");
         if (modelNode2 == null)
             return null;
         int i = modelNode2.length;
@@ -143,11 +143,11 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     public XmlModelAttribute createModelAttribute() {
         this.checkModifiable();
-        return (XmlModelAttribute)this.create(this.peer.getFirstElement("XMLModelAttribute"));
+        return (XmlModelAttribute)this.create(this.peer.getFirstChild("XMLModelAttribute"));
     }
 
     public XmlModelAttribute findModelAttributeByName(String name) {
-        return (XmlModelAttribute) this.create(this.peer.findElement("XMLModelAttribute", name));
+        return (XmlModelAttribute) this.create(this.peer.findChild("XMLModelAttribute", name));
     }
 
     /**
@@ -155,16 +155,16 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
      */
     public void addModelText(XmlModelText modelText) {
         this.checkModifiable();
-        this.peer.addElement(((ModelElement48)modelText).getModel2());
+        this.peer.addChild(((ModelElement48)modelText).getModel2());
     }
 
     public void removeModelText(XmlModelText modelText) {
         this.checkModifiable();
-        this.peer.removeElement(((ModelElement48)modelText).getModel2());
+        this.peer.removeChild(((ModelElement48)modelText).getModel2());
     }
 
     public XmlModelText getModelTextAt(int index) {
-        return (XmlModelText)this.create(this.peer.getElementAt("XMLModelText", index));
+        return (XmlModelText)this.create(this.peer.getChild("XMLModelText", index));
     }
 
     public void removeModelTextAt(int index) {
@@ -178,19 +178,19 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         int i = modelTexts == null ? 0 : modelTexts.length;
         for (int j = 0; j < i; j++)
             elementList3.add(((ModelElement48)modelTexts[j]).getModel2());
-        this.peer.setElements(elementList3);
+        this.peer.setChildren(elementList3);
     }
 
     public int getModelTextCount() {
-        return this.peer.getElementCount("XMLModelText");
+        return this.peer.countChildren("XMLModelText");
     }
 
     public Iterator iterateModelTexts() {
-        return new ElementIterator(this.peer.iterateElements("XMLModelText"));
+        return new ElementIterator(this.peer.childIteratorOfType("XMLModelText"));
     }
 
     public XmlModelText[] getModelTextArray() {
-        ModelNode2[] modelNode2 = this.peer.getElementArray("XMLModelText");
+        ModelNode2[] modelNode2 = this.peer.getChildArrayOfType("XMLModelText");
         if (modelNode2 == null)
             return null;
         int i = modelNode2.length;
@@ -202,11 +202,11 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     public XmlModelText createModelText() {
         this.checkModifiable();
-        return (XmlModelText)this.create(this.peer.getFirstElement("XMLModelText"));
+        return (XmlModelText)this.create(this.peer.getFirstChild("XMLModelText"));
     }
 
     public XmlModelText findModelTextByName(String name) {
-        return (XmlModelText) this.create(this.peer.findElement("XMLModelText", name));
+        return (XmlModelText) this.create(this.peer.findChild("XMLModelText", name));
     }
 
     /**
@@ -214,16 +214,16 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
      */
     public void addNamespaceAttribute(XmlNamespaceAttribute namespaceAttribute) {
         this.checkModifiable();
-        this.peer.addElement(((ModelElement48)namespaceAttribute).getModel2());
+        this.peer.addChild(((ModelElement48)namespaceAttribute).getModel2());
     }
 
     public void removeNamespaceAttribute(XmlNamespaceAttribute namespaceAttribute) {
         this.checkModifiable();
-        this.peer.removeElement(((ModelElement48)namespaceAttribute).getModel2());
+        this.peer.removeChild(((ModelElement48)namespaceAttribute).getModel2());
     }
 
     public XmlNamespaceAttribute getNamespaceAttributeAt(int index) {
-        return (XmlNamespaceAttribute)this.create(this.peer.getElementAt("XMLNamespaceAttribute", index));
+        return (XmlNamespaceAttribute)this.create(this.peer.getChild("XMLNamespaceAttribute", index));
     }
 
     public void removeNamespaceAttributeAt(int index) {
@@ -237,19 +237,19 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         int i = namespaceAttributes == null ? 0 : namespaceAttributes.length;
         for (int j = 0; j < i; j++)
             elementList3.add(((ModelElement48)namespaceAttributes[j]).getModel2());
-        this.peer.setElements(elementList3);
+        this.peer.setChildren(elementList3);
     }
 
     public int getNamespaceAttributeCount() {
-        return this.peer.getElementCount("XMLNamespaceAttribute");
+        return this.peer.countChildren("XMLNamespaceAttribute");
     }
 
     public Iterator iterateNamespaceAttributes() {
-        return new ElementIterator(this.peer.iterateElements("XMLNamespaceAttribute"));
+        return new ElementIterator(this.peer.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute[] getNamespaceAttributeArray() {
-        ModelNode2[] modelNode2 = this.peer.getElementArray("XMLNamespaceAttribute");
+        ModelNode2[] modelNode2 = this.peer.getChildArrayOfType("XMLNamespaceAttribute");
         if (modelNode2 == null)
             return null;
         int i = modelNode2.length;
@@ -261,11 +261,11 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     public XmlNamespaceAttribute createNamespaceAttribute() {
         this.checkModifiable();
-        return (XmlNamespaceAttribute)this.create(this.peer.getFirstElement("XMLNamespaceAttribute"));
+        return (XmlNamespaceAttribute)this.create(this.peer.getFirstChild("XMLNamespaceAttribute"));
     }
 
     public XmlNamespaceAttribute findNamespaceAttributeByName(String name) {
-        return (XmlNamespaceAttribute) this.create(this.peer.findElement("XMLNamespaceAttribute", name));
+        return (XmlNamespaceAttribute) this.create(this.peer.findChild("XMLNamespaceAttribute", name));
     }
 
     /**
@@ -273,16 +273,16 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
      */
     public void addValueSpecification(ValueSpecification valueSpecification) {
         this.checkModifiable();
-        this.peer.addElement(((ModelElement48)valueSpecification).getModel2());
+        this.peer.addChild(((ModelElement48)valueSpecification).getModel2());
     }
 
     public void removeValueSpecification(ValueSpecification valueSpecification) {
         this.checkModifiable();
-        this.peer.removeElement(((ModelElement48)valueSpecification).getModel2());
+        this.peer.removeChild(((ModelElement48)valueSpecification).getModel2());
     }
 
     public ValueSpecification getValueSpecificationAt(int index) {
-        return (ValueSpecification)this.create(this.peer.getElementAt("ValueSpecification", index));
+        return (ValueSpecification)this.create(this.peer.getChild("ValueSpecification", index));
     }
 
     public void removeValueSpecificationAt(int index) {
@@ -296,19 +296,19 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         int i = valueSpecifications == null ? 0 : valueSpecifications.length;
         for (int j = 0; j < i; j++)
             elementList3.add(((ModelElement48)valueSpecifications[j]).getModel2());
-        this.peer.setElements(elementList3);
+        this.peer.setChildren(elementList3);
     }
 
     public int getValueSpecificationCount() {
-        return this.peer.getElementCount("ValueSpecification");
+        return this.peer.countChildren("ValueSpecification");
     }
 
     public Iterator iterateValueSpecifications() {
-        return new ElementIterator(this.peer.iterateElements("ValueSpecification"));
+        return new ElementIterator(this.peer.childIteratorOfType("ValueSpecification"));
     }
 
     public ValueSpecification[] getValueSpecificationArray() {
-        ModelNode2[] modelNode2 = this.peer.getElementArray("ValueSpecification");
+        ModelNode2[] modelNode2 = this.peer.getChildArrayOfType("ValueSpecification");
         if (modelNode2 == null)
             return null;
         int i = modelNode2.length;
@@ -320,11 +320,11 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     public ValueSpecification createValueSpecification() {
         this.checkModifiable();
-        return (ValueSpecification)this.create(this.peer.getFirstElement("ValueSpecification"));
+        return (ValueSpecification)this.create(this.peer.getFirstChild("ValueSpecification"));
     }
 
     public ValueSpecification findValueSpecificationByName(String name) {
-        return (ValueSpecification) this.create(this.peer.findElement("ValueSpecification", name));
+        return (ValueSpecification) this.create(this.peer.findChild("ValueSpecification", name));
     }
 
     /**
@@ -332,16 +332,16 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
      */
     public void addAnnotation(XsdAnnotation annotation) {
         this.checkModifiable();
-        this.peer.addElement(((ModelElement48)annotation).getModel2());
+        this.peer.addChild(((ModelElement48)annotation).getModel2());
     }
 
     public void removeAnnotation(XsdAnnotation annotation) {
         this.checkModifiable();
-        this.peer.removeElement(((ModelElement48)annotation).getModel2());
+        this.peer.removeChild(((ModelElement48)annotation).getModel2());
     }
 
     public XsdAnnotation getAnnotationAt(int index) {
-        return (XsdAnnotation)this.create(this.peer.getElementAt("XSDAnnotation", index));
+        return (XsdAnnotation)this.create(this.peer.getChild("XSDAnnotation", index));
     }
 
     public void removeAnnotationAt(int index) {
@@ -355,19 +355,19 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         int i = annotations == null ? 0 : annotations.length;
         for (int j = 0; j < i; j++)
             elementList3.add(((ModelElement48)annotations[j]).getModel2());
-        this.peer.setElements(elementList3);
+        this.peer.setChildren(elementList3);
     }
 
     public int getAnnotationCount() {
-        return this.peer.getElementCount("XSDAnnotation");
+        return this.peer.countChildren("XSDAnnotation");
     }
 
     public Iterator iterateAnnotations() {
-        return new ElementIterator(this.peer.iterateElements("XSDAnnotation"));
+        return new ElementIterator(this.peer.childIteratorOfType("XSDAnnotation"));
     }
 
     public XsdAnnotation[] getAnnotationArray() {
-        ModelNode2[] modelNode2 = this.peer.getElementArray("XSDAnnotation");
+        ModelNode2[] modelNode2 = this.peer.getChildArrayOfType("XSDAnnotation");
         if (modelNode2 == null)
             return null;
         int i = modelNode2.length;
@@ -379,29 +379,29 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     public XsdAnnotation createAnnotation() {
         this.checkModifiable();
-        return (XsdAnnotation)this.create(this.peer.getFirstElement("XSDAnnotation"));
+        return (XsdAnnotation)this.create(this.peer.getFirstChild("XSDAnnotation"));
     }
 
     public XsdAnnotation findAnnotationByName(String name) {
-        return (XsdAnnotation) this.create(this.peer.findElement("XSDAnnotation", name));
+        return (XsdAnnotation) this.create(this.peer.findChild("XSDAnnotation", name));
     }
 
     public void setDerived(boolean derived) {
         this.checkModifiable();
-        this.peer.setDerived(derived);
+        this.peer.setImport(derived);
     }
 
     public boolean isDerived() {
-        return this.peer.isDerived();
+        return this.peer.isImport();
     }
 
     public void setLabel(String label) {
         this.checkModifiable();
-        this.peer.setLabel(label);
+        this.peer.setImportLocation(label);
     }
 
     public String getLabel() {
-        return this.peer.getLabel();
+        return this.peer.getImportLocation();
     }
 
     /**
@@ -412,7 +412,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
      */
     @Override
     public void addEffect(String name) {
-        Subscription[] subscriptions = this.peer.getSubscriptions();
+        Subscription[] subscriptions = this.peer.getModelViewArray();
         // Null and empty are both checked before subscriptions[0] is read; reading an empty array
         // would throw.
         if (subscriptions == null || subscriptions.length == 0)
@@ -431,7 +431,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     public void removeEffect(String name) {
         // Removal always goes straight to the list, with or without subscriptions. A missing list
         // makes this a no-op.
-        StereotypeList stereotypeList = this.peer.getStereotypeList();
+        StereotypeList stereotypeList = this.peer.getStereotypes();
         if (stereotypeList != null)
             stereotypeList.removeByName(name);
     }
@@ -444,9 +444,9 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
             throw new IllegalArgumentException("Stereotype cannot be null.");
         // The base type and the caption must be equal strings, and the comparison is
         // case-sensitive.
-        if (!this.peer.getBaseType().equals(classifierDescriptor.getCaption()))
+        if (!this.peer.getModelType().equals(classifierDescriptor.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
-        Subscription[] subscriptions = this.peer.getSubscriptions();
+        Subscription[] subscriptions = this.peer.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0)
             new StereotypeTask(this, classifierDescriptor).actionPerformed(null);
         else {
@@ -460,7 +460,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     @Override
     public void removeRelatedElement(ClassifierDescriptor classifierDescriptor) {
-        StereotypeList stereotypeList = this.peer.getStereotypeList();
+        StereotypeList stereotypeList = this.peer.getStereotypes();
         // Removes by the descriptor's node, so the descriptor must be a ModelElement48.
         if (stereotypeList != null)
             stereotypeList.remove(((ModelElement48)classifierDescriptor).getModel2());
@@ -468,7 +468,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     @Override
     public boolean hasEffect(String elementName) {
-        StereotypeList stereotypeList = this.peer.getStereotypeList();
+        StereotypeList stereotypeList = this.peer.getStereotypes();
         // A missing list counts as having no stereotypes: this returns false, and getEffectCount
         // returns 0.
         if (stereotypeList != null)
@@ -478,14 +478,14 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     @Override
     public int getEffectCount() {
-        StereotypeList stereotypeList = this.peer.getStereotypeList();
+        StereotypeList stereotypeList = this.peer.getStereotypes();
         if (stereotypeList != null)
             return stereotypeList.size();
         return 0;
     }
 
     public String[] getStereotypeNames() {
-        StereotypeList stereotypeList = this.peer.getStereotypeList();
+        StereotypeList stereotypeList = this.peer.getStereotypes();
         // Returns null when there is no list. Returns an empty array when the list has no entries.
         if (stereotypeList != null) {
             ModelNode2[] modelNode2 = stereotypeList.getElements();
@@ -499,7 +499,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     }
 
     public Iterator iterateStereotypeNames() {
-        StereotypeList stereotypeList = this.peer.getStereotypeList();
+        StereotypeList stereotypeList = this.peer.getStereotypes();
         // Never returns null; a missing list gives the shared empty iterator.
         if (stereotypeList != null)
             return new StereotypeIterator(stereotypeList.iterator());
@@ -510,13 +510,13 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     public Iterator getRelatedElementIterator() {
         // Unlike the name-based methods, this assumes the stereotype list exists and has no null
         // check.
-        return new ElementIterator(this.peer.getStereotypeList().iterator());
+        return new ElementIterator(this.peer.getStereotypes().iterator());
     }
 
     @Override
     public ClassifierDescriptor[] getRelatedElements() {
         // Same assumption about the list. A null array from toArray is returned as null.
-        ModelNode2[] modelNode2 = this.peer.getStereotypeList().toArray();
+        ModelNode2[] modelNode2 = this.peer.getStereotypes().getElements();
         if (modelNode2 == null)
             return null;
         int i = modelNode2.length;
@@ -531,7 +531,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
      * tracked.
      */
     public void applyStereotypeNamed(String name) {
-        Subscription[] subscriptions = this.peer.getSubscriptions();
+        Subscription[] subscriptions = this.peer.getModelViewArray();
         if (subscriptions == null || subscriptions.length == 0)
             new StereotypeTask(this, name).actionPerformed(null);
         else {
@@ -549,27 +549,27 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
      * getRelatedElements, including how each handles null.
      */
     public void unapplyStereotypeNamed(String name) {
-        StereotypeList stereotypeList = this.peer.getStereotypeList();
+        StereotypeList stereotypeList = this.peer.getStereotypes();
         if (stereotypeList != null)
             stereotypeList.removeByName(name);
     }
 
     public boolean hasStereotypeNamed(String name) {
-        StereotypeList stereotypeList = this.peer.getStereotypeList();
+        StereotypeList stereotypeList = this.peer.getStereotypes();
         if (stereotypeList != null)
             return stereotypeList.containsName(name);
         return false;
     }
 
     public int getStereotypeTotal() {
-        StereotypeList stereotypeList = this.peer.getStereotypeList();
+        StereotypeList stereotypeList = this.peer.getStereotypes();
         if (stereotypeList != null)
             return stereotypeList.size();
         return 0;
     }
 
     public String[] getStereotypeNameArray() {
-        StereotypeList stereotypeList = this.peer.getStereotypeList();
+        StereotypeList stereotypeList = this.peer.getStereotypes();
         if (stereotypeList != null) {
             ModelNode2[] modelNode2 = stereotypeList.getElements();
             int i = modelNode2 == null ? 0 : modelNode2.length;
@@ -582,18 +582,18 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     }
 
     public Iterator iterateStereotypeNameList() {
-        StereotypeList stereotypeList = this.peer.getStereotypeList();
+        StereotypeList stereotypeList = this.peer.getStereotypes();
         if (stereotypeList != null)
             return new StereotypeIterator(stereotypeList.iterator());
         return EmptyIterator.INSTANCE;
     }
 
     public Iterator iterateStereotypeList() {
-        return new ElementIterator(this.peer.getStereotypeList().iterator());
+        return new ElementIterator(this.peer.getStereotypes().iterator());
     }
 
     public ClassifierDescriptor[] getStereotypeArray() {
-        ModelNode2[] modelNode2 = this.peer.getStereotypeList().toArray();
+        ModelNode2[] modelNode2 = this.peer.getStereotypes().getElements();
         if (modelNode2 == null)
             return null;
         int i = modelNode2.length;
@@ -609,19 +609,19 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         // A null diagram clears the namespace. The typed null selects the
         // setNamespace(TaggedValueList) overload.
         if (diagram != null)
-            this.peer.setNamespace(((OwnerWrapper)diagram).element);
+            this.peer.setTaggedValues(((OwnerWrapper)diagram).element);
         else
-            this.peer.setNamespace((TaggedValueList) null);
+            this.peer.setTaggedValues((TaggedValueList) null);
     }
 
     @Override
     public Namespace2 getDiagram() {
-        return (Namespace2)this.create(this.peer.getNamespace());
+        return (Namespace2)this.create(this.peer.getTaggedValues());
     }
 
     public void setSequenceNumber(int sequenceNumber) {
         this.checkModifiable();
-        this.peer.setSequenceNumber(sequenceNumber);
+        this.peer.setQualityScore(sequenceNumber);
     }
 
     @Override
@@ -631,7 +631,7 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     public void setTitle(String title) {
         this.checkModifiable();
-        this.peer.setTitle(title);
+        this.peer.setQualityReason(title);
     }
 
     @Override
@@ -642,16 +642,16 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     public void addComment(Comment comment) {
         // The comment, voice and reference mutators go straight to the peer lists, with no
         // checkModifiable call.
-        this.peer.getCommentList().add(((ModelElement48)comment).getModel2());
+        this.peer.getComments().add(((ModelElement48)comment).getModel2());
     }
 
     public void removeComment(Comment comment) {
-        this.peer.getCommentList().remove(((ModelElement48)comment).getModel2());
+        this.peer.getComments().remove(((ModelElement48)comment).getModel2());
     }
 
     public Comment getCommentAt(int index) {
         // The index is a position in the peer's comment list.
-        return (Comment)this.create(this.peer.getCommentList().get(index));
+        return (Comment)this.create(this.peer.getComments().get(index));
     }
 
     public void removeCommentAt(int index) {
@@ -659,15 +659,15 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     }
 
     public int getCommentCount() {
-        return this.peer.getCommentList().size();
+        return this.peer.getComments().size();
     }
 
     public Iterator iterateComments() {
-        return new ElementIterator(this.peer.getCommentList().iterator());
+        return new ElementIterator(this.peer.getComments().iterator());
     }
 
     public Comment[] getComments() {
-        ModelNode2[] modelNode2 = this.peer.getCommentList().toArray();
+        ModelNode2[] modelNode2 = this.peer.getComments().getElements();
         // A null array is passed on as null, as in the other array getters.
         if (modelNode2 == null)
             return null;
@@ -686,38 +686,38 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     @Override
     public String getDocumentation() {
-        return this.peer.getDocumentation();
+        return this.peer.getDocumentationHtml();
     }
 
     @Override
     public void setTransitFrom2(String from) {
         this.checkModifiable();
-        this.peer.setTransitFrom2(from);
+        this.peer.setDocumentationPlain(from);
     }
 
     @Override
     public String getTransitFrom() {
-        return this.peer.getTransitFrom();
+        return this.peer.getDocumentationPlain();
     }
 
     @Override
     public String getDocumentationValue(boolean isSlashEnd) {
-        return this.peer.formatValue(isSlashEnd);
+        return this.peer.getDocumentationHtml(isSlashEnd);
     }
 
     /**
      * Voices follow the comment pattern on their own peer list.
      */
     public void addVoice(Constraint2 voice) {
-        this.peer.getVoiceList().add(((ModelElement48)voice).getModel2());
+        this.peer.getVoices().add(((ModelElement48)voice).getModel2());
     }
 
     public void removeVoice(Constraint2 voice) {
-        this.peer.getVoiceList().remove(((ModelElement48)voice).getModel2());
+        this.peer.getVoices().remove(((ModelElement48)voice).getModel2());
     }
 
     public Constraint2 getVoiceAt(int index) {
-        return (Constraint2)this.create(this.peer.getVoiceList().get(index));
+        return (Constraint2)this.create(this.peer.getVoices().get(index));
     }
 
     public void removeVoiceAt(int index) {
@@ -725,15 +725,15 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     }
 
     public int getVoiceCount() {
-        return this.peer.getVoiceList().size();
+        return this.peer.getVoices().size();
     }
 
     public Iterator iterateVoices() {
-        return new ElementIterator(this.peer.getVoiceList().iterator());
+        return new ElementIterator(this.peer.getVoices().iterator());
     }
 
     public Constraint2[] getVoiceArray() {
-        ModelNode2[] modelNode2 = this.peer.getVoiceList().toArray();
+        ModelNode2[] modelNode2 = this.peer.getVoices().getElements();
         if (modelNode2 == null)
             return null;
         int i = modelNode2.length;
@@ -747,15 +747,15 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
      * References follow the comment pattern on their own peer list.
      */
     public void addReference(Dependency reference) {
-        this.peer.getReferenceList().add(((ModelElement48)reference).getModel2());
+        this.peer.getReferences().add(((ModelElement48)reference).getModel2());
     }
 
     public void removeReference(Dependency reference) {
-        this.peer.getReferenceList().remove(((ModelElement48)reference).getModel2());
+        this.peer.getReferences().remove(((ModelElement48)reference).getModel2());
     }
 
     public Dependency getReferenceAt(int index) {
-        return (Dependency)this.create(this.peer.getReferenceList().get(index));
+        return (Dependency)this.create(this.peer.getReferences().get(index));
     }
 
     public void removeReferenceAt(int index) {
@@ -763,15 +763,15 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
     }
 
     public int getReferenceCount() {
-        return this.peer.getReferenceList().size();
+        return this.peer.getReferences().size();
     }
 
     public Iterator iterateReferences() {
-        return new ElementIterator(this.peer.getReferenceList().iterator());
+        return new ElementIterator(this.peer.getReferences().iterator());
     }
 
     public Dependency[] getReferenceArray() {
-        ModelNode2[] modelNode2 = this.peer.getReferenceList().toArray();
+        ModelNode2[] modelNode2 = this.peer.getReferences().getElements();
         if (modelNode2 == null)
             return null;
         int i = modelNode2.length;
@@ -783,20 +783,20 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
 
     public void setSummary(String summary) {
         this.checkModifiable();
-        this.peer.setSummary(summary);
+        this.peer.setTransitFrom(summary);
     }
 
     public String getSummary() {
-        return this.peer.getSummary();
+        return this.peer.getTransitFrom();
     }
 
     public void setRationale(String rationale) {
         this.checkModifiable();
-        this.peer.setRationale(rationale);
+        this.peer.setTransitTo(rationale);
     }
 
     public String getRationale() {
-        return this.peer.getRationale();
+        return this.peer.getTransitTo();
     }
 
     public void setOwner(Classifier3 owner) {
@@ -805,147 +805,147 @@ public class ModelElementAdapter5 extends ModelElement48 implements XsdIncludeIm
         // setter's parameter. A non-null value must be the matching wrapper class; for example, an
         // owner must be a ModelElementWrapper6.
         if (owner != null)
-            this.peer.setOwner(((ModelElementWrapper6)owner).element);
+            this.peer.setPmStatus(((ModelElementWrapper6)owner).element);
         else
-            this.peer.setOwner((PmStatus) null);
+            this.peer.setPmStatus((PmStatus) null);
     }
 
     public Classifier3 getOwner() {
-        return (Classifier3)this.create(this.peer.getOwner());
+        return (Classifier3)this.create(this.peer.getPmStatus());
     }
 
     public void setSubject(Classifier2 subject) {
         this.checkModifiable();
         if (subject != null)
-            this.peer.setSubject(((TriggerImpl)subject).element);
+            this.peer.setPmDifficulty(((TriggerImpl)subject).element);
         else
-            this.peer.setSubject((PmDifficulty) null);
+            this.peer.setPmDifficulty((PmDifficulty) null);
     }
 
     public Classifier2 getSubject() {
-        return (Classifier2)this.create(this.peer.getSubject());
+        return (Classifier2)this.create(this.peer.getPmDifficulty());
     }
 
     public void setContainer(ModelElementHolder container) {
         this.checkModifiable();
         if (container != null)
-            this.peer.setContainer(((AssociationImpl)container).element);
+            this.peer.setPmPriority(((AssociationImpl)container).element);
         else
-            this.peer.setContainer((PmPriority) null);
+            this.peer.setPmPriority((PmPriority) null);
     }
 
     public ModelElementHolder getContainer() {
-        return (ModelElementHolder)this.create(this.peer.getContainer());
+        return (ModelElementHolder)this.create(this.peer.getPmPriority());
     }
 
     public void setSource(Behavior2 source) {
         this.checkModifiable();
         if (source != null)
-            this.peer.setSource(((BehaviorAdapter)source).element);
+            this.peer.setPmVersion(((BehaviorAdapter)source).element);
         else
-            this.peer.setSource((PmVersion) null);
+            this.peer.setPmVersion((PmVersion) null);
     }
 
     public Behavior2 getSource() {
-        return (Behavior2)this.create(this.peer.getSource());
+        return (Behavior2)this.create(this.peer.getPmVersion());
     }
 
     public void setTarget(Association4 target) {
         this.checkModifiable();
         if (target != null)
-            this.peer.setTarget(((ElementWrapper)target).element);
+            this.peer.setPmIteration(((ElementWrapper)target).element);
         else
-            this.peer.setTarget((PmIteration) null);
+            this.peer.setPmIteration((PmIteration) null);
     }
 
     public Association4 getTarget() {
-        return (Association4)this.create(this.peer.getTarget());
+        return (Association4)this.create(this.peer.getPmIteration());
     }
 
     public void setDiagram(Operation2 diagram) {
         this.checkModifiable();
         if (diagram != null)
-            this.peer.setDiagram(((AssociationWrapper)diagram).element);
+            this.peer.setPmPhase(((AssociationWrapper)diagram).element);
         else
-            this.peer.setDiagram((PmPhase) null);
+            this.peer.setPmPhase((PmPhase) null);
     }
 
     public Operation2 getDiagram3() {
-        return (Operation2)this.create(this.peer.getDiagram());
+        return (Operation2)this.create(this.peer.getPmPhase());
     }
 
     public void setProfile(AssociationElement profile) {
         this.checkModifiable();
         if (profile != null)
-            this.peer.setProfile(((AssociationElementProxy)profile).element);
+            this.peer.setPmDiscipline(((AssociationElementProxy)profile).element);
         else
-            this.peer.setProfile((PmDiscipline) null);
+            this.peer.setPmDiscipline((PmDiscipline) null);
     }
 
     public AssociationElement getProfile() {
-        return (AssociationElement)this.create(this.peer.getProfile());
+        return (AssociationElement)this.create(this.peer.getPmDiscipline());
     }
 
     public void setCondition(String condition) {
         this.checkModifiable();
-        this.peer.setCondition(condition);
+        this.peer.setPmAuthor(condition);
     }
 
     public String getCondition() {
-        return this.peer.getCondition();
+        return this.peer.getPmAuthor();
     }
 
     public void setGuard(String guard) {
         this.checkModifiable();
-        this.peer.setGuard(guard);
+        this.peer.setPmCreateDateTime(guard);
     }
 
     public String getGuard() {
-        return this.peer.getGuard();
+        return this.peer.getPmCreateDateTime();
     }
 
     public void setEffect(String effect) {
         this.checkModifiable();
-        this.peer.setEffect(effect);
+        this.peer.setPmLastModified(effect);
     }
 
     public String getEffect() {
-        return this.peer.getEffect();
+        return this.peer.getPmLastModified();
     }
 
     public void setTrigger(String trigger) {
         this.checkModifiable();
-        this.peer.setTrigger(trigger);
+        this.peer.setUserId(trigger);
     }
 
     public String getTrigger() {
-        return this.peer.getTrigger();
+        return this.peer.getUserId();
     }
 
     public void setWeight(int weight) {
         this.checkModifiable();
-        this.peer.setWeight(weight);
+        this.peer.setUserIdLastNumericValue(weight);
     }
 
     public int getWeight() {
-        return this.peer.getWeight();
+        return this.peer.getUserIdLastNumericValue();
     }
 
     public void setSignature(String signature) {
         this.checkModifiable();
-        this.peer.setSignature(signature);
+        this.peer.setXsdId(signature);
     }
 
     public String getSignature() {
-        return this.peer.getSignature();
+        return this.peer.getXsdId();
     }
 
     public void setDefaultValue(String defaultValue) {
         this.checkModifiable();
-        this.peer.setDefaultValue(defaultValue);
+        this.peer.setSchemaLocation(defaultValue);
     }
 
     public String getDefaultValue() {
-        return this.peer.getDefaultValue();
+        return this.peer.getSchemaLocation();
     }
 }

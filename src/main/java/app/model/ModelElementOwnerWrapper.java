@@ -486,21 +486,21 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     return (XsdAnnotation) create(owner.getChildByName("XSDAnnotation", name));
   }
 
-  public void addSimpleType(XsdSimpleType simpleType)
+  public void addSimpleType(ModelElement21 simpleType)
   {
     checkModifiable();
     owner.addChild(((ModelElement48) simpleType).getModel2());
   }
 
-  public void removeSimpleType(XsdSimpleType simpleType)
+  public void removeSimpleType(ModelElement21 simpleType)
   {
     checkModifiable();
     owner.removeChild(((ModelElement48) simpleType).getModel2());
   }
 
-  public XsdSimpleType getSimpleType(int index)
+  public ModelElement21 getSimpleType(int index)
   {
-    return (XsdSimpleType) create(owner.getChild("XSDSimpleType", index));
+    return (ModelElement21) create(owner.getChild("XSDSimpleType", index));
   }
 
   public void removeSimpleTypeAt(int index)
@@ -510,7 +510,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     removeSimpleType(getSimpleType(index));
   }
 
-  public void addSimpleTypes(XsdSimpleType[] simpleTypes)
+  public void addSimpleTypes(ModelElement21[] simpleTypes)
   {
     checkModifiable();
     // As in addModelElements, a bad element throws before addChildren, so no simple type from the
@@ -534,46 +534,46 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     return new ElementIterator(owner.childIterator("XSDSimpleType"));
   }
 
-  public XsdSimpleType[] getSimpleTypes()
+  public ModelElement21[] getSimpleTypes()
   {
     ModelNode2[] nodes = owner.getChildren("XSDSimpleType");
     if (nodes == null)
       return null;
     int count = nodes.length;
-    XsdSimpleType[] trgArray = new XsdSimpleType[count];
+    ModelElement21[] trgArray = new ModelElement21[count];
     for (int i = 0; i < count; i++)
     {
-      trgArray[i] = (XsdSimpleType) create(nodes[i]);
+      trgArray[i] = (ModelElement21) create(nodes[i]);
     }
     return trgArray;
   }
   
-  public XsdSimpleType getDefaultSimpleType()
+  public ModelElement21 getDefaultSimpleType()
   {
     checkModifiable();
-    return (XsdSimpleType) create(owner.getDefaultChild("XSDSimpleType"));
+    return (ModelElement21) create(owner.getDefaultChild("XSDSimpleType"));
   }
 
-  public XsdSimpleType getSimpleTypeByName(String name)
+  public ModelElement21 getSimpleTypeByName(String name)
   {
-    return (XsdSimpleType) create(owner.getChildByName("XSDSimpleType", name));
+    return (ModelElement21) create(owner.getChildByName("XSDSimpleType", name));
   }    
 
-  public void addComplexType(XsdComplexType complexType)
+  public void addComplexType(ComplexTypeWrapper complexType)
   {
     checkModifiable();
     owner.addChild(((ModelElement48) complexType).getModel2());
   }
 
-  public void removeComplexType(XsdComplexType complexType)
+  public void removeComplexType(ComplexTypeWrapper complexType)
   {
     checkModifiable();
     owner.removeChild(((ModelElement48) complexType).getModel2());
   }
 
-  public XsdComplexType getComplexType(int index)
+  public ComplexTypeWrapper getComplexType(int index)
   {
-    return (XsdComplexType) create(owner.getChild("XSDComplexType", index));
+    return (ComplexTypeWrapper) create(owner.getChild("XSDComplexType", index));
   }
 
   public void removeComplexTypeAt(int index)
@@ -583,7 +583,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     removeComplexType(getComplexType(index));
   }
 
-  public void addComplexTypes(XsdComplexType[] complexTypes)
+  public void addComplexTypes(ComplexTypeWrapper[] complexTypes)
   {
     checkModifiable();
     // As in addModelElements, a bad element throws before addChildren, so no complex type from the
@@ -607,46 +607,46 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     return new ElementIterator(owner.childIterator("XSDComplexType"));
   }
 
-  public XsdComplexType[] getComplexTypes()
+  public ComplexTypeWrapper[] getComplexTypes()
   {
     ModelNode2[] nodes = owner.getChildren("XSDComplexType");
     if (nodes == null)
       return null;
     int count = nodes.length;
-    XsdComplexType[] trgArray = new XsdComplexType[count];
+    ComplexTypeWrapper[] trgArray = new ComplexTypeWrapper[count];
     for (int i = 0; i < count; i++)
     {
-      trgArray[i] = (XsdComplexType) create(nodes[i]);
+      trgArray[i] = (ComplexTypeWrapper) create(nodes[i]);
     }
     return trgArray;
   }
   
-  public XsdComplexType getDefaultComplexType()
+  public ComplexTypeWrapper getDefaultComplexType()
   {
     checkModifiable();
-    return (XsdComplexType) create(owner.getDefaultChild("XSDComplexType"));
+    return (ComplexTypeWrapper) create(owner.getDefaultChild("XSDComplexType"));
   }
 
-  public XsdComplexType getComplexTypeByName(String name)
+  public ComplexTypeWrapper getComplexTypeByName(String name)
   {
-    return (XsdComplexType) create(owner.getChildByName("XSDComplexType", name));
+    return (ComplexTypeWrapper) create(owner.getChildByName("XSDComplexType", name));
   }  
   
-  public void addGroup(XsdGroup group)
+  public void addGroup(XSDGroupDefinition group)
   {
     checkModifiable();
     owner.addChild(((ModelElement48) group).getModel2());
   }
 
-  public void removeGroup(XsdGroup group)
+  public void removeGroup(XSDGroupDefinition group)
   {
     checkModifiable();
     owner.removeChild(((ModelElement48) group).getModel2());
   }
 
-  public XsdGroup getGroup(int index)
+  public XSDGroupDefinition getGroup(int index)
   {
-    return (XsdGroup) create(owner.getChild("XSDGroup", index));
+    return (XSDGroupDefinition) create(owner.getChild("XSDGroup", index));
   }
 
   public void removeGroupAt(int index)
@@ -656,7 +656,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     removeGroup(getGroup(index));
   }
 
-  public void addGroups(XsdGroup[] groups)
+  public void addGroups(XSDGroupDefinition[] groups)
   {
     checkModifiable();
     // As in addModelElements, a bad element throws before addChildren, so no group from the batch
@@ -680,29 +680,29 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     return new ElementIterator(owner.childIterator("XSDGroup"));
   }
 
-  public XsdGroup[] getGroups()
+  public XSDGroupDefinition[] getGroups()
   {
     ModelNode2[] nodes = owner.getChildren("XSDGroup");
     if (nodes == null)
       return null;
     int count = nodes.length;
-    XsdGroup[] trgArray = new XsdGroup[count];
+    XSDGroupDefinition[] trgArray = new XSDGroupDefinition[count];
     for (int i = 0; i < count; i++)
     {
-      trgArray[i] = (XsdGroup) create(nodes[i]);
+      trgArray[i] = (XSDGroupDefinition) create(nodes[i]);
     }
     return trgArray;
   }
   
-  public XsdGroup getDefaultGroup()
+  public XSDGroupDefinition getDefaultGroup()
   {
     checkModifiable();
-    return (XsdGroup) create(owner.getDefaultChild("XSDGroup"));
+    return (XSDGroupDefinition) create(owner.getDefaultChild("XSDGroup"));
   }
 
-  public XsdGroup getGroupByName(String name)
+  public XSDGroupDefinition getGroupByName(String name)
   {
-    return (XsdGroup) create(owner.getChildByName("XSDGroup", name));
+    return (XSDGroupDefinition) create(owner.getChildByName("XSDGroup", name));
   }  
   
   public void addAttributeGroup(AttributeGroupWrapper attributeGroup)
@@ -794,16 +794,16 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   public void setNameText(String text)
   {
     checkModifiable();
-    owner.setNameText(text);
+    owner.setImportLocation(text);
   }
 
   public String getNameText()
   {
-    return owner.getNameText();
+    return owner.getImportLocation();
   }
 
   @Override
-  public void addStereotype(String stereotypeName)
+  public void addEffect(String stereotypeName)
   {
     // With no subscriptions the stereotype list is edited directly. With at least one subscription
     // the edit is handed to StereotypeService instead, so a subscribed element is never changed
@@ -811,20 +811,18 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     Subscription[] subs = owner.getSubscriptions();
     if (subs == null || subs.length == 0)
     {
-      owner.getStereotypeList().addByName(stereotypeName,
-        owner.getModelContext());
+      new StereotypeTask(this, stereotypeName).actionPerformed(null);
     } else
     {
       // with subscribers the change goes through the stereotype service
-      StereotypeApplyAction action = new StereotypeApplyAction(
+      StereotypeTask action = new StereotypeTask(
         this, stereotypeName);
       // Only the first subscription is used. Its target must be a DiagramElement2 or the cast
       // throws ClassCastException, and at that point nothing has been changed yet. The change
       // tracker comes from that element's diagram session.
       DiagramElement2 diagramElement2 = (DiagramElement2) subs[0]
         .getView();
-      ChangeTracker vcs = diagramElement2.getOwnerDiagram()
-        .getModelRoot().getSession().getChangeTracker();
+      ChangeTracker vcs = getModel2().getRepository();
 
       // The "stereotypes" value holder must be a ProxyValueHolder. The action, the diagram
       // element, the holder and the tracker are passed together, and the service performs the
@@ -837,7 +835,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   }
 
   @Override
-  public void removeStereotype(String stereotypeName)
+  public void removeEffect(String stereotypeName)
   {
     // A missing stereotype list makes removal a no-op rather than an error.
     StereotypeList stereotypeList = owner.getStereotypeList();
@@ -848,7 +846,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   }
 
   @Override
-  public void applyStereotype(ClassifierDescriptor stereotype)
+  public void addRelatedElement(ClassifierDescriptor stereotype)
   {
     // Null is rejected up front, so the caller gets an IllegalArgumentException rather than a
     // NullPointerException from getCaption below.
@@ -872,12 +870,11 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
       owner.getStereotypeList().addNode(((ModelElement48) stereotype).getModel2());
     } else
     {
-      StereotypeApplyAction2 action = new StereotypeApplyAction2(
+      StereotypeTask action = new StereotypeTask(
         this, stereotype);
       DiagramElement2 diagramElement2 = (DiagramElement2) subs[0]
         .getView();
-      ChangeTracker vcs = diagramElement2.getOwnerDiagram()
-        .getModelRoot().getSession().getChangeTracker();
+      ChangeTracker vcs = getModel2().getRepository();
 
       ProxyValueHolder holder = (ProxyValueHolder) owner.getValueHolder(
         "stereotypes");
@@ -887,17 +884,17 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   }
 
   @Override
-  public void unapplyStereotype(ClassifierDescriptor stereotype)
+  public void removeRelatedElement(ClassifierDescriptor stereotype)
   {
     StereotypeList stereotypeList = owner.getStereotypeList();
     if (stereotypeList != null)
     {
-      stereotypeList.removeChild(((ModelElement48) stereotype).getModel2());
+      stereotypeList.remove(((ModelElement48) stereotype).getModel2());
     }
   }
 
   @Override
-  public boolean hasStereotype(String stereotypeName)
+  public boolean hasEffect(String stereotypeName)
   {
     StereotypeList stereotypeList = owner.getStereotypeList();
     // With no stereotype list the answer is false, not an exception.
@@ -909,7 +906,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   }
 
   @Override
-  public int getStereotypeCount()
+  public int getEffectCount()
   {
     StereotypeList stereotypeList = owner.getStereotypeList();
     // With no stereotype list the count is 0.
@@ -953,7 +950,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   }
   
   @Override
-  public Iterator stereotypeIterator()
+  public Iterator getRelatedElementIterator()
   {
     return new ElementIterator(owner.getStereotypeList().nodeIterator());
   }
@@ -979,17 +976,15 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
     Subscription[] subs = owner.getSubscriptions();
     if (subs == null || subs.length == 0)
     {
-      owner.getStereotypeList().addByName(stereotypeName,
-        owner.getModelContext());
+      new StereotypeTask(this, stereotypeName).actionPerformed(null);
     } else
     {
       // Same routing as addStereotype. Only the action type differs.
-      StereotypeNameAction action = new StereotypeNameAction(
+      StereotypeTask action = new StereotypeTask(
         this, stereotypeName);
       DiagramElement2 diagramElement2 = (DiagramElement2) subs[0]
         .getView();
-      ChangeTracker vcs = diagramElement2.getOwnerDiagram()
-        .getModelRoot().getSession().getChangeTracker();
+      ChangeTracker vcs = getModel2().getRepository();
   
       ProxyValueHolder holder = (ProxyValueHolder) owner.getValueHolder(
         "stereotypes");
@@ -1075,7 +1070,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   }
 
   @Override
-  public void setNamespace(Namespace2 namespaceRef)
+  public void setDiagram(Namespace2 namespaceRef)
   {
     checkModifiable();
     if (namespaceRef != null)
@@ -1092,7 +1087,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   }
 
   @Override
-  public Namespace2 getNamespace()
+  public Namespace2 getDiagram()
   {
     // The namespace node is wrapped through create, the same way child nodes are wrapped.
     return (Namespace2) create(owner.getNamespace());
@@ -1106,7 +1101,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   }
 
   @Override
-  public int getPositionIndex()
+  public int getQualityScore()
   {
     return owner.getPositionIndex();
   }
@@ -1118,7 +1113,7 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   }
 
   @Override
-  public String getTextValue()
+  public String getQualityReason()
   {
     return owner.getTextValue();
   }
@@ -1170,27 +1165,27 @@ public class ModelElementOwnerWrapper extends ModelElement48 implements ModelWra
   }  
   
   @Override
-  public void setName(String name)
+  public void setDocumentation(String name)
   {
     checkModifiable();
-    owner.setName(name);
+    owner.setDocumentation(name);
   }
 
   @Override
-  public String getName()
+  public String getDocumentation()
   {
-    return owner.getName();
+    return owner.getDocumentationHtml();
   }
 
   @Override
-  public void setVisibility(String private_protected_public)
+  public void setTransitFrom2(String private_protected_public)
   {
     checkModifiable();
     owner.setVisibility(private_protected_public);
   }
 
   @Override
-  public String getVisibility()
+  public String getTransitFrom()
   {
     return owner.getVisibility();
   }

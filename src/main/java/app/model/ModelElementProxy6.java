@@ -1104,7 +1104,7 @@ public class ModelElementProxy6 extends ModelElement48 implements ElementMetadat
     }
 
     /**
-     * Follows the setOwner pattern. A non-null argument must be a ModelElementWrapper20.
+     * Follows the setOwner pattern. A non-null argument must wrap a ListEditorPane.
      */
     public void setDefinition(NamespaceModel definition) {
         checkModifiable();

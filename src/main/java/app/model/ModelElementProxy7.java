@@ -9,14 +9,14 @@ import java.util.Iterator;
  * match the node's key exactly.
  */
 public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
-   protected final ModelElementImpl element;
+   protected final XsdSequenceElement element;
 
    /**
     * The node must be a ModelElementImpl or the cast throws ClassCastException. The field is
     * final, so a proxy always wraps the same node.
     */
    public ModelElementProxy7(ModelNode2 node) {
-      this.element = (ModelElementImpl)node;
+      this.element = (XsdSequenceElement)node;
    }
 
    /**
@@ -988,7 +988,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    public ClassifierDescriptor[] getRelatedElements() {
       // No null check on the stereotype list here. A null array from toArray is passed on as null,
       // not as an empty array.
-      ModelNode2[] nodes = this.element.getStereotypeList().toArray();
+      ModelNode2[] nodes = this.element.getStereotypeList().getElements();
       if(nodes == null) {
          return null;
       } else {
@@ -1082,7 +1082,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
     * Same as getRelatedElements; it returns null when toArray does.
     */
    public ClassifierDescriptor[] getStereotypeElements() {
-      ModelNode2[] nodes = this.element.getStereotypeList().toArray();
+      ModelNode2[] nodes = this.element.getStereotypeList().getElements();
       if(nodes == null) {
          return null;
       } else {
@@ -1174,7 +1174,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    }
 
    public Comment[] getConstraints() {
-      ModelNode2[] nodes = this.element.getConstraintList().toArray();
+      ModelNode2[] nodes = this.element.getConstraintList().getElements();
       if(nodes == null) {
          return null;
       } else {
@@ -1209,12 +1209,12 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    @Override
    public void setTransitFrom2(String transitFrom) {
       this.checkModifiable();
-      this.element.setTransitFrom(transitFrom);
+      this.element.setDocumentationPlain(transitFrom);
    }
 
    @Override
    public String getTransitFrom() {
-      return this.element.getTransitFrom();
+      return this.element.getDocumentationPlain();
    }
 
    @Override
@@ -1253,7 +1253,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
     * Returns null when the property list's toArray does.
     */
    public Constraint2[] getProperties9() {
-      ModelNode2[] nodes = this.element.getPropertyList().toArray();
+      ModelNode2[] nodes = this.element.getPropertyList().getElements();
       if(nodes == null) {
          return null;
       } else {
@@ -1296,7 +1296,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    }
 
    public Dependency[] getParameters() {
-      ModelNode2[] nodes = this.element.getParameterList().toArray();
+      ModelNode2[] nodes = this.element.getParameterList().getElements();
       if(nodes == null) {
          return null;
       } else {

@@ -1104,7 +1104,7 @@ implements ListTypeWrapper {
 	}
 	
 	/**
-	 * Requires a StereotypedElementProxy2; a typed null chooses the SimpleTypeModel overload.
+	 * Requires a ModelElement48 over a ModelElementRef; a typed null clears the item type.
 	 */
 	public void setType( ModelElement21 value ) {
 		checkModifiable();

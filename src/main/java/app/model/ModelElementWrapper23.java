@@ -384,20 +384,20 @@ public class ModelElementWrapper23
 
     public void setOwnerFlag(boolean value) {
         checkModifiable();
-        modelElement.setOwnerFlag(value);
+        modelElement.setImported(value);
     }
 
     public boolean isOwnerFlag() {
-        return modelElement.isOwnerFlag();
+        return modelElement.isImported();
     }
 
     public void setNameValue(String value) {
         checkModifiable();
-        modelElement.setNameValue(value);
+        modelElement.setImportLocation(value);
     }
 
     public String getNameValue() {
-        return modelElement.getNameValue();
+        return modelElement.getImportLocation();
     }
 
     @Override
@@ -407,18 +407,18 @@ public class ModelElementWrapper23
         // recorded in the project's ChangeTracker.
         Subscription[] subs = modelElement.getModelViewArray();
         if (subs == null || subs.length == 0)
-            modelElement.getStereotypes().addByName(typeName, modelElement.getContext());
+            new StereotypeTask(this, typeName).actionPerformed(null);
         else {
             // attached to a diagram: apply through the stereotype service
             SelectNameListener listener = new SelectNameListener(this, typeName);
             // Only the first subscription is used to find the diagram element, and it must be a
             // DiagramElement2 or the cast fails.
             DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
-            DiagramElement2 diagram = pmNode.getDiagram();
+            DiagramElement4 diagram = pmNode.getDiagram();
             ChangeTracker changeGroup = getModel2().getRepository();
-            // The "stereotypes" property must hold a ListHolder; it is handed to the service as
+            // The "stereotypes" property must hold a ProxyValueHolder, handed to the service as
             // the list to change.
-            ListHolder modelNodeList = (ListHolder) modelElement.getProperty("stereotypes");
+            ProxyValueHolder modelNodeList = (ProxyValueHolder) modelElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, pmNode, modelNodeList, changeGroup);
         }
     }
@@ -458,9 +458,9 @@ public class ModelElementWrapper23
         else {
             RemoveActionListener listener = new RemoveActionListener(this, stereotype);
             DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
-            DiagramElement2 diagram = pmNode.getDiagram();
+            DiagramElement4 diagram = pmNode.getDiagram();
             ChangeTracker changeGroup = getModel2().getRepository();
-            ListHolder modelNodeList = (ListHolder) modelElement.getProperty("stereotypes");
+            ProxyValueHolder modelNodeList = (ProxyValueHolder) modelElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, pmNode, modelNodeList, changeGroup);
         }
     }
@@ -539,13 +539,13 @@ public class ModelElementWrapper23
         // through StereotypeService using the first subscription's diagram.
         Subscription[] subs = modelElement.getModelViewArray();
         if (subs == null || subs.length == 0)
-            modelElement.getStereotypes().addByName(typeName, modelElement.getContext());
+            new StereotypeTask(this, typeName).actionPerformed(null);
         else {
             NamedActionListener2 listener = new NamedActionListener2(this, typeName);
             DiagramElement2 pmNode = (DiagramElement2) subs[0].getView();
-            DiagramElement2 diagram = pmNode.getDiagram();
+            DiagramElement4 diagram = pmNode.getDiagram();
             ChangeTracker changeGroup = getModel2().getRepository();
-            ListHolder modelNodeList = (ListHolder) modelElement.getProperty("stereotypes");
+            ProxyValueHolder modelNodeList = (ProxyValueHolder) modelElement.getProperty("stereotypes");
             StereotypeService.getInstance().execute(listener, pmNode, modelNodeList, changeGroup);
         }
     }
@@ -624,20 +624,20 @@ public class ModelElementWrapper23
         // Null clears the diagram. The typed null selects the setDiagram overload taking
         // TaggedValueList. A non-null argument must be an OwnerWrapper.
         if (diagram != null)
-            modelElement.setDiagram(((OwnerWrapper) diagram).element);
+            modelElement.setTaggedValues(((OwnerWrapper) diagram).element);
         else
-            modelElement.setDiagram((TaggedValueList) null);
+            modelElement.setTaggedValues((TaggedValueList) null);
     }
 
     @Override
     public Namespace2 getDiagram() {
         // The node's diagram goes through create, and the result is cast to Namespace2.
-        return (Namespace2) create(modelElement.getDiagram());
+        return (Namespace2) create(modelElement.getTaggedValues());
     }
 
     public void setOrdinal(int order) {
         checkModifiable();
-        modelElement.setOrdinal(order);
+        modelElement.setQualityScore(order);
     }
 
     @Override
@@ -647,7 +647,7 @@ public class ModelElementWrapper23
 
     public void setKind(String kind) {
         checkModifiable();
-        modelElement.setKind(kind);
+        modelElement.setQualityReason(kind);
     }
 
     @Override
@@ -657,16 +657,16 @@ public class ModelElementWrapper23
 
     public void addDependency(Comment dependency) {
         // The argument's node is added to the dependency list; it must be a ModelElement48.
-        modelElement.getDependencyList().add(((ModelElement48) dependency).getModel2());
+        modelElement.getComments().add(((ModelElement48) dependency).getModel2());
     }
 
     public void removeDependency(Comment dependency) {
-        modelElement.getDependencyList().remove(((ModelElement48) dependency).getModel2());
+        modelElement.getComments().remove(((ModelElement48) dependency).getModel2());
     }
 
     public Comment getDependency(int index) {
         // The index counts only entries of the dependency list, not the node's children.
-        return (Comment) create(modelElement.getDependencyList().get(index));
+        return (Comment) create(modelElement.getComments().get(index));
     }
 
     public void removeDependencyAt(int index) {
@@ -675,15 +675,15 @@ public class ModelElementWrapper23
     }
 
     public int dependencyCount() {
-        return modelElement.getDependencyList().size();
+        return modelElement.getComments().size();
     }
 
     public Iterator dependencyIterator() {
-        return new ElementIterator(modelElement.getDependencyList().iterator());
+        return new ElementIterator(modelElement.getComments().iterator());
     }
 
     public Comment[] getDependencies() {
-        ModelNode2[] nodeArray = modelElement.getDependencyList().toArray();
+        ModelNode2[] nodeArray = modelElement.getComments().getElements();
         // Null from toArray is returned as null.
         if (nodeArray == null)
             return null;
@@ -709,33 +709,33 @@ public class ModelElementWrapper23
     }
 
     @Override
-    public void setTransitFrom(String value) {
+    public void setTransitFrom2(String value) {
         checkModifiable();
-        modelElement.setTransitFrom(value);
+        modelElement.setDocumentationPlain(value);
     }
 
     @Override
     public String getTransitFrom() {
-        return modelElement.getTransitFrom();
+        return modelElement.getDocumentationPlain();
     }
 
     @Override
     public String getDocumentationValue(boolean shortened) {
         // The flag is passed straight to the node's getDescription.
-        return modelElement.getDescription(shortened);
+        return modelElement.getDocumentation(shortened);
     }
 
     public void addRelation(Constraint2 relation) {
         // The argument's node is added to the relation list; it must be a ModelElement48.
-        modelElement.getRelationList().add(((ModelElement48) relation).getModel2());
+        modelElement.getVoices().add(((ModelElement48) relation).getModel2());
     }
 
     public void removeRelation(Constraint2 relation) {
-        modelElement.getRelationList().remove(((ModelElement48) relation).getModel2());
+        modelElement.getVoices().remove(((ModelElement48) relation).getModel2());
     }
 
     public Constraint2 getRelation(int index) {
-        return (Constraint2) create(modelElement.getRelationList().get(index));
+        return (Constraint2) create(modelElement.getVoices().get(index));
     }
 
     public void removeRelationAt(int index) {
@@ -744,15 +744,15 @@ public class ModelElementWrapper23
     }
 
     public int relationCount() {
-        return modelElement.getRelationList().size();
+        return modelElement.getVoices().size();
     }
 
     public Iterator relationIterator() {
-        return new ElementIterator(modelElement.getRelationList().iterator());
+        return new ElementIterator(modelElement.getVoices().iterator());
     }
 
-    public Constraint2[] getRelations() {
-        ModelNode2[] nodeArray = modelElement.getRelationList().toArray();
+    public Constraint2[] getRelationArray() {
+        ModelNode2[] nodeArray = modelElement.getVoices().getElements();
         // Null from toArray is returned as null.
         if (nodeArray == null)
             return null;
@@ -768,15 +768,15 @@ public class ModelElementWrapper23
 
     public void addFeature(Dependency feature) {
         // The argument's node is added to the feature list; it must be a ModelElement48.
-        modelElement.getFeatureList().add(((ModelElement48) feature).getModel2());
+        modelElement.getReferences().add(((ModelElement48) feature).getModel2());
     }
 
     public void removeFeature(Dependency feature) {
-        modelElement.getFeatureList().remove(((ModelElement48) feature).getModel2());
+        modelElement.getReferences().remove(((ModelElement48) feature).getModel2());
     }
 
     public Dependency getFeature(int index) {
-        return (Dependency) create(modelElement.getFeatureList().get(index));
+        return (Dependency) create(modelElement.getReferences().get(index));
     }
 
     public void removeFeatureAt(int index) {
@@ -785,15 +785,15 @@ public class ModelElementWrapper23
     }
 
     public int featureCount() {
-        return modelElement.getFeatureList().size();
+        return modelElement.getReferences().size();
     }
 
     public Iterator featureIterator() {
-        return new ElementIterator(modelElement.getFeatureList().iterator());
+        return new ElementIterator(modelElement.getReferences().iterator());
     }
 
     public Dependency[] getFeatures() {
-        ModelNode2[] nodeArray = modelElement.getFeatureList().toArray();
+        ModelNode2[] nodeArray = modelElement.getReferences().getElements();
         // Null from toArray is returned as null.
         if (nodeArray == null)
             return null;
@@ -809,20 +809,20 @@ public class ModelElementWrapper23
 
     public void setSecondaryDocumentation(String documentation) {
         checkModifiable();
-        modelElement.setSecondaryDocumentation(documentation);
+        modelElement.setTransitFrom(documentation);
     }
 
     public String getSecondaryDocumentation() {
-        return modelElement.getSecondaryDocumentation();
+        return modelElement.getTransitFrom();
     }
 
     public void setComment(String comment) {
         checkModifiable();
-        modelElement.setComment(comment);
+        modelElement.setTransitTo(comment);
     }
 
     public String getComment() {
-        return modelElement.getComment();
+        return modelElement.getTransitTo();
     }
 
     public void setDefaultValue(Classifier3 defaultValue) {
@@ -830,13 +830,13 @@ public class ModelElementWrapper23
         // Null clears the value, and the typed null selects the PmStatus overload. A non-null
         // argument must be a ModelElementWrapper6.
         if (defaultValue != null)
-            modelElement.setDefaultValue(((ModelElementWrapper6) defaultValue).element);
+            modelElement.setPmStatus(((ModelElementWrapper6) defaultValue).element);
         else
-            modelElement.setDefaultValue((PmStatus) null);
+            modelElement.setPmStatus((PmStatus) null);
     }
 
     public Classifier3 getDefaultValue() {
-        return (Classifier3) create(modelElement.getDefaultValue());
+        return (Classifier3) create(modelElement.getPmStatus());
     }
 
     public void setType(Classifier2 type) {
@@ -844,65 +844,65 @@ public class ModelElementWrapper23
         // Null clears the type via the PmDifficulty overload; a non-null argument must be a
         // TriggerImpl.
         if (type != null)
-            modelElement.setType(((TriggerImpl) type).element);
+            modelElement.setPmDifficulty(((TriggerImpl) type).element);
         else
-            modelElement.setType((PmDifficulty) null);
+            modelElement.setPmDifficulty((PmDifficulty) null);
     }
 
     public Classifier2 getType() {
-        return (Classifier2) create(modelElement.getType());
+        return (Classifier2) create(modelElement.getPmDifficulty());
     }
 
-    public void setMultiplicity(MultiplicityElement multiplicity) {
+    public void setMultiplicity(ModelElementHolder multiplicity) {
         checkModifiable();
         // Null clears via the PmPriority overload; a non-null argument must be an AssociationImpl.
         if (multiplicity != null)
-            modelElement.setMultiplicity(((AssociationImpl) multiplicity).element);
+            modelElement.setPmPriority(((AssociationImpl) multiplicity).element);
         else
-            modelElement.setMultiplicity((PmPriority) null);
+            modelElement.setPmPriority((PmPriority) null);
     }
 
-    public MultiplicityElement getMultiplicity() {
-        return (MultiplicityElement) create(modelElement.getMultiplicity());
+    public ModelElementHolder getMultiplicity() {
+        return (ModelElementHolder) create(modelElement.getPmPriority());
     }
 
     public void setOwner(Behavior2 owner) {
         checkModifiable();
         // Null clears via the PmVersion overload; a non-null argument must be a BehaviorAdapter.
         if (owner != null)
-            modelElement.setOwner(((BehaviorAdapter) owner).element);
+            modelElement.setPmVersion(((BehaviorAdapter) owner).element);
         else
-            modelElement.setOwner((PmVersion) null);
+            modelElement.setPmVersion((PmVersion) null);
     }
 
     public Behavior2 getOwner() {
-        return (Behavior2) create(modelElement.getOwner());
+        return (Behavior2) create(modelElement.getPmVersion());
     }
 
     public void setNamespace(Association4 namespace) {
         checkModifiable();
         // Null clears via the PmIteration overload; a non-null argument must be an ElementWrapper.
         if (namespace != null)
-            modelElement.setNamespace(((ElementWrapper) namespace).element);
+            modelElement.setPmIteration(((ElementWrapper) namespace).element);
         else
-            modelElement.setNamespace((PmIteration) null);
+            modelElement.setPmIteration((PmIteration) null);
     }
 
     public Association4 getNamespace() {
-        return (Association4) create(modelElement.getNamespace());
+        return (Association4) create(modelElement.getPmIteration());
     }
 
     public void setClassifier(Operation2 classifier) {
         checkModifiable();
         // Null clears via the PmPhase overload; a non-null argument must be an AssociationWrapper.
         if (classifier != null)
-            modelElement.setClassifier(((AssociationWrapper) classifier).element);
+            modelElement.setPmPhase(((AssociationWrapper) classifier).element);
         else
-            modelElement.setClassifier((PmPhase) null);
+            modelElement.setPmPhase((PmPhase) null);
     }
 
     public Operation2 getClassifier() {
-        return (Operation2) create(modelElement.getClassifier());
+        return (Operation2) create(modelElement.getPmPhase());
     }
 
     public void setPackage(AssociationElement pkg) {
@@ -910,71 +910,71 @@ public class ModelElementWrapper23
         // Null clears via the PmDiscipline overload; a non-null argument must be an
         // AssociationElementProxy.
         if (pkg != null)
-            modelElement.setPackage(((AssociationElementProxy) pkg).element);
+            modelElement.setPmDiscipline(((AssociationElementProxy) pkg).element);
         else
-            modelElement.setPackage((PmDiscipline) null);
+            modelElement.setPmDiscipline((PmDiscipline) null);
     }
 
     public AssociationElement getPackage() {
-        return (AssociationElement) create(modelElement.getPackage());
+        return (AssociationElement) create(modelElement.getPmDiscipline());
     }
 
     public void setQualifiedName(String value) {
         checkModifiable();
-        modelElement.setQualifiedName(value);
+        modelElement.setPmAuthor(value);
     }
 
     public String getQualifiedName() {
-        return modelElement.getQualifiedName();
+        return modelElement.getPmAuthor();
     }
 
     public void setAlias(String value) {
         checkModifiable();
-        modelElement.setAlias(value);
+        modelElement.setPmCreateDateTime(value);
     }
 
     public String getAlias() {
-        return modelElement.getAlias();
+        return modelElement.getPmCreateDateTime();
     }
 
     public void setSource(String value) {
         checkModifiable();
-        modelElement.setSource(value);
+        modelElement.setPmLastModified(value);
     }
 
     public String getSource() {
-        return modelElement.getSource();
+        return modelElement.getPmLastModified();
     }
 
     public void setTarget(String value) {
         checkModifiable();
-        modelElement.setTarget(value);
+        modelElement.setUserID(value);
     }
 
     public String getTarget() {
-        return modelElement.getTarget();
+        return modelElement.getUserID();
     }
 
     public void setPosition(int value) {
         checkModifiable();
-        modelElement.setPosition(value);
+        modelElement.setUserIDLastNumericValue(value);
     }
 
     public int getPosition() {
-        return modelElement.getPosition();
+        return modelElement.getUserIDLastNumericValue();
     }
 
     public void setTemplate(ImportingPackage template) {
         checkModifiable();
-        // Null clears via the WsdlPortType overload; a non-null argument must be an
-        // XmlModelHolder.
+        // Null clears via the WsdlPortType overload; a non-null argument must be a
+        // ModelElement48 over a WsdlPortType.
         if (template != null)
-            modelElement.setTemplate(((XmlModelHolder) template).element);
+            modelElement.setType((WsdlPortType) ((ModelElement48) template).getModel2());
         else
-            modelElement.setTemplate((WsdlPortType) null);
+            modelElement.setType((WsdlPortType) null);
     }
 
     public ImportingPackage getTemplate() {
-        return (ImportingPackage) create(modelElement.getTemplate());
+        return (ImportingPackage) create(modelElement.getType());
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import java.util.Iterator;
 
 /**
- * Wraps one XmlElementNode and exposes its children grouped by kind. Each kind is selected by a
+ * Wraps one XSDUniqueModel and exposes its children grouped by kind. Each kind is selected by a
  * type tag such as "XMLModelElement". Every child is returned through create, so callers get
  * wrapper objects rather than raw nodes.
  */
@@ -16,7 +16,7 @@ public class ModelElementWrapper31 extends ModelElement48 implements ModelElemen
     
     public ModelElementWrapper31(ModelNode2 modelNode)
     {
-        // The node must be an XmlElementNode; any other ModelNode2 makes this cast throw
+        // The node must be an XSDUniqueModel; any other ModelNode2 makes this cast throw
         // ClassCastException.
         this.element = (XSDUniqueModel) modelNode;
     }

@@ -26,31 +26,31 @@ public class ModelElementWrapper5 extends ElementWrapper37 implements DatabaseAt
 	{
 		// Every setter calls beginChange before touching the element, and new setters should keep
 		// that order.
-		this.beginChange();
+		this.checkModifiable();
 		// A non-null attribute must be a ModelElement48, and the element stores its model, not the
 		// wrapper.
 		this.element.setAttribute(attribute == null ? null : ((ModelElement48) attribute).getModel2());
 	}
 	public ModelObject getAttribute()
 	{
-		return wrap(this.element.getAttribute());
+		return wrapEntity(this.element.getMappedAttribute());
 	}
 	/**
 	 * Sets the column that corresponds to the attribute; null clears it.
 	 */
 	public void setColumn(ModelObject column)
 	{
-		this.beginChange();
+		this.checkModifiable();
 		this.element.setColumn(column == null ? null : ((ModelElement48) column).getModel2());
 	}
 	public ModelObject getColumn()
 	{
-		return wrap(this.element.getColumn());
+		return wrapEntity(this.element.getMappedColumn());
 	}
 
 	public void setName(String name)
 	{
-		this.beginChange();
+		this.checkModifiable();
 		this.element.setName(name);
 	}
 

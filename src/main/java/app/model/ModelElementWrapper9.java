@@ -863,7 +863,7 @@ public class ModelElementWrapper9 extends ModelElement48 implements ModelElement
     public void setTemplateBinding(Node pattern) {
         checkModifiable();
 
-        // Stored as the repository node; the argument must be a UmlElementFacade2, and null clears
+        // Stored as the repository node; the argument must wrap a ModelElement37, and null clears
         // the node.
         if (pattern != null)
             this.repository.setNode((ModelElement37) ((ModelElement48)pattern).getModel2());

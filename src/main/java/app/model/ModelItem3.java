@@ -29,4 +29,7 @@ public interface ModelItem3 {
 	ModelNode2 getMirrorSource();
 
 	boolean isOwnedByDiagram();
+
+	/** The element or container that owns this item. */
+	ElementOwner getParent();
 }

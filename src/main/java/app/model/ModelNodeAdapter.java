@@ -46,13 +46,13 @@ public class ModelNodeAdapter extends ModelElement48 implements ProjectItemNode
 	 * its model node can be added.
 	 */
 	public void addChildNode(Comment childNode)
-	{ model.getComments().addNode(((ModelElement48)childNode).getModel2()); }
+	{ model.getComments().add(((ModelElement48)childNode).getModel2()); }
 	
 	public void removeChildNode(Comment childNode)
-	{ model.getComments().removeNode(((ModelElement48)childNode).getModel2()); }
+	{ model.getComments().remove(((ModelElement48)childNode).getModel2()); }
 		
 	public Comment getChildNodeAt(int index)
-	{ return (Comment)create(model.getComments().getNode(index)); }
+	{ return (Comment)create(model.getComments().get(index)); }
 	
 	/**
 	 * Resolves the index to a wrapper first, then removes it by node rather than by position.
@@ -61,10 +61,10 @@ public class ModelNodeAdapter extends ModelElement48 implements ProjectItemNode
 	{ removeChildNode(getChildNodeAt(index)); }
 	
 	public int getChildNodeCount()
-	{ return model.getComments().getNodeCount(); }
+	{ return model.getComments().size(); }
 	
 	public Iterator childNodeIterator()
-	{ return new ElementIterator(model.getComments().nodeIterator()); }
+	{ return new ElementIterator(model.getComments().iterator()); }
 	
 	/**
 	 * Returns null, not an empty array, when the list has no node array; each node is wrapped
@@ -72,7 +72,7 @@ public class ModelNodeAdapter extends ModelElement48 implements ProjectItemNode
 	 */
 	public Comment[] getChildNodes()
 	{
-		ModelNode2[] nodes = model.getComments().getNodes();
+		ModelNode2[] nodes = model.getComments().getElements();
 		
 		if (nodes == null)
 		  return null;
@@ -111,33 +111,33 @@ public class ModelNodeAdapter extends ModelElement48 implements ProjectItemNode
 	{ return model.getDocumentationText(); }
 	
 	@Override
-	public String getTextForFlag(boolean numbered)
+	public String getDocumentationValue(boolean numbered)
 	{ return model.resolveDocumentation(numbered); }
 	
 	/**
 	 * Sub-nodes are stored in the voices list and items in the references list.
 	 */
 	public void addSubNode(Constraint2 subNode)
-	{ model.getVoices().addNode(((ModelElement48)subNode).getModel2()); }
+	{ model.getVoices().add(((ModelElement48)subNode).getModel2()); }
 	
 	public void removeSubNode(Constraint2 subNode)
-	{ model.getVoices().removeNode(((ModelElement48)subNode).getModel2()); }
+	{ model.getVoices().remove(((ModelElement48)subNode).getModel2()); }
 		
 	public Constraint2 getSubNodeAt(int index)
-	{ return (Constraint2)create(model.getVoices().getNode(index)); }
+	{ return (Constraint2)create(model.getVoices().get(index)); }
 	
 	public void removeSubNodeAt(int index)
 	{ removeSubNode(getSubNodeAt(index)); }
 	
 	public int getSubNodeCount()
-	{ return model.getVoices().getNodeCount(); }
+	{ return model.getVoices().size(); }
 	
 	public Iterator subNodeIterator()
-	{ return new ElementIterator(model.getVoices().nodeIterator()); }
+	{ return new ElementIterator(model.getVoices().iterator()); }
 	
 	public Constraint2[] getSubNodes()
 	{
-		ModelNode2[] nodes = model.getVoices().getNodes();
+		ModelNode2[] nodes = model.getVoices().getElements();
 		
 		if (nodes == null)
 		  return null;
@@ -152,26 +152,26 @@ public class ModelNodeAdapter extends ModelElement48 implements ProjectItemNode
 	}
 	
 	public void addItem(Dependency item)
-	{ model.getReferences().addNode(((ModelElement48)item).getModel2()); }
+	{ model.getReferences().add(((ModelElement48)item).getModel2()); }
 	
 	public void removeItem(Dependency item)
-	{ model.getReferences().removeNode(((ModelElement48)item).getModel2()); }
+	{ model.getReferences().remove(((ModelElement48)item).getModel2()); }
 		
 	public Dependency getItemAt(int index)
-	{ return (Dependency)create(model.getReferences().getNode(index)); }
+	{ return (Dependency)create(model.getReferences().get(index)); }
 	
 	public void removeItemAt(int index)
 	{ removeItem(getItemAt(index)); }
 	
 	public int getItemCount()
-	{ return model.getReferences().getNodeCount(); }
+	{ return model.getReferences().size(); }
 	
 	public Iterator itemIterator()
-	{ return new ElementIterator(model.getReferences().nodeIterator()); }
+	{ return new ElementIterator(model.getReferences().iterator()); }
 	
 	public Dependency[] getItems()
 	{
-		ModelNode2[] nodes = model.getReferences().getNodes();
+		ModelNode2[] nodes = model.getReferences().getElements();
 		
 		if (nodes == null)
 		  return null;

@@ -434,7 +434,7 @@ public class ModelWrapper8 extends ModelElement48
     }
 
     /**
-     * A null unlinks. Otherwise p must be a LinkedElementAdapter.
+     * A null unlinks. Otherwise p must wrap the BPSubProcess stored as processRef.
      */
     public void setLinkId( PlaceholderElement5 p)
     {

@@ -1,8 +1,8 @@
 package app.model;
 
 /**
- * Finds a DiagramElement3 by name within a scope string.
+ * Gives the name an element is listed under: as given, or qualified by the element's owners.
  */
 public interface NameResolver {
-   DiagramElement3 resolve(String scope, String name);
+   String resolveName(ModelNode2 node, String name);
 }

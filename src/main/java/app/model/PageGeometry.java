@@ -131,6 +131,63 @@ public class PageGeometry extends PdfDocument {
 		return ((PdfNumber) resolve(pages.get(new PdfNames("Count")))).intValue();
 	}
 
+	/**
+	 * The page of the number (1 for the first), found through the page tree.
+	 */
+	public CosDictionary getPage(int pageNumber) {
+		CosDictionary node = getCatalog().getDictionary(new PdfNames("Pages"));
+		int index = pageNumber;
+		while (node != null && index >= 1) {
+			PdfArray kids = node.getArray(PdfNames.KIDS);
+			node = null;
+			for (int i = 0; kids != null && i < kids.size(); i++) {
+				CosDictionary kid = (CosDictionary) resolve(kids.get(i));
+				PdfNumber count = (PdfNumber) resolve(kid.get(new PdfNames("Count")));
+				if (count != null && index > count.intValue()) {
+					index -= count.intValue();
+				}
+				else if (count != null) {
+					node = kid;
+					break;
+				}
+				else if (index == 1) {
+					return kid;
+				}
+				else {
+					index--;
+				}
+			}
+		}
+		throw new IllegalArgumentException("The document has no page " + pageNumber + ".");
+	}
+
+	/**
+	 * A reader that decodes the streams of this file; release it when done.
+	 */
+	public PageReader openReader() {
+		return new PageReader();
+	}
+
+	/**
+	 * The content of the page of the number: its content streams decoded, one after the other.
+	 */
+	public byte[] readPage(int pageNumber, PageReader reader) throws IOException {
+		PdfObject contents = resolve(getPage(pageNumber).get(PdfNames.CONTENTS));
+		PdfArray streams = new PdfArray();
+		if (contents instanceof PdfArray) {
+			streams = (PdfArray) contents;
+		}
+		else if (contents != null) {
+			streams.add(contents);
+		}
+		java.io.ByteArrayOutputStream page = new java.io.ByteArrayOutputStream();
+		for (int i = 0; i < streams.size(); i++) {
+			page.write(reader.decode((ContentStream) resolve(streams.get(i))));
+			page.write('\n');
+		}
+		return page.toByteArray();
+	}
+
 	PdfObject getObject(int number) {
 		PdfObject object = objects.get(number);
 		Integer offset = offsets.get(number);

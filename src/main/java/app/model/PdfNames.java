@@ -17,9 +17,19 @@ public class PdfNames extends PdfObject {
 	public static final PdfNames DICTIONARY_TYPE = new PdfNames("CollectionSchema");
 	public static final PdfNames DICT_KIND = new PdfNames("Desc");
 	public static final PdfNames FIELD = new PdfNames("CollectionField");
+	public static final PdfNames FIELDS = new PdfNames("Fields");
 	public static final PdfNames FILTER = new PdfNames("Filter");
 	public static final PdfNames FLAG_VALUE = new PdfNames("V");
 	public static final PdfNames INT_VALUE = new PdfNames("O");
+	/** The field entries a form field inherits from its ancestors (EntryIndex). */
+	public static final PdfNames KEY_1 = new PdfNames("FT");
+	public static final PdfNames KEY_2 = new PdfNames("Ff");
+	public static final PdfNames KEY_3 = new PdfNames("V");
+	public static final PdfNames KEY_4 = new PdfNames("DV");
+	public static final PdfNames KEY_5 = new PdfNames("DA");
+	public static final PdfNames KEY_6 = new PdfNames("Q");
+	public static final PdfNames KEY_7 = new PdfNames("DR");
+	public static final PdfNames KEY_8 = new PdfNames("MaxLen");
 	public static final PdfNames KID = new PdfNames("Kid");
 	public static final PdfNames KIDS = new PdfNames("Kids");
 	public static final PdfNames KIND = new PdfNames("Subtype");

@@ -7,7 +7,7 @@ package app.model;
 class PdfRuntimeObjectHolder
 {
 
-    PdfRuntimeObjectHolder(PdfDocumentWriter writer, Object targetObject, Object payloadObject, ElementWriter elementWriter)
+    PdfRuntimeObjectHolder(PdfWriter writer, Object targetObject, Object payloadObject, ElementWriter elementWriter)
     {
         owner = writer;
         target = targetObject;
@@ -16,7 +16,7 @@ class PdfRuntimeObjectHolder
         released = false;
         // The handle name is the prefix plus the shared static counter before it is incremented.
         // Example: counter 3 gives PDF_RTObj3 and leaves 4 for the next holder.
-        objectHandle = writer.handleFactory.createHandle((new StringBuffer()).append("PDF_RTObj").append(PdfDocumentWriter.objectCounter++).toString());
+        objectHandle = writer.reference((new StringBuffer()).append("PDF_RTObj").append(PdfWriter.objectCounter++).toString());
     }
 
     private static final String RT_OBJ_PREFIX = "PDF_RTObj";
@@ -24,6 +24,6 @@ class PdfRuntimeObjectHolder
     Object payload;
     ElementWriter context;
     boolean released;
-    ObjectHandle objectHandle;
-    final PdfDocumentWriter owner;
+    PdfWriter.PdfRef objectHandle;
+    final PdfWriter owner;
 }

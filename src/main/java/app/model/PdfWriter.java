@@ -33,6 +33,9 @@ public class PdfWriter
 
     private String infoRef;
 
+    /** The number the next run-time object (PdfRuntimeObjectHolder) is named by. */
+    static int objectCounter;
+
     public PdfWriter(OutputStream out) throws IOException
     {
         this.out = new CountingOutputStream(out);

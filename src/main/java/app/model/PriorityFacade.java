@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Facade over a PriorityListElement, holding PMPriority children plus one separate pmPriority
  * reference.
  */
-public class PriorityFacade extends ModelElement48 implements DefaultValued2
+public class PriorityFacade extends ModelElement48 implements ModelObject
 {
     protected final PriorityListElement owner;
     
@@ -19,21 +19,21 @@ public class PriorityFacade extends ModelElement48 implements DefaultValued2
         return owner;
     }
     
-    public void addPriority(ClassifierReference priority) {
+    public void addPriority(ModelElementHolder priority) {
         checkModifiable();
         // The priority must be ModelElement48-backed, since its node is reached through that cast.
         owner.addChild(((ModelElement48)priority).getModel2());
     }
     
-    public void removePriority(ClassifierReference priority) {
+    public void removePriority(ModelElementHolder priority) {
         checkModifiable();
         owner.removeChild(((ModelElement48)priority).getModel2());
     }
     
-    public ClassifierReference getPriority(int n) {
+    public ModelElementHolder getPriority(int n) {
         // Children are looked up by the type name "PMPriority", which all child methods here
         // share.
-        return (ClassifierReference)create(owner.getChild("PMPriority", n));
+        return (ModelElementHolder)create(owner.getChild("PMPriority", n));
     }
     
     public void removePriority(int n) {
@@ -41,9 +41,9 @@ public class PriorityFacade extends ModelElement48 implements DefaultValued2
         removePriority(getPriority(n));
     }
     
-    public void addPriorities(ClassifierReference[] array) {
+    public void addPriorities(ModelElementHolder[] array) {
         checkModifiable();
-        ElementList list = new ElementList();
+        ElementList3 list = new ElementList3();
         // A null array is handled like an empty one. Each entry must be a non-null ModelElement48.
         int n = (array == null) ? 0 : array.length;
         for (int i = 0; i < n; ++i) {
@@ -54,51 +54,51 @@ public class PriorityFacade extends ModelElement48 implements DefaultValued2
     }
     
     public int getPriorityCount() {
-        return owner.getChildCount("PMPriority");
+        return owner.countChildren("PMPriority");
     }
     
     public Iterator priorityIterator() {
-        return new ElementIterator(owner.childIterator("PMPriority"));
+        return new ElementIterator(owner.childIteratorOfType("PMPriority"));
     }
     
-    public ClassifierReference[] getPriorities() {
-        ModelNode2[] nodes = owner.getChildren("PMPriority");
+    public ModelElementHolder[] getPriorities() {
+        ModelNode2[] nodes = owner.getChildArrayOfType("PMPriority");
         // Null from the node is passed on as null, not as an empty array.
         if (nodes == null) {
             return null;
         }
         int n = nodes.length;
-        ClassifierReference[] array = new ClassifierReference[n];
+        ModelElementHolder[] array = new ModelElementHolder[n];
         for (int i = 0; i < n; ++i) {
-            array[i] = (ClassifierReference)create(nodes[i]);
+            array[i] = (ModelElementHolder)create(nodes[i]);
         }
         return array;
     }
     
-    public ClassifierReference newPriority() {
+    public ModelElementHolder newPriority() {
         checkModifiable();
-        return (ClassifierReference)create(owner.createChild("PMPriority"));
+        return (ModelElementHolder)create(owner.createChild("PMPriority"));
     }
     
-    public ClassifierReference getPriorityByName(String s) {
-        return (ClassifierReference)create(owner.getChildByName("PMPriority", s));
+    public ModelElementHolder getPriorityByName(String s) {
+        return (ModelElementHolder)create(owner.findChild("PMPriority", s));
     }
     
-	public void setPriority(ClassifierReference priority) {
+	public void setPriority(ModelElementHolder priority) {
         checkModifiable();
         // Sets the single pmPriority reference, not a child. The priority must be a
         // ClassifierReferenceImpl, and null clears it.
         if (priority != null) {
-            owner.setPmPriority(((ClassifierReferenceImpl)priority).element);
+            owner.setPmPriority(((AssociationImpl)priority).element);
         }
         else {
             owner.setPmPriority((PmPriority)null);
         }
     }
     
-	public ClassifierReference getPrimaryPriority() {
+	public ModelElementHolder getPrimaryPriority() {
         // Reads the reference set by setPriority, independent of the children returned by
         // getPriority.
-        return (ClassifierReference)create(owner.getPmPriority());
+        return (ModelElementHolder)create(owner.getPmPriority());
     }
 }

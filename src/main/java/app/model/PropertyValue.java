@@ -29,6 +29,11 @@ public class PropertyValue {
 		this.value = value;
 	}
 
+	/** Whether the property holds a value. */
+	public boolean isSet() {
+		return value != null;
+	}
+
 	/**
 	 * The values as an array: a list as it is, a single value as a one-element array, and null
 	 * for no value.
@@ -65,6 +70,11 @@ public class PropertyValue {
 		if (value instanceof java.awt.Color)
 			return (java.awt.Color) value;
 		return stringValue() == null ? null : new java.awt.Color(Integer.parseInt(stringValue()), true);
+	}
+
+	/** Whether the value is a single plain value (a String), not an element or a list. */
+	public boolean isPrimitive() {
+		return value instanceof String;
 	}
 
 	public boolean booleanValue() {

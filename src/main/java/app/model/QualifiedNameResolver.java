@@ -11,7 +11,7 @@ class QualifiedNameResolver implements NameResolver {
   /**
    * Unlike IdentityNameResolver, this uses the node: NameUtil qualifies s against it.
    */
-  public String resolveName(ModelNode modelnode, String s) {
+  public String resolveName(ModelNode2 modelnode, String s) {
     return NameUtil.qualifiedName(modelnode, true, s);
   }
 }

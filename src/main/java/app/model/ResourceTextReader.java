@@ -29,7 +29,7 @@ public class ResourceTextReader {
     public String readText(final int pageNumber) throws IOException {
         // The page's resources dictionary is passed together with its content bytes to the
         // extractor.
-        final PageDictionary procSett = geometry.getPage(pageNumber).getDictionary(PdfNames.RESOURCES);
+        final CosDictionary procSett = geometry.getPage(pageNumber).getDictionary(PdfNames.RESOURCES);
 
         reader.process(readBytes(pageNumber), procSett);
         return reader.getText();

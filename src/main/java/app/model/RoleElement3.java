@@ -4,7 +4,7 @@ package app.model;
  * A role of a BPWS partner link type (model type "BPWSRole"), the child kind a PartnerLinkTypeElement
  * holds; process elements point at one through their "myRole"/"partnerRole" properties.
  */
-public class RoleElement3 extends ModelElement
+public class RoleElement3 extends ProjectElement10
 {
 	public RoleElement3(ElementType type)
 	{

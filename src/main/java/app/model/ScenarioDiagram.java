@@ -15,6 +15,8 @@ public final class ScenarioDiagram extends DiagramBase2 {
     */
    private ArrayList scenarios;
 
+   private String[] syncDiagramElementIds;
+
    @Override
    protected void readFields(XmlElement element, ReadContext context) throws IOException, ParseException {
       super.readFields(element, context);
@@ -28,7 +30,6 @@ public final class ScenarioDiagram extends DiagramBase2 {
       ((ScenarioDiagram)target).setSyncDiagramElementIds(copyStringArray(this.getSyncDiagramElementIds()));
    }
 
-   @Override
    public final boolean isEnabled() {
       // Reads one global flag, so all scenario diagrams are enabled or disabled together.
       return FeatureFlags.scenarioDiagramEnabled;
@@ -108,7 +109,7 @@ public final class ScenarioDiagram extends DiagramBase2 {
 
          while(found == null && iterator.hasNext()) {
             Scenario candidate = (Scenario)iterator.next();
-            String candidateKey = candidate.getKey();
+            String candidateKey = candidate.getName();
             // key must not be null. The first scenario with that key wins.
             if (key.equals(candidateKey)) {
                found = candidate;
@@ -122,7 +123,7 @@ public final class ScenarioDiagram extends DiagramBase2 {
    @Override
    public XmlElement writeAttributes(WriteContext context) throws IOException {
       XmlElement element = super.writeAttributes(context);
-      this.writeArray(element, "_scenarios", this.getScenarios());
+      this.writeArray(element, context, "_scenarios", this.getScenarios());
       String[] syncIds = this.getSyncDiagramElementIds();
       // Ids are written only when set, which matches the null default in readFields.
       if (syncIds != null) {
@@ -160,5 +161,56 @@ public final class ScenarioDiagram extends DiagramBase2 {
       super.addFieldDescriptors(descriptors);
       descriptors.add(new RuleResultSink(this, "_scenarios", 'x'));
       descriptors.add(new RuleResultSink(this, "syncDiagramElementIds", 'j'));
+   }
+
+   public String[] getSyncDiagramElementIds() {
+      return this.syncDiagramElementIds;
+   }
+
+   public void setSyncDiagramElementIds(String[] ids) {
+      this.syncDiagramElementIds = ids;
+   }
+
+   /** The string list saved under the key, or the default when the element has none. */
+   private static String[] readStringArray(XmlElement element, String key, String[] defaultValue) {
+      PropertyValue property = element.getProperty(key);
+      return property == null || property.getValue() == null ? defaultValue : property.stringArray();
+   }
+
+   private static String[] copyStringArray(String[] values) {
+      return values == null ? null : (String[]) values.clone();
+   }
+
+   private void writeArray(XmlElement element, String key, String[] values) {
+      element.setProperty(key, values, false);
+   }
+
+   /** Writes each scenario's own state under the key; nothing when there are none. */
+   private void writeArray(XmlElement element, WriteContext context, String key, Scenario[] values) throws IOException {
+      if (values == null) {
+         return;
+      }
+      Object[] states = new Object[values.length];
+      for (int i = 0; i < values.length; i++) {
+         states[i] = values[i].buildSaveState(context);
+      }
+      element.setProperty(key, states, false);
+   }
+
+   /** Loads the scenarios saved under the key (as writeArray writes them) and adds them to the diagram. */
+   private void readArray(XmlElement element, ReadContext context, String key, ScenarioDiagram diagram) throws IOException, ParseException {
+      PropertyValue property = element.getProperty(key);
+      XmlElement[] states = property == null ? null : property.elementArray();
+      for (int i = 0; states != null && i < states.length; i++) {
+         ElementType type = ElementType.forName(states[i].getType());
+         Scenario scenario = type == null ? null : (Scenario) type.newModelElement();
+         if (scenario != null) {
+            scenario.setElementId(states[i].getId());
+            scenario.renameTo(states[i].getName());
+            scenario.loadFrom(states[i], context, null);
+            scenario.finishLoad(states[i], context, null);
+            diagram.addScenario(scenario);
+         }
+      }
    }
 }

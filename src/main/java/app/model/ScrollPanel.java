@@ -17,6 +17,9 @@ import javax.swing.KeyStroke;
 class ScrollPanel extends JPanel {
   final JScrollPane scrollPane;
 
+  /** The selection and the context menu's commands; PopupMouseListener opens the menu. */
+  final SelectionController controller = new SelectionController();
+
   ScrollPanel(Component view) {
     super(new BorderLayout());
     scrollPane = new JScrollPane(view);
@@ -31,5 +34,6 @@ class ScrollPanel extends JPanel {
     actions.put("scrollDown", new ScrollDownAction(this, scrollPane));
     actions.put("scrollLeft", new ScrollLeftAction(this, scrollPane));
     actions.put("scrollRight", new ScrollRightAction(this, scrollPane));
+    addMouseListener(new PopupMouseListener(this));
   }
 }

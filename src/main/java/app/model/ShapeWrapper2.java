@@ -8,7 +8,7 @@ public class ShapeWrapper2 extends ReadOnlyDelegateWrapper implements RegionCons
 {
    protected final State2Element state;
 
-   public ShapeWrapper2(Element2 node)
+   public ShapeWrapper2(DiagramElement2 node)
    {
       super(node);
 
@@ -16,7 +16,7 @@ public class ShapeWrapper2 extends ReadOnlyDelegateWrapper implements RegionCons
    }
 
    @Override
-   public Element2 getModel()
+   public DiagramElement2 getElement()
    {
       return state;
    }

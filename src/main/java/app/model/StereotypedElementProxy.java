@@ -44,7 +44,7 @@ public class StereotypedElementProxy
     public ProjectModel getXmlModelElement(int index)
     {
         // The index counts only children named XMLModelElement, not all children of the node.
-        return (ProjectModel) create(model.getChildByName("XMLModelElement", index));
+        return (ProjectModel) create(model.getChild("XMLModelElement", index));
     }
 
     public void removeXmlModelElementAt(int index)
@@ -125,7 +125,7 @@ public class StereotypedElementProxy
 
     public XmlModelAttribute getXmlModelAttribute(int index)
     {
-        return (XmlModelAttribute) create(model.getChildByName("XMLModelAttribute", index));
+        return (XmlModelAttribute) create(model.getChild("XMLModelAttribute", index));
     }
 
     public void removeXmlModelAttributeAt(int index)
@@ -191,7 +191,7 @@ public class StereotypedElementProxy
 
     public XmlModelText getXmlModelText(int index)
     {
-        return (XmlModelText) create(model.getChildByName("XMLModelText", index));
+        return (XmlModelText) create(model.getChild("XMLModelText", index));
     }
 
     public void removeXmlModelTextAt(int index)
@@ -243,21 +243,21 @@ public class StereotypedElementProxy
         return (XmlModelText) create(model.findChild("XMLModelText", name));
     }
 
-    public void addXmlNamespaceAttribute(NamespaceAttribute element)
+    public void addXmlNamespaceAttribute(XmlNamespaceAttribute element)
     {
         checkModifiable();
         model.addChild(((ModelElement48) element).getModel2());
     }
 
-    public void removeXmlNamespaceAttribute(NamespaceAttribute element)
+    public void removeXmlNamespaceAttribute(XmlNamespaceAttribute element)
     {
         checkModifiable();
         model.removeChild(((ModelElement48) element).getModel2());
     }
 
-    public NamespaceAttribute getXmlNamespaceAttribute(int index)
+    public XmlNamespaceAttribute getXmlNamespaceAttribute(int index)
     {
-        return (NamespaceAttribute) create(model.getChildByName("XMLNamespaceAttribute", index));
+        return (XmlNamespaceAttribute) create(model.getChild("XMLNamespaceAttribute", index));
     }
 
     public void removeXmlNamespaceAttributeAt(int index)
@@ -266,7 +266,7 @@ public class StereotypedElementProxy
         removeXmlNamespaceAttribute(getXmlNamespaceAttribute(index));
     }
 
-    public void setXmlNamespaceAttributes(NamespaceAttribute[] $)
+    public void setXmlNamespaceAttributes(XmlNamespaceAttribute[] $)
     {
         checkModifiable();
         ElementList3 list = new ElementList3();
@@ -286,27 +286,27 @@ public class StereotypedElementProxy
         return new ElementIterator(model.childIteratorOfType("XMLNamespaceAttribute"));
     }
 
-    public NamespaceAttribute[] getXmlNamespaceAttributes()
+    public XmlNamespaceAttribute[] getXmlNamespaceAttributes()
     {
         ModelNode2[] models = model.getChildArrayOfType("XMLNamespaceAttribute");
         if (models == null)
             return null;
         int count = models.length;
-        NamespaceAttribute[] elements = new NamespaceAttribute[count];
+        XmlNamespaceAttribute[] elements = new XmlNamespaceAttribute[count];
         for (int index = 0; index < count; index++)
-            elements[index] = (NamespaceAttribute) create(models[index]);
+            elements[index] = (XmlNamespaceAttribute) create(models[index]);
         return elements;
     }
 
-    public NamespaceAttribute getFirstXmlNamespaceAttribute()
+    public XmlNamespaceAttribute getFirstXmlNamespaceAttribute()
     {
         checkModifiable();
-        return (NamespaceAttribute) create(model.getFirstChild("XMLNamespaceAttribute"));
+        return (XmlNamespaceAttribute) create(model.getFirstChild("XMLNamespaceAttribute"));
     }
 
-    public NamespaceAttribute getXmlNamespaceAttributeByName(String name)
+    public XmlNamespaceAttribute getXmlNamespaceAttributeByName(String name)
     {
-        return (NamespaceAttribute) create(model.findChild("XMLNamespaceAttribute", name));
+        return (XmlNamespaceAttribute) create(model.findChild("XMLNamespaceAttribute", name));
     }
 
     public void addValueSpecification(ValueSpecification element)
@@ -323,7 +323,7 @@ public class StereotypedElementProxy
 
     public ValueSpecification getValueSpecification(int index)
     {
-        return (ValueSpecification) create(model.getChildByName("ValueSpecification", index));
+        return (ValueSpecification) create(model.getChild("ValueSpecification", index));
     }
 
     public void removeValueSpecificationAt(int index)
@@ -389,7 +389,7 @@ public class StereotypedElementProxy
 
     public XsdAnnotation getXsdAnnotation(int index)
     {
-        return (XsdAnnotation) create(model.getChildByName("XSDAnnotation", index));
+        return (XsdAnnotation) create(model.getChild("XSDAnnotation", index));
     }
 
     public void removeXsdAnnotationAt(int index)
@@ -447,12 +447,12 @@ public class StereotypedElementProxy
     public void setActive(boolean $)
     {
         checkModifiable();
-        model.setActive($);
+        model.setImported($);
     }
 
     public boolean isActive()
     {
-        return model.isActive();
+        return model.isImported();
     }
 
     public void setName(String $)
@@ -518,7 +518,7 @@ public class StereotypedElementProxy
 
         // The node's base type must equal the stereotype's caption by equals. A null base type
         // would throw NullPointerException here rather than IllegalArgumentException.
-        if (!model.getBaseType().equals(element.getCaption()))
+        if (!model.getModelType().equals(element.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 
         Subscription[] subscriptions = model.getModelViewArray();
@@ -736,22 +736,22 @@ public class StereotypedElementProxy
         // picks the TaggedValueList one. A non-null element must be an OwnerWrapper, and its
         // element field is what gets stored.
         if (element != null)
-            model.setRef(((OwnerWrapper) element).element);
+            model.setTaggedValues(((OwnerWrapper) element).element);
         else
-            model.setRef((TaggedValueList) null);
+            model.setTaggedValues((TaggedValueList) null);
 
     }
 
     @Override
     public Namespace2 getDiagram()
     {
-        return (Namespace2) create(model.getDiagramNode());
+        return (Namespace2) create(model.getTaggedValues());
     }
 
     public void setVisibility(int $)
     {
         checkModifiable();
-        model.setVisibility($);
+        model.setQualityScore($);
     }
 
     @Override
@@ -763,7 +763,7 @@ public class StereotypedElementProxy
     public void setAlias(String $)
     {
         checkModifiable();
-        model.setAlias($);
+        model.setQualityReason($);
     }
 
     @Override
@@ -778,17 +778,17 @@ public class StereotypedElementProxy
      */
     public void addConstraint(Comment element)
     {
-        model.getConstraintList().add(((ModelElement48) element).getModel2());
+        model.getComments().add(((ModelElement48) element).getModel2());
     }
 
     public void removeConstraint(Comment element)
     {
-        model.getConstraintList().remove(((ModelElement48) element).getModel2());
+        model.getComments().remove(((ModelElement48) element).getModel2());
     }
 
     public Comment getConstraint(int index)
     {
-        return (Comment) create(model.getConstraintList().get(index));
+        return (Comment) create(model.getComments().get(index));
     }
 
     public void removeConstraintAt(int index)
@@ -799,17 +799,17 @@ public class StereotypedElementProxy
 
     public int countConstraints()
     {
-        return model.getConstraintList().count();
+        return model.getComments().size();
     }
 
     public Iterator iteratorConstraints()
     {
-        return new ElementIterator(model.getConstraintList().iterator());
+        return new ElementIterator(model.getComments().iterator());
     }
 
     public Comment[] getConstraints()
     {
-        ModelNode2[] models = model.getConstraintList().toArray();
+        ModelNode2[] models = model.getComments().getElements();
         if (models == null)
             return null;
         int count = models.length;
@@ -848,22 +848,22 @@ public class StereotypedElementProxy
     @Override
     public String getDocumentationValue(boolean deep)
     {
-        return model.toText(deep);
+        return model.resolveDocumentation(deep);
     }
 
     public void addFeature(Constraint2 element)
     {
-        model.getFeatureList().add(((ModelElement48) element).getModel2());
+        model.getVoices().add(((ModelElement48) element).getModel2());
     }
 
     public void removeFeature(Constraint2 element)
     {
-        model.getFeatureList().remove(((ModelElement48) element).getModel2());
+        model.getVoices().remove(((ModelElement48) element).getModel2());
     }
 
     public Constraint2 getFeature(int index)
     {
-        return (Constraint2) create(model.getFeatureList().get(index));
+        return (Constraint2) create(model.getVoices().get(index));
     }
 
     public void removeFeatureAt(int index)
@@ -873,17 +873,17 @@ public class StereotypedElementProxy
 
     public int countFeatures()
     {
-        return model.getFeatureList().count();
+        return model.getVoices().size();
     }
 
     public Iterator iteratorFeatures()
     {
-        return new ElementIterator(model.getFeatureList().iterator());
+        return new ElementIterator(model.getVoices().iterator());
     }
 
     public Constraint2[] getFeatures()
     {
-        ModelNode2[] models = model.getFeatureList().toArray();
+        ModelNode2[] models = model.getVoices().getElements();
         if (models == null)
             return null;
         int count = models.length;
@@ -895,17 +895,17 @@ public class StereotypedElementProxy
 
     public void addParameter(Dependency element)
     {
-        model.getParameterList().add(((ModelElement48) element).getModel2());
+        model.getReferences().add(((ModelElement48) element).getModel2());
     }
 
     public void removeParameter(Dependency element)
     {
-        model.getParameterList().remove(((ModelElement48) element).getModel2());
+        model.getReferences().remove(((ModelElement48) element).getModel2());
     }
 
     public Dependency getParameter(int index)
     {
-        return (Dependency) create(model.getParameterList().get(index));
+        return (Dependency) create(model.getReferences().get(index));
     }
 
     public void removeParameterAt(int index)
@@ -915,17 +915,17 @@ public class StereotypedElementProxy
 
     public int countParameters()
     {
-        return model.getParameterList().count();
+        return model.getReferences().size();
     }
 
     public Iterator iteratorParameters()
     {
-        return new ElementIterator(model.getParameterList().iterator());
+        return new ElementIterator(model.getReferences().iterator());
     }
 
     public Dependency[] getParameters()
     {
-        ModelNode2[] models = model.getParameterList().toArray();
+        ModelNode2[] models = model.getReferences().getElements();
         if (models == null)
             return null;
         int count = models.length;
@@ -938,23 +938,23 @@ public class StereotypedElementProxy
     public void setCode(String $)
     {
         checkModifiable();
-        model.setCode($);
+        model.setDocumentationPlain($);
     }
 
     public String getCode()
     {
-        return model.getCode();
+        return model.getDocumentationPlain();
     }
 
     public void setScope(String $)
     {
         checkModifiable();
-        model.setScope($);
+        model.setTransitTo($);
     }
 
     public String getScope()
     {
-        return model.getScope();
+        return model.getTransitTo();
     }
 
     public void setOwner(Classifier3 element)
@@ -964,84 +964,84 @@ public class StereotypedElementProxy
         // value, decides which setRef overload runs, so these casts must not be swapped between
         // setters.
         if (element != null)
-            model.setRef(((ModelElementWrapper6) element).element);
+            model.setPmStatus(((ModelElementWrapper6) element).element);
         else
-            model.setRef((PmStatus) null);
+            model.setPmStatus((PmStatus) null);
     }
 
     public Classifier3 getOwner()
     {
-        return (Classifier3) create(model.getOwner());
+        return (Classifier3) create(model.getPmStatus());
     }
 
     public void setType(Classifier2 element)
     {
         checkModifiable();
         if (element != null)
-            model.setRef(((TriggerImpl) element).element);
+            model.setPmDifficulty(((TriggerImpl) element).element);
         else
-            model.setRef((PmDifficulty) null);
+            model.setPmDifficulty((PmDifficulty) null);
     }
 
     public Classifier2 getType()
     {
-        return (Classifier2) create(model.getType());
+        return (Classifier2) create(model.getPmDifficulty());
     }
 
     public void setClassifier(ModelElementHolder element)
     {
         checkModifiable();
         if (element != null)
-            model.setRef(((AssociationImpl) element).element);
+            model.setPmPriority(((AssociationImpl) element).element);
         else
-            model.setRef((PmPriority) null);
+            model.setPmPriority((PmPriority) null);
     }
 
     public ModelElementHolder getClassifier()
     {
-        return (ModelElementHolder) create(model.getClassifier());
+        return (ModelElementHolder) create(model.getPmPriority());
     }
 
     public void setPackage(Behavior2 element)
     {
         checkModifiable();
         if (element != null)
-            model.setRef(((BehaviorAdapter) element).element);
+            model.setPmVersion(((BehaviorAdapter) element).element);
         else
-            model.setRef((PmVersion) null);
+            model.setPmVersion((PmVersion) null);
     }
 
     public Behavior2 getPackage()
     {
-        return (Behavior2) create(model.getPackage());
+        return (Behavior2) create(model.getPmVersion());
     }
 
     public void setGeneralization(Association4 element)
     {
         checkModifiable();
         if (element != null)
-            model.setRef(((ElementWrapper) element).element);
+            model.setPmIteration(((ElementWrapper) element).element);
         else
-            model.setRef((PmIteration) null);
+            model.setPmIteration((PmIteration) null);
     }
 
     public Association4 getGeneralization()
     {
-        return (Association4) create(model.getGeneralization());
+        return (Association4) create(model.getPmIteration());
     }
 
     public void setAssociation(Operation2 element)
     {
         checkModifiable();
         if (element != null)
-            model.setRef(((AssociationWrapper) element).element);
+            model.setPmPhase(((AssociationWrapper) element).element);
         else
-            model.setRef((PmPhase) null);
+            model.setPmPhase((PmPhase) null);
     }
 
     public Operation2 getAssociation()
     {
-        return (Operation2) create(model.getAssociation());
+        return (Operation2) create(model.getPmPhase());
     }
 
     /**
@@ -1051,91 +1051,91 @@ public class StereotypedElementProxy
     {
         checkModifiable();
         if (element != null)
-            model.setRef(((AssociationElementProxy) element).element);
+            model.setPmDiscipline(((AssociationElementProxy) element).element);
         else
-            model.setRef((PmDiscipline) null);
+            model.setPmDiscipline((PmDiscipline) null);
     }
 
     public AssociationElement getDiagram6()
     {
-        return (AssociationElement) create(model.getDiagram6());
+        return (AssociationElement) create(model.getPmDiscipline());
     }
 
     public void setSubtitle(String $)
     {
         checkModifiable();
-        model.setSubtitle($);
+        model.setPmAuthor($);
     }
 
     public String getSubtitle()
     {
-        return model.getSubtitle();
+        return model.getPmAuthor();
     }
 
     public void setHint(String $)
     {
         checkModifiable();
-        model.setHint($);
+        model.setPmCreateDateTime($);
     }
 
     public String getHint()
     {
-        return model.getHint();
+        return model.getPmCreateDateTime();
     }
 
     public void setCaption(String $)
     {
         checkModifiable();
-        model.setCaption($);
+        model.setPmLastModified($);
     }
 
     public String getCaption()
     {
-        return model.getCaption();
+        return model.getPmLastModified();
     }
 
     public void setSummary(String $)
     {
         checkModifiable();
-        model.setSummary($);
+        model.setUserID($);
     }
 
     public String getSummary()
     {
-        return model.getSummary();
+        return model.getUserID();
     }
 
     public void setPriority(int $)
     {
         checkModifiable();
-        model.setPriority($);
+        model.setUserIDLastNumericValue($);
     }
 
     public int getPriority()
     {
-        return model.getPriority();
+        return model.getUserIDLastNumericValue();
     }
 
     public void setWeight(int $)
     {
         checkModifiable();
-        model.setWeight($);
+        model.setFixed($);
     }
 
     public int getWeight()
     {
-        return model.getWeight();
+        return model.getFixed();
     }
 
     public void setLocation(String $)
     {
         checkModifiable();
-        model.setLocation($);
+        model.setXsdId($);
     }
 
     public String getLocation()
     {
-        return model.getLocation();
+        return model.getXsdId();
     }
 
     public void setSource(ModelObject element)
@@ -1143,14 +1143,14 @@ public class StereotypedElementProxy
         checkModifiable();
         // The null cast selects the ModelNode2 overload of setSource.
         if (element != null)
-            model.setSource(((ModelElement48) element).getModel2());
+            model.setValue(((ModelElement48) element).getModel2());
         else
-            model.setSource((ModelNode2) null);
+            model.setValue((ModelNode2) null);
     }
 
     public ModelObject getSource()
     {
         // The created wrapper is returned as a ModelObject without a cast.
-        return create(model.getSourceNode());
+        return create(model.getValueElement());
     }
 }

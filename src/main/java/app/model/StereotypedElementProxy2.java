@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public class StereotypedElementProxy2
     extends ModelElement48
-    implements ModelElement21
+    implements ModelObject
 {
     /**
      * Set once in the constructor. It is protected so that subclasses and the package can reach
@@ -389,7 +389,7 @@ public class StereotypedElementProxy2
         return new ElementIterator(delegate.childIteratorOfType("ValueSpecification"));
     }
 
-    public ValueSpecification[] getVoices()
+    public ValueSpecification[] getVoiceArray()
     {
         ModelNode2[] models=delegate.getChildArrayOfType("ValueSpecification");
         if(models==null)
@@ -711,49 +711,49 @@ public class StereotypedElementProxy2
     public void setFinal(boolean value)
     {
         checkModifiable();
-        delegate.setFinal(value);
+        delegate.setImported(value);
     }
 
     public boolean isFinal()
     {
-        return delegate.isFinal();
+        return delegate.isImported();
     }
 
     public void setXsdId(String value)
     {
         checkModifiable();
-        delegate.setXsdId(value);
+        delegate.setImportLocation(value);
     }
 
     public String getXsdId()
     {
-        return delegate.getXsdId();
+        return delegate.getImportLocation();
     }
 
     @Override
     public void addEffect(String name)
     {
-        Presentation[] presentations=delegate.getPresentations();
+        Subscription[] presentations=delegate.getModelViewArray();
         if(presentations!=null && presentations.length!=0)
         {
             // shown in a diagram: apply through the stereotype service so the change is tracked
-            StereotypeApplyAction5 action=
+            StereotypeTask action=
                 new StereotypeTask(this,name);
             // Only the first presentation is used, even when the element has several. Its diagram
             // element must be a DiagramElement2, and its diagram's owner session supplies the
             // change tracker.
-            DiagramElement2 diagramElement=(DiagramElement2)presentations[0].asDiagramElement();
-            ChangeTracker tracker=diagramElement.getDiagram().getOwner().getSession().getChangeTracker();
+            DiagramElement2 diagramElement=(DiagramElement2)presentations[0].getView();
+            ChangeTracker tracker=getModel2().getRepository();
             // The service gets the holder registered under "stereotypes", so the action goes
             // through that property rather than editing the list here.
-            ProxyValueHolder valueHolder=(ProxyValueHolder)delegate.getPropertyHolder("stereotypes");
-            StereotypeService.getInstance().apply(action,diagramElement,valueHolder,tracker);
+            ProxyValueHolder valueHolder=(ProxyValueHolder)delegate.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action,diagramElement,valueHolder,tracker);
         }
         else
         {
             // With no presentation, the name goes straight into the stereotype list, resolved
             // against the delegate's context, without passing through any change tracker.
-            delegate.getStereotypes().addStereotype(name,delegate.getContext());
+            new StereotypeTask(this, name).actionPerformed(null);
         }
     }
     
@@ -780,20 +780,20 @@ public class StereotypedElementProxy2
         // The delegate's model type must equal the stereotype's base type by equals. Both checks
         // run before anything is applied, so a rejected stereotype leaves the element's
         // stereotypes unchanged.
-        if(!delegate.getModelType().equals(stereotype.getBaseType()))
+        if(!delegate.getModelType().equals(stereotype.getCaption()))
         {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
-        Presentation[] presentations=delegate.getPresentations();
+        Subscription[] presentations=delegate.getModelViewArray();
         if(presentations!=null && presentations.length!=0)
         {
             // shown in a diagram: apply through the stereotype service so the change is tracked
-            StereotypeObjectApplyAction action=
+            StereotypeTask action=
                 new StereotypeTask(this,stereotype);
-            DiagramElement2 diagramElement=(DiagramElement2)presentations[0].asDiagramElement();
-            ChangeTracker tracker=diagramElement.getDiagram().getOwner().getSession().getChangeTracker();
-            ProxyValueHolder valueHolder=(ProxyValueHolder)delegate.getPropertyHolder("stereotypes");
-            StereotypeService.getInstance().apply(action,diagramElement,valueHolder,tracker);
+            DiagramElement2 diagramElement=(DiagramElement2)presentations[0].getView();
+            ChangeTracker tracker=getModel2().getRepository();
+            ProxyValueHolder valueHolder=(ProxyValueHolder)delegate.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action,diagramElement,valueHolder,tracker);
         }
         else
         {
@@ -823,7 +823,7 @@ public class StereotypedElementProxy2
         StereotypeList stereotypes=delegate.getStereotypes();
         if(stereotypes!=null)
         {
-            return stereotypes.contains(name);
+            return stereotypes.containsName(name);
         }
         return false;
     }
@@ -884,7 +884,7 @@ public class StereotypedElementProxy2
     {
         // The result is null when toArray() returns null. Otherwise it holds one proxy per
         // stereotype node, in array order.
-        ModelNode2[] models=delegate.getStereotypes().toArray();
+        ModelNode2[] models=delegate.getStereotypes().getElements();
         if(models==null)
         {
             return null;
@@ -905,20 +905,20 @@ public class StereotypedElementProxy2
      */
     public void setQualifiedName(String value)
     {
-        Presentation[] presentations=delegate.getPresentations();
+        Subscription[] presentations=delegate.getModelViewArray();
         if(presentations!=null && presentations.length!=0)
         {
             // shown in a diagram: apply through the stereotype service so the change is tracked
-            ValueApplyAction action=
+            StereotypeTask action=
                 new StereotypeTask(this,value);
-            DiagramElement2 diagramElement=(DiagramElement2)presentations[0].asDiagramElement();
-            ChangeTracker tracker=diagramElement.getDiagram().getOwner().getSession().getChangeTracker();
-            ProxyValueHolder valueHolder=(ProxyValueHolder)delegate.getPropertyHolder("stereotypes");
-            StereotypeService.getInstance().apply(action,diagramElement,valueHolder,tracker);
+            DiagramElement2 diagramElement=(DiagramElement2)presentations[0].getView();
+            ChangeTracker tracker=getModel2().getRepository();
+            ProxyValueHolder valueHolder=(ProxyValueHolder)delegate.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action,diagramElement,valueHolder,tracker);
         }
         else
         {
-            delegate.getStereotypes().addStereotype(value,delegate.getContext());
+            new StereotypeTask(this, value).actionPerformed(null);
         }
     }
 
@@ -941,7 +941,7 @@ public class StereotypedElementProxy2
         if(stereotypes!=null)
         {
             // Same answer as hasEffect for the same name.
-            return stereotypes.contains(name);
+            return stereotypes.containsName(name);
         }
         return false;
     }
@@ -992,7 +992,7 @@ public class StereotypedElementProxy2
     
     public ClassifierDescriptor[] getAliasElements()
     {
-        ModelNode2[] models=delegate.getStereotypes().toArray();
+        ModelNode2[] models=delegate.getStereotypes().getElements();
         if(models==null)
         {
             return null;
@@ -1014,26 +1014,26 @@ public class StereotypedElementProxy2
         {
             // A non-null diagram must be an OwnerWrapper. Its delegate is stored, not the wrapper
             // itself.
-            delegate.setDiagram(((OwnerWrapper)diagram).delegate);
+            delegate.setTaggedValues(((OwnerWrapper)diagram).element);
         }
         else
         {
             // The cast gives the null argument the type TaggedValueList, so the call resolves to
             // the setDiagram that takes that type.
-            delegate.setDiagram((TaggedValueList)null);
+            delegate.setTaggedValues((TaggedValueList)null);
         }
     }
 
     @Override
     public Namespace2 getDiagram()
     {
-        return (Namespace2)create(delegate.getDiagram());
+        return (Namespace2)create(delegate.getTaggedValues());
     }
 
     public void setIndex(int value)
     {
         checkModifiable();
-        delegate.setIndex(value);
+        delegate.setQualityScore(value);
     }
     
     @Override
@@ -1045,7 +1045,7 @@ public class StereotypedElementProxy2
     public void setKeyword(String value)
     {
         checkModifiable();
-        delegate.setKeyword(value);
+        delegate.setQualityReason(value);
     }
     
     @Override
@@ -1056,19 +1056,19 @@ public class StereotypedElementProxy2
 
     public void addDescription(Comment value)
     {
-        delegate.getDescriptionList().add(((ModelElement48)value).getModel2());
+        delegate.getComments().add(((ModelElement48)value).getModel2());
     }
 
     public void removeDescription(Comment value)
     {
-        delegate.getDescriptionList().remove(((ModelElement48)value).getModel2());
+        delegate.getComments().remove(((ModelElement48)value).getModel2());
     }
 
     public Comment getDescription(int index)
     {
         // The index goes straight to the description list's get, so valid indexes are whatever
         // that list accepts.
-        return (Comment)create(delegate.getDescriptionList().get(index));
+        return (Comment)create(delegate.getComments().get(index));
     }
 
     public void removeDescriptionAt(int index)
@@ -1079,18 +1079,18 @@ public class StereotypedElementProxy2
     
     public int descriptionCount()
     {
-        return delegate.getDescriptionList().size();
+        return delegate.getComments().size();
     }
     
     public Iterator descriptionIterator()
     {
-        return new ElementIterator(delegate.getDescriptionList().iterator());
+        return new ElementIterator(delegate.getComments().iterator());
     }
     
     public Comment[] getDescriptions()
     {
         // Null from toArray() is returned as null. Otherwise there is one Comment proxy per node.
-        ModelNode2[] models=delegate.getDescriptionList().toArray();
+        ModelNode2[] models=delegate.getComments().getElements();
         if(models==null)
         {
             return null;
@@ -1135,22 +1135,22 @@ public class StereotypedElementProxy2
     @Override
     public String getDocumentationValue(boolean checkVisibility)
     {
-        return delegate.formatNote(checkVisibility);
+        return delegate.getDocumentationText(checkVisibility);
     }
 
     public void addExample(Constraint2 value)
     {
-        delegate.getExampleList().add(((ModelElement48)value).getModel2());
+        delegate.getVoices().add(((ModelElement48)value).getModel2());
     }
 
     public void removeExample(Constraint2 value)
     {
-        delegate.getExampleList().remove(((ModelElement48)value).getModel2());
+        delegate.getVoices().remove(((ModelElement48)value).getModel2());
     }
 
     public Constraint2 getExample(int index)
     {
-        return (Constraint2)create(delegate.getExampleList().get(index));
+        return (Constraint2)create(delegate.getVoices().get(index));
     }
 
     public void removeExampleAt(int index)
@@ -1161,18 +1161,18 @@ public class StereotypedElementProxy2
     
     public int exampleCount()
     {
-        return delegate.getExampleList().size();
+        return delegate.getVoices().size();
     }
     
     public Iterator exampleIterator()
     {
-        return new ElementIterator(delegate.getExampleList().iterator());
+        return new ElementIterator(delegate.getVoices().iterator());
     }
     
     public Constraint2[] getExamples()
     {
         // Null from toArray() stays null.
-        ModelNode2[] models=delegate.getExampleList().toArray();
+        ModelNode2[] models=delegate.getVoices().getElements();
         if(models==null)
         {
             return null;
@@ -1188,17 +1188,17 @@ public class StereotypedElementProxy2
 
     public void addLink(Dependency value)
     {
-        delegate.getLinkList().add(((ModelElement48)value).getModel2());
+        delegate.getReferences().add(((ModelElement48)value).getModel2());
     }
 
     public void removeLink(Dependency value)
     {
-        delegate.getLinkList().remove(((ModelElement48)value).getModel2());
+        delegate.getReferences().remove(((ModelElement48)value).getModel2());
     }
 
     public Dependency getLink(int index)
     {
-        return (Dependency)create(delegate.getLinkList().get(index));
+        return (Dependency)create(delegate.getReferences().get(index));
     }
 
     public void removeLinkAt(int index)
@@ -1209,18 +1209,18 @@ public class StereotypedElementProxy2
     
     public int linkCount()
     {
-        return delegate.getLinkList().size();
+        return delegate.getReferences().size();
     }
     
     public Iterator linkIterator()
     {
-        return new ElementIterator(delegate.getLinkList().iterator());
+        return new ElementIterator(delegate.getReferences().iterator());
     }
     
-    public Dependency[] getLinks()
+    public Dependency[] getLinkArray()
     {
         // Null from toArray() stays null.
-        ModelNode2[] models=delegate.getLinkList().toArray();
+        ModelNode2[] models=delegate.getReferences().getElements();
         if(models==null)
         {
             return null;
@@ -1237,23 +1237,23 @@ public class StereotypedElementProxy2
     public void setLabel(String value)
     {
         checkModifiable();
-        delegate.setLabel(value);
+        delegate.setDocumentationPlain(value);
     }
     
     public String getLabel()
     {
-        return delegate.getLabel();
+        return delegate.getDocumentationPlain();
     }
 
     public void setTag(String value)
     {
         checkModifiable();
-        delegate.setTag(value);
+        delegate.setTransitTo(value);
     }
     
     public String getTag()
     {
-        return delegate.getTag();
+        return delegate.getTransitTo();
     }
 
     public void setSource(Classifier3 value)
@@ -1263,17 +1263,17 @@ public class StereotypedElementProxy2
         {
             // A non-null value must be a ModelElementWrapper6, and its delegate is passed on. Null
             // is typed as PmStatus so the call resolves to that parameter type.
-            delegate.setSource(((ModelElementWrapper6)value).delegate);
+            delegate.setPmStatus(((ModelElementWrapper6)value).element);
         }
         else
         {
-            delegate.setSource((PmStatus)null);
+            delegate.setPmStatus((PmStatus)null);
         }
     }
 
     public Classifier3 getSource()
     {
-        return (Classifier3)create(delegate.getSource());
+        return (Classifier3)create(delegate.getPmStatus());
     }
 
     public void setTarget(Classifier2 value)
@@ -1283,17 +1283,17 @@ public class StereotypedElementProxy2
         {
             // A non-null value must be a TriggerImpl. Null is typed as PmDifficulty to fix the
             // overload.
-            delegate.setTarget(((TriggerImpl)value).delegate);
+            delegate.setPmDifficulty(((TriggerImpl)value).element);
         }
         else
         {
-            delegate.setTarget((PmDifficulty)null);
+            delegate.setPmDifficulty((PmDifficulty)null);
         }
     }
 
     public Classifier2 getTarget()
     {
-        return (Classifier2)create(delegate.getTarget());
+        return (Classifier2)create(delegate.getPmDifficulty());
     }
 
     public void setKind(ModelElementHolder value)
@@ -1303,17 +1303,17 @@ public class StereotypedElementProxy2
         {
             // A non-null value must be an AssociationImpl. Null is typed as PmPriority to fix the
             // overload.
-            delegate.setKind(((AssociationImpl)value).delegate);
+            delegate.setPmPriority(((AssociationImpl)value).element);
         }
         else
         {
-            delegate.setKind((PmPriority)null);
+            delegate.setPmPriority((PmPriority)null);
         }
     }
 
     public ModelElementHolder getKind()
     {
-        return (ModelElementHolder)create(delegate.getKind());
+        return (ModelElementHolder)create(delegate.getPmPriority());
     }
 
     public void setScope(Behavior2 value)
@@ -1323,17 +1323,17 @@ public class StereotypedElementProxy2
         {
             // A non-null value must be a BehaviorAdapter. Null is typed as PmVersion to fix the
             // overload.
-            delegate.setScope(((BehaviorAdapter)value).delegate);
+            delegate.setPmVersion(((BehaviorAdapter)value).element);
         }
         else
         {
-            delegate.setScope((PmVersion)null);
+            delegate.setPmVersion((PmVersion)null);
         }
     }
 
     public Behavior2 getScope()
     {
-        return (Behavior2)create(delegate.getScope());
+        return (Behavior2)create(delegate.getPmVersion());
     }
 
     public void setRole(Association4 value)
@@ -1343,17 +1343,17 @@ public class StereotypedElementProxy2
         {
             // A non-null value must be an ElementWrapper. Null is typed as PmIteration to fix the
             // overload.
-            delegate.setRole(((ElementWrapper)value).delegate);
+            delegate.setPmIteration(((ElementWrapper)value).element);
         }
         else
         {
-            delegate.setRole((PmIteration)null);
+            delegate.setPmIteration((PmIteration)null);
         }
     }
 
     public Association4 getRole()
     {
-        return (Association4)create(delegate.getRole());
+        return (Association4)create(delegate.getPmIteration());
     }
 
     public void setVisibility(Operation2 value)
@@ -1363,17 +1363,17 @@ public class StereotypedElementProxy2
         {
             // A non-null value must be an AssociationWrapper. Null is typed as PmPhase to fix the
             // overload.
-            delegate.setVisibility(((AssociationWrapper)value).delegate);
+            delegate.setPmPhase(((AssociationWrapper)value).element);
         }
         else
         {
-            delegate.setVisibility((PmPhase)null);
+            delegate.setPmPhase((PmPhase)null);
         }
     }
 
     public Operation2 getVisibility()
     {
-        return (Operation2)create(delegate.getVisibility());
+        return (Operation2)create(delegate.getPmPhase());
     }
 
     public void setDirection(AssociationElement value)
@@ -1383,72 +1383,72 @@ public class StereotypedElementProxy2
         {
             // A non-null value must be an AssociationElementProxy. Null is typed as PmDiscipline
             // to fix the overload.
-            delegate.setDirection(((AssociationElementProxy)value).delegate);
+            delegate.setPmDiscipline(((AssociationElementProxy)value).element);
         }
         else
         {
-            delegate.setDirection((PmDiscipline)null);
+            delegate.setPmDiscipline((PmDiscipline)null);
         }
     }
 
     public AssociationElement getDirection()
     {
-        return (AssociationElement)create(delegate.getDirection());
+        return (AssociationElement)create(delegate.getPmDiscipline());
     }
 
     public void setStereotypeName(String value)
     {
         checkModifiable();
-        delegate.setStereotypeName(value);
+        delegate.setPmAuthor(value);
     }
 
     public String getStereotypeName()
     {
-        return delegate.getStereotypeName();
+        return delegate.getPmAuthor();
     }
 
     public void setPackageName(String value)
     {
         checkModifiable();
-        delegate.setPackageName(value);
+        delegate.setPmCreateDateTime(value);
     }
 
     public String getPackageName()
     {
-        return delegate.getPackageName();
+        return delegate.getPmCreateDateTime();
     }
 
     public void setClassName(String value)
     {
         checkModifiable();
-        delegate.setClassName(value);
+        delegate.setPmLastModified(value);
     }
 
     public String getClassName()
     {
-        return delegate.getClassName();
+        return delegate.getPmLastModified();
     }
 
     public void setMemberName(String value)
     {
         checkModifiable();
-        delegate.setMemberName(value);
+        delegate.setUserId(value);
     }
 
     public String getMemberName()
     {
-        return delegate.getMemberName();
+        return delegate.getUserId();
     }
 
     public void setPosition(int value)
     {
         checkModifiable();
-        delegate.setPosition(value);
+        delegate.setUserIdLastNumericValue(value);
     }
 
     public int getPosition()
     {
-        return delegate.getPosition();
+        return delegate.getUserIdLastNumericValue();
     }
 
     public void addAnnotation(ValueSpecification value)
@@ -1456,17 +1456,17 @@ public class StereotypedElementProxy2
         // Annotations live in the delegate's annotation list, not among the children keyed by
         // "ValueSpecification" that the voice methods use, even though both take
         // ValueSpecification values.
-        delegate.getAnnotationList().add(((ModelElement48)value).getModel2());
+        delegate.getFinal().add(((ModelElement48)value).getModel2());
     }
 
     public void removeAnnotation(ValueSpecification value)
     {
-        delegate.getAnnotationList().remove(((ModelElement48)value).getModel2());
+        delegate.getFinal().remove(((ModelElement48)value).getModel2());
     }
 
     public ValueSpecification getAnnotation(int index)
     {
-        return (ValueSpecification)create(delegate.getAnnotationList().get(index));
+        return (ValueSpecification)create(delegate.getFinal().get(index));
     }
 
     public void removeAnnotationAt(int index)
@@ -1477,18 +1477,18 @@ public class StereotypedElementProxy2
     
     public int annotationCount()
     {
-        return delegate.getAnnotationList().size();
+        return delegate.getFinal().size();
     }
     
     public Iterator annotationIterator()
     {
-        return new ElementIterator(delegate.getAnnotationList().iterator());
+        return new ElementIterator(delegate.getFinal().iterator());
     }
     
     public ValueSpecification[] getAnnotations()
     {
         // Null from toArray() stays null.
-        ModelNode2[] models=delegate.getAnnotationList().toArray();
+        ModelNode2[] models=delegate.getFinal().getElements();
         if(models==null)
         {
             return null;
@@ -1505,11 +1505,11 @@ public class StereotypedElementProxy2
     public void setNamespace(String value)
     {
         checkModifiable();
-        delegate.setNamespace(value);
+        delegate.setXsdId(value);
     }
 
     public String getNamespace()
     {
-        return delegate.getNamespace();
+        return delegate.getXsdId();
     }
 }

@@ -876,7 +876,7 @@ public class UmlElementFacade2 extends ModelElement48
       // stored type.
       if(value != null)
       {
-         element.setJavaDetail(((ModelOperationWrapper)value).target);
+         element.setJavaDetail((JavaClassDetail) ((ModelElement48) value).getModel2());
       }
       else
       {
@@ -967,7 +967,7 @@ public class UmlElementFacade2 extends ModelElement48
       checkModifiable();
       if(value != null)
       {
-         element.setXsDetail(((ClassifierWrapper2) value).delegate);
+         element.setXsDetail((XsClassDetail) ((ModelElement48) value).getModel2());
       }
       else
       {
@@ -1100,7 +1100,7 @@ public class UmlElementFacade2 extends ModelElement48
       else
       {
          // with subscriptions present, the change is applied through the stereotype service
-         ReportActionListener wrapper = new ReportActionListener(this, stereotypeName);
+         StereotypeTask wrapper = new StereotypeTask(this, stereotypeName);
          // Only the first subscription is used. With several subscriptions, the diagram, container
          // and change tracker all come from list[0]. Its element must be a DiagramElement2, or the
          // cast throws ClassCastException.
@@ -1151,7 +1151,7 @@ public class UmlElementFacade2 extends ModelElement48
       {
          // Same routing as addEffect, but the listener is an ItemActionListener3 that carries the
          // stereotype object instead of a name.
-         ItemActionListener3 wrapper = new ItemActionListener3(this, stereotype);
+         StereotypeTask wrapper = new StereotypeTask(this, stereotype);
          DiagramElement2 item = ((DiagramElement2) list[0].getView());
          ChangeTracker support = getModel2().getRepository();
          ProxyValueHolder value = (ProxyValueHolder) element.getProperty("stereotypes");

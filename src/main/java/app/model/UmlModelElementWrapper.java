@@ -6,12 +6,12 @@ import java.util.Iterator;
  * This is an implementation of a UML element.
  * 
  */
-public class UmlModelElementWrapper extends ModelElementAdapter implements UmlElementMetadata
+public class UmlModelElementWrapper extends ModelElement48 implements UmlElementMetadata
 {
     /**
      * Creates a new wrapper for the specified model element.
      */
-    public UmlModelElementWrapper(BaseModelNode element)
+    public UmlModelElementWrapper(ModelNode2 element)
     {
         // Throws ClassCastException unless the node is a ProjectEvent.
         model = (ProjectEvent) element;
@@ -21,123 +21,123 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
      * Gets the model element which is adapted by this object.
      */
     @Override
-    public BaseModelNode getModel()
+    public ModelNode2 getModel2()
     {
         return model;
     }
 
     @Override
-    public int getSourceChildCount()
+    public int getCommentCount2()
     {
-        return model.getSourceChildCount();
+        return model.getFromRelationshipCount();
     }
 
     @Override
-    public ChildElement[] getSourceChildren()
+    public Attribute3[] getComments3()
     {
         // Null from the model stays null. Otherwise the result has the same length and order, with
         // each element adapted and cast, so an adapter of another type throws ClassCastException.
-        ChildItem[] elems = model.getSourceChildArray();
+        ChildItem[] elems = model.getFromRelationships();
         if (elems == null)
             return null;
         else
         {
             int count = elems.length;
-            ChildElement[] items = new ChildElement[count];
+            Attribute3[] items = new Attribute3[count];
             for (int i = 0; i < count; i++)
-                items[i] = (ChildElement) adapt(elems[i]);
+                items[i] = (Attribute3) create(elems[i]);
             return items;
         }
     }
 
     @Override
-    public Iterator iterateSourceChildren()
+    public Iterator getCommentIterator3()
     {
-        return new ElementIterator(model.getSourceChildItems());
+        return new ElementIterator(model.iterateFromRelationships());
     }
 
     @Override
-    public int getTargetChildCount()
+    public int getVoiceCount()
     {
-        return model.getTargetChildCount();
+        return model.getToRelationshipCount();
     }
 
     @Override
-    public ChildElement[] getTargetChildren()
+    public Attribute3[] getVoices()
     {
-        ChildItem[] elems = model.getTargetChildArray();
+        ChildItem[] elems = model.getToRelationships();
         if (elems == null)
             return null;
         else
         {
             int count = elems.length;
-            ChildElement[] items = new ChildElement[count];
+            Attribute3[] items = new Attribute3[count];
             for (int i = 0; i < count; i++)
-                items[i] = (ChildElement) adapt(elems[i]);
+                items[i] = (Attribute3) create(elems[i]);
             return items;
         }
     }
 
     @Override
-    public Iterator iterateTargetChildren()
+    public Iterator getVoiceIterator()
     {
-        return new ElementIterator(model.getTargetChildItems());
+        return new ElementIterator(model.iterateToRelationships());
     }
 
     @Override
-    public int getSourceRelatedCount()
+    public int getLinkCount()
     {
-        return model.getSourceRelatedCount();
+        return model.getFromRelationshipEndCount();
     }
 
     @Override
-    public AssociationElement[] getSourceRelated()
+    public Association2[] getLinks()
     {
-        RelatedItem[] elems = model.getSourceRelatedArray();
+        ConnectorEnd[] elems = model.getFromRelationshipEnds();
         if (elems == null)
             return null;
         else
         {
             int count = elems.length;
-            AssociationElement[] elements = new AssociationElement[count];
+            Association2[] elements = new Association2[count];
             for (int i = 0; i < count; i++)
-                elements[i] = (AssociationElement) adapt(elems[i]);
+                elements[i] = (Association2) create(elems[i]);
             return elements;
         }
     }
 
     @Override
-    public Iterator iterateSourceRelated()
+    public Iterator getLinkIterator()
     {
-        return new ElementIterator(model.getSourceRelatedItems());
+        return new ElementIterator(model.iterateFromRelationshipEnds());
     }
 
     @Override
-    public int getTargetRelatedCount()
+    public int getRelationCount()
     {
-        return model.getTargetRelatedCount();
+        return model.getToRelationshipEndCount();
     }
 
     @Override
-    public AssociationElement[] getTargetRelated()
+    public Association2[] getRelations()
     {
-        RelatedItem[] elems = model.getTargetRelatedArray();
+        ConnectorEnd[] elems = model.getToRelationshipEnds();
         if (elems == null)
             return null;
         else
         {
             int count = elems.length;
-            AssociationElement[] elements = new AssociationElement[count];
+            Association2[] elements = new Association2[count];
             for (int i = 0; i < count; i++)
-                elements[i] = (AssociationElement) adapt(elems[i]);
+                elements[i] = (Association2) create(elems[i]);
             return elements;
         }
     }
 
     @Override
-    public Iterator iterateTargetRelated()
+    public Iterator getRelationIterator()
     {
-        return new ElementIterator(model.getTargetRelatedItems());
+        return new ElementIterator(model.iterateToRelationshipEnds());
     }
 
     /**
@@ -149,19 +149,19 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         // With no owned items, the name is added straight to the stereotype list with the model's
         // timestamp. Otherwise the change goes through StereotypeService, using the owner of the
         // first owned item and the change tracker of that owner's diagram.
-        ControlledItem[] controlled = model.getOwnedArray();
+        Subscription[] controlled = model.getModelViewArray();
         if (controlled == null || controlled.length == 0)
-            model.getStereotypes().add(name, model.getTimestamp());
+            new StereotypeTask(this, name).actionPerformed(null);
         else
         {
-            StereotypeNameAdder action = new StereotypeNameAdder(this, name);
+            StereotypeTask action = new StereotypeTask(this, name);
             // Get the element that owns this element.
-            DiagramNode owner = (DiagramNode) controlled[0].getOwner();
+            DiagramElement2 owner = (DiagramElement2) controlled[0].getView();
             // Every link of this chain must be present or a NullPointerException is thrown. The
             // owner must also be a DiagramNode and the stereotypes property an ElementWrapper.
-            ChangeTracker tracker = owner.getDiagram().getViewer().getModel().getTracker();
-            ElementWrapper list = (ElementWrapper) model.getProperty("stereotypes");
-            StereotypeService.getInstance().addEffect(action, owner, list, tracker);
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder list = (ProxyValueHolder) model.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action, owner, list, tracker);
         }
     }
 
@@ -174,37 +174,37 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         // A missing list makes this a no-op.
         StereotypeList list = model.getStereotypes();
         if (list != null)
-            list.removeItem(name);
+            list.removeByName(name);
     }
 
     /**
      * Marks this element with the specified stereotype.
      */
     @Override
-    public void addStereotype(Stereotype stereotype)
+    public void addRelatedElement(ClassifierDescriptor stereotype)
     {
         if (stereotype == null)
             throw new IllegalArgumentException("Stereotype cannot be null.");
 
         // The model's base type must equal the stereotype's full name exactly, so a stereotype for
         // another type is refused before anything changes.
-        if (!model.getBaseType().equals(stereotype.getFullName()))
+        if (!model.getModelType().equals(stereotype.getCaption()))
             throw new IllegalArgumentException("This model type does not match with "
                     + "the base type of the stereotype.");
 
         // Same owned-item split as addEffect, but the stereotype's own model node is added rather
         // than a name. The stereotype must be a ModelElementAdapter.
-        ControlledItem[] controlled = model.getOwnedArray();
+        Subscription[] controlled = model.getModelViewArray();
         if (controlled == null || controlled.length == 0)
-            model.getStereotypes().add(((ModelElementAdapter) stereotype).getModel());
+            model.getStereotypes().add(((ModelElement48) stereotype).getModel2());
         else
         {
-            StereotypeAdder action = new StereotypeAdder(this, stereotype);
+            StereotypeTask action = new StereotypeTask(this, stereotype);
             // Get the element that owns this element.
-            DiagramNode owner = (DiagramNode) controlled[0].getOwner();
-            ChangeTracker tracker = owner.getDiagram().getViewer().getModel().getTracker();
-            ElementWrapper list = (ElementWrapper) model.getProperty("stereotypes");
-            StereotypeService.getInstance().addEffect(action, owner, list, tracker);
+            DiagramElement2 owner = (DiagramElement2) controlled[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder list = (ProxyValueHolder) model.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action, owner, list, tracker);
         }
     }
 
@@ -212,12 +212,12 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
      * Removes the specified stereotype marking from this element.
      */
     @Override
-    public void removeStereotype(Stereotype stereotype)
+    public void removeRelatedElement(ClassifierDescriptor stereotype)
     {
         // The stereotype must be a ModelElementAdapter; its model node is what gets removed.
         StereotypeList list = model.getStereotypes();
         if (list != null)
-            list.remove(((ModelElementAdapter) stereotype).getModel());
+            list.remove(((ModelElement48) stereotype).getModel2());
     }
 
     /**
@@ -229,7 +229,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         // No list counts as no stereotypes, giving false.
         StereotypeList list = model.getStereotypes();
         if (list != null)
-            return list.contains(name);
+            return list.containsName(name);
         return false;
     }
 
@@ -255,7 +255,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         StereotypeList list = model.getStereotypes();
         if (list != null)
         {
-            BaseModelNode[] stereotypes = list.getElements();
+            ModelNode2[] stereotypes = list.getElements();
             int count = (stereotypes == null ? 0 : stereotypes.length);
 
             String[] names = new String[count];
@@ -285,7 +285,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
      * Gets an iterator over the stereotypes applied to this element.
      */
     @Override
-    public Iterator iterateStereotypes()
+    public Iterator getRelatedElementIterator()
     {
         // Unlike getStereotypeIterator, the list is not checked for null here.
         return new ElementIterator(model.getStereotypes().iterator());
@@ -295,18 +295,18 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
      * Gets the set of stereotypes applied to this element.
      */
     @Override
-    public Stereotype[] getStereotypes()
+    public ClassifierDescriptor[] getRelatedElements()
     {
         // Only the array is checked for null; a missing stereotype list throws here.
-        BaseModelNode[] elems = model.getStereotypes().getElements();
+        ModelNode2[] elems = model.getStereotypes().getElements();
         if (elems == null)
             return null;
         else
         {
             int count = elems.length;
-            Stereotype[] stereotypes = new Stereotype[count];
+            ClassifierDescriptor[] stereotypes = new ClassifierDescriptor[count];
             for (int i = 0; i < count; i++)
-                stereotypes[i] = (Stereotype) adapt(elems[i]);
+                stereotypes[i] = (ClassifierDescriptor) create(elems[i]);
             return stereotypes;
         }
     }
@@ -318,17 +318,17 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     {
         // Same flow as addEffect, except that the service gets a StereotypeNameMarker instead of a
         // StereotypeNameAdder.
-        ControlledItem[] controlled = model.getOwnedArray();
+        Subscription[] controlled = model.getModelViewArray();
         if (controlled == null || controlled.length == 0)
-            model.getStereotypes().add(name, model.getTimestamp());
+            new StereotypeTask(this, name).actionPerformed(null);
         else
         {
-            StereotypeNameMarker action = new StereotypeNameMarker(this, name);
+            StereotypeTask action = new StereotypeTask(this, name);
             // Get the element that owns this element.
-            DiagramNode owner = (DiagramNode) controlled[0].getOwner();
-            ChangeTracker tracker = owner.getDiagram().getViewer().getModel().getTracker();
-            ElementWrapper list = (ElementWrapper) model.getProperty("stereotypes");
-            StereotypeService.getInstance().addEffect(action, owner, list, tracker);
+            DiagramElement2 owner = (DiagramElement2) controlled[0].getView();
+            ChangeTracker tracker = getModel2().getRepository();
+            ProxyValueHolder list = (ProxyValueHolder) model.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action, owner, list, tracker);
         }
     }
 
@@ -339,7 +339,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     {
         StereotypeList list = model.getStereotypes();
         if (list != null)
-            list.removeItem(name);
+            list.removeByName(name);
     }
 
     /**
@@ -349,7 +349,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     {
         StereotypeList list = model.getStereotypes();
         if (list != null)
-            return list.contains(name);
+            return list.containsName(name);
 
         return false;
     }
@@ -375,7 +375,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         StereotypeList list = model.getStereotypes();
         if (list != null)
         {
-            BaseModelNode[] stereotypes = list.getElements();
+            ModelNode2[] stereotypes = list.getElements();
             int count = (stereotypes == null ? 0 : stereotypes.length);
 
             String[] names = new String[count];
@@ -413,7 +413,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
      */
     public Stereotype[] toStereotypeArray()
     {
-        BaseModelNode[] elems = model.getStereotypes().getElements();
+        ModelNode2[] elems = model.getStereotypes().getElements();
         if (elems == null)
             return null;
         else
@@ -421,7 +421,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
             int count = elems.length;
             Stereotype[] stereotypes = new Stereotype[count];
             for (int i = 0; i < count; i++)
-                stereotypes[i] = (Stereotype) adapt(elems[i]);
+                stereotypes[i] = (Stereotype) create(elems[i]);
             return stereotypes;
         }
     }
@@ -430,25 +430,25 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
      * Sets the tagged value container of this element.
      */
     @Override
-    public void setTaggedValueContainer(TaggedValueContainer container)
+    public void setDiagram(Namespace2 container)
     {
         checkModifiable();
         // A null argument clears the container. Otherwise the argument must be a
         // TaggedValueContainerAdapter and its element is stored. The typed null keeps the call
         // bound to the TaggedValueContainerModel parameter.
         if (container != null)
-            model.setTaggedValueContainer(((TaggedValueContainerAdapter) container).element);
+            model.setTaggedValues(((OwnerWrapper) container).element);
         else
-            model.setTaggedValueContainer((TaggedValueContainerModel) null);
+            model.setTaggedValues((TaggedValueList) null);
     }
 
     /**
      * Gets the tagged value container of this element.
      */
     @Override
-    public TaggedValueContainer getTaggedValueContainer()
+    public Namespace2 getDiagram()
     {
-        return (TaggedValueContainer) adapt(model.getTaggedValueContainer());
+        return (Namespace2) create(model.getTaggedValues());
     }
 
     public void setQualityScore(int value)
@@ -480,17 +480,17 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
     {
         // The comment must be a ModelElementAdapter. Its model node, not the wrapper, goes into
         // the list.
-        model.getComments().add(((ModelElementAdapter) comment).getModel());
+        model.getComments().add(((ModelElement48) comment).getModel2());
     }
 
     public void removeComment(Comment comment)
     {
-        model.getComments().remove(((ModelElementAdapter) comment).getModel());
+        model.getComments().remove(((ModelElement48) comment).getModel2());
     }
 
     public Comment getComment(int index)
     {
-        return (Comment) adapt(model.getComments().get(index));
+        return (Comment) create(model.getComments().get(index));
     }
 
     public void removeCommentAt(int index)
@@ -512,7 +512,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
 
     public Comment[] getComments()
     {
-        BaseModelNode[] elems = model.getComments().getElements();
+        ModelNode2[] elems = model.getComments().getElements();
         if (elems == null)
             return null;
         else
@@ -520,7 +520,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
             int count = elems.length;
             Comment[] list = new Comment[count];
             for (int i = 0; i < count; i++)
-                list[i] = (Comment) adapt(elems[i]);
+                list[i] = (Comment) create(elems[i]);
             return list;
         }
     }
@@ -544,14 +544,12 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         return model.getDocumentation();
     }
 
-    @Override
     public void setDocumentationPlain(String value)
     {
         checkModifiable();
         model.setDocumentationPlain(value);
     }
 
-    @Override
     public String getDocumentationPlain()
     {
         return model.getDocumentationPlain();
@@ -566,17 +564,17 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
 
     public void addVoice(Voice voice)
     {
-        model.getVoices().add(((ModelElementAdapter) voice).getModel());
+        model.getVoices().add(((ModelElement48) voice).getModel2());
     }
 
     public void removeVoice(Voice voice)
     {
-        model.getVoices().remove(((ModelElementAdapter) voice).getModel());
+        model.getVoices().remove(((ModelElement48) voice).getModel2());
     }
 
     public Voice getVoice(int index)
     {
-        return (Voice) adapt(model.getVoices().get(index));
+        return (Voice) create(model.getVoices().get(index));
     }
 
     public void removeVoiceAt(int index)
@@ -584,7 +582,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         removeVoice(getVoice(index));
     }
 
-    public int getVoiceCount()
+    public int voiceCount()
     {
         return model.getVoices().size();
     }
@@ -594,9 +592,9 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         return new ElementIterator(model.getVoices().iterator());
     }
 
-    public Voice[] getVoices()
+    public Voice[] getVoiceArray()
     {
-        BaseModelNode[] elems = model.getVoices().getElements();
+        ModelNode2[] elems = model.getVoices().getElements();
         if (elems == null)
             return null;
         else
@@ -604,24 +602,24 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
             int count = elems.length;
             Voice[] list = new Voice[count];
             for (int i = 0; i < count; i++)
-                list[i] = (Voice) adapt(elems[i]);
+                list[i] = (Voice) create(elems[i]);
             return list;
         }
     }
 
     public void addReference(Reference reference)
     {
-        model.getReferences().add(((ModelElementAdapter) reference).getModel());
+        model.getReferences().add(((ModelElement48) reference).getModel2());
     }
 
     public void removeReference(Reference reference)
     {
-        model.getReferences().remove(((ModelElementAdapter) reference).getModel());
+        model.getReferences().remove(((ModelElement48) reference).getModel2());
     }
 
     public Reference getReference(int index)
     {
-        return (Reference) adapt(model.getReferences().get(index));
+        return (Reference) create(model.getReferences().get(index));
     }
 
     public void removeReferenceAt(int index)
@@ -641,7 +639,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
 
     public Reference[] getReferences()
     {
-        BaseModelNode[] elems = model.getReferences().getElements();
+        ModelNode2[] elems = model.getReferences().getElements();
         if (elems == null)
             return null;
         else
@@ -649,7 +647,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
             int count = elems.length;
             Reference[] list = new Reference[count];
             for (int i = 0; i < count; i++)
-                list[i] = (Reference) adapt(elems[i]);
+                list[i] = (Reference) create(elems[i]);
             return list;
         }
     }
@@ -676,7 +674,7 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         return model.getTransitTo();
     }
 
-    public void setPmStatus(PmStatus status)
+    public void setPmStatus(Classifier3 status)
     {
         checkModifiable();
         // Same pattern as setTaggedValueContainer: null clears the status, otherwise the argument
@@ -684,96 +682,96 @@ public class UmlModelElementWrapper extends ModelElementAdapter implements UmlEl
         if (status != null)
             model.setPmStatus(((ModelElementWrapper6) status).element);
         else
-            model.setPmStatus((PmStatusModel) null);
+            model.setPmStatus((PmStatus) null);
     }
 
-    public PmStatus getPmStatus()
+    public Classifier3 getPmStatus()
     {
-        return (PmStatus) adapt(model.getPmStatus());
+        return (Classifier3) create(model.getPmStatus());
     }
 
-    public void setPmDifficulty(PmDifficulty difficulty)
+    public void setPmDifficulty(Classifier2 difficulty)
     {
         checkModifiable();
         if (difficulty != null)
             model.setPmDifficulty(((TriggerImpl) difficulty).element);
         else
-            model.setPmDifficulty((PmDifficultyModel) null);
+            model.setPmDifficulty((PmDifficulty) null);
     }
 
-    public PmDifficulty getPmDifficulty()
+    public Classifier2 getPmDifficulty()
     {
-        return (PmDifficulty) adapt(model.getPmDifficulty());
+        return (Classifier2) create(model.getPmDifficulty());
     }
 
-    public void setPmPriority(PmPriority priority)
+    public void setPmPriority(ModelElementHolder priority)
     {
         checkModifiable();
         if (priority != null)
             model.setPmPriority(((AssociationImpl) priority).element);
         else
-            model.setPmPriority((PmPriorityModel) null);
+            model.setPmPriority((PmPriority) null);
     }
 
-    public PmPriority getPmPriority()
+    public ModelElementHolder getPmPriority()
     {
-        return (PmPriority) adapt(model.getPmPriority());
+        return (ModelElementHolder) create(model.getPmPriority());
     }
 
-    public void setPmVersion(PmVersion version)
+    public void setPmVersion(Behavior2 version)
     {
         checkModifiable();
         if (version != null)
             model.setPmVersion(((BehaviorAdapter) version).element);
         else
-            model.setPmVersion((PmVersionModel) null);
+            model.setPmVersion((PmVersion) null);
     }
 
-    public PmVersion getPmVersion()
+    public Behavior2 getPmVersion()
     {
-        return (PmVersion) adapt(model.getPmVersion());
+        return (Behavior2) create(model.getPmVersion());
     }
 
-    public void setPmIteration(PmIteration iteration)
+    public void setPmIteration(Association4 iteration)
     {
         checkModifiable();
         if (iteration != null)
             model.setPmIteration(((ElementWrapper) iteration).element);
         else
-            model.setPmIteration((PmIterationModel) null);
+            model.setPmIteration((PmIteration) null);
     }
 
-    public PmIteration getPmIteration()
+    public Association4 getPmIteration()
     {
-        return (PmIteration) adapt(model.getPmIteration());
+        return (Association4) create(model.getPmIteration());
     }
 
-    public void setPmPhase(PmPhase phase)
+    public void setPmPhase(Operation2 phase)
     {
         checkModifiable();
         if (phase != null)
             model.setPmPhase(((AssociationWrapper) phase).element);
         else
-            model.setPmPhase((PmPhaseModel) null);
+            model.setPmPhase((PmPhase) null);
     }
 
-    public PmPhase getPmPhase()
+    public Operation2 getPmPhase()
     {
-        return (PmPhase) adapt(model.getPmPhase());
+        return (Operation2) create(model.getPmPhase());
     }
 
-    public void setPmDiscipline(PmDiscipline discipline)
+    public void setPmDiscipline(AssociationElement discipline)
     {
         checkModifiable();
         if (discipline != null)
             model.setPmDiscipline(((AssociationElementProxy) discipline).element);
         else
-            model.setPmDiscipline((PmDisciplineModel) null);
+            model.setPmDiscipline((PmDiscipline) null);
     }
 
-    public PmDiscipline getPmDiscipline()
+    public AssociationElement getPmDiscipline()
     {
-        return (PmDiscipline) adapt(model.getPmDiscipline());
+        return (AssociationElement) create(model.getPmDiscipline());
     }
 
     public void setPmAuthor(String value)

@@ -2,7 +2,7 @@ package app.model;
 
 import java.awt.Color;
 
-public class WhiteBackgroundStyle extends BaseShapeStyle
+public class WhiteBackgroundStyle extends DefaultStyleDiagram
 {
     public WhiteBackgroundStyle()
     {
@@ -12,14 +12,14 @@ public class WhiteBackgroundStyle extends BaseShapeStyle
     }
 
     @Override
-    public DefaultFill createFillModel()
+    public DefaultFill createDefaultStyle()
     {
         // Each call builds a new white fill with no secondary colour.
         DefaultFill theFillModel = new DefaultFill();
-        theFillModel.setFillStyle(1);
-        theFillModel.setColor(new Color(255, 255, 255));
-        theFillModel.setSecondaryColor((Color) null);
-        theFillModel.setFillOption(0);
+        theFillModel.setFillType(1);
+        theFillModel.setColor1(new Color(255, 255, 255));
+        theFillModel.setColor2((Color) null);
+        theFillModel.setTransparency(0);
         return theFillModel;
     }
 }

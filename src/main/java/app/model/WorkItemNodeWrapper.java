@@ -83,7 +83,7 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
    * and order carry over one to one.
    */
   public Comment[] getCommentsArray() {
-    ModelNode2[] var_elements = node.getComments().toArray();
+    ModelNode2[] var_elements = node.getComments().getElements();
     if (var_elements == null) return null;
     else {
       int var_i_length =  var_elements.length;
@@ -109,17 +109,17 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   @Override
   public void setTransitFrom2(String var_value) {
     checkModifiable();
-    node.setTransitFrom(var_value);
+    node.setDocumentationPlain(var_value);
   }
   
   @Override
   public String getTransitFrom() {
-    return node.getTransitFrom();
+    return node.getDocumentationPlain();
   }
   
   @Override
-  public String getStatusText(boolean var_forceWysiwyg) {
-    return node.getStatusText(var_forceWysiwyg);
+  public String getDocumentationValue(boolean var_forceWysiwyg) {
+    return node.getDocumentationText(var_forceWysiwyg);
   }
   
   /**
@@ -151,7 +151,7 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   }
   
   public Constraint2[] getVoicesArray() {
-    ModelNode2[] var_elements = node.getVoices().toArray();
+    ModelNode2[] var_elements = node.getVoices().getElements();
     if (var_elements == null) return null;
     else {
       int var_i_length =  var_elements.length;
@@ -188,7 +188,7 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   }
   
   public Dependency[] getReferencesArray() {
-    ModelNode2[] var_elements = node.getReferences().toArray();
+    ModelNode2[] var_elements = node.getReferences().getElements();
     if (var_elements == null) return null;
     else {
       int var_i_length =  var_elements.length;
@@ -201,25 +201,25 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   }
   
   /**
-   * The String form sets the node's status text. The Classifier3 overload below sets the PmStatus
+   * The String form sets the node's transit-from text. The Classifier3 overload below sets the PmStatus
    * element, which is read through getPmStatusElement.
    */
   public void setPmStatus(String var_value) {
     checkModifiable();
-    node.setPmStatus(var_value);
+    node.setTransitFrom(var_value);
   }
   
   public String getPmStatus() {
-    return node.getPmStatus();
+    return node.getTransitFrom();
   }
   
   public void setPmDifficulty(String var_value) {
     checkModifiable();
-    node.setPmDifficulty(var_value);
+    node.setTransitTo(var_value);
   }
   
   public String getPmDifficulty() {
-    return node.getPmDifficulty();
+    return node.getTransitTo();
   }
   
   /**
@@ -238,7 +238,7 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   }
   
   public Classifier3 getPmStatusElement() {
-    return  ((Classifier3)create(node.getPmStatusElement()));
+    return  ((Classifier3)create(node.getPmStatus()));
   }
   
   /**
@@ -256,7 +256,7 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   }
   
   public Classifier2 getPmDifficultyElement() {
-    return  ((Classifier2)create(node.getPmDifficultyElement()));
+    return  ((Classifier2)create(node.getPmDifficulty()));
   }
   
   public void setPmPriority(ModelElementHolder var_element) {
@@ -270,7 +270,7 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   }
   
   public ModelElementHolder getPmPriorityElement() {
-    return  ((ModelElementHolder)create(node.getPmPriorityElement()));
+    return  ((ModelElementHolder)create(node.getPmPriority()));
   }
   
   public void setPmVersion(Behavior2 var_element) {
@@ -284,7 +284,7 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   }
   
   public Behavior2 getPmVersionElement() {
-    return  ((Behavior2)create(node.getPmVersionElement()));
+    return  ((Behavior2)create(node.getPmVersion()));
   }
   
   public void setPmIteration(Association4 var_element) {
@@ -298,7 +298,7 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   }
   
   public Association4 getPmIterationElement() {
-    return  ((Association4)create(node.getPmIterationElement()));
+    return  ((Association4)create(node.getPmIteration()));
   }
   
   public void setPmPhase(Operation2 var_element) {
@@ -312,7 +312,7 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   }
   
   public Operation2 getPmPhaseElement() {
-    return  ((Operation2)create(node.getPmPhaseElement()));
+    return  ((Operation2)create(node.getPmPhase()));
   }
   
   public void setPmDiscipline(AssociationElement var_element) {
@@ -326,7 +326,7 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   }
   
   public AssociationElement getPmDisciplineElement() {
-    return  ((AssociationElement)create(node.getPmDisciplineElement()));
+    return  ((AssociationElement)create(node.getPmDiscipline()));
   }
   
   public void setPmAuthor(String var_value) {
@@ -376,11 +376,11 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   
   public void setVoiceFlag(boolean var_value) {
     checkModifiable();
-    node.setVoiceFlag(var_value);
+    node.setReply(var_value);
   }
   
   public boolean isVoiceFlag() {
-    return node.isVoiceFlag();
+    return node.isReply();
   }
   
   /**
@@ -390,10 +390,10 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   public void setParent(ModelObject var_element) {
     checkModifiable();
     if(var_element != null) {
-      node.setParent(((ModelElement48)var_element).getModel2());
+      node.setPartnerLink(((ModelElement48)var_element).getModel2());
     }
     else {
-      node.setParent((ModelNode2)null);
+      node.setPartnerLink((ModelNode2)null);
     }
   }
   
@@ -401,7 +401,7 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
    * Returned as a plain ModelObject, so callers cast it to the concrete type they expect.
    */
   public ModelObject getParent() {
-    return (create(node.getParent()));
+    return (create(node.getPartnerLink()));
   }
   
   /**
@@ -410,25 +410,25 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   public void setChild(ModelObject var_element) {
     checkModifiable();
     if(var_element != null) {
-      node.setChild(((ModelElement48)var_element).getModel2());
+      node.setOperation(((ModelElement48)var_element).getModel2());
     }
     else {
-      node.setChild((ModelNode2)null);
+      node.setOperation((ModelNode2)null);
     }
   }
   
   public ModelObject getChild() {
-    return (create(node.getChild()));
+    return (create(node.getOperation()));
   }
   
   /**
-   * The variable must be a DTRuleImpl. The same rule applies below: a process message must be a
-   * ProcessElementImpl and a structure must be a StructureElementImpl.
+   * The variable must be a ModelElement48 over a Variable. The same rule applies below: a process
+   * message must wrap a ProcessMessage and a structure a BPSubProcess.
    */
   public void setVariable(QualityElement var_element) {
     checkModifiable();
     if(var_element != null) {
-      node.setVariable(((DTRuleImpl)var_element).element);
+      node.setVariable((Variable)((ModelElement48)var_element).getModel2());
     }
     else {
       node.setVariable((Variable)null);
@@ -442,27 +442,27 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   public void setProcessMessage(ProcessElement var_element) {
     checkModifiable();
     if(var_element != null) {
-      node.setProcessMessage(((ProcessElementImpl)var_element).element);
+      node.setFault((ProcessMessage)((ModelElement48)var_element).getModel2());
     }
     else {
-      node.setProcessMessage((ProcessMessage)null);
+      node.setFault((ProcessMessage)null);
     }
   }
   
   public ProcessElement getProcessMessage() {
-    return (ProcessElement)(create(node.getProcessMessage()));
+    return (ProcessElement)(create(node.getFault()));
   }
   
   public void addProperty(NodeProperty var_element) {
-    node.getProperties().add(((ModelElement48)var_element).getModel2());
+    node.getCorrelations().add(((ModelElement48)var_element).getModel2());
   }
   
   public void removeProperty(NodeProperty var_element) {
-    node.getProperties().remove(((ModelElement48)var_element).getModel2());
+    node.getCorrelations().remove(((ModelElement48)var_element).getModel2());
   }
   
   public NodeProperty getProperty(int var_index) {
-    return ((NodeProperty)create(node.getProperties().get(var_index)));
+    return ((NodeProperty)create(node.getCorrelations().get(var_index)));
   }
   
   public void removePropertyAt(int var_index) {
@@ -470,15 +470,15 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   }
   
   public int propertyCount() {
-    return  node.getProperties().size();
+    return  node.getCorrelations().size();
   }
   
   public Iterator propertyIterator() {
-    return new ElementIterator(node.getProperties().iterator());
+    return new ElementIterator(node.getCorrelations().iterator());
   }
   
-  public NodeProperty[] getProperties() {
-    ModelNode2[] var_elements = node.getProperties().toArray();
+  public NodeProperty[] getPropertiesArray() {
+    ModelNode2[] var_elements = node.getCorrelations().getElements();
     if (var_elements == null) return null;
     else {
       int var_i_length =  var_elements.length;
@@ -492,29 +492,29 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
   
   public void setPmMessage(String var_value) {
     checkModifiable();
-    node.setPmMessage(var_value);
+    node.setLinkId(var_value);
   }
   
   public String getNodeText() {
-    return node.getNodeText();
+    return node.getLinkId();
   }
   
   /**
-   * The element is unwrapped through StructureElementImpl, and a cleared structure is passed as a
+   * The element is unwrapped through ModelElement48, and a cleared structure is passed as a
    * typed BPSubProcess null.
    */
   public void setStructure(StructureElement var_element) {
     checkModifiable();
     if(var_element != null) {
-      node.setStructure(((StructureElementImpl)var_element).element);
+      node.setProcessRef((BPSubProcess)((ModelElement48)var_element).getModel2());
     }
     else {
-      node.setStructure((BPSubProcess)null);
+      node.setProcessRef((BPSubProcess)null);
     }
   }
   
   public StructureElement getStructure() {
-    return (StructureElement)(create(node.getStructure()));
+    return (StructureElement)(create(node.getProcessRef()));
   }
   
   /**
@@ -522,10 +522,10 @@ public class WorkItemNodeWrapper extends ModelElement48 implements WorkItemNodeM
    */
   public void setNodeType(int var_value) {
     checkModifiable();
-    node.setNodeType(var_value);
+    node.setTriggerType(var_value);
   }
   
   public int getNodeType() {
-    return node.getNodeType();
+    return node.getTriggerType();
   }
 }

@@ -14,12 +14,12 @@ public class XmlElementBase extends XmlNode {
    */
   public void setId(String s) {
     if (isValidId(s)) {
-      getAttributes().set("id", s);
+      getAttributes().setAttribute("id", s);
     }
   }
 
   private String getId() {
-    return getAttributes().getOrDefault("id", "");
+    return getAttributes().getAttribute("id", "");
   }
 
   public XmlChild findXmlChild() {
@@ -36,7 +36,7 @@ public class XmlElementBase extends XmlNode {
    */
   public void setXmlns(String s, String s1) {
     if (s.startsWith("xmlns")) {
-      getAttributes().set(s, s1);
+      getAttributes().setAttribute(s, s1);
     }
   }
 
@@ -45,7 +45,7 @@ public class XmlElementBase extends XmlNode {
    */
   public String getXmlns(String s) {
     if (s.startsWith("xmlns")) {
-      return getAttributes().get(s);
+      return getAttributes().getAttribute(s);
     } else {
       return null;
     }

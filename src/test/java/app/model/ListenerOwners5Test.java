@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,11 +15,13 @@ import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JPopupMenu;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 10's button and menu owners, shown and driven through their listeners. Needs a display (CI runs under xvfb-run). */
+/** Issue 10's owners (buttons, menus, HTML editor, primary keys, problem list, shape choice, hover menu), driven through their listeners. Needs a display (CI runs under xvfb-run). */
 class ListenerOwners5Test
 {
     @Test
@@ -113,6 +117,50 @@ class ListenerOwners5Test
             assertTrue(shape.isSelected());
             button(content.getComponent(1), "Sales").doClick(0);
             assertEquals(List.of(diagram, diagram), opened);
+            frame.dispose();
+        });
+    }
+
+    @Test
+    void shapeChoiceListsEachShapeAndGivesTheChosenKey() throws Exception
+    {
+        UmlProject project = new UmlProject();
+        DiagramElement3 box = new CompositeShape("Box");
+        DiagramElement3 note = new CompositeShape("Note");
+        ModelElement35 remark = (ModelElement35) project.getChangeTracker().createElement("BPEntity", true);
+        remark.setName("Remark");
+        note.setElementModel(remark);
+        StructuredClassTransformer[] dialog = new StructuredClassTransformer[1];
+        SwingUtilities.invokeAndWait(() -> dialog[0] = new StructuredClassTransformer(null, "Choose", new DiagramElement2[] {box, note}, new String[] {"box", "note"}));
+        SwingUtilities.invokeLater(() -> dialog[0].setVisible(true));
+        while (!dialog[0].isShowing())
+            Thread.sleep(50);
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = dialog[0].table;
+            Component cell = table.prepareRenderer(table.getCellRenderer(1, 0), 1, 0);
+            assertEquals("Remark", ((javax.swing.JLabel) cell).getText());
+            table.setRowSelectionInterval(1, 1);
+            button(dialog[0], "OK").doClick(0);
+        });
+        assertEquals("note", dialog[0].getSelectedKey());
+    }
+
+    @Test
+    void hoverComponentDropsDownItsMenuAndGoesBackToIdleWhenItCloses() throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            JPopupMenu menu = new JPopupMenu();
+            menu.add("Apply");
+            HoverComponent hover = new HoverComponent("Options", () -> menu);
+            JFrame frame = show(hover);
+            MouseListener listener = hover.getMouseListeners()[0];
+            listener.mouseEntered(new MouseEvent(hover, MouseEvent.MOUSE_ENTERED, 0, 0, 1, 1, 0, false));
+            assertEquals(1, hover.state);
+            listener.mousePressed(new MouseEvent(hover, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false));
+            assertEquals(2, hover.state);
+            assertTrue(menu.isVisible());
+            menu.setVisible(false);
+            assertEquals(0, hover.state);
             frame.dispose();
         });
     }

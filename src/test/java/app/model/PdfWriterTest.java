@@ -265,4 +265,66 @@ class PdfWriterTest
             file.delete();
         }
     }
+
+    @Test
+    void bulletListAndFieldLabelReadBackThroughPdftotext() throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        PdfDocument pdf = new PdfDocument(bytes);
+        CosDictionary pages = new CosDictionary(new PdfNames("Pages"));
+        PdfIndirectObject pagesObject = pdf.addObject(pages);
+        CosDictionary page = new CosDictionary(new PdfNames("Page"));
+        page.put(new PdfNames("Parent"), pagesObject.toReference());
+        PdfArray kids = new PdfArray();
+        kids.add(pdf.addObject(page).toReference());
+        pages.put(PdfNames.KIDS, kids);
+        pages.put(new PdfNames("Count"), new PdfNumber(1));
+        PdfArray box = new PdfArray();
+        for (int edge : new int[] { 0, 0, 300, 200 })
+            box.add(new PdfNumber(edge));
+        pages.put(new PdfNames("MediaBox"), box);
+        // The geometry only reads the page's rotation; any read file gives it.
+        ByteArrayOutputStream empty = new ByteArrayOutputStream();
+        PdfDocument emptyPdf = new PdfDocument(empty);
+        emptyPdf.close(emptyPdf.addObject(new CosDictionary(new PdfNames("Catalog"))));
+        DocumentContext document = new DocumentContext(pdf, 9, false);
+        ContentWriter writer = new ContentWriter(new PageGeometry(empty.toByteArray()), page, document);
+        BulletList list = new BulletList(0);
+        BulletList nested = new BulletList(1);
+        nested.add("Nested item");
+        list.add("First item");
+        list.add(nested);
+        list.add("Second item that is long enough to wrap onto a line of its own");
+        list.paint(writer.getNormalAppearance(), 0, 50, 300, 150, 10);
+        writer.writeAppearanceStreams();
+        PickHandle cell = new PickHandle(20, 10, 280, 40);
+        new FieldLabel().drawLabel(writer, null, cell, "Label caf\u00e9");
+        // The field box is the cell's, 3 lower at the bottom.
+        assertEquals(7f, cell.getBottom());
+        assertEquals(1, ((PdfArray) page.get(PdfNames.ANNOTS)).size());
+        CosDictionary catalog = new CosDictionary(new PdfNames("Catalog"));
+        catalog.put(new PdfNames("Pages"), pagesObject.toReference());
+        document.close(catalog);
+        assertTrue(new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1).contains("/AcroForm << /Fields ["));
+
+        File tool = new File("/usr/bin/pdftotext");
+        Assumptions.assumeTrue(tool.canExecute(), "pdftotext not installed");
+        File file = File.createTempFile("list", ".pdf");
+        try
+        {
+            Files.write(file.toPath(), bytes.toByteArray());
+            Process process = new ProcessBuilder(tool.getPath(), file.getPath(), "-").redirectErrorStream(true).start();
+            String text = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertEquals(0, process.waitFor(), text);
+            // The nested list takes a slot but no number, so the second item gets the second
+            // circled number; the long item wraps.
+            assertTrue(text.contains("\u2460 First item\n\u2776 Nested item\n\u2461 Second item"), text);
+            assertTrue(text.contains("long enough to") && text.contains("its own\n"), text);
+            assertTrue(text.contains("Label caf\u00e9"), text);
+        }
+        finally
+        {
+            file.delete();
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of a typed node (AbstractTypedNode builds on it).
+ */
+public abstract class BaseNode {
+}

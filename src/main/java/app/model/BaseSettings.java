@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Base of a settings holder (AbstractSettingsStub is its plain concrete form).
+ */
+public abstract class BaseSettings {
+}

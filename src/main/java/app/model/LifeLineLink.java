@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A connector shape that links an interaction lifeline to another element.
+ */
+public interface LifeLineLink {
+}

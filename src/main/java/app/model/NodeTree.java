@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A node of a tree, as a NodeTreeList holds it.
+ */
+interface NodeTree {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The output an ElementWriter writes an item to.
+ */
+public interface OutputSink {
+}

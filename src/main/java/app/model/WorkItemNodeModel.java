@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Plugin-side interface of a work item node (WorkItemNodeWrapper).
+ */
+public interface WorkItemNodeModel extends ModelObject {
+}
